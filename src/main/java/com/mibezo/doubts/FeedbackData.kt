@@ -1,0 +1,6 @@
+package com.mibezo.doubts
+
+/**
+ * Holds no state; subclasses such as DoubtBrowseFeedbackData carry the fields.
+ */
+open  class FeedbackData {}

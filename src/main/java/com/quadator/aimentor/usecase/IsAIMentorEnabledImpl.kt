@@ -1,0 +1,30 @@
+package com.quadator.aimentor.usecase
+
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.entitiesModule.commonModels.ConstantsInfo
+import com.quadator.plus.api.usecase.IsAIMentorEnabled
+
+class IsAIMentorEnabledImpl(private val commonRepository: CommonRepository) : IsAIMentorEnabled {
+
+    fun getEnabledConfigs(currentGoal:String?):Boolean{
+        // If constantInfo is not yet a ConstantsInfo or the list is null, no goal counts as
+        // disabled.
+        val isSlugDisabled = (commonRepository.constantInfo.value as? ConstantsInfo)?.aiMentorDisabledGoal?: emptyList()
+        return (isSlugDisabled.contains(currentGoal)).not()
+    }
+
+    fun getAiMentorEnabled(): Boolean {
+        val isAiMentorEnabled = (commonRepository.constantInfo.value as? ConstantsInfo)?.isAIMentorEnabled
+        // Only exactly 1 enables it; null or any other value disables it.
+        return isAiMentorEnabled == 1
+    }
+
+    fun shouldShowAIMentor(currentGoal: String?):Boolean{
+        return getEnabledConfigs(currentGoal) && getAiMentorEnabled()
+    }
+
+    override fun invoke(currentGoal: String?): Boolean {
+        // A null or empty goal always returns false, before any config is read.
+        return if (currentGoal.isNullOrEmpty()) false else shouldShowAIMentor(currentGoal)
+    }
+}

@@ -1,0 +1,14 @@
+package com.quadator.app.dagger.modules
+
+import android.app.Application
+import com.quadator.consumption.unacademyapp.utils.AnomalyDeviceDetector
+
+class AnomalyDeviceDetectorModule {
+
+    /**
+     * Builds a new detector bound to the Application on each call.
+     */
+    fun provideAnomalyDetector(application: Application): AnomalyDeviceDetector {
+        return AnomalyDeviceDetector(application)
+    }
+}

@@ -1,0 +1,28 @@
+package com.quadator.app.dagger.modules;
+
+import com.quadator.consumption.networkingModule.interfaces.DeviceInfoInterface;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Takes no inputs. The module builds DeviceInfoInterface on its own, and a null return throws
+ * NullPointerException.
+ */
+public final class AppModule_ProvideDeviceInfoInterfaceFactory implements Provider<DeviceInfoInterface> {
+  private final AppModule module;
+
+  public AppModule_ProvideDeviceInfoInterfaceFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public DeviceInfoInterface get() {
+    return provideDeviceInfoInterface(module);
+  }
+
+  public static DeviceInfoInterface provideDeviceInfoInterface(AppModule module) {
+    return Preconditions.checkNotNullFromProvides(module.provideDeviceInfoInterface());
+  }
+}

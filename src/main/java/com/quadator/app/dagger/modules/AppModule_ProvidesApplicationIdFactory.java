@@ -1,0 +1,25 @@
+package com.quadator.app.dagger.modules;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class AppModule_ProvidesApplicationIdFactory implements Provider<String> {
+  private final AppModule module;
+
+  public AppModule_ProvidesApplicationIdFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    return providesApplicationId(module);
+  }
+
+  /**
+   * Only null is rejected. Any non-null string is returned as given.
+   */
+  public static String providesApplicationId(AppModule module) {
+    return Preconditions.checkNotNullFromProvides(module.providesApplicationId());
+  }
+}

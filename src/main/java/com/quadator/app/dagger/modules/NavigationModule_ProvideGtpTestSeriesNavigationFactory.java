@@ -1,0 +1,32 @@
+package com.quadator.app.dagger.modules;
+
+import com.quadator.consumption.basestylemodule.navigation.GtpTestSeriesNavigationInterface;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies GtpTestSeriesNavigationInterface. This binding is separate from
+ * TestSeriesNavigationInterface, and both feed the navigation helper.
+ */
+public final class NavigationModule_ProvideGtpTestSeriesNavigationFactory implements Provider<GtpTestSeriesNavigationInterface> {
+  private final NavigationModule module;
+
+  public NavigationModule_ProvideGtpTestSeriesNavigationFactory(NavigationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public GtpTestSeriesNavigationInterface get() {
+    return provideGtpTestSeriesNavigation(module);
+  }
+
+  /**
+   * Runs the module method each time. A null result throws NullPointerException.
+   */
+  public static GtpTestSeriesNavigationInterface provideGtpTestSeriesNavigation(
+      NavigationModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideGtpTestSeriesNavigation());
+  }
+}

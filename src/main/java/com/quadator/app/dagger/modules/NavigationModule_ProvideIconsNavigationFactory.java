@@ -1,0 +1,30 @@
+package com.quadator.app.dagger.modules;
+
+import com.quadator.consumption.basestylemodule.navigation.IconsNavigationInterface;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies IconsNavigationInterface through NavigationModule and holds no instance between calls.
+ */
+public final class NavigationModule_ProvideIconsNavigationFactory implements Provider<IconsNavigationInterface> {
+  private final NavigationModule module;
+
+  public NavigationModule_ProvideIconsNavigationFactory(NavigationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public IconsNavigationInterface get() {
+    return provideIconsNavigation(module);
+  }
+
+  /**
+   * Runs the module method each time. A null result throws NullPointerException.
+   */
+  public static IconsNavigationInterface provideIconsNavigation(NavigationModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideIconsNavigation());
+  }
+}

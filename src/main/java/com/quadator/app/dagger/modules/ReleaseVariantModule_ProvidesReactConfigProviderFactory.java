@@ -1,0 +1,29 @@
+package com.quadator.app.dagger.modules;
+
+import com.quadator.consumption.unacademyapp.react.ReactInstanceConfigProvider;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ReleaseVariantModule_ProvidesReactConfigProviderFactory implements Provider<ReactInstanceConfigProvider> {
+  private final ReleaseVariantModule module;
+
+  public ReleaseVariantModule_ProvidesReactConfigProviderFactory(ReleaseVariantModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ReactInstanceConfigProvider get() {
+    return providesReactConfigProvider(module);
+  }
+
+  public static ReactInstanceConfigProvider providesReactConfigProvider(ReleaseVariantModule instance) {
+    // A null result is rejected with a NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.providesReactConfigProvider());
+  }
+}

@@ -1,0 +1,6 @@
+package com.quadator.askadoubt.api
+
+/**
+ * Marker interface with no members, so it declares nothing to implement.
+ */
+interface AadApi

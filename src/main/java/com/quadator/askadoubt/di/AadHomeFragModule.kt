@@ -1,0 +1,32 @@
+package com.quadator.askadoubt.di
+
+import android.content.Context
+
+import com.quadator.askadoubt.epoxy.controllers.AadHomeItemController
+import com.quadator.askadoubt.epoxy.listeners.AadToolTipListener
+import com.quadator.askadoubt.ui.fragments.AadHomeFragment
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class AadHomeFragModule {
+    /**
+     * Requires the fragment to be attached. requireContext() throws IllegalStateException
+     * otherwise.
+     */
+    @Provides
+    fun provideContext(aadHomeFragment: AadHomeFragment) : Context = aadHomeFragment.requireContext()
+
+    @Provides
+    fun provideEpoxyController(context: Context, listener: AadToolTipListener) : AadHomeItemController {
+        return AadHomeItemController(context, listener)
+    }
+
+    /**
+     * The fragment must implement AadToolTipListener, or this cast throws ClassCastException at
+     * injection.
+     */
+    @Provides
+    fun provideAadToolTipListener(aadHomeFragment: AadHomeFragment) = aadHomeFragment as AadToolTipListener
+}

@@ -1,0 +1,38 @@
+package com.quadator.askadoubt.di.doubtsubmission;
+
+import android.content.Context;
+
+import com.quadator.askadoubt.helper.image_transformation.BlurTransformation;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a BlurTransformation through the module, using whatever Context the context provider
+ * yields at each get() call. Nothing is cached here.
+ */
+public final class AadDoubtSubmissionFragModule_ProvideBlurTransformationInstanceFactory implements Provider<BlurTransformation> {
+  private final AadDoubtSubmissionFragModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public AadDoubtSubmissionFragModule_ProvideBlurTransformationInstanceFactory(
+      AadDoubtSubmissionFragModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public BlurTransformation get() {
+    return provideBlurTransformationInstance(module, contextProvider.get());
+  }
+
+  /**
+   * A null result from the module fails here with NullPointerException.
+   */
+  public static BlurTransformation provideBlurTransformationInstance(
+      AadDoubtSubmissionFragModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideBlurTransformationInstance(context));
+  }
+}

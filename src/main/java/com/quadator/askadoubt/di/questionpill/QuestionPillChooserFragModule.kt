@@ -1,0 +1,17 @@
+package com.quadator.askadoubt.di.questionpill
+
+import com.quadator.askadoubt.epoxy.controllers.questionpill.QuestionPillChooserController
+import com.quadator.askadoubt.ui.fragments.questionpill.QuestionPillChooserFragment
+import dagger.Module
+import dagger.Provides
+
+@Module
+class QuestionPillChooserFragModule {
+
+    @Provides
+    fun provideEpoxyController(fragment: QuestionPillChooserFragment): QuestionPillChooserController {
+        // requireContext() throws if the fragment is not attached yet, so this must be resolved
+        // after attachment.
+        return QuestionPillChooserController(fragment.requireContext())
+    }
+}

@@ -1,0 +1,17 @@
+package com.quadator.askadoubt.di.textbook
+
+import com.quadator.askadoubt.epoxy.controllers.textbook.TextBookChaptersController
+import com.quadator.askadoubt.ui.fragments.textbook.TextBookChaptersFragment
+import dagger.Module
+import dagger.Provides
+
+@Module
+class TextBookChaptersFragModule {
+
+    @Provides
+    fun provideEpoxyController(fragment: TextBookChaptersFragment): TextBookChaptersController {
+        // requireContext() throws if the fragment is not attached yet, so resolve this only after
+        // attachment.
+        return TextBookChaptersController(fragment.requireContext())
+    }
+}

@@ -1,0 +1,25 @@
+package com.quadator.askadoubt.di.textbook
+
+import androidx.lifecycle.ViewModelProvider
+import com.quadator.askadoubt.epoxy.controllers.textbook.TextBookQuestionsController
+import com.quadator.askadoubt.ui.fragments.textbook.TextBookQuestionsFragment
+import com.quadator.askadoubt.viewmodel.AadCatalogueViewModel
+import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
+import dagger.Module
+import dagger.Provides
+
+@Module
+class TextBookQuestionsFragModule {
+
+    @Provides
+    fun provideEpoxyController(): TextBookQuestionsController {
+        return TextBookQuestionsController()
+    }
+
+    @Provides
+    fun provideCatalogueViewModel(fragment: TextBookQuestionsFragment, factory: AppViewModelFactory): AadCatalogueViewModel {
+        // Keyed to the fragment's ViewModelStore, so every injection into the same fragment gets
+        // one shared instance; the factory supplies its dependencies.
+        return ViewModelProvider(fragment, factory).get(AadCatalogueViewModel::class.java)
+    }
+}

@@ -1,0 +1,61 @@
+package com.quadator.askadoubt.epoxy.models.textbook
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.quadator.askadoubt.R
+import com.quadator.askadoubt.model.QuestionItem
+import com.quadator.designsystem.platform.databinding.UnCourseLessonBinding
+import com.quadator.designsystem.platform.lesson.UnCourseLessonCard
+
+abstract class CataloguePlayerModel :
+    EpoxyModelWithHolder<CataloguePlayerModel.ViewHolder>() {
+
+    var data: UnCourseLessonCard.Data? = null
+
+    var item: QuestionItem? = null
+
+    var onClick: ((item: QuestionItem?, index: Int?) -> Unit)? = null
+
+    var itemPosition: Int? = null
+
+    var onMenuOverlayClick: (() -> Unit)? = null
+        private set
+
+    override fun getDefaultLayout(): Int = R.layout.row_list_player_item
+
+    override fun bind(holder: ViewHolder) {
+        super.bind(holder)
+
+        //set data
+        with(holder.binding.root) {
+            // With null data nothing is bound, so the row has no click listener, since unbind
+            // already cleared the previous one.
+            if (this@CataloguePlayerModel.data != null) {
+                // Card data and the menu callback apply only to an UnCourseLessonCard root; the
+                // row click below is set for any root.
+                if (this is UnCourseLessonCard) {
+                    setData(this@CataloguePlayerModel.data!!)
+                    setOnMenuClick {
+                        this@CataloguePlayerModel.onMenuOverlayClick?.invoke()
+                    }
+                }
+                // item and itemPosition are passed as they are and may be null.
+                setOnClickListener { onClick?.invoke(item, itemPosition) }
+            }
+        }
+
+    }
+
+    override fun unbind(holder: ViewHolder) {
+        super.unbind(holder)
+        holder.binding.root.setOnClickListener(null)
+    }
+
+    inner class ViewHolder : EpoxyHolder() {
+        lateinit var binding: UnCourseLessonBinding
+        override fun bindView(itemView: View) {
+            binding = UnCourseLessonBinding.bind(itemView)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.quadator.askadoubt.epoxy.models.textbook
+
+import android.view.View
+import androidx.core.view.isVisible
+import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.quadator.askadoubt.R
+import com.quadator.askadoubt.databinding.ViewListItemTextBookPaperSetBinding
+import com.quadator.designsystem.platform.widget.list.ListItem
+
+abstract class TextBookAndPaperSetItemModel :
+    EpoxyModelWithHolder<TextBookAndPaperSetItemModel.ViewHolder>() {
+
+    var data: ListItem.Medium? = null
+
+    var showDivider: Boolean = false
+        private set
+
+    var onItemClicked: ((ListItem.Medium) -> Unit)? = null
+
+    var viewEnabled: Boolean = true
+
+    override fun bind(holder: ViewHolder) {
+        super.bind(holder)
+
+        val item = data
+        // With null data the list item and its click listener are left as they were; only the
+        // divider is updated.
+        if (item != null) {
+            holder.binding.root.setData(item)
+
+            // A disabled row has its listener removed, so it never fires onItemClicked.
+            if (viewEnabled) {
+                // The callback gets the non-null data read at bind time.
+                holder.binding.container.setOnClickListener { onItemClicked?.invoke(item) }
+
+            } else {
+                holder.binding.container.setOnClickListener(null)
+            }
+        }
+
+        bindDivider(holder)
+    }
+
+    /**
+     * Divider visibility follows showDivider even when data is null.
+     */
+    fun bindDivider(holder: ViewHolder) {
+        holder.binding.divider.isVisible = showDivider
+    }
+
+    override fun unbind(holder: ViewHolder) {
+        super.unbind(holder)
+        holder.binding.container.setOnClickListener(null)
+    }
+
+    override fun getDefaultLayout(): Int = R.layout.view_list_item_text_book_paper_set
+
+    inner class ViewHolder : EpoxyHolder() {
+        lateinit var binding: ViewListItemTextBookPaperSetBinding
+        override fun bindView(itemView: View) {
+            binding = ViewListItemTextBookPaperSetBinding.bind(itemView)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.quadator.askadoubt.event
+
+import com.quadator.consumption.analyticsmodule.sanitized
+
+/**
+ * Adds only the doubt type to the shared event map, replacing any existing value.
+ */
+class AskADoubtDailyLimitReachedLambda(
+    private val doubtType:String?
+): (MutableMap<String, Any?>)->(Unit) {
+    override fun invoke(commonData: MutableMap<String, Any?>) {
+        with(commonData) {
+            put("doubt_type", doubtType.sanitized())
+        }
+    }
+}

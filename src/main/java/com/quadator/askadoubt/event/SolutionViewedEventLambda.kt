@@ -1,0 +1,45 @@
+package com.quadator.askadoubt.event
+
+import com.quadator.consumption.analyticsmodule.sanitized
+import kotlin.jvm.internal.Ref
+
+/**
+ * lastPrimarySource is a shared reference read at invoke time. A value assigned after construction
+ * is the one sent.
+ */
+internal class SolutionViewedEventLambda(
+    private val solutionUid: String?,
+    private val events: AskADoubtEvents,
+    private val doubtUid: String?,
+    private val isDemo: Boolean?,
+    private val lastPrimarySource: Ref.ObjectRef<String>,
+    private val doubtType: String?,
+    private val doubtSubjectSelection: String?,
+    private val doubtInfo: String?,
+    private val isImAutoplay: Boolean,
+    private val isFastDoubts: Boolean,
+    private val solutionRank: Int?,
+    private val solutionTypes: String?
+) : (MutableMap<String, Any>) -> Unit {
+    override fun invoke(it: MutableMap<String, Any>) {
+        // Elvis binds looser than the call. A non-null solutionUid is stored as is, and only the
+        // view model fallback goes through sanitized().
+        it["solution_uid"] = solutionUid
+            ?: events.aadViewModel.solutionUid.sanitized()
+        it["doubt_id"] = doubtUid.sanitized()
+        it["flow_type"] =
+            if (isDemo.sanitized()) "Demo" else "Non_Demo"
+        // The current element is stored without sanitized().
+        it["last_primary_source_section"] = lastPrimarySource.element
+        it["doubt_type"] = doubtType.sanitized()
+        it["doubt_subject_selection"] = doubtSubjectSelection.sanitized()
+        it["doubt_info"] = doubtInfo.sanitized()
+        it["solution_view_type"] =
+            if (isImAutoplay) "Autoplay" else "Solutions Screen"
+        it["watch_duration"] = "NA"
+        it["is_fast_doubt"] = isFastDoubts.sanitized()
+        it["solution_rank"] = solutionRank.sanitized()
+        it["solution_types"] = solutionTypes.sanitized()
+    }
+
+}

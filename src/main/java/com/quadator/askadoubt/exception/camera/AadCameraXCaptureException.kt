@@ -1,0 +1,6 @@
+package com.quadator.askadoubt.exception.camera
+
+/**
+ * Wraps the original failure as the cause, so its stack trace is kept.
+ */
+class AadCameraXCaptureException(e: Throwable) : Exception(e)

@@ -1,0 +1,6 @@
+package com.quadator.askadoubt.helper
+
+/**
+ * Takes all dispatchers from the interface defaults.
+ */
+class UnDefaultDispatcherProvider : UnDispatcherProvider

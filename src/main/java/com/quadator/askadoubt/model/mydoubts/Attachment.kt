@@ -1,0 +1,17 @@
+package com.quadator.askadoubt.model.mydoubts
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.quadator.askadoubt.model.doubtsolution.Duration
+
+/**
+ * Every field defaults to null, so any subset of keys is accepted.
+ */
+@JsonClass(generateAdapter = true)
+data class Attachment(
+    val content: String? = null,
+    @Json(name = "content_type")
+    val contentType: String? = null,
+    val rank: Int? = null,
+    val duration: Duration? = null
+)

@@ -1,0 +1,13 @@
+package com.quadator.askadoubt.postclassrecommendation.di
+
+import com.quadator.askadoubt.postclassrecommendation.PostClassRecommendationController
+import com.quadator.askadoubt.postclassrecommendation.PostClassRecommendationFragment
+
+class PostClassRecommendationFragmentComponentDiBuilder {
+    /**
+     * Each call builds a new controller that holds this fragment, so it must not outlive the
+     * fragment.
+     */
+    fun providesController(fragment: PostClassRecommendationFragment):
+            PostClassRecommendationController = PostClassRecommendationController(fragment)
+}

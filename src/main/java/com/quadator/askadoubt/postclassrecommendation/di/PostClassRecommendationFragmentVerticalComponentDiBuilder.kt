@@ -1,0 +1,14 @@
+package com.quadator.askadoubt.postclassrecommendation.di
+
+import com.quadator.askadoubt.postclassrecommendation.vertical.PostClassRecommendationVerticalController
+import com.quadator.askadoubt.postclassrecommendation.vertical.PostClassRecommendationVerticalFragment
+
+class PostClassRecommendationFragmentVerticalComponentDiBuilder {
+    /**
+     * requireContext throws IllegalStateException unless the fragment is attached, so provide this
+     * only after attachment.
+     */
+    fun providesController(fragment: PostClassRecommendationVerticalFragment):
+            PostClassRecommendationVerticalController =
+        PostClassRecommendationVerticalController(fragment, fragment.requireContext())
+}

@@ -1,0 +1,22 @@
+package com.quadator.askadoubt.repo
+
+import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
+import com.quadator.consumption.entitiesModule.practicemodel.DppPracticeResponse
+import com.quadator.consumption.networkingModule.apiServices.PracticeService
+import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+
+class PracticeRepository (
+    private val service: PracticeService
+)  {
+
+    /**
+     * Forwards goal and batch ids unchanged, with no caching or validation.
+     */
+    suspend fun fetchDppPracticeDetails(
+        goalId: String,
+        userBatchId: String
+    ): NetworkResponse<DppPracticeResponse, ErrorResponse> {
+        return service.fetchDppPracticeDetails(
+            goalId, userBatchId)
+    }
+}

@@ -1,0 +1,18 @@
+package com.quadator.askadoubt.ui
+
+import com.quadator.askadoubt.ChatResponse
+
+/**
+ * Defaults describe an empty, idle chat with no error or limit reached.
+ */
+data class AIChatUiState(
+    val messages: List<Message> = emptyList(),
+    val aiResponses: Map<String, ChatResponse> = emptyMap(),
+    val imageUploads: List<Message> = emptyList(),
+    val isLoading: Boolean = false,
+    val error: String? = null,
+    val limitExceeded: Boolean = false,
+    val isFollowUpMode: Boolean = false,
+    val ctaText: String? = null,
+    val headerText: String? = null
+)

@@ -1,0 +1,16 @@
+package com.quadator.auth.common.di
+
+import com.quadator.auth.api.AuthApi
+import com.quadator.auth.common.AuthApiImpl
+import com.quadator.auth.common.usecase.IsLoggedInUseCase
+
+class AuthApiBuilderModule {
+
+    /**
+     * Each call builds a new AuthApiImpl; nothing here caches it.
+     */
+    fun provideAuthNavigation(
+        isLoggedInUseCase: IsLoggedInUseCase
+    ): AuthApi= AuthApiImpl(isLoggedInUseCase)
+
+}

@@ -1,0 +1,139 @@
+package com.quadator.batch.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quadator.batch.R;
+
+public final class CalendarHeaderFullBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView day1;
+
+  @NonNull
+  public final TextView day2;
+
+  @NonNull
+  public final TextView day3;
+
+  @NonNull
+  public final TextView day4;
+
+  @NonNull
+  public final TextView day5;
+
+  @NonNull
+  public final TextView day6;
+
+  @NonNull
+  public final TextView day7;
+
+  @NonNull
+  public final TextView monthText;
+
+  @NonNull
+  public final TextView yearText;
+
+  private CalendarHeaderFullBinding(@NonNull ConstraintLayout rootView, @NonNull TextView day1,
+      @NonNull TextView day2, @NonNull TextView day3, @NonNull TextView day4,
+      @NonNull TextView day5, @NonNull TextView day6, @NonNull TextView day7,
+      @NonNull TextView monthText, @NonNull TextView yearText) {
+    this.rootView = rootView;
+    this.day1 = day1;
+    this.day2 = day2;
+    this.day3 = day3;
+    this.day4 = day4;
+    this.day5 = day5;
+    this.day6 = day6;
+    this.day7 = day7;
+    this.monthText = monthText;
+    this.yearText = yearText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CalendarHeaderFullBinding bind(@NonNull View rootView) {
+    // A missing view breaks out to the error below with its id.
+    int id;
+    // Nine lookups run in order, day1 to day7, then month and year; the first absent id stops
+    // binding and is the only one named.
+    missingId: {
+      id = R.id.day1;
+      // The seven day labels are separate fields with no array, so code filling them by index must
+      // map positions one to seven itself.
+      TextView day1 = ViewBindings.findChildViewById(rootView, id);
+      if (day1 == null) {
+        break missingId;
+      }
+
+      id = R.id.day2;
+      TextView day2 = ViewBindings.findChildViewById(rootView, id);
+      if (day2 == null) {
+        break missingId;
+      }
+
+      id = R.id.day3;
+      TextView day3 = ViewBindings.findChildViewById(rootView, id);
+      if (day3 == null) {
+        break missingId;
+      }
+
+      id = R.id.day4;
+      TextView day4 = ViewBindings.findChildViewById(rootView, id);
+      if (day4 == null) {
+        break missingId;
+      }
+
+      id = R.id.day5;
+      TextView day5 = ViewBindings.findChildViewById(rootView, id);
+      if (day5 == null) {
+        break missingId;
+      }
+
+      id = R.id.day6;
+      TextView day6 = ViewBindings.findChildViewById(rootView, id);
+      if (day6 == null) {
+        break missingId;
+      }
+
+      id = R.id.day7;
+      TextView day7 = ViewBindings.findChildViewById(rootView, id);
+      if (day7 == null) {
+        break missingId;
+      }
+
+      id = R.id.month_text;
+      TextView monthText = ViewBindings.findChildViewById(rootView, id);
+      if (monthText == null) {
+        break missingId;
+      }
+
+      id = R.id.year_text;
+      TextView yearText = ViewBindings.findChildViewById(rootView, id);
+      if (yearText == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or this cast throws ClassCastException after all nine
+      // children were found.
+      return new CalendarHeaderFullBinding((ConstraintLayout) rootView, day1, day2, day3, day4,
+          day5, day6, day7, monthText, yearText);
+    }
+    // getResourceName gives the readable name of the absent id; an id without a resource throws
+    // Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,45 @@
+package com.quadator.batch.model
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.quadator.batch.R
+import com.quadator.consumption.basestylemodule.customviews.UnText
+
+@EpoxyModelClass
+abstract class ScheduleViewMoreModel: EpoxyModelWithHolder<ScheduleViewMoreModel.ViewHolder>() {
+    var loadMode: (() -> Unit)? = null
+    var scheduleDataLoading: Boolean = false
+
+    override fun getDefaultLayout(): Int {
+        return R.layout.schedule_view_more
+    }
+
+    override fun bind(holder: ViewHolder) {
+        super.bind(holder)
+        // Must run before the setLoading below, because it resets loading to false; the bound
+        // scheduleDataLoading then decides the final state.
+        setupOnClickListener(holder)
+        holder.viewMore.setLoading(scheduleDataLoading)
+    }
+
+    fun setupOnClickListener(holder: ViewHolder) {
+        holder.viewMore.setLoading(false)
+        holder.viewMore.setOnClickListener {
+            // Spinner shows at once on tap, before loadMode finishes; the next bind resets it from
+            // scheduleDataLoading.
+            holder.viewMore.setLoading(true)
+            loadMode?.invoke()
+        }
+    }
+
+    inner class ViewHolder : EpoxyHolder() {
+        lateinit var root: View
+        lateinit var viewMore: UnText
+        override fun bindView(itemView: View) {
+            root = itemView
+            viewMore = root.findViewById(R.id.view_more)
+        }
+    }
+}

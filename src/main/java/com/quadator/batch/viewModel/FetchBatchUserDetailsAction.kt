@@ -1,0 +1,13 @@
+package com.quadator.batch.viewModel
+
+/**
+ * Captures the schedule navigation flag so the fetch can run later as a no-argument action.
+ */
+internal class FetchBatchUserDetailsAction(
+    private val viewModel: BatchViewModel,
+    private val isDirectNavigationToSchedule: Boolean
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.fetchBatchUserDetails(isDirectNavigationToSchedule)
+    }
+}

@@ -1,0 +1,8 @@
+package com.quadator.batch.viewModel
+
+/**
+ * Suspending alias that only calls fetchIsMultiBatchLearner.
+ */
+internal suspend fun BatchViewModel.fetchMultiBatchLearnerStatus() {
+    fetchIsMultiBatchLearner()
+}

@@ -1,0 +1,34 @@
+package com.quadator.checkout.dagger;
+
+import com.quadator.checkout.api.CheckoutApi;
+import com.quadator.checkout.repository.PaymentsCommonRepository;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() resolves the repository anew and asks the module again; this class keeps no instance.
+ */
+public final class CheckoutApiModule_ProvideCheckoutApiFactory implements Provider<CheckoutApi> {
+  private final CheckoutApiModule module;
+
+  private final Provider<PaymentsCommonRepository> paymentsCommonRepositoryProvider;
+
+  public CheckoutApiModule_ProvideCheckoutApiFactory(CheckoutApiModule module,
+      Provider<PaymentsCommonRepository> paymentsCommonRepositoryProvider) {
+    this.module = module;
+    this.paymentsCommonRepositoryProvider = paymentsCommonRepositoryProvider;
+  }
+
+  @Override
+  public CheckoutApi get() {
+    return provideCheckoutApi(module, paymentsCommonRepositoryProvider.get());
+  }
+
+  public static CheckoutApi provideCheckoutApi(CheckoutApiModule instance,
+      PaymentsCommonRepository paymentsCommonRepository) {
+    // A null from the module fails here, not later at the injection site.
+    return Preconditions.checkNotNullFromProvides(instance.provideCheckoutApi(paymentsCommonRepository));
+  }
+}

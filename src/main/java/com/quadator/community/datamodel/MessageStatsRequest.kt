@@ -1,0 +1,14 @@
+package com.quadator.community.datamodel
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The JSON key comes from the annotation, so renaming the property leaves the wire format
+ * unchanged.
+ */
+@JsonClass(generateAdapter = true)
+data class MessageStatsRequest(
+    @Json(name = "message_uids")
+    val messageUids: List<String>
+)

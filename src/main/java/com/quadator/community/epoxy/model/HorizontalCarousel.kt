@@ -1,0 +1,18 @@
+package com.quadator.community.epoxy.model
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.Carousel
+
+/**
+ * Carousel that scrolls horizontally in normal, not reversed, item order.
+ */
+class HorizontalCarousel constructor(
+    context: Context,
+) : Carousel(context) {
+
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
+        return LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+    }
+}

@@ -1,0 +1,15 @@
+package com.quadator.community.fragment
+
+import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
+
+/**
+ * Passes each current goal to the fragment's goal change handler.
+ */
+internal class CommunityPostsFragmentHandleCurrentGoalChange(
+    private val receiver: CommunityPostsFragment
+) : (CurrentGoal) -> Unit {
+
+    override fun invoke(currentGoal: CurrentGoal) {
+        receiver.handleCurrentGoalChange(currentGoal)
+    }
+}

@@ -1,0 +1,13 @@
+package com.quadator.community.fragment
+
+/**
+ * Zero-argument callback that forwards to the fragment's view profile handler.
+ */
+internal class CommunityPostsFragmentViewProfileClick(
+    private val receiver: CommunityPostsFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        receiver.handleViewProfileClick()
+    }
+}

@@ -1,0 +1,8 @@
+package com.quadator.community.utils
+
+/**
+ * Internal to this module. BSReactionItemClickListener has the same signature.
+ */
+internal interface BSReactionClickListener {
+    fun onReactionClick(reactionId:String, selected:Boolean)
+}

@@ -1,0 +1,15 @@
+package com.quadator.community.utils
+
+import com.quadator.community.datamodel.SearchQueryBlockItemData
+
+internal interface CommunitySearchListener {
+
+    fun onEducatorItemClick(searchResult: SearchQueryBlockItemData)
+
+    /**
+     * Follow and unfollow are separate callbacks rather than one toggle.
+     */
+    fun onEducatorFollowClick(searchResult: SearchQueryBlockItemData)
+
+    fun onEducatorUnFollowClick(searchResult: SearchQueryBlockItemData)
+}

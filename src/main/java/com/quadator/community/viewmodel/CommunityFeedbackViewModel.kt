@@ -1,0 +1,93 @@
+package com.quadator.community.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.UserRepository
+import com.quadator.consumption.entitiesModule.communityFeedbackModel.CommunityFeedbackModel
+import com.quadator.consumption.entitiesModule.communityFeedbackSubmitModel.CommunityFeedbackSubmitModel
+import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
+import com.quadator.consumption.entitiesModule.userModel.PrivateUser
+import com.quadator.feedback.api.FeedbackRemoteDataSource
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CommunityFeedbackViewModel(
+    private val feedbackRepo: FeedbackRemoteDataSource,
+    private val commonRepo: CommonRepository,
+    private val userRepository: UserRepository
+) : ViewModel() {
+
+
+    var privateUser: PrivateUser? = null
+    private var formUid: String? = null
+
+    val _currentGoal: MutableLiveData<CurrentGoal> by lazy { MutableLiveData() }
+    /**
+     * Same instance as _currentGoal, so values posted there are visible here.
+     */
+    private val currentGoal: MutableLiveData<CurrentGoal> by lazy { _currentGoal }
+
+    init {
+        viewModelScope.launch {
+            commonRepo.getCurrentGoalFlow().collect {
+                _currentGoal.postValue(it)
+            }
+        }
+        fetchPrivateUser()
+    }
+
+
+    val communityFeedbackModel: MutableLiveData<CommunityFeedbackModel> by lazy { MutableLiveData() }
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
+    val feedbackSubmitted: MutableLiveData<Boolean> = MutableLiveData(false)
+
+
+    fun fetchPrivateUser() {
+        viewModelScope.launch(Dispatchers.IO){
+            // A null result keeps the previous user.
+            userRepository.getPrivateUser()?.let {
+                privateUser = it
+            }
+        }
+    }
+
+
+    fun getFeedbackDetails(feedbackType: String) {
+        loading.postValue(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            // privateUser is filled asynchronously. While it is null, or if no form comes back,
+            // nothing is posted and loading stays true.
+            privateUser?.let {
+                feedbackRepo.fetchCommunityLearnerFeedbackForm(it.uid, feedbackType)
+                    ?.let { model ->
+                        formUid = model.uid
+                        communityFeedbackModel.postValue(model)
+                        loading.postValue(false)
+                    }
+            }
+
+        }
+    }
+
+    fun submitFeedback(
+        communityFeedbackSubmitModel: CommunityFeedbackSubmitModel,
+        nextTime: Int,
+        feedbackType: String,
+    ) {
+        loading.postValue(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            feedbackRepo.respondCommunityFeedback(
+                communityFeedbackSubmitModel,
+                formUid,
+                feedbackType
+            )
+            // Reported as submitted once the call returns, whatever it returned.
+            loading.postValue(false)
+            feedbackSubmitted.postValue(true)
+        }
+    }
+}

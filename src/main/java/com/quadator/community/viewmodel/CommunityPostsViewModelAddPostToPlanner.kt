@@ -1,0 +1,14 @@
+package com.quadator.community.viewmodel
+
+import com.quadator.community.datamodel.AddPostToPlanner
+
+internal suspend fun CommunityPostsViewModel.addPostToPlanner(
+    goalUid: String,
+    postUid: String,
+    postType: String
+) {
+    // Arguments are positional: goal uid first, then post uid, so swapping them compiles silently.
+    val postData = AddPostToPlanner.PostData(goalUid, postUid)
+    val fab = AddPostToPlanner(postType, postData)
+    communityRepository.addPostToPlanner(fab)
+}

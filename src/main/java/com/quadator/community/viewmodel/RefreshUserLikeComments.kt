@@ -1,0 +1,8 @@
+package com.quadator.community.viewmodel
+
+/**
+ * Setting value with updateWithLatestComments() notifies every active observer of the list.
+ */
+internal fun CommunityCommentsViewModel.refreshUserLikeComments() {
+    _commentlist.value = updateWithLatestComments()
+}

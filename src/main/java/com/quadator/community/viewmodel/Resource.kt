@@ -1,0 +1,12 @@
+package com.quadator.community.viewmodel
+
+import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+
+/**
+ * error pairs the failure with a callback to run for it; null means no error.
+ */
+data class Resource<T>(
+    val data: T,
+    val isLoading: Boolean,
+    val error: Pair<NetworkResponse.ErrorData, () -> Unit>?
+)

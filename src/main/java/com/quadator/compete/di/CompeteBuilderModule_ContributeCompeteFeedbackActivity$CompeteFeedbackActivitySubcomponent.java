@@ -1,0 +1,7 @@
+package com.quadator.compete.di;
+
+import com.quadator.compete.ui.activities.CompeteFeedbackActivity;
+
+import dagger.android.AndroidInjector;
+
+public interface CompeteBuilderModule_ContributeCompeteFeedbackActivity$CompeteFeedbackActivitySubcomponent extends AndroidInjector<CompeteFeedbackActivity> {}

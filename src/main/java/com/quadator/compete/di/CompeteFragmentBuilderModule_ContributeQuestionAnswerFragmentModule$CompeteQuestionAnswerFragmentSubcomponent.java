@@ -1,0 +1,7 @@
+package com.quadator.compete.di;
+
+import com.quadator.compete.ui.fragments.CompeteQuestionAnswerFragment;
+
+import dagger.android.AndroidInjector;
+
+public interface CompeteFragmentBuilderModule_ContributeQuestionAnswerFragmentModule$CompeteQuestionAnswerFragmentSubcomponent extends AndroidInjector<CompeteQuestionAnswerFragment> {}

@@ -1,0 +1,21 @@
+package com.quadator.compete.di
+
+import com.quadator.compete.CompeteApiImpl
+import com.quadator.compete.CompeteNavigationImpl
+import com.quadator.compete.api.CompeteApi
+import com.quadator.compete.api.CompeteNavigation
+import com.quadator.compete.data.repository.CompeteRepository
+
+/**
+ * Both implementations wrap the repository passed in. Each call builds a new wrapper, and nothing
+ * is cached here.
+ */
+class CompeteNavigationBuilderModule {
+    fun provideCompeteNavigation(competeRepository: CompeteRepository): CompeteNavigation {
+        return CompeteNavigationImpl(competeRepository)
+    }
+
+    fun provideCompeteApi(competeRepository: CompeteRepository): CompeteApi {
+        return CompeteApiImpl(competeRepository)
+    }
+}

@@ -1,0 +1,18 @@
+package com.quadator.compete.di.activity
+
+import androidx.lifecycle.ViewModelProvider
+
+import com.quadator.compete.CompeteLandingPageActivity
+import com.quadator.compete.viewmodels.CompeteLandingPageViewModel
+import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
+
+class CompeteLandingPageActivityBuilderModule {
+
+    /**
+     * Activity scope: the instance is kept across rotation and shared by this activity's
+     * fragments.
+     */
+    fun provideLandingPageViewModel(activity: CompeteLandingPageActivity, factory: AppViewModelFactory): CompeteLandingPageViewModel {
+        return ViewModelProvider(activity, factory).get(CompeteLandingPageViewModel::class.java)
+    }
+}

@@ -1,0 +1,19 @@
+package com.quadator.compete.di.fragments
+
+import android.content.Context
+
+import com.quadator.compete.ui.epoxy.controller.CompeteFeedbackController
+import com.quadator.compete.ui.fragments.CompeteFeedbackFragment
+
+class CompeteFeedbackModule {
+    /**
+     * Throws IllegalStateException when called before the fragment attaches or after it detaches.
+     */
+    fun provideContext(fragment: CompeteFeedbackFragment): Context {
+        return fragment.requireContext()
+    }
+
+    fun provideEpoxyController(context: Context): CompeteFeedbackController {
+        return CompeteFeedbackController(context)
+    }
+}

@@ -1,0 +1,20 @@
+package com.quadator.compete.di.fragments
+
+import android.content.Context
+
+import com.quadator.compete.ui.epoxy.controller.CompeteLandingPageController
+import com.quadator.compete.ui.fragments.CompeteLandingPageFragment
+
+class CompeteLandingPageModule {
+    /**
+     * Fails with an exception unless the fragment is currently attached to a context.
+     */
+    fun provideContext(fragment: CompeteLandingPageFragment): Context = fragment.requireContext()
+
+    /**
+     * A new controller per call, built with the fragment's current context.
+     */
+    fun provideController(context: Context): CompeteLandingPageController {
+        return CompeteLandingPageController(context)
+    }
+}

@@ -1,0 +1,17 @@
+package com.quadator.compete.di.fragments
+
+import androidx.lifecycle.ViewModelProvider
+
+import com.quadator.compete.ui.fragments.CompeteScholarshipFragment
+import com.quadator.compete.viewmodels.CompeteScholarshipViewModel
+import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
+
+class CompeteScholarshipFragmentModule {
+    /**
+     * Fragment scope: each fragment instance gets its own view model, which is kept across
+     * rotation.
+     */
+    fun providesCompeteScholarshipViewModel(fragment: CompeteScholarshipFragment, factory: AppViewModelFactory): CompeteScholarshipViewModel {
+        return ViewModelProvider(fragment, factory).get(CompeteScholarshipViewModel::class.java)
+    }
+}

@@ -1,0 +1,8 @@
+package com.quadator.compete.listeners
+
+/**
+ * Called once a view animation has finished.
+ */
+interface ViewAnimationListener {
+    fun onAnimationEnd()
+}

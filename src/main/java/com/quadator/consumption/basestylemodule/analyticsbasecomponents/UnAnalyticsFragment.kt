@@ -1,0 +1,75 @@
+package com.quadator.consumption.basestylemodule.analyticsbasecomponents
+
+import android.content.Context
+import com.quadator.consumption.basestylemodule.BaseFragment
+import com.quadator.core.performance.AppPerformanceTraceInterface
+
+abstract class UnAnalyticsFragment : BaseFragment() {
+    lateinit var appPerformanceTraces: AppPerformanceTraceInterface<Long>
+
+    lateinit var userTraceAnalytics: UserTraceAnalytics
+
+    open fun shouldAutoTrace(): Boolean {
+        return true
+    }
+
+    fun startTrackingScreenLoad() {
+        appPerformanceTraces.startTrace(nameForPerformanceTrace)
+    }
+
+    abstract val screenNameForFragment: String
+    open val lPSForFragment: String
+        get() = ""
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (shouldAutoTrace()) {
+            startTrackingScreenLoad()
+        }
+        // The LPS is added on attach and removed on detach, so lPSForFragment must return the same
+        // value at both points.
+        if (lPSForFragment.isNotEmpty()) {
+            userTraceAnalytics.addLPS(lPSForFragment)
+        }
+    }
+
+    override fun onDetach() {
+        if (lPSForFragment.isNotEmpty()) {
+            userTraceAnalytics.removeLPS(lPSForFragment)
+        }
+        super.onDetach()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so returning to this fragment makes it the current screen again.
+        if (screenNameForFragment.isNotEmpty()) {
+            userTraceAnalytics.setCurrentScreen(screenNameForFragment)
+        }
+    }
+
+    override fun onStop() {
+        // The trace is removed on every stop, so trackScreenAsLoaded must be called before the
+        // fragment stops.
+        appPerformanceTraces.removeTrace(nameForPerformanceTrace)
+        super.onStop()
+    }
+
+    /**
+     * For example, "Home" gives "Home load"; start, stop and remove all rebuild this name.
+     */
+    private val nameForPerformanceTrace: String
+        get() =
+            screenNameForFragment + " load"
+
+    private fun stopAndTrackMetrics() {
+        appPerformanceTraces.stopTrace(nameForPerformanceTrace)
+    }
+
+    /**
+     * Stops the screen load trace once the screen has loaded.
+     */
+    fun trackScreenAsLoaded() {
+        stopAndTrackMetrics()
+    }
+}

@@ -1,0 +1,11 @@
+package com.quadator.consumption.basestylemodule.applicationHelpers
+
+import android.content.Context
+
+interface ThemeInterface {
+    /**
+     * Reports the current dark mode choice; setDarkMode changes it using the given context.
+     */
+    val selectedDarkModeType: ThemeType
+    fun setDarkMode(context: Context, selectedMode:ThemeType)
+}

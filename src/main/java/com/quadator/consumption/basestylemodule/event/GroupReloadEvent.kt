@@ -1,0 +1,6 @@
+package com.quadator.consumption.basestylemodule.event
+
+/**
+ * Carries no data; receivers react to the event type alone.
+ */
+class GroupReloadEvent

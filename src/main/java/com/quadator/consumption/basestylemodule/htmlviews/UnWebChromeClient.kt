@@ -1,0 +1,7 @@
+package com.quadator.consumption.basestylemodule.htmlviews
+
+import android.webkit.WebChromeClient
+
+class UnWebChromeClient: WebChromeClient() {
+
+}

@@ -1,0 +1,26 @@
+package com.quadator.consumption.databaseModule
+
+enum class PlannerCardTypes(val type: Int) {
+    // LEARNING ITEM CARDS
+    SESSION(1),
+    TEST(2),
+    COMBAT(3),
+    QUIZ(4),
+    LIVE_MENTORING(5),
+
+    // NON LEARNING ITEM CARDS
+    DAY(Int.MIN_VALUE),
+    GREETINGS(Int.MIN_VALUE + 1),
+    FREE_TIME(Int.MIN_VALUE + 2),
+
+    FEEDBACK_CARD(Int.MIN_VALUE + 3),
+    PLAYSTORE_FEEDBACK_CARD(Int.MIN_VALUE + 4),
+    MESSAGE_FROM_EDUCATOR_CARD(Int.MIN_VALUE + 5),
+    RENEWAL_CARD(Int.MIN_VALUE + 6),
+    EMPTY_CARD(Int.MIN_VALUE + 7),
+    FEATURE_INTRO_CARD(Int.MIN_VALUE + 8),
+    TOP_GENERIC_CARD(Int.MIN_VALUE + 9),
+    FREE_TRIAL_CARD(Int.MIN_VALUE + 10),
+    FEATURE_GENERIC_CARD(Int.MIN_VALUE + 11),
+    UNKNOWN(Int.MAX_VALUE)
+}

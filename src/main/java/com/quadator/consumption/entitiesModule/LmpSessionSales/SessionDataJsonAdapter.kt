@@ -1,0 +1,280 @@
+package com.quadator.consumption.entitiesModule.LmpSessionSales
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.quadator.consumption.entitiesModule.lmModel.Educator
+import com.quadator.consumption.entitiesModule.lmModel.Slot
+import com.quadator.consumption.entitiesModule.lmModel.Vertical
+
+class SessionDataJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<SessionData>() {
+    /**
+     * Each name's position is the index that selectName returns, so this order must match the when
+     * branches in fromJson. Keys mix snake_case and camelCase and must match exactly.
+     */
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
+            "uid",
+            "vertical",
+            "status",
+            "educator",
+            "video",
+            "duration",
+            "comments",
+            "attachments",
+            "image_url",
+            "slot",
+            "content_type",
+            "seconds_before_live",
+            "is_rebook_session",
+            "is_refunded",
+            "cancel_reasons",
+            "room",
+            "verticalType",
+        )
+
+    /**
+     * Non-null adapter, used only for uid, the one required field.
+     */
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(
+            String::class.java,
+            emptySet(),
+            "uid",
+        )
+
+    private val nullableVerticalAdapter: JsonAdapter<Vertical?> =
+        moshi.adapter(
+            Vertical::class.java,
+            emptySet(),
+            "vertical",
+        )
+
+    /**
+     * javaObjectType keeps Int boxed, so a JSON null reads as null instead of failing. status,
+     * content_type and verticalType share this adapter.
+     */
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+        moshi.adapter(
+            Int::class.javaObjectType,
+            emptySet(),
+            "status",
+        )
+
+    private val nullableEducatorAdapter: JsonAdapter<Educator?> =
+        moshi.adapter(
+            Educator::class.java,
+            emptySet(),
+            "educator",
+        )
+
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(
+            String::class.java,
+            emptySet(),
+            "video",
+        )
+
+    private val nullableLongAdapter: JsonAdapter<Long?> =
+        moshi.adapter(
+            Long::class.javaObjectType,
+            emptySet(),
+            "duration",
+        )
+
+    /**
+     * comments, attachments and cancel_reasons are read as untyped values: objects become maps,
+     * arrays become lists and numbers become doubles.
+     */
+    private val nullableAnyAdapter: JsonAdapter<Any?> =
+        moshi.adapter(
+            Any::class.java,
+            emptySet(),
+            "comments",
+        )
+
+    private val nullableSlotAdapter: JsonAdapter<Slot?> =
+        moshi.adapter(
+            Slot::class.java,
+            emptySet(),
+            "slot",
+        )
+
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(
+            Boolean::class.javaObjectType,
+            emptySet(),
+            "isRebookSession",
+        )
+
+    private val nullableRoomAdapter: JsonAdapter<Room?> =
+        moshi.adapter(
+            Room::class.java,
+            emptySet(),
+            "room",
+        )
+
+    /**
+     * Capacity 33 is the exact length: 21 for the prefix, 11 for SessionData and 1 for the
+     * bracket.
+     */
+    override fun toString(): String =
+        buildString(33) {
+            append("GeneratedJsonAdapter(").append("SessionData").append(')')
+        }
+
+    /**
+     * An absent key leaves its field null, and a key repeated in the object keeps its last value.
+     */
+    override fun fromJson(reader: JsonReader): SessionData {
+        reader.beginObject()
+        var uid: String? = null
+        var vertical: Vertical? = null
+        var status: Int? = null
+        var educator: Educator? = null
+        var video: String? = null
+        var duration: Long? = null
+        var comments: Any? = null
+        var attachments: Any? = null
+        var imageUrl: String? = null
+        var slot: Slot? = null
+        var contentType: Int? = null
+        var secondsBeforeLive: Long? = null
+        var isRebookSession: Boolean? = null
+        var isRefunded: Boolean? = null
+        var cancelReasons: Any? = null
+        var room: Room? = null
+        var verticalType: Int? = null
+
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // An explicit null for uid fails here, naming the JSON key and the reader path.
+                0 ->
+                    uid =
+                        stringAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull(
+                                "uid",
+                                "uid",
+                                reader,
+                            )
+
+                1 -> vertical = nullableVerticalAdapter.fromJson(reader)
+
+                2 -> status = nullableIntAdapter.fromJson(reader)
+
+                3 -> educator = nullableEducatorAdapter.fromJson(reader)
+
+                4 -> video = nullableStringAdapter.fromJson(reader)
+
+                5 -> duration = nullableLongAdapter.fromJson(reader)
+
+                6 -> comments = nullableAnyAdapter.fromJson(reader)
+
+                7 -> attachments = nullableAnyAdapter.fromJson(reader)
+
+                8 -> imageUrl = nullableStringAdapter.fromJson(reader)
+
+                9 -> slot = nullableSlotAdapter.fromJson(reader)
+
+                10 -> contentType = nullableIntAdapter.fromJson(reader)
+
+                11 -> secondsBeforeLive = nullableLongAdapter.fromJson(reader)
+
+                12 -> isRebookSession = nullableBooleanAdapter.fromJson(reader)
+
+                13 -> isRefunded = nullableBooleanAdapter.fromJson(reader)
+
+                14 -> cancelReasons = nullableAnyAdapter.fromJson(reader)
+
+                15 -> room = nullableRoomAdapter.fromJson(reader)
+
+                16 -> verticalType = nullableIntAdapter.fromJson(reader)
+
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    // After skipName the value is still pending, and skipping it leaves the reader
+                    // at the next name.
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // A uid key that never appeared fails only here, after the whole object has been consumed.
+        return SessionData(
+            uid =
+                uid
+                    ?: throw Util.missingProperty(
+                        "uid",
+                        "uid",
+                        reader,
+                    ),
+            vertical = vertical,
+            status = status,
+            educator = educator,
+            video = video,
+            duration = duration,
+            comments = comments,
+            attachments = attachments,
+            imageUrl = imageUrl,
+            slot = slot,
+            contentType = contentType,
+            secondsBeforeLive = secondsBeforeLive,
+            isRebookSession = isRebookSession,
+            isRefunded = isRefunded,
+            cancelReasons = cancelReasons,
+            room = room,
+            verticalType = verticalType,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        value: SessionData?,
+    ) {
+        // Nulls are rejected here, so callers that allow them wrap this adapter with nullSafe().
+        if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+        // Every property is written, null or not. Whether a null field appears in the output
+        // depends on the writer's serializeNulls setting.
+        writer.beginObject()
+        writer.name("uid")
+        stringAdapter.toJson(writer, value.uid)
+        writer.name("vertical")
+        nullableVerticalAdapter.toJson(writer, value.vertical)
+        writer.name("status")
+        nullableIntAdapter.toJson(writer, value.status)
+        writer.name("educator")
+        nullableEducatorAdapter.toJson(writer, value.educator)
+        writer.name("video")
+        nullableStringAdapter.toJson(writer, value.video)
+        writer.name("duration")
+        nullableLongAdapter.toJson(writer, value.duration)
+        writer.name("comments")
+        nullableAnyAdapter.toJson(writer, value.comments)
+        writer.name("attachments")
+        nullableAnyAdapter.toJson(writer, value.attachments)
+        writer.name("image_url")
+        nullableStringAdapter.toJson(writer, value.imageUrl)
+        writer.name("slot")
+        nullableSlotAdapter.toJson(writer, value.slot)
+        writer.name("content_type")
+        nullableIntAdapter.toJson(writer, value.contentType)
+        writer.name("seconds_before_live")
+        nullableLongAdapter.toJson(writer, value.secondsBeforeLive)
+        writer.name("is_rebook_session")
+        nullableBooleanAdapter.toJson(writer, value.isRebookSession)
+        writer.name("is_refunded")
+        nullableBooleanAdapter.toJson(writer, value.isRefunded)
+        writer.name("cancel_reasons")
+        nullableAnyAdapter.toJson(writer, value.cancelReasons)
+        writer.name("room")
+        nullableRoomAdapter.toJson(writer, value.room)
+        writer.name("verticalType")
+        nullableIntAdapter.toJson(writer, value.verticalType)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,6 @@
+package com.quadator.consumption.entitiesModule.aadmodel.event
+
+/**
+ * Has no fields, so instances differ only by identity.
+ */
+class PositiveFeedbackEvent

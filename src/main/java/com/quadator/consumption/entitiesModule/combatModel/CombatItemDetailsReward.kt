@@ -1,0 +1,12 @@
+package com.quadator.consumption.entitiesModule.combatModel
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The JSON key "header" fills title; content keeps its own name.
+ */
+@JsonClass(generateAdapter = true)
+data class CombatItemDetailsReward(
+    val content: String?, @Json(name = "header") val title: String?
+)

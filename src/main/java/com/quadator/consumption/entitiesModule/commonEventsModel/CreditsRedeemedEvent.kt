@@ -1,0 +1,6 @@
+package com.quadator.consumption.entitiesModule.commonEventsModel
+
+/**
+ * Event without payload.
+ */
+class CreditsRedeemedEvent

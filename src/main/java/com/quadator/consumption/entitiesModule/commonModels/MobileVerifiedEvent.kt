@@ -1,0 +1,6 @@
+package com.quadator.consumption.entitiesModule.commonModels
+
+/**
+ * Has no fields, so instances differ only by identity.
+ */
+class MobileVerifiedEvent

@@ -1,0 +1,27 @@
+package com.quadator.consumption.entitiesModule.coursemodel
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is nullable, so any object parses, even an empty one.
+ */
+@JsonClass(generateAdapter = true)
+data class Goal(
+    @Json(name = "color")
+    val color: String?,
+    @Json(name = "description")
+    val description: String?,
+    @Json(name = "icon_url")
+    val iconUrl: String?,
+    @Json(name = "name")
+    val name: String?,
+    @Json(name = "permalink")
+    val permalink: String?,
+    @Json(name = "slug")
+    val slug: String?,
+    @Json(name = "title")
+    val title: String?,
+    @Json(name = "uid")
+    val uid: String?
+)

@@ -1,0 +1,110 @@
+package com.quadator.consumption.entitiesModule.educatorSeeAllModel
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.quadator.consumption.entitiesModule.preSubscriptionModel.Author
+import com.quadator.consumption.entitiesModule.preSubscriptionModel.Language
+import com.quadator.consumption.entitiesModule.preSubscriptionModel.TimeAndTrialInfo
+
+@JsonClass(generateAdapter = true)
+data class Value(
+    @Json(name = "activated_at")
+    val activatedAt: String?,
+    val author: Author?,
+    val authors: List<Author>?,
+    @Json(name = "avg_rating")
+    val avgRating: Int?,
+    @Json(name = "completed_at")
+    val completedAt: String?,
+    @Json(name = "cover_photo")
+    val coverPhoto: String?,
+    @Json(name = "created_at")
+    val createdAt: String?,
+    @Json(name = "discount_end_date")
+    val discountEndDate: String?,
+    val duration: String?,
+    @Json(name = "enrollment_end_date")
+    val enrollmentEndDate: String?,
+    @Json(name = "enrollment_start_date")
+    val enrollmentStartDate: String?,
+    val goal: Goal?,
+    @Json(name = "group_type")
+    val groupType: String?,
+    @Json(name = "intro_video")
+    val introVideo: String?,
+    @Json(name = "is_discount_available")
+    val isDiscountAvailable: Boolean?,
+    @Json(name = "is_enrolled")
+    val isEnrolled: Boolean?,
+    val languages: List<Language>?,
+    @Json(name = "lessons_count")
+    val lessonsCount: Int?,
+    @Json(name = "list_price")
+    val listPrice: String?,
+    @Json(name = "partner_logo_url")
+    val partnerLogoUrl: String?,
+    val price: String?,
+    @Json(name = "promo_text")
+    val promoText: String?,
+    @Json(name = "quizzes_count")
+    val quizzesCount: Int?,
+    @Json(name = "starts_at")
+    val startsAt: String?,
+    val state: Int?,
+    @Json(name = "subscription_uid")
+    val subscriptionUid: String?,
+    @Json(name = "time_type")
+    val timeType: TimeAndTrialInfo?,
+    @Json(name = "trial_info")
+    val trialInfo: TimeAndTrialInfo?,
+    @Json(name = "updated_at")
+    val updatedAt: String?,
+    val bookmarked: Boolean?,
+    @Json(name = "concept_topology")
+    val conceptTopology: Any?,
+    val description: String?,
+    @Json(name = "for_plus")
+    val forPlus: Boolean?,
+    val highlights: Any?,
+    @Json(name = "is_active")
+    val isActive: Boolean?,
+    @Json(name = "is_completed")
+    val isCompleted: Boolean?,
+    @Json(name = "item_count")
+    val itemCount: Int?,
+    val language: Int?,
+    @Json(name = "language_display")
+    val languageDisplay: String?,
+    @Json(name = "last_item_added_at")
+    val lastItemAddedAt: Any?,
+    val name: String?,
+    val permalink: String?,
+    val programme: Programme?,
+    @Json(name = "rating_counts")
+    val ratingCounts: RatingCounts?,
+    @Json(name = "relative_link")
+    val relativeLink: String?,
+    val review: Any?,
+    @Json(name = "saved_count")
+    val savedCount: Int?,
+    val slug: String?,
+    @Json(name = "targeted_for")
+    val targetedFor: String?,
+    val thumbnail: String?,
+    @Json(name = "thumbnail_v1")
+    val thumbnailV1: String?,
+    val topologies: List<Any>?,
+    @Json(name = "total_ratings")
+    val totalRatings: Int?,
+    @Json(name = "total_reviews")
+    val totalReviews: Int?,
+    @Json(name = "total_time")
+    val totalTime: Int?,
+    @Json(name = "tracked_count")
+    val trackedCount: Int?,
+    val uid: String?,
+    @Json(name = "view_count")
+    val viewCount: Int?,
+    @Json(name = "watch_progress")
+    val watchProgress: Int?
+)

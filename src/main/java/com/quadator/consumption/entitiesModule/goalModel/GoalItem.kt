@@ -1,0 +1,57 @@
+package com.quadator.consumption.entitiesModule.goalModel
+
+/**
+ * Only uid is non-null, so any other field may be missing. userOnboardingStatus is the one var and
+ * can change after construction; data-class equals and hashCode include it, so changing it while
+ * the item sits in a hash-based set or map key breaks lookups.
+ */
+data class GoalItem(
+    val name: String?,
+    val level: Int?,
+    val modifiedAt: String?,
+    val createdAt: String?,
+    val rank: Int?,
+    val uid: String,
+    val title: String?,
+    val language: String?,
+    val description: String?,
+    val slug: String?,
+    val permalink: String?,
+    val relativeLink: String?,
+    val coursesCount: Int?,
+    val pinnedCount: Int?,
+    val isPinned: Boolean?,
+    val educatorsCount: Int?,
+    val listsCount: Int?,
+    val icon: String?,
+    val plusIconUrl: String?,
+    val isPracticeSession: Boolean?,
+    val isFreeUnavailable: Boolean?,
+    val colorCode: String?,
+    val color: String?,
+    val isPlusAvailable: Boolean?,
+    val isIconicAvailable: Boolean?,
+    val isCentreAvailable: Boolean?,
+    val ogImage: String?,
+    val isContestFeatureEnabled: Boolean?,
+    val isHostQuizAvailable: Boolean?,
+    val isLeaderdboardMetaInfoAvailable: Boolean?,
+    val isGoalOnboardingAvailable: Boolean?,
+    val isBookClassFeatureAvailable: Boolean?,
+    var userOnboardingStatus: Int?,
+    val enrollmentStatus: GoalItemEnrollmentStatus?,
+    val isCatalogueFeatureAvailable: Boolean?,
+    val isK12Goal: Boolean?,
+    val showLMPAwarenessChanges: Boolean?,
+    val hasBatches: Boolean?,
+    val isSyllabusV1Enabled: Boolean?,
+    val isPlatformGoal: Boolean?,
+    val plusLowestPrice: Int?,
+    val isTestV2Enabled: Boolean?,
+    val isGtpGoal: Boolean?,
+    val isRecordedGoal: Boolean?,
+    val isEligibleFor7DFreeTrialExp: Boolean?,
+    val showStoreTab: Boolean?,
+    val isGroupServiceEnabled: Boolean?,
+    val freeTrialConfig: GoalItemFreeTrialConfig?
+)

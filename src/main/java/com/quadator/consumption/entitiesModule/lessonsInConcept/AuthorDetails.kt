@@ -1,0 +1,37 @@
+package com.quadator.consumption.entitiesModule.lessonsInConcept
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi looks for the adapter named AuthorDetailsJsonAdapter. Every field is nullable, so a
+ * missing key leaves it null. The counts and the rating arrive as strings, not numbers.
+ */
+@JsonClass(generateAdapter = true)
+data class AuthorDetails(
+        @Json(name="username")
+        var username: String?,
+        @Json(name="first_name")
+        var firstName: String?,
+        @Json(name="last_name")
+        var lastName: String?,
+        @Json(name="bio")
+        var bio: String?,
+        @Json(name="uid")
+        var uid: String?,
+        @Json(name="avatar")
+        var avatar: String?,
+        @Json(name="is_verified_educator")
+        var isVerifiedEducator: Boolean?,
+        @Json(name="followers_count")
+        var followersCount: String?,
+        @Json(name="follows_count")
+        var followsCount: String?,
+        @Json(name="profile_since")
+        var profileSince: String?,
+        @Json(name="avg_rating")
+        var avgRating: String?,
+        @Json(name = "live_minutes")
+        var liveMinutes: Long?
+) {
+}

@@ -1,0 +1,8 @@
+package com.quadator.consumption.entitiesModule.lmModel
+
+/**
+ * unit holds the exact string Duration.unit is compared against.
+ */
+enum class DurationUnit(val unit : String) {
+    MINUTES("Minutes")
+}

@@ -1,0 +1,6 @@
+package com.quadator.consumption.entitiesModule.menumodel
+
+/*
+* Marker item for the Referral entry
+* */
+object ReferralItem

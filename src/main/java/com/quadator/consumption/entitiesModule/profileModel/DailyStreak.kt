@@ -1,0 +1,18 @@
+package com.quadator.consumption.entitiesModule.profileModel
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * percentage is read from the JSON key percentage_completed, so renaming the property leaves the
+ * JSON key unchanged.
+ */
+@JsonClass(generateAdapter = true)
+data class DailyStreak(
+    val uid: String?,
+    val type: Int?,
+    @Json(name = "type_display") val typeDisplay: String?,
+    @Json(name = "is_completed") val isCompleted: Boolean?,
+    val date: String?,
+    @Json(name = "percentage_completed") val percentage: Int?,
+)

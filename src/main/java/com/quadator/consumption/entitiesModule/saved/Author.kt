@@ -1,0 +1,21 @@
+package com.quadator.consumption.entitiesModule.saved
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The counts and profileSince are strings, and a JSON number given for them is read as its text.
+ */
+@JsonClass(generateAdapter = true)
+data class Author(
+        val username: String?,
+        @Json(name = "first_name") val firstName: String?,
+        @Json(name = "last_name") val lastName: String?,
+        val bio: String?,
+        val uid: String?,
+        val avatar: String?,
+        @Json(name = "is_verified_educator") val isVerifiedEducator: Boolean?,
+        @Json(name = "followers_count") val followersCount: String?,
+        @Json(name = "follows_count") val followsCount: String?,
+        @Json(name = "profile_since") val profileSince: String?
+)

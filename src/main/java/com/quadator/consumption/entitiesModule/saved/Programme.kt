@@ -1,0 +1,19 @@
+package com.quadator.consumption.entitiesModule.saved
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class Programme(
+    @Json(name = "cover_photo")
+    val coverPhoto: String?,
+    val name: String?,
+    val uid: String?,
+    @Json(name = "topic_groups")
+    val topicGroups: List<TopicGroup>?,
+    val permalink: String?,
+    @Json(name = "relative_link")
+    val relativeLink: String?,
+    val languageCode: Int?,
+    val language: Int?
+)

@@ -1,0 +1,3 @@
+package com.quadator.consumption.entitiesModule.userModel
+
+data class ImageData(val avatar: String?)

@@ -1,0 +1,6 @@
+package com.quadator.consumption.entitiesModule.userModel
+
+data class SubscriptionIdAndDateModel(
+    val uid: String?,
+    val startedAt: String?
+)

@@ -1,0 +1,22 @@
+package com.quadator.consumption.networkingModule
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.quadator.consumption.networkingModule.networkAdapter.JSONObjectAdapter
+
+class MoshiInterfaceImpl constructor(
+    private val factories: List<PolymorphicJsonAdapterFactory<*>>
+) {
+    public fun getMoshi(): Moshi {
+        val builder = Moshi.Builder()
+        for (pf in factories) {
+            builder.add(pf)
+        }
+        // Moshi tries factories in the order added. Polymorphic ones go first, then
+        // JSONObjectAdapter, and the reflective KotlinJsonAdapterFactory comes last as the
+        // fallback.
+        builder.add(JSONObjectAdapter).add(KotlinJsonAdapterFactory())
+        return builder.build()
+    }
+}

@@ -1,0 +1,222 @@
+package com.quadator.consumption.networkingModule.dagger
+
+import com.squareup.moshi.Moshi
+import com.quadator.app.legacy.api.NetworkHelper
+import com.quadator.consumption.databaseModule.interfaces.ResponseCacheItemsDaoHelperInterface
+import com.quadator.consumption.networkingModule.apiServices.AbService
+import com.quadator.consumption.networkingModule.apiServices.AuthService
+import com.quadator.consumption.networkingModule.apiServices.BatchApiService
+import com.quadator.consumption.networkingModule.apiServices.BatchGroupService
+import com.quadator.consumption.networkingModule.apiServices.BookClassService
+import com.quadator.consumption.networkingModule.apiServices.CmsService
+import com.quadator.consumption.networkingModule.apiServices.DeviceLimitationAccessService
+import com.quadator.consumption.networkingModule.apiServices.DeviceLimitationService
+import com.quadator.consumption.networkingModule.apiServices.EducatorService
+import com.quadator.consumption.networkingModule.apiServices.FeedbackService
+import com.quadator.consumption.networkingModule.apiServices.FreeTrialService
+import com.quadator.consumption.networkingModule.apiServices.GetParentAppLinkService
+import com.quadator.consumption.networkingModule.apiServices.PaymentConstantsApiService
+import com.quadator.consumption.networkingModule.apiServices.PracticeService
+import com.quadator.consumption.networkingModule.apiServices.RefreshService
+import com.quadator.consumption.networkingModule.apiServices.S3Service
+import com.quadator.consumption.networkingModule.apiServices.S3UploadService
+import com.quadator.consumption.networkingModule.apiServices.TestFeatureService
+import com.quadator.consumption.networkingModule.apiServices.TestSeriesService
+import com.quadator.consumption.networkingModule.apiServices.TopologyService
+import com.quadator.consumption.networkingModule.apiServices.TtuService
+import com.quadator.consumption.networkingModule.apiServices.UserService
+import com.quadator.consumption.networkingModule.cache.RemoteCacheProviderImpl
+import com.quadator.consumption.networkingModule.client.AbClient
+import com.quadator.consumption.networkingModule.client.AuthClient
+import com.quadator.consumption.networkingModule.client.BatchApiClient
+import com.quadator.consumption.networkingModule.client.BatchGroupClient
+import com.quadator.consumption.networkingModule.client.BookClassClient
+import com.quadator.consumption.networkingModule.client.ClientProvider
+import com.quadator.consumption.networkingModule.client.CmsClient
+import com.quadator.consumption.networkingModule.client.DeviceLimitationAccessClient
+import com.quadator.consumption.networkingModule.client.DeviceLimitationClient
+import com.quadator.consumption.networkingModule.client.DomainUtilClient
+import com.quadator.consumption.networkingModule.client.EducatorClient
+import com.quadator.consumption.networkingModule.client.FeedbackClient
+import com.quadator.consumption.networkingModule.client.FreeTrialClient
+import com.quadator.consumption.networkingModule.client.GetParentAppLinkClient
+import com.quadator.consumption.networkingModule.client.NonAuthenticatedClientProvider
+import com.quadator.consumption.networkingModule.client.PaymentConstantApiClient
+import com.quadator.consumption.networkingModule.client.PracticeClient
+import com.quadator.consumption.networkingModule.client.RefreshClient
+import com.quadator.consumption.networkingModule.client.S3Client
+import com.quadator.consumption.networkingModule.client.S3MultipartUploadClient
+import com.quadator.consumption.networkingModule.client.S3UploadClient
+import com.quadator.consumption.networkingModule.client.TestSeriesClient
+import com.quadator.consumption.networkingModule.client.TopologyClient
+import com.quadator.consumption.networkingModule.client.TtuClient
+import com.quadator.consumption.networkingModule.client.UserClient
+import com.quadator.consumption.networkingModule.interfaces.CacheProviderInterface
+import com.quadator.consumption.networkingModule.interfaces.DeviceInfoInterface
+import com.quadator.consumption.networkingModule.interfaces.IS3MultipartUploadClient
+import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderInterface
+import com.quadator.consumption.networkingModule.interfaces.SocketInterface
+import com.quadator.consumption.networkingModule.interfaces.URLConstantsInterface
+import com.quadator.consumption.networkingModule.interfaces.QuadatorApiAccessTokenInterface
+import com.quadator.consumption.networkingModule.socketImpl.SocketImpl
+import com.quadator.core.applicatonHelpers.BugSnagInterface
+import com.quadator.core.applicatonHelpers.FirebaseCrashlyticsInterface
+
+/**
+ * Builds the network services from two HTTP client providers: ClientProvider for most services and
+ * NonAuthenticatedClientProvider for the few that are wired to it. Each method constructs a new
+ * client object on every call and keeps no instance of its own.
+ */
+class ServiceModule {
+    /**
+     * The parameter order here differs from the constructor order below. ClientProvider takes the
+     * non-authenticated provider first, so reordering the arguments by name alone would pass the
+     * wrong values.
+     */
+    fun provideClientProvider(unApiAccessTokenInterface: QuadatorApiAccessTokenInterface, nonAuthenticatedClientProvider: NonAuthenticatedClientProvider, cacheProvider: CacheProviderInterface, bugSnagInterface: BugSnagInterface, crashlyticsInterface: FirebaseCrashlyticsInterface, networkHelper: NetworkHelper): ClientProvider {
+        return ClientProvider(nonAuthenticatedClientProvider, unApiAccessTokenInterface, cacheProvider, bugSnagInterface, crashlyticsInterface, networkHelper)
+    }
+    
+    /**
+     * The argument order differs from the constructor order. The constructor takes
+     * urlConstantsInterface before deviceInfoInterface, so keep the mapping by type when editing.
+     */
+    fun provideNonAuthenticatedClientProvider(deviceInfoInterface: DeviceInfoInterface, urlConstantsInterface: URLConstantsInterface, networkHelper: NetworkHelper, moshi: Moshi): NonAuthenticatedClientProvider {
+        return NonAuthenticatedClientProvider(urlConstantsInterface, deviceInfoInterface, networkHelper, moshi)
+    }
+    
+    /**
+     * Depends only on NonAuthenticatedClientProvider, never on ClientProvider. That keeps the
+     * refresh service out of the dependency chain of ClientProvider, which itself needs
+     * QuadatorApiAccessTokenInterface.
+     */
+    fun refreshService(nonAuthenticatedClientProvider: NonAuthenticatedClientProvider): RefreshService {
+        return RefreshClient(nonAuthenticatedClientProvider).refreshService
+    }
+    
+    fun userService(clientProvider: ClientProvider): UserService {
+        return UserClient(clientProvider).userService
+    }
+    
+    /**
+     * The only service here that receives both providers. CmsClient decides which one each call
+     * uses, so neither can be dropped from this signature.
+     */
+    fun cmsService(nonAuthenticatedClientProvider: NonAuthenticatedClientProvider, clientProvider: ClientProvider): CmsService {
+        return CmsClient(nonAuthenticatedClientProvider, clientProvider).cmsService
+    }
+    
+    fun getParentAppLinkService(clientProvider: ClientProvider): GetParentAppLinkService {
+        return GetParentAppLinkClient(clientProvider).getParentAppLinkService
+    }
+    
+    fun feedbackService(clientProvider: ClientProvider): FeedbackService {
+        return FeedbackClient(clientProvider).feedbackService
+    }
+    
+    fun batchApiService(clineProvider: ClientProvider): BatchApiService {
+        return BatchApiClient(clineProvider).batchApiService
+    }
+    
+    fun paymentConstantApiService(clineProvider: ClientProvider): PaymentConstantsApiService {
+        return PaymentConstantApiClient(clineProvider).paymentConstantsApiService
+    }
+    
+    fun freeTrialService(clientProvider: ClientProvider): FreeTrialService {
+        return FreeTrialClient(clientProvider).freeTrialService
+    }
+    
+    fun bookClassService(clientProvider: ClientProvider): BookClassService {
+        return BookClassClient(clientProvider).bookClassService
+    }
+    
+    fun topologyService(clientProvider: ClientProvider): TopologyService {
+        return TopologyClient(clientProvider).topologyService
+    }
+    
+    fun s3Client(clientProvider: ClientProvider): S3Service {
+        return S3Client(clientProvider).s3Service
+    }
+    
+    fun s3UploadService(clientProvider: ClientProvider): S3UploadService {
+        return S3UploadClient(clientProvider).s3UploadService
+    }
+    
+    /**
+     * Returns the client itself behind IS3MultipartUploadClient, not a service property as most
+     * methods here do. Callers depend on the interface, so the concrete class can change without
+     * touching them.
+     */
+    fun s3MultiPartUploadClient(clientProvider: ClientProvider): IS3MultipartUploadClient {
+        return S3MultipartUploadClient(clientProvider)
+    }
+    
+    /**
+     * Returns the client object itself, built on the non-authenticated provider. Nothing from
+     * ClientProvider is needed to create it.
+     */
+    fun domainUtilClient(nonAuthenticatedClientProvider: NonAuthenticatedClientProvider): DomainUtilClient {
+        return DomainUtilClient(nonAuthenticatedClientProvider)
+    }
+    
+    fun providesAbService(clientProvider: ClientProvider): AbService {
+        return AbClient(clientProvider).abService
+    }
+    
+    fun providesTestSeriesService(clientProvider: ClientProvider): TestSeriesService {
+        return TestSeriesClient(clientProvider).testSeriesService
+    }
+    
+    /**
+     * Builds a second TestSeriesClient rather than reusing the one from providesTestSeriesService.
+     * The two services therefore come from separate client objects that share only the given
+     * ClientProvider.
+     */
+    fun providesTestFeatureService(clientProvider: ClientProvider): TestFeatureService {
+        return TestSeriesClient(clientProvider).testFeatureService
+    }
+    
+    fun educatorService(clientProvider: ClientProvider): EducatorService {
+        return EducatorClient(clientProvider).educatorService
+    }
+    
+    fun batchGroupService(clientProvider: ClientProvider): BatchGroupService {
+        return BatchGroupClient(clientProvider).batchGroupService
+    }
+    
+    /**
+     * Needs only Moshi and no HTTP client provider. Socket message parsing shares the same Moshi
+     * instance as the REST clients that receive it.
+     */
+    fun providesSocketInterface(moshi: Moshi): SocketInterface {
+        return SocketImpl(moshi)
+    }
+    
+    fun deviceLimitationAccessService(clientProvider: ClientProvider): DeviceLimitationAccessService {
+        return DeviceLimitationAccessClient(clientProvider).deviceLimitationAccessService
+    }
+    
+    fun deviceLimitationService(clientProvider: ClientProvider): DeviceLimitationService {
+        return DeviceLimitationClient(clientProvider).deviceLimitationService
+    }
+    
+    fun providesPracticeService(clientProvider: ClientProvider): PracticeService {
+        return PracticeClient(clientProvider).practiceService
+    }
+    
+    fun authService(clientProvider: ClientProvider): AuthService {
+        return AuthClient(clientProvider).authService
+    }
+    
+    fun ttuService(clientProvider: ClientProvider): TtuService {
+        return TtuClient(clientProvider).ttuService
+    }
+    
+    /**
+     * Pairs the database DAO helper with Moshi, so cached responses are read and written through
+     * the same Moshi instance passed to the other providers in this module.
+     */
+    fun providesRemoteCacheProvider(responseCacheItemsDaoHelper: ResponseCacheItemsDaoHelperInterface, moshi: Moshi): RemoteCacheProviderInterface {
+        return RemoteCacheProviderImpl(responseCacheItemsDaoHelper, moshi)
+    }
+}

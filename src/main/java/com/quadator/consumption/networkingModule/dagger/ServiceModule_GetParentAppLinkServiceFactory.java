@@ -1,0 +1,35 @@
+package com.quadator.consumption.networkingModule.dagger;
+
+import com.quadator.consumption.networkingModule.apiServices.GetParentAppLinkService;
+import com.quadator.consumption.networkingModule.client.ClientProvider;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies GetParentAppLinkService from the module method of the same name. Each get() fetches a
+ * fresh ClientProvider from its provider.
+ */
+public final class ServiceModule_GetParentAppLinkServiceFactory implements Provider<GetParentAppLinkService> {
+  private final ServiceModule module;
+
+  private final Provider<ClientProvider> clientProvider;
+
+  public ServiceModule_GetParentAppLinkServiceFactory(ServiceModule module,
+      Provider<ClientProvider> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public GetParentAppLinkService get() {
+    return getParentAppLinkService(module, clientProvider.get());
+  }
+
+  public static GetParentAppLinkService getParentAppLinkService(ServiceModule instance,
+      ClientProvider clientProvider) {
+    // A null returned by the module becomes a NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.getParentAppLinkService(clientProvider));
+  }
+}

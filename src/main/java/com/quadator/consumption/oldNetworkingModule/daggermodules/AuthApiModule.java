@@ -1,0 +1,23 @@
+package com.quadator.consumption.oldNetworkingModule.daggermodules;
+
+import androidx.annotation.NonNull;
+
+import com.quadator.consumption.oldNetworkingModule.apiInterface.AuthApi;
+
+import dagger.Module;
+import dagger.Provides;
+
+import retrofit2.Retrofit;
+
+@Module
+public class AuthApiModule {
+    @NonNull @Provides
+    public AuthApi getApiService(Retrofit retrofit) {
+        return retrofit.create(AuthApi.class);
+    }
+
+    @NonNull @Provides
+    public Retrofit getRetrofit(Retrofit.Builder builder) {
+        return builder.build();
+    }
+}

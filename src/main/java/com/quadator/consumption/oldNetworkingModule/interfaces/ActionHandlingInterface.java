@@ -1,0 +1,10 @@
+package com.quadator.consumption.oldNetworkingModule.interfaces;
+
+public interface ActionHandlingInterface {
+
+    void goToLaunchActivity();
+
+    void sendServerNotAvailableBroadcast();
+
+    void logout();
+}

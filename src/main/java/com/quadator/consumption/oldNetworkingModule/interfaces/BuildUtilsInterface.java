@@ -1,0 +1,6 @@
+package com.quadator.consumption.oldNetworkingModule.interfaces;
+
+public interface BuildUtilsInterface {
+     boolean useProductionServer();
+    boolean useHttpLogging();
+}

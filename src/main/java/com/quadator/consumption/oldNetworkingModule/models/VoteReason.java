@@ -1,0 +1,6 @@
+package com.quadator.consumption.oldNetworkingModule.models;
+
+public class VoteReason {
+    public String name;
+    public int count;
+}

@@ -1,0 +1,36 @@
+package com.quadator.consumption.setup.addresscapture.di;
+
+import android.content.Context;
+
+import com.quadator.consumption.setup.addresscapture.epoxy.AddressCaptureFormViewHelper;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AddressCaptureFormFragModule_ProvidesAddressCaptureFormEpoxyControllerFactory implements Provider<AddressCaptureFormViewHelper> {
+  private final AddressCaptureFormFragModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public AddressCaptureFormFragModule_ProvidesAddressCaptureFormEpoxyControllerFactory(
+      AddressCaptureFormFragModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public AddressCaptureFormViewHelper get() {
+    return providesAddressCaptureFormEpoxyController(module, contextProvider.get());
+  }
+
+  public static AddressCaptureFormViewHelper providesAddressCaptureFormEpoxyController(
+      AddressCaptureFormFragModule instance, Context context) {
+    // A null result from the module is rejected with a NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.providesAddressCaptureFormEpoxyController(context));
+  }
+}

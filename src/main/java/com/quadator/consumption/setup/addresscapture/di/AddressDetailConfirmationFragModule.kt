@@ -1,0 +1,26 @@
+package com.quadator.consumption.setup.addresscapture.di
+
+import android.content.Context
+
+import com.quadator.consumption.setup.addresscapture.epoxy.SummaryController
+import com.quadator.consumption.setup.addresscapture.ui.AddressDetailsConfirmationFragment
+import com.quadator.notes.api.NotesComposable
+
+class AddressDetailConfirmationFragModule {
+
+    /**
+     * requireContext() fails on a detached fragment, so this needs an attached fragment.
+     */
+    fun provideContext(fragment: AddressDetailsConfirmationFragment): Context {
+        return fragment.requireContext()
+    }
+
+    fun provideSummaryController(
+        context: Context,
+        fragment: AddressDetailsConfirmationFragment,
+        notesComposable: NotesComposable,
+    ): SummaryController {
+        // The fragment is passed alongside its own context.
+        return SummaryController(context, fragment, notesComposable)
+    }
+}

@@ -1,0 +1,37 @@
+package com.quadator.consumption.setup.addresscapture.di;
+
+import android.content.Context;
+
+import com.quadator.consumption.setup.addresscapture.ui.AddressDetailsConfirmationFragment;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AddressDetailConfirmationFragModule_ProvideContextFactory implements Provider<Context> {
+  private final AddressDetailConfirmationFragModule module;
+
+  private final Provider<AddressDetailsConfirmationFragment> fragmentProvider;
+
+  public AddressDetailConfirmationFragModule_ProvideContextFactory(
+      AddressDetailConfirmationFragModule module,
+      Provider<AddressDetailsConfirmationFragment> fragmentProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public Context get() {
+    return provideContext(module, fragmentProvider.get());
+  }
+
+  public static Context provideContext(AddressDetailConfirmationFragModule instance,
+      AddressDetailsConfirmationFragment fragment) {
+    // A null Context from the module throws a NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
+  }
+}

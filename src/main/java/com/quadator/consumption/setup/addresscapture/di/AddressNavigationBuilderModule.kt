@@ -1,0 +1,14 @@
+package com.quadator.consumption.setup.addresscapture.di
+
+import com.quadator.consumption.setup.addresscapture.AddressNavigationImpl
+import com.quadator.setup.api.AddressNavigation
+
+class AddressNavigationBuilderModule {
+    /**
+     * Every call yields a new instance. The class holds no fields, so instances are
+     * interchangeable.
+     */
+    fun provideAddressNavigation(): AddressNavigation {
+        return AddressNavigationImpl()
+    }
+}

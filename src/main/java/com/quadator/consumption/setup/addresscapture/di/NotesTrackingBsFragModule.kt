@@ -1,0 +1,12 @@
+package com.quadator.consumption.setup.addresscapture.di
+
+import com.quadator.consumption.setup.addresscapture.epoxy.TrackingTimelineController
+import com.quadator.consumption.setup.addresscapture.ui.NotesTrackingBSFragment
+
+class NotesTrackingBsFragModule {
+
+    fun providesTrackingTimelineController(notesTrackingBSFragment: NotesTrackingBSFragment): TrackingTimelineController {
+        // The controller is built from the fragment itself rather than a context.
+        return TrackingTimelineController(notesTrackingBSFragment)
+    }
+}

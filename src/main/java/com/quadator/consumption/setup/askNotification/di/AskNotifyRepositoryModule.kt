@@ -1,0 +1,18 @@
+package com.quadator.consumption.setup.askNotification.di
+
+import com.quadator.consumption.networkingModule.client.NonAuthenticatedClientProvider
+import com.quadator.consumption.setup.askNotification.repository.AskNotifyClient
+import com.quadator.consumption.setup.askNotification.repository.AskNotifyPermissionRepo
+import com.quadator.consumption.setup.askNotification.repository.AskNotifyService
+
+class AskNotifyRepositoryModule {
+    fun providesAskNotifyRepository(askNotifyService: AskNotifyService): AskNotifyPermissionRepo =
+        AskNotifyPermissionRepo(askNotifyService)
+
+    /**
+     * Each call builds a new AskNotifyClient, and the service comes from that client's lazily
+     * built Retrofit instance.
+     */
+    fun provideAskNotifyService(nonAuthenticatedClientProvider: NonAuthenticatedClientProvider): AskNotifyService =
+        AskNotifyClient(nonAuthenticatedClientProvider).askNotifyService
+}

@@ -1,0 +1,16 @@
+package com.quadator.consumption.setup.glo.di
+
+import com.quadator.consumption.setup.glo.blocker.GoalSubscriptionListController
+import dagger.Module
+import dagger.Provides
+
+@Module
+class GoalListBottomSheetFragmentModule {
+
+    /**
+     * Unscoped, so every injection gets a fresh controller instance.
+     */
+    @Provides
+    fun getProfileController(): GoalSubscriptionListController =
+        GoalSubscriptionListController()
+}

@@ -1,0 +1,24 @@
+package com.quadator.consumption.setup.glo.viewmodels
+
+import com.quadator.consumption.baseRepos.orFalse
+import com.quadator.consumption.basestylemodule.utils.TextHelper
+import com.quadator.setup.api.glo.models.Preference
+
+/**
+ * Returns the unfiltered preference when the trimmed query is empty.
+ */
+suspend fun GLOViewModel.filterCollegeSearchTerm(query: String): Preference? {
+    val filterText = query.trim()
+    if (filterText.isEmpty()) {
+        return currentPreference
+    }
+    val filteredList = currentPreference?.preferenceOptions?.filterTo(ArrayList()) {
+        // Matching ignores case and whatever removeCharacters strips; options with null content
+        // never match.
+        it.optionsContent?.let { content -> TextHelper.removeCharacters(content) }?.lowercase()?.contains(
+            TextHelper.removeCharacters(filterText).lowercase()
+        ).orFalse()
+    }
+    // Returns a filtered copy and leaves currentPreference unchanged.
+    return currentPreference?.copy(preferenceOptions = filteredList)
+}

@@ -1,0 +1,13 @@
+package com.quadator.consumption.setup.glo.viewmodels
+
+/**
+ * Retry callback that repeats getAllPreferences with the same setCurrentPref flag.
+ */
+internal class GetAllPreferencesRetry(
+    private val viewModel: GLOViewModel,
+    private val setCurrentPref: Boolean
+): () -> Unit {
+    override fun invoke() {
+        viewModel.getAllPreferences(setCurrentPref)
+    }
+}

@@ -1,0 +1,31 @@
+package com.quadator.consumption.setup.iconicOnboarding.di;
+
+import com.quadator.consumption.setup.iconicOnboarding.IconicOnboardingLocalSource;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Takes no dependencies. Each get() asks the module for an IconicOnboardingLocalSource, and any
+ * reuse is up to the module.
+ */
+public final class IconicOnboardingRepositoryModule_ProvidesFeedbackLocalSourceFactory implements Provider {
+  private final IconicOnboardingRepositoryModule module;
+
+  public IconicOnboardingRepositoryModule_ProvidesFeedbackLocalSourceFactory(
+      IconicOnboardingRepositoryModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public IconicOnboardingLocalSource get() {
+    return providesFeedbackLocalSource(module);
+  }
+
+  public static IconicOnboardingLocalSource providesFeedbackLocalSource(
+      IconicOnboardingRepositoryModule instance) {
+    // Fails with NullPointerException if the module returns null.
+    return Preconditions.checkNotNullFromProvides(instance.providesFeedbackLocalSource());
+  }
+}

@@ -1,0 +1,25 @@
+package com.quadator.consumption.setup.recommendation.dagger
+
+import com.quadator.consumption.networkingModule.client.ClientProvider
+import com.quadator.consumption.setup.recommendation.repository.RecommendationClient
+import com.quadator.consumption.setup.recommendation.repository.RecommendationRepository
+import com.quadator.consumption.setup.recommendation.repository.RecommendationService
+
+class RecommendationRepositoryModule {
+
+    /**
+     * The repository depends only on the service, not on the client that produced it.
+     */
+    fun providesRecommendationRepository(
+        recommendationService: RecommendationService
+    ): RecommendationRepository {
+        return RecommendationRepository(recommendationService)
+    }
+
+    /**
+     * Each call builds a new RecommendationClient just to hand out its service.
+     */
+    fun provideRecommendationService(clientProvider: ClientProvider): RecommendationService {
+        return RecommendationClient(clientProvider).recommendationService
+    }
+}

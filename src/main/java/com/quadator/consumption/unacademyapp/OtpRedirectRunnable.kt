@@ -1,0 +1,11 @@
+package com.quadator.consumption.unacademyapp
+
+class OtpRedirectRunnable(private val sent: OtpSentConsumer) : Runnable {
+    override fun run() {
+        // Country code falls back to "in" when no country is selected.
+        sent.activity.redirectToOTPVerificationActivity(
+            (sent.activity.selectedCountryInfo?.code ?: "in"),
+            sent.phone
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package com.quadator.consumption.unacademyapp;
+
+import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for SplashViewModel. Every get() asks the providers for the current activity and
+ * view-model factory, then calls the module.
+ */
+public final class SplashActivityModule_ProvideSplashViewModelFactory implements Provider<SplashViewModel> {
+  private final SplashActivityModule module;
+
+  private final Provider<SplashActivity> activityProvider;
+
+  private final Provider<AppViewModelFactory> factoryProvider;
+
+  public SplashActivityModule_ProvideSplashViewModelFactory(SplashActivityModule module,
+      Provider<SplashActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
+  @Override
+  public SplashViewModel get() {
+    return provideSplashViewModel(module, activityProvider.get(), factoryProvider.get());
+  }
+
+  /**
+   * checkNotNullFromProvides throws NullPointerException if the module returns null. A missing
+   * view model then fails here, not later inside the activity.
+   */
+  public static SplashViewModel provideSplashViewModel(SplashActivityModule instance,
+      SplashActivity activity, AppViewModelFactory factory) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSplashViewModel(activity, factory));
+  }
+}

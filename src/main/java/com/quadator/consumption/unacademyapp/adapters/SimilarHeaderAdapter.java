@@ -1,0 +1,14 @@
+package com.quadator.consumption.unacademyapp.adapters;
+
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+
+/**
+ * Order 1999 places these items directly before SimilarListAdapter's, which uses 2000.
+ */
+public class SimilarHeaderAdapter<Item extends IItem> extends ItemAdapter<Item> {
+    @Override
+    public int getOrder() {
+        return 1999;
+    }
+}

@@ -1,0 +1,16 @@
+package com.quadator.consumption.unacademyapp.adapters;
+
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+
+/**
+ * Order 2000 keeps these items right after SimilarHeaderAdapter's, which uses 1999.
+ */
+public class SimilarListAdapter<Item extends IItem> extends ItemAdapter<Item> {
+
+    @Override
+    public int getOrder() {
+        return 2000;
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.quadator.consumption.unacademyapp.dagger;
+
+import android.app.Application;
+
+import com.quadator.consumption.unacademyapp.utils.AnomalyDeviceDetector;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the anomaly detector by passing the current Application to the module. Every get()
+ * calls the module again.
+ */
+public final class AnomalyDeviceDetectorModule_ProvideAnomalyDetectorFactory implements Provider<AnomalyDeviceDetector> {
+  private final AnomalyDeviceDetectorModule module;
+
+  private final Provider<Application> applicationProvider;
+
+  public AnomalyDeviceDetectorModule_ProvideAnomalyDetectorFactory(
+      AnomalyDeviceDetectorModule module, Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public AnomalyDeviceDetector get() {
+    return provideAnomalyDetector(module, applicationProvider.get());
+  }
+
+  public static AnomalyDeviceDetector provideAnomalyDetector(AnomalyDeviceDetectorModule module,
+      Application application) {
+    // If the module returns null, this throws here, so null never reaches an injection site.
+    return Preconditions.checkNotNullFromProvides(module.provideAnomalyDetector(application));
+  }
+}

@@ -1,0 +1,28 @@
+package com.quadator.consumption.unacademyapp.dagger;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the remote config instance. The module method takes no inputs.
+ */
+public final class AppModule_GetFirebaseRemoteConfigInstanceFactory implements Provider<FirebaseRemoteConfig> {
+  private final AppModule module;
+
+  public AppModule_GetFirebaseRemoteConfigInstanceFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FirebaseRemoteConfig get() {
+    return getFirebaseRemoteConfigInstance(module);
+  }
+
+  public static FirebaseRemoteConfig getFirebaseRemoteConfigInstance(AppModule module) {
+    // A null instance throws here rather than being injected.
+    return Preconditions.checkNotNullFromProvides(module.getFirebaseRemoteConfigInstance());
+  }
+}

@@ -1,0 +1,29 @@
+package com.quadator.consumption.unacademyapp.dagger;
+
+import com.quadator.consumption.basestylemodule.extensions.ImageLoader;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the basestylemodule ImageLoader. The designsystem ImageLoader is a separate type with
+ * its own factory.
+ */
+public final class AppModule_GetImageLoaderFactory implements Provider<ImageLoader> {
+  private final AppModule module;
+
+  public AppModule_GetImageLoaderFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ImageLoader get() {
+    return getImageLoader(module);
+  }
+
+  public static ImageLoader getImageLoader(AppModule module) {
+    // A null loader throws here.
+    return Preconditions.checkNotNullFromProvides(module.getImageLoader());
+  }
+}

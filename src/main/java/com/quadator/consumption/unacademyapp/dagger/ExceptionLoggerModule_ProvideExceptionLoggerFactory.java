@@ -1,0 +1,28 @@
+package com.quadator.consumption.unacademyapp.dagger;
+
+import com.quadator.consumption.basestylemodule.di.ExceptionLoggerInterface;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ExceptionLoggerInterface from the module alone, with no other dependencies.
+ */
+public final class ExceptionLoggerModule_ProvideExceptionLoggerFactory implements Provider<ExceptionLoggerInterface> {
+  private final ExceptionLoggerModule module;
+
+  public ExceptionLoggerModule_ProvideExceptionLoggerFactory(ExceptionLoggerModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ExceptionLoggerInterface get() {
+    return provideExceptionLogger(module);
+  }
+
+  public static ExceptionLoggerInterface provideExceptionLogger(ExceptionLoggerModule instance) {
+    // A null logger from the module throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.provideExceptionLogger());
+  }
+}

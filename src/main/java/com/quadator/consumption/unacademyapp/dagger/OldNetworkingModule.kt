@@ -1,0 +1,48 @@
+package com.quadator.consumption.unacademyapp.dagger
+
+import com.quadator.consumption.oldNetworkingModule.interfaces.ActionHandlingInterface
+import com.quadator.consumption.oldNetworkingModule.interfaces.BuildUtilsInterface
+import com.quadator.consumption.oldNetworkingModule.interfaces.ConstantsInterface
+import com.quadator.consumption.oldNetworkingModule.interfaces.DeviceDataInterface
+import com.quadator.consumption.oldNetworkingModule.interfaces.LoggingInterface
+import com.quadator.consumption.unacademyapp.modelInterfaceImpl.ActionHandlingInterfaceImpl
+import com.quadator.consumption.unacademyapp.modelInterfaceImpl.BuildUtilsImpl
+import com.quadator.consumption.unacademyapp.modelInterfaceImpl.ConstantsInterfaceImpl
+import com.quadator.consumption.unacademyapp.modelInterfaceImpl.DeviceDataInterfaceImpl
+import com.quadator.consumption.unacademyapp.modelInterfaceImpl.LoggingInterfaceImpl
+import com.quadator.consumption.unacademyapp.preference.GlobalSharedPreference
+import dagger.Module
+import dagger.Provides
+
+/**
+ * No provider here is scoped, so Dagger builds a new implementation on every injection. State held
+ * in one instance is not seen by other injectors.
+ */
+@Module
+class OldNetworkingModule {
+
+    @Provides
+    fun providesLoggingInterface(): LoggingInterface {
+        return LoggingInterfaceImpl()
+    }
+
+    @Provides
+    fun providesConstantInterface(globalSharedPreference: GlobalSharedPreference): ConstantsInterface {
+        return ConstantsInterfaceImpl(globalSharedPreference)
+    }
+
+    @Provides
+    fun providesBuildUtilsInterface(): BuildUtilsInterface {
+        return BuildUtilsImpl()
+    }
+
+    @Provides
+    fun providesDeviceDataInterface(): DeviceDataInterface {
+        return DeviceDataInterfaceImpl()
+    }
+
+    @Provides
+    fun providesActionHandlingInterface(): ActionHandlingInterface {
+        return ActionHandlingInterfaceImpl()
+    }
+}

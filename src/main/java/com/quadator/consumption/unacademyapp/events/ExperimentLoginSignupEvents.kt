@@ -1,0 +1,19 @@
+package com.quadator.consumption.unacademyapp.events
+
+import com.quadator.consumption.analyticsmodule.AnalyticsData
+import com.quadator.consumption.analyticsmodule.IAnalyticsManager
+
+/**
+ * Both events send an empty AnalyticsData, so only the event name tells them apart.
+ */
+class ExperimentLoginSignupEvents(private val analyticsManager: IAnalyticsManager) {
+
+    fun sendGetStartedViewedEvent() {
+        analyticsManager.send("Login - Get Started Viewed", AnalyticsData())
+    }
+
+    fun sendLoginStartedEvent() {
+        analyticsManager.send("Login - Started", AnalyticsData())
+    }
+
+}

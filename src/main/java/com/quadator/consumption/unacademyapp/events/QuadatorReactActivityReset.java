@@ -1,0 +1,8 @@
+package com.quadator.consumption.unacademyapp.events;
+
+/**
+ * Has no fields, so all instances are interchangeable.
+ */
+public class QuadatorReactActivityReset {
+    // signals the reset action
+}

@@ -1,0 +1,43 @@
+package com.quadator.consumption.unacademyapp.helpers;
+
+import com.quadator.consumption.oldNetworkingModule.models.Lesson;
+import com.quadator.consumption.oldNetworkingModule.quadator_model.QuadatorModelManager;
+
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+/**
+ * flatMap step that fetches the lesson's course and attaches it before the download starts.
+ */
+public class CourseLinker implements Function<Lesson,SingleSource<Lesson>> {
+    public final FetchLessonRunnable fetchTask;
+
+    public CourseLinker(FetchLessonRunnable fetchTask) {
+        this.fetchTask=fetchTask;
+    }
+
+    @Override
+    public SingleSource<Lesson> apply(Lesson lesson) throws Exception {
+        // A missing collection gives an empty uid rather than null.
+        String uid = lesson
+                .realmGet$collection() != null? lesson
+                .realmGet$collection()
+                .realmGet$uid():"";
+        if (uid != null) {
+            return QuadatorModelManager.getInstance()
+                    .getApiService()
+                    .fetchCourseRx(
+                            uid
+                    )
+                    .map(
+                            new CourseMapper(this,lesson)
+                    );
+
+        }else{
+            // Reached only when the collection exists but its uid is null; the lesson continues
+            // without a course.
+            return Single.just(lesson);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.quadator.consumption.unacademyapp.native_player.react_native;
+
+import com.quadator.download.helper.LessonFileAccessHelper;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the injected helper field by direct assignment, so that field in UaImageViewManager must
+ * stay non-private.
+ */
+public final class UaImageViewManager_MembersInjector {
+  private final Provider<LessonFileAccessHelper> lessonFileAccessHelperProvider;
+
+  public UaImageViewManager_MembersInjector(
+      Provider<LessonFileAccessHelper> lessonFileAccessHelperProvider) {
+    this.lessonFileAccessHelperProvider = lessonFileAccessHelperProvider;
+  }
+
+  public static void injectLessonFileAccessHelper(UaImageViewManager instance,
+      LessonFileAccessHelper lessonFileAccessHelper) {
+    instance.lessonFileAccessHelper = lessonFileAccessHelper;
+  }
+}

@@ -1,0 +1,1 @@
+package com.quadator.consumption.unacademyapp.performance

@@ -1,0 +1,27 @@
+package com.quadator.consumption.unacademyapp.utils;
+
+import com.quadator.consumption.basestylemodule.applicationHelpers.AppHelperInterface;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger provider with no dependencies; every get() calls the module again.
+ */
+public final class AppHelperModule_ProvideAppHelperFactory implements Provider<AppHelperInterface> {
+  private final AppHelperModule module;
+
+  public AppHelperModule_ProvideAppHelperFactory(AppHelperModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AppHelperInterface get() {
+    return provideAppHelper(module);
+  }
+
+  public static AppHelperInterface provideAppHelper(AppHelperModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAppHelper());
+  }
+}

@@ -1,0 +1,12 @@
+package com.quadator.consumption.unacademyapp.webengage.dagger
+
+import com.quadator.consumption.analyticsmodule.WebEngageManager
+import com.quadator.consumption.unacademyapp.webengage.WebEngageManagerImpl
+
+class WebEngageModule {
+
+    fun providesWebEngageManager(): WebEngageManager {
+        // Each call returns a new WebEngageManagerImpl; no single instance is cached or shared.
+        return WebEngageManagerImpl()
+    }
+}

@@ -1,0 +1,35 @@
+package com.quadator.crashcourse.di;
+
+import com.quadator.consumption.networkingModule.client.ClientProvider;
+import com.quadator.crashcourse.repository.CrashCourseClient;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Turns the shared ClientProvider into the crash course client. How the client is built is left to
+ * the module.
+ */
+public final class CrashCourseServiceBuilderModule_ProvideClientFactory implements Provider {
+  private final CrashCourseServiceBuilderModule module;
+
+  private final Provider<ClientProvider> clientProvider;
+
+  public CrashCourseServiceBuilderModule_ProvideClientFactory(
+      CrashCourseServiceBuilderModule module, Provider<ClientProvider> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public CrashCourseClient get() {
+    return provideClient(module, clientProvider.get());
+  }
+
+  public static CrashCourseClient provideClient(CrashCourseServiceBuilderModule instance,
+      ClientProvider clientProvider) {
+    // A null result throws NullPointerException, so dependants never receive a missing client.
+    return Preconditions.checkNotNullFromProvides(instance.provideClient(clientProvider));
+  }
+}

@@ -1,0 +1,11 @@
+package com.quadator.designsystem.platform
+
+/**
+ * Unlike UnStatus, this has TODAY and no LIVE entry.
+ */
+enum class UnSpecialClassStatus {
+    UPCOMING,
+    COMPLETED,
+    TODAY,
+    MISSED,
+}

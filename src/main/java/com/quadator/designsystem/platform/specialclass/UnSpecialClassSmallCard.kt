@@ -1,0 +1,94 @@
+package com.quadator.designsystem.platform.specialclass
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import com.quadator.designsystem.platform.UnSpecialClassStatus
+import com.quadator.designsystem.platform.databinding.UnSpecialClassSmallCardBinding
+import com.quadator.designsystem.platform.utils.ImageSource
+import com.quadator.designsystem.platform.utils.addTapEffect
+
+class UnSpecialClassSmallCard @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    data class Data(
+        val avatarSource: ImageSource? = null,
+        val languageCode: Int? = null,
+        val topicGroup: String? = null,
+        val title: String,
+        val educator: String,
+        val date: String? = null,
+        val progress: Int? = null,
+        val status: UnSpecialClassStatus,
+        val isReminderSet: Boolean = false,
+        val showLegacy: Boolean = true
+    )
+
+    /**
+     * Inflating with this card as parent attaches the layout's views directly to it.
+     */
+    private var binding: UnSpecialClassSmallCardBinding =
+        UnSpecialClassSmallCardBinding.inflate(LayoutInflater.from(context), this)
+    private var isReminderSet = false
+
+    var onReminderClick: (() -> Unit)? = null
+
+    init {
+        addTapEffect()
+        // Clears the reminder callback once the hosting lifecycle is destroyed
+        if (ViewCompat.isAttachedToWindow(this)) {
+            findViewTreeLifecycleOwner()?.lifecycle?.let { lifecycle ->
+                lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        // Removing the observer keeps the destroyed lifecycle from holding a
+                        // reference to this card.
+                        lifecycle.removeObserver(this)
+                        onReminderClick = null
+                        super.onDestroy(owner)
+                    }
+                })
+            }
+        } else {
+            // A view is usually not attached while its constructor runs, so registration waits for
+            // the first attach. The listener removes itself, so the observer is added only once.
+            addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(view: View) {
+                    this@UnSpecialClassSmallCard.removeOnAttachStateChangeListener(this)
+                    // With no lifecycle owner in the view tree, no observer is added and the
+                    // callback is never cleared.
+                    this@UnSpecialClassSmallCard.findViewTreeLifecycleOwner()?.lifecycle?.let { lifecycle ->
+                        lifecycle.addObserver(object : DefaultLifecycleObserver {
+                            override fun onDestroy(owner: LifecycleOwner) {
+                                lifecycle.removeObserver(this)
+                                onReminderClick = null
+                                super.onDestroy(owner)
+                            }
+                        })
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(view: View) = Unit
+            })
+        }
+    }
+
+    fun setReminderSet(isReminderSet: Boolean) {
+        this.isReminderSet = isReminderSet
+        binding.setReminder(isReminderSet)
+    }
+
+    fun setData(data: Data) {
+        // The callback is passed by its current value, so set onReminderClick before calling
+        // setData; assigning it later does not reach views that are already bound.
+        binding.bindData(data, onReminderClick)
+    }
+}

@@ -1,0 +1,25 @@
+package com.quadator.designsystem.platform.utils
+
+import kotlin.math.roundToInt
+
+fun Int.abbreviateNumber(): String = this.toDouble().abbreviateNumber()
+
+fun Long.abbreviateNumber(): String = this.toDouble().abbreviateNumber()
+
+/**
+ * c indexes K, M, B, T and rises by one per division by 1000. For example, 1,500,000 becomes 1500,
+ * then 1.5, shown as "2M".
+ */
+fun Double.abbreviateNumber(c: Int = 0): String {
+    return if (this < 1000) {
+        "${this.roundToInt()}"
+    } else {
+        val en = charArrayOf('K', 'M', 'B', 'T')
+        val d: Double = this / 1000
+        if (d < 1000) {
+            "${d.roundToInt()}${en[c]}"
+        } else {
+            d.abbreviateNumber(c + 1)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.quadator.discover.analytics
+
+import com.quadator.discover.data.remote.AuthorsItem
+
+/**
+ * A null item or uid maps to an empty string, never null.
+ */
+internal object AuthorsItemUid : Function1<AuthorsItem?, CharSequence> {
+    override fun invoke(it: AuthorsItem?): CharSequence = it?.uid ?: ""
+}

@@ -1,0 +1,15 @@
+package com.quadator.discover.di
+
+import com.quadator.discover.api.DiscoveryNavigation
+import com.quadator.discover.navigation.DiscoveryNavigationImpl
+
+class DiscoveryNavigationBuilderModule {
+
+    /**
+     * Callers depend only on the interface, and this is the one place it is bound to
+     * DiscoveryNavigationImpl.
+     */
+    fun providesDiscoveryNavigation(): DiscoveryNavigation {
+        return DiscoveryNavigationImpl()
+    }
+}

@@ -1,0 +1,26 @@
+package com.quadator.discover.di
+
+import com.quadator.consumption.networkingModule.apiServices.CmsService
+import com.quadator.consumption.networkingModule.client.ClientProvider
+import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderInterface
+import com.quadator.discover.repository.DiscoveryClient
+import com.quadator.discover.repository.DiscoveryRepository
+import com.quadator.discover.repository.DiscoveryService
+
+class DiscoveryRepositoryBuilderModule {
+
+    fun providesDiscoveryService(clientProvider: ClientProvider): DiscoveryService {
+        // Each call builds a new DiscoveryClient and keeps only its service.
+        return DiscoveryClient(clientProvider).getService()
+    }
+
+    fun providesDiscoveryRepository(
+        service: DiscoveryService,
+        cmsService: CmsService,
+        remoteCacheProvider: RemoteCacheProviderInterface
+    ): DiscoveryRepository {
+        // The arguments are passed by position, so their order must match the DiscoveryRepository
+        // constructor.
+        return DiscoveryRepository(service, cmsService, remoteCacheProvider)
+    }
+}

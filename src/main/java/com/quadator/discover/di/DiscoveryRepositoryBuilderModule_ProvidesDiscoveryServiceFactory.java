@@ -1,0 +1,35 @@
+package com.quadator.discover.di;
+
+import com.quadator.consumption.networkingModule.client.ClientProvider;
+import com.quadator.discover.repository.DiscoveryService;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Creates the DiscoveryService from a ClientProvider through the module. Each get() resolves the
+ * client provider again and calls the module again.
+ */
+public final class DiscoveryRepositoryBuilderModule_ProvidesDiscoveryServiceFactory implements Provider<DiscoveryService> {
+    private final Provider<ClientProvider> clientProvider;
+
+    private final DiscoveryRepositoryBuilderModule module;
+
+    public DiscoveryRepositoryBuilderModule_ProvidesDiscoveryServiceFactory(
+            DiscoveryRepositoryBuilderModule module, Provider<ClientProvider> clientProvider) {
+        this.module = module;
+        this.clientProvider = clientProvider;
+    }
+
+    @Override
+    public DiscoveryService get() {
+        return providesDiscoveryService(module, clientProvider.get());
+    }
+
+    public static DiscoveryService providesDiscoveryService(
+            DiscoveryRepositoryBuilderModule instance, ClientProvider clientProvider) {
+        // A null service from the module throws NullPointerException rather than being injected.
+        return Preconditions.checkNotNullFromProvides(instance.providesDiscoveryService(clientProvider));
+    }
+}

@@ -1,0 +1,78 @@
+package com.quadator.discover.helper
+
+import android.content.Context
+
+import com.quadator.core.util.pluralize
+import com.quadator.discover.R
+
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import java.util.TimeZone
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+object DiscoverDateHelper {
+    fun getTimeString(minTimeSpent: Int, context: Context): String {
+        // Splits minutes into hours and remainder. For example, 135 gives 2 hr and 15 min. 0 gives
+        // "", and a whole number of hours leaves a trailing space.
+        val hr = minTimeSpent / 60
+        val min = minTimeSpent % 60
+        var result = ""
+
+        if (hr != 0) result += context.getString(R.string.discover_hr).pluralize(hr) + " "
+        if (min != 0) result += context.getString(R.string.discover_a_min, min.toString())
+
+        return result
+    }
+
+    fun getMillisFromIso(isoTime: String): Long {
+        val calendar = getCalendarFromIso(isoTime)
+
+        return calendar.timeInMillis
+    }
+
+    fun getCalendarFromIso(isoTime: String): Calendar {
+        // Keeps the first 19 characters, "yyyy-MM-ddTHH:mm:ss", and drops fractions and offset, so
+        // the time is always read as UTC. Input shorter than 19 characters throws.
+        val validTime = isoTime.substring(0, 19)
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
+        return Calendar.getInstance().apply {
+            // If parse yields null, the calendar keeps the current time.
+            time = sdf.parse(validTime) ?: return@apply
+        }
+    }
+
+    @JvmStatic
+    @Throws(UnDateParseException::class)
+    fun getDaysLeftFromIsoString(isoTime: String): Long {
+        if (isoTime.isBlank()) throw UnDateParseException("time string supplied cannot be empty")
+        val formatter = try {
+            DateTimeFormatter.ofPattern(ISO_DATE_PARSE_PATTERN, Locale.ROOT)
+        } catch (ex: IllegalArgumentException) {
+            throw UnDateParseException(ex.message, ex)
+        }
+        val parsedInstantInUTC = ZonedDateTime.parse(isoTime, formatter).withZoneSameInstant(
+            ZoneId.systemDefault()
+        )
+        val currentInstantInLocalZonedFormat = ZonedDateTime.now()
+        return try {
+            // DAYS counts whole days, truncated, and past times give negatives. For example, 36
+            // hours ahead gives 1.
+            currentInstantInLocalZonedFormat.until(parsedInstantInUTC, ChronoUnit.DAYS)
+        } catch (ex: Exception) {
+            throw UnDateParseException(ex.message, ex)
+        }
+    }
+
+    /**
+     * Seconds, milliseconds and the offset are optional. The offset may be written as
+     * "+05:30"/"Z", "+0530" or "+05".
+     */
+    private const val ISO_DATE_PARSE_PATTERN = "uuuu-MM-dd'T'HH:mm[:ss][.SSS][XXX][XX][X]"
+}

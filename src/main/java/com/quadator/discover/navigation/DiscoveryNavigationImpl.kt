@@ -1,0 +1,56 @@
+package com.quadator.discover.navigation
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.quadator.discover.DiscoveryTabHomeFragment
+import com.quadator.discover.api.DiscoveryNavigation
+import com.quadator.discover.introhome.IntroHomeTabFragment
+import com.quadator.discover.streak.StreakBottomSheet
+import com.quadator.discover.talktounacademy.TtuLmpBsFragment
+import com.quadator.profile.api.data.remote.ProfileDailyActivityResponse
+
+class DiscoveryNavigationImpl : DiscoveryNavigation {
+    override fun getDiscoveryHomeTabFragment(): Fragment {
+        return DiscoveryTabHomeFragment.getInstance()
+    }
+
+    override fun openStreakBottomSheet(
+        childFragmentManager: FragmentManager,
+        streakData: ProfileDailyActivityResponse,
+        onDismiss: (() -> Unit)?
+    ) {
+        // The tag check stops a second streak sheet from stacking on one already attached under
+        // "StreakBS".
+        val existingFragment = childFragmentManager.findFragmentByTag("StreakBS")
+        if (existingFragment == null) {
+            StreakBottomSheet.newInstance(
+                streakData,
+                onDismiss
+            ).show(childFragmentManager, "StreakBS")
+        }
+    }
+
+    override fun getIntroHomeTabFragment(): Fragment {
+        return IntroHomeTabFragment.getInstance()
+    }
+
+    override fun openTTU(
+        orderId: String?,
+        uid: String?,
+        productId: String?,
+        fragment: FragmentManager,
+        isMicroProduct: Boolean,
+        onDismiss: (() -> Unit)?
+    ) {
+        // There is no existing-fragment check here, so each call shows another sheet tagged
+        // "MENU". productId is passed as department.
+        TtuLmpBsFragment.newInstance(
+            isAssesment = false,
+            uid = uid,
+            department = productId,
+            isMicroProduct= isMicroProduct,
+            orderId = orderId,
+            dismissFunction = onDismiss,
+        ).show(fragment, "MENU")
+    }
+}

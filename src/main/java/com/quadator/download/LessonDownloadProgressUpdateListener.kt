@@ -1,0 +1,8 @@
+package com.quadator.download
+
+interface LessonDownloadProgressUpdateListener {
+    /**
+     * Called on every progress update; null updates never reach it.
+     */
+    fun onUpdate(lesson: DownloadLessonInterface)
+}

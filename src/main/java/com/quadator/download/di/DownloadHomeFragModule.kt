@@ -1,0 +1,18 @@
+package com.quadator.download.di
+
+import android.content.Context
+import com.quadator.download.epoxy.controller.DownloadHomeController
+import com.quadator.download.ui.DownloadHomeFragment
+
+class DownloadHomeFragModule {
+
+    fun provideContext(fragment: DownloadHomeFragment): Context {
+        // requireContext throws IllegalStateException if the fragment is not yet attached to a
+        // host Context.
+        return fragment.requireContext()
+    }
+
+    fun provideEpoxyController(context: Context, fragment: DownloadHomeFragment): DownloadHomeController {
+        return DownloadHomeController(context, fragment)
+    }
+}

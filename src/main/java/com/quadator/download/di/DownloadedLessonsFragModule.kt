@@ -1,0 +1,15 @@
+package com.quadator.download.di
+
+import com.quadator.download.epoxy.controller.DownloadedLessonsController
+import com.quadator.download.ui.DownloadActivity
+import com.quadator.download.ui.DownloadedLessonsFragment
+
+class DownloadedLessonsFragModule {
+
+    /**
+     * Same wiring as the courses list: the activity is passed as context.
+     */
+    fun provideEpoxyController(context: DownloadActivity, fragment: DownloadedLessonsFragment): DownloadedLessonsController {
+        return DownloadedLessonsController(context, fragment)
+    }
+}

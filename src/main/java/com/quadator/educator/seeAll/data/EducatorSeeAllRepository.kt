@@ -1,0 +1,14 @@
+package com.quadator.educator.seeAll.data
+
+import com.quadator.consumption.networkingModule.apiServices.EducatorService
+import com.quadator.educator.seeAll.datasource.EducatorSeeAllDataSourceFactory
+
+class EducatorSeeAllRepository(private val service: EducatorService) {
+
+    /**
+     * Each call builds a fresh factory, so changing filter, sort or exp needs a new call.
+     */
+    fun getEducatorSeeAllDataSourceFactory(educatorUserName: String, filter: String, exp: Boolean, sort: String): EducatorSeeAllDataSourceFactory {
+        return EducatorSeeAllDataSourceFactory(service, educatorUserName, filter, exp, sort)
+    }
+}

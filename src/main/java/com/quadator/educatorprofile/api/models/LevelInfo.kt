@@ -1,0 +1,14 @@
+package com.quadator.educatorprofile.api.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * All fields default to null, so any absent key decodes as null.
+ */
+@JsonClass(generateAdapter = true)
+data class LevelInfo(
+	@Json(name = "goal_wise") val goalWise: List<String>? = null,
+	@Json(name = "max_level_id") val maxLevelId: Int? = null,
+	@Json(name = "level_id") val levelId: Int? = null
+)

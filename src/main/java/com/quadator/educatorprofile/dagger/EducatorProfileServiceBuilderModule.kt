@@ -1,0 +1,14 @@
+package com.quadator.educatorprofile.dagger
+
+import com.quadator.consumption.networkingModule.client.ClientProvider
+import com.quadator.educatorprofile.network.EducatorProfileClient
+import com.quadator.educatorprofile.network.EducatorProfileService
+
+class EducatorProfileServiceBuilderModule {
+
+    fun providesEducatorProfileService(clientProvider: ClientProvider): EducatorProfileService {
+        // Each call builds a new EducatorProfileClient from the provider and returns only its
+        // service.
+        return EducatorProfileClient(clientProvider).getEducatorProfileService()
+    }
+}

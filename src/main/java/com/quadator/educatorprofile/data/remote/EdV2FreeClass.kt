@@ -1,0 +1,56 @@
+package com.quadator.educatorprofile.data.remote
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class EdV2FreeClass(
+
+    @Json(name = "cover_photo")
+    val coverPhoto: String? = null,
+
+    @Json(name = "cover_photo_v1")
+    val coverPhotoV1: String? = null,
+
+    @Json(name = "starts_at")
+    val startsAt: String? = null,
+
+    @Json(name = "author")
+    val author: AuthorV2? = null,
+
+    @Json(name = "relative_link")
+    val relativeLink: String? = null,
+
+    @Json(name = "uid")
+    val uid: String? = null,
+
+    @Json(name = "language_display")
+    val languageDisplay: String? = null,
+
+    @Json(name = "goal_uid")
+    val goalUid: String? = null,
+
+    @Json(name = "next_session")
+    val nextSession: NextSessionV2? = null,
+
+    @Json(name = "name")
+    val name: String? = null,
+
+    @Json(name = "topic_groups")
+    val topicGroups: List<TopicGroupsItem>? = null,
+
+    @Json(name = "ends_at")
+    val endsAt: String? = null,
+
+    @Json(name = "permalink")
+    val permalink: String? = null,
+
+    @Json(name = "view_count")
+    val viewCount: Long? = null,
+
+    @Json(name = "slug")
+    val slug: String? = null,
+
+    @Json(name = "language")
+    val languageCode: Int? = null,
+)

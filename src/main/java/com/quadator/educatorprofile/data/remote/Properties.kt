@@ -1,0 +1,37 @@
+package com.quadator.educatorprofile.data.remote
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.quadator.lexcommon.data.BaseProperties
+
+/**
+ * Moshi generates the adapter for this class. An absent is_offline reads as false and an absent
+ * is_live_streaming_enabled reads as true. An explicit JSON null still yields null for either.
+ */
+@JsonClass(generateAdapter = true)
+data class Properties(
+    @Json(name = "permalink")
+    val permalink: String? = null,
+    @Json(name = "attendance")
+    override val attendance: Int? = null,
+    @Json(name = "uid")
+    override val uid: String? = null,
+    @Json(name = "post_thumbnail")
+    val postThumbnail: String? = null,
+    @Json(name = "relative_link")
+    val relativeLink: String? = null,
+    @Json(name = "live_at")
+    override val liveAt: String? = null,
+    @Json(name = "state")
+    override val state: Int? = null,
+    @Json(name = "duration")
+    override val duration: Int? = null,
+    @Json(name = "slug")
+    val slug: String? = null,
+    @Json(name = "name")
+    override val name: String? = null,
+    @Json(name = "is_offline")
+    override val isOffline: Boolean? = false,
+    @Json(name = "is_live_streaming_enabled")
+    override val isStreamingEnabled: Boolean? = true,
+): BaseProperties()

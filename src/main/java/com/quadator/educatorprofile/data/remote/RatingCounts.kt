@@ -1,0 +1,16 @@
+package com.quadator.educatorprofile.data.remote
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Counts of individual ratings, keyed by the rating value 1 to 5.
+ */
+@JsonClass(generateAdapter = true)
+data class RatingCounts(
+    @Json(name = "1") val one: Int? = null,
+    @Json(name = "2") val two: Int? = null,
+    @Json(name = "3") val three: Int? = null,
+    @Json(name = "4") val four: Int? = null,
+    @Json(name = "5") val five: Int? = null,
+)

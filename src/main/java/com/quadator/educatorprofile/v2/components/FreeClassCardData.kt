@@ -1,0 +1,18 @@
+package com.quadator.educatorprofile.v2.components
+
+/**
+ * lessonUID and isEnrolled have defaults, so callers may omit them; every other field is required.
+ */
+data class FreeClassCardData(
+    val uid: String,
+    val lessonUID: String? = null,
+    val className: String,
+    val subject: String,
+    val timeAndView: String,
+    val courseType: CourseType,
+    val shouldGoToClass:Boolean,
+    val courseThumbnail: String,
+    val isEnrolled: Boolean = false,
+    val color: Int,
+    val languageCode: Int
+)

@@ -1,0 +1,9 @@
+package com.quadator.educatorprofile.v2.states
+
+/**
+ * loadingState defaults to null, a third case besides these two.
+ */
+internal sealed class LoadingState {
+    object Loading : LoadingState()
+    object Loaded : LoadingState()
+}

@@ -1,0 +1,15 @@
+package com.quadator.featureactivation.common.di
+
+import com.quadator.consumption.analyticsmodule.IAnalyticsManager
+import com.quadator.featureactivation.common.analytics.FeatureActivationEvents
+
+class FeatureActivationEventsBuilderModule {
+
+    /**
+     * Each call builds a new FeatureActivationEvents that reports through the given analytics
+     * manager.
+     */
+    fun provideFeatureActivationD7Events(analyticsManager: IAnalyticsManager): FeatureActivationEvents {
+        return FeatureActivationEvents(analyticsManager)
+    }
+}

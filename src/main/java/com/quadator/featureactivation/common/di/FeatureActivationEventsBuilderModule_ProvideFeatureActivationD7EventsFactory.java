@@ -1,0 +1,37 @@
+package com.quadator.featureactivation.common.di;
+
+import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
+import com.quadator.featureactivation.common.analytics.FeatureActivationEvents;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies FeatureActivationEvents built by the module from one analytics manager.
+ */
+public final class FeatureActivationEventsBuilderModule_ProvideFeatureActivationD7EventsFactory implements Provider<FeatureActivationEvents> {
+  private final FeatureActivationEventsBuilderModule module;
+
+  private final Provider<IAnalyticsManager> analyticsManagerProvider;
+
+  public FeatureActivationEventsBuilderModule_ProvideFeatureActivationD7EventsFactory(
+      FeatureActivationEventsBuilderModule module,
+      Provider<IAnalyticsManager> analyticsManagerProvider) {
+    this.module = module;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+  }
+
+  @Override
+  public FeatureActivationEvents get() {
+    // The analytics manager is fetched on every call. Whether the same events object comes back
+    // depends only on the module method.
+    return provideFeatureActivationD7Events(module, analyticsManagerProvider.get());
+  }
+
+  public static FeatureActivationEvents provideFeatureActivationD7Events(
+      FeatureActivationEventsBuilderModule instance, IAnalyticsManager analyticsManager) {
+    // A null result throws a NullPointerException instead of being handed to callers.
+    return Preconditions.checkNotNullFromProvides(instance.provideFeatureActivationD7Events(analyticsManager));
+  }
+}

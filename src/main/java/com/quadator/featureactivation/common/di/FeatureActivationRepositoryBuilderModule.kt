@@ -1,0 +1,33 @@
+package com.quadator.featureactivation.common.di
+
+import com.quadator.consumption.networkingModule.apiServices.FeedbackService
+import com.quadator.consumption.networkingModule.client.ClientProvider
+import com.quadator.featureactivation.common.repository.FeatureActivationClient
+import com.quadator.featureactivation.common.repository.FeatureActivationRepository
+import com.quadator.featureactivation.common.repository.FeatureActivationService
+
+class FeatureActivationRepositoryBuilderModule {
+
+    /**
+     * The repository needs both the feature-activation service and the shared feedback service.
+     */
+    fun provideFeatureActivationRepository(
+        featureActivationService: FeatureActivationService,
+        feedbackService: FeedbackService,
+    ): FeatureActivationRepository {
+        return FeatureActivationRepository(
+            featureActivationService,
+            feedbackService,
+        )
+    }
+
+    /**
+     * Only the service from a new FeatureActivationClient is returned; the client wrapper itself
+     * is not kept.
+     */
+    fun provideFeatureActivationClient(
+        clientProvider: ClientProvider,
+    ): FeatureActivationService {
+        return FeatureActivationClient(clientProvider).service
+    }
+}

@@ -1,0 +1,6 @@
+package com.quadator.feedback.api.data.remote
+
+/**
+ * Sealed result of submitting free trial feedback; callers match subtypes.
+ */
+sealed class PlusSubscriptionFeedbackSubmitresponse

@@ -1,0 +1,28 @@
+package com.quadator.globaltestprep.common.di;
+
+import com.quadator.globaltestprep.api.GtpNavigation;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * This provider has no dependencies. Each get() asks the module again, with no caching.
+ */
+public final class GtpNavigationBuilderModule_ProvidesGtpNavigationFactory implements Provider<GtpNavigation> {
+  private final GtpNavigationBuilderModule module;
+
+  public GtpNavigationBuilderModule_ProvidesGtpNavigationFactory(GtpNavigationBuilderModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public GtpNavigation get() {
+    return providesGtpNavigation(module);
+  }
+
+  public static GtpNavigation providesGtpNavigation(GtpNavigationBuilderModule instance) {
+    // A null module result throws NullPointerException here.
+    return Preconditions.checkNotNullFromProvides(instance.providesGtpNavigation());
+  }
+}

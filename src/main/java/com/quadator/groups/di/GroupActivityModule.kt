@@ -1,0 +1,17 @@
+package com.quadator.groups.di
+
+import androidx.lifecycle.ViewModelProvider
+import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
+import com.quadator.groups.GroupActivity
+import com.quadator.groups.viewmodel.GroupViewModel
+
+class GroupActivityModule {
+
+    /**
+     * Scoped to the activity's ViewModelStore, so the same instance survives configuration
+     * changes.
+     */
+    fun provideGroupViewModel(activity: GroupActivity, factory: AppViewModelFactory): GroupViewModel {
+        return ViewModelProvider(activity, factory).get(GroupViewModel::class.java)
+    }
+}

@@ -1,0 +1,19 @@
+package com.quadator.groups.di
+
+import android.content.Context
+import com.quadator.groups.epoxy.GroupLearnerController
+import com.quadator.groups.ui.GroupMembersBottomSheetFragment
+
+class GroupMembersBsModule {
+
+    /**
+     * requireContext throws if the bottom sheet is not yet attached to a host.
+     */
+    fun provideContext(fragment: GroupMembersBottomSheetFragment): Context {
+        return fragment.requireContext()
+    }
+
+    fun provideLearnerEpoxyController(context: Context, fragment: GroupMembersBottomSheetFragment): GroupLearnerController {
+        return GroupLearnerController(context, fragment)
+    }
+}

@@ -1,0 +1,52 @@
+package com.quadator.home.api.banner
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.quadator.consumption.entitiesModule.bannermodel.BannerItem
+
+abstract class BaseBannerItemModel<T : BaseBannerItemModel.BaseBannerHolder, U : BannerItem> :
+    EpoxyModelWithHolder<T>() {
+
+    var clickListener: BannerItemClickListener? = null
+    var position: Int? = null
+    private var bannerItem: U? = null
+    var blockNumber: Int? = null
+        private set
+
+    fun getBannerItem() = bannerItem
+
+    fun setBannerItem(item: U?): BaseBannerItemModel<T, U> {
+        bannerItem = item
+        return this
+    }
+
+    override fun bind(holder: T) {
+        super.bind(holder)
+        // The click handler is set only when a listener exists, and it reads bannerItem and
+        // position at click time, not at bind time.
+        clickListener?.let { listener ->
+            holder.itemView.setOnClickListener {
+                listener.onItemClicked(
+                    bannerItem,
+                    position,
+                    blockNumber
+                )
+            }
+        }
+    }
+
+    override fun unbind(holder: T) {
+        super.unbind(holder)
+        // Cleared on unbind so a recycled view does not fire clicks for the previous item.
+        holder.itemView.setOnClickListener(null)
+    }
+
+    abstract class BaseBannerHolder : EpoxyHolder() {
+        lateinit var itemView: View
+
+        override fun bindView(itemView: View) {
+            this.itemView = itemView
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.quadator.home.api.data
+
+/**
+ * The single flag has no default, so every caller must supply it.
+ */
+public class ResetPendingPayment(
+  public val reset: Boolean,
+)

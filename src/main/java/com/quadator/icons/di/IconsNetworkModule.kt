@@ -1,0 +1,20 @@
+package com.quadator.icons.di
+
+import com.quadator.consumption.networkingModule.client.ClientProvider
+import com.quadator.icons.network.api.IconsClient
+import com.quadator.icons.network.api.IconsService
+import com.quadator.icons.network.mvi.IconsRepository
+
+/**
+ * The service is built from the shared ClientProvider, and the repository wraps that service, so
+ * the service comes first.
+ */
+class IconsNetworkModule {
+
+    fun providesIconsService(clientProvider: ClientProvider): IconsService =
+        IconsClient(clientProvider).iconsService
+
+    fun providesIconsRepository(iconsService: IconsService): IconsRepository =
+        IconsRepository(iconsService)
+
+}

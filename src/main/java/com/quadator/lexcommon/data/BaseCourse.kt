@@ -1,0 +1,225 @@
+package com.quadator.lexcommon.data
+
+import android.text.format.DateUtils
+import com.quadator.core.util.DateHelper
+import com.quadator.core.util.isTrue
+import com.quadator.core.util.orZero
+import com.quadator.core.util.pluralize
+import com.quadator.designsystem.platform.UnCourseStatus
+import com.quadator.designsystem.platform.course.UnCourseLargeCard
+import com.quadator.designsystem.platform.course.UnCourseSmallCard
+import com.quadator.designsystem.platform.utils.ImageSource
+import java.util.Calendar
+import java.util.Locale
+
+// todo remove nullable
+open class BaseCourse {
+    private var uid: String? = null
+    var name: String? = null
+        private set
+    var coverPhoto: String? = null
+        private set
+    var coverPhotoV1: String? = null
+        private set
+    private var state: Int? = null
+    var language: Int? = null
+        private set
+    var isSpecial: Boolean? = null
+        private set
+    var isLive: Boolean? = null
+        private set
+    var isLiveClassPresent: Boolean? = null
+        private set
+    private var isEnrolled: Boolean? = null
+    var startsAt: String? = null
+        private set
+    var endsAt: String? = null
+        private set
+    var itemCount: Int? = null
+        private set
+    var programmeType: Int? = null
+        private set
+    var programme: BaseCourse? = null
+        private set
+    var topicGroup: BaseTopicGroup? = null
+        private set
+    var topicGroups: List<BaseTopicGroup>? = null
+        private set
+    var nextSession: BaseNextSession? = null
+        private set
+    var author: BaseAuthor? = null
+        private set
+
+    /**
+     * Subclasses override this. The base class reports no progress.
+     */
+    open fun getProgress(): Int? {
+        return null
+    }
+
+
+    open val progressText: String
+        get() = "${getProgress()}% completed"
+
+    /**
+     * The single topicGroup title wins. Otherwise the first entry of topicGroups is used, giving
+     * null when that list is empty or null.
+     */
+    open val topicGroupName: String?
+        get() = if (topicGroup?.title != null) {
+            topicGroup!!.title
+        } else topicGroups?.firstOrNull()?.title
+
+
+    open val authorName: String?
+        get() = author?.getName()
+
+    /**
+     * A blank coverPhotoV1 falls back to coverPhoto, which may itself be null.
+     */
+    open val coverImage: ImageSource.UrlSource
+        get() = ImageSource.UrlSource(
+            coverPhotoV1?.takeIf { it.isNotEmpty() }
+                ?: coverPhoto)
+
+    /**
+     * The course's own isLive or its programme's isLive counts as live. LIVE_AT_CENTRE needs the
+     * programme's next session to be offline with streaming off. Any other live case is TODAY, and
+     * not live is COMPLETED.
+     */
+    open val courseStatus: UnCourseStatus
+        get() {
+            val programmeRef = programme
+            if (isLive == true || programmeRef?.isLive == true) {
+                if (programmeRef?.nextSession?.properties?.isOffline == true) {
+                    if (programmeRef.nextSession?.properties?.isStreamingEnabled == false) {
+                        return UnCourseStatus.LIVE_AT_CENTRE
+                    }
+                }
+            }
+            return if (isLive == true || programmeRef?.isLive == true)
+                UnCourseStatus.TODAY
+            else
+                UnCourseStatus.COMPLETED
+        }
+
+    /**
+     * Type 11 shows a pluralized session count. The start time is appended only when a live class
+     * exists and startsAt is set.
+     */
+    open val dateText: String?
+        get() = if (programmeType == 11) {
+            var result = "Session".pluralize(itemCount.orZero())
+            if (isLiveClassPresent.isTrue()) {
+                if (!startsAt.isNullOrEmpty()) {
+                    result = String.format(
+                        Locale.ENGLISH,
+                        "%s %s %s",
+                        result,
+                        "\u2022",
+                        DateHelper.getSubscriptionTimeStr(startsAt.orEmpty())
+                    )
+                }
+            }
+            result
+        } else {
+            // Unparseable or empty dates give null. Calendar.before/after return false for null,
+            // so a missing start skips "Starts on" and a missing end skips "Ended on".
+            val start = DateHelper.getCalendarOrNullFromIso(startsAt.orEmpty())
+            val end = DateHelper.getCalendarOrNullFromIso(endsAt.orEmpty())
+            val now = Calendar.getInstance()
+            if (start == null && end == null) {
+                // Neither start nor end date is known
+                null
+            } else if (now.before(start)) {
+                // Subscription start date has not started yet
+                "Starts on ${DateHelper.getSubscriptionTimeStr(startsAt.orEmpty())}"
+            } else if (now.after(end)) {
+                // Subscription end date has elapsed
+                "Ended on ${DateHelper.getSubscriptionTimeStr(endsAt.orEmpty())}"
+            } else {
+                // Becomes "Today, <time>" or "<day month>, <time>". It stays empty when liveAt
+                // can't be parsed, so only "Session N" is shown.
+                var nextSessionTimeStr: String? = null
+                nextSession?.properties?.liveAt?.let {
+                    val liveAt = DateHelper.getCalendarOrNullFromIso(it)
+                    if (liveAt != null) {
+                        val time = DateHelper.getTimeForEvent(liveAt)
+                        val prefix = if (DateUtils.isToday(liveAt.timeInMillis)) {
+                            "Today"
+                        } else {
+                            DateHelper.getDateDayMonthForEvent(liveAt).orEmpty()
+                        }
+                        nextSessionTimeStr = String.format(Locale.ENGLISH, "%s, %s", prefix, time)
+                    }
+                    if (nextSessionTimeStr == null) {
+                        nextSessionTimeStr = ""
+                    }
+                }
+
+                // Inside the date window, a course without a next session has no date text.
+                if (nextSession != null) {
+                    val timeStr = nextSessionTimeStr.orEmpty()
+                    var progressText = "Session ${nextSession?.rank}"
+                    if (timeStr.isNotBlank()) {
+                        progressText =
+                            String.format(Locale.ENGLISH, "%s %s %s", progressText, "\u2022", timeStr)
+                    }
+                    progressText
+                } else {
+                    null
+                }
+            }
+        }
+
+
+    /**
+     * Defaults prefer the programme's values over this course's own. Title is the exception: it
+     * prefers this course's name, e.g. name "Algebra" beats programme name "Maths".
+     */
+    open fun mapToCourseLargeCardData(
+        coverPhoto: ImageSource? = programme?.coverImage ?: coverImage,
+        subject: String? = programme?.topicGroupName ?: topicGroupName,
+        title: String? = name ?: programme?.name,
+        author: String? = programme?.authorName ?: authorName,
+        date: String? = programme?.dateText ?: dateText,
+        progress: Int? = getProgress(),
+        status: UnCourseStatus = programme?.courseStatus ?: courseStatus,
+        isMarked: Boolean = false,
+    ): UnCourseLargeCard.Data {
+        // Null texts become "". Language and progress stay nullable.
+        return UnCourseLargeCard.Data(
+            coverPhoto = coverPhoto,
+            language = language,
+            subject = subject.orEmpty(),
+            title = title.orEmpty(),
+            author = author.orEmpty(),
+            dateText = date.orEmpty(),
+            progress = progress,
+            courseStatus = status,
+            isMarked = isMarked
+        )
+    }
+
+    open fun mapToCourseSmallCardData(
+        avatarSource: ImageSource = programme?.coverImage ?: coverImage,
+        subject: String? = programme?.topicGroupName ?: topicGroupName,
+        title: String? = name ?: programme?.name,
+        author: String? = programme?.authorName ?: authorName,
+        date: String? = programme?.dateText ?: dateText,
+        status: UnCourseStatus = programme?.courseStatus ?: courseStatus,
+        isMarked: Boolean = false,
+    ): UnCourseSmallCard.Data {
+        // Same defaults and null handling as the large card, without progress.
+        return UnCourseSmallCard.Data(
+            coverPhoto = avatarSource,
+            language = language,
+            subject = subject.orEmpty(),
+            title = title.orEmpty(),
+            author = author.orEmpty(),
+            dateText = date.orEmpty(),
+            courseStatus = status,
+            isMarked = isMarked
+        )
+    }
+}

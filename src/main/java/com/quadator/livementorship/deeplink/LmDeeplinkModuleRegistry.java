@@ -1,0 +1,14 @@
+package com.quadator.livementorship.deeplink;
+
+import com.airbnb.deeplinkdispatch.BaseRegistry;
+import com.airbnb.deeplinkdispatch.base.Utils;
+
+public final class LmDeeplinkModuleRegistry extends BaseRegistry {
+    public LmDeeplinkModuleRegistry() {
+        super(Utils.readMatchIndexFromStrings(new String[]{matchIndex0()}), new String[0]);
+    }
+
+    public static String matchIndex0() {
+        return "";
+    }
+}

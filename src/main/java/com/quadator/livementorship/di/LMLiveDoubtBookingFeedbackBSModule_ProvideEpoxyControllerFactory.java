@@ -1,0 +1,25 @@
+package com.quadator.livementorship.di;
+
+import com.quadator.livementorship.epoxy_models.LMLiveDoubtBookingFeedbackController;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class LMLiveDoubtBookingFeedbackBSModule_ProvideEpoxyControllerFactory implements Provider<LMLiveDoubtBookingFeedbackController> {
+  private final LMLiveDoubtBookingFeedbackBSModule module;
+
+  public LMLiveDoubtBookingFeedbackBSModule_ProvideEpoxyControllerFactory(LMLiveDoubtBookingFeedbackBSModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public LMLiveDoubtBookingFeedbackController get() {
+    return provideEpoxyController(module);
+  }
+
+  public static LMLiveDoubtBookingFeedbackController provideEpoxyController(
+      LMLiveDoubtBookingFeedbackBSModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController());
+  }
+}

@@ -1,0 +1,31 @@
+package com.quadator.livementorship.di;
+
+import android.content.Context;
+
+import com.quadator.livementorship.epoxy_models.DaySlotsItemController;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class LMSlotSelectionFragModule_ProvideDaySlotsItemControllerFactory implements Provider<DaySlotsItemController> {
+  private final LMSlotSelectionFragModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public LMSlotSelectionFragModule_ProvideDaySlotsItemControllerFactory(
+      LMSlotSelectionFragModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public DaySlotsItemController get() {
+    return provideDaySlotsItemController(module, contextProvider.get());
+  }
+
+  public static DaySlotsItemController provideDaySlotsItemController(
+      LMSlotSelectionFragModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideDaySlotsItemController(context));
+  }
+}

@@ -1,0 +1,31 @@
+package com.quadator.livementorship.di;
+
+import com.quadator.livementorship.epoxy_models.imageupload.ImageUploadController;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ImageUploadController with no dependencies. Each get() asks the module for one, and
+ * nothing is kept.
+ */
+public final class LmSessionConfirmationFragModule_ProvideImageUploadControllerFactory implements Provider<ImageUploadController> {
+  private final LmSessionConfirmationFragModule module;
+
+  public LmSessionConfirmationFragModule_ProvideImageUploadControllerFactory(
+      LmSessionConfirmationFragModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ImageUploadController get() {
+    return provideImageUploadController(module);
+  }
+
+  public static ImageUploadController provideImageUploadController(
+      LmSessionConfirmationFragModule instance) {
+    // A null from the module throws NullPointerException instead of being injected.
+    return Preconditions.checkNotNullFromProvides(instance.provideImageUploadController());
+  }
+}

@@ -1,0 +1,30 @@
+package com.quadator.livementorship.di
+
+import androidx.lifecycle.ViewModelProvider
+
+import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
+import com.quadator.livementorship.epoxy_models.imageupload.ImageUploadController
+import com.quadator.livementorship.ui.LMSessionDetailsDialogFragment
+import com.quadator.livementorship.viewmodels.LMViewModel
+import dagger.Module
+import dagger.Provides
+
+@Module
+class LmSessionDetailsDialogFragmentModule {
+
+        /**
+         * Keyed to the dialog fragment, so this LMViewModel is a separate instance from the one
+         * LmActivityModule keys to LMActivity.
+         */
+        @Provides
+        fun provideLmViewModel(
+                fragment: LMSessionDetailsDialogFragment,
+                factory: AppViewModelFactory
+        ): LMViewModel {
+                return ViewModelProvider(fragment, factory).get(LMViewModel::class.java)
+        }
+
+        @Provides
+        fun provideImageUploadController() = ImageUploadController()
+
+}

@@ -1,0 +1,31 @@
+package com.quadator.livementorship.lmpsales.dagger;
+
+import com.quadator.livementorship.lmpsales.controllers.PreferenceController;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Needs only the module, with no other dependencies. Every get() calls
+ * providesPreferenceController again, because this class caches nothing.
+ */
+public final class LmpQuestionFragmentModule_ProvidesPreferenceControllerFactory implements
+		Provider<PreferenceController> {
+	private final LmpQuestionFragmentModule module;
+
+	public LmpQuestionFragmentModule_ProvidesPreferenceControllerFactory(
+			LmpQuestionFragmentModule module) {
+		this.module = module;
+	}
+
+	@Override
+	public PreferenceController get() {
+		return providesPreferenceController(module);
+	}
+
+	public static PreferenceController providesPreferenceController(LmpQuestionFragmentModule instance) {
+		// A null controller from the module throws NullPointerException here.
+		return Preconditions.checkNotNullFromProvides(instance.providesPreferenceController());
+	}
+}

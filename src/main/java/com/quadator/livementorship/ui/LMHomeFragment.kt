@@ -1,0 +1,541 @@
+package com.quadator.livementorship.ui
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.doOnLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.squareup.moshi.Moshi
+import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
+import com.quadator.consumption.basestylemodule.extensions.safeNavigate
+import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
+import com.quadator.consumption.basestylemodule.utils.ColorUtils
+import com.quadator.consumption.basestylemodule.utils.MiscHelperInterface
+import com.quadator.consumption.networkingModule.ApiState
+import com.quadator.core.util.DateHelper
+import com.quadator.designsystem.platform.utils.doAfterDelay
+import com.quadator.designsystem.platform.utils.hide
+import com.quadator.designsystem.platform.utils.show
+import com.quadator.designsystem.platform.widget.UnToolTipView
+import com.quadator.livementorship.R
+import com.quadator.livementorship.api.data.LiveMentoringSession
+import com.quadator.livementorship.api.data.PauseMentorshipDetails
+import com.quadator.livementorship.api.data.enum_.MentorshipSettingsType
+import com.quadator.livementorship.api.data.enum_.isCancelled
+import com.quadator.livementorship.api.data.enum_.isLive
+import com.quadator.livementorship.api.data.remote.response.MentorshipSettingsValueResponse
+import com.quadator.livementorship.api.data.remote.response.PersonalMentorDetails
+import com.quadator.livementorship.api.data.remote.response.Session
+import com.quadator.livementorship.api.data.remote.response.Vertical
+import com.quadator.livementorship.api.data.remote.response.getRoot
+import com.quadator.livementorship.api.data.remote.response.timeToStartInSeconds
+import com.quadator.livementorship.databinding.FragmentLmHomeBinding
+import com.quadator.livementorship.datapoint.LmEventDataPoint
+import com.quadator.livementorship.epoxy_models.home.LMHomeItemsController
+import com.quadator.livementorship.event.LMCancelSessionEvent
+import com.quadator.livementorship.event.LMEvents
+import com.quadator.livementorship.viewmodels.LMViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import java.util.Calendar
+import javax.inject.Inject
+
+class LMHomeFragment : UnAnalyticsFragment() {
+
+    companion object {
+        
+        /**
+         * Delays are in milliseconds.
+         */
+        const val TOOLTIP_DELAY = 2000L
+        const val DISMISS_TOOLTIP_DELAY = 10000L
+    }
+
+    private var _binding: FragmentLmHomeBinding? = null
+    /**
+     * Throws if used before onCreateView or after onDestroyView.
+     */
+    val binding: FragmentLmHomeBinding get() = _binding!!
+    private lateinit var listController: LMHomeItemsController
+    lateinit var lmViewModel: LMViewModel
+        @Inject set
+    lateinit var moshi: Moshi
+        @Inject set
+    lateinit var navigationInterface: NavigationInterface
+        @Inject set
+    lateinit var miscHelper: MiscHelperInterface
+        @Inject set
+    lateinit var lmEvents: LMEvents
+        @Inject set
+    lateinit var colorUtils: ColorUtils
+        @Inject set
+    private var unTooltipView: UnToolTipView? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Fetching in onCreate runs once per fragment instance, not again each time the view is
+        // rebuilt on return from the back stack. The LiveData keeps its last values, so the new
+        // view's observers get them again.
+        fetchData()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        _binding = FragmentLmHomeBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupUI()
+        setupViewModel()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Registration lasts only from onStart to onStop. A cancel event posted while the fragment
+        // is stopped is never delivered and does not trigger this refetch.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /**
+     * Delivered on the main thread because the handler starts view-model fetches that feed
+     * LiveData.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLmCancelSessionEvent(event: LMCancelSessionEvent) {
+        lmViewModel.fetchScheduledSessions(goalUid)
+        lmViewModel.fetchSessionsMeta(goalUid)
+    }
+
+    fun setupViewModel() {
+        // Observers are tied to viewLifecycleOwner, so a rebuilt view does not pile up duplicate
+        // observers.
+        lmViewModel.homeScreenLoading.observe(viewLifecycleOwner) { isLoading ->
+            setLoading(isLoading)
+        }
+        lmViewModel.personalMentorDetails.observe(viewLifecycleOwner) { personalMentorDetails ->
+            listController.setPersonalMentorDetails(personalMentorDetails)
+            lmViewModel.personalMentor = personalMentorDetails.educator
+            listController.requestModelBuild()
+        }
+
+        lmViewModel.sessionsMetaLiveData.observe(viewLifecycleOwner) {
+            listController.setSessionsMeta(it)
+            // The upgrade flag is recomputed whenever the meta changes.
+            listController.setShowUpgradeToIconic(lmViewModel.isPlusUser())
+            listController.requestModelBuild()
+        }
+        lmViewModel.verticalsLiveData.observe(viewLifecycleOwner) { verticals ->
+            listController.setRootVerticals(verticals)
+            listController.requestModelBuild()
+        }
+        lmViewModel.upcomingSessionsLiveData.observe(viewLifecycleOwner) { upcomingSessions ->
+            listController.setUpcomingSessions(upcomingSessions)
+            listController.requestModelBuild()
+        }
+        lmViewModel.pastSessionsLiveData.observe(viewLifecycleOwner) { pastSession ->
+            if (pastSession.isNotEmpty()) {
+                // The screen counts as loaded only once the list has laid out with past sessions
+                // in it. An empty list never triggers it from here.
+                binding.listView.doOnLayout {
+                    trackScreenAsLoaded()
+                }
+            }
+            listController.setPastSessions(pastSession)
+            listController.requestModelBuild()
+        }
+        lmViewModel.pauseMentorshipStatusLiveData.observe(viewLifecycleOwner) {
+            when (it) {
+                is ApiState.Success -> {
+                    // A success with null data is treated as not paused.
+                    val isUserPausedMentorship = it.data ?: false
+                    listController.setHasUserPausedMentorship(isUserPausedMentorship)
+                    listController.requestModelBuild()
+                }
+                else -> {}
+            }
+        }
+       lmViewModel.mentorshipSettingsValueLiveData.observe(viewLifecycleOwner){ valueList->
+           val data = fetchFilteredTypeList(
+               valueList,
+               MentorshipSettingsType.PAUSE_MENTOR_CALL_SLOT.value
+           ).firstOrNull()
+           // True only when the pause-call-slot setting holds an empty list, and the banner then
+           // also needs the feature flag. If no such setting arrives, data is null and the cast
+           // throws.
+           val isPauseCallSlotSelected = (data?.value as List<String>).isEmpty()
+           val isShow = isPauseCallSlotSelected && lmViewModel.lmFeaturesLiveData.value?.pauseMentorCallPreferences ==true
+           listController.setPauseMentorCallPreferencesBannerVisible(isShow)
+           getPauseMentorshipDetails(valueList)
+           listController.requestModelBuild()
+       }
+    }
+
+    fun getPauseMentorshipDetails(list: List<MentorshipSettingsValueResponse>) {
+        // Only the first PAUSE_MENTORSHIP entry is used. Without one, the stored pause details and
+        // the controller flag keep their earlier values.
+        fetchFilteredTypeList(list, MentorshipSettingsType.PAUSE_MENTORSHIP.value).firstOrNull()
+            ?.let {
+                val isMentorshipPaused = it.value as? Boolean
+                val calendarTime = Calendar.getInstance()
+                // With no updatedOn, the calendar keeps the current time, so the text shows today.
+                it.updatedOn?.let { updatedOn -> calendarTime.timeInMillis = updatedOn }
+                val timeText = "${DateHelper.getDay(calendarTime)} ${DateHelper.getMonthShort(calendarTime)}"
+                val details = PauseMentorshipDetails(
+                    isMentorshipPaused = isMentorshipPaused == true,
+                    timeText = timeText
+                )
+                lmViewModel.pauseMentorshipDetails = details
+                listController.setHasUserPausedMentorship(details.isMentorshipPaused)
+            }
+    }
+
+    fun fetchFilteredTypeList(
+        list: List<MentorshipSettingsValueResponse>,
+        type: Int,
+    ): List<MentorshipSettingsValueResponse> = list.filter { it.type == type }
+
+    fun FragmentLmHomeBinding.prepareMenu() {
+        container.prepareMenu(
+            menuHandler = { findNavController().safeNavigate(LMHomeFragmentDirections.actionHomeFragmentToSettingBottomsheet()) },
+        )
+    }
+
+    fun shouldshowSettingsMenu(shouldshowSettingsMenu: Boolean) {
+        if (shouldshowSettingsMenu) {
+            binding.container.showMenu()
+            binding.prepareMenu()
+            // With no current goal, an empty uid is used as the key.
+            val isShown = lmViewModel.isPauseMentorshipTooltipshown(lmViewModel.currentGoal?.uid ?: "")
+            if (!isShown && lmViewModel.lmFeaturesLiveData.value?.pauseMentorship == true){
+                // If the toolbar has no menu icon binding, showTooltip gets null and shows
+                // nothing, but the tooltip is still marked as seen.
+                showTooltip(binding.container.toolbarBinding?.menuIconPrimary)
+            }
+        } else {
+            binding.container.hideMenu()
+        }
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        if (isLoading) {
+            binding.loader.show()
+            binding.listView.hide()
+        } else {
+            binding.loader.hide()
+            binding.listView.show()
+        }
+    }
+
+    fun fetchData() {
+        lmViewModel.fetchHomeScreenData(goalUid = goalUid)
+    }
+
+    fun handleResumeMentorshipClick() {
+        lmEvents.sendResumeMentorshipEvent(
+            lmViewModel.currentGoal,
+            resumeMentorship = !(lmViewModel.pauseMentorshipDetails?.isMentorshipPaused ?: false),
+            educator = lmViewModel.personalMentor,
+            sessionsMeta = lmViewModel.sessionsMetaLiveData.value,
+        )
+        lmViewModel.updateMentorshipPauseStatus(
+            resume = !(lmViewModel.pauseMentorshipDetails?.isMentorshipPaused ?: false)
+        )
+        listController.requestModelBuild()
+    }
+
+    fun handleTopVerticalClick(vertical: Vertical) {
+        lmViewModel.sessionsMetaLiveData.value?.let {
+            // Booking starts only when sessions remain. If the meta has not loaded yet, the click
+            // does nothing.
+            if (it.sessionsLeft > 0) {
+                lmViewModel.setRebooking(false)
+                lmViewModel.selectedRootVertical = vertical
+                lmViewModel.setSelectedEducatorUid(null)
+                // The session type, credit flag and credit text below are set only when non-null,
+                // so a vertical without them keeps the values from an earlier selection.
+                vertical.verticalExtraInfo?.sessionType?.let { sessionType ->
+                    lmViewModel.setSessionType(sessionType)
+                }
+                vertical.verticalExtraInfo?.isCreditRequired?.let { isCreditRequired ->
+                    lmViewModel.setCreditRequired(isCreditRequired)
+                }
+                vertical.verticalExtraInfo?.creditHeaderText?.let { creditText ->
+                    lmViewModel.setCreditHeaderText(creditText)
+                }
+                lmEvents.liveMentoringSessionTypeSelected(
+                    goal = lmViewModel.currentGoal,
+                    vertical = vertical,
+                    sessionsMeta = lmViewModel.sessionsMetaLiveData.value
+                )
+                // Clears the selections from any earlier flow, so subject selection opens with
+                // nothing picked and the first subject expanded.
+                lmViewModel.selectedParentVertical = null
+                lmViewModel.selectedVertical.value = null
+                lmViewModel.expandedSubjectIndex.value = 0
+                findNavController().navigate(R.id.action_home_to_subject_selection)
+            }
+        }
+    }
+
+
+    fun handleSessionClick(session: Session, fromBookingSection: Boolean) {
+        // The booking event is sent only for non-cancelled sessions from the booking section. The
+        // open or detail action below runs in every case.
+        if (fromBookingSection && !session.isCancelled()) {
+            lmEvents.liveMentoringBookingClicked(
+                goal = lmViewModel.currentGoal,
+                rootVertical = session.vertical?.getRoot(),
+                parentVertical = session.vertical?.parent,
+                vertical = session.vertical,
+                slot = session.slot,
+                session = session,
+                sessionsMeta = lmViewModel.sessionsMetaLiveData.value
+            )
+        }
+        // The live check and the elapsed time both use the same server time difference, so they
+        // agree.
+        if (session.isLive(miscHelper.getServerTimeDifference())) {
+            // Negates timeToStartInSeconds, so a value of -120 becomes 120. A slot that is null
+            // counts as 0.
+            val minutesTillStarted = (-1 * (session.slot?.timeToStartInSeconds(miscHelper.getServerTimeDifference()) ?: 0L))
+            lmEvents.joinSessionClicked(
+                goal = lmViewModel.currentGoal, session = session,
+                minutesTillStarted = minutesTillStarted
+            )
+            openLiveMentoringSession(session)
+        } else {
+            showSessionDetailBottomSheet(session)
+        }
+    }
+
+    fun handleRecordingButtonClick(session: Session?) {
+        session?.let {
+            lmEvents.sendMentorNotesRecordingClickedEvent(
+                goal = lmViewModel.currentGoal,
+                educatorUid = it.educator?.uid ?: "",
+                educatorName = it.educator?.username ?: "",
+                notesUid = it.notesDetails?.id ?: "",
+                isNotesAvailable = (it.notesDetails?.text ?: "").isNotEmpty()
+            )
+            // fromBooking is true here and false in openLiveMentoringSession. That difference is
+            // what sets a recording view apart from joining live.
+            val liveMentoringSession = LiveMentoringSession(
+                sessionUid = it.uid ?: "",
+                contentType = it.contentType,
+                video = it.video,
+                fromBooking = true,
+                educator = it.educator,
+                sessionDebitCount = it.slot?.durationInfo?.sessionDebitCount,
+                sessionsLeft = lmViewModel.sessionsMetaLiveData.value?.sessionsLeft,
+                isSchool = lmViewModel.currentGoal?.isK12Goal
+            )
+            // The JSON and the event data go through Uri.encode because they travel as string
+            // parameters to the React Native screen.
+            val json = moshi.adapter(LiveMentoringSession::class.java).toJson(liveMentoringSession)
+            navigationInterface.reactNativeNavigation.gotoLiveMentoringSessionScreen(
+                requireContext(), Uri.encode(json),
+                Uri.encode(LmEventDataPoint(lmViewModel.currentGoal, it).populatedJsonString), false
+            )
+            lmEvents.liveMentoringRecordedSessionViewed(
+                goal = lmViewModel.currentGoal,
+                rootVertical = it.vertical?.getRoot(),
+                parentVertical = it.vertical?.parent,
+                vertical = it.vertical,
+                slot = it.slot,
+                session = it,
+                sessionsMeta = lmViewModel.sessionsMetaLiveData.value
+            )
+        }
+    }
+
+    fun handleNotesViewed(notesUid: String, sessionId: String, sessionTitle: String) {
+        lmEvents.sendMentorNotesViewedEvent(
+            goal = lmViewModel.currentGoal,
+            notesUid = notesUid,
+            sessionId = sessionId,
+            sessionTitle = sessionTitle
+        )
+    }
+
+    fun openLiveMentoringSession(session: Session) {
+        val liveMentoringSession = LiveMentoringSession(
+            sessionUid = session.uid ?: "",
+            contentType = session.contentType,
+            video = session.video,
+            fromBooking = false,
+            educator = session.educator,
+            sessionDebitCount = session.slot?.durationInfo?.sessionDebitCount,
+            sessionsLeft = lmViewModel.sessionsMetaLiveData.value?.sessionsLeft,
+            isSchool = lmViewModel.currentGoal?.isK12Goal
+        )
+        val json = moshi.adapter(LiveMentoringSession::class.java).toJson(liveMentoringSession)
+        navigationInterface.reactNativeNavigation.gotoLiveMentoringSessionScreen(
+            requireActivity(), Uri.encode(json),
+            Uri.encode(LmEventDataPoint(lmViewModel.currentGoal, session).populatedJsonString), false
+        )
+    }
+
+
+    fun handlePersonalMentorClick(personalMentorDetails: PersonalMentorDetails) {
+        val vertical = personalMentorDetails.vertical
+        val parentVertical = personalMentorDetails.vertical?.parent
+        val rootVertical = personalMentorDetails.vertical?.getRoot()
+        val educator = personalMentorDetails.educator
+        // Book-again needs a parent vertical, a root vertical and an educator. If any is missing,
+        // the click is ignored. The vertical itself may still be null.
+        if (parentVertical != null && rootVertical != null && educator != null) {
+            lmViewModel.setRebooking(true)
+            lmViewModel.selectedRootVertical = rootVertical
+            lmViewModel.selectedParentVertical = parentVertical
+            lmViewModel.selectedVertical.value = vertical
+            lmViewModel.setSelectedEducatorUid(educator.uid)
+            // Drops any slot left over from an earlier booking before slot selection opens.
+            lmViewModel.selectedSlot.value = null
+            lmViewModel.personalMentor = personalMentorDetails.educator
+            lmEvents.liveMentoringBookAgainClicked(
+                goal = lmViewModel.currentGoal,
+                rootVertical = rootVertical,
+                parentVertical = parentVertical,
+                vertical = vertical,
+                educator = educator,
+                sessionsMeta = lmViewModel.sessionsMetaLiveData.value
+            )
+            findNavController().safeNavigate(R.id.action_home_to_slot_selection_v2)
+        }
+    }
+
+    fun handleSessionTimeClicked() {
+        lmEvents.sendSessionTimeButtonEvent(
+            goal = lmViewModel.currentGoal,
+            educator = lmViewModel.personalMentor,
+            sessionsMeta = lmViewModel.sessionsMetaLiveData.value
+        )
+        findNavController().safeNavigate(
+            LMHomeFragmentDirections.actionHomeFragmentToPauseCallSlotSelectionFragment(
+                true
+            )
+        )
+    }
+
+    fun handlePastSessionsSeeAllClick() {
+        lmEvents.liveMentoringSeeAllClicked(
+            goal = lmViewModel.currentGoal,
+            rootVertical = lmViewModel.selectedRootVertical,
+            parentVertical = lmViewModel.selectedParentVertical,
+            vertical = lmViewModel.selectedVertical.value,
+            sessionsMeta = lmViewModel.sessionsMetaLiveData.value
+        )
+        findNavController().safeNavigate(R.id.action_home_to_past_sessions)
+    }
+
+    fun setupUI() {
+        binding.container.setOnBackPress { handleBackClick() }
+        lmViewModel.lmFeaturesLiveData.observe(viewLifecycleOwner) { featuresResponse ->
+            shouldshowSettingsMenu(
+               featuresResponse?.pauseMentorship == true || featuresResponse?.pauseMentorCallPreferences == true
+            )
+        }
+        // The controller must exist before setupViewModel registers observers, because every
+        // observer writes to it. onViewCreated calls setupUI first for this reason.
+        listController = LMHomeItemsController(
+            activity = requireActivity(),
+            resumeMentorshipClickListener = { handleResumeMentorshipClick() },
+            topVerticalClickListener = { handleTopVerticalClick(it) },
+            sessionClickListener = { session, cardType -> handleSessionClick(session, cardType) },
+            personalMentorClickListener = { handlePersonalMentorClick(it) },
+            sessionTimeClickListener = {
+                handleSessionTimeClicked()
+            },
+            onWatchClick = { handleRecordingButtonClick(it) },
+            pastSessionSeeAllLister = { handlePastSessionsSeeAllClick() },
+            notesViewedListener = { notesUid, sessionId, sessionTitle -> handleNotesViewed(notesUid, sessionId, sessionTitle) },
+            miscHelperInterface = miscHelper
+        )
+        binding.listView.setController(listController)
+    }
+
+    fun showTooltip(view: View?) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // One tooltip instance is built on first use and reused by later calls.
+            if (unTooltipView == null) {
+                unTooltipView = UnToolTipView(
+                    requireContext(),
+                    UnToolTipView.Data(
+                        text =  getString(R.string.tooltip_message),
+                        verticalGravity = UnToolTipView.VerticalGravity.BOTTOM,
+                        horizontalGravity = UnToolTipView.HorizontalGravity.END,
+                    ),
+                    viewLifecycleOwner.lifecycle
+                )
+                unTooltipView?.isOutsideTouchable = true
+            }
+            delay(TOOLTIP_DELAY)
+            view?.let {
+                unTooltipView?.show(
+                   it,
+                    offsetX = resources.getDimensionPixelOffset(R.dimen.neg_dp_4),
+                    offsetY = -40
+                )
+            }
+        }
+        // This is scheduled at the same moment as the show coroutine. With 2000 and 10000 ms, the
+        // tooltip stays up for about 8 s.
+        viewLifecycleOwner.lifecycleScope.doAfterDelay(DISMISS_TOOLTIP_DELAY){
+            unTooltipView?.dismiss()
+        }
+        // The tooltip is marked as seen as soon as it is scheduled, before the 2 s delay. If the
+        // view goes away first, it is still never offered again for this goal.
+        lmViewModel.setPauseMentorshipTooltipStatus( lmViewModel.currentGoal?.uid ?: "")
+    }
+
+    fun handleBackClick() {
+        findNavController().run {
+            // popBackStack returns false at the start destination. Back then closes the whole
+            // activity.
+            if (!popBackStack())
+                requireActivity().finish()
+        }
+    }
+
+    fun showSessionDetailBottomSheet(session: Session) {
+        val bundle = Bundle()
+        // These keys must match the argument names the session details destination reads.
+        bundle.putString("session_uid", session.uid)
+        bundle.putParcelable("initial_session_data", session)
+        findNavController().safeNavigate(
+            R.id.action_home_to_session_details,
+            bundle
+        )
+    }
+
+    override fun getLPSForFragment(): String {
+        return "LMP"
+    }
+
+    override fun getScreenNameForFragment(): String = "LMP Home Fragment"
+
+    val goalUid: String get() = lmViewModel.getGoalUid()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view references so the binding does not outlive the view while the fragment
+        // sits on the back stack.
+        _binding = null
+    }
+}

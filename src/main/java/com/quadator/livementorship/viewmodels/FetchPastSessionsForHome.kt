@@ -1,0 +1,8 @@
+package com.quadator.livementorship.viewmodels
+
+/**
+ * Home entry point that delegates unchanged and suspends until the fetch returns.
+ */
+internal suspend fun LMViewModel.fetchPastSessionsForHome(goalUid: String) {
+    fetchPastSessions(goalUid)
+}

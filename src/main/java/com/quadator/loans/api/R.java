@@ -1,0 +1,6 @@
+package com.quadator.loans.api;
+
+public final class R {
+  private R() {
+  }
+}

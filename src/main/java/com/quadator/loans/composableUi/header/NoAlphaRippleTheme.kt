@@ -1,0 +1,28 @@
+package com.quadator.loans.composableUi.header
+
+import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.material.ripple.RippleTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.quadator.core.designsystem.theme.BlendiarmusTheme
+
+object NoAlphaRippleTheme : RippleTheme {
+    /**
+     * All four alphas are 1f, so the ripple draws in opaque divider color instead of a translucent
+     * tint.
+     */
+    private val alpha = RippleAlpha(1f, 1f, 1f, 1f)
+
+    /**
+     * The ripple color, taken from the theme's divider color.
+     */
+    @Composable
+    override fun defaultColor(): Color =
+        BlendiarmusTheme.colors.divider
+
+    /**
+     * Full alpha for the focused, hovered, dragged and pressed states.
+     */
+    @Composable
+    override fun rippleAlpha(): RippleAlpha = alpha
+}

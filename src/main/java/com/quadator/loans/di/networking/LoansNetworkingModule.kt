@@ -1,0 +1,14 @@
+package com.quadator.loans.di.networking
+
+import com.quadator.consumption.networkingModule.client.ClientProvider
+import com.quadator.loans.networking.LoansModuleClient
+import com.quadator.loans.networking.LoansModuleService
+
+class LoansNetworkingModule {
+    /**
+     * Builds a new LoansModuleClient on every call, so the service is not shared between calls.
+     */
+    fun provideLoansModuleService(clientProvides: ClientProvider): LoansModuleService {
+        return LoansModuleClient(clientProvides).loansModuleService
+    }
+}

@@ -1,0 +1,207 @@
+package com.quadator.notes.ui
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+
+import com.quadator.consumption.basestylemodule.ErrorBottomSheet
+import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
+import com.quadator.consumption.basestylemodule.extensions.hide
+import com.quadator.consumption.basestylemodule.extensions.show
+import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
+import com.quadator.consumption.networkingModule.ApiState
+import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import com.quadator.notes.NotesFeedbackViewModel
+import com.quadator.notes.R
+import com.quadator.notes.controller.NotesFeedbackController
+import com.quadator.notes.databinding.FragmentNotesFeedbackBinding
+
+class NotesFeedbackFragment : UnAnalyticsFragment() {
+
+    private var _binding: FragmentNotesFeedbackBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; any access outside that window throws.
+     */
+    val binding get() = _binding!!
+    /**
+     * These three must be assigned before onViewCreated, or setupUI throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var feedbackController: NotesFeedbackController
+
+    lateinit var viewModel: NotesFeedbackViewModel
+
+    lateinit var navigationInterface: NavigationInterface
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentNotesFeedbackBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupUI()
+    }
+
+    fun setupUI() {
+        binding.toolbar.text = if (viewModel.noteTitle != null) "Feedback on ${viewModel.noteTitle}" else "Feedback"
+        binding.toolbarIcon.setOnClickListener {
+            requireActivity().finish()
+        }
+        // 69 is the "like" choice id, 70 the "dislike" one
+        binding.like.setOnClickListener {
+            showDetailedFeedback(69)
+        }
+
+        binding.dislike.setOnClickListener {
+            showDetailedFeedback(70)
+        }
+
+        binding.submitButton.setOnClickListener {
+            // The keyboard is dismissed before submitting so it does not cover the loader or the
+            // error sheet.
+            hideKeyboard(requireActivity())
+            viewModel.submitFeedback(feedbackController.getTextBoxText())
+        }
+
+        binding.feedbackList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                // The divider shows only while scrolling down; scrolling up or a zero dy hides it.
+                binding.divider.visibility = if (dy > 0) View.VISIBLE else View.GONE
+            }
+        })
+
+        feedbackController.setOnChoiceChange { choiceId ->
+            viewModel.onChoiceChange(choiceId)
+        }
+
+        feedbackController.setOnOptionChange { selectedOption ->
+            viewModel.onOptionChange(selectedOption)
+        }
+
+        viewModel.notesFeedbackSubmitLiveData.observe(
+            viewLifecycleOwner,
+            Observer { apiState ->
+                if (apiState is ApiState.Loading) {
+                    binding.loader.startLoader()
+                    // The detail group is hidden while submitting and shown again only on error,
+                    // so a failed submit leaves the form editable.
+                    binding.detailGroup.hide()
+                } else if (apiState is ApiState.Success) {
+                    binding.loader.stopLoader()
+                    // If no choice was ever recorded, the done screen is treated as a "like" and
+                    // gets rating 1.
+                    val choiceId = viewModel.selectedChoiceId.value ?: 69
+                    goToDoneScreen(choiceId)
+                } else if (apiState is ApiState.Error) {
+                    binding.loader.stopLoader()
+                    binding.detailGroup.show()
+                    // Retry re-reads the text box, so edits made after the failure are sent.
+                    showError(apiState.error) {
+                        viewModel.submitFeedback(feedbackController.getTextBoxText())
+                    }
+                }
+            }
+        )
+
+        viewModel.notesFeedbackLiveData.observe(
+            viewLifecycleOwner,
+            Observer { apiState ->
+                if (apiState is ApiState.Loading) {
+                    binding.loader.startLoader()
+                    binding.initialGroup.hide()
+                    binding.detailGroup.hide()
+                } else if (apiState is ApiState.Success) {
+                    binding.loader.stopLoader()
+                    // A reload after the user has picked like or dislike must not bring back the
+                    // initial buttons. So they show only while the detail group is still hidden.
+                    if (binding.detailGroup.visibility == View.GONE) {
+                        binding.initialGroup.show()
+                    }
+                    feedbackController.setFeedBackModel(apiState.data)
+                } else if (apiState is ApiState.Error) {
+                    binding.initialGroup.hide()
+                    binding.detailGroup.hide()
+                    binding.loader.stopLoader()
+                    showError(apiState.error) {
+                        viewModel.getNoteFeedback()
+                    }
+                }
+            }
+        )
+
+        viewModel.selectedChoiceId.observe(
+            viewLifecycleOwner,
+            Observer { chosen ->
+                feedbackController.setChoice(chosen)
+            }
+        )
+    }
+
+    fun showDetailedFeedback(choiceId: Int) {
+        viewModel.onChoiceChange(choiceId, true)
+        binding.initialGroup.hide()
+        binding.detailGroup.show()
+        binding.feedbackList.apply {
+            itemAnimator = null
+            setController(feedbackController)
+        }
+    }
+
+    fun hideKeyboard(activity: Activity) {
+        val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // With nothing focused, a bare View stands in so there is still a view to ask for a window
+        // token.
+        val view = activity.currentFocus ?: View(activity)
+        manager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    fun goToDoneScreen(choiceId: Int) {
+        // Only the like id gives 1; dislike and any other id give -1.
+        val ratingButton = when (choiceId) {
+            69 -> 1
+            else -> -1
+        }
+        parentFragmentManager.beginTransaction().apply {
+            // This replaces this fragment in the shared container, which ends its view lifecycle.
+            replace(R.id.container, NotesFeedbackDoneFragment.newInstance(ratingButton))
+        }.commit()
+    }
+
+    fun showError(errorData: NetworkResponse.ErrorData, onTryAgain: () -> Unit) {
+        ErrorBottomSheet.show(
+            childFragmentManager,
+            errorData.errorMessage,
+            errorData.errorMessageDesc,
+            onTryAgain
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The list is cleared before the binding is dropped, because the getter throws once
+        // _binding is null.
+        binding.feedbackList.clear()
+        _binding = null
+    }
+
+    override fun getLPSForFragment(): String {
+        return "Notes"
+    }
+
+    override fun getScreenNameForFragment(): String {
+        return "Notes Feedback"
+    }
+
+    companion object {
+        fun newInstance() = NotesFeedbackFragment()
+    }
+}

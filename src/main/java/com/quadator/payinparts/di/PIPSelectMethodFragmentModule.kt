@@ -1,0 +1,14 @@
+package com.quadator.payinparts.di
+
+import com.quadator.payinparts.epoxy.controllers.PIPPaymentMethodsController
+import com.quadator.payinparts.ui.fragment.PIPSelectMethodFragment
+
+class PIPSelectMethodFragmentModule {
+
+    /**
+     * The controller receives the fragment instance itself, tying it to that fragment.
+     */
+    fun providePIPPaymentMethodsController(pipSelectMethodFragment: PIPSelectMethodFragment): PIPPaymentMethodsController {
+        return PIPPaymentMethodsController(pipSelectMethodFragment)
+    }
+}

@@ -1,0 +1,11 @@
+package com.quadator.payment.api.interfaces
+
+import com.quadator.payment.api.data.local.NbIntentData
+import com.quadator.payment.api.data.remote.Data
+
+interface NetbankingUtilsInterface {
+    /**
+     * mData and the result are both nullable, so implementations must handle absent data.
+     */
+    fun getIntentData(mData: Data?): NbIntentData?
+}

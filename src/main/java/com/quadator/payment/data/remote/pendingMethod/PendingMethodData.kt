@@ -1,0 +1,35 @@
+package com.quadator.payment.data.remote.pendingMethod
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every property is nullable with no default, so a missing or null key gives null instead of
+ * failing the parse. Callers must handle each field being absent.
+ */
+@JsonClass(generateAdapter = true)
+data class PendingMethodData(
+    val data: Data?,
+    @Json(name = "goal_uid") val goalUid: String?,
+    val type: String?,
+    @Json(name = "clash_details") val clashDetails: ClashDetails?,
+) {
+    @JsonClass(generateAdapter = true)
+    data class Data(
+        @Json(name = "is_active_part_set") val isActivePartSet: Boolean?,
+        @Json(name = "due_date")  val dueDate: String?,
+        @Json(name = "show_refund_screen") val showRefundScreen: Boolean?,
+        @Json(name = "total_no_of_parts") val totalNoOfParts: Int?,
+        @Json(name = "parts_paid") val partsPaid: Int?,
+        @Json(name = "nudge_heading")val nudgeHeading: String?,
+        @Json(name = "nudge_sub_heading")val nudgeSubHeading: String?,
+        @Json(name = "has_ongoing_cash_payment") val hasOngoingCashPayment: Boolean?,
+        @Json(name = "subscription_uid") val subscriptionUid: String?,
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class ClashDetails(
+        val type: String?,
+        val uid: String?,
+    )
+}

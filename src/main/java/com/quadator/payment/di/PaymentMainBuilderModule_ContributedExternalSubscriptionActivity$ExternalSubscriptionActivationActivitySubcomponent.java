@@ -1,0 +1,7 @@
+package com.quadator.payment.di;
+
+import com.quadator.payment.ui.activity.ExternalSubscriptionActivationActivity;
+
+import dagger.android.AndroidInjector;
+
+public interface PaymentMainBuilderModule_ContributedExternalSubscriptionActivity$ExternalSubscriptionActivationActivitySubcomponent extends AndroidInjector<ExternalSubscriptionActivationActivity> {}

@@ -1,0 +1,18 @@
+package com.quadator.payment.di.card
+
+import androidx.lifecycle.ViewModelProvider
+import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
+import com.quadator.payment.ui.activity.CardActivity
+import com.quadator.payment.viewModel.CardViewModel
+
+class CardActivityModule {
+
+    fun providesCardViewModel(
+        activity: CardActivity,
+        factory: AppViewModelFactory
+    ): CardViewModel {
+        // Scoped to the activity's ViewModelStore, so repeated calls return the same
+        // CardViewModel, which survives configuration changes.
+        return ViewModelProvider(activity, factory)[CardViewModel::class.java]
+    }
+}

@@ -1,0 +1,14 @@
+package com.quadator.payment.di.emi
+
+import com.quadator.payment.epoxy.controllers.emi.TenureController
+import com.quadator.payment.ui.fragment.CreditCardEmiTenureFragment
+
+class CreditCardEmiTenureFragmentModule {
+
+    /**
+     * Each call gives a new TenureController that sends clicks to this fragment.
+     */
+    fun providesTenureController(clickHandler: CreditCardEmiTenureFragment): TenureController {
+        return TenureController(clickHandler)
+    }
+}

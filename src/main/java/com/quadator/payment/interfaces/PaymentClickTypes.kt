@@ -1,0 +1,18 @@
+package com.quadator.payment.interfaces
+
+/**
+ * key always equals the entry name; debounceTime is nonzero only for REMOVE_REFERRAL_CODE.
+ */
+enum class PaymentClickTypes(val key: String, val debounceTime: Long) {
+    GOTO_UPI_PAYMENT("GOTO_UPI_PAYMENT", 0),
+    GOTO_NB_PAYMENT("GOTO_NB_PAYMENT", 0),
+    GOTO_WALLET_PAYMENT("GOTO_WALLET_PAYMENT", 0),
+    GOTO_CARD_PAYMENT("GOTO_CARD_PAYMENT", 0),
+    GOTO_LOANS_PAYMENT("GOTO_LOANS_PAYMENT", 0),
+    REMOVE_REFERRAL_CODE("REMOVE_REFERRAL_CODE", 500),
+    GOTO_APPLY_REFERRAL_FRAGMENT("GOTO_APPLY_REFERRAL_FRAGMENT", 0),
+    GOTO_EMI_PAYMENT("GOTO_EMI_PAYMENT", 0),
+    GOTO_CASH_PAYMENT("GOTO_CASH_PAYMENT", 0),
+    GOTO_PIP_PAYMENT("GOTO_PIP_PAYMENT", 0),
+    GOTO_STORE_ITEM_PDP("GOTO_STORE_ITEM_PDP", 0)
+}

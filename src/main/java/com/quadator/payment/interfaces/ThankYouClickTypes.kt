@@ -1,0 +1,12 @@
+package com.quadator.payment.interfaces
+
+/**
+ * Click actions on the thank-you screen.
+ */
+enum class ThankYouClickTypes {
+    LAUNCH_MOBILE_ENTER_ACTIVITY,
+    RESET_TO_HOME,
+    LAUNCH_EXTERNAL_SUBSCRIPTION_ACTIVITY,
+    LAUNCH_EXTERNAL_APP,
+    GOTO_STORE_ITEM_PDP
+}

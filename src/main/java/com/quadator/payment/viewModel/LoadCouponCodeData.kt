@@ -1,0 +1,8 @@
+package com.quadator.payment.viewModel
+
+/**
+ * Suspends until fetchCouponCodeData returns and hands back its Int unchanged.
+ */
+internal suspend fun PaymentsViewModel.loadCouponCodeData(): Int {
+    return fetchCouponCodeData()
+}

@@ -1,0 +1,12 @@
+package com.quadator.payment.viewModel
+
+import com.quadator.payment.api.data.remote.purchase.PurchaseData
+
+/**
+ * phoneNo defaults to null when no number accompanies the state.
+ */
+data class PurchaseDataForUi(
+    val purchaseData: PurchaseData?,
+    val state: PurchaseDataState,
+    val phoneNo: String? = null
+)

@@ -1,0 +1,31 @@
+package com.quadator.planner.addcoursestoplanner.di;
+
+import com.quadator.planner.addcoursestoplanner.epoxy.controller.PreferenceController;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies PreferenceController from the module. Each get() calls the module again, so this class
+ * shares no instance of the controller.
+ */
+public final class AddCoursePlannerPreferenceFragmentModule_ProvidePreferenceEpoxyControllerFactory implements Provider<PreferenceController> {
+  private final AddCoursePlannerPreferenceFragmentModule module;
+
+  public AddCoursePlannerPreferenceFragmentModule_ProvidePreferenceEpoxyControllerFactory(
+      AddCoursePlannerPreferenceFragmentModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PreferenceController get() {
+    return providePreferenceEpoxyController(module);
+  }
+
+  public static PreferenceController providePreferenceEpoxyController(
+      AddCoursePlannerPreferenceFragmentModule module) {
+    // A null controller from the module fails here rather than at injection.
+    return Preconditions.checkNotNullFromProvides(module.providePreferenceEpoxyController());
+  }
+}

@@ -1,0 +1,19 @@
+package com.quadator.planner.addcoursestoplanner.ui
+
+import android.os.Bundle
+import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsAppCompatActivity
+import com.quadator.planner.R
+
+class AddToPlannerBsActivity: UnAnalyticsAppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_add_to_planner_bs)
+        // This activity only hosts the tip bottom sheet, shown on every onCreate since
+        // savedInstanceState is not checked.
+        AddToPlannerTipBottomSheetFragment.show(supportFragmentManager)
+    }
+
+    override fun getScreenNameForActivity(): String {
+        return "Add Course Planner Intro BS"
+    }
+}

@@ -1,0 +1,8 @@
+package com.quadator.planner.api
+
+interface PlannerVersionUseCase {
+    /**
+     * Takes no input and answers synchronously.
+     */
+    operator fun invoke(): Boolean
+}

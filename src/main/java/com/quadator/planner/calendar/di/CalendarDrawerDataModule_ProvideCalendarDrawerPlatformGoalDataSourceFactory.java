@@ -1,0 +1,31 @@
+package com.quadator.planner.calendar.di;
+
+import com.quadator.planner.calendar.usecase.CalendarDrawerPlatformGoalDataSource;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Keeps no instance; each get() calls the module method again, so reuse depends only on the module
+ * or an enclosing scope.
+ */
+public final class CalendarDrawerDataModule_ProvideCalendarDrawerPlatformGoalDataSourceFactory implements Provider {
+  private final CalendarDrawerDataModule module;
+
+  public CalendarDrawerDataModule_ProvideCalendarDrawerPlatformGoalDataSourceFactory(
+      CalendarDrawerDataModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CalendarDrawerPlatformGoalDataSource get() {
+    return provideCalendarDrawerPlatformGoalDataSource(module);
+  }
+
+  public static CalendarDrawerPlatformGoalDataSource provideCalendarDrawerPlatformGoalDataSource(
+      CalendarDrawerDataModule instance) {
+    // Throws NullPointerException if the module method returns null.
+    return Preconditions.checkNotNullFromProvides(instance.provideCalendarDrawerPlatformGoalDataSource());
+  }
+}

@@ -1,0 +1,58 @@
+package com.quadator.planner.data.remote.continueWatchingModel
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every property is nullable, so a missing or null key gives null instead of failing the parse.
+ * postThumbnail is Any? and holds whatever JSON shape arrives.
+ */
+@JsonClass(generateAdapter = true)
+data class ContinueWatchingItemModelItem(
+    @Json(name = "author")
+    val author: Author?,
+    @Json(name = "class_type")
+    val classType: Int?,
+    @Json(name = "content_type_item_rank")
+    val contentTypeItemRank: Int?,
+    @Json(name = "finished_at")
+    val finishedAt: String?,
+    @Json(name = "has_watched")
+    val hasWatched: Boolean?,
+    @Json(name = "is_live")
+    val isLive: Boolean?,
+    @Json(name = "live_at")
+    val liveAt: String?,
+    @Json(name = "live_class_url")
+    val liveClassUrl: String?,
+    @Json(name = "name")
+    val name: String?,
+    @Json(name = "permalink")
+    val permalink: String?,
+    @Json(name = "post_thumbnail")
+    val postThumbnail: Any?,
+    @Json(name = "programme")
+    val programme: Programme?,
+    @Json(name = "rank")
+    val rank: Int?,
+    @Json(name = "relative_link")
+    val relativeLink: String?,
+    @Json(name = "seconds_before_live")
+    val secondsBeforeLive: Int?,
+    @Json(name = "slides_pdf")
+    val slidesPdf: SlidesPdf?,
+    @Json(name = "slug")
+    val slug: String?,
+    @Json(name = "started_at")
+    val startedAt: String?,
+    @Json(name = "state")
+    val state: Int?,
+    @Json(name = "uid")
+    val uid: String?,
+    @Json(name = "video_duration")
+    val videoDuration: Double?,
+    @Json(name = "video_url")
+    val videoUrl: String?,
+    @Json(name = "watch_time")
+    val watchTime: Double?
+)

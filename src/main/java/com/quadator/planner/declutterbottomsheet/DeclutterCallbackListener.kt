@@ -1,0 +1,8 @@
+package com.quadator.planner.declutterbottomsheet
+
+/**
+ * Called when unenroll is confirmed with at least one selected course.
+ */
+fun interface DeclutterCallbackListener {
+    fun onDeclutterUnEnroll()
+}

@@ -1,0 +1,26 @@
+package com.quadator.planner.di;
+
+import com.quadator.planner.usecase.ContinueWatchingListUseCase;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class PlannerApiBuilderModule_ProvideContinueWatchingListUseCaseFactory implements Provider<ContinueWatchingListUseCase> {
+  private final PlannerApiBuilderModule module;
+
+  public PlannerApiBuilderModule_ProvideContinueWatchingListUseCaseFactory(
+      PlannerApiBuilderModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ContinueWatchingListUseCase get() {
+    return provideContinueWatchingListUseCase(module);
+  }
+
+  public static ContinueWatchingListUseCase provideContinueWatchingListUseCase(
+      PlannerApiBuilderModule module) {
+    return Preconditions.checkNotNullFromProvides(module.provideContinueWatchingListUseCase());
+  }
+}

@@ -1,0 +1,26 @@
+package com.quadator.planner.di;
+
+import com.quadator.planner.api.DoubtNotificationDotUseCase;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class PlannerApiBuilderModule_ProvideNotificationDotsDataUseCaseFactory implements Provider<DoubtNotificationDotUseCase> {
+  private final PlannerApiBuilderModule module;
+
+  public PlannerApiBuilderModule_ProvideNotificationDotsDataUseCaseFactory(
+      PlannerApiBuilderModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public DoubtNotificationDotUseCase get() {
+    return provideNotificationDotsDataUseCase(module);
+  }
+
+  public static DoubtNotificationDotUseCase provideNotificationDotsDataUseCase(
+      PlannerApiBuilderModule module) {
+    return Preconditions.checkNotNullFromProvides(module.provideNotificationDotsDataUseCase());
+  }
+}

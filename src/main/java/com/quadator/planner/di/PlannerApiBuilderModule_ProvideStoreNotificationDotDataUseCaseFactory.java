@@ -1,0 +1,26 @@
+package com.quadator.planner.di;
+
+import com.quadator.planner.api.StoreNotificationDotUseCase;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class PlannerApiBuilderModule_ProvideStoreNotificationDotDataUseCaseFactory implements Provider<StoreNotificationDotUseCase> {
+  private final PlannerApiBuilderModule module;
+
+  public PlannerApiBuilderModule_ProvideStoreNotificationDotDataUseCaseFactory(
+      PlannerApiBuilderModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public StoreNotificationDotUseCase get() {
+    return provideStoreNotificationDotDataUseCase(module);
+  }
+
+  public static StoreNotificationDotUseCase provideStoreNotificationDotDataUseCase(
+      PlannerApiBuilderModule module) {
+    return Preconditions.checkNotNullFromProvides(module.provideStoreNotificationDotDataUseCase());
+  }
+}

@@ -1,0 +1,30 @@
+package com.quadator.planner.di;
+
+import com.quadator.consumption.baseRepos.CommonRepository;
+import com.quadator.planner.api.PlannerVersionUseCase;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class PlannerApiBuilderModule_ProvidedPlannerVersionUseCaseFactory implements Provider<PlannerVersionUseCase> {
+  private final PlannerApiBuilderModule module;
+
+  private final Provider<CommonRepository> commonRepositoryProvider;
+
+  public PlannerApiBuilderModule_ProvidedPlannerVersionUseCaseFactory(
+      PlannerApiBuilderModule module, Provider<CommonRepository> commonRepositoryProvider) {
+    this.module = module;
+    this.commonRepositoryProvider = commonRepositoryProvider;
+  }
+
+  @Override
+  public PlannerVersionUseCase get() {
+    return providedPlannerVersionUseCase(module, commonRepositoryProvider.get());
+  }
+
+  public static PlannerVersionUseCase providedPlannerVersionUseCase(
+      PlannerApiBuilderModule module, CommonRepository commonRepository) {
+    return Preconditions.checkNotNullFromProvides(module.providedPlannerVersionUseCase(commonRepository));
+  }
+}

@@ -1,0 +1,30 @@
+package com.quadator.planner.di;
+
+import com.quadator.planner.api.PlannerApi;
+import com.quadator.planner.repository.PlannerRepository;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class PlannerApiBuilderModule_ProvidesPlannerApiFactory implements Provider<PlannerApi> {
+  private final PlannerApiBuilderModule module;
+
+  private final Provider<PlannerRepository> plannerRepositoryProvider;
+
+  public PlannerApiBuilderModule_ProvidesPlannerApiFactory(PlannerApiBuilderModule module,
+      Provider<PlannerRepository> plannerRepositoryProvider) {
+    this.module = module;
+    this.plannerRepositoryProvider = plannerRepositoryProvider;
+  }
+
+  @Override
+  public PlannerApi get() {
+    return providesPlannerApi(module, plannerRepositoryProvider.get());
+  }
+
+  public static PlannerApi providesPlannerApi(PlannerApiBuilderModule module,
+      PlannerRepository plannerRepository) {
+    return Preconditions.checkNotNullFromProvides(module.providesPlannerApi(plannerRepository));
+  }
+}

@@ -1,0 +1,25 @@
+package com.quadator.planner.di;
+
+import com.quadator.planner.api.PlannerInfoUseCase;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class PlannerApiBuilderModule_ProvidesPlannerInfoUseCaseFactory implements Provider<PlannerInfoUseCase> {
+  private final PlannerApiBuilderModule module;
+
+  public PlannerApiBuilderModule_ProvidesPlannerInfoUseCaseFactory(
+      PlannerApiBuilderModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PlannerInfoUseCase get() {
+    return providesPlannerInfoUseCase(module);
+  }
+
+  public static PlannerInfoUseCase providesPlannerInfoUseCase(PlannerApiBuilderModule module) {
+    return Preconditions.checkNotNullFromProvides(module.providesPlannerInfoUseCase());
+  }
+}

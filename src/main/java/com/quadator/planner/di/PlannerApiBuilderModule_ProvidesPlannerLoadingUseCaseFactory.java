@@ -1,0 +1,26 @@
+package com.quadator.planner.di;
+
+import com.quadator.planner.api.PlannerLoadingUseCase;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class PlannerApiBuilderModule_ProvidesPlannerLoadingUseCaseFactory implements Provider<PlannerLoadingUseCase> {
+  private final PlannerApiBuilderModule module;
+
+  public PlannerApiBuilderModule_ProvidesPlannerLoadingUseCaseFactory(
+      PlannerApiBuilderModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PlannerLoadingUseCase get() {
+    return providesPlannerLoadingUseCase(module);
+  }
+
+  public static PlannerLoadingUseCase providesPlannerLoadingUseCase(
+      PlannerApiBuilderModule module) {
+    return Preconditions.checkNotNullFromProvides(module.providesPlannerLoadingUseCase());
+  }
+}

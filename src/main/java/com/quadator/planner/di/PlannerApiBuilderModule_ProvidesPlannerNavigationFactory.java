@@ -1,0 +1,25 @@
+package com.quadator.planner.di;
+
+import com.quadator.planner.api.PlannerNavigation;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class PlannerApiBuilderModule_ProvidesPlannerNavigationFactory implements Provider<PlannerNavigation> {
+  private final PlannerApiBuilderModule module;
+
+  public PlannerApiBuilderModule_ProvidesPlannerNavigationFactory(
+      PlannerApiBuilderModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PlannerNavigation get() {
+    return providesPlannerNavigation(module);
+  }
+
+  public static PlannerNavigation providesPlannerNavigation(PlannerApiBuilderModule module) {
+    return Preconditions.checkNotNullFromProvides(module.providesPlannerNavigation());
+  }
+}

@@ -1,0 +1,8 @@
+package com.quadator.planner.di;
+
+import com.quadator.planner.continuewatchingbottomsheet.ContinueWatchingBottomSheetFragment;
+
+import dagger.android.AndroidInjector;
+
+public interface PlannerBuilderModule_ContributeContinueWatchingBottomSheetFragment$ContinueWatchingBottomSheetFragmentSubcomponent extends AndroidInjector<ContinueWatchingBottomSheetFragment> {
+}

@@ -1,0 +1,32 @@
+package com.quadator.planner.di
+
+import com.quadator.consumption.networkingModule.client.ClientProvider
+import com.quadator.planner.calendar.repository.CalendarClient
+import com.quadator.planner.calendar.repository.CalendarService
+import com.quadator.planner.repository.PlannerClient
+import com.quadator.planner.repository.PlannerRepository
+import com.quadator.planner.repository.PlannerService
+
+class PlannerRepositoryBuilderModule {
+
+    /**
+     * Each call builds a new CalendarClient from the provider before taking its service.
+     */
+    fun calendarService(clientProvider: ClientProvider): CalendarService =
+        CalendarClient(clientProvider).getService()
+
+
+    /**
+     * Each call builds a new PlannerClient from the provider before taking its service.
+     */
+    fun plannerService(clientProvider: ClientProvider): PlannerService =
+        PlannerClient(clientProvider).getPlannerService()
+
+
+    /**
+     * Depends only on PlannerService, so it shares whatever client plannerService builds.
+     */
+    fun providesPlannerRepository(plannerService: PlannerService): PlannerRepository =
+        PlannerRepository(plannerService)
+
+}

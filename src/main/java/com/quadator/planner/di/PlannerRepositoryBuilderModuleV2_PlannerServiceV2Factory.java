@@ -1,0 +1,35 @@
+package com.quadator.planner.di;
+
+import com.quadator.consumption.networkingModule.client.ClientProvider;
+import com.quadator.planner.repository.PlannerServiceV2;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for PlannerServiceV2, built from ClientProvider. Every get() asks the module again,
+ * with no caching in this class.
+ */
+public final class PlannerRepositoryBuilderModuleV2_PlannerServiceV2Factory implements Provider {
+  private final PlannerRepositoryBuilderModuleV2 module;
+
+  private final Provider<ClientProvider> clientProvider;
+
+  public PlannerRepositoryBuilderModuleV2_PlannerServiceV2Factory(
+      PlannerRepositoryBuilderModuleV2 module, Provider<ClientProvider> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public PlannerServiceV2 get() {
+    return plannerServiceV2(module, clientProvider.get());
+  }
+
+  public static PlannerServiceV2 plannerServiceV2(PlannerRepositoryBuilderModuleV2 instance,
+      ClientProvider clientProvider) {
+    // A null from the module raises NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.plannerServiceV2(clientProvider));
+  }
+}

@@ -1,0 +1,13 @@
+package com.quadator.planner.practicereminder
+
+import com.quadator.consumption.analyticsmodule.IAnalyticsManager
+
+/**
+ * Keeps the LPS screen for practice reminder analytics.
+ */
+class PracticeReminderEvents(private val analyticsManager: IAnalyticsManager) {
+    private var lpsScreen: String? = null
+    fun setLpsScreen(lpsScreen: String?) {
+        this.lpsScreen = lpsScreen
+    }
+}

@@ -1,0 +1,65 @@
+package com.quadator.planner.sessionbottomsheet
+
+import android.content.Context
+import com.mibezo.openhouse.OpenHouseSessionManager
+import com.quadator.consumption.basestylemodule.ui.model.devicelimit.FeatureSessionData
+import com.quadator.consumption.entitiesModule.commonModels.ClassMetaData
+
+internal suspend fun SessionBottomSheetViewModel.goToClassRedirectionScreen(
+    sourceScreen: String?,
+    lastPrimarySourceSection: String?,
+    isSellable: Boolean?,
+    context: Context,
+    uid: String?,
+    shouldReInitReact: Boolean,
+    goalUid: String?,
+    goalName: String?
+) {
+    // Failures while building metadata or navigating are printed and swallowed; the caller gets no
+    // signal.
+    try {
+        // The source is always tagged as planner.
+        val classMetaData = ClassMetaData(
+            "planner",
+            null,
+            isSellable = isSellable,
+            sourceScreen = sourceScreen,
+            lastPrimarySourceSection = lastPrimarySourceSection
+        )
+        val metadataJson =
+            moshi.adapter(ClassMetaData::class.java)
+                .toJson(classMetaData)
+        // A running open-house session goes straight to the class screen with LaunchDarkly off;
+        // otherwise the device-usage check runs first.
+        if (OpenHouseSessionManager.currentSession() != null) {
+            navigationHelper.reactNativeNavigation
+                .goToClassRedirectionScreen(
+                    context = context,
+                    classId = uid,
+                    sessionDetailsEncoded = sessionDetailsJSONUriEncoded,
+                    reInitReact = shouldReInitReact,
+                    metaData = metadataJson,
+                    enableLaunchDarkly = false,
+                )
+        } else {
+            // Here the metadata JSON travels as headerJson, and LaunchDarkly is enabled.
+            val featureSessionData = FeatureSessionData(
+                classId = uid,
+                sessionDetailsEncoded = sessionDetailsJSONUriEncoded,
+                reInitReact = shouldReInitReact,
+                headerJson = metadataJson,
+                enableLaunchDarkly = true
+            )
+            navigationHelper
+                .deviceLimitationNavigation
+                .validatePrimaryUsageAndOpenSession(
+                    context,
+                    goalUid = goalUid,
+                    goalName = goalName,
+                    featureSessionData = featureSessionData
+                )
+        }
+    } catch (ex: Exception) {
+        ex.printStackTrace()
+    }
+}

@@ -1,0 +1,18 @@
+package com.quadator.planner.ui
+
+import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+
+private suspend fun PlannerViewModelV2.onBuildPlannerBrowseEducatorClick(cardUid: String?) {
+        // A null card uid sends no request.
+        if (cardUid == null) return
+
+        val requestBody = mapOf<String,String>(
+            "card_uid" to cardUid
+        )
+        val response = plannerRepository.registerCardAction(requestBody)
+
+        // Generic cards are refetched only when the action was registered successfully.
+        if (response is NetworkResponse.Success) {
+            forceFetchGenericCards(currentGoalUid)
+        }
+    }

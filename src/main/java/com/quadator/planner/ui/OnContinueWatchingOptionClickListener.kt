@@ -1,0 +1,9 @@
+package com.quadator.planner.ui
+
+/**
+ * Both callbacks take no arguments.
+ */
+interface OnContinueWatchingOptionClickListener {
+    fun onMoreClicked()
+    fun onCloseClicked()
+}

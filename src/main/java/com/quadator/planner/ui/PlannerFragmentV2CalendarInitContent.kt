@@ -1,0 +1,51 @@
+package com.quadator.planner.ui
+
+import android.view.View
+import androidx.compose.runtime.Composable
+import com.quadator.consumption.basestylemodule.extensions.toNullable
+import com.quadator.core.designsystem.component.CalendarView
+import com.quadator.core.designsystem.theme.BlendiarmusTheme
+import java.time.LocalDate
+
+internal class PlannerFragmentV2CalendarInitContent(private val date: LocalDate, private val fragment: PlannerFragmentV2) {
+    @Composable
+    fun Content() {
+        BlendiarmusTheme {
+            // onMonthChange only updates the view model, and the shown month is read back from it
+            // here.
+            val selectedMonth = fragment.viewModel.selectedMonth
+            // Picking a date closes the calendar, swaps content for the shimmer and reloads
+            // planner data for that day's epoch.
+            CalendarView(
+                customDate = date,
+                onDateClick = { localDate ->
+                    fragment.showLoader(show = true)
+                    fragment.viewModel.updateSelectedDate(localDate)
+                    fragment.setInitialRange(fragment.viewModel.selectedDate)
+                    fragment.setCalendarOpen(false)
+                    fragment.showLoader(show = true)
+                    fragment.plannerBinding.plannerContentContainer.visibility = View.GONE
+                    fragment.plannerBinding.shimmerComposeView.visibility = View.VISIBLE
+                    val epoch = fragment.viewModel.fetchEpochFromDate(localDate)
+                    fragment.viewModel.fetchPlannerData(epoch, fragment.viewModel.currentGoalUid)
+                    if (localDate == LocalDate.now()) {
+                        // Generic cards are refetched only when the picked date equals the
+                        // device's current local date.
+                        fragment.viewModel.fetchPlannerGenericCards(fragment.viewModel.currentGoalUid, shouldShowLoader = true)
+                    }
+                    fragment.setCalendarOpen(false)
+                    fragment.calendarInit(fragment.isCalendarOpen, fragment.viewModel.selectedDate)
+                    fragment.buildTodayPill()
+                    fragment.plannerEvents.onPlannerCalendarDateSelected(
+                        fragment.currentGoal.toNullable(),
+                        fragment.viewModel.currentGoalUid.toNullable(),
+                    )
+                },
+                selectedMonth = selectedMonth,
+                onMonthChange = {
+                    fragment.viewModel.updateSelectedMonth(it)
+                },
+            )
+        }
+    }
+}

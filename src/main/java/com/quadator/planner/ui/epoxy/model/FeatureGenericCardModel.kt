@@ -1,0 +1,151 @@
+package com.quadator.planner.ui.epoxy.model
+
+import android.graphics.Color
+import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.quadator.consumption.basestylemodule.extensions.applyTintColor
+import com.quadator.designsystem.platform.utils.ImageLoader
+import com.quadator.designsystem.platform.utils.ImageSource
+import com.quadator.designsystem.platform.utils.hide
+import com.quadator.designsystem.platform.utils.show
+import com.quadator.designsystem.platform.utils.showIf
+import com.quadator.designsystem.platform.widget.button.UnPillButton
+import com.quadator.planner.R
+import com.quadator.planner.api.data.local.PlannerCardTypes
+import com.quadator.planner.api.data.remote.plannermodel.PlannerItemDetails
+import com.quadator.planner.databinding.FeatureGenericCardBinding
+
+/**
+ * Card with a feature image, an optional intro header, a title, a description and an optional CTA
+ * whose style depends on cardType. Colors sent by the server restyle the text and background.
+ */
+@EpoxyModelClass
+abstract class FeatureGenericCardModel : EpoxyModelWithHolder<FeatureGenericCardModel.FeatureGenericCardViewHolder>() {
+
+    @EpoxyAttribute
+    var cardType: Int? = null
+
+    @EpoxyAttribute
+    var clickListener: View.OnClickListener? = null
+
+    @EpoxyAttribute
+    lateinit var featureIntroDetails: PlannerItemDetails.FeatureGenericCardDetails
+
+    @EpoxyAttribute
+    lateinit var imageLoader: ImageLoader
+
+    override fun bind(holder: FeatureGenericCardViewHolder) {
+        super.bind(holder)
+        val binding = holder.binding
+        imageLoader.load(
+            ImageSource.UrlSource(featureIntroDetails.imageUrl),
+            holder.binding.background
+        )
+
+        // A header that is only whitespace counts as empty and hides the intro group.
+        binding.groupIntro.run {
+            featureIntroDetails.headerText?.let {
+                if (it.trim().isNotEmpty()) {
+                    binding.introText.text = featureIntroDetails.headerText
+                    show()
+                } else {
+                    hide()
+                }
+            }
+        }
+
+        binding.featureTitle.text = featureIntroDetails.title
+        binding.featureDescription.text = featureIntroDetails.description
+
+        /*Applying color set from css*/
+        featureIntroDetails.cssInfo?.let { cssInfo ->
+            cssInfo.textColor?.let {
+                // Color.parseColor throws on a string it does not recognise. The catch then keeps
+                // the layout's default colors for this field.
+                try {
+                    val textColor = Color.parseColor(it)
+                    binding.run {
+                        featureTitle.setTextColor(textColor)
+                        featureDescription.setTextColor(textColor)
+                        introText.setTextColor(textColor)
+                        introIcon.applyTintColor(textColor)
+                    }
+                } catch (e: Exception) {
+                }
+            }
+        }
+        // This runs after the textColor block, so a valid headerColor overrides textColor on the
+        // intro text and icon.
+        featureIntroDetails.cssInfo?.let { cssInfo ->
+            cssInfo.headerColor?.let {
+                try {
+                    val headerColor = Color.parseColor(it)
+                    binding.run {
+                        introText.setTextColor(headerColor)
+                        introIcon.applyTintColor(headerColor)
+                    }
+                } catch (e: Exception) {
+
+                }
+            }
+        }
+        featureIntroDetails.cssInfo?.let { cssInfo ->
+            cssInfo.bgColor?.let {
+                try {
+                    binding.background.setBackgroundColor(Color.parseColor(it))
+                } catch (e: Exception) {
+                }
+            }
+        }
+
+        // Only null or an empty string hides the CTA. Unlike the header, whitespace-only text
+        // still shows the button.
+        val show = !featureIntroDetails.ctaText.isNullOrEmpty()
+        binding.watchVideo.showIf(show)
+        when (show) {
+            true -> {
+                binding.watchVideo.text = featureIntroDetails.ctaText
+                binding.watchVideo.setOnClickListener(clickListener)
+                // A null or unlisted cardType falls through to the secondary style.
+                when (cardType) {
+                    PlannerCardTypes.PLANNER_TRIAL_SUBSCRIPTION_ACTIVE_CARD.type -> {
+                        binding.watchVideo.buttonType = UnPillButton.ButtonType.PRIMARY
+                    }
+                    PlannerCardTypes.PLANNER_TRIAL_SUBSCRIPTION_ENDS_CARD.type -> {
+                        binding.watchVideo.buttonType = UnPillButton.ButtonType.PRE_SUB
+                    }
+                    else -> {
+                        binding.watchVideo.buttonType = UnPillButton.ButtonType.SECONDARY
+                    }
+                }
+            }
+            false -> {
+                // Cleared so a recycled view does not keep the previous card's click handler on
+                // the hidden button.
+                binding.watchVideo.setOnClickListener(null)
+            }
+        }
+    }
+
+    /**
+     * Drops the listener so the recycled view holds no reference to this model's handler.
+     */
+    override fun unbind(holder: FeatureGenericCardViewHolder) {
+        super.unbind(holder)
+        holder.binding.watchVideo.setOnClickListener(null)
+    }
+
+    override fun getDefaultLayout(): Int = R.layout.feature_generic_card
+
+    inner class FeatureGenericCardViewHolder : EpoxyHolder() {
+
+        lateinit var binding: FeatureGenericCardBinding
+
+        override fun bindView(itemView: View) {
+            binding = FeatureGenericCardBinding.bind(itemView)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.quadator.platformbatches.view
+
+import com.quadator.consumption.entitiesModule.curriculumModel.BatchGroupGuidedResponse
+import com.quadator.platformbatches.controller.LessonsScheduleController
+
+class BatchGroupGuidedHandler(private val controller: LessonsScheduleController) : (BatchGroupGuidedResponse) -> Unit {
+
+    override fun invoke(it: BatchGroupGuidedResponse) {
+        // Replaces any earlier data wholesale; nothing is merged across calls.
+        controller.batchGroupGuidedData = it
+        controller.requestModelBuild()
+    }
+}

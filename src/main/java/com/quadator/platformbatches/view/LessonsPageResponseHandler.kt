@@ -1,0 +1,25 @@
+package com.quadator.platformbatches.view
+
+import com.quadator.consumption.entitiesModule.curriculumModel.LessonsResponse
+import com.quadator.platformbatches.controller.LessonsScheduleController
+
+class LessonsPageResponseHandler(private val controller: LessonsScheduleController) : (LessonsResponse) -> Unit {
+
+    override fun invoke(it: LessonsResponse) {
+        val lessonGroupId = it.lessonGroupId
+        val lessonsList = it.results
+
+        // Without a group id or results the map is left untouched, but the rebuild still runs.
+        if (lessonGroupId != null && lessonsList != null) {
+            // Pages for the same group accumulate; a new group gets its own mutable copy.
+            if (controller.classGroupLessonsHashMap.containsKey(lessonGroupId)) {
+                controller.classGroupLessonsHashMap[lessonGroupId]?.addAll(lessonsList)
+            } else {
+                controller.classGroupLessonsHashMap[lessonGroupId] = lessonsList.toMutableList()
+            }
+            controller.showLessonViewMoreButton[lessonGroupId] = it.nextOffset != null
+            controller.isLessonsLoading[lessonGroupId] = false
+        }
+        controller.requestModelBuild()
+    }
+}

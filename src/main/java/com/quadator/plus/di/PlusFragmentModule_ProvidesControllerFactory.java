@@ -1,0 +1,35 @@
+package com.quadator.plus.di;
+
+import com.quadator.plus.controller.PlusTabController;
+import com.quadator.plus.ui.PlusFragment;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * The fragment is taken from its provider on each get(), so every controller is built for the
+ * fragment that provider currently yields.
+ */
+public final class PlusFragmentModule_ProvidesControllerFactory implements Provider<PlusTabController> {
+  private final PlusFragmentModule module;
+
+  private final Provider<PlusFragment> fragmentProvider;
+
+  public PlusFragmentModule_ProvidesControllerFactory(PlusFragmentModule module,
+      Provider<PlusFragment> fragmentProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public PlusTabController get() {
+    return providesController(module, fragmentProvider.get());
+  }
+
+  public static PlusTabController providesController(PlusFragmentModule module,
+      PlusFragment fragment) {
+    // A null controller throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(module.providesController(fragment));
+  }
+}

@@ -1,0 +1,30 @@
+package com.quadator.plus.di;
+
+import com.quadator.plus.api.navigation.PlusNavigation;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Has no dependencies besides the module. Each get() asks the module again.
+ */
+public final class PlusNavigationBuilderModule_ProvidesPlusNavigationFactory implements Provider<PlusNavigation> {
+  private final PlusNavigationBuilderModule module;
+
+  public PlusNavigationBuilderModule_ProvidesPlusNavigationFactory(PlusNavigationBuilderModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PlusNavigation get() {
+    return providesPlusNavigation(module);
+  }
+
+  /**
+   * Can be called without a factory instance. A null result throws NullPointerException.
+   */
+  public static PlusNavigation providesPlusNavigation(PlusNavigationBuilderModule module) {
+    return Preconditions.checkNotNullFromProvides(module.providesPlusNavigation());
+  }
+}

@@ -1,0 +1,35 @@
+package com.quadator.plus.di;
+
+import com.quadator.consumption.networkingModule.client.ClientProvider;
+import com.quadator.plus.network.PlusService;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * ClientProvider is fetched on each get() and passed straight to the module, which builds the
+ * PlusService.
+ */
+public final class PlusRepositoryModule_ProvidesPlusServiceFactory implements Provider<PlusService> {
+  private final PlusRepositoryModule module;
+
+  private final Provider<ClientProvider> clientProvider;
+
+  public PlusRepositoryModule_ProvidesPlusServiceFactory(PlusRepositoryModule module,
+      Provider<ClientProvider> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public PlusService get() {
+    return providesPlusService(module, clientProvider.get());
+  }
+
+  public static PlusService providesPlusService(PlusRepositoryModule module,
+      ClientProvider clientProvider) {
+    // A null service from the module throws NullPointerException rather than being returned.
+    return Preconditions.checkNotNullFromProvides(module.providesPlusService(clientProvider));
+  }
+}

@@ -1,0 +1,15 @@
+package com.quadator.plus.di
+
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.plus.api.usecase.IsPlusEnabled
+import com.quadator.plus.usecase.IsPlusEnabledImpl
+
+class PlusUseCaseBuilderModule {
+
+    /**
+     * Returns the IsPlusEnabled use case, which reads its state from CommonRepository.
+     */
+    fun providesIsDiscoveryEnabled(
+        commonRepository: CommonRepository
+    ): IsPlusEnabled = IsPlusEnabledImpl(commonRepository)
+}

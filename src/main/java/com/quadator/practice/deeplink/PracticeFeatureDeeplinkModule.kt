@@ -1,0 +1,10 @@
+package com.quadator.practice.deeplink
+
+import com.airbnb.deeplinkdispatch.DeepLinkModule
+
+/**
+ * DeepLinkDispatch generates this module's deep link registry from this marker class; it needs no
+ * body.
+ */
+@DeepLinkModule
+class PracticeFeatureDeeplinkModule

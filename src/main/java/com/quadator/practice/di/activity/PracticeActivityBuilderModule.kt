@@ -1,0 +1,28 @@
+package com.quadator.practice.di.activity
+
+import androidx.lifecycle.ViewModelProvider
+
+import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
+import com.quadator.practice.ui.PracticeActivity
+import com.quadator.practice.viewmodels.PracticeResultViewModel
+import com.quadator.practice.viewmodels.PracticeViewModel
+
+class PracticeActivityBuilderModule {
+    /**
+     * Scoped to the activity, so this returns one shared instance until the activity finishes,
+     * across configuration changes.
+     */
+    fun providesPracticeActivityViewModel(
+        activity: PracticeActivity,
+        factory: AppViewModelFactory
+    ): PracticeViewModel {
+        return ViewModelProvider(activity, factory).get(PracticeViewModel::class.java)
+    }
+    fun providesPracticeResultViewModel(
+        activity: PracticeActivity,
+        factory: AppViewModelFactory
+    ): PracticeResultViewModel {
+        // Also activity-scoped, so any caller using this activity as owner gets the same instance.
+        return ViewModelProvider(activity, factory).get(PracticeResultViewModel::class.java)
+    }
+}

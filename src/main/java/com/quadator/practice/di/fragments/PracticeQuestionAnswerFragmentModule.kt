@@ -1,0 +1,19 @@
+package com.quadator.practice.di.fragments
+
+import android.content.Context
+
+import com.quadator.practice.epoxy.controller.PracticeQuestionAnswerController
+import com.quadator.practice.ui.fragments.PracticeQuestionAnswerFragment
+
+class PracticeQuestionAnswerFragmentModule {
+    /**
+     * Fails with IllegalStateException if the fragment is not attached when called.
+     */
+    fun provideContext(
+        fragment: PracticeQuestionAnswerFragment
+    ): Context = fragment.requireContext()
+
+    fun providePracticeQuestionAnswerController(
+        context: Context
+    ): PracticeQuestionAnswerController = PracticeQuestionAnswerController(context)
+}

@@ -1,0 +1,15 @@
+package com.quadator.practice.di.fragments
+
+import com.quadator.practice.epoxy.controller.PracticeTopicChooserBsController
+import com.quadator.practice.ui.bottomsheet.PracticeTopicChooserBottomSheetFragment
+
+class PracticeTopicChooserBSFragmentModule {
+
+    /**
+     * The controller gets the fragment itself besides its context; requireContext fails before
+     * attachment.
+     */
+    fun provideEpoxyController(fragment: PracticeTopicChooserBottomSheetFragment): PracticeTopicChooserBsController {
+        return PracticeTopicChooserBsController(fragment,fragment.requireContext())
+    }
+}

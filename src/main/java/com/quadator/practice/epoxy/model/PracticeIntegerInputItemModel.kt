@@ -1,0 +1,92 @@
+package com.quadator.practice.epoxy.model
+
+import android.view.ViewGroup
+import com.airbnb.epoxy.EpoxyModelWithView
+import com.quadator.practice.ui.models.PracticeQuestionAnswerDataHolder
+import com.quadator.practice.ui.views.TextInputSolutionView
+
+abstract class PracticeIntegerInputItemModel : EpoxyModelWithView<TextInputSolutionView>() {
+
+    /**
+     * Must be set before bind runs, or accessing it throws.
+     */
+    lateinit var data: PracticeQuestionAnswerDataHolder
+    var onAnswerSubmit: ((Float) -> Unit)? = null
+    var onSubmitButtonVisibilityChanged: ((Boolean) -> Unit)? = null
+
+    override fun buildView(parent: ViewGroup): TextInputSolutionView {
+        return TextInputSolutionView(parent.context)
+            .apply {
+                layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+            }
+    }
+
+    override fun bind(view: TextInputSolutionView) {
+        super.bind(view)
+        // The order matters. A submit click wins over the answered state, and a skipped question
+        // goes back to input mode even if it has an answer.
+        when {
+            data.isSubmitButtonClicked() -> {
+                view.submit()
+            }
+            !data.isQuestionSkipped() && data.isQuestionAnswered() -> {
+                setDataAndShowResults(view)
+            }
+            else -> {
+                setData(view)
+            }
+        }
+    }
+
+    fun setData(view: TextInputSolutionView) {
+        // A missing correct answer becomes 0f, but the bounds fall back to the raw, possibly null,
+        // value.
+        val correctAnswer = data.getCorrectAnswerForIntegerTypeQuestion() ?: 0f
+        val lowerBound = getLowerUpperBound(data.getLowerBound())
+        val upperBound = getLowerUpperBound(data.getUpperBound())
+
+        view.init(
+            correctAnswer,
+            lowerBound,
+            upperBound,
+            { text ->
+                onSubmitButtonVisibilityChanged?.invoke(text.isNotBlank())
+            },
+            { _, value ->
+                onAnswerSubmit?.invoke(value)
+            }
+        )
+    }
+
+    fun setDataAndShowResults(view: TextInputSolutionView) {
+        val correctAnswer = data.getCorrectAnswerForIntegerTypeQuestion() ?: 0f
+        val lowerBound = getLowerUpperBound(data.getLowerBound())
+        val upperBound = getLowerUpperBound(data.getUpperBound())
+        val enteredValue = data.getIntegerSubmittedAnswer()
+
+        view.setEnteredValueAndShowResults(
+            correctAnswer,
+            enteredValue,
+            lowerBound,
+            upperBound
+        )
+    }
+
+    // Falls back to the correct answer when the bound is missing or not a number
+    fun getLowerUpperBound(bound: String?): Float? {
+        // For example, "2.5" gives 2.5f. "abc" with a correct answer of 4 gives 4f. With both
+        // missing, the result is null.
+        return bound?.toFloatOrNull() ?: data.getCorrectAnswerForIntegerTypeQuestion()
+    }
+
+    override fun unbind(view: TextInputSolutionView) {
+        // Callbacks are dropped before unbinding so the recycled view cannot reach this model's
+        // handlers.
+        onAnswerSubmit = null
+        onSubmitButtonVisibilityChanged = null
+        super.unbind(view)
+    }
+}

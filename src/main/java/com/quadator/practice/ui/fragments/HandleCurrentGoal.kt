@@ -1,0 +1,11 @@
+package com.quadator.practice.ui.fragments
+
+import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
+
+/**
+ * Re-reads privateUser on every goal update, so both stay in step.
+ */
+suspend fun PracticeHomeFragment.handleCurrentGoal(it: CurrentGoal) {
+    controller.setPrivateUser(viewModel.privateUser)
+    controller.setCurrentGoal(it)
+}

@@ -1,0 +1,12 @@
+package com.quadator.practice.ui.models
+
+import com.quadator.practice.data.models.response.PracticeResultResponse
+
+class PracticeNetworkToUIModelMapper {
+    /**
+     * Never null for a non-null response, despite the nullable return type.
+     */
+    fun mapResultData(response: PracticeResultResponse): PracticeResultDataHolder? {
+        return PracticeResultDataHolder.from(response)
+    }
+}

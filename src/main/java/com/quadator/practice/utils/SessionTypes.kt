@@ -1,0 +1,9 @@
+package com.quadator.practice.utils
+
+/**
+ * Only two kinds; any exhaustive when must cover both.
+ */
+enum class SessionTypes {
+    FINITE,
+    INFINITE
+}

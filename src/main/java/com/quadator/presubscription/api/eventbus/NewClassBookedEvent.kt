@@ -1,0 +1,6 @@
+package com.quadator.presubscription.api.eventbus
+
+/**
+ * The newClassBooked flag is the only data this event carries.
+ */
+class NewClassBookedEvent(val newClassBooked: Boolean)

@@ -1,0 +1,18 @@
+package com.quadator.presubscription.commonImpl
+
+import com.quadator.presubscription.api.interfaces.DoubtsAdoptionNudgeHelper
+import com.quadator.presubscription.viewModel.DoubtsAdoptionNudgeViewModel
+
+/**
+ * Both values are read from the view model on each call, so callers see its current state rather
+ * than a snapshot.
+ */
+class DoubtsAdoptionNudgeHelperImpl(private val doubtsAdoptionNudgeViewModel: DoubtsAdoptionNudgeViewModel):DoubtsAdoptionNudgeHelper {
+    override fun getRemindAskADoubtString(): String {
+        return doubtsAdoptionNudgeViewModel.remindAskADoubtString
+    }
+
+    override fun getRemindAskADoubtTimeStamp(): String {
+        return doubtsAdoptionNudgeViewModel.remindAskADoubtTimeStamp
+    }
+}

@@ -1,0 +1,32 @@
+package com.quadator.presubscription.events
+
+import com.quadator.consumption.analyticsmodule.sanitized
+import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
+
+import java.util.HashMap
+
+/**
+ * Same keys as FpuUnlockClickedAnalyticsData; keep the two in step. State goes under city, and a
+ * null goal still emits both goal keys.
+ */
+class FpuUnlockedAnalyticsData(
+    private val goal: CurrentGoal?,
+    private val state: String?,
+    private val unlockCode: String?,
+    private val objectId: String?,
+    private val objectType: Int
+) : () -> HashMap<String, Any?> {
+
+    override fun invoke(): HashMap<String, Any?> {
+        return hashMapOf(
+            "goal_uid" to goal?.uid.sanitized(),
+            "goal_name" to goal?.name.sanitized(),
+            "city" to state.sanitized(),
+            "fpu_invite_code" to unlockCode.sanitized(),
+            "object_id" to objectId.sanitized(),
+            "object_type" to objectType.sanitized()
+        )
+
+    }
+
+}

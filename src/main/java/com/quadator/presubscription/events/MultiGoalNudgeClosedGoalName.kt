@@ -1,0 +1,10 @@
+package com.quadator.presubscription.events
+
+import com.quadator.presubscription.viewModel.MultiGoalFollowNudgeRowData
+
+/**
+ * Stateless singleton; returns the row's goalName as is, without sanitized.
+ */
+object MultiGoalNudgeClosedGoalName : (MultiGoalFollowNudgeRowData) -> CharSequence {
+    override fun invoke(it: MultiGoalFollowNudgeRowData): CharSequence = it.goalName
+}

@@ -1,0 +1,10 @@
+package com.quadator.presubscription.events
+
+import com.quadator.presubscription.viewModel.MultiGoalFollowNudgeRowData
+
+/**
+ * Same body as MultiGoalNudgeClosedGoalUid, but a distinct object instance.
+ */
+object MultiGoalNudgeGoalFollowedGoalUid : (MultiGoalFollowNudgeRowData) -> CharSequence {
+    override fun invoke(it: MultiGoalFollowNudgeRowData): CharSequence = it.goalUid
+}

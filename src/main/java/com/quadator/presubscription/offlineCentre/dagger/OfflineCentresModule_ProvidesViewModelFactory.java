@@ -1,0 +1,35 @@
+package com.quadator.presubscription.offlineCentre.dagger;
+
+import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
+import com.quadator.presubscription.offlineCentre.ui.OfflineCentreActivity;
+import com.quadator.presubscription.offlineCentre.viewModel.OfflineCentreShareViewModel;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the shared view model, built from the activity and the view-model factory.
+ */
+public final class OfflineCentresModule_ProvidesViewModelFactory implements Provider {
+    private final Provider<OfflineCentreActivity> activityProvider;
+    private final Provider<AppViewModelFactory> factoryProvider;
+    private final OfflineCentresModule module;
+
+    public OfflineCentresModule_ProvidesViewModelFactory(OfflineCentresModule offlineCentresModule, Provider<OfflineCentreActivity> provider, Provider<AppViewModelFactory> provider2) {
+        this.module = offlineCentresModule;
+        this.activityProvider = provider;
+        this.factoryProvider = provider2;
+    }
+
+    public static OfflineCentreShareViewModel providesViewModel(OfflineCentresModule offlineCentresModule, OfflineCentreActivity offlineCentreActivity, AppViewModelFactory appViewModelFactory) {
+        return Preconditions.checkNotNullFromProvides(offlineCentresModule.providesViewModel(offlineCentreActivity, appViewModelFactory));
+    }
+
+    @Override // javax.inject.Provider
+    public OfflineCentreShareViewModel get() {
+        // Both providers are read only when get() runs, so an OfflineCentreActivity must be
+        // resolvable at that moment.
+        return providesViewModel(this.module, this.activityProvider.get(), this.factoryProvider.get());
+    }
+}

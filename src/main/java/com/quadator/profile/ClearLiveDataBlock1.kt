@@ -1,0 +1,8 @@
+package com.quadator.profile
+
+/**
+ * Always returns null and does nothing else when it is called.
+ */
+suspend fun clearLiveDataBlock1(): Any? {
+    return null
+}

@@ -1,0 +1,8 @@
+package com.quadator.profile
+
+/**
+ * Always returns null and has no other effect on any state.
+ */
+suspend fun clearLiveDataBlock5(): Any? {
+    return null
+}

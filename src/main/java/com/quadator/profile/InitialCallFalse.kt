@@ -1,0 +1,8 @@
+package com.quadator.profile
+
+/**
+ * Always yields false, a fixed suspend supplier with no side effects.
+ */
+internal class InitialCallFalse : suspend () -> Boolean {
+    override suspend operator fun invoke() = false
+}

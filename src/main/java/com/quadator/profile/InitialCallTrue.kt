@@ -1,0 +1,8 @@
+package com.quadator.profile
+
+/**
+ * Always yields true, a fixed suspend supplier with no side effects.
+ */
+internal class InitialCallTrue : suspend () -> Boolean {
+    override suspend operator fun invoke() = true
+}

@@ -1,0 +1,6 @@
+package com.quadator.profile
+
+/**
+ * Always returns null when called; it reads and writes no state.
+ */
+val clearLiveData7: suspend () -> Any? = { null }

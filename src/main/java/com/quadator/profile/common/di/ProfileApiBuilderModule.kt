@@ -1,0 +1,86 @@
+package com.quadator.profile.common.di
+
+import com.quadator.consumption.baseRepos.UserRepository
+import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSubscriptionApi
+import com.quadator.profile.api.DailyActivityUseCase
+import com.quadator.profile.api.FollowedGoalsUseCase
+import com.quadator.profile.api.ProfileApi
+import com.quadator.profile.api.ProfileGoalFlowUseCase
+import com.quadator.profile.api.ProfileStreakSwitchUseCase
+import com.quadator.profile.api.RemoveGoalUseCase
+import com.quadator.profile.common.ProfileApiImpl
+import com.quadator.profile.common.repository.ProfileRepository
+import com.quadator.profile.usecase.DailyActivityUseCaseImpl
+import com.quadator.profile.usecase.FollowedGoalsUseCaseImpl
+import com.quadator.profile.usecase.ProfileGoalFlowUseCaseImpl
+import com.quadator.profile.usecase.ProfileStreakSwitchUseCaseImpl
+import com.quadator.profile.usecase.RemoveGoalUseCaseImpl
+
+/**
+ * Plain factory methods with no caching. Every call builds a new instance from the dependencies
+ * passed in.
+ */
+class ProfileApiBuilderModule {
+
+    fun providesProfileApi(
+        profileRepository: ProfileRepository,
+        userRepository: UserRepository,
+        offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi
+    ): ProfileApi {
+        return ProfileApiImpl(profileRepository, userRepository, offlineCentreSubscriptionApi)
+    }
+
+    fun provideFollowedGoalUseCase(
+        userRepository: UserRepository
+    ): FollowedGoalsUseCase {
+        return FollowedGoalsUseCaseImpl(
+            userRepository = userRepository
+        )
+    }
+
+    /**
+     * Needs a FollowedGoalsUseCase, so that one must be built first. RemoveGoalUseCase in turn
+     * needs this use case, giving the order followed goals, then goal flow, then remove goal.
+     */
+    fun providesProfileGoalFlowUseCase(
+        userRepository: UserRepository,
+        followedGoalsUseCase: FollowedGoalsUseCase,
+        offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi
+    ): ProfileGoalFlowUseCase {
+        return ProfileGoalFlowUseCaseImpl(
+            userRepository = userRepository,
+            followedGoalsUseCase = followedGoalsUseCase,
+            offlineCentreSubscriptionApi = offlineCentreSubscriptionApi,
+        )
+    }
+
+    /**
+     * Uses ProfileRepository for the removal and both goal use cases, which must already exist.
+     */
+    fun providesRemoveGoalUseCase(
+        profileRepository: ProfileRepository,
+        profileGoalFlowUseCase: ProfileGoalFlowUseCase,
+        followedGoalsUseCase: FollowedGoalsUseCase
+    ): RemoveGoalUseCase {
+        return RemoveGoalUseCaseImpl(
+            profileRepository = profileRepository,
+            profileGoalFlowUseCase = profileGoalFlowUseCase,
+            followedGoalsUseCase = followedGoalsUseCase
+        )
+    }
+
+    fun providesDailyActivityUseCase(
+        profileRepository: ProfileRepository
+    ): DailyActivityUseCase {
+        return DailyActivityUseCaseImpl(
+            profileRepository = profileRepository
+        )
+    }
+
+    /**
+     * Takes no dependencies, so a fresh instance is built with no arguments.
+     */
+    fun providesProfileStreakSwitchUseCase(): ProfileStreakSwitchUseCase{
+        return ProfileStreakSwitchUseCaseImpl()
+    }
+}

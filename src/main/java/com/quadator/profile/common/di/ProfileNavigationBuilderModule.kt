@@ -1,0 +1,21 @@
+package com.quadator.profile.common.di
+
+import com.quadator.profile.api.CreditsNavigationInterface
+import com.quadator.profile.api.ProfileNavigation
+import com.quadator.profile.common.ProfileNavigationImpl
+import com.quadator.profile.credit.CreditsNavigation
+
+class ProfileNavigationBuilderModule {
+
+    /**
+     * Both navigation objects are built with no arguments, so each call returns a new instance.
+     */
+    fun provideCreditsNavigation(): CreditsNavigationInterface {
+        return CreditsNavigation()
+    }
+
+    fun provideProfileNavigation(): ProfileNavigation {
+        return ProfileNavigationImpl()
+    }
+
+}

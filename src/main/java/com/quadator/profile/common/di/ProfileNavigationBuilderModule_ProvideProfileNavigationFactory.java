@@ -1,0 +1,26 @@
+package com.quadator.profile.common.di;
+
+import com.quadator.profile.api.ProfileNavigation;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ProfileNavigationBuilderModule_ProvideProfileNavigationFactory implements Provider<ProfileNavigation> {
+  private final ProfileNavigationBuilderModule module;
+
+  public ProfileNavigationBuilderModule_ProvideProfileNavigationFactory(
+      ProfileNavigationBuilderModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ProfileNavigation get() {
+    return provideProfileNavigation(module);
+  }
+
+  public static ProfileNavigation provideProfileNavigation(
+      ProfileNavigationBuilderModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileNavigation());
+  }
+}

@@ -1,0 +1,34 @@
+package com.quadator.profile.managesubscription.di;
+
+import com.quadator.presubscription.api.interfaces.PreSubDateHelper;
+import com.quadator.profile.managesubscription.ManageSubscriptionTextHelper;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ManageSubscriptionActivityModule_ProvidesManageSubscriptionTextHelperFactory implements Provider<ManageSubscriptionTextHelper> {
+  private final ManageSubscriptionActivityModule module;
+
+  private final Provider<PreSubDateHelper> preSubDateHelperProvider;
+
+  public ManageSubscriptionActivityModule_ProvidesManageSubscriptionTextHelperFactory(
+      ManageSubscriptionActivityModule module, Provider<PreSubDateHelper> preSubDateHelperProvider) {
+    this.module = module;
+    this.preSubDateHelperProvider = preSubDateHelperProvider;
+  }
+
+  @Override
+  public ManageSubscriptionTextHelper get() {
+    // Each get() fetches the date helper afresh and asks the module again. Nothing is cached in
+    // this class.
+    return providesManageSubscriptionTextHelper(module, preSubDateHelperProvider.get());
+  }
+
+  public static ManageSubscriptionTextHelper providesManageSubscriptionTextHelper(
+      ManageSubscriptionActivityModule instance, PreSubDateHelper preSubDateHelper) {
+    // Throws NullPointerException if the module method returns null, so this binding never yields
+    // null.
+    return Preconditions.checkNotNullFromProvides(instance.providesManageSubscriptionTextHelper(preSubDateHelper));
+  }
+}

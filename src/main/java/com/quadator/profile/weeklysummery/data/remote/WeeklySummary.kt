@@ -1,0 +1,13 @@
+package com.quadator.profile.weeklysummery.data.remote
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class WeeklySummary(
+    @Json(name = "questions_attempted_interval")
+    val questionAttemptedInterval: Int?,
+    @Json(name = "watch_minutes_interval")
+    val watchMinutesInterval: Int?,
+    val data: List<DayInfo>?
+)

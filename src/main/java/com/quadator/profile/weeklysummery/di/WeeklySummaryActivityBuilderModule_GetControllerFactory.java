@@ -1,0 +1,27 @@
+package com.quadator.profile.weeklysummery.di;
+
+import com.quadator.profile.weeklysummery.WeeklySummaryController;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class WeeklySummaryActivityBuilderModule_GetControllerFactory implements Provider<WeeklySummaryController> {
+    private final WeeklySummaryActivityBuilderModule module;
+
+    public WeeklySummaryActivityBuilderModule_GetControllerFactory(WeeklySummaryActivityBuilderModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public WeeklySummaryController get() {
+        // Calls the module on every get(); this class caches nothing.
+        return getController(module);
+    }
+
+    public static WeeklySummaryController getController(WeeklySummaryActivityBuilderModule instance) {
+        // Throws NullPointerException if the module returns null, so a missing controller fails at
+        // provision time.
+        return Preconditions.checkNotNullFromProvides(instance.getController());
+    }
+}

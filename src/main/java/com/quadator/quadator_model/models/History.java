@@ -1,0 +1,11 @@
+package com.quadator.quadator_model.models;
+
+/**
+ * Plain holder; its fields stay null until assigned.
+ */
+public class History {
+
+    public DemoVideoItem lesson;
+    public String message;
+    public String[] reasons;
+}

@@ -1,0 +1,37 @@
+package com.quadator.quadator_model.models;
+
+public class Review {
+    public int id;
+    public int rating;
+    public String review;
+    public String created_at;
+    public PublicUser user;
+    public boolean upvoted;
+    public int upvotes_count;
+
+    /**
+     * All fields take part. user is compared with PublicUser.equals, so reviews by different
+     * accounts sharing a username still match.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Review)) return false;
+        Review review1 = (Review) o;
+        if (id != review1.id) return false;
+        if (rating != review1.rating) return false;
+        if (upvoted != review1.upvoted) return false;
+        if (upvotes_count != review1.upvotes_count) return false;
+        if (review != null ? !review.equals(review1.review) : review1.review != null) return false;
+        if (user != null ? !user.equals(review1.user) : review1.user != null) return false;
+        return created_at != null ? created_at.equals(review1.created_at) : review1.created_at == null;
+    }
+
+    /**
+     * Leaves id, upvote data, created_at and user at their defaults.
+     */
+    public Review(int rating, String review) {
+        this.rating = rating;
+        this.review = review;
+    }
+}

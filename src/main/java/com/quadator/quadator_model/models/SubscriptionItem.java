@@ -1,0 +1,10 @@
+package com.quadator.quadator_model.models;
+
+/**
+ * Pairs an int type with a TopologyNode value; nothing checks either.
+ */
+public class SubscriptionItem {
+
+    public int type;
+    public TopologyNode value;
+}

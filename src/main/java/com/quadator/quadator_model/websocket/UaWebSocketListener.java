@@ -1,0 +1,63 @@
+package com.quadator.quadator_model.websocket;
+
+import android.util.Log;
+
+import io.reactivex.subjects.PublishSubject;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+import okio.ByteString;
+
+/**
+ * Turns OkHttp callbacks into Rx subjects. Each socket gets a new instance, so its streams can be
+ * dropped along with it.
+ */
+public class UaWebSocketListener extends WebSocketListener {
+
+    public PublishSubject<String> dataPublisher;
+    public PublishSubject<Throwable> errorPublisher;
+
+
+    public UaWebSocketListener() {
+        super();
+        dataPublisher = PublishSubject.create();
+        errorPublisher = PublishSubject.create();
+    }
+
+    @Override
+    public void onOpen(WebSocket webSocket, Response response) {
+        Log.d("WsSubscriptionManager", "socket open");
+
+    }
+
+    @Override
+    public void onMessage(WebSocket webSocket, String text) {
+        dataPublisher.onNext(text);
+    }
+
+
+    @Override
+    public void onMessage(WebSocket webSocket, ByteString bytes) {
+        // Binary frames are passed on as ByteString.toString(), not as decoded utf8 text.
+        dataPublisher.onNext(bytes.toString());
+    }
+
+
+    @Override
+    public void onClosing(WebSocket webSocket, int code, String reason) {
+        // Answers the server's close with normal closure code 1000 so the close handshake
+        // completes.
+        webSocket.close(1000, null);
+        Log.d("WsSubscriptionManager", "socket close: " + code + " " + reason);
+    }
+
+    @Override
+    public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+        // Only failures are published. A normal close emits nothing and so never triggers a
+        // reconnect.
+        errorPublisher.onNext(t);
+
+    }
+}

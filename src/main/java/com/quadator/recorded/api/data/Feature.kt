@@ -1,0 +1,23 @@
+package com.quadator.recorded.api.data
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Kotlin defaults apply only when a key is absent from the JSON. An explicit null in the JSON
+ * still sets the property to null, not to the default.
+ */
+@JsonClass(generateAdapter = true)
+data class Feature(
+    val type: String?,
+    val name: String?,
+    val description: String?,
+    @Json(name = "has_preferences_set") val hasPreferencesSet: Boolean? = false,
+    @Json(name = "is_new") val isNew: Boolean? = false,
+    val tag: String? = "",
+    @Json(name = "is_ask_a_doubt_enabled") val isAadEnabled: Boolean? = null,
+    @Json(name = "is_doubts_browse_enabled") val isDoubtBrowseEnabled: Boolean? = null,
+    val version: Int? = null,
+    @Json(name = "is_onboarding_done") val isOnboardingDone: Boolean? = null,
+    @Json(name = "is_openhouse_enabled") val isOpenHouseEnabled: Boolean? = null,
+)

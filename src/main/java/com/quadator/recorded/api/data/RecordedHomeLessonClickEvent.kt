@@ -1,0 +1,6 @@
+package com.quadator.recorded.api.data
+
+/**
+ * Has no fields, so its type alone signals a lesson click.
+ */
+class RecordedHomeLessonClickEvent

@@ -1,0 +1,65 @@
+package com.quadator.recorded.api.data
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every property except Author.username defaults to null, so any subset of keys decodes. starts_at
+ * and ends_at stay raw strings, with no date parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class SpecialClass(
+    val uid: String? = null,
+    val author: Author? = null,
+    @Json(name = "cover_photo")
+    val coverPhoto: String? = null,
+    @Json(name = "cover_photo_v1")
+    val coverPhotoV1: String? = null,
+    @Json(name = "ends_at")
+    val endsAt: String? = null,
+    @Json(name = "is_enrolled")
+    val isEnrolled: Boolean? = null,
+    @Json(name = "is_live")
+    val isLive: Boolean? = null,
+    @Json(name = "name")
+    val name: String? = null,
+    @Json(name = "next_session")
+    val nextSession: NextSession? = null,
+    @Json(name = "starts_at")
+    val startsAt: String? = null,
+    @Json(name = "topic_groups")
+    val topicGroups: List<TopicGroup>? = null,
+    @Json(name = "language")
+    val language: Int? = null
+) {
+    /**
+     * username is non-null and has no default, so author JSON without it fails to decode. The
+     * other fields may be absent.
+     */
+    @JsonClass(generateAdapter = true)
+    data class Author(
+        val uid: String? = null,
+        val username: String,
+        @Json(name = "first_name")
+        val firstName: String? = null,
+        @Json(name = "last_name")
+        val lastName: String? = null
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class TopicGroup(
+        val uid: String? = null,
+        val name: String? = null,
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class NextSession(
+        val properties: Properties? = null
+    ) {
+        @JsonClass(generateAdapter = true)
+        data class Properties(
+            val uid: String? = null,
+            val attendance: Int? = null
+        )
+    }
+}

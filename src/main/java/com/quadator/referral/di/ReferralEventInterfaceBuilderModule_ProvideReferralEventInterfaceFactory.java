@@ -1,0 +1,31 @@
+package com.quadator.referral.di;
+
+import com.quadator.referral.analytics.ReferralEvents;
+import com.quadator.referral.api.ReferralEventInterface;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ReferralEventInterfaceBuilderModule_ProvideReferralEventInterfaceFactory implements Provider {
+  private final ReferralEventInterfaceBuilderModule module;
+
+  private final Provider<ReferralEvents> referralEventsProvider;
+
+  public ReferralEventInterfaceBuilderModule_ProvideReferralEventInterfaceFactory(
+      ReferralEventInterfaceBuilderModule module,
+      Provider<ReferralEvents> referralEventsProvider) {
+    this.module = module;
+    this.referralEventsProvider = referralEventsProvider;
+  }
+
+  @Override
+  public ReferralEventInterface get() {
+    return provideReferralEventInterface(module, referralEventsProvider.get());
+  }
+
+  public static ReferralEventInterface provideReferralEventInterface(
+      ReferralEventInterfaceBuilderModule instance, ReferralEvents referralEvents) {
+    return Preconditions.checkNotNullFromProvides(instance.provideReferralEventInterface(referralEvents));
+  }
+}

@@ -1,0 +1,30 @@
+package com.quadator.referral.di;
+
+import com.quadator.consumption.networkingModule.client.ClientProvider;
+import com.quadator.referral.networking.ReferralService;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ReferralNetworkingModule_ProvideReferralModuleServiceFactory implements Provider {
+  private final ReferralNetworkingModule module;
+
+  private final Provider<ClientProvider> clientProvider;
+
+  public ReferralNetworkingModule_ProvideReferralModuleServiceFactory(
+      ReferralNetworkingModule module, Provider<ClientProvider> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public ReferralService get() {
+    return provideReferralModuleService(module, clientProvider.get());
+  }
+
+  public static ReferralService provideReferralModuleService(ReferralNetworkingModule instance,
+      ClientProvider clientProvider) {
+    return Preconditions.checkNotNullFromProvides(instance.provideReferralModuleService(clientProvider));
+  }
+}

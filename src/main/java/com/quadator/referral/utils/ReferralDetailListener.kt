@@ -1,0 +1,10 @@
+package com.quadator.referral.utils
+
+import com.quadator.referral.datamodel.UserData
+
+internal interface ReferralDetailListener {
+    /**
+     * Receives the UserData behind the tapped list entry.
+     */
+    fun onClickReferralList(userData: UserData)
+}

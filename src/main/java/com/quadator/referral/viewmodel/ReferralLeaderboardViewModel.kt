@@ -1,0 +1,14 @@
+package com.quadator.referral.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.quadator.referral.components.UnListReferralData
+import com.quadator.referral.datamodel.ReferralLeaderboardIntentData
+
+class ReferralLeaderboardViewModel : ViewModel() {
+    var leaderBoardData: ReferralLeaderboardIntentData? = null
+    /**
+     * Set by the fragment from the entry flagged as the current user; stays null if none is
+     * flagged.
+     */
+    var currentUserData: UnListReferralData? = null
+}

@@ -1,0 +1,5 @@
+package com.quadator.saved.customview
+
+import android.webkit.WebChromeClient
+
+class UnWebChromeClient : WebChromeClient()

@@ -1,0 +1,10 @@
+package com.quadator.saved.ui.fragments
+
+/**
+ * No-argument callback that asks the fragment's controller to retry loading.
+ */
+class SavedSessionsRetryAction(private val fragment: SavedSessionsFragment) : Function0<Unit> {
+    override fun invoke() {
+        fragment.controller.retry()
+    }
+}

@@ -1,0 +1,24 @@
+package com.quadator.saved.ui.fragments
+
+import android.view.View
+
+class SavedTestLayoutListenerA(
+    private val fragment: SavedTestFragment
+) : View.OnLayoutChangeListener {
+    override fun onLayoutChange(
+        view: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
+    ) {
+        // Removing itself first means the screen is tracked as loaded once, on the first layout
+        // only.
+        view.removeOnLayoutChangeListener(this)
+        fragment.trackScreenAsLoaded()
+    }
+}

@@ -1,0 +1,8 @@
+package com.quadator.search.api;
+
+public final class R {
+
+  private R() {
+    // Not instantiable
+  }
+}

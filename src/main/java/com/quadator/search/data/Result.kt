@@ -1,0 +1,17 @@
+package com.quadator.search.data
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * All three fields are nullable, so absent or null keys give null instead of failing.
+ */
+@JsonClass(generateAdapter = true)
+data class Result(
+  @Json(name="data")
+  val data: List<Datum>?,
+  @Json(name="extra_block_info")
+  val extraBlockInfo: ExtraBlockInfo?,
+  @Json(name="type")
+  val type: String?
+)

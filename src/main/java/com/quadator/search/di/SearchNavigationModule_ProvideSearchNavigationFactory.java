@@ -1,0 +1,28 @@
+package com.quadator.search.di;
+
+import com.quadator.search.navigation.SearchNavigation;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for SearchNavigation that needs only the module. Every get() calls it again.
+ */
+public final class SearchNavigationModule_ProvideSearchNavigationFactory implements Provider<SearchNavigation> {
+  private final SearchNavigationModule module;
+
+  public SearchNavigationModule_ProvideSearchNavigationFactory(SearchNavigationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SearchNavigation get() {
+    return provideSearchNavigation(module);
+  }
+
+  public static SearchNavigation provideSearchNavigation(SearchNavigationModule instance) {
+    // A null from the module throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchNavigation());
+  }
+}

@@ -1,0 +1,32 @@
+package com.quadator.selfstudy.di
+
+import com.quadator.consumption.networkingModule.apiServices.CmsService
+import com.quadator.consumption.networkingModule.client.ClientProvider
+import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderInterface
+import com.quadator.selfstudy.SelfStudyRepository
+import com.quadator.selfstudy.data.remote.SelfStudyRemoteDataStore
+import com.quadator.selfstudy.repo.SelfStudyClient
+import com.quadator.selfstudy.repo.SelfStudyService
+
+/**
+ * The chain runs from client provider to service, service to remote store, and store to
+ * repository.
+ */
+class SelfStudyServicesBuilderModule {
+    fun menuService(clientProvider: ClientProvider): SelfStudyService {
+        // Each call builds a new SelfStudyClient and keeps only its service.
+        return SelfStudyClient(clientProvider).selfStudyService
+    }
+
+    fun userRemoteDataStore(service: SelfStudyService): SelfStudyRemoteDataStore {
+        return SelfStudyRemoteDataStore(service)
+    }
+
+    fun menuRepository(
+        remoteDataStore: SelfStudyRemoteDataStore,
+        cmsService: CmsService,
+        remoteCacheProvider: RemoteCacheProviderInterface
+    ): SelfStudyRepository {
+        return SelfStudyRepository(remoteDataStore, cmsService, remoteCacheProvider)
+    }
+}

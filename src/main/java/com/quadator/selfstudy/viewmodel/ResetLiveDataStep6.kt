@@ -1,0 +1,8 @@
+package com.quadator.selfstudy.viewmodel
+
+/**
+ * Always returns null and never suspends, so callers receive no value.
+ */
+internal suspend fun resetLiveDataStep6(): Any? {
+    return null
+}

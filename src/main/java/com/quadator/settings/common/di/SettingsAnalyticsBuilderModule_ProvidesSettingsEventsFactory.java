@@ -1,0 +1,30 @@
+package com.quadator.settings.common.di;
+
+import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
+import com.quadator.settings.common.analytics.SettingsEvents;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class SettingsAnalyticsBuilderModule_ProvidesSettingsEventsFactory implements Provider<SettingsEvents> {
+  private final SettingsAnalyticsBuilderModule module;
+
+  private final Provider<IAnalyticsManager> analyticsManagerProvider;
+
+  public SettingsAnalyticsBuilderModule_ProvidesSettingsEventsFactory(
+      SettingsAnalyticsBuilderModule module, Provider<IAnalyticsManager> analyticsManagerProvider) {
+    this.module = module;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+  }
+
+  @Override
+  public SettingsEvents get() {
+    return providesSettingsEvents(module, analyticsManagerProvider.get());
+  }
+
+  public static SettingsEvents providesSettingsEvents(SettingsAnalyticsBuilderModule instance,
+      IAnalyticsManager analyticsManager) {
+    return Preconditions.checkNotNullFromProvides(instance.providesSettingsEvents(analyticsManager));
+  }
+}

@@ -1,0 +1,26 @@
+package com.quadator.settings.common.di;
+
+import com.quadator.settings.api.EditProfileNavigation;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class SettingsNavigationBuilderModel_ProvideEditProfileNavigationFactory implements Provider<EditProfileNavigation> {
+  private final SettingsNavigationBuilderModel module;
+
+  public SettingsNavigationBuilderModel_ProvideEditProfileNavigationFactory(
+      SettingsNavigationBuilderModel module) {
+    this.module = module;
+  }
+
+  @Override
+  public EditProfileNavigation get() {
+    return provideEditProfileNavigation(module);
+  }
+
+  public static EditProfileNavigation provideEditProfileNavigation(
+      SettingsNavigationBuilderModel instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideEditProfileNavigation());
+  }
+}

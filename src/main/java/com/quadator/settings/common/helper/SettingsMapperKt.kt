@@ -1,0 +1,29 @@
+package com.quadator.settings.common.helper
+
+import android.content.Context
+import com.quadator.designsystem.platform.utils.ImageSource
+import com.quadator.designsystem.platform.widget.list.ListItem
+import com.quadator.designsystem.platform.widget.section.UnSectionView
+import com.quadator.settings.R
+import com.quadator.settings.api.data.SettingsItemInterface
+
+/**
+ * icon is converted to an Int drawable id. A null icon gives no start icon. Items of type 8 get no
+ * trailing chevron.
+ */
+fun SettingsItemInterface.mapToListItemSmall(context: Context) = ListItem.Small(
+    title = context.getString(title),
+    startIcon = icon?.let { icon ->
+        ImageSource.DrawableSource(
+            resourceId = icon.toInt()
+        )
+    },
+    endIcon = if (type != 8)
+        ImageSource.DrawableSource(resourceId = R.drawable.ic_right_chevron_24) else null
+)
+
+fun SettingsItemInterface.mapToUnSectionViewData(context: Context): UnSectionView.Data.Title {
+    return UnSectionView.Data.Title(
+        type = context.getString(title)
+    )
+}

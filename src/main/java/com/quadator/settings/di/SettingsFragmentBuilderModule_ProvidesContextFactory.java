@@ -1,0 +1,33 @@
+package com.quadator.settings.di;
+
+import android.content.Context;
+
+import com.quadator.settings.SettingsFragment;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class SettingsFragmentBuilderModule_ProvidesContextFactory implements Provider {
+  private final SettingsFragmentBuilderModule module;
+
+  private final Provider<SettingsFragment> fragmentProvider;
+
+  public SettingsFragmentBuilderModule_ProvidesContextFactory(
+      SettingsFragmentBuilderModule module, Provider<SettingsFragment> fragmentProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public Context get() {
+    return providesContext(module, fragmentProvider.get());
+  }
+
+  public static Context providesContext(SettingsFragmentBuilderModule instance,
+      SettingsFragment fragment) {
+    // A null Context from the module throws here at injection time, so code receiving this binding
+    // never sees null.
+    return Preconditions.checkNotNullFromProvides(instance.providesContext(fragment));
+  }
+}

@@ -1,0 +1,39 @@
+package com.quadator.specialclass.data
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is nullable, so a missing or null JSON key leaves that property null instead of
+ * failing the parse.
+ */
+@JsonClass(generateAdapter = true)
+data class Goal(
+
+    @Json(name = "color")
+    val color: String?,
+
+    @Json(name = "description")
+    val description: String?,
+
+    @Json(name = "icon_url")
+    val iconUrl: String?,
+
+    @Json(name = "name")
+    val name: String?,
+
+    @Json(name = "permalink")
+    val permalink: String?,
+
+    @Json(name = "slug")
+    val slug: String?,
+
+    @Json(name = "title")
+    val title: String?,
+
+    @Json(name = "uid")
+    val uid: String?,
+
+    @Json(name = "level")
+    val level: Int?
+)

@@ -1,0 +1,27 @@
+package com.quadator.specialclass.di
+
+import com.quadator.consumption.networkingModule.client.ClientProvider
+import com.quadator.specialclass.api.SpecialClassApi
+import com.quadator.specialclass.api.SpecialClassApiImpl
+import com.quadator.specialclass.api.SpecialClassClient
+import com.quadator.specialclass.api.SpecialClassService
+import com.quadator.specialclass.repository.SpecialClassRepository
+
+class SpecialClassApiBuilderModule {
+
+    /**
+     * Each call builds a new SpecialClassClient and returns the service it creates.
+     */
+    fun specialClassService(
+        clientProvider: ClientProvider
+    ): SpecialClassService {
+        return SpecialClassClient(clientProvider).getSpecialClassService()
+    }
+
+    /**
+     * The implementation is built around the injected repository.
+     */
+    fun providesSpecialClassApi(
+        specialClassRepository: SpecialClassRepository
+    ): SpecialClassApi = SpecialClassApiImpl(specialClassRepository)
+}

@@ -1,0 +1,30 @@
+package com.quadator.specialclass.di;
+
+import com.quadator.specialclass.navigation.SpecialClassNavigation;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies SpecialClassNavigation with no dependencies. Every get() asks the module again.
+ */
+public final class SpecialClassNavigationModule_ProvideSpecialClassNavigationFactory implements Provider {
+    private final SpecialClassNavigationModule module;
+
+    public SpecialClassNavigationModule_ProvideSpecialClassNavigationFactory(SpecialClassNavigationModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public SpecialClassNavigation get() {
+        return provideSpecialClassNavigation(module);
+    }
+
+    /**
+     * A null from the module becomes a NullPointerException here.
+     */
+    public static SpecialClassNavigation provideSpecialClassNavigation(SpecialClassNavigationModule instance) {
+        return Preconditions.checkNotNullFromProvides(instance.provideSpecialClassNavigation());
+    }
+}

@@ -1,0 +1,40 @@
+package com.quadator.specialclass.util
+
+import com.quadator.designsystem.platform.utils.ImageSource
+import com.quadator.planner.api.data.local.InitialSessionItemDetails
+import com.quadator.specialclass.data.Datum
+
+/**
+ * Uses coverPhotoV1 unless it is null or empty, otherwise coverPhoto.
+ */
+fun Datum.toCoverImage(): ImageSource {
+    return ImageSource.UrlSource(if (!coverPhotoV1.isNullOrEmpty()) coverPhotoV1 else coverPhoto)
+}
+
+fun Datum.toInitialSessionDetails(): InitialSessionItemDetails {
+    val id = this.uid ?: ""
+    val title = this.name ?: ""
+    // topicTag and goalId both come from the first topic group. goalId stays null when there is
+    // none.
+    val topicTag = this.programme?.topicGroups?.firstOrNull()?.title ?: ""
+    // String templates print a null author or name part as the text "null".
+    val educatorName = "${this.author?.firstName} ${this.author?.lastName}"
+    val educatorImage = this.author?.avatar ?: ""
+    val goalId = this.programme?.topicGroups?.firstOrNull()?.uid
+
+    return InitialSessionItemDetails(
+        sessionUid = id,
+        title = title,
+        topicTag = topicTag,
+        educatorName = educatorName,
+        avatar = educatorImage,
+        goal = "",
+        goalId = goalId,
+        state = "Missed",
+        isPostReferralPage = false,
+        isSessionRecorded = true,
+        isEvent = true,
+        tncText = "Browse - Courses Tab",
+        courseImage = "Browse - Courses Tab"
+    )
+}

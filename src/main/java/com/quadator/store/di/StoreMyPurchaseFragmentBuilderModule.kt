@@ -1,0 +1,31 @@
+package com.quadator.store.di
+
+import androidx.lifecycle.ViewModelProvider
+import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
+import com.quadator.store.epoxy.controller.StoreMyPurchaseController
+import com.quadator.store.interfaces.StoreClickListener
+import com.quadator.store.ui.fragment.StoreMyPurchaseFragment
+import com.quadator.store.viewModel.StoreMyPurchaseViewModel
+
+class StoreMyPurchaseFragmentBuilderModule {
+
+    fun providesStoreMyPurchaseViewModel(
+        fragment: StoreMyPurchaseFragment,
+        factory: AppViewModelFactory
+    ): StoreMyPurchaseViewModel {
+        // Scoped to the fragment's ViewModelStore, so repeated lookups return the same instance
+        // while that store lives.
+        return ViewModelProvider(
+            fragment, factory
+        )[StoreMyPurchaseViewModel::class.java]
+    }
+
+    fun providesStoreMyPurchaseController(listener: StoreClickListener): StoreMyPurchaseController {
+        return StoreMyPurchaseController(listener)
+    }
+
+    /**
+     * The cast makes the inferred return type StoreClickListener rather than the fragment type.
+     */
+    fun providesStoreMyPurchaseClickListener(fragment: StoreMyPurchaseFragment) = fragment as StoreClickListener
+}

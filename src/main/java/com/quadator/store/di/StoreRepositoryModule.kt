@@ -1,0 +1,13 @@
+package com.quadator.store.di
+
+import com.quadator.store.networking.StoreService
+import com.quadator.store.repository.StoreRepository
+
+class StoreRepositoryModule {
+    fun providesStoreRepository(
+        storeService: StoreService
+    ): StoreRepository {
+        // The repository depends only on the service, and each call creates a new one.
+        return StoreRepository(storeService)
+    }
+}

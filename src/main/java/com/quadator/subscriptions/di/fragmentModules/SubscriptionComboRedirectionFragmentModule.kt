@@ -1,0 +1,18 @@
+package com.quadator.subscriptions.di.fragmentModules
+
+import androidx.lifecycle.ViewModelProvider
+import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
+import com.quadator.subscriptions.ui.fragments.SubscriptionComboRedirectionFragment
+import com.quadator.subscriptions.viewModel.ComboRedirectionViewModel
+
+class SubscriptionComboRedirectionFragmentModule {
+
+    /**
+     * The ViewModel is keyed to the fragment's store. Repeated calls return the same instance
+     * until the fragment's store is cleared.
+     */
+    fun providesComboRedirectionViewModel(
+        fragment: SubscriptionComboRedirectionFragment,
+        factory: AppViewModelFactory
+    ): ComboRedirectionViewModel = ViewModelProvider(fragment, factory)[ComboRedirectionViewModel::class.java]
+}

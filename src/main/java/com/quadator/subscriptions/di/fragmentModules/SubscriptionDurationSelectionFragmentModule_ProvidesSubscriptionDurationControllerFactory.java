@@ -1,0 +1,41 @@
+package com.quadator.subscriptions.di.fragmentModules;
+
+import com.quadator.subscriptions.epoxy.controllers.SubscriptionDurationController;
+import com.quadator.subscriptions.ui.fragments.SubscriptionDurationSelectionFragment;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies SubscriptionDurationController, built by the module from
+ * SubscriptionDurationSelectionFragment.
+ */
+public final class SubscriptionDurationSelectionFragmentModule_ProvidesSubscriptionDurationControllerFactory implements Provider<SubscriptionDurationController> {
+  private final SubscriptionDurationSelectionFragmentModule module;
+
+  private final Provider<SubscriptionDurationSelectionFragment> subscriptionDurationSelectionFragmentProvider;
+
+  public SubscriptionDurationSelectionFragmentModule_ProvidesSubscriptionDurationControllerFactory(
+      SubscriptionDurationSelectionFragmentModule module,
+      Provider<SubscriptionDurationSelectionFragment> subscriptionDurationSelectionFragmentProvider) {
+    this.module = module;
+    this.subscriptionDurationSelectionFragmentProvider = subscriptionDurationSelectionFragmentProvider;
+  }
+
+  @Override
+  public SubscriptionDurationController get() {
+    return providesSubscriptionDurationController(module, subscriptionDurationSelectionFragmentProvider.get());
+  }
+
+  /**
+   * Callers that already hold the fragment can use this static method directly and skip the
+   * provider.
+   */
+  public static SubscriptionDurationController providesSubscriptionDurationController(
+      SubscriptionDurationSelectionFragmentModule module,
+      SubscriptionDurationSelectionFragment subscriptionDurationSelectionFragment) {
+    // A null controller from the module throws NullPointerException instead of being returned.
+    return Preconditions.checkNotNullFromProvides(module.providesSubscriptionDurationController(subscriptionDurationSelectionFragment));
+  }
+}

@@ -1,0 +1,21 @@
+package com.quadator.subscriptions.di.fragmentModules
+
+import androidx.lifecycle.ViewModelProvider
+import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
+import com.quadator.subscriptions.epoxy.controllers.SubscriptionExitBsController
+import com.quadator.subscriptions.ui.bottomSheets.SubscriptionExitNudgeBs
+import com.quadator.subscriptions.viewModel.SubscriptionExitViewModel
+
+class SubscriptionExitNudgeBsFragmentModule {
+
+    /**
+     * Scoped to the bottom sheet's own store, so its state is cleared when the sheet is destroyed.
+     */
+    fun providesSubscriptionExitViewModel(fragment: SubscriptionExitNudgeBs, factory: AppViewModelFactory) =
+        ViewModelProvider(fragment, factory)[SubscriptionExitViewModel::class.java]
+
+    /**
+     * The bottom sheet is the click handler.
+     */
+    fun providesSubscriptionExitBsController(clickHandler: SubscriptionExitNudgeBs) = SubscriptionExitBsController(clickHandler)
+}

@@ -1,0 +1,13 @@
+package com.quadator.subscriptions.di.fragmentModules
+
+import com.quadator.subscriptions.epoxy.controllers.SubscriptionReferralController
+import com.quadator.subscriptions.ui.fragments.SubscriptionReferralFragment
+
+class SubscriptionReferralFragmentModule {
+
+    /**
+     * The fragment is the controller's click handler, so the controller keeps a reference to it.
+     */
+    fun provideSubscriptionReferralController(clickHandler: SubscriptionReferralFragment): SubscriptionReferralController =
+        SubscriptionReferralController(clickHandler)
+}

@@ -1,0 +1,13 @@
+package com.quadator.subscriptions.interfaces
+
+/**
+ * Each caller picks the payload type; the payload may be null.
+ */
+interface PaymentTypeSelectionClickHandler {
+
+    /**
+     * Implementers get T unchecked and must handle null payloads.
+     */
+    fun <T> onClicked(clickType: PaymentTypeClickTypes, payload: T?)
+
+}

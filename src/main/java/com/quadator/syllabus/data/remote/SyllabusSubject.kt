@@ -1,0 +1,31 @@
+package com.quadator.syllabus.data.remote
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The JSON key "data" fills subjects and "children" fills topics. Every property defaults to null
+ * when its key is absent.
+ */
+@JsonClass(generateAdapter = true)
+data class SyllabusSubject(
+    @Json(name = "data")
+    val subjects: List<Subject>? = null,
+) {
+    @JsonClass(generateAdapter = true)
+    data class Subject(
+        @Json(name = "children")
+        val topics: List<Topic>? = null,
+        val level: Double? = null,
+        val title: String? = null,
+        val uid: String? = null,
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class Topic(
+        @Json(name = "courses_available")
+        val coursesAvailable: Boolean? = null,
+        val title: String? = null,
+        val uid: String? = null,
+    )
+}

@@ -1,0 +1,36 @@
+package com.quadator.unacademyhome.batch.dagger;
+
+import android.app.Activity;
+
+import com.quadator.unacademyhome.batch.BatchDetailsFragment;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * The name says Context, but this supplies an Activity taken from the fragment. That matches the
+ * Provider<Activity> the schedule controller factory asks for.
+ */
+public final class BatchDetailsFragmentModule_ProvideContextFactory implements Provider<Activity> {
+    private final BatchDetailsFragmentModule module;
+
+    private final Provider<BatchDetailsFragment> batchDetailsFragmentProvider;
+
+    public BatchDetailsFragmentModule_ProvideContextFactory(BatchDetailsFragmentModule module,
+                                                            Provider<BatchDetailsFragment> batchDetailsFragmentProvider) {
+        this.module = module;
+        this.batchDetailsFragmentProvider = batchDetailsFragmentProvider;
+    }
+
+    @Override
+    public Activity get() {
+        return provideContext(module, batchDetailsFragmentProvider.get());
+    }
+
+    public static Activity provideContext(BatchDetailsFragmentModule instance,
+                                          BatchDetailsFragment batchDetailsFragment) {
+        // A null Activity from the module fails here, before any controller receives it.
+        return Preconditions.checkNotNullFromProvides(instance.provideContext(batchDetailsFragment));
+    }
+}

@@ -1,0 +1,13 @@
+package com.quadator.unacademyhome.batch.dagger
+
+import com.quadator.unacademyhome.batch.FullScheduleFragment
+import com.quadator.unacademyhome.batch.controllers.ScheduleCalendarItemController
+
+import dagger.Provides
+
+class BatchFullScheduleFragmentModule {
+    @Provides
+    fun providesScheduleCalendarItemController(clickListener: FullScheduleFragment): ScheduleCalendarItemController {
+        return ScheduleCalendarItemController(clickListener)
+    }
+}

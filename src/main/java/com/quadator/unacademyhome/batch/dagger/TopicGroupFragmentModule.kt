@@ -1,0 +1,13 @@
+package com.quadator.unacademyhome.batch.dagger
+
+import com.quadator.consumption.basestylemodule.utils.ColorUtils
+import com.quadator.unacademyhome.batch.controllers.BatchTopicGroupItemController
+
+import dagger.Provides
+
+class TopicGroupFragmentModule {
+    @Provides
+    fun providesBatchTopicGroupItemController(colorUtils: ColorUtils): BatchTopicGroupItemController {
+        return BatchTopicGroupItemController(colorUtils)
+    }
+}

@@ -1,0 +1,66 @@
+package com.quadator.unacademyhome.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quadator.designsystem.platform.widget.toggle.UnToggleView;
+import com.quadator.unacademyhome.R;
+
+/**
+ * Only bind is offered. The passed root must be a ConstraintLayout with option_text and
+ * toggle_view inside it.
+ */
+public final class LayoutFeedbackOptionBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView optionText;
+
+  @NonNull
+  public final UnToggleView toggleView;
+
+  private LayoutFeedbackOptionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView optionText, @NonNull UnToggleView toggleView) {
+    this.rootView = rootView;
+    this.optionText = optionText;
+    this.toggleView = toggleView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutFeedbackOptionBinding bind(@NonNull View rootView) {
+    // On the first missing view, breaks out with its id for the error message.
+    int id;
+    missingId: {
+      // option_text is checked before toggle_view, so when both are missing the error names
+      // option_text.
+      id = R.id.option_text;
+      AppCompatTextView optionText = ViewBindings.findChildViewById(rootView, id);
+      if (optionText == null) {
+        break missingId;
+      }
+
+      id = R.id.toggle_view;
+      UnToggleView toggleView = ViewBindings.findChildViewById(rootView, id);
+      if (toggleView == null) {
+        break missingId;
+      }
+
+      // A root of any other type throws ClassCastException here.
+      return new LayoutFeedbackOptionBinding((ConstraintLayout) rootView, optionText, toggleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

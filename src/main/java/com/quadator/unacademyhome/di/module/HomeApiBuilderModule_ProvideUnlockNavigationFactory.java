@@ -1,0 +1,28 @@
+package com.quadator.unacademyhome.di.module;
+
+import com.quadator.home.api.unlock.UnlockNavigation;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * UnlockNavigation comes from the module alone. get() calls the module each time.
+ */
+public final class HomeApiBuilderModule_ProvideUnlockNavigationFactory implements Provider<UnlockNavigation> {
+  private final HomeApiBuilderModule module;
+
+  public HomeApiBuilderModule_ProvideUnlockNavigationFactory(HomeApiBuilderModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public UnlockNavigation get() {
+    return provideUnlockNavigation(module);
+  }
+
+  public static UnlockNavigation provideUnlockNavigation(HomeApiBuilderModule instance) {
+    // Null from the module throws instead of returning.
+    return Preconditions.checkNotNullFromProvides(instance.provideUnlockNavigation());
+  }
+}

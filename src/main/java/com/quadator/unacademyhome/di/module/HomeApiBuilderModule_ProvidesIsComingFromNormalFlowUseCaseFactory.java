@@ -1,0 +1,31 @@
+package com.quadator.unacademyhome.di.module;
+
+import com.quadator.home.api.IsComingFromNormalFlowUseCase;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * IsComingFromNormalFlowUseCase needs only the module. Nothing is cached, so every get() calls it
+ * afresh.
+ */
+public final class HomeApiBuilderModule_ProvidesIsComingFromNormalFlowUseCaseFactory implements Provider<IsComingFromNormalFlowUseCase> {
+  private final HomeApiBuilderModule module;
+
+  public HomeApiBuilderModule_ProvidesIsComingFromNormalFlowUseCaseFactory(
+      HomeApiBuilderModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public IsComingFromNormalFlowUseCase get() {
+    return providesIsComingFromNormalFlowUseCase(module);
+  }
+
+  public static IsComingFromNormalFlowUseCase providesIsComingFromNormalFlowUseCase(
+      HomeApiBuilderModule instance) {
+    // The module must not return null, or this throws.
+    return Preconditions.checkNotNullFromProvides(instance.providesIsComingFromNormalFlowUseCase());
+  }
+}

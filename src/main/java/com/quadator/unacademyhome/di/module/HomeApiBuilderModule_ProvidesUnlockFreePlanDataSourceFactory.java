@@ -1,0 +1,29 @@
+package com.quadator.unacademyhome.di.module;
+
+import com.quadator.home.api.data.UnlockFreePlanDataSource;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class HomeApiBuilderModule_ProvidesUnlockFreePlanDataSourceFactory implements Provider<UnlockFreePlanDataSource> {
+  private final HomeApiBuilderModule module;
+
+  public HomeApiBuilderModule_ProvidesUnlockFreePlanDataSourceFactory(HomeApiBuilderModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public UnlockFreePlanDataSource get() {
+    return providesUnlockFreePlanDataSource(module);
+  }
+
+  /**
+   * Static, so callers can get the data source without building a factory. A null from the module
+   * throws NullPointerException here.
+   */
+  public static UnlockFreePlanDataSource providesUnlockFreePlanDataSource(
+      HomeApiBuilderModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesUnlockFreePlanDataSource());
+  }
+}

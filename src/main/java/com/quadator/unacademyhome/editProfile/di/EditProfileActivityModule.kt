@@ -1,0 +1,20 @@
+package com.quadator.unacademyhome.editProfile.di
+
+import androidx.lifecycle.ViewModelProvider
+import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
+import com.quadator.unacademyhome.editProfile.EditProfileActivity
+import com.quadator.unacademyhome.editProfile.viewmodel.EditProfileViewModel
+
+class EditProfileActivityModule {
+
+    /**
+     * Scoped to the activity, so every caller for the same activity gets one shared
+     * EditProfileViewModel that survives configuration changes.
+     */
+    fun providesViewModel(activity: EditProfileActivity, factory: AppViewModelFactory): EditProfileViewModel =
+        ViewModelProvider(
+            activity,
+            factory
+        )
+            .get(EditProfileViewModel::class.java)
+}

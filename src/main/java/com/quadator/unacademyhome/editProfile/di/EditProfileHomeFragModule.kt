@@ -1,0 +1,19 @@
+package com.quadator.unacademyhome.editProfile.di
+
+import com.quadator.consumption.basestylemodule.extensions.ImageLoader
+import com.quadator.unacademyhome.editProfile.EditProfileActivity
+import com.quadator.unacademyhome.editProfile.epoxy.controllers.EditProfileHomeController
+import com.quadator.unacademyhome.editProfile.ui.EditProfileHomeFragment
+
+class EditProfileHomeFragModule {
+    /**
+     * The fragment is passed as the click listener, so every profile row click is handled by
+     * EditProfileHomeFragment.
+     */
+    fun provideEpoxyController(
+        context: EditProfileActivity,
+        imageLoader: ImageLoader,
+        fragment: EditProfileHomeFragment
+    ): EditProfileHomeController = EditProfileHomeController(context, imageLoader, fragment)
+
+}

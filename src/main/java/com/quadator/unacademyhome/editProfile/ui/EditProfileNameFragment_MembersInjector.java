@@ -1,0 +1,29 @@
+package com.quadator.unacademyhome.editProfile.ui;
+
+import com.quadator.unacademyhome.editProfile.viewmodel.EditProfileViewModel;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Assigns EditProfileNameFragment's injected members. viewModel is written directly, so that field
+ * cannot be private.
+ */
+public final class EditProfileNameFragment_MembersInjector {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<EditProfileViewModel> viewModelProvider;
+
+  public EditProfileNameFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<EditProfileViewModel> viewModelProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static void injectViewModel(EditProfileNameFragment instance,
+      EditProfileViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+}

@@ -1,0 +1,17 @@
+package com.quadator.unacademyhome.lmp.freesessionbooking.di
+
+import androidx.lifecycle.ViewModelProvider
+import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
+import com.quadator.unacademyhome.lmp.freesessionbooking.ui.LMPFreeSessionActivity
+import com.quadator.unacademyhome.lmp.freesessionbooking.viewmodel.LMPFreeSessionViewModel
+
+class LMPFreeSessionActivityModule {
+    /**
+     * Scoped to the activity, so the same LMPFreeSessionViewModel is kept across configuration
+     * changes and shared by anything using this activity as owner.
+     */
+    fun provideViewModel(
+        activity: LMPFreeSessionActivity,
+        factory: AppViewModelFactory,
+    ) = ViewModelProvider(activity, factory)[LMPFreeSessionViewModel::class.java]
+}

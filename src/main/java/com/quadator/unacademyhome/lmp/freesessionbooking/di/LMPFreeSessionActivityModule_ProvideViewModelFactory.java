@@ -1,0 +1,43 @@
+package com.quadator.unacademyhome.lmp.freesessionbooking.di;
+
+import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
+import com.quadator.unacademyhome.lmp.freesessionbooking.ui.LMPFreeSessionActivity;
+import com.quadator.unacademyhome.lmp.freesessionbooking.viewmodel.LMPFreeSessionViewModel;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class LMPFreeSessionActivityModule_ProvideViewModelFactory implements Provider<LMPFreeSessionViewModel> {
+  private final LMPFreeSessionActivityModule module;
+
+  private final Provider<LMPFreeSessionActivity> activityProvider;
+
+  private final Provider<AppViewModelFactory> factoryProvider;
+
+  public LMPFreeSessionActivityModule_ProvideViewModelFactory(LMPFreeSessionActivityModule module,
+      Provider<LMPFreeSessionActivity> activityProvider,
+      Provider<AppViewModelFactory> factoryProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
+  /**
+   * Resolves the activity and the view model factory on every call. This class keeps no result, so
+   * repeated get() calls reach the module each time.
+   */
+  @Override
+  public LMPFreeSessionViewModel get() {
+    return provideViewModel(module, activityProvider.get(), factoryProvider.get());
+  }
+
+  /**
+   * The module receives the activity and the factory in that order. A null view model throws
+   * NullPointerException here.
+   */
+  public static LMPFreeSessionViewModel provideViewModel(LMPFreeSessionActivityModule instance,
+      LMPFreeSessionActivity activity, AppViewModelFactory factory) {
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(activity, factory));
+  }
+}

@@ -1,0 +1,8 @@
+package com.quadator.unacademyhome.planner.ui
+
+interface AuthorClickListener {
+    /**
+     * username may be null, since AuthorListItem allows every field to be null.
+     */
+    fun onAuthorClick(username: String?)
+}

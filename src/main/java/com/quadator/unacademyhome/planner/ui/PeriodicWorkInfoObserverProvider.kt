@@ -1,0 +1,11 @@
+package com.quadator.unacademyhome.planner.ui
+
+import androidx.lifecycle.Observer
+import androidx.work.WorkInfo
+
+/**
+ * Each invoke builds a fresh observer that reads this provider's view model.
+ */
+internal class PeriodicWorkInfoObserverProvider(val viewModel: PlannerViewModel) : () -> Observer<List<WorkInfo>> {
+    override fun invoke(): Observer<List<WorkInfo>> = PeriodicWorkInfoObserver(this)
+}

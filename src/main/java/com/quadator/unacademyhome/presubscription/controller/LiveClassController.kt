@@ -1,0 +1,34 @@
+package com.quadator.unacademyhome.presubscription.controller
+
+import com.airbnb.epoxy.EpoxyController
+import com.quadator.consumption.basestylemodule.extensions.ImageLoader
+import com.quadator.consumption.entitiesModule.preSubscriptionModel.Datum
+import com.quadator.unacademyhome.presubscription.model.LiveClassItemModel_
+import java.util.UUID
+
+/**
+ * EpoxyController to render all [Datum] in screen
+ */
+class LiveClassController(private val imageLoader: ImageLoader, private val carouselExpEnable: Boolean) : EpoxyController() {
+
+    var onClassClicked: ((classUid: String, thumbnailUrl: String, title: String) -> Unit)? =
+        null
+
+    lateinit var liveClasses: List<Datum>
+    override fun buildModels() {
+
+        if (::liveClasses.isInitialized.not()) return
+
+        // The id joins uid, index and a random UUID, so it is new on every build. currentIndex and
+        // listSize tell each item its position, e.g. index 0 of 5.
+        liveClasses.forEachIndexed { index, liveClassItem ->
+            LiveClassItemModel_().id("${liveClassItem.uid}${index}${
+                UUID.randomUUID()
+            }").liveClassData(liveClassItem)
+                .currentIndex(index).listSize(liveClasses.size)
+                .imageLoader(imageLoader).onClassClicked(onClassClicked).carouselExpEnable(
+                    carouselExpEnable
+                ).addTo(this)
+        }
+    }
+}

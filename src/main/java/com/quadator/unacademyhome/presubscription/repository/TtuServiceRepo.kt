@@ -1,0 +1,24 @@
+package com.quadator.unacademyhome.presubscription.repository
+
+import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
+import com.quadator.consumption.entitiesModule.ttuLmpData.TtuLmpData
+import com.quadator.consumption.networkingModule.apiServices.TtuService
+import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class TtuServiceRepo(
+    private val ttuService: TtuService
+) {
+    /**
+     * Runs on Dispatchers.IO and returns the NetworkResponse unchanged, leaving both success and
+     * error handling to the caller.
+     */
+    suspend fun fetchTtuLmpData(
+        goalUID: String
+    ): NetworkResponse<TtuLmpData, ErrorResponse> = withContext(Dispatchers.IO){
+        ttuService.fetchTtuLmpData(goalUID)
+    }
+
+}

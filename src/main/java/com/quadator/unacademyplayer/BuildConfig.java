@@ -1,0 +1,5 @@
+package com.quadator.unacademyplayer;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+}

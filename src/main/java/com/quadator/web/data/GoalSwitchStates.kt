@@ -1,0 +1,9 @@
+package com.quadator.web.data
+
+/**
+ * Success carries a goal uid. Error carries no detail.
+ */
+internal sealed class GoalSwitchStates {
+    class Success(val goalUid: String) : GoalSwitchStates()
+    class Error : GoalSwitchStates()
+}

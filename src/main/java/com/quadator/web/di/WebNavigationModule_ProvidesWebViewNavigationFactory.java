@@ -1,0 +1,35 @@
+package com.quadator.web.di;
+
+import com.quadator.consumption.basestylemodule.applicationHelpers.AppResourceInterface;
+import com.quadator.web.api.WebNavigation;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies WebNavigation from the module's provides method. Each get() fetches a new
+ * AppResourceInterface and calls the module again, because nothing is cached here.
+ */
+public final class WebNavigationModule_ProvidesWebViewNavigationFactory implements Provider<WebNavigation> {
+  private final WebNavigationModule module;
+
+  private final Provider<AppResourceInterface> appResourceInterfaceProvider;
+
+  public WebNavigationModule_ProvidesWebViewNavigationFactory(WebNavigationModule module,
+      Provider<AppResourceInterface> appResourceInterfaceProvider) {
+    this.module = module;
+    this.appResourceInterfaceProvider = appResourceInterfaceProvider;
+  }
+
+  @Override
+  public WebNavigation get() {
+    return providesWebViewNavigation(module, appResourceInterfaceProvider.get());
+  }
+
+  public static WebNavigation providesWebViewNavigation(WebNavigationModule instance,
+      AppResourceInterface appResourceInterface) {
+    // A null from the module throws NullPointerException, so null never reaches a consumer.
+    return Preconditions.checkNotNullFromProvides(instance.providesWebViewNavigation(appResourceInterface));
+  }
+}

@@ -1,0 +1,9 @@
+package in.dortarix.godel.ui.dialog;
+
+import androidx.annotation.Keep;
+
+@Deprecated
+@Keep
+public interface DortarixBranding {
+
+}
