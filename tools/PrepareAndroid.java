@@ -1,0 +1,472 @@
+import java.io.*;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.*;
+import java.nio.file.attribute.BasicFileAttributes;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.regex.*;
+import java.util.stream.*;
+import java.util.zip.*;
+
+/**
+ * The Android steps of the Maven build, which plain Maven has no plugin for (run by the pom with
+ * {@code java tools/PrepareAndroid.java}):
+ * <ol>
+ * <li>sources: the files of src/main/java that out-of-build.txt does not leave out are linked
+ * into target/generated-sources/app, which the compilers read;</li>
+ * <li>AARs: each AAR that Maven copied to target/aars is unpacked; its classes go to
+ * target/classes, where the compilers and the tests see them, and its res/ is copied for aapt,
+ * rewritten where Debian's aapt (API 29) can't read the newer syntax;</li>
+ * <li>resources: aapt packages src/main/res with the AARs' resources into target/resources.ap_
+ * (read by Robolectric) and lists the ids in R.txt; an R class is then written for each
+ * library package (the symbols of its R.txt) and each package of the app whose R the code
+ * uses (the symbols it uses), all with the same ids. R classes that the sources hold stay.</li>
+ * </ol>
+ * Usage: java tools/PrepareAndroid.java BASEDIR FRAMEWORK_RES_APK
+ */
+public class PrepareAndroid {
+    static Path base, target;
+    static String frameworkRes;
+
+    public static void main(String[] args) throws Exception {
+        base = Paths.get(args[0]).toAbsolutePath().normalize();
+        frameworkRes = args[1];
+        target = base.resolve("target");
+        long t0 = System.currentTimeMillis();
+        Set<String> rSources = syncSources();
+        List<Path> resDirs = unpackAars();
+        Map<String, Set<String>> libraryPackages = libraryPackages();
+        runAapt(resDirs);
+        writeRClasses(libraryPackages, rSources);
+        writeKotlinArguments();
+        System.out.println("[android] done in " + (System.currentTimeMillis() - t0) + " ms");
+    }
+
+    // ---------------------------------------------------------------- sources
+
+    static List<String> outOfBuild() throws IOException {
+        List<String> out = new ArrayList<>();
+        Path list = base.resolve("out-of-build.txt");
+        if (!Files.exists(list)) return out;
+        for (String line : Files.readAllLines(list, StandardCharsets.UTF_8)) {
+            String path = line.split("\t", 2)[0].trim();
+            if (path.isEmpty() || path.startsWith("#")) continue;
+            out.add(path);
+        }
+        return out;
+    }
+
+    /** Links the sources in the build into target/generated-sources/app; returns the packages of source R classes. */
+    static Set<String> syncSources() throws IOException {
+        List<String> out = outOfBuild();
+        Path src = base.resolve("src/main/java");
+        Path dest = target.resolve("generated-sources/app");
+        Set<Path> wanted = new HashSet<>();
+        Set<String> rPackages = new TreeSet<>();
+        int linked = 0;
+        try (Stream<Path> files = Files.walk(src)) {
+            for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                String rel = base.relativize(f).toString().replace(File.separatorChar, '/');
+                if (!(rel.endsWith(".kt") || rel.endsWith(".java"))) continue;
+                if (isOut(rel, out)) continue;
+                Path relToSrc = src.relativize(f);
+                Path d = dest.resolve(relToSrc);
+                wanted.add(d);
+                if (relToSrc.getFileName().toString().equals("R.java"))
+                    rPackages.add(relToSrc.getParent().toString().replace(File.separatorChar, '.'));
+                if (Files.exists(d) && Files.getLastModifiedTime(d).equals(Files.getLastModifiedTime(f))
+                        && Files.size(d) == Files.size(f)) continue;
+                Files.createDirectories(d.getParent());
+                Files.deleteIfExists(d);
+                try {
+                    Files.createLink(d, f);
+                } catch (IOException | UnsupportedOperationException e) {
+                    Files.copy(f, d, StandardCopyOption.COPY_ATTRIBUTES);
+                }
+                linked++;
+            }
+        }
+        int removed = 0;
+        if (Files.exists(dest)) {
+            try (Stream<Path> files = Files.walk(dest)) {
+                for (Path f : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                    if (!wanted.contains(f)) {
+                        Files.delete(f);
+                        removed++;
+                    }
+                }
+            }
+        }
+        System.out.println("[android] sources: " + wanted.size() + " in the build (" + linked + " linked, "
+                + removed + " removed)");
+        return rPackages;
+    }
+
+    static boolean isOut(String rel, List<String> out) {
+        for (String o : out) {
+            if (o.endsWith("/") ? rel.startsWith(o) : rel.equals(o)) return true;
+        }
+        return false;
+    }
+
+    // ---------------------------------------------------------------- AARs
+
+    static List<Path> unpackAars() throws Exception {
+        Path aars = target.resolve("aars");
+        Path unpacked = target.resolve("aar");
+        Path classes = target.resolve("classes");
+        Files.createDirectories(classes);
+        List<Path> files;
+        try (Stream<Path> s = Files.list(aars)) {
+            files = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());
+        }
+        Path stamp = target.resolve("aar/.stamp");
+        String key = files.stream().map(p -> p.getFileName().toString()).collect(Collectors.joining("\n"));
+        boolean fresh = !Files.exists(stamp) || !Files.readString(stamp).equals(key);
+        List<Path> resDirs = new ArrayList<>();
+        if (fresh) {
+            ExecutorService pool = Executors.newFixedThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors()));
+            List<Future<?>> jobs = new ArrayList<>();
+            for (Path aar : files) {
+                jobs.add(pool.submit(() -> {
+                    unzip(aar, unpacked.resolve(stem(aar)));
+                    return null;
+                }));
+            }
+            for (Future<?> j : jobs) j.get();
+            pool.shutdown();
+            // Classes: every AAR's classes.jar and libs/*.jar into target/classes.
+            Set<String> kotlinModules = new HashSet<>();
+            for (Path aar : files) {
+                Path dir = unpacked.resolve(stem(aar));
+                List<Path> jars = new ArrayList<>();
+                if (Files.exists(dir.resolve("classes.jar"))) jars.add(dir.resolve("classes.jar"));
+                if (Files.isDirectory(dir.resolve("libs"))) {
+                    try (Stream<Path> s = Files.list(dir.resolve("libs"))) {
+                        s.filter(p -> p.toString().endsWith(".jar")).sorted().forEach(jars::add);
+                    }
+                }
+                for (Path jar : jars) mergeJar(jar, classes, stem(aar), kotlinModules);
+            }
+            // Resources, rewritten for aapt.
+            Set<String> frameworkAttrs = frameworkAttributes();
+            Path resOut = target.resolve("aar-res");
+            deleteTree(resOut);
+            Map<String, String> macros = new HashMap<>();
+            for (Path aar : files) collectMacros(unpacked.resolve(stem(aar)).resolve("res"), macros);
+            for (Path aar : files) {
+                Path res = unpacked.resolve(stem(aar)).resolve("res");
+                if (!Files.isDirectory(res)) continue;
+                copyResources(res, resOut.resolve(stem(aar)), frameworkAttrs, macros);
+            }
+            Files.writeString(stamp, key);
+        }
+        for (Path aar : files) {
+            Path r = target.resolve("aar-res").resolve(stem(aar));
+            if (Files.isDirectory(r)) resDirs.add(r);
+        }
+        System.out.println("[android] AARs: " + files.size() + (fresh ? " unpacked" : " up to date"));
+        return resDirs;
+    }
+
+    static String stem(Path aar) {
+        String n = aar.getFileName().toString();
+        return n.substring(0, n.length() - 4);
+    }
+
+    static void unzip(Path zip, Path dir) throws IOException {
+        deleteTree(dir);
+        Files.createDirectories(dir);
+        try (ZipInputStream in = new ZipInputStream(new BufferedInputStream(Files.newInputStream(zip)))) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                Path out = dir.resolve(e.getName()).normalize();
+                if (!out.startsWith(dir)) continue;
+                if (e.isDirectory()) {
+                    Files.createDirectories(out);
+                } else {
+                    Files.createDirectories(out.getParent());
+                    Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+    }
+
+    static void mergeJar(Path jar, Path classes, String owner, Set<String> kotlinModules) throws IOException {
+        try (ZipInputStream in = new ZipInputStream(new BufferedInputStream(Files.newInputStream(jar)))) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                String name = e.getName();
+                if (e.isDirectory() || name.equals("META-INF/MANIFEST.MF") || name.endsWith(".SF")
+                        || name.endsWith(".RSA") || name.endsWith(".DSA") || name.startsWith("META-INF/versions/")
+                        || name.equals("META-INF/services/javax.annotation.processing.Processor")) continue;
+                if (name.startsWith("META-INF/") && name.endsWith(".kotlin_module")) {
+                    // The file's name does not matter to the compiler; keep each library's own.
+                    if (!kotlinModules.add(name)) name = "META-INF/" + owner + "-" + kotlinModules.size() + ".kotlin_module";
+                    kotlinModules.add(name);
+                }
+                Path out = classes.resolve(name).normalize();
+                if (!out.startsWith(classes)) continue;
+                Files.createDirectories(out.getParent());
+                if (name.startsWith("META-INF/services/") && Files.exists(out)) {
+                    Files.write(out, in.readAllBytes(), StandardOpenOption.APPEND);
+                    continue;
+                }
+                if (Files.exists(out)) continue;
+                Files.copy(in, out);
+            }
+        }
+    }
+
+    /** The android: attributes that Debian's framework-res (API 29) knows. */
+    static Set<String> frameworkAttributes() throws Exception {
+        Process p = new ProcessBuilder("aapt", "dump", "resources", frameworkRes).redirectErrorStream(true).start();
+        Set<String> attrs = new HashSet<>();
+        Pattern spec = Pattern.compile("spec resource 0x0101\\w+ android:attr/(\\w+)");
+        try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8))) {
+            for (String line; (line = r.readLine()) != null; ) {
+                Matcher m = spec.matcher(line);
+                if (m.find()) attrs.add(m.group(1));
+            }
+        }
+        p.waitFor();
+        if (attrs.size() < 1000) throw new IllegalStateException("could not read the attributes of " + frameworkRes);
+        return attrs;
+    }
+
+    static final Pattern MACRO = Pattern.compile("<macro\\s+name=\"([^\"]+)\"\\s*>(.*?)</macro>", Pattern.DOTALL);
+
+    static void collectMacros(Path res, Map<String, String> macros) throws IOException {
+        if (!Files.isDirectory(res)) return;
+        try (Stream<Path> s = Files.walk(res)) {
+            for (Path f : (Iterable<Path>) s.filter(p -> p.toString().endsWith(".xml"))::iterator) {
+                if (!f.getParent().getFileName().toString().startsWith("values")) continue;
+                String text = Files.readString(f);
+                Matcher m = MACRO.matcher(text);
+                while (m.find()) macros.put(m.group(1), m.group(2).trim());
+            }
+        }
+    }
+
+    static final Pattern ANDROID_ATTR = Pattern.compile("\\s+android:(\\w+)=\"[^\"]*\"");
+    static final Pattern ANDROID_ITEM = Pattern.compile("<item\\s+name=\"android:(\\w+)\"[^>]*?(/>|>.*?</item>)", Pattern.DOTALL);
+    static final Pattern ANDROID_STYLEABLE_ATTR = Pattern.compile("<attr\\s+[^>]*?name=\"android:(\\w+)\"[^>]*?(/>|>.*?</attr>)", Pattern.DOTALL);
+    static final Pattern STYLEABLE = Pattern.compile("<declare-styleable[^>]*>(.*?)</declare-styleable>", Pattern.DOTALL);
+    static final Pattern ID_TAG = Pattern.compile("<id\\s+name=\"([^\"]+)\"\\s*/>");
+    static final Pattern FRACTION_DIMEN = Pattern.compile("<dimen\\s+name=\"([^\"]+)\"\\s*>([^<]*%)</dimen>");
+    static final Pattern VERSION_QUALIFIER = Pattern.compile("-v(\\d+)");
+
+    /** Copies one AAR's res/, rewriting what aapt 1 and framework-res 29 can't read. */
+    static void copyResources(Path res, Path out, Set<String> frameworkAttrs, Map<String, String> macros) throws IOException {
+        try (Stream<Path> s = Files.walk(res)) {
+            for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+                Path rel = res.relativize(f);
+                if (rel.getNameCount() != 2) continue;
+                String folder = rel.getName(0).toString();
+                Matcher v = VERSION_QUALIFIER.matcher(folder);
+                if (v.find() && Integer.parseInt(v.group(1)) > 29) continue;
+                Path d = out.resolve(rel);
+                Files.createDirectories(d.getParent());
+                if (!f.toString().endsWith(".xml")) {
+                    Files.copy(f, d, StandardCopyOption.REPLACE_EXISTING);
+                    continue;
+                }
+                String text = Files.readString(f, StandardCharsets.UTF_8);
+                text = rewrite(text, folder.startsWith("values"), frameworkAttrs, macros);
+                Files.writeString(d, text, StandardCharsets.UTF_8);
+            }
+        }
+    }
+
+    static String rewrite(String text, boolean values, Set<String> frameworkAttrs, Map<String, String> macros) {
+        if (values) {
+            text = MACRO.matcher(text).replaceAll("");
+            text = replaceAll(ANDROID_ITEM, text, m -> frameworkAttrs.contains(m.group(1)) ? m.group() : "");
+            text = replaceAll(ID_TAG, text, m -> "<item type=\"id\" name=\"" + m.group(1) + "\"/>");
+            text = replaceAll(FRACTION_DIMEN, text,
+                    m -> "<item name=\"" + m.group(1) + "\" type=\"dimen\" format=\"fraction\">" + m.group(2) + "</item>");
+            text = replaceAll(STYLEABLE, text, m -> {
+                Set<String> seen = new HashSet<>();
+                String body = replaceAll(ANDROID_STYLEABLE_ATTR, m.group(1), a -> {
+                    if (!frameworkAttrs.contains(a.group(1)) || !seen.add(a.group(1))) return "";
+                    return "<attr name=\"android:" + a.group(1) + "\"/>";
+                });
+                return m.group().replace(m.group(1), body);
+            });
+        } else {
+            text = replaceAll(ANDROID_ATTR, text, m -> frameworkAttrs.contains(m.group(1)) ? m.group() : "");
+            text = text.replace("\"@id/", "\"@+id/");
+        }
+        if (text.contains("@macro/")) {
+            text = replaceAll(Pattern.compile("@macro/([\\w.]+)"), text, m -> macros.getOrDefault(m.group(1), m.group()));
+        }
+        return text;
+    }
+
+    static String replaceAll(Pattern p, String text, java.util.function.Function<Matcher, String> f) {
+        Matcher m = p.matcher(text);
+        StringBuilder sb = new StringBuilder();
+        while (m.find()) m.appendReplacement(sb, Matcher.quoteReplacement(f.apply(m)));
+        m.appendTail(sb);
+        return sb.toString();
+    }
+
+    /** Library package → the symbols of its R.txt ("type name"). */
+    static Map<String, Set<String>> libraryPackages() throws IOException {
+        Map<String, Set<String>> packages = new TreeMap<>();
+        Path unpacked = target.resolve("aar");
+        try (Stream<Path> s = Files.list(unpacked)) {
+            for (Path dir : (Iterable<Path>) s.filter(Files::isDirectory)::iterator) {
+                Path rtxt = dir.resolve("R.txt"), manifest = dir.resolve("AndroidManifest.xml");
+                if (!Files.exists(rtxt) || Files.size(rtxt) == 0 || !Files.exists(manifest)) continue;
+                Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(manifest));
+                if (!m.find()) continue;
+                Set<String> symbols = packages.computeIfAbsent(m.group(1), k -> new TreeSet<>());
+                for (String line : Files.readAllLines(rtxt)) {
+                    String[] p = line.split(" ");
+                    if (p.length >= 3) symbols.add(p[1] + " " + p[2]);
+                }
+            }
+        }
+        return packages;
+    }
+
+    // ---------------------------------------------------------------- aapt and R
+
+    static void runAapt(List<Path> resDirs) throws Exception {
+        Path out = target.resolve("aapt");
+        Files.createDirectories(out);
+        List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
+                "--no-version-vectors", "--min-sdk-version", "24", "--target-sdk-version", "34",
+                "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
+                "-I", frameworkRes, "-J", out.toString(), "--output-text-symbols", out.toString(),
+                "-F", target.resolve("resources.ap_").toString()));
+        if (Files.isDirectory(base.resolve("src/main/res"))) {
+            cmd.add("-S");
+            cmd.add(base.resolve("src/main/res").toString());
+        }
+        for (Path d : resDirs) {
+            cmd.add("-S");
+            cmd.add(d.toString());
+        }
+        if (Files.isDirectory(base.resolve("src/main/assets"))) {
+            cmd.add("-A");
+            cmd.add(base.resolve("src/main/assets").toString());
+        }
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        String log = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        int rc = p.waitFor();
+        String errors = log.lines().filter(l -> !l.contains("warning") && !l.isBlank()).collect(Collectors.joining("\n"));
+        if (rc != 0) {
+            System.err.println(errors);
+            throw new IllegalStateException("aapt failed (" + rc + ")");
+        }
+        System.out.println("[android] aapt: resources packaged");
+    }
+
+    static final Pattern R_IMPORT = Pattern.compile("^import\\s+([\\w.]+)\\.R(?:\\s+as\\s+(\\w+))?\\s*;?\\s*$", Pattern.MULTILINE);
+    static final Pattern PACKAGE = Pattern.compile("^\\s*package\\s+([\\w.]+)", Pattern.MULTILINE);
+
+    static void writeRClasses(Map<String, Set<String>> libraries, Set<String> sourceR) throws IOException {
+        // All ids, from aapt's R.txt: "type name" → the line's value.
+        Map<String, String> ids = new HashMap<>();
+        Map<String, String> kinds = new HashMap<>();
+        for (String line : Files.readAllLines(target.resolve("aapt/R.txt"))) {
+            String[] p = line.split(" ", 4);
+            if (p.length < 4) continue;
+            ids.put(p[1] + " " + p[2], p[3]);
+            kinds.put(p[1] + " " + p[2], p[0]);
+        }
+        Map<String, Set<String>> packages = new TreeMap<>();
+        libraries.forEach((k, v) -> packages.computeIfAbsent(k, x -> new TreeSet<>()).addAll(v));
+        // The app's packages: the symbols that the sources in the build use, by the R each one means.
+        Path src = target.resolve("generated-sources/app");
+        Files.createDirectories(src);
+        try (Stream<Path> s = Files.walk(src)) {
+            for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+                String text = Files.readString(f, StandardCharsets.UTF_8);
+                if (!text.contains("R.")) continue;
+                Matcher pm = PACKAGE.matcher(text);
+                String own = pm.find() ? pm.group(1) : "";
+                Map<String, String> names = new HashMap<>();
+                names.put("R", own);
+                Matcher im = R_IMPORT.matcher(text);
+                while (im.find()) names.put(im.group(2) != null ? im.group(2) : "R", im.group(1));
+                for (Map.Entry<String, String> n : names.entrySet()) {
+                    Matcher m = Pattern.compile("(?<![\\w.])" + n.getKey() + "\\.(\\w+)\\.(\\w+)").matcher(text);
+                    while (m.find()) packages.computeIfAbsent(n.getValue(), x -> new TreeSet<>()).add(m.group(1) + " " + m.group(2));
+                }
+                Matcher q = Pattern.compile("(?<![\\w.])((?:[a-z]\\w*\\.)+)R\\.(\\w+)\\.(\\w+)").matcher(text);
+                while (q.find()) {
+                    String pkg = q.group(1).substring(0, q.group(1).length() - 1);
+                    if (pkg.equals("android")) continue;
+                    packages.computeIfAbsent(pkg, x -> new TreeSet<>()).add(q.group(2) + " " + q.group(3));
+                }
+            }
+        }
+        Path out = target.resolve("generated-sources/r");
+        deleteTree(out);
+        int written = 0;
+        for (Map.Entry<String, Set<String>> e : packages.entrySet()) {
+            String pkg = e.getKey();
+            if (pkg.isEmpty() || pkg.equals("android") || sourceR.contains(pkg)) continue;
+            Map<String, StringBuilder> types = new TreeMap<>();
+            for (String sym : e.getValue()) {
+                String value = ids.get(sym);
+                if (value == null) continue;
+                String[] tn = sym.split(" ");
+                String kind = kinds.get(sym);
+                StringBuilder b = types.computeIfAbsent(tn[0], k -> new StringBuilder());
+                if (kind.equals("int[]")) {
+                    b.append("    public static final int[] ").append(tn[1]).append(" = ").append(value).append(";\n");
+                } else {
+                    b.append("    public static final int ").append(tn[1]).append(" = ").append(value).append(";\n");
+                }
+            }
+            StringBuilder java = new StringBuilder("/* Written by tools/PrepareAndroid.java from aapt's R.txt. */\npackage ")
+                    .append(pkg).append(";\n\npublic final class R {\n  private R() {}\n");
+            for (Map.Entry<String, StringBuilder> t : types.entrySet()) {
+                java.append("  public static final class ").append(t.getKey()).append(" {\n    private ")
+                        .append(t.getKey()).append("() {}\n").append(t.getValue()).append("  }\n");
+            }
+            java.append("}\n");
+            Path file = out.resolve(pkg.replace('.', '/')).resolve("R.java");
+            Files.createDirectories(file.getParent());
+            Files.writeString(file, java.toString());
+            written++;
+        }
+        System.out.println("[android] R classes: " + written);
+    }
+
+    /** The Kotlin compiler's arguments: the sources in the build and the R classes, against the AARs' classes and the jars. */
+    static void writeKotlinArguments() throws IOException {
+        Path classes = target.resolve("classes");
+        String classpath = classes + File.pathSeparator + Arrays.stream(Files.readString(target.resolve("compile-classpath.txt")).trim()
+                .split(File.pathSeparator)).filter(p -> !p.endsWith(".aar")).collect(Collectors.joining(File.pathSeparator));
+        Path plugins = target.resolve("compiler-plugins");
+        List<String> args = List.of("-d", classes.toString(), "-classpath", classpath, "-module-name", "app",
+                "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn",
+                "-Xplugin=" + plugins.resolve("kotlin-compose-compiler-plugin-embeddable.jar"),
+                "-Xplugin=" + plugins.resolve("kotlin-parcelize-compiler.jar"),
+                "-Xnullability-annotations=@android.annotation:warn", "-Xskip-metadata-version-check",
+                target.resolve("generated-sources/app").toString(), target.resolve("generated-sources/r").toString(),
+                base.resolve("stubs/java").toString());
+        Files.write(target.resolve("kotlinc.args"), args.stream().map(a -> '"' + a.replace("\\", "\\\\") + '"')
+                .collect(Collectors.toList()));
+    }
+
+    static void deleteTree(Path dir) throws IOException {
+        if (!Files.exists(dir)) return;
+        Files.walkFileTree(dir, new SimpleFileVisitor<>() {
+            @Override
+            public FileVisitResult visitFile(Path file, BasicFileAttributes attrs) throws IOException {
+                Files.delete(file);
+                return FileVisitResult.CONTINUE;
+            }
+
+            @Override
+            public FileVisitResult postVisitDirectory(Path d, IOException e) throws IOException {
+                Files.delete(d);
+                return FileVisitResult.CONTINUE;
+            }
+        });
+    }
+}
