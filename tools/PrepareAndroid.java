@@ -46,12 +46,15 @@ public class PrepareAndroid {
 
     static List<String> outOfBuild() throws IOException {
         List<String> out = new ArrayList<>();
-        Path list = base.resolve("out-of-build.txt");
-        if (!Files.exists(list)) return out;
-        for (String line : Files.readAllLines(list, StandardCharsets.UTF_8)) {
-            String path = line.split("\t", 2)[0].trim();
-            if (path.isEmpty() || path.startsWith("#")) continue;
-            out.add(path);
+        // out-of-build.local.txt (not in git) may leave more out while one part is worked on alone.
+        for (String name : List.of("out-of-build.txt", "out-of-build.local.txt")) {
+            Path list = base.resolve(name);
+            if (!Files.exists(list)) continue;
+            for (String line : Files.readAllLines(list, StandardCharsets.UTF_8)) {
+                String path = line.split("\t", 2)[0].trim();
+                if (path.isEmpty() || path.startsWith("#")) continue;
+                out.add(path);
+            }
         }
         return out;
     }
