@@ -445,13 +445,13 @@ public class PrepareAndroid {
         String classpath = classes + File.pathSeparator + Arrays.stream(Files.readString(target.resolve("compile-classpath.txt")).trim()
                 .split(File.pathSeparator)).filter(p -> !p.endsWith(".aar")).collect(Collectors.joining(File.pathSeparator));
         Path plugins = target.resolve("compiler-plugins");
-        List<String> args = List.of("-d", classes.toString(), "-classpath", classpath, "-module-name", "app",
+        List<String> args = new ArrayList<>(List.of("-d", classes.toString(), "-classpath", classpath, "-module-name", "app",
                 "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn",
                 "-Xplugin=" + plugins.resolve("kotlin-compose-compiler-plugin-embeddable.jar"),
                 "-Xplugin=" + plugins.resolve("kotlin-parcelize-compiler.jar"),
                 "-Xnullability-annotations=@android.annotation:warn", "-Xskip-metadata-version-check",
-                target.resolve("generated-sources/app").toString(), target.resolve("generated-sources/r").toString(),
-                base.resolve("stubs/java").toString());
+                target.resolve("generated-sources/app").toString(), target.resolve("generated-sources/r").toString()));
+        if (Files.isDirectory(base.resolve("stubs/java"))) args.add(base.resolve("stubs/java").toString());
         Files.write(target.resolve("kotlinc.args"), args.stream().map(a -> '"' + a.replace("\\", "\\\\") + '"')
                 .collect(Collectors.toList()));
     }
