@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.quadator.core.designsystem.theme.BlendiarmusColors
 import com.quadator.core.designsystem.theme.BlendiarmusTheme
 import com.quadator.core.designsystem.theme.BlendiarmusTypography
-import com.quadator.core.designsystem.theme.lightTextTertiary
+import com.quadator.core.designsystem.theme.LightTextTertiary as lightTextTertiary
 
 object UnButtonDefaults {
     val IconSize: Dp = 24.dp

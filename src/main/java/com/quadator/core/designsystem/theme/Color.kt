@@ -218,7 +218,7 @@ val DarkDefaultColorScheme: ColorScheme = darkColorScheme(
  * The arguments are named, so their order does not matter. Keep this set in step with the dark
  * one, so that every BlendiarmusColors property has a value chosen for each theme.
  */
-val LightBlendiarmusCustomColors: BlendiarmusColors = BlendiarmusColors(
+val lightBlendiarmusCustomColors: BlendiarmusColors = BlendiarmusColors(
     fg1 = LightBase1,
     fg0 = LightBase0,
     fgFill = LightBaseFill,
@@ -258,7 +258,7 @@ val LightBlendiarmusCustomColors: BlendiarmusColors = BlendiarmusColors(
  * From backArrow to laiveBrdColor, this set passes the same colors as the light set. Changing one
  * of those source values changes both themes.
  */
-val DarkBlendiarmusCustomColors : BlendiarmusColors = BlendiarmusColors(
+val darkBlendiarmusCustomColors : BlendiarmusColors = BlendiarmusColors(
     fg1= DarkBase1,
     fg0= DarkBase0,
     fgFill= DarkBaseFill,

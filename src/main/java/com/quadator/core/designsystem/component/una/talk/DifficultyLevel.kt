@@ -1,0 +1,10 @@
+package com.quadator.core.designsystem.component.una.talk
+
+/**
+ * The quiz difficulties offered by QuizSetupBottomSheet.
+ */
+enum class DifficultyLevel {
+    EASY,
+    MEDIUM,
+    DIFFICULT
+}
