@@ -1,7 +1,7 @@
 package com.quadator.core.util
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.distinctUntilChanged
 
 /**
@@ -9,7 +9,7 @@ import androidx.lifecycle.distinctUntilChanged
  * fields.
  */
 fun <T, U> LiveData<T>.distinct(lens: (value: T) -> U): LiveData<U> {
-    return Transformations.map(this) {
+    return this.map {
         val mappedValue = lens(it)
         mappedValue
     }.distinctUntilChanged()

@@ -89,7 +89,7 @@ private fun ButtonContent(
         // The icon is capped at the icon height and kept 4dp from the text.
         Box(
             modifier = Modifier
-                .sizeIn(maxHeight = UnButtonDefaults.iconSize)
+                .sizeIn(maxHeight = UnButtonDefaults.IconSize)
                 .padding(end = 4.dp),
             contentAlignment = Alignment.TopStart
         ) {
@@ -108,7 +108,7 @@ private fun ButtonContent(
         Icon(
             painter = painterResource(id = R.drawable.ic_compose_right_chevron_24),
             contentDescription = "Link",
-            modifier = Modifier.sizeIn(maxHeight = UnButtonDefaults.iconLinkChevronSize)
+            modifier = Modifier.sizeIn(maxHeight = UnButtonDefaults.IconLinkChevronSize)
         )
     }
 }
@@ -174,23 +174,23 @@ private fun LoadingLottieComposable(
 fun Modifier.buttonSize(size: ButtonSize, type: ButtonType): Modifier {
     // Link buttons get only a fixed height, whatever the size argument, and skip the width rules
     // below.
-    if (type == ButtonType.Link) return height(UnButtonDefaults.linkButtonHeight)
+    if (type == ButtonType.Link) return height(UnButtonDefaults.LinkButtonHeight)
     return when (size) {
         // Regular only sets a minimum, so the button can grow for longer text; Small and Pill are
         // fixed in both width and height.
         ButtonSize.Regular -> this
             .defaultMinSize(
-                minWidth = UnButtonDefaults.regularButtonWidth,
-                minHeight = UnButtonDefaults.regularButtonHeight
+                minWidth = UnButtonDefaults.RegularButtonWidth,
+                minHeight = UnButtonDefaults.RegularButtonHeight
             )
             .padding(0.dp)
 
         ButtonSize.Small -> this
-            .width(UnButtonDefaults.smallButtonWidth)
-            .height(UnButtonDefaults.smallButtonHeight)
+            .width(UnButtonDefaults.SmallButtonWidth)
+            .height(UnButtonDefaults.SmallButtonHeight)
 
         ButtonSize.Pill -> this
-            .width(UnButtonDefaults.pillButtonWidth)
-            .height(UnButtonDefaults.pillButtonHeight)
+            .width(UnButtonDefaults.PillButtonWidth)
+            .height(UnButtonDefaults.PillButtonHeight)
     }
 }

@@ -25,109 +25,109 @@ private val Averta = FontFamily(
  * size rank: h7 is Bold 20sp/30sp, h4 is SemiBold 20sp/24sp, and h14 is 14sp.
  */
 val BlendiarmusCustomTypography = BlendiarmusTypography(
-    h1 = TextStyle(
+    title1 = TextStyle(
         fontFamily = Averta,
         fontWeight = FontWeight.SemiBold,
         fontSize = 32.sp,
         lineHeight = 38.sp
     ),
-    h2 = TextStyle(
+    title2 = TextStyle(
         fontFamily = Averta,
         fontWeight = FontWeight.SemiBold,
         fontSize = 28.sp,
         lineHeight = 36.sp
     ),
-    h3 = TextStyle(
+    title3 = TextStyle(
         fontFamily = Averta,
         fontWeight = FontWeight.SemiBold,
         fontSize = 24.sp,
         lineHeight = 30.sp
     ),
-    h4 = TextStyle(
+    title4 = TextStyle(
         fontFamily = Averta,
         fontWeight = FontWeight.SemiBold,
         fontSize = 20.sp,
         lineHeight = 24.sp
     ),
-    h5 = TextStyle(
+    title5 = TextStyle(
         fontFamily = Averta,
         fontWeight = FontWeight.SemiBold,
         fontSize = 16.sp,
         lineHeight = 24.sp,
     ),
-    h6 = TextStyle(
+    title6 = TextStyle(
         fontFamily = Averta,
         fontWeight = FontWeight.SemiBold,
         fontSize = 14.sp,
         lineHeight = 18.sp,
     ),
-    h7 = TextStyle(
+    title7 = TextStyle(
         fontFamily = Averta,
         fontWeight = FontWeight.Bold,
         fontSize = 20.sp,
         lineHeight = 30.sp
     ),
-    h14 = TextStyle(
+    title14 = TextStyle(
         fontFamily = Averta,
         fontWeight = FontWeight.Bold,
         fontSize = 14.sp,
         lineHeight = 20.sp
     ),
-    p1 = TextStyle(
+    title8 = TextStyle(
         fontFamily = Averta,
         fontWeight = FontWeight.Normal,
         fontSize = 14.sp,
         lineHeight = 22.sp
     ),
-    p2 = TextStyle(
+    small15 = TextStyle(
         fontFamily = Averta,
         fontWeight = FontWeight.Normal,
         fontSize = 14.sp,
         lineHeight = 23.sp
     ),
-    p3 = TextStyle(
+    small14 = TextStyle(
         fontFamily = Averta,
         fontWeight = FontWeight.Normal,
         fontSize = 14.sp,
         lineHeight = 18.sp,
     ),
-    p4 = TextStyle(
+    small12 = TextStyle(
         fontFamily = Averta,
         fontWeight = FontWeight.SemiBold,
         fontSize = 12.sp,
         lineHeight = 16.sp,
     ),
-    p5 = TextStyle(
+    mini = TextStyle(
         fontFamily = Averta,
         fontWeight = FontWeight.Normal,
         fontSize = 12.sp,
         lineHeight = 16.sp,
     ),
-    p6 = TextStyle(
+    micro = TextStyle(
         fontFamily = Averta,
         fontWeight = FontWeight.Bold,
         fontSize = 10.sp,
         lineHeight = 12.sp,
     ),
-    p7 = TextStyle(
+    button12 = TextStyle(
         fontFamily = Averta,
         fontWeight = FontWeight.Bold,
         fontSize = 12.sp,
         lineHeight = 16.sp,
     ),
-    p8 = TextStyle(
+    button14 = TextStyle(
         fontFamily = Averta,
         fontWeight = FontWeight.Bold,
         fontSize = 14.sp,
         lineHeight = 18.sp,
     ),
-    p9 = TextStyle(
+    button13 = TextStyle(
         fontFamily = Averta,
         fontWeight = FontWeight.Bold,
         fontSize = 13.sp,
         lineHeight = 18.sp,
     ),
-    p10 = TextStyle(
+    button15 = TextStyle(
         fontFamily = Averta,
         fontWeight = FontWeight.Normal,
         fontSize = 12.sp,

@@ -7,6 +7,7 @@ import com.quadator.core.location.geocoder.UnGeocoderInterface
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -20,7 +21,7 @@ class UnLocationDecodeUseCaseImpl(
         // of order; pairing keeps each result with its own coordinates. flowOn runs location and
         // geocoding on IO, while catch runs in the collector's context and ends the flow after its
         // one emission.
-        return locationInterface.getUserLocation().flatMapMerge { location ->
+        return locationInterface.getUserLocation().filterNotNull().flatMapMerge { location ->
             geocoderInterface.getPlacesFromCoordinates(
                 location.latitude,
                 location.longitude
@@ -38,9 +39,9 @@ class UnLocationDecodeUseCaseImpl(
                         location.latitude,
                         location.longitude,
                         city = place?.subAdminArea ?: place?.locality,
-                        adminArea = place?.adminArea,
+                        state = place?.adminArea,
                         country = place?.countryName,
-                        pincode = place?.postalCode
+                        postalCode = place?.postalCode
                     )
                 }
                 else -> {
@@ -51,7 +52,7 @@ class UnLocationDecodeUseCaseImpl(
                     )
                 }
             }
-        }.flowOn(Dispatchers.IO).catch { ex ->
+        }.flowOn(Dispatchers.IO).catch<UnLocationDecodeUseCase.Result> { ex ->
             if (ex is ResolvableApiException) {
                 // Location settings can be fixed by the user; hand the resolution intent to the caller
                 emit(

@@ -24,7 +24,7 @@ import com.quadator.core.designsystem.theme.BlendiarmusTheme
 @Composable
 fun SpeakingRippleEffect(
     modifier: Modifier = Modifier,
-    isSpeaking: Boolean = false,
+    isActive: Boolean = false,
     direction: SpeakingDirection = SpeakingDirection.TOP
 ) {
     val infiniteTransition = rememberInfiniteTransition()
@@ -62,7 +62,7 @@ fun SpeakingRippleEffect(
         )
     )
 
-    if (isSpeaking) {
+    if (isActive) {
         Box(
             modifier = modifier,
             contentAlignment = if (direction == SpeakingDirection.TOP) {

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
@@ -55,7 +55,7 @@ fun UnaBottomBarButton(
     val interactionSource = remember { MutableInteractionSource() }
     // The bounded ripple uses the corner radius as its radius, so with the 20dp default it spreads
     // 20dp from the touch point.
-    val rippleIndication = rememberRipple(bounded = true, radius = cornerRadius)
+    val rippleIndication = ripple(bounded = true, radius = cornerRadius)
 
     // Padding comes after height and before clickable, so the 12dp side margins sit outside the
     // card and do not take taps.
@@ -133,7 +133,7 @@ fun UnaBottomBarRoundedButton(
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     // Half the side gives a circle's radius, so a 48dp button gets a 24dp ripple radius.
-    val rippleIndication = rememberRipple(bounded = true, radius = size / 2)
+    val rippleIndication = ripple(bounded = true, radius = size / 2)
 
     val sizeModifier = modifier
         .size(size)

@@ -246,7 +246,7 @@ fun QuizScreen(
             if (showHint && question.hint != null && question.selectedAnswerIndex == null && hintAudioData != null) {
                 // timeOutHint is passed by position as the third argument.
                 QuizHintDialog(
-                    hintText = question.hint,
+                    hint = question.hint,
                     onDismiss = onHintDismiss,
                     timeOutHint,
                     modifier = Modifier

@@ -94,7 +94,7 @@ fun TalkToUnaScreen(
         // Full-screen background character
         UnaBackgroundCharacter(
             showTimer = showTimer,
-            showBottomSheet = showBottomSheet,
+            isBottomSheetVisible = showBottomSheet,
             modifier = Modifier.fillMaxSize()
 
         )
@@ -205,9 +205,9 @@ fun TalkToUnaScreen(
                 // Edits are reported as raw text through onTopicChange. The sheet hands back its
                 // own parsed list to onStartQuiz.
                 QuizSetupBottomSheet(
-                    initialTopics = topicsText,
+                    initialTopic = topicsText,
                     initialDifficulty = difficultyEnum,
-                    isQuizLoading = isQuizLoading,
+                    isLoading = isQuizLoading,
                     validationError = validationError,
                     onStartQuiz = { cleanedTopics, selectedDifficulty ->
                         // Convert DifficultyLevel enum back to int
@@ -222,7 +222,7 @@ fun TalkToUnaScreen(
                         }
                         onStartQuiz(cleanedTopics, difficultyInt)
                     },
-                    onDismissBottomSheet = onDismissBottomSheet,
+                    onDismiss = onDismissBottomSheet,
                     onClearValidationError = onClearValidationError,
                     onTopicChange = onTopicChange,
                     onDifficultyChange = onDifficultyChange
@@ -259,12 +259,12 @@ fun ControlButtons(
         // Mic button
         MuteButton(
             isMuted = isMicMuted,
-            onToggle = onMicToggle
+            onClick = onMicToggle
         )
 
         // Close button
         CloseButton(
-            onClose = onClose
+            onClick = onClose
         )
     }
 }
