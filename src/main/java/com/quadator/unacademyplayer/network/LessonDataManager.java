@@ -148,7 +148,7 @@ public class LessonDataManager {
      */
     public static void processEvents(List<LessonEventData> eventData, LessonData lessonData) {
         for (LessonEventData eventDatum : eventData) {
-            switch (eventDatum.action) {
+            switch (eventDatum.a) {
                 case "matrix":
                     lessonData.addScaleEvent(eventDatum);
                     continue;
@@ -158,7 +158,7 @@ public class LessonDataManager {
                 case "switch_audio":
                     // time must be numeric text, otherwise Float.parseFloat throws
                     // NumberFormatException.
-                    lessonData.setAudioSwitchTime(Float.parseFloat(eventDatum.time));
+                    lessonData.setAudioSwitchTime(Float.parseFloat(eventDatum.t));
                     continue;
                 case "switch_image":
                     lessonData.addImageEvent(eventDatum);

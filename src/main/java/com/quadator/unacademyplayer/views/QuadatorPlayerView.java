@@ -35,7 +35,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brentvatne.exoplayer.EncryptedFileDataSourceFactory;
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -1721,7 +1721,7 @@ public class QuadatorPlayerView extends RelativeLayout {
         }
 
         @Override
-        public void onPlayerError(PlaybackException error) {
+        public void onPlayerError(ExoPlaybackException error) {
             sendPlayerEvent("ERROR", "ERROR_MESSAGE", error.getMessage());
             changeState(4);
             // Every player error, whatever its cause, goes through the network retry.
