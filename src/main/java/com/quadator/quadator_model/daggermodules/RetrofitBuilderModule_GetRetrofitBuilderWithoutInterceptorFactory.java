@@ -70,6 +70,6 @@ public final class RetrofitBuilderModule_GetRetrofitBuilderWithoutInterceptorFac
       ScalarsConverterFactory scalarsConverterFactory,
       GsonConverterFactory gsonConverterFactory) {
     // A null from the module method throws here with this message instead of being injected.
-    return Preconditions.checkNotNull(instance.getRetrofitBuilderWithoutInterceptor(okHttpClientLazy, mBuildUtils, constants, scalarsConverterFactory, gsonConverterFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getRetrofitBuilderWithoutInterceptor(okHttpClientLazy.get(), mBuildUtils, constants, scalarsConverterFactory, gsonConverterFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -17,33 +17,9 @@ import retrofit2.Callback;
  */
 public interface AuthInterface {
     /**
-     * Login User
-     *
-     * @param userName username
-     * @param password password
-     */
-    Single<LoginResponse> loginRx(String userName, String password);
-
-    /**
      * @param loginData the login data to be passed for login
      */
-    Single<LoginResponse> loginOrRegister(LoginData loginData);
-
-    /**
-     * @param userName    username
-     * @param password    password
-     * @param accountType AccountType Param
-     * @param isSignup    is this People logging in for Login or SignUp
-     */
-    Single<LoginResponse> logInWithEmailRx(String userName, String password,
-                                           String accountType, boolean isSignup);
-
-    /**
-     * Takes the same parameters as logInWithEmailRx, but delivers the result to a callback as a
-     * JSONObject instead of a Single.
-     */
-    void logInWithEmail(String userName, String password,
-                        String accountType, boolean isSignup, Callback<JSONObject> callback);
+    Single<Boolean> loginOrRegister(LoginData loginData);
 
     Single<LoginWays> getLoginWays();
 

@@ -71,6 +71,14 @@ public class PostItemValue extends RealmObject implements Parcelable {
         localUid = "";
     }
 
+    public String realmGet$uid() {
+        return uid;
+    }
+
+    public VideoItem realmGet$video() {
+        return video;
+    }
+
     /**
      * Reads fields in exactly the order writeToParcel writes them, so any change to one must be
      * made to the other. localUid and video_processing_state are not parcelled: localUid comes

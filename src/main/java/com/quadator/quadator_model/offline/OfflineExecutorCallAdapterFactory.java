@@ -30,6 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import okhttp3.Request;
 
 import okio.ByteString;
+import okio.Timeout;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;
@@ -359,6 +360,11 @@ public class OfflineExecutorCallAdapterFactory extends CallAdapter.Factory {
         @Override
         public Request request() {
             return delegate.request();
+        }
+
+        @Override
+        public Timeout timeout() {
+            return delegate.timeout();
         }
 
     }

@@ -236,7 +236,7 @@ public class SocketManager {
                 afterConnectedRunnable.run();
 
         }).on(Socket.EVENT_DISCONNECT, args -> {
-        }).on(Socket.EVENT_RECONNECT, args -> {
+        }).on(Manager.EVENT_RECONNECT, args -> {
         }).on("count_change", args -> {
             lastEventReceived = System.currentTimeMillis();
             try {
