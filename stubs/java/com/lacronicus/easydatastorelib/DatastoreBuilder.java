@@ -22,7 +22,14 @@ public class DatastoreBuilder {
     public <T> T create(Class<T> storeInterface) {
         InvocationHandler handler = (proxy, method, args) -> {
             if (method.getDeclaringClass() == Object.class) {
-                return method.invoke(this, args);
+                switch (method.getName()) {
+                    case "equals":
+                        return proxy == args[0];
+                    case "hashCode":
+                        return System.identityHashCode(proxy);
+                    default:
+                        return storeInterface.getName() + " store";
+                }
             }
             Preference preference = method.getAnnotation(Preference.class);
             if (preference == null) {
