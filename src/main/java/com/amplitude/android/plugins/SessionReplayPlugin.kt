@@ -39,7 +39,7 @@ class SessionReplayPlugin(
         sessionReplay = PluginSessionReplay(
             apiKey = androidConfiguration.apiKey,
             context = androidConfiguration.context,
-            deviceId = amplitude.deviceId ?: "",
+            deviceId = amplitude.getDeviceId() ?: "",
             sessionId = androidAmplitude.sessionId,
             optOut = androidConfiguration.optOut,
             sampleRate = sampleRate,
@@ -58,11 +58,11 @@ class SessionReplayPlugin(
         // it their session ids.
         this@SessionReplayPlugin.amplitude.add(SessionReplayEnrichmentPlugin(sessionReplay))
 
-        this@SessionReplayPlugin.amplitude.isBuilt().invokeOnCompletion {
+        this@SessionReplayPlugin.amplitude.isBuilt.invokeOnCompletion {
             // Logs the raw values before the null deviceId fallback is applied.
-            amplitude.logger.debug("SessionReplayPlugin Amplitude.isBuilt deviceId=${amplitude.deviceId} sessionId=${(amplitude as com.amplitude.android.Amplitude).sessionId}")
+            amplitude.logger.debug("SessionReplayPlugin Amplitude.isBuilt deviceId=${amplitude.getDeviceId()} sessionId=${(amplitude as com.amplitude.android.Amplitude).sessionId}")
             // A null deviceId here gets a fixed test id, unlike the "" used during setup.
-            sessionReplay.deviceId = amplitude.deviceId ?: "session-replay-test-device-id"
+            sessionReplay.deviceId = amplitude.getDeviceId() ?: "session-replay-test-device-id"
             sessionReplay.sessionId = (amplitude as com.amplitude.android.Amplitude).sessionId
         }
     }
