@@ -1,0 +1,13 @@
+// Stand-in for com.webengage.sdk.android.User of the WebEngage SDK (not served by any registry):
+// the signed-in user and their attributes.
+package com.webengage.sdk.android;
+
+import java.util.Map;
+
+public interface User {
+    void login(String cuid);
+
+    void logout();
+
+    void setAttributes(Map<String, ?> attributes);
+}

@@ -1,0 +1,27 @@
+// Stand-in for com.webengage.sdk.android.actions.render.PushNotificationData of the WebEngage SDK
+// (not served by any registry): a received push, with its custom key-values and the sound to play.
+package com.webengage.sdk.android.actions.render;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+public class PushNotificationData {
+    private final Bundle customData;
+    private Uri sound;
+
+    public PushNotificationData(Bundle customData) {
+        this.customData = customData;
+    }
+
+    public Bundle getCustomData() {
+        return customData;
+    }
+
+    public void setSound(Uri sound) {
+        this.sound = sound;
+    }
+
+    public Uri getSound() {
+        return sound;
+    }
+}
