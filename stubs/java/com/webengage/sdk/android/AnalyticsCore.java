@@ -1,5 +1,7 @@
 // Stand-in for com.webengage.sdk.android.AnalyticsCore of the WebEngage SDK (not served by any
 // registry): the event pipeline behind AnalyticsImpl. Nothing is sent; events are counted by name.
+// The obfuscated c() flushes (drops the counted events, as there is nowhere to send them) and b()
+// notes the time of that flush.
 package com.webengage.sdk.android;
 
 import android.content.Context;
@@ -15,6 +17,16 @@ public class AnalyticsCore {
     public AnalyticsCore(ConfigStore configStore, Context context) {
         this.configStore = configStore;
         this.context = context;
+    }
+
+    private long lastFlushAt;
+
+    public synchronized void c() {
+        eventCounts.clear();
+    }
+
+    public synchronized void b() {
+        lastFlushAt = System.currentTimeMillis();
     }
 
     synchronized void record(String eventName) {

@@ -15,6 +15,13 @@ public final class UserProvider {
         return USER;
     }
 
+    /** The id of the signed-in user, or null. */
+    static String getSignedInCuid() {
+        synchronized (USER) {
+            return USER.cuid;
+        }
+    }
+
     private static final class LocalUser implements User {
         private String cuid;
         private final Map<String, Object> attributes = new HashMap<>();

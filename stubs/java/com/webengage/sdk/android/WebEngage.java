@@ -1,7 +1,9 @@
 // Stand-in for com.webengage.sdk.android.WebEngage of the WebEngage SDK (not served by any
-// registry): the SDK entry point. get() returns the one instance, the copy's WebEngageImpl.
+// registry): the SDK entry point. get() returns the one instance, the copy's WebEngageImpl;
+// engage(context) sets it up for the application.
 package com.webengage.sdk.android;
 
+import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
@@ -13,6 +15,15 @@ import java.util.Map;
 
 public abstract class WebEngage {
     private static WebEngage instance;
+
+    private static Context applicationContext;
+
+    public static synchronized void engage(Context context) {
+        if (applicationContext == null) {
+            applicationContext = context.getApplicationContext();
+        }
+        get();
+    }
 
     public static synchronized WebEngage get() {
         if (instance == null) {
