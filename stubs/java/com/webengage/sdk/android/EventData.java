@@ -33,4 +33,13 @@ public class EventData implements Serializable {
     public void setExtras(Map<String, Object> extras) {
         this.extras = extras;
     }
+
+    public String getEventName() {
+        return eventName;
+    }
+
+    /** "system" or "application": who the event comes from. */
+    public String getCategory() {
+        return source;
+    }
 }
