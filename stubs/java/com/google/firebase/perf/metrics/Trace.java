@@ -89,10 +89,6 @@ public class Trace implements Parcelable {
         }
     }
 
-    public String getAttribute(String attribute) {
-        return attributes.get(attribute);
-    }
-
     public Map<String, String> getAttributes() {
         return new HashMap<>(attributes);
     }
@@ -109,11 +105,6 @@ public class Trace implements Parcelable {
             return;
         }
         counter(metricName).zzl(incrementBy);
-    }
-
-    public long getLongMetric(String metricName) {
-        zzb counter = counters.get(metricName);
-        return counter == null ? 0L : counter.getCount();
     }
 
     private zzb counter(String metricName) {
@@ -148,10 +139,6 @@ public class Trace implements Parcelable {
 
     final List<PerfSession> getSessions() {
         return Collections.unmodifiableList(sessions);
-    }
-
-    final boolean isRemote() {
-        return isRemote;
     }
 
     @Override
