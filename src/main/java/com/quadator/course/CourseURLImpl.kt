@@ -24,7 +24,7 @@ class CourseURLImpl(private val urlConstantsInterface: URLConstantsInterface) :
      * "/" + "b" gives base + "lesson/a/b".
      */
     override fun getLessonWebUrl(slug: String, uid: String): String =
-        urlConstantsInterface.baseWebUrl + "lesson/" + slug + "/" + uid
+        urlConstantsInterface.getBaseWebUrl() + "lesson/" + slug + "/" + uid
 
     override fun getLessonPlayerBaseUrl(): String = LESSON_BASE_URL
 

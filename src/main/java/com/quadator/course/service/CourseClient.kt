@@ -36,7 +36,7 @@ class CourseClient(private val clientProvider: ClientProvider) : BaseClient(clie
     fun getCourseRetrofit(): Retrofit =
         Retrofit.Builder().addConverterFactory(ScalarsConverterFactory.create())
             .baseUrl(clientProvider.urlConstants.baseApiUrl)
-            .client(getOkHttpClientAuthenticated())
+            .client(okHttpClientAuthenticated)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(getGsonConverterFactory()).build()
 }

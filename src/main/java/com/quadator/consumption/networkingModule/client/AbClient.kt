@@ -12,7 +12,7 @@ open class AbClient(val clientProvider: ClientProvider) : BaseClient(clientProvi
      */
     val abService by lazy {
         getRetrofit(
-            clientProvider.urlConstants.aBUrl,
+            clientProvider.urlConstants.getABUrl(),
             okHttpClientAuthenticated
         ).create(AbService::class.java)
     }

@@ -20,7 +20,7 @@ internal class CLXClient(
     val okHttpClientNonAuthenticatedWithCLXCache: OkHttpClient by lazy {
         CustomCache.initialize(application.applicationContext.cacheDir.absolutePath)
         val cache = CustomCache.getInstance()
-        val clxHeaderInterceptor = HeaderInterceptor(nonAuthenticatedClientProvider.deviceInfo)
+        val clxHeaderInterceptor = HeaderInterceptor(nonAuthenticatedClientProvider.deviceInfo, nonAuthenticatedClientProvider.networkHelper)
         val liveClassInterceptor = LiveClassInterceptor(LiveClassInterceptor.CLIENT_NATIVE)
         // OkHttp runs the header interceptor before the cache lookup, while network interceptors
         // are skipped on cache hits.

@@ -7,9 +7,9 @@ import retrofit2.Retrofit
  * Builds Retrofit on the base API URL with BaseClient's authenticated OkHttp client.
  */
 class ClxAuthClient(private val clientProvider: ClientProvider): BaseClient(clientProvider), IClxAuthClient {
-    override fun getRetrofit(): Retrofit {
+    override val retrofit: Retrofit get() {
         val url = clientProvider.urlConstants.baseApiUrl
-        val client = getOkHttpClientAuthenticated()
+        val client = okHttpClientAuthenticated
         return getRetrofit(url, client)
     }
 }

@@ -11,7 +11,7 @@ class CmsClient(nonAuthenticatedClientProvider: NonAuthenticatedClientProvider,
      * interceptor.
      */
     val cmsService: CmsService by lazy {
-        getRetrofit(nonAuthenticatedClientProvider.urlConstants.cmsBaseUrl, okHttpClientNonAuthenticatedWithCache)
+        getRetrofit(nonAuthenticatedClientProvider.urlConstants.getCmsBaseUrl(), okHttpClientNonAuthenticatedWithCache)
                 .create(CmsService::class.java)
     }
 }

@@ -14,7 +14,7 @@ class DeviceLimitationAccessClient(private val clientProvider: ClientProvider) :
      * The client is declared below but is lazy too, so it exists by the time this runs.
      */
     val deviceLimitationAccessService: DeviceLimitationAccessService by lazy {
-        getRetrofit(clientProvider.accessToken.stargateUrl, okHttpClientAuthenticatedWithTimeOut).create(DeviceLimitationAccessService::class.java)
+        getRetrofit(clientProvider.accessToken.getStargateUrl(), okHttpClientAuthenticatedWithTimeOut).create(DeviceLimitationAccessService::class.java)
     }
 
     /**
@@ -25,8 +25,8 @@ class DeviceLimitationAccessClient(private val clientProvider: ClientProvider) :
     val okHttpClientAuthenticatedWithTimeOut: OkHttpClient by lazy {
         SSLUtils.enableTls12OnPreLollipop(
                 OkHttpClient().newBuilder()
-                .connectTimeout(clientProvider.accessToken.deviceLimitApiTimeout, TimeUnit.MILLISECONDS)
-                .readTimeout(clientProvider.accessToken.deviceLimitApiTimeout, TimeUnit.MILLISECONDS)
+                .connectTimeout(clientProvider.accessToken.getDeviceLimitApiTimeout(), TimeUnit.MILLISECONDS)
+                .readTimeout(clientProvider.accessToken.getDeviceLimitApiTimeout(), TimeUnit.MILLISECONDS)
                 .addNetworkInterceptor(StethoInterceptor())
                 .addInterceptor(OauthInterceptor(clientProvider.accessToken, clientProvider.urlConstants))
                 .addInterceptor(HeaderInterceptor(clientProvider.deviceInfo, clientProvider.networkHelper))

@@ -9,7 +9,7 @@ class DeviceLimitationClient(private val clientProvider: ClientProvider) : BaseC
      * okHttpClientAuthenticated, without the device-limit timeouts.
      */
     val deviceLimitationService: DeviceLimitationService by lazy {
-        getRetrofit(clientProvider.accessToken.stargateUrl, okHttpClientAuthenticated)
+        getRetrofit(clientProvider.accessToken.getStargateUrl(), okHttpClientAuthenticated)
                 .create(DeviceLimitationService::class.java)
     }
 }

@@ -8,7 +8,7 @@ class PaymentConstantApiClient(clientProvider: ClientProvider) : BaseClient(clie
    */
   val paymentConstantsApiService: PaymentConstantsApiService by lazy {
     getRetrofit(
-      clientProvider.urlConstants.baseApiUrl, getOkHttpClientAuthenticated()
+      clientProvider.urlConstants.baseApiUrl, okHttpClientAuthenticated
     ).create(PaymentConstantsApiService::class.java)
   }
 }

@@ -8,7 +8,7 @@ class PracticeClient(private val clientProvider: ClientProvider) : BaseClient(cl
    * Built once on first access, using the authenticated client and base API URL.
    */
   val practiceService: PracticeService by lazy {
-    getRetrofit(clientProvider.urlConstants.baseApiUrl, getOkHttpClientAuthenticated())
+    getRetrofit(clientProvider.urlConstants.baseApiUrl, okHttpClientAuthenticated)
       .create(PracticeService::class.java)
   }
 }

@@ -7,7 +7,7 @@ class S3Client(private val clientProvider: ClientProvider) : BaseClient(clientPr
    * Built once on first access against the base API URL, using the authenticated client.
    */
   val s3Service: S3Service by lazy {
-    getRetrofit(clientProvider.urlConstants.baseApiUrl, getOkHttpClientAuthenticated()).create(
+    getRetrofit(clientProvider.urlConstants.baseApiUrl, okHttpClientAuthenticated).create(
       S3Service::class.java
     )
   }

@@ -10,12 +10,12 @@ open class TestSeriesClient(val clientProvider: ClientProvider) :
    * authenticated client.
    */
   val testSeriesService: TestSeriesService by lazy {
-    getRetrofit(clientProvider.urlConstants.baseApiUrl, getOkHttpClientAuthenticated())
+    getRetrofit(clientProvider.urlConstants.baseApiUrl, okHttpClientAuthenticated)
       .create(TestSeriesService::class.java)
   }
 
   val testFeatureService: TestFeatureService by lazy {
-    getRetrofit(clientProvider.urlConstants.baseApiUrl, getOkHttpClientAuthenticated())
+    getRetrofit(clientProvider.urlConstants.baseApiUrl, okHttpClientAuthenticated)
       .create(TestFeatureService::class.java)
   }
 }

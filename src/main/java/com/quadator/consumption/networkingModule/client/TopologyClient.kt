@@ -7,7 +7,7 @@ class TopologyClient(clientProvider: ClientProvider) : BaseClient(clientProvider
    * Built once on first access, using the authenticated client and base API URL.
    */
   val topologyService: TopologyService by lazy {
-    getRetrofit(clientProvider.urlConstants.baseApiUrl, getOkHttpClientAuthenticated()).create(
+    getRetrofit(clientProvider.urlConstants.baseApiUrl, okHttpClientAuthenticated).create(
       TopologyService::class.java
     )
   }

@@ -27,7 +27,7 @@ class HeaderInterceptor(
         builder.header("Content-Type", "application/json")
         builder.addHeader(
             USER_AGENT_HEADER,
-            USER_AGENT_NAME + deviceInfo.buildConfigBuildVersionCode + " " + deviceInfo.getHttpAgent().replace(
+            USER_AGENT_NAME + deviceInfo.buildConfigBuildVersionCode + " " + deviceInfo.httpAgent.replace(
                 "\n",
                 "",
             ),
@@ -35,8 +35,8 @@ class HeaderInterceptor(
 
         builder.addHeader("X-APP-VERSION", deviceInfo.buildConfigVersionCode.toString() + "")
         builder.addHeader("X-APP-BUILD-VERSION", deviceInfo.buildConfigBuildVersionCode.toString() + "")
-        builder.addHeader("X-PLATFORM", deviceInfo.getPlatformIdentifier().toString() + "")
-        builder.addHeader("Device-Id", deviceInfo.getDeviceId())
+        builder.addHeader("X-PLATFORM", deviceInfo.platformIdentifier.toString() + "")
+        builder.addHeader("Device-Id", deviceInfo.deviceId)
         val screenName = networkHelper.screenName
         // X-SCREEN-NAME is omitted when no screen name is set.
         if (screenName != null) {

@@ -98,7 +98,7 @@ class OauthInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // In read-only mode, any non-GET request fails before it reaches the network.
-        if (chain.request().method != "GET" && accessTokenInterface.isAppInReadOnlyMode) {
+        if (chain.request().method != "GET" && accessTokenInterface.isAppInReadOnlyMode()) {
             throw IOException("Only GET is allowed for this user")
         }
 

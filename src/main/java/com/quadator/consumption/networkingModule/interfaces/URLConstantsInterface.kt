@@ -1,13 +1,13 @@
 package com.quadator.consumption.networkingModule.interfaces
 
 interface URLConstantsInterface {
-    fun getSseBaseApiUrl():String
+    val sseBaseApiUrl: String
     fun getBaseWebUrl():String
     fun getWebPaymentUrl():String
     fun getCmsBaseUrl():String
     fun getLiveClassNotesUrl():String
     fun getLiveClassHandoutsUrl():String
-    fun getBaseApiUrl(): String
+    val baseApiUrl: String
     fun getABUrl():String
     fun isAbUrl(url: String):Boolean
     /**

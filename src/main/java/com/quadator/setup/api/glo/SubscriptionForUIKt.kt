@@ -74,7 +74,7 @@ fun PlusSubscription?.getExpiryText(isOfflineCentreUser: Boolean = false): Strin
 }
 
 fun SubscriptionForUI?.hasValidStoreAccessId(): Boolean =
-    this?.storeSubscribedCtIds?.any { it.getStoreSubscriptionType() != null } ?: false
+    this?.storeSubscribedCtIds?.any { getStoreSubscriptionType(it) != null } ?: false
 
 /**
  * Joins store subscription names. For example, three mapped ids A, B, C give "A, B and C access".
@@ -84,7 +84,7 @@ fun SubscriptionForUI?.getStoreAccessText(): String {
     var activeSubscriptions = ""
     this?.storeSubscribedCtIds?.let { subscribedIds ->
         subscribedIds.forEachIndexed { index, ctId ->
-            ctId.getStoreSubscriptionType()?.let { subscription ->
+            getStoreSubscriptionType(ctId)?.let { subscription ->
                 activeSubscriptions += when {
                     // The first name found takes no separator, even if earlier ids were skipped.
                     activeSubscriptions.isEmpty() -> subscription.value
@@ -106,7 +106,7 @@ fun SubscriptionForUI?.getStatusText(context: Context): String {
     // Platform goals show an enrolment count from purchases active for this goal. Everything else
     // uses the plus expiry text.
     return if (this != null && this.isPlatformGoal == true) {
-        val activePurchases = getActiveSubscription(this.purchaseItems ?: emptyList(), goalUid)
+        val activePurchases = (this.purchaseItems ?: emptyList()).getActiveSubscription(goalUid)
         when {
             activePurchases.size > 1 -> {
                 context.getString(R.string.enrolled_in_batches)
