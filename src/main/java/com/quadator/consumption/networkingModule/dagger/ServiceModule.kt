@@ -61,6 +61,47 @@ import com.quadator.consumption.networkingModule.interfaces.QuadatorApiAccessTok
 import com.quadator.consumption.networkingModule.socketImpl.SocketImpl
 import com.quadator.core.applicatonHelpers.BugSnagInterface
 import com.quadator.core.applicatonHelpers.FirebaseCrashlyticsInterface
+import android.app.Application
+import com.mibezo.network.IClxAuthClient
+import com.quadator.consumption.networkingModule.MoshiInterfaceImpl
+import com.quadator.consumption.networkingModule.apiServices.AadService
+import com.quadator.consumption.networkingModule.apiServices.BrowseService
+import com.quadator.consumption.networkingModule.apiServices.CLXService
+import com.quadator.consumption.networkingModule.apiServices.CalendarService
+import com.quadator.consumption.networkingModule.apiServices.EnrollmentsService
+import com.quadator.consumption.networkingModule.apiServices.GLOService
+import com.quadator.consumption.networkingModule.apiServices.GroupService
+import com.quadator.consumption.networkingModule.apiServices.LMService
+import com.quadator.consumption.networkingModule.apiServices.MenuService
+import com.quadator.consumption.networkingModule.apiServices.NotesService
+import com.quadator.consumption.networkingModule.apiServices.PaymentService
+import com.quadator.consumption.networkingModule.apiServices.PlannerService
+import com.quadator.consumption.networkingModule.apiServices.PreSubscriptionFeedbackService
+import com.quadator.consumption.networkingModule.apiServices.PreSubscriptionService
+import com.quadator.consumption.networkingModule.apiServices.ProfileService
+import com.quadator.consumption.networkingModule.apiServices.RecommendationService
+import com.quadator.consumption.networkingModule.apiServices.SavedService
+import com.quadator.consumption.networkingModule.apiServices.WelcomeFeedService
+import com.quadator.consumption.networkingModule.client.AadClient
+import com.quadator.consumption.networkingModule.client.BrowseClient
+import com.quadator.consumption.networkingModule.client.CLXClient
+import com.quadator.consumption.networkingModule.client.CalendarClient
+import com.quadator.consumption.networkingModule.client.ClxAuthClient
+import com.quadator.consumption.networkingModule.client.EnrollmentsClient
+import com.quadator.consumption.networkingModule.client.GLOClient
+import com.quadator.consumption.networkingModule.client.GroupClient
+import com.quadator.consumption.networkingModule.client.LMClient
+import com.quadator.consumption.networkingModule.client.MenuClient
+import com.quadator.consumption.networkingModule.client.NotesClient
+import com.quadator.consumption.networkingModule.client.PaymentClient
+import com.quadator.consumption.networkingModule.client.PlannerClient
+import com.quadator.consumption.networkingModule.client.PreSubscriptionClient
+import com.quadator.consumption.networkingModule.client.PreSubscriptionFeedbackClient
+import com.quadator.consumption.networkingModule.client.ProfileClient
+import com.quadator.consumption.networkingModule.client.RecommendationClient
+import com.quadator.consumption.networkingModule.client.SavedClient
+import com.quadator.consumption.networkingModule.client.WelcomeClient
+import com.quadator.consumption.networkingModule.interfaces.MoshiInterface
 
 /**
  * Builds the network services from two HTTP client providers: ClientProvider for most services and
@@ -218,5 +259,89 @@ class ServiceModule {
      */
     fun providesRemoteCacheProvider(responseCacheItemsDaoHelper: ResponseCacheItemsDaoHelperInterface, moshi: Moshi): RemoteCacheProviderInterface {
         return RemoteCacheProviderImpl(responseCacheItemsDaoHelper, moshi)
+    }
+    
+    fun aadService(clientProvider: ClientProvider): AadService {
+        return AadClient(clientProvider).aadService
+    }
+    
+    fun browseService(clientProvider: ClientProvider): BrowseService {
+        return BrowseClient(clientProvider).browseService
+    }
+    
+    fun calendarService(clientProvider: ClientProvider): CalendarService {
+        return CalendarClient(clientProvider).service
+    }
+    
+    fun enrollmentsService(clientProvider: ClientProvider): EnrollmentsService {
+        return EnrollmentsClient(clientProvider).enrollmentsService
+    }
+    
+    fun gloService(clientProvider: ClientProvider): GLOService {
+        return GLOClient(clientProvider).gloService
+    }
+    
+    fun groupService(clientProvider: ClientProvider): GroupService {
+        return GroupClient(clientProvider).groupService
+    }
+    
+    fun lmService(clientProvider: ClientProvider): LMService {
+        return LMClient(clientProvider).lmService
+    }
+    
+    fun menuService(clientProvider: ClientProvider): MenuService {
+        return MenuClient(clientProvider).menuService
+    }
+    
+    fun notesService(clientProvider: ClientProvider): NotesService {
+        return NotesClient(clientProvider).notesService
+    }
+    
+    fun paymentService(clientProvider: ClientProvider): PaymentService {
+        return PaymentClient(clientProvider).paymentService
+    }
+    
+    fun plannerService(clientProvider: ClientProvider): PlannerService {
+        return PlannerClient(clientProvider).plannerService
+    }
+    
+    fun preSubscriptionFeedbackService(clientProvider: ClientProvider): PreSubscriptionFeedbackService {
+        return PreSubscriptionFeedbackClient(clientProvider).feedbackService
+    }
+    
+    fun preSubscriptionService(clientProvider: ClientProvider): PreSubscriptionService {
+        return PreSubscriptionClient(clientProvider).preSubscriptionService
+    }
+    
+    fun profileService(clientProvider: ClientProvider): ProfileService {
+        return ProfileClient(clientProvider).profileService
+    }
+    
+    fun recommendationService(clientProvider: ClientProvider): RecommendationService {
+        return RecommendationClient(clientProvider).recommendationService
+    }
+    
+    fun savedService(clientProvider: ClientProvider): SavedService {
+        return SavedClient(clientProvider).savedService
+    }
+    
+    fun welcomeFeedService(clientProvider: ClientProvider): WelcomeFeedService {
+        return WelcomeClient(clientProvider).welcomeFeedService
+    }
+    
+    fun clxService(nonAuthenticatedClientProvider: NonAuthenticatedClientProvider, application: Application): CLXService {
+        return CLXClient(nonAuthenticatedClientProvider, application).clxService
+    }
+    
+    fun clxAuthClient(clientProvider: ClientProvider): IClxAuthClient {
+        return ClxAuthClient(clientProvider)
+    }
+    
+    fun providesMoshiInterface(): MoshiInterface {
+        return MoshiInterfaceImpl()
+    }
+    
+    fun providesMoshi(moshiInterface: MoshiInterface): Moshi {
+        return moshiInterface.getMoshi()
     }
 }
