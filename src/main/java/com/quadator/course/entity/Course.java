@@ -47,7 +47,7 @@ public class Course extends RealmObject implements com_quadator_course_entity_Co
                 // is not carried over.
                 course.realmSet$topic_groups(new RealmList<TopicGroup>());
                 for (TopicGroup tg : course.programme.topic_groups) {
-                    course.realmGet$topic_groups().add(new TopicGroup(tg.realmGet$uid(), tg.realmGet$name(), tg.realmGet$title()));
+                    course.realmGet$topic_groups().add(new TopicGroup(tg.uid, tg.name, tg.title));
                 }
             }
 

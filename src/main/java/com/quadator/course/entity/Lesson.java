@@ -119,8 +119,8 @@ public class Lesson extends RealmObject implements com_quadator_course_entity_Le
     public String getDuration() {
         String duration = "0 s";
         if (realmGet$video() != null) {
-            duration = (int) (realmGet$video().realmGet$duration().floatValue() / 60.0F) + "m "
-                    + (int) (realmGet$video().realmGet$duration().floatValue() % 60.0F) + "s";
+            duration = (int) (realmGet$video().duration.floatValue() / 60.0F) + "m "
+                    + (int) (realmGet$video().duration.floatValue() % 60.0F) + "s";
         }
         return duration;
 
