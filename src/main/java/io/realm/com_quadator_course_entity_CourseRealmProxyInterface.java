@@ -1,66 +1,70 @@
 package io.realm;
 
+import com.quadator.course.entity.BatchGroupModel;
+import com.quadator.course.entity.ConceptTopology;
+import com.quadator.course.entity.PublicUser;
+
 /**
- * Accessors of the Realm fields of com.quadator.course.entity.Course, named as Realm's annotation
- * processor names them; the model class and its managed proxy both implement them.
+ * Accessors for the course Course model, one realmGet$/realmSet$ pair per column, which the
+ * Realm proxy of a managed object overrides.
  */
 public interface com_quadator_course_entity_CourseRealmProxyInterface {
     public String realmGet$uid();
-    public void realmSet$uid(String value);
     public String realmGet$name();
-    public void realmSet$name(String value);
     public String realmGet$slug();
-    public void realmSet$slug(String value);
     public String realmGet$description();
-    public void realmSet$description(String value);
-    public String realmGet$targeted_for();
-    public void realmSet$targeted_for(String value);
     public boolean realmGet$is_completed();
-    public void realmSet$is_completed(boolean value);
-    public com.quadator.course.entity.PublicUser realmGet$author();
-    public void realmSet$author(com.quadator.course.entity.PublicUser value);
+    public PublicUser realmGet$author();
     public String realmGet$thumbnail();
-    public void realmSet$thumbnail(String value);
     public String realmGet$thumbnail_v1();
-    public void realmSet$thumbnail_v1(String value);
-    public float realmGet$total_time();
-    public void realmSet$total_time(float value);
     public String realmGet$activated_at();
-    public void realmSet$activated_at(String value);
-    public String realmGet$language_display();
-    public void realmSet$language_display(String value);
-    public int realmGet$total_ratings();
-    public void realmSet$total_ratings(int value);
-    public int realmGet$total_reviews();
-    public void realmSet$total_reviews(int value);
     public int realmGet$item_count();
-    public void realmSet$item_count(int value);
     public String realmGet$relative_link();
-    public void realmSet$relative_link(String value);
     public int realmGet$recommend_count();
-    public void realmSet$recommend_count(int value);
-    public int realmGet$downloadedCount();
-    public void realmSet$downloadedCount(int value);
-    public int realmGet$tracked_count();
-    public void realmSet$tracked_count(int value);
-    public float realmGet$avg_rating();
-    public void realmSet$avg_rating(float value);
     public boolean realmGet$recommended();
-    public void realmSet$recommended(boolean value);
+    public float realmGet$avg_rating();
+    public int realmGet$tracked_count();
+    public String realmGet$targeted_for();
     public boolean realmGet$bookmarked();
-    public void realmSet$bookmarked(boolean value);
+    public ConceptTopology realmGet$concept_topology();
+    public int realmGet$total_ratings();
+    public int realmGet$total_reviews();
+    public String realmGet$language_display();
+    public float realmGet$total_time();
+    public int realmGet$downloadedCount();
     public boolean realmGet$for_plus();
-    public void realmSet$for_plus(boolean value);
-    public com.quadator.course.entity.ConceptTopology realmGet$concept_topology();
-    public void realmSet$concept_topology(com.quadator.course.entity.ConceptTopology value);
     public String realmGet$live_programme_goal_id();
-    public void realmSet$live_programme_goal_id(String value);
     public boolean realmGet$through_subscription();
-    public void realmSet$through_subscription(boolean value);
     public boolean realmGet$is_plus_enrolled();
-    public void realmSet$is_plus_enrolled(boolean value);
-    public com.quadator.course.entity.BatchGroupModel realmGet$batch_group();
-    public void realmSet$batch_group(com.quadator.course.entity.BatchGroupModel value);
-    public RealmList<com.quadator.course.entity.TopicGroup> realmGet$topic_groups();
-    public void realmSet$topic_groups(RealmList<com.quadator.course.entity.TopicGroup> value);
+    public BatchGroupModel realmGet$batch_group();
+    public RealmList realmGet$topic_groups();
+    public void realmSet$activated_at(String activated_at);
+    public void realmSet$author(PublicUser author);
+    public void realmSet$avg_rating(float avg_rating);
+    public void realmSet$batch_group(BatchGroupModel batch_group);
+    public void realmSet$bookmarked(boolean bookmarked);
+    public void realmSet$concept_topology(ConceptTopology concept_topology);
+    public void realmSet$description(String description);
+    public void realmSet$downloadedCount(int downloadedCount);
+    public void realmSet$for_plus(boolean for_plus);
+    public void realmSet$is_completed(boolean is_completed);
+    public void realmSet$is_plus_enrolled(boolean is_plus_enrolled);
+    public void realmSet$item_count(int item_count);
+    public void realmSet$language_display(String language_display);
+    public void realmSet$live_programme_goal_id(String live_programme_goal_id);
+    public void realmSet$name(String name);
+    public void realmSet$recommend_count(int recommend_count);
+    public void realmSet$recommended(boolean recommended);
+    public void realmSet$relative_link(String relative_link);
+    public void realmSet$slug(String slug);
+    public void realmSet$targeted_for(String targeted_for);
+    public void realmSet$through_subscription(boolean through_subscription);
+    public void realmSet$thumbnail(String thumbnail);
+    public void realmSet$thumbnail_v1(String thumbnail_v1);
+    public void realmSet$topic_groups(RealmList topic_groups);
+    public void realmSet$total_ratings(int total_ratings);
+    public void realmSet$total_reviews(int total_reviews);
+    public void realmSet$total_time(float total_time);
+    public void realmSet$tracked_count(int tracked_count);
+    public void realmSet$uid(String uid);
 }

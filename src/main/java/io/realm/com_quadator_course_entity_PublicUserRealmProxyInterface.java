@@ -1,36 +1,36 @@
 package io.realm;
 
 /**
- * Accessors of the Realm fields of com.quadator.course.entity.PublicUser, named as Realm's annotation
- * processor names them; the model class and its managed proxy both implement them.
+ * Accessors for the course PublicUser model, one realmGet$/realmSet$ pair per column, which the
+ * Realm proxy of a managed object overrides.
  */
 public interface com_quadator_course_entity_PublicUserRealmProxyInterface {
-    public int realmGet$user_id();
-    public void realmSet$user_id(int value);
-    public String realmGet$relative_link();
-    public void realmSet$relative_link(String value);
-    public String realmGet$avatar();
-    public void realmSet$avatar(String value);
-    public String realmGet$uid();
-    public void realmSet$uid(String value);
-    public String realmGet$first_name();
-    public void realmSet$first_name(String value);
-    public String realmGet$last_name();
-    public void realmSet$last_name(String value);
-    public String realmGet$username();
-    public void realmSet$username(String value);
-    public String realmGet$avatar_v1();
-    public void realmSet$avatar_v1(String value);
-    public String realmGet$bio();
-    public void realmSet$bio(String value);
-    public boolean realmGet$is_verified_educator();
-    public void realmSet$is_verified_educator(boolean value);
-    public int realmGet$followers_count();
-    public void realmSet$followers_count(int value);
-    public int realmGet$follows_count();
-    public void realmSet$follows_count(int value);
     public String realmGet$permalink();
-    public void realmSet$permalink(String value);
+    public int realmGet$user_id();
+    public String realmGet$username();
+    public String realmGet$avatar_v1();
+    public String realmGet$first_name();
+    public String realmGet$bio();
+    public String realmGet$last_name();
+    public int realmGet$followers_count();
+    public String realmGet$uid();
+    public int realmGet$follows_count();
     public boolean realmGet$is_following();
-    public void realmSet$is_following(boolean value);
+    public String realmGet$avatar();
+    public boolean realmGet$is_verified_educator();
+    public String realmGet$relative_link();
+    public void realmSet$permalink(String permalink);
+    public void realmSet$user_id(int user_id);
+    public void realmSet$username(String username);
+    public void realmSet$avatar_v1(String avatar_v1);
+    public void realmSet$first_name(String first_name);
+    public void realmSet$bio(String bio);
+    public void realmSet$last_name(String last_name);
+    public void realmSet$followers_count(int followers_count);
+    public void realmSet$uid(String uid);
+    public void realmSet$follows_count(int follows_count);
+    public void realmSet$is_following(boolean is_following);
+    public void realmSet$avatar(String avatar);
+    public void realmSet$is_verified_educator(boolean is_verified_educator);
+    public void realmSet$relative_link(String relative_link);
 }
