@@ -2,6 +2,7 @@ package com.quadator.consumption.entitiesModule.continueWatchingModel
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.quadator.consumption.entitiesModule.preSubscriptionModel.TopicGroup
 
 /**
  * Moshi's generated adapter decodes this row. Every field is nullable, so an absent key or a JSON
@@ -81,3 +82,20 @@ data class ContinueWatchingItemModelItem(
     val watchTime: Double?,
 
     )
+
+/**
+ * Falls back to defaultProgress when the item or its programme is null.
+ */
+fun ContinueWatchingItemModelItem?.getCourseProgress(defaultProgress: Int): Int {
+    var progress = defaultProgress
+    this?.let {
+        it.programme?.run {
+            progress = this.getCourseProgress(progress)
+        }
+    }
+    return progress
+}
+
+fun ContinueWatchingItemModelItem.getTopicGroup(): TopicGroup? {
+    return this.programme?.topicGroup?.firstOrNull()
+}
