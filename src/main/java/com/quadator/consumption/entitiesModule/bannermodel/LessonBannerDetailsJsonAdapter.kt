@@ -19,18 +19,18 @@ class LessonBannerDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<LessonBannerDet
      * This one adapter decodes every String field. The trailing name argument does not limit it to
      * uid.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "uid")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "uid")
     /**
      * The boxed type lets a JSON null decode to null for all three Boolean fields.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isActive")
-    private val nullableAuthorAdapter = moshi.adapter(Author::class.java, emptySet(), "author")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isActive")
+    private val nullableAuthorAdapter: JsonAdapter<Author?> = moshi.adapter(Author::class.java, emptySet(), "author")
     /**
      * This boxed Int adapter is shared by all six Int fields, so a JSON null yields null rather
      * than a number.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "secondsBeforeGoLive")
-    private val nullableCourseAdapter = moshi.adapter(Course::class.java, emptySet(), "course")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "secondsBeforeGoLive")
+    private val nullableCourseAdapter: JsonAdapter<Course?> = moshi.adapter(Course::class.java, emptySet(), "course")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(${"LessonBannerDetails"})"

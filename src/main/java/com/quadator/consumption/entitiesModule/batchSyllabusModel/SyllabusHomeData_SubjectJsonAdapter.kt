@@ -19,11 +19,11 @@ class SyllabusHomeData_SubjectJsonAdapter(moshi: Moshi) : JsonAdapter<Subject>()
     /**
      * The boxed Long type lets a JSON null read as null instead of failing.
      */
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "level")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "level")
     /**
      * One adapter is shared by title, uid and color.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
     @Volatile
     private var constructorRef: Constructor<Subject>? = null
     override fun fromJson(reader: JsonReader): Subject {

@@ -11,8 +11,8 @@ class LevelStatJsonAdapter(moshi: Moshi) : JsonAdapter<LevelStat>() {
      */
     private val options = JsonReader.Options.of("level_id", "percentile_threshold")
 
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "levelId")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "percentileThreshold")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "levelId")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "percentileThreshold")
 
     /**
      * 31 is 21 for "GeneratedJsonAdapter(", 9 for "LevelStat" and 1 for ")".

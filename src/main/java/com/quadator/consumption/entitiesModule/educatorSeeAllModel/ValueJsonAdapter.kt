@@ -87,9 +87,9 @@ internal class ValueJsonAdapter(moshi: Moshi) : JsonAdapter<Value>() {
      * "499". The last argument only labels this adapter in lookup errors, and this one instance
      * serves every String field.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "activatedAt")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "activatedAt")
 
-    private val nullableAuthorAdapter = moshi.adapter(Author::class.java, emptySet(), "author")
+    private val nullableAuthorAdapter: JsonAdapter<Author?> = moshi.adapter(Author::class.java, emptySet(), "author")
 
     private val nullableListOfAuthorAdapter =
         moshi.adapter<List<Author>?>(
@@ -104,9 +104,9 @@ internal class ValueJsonAdapter(moshi: Moshi) : JsonAdapter<Value>() {
      * adapter would reject it. Values must be whole numbers within Int range: an avg_rating of 4
      * reads, but 4.5 or 3000000000 makes the read fail with a JsonDataException.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "avgRating")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "avgRating")
 
-    private val nullableGoalAdapter = moshi.adapter(Goal::class.java, emptySet(), "goal")
+    private val nullableGoalAdapter: JsonAdapter<Goal?> = moshi.adapter(Goal::class.java, emptySet(), "goal")
 
     /**
      * Boxed Boolean for the same reason as nullableIntAdapter: a JSON null must map to null
@@ -132,7 +132,7 @@ internal class ValueJsonAdapter(moshi: Moshi) : JsonAdapter<Value>() {
      * With no declared type, objects come back as Map, arrays as List and every number as Double.
      * For example, a 3 inside highlights reads back as 3.0.
      */
-    private val nullableAnyAdapter = moshi.adapter(Any::class.java, emptySet(), "conceptTopology")
+    private val nullableAnyAdapter: JsonAdapter<Any?> = moshi.adapter(Any::class.java, emptySet(), "conceptTopology")
 
     private val nullableProgrammeAdapter =
         moshi.adapter(Programme::class.java, emptySet(), "programme")

@@ -24,18 +24,18 @@ const val MIN_PROGRESS = 1
  * or missing duration divides by 1. Example: 30 of 45 gives 66, and nothing watched still shows 1.
  */
 fun Result.toLessonUIData(colorUtils: ColorUtils) = LessonUIData(
-    uid = liveClass?.uid,
-    coverPhoto = liveClass?.programme?.coverPhoto,
-    language = liveClass?.programme?.languageCode,
-    lessonName = liveClass?.topicGroup?.title,
-    title = liveClass?.name,
-    teacherName = "${liveClass?.author?.firstName ?: ""} ${liveClass?.author?.lastName ?: ""}",
-    moreDetails = "${
+    lessonUid = liveClass?.uid,
+    lessonThumbnailUrl = liveClass?.programme?.coverPhoto,
+    languageCode = liveClass?.programme?.languageCode,
+    lessonTopicGroupName = liveClass?.topicGroup?.title,
+    lessonName = liveClass?.name,
+    lessonEducatorName = "${liveClass?.author?.firstName ?: ""} ${liveClass?.author?.lastName ?: ""}",
+    lessonStatusText = "${
         DateHelper.getDateMonth(liveClass?.liveAt ?: "") ?: ""
-    } • ${pluralize("note", notes?.itemCount ?: 0)}",
-    themeColor = colorUtils.getHashedColor(liveClass?.topicGroup?.uid),
+    } • ${"note".pluralize(notes?.itemCount ?: 0)}",
+    topicColor = colorUtils.getHashedColor(liveClass?.topicGroup?.uid),
     topicUid = liveClass?.topicGroup?.uid,
-    progresspercent = (100 * (liveClass?.watchMins?.toFloat() ?: 0f) / ((liveClass?.videoDuration
+    progress = (100 * (liveClass?.watchMins?.toFloat() ?: 0f) / ((liveClass?.videoDuration
         ?: 0f).takeUnless { it == 0f } ?: 1f)).toInt().coerceAtLeast(MIN_PROGRESS)
         .coerceAtMost(100),
     isLive = liveClass?.isLive.orFalse(),

@@ -9,12 +9,12 @@ import com.quadator.consumption.entitiesModule.R
 
 fun QuestionResult.toQuestionUIData(context: Context, colorUtils: ColorUtils) : QuestionUIData {
   return QuestionUIData(
-    title = topicGroup?.title ?: context.getString(R.string.question),
-    themeColor = colorUtils.getHashedColor(
+    topicGroupName = topicGroup?.title ?: context.getString(R.string.question),
+    topicColor = colorUtils.getHashedColor(
       topicGroup?.color ?: context.getString(R.string.default_color)
     ),
-    description = content?.getContent() ?: "",
-    correctAnswer = correctAnswer()
+    questionText = content?.getContent() ?: "",
+    answerText = correctAnswer()
   )
 }
 

@@ -17,7 +17,7 @@ class TtuLmpDataJsonAdapter(moshi: Moshi) : JsonAdapter<TtuLmpData>() {
         "timeout"
     )
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "featureName")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "featureName")
 
     private val nullableTtuStatusAdapter =
         moshi.adapter(TtuStatus::class.java, emptySet(), "data")
@@ -25,7 +25,7 @@ class TtuLmpDataJsonAdapter(moshi: Moshi) : JsonAdapter<TtuLmpData>() {
     /**
      * The boxed Long type lets a JSON null decode to null instead of failing.
      */
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "timeout")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "timeout")
 
     override fun toString(): String {
         return StringBuilder(32).append("GeneratedJsonAdapter(")

@@ -17,9 +17,9 @@ class FeatureCardJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureCard>() {
      * Shared by "id" and "sortOrder"; the string adapter likewise serves both "title" and
      * "subtitle".
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
-    private val nullableFeatureIconAdapter = moshi.adapter(FeatureIcon::class.java, emptySet(), "icon")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
+    private val nullableFeatureIconAdapter: JsonAdapter<FeatureIcon?> = moshi.adapter(FeatureIcon::class.java, emptySet(), "icon")
 
     /**
      * Cached after the first reflective lookup; concurrent first calls can at worst repeat the

@@ -10,7 +10,7 @@ import java.lang.reflect.Constructor
 class FeatureIconJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureIcon>() {
     private val options = JsonReader.Options.of("url")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "url")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "url")
 
     @Volatile
     private var constructorRef: Constructor<FeatureIcon>? = null

@@ -10,7 +10,7 @@ class GoalDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<GoalDetails>() {
      * Positions must match the branches in fromJson: 0 is "uid", 1 is "valid_till".
      */
     private val options = JsonReader.Options.of("uid", "valid_till")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "uid")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "uid")
 
     override fun toString(): String = buildString(33) {
         append("GeneratedJsonAdapter(").append("GoalDetails").append(')')

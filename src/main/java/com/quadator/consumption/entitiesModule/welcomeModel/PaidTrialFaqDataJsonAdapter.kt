@@ -14,8 +14,8 @@ internal class PaidTrialFaqDataJsonAdapter(moshi: Moshi) : JsonAdapter<PaidTrial
      * publishedAt.
      */
     private val options = Options.of("id", "featureTitle", "faqTitle", "published_at", "featureCards", "faqs")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "featureTitle")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "featureTitle")
     private val nullableListOfFeatureCardAdapter = moshi.adapter<List<FeatureCard>?>(Types.newParameterizedType(List::class.java, FeatureCard::class.java), emptySet(), "featureCards")
     private val nullableListOfFaqResponseAdapter = moshi.adapter<List<FaqResponse>?>(Types.newParameterizedType(List::class.java, FaqResponse::class.java), emptySet(), "faqs")
 

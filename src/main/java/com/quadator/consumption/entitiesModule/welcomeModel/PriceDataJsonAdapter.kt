@@ -8,8 +8,8 @@ import com.squareup.moshi.internal.Util
 
 internal class PriceDataJsonAdapter(moshi: Moshi) : JsonAdapter<PriceData>() {
     private val options = Options.of("price", "currency")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "price")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "currency")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "price")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "currency")
 
     /**
      * The capacity is 31: 21 + 9 for the class name + 1.

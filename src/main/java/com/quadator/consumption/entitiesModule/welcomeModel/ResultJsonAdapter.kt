@@ -12,8 +12,8 @@ internal class ResultJsonAdapter(moshi: Moshi) : JsonAdapter<Result>() {
      */
     private val options = Options.of("data", "extra_block_info", "type")
     private val nullableListOfDatumAdapter = moshi.adapter<List<Datum>?>(Types.newParameterizedType(List::class.java, Datum::class.java), emptySet(), "data")
-    private val nullableExtraBlockInfoAdapter = moshi.adapter(ExtraBlockInfo::class.java, emptySet(), "extraBlockInfo")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
+    private val nullableExtraBlockInfoAdapter: JsonAdapter<ExtraBlockInfo?> = moshi.adapter(ExtraBlockInfo::class.java, emptySet(), "extraBlockInfo")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "type")
 
     /**
      * The capacity is 28: 21 + 6 for the class name + 1.
