@@ -12,7 +12,7 @@ import com.quadator.consumption.databaseModule.dao.PlannerSyncInfoDao
  */
 abstract class ApplicationDatabase : RoomDatabase() {
     abstract val genericPlannerItemDao: GenericPlannerItemDao
-    abstract val itemPopulationInfoDao: ItemPopulationInfoDao
-    abstract val plannerSyncInfoDao: PlannerSyncInfoDao
+    abstract fun getItemPopulationInfoDao(): ItemPopulationInfoDao
+    abstract fun getPlannerSyncInfoDao(): PlannerSyncInfoDao
     abstract val goalItemDao: GoalItemDao
 }

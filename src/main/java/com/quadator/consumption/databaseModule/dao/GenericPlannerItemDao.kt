@@ -55,7 +55,7 @@ interface GenericPlannerItemDao {
      * On conflict, REPLACE deletes the existing row and inserts the new one.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertGenericPlannerItem(genericPlannerItem: GenericPlannerItem): Long?
+    suspend fun insertGenericPlannerItem(genericPlannerItem: GenericPlannerItem): Long
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertGenericPlannerItems(genericPlannerItems: List<GenericPlannerItem>): List<Long>
@@ -185,7 +185,7 @@ interface GenericPlannerItemDao {
     suspend fun getGenericPlannerItem(uid: String?, goalId: String?): GenericPlannerItem
 
     @Query("SELECT * FROM GENERICPLANNERITEM WHERE card_type in (:cardTypes) and goal_id = :goalId")
-    suspend fun getGenericPlannerItemByType(cardTypes: List<Int?>, goalId: String?): List<GenericPlannerItem>?
+    suspend fun getGenericPlannerItemByType(cardTypes: List<Int?>, goalId: String?): List<GenericPlannerItem>
 
     @Query("DELETE FROM GENERICPLANNERITEM")
     fun nukeTable(): Int

@@ -19,7 +19,7 @@ interface ResponseCacheDao {
     // For the given evict keys, deletes the cache items whose last update
     // is older than the evict time given for their evict key
     @Transaction
-    suspend fun evictCacheItemForGivenEvictKeyAndTime(evictKeyTimeMap: Map<String, Long>): Boolean {
+    suspend fun evictCacheItemForGivenEvictKeyAndTime(evictKeyTimeMap: Map<String?, Long>): Boolean {
         // A null lastUpdate keeps the item. Example: lastUpdate 100 with evict time 200 is
         // deleted; lastUpdate 200 is kept.
         val allCacheItems = getAllResponseItemsForGivenEvictKeys(evictKeyTimeMap.keys.toList())
@@ -71,7 +71,7 @@ interface ResponseCacheDao {
     suspend fun getResponseCacheItemEntityForGivenKey(key: String): ResponseCacheItemEntity?
 
     @Query("Select * from response_cache_item where evict_key in (:evictKeys)")
-    suspend fun getAllResponseItemsForGivenEvictKeys(evictKeys: List<String>): List<ResponseCacheItemEntity>
+    suspend fun getAllResponseItemsForGivenEvictKeys(evictKeys: List<String?>): List<ResponseCacheItemEntity>
 
     @Query("delete from response_cache_item")
     suspend fun nukeTable(): Int

@@ -17,7 +17,7 @@ class GenericPlannerItemDaoHelper(private val applicationDatabase: ApplicationDa
         return applicationDatabase.genericPlannerItemDao.getGenericPlannerItemList(goalId)
     }
 
-    override suspend fun getGenericPlannerItemCount(goalId: String): Long? {
+    override suspend fun getGenericPlannerItemCount(goalId: String): Long {
         return applicationDatabase.genericPlannerItemDao.getGenericPlannerItemCount(goalId)
     }
 
@@ -40,7 +40,7 @@ class GenericPlannerItemDaoHelper(private val applicationDatabase: ApplicationDa
     /**
      * Top cards are identified only by the TOP_GENERIC_CARD type.
      */
-    override suspend fun getTopGenericPlannerItems(goalId: String): List<GenericPlannerItem>? {
+    override suspend fun getTopGenericPlannerItems(goalId: String): List<GenericPlannerItem> {
         return applicationDatabase.genericPlannerItemDao.getGenericPlannerItemByType(
             listOf(
                 PlannerCardTypes.TOP_GENERIC_CARD.type
@@ -52,15 +52,15 @@ class GenericPlannerItemDaoHelper(private val applicationDatabase: ApplicationDa
     /**
      * Deletes items starting strictly before startDate, original or not.
      */
-    override suspend fun deletePlannerItemsBefore(startDate: Date, goalId: String): Int? {
+    override suspend fun deletePlannerItemsBefore(startDate: Date, goalId: String): Int {
         return applicationDatabase.genericPlannerItemDao.deletePlannerItemsBefore(startDate, goalId)
     }
 
-    override suspend fun deletePlannerItemsAfter(startDate: Date, goalId: String): Int? {
+    override suspend fun deletePlannerItemsAfter(startDate: Date, goalId: String): Int {
         return applicationDatabase.genericPlannerItemDao.deletePlannerItemsAfter(startDate, goalId)
     }
 
-    override suspend fun insertGenericPlannerItem(genericPlannerItem: GenericPlannerItem): Long? {
+    override suspend fun insertGenericPlannerItem(genericPlannerItem: GenericPlannerItem): Long {
         return applicationDatabase.genericPlannerItemDao.insertGenericPlannerItem(genericPlannerItem)
     }
 
@@ -96,11 +96,11 @@ class GenericPlannerItemDaoHelper(private val applicationDatabase: ApplicationDa
         return applicationDatabase.genericPlannerItemDao.getItemCountBeforeDate(date, goalId)
     }
 
-    override suspend fun deleteGenericPlannerItem(uid: String, goalId: String): Int? {
+    override suspend fun deleteGenericPlannerItem(uid: String, goalId: String): Int {
         return applicationDatabase.genericPlannerItemDao.deleteGenericPlannerItem(uid, goalId)
     }
 
-    override suspend fun deleteGenericPlannerItems(uids: List<String>, goalId: String): Int? {
+    override suspend fun deleteGenericPlannerItems(uids: List<String>, goalId: String): Int {
         return applicationDatabase.genericPlannerItemDao.deleteGenericPlannerItems(uids, goalId)
     }
 
@@ -117,7 +117,7 @@ class GenericPlannerItemDaoHelper(private val applicationDatabase: ApplicationDa
     /**
      * TOP_GENERIC_CARD is left out here; deleteTopGenericCards removes it separately.
      */
-    override suspend fun deleteGenericCards(goalId: String): Int? {
+    override suspend fun deleteGenericCards(goalId: String): Int {
         val list = listOf(
             PlannerCardTypes.PLAYSTORE_FEEDBACK_CARD.type,
             PlannerCardTypes.FEEDBACK_CARD.type,
@@ -129,7 +129,7 @@ class GenericPlannerItemDaoHelper(private val applicationDatabase: ApplicationDa
         return applicationDatabase.genericPlannerItemDao.deleteGenericCards(list, goalId)
     }
 
-    override suspend fun deleteTopGenericCards(goalId: String): Int? {
+    override suspend fun deleteTopGenericCards(goalId: String): Int {
         val list = listOf(
             PlannerCardTypes.TOP_GENERIC_CARD.type
         )
@@ -165,14 +165,14 @@ class GenericPlannerItemDaoHelper(private val applicationDatabase: ApplicationDa
         )
     }
 
-    override suspend fun getPlannerItemsInRange(startDate: Date, endDate: Date, goalId: String): List<GenericPlannerItem>? {
+    override suspend fun getPlannerItemsInRange(startDate: Date, endDate: Date, goalId: String): List<GenericPlannerItem> {
         return applicationDatabase.genericPlannerItemDao.getPlannerItemsInRange(
             startDate,
             endDate, goalId
         )
     }
 
-    override suspend fun deleteNonOriginalItemsInRangeExclusive(startDate: Date, endDate: Date, goalId: String): Int? {
+    override suspend fun deleteNonOriginalItemsInRangeExclusive(startDate: Date, endDate: Date, goalId: String): Int {
         return applicationDatabase.genericPlannerItemDao.deleteNonOriginalItemsInRangeExclusive(
             startDate,
             endDate, goalId

@@ -8,7 +8,7 @@ import com.quadator.consumption.entitiesModule.goalModel.GoalItem
  * whatever the DAO does.
  */
 class GoalItemDaoHelper(private val goalItemDao: GoalItemDao): GoalItemDaoHelperInterface {
-    override suspend fun getGoalItem(id: String): GoalItem {
+    override suspend fun getGoalItem(id: String): GoalItem? {
         return goalItemDao.getGoalItem(id)
     }
 

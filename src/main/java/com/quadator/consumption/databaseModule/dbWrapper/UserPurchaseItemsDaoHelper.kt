@@ -13,11 +13,11 @@ class UserPurchaseItemsDaoHelper(private val userSubscriptionsDao: UserSubscript
      * Not suspend: this blocks the calling thread until the DAO insert returns. Despite the name,
      * it writes UserSubscriptionItemEntity rows.
      */
-    override fun insertGoalItemsSync(subscriptions: List<UserSubscriptionItemEntity?>): List<Long> {
+    override fun insertGoalItemsSync(subscriptions: List<UserSubscriptionItemEntity>): List<Long> {
         return userSubscriptionsDao.insertUserSubscriptionItemsSync(subscriptions)
     }
 
-    override suspend fun insertGoalItems(subscriptions: List<UserSubscriptionItemEntity?>): List<Long> {
+    override suspend fun insertGoalItems(subscriptions: List<UserSubscriptionItemEntity>): List<Long> {
         return userSubscriptionsDao.insertUserSubscriptionItems(subscriptions)
     }
 

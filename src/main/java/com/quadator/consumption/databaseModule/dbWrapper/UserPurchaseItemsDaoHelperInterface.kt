@@ -7,9 +7,9 @@ import com.quadator.consumption.entitiesModule.userModel.UserSubscriptionItemEnt
  */
 interface UserPurchaseItemsDaoHelperInterface {
 
-    fun insertGoalItemsSync(subscriptions: List<UserSubscriptionItemEntity?>): List<Long>
+    fun insertGoalItemsSync(subscriptions: List<UserSubscriptionItemEntity>): List<Long>
 
-    suspend fun insertGoalItems(subscriptions: List<UserSubscriptionItemEntity?>): List<Long>
+    suspend fun insertGoalItems(subscriptions: List<UserSubscriptionItemEntity>): List<Long>
 
     /**
      * Plain function, unlike the suspend nukeTable on the response cache helper.

@@ -13,7 +13,7 @@ class CompletedCoursePlannerDetailJsonAdapter(moshi: Moshi): JsonAdapter<Complet
      */
     private val options: JsonReader.Options = JsonReader.Options.of("days", "start_date", "daily_item_schedule_at", "include_completed_lessons")
 
-    private val nullableMutableListOfLongAdapter: JsonAdapter<MutableList<Long>?> =
+    private val nullableMutableListOfLongAdapter: JsonAdapter<List<Long>?> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java, Long::class.javaObjectType), emptySet(),
                     "days")
 
@@ -34,7 +34,7 @@ class CompletedCoursePlannerDetailJsonAdapter(moshi: Moshi): JsonAdapter<Complet
 
     override fun fromJson(reader: JsonReader): CompletedCoursePlannerDetail {
         reader.beginObject()
-        var days: MutableList<Long>? = null
+        var days: List<Long>? = null
         var startDate: Long? = null
         var dailyItemScheduleAt: Long? = null
         var includeCompletedLessons: Boolean? = null

@@ -96,7 +96,7 @@ class BatchDetailDataJsonAdapter(
   /**
    * List elements may themselves be null, so a value like ["a", null] reads as a two-element list.
    */
-  private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
+  private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "additionalFeatures")
 
@@ -166,7 +166,7 @@ class BatchDetailDataJsonAdapter(
     var contentType: String? = null
     var educatorType: Int? = null
     var isStoreExclusive: Boolean? = null
-    var additionalFeatures: List<String?>? = null
+    var additionalFeatures: List<String>? = null
     var isPrimaryCentreBatch: Boolean? = null
     // This is a bit mask over constructor parameters, starting with all 32 bits set. A set bit
     // means "use the class's default for this parameter". Only bits 28–30 (accessEndDate,

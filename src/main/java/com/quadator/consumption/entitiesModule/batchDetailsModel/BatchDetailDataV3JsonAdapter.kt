@@ -76,7 +76,7 @@ class BatchDetailDataV3JsonAdapter(moshi: Moshi) : JsonAdapter<BatchDetailDataV3
   /**
    * The elements may be null as well as the list, so ["a", null] reads as a two-item list.
    */
-  private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> = moshi.adapter<List<String?>?>(Types.newParameterizedType(List::class.java, String::class.javaObjectType), emptySet(), "additionalFeatures")
+  private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> = moshi.adapter<List<String>?>(Types.newParameterizedType(List::class.java, String::class.javaObjectType), emptySet(), "additionalFeatures")
 
   private val nullableChannelAdapter: JsonAdapter<Channel?> = moshi.adapter<Channel?>(Channel::class.java, emptySet(), "channel")
 
@@ -135,7 +135,7 @@ class BatchDetailDataV3JsonAdapter(moshi: Moshi) : JsonAdapter<BatchDetailDataV3
     var contentType: String? = null
     var educatorType: Int? = null
     var isStoreExclusive: Boolean? = null
-    var additionalFeatures: List<String?>? = null
+    var additionalFeatures: List<String>? = null
     var channel: Channel? = null
     reader.beginObject()
     while (reader.hasNext()) {

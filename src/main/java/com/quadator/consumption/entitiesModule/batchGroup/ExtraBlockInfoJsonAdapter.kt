@@ -24,7 +24,7 @@ internal class ExtraBlockInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraBlockI
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "header")
 
-    private val nullableListOfBenefitsAdapter: JsonAdapter<List<Benefits?>?> = moshi.adapter(
+    private val nullableListOfBenefitsAdapter: JsonAdapter<List<Benefits>?> = moshi.adapter(
         Types.newParameterizedType(List::class.java, Benefits::class.java), emptySet(), "benefits"
     )
 
@@ -35,7 +35,7 @@ internal class ExtraBlockInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraBlockI
     override fun fromJson(reader: JsonReader): ExtraBlockInfo {
         var count: Int? = null
         var header: String? = null
-        var benefits: List<Benefits?>? = null
+        var benefits: List<Benefits>? = null
         var classTypeFilter: Int? = null
         reader.beginObject()
         while (reader.hasNext()) {

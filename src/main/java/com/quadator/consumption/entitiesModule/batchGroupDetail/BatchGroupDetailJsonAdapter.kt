@@ -69,7 +69,7 @@ class BatchGroupDetailJsonAdapter(
   private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
       emptySet(), "testSeriesCount")
 
-  private val nullableListOfTopicGroupAdapter: JsonAdapter<List<TopicGroup>?> =
+  private val nullableListOfTopicGroupAdapter: JsonAdapter<List<TopicGroup?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, TopicGroup::class.java),
           emptySet(), "topicGroups")
 
@@ -77,7 +77,7 @@ class BatchGroupDetailJsonAdapter(
       moshi.adapter(Types.newParameterizedType(List::class.java, Author::class.java), emptySet(),
           "authors")
 
-  private val nullableListOfLanguageAdapter: JsonAdapter<List<Language>?> =
+  private val nullableListOfLanguageAdapter: JsonAdapter<List<Language?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Language::class.java),
           emptySet(), "languages")
 
@@ -106,7 +106,7 @@ class BatchGroupDetailJsonAdapter(
       moshi.adapter(Types.newParameterizedType(List::class.java, BatchGroupMetaInfo::class.java),
           emptySet(), "batchGroupMetaInfo")
 
-  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+  private val nullableListOfStringAdapter: JsonAdapter<List<String?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
           "tabs")
 
@@ -136,9 +136,9 @@ class BatchGroupDetailJsonAdapter(
     var goal: Goal? = null
     var batchTemplate: BatchTemplate? = null
     var testSeriesCount: Long? = null
-    var topicGroups: List<TopicGroup>? = null
+    var topicGroups: List<TopicGroup?>? = null
     var authors: List<Author>? = null
-    var languages: List<Language>? = null
+    var languages: List<Language?>? = null
     var allTopicsCovered: Boolean? = null
     var isEnrolled: Boolean? = null
     var slug: String? = null
@@ -177,7 +177,7 @@ class BatchGroupDetailJsonAdapter(
     var promoText: String? = null
     var classType: ClassType? = null
     var batchGroupMetaInfo: List<BatchGroupMetaInfo>? = null
-    var tabs: List<String>? = null
+    var tabs: List<String?>? = null
     var stateMetaInfo: StateMetaInfo? = null
     var feedbackData: BatchGroupFeedbackResponse? = null
     var overViewMetaInfo: OverViewMetaInfo? = null

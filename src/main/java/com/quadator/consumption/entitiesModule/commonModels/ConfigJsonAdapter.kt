@@ -18,7 +18,7 @@ class ConfigJsonAdapter(
       JsonReader.Options.of("ENABLED_GOALS",
           "IS_ENABLED_FOR_ALL_GOALS")
 
-  private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
+  private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
           "enabledGoals")
 
@@ -36,7 +36,7 @@ class ConfigJsonAdapter(
   }
 
   override fun fromJson(reader: JsonReader): Config {
-      var enabledGoals: List<String?>? = null
+      var enabledGoals: List<String>? = null
       var isEnabledForAllGoals: Boolean? = null
       // Starts with all bits set; reading a key clears its bit, so a bit still set marks an absent
       // key.

@@ -55,7 +55,7 @@ class ConstantsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ConstantsInfo>() {
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "playerProtocol")
 
-  private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
+  private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
           "doubtAbEnabledGoalUids")
 
@@ -78,18 +78,18 @@ class ConstantsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ConstantsInfo>() {
   /**
    * Long is boxed here because a generic type argument cannot be a primitive.
    */
-  private val mutableListOfLongAdapter: JsonAdapter<MutableList<Long>> =
+  private val mutableListOfLongAdapter: JsonAdapter<List<Long>> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java,
           Long::class.javaObjectType), emptySet(), "randomisationInMillis")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "classRatingFeedbackAllGoalsEnabled")
 
-  private val nullableMapOfIntConfigAdapter: JsonAdapter<Map<Int, Config>?> =
+  private val nullableMapOfIntConfigAdapter: JsonAdapter<MutableMap<Int, Config>?> =
       moshi.adapter(Types.newParameterizedType(Map::class.java, Int::class.javaObjectType,
           Config::class.java), emptySet(), "discoveryHomeV1Config")
 
-  private val nullableMapOfIntABConfigAdapter: JsonAdapter<Map<Int, ABConfig>?> =
+  private val nullableMapOfIntABConfigAdapter: JsonAdapter<MutableMap<Int, ABConfig>?> =
       moshi.adapter(Types.newParameterizedType(Map::class.java, Int::class.javaObjectType,
           ABConfig::class.java), emptySet(), "discoveryHomeV1AbDisabledConfig")
 
@@ -134,7 +134,7 @@ class ConstantsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ConstantsInfo>() {
     var playerZipUrl: String? = null
     var useWebPlayer: Int? = null
     var pdfCredits: Int? = null
-    var doubtAbEnabledGoalUids: List<String?>? = null
+    var doubtAbEnabledGoalUids: List<String>? = null
     var iconsGoals: List<String>? = null
     var domainConfig: DomainConfig? = null
     var platformUnlockCode: String? = null
@@ -150,7 +150,7 @@ class ConstantsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ConstantsInfo>() {
     var featureFlag: List<String>? = null
     var socketUrl: String? = null
     var plannerSyncIntervalInMin: Long? = 0L
-    var randomisationInMillis: MutableList<Long>? = null
+    var randomisationInMillis: List<Long>? = null
     var throttleInSec: Int? = 0
     var recordedContentGoals: List<String>? = null
     var gtpGoals: List<String>? = null
@@ -162,9 +162,9 @@ class ConstantsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ConstantsInfo>() {
     var classRatingFeedbackAllGoalsEnabled: Boolean? = null
     var batchEnrolmentsForAllGoals: Boolean? = null
     var batchEnrolmentEnabledGoals: List<String>? = null
-    var discoveryHomeV1Config: Map<Int, Config>? = null
-    var freeLearnerPlannerV1Config: Map<Int, Config>? = null
-    var discoveryHomeV1AbDisabledConfig: Map<Int, ABConfig>? = null
+    var discoveryHomeV1Config: MutableMap<Int, Config>? = null
+    var freeLearnerPlannerV1Config: MutableMap<Int, Config>? = null
+    var discoveryHomeV1AbDisabledConfig: MutableMap<Int, ABConfig>? = null
     var sessionIdTimeLimitInMin: Long? = 0L
     var educatorCuratedPlaylist: List<String>? = null
     var postSpecialClassRecommendation: Config? = null
@@ -177,7 +177,7 @@ class ConstantsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ConstantsInfo>() {
     var pyqEnabledGoals: List<String>? = null
     var onboardingTooltipsEnabled: Boolean? = null
     var centreEnabledGoals: List<String>? = null
-    var plusTabConfig: Map<Int, Config>? = null
+    var plusTabConfig: MutableMap<Int, Config>? = null
     var communityTabEnabled: Boolean? = null
     var classAnalyticsInterval: Int? = null
     var notificationPermissionInterval: Int? = null

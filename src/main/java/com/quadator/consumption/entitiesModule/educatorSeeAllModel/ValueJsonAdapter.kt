@@ -112,7 +112,7 @@ internal class ValueJsonAdapter(moshi: Moshi) : JsonAdapter<Value>() {
      * Boxed Boolean for the same reason as nullableIntAdapter: a JSON null must map to null
      * instead of failing.
      */
-    private val nullableBooleanAdapter =
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isDiscountAvailable")
 
     private val nullableListOfLanguageAdapter =
@@ -126,7 +126,7 @@ internal class ValueJsonAdapter(moshi: Moshi) : JsonAdapter<Value>() {
     /**
      * Shared by time_type and trial_info, which are read and written with the same type.
      */
-    private val nullableTimeAndTrialInfoAdapter =
+    private val nullableTimeAndTrialInfoAdapter: JsonAdapter<TimeAndTrialInfo?> =
         moshi.adapter(TimeAndTrialInfo::class.java, emptySet(), "timeType")
     /**
      * With no declared type, objects come back as Map, arrays as List and every number as Double.
@@ -134,10 +134,10 @@ internal class ValueJsonAdapter(moshi: Moshi) : JsonAdapter<Value>() {
      */
     private val nullableAnyAdapter: JsonAdapter<Any?> = moshi.adapter(Any::class.java, emptySet(), "conceptTopology")
 
-    private val nullableProgrammeAdapter =
+    private val nullableProgrammeAdapter: JsonAdapter<Programme?> =
         moshi.adapter(Programme::class.java, emptySet(), "programme")
 
-    private val nullableRatingCountsAdapter =
+    private val nullableRatingCountsAdapter: JsonAdapter<RatingCounts?> =
         moshi.adapter(RatingCounts::class.java, emptySet(), "ratingCounts")
 
     /**

@@ -74,8 +74,8 @@ class PastCourseItemJsonAdapter(moshi: Moshi) : JsonAdapter<PastCourseItem>() {
      * Element type TopicGroup is nullable, so null entries inside topic_groups are kept in the
      * list.
      */
-    private val nullableListOfNullableTopicGroupAdapter: JsonAdapter<List<TopicGroup?>?> =
-        moshi.adapter<List<TopicGroup?>?>(
+    private val nullableListOfNullableTopicGroupAdapter: JsonAdapter<List<TopicGroup>?> =
+        moshi.adapter<List<TopicGroup>?>(
             Types.newParameterizedType(
                 MutableList::class.java,
                 TopicGroup::class.java
@@ -118,7 +118,7 @@ class PastCourseItemJsonAdapter(moshi: Moshi) : JsonAdapter<PastCourseItem>() {
         var endsAt: String? = null
         var itemCount: Int? = null
         var inAppProduct: InAppProduct? = null
-        var topicGroups: List<TopicGroup?>? = null
+        var topicGroups: List<TopicGroup>? = null
         var isLive: Boolean? = null
         var isEnrolled: Boolean? = null
         var nextSession: Session? = null

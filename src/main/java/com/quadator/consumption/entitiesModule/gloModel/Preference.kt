@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.parcelableCreator
 
 data class Preference(
 
@@ -42,13 +43,13 @@ data class Preference(
                     // Items are read with PreferenceOption's own creator, matching the per-item
                     // writeToParcel calls in the writer.
                     ArrayList<PreferenceOption>(size).apply {
-                        repeat(size) { add(PreferenceOption.CREATOR.createFromParcel(source)) }
+                        repeat(size) { add(parcelableCreator<PreferenceOption>().createFromParcel(source)) }
                     }
                 } else null,
                 if (source.readInt() != 0) run {
                     val size = source.readInt()
                     ArrayList<PreferenceOption>(size).apply {
-                        repeat(size) { add(PreferenceOption.CREATOR.createFromParcel(source)) }
+                        repeat(size) { add(parcelableCreator<PreferenceOption>().createFromParcel(source)) }
                     }
                 } else null,
                 source.readString()

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class BatchDialogData(
@@ -69,7 +70,7 @@ data class BatchDialogData(
           // from the size.
           authors = ArrayList(size)
           repeat(size) {
-            authors.add(Author.CREATOR.createFromParcel(parcel))
+            authors.add(parcelableCreator<Author>().createFromParcel(parcel))
           }
         }
         return BatchDialogData(

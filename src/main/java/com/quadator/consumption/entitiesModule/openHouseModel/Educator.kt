@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.quadator.consumption.entitiesModule.commonModels.LevelInfo
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Educator(
@@ -68,7 +69,7 @@ data class Educator(
                 relativeLink = parcel.readString(),
                 // presence flag followed by the value
                 isVerifiedEducator = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                levelInfo = if (parcel.readInt() != 0) LevelInfo.createFromParcel(parcel) else null,
+                levelInfo = if (parcel.readInt() != 0) parcelableCreator<LevelInfo>().createFromParcel(parcel) else null,
             )
         }
 

@@ -41,7 +41,7 @@ class SubscriptionJsonAdapter(
         emptySet(), "value")
 
     private val nullableListOfNullableTaxBreakdownAdapter:
-			JsonAdapter<List<TaxBreakdown?>?> =
+			JsonAdapter<List<TaxBreakdown>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, TaxBreakdown::class.java),
         emptySet(), "tax_breakdown")
 
@@ -80,7 +80,7 @@ class SubscriptionJsonAdapter(
         var price: String? = null
         var duration: Int? = null
         var value: Value? = null
-        var tax_breakdown: List<TaxBreakdown?>? = null
+        var tax_breakdown: List<TaxBreakdown>? = null
         var type: Int? = null
         var referralCode: ReferralCode? = null
         var creditsUsed: Int? = null

@@ -19,16 +19,16 @@ public class PlannerAttachmentsJsonAdapter(moshi: Moshi) :
     private val options: JsonReader.Options = JsonReader.Options.of("quizzes", "notes")
 
     private val nullableListOfNullableQuizAttachmentAdapter:
-            JsonAdapter<List<QuizAttachment?>?> =
-        moshi.adapter<List<QuizAttachment?>?>(
+            JsonAdapter<List<QuizAttachment>?> =
+        moshi.adapter<List<QuizAttachment>?>(
             Types.newParameterizedType(List::class.java, QuizAttachment::class.java),
             emptySet(),
             "quiz"
         )
 
     private val nullableListOfNullableNotesAttachmentAdapter:
-            JsonAdapter<List<NotesAttachment?>?> =
-        moshi.adapter<List<NotesAttachment?>?>(
+            JsonAdapter<List<NotesAttachment>?> =
+        moshi.adapter<List<NotesAttachment>?>(
             Types.newParameterizedType(List::class.java, NotesAttachment::class.java),
             emptySet(),
             "notes"
@@ -37,8 +37,8 @@ public class PlannerAttachmentsJsonAdapter(moshi: Moshi) :
     public override fun fromJson(reader: JsonReader): PlannerAttachments {
         // Both lists stay null when their key is missing or holds JSON null. An empty object still
         // builds a PlannerAttachments.
-        var quiz: List<QuizAttachment?>? = null
-        var notes: List<NotesAttachment?>? = null
+        var quiz: List<QuizAttachment>? = null
+        var notes: List<NotesAttachment>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

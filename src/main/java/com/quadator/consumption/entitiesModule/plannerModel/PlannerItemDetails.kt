@@ -16,7 +16,7 @@ fun PlannerItemDetails.LiveMentoringSessionDetails.isLive(): Boolean {
     // Both UPCOMING and STARTED pass this check. The slot timing then decides whether it counts as
     // live or about to start.
     val isStarted = status == SessionStatus.UPCOMING.value || status == SessionStatus.STARTED.value
-    return isStarted && (isAboutToStart(slot) || isLive(slot))
+    return isStarted && (slot.isAboutToStart() || slot.isLive())
 }
 
 /**

@@ -39,8 +39,8 @@ public class PlannerItemDetails_CombatDetailsJsonAdapter(moshi: Moshi) :
     private val nullablePlannerProgrammeAdapter: JsonAdapter<PlannerProgramme?> =
         moshi.adapter<PlannerProgramme?>(PlannerProgramme::class.java, emptySet(), "programme")
 
-    private val nullableListOfNullableGroupMemberAdapter: JsonAdapter<List<GroupMember?>?> =
-        moshi.adapter<List<GroupMember?>?>(
+    private val nullableListOfNullableGroupMemberAdapter: JsonAdapter<List<GroupMember>?> =
+        moshi.adapter<List<GroupMember>?>(
             Types.newParameterizedType(List::class.java, GroupMember::class.java), emptySet(),
             "groupMembers"
         )
@@ -55,7 +55,7 @@ public class PlannerItemDetails_CombatDetailsJsonAdapter(moshi: Moshi) :
         var questionsCount: Int? = null
         var totalMarks: Int? = null
         var programme: PlannerProgramme? = null
-        var groupMembers: List<GroupMember?>? = null
+        var groupMembers: List<GroupMember>? = null
         var isLive: Boolean? = null
         reader.beginObject()
         while (reader.hasNext()) {

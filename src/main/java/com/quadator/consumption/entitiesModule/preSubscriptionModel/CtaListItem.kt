@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class CtaListItem(var value: String?, var label: String?, val meta: Meta?) : Parcelable {
@@ -32,7 +33,7 @@ data class CtaListItem(var value: String?, var label: String?, val meta: Meta?) 
         override fun createFromParcel(parcel: Parcel) = CtaListItem(
             parcel.readString(),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else Meta.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else parcelableCreator<Meta>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int) = arrayOfNulls<CtaListItem?>(size)

@@ -2,7 +2,7 @@
 
 package com.quadator.consumption.entitiesModule.sessionDetailsModel
 
-import com.quadator.consumption.basestylemodule.extensions.toFormattedDate
+import com.quadator.consumption.entitiesModule.toFormattedDate
 
 /**
  * Missing programme or author data leaves the matching fields null.

@@ -50,8 +50,7 @@ class ForgotPasswordDataJsonAdapter(moshi: Moshi) : JsonAdapter<ForgotPasswordDa
       // after first lookup.
       val localConstructor = this.constructorRef ?:
           ForgotPasswordData::class.java.getDeclaredConstructor(String::class.java,
-          Int::class.javaPrimitiveType, com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          {
+          Int::class.javaPrimitiveType, com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       localConstructor.newInstance(

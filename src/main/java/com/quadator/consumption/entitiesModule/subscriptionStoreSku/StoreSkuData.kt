@@ -303,20 +303,20 @@ data class StoreSkuData(
         if ((subscriptionType == SubscriptionType.CENTRE || SubscriptionType.isPlusUser(subscriptionType)) && batchType == 6) {
             return BatchUserState.PlusPurchased(
                 true,
-                isAllOfflineCentre = true
+                isAllCentrePurchased = true
             )
         }
         if (batchType == 6 && isPrimaryCentreBatch.isTrue() && isStandAloneOfflineCentreLearnerInStoreSku()) {
             return BatchUserState.PlusPurchased(
                 true,
-                isStandAloneOfflineCentre = true
+                isPrimaryCentrePurchased = true
             )
         }
 
         if (batchType == 6 && isAllOfflineCentreLearnerInStoreSku()) {
             return BatchUserState.PlusPurchased(
                 true,
-                isAllOfflineCentre = true
+                isAllCentrePurchased = true
             )
         }
 

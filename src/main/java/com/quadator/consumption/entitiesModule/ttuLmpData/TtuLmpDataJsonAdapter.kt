@@ -19,7 +19,7 @@ class TtuLmpDataJsonAdapter(moshi: Moshi) : JsonAdapter<TtuLmpData>() {
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "featureName")
 
-    private val nullableTtuStatusAdapter =
+    private val nullableTtuStatusAdapter: JsonAdapter<TtuStatus?> =
         moshi.adapter(TtuStatus::class.java, emptySet(), "data")
 
     /**

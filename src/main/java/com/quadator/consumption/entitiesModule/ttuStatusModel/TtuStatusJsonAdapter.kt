@@ -37,7 +37,7 @@ class TtuStatusJsonAdapter(
         moshi.adapter(Types.newParameterizedType(List::class.java, TtuQuestion::class.java),
             emptySet(), "ttuQuestions")
 
-    private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
+    private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
             "imageUrls")
 
@@ -59,7 +59,7 @@ class TtuStatusJsonAdapter(
         var timeToShow: Int? = null
         var isGoalEnabled: Boolean? = null
         var ttuQuestions: List<TtuQuestion>? = null
-        var imageUrls: List<String?>? = null
+        var imageUrls: List<String>? = null
         var countryCode: String? = null
         var phoneNumber: String? = null
         // Every bit starts set, and reading a name clears its bit: bit 0 for state up to bit 8 for

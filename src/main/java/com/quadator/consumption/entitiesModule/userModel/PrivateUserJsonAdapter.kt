@@ -66,7 +66,7 @@ public class PrivateUserJsonAdapter(
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(),
       "joinDate")
 
-  private val listOfChecklistAdapter: JsonAdapter<List<Checklist>> =
+  private val listOfChecklistAdapter: JsonAdapter<MutableList<Checklist>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Checklist::class.java), emptySet(),
       "checklist")
 
@@ -146,7 +146,7 @@ public class PrivateUserJsonAdapter(
     var messengerConnected: Boolean? = false
     var isSystemUser: Boolean? = false
     var joinDate: Long? = 0L
-    var checklist: List<Checklist>? = null
+    var checklist: MutableList<Checklist>? = null
     var platformUnlock: PlatformUnlock? = null
     var latestUserSubscriptionTypeWise: List<PlusSubscription>? = null
     var notificationToken: NotificationToken? = null

@@ -118,7 +118,7 @@ data class TopologyNode(
                 ),
                 isCatalogueFeatureAvailable = isCatalogueFeatureAvailable,
                 isK12Goal = isK12Goal,
-                showRevisedLmpChangesTxt = showLMPAwarenessChanges,
+                showLMPAwarenessChanges = showLMPAwarenessChanges,
                 hasBatches = hasBatches,
                 isSyllabusV1Enabled = isSyllabusV1Enabled,
                 isPlatformGoal = isPlatformGoal,

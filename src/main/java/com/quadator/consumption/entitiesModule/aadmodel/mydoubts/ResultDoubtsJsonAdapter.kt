@@ -16,7 +16,7 @@ class ResultDoubtsJsonAdapter(moshi: Moshi) : JsonAdapter<ResultDoubts>() {
   private val options: JsonReader.Options =
       JsonReader.Options.of("attachments", "state", "subject", "tag", "timestamp", "uid")
 
-  private val nullableListOfAttachmentAdapter: JsonAdapter<List<Attachment>?> =
+  private val nullableListOfAttachmentAdapter: JsonAdapter<List<Attachment?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Attachment::class.java),
       emptySet(), "attachments")
 
@@ -35,7 +35,7 @@ class ResultDoubtsJsonAdapter(moshi: Moshi) : JsonAdapter<ResultDoubts>() {
   override fun toString(): String = "GeneratedJsonAdapter(${"ResultDoubts"})"
 
   override fun fromJson(reader: JsonReader): ResultDoubts {
-    var attachments: List<Attachment>? = null
+    var attachments: List<Attachment?>? = null
     var state: String? = null
     var subject: Subject? = null
     var tag: String? = null

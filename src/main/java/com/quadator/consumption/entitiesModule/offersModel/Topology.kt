@@ -1,0 +1,16 @@
+package com.quadator.consumption.entitiesModule.offersModel
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is nullable, so a key that is missing from the JSON or set to null becomes null.
+ */
+@JsonClass(generateAdapter = true)
+class Topology(
+  @set:Json(name = "name") @param:Json(name = "name") var name: String?,
+  @set:Json(name = "title") @param:Json(name = "title") var title: String?,
+  @set:Json(name = "description") @param:Json(name = "description") var description: String?,
+  @set:Json(name = "uid") @param:Json(name = "uid") var uid: String?,
+  @set:Json(name = "type") @param:Json(name = "type") var type: Int?
+)
