@@ -248,6 +248,27 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    // Empties every table in one transaction, then checkpoints the WAL and compacts the file.
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `GenericPlannerItem`");
+      _db.execSQL("DELETE FROM `PlannerSyncInfo`");
+      _db.execSQL("DELETE FROM `ItemPopulationInfo`");
+      _db.execSQL("DELETE FROM `GoalItem`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);

@@ -23,7 +23,7 @@ interface ItemPopulationInfoDao {
      * Re-emits whenever the table changes.
      */
     @Query("SELECT * FROM ItemPopulationInfo Where goal_id = :goalId")
-    fun getItemPopulationInfoLiveData(goalId: String): LiveData<ItemPopulationInfo>
+    fun getItemPopulationInfoLiveData(goalId: String): LiveData<ItemPopulationInfo?>
 
     @Query("Delete from ItemPopulationInfo where goal_id = :goalId")
     suspend fun deleteInfo(goalId: String): Int

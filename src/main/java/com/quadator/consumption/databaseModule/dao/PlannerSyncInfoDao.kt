@@ -13,7 +13,7 @@ interface PlannerSyncInfoDao {
      * REPLACE overwrites any existing row with the same key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertPlannerSyncInfo(plannerSyncInfo: PlannerSyncInfo): Long?
+    suspend fun insertPlannerSyncInfo(plannerSyncInfo: PlannerSyncInfo): Long
 
     @Query("SELECT * FROM plannersyncinfo WHERE goal_id = :goalId limit 1")
     suspend fun getPlannerSyncInfo(goalId: String): PlannerSyncInfo

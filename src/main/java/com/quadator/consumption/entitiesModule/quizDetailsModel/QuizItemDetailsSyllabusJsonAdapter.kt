@@ -16,7 +16,7 @@ class QuizItemDetailsSyllabusJsonAdapter(moshi: Moshi) : JsonAdapter<QuizItemDet
      */
     @Suppress("UNCHECKED_CAST")
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, emptySet(), "color") as JsonAdapter<String?>
+        moshi.adapter<String>(String::class.java, emptySet(), "color") as JsonAdapter<String?>
 
     /**
      * The capacity matches the result's length: 21 + 23 + 1 = 45.
