@@ -87,9 +87,9 @@ internal class ValueJsonAdapter(moshi: Moshi) : JsonAdapter<Value>() {
      * "499". The last argument only labels this adapter in lookup errors, and this one instance
      * serves every String field.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "activatedAt")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "activatedAt")
 
-    private val nullableAuthorAdapter = moshi.adapter(Author::class.java, emptySet(), "author")
+    private val nullableAuthorAdapter: JsonAdapter<Author?> = moshi.adapter(Author::class.java, emptySet(), "author")
 
     private val nullableListOfAuthorAdapter =
         moshi.adapter<List<Author>?>(
@@ -104,15 +104,15 @@ internal class ValueJsonAdapter(moshi: Moshi) : JsonAdapter<Value>() {
      * adapter would reject it. Values must be whole numbers within Int range: an avg_rating of 4
      * reads, but 4.5 or 3000000000 makes the read fail with a JsonDataException.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "avgRating")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "avgRating")
 
-    private val nullableGoalAdapter = moshi.adapter(Goal::class.java, emptySet(), "goal")
+    private val nullableGoalAdapter: JsonAdapter<Goal?> = moshi.adapter(Goal::class.java, emptySet(), "goal")
 
     /**
      * Boxed Boolean for the same reason as nullableIntAdapter: a JSON null must map to null
      * instead of failing.
      */
-    private val nullableBooleanAdapter =
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isDiscountAvailable")
 
     private val nullableListOfLanguageAdapter =
@@ -126,18 +126,18 @@ internal class ValueJsonAdapter(moshi: Moshi) : JsonAdapter<Value>() {
     /**
      * Shared by time_type and trial_info, which are read and written with the same type.
      */
-    private val nullableTimeAndTrialInfoAdapter =
+    private val nullableTimeAndTrialInfoAdapter: JsonAdapter<TimeAndTrialInfo?> =
         moshi.adapter(TimeAndTrialInfo::class.java, emptySet(), "timeType")
     /**
      * With no declared type, objects come back as Map, arrays as List and every number as Double.
      * For example, a 3 inside highlights reads back as 3.0.
      */
-    private val nullableAnyAdapter = moshi.adapter(Any::class.java, emptySet(), "conceptTopology")
+    private val nullableAnyAdapter: JsonAdapter<Any?> = moshi.adapter(Any::class.java, emptySet(), "conceptTopology")
 
-    private val nullableProgrammeAdapter =
+    private val nullableProgrammeAdapter: JsonAdapter<Programme?> =
         moshi.adapter(Programme::class.java, emptySet(), "programme")
 
-    private val nullableRatingCountsAdapter =
+    private val nullableRatingCountsAdapter: JsonAdapter<RatingCounts?> =
         moshi.adapter(RatingCounts::class.java, emptySet(), "ratingCounts")
 
     /**

@@ -2,6 +2,7 @@ package com.quadator.consumption.entitiesModule.welcomeModel
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -14,8 +15,8 @@ internal class PaidTrialFaqDataJsonAdapter(moshi: Moshi) : JsonAdapter<PaidTrial
      * publishedAt.
      */
     private val options = Options.of("id", "featureTitle", "faqTitle", "published_at", "featureCards", "faqs")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "featureTitle")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "featureTitle")
     private val nullableListOfFeatureCardAdapter = moshi.adapter<List<FeatureCard>?>(Types.newParameterizedType(List::class.java, FeatureCard::class.java), emptySet(), "featureCards")
     private val nullableListOfFaqResponseAdapter = moshi.adapter<List<FaqResponse>?>(Types.newParameterizedType(List::class.java, FaqResponse::class.java), emptySet(), "faqs")
 
