@@ -7,5 +7,5 @@ import com.squareup.moshi.JsonClass
  * Hints come from the "search_hints" key; an absent or null key gives a null list.
  */
 @JsonClass(generateAdapter = true)
-internal data class SearchBarHintsResponse(@Json(name = "search_hints")
+data class SearchBarHintsResponse(@Json(name = "search_hints")
 val searchHints: List<String>?)

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-internal class SearchBarHintsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SearchBarHintsResponse>() {
+class SearchBarHintsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SearchBarHintsResponse>() {
   /**
    * Index order here must match the when branches in fromJson: 0 is "search_hints".
    */

@@ -1,7 +1,7 @@
 package com.quadator.consumption.networkingModule.apiServices
 
 import com.quadator.consumption.entitiesModule.enrollments.EnrollmentAllCourses
-import com.quadator.consumption.entitiesModule.enrollments.EnrollmentCourseFilters
+import com.quadator.enrollments.data.remote.EnrollmentCourseFilters
 import com.quadator.consumption.entitiesModule.enrollments.PastCourses
 import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
