@@ -10,3 +10,5 @@ import kotlin.math.roundToInt
 fun Context.dpToPx(dp: Float): Int {
     return (dp * resources.displayMetrics.density).roundToInt()
 }
+
+fun dpToPx(context: Context, dp: Float): Int = context.dpToPx(dp)
