@@ -227,135 +227,135 @@ class UnBottomTabView @JvmOverloads constructor(
         // branch here.
         return when (data) {
             Data.Centre -> UnBottomTabItemView.Data(
-                title = context.getString(R.string.bottom_tab_centre),
-                icon = ImageSource.DrawableSource(drawableRes = R.drawable.ic_centres_bottom_tab_inactive),
-                activeImage = ImageSource.Lottie.LottieRawRes(
-                    rawRes = R.raw.bottom_tab_centre_lottie,
-                    placeholder = R.drawable.ic_centres_bottom_tab_active
+                text = context.getString(R.string.bottom_tab_centre),
+                inactiveIcon = ImageSource.DrawableSource(drawable = R.drawable.ic_centres_bottom_tab_inactive),
+                activeIcon = ImageSource.Lottie.LottieRawRes(
+                    lottieRes = R.raw.bottom_tab_centre_lottie,
+                    fallbackRes = R.drawable.ic_centres_bottom_tab_active
                 )
             )
 
             Data.Plus -> UnBottomTabItemView.Data(
-                title = context.getString(R.string.bottom_tab_plus),
-                icon = ImageSource.DrawableSource(drawableRes = R.drawable.ic_plus_bottom_tab_inactive),
-                activeImage = ImageSource.Lottie.LottieRawRes(
-                    rawRes = R.raw.bottom_tab_plus_lottie,
-                    placeholder = R.drawable.ic_plus_bottom_tab_active
+                text = context.getString(R.string.bottom_tab_plus),
+                inactiveIcon = ImageSource.DrawableSource(drawable = R.drawable.ic_plus_bottom_tab_inactive),
+                activeIcon = ImageSource.Lottie.LottieRawRes(
+                    lottieRes = R.raw.bottom_tab_plus_lottie,
+                    fallbackRes = R.drawable.ic_plus_bottom_tab_active
                 )
             )
 
             Data.Store -> UnBottomTabItemView.Data(
-                title = context.getString(R.string.bottom_tab_store),
-                icon = ImageSource.DrawableSource(drawableRes = R.drawable.ic_store_bottom_tab_inactive),
-                activeImage = ImageSource.Lottie.LottieRawRes(
-                    rawRes = R.raw.bottom_tab_store_lottie,
-                    placeholder = R.drawable.ic_bottomtab_store
+                text = context.getString(R.string.bottom_tab_store),
+                inactiveIcon = ImageSource.DrawableSource(drawable = R.drawable.ic_store_bottom_tab_inactive),
+                activeIcon = ImageSource.Lottie.LottieRawRes(
+                    lottieRes = R.raw.bottom_tab_store_lottie,
+                    fallbackRes = R.drawable.ic_bottomtab_store
                 )
             )
 
             // Tinted icons use the color resolved at construction. Centre, Plus, Store and
             // IntroHome draw their drawables untinted.
             Data.Browse -> UnBottomTabItemView.Data(
-                title = context.getString(R.string.bottom_tab_browse),
-                icon = ImageSource.DrawableSource(
-                    drawableRes = R.drawable.ic_browse_24,
-                    color = iconInactiveColor
+                text = context.getString(R.string.bottom_tab_browse),
+                inactiveIcon = ImageSource.DrawableSource(
+                    drawable = R.drawable.ic_browse_24,
+                    tintColor = iconInactiveColor
                 ),
-                activeImage = ImageSource.Lottie.LottieRawRes(
-                    rawRes = R.raw.bottom_tab_browse_lottie,
-                    placeholder = R.drawable.ic_browse_24
+                activeIcon = ImageSource.Lottie.LottieRawRes(
+                    lottieRes = R.raw.bottom_tab_browse_lottie,
+                    fallbackRes = R.drawable.ic_browse_24
                 )
             )
 
             Data.Lessons -> UnBottomTabItemView.Data(
-                title = context.getString(R.string.bottom_tab_lessons),
-                icon = ImageSource.DrawableSource(
-                    drawableRes = R.drawable.ic_self_study,
-                    color = iconInactiveColor
+                text = context.getString(R.string.bottom_tab_lessons),
+                inactiveIcon = ImageSource.DrawableSource(
+                    drawable = R.drawable.ic_self_study,
+                    tintColor = iconInactiveColor
                 ),
-                activeImage = ImageSource.Lottie.LottieRawRes(
-                    rawRes = R.raw.bottom_tab_self_study_lottie,
-                    placeholder = R.drawable.ic_self_study
+                activeIcon = ImageSource.Lottie.LottieRawRes(
+                    lottieRes = R.raw.bottom_tab_self_study_lottie,
+                    fallbackRes = R.drawable.ic_self_study
                 )
             )
 
             is Data.Home -> UnBottomTabItemView.Data(
-                title = if (data.isCentreTabEnabled) context.getString(R.string.bottom_tab_online) else context.getString(
+                text = if (data.isCentreTabEnabled) context.getString(R.string.bottom_tab_online) else context.getString(
                     R.string.bottom_tab_home
                 ),
-                icon = ImageSource.DrawableSource(
-                    drawableRes = if (data.isCentreTabEnabled) R.drawable.ic_online_24 else R.drawable.ic_home_24,
-                    color = iconInactiveColor
+                inactiveIcon = ImageSource.DrawableSource(
+                    drawable = if (data.isCentreTabEnabled) R.drawable.ic_online_24 else R.drawable.ic_home_24,
+                    tintColor = iconInactiveColor
                 ),
-                activeImage = if (data.isCentreTabEnabled) {
+                activeIcon = if (data.isCentreTabEnabled) {
                     // With the centre tab enabled, Home shows the online title, icon and animation
                     // instead of the home ones.
                     ImageSource.Lottie.LottieRawRes(
-                        rawRes = R.raw.bottom_tab_online_lottie,
-                        placeholder = R.drawable.ic_online_24
+                        lottieRes = R.raw.bottom_tab_online_lottie,
+                        fallbackRes = R.drawable.ic_online_24
                     )
                 } else {
                     ImageSource.Lottie.LottieRawRes(
-                        rawRes = R.raw.bottom_tab_home_lottie,
-                        placeholder = R.drawable.ic_home_24
+                        lottieRes = R.raw.bottom_tab_home_lottie,
+                        fallbackRes = R.drawable.ic_home_24
                     )
                 }
             )
 
             is Data.IntroHome -> UnBottomTabItemView.Data(
-                title = context.getString(R.string.bottom_tab_home),
-                icon = ImageSource.DrawableSource(drawableRes = R.drawable.ic_home_24),
-                activeImage = ImageSource.Lottie.LottieRawRes(rawRes = R.raw.bottom_tab_home_lottie, placeholder = R.drawable.ic_home_24)
+                text = context.getString(R.string.bottom_tab_home),
+                inactiveIcon = ImageSource.DrawableSource(drawable = R.drawable.ic_home_24),
+                activeIcon = ImageSource.Lottie.LottieRawRes(lottieRes = R.raw.bottom_tab_home_lottie, fallbackRes = R.drawable.ic_home_24)
             )
 
             Data.Planner -> UnBottomTabItemView.Data(
-                title = context.getString(R.string.bottom_tab_planner),
-                icon = ImageSource.DrawableSource(
-                    drawableRes = R.drawable.ic_calendar_24,
-                    color = iconInactiveColor
+                text = context.getString(R.string.bottom_tab_planner),
+                inactiveIcon = ImageSource.DrawableSource(
+                    drawable = R.drawable.ic_calendar_24,
+                    tintColor = iconInactiveColor
                 ),
-                activeImage = ImageSource.Lottie.LottieRawRes(
-                    rawRes = R.raw.bottom_tab_planner_lottie,
-                    placeholder = R.drawable.ic_calendar_fill_24
+                activeIcon = ImageSource.Lottie.LottieRawRes(
+                    lottieRes = R.raw.bottom_tab_planner_lottie,
+                    fallbackRes = R.drawable.ic_calendar_fill_24
                 )
             )
 
             is Data.Me -> UnBottomTabItemView.Data(
-                title = context.getString(R.string.bottom_tab_planner_me),
-                icon = ImageSource.UrlSource(
+                text = context.getString(R.string.bottom_tab_planner_me),
+                inactiveIcon = ImageSource.UrlSource(
                     url = data.userAvatar,
-                    errorImage = null,
-                    placeholder = null,
+                    errorDrawable = null,
+                    placeHolderDrawable = null,
                     cornerRadius = CornerRadius.RADIUS_50_PERCENT
                 ),
-                activeImage = ImageSource.Lottie.LottieRawRes(
-                    rawRes = R.raw.bottom_tab_me_lottie,
-                    placeholder = R.drawable.ic_user_24
+                activeIcon = ImageSource.Lottie.LottieRawRes(
+                    lottieRes = R.raw.bottom_tab_me_lottie,
+                    fallbackRes = R.drawable.ic_user_24
                 ),
-                isUserAvatarInIconShown = true,
+                showSecondaryLottie = true,
             )
 
             Data.Community -> UnBottomTabItemView.Data(
-                title = context.getString(R.string.bottom_tab_community),
-                icon = ImageSource.DrawableSource(
-                    drawableRes = R.drawable.ic_community_24,
-                    color = iconInactiveColor
+                text = context.getString(R.string.bottom_tab_community),
+                inactiveIcon = ImageSource.DrawableSource(
+                    drawable = R.drawable.ic_community_24,
+                    tintColor = iconInactiveColor
                 ),
-                activeImage = ImageSource.Lottie.LottieRawRes(
-                    rawRes = R.raw.bottom_tab_community_lottie,
-                    placeholder = R.drawable.ic_community_24
+                activeIcon = ImageSource.Lottie.LottieRawRes(
+                    lottieRes = R.raw.bottom_tab_community_lottie,
+                    fallbackRes = R.drawable.ic_community_24
                 )
             )
 
             Data.SelfStudy -> UnBottomTabItemView.Data(
-                title = context.getString(R.string.bottom_tab_self_study),
-                icon = ImageSource.DrawableSource(
-                    drawableRes = R.drawable.ic_self_study,
-                    color = iconInactiveColor
+                text = context.getString(R.string.bottom_tab_self_study),
+                inactiveIcon = ImageSource.DrawableSource(
+                    drawable = R.drawable.ic_self_study,
+                    tintColor = iconInactiveColor
                 ),
-                activeImage = ImageSource.Lottie.LottieRawRes(
-                    rawRes = R.raw.bottom_tab_self_study_lottie,
-                    placeholder = R.drawable.ic_self_study
+                activeIcon = ImageSource.Lottie.LottieRawRes(
+                    lottieRes = R.raw.bottom_tab_self_study_lottie,
+                    fallbackRes = R.drawable.ic_self_study
                 )
             )
         }
