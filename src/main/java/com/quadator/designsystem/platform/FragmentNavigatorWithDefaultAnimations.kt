@@ -58,8 +58,8 @@ internal class FragmentNavigatorWithDefaultAnimations(
     fun NavOptions.copyNavOptionsWithDefaultAnimations(): NavOptions {
         return navOptions {
             launchSingleTop = this@copyNavOptionsWithDefaultAnimations.shouldLaunchSingleTop()
-            popUpTo(this@copyNavOptionsWithDefaultAnimations.popUpTo) {
-                inclusive = this@copyNavOptionsWithDefaultAnimations.isPopUpToInclusive
+            popUpTo(this@copyNavOptionsWithDefaultAnimations.popUpToId) {
+                inclusive = this@copyNavOptionsWithDefaultAnimations.isPopUpToInclusive()
             }
             anim {
                 // An animation is treated as unset when it equals the matching emptyNavOptions
@@ -89,6 +89,21 @@ internal class FragmentNavigatorWithDefaultAnimations(
                     } else {
                         this@copyNavOptionsWithDefaultAnimations.popExitAnim
                     }
+            }
+        }
+    }
+
+    private companion object {
+        /** Options with nothing set: each animation reads as -1. */
+        val emptyNavOptions: NavOptions = NavOptions.Builder().build()
+
+        /** The animations used where neither the caller nor the graph gives one. */
+        val defaultNavOptions: NavOptions = navOptions {
+            anim {
+                enter = android.R.anim.fade_in
+                exit = android.R.anim.fade_out
+                popEnter = android.R.anim.fade_in
+                popExit = android.R.anim.fade_out
             }
         }
     }

@@ -250,4 +250,28 @@ abstract class UnBaseBottomSheetFragment : BottomSheetDialogFragment() {
         }
         return topMargin
     }
+
+    /**
+     * Sets [disableTopDivider]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyDisableTopDivider")
+    fun setDisableTopDivider(value: Boolean) {
+        disableTopDivider = value
+    }
+
+    /**
+     * Sets [showFullScreenBs]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyShowFullScreenBs")
+    fun setShowFullScreenBs(value: Boolean) {
+        showFullScreenBs = value
+    }
+
+    /**
+     * Sets [showBottomDivider]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyShowBottomDivider")
+    fun setShowBottomDivider(value: Boolean) {
+        showBottomDivider = value
+    }
 }

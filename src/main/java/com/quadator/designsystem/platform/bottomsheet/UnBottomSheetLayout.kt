@@ -57,4 +57,12 @@ class UnBottomSheetLayout @JvmOverloads constructor(
             binding.unLoader.hide()
         }
     }
+
+    /**
+     * Sets [title]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyTitle")
+    fun setTitle(value: String) {
+        title = value
+    }
 }

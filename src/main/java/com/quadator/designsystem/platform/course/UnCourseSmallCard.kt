@@ -80,4 +80,12 @@ class UnCourseSmallCard @JvmOverloads constructor(
         // setData; reassigning it later has no effect until setData runs again.
         binding.bindData(data, onMenuClick)
     }
+
+    /**
+     * Sets [onMenuClick]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyOnMenuClick")
+    fun setOnMenuClick(value: (() -> Unit)?) {
+        onMenuClick = value
+    }
 }

@@ -280,6 +280,7 @@ class UnInfoCard @JvmOverloads constructor(
             // Only the combo variant has an end button, so other variants ignore this flag.
             when (infoData) {
                 is Data.ButtonCombo -> binding.btnCombo.setEndButtonLoading(value)
+                else -> {}
             }
         }
 }

@@ -94,4 +94,12 @@ class UnSpecialClassLargeCard @JvmOverloads constructor(
         val hideUnCourseBgOnImageLoad: Boolean = true,
         val showPollTag: Boolean = false,
     )
+
+    /**
+     * Sets [onReminderClick]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyOnReminderClick")
+    fun setOnReminderClick(value: (() -> Unit)?) {
+        onReminderClick = value
+    }
 }

@@ -26,7 +26,7 @@ fun UnTagTextView.getLiveTagData(title: String, tagSize: TagSize = TagSize.SMALL
     // Both colours come from theme attributes, so they follow the view's theme.
     val bgColor: Int = MaterialColors.getColor(this, R.attr.colorRed)
     val textColor: Int = MaterialColors.getColor(this, R.attr.colorPureWhite)
-    return TagData(size = tagSize, text = title, bgColor = bgColor, textColor = textColor, type = type)
+    return TagData(tagSize = tagSize, title = title, bgColor = bgColor, textColor = textColor, tagType = type)
 }
 
 fun UnTagTextView.getCentreLiveTagData(title: String, tagSize: TagSize = TagSize.SMALL): TagData {
@@ -34,5 +34,5 @@ fun UnTagTextView.getCentreLiveTagData(title: String, tagSize: TagSize = TagSize
     // Background is a fixed colour resource, while the text colour still comes from the theme.
     val bgColor: Int = ContextCompat.getColor(context, R.color.accent_red_10)
     val textColor: Int = MaterialColors.getColor(this, R.attr.colorRed)
-    return TagData(size = tagSize, text = title, bgColor = bgColor, textColor = textColor, type = type)
+    return TagData(tagSize = tagSize, title = title, bgColor = bgColor, textColor = textColor, tagType = type)
 }

@@ -72,4 +72,12 @@ class GalleryLayoutManager(
     override fun canScrollHorizontally(): Boolean {
         return allowScroll
     }
+
+    /**
+     * Sets [allowScroll]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyAllowScroll")
+    fun setAllowScroll(value: Boolean) {
+        allowScroll = value
+    }
 }

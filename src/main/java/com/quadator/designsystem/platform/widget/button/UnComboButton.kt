@@ -138,13 +138,13 @@ class UnComboButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
     var startButtonLoading: Boolean = false
         set(value) {
             field = value
-            binding.btnStart.isLoading = value
+            binding.btnStart.loading = value
         }
 
     var endButtonLoading: Boolean = false
         set(value) {
             field = value
-            binding.btnEnd.isLoading = value
+            binding.btnEnd.loading = value
         }
 
     var startButtonClickListener: ((v: UnButtonNew) -> Unit)? = null
@@ -225,5 +225,37 @@ class UnComboButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
 
     fun hideDivider() {
         binding.unDivider.hide()
+    }
+
+    /**
+     * Sets [startButtonClickListener]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyStartButtonClickListener")
+    fun setStartButtonClickListener(value: ((v: UnButtonNew) -> Unit)?) {
+        startButtonClickListener = value
+    }
+
+    /**
+     * Sets [endButtonClickListener]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyEndButtonClickListener")
+    fun setEndButtonClickListener(value: ((v: UnButtonNew) -> Unit)?) {
+        endButtonClickListener = value
+    }
+
+    /**
+     * Sets [startButtonLoading]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyStartButtonLoading")
+    fun setStartButtonLoading(value: Boolean) {
+        startButtonLoading = value
+    }
+
+    /**
+     * Sets [endButtonLoading]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyEndButtonLoading")
+    fun setEndButtonLoading(value: Boolean) {
+        endButtonLoading = value
     }
 }

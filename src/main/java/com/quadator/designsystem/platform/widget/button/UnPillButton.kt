@@ -317,4 +317,12 @@ class UnPillButton @JvmOverloads constructor(context: Context, attrs: AttributeS
             KeyPath("**"), LottieProperty.COLOR_FILTER
         ) { PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP) }
     }
+
+    /**
+     * Sets [loading]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyLoading")
+    fun setLoading(value: Boolean) {
+        loading = value
+    }
 }

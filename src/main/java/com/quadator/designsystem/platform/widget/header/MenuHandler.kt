@@ -1,9 +1,15 @@
 package com.quadator.designsystem.platform.widget.header
 
 import com.quadator.designsystem.platform.R
+import com.quadator.designsystem.platform.databinding.UnToolbarBinding
 import com.quadator.designsystem.platform.utils.ImageSource
 
 interface MenuHandler {
+
+        /**
+         * The toolbar the menu icons are put on.
+         */
+        var toolbarBinding: UnToolbarBinding?
 
         /**
          * Only the primary icon has a default, the menu dots drawable; a null secondary icon or

@@ -11,7 +11,7 @@ class MenuHandlerImpl : MenuHandler {
     /**
      * Every method does nothing while this is null, so set it before calling prepareMenu.
      */
-    var toolbarBinding: UnToolbarBinding? = null
+    override var toolbarBinding: UnToolbarBinding? = null
 
     override fun prepareMenu(
         primaryIcon: ImageSource,

@@ -138,7 +138,7 @@ class UnHeaderLayout @JvmOverloads constructor(
     }
 
     fun setUpToolbar() {
-        setToolbarBinding(binding.toolBarWrapper)
+        toolbarBinding = binding.toolBarWrapper
         // Only the context itself or its immediate base context is checked, so a deeper wrapper
         // chain skips action bar setup.
         when (val ctx = context) {

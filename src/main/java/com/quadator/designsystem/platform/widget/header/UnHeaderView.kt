@@ -108,7 +108,7 @@ class UnHeaderView @JvmOverloads constructor(
     }
 
     fun setUpToolbar() {
-        setToolbarBinding(binding.toolBarWrapper)
+        toolbarBinding = binding.toolBarWrapper
         // Only the context or its direct base is checked for AppCompatActivity. Otherwise no
         // action bar is set.
         when (val ctx = context) {

@@ -142,7 +142,7 @@ class UnMassiveHeaderLayout @JvmOverloads constructor(
     fun setUpToolbar() {
         // Clears the toolbar's own title so the header text shows only in tvHeader.
         toolbar.title = ""
-        setToolbarBinding(binding.toolBarWrapper)
+        toolbarBinding = binding.toolBarWrapper
         // AppCompatActivity is itself a ContextWrapper, so it must be matched first. Only one
         // wrapper level is unwrapped, so a deeper chain skips action bar setup.
         when (val context = context) {

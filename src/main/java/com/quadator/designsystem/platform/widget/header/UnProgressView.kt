@@ -95,4 +95,36 @@ class UnProgressView @JvmOverloads constructor(
             }
         }
     }
+
+    /**
+     * Sets [onBackPress]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyOnBackPress")
+    fun setOnBackPress(value: (() -> Unit)?) {
+        onBackPress = value
+    }
+
+    /**
+     * Sets [progress]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyProgress")
+    fun setProgress(value: Int) {
+        progress = value
+    }
+
+    /**
+     * Sets [showProgress]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyShowProgress")
+    fun setShowProgress(value: Boolean) {
+        showProgress = value
+    }
+
+    /**
+     * Sets [navigationIconType]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyNavigationIconType")
+    fun setNavigationIconType(value: NavigationIconType) {
+        navigationIconType = value
+    }
 }

@@ -79,4 +79,12 @@ class UnListLargeActionLeftView : ConstraintLayout, View.OnClickListener {
             binding.toggleStart.toggle()
         }
     }
+
+    /**
+     * Sets [selectionType]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applySelectionType")
+    fun setSelectionType(value: SelectionType) {
+        selectionType = value
+    }
 }

@@ -113,4 +113,12 @@ class UnListLargeActionView @JvmOverloads constructor(
             binding.toggleEnd.toggle()
         }
     }
+
+    /**
+     * Sets [selectionType]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applySelectionType")
+    fun setSelectionType(value: SelectionType) {
+        selectionType = value
+    }
 }

@@ -68,4 +68,12 @@ class UnNotificationTagView @JvmOverloads constructor(
         }
     }
 
+
+    /**
+     * Sets [type]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyType")
+    fun setType(value: TagType) {
+        type = value
+    }
 }

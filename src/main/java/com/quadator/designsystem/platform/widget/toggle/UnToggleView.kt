@@ -162,4 +162,12 @@ class UnToggleView @JvmOverloads constructor(
     fun setToggleDrawable(@DrawableRes drawableRes: Int) {
         setImageResource(drawableRes)
     }
+
+    /**
+     * Sets [listener]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyListener")
+    fun setListener(value: UnToggleChangeListener?) {
+        listener = value
+    }
 }
