@@ -7,5 +7,6 @@ enum class UnCourseStatus {
     ONGOING,
     TODAY,
     COMPLETED,
-    UPCOMING
+    UPCOMING,
+    LIVE_AT_CENTRE
 }

@@ -95,7 +95,7 @@ class SelectionBottomSheetDialogFragment : UnBaseBottomSheetFragment() {
                         // The empty callback means Single reports its choice only when a button is
                         // pressed.
                         viewBinding.rvSelection.configSingleSelectionList(
-                            listData = it.items,
+                            items = it.items,
                             preSelection = it.preSelection,
                         ) {}
                     }
@@ -108,7 +108,7 @@ class SelectionBottomSheetDialogFragment : UnBaseBottomSheetFragment() {
 
                         viewBinding.rvSelection.configSingleConfirmationSelectionList(
                             preSelection = it.preSelection,
-                            listData = it.items,
+                            items = it.items,
                         ) {
                             // The 300 ms delay runs in the view's lifecycle scope, so it is
                             // cancelled if the view is destroyed first. The call uses the default
@@ -124,7 +124,7 @@ class SelectionBottomSheetDialogFragment : UnBaseBottomSheetFragment() {
                         // still delivered on a button press.
                         viewBinding.rvSelection.configMultiSelectionList(
                             preSelections = it.preSelections,
-                            listData = it.items,
+                            items = it.items,
                         ) { selectedItems ->
                             onSelectionListener?.invoke(selectedItems)
                         }

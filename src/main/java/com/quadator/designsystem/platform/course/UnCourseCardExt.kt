@@ -19,7 +19,7 @@ internal fun UnCourseLargeCardBinding.bindData(data: UnCourseLargeCard.Data) {
 	unetAvatar.setData(
 		UnCourseThumbnail.Data.Course(
 			data.avatarSource,
-			thumbnailColor = ContextCompat.getColor(
+			topicGroupColor = ContextCompat.getColor(
 				unetAvatar.context,
 				getColorForText(data.topicGroup)
 			)
@@ -71,8 +71,8 @@ internal fun UnCourseLargeCardBinding.bindData(data: UnCourseLargeCard.Data) {
 internal fun UnCourseSmallCardBinding.bindData(data: UnCourseSmallCard.Data, onMenuClick: (() -> Unit)?) {
 	unetAvatar.setData(
 		UnCourseThumbnail.Data.CourseSmall(
-			avatarSource = data.avatarSource,
-			thumbnailColor = ContextCompat.getColor(
+			imageSource = data.avatarSource,
+			topicGroupColor = ContextCompat.getColor(
 				unetAvatar.context,
 				getColorForText(data.topicGroup)
 			)

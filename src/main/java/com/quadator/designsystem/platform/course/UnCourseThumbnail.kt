@@ -45,17 +45,17 @@ class UnCourseThumbnail @JvmOverloads constructor(
 
         binding.ivBg.setImageSource(
             ImageSource.DrawableSource(
-                imageRes = when (data) {
+                drawable = when (data) {
                     is Data.SpecialClassLarge -> R.drawable.ic_thumbnail_special_placeholder
                     else -> R.drawable.ic_thumbnail_course_placeholder
-                }, tint = data.topicGroupColor
+                }, tintColor = data.topicGroupColor
             )
         )
         // If the load fails, only the tinted placeholder remains. If it succeeds, the placeholder
         // stays visible only when hideCourseBgOnImageLoad is false, as for transparent images.
-        binding.ivCourse.setImageSource(data.imageSource, onFail = {
+        binding.ivCourse.setImageSource(data.imageSource, onLoadFailed = {
             binding.ivCourse.hide()
-        }, onSuccess = {
+        }, onLoadComplete = {
             binding.ivBg.showIf(!data.hideCourseBgOnImageLoad)
         })
         // The same shape goes on both layers so that the placeholder corners match the image
@@ -70,20 +70,20 @@ class UnCourseThumbnail @JvmOverloads constructor(
      * @param hideCourseBgOnImageLoad hide course thumbnail bg when image loads successfully, false if image is transparent
      */
     sealed class Data(
-        val imageSource: ImageSource, val topicGroupColor: Int, val hideCourseBgOnImageLoad: Boolean = true
+        val imageSource: ImageSource?, val topicGroupColor: Int, val hideCourseBgOnImageLoad: Boolean = true
     ) {
-        class CourseSmall(imageSource: ImageSource, topicGroupColor: Int) :
+        class CourseSmall(imageSource: ImageSource?, topicGroupColor: Int) :
             Data(imageSource, topicGroupColor)
 
         class Course(
-            imageSource: ImageSource, topicGroupColor: Int, hideCourseBgOnImageLoad: Boolean = true
+            imageSource: ImageSource?, topicGroupColor: Int, hideCourseBgOnImageLoad: Boolean = true
         ) : Data(imageSource, topicGroupColor, hideCourseBgOnImageLoad)
 
-        class SpecialClassLarge(imageSource: ImageSource, topicGroupColor: Int) :
+        class SpecialClassLarge(imageSource: ImageSource?, topicGroupColor: Int) :
             Data(imageSource, topicGroupColor)
 
         class PlusCourse(
-            imageSource: ImageSource, topicGroupColor: Int, hideCourseBgOnImageLoad: Boolean = true
+            imageSource: ImageSource?, topicGroupColor: Int, hideCourseBgOnImageLoad: Boolean = true
         ) : Data(imageSource, topicGroupColor, hideCourseBgOnImageLoad)
     }
 }

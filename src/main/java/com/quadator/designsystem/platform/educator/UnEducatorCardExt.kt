@@ -47,8 +47,8 @@ fun UnEducatorSmallCardBinding.bindData(data: UnEducatorSmallCard.Data) {
 fun UnEducatorLargeCardBinding.bindData(data: UnEducatorLargeCard.Data) {
     unetAvatar.setData(data.run {
         UnEducatorThumbnail.Data.EducatorCard(
-            image = image,
-            showLegacyImage = showLegacyImage,
+            imageSource = image,
+            showAvatarOnly = showLegacyImage,
             hideShadow = hideShadow,
             levelData = levelData
         )

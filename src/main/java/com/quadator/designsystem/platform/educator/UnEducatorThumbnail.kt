@@ -58,7 +58,7 @@ class UnEducatorThumbnail @JvmOverloads constructor(
             binding.ivEducator.scaleType = ImageView.ScaleType.CENTER_CROP
             // URL sources go through withViewRes; other sources are used as they are.
             binding.ivEducator.setImageSource(
-                imageSource = (data.imageSource as? ImageSource.UrlSource)?.let { withViewRes(it) }
+                source = (data.imageSource as? ImageSource.UrlSource)?.let { withViewRes(it) }
                     ?: data.imageSource,
             ) {
                 // The background is hidden only once the avatar has loaded, so it stays visible
@@ -70,7 +70,7 @@ class UnEducatorThumbnail @JvmOverloads constructor(
             binding.ivEducator.scaleType = ImageView.ScaleType.FIT_END
             if (data is Data.EducatorCard) {
                 binding.ivEducator.setImageSource(
-                    imageSource = (data.imageSource as? ImageSource.UrlSource)?.let { withViewRes(it) }
+                    source = (data.imageSource as? ImageSource.UrlSource)?.let { withViewRes(it) }
                         ?: data.imageSource,
                 ) { drawable ->
                     binding.ivEducatorContainer.show()
@@ -100,9 +100,9 @@ class UnEducatorThumbnail @JvmOverloads constructor(
                 if (badgeIcon != null) {
                     // A failed badge load still shows the badge and its background.
                     binding.ivBadge.setImageSource(
-                        imageSource = badgeIcon,
-                        onLoadSuccess = { showBadge(true) },
-                        onLoadFailure = { showBadge(true) }
+                        source = badgeIcon,
+                        onLoadComplete = { showBadge(true) },
+                        onLoadFailed = { showBadge(true) }
                     )
                 } else {
                     showBadge(false)

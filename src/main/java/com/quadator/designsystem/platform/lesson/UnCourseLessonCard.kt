@@ -173,7 +173,7 @@ class UnCourseLessonCard @JvmOverloads constructor(
                         setData(
                             UnPlayIconData.Custom(
                                 ColorSource.ColorInteger(MaterialColors.getColor(this, R.attr.colorBase0)),
-                                iconTint =  ColorSource.ColorInteger(MaterialColors.getColor(this, R.attr.colorTextSecondary))
+                                iconColor =  ColorSource.ColorInteger(MaterialColors.getColor(this, R.attr.colorTextSecondary))
                             )
                         )
                     }

@@ -175,7 +175,7 @@ class UnLessonSmallCard @JvmOverloads constructor(
                     stopAnimation()
                     setData(
                         UnPlayIconData.Missed(
-                            backgroundColor = ColorSource.ColorResource(getColorForText(data.topicName)),
+                            background = ColorSource.ColorResource(getColorForText(data.topicName)),
                             size = UnPlayIconSize.SMALL
                         )
                     )

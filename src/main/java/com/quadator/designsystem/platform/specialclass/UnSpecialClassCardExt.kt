@@ -101,7 +101,7 @@ fun UnSpecialClassLargeCardBinding.bindData(
             play.stopAnimation()
             play.setData(
                 UnPlayIconData.Missed(
-                    colorSource = ColorSource.ColorResource(colorRes),
+                    background = ColorSource.ColorResource(colorRes),
                     size = UnPlayIconSize.LARGE
                 )
             )
@@ -210,7 +210,7 @@ fun UnSpecialClassSmallCardBinding.bindData(
             play.stopAnimation()
             play.setData(
                 UnPlayIconData.Missed(
-                    colorSource = ColorSource.ColorResource(colorRes),
+                    background = ColorSource.ColorResource(colorRes),
                     size = UnPlayIconSize.SMALL
                 )
             )

@@ -50,6 +50,13 @@ fun getColorForText(value: String): Int = colorMap[getCharacterKey(value)]
     ?: R.color.light_text_primary
 
 /**
+ * The same colour as getColorForText(this), for callers that hold the text.
+ */
+@ColorRes
+@JvmName("getColorForTextOf")
+fun String.getColorForText(): Int = getColorForText(this)
+
+/**
  * Provides [alpha] to this color & returns it as a hex string.
  * @param alpha a float value between a range of 0 (completely transparent) and 1 (completely opaque).
  */

@@ -35,7 +35,7 @@ fun ImageView.setNumberIcon(text: String, textDrawable: Int) {
                     text,
                 ),
             ),
-            foregroundText = textDrawable.toString(),
+            text = textDrawable.toString(),
         ),
     )
 }
@@ -45,8 +45,8 @@ fun ImageView.setDisabledNumberIcon(text: String) {
         UnNumberIconDrawable(
             WeakReference(context),
             ColorSource.Attribute(R.attr.colorTextSecondary),
-            foregroundText = text,
-            textColorSource = ColorSource.Attribute(R.attr.colorBase0),
+            text = text,
+            backgroundColorSource = ColorSource.Attribute(R.attr.colorBase0),
         ),
     )
 }
@@ -98,8 +98,8 @@ fun ImageView.setImageSource(
     // all others to GlideLoader.
     if (source != null) {
         when (source) {
-            is ImageSource.Lottie -> LottieLoader.load(source, view = this)
-            else -> GlideLoader.load(source, view = this, transformations, requestOptions, onLoadFailed, onLoadComplete)
+            is ImageSource.Lottie -> LottieLoader.load(source, target = this)
+            else -> GlideLoader.load(source, target = this, transformations, requestOptions, onLoadFailed, onLoadComplete)
         }
     }
 }

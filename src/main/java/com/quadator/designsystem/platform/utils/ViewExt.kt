@@ -178,3 +178,9 @@ fun DialogFragment.disableCollapsedState(fragment: DialogFragment = this) {
         state = BottomSheetBehavior.STATE_EXPANDED
     }
 }
+
+/**
+ * The same tap effect as [View.addTapEffect], for a view passed in.
+ */
+@JvmName("addTapEffectTo")
+fun addTapEffect(view: View) = view.addTapEffect()

@@ -29,7 +29,7 @@ class UnNumberIconDrawable(
 
     init {
         context.get()?.let { context ->
-            size = context.dpToPx(40F)
+            size = context.dpToPx(40F).toFloat()
             circlePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                 if (backgroundColorSource != null) {
                     color = backgroundColorSource.getColor(context)

@@ -140,7 +140,7 @@ class UnPlayIconView @JvmOverloads constructor(
         val color = when (data) {
             is UnPlayIconData.Completed -> {
                 if (data.topicGroup != null)
-                    getColorAt20PercentAlpha(data.background, context).getColor(this)
+                    data.background.getColorAt20PercentAlpha(context).getColor(this)
                 else
                     data.background.getColor(this)
             }

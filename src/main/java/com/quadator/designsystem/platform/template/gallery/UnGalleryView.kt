@@ -48,7 +48,7 @@ class UnGalleryView @JvmOverloads constructor(
     var actionListener: ActionListener? = null
 
     val centreIndex: Int?
-        get() = unGalleryViewController?.navigationListItemAtCenterIndex
+        get() = unGalleryViewController?.getNavigationListItemAtCenterIndex()
 
     init {
         // On initialisation, title and navigation should be visible.
@@ -219,11 +219,11 @@ class UnGalleryView @JvmOverloads constructor(
      */
     fun showNavigationArrows() {
         // If first item is in focus then hide the left arrow
-        if (unGalleryViewController?.isFirstItemInFocus == true)
+        if (unGalleryViewController?.isFirstItemInFocus() == true)
             binding.btnNavLeft.hide() else binding.btnNavLeft.show()
 
         // If last item is in focus then hide the right arrow
-        if (unGalleryViewController?.isLastItemInFocus == true)
+        if (unGalleryViewController?.isLastItemInFocus() == true)
             binding.btnNavRight.hide() else binding.btnNavRight.show()
     }
 

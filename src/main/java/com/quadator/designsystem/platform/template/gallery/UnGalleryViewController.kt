@@ -103,7 +103,7 @@ class UnGalleryViewController(
     fun scrollNavigationList(direction: Int) {
         val layoutManager = binding.navigationList.layoutManager
         if (layoutManager is GalleryCarouselLayoutManager) {
-            val distanceBetweenCenters = layoutManager.getDistanceBetweenCenters()
+            val distanceBetweenCenters = layoutManager.distanceBetweenCenters
             val currentIndexAtCenter = getNavigationListItemAtCenterIndex()!!
 
             val lastIndex = layoutManager.itemCount - 1
@@ -137,7 +137,7 @@ class UnGalleryViewController(
             // that is already centred.
             if (diff == 0) return
 
-            val distanceBetweenCenters = layoutManager.getDistanceBetweenCenters()
+            val distanceBetweenCenters = layoutManager.distanceBetweenCenters
 
             val lastIndex = layoutManager.itemCount - 1
 
@@ -160,7 +160,7 @@ class UnGalleryViewController(
     fun getNavigationListItemAtCenterIndex(): Int? {
         val layoutManager = binding.navigationList.layoutManager
         if (layoutManager is GalleryCarouselLayoutManager) {
-            return layoutManager.getIndexAtCenter()
+            return layoutManager.indexAtCenter
         }
         return null
     }
