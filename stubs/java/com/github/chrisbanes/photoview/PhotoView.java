@@ -52,10 +52,6 @@ public class PhotoView extends AppCompatImageView {
         onScaleChangeListener = listener;
     }
 
-    public float getScale() {
-        return scale;
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         scaleDetector.onTouchEvent(event);

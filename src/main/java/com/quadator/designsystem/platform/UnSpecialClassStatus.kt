@@ -8,4 +8,5 @@ enum class UnSpecialClassStatus {
     COMPLETED,
     TODAY,
     MISSED,
+    LIVE_AT_CENTRE,
 }

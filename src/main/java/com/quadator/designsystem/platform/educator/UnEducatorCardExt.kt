@@ -47,7 +47,7 @@ fun UnEducatorSmallCardBinding.bindData(data: UnEducatorSmallCard.Data) {
 fun UnEducatorLargeCardBinding.bindData(data: UnEducatorLargeCard.Data) {
     unetAvatar.setData(data.run {
         UnEducatorThumbnail.Data.EducatorCard(
-            imageSource = image,
+            imageSource = image ?: ImageSource.DrawableSource(R.drawable.ic_educator_small_placeholder),
             showAvatarOnly = showLegacyImage,
             hideShadow = hideShadow,
             levelData = levelData

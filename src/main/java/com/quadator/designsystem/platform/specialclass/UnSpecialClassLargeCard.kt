@@ -70,13 +70,13 @@ class UnSpecialClassLargeCard @JvmOverloads constructor(
 
     fun setReminderSet(isReminderSet: Boolean) {
         this.isReminderSet = isReminderSet
-        setReminder(binding, isReminderSet)
+        binding.setReminder(isReminderSet)
     }
 
     fun setData(data: Data){
         // bindData gets the callback's current value, so assign onReminderClick before calling
         // setData.
-        bindData(binding, data, onReminderClick)
+        binding.bindData(data, onReminderClick)
     }
 
     data class Data(

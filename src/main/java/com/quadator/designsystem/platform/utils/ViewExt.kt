@@ -184,3 +184,10 @@ fun DialogFragment.disableCollapsedState(fragment: DialogFragment = this) {
  */
 @JvmName("addTapEffectTo")
 fun addTapEffect(view: View) = view.addTapEffect()
+
+/**
+ * Runs [task] on the main thread after [delay] milliseconds, unless the view is detached first.
+ */
+fun View.doAfterDelay(delay: Long, task: () -> Unit) {
+    postDelayed({ task() }, delay)
+}

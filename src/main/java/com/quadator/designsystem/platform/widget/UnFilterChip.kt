@@ -118,7 +118,7 @@ class UnFilterChip @JvmOverloads constructor(
                     )
                 // A failed load falls back to a plain fill in colorIconSecondary.
                 binding.ivChip.setImageSource(
-                    imageSource = data.iconResource,
+                    source = data.iconResource,
                     requestOptions =
                         RequestOptions()
                             .error(placeholderDrawable),

@@ -60,7 +60,7 @@ class UnHeaderLayout @JvmOverloads constructor(
     var navigationIconType: NavigationIconType = NavigationIconType.BACK
         set(value) {
             field = value
-            toolbar.navigationIcon = value.drawable
+            toolbar.setNavigationIcon(value.drawable)
         }
 
     var enableTab: Boolean = false

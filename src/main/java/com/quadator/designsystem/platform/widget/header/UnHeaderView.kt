@@ -37,7 +37,7 @@ class UnHeaderView @JvmOverloads constructor(
     var navigationIconType: NavigationIconType = NavigationIconType.BACK
         set(value) {
             field = value
-            toolbar.navigationIcon = value.drawable
+            toolbar.setNavigationIcon(value.drawable)
         }
 
     var showTab: Boolean = false
