@@ -189,14 +189,14 @@ open class BaseCourse {
     ): UnCourseLargeCard.Data {
         // Null texts become "". Language and progress stay nullable.
         return UnCourseLargeCard.Data(
-            coverPhoto = coverPhoto,
-            language = language,
-            subject = subject.orEmpty(),
+            avatarSource = coverPhoto,
+            languageCode = language,
+            topicGroup = subject.orEmpty(),
             title = title.orEmpty(),
-            author = author.orEmpty(),
-            dateText = date.orEmpty(),
+            educator = author.orEmpty(),
+            date = date.orEmpty(),
             progress = progress,
-            courseStatus = status,
+            status = status,
             isMarked = isMarked
         )
     }
@@ -212,13 +212,13 @@ open class BaseCourse {
     ): UnCourseSmallCard.Data {
         // Same defaults and null handling as the large card, without progress.
         return UnCourseSmallCard.Data(
-            coverPhoto = avatarSource,
-            language = language,
-            subject = subject.orEmpty(),
+            avatarSource = avatarSource,
+            languageCode = language,
+            topicGroup = subject.orEmpty(),
             title = title.orEmpty(),
-            author = author.orEmpty(),
-            dateText = date.orEmpty(),
-            courseStatus = status,
+            educator = author.orEmpty(),
+            date = date.orEmpty(),
+            status = status,
             isMarked = isMarked
         )
     }

@@ -37,7 +37,8 @@ class UnCourseLargeCard @JvmOverloads constructor(
         val date: String,
         val progress: Int? = 0,
         val status: UnCourseStatus? = null,
-        val showLegacyImage: Boolean = true
+        val showLegacyImage: Boolean = true,
+        val isMarked: Boolean = false
     )
 
     fun setData(data: Data) {

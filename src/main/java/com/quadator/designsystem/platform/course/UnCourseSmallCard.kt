@@ -32,7 +32,8 @@ class UnCourseSmallCard @JvmOverloads constructor(
         val date: String,
         val status: UnCourseStatus,
         val showMenu: Boolean = false,
-        val showLegacyImage: Boolean = true
+        val showLegacyImage: Boolean = true,
+        val isMarked: Boolean = false
     )
 
     var onMenuClick: (() -> Unit)? = null
