@@ -11,4 +11,5 @@ fun Context.dpToPx(dp: Float): Int {
     return (dp * resources.displayMetrics.density).roundToInt()
 }
 
+@JvmName("dpToPxOf")
 fun dpToPx(context: Context, dp: Float): Int = context.dpToPx(dp)
