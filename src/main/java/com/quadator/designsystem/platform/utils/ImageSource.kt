@@ -1,9 +1,14 @@
 package com.quadator.designsystem.platform.utils
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
+
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Each subclass writes its own fields to a Parcel and reads them back in its CREATOR. The read
@@ -369,3 +374,19 @@ sealed class ImageSource(
         }
     }
 }
+
+fun getCornerTransformation(
+    context: Context,
+    cornerRadius: CornerRadius,
+    imageSource: ImageSource,
+): Transformation<Bitmap> =
+    when (cornerRadius) {
+        CornerRadius.RADIUS_4_DP, CornerRadius.RADIUS_12_DP, CornerRadius.RADIUS_8_DP -> {
+            // The radius comes from imageSource's own cornerRadius; the cornerRadius parameter
+            // only chooses rounded corners or a circle.
+            val radios = context.resources.getDimension(imageSource.cornerRadius?.cornerRadiusDimen ?: 0).toInt()
+            RoundedCorners(radios)
+        }
+        // A circle crop takes no radius, so no dimension is read here.
+        CornerRadius.RADIUS_50_PERCENT -> CircleCrop()
+    }
