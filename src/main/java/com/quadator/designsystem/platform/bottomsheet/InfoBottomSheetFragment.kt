@@ -28,10 +28,26 @@ class InfoBottomSheetFragment: BottomSheetDialogFragment() {
 
     private var binding: FragmentInfoBottomSheetFramentBinding? = null
     /**
+     * Sets [startButtonClickListener]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyStartButtonClickListener")
+    fun setStartButtonClickListener(value: (() -> Unit)?) {
+        startButtonClickListener = value
+    }
+
+    /**
      * Set by the caller after make(). These are not saved, so they are null after recreation,
      * which is why a restored sheet is dismissed.
      */
     var startButtonClickListener: (() -> Unit)? = null
+    /**
+     * Sets [endButtonClickListener]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyEndButtonClickListener")
+    fun setEndButtonClickListener(value: (() -> Unit)?) {
+        endButtonClickListener = value
+    }
+
     var endButtonClickListener: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -69,7 +69,23 @@ class SelectionBottomSheetDialogFragment : UnBaseBottomSheetFragment() {
 
     var onSelectionListener: ((List<SelectionItem>) -> Unit)? = null
 
+    /**
+     * Sets [startButtonClickListener]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyStartButtonClickListener")
+    fun setStartButtonClickListener(value: ((List<SelectionItem>) -> Unit)?) {
+        startButtonClickListener = value
+    }
+
     var startButtonClickListener: ((List<SelectionItem>) -> Unit)? = null
+    /**
+     * Sets [endButtonClickListener]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyEndButtonClickListener")
+    fun setEndButtonClickListener(value: ((List<SelectionItem>) -> Unit)?) {
+        endButtonClickListener = value
+    }
+
     var endButtonClickListener: ((List<SelectionItem>) -> Unit)? = null
 
     override fun onCreateView(

@@ -28,6 +28,14 @@ class UnBottomSheetLayout @JvmOverloads constructor(
             binding.tvTitle.setTextIfNotEmptyOrNull(value)
         }
 
+    /**
+     * Sets [subTitle]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applySubTitle")
+    fun setSubTitle(value: String) {
+        subTitle = value
+    }
+
     var subTitle: String = ""
         set(value) {
             field = value

@@ -28,6 +28,14 @@ class UnRatingCard @JvmOverloads constructor(context: Context,
      */
     private val binding = UnRatingCardBinding.inflate(LayoutInflater.from(context), this)
     var starsRating = 0
+    /**
+     * Sets [listener]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyListener")
+    fun setListener(value: UnRatingCardCallback?) {
+        listener = value
+    }
+
     var listener: UnRatingCardCallback? = null
     /**
      * The order matters: index i holds the star for rating i + 1, and setCheckedTrueFrom depends

@@ -36,6 +36,14 @@ class UnEducatorSmallCard @JvmOverloads constructor(
 
     val followButton: UnPillButton get() = binding.btnFollow
 
+    /**
+     * Sets [followOnClickListener]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyFollowOnClickListener")
+    fun setFollowOnClickListener(value: ((View) -> Unit)?) {
+        followOnClickListener = value
+    }
+
     var followOnClickListener: ((View) -> Unit)? = null
 
     init {

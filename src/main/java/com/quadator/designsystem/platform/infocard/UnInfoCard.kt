@@ -135,10 +135,26 @@ class UnInfoCard @JvmOverloads constructor(
     }
 
     /**
+     * Sets [startButtonClickListener]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyStartButtonClickListener")
+    fun setStartButtonClickListener(value: (() -> Unit)?) {
+        startButtonClickListener = value
+    }
+
+    /**
      * These initialisers run after the init block above. The destroy observers write these only
      * later, so callers can assign listeners at any time.
      */
     var startButtonClickListener: (() -> Unit)? = null
+    /**
+     * Sets [endButtonClickListener]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyEndButtonClickListener")
+    fun setEndButtonClickListener(value: (() -> Unit)?) {
+        endButtonClickListener = value
+    }
+
     var endButtonClickListener: (() -> Unit)? = null
 
     /**
@@ -261,6 +277,14 @@ class UnInfoCard @JvmOverloads constructor(
         return spannedString
     }
 
+    /**
+     * Sets [startButtonLoading]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyStartButtonLoading")
+    fun setStartButtonLoading(value: Boolean) {
+        startButtonLoading = value
+    }
+
     var startButtonLoading: Boolean = false
         set(value) {
             // The flag is stored even when no matching button is shown. It is applied only when
@@ -274,6 +298,14 @@ class UnInfoCard @JvmOverloads constructor(
                 else -> {}
             }
         }
+    /**
+     * Sets [endButtonLoading]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyEndButtonLoading")
+    fun setEndButtonLoading(value: Boolean) {
+        endButtonLoading = value
+    }
+
     var endButtonLoading: Boolean = false
         set(value) {
             field = value

@@ -30,6 +30,14 @@ class UnCourseLessonCard @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
     val binding = UnCourseLessonBinding.inflate(LayoutInflater.from(context), this)
+    /**
+     * Sets [onMenuClick]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyOnMenuClick")
+    fun setOnMenuClick(value: (() -> Unit)?) {
+        onMenuClick = value
+    }
+
     var onMenuClick: (() -> Unit)? = null
     init {
         addTapEffect()

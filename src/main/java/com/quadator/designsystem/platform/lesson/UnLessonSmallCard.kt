@@ -129,6 +129,14 @@ class UnLessonSmallCard @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Sets [onMenuClick]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyOnMenuClick")
+    fun setOnMenuClick(value: (() -> Unit)?) {
+        onMenuClick = value
+    }
+
     var onMenuClick: (() -> Unit)? = null
 
     fun setTopicGroup(data: Data, color: Int) {

@@ -29,6 +29,14 @@ class UnPlannerCard @JvmOverloads constructor(
 ) :
     ConstraintLayout(context, attrs, defStyleAttr) {
 
+    /**
+     * Sets [buttonClickListener]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyButtonClickListener")
+    fun setButtonClickListener(value: (() -> Unit)?) {
+        buttonClickListener = value
+    }
+
     var buttonClickListener: (() -> Unit)? = null
 
     private val binding: UnIntroductionNudgeCardBinding =

@@ -20,6 +20,14 @@ class UnQuizCard @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
+    /**
+     * Sets [onMenuClick]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyOnMenuClick")
+    fun setOnMenuClick(value: (() -> Unit)?) {
+        onMenuClick = value
+    }
+
     var onMenuClick: (() -> Unit)? = null
 
     val binding = UnTestBinding.inflate(LayoutInflater.from(context), this)

@@ -40,6 +40,14 @@ class UnSpecialClassSmallCard @JvmOverloads constructor(
         UnSpecialClassSmallCardBinding.inflate(LayoutInflater.from(context), this)
     private var isReminderSet = false
 
+    /**
+     * Sets [onReminderClick]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyOnReminderClick")
+    fun setOnReminderClick(value: (() -> Unit)?) {
+        onReminderClick = value
+    }
+
     var onReminderClick: (() -> Unit)? = null
 
     init {

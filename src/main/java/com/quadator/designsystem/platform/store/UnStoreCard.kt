@@ -39,6 +39,14 @@ class UnStoreCard @JvmOverloads constructor(
      * without rebinding.
      */
     var onButtonClick: (() -> Unit)? = null
+    /**
+     * Sets [onCardClick]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyOnCardClick")
+    fun setOnCardClick(value: (() -> Unit)?) {
+        onCardClick = value
+    }
+
     var onCardClick: (() -> Unit)? = null
 
     init {

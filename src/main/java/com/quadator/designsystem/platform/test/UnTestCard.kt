@@ -23,6 +23,14 @@ class UnTestCard @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
+    /**
+     * Sets [onMenuClick]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyOnMenuClick")
+    fun setOnMenuClick(value: (() -> Unit)?) {
+        onMenuClick = value
+    }
+
     var onMenuClick: (() -> Unit)? = null
     /**
      * Passing this as the parent attaches the inflated layout straight into the card.

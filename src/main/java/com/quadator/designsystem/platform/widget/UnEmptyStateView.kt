@@ -22,6 +22,14 @@ class UnEmptyStateView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyle) {
 
     private var binding = UnEmptyStateViewBinding.inflate(LayoutInflater.from(context), this)
+    /**
+     * Sets [listener]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyListener")
+    fun setListener(value: EmptyStateViewListener?) {
+        listener = value
+    }
+
     var listener: EmptyStateViewListener? = null
 
     val lottieView: UnLottieAnimationView = binding.imgError

@@ -28,6 +28,14 @@ class UnPricingView @JvmOverloads constructor(
         .inflate(LayoutInflater.from(context), this)
 
     /**
+     * Sets [buttonClickListener]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyButtonClickListener")
+    fun setButtonClickListener(value: (() -> Unit)?) {
+        buttonClickListener = value
+    }
+
+    /**
      * Read on every click, so it can be set or swapped after construction; it is nulled on
      * lifecycle destroy.
      */

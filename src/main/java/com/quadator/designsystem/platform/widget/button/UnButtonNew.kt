@@ -44,6 +44,14 @@ class UnButtonNew @JvmOverloads constructor(
     private var lastClickTime: Long = 0L
 
     /**
+     * Sets [loading]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyLoading")
+    fun setLoading(value: Boolean) {
+        loading = value
+    }
+
+    /**
      * Method to see whether the button is in loading state
      * **/
     var loading: Boolean = false

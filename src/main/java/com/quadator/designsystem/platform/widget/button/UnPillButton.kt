@@ -45,6 +45,14 @@ class UnPillButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (isInEditMode) null else view.findViewById(R.id.progress)
 
     /**
+     * Sets [text]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyText")
+    fun setText(value: String?) {
+        text = value
+    }
+
+    /**
      * The getter reads the TextView, so the backing field is never returned and a null assignment
      * reads back as an empty string.
      */

@@ -40,6 +40,14 @@ class UnCollapsableHeaderLayout @JvmOverloads constructor(
         binding.viewTabParent.addView(this)
     }
 
+    /**
+     * Sets [loading]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyLoading")
+    fun setLoading(value: Boolean) {
+        loading = value
+    }
+
     var loading: Boolean = false
         set(value) {
             field = value
@@ -52,6 +60,14 @@ class UnCollapsableHeaderLayout @JvmOverloads constructor(
     private val toolbar: MaterialToolbar
         get() = binding.toolBarWrapper.toolbar
 
+    /**
+     * Sets [title]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyTitle")
+    fun setTitle(value: String) {
+        title = value
+    }
+
     var title: String = ""
         set(value) {
             field = value
@@ -63,6 +79,14 @@ class UnCollapsableHeaderLayout @JvmOverloads constructor(
                 binding.collapsingToolbar.title = value
             }
         }
+    /**
+     * Sets [subTitle]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applySubTitle")
+    fun setSubTitle(value: String) {
+        subTitle = value
+    }
+
     var subTitle: String = ""
         set(value) {
             field = value
@@ -85,6 +109,14 @@ class UnCollapsableHeaderLayout @JvmOverloads constructor(
             setCollapsingLayoutHeight()
         }
 
+    /**
+     * Sets [enableTab]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyEnableTab")
+    fun setEnableTab(value: Boolean) {
+        enableTab = value
+    }
+
     var enableTab: Boolean = false
         set(value) {
             field = value
@@ -96,6 +128,14 @@ class UnCollapsableHeaderLayout @JvmOverloads constructor(
             field = value
             setCollapsingLayoutHeight()
         }
+
+    /**
+     * Sets [disableCollapsingBehavior]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyDisableCollapsingBehavior")
+    fun setDisableCollapsingBehavior(value: Boolean) {
+        disableCollapsingBehavior = value
+    }
 
     var disableCollapsingBehavior: Boolean = false
         set(value) {
@@ -111,6 +151,14 @@ class UnCollapsableHeaderLayout @JvmOverloads constructor(
             }
         }
 
+    /**
+     * Sets [onBackPress]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyOnBackPress")
+    fun setOnBackPress(value: (() -> Unit)?) {
+        onBackPress = value
+    }
+
     var onBackPress: (() -> Unit)? = null
         set(value) {
             field = value
@@ -120,6 +168,14 @@ class UnCollapsableHeaderLayout @JvmOverloads constructor(
                 field?.invoke()
             }
         }
+
+    /**
+     * Sets [navigationIconType]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyNavigationIconType")
+    fun setNavigationIconType(value: NavigationIconType) {
+        navigationIconType = value
+    }
 
     var navigationIconType = NavigationIconType.BACK
         set(value) {

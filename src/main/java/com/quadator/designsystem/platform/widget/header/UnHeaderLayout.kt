@@ -51,11 +51,27 @@ class UnHeaderLayout @JvmOverloads constructor(
     val tabLayout: UnTabLayout = binding.unTabLayout.tabLayout
     private val toolbar: MaterialToolbar = binding.toolBarWrapper.toolbar
 
+    /**
+     * Sets [title]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyTitle")
+    fun setTitle(value: String) {
+        title = value
+    }
+
     var title: String = ""
         set(value) {
             field = value
             toolbar.title = value
         }
+
+    /**
+     * Sets [navigationIconType]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyNavigationIconType")
+    fun setNavigationIconType(value: NavigationIconType) {
+        navigationIconType = value
+    }
 
     var navigationIconType: NavigationIconType = NavigationIconType.BACK
         set(value) {
@@ -63,11 +79,27 @@ class UnHeaderLayout @JvmOverloads constructor(
             toolbar.setNavigationIcon(value.drawable)
         }
 
+    /**
+     * Sets [enableTab]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyEnableTab")
+    fun setEnableTab(value: Boolean) {
+        enableTab = value
+    }
+
     var enableTab: Boolean = false
         set(value) {
             field = value
             tabLayout.showIf(value)
         }
+    /**
+     * Sets [loading]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyLoading")
+    fun setLoading(value: Boolean) {
+        loading = value
+    }
+
     var loading: Boolean = false
         set(value) {
             field = value
@@ -79,6 +111,14 @@ class UnHeaderLayout @JvmOverloads constructor(
             }
         }
     private var isBackDisabled: Boolean = false
+    /**
+     * Sets [onBackPress]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyOnBackPress")
+    fun setOnBackPress(value: (() -> Unit)?) {
+        onBackPress = value
+    }
+
     var onBackPress: (() -> Unit)? = null
         set(value) {
             field = value

@@ -29,6 +29,14 @@ class UnMassiveHeaderLayout @JvmOverloads constructor(
      */
     private val binding = UnHeaderMassiveLayoutBinding.inflate(LayoutInflater.from(context), this)
 
+    /**
+     * Sets [onBackPress]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyOnBackPress")
+    fun setOnBackPress(value: (() -> Unit)?) {
+        onBackPress = value
+    }
+
     var onBackPress: (() -> Unit)? = null
         set(value) {
             field = value
@@ -48,6 +56,14 @@ class UnMassiveHeaderLayout @JvmOverloads constructor(
         binding.flDividerParent.addView(this)
     }
     private val toolbar = binding.toolBarWrapper.toolbar
+    /**
+     * Sets [navigationIconType]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyNavigationIconType")
+    fun setNavigationIconType(value: NavigationIconType) {
+        navigationIconType = value
+    }
+
     var navigationIconType: NavigationIconType = NavigationIconType.BACK
         set(value) {
             field = value
@@ -57,11 +73,27 @@ class UnMassiveHeaderLayout @JvmOverloads constructor(
 
 
     private var isBackDisabled = false
+    /**
+     * Sets [title]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyTitle")
+    fun setTitle(value: String?) {
+        title = value
+    }
+
     var title: String? = null
         set(value) {
             field = value
             binding.tvHeader.text = value
         }
+    /**
+     * Sets [subTitle]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applySubTitle")
+    fun setSubTitle(value: String?) {
+        subTitle = value
+    }
+
     var subTitle: String? = null
         set(value) {
             field = value
@@ -90,6 +122,14 @@ class UnMassiveHeaderLayout @JvmOverloads constructor(
             }
 
         }
+
+    /**
+     * Sets [loading]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyLoading")
+    fun setLoading(value: Boolean) {
+        loading = value
+    }
 
     var loading: Boolean = false
         set(value) {

@@ -21,6 +21,14 @@ class UnProgressHeaderLayout @JvmOverloads constructor(
     private val binding = UnProgressHeaderBinding.inflate(LayoutInflater.from(context), this)
 
     val tabLayout: UnTabLayout
+    /**
+     * Sets [onBackPress]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyOnBackPress")
+    fun setOnBackPress(value: (() -> Unit)?) {
+        onBackPress = value
+    }
+
     var onBackPress: (() -> Unit)? = null
         set(onBackPress) {
             field = onBackPress
@@ -32,11 +40,27 @@ class UnProgressHeaderLayout @JvmOverloads constructor(
             tabLayout.showIf(showTab)
         }
 
+    /**
+     * Sets [showProgress]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyShowProgress")
+    fun setShowProgress(value: Boolean) {
+        showProgress = value
+    }
+
     var showProgress: Boolean = false
         set(it) {
             field = it
             binding.progressView.setShowProgress(it)
         }
+
+    /**
+     * Sets [navigationIconType]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyNavigationIconType")
+    fun setNavigationIconType(value: NavigationIconType) {
+        navigationIconType = value
+    }
 
     var navigationIconType = NavigationIconType.BACK
         set(navigationIconType) {
@@ -95,6 +119,14 @@ class UnProgressHeaderLayout @JvmOverloads constructor(
             })
         }
 
+    }
+
+    /**
+     * Sets [progress]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyProgress")
+    fun setProgress(value: Int) {
+        progress = value
     }
 
     /**

@@ -48,14 +48,38 @@ class UnSearchHeaderView @JvmOverloads constructor(
 
     private val loaderView: UnHorizontalLoader?
 
+    /**
+     * Sets [onCancelClick]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyOnCancelClick")
+    fun setOnCancelClick(value: (() -> Unit)?) {
+        onCancelClick = value
+    }
+
     var onCancelClick: (() -> Unit)? = null
     var onCrossIconClick: (() -> Unit)? = null
+
+    /**
+     * Sets [enableTab]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyEnableTab")
+    fun setEnableTab(value: Boolean) {
+        enableTab = value
+    }
 
     var enableTab: Boolean = false
         set(value) {
             field = value
             tabLayout.showIf(value)
         }
+
+    /**
+     * Sets [loading]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyLoading")
+    fun setLoading(value: Boolean) {
+        loading = value
+    }
 
     var loading = false
         set(value) {

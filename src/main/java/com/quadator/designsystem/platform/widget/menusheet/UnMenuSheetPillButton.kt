@@ -17,6 +17,14 @@ class UnMenuSheetPillButton @JvmOverloads constructor(
      * Inflating into this attaches the layout's views directly to the pill.
      */
     private val binding: UnMenuSheetBinding = UnMenuSheetBinding.inflate(LayoutInflater.from(context), this)
+    /**
+     * Sets [buttonText]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyButtonText")
+    fun setButtonText(value: String?) {
+        buttonText = value
+    }
+
     var buttonText: String? = null
         set(value) {
             field = value

@@ -19,6 +19,14 @@ class UnFilterView @JvmOverloads constructor(
         orientation = LinearLayout.HORIZONTAL
     }
 
+    /**
+     * Sets [onChipClick]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyOnChipClick")
+    fun setOnChipClick(value: ((position: Int, isSelected: Boolean) -> Unit)?) {
+        onChipClick = value
+    }
+
     var onChipClick: ((position: Int, isSelected: Boolean) -> Unit)? = null
 
     init {

@@ -30,6 +30,14 @@ class UnStorySlideHeaderView @JvmOverloads constructor(
     private var spacing4 = 0
     private var runnable: Runnable? = null
     var onStoryEnd: (() -> Unit)? = null
+    /**
+     * Sets [onCancelClick]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyOnCancelClick")
+    fun setOnCancelClick(value: (() -> Unit)?) {
+        onCancelClick = value
+    }
+
     var onCancelClick: (() -> Unit)? = null
         set(value) {
             field = value
