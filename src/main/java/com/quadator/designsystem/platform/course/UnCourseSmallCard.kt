@@ -32,7 +32,8 @@ class UnCourseSmallCard @JvmOverloads constructor(
         val date: String,
         val status: UnCourseStatus,
         val showMenu: Boolean = false,
-        val showLegacyImage: Boolean = true
+        val showLegacyImage: Boolean = true,
+        val isMarked: Boolean = false
     )
 
     var onMenuClick: (() -> Unit)? = null
@@ -79,5 +80,13 @@ class UnCourseSmallCard @JvmOverloads constructor(
         // The callback's current value is handed over here, so set onMenuClick before calling
         // setData; reassigning it later has no effect until setData runs again.
         binding.bindData(data, onMenuClick)
+    }
+
+    /**
+     * Sets [onMenuClick]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyOnMenuClick")
+    fun setOnMenuClick(value: (() -> Unit)?) {
+        onMenuClick = value
     }
 }

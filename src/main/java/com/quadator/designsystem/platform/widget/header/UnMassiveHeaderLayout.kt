@@ -29,6 +29,14 @@ class UnMassiveHeaderLayout @JvmOverloads constructor(
      */
     private val binding = UnHeaderMassiveLayoutBinding.inflate(LayoutInflater.from(context), this)
 
+    /**
+     * Sets [onBackPress]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyOnBackPress")
+    fun setOnBackPress(value: (() -> Unit)?) {
+        onBackPress = value
+    }
+
     var onBackPress: (() -> Unit)? = null
         set(value) {
             field = value
@@ -48,6 +56,14 @@ class UnMassiveHeaderLayout @JvmOverloads constructor(
         binding.flDividerParent.addView(this)
     }
     private val toolbar = binding.toolBarWrapper.toolbar
+    /**
+     * Sets [navigationIconType]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyNavigationIconType")
+    fun setNavigationIconType(value: NavigationIconType) {
+        navigationIconType = value
+    }
+
     var navigationIconType: NavigationIconType = NavigationIconType.BACK
         set(value) {
             field = value
@@ -57,11 +73,27 @@ class UnMassiveHeaderLayout @JvmOverloads constructor(
 
 
     private var isBackDisabled = false
+    /**
+     * Sets [title]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyTitle")
+    fun setTitle(value: String?) {
+        title = value
+    }
+
     var title: String? = null
         set(value) {
             field = value
             binding.tvHeader.text = value
         }
+    /**
+     * Sets [subTitle]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applySubTitle")
+    fun setSubTitle(value: String?) {
+        subTitle = value
+    }
+
     var subTitle: String? = null
         set(value) {
             field = value
@@ -90,6 +122,14 @@ class UnMassiveHeaderLayout @JvmOverloads constructor(
             }
 
         }
+
+    /**
+     * Sets [loading]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyLoading")
+    fun setLoading(value: Boolean) {
+        loading = value
+    }
 
     var loading: Boolean = false
         set(value) {
@@ -142,7 +182,7 @@ class UnMassiveHeaderLayout @JvmOverloads constructor(
     fun setUpToolbar() {
         // Clears the toolbar's own title so the header text shows only in tvHeader.
         toolbar.title = ""
-        setToolbarBinding(binding.toolBarWrapper)
+        toolbarBinding = binding.toolBarWrapper
         // AppCompatActivity is itself a ContextWrapper, so it must be matched first. Only one
         // wrapper level is unwrapped, so a deeper chain skips action bar setup.
         when (val context = context) {
