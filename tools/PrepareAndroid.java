@@ -383,8 +383,15 @@ public class PrepareAndroid {
         // The app's packages: the symbols that the sources in the build use, by the R each one means.
         Path src = target.resolve("generated-sources/app");
         Files.createDirectories(src);
-        try (Stream<Path> s = Files.walk(src)) {
-            for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+        List<Path> sources = new ArrayList<>();
+        for (Path root : List.of(src, base.resolve("stubs/java"), base.resolve("src/test/java"))) {
+            if (!Files.isDirectory(root)) continue;
+            try (Stream<Path> s = Files.walk(root)) {
+                s.filter(Files::isRegularFile).forEach(sources::add);
+            }
+        }
+        {
+            for (Path f : sources) {
                 String text = Files.readString(f, StandardCharsets.UTF_8);
                 if (!text.contains("R.")) continue;
                 Matcher pm = PACKAGE.matcher(text);
@@ -414,6 +421,13 @@ public class PrepareAndroid {
             Map<String, StringBuilder> types = new TreeMap<>();
             for (String sym : e.getValue()) {
                 String value = ids.get(sym);
+                if (value == null && sym.startsWith("styleable ") && sym.contains("_android_")) {
+                    // An android: attribute newer than framework-res 29 (such as lStar) was dropped
+                    // from the styleable: its index points at the library's own attribute of that name.
+                    String own = sym.replace("_android_", "_");
+                    value = ids.get(own);
+                    if (value != null) kinds.put(sym, kinds.get(own));
+                }
                 if (value == null) continue;
                 String[] tn = sym.split(" ");
                 String kind = kinds.get(sym);
