@@ -217,7 +217,7 @@ abstract class BaseActivity : UnAnalyticsAppCompatActivity(), NoInternetDialogCa
     override fun showOpenHouseAbandonDialog(onLeave: () -> Unit, onStartClick: (() -> Unit)?) {
         // openHouseSessionManager must be set before this is called, or the lateinit access
         // throws.
-        OpenHouseExitConfirmBs.make(OpenHouseExitConfirmBs.Data(openHouseSessionManager.educatorAvatar))
+        OpenHouseExitConfirmBs.make(OpenHouseExitConfirmBs.Data(openHouseSessionManager.getEducatorAvatar()))
             .apply {
                 setEndButtonClickListener(onLeave)
                 setStartButtonClickListener(onStartClick)

@@ -38,8 +38,8 @@ class UaConcentricImageView @JvmOverloads constructor(context: Context, attrs: A
     private val DEF_RING1_COLOR = context.getThemeColor(R.attr.colorBlue)
     private val DEF_RING2_COLOR = context.getThemeColor(R.attr.colorGreen)
     private val DEF_COLOR_BG_RING = context.getThemeColor(R.attr.colorDivider)
-    private val DEF_RING_THICKNESS = context.dpToPx(3f)
-    private val DEF_RING_MARGIN = context.dpToPx(3f)
+    private val DEF_RING_THICKNESS = context.dpToPx(3f).toFloat()
+    private val DEF_RING_MARGIN = context.dpToPx(3f).toFloat()
     private val DEF_RING_START_ANGLE = 135f
     private val DEF_RING_SWEEP_ANGLE = 270f
 

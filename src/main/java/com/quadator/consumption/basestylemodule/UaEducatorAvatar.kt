@@ -67,12 +67,11 @@ class UaEducatorAvatar @JvmOverloads constructor(
             field = value
             // Both borders follow isLive. The live color and 50 opacity are set on every call,
             // even when the borders are turned off.
-            binding.cvAvatar.setShowBorder(value)
-            binding.cvAvatar.setShowInnerBorder(value)
-            binding.cvAvatar.setBorderColor(
+            binding.cvAvatar.showBorder = value
+            binding.cvAvatar.showInnerBorder = value
+            binding.cvAvatar.borderColor =
                 context.getThemeColor(R.attr.colorLive)
-            )
-            binding.cvAvatar.setBorderOpacity(50)
+            binding.cvAvatar.borderOpacity = 50
             if (value) {
                 binding.liveTag.visibility = View.VISIBLE
             } else {

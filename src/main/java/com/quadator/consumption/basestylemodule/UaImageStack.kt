@@ -58,8 +58,8 @@ class UaImageStack @JvmOverloads constructor(
                 // previous one. For example, with size 40px the margins are 0, 20, 40 and 60.
                 initialMargin += avatarSize.toInt() / 2
                 circularImageView.layoutParams = layoutParams
-                circularImageView.setShowInnerBorder(true)
-                circularImageView.setBorderOpacity(100)
+                circularImageView.showInnerBorder = true
+                circularImageView.borderOpacity = 100
                 cachedCircularImageViewList.add(circularImageView)
                 circularImageView.setImageSource(
                     source

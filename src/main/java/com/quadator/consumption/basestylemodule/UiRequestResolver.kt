@@ -15,6 +15,17 @@ class UiRequestResolver(private val scope: CoroutineScope, private val tag: Stri
      */
     var collect: (suspend (String?, Any?) -> Unit)? = null
 
+    /**
+     * Sets collect from a collector that takes a non-null tag; a null tag reaches it as "".
+     */
+    @JvmName("setTagCollect")
+    fun setCollect(collect: (suspend (tag: String, data: Any?) -> Unit)?) {
+        this.collect = collect?.let { tagCollect ->
+            val wrapped: suspend (String?, Any?) -> Unit = { tag, data -> tagCollect(tag.orEmpty(), data) }
+            wrapped
+        }
+    }
+
     sealed class RequestState {
         object Requested : RequestState()
         class Complete(val data: Any?) : RequestState()

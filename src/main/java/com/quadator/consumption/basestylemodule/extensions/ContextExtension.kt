@@ -135,3 +135,5 @@ fun getYesterdayStart(): Date = dayStart(-1)
 fun getTomorrowStart(): Date = dayStart(1)
 
 fun getDayAfterTomorrowStart(): Date = dayStart(2)
+
+fun Context.dpToPx(dp: Float): Int = dpToPxContext(dp)

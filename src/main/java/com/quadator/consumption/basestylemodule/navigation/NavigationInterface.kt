@@ -4,14 +4,14 @@ package com.quadator.consumption.basestylemodule.navigation
  * Hands out each feature's navigation interface, so callers depend only on these contracts.
  */
 interface NavigationInterface {
-    fun getAppNavigation(): AppNavigationInterface
-    fun getReactNativeNavigation(): ReactNativeNavigationInterface
-    fun getHomeNavigation(): HomeNavigationInterface
-    fun getBatchesNavigation(): BatchDetailsNavigationInterface
-    fun getBatchGroupNavigation(): BatchGroupNavigationInterface
-    fun getGtpTestSeriesNavigation(): GtpTestSeriesNavigationInterface
-    fun getTestSeriesNavigation(): TestSeriesNavigationInterface
-    fun getDeviceLimitationNavigation(): DeviceLimitationInterface
-    fun getLmNavigation(): LmNavigationInterface
-    fun getIconsNavigation():IconsNavigationInterface
+    val appNavigation: AppNavigationInterface
+    val reactNativeNavigation: ReactNativeNavigationInterface
+    val homeNavigation: HomeNavigationInterface
+    val batchesNavigation: BatchDetailsNavigationInterface
+    val batchGroupNavigation: BatchGroupNavigationInterface
+    val gtpTestSeriesNavigation: GtpTestSeriesNavigationInterface
+    val testSeriesNavigation: TestSeriesNavigationInterface
+    val deviceLimitationNavigation: DeviceLimitationInterface
+    val lmNavigation: LmNavigationInterface
+    val iconsNavigation: IconsNavigationInterface
 }
