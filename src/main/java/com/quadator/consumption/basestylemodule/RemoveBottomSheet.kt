@@ -108,10 +108,10 @@ class RemoveBottomSheet : BaseBottomSheetDialogFragment() {
     fun setState(removeState: RemoveState) {
         when (removeState) {
             RemoveState.LOADING -> {
-                binding?.removeButton?.setLoading(true)
+                binding?.removeButton?.loading = true
             }
             RemoveState.SUCCESS -> {
-                binding?.removeButton?.setLoading(false)
+                binding?.removeButton?.loading = false
                 dismiss()
             }
         }

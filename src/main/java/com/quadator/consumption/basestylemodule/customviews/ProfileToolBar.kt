@@ -64,7 +64,7 @@ class ProfileToolBar : FrameLayout {
             binding.profileToolbarGoalImage.setImageSource(
                 source = ImageSource.UrlSource(
                     url = value ?: "",
-                    errorDrawableRes = R.drawable.ic_locked
+                    errorDrawable = R.drawable.ic_locked
                 )
             )
         }

@@ -4,6 +4,9 @@ package com.quadator.consumption.basestylemodule.epoxy
  * Subtypes pass their own id and title to the base. Every field may be null.
  */
 sealed class FilterDataItem(open val id: String?, open val title: String?) {
+    /** Only avatar items have one. */
+    open val avatar: String? get() = null
+
     data class FilterDataTextItem(
         override val id: String?,
         override val title: String?
@@ -12,6 +15,6 @@ sealed class FilterDataItem(open val id: String?, open val title: String?) {
     data class FilterDataAvatarItem(
         override val id: String?,
         override val title: String?,
-        val avatar: String?
+        override val avatar: String?
     ) : FilterDataItem(id, title)
 }

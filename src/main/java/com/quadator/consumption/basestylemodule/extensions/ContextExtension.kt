@@ -137,3 +137,6 @@ fun getTomorrowStart(): Date = dayStart(1)
 fun getDayAfterTomorrowStart(): Date = dayStart(2)
 
 fun Context.dpToPx(dp: Float): Int = dpToPxContext(dp)
+
+@JvmName("isDarkModeOnFor")
+fun isDarkModeOn(context: Context): Boolean = isDarkModeOnFor(context)

@@ -41,7 +41,7 @@ object GlideLoader : ImageLoader {
         }
     }
 
-    fun loadWithTransformations(
+    override fun loadWithTransformations(
         source: Source,
         target: ImageView,
         transFormations: (glide: RequestBuilder<*>) -> RequestBuilder<*>

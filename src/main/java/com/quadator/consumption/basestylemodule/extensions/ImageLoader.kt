@@ -3,6 +3,7 @@ package com.quadator.consumption.basestylemodule.extensions
 import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
+import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.target.CustomTarget
 
 /**
@@ -12,4 +13,9 @@ import com.bumptech.glide.request.target.CustomTarget
 interface ImageLoader {
     fun load(source: Source, target: ImageView)
     fun load(context: Context, source: Source.UrlSource, target: CustomTarget<Bitmap>)
+    fun loadWithTransformations(
+        source: Source,
+        target: ImageView,
+        transFormations: (glide: RequestBuilder<*>) -> RequestBuilder<*>
+    )
 }

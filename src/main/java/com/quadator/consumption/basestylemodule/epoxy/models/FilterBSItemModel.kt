@@ -69,7 +69,7 @@ abstract class FilterBSItemModel :
                 Source.UrlSource(item.avatar!!, -1),
                 holder.binding.ivAvatar
             ) {
-                circleCrop()
+                it.circleCrop()
             }
             holder.binding.ivAvatar.show()
         } else {

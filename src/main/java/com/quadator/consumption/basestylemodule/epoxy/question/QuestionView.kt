@@ -26,8 +26,8 @@ class QuestionView @JvmOverloads constructor(
         binding.questionText.setHtmlData(questionUIData.questionText)
         // Answer images are sized to the screen width minus 22dp, e.g. a 360dp screen gives 338dp.
         binding.answerText.setHtmlData(
-            html = questionUIData.answerText,
-            imageWidthDp = CommonUtils.screenWidthDp() - 22
+            htmlString = questionUIData.answerText,
+            maxWidthDp = CommonUtils.screenWidthDp() - 22
         )
         binding.questionTopicGroupName.setTextColor(questionUIData.topicColor)
     }

@@ -29,8 +29,8 @@ class QuestionViewWithWebView @JvmOverloads constructor(
         binding.questionText.setHtmlContent(questionUIData.questionText)
         // Answer images are sized to the screen width minus 22dp, e.g. a 360dp screen gives 338dp.
         binding.answerText.setHtmlData(
-            html = questionUIData.answerText,
-            imageWidthDp = CommonUtils.screenWidthDp() - 22
+            htmlString = questionUIData.answerText,
+            maxWidthDp = CommonUtils.screenWidthDp() - 22
         )
         binding.questionTopicGroupName.setTextColor(questionUIData.topicColor)
     }
