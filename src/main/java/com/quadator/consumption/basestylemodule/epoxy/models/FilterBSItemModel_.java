@@ -1,5 +1,7 @@
 package com.quadator.consumption.basestylemodule.epoxy.models;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -82,6 +84,11 @@ public class FilterBSItemModel_ extends FilterBSItemModel implements GeneratedMo
   public FilterBSItemModel_ id(CharSequence key) {
     super.id(key);
     return this;
+  }
+
+  @Override
+  protected FilterBSItemModel.ViewHolder createNewHolder(ViewParent parent) {
+    return new FilterBSItemModel.ViewHolder();
   }
 
   /**
