@@ -1,0 +1,8 @@
+package com.quadator.consumption.basestylemodule.navigation
+
+import android.content.Context
+
+/** Opens the enrollments screen. */
+interface EnrollmentsNavigationInterface {
+    fun goToEnrollmentsScreen(context: Context, goalUid: String, goalName: String)
+}
