@@ -26,6 +26,14 @@ fun Int?.orZero(): Int {
     return this ?: 0
 }
 
+fun Double?.orZero(): Double {
+    return this ?: 0.0
+}
+
+fun Float?.orZero(): Float {
+    return this ?: 0f
+}
+
 /**
  * Blank strings, whitespace-only ones included, become null; any other string is returned
  * untrimmed.
@@ -46,6 +54,10 @@ fun Int?.isPositive(): Boolean {
 }
 
 fun Long?.isPositive(): Boolean {
+    return this != null && this > 0
+}
+
+fun Float?.isPositive(): Boolean {
     return this != null && this > 0
 }
 

@@ -74,3 +74,6 @@ fun isActive(expireAt: String?): Boolean {
 fun String.pluralize(number: Int, suffix: String = "s"): String {
     return if (number > 1) "$number $this$suffix" else "$number $this"
 }
+
+/** The same as word.pluralize(number): "1 note", "2 notes". */
+fun pluralize(word: String, number: Int): String = word.pluralize(number)
