@@ -3,6 +3,10 @@ package com.quadator.consumption.basestylemodule.utils
 import android.app.Application
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import androidx.annotation.ColorRes
+import com.quadator.consumption.basestylemodule.R
 import android.util.TypedValue
 import androidx.core.content.res.ResourcesCompat
 import javax.inject.Inject
@@ -39,6 +43,14 @@ class ColorUtils @Inject constructor(private val application: Application) {
 
     enum class RenewalCard { HIGH, MEDIUM }
 
+    /** The planner card types, each with its own colour resource. */
+    enum class ColorType(@ColorRes val color: Int) {
+        COMBAT(R.color.base_type_combat),
+        LIVE_QUIZ(R.color.base_type_live_quiz),
+        QUIZ(R.color.base_type_quiz),
+        TEST(R.color.base_type_test)
+    }
+
     private val hashedColors = intArrayOf(
         Color.parseColor("#E5533D"),
         Color.parseColor("#3F7DE8"),
@@ -54,4 +66,37 @@ class ColorUtils @Inject constructor(private val application: Application) {
         val hash = key?.hashCode() ?: 0
         return hashedColors[Math.floorMod(hash, hashedColors.size)]
     }
+
+    /** A rounded tile in the colour of the card type, as the planner cards use behind their icon. */
+    fun getTypedDrawable(type: ColorType): Drawable {
+        return GradientDrawable().apply {
+            cornerRadius = CORNER_RADIUS_DP * application.resources.displayMetrics.density
+            setColor(application.getColorFromId(type.color))
+        }
+    }
+
+    /** The background colour of the renewal card: stronger for a HIGH priority renewal. */
+    fun getRenewalCardBgColor(card: RenewalCard): Int {
+        return application.getColorFromId(
+            if (card == RenewalCard.HIGH) R.color.base_renewal_high_bg else R.color.base_renewal_medium_bg
+        )
+    }
+
+    /** The rounded, dashed-border background of the coupon code on the renewal card. */
+    fun getRenewalCodeBg(card: RenewalCard): Drawable {
+        val density = application.resources.displayMetrics.density
+        val color = application.getColorFromId(
+            if (card == RenewalCard.HIGH) R.color.base_renewal_high_code else R.color.base_renewal_medium_code
+        )
+        return GradientDrawable().apply {
+            cornerRadius = CORNER_RADIUS_DP * density
+            setStroke(density.toInt().coerceAtLeast(1), color, 4 * density, 2 * density)
+        }
+    }
+
+    private companion object {
+        const val CORNER_RADIUS_DP = 8f
+    }
 }
+
+fun getColorFromId(context: Context, @ColorRes id: Int): Int = context.getColorFromId(id)
