@@ -38,7 +38,7 @@ abstract class BaseActivity : UnAnalyticsAppCompatActivity(), NoInternetDialogCa
     private val SNACKBAR_TIME = 432_000
 
     lateinit var openHouseSessionManager: OpenHouseSessionManagerApi
-    abstract val navigator: NavigationInterface
+    abstract fun getNavigator(): NavigationInterface
 
     abstract fun init(isRetry: Boolean)
 
@@ -181,7 +181,7 @@ abstract class BaseActivity : UnAnalyticsAppCompatActivity(), NoInternetDialogCa
     }
 
     override fun onViewDownloadsClick() {
-        navigator.appNavigation.gotoDownloadActivity(this)
+        getNavigator().appNavigation.gotoDownloadActivity(this)
     }
 
     override fun onCancel() {

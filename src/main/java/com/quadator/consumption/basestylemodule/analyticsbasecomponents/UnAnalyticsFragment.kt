@@ -17,9 +17,8 @@ abstract class UnAnalyticsFragment : BaseFragment() {
         appPerformanceTraces.startTrace(nameForPerformanceTrace)
     }
 
-    abstract val screenNameForFragment: String
-    open val lPSForFragment: String
-        get() = ""
+    abstract fun getScreenNameForFragment(): String
+    open fun getLPSForFragment(): String = ""
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -28,14 +27,14 @@ abstract class UnAnalyticsFragment : BaseFragment() {
         }
         // The LPS is added on attach and removed on detach, so lPSForFragment must return the same
         // value at both points.
-        if (lPSForFragment.isNotEmpty()) {
-            userTraceAnalytics.addLPS(lPSForFragment)
+        if (getLPSForFragment().isNotEmpty()) {
+            userTraceAnalytics.addLPS(getLPSForFragment())
         }
     }
 
     override fun onDetach() {
-        if (lPSForFragment.isNotEmpty()) {
-            userTraceAnalytics.removeLPS(lPSForFragment)
+        if (getLPSForFragment().isNotEmpty()) {
+            userTraceAnalytics.removeLPS(getLPSForFragment())
         }
         super.onDetach()
     }
@@ -43,8 +42,8 @@ abstract class UnAnalyticsFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to this fragment makes it the current screen again.
-        if (screenNameForFragment.isNotEmpty()) {
-            userTraceAnalytics.setCurrentScreen(screenNameForFragment)
+        if (getScreenNameForFragment().isNotEmpty()) {
+            userTraceAnalytics.setCurrentScreen(getScreenNameForFragment())
         }
     }
 
@@ -60,7 +59,7 @@ abstract class UnAnalyticsFragment : BaseFragment() {
      */
     private val nameForPerformanceTrace: String
         get() =
-            screenNameForFragment + " load"
+            getScreenNameForFragment() + " load"
 
     private fun stopAndTrackMetrics() {
         appPerformanceTraces.stopTrace(nameForPerformanceTrace)

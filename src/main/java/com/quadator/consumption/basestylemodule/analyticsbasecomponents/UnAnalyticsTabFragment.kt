@@ -20,9 +20,8 @@ abstract class UnAnalyticsTabFragment : DaggerFragment() {
         appPerformanceTraces.startTrace(nameForPerformanceTrace)
     }
 
-    abstract val screenNameForFragment: String
-    open val lPSForFragment: String
-        get() = ""
+    abstract fun getScreenNameForFragment(): String
+    open fun getLPSForFragment(): String = ""
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -37,11 +36,11 @@ abstract class UnAnalyticsTabFragment : DaggerFragment() {
         super.onResume()
         // The LPS is added on every resume, so the same value may reach addLPS repeatedly as the
         // tab is shown again.
-        if (lPSForFragment.isNotEmpty()) {
-            userTraceAnalytics.addLPS(lPSForFragment)
+        if (getLPSForFragment().isNotEmpty()) {
+            userTraceAnalytics.addLPS(getLPSForFragment())
         }
-        if (screenNameForFragment.isNotEmpty()) {
-            userTraceAnalytics.setCurrentScreen(screenNameForFragment)
+        if (getScreenNameForFragment().isNotEmpty()) {
+            userTraceAnalytics.setCurrentScreen(getScreenNameForFragment())
         }
     }
 
@@ -64,7 +63,7 @@ abstract class UnAnalyticsTabFragment : DaggerFragment() {
      */
     val nameForPerformanceTrace: String
         get() =
-            screenNameForFragment + " load"
+            getScreenNameForFragment() + " load"
 
     fun stopAndTrackMetrics() {
         appPerformanceTraces.stopTrace(nameForPerformanceTrace)
