@@ -15,7 +15,7 @@ abstract class UnAnalyticsBaseBottomSheetFragment : UnBaseBottomSheetFragment() 
      * Builds the trace name, so it must return the same value when the trace starts, stops and is
      * removed.
      */
-    abstract val screenNameForPerformanceMetrics: String
+    abstract fun getScreenNameForPerformanceMetrics(): String
 
     open fun shouldAutoTrace(): Boolean {
         return true
@@ -36,7 +36,7 @@ abstract class UnAnalyticsBaseBottomSheetFragment : UnBaseBottomSheetFragment() 
     }
 
     val nameForPerformanceTrace: String
-        get() = screenNameForPerformanceMetrics + " load"
+        get() = getScreenNameForPerformanceMetrics() + " load"
 
     fun stopAndTrackMetrics() {
         appPerformanceTraces.stopTrace(nameForPerformanceTrace)

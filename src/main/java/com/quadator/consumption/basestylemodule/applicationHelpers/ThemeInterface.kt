@@ -6,6 +6,6 @@ interface ThemeInterface {
     /**
      * Reports the current dark mode choice; setDarkMode changes it using the given context.
      */
-    val selectedDarkModeType: ThemeType
+    fun getSelectedDarkModeType(): ThemeType
     fun setDarkMode(context: Context, selectedMode:ThemeType)
 }

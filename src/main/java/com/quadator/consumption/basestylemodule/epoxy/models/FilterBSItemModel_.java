@@ -87,7 +87,7 @@ public class FilterBSItemModel_ extends FilterBSItemModel implements GeneratedMo
   }
 
   @Override
-  protected FilterBSItemModel.ViewHolder createNewHolder(ViewParent parent) {
+  public FilterBSItemModel.ViewHolder createNewHolder(ViewParent parent) {
     return new FilterBSItemModel.ViewHolder();
   }
 

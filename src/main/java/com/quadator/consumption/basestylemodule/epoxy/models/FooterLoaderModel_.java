@@ -114,7 +114,7 @@ public class FooterLoaderModel_ extends FooterLoaderModel implements GeneratedMo
   }
 
   @Override
-  protected FooterLoaderModel.FooterLoaderHolder createNewHolder(ViewParent parent) {
+  public FooterLoaderModel.FooterLoaderHolder createNewHolder(ViewParent parent) {
     return new FooterLoaderModel.FooterLoaderHolder();
   }
 

@@ -120,7 +120,7 @@ public class HorizontalFooterLoaderModel_ extends HorizontalFooterLoaderModel im
   }
 
   @Override
-  protected HorizontalFooterLoaderModel.FooterLoaderHolder createNewHolder(ViewParent parent) {
+  public HorizontalFooterLoaderModel.FooterLoaderHolder createNewHolder(ViewParent parent) {
     return new HorizontalFooterLoaderModel.FooterLoaderHolder();
   }
 

@@ -120,7 +120,7 @@ public class ListDividerModel_ extends ListDividerModel implements GeneratedMode
   }
 
   @Override
-  protected ListDividerModel.ViewHolder createNewHolder(ViewParent parent) {
+  public ListDividerModel.ViewHolder createNewHolder(ViewParent parent) {
     return new ListDividerModel.ViewHolder();
   }
 

@@ -114,7 +114,7 @@ public class LoaderModel_ extends LoaderModel implements GeneratedModel<LoaderMo
   }
 
   @Override
-  protected LoaderModel.FooterLoaderHolder createNewHolder(ViewParent parent) {
+  public LoaderModel.FooterLoaderHolder createNewHolder(ViewParent parent) {
     return new LoaderModel.FooterLoaderHolder();
   }
 

@@ -129,7 +129,7 @@ public class ProfileSeeAllModel_ extends ProfileSeeAllModel implements Generated
   }
 
   @Override
-  protected ProfileSeeAllModel.Holder createNewHolder(ViewParent parent) {
+  public ProfileSeeAllModel.Holder createNewHolder(ViewParent parent) {
     return new ProfileSeeAllModel.Holder();
   }
 

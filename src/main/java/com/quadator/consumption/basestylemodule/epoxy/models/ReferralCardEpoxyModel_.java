@@ -129,7 +129,7 @@ public class ReferralCardEpoxyModel_ extends ReferralCardEpoxyModel implements G
   }
 
   @Override
-  protected ReferralCardEpoxyModel.Holder createNewHolder(ViewParent parent) {
+  public ReferralCardEpoxyModel.Holder createNewHolder(ViewParent parent) {
     return new ReferralCardEpoxyModel.Holder();
   }
 

@@ -127,7 +127,7 @@ public class SectionHeaderModel_ extends SectionHeaderModel implements Generated
   }
 
   @Override
-  protected SectionHeaderModel.ViewHolder createNewHolder(ViewParent parent) {
+  public SectionHeaderModel.ViewHolder createNewHolder(ViewParent parent) {
     return new SectionHeaderModel.ViewHolder();
   }
 
