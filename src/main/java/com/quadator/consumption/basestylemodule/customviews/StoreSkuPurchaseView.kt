@@ -121,9 +121,9 @@ class StoreSkuPurchaseView @JvmOverloads constructor(
 
         // An empty CTA text falls back to the join_batch string, so the button is never blank.
         if (data.joinCtaText.isEmpty()) {
-            binding.button.text = context.getString(R.string.join_batch)
+            binding.button.setText(context.getString(R.string.join_batch))
         } else {
-            binding.button.text = data.joinCtaText
+            binding.button.setText(data.joinCtaText)
         }
 
         if (data.priceText.isEmpty()) {

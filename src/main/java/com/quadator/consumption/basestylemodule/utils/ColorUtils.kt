@@ -99,4 +99,5 @@ class ColorUtils @Inject constructor(private val application: Application) {
     }
 }
 
+@JvmName("getColorFromIdOf")
 fun getColorFromId(context: Context, @ColorRes id: Int): Int = context.getColorFromId(id)

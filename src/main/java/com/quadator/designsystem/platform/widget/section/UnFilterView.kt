@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
+import com.quadator.designsystem.platform.R
 
 /**
  * A horizontally scrolling row of filter chips. Callers add the chips to [llParent] and read
@@ -28,6 +29,9 @@ class UnFilterView @JvmOverloads constructor(
     }
 
     var onChipClick: ((position: Int, isSelected: Boolean) -> Unit)? = null
+
+    /** The 8dp gap that callers leave before each chip, in pixels. */
+    val dimen8: Int = resources.getDimensionPixelSize(R.dimen.spacing_8)
 
     init {
         isHorizontalScrollBarEnabled = false
