@@ -1,6 +1,7 @@
 package com.quadator.consumption.oldNetworkingModule.daggermodules;
 
 import android.content.Context;
+import com.quadator.quadator_model.daggermodules.ContextModule;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

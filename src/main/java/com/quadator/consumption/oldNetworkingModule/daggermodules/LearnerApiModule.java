@@ -9,9 +9,9 @@ import com.quadator.consumption.oldNetworkingModule.interfaces.ActionHandlingInt
 import com.quadator.consumption.oldNetworkingModule.interfaces.ConstantsInterface;
 import com.quadator.consumption.oldNetworkingModule.interfaces.LoggingInterface;
 import com.quadator.consumption.oldNetworkingModule.offline.OfflineExecutorCallAdapterFactory;
-import com.quadator.consumption.oldNetworkingModule.offline.SimpleDiskCache;
+import com.quadator.quadator_model.offline.SimpleDiskCache;
 import com.quadator.consumption.oldNetworkingModule.utils.DirectoryUtil;
-import com.quadator.consumption.oldNetworkingModule.utils.MainThreadExecutor;
+import com.quadator.quadator_model.utils.MainThreadExecutor;
 
 import dagger.Module;
 import dagger.Provides;

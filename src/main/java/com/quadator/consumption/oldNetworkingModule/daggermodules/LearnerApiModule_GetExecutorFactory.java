@@ -1,6 +1,6 @@
 package com.quadator.consumption.oldNetworkingModule.daggermodules;
 
-import com.quadator.consumption.oldNetworkingModule.utils.MainThreadExecutor;
+import com.quadator.quadator_model.utils.MainThreadExecutor;
 
 import dagger.internal.Preconditions;
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.quadator.consumption.oldNetworkingModule.interfaces.ActionHandlingInterface;
 import com.quadator.consumption.oldNetworkingModule.offline.OfflineExecutorCallAdapterFactory;
-import com.quadator.consumption.oldNetworkingModule.offline.SimpleDiskCache;
-import com.quadator.consumption.oldNetworkingModule.utils.MainThreadExecutor;
+import com.quadator.quadator_model.offline.SimpleDiskCache;
+import com.quadator.quadator_model.utils.MainThreadExecutor;
 
 import dagger.internal.Preconditions;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.quadator.consumption.oldNetworkingModule.interfaces.ConstantsInterface;
 import com.quadator.consumption.oldNetworkingModule.interfaces.LoggingInterface;
-import com.quadator.consumption.oldNetworkingModule.offline.SimpleDiskCache;
+import com.quadator.quadator_model.offline.SimpleDiskCache;
 
 import dagger.internal.Factory;
 

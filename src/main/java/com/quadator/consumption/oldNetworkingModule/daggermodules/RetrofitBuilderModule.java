@@ -4,7 +4,7 @@ import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.quadator.consumption.networkingModule.networkAdapter.JSONObjectAdapter;
-import com.quadator.consumption.oldNetworkingModule.SSLUtils;
+import com.quadator.consumption.networkingModule.util.SSLUtils;
 import com.quadator.consumption.oldNetworkingModule.interceptors.HeaderInterceptor;
 import com.quadator.consumption.oldNetworkingModule.interceptors.LoggingInterceptor;
 import com.quadator.consumption.oldNetworkingModule.interceptors.OauthInterceptor;

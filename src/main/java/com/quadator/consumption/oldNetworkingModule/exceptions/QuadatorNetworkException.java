@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quadator.consumption.oldNetworkingModule.quadator_model.QuadatorModelManager;
+import com.quadator.quadator_model.exceptions.RetrofitException;
 import com.quadator.core.logger.UnLog;
 
 import java.io.IOException;

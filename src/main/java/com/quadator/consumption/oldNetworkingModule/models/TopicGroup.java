@@ -6,12 +6,13 @@ import android.os.Parcelable;
 import com.quadator.consumption.oldNetworkingModule.quadator_model.QuadatorModelManager;
 
 import io.realm.RealmObject;
+import io.realm.TopicGroupRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-stored topic group keyed by uid.
  */
-public class TopicGroup extends RealmObject implements Parcelable {
+public class TopicGroup extends RealmObject implements Parcelable, TopicGroupRealmProxyInterface {
     public String name;
     public String title;
 
@@ -92,5 +93,29 @@ public class TopicGroup extends RealmObject implements Parcelable {
      */
     public String getUrl() {
         return QuadatorModelManager.getInstance().getBaseWebUrl() + uid;
+    }
+
+    public String realmGet$uid() {
+        return uid;
+    }
+
+    public void realmSet$uid(String uid) {
+        this.uid = uid;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public void realmSet$title(String title) {
+        this.title = title;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
     }
 }

@@ -6,10 +6,11 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.quadator.consumption.oldNetworkingModule.callbacks.OfflineCallBack;
-import com.quadator.consumption.oldNetworkingModule.exceptions.RetrofitException;
+import com.quadator.quadator_model.exceptions.RetrofitException;
+import com.quadator.quadator_model.offline.SimpleDiskCache;
 import com.quadator.consumption.oldNetworkingModule.exceptions.QuadatorNetworkException;
 import com.quadator.consumption.oldNetworkingModule.interfaces.ActionHandlingInterface;
-import com.quadator.consumption.oldNetworkingModule.utils.NetworkConnectivityChecker;
+import com.quadator.quadator_model.utils.NetworkConnectivityChecker;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;

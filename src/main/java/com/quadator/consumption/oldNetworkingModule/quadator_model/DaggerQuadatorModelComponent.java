@@ -22,7 +22,7 @@ import com.quadator.consumption.oldNetworkingModule.daggermodules.AuthApiModule_
 import com.quadator.consumption.oldNetworkingModule.daggermodules.AuthApiModule_GetRetrofitFactory;
 import com.quadator.consumption.oldNetworkingModule.daggermodules.AuthInterfaceModule;
 import com.quadator.consumption.oldNetworkingModule.daggermodules.AuthInterfaceModule_GetAuthInterfaceFactory;
-import com.quadator.consumption.oldNetworkingModule.daggermodules.ContextModule;
+import com.quadator.quadator_model.daggermodules.ContextModule;
 import com.quadator.consumption.oldNetworkingModule.daggermodules.ContextModule_GetApplicationContextFactory;
 import com.quadator.consumption.oldNetworkingModule.daggermodules.EducatorApiModule;
 import com.quadator.consumption.oldNetworkingModule.daggermodules.EducatorApiModule_GetApiServiceFactory;
@@ -63,8 +63,8 @@ import com.quadator.consumption.oldNetworkingModule.interfaces.ConstantsInterfac
 import com.quadator.consumption.oldNetworkingModule.interfaces.DeviceDataInterface;
 import com.quadator.consumption.oldNetworkingModule.interfaces.LoggingInterface;
 import com.quadator.consumption.oldNetworkingModule.offline.OfflineExecutorCallAdapterFactory;
-import com.quadator.consumption.oldNetworkingModule.offline.SimpleDiskCache;
-import com.quadator.consumption.oldNetworkingModule.utils.MainThreadExecutor;
+import com.quadator.quadator_model.offline.SimpleDiskCache;
+import com.quadator.quadator_model.utils.MainThreadExecutor;
 import com.quadator.consumption.oldNetworkingModule.websocket.WsSubscriptionManager;
 
 import dagger.internal.DoubleCheck;
