@@ -1,4 +1,4 @@
-package com.quadator.consumption.oldNetworkingModule.models;
+package com.quadator.consumption.oldNetworkingModule.utils;
 
 import java.text.DateFormat;
 import java.text.ParseException;
