@@ -6,11 +6,6 @@ import com.quadator.quadator_model.models.BookmarkData;
 import com.quadator.quadator_model.models.Comment;
 import com.quadator.quadator_model.models.CommentData;
 import com.quadator.quadator_model.models.CountryInfo;
-import com.quadator.quadator_model.models.Course;
-import com.quadator.quadator_model.models.CourseItem;
-import com.quadator.quadator_model.models.Device;
-import com.quadator.quadator_model.models.DeviceSupportRequest;
-import com.quadator.quadator_model.models.DeviceSupportResponse;
 import com.quadator.quadator_model.models.EmailData;
 import com.quadator.quadator_model.models.EmailOtpVerificationData;
 import com.quadator.quadator_model.models.FeaturedList;
@@ -31,12 +26,6 @@ import com.quadator.quadator_model.models.Review;
 import com.quadator.quadator_model.models.StateInfo;
 import com.quadator.quadator_model.models.StateUpdateInformation;
 import com.quadator.quadator_model.models.StreakData;
-import com.quadator.quadator_model.models.TopologyLevel;
-import com.quadator.quadator_model.models.TopologyNode;
-import com.quadator.quadator_model.models.UserCheckData;
-import com.quadator.quadator_model.models.UserCheckResponse;
-import com.quadator.quadator_model.models.VerifyEmailData;
-import com.quadator.quadator_model.models.VerifyPhoneData;
 
 import io.reactivex.Single;
 
@@ -51,6 +40,17 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import com.quadator.consumption.oldNetworkingModule.models.Course;
+import com.quadator.consumption.oldNetworkingModule.models.CourseItem;
+import com.quadator.consumption.oldNetworkingModule.models.Device;
+import com.quadator.consumption.oldNetworkingModule.models.DeviceSupportRequest;
+import com.quadator.consumption.oldNetworkingModule.models.DeviceSupportResponse;
+import com.quadator.consumption.oldNetworkingModule.models.TopologyLevel;
+import com.quadator.consumption.oldNetworkingModule.models.TopologyNode;
+import com.quadator.consumption.oldNetworkingModule.models.UserCheckData;
+import com.quadator.consumption.oldNetworkingModule.models.UserCheckResponse;
+import com.quadator.consumption.oldNetworkingModule.models.VerifyEmailData;
+import com.quadator.consumption.oldNetworkingModule.models.VerifyPhoneData;
 
 /**
  * Paths that start with "/" resolve from the host root and drop any path on the Retrofit base URL,

@@ -4,8 +4,6 @@ import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.quadator.quadator_model.models.Course;
-import com.quadator.quadator_model.models.CourseItem;
 import com.quadator.quadator_model.models.Item;
 import com.quadator.quadator_model.models.PostItemValue;
 
@@ -17,6 +15,8 @@ import io.realm.RealmObject;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import com.quadator.consumption.oldNetworkingModule.models.Course;
+import com.quadator.consumption.oldNetworkingModule.models.CourseItem;
 
 /*
     ScalarsConverter -> Converts the result to a String.

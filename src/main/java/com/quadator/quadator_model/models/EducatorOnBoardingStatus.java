@@ -2,6 +2,7 @@ package com.quadator.quadator_model.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.quadator.consumption.oldNetworkingModule.models.EducatorApplicationStatus;
 
 /**
  * Parcelable form of an educator's onboarding state. The fields are written and read in one fixed

@@ -1,5 +1,7 @@
 package com.quadator.quadator_model.models;
 
+import com.quadator.consumption.oldNetworkingModule.models.Course;
+
 /**
  * Plain progress holder; its values are kept as they arrive, unchecked.
  */

@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
+import com.quadator.consumption.oldNetworkingModule.models.Course;
+import com.quadator.consumption.oldNetworkingModule.models.QuadatorPlusCourse;
 
 public class FeedNode {
 

@@ -1,5 +1,7 @@
 package com.quadator.quadator_model.models;
 
+import com.quadator.consumption.oldNetworkingModule.models.DemoVideoItem;
+
 /**
  * Plain holder; its fields stay null until assigned.
  */

@@ -11,6 +11,9 @@ import io.realm.internal.RealmObjectProxy;
 import java.util.List;
 
 import org.json.JSONArray;
+import com.quadator.consumption.oldNetworkingModule.models.Course;
+import com.quadator.consumption.oldNetworkingModule.models.Topic;
+import com.quadator.consumption.oldNetworkingModule.models.Video;
 
 public class Lesson extends RealmObject implements LessonRealmProxyInterface {
 

@@ -1,5 +1,7 @@
 package com.quadator.quadator_model.models;
 
+import com.quadator.consumption.oldNetworkingModule.models.Course;
+
 /**
  * Pairs a course with its rank and a creation-time string.
  */

@@ -1,6 +1,7 @@
 package com.quadator.quadator_model.models;
 
 import java.util.List;
+import com.quadator.consumption.oldNetworkingModule.models.Topic;
 
 /**
  * Lesson with its topics; PendingEducator.getLesson reads lesson from here.

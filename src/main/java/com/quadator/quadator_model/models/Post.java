@@ -1,6 +1,7 @@
 package com.quadator.quadator_model.models;
 
 import com.quadator.quadator_model.QuadatorModelManager;
+import com.quadator.consumption.oldNetworkingModule.models.Video;
 
 @SuppressWarnings({"UnusedDeclaration"})
 public class Post {

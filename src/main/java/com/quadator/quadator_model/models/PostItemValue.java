@@ -15,6 +15,8 @@ import io.realm.annotations.PrimaryKey;
 
 import java.lang.reflect.Type;
 import java.util.Date;
+import com.quadator.consumption.oldNetworkingModule.models.CourseCollection;
+import com.quadator.consumption.oldNetworkingModule.models.VideoItem;
 
 /**
  * Post stored in Realm under uid as its primary key, and also passed between Android components as

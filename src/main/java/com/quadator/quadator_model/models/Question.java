@@ -1,5 +1,7 @@
 package com.quadator.quadator_model.models;
 
+import com.quadator.consumption.oldNetworkingModule.models.Course;
+
 public class Question {
     public String title;
     public String permaLink;

@@ -1,5 +1,7 @@
 package com.quadator.quadator_model.models;
 
+import com.quadator.consumption.oldNetworkingModule.models.Course;
+
 /**
  * Plain data holder with no equals override, so instances compare by identity.
  */

@@ -1,5 +1,7 @@
 package com.quadator.quadator_model.models;
 
+import com.quadator.consumption.oldNetworkingModule.models.DialogStatValue;
+
 /**
  * Four DialogStatValue references; each stays null until assigned.
  */

@@ -1,5 +1,7 @@
 package com.quadator.quadator_model.models;
 
+import com.quadator.consumption.oldNetworkingModule.models.TopologyNode;
+
 /**
  * Pairs an int type with a TopologyNode value; nothing checks either.
  */

@@ -1,13 +1,13 @@
 package com.quadator.quadator_model.realmModules;
 
 import com.quadator.quadator_model.models.ConceptTopology;
-import com.quadator.quadator_model.models.Course;
 import com.quadator.quadator_model.models.Lesson;
 import com.quadator.quadator_model.models.LiveClass;
 import com.quadator.quadator_model.models.PublicUser;
-import com.quadator.quadator_model.models.Video;
 
 import io.realm.annotations.RealmModule;
+import com.quadator.consumption.oldNetworkingModule.models.Course;
+import com.quadator.consumption.oldNetworkingModule.models.Video;
 
 /**
  * Only these six classes belong to this library module, so a new learner model must be added here.
