@@ -10,7 +10,8 @@ abstract class BaseBannerItemModel<T : BaseBannerItemModel.BaseBannerHolder, U :
 
     var clickListener: BannerItemClickListener? = null
     var position: Int? = null
-    private var bannerItem: U? = null
+    @JvmField
+    protected var bannerItem: U? = null
     var blockNumber: Int? = null
         private set
 

@@ -7,5 +7,5 @@ interface IBannerDateHelper {
     /**
      * Returns the date text shown on the given combat banner.
      */
-    fun getCombatDateString(bannerItem: CombatBannerItem): String
+    fun getCombatDateString(bannerItem: CombatBannerItem?): String
 }
