@@ -1,0 +1,38 @@
+package com.quadator.download
+
+/**
+ * Analytics events of lesson and PDF downloads; DownloadEventsManagerImpl sends them.
+ */
+interface DownloadEventsManager {
+
+    fun onDownloadStarted(
+        goalId: String?,
+        goalName: String?,
+        resolution: String?,
+        topicUid: String?,
+        topologyLevel: String?,
+        topologyId: String?,
+        language: String?,
+        lessonUid: String?,
+        lessonName: String?,
+        educatorUid: String?,
+        educatorUsername: String?,
+        isEnrolled: Boolean?,
+        isSpecial: Boolean?,
+        isPlus: Boolean?,
+    )
+
+    fun onDownloadPdfStarted(
+        goalId: String?,
+        goalName: String?,
+        resolution: String?,
+        language: String?,
+        lessonUid: String?,
+        lessonName: String?,
+        educatorUid: String?,
+        educatorUsername: String?,
+        isEnrolled: Boolean?,
+        isSpecial: Boolean?,
+        isPlus: Boolean?
+    )
+}
