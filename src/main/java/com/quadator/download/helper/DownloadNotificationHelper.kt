@@ -115,7 +115,7 @@ class DownloadNotificationHelper(private val context: Application) {
         // Progress is treated as a percentage. Exactly 100 sets the completion title and
         // auto-cancel, and drops the Cancel action. A tap opens DownloadActivity only for plus
         // lessons.
-        val progress = downloadLesson.getProgress()
+        val progress = downloadLesson.progress
         val notification = NotificationCompat.Builder(context, "download_channel_id")
             .setContentTitle(
                 (if (progress < 100) "Downloading: " else "Download Complete: ")

@@ -34,7 +34,7 @@ class DownloadEvents(private val analyticsManager: IAnalyticsManager) {
         analyticsManager.send(
             "Search - Search Clicked",
             AnalyticsData().with(
-                hashMapOf<String, Any>(
+                hashMapOf<String, Any?>(
                     "goal_uid" to goal?.uid.sanitized(),
                     "goal_name" to goal?.name.sanitized(),
                     "language" to goal?.language.sanitized(),
@@ -59,7 +59,7 @@ class DownloadEvents(private val analyticsManager: IAnalyticsManager) {
         analyticsManager.send(
             "Search - Result Clicked",
             AnalyticsData().with(
-                hashMapOf<String, Any>(
+                hashMapOf<String, Any?>(
                     "goal_uid" to goal?.uid.sanitized(),
                     "goal_name" to goal?.name.sanitized(),
                     "language" to goal?.language.sanitized(),

@@ -30,8 +30,8 @@ sealed class DownloadType(open val title: Int, open val icon: Int, open val coun
      */
     fun mapToListMediumItem(context: Context, count: Long) = ListItem.Medium(
         title = context.getString(title),
-        description = context.getString(countTitle, count),
-        startIcon = ImageSource.DrawableSource(icon),
-        endIcon = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
+        subText = context.getString(countTitle, count),
+        imageStart = ImageSource.DrawableSource(icon),
+        imageEnd = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
     )
 }

@@ -25,36 +25,35 @@ fun DownloadLesson.mapToLessonSmallCardData(): UnLessonSmallCard.Data {
 
     return UnLessonSmallCard.Data(
         title = lesson.title ?: "",
-        author = getName(lesson.author?.first_name, lesson.author?.last_name),
-        teaches = lesson.collection?.topic_groups?.firstOrNull()?.name ?: "",
+        educatorName = getName(lesson.author?.first_name, lesson.author?.last_name),
+        topicName = lesson.collection?.topic_groups?.firstOrNull()?.name ?: "",
         languageCode = lesson.language_code,
-        duration = if (lesson?.live_class?.class_type == 2) {
+        dateString = if (lesson?.live_class?.class_type == 2) {
             duration.run(DateHelper::secondsToHourMinute)
         } else {
             "${DateHelper.getDateMonth(lesson?.live_class?.live_at ?: "") ?: ""} \u2022 ${duration.run(DateHelper::secondsToHourMinute)}"
         },
         status = if (progress == 100 || lesson.watched) UnStatus.COMPLETED else UnStatus.MISSED,
         progress = if (lesson.watched) 100 else progress,
-        downloaded = true,
-        image = ImageSource.UrlSource(url = getCoverPhoto()),
+        showMenu = true,
+        educatorImageSource = ImageSource.UrlSource(url = getCoverPhoto()),
     )
 }
 
 fun Course.mapToCourseSmallCardData(context: Context): UnCourseSmallCard.Data {
     return UnCourseSmallCard.Data(
         title = (if (isBatchGroupCourse()) batch_group.name else name)!!,
-        image = ImageSource.UrlSource(url = getCoverPhoto()),
+        avatarSource = ImageSource.UrlSource(url = getCoverPhoto()),
         languageCode = languageCode,
-        topic = topic_groups?.firstOrNull()?.name ?: "Topic",
-        authorName = author?.name(),
-        detail = context.getString(
+        topicGroup = topic_groups?.firstOrNull()?.name ?: "Topic",
+        educator = author?.name(),
+        date = context.getString(
             R.string.download_downloaded_count,
             downloadedCount,
             item_count,
         ),
         status = if (trackingPercentage == 100) UnCourseStatus.COMPLETED else UnCourseStatus.ONGOING,
-        downloaded = true,
-        showLearnerCount = true,
+        showMenu = true,
     )
 }
 

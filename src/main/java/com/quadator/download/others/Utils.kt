@@ -24,7 +24,7 @@ fun Fragment.showMoreOptionsSheet(title: String, goToCourse: (() -> Unit)? = nul
                 ListItem.Small(
                     id = "go_to_course",
                     title = getString(R.string.download_go_to_course),
-                    iconSource = ImageSource.DrawableSource(R.drawable.ic_link_arrow_24)
+                    imageStart = ImageSource.DrawableSource(R.drawable.ic_link_arrow_24)
                 )
             )
         }
@@ -33,8 +33,8 @@ fun Fragment.showMoreOptionsSheet(title: String, goToCourse: (() -> Unit)? = nul
                 ListItem.Small(
                     id = "remove_course",
                     title = getString(R.string.download_remove_from_downloads),
-                    iconSource = ImageSource.DrawableSource(R.drawable.ic_delete_24, requireContext().getThemeColor(R.attr.colorRed)),
-                    type = UnListItemType.DANGER
+                    imageStart = ImageSource.DrawableSource(R.drawable.ic_delete_24, requireContext().getThemeColor(R.attr.colorRed)),
+                    itemType = UnListItemType.DANGER
                 )
             )
         }
@@ -57,19 +57,19 @@ fun Fragment.showRemoveCourseBottomSheet(title: String, removeAction: () -> Unit
     showBottomSheet(
         InfoBottomSheetFragment.Data(
             title = getString(R.string.download_remove_from_downloads),
-            subtitle = getString(R.string.message_remove, title),
-            iconSource = ImageSource.DrawableSource(R.drawable.remove_from_downloads),
-            buttonData = UnComboButtonData.Double(
+            subTitle = getString(R.string.message_remove, title),
+            iconImage = ImageSource.DrawableSource(R.drawable.remove_from_downloads),
+            comboButtonData = UnComboButtonData.Double(
                 UnButtonData(
-                    title = getString(R.string.cancel),
-                    buttonType = UnButtonNew.ButtonType.SECONDARY,
+                    text = getString(R.string.cancel),
+                    type = UnButtonNew.ButtonType.SECONDARY,
                 ),
                 UnButtonData(
-                    title = getString(R.string.remove),
-                    buttonType = UnButtonNew.ButtonType.DANGER,
+                    text = getString(R.string.remove),
+                    type = UnButtonNew.ButtonType.DANGER,
                 )
             )
         ),
-        onPositiveButtonClick = removeAction
+        endButtonClickListener = removeAction
     )
 }

@@ -12,7 +12,7 @@ class DownloadClient(
     val apiService: DownloadApiService by lazy {
         getRetrofit(
             baseUrl = clientProvider.urlConstants.baseApiUrl,
-            client = getOkHttpClientAuthenticatedWithCache()
+            httpClient = okHttpClientAuthenticatedWithCache
         ).create(DownloadApiService::class.java)
     }
 }

@@ -30,7 +30,7 @@ abstract class DummySpacingModel : EpoxyModelWithHolder<DummySpacingModel.ViewHo
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
         val context = holder.root.context
-        holder.root.layoutParams.height = context.dpToPx(height)
+        holder.root.layoutParams.height = context.dpToPx(height.toFloat())
         // Colours come from theme attributes, so they follow the current theme; cardSpacing picks
         // colorBase1 over colorBase0.
         if (cardSpacing) {

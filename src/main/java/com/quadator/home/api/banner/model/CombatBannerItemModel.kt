@@ -44,7 +44,7 @@ abstract class CombatBannerItemModel :
             holder.ivLogo.setImageSource(
                 ImageSource.UrlSource(
                     url = it,
-                    placeHolderRes = R.color.light_text_secondary
+                    placeHolderDrawable = R.color.light_text_secondary
                 )
             )
         }
@@ -55,7 +55,7 @@ abstract class CombatBannerItemModel :
             holder.ivCastle.setImageSource(
                 ImageSource.UrlSource(
                     url = it,
-                    placeHolderRes = R.color.light_text_secondary
+                    placeHolderDrawable = R.color.light_text_secondary
                 )
             )
         }

@@ -36,8 +36,8 @@ abstract class GenericBannerItemModel :
             holder.ivBanner.setImageSource(
                 ImageSource.UrlSource(
                     url = it.bannerURL.orEmpty(),
-                    placeHolderRes = R.drawable.bg_cards,
-                    radius = CornerRadius.RADIUS_8_DP,
+                    placeHolderDrawable = R.drawable.bg_cards,
+                    cornerRadius = CornerRadius.RADIUS_8_DP,
                     centerCrop = true
                 )
             )

@@ -56,8 +56,8 @@ abstract class LegendsBannerItemModel :
         holder.ivThumbnail.setImageSource(
             ImageSource.UrlSource(
                 url = bannerItem.bannerURL.orEmpty(),
-                placeHolderRes = R.drawable.bg_cards,
-                radius = CornerRadius.RADIUS_8_DP,
+                placeHolderDrawable = R.drawable.bg_cards,
+                cornerRadius = CornerRadius.RADIUS_8_DP,
                 centerCrop = true
             )
         )

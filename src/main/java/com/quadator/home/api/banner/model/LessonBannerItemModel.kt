@@ -74,7 +74,6 @@ abstract class LessonBannerItemModel : BaseBannerItemModel<LessonBannerItemModel
                 item.bannerURL ?: "",
                 R.drawable.bg_cards,
                 cornerRadius = CornerRadius.RADIUS_8_DP,
-                useCache = true
             )
         )
     }

@@ -66,7 +66,6 @@ abstract class TestSeriesBannerItemModel :
                 item.bannerURL ?: "",
                 R.drawable.bg_cards,
                 cornerRadius = CornerRadius.RADIUS_8_DP,
-                useCache = true
             )
         )
     }
