@@ -15,7 +15,8 @@ class AnalyticsData {
     fun with(map: HashMap<String, Any?>) = this.also {
         dataPoints.add(object : DataPoint() {
             override fun fill() {
-                payload.putAll(map)
+                @Suppress("UNCHECKED_CAST")
+                payload.putAll(map as Map<String, Any>)
             }
         })
     }

@@ -16,23 +16,23 @@ class UserLocalSource(
     private val userPurchaseItemsDaoHelper: UserPurchaseItemsDaoHelperInterface
 ) {
 
-    fun fetchUser(): PrivateUser? = userDao.privateUser
+    fun fetchUser(): PrivateUser? = userDao.getPrivateUser()
 
     fun updateUser(user: PrivateUser) {
-        userDao.privateUser = user
+        userDao.setPrivateUser(user)
     }
 
-    fun fetchConstantInfo(): ConstantsInfo? = userDao.constantInfo
+    fun fetchConstantInfo(): ConstantsInfo? = userDao.getConstantInfo()
 
     fun updateConstantInfo(constantInfo: ConstantsInfo) {
-        userDao.constantInfo = constantInfo
+        userDao.setConstantInfo(constantInfo)
     }
 
     suspend fun updateUserSubscriptions(list: List<UserSubscriptionItemEntity>) {
         userPurchaseItemsDaoHelper.insertGoalItems(list)
         // Stored in whole seconds, e.g. 1700000000123 ms becomes 1700000000. Set only after the
         // insert returns, so a failed insert keeps the previous sync time.
-        userDao.purchasedItemsSyncTimestamp =  (System.currentTimeMillis() / 1000)
+        userDao.setPurchasedItemsSyncTimestamp(System.currentTimeMillis() / 1000)
     }
 
     /**
@@ -41,11 +41,11 @@ class UserLocalSource(
      */
     fun updateUserSubscriptionsSync(list: List<UserSubscriptionItemEntity>) {
         userPurchaseItemsDaoHelper.insertGoalItemsSync(list)
-        userDao.purchasedItemsSyncTimestamp =  (System.currentTimeMillis() / 1000)
+        userDao.setPurchasedItemsSyncTimestamp(System.currentTimeMillis() / 1000)
     }
 
     suspend fun getAllUserSubscriptions(): List<UserSubscriptionItemEntity> {
-        return userPurchaseItemsDaoHelper.getAllUserSubscriptions()
+        return userPurchaseItemsDaoHelper.getAllUserSubscriptions().orEmpty()
     }
 
     suspend fun getUserSubscriptionsForUid(uid: String): UserSubscriptionItemEntity? {
