@@ -36,11 +36,11 @@ abstract class NoBatchFoundModel :
             holder.binding.root.apply {
                 setData(data)
                 // onClick is read at tap time, so a later reassignment still takes effect.
-                listener = object : UnEmptyStateView.EmptyStateViewListener {
+                setListener(object : UnEmptyStateView.EmptyStateViewListener {
                     override fun onRetryClicked() {
                         onClick?.invoke()
                     }
-                }
+                })
                 // When setLayout is false, layout params and padding are left as they are.
                 if (setLayout) {
                     setPadding(holder)

@@ -34,7 +34,7 @@ abstract class SmallLessonItemModel : EpoxyModelWithView<UnLessonSmallCard>() {
         data?.let {
             view.setData(it)
         }
-        view.onMenuClick = onMoreClick
+        view.setOnMenuClick(onMoreClick)
         view.setOnClickListener {
             onItemClick?.invoke()
         }
@@ -43,7 +43,7 @@ abstract class SmallLessonItemModel : EpoxyModelWithView<UnLessonSmallCard>() {
     override fun unbind(view: UnLessonSmallCard) {
         super.unbind(view)
         view.setOnClickListener(null)
-        view.onMenuClick = null
+        view.setOnMenuClick(null)
     }
 
     override fun getViewType(): Int = R.layout.un_lesson_small
