@@ -1,7 +1,7 @@
 package io.realm;
 
-import com.quadator.consumption.oldNetworkingModule.messaging.Message;
-import com.quadator.consumption.oldNetworkingModule.messaging.MessagingUser;
+import com.quadator.quadator_model.models.messaging.Message;
+import com.quadator.quadator_model.models.messaging.MessagingUser;
 
 /**
  * Realm accessors for a conversation. Each participant appears both as a uid string and as a

@@ -31,6 +31,19 @@ public class Video extends RealmObject {
         type = 1;
     }
 
+    // The accessors that Realm's bytecode enhancement gives a model; download's helpers call them.
+    public int realmGet$type() {
+        return type;
+    }
+
+    public String realmGet$cdn_url() {
+        return cdn_url;
+    }
+
+    public String realmGet$embed_url() {
+        return embed_url;
+    }
+
     /**
      * Only play_count, url, thumbnail, duration, cdn_url and embed_url take part; type,
      * is_not_supported and ignored fields never do.

@@ -14,6 +14,7 @@ import com.facebook.crypto.CryptoConfig;
 import com.facebook.crypto.Entity;
 import com.facebook.crypto.exception.CryptoInitializationException;
 import com.facebook.crypto.exception.KeyChainException;
+import com.quadator.consumption.unacademyapp.utils.InputStreamExceptionWrapper;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

@@ -22,9 +22,9 @@ public class Divider_ extends Divider implements GeneratedModel<Divider.ViewHold
 
   @Override
   public DividerBuilder id_3(CharSequence key) {
-    // The interface needs DividerBuilder as the return type; id_5 does the work and returns
+    // The interface needs DividerBuilder as the return type; id does the work and returns
     // Divider_.
-    return id_5(key);
+    return id(key);
   }
 
   @Override
@@ -105,7 +105,7 @@ public class Divider_ extends Divider implements GeneratedModel<Divider.ViewHold
     return this;
   }
 
-  public Divider_ id_5(CharSequence key) {
+  public Divider_ id(CharSequence key) {
     super.id(key);
     return this;
   }
