@@ -111,11 +111,11 @@ class NegativeFeedbackBsFragment : UnBaseBottomSheetFragment(), HasAndroidInject
         }
         btnCombo.setData(
             UnComboButtonData.Double(
-                start = UnButtonData(
+                buttonStart = UnButtonData(
                     text = if (isDoubtBrowse) getString(R.string.cancel) else getString(R.string.back),
                     type = UnButtonNew.ButtonType.SECONDARY
                 ),
-                end = UnButtonData(
+                buttonEnd = UnButtonData(
                     text = getString(R.string.submit),
                     type = UnButtonNew.ButtonType.PRIMARY
                 )
@@ -213,8 +213,8 @@ class NegativeFeedbackBsFragment : UnBaseBottomSheetFragment(), HasAndroidInject
                 DoubtBrowseFeedbackBody(
                     choice_id = choiceId,
                     object_id = object_id,
-                    feedbackOptions = options,
-                    extraText = extraText
+                    options = options,
+                    others = extraText
                 )
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -79,13 +79,13 @@ class QuestionsListAdapter (
             // a colour derived from subjectName.
             val iconData = if (question.isWatched == true) {
                 UnPlayIconData.Custom(
-                    color = ColorSource.Attribute(R.attr.colorTextPrimary),
+                    iconColor = ColorSource.Attribute(R.attr.colorTextPrimary),
                     size = UnPlayIconSize.LARGE,
-                    backgroundColor = ColorSource.Attribute(R.attr.colorBase1)
+                    background = ColorSource.Attribute(R.attr.colorBase1)
                 )
             } else {
                 UnPlayIconData.Custom(
-                    color = ColorSource.ColorResource(getColorForText(subjectName)),
+                    background = ColorSource.ColorResource(getColorForText(subjectName)),
                     size = UnPlayIconSize.LARGE
                 )
             }

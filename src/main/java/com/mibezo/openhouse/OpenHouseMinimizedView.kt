@@ -124,7 +124,7 @@ class OpenHouseMinimizedView @JvmOverloads constructor(
     educatorCount = findViewById(R.id.educatorCount)
     // A theme set through updateTheme before inflation was dropped, so the manager's current theme
     // is applied here instead.
-    updateTheme(OpenHouseSessionManager.currentTheme)
+    updateTheme(OpenHouseSessionManager.getCurrentTheme()!!)
     container.setOnClickListener {
       OpenHouseSessionManager.resumeSession(context)
     }

@@ -59,7 +59,7 @@ object OpenHouseSessionManager {
                 .setJSMainModulePath(getOpenHouseIndexPath(application))
 
         if (application is OpenHousePackageProvider) {
-            for (reactPackage in application.getReactNativeModules()) {
+            for (reactPackage in application.reactNativeModules) {
                 builder.addPackage(reactPackage)
             }
         }

@@ -34,7 +34,7 @@ class DeviceLimitationViewModel(
                 val result = deviceLimitationRepository.checkMultiDeviceAccess(goalUid, primaryFeatureAccessData.type)
                 if(result is NetworkResponse.Success){
                     events.sendEventDeviceLimitationRetrySuccess(goalUid, goalName)
-                    result.body.let {
+                    result.body?.let {
                         _canAccessPrimaryFeature.postValue(it.accessPrimaryFeature)
                     }
                 } else {
