@@ -3,7 +3,7 @@ package com.quadator.web.data
 /**
  * Success carries a goal uid. Error carries no detail.
  */
-internal sealed class GoalSwitchStates {
+sealed class GoalSwitchStates {
     class Success(val goalUid: String) : GoalSwitchStates()
     class Error : GoalSwitchStates()
 }

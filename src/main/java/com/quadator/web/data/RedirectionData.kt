@@ -3,7 +3,7 @@ package com.quadator.web.data
 /**
  * A landing url, the url it redirected to, and the allowed url paths.
  */
-internal data class RedirectionData(
+data class RedirectionData(
     val pageLandingUrl: String,
     val redirectedUrl: String,
     val whiteListedUrlPaths: List<String>,

@@ -33,11 +33,11 @@ class WebViewRedirectionHelper(
         return when (redirectedUrl.getUrlPath()) {
             "" -> false
             "privacy" -> {
-                appNavigationInterface.goToPrivacyPolicyScreen(activity = activity)
+                appNavigationInterface.goToPrivacyPolicyScreen(context = activity)
                 true
             }
             "terms" -> {
-                appNavigationInterface.goToTermsConditionsScreen(activity = activity)
+                appNavigationInterface.goToTermsConditionsScreen(context = activity)
                 true
             }
             else -> {

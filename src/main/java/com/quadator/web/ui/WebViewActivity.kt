@@ -241,10 +241,10 @@ open class WebViewActivity : UnAnalyticsAppCompatActivity() {
 
     fun setUpURL(url: String?) {
         url?.let {
-            viewModel.setPaymentLink(it.isPaymentMethodDeeplink())
+            viewModel.setPaymentLink(isPaymentMethodDeeplink(it))
             // A payment link hides the header and shows only the loader.
-            binding?.header?.showIf(!viewModel.isPaymentLink)
-            binding?.loader?.showIf(viewModel.isPaymentLink)
+            binding?.header?.showIf(!viewModel.isPaymentLink())
+            binding?.loader?.showIf(viewModel.isPaymentLink())
             try {
                 // If normalising or converting the URL throws, pageUrl keeps its previous value,
                 // and setUpUI then judges that value.
@@ -266,6 +266,8 @@ open class WebViewActivity : UnAnalyticsAppCompatActivity() {
                 is GoalSwitchStates.Error -> {
                     onFailHomeSwitchGoal()
                 }
+
+                null -> {}
             }
         }
     }
@@ -390,7 +392,7 @@ open class WebViewActivity : UnAnalyticsAppCompatActivity() {
         }
     }
 
-    fun gotoHomeSwitchGoal(goalUid: String?) {
+    fun gotoHomeSwitchGoal(goalUid: String) {
         viewModel.gotoHomeAndSwitchGoal(goalUid)
     }
 
@@ -408,7 +410,7 @@ open class WebViewActivity : UnAnalyticsAppCompatActivity() {
         val goalUIDDeepLink = decodedUrl.getQueryParameter("goal_uid")
         val clashUid = decodedUrl.getQueryParameter("clash_uid")
         val orderId = decodedUrl.getQueryParameter("order_id")
-        val currentGoal = viewModel.getCurrentGoal()
+        val currentGoal = viewModel.currentGoal
         val currentGoalUid = currentGoal?.uid
 
         UnLog.d("UnWebView", "query parameter ${decodedUrl.queryParameterNames}")
@@ -422,7 +424,7 @@ open class WebViewActivity : UnAnalyticsAppCompatActivity() {
                     val timeToTriggerExitNudge = viewModel.isSubscriptionExitIntentShownInTheSession()
                     // The exit nudge is shown at most once per session, and backPressCount also
                     // limits it to once per activity. Both of its callbacks close the activity.
-                    if(!timeToTriggerExitNudge && (navData?.extraData?.showExitIntent.isTrue() && viewModel.isPaymentLink && backPressCount < 1)){
+                    if(!timeToTriggerExitNudge && (navData?.extraData?.showExitIntent.isTrue() && viewModel.isPaymentLink() && backPressCount < 1)){
                         viewModel.setIsSubscriptionExitIntentShownInTheSession()
                         backPressCount += 1
                         subscriptionsNavigation.openExitNudgeBs(
@@ -481,7 +483,7 @@ open class WebViewActivity : UnAnalyticsAppCompatActivity() {
             binding?.webView?.goBack()
         } else {
             val timeToTriggerExitNudge = viewModel.isSubscriptionExitIntentShownInTheSession()
-            if(!timeToTriggerExitNudge && (navData?.extraData?.showExitIntent.isTrue() && viewModel.isPaymentLink && backPressCount < 1)){
+            if(!timeToTriggerExitNudge && (navData?.extraData?.showExitIntent.isTrue() && viewModel.isPaymentLink() && backPressCount < 1)){
                 viewModel.setIsSubscriptionExitIntentShownInTheSession()
                 backPressCount += 1
                 subscriptionsNavigation.openExitNudgeBs(

@@ -47,7 +47,7 @@ class WebViewViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Collection runs on IO until viewModelScope is cancelled, so currentGoal may change
             // off the main thread.
-            commonRepository.getCurrentGoalFlow().collect {
+            commonRepository.currentGoalFlow.collect {
                 currentGoal = it
             }
         }
@@ -61,11 +61,11 @@ class WebViewViewModel(
     }
 
     fun setIsSubscriptionExitIntentShownInTheSession() {
-        commonRepository.setSubscriptionExitIntentShownInTheSession(true)
+        commonRepository.isSubscriptionExitIntentShownInTheSession = true
     }
 
     fun isSubscriptionExitIntentShownInTheSession(): Boolean {
-        return commonRepository.isSubscriptionExitIntentShownInTheSession()
+        return commonRepository.isSubscriptionExitIntentShownInTheSession
     }
 
     fun makeInitialApiCalls() {
