@@ -178,3 +178,16 @@ fun DialogFragment.disableCollapsedState(fragment: DialogFragment = this) {
         state = BottomSheetBehavior.STATE_EXPANDED
     }
 }
+
+/**
+ * The same tap effect as [View.addTapEffect], for a view passed in.
+ */
+@JvmName("addTapEffectTo")
+fun addTapEffect(view: View) = view.addTapEffect()
+
+/**
+ * Runs [task] on the main thread after [delay] milliseconds, unless the view is detached first.
+ */
+fun View.doAfterDelay(delay: Long, task: () -> Unit) {
+    postDelayed({ task() }, delay)
+}
