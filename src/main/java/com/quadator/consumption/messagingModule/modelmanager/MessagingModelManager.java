@@ -103,11 +103,11 @@ public class MessagingModelManager {
         if (MessagingManager.getInstance().getMessagingInterface().isEducatorApp()) {
             conversations = realm.where(Conversation.class).
                     isNotNull("last_message").
-                    findAllSorted("updated_at", Sort.DESCENDING);
+                    sort("updated_at", Sort.DESCENDING).findAll();
         } else {
 
             conversations = realm.where(Conversation.class).
-                    findAllSorted("updated_at", Sort.DESCENDING);
+                    sort("updated_at", Sort.DESCENDING).findAll();
         }
 
         return conversations;
@@ -218,7 +218,7 @@ public class MessagingModelManager {
 
         Realm realm = Realm.getDefaultInstance();
         RealmResults<Conversation> tempConversations = realm.where(Conversation.class)
-                .findAllSorted("updated_at", Sort.DESCENDING);
+                .sort("updated_at", Sort.DESCENDING).findAll();
 
         // Stays 0 when no conversation is stored or the date fails to parse, and 0 is then sent as
         // the last-modified value.
@@ -322,7 +322,7 @@ public class MessagingModelManager {
         RealmResults<Message> tempMessages = realm.where(Message.class)
                 .equalTo("chatUid", chatUid)
                 .isNotNull("read_at")
-                .findAllSorted("read_at", Sort.DESCENDING);
+                .sort("read_at", Sort.DESCENDING).findAll();
 
         long timestamp = 0;
         // A timestamp is taken only when at least two read messages exist for the chat; with zero
@@ -349,7 +349,7 @@ public class MessagingModelManager {
         // Ascending created_at, oldest first. The Realm stays open because the results are live.
         OrderedRealmCollection<Message> messages = realm.where(Message.class)
                 .equalTo("chatUid", chatUid)
-                .findAllSorted("created_at");
+                .sort("created_at").findAll();
 
         return messages;
     }
@@ -366,7 +366,7 @@ public class MessagingModelManager {
 
             RealmResults<Message> messages = realm.where(Message.class)
                     .equalTo("chatUid", chatUid)
-                    .findAllSorted("created_at", Sort.DESCENDING);
+                    .sort("created_at", Sort.DESCENDING).findAll();
 
             if (messages.size() > 0) {
                 Message latestMessage = messages.first();
