@@ -43,8 +43,8 @@ import org.json.JSONObject
 class CommonRepository(
     private val userRepository: UserRepository,
     private val topologyRepository: TopologyRepository,
-    private val appSharedPreference: AppSharedPreference,
-    private val goalItemDaoHelper: GoalItemDaoHelperInterface,
+    internal val appSharedPreference: AppSharedPreference,
+    internal val goalItemDaoHelper: GoalItemDaoHelperInterface,
     private val cacheProviderInterface: CacheProviderInterface,
     internal val moshi: Moshi,
     private val educatorLevelsRepository: EducatorLevelsRepository,
@@ -99,7 +99,8 @@ class CommonRepository(
                 // Evict keys apply even when the version is unchanged. A failed policy call leaves
                 // the cache untouched.
                 policy.experimentValue?.evictKeys?.let {
-                    responseCacheItemsDaoHelper.evictCacheItemForGivenEvictKeyAndTime(it)
+                    @Suppress("UNCHECKED_CAST")
+                    responseCacheItemsDaoHelper.evictCacheItemForGivenEvictKeyAndTime(it as Map<String?, Long>)
                 }
             }
         }
@@ -185,7 +186,7 @@ class CommonRepository(
                 val goal = CurrentGoal.mapGoalItemToCurrentGoal(goalItem)
                 setCurrentGoalPref(goal) {
                     callback?.invoke(false)
-                    this@CommonRepository.putCurrentGoalIcons(goal.isRecorded ?: false)
+                    this@CommonRepository.putCurrentGoalIcons(goal.isRecordedGoal ?: false)
                 }
             } else {
                 fetchGoalInfo(goalUid, true, callback)
@@ -210,8 +211,8 @@ class CommonRepository(
                     if (emitCurrentGoal) {
                         currentGoalFlow.value = currentGoal
                     }
-                    callback?.invoke(topologyDetail.data?.first()?.type == "recorded")
-                    this@CommonRepository.putCurrentGoalIcons(topologyDetail.data?.first()?.type == "recorded")
+                    callback?.invoke(topologyDetail.isRecordedGoal == true)
+                    this@CommonRepository.putCurrentGoalIcons(topologyDetail.isRecordedGoal == true)
                 }
 
             } else {
@@ -230,11 +231,11 @@ class CommonRepository(
      */
     suspend fun fetchExternalUrlPatternsFromCMS(): NetworkResponse<List<String>, ErrorResponse> {
         return remoteCacheProvider.hitWithCache(
-            keyName = "EXTERNAL_URL_PATTERNS_CMS_KEY",
-            retentionTime = System.currentTimeMillis() + DateUtils.HOUR_IN_MILLIS,
-            type = Types.newParameterizedType(List::class.java, String::class.java),
-            evictKey = "EXTERNAL_URL_PATTERNS_CMS_EVICT_KEY",
-            call = {
+            key = "EXTERNAL_URL_PATTERNS_CMS_KEY",
+            duration = System.currentTimeMillis() + DateUtils.HOUR_IN_MILLIS,
+            responseType = Types.newParameterizedType(List::class.java, String::class.java),
+            tag = "EXTERNAL_URL_PATTERNS_CMS_EVICT_KEY",
+            request = {
                 cmsService.fetchExternalUrlPatterns()
             }
         )
@@ -350,7 +351,7 @@ class CommonRepository(
     }
 
     suspend fun fetchUserPurchaseItemsLocal(): List<UserSubscriptionItemEntity> {
-        return userRepository.fetchUserPurchaseItemsLocal()
+        return userRepository.fetchUserPurchaseItemsLocal().orEmpty()
     }
 
     /**
@@ -398,19 +399,6 @@ class CommonRepository(
         stargateToken.value = privateUser?.stargateJwtToken
     }
 
-    suspend fun getMinPriceForGoal(goalUid: String?): PriceData? =
-        withContext(Dispatchers.IO) {
-            // A second request with full pricing is made only when the first one fails. If both
-            // fail the result is null.
-            when (val response = userRepository.fetchWelcomePackage(goalUid)) {
-                is NetworkResponse.Success -> response.body.getMinPriceItem()
-                else -> {
-                    userRepository.fetchWelcomePackage(goalUid, fetchFullPricing = true)
-                        .let { it as? NetworkResponse.Success }?.body?.getMinPriceItem()
-                }
-            }
-        }
-
     private var appToggle: HashMap<String, Boolean> = HashMap()
 
     /**
@@ -457,11 +445,11 @@ class CommonRepository(
      */
     private suspend fun getStoreTooltipData(): NetworkResponse<JSONObject?, ErrorResponse> {
         return remoteCacheProvider.hitWithCache(
-            keyName = "STORE_TOOL_TIP_KEY",
-            retentionTime = System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS,
+            key = "STORE_TOOL_TIP_KEY",
+            duration = System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS,
             responseClass = JSONObject::class.java,
-            evictKey = "POLICIES_CMS_EVICT_KEY",
-            call = {
+            tag = "POLICIES_CMS_EVICT_KEY",
+            request = {
                 cmsService.getStoreTooltipData()
             }
         )
@@ -483,11 +471,11 @@ class CommonRepository(
 
     private suspend fun getAppToggleData(): NetworkResponse<JSONObject?, ErrorResponse> {
         return remoteCacheProvider.hitWithCache(
-            keyName = "APP_FEATURE_TOGGLE_KEY",
-            retentionTime = System.currentTimeMillis() + DateUtils.HOUR_IN_MILLIS,
+            key = "APP_FEATURE_TOGGLE_KEY",
+            duration = System.currentTimeMillis() + DateUtils.HOUR_IN_MILLIS,
             responseClass = JSONObject::class.java,
-            evictKey = "POLICIES_CMS_EVICT_KEY",
-            call = {
+            tag = "POLICIES_CMS_EVICT_KEY",
+            request = {
                 cmsService.getAppToggleData()
             }
         )
@@ -513,11 +501,11 @@ class CommonRepository(
 
     private suspend fun getStoreDefaultTabWhitelistedGoalFromCMS(): NetworkResponse<JSONObject?, ErrorResponse> {
         return remoteCacheProvider.hitWithCache(
-            keyName = "STORE_DEFAULT_TAB_WHITELISTED_GOAL_CMS_KEY",
-            retentionTime = System.currentTimeMillis() + DateUtils.HOUR_IN_MILLIS,
+            key = "STORE_DEFAULT_TAB_WHITELISTED_GOAL_CMS_KEY",
+            duration = System.currentTimeMillis() + DateUtils.HOUR_IN_MILLIS,
             responseClass = JSONObject::class.java,
-            evictKey = "POLICIES_CMS_EVICT_KEY",
-            call = {
+            tag = "POLICIES_CMS_EVICT_KEY",
+            request = {
                 cmsService.getStoreDefaultTabWhitelistedGoal()
             }
         )

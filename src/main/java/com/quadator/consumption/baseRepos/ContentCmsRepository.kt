@@ -24,9 +24,9 @@ class ContentCmsRepository(
     suspend fun getGoalFeatures(goalUid: String): NetworkResponse<GoalFeaturesData, ErrorResponse> =
         remoteCacheProvider.hitWithCache(
             key = getSubscriptionFeaturesIconicCacheKey(goalUid),
-            stale = System.currentTimeMillis() + 60 * 60 * 1000,
-            evict = "PRODUCT_FEATURES_CMS_EVICT_KEY",
-            objectData = GoalFeaturesData::class.java,
+            duration = System.currentTimeMillis() + 60 * 60 * 1000,
+            tag = "PRODUCT_FEATURES_CMS_EVICT_KEY",
+            responseClass = GoalFeaturesData::class.java,
         ) {
             cmsService.getGoalFeatures(goalUid)
         }
@@ -52,9 +52,9 @@ class ContentCmsRepository(
 
         remoteCacheProvider.hitWithCache(
             key = getPreSubscribedGoalInfoKey(goalUid),
-            stale = System.currentTimeMillis() + 60 * 60 * 1000,
-            evict = "PRODUCT_FEATURES_CMS_EVICT_KEY",
-            objectData = PreSubGoalFeatureData::class.java,
+            duration = System.currentTimeMillis() + 60 * 60 * 1000,
+            tag = "PRODUCT_FEATURES_CMS_EVICT_KEY",
+            responseClass = PreSubGoalFeatureData::class.java,
         ) {
             cmsService.getPreSubGoalInfo(goalUid)
         }
@@ -66,7 +66,7 @@ class ContentCmsRepository(
     suspend fun getPreSubGoalInfoPlusAndLiteBenefit(goalUid: String): PlusAndLiteBenefit =
         when (val response = this.getPreSubGoalInfo(goalUid)) {
             is NetworkResponse.Success -> PlusAndLiteBenefit(
-                plusBenefit = response.body.plusBenefits?.benefits
+                plusBenefits = response.body.plusBenefits?.benefits
                     ?: PRE_SUB_GOAL_PLUS_BENEFITS,
                 liteBenefits = response.body.liteBenefits?.benefits ?: emptyList(),
                 BenefitsSubHeadingData(response.body.liteBenefits?.subtitle)

@@ -20,11 +20,11 @@ class EducatorLevelsRepository(
         )
         // The key is fixed and has no parameters, so every call shares one cached entry, marked
         // stale one hour after the call.
-        return remoteCacheProvider.hitWithCache<List<LevelData>>(
+        return remoteCacheProvider.hitWithCache<List<LevelData>, ErrorResponse>(
             key = "EDUCATOR_LEVEL_CONFIG_KEY",
-            stale = System.currentTimeMillis() + 60 * 60 * 1000,
-            evict = "EDUCATOR_LEVEL_EVICT_KEY",
-            type = typeOfListOfMentors
+            duration = System.currentTimeMillis() + 60 * 60 * 1000,
+            tag = "EDUCATOR_LEVEL_EVICT_KEY",
+            responseType = typeOfListOfMentors
         ) {
             educatorService.fetchLevelConfig()
         }

@@ -116,7 +116,7 @@ class ExperimentRepository(
         if (isEligible && checkForSubscriptionGoalUid != null) {
             //if user is subscribed no need to participate in the experiment
             isEligible =
-                !privateUser.isSubscriptionActive(subscriptionGoalUid = checkForSubscriptionGoalUid)
+                !privateUser.isSubscriptionActive(goalUid = checkForSubscriptionGoalUid)
         }
 
         return isEligible

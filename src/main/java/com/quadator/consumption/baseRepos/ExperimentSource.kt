@@ -27,7 +27,7 @@ class ExperimentSource(
             "APP_EXPERIMENT_CMS_TIME_STAMP_KEY",
             time,
             "APP_EXPERIMENT_CMS_EVICT_KEY",
-            type = type
+            responseType = type
         ) {
             getCmsService().getCmsTimeStamp()
         }

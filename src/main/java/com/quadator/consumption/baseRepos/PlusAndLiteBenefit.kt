@@ -5,7 +5,7 @@ import com.quadator.consumption.entitiesModule.preSubGoalFeatureData.Benefit
 /**
  * subHeadingData defaults to null, so callers may omit it.
  */
-internal class PlusAndLiteBenefit(
+class PlusAndLiteBenefit(
     val plusBenefits: List<Benefit>,
     val liteBenefits: List<Benefit>,
     val subHeadingData: BenefitsSubHeadingData? = null,

@@ -4,7 +4,7 @@ import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 
 internal suspend fun CommonRepository.setGoalDetailsBlock(
     currentGoal: CurrentGoal,
-    goalUid: String?,
+    goalUid: String,
     callback: ((Boolean) -> Unit)?,
 ) {
     // Emitted before the fetch starts, so collectors get the goal whatever the fetch does.

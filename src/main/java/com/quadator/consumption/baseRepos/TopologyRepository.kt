@@ -8,7 +8,7 @@ import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderI
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import kotlinx.coroutines.delay
 
-internal class TopologyRepository(
+class TopologyRepository(
     private val topologyService: TopologyService,
     private val remoteCacheProvider: RemoteCacheProviderInterface,
 ) {
@@ -25,8 +25,8 @@ internal class TopologyRepository(
             getTopologySelfInfoKey(goalUid),
             time,
             "TOPOLOGY_SELF_EVICT_KEY",
-            forceRemote = forceRefresh,
-            clazz = TopologyNode::class.java,
+            shouldRefresh = forceRefresh,
+            responseClass = TopologyNode::class.java,
         ) {
             // retry once with backoff on network errors, then make a final attempt
             val maxDelay = 1000L

@@ -2,7 +2,7 @@ package com.quadator.consumption.baseRepos;
 
 import com.squareup.moshi.Moshi;
 import com.quadator.consumption.databaseModule.dagger.ApplicationSharedPrefProvider;
-import com.quadator.unacademyhome.presubscription.repository.TtuServiceRepo;
+import com.quadator.consumption.baseRepos.TtuServiceRepo;
 
 import dagger.internal.Factory;
 

@@ -58,7 +58,7 @@ class UserRemoteSource(
     suspend fun fetchUserFollowedGoals() = service.fetchUserFollowedGoal()
     suspend fun fetchCountryCodes() = service.fetchCountryCodes()
     suspend fun fetchAccessControl(key: String) = service.fetchAccessControl(key)
-    suspend fun unlockFreePlan(body: Map<String, Any>) = service.unlockFreePlan(body)
+    suspend fun unlockFreePlan(body: Map<String, Any>) = service.unlockFreePlan(body.toMutableMap())
     suspend fun updateUserProfile(data: ProfileUpdateUserData) = service.updateUserProfile(data)
     suspend fun uploadProfileAvatar(data: ImageData) = service.uploadProfileAvatar(data)
 

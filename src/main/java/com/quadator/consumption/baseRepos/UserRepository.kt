@@ -161,7 +161,7 @@ class UserRepository(
         return userRemoteSource.fetchAccessControl(accessId)
     }
 
-    suspend fun unlockFreePlan(params: Map<String, Any>): NetworkResponse<Any, ErrorResponse> {
+    suspend fun unlockFreePlan(params: Map<String, Any>): NetworkResponse<Any?, ErrorResponse> {
         return userRemoteSource.unlockFreePlan(params)
     }
 

@@ -15,3 +15,9 @@ fun <T> JSONObject.toCmsData(moshi: Moshi, classType: Class<T>): T? {
         null
     }
 }
+
+/**
+ * Same as [JSONObject.toCmsData] for a body that may be null; a null body gives null.
+ */
+fun <T> toCmsData(json: JSONObject?, moshi: Moshi, classType: Class<T>): T? =
+    json?.toCmsData(moshi, classType)
