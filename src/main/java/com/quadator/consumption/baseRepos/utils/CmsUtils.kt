@@ -19,5 +19,6 @@ fun <T> JSONObject.toCmsData(moshi: Moshi, classType: Class<T>): T? {
 /**
  * Same as [JSONObject.toCmsData] for a body that may be null; a null body gives null.
  */
+@JvmName("toCmsDataOfNullable")
 fun <T> toCmsData(json: JSONObject?, moshi: Moshi, classType: Class<T>): T? =
     json?.toCmsData(moshi, classType)
