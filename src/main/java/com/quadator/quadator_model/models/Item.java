@@ -8,7 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
-import io.realm.ItemRealmProxyInterface;
+import io.realm.com_quadator_quadator_model_models_ItemRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
@@ -16,7 +16,7 @@ import io.realm.internal.RealmObjectProxy;
 
 import java.lang.reflect.Type;
 
-public class Item extends RealmObject implements ItemRealmProxyInterface {
+public class Item extends RealmObject implements com_quadator_quadator_model_models_ItemRealmProxyInterface {
     @Ignore
     public static final String POST = "post";
     @Ignore

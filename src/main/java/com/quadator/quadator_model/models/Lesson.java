@@ -2,7 +2,7 @@ package com.quadator.quadator_model.models;
 
 import com.quadator.quadator_model.QuadatorModelManager;
 
-import io.realm.LessonRealmProxyInterface;
+import io.realm.com_quadator_quadator_model_models_LessonRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
@@ -15,7 +15,7 @@ import com.quadator.consumption.oldNetworkingModule.models.Course;
 import com.quadator.consumption.oldNetworkingModule.models.Topic;
 import com.quadator.consumption.oldNetworkingModule.models.Video;
 
-public class Lesson extends RealmObject implements LessonRealmProxyInterface {
+public class Lesson extends RealmObject implements com_quadator_quadator_model_models_LessonRealmProxyInterface {
 
     @Ignore
     public int comments_count;
