@@ -344,7 +344,7 @@ public class PrepareAndroid {
                 "-F", target.resolve("resources.ap_").toString()));
         if (Files.isDirectory(base.resolve("src/main/res"))) {
             cmd.add("-S");
-            cmd.add(base.resolve("src/main/res").toString());
+            cmd.add(appResources().toString());
         }
         for (Path d : resDirs) {
             cmd.add("-S");
@@ -365,6 +365,40 @@ public class PrepareAndroid {
         System.out.println("[android] aapt: resources packaged");
     }
 
+    /**
+     * src/main/res as aapt 1 reads it: aapt 1 knows no navigation resources, so the graphs of
+     * res/navigation go to xml/ (R.navigation then names the same ids as R.xml), and so do the
+     * references to them.
+     */
+    static Path appResources() throws IOException {
+        Path res = base.resolve("src/main/res");
+        Path out = target.resolve("app-res");
+        deleteTree(out);
+        try (Stream<Path> s = Files.walk(res)) {
+            for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+                Path rel = res.relativize(f);
+                String folder = rel.getName(0).toString();
+                boolean navigation = folder.equals("navigation") || folder.startsWith("navigation-");
+                Path d = out.resolve(navigation ? folder.replaceFirst("^navigation", "xml") : folder)
+                        .resolve(rel.subpath(1, rel.getNameCount()).toString());
+                Files.createDirectories(d.getParent());
+                if (f.toString().endsWith(".xml")) {
+                    String text = Files.readString(f, StandardCharsets.UTF_8);
+                    if (text.contains("@navigation/")) {
+                        Files.writeString(d, text.replace("@navigation/", "@xml/"), StandardCharsets.UTF_8);
+                        continue;
+                    }
+                }
+                try {
+                    Files.createLink(d, f);
+                } catch (IOException | UnsupportedOperationException e) {
+                    Files.copy(f, d);
+                }
+            }
+        }
+        return out;
+    }
+
     static final Pattern R_IMPORT = Pattern.compile("^import\\s+([\\w.]+)\\.R(?:\\s+as\\s+(\\w+))?\\s*;?\\s*$", Pattern.MULTILINE);
     static final Pattern PACKAGE = Pattern.compile("^\\s*package\\s+([\\w.]+)", Pattern.MULTILINE);
 
@@ -377,6 +411,19 @@ public class PrepareAndroid {
             if (p.length < 4) continue;
             ids.put(p[1] + " " + p[2], p[3]);
             kinds.put(p[1] + " " + p[2], p[0]);
+        }
+        // The navigation graphs, packaged as xml (see appResources).
+        Path navigation = base.resolve("src/main/res/navigation");
+        if (Files.isDirectory(navigation)) {
+            try (Stream<Path> s = Files.list(navigation)) {
+                for (Path f : (Iterable<Path>) s::iterator) {
+                    String name = f.getFileName().toString().replaceFirst("\\.xml$", "");
+                    if (ids.containsKey("xml " + name)) {
+                        ids.put("navigation " + name, ids.get("xml " + name));
+                        kinds.put("navigation " + name, "int");
+                    }
+                }
+            }
         }
         Map<String, Set<String>> packages = new TreeMap<>();
         libraries.forEach((k, v) -> packages.computeIfAbsent(k, x -> new TreeSet<>()).addAll(v));
