@@ -84,12 +84,12 @@ class SettingsNavigationImpl(
     }
 
     fun getThemeBottomSheetData(context: Context): SelectionBottomSheetDialogFragment.Data.SingleConfirmation {
-        val selectedDarkModeType = themeHandler.getSelectedDarkModeType()
+        val selectedDarkModeType = themeHandler.selectedDarkModeType
         val themeBottomSheetItems = getThemeBottomSheetItems(context)
         return SelectionBottomSheetDialogFragment.Data.SingleConfirmation(
             title = context.getString(R.string.settings_night_mode),
             items = themeBottomSheetItems,
-            selectedItem = themeBottomSheetItems.firstOrNull { it.id == selectedDarkModeType.ordinal.toString() }
+            preSelection = themeBottomSheetItems.firstOrNull { it.id == selectedDarkModeType.ordinal.toString() }
 
         )
     }
@@ -121,11 +121,11 @@ class SettingsNavigationImpl(
 
     fun getLogOutBottomSheetData(context: Context) = InfoBottomSheetFragment.Data(
         title = context.getString(R.string.are_u_sure),
-        description = context.getString(R.string.logout_dialog_desc),
-        icon = ImageSource.DrawableSource(R.drawable.ic_spot_bs_something_went_wrong),
-        buttonData = UnComboButtonData.Double(
-            start = UnButtonData(context.getString(R.string.back)),
-            end = UnButtonData(
+        subTitle = context.getString(R.string.logout_dialog_desc),
+        iconImage = ImageSource.DrawableSource(R.drawable.ic_spot_bs_something_went_wrong),
+        comboButtonData = UnComboButtonData.Double(
+            buttonStart = UnButtonData(context.getString(R.string.back)),
+            buttonEnd = UnButtonData(
                 context.getString(R.string.settings_sign_out),
                 UnButtonNew.ButtonType.DANGER
             )

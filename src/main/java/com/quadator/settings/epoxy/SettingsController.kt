@@ -58,7 +58,7 @@ class SettingsController(private val context: Context) : AsyncEpoxyController() 
                 0 -> {
                     SettingsHeaderModel_()
                         .id("header" + item.title)
-                        .data(mapToUnSectionViewData(item, context))
+                        .data(item.mapToUnSectionViewData(context))
                         .addTo(this)
                 }
                 else -> {
@@ -73,7 +73,7 @@ class SettingsController(private val context: Context) : AsyncEpoxyController() 
                                 null
                             }
                         )
-                        .data(mapToListItemSmall(item, context))
+                        .data(item.mapToListItemSmall(context))
                         .addTo(this)
                 }
             }

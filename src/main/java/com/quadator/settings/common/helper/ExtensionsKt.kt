@@ -41,10 +41,10 @@ fun TextView.setReachOutEmailText() {
     // The clickable span runs from index 28 to the end of the string. If the string resource text
     // changes, the start index must still point at the email.
     spannableString.withClickableSpanAndDrawStateColor(
-        clickAction = { context.composeEmail(HELP_EMAIL) },
-        textColor = context.getColorFromAttr(R.attr.colorTextPrimary),
-        emailStartIndex = 28,
-        emailEndIndex = spannableString.length
+        onCLick = { context.composeEmail(HELP_EMAIL) },
+        color = context.getColorFromAttr(R.attr.colorTextPrimary),
+        start = 28,
+        end = spannableString.length
     )
     text = spannableString
     movementMethod = LinkMovementMethod.getInstance()
@@ -105,7 +105,7 @@ fun Fragment.showError(
     onActionClick: () -> Unit = {},
     actionText: String = getString(R.string.try_again),
 ) {
-    showBottomSheet(data = getErrorInfoBottomSheetData(error, actionText), onActionClick = onActionClick)
+    showBottomSheet(infoBottomSheetFragmentData = getErrorInfoBottomSheetData(error, actionText), startButtonClickListener = onActionClick)
 }
 
 /**
@@ -117,16 +117,16 @@ private fun getErrorInfoBottomSheetData(
 ) =
     InfoBottomSheetFragment.Data(
         title = data.errorMessage,
-        description = data.errorMessageDesc,
-        heroImage = ImageSource.DrawableSource(
-            resourceId = if (data.errorMessage == NetworkResponse.NO_INTERNET_ERROR_MSG)
+        subTitle = data.errorMessageDesc,
+        iconImage = ImageSource.DrawableSource(
+            drawable = if (data.errorMessage == NetworkResponse.NO_INTERNET_ERROR_MSG)
                 R.drawable.ic_error_bs_icon
             else R.drawable.ic_spot_bs_something_went_wrong
         ),
         comboButtonData = UnComboButtonData.Single(
-            positiveButtonData = UnButtonData(
+            buttonStart = UnButtonData(
                 text = actionText,
-                buttonType = UnButtonNew.ButtonType.PRIMARY
+                type = UnButtonNew.ButtonType.PRIMARY
             )
         )
     )

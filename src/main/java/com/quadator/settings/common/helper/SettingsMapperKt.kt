@@ -13,17 +13,17 @@ import com.quadator.settings.api.data.SettingsItemInterface
  */
 fun SettingsItemInterface.mapToListItemSmall(context: Context) = ListItem.Small(
     title = context.getString(title),
-    startIcon = icon?.let { icon ->
+    imageStart = icon?.let { icon ->
         ImageSource.DrawableSource(
-            resourceId = icon.toInt()
+            drawable = icon.toInt()
         )
     },
-    endIcon = if (type != 8)
-        ImageSource.DrawableSource(resourceId = R.drawable.ic_right_chevron_24) else null
+    imageEnd = if (type != 8)
+        ImageSource.DrawableSource(drawable = R.drawable.ic_right_chevron_24) else null
 )
 
 fun SettingsItemInterface.mapToUnSectionViewData(context: Context): UnSectionView.Data.Title {
     return UnSectionView.Data.Title(
-        type = context.getString(title)
+        title = context.getString(title)
     )
 }

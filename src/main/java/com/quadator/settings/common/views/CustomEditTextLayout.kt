@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 
-import com.quadator.consumption.basestylemodule.utils.ColorUtilsKt
+import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.designsystem.platform.utils.ImageLoader
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.settings.R
@@ -261,7 +261,7 @@ class CustomEditTextLayout @JvmOverloads constructor(
                 // The !! throws if the drawable resource cannot be resolved.
                 val drawable = ContextCompat.getDrawable(ctx, R.drawable.input_border_inactive_bg)!!
                 editText.setTextColor(
-                    ColorUtilsKt.getColorFromAttr(
+                    getColorFromAttr(
                         context,
                         R.attr.colorTextPrimary,
                     ),
@@ -272,7 +272,7 @@ class CustomEditTextLayout @JvmOverloads constructor(
             MODE_FOCUSED -> {
                 val drawable = ContextCompat.getDrawable(ctx, R.drawable.input_border_active_bg)!!
                 editText.setTextColor(
-                    ColorUtilsKt.getColorFromAttr(
+                    getColorFromAttr(
                         context,
                         R.attr.colorTextPrimary,
                     ),
@@ -283,7 +283,7 @@ class CustomEditTextLayout @JvmOverloads constructor(
             MODE_ERROR -> {
                 val drawable = ContextCompat.getDrawable(ctx, R.drawable.input_border_error_bg)!!
                 editText.setTextColor(
-                    ColorUtilsKt.getColorFromAttr(
+                    getColorFromAttr(
                         context,
                         R.attr.colorRed,
                     ),
@@ -294,7 +294,7 @@ class CustomEditTextLayout @JvmOverloads constructor(
             MODE_DISABLED -> {
                 val drawable = ContextCompat.getDrawable(ctx, R.drawable.disabled_input_box_bg)!!
                 editText.setTextColor(
-                    ColorUtilsKt.getColorFromAttr(
+                    getColorFromAttr(
                         context,
                         R.attr.colorTextSecondary,
                     ),
@@ -305,7 +305,7 @@ class CustomEditTextLayout @JvmOverloads constructor(
             else -> {
                 val drawable = ContextCompat.getDrawable(ctx, R.drawable.input_border_inactive_bg)!!
                 editText.setTextColor(
-                    ColorUtilsKt.getColorFromAttr(
+                    getColorFromAttr(
                         context,
                         R.attr.colorTextSecondary,
                     ),
@@ -334,7 +334,7 @@ class CustomEditTextLayout @JvmOverloads constructor(
     fun renderMessage() {
         messageTv.text = message
 
-        val color = ColorUtilsKt.getColorFromAttr(
+        val color = getColorFromAttr(
             ctx,
             if (mode == MODE_ERROR) R.attr.colorRed else R.attr.colorTextSecondary,
         )

@@ -101,7 +101,7 @@ class OTPInputLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         } else if (string.length > 1) {
             // in case length is 2, it means we have to add last added character to inputs
             firstFocusedItem.first.takeIf { it != -1 }?.let {
-                inputs[it]?.text = string.last().toString()
+                inputs[it]?.setText(string.last().toString())
             }
         } else {
             focusNextItem()
@@ -113,7 +113,7 @@ class OTPInputLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         // Consumes the delete so the box is cleared and focus steps back, even when the box is
         // already empty.
         return if (event?.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL && v is AnimatedEditTextViewNew) {
-            v.text = ""
+            v.setText("")
             focusPreviousItem()
             true
         } else {
@@ -145,7 +145,7 @@ class OTPInputLayout @JvmOverloads constructor(context: Context, attrs: Attribut
     fun setOTP(otp: String): Boolean? {
         return if (isAllViewAreInflated()) {
             inputs.forEachIndexed { index, p1 ->
-                p1?.text = otp[index].toString()
+                p1?.setText(otp[index].toString())
             }
             true
         } else {

@@ -63,14 +63,14 @@ class ConfirmBottomSheet : BaseBottomSheetDialogFragment() {
             if (arguments?.getBoolean(CANCEL_BUTTON) == false) {
                 btnCombo.setData(
                    UnComboButtonData.Single(
-                       primaryButtonData = UnButtonData(buttonText.orEmpty(), UnButtonNew.ButtonType.PRIMARY)
+                       buttonStart = UnButtonData(buttonText.orEmpty(), UnButtonNew.ButtonType.PRIMARY)
                    )
                 )
             } else {
                 btnCombo.setData(
                    UnComboButtonData.Double(
-                       secondaryButtonData = UnButtonData(getString(R.string.cancel), UnButtonNew.ButtonType.SECONDARY),
-                       tertiaryButtonData = UnButtonData(buttonText.orEmpty(), UnButtonNew.ButtonType.DANGER_FILLED)
+                       buttonStart = UnButtonData(getString(R.string.cancel), UnButtonNew.ButtonType.SECONDARY),
+                       buttonEnd = UnButtonData(buttonText.orEmpty(), UnButtonNew.ButtonType.DANGER_FILLED)
                    )
                 )
             }

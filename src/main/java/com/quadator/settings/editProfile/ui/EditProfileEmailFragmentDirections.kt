@@ -10,12 +10,12 @@ class EditProfileEmailFragmentDirections private constructor() {
   public data class GoToEditEmailPassword(
     public val email: String,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.go_to_edit_email_password
+    override val actionId: Int = R.id.go_to_edit_email_password
 
     /**
      * Bundle keys must match the argument names the destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("email", this.email)
       return result
@@ -26,9 +26,9 @@ class EditProfileEmailFragmentDirections private constructor() {
     public val email: String,
     public val password: String?,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.go_to_edit_email_otp_verification
+    override val actionId: Int = R.id.go_to_edit_email_otp_verification
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("email", this.email)
       // Put even when null. The email screen always passes null here.

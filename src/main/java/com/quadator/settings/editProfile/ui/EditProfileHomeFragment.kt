@@ -262,7 +262,7 @@ class EditProfileHomeFragment : UnAnalyticsFragment(), EditProfileHomeClickListe
                     // false.
                     if (viewModel.profileInfoLiveData.value?.mobileNumber.isNullOrEmpty()) {
                         findNavController().navigate(
-                            EditProfileHomeFragmentDirections.goToEditPhone(isNewPhone = true),
+                            EditProfileHomeFragmentDirections.goToEditPhone(verify = true),
                         )
                     } else {
                         showBottomSheet(
@@ -283,7 +283,7 @@ class EditProfileHomeFragment : UnAnalyticsFragment(), EditProfileHomeClickListe
                             ),
                             {
                                 findNavController().navigate(
-                                    EditProfileHomeFragmentDirections.goToEditPhone(isNewPhone = false),
+                                    EditProfileHomeFragmentDirections.goToEditPhone(verify = false),
                                 )
                             }
                         )

@@ -25,9 +25,9 @@ abstract class ProfileAvatarModel : EpoxyModelWithHolder<ProfileAvatarModel.View
         super.bind(holder)
         // The drawable is passed as the default next to a URL that may be null.
         holder.binding.avatar.setImageSource(
-            imageSource = ImageSource.UrlSource(
+            source = ImageSource.UrlSource(
                 url = avatarUrl,
-                default = R.drawable.ic_profile_avatar
+                placeHolderDrawable = R.drawable.ic_profile_avatar
             ),
         )
         holder.binding.avatar.setOnClickListener(onEditClickListener)
