@@ -60,7 +60,7 @@ class ReferralActivity : DaggerAppCompatActivity() {
         // Failures to start the activity, such as no app handling the URI, are caught and logged
         // rather than thrown to the caller.
         try {
-            val phoneNumberWithCountryCode = ContactsUtils.sanitizeToSendOnWhatsapp(phoneNumber)
+            val phoneNumberWithCountryCode = ContactsUtils.sanitizeToSendOnWhatsapp(phoneNumber.orEmpty())
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse("http://api.whatsapp.com/send?phone=$phoneNumberWithCountryCode&text=$message")
             startActivity(intent)

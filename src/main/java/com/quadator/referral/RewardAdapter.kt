@@ -29,8 +29,8 @@ internal class RewardAdapter(
         (holder.itemView as UnListMediumView).setData(
             ListItem.Medium(
                 title = list[position].detail,
-                subTitle = list[position].sub_detail,
-                startImagePrimarySource = ImageSource.UrlSource(list[position].reward_icon_url)
+                subText = list[position].sub_detail,
+                imageStart = ImageSource.UrlSource(list[position].reward_icon_url)
             )
         )
     }

@@ -210,7 +210,7 @@ class ReferralEvents(private val analyticsManager: IAnalyticsManager) {
         val data = AnalyticsData().with {
             // The values here are non-null Any, so every nullable input must pass through
             // sanitized() to be stored.
-            val properties: HashMap<String, Any> = HashMap()
+            val properties: HashMap<String, Any?> = HashMap()
             // This event always reports "Deeplink" as its source, whatever screen the caller is
             // on.
             properties["last_primary_source"] = "Deeplink"
@@ -236,7 +236,7 @@ class ReferralEvents(private val analyticsManager: IAnalyticsManager) {
             properties["utm_campaign"] = utmCampaign.sanitized()
             return@with properties
         }
-        analyticsManager.send(eventName = event, data = data)
+        analyticsManager.send(eventName = event, analyticsData = data)
     }
 
     fun referralHomePageViewed(
@@ -262,7 +262,7 @@ class ReferralEvents(private val analyticsManager: IAnalyticsManager) {
             params["total_extension"] = extensionAmount.sanitized()
             return@with params
         }
-        analyticsManager.send(eventName = event, data = data)
+        analyticsManager.send(eventName = event, analyticsData = data)
     }
 
     fun referralExitIntentBsViewed(eventData: EventData) {
@@ -270,7 +270,7 @@ class ReferralEvents(private val analyticsManager: IAnalyticsManager) {
         analyticsManager.send(event, AnalyticsData().with {
             // The map holds non-null values only, so every EventData field assigned below is used
             // without sanitized().
-            val params : HashMap<String, Any> = HashMap()
+            val params : HashMap<String, Any?> = HashMap()
             params["goal_uid"] = eventData.goalUid
             params["goal_name"] = eventData.goalName
             params["is_subscription_active"] = eventData.isSubscriptionActive
@@ -294,7 +294,7 @@ class ReferralEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         val event = "Refer - Exit Intent Submitted"
         analyticsManager.send(event, AnalyticsData().with {
-            val params : HashMap<String, Any> = HashMap()
+            val params : HashMap<String, Any?> = HashMap()
             params["goal_uid"] = eventData.goalUid
             params["goal_name"] = eventData.goalName
             params["is_subscription_active"] = eventData.isSubscriptionActive

@@ -29,7 +29,7 @@ abstract class FooterItemEpoxyModel : EpoxyModelWithHolder<FooterItemEpoxyModel.
                 listItem.setData(
                     ListItem.Large(
                         title = it.title,
-                        iconImage = ImageSource.DrawableSource(drawable = R.drawable.ic_right_chevron_24),
+                        imageEnd = ImageSource.DrawableSource(drawable = R.drawable.ic_right_chevron_24),
 
                     )
                 )

@@ -26,8 +26,8 @@ abstract class HeroCardEpoxyModel : EpoxyModelWithHolder<HeroCardEpoxyModel.Hold
             heroCardHeader.text = heroCardTitle.orEmpty()
             heroCardSubHeader.text = heroCardSubTitle.orEmpty()
             heroCardImg.setImageSource(
-                imageSource = ImageSource.UrlSource(
-                    imgUrl = imgUrl
+                source = ImageSource.UrlSource(
+                    url = imgUrl
                 )
             )
 

@@ -72,7 +72,7 @@ abstract class HeroCardRewardItemEpoxyModel :
 
     fun setIconImage(view: ImageView, url: String) {
         view.setImageSource(
-            imageSource = ImageSource.UrlSource(imgUrl = url)
+            source = ImageSource.UrlSource(url = url)
         )
     }
 

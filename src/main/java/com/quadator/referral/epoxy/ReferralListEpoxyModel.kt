@@ -55,7 +55,7 @@ abstract class ReferralListEpoxyModel : EpoxyModelWithHolder<ReferralListEpoxyMo
         imageView.setImageSource(
         ImageSource.UrlSource(
             url = url,
-            radius = CornerRadius.RADIUS_50_PERCENT
+            cornerRadius = CornerRadius.RADIUS_50_PERCENT
             ))
     }
 

@@ -39,8 +39,8 @@ abstract class ShareFriendCardEpoxyModel : EpoxyModelWithHolder<ShareFriendCardE
     fun getShareCardData(item: ReferralHomePageData.ShareFriendCard): UnInfoCard.Data.ButtonSmall {
         return UnInfoCard.Data.ButtonSmall(
             title = item.header,
-            subTitle = item.subHeader,
-            imageUrl = ImageSource.UrlSource(item.imgUrl),
+            description = item.subHeader,
+            imageSource = ImageSource.UrlSource(item.imgUrl),
             btnText = item.btnText
         )
     }

@@ -25,10 +25,10 @@ abstract class SubscriptionCardEpoxyModel : EpoxyModelWithHolder<SubscriptionCar
         holder.binding.root.setData(
             ListItem.Medium(
                 title = data?.title ?: "",
-                subTitle = data?.subTitle ?: "",
-                startImageDrawable = ImageSource.UrlSource(data?.imgUrl ?: ""),
-                endImageDrawable = ImageSource.DrawableSource(
-                    drawableResId = R.drawable.ic_right_chevron_24
+                subText = data?.subTitle ?: "",
+                imageStart = ImageSource.UrlSource(data?.imgUrl ?: ""),
+                imageEnd = ImageSource.DrawableSource(
+                    drawable = R.drawable.ic_right_chevron_24
                 )
             )
         )

@@ -38,7 +38,7 @@ class ReferralRepository(
         "REFERRAL_SHARE_MESSAGE_KEY",
         System.currentTimeMillis() + 3600000,
         "REFERRAL_FLOW_CMS_EVICT_KEY",
-        type = PoliciesData::class.java
+        responseClass = PoliciesData::class.java
     ) {
         cmsService.getReferralShareMessage()
     }
@@ -51,7 +51,7 @@ class ReferralRepository(
         "REFERRAL_EXIT_INTENT_KEY",
         System.currentTimeMillis() + 3600000,
         "REFERRAL_FLOW_CMS_EVICT_KEY",
-        type = PoliciesData::class.java
+        responseClass = PoliciesData::class.java
     ) {
         cmsService.getReferralExitIntentData()
     }
@@ -60,7 +60,7 @@ class ReferralRepository(
         "REFERRAL_SINGULAR_REFERRAL_LINK_STATUS_CMS_KEY",
         System.currentTimeMillis() + 3600000,
         "REFERRAL_FLOW_CMS_EVICT_KEY",
-        type = SingularReferralLinkStatus::class.java
+        responseClass = SingularReferralLinkStatus::class.java
     ) {
         cmsService.fetchSingularReferralLinkStatus()
     }
@@ -73,7 +73,7 @@ class ReferralRepository(
         cacheKey,
         System.currentTimeMillis() + 3600000,
         "STATIC_BE_DATA_EVICT_KEY",
-        type = RewardsDetailRemoteData::class.java
+        responseClass = RewardsDetailRemoteData::class.java
     ) {
         referralService.getRewardsDetailData()
     }

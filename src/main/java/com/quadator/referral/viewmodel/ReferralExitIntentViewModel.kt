@@ -36,6 +36,7 @@ class ReferralExitIntentViewModel(
                     }
 
                 }
+                else -> Unit
             }
         }
     }
@@ -49,6 +50,7 @@ class ReferralExitIntentViewModel(
                 is NetworkResponse.Success -> {
                     isPostDataSuccess.postValue(Pair(true, data.status))
                 }
+                else -> Unit
             }
         }
     }

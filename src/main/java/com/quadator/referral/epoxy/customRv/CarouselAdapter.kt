@@ -57,8 +57,7 @@ class CarouselAdapter(
             userImg.setImageSource(
                 ImageSource.UrlSource(
                     url = data.image,
-                    cornerRadius = CornerRadius.RADIUS_50_PERCENT,
-                    isForceLayoutWidth = true
+                    cornerRadius = CornerRadius.RADIUS_50_PERCENT
                 )
             )
 

@@ -56,13 +56,13 @@ class EditProfileEmailFragment : UnAnalyticsFragment() {
         setupKeyboardVisibilityListener()
         binding.tvSubTitle.text = getString(R.string.change_email_address)
         binding.tvTitle.text = getString(R.string.edit_email_address)
-        showKeyboard(binding.editCustomText.editText)
+        binding.editCustomText.getEditText().showKeyboard()
         binding.btnContinue.setOnClickListener {
             gotoNextPage()
         }
 
         binding.root.onBackPress = {
-            hideKeyboard(binding.editCustomText.editText)
+            binding.editCustomText.getEditText().hideKeyboard()
             findNavController().popBackStack()
         }
     }
@@ -93,7 +93,7 @@ class EditProfileEmailFragment : UnAnalyticsFragment() {
                 binding.btnContinue.setLoading(false)
                 gotoPasswordEditScreen()
             } else {
-                viewModel.sendMailOtp(binding.editCustomText.editTextString, null)
+                viewModel.sendMailOtp(binding.editCustomText.getEditTextString(), null)
             }
         }
 
@@ -131,7 +131,7 @@ class EditProfileEmailFragment : UnAnalyticsFragment() {
 
     fun gotoNextPage() {
         binding.editCustomText.clearErrorAndSetMode(CustomEditTextLayout.MODE_FOCUSED)
-        val email = binding.editCustomText.editTextString
+        val email = binding.editCustomText.getEditTextString()
         // An empty string means the input passed both checks.
         val errorMessage = when {
             TextUtils.isEmpty(email) -> {
@@ -156,14 +156,14 @@ class EditProfileEmailFragment : UnAnalyticsFragment() {
     }
 
     fun gotoPasswordEditScreen() {
-        val email = binding.editCustomText.editTextString
+        val email = binding.editCustomText.getEditTextString()
         findNavController().navigate(
             EditProfileEmailFragmentDirections.goToEditEmailPassword(email)
         )
     }
 
     fun gotoOtpScreen() {
-        val email: String = binding.editCustomText.editTextString
+        val email: String = binding.editCustomText.getEditTextString()
         findNavController().safeNavigate(
             EditProfileEmailFragmentDirections.goToEditEmailOtpVerification(email, null)
         )
@@ -177,14 +177,14 @@ class EditProfileEmailFragment : UnAnalyticsFragment() {
     fun setUpEmailEditText() = binding.apply {
         editCustomText.apply {
             setCountryCodeLayoutVisibility(false)
-            editText.hint = getString(R.string.your_email_address)
-            editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_CLASS_TEXT
+            getEditText().hint = getString(R.string.your_email_address)
+            getEditText().inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_CLASS_TEXT
             // Prefills the saved profile email when it is already loaded, so the user edits the
             // current address.
             viewModel.getProfileInfoLiveData().value?.email?.let {
-                binding.editCustomText.editText.setText(it)
+                binding.editCustomText.getEditText().setText(it)
             }
-            showKeyboard(editText)
+            getEditText().showKeyboard()
         }
     }
 

@@ -175,22 +175,22 @@ class EditProfilePhoneFragment : UnAnalyticsFragment(), CountryCodeItem.ParentIn
     fun setupMobileInput() {
         val editText = binding.inputMobile
 
-        editText.mode = CustomEditTextLayout.MODE_UNFOCUSED
+        editText.setMode(CustomEditTextLayout.MODE_UNFOCUSED)
         editText.setOnCountryCodeLayoutClickListener {
             openCountryPicker()
         }
 
-        editText.editText.apply {
+        editText.getEditText().apply {
             inputType = InputType.TYPE_CLASS_NUMBER
 
             setOnFocusChangeListener { _, hasFocus ->
                 // An error mode stays until the error is cleared
-                if (editText.mode != CustomEditTextLayout.MODE_ERROR) {
-                    editText.mode = if (hasFocus) {
+                if (editText.getMode() != CustomEditTextLayout.MODE_ERROR) {
+                    editText.setMode(if (hasFocus) {
                         CustomEditTextLayout.MODE_FOCUSED
                     } else {
                         CustomEditTextLayout.MODE_UNFOCUSED
-                    }
+                    })
                 }
             }
 
@@ -202,7 +202,7 @@ class EditProfilePhoneFragment : UnAnalyticsFragment(), CountryCodeItem.ParentIn
 
     fun openCountryPicker() {
         // Hides the keyboard before the dialog opens over the input.
-        hideKeyboard(binding.inputMobile)
+        binding.inputMobile.hideKeyboard()
         countrySelectDialog?.show(requireActivity().supportFragmentManager, "countrySelectDialog")
     }
 
@@ -217,7 +217,7 @@ class EditProfilePhoneFragment : UnAnalyticsFragment(), CountryCodeItem.ParentIn
 
         // Apply the selected country's phone number length limit
         selectedCountryInfo.code?.let {
-            editText.editText.setMobileMaxLengthForCountryCode(it)
+            editText.getEditText().setMobileMaxLengthForCountryCode(it)
         }
     }
 
@@ -267,7 +267,7 @@ class EditProfilePhoneFragment : UnAnalyticsFragment(), CountryCodeItem.ParentIn
 
 
         editText.clearErrorAndSetMode(
-            if (editText.editText.isFocused) {
+            if (editText.getEditText().isFocused) {
                 CustomEditTextLayout.MODE_FOCUSED
             } else {
                 CustomEditTextLayout.MODE_UNFOCUSED
@@ -279,7 +279,7 @@ class EditProfilePhoneFragment : UnAnalyticsFragment(), CountryCodeItem.ParentIn
     val phoneInputText: String
         get() {
             // Trimmed, so input of only spaces counts as empty.
-            return binding.inputMobile.editText.text.toString().trim()
+            return binding.inputMobile.getEditText().text.toString().trim()
         }
 
     val countryCode: String
@@ -332,11 +332,11 @@ class EditProfilePhoneFragment : UnAnalyticsFragment(), CountryCodeItem.ParentIn
             // Assigning filters replaces the whole array, so this overrides the limit set in
             // handleSelectedCountryInfoChange: 10 digits for "IN", 15 for every other country or
             // when none is selected.
-            binding.inputMobile.editText.filters = arrayOf(
+            binding.inputMobile.getEditText().filters = arrayOf(
                 InputFilter.LengthFilter(10)
             )
         } else {
-            binding.inputMobile.editText.filters = arrayOf(
+            binding.inputMobile.getEditText().filters = arrayOf(
                 InputFilter.LengthFilter(15)
             )
         }
