@@ -9,6 +9,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelVisibilityChangedListener
 import com.quadator.designsystem.platform.infocard.UnInfoCard
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.referral.R
@@ -27,6 +28,27 @@ open class ChatSupportCardEpoxyModel_ : ChatSupportCardEpoxyModel(), GeneratedMo
 
     override fun handlePostBind(objectToBind: ChatSupportCardEpoxyModel.Holder, position: Int) {
         onModelBoundListener?.onModelBound(this, objectToBind, position)
+    }
+
+    private var onModelVisibilityChangedListener: OnModelVisibilityChangedListener<ChatSupportCardEpoxyModel_, ChatSupportCardEpoxyModel.Holder>? = null
+
+    override fun onVisibilityChanged(
+        percentVisibleHeight: Float,
+        percentVisibleWidth: Float,
+        visibleHeight: Int,
+        visibleWidth: Int,
+        view: ChatSupportCardEpoxyModel.Holder
+    ) {
+        onModelVisibilityChangedListener?.onVisibilityChanged(
+            this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth
+        )
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view)
+    }
+
+    fun onVisibilityChanged(listener: OnModelVisibilityChangedListener<ChatSupportCardEpoxyModel_, ChatSupportCardEpoxyModel.Holder>?): ChatSupportCardEpoxyModel_ {
+        onMutation()
+        onModelVisibilityChangedListener = listener
+        return this
     }
 
     fun onBind(listener: OnModelBoundListener<ChatSupportCardEpoxyModel_, ChatSupportCardEpoxyModel.Holder>?): ChatSupportCardEpoxyModel_ {

@@ -9,6 +9,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelVisibilityChangedListener
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.setImageSource
@@ -28,6 +29,27 @@ open class ContactsModel_ : ContactsModel(), GeneratedModel<ContactsModel.Holder
 
     override fun handlePostBind(objectToBind: ContactsModel.Holder, position: Int) {
         onModelBoundListener?.onModelBound(this, objectToBind, position)
+    }
+
+    private var onModelVisibilityChangedListener: OnModelVisibilityChangedListener<ContactsModel_, ContactsModel.Holder>? = null
+
+    override fun onVisibilityChanged(
+        percentVisibleHeight: Float,
+        percentVisibleWidth: Float,
+        visibleHeight: Int,
+        visibleWidth: Int,
+        view: ContactsModel.Holder
+    ) {
+        onModelVisibilityChangedListener?.onVisibilityChanged(
+            this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth
+        )
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view)
+    }
+
+    fun onVisibilityChanged(listener: OnModelVisibilityChangedListener<ContactsModel_, ContactsModel.Holder>?): ContactsModel_ {
+        onMutation()
+        onModelVisibilityChangedListener = listener
+        return this
     }
 
     fun onBind(listener: OnModelBoundListener<ContactsModel_, ContactsModel.Holder>?): ContactsModel_ {

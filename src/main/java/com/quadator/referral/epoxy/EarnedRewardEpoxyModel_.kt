@@ -11,6 +11,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelVisibilityChangedListener
 import com.quadator.referral.R
 import com.quadator.referral.databinding.EarnedRewardBinding
 import com.quadator.referral.databinding.ProgressBarBinding
@@ -29,6 +30,27 @@ open class EarnedRewardEpoxyModel_ : EarnedRewardEpoxyModel(), GeneratedModel<Ea
 
     override fun handlePostBind(objectToBind: EarnedRewardEpoxyModel.Holder, position: Int) {
         onModelBoundListener?.onModelBound(this, objectToBind, position)
+    }
+
+    private var onModelVisibilityChangedListener: OnModelVisibilityChangedListener<EarnedRewardEpoxyModel_, EarnedRewardEpoxyModel.Holder>? = null
+
+    override fun onVisibilityChanged(
+        percentVisibleHeight: Float,
+        percentVisibleWidth: Float,
+        visibleHeight: Int,
+        visibleWidth: Int,
+        view: EarnedRewardEpoxyModel.Holder
+    ) {
+        onModelVisibilityChangedListener?.onVisibilityChanged(
+            this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth
+        )
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view)
+    }
+
+    fun onVisibilityChanged(listener: OnModelVisibilityChangedListener<EarnedRewardEpoxyModel_, EarnedRewardEpoxyModel.Holder>?): EarnedRewardEpoxyModel_ {
+        onMutation()
+        onModelVisibilityChangedListener = listener
+        return this
     }
 
     fun onBind(listener: OnModelBoundListener<EarnedRewardEpoxyModel_, EarnedRewardEpoxyModel.Holder>?): EarnedRewardEpoxyModel_ {

@@ -9,6 +9,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelVisibilityChangedListener
 import com.quadator.designsystem.platform.widget.section.UnSectionView
 import com.quadator.referral.R
 import com.quadator.referral.databinding.EarnedRewardHeaderBinding
@@ -25,6 +26,27 @@ open class EarnedRewardHeaderEpoxyModel_ : EarnedRewardHeaderEpoxyModel(), Gener
 
     override fun handlePostBind(objectToBind: EarnedRewardHeaderEpoxyModel.Holder, position: Int) {
         onModelBoundListener?.onModelBound(this, objectToBind, position)
+    }
+
+    private var onModelVisibilityChangedListener: OnModelVisibilityChangedListener<EarnedRewardHeaderEpoxyModel_, EarnedRewardHeaderEpoxyModel.Holder>? = null
+
+    override fun onVisibilityChanged(
+        percentVisibleHeight: Float,
+        percentVisibleWidth: Float,
+        visibleHeight: Int,
+        visibleWidth: Int,
+        view: EarnedRewardHeaderEpoxyModel.Holder
+    ) {
+        onModelVisibilityChangedListener?.onVisibilityChanged(
+            this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth
+        )
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view)
+    }
+
+    fun onVisibilityChanged(listener: OnModelVisibilityChangedListener<EarnedRewardHeaderEpoxyModel_, EarnedRewardHeaderEpoxyModel.Holder>?): EarnedRewardHeaderEpoxyModel_ {
+        onMutation()
+        onModelVisibilityChangedListener = listener
+        return this
     }
 
     fun onBind(listener: OnModelBoundListener<EarnedRewardHeaderEpoxyModel_, EarnedRewardHeaderEpoxyModel.Holder>?): EarnedRewardHeaderEpoxyModel_ {

@@ -9,6 +9,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelVisibilityChangedListener
 import com.quadator.referral.R
 import com.quadator.referral.databinding.FeedbackTextviewTitleBinding
 
@@ -24,6 +25,27 @@ open class FeedbackTextViewTitleModel_ : FeedbackTextViewTitleModel(), Generated
 
     override fun handlePostBind(objectToBind: FeedbackTextViewTitleModel.Holder, position: Int) {
         onModelBoundListener?.onModelBound(this, objectToBind, position)
+    }
+
+    private var onModelVisibilityChangedListener: OnModelVisibilityChangedListener<FeedbackTextViewTitleModel_, FeedbackTextViewTitleModel.Holder>? = null
+
+    override fun onVisibilityChanged(
+        percentVisibleHeight: Float,
+        percentVisibleWidth: Float,
+        visibleHeight: Int,
+        visibleWidth: Int,
+        view: FeedbackTextViewTitleModel.Holder
+    ) {
+        onModelVisibilityChangedListener?.onVisibilityChanged(
+            this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth
+        )
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view)
+    }
+
+    fun onVisibilityChanged(listener: OnModelVisibilityChangedListener<FeedbackTextViewTitleModel_, FeedbackTextViewTitleModel.Holder>?): FeedbackTextViewTitleModel_ {
+        onMutation()
+        onModelVisibilityChangedListener = listener
+        return this
     }
 
     fun onBind(listener: OnModelBoundListener<FeedbackTextViewTitleModel_, FeedbackTextViewTitleModel.Holder>?): FeedbackTextViewTitleModel_ {

@@ -9,6 +9,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelVisibilityChangedListener
 import com.quadator.designsystem.platform.widget.section.UnSectionView
 import com.quadator.referral.R
 import com.quadator.referral.databinding.HeaderViewBinding
@@ -28,6 +29,27 @@ open class HeaderEpoxyModel_ : HeaderEpoxyModel(), GeneratedModel<HeaderEpoxyMod
         onModelBoundListener?.onModelBound(this, objectToBind, position)
     }
 
+    private var onModelVisibilityChangedListener: OnModelVisibilityChangedListener<HeaderEpoxyModel_, HeaderEpoxyModel.Holder>? = null
+
+    override fun onVisibilityChanged(
+        percentVisibleHeight: Float,
+        percentVisibleWidth: Float,
+        visibleHeight: Int,
+        visibleWidth: Int,
+        view: HeaderEpoxyModel.Holder
+    ) {
+        onModelVisibilityChangedListener?.onVisibilityChanged(
+            this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth
+        )
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view)
+    }
+
+    fun onVisibilityChanged(listener: OnModelVisibilityChangedListener<HeaderEpoxyModel_, HeaderEpoxyModel.Holder>?): HeaderEpoxyModel_ {
+        onMutation()
+        onModelVisibilityChangedListener = listener
+        return this
+    }
+
     fun onBind(listener: OnModelBoundListener<HeaderEpoxyModel_, HeaderEpoxyModel.Holder>?): HeaderEpoxyModel_ {
         onMutation()
         onModelBoundListener = listener
@@ -37,6 +59,12 @@ open class HeaderEpoxyModel_ : HeaderEpoxyModel(), GeneratedModel<HeaderEpoxyMod
     fun data(data: UnSectionView.Data?): HeaderEpoxyModel_ {
         onMutation()
         this.data = data
+        return this
+    }
+
+    fun addTopMargin(addTopMargin: Boolean): HeaderEpoxyModel_ {
+        onMutation()
+        this.addTopMargin = addTopMargin
         return this
     }
 
@@ -102,15 +130,17 @@ open class HeaderEpoxyModel_ : HeaderEpoxyModel(), GeneratedModel<HeaderEpoxyMod
         if (this === other) return true
         if (other !is HeaderEpoxyModel_ || !super.equals(other)) return false
         return (onModelBoundListener == null) == (other.onModelBoundListener == null) &&
-            data == other.data
+            data == other.data &&
+            addTopMargin == other.addTopMargin
     }
 
     override fun hashCode(): Int {
         var result = super.hashCode()
         result = 31 * result + (if (onModelBoundListener != null) 1 else 0)
         result = 31 * result + (data?.hashCode() ?: 0)
+        result = 31 * result + (addTopMargin?.hashCode() ?: 0)
         return result
     }
 
-    override fun toString(): String = "HeaderEpoxyModel_{" + "data=" + data + "}" + super.toString()
+    override fun toString(): String = "HeaderEpoxyModel_{" + "data=" + data + ", " + "addTopMargin=" + addTopMargin + "}" + super.toString()
 }

@@ -9,6 +9,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelVisibilityChangedListener
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.setImageSource
 import com.quadator.referral.R
@@ -28,6 +29,27 @@ open class HeroCardRewardItemEpoxyModel_ : HeroCardRewardItemEpoxyModel(), Gener
 
     override fun handlePostBind(objectToBind: HeroCardRewardItemEpoxyModel.Holder, position: Int) {
         onModelBoundListener?.onModelBound(this, objectToBind, position)
+    }
+
+    private var onModelVisibilityChangedListener: OnModelVisibilityChangedListener<HeroCardRewardItemEpoxyModel_, HeroCardRewardItemEpoxyModel.Holder>? = null
+
+    override fun onVisibilityChanged(
+        percentVisibleHeight: Float,
+        percentVisibleWidth: Float,
+        visibleHeight: Int,
+        visibleWidth: Int,
+        view: HeroCardRewardItemEpoxyModel.Holder
+    ) {
+        onModelVisibilityChangedListener?.onVisibilityChanged(
+            this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth
+        )
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view)
+    }
+
+    fun onVisibilityChanged(listener: OnModelVisibilityChangedListener<HeroCardRewardItemEpoxyModel_, HeroCardRewardItemEpoxyModel.Holder>?): HeroCardRewardItemEpoxyModel_ {
+        onMutation()
+        onModelVisibilityChangedListener = listener
+        return this
     }
 
     fun onBind(listener: OnModelBoundListener<HeroCardRewardItemEpoxyModel_, HeroCardRewardItemEpoxyModel.Holder>?): HeroCardRewardItemEpoxyModel_ {

@@ -8,6 +8,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelVisibilityChangedListener
 import com.quadator.referral.R
 import com.quadator.referral.components.UnListReferralData
 import com.quadator.referral.databinding.LeaderboardListItemBinding
@@ -24,6 +25,27 @@ open class LeaderboardListItemModel_ : LeaderboardListItemModel(), GeneratedMode
 
     override fun handlePostBind(objectToBind: LeaderboardListItemModel.Holder, position: Int) {
         onModelBoundListener?.onModelBound(this, objectToBind, position)
+    }
+
+    private var onModelVisibilityChangedListener: OnModelVisibilityChangedListener<LeaderboardListItemModel_, LeaderboardListItemModel.Holder>? = null
+
+    override fun onVisibilityChanged(
+        percentVisibleHeight: Float,
+        percentVisibleWidth: Float,
+        visibleHeight: Int,
+        visibleWidth: Int,
+        view: LeaderboardListItemModel.Holder
+    ) {
+        onModelVisibilityChangedListener?.onVisibilityChanged(
+            this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth
+        )
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view)
+    }
+
+    fun onVisibilityChanged(listener: OnModelVisibilityChangedListener<LeaderboardListItemModel_, LeaderboardListItemModel.Holder>?): LeaderboardListItemModel_ {
+        onMutation()
+        onModelVisibilityChangedListener = listener
+        return this
     }
 
     fun onBind(listener: OnModelBoundListener<LeaderboardListItemModel_, LeaderboardListItemModel.Holder>?): LeaderboardListItemModel_ {

@@ -8,6 +8,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelVisibilityChangedListener
 import com.quadator.referral.R
 import com.quadator.referral.databinding.NoteItemBinding
 import com.quadator.referral.utils.ReferralsUtils
@@ -24,6 +25,27 @@ open class NoteItemEpoxyModel_ : NoteItemEpoxyModel(), GeneratedModel<NoteItemEp
 
     override fun handlePostBind(objectToBind: NoteItemEpoxyModel.Holder, position: Int) {
         onModelBoundListener?.onModelBound(this, objectToBind, position)
+    }
+
+    private var onModelVisibilityChangedListener: OnModelVisibilityChangedListener<NoteItemEpoxyModel_, NoteItemEpoxyModel.Holder>? = null
+
+    override fun onVisibilityChanged(
+        percentVisibleHeight: Float,
+        percentVisibleWidth: Float,
+        visibleHeight: Int,
+        visibleWidth: Int,
+        view: NoteItemEpoxyModel.Holder
+    ) {
+        onModelVisibilityChangedListener?.onVisibilityChanged(
+            this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth
+        )
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view)
+    }
+
+    fun onVisibilityChanged(listener: OnModelVisibilityChangedListener<NoteItemEpoxyModel_, NoteItemEpoxyModel.Holder>?): NoteItemEpoxyModel_ {
+        onMutation()
+        onModelVisibilityChangedListener = listener
+        return this
     }
 
     fun onBind(listener: OnModelBoundListener<NoteItemEpoxyModel_, NoteItemEpoxyModel.Holder>?): NoteItemEpoxyModel_ {

@@ -8,6 +8,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelVisibilityChangedListener
 import com.quadator.referral.R
 import com.quadator.referral.databinding.ReferralExitBsTitleBinding
 
@@ -23,6 +24,27 @@ open class ReferralExitBsTitleEpoxyModel_ : ReferralExitBsTitleEpoxyModel(), Gen
 
     override fun handlePostBind(objectToBind: ReferralExitBsTitleEpoxyModel.Holder, position: Int) {
         onModelBoundListener?.onModelBound(this, objectToBind, position)
+    }
+
+    private var onModelVisibilityChangedListener: OnModelVisibilityChangedListener<ReferralExitBsTitleEpoxyModel_, ReferralExitBsTitleEpoxyModel.Holder>? = null
+
+    override fun onVisibilityChanged(
+        percentVisibleHeight: Float,
+        percentVisibleWidth: Float,
+        visibleHeight: Int,
+        visibleWidth: Int,
+        view: ReferralExitBsTitleEpoxyModel.Holder
+    ) {
+        onModelVisibilityChangedListener?.onVisibilityChanged(
+            this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth
+        )
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view)
+    }
+
+    fun onVisibilityChanged(listener: OnModelVisibilityChangedListener<ReferralExitBsTitleEpoxyModel_, ReferralExitBsTitleEpoxyModel.Holder>?): ReferralExitBsTitleEpoxyModel_ {
+        onMutation()
+        onModelVisibilityChangedListener = listener
+        return this
     }
 
     fun onBind(listener: OnModelBoundListener<ReferralExitBsTitleEpoxyModel_, ReferralExitBsTitleEpoxyModel.Holder>?): ReferralExitBsTitleEpoxyModel_ {

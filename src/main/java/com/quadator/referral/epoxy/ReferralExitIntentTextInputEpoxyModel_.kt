@@ -11,6 +11,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelVisibilityChangedListener
 import com.quadator.consumption.basestylemodule.extensions.afterTextChanged
 import com.quadator.referral.R
 import com.quadator.referral.databinding.ReferralExitIntentTextInputBinding
@@ -27,6 +28,27 @@ open class ReferralExitIntentTextInputEpoxyModel_ : ReferralExitIntentTextInputE
 
     override fun handlePostBind(objectToBind: ReferralExitIntentTextInputEpoxyModel.Holder, position: Int) {
         onModelBoundListener?.onModelBound(this, objectToBind, position)
+    }
+
+    private var onModelVisibilityChangedListener: OnModelVisibilityChangedListener<ReferralExitIntentTextInputEpoxyModel_, ReferralExitIntentTextInputEpoxyModel.Holder>? = null
+
+    override fun onVisibilityChanged(
+        percentVisibleHeight: Float,
+        percentVisibleWidth: Float,
+        visibleHeight: Int,
+        visibleWidth: Int,
+        view: ReferralExitIntentTextInputEpoxyModel.Holder
+    ) {
+        onModelVisibilityChangedListener?.onVisibilityChanged(
+            this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth
+        )
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view)
+    }
+
+    fun onVisibilityChanged(listener: OnModelVisibilityChangedListener<ReferralExitIntentTextInputEpoxyModel_, ReferralExitIntentTextInputEpoxyModel.Holder>?): ReferralExitIntentTextInputEpoxyModel_ {
+        onMutation()
+        onModelVisibilityChangedListener = listener
+        return this
     }
 
     fun onBind(listener: OnModelBoundListener<ReferralExitIntentTextInputEpoxyModel_, ReferralExitIntentTextInputEpoxyModel.Holder>?): ReferralExitIntentTextInputEpoxyModel_ {

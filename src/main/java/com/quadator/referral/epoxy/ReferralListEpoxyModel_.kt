@@ -12,6 +12,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelVisibilityChangedListener
 import com.quadator.designsystem.platform.utils.CornerRadius
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.hide
@@ -35,6 +36,27 @@ open class ReferralListEpoxyModel_ : ReferralListEpoxyModel(), GeneratedModel<Re
 
     override fun handlePostBind(objectToBind: ReferralListEpoxyModel.Holder, position: Int) {
         onModelBoundListener?.onModelBound(this, objectToBind, position)
+    }
+
+    private var onModelVisibilityChangedListener: OnModelVisibilityChangedListener<ReferralListEpoxyModel_, ReferralListEpoxyModel.Holder>? = null
+
+    override fun onVisibilityChanged(
+        percentVisibleHeight: Float,
+        percentVisibleWidth: Float,
+        visibleHeight: Int,
+        visibleWidth: Int,
+        view: ReferralListEpoxyModel.Holder
+    ) {
+        onModelVisibilityChangedListener?.onVisibilityChanged(
+            this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth
+        )
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view)
+    }
+
+    fun onVisibilityChanged(listener: OnModelVisibilityChangedListener<ReferralListEpoxyModel_, ReferralListEpoxyModel.Holder>?): ReferralListEpoxyModel_ {
+        onMutation()
+        onModelVisibilityChangedListener = listener
+        return this
     }
 
     fun onBind(listener: OnModelBoundListener<ReferralListEpoxyModel_, ReferralListEpoxyModel.Holder>?): ReferralListEpoxyModel_ {

@@ -9,6 +9,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelVisibilityChangedListener
 import com.quadator.designsystem.platform.widget.list.SelectionItem
 import com.quadator.designsystem.platform.widget.toggle.SelectionType
 import com.quadator.designsystem.platform.widget.toggle.UnToggleChangeListener
@@ -29,6 +30,27 @@ open class ReferralListSmallEpoxyModel_ : ReferralListSmallEpoxyModel(), Generat
 
     override fun handlePostBind(objectToBind: ReferralListSmallEpoxyModel.Holder, position: Int) {
         onModelBoundListener?.onModelBound(this, objectToBind, position)
+    }
+
+    private var onModelVisibilityChangedListener: OnModelVisibilityChangedListener<ReferralListSmallEpoxyModel_, ReferralListSmallEpoxyModel.Holder>? = null
+
+    override fun onVisibilityChanged(
+        percentVisibleHeight: Float,
+        percentVisibleWidth: Float,
+        visibleHeight: Int,
+        visibleWidth: Int,
+        view: ReferralListSmallEpoxyModel.Holder
+    ) {
+        onModelVisibilityChangedListener?.onVisibilityChanged(
+            this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth
+        )
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view)
+    }
+
+    fun onVisibilityChanged(listener: OnModelVisibilityChangedListener<ReferralListSmallEpoxyModel_, ReferralListSmallEpoxyModel.Holder>?): ReferralListSmallEpoxyModel_ {
+        onMutation()
+        onModelVisibilityChangedListener = listener
+        return this
     }
 
     fun onBind(listener: OnModelBoundListener<ReferralListSmallEpoxyModel_, ReferralListSmallEpoxyModel.Holder>?): ReferralListSmallEpoxyModel_ {

@@ -2,7 +2,7 @@ package com.quadator.referral.utils
 
 import com.quadator.referral.datamodel.UserData
 
-internal interface ReferralDetailListener {
+interface ReferralDetailListener {
     /**
      * Receives the UserData behind the tapped list entry.
      */

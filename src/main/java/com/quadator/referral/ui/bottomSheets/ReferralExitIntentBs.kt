@@ -154,7 +154,7 @@ class ReferralExitIntentBs : UnBaseBottomSheetFragment() {
             }
         }
 
-        viewModel.isPostDataSuccess().observe(viewLifecycleOwner) {
+        viewModel.isPostDataSuccess.observe(viewLifecycleOwner) {
             // first flags success and second carries the posted status code. Only SUBMIT shows a
             // toast, while SKIP closes silently through buttonClickListener.
             if (it.first) {
@@ -204,10 +204,10 @@ class ReferralExitIntentBs : UnBaseBottomSheetFragment() {
             )
         }
 
-        controller.setOnTextInput {
+        controller.onTextInput = {
             viewModel.otherReasonFeedbackText = it
         }
-        controller.setFeedbackItemClick {
+        controller.feedbackItemClick = {
             // A tap toggles the item in selectionItemMap. Deselecting the other-reason item also
             // hides its text field and keyboard.
             if (viewModel.selectionItemMap.containsKey(it.id)) {
@@ -215,7 +215,7 @@ class ReferralExitIntentBs : UnBaseBottomSheetFragment() {
                 if (it.id == viewModel.otherReasonItemId) {
                     binding.buttonBinding.hideError()
                     binding.buttonBinding.hideDivider()
-                    controller.setShowTextInputField(false)
+                    controller.showTextInputField = false
                     controller.requestModelBuild()
                     KeyboardUtil.hideSoftKeyboard(binding.root)
                 }
@@ -225,7 +225,7 @@ class ReferralExitIntentBs : UnBaseBottomSheetFragment() {
                 // Only the other-reason item shows the text field and scrolls to it.
                 if (it.id == viewModel.otherReasonItemId) {
                     binding.buttonBinding.showDivider()
-                    controller.setShowTextInputField(true)
+                    controller.showTextInputField = true
                     controller.requestModelBuild()
                     smoothScrollToFeedbackTextView()
                 }
@@ -234,16 +234,16 @@ class ReferralExitIntentBs : UnBaseBottomSheetFragment() {
     }
 
     fun setUpButton() {
-        binding.buttonBinding.data = UnComboButtonData.Double(
-            start = UnButtonData(
+        binding.buttonBinding.setData(UnComboButtonData.Double(
+            buttonStart = UnButtonData(
                 text = requireContext().getString(R.string.referral_btn_skip),
                 type = UnButtonNew.ButtonType.SECONDARY,
             ),
-            end = UnButtonData(
+            buttonEnd = UnButtonData(
                 text = requireContext().getString(R.string.referral_btn_submit),
                 type = UnButtonNew.ButtonType.PRIMARY,
             )
-        )
+        ))
     }
 
     fun smoothScrollToFeedbackTextView() {
@@ -262,8 +262,8 @@ class ReferralExitIntentBs : UnBaseBottomSheetFragment() {
         val selectionItems = items.mapIndexed { index, string ->
             SelectionItem.Small(id = "$index", title = string)
         }
-        controller.setData(selectionItems)
-        controller.setShowTextInputField(false)
+        controller.data = selectionItems
+        controller.showTextInputField = false
         controller.requestModelBuild()
     }
 

@@ -10,6 +10,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelVisibilityChangedListener
 import com.quadator.settings.R
 import com.quadator.settings.databinding.ItemDeleteAccountBinding
 
@@ -25,6 +26,27 @@ open class DeleteAccountModel_ : DeleteAccountModel(), GeneratedModel<DeleteAcco
 
     override fun handlePostBind(objectToBind: DeleteAccountModel.Holder, position: Int) {
         onModelBoundListener?.onModelBound(this, objectToBind, position)
+    }
+
+    private var onModelVisibilityChangedListener: OnModelVisibilityChangedListener<DeleteAccountModel_, DeleteAccountModel.Holder>? = null
+
+    override fun onVisibilityChanged(
+        percentVisibleHeight: Float,
+        percentVisibleWidth: Float,
+        visibleHeight: Int,
+        visibleWidth: Int,
+        view: DeleteAccountModel.Holder
+    ) {
+        onModelVisibilityChangedListener?.onVisibilityChanged(
+            this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth
+        )
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view)
+    }
+
+    fun onVisibilityChanged(listener: OnModelVisibilityChangedListener<DeleteAccountModel_, DeleteAccountModel.Holder>?): DeleteAccountModel_ {
+        onMutation()
+        onModelVisibilityChangedListener = listener
+        return this
     }
 
     fun onBind(listener: OnModelBoundListener<DeleteAccountModel_, DeleteAccountModel.Holder>?): DeleteAccountModel_ {

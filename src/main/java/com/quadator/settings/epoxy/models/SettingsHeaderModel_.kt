@@ -10,6 +10,7 @@ import com.airbnb.epoxy.EpoxyModelWithView
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelVisibilityChangedListener
 import com.quadator.designsystem.platform.widget.section.UnSectionView
 
 /**
@@ -24,6 +25,27 @@ open class SettingsHeaderModel_ : SettingsHeaderModel(), GeneratedModel<UnSectio
 
     override fun handlePostBind(objectToBind: UnSectionView, position: Int) {
         onModelBoundListener?.onModelBound(this, objectToBind, position)
+    }
+
+    private var onModelVisibilityChangedListener: OnModelVisibilityChangedListener<SettingsHeaderModel_, UnSectionView>? = null
+
+    override fun onVisibilityChanged(
+        percentVisibleHeight: Float,
+        percentVisibleWidth: Float,
+        visibleHeight: Int,
+        visibleWidth: Int,
+        view: UnSectionView
+    ) {
+        onModelVisibilityChangedListener?.onVisibilityChanged(
+            this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth
+        )
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view)
+    }
+
+    fun onVisibilityChanged(listener: OnModelVisibilityChangedListener<SettingsHeaderModel_, UnSectionView>?): SettingsHeaderModel_ {
+        onMutation()
+        onModelVisibilityChangedListener = listener
+        return this
     }
 
     fun onBind(listener: OnModelBoundListener<SettingsHeaderModel_, UnSectionView>?): SettingsHeaderModel_ {

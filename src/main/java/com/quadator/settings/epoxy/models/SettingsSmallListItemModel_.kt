@@ -10,6 +10,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelVisibilityChangedListener
 import com.quadator.designsystem.platform.utils.setTextIfNotEmptyOrNull
 import com.quadator.designsystem.platform.widget.list.ListItem
 import com.quadator.settings.R
@@ -27,6 +28,27 @@ open class SettingsSmallListItemModel_ : SettingsSmallListItemModel(), Generated
 
     override fun handlePostBind(objectToBind: SettingsSmallListItemModel.Holder, position: Int) {
         onModelBoundListener?.onModelBound(this, objectToBind, position)
+    }
+
+    private var onModelVisibilityChangedListener: OnModelVisibilityChangedListener<SettingsSmallListItemModel_, SettingsSmallListItemModel.Holder>? = null
+
+    override fun onVisibilityChanged(
+        percentVisibleHeight: Float,
+        percentVisibleWidth: Float,
+        visibleHeight: Int,
+        visibleWidth: Int,
+        view: SettingsSmallListItemModel.Holder
+    ) {
+        onModelVisibilityChangedListener?.onVisibilityChanged(
+            this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth
+        )
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view)
+    }
+
+    fun onVisibilityChanged(listener: OnModelVisibilityChangedListener<SettingsSmallListItemModel_, SettingsSmallListItemModel.Holder>?): SettingsSmallListItemModel_ {
+        onMutation()
+        onModelVisibilityChangedListener = listener
+        return this
     }
 
     fun onBind(listener: OnModelBoundListener<SettingsSmallListItemModel_, SettingsSmallListItemModel.Holder>?): SettingsSmallListItemModel_ {
