@@ -158,27 +158,27 @@ object ReferralsUtils {
                 rewardsDetailsList.add(
                     RewardsDetails(
                         type = RewardsType.REWARD,
-                        iconUrl = rewardData.rewardIconUrl.orEmpty(),
-                        label = rewardData.detail.orEmpty(),
-                        subLabel = rewardData.subDetail.orEmpty()
+                        reward_icon_url = rewardData.rewardIconUrl.orEmpty(),
+                        detail = rewardData.detail.orEmpty(),
+                        sub_detail = rewardData.subDetail.orEmpty()
                     )
                 )
             }
             listItems.add(
                 UserData(
-                    id = item.user?.uid.orEmpty(),
-                    avatarImage = item.user?.imgUrl.orEmpty(),
-                    userName = "${item.user?.firstName} ${item.user?.lastName}",
-                    subscriptionDuration = "${floor((item.subscriptionDetails?.duration ?: 0.0) / 30).toInt()} months",
-                    subscriptionPrice = "₹${
+                    uid = item.user?.uid.orEmpty(),
+                    icon_url = item.user?.imgUrl.orEmpty(),
+                    user_name = "${item.user?.firstName} ${item.user?.lastName}",
+                    duration = "${floor((item.subscriptionDetails?.duration ?: 0.0) / 30).toInt()} months",
+                    price = "₹${
                         String.format(
                             "%,d",
                             floor(item.subscriptionDetails?.price ?: 0.0).toInt()
                         )
                     }",
-                    goalName = item.subscriptionDetails?.goalName ?: " ",
+                    goal_name = item.subscriptionDetails?.goalName ?: " ",
                     referralType = item.referralType.orEmpty(),
-                    rewardsDetails = rewardsDetailsList
+                    rewardsDetail = rewardsDetailsList
                 )
             )
         }
@@ -202,7 +202,7 @@ object ReferralsUtils {
                         val imageSource = ImageSource.UrlSource(
                             leaderboardItem.userData?.imgUrl.orEmpty(),
                             cornerRadius = CornerRadius.RADIUS_50_PERCENT,
-                            shouldCrop = true)
+                            centerCrop = true)
                         val rewards = if (leaderboardItem.rewardsWon.isPositive())
                             "₹${TextHelper.convertToInrFormat(leaderboardItem.rewardsWon.toString())}"
                         else "-"
@@ -263,9 +263,9 @@ object ReferralsUtils {
                                 rewardList.add(
                                     Rewards(
                                         type = item.type.orEmpty(),
-                                        subValue = item.subLabel.orEmpty(),
+                                        subTitle = item.subLabel.orEmpty(),
                                         iconUrl = item.iconUrl.orEmpty(),
-                                        value = item.label.orEmpty()
+                                        title = item.label.orEmpty()
                                     )
                                 )
                             }
@@ -273,10 +273,10 @@ object ReferralsUtils {
                     }
                     epoxyItems.add(
                         ReferralHomePageData.HeroCard(
-                            heading = it.extraBlockInfo?.header.orEmpty(),
-                            imageUrl = it.extraBlockInfo?.iconUrl.orEmpty(),
-                            rewards = rewardList,
-                            subHeading = it.extraBlockInfo?.subHeader.orEmpty()
+                            header = it.extraBlockInfo?.header.orEmpty(),
+                            imgUrl = it.extraBlockInfo?.iconUrl.orEmpty(),
+                            availableRewards = rewardList,
+                            subHeader = it.extraBlockInfo?.subHeader.orEmpty()
                         )
                     )
                 }
@@ -289,7 +289,7 @@ object ReferralsUtils {
                         epoxyItems.add(
                             ReferralHomePageData.UserReferral(
                                 totalReferral = totalReferral,
-                                referralsList = convertReferralTrackerRemoteData(referredFriend)
+                                userReferralList = convertReferralTrackerRemoteData(referredFriend)
                             )
                         )
                     }
@@ -297,13 +297,13 @@ object ReferralsUtils {
                 GRANTED_REWARDS -> {
                     epoxyItems.add(
                         ReferralHomePageData.EarnedReward(
-                            minRequiredCount = it.extraBlockInfo?.laptopEligibilityReferrals?.minRequiredCount
+                            minReferralRequired = it.extraBlockInfo?.laptopEligibilityReferrals?.minRequiredCount
                                 ?: 5,
-                            currentCount = it.extraBlockInfo?.laptopEligibilityReferrals?.currentCount
+                            referralCount = it.extraBlockInfo?.laptopEligibilityReferrals?.currentCount
                                 ?: 0,
-                            label = it.extraBlockInfo?.laptopEligibilityReferrals?.label.orEmpty(),
-                            referralType = getReferralType(userType),
-                            heading = it.extraBlockInfo?.subHeader
+                            progressBarSubTitle = it.extraBlockInfo?.laptopEligibilityReferrals?.label.orEmpty(),
+                            userType = getReferralType(userType),
+                            subHeader = it.extraBlockInfo?.subHeader
                         ).apply {
                             // Entries are applied in order, so a later VOUCHER or EXTENSION entry
                             // overwrites an earlier one. A missing value defaults to 0 for a
@@ -324,9 +324,9 @@ object ReferralsUtils {
                     if (!it.data.isNullOrEmpty()) {
                         epoxyItems.add(
                             ReferralHomePageData.SubscriptionCard(
-                                heading = it.data[0]?.heading.orEmpty(),
-                                imageUrl = it.data[0]?.iconUrl.orEmpty(),
-                                subHeading = it.data[0]?.subHeading.orEmpty()
+                                title = it.data[0]?.heading.orEmpty(),
+                                imgUrl = it.data[0]?.iconUrl.orEmpty(),
+                                subTitle = it.data[0]?.subHeading.orEmpty()
                             )
                         )
                     }
@@ -335,11 +335,11 @@ object ReferralsUtils {
                     if (!it.data.isNullOrEmpty()) {
                         epoxyItems.add(
                             ReferralHomePageData.ShareFriendCard(
-                                heading = it.data[0]?.heading.orEmpty(),
-                                imageUrl = it.data[0]?.iconUrl.orEmpty(),
-                                subHeading = it.data[0]?.subHeading.orEmpty(),
-                                ctaTitle = it.data[0]?.ctaDetails?.label.orEmpty(),
-                                ctaURL = it.data[0]?.ctaDetails?.link.orEmpty()
+                                header = it.data[0]?.heading.orEmpty(),
+                                imgUrl = it.data[0]?.iconUrl.orEmpty(),
+                                subHeader = it.data[0]?.subHeading.orEmpty(),
+                                btnText = it.data[0]?.ctaDetails?.label.orEmpty(),
+                                btnLink = it.data[0]?.ctaDetails?.link.orEmpty()
                             )
                         )
                     }
@@ -348,11 +348,11 @@ object ReferralsUtils {
                     if (!it.data.isNullOrEmpty()) {
                         epoxyItems.add(
                             ReferralHomePageData.ChatSupportCard(
-                                heading = it.data[0]?.header.orEmpty(),
-                                subHeading = it.data[0]?.subHeader.orEmpty(),
-                                ctaTitle = it.extraBlockInfo?.ctaDetails?.label.orEmpty(),
-                                url = it.extraBlockInfo?.ctaDetails?.link.orEmpty(),
-                                bannerURL = it.extraBlockInfo?.ctaDetails?.link.orEmpty()
+                                header = it.data[0]?.header.orEmpty(),
+                                subHeader = it.data[0]?.subHeader.orEmpty(),
+                                btnText = it.extraBlockInfo?.ctaDetails?.label.orEmpty(),
+                                btnLink = it.extraBlockInfo?.ctaDetails?.link.orEmpty(),
+                                imgUrl = it.extraBlockInfo?.ctaDetails?.link.orEmpty()
                             )
                         )
                     }
@@ -366,12 +366,12 @@ object ReferralsUtils {
                         if (item.currentUserData.isTrue()) {
                             data.add(
                                 LeaderboardUserCardData(
-                                    leaderboardColor = true,
-                                    youLabel = true,
-                                    avatarURL = item.user?.imgUrl.orEmpty(),
-                                    name = "You",
+                                    isHighlighted = true,
+                                    isSelf = true,
+                                    image = item.user?.imgUrl.orEmpty(),
+                                    heading = "You",
                                     subHeading = "${item.referralCount} REFERRALS",
-                                    eligibleForLaptop = true
+                                    playLottie = true
                                 )
                             )
                         }
@@ -382,12 +382,12 @@ object ReferralsUtils {
                         if (item.currentUserData == false) {
                             data.add(
                                 LeaderboardUserCardData(
-                                    leaderboardColor = false,
-                                    youLabel = false,
-                                    avatarURL = item.user?.imgUrl.orEmpty(),
-                                    name = item.user?.firstName.orEmpty(),
+                                    isHighlighted = false,
+                                    isSelf = false,
+                                    image = item.user?.imgUrl.orEmpty(),
+                                    heading = item.user?.firstName.orEmpty(),
                                     subHeading = "${item.referralCount} REFERRALS",
-                                    eligibleForLaptop = false
+                                    playLottie = false
                                 )
                             )
                         }
@@ -397,7 +397,7 @@ object ReferralsUtils {
                     // otherwise it is 0.
                     epoxyItems.add(
                         ReferralHomePageData.LaptopWinnerData(
-                            totalLaptops = totalLaptops, listData = data
+                            learnerCount = totalLaptops, carouselData = data
                         )
                     )
                 }
@@ -416,8 +416,8 @@ object ReferralsUtils {
                     }
                     epoxyItems.add(
                         ReferralHomePageData.SocialProofingData(
-                            expansionPanelHeader = "$totalLaptops learners have won laptops",
-                            flipViewListData = flipReferralTextViewList
+                            heading = "$totalLaptops learners have won laptops",
+                            flippingData = flipReferralTextViewList
                         )
                     )
                 }
@@ -544,7 +544,7 @@ object ReferralsUtils {
             }
             feedback += "${item.title}$separator"
         }
-        return ExitIntentPostData(status = ExitIntentStatus.SUBMIT.code, feedback = feedback)
+        return ExitIntentPostData(status = ExitIntentStatus.SUBMIT.code, feedbackText = feedback)
     }
 
     const val REDIRECT_TO_REWARD_DETAILS = "redirect_to_rewards"

@@ -6,7 +6,7 @@ import java.util.ArrayList
 /**
  * contact is nullable, so a state can be sent with no list.
  */
-internal data class ContactsForUi(
+data class ContactsForUi(
     val contact: ArrayList<Contact>?,
     val state: ContactsState
 )

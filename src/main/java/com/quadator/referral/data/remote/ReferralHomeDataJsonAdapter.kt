@@ -22,7 +22,7 @@ class ReferralHomeDataJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralHomeData>(
    * The nested Result class must be named explicitly; the package-level Result would deserialize
    * into the wrong type.
    */
-  private val nullableListOfResultAdapter: JsonAdapter<List<ReferralHomeData.Result?>?> =
+  private val nullableListOfResultAdapter: JsonAdapter<List<ReferralHomeData.Result>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, ReferralHomeData.Result::class.java),
       emptySet(), "results")
 
@@ -36,7 +36,7 @@ class ReferralHomeDataJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralHomeData>(
     var count: Int? = null
     var next: String? = null
     var previous: String? = null
-    var results: List<ReferralHomeData.Result?>? = null
+    var results: List<ReferralHomeData.Result>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       // A repeated key keeps its last value. Unknown keys fall through to -1 and are skipped with

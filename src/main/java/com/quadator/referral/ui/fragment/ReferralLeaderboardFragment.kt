@@ -62,7 +62,7 @@ class ReferralLeaderboardFragment : UnAnalyticsFragment(), ReferralLeaderboardLi
     fun setupUi() {
         epoxyVisibilityTracker.attach(binding.rvList)
         binding.rvList.setController(controller)
-        controller.setData(viewModel.leaderBoardData?.userLeaderboardData)
+        controller.data = viewModel.leaderBoardData?.userLeaderboardData
         controller.requestModelBuild()
         val currentUserData =
             viewModel.leaderBoardData?.userLeaderboardData?.find { data -> data.isCurrentUserData }
