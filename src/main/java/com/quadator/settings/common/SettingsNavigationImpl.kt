@@ -84,7 +84,7 @@ class SettingsNavigationImpl(
     }
 
     fun getThemeBottomSheetData(context: Context): SelectionBottomSheetDialogFragment.Data.SingleConfirmation {
-        val selectedDarkModeType = themeHandler.selectedDarkModeType
+        val selectedDarkModeType = themeHandler.getSelectedDarkModeType()
         val themeBottomSheetItems = getThemeBottomSheetItems(context)
         return SelectionBottomSheetDialogFragment.Data.SingleConfirmation(
             title = context.getString(R.string.settings_night_mode),
