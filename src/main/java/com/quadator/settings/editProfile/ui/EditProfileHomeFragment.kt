@@ -176,7 +176,7 @@ class EditProfileHomeFragment : UnAnalyticsFragment(), EditProfileHomeClickListe
         // The retry action is tied to the sheet's only button, "try again".
         showBottomSheet(
             infoData,
-            onButtonsClicked = retryAction
+            startButtonClickListener = retryAction
         )
     }
 

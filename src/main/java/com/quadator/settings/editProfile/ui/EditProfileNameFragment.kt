@@ -117,11 +117,11 @@ class EditProfileNameFragment : UnAnalyticsFragment() {
 
             // confirm bs
             bs = ConfirmBottomSheet.newInstance(
-                heading = getString(R.string.update_only_once),
-                subHeading = getString(R.string.make_sure_name_correct),
-                imageRes = R.drawable.ic_thinking,
-                ctaText = getString(R.string.confirm_change),
-                ctaClickFn = {
+                title = getString(R.string.update_only_once),
+                subTitle = getString(R.string.make_sure_name_correct),
+                icon = R.drawable.ic_thinking,
+                buttonText = getString(R.string.confirm_change),
+                submitAction = {
                     bsSubmit()
                 }
             )
@@ -138,7 +138,7 @@ class EditProfileNameFragment : UnAnalyticsFragment() {
             firstName = user.substringBefore(' '),
             lastName = user.substringAfter(' ', ""),
         )
-        viewModel.updateUser(userData = data)
+        viewModel.updateUser(userUpdateData = data)
     }
 
     fun setUpNameEditText(): FragmentEditProfileNameBinding {
@@ -183,7 +183,7 @@ class EditProfileNameFragment : UnAnalyticsFragment() {
                 is ApiState.Success -> {
                     bs?.setState(0)
                     showToast(getString(R.string.name_updated))
-                    viewModel.sendEventOnProfileDetailsUpdated(profileField = ProfileItemType.NAME)
+                    viewModel.sendEventOnProfileDetailsUpdated(profileItemType = ProfileItemType.NAME)
                     findNavController().popBackStack()
                 }
                 is ApiState.Error -> {
@@ -204,7 +204,7 @@ class EditProfileNameFragment : UnAnalyticsFragment() {
                                 ImageSource.DrawableSource(R.drawable.ic_spot_bs_can_t_change_username),
                                 UnComboButtonData.Single(
                                     UnButtonData(
-                                        title = getString(R.string.got_it),
+                                        text = getString(R.string.got_it),
                                         type = UnButtonNew.ButtonType.PRIMARY
                                     )
                                 )
@@ -212,6 +212,7 @@ class EditProfileNameFragment : UnAnalyticsFragment() {
                         )
                     }
                 }
+                null -> Unit
             }
         }
     }

@@ -169,12 +169,12 @@ class EditProfileUserNameFragment : UnAnalyticsFragment() {
                     if (shouldShowApiToast) {
                         val bottomSheetData = InfoBottomSheetFragment.Data(
                             title = responseApiState.error.errorMessage,
-                            description = responseApiState.error.errorMessageDesc,
-                            source = ImageSource.DrawableSource(R.drawable.ic_spot_bs_can_t_change_username),
+                            subTitle = responseApiState.error.errorMessageDesc,
+                            iconImage = ImageSource.DrawableSource(R.drawable.ic_spot_bs_can_t_change_username),
                             comboButtonData = UnComboButtonData.Single(
-                                button1Data = UnButtonData(
+                                buttonStart = UnButtonData(
                                     text = getString(R.string.got_it),
-                                    buttonType = UnButtonNew.ButtonType.PRIMARY
+                                    type = UnButtonNew.ButtonType.PRIMARY
                                 )
                             )
                         )
