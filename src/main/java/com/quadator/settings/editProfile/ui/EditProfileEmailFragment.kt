@@ -88,7 +88,7 @@ class EditProfileEmailFragment : UnAnalyticsFragment() {
     fun subscribeToObservers() {
         // Google accounts skip the OTP mail and go to the password screen. Other accounts get an
         // OTP mailed to the typed address, and its result comes back through the update response.
-        viewModel.isGoogleLogin().observeFreshly(viewLifecycleOwner) {
+        viewModel.isGoogleLogin.observeFreshly(viewLifecycleOwner) {
             if (it) {
                 binding.btnContinue.setLoading(false)
                 gotoPasswordEditScreen()
@@ -97,7 +97,7 @@ class EditProfileEmailFragment : UnAnalyticsFragment() {
             }
         }
 
-        viewModel.getUpdateResponse().observe(viewLifecycleOwner) {
+        viewModel.updateResponse.observe(viewLifecycleOwner) {
             handleSaveResponseChange(it)
         }
     }
@@ -149,7 +149,7 @@ class EditProfileEmailFragment : UnAnalyticsFragment() {
             binding.btnContinue.setLoading(true)
             // The Google-login check uses the email saved in the profile, not the typed one. It
             // runs only when a profile email is loaded.
-            viewModel.getProfileInfoLiveData().value?.email?.let {
+            viewModel.profileInfoLiveData.value?.email?.let {
                 viewModel.checkGoogleLogin(it)
             }
         }
@@ -181,7 +181,7 @@ class EditProfileEmailFragment : UnAnalyticsFragment() {
             getEditText().inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_CLASS_TEXT
             // Prefills the saved profile email when it is already loaded, so the user edits the
             // current address.
-            viewModel.getProfileInfoLiveData().value?.email?.let {
+            viewModel.profileInfoLiveData.value?.email?.let {
                 binding.editCustomText.getEditText().setText(it)
             }
             getEditText().showKeyboard()

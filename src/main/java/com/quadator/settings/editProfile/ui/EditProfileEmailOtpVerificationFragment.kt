@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
@@ -72,7 +72,7 @@ class EditProfileEmailOtpVerificationFragment : UnAnalyticsFragment() {
     }
 
     fun setupObservers() {
-        viewModel.resendOtpTimerData.observe(viewLifecycleOwner) { handleResendOtpTimerDataChange(it) }
+        viewModel.resendOtpTimerData.observe(viewLifecycleOwner) { it?.let(::handleResendOtpTimerDataChange) }
         viewModel.updateResponse.observe(viewLifecycleOwner, ::handleUpdateResponseChange)
     }
 
@@ -112,13 +112,13 @@ class EditProfileEmailOtpVerificationFragment : UnAnalyticsFragment() {
     }
 
     fun setupOtpFillListener() {
-        binding.incOtpView.root.setOtpInputInterface(object : OTPInputLayout.OTPInputInterface {
+        binding.incOtpView.root.otpInputInterface = object : OTPInputLayout.OTPInputInterface {
             override fun onOTPFillChange(otpFilled: Boolean) {
                 // Any change in fill state resets the error styling and hides the message.
                 binding.incOtpView.root.setColorAndBackground(false)
                 binding.tvOtpError.hide()
             }
-        })
+        }
     }
 
     fun handleResendOtpTimerDataChange(data: ResendPhoneOtpTimerData) {
@@ -166,7 +166,7 @@ class EditProfileEmailOtpVerificationFragment : UnAnalyticsFragment() {
         // Verification is only requested when every OTP field is filled.
         if (validateFields()) {
             val otp = binding.incOtpView.root.getOTP()
-            viewModel.verifyEmailOtp(otpValue = otp, email = args.email, password = args.password)
+            viewModel.verifyEmailOtp(otp = otp, email = args.email, password = args.password)
         }
     }
 

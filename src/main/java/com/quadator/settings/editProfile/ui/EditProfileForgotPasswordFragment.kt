@@ -71,14 +71,14 @@ class EditProfileForgotPasswordFragment : UnAnalyticsFragment() {
         }
     }
 
-    fun handleForgotPasswordResponseChange(state: ApiState<SuccessResponseV2>) {
+    fun handleForgotPasswordResponseChange(state: ApiState<SuccessResponseV2>?) {
         // Only Loading shows the spinner; every other state, including the cleared one, stops it.
         val loading = state is ApiState.Loading
         with(binding) {
             btnResendLink.setLoading(loading)
             if (state is ApiState.Error) {
                 // Retry resends the link to the same email from the navigation arguments.
-                showError(state.error) { handleResendLinkClick() }
+                showError(state.error, { handleResendLinkClick() })
                 // Clears the stored response so this error is handled only once and not shown
                 // again later.
                 forgotPasswordViewModel.clearForgotPasswordResponse()

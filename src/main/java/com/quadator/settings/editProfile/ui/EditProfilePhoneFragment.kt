@@ -102,7 +102,7 @@ class EditProfilePhoneFragment : UnAnalyticsFragment(), CountryCodeItem.ParentIn
         if (!args.verify) {
             binding.togglePromoCalls.visibility = View.INVISIBLE
             binding.tvPromoCalls.visibility = View.INVISIBLE
-            binding.btnContinue.text = getString(R.string.send_otp)
+            binding.btnContinue.setText(getString(R.string.send_otp))
 
             binding.viewContent.title = getString(R.string.verify_phone_number)
             binding.viewContent.subTitle = getString(R.string.otp_send_message)
@@ -131,7 +131,7 @@ class EditProfilePhoneFragment : UnAnalyticsFragment(), CountryCodeItem.ParentIn
         }
 
         // Keep the picker's country list in sync with the loaded countries
-        observeFreshly(viewModel.countryInfo, viewLifecycleOwner) {
+        viewModel.countryInfo.observeFreshly(viewLifecycleOwner) {
             it?.let { countries ->
                 countryInfoList = countries
                 // Passes the current selection along so the picker can show it against the full
@@ -141,7 +141,7 @@ class EditProfilePhoneFragment : UnAnalyticsFragment(), CountryCodeItem.ParentIn
         }
 
         // Keep a local copy of the selected country for the picker
-        observeFreshly(viewModel.selectedCountry, viewLifecycleOwner) {
+        viewModel.selectedCountry.observeFreshly(viewLifecycleOwner) {
             selectedCountryInf = it
         }
     }
@@ -150,14 +150,14 @@ class EditProfilePhoneFragment : UnAnalyticsFragment(), CountryCodeItem.ParentIn
         data?.let {
             when (data) {
                 is ApiState.Error -> {
-                    binding.btnContinue.isLoading = false
+                    binding.btnContinue.setLoading(false)
                     binding.inputMobile.showError(data.error.errorMessage)
                     // LiveData replays its last value to a new observer, so without clearing it a
                     // recreated view would show this error again.
                     viewModel.clearUpdateResponse()
                 }
                 is ApiState.Success -> {
-                    binding.btnContinue.isLoading = false
+                    binding.btnContinue.setLoading(false)
                     // Cleared before navigating so that coming back to this screen doesn't replay
                     // Success and open the OTP screen a second time.
                     viewModel.clearUpdateResponse()
@@ -167,7 +167,7 @@ class EditProfilePhoneFragment : UnAnalyticsFragment(), CountryCodeItem.ParentIn
                         )
                     findNavController().navigate(action)
                 }
-                else -> binding.btnContinue.isLoading = true
+                else -> binding.btnContinue.setLoading(true)
             }
         }
     }
@@ -234,12 +234,12 @@ class EditProfilePhoneFragment : UnAnalyticsFragment(), CountryCodeItem.ParentIn
         }
         if (validateFields()) {
             // The spinner stays on until handleUpdateResponseChange receives Error or Success.
-            binding.btnContinue.isLoading = true
+            binding.btnContinue.setLoading(true)
             val phoneObject = OtpVerificationData(
                 countryCode = countryCode,
-                phoneNumber = phoneInputText,
-                unToken = "YOUR_UN_TOKEN",
-                otpTypeId = 1
+                phone = phoneInputText,
+                app_hash = "YOUR_UN_TOKEN",
+                otpType = 1
             )
             viewModel.getOTPForVerifyingPhone(phoneObject)
         }

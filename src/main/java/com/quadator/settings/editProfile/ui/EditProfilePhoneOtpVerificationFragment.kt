@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
@@ -99,7 +99,7 @@ class EditProfilePhoneOtpVerificationFragment : UnAnalyticsFragment() {
     fun setupObservers() {
         with(viewModel) {
             resendOtpTimerData.observe(viewLifecycleOwner) {
-                handleResendOtpTimerDataChange(it)
+                it?.let(::handleResendOtpTimerDataChange)
             }
             updateResponse.observe(viewLifecycleOwner) {
                 handleUpdateResponseChange(it)
@@ -161,7 +161,7 @@ class EditProfilePhoneOtpVerificationFragment : UnAnalyticsFragment() {
     }
 
     fun setupOtpFillListener() {
-        binding?.incOtpView?.root?.setOtpInputInterface(object : OTPInputLayout.OTPInputInterface {
+        binding?.incOtpView?.root?.otpInputInterface = object : OTPInputLayout.OTPInputInterface {
             override fun onOTPFillChange(isFilled: Boolean) {
                 // Any change in fill state clears the error styling and message left by a failed
                 // attempt.
@@ -169,7 +169,7 @@ class EditProfilePhoneOtpVerificationFragment : UnAnalyticsFragment() {
                 binding?.tvOtpError?.hide()
             }
 
-        })
+        }
     }
 
     /**
@@ -228,7 +228,7 @@ class EditProfilePhoneOtpVerificationFragment : UnAnalyticsFragment() {
             binding?.btnVerifyOtp?.setLoading(true)
             val data = VerifyPhoneData(
                 otp = binding?.incOtpView?.root?.getOTP(),
-                mobileNo = args.mobile
+                phone = args.mobile
             )
             viewModel.verifyPhoneOtp(data = data)
         }
@@ -240,7 +240,7 @@ class EditProfilePhoneOtpVerificationFragment : UnAnalyticsFragment() {
      */
     fun validateFields(): Boolean {
         binding?.apply {
-            return if (incOtpView.root.isFilled.not()) {
+            return if (incOtpView.root.isFilled().not()) {
                 incOtpView.root.setColorAndBackground(true)
                 tvOtpError.text = getString(R.string.enter_otp)
                 tvOtpError.show()

@@ -230,7 +230,7 @@ class EditProfileViewModel constructor(
             // stays null.
             override fun onTick(millisUntilFinished: Long) {
                 _resendOtpTimerData.value =
-                    _resendOtpTimerData.value?.copy(remainingTime = millisUntilFinished)
+                    _resendOtpTimerData.value?.copy(timerMillisUntilFinished = millisUntilFinished)
             }
 
             override fun onFinish() {
@@ -313,13 +313,13 @@ class EditProfileViewModel constructor(
                     // Both Success and ServerError clear the resending flag. Other failures report
                     // through updateResponse and leave the flag as set above.
                     _resendOtpTimerData.postValue(
-                        _resendOtpTimerData.value?.copy(isPhoneOtpSent = true)
+                        _resendOtpTimerData.value?.copy(isOtpResent = true)
                             ?.withResendingOtp(otpType, false)
                     )
                 }
                 is NetworkResponse.ServerError -> {
                     _resendOtpTimerData.postValue(
-                        _resendOtpTimerData.value?.copy(isPhoneOtpSent = false)
+                        _resendOtpTimerData.value?.copy(isOtpResent = false)
                             ?.withResendingOtp(otpType, false)
                     )
                 }
@@ -350,13 +350,13 @@ class EditProfileViewModel constructor(
                     // Flag handling matches resendPhoneOtp, and isPhoneOtpSent holds the email OTP
                     // result here as well.
                     _resendOtpTimerData.postValue(
-                        _resendOtpTimerData.value?.copy(isPhoneOtpSent = true)
+                        _resendOtpTimerData.value?.copy(isOtpResent = true)
                             ?.withResendingOtp(otpType, false)
                     )
                 }
                 is NetworkResponse.ServerError -> {
                     _resendOtpTimerData.postValue(
-                        _resendOtpTimerData.value?.copy(isPhoneOtpSent = false)
+                        _resendOtpTimerData.value?.copy(isOtpResent = false)
                             ?.withResendingOtp(otpType, false)
                     )
                 }
