@@ -16,9 +16,9 @@ class SettingsApiImpl(
     private val settingsEvents: SettingsEvents
 ) : SettingsApi {
     override suspend fun fetchSettingsItems(goal: SettingsCurrentGoal?): List<SettingsItem> =
-        settingsRepository.fetchSettingsItems(goal)
+        settingsRepository.fetchSettingsItems(goal).orEmpty()
 
-    override fun getVersionName(): String = settingsRepository.versionName
+    override fun getVersionName(): String = settingsRepository.getVersionName()
 
     override fun sendEventOnProfileViewed(goal: SettingsCurrentGoal?) =
         settingsEvents.sendEventOnProfileViewed(goal)

@@ -29,7 +29,7 @@ class SettingsRepository(
             val user = userRepository.getPrivateUser() ?: return@withContext null
             // A platform goal takes precedence over plus status. Report-issue is passed only for
             // free users, so platform and plus users never see it.
-            if (settingsCurrentGoal?.isPlatformGoal() == true) {
+            if (settingsCurrentGoal?.isPlatformGoal == true) {
                 fetchSettingsItemsInternal(2, switchStatus)
             } else {
                 if (user.isPlusUser()) {
