@@ -252,7 +252,7 @@ class ReferralDetailsFragment : UnAnalyticsFragment(), ReferralDetailListener, R
                     R.string.reward_text,
                     userData.referralType,
                 ),
-                rewards = userData.rewardsDetail,
+                rewardItemList = userData.rewardsDetail,
             )
             RewardsDetailsBottomSheetFragment.make(data).show(
                 childFragmentManager,

@@ -59,10 +59,10 @@ class ReferralTrackerFragment : UnAnalyticsFragment(), ReferralDetailListener {
         super.onViewCreated(view, savedInstanceState)
         binding.rvList.setController(controller)
         // The loader stays visible until referralTrackerData emits. Every emission hides it again.
-        binding.header.isLoading = true
+        binding.header.setLoading(true)
         viewModel.referralTrackerData.observe(viewLifecycleOwner) {
-            binding.header.isLoading = false
-            controller.setUserData(it as MutableList<UserData>)
+            binding.header.setLoading(false)
+            controller.userData = it as MutableList<UserData>
         }
         binding.header.setOnBackPress {
             findNavController().popBackStack()
@@ -88,30 +88,30 @@ class ReferralTrackerFragment : UnAnalyticsFragment(), ReferralDetailListener {
         if (userData.rewardsDetail.isEmpty()) {
             RewardsDetailsBottomSheetFragment.make(
                 RewardsDetailsBottomSheetFragment.Data(
-                    imageUrl = userData.icon_url,
+                    iconUrl = userData.icon_url,
                     title = userData.user_name,
-                    subtitle = binding.root.context.getString(
+                    subTitle = binding.root.context.getString(
                         R.string.bs_sub_title, userData.goal_name, userData.duration,
                         userData.price
                     ),
-                    header = args.noRewardData?.header.orEmpty(),
-                    rewardTexts = args.noRewardData?.reasons.orEmpty()
+                    section = args.noRewardData?.header.orEmpty(),
+                    noRewardItemList = args.noRewardData?.reasons.orEmpty()
                 )
             ).show(childFragmentManager, "RewardsBottomSheetFragment")
         } else {
             RewardsDetailsBottomSheetFragment.make(
                 RewardsDetailsBottomSheetFragment.Data(
-                    imageUrl = userData.icon_url,
+                    iconUrl = userData.icon_url,
                     title = userData.user_name,
-                    subtitle = binding.root.context.getString(
+                    subTitle = binding.root.context.getString(
                         R.string.bs_sub_title, userData.goal_name, userData.duration,
                         userData.price
                     ),
-                    header = binding.root.context.getString(
+                    section = binding.root.context.getString(
                         R.string.reward_text,
                         userData.referralType
                     ),
-                    rewardsDetail = userData.rewardsDetail
+                    rewardItemList = userData.rewardsDetail
                 )
             ).show(childFragmentManager, "RewardsBottomSheetFragment")
         }
@@ -128,11 +128,11 @@ class ReferralTrackerFragment : UnAnalyticsFragment(), ReferralDetailListener {
                 // canScrollVertically(1) is false once the list is at its bottom. A next offset of
                 // -1 marks that no further page exists.
                 if (!(recyclerView.canScrollVertically(1))) {
-                    if (viewModel.getNextOffset() != -1) viewModel.fetchReferralTrackerData()
+                    if (viewModel.nextOffset != -1) viewModel.fetchReferralTrackerData()
                 }
                 // The loader is shown whenever a fetch is in progress. The observer hides it on
                 // the next emission.
-                if (viewModel.getReferralTrackerIsLoading()) binding.header.isLoading = true
+                if (viewModel.referralTrackerIsLoading) binding.header.setLoading(true)
             }
         }
         // The listener is attached each time onViewCreated runs. The field keeps a reference to

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayoutMediator
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
@@ -115,22 +115,20 @@ class RewardsDetailsFragment : UnAnalyticsFragment() {
         // Bound to the view lifecycle; each emission rebuilds both tabs from the same feed and
         // sets the footer handlers again.
         viewModel.rewardsDetailFeedLiveData.observe(viewLifecycleOwner, { data ->
-            paidUserController.setRewardsDetailsData(
+            paidUserController.rewardsDetailsData =
                 ReferralsUtils.convertRewardDetailRemoteData(
                     requireContext(),
                     data,
                     "paid_user"
                 )
-            )
-            freeUserController.setRewardsDetailsData(
+            freeUserController.rewardsDetailsData =
                 ReferralsUtils.convertRewardDetailRemoteData(
                     requireContext(),
                     data,
                     "free_user"
                 )
-            )
-            paidUserController.setOnClickFooter { footerClickListener(it) }
-            freeUserController.setOnClickFooter { footerClickListener(it) }
+            paidUserController.onClickFooter = { footerClickListener(it) }
+            freeUserController.onClickFooter = { footerClickListener(it) }
         })
     }
 
