@@ -39,7 +39,7 @@ class ReferralActivity : DaggerAppCompatActivity() {
 
     fun setStartFragment(navController: NavController) {
         navController.apply {
-            navInflater.inflate(R.navigation.nav_graph).apply {
+            navInflater.inflate(R.xml.referral_nav_graph).apply {
                 // "redirect_to_rewards" takes priority over "redirect_to_contacts" when both
                 // extras are set. With neither set, the graph starts at referral_details.
                 if (intent.getBooleanExtra("redirect_to_rewards", false))
@@ -60,7 +60,7 @@ class ReferralActivity : DaggerAppCompatActivity() {
         // Failures to start the activity, such as no app handling the URI, are caught and logged
         // rather than thrown to the caller.
         try {
-            val phoneNumberWithCountryCode = ContactsUtils.sanitizeToSendOnWhatsapp(phoneNumber)
+            val phoneNumberWithCountryCode = ContactsUtils.sanitizeToSendOnWhatsapp(phoneNumber.orEmpty())
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse("http://api.whatsapp.com/send?phone=$phoneNumberWithCountryCode&text=$message")
             startActivity(intent)
