@@ -39,7 +39,7 @@ class ReferralActivity : DaggerAppCompatActivity() {
 
     fun setStartFragment(navController: NavController) {
         navController.apply {
-            navInflater.inflate(R.xml.referral_nav_graph).apply {
+            navInflater.inflate(R.navigation.nav_graph).apply {
                 // "redirect_to_rewards" takes priority over "redirect_to_contacts" when both
                 // extras are set. With neither set, the graph starts at referral_details.
                 if (intent.getBooleanExtra("redirect_to_rewards", false))
