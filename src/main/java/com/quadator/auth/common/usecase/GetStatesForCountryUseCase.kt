@@ -9,7 +9,7 @@ import com.quadator.core.usecase.BaseUseCase
 
 class GetStatesForCountryUseCase(
     private val authRepository: AuthRepository
-) : BaseUseCase<GetStatesForCountryUseCase.Data, List<StateInfo>, Failure>() {
+) : BaseUseCase<GetStatesForCountryUseCase.Data, List<StateInfo>>() {
     /**
      * Every non-success response becomes StateNetworkError. The server body and network details
      * are dropped.

@@ -7,7 +7,7 @@ import com.quadator.core.usecase.BaseUseCase
 
 class IsLoggedInUseCase(
     private val authInterface: AuthInterface
-) : BaseUseCase<Unit, Boolean, Failure>() {
+) : BaseUseCase<Unit, Boolean>() {
     /**
      * Never fails. It only wraps authInterface.isLoggedIn() in a success.
      */

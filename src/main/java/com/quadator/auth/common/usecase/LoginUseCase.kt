@@ -15,7 +15,7 @@ class LoginUseCase(
     private val authRepository: AuthRepository,
     private val sharedPreferenceSingleton: SharedPreferenceSingleton,
     private val userRepository: UserRepository
-) : BaseUseCase<LoginRequest, LoginResponse, Failure>() {
+) : BaseUseCase<LoginRequest, LoginResponse>() {
 
     override suspend fun createSuspend(request: LoginRequest): Result<LoginResponse, Failure> {
         return when (val response = authRepository.login(request)) {

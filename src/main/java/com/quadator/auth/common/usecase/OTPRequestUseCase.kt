@@ -9,7 +9,7 @@ import com.quadator.core.Failure
 import com.quadator.core.Result
 import com.quadator.core.usecase.BaseUseCase
 
-class OTPRequestUseCase(private val authRepository: AuthRepository) : BaseUseCase() {
+class OTPRequestUseCase(private val authRepository: AuthRepository) : BaseUseCase<UserCheckRequest, UserCheckResponse>() {
     /**
      * Checks the user through checkUserV3 and wraps every NetworkResponse case into a Result.
      */

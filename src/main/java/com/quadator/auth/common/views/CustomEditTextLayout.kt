@@ -41,7 +41,7 @@ class CustomEditTextLayout @JvmOverloads constructor(
   private lateinit var countryCodeLayout: LinearLayout
   private lateinit var flagIv: ImageView
   private lateinit var countryCodeTv: TextView
-  private lateinit var editText: AppCompatEditText
+  lateinit var editText: AppCompatEditText
   private lateinit var verificationTv: TextView
   private lateinit var actionTv: TextView
   private lateinit var messageTv: TextView
@@ -188,7 +188,6 @@ class CustomEditTextLayout @JvmOverloads constructor(
 
   fun getMode() = mode
 
-  fun getEditText() = editText
 
   fun getEditTextString(): String = editText.text.toString()
 

@@ -102,7 +102,7 @@ class NewAccountInfoUpdateFragment : UnAnalyticsFragment(), CountryCodeItem.Pare
     }
 
     fun setupMobileInput() = binding.inputMobile.run {
-        mode = CustomEditTextLayout.MODE_UNFOCUSED
+        setMode(CustomEditTextLayout.MODE_UNFOCUSED)
         setOnCountryCodeLayoutClickListener { handleMobileInputFlagClick() }
 
         editText.run {
@@ -111,9 +111,9 @@ class NewAccountInfoUpdateFragment : UnAnalyticsFragment(), CountryCodeItem.Pare
             // A focus change never replaces the error mode. The error stays until the text is
             // edited.
             setOnFocusChangeListener { _, hasFocus ->
-                if (this@run.mode != CustomEditTextLayout.MODE_ERROR) {
-                    this@run.mode =
-                        if (hasFocus) CustomEditTextLayout.MODE_FOCUSED else CustomEditTextLayout.MODE_UNFOCUSED
+                if (this@run.getMode() != CustomEditTextLayout.MODE_ERROR) {
+                    this@run.setMode(
+                        if (hasFocus) CustomEditTextLayout.MODE_FOCUSED else CustomEditTextLayout.MODE_UNFOCUSED)
                 }
             }
 

@@ -92,16 +92,16 @@ class VerifyOTPFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterface
 
     private fun setupMobileInput() {
         val inputMobile = binding.inputMobile
-        inputMobile.mode = CustomEditTextLayout.MODE_UNFOCUSED
+        inputMobile.setMode(CustomEditTextLayout.MODE_UNFOCUSED)
         inputMobile.setOnCountryCodeLayoutClickListener { handleMobileInputFlagClick() }
 
         inputMobile.editText.apply {
             inputType = InputType.TYPE_CLASS_NUMBER
             onFocusChangeListener =
                 View.OnFocusChangeListener { _, focused ->
-                    if (inputMobile.mode != CustomEditTextLayout.MODE_ERROR) {
-                        inputMobile.mode =
-                            if (focused) CustomEditTextLayout.MODE_FOCUSED else CustomEditTextLayout.MODE_UNFOCUSED
+                    if (inputMobile.getMode() != CustomEditTextLayout.MODE_ERROR) {
+                        inputMobile.setMode(
+                            if (focused) CustomEditTextLayout.MODE_FOCUSED else CustomEditTextLayout.MODE_UNFOCUSED)
                     }
                 }
             addTextChangedListener(object : TextWatcher {
