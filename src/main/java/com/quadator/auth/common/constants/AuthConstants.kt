@@ -52,3 +52,7 @@ const val EMAIL_NOT_REGISTERED_ERROR_CODE = "E124"
  */
 val RESEND_OTP_TIMER_DURATION = TimeUnit.MINUTES.toMillis(1)
 val RESEND_OTP_TIMER_INTERVAL = TimeUnit.SECONDS.toMillis(1)
+
+// The app's OAuth client, sent with every login and signup request.
+const val CLIENT_ID = "YOUR_CLIENT_ID"
+const val CLIENT_SECRET = "YOUR_CLIENT_SECRET"
