@@ -20,7 +20,7 @@ class CountryCodeItem(
     private val countryInfo: CountryInfo,
     private val parentInterface: ParentInterface?,
     private var selectedCountryCode: String
-) : AbstractItem<CountryCodeItem.ViewHolder>() {
+) : AbstractItem<CountryCodeItem, CountryCodeItem.ViewHolder>() {
 
     interface ParentInterface {
         fun onCountrySelect(countryInfo: CountryInfo)
@@ -63,11 +63,11 @@ class CountryCodeItem(
         }
     }
 
-    override val layoutRes = R.layout.country_code_item
+    override fun getLayoutRes() = R.layout.country_code_item
 
-    override val type = R.id.country_code_item
+    override fun getType() = R.id.country_code_item
 
-    override fun bindView(viewHolder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(viewHolder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(viewHolder, payloads)
         viewHolder.bind(countryInfo, parentInterface, selectedCountryCode)
     }

@@ -204,3 +204,7 @@ fun AppCompatActivity.showError(
 ) {
     showBottomSheet(errorSheetData(this, error, buttonText), retryCallback)
 }
+
+fun isValidEmail(email: String): Boolean = email.isValidEmail()
+
+fun isValidMobileNumber(phone: String, countryCode: String): Boolean = phone.isValidMobileNumber(countryCode)

@@ -14,7 +14,7 @@ class GlobalAuthEvents(private val analyticsManager: IAnalyticsManager) {
             .with {
                 // Property names here are the analytics keys; loginMedium is passed through
                 // sanitized() before being sent.
-                hashMapOf<String, Any>(
+                hashMapOf<String, Any?>(
                     "login_medium" to sanitized(loginMedium),
                     "is_first_time" to isFirstTime,
                     "resend" to resend
@@ -30,7 +30,7 @@ class GlobalAuthEvents(private val analyticsManager: IAnalyticsManager) {
         val event = AnalyticsData()
             .with {
                 // Same shape as the OTP requested event, with is_autofill in place of resend.
-                hashMapOf<String, Any>(
+                hashMapOf<String, Any?>(
                     "login_medium" to sanitized(loginMedium),
                     "is_first_time" to isFirstTime,
                     "is_autofill" to isAutoFill

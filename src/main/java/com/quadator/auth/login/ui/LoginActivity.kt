@@ -32,8 +32,7 @@ class LoginActivity : UnAnalyticsAppCompatActivity() {
     @Inject
     lateinit var loginFlowViewModel: LoginFlowViewModel
 
-    override val screenNameForActivity: String
-        get() = "Login"
+    override fun getScreenNameForActivity(): String = "Login"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,11 +57,11 @@ class LoginActivity : UnAnalyticsAppCompatActivity() {
 
     fun initArguments() {
         // Missing string extras become "", so the ViewModel never receives null.
-        loginFlowViewModel.setDeferredUrl(intent.getStringExtra("deferred_url") ?: "")
-        loginFlowViewModel.setPhoneNumberTrueCaller(intent.getStringExtra("phone_param_true_caller") ?: "")
-        loginFlowViewModel.setCountryCodeTrueCaller(intent.getStringExtra("country_code_true_caller") ?: "")
+        loginFlowViewModel.deferredUrl = intent.getStringExtra("deferred_url") ?: ""
+        loginFlowViewModel.phoneNumberTrueCaller = intent.getStringExtra("phone_param_true_caller") ?: ""
+        loginFlowViewModel.countryCodeTrueCaller = intent.getStringExtra("country_code_true_caller") ?: ""
         // Every key read here must match the key written in startActivity.
-        loginFlowViewModel.setCheckForTrueCaller(intent.getBooleanExtra(CHECK_FOR_TRUE_CALLER_FLOW, false))
+        loginFlowViewModel.checkForTrueCaller = intent.getBooleanExtra(CHECK_FOR_TRUE_CALLER_FLOW, false)
         loginFlowViewModel.setGooglePhoneNoFlow(intent.getBooleanExtra("is_google_phone_no_flow", false))
     }
 

@@ -46,11 +46,15 @@ class LoginFlowViewModel(
 
     var countryCodeTrueCaller: String = ""
 
-    var isGooglePhoneNoFlow = false
+    private var isGooglePhoneNoFlow = false
+    fun isGooglePhoneNoFlow() = isGooglePhoneNoFlow
+    fun setGooglePhoneNoFlow(value: Boolean) { isGooglePhoneNoFlow = value }
 
     var lastEnteredEmail = ""
 
-    var isTrueCallerDataSetUpDone = false
+    private var isTrueCallerDataSetUpDone = false
+    fun isTrueCallerDataSetUpDone() = isTrueCallerDataSetUpDone
+    fun setTrueCallerDataSetUpDone(value: Boolean) { isTrueCallerDataSetUpDone = value }
 
     val trueCallerLoginData = MutableLiveData<ApiState<LoginResponse>?>()
 

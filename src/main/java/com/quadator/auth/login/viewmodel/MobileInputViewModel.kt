@@ -42,7 +42,9 @@ class MobileInputViewModel(
         private const val MIN_MOBILE_INPUT_LENGTH = 8
     }
 
-    var isGooglePhoneNoFlow = false
+    private var isGooglePhoneNoFlow = false
+    fun isGooglePhoneNoFlow() = isGooglePhoneNoFlow
+    fun setGooglePhoneNoFlow(value: Boolean) { isGooglePhoneNoFlow = value }
 
     var lastValidPhoneNo: String = ""
 

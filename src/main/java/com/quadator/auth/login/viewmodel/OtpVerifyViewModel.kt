@@ -47,7 +47,8 @@ class OtpVerifyViewModel(
     private var preLogin: PreLogin,
 ) : ViewModel() {
 
-    var isGooglePhoneNoFlow: Boolean = false
+    private var isGooglePhoneNoFlow: Boolean = false
+    fun setGooglePhoneNoFlow(value: Boolean) { isGooglePhoneNoFlow = value }
 
     private var resetResendOtpTimerJob: Job? = null
 

@@ -12,13 +12,13 @@ class MobileLoginFragmentDirections private constructor() {
     val backend: String,
     val email: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.go_to_mobileLoginOtp
+    override val actionId: Int get() = R.id.go_to_mobileLoginOtp
 
     /**
      * Each key must match the argument name the destination reads back, so renaming a key alone
      * breaks that lookup.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("phone", this.phone)
       result.putString("countryCode", this.countryCode)

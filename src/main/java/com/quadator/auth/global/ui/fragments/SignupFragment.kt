@@ -18,7 +18,7 @@ import com.quadator.auth.global.viewmodel.GlobalLoginViewModel
 import com.quadator.auth.global.viewmodel.SignupViewModel
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
-import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
+import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.consumption.entitiesModule.authModel.UserCheckResponse
 import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
@@ -112,11 +112,11 @@ class SignupFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListener {
     }
 
     override fun onTermsClick() {
-        navigation.getAppNavigation().goToTermsConditionsScreen(requireContext())
+        navigation.appNavigation.goToTermsConditionsScreen(requireContext())
     }
 
     override fun onPrivacyPolicyClick() {
-        navigation.getAppNavigation().goToPrivacyPolicyScreen(requireContext())
+        navigation.appNavigation.goToPrivacyPolicyScreen(requireContext())
     }
 
     fun handleContinueClick() {

@@ -20,9 +20,9 @@ class SignupFragmentDirections private constructor() {
         private val email: String,
         private val isRegistered: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.go_to_otp_verification
+        override val actionId: Int get() = R.id.go_to_otp_verification
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("phone", this.phone)
             result.putString("countryCode", this.countryCode)
@@ -87,9 +87,9 @@ class SignupFragmentDirections private constructor() {
         private val backend: String,
         private val email: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.go_to_mobileLoginOtp
+        override val actionId: Int get() = R.id.go_to_mobileLoginOtp
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("phone", this.phone)
             result.putString("countryCode", this.countryCode)

@@ -84,7 +84,7 @@ class EmailInputFragment : UnAnalyticsFragment() {
         // viewModel receives the restored email.
         showLastEnteredEmail()
         showKeyboard(binding.editTextEmail.editText)
-        viewModel.googlePhoneNoFlow = loginFlowViewModel.isGooglePhoneNoFlow()
+        viewModel.isGooglePhoneNoFlow = loginFlowViewModel.isGooglePhoneNoFlow()
     }
 
     fun initEmailInputField() {

@@ -16,10 +16,10 @@ class MobileInputFragmentDirections private constructor() {
   data class ActionMobileInputToSignupInfo(
     private val inputData: SignupInputData
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_mobile_input_to_signup_info
+    override val actionId: Int get() = R.id.action_mobile_input_to_signup_info
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both interfaces is written as
       // Parcelable.
@@ -41,10 +41,10 @@ class MobileInputFragmentDirections private constructor() {
   data class ActionMobileInputToVerifyOtp(
     private val authData: VerifyOtpInputData
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_mobile_input_to_verify_otp
+    override val actionId: Int get() = R.id.action_mobile_input_to_verify_otp
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Same order as above; the key "authData" must match OtpVerifyFragmentArgs.fromBundle.
       if (Parcelable::class.java.isAssignableFrom(VerifyOtpInputData::class.java)) {

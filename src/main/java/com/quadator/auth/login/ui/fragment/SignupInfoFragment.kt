@@ -313,11 +313,11 @@ class SignupInfoFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListene
     }
 
     override fun onTermsClick() {
-        navigation.getAppNavigation().goToTermsConditionsScreen(requireContext())
+        navigation.appNavigation.goToTermsConditionsScreen(requireContext())
     }
 
     override fun onPrivacyPolicyClick() {
-        navigation.getAppNavigation().goToPrivacyPolicyScreen(requireContext())
+        navigation.appNavigation.goToPrivacyPolicyScreen(requireContext())
     }
 
     override fun getScreenNameForFragment(): String {

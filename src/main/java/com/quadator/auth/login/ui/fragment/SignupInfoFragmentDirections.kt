@@ -14,10 +14,10 @@ class SignupInfoFragmentDirections private constructor() {
   data class ActionSignupInfoToVerifyOtp(
     private val authData: VerifyOtpInputData
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_signup_info_to_verify_otp
+    override val actionId: Int get() = R.id.action_signup_info_to_verify_otp
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both interfaces is stored as
       // Parcelable.
