@@ -15,7 +15,7 @@ class GlobalAuthEvents(private val analyticsManager: IAnalyticsManager) {
                 // Property names here are the analytics keys; loginMedium is passed through
                 // sanitized() before being sent.
                 hashMapOf<String, Any?>(
-                    "login_medium" to sanitized(loginMedium),
+                    "login_medium" to loginMedium.sanitized(),
                     "is_first_time" to isFirstTime,
                     "resend" to resend
                 )
@@ -31,7 +31,7 @@ class GlobalAuthEvents(private val analyticsManager: IAnalyticsManager) {
             .with {
                 // Same shape as the OTP requested event, with is_autofill in place of resend.
                 hashMapOf<String, Any?>(
-                    "login_medium" to sanitized(loginMedium),
+                    "login_medium" to loginMedium.sanitized(),
                     "is_first_time" to isFirstTime,
                     "is_autofill" to isAutoFill
                 )

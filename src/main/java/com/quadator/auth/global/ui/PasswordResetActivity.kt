@@ -85,7 +85,7 @@ class PasswordResetActivity : UnAnalyticsAppCompatActivity() {
                 passwordResetViewModel.clearPasswordResetResponse()
                 // A logged-in user is logged out with the reset email; otherwise the login screen
                 // opens with that email.
-                if (passwordResetViewModel.isLoggedIn()) {
+                if (passwordResetViewModel.isLoggedIn) {
                     navigation.appNavigation.logout(
                         this,
                         {},

@@ -156,14 +156,14 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
         // In the control variation only TrueCaller is tried. Otherwise a failed TrueCaller check
         // falls back to the Google phone-number hint.
         if (appLoginRevampV1Exp) {
-            if (context?.let { triggerTrueCallerFlow(it, this) } == true &&
+            if (context?.let { it.triggerTrueCallerFlow(this) } == true &&
                 loginFlowViewModel.checkForTrueCaller
             ) {
                 checkTrueCallerLogin()
             }
         } else {
 
-            if (context?.let { triggerTrueCallerFlow(it, this) } == true &&
+            if (context?.let { it.triggerTrueCallerFlow(this) } == true &&
                 loginFlowViewModel.checkForTrueCaller
             ) {
                 checkTrueCallerLogin()
@@ -574,7 +574,7 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
                     data.getParcelableExtra<Credential>("com.google.android.gms.credentials.Credential")
 
                 credential?.id?.let { id ->
-                    val formattedNumber = validateAndFormatPhoneNumber(id) ?: return
+                    val formattedNumber = id.validateAndFormatPhoneNumber() ?: return
                     val countryCode = formattedNumber.first
                     val phone = formattedNumber.second
 

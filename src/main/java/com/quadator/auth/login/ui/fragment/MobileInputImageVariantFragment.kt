@@ -120,7 +120,7 @@ class MobileInputImageVariantFragment : UnAnalyticsFragment(), ITrueCallback {
             // from being shown when onStart runs again while the first is still attached.
             if (childFragmentManager.findFragmentByTag("TrueCallerLoginBottomSheet") !is TrueCallerLoginBottomSheet && loginFlowViewModel.checkForTrueCaller) {
                 val isControlVariation =
-                    isControlVariation(loginFlowViewModel.appLoginRevampV1Exp)
+                    loginFlowViewModel.appLoginRevampV1Exp.isControlVariation()
                 // The control variation only tries the Truecaller flow and never opens the phone
                 // number hint picker on start.
                 if (isControlVariation) {
@@ -159,7 +159,7 @@ class MobileInputImageVariantFragment : UnAnalyticsFragment(), ITrueCallback {
             // keyboard.
             editText.isFocusable = false
             setOnBoxClickListener { view ->
-                if (isControlVariation(loginFlowViewModel.appLoginRevampV1Exp)) {
+                if (loginFlowViewModel.appLoginRevampV1Exp.isControlVariation()) {
                     authNavigation.gotoLegacyLogin(
                         context,
                         loginFlowViewModel.deferredUrl,

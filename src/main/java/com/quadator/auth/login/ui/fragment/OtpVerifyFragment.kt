@@ -215,7 +215,7 @@ class OtpVerifyFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListener
 
     fun handlePageState(apiState: ApiState<LoginResponse>) {
         // The spinner shows only while Loading, so any Success or Error result clears it.
-        binding.btnSubmit.setLoading(isLoading = apiState is ApiState.Loading)
+        binding.btnSubmit.setLoading(apiState is ApiState.Loading)
         if (apiState is ApiState.Success) {
             handleVerifyOtp(verifyOtpResponse = apiState.data)
         } else if (apiState is ApiState.Error) {
@@ -316,10 +316,10 @@ class OtpVerifyFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListener
     fun handleResendingOtp(isResendingOtp: Boolean, resendOtpType: OtpType) {
         // Only the button matching the requested OTP type shows loading. The other one stays idle.
         binding.btnResendOtp.setLoading(
-            isLoading = isResendingOtp && resendOtpType == OtpType.MESSAGE
+            isResendingOtp && resendOtpType == OtpType.MESSAGE
         )
         binding.btnCall.setLoading(
-            isLoading = isResendingOtp && resendOtpType == OtpType.CALL
+            isResendingOtp && resendOtpType == OtpType.CALL
         )
     }
 

@@ -100,7 +100,7 @@ class TrueCallerLoginBottomSheet : BottomSheetDialogFragment(), ITrueCallback {
 
     fun initUI() {
         context?.let {
-            initTrueCaller(it, this)
+            it.initTrueCaller(this)
         }
         // If the SDK can't be used or the profile request throws, the user goes straight to legacy
         // login with the numbers passed in arguments.
