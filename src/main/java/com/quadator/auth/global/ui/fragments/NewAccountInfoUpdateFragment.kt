@@ -57,8 +57,7 @@ class NewAccountInfoUpdateFragment : UnAnalyticsFragment(), CountryCodeItem.Pare
     @Inject
     lateinit var postLogin: PostLogin
 
-    override val screenNameForFragment: String
-        get() = "Auth - New Account Info Update"
+    override fun getScreenNameForFragment(): String = "Auth - New Account Info Update"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -111,8 +110,8 @@ class NewAccountInfoUpdateFragment : UnAnalyticsFragment(), CountryCodeItem.Pare
             // A focus change never replaces the error mode. The error stays until the text is
             // edited.
             setOnFocusChangeListener { _, hasFocus ->
-                if (this@run.getMode() != CustomEditTextLayout.MODE_ERROR) {
-                    this@run.setMode(
+                if (binding.inputMobile.getMode() != CustomEditTextLayout.MODE_ERROR) {
+                    binding.inputMobile.setMode(
                         if (hasFocus) CustomEditTextLayout.MODE_FOCUSED else CustomEditTextLayout.MODE_UNFOCUSED)
                 }
             }
@@ -124,7 +123,7 @@ class NewAccountInfoUpdateFragment : UnAnalyticsFragment(), CountryCodeItem.Pare
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Any edit clears a shown error.
-                    this@run.clearErrorAndSetMode(CustomEditTextLayout.MODE_FOCUSED)
+                    binding.inputMobile.clearErrorAndSetMode(CustomEditTextLayout.MODE_FOCUSED)
                 }
             })
         }

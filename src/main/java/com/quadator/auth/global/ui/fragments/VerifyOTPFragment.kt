@@ -71,8 +71,7 @@ class VerifyOTPFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterface
 
     private var countrySelectDialog: CountrySelectDialog? = null
 
-    override val screenNameForFragment: String
-        get() = if (verifyOtpViewModel.isSignupMode) "Auth - Sign up" else "Auth - Login"
+    override fun getScreenNameForFragment(): String = if (verifyOtpViewModel.isSignupMode()) "Auth - Sign up" else "Auth - Login"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -225,7 +224,7 @@ class VerifyOTPFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterface
                     postLogin.execute(
                         requireActivity() as AppCompatActivity,
                         state.data,
-                        verifyOtpViewModel.isSignupMode,
+                        verifyOtpViewModel.isSignupMode(),
                         "EMAIL",
                         "Email",
                         globalLoginViewModel.deferredUrl,
@@ -381,7 +380,7 @@ class VerifyOTPFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterface
         val isInputValid = validateFields()
         if (isInputValid) {
             globalAuthEvents.sendOnboardingOTPSubmitted(
-                verifyOtpViewModel.isSignupMode,
+                verifyOtpViewModel.isSignupMode(),
                 "Email",
                 false
             )
@@ -429,7 +428,7 @@ class VerifyOTPFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterface
 
     private fun handleResendOtpClick() {
         globalAuthEvents.sendOnboardingOTPRequested(
-            verifyOtpViewModel.isSignupMode, "Email", true
+            verifyOtpViewModel.isSignupMode(), "Email", true
         )
         verifyOtpViewModel.resendOtp(OtpType.MESSAGE)
     }
