@@ -53,8 +53,8 @@ class GoogleLoginViewModel(
         _googleLoginResponse.postValue(ApiState.Loading)
         val result = loginUseCase(
             LoginRequest(
-                grantType = "google-oauth2",
-                userId = "",
+                backend = "google-oauth2",
+                anonymousToken = "",
                 countryCode = getCountryCode(),
                 accessToken = accessToken,
             ).withClientIdSecret()

@@ -78,8 +78,8 @@ class LoginViewModel(
 
         val params = UserCheckRequest(
             countryCode = getCountryCode(),
-            userEmail = email,
-            updateOtpNetwork = true
+            email = email,
+            sendOtp = true
         )
 
         val result = otpRequestUseCase(params)

@@ -82,10 +82,10 @@ class MobileLoginOtpViewModel internal constructor(
             val response = authRepository.checkUserV2(
                 UserCheckRequest(
                     countryCode = countryCode,
-                    phoneNumber = phone,
-                    isGenerateOtp = true,
-                    messageType = otpType.value,
-                    masterpostId = "uI6w7mnt583"
+                    phone = phone,
+                    sendOtp = true,
+                    otpType = otpType.value,
+                    appHash = "uI6w7mnt583"
                 )
             )
             if (response is NetworkResponse.Success) {
@@ -125,11 +125,11 @@ class MobileLoginOtpViewModel internal constructor(
             _loginResponse.postValue(ApiState.Loading)
 
             val loginRequest = LoginRequest(
-                backendType = backend,
+                backend = backend,
                 email = email,
                 countryCode = countryCode,
-                phoneNumber = phone,
-                authKey = otp
+                phone = phone,
+                otp = otp
             ).withClientIdSecret()
             loginUseCase.invoke(loginRequest)
                 .onSuccess {

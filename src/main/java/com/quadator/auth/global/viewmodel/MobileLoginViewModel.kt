@@ -70,12 +70,12 @@ class MobileLoginViewModel(
      */
     fun sendOtp(phone: String, countryCode: String): Job = viewModelScope.launch(UnDispatchers.IO) {
         val response = otpRequestUseCase(
-            request = UserCheckRequest(
+            input = UserCheckRequest(
                 countryCode = countryCode,
                 phone = phone,
-                canCallUser = true,
+                sendOtp = true,
                 otpType = OtpType.MESSAGE.value,
-                appSignatureHash = "YOUR_APP_SIGNATURE_HASH"
+                appHash = "YOUR_APP_SIGNATURE_HASH"
             )
         )
         if (response.isSuccess) {

@@ -83,7 +83,7 @@ class NewAccountInfoUpdateViewModel(
                     // The password is not part of the update request. It is used only here, to log
                     // in with email once the update succeeds.
                     val loginRequest = LoginRequest(
-                        loginType = "email",
+                        backend = "email",
                         email = email,
                         password = password,
                         signupToken = signupToken
@@ -115,7 +115,7 @@ class NewAccountInfoUpdateViewModel(
             // Posts Loading again because signup can also be called directly, without going
             // through updateSignupInfo.
             _signupResponse.postValue(ApiState.Loading)
-            val result = loginUseCase.invoke(params = data)
+            val result = loginUseCase.invoke(input = data)
             if (result.isSuccess) {
                 _signupResponse.postValue(ApiState.Success(data = result.getOrNull()))
             }

@@ -73,10 +73,10 @@ class PasswordLoginViewModel(
         }
         _loginResponse.postValue(ApiState.Loading)
         val request = LoginRequest(
-            grantType = "email",
-            username = email,
+            backend = "email",
+            email = email,
             password = password,
-            country = getCountryCode()
+            countryCode = getCountryCode()
         ).withClientIdSecret()
         val useCaseExecuteResult = loginUseCase(request)
         if (useCaseExecuteResult.isSuccess) {

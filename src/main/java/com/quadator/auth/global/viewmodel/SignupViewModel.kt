@@ -43,7 +43,7 @@ class SignupViewModel(
             UserCheckRequest(
                 countryCode = geolocation?.countryCode,
                 email = email,
-                isSignup = true
+                sendOtp = true
             )
         )
         if (result.isSuccess()) {

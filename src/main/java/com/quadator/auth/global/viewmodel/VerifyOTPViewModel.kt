@@ -194,15 +194,15 @@ class VerifyOTPViewModel(
             val (firstName, lastName) = name.getFirstLastName()
             val verifyOTPState = _state.value ?: return@launch
             val loginRequest = LoginRequest(
-                loginType = "email_otp",
+                backend = "email_otp",
                 firstName = firstName,
                 lastName = lastName,
                 email = verifyOTPState.email,
-                isSignUp = true,
+                register = true,
                 otp = otp,
-                mobileNumber = phone.orEmpty(),
+                phone = phone.orEmpty(),
                 countryCode = phoneCountryCode ?: commonRepository.geolocationFlow.value?.countryCode.orEmpty(),
-                isSubscribedToPromo = signupPromoCalls,
+                signupPromoCalls = signupPromoCalls,
                 state = verifyOTPState.state,
             )
             val result = loginUseCase(loginRequest.withClientIdSecret())
@@ -229,9 +229,9 @@ class VerifyOTPViewModel(
             _loginResponse.postValue(ApiState.Loading)
             val verifyOTPState = _state.value ?: return@launch
             val loginRequest = LoginRequest(
-                loginType = "email_otp",
+                backend = "email_otp",
                 email = verifyOTPState.email,
-                isSignUp = false,
+                register = false,
                 otp = otp,
                 countryCode = commonRepository.geolocationFlow.value?.countryCode.orEmpty(),
             )

@@ -64,9 +64,9 @@ class EmailInputViewModel(
             _isPageLoading.value = true
             val userCheckRequest = UserCheckRequest(
                 email = _emailInput,
-                isEmail = true,
+                sendOtp = true,
                 otpType = OtpType.MESSAGE.value,
-                captchaToken = "YOUR_PHONE_AUTH_KEY"
+                appHash = "YOUR_PHONE_AUTH_KEY"
             )
             // The loading flag is cleared only after the handler runs, in both branches, so the
             // navigation event or error is already set when loading turns false.

@@ -117,13 +117,13 @@ class LoginFlowViewModel(
             // The signature, algorithm and payload must be non-null, or the coroutine throws
             // before any login request is made. The calling code is always "IN".
             val request = LoginRequest(
-                grantType = "truecaller",
+                backend = "truecaller",
                 signature = profile.signature!!,
-                signature_algorithm = profile.signatureAlgorithm!!,
+                signatureAlgorithm = profile.signatureAlgorithm!!,
                 payload = profile.payload!!,
-                gmail = false,
-                callingCode = "IN",
-                refferedCode = appSharedPreference.getStringOrEmpty("referrer")
+                register = false,
+                countryCode = "IN",
+                referrer = appSharedPreference.getStringOrEmpty("referrer")
             )
             val loginResult = loginUseCase(request.withClientIdSecret())
             if (loginResult.isSuccess) {

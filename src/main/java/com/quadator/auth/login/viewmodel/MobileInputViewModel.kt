@@ -152,11 +152,11 @@ class MobileInputViewModel(
     ) = viewModelScope.launch(UnDispatchers.IO) {
         val result = otpRequestUseCase(
             UserCheckRequest(
-                country_code = countryCode,
-                contact_value = mobileNo,
-                is_mobile_user = true,
-                otp_type = OtpType.MESSAGE.value,
-                app_hash = "uI6w7mnt583"
+                countryCode = countryCode,
+                phone = mobileNo,
+                sendOtp = true,
+                otpType = OtpType.MESSAGE.value,
+                appHash = "uI6w7mnt583"
             )
         )
         if (result.isSuccess()) {

@@ -100,11 +100,11 @@ class OtpVerifyViewModel(
             )
             val userCheckRequest = UserCheckRequest(
                 countryCode = authData.countryCode,
-                mobile = authData.phone,
+                phone = authData.phone,
                 email = authData.email,
-                fixClubForException = true,
+                sendOtp = true,
                 otpType = otpType.value,
-                clientId = "CLIENT_ID_PLACEHOLDER",
+                appHash = "CLIENT_ID_PLACEHOLDER",
             )
             otpRequestUseCase(userCheckRequest)
                 .onSuccess { userCheckResponse ->
@@ -208,8 +208,8 @@ class OtpVerifyViewModel(
      * registered.
      */
     fun getLoginRequestData(otp: String?, data: VerifyOtpInputData) = LoginRequest(
-        loginMediumBackend = LoginMethod.toLoginBackend(data.loginMethod),
-        shouldRegister = !data.isRegistered,
+        backend = LoginMethod.toLoginBackend(data.loginMethod),
+        register = !data.isRegistered,
         email = data.email,
         countryCode = data.countryCode,
         referrer = appSharedPreference.getStringOrEmpty("referrer"),
@@ -217,7 +217,7 @@ class OtpVerifyViewModel(
         phone = data.phone,
         firstName = data.firstName,
         lastName = data.lastName,
-        selectedAgeGroupUid = data.selectedAgeGroupUid,
+        countryAgeGroupUid = data.selectedAgeGroupUid,
         password = otp,
     )
 

@@ -273,16 +273,16 @@ class NewAccountInfoUpdateFragment : UnAnalyticsFragment(), CountryCodeItem.Pare
         val googleAccessToken = googleAccountData.accessToken
         // The terms and privacy flags are always sent as true from this screen.
         val body = LoginRequest(
-            grant_type = "google-oauth2",
-            useLoggedOutDisplay = true,
-            first_name = firstName,
-            last_name = lastName,
-            phoneCountry = countryCode,
+            backend = "google-oauth2",
+            register = true,
+            firstName = firstName,
+            lastName = lastName,
+            countryCode = countryCode,
             phone = phoneInput,
-            isTermsCheckboxChecked = true,
-            isPrivacyCheckboxChecked = true,
-            promotionOn = isPromotionChecked,
-            google_access_token = googleAccessToken
+            signupTncPp = true,
+            signupAge13 = true,
+            signupPromoCalls = isPromotionChecked,
+            accessToken = googleAccessToken
         ).withClientIdSecret()
 
         newAccountInfoUpdateViewModel.signup(body)
