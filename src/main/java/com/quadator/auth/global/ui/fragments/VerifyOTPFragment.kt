@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quadator.auth.R
 import com.quadator.auth.common.constants.OtpType
 import com.quadator.auth.common.datamodel.ResendEmailOtpTimerData
@@ -353,7 +353,7 @@ class VerifyOTPFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterface
                     getString(R.string.auth_state_select_hint)
                 )
             )
-            setDropDownClickListener {
+            dropDownClickListener = {
                 // Checking the tag keeps repeated taps from stacking a second sheet while one is
                 // open.
                 val isFragmentOpen =
