@@ -191,13 +191,13 @@ class OtpVerifyViewModel(
                     _pageState.value = LoginUtil.loginFailureToApiStateError(it)
                     experimentLoginSignupEvents.sendLoginFailureEvent(
                         authFlowType = authData.authFlowType,
-                        authFlowAPI = AuthFlowAPI.LOGIN_OR_REGISTER,
-                        authFlowError = if (it is NetworkResponse.NetworkError) {
+                        apiType = AuthFlowAPI.LOGIN_OR_REGISTER,
+                        errorType = if (it is NetworkResponse.NetworkError) {
                             AuthFlowError.NO_INTERNET
                         } else {
                             AuthFlowError.OTHERS
                         },
-                        errorMessage = it.message,
+                        errorInfo = it.message,
                     )
                 }
         }

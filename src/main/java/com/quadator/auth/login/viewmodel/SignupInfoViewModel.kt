@@ -146,11 +146,11 @@ class SignupInfoViewModel(
         )
         // Both signup flags derive from the same field: an unregistered number means a new user.
         loginEvents.sendOnboardingOTPRequested(
-            isSignupOtp = !response.isRegistered,
-            loginType = LoginMethod.toLoginMedium(response.loginMethod ?: "", isGooglePhoneNoFlow),
+            isFirstTime = !response.isRegistered,
+            loginMedium = LoginMethod.toLoginMedium(response.loginMethod ?: "", isGooglePhoneNoFlow),
             isNewUser = !response.isRegistered,
-            source = "email_removal_signup_form",
-            variation = appSignupEmailExp.value
+            expName = "email_removal_signup_form",
+            expVariation = appSignupEmailExp.value
         )
     }
 
@@ -162,10 +162,10 @@ class SignupInfoViewModel(
             else -> Unit
         }
         experimentLoginSignupEvents.sendLoginFailureEvent(
-            authFlow = AuthFlow.MOBILE,
-            authFlowAPI = AuthFlowAPI.USER_CHECK,
-            authFlowError = if (failure is NetworkResponse.NetworkError) AuthFlowError.NO_INTERNET else AuthFlowError.OTHERS,
-            errorMessage = failure.message
+            authFlowType = AuthFlow.MOBILE,
+            apiType = AuthFlowAPI.USER_CHECK,
+            errorType = if (failure is NetworkResponse.NetworkError) AuthFlowError.NO_INTERNET else AuthFlowError.OTHERS,
+            errorInfo = failure.message
         )
     }
 
@@ -224,15 +224,15 @@ class SignupInfoViewModel(
 
     fun sendSignUpFormViewedEvent() {
         loginEvents.sendSignUpFormViewedEvent(
-            source = "email_removal_signup_form",
-            variation = appSignupEmailExp.value
+            expName = "email_removal_signup_form",
+            expVariation = appSignupEmailExp.value
         )
     }
 
     fun sendSignUpContinueEvent() {
         loginEvents.sendSignupContinueEvent(
-            source = "email_removal_signup_form",
-            variation = appSignupEmailExp.value
+            expName = "email_removal_signup_form",
+            expVariation = appSignupEmailExp.value
         )
     }
 }

@@ -89,9 +89,9 @@ class EmailInputFragment : UnAnalyticsFragment() {
 
     fun initEmailInputField() {
         binding.editTextEmail.apply {
-            isHeaderVisible = false
+            headerVisible = false
             setOnlyTextHint(context.getString(R.string.email_address))
-            setInputType(
+            inputType = (
                 InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             )
             editText.addTextChangedListener(object : TextWatcher {
@@ -150,7 +150,7 @@ class EmailInputFragment : UnAnalyticsFragment() {
         }
         lifecycleScope.launchWhenStarted {
             viewModel.emailInputError.collect { emailError ->
-                binding.editTextEmail.setErrorMessage(emailError)
+                binding.editTextEmail.errorMessage = emailError
             }
         }
     }
@@ -167,8 +167,8 @@ class EmailInputFragment : UnAnalyticsFragment() {
                             email = viewModel.getEmailInput(),
                             otpSentTo = getOtpSentToMessage(emailInputNavigation.data as? EmailInputNavigationData.VerifyOtp),
                             loginMethod = (emailInputNavigation.data as? EmailInputNavigationData.VerifyOtp)?.loginMethod.orEmpty(),
-                            isUserRegistered = (emailInputNavigation.data as? EmailInputNavigationData.VerifyOtp)?.isRegistered.isTrue(),
-                            authFlow = AuthFlow.EMAIL,
+                            isRegistered = (emailInputNavigation.data as? EmailInputNavigationData.VerifyOtp)?.isRegistered.isTrue(),
+                            authFlowType = AuthFlow.EMAIL,
                         )
                     )
                 )

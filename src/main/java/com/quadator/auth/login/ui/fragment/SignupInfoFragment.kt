@@ -80,7 +80,7 @@ class SignupInfoFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListene
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     viewModel.onEmailTextChange(s?.toString() ?: "")
                     // Any edit removes the field's error until the next check.
-                    binding.editTextEmail.setErrorMessage(null)
+                    binding.editTextEmail.errorMessage = null
                 }
             })
             // The component's own focus listener is kept and called from the wrapper, so its focus
@@ -103,7 +103,7 @@ class SignupInfoFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListene
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     viewModel.onNameTextChange(s?.toString() ?: "")
-                    binding.editTextName.setErrorMessage(null)
+                    binding.editTextName.errorMessage = null
                 }
             })
             nameEdittextFocusListener = editText.onFocusChangeListener
@@ -170,20 +170,20 @@ class SignupInfoFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListene
     fun handleVerifyOtpNavigation(otp: SignupInfoNavigationData.VerifyOtp?) {
         // A two-word name like "Ada Lovelace" gives firstName "Ada" and lastName "Lovelace"; a
         // single word leaves lastName empty.
-        val name = viewModel.userInputData.name.split(" ")
+        val name = viewModel.getUserInputData().name.split(" ")
         val navDirections = SignupInfoFragmentDirections.actionSignupInfoToVerifyOtp(
             VerifyOtpInputData(
                 phone = args.inputData.phone,
-                email = viewModel.userInputData.email,
+                email = viewModel.getUserInputData().email,
                 countryCode = args.inputData.countryCode,
                 firstName = name.firstOrNull().orEmpty(),
                 lastName = name.getOrNull(1).orEmpty(),
-                isUserRegistered = otp?.isRegistered.isTrue(),
-                fullPhone =
+                isRegistered = otp?.isRegistered.isTrue(),
+                otpSentTo =
                     "+${args.inputData.phoneCode} ${args.inputData.phone}",
                 loginMethod = otp?.loginMethod.orEmpty(),
-                selectedAge = args.inputData.selectedAgeGroupUid,
-                selectedState = viewModel.userInputData.state
+                selectedAgeGroupUid = args.inputData.selectedAgeGroupUid,
+                state = viewModel.getUserInputData().state
             )
         )
         findNavController().navigate(navDirections)
@@ -194,8 +194,8 @@ class SignupInfoFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListene
         // 1 and 3 leave every error cleared.
         clearAllInputError()
         when (pair?.first) {
-            0 -> binding.editTextName.setErrorMessage(pair?.second)
-            1 -> binding.editTextEmail.setErrorMessage(pair?.second)
+            0 -> binding.editTextName.errorMessage = pair?.second
+            1 -> binding.editTextEmail.errorMessage = pair?.second
             3 -> {
                 binding.tvSignupError.text = pair?.second
                 binding.tvSignupError.show()
@@ -204,8 +204,8 @@ class SignupInfoFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListene
     }
 
     fun clearAllInputError() {
-        binding.editTextName.setErrorMessage(null)
-        binding.editTextEmail.setErrorMessage(null)
+        binding.editTextName.errorMessage = null
+        binding.editTextEmail.errorMessage = null
         binding.tvSignupError.hide()
     }
 
@@ -260,10 +260,10 @@ class SignupInfoFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListene
     fun initNameInputField() {
         binding.editTextName.apply {
             // With state saving off, restoring the view does not overwrite the text taken from
-            // viewModel.userInputData.
+            // viewModel.getUserInputData().
             editText.isSaveEnabled = false
-            editText.setText(viewModel.userInputData.name)
-            setInputType(96)
+            editText.setText(viewModel.getUserInputData().name)
+            inputType = 96
             setHint(
                 if (args.inputData.isMinorAgrGroup) getString(R.string.auth_minor_full_name_header) else getString(
                     R.string.auth_full_name_header
@@ -283,8 +283,8 @@ class SignupInfoFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListene
     fun initEmailInputField() {
         binding.editTextEmail.apply {
             editText.isSaveEnabled = false
-            editText.setText(viewModel.userInputData.email)
-            setInputType(32)
+            editText.setText(viewModel.getUserInputData().email)
+            inputType = 32
             setHint(
                 if (args.inputData.isMinorAgrGroup) getString(R.string.auth_minor_signup_email_header) else getString(
                     R.string.auth_signup_email_header
