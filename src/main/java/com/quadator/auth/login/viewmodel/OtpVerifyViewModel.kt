@@ -165,9 +165,9 @@ class OtpVerifyViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             otpVerifyEvents.sendOTPSubmitEvent(authData.loginMethod, isAutoFill)
             otpVerifyEvents.sendOnboardingOTPSubmitted(
-                isOnboarding = !authData.isRegistered,
-                source = LoginMethod.toLoginMedium(authData.loginMethod, isGooglePhoneNoFlow),
-                isAutofilled = isAutoFill,
+                isFirstTime = !authData.isRegistered,
+                loginMedium = LoginMethod.toLoginMedium(authData.loginMethod, isGooglePhoneNoFlow),
+                isAutoFill = isAutoFill,
                 isNewUser = !authData.isRegistered,
             )
             // The submit analytics above are sent even when the OTP is incomplete; in that case no

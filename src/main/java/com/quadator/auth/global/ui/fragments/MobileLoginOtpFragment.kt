@@ -185,10 +185,10 @@ class MobileLoginOtpFragment : UnAnalyticsFragment() {
                     requireActivity() as AppCompatActivity,
                     loginResponse.data,
                     false,
-                    authPlatform = "PHONE",
-                    authMode = "Phone",
-                    maybeDeferredDeepLinkUrl = globalLoginViewModel.deferredUrl,
-                    maybeReferralUsername = globalLoginViewModel.inviterUsername
+                    "PHONE",
+                    "Phone",
+                    globalLoginViewModel.deferredUrl,
+                    globalLoginViewModel.inviterUsername
                 )
                 // LiveData hands its last value to every new observer, so the success is cleared
                 // once handled; otherwise a recreated view would run postLogin a second time.
@@ -211,9 +211,9 @@ class MobileLoginOtpFragment : UnAnalyticsFragment() {
     fun handleResendOtpClick() {
         // Only the message resend sends this event; the call option sends none.
         globalAuthEvents.sendOnboardingOTPRequested(
-            isRemind = false,
-            loginPath = "Mobile",
-            isResendOtp = true
+            isFirstTime = false,
+            loginMedium = "Mobile",
+            resend = true
         )
         mobileLoginOtpViewModel.resendOtp(
             phone = args.phone,
@@ -234,13 +234,13 @@ class MobileLoginOtpFragment : UnAnalyticsFragment() {
         // With an incomplete OTP neither the event nor the login request is sent.
         if (validateFields()) {
             globalAuthEvents.sendOnboardingOTPSubmitted(
-                isRemind = false,
-                loginPath = "Mobile",
-                isResendOTP = false
+                isFirstTime = false,
+                loginMedium = "Mobile",
+                isAutoFill = false
             )
             val otp = binding.incOtpView.root.otp
             mobileLoginOtpViewModel.login(
-                phoneNumber = args.phone,
+                phone = args.phone,
                 countryCode = args.countryCode,
                 otp = otp,
                 backend = args.backend,

@@ -186,13 +186,13 @@ class NewAccountInfoUpdateFragment : UnAnalyticsFragment(), CountryCodeItem.Pare
                 val signupSource = if (isGoogleSignup) "Google" else "Email"
 
                 postLogin.execute(
-                    activity = requireActivity() as AppCompatActivity,
-                    loginResponse = signupResponse.data,
-                    isInShadowLoginMode = true,
-                    signupMethod = signupMethod,
-                    signupSource = signupSource,
-                    deferredUrl = globalLoginViewModel.deferredUrl,
-                    inviterUsername = globalLoginViewModel.inviterUsername
+                    requireActivity() as AppCompatActivity,
+                    signupResponse.data,
+                    true,
+                    signupMethod,
+                    signupSource,
+                    globalLoginViewModel.deferredUrl,
+                    globalLoginViewModel.inviterUsername
                 )
                 // The response is cleared after post-login starts, so the success is not replayed
                 // when a new observer attaches.

@@ -268,11 +268,11 @@ class MobileInputCarouselVariantFragment : UnAnalyticsFragment() {
             is ApiState.Success -> {
                 (requireActivity() as AppCompatActivity).let {
                     postLogin.execute(
-                        context = it,
-                        loginResponse = apiState.data,
-                        isRegistered = apiState.data.isRegistered(),
-                        loginMethod = "TRUE_CALLER",
-                        loginProvider = "TrueCaller"
+                        it,
+                        apiState.data,
+                        apiState.data.isRegistered,
+                        "TRUE_CALLER",
+                        "TrueCaller"
                     )
                 }
             }

@@ -363,14 +363,14 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
                     findNavController(),
                     MobileInputFragmentDirections.actionMobileInputToVerifyOtp(
                         VerifyOtpInputData(
-                            mobile_number = viewModel.mobileInput,
-                            country_code = viewModel.selectedCountryInfo.value.code ?: "IN",
-                            country_phone_code = "+${viewModel.selectedCountryInfo.value.phone_code} ${viewModel.mobileInput}",
+                            phone = viewModel.mobileInput,
+                            countryCode = viewModel.selectedCountryInfo.value.code ?: "IN",
+                            otpSentTo = "+${viewModel.selectedCountryInfo.value.phone_code} ${viewModel.mobileInput}",
                             loginMethod = (navigation?.data as? MobileInputNavigationData.VerifyOtp)?.loginMethod
                                 ?: "",
-                            user_status = (navigation?.data as? MobileInputNavigationData.VerifyOtp)?.isRegistered
+                            isRegistered = (navigation?.data as? MobileInputNavigationData.VerifyOtp)?.isRegistered
                                 ?: false,
-                            googlePhoneNoFlow = viewModel.isGooglePhoneNoFlow(),
+                            isGoogleFlow = viewModel.isGooglePhoneNoFlow(),
                         ),
                     ),
                 )
@@ -484,13 +484,13 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
         safeNavigate(
             findNavController(),
             MobileInputFragmentDirections.actionMobileInputToSignupInfo(
-                signupInputData = SignupInputData(
+                inputData = SignupInputData(
                     viewModel.mobileInput,
                     viewModel.selectedCountryInfo.value.code ?: "IN",
                     viewModel.selectedCountryInfo.value.phone_code
                         ?: IN_COUNTRY_INFO.phone_code ?: "",
                     ageGroup?.id ?: "",
-                    isAgeGroupMinor = ageGroup?.isMinor() ?: false,
+                    isMinorAgrGroup = ageGroup?.isMinor ?: false,
                 ),
             ),
         )
@@ -499,14 +499,14 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
     fun showAgeSelectionBottomSheet(ageGroups: List<AgeGroup>?) {
         AgeSelectionBottomSheet.newInstance(AgeSelectionBottomSheetData(ageGroups))
             .apply {
-                setOnConfirmationClick {
+                onConfirmationClick = {
                     onAgeGroupConfirmationClick(it)
                 }
             }.show(childFragmentManager, null)
     }
 
     fun onAgeGroupConfirmationClick(ageGroup: AgeGroup) {
-        if (ageGroup.isAccountCreationAllowed()) {
+        if (ageGroup.isAccountCreationAllowed) {
             goToSignupFlow(ageGroup)
         } else {
             showAccountCreationBlockedBottomSheet()
@@ -519,7 +519,7 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
         // The first adult group that allows creation supplies the label. If there is none, or its
         // label is empty, the generic blocked message is used.
         val allowedAgeGroup = viewModel.selectedCountryInfo.value.age_groups?.find { ageGroup ->
-            !ageGroup.isMinor() && ageGroup.isAccountCreationAllowed()
+            !ageGroup.isMinor && ageGroup.isAccountCreationAllowed
         }
         val message = if (allowedAgeGroup?.label.isNullOrEmpty()) {
             getString(R.string.auth_account_creation_blocked_msg)
@@ -536,7 +536,7 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
 
     fun onLoginClick() {
         // Invalid input shows an inline error and sends no request.
-        if (viewModel.isInputValid()) {
+        if (viewModel.isInputValid) {
             viewModel.checkUserInfo()
         } else {
             binding?.apply {

@@ -129,8 +129,8 @@ class OtpVerifyFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListener
     fun onOtpMessageReceived(message: String?) {
         if (!message.isNullOrEmpty()) {
             otpVerifyEvents.sendOTPSubmitEvent(
-                method = args.authData.loginMethod,
-                isAutomatic = true,
+                loginMethod = args.authData.loginMethod,
+                autoFill = true,
             )
             // Takes the second space-separated token as the OTP, so "A B C" fills "B". A message
             // with fewer than two tokens gives an empty string.
@@ -242,13 +242,13 @@ class OtpVerifyFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListener
      */
     fun handleVerifyOtp(verifyOtpResponse: LoginResponse) {
         postLogin.execute(
-            context = requireActivity() as AppCompatActivity,
-            loginResponse = verifyOtpResponse,
-            isUserLoggedThroughPasswordScreen = verifyOtpResponse.isRegistered,
-            authFlowType = LoginMethod.toAuthFlowType(loginMethod = args.authData.loginMethod),
-            finalSource = LoginMethod.toFinalSource(loginMethod = args.authData.loginMethod),
-            deferredDeepLink = loginFlowViewModel.getDeferredUrl(),
-            inviterUsername = loginFlowViewModel.getInviterUsername(),
+            requireActivity() as AppCompatActivity,
+            verifyOtpResponse,
+            verifyOtpResponse.isRegistered,
+            LoginMethod.toAuthFlowType(args.authData.loginMethod),
+            LoginMethod.toFinalSource(args.authData.loginMethod),
+            loginFlowViewModel.deferredUrl,
+            loginFlowViewModel.inviterUsername,
         )
     }
 
