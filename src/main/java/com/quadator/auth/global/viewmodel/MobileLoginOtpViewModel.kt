@@ -51,11 +51,11 @@ class MobileLoginOtpViewModel internal constructor(
     val errorBottomSheetData: LiveData<NetworkResponse.ErrorData?> by lazy { _errorBottomSheetData }
 
     fun onTick(millisUntilTimerFinished: Long) {
-        _resendOtpTimerData.value = _resendOtpTimerData.value?.copy(timeLeft = millisUntilTimerFinished)
+        _resendOtpTimerData.value = _resendOtpTimerData.value?.copy(timerMillisUntilFinished = millisUntilTimerFinished)
     }
 
     fun onFinish(isTimerFinished: Boolean) {
-        _resendOtpTimerData.value = _resendOtpTimerData.value?.copy(isTimerFinished = isTimerFinished)
+        _resendOtpTimerData.value = _resendOtpTimerData.value?.copy(isTimerRunning = !isTimerFinished)
     }
 
     fun resendOtp(
@@ -75,7 +75,7 @@ class MobileLoginOtpViewModel internal constructor(
             // ignores repeat taps while the request runs.
             _resendOtpTimerData.postValue(
                 _resendOtpTimerData.value?.let {
-                    withResendingOtp(it, otpType, true)
+                    it.withResendingOtp(otpType, true)
                 }
             )
 
@@ -91,13 +91,13 @@ class MobileLoginOtpViewModel internal constructor(
             if (response is NetworkResponse.Success) {
                 _resendOtpTimerData.postValue(
                     _resendOtpTimerData.value?.copy(isResendingCallOtp = true)?.let {
-                        withResendingOtp(it, otpType, false)
+                        it.withResendingOtp(otpType, false)
                     }
                 )
             } else {
                 _resendOtpTimerData.postValue(
                     _resendOtpTimerData.value?.copy(isResendingCallOtp = false)?.let {
-                        withResendingOtp(it, otpType, false)
+                        it.withResendingOtp(otpType, false)
                     }
                 )
                 // A server error's body is cast to ErrorResponse, and the cast throws if it is any

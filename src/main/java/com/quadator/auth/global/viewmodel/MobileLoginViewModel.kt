@@ -40,7 +40,7 @@ class MobileLoginViewModel(
      */
     fun checkInfo(phone: String, countryCode: String): Job = viewModelScope.launch(UnDispatchers.IO) {
         _userCheck.postValue(ApiState.Loading)
-        val it = authRepository.checkInfo(phone = phone, countryCode = countryCode)
+        val it = authRepository.checkInfo(phoneNumber = phone)
         if (it is NetworkResponse.Success) {
             sendOtp(phone, countryCode)
         } else if (it is NetworkResponse.ServerError) {
@@ -51,7 +51,7 @@ class MobileLoginViewModel(
             if (it.code == 404) {
                 _userCheck.postValue(
                     ApiState.Error(
-                        errorData.copy(displayMessage = "This phone number is not registered, create a new account")
+                        errorData.copy(errorMessage = "This phone number is not registered, create a new account")
                     )
                 )
             } else {

@@ -41,7 +41,7 @@ class NewAccountEmailOtpVerificationViewModel(private val authRepository: AuthRe
         CountDownTimer(RESEND_OTP_TIMER_DURATION, RESEND_OTP_TIMER_INTERVAL) {
         override fun onTick(millisUntilFinished: Long) {
             _resendOtpTimerData.value =
-                _resendOtpTimerData.value?.copy(timeRemaining = millisUntilFinished)
+                _resendOtpTimerData.value?.copy(timerMillisUntilFinished = millisUntilFinished)
         }
 
         override fun onFinish() {
@@ -63,7 +63,7 @@ class NewAccountEmailOtpVerificationViewModel(private val authRepository: AuthRe
                 _resendOtpTimerData.postValue(
                     _resendOtpTimerData.value?.copy(
                         isResendingOtp = false,
-                        isResendSuccess = true
+                        isOtpResent = true
                     )
                 )
             }
@@ -72,7 +72,7 @@ class NewAccountEmailOtpVerificationViewModel(private val authRepository: AuthRe
                 _resendOtpTimerData.postValue(
                     _resendOtpTimerData.value?.copy(
                         isResendingOtp = false,
-                        isResendSuccess = false
+                        isOtpResent = false
                     )
                 )
                 _errorBottomSheetData.postValue(result.body.getErrorData())
@@ -82,7 +82,7 @@ class NewAccountEmailOtpVerificationViewModel(private val authRepository: AuthRe
                 _resendOtpTimerData.postValue(
                     _resendOtpTimerData.value?.copy(
                         isResendingOtp = false,
-                        isResendSuccess = false
+                        isOtpResent = false
                     )
                 )
                 _errorBottomSheetData.postValue(result.errorData)

@@ -96,7 +96,7 @@ class NewAccountInfoUpdateViewModel(
                 is NetworkResponse.ServerError -> {
                     _signupResponse.postValue(
                         ApiState.Error(
-                            errorData = updateResponse.body.getErrorData()
+                            error = updateResponse.body.getErrorData()
                         )
                     )
                 }
@@ -123,7 +123,7 @@ class NewAccountInfoUpdateViewModel(
                 when (val error = result.errorOrNull()) {
                     is LoginServiceError -> {
                         _signupResponse.postValue(
-                            ApiState.Error(errorData = error.error.getErrorData())
+                            ApiState.Error(error = error.error.getErrorData())
                         )
                     }
                     is LoginError -> {

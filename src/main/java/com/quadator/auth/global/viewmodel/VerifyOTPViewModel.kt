@@ -83,11 +83,11 @@ class VerifyOTPViewModel(
 
     fun onTick(timeLeft: Long) {
         // copy() runs on the current value, so if it has been set to null, ticks leave it null.
-        _resendOtpTimerData.value = _resendOtpTimerData.value?.copy(timeLeft = timeLeft)
+        _resendOtpTimerData.value = _resendOtpTimerData.value?.copy(timerMillisUntilFinished = timeLeft)
     }
 
     fun onFinish(isFinished: Boolean) {
-        _resendOtpTimerData.value = _resendOtpTimerData.value?.copy(isFinished = isFinished)
+        _resendOtpTimerData.value = _resendOtpTimerData.value?.copy(isTimerRunning = !isFinished)
     }
 
     override fun onCleared() {
@@ -123,7 +123,7 @@ class VerifyOTPViewModel(
             _resendOtpTimerData.postValue(
                 _resendOtpTimerData.value?.copy(
                     isResendingOtp = false,
-                    isResendSuccessful = true,
+                    isOtpResent = true,
                 ),
             )
         }
@@ -132,7 +132,7 @@ class VerifyOTPViewModel(
             _resendOtpTimerData.postValue(
                 _resendOtpTimerData.value?.copy(
                     isResendingOtp = false,
-                    isResendSuccessful = false,
+                    isOtpResent = false,
                 ),
             )
             if (error is OTPRequestServiceError) {

@@ -71,14 +71,14 @@ class OtpVerifyViewModel(
      * Publishes the remaining time on each tick; other timer fields are kept by copy.
      */
     fun onTick(millisUntilFinished: Long) {
-        _resendOtpTimerData.value = _resendOtpTimerData.value.copy(timeLeft = millisUntilFinished)
+        _resendOtpTimerData.value = _resendOtpTimerData.value.copy(timerMillisUntilFinished = millisUntilFinished)
     }
 
     /**
      * Marks the countdown as done so the resend option can be offered.
      */
     fun onFinish(isFinished: Boolean) {
-        _resendOtpTimerData.value = _resendOtpTimerData.value.copy(isFinished = isFinished)
+        _resendOtpTimerData.value = _resendOtpTimerData.value.copy(isTimerRunning = !isFinished)
     }
 
     /**
@@ -96,7 +96,7 @@ class OtpVerifyViewModel(
             if (_resendOtpTimerData.value.isResendingOtp) return@launch
             _resendOtpTimerData.value = _resendOtpTimerData.value.copy(
                 isResendingOtp = true,
-                otpType = otpType,
+                resendOtpType = otpType,
             )
             val userCheckRequest = UserCheckRequest(
                 countryCode = authData.countryCode,
@@ -117,15 +117,15 @@ class OtpVerifyViewModel(
 
     fun handleResendOtpSuccess() {
         // Clears the in-flight flag and marks the OTP as sent before scheduling the timer reset.
-        _resendOtpTimerData.value = _resendOtpTimerData.value.copy(isResendingOtp = false, isOtpSent = true)
+        _resendOtpTimerData.value = _resendOtpTimerData.value.copy(isResendingOtp = false, isOtpResent = true)
         resetResendOtpTimer()
     }
 
     fun handleResendOtpFailure(failure: Failure?) {
         _resendOtpTimerData.value = _resendOtpTimerData.value.copy(
             isResendingOtp = false,
-            isOtpSent = false,
-            otpType = null,
+            isOtpResent = false,
+            resendOtpType = null,
         )
         // Failures of other types only clear the resend flags and leave the page state untouched.
         when (failure) {
@@ -148,9 +148,9 @@ class OtpVerifyViewModel(
             uaCountDownTimer.reset()
             uaCountDownTimer.start()
             _resendOtpTimerData.value = _resendOtpTimerData.value.copy(
-                isFinished = true,
-                isOtpSent = false,
-                otpType = null,
+                isTimerRunning = false,
+                isOtpResent = false,
+                resendOtpType = null,
             )
         }
     }

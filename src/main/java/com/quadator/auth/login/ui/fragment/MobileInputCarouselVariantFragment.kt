@@ -119,7 +119,7 @@ class MobileInputCarouselVariantFragment : UnAnalyticsFragment() {
 
     fun initViewPager() {
         val adapter = MobileInputCarouselAdapter()
-        adapter.setItem(mobileInputCarouselVariantViewModel.getData())
+        adapter.setItem(mobileInputCarouselVariantViewModel.data)
 
         binding.loginIllusVp.adapter = adapter
         initAutoSwipe()
@@ -239,7 +239,7 @@ class MobileInputCarouselVariantFragment : UnAnalyticsFragment() {
         }
         binding.unLogoIv.setupGoToDevSettingsScreen(
             context = requireContext(),
-            isDevSettingNavigationAllowed = devSettingsNavigation.isDevSettingNavigationAllowed()
+            isNavigationAllowed = devSettingsNavigation.isDevSettingNavigationAllowed()
         ) {
             devSettingsNavigation.goToDevSettingsScreen(requireActivity(), 100)
         }
@@ -287,8 +287,8 @@ class MobileInputCarouselVariantFragment : UnAnalyticsFragment() {
         // The child fragment manager ties the sheet to this fragment. No tag is given, so it
         // cannot be found by tag later.
         TrueCallerLoginBottomSheet.newInstance(
-            deferredLoginDeepLinkUrl = loginFlowViewModel.deferredUrl,
-            isRtbfDisabled = true
+            loginFlowViewModel.deferredUrl,
+            true
         ).show(childFragmentManager, null)
     }
 

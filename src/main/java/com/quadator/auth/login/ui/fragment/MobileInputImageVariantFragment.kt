@@ -308,7 +308,7 @@ class MobileInputImageVariantFragment : UnAnalyticsFragment(), ITrueCallback {
                     loginFlowViewModel.deferredUrl,
                     countryCode,
                     formattedPhoneNumber,
-                    skipLaunchPhoneNumber = true
+                    true
                 )
             } else {
                 // 1001: the user picked another login method in the hint picker
@@ -328,7 +328,7 @@ class MobileInputImageVariantFragment : UnAnalyticsFragment(), ITrueCallback {
                     authNavigation.gotoLegacyLogin(
                         requireContext(),
                         loginFlowViewModel.deferredUrl,
-                        skipLaunchPhoneNumber = true
+                        true
                     )
                 }
             }

@@ -147,21 +147,21 @@ class TrueCallerLoginBottomSheet : BottomSheetDialogFragment(), ITrueCallback {
             val isValidTruecallerCredentials = usePhoneFromTrueCaller && !countryCodeTrueCaller.isNullOrEmpty() && !phoneNoTrueCaller.isNullOrEmpty()
             if (isValidTruecallerCredentials) {
                 authNavigation.gotoLegacyLogin(
-                    context = context,
-                    deferredUrl = deferredUrl,
-                    phoneNo = phoneNoTrueCaller,
-                    countryCode = countryCodeTrueCaller,
-                    isRegistering = isRegistering,
-                    isGooglePhoneNo = isGooglePhoneNoFlow
+                    context,
+                    deferredUrl,
+                    phoneNoTrueCaller,
+                    countryCodeTrueCaller,
+                    isRegistering,
+                    isGooglePhoneNoFlow
                 )
             } else {
                 authNavigation.gotoLegacyLogin(
-                    context = context,
-                    deferredUrl = deferredUrl,
-                    phoneNo = phoneNo,
-                    countryCode = countryCode,
-                    isRegistering = isRegistering,
-                    isGooglePhoneNo = isGooglePhoneNoFlow
+                    context,
+                    deferredUrl,
+                    phoneNo,
+                    countryCode,
+                    isRegistering,
+                    isGooglePhoneNoFlow
                 )
             }
             closeDialog()
