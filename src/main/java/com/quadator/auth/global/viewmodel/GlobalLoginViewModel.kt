@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.quadator.auth.common.datamodel.NewAccountData
 import com.quadator.auth.common.repository.AuthRepository
 import com.quadator.auth.common.utils.toLegacyCountryInfo
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference
@@ -31,6 +32,15 @@ class GlobalLoginViewModel(
     var inviterUsername: String = ""
 
     var deferredUrl: String = ""
+
+    // The account that the new-account screens are creating: an email/password signup or a
+    // Google one, set before they open and read by the info-update screen.
+    var newAccountData: NewAccountData? = null
+        private set
+
+    fun setNewAccountData(data: NewAccountData) {
+        newAccountData = data
+    }
     
     init {
         fetchCountryCodes()

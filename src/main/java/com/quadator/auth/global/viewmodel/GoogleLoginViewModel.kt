@@ -60,7 +60,7 @@ class GoogleLoginViewModel(
             ).withClientIdSecret()
         )
         if (result.isSuccess()) {
-            _googleLoginResponse.postValue(ApiState.Success(result.getOrNull()))
+            _googleLoginResponse.postValue(ApiState.Success(result.getOrNull() as LoginResponse))
         }
         if (result.isFailure()) {
             when (val failure = result.errorOrNull()) {

@@ -107,8 +107,8 @@ class LoginViewModel(
                     val countryCode = geolocation?.countryCode
                     _verifyOTPLoginRedirectPhone.postValue(
                         EmailPhoneRedirectData(
-                            returnedPhone = phone,
-                            inputEmail = email,
+                            phone = phone,
+                            email = email,
                             countryCode = countryCode
                         )
                     )

@@ -79,7 +79,7 @@ class MobileLoginViewModel(
             )
         )
         if (response.isSuccess) {
-            _userCheck.postValue(ApiState.Success(response.getOrNull()))
+            _userCheck.postValue(ApiState.Success(response.getOrNull() as UserCheckResponse))
         }
         if (response.isFailure) {
             val error = response.errorOrNull()

@@ -117,7 +117,7 @@ class NewAccountInfoUpdateViewModel(
             _signupResponse.postValue(ApiState.Loading)
             val result = loginUseCase.invoke(input = data)
             if (result.isSuccess) {
-                _signupResponse.postValue(ApiState.Success(data = result.getOrNull()))
+                _signupResponse.postValue(ApiState.Success(data = result.getOrNull() as LoginResponse))
             }
             if (result.isFailure) {
                 when (val error = result.errorOrNull()) {

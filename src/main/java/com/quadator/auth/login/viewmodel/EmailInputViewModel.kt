@@ -85,19 +85,19 @@ class EmailInputViewModel(
         if (data.isRegistered) {
             // 0: go to OTP verification
             _navigateEvent.value = EmailInputNavigation(
-                destinationType = 0,
-                destinationData = EmailInputNavigationData.VerifyOtp(
+                screenType = 0,
+                data = EmailInputNavigationData.VerifyOtp(
                     loginMethod = data.loginMethod.orEmpty(),
-                    subject = data.phone.orEmpty(),
-                    isEmail = true,
+                    maskedPhone = data.phone.orEmpty(),
+                    isRegistered = true,
                 ),
             )
             // The OTP-requested event is sent only for registered emails, after navigation has
             // been posted.
             loginEvents.sendOnboardingOTPRequested(
                 loginMedium = LoginMethod.toLoginMedium(
-                    subject = data.loginMethod.orEmpty(),
-                    isGooglePhoneNoFlow = isGooglePhoneNoFlow,
+                    data.loginMethod.orEmpty(),
+                    isGooglePhoneNoFlow,
                 ),
             )
         } else {
@@ -145,7 +145,7 @@ class EmailInputViewModel(
 
     fun onMobileLoginClick() {
         // 1: go to mobile number input
-        _navigateEvent.value = EmailInputNavigation(destinationType = 1, destinationData = null)
+        _navigateEvent.value = EmailInputNavigation(screenType = 1, data = null)
     }
 
     /**

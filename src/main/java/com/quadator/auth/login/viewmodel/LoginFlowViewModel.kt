@@ -129,7 +129,7 @@ class LoginFlowViewModel(
             if (loginResult.isSuccess) {
                 val updatedProfile = loginResult.getOrNull() as LoginResponse?
                 function?.invoke(ApiState.Success(updatedProfile))
-                trueCallerLoginData.postValue(ApiState.Success(updatedProfile))
+                trueCallerLoginData.postValue(ApiState.Success(updatedProfile as LoginResponse))
             }
             // Failures report an empty ErrorData, so the cause is not passed on.
             if (loginResult.isFailure) {

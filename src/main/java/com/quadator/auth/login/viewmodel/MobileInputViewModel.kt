@@ -108,7 +108,7 @@ class MobileInputViewModel(
                     // Starts its own coroutine, so this job finishes before the OTP result
                     // arrives. Until then pageState stays Loading, and handleOtpSuccess or
                     // handleOtpFailure replaces it.
-                    getOtp(_mobileInput, _selectedCountryInfo.value.code)
+                    getOtp(_mobileInput, _selectedCountryInfo.value.code.orEmpty())
                 }
 
                 is NetworkResponse.ServerError -> {
@@ -141,7 +141,7 @@ class MobileInputViewModel(
                 AuthFlow.MOBILE,
                 AuthFlowAPI.INFO_CHECK,
                 AuthFlowError.OTHERS,
-                e.message
+                e.body?.message
             )
         }
     }
@@ -178,9 +178,9 @@ class MobileInputViewModel(
         // A user who is not registered is reported as being on the sign-up screen and in the
         // sign-up flow.
         loginEvents.sendOnboardingOTPRequested(
-            isSignUpScreen = response.isRegistered.not(),
+            isFirstTime = response.isRegistered.not(),
             loginMedium = LoginMethod.toLoginMedium(response.loginMethod ?: "", isGooglePhoneNoFlow),
-            isSignUpFlow = response.isRegistered.not(),
+            isNewUser = response.isRegistered.not(),
         )
         _pageState.value = ApiState.Success(Unit)
     }

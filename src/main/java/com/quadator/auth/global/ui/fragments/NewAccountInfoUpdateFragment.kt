@@ -215,9 +215,9 @@ class NewAccountInfoUpdateFragment : UnAnalyticsFragment(), CountryCodeItem.Pare
             // The dialog is refreshed whenever the country list arrives, keeping the current
             // selection.
             countrySelectDialog?.updateCountryDetails(
-                countryCodes = countryCodes,
-                parentInterface = this@NewAccountInfoUpdateFragment,
-                selectedCountry = newAccountInfoUpdateViewModel.selectedCountryInfo.value
+                countryCodes,
+                this@NewAccountInfoUpdateFragment,
+                newAccountInfoUpdateViewModel.selectedCountryInfo.value
             )
         }
     }
@@ -299,9 +299,9 @@ class NewAccountInfoUpdateFragment : UnAnalyticsFragment(), CountryCodeItem.Pare
         if (countrySelectDialog != null) {
             val fragmentManager = requireActivity().supportFragmentManager
             countrySelectDialog?.updateCountryDetails(
-                countryCodes = countryCodes,
-                parentInterface = this,
-                selectedCountry = selectedCountry
+                countryCodes,
+                this,
+                selectedCountry
             )
             countrySelectDialog?.show(fragmentManager, "countrySelectDialog")
         }

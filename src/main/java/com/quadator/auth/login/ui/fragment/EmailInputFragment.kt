@@ -83,7 +83,7 @@ class EmailInputFragment : UnAnalyticsFragment() {
         // This must run after initEmailInputField, so that setText fires the TextWatcher and
         // viewModel receives the restored email.
         showLastEnteredEmail()
-        showKeyboard(binding.editTextEmail.editText)
+        binding.editTextEmail.editText.showKeyboard()
         viewModel.isGooglePhoneNoFlow = loginFlowViewModel.isGooglePhoneNoFlow()
     }
 
@@ -128,14 +128,14 @@ class EmailInputFragment : UnAnalyticsFragment() {
     }
 
     fun saveEnteredEmail() {
-        loginFlowViewModel.lastEnteredEmail = viewModel.getEmailInput()
+        loginFlowViewModel.lastEnteredEmail = viewModel.emailInput
     }
 
     fun initObservers() {
         // Collection suspends while the lifecycle is below STARTED and resumes when it is started
         // again.
         lifecycleScope.launchWhenStarted {
-            viewModel.isPageLoading().collect { loading ->
+            viewModel.isPageLoading.collect { loading ->
                 binding.btnLogin.setLoading(loading)
             }
         }
@@ -164,7 +164,7 @@ class EmailInputFragment : UnAnalyticsFragment() {
                 findNavController().navigate(
                     EmailInputFragmentDirections.actionEmailInputToVerifyOtp(
                         VerifyOtpInputData(
-                            email = viewModel.getEmailInput(),
+                            email = viewModel.emailInput,
                             otpSentTo = getOtpSentToMessage(emailInputNavigation.data as? EmailInputNavigationData.VerifyOtp),
                             loginMethod = (emailInputNavigation.data as? EmailInputNavigationData.VerifyOtp)?.loginMethod.orEmpty(),
                             isRegistered = (emailInputNavigation.data as? EmailInputNavigationData.VerifyOtp)?.isRegistered.isTrue(),
@@ -187,7 +187,7 @@ class EmailInputFragment : UnAnalyticsFragment() {
      * or an unknown method gives "".
      */
     fun getOtpSentToMessage(otpData: EmailInputNavigationData.VerifyOtp?) = when (otpData?.loginMethod) {
-        "email_otp" -> viewModel.getEmailInput()
+        "email_otp" -> viewModel.emailInput
         "mobile_otp", "email_phone_otp" -> "+91 ${otpData.maskedPhone}"
         else -> ""
     }
