@@ -256,9 +256,9 @@ class NewAccountInfoUpdateFragment : UnAnalyticsFragment(), CountryCodeItem.Pare
         newAccountInfoUpdateViewModel.updateSignupInfo(
             firstName = firstName,
             lastName = lastName,
-            phoneCountry = getCountryCode(),
+            countryCode = getCountryCode(),
             phone = getPhoneInputText(),
-            promotionOn = isPromotionChecked(),
+            promotionalOk = isPromotionChecked(),
             email = passwordAccountData.email,
             password = passwordAccountData.password,
             signupToken = passwordAccountData.signupToken

@@ -328,7 +328,7 @@ class MobileInputImageVariantFragment : UnAnalyticsFragment(), ITrueCallback {
                     authNavigation.gotoLegacyLogin(
                         requireContext(),
                         loginFlowViewModel.deferredUrl,
-                        true
+                        isPhoneEnabled = true
                     )
                 }
             }

@@ -313,7 +313,7 @@ class OtpVerifyFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListener
         binding.resendContainer.showIf(!data.isOtpResent)
     }
 
-    fun handleResendingOtp(isResendingOtp: Boolean, resendOtpType: OtpType) {
+    fun handleResendingOtp(isResendingOtp: Boolean, resendOtpType: OtpType?) {
         // Only the button matching the requested OTP type shows loading. The other one stays idle.
         binding.btnResendOtp.setLoading(
             isResendingOtp && resendOtpType == OtpType.MESSAGE
@@ -323,7 +323,7 @@ class OtpVerifyFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListener
         )
     }
 
-    fun handleOtpResent(isOtpResent: Boolean, resendOtpType: OtpType) {
+    fun handleOtpResent(isOtpResent: Boolean, resendOtpType: OtpType?) {
         if (isOtpResent) {
             // CALL shows the calling text. Every other type shows the resent text.
             val text = if (resendOtpType == OtpType.CALL) R.string.auth_we_are_calling else R.string.we_have_resent_otp
