@@ -82,7 +82,7 @@ fun UnPillButton.setLoading(isLoading: Boolean) {
 }
 
 /** Indian numbers take at most 10 digits, others at most 15. */
-fun EditText.setMobileMaxLengthForCountryCode(countryCode: String) {
+fun EditText.setMobileMaxLengthForCountryCode(countryCode: String?) {
     val maxLength = if (countryCode == IN_COUNTRY_INFO.code) 10 else 15
     filters = arrayOf(InputFilter.LengthFilter(maxLength))
 }

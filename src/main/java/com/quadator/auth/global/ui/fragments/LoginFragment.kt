@@ -88,7 +88,7 @@ class LoginFragment : UnAnalyticsFragment() {
         // Observers are tied to the view lifecycle, so they are removed in onDestroyView along
         // with the binding.
         loginViewModel.inputEmailUserCheck.observe(viewLifecycleOwner){
-            handleInputEmailUserCheckChange(it)
+            it?.let { handleInputEmailUserCheckChange(it) }
         }
         loginViewModel.inputEmailErrorBsData.observe(viewLifecycleOwner){
             handleInputEmailErrorBsDataChange(it)

@@ -109,7 +109,7 @@ class MobileLoginFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
     fun setupObservers() {
         // Tied to viewLifecycleOwner so these observers end with the view, not the fragment.
         mobileLoginViewModel.selectedCountryInfo.observe(viewLifecycleOwner, ::handleSelectedCountryInfoChange)
-        mobileLoginViewModel.userCheck.observe(viewLifecycleOwner, ::handleUserCheckStateChange)
+        mobileLoginViewModel.userCheck.observe(viewLifecycleOwner) { it?.let(::handleUserCheckStateChange) }
         mobileLoginViewModel.errorBottomSheetData.observe(viewLifecycleOwner, ::handleErrorBottomSheetDataChange)
         globalLoginViewModel.countryCodes.observe(viewLifecycleOwner, ::handleCountryCodesChange)
     }

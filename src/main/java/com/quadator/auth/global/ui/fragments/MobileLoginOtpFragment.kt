@@ -84,7 +84,7 @@ class MobileLoginOtpFragment : UnAnalyticsFragment() {
         // Observers are bound to viewLifecycleOwner, so they stop before onDestroyView clears the
         // binding and start again for each new view.
         mobileLoginOtpViewModel.resendOtpTimerData.observe(viewLifecycleOwner) {
-            handleResendOtpTimerDataChange(it)
+            it?.let { handleResendOtpTimerDataChange(it) }
         }
 
         mobileLoginOtpViewModel.loginResponse.observe(viewLifecycleOwner) {

@@ -75,7 +75,7 @@ class NewAccountEmailOtpVerificationFragment : UnAnalyticsFragment() {
         // Observing with viewLifecycleOwner ties the observers to the view, so no callback runs
         // after the binding is cleared.
         newAccountEmailOtpVerificationViewModel.resendOtpTimerData.observe(viewLifecycleOwner, ::handleResendOtpTimerDataChange)
-        newAccountEmailOtpVerificationViewModel.signupOtpVerifyResponse.observe(viewLifecycleOwner, ::handleSignupOtpVerifyResponseChange)
+        newAccountEmailOtpVerificationViewModel.signupOtpVerifyResponse.observe(viewLifecycleOwner) { it?.let(::handleSignupOtpVerifyResponseChange) }
         newAccountEmailOtpVerificationViewModel.errorBottomSheetData.observe(viewLifecycleOwner, ::handleErrorBottomSheetDataChange)
     }
 

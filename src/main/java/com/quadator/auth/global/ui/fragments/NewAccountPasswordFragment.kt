@@ -96,7 +96,7 @@ class NewAccountPasswordFragment : UnAnalyticsFragment() {
     fun setupObservers() {
         // Tied to viewLifecycleOwner so callbacks stop once the binding is nulled.
         newAccountPasswordViewModel.signupResponse.observe(viewLifecycleOwner) { signupResponse ->
-            handleSignupResponseChange(signupResponse)
+            signupResponse?.let { handleSignupResponseChange(it) }
         }
 
         newAccountPasswordViewModel.errorBottomSheetData.observe(viewLifecycleOwner) { errorData ->
@@ -127,6 +127,7 @@ class NewAccountPasswordFragment : UnAnalyticsFragment() {
                 globalAuthEvents.sendOnboardingOTPRequested(true, "Email", false)
                 goToNewAccountEmailOtpVerificationScreen()
             }
+            else -> Unit
         }
     }
 

@@ -197,7 +197,7 @@ class VerifyOTPFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterface
     private fun setupObservers() {
         verifyOtpViewModel.apply {
             authStateData.observe(viewLifecycleOwner) { handleAuthMode(it) }
-            resendOtpTimerData.observe(viewLifecycleOwner) { handleResendOtpTimerDataChange(it) }
+            resendOtpTimerData.observe(viewLifecycleOwner) { it?.let { handleResendOtpTimerDataChange(it) } }
             selectedCountryInfoData.observe(viewLifecycleOwner) { handleCountryChange(it) }
             stateInfoListData.observe(viewLifecycleOwner) { handleStateInfoListChange(it) }
             selectedStateInfoData.observe(viewLifecycleOwner) { handleSelectedStateInfoChange(it) }

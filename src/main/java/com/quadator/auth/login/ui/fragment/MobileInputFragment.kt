@@ -302,7 +302,7 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
 
     fun initObservers() {
         lifecycleScope.launchWhenStarted {
-            viewModel.pageState.collect { handlePageState(it) }
+            viewModel.pageState.collect { it?.let { handlePageState(it) } }
         }
 
         lifecycleScope.launchWhenStarted {
@@ -359,8 +359,7 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
         // nothing.
         when (navigation?.screenType) {
             0 -> {
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     MobileInputFragmentDirections.actionMobileInputToVerifyOtp(
                         VerifyOtpInputData(
                             phone = viewModel.mobileInput,
@@ -383,8 +382,7 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
                 loginFlowViewModel.setGooglePhoneNoFlow(false)
             }
             2 -> {
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     MobileInputFragmentDirections.actionMobileInputToEmailInput(),
                 )
             }
@@ -481,8 +479,7 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
     }
 
     fun goToSignupFlow(ageGroup: AgeGroup? = null) {
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             MobileInputFragmentDirections.actionMobileInputToSignupInfo(
                 inputData = SignupInputData(
                     viewModel.mobileInput,

@@ -215,7 +215,7 @@ class MobileInputImageVariantFragment : UnAnalyticsFragment(), ITrueCallback {
     }
 
     fun initObservers() {
-        trueCallerLoginViewModel.trueCallerLoginData.collectOnStarted(lifecycleScope) { handleTrueCallerLoginResult(it) }
+        trueCallerLoginViewModel.trueCallerLoginData.collectOnStarted(lifecycleScope) { it?.let { handleTrueCallerLoginResult(it) } }
         isTrueCallerLoading.get().collectOnStarted(lifecycleScope) { binding.btnLogin.setLoading(it) }
     }
 
@@ -236,6 +236,7 @@ class MobileInputImageVariantFragment : UnAnalyticsFragment(), ITrueCallback {
             is ApiState.Error -> {
                 showToast(apiState.error.errorMessage)
             }
+            else -> Unit
         }
     }
 

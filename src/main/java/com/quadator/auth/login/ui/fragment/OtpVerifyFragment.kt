@@ -203,7 +203,7 @@ class OtpVerifyFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListener
         // the view is not started.
         lifecycleScope.launchWhenStarted {
             viewModel.pageState.collect {
-                handlePageState(apiState = it)
+                it?.let { handlePageState(apiState = it) }
             }
         }
         lifecycleScope.launchWhenStarted {

@@ -129,7 +129,7 @@ class TrueCallerLoginBottomSheet : BottomSheetDialogFragment(), ITrueCallback {
     fun initDataObservers() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
         loginFlowViewModel.trueCallerLoginData.observe(viewLifecycleOwner) { state ->
-            handleLoginResponse(state)
+            state?.let { handleLoginResponse(it) }
         }
     }
 
