@@ -42,8 +42,8 @@ class MobileLoginOtpViewModel internal constructor(
     }
     val resendOtpTimerData: LiveData<ResendPhoneOtpTimerData?> by lazy { _resendOtpTimerData }
 
-    private val _loginResponse: MutableLiveData<ApiState<LoginResponse?>?> by lazy { MutableLiveData() }
-    val loginResponse: LiveData<ApiState<LoginResponse?>?> by lazy { _loginResponse }
+    private val _loginResponse: MutableLiveData<ApiState<LoginResponse>?> by lazy { MutableLiveData() }
+    val loginResponse: LiveData<ApiState<LoginResponse>?> by lazy { _loginResponse }
 
     private val _errorBottomSheetData: MutableLiveData<NetworkResponse.ErrorData?> by lazy {
         MutableLiveData(null)

@@ -30,11 +30,11 @@ class PasswordLoginViewModel(
     private val loginUseCase: LoginUseCase,
 ) : ViewModel() {
 
-    val _loginResponse: MutableLiveData<ApiState<LoginResponse?>> by lazy {
+    val _loginResponse: MutableLiveData<ApiState<LoginResponse>> by lazy {
         MutableLiveData(null)
     }
 
-    val loginResponse: LiveData<ApiState<LoginResponse?>> by lazy {
+    val loginResponse: LiveData<ApiState<LoginResponse>> by lazy {
         _loginResponse
     }
 
@@ -46,11 +46,11 @@ class PasswordLoginViewModel(
         _loginErrorBsData
     }
 
-    val _forgotPasswordResponse: MutableLiveData<ApiState<SuccessResponseV2?>> by lazy {
+    val _forgotPasswordResponse: MutableLiveData<ApiState<SuccessResponseV2>> by lazy {
         MutableLiveData(null)
     }
 
-    val forgotPasswordResponse: LiveData<ApiState<SuccessResponseV2?>> by lazy {
+    val forgotPasswordResponse: LiveData<ApiState<SuccessResponseV2>> by lazy {
         _forgotPasswordResponse
     }
 
@@ -80,7 +80,7 @@ class PasswordLoginViewModel(
         ).withClientIdSecret()
         val useCaseExecuteResult = loginUseCase(request)
         if (useCaseExecuteResult.isSuccess) {
-            _loginResponse.postValue(ApiState.Success(useCaseExecuteResult.getOrNull()))
+            _loginResponse.postValue(ApiState.Success(useCaseExecuteResult.getOrNull() as LoginResponse))
         }
         if (useCaseExecuteResult.isFailure) {
             val error = useCaseExecuteResult.errorOrNull()

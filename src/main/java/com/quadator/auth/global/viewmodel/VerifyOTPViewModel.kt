@@ -68,9 +68,9 @@ class VerifyOTPViewModel(
         _errorBottomSheetData
     }
     private val _loginResponse by lazy {
-        MutableLiveData<ApiState<LoginResponse?>?>()
+        MutableLiveData<ApiState<LoginResponse>?>()
     }
-    val loginResponse: LiveData<ApiState<LoginResponse?>?> by lazy {
+    val loginResponse: LiveData<ApiState<LoginResponse>?> by lazy {
         _loginResponse
     }
 
@@ -208,7 +208,7 @@ class VerifyOTPViewModel(
             val result = loginUseCase(loginRequest.withClientIdSecret())
             if (result.isSuccess) {
                 val loginResponse = result.getOrNull()
-                _loginResponse.postValue(ApiState.Success(loginResponse))
+                _loginResponse.postValue(ApiState.Success(loginResponse as LoginResponse))
             }
             // Service errors reach the screen through loginResponse. Other LoginError cases clear
             // loginResponse so Loading does not linger, and show the error bottom sheet instead.
@@ -238,7 +238,7 @@ class VerifyOTPViewModel(
             val result = loginUseCase(loginRequest.withClientIdSecret())
             if (result.isSuccess) {
                 val loginResponse = result.getOrNull()
-                _loginResponse.postValue(ApiState.Success(loginResponse))
+                _loginResponse.postValue(ApiState.Success(loginResponse as LoginResponse))
             }
             if (result.isFailure) {
                 val error = result.errorOrNull()
@@ -269,7 +269,7 @@ class VerifyOTPViewModel(
             val result = getStatesForCountryUseCase(GetStatesForCountryUseCase.Data("IN"))
             if (result.isSuccess) {
                 val data = result.getOrNull()
-                _state.postValue(_state.value?.setStateInfoList(data))
+                _state.postValue(_state.value?.setStateInfoList(data.orEmpty()))
             }
             if (result.isFailure) {
                 // On failure the list is emptied instead of leaving the old one shown.

@@ -110,7 +110,7 @@ class LoginFlowViewModel(
         }
     }
 
-    fun loginWithTrueCaller(profile: TrueProfile, function: ((ApiState<LoginResponse?>) -> Unit)?) {
+    fun loginWithTrueCaller(profile: TrueProfile, function: ((ApiState<LoginResponse>) -> Unit)?) {
         viewModelScope.launch(UnDispatchers.IO) {
             // postValue is used because this runs on the IO dispatcher.
             trueCallerLoginData.postValue(ApiState.Loading)
@@ -128,7 +128,7 @@ class LoginFlowViewModel(
             val loginResult = loginUseCase(request.withClientIdSecret())
             if (loginResult.isSuccess) {
                 val updatedProfile = loginResult.getOrNull() as LoginResponse?
-                function?.invoke(ApiState.Success(updatedProfile))
+                function?.invoke(ApiState.Success(updatedProfile as LoginResponse))
                 trueCallerLoginData.postValue(ApiState.Success(updatedProfile as LoginResponse))
             }
             // Failures report an empty ErrorData, so the cause is not passed on.

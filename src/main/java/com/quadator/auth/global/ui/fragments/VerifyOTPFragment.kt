@@ -201,7 +201,7 @@ class VerifyOTPFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterface
             selectedCountryInfoData.observe(viewLifecycleOwner) { handleCountryChange(it) }
             stateInfoListData.observe(viewLifecycleOwner) { handleStateInfoListChange(it) }
             selectedStateInfoData.observe(viewLifecycleOwner) { handleSelectedStateInfoChange(it) }
-            loginResponse.observe(viewLifecycleOwner) { handleLoginResponseChange(it) }
+            loginResponse.observe(viewLifecycleOwner) { it?.let { handleLoginResponseChange(it) } }
             errorBottomSheetData.observe(viewLifecycleOwner) { handleErrorBottomSheetDataChange(it) }
         }
     }

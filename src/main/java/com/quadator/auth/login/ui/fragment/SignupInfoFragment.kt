@@ -189,7 +189,7 @@ class SignupInfoFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListene
         findNavController().navigate(navDirections)
     }
 
-    fun handleSignupError(pair: Pair<Int, String>?) {
+    fun handleSignupError(pair: Pair<Int, String?>?) {
         // Errors are cleared first so that at most one error shows at a time; codes other than 0,
         // 1 and 3 leave every error cleared.
         clearAllInputError()
