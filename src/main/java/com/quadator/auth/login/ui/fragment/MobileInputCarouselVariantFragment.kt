@@ -252,8 +252,8 @@ class MobileInputCarouselVariantFragment : UnAnalyticsFragment() {
     fun initObservers() {
         trueCallerLoginViewModel.trueCallerLoginData.collectOnStarted(
             lifecycleScope
-        ) { apiState: ApiState<LoginResponse> ->
-            handleTrueCallerLoginResult(apiState)
+        ) { apiState ->
+            apiState?.let { handleTrueCallerLoginResult(it) }
         }
 
         // The login button shows a loading state while TrueCaller reports loading.
