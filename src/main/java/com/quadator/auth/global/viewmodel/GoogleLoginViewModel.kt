@@ -53,14 +53,14 @@ class GoogleLoginViewModel(
         _googleLoginResponse.postValue(ApiState.Loading)
         val result = loginUseCase(
             LoginRequest(
-                grantType = "google-oauth2",
-                userId = "",
+                backend = "google-oauth2",
+                anonymousToken = "",
                 countryCode = getCountryCode(),
                 accessToken = accessToken,
             ).withClientIdSecret()
         )
         if (result.isSuccess()) {
-            _googleLoginResponse.postValue(ApiState.Success(result.getOrNull()))
+            _googleLoginResponse.postValue(ApiState.Success(result.getOrNull() as LoginResponse))
         }
         if (result.isFailure()) {
             when (val failure = result.errorOrNull()) {

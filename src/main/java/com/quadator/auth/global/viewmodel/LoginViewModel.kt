@@ -78,8 +78,8 @@ class LoginViewModel(
 
         val params = UserCheckRequest(
             countryCode = getCountryCode(),
-            userEmail = email,
-            updateOtpNetwork = true
+            email = email,
+            sendOtp = true
         )
 
         val result = otpRequestUseCase(params)
@@ -107,8 +107,8 @@ class LoginViewModel(
                     val countryCode = geolocation?.countryCode
                     _verifyOTPLoginRedirectPhone.postValue(
                         EmailPhoneRedirectData(
-                            returnedPhone = phone,
-                            inputEmail = email,
+                            phone = phone,
+                            email = email,
                             countryCode = countryCode
                         )
                     )

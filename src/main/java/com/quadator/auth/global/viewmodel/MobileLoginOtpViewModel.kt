@@ -42,8 +42,8 @@ class MobileLoginOtpViewModel internal constructor(
     }
     val resendOtpTimerData: LiveData<ResendPhoneOtpTimerData?> by lazy { _resendOtpTimerData }
 
-    private val _loginResponse: MutableLiveData<ApiState<LoginResponse?>?> by lazy { MutableLiveData() }
-    val loginResponse: LiveData<ApiState<LoginResponse?>?> by lazy { _loginResponse }
+    private val _loginResponse: MutableLiveData<ApiState<LoginResponse>?> by lazy { MutableLiveData() }
+    val loginResponse: LiveData<ApiState<LoginResponse>?> by lazy { _loginResponse }
 
     private val _errorBottomSheetData: MutableLiveData<NetworkResponse.ErrorData?> by lazy {
         MutableLiveData(null)
@@ -51,11 +51,11 @@ class MobileLoginOtpViewModel internal constructor(
     val errorBottomSheetData: LiveData<NetworkResponse.ErrorData?> by lazy { _errorBottomSheetData }
 
     fun onTick(millisUntilTimerFinished: Long) {
-        _resendOtpTimerData.value = _resendOtpTimerData.value?.copy(timeLeft = millisUntilTimerFinished)
+        _resendOtpTimerData.value = _resendOtpTimerData.value?.copy(timerMillisUntilFinished = millisUntilTimerFinished)
     }
 
     fun onFinish(isTimerFinished: Boolean) {
-        _resendOtpTimerData.value = _resendOtpTimerData.value?.copy(isTimerFinished = isTimerFinished)
+        _resendOtpTimerData.value = _resendOtpTimerData.value?.copy(isTimerRunning = !isTimerFinished)
     }
 
     fun resendOtp(
@@ -75,29 +75,29 @@ class MobileLoginOtpViewModel internal constructor(
             // ignores repeat taps while the request runs.
             _resendOtpTimerData.postValue(
                 _resendOtpTimerData.value?.let {
-                    withResendingOtp(it, otpType, true)
+                    it.withResendingOtp(otpType, true)
                 }
             )
 
             val response = authRepository.checkUserV2(
                 UserCheckRequest(
                     countryCode = countryCode,
-                    phoneNumber = phone,
-                    isGenerateOtp = true,
-                    messageType = otpType.value,
-                    masterpostId = "uI6w7mnt583"
+                    phone = phone,
+                    sendOtp = true,
+                    otpType = otpType.value,
+                    appHash = "uI6w7mnt583"
                 )
             )
             if (response is NetworkResponse.Success) {
                 _resendOtpTimerData.postValue(
                     _resendOtpTimerData.value?.copy(isResendingCallOtp = true)?.let {
-                        withResendingOtp(it, otpType, false)
+                        it.withResendingOtp(otpType, false)
                     }
                 )
             } else {
                 _resendOtpTimerData.postValue(
                     _resendOtpTimerData.value?.copy(isResendingCallOtp = false)?.let {
-                        withResendingOtp(it, otpType, false)
+                        it.withResendingOtp(otpType, false)
                     }
                 )
                 // A server error's body is cast to ErrorResponse, and the cast throws if it is any
@@ -125,11 +125,11 @@ class MobileLoginOtpViewModel internal constructor(
             _loginResponse.postValue(ApiState.Loading)
 
             val loginRequest = LoginRequest(
-                backendType = backend,
+                backend = backend,
                 email = email,
                 countryCode = countryCode,
-                phoneNumber = phone,
-                authKey = otp
+                phone = phone,
+                otp = otp
             ).withClientIdSecret()
             loginUseCase.invoke(loginRequest)
                 .onSuccess {

@@ -83,7 +83,7 @@ class NewAccountInfoUpdateViewModel(
                     // The password is not part of the update request. It is used only here, to log
                     // in with email once the update succeeds.
                     val loginRequest = LoginRequest(
-                        loginType = "email",
+                        backend = "email",
                         email = email,
                         password = password,
                         signupToken = signupToken
@@ -96,7 +96,7 @@ class NewAccountInfoUpdateViewModel(
                 is NetworkResponse.ServerError -> {
                     _signupResponse.postValue(
                         ApiState.Error(
-                            errorData = updateResponse.body.getErrorData()
+                            error = updateResponse.body.getErrorData()
                         )
                     )
                 }
@@ -115,15 +115,15 @@ class NewAccountInfoUpdateViewModel(
             // Posts Loading again because signup can also be called directly, without going
             // through updateSignupInfo.
             _signupResponse.postValue(ApiState.Loading)
-            val result = loginUseCase.invoke(params = data)
+            val result = loginUseCase.invoke(input = data)
             if (result.isSuccess) {
-                _signupResponse.postValue(ApiState.Success(data = result.getOrNull()))
+                _signupResponse.postValue(ApiState.Success(data = result.getOrNull() as LoginResponse))
             }
             if (result.isFailure) {
                 when (val error = result.errorOrNull()) {
                     is LoginServiceError -> {
                         _signupResponse.postValue(
-                            ApiState.Error(errorData = error.error.getErrorData())
+                            ApiState.Error(error = error.error.getErrorData())
                         )
                     }
                     is LoginError -> {

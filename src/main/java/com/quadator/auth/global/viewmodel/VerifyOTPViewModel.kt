@@ -68,9 +68,9 @@ class VerifyOTPViewModel(
         _errorBottomSheetData
     }
     private val _loginResponse by lazy {
-        MutableLiveData<ApiState<LoginResponse?>?>()
+        MutableLiveData<ApiState<LoginResponse>?>()
     }
-    val loginResponse: LiveData<ApiState<LoginResponse?>?> by lazy {
+    val loginResponse: LiveData<ApiState<LoginResponse>?> by lazy {
         _loginResponse
     }
 
@@ -83,11 +83,11 @@ class VerifyOTPViewModel(
 
     fun onTick(timeLeft: Long) {
         // copy() runs on the current value, so if it has been set to null, ticks leave it null.
-        _resendOtpTimerData.value = _resendOtpTimerData.value?.copy(timeLeft = timeLeft)
+        _resendOtpTimerData.value = _resendOtpTimerData.value?.copy(timerMillisUntilFinished = timeLeft)
     }
 
     fun onFinish(isFinished: Boolean) {
-        _resendOtpTimerData.value = _resendOtpTimerData.value?.copy(isFinished = isFinished)
+        _resendOtpTimerData.value = _resendOtpTimerData.value?.copy(isTimerRunning = !isFinished)
     }
 
     override fun onCleared() {
@@ -123,7 +123,7 @@ class VerifyOTPViewModel(
             _resendOtpTimerData.postValue(
                 _resendOtpTimerData.value?.copy(
                     isResendingOtp = false,
-                    isResendSuccessful = true,
+                    isOtpResent = true,
                 ),
             )
         }
@@ -132,7 +132,7 @@ class VerifyOTPViewModel(
             _resendOtpTimerData.postValue(
                 _resendOtpTimerData.value?.copy(
                     isResendingOtp = false,
-                    isResendSuccessful = false,
+                    isOtpResent = false,
                 ),
             )
             if (error is OTPRequestServiceError) {
@@ -194,21 +194,21 @@ class VerifyOTPViewModel(
             val (firstName, lastName) = name.getFirstLastName()
             val verifyOTPState = _state.value ?: return@launch
             val loginRequest = LoginRequest(
-                loginType = "email_otp",
+                backend = "email_otp",
                 firstName = firstName,
                 lastName = lastName,
                 email = verifyOTPState.email,
-                isSignUp = true,
+                register = true,
                 otp = otp,
-                mobileNumber = phone.orEmpty(),
+                phone = phone.orEmpty(),
                 countryCode = phoneCountryCode ?: commonRepository.geolocationFlow.value?.countryCode.orEmpty(),
-                isSubscribedToPromo = signupPromoCalls,
+                signupPromoCalls = signupPromoCalls,
                 state = verifyOTPState.state,
             )
             val result = loginUseCase(loginRequest.withClientIdSecret())
             if (result.isSuccess) {
                 val loginResponse = result.getOrNull()
-                _loginResponse.postValue(ApiState.Success(loginResponse))
+                _loginResponse.postValue(ApiState.Success(loginResponse as LoginResponse))
             }
             // Service errors reach the screen through loginResponse. Other LoginError cases clear
             // loginResponse so Loading does not linger, and show the error bottom sheet instead.
@@ -229,16 +229,16 @@ class VerifyOTPViewModel(
             _loginResponse.postValue(ApiState.Loading)
             val verifyOTPState = _state.value ?: return@launch
             val loginRequest = LoginRequest(
-                loginType = "email_otp",
+                backend = "email_otp",
                 email = verifyOTPState.email,
-                isSignUp = false,
+                register = false,
                 otp = otp,
                 countryCode = commonRepository.geolocationFlow.value?.countryCode.orEmpty(),
             )
             val result = loginUseCase(loginRequest.withClientIdSecret())
             if (result.isSuccess) {
                 val loginResponse = result.getOrNull()
-                _loginResponse.postValue(ApiState.Success(loginResponse))
+                _loginResponse.postValue(ApiState.Success(loginResponse as LoginResponse))
             }
             if (result.isFailure) {
                 val error = result.errorOrNull()
@@ -269,7 +269,7 @@ class VerifyOTPViewModel(
             val result = getStatesForCountryUseCase(GetStatesForCountryUseCase.Data("IN"))
             if (result.isSuccess) {
                 val data = result.getOrNull()
-                _state.postValue(_state.value?.setStateInfoList(data))
+                _state.postValue(_state.value?.setStateInfoList(data.orEmpty()))
             }
             if (result.isFailure) {
                 // On failure the list is emptied instead of leaving the old one shown.

@@ -46,11 +46,15 @@ class LoginFlowViewModel(
 
     var countryCodeTrueCaller: String = ""
 
-    var isGooglePhoneNoFlow = false
+    private var isGooglePhoneNoFlow = false
+    fun isGooglePhoneNoFlow() = isGooglePhoneNoFlow
+    fun setGooglePhoneNoFlow(value: Boolean) { isGooglePhoneNoFlow = value }
 
     var lastEnteredEmail = ""
 
-    var isTrueCallerDataSetUpDone = false
+    private var isTrueCallerDataSetUpDone = false
+    fun isTrueCallerDataSetUpDone() = isTrueCallerDataSetUpDone
+    fun setTrueCallerDataSetUpDone(value: Boolean) { isTrueCallerDataSetUpDone = value }
 
     val trueCallerLoginData = MutableLiveData<ApiState<LoginResponse>?>()
 
@@ -106,26 +110,26 @@ class LoginFlowViewModel(
         }
     }
 
-    fun loginWithTrueCaller(profile: TrueProfile, function: ((ApiState<LoginResponse?>) -> Unit)?) {
+    fun loginWithTrueCaller(profile: TrueProfile, function: ((ApiState<LoginResponse>) -> Unit)?) {
         viewModelScope.launch(UnDispatchers.IO) {
             // postValue is used because this runs on the IO dispatcher.
             trueCallerLoginData.postValue(ApiState.Loading)
             // The signature, algorithm and payload must be non-null, or the coroutine throws
             // before any login request is made. The calling code is always "IN".
             val request = LoginRequest(
-                grantType = "truecaller",
+                backend = "truecaller",
                 signature = profile.signature!!,
-                signature_algorithm = profile.signatureAlgorithm!!,
+                signatureAlgorithm = profile.signatureAlgorithm!!,
                 payload = profile.payload!!,
-                gmail = false,
-                callingCode = "IN",
-                refferedCode = appSharedPreference.getStringOrEmpty("referrer")
+                register = false,
+                countryCode = "IN",
+                referrer = appSharedPreference.getStringOrEmpty("referrer")
             )
             val loginResult = loginUseCase(request.withClientIdSecret())
             if (loginResult.isSuccess) {
                 val updatedProfile = loginResult.getOrNull() as LoginResponse?
-                function?.invoke(ApiState.Success(updatedProfile))
-                trueCallerLoginData.postValue(ApiState.Success(updatedProfile))
+                function?.invoke(ApiState.Success(updatedProfile as LoginResponse))
+                trueCallerLoginData.postValue(ApiState.Success(updatedProfile as LoginResponse))
             }
             // Failures report an empty ErrorData, so the cause is not passed on.
             if (loginResult.isFailure) {

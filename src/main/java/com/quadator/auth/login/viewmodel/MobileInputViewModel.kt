@@ -42,7 +42,9 @@ class MobileInputViewModel(
         private const val MIN_MOBILE_INPUT_LENGTH = 8
     }
 
-    var isGooglePhoneNoFlow = false
+    private var isGooglePhoneNoFlow = false
+    fun isGooglePhoneNoFlow() = isGooglePhoneNoFlow
+    fun setGooglePhoneNoFlow(value: Boolean) { isGooglePhoneNoFlow = value }
 
     var lastValidPhoneNo: String = ""
 
@@ -106,7 +108,7 @@ class MobileInputViewModel(
                     // Starts its own coroutine, so this job finishes before the OTP result
                     // arrives. Until then pageState stays Loading, and handleOtpSuccess or
                     // handleOtpFailure replaces it.
-                    getOtp(_mobileInput, _selectedCountryInfo.value.code)
+                    getOtp(_mobileInput, _selectedCountryInfo.value.code.orEmpty())
                 }
 
                 is NetworkResponse.ServerError -> {
@@ -139,7 +141,7 @@ class MobileInputViewModel(
                 AuthFlow.MOBILE,
                 AuthFlowAPI.INFO_CHECK,
                 AuthFlowError.OTHERS,
-                e.message
+                e.body?.message
             )
         }
     }
@@ -150,11 +152,11 @@ class MobileInputViewModel(
     ) = viewModelScope.launch(UnDispatchers.IO) {
         val result = otpRequestUseCase(
             UserCheckRequest(
-                country_code = countryCode,
-                contact_value = mobileNo,
-                is_mobile_user = true,
-                otp_type = OtpType.MESSAGE.value,
-                app_hash = "uI6w7mnt583"
+                countryCode = countryCode,
+                phone = mobileNo,
+                sendOtp = true,
+                otpType = OtpType.MESSAGE.value,
+                appHash = "uI6w7mnt583"
             )
         )
         if (result.isSuccess()) {
@@ -176,9 +178,9 @@ class MobileInputViewModel(
         // A user who is not registered is reported as being on the sign-up screen and in the
         // sign-up flow.
         loginEvents.sendOnboardingOTPRequested(
-            isSignUpScreen = response.isRegistered.not(),
+            isFirstTime = response.isRegistered.not(),
             loginMedium = LoginMethod.toLoginMedium(response.loginMethod ?: "", isGooglePhoneNoFlow),
-            isSignUpFlow = response.isRegistered.not(),
+            isNewUser = response.isRegistered.not(),
         )
         _pageState.value = ApiState.Success(Unit)
     }

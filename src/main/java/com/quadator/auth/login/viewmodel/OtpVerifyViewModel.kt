@@ -47,7 +47,8 @@ class OtpVerifyViewModel(
     private var preLogin: PreLogin,
 ) : ViewModel() {
 
-    var isGooglePhoneNoFlow: Boolean = false
+    private var isGooglePhoneNoFlow: Boolean = false
+    fun setGooglePhoneNoFlow(value: Boolean) { isGooglePhoneNoFlow = value }
 
     private var resetResendOtpTimerJob: Job? = null
 
@@ -70,14 +71,14 @@ class OtpVerifyViewModel(
      * Publishes the remaining time on each tick; other timer fields are kept by copy.
      */
     fun onTick(millisUntilFinished: Long) {
-        _resendOtpTimerData.value = _resendOtpTimerData.value.copy(timeLeft = millisUntilFinished)
+        _resendOtpTimerData.value = _resendOtpTimerData.value.copy(timerMillisUntilFinished = millisUntilFinished)
     }
 
     /**
      * Marks the countdown as done so the resend option can be offered.
      */
     fun onFinish(isFinished: Boolean) {
-        _resendOtpTimerData.value = _resendOtpTimerData.value.copy(isFinished = isFinished)
+        _resendOtpTimerData.value = _resendOtpTimerData.value.copy(isTimerRunning = !isFinished)
     }
 
     /**
@@ -95,15 +96,15 @@ class OtpVerifyViewModel(
             if (_resendOtpTimerData.value.isResendingOtp) return@launch
             _resendOtpTimerData.value = _resendOtpTimerData.value.copy(
                 isResendingOtp = true,
-                otpType = otpType,
+                resendOtpType = otpType,
             )
             val userCheckRequest = UserCheckRequest(
                 countryCode = authData.countryCode,
-                mobile = authData.phone,
+                phone = authData.phone,
                 email = authData.email,
-                fixClubForException = true,
+                sendOtp = true,
                 otpType = otpType.value,
-                clientId = "CLIENT_ID_PLACEHOLDER",
+                appHash = "CLIENT_ID_PLACEHOLDER",
             )
             otpRequestUseCase(userCheckRequest)
                 .onSuccess { userCheckResponse ->
@@ -116,15 +117,15 @@ class OtpVerifyViewModel(
 
     fun handleResendOtpSuccess() {
         // Clears the in-flight flag and marks the OTP as sent before scheduling the timer reset.
-        _resendOtpTimerData.value = _resendOtpTimerData.value.copy(isResendingOtp = false, isOtpSent = true)
+        _resendOtpTimerData.value = _resendOtpTimerData.value.copy(isResendingOtp = false, isOtpResent = true)
         resetResendOtpTimer()
     }
 
     fun handleResendOtpFailure(failure: Failure?) {
         _resendOtpTimerData.value = _resendOtpTimerData.value.copy(
             isResendingOtp = false,
-            isOtpSent = false,
-            otpType = null,
+            isOtpResent = false,
+            resendOtpType = null,
         )
         // Failures of other types only clear the resend flags and leave the page state untouched.
         when (failure) {
@@ -147,9 +148,9 @@ class OtpVerifyViewModel(
             uaCountDownTimer.reset()
             uaCountDownTimer.start()
             _resendOtpTimerData.value = _resendOtpTimerData.value.copy(
-                isFinished = true,
-                isOtpSent = false,
-                otpType = null,
+                isTimerRunning = false,
+                isOtpResent = false,
+                resendOtpType = null,
             )
         }
     }
@@ -164,9 +165,9 @@ class OtpVerifyViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             otpVerifyEvents.sendOTPSubmitEvent(authData.loginMethod, isAutoFill)
             otpVerifyEvents.sendOnboardingOTPSubmitted(
-                isOnboarding = !authData.isRegistered,
-                source = LoginMethod.toLoginMedium(authData.loginMethod, isGooglePhoneNoFlow),
-                isAutofilled = isAutoFill,
+                isFirstTime = !authData.isRegistered,
+                loginMedium = LoginMethod.toLoginMedium(authData.loginMethod, isGooglePhoneNoFlow),
+                isAutoFill = isAutoFill,
                 isNewUser = !authData.isRegistered,
             )
             // The submit analytics above are sent even when the OTP is incomplete; in that case no
@@ -190,13 +191,13 @@ class OtpVerifyViewModel(
                     _pageState.value = LoginUtil.loginFailureToApiStateError(it)
                     experimentLoginSignupEvents.sendLoginFailureEvent(
                         authFlowType = authData.authFlowType,
-                        authFlowAPI = AuthFlowAPI.LOGIN_OR_REGISTER,
-                        authFlowError = if (it is NetworkResponse.NetworkError) {
+                        apiType = AuthFlowAPI.LOGIN_OR_REGISTER,
+                        errorType = if (it is NetworkResponse.NetworkError) {
                             AuthFlowError.NO_INTERNET
                         } else {
                             AuthFlowError.OTHERS
                         },
-                        errorMessage = it.message,
+                        errorInfo = it.message,
                     )
                 }
         }
@@ -207,8 +208,8 @@ class OtpVerifyViewModel(
      * registered.
      */
     fun getLoginRequestData(otp: String?, data: VerifyOtpInputData) = LoginRequest(
-        loginMediumBackend = LoginMethod.toLoginBackend(data.loginMethod),
-        shouldRegister = !data.isRegistered,
+        backend = LoginMethod.toLoginBackend(data.loginMethod),
+        register = !data.isRegistered,
         email = data.email,
         countryCode = data.countryCode,
         referrer = appSharedPreference.getStringOrEmpty("referrer"),
@@ -216,7 +217,7 @@ class OtpVerifyViewModel(
         phone = data.phone,
         firstName = data.firstName,
         lastName = data.lastName,
-        selectedAgeGroupUid = data.selectedAgeGroupUid,
+        countryAgeGroupUid = data.selectedAgeGroupUid,
         password = otp,
     )
 

@@ -57,8 +57,7 @@ class NewAccountInfoUpdateFragment : UnAnalyticsFragment(), CountryCodeItem.Pare
     @Inject
     lateinit var postLogin: PostLogin
 
-    override val screenNameForFragment: String
-        get() = "Auth - New Account Info Update"
+    override fun getScreenNameForFragment(): String = "Auth - New Account Info Update"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -102,7 +101,7 @@ class NewAccountInfoUpdateFragment : UnAnalyticsFragment(), CountryCodeItem.Pare
     }
 
     fun setupMobileInput() = binding.inputMobile.run {
-        mode = CustomEditTextLayout.MODE_UNFOCUSED
+        setMode(CustomEditTextLayout.MODE_UNFOCUSED)
         setOnCountryCodeLayoutClickListener { handleMobileInputFlagClick() }
 
         editText.run {
@@ -111,9 +110,9 @@ class NewAccountInfoUpdateFragment : UnAnalyticsFragment(), CountryCodeItem.Pare
             // A focus change never replaces the error mode. The error stays until the text is
             // edited.
             setOnFocusChangeListener { _, hasFocus ->
-                if (this@run.mode != CustomEditTextLayout.MODE_ERROR) {
-                    this@run.mode =
-                        if (hasFocus) CustomEditTextLayout.MODE_FOCUSED else CustomEditTextLayout.MODE_UNFOCUSED
+                if (binding.inputMobile.getMode() != CustomEditTextLayout.MODE_ERROR) {
+                    binding.inputMobile.setMode(
+                        if (hasFocus) CustomEditTextLayout.MODE_FOCUSED else CustomEditTextLayout.MODE_UNFOCUSED)
                 }
             }
 
@@ -124,7 +123,7 @@ class NewAccountInfoUpdateFragment : UnAnalyticsFragment(), CountryCodeItem.Pare
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Any edit clears a shown error.
-                    this@run.clearErrorAndSetMode(CustomEditTextLayout.MODE_FOCUSED)
+                    binding.inputMobile.clearErrorAndSetMode(CustomEditTextLayout.MODE_FOCUSED)
                 }
             })
         }
@@ -187,13 +186,13 @@ class NewAccountInfoUpdateFragment : UnAnalyticsFragment(), CountryCodeItem.Pare
                 val signupSource = if (isGoogleSignup) "Google" else "Email"
 
                 postLogin.execute(
-                    activity = requireActivity() as AppCompatActivity,
-                    loginResponse = signupResponse.data,
-                    isInShadowLoginMode = true,
-                    signupMethod = signupMethod,
-                    signupSource = signupSource,
-                    deferredUrl = globalLoginViewModel.deferredUrl,
-                    inviterUsername = globalLoginViewModel.inviterUsername
+                    requireActivity() as AppCompatActivity,
+                    signupResponse.data,
+                    true,
+                    signupMethod,
+                    signupSource,
+                    globalLoginViewModel.deferredUrl,
+                    globalLoginViewModel.inviterUsername
                 )
                 // The response is cleared after post-login starts, so the success is not replayed
                 // when a new observer attaches.
@@ -216,9 +215,9 @@ class NewAccountInfoUpdateFragment : UnAnalyticsFragment(), CountryCodeItem.Pare
             // The dialog is refreshed whenever the country list arrives, keeping the current
             // selection.
             countrySelectDialog?.updateCountryDetails(
-                countryCodes = countryCodes,
-                parentInterface = this@NewAccountInfoUpdateFragment,
-                selectedCountry = newAccountInfoUpdateViewModel.selectedCountryInfo.value
+                countryCodes,
+                this@NewAccountInfoUpdateFragment,
+                newAccountInfoUpdateViewModel.selectedCountryInfo.value
             )
         }
     }
@@ -257,9 +256,9 @@ class NewAccountInfoUpdateFragment : UnAnalyticsFragment(), CountryCodeItem.Pare
         newAccountInfoUpdateViewModel.updateSignupInfo(
             firstName = firstName,
             lastName = lastName,
-            phoneCountry = getCountryCode(),
+            countryCode = getCountryCode(),
             phone = getPhoneInputText(),
-            promotionOn = isPromotionChecked(),
+            promotionalOk = isPromotionChecked(),
             email = passwordAccountData.email,
             password = passwordAccountData.password,
             signupToken = passwordAccountData.signupToken
@@ -274,16 +273,16 @@ class NewAccountInfoUpdateFragment : UnAnalyticsFragment(), CountryCodeItem.Pare
         val googleAccessToken = googleAccountData.accessToken
         // The terms and privacy flags are always sent as true from this screen.
         val body = LoginRequest(
-            grant_type = "google-oauth2",
-            useLoggedOutDisplay = true,
-            first_name = firstName,
-            last_name = lastName,
-            phoneCountry = countryCode,
+            backend = "google-oauth2",
+            register = true,
+            firstName = firstName,
+            lastName = lastName,
+            countryCode = countryCode,
             phone = phoneInput,
-            isTermsCheckboxChecked = true,
-            isPrivacyCheckboxChecked = true,
-            promotionOn = isPromotionChecked,
-            google_access_token = googleAccessToken
+            signupTncPp = true,
+            signupAge13 = true,
+            signupPromoCalls = isPromotionChecked,
+            accessToken = googleAccessToken
         ).withClientIdSecret()
 
         newAccountInfoUpdateViewModel.signup(body)
@@ -300,9 +299,9 @@ class NewAccountInfoUpdateFragment : UnAnalyticsFragment(), CountryCodeItem.Pare
         if (countrySelectDialog != null) {
             val fragmentManager = requireActivity().supportFragmentManager
             countrySelectDialog?.updateCountryDetails(
-                countryCodes = countryCodes,
-                parentInterface = this,
-                selectedCountry = selectedCountry
+                countryCodes,
+                this,
+                selectedCountry
             )
             countrySelectDialog?.show(fragmentManager, "countrySelectDialog")
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quadator.auth.R
 import com.quadator.auth.common.constants.OtpType
 import com.quadator.auth.common.datamodel.ResendEmailOtpTimerData
@@ -71,8 +71,7 @@ class VerifyOTPFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterface
 
     private var countrySelectDialog: CountrySelectDialog? = null
 
-    override val screenNameForFragment: String
-        get() = if (verifyOtpViewModel.isSignupMode) "Auth - Sign up" else "Auth - Login"
+    override fun getScreenNameForFragment(): String = if (verifyOtpViewModel.isSignupMode()) "Auth - Sign up" else "Auth - Login"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -92,16 +91,16 @@ class VerifyOTPFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterface
 
     private fun setupMobileInput() {
         val inputMobile = binding.inputMobile
-        inputMobile.mode = CustomEditTextLayout.MODE_UNFOCUSED
+        inputMobile.setMode(CustomEditTextLayout.MODE_UNFOCUSED)
         inputMobile.setOnCountryCodeLayoutClickListener { handleMobileInputFlagClick() }
 
         inputMobile.editText.apply {
             inputType = InputType.TYPE_CLASS_NUMBER
             onFocusChangeListener =
                 View.OnFocusChangeListener { _, focused ->
-                    if (inputMobile.mode != CustomEditTextLayout.MODE_ERROR) {
-                        inputMobile.mode =
-                            if (focused) CustomEditTextLayout.MODE_FOCUSED else CustomEditTextLayout.MODE_UNFOCUSED
+                    if (inputMobile.getMode() != CustomEditTextLayout.MODE_ERROR) {
+                        inputMobile.setMode(
+                            if (focused) CustomEditTextLayout.MODE_FOCUSED else CustomEditTextLayout.MODE_UNFOCUSED)
                     }
                 }
             addTextChangedListener(object : TextWatcher {
@@ -198,11 +197,11 @@ class VerifyOTPFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterface
     private fun setupObservers() {
         verifyOtpViewModel.apply {
             authStateData.observe(viewLifecycleOwner) { handleAuthMode(it) }
-            resendOtpTimerData.observe(viewLifecycleOwner) { handleResendOtpTimerDataChange(it) }
+            resendOtpTimerData.observe(viewLifecycleOwner) { it?.let { handleResendOtpTimerDataChange(it) } }
             selectedCountryInfoData.observe(viewLifecycleOwner) { handleCountryChange(it) }
             stateInfoListData.observe(viewLifecycleOwner) { handleStateInfoListChange(it) }
             selectedStateInfoData.observe(viewLifecycleOwner) { handleSelectedStateInfoChange(it) }
-            loginResponse.observe(viewLifecycleOwner) { handleLoginResponseChange(it) }
+            loginResponse.observe(viewLifecycleOwner) { it?.let { handleLoginResponseChange(it) } }
             errorBottomSheetData.observe(viewLifecycleOwner) { handleErrorBottomSheetDataChange(it) }
         }
     }
@@ -225,7 +224,7 @@ class VerifyOTPFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterface
                     postLogin.execute(
                         requireActivity() as AppCompatActivity,
                         state.data,
-                        verifyOtpViewModel.isSignupMode,
+                        verifyOtpViewModel.isSignupMode(),
                         "EMAIL",
                         "Email",
                         globalLoginViewModel.deferredUrl,
@@ -354,7 +353,7 @@ class VerifyOTPFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterface
                     getString(R.string.auth_state_select_hint)
                 )
             )
-            setDropDownClickListener {
+            dropDownClickListener = {
                 // Checking the tag keeps repeated taps from stacking a second sheet while one is
                 // open.
                 val isFragmentOpen =
@@ -381,7 +380,7 @@ class VerifyOTPFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterface
         val isInputValid = validateFields()
         if (isInputValid) {
             globalAuthEvents.sendOnboardingOTPSubmitted(
-                verifyOtpViewModel.isSignupMode,
+                verifyOtpViewModel.isSignupMode(),
                 "Email",
                 false
             )
@@ -429,7 +428,7 @@ class VerifyOTPFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterface
 
     private fun handleResendOtpClick() {
         globalAuthEvents.sendOnboardingOTPRequested(
-            verifyOtpViewModel.isSignupMode, "Email", true
+            verifyOtpViewModel.isSignupMode(), "Email", true
         )
         verifyOtpViewModel.resendOtp(OtpType.MESSAGE)
     }

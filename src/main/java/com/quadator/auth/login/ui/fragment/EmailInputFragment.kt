@@ -83,15 +83,15 @@ class EmailInputFragment : UnAnalyticsFragment() {
         // This must run after initEmailInputField, so that setText fires the TextWatcher and
         // viewModel receives the restored email.
         showLastEnteredEmail()
-        showKeyboard(binding.editTextEmail.editText)
-        viewModel.googlePhoneNoFlow = loginFlowViewModel.isGooglePhoneNoFlow()
+        binding.editTextEmail.editText.showKeyboard()
+        viewModel.isGooglePhoneNoFlow = loginFlowViewModel.isGooglePhoneNoFlow()
     }
 
     fun initEmailInputField() {
         binding.editTextEmail.apply {
-            isHeaderVisible = false
+            headerVisible = false
             setOnlyTextHint(context.getString(R.string.email_address))
-            setInputType(
+            inputType = (
                 InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             )
             editText.addTextChangedListener(object : TextWatcher {
@@ -128,14 +128,14 @@ class EmailInputFragment : UnAnalyticsFragment() {
     }
 
     fun saveEnteredEmail() {
-        loginFlowViewModel.lastEnteredEmail = viewModel.getEmailInput()
+        loginFlowViewModel.lastEnteredEmail = viewModel.emailInput
     }
 
     fun initObservers() {
         // Collection suspends while the lifecycle is below STARTED and resumes when it is started
         // again.
         lifecycleScope.launchWhenStarted {
-            viewModel.isPageLoading().collect { loading ->
+            viewModel.isPageLoading.collect { loading ->
                 binding.btnLogin.setLoading(loading)
             }
         }
@@ -150,7 +150,7 @@ class EmailInputFragment : UnAnalyticsFragment() {
         }
         lifecycleScope.launchWhenStarted {
             viewModel.emailInputError.collect { emailError ->
-                binding.editTextEmail.setErrorMessage(emailError)
+                binding.editTextEmail.errorMessage = emailError
             }
         }
     }
@@ -164,11 +164,11 @@ class EmailInputFragment : UnAnalyticsFragment() {
                 findNavController().navigate(
                     EmailInputFragmentDirections.actionEmailInputToVerifyOtp(
                         VerifyOtpInputData(
-                            email = viewModel.getEmailInput(),
+                            email = viewModel.emailInput,
                             otpSentTo = getOtpSentToMessage(emailInputNavigation.data as? EmailInputNavigationData.VerifyOtp),
                             loginMethod = (emailInputNavigation.data as? EmailInputNavigationData.VerifyOtp)?.loginMethod.orEmpty(),
-                            isUserRegistered = (emailInputNavigation.data as? EmailInputNavigationData.VerifyOtp)?.isRegistered.isTrue(),
-                            authFlow = AuthFlow.EMAIL,
+                            isRegistered = (emailInputNavigation.data as? EmailInputNavigationData.VerifyOtp)?.isRegistered.isTrue(),
+                            authFlowType = AuthFlow.EMAIL,
                         )
                     )
                 )
@@ -187,7 +187,7 @@ class EmailInputFragment : UnAnalyticsFragment() {
      * or an unknown method gives "".
      */
     fun getOtpSentToMessage(otpData: EmailInputNavigationData.VerifyOtp?) = when (otpData?.loginMethod) {
-        "email_otp" -> viewModel.getEmailInput()
+        "email_otp" -> viewModel.emailInput
         "mobile_otp", "email_phone_otp" -> "+91 ${otpData.maskedPhone}"
         else -> ""
     }

@@ -156,14 +156,14 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
         // In the control variation only TrueCaller is tried. Otherwise a failed TrueCaller check
         // falls back to the Google phone-number hint.
         if (appLoginRevampV1Exp) {
-            if (context?.let { triggerTrueCallerFlow(it, this) } == true &&
+            if (context?.let { it.triggerTrueCallerFlow(this) } == true &&
                 loginFlowViewModel.checkForTrueCaller
             ) {
                 checkTrueCallerLogin()
             }
         } else {
 
-            if (context?.let { triggerTrueCallerFlow(it, this) } == true &&
+            if (context?.let { it.triggerTrueCallerFlow(this) } == true &&
                 loginFlowViewModel.checkForTrueCaller
             ) {
                 checkTrueCallerLogin()
@@ -302,7 +302,7 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
 
     fun initObservers() {
         lifecycleScope.launchWhenStarted {
-            viewModel.pageState.collect { handlePageState(it) }
+            viewModel.pageState.collect { it?.let { handlePageState(it) } }
         }
 
         lifecycleScope.launchWhenStarted {
@@ -359,18 +359,17 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
         // nothing.
         when (navigation?.screenType) {
             0 -> {
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     MobileInputFragmentDirections.actionMobileInputToVerifyOtp(
                         VerifyOtpInputData(
-                            mobile_number = viewModel.mobileInput,
-                            country_code = viewModel.selectedCountryInfo.value.code ?: "IN",
-                            country_phone_code = "+${viewModel.selectedCountryInfo.value.phone_code} ${viewModel.mobileInput}",
+                            phone = viewModel.mobileInput,
+                            countryCode = viewModel.selectedCountryInfo.value.code ?: "IN",
+                            otpSentTo = "+${viewModel.selectedCountryInfo.value.phone_code} ${viewModel.mobileInput}",
                             loginMethod = (navigation?.data as? MobileInputNavigationData.VerifyOtp)?.loginMethod
                                 ?: "",
-                            user_status = (navigation?.data as? MobileInputNavigationData.VerifyOtp)?.isRegistered
+                            isRegistered = (navigation?.data as? MobileInputNavigationData.VerifyOtp)?.isRegistered
                                 ?: false,
-                            googlePhoneNoFlow = viewModel.isGooglePhoneNoFlow(),
+                            isGoogleFlow = viewModel.isGooglePhoneNoFlow(),
                         ),
                     ),
                 )
@@ -383,8 +382,7 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
                 loginFlowViewModel.setGooglePhoneNoFlow(false)
             }
             2 -> {
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     MobileInputFragmentDirections.actionMobileInputToEmailInput(),
                 )
             }
@@ -481,16 +479,15 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
     }
 
     fun goToSignupFlow(ageGroup: AgeGroup? = null) {
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             MobileInputFragmentDirections.actionMobileInputToSignupInfo(
-                signupInputData = SignupInputData(
+                inputData = SignupInputData(
                     viewModel.mobileInput,
                     viewModel.selectedCountryInfo.value.code ?: "IN",
                     viewModel.selectedCountryInfo.value.phone_code
                         ?: IN_COUNTRY_INFO.phone_code ?: "",
                     ageGroup?.id ?: "",
-                    isAgeGroupMinor = ageGroup?.isMinor() ?: false,
+                    isMinorAgrGroup = ageGroup?.isMinor ?: false,
                 ),
             ),
         )
@@ -499,14 +496,14 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
     fun showAgeSelectionBottomSheet(ageGroups: List<AgeGroup>?) {
         AgeSelectionBottomSheet.newInstance(AgeSelectionBottomSheetData(ageGroups))
             .apply {
-                setOnConfirmationClick {
+                onConfirmationClick = {
                     onAgeGroupConfirmationClick(it)
                 }
             }.show(childFragmentManager, null)
     }
 
     fun onAgeGroupConfirmationClick(ageGroup: AgeGroup) {
-        if (ageGroup.isAccountCreationAllowed()) {
+        if (ageGroup.isAccountCreationAllowed) {
             goToSignupFlow(ageGroup)
         } else {
             showAccountCreationBlockedBottomSheet()
@@ -519,7 +516,7 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
         // The first adult group that allows creation supplies the label. If there is none, or its
         // label is empty, the generic blocked message is used.
         val allowedAgeGroup = viewModel.selectedCountryInfo.value.age_groups?.find { ageGroup ->
-            !ageGroup.isMinor() && ageGroup.isAccountCreationAllowed()
+            !ageGroup.isMinor && ageGroup.isAccountCreationAllowed
         }
         val message = if (allowedAgeGroup?.label.isNullOrEmpty()) {
             getString(R.string.auth_account_creation_blocked_msg)
@@ -536,7 +533,7 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
 
     fun onLoginClick() {
         // Invalid input shows an inline error and sends no request.
-        if (viewModel.isInputValid()) {
+        if (viewModel.isInputValid) {
             viewModel.checkUserInfo()
         } else {
             binding?.apply {
@@ -574,7 +571,7 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
                     data.getParcelableExtra<Credential>("com.google.android.gms.credentials.Credential")
 
                 credential?.id?.let { id ->
-                    val formattedNumber = validateAndFormatPhoneNumber(id) ?: return
+                    val formattedNumber = id.validateAndFormatPhoneNumber() ?: return
                     val countryCode = formattedNumber.first
                     val phone = formattedNumber.second
 

@@ -120,7 +120,7 @@ class MobileInputImageVariantFragment : UnAnalyticsFragment(), ITrueCallback {
             // from being shown when onStart runs again while the first is still attached.
             if (childFragmentManager.findFragmentByTag("TrueCallerLoginBottomSheet") !is TrueCallerLoginBottomSheet && loginFlowViewModel.checkForTrueCaller) {
                 val isControlVariation =
-                    isControlVariation(loginFlowViewModel.appLoginRevampV1Exp)
+                    loginFlowViewModel.appLoginRevampV1Exp.isControlVariation()
                 // The control variation only tries the Truecaller flow and never opens the phone
                 // number hint picker on start.
                 if (isControlVariation) {
@@ -159,7 +159,7 @@ class MobileInputImageVariantFragment : UnAnalyticsFragment(), ITrueCallback {
             // keyboard.
             editText.isFocusable = false
             setOnBoxClickListener { view ->
-                if (isControlVariation(loginFlowViewModel.appLoginRevampV1Exp)) {
+                if (loginFlowViewModel.appLoginRevampV1Exp.isControlVariation()) {
                     authNavigation.gotoLegacyLogin(
                         context,
                         loginFlowViewModel.deferredUrl,
@@ -215,7 +215,7 @@ class MobileInputImageVariantFragment : UnAnalyticsFragment(), ITrueCallback {
     }
 
     fun initObservers() {
-        trueCallerLoginViewModel.trueCallerLoginData.collectOnStarted(lifecycleScope) { handleTrueCallerLoginResult(it) }
+        trueCallerLoginViewModel.trueCallerLoginData.collectOnStarted(lifecycleScope) { it?.let { handleTrueCallerLoginResult(it) } }
         isTrueCallerLoading.get().collectOnStarted(lifecycleScope) { binding.btnLogin.setLoading(it) }
     }
 
@@ -236,6 +236,7 @@ class MobileInputImageVariantFragment : UnAnalyticsFragment(), ITrueCallback {
             is ApiState.Error -> {
                 showToast(apiState.error.errorMessage)
             }
+            else -> Unit
         }
     }
 
@@ -308,7 +309,7 @@ class MobileInputImageVariantFragment : UnAnalyticsFragment(), ITrueCallback {
                     loginFlowViewModel.deferredUrl,
                     countryCode,
                     formattedPhoneNumber,
-                    skipLaunchPhoneNumber = true
+                    true
                 )
             } else {
                 // 1001: the user picked another login method in the hint picker
@@ -328,7 +329,7 @@ class MobileInputImageVariantFragment : UnAnalyticsFragment(), ITrueCallback {
                     authNavigation.gotoLegacyLogin(
                         requireContext(),
                         loginFlowViewModel.deferredUrl,
-                        skipLaunchPhoneNumber = true
+                        isPhoneEnabled = true
                     )
                 }
             }

@@ -129,8 +129,8 @@ class OtpVerifyFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListener
     fun onOtpMessageReceived(message: String?) {
         if (!message.isNullOrEmpty()) {
             otpVerifyEvents.sendOTPSubmitEvent(
-                method = args.authData.loginMethod,
-                isAutomatic = true,
+                loginMethod = args.authData.loginMethod,
+                autoFill = true,
             )
             // Takes the second space-separated token as the OTP, so "A B C" fills "B". A message
             // with fewer than two tokens gives an empty string.
@@ -203,7 +203,7 @@ class OtpVerifyFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListener
         // the view is not started.
         lifecycleScope.launchWhenStarted {
             viewModel.pageState.collect {
-                handlePageState(apiState = it)
+                it?.let { handlePageState(apiState = it) }
             }
         }
         lifecycleScope.launchWhenStarted {
@@ -215,7 +215,7 @@ class OtpVerifyFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListener
 
     fun handlePageState(apiState: ApiState<LoginResponse>) {
         // The spinner shows only while Loading, so any Success or Error result clears it.
-        binding.btnSubmit.setLoading(isLoading = apiState is ApiState.Loading)
+        binding.btnSubmit.setLoading(apiState is ApiState.Loading)
         if (apiState is ApiState.Success) {
             handleVerifyOtp(verifyOtpResponse = apiState.data)
         } else if (apiState is ApiState.Error) {
@@ -242,13 +242,13 @@ class OtpVerifyFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListener
      */
     fun handleVerifyOtp(verifyOtpResponse: LoginResponse) {
         postLogin.execute(
-            context = requireActivity() as AppCompatActivity,
-            loginResponse = verifyOtpResponse,
-            isUserLoggedThroughPasswordScreen = verifyOtpResponse.isRegistered,
-            authFlowType = LoginMethod.toAuthFlowType(loginMethod = args.authData.loginMethod),
-            finalSource = LoginMethod.toFinalSource(loginMethod = args.authData.loginMethod),
-            deferredDeepLink = loginFlowViewModel.getDeferredUrl(),
-            inviterUsername = loginFlowViewModel.getInviterUsername(),
+            requireActivity() as AppCompatActivity,
+            verifyOtpResponse,
+            verifyOtpResponse.isRegistered,
+            LoginMethod.toAuthFlowType(args.authData.loginMethod),
+            LoginMethod.toFinalSource(args.authData.loginMethod),
+            loginFlowViewModel.deferredUrl,
+            loginFlowViewModel.inviterUsername,
         )
     }
 
@@ -313,17 +313,17 @@ class OtpVerifyFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListener
         binding.resendContainer.showIf(!data.isOtpResent)
     }
 
-    fun handleResendingOtp(isResendingOtp: Boolean, resendOtpType: OtpType) {
+    fun handleResendingOtp(isResendingOtp: Boolean, resendOtpType: OtpType?) {
         // Only the button matching the requested OTP type shows loading. The other one stays idle.
         binding.btnResendOtp.setLoading(
-            isLoading = isResendingOtp && resendOtpType == OtpType.MESSAGE
+            isResendingOtp && resendOtpType == OtpType.MESSAGE
         )
         binding.btnCall.setLoading(
-            isLoading = isResendingOtp && resendOtpType == OtpType.CALL
+            isResendingOtp && resendOtpType == OtpType.CALL
         )
     }
 
-    fun handleOtpResent(isOtpResent: Boolean, resendOtpType: OtpType) {
+    fun handleOtpResent(isOtpResent: Boolean, resendOtpType: OtpType?) {
         if (isOtpResent) {
             // CALL shows the calling text. Every other type shows the resent text.
             val text = if (resendOtpType == OtpType.CALL) R.string.auth_we_are_calling else R.string.we_have_resent_otp

@@ -100,7 +100,7 @@ class TrueCallerLoginBottomSheet : BottomSheetDialogFragment(), ITrueCallback {
 
     fun initUI() {
         context?.let {
-            initTrueCaller(it, this)
+            it.initTrueCaller(this)
         }
         // If the SDK can't be used or the profile request throws, the user goes straight to legacy
         // login with the numbers passed in arguments.
@@ -129,7 +129,7 @@ class TrueCallerLoginBottomSheet : BottomSheetDialogFragment(), ITrueCallback {
     fun initDataObservers() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
         loginFlowViewModel.trueCallerLoginData.observe(viewLifecycleOwner) { state ->
-            handleLoginResponse(state)
+            state?.let { handleLoginResponse(it) }
         }
     }
 
@@ -147,21 +147,21 @@ class TrueCallerLoginBottomSheet : BottomSheetDialogFragment(), ITrueCallback {
             val isValidTruecallerCredentials = usePhoneFromTrueCaller && !countryCodeTrueCaller.isNullOrEmpty() && !phoneNoTrueCaller.isNullOrEmpty()
             if (isValidTruecallerCredentials) {
                 authNavigation.gotoLegacyLogin(
-                    context = context,
-                    deferredUrl = deferredUrl,
-                    phoneNo = phoneNoTrueCaller,
-                    countryCode = countryCodeTrueCaller,
-                    isRegistering = isRegistering,
-                    isGooglePhoneNo = isGooglePhoneNoFlow
+                    context,
+                    deferredUrl,
+                    phoneNoTrueCaller,
+                    countryCodeTrueCaller,
+                    isRegistering,
+                    isGooglePhoneNoFlow
                 )
             } else {
                 authNavigation.gotoLegacyLogin(
-                    context = context,
-                    deferredUrl = deferredUrl,
-                    phoneNo = phoneNo,
-                    countryCode = countryCode,
-                    isRegistering = isRegistering,
-                    isGooglePhoneNo = isGooglePhoneNoFlow
+                    context,
+                    deferredUrl,
+                    phoneNo,
+                    countryCode,
+                    isRegistering,
+                    isGooglePhoneNoFlow
                 )
             }
             closeDialog()
