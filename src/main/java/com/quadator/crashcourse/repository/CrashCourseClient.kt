@@ -10,7 +10,7 @@ class CrashCourseClient(private val clientProvider: ClientProvider) : BaseClient
     // Lazily created CrashCourseService using the base API URL and the authenticated OkHttp client.
     val service: CrashCourseService by lazy {
         val baseURL = clientProvider.urlConstants.baseApiUrl
-        getRetrofit(baseURL, getOkHttpClientAuthenticated())
+        getRetrofit(baseURL, okHttpClientAuthenticated)
             .create(CrashCourseService::class.java)
     }
 }

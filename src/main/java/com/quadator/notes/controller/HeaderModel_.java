@@ -97,7 +97,7 @@ public class HeaderModel_ extends HeaderModel
   }
 
   public HeaderModel_ id(CharSequence id) {
-    super.id_4(id);
+    super.id(id);
     return this;
   }
 

@@ -106,7 +106,7 @@ public class HighlightModel_ extends HighlightModel implements GeneratedModel<Hi
   }
 
   public HighlightModel_ id(Number... keys) {
-    super.id_3(keys);
+    super.id(keys);
     return this;
   }
 

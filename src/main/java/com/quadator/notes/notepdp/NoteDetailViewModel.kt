@@ -1,9 +1,732 @@
 package com.quadator.notes.notepdp
 
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.TtuCommonRepo
+import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
+import com.quadator.consumption.basestylemodule.navigation.data.ScreenNavData
+import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
+import com.quadator.consumption.entitiesModule.offersFaqModel.FaqItem
+import com.quadator.consumption.entitiesModule.subscriptionStoreSku.StoreSkuData
+import com.quadator.consumption.entitiesModule.ttuQuestionsModule.TtuQuestion
+import com.quadator.consumption.entitiesModule.ttuStatusModel.TtuStatus
+import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.consumption.networkingModule.ApiState
+import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import com.quadator.core.coroutine.dispatchers.UnDispatchers
+import com.quadator.core.util.DateHelper
+import com.quadator.core.util.orFalse
+import com.quadator.notes.api.NotesNavigation
+import com.quadator.notes.api.data.local.NotePurchaseState
+import com.quadator.notes.notepdp.analytics.NotePdpEventData
+import com.quadator.notes.notepdp.analytics.NotesPdpEventsInterface
+import com.quadator.notes.notepdp.data.mapper.NoteDataMapper
 import com.quadator.notes.notepdp.data.remote.NoteDetailBlock
+import com.quadator.notes.notepdp.repo.NoteDetailRepository
 import com.quadator.notes.notepdp.ui.data.NoteData
+import com.quadator.notes.notepdp.ui.data.NoteSkuData
+import com.quadator.notes.notepdp.ui.data.TabData
+import com.quadator.notes.notepdp.ui.data.TopologyItem
+import com.quadator.notes.notepdp.util.NotePdpUtil
+import com.quadator.payment.api.navigation.PaymentNavigation
+import com.quadator.setup.api.AddressNavigation
+import com.quadator.setup.api.data.local.StoreEventData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+
+class NoteDetailViewModel(
+    private val commonRepository: CommonRepository,
+    private val repository: NoteDetailRepository,
+    private val ttuCommonRepo: TtuCommonRepo,
+    private val navigator: NavigationInterface,
+    private val notesNavigation: NotesNavigation,
+    private var paymentNavigation: PaymentNavigation,
+    private var addressNavigation: AddressNavigation,
+    private val events: NotesPdpEventsInterface
+) : ViewModel() {
+
+    private var currentGoal: CurrentGoal? = null
+    /**
+     * This must be set to a non-empty value before fetchNoteDetails, which otherwise reports an
+     * error.
+     */
+    var noteUid: String? = null
+    private var privateUser: PrivateUser? = null
+    private val eventBlocks = mutableListOf<String>()
+
+    private val _notePdpResponse =
+        MutableStateFlow<ApiState<Pair<NoteData?, List<NoteData>>>?>(null)
+    val notePdpResponse: StateFlow<ApiState<Pair<NoteData?, List<NoteData>>>?> =
+        _notePdpResponse.asStateFlow()
+
+    private val _noteSkuPurchaseDetail = MutableStateFlow<NoteSkuData?>(null)
+    val noteSkuPurchaseDetail = _noteSkuPurchaseDetail.asStateFlow()
+
+    private val _ttuStatusLmpData =
+        MutableStateFlow<Pair<TtuStatus?, List<TtuQuestion>>?>(null)
+    val ttuStatusLmpData = _ttuStatusLmpData.asStateFlow()
+
+    private val _priceEffectiveFlow = MutableStateFlow<TimerStatus?>(null)
+    val priceEffectiveFlow: StateFlow<TimerStatus?> = _priceEffectiveFlow.asStateFlow()
+
+    private val _isNotePurchased = MutableStateFlow(false)
+    val isNotePurchased: StateFlow<Boolean> = _isNotePurchased.asStateFlow()
+
+    private val comboDetailBlock = MutableStateFlow<NoteDetailBlock?>(null)
+
+    private val _tabIndexMap: MutableStateFlow<Map<Int, Int>?> = MutableStateFlow(null)
+    val tabIndexMap: StateFlow<Map<Int, Int>?> = _tabIndexMap.asStateFlow()
+
+    /**
+     * Tracks the current goal for the lifetime of the ViewModel. Readers see null until the first
+     * emission.
+     */
+    init {
+        viewModelScope.launch {
+            commonRepository.currentGoalFlow.collect { goal ->
+                this@NoteDetailViewModel.currentGoal = goal
+            }
+        }
+    }
+
+    fun fetchNoteDetails(
+        accessAvailableForText: String,
+        accessAvailableTillText: String,
+        offText: String,
+        onlyText: String
+    ): Job = viewModelScope.launch {
+        // The goal arrives asynchronously through the init collector, so a call made before the
+        // first goal is emitted reports an error instead of waiting.
+        if (noteUid.isNullOrEmpty() || currentGoal?.uid.isNullOrEmpty()) {
+            _notePdpResponse.value = ApiState.Error(NetworkResponse.ErrorData())
+            return@launch
+        }
+        // Exceptions thrown upstream are swallowed by the empty catch, so the flow ends and the
+        // response state keeps whatever it last held.
+        repository.fetchNoteSkuDetail(noteUid.orEmpty(), currentGoal?.uid.orEmpty())
+            .flatMapMerge { response ->
+                if (response is ApiState.Success) {
+                    // This must be set before the next stage runs: transformNotePdpResponseToFlow
+                    // reads comboDetailBlock rather than taking the block as an argument.
+                    comboDetailBlock.value =
+                        response.body.firstOrNull { it?.blockType == "combo_details" }
+                }
+                flowOf(response)
+            }.flatMapMerge {
+                transformNotePdpResponseToFlow(
+                    it,
+                    accessAvailableForText,
+                    accessAvailableTillText,
+                    offText,
+                    onlyText
+                )
+            }
+            .flowOn(UnDispatchers.default)
+            .catch { }
+            .collect {
+                _notePdpResponse.value = it
+            }
+    }
+
+    fun transformNotePdpResponseToFlow(
+        apiState: ApiState<List<NoteDetailBlock?>>,
+        accessAvailableForText: String,
+        accessAvailableTillText: String,
+        offText: String,
+        onlyText: String
+    ): Flow<ApiState<Pair<NoteData?, List<NoteData>>>> = flow {
+        when (apiState) {
+            is ApiState.Success -> {
+                val comboBlockData = comboDetailBlock.value?.blockData
+                // This must complete before processNotePdpBlocks, which reads isNotePurchased and
+                // noteSkuPurchaseDetail written here.
+                sharePurchaseDataAsync(
+                    comboBlockData?.skuDetail,
+                    accessAvailableForText,
+                    accessAvailableTillText,
+                    comboBlockData?.goalDetails
+                )
+                emit(
+                    ApiState.Success(
+                        processNotePdpBlocks(
+                            apiState.body,
+                            accessAvailableForText,
+                            accessAvailableTillText,
+                            offText
+                        )
+                    )
+                )
+            }
+
+            is ApiState.Error -> {
+                // A missing error body is replaced with an empty ErrorData so the UI always gets
+                // an Error, never a null payload.
+                emit(ApiState.Error(apiState.errorData ?: NetworkResponse.ErrorData()))
+            }
+
+            else -> Unit
+        }
+    }
+
+    /**
+     * This publishes the purchase state as a side effect. Only the first entry of each active or
+     * expired list is checked.
+     */
+    suspend fun sharePurchaseDataAsync(
+        skuDetail: NoteDetailBlock.Data.SkuDetail?,
+        valuableForMoneyText: String,
+        financialAidText: String,
+        data: NoteDetailBlock.Data.GoalDetails?
+    ) = withContext(Dispatchers.Unconfined) {
+        val latestUserSkusTypeWise =
+            skuDetail?.metaInfo?.latestUserSkusTypeWise
+        val digitalActiveSkuData =
+            latestUserSkusTypeWise?.digitalNotes?.activeUserSkus?.firstOrNull()
+        val physicalActiveSkuData =
+            latestUserSkusTypeWise?.physicalNotes?.activeUserSkus?.firstOrNull()
+        val digitalExpiredSkuData =
+            latestUserSkusTypeWise?.digitalNotes?.expiredUserSkus?.firstOrNull()
+        val physicalExpiredSkuData =
+            latestUserSkusTypeWise?.physicalNotes?.expiredUserSkus?.firstOrNull()
+        val isDigitalNotesActiveAccess = checkIsNotePurchased(digitalActiveSkuData)
+        val isPhysicalNotesActiveAccess = checkIsNotePurchased(physicalActiveSkuData)
+        // Priority: active digital expiry, then active physical, then the first expired digital,
+        // then the first expired physical, else empty.
+        val accessUntil = when {
+            isDigitalNotesActiveAccess -> {
+                digitalActiveSkuData?.expiredAt.orEmpty()
+            }
+
+            isPhysicalNotesActiveAccess
+            -> {
+                physicalActiveSkuData?.expiredAt.orEmpty()
+            }
+
+            !digitalExpiredSkuData?.expiredAt.isNullOrEmpty() -> {
+                digitalExpiredSkuData?.expiredAt.orEmpty()
+            }
+
+            !physicalExpiredSkuData?.expiredAt.isNullOrEmpty() -> {
+                physicalExpiredSkuData?.expiredAt.orEmpty()
+            }
+
+            else -> {
+                ""
+            }
+        }
+        val skuPurchaseDetail = NoteSkuData(
+            uid = skuDetail?.uid.orEmpty(),
+            latestUserSkuTypeWise = latestUserSkusTypeWise,
+            isDigitalNotesActiveAccess = isDigitalNotesActiveAccess,
+            isPhysicalNotesActiveAccess = isPhysicalNotesActiveAccess,
+            accessUntil = accessUntil,
+            accessAvailableInText = valuableForMoneyText,
+            accessAvailableTillDateText = financialAidText,
+            productType = skuDetail?.productType.orEmpty(),
+            price = skuDetail?.price?.effective?.value ?: 0.0,
+            priceEffectiveTill = skuDetail?.price?.effectiveTill.orEmpty(),
+            goalUid = data?.goalUid.orEmpty(),
+            goalName = data?.goalName.orEmpty(),
+        )
+        // Purchased means either the digital or the physical SKU is active now, not just present.
+        _isNotePurchased.value = isDigitalNotesActiveAccess || isPhysicalNotesActiveAccess
+        _noteSkuPurchaseDetail.value = skuPurchaseDetail
+    }
+
+    suspend fun processNotePdpBlocks(
+        response: List<NoteDetailBlock?>,
+        digitalNoteText: String,
+        physicalNoteText: String,
+        valuableForMoneyText: String
+    ): Pair<NoteData?, List<NoteData>> = withContext(Dispatchers.Unconfined) {
+        // Both values come from sharePurchaseDataAsync, so they reflect this response only if it
+        // has already run.
+        val isPurchased = isNotePurchased.value
+        val priceEffectiveTill = noteSkuPurchaseDetail.value?.priceEffectiveTill
+        // Remaining time of the current price, in millis
+        val timeLeft = if (priceEffectiveTill.isNullOrEmpty()) {
+            null
+        } else {
+            // Any parse failure yields null. The difference goes negative once the price window
+            // has passed, and the footer then drops the time text.
+            runCatching {
+                DateHelper.getCalendarFromIsoIst(priceEffectiveTill).timeInMillis - System.currentTimeMillis()
+            }.getOrNull()
+        }
+        var blocks: List<NoteData> = addPdpBlocks(
+            response,
+            if (isPurchased) physicalNoteText else digitalNoteText,
+            timeLeft,
+            isPurchased
+        )
+        // For a purchased note the about block is appended last and shown separately
+        val aboutBlock =
+            if (isPurchased) {
+                // When purchased, addPdpBlocks appends the about block last. It is detached here
+                // so it is returned separately from the tab blocks.
+                blocks.lastOrNull() as? NoteData.AboutData
+            } else {
+                null
+            }
+        if (aboutBlock != null) {
+            blocks = blocks.dropLast(1)
+        }
+        val faqs = fetchFaqData(response)
+        // The FAQ block always goes after the other blocks, matching the FAQ tab that
+        // createTabList appends last.
+        blocks = blocks.toMutableList().apply {
+            if (faqs.isNotEmpty())
+                this.add(NoteData.FaqData(faq = faqs))
+        }
+        aboutBlock to blocks
+    }
+
+    suspend fun fetchFaqData(response: List<NoteDetailBlock?>): List<FaqItem> {
+        val isPhysicalNotes =
+            response.any { it?.blockType == "physical_notes" }
+        val isDigitalNotes =
+            response.any { it?.blockType == "digital_notes" }
+        // If neither notes block is present, the combo FAQ key is used. Keys are used as they
+        // stand.
+        val noteType = when {
+            isPhysicalNotes && isDigitalNotes -> "notescombo"
+            isPhysicalNotes -> "physicalnnotes"
+            isDigitalNotes -> "digitalnotes"
+            else -> "notescombo"
+        }
+        return repository.fetchNoteFaq(noteType)?.faqs.orEmpty()
+    }
+
+    fun checkIsNotePurchased(
+        userSku: StoreSkuData.MetaInfo.LatestUserSkusTypeWise.UserSubs?
+    ): Boolean {
+        val expiredAt = userSku?.expiredAt.orEmpty()
+        val startedAt = userSku?.startedAt.orEmpty()
+        // A missing start or expiry never counts as access.
+        if (expiredAt.isEmpty() || startedAt.isEmpty()) {
+            return false
+        }
+        // Expiry at or before now means no access.
+        val isExpired = DateHelper.getCalendarFromIsoIst(expiredAt).timeInMillis - System.currentTimeMillis() <= 0
+        if (isExpired) return false
+        // Access needs a start strictly in the past. A start in the future returns false.
+        val isActive = System.currentTimeMillis() - DateHelper.getCalendarFromIsoIst(
+            startedAt
+        ).timeInMillis > 0
+        return isActive
+    }
+
+    fun addPdpBlocks(
+        response: List<NoteDetailBlock?>,
+        accessAvailableText: String,
+        timeLeft: Long?,
+        isPurchased: Boolean
+    ): MutableList<NoteData> {
+        var aboutData: NoteData.AboutData? = null
+        val tabList = mutableListOf<NoteData>()
+        // Cleared on every build so the event labels list only the blocks of the latest response.
+        eventBlocks.clear()
+        // A null block or null blockType is skipped, and unknown types are ignored. The index
+        // counts only non-null blocks, while response.size still counts nulls.
+        response.filterNotNull().forEachIndexed { index, block ->
+            val blockType = block.blockType ?: return@forEachIndexed
+            when (blockType) {
+                "combo_details" -> {
+                    aboutData =
+                        NoteDataMapper.mapToAboutBlock(
+                            block,
+                            isPurchased
+                        )
+                    // When not purchased, the about block keeps its place among the tabs. When
+                    // purchased, it is held back and appended at the end.
+                    if (!isPurchased) {
+                        tabList.add(aboutData!!)
+                    }
+                }
+
+                "test_series" -> {
+                    val formattedDate = buildFooterTextWithAccessStatus(
+                        isClickedFromMyCoursePage = isPurchased,
+                        block = block,
+                        valuableForMoneyText = accessAvailableText,
+                        timeLeft = timeLeft
+                    )
+                    // See-all shows on every block except the first, and only when there is more
+                    // than one block. For [combo, digital], the digital block gets index 1 and
+                    // size 2, so it shows.
+                    tabList.add(
+                        NoteDataMapper.mapToTestSeriesBlock(
+                            block,
+                            showSeeAllButton = (response.size > 1 && index > 0),
+                            footerItemText = formattedDate.orEmpty()
+                        )
+                    )
+                    eventBlocks.add("Test series")
+                }
+
+                "digital_notes" -> {
+                    val formattedDate = buildFooterTextWithAccessStatus(
+                        isClickedFromMyCoursePage = isPurchased,
+                        block = block,
+                        valuableForMoneyText = accessAvailableText,
+                        timeLeft = timeLeft
+                    )
+                    tabList.add(
+                        NoteDataMapper.mapToDigitalNotesBlock(
+                            block,
+                            showSeeAllButton = (response.size > 1 && index > 0),
+                            footerItemText = formattedDate.orEmpty()
+                        )
+                    )
+                    eventBlocks.add("Digital Notes")
+                }
+
+                "physical_notes" -> {
+                    tabList.add(
+                        NoteDataMapper.mapToPhysicalNoteBlock(
+                            block,
+                            showSeeAllButton = (response.size > 1 && index > 0)
+                        )
+                    )
+                    eventBlocks.add("Physical Notes")
+                }
+            }
+        }
+        val list = tabList.toMutableList()
+        // The about block is only added last here when the purchased state is true.
+        // processNotePdpBlocks relies on this position.
+        if (isNotePurchased.value && aboutData != null) {
+            list.add(aboutData!!)
+        }
+        return list
+    }
+
+    fun buildFooterTextWithAccessStatus(
+        isClickedFromMyCoursePage: Boolean,
+        block: NoteDetailBlock,
+        valuableForMoneyText: String,
+        timeLeft: Long?
+    ): String? {
+        // Purchased: "#" becomes the formatted accessTill date. Otherwise "#" becomes the
+        // remaining price time. Both paths return null when there is nothing to insert.
+        return if (isClickedFromMyCoursePage) {
+            val accessTillDate = block.blockData?.accessTill.orEmpty()
+            val formatedDate = getFormattedDateString(accessTillDate)
+            formatedDate?.let {
+                valuableForMoneyText.replace("#", it)
+            }
+        } else {
+            // A null or non-positive time left gives no footer text.
+            val availableTimeText =
+                timeLeft?.takeIf { it > 0 }?.let {
+                    NotePdpUtil.calculateTimeLeft(it)
+                }
+            availableTimeText?.let {
+                valuableForMoneyText.replace(
+                    "#",
+                    it
+                )
+            }
+        }
+    }
+
+    /**
+     * Only IllegalArgumentException is mapped to null. Other exceptions propagate.
+     */
+    fun getFormattedDateString(timestamp: String): String? {
+        return try {
+            NotePdpUtil.convertTimestampToFormattedDate(timestamp)
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+    }
+
+    /**
+     * Entries with an empty label or type get no tab. The FAQ tab is added only when there are
+     * FAQs, and always last.
+     */
+    fun createTabList(response: List<NoteData?>, faqItem: List<FaqItem>): List<TabData> {
+        return response
+            .filter { it != null && it.blockType.isNotEmpty() && it.blockLabel.isNotEmpty() }
+            .map { TabData(it?.blockLabel.orEmpty(), it?.blockType.orEmpty()) }
+            .toMutableList()
+            .apply {
+                if (faqItem.isNotEmpty()) {
+                    add(TabData("FAQs", "faq"))
+                }
+            }.toList()
+    }
+
+    fun observeTtuData(): Job = viewModelScope.launch {
+        // Any non-success state clears the data, so observers see null while loading or after an
+        // error.
+        ttuCommonRepo.ttuLmpStatusFlow.collect { responseData ->
+            if (responseData is ApiState.Success) {
+                val ttuStatus = responseData.body.first
+                val questionList = responseData.body.second
+                _ttuStatusLmpData.value =
+                    Pair(ttuStatus, questionList)
+            } else {
+                _ttuStatusLmpData.value = null
+            }
+        }
+    }
+
+    fun fetchTtuData(): Job =
+        viewModelScope.launch(Dispatchers.Default) {
+            // This does nothing if no goal has been collected yet.
+            val goalUid = currentGoal?.uid ?: return@launch
+            ttuCommonRepo.fetchTtuLmpData(goalUid, true)
+        }
+
+    fun startPriceTimer(effectiveTill: String): Job = viewModelScope.launch {
+        // An empty string, a parse failure or a time already past clears the timer state instead
+        // of starting a countdown.
+        val millis = if (effectiveTill.isEmpty()) {
+            null
+        } else {
+            try {
+                DateHelper.getCalendarFromIsoIst(effectiveTill).timeInMillis - System.currentTimeMillis()
+            } catch (e: Exception) {
+                null
+            }
+        }
+        if (millis == null || millis <= 0) {
+            _priceEffectiveFlow.value = null
+            return@launch
+        }
+        // Each call starts a separate collector that writes the same state, so the returned Job is
+        // how a caller stops an earlier timer.
+        startTimerFlow(millis).collect { totalSeconds ->
+            val hours = totalSeconds / 3600
+            // Example: 3725 s gives 1 h, 2 min, 5 s.
+            val minutes = (totalSeconds % 3600) / 60
+            val seconds = totalSeconds % 60
+            _priceEffectiveFlow.value = TimerStatus.Timer(hours, minutes, seconds)
+        }
+    }
+
+    fun startTimerFlow(
+        totalDurationMillis: Long,
+        intervalMillis: Long = 1000L
+    ): Flow<Long> = flow {
+        // The countdown advances by fixed delay steps and never re-reads the clock.
+        var remaining = totalDurationMillis
+        while (remaining > 0) {
+            // Seconds are floored. 2500 ms emits 2, 1 and 0, then 0 again after the loop.
+            emit(remaining / 1000)
+            delay(intervalMillis)
+            remaining -= intervalMillis
+        }
+        // This guarantees a final zero even when the duration is an exact multiple of the
+        // interval.
+        emit(0L)
+    }
+
+    fun onTtuClick(context: Context, ttuStatus: TtuStatus?) {
+        currentGoal?.uid?.let {
+            navigator.reactNativeNavigation.goToTalkToUA(
+                context,
+                it
+            )
+            events.sendTtuClickedEvent(
+                getNotePdpEventData(),
+                privateUser,
+                ttuStatus
+            )
+        }
+    }
+
+    fun navigateToDigitalNotes(
+        context: Context,
+        topologyItem: TopologyItem? = null,
+    ) {
+        // Navigation needs a collected goal. Without one, nothing happens.
+        currentGoal?.uid?.let {
+            notesNavigation.goToNotesScreen(
+                context,
+                goalUid = it,
+                title = currentGoal?.name.orEmpty(),
+                false,
+                isPushUpdatesEnabled = true,
+                listUid = topologyItem?.uid,
+                notePurchaseState = NotePurchaseState(
+                    isSellableNote = comboDetailBlock.value?.blockData?.isSellable.orFalse(),
+                    isNotePurchased = isNotePurchased.value
+                )
+            )
+        }
+    }
+
+    fun openPdfBrochure(
+        context: Context,
+        brochureUrl: String,
+        brochureName: String = "Brochure"
+    ) {
+        navigator.appNavigation.goToPdfViewer(
+            context,
+            toolbarTitle = brochureName,
+            resourceUrlWithJwt = brochureUrl,
+            withJwt = false,
+            saveAsEnable = true
+        )
+    }
+
+    fun openWebPageLink(
+        context: Context,
+        url: String,
+    ) {
+        ScreenNavData(
+            url = url,
+        ).also {
+            navigator.appNavigation.goToScreenWithURL(context, it)
+        }
+    }
+
+    fun openTestSeriesPage(
+        context: Context,
+        data: NoteData.TestNoteData
+    ) {
+        val productUid = data.productUid
+        val productLink = data.productUrl
+        // When the product link is empty, the URL is built from productUid.
+        val url = if (!productLink.isNullOrEmpty()) {
+            ScreenNavData(
+                url = productLink,
+            )
+        } else {
+            ScreenNavData(
+                url = "https://app.example//store/test-series/-/$productUid",
+            )
+        }
+        navigator.appNavigation.goToScreenWithURL(context, url)
+    }
+
+    fun openTestDetailPage(context: Context, testUid: String, permalink: String) {
+        // An empty permalink falls back to a URL built from testUid.
+        val permalinkUrl = permalink.ifEmpty {
+            ("https://app.example//quiz/-/$testUid")
+        }
+        val urlData = ScreenNavData(
+            url = permalinkUrl
+        )
+        navigator.appNavigation.goToScreenWithURL(context, urlData)
+    }
+
+    fun navigateToPaymentPage(context: Context) {
+        // Nothing happens until SKU details are loaded with a non-null uid. Both events carry the
+        // same payload.
+        _noteSkuPurchaseDetail.value?.let { skuData ->
+            skuData.uid?.let {
+                paymentNavigation.gotoPaymentMethodHome(
+                    context,
+                    it,
+                    null)
+                events.sendCheckoutStartedEvent(
+                    getNotePdpEventData(),
+                    price = "${skuData.maxPrice}",
+                    sku = "Store Subscription",
+                    priceEffectiveTill = skuData.priceEffectiveTill,
+                    offerPrice = "${skuData.price}"
+                )
+                events.sendProceedToPaymentEvent(
+                    getNotePdpEventData(),
+                    price = "${skuData.maxPrice}",
+                    sku = "Store Subscription",
+                    priceEffectiveTill = skuData.priceEffectiveTill,
+                    offerPrice = "${skuData.price}"
+                )
+            }
+        }
+    }
+
+    /**
+     * blocks joins the labels with ", ", for example "Test series, Digital Notes".
+     */
+    fun getNotePdpEventData(): NotePdpEventData {
+        val skuData = _noteSkuPurchaseDetail.value
+        return NotePdpEventData(
+            goalUid = skuData?.goalUid.orEmpty(),
+            goalName = skuData?.goalName.orEmpty(),
+            isSellable = comboDetailBlock.value?.blockData?.isSellable.orFalse(),
+            noteAvailable = _isNotePurchased.value,
+            blocks = eventBlocks.joinToString(),
+            comboUid = noteUid.orEmpty(),
+            comboName = comboDetailBlock.value?.blockData?.title.orEmpty(),
+            navigatedFrom = "Notes Combo"
+        )
+    }
+
+    fun sendBundleViewedEvent() {
+        events.sendBundleViewedEvent(data = getNotePdpEventData())
+    }
+
+    fun sendBundleSeeAllClickedEvent() {
+        events.sendBundleSeeAllClickedEvent(data = getNotePdpEventData())
+    }
+
+    fun sendBundleBrochureDownloadedEvent() {
+        events.sendBundleBrochureDownloadedEvent(data = getNotePdpEventData())
+    }
+
+    fun sendNotesTopicGroupSelectedEvent(topicGroupName: String) {
+        events.sendNotesTopicGroupSelectedEvent(
+            getNotePdpEventData(),
+            topicGroupName = topicGroupName
+        )
+    }
+
+    fun openAddressCollectionFlow(context: Context, physicalNoteUid: String) {
+        addressNavigation.goToAddressFormInputScreen(
+            context,
+            goalUid = currentGoal?.uid,
+            productUid = noteUid,
+            productSpecificUid = physicalNoteUid,
+            fromAllAddresses = false,
+            storeEventData = getStoreEventData()
+        )
+    }
+
+    /**
+     * Unlike getNotePdpEventData, isSellable is passed through as-is and may be null.
+     */
+    fun getStoreEventData() = StoreEventData(
+        isSellableNote = comboDetailBlock.value?.blockData?.isSellable,
+        comboUid = noteUid,
+        comboName = comboDetailBlock.value?.blockData?.title.orEmpty(),
+        noteCardType = eventBlocks.joinToString(),
+        postDetailsName = comboDetailBlock.value?.blockData?.goalDetails?.goalName,
+        postDetailsUid = comboDetailBlock.value?.blockData?.goalDetails?.goalUid
+    )
+
+    fun openOrderTrackingAndDetailsFlow(context: Context, physicalNoteUid: String) {
+        addressNavigation.gotoAddressCollectionSummaryScreen(
+            context,
+            goalUid = currentGoal?.uid.orEmpty(),
+            productUid = noteUid,
+            productSpecificUid = physicalNoteUid,
+            storeEventData = getStoreEventData()
+        )
+    }
+
+    companion object {
+        private const val TAG = "NoteDetailViewModel"
+    }
+}
 
 /**
  * Cold flow: each collection emits exactly one state mapped from apiState. It does not emit again

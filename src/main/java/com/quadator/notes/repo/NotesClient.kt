@@ -9,7 +9,7 @@ class NotesClient(private val clientProvider: ClientProvider) : BaseClient(clien
      */
     val notesService: NotesService by lazy {
         getRetrofit(
-            clientProvider.getUrlConstants().getBaseApiUrl(),
+            clientProvider.urlConstants.baseApiUrl,
             okHttpClientAuthenticated
         ).create(NotesService::class.java)
     }

@@ -66,8 +66,8 @@ public class CrashCourseContent_LanguageJsonAdapter(
     } else {
       val localConstructor: Constructor<CrashCourseContent.Language> = this.constructorRef ?:
           CrashCourseContent.Language::class.java.getDeclaredConstructor(Int::class.javaObjectType,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       localConstructor.newInstance(
         code,
         label,
