@@ -32,5 +32,5 @@ internal fun Fragment.showError(
         InfoBottomSheetFragment.Data(errorTitle, errorDescription, imageSource, single)
     // The single primary button uses the try-again text; with the default tryAgain, tapping it
     // runs no action.
-    showBottomSheet(data, onTryAgain = tryAgain)
+    showBottomSheet(data, startButtonClickListener = tryAgain)
 }

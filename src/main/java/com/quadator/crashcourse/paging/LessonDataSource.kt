@@ -70,9 +70,9 @@ class LessonDataSource(
     ) = runBlocking {
         val response = service.tabLessons(
             entityType = entityType,
-            entityId = entityUid,
+            entityUid = entityUid,
             goalUid = goalUid,
-            topic = topicUid,
+            tabUid = topicUid,
             limit = 10,
             offset = params,
         )
@@ -97,8 +97,8 @@ class LessonDataSource(
                 // failed.
                 networkStatePagedLiveData.postValue(
                     ApiStatePaged.Error(
-                        params = params,
-                        errorData = response.errorData
+                        pageNo = params,
+                        error = response.errorData
                     )
                 )
             }

@@ -38,7 +38,7 @@ abstract class NotesStatusItemModel : EpoxyModelWithHolder<NotesStatusItemModel.
                 cardImage.setImageSource(
                     ImageSource.UrlSource(
                         url = it.image,
-                        roundedCornerRadius = CornerRadius.RADIUS_4_DP
+                        cornerRadius = CornerRadius.RADIUS_4_DP
                     )
                 )
 
