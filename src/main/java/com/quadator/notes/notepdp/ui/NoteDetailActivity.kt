@@ -26,7 +26,7 @@ class NoteDetailActivity : UnAnalyticsAppCompatActivity() {
 
         // The activity's intent extras become the start destination's arguments, so whatever the
         // caller put in the intent reaches the first fragment.
-        navController.setGraph(inflater.inflate(R.xml.note_detail_nav_graph), intent.extras)
+        navController.setGraph(inflater.inflate(R.navigation.note_detail_nav_graph), intent.extras)
     }
 
     override fun getScreenNameForActivity(): String = "Note Detail PDP Page"

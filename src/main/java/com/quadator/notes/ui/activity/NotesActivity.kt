@@ -40,7 +40,7 @@ class NotesActivity : UnAnalyticsAppCompatActivity() {
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val destination = intent.getStringExtra("destination")
         val navController = navHostFragment.navController
-        val graph = navController.navInflater.inflate(R.xml.notes_nav_graph)
+        val graph = navController.navInflater.inflate(R.navigation.notes_nav_graph)
         // A known destination extra replaces the graph's start destination and gets its arguments
         // from the intent; -1 keeps the default start.
         val startDestinationId = getStartDestinationId(destination)
