@@ -13,9 +13,9 @@ class LMHomeFragmentDirections private constructor() {
   data class ActionHomeFragmentToPauseCallSlotSelectionFragment(
     private val isNew: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_home_fragment_to_pause_call_slot_selection_fragment
+    override val actionId: Int get() = R.id.action_home_fragment_to_pause_call_slot_selection_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key must match the argument name the destination reads. Without an explicit value it
       // is false.

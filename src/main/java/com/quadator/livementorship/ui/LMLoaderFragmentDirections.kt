@@ -15,10 +15,10 @@ class LMLoaderFragmentDirections private constructor() {
   data class ActionLoaderToRcCantAttendReasonsFragment(
     private val `data`: RCSessionNotAttendReasonsFragData?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_loader_to_rc_cant_attend_reasons_fragment
+    override val actionId: Int get() = R.id.action_loader_to_rc_cant_attend_reasons_fragment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The storage is chosen from the declared type, with Parcelable tried before Serializable.
       // Null data is still stored under "data".

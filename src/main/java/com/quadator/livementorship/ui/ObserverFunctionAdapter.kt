@@ -16,11 +16,11 @@ internal class ObserverFunctionAdapter<T>(private val function: Function1<T, Uni
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
     }
     /**
      * Hashes the wrapped function, keeping it consistent with equals.
      */
-    override fun hashCode() = functionDelegate.hashCode()
-    override val functionDelegate: Function<*> = function
+    override fun hashCode() = getFunctionDelegate().hashCode()
+    override fun getFunctionDelegate(): Function<*> = function
 }

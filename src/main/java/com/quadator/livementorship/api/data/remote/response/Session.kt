@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Session(
@@ -92,10 +93,10 @@ data class Session(
                 readInt().takeIf { it != 0 }?.let { NotesDetails.CREATOR.createFromParcel(this) },
                 readInt().takeIf { it != 0 }?.let { readInt() },
                 readInt().takeIf { it != 0 }?.let { readInt() },
-                readInt().takeIf { it != 0 }?.let { Duration.CREATOR.createFromParcel(this) },
+                readInt().takeIf { it != 0 }?.let { parcelableCreator<Duration>().createFromParcel(this) },
                 readString(),
                 readInt().takeIf { it != 0 }?.let { Vertical.CREATOR.createFromParcel(this) },
-                readInt().takeIf { it != 0 }?.let { Educator.CREATOR.createFromParcel(this) },
+                readInt().takeIf { it != 0 }?.let { parcelableCreator<Educator>().createFromParcel(this) },
                 readInt().takeIf { it != 0 }?.let { Slot.CREATOR.createFromParcel(this) },
                 readString(),
                 readString(),

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Vertical(
@@ -47,7 +48,7 @@ data class Vertical(
         },
         parcel.readInt().let {
             if (it == 0) null else {
-                MutableList(parcel.readInt()) { Duration.CREATOR.createFromParcel(parcel) }
+                MutableList(parcel.readInt()) { parcelableCreator<Duration>().createFromParcel(parcel) }
             }
         },
         parcel.readInt().let {
@@ -62,7 +63,7 @@ data class Vertical(
         parcel.readInt().let { if (it == 0) null else parcel.readLong() },
         parcel.readInt().let { if (it == 0) null else parcel.readInt() },
         parcel.createStringArrayList(),
-        parcel.readInt().let { if (it == 0) null else BlockInfo.CREATOR.createFromParcel(parcel) }
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<BlockInfo>().createFromParcel(parcel) }
     )
 
     override fun describeContents(): Int {
@@ -127,4 +128,19 @@ data class Vertical(
             return arrayOfNulls(size)
         }
     }
+}
+
+// Walks up the parents; a vertical without a parent is the root only when reached from a child.
+fun Vertical.getRoot(level: Int = 0): Vertical? {
+    var root: Vertical? = this
+
+    /**
+     * At level 0 this always runs. For C with parent B, whose parent is A, C.getRoot() is A and
+     * A.getRoot() is null.
+     */
+    if (parent != null || level <= 0) {
+        root = parent?.getRoot(level + 1)
+    }
+
+    return root
 }

@@ -193,7 +193,7 @@ class VerticalJsonAdapter(moshi: Moshi) : JsonAdapter<Vertical>() {
             lmpType = lmpType,
             children = children,
             durations = durations,
-            sessionDates = sessionDates,
+            sessionDates = sessionDates as List<Long>?,
             verticalExtraInfo = verticalExtraInfo,
             maxAttachmentSizeKB = maxAttachmentSizeKB,
             maxAttachmentsAllowed = maxAttachmentsAllowed,

@@ -55,8 +55,8 @@ class AvailableLanguageJsonAdapter(
       val localConstructor: Constructor<AvailableLanguage> =
           this.constructorRef ?:
           AvailableLanguage::class.java.getDeclaredConstructor(String::class.java,
-          Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       localConstructor.newInstance(
           name,
           languageCode,
