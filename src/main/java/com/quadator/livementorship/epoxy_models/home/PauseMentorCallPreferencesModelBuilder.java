@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function0;
  * setters of PauseMentorCallPreferencesModel_.
  */
 public interface PauseMentorCallPreferencesModelBuilder {
+  PauseMentorCallPreferencesModelBuilder id_3(CharSequence key);
+
   PauseMentorCallPreferencesModelBuilder onSelectTimeClick(Function0<Unit> onSelectTimeClick);
 
   PauseMentorCallPreferencesModelBuilder id(long id);

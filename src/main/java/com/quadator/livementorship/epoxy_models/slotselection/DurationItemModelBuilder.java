@@ -18,7 +18,11 @@ import kotlin.jvm.functions.Function0;
 public interface DurationItemModelBuilder {
   DurationItemModelBuilder id(long id);
 
+  DurationItemModelBuilder id_3(CharSequence key);
+
   DurationItemModelBuilder id_4(CharSequence key);
+
+  DurationItemModelBuilder spanSizeOverride_2(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   DurationItemModelBuilder spanSizeOverride_3(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 

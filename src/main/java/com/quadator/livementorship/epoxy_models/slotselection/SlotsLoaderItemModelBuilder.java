@@ -22,7 +22,11 @@ public interface SlotsLoaderItemModelBuilder {
 
   SlotsLoaderItemModelBuilder id_4(CharSequence key);
 
+  SlotsLoaderItemModelBuilder id_3(CharSequence key);
+
   SlotsLoaderItemModelBuilder spanSizeOverride_3(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+  SlotsLoaderItemModelBuilder spanSizeOverride_2(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   SlotsLoaderItemModelBuilder show(boolean show);
 }
