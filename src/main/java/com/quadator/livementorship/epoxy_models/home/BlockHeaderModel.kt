@@ -11,6 +11,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.color.MaterialColors
 import com.quadator.consumption.basestylemodule.extensions.hide
 import com.quadator.consumption.basestylemodule.extensions.margin
+import com.quadator.livementorship.epoxy_models.margin
 import com.quadator.consumption.basestylemodule.extensions.show
 import com.quadator.livementorship.R
 
