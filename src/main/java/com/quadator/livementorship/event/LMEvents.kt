@@ -335,7 +335,7 @@ class LMEvents(private val analyticsManager: IAnalyticsManager) {
         val vertical = session.vertical
         // getRoot runs only when the session has a vertical. With no vertical, vertical,
         // parent_vertical and root_vertical are all null.
-        val rootVertical = session.vertical?.let { getRoot(it) }
+        val rootVertical = session.vertical?.let { it.getRoot() }
         val slot = session.slot
         analyticsManager.send("Live Mentoring - Join Session Clicked", AnalyticsData()
                 .with {
