@@ -1,0 +1,47 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, JitPack only, not served by a registry):
+// the entries of one line with its colours and drawing switches.
+package com.github.mikephil.charting.data;
+
+import android.graphics.Color;
+
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LineDataSet implements ILineDataSet {
+    private final List<Entry> mEntries;
+    private final String mLabel;
+    private List<Integer> mColors = new ArrayList<>();
+    private List<Integer> mCircleColors = new ArrayList<>();
+    private boolean mDrawValues = true;
+    private boolean mDrawCircleHole = true;
+    private float mLineWidth = 1f;
+    private YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
+
+    public LineDataSet(List<Entry> yVals, String label) {
+        mEntries = yVals == null ? new ArrayList<>() : yVals;
+        mLabel = label;
+        mColors.add(Color.rgb(140, 234, 255));
+        mCircleColors.add(Color.rgb(140, 234, 255));
+    }
+
+    public String getLabel() { return mLabel; }
+    @Override public List<Entry> getEntries() { return mEntries; }
+    @Override public List<Integer> getColors() { return mColors; }
+    public void setColors(List<Integer> colors) { mColors = colors; }
+    public void setColor(int color) { mColors = new ArrayList<>(); mColors.add(color); }
+    @Override public int getColor(int index) { return mColors.get(index % mColors.size()); }
+    @Override public List<Integer> getCircleColors() { return mCircleColors; }
+    public void setCircleColors(List<Integer> colors) { mCircleColors = colors; }
+    @Override public int getCircleColor(int index) { return mCircleColors.get(index % mCircleColors.size()); }
+    @Override public boolean isDrawCircleHoleEnabled() { return mDrawCircleHole; }
+    public void setDrawCircleHole(boolean enabled) { mDrawCircleHole = enabled; }
+    @Override public boolean isDrawValuesEnabled() { return mDrawValues; }
+    public void setDrawValues(boolean enabled) { mDrawValues = enabled; }
+    @Override public YAxis.AxisDependency getAxisDependency() { return mAxisDependency; }
+    public void setAxisDependency(YAxis.AxisDependency dependency) { mAxisDependency = dependency; }
+    @Override public float getLineWidth() { return mLineWidth; }
+    public void setLineWidth(float width) { mLineWidth = width; }
+}
