@@ -233,7 +233,7 @@ data class CompeteJoinResponse(
  */
 fun CompeteJoinResponse.User.toCompeteFirebaseUser(): CompeteFirebaseUser {
     return CompeteFirebaseUser(
-        avatarUrl = avatar,
+        avatar = avatar,
         rating = userRating,
     )
 }
