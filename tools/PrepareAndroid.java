@@ -382,10 +382,13 @@ public class PrepareAndroid {
                 Path d = out.resolve(navigation ? folder.replaceFirst("^navigation", "xml") : folder)
                         .resolve(rel.subpath(1, rel.getNameCount()).toString());
                 Files.createDirectories(d.getParent());
-                if (f.toString().endsWith(".xml")) {
+                if (f.toString().endsWith(".xml") && !folder.startsWith("values")) {
+                    // aapt 1 also wants an id declared (@+id/) where it is first named, as in a
+                    // graph's startDestination.
                     String text = Files.readString(f, StandardCharsets.UTF_8);
-                    if (text.contains("@navigation/")) {
-                        Files.writeString(d, text.replace("@navigation/", "@xml/"), StandardCharsets.UTF_8);
+                    if (text.contains("@navigation/") || text.contains("\"@id/")) {
+                        Files.writeString(d, text.replace("@navigation/", "@xml/").replace("\"@id/", "\"@+id/"),
+                                StandardCharsets.UTF_8);
                         continue;
                     }
                 }
