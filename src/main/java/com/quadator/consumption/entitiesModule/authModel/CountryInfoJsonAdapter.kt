@@ -1,5 +1,6 @@
 package com.quadator.consumption.entitiesModule.authModel
 
+import com.quadator.consumption.oldNetworkingModule.models.AgeGroup
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
