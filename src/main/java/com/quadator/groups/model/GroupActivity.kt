@@ -1,5 +1,6 @@
 package com.quadator.groups.model
 
+import com.quadator.consumption.entitiesModule.groupModel.GroupActivityData
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -1,7 +1,9 @@
 package com.quadator.groups.model
 
+import com.quadator.consumption.entitiesModule.groupModel.GroupActivityData
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
