@@ -4,9 +4,9 @@ import com.quadator.consumption.analyticsmodule.datapoint.DataPoint
 
 class AnalyticsData {
     val dataPoints: MutableList<DataPoint> = emptyList<DataPoint>().toMutableList()
-    val dataBlocks: MutableList<() -> HashMap<String, Any?>> = emptyList<() -> HashMap<String, Any?>>().toMutableList()
+    val dataBlocks: MutableList<() -> HashMap<String, out Any?>> = emptyList<() -> HashMap<String, out Any?>>().toMutableList()
 
-    fun with(block: () -> HashMap<String, Any?>) = this.also {
+    fun with(block: () -> HashMap<String, out Any?>) = this.also {
         dataBlocks.add(block)
     }
     /**

@@ -108,7 +108,7 @@ class ScholarshipTestViewModel(
         // Nothing is posted when no preference is selected.
         getSelectedItem()?.let{ preference->
             viewModelScope.launch {
-                val fields: MutableMap<String, String> = HashMap()
+                val fields: MutableMap<String, Any> = HashMap()
                 // A preference without a uid is sent as an empty class_uid.
                 fields["class_uid"] = preference.uid ?: ""
                 val goalId = deeplinkGoalId ?: currentGoal?.uid ?: ""

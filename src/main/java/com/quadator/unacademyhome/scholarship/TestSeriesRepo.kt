@@ -15,7 +15,7 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 class TestSeriesRepo(private val testSeriesService: TestSeriesService) {
     suspend fun getGoalPreferences(goalUid: String): NetworkResponse<PreferenceModels, ErrorResponse> =
         testSeriesService.getGoalPreferences(goalUid)
-    suspend fun postGoalPreferences(goalUid: String, postParams: HashMap<String, String>): NetworkResponse<PostPreferenceResponse, ErrorResponse> =
+    suspend fun postGoalPreferences(goalUid: String, postParams: MutableMap<String, Any>): NetworkResponse<PostPreferenceResponse, ErrorResponse> =
         testSeriesService.postGoalPreference(goalUid,postParams)
     /**
      * A null classPreferenceItem is forwarded unchanged.
