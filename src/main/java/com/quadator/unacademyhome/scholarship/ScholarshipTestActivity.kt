@@ -42,7 +42,7 @@ class ScholarshipTestActivity : DaggerAppCompatActivity() {
         binding.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
-        viewModel.setDeeplinkGoalId(intent.getStringExtra(GOAL_UID))
+        viewModel.deeplinkGoalId = intent.getStringExtra(GOAL_UID)
         viewModel.setDeeplinkCurrentGoal()
         // Extras must be loaded before the routing below and before the DST observer, which both
         // read quizId and classPref.
@@ -51,7 +51,7 @@ class ScholarshipTestActivity : DaggerAppCompatActivity() {
         showLoader()
         // With no deeplink goal id, routing happens right away; otherwise it waits for the DST
         // status observer, which repeats the same routing.
-        if(viewModel.getDeeplinkGoalId()==null){
+        if(viewModel.deeplinkGoalId==null){
             viewModel.checkPaidUserDeeplinkRedirection(this)
             // A quiz id takes priority over a class preference; classPref may still be null here.
             if(quizId.isNullOrEmpty().not()) {
@@ -89,26 +89,26 @@ class ScholarshipTestActivity : DaggerAppCompatActivity() {
         binding.epoxyRecyclerView.requestModelBuild()
         binding.continueButton.setOnClickListener {
             // Nothing is posted until an option is selected.
-            if(viewModel.getSelectedPreference()?.value==null){
+            if(viewModel.selectedPreference?.value==null){
                 binding.warningText.isVisible = true
             }else{
                 binding.warningText.isVisible = false
                 viewModel.postGoalPreference()
             }
         }
-        epoxyController.setOnItemClickListener {
+        epoxyController.onItemClickListener = {
             // Writing the selection here lets the selection observer hide the warning.
-            viewModel.getSelectedPreference()?.value = it
+            viewModel.selectedPreference?.value = it
         }
     }
 
     fun subscribeToObservers() {
-        viewModel.getSelectedPreference()?.observe(this, Observer {
+        viewModel.selectedPreference?.observe(this, Observer {
             if(it!=null){
                 binding.warningText.isVisible = false
             }
         })
-        viewModel.getPreferenceModel()?.observe(this, Observer {
+        viewModel.preferenceModel?.observe(this, Observer {
             when (it) {
                 is ApiState.Success -> {
                     // Throws ClassCastException if the success data is not PreferenceModels.
@@ -127,7 +127,7 @@ class ScholarshipTestActivity : DaggerAppCompatActivity() {
                 else -> { }
             }
         })
-        viewModel.isPreferenceUpdated()?.observe(this, Observer {
+        viewModel.isPreferenceUpdated?.observe(this, Observer {
             when (it) {
                 is ApiState.Success -> {
                     // The saved preference is not passed on, so classPref is null and quizId
@@ -138,7 +138,7 @@ class ScholarshipTestActivity : DaggerAppCompatActivity() {
                 else -> { }
             }
         })
-        viewModel.getDstStatusLiveData().observe(this, Observer {
+        viewModel.dstStatusLiveData.observe(this, Observer {
             // A null status means it is still pending, so the loader stays visible.
             if(it == null)
                 showLoader()
@@ -172,7 +172,7 @@ class ScholarshipTestActivity : DaggerAppCompatActivity() {
 
     //Call this method when moving to next screen
     fun goToScholarShipTestScreen(context: Context, classPref: String? = null, quizId: String ?= "NA") {
-        viewModel.goToScholarShipTestScreen(context,classPref,quizId)
+        viewModel.goToScholarShipTestScreen(context,classPref,quizId ?: "NA")
         // Finishing removes this screen from the back stack.
         finish()
     }

@@ -5,5 +5,6 @@ package com.quadator.livementorship.api.data.enum_
  * sessions.
  */
 enum class LMPSessionType(val value: String) {
-    LMP("lmp")
+    LMP("lmp"),
+    ICONIC_GROWTH("iconic_growth")
 }
