@@ -10,7 +10,7 @@ import com.quadator.livementorship.repos.LMService
  */
 class LmpFeedRepository(private val lmService: LMService) {
 
-    suspend fun getFeedData(feedId: String): NetworkResponse<PostSessionData, ErrorResponse> {
+    suspend fun getFeedData(feedId: String): NetworkResponse<PostSessionData?, ErrorResponse> {
         // The first argument is always 1; only feedId varies between calls.
         return lmService.getFeedData(1, feedId)
     }

@@ -22,7 +22,7 @@ class LMPFreeSessionRepository(
             getIconicValueAndBenefitsKey(goalUid),
             System.currentTimeMillis() + 3600000,
             "ICONIC_ONBOARDING_DATA_CMS_EVICT_KEY",
-            clazz = LMPFreeSessionBenefits::class.java,
+            responseClass = LMPFreeSessionBenefits::class.java,
         ) { cmsService.getIconicValueAndBenefits(goalUid) }
 
     suspend fun bookRescheduleRequest(

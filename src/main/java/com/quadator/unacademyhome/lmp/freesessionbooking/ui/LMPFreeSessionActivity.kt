@@ -43,7 +43,7 @@ class LMPFreeSessionActivity : UnAnalyticsAppCompatActivity() {
         // The start destination has to be set before setGraph. Once setGraph runs, the first
         // screen has already been created.
         navGraph.setStartDestination(startDestinationId)
-        navController.setGraph(navGraph)
+        navController.graph = navGraph
     }
 
     fun initializeData() {
@@ -53,14 +53,14 @@ class LMPFreeSessionActivity : UnAnalyticsAppCompatActivity() {
         if (isDeepLink){
             intent.getStringExtra(SESSION_UID)
             val bundle = intent.extras
-            viewModel.setSessionUid(bundle?.getString(SESSION_UID))
+            viewModel.sessionUid = bundle?.getString(SESSION_UID)
         } else {
             shouldRedirectToDetailsFragment = intent.getBooleanExtra(SHOULD_REDIRECT_TO_DETAILS_FRAGMENT, false)
             // Without a Session extra, no uid is passed to the view model.
             val session: Session? =
                 intent.getParcelableExtra(SESSION)
             session?.let {
-                viewModel.setSessionUid(it.uid)
+                viewModel.sessionUid = it.uid
             }
         }
 
