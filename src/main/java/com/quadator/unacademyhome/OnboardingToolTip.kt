@@ -195,15 +195,15 @@ class OnboardingToolTip {
             StoreCmsOnboardingViewConfig(
                 mode = mode,
                 isCenterItem = isCenterItem,
-                currentStep = onBoardingList.indexOf(OnBoardingToolTipType.STORE) + 1,
-                totalSteps = onBoardingList.size,
-                rvItemList = it.appBenefits?.map { benefit ->
+                position = onBoardingList.indexOf(OnBoardingToolTipType.STORE) + 1,
+                size = onBoardingList.size,
+                iconTextItemsCms = it.appBenefits?.map { benefit ->
                     Pair(
                         ImageSource.UrlSource(benefit.img, cornerRadius = CornerRadius.RADIUS_50_PERCENT),
                         benefit.text ?: ""
                     )
                 } ?: emptyList(),
-                exploreBrowseCheck = it.subHeading ?: "",
+                heading = it.subHeading ?: "",
                 isSkipable = isSkipable,
             )
         }
@@ -269,9 +269,9 @@ class OnboardingToolTip {
             OnBoardingToolTipType.PLANNER_SCROLL -> {
                 view = OnBoardingViewSmallInfo(context).apply {
                     updateView(
-                        config = ScrollInfoViewConfig(
-                            currentStep = index + 1,
-                            totalSteps = onBoardingList.size,
+                        viewConfig = ScrollInfoViewConfig(
+                            position = index + 1,
+                            size = onBoardingList.size,
                             isSkipable = isSkipable
                         ),
                         onNextClick = {
@@ -300,12 +300,12 @@ class OnboardingToolTip {
             OnBoardingToolTipType.ME -> {
                 view = OnboardingWithImageAndDataView(context).apply {
                     updateView(
-                        config = ProfileOnboardingViewConfig(
-                            currentStep = index + 1,
-                            totalSteps = onBoardingList.size,
+                        viewConfig = ProfileOnboardingViewConfig(
+                            position = index + 1,
+                            size = onBoardingList.size,
                             isSkipable
                         ),
-                        isLastStep = isPlatformGoal,
+                        isLast = isPlatformGoal,
                         onNextClick = {
                             popupWindow?.dismiss()
                             runAfterDelay {
@@ -329,12 +329,12 @@ class OnboardingToolTip {
             OnBoardingToolTipType.GROUPS -> {
                 view = OnboardingWithImageAndDataView(context).apply {
                     updateView(
-                        config = GroupInfoViewConfigNew(
-                            currentStep = index + 1,
-                            totalSteps = onBoardingList.size,
+                        viewConfig = GroupInfoViewConfigNew(
+                            position = index + 1,
+                            size = onBoardingList.size,
                             isSkipable = isSkipable
                         ),
-                        isLastStep = index == onBoardingList.lastIndex,
+                        isLast = index == onBoardingList.lastIndex,
                         onNextClick = {
                             popupWindow?.dismiss()
                             runAfterDelay {
@@ -356,9 +356,9 @@ class OnboardingToolTip {
             OnBoardingToolTipType.GOAL_CHANGE -> {
                 view = OnBoardingViewSmallInfo(context).apply {
                     updateView(
-                        config = GoalInfoViewConfig(
-                            currentStep = index + 1,
-                            totalSteps = onBoardingList.size,
+                        viewConfig = GoalInfoViewConfig(
+                            position = index + 1,
+                            size = onBoardingList.size,
                             isSkipable = isSkipable
                         ),
                         onNextClick = {
@@ -386,9 +386,9 @@ class OnboardingToolTip {
             OnBoardingToolTipType.DISCOVER_GOAL_CHANGE -> {
                 view = OnBoardingViewSmallInfo(context).apply {
                     updateView(
-                        config = DiscoverGoalInfoViewConfig(
-                            currentStep = index + 1,
-                            totalSteps = onBoardingList.size,
+                        viewConfig = DiscoverGoalInfoViewConfig(
+                            position = index + 1,
+                            size = onBoardingList.size,
                             isSkipable = isSkipable,
                         ),
                         onNextClick = {
@@ -428,13 +428,13 @@ class OnboardingToolTip {
             OnBoardingToolTipType.DISCOVER_HOME -> {
                 view = OnboardingWithImageAndDataView(context).apply {
                     updateView(
-                        config = DiscoverHomeOnboardingViewConfig(
-                            currentStep = index + 1,
-                            totalSteps = onBoardingList.size,
+                        viewConfig = DiscoverHomeOnboardingViewConfig(
+                            position = index + 1,
+                            size = onBoardingList.size,
                             isLiteLearner = isLiteLearner,
                             isSkipable = isSkipable && index != onBoardingList.lastIndex,
                         ),
-                        isLastStep = index == onBoardingList.lastIndex,
+                        isLast = index == onBoardingList.lastIndex,
                         onNextClick = {
                             popupWindow?.dismiss()
                             getFadeOutObjectAnimator(overlayBody).start()
@@ -465,14 +465,14 @@ class OnboardingToolTip {
                 }
                 view = OnboardingWithImageAndDataView(context).apply {
                     updateView(
-                        config = scOnboarding ?: StoreOnboardingViewConfig(
+                        viewConfig = scOnboarding ?: StoreOnboardingViewConfig(
                             mode = mode,
                             isCenterItem = isCenterItem,
-                            currentStep = index + 1,
-                            totalSteps = onBoardingList.size,
+                            position = index + 1,
+                            size = onBoardingList.size,
                             isSkipable = isSkipable
                         ),
-                        isLastStep = index == onBoardingList.lastIndex,
+                        isLast = index == onBoardingList.lastIndex,
                         onNextClick = {
                             popupWindow?.dismiss()
                             runAfterDelay {
@@ -498,13 +498,13 @@ class OnboardingToolTip {
             OnBoardingToolTipType.COMMUNITY -> {
                 view = OnboardingWithImageAndDataView(context).apply {
                     updateView(
-                        config = CommunityOnboardingViewConfig(
+                        viewConfig = CommunityOnboardingViewConfig(
                             mode = mode,
-                            currentStep = index + 1,
-                            totalSteps = onBoardingList.size,
+                            position = index + 1,
+                            size = onBoardingList.size,
                             isSkipable = isSkipable
                         ),
-                        isLastStep = index == onBoardingList.lastIndex,
+                        isLast = index == onBoardingList.lastIndex,
                         onNextClick = {
                             popupWindow?.dismiss()
                             runAfterDelay {
@@ -535,14 +535,14 @@ class OnboardingToolTip {
             OnBoardingToolTipType.LESSONS -> {
                 view = OnboardingWithImageAndDataView(context).apply {
                     updateView(
-                        config = LessonsOnboardingViewConfig(
-                            currentStep = index + 1,
-                            totalSteps = onBoardingList.size,
+                        viewConfig = LessonsOnboardingViewConfig(
+                            position = index + 1,
+                            size = onBoardingList.size,
                             isStoreTabActive = isStoreTabActive,
                             tabCount = tabCount,
                             isSkipable = isSkipable
                         ),
-                        isLastStep = index == onBoardingList.lastIndex,
+                        isLast = index == onBoardingList.lastIndex,
                         onNextClick = {
                             popupWindow?.dismiss()
                             runAfterDelay {
@@ -568,13 +568,13 @@ class OnboardingToolTip {
             OnBoardingToolTipType.PLANNER -> {
                 view = OnboardingWithImageAndDataView(context).apply {
                     updateView(
-                        config = PlannerOnboardingViewConfig(
-                            currentStep = index + 1,
-                            totalSteps = onBoardingList.size,
+                        viewConfig = PlannerOnboardingViewConfig(
+                            position = index + 1,
+                            size = onBoardingList.size,
                             getStringResourceId(),
                             isSkipable
                         ),
-                        isLastStep = index == onBoardingList.lastIndex,
+                        isLast = index == onBoardingList.lastIndex,
                         onNextClick = {
                             popupWindow?.dismiss()
                             runAfterDelay {
@@ -598,12 +598,12 @@ class OnboardingToolTip {
             OnBoardingToolTipType.MENU -> {
                 view = OnboardingWithImageAndDataView(context).apply {
                     updateView(
-                        config = MenuOnboardingViewConfig(
-                            currentStep = index + 1,
-                            totalSteps = onBoardingList.size,
+                        viewConfig = MenuOnboardingViewConfig(
+                            position = index + 1,
+                            size = onBoardingList.size,
                             isSkipable = isSkipable
                         ),
-                        isLastStep = index == onBoardingList.lastIndex,
+                        isLast = index == onBoardingList.lastIndex,
                         onNextClick = {
                             popupWindow?.dismiss()
                             runAfterDelay {
@@ -629,13 +629,13 @@ class OnboardingToolTip {
             OnBoardingToolTipType.DISCOVER_PLANNER -> {
                 view = OnboardingWithImageAndDataView(context).apply {
                     updateView(
-                        config = PlannerOnboardingViewConfig(
-                            currentStep = index + 1,
-                            totalSteps = onBoardingList.size,
+                        viewConfig = PlannerOnboardingViewConfig(
+                            position = index + 1,
+                            size = onBoardingList.size,
                             getStringResourceId(),
                             isSkipable
                         ),
-                        isLastStep = index == onBoardingList.lastIndex,
+                        isLast = index == onBoardingList.lastIndex,
                         onNextClick = {
                             popupWindow?.dismiss()
                             runAfterDelay {
@@ -659,12 +659,12 @@ class OnboardingToolTip {
             OnBoardingToolTipType.RECORDED_HOME -> {
                 view = OnboardingWithImageAndDataView(context).apply {
                     updateView(
-                        config = RecordedHomeOnboardingViewConfig(
-                            currentStep = index + 1,
-                            totalSteps = onBoardingList.size,
+                        viewConfig = RecordedHomeOnboardingViewConfig(
+                            position = index + 1,
+                            size = onBoardingList.size,
                             isSkipable = isSkipable
                         ),
-                        isLastStep = index == onBoardingList.lastIndex,
+                        isLast = index == onBoardingList.lastIndex,
                         onNextClick = {
                             popupWindow?.dismiss()
                             runAfterDelay {
@@ -688,12 +688,12 @@ class OnboardingToolTip {
             OnBoardingToolTipType.UA_PLATFORM_BROWSE -> {
                 view = OnboardingWithImageAndDataView(context).apply {
                     updateView(
-                        config = BatchOnboardingViewConfig(
-                            currentStep = index + 1,
-                            totalSteps = onBoardingList.size,
+                        viewConfig = BatchOnboardingViewConfig(
+                            position = index + 1,
+                            size = onBoardingList.size,
                             isSkipable
                         ),
-                        isLastStep = index == onBoardingList.lastIndex,
+                        isLast = index == onBoardingList.lastIndex,
                         onNextClick = {
                             popupWindow?.dismiss()
                             runAfterDelay {
@@ -719,12 +719,12 @@ class OnboardingToolTip {
             OnBoardingToolTipType.UA_PLATFORM_PAID_HOME -> {
                 view = OnboardingWithImageAndDataView(context).apply {
                     updateView(
-                        config = UaPlatformHomePaidOnboardingViewConfig(
-                            currentStep = index + 1,
-                            totalSteps = onBoardingList.size,
+                        viewConfig = UaPlatformHomePaidOnboardingViewConfig(
+                            position = index + 1,
+                            size = onBoardingList.size,
                             isSkipable
                         ),
-                        isLastStep = index == onBoardingList.lastIndex,
+                        isLast = index == onBoardingList.lastIndex,
                         onNextClick = {
                             popupWindow?.dismiss()
                             runAfterDelay {
@@ -750,13 +750,13 @@ class OnboardingToolTip {
                 // no overlays.
                 view = OnboardingWithImageAndDataView(context).apply {
                     updateView(
-                        config = PlannerOnboardingViewConfig(
-                            currentStep = index + 1,
-                            totalSteps = onBoardingList.size,
+                        viewConfig = PlannerOnboardingViewConfig(
+                            position = index + 1,
+                            size = onBoardingList.size,
                             R.string.daily_live_classes_and_tests,
                             isSkipable
                         ),
-                        isLastStep = index == onBoardingList.lastIndex,
+                        isLast = index == onBoardingList.lastIndex,
                         onNextClick = {
                             popupWindow?.dismiss()
                             onNextClick(index + 1)

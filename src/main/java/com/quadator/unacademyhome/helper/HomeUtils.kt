@@ -26,7 +26,7 @@ object HomeUtils {
 
         // if anchor view layout is done, then show tooltip
         if (anchorView.isLaidOut && !anchorView.isLayoutRequested) {
-            view.show(anchorView, yOffsetFromView, marginStart, marginEnd)
+            view.show(anchorView, yOffsetFromView ?: 0, marginStart, marginEnd)
         } else {
             // otherwise wait for layout to be done then show tooltip
             anchorView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -44,7 +44,7 @@ object HomeUtils {
                     // The listener removes itself, so each call shows the tooltip only once and
                     // not on every later layout pass.
                     v?.removeOnLayoutChangeListener(this)
-                    view.show(anchorView, yOffsetFromView, marginStart, marginEnd)
+                    view.show(anchorView, yOffsetFromView ?: 0, marginStart, marginEnd)
                 }
             })
         }

@@ -56,8 +56,8 @@ class OnboardingWithImageAndDataView @JvmOverloads constructor(
                 imageView,
                 listOf(
                     GranularRoundedCorners(
-                        this@OnboardingWithImageAndDataView.dpToPx(8f),
-                        this@OnboardingWithImageAndDataView.dpToPx(8f),
+                        this@OnboardingWithImageAndDataView.dpToPx(8f).toFloat(),
+                        this@OnboardingWithImageAndDataView.dpToPx(8f).toFloat(),
                         0f,
                         0f
                     )

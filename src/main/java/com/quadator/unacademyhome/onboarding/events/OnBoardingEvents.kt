@@ -16,11 +16,11 @@ class OnBoardingEvents(
         goal: CurrentGoal?,
         user: PrivateUser?,
         lastPrimarySection: String? = null,
-    ): HashMap<String, Any?> {
+    ): HashMap<String, Any> {
         val goalUId = goal?.uid
         // This is null when the goal has no uid, and false when there is a uid but no user.
         val isActiveSub = goalUId?.let { user?.isSubscriptionActive(it) ?: false }
-        return hashMapOf<String, Any?>().apply {
+        return hashMapOf<String, Any>().apply {
             set("goal_uid", goal?.uid.sanitized())
             set("goal_name", goal?.name.sanitized())
             set("subscription_duration", user?.getSubscriptionDuration(goalUId).sanitized())
@@ -31,7 +31,7 @@ class OnBoardingEvents(
     }
 
     fun onOnboardingSkipped(step: Int, stepName: String, goal: CurrentGoal?, user: PrivateUser?) {
-        val eventParams = HashMap<String, Any?>()
+        val eventParams = HashMap<String, Any>()
         eventParams["step"] = step
         eventParams["step_name"] = stepName
         // The common keys differ from "step" and "step_name", so merging them overwrites neither.
@@ -40,7 +40,7 @@ class OnBoardingEvents(
     }
 
     fun onOnboardingComplete(goal: CurrentGoal?, user: PrivateUser?) {
-        val eventParams = HashMap<String, Any?>()
+        val eventParams = HashMap<String, Any>()
         eventParams.putAll(getCommonEventProps(goal = goal, user = user))
         analyticsManager.send("Onboarding - Walkthrough Completed", eventParams)
     }
