@@ -27,10 +27,15 @@ import java.util.zip.*;
 public class PrepareAndroid {
     static Path base, target;
     static String frameworkRes;
+    /** Simple names of the Dagger* classes that Dagger's processor makes after the main compile (tools/CompileDagger.java). */
+    static List<String> daggerMade = new ArrayList<>();
 
     public static void main(String[] args) throws Exception {
         base = Paths.get(args[0]).toAbsolutePath().normalize();
         frameworkRes = args[1];
+        if (args.length > 2)
+            for (String c : args[2].split(","))
+                if (!c.isBlank()) daggerMade.add("Dagger" + c.trim().substring(c.trim().lastIndexOf('.') + 1));
         target = base.resolve("target");
         long t0 = System.currentTimeMillis();
         Set<String> rSources = syncSources();
@@ -73,7 +78,7 @@ public class PrepareAndroid {
                 if (!(rel.endsWith(".kt") || rel.endsWith(".java"))) continue;
                 if (isOut(rel, out)) continue;
                 Path relToSrc = src.relativize(f);
-                Path d = dest.resolve(relToSrc);
+                Path d = (callsDaggerMade(f) ? target.resolve("generated-sources/late") : dest).resolve(relToSrc);
                 wanted.add(d);
                 if (relToSrc.getFileName().toString().equals("R.java"))
                     rPackages.add(relToSrc.getParent().toString().replace(File.separatorChar, '.'));
@@ -90,8 +95,9 @@ public class PrepareAndroid {
             }
         }
         int removed = 0;
-        if (Files.exists(dest)) {
-            try (Stream<Path> files = Files.walk(dest)) {
+        for (Path root : List.of(dest, target.resolve("generated-sources/late"))) {
+            if (!Files.exists(root)) continue;
+            try (Stream<Path> files = Files.walk(root)) {
                 for (Path f : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
                     if (!wanted.contains(f)) {
                         Files.delete(f);
@@ -103,6 +109,16 @@ public class PrepareAndroid {
         System.out.println("[android] sources: " + wanted.size() + " in the build (" + linked + " linked, "
                 + removed + " removed)");
         return rPackages;
+    }
+
+    /** Whether a source calls a component class that Dagger's processor makes only after the main compile. */
+    static boolean callsDaggerMade(Path f) throws IOException {
+        if (daggerMade.isEmpty()) return false;
+        String text = Files.readString(f, StandardCharsets.UTF_8);
+        for (String name : daggerMade)
+            if (Pattern.compile("\\b" + name + "\\b").matcher(text).find()
+                    && !f.getFileName().toString().startsWith(name + ".")) return true;
+        return false;
     }
 
     static boolean isOut(String rel, List<String> out) {
@@ -434,7 +450,7 @@ public class PrepareAndroid {
         Path src = target.resolve("generated-sources/app");
         Files.createDirectories(src);
         List<Path> sources = new ArrayList<>();
-        for (Path root : List.of(src, base.resolve("stubs/java"), base.resolve("src/test/java"))) {
+        for (Path root : List.of(src, target.resolve("generated-sources/late"), base.resolve("stubs/java"), base.resolve("src/test/java"))) {
             if (!Files.isDirectory(root)) continue;
             try (Stream<Path> s = Files.walk(root)) {
                 s.filter(Files::isRegularFile).forEach(sources::add);
