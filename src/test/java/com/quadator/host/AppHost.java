@@ -1,0 +1,137 @@
+package com.quadator.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.robolectric.RuntimeEnvironment;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The program on its host: Robolectric has created the manifest's Application; this launches the manifest's
+ * launcher activity and then, as the system would, each activity that the shown one starts.
+ */
+public final class AppHost {
+    private static final int MAX_HOPS = 20;
+
+    private final Application application = RuntimeEnvironment.getApplication();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final List<String> route = new ArrayList<>();
+
+    /** Starts the launcher activity and follows the activities it starts; returns the activity shown. */
+    public Activity start() throws ClassNotFoundException {
+        Intent launcher = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        if (launcher == null) throw new IllegalStateException("the manifest has no launcher activity");
+        launch(launcher);
+        return settle();
+    }
+
+    /** Runs the main looper and launches the activities that were started, until none is left to launch. */
+    public Activity settle() throws ClassNotFoundException {
+        for (int hop = 0; hop < MAX_HOPS; hop++) {
+            idle();
+            Intent next = shadowOf(application).getNextStartedActivity();
+            if (next == null) break;
+            launch(next);
+        }
+        idle();
+        return shown();
+    }
+
+    /** The names of the activities launched, in order. */
+    public List<String> route() {
+        return route;
+    }
+
+    public Activity shown() {
+        while (!stack.isEmpty() && (stack.peek().get().isFinishing() || stack.peek().get().isDestroyed())) {
+            stack.pop().destroy();
+        }
+        if (stack.isEmpty()) throw new IllegalStateException("no activity is shown; launched: " + route);
+        return stack.peek().get();
+    }
+
+    private void launch(Intent intent) throws ClassNotFoundException {
+        ComponentName component = intent.getComponent();
+        if (component == null) component = intent.resolveActivity(application.getPackageManager());
+        if (component == null) throw new IllegalStateException("no activity handles " + intent);
+        Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> previous = stack.peek();
+        if (previous != null && !previous.get().isFinishing()) previous.pause();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        route.add(component.getClassName());
+        if (previous != null) {
+            if (previous.get().isFinishing()) {
+                stack.remove(previous);
+                previous.destroy();
+            } else {
+                previous.stop();
+            }
+        }
+        stack.push(controller);
+    }
+
+    /** Runs the main looper until it is idle, giving the app's background threads time to post back. */
+    public static void idle() {
+        for (int round = 0; round < 10; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            if (shadowOf(Looper.getMainLooper()).isIdle()) break;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts that the activity's screen shows, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    /** Draws the activity's screen into a PNG file. */
+    public static File savePng(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
