@@ -10,7 +10,7 @@ public class BuildUtils {
 
     public static final boolean PRINT_LOGS = false;
 
-    public static final boolean ALLOW_CHANGING_URL = false;
+    public static final boolean ALLOW_CHANGING_URL = true;
     public static final boolean ALLOW_INSTRUMENTATION_TEST_IDS = false;
 
 
