@@ -12,10 +12,15 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import apiserver.ApiServer;
 import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Map;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -30,9 +35,31 @@ import org.robolectric.android.controller.ActivityController;
 public final class AppHost {
     private static final int MAX_HOPS = 20;
 
-    private final Application application = RuntimeEnvironment.getApplication();
+    private final Application application;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<String> route = new ArrayList<>();
+
+    /** Creates the manifest's Application (when the test loads it lazily) and hosts it. */
+    public AppHost() {
+        application = RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Starts the API server stand-in on this machine and points the app's URL settings at it. The settings are
+     * written as the app's GlobalSharedPref file before the Application exists (the test runs with
+     * {@code @LazyApplication(LazyLoad.ON)}), so that the app reads them from its first request on.
+     */
+    public static ApiServer startServer() throws IOException {
+        ApiServer server = ApiServer.start();
+        Path prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.unacademyapp-dataDir").resolve("shared_prefs");
+        Files.createDirectories(prefs);
+        StringBuilder xml = new StringBuilder("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n");
+        for (Map.Entry<String, String> setting : server.urlPreferences().entrySet()) {
+            xml.append("    <string name=\"").append(setting.getKey()).append("\">").append(setting.getValue()).append("</string>\n");
+        }
+        Files.write(prefs.resolve("GlobalSharedPref.xml"), xml.append("</map>\n").toString().getBytes(StandardCharsets.UTF_8));
+        return server;
+    }
 
     /** Starts the launcher activity and follows the activities it starts; returns the activity shown. */
     public Activity start() throws ClassNotFoundException {

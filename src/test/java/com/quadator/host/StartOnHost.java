@@ -6,17 +6,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * The README's start command: `mvn -B -ntp test -Dtest=StartOnHost -Dsurefire.failIfNoSpecifiedTests=false`.
- * Starts the program under Robolectric, prints the activity shown and the texts on its screen, and saves the
+ * Starts the API server stand-in (stubs/server) and the program under Robolectric, prints the activity shown and the texts on its screen, and saves the
  * screen as target/start.png. Its name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
 public class StartOnHost {
     @Test
     public void start() throws Exception {
+        AppHost.startServer();
         AppHost host = new AppHost();
         Activity shown = host.start();
         System.out.println("[start] launched: " + String.join(" -> ", host.route()));
