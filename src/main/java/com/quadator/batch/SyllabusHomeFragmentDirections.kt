@@ -15,10 +15,10 @@ class SyllabusHomeFragmentDirections private constructor() {
         val batchUid: String?,
         val batchUserState: BatchUserState?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_syllabusHomeFragment_to_syllabusConceptFragment
+        override val actionId: Int = R.id.action_syllabusHomeFragment_to_syllabusConceptFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A null topicUid is still written, so the key exists with a null value.
             result.putString("topicUid", this.topicUid)

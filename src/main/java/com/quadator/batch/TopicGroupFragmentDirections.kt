@@ -14,9 +14,9 @@ class TopicGroupFragmentDirections private constructor() {
 
             val batchGoalUid: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_topicGroupFragment_to_topicDetailsFragment
+        override val actionId: Int = R.id.action_topicGroupFragment_to_topicDetailsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // These keys must match what TopicDetailsFragmentArgs.fromBundle reads. Null values
             // are still stored, so its presence checks pass.

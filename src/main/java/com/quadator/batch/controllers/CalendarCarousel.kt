@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.SnapHelper
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.CarouselModel_
 import com.quadator.batch.R
-import com.quadator.consumption.basestylemodule.applicationHelpers.isDarkModeOn
+import com.quadator.consumption.basestylemodule.extensions.isDarkModeOn
 
 open class CalendarCarousel constructor(private val context: Context) : CarouselModel_() {
 

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.batch.R
 import com.quadator.batch.customModels.CalendarDay
 import com.quadator.batch.databinding.CalendarDayItemBinding
-import com.quadator.consumption.basestylemodule.applicationHelpers.isDarkModeOn
+import com.quadator.consumption.basestylemodule.extensions.isDarkModeOn
 
 @EpoxyModelClass
 abstract class CalendarDayModel: EpoxyModelWithHolder<CalendarDayModel.Holder>() {
