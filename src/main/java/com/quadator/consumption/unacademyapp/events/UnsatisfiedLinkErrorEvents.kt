@@ -10,7 +10,7 @@ class UnsatisfiedLinkErrorEvents(private val analyticsManager: IAnalyticsManager
     fun sendUnsatisfiedLinkErrorEvent(libName: String) {
         analyticsManager.send("Unsatisfied link error", AnalyticsData().with {
             // The with block returns the property map that is attached to the event.
-            return@with hashMapOf<String, Any>(
+            return@with hashMapOf<String, Any?>(
                 "native_library_name" to libName
             )
         })
@@ -23,7 +23,7 @@ class UnsatisfiedLinkErrorEvents(private val analyticsManager: IAnalyticsManager
         analyticsManager.send(
             "Unsatisfied link error: UserInfo submitted",
             AnalyticsData().with {
-                return@with hashMapOf<String, Any>(
+                return@with hashMapOf<String, Any?>(
                     "mobile_number" to mobileNumber,
                     "installer_info" to installerInfo
                 )
@@ -38,7 +38,7 @@ class UnsatisfiedLinkErrorEvents(private val analyticsManager: IAnalyticsManager
         analyticsManager.send(
             "Unsatisfied link error: UserInfo not submitted",
             AnalyticsData().with {
-                return@with hashMapOf<String, Any>(
+                return@with hashMapOf<String, Any?>(
                     "installer_info" to installerInfo
                 )
             }

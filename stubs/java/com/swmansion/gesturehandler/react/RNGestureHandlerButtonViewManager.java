@@ -1,0 +1,21 @@
+// Stand-in for com.swmansion.gesturehandler.react.RNGestureHandlerButtonViewManager of react-native-gesture-handler, a React Native library that no registry in pom.xml serves:
+// the view manager shows a plain, empty view under the native view's name.
+package com.swmansion.gesturehandler.react;
+
+import android.view.View;
+
+import com.facebook.react.uimanager.SimpleViewManager;
+import com.facebook.react.uimanager.ThemedReactContext;
+
+public class RNGestureHandlerButtonViewManager extends SimpleViewManager<View> {
+
+    @Override
+    public String getName() {
+        return "RNGestureHandlerButton";
+    }
+
+    @Override
+    protected View createViewInstance(ThemedReactContext reactContext) {
+        return new View(reactContext);
+    }
+}
