@@ -2,9 +2,17 @@ package com.quadator.auth.common.repository
 
 import com.quadator.consumption.entitiesModule.authModel.CountryInfo
 import com.quadator.consumption.entitiesModule.authModel.Device
+import com.quadator.consumption.entitiesModule.authModel.ForgotPasswordRequest
 import com.quadator.consumption.entitiesModule.authModel.LoginRequest
 import com.quadator.consumption.entitiesModule.authModel.LoginResponse
 import com.quadator.consumption.entitiesModule.authModel.ReferrerUser
+import com.quadator.consumption.entitiesModule.authModel.ResetPasswordRequest
+import com.quadator.consumption.entitiesModule.authModel.SignupInfoUpdateRequest
+import com.quadator.consumption.entitiesModule.authModel.SignupInfoUpdateResponse
+import com.quadator.consumption.entitiesModule.authModel.SignupOtpSendRequest
+import com.quadator.consumption.entitiesModule.authModel.SignupOtpVerifyRequest
+import com.quadator.consumption.entitiesModule.authModel.SignupRequest
+import com.quadator.consumption.entitiesModule.authModel.SignupResponse
 import com.quadator.consumption.entitiesModule.authModel.StateInfo
 import com.quadator.consumption.entitiesModule.authModel.UserCheckRequest
 import com.quadator.consumption.entitiesModule.authModel.UserCheckResponse
@@ -67,6 +75,30 @@ class AuthRepository(private val authService: AuthService) {
      */
     suspend fun registerDevice(device: Device): NetworkResponse<Any, ErrorResponse> {
         return authService.registerDevice(device)
+    }
+
+    suspend fun signup(signupRequest: SignupRequest): NetworkResponse<SignupResponse, ErrorResponse> {
+        return authService.signup(signupRequest)
+    }
+
+    suspend fun sendSignupOtp(request: SignupOtpSendRequest): NetworkResponse<SuccessResponseV2, ErrorResponse> {
+        return authService.sendSignupOtp(request)
+    }
+
+    suspend fun verifySignupOtp(request: SignupOtpVerifyRequest): NetworkResponse<SuccessResponseV2, ErrorResponse> {
+        return authService.verifySignupOtp(request)
+    }
+
+    suspend fun updateSignupInfo(request: SignupInfoUpdateRequest): NetworkResponse<SignupInfoUpdateResponse, ErrorResponse> {
+        return authService.updateSignupInfo(request)
+    }
+
+    suspend fun forgotPassword(request: ForgotPasswordRequest): NetworkResponse<SuccessResponseV2, ErrorResponse> {
+        return authService.forgotPassword(request)
+    }
+
+    suspend fun resetPassword(request: ResetPasswordRequest): NetworkResponse<SuccessResponseV2, ErrorResponse> {
+        return authService.resetPassword(request)
     }
 
 }

@@ -23,9 +23,9 @@ class LoginUseCase(
                 // Login succeeds only when both the token and the user are stored. If the user
                 // fetch returns null, the token is cleared again, so no half-logged-in state is
                 // left.
-                sharedPreferenceSingleton.accessToken = response.body.toAccessToken()
+                sharedPreferenceSingleton.setAccessToken(response.body.toAccessToken())
                 userRepository.fetchUserFromRemote()?.let {
-                    sharedPreferenceSingleton.privateUser = it
+                    sharedPreferenceSingleton.setPrivateUser(it)
                 } ?: run {
                     sharedPreferenceSingleton.clearAccessToken()
                     // This returns from createSuspend itself, skipping the success below. The

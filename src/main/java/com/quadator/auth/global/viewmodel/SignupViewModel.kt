@@ -38,7 +38,7 @@ class SignupViewModel(
         _inputEmailUserCheck.postValue(ApiState.Loading)
         // The geolocation is read once, here. If the fetch started in init has not finished,
         // countryCode is null for both the request and the phone redirect.
-        val geolocation = commonRepository.getGeolocationFlow().value
+        val geolocation = commonRepository.geolocationFlow.value
         val result = otpRequestUseCase.invoke(
             UserCheckRequest(
                 countryCode = geolocation?.countryCode,
@@ -88,7 +88,7 @@ class SignupViewModel(
 
     fun fetchGeolocationIfNotExists() {
         // The fetch runs only when no location is cached yet.
-        if (commonRepository.getGeolocationFlow().value == null) {
+        if (commonRepository.geolocationFlow.value == null) {
             commonRepository.fetchGeolocation()
         }
     }

@@ -216,9 +216,9 @@ class SignupInfoViewModel(
 
     fun setupAppSignupEmailExp() = viewModelScope.launch {
         _appSignupEmailExp.value = experimentRepository.setupExperimentForAnonymousUser(
-            exp = "email_removal_signup_form",
-            deviceId = DeviceIdFactory.getDeviceId(),
-            default = true,
+            experimentName = "email_removal_signup_form",
+            proxyUserUid = DeviceIdFactory.getDeviceId(),
+            fetchFromSharedPref = true,
         )
     }
 

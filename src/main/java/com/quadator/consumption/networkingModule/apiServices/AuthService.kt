@@ -2,9 +2,17 @@ package com.quadator.consumption.networkingModule.apiServices
 
 import com.quadator.consumption.entitiesModule.authModel.CountryInfo
 import com.quadator.consumption.entitiesModule.authModel.Device
+import com.quadator.consumption.entitiesModule.authModel.ForgotPasswordRequest
 import com.quadator.consumption.entitiesModule.authModel.LoginRequest
 import com.quadator.consumption.entitiesModule.authModel.LoginResponse
 import com.quadator.consumption.entitiesModule.authModel.ReferrerUser
+import com.quadator.consumption.entitiesModule.authModel.ResetPasswordRequest
+import com.quadator.consumption.entitiesModule.authModel.SignupInfoUpdateRequest
+import com.quadator.consumption.entitiesModule.authModel.SignupInfoUpdateResponse
+import com.quadator.consumption.entitiesModule.authModel.SignupOtpSendRequest
+import com.quadator.consumption.entitiesModule.authModel.SignupOtpVerifyRequest
+import com.quadator.consumption.entitiesModule.authModel.SignupRequest
+import com.quadator.consumption.entitiesModule.authModel.SignupResponse
 import com.quadator.consumption.entitiesModule.authModel.StateInfo
 import com.quadator.consumption.entitiesModule.authModel.UserCheckRequest
 import com.quadator.consumption.entitiesModule.authModel.UserCheckResponse
@@ -58,4 +66,22 @@ interface AuthService {
         @Query("country_code") countryCode: String?,
         @Query("email") email: String?
     ): NetworkResponse<SuccessResponseV2, ErrorResponse>
+
+    @POST("v1/user/signup/")
+    suspend fun signup(@Body request: SignupRequest): NetworkResponse<SignupResponse, ErrorResponse>
+
+    @POST("v1/user/signup/send_otp/")
+    suspend fun sendSignupOtp(@Body request: SignupOtpSendRequest): NetworkResponse<SuccessResponseV2, ErrorResponse>
+
+    @POST("v1/user/signup/verify_otp/")
+    suspend fun verifySignupOtp(@Body request: SignupOtpVerifyRequest): NetworkResponse<SuccessResponseV2, ErrorResponse>
+
+    @POST("v1/user/signup/update_info/")
+    suspend fun updateSignupInfo(@Body request: SignupInfoUpdateRequest): NetworkResponse<SignupInfoUpdateResponse, ErrorResponse>
+
+    @POST("v1/user/forgot-password/")
+    suspend fun forgotPassword(@Body request: ForgotPasswordRequest): NetworkResponse<SuccessResponseV2, ErrorResponse>
+
+    @POST("v1/user/reset-password/")
+    suspend fun resetPassword(@Body request: ResetPasswordRequest): NetworkResponse<SuccessResponseV2, ErrorResponse>
 }
