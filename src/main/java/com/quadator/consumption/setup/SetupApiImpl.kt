@@ -25,23 +25,23 @@ class SetupApiImpl(
     private val addressRepository: AddressCollectionRepository
 ) : SetupApi {
 
-    override suspend fun pinMultipleGoals(map: Map<String, Any>): NetworkResponse<out Any?, ErrorResponse?> {
+    override suspend fun pinMultipleGoals(map: Map<String, Any>): NetworkResponse<Any, ErrorResponse> {
         return repository.pinMultipleGoals(map)
     }
 
-    override suspend fun bookWelcomeSession(goalUid: String, mentorUid: String, timeSlot: String): NetworkResponse<MentorAssignedResponse, ErrorResponse?> {
+    override suspend fun bookWelcomeSession(goalUid: String, mentorUid: String, timeSlot: String): NetworkResponse<MentorAssignedResponse, ErrorResponse> {
         return iconicOnboardingRepository.bookWelcomeSession(goalUid, mentorUid, timeSlot)
     }
 
-    override suspend fun getGoalLanguages(goalUid: String): NetworkResponse<out List<Language>?, ErrorResponse?> {
+    override suspend fun getGoalLanguages(goalUid: String): NetworkResponse<List<Language>, ErrorResponse> {
         return repository.getGoalLanguages(goalUid)
     }
 
-    override suspend fun getAllPreferences(goalUid: String): NetworkResponse<out List<Preference>?, ErrorResponse?> {
+    override suspend fun getAllPreferences(goalUid: String): NetworkResponse<List<Preference>, ErrorResponse> {
         return repository.getAllPreferences(goalUid)
     }
 
-    override suspend fun savePreference(map: Map<String, Any>): NetworkResponse<out Map<String, Any>?, ErrorResponse?> {
+    override suspend fun savePreference(map: MutableMap<String, Any>): NetworkResponse<Map<String, Any>, ErrorResponse> {
         return repository.savePreference(map)
     }
 
@@ -89,7 +89,7 @@ class SetupApiImpl(
      * This calls the repository method that, by its name, skips caching, so each call goes to the
      * remote source.
      */
-    override suspend fun fetchAddressOnboardingStepsFromRemote(goalUid: String): NetworkResponse<out List<String>, ErrorResponse?> {
+    override suspend fun fetchAddressOnboardingStepsFromRemote(goalUid: String): NetworkResponse<List<String>, ErrorResponse> {
         return addressRepository.fetchOnBoardingStepsWithoutCaching(goalUid)
     }
 

@@ -13,7 +13,7 @@ class GloEvents(private val analyticsManager: IAnalyticsManager) {
         // null.
         analyticsManager.send("Search - Search Clicked",
             AnalyticsData().with(
-                hashMapOf<String, Any>(
+                hashMapOf<String, Any?>(
                 "goal_uid" to goal?.uid.sanitized(),
                 "goal_name" to goal?.name.sanitized(),
                 "language" to goal?.language.sanitized(),
@@ -25,7 +25,7 @@ class GloEvents(private val analyticsManager: IAnalyticsManager) {
     fun sendPushNotificationPermission(optIn: Boolean, cardType: String?){
         analyticsManager.send("Send Push Notification Permission",
         AnalyticsData().with {
-            hashMapOf<String, Any>(
+            hashMapOf<String, Any?>(
                 "options_selected" to optIn,
                 "card_type" to cardType.sanitized(),
             )
@@ -35,7 +35,7 @@ class GloEvents(private val analyticsManager: IAnalyticsManager) {
     fun sendPushNotificationPopUpViewedEvent(cardType: String?){
         analyticsManager.send("Push Notification Pop Up Viewed",
             AnalyticsData().with {
-                hashMapOf<String, Any>(
+                hashMapOf<String, Any?>(
                     "card_type" to cardType.sanitized(),
                 )
             })

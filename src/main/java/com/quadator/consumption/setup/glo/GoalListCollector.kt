@@ -9,7 +9,7 @@ class GoalListCollector(
 ) : FlowCollector<List<GoalOnBoarding>?> {
 
     override suspend fun emit(value: List<GoalOnBoarding>?) {
-        fragment.controller.setAllGoalList(value)
+        fragment.controller.allGoalList = value
         // Every emission resets the list to the top, even an unchanged list.
         fragment.viewBinding.goalSearchRecyclerview.smoothSnapToPosition(0)
         // A null list is not counted as no results, so only an empty non-null list fires the

@@ -108,7 +108,7 @@ class GoalListController(private val context: Context) : EpoxyController() {
                         // expand is captured at build time, so the group click is reported only
                         // when a collapsed header is tapped to open it.
                         if (expand == 2)
-                            onGoalGroupClick?.invoke(goal.name)
+                            onGoalGroupClick?.invoke(goal.name.orEmpty())
                         addToModifyExpandedMapTestPrep(goal.uid ?: "")
                     }
                     .addTo(this@GoalListController)

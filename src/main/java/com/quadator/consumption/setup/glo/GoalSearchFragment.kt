@@ -123,7 +123,7 @@ class GoalSearchFragment : DaggerFragment(), ViewTreeObserver.OnGlobalLayoutList
         setUpSearchRecylerView()
         setUpBackButton()
         controller.apply {
-            setOnGoalClick { goal, position, subPosition ->
+            onGoalClick = onGoalClick@{ goal, position, subPosition ->
                 val bgk12Category = goal.categoryInfo?.showInK12Category ?: false
 
                 // Position is sent 1-based.
@@ -139,7 +139,7 @@ class GoalSearchFragment : DaggerFragment(), ViewTreeObserver.OnGlobalLayoutList
                 // are skipped.
                 if (goal.isUAIcon() == true) {
                     selectionActivity.setIconsGoal(goal, "Search results")
-                    return@setOnGoalClick
+                    return@onGoalClick
                 }
                 // A followed goal with subscription data goes home when it has Plus or is a
                 // platform goal, otherwise to quick courses. If goalUid is null, nothing happens.
@@ -161,7 +161,7 @@ class GoalSearchFragment : DaggerFragment(), ViewTreeObserver.OnGlobalLayoutList
                                 true,
                                 true
                             )
-                            return@setOnGoalClick
+                            return@onGoalClick
                         }
                         navigation.getReactNativeNavigation().goToQuickCoursesScreen(
                             requireContext(),

@@ -124,7 +124,7 @@ class GoalSelectionFragment : UnAnalyticsFragment() {
             viewBinding.progressBarContainer.stopLoader()
             // A null or empty list leaves the controller's current popular goals as they are.
             if (!it.isNullOrEmpty())
-                goalDetailsController.setPopularGoalList(it)
+                goalDetailsController.popularGoalList = it
         }
 
         // This reverses progressBarSetup by stopping the loader, removing the overlay and showing
@@ -135,12 +135,12 @@ class GoalSelectionFragment : UnAnalyticsFragment() {
             viewBinding.vgLoadingOverlay.hide()
             viewBinding.appBarLayout.show()
             if (!it.isNullOrEmpty())
-                goalDetailsController.setAllGoalList(it)
+                goalDetailsController.allGoalList = it
         }
 
         viewModel.k12GoalLiveData.observe(viewLifecycleOwner) {
             viewBinding.progressBarContainer.stopLoader()
-            goalK12DetailsController.setK12GoalList(it)
+            goalK12DetailsController.k12GoalList = it
         }
 
         viewModel.errorData.observeFreshly(viewLifecycleOwner) { pair ->
@@ -152,12 +152,12 @@ class GoalSelectionFragment : UnAnalyticsFragment() {
             activity?.onBackPressed()
         }
 
-        goalDetailsController.setOnGoalClick(GoalClickListener(goalDetailsController, this))
-        goalDetailsController.setOnGoalGroupClick {
+        goalDetailsController.onGoalClick = GoalClickListener(goalDetailsController, this)
+        goalDetailsController.onGoalGroupClick = {
             onboardingEvents.goalGroupSelected(false, it, isNewUser)
         }
-        goalK12DetailsController.setOnGoalClick(GoalClickListener(goalDetailsController, this))
-        goalK12DetailsController.setOnGoalGroupClick {
+        goalK12DetailsController.onGoalClick = GoalClickListener(goalDetailsController, this)
+        goalK12DetailsController.onGoalGroupClick = {
             onboardingEvents.goalGroupSelected(true, it, isNewUser)
         }
         viewBinding.searchBar.root.setOnClickListener {
@@ -166,7 +166,7 @@ class GoalSelectionFragment : UnAnalyticsFragment() {
     }
 
     fun headerBgSetup() {
-        if (requireContext().isDarkModeOn())
+        if (isDarkModeOn(requireContext()))
             viewBinding.appBarLayout.setBackgroundResource(R.drawable.bg_dark_mode_goal_selection)
         else
             viewBinding.appBarLayout.setBackgroundResource(R.drawable.bg_light_mode_goal_selection)

@@ -19,6 +19,6 @@ class RecommendationRepository(private val recommendationService: Recommendation
      * The goal uid and the selected batch uids go into one EnrollBatchRequest. An empty list is
      * passed on as is.
      */
-    suspend fun enrollInBatch(goalUid: String, batchUids: List<String>): NetworkResponse<Map<String, Any>, ErrorResponse> = recommendationService.enrollInBatch(EnrollBatchRequest(goalUid, batchUids))
-    suspend fun enrollInCourse(goalUid: String, courseUids: List<String>): NetworkResponse<Map<String, Any>, ErrorResponse> = recommendationService.enrollInCourse(EnrollCourseRequest(goalUid, courseUids))
+    suspend fun enrollInBatch(goalUid: String, batchUids: List<String>): NetworkResponse<Map<String, Any?>?, ErrorResponse> = recommendationService.enrollInBatch(EnrollBatchRequest(goalUid, batchUids))
+    suspend fun enrollInCourse(goalUid: String, courseUids: List<String>): NetworkResponse<Map<String, Any?>?, ErrorResponse> = recommendationService.enrollInCourse(EnrollCourseRequest(goalUid, courseUids))
 }

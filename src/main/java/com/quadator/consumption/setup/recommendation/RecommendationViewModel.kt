@@ -48,7 +48,7 @@ class RecommendationViewModel(
                 it?.let {
                     currentGoal.value = it
                     // The skip flag is stored per goal uid, so each goal has its own setup state.
-                    SKIP_SETUP_KEY = "skip_setup_${it.getUid()}"
+                    SKIP_SETUP_KEY = "skip_setup_${it.uid}"
                 }
             }
         }
@@ -77,7 +77,7 @@ class RecommendationViewModel(
         showLoader.postValue(true)
         // If no goal or uid is known yet, the loader is hidden and the method returns with no
         // error posted.
-        val response = currentGoal.value?.getUid()?.let {
+        val response = currentGoal.value?.uid?.let {
             repository.fetchBatchRecommendations(it)
         }
         showLoader.postValue(false)
@@ -108,7 +108,7 @@ class RecommendationViewModel(
     }
     suspend fun fetchRecommendedCourses() {
         showLoader.postValue(true)
-        val response = currentGoal.value?.getUid()?.let {
+        val response = currentGoal.value?.uid?.let {
             repository.fetchCourseRecommendations(it)
         }
         showLoader.postValue(false)
@@ -116,11 +116,11 @@ class RecommendationViewModel(
 
         if (response is NetworkResponse.Success<*>) {
             val courseResponse = (response as NetworkResponse.Success<*>).body as CourseResponse?
-            if(courseResponse!!.getCourses()!= null) {
+            if(courseResponse!!.courses!= null) {
                 if (showCoursesRecommendation.value == false) {
                     showCoursesRecommendation.postValue(true)
                 }
-                recommendedCourses.postValue(courseResponse.getCourses())
+                recommendedCourses.postValue(courseResponse.courses)
             }
         } else {
             showError.postValue(Pair(response.errorData) { fetchCourses() })
@@ -130,7 +130,7 @@ class RecommendationViewModel(
     fun enrollInBatches(batchUids: List<String>) {
         viewModelScope.launch(Dispatchers.IO) {
             // Without a goal uid nothing is sent, and enrollmentOngoing is never toggled.
-            val goalID = (currentGoal.value ?: return@launch).getUid() ?: return@launch
+            val goalID = (currentGoal.value ?: return@launch).uid ?: return@launch
             enrollmentOngoing.postValue(true)
             val response = repository.enrollInBatch(goalID, batchUids)
             enrollmentOngoing.postValue(false)
@@ -153,7 +153,7 @@ class RecommendationViewModel(
             job.cancel()
         }
         currentGoal.value?.let {
-            it.getUid()?.let { uid ->
+            it.uid?.let { uid ->
                 commonRepository.setGoalDetails(uid) {
                     if (it) {
                         enrollmentCompleted.postValue(true)
@@ -167,7 +167,7 @@ class RecommendationViewModel(
 
     fun enrollInCourses(courseUids: List<String>) {
         viewModelScope.launch(Dispatchers.IO) {
-            val goalID = (currentGoal.value ?: return@launch).getUid() ?: return@launch
+            val goalID = (currentGoal.value ?: return@launch).uid ?: return@launch
             enrollmentOngoing.postValue(true)
             val response = repository.enrollInCourse(goalID, courseUids)
             enrollmentOngoing.postValue(false)
@@ -185,32 +185,32 @@ class RecommendationViewModel(
      */
     fun updateEnrollmentStatusFromKey(uid: String, isCourse: Boolean, status: Boolean) {
         if (isCourse) {
-            val course = recommendedCourses.value?.firstOrNull { uid == it?.getUid() }
+            val course = recommendedCourses.value?.firstOrNull { uid == it?.uid }
             if (course?.selected == status) {
                 return
             }
             if (course != null) {
                 course.selected = !course.selected
                 if (course.selected) {
-                    addToSelectedCourses(course.getUid())
+                    addToSelectedCourses(course.uid)
                 } else {
-                    removeFromSelectedCourses(course.getUid())
+                    removeFromSelectedCourses(course.uid)
                 }
             }
             // Items are changed in place, so the same list is assigned again to notify observers.
             // setValue must run on the main thread.
             recommendedCourses.value = recommendedCourses.value
         } else {
-            val batch = recommendedBatches.value?.firstOrNull { uid == it?.getUid() }
+            val batch = recommendedBatches.value?.firstOrNull { uid == it?.uid }
             if (batch?.selected == status) {
                 return
             }
             if (batch != null) {
                 batch.selected = !batch.selected
                 if (batch.selected) {
-                    addToSelectedBatches(batch.getUid())
+                    addToSelectedBatches(batch.uid)
                 } else {
-                    removeFromSelectedBatches(batch.getUid())
+                    removeFromSelectedBatches(batch.uid)
                 }
             }
             recommendedBatches.value = recommendedBatches.value
@@ -223,24 +223,24 @@ class RecommendationViewModel(
      */
     fun addToPlanClicked(uid: String, isCourse: Boolean) {
         if (isCourse) {
-            val course = recommendedCourses.value?.firstOrNull { uid == it?.getUid() }
+            val course = recommendedCourses.value?.firstOrNull { uid == it?.uid }
             if (course != null) {
                 course.selected = !course.selected
                 if (course.selected) {
-                    addToSelectedCourses(course.getUid())
+                    addToSelectedCourses(course.uid)
                 } else {
-                    removeFromSelectedCourses(course.getUid())
+                    removeFromSelectedCourses(course.uid)
                 }
             }
             recommendedCourses.value = recommendedCourses.value
         } else {
-            val batch = recommendedBatches.value?.firstOrNull { uid == it?.getUid() }
+            val batch = recommendedBatches.value?.firstOrNull { uid == it?.uid }
             if (batch != null) {
                 batch.selected = !batch.selected
                 if (batch.selected) {
-                    addToSelectedBatches(batch.getUid())
+                    addToSelectedBatches(batch.uid)
                 } else {
-                    removeFromSelectedBatches(batch.getUid())
+                    removeFromSelectedBatches(batch.uid)
                 }
             }
             recommendedBatches.value = recommendedBatches.value

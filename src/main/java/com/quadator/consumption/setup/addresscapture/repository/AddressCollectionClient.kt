@@ -11,7 +11,7 @@ class AddressCollectionClient(private val clientProvider: ClientProvider) : Base
     val service: AddressCollectionService by lazy {
         getRetrofit(
             clientProvider.urlConstants.baseApiUrl,
-            getOkHttpClientAuthenticated(),
+            okHttpClientAuthenticated,
         ).create(AddressCollectionService::class.java)
     }
 }

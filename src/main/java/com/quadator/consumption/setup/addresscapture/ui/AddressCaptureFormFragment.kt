@@ -118,7 +118,7 @@ class AddressCaptureFormFragment : BaseFragmentBinding<FragmentAddressCaptureFor
                 viewModel.goalUidForEvent,
                 viewModel.lastPrimarySource,
                 viewModel.isOnboarding,
-                viewModel.getStoreEventsData()
+                viewModel.storeEventsData
             )
         }
     }
@@ -130,14 +130,14 @@ class AddressCaptureFormFragment : BaseFragmentBinding<FragmentAddressCaptureFor
             viewModel.goalUidForEvent,
             viewModel.lastPrimarySource,
             viewModel.isOnboarding,
-            viewModel.getStoreEventsData()
+            viewModel.storeEventsData
         )
         // The steps have not arrived yet. Mark the button as loading so the steps observer can
         // repeat this continue once the data lands.
         if (viewModel.onboardingStepsLiveData.value is ApiState.Loading) {
             binding.continueButton.startButtonLoading = true
         }
-        viewModel.setShouldSubmitAddress(true)
+        viewModel.shouldSubmitAddress = true
         // This reads the steps observer's last result and stays false until the steps load
         // successfully.
         if (shouldRedirectToNotesPref) {

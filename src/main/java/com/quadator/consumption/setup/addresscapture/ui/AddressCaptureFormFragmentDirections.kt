@@ -15,9 +15,10 @@ class AddressCaptureFormFragmentDirections private constructor() {
         private val backOnTop: Boolean = false,
         private val showSummary: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_address_form_to_address_confirmation_fragment
+        override val actionId: Int = R.id.action_address_form_to_address_confirmation_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             // These keys must match the ones AddressDetailsConfirmationFragmentArgs.fromBundle
             // reads. A mismatched key is treated as absent there and arrives as false.
@@ -52,9 +53,10 @@ class AddressCaptureFormFragmentDirections private constructor() {
     class ActionAddressFormToNotesPreferencesFragment(
         private val backOnTop: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_address_form_to_notes_preferences_fragment
+        override val actionId: Int = R.id.action_address_form_to_notes_preferences_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putBoolean("back_on_top", this.backOnTop)
             return result

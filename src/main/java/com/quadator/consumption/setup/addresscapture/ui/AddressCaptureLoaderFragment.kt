@@ -86,15 +86,15 @@ class AddressCaptureLoaderFragment : BaseFragmentBinding<FragmentAddressCaptureL
     fun navigate(startMode: StartMode) {
         when (startMode) {
             StartMode.ONBOARDING -> {
-                addressCaptureViewModel.setLastPrimarySource("Iconic Onboarding")
-                addressCaptureViewModel.setOnboarding(true)
+                addressCaptureViewModel.lastPrimarySource = "Iconic Onboarding"
+                addressCaptureViewModel.onboarding = true
                 findNavController().safeNavigate(
                     AddressCaptureLoaderFragmentDirections.addressCaptureLoaderToOnboarding()
                 )
             }
             StartMode.ADDRESS_INPUT -> {
-                addressCaptureViewModel.setLastPrimarySource("Self Study")
-                addressCaptureViewModel.setOnboarding(false)
+                addressCaptureViewModel.lastPrimarySource = "Self Study"
+                addressCaptureViewModel.onboarding = false
                 findNavController().safeNavigate(
                     AddressCaptureLoaderFragmentDirections.addressCaptureLoaderToAddressCollection(
                         true
@@ -102,8 +102,8 @@ class AddressCaptureLoaderFragment : BaseFragmentBinding<FragmentAddressCaptureL
                 )
             }
             StartMode.ADDRESS_DETAILS -> {
-                addressCaptureViewModel.setLastPrimarySource("Self Study")
-                addressCaptureViewModel.setOnboarding(false)
+                addressCaptureViewModel.lastPrimarySource = "Self Study"
+                addressCaptureViewModel.onboarding = false
                 findNavController().safeNavigate(
                     AddressCaptureLoaderFragmentDirections.addressCaptureLoaderToAddressDetails(
                         true,

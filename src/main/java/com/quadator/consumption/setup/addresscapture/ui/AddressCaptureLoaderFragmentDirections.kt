@@ -14,9 +14,10 @@ class AddressCaptureLoaderFragmentDirections private constructor() {
   class AddressCaptureLoaderToAddressCollection(
     private val backOnTop: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.address_capture_loader_to_address_collection
+    override val actionId: Int = R.id.address_capture_loader_to_address_collection
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+            get() {
       val result = Bundle()
       // This is the same "back_on_top" key the Args classes read. When it is absent, fromBundle
       // falls back to false.
@@ -50,9 +51,10 @@ class AddressCaptureLoaderFragmentDirections private constructor() {
     private val backOnTop: Boolean = false,
     private val showSummary: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.address_capture_loader_to_address_details
+    override val actionId: Int = R.id.address_capture_loader_to_address_details
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+            get() {
       val result = Bundle()
       result.putBoolean("back_on_top", this.backOnTop)
       result.putBoolean("show_summary", this.showSummary)

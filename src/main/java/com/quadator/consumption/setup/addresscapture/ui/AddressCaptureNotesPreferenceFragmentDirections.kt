@@ -14,9 +14,10 @@ class AddressCaptureNotesPreferenceFragmentDirections private constructor() {
     private val backOnTop: Boolean = false,
     private val showSummary: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_notes_preference_to_address_confirmation_fragment
+    override val actionId: Int = R.id.action_notes_preference_to_address_confirmation_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+            get() {
       val result = Bundle()
       // These keys must match the ones AddressDetailsConfirmationFragmentArgs.fromBundle reads. A
       // key it does not find arrives as false.

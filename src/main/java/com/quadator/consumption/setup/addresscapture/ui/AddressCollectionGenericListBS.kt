@@ -54,8 +54,8 @@ class AddressCollectionGenericListBS : UnBaseBottomSheetFragment() {
       controller.setList(
           list = genericPreferenceListData.list
       )
-      controller.setSelectedItem(genericPreferenceListData.selectedItem)
-      controller.setOnItemClick {
+      controller.selectedItem = genericPreferenceListData.selectedItem
+      controller.onItemClick = {
           selectedItem ->
         dismiss()
         viewModel.itemSelected(selectedItem)

@@ -118,7 +118,7 @@ class AddressDetailsConfirmationFragment :
 
         viewModel.physicalNotesDetails.observe(viewLifecycleOwner) {
             it?.let {
-                summaryController.setBookDetails(it)
+                summaryController.bookDetails = it
                 summaryController.requestModelBuild()
             }
         }
@@ -134,7 +134,7 @@ class AddressDetailsConfirmationFragment :
                     binding.notesPreferencesListView.doOnNextLayout { trackScreenAsLoaded() }
                 }
             }
-            summaryController.setAddressData(it!!)
+            summaryController.addressData = it!!
             summaryController.requestModelBuild()
         }
         viewModel.preferenceListLiveData.observe(viewLifecycleOwner) { list ->
@@ -154,8 +154,8 @@ class AddressDetailsConfirmationFragment :
                 summaryController.shouldShowAddNotesPreferencesButton = true
             } else {
                 summaryController.shouldShowAddNotesPreferencesButton = false
-                summaryController.setPreferenceData(data = list)
-                summaryController.setSelectedPreferenceData(viewModel.selectedPreferenceLiveData.value)
+                summaryController.preferenceData = data = list
+                summaryController.selectedPreferenceData = viewModel.selectedPreferenceLiveData.value
                 // Without a pending address submission, this screen only confirms preferences, so
                 // the title changes and the address section is hidden.
                 if (viewModel.hasUserNotSubmittedNotesPreference && !viewModel.shouldSubmitAddress) {
@@ -175,14 +175,14 @@ class AddressDetailsConfirmationFragment :
             }
         }
         viewModel.booksPackageLiveData.observe(viewLifecycleOwner) { deliveryStatusResponse ->
-            summaryController.setLoading(false)
-            summaryController.setDeliveryStatusResponse(deliveryStatusResponse)
+            summaryController.loading = false
+            summaryController.deliveryStatusResponse = deliveryStatusResponse
             summaryController.requestModelBuild()
         }
         viewModel.booksPackageErrorLiveData.observe(viewLifecycleOwner) {
             val goalUidForEvent = viewModel.goalUidForEvent
             addressCaptureEvent.trackingFailedEvent(viewModel.goalNameForEvent, goalUidForEvent, it.errorMessage, viewModel.storeEventsData)
-            summaryController.setIsdeliveryStatusResponseError(true)
+            summaryController.isdeliveryStatusResponseError = true
             summaryController.requestModelBuild()
         }
     }
@@ -312,7 +312,7 @@ class AddressDetailsConfirmationFragment :
     }
 
     fun initEpoxy() {
-        summaryController.setFromStorePurchase(isFromStorePurchase())
+        summaryController.fromStorePurchase = isFromStorePurchase()
         // Both flags are set before setController so that the first model build already sees them.
         summaryController.isSummaryScreen = args.showSummary
         binding.notesPreferencesListView.setController(summaryController)

@@ -63,9 +63,9 @@ class AddressDetailsSuccessFragment :
             addressCaptureEvent.sendAddressFinalConfirmationEvent(
                 addressCaptureViewModel.goalNameForEvent,
                 addressCaptureViewModel.goalUidForEvent,
-                addressCaptureViewModel.getLastPrimarySource(),
+                addressCaptureViewModel.lastPrimarySource,
                 addressCaptureViewModel.isOnboarding,
-                addressCaptureViewModel.getStoreEventsData()
+                addressCaptureViewModel.storeEventsData
             )
             // Store purchases skip saving the setup-address-later status. A missing current goal
             // or uid also skips it.
@@ -135,6 +135,6 @@ class AddressDetailsSuccessFragment :
 
     fun intentGoalUid(): String {
         val noteActivity = requireActivity() as AddressCaptureActivity
-        return noteActivity.getGoalUid().orEmpty()
+        return noteActivity.goalUid.orEmpty()
     }
 }

@@ -39,10 +39,10 @@ import kotlinx.coroutines.launch
  */
 @Suppress("UNCHECKED_CAST")
 class AddressCaptureViewModel(
-    private val repository: AddressCollectionRepository,
+    val repository: AddressCollectionRepository,
     private val userRepository: UserRepository,
     private val commonRepository: CommonRepository,
-    private val sharedPreferenceSingleton: SharedPreferenceSingleton,
+    val sharedPreferenceSingleton: SharedPreferenceSingleton,
     private val topologyRepository: TopologyRepository,
 ): ViewModel() {
     var currentGoal: CurrentGoal? = null
@@ -477,7 +477,7 @@ class AddressCaptureViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.fetchPhysicalNotesDetails(physicalNotesUid)
             if (response is NetworkResponse.Success) {
-                val physicalNoteDetail = response.body.getPhysicalNoteDetail()
+                val physicalNoteDetail = response.body.physicalNoteDetail
                 _physicalNotesDetails.postValue(physicalNoteDetail)
             } else {
                 errorData.postValue(Pair(response.errorData) { fetchPhysicalNotesDetails() })

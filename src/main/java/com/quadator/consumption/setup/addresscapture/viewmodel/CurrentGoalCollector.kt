@@ -7,5 +7,5 @@ import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
  */
 private fun AddressCaptureViewModel.currentGoalCollector(): suspend (value: CurrentGoal) -> Unit =
     { goal: CurrentGoal ->
-        setCurrentGoal(goal)
+        currentGoal = goal
     }

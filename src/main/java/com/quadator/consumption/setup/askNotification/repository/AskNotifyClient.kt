@@ -13,7 +13,7 @@ class AskNotifyClient(
      */
     val askNotifyService: AskNotifyService by lazy {
         getRetrofit(
-            nonAuthenticatedClientProvider.urlConstants.cmsBaseUrl,
+            nonAuthenticatedClientProvider.urlConstants.getCmsBaseUrl(),
             okHttpClientNonAuthenticated
         ).create(AskNotifyService::class.java)
     }

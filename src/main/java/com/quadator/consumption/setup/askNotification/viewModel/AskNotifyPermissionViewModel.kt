@@ -33,7 +33,7 @@ class AskNotifyPermissionViewModel constructor(
          * value stays null until a goal with a non-empty uid arrives.
          */
         private val currentGoalFlow =
-            GoalFilterFlow(commonRepository.getCurrentGoalFlow(), this)
+            GoalFilterFlow(commonRepository.currentGoalFlow, this)
                 .stateIn(
                     viewModelIOScope,
                     SharingStarted.Eagerly, null

@@ -25,14 +25,14 @@ fun AppCompatActivity.showCertainErrorBottomSheet(
     showBottomSheet(
         InfoBottomSheetFragment.Data(
             title = title,
-            subtitle = subtitle,
-            imageSource = ImageSource.DrawableSource(R.drawable.ic_error_bs_icon),
-            buttonOptions = UnComboButtonData.Single(
-                button = UnButtonData(
+            subTitle = subtitle,
+            iconImage = ImageSource.DrawableSource(R.drawable.ic_error_bs_icon),
+            comboButtonData = UnComboButtonData.Single(
+                buttonStart = UnButtonData(
                     text = getString(R.string.try_again),
-                    buttonType = UnButtonNew.ButtonType.PRIMARY
+                    type = UnButtonNew.ButtonType.PRIMARY
                 )
             )
-        ), retry
+        ), startButtonClickListener = retry
     )
 }

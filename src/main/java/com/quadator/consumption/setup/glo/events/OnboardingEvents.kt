@@ -139,7 +139,7 @@ class OnboardingEvents(private val analyticsManager: IAnalyticsManager) {
         this.analyticsManager.send(
             "Goal Search - No Result Found Shown",
             AnalyticsData().with(
-                hashMapOf<String, Any>(
+                hashMapOf<String, Any?>(
                     "goal_uid" to goal?.uid.sanitized(),
                     "goal_name" to goal?.name.sanitized(),
                     "search_string_entered" to searchString.sanitized(),

@@ -24,7 +24,7 @@ inline fun ModelCollector.gLORecap(modelInitializer: GLORecapModelBuilder.() -> 
 
 /**This file is generated for kotlin extensions by epoxy processor to assist in
  * kotlin dsl syntax for model building. it is not meant to be modified directly! */
-inline fun ModelCollector.goal(modelInitializer: GoalModelBuilder.() -> Unit) {
+inline fun ModelCollector.goal(modelInitializer: GoalModel_.() -> Unit) {
   // Because the function is inline, the builder lambda is inlined here and no closure object is
   // allocated per model.
   add(GoalModel_().apply { modelInitializer() })
@@ -76,7 +76,7 @@ inline fun ModelCollector.goalListHeader(modelInitializer: GoalListHeaderModelBu
 
 /**This file is generated for kotlin extensions by epoxy processor to assist in
  * kotlin dsl syntax for model building. it is not meant to be modified directly! */
-inline fun ModelCollector.goalSubscription(modelInitializer: GoalSubscriptionModelBuilder.() -> Unit
+inline fun ModelCollector.goalSubscription(modelInitializer: GoalSubscriptionModel_.() -> Unit
 ) {
   // Nothing is added if the block throws, since add runs only after the block returns.
   add(GoalSubscriptionModel_().apply { modelInitializer() })

@@ -38,7 +38,7 @@ class GLOBlockerViewModel(
     init {
         // Collection runs until the ViewModel is cleared.
         viewModelScope.launch {
-            commonRepository.getCurrentGoalFlow().collect {
+            commonRepository.currentGoalFlow.collect {
                 currentGoalLiveData.value = it
             }
         }

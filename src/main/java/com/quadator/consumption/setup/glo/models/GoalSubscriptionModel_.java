@@ -136,7 +136,7 @@ public class GoalSubscriptionModel_ extends GoalSubscriptionModel implements Gen
 
     public GoalSubscriptionModel_ id(Number... ids) {
         // All given numbers are handed to id_3 to form the id.
-        super.id_3(ids);
+        super.id(ids);
         return this;
     }
 

@@ -81,10 +81,10 @@ class GLORepository(
         // Moshi needs the full List<String> type here, since List::class.java alone loses the
         // element type to erasure.
         return remoteCacheProvider.hitWithCache(
-            goalFeatureKey = id.getGoalsForFeatureKey(),
-            cacheExpiryTime = System.currentTimeMillis() + ONE_HR_CACHE,
-            evictCacheKey = GLO_FLOW_EVICT_KEY,
-            parametrizedType = Types.newParameterizedType(
+            key = getGoalsForFeatureKey(id),
+            duration = System.currentTimeMillis() + ONE_HR_CACHE,
+            tag = GLO_FLOW_EVICT_KEY,
+            responseType = Types.newParameterizedType(
                 List::class.java,
                 String::class.java
             ),
@@ -96,10 +96,10 @@ class GLORepository(
     suspend fun fetchGoalSynonyms(): NetworkResponse<GoalSynonymsResponse, ErrorResponse> {
         // Fixed key: the synonyms call has no parameters, so one cache entry serves every caller.
         return remoteCacheProvider.hitWithCache(
-            goalFeatureKey = "GOAL_SYNONYMS_KEY",
-            cacheExpiryTime = System.currentTimeMillis() + ONE_HR_CACHE,
-            evictCacheKey = GLO_FLOW_EVICT_KEY,
-            parsedResponse = GoalSynonymsResponse::class.java,
+            key = "GOAL_SYNONYMS_KEY",
+            duration = System.currentTimeMillis() + ONE_HR_CACHE,
+            tag = GLO_FLOW_EVICT_KEY,
+            responseClass = GoalSynonymsResponse::class.java,
         ) {
             cmsService.fetchGoalSynonyms()
         }
@@ -108,10 +108,10 @@ class GLORepository(
     suspend fun fetchCgpRedirectionPreference(): NetworkResponse<OfflineGloRedirectionData, ErrorResponse> {
         // Same caching as above, under its own fixed key.
         return remoteCacheProvider.hitWithCache(
-            goalFeatureKey = "GLO_CGP_REDIRECTION_CMS_KEY",
-            cacheExpiryTime = System.currentTimeMillis() + ONE_HR_CACHE,
-            evictCacheKey = GLO_FLOW_EVICT_KEY,
-            parsedResponse = OfflineGloRedirectionData::class.java,
+            key = "GLO_CGP_REDIRECTION_CMS_KEY",
+            duration = System.currentTimeMillis() + ONE_HR_CACHE,
+            tag = GLO_FLOW_EVICT_KEY,
+            responseClass = OfflineGloRedirectionData::class.java,
         ) {
             cmsService.fetchCgpRedirectionPreference()
         }

@@ -47,7 +47,7 @@ class GLOViewModel(
     private val addressRepository: AddressCollectionRepository,
     private val isAddressDeeplinkUseCase: IsAddressDeeplinkUseCase,
     private val experimentRepository: ExperimentRepository,
-    private val miscHelper: MiscHelperInterface,
+    val miscHelper: MiscHelperInterface,
     private val setupNavigation: SetupNavigation,
     private val appSharedPreference: AppSharedPreference
 ) : ViewModel() {
@@ -81,7 +81,7 @@ class GLOViewModel(
     val buttonLoadingStateLiveData = MutableLiveData(false)
     val errorData = MutableLiveData<Pair<NetworkResponse.ErrorData, () -> Unit>>()
     var preferenceLoading = false
-    private var currentPreference: Preference? = null
+    var currentPreference: Preference? = null
     /**
      * Keyed by preference uid. Holds per-question selections for the one-question-at-a-time flow.
      */
@@ -90,7 +90,7 @@ class GLOViewModel(
      * Selections for the all-questions flow, sent together by saveForMultiplePreferences.
      */
     val localSelectedPreference: MutableList<PreferencesMap> = mutableListOf()
-    private var gloCgpRedirectionPreference: OfflineGloRedirectionData? = null
+    var gloCgpRedirectionPreference: OfflineGloRedirectionData? = null
     private val gloEventData = GloPreferanceEventData()
     val gloSimpliButtonStateFlow = MutableStateFlow(false)
     var gloSimplificationExpVariation: String? = null

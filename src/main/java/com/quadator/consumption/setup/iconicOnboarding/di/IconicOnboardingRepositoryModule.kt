@@ -33,6 +33,6 @@ class IconicOnboardingRepositoryModule {
     @Provides
     fun provideIconicOnboardingService(clientProvider: ClientProvider): IconicOnboardingService {
         // Each call builds a new client from clientProvider and returns that client's service.
-        return IconicOnboardingClient(clientProvider).getIconicOnboardingService()
+        return IconicOnboardingClient(clientProvider).iconicOnboardingService
     }
 }

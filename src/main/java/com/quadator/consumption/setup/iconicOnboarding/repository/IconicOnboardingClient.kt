@@ -8,7 +8,7 @@ class IconicOnboardingClient(clientProvider: ClientProvider): BaseClient(clientP
      * Built on first access, against the base API URL with the authenticated OkHttp client.
      */
     val iconicOnboardingService: IconicOnboardingService by lazy {
-        getRetrofit(clientProvider.urlConstants.baseApiUrl, getOkHttpClientAuthenticated()).create(
+        getRetrofit(clientProvider.urlConstants.baseApiUrl, okHttpClientAuthenticated).create(
             IconicOnboardingService::class.java
         )
     }

@@ -41,9 +41,9 @@ class IconicOnboardingRepository(
         // clock.
         return remoteCacheProvider.hitWithCache(
             key = getIconicOnboardingValuePropsKey(goalUid),
-            currentTime = System.currentTimeMillis() + 3600000,
-            cmsParentId = "ICONIC_ONBOARDING_DATA_CMS_EVICT_KEY",
-            savedVersion = IconicOnboardingValueProps::class.java
+            duration = System.currentTimeMillis() + 3600000,
+            tag = "ICONIC_ONBOARDING_DATA_CMS_EVICT_KEY",
+            responseClass = IconicOnboardingValueProps::class.java
         ) {
             // The CMS request that hitWithCache uses to fill the cache for this key.
             cmsService.getIconicOnboardingValueProps(goalUid)

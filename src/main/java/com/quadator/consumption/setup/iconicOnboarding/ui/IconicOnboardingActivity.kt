@@ -29,7 +29,7 @@ class IconicOnboardingActivity : UnAnalyticsAppCompatActivity() {
         }
         // The start destination must be set before setGraph, which navigates to it.
         navGraph.setStartDestination(startDestination)
-        navController.setGraph(navGraph)
+        navController.graph = navGraph
     }
 
     fun getOnboardingStatus(): Int {

@@ -45,7 +45,7 @@ class IconicIntroViewModel(
         // Runs in its own viewModelScope coroutine, so collectLatest moving to a newer goal does
         // not cancel it.
         viewModelScope.launch(Dispatchers.IO) {
-            val response = iconicRepository.getIconicOnboardingValueProps(goalUid)
+            val response = iconicRepository.getIconicOnboardingValueProps(goalUid.orEmpty())
             // Non-success responses are dropped, leaving valueProps at its last posted value.
             if (response is NetworkResponse.Success) {
                 // Runs on the IO dispatcher, so the value must be posted; setValue off the main

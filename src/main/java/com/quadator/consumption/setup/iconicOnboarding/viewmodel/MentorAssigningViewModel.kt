@@ -54,7 +54,7 @@ class MentorAssigningViewModel(
         if (mentorAssignedResponse.value != null) return
 
         viewModelScope.launch(Dispatchers.IO) {
-            when(val response = iconicOnboardingRepository.startMentorAssignment(currentGoalId)) {
+            when(val response = iconicOnboardingRepository.startMentorAssignment(currentGoalId.orEmpty())) {
                 is NetworkResponse.Success -> {
                     val mentorData = response.body
                     // These events and the saved status use currentGoal at response time, which

@@ -55,7 +55,7 @@ class RecommendationViewModel(
         // The job is kept so fetchGoal can stop this collector. Only non-null goals update
         // currentGoal and the skip key.
         job = viewModelScope.launch {
-            commonRepository.getCurrentGoalFlow().collect {
+            commonRepository.currentGoalFlow.collect {
                 if (it != null) {
                     currentGoal.value = it
                     // The skip key is per goal and stays uninitialized until the first non-null

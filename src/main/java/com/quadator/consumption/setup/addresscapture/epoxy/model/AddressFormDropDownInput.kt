@@ -30,7 +30,7 @@ abstract class AddressFormDropDownInput :
         with(holder.binding) {
             this.dropdownLayout.setData(data)
             // The listener reads onClick when tapped, so a null callback does nothing.
-            this.dropdownLayout.setDropDownClickListener {
+            this.dropdownLayout.dropDownClickListener = {
                 onClick?.invoke()
             }
             // Error styling is applied only when setError is true; a false value makes no call.

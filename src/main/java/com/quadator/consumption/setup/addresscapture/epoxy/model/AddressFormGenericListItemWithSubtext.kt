@@ -39,7 +39,7 @@ abstract class AddressFormGenericListItemWithSubtext :
         // A null data keeps the previous text, but the checked state and click listener are still
         // set.
         data?.let { view.setData(it) }
-        view.setSelectionType(SelectionType.SINGLE)
+        view.selectionType = SelectionType.SINGLE
         view.setChecked(selected)
         view.setOnClickListener {
             onItemClick?.invoke()

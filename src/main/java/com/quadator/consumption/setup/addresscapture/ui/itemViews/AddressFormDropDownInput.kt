@@ -20,7 +20,7 @@ class AddressFormDropDownInput @JvmOverloads constructor(context: Context, attrs
         binding.dropdownLayout.setData(data)
         // The lambda reads selectedText when clicked, so it always passes the value from the
         // latest setData call.
-        binding.dropdownLayout.setDropDownClickListener { onClick(selectedText) }
+        binding.dropdownLayout.dropDownClickListener = { onClick(selectedText) }
     }
 
     fun setError() {

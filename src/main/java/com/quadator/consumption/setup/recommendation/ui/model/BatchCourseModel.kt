@@ -72,7 +72,7 @@ abstract class BatchCourseModel : EpoxyModelWithHolder<BatchCourseModel.BatchCou
     fun loadImage(holder: BatchCourseModelHolder) {
         // Crops the image to fill, then rounds its corners by 10dp.
         holder.imageView.setImageSource(
-            viewConfig.getImageSource(),
+            viewConfig.imageSource,
             listOf(CenterCrop(), RoundedCorners(CommonUtils.dpToPix(10f)))
         )
     }

@@ -1,0 +1,142 @@
+package com.quadator.consumption.setup.glo.models
+
+import android.view.View
+import android.view.ViewParent
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.airbnb.epoxy.EpoxyViewHolder
+import com.airbnb.epoxy.GeneratedModel
+import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelVisibilityChangedListener
+import com.quadator.consumption.setup.R
+
+/**
+ * Builder of GoalListFooterModel for the controllers: chainable setters of its attributes, as the Epoxy
+ * processor writes them.
+ */
+open class GoalListFooterModel_ : GoalListFooterModel(), GeneratedModel<GoalListFooterModel.Holder>, GoalListFooterModelBuilder {
+    private var onModelBoundListener: OnModelBoundListener<GoalListFooterModel_, GoalListFooterModel.Holder>? = null
+
+    private var onModelVisibilityChangedListener: OnModelVisibilityChangedListener<GoalListFooterModel_, GoalListFooterModel.Holder>? = null
+
+    override fun handlePreBind(holder: EpoxyViewHolder, objectToBind: GoalListFooterModel.Holder, position: Int) {
+    }
+
+    override fun handlePostBind(objectToBind: GoalListFooterModel.Holder, position: Int) {
+        onModelBoundListener?.onModelBound(this, objectToBind, position)
+    }
+
+    override fun onVisibilityChanged(
+        percentVisibleHeight: Float,
+        percentVisibleWidth: Float,
+        visibleHeight: Int,
+        visibleWidth: Int,
+        view: GoalListFooterModel.Holder
+    ) {
+        onModelVisibilityChangedListener?.onVisibilityChanged(
+            this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth
+        )
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view)
+    }
+
+    override fun onVisibilityChanged(listener: OnModelVisibilityChangedListener<GoalListFooterModel_, GoalListFooterModel.Holder>?): GoalListFooterModel_ {
+        onMutation()
+        onModelVisibilityChangedListener = listener
+        return this
+    }
+
+    override fun onBind(listener: OnModelBoundListener<GoalListFooterModel_, GoalListFooterModel.Holder>?): GoalListFooterModel_ {
+        onMutation()
+        onModelBoundListener = listener
+        return this
+    }
+
+    override fun onUnbind(listener: com.airbnb.epoxy.OnModelUnboundListener<GoalListFooterModel_, GoalListFooterModel.Holder>?): GoalListFooterModel_ {
+        onMutation()
+        return this
+    }
+
+    override fun onVisibilityStateChanged(listener: com.airbnb.epoxy.OnModelVisibilityStateChangedListener<GoalListFooterModel_, GoalListFooterModel.Holder>?): GoalListFooterModel_ {
+        onMutation()
+        return this
+    }
+
+    override fun onClick(onClick: (() -> Unit)?): GoalListFooterModel_ {
+        onMutation()
+        this.onClick = onClick
+        return this
+    }
+
+    override fun id(id: Long): GoalListFooterModel_ {
+        super.id(id)
+        return this
+    }
+
+    override fun id(vararg ids: Number?): GoalListFooterModel_ {
+        super.id(*ids)
+        return this
+    }
+
+    override fun id(id1: Long, id2: Long): GoalListFooterModel_ {
+        super.id(id1, id2)
+        return this
+    }
+
+    override fun id(key: CharSequence?): GoalListFooterModel_ {
+        super.id(key)
+        return this
+    }
+
+    override fun id(key: CharSequence?, vararg otherKeys: CharSequence?): GoalListFooterModel_ {
+        super.id(key, *otherKeys)
+        return this
+    }
+
+    override fun id(key: CharSequence?, id: Long): GoalListFooterModel_ {
+        super.id(key, id)
+        return this
+    }
+
+    override fun layout(layoutRes: Int): GoalListFooterModel_ {
+        super.layout(layoutRes)
+        return this
+    }
+
+    override fun spanSizeOverride(spanSizeCallback: EpoxyModel.SpanSizeOverrideCallback?): GoalListFooterModel_ {
+        super.spanSizeOverride(spanSizeCallback)
+        return this
+    }
+
+    override fun show(): GoalListFooterModel_ {
+        super.show()
+        return this
+    }
+
+    override fun show(show: Boolean): GoalListFooterModel_ {
+        super.show(show)
+        return this
+    }
+
+    override fun hide(): GoalListFooterModel_ {
+        super.hide()
+        return this
+    }
+
+    /** Attributes are compared by value; listeners and DoNotHash attributes only by presence. */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is GoalListFooterModel_ || !super.equals(other)) return false
+        return (onModelBoundListener == null) == (other.onModelBoundListener == null)
+    }
+
+    override fun hashCode(): Int {
+        var result = super.hashCode()
+        result = 31 * result + (if (onModelBoundListener != null) 1 else 0)
+        return result
+    }
+
+    override fun toString(): String = "GoalListFooterModel_{" + "onClick=" + onClick + "}" + super.toString()
+}
