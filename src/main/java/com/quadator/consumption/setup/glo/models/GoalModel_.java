@@ -123,7 +123,7 @@ public class GoalModel_ extends GoalModel implements GeneratedModel<GoalModel.Ho
     }
 
     public GoalModel_ id(CharSequence id) {
-        super.id_4(id);
+        super.id(id);
         return this;
     }
 
