@@ -6,6 +6,9 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.planner.R
 import com.quadator.planner.databinding.ItemDeclutterBinding
 import com.quadator.planner.declutterbottomsheet.data.remote.DeclutterCourseItem
+import com.quadator.designsystem.platform.UnCourseStatus
+import com.quadator.designsystem.platform.course.UnCourseSmallCard
+import com.quadator.designsystem.platform.utils.ImageSource
 
 abstract class DeclutterItemModel : EpoxyModelWithHolder<DeclutterItemModel.Holder>() {
     var item: DeclutterCourseItem? = null
@@ -48,4 +51,20 @@ abstract class DeclutterItemModel : EpoxyModelWithHolder<DeclutterItemModel.Hold
             binding.root.binding.unToggleView.setChecked(true)
         }
     }
+}
+
+/**
+ * Always sets status UPCOMING, so the bound card never shows the live tag, and the date is left
+ * empty.
+ */
+fun DeclutterCourseItem.mapToSmallCourseItem(): UnCourseSmallCard.Data {
+    return UnCourseSmallCard.Data(
+        avatarSource = ImageSource.UrlSource(this.coverPhotoV1 ?: this.coverPhoto),
+        languageCode = this.languageCode,
+        topicGroup = this.topicGroup.title.orEmpty(),
+        title = this.name.orEmpty(),
+        educator = "${this.author.firstName} ${this.author.lastName}",
+        date = "",
+        status = UnCourseStatus.UPCOMING
+    )
 }

@@ -61,6 +61,42 @@ import com.quadator.specialclass.navigation.SpecialClassNavigation
 import com.quadator.syllabus.api.SyllabusNavigation
 import com.quadator.testfeature.api.TestSeriesApi
 import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
+import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
+import android.content.Context
+import android.text.TextUtils
+import com.quadator.consumption.analyticsmodule.sanitized
+import com.quadator.consumption.basestylemodule.utils.ConsumptionUtils
+import com.quadator.consumption.entitiesModule.menumodel.BrowseCardItemTypes
+import com.quadator.consumption.entitiesModule.userModel.UserSubscriptionItemEntity
+import kotlinx.coroutines.Job
+import com.quadator.consumption.entitiesModule.menumodel.MenuListItemTypes
+import com.quadator.planner.api.data.local.toPlannerItem
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.firstOrNull
+import androidx.core.os.bundleOf
+import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
+import com.quadator.consumption.entitiesModule.testseriesmodel.LanguageNetworkModel
+import com.quadator.consumption.networkingModule.FEED_TYPE
+import com.quadator.selfstudy.R
+import com.quadator.selfstudy.api.model.MenuInfo
+import com.quadator.selfstudy.api.model.MenuListItem
+import com.quadator.selfstudy.api.model.SelfStudyItemsData
+import android.content.Intent
+import com.quadator.consumption.basestylemodule.navigation.data.ScreenNavData
+import com.quadator.consumption.basestylemodule.utils.YoutubePlayerActivity
+import com.quadator.featureactivation.api.data.local.FeatureActivationConsumerType
+import com.quadator.planner.api.data.local.PlannerCardTypes
+import com.quadator.compete.api.CompeteBannerResponse
+import com.quadator.compete.api.utils.CompeteUtils
+import java.util.Date
+import com.quadator.consumption.entitiesModule.cmsSearchBarHints.SearchBarHintsResponse
+import com.quadator.home.api.data.ReferralDetail
+import com.quadator.planner.api.data.remote.FeatureAwarenessData
+import kotlinx.coroutines.flow.Flow
 
 class SelfStudyViewModel @Inject constructor(
     private val repository: SelfStudyRepository,
@@ -186,4 +222,999 @@ class SelfStudyViewModel @Inject constructor(
     val featureActivationD7FlowLiveData: LiveData<FeatureActivationD7Response> = _featureActivationD7FlowLiveData
     private val testFreeNotificationDotData = MutableLiveData<NotificationDotData.TabData>()
 
+    // Starts as false, so observers see a value before any payment state arrives.
+    // Resolved on first access, which the goal collector below triggers.
+
+    // Read-only view of the D7 data; only this ViewModel posts to it.
+
+    // Keys are matched exactly, spaces included, and any other key is ignored. A cast that fails
+    // posts null, which clears what observers last saw instead of keeping it.
+    init {
+        // Routes each keyed result to its LiveData; values of an unexpected type are posted as null
+        setCollect { data, savedState ->
+            when (data) {
+                "recorded_content_card" -> getRecordedContentData().postValue(savedState as? RecordedContentEntity)
+                "subscription_data" -> getSubscriptionCardData().postValue(savedState as? Pair<SelfStudySubscriptionCardFreeData, SelfStudySubscriptionFreeTrialData>)
+                "browse data" -> getBrowseCardData().postValue(savedState as? SelfStudyBrowseData)
+                "compete data" -> getCompeteCardData().postValue(savedState as? SelfStudyCompeteCardData)
+                "loading" -> getLoadingLD().postValue(savedState as? Boolean)
+                "referral and renewal card" -> getRenewalAndReferralCardLD().postValue(savedState as? SelfStudyRenewalAndReferralData)
+                "menu info" -> {
+                    // A savedState that is not a NetworkResponse reaches handleMenuNetworkState as
+                    // null.
+                    handleMenuNetworkState(savedState as? NetworkResponse)
+                }
+
+                "feature activation d7 data" -> {
+                    // A value of any other type becomes null and is posted, clearing the D7 data.
+                    val result = savedState as? FeatureActivationD7Response
+                    _featureActivationD7FlowLiveData.postValue(result)
+                }
+            }
+        }
+    }
+
+    // Init blocks and property initializers run in declaration order, so the LiveData fields exist
+    // and setCollect is registered before these collectors start.
+    init {
+
+        viewModelScope.launch {
+            // Every goal is handled with collect, but postValue delivers only the last value
+            // posted before the main thread runs, so quick successive goals may reach observers as
+            // one update.
+            commonRepository.getCurrentGoalFlow().collect { currentGoal ->
+                if (currentGoal == null) {
+                    // A null emission clears the goal only while the held goal has no goals; a
+                    // goal that already has goals is kept rather than being replaced by null.
+                    if (this@SelfStudyViewModel.currentGoal.value?.goals.isNullOrEmpty()) {
+                        this@SelfStudyViewModel.currentGoal.postValue(currentGoal)
+                    }
+                } else {
+                    this@SelfStudyViewModel.currentGoal.postValue(currentGoal)
+                }
+            }
+        }
+
+        viewModelScope.launch {
+            // collectLatest cancels a run still suspended when the next sync signal arrives, so
+            // only the newest signal's reload finishes.
+            syncSelfStudyInfoDataSource.shouldSyncMenuInfo.collectLatest {
+                getSubscriptionCardData()
+                getCompeteCardData()
+                getBrowseCardData()
+                getRenewalAndReferralCardLD()
+                getFreePlanUnlockedDotData()
+                getFreeSubNotificationDotData()
+                getTestFreeNotificationDotData()
+                getFeatureActivationData()
+            }
+        }
+        viewModelScope.launch {
+            // User-level reloads have their own signal, so a menu-info sync does not refetch the
+            // user, and the other way round.
+            syncSelfStudyUserDataSource.shouldSyncMenuUser.collectLatest {
+                getPrivateUser()
+                getRecordedContent()
+                getStudyToolsCardData()
+            }
+        }
+        viewModelScope.launch {
+            dismissSelfStudyTooltipDataSource.dismissFlow.collectLatest {
+                // Uses value rather than postValue, so this must run on the main thread.
+                // viewModelScope's default main dispatcher provides that; moving this launch to
+                // another dispatcher would throw.
+                dismissToolTipLiveData.value = it
+            }
+        }
+        // Runs on the IO dispatcher. Every constant-info emission updates the landing page,
+        // failures included, which pass isSuccess = false rather than being skipped.
+        viewModelScope.launch(Dispatchers.IO) {
+            commonRepository.getConstantInfo().collectLatest {
+                CheckUtils.updateLandingPageAfterSetupOrAddressUpdate(
+                    isSuccess = it is MoshiUtils.Result.Success,
+                    commonRepository = commonRepository,
+                    navigationInterface = navigationHelper,
+                )
+            }
+        }
+    }
+
+    /**
+     * With LazyThreadSafetyMode.NONE, the first access must not race across threads.
+     */
+    val currentGoal: LiveData<CurrentGoal> by lazy(LazyThreadSafetyMode.NONE) {
+        consumptionUtils.getCurrentGoal()
+    }
+
+    val featureActivationD7FlowLiveData: LiveData<FeatureActivationD7Response> =
+        featureActivationApi.getD7FeatureActivationMLiveData()
+
+        private set
+
+fun checkUserSubscription(
+    goalUid: String?,
+    subscriptions: List<UserSubscriptionItemEntity>?,
+    forceRefresh: Boolean
+): Job = viewModelScope.launch(Dispatchers.IO) {
+
+    // Resolution order: a loaded private user decides for this goal; without one, a goal uid gives
+    // UNKNOWN, and with no goal a logged-out user is FREE while a logged-in one is UNKNOWN. Runs
+    // on IO, so the result goes through postValue.
+    subscriptionType.postValue(
+        if (privateUser != null) {
+            privateUser!!.getSubscriptionType(goalUid)
+        } else {
+            if (!TextUtils.isEmpty(goalUid)) {
+                SubscriptionType.UNKNOWN
+            } else {
+                if (!sharedPreferenceSingleton.getBoolean(
+                        sharedPreferenceSingleton.IS_USER_LOGGED_IN,
+                        false
+                    )
+                ) {
+                    SubscriptionType.FREE
+                } else {
+                    SubscriptionType.UNKNOWN
+                }
+            }
+        }
+    )
+}
+
+// Loads the private user from the repository and keeps it in [privateUser].
+suspend fun getPrivateUser(): PrivateUser? {
+    // The cached user is replaced even when the repository returns null.
+    privateUser = userRepository.getPrivateUser()
+    return privateUser
+}
+
+fun isFreeUserForCurrentGoal(): Boolean {
+    // Falls back to FREE when there is no goal uid or no private user.
+    return SubscriptionType.isFreeUser(
+        (currentGoal.value?.uid?.let { privateUser?.getSubscriptionType(it) }
+            ?: SubscriptionType.FREE)
+    )
+}
+
+fun isPlusUserForCurrentGoal(): Boolean {
+    return SubscriptionType.isPlusUser(
+        (currentGoal.value?.uid?.let { privateUser?.getSubscriptionType(it) }
+            ?: SubscriptionType.FREE)
+    )
+}
+
+fun isLiteUserForCurrentGoal(): Boolean {
+    // Without a goal uid this returns false.
+    return currentGoal.value?.uid?.let {
+        SubscriptionType.isLiteUser(privateUser?.getSubscriptionType(currentGoal.value?.uid))
+    } ?: false
+}
+
+fun makeInitialCalls(type: SubscriptionType?, context: Context?) {
+    // Cleared first so requests queued by an earlier run are dropped before the new batch.
+    resetRequests()
+    // The two "loading" pushes bracket the fetches, setting loading true before them and false
+    // after them.
+    push("loading") {
+        loadingLD.postValue(true)
+    }
+    fetchReferralDetailData()
+    fetchRecordedContents(type, true)
+    fetchFeatureActivationD7Flow(type, true)
+    fetchSubscriptionCard(context)
+    fetchCompeteData()
+    fetchBrowseCard()
+    fetchMenuInfo(true)
+    fetchRenewalAndRenewalInfo()
+    if (currentGoal.value?.isTestV2Enabled().sanitized()) {
+        fetchTestSeriesUserSavedLanguage()
+    }
+    push("loading") {
+        loadingLD.postValue(false)
+    }
+}
+
+suspend fun fetchConstant(type: SubscriptionType?, context: Context?) {
+    // Every emission of constant info reruns the whole set of initial calls, and this suspends for
+    // as long as the flow keeps emitting.
+    commonRepository.getConstantInfo().collectLatest {
+        makeInitialCalls(type, context)
+    }
+}
+
+fun getTestV2NotificationDot() {
+    val currentGoalUid = currentGoal.value?.uid
+    // The dot shows only for users who are not paid for the current goal and have no saved test
+    // language.
+    if (SubscriptionType.isPaidUser(
+            currentGoalUid?.let {
+                privateUser?.getSubscriptionType(it)
+            })
+        || testV2UserSavedLanguage != null
+    ) return
+    // A direct value assignment, so this must be called on the main thread.
+    testFreeNotificationDotData.value = NotificationDotData.TabData(
+        index = BrowseCardItemTypes.Tests.getNotificationIndex(),
+        showDot = true
+    )
+}
+
+fun fetchOnboardingStepsFromRemote(goalId: String) {
+    viewModelScope.launch(Dispatchers.IO) {
+        val response = setupApi.fetchAddressOnboardingStepsFromRemote(goalId)
+        // Any non-success response leaves the stored steps and the live data unchanged.
+        if (response is NetworkResponse.Success) {
+            // Persisted before posting, so observers never see steps that are not yet saved. The
+            // set drops duplicate step names.
+            sharedPreferenceSingleton.saveOnboardingSteps(goalUid = goalId, onboardingSteps = response.body)
+            addressOnboardingStepsLiveData.postValue(response.body.toSet())
+        }
+    }
+}
+
+/**
+ * A missing status counts as not pressed.
+ */
+fun isDoItLaterPressed(goalId: String): Boolean =
+    setupApi.getAddressSaveLaterStatus(goalId = goalId) ?: false
+
+        private set
+
+    companion object
+
+    fun fetchConstantIfRequiredAndInit(
+        type: SubscriptionType?,
+        context: Context
+    ): Job = viewModelScope.launch(Dispatchers.IO) {
+        // Without cached constant info, fetchConstant is called and makeInitialCalls is not called
+        // here.
+        if (sharedPreferenceSingleton.getConstantInfo() == null) {
+            fetchConstant(type, context)
+        } else {
+            makeInitialCalls(type, context)
+        }
+    }
+
+    fun resetLiveData() {
+        push("recorded_content_card", false) {
+        }
+        push("feature activation d7 data", false) {
+        }
+        push("subscription_data", false) {
+        }
+
+        push("browse data", false) {
+        }
+
+        push("compete data", false) {
+        }
+
+        push("menu info", false) {
+        }
+        push("referral and renewal card", false) {
+        }
+    }
+
+    fun fetchRenewalAndRenewalInfo() {
+        push("referral and renewal card") {
+            fetchRenewalAndRenewalInfoInternal()
+        }
+    }
+
+    suspend fun fetchRenewalAndRenewalInfoInternal(): SelfStudyRenewalAndReferralData {
+        return withContext(Dispatchers.IO) {
+            val renewalCard = getGenericRenewalCardData()
+            // A missing renewal card yields null item details rather than an error.
+            val itemDetails = renewalCard?.toPlannerItem(moshi)?.itemDetails
+            // Without a current goal the user is not treated as a plus user
+            val isPlusUser = currentGoal.value?.uid?.let { goalUid ->
+                SubscriptionType.isPlusUser(privateUser?.getSubscriptionType(goalUid))
+            } ?: false
+            SelfStudyRenewalAndReferralData(
+                itemDetails,
+                isPlusUser,
+                privateUser?.referralInfo?.plusReferral
+            )
+        }
+    }
+
+    fun updateOpenhouseOnboardStatus() {
+        viewModelScope.launch {
+            // Only the first emission is used; if the flow ends without emitting, nothing is
+            // written back.
+            selfStudyInfoGetUseCase.getMenuInfo()
+                .firstOrNull()
+                ?.let {
+                    selfStudyInfoSetUseCase.setMenuInfo(
+                        it.copy(
+                            menuItems = it.menuItems?.map {
+                                // Only OpenHouse items are marked completed; other items,
+                                // including null ones, are kept unchanged.
+                                if (it?.type == MenuListItemTypes.OpenHouse.type) {
+                                    it.copy(isAllLiveClassesCompleted = true)
+                                } else it
+                            }
+                        )
+                    )
+                }
+        }
+    }
+
+    fun checkPendingPayment(goalUid: String?) {
+        // The check and the collector run as separate coroutines, so the collector can start
+        // before the check completes.
+        viewModelScope.launch(Dispatchers.IO) {
+            paymentsApi.checkAndUpdatePendingPayment(goalUid)
+        }
+        // Keeps the pending payment state in sync with the payments module
+        viewModelScope.launch(Dispatchers.IO) {
+            // This collector runs until viewModelScope is cancelled, so each call to
+            // checkPendingPayment starts another one alongside any earlier collectors.
+            paymentsApi.getIsPendingPaymentFlow().collect { pendingPaymentStatus ->
+                pendingPaymentStatus?.let { isPending ->
+                    if (isPendingPayment.value != isPending) {
+                        isPendingPayment.postValue(isPending)
+                    }
+                }
+            }
+        }
+    }
+
+    fun resetPendingPayment(context: Context) {
+        // The pending flag is cleared before the subscription card is fetched again.
+        isPendingPayment.postValue(false)
+        fetchSubscriptionCard(context, true)
+    }
+
+    /**
+     * Null until fetchUser completes. Subscription checks here read this field directly rather
+     * than the LiveData.
+     */
+    /**
+     * Forwarded in both test-home bundles.
+     */
+
+    /**
+     * Passed through unchanged to the browse screen.
+     */
+
+    fun fetchUser() {
+        viewModelScope.launch {
+            // The field is assigned before the LiveData, so observers that read privateUser
+            // already see the new user.
+            privateUser = userRepository.getPrivateUser()
+            privateUserLiveData.value = privateUser
+        }
+    }
+
+    fun fetchTestSeriesUserSavedLanguage() {
+        viewModelScope.launch {
+            // Uses an empty goal uid when no goal is set. On a non-success response the previously
+            // saved language is kept and the dot is not refreshed.
+            val result = testSeriesApi.getUserSavedLanguage(currentGoal.value?.uid ?: "")
+            if (result is NetworkResponse.Success) {
+                val userSavedLanguage = result.body as LanguageNetworkModel
+                // Only the first language is kept. An empty or null list leaves it null.
+                testV2UserSavedLanguage = userSavedLanguage.languages?.firstOrNull()
+                // The dot is recomputed after the language changes.
+                getTestV2NotificationDot()
+            }
+        }
+    }
+
+    suspend fun handleMenuNetworkState(
+        networkState: NetworkResponse<MenuInfo, ErrorResponse>?
+    ) {
+        withContext(Dispatchers.Default) {
+            // A null state does nothing.
+            networkState?.handleMenuNetworkState(
+                setMenusBackgroundColorDrawable = { color: String, colorInt: Int ->
+                    backgroundColorData.value = Pair(color, colorInt)
+                },
+                updateLiveData = this@SelfStudyViewModel::setUpListData,
+                onSessionTimeout = this@SelfStudyViewModel::onSessionTimeout
+            )
+        }
+    }
+
+    suspend fun fetchMenuInfoInternal():
+            NetworkResponse<MenuInfo, ErrorResponse>? {
+        return withContext(Dispatchers.IO) {
+            // With no current goal, nothing is fetched or reset and null is returned, which
+            // handleMenuNetworkState then ignores.
+            val goalSubS = currentGoal.value ?: return@withContext null
+            // False when the goal has no uid or privateUser has not been loaded yet. In that case
+            // the pre-subscription feed is requested.
+            val plusUser =
+                goalSubS.uid?.let {
+                    val subType = privateUser?.getSubscriptionType(it)
+                    SubscriptionType.isPlusUser(subType)
+                } ?: false
+            // Clears the stored menu info before the new request, so callers never read data from
+            // the previous goal. This runs only when a goal is present, because a missing goal
+            // returns early above.
+            resetValues()
+            val feedType = if (plusUser) FEED_TYPE.POST_SUBSCRIPTION_FEED
+            else FEED_TYPE.APP_PRE_SUBSCRIPTION_FEED
+            repository.fetchMenuInfo(goalSubS.uid ?: "", feedType.type)
+        }
+    }
+
+    fun fetchMenuInfo(showLoader: Boolean = true) {
+        push("menu info", showLoader) { fetchMenuInfoInternal() }
+    }
+
+    suspend fun createAppFeaturesList(
+        foundationSections: List<MenuListItem>
+    ): List<MenuListItem> {
+        return withContext(Dispatchers.IO) {
+            buildAppFeaturesList(
+                foundationSections
+            )
+        }
+    }
+
+    fun resetValues() {
+        selfStudyInfoSetUseCase.setMenuInfo(SelfStudyItemsData(null, null, null, null))
+    }
+
+    fun goToDoubtsScreen(context: Context, goalId: String, sendToSuSoori: Boolean, shouldGoToAllDoubts: Boolean, source: String?) {
+        aadNavigationInterFace.gotoAad(context, goalId, sendToSuSoori, shouldGoToAllDoubts, source)
+    }
+
+    fun goToBrowseScreen(context: Context) {
+        browseNavigation.goToBrowseScreen(context, isBatchEnrolmentEnabled = isBatchEnrolmentEnabled)
+    }
+
+    fun goToTestsAndPracticeScreen(
+        context: Context,
+        testIdWithScreenType: String? = null,
+        notificationTest: Boolean = false
+    ) {
+        // Routing rule: an empty id or a notification test opens the goal-dependent home. Any
+        // other id opens the test series home with that id as the screen type.
+        val isEmpty = testIdWithScreenType.isNullOrEmpty()
+        if (isEmpty || notificationTest) {
+            if (currentGoal.value?.isTestV2Enabled == true) {
+                // Only an explicit FREE subscription goes to the React Native screen. A null
+                // privateUser yields a type that is not FREE, so it takes the test home route.
+                if (privateUser?.getSubscriptionType(currentGoal.value?.uid) == SubscriptionType.FREE) {
+                    navigationHelper.getReactNativeNavigation().goToTestsAndPracticeScreen(
+                        context,
+                        notificationTest
+                    )
+                } else {
+                    // The language code and name are null until fetchTestSeriesUserSavedLanguage
+                    // has succeeded.
+                    navigationHelper.getTestSeriesNavigation()
+                        .goToTestHomeScreen(
+                            context,
+                            bundleOf(
+                                context.getString(R.string.test_feature_key_user_language_code) to testV2UserSavedLanguage?.language_code,
+                                context.getString(R.string.test_feature_key_user_language_name) to testV2UserSavedLanguage?.name,
+                                context.getString(R.string.test_feature_key_coming_from) to "Self Study"
+                            )
+                        )
+                }
+            } else
+                navigationHelper.getReactNativeNavigation().goToTestsAndPracticeScreen(context, notificationTest)
+        } else {
+            navigationHelper.getTestSeriesNavigation()
+                .goToTestHomeScreen(
+                    context,
+                    bundleOf(
+                        context.getString(R.string.test_feature_key_user_language_code) to testV2UserSavedLanguage?.language_code,
+                        context.getString(R.string.test_feature_key_user_language_name) to testV2UserSavedLanguage?.name,
+                        context.getString(R.string.test_feature_key_screen_type) to testIdWithScreenType,
+                    )
+                )
+        }
+    }
+
+    fun gotToPracticeScreen(context: Context, goalId: String) {
+        practiceNavigation.goToPracticeScreen(context, goalId)
+    }
+
+    fun goToPlusSearchScreen(context: Context, goalUid: String) {
+        searchNavigation.goToSearchHomeScreen(
+            context,
+            goalUid
+        )
+    }
+
+    fun goToSearchExperimentHomeScreen(context: Context, goalUid: String) {
+        searchNavigation.goToSearchHomeScreen(context, goalUid)
+    }
+
+    fun goToSyllabusTopicGroupScreen(context: Context, goalUId: String?) {
+        // Only an explicit true uses the native syllabus screen. A missing goal or flag falls back
+        // to React Native.
+        if (currentGoal.value?.isSyllabusV1Enabled == true)
+            syllabusNavigation.goToSyllabusScreen(
+                context,
+                enrollmentId = goalUId
+            )
+        else
+            navigationHelper.getReactNativeNavigation().goToSyllabusTopicGroupScreen(context)
+    }
+
+    companion object
+
+    /**
+     * Read by goToNotesScreen to decide whether notes are enabled for Lite users.
+     */
+
+    fun goToNotesScreen(context: Context, goalUid: String, goalName: String, topic: String?){
+        // Notes open in full mode for a Plus user on the current goal, or when the recorded
+        // content allows notes for Lite users. With no recorded content loaded yet, only the Plus
+        // check counts.
+        notesNavigation.goToNotesScreen(context, goalUid, goalName, isPlusUserForCurrentGoal() || recordedContentData.value?.notesEnabledForLite == true, topic)
+    }
+
+    companion object {
+        /**
+         * Key under which the recorded content fetch is pushed.
+         */
+        const val RECORDED_CONTENT = "recorded_content_card"
+    }
+
+    fun goToCrashCourseScreen(context: Context, entityType: String, entityUid: String) {
+        // With no current goal, an empty goal uid is passed on rather than stopping the
+        // navigation.
+        val goalUid = currentGoal.value?.uid ?: ""
+        crashCourseNavigation.gotoCrashCourseScreen(
+            context,
+            goalUid,
+            entityType,
+            entityUid
+        )
+    }
+
+    suspend fun getGenericRenewalCardData() = withContext(Dispatchers.IO) {
+        // Runs on the IO dispatcher for the planner lookup. Returns null when there is no current
+        // goal or its uid is null, and uses only the first renewal card found.
+        return@withContext currentGoal.value?.let { plannerItemDaoHelperInterface.getPlannerItemWithType(it.uid?:return@withContext null, PlannerCardTypes.RENEWAL_CARD.type)?.firstOrNull() }
+    }
+
+    suspend fun getGenericFreeTrialCardData() = withContext(Dispatchers.IO) {
+        // Same rules as the renewal card: null without a goal uid, and only the first free trial
+        // card found is used.
+        return@withContext currentGoal.value?.let { plannerItemDaoHelperInterface.getPlannerItemWithType(it.uid?:return@withContext null, PlannerCardTypes.FREE_TRIAL_CARD.type)?.firstOrNull() }
+    }
+
+    fun goToCombatBanner(context: Context, goalId: String){
+        navigationHelper.getReactNativeNavigation()
+            .goToCombatBannerDetailsScreen(context, "combat",  goalId)
+    }
+
+    fun goToLegendsBanner(context: Context, uid: String) {
+        navigationHelper.getReactNativeNavigation()
+            .goToPlusCourseLandingScreen(context, "Legends", uid)
+    }
+
+    fun goToGenericBanner(context: Context, url: String) {
+        navigationHelper.getAppNavigation().goToScreenWithURL(context, ScreenNavData(url, "banner"))
+    }
+
+    fun openYoutubeVideoScreen(context: Context, videoUrl: String) {
+        context.startActivity(Intent(context, YoutubePlayerActivity::class.java).apply {
+            putExtra("video_url", videoUrl)
+            putExtra("play_directly", true)
+            putExtra("portrait_mode", true)
+            putExtra("finish_on_end", true)
+        })
+    }
+
+    fun gotoRenewSubscription(context: Context, slug: String, uid: String, code: String) {
+        navigationHelper.getReactNativeNavigation()
+            .goToSubscriptionPricingScreenWithCode(context, slug, uid, code)
+    }
+
+    fun goToTestSeriesScreen(context: Context, slug: String, uid: String) {
+        navigationHelper.getReactNativeNavigation()
+            .goToPlusCourseLandingScreen(context, slug, uid)
+    }
+    /**
+     * This leads to the same landing screen as goToTestSeriesScreen. Only the slug and uid differ.
+     */
+    fun goToLessonScreen(context: Context, slug: String, uid: String) {
+        navigationHelper.getReactNativeNavigation()
+            .goToPlusCourseLandingScreen(context, slug, uid)
+    }
+
+    fun goToGetSubscriptionScreen(context: Context, goalUid: String, slug: String?  = null) {
+        navigationHelper.getReactNativeNavigation()
+            .goToSubscriptionPricingScreen(context, goalUid, slug)
+    }
+
+    fun goToFreeCourses(context: Context, goalUid: String) {
+        navigationHelper.getReactNativeNavigation()
+            .goToFreeCourses(context, goalUid)
+    }
+
+    fun goToOpenHouse(context: Context, goalUid: String, getTrialClassesSelected: Boolean,  source: String?) {
+        openHouseNavigationInterface.goToOpenHouse(context, goalUid, getTrialClassesSelected, source)
+    }
+
+    fun goToLiveMentoringScreen(context: Context, goalId: String, byDefaultSelectTicket: Boolean) {
+        livementorshipNavigation.gotoLm(context, goalId, byDefaultSelectTicket )
+    }
+
+    fun goToAddressScreen(context: Context, goalId: String, showForm: Boolean) {
+        // Show the input form when requested. Otherwise go to the summary of the collected
+        // address.
+        if(showForm)
+            addressNavigation.goToAddressFormInputScreen(context,goalId)
+        else
+         addressNavigation.gotoAddressCollectionSummaryScreen(context, goalId, )
+    }
+
+    fun goToFreeLiveClasses(context: Context, goalId: String){
+              specialClassNavigation.goToSpecialClassScreen(context, goalId)
+    }
+
+    /**
+     * Calling this with no argument marks the menu as open.
+     */
+    fun setIsMenuOpen(isOpen: Boolean = true){
+        selfStudyOpenSetUseCase.setMenuOpen(isOpen)
+    }
+
+    fun openFeatureActivationD7FlowActivity(context: Context, response: FeatureActivationD7Response){
+        featureActivationNavigation.gotoFeatureActivationD7Activity(context, response, FeatureActivationConsumerType.SelfStudyScreen())
+    }
+
+    fun getFeatureActivationD7IsFirstTime(flowName:String?):Boolean{
+        // The first-time flag is tracked per flow name and current goal uid. The uid is null when
+        // no goal is selected.
+        return featureActivationApi.getFeatureActivationD7IsFirstTime(flowName, currentGoal.value?.uid)
+    }
+
+    fun setFeatureActivationD7FirstTimeFalse(flowName:String?){
+        // This must use the same flow name and goal uid as the getter, or the flag read back there
+        // will not change.
+        featureActivationApi.setFeatureActivationD7FirstTimeFalse(flowName, currentGoal.value?.uid)
+    }
+
+    fun fetchRecordedContents(goalSubscriptionType: SubscriptionType?, userGoalSubscriptionIsActive: Boolean) {
+        // Recorded content is fetched only for Lite users and only when crash courses are enabled.
+        // Otherwise nothing is pushed.
+        if(SubscriptionType.isLiteUser(goalSubscriptionType) && isCrashCourseEnabled())
+            push(RECORDED_CONTENT, userGoalSubscriptionIsActive) {
+                fetchRecordedContentFlowInternal()
+            }
+    }
+
+    fun fetchFeatureActivationD7Flow(
+        subscriptionType: SubscriptionType,
+        isFetchFromServer: Boolean
+    ){
+        // Offline centre learners never fetch this data, whatever their subscription.
+        if (isOfflineCentreLearner)
+            return
+        // Plus is checked before free. Plus passes false and free passes true. Any other
+        // subscription type pushes nothing.
+        if (SubscriptionType.isPlusUser(subscriptionType)) {
+            push("feature activation d7 data", isFetchFromServer) {
+                fetchFeatureActivationD7FlowInternal(false)
+            }
+        } else if (SubscriptionType.isFreeUser(subscriptionType)) {
+            push("feature activation d7 data", isFetchFromServer) {
+                fetchFeatureActivationD7FlowInternal(true)
+            }
+        }
+    }
+
+    fun fetchSubscriptionCard(
+        context: Context,
+        isPendingPaymentHardReset: Boolean = false
+    ) {
+        push(
+            "subscription_data"
+        ) { fetchSubscriptionCardDataInternal(context, isPendingPaymentHardReset) }
+    }
+
+    fun fetchBrowseCard(){
+        push("browse data"){ fetchBrowseCardInternal() }
+    }
+
+    suspend fun fetchBrowseCardInternal(): SelfStudyBrowseData{
+        // Runs on the IO dispatcher and returns to the caller's dispatcher with the result.
+        return withContext(Dispatchers.IO){
+           // With no current goal or no user, both expiry flags fall back to false.
+           val isPlusExpire = getCurrentGoal().value?.uid?.let {
+               SubscriptionType.isPlusUser(privateUser?.getSubscriptionType(it)) } ?: false
+           val isPremiumExpire = getCurrentGoal().value?.uid?.let { SubscriptionType.isPaidUser(
+               privateUser?.getSubscriptionType(it)) }
+               ?: false
+           // Null at any step leaves the trial data null rather than failing the card.
+           val trialCardData = getGenericFreeTrialCardData()?.toPlannerItem(moshi)?.itemDetails
+           SelfStudyBrowseData(
+               isPlusExpire = isPlusExpire,
+               isPremiumExpire = isPremiumExpire,
+               telephonicTrialData = trialCardData,
+               isPracticeAvailable = getCurrentGoal().value?.isPracticeAvailable ?: false
+           )
+        }
+    }
+
+    fun fetchCompeteData(){
+        push("compete data"){fetchCompeteCardInternal()}
+    }
+
+    suspend fun fetchCompeteCardInternal(): SelfStudyCompeteCardData?{
+        return withContext(Dispatchers.IO){
+            // No current goal means no goal id to query, so the card is null without a network
+            // call.
+            val currentGoalId = getCurrentGoal().value?.uid ?: return@withContext null
+            val competeGoals = sharedPreferenceSingleton.constantInfo?.competeGoals ?: listOf()
+            // Only goals listed as compete goals get a card. Missing constant info gives an empty
+            // list, which makes every goal return null.
+            if (!competeGoals.contains(currentGoalId))
+                return@withContext null
+            when(val response = competeApi.fetchCompeteBanner(currentGoalId, false)){
+                is NetworkResponse.Success -> {
+                    val body: CompeteBannerResponse = response.body
+                    // The live title is shown only while the compete hour is running
+                    val title = if (CompeteUtils.isCompeteHour(
+                            CompeteUtils.getDateFromEpoch(body.startTime, 0, CompeteUtils.transformTo8PMDate(Date(), 0)),
+                            CompeteUtils.getDateFromEpoch(body.endTime, 0, CompeteUtils.transformTo9PMDate(Date(), 0))
+                        )
+                    ) body.liveTitle else body.selfStudyTitle
+                    SelfStudyCompeteCardData(
+                        title,
+                        body.count,
+                        body.image,
+                        body.isSyllabusUnlocked ?: false,
+                        privateUser?.avatar,
+                        body.learnerRating,
+                        body.secondaryCtaText)
+                }
+                else -> {
+                    null
+                }
+            }
+        }
+    }
+
+    companion object
+
+    // region -------------------------------- CLASS VARS and  CONSTANTS --------------------------------
+    companion object{
+        /**
+         * The D7 activation experiment is only set up for these goal ids.
+         */
+        private val D7_FREE_USERS_AB_ENABLED_GOAL_IDS = listOf("TMUVD", "YOTUH", "KSCGY", "VLEMN", "QJEJG")
+    }
+
+    // endregion
+
+    suspend fun fetchSubscriptionCardDataInternal(context: Context, isPendingPaymentHardReset:Boolean): Pair<SelfStudySubscriptionCardFreeData?, SelfStudySubscriptionFreeTrialData?> = withContext(Dispatchers.IO) {
+        val goal = currentGoal.value
+        val goalId = goal?.uid
+        val privateUser = userRepository.getPrivateUser()
+        val subscription = privateUser?.getSubscriptionType(goalId)
+        // Reads the view model's privateUser property, not the user fetched just above, so this is
+        // false while that property is null.
+        val isFreeTrial = this@SelfStudyViewModel.privateUser?.isFreeTrial(goalId) == true
+        val selfStudySubscriptionCardFreeData =
+            if (privateUser != null && subscription == SubscriptionType.FREE) {
+                // A hard reset ignores any pending payment; a goal missing from the pending map
+                // counts as not pending.
+                val isPaymentPending = !isPendingPaymentHardReset && (paymentsApi.isPendingPaymentFlow.value?.getOrDefault(goalId, false) == true)
+                val text = if(isPaymentPending) {context.getString(R.string.complete_payment)} else privateUser.getSubText(goalId)!!
+                val minPrice = commonRepository.getMinPriceForGoal(goalId)
+                // True only when the card shows exactly "Renew subscription" and the goal's
+                // expired subscription was LITE.
+                val renewSub =
+                    text == "Renew subscription" && !goalId.isNullOrEmpty() && privateUser.getExpiredSubscription(
+                        goalId
+                    )?.type == SubscriptionType.LITE.type
+                val showLMPAwarenessChanges = goal?.showLMPAwarenessChanges ?: false
+                val startsFromText = context.getString(
+                    R.string.starts_from_price_string,
+                    preSubTextHelper.getCurrencySymbol(minPrice.currency),
+                    preSubTextHelper.commas(minPrice.price)
+                )
+                SelfStudySubscriptionCardFreeData(
+                    goal?.name,
+                    text,
+                    showLMPAwarenessChanges,
+                    renewSub,
+                    startsFromText
+                )
+            } else {
+                null
+            }
+
+        // Users not on a free trial get no free-trial card; the free card is still null for anyone
+        // not FREE on this goal.
+        if (!isFreeTrial) {
+            return@withContext Pair(selfStudySubscriptionCardFreeData, null)
+        }
+        // A missing planner item still yields a free-trial card, with null item details.
+        val plannerItem = getGenericFreeTrialCardData()
+        val itemDetails = plannerItem?.toPlannerItem(moshi)?.itemDetails
+        val selfStudySubscriptionFreeTrialData = SelfStudySubscriptionFreeTrialData(itemDetails)
+        Pair(selfStudySubscriptionCardFreeData, selfStudySubscriptionFreeTrialData)
+    }
+
+    suspend fun fetchFeatureActivationD7FlowInternal(isFreeUser:Boolean): FeatureActivationD7Response? =
+        withContext(Dispatchers.IO) {
+            // Without a current goal no request is made.
+            val goal = currentGoal.value ?: return@withContext null
+            val response = featureActivationApi.fetchFeatureActivationD7Flow(
+                goal,
+                FeatureActivationConsumerType.SelfStudyScreen(),
+                d7FreeUserExperimentVariation == "Test1" && isFreeUser
+            )
+            // Any non-success response is reported as null.
+            return@withContext if (response is NetworkResponse.Success) {
+                response.body as FeatureActivationD7Response
+            } else {
+                null
+            }
+        }
+
+    /**
+     * Returns the launched Job at once; the variation is set later, and only when a private user
+     * exists and the goal is enabled.
+     */
+    suspend fun initSearchBarImprovementExperiment(goalId: String?) =
+        viewModelScope.launch(Dispatchers.IO) {
+            userRepository.getPrivateUser()?.let {
+                if (!goalId.isNullOrEmpty() && SEARCH_BAR_IMPROVEMENTS_AB_ENABLED_GOAL_IDS.contains(goalId)) {
+                    val variationName = experimentRepository.setupExperiment(
+                        "search_bar_improvements",
+                        it,
+                        goalId,
+                        true
+                    )
+                    searchBarImprovementExperimentVariation = variationName
+                }
+            }
+        }
+
+    fun initD7Experiment(goalId: String?) =
+        viewModelScope.launch(Dispatchers.IO) {
+            userRepository.getPrivateUser()?.let {
+                // Otherwise the variation keeps its previous value.
+                if (!goalId.isNullOrEmpty() && D7_FREE_USERS_AB_ENABLED_GOAL_IDS.contains(goalId)) {
+                    val variationName =
+                        experimentRepository.setupExperiment("D7_activation_free_learners", it, goalId, true)
+                    d7FreeUserExperimentVariation = variationName
+                }
+            }
+        }
+
+    /**
+     * Runs on the IO dispatcher. Returns null when there is no current goal, the goal has no uid,
+     * or the response is not a success.
+     */
+    suspend fun fetchRecordedContentFlowInternal(): RecordedContentEntity? {
+        return withContext(Dispatchers.IO) {
+            val currentGoalValue =
+                currentGoal.value ?: return@withContext null
+            val goalUid =
+                currentGoalValue.uid ?: return@withContext null
+
+            val csResponse = crashCourseApi.fetchRecordedContentEntities(goalUid)
+
+            if (csResponse is NetworkResponse.Success) {
+                return@withContext csResponse.body as RecordedContentEntity
+            }
+            return@withContext null
+        }
+    }
+
+    fun setLMWelcomeScreenStatusForNewUser(goalId: String) {
+        commonRepository.setWelcomeScreenStatus(goalId)
+    }
+
+    fun getLiteOnBoarding(key: String): Boolean {
+        // Onboarding applies only when the current goal is LITE and has practice available. An
+        // unset key defaults to true, so it shows until setLiteOnBoarded stores false under the
+        // same key.
+        return if (privateUser?.getSubscriptionType(currentGoal.value?.uid) == SubscriptionType.LITE && currentGoal.value?.isPracticeAvailable == true)
+            appSharedPreference.getBoolean(key, true)
+        else {
+            false
+        }
+    }
+
+    /**
+     * Storing false makes getLiteOnBoarding return false for this key from now on.
+     */
+    fun setLiteOnBoarded(key: String) {
+        appSharedPreference.setBoolean(key, false)
+    }
+
+    fun isCrashCourseEnabled(): Boolean {
+        val goalUid = currentGoal.value?.uid ?: return false
+        // Returns false when the goal has no uid or no crash course goal list is stored.
+        return sharedPreferenceSingleton.crashCourseGoals?.contains(goalUid)
+            ?: false
+    }
+
+    fun sendEventBatchViewed(recordedContentOffering: RecordedContentEntity.Offering) {
+        crashCourseApi.sendEventBatchViewed(currentGoal.value, recordedContentOffering)
+    }
+
+    fun sendEventBatchClicked(offering: RecordedContentEntity.Offering) {
+        crashCourseApi.sendEventBatchClicked(currentGoal.value, offering)
+    }
+
+    fun getFreePlanUnlockFlow(): Flow<Boolean> {
+        return isFreePlanUnlockedUseCase.getUnlockStatus()
+    }
+
+    /**
+     * asLiveData collects the flow only while the LiveData has active observers.
+     */
+    fun getFeatureBroadcastData(): LiveData<FeatureAwarenessData> = getFeatureBroadcastUseCase.getFeatureBroadcastData().asLiveData()
+
+    fun setFeatureActivationD7ToolTipScreen(screen: String?) {
+        featureActivationD7ToolTipSetUseCase.setFeatureActivationD7ToolTip(screen)
+    }
+
+    fun getFeatureActivationD7ToolTipScreen(): String? {
+        return featureActivationD7ToolTipGetUseCase.getFeatureActivationD7ToolTip()
+    }
+
+    /**
+     * Bound to viewModelScope, so the request is cancelled when the view model is cleared. The
+     * goal uid may be null when no goal is selected.
+     */
+    fun postFeatureBroadcastPositiveClick(value: Int, uid: String): Job = viewModelScope.launch {
+        plannerApi.postFeatureBroadcastPositiveClick(value, uid, currentGoal.value?.uid)
+    }
+
+    fun getDoubtsNotificationDotData(): LiveData<NotificationDotData.TabData> = doubtNotificationDotUseCase.getDoubtsDotData().asLiveData()
+
+    fun getMenuInfo(): LiveData<SelfStudyItemsData> = selfStudyInfoGetUseCase.getMenuInfo().asLiveData()
+
+    fun showHomeOverlay(show: Boolean = true): Job = viewModelScope.launch {
+        showHomeOnBoardingOverlayUseCase.showOnBoardingOverlay(show)
+    }
+
+    fun isFromAddressDeepLink(): Boolean {
+        return isAddressDeeplinkUseCase.invoke()
+    }
+
+    fun getReferralDetailLiveData(): LiveData<ReferralDetail> = referralDetailUseCase.getReferralDetailFlow().asLiveData()
+
+    /**
+     * The fetched data is delivered through getReferralDetailLiveData, not returned here.
+     */
+    fun fetchReferralDetailData(): Job = viewModelScope.launch(Dispatchers.IO) {
+        referralDetailUseCase.fetchReferralData()
+    }
+
+    suspend fun fetchSearchBarHints(goalId: String?) {
+        // This launches into viewModelScope and returns at once, so callers do not wait for the
+        // hints. postValue is used because the work runs off the main thread. A non-success
+        // response leaves the previous hints in place.
+        viewModelScope.launch(Dispatchers.IO) {
+            val searchBarHintsData = repository.fetchSearchBarHints(goalId)
+            if (searchBarHintsData is NetworkResponse.Success) {
+                searchBarHints.postValue(
+                    (searchBarHintsData.body as SearchBarHintsResponse).searchHints
+                )
+            }
+        }
+    }
+
+    // Without a goal or a user, the user counts as free.
+    fun isPaidUser(goalUid: String?, user: PrivateUser?): Boolean {
+        // A user is passed in rather than taken from privateUser, so callers decide which user is
+        // checked.
+        val subscriptionType = if (goalUid != null) {
+            user?.getSubscriptionType(goalUid) ?: SubscriptionType.FREE
+        } else {
+            SubscriptionType.FREE
+        }
+        return SubscriptionType.isPaidUser(subscriptionType)
+    }
+
+    companion object
 }
