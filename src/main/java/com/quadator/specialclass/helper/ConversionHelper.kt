@@ -9,4 +9,9 @@ object ConversionHelper {
     fun dpToPxConverted(context: Context, dp: Float): Int {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
     }
+
+    /** Whole dp, as the epoxy models pass it. */
+    fun dpToPxConverted(context: Context, dp: Int): Int {
+        return dpToPxConverted(context, dp.toFloat())
+    }
 }
