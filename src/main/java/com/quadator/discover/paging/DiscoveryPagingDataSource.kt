@@ -62,7 +62,7 @@ class DiscoveryPagingDataSource(
                     // errorData so callers can tell this case apart.
                     if (response.code == 412) {
                     requestId = null
-                    UnPageResult.Error(response.errorData.copy(code = response.code))
+                    UnPageResult.Error(response.errorData.copy(count = response.code))
                     }else{
                         UnPageResult.Error(response.errorData)
                     }

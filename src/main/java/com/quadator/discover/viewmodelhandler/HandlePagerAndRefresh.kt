@@ -25,7 +25,7 @@ private fun DiscoveryHomeTabViewModel.getDiscoveryPager(): UnPager<Int, Discover
         scope = viewModelScope,
         config = UnPagingConfig(0, 5, 1, 2),
         pagingSource = DiscoveryPagingDataSource(
-            discoveryRepository = discoveryRepository,
+            repository = discoveryRepository,
             moshi = moshi,
             goalUid = currentGoalFlow.value?.uid ?: ""
         )

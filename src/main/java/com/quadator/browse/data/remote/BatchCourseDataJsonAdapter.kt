@@ -59,7 +59,7 @@ class BatchCourseDataJsonAdapter(
     /**
      * Elements of this list may be JSON null.
      */
-    private val nullableListOfNullableTopicGroupAdapter: JsonAdapter<List<TopicGroup?>?> =
+    private val nullableListOfNullableTopicGroupAdapter: JsonAdapter<List<TopicGroup>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, TopicGroup::class.java),
             emptySet(), "topicGroups"
@@ -96,7 +96,7 @@ class BatchCourseDataJsonAdapter(
         var _name: String? = null
         var _nextSession: NextSession? = null
         var _startsAt: String? = null
-        var _topicGroups: List<TopicGroup?>? = null
+        var _topicGroups: List<TopicGroup>? = null
         var _topicGroup: TopicGroup? = null
         var _uid: String? = null
         var _language: Int? = null

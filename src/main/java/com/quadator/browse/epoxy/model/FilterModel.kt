@@ -5,7 +5,7 @@ import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.browse.R
-import com.quadator.browse.databinding.LayoutFilterBinding
+import com.quadator.consumption.basestylemodule.databinding.LayoutFilterBinding
 import com.quadator.browse.utils.Filter
 
 abstract class FilterModel() : EpoxyModelWithHolder<FilterModel.ViewHolder>() {

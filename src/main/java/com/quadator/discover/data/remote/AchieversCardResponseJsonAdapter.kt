@@ -14,7 +14,7 @@ class AchieversCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AchieversCard
                                                                 "extra_block_info")
 
     private val nullableListOfNullableAchieversCardResponseItemAdapter:
-        JsonAdapter<List<AchieversCardResponse.AchieversCardResponseItem?>?> =
+        JsonAdapter<List<AchieversCardResponse.AchieversCardResponseItem>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java,
             AchieversCardResponse.AchieversCardResponseItem::class.java), emptySet(),
             "achieversCardResponseList")
@@ -28,7 +28,7 @@ class AchieversCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AchieversCard
 
 
     override fun fromJson(reader: JsonReader): AchieversCardResponse {
-        var achieversCardResponseList: List<AchieversCardResponse.AchieversCardResponseItem?>?
+        var achieversCardResponseList: List<AchieversCardResponse.AchieversCardResponseItem>?
                 = null
         var extraBlockInfo: AchieversCardResponse.ExtraBlockInfo? = null
         // Bits still set mark parameters that fall back to their defaults

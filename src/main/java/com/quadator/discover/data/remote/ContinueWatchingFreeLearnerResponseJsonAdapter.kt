@@ -25,7 +25,7 @@ class ContinueWatchingFreeLearnerResponseJsonAdapter(moshi: Moshi) : JsonAdapter
         moshi.adapter(String::class.java, emptySet(), "next")
 
     private val nullableListOfNullableResultAdapter:
-            JsonAdapter<List<ContinueWatchingFreeLearnerResponse.Result?>?> =
+            JsonAdapter<List<ContinueWatchingFreeLearnerResponse.Result>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -39,7 +39,7 @@ class ContinueWatchingFreeLearnerResponseJsonAdapter(moshi: Moshi) : JsonAdapter
         var count: Int? = null
         var next: String? = null
         var previous: String? = null
-        var results: List<ContinueWatchingFreeLearnerResponse.Result?>? = null
+        var results: List<ContinueWatchingFreeLearnerResponse.Result>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // The index follows options order, and a repeated key overwrites the earlier value.

@@ -77,7 +77,7 @@ class Courses_ResultJsonAdapter(
     /**
      * The list itself may be null, and so may each of its elements.
      */
-    private val nullableListOfNullableTopicGroupAdapter: JsonAdapter<List<TopicGroup?>?> =
+    private val nullableListOfNullableTopicGroupAdapter: JsonAdapter<List<TopicGroup>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -119,7 +119,7 @@ class Courses_ResultJsonAdapter(
         var relativeLink: String? = null
         var startsAt: String? = null
         var state: Int? = null
-        var topicGroups: List<TopicGroup?>? = null
+        var topicGroups: List<TopicGroup>? = null
         var uid: String? = null
         reader.beginObject()
         // A key that appears twice is read twice, so the later value wins. Its bit is already

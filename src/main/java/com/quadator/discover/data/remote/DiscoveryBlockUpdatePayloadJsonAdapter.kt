@@ -22,7 +22,7 @@ public class DiscoveryBlockUpdatePayloadJsonAdapter(moshi: Moshi) :
     private val options: JsonReader.Options = JsonReader.Options.of("block_details", "goal_uid")
 
     private val nullableListOfNullableBlockDetailAdapter:
-            JsonAdapter<List<DiscoveryBlockUpdatePayload.BlockDetail?>?> =
+            JsonAdapter<List<DiscoveryBlockUpdatePayload.BlockDetail>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
             BlockDetail::class.java), emptySet(), "blockDetails")
 
@@ -45,7 +45,7 @@ public class DiscoveryBlockUpdatePayloadJsonAdapter(moshi: Moshi) :
         }
 
     override fun fromJson(reader: JsonReader): DiscoveryBlockUpdatePayload {
-        var blockDetails: List<DiscoveryBlockUpdatePayload.BlockDetail?>? = null
+        var blockDetails: List<DiscoveryBlockUpdatePayload.BlockDetail>? = null
         var goalUid: String? = null
         // All bits start set. Reading a key clears its bit even when the value is JSON null, so an
         // explicit null replaces the default. If a key repeats, the last value wins.

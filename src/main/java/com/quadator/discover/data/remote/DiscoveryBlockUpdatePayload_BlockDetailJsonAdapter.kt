@@ -29,7 +29,7 @@ public class DiscoveryBlockUpdatePayload_BlockDetailJsonAdapter(moshi: Moshi) :
      * The values are untyped. JSON numbers inside the map come back as Double, so 5 is read as
      * 5.0.
      */
-    private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any?>?> =
+    private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any>?> =
         moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java), emptySet(), "map")
 
     /**
@@ -47,7 +47,7 @@ public class DiscoveryBlockUpdatePayload_BlockDetailJsonAdapter(moshi: Moshi) :
 
     override fun fromJson(reader: JsonReader): BlockDetail  {
         var blockType: String? = null
-        var map: Map<String, Any?>? = null
+        var map: Map<String, Any>? = null
         // Each key read clears its bit. A key present with a null value still clears it, so the
         // default is not used.
         var mask0 = -1

@@ -17,7 +17,7 @@ public class Flashcard_CurrentItemContentJsonAdapter(moshi: Moshi) :
     JsonAdapter<CurrentItemContent>() {
   private val options: JsonReader.Options = JsonReader.Options.of("body", "header")
 
-  private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
+  private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
       emptySet(), "body")
 
@@ -35,7 +35,7 @@ public class Flashcard_CurrentItemContentJsonAdapter(moshi: Moshi) :
   }
 
   public override fun fromJson(reader: JsonReader): CurrentItemContent {
-    var body: List<String?>? = null
+    var body: List<String>? = null
     var header: String? = null
     // Bit 0x1 tracks body and 0x2 tracks header. A cleared bit means the key was read, even if its
     // value was null.

@@ -21,4 +21,4 @@ data class LmpCardResponse(
     val infomessage: String?,
     @Json(name = "card_data")
     val personalMentorDetails: PersonalMentorDetails?,
-) : DiscoveryBlockItem(type = "lmp_nudge")
+) : DiscoveryBlockItem(blockType = "lmp_nudge")

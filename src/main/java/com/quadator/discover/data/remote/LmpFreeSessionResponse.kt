@@ -16,5 +16,5 @@ data class LmpFreeSessionResponse(
         @Json(name = "card_data")
         val cardData: CardData?
 ) : DiscoveryBlockItem(
-        type = "lmp_free_book_session"
+        blockType = "lmp_free_book_session"
 )

@@ -12,5 +12,5 @@ data class NewOnQuadatorResponse(
         @Json(name = "data")
         val bannerItems: List<BannerItem>?,
 ) : DiscoveryBlockItem(
-        type = "new_on_quadator"
+        blockType = "new_on_quadator"
 )

@@ -14,7 +14,7 @@ class StoreMyPurchaseResponse(
     val data: List<StoreMyPurchase>?,
     @Json(name = "extra_block_info")
     val extraBlockInfo: ExtraBlockHeader?
-) : DiscoveryBlockItem(type = "store_purchased_items") {
+) : DiscoveryBlockItem(blockType = "store_purchased_items") {
 
     @JsonClass(generateAdapter = true)
     data class ExtraBlockHeader(

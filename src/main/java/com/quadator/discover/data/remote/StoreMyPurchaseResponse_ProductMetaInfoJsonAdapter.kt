@@ -65,7 +65,7 @@ class StoreMyPurchaseResponse_ProductMetaInfoJsonAdapter(
     /**
      * Elements may be null, so a list such as ["a", null] reads without error.
      */
-    private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
+    private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
@@ -102,7 +102,7 @@ class StoreMyPurchaseResponse_ProductMetaInfoJsonAdapter(
         var syllabusTag: String? = null
         var title: String? = null
         var languages: List<StoreMyPurchaseResponse.ProductMetaInfo.Language>? = null
-        var additionalFeatures: List<String?>? = null
+        var additionalFeatures: List<String>? = null
         var thumbnail: String? = null
         var startDate: String? = null
         var subEntities: List<StoreMyPurchaseResponse.ProductMetaInfo.SubEntities>? = null

@@ -21,7 +21,7 @@ class TopicLevelBrowseResponseJsonAdapter(moshi: Moshi) :
    * runtime. The elements themselves may be null.
    */
   private val nullableListOfNullableTopicLevelBrowseResponseItemAdapter:
-      JsonAdapter<List<TopicLevelBrowseResponse.TopicLevelBrowseResponseItem?>?> =
+      JsonAdapter<List<TopicLevelBrowseResponse.TopicLevelBrowseResponseItem>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       TopicLevelBrowseResponse.TopicLevelBrowseResponseItem::class.java), emptySet(),
       "topicLevelBrowseResponseItemList")
@@ -38,7 +38,7 @@ class TopicLevelBrowseResponseJsonAdapter(moshi: Moshi) :
 
   override fun fromJson(reader: JsonReader): TopicLevelBrowseResponse {
     reader.beginObject()
-    var topicLevelBrowseResponseItemList: List<TopicLevelBrowseResponse.TopicLevelBrowseResponseItem?>?
+    var topicLevelBrowseResponseItemList: List<TopicLevelBrowseResponse.TopicLevelBrowseResponseItem>?
         = null
     var extraBlockInfo: TopicLevelBrowseResponse.ExtraBlockInfo? = null
     // Two keys are tracked: bit 0 for "data" and bit 1 for "extra_block_info".

@@ -31,7 +31,7 @@ class TopicLevelBrowseResponse_TopicLevelBrowseResponseItemDataJsonAdapter(
         JsonReader.Options.of("recommended_classes", "title", "topic_group_id", "uid")
 
     private val nullableListOfNullableRecommendedClassesAdapter:
-            JsonAdapter<List<TopicLevelBrowseResponse.RecommendedClasses?>?> =
+            JsonAdapter<List<TopicLevelBrowseResponse.RecommendedClasses>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, TopicLevelBrowseResponse.RecommendedClasses::class.java),
             emptySet(),
@@ -52,7 +52,7 @@ class TopicLevelBrowseResponse_TopicLevelBrowseResponseItemDataJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): TopicLevelBrowseResponse.TopicLevelBrowseResponseItemData {
-        var recommendedClasses: List<TopicLevelBrowseResponse.RecommendedClasses?>? = null
+        var recommendedClasses: List<TopicLevelBrowseResponse.RecommendedClasses>? = null
         var title: String? = null
         var topicGroupId: Int? = null
         var uid: String? = null

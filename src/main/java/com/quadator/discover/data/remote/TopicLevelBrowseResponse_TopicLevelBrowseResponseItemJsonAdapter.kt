@@ -28,7 +28,7 @@ class TopicLevelBrowseResponse_TopicLevelBrowseResponseItemJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("data", "extra_info", "type")
 
     private val nullableListOfNullableTopicLevelBrowseResponseItemDataAdapter:
-            JsonAdapter<List<TopicLevelBrowseResponse.TopicLevelBrowseResponseItemData?>?> =
+            JsonAdapter<List<TopicLevelBrowseResponse.TopicLevelBrowseResponseItemData>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, TopicLevelBrowseResponse.TopicLevelBrowseResponseItemData::class.java),
             emptySet(),
@@ -48,7 +48,7 @@ class TopicLevelBrowseResponse_TopicLevelBrowseResponseItemJsonAdapter(
 
     override fun fromJson(reader: JsonReader): TopicLevelBrowseResponse.TopicLevelBrowseResponseItem {
         var topicLevelBrowseResponseItemDataList:
-                List<TopicLevelBrowseResponse.TopicLevelBrowseResponseItemData?>? = null
+                List<TopicLevelBrowseResponse.TopicLevelBrowseResponseItemData>? = null
         var extraInfo: TopicLevelBrowseResponse.ExtraInfo? = null
         var type: String? = null
         // Cleared bits mark the keys present in the input, including ones whose value was null.

@@ -24,7 +24,7 @@ class UpcomingCoursesResponseJsonAdapter(
         JsonReader.Options.of("data", "extra_block_info")
 
     private val nullableListOfNullableUpcomingCourseResponseItemAdapter:
-            JsonAdapter<List<UpcomingCoursesResponse.UpcomingCourseResponseItem?>?> =
+            JsonAdapter<List<UpcomingCoursesResponse.UpcomingCourseResponseItem>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -56,7 +56,7 @@ class UpcomingCoursesResponseJsonAdapter(
         // bit still set means the key was absent.
         var mask = -1
         var upcomingCourseResponseItemList:
-                List<UpcomingCoursesResponse.UpcomingCourseResponseItem?>? = null
+                List<UpcomingCoursesResponse.UpcomingCourseResponseItem>? = null
         var extraBlockInfo: UpcomingCoursesResponse.ExtraBlockInfo? =
             null
 

@@ -55,8 +55,8 @@ class UpcomingCoursesResponse_ExtraBlockInfoJsonAdapter(
       // Looked up once; @Volatile makes the cached constructor visible across threads.
       val localConstructor: Constructor<UpcomingCoursesResponse.ExtraBlockInfo> = this.constructorRef
           ?: UpcomingCoursesResponse.ExtraBlockInfo::class.java.getDeclaredConstructor(
-              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              {
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+              
               this.constructorRef = it
           }
       localConstructor.newInstance(

@@ -22,7 +22,7 @@ public class EducatorProfilePracticeSeeAllResponse_FilterJsonAdapter(moshi: Mosh
       emptySet(), "key")
 
   private val nullableListOfNullableValueAdapter:
-      JsonAdapter<List<EducatorProfilePracticeSeeAllResponse.Filter.Value?>?> =
+      JsonAdapter<List<EducatorProfilePracticeSeeAllResponse.Filter.Value>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       EducatorProfilePracticeSeeAllResponse.Filter.Value::class.java), emptySet(), "values")
 
@@ -41,7 +41,7 @@ public class EducatorProfilePracticeSeeAllResponse_FilterJsonAdapter(moshi: Mosh
       EducatorProfilePracticeSeeAllResponse.Filter {
     var key: String? = null
     var name: String? = null
-    var values: List<EducatorProfilePracticeSeeAllResponse.Filter.Value?>? = null
+    var values: List<EducatorProfilePracticeSeeAllResponse.Filter.Value>? = null
     // Bits 0 to 2 track key, name and values, and each read clears its bit.
     var mask0 = -1
     reader.beginObject()

@@ -36,7 +36,7 @@ class EducatorProfilePracticeSeeAllResponse_Filter_ValueJsonAdapter(moshi: Moshi
         var mask0 = -1
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                JsonReader.Options.NAME_NOT_FOUND -> {
+                -1 -> {
                     // Unknown keys are skipped together with their whole value, nested objects
                     // included.
                     reader.skipName()

@@ -41,7 +41,7 @@ class EducatorProfilePracticeSeeAllResponse_FiltersAppliedJsonAdapter(moshi: Mos
         var mask0 = -1
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                JsonReader.Options.NAME_NOT_FOUND -> {
+                -1 -> {
                     reader.skipName()
                     reader.skipValue()
                 }

@@ -39,7 +39,7 @@ class EducatorProfilePracticeSeeAllResponse_FiltersApplied_GoalJsonAdapter(moshi
         var mask0 = -1
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                JsonReader.Options.NAME_NOT_FOUND -> {
+                -1 -> {
                     reader.skipName()
                     reader.skipValue()
                 }

@@ -36,7 +36,7 @@ class EducatorProfilePracticeSeeAllResponse_FiltersApplied_TopicJsonAdapter(mosh
         var mask0 = -1
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                JsonReader.Options.NAME_NOT_FOUND -> {
+                -1 -> {
                     // skipName must come before skipValue, because the reader is still positioned
                     // on the unmatched name.
                     reader.skipName()

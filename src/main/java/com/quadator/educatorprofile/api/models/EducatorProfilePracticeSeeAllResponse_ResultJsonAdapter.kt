@@ -20,7 +20,7 @@ class EducatorProfilePracticeSeeAllResponse_ResultJsonAdapter(moshi: Moshi) :
   private val nullableAnyAdapter: JsonAdapter<Any?> = moshi.adapter(Any::class.java, emptySet(),
       "score")
 
-  private val nullableListOfNullableLongAdapter: JsonAdapter<List<Long?>?> =
+  private val nullableListOfNullableLongAdapter: JsonAdapter<List<Long>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.javaObjectType),
       emptySet(), "scores")
 
@@ -45,7 +45,7 @@ class EducatorProfilePracticeSeeAllResponse_ResultJsonAdapter(moshi: Moshi) :
 
   override fun fromJson(reader: JsonReader): EducatorProfilePracticeSeeAllResponse.Result {
     var score: Any? = null
-    var scores: List<Long?>? = null
+    var scores: List<Long>? = null
     var type: String? = null
     var value: EducatorProfilePracticeSeeAllResponse.Result.Value? = null
     // Starts with every bit set. Each key read clears its own bit, so a bit still set at the end

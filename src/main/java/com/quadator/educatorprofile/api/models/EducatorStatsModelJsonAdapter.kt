@@ -69,8 +69,8 @@ internal class EducatorStatsModelJsonAdapter(
         // concurrent callers may each look it up.
         val localConstructor: Constructor<EducatorStatsModel> = this.constructorRef ?:
             EducatorStatsModel::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { this.constructorRef = it }
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+             this.constructorRef = it }
         // Each bit still set in mask makes that parameter take its declared default; null fills
         // the marker slot.
         localConstructor.newInstance(

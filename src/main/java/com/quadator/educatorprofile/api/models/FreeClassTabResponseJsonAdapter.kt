@@ -18,7 +18,7 @@ internal class FreeClassTabResponseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("filters", "filters_applied",
       "next", "previous", "results")
 
-  private val nullableListOfNullableFilterAdapter: JsonAdapter<List<FreeClassTabResponse.Filter?>?>
+  private val nullableListOfNullableFilterAdapter: JsonAdapter<List<FreeClassTabResponse.Filter>?>
       = moshi.adapter(Types.newParameterizedType(List::class.java,
       FreeClassTabResponse.Filter::class.java), emptySet(), "filters")
 
@@ -34,7 +34,7 @@ internal class FreeClassTabResponseJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "next")
 
-  private val nullableListOfNullableResultAdapter: JsonAdapter<List<FreeClassTabResponse.Result?>?>
+  private val nullableListOfNullableResultAdapter: JsonAdapter<List<FreeClassTabResponse.Result>?>
       = moshi.adapter(Types.newParameterizedType(List::class.java,
       FreeClassTabResponse.Result::class.java), emptySet(), "results")
 
@@ -48,11 +48,11 @@ internal class FreeClassTabResponseJsonAdapter(
       append("GeneratedJsonAdapter(").append("FreeClassTabResponse").append(')') }
 
   override fun fromJson(reader: JsonReader): FreeClassTabResponse {
-      var filters: List<FreeClassTabResponse.Filter?>? = null
+      var filters: List<FreeClassTabResponse.Filter>? = null
       var filtersApplied: FreeClassTabResponse.FiltersApplied? = null
       var next: String? = null
       var previous: String? = null
-      var results: List<FreeClassTabResponse.Result?>? = null
+      var results: List<FreeClassTabResponse.Result>? = null
 
       reader.beginObject()
       // Cleared bits mark fields that appeared in the JSON, including those given as null.

@@ -25,7 +25,7 @@ internal class FreeClassTabResponse_FilterJsonAdapter(
   /**
    * List elements may be null; each Value goes through the adapter Moshi resolves for that type.
    */
-  private val nullableListOfNullableValueAdapter: JsonAdapter<List<FreeClassTabResponse.Filter.Value?>?>
+  private val nullableListOfNullableValueAdapter: JsonAdapter<List<FreeClassTabResponse.Filter.Value>?>
       = moshi.adapter(Types.newParameterizedType(List::class.java,
       FreeClassTabResponse.Filter.Value::class.java), emptySet(), "values")
 
@@ -38,7 +38,7 @@ internal class FreeClassTabResponse_FilterJsonAdapter(
   override fun fromJson(reader: JsonReader): FreeClassTabResponse.Filter {
       var key: String? = null
       var name: String? = null
-      var values: List<FreeClassTabResponse.Filter.Value?>? = null
+      var values: List<FreeClassTabResponse.Filter.Value>? = null
 
       reader.beginObject()
       var mask = -1

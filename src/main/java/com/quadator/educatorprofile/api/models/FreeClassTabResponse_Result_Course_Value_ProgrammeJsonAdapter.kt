@@ -59,8 +59,8 @@ class FreeClassTabResponse_Result_Course_Value_ProgrammeJsonAdapter(
      * Both the list and its entries are typed nullable, so a null entry inside topic_groups is
      * kept as a null element.
      */
-    private val nullableListOfNullableTopicGroupAdapter: JsonAdapter<List<FreeClassTabResponse.Result.Course.Value.Programme.TopicGroup?>?> =
-        moshi.adapter<List<FreeClassTabResponse.Result.Course.Value.Programme.TopicGroup?>?>(Types.newParameterizedType(List::class.java,
+    private val nullableListOfNullableTopicGroupAdapter: JsonAdapter<List<FreeClassTabResponse.Result.Course.Value.Programme.TopicGroup>?> =
+        moshi.adapter<List<FreeClassTabResponse.Result.Course.Value.Programme.TopicGroup>?>(Types.newParameterizedType(List::class.java,
             FreeClassTabResponse.Result.Course.Value.Programme.TopicGroup::class.java), emptySet(),
             "topicGroups")
 
@@ -105,7 +105,7 @@ class FreeClassTabResponse_Result_Course_Value_ProgrammeJsonAdapter(
         var relativeLink: String? = null
         var startsAt: String? = null
         var state: Int? = null
-        var topicGroups: List<FreeClassTabResponse.Result.Course.Value.Programme.TopicGroup?>? = null
+        var topicGroups: List<FreeClassTabResponse.Result.Course.Value.Programme.TopicGroup>? = null
         var uid: String? = null
         // Bits 0 to 23 each mark a key not yet seen, and -1 starts with all bits set. A key that
         // is present clears its bit even when its value is JSON null, so an explicit null reaches

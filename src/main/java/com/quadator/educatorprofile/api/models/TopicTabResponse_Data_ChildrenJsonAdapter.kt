@@ -23,7 +23,7 @@ class TopicTabResponse_Data_ChildrenJsonAdapter(
       "color", "educator_covered_topic", "has_courses", "level", "title", "total_subItem", "uid",
       "parentTopology")
 
-  private val nullableListOfNullableIntAdapter: JsonAdapter<List<Int?>?> =
+  private val nullableListOfNullableIntAdapter: JsonAdapter<List<Int>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(),
       "children")
 
@@ -46,7 +46,7 @@ class TopicTabResponse_Data_ChildrenJsonAdapter(
   override fun toString(): String = "GeneratedJsonAdapter(${"TopicTabResponse.Data.Children"})"
 
   override fun fromJson(reader: JsonReader): TopicTabResponse.Data.Children {
-    var children: List<Int?>? = null
+    var children: List<Int>? = null
     var color: String? = null
     var educatorCoveredTopic: Boolean? = null
     var hasCourses: Boolean? = null

@@ -78,7 +78,7 @@ class UserProfileInfoResponseJsonAdapter(
         emptySet(),
         "avatar"
     )
-    private val nullableListOfNullableChannelAdapter: JsonAdapter<List<UserProfileInfoResponse.Channel?>?> =
+    private val nullableListOfNullableChannelAdapter: JsonAdapter<List<UserProfileInfoResponse.Channel>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -93,7 +93,7 @@ class UserProfileInfoResponseJsonAdapter(
             emptySet(),
             "country"
         )
-    private val nullableListOfNullableCredentialAdapter: JsonAdapter<List<UserProfileInfoResponse.Credential?>?> =
+    private val nullableListOfNullableCredentialAdapter: JsonAdapter<List<UserProfileInfoResponse.Credential>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -115,7 +115,7 @@ class UserProfileInfoResponseJsonAdapter(
      * Not declared nullable. A JSON null for dedications is rejected in fromJson instead of being
      * stored.
      */
-    private val listOfNullableDedicationAdapter: JsonAdapter<List<UserProfileInfoResponse.Dedication?>> =
+    private val listOfNullableDedicationAdapter: JsonAdapter<List<UserProfileInfoResponse.Dedication>> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -134,7 +134,7 @@ class UserProfileInfoResponseJsonAdapter(
         emptySet(),
         "educatorType"
     )
-    private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
+    private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
@@ -184,11 +184,11 @@ class UserProfileInfoResponseJsonAdapter(
         var avatarV1: String? = null
         var becomeEducatorAt: String? = null
         var bio: String? = null
-        var channels: List<UserProfileInfoResponse.Channel?>? = null
+        var channels: List<UserProfileInfoResponse.Channel>? = null
         var country: UserProfileInfoResponse.Country? = null
-        var credentials: List<UserProfileInfoResponse.Credential?>? = null
+        var credentials: List<UserProfileInfoResponse.Credential>? = null
         var dateJoined: Long? = null
-        var dedications: List<UserProfileInfoResponse.Dedication?>? = null
+        var dedications: List<UserProfileInfoResponse.Dedication>? = null
         var directMessaging: Boolean? = null
         var educatorType: Int? = null
         var educatorTypeV2: Int? = null
@@ -203,9 +203,9 @@ class UserProfileInfoResponseJsonAdapter(
         var isPlatinumEducator: Boolean? = null
         var isPlusEducator: Boolean? = null
         var isVerifiedEducator: Boolean? = null
-        var knowsAbout: List<String?>? = null
+        var knowsAbout: List<String>? = null
         var language: Int? = null
-        var languages: List<String?>? = null
+        var languages: List<String>? = null
         var lastName: String? = null
         var leaderboardMetaInfo: UserProfileInfoResponse.LeaderboardMetaInfo? = null
         var levelInfo: UserProfileInfoResponse.LevelInfo? = null
@@ -399,7 +399,7 @@ class UserProfileInfoResponseJsonAdapter(
                 country,
                 credentials,
                 dateJoined,
-                dedications as List<UserProfileInfoResponse.Dedication?>,
+                dedications as List<UserProfileInfoResponse.Dedication>,
                 directMessaging,
                 educatorType,
                 educatorTypeV2,

@@ -22,7 +22,7 @@ internal class UserProfileInfoResponse_CredentialJsonAdapter(moshi: Moshi) :
    * The parameterized List type lets Moshi decode each element with the Value adapter, and
    * elements may be null.
    */
-  private val nullableListOfNullableValueAdapter: JsonAdapter<List<UserProfileInfoResponse.Credential.Value?>?> =
+  private val nullableListOfNullableValueAdapter: JsonAdapter<List<UserProfileInfoResponse.Credential.Value>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       UserProfileInfoResponse.Credential.Value::class.java), emptySet(), "value")
 
@@ -37,7 +37,7 @@ internal class UserProfileInfoResponse_CredentialJsonAdapter(moshi: Moshi) :
 
   override fun fromJson(reader: JsonReader): UserProfileInfoResponse.Credential {
     var type: Int? = null
-    var value: List<UserProfileInfoResponse.Credential.Value?>? = null
+    var value: List<UserProfileInfoResponse.Credential.Value>? = null
     // Only bits 0 and 1 are used. A key clears its bit even when its JSON value is null.
     var mask = -1
     reader.beginObject()

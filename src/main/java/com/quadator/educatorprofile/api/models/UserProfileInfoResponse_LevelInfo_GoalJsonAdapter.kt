@@ -68,8 +68,8 @@ class UserProfileInfoResponse_LevelInfo_GoalJsonAdapter(
           this.constructorRef ?:
           UserProfileInfoResponse.LevelInfo.Goal::class.java.getDeclaredConstructor(
           Int::class.javaObjectType, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+           this.constructorRef = it }
       return localConstructor.newInstance(
           level,
           name,

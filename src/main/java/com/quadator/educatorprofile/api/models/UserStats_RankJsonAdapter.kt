@@ -18,7 +18,7 @@ public class UserStats_RankJsonAdapter(moshi: Moshi) : JsonAdapter<UserStats.Ran
      * Both the list and each of its elements may be null.
      */
     private val nullableListOfNullableRankObjAdapter:
-            JsonAdapter<List<UserStats.Rank.RankObj?>?> =
+            JsonAdapter<List<UserStats.Rank.RankObj>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java,
             UserStats.Rank.RankObj::class.java), emptySet(), "ranks")
 
@@ -33,7 +33,7 @@ public class UserStats_RankJsonAdapter(moshi: Moshi) : JsonAdapter<UserStats.Ran
     }
 
     override fun fromJson(reader: JsonReader): UserStats.Rank {
-        var ranks: List<UserStats.Rank.RankObj?>? = null
+        var ranks: List<UserStats.Rank.RankObj>? = null
         var user: UserStats.Rank.User? = null
         var mask0 = -1
         reader.beginObject()

@@ -65,7 +65,7 @@ class EdProfileFreeLiveClassJsonAdapter(
      * Both the list and each of its TopicGroup elements may be null.
      */
     private val nullableListOfNullableTopicGroupAdapter:
-            JsonAdapter<List<EdProfileFreeLiveClass.TopicGroup?>?> =
+            JsonAdapter<List<EdProfileFreeLiveClass.TopicGroup>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
             EdProfileFreeLiveClass.TopicGroup::class.java), emptySet(), "topicGroups")
 
@@ -104,7 +104,7 @@ class EdProfileFreeLiveClassJsonAdapter(
         var relativeLink: String? = null
         var startsAt: String? = null
         var state: Int? = null
-        var topicGroups: List<EdProfileFreeLiveClass.TopicGroup?>? = null
+        var topicGroups: List<EdProfileFreeLiveClass.TopicGroup>? = null
         var uid: String? = null
         // Bit n stays set until option n is read. If a key appears twice, the last value wins, and
         // its bit is already clear. One Int holds flags for up to 32 properties, and 25 are used

@@ -64,8 +64,8 @@ public class EdProfileFreeLiveClass_TopicGroupJsonAdapter(moshi: Moshi) : JsonAd
               this.constructorRef ?:
               EdProfileFreeLiveClass.TopicGroup::class.java.getDeclaredConstructor(Int::class.javaObjectType,
               String::class.java, EdProfileFreeLiveClass.Parent::class.java, String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+               this.constructorRef = it }
           // The mask tells the defaults constructor which arguments to replace; the trailing null
           // fills the marker parameter.
           return localConstructor.newInstance(level, name, parent, title, uid, mask,

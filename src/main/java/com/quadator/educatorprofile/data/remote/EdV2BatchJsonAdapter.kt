@@ -37,7 +37,7 @@ class EdV2BatchJsonAdapter(moshi: Moshi) : JsonAdapter<EdV2Batch>() {
             emptySet(), "goal")
 
     private val nullableListOfNullableLanguagesItemAdapter:
-            JsonAdapter<List<LanguagesItem?>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
+            JsonAdapter<List<LanguagesItem>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
             LanguagesItem::class.java), emptySet(), "languages")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
@@ -47,7 +47,7 @@ class EdV2BatchJsonAdapter(moshi: Moshi) : JsonAdapter<EdV2Batch>() {
             moshi.adapter(MetaInfo::class.java, emptySet(), "metaInfo")
 
     private val nullableListOfNullableAuthorsItemAdapter:
-            JsonAdapter<List<AuthorsItem?>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
+            JsonAdapter<List<AuthorsItem>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
             AuthorsItem::class.java), emptySet(), "authors")
 
     /**
@@ -76,7 +76,7 @@ class EdV2BatchJsonAdapter(moshi: Moshi) : JsonAdapter<EdV2Batch>() {
         var coverPhoto: String? = null
         var coverPhotoV1: String? = null
         var coverPhotoV2: String? = null
-        var languages: List<LanguagesItem?>? = null
+        var languages: List<LanguagesItem>? = null
         var createdAt: String? = null
         var educatorType: Int? = null
         var uid: String? = null
@@ -89,7 +89,7 @@ class EdV2BatchJsonAdapter(moshi: Moshi) : JsonAdapter<EdV2Batch>() {
         var state: Int? = null
         var permalink: String? = null
         var slug: String? = null
-        var authors: List<AuthorsItem?>? = null
+        var authors: List<AuthorsItem>? = null
         reader.beginObject()
         // If a key repeats in one object, the later value overwrites the earlier one.
         while (reader.hasNext()) {

@@ -13,7 +13,7 @@ class EdV2CourseResponseJsonAdapter(
 ) : JsonAdapter<EdV2CourseResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("results")
 
-    private val courseListAdapter: JsonAdapter<List<EdV2Course?>?> =
+    private val courseListAdapter: JsonAdapter<List<EdV2Course>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, EdV2Course::class.java),
             emptySet(), "courseList")
 
@@ -23,7 +23,7 @@ class EdV2CourseResponseJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(EdV2CourseResponse)"
 
     override fun fromJson(reader: JsonReader): EdV2CourseResponse {
-        var courseList: List<EdV2Course?>? = null
+        var courseList: List<EdV2Course>? = null
         // Each bit marks a constructor parameter still unset. Bit 0 is courseList, so -1 means
         // nothing has been read yet.
         var mask0 = -1

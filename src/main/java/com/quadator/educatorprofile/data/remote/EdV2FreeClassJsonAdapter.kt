@@ -28,7 +28,7 @@ class EdV2FreeClassJsonAdapter(
   private val nullableNextSessionV2Adapter: JsonAdapter<NextSessionV2?> =
       moshi.adapter(NextSessionV2::class.java, emptySet(), "nextSession")
 
-  private val nullableListOfNullableTopicGroupsItemAdapter: JsonAdapter<List<TopicGroupsItem?>?> =
+  private val nullableListOfNullableTopicGroupsItemAdapter: JsonAdapter<List<TopicGroupsItem>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, TopicGroupsItem::class.java),
       emptySet(), "topicGroups")
 
@@ -68,7 +68,7 @@ class EdV2FreeClassJsonAdapter(
     var goalUid: String? = null
     var nextSession: NextSessionV2? = null
     var name: String? = null
-    var topicGroups: List<TopicGroupsItem?>? = null
+    var topicGroups: List<TopicGroupsItem>? = null
     var endsAt: String? = null
     var permalink: String? = null
     var viewCount: Long? = null

@@ -62,8 +62,8 @@ class EducatorLevelModelJsonAdapter(moshi: Moshi) : JsonAdapter<EducatorLevelMod
       // is looked up once and cached, and concurrent lookups just store the same constructor.
       val localConstructor: Constructor<EducatorLevelModel> = this.constructorRef ?:
           EducatorLevelModel::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+           this.constructorRef = it }
       // The trailing null fills the default-constructor marker parameter.
       localConstructor.newInstance(
           description,

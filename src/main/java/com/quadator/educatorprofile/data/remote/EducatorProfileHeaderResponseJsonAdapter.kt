@@ -29,7 +29,7 @@ public class EducatorProfileHeaderResponseJsonAdapter(
             "avatar")
 
     private val nullableListOfNullableCredentialAdapter:
-            JsonAdapter<List<EducatorProfileHeaderResponse.Credential?>?> =
+            JsonAdapter<List<EducatorProfileHeaderResponse.Credential>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java,
             EducatorProfileHeaderResponse.Credential::class.java), emptySet(), "credentials")
 
@@ -43,7 +43,7 @@ public class EducatorProfileHeaderResponseJsonAdapter(
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
             moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isEducator")
 
-    private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
+    private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "knowsAbout")
 
@@ -68,7 +68,7 @@ public class EducatorProfileHeaderResponseJsonAdapter(
         var mask0 = -1
         var avatar: String? = null
         var bio: String? = null
-        var credentials: List<EducatorProfileHeaderResponse.Credential?>? = null
+        var credentials: List<EducatorProfileHeaderResponse.Credential>? = null
         var dateJoined: Long? = null
         var dedicationsCount: Long? = null
         var designation: String? = null
@@ -77,8 +77,8 @@ public class EducatorProfileHeaderResponseJsonAdapter(
         var isEducator: Boolean? = null
         var isExEducator: Boolean? = null
         var isVerifiedEducator: Boolean? = null
-        var knowsAbout: List<String?>? = null
-        var languages: List<String?>? = null
+        var knowsAbout: List<String>? = null
+        var languages: List<String>? = null
         var lastName: String? = null
         var permalink: String? = null
         var relativeLink: String? = null

@@ -18,7 +18,7 @@ public class EducatorProfileHeaderResponse_CredentialJsonAdapter(
             "type")
 
     private val nullableListOfNullableValueAdapter:
-            JsonAdapter<List<EducatorProfileHeaderResponse.Credential.Value?>?> =
+            JsonAdapter<List<EducatorProfileHeaderResponse.Credential.Value>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java,
             EducatorProfileHeaderResponse.Credential.Value::class.java), emptySet(), "value")
 
@@ -35,7 +35,7 @@ public class EducatorProfileHeaderResponse_CredentialJsonAdapter(
         // No mask is kept, so an absent key is passed as null and any default declared on
         // Credential is never applied by this adapter.
         var type: Int? = null
-        var value: List<EducatorProfileHeaderResponse.Credential.Value?>? = null
+        var value: List<EducatorProfileHeaderResponse.Credential.Value>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

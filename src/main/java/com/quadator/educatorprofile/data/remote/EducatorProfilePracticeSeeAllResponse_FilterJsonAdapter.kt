@@ -23,7 +23,7 @@ public class EducatorProfilePracticeSeeAllResponse_FilterJsonAdapter(
    * Elements of values may themselves be null, matching List<Value?>.
    */
   private val nullableListOfNullableValueAdapter:
-      JsonAdapter<List<EducatorProfilePracticeSeeAllResponse.Filter.Value?>?> =
+      JsonAdapter<List<EducatorProfilePracticeSeeAllResponse.Filter.Value>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       EducatorProfilePracticeSeeAllResponse.Filter.Value::class.java), emptySet(), "values")
 
@@ -41,7 +41,7 @@ public class EducatorProfilePracticeSeeAllResponse_FilterJsonAdapter(
       EducatorProfilePracticeSeeAllResponse.Filter {
     var key: String? = null
     var name: String? = null
-    var values: List<EducatorProfilePracticeSeeAllResponse.Filter.Value?>? = null
+    var values: List<EducatorProfilePracticeSeeAllResponse.Filter.Value>? = null
     // Bit 0 tracks key, bit 1 name and bit 2 values. A cleared bit means the key appeared, even if
     // its value was null.
     var mask0 = -1

@@ -23,7 +23,7 @@ public class EducatorProfilePracticeSeeAllResponse_ResultJsonAdapter(moshi: Mosh
   private val nullableAnyAdapter: JsonAdapter<Any?> = moshi.adapter(Any::class.java, emptySet(),
       "score")
 
-  private val nullableListOfNullableLongAdapter: JsonAdapter<List<Long?>?> =
+  private val nullableListOfNullableLongAdapter: JsonAdapter<List<Long>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.javaObjectType),
       emptySet(), "scores")
 
@@ -42,7 +42,7 @@ public class EducatorProfilePracticeSeeAllResponse_ResultJsonAdapter(moshi: Mosh
 
   override fun fromJson(reader: JsonReader): Result {
     var score: Any? = null
-    var scores: List<Long?>? = null
+    var scores: List<Long>? = null
     var type: String? = null
     var value_: Value? = null
     // Bit n set means key n was missing. Reading a key, even with a null value, clears its bit.

@@ -21,7 +21,7 @@ class FreeClassTabResponse_FilterJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "key")
 
-    private val nullableListOfNullableValueAdapter: JsonAdapter<List<FreeClassTabResponse.Filter.Value?>?>
+    private val nullableListOfNullableValueAdapter: JsonAdapter<List<FreeClassTabResponse.Filter.Value>?>
             = moshi.adapter(Types.newParameterizedType(List::class.java,
         FreeClassTabResponse.Filter.Value::class.java), emptySet(), "values")
 
@@ -35,7 +35,7 @@ class FreeClassTabResponse_FilterJsonAdapter(
         reader.beginObject()
         var key: String? = null
         var name: String? = null
-        var values: List<FreeClassTabResponse.Filter.Value?>? = null
+        var values: List<FreeClassTabResponse.Filter.Value>? = null
         // Starts with every bit set. Reading a field clears its bit (key is bit 0, name bit 1,
         // values bit 2), so a bit still set means that name never appeared in the JSON.
         var mask = -1

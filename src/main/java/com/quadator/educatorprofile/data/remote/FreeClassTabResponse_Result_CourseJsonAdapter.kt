@@ -21,7 +21,7 @@ class FreeClassTabResponse_Result_CourseJsonAdapter(
   private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
       emptySet(), "score")
 
-  private val nullableListOfNullableDoubleAdapter: JsonAdapter<List<Double?>?> =
+  private val nullableListOfNullableDoubleAdapter: JsonAdapter<List<Double>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Double::class.javaObjectType),
       emptySet(), "scores")
 
@@ -42,7 +42,7 @@ class FreeClassTabResponse_Result_CourseJsonAdapter(
 
   override fun fromJson(reader: JsonReader): FreeClassTabResponse.Result.Course {
     var score: Double? = null
-    var scores: List<Double?>? = null
+    var scores: List<Double>? = null
     var type: String? = null
     var value: FreeClassTabResponse.Result.Course.Value? = null
     // Every bit starts set, and reading a key clears its bit. This happens even when the JSON

@@ -16,7 +16,7 @@ public class MetaInfoJsonAdapter(
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "syllabusType")
 
-  private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
+  private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "targetYear")
 
@@ -29,7 +29,7 @@ public class MetaInfoJsonAdapter(
 
   override fun fromJson(reader: JsonReader): MetaInfo {
     var syllabusType: Int? = null
-    var targetYear: List<String?>? = null
+    var targetYear: List<String>? = null
     // Each bit marks a field not yet read: bit 0 is syllabus_type, bit 1 is target_year. A key
     // that is present clears its bit, even when its value is null.
     var mask = -1

@@ -75,7 +75,7 @@ class ProgrammeJsonAdapter(moshi: Moshi) : JsonAdapter<Programme>() {
     /**
      * Both the list itself and each of its elements may be null.
      */
-    private val nullableListOfNullableTopicGroupsAdapter: JsonAdapter<List<TopicGroups?>?> =
+    private val nullableListOfNullableTopicGroupsAdapter: JsonAdapter<List<TopicGroups>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -114,7 +114,7 @@ class ProgrammeJsonAdapter(moshi: Moshi) : JsonAdapter<Programme>() {
         var isEnrolled: Boolean? = null
         var isLive: Boolean? = null
         var startsAt: String? = null
-        var topicGroups: List<TopicGroups?>? = null
+        var topicGroups: List<TopicGroups>? = null
         var isLiveClassPresent: Boolean? = null
         // One bit per field, with bit n for options index n. All 32 bits start set, and a field's
         // bit is cleared once its key is read, whether the value is null or not.

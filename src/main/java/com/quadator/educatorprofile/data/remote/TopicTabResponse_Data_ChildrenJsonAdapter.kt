@@ -18,7 +18,7 @@ public class TopicTabResponse_Data_ChildrenJsonAdapter(
       "educator_covered_topic", "has_courses", "level", "title", "total_subItem", "uid",
       "parentTopology")
 
-  private val nullableListOfNullableIntAdapter: JsonAdapter<List<Int?>?> =
+  private val nullableListOfNullableIntAdapter: JsonAdapter<List<Int>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
       emptySet(), "children")
 
@@ -41,7 +41,7 @@ public class TopicTabResponse_Data_ChildrenJsonAdapter(
       append("GeneratedJsonAdapter(").append("TopicTabResponse.Data.Children").append(')') }
 
   public override fun fromJson(reader: JsonReader): TopicTabResponse.Data.Children {
-    var children: List<Int?>? = null
+    var children: List<Int>? = null
     var color: String? = null
     var educatorCoveredTopic: Boolean? = null
     var hasCourses: Boolean? = null

@@ -17,7 +17,7 @@ public class FlashCardPaginatedResponse_ItemContentJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("body", "header")
 
-  private val nullableListOfStringAdapter: JsonAdapter<List<String?>?> =
+  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "body")
 
@@ -33,7 +33,7 @@ public class FlashCardPaginatedResponse_ItemContentJsonAdapter(
 
   public override fun fromJson(reader: JsonReader): ItemContent {
     reader.beginObject()
-    var body0: List<String?>? = null
+    var body0: List<String>? = null
     var header1: String? = null
     // Each matched key clears its bit, whether or not its JSON value is null, so a missing key and
     // an explicit null stay distinguishable.
