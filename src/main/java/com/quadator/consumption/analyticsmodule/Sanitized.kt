@@ -2,10 +2,10 @@ package com.quadator.consumption.analyticsmodule
 
 // The call form sanitized(value) of the NullSafetyExtensions: the same defaults for missing values.
 
-fun sanitized(value: String?): String = value.sanitized()
+fun sanitized(input: String?): String = input.sanitized()
 
-fun sanitized(value: Int?): Int = value.sanitized()
+fun sanitized(input: Int?): Int = input.sanitized()
 
-fun sanitized(value: Long?): Long = value.sanitized()
+fun sanitized(input: Long?): Long = input.sanitized()
 
-fun sanitized(value: Boolean?): Boolean = value.sanitized()
+fun sanitized(input: Boolean?): Boolean = input.sanitized()

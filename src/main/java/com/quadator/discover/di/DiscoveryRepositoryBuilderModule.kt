@@ -11,7 +11,7 @@ class DiscoveryRepositoryBuilderModule {
 
     fun providesDiscoveryService(clientProvider: ClientProvider): DiscoveryService {
         // Each call builds a new DiscoveryClient and keeps only its service.
-        return DiscoveryClient(clientProvider).getService()
+        return DiscoveryClient(clientProvider).service
     }
 
     fun providesDiscoveryRepository(

@@ -82,8 +82,8 @@ class DiscoveryRepository(
             getSearchBarKeyWordsCmsKey(goalUid),
             System.currentTimeMillis() + 3600 * 1000,
             "SEARCH_BAR_KEYWORDS_CMS_EVICT_KEY",
-            isMustRefresh = false,
-            isPreCondition = false,
+            shouldRefresh = false,
+            persist = false,
             SearchBarHintsResponse::class.java
         ) {
             // The CMS request is issued from this block.

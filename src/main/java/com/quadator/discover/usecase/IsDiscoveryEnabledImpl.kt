@@ -11,7 +11,7 @@ class IsDiscoveryEnabledImpl(private val commonRepository: CommonRepository) : I
      * outranks the goal list.
      */
     fun getEnabledConfigs(goalUid: String?, configId: Int?): Boolean {
-        return commonRepository.constantInfo.getValue()
+        return commonRepository.constantInfo.value
             ?.discoveryHomeV1Config?.get(configId)?.let {
                 if (it.isEnabledForAllGoals.orFalse()) true
                 else it.enabledGoals?.contains(goalUid).orFalse()
@@ -19,7 +19,7 @@ class IsDiscoveryEnabledImpl(private val commonRepository: CommonRepository) : I
     }
 
     fun getAbDisabledConfigs(goalUid: String?, configId: Int?): Boolean {
-        return commonRepository.constantInfo.getValue()
+        return commonRepository.constantInfo.value
             ?.discoveryHomeV1AbDisabledConfig?.get(configId)?.let {
                 if (it.isDisabledForAllGoals.orFalse()) true
                 else it.disabledGoals?.contains(goalUid).orFalse()

@@ -91,7 +91,7 @@ class BatchesDataSource(
             goalUid,
             stateFilter,
             timeFilter,
-            stringifyList(educatorFilter),
+            educatorFilter.stringifyList(),
             limit,
             offset,
             feedType

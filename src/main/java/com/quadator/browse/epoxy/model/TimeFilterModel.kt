@@ -49,7 +49,7 @@ abstract class TimeFilterModel : EpoxyModelWithHolder<TimeFilterModel.ViewHolder
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
-        holder.binding.tvTitle.text = data.title
+        holder.binding.tvTitle.setText(data.title)
         data.subTitle?.let {
             holder.binding.tvSubtext.setText(it)
         }

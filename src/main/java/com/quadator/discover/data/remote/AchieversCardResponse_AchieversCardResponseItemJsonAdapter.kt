@@ -30,7 +30,7 @@ class AchieversCardResponse_AchieversCardResponseItemJsonAdapter(
   )
 
   private val nullableListOfNullableAchieversCardDataAdapter:
-      JsonAdapter<List<AchieversCardResponse.AchieversCardData>?> =
+      JsonAdapter<List<AchieversCardResponse.AchieversCardData?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, AchieversCardResponse.AchieversCardData::class.java), emptySet(),
       "achieversCardDataList")
 
@@ -50,7 +50,7 @@ class AchieversCardResponse_AchieversCardResponseItemJsonAdapter(
     // All bits start set. Each key read clears its bit, so a bit still set marks a parameter that
     // the Kotlin defaults constructor fills itself.
     var mask0 = -1
-    var achieversCardDataList: List<AchieversCardResponse.AchieversCardData>? = null
+    var achieversCardDataList: List<AchieversCardResponse.AchieversCardData?>? = null
     var extraInfo: AchieversCardResponse.ExtraInfo? = null
     var type: String? = null
     while (reader.hasNext()) {

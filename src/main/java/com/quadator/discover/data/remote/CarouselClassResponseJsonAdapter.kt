@@ -22,7 +22,7 @@ class CarouselClassResponseJsonAdapter(
      * rather than as a generic map.
      */
     private val nullableListOfCarouselClassDataAdapter:
-        JsonAdapter<List<CarouselClassResponse.CarouselClassData>?> =
+        JsonAdapter<List<CarouselClassResponse.CarouselClassData?>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -42,7 +42,7 @@ class CarouselClassResponseJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): CarouselClassResponse {
-        var carouselClassData: List<CarouselClassResponse.CarouselClassData>? = null
+        var carouselClassData: List<CarouselClassResponse.CarouselClassData?>? = null
         var extraBlockInfo: CarouselClassResponse.ExtraBlockInfo? = null
         // Every bit starts set, and each key read clears its own bit, so a set bit marks a key
         // absent from the JSON.

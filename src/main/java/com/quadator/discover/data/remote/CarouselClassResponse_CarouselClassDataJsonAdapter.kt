@@ -43,7 +43,7 @@ class CarouselClassResponse_CarouselClassDataJsonAdapter(
      * The parameterized type keeps the element type, so each item is read as TopicGroup rather
      * than as a generic map.
      */
-    private val nullableListOfTopicGroupAdapter: JsonAdapter<List<CarouselClassResponse.TopicGroup>?> =
+    private val nullableListOfTopicGroupAdapter: JsonAdapter<List<CarouselClassResponse.TopicGroup?>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, CarouselClassResponse.TopicGroup::class.java),
             emptySet(), "topicGroups"
@@ -75,7 +75,7 @@ class CarouselClassResponse_CarouselClassDataJsonAdapter(
         var name: String? = null
         var nextSession: CarouselClassResponse.NextSession? = null
         var startsAt: String? = null
-        var topicGroups: List<CarouselClassResponse.TopicGroup>? = null
+        var topicGroups: List<CarouselClassResponse.TopicGroup?>? = null
         var uid: String? = null
         var totalViews: Int? = null
         var pollCount: Int? = null

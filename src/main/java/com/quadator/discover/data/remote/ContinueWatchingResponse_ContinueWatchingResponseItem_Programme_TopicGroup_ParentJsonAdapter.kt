@@ -69,8 +69,7 @@ public class
       // -8 is ~0x7, meaning all three keys were seen. With only "uid" absent, mask is -4 and uid
       // gets its default.
       if (mask == -8) {
-          return
-              ContinueWatchingResponse.ContinueWatchingResponseItem.Programme.TopicGroup.Parent(
+          return ContinueWatchingResponse.ContinueWatchingResponseItem.Programme.TopicGroup.Parent(
             level = level,
             name = name,
             uid = uid

@@ -33,7 +33,7 @@ class ReferralCardResponseJsonAdapter(
       emptySet(), "userType")
 
   private val nullableListOfNullableRewardAdapter:
-      JsonAdapter<List<ReferralCardResponse.Reward>?> =
+      JsonAdapter<List<ReferralCardResponse.Reward?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
           ReferralCardResponse.Reward::class.java), emptySet(), "rewards")
 
@@ -56,7 +56,7 @@ class ReferralCardResponseJsonAdapter(
     var laptopEligibilityReferrals: ReferralCardResponse.LaptopEligibilityReferrals? = null
     var referralCounts: Int? = null
     var userType: String? = null
-    var rewards: List<ReferralCardResponse.Reward>? = null
+    var rewards: List<ReferralCardResponse.Reward?>? = null
     // Each cleared bit marks a defaulted parameter that was present in the JSON.
     var mask0 = -1
 

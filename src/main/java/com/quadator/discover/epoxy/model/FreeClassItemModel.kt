@@ -64,7 +64,7 @@ abstract class FreeClassItemModel : EpoxyModelWithHolder<FreeClassItemModel.Free
                 } else {
                     tvTopicGroup.hide()
                 }
-                if (it.isLive.isTrue) {
+                if (it.isLive.isTrue()) {
                     tagLive.show()
                 } else {
                     tagLive.hide()

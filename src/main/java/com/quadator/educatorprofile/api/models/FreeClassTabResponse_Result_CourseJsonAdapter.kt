@@ -27,7 +27,7 @@ class FreeClassTabResponse_Result_CourseJsonAdapter(moshi: Moshi) :
     private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
 			emptySet(), "score")
 
-    private val nullableListOfNullableDoubleAdapter: JsonAdapter<List<Double>?> =
+    private val nullableListOfNullableDoubleAdapter: JsonAdapter<List<Double?>?> =
 			moshi.adapter(Types.newParameterizedType(List::class.java,
 			Double::class.javaObjectType), emptySet(), "scores")
 
@@ -50,7 +50,7 @@ class FreeClassTabResponse_Result_CourseJsonAdapter(moshi: Moshi) :
     override fun fromJson(reader: JsonReader): FreeClassTabResponse.Result.Course {
     	reader.beginObject()
     	var score: Double? = null
-			var scores: List<Double>? = null
+			var scores: List<Double?>? = null
 			var type: String? = null
 			var value: FreeClassTabResponse.Result.Course.Value? = null
 			// Each cleared bit marks a property present in the JSON

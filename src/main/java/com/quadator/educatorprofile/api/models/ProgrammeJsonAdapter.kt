@@ -55,7 +55,7 @@ class ProgrammeJsonAdapter(moshi: Moshi) : JsonAdapter<Programme>() {
     private val nullableIntAdapter: JsonAdapter<Int?> =
             moshi.adapter(Int::class.javaObjectType, emptySet(), "itemCount")
 
-    private val nullableListOfTopicGroupsAdapter: JsonAdapter<List<TopicGroups>?> =
+    private val nullableListOfTopicGroupsAdapter: JsonAdapter<List<TopicGroups?>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, TopicGroups::class.java),
             emptySet(), "topicGroups")
 
@@ -93,7 +93,7 @@ class ProgrammeJsonAdapter(moshi: Moshi) : JsonAdapter<Programme>() {
         var isEnrolled: Boolean? = null
         var isLive: Boolean? = null
         var startsAt: String? = null
-        var topicGroups: List<TopicGroups>? = null
+        var topicGroups: List<TopicGroups?>? = null
         var opensAt: String? = null
         // A cleared bit marks a property read from JSON; set bits fall back to defaults.
         var mask0 = -1

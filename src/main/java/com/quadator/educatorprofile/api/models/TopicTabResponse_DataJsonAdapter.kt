@@ -23,7 +23,7 @@ public class TopicTabResponse_DataJsonAdapter(moshi: Moshi) :
         JsonReader.Options.of("children", "color", "educator_covered_topic_group", "level", "title", "uid")
 
     private val nullableListOfNullableChildrenAdapter: 
-            JsonAdapter<List<TopicTabResponse.Data.Children>?> =
+            JsonAdapter<List<TopicTabResponse.Data.Children?>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, TopicTabResponse.Data.Children::class.java), emptySet(),
                 "children")
 

@@ -18,7 +18,7 @@ class BatchesJsonAdapter(moshi: Moshi) : JsonAdapter<Batches>() {
         "batches_count"
     )
     @OptIn(ExperimentalStdlibApi::class)
-    private val nullableListOfBatchDataAdapter: JsonAdapter<List<BatchData>?> =
+    private val nullableListOfBatchDataAdapter: JsonAdapter<List<BatchData?>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, BatchData::class.java),
             emptySet(), "batches")
 
@@ -34,7 +34,7 @@ class BatchesJsonAdapter(moshi: Moshi) : JsonAdapter<Batches>() {
     }
 
     override fun fromJson(reader: JsonReader): Batches {
-        var batches: List<BatchData>? = null
+        var batches: List<BatchData?>? = null
         var batchesCount: Int? = null
         // Each bit stays set while its field is absent: bit 0 for "batches", bit 1 for
         // "batches_count". A JSON null still counts as present and clears its bit.
