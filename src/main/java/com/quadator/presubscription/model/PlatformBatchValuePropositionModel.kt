@@ -11,6 +11,9 @@ import com.quadator.designsystem.platform.widget.list.ListItem
 import com.quadator.designsystem.platform.widget.list.UnListMediumView
 import com.quadator.presubscription.R
 import com.quadator.presubscription.databinding.LayoutPlatformBatchValuePropBinding
+import com.quadator.consumption.entitiesModule.platformBatches.PlatformBatchesHeaderFeaturesModel
+import com.quadator.consumption.entitiesModule.platformBatches.PlatformBatchesHeaderResponseModel
+
 
 @EpoxyModelClass
 abstract class PlatformBatchValuePropositionModel : EpoxyModelWithHolder<PlatformBatchValuePropositionModel.PlatformBatchValuePropositionHolder>() {
@@ -70,3 +73,22 @@ abstract class PlatformBatchValuePropositionModel : EpoxyModelWithHolder<Platfor
         }
     }
 }
+
+/**
+ * A missing feature list stays null instead of becoming empty; the CTA text and both images fall
+ * back to null when absent.
+ */
+fun PlatformBatchesHeaderResponseModel.toPlatformBatchHeaderDataModel() = PlatformBatchHeaderDataModel(
+    title = title,
+    features = features?.map { it.toPlatformBatchValueProp() },
+    ctaText = cta?.label,
+    enrolledStateImage = appImageUrl?.default,
+    purchaseStateImage = appRightImageUrl?.default
+)
+
+fun PlatformBatchesHeaderFeaturesModel.toPlatformBatchValueProp() =
+    PlatformBatchValueProp(
+        title = title,
+        subtitle = subTitle,
+        iconUrl = urls?.default
+    )

@@ -26,6 +26,8 @@ import com.quadator.presubscription.databinding.PreSubGenericBannerInfoItemBindi
 import com.quadator.presubscription.databinding.PreSubGenericBannerSubHeadingBinding
 import com.quadator.presubscription.databinding.PreSubGenericBannerTagBinding
 import com.quadator.presubscription.helper.DateHelper
+import com.quadator.consumption.entitiesModule.bannerData.Data
+
 
 @EpoxyModelClass
 abstract class PreSubGenericBannerType1 :
@@ -299,4 +301,32 @@ abstract class PreSubGenericBannerType1 :
         binding.root.text = data
         holder.binding.data.addView(binding.root)
     }
+}
+
+const val DEFAULT_PRIMARY_COLOR = "#FF9706"
+
+/**
+ * Builds the banner positionally, so the argument order must match GenericBannerType's
+ * constructor. A null data or missing nested field yields null for that slot instead of throwing.
+ */
+fun getGenericBannerType1Data(data: Data?): GenericBannerType {
+    return GenericBannerType(
+        data?.templateValues?.heading,
+        data?.templateValues?.subHeading,
+        data?.templateValues?.primaryImage?.app,
+        data?.templateValues?.info,
+        data?.templateValues?.slashText,
+        data?.templateValues?.discountText,
+        data?.templateValues?.finalText,
+        data?.templateValues?.cta?.type,
+        data?.templateValues?.cta?.text,
+        data?.templateValues?.cta?.url,
+        data?.templateValues?.timeStripInfo?.prefix,
+        data?.templateValues?.timeStripInfo?.endTime,
+        data?.templateValues?.primaryColor,
+        data?.templateValues?.timeStripInfo?.tint,
+        data?.templateValues?.tagText,
+        data?.templateValues?.tagIcon,
+        data?.templateValues?.primaryImage?.clickUrl
+    )
 }
