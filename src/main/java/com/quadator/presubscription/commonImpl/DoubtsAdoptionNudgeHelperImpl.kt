@@ -8,11 +8,11 @@ import com.quadator.presubscription.viewModel.DoubtsAdoptionNudgeViewModel
  * than a snapshot.
  */
 class DoubtsAdoptionNudgeHelperImpl(private val doubtsAdoptionNudgeViewModel: DoubtsAdoptionNudgeViewModel):DoubtsAdoptionNudgeHelper {
-    override fun getRemindAskADoubtString(): String {
-        return doubtsAdoptionNudgeViewModel.remindAskADoubtString
+    override val remindAskADoubtString: String get() {
+        return doubtsAdoptionNudgeViewModel.getRemindAskADoubtString()
     }
 
-    override fun getRemindAskADoubtTimeStamp(): String {
-        return doubtsAdoptionNudgeViewModel.remindAskADoubtTimeStamp
+    override val remindAskADoubtTimeStamp: String get() {
+        return doubtsAdoptionNudgeViewModel.getRemindAskADoubtTimeStamp()
     }
 }

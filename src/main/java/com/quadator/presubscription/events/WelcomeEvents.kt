@@ -15,7 +15,7 @@ class WelcomeEvents(
      */
     fun onTryForFreeEvent(goal: CurrentGoal?) {
         val payload = AnalyticsData().with {
-            hashMapOf<String, Any>().apply {
+            hashMapOf<String, Any?>().apply {
                 put("goal_uid", goal?.uid.sanitized())
                 put("goal_name", goal?.name.sanitized())
                 // Missing preferences fall back to "NA", so both referral keys are always put into

@@ -104,11 +104,11 @@ class PreSubscriptionRepository(
         // Served through the remote cache under a per-goal key. refreshTime is an absolute instant
         // one hour ahead, which is now plus 3,600,000 ms.
         return remoteCacheProvider.hitWithCache(
-                    cmsKey = getPlatformGoalBenefitsCmsKey(goalUID),
-                    networkCall = { cmsService.fetchPlatformBatchHeaderInfo(goalUID) },
-                    refreshTime = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1),
-                    interceptorType = "PLATFORM_GOAL_DATA_CMS_EVICT_KEY",
-                    type = PlatformBatchesHeaderResponseModel::class.java,
+                    key = getPlatformGoalBenefitsCmsKey(goalUID),
+                    request = { cmsService.fetchPlatformBatchHeaderInfo(goalUID) },
+                    duration = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1),
+                    tag = "PLATFORM_GOAL_DATA_CMS_EVICT_KEY",
+                    responseClass = PlatformBatchesHeaderResponseModel::class.java,
         )
 
     }

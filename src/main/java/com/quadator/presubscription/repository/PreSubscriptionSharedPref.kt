@@ -32,7 +32,7 @@ class PreSubscriptionSharedPref(private val context: Context) {
     fun getTtuLastSeen() = pref.getLong(LAST_SEEN_TTU, 0)
 
     fun setTtuLastSeenTimeStamp() {
-        val currentTimestamp = DateHelper.currentEpochTimeStamp
+        val currentTimestamp = DateHelper.getCurrentEpochTimeStamp()
         editor.apply {
             putLong(LAST_SEEN_TTU, currentTimestamp)
             apply()
@@ -42,7 +42,7 @@ class PreSubscriptionSharedPref(private val context: Context) {
     fun getLmpLastSeen() = pref.getLong(LAST_SEEN_LMP, 0)
 
     fun setLmpLastSeenTimeStamp() {
-        val currentTimestamp = DateHelper.currentEpochTimeStamp
+        val currentTimestamp = DateHelper.getCurrentEpochTimeStamp()
         editor.apply {
             putLong(LAST_SEEN_LMP, currentTimestamp)
             apply()
@@ -112,7 +112,7 @@ class PreSubscriptionSharedPref(private val context: Context) {
 
     fun setFreeTrialGoalKey(goalUid: String) {
         editor.apply {
-            putLong(FREE_TRIAL+goalUid, DateHelper.currentEpochTimeStamp)
+            putLong(FREE_TRIAL+goalUid, DateHelper.getCurrentEpochTimeStamp())
             apply()
         }
     }
@@ -127,7 +127,7 @@ class PreSubscriptionSharedPref(private val context: Context) {
 
     fun setFreeTrialGoalKeyFirstTIme(goalUid: String) {
         editor.apply {
-            putLong(FREE_TRIAL_FIRST_TIME+goalUid, DateHelper.currentEpochTimeStamp)
+            putLong(FREE_TRIAL_FIRST_TIME+goalUid, DateHelper.getCurrentEpochTimeStamp())
             apply()
         }
     }

@@ -44,7 +44,7 @@ class StoreEvents(
         // Common props go in first, so on a shared key the checkout default value overwrites the
         // goal or subscription value.
         val analyticsBuilder = AnalyticsData().with {
-            hashMapOf<String, Any>().apply {
+            hashMapOf<String, Any?>().apply {
                 putAll(sendCommonProps(currentGoal, user))
                 putAll(CheckoutHelper.getCommonCheckoutPropertiesWithDefaultValue())
             }
@@ -54,7 +54,7 @@ class StoreEvents(
 
     fun storeFindCentreClick(currentGoal: CurrentGoal?, user: PrivateUser?) {
         val analyticsBuilder = AnalyticsData().with {
-            hashMapOf<String, Any>().apply {
+            hashMapOf<String, Any?>().apply {
                 putAll(sendCommonProps(currentGoal, user))
             }
         }
@@ -63,7 +63,7 @@ class StoreEvents(
 
     fun storeHomeFilterClick(currentGoal: CurrentGoal?, user: PrivateUser?, filterTitle : String) {
         val analyticsBuilder = AnalyticsData().with {
-            hashMapOf<String, Any>().apply {
+            hashMapOf<String, Any?>().apply {
                 putAll(sendCommonProps(currentGoal, user))
                 put("filter_type", filterTitle)
             }
@@ -73,7 +73,7 @@ class StoreEvents(
 
     fun storeHomeFilterApplied(currentGoal: CurrentGoal?, user: PrivateUser?, filterType: String, filterValue: List<String>, filterTypeCount: String?) {
         val analyticsBuilder = AnalyticsData().with {
-            hashMapOf<String, Any>().apply {
+            hashMapOf<String, Any?>().apply {
                 putAll(sendCommonProps(currentGoal, user))
                 put("filter_type", filterType)
                 // The list is stored as-is, without sanitized(); an empty list is still sent.
@@ -86,7 +86,7 @@ class StoreEvents(
 
     fun myPurchaseFilterApplied(currentGoal: CurrentGoal?, user: PrivateUser?, filterTitle: String, filterValue: List<String>) {
         val analyticsBuilder = AnalyticsData().with {
-            hashMapOf<String, Any>().apply {
+            hashMapOf<String, Any?>().apply {
                 putAll(sendCommonProps(currentGoal, user))
                 put("filter_type", filterTitle)
                 put("filter_value", filterValue)
@@ -97,7 +97,7 @@ class StoreEvents(
 
     fun bannerClicked(bannerType: String?, bannerTitle: String?, bannerNoFromDefault: Int?, currentGoal: CurrentGoal?, user: PrivateUser?) {
         val analyticsBuilder = AnalyticsData().with {
-            hashMapOf<String, Any>().apply {
+            hashMapOf<String, Any?>().apply {
                 putAll(sendCommonProps(currentGoal, user))
                 put("banner_type", bannerType.sanitized())
                 put("banner_title", bannerTitle.sanitized())
@@ -112,7 +112,7 @@ class StoreEvents(
 
     fun sendGenericBannerViewedEvent(currentGoal: CurrentGoal?, user: PrivateUser?, bannerTitle: String?, bannerType: String?) {
         val analyticsBuilder = AnalyticsData().with {
-            hashMapOf<String, Any>().apply {
+            hashMapOf<String, Any?>().apply {
                 putAll(sendCommonProps(currentGoal, user))
                 put("banner_title", bannerTitle.sanitized())
                 put("banner_type", bannerType.sanitized())
@@ -225,7 +225,7 @@ class StoreEvents(
         currentPageUrl : String?
     ) {
         val analyticsBuilder = AnalyticsData().with {
-            hashMapOf<String, Any>().apply {
+            hashMapOf<String, Any?>().apply {
                 putAll(sendCommonProps(currentGoal, user))
                 put("last_primary_source_section", lpss.sanitized())
                 put("current_page_url", currentPageUrl.sanitized())

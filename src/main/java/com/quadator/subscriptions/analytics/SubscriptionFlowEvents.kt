@@ -30,7 +30,7 @@ class SubscriptionFlowEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         // Each event gets a fresh map, so no properties carry over between sends.
         val checkoutData = AnalyticsData().with {
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 put("goal_uid", goalId.sanitized())
                 put("goal_name", goalName.sanitized())
                 put("purchase_type", learner?.getPurchaseType(goalId).sanitized())
@@ -65,7 +65,7 @@ class SubscriptionFlowEvents(private val analyticsManager: IAnalyticsManager) {
         referralCode: String?
     ) {
         val checkoutPlansComparedValue = AnalyticsData().with {
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 put("goal_uid", goalUid.sanitized())
                 put("goal_name", goalName.sanitized())
                 // This event always reports no successful referral, whatever referralCode is. The
@@ -92,7 +92,7 @@ class SubscriptionFlowEvents(private val analyticsManager: IAnalyticsManager) {
         subscriptionDuration: Long?
     ) {
         val durationSelectedValue = AnalyticsData().with {
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 put("goal_uid", goalUid.sanitized())
                 put("goal_name", goalName.sanitized())
                 // True for any non-null, non-empty code. Null and "" both give false, and the
@@ -128,7 +128,7 @@ class SubscriptionFlowEvents(private val analyticsManager: IAnalyticsManager) {
         subscriptionType: Int?
     ) {
         val changeDurationValue = AnalyticsData().with {
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 put("goal_uid", goalUid.sanitized())
                 put("goal_name", goalName.sanitized())
                 put("is_upgrade", false)
@@ -152,7 +152,7 @@ class SubscriptionFlowEvents(private val analyticsManager: IAnalyticsManager) {
         price: Long?
     ) {
         val comboAddedValue = AnalyticsData().with {
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 put("goal_uid", goalUid.sanitized())
                 put("goal_name", goalName.sanitized())
                 put(
@@ -194,7 +194,7 @@ class SubscriptionFlowEvents(private val analyticsManager: IAnalyticsManager) {
         planUid: String?
     ) {
         val comboRemoveValue = AnalyticsData().with {
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 put("goal_uid", goalUid.sanitized())
                 put("goal_name", goalName.sanitized())
                 put(
@@ -238,7 +238,7 @@ class SubscriptionFlowEvents(private val analyticsManager: IAnalyticsManager) {
         entityTitle: String?
     ) {
         val checkoutPaymentSelectedValue = AnalyticsData().with {
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 // The value is sent as given, after sanitizing, under combo_add_on.
                 put("combo_add_on", isComboRemoved.sanitized())
                 put("goal_uid", goalUid.sanitized())
@@ -290,7 +290,7 @@ class SubscriptionFlowEvents(private val analyticsManager: IAnalyticsManager) {
         planUid: String?
     ) {
         val referralCodeAppliedValue = AnalyticsData().with {
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 put("goal_uid", goalUid.sanitized())
                 put("goal_name", goalName.sanitized())
                 put(
@@ -333,7 +333,7 @@ class SubscriptionFlowEvents(private val analyticsManager: IAnalyticsManager) {
         codeAvailable: Int?
     ) {
         val referralCodeStartedValue = AnalyticsData().with {
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 put("goal_name", goalName.sanitized())
                 put("goal_uid", goalUid.sanitized())
                 put(
@@ -380,7 +380,7 @@ class SubscriptionFlowEvents(private val analyticsManager: IAnalyticsManager) {
         subscriptionType: Int?
     ) {
         val selectedTypeValue = AnalyticsData().with {
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 put("goal_uid", goalId.sanitized())
                 put("goal_name", goalName.sanitized())
                 put("is_referral_successful", false)
@@ -420,7 +420,7 @@ class SubscriptionFlowEvents(private val analyticsManager: IAnalyticsManager) {
         val city = learner?.state
         val state1 = learner?.state
         val checkoutData = AnalyticsData().with {
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 put("user_ttu_status", ttuType.sanitized())
                 put("city", city.sanitized())
                 put("referral_code", referralCode.sanitized())
@@ -444,7 +444,7 @@ class SubscriptionFlowEvents(private val analyticsManager: IAnalyticsManager) {
         goalUid: String?, goalName: String?, learner: PrivateUser?, referralCode: String?
     ) {
         val explainerScreenViewedValue = AnalyticsData().with {
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 put("goal_uid", goalUid.sanitized())
                 put("goal_name", goalName.sanitized())
                 put("is_referral_successful", false)
@@ -486,7 +486,7 @@ class SubscriptionFlowEvents(private val analyticsManager: IAnalyticsManager) {
             entityTitle: String?
     ) {
         val exitIntentShown = AnalyticsData().with {
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 // The common defaults go in first, so the goal and entity values put below
                 // override any matching key.
                 putAll(CheckoutHelper.commonCheckoutPropertiesWithDefaultValue)
@@ -512,7 +512,7 @@ class SubscriptionFlowEvents(private val analyticsManager: IAnalyticsManager) {
             entityTitle : String?
     ) {
         val exitIntentSubmitted = AnalyticsData().with {
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 // The same ordering applies: the specific puts below take precedence over the
                 // common defaults.
                 putAll(CheckoutHelper.commonCheckoutPropertiesWithDefaultValue)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.EpoxyAttribute.Option.DO_NOT_HASH
+import com.airbnb.epoxy.EpoxyAttribute.Option.DoNotHash as DO_NOT_HASH
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder

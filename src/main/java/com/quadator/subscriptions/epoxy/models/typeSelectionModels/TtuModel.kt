@@ -2,7 +2,7 @@ package com.quadator.subscriptions.epoxy.models.typeSelectionModels
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.EpoxyAttribute.Option.DO_NOT_HASH
+import com.airbnb.epoxy.EpoxyAttribute.Option.DoNotHash as DO_NOT_HASH
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
