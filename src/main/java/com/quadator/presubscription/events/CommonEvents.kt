@@ -59,7 +59,7 @@ class CommonEvents(
                     // The defaults are added after the pairs above. For any key in both, the
                     // default value is the one that gets sent. checkoutStarted puts them in the
                     // opposite order.
-                    putAll(CheckoutHelper.commonCheckoutPropertiesWithDefaultValue)
+                    putAll(CheckoutHelper.getCommonCheckoutPropertiesWithDefaultValue())
                 }
         }.apply {
             // This event is sent inside apply, before the try block, so it goes out even if the
@@ -417,7 +417,7 @@ class CommonEvents(
         val data = AnalyticsData().with {
             // Common checkout defaults go in first so the values below override them
             hashMapOf<String, Any>().also { dataMap ->
-                dataMap.putAll(CheckoutHelper.commonCheckoutPropertiesWithDefaultValue)
+                dataMap.putAll(CheckoutHelper.getCommonCheckoutPropertiesWithDefaultValue())
                 dataMap.putAll(
                     hashMapOf(
                         "goal_uid" to goalUid.sanitized(),
@@ -476,7 +476,7 @@ class CommonEvents(
         val data = AnalyticsData().with {
             // Common checkout defaults go in first so the values below override them
             hashMapOf<String, Any>().also { dataMap ->
-                dataMap.putAll(CheckoutHelper.commonCheckoutPropertiesWithDefaultValue)
+                dataMap.putAll(CheckoutHelper.getCommonCheckoutPropertiesWithDefaultValue())
                 dataMap.putAll(
                     hashMapOf(
                         "goal_uid" to goalUid.sanitized(),

@@ -24,6 +24,6 @@ object TtuHelper : TtuHelperApi {
                 && repliedQuestionsList.isNotEmpty()
     }
 
-    override fun getTtuSpacing(): Int = TTU_SPACING
-    override fun getTtuNonSpacing(): Int = NON_TTU_SPACING
+    override val ttuSpacing: Int get() = TTU_SPACING
+    override val ttuNonSpacing: Int get() = NON_TTU_SPACING
 }

@@ -70,7 +70,7 @@ abstract class OffersPreSubModel : EpoxyModelWithHolder<OffersPreSubModel.ViewHo
         // 40dp is converted to pixels for the current display, so the padding scales with screen
         // density.
         val paddingValue = ConversionHelper.dpToPxConverted(context, 40f)
-        holder.seeAllOffers.setButtonHorizontalPadding(paddingValue)
+        holder.seeAllOffers.setButtonHorizontalPadding(paddingValue.toFloat())
     }
 
     inner class ViewHolder : EpoxyHolder() {

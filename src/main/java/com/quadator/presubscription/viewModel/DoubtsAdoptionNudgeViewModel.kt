@@ -28,7 +28,7 @@ class DoubtsAdoptionNudgeViewModel(
         this.viewModelScope.launch(Dispatchers.IO) {
             // Null emissions are skipped, so currentGoal keeps the last non-null goal. Collection
             // runs on IO until the ViewModel is cleared.
-            commonRepository.getCurrentGoalFlow().collect { goal ->
+            commonRepository.currentGoalFlow.collect { goal ->
                 goal?.let { goals ->
                     currentGoal = goals
                 }

@@ -28,7 +28,7 @@ class FreeTrialExpWelcomeViewModel(
     init {
         viewModelScope.launch{
             // Null emissions are skipped, so currentGoal keeps the last non-null goal.
-            commonRepository.getCurrentGoalFlow().collect{ goal ->
+            commonRepository.currentGoalFlow.collect{ goal ->
                 if (goal != null) {
                     currentGoal.value = goal
                 }

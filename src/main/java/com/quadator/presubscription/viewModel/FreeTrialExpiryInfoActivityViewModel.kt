@@ -23,7 +23,7 @@ class FreeTrialExpiryInfoActivityViewModel(
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            commonRepository.getCurrentGoalFlow().collect {
+            commonRepository.currentGoalFlow.collect {
                 // Null emissions are skipped, so currentGoal keeps the last non-null goal.
                 if (it != null) {
                     currentGoal = it

@@ -88,7 +88,7 @@ class PlaylistViewModel constructor(
 
     init {
         viewModelScope.launch {
-            commonRepository.getCurrentGoalFlow().collect {
+            commonRepository.currentGoalFlow.collect {
                 // Null goals are ignored, so the last non-null goal stays published.
                 it?.let {
                     currentGoalUid.value = it.uid!!

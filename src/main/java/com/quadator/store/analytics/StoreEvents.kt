@@ -177,7 +177,7 @@ class StoreEvents(
     ) {
         // The map allows null values because page_number is put without sanitized() and may be
         // null.
-        hashMapOf<String, Any?>().apply {
+        hashMapOf<String, Any>().apply {
             put("entity_uid", data.entityUid.sanitized())
             put("entity_content_type", data.entityType.sanitized())
             put("card_type", data.cardType.sanitized())
@@ -198,7 +198,7 @@ class StoreEvents(
      * vs "view").
      */
     fun trackComponentClicked(data: ImpressionTrackingData, currentGoal: CurrentGoal?) {
-        hashMapOf<String, Any?>().apply {
+        hashMapOf<String, Any>().apply {
             put("entity_uid", data.entityUid.sanitized())
             put("entity_content_type", data.entityType.sanitized())
             put("card_type", data.cardType.sanitized())

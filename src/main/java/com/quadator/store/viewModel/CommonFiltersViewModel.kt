@@ -41,7 +41,7 @@ class CommonFiltersViewModel(private val userRepository: UserRepository,
             privateUser = userRepository.getPrivateUser()
             // collect suspends while the flow is active, so code after it in this block would wait
             // for the flow to complete.
-            commonRepository.getCurrentGoalFlow().collect { currentGoal = it }
+            commonRepository.currentGoalFlow.collect { currentGoal = it }
         }
     }
 

@@ -88,7 +88,7 @@ class StoreHomeViewModel(
     init {
         viewModelScope.launch {
             privateUser = userRepository.getPrivateUser()
-            commonRepository.getCurrentGoalFlow().collect {
+            commonRepository.currentGoalFlow.collect {
                 currentGoal = it
                 currentGoalLiveData.postValue(currentGoal)
             }

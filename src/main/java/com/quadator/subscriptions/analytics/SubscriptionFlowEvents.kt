@@ -41,7 +41,7 @@ class SubscriptionFlowEvents(private val analyticsManager: IAnalyticsManager) {
                 // The common defaults are added after the specific puts. If the common map shares
                 // a key with them, the common value replaces the one set above. The exit-intent
                 // events add the common map first, so there the specific values win.
-                putAll(CheckoutHelper.commonCheckoutPropertiesWithDefaultValue)
+                putAll(CheckoutHelper.getCommonCheckoutPropertiesWithDefaultValue())
             }
         }
         analyticsManager.send("Checkout - Started", checkoutData)
@@ -489,7 +489,7 @@ class SubscriptionFlowEvents(private val analyticsManager: IAnalyticsManager) {
             HashMap<String, Any?>().apply {
                 // The common defaults go in first, so the goal and entity values put below
                 // override any matching key.
-                putAll(CheckoutHelper.commonCheckoutPropertiesWithDefaultValue)
+                putAll(CheckoutHelper.getCommonCheckoutPropertiesWithDefaultValue())
                 put("goal_uid", goalUid.sanitized())
                 put("goal_name", goalName.sanitized())
                 put("purchase_type", learner?.getPurchaseType(goalUid).sanitized())
@@ -515,7 +515,7 @@ class SubscriptionFlowEvents(private val analyticsManager: IAnalyticsManager) {
             HashMap<String, Any?>().apply {
                 // The same ordering applies: the specific puts below take precedence over the
                 // common defaults.
-                putAll(CheckoutHelper.commonCheckoutPropertiesWithDefaultValue)
+                putAll(CheckoutHelper.getCommonCheckoutPropertiesWithDefaultValue())
                 put("goal_uid", goalUid.sanitized())
                 put("goal_name", goalName.sanitized())
                 put("purchase_type", learner?.getPurchaseType(goalUid).sanitized())
@@ -541,7 +541,7 @@ class SubscriptionFlowEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         // This map is typed HashMap<String, Any?> and goes through sendEventServerEvent, not send.
         // Its keys use title-case names, unlike the snake_case keys of the checkout events.
-        val proceedForPayment = hashMapOf<String, Any?>().apply {
+        val proceedForPayment = hashMapOf<String, Any>().apply {
             put("Amount", price.sanitized())
             put("Goal Id", goalId.sanitized())
             put("Goal Name", goalName.sanitized())

@@ -25,7 +25,7 @@ class ExitIntentRepository(
             "SUBSCRIPTION_EXIT_INTENT_EVICT_KEY",
             System.currentTimeMillis() + (24 * 60 * 60 * 1000),
             "SUBSCRIPTIONS_FLOW_EVICT_KEY",
-            type = JSONObject::class.java
+            responseClass = JSONObject::class.java
         ) {
             cmsService.fetchExitIntentProps()
         }

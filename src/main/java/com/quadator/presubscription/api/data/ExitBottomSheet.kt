@@ -2,6 +2,7 @@ package com.quadator.presubscription.api.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -27,7 +28,7 @@ data class ExitBottomSheet(
 				return ExitBottomSheet(
 					parcel.readString(),
 					parcel.readString(),
-					if (parcel.readInt() == 0) null else BottomSheetCta.CREATOR.createFromParcel(parcel),
+					if (parcel.readInt() == 0) null else parcelableCreator<BottomSheetCta>().createFromParcel(parcel),
 					parcel.readString()
 				)
 			}

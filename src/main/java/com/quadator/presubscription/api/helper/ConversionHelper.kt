@@ -1,6 +1,14 @@
 package com.quadator.presubscription.api.helper
 
+import android.content.Context
+
 /**
- * The dp to pixel helper that the pre-subscription cards use; it is the one of basestylemodule.
+ * Dp to pixel conversion for the pre-subscription cards, for sizes given as Float or as whole dp.
+ * Both round the way basestylemodule's ConversionHelper does.
  */
-typealias ConversionHelper = com.quadator.consumption.basestylemodule.utils.ConversionHelper
+object ConversionHelper {
+    fun dpToPxConverted(context: Context, dp: Float): Int =
+        com.quadator.consumption.basestylemodule.utils.ConversionHelper.dpToPxConverted(context, dp)
+
+    fun dpToPxConverted(context: Context, dp: Int): Int = dpToPxConverted(context, dp.toFloat())
+}

@@ -156,7 +156,7 @@ class OfflineCentreShareViewModel(
             privateUser = userRepository.getPrivateUser()
             // This collect never completes, so the coroutine lives as long as the ViewModel. Null
             // goals are skipped, which keeps the last known goal in place.
-            commonRepository.getCurrentGoalFlow().collect { currentGoal ->
+            commonRepository.currentGoalFlow.collect { currentGoal ->
                 if (currentGoal != null) {
                     this@OfflineCentreShareViewModel.currentGoal.postValue(currentGoal)
                 }
