@@ -52,7 +52,7 @@ class ProfileEvents(private val analyticsManage: IAnalyticsManager) {
         try {
             val eventName = "Educator Profile Viewed"
             val properties = AnalyticsData().with(
-                hashMapOf<String, Any>().apply {
+                hashMapOf<String, Any?>().apply {
                     this.putAll(getCommonProps(goal))
                     // The section key is added only when lpss is non-null. Otherwise the event
                     // carries no last_primary_source_section entry at all.
@@ -153,7 +153,7 @@ class ProfileEvents(private val analyticsManage: IAnalyticsManager) {
     }
 
     fun trackComponentClicked(data: ImpressionTrackingData, goal: CurrentGoal?) {
-        val properties = hashMapOf<String, Any?>().apply {
+        val properties = hashMapOf<String, Any>().apply {
             this["entity_uid"] = data.entityUid.sanitized()
             this["entity_content_type"] = data.entityType.sanitized()
             this["card_type"] = data.cardType.sanitized()
@@ -172,7 +172,7 @@ class ProfileEvents(private val analyticsManage: IAnalyticsManager) {
     }
 
     fun trackComponentViewed(data: ImpressionTrackingData, goal: CurrentGoal?) {
-        val properties = hashMapOf<String, Any?>().apply {
+        val properties = hashMapOf<String, Any>().apply {
             this["entity_uid"] = data.entityUid.sanitized()
             this["entity_content_type"] = data.entityType.sanitized()
             this["card_type"] = data.cardType.sanitized()

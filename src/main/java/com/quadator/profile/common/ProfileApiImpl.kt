@@ -52,8 +52,8 @@ class ProfileApiImpl(
         // Passed the nullable uid, not the empty-string fallback held in goalId.
         val isOfflineCentre =
             offlineCentreSubscriptionApi.isOfflineCentreLearner(
-                currentUserModel = privateUser,
-                goalId = currentGoal?.uid
+                privateUser = privateUser,
+                goalUid = currentGoal?.uid
             )
 
         // The first plus subscription whose uid equals goalId is used. Later duplicates for the
@@ -67,17 +67,17 @@ class ProfileApiImpl(
         // view. Both paths mark the goal as selected.
         return if (subscription != null && subscription.timeRemaining > 0)
             subscription.getSubscriptionForUi(
-                isGoalSelected = true,
-                isAvailableOffline = isOfflineCentre
+                isCurrentGoal = true,
+                isOfflineCentreUser = isOfflineCentre
             )
         else SubscriptionForUI(
             icon = currentGoal?.icon,
-            isGoalSelected = true,
+            isCurrentGoal = true,
             goalName = goalName,
-            goalId = currentGoal?.uid,
+            goalUid = currentGoal?.uid,
             purchaseItems = purchaseItems,
-            isGoalPlatform = currentGoal?.isPlatformGoal,
-            isAvailableOffline = isOfflineCentre
+            isPlatformGoal = currentGoal?.isPlatformGoal,
+            isOfflineCentreUser = isOfflineCentre
         )
     }
 }

@@ -59,9 +59,9 @@ class ProfileGoalFlowUseCaseImpl(
                         val selectedFollowedGoal =
                             followedGoals.firstOrNull { it.uid == goalUid }
                         it.getSubscriptionForUi(
-                            isSelected = isSelected,
-                            modules = selectedFollowedGoal?.userSelectedPreferences,
-                            activeStoreSubscribedCtIds = activeStoreSubscribedCtIds
+                            isCurrentGoal = isSelected,
+                            userSelectedPreferences = selectedFollowedGoal?.userSelectedPreferences,
+                            storeSubscriptionCtIds = activeStoreSubscribedCtIds
                         )
                     }?.also { subscriptionForUIs ->
                         allThingsUnlockedItems.addAll(subscriptionForUIs)
@@ -71,16 +71,16 @@ class ProfileGoalFlowUseCaseImpl(
                 allThingsUnlockedItems.addAll(purchasedGoals.map {
                     it.getSubscriptionForUi(
                         it.uid == userSelectedGoalUid, modules,
-                        activeStoreSubscribedCtIds = privateUser?.getActiveStoreSubscribedCtIds(it.uid),
+                        storeSubscriptionCtIds = privateUser?.getActiveStoreSubscribedCtIds(it.uid),
                         offlineCentreSubscriptionApi.isOfflineCentreLearner(privateUser, currentGoal?.uid)
                     )
                 })
                 //All followed Goals
                 allThingsUnlockedItems.addAll(followedGoals.map {
                     it.getSubscriptionForUi(
-                        isSelected = it.uid == userSelectedGoalUid,
-                        modules = modules,
-                        activeStoreSubscribedCtIds = privateUser?.getActiveStoreSubscribedCtIds(it.uid)
+                        isCurrentGoal = it.uid == userSelectedGoalUid,
+                        purchaseItems = modules,
+                        storeSubscriptionCtIds = privateUser?.getActiveStoreSubscribedCtIds(it.uid)
                     )
                 })
                 //Distinct goal uids
@@ -115,7 +115,7 @@ class ProfileGoalFlowUseCaseImpl(
                 // it was built.
                 val finalSortedGoals = sortedGoals.mapIndexed { index, subscription ->
                     if (index == indexOfOfflineCentre) {
-                        subscription.copy(isSelected = true)
+                        subscription.copy(isCurrentGoal = true)
                     } else {
                         subscription
                     }

@@ -41,7 +41,7 @@ class ProfileRepository(
             getContestLevelCmsKey(goalUid),
             System.currentTimeMillis() + 3600000,
             "CONTEST_LEVEL_CMS_EVICT_KEY",
-            clazz = ContestCMSResponse::class.java
+            responseClass = ContestCMSResponse::class.java
         ) {
             // The cache key is built from goalUid, so each goal gets its own entry.
             cmsService.fetchContestLevel(goalUid)
@@ -87,7 +87,7 @@ class ProfileRepository(
         "REFERRAL_SHARE_MESSAGE_KEY",
         System.currentTimeMillis() + 3600000,
         "REFERRAL_FLOW_CMS_EVICT_KEY",
-        clazz = PoliciesData::class.java
+        responseClass = PoliciesData::class.java
     ) {
         // Uses the same evict key as fetchSingularReferralStatus, so both referral entries are
         // grouped under one key.
@@ -99,7 +99,7 @@ class ProfileRepository(
         "REFERRAL_SINGULAR_REFERRAL_LINK_STATUS_CMS_KEY",
         System.currentTimeMillis() + 3600000,
         "REFERRAL_FLOW_CMS_EVICT_KEY",
-        clazz = SingularReferralLinkStatus::class.java
+        responseClass = SingularReferralLinkStatus::class.java
     ) {
         cmsService.fetchSingularReferralLinkStatus()
     }

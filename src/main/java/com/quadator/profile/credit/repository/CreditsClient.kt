@@ -11,7 +11,7 @@ class CreditsClient(private val clientProvider: ClientProvider) : BaseClient(cli
    val creditsService: CreditsService by lazy {
       getRetrofit(
          clientProvider.urlConstants.baseApiUrl,
-         getOkHttpClientAuthenticated()
+         okHttpClientAuthenticated
       ).create(CreditsService::class.java)
    }
 

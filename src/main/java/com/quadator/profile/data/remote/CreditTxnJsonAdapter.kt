@@ -12,9 +12,9 @@ class CreditTxnJsonAdapter(moshi: Moshi) : JsonAdapter<CreditTxn>() {
      * branches.
      */
     private val options = JsonReader.Options.of("transaction_uid", "type", "amount", "modified_at", "source_str", "source_header")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "txnUid")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "type")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "modifiedAt")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "txnUid")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "type")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "modifiedAt")
 
     override fun fromJson(reader: JsonReader): CreditTxn {
         // txnUid is held as nullable so that an absent key can be detected after the loop.
