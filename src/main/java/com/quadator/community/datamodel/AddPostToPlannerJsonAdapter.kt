@@ -13,9 +13,9 @@ class AddPostToPlannerJsonAdapter(moshi: Moshi) : JsonAdapter<AddPostToPlanner>(
      */
     private val options = JsonReader.Options.of("post_type", "post_data")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "postType")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "postType")
 
-    private val postDataAdapter =
+    private val postDataAdapter: JsonAdapter<AddPostToPlanner.PostData> =
         moshi.adapter(AddPostToPlanner.PostData::class.java, emptySet(), "postData")
 
     /**

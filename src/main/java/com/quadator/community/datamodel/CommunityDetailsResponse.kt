@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonClass
 import com.quadator.community.api.data.Educator
 import com.quadator.community.api.data.Goal
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class CommunityDetailsResponse(
@@ -52,7 +53,7 @@ data class CommunityDetailsResponse(
         if (source.readInt() == 0) null else source.readInt() != 0,
         if (source.readInt() == 0) null else source.readInt() != 0,
         if (source.readInt() == 0) null else source.readLong(),
-        if (source.readInt() == 0) null else CommunityDetailsFlags.CREATOR.createFromParcel(source)
+        if (source.readInt() == 0) null else parcelableCreator<CommunityDetailsFlags>().createFromParcel(source)
     )
 
     override fun describeContents() = 0

@@ -9,8 +9,8 @@ internal fun LevelData.toEducatorLevelData(): EducatorLevelData? {
     // Without a primary colour, no level data is built at all.
     val primaryColor = color?.primary ?: return null
     return EducatorLevelData(
-        badgeImage = ImageSource.UrlSource(asset?.badge),
-        color = primaryColor
+        badgeIcon = ImageSource.UrlSource(asset?.badge),
+        levelHexColor = primaryColor
     )
 }
 

@@ -10,3 +10,8 @@ internal suspend fun markScreenVisited(
     // The result is not checked, so failures go unnoticed here.
     model.communityRepository.markScreenVisited(request)
 }
+
+internal suspend fun CommunityViewModel.markScreenVisited(screenId: String?) {
+    // The first request field is always null; screenId may be null too.
+    communityRepository.markScreenVisited(CommunityScreenVisitedRequest(null, screenId))
+}

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every property has a default, so any key may be absent from the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class OHPaginatedResponse<T>(
+data class OHPaginatedResponse<T>(
     val count: Int = 0,
     val next: String? = null,
     val previous: String? = null,

@@ -72,8 +72,8 @@ class OHSessionStatsJsonAdapter(moshi: Moshi) : JsonAdapter<OHSessionStats>() {
       // status take defaults through this constructor.
       val localConstructor: Constructor<OHSessionStats> = this.constructorRef ?:
           OHSessionStats::class.java.getDeclaredConstructor(String::class.java,
-          Int::class.java, Int::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          Int::class.java, Int::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // The trailing null fills the marker parameter that selects the synthetic constructor.
       return localConstructor.newInstance(uid, count, status, mask0, null)
     }

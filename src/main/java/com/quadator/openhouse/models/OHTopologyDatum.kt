@@ -5,6 +5,6 @@ import com.squareup.moshi.Json
 /**
  * Topology has no default, so the JSON must supply it.
  */
-internal data class OHTopologyDatum(
+data class OHTopologyDatum(
     @Json(name = "topology") val topology: Topology
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Neither field has a default, so both keys must be present.
  */
-internal data class OHUserDatum(
+data class OHUserDatum(
     @Json(name="user") val user: UserDetails,
     @Json(name="user_type") val user_type: Int
 )

@@ -43,7 +43,7 @@ data class OpenHouseSessionListItem(
      * or already past. For example, a start 4 minutes ahead gives true.
      */
     fun isLive(): Boolean {
-        if (state == OpenHouseState.LIVE.getMode()) {
+        if (state == OpenHouseState.LIVE.mode) {
             return true
         }
         val currTime = Calendar.getInstance(TimeZone.getDefault()).timeInMillis
@@ -57,7 +57,7 @@ data class OpenHouseSessionListItem(
      * while LIVE or when the start is unknown.
      */
     fun hasDurationExceeded(): Boolean {
-        if (state == OpenHouseState.LIVE.getMode()) {
+        if (state == OpenHouseState.LIVE.mode) {
             return false
         }
         val currTime = Calendar.getInstance(TimeZone.getDefault()).timeInMillis

@@ -19,7 +19,7 @@ class EducatorDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<EducatorDetails>() 
     /**
      * One nullable String adapter serves all three fields.
      */
-    private val nullableStringAdapter = moshi
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi
         .adapter(
             String::class.java,
             emptySet(),

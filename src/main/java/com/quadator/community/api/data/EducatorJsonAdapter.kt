@@ -26,7 +26,7 @@ class EducatorJsonAdapter(moshi: Moshi) : JsonAdapter<Educator>() {
         "total_watch_time"
     )
 
-    private val nullableStringAdapter = moshi
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi
         .adapter(
             String::class.java,
             emptySet(),
@@ -37,7 +37,7 @@ class EducatorJsonAdapter(moshi: Moshi) : JsonAdapter<Educator>() {
      * javaObjectType gives the boxed Boolean so that JSON null maps to null. This adapter is
      * shared by isFollowing and isEducator.
      */
-    private val nullableBooleanAdapter = moshi
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi
         .adapter(
             Boolean::class.javaObjectType,
             emptySet(),
@@ -47,14 +47,14 @@ class EducatorJsonAdapter(moshi: Moshi) : JsonAdapter<Educator>() {
     /**
      * The boxed Integer lets a missing or null level_id stay null instead of becoming 0.
      */
-    private val nullableIntAdapter = moshi
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi
         .adapter(
             Int::class.javaObjectType,
             emptySet(),
             "levelId"
         )
 
-    private val nullableCommunityInfoAdapter = moshi
+    private val nullableCommunityInfoAdapter: JsonAdapter<CommunityInfo?> = moshi
         .adapter(
             CommunityInfo::class.java,
             emptySet(),
@@ -65,7 +65,7 @@ class EducatorJsonAdapter(moshi: Moshi) : JsonAdapter<Educator>() {
      * The boxed Long keeps total_watch_time nullable. writeToParcel writes it with writeLong, so
      * the full Long range survives.
      */
-    private val nullableLongAdapter = moshi
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi
         .adapter(
             Long::class.javaObjectType,
             emptySet(),

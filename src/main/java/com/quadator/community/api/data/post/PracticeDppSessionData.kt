@@ -21,4 +21,4 @@ data class PracticeDppSessionData(
     val url: String?,
     @Json(name = "status")
     val status: Int?
-) : PostData(typeId = "50")
+) : PostData(postType = "50")
