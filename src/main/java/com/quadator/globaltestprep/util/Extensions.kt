@@ -24,7 +24,7 @@ private val gtpHomeItemsSet = setOf(
 )
 fun ErrorResponse?.getErrorData(): NetworkResponse.ErrorData {
     // The message falls back to a single space, and the status code is always a single space.
-    return NetworkResponse.ErrorData(this?.message ?: " ", statusCode = " ")
+    return NetworkResponse.ErrorData(this?.message ?: " ", errorCode = " ")
 }
 
 fun List<SubscriptionHomeResponse.Result?>.filterGtpHomeItems(): List<SubscriptionHomeResponse.Result> {

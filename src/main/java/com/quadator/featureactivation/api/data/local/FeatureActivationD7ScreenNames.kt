@@ -30,3 +30,19 @@ fun featureActivationD7ScreenNamesFromAlternateValue(alternateNameValue: String?
         FeatureActivationD7ScreenNames.Syllabus.alternateName -> FeatureActivationD7ScreenNames.Syllabus
         else -> null
     }
+
+/**
+ * The screens of the D7 feature activation flow. value is the screen type the server sends (and
+ * the completion event carries); alternateName is the type of the self-study menu or browse card
+ * item that opens the screen (see MenuListItemTypes and BrowseCardItemTypes).
+ */
+enum class FeatureActivationD7ScreenNames(val value: String, val alternateName: String?) {
+    Notes("notes", "NOTES"),
+    Doubts("doubts", "DOUBT_&_SOLUTIONS"),
+    Tests("tests", "TESTS"),
+    Practice("practice", "Practice"),
+    Lmp("lmp", "LIVE_MENTORING"),
+    Syllabus("syllabus", "SYLLABUS"),
+    OverlayScreen("overlay_screen", null),
+    CompletedScreen("completed_screen", null)
+}
