@@ -30,7 +30,7 @@ class FeatureActivationD7ResponseJsonAdapter(
     /**
      * Kotlin List erases to java.util.List, so the parameterized type is built from MutableList.
      */
-    private val contentsAdapter: JsonAdapter<List<FeatureActivationD7Response.Content>?> =
+    private val contentsAdapter: JsonAdapter<List<FeatureActivationD7Response.Content?>?> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java,
             FeatureActivationD7Response.Content::class.java), emptySet(),  "contents")
     private val progressAdapter: JsonAdapter<FeatureActivationD7Response.Progress?> =
@@ -47,7 +47,7 @@ class FeatureActivationD7ResponseJsonAdapter(
             append("GeneratedJsonAdapter(").append("FeatureActivationD7Response").append(')') }
 
     override fun fromJson(reader: JsonReader): FeatureActivationD7Response {
-        var contents: List<FeatureActivationD7Response.Content>? = null
+        var contents: List<FeatureActivationD7Response.Content?>? = null
         var progress: FeatureActivationD7Response.Progress? = null
         var selfStudyContent: FeatureActivationD7Response.SelfStudyContent? = null
         // A set bit n means field n has not been seen. After all three keys appear, -1 with bits

@@ -27,8 +27,8 @@ class FeatureActivationD7Response_ContentJsonAdapter(
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "tag")
 
     override fun toString(): String = buildString(57) {
-            append("GeneratedJsonAdapter(").append("FeatureActivationD7Response.Content").append
-            (')') }
+            append("GeneratedJsonAdapter(").append("FeatureActivationD7Response.Content").append(')')
+            }
 
     override fun fromJson(reader: JsonReader): FeatureActivationD7Response.Content {
         var assets: FeatureActivationD7Response.Assets? = null

@@ -37,17 +37,17 @@ internal class OfflineEducatorRatingFeedbackResponseJsonAdapter(moshi: Moshi) :
             moshi.adapter(Int::class.javaObjectType, emptySet(), "positiveChoiceId")
 
     private val nullableListOfNullableChoiceAdapter:
-            JsonAdapter<List<OfflineEducatorRatingFeedbackResponse.Choice>?> =
+            JsonAdapter<List<OfflineEducatorRatingFeedbackResponse.Choice?>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java,
             OfflineEducatorRatingFeedbackResponse.Choice::class.java), emptySet(), "choices")
 
     private val nullableListOfNullableEducatorAdapter:
-            JsonAdapter<List<OfflineEducatorRatingFeedbackResponse.Educator>?> =
+            JsonAdapter<List<OfflineEducatorRatingFeedbackResponse.Educator?>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java,
             OfflineEducatorRatingFeedbackResponse.Educator::class.java), emptySet(), "educators")
 
     private val nullableListOfNullableClassAdapter:
-            JsonAdapter<List<OfflineEducatorRatingFeedbackResponse.Class>?> =
+            JsonAdapter<List<OfflineEducatorRatingFeedbackResponse.Class?>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java,
             OfflineEducatorRatingFeedbackResponse.Class::class.java), emptySet(), "classes")
 
@@ -74,10 +74,10 @@ internal class OfflineEducatorRatingFeedbackResponseJsonAdapter(moshi: Moshi) :
         var endTime: String? = null
         var positiveChoiceId: Int? = null
         var negativeChoiceId: Int? = null
-        var choices: List<OfflineEducatorRatingFeedbackResponse.Choice>? = null
-        var educators: List<OfflineEducatorRatingFeedbackResponse.Educator>? = null
+        var choices: List<OfflineEducatorRatingFeedbackResponse.Choice?>? = null
+        var educators: List<OfflineEducatorRatingFeedbackResponse.Educator?>? = null
         var centerName: String? = null
-        var classes: List<OfflineEducatorRatingFeedbackResponse.Class>? = null
+        var classes: List<OfflineEducatorRatingFeedbackResponse.Class?>? = null
         var absentChoiceId: Int? = null
         // Starts with all bits set. A key at index i clears bit i, so any bit still set after the
         // loop marks a key that never appeared.

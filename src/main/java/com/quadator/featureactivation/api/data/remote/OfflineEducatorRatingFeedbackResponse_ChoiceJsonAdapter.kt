@@ -19,7 +19,7 @@ class OfflineEducatorRatingFeedbackResponse_ChoiceJsonAdapter(moshi: Moshi) : Js
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
 
-  private val nullableListOfNullableOptionAdapter: JsonAdapter<List<OfflineEducatorRatingFeedbackResponse.Choice.Option>?> =
+  private val nullableListOfNullableOptionAdapter: JsonAdapter<List<OfflineEducatorRatingFeedbackResponse.Choice.Option?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       OfflineEducatorRatingFeedbackResponse.Choice.Option::class.java), emptySet(), "options")
 
@@ -38,7 +38,7 @@ class OfflineEducatorRatingFeedbackResponse_ChoiceJsonAdapter(moshi: Moshi) : Js
     var description: String? = null
     var headerText: String? = null
     var id: Int? = null
-    var options: List<OfflineEducatorRatingFeedbackResponse.Choice.Option>? = null
+    var options: List<OfflineEducatorRatingFeedbackResponse.Choice.Option?>? = null
     // All bits start set, and reading a field clears its bit even when the JSON value is null, so
     // an explicit null replaces the property's default.
     var mask0 = -1
