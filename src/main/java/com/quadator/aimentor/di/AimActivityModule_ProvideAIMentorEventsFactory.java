@@ -3,6 +3,7 @@ package com.quadator.aimentor.di;
 import com.quadator.aimentor.events.AIMentorEvents;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Builds AIMentorEvents from an IAnalyticsManager through the module.
  */
-public final class AimActivityModule_ProvideAIMentorEventsFactory implements Provider<AIMentorEvents> {
+public final class AimActivityModule_ProvideAIMentorEventsFactory implements Factory<AIMentorEvents> {
   @NotNull
   private final AimActivityModule module;
 
@@ -42,5 +43,9 @@ public final class AimActivityModule_ProvideAIMentorEventsFactory implements Pro
   public static AIMentorEvents provideAIMentorEvents(@NotNull AimActivityModule instance,
       @NotNull IAnalyticsManager analyticsManager) {
     return Preconditions.checkNotNullFromProvides(instance.provideAIMentorEvents(analyticsManager));
+  }
+
+  public static AimActivityModule_ProvideAIMentorEventsFactory create(@NotNull AimActivityModule module, @NotNull Provider<IAnalyticsManager> analyticsManagerProvider) {
+    return new AimActivityModule_ProvideAIMentorEventsFactory(module, analyticsManagerProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.aimentor.ui.AIMentorActivity;
 import com.quadator.aimentor.viewmodel.DoubtModeViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Supplies DoubtModeViewModel from the AIMentorActivity and AppViewModelFactory through the
  * module.
  */
-public final class AimActivityModule_ProvideAimDoubtModeViewModelFactory implements Provider<DoubtModeViewModel> {
+public final class AimActivityModule_ProvideAimDoubtModeViewModelFactory implements Factory<DoubtModeViewModel> {
   @NotNull
   private final AimActivityModule module;
 
@@ -48,5 +49,9 @@ public final class AimActivityModule_ProvideAimDoubtModeViewModelFactory impleme
   public static DoubtModeViewModel provideAimDoubtModeViewModel(@NotNull AimActivityModule instance,
       @NotNull AIMentorActivity activity, @NotNull AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.provideAimDoubtModeViewModel(activity, factory));
+  }
+
+  public static AimActivityModule_ProvideAimDoubtModeViewModelFactory create(@NotNull AimActivityModule module, @NotNull Provider<AIMentorActivity> activityProvider, @NotNull Provider<AppViewModelFactory> factoryProvider) {
+    return new AimActivityModule_ProvideAimDoubtModeViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

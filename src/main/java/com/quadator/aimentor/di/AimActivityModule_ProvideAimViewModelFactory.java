@@ -4,6 +4,7 @@ import com.quadator.aimentor.ui.AIMentorActivity;
 import com.quadator.aimentor.viewmodel.AimViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Supplies AimViewModel from the AIMentorActivity and AppViewModelFactory through the module.
  */
-public final class AimActivityModule_ProvideAimViewModelFactory implements Provider<AimViewModel> {
+public final class AimActivityModule_ProvideAimViewModelFactory implements Factory<AimViewModel> {
   @NotNull
   private final AimActivityModule module;
 
@@ -48,5 +49,9 @@ public final class AimActivityModule_ProvideAimViewModelFactory implements Provi
   public static AimViewModel provideAimViewModel(@NotNull AimActivityModule instance,
       @NotNull AIMentorActivity activity, @NotNull AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.provideAimViewModel(activity, factory));
+  }
+
+  public static AimActivityModule_ProvideAimViewModelFactory create(@NotNull AimActivityModule module, @NotNull Provider<AIMentorActivity> activityProvider, @NotNull Provider<AppViewModelFactory> factoryProvider) {
+    return new AimActivityModule_ProvideAimViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

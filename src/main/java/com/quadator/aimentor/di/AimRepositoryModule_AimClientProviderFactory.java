@@ -3,6 +3,7 @@ package com.quadator.aimentor.di;
 import com.quadator.aimentor.repository.AimService;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Supplies AimService by handing a ClientProvider to the module's aimClientProvider method.
  */
-public final class AimRepositoryModule_AimClientProviderFactory implements Provider<AimService> {
+public final class AimRepositoryModule_AimClientProviderFactory implements Factory<AimService> {
   @NotNull
   private final AimRepositoryModule module;
 
@@ -41,5 +42,9 @@ public final class AimRepositoryModule_AimClientProviderFactory implements Provi
   public static AimService aimClientProvider(@NotNull AimRepositoryModule instance,
       @NotNull ClientProvider clientProvider) {
     return Preconditions.checkNotNullFromProvides(instance.aimClientProvider(clientProvider));
+  }
+
+  public static AimRepositoryModule_AimClientProviderFactory create(@NotNull AimRepositoryModule module, @NotNull Provider<ClientProvider> clientProvider) {
+    return new AimRepositoryModule_AimClientProviderFactory(module, clientProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.aimentor.di;
 import com.quadator.aimentor.repository.AimServiceSSE;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Supplies AimServiceSSE by handing a ClientProvider to the module's aimClientProvidersse method.
  */
-public final class AimRepositoryModule_AimClientProvidersseFactory implements Provider<AimServiceSSE> {
+public final class AimRepositoryModule_AimClientProvidersseFactory implements Factory<AimServiceSSE> {
   @NotNull
   private final AimRepositoryModule module;
 
@@ -41,5 +42,9 @@ public final class AimRepositoryModule_AimClientProvidersseFactory implements Pr
   public static AimServiceSSE aimClientProvidersse(@NotNull AimRepositoryModule instance,
       @NotNull ClientProvider clientProvider) {
     return Preconditions.checkNotNullFromProvides(instance.aimClientProvidersse(clientProvider));
+  }
+
+  public static AimRepositoryModule_AimClientProvidersseFactory create(@NotNull AimRepositoryModule module, @NotNull Provider<ClientProvider> clientProvider) {
+    return new AimRepositoryModule_AimClientProvidersseFactory(module, clientProvider);
   }
 }

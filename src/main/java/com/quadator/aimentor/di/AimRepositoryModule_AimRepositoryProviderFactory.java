@@ -4,6 +4,7 @@ import com.quadator.aimentor.repository.AimRepository;
 import com.quadator.aimentor.repository.AimService;
 import com.quadator.aimentor.repository.AimServiceSSE;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -15,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Assembles AimRepository from AimService, an OkHttpClient and AimServiceSSE through the module.
  */
-public final class AimRepositoryModule_AimRepositoryProviderFactory implements Provider<AimRepository> {
+public final class AimRepositoryModule_AimRepositoryProviderFactory implements Factory<AimRepository> {
   @NotNull
   private final AimRepositoryModule module;
 
@@ -56,5 +57,9 @@ public final class AimRepositoryModule_AimRepositoryProviderFactory implements P
       @NotNull AimService aimService, @NotNull OkHttpClient okHttpClient,
       @NotNull AimServiceSSE aimServiceSSE) {
     return Preconditions.checkNotNullFromProvides(instance.aimRepositoryProvider(aimService, okHttpClient, aimServiceSSE));
+  }
+
+  public static AimRepositoryModule_AimRepositoryProviderFactory create(@NotNull AimRepositoryModule module, @NotNull Provider<AimService> aimServiceProvider, @NotNull Provider<OkHttpClient> okHttpClientProvider, @NotNull Provider<AimServiceSSE> aimServiceSSEProvider) {
+    return new AimRepositoryModule_AimRepositoryProviderFactory(module, aimServiceProvider, okHttpClientProvider, aimServiceSSEProvider);
   }
 }

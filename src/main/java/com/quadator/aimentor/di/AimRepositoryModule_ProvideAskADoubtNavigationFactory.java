@@ -2,6 +2,7 @@ package com.quadator.aimentor.di;
 
 import com.quadator.aimentoruna.api.AimNavigationInterfce;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Supplies AimNavigationInterfce from the module alone, with no other dependencies.
  */
-public final class AimRepositoryModule_ProvideAskADoubtNavigationFactory implements Provider<AimNavigationInterfce> {
+public final class AimRepositoryModule_ProvideAskADoubtNavigationFactory implements Factory<AimNavigationInterfce> {
   @NotNull
   private final AimRepositoryModule module;
 
@@ -30,5 +31,9 @@ public final class AimRepositoryModule_ProvideAskADoubtNavigationFactory impleme
   @NotNull
   public static AimNavigationInterfce provideAskADoubtNavigation(@NotNull AimRepositoryModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideAskADoubtNavigation());
+  }
+
+  public static AimRepositoryModule_ProvideAskADoubtNavigationFactory create(@NotNull AimRepositoryModule module) {
+    return new AimRepositoryModule_ProvideAskADoubtNavigationFactory(module);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.aimentor.helper.IWebSocketManager;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.consumption.networkingModule.interfaces.DeviceInfoInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Supplies IWebSocketManager from a ClientProvider and a DeviceInfoInterface through the module.
  */
-public final class AudioAssistantModule_ProvideWebSocketManagerFactory implements Provider<IWebSocketManager> {
+public final class AudioAssistantModule_ProvideWebSocketManagerFactory implements Factory<IWebSocketManager> {
   @NotNull
   private final AudioAssistantModule module;
 
@@ -47,5 +48,9 @@ public final class AudioAssistantModule_ProvideWebSocketManagerFactory implement
   public static IWebSocketManager provideWebSocketManager(@NotNull AudioAssistantModule instance,
       @NotNull ClientProvider clientProvider, @NotNull DeviceInfoInterface deviceInfoInterface) {
     return Preconditions.checkNotNullFromProvides(instance.provideWebSocketManager(clientProvider, deviceInfoInterface));
+  }
+
+  public static AudioAssistantModule_ProvideWebSocketManagerFactory create(@NotNull AudioAssistantModule module, @NotNull Provider<ClientProvider> clientProvider, @NotNull Provider<DeviceInfoInterface> deviceInfoProvider) {
+    return new AudioAssistantModule_ProvideWebSocketManagerFactory(module, clientProvider, deviceInfoProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.aimentor.di;
 import com.quadator.aimentor.helper.AudioFocusManager;
 import com.quadator.aimentor.ui.AudioStreamFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Supplies AudioFocusManager, built by the module from the AudioStreamFragment.
  */
-public final class AudioFragModule_ProvideAudioFocusManagerFactory implements Provider<AudioFocusManager> {
+public final class AudioFragModule_ProvideAudioFocusManagerFactory implements Factory<AudioFocusManager> {
   @NotNull
   private final AudioFragModule module;
 
@@ -41,5 +42,9 @@ public final class AudioFragModule_ProvideAudioFocusManagerFactory implements Pr
   public static AudioFocusManager provideAudioFocusManager(@NotNull AudioFragModule instance,
       @NotNull AudioStreamFragment fragment) {
     return Preconditions.checkNotNullFromProvides(instance.provideAudioFocusManager(fragment));
+  }
+
+  public static AudioFragModule_ProvideAudioFocusManagerFactory create(@NotNull AudioFragModule module, @NotNull Provider<AudioStreamFragment> fragmentProvider) {
+    return new AudioFragModule_ProvideAudioFocusManagerFactory(module, fragmentProvider);
   }
 }

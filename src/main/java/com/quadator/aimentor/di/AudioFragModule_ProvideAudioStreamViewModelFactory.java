@@ -4,6 +4,7 @@ import com.quadator.aimentor.ui.AudioStreamFragment;
 import com.quadator.aimentor.viewmodel.AudioStreamViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Supplies AudioStreamViewModel from the AudioStreamFragment and AppViewModelFactory through the
  * module.
  */
-public final class AudioFragModule_ProvideAudioStreamViewModelFactory implements Provider<AudioStreamViewModel> {
+public final class AudioFragModule_ProvideAudioStreamViewModelFactory implements Factory<AudioStreamViewModel> {
   @NotNull
   private final AudioFragModule module;
 
@@ -50,5 +51,9 @@ public final class AudioFragModule_ProvideAudioStreamViewModelFactory implements
   public static AudioStreamViewModel provideAudioStreamViewModel(@NotNull AudioFragModule instance,
       @NotNull AudioStreamFragment fragment, @NotNull AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.provideAudioStreamViewModel(fragment, factory));
+  }
+
+  public static AudioFragModule_ProvideAudioStreamViewModelFactory create(@NotNull AudioFragModule module, @NotNull Provider<AudioStreamFragment> activityProvider, @NotNull Provider<AppViewModelFactory> factoryProvider) {
+    return new AudioFragModule_ProvideAudioStreamViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

@@ -3,13 +3,14 @@ package com.quadator.aimentor.di;
 import com.quadator.aimentor.helper.InterruptionHandler;
 import com.quadator.aimentor.ui.AudioStreamFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class AudioFragModule_ProvideInterruptionHandlerFactory implements Provider<InterruptionHandler> {
+public final class AudioFragModule_ProvideInterruptionHandlerFactory implements Factory<InterruptionHandler> {
   @NotNull
   private final AudioFragModule module;
 
@@ -31,5 +32,9 @@ public final class AudioFragModule_ProvideInterruptionHandlerFactory implements 
   public static InterruptionHandler provideInterruptionHandler(@NotNull AudioFragModule instance,
       @NotNull AudioStreamFragment fragment) {
     return Preconditions.checkNotNullFromProvides(instance.provideInterruptionHandler(fragment));
+  }
+
+  public static AudioFragModule_ProvideInterruptionHandlerFactory create(@NotNull AudioFragModule module, @NotNull Provider<AudioStreamFragment> fragmentProvider) {
+    return new AudioFragModule_ProvideInterruptionHandlerFactory(module, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.aimentor.ui.AIMQuizLoaderFragment;
 import com.quadator.aimentor.viewmodel.QuizModeViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Supplies QuizModeViewModel from the AIMQuizLoaderFragment and AppViewModelFactory through the
  * module.
  */
-public final class QuizModeFragmentModule_ProvideAimQuizModeViewModelFactory implements Provider<QuizModeViewModel> {
+public final class QuizModeFragmentModule_ProvideAimQuizModeViewModelFactory implements Factory<QuizModeViewModel> {
   @NotNull
   private final QuizModeFragmentModule module;
 
@@ -50,5 +51,9 @@ public final class QuizModeFragmentModule_ProvideAimQuizModeViewModelFactory imp
   public static QuizModeViewModel provideAimQuizModeViewModel(@NotNull QuizModeFragmentModule instance,
       @NotNull AIMQuizLoaderFragment fragment, @NotNull AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.provideAimQuizModeViewModel(fragment, factory));
+  }
+
+  public static QuizModeFragmentModule_ProvideAimQuizModeViewModelFactory create(@NotNull QuizModeFragmentModule module, @NotNull Provider<AIMQuizLoaderFragment> fragmentProvider, @NotNull Provider<AppViewModelFactory> factoryProvider) {
+    return new QuizModeFragmentModule_ProvideAimQuizModeViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.app.deeplink;
 
 import com.quadator.consumption.basestylemodule.deeplinks.DeeplinkDelegateInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
     "SpellCheckingInspection",
     "FieldCanBeLocal"
 })
-public final class DeepLinkModule_ProvidesDeepLinkDelegateFactory implements Provider<DeeplinkDelegateInterface> {
+public final class DeepLinkModule_ProvidesDeepLinkDelegateFactory implements Factory<DeeplinkDelegateInterface> {
   private final DeepLinkModule module;
 
   public DeepLinkModule_ProvidesDeepLinkDelegateFactory(DeepLinkModule module) {
@@ -26,5 +27,9 @@ public final class DeepLinkModule_ProvidesDeepLinkDelegateFactory implements Pro
   // injection instead of being handed to callers.
   public static DeeplinkDelegateInterface providesDeepLinkDelegate(DeepLinkModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesDeepLinkDelegate());
+  }
+
+  public static DeepLinkModule_ProvidesDeepLinkDelegateFactory create(DeepLinkModule module) {
+    return new DeepLinkModule_ProvidesDeepLinkDelegateFactory(module);
   }
 }

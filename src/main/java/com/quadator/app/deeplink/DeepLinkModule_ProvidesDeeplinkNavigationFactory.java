@@ -2,6 +2,7 @@ package com.quadator.app.deeplink;
 
 import com.quadator.consumption.basestylemodule.deeplinks.DeeplinkNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
     "SpellCheckingInspection",
     "FieldCanBeLocal"
 })
-public final class DeepLinkModule_ProvidesDeeplinkNavigationFactory implements Provider<DeeplinkNavigation> {
+public final class DeepLinkModule_ProvidesDeeplinkNavigationFactory implements Factory<DeeplinkNavigation> {
   private final DeepLinkModule module;
 
   public DeepLinkModule_ProvidesDeeplinkNavigationFactory(DeepLinkModule module) {
@@ -26,5 +27,9 @@ public final class DeepLinkModule_ProvidesDeeplinkNavigationFactory implements P
   // module method again on every call.
   public static DeeplinkNavigation providesDeeplinkNavigation(DeepLinkModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesDeeplinkNavigation());
+  }
+
+  public static DeepLinkModule_ProvidesDeeplinkNavigationFactory create(DeepLinkModule module) {
+    return new DeepLinkModule_ProvidesDeeplinkNavigationFactory(module);
   }
 }

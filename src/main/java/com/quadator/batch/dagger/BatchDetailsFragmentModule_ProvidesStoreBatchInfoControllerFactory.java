@@ -8,6 +8,7 @@ import com.quadator.presubscription.api.interfaces.CommonEventsInterface;
 import com.quadator.presubscription.api.interfaces.TtuHelperApi;
 import com.quadator.specialclass.util.SpecialClassTimeUtil;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -17,7 +18,7 @@ import javax.inject.Provider;
  * seven dependencies again and calls the module method again; this class does no caching of its
  * own.
  */
-public final class BatchDetailsFragmentModule_ProvidesStoreBatchInfoControllerFactory implements Provider<StoreBatchInfoController> {
+public final class BatchDetailsFragmentModule_ProvidesStoreBatchInfoControllerFactory implements Factory<StoreBatchInfoController> {
   private final BatchDetailsFragmentModule module;
 
   private final Provider<BatchDetailsFragment> fragmentProvider;
@@ -71,5 +72,9 @@ public final class BatchDetailsFragmentModule_ProvidesStoreBatchInfoControllerFa
     // If the module method returns null, this throws NullPointerException instead of handing null
     // to whoever injects the controller.
     return Preconditions.checkNotNullFromProvides(instance.providesStoreBatchInfoController(fragment, clickListener, commonEvents, specialClassTimeUtil, lmpSalesEvents, ttuHelperApi, liveMentorshipNavigation));
+  }
+
+  public static BatchDetailsFragmentModule_ProvidesStoreBatchInfoControllerFactory create(BatchDetailsFragmentModule module, Provider<BatchDetailsFragment> fragmentProvider, Provider<BatchDetailsFragment> clickListenerProvider, Provider<CommonEventsInterface> commonEventsProvider, Provider<SpecialClassTimeUtil> specialClassTimeUtilProvider, Provider<LivementorshipApi> lmpSalesEventsProvider, Provider<TtuHelperApi> ttuHelperApiProvider, Provider<LivementorshipNavigation> liveMentorshipNavigationProvider) {
+    return new BatchDetailsFragmentModule_ProvidesStoreBatchInfoControllerFactory(module, fragmentProvider, clickListenerProvider, commonEventsProvider, specialClassTimeUtilProvider, lmpSalesEventsProvider, ttuHelperApiProvider, liveMentorshipNavigationProvider);
   }
 }

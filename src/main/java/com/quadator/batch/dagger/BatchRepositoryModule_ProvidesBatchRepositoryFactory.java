@@ -6,6 +6,7 @@ import com.quadator.consumption.networkingModule.apiServices.CmsService;
 import com.quadator.consumption.networkingModule.apiServices.FeedbackService;
 import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Supplies BatchRepository. Each get() resolves the four services and calls the module method
  * again, so this class adds no caching of its own.
  */
-public final class BatchRepositoryModule_ProvidesBatchRepositoryFactory implements Provider<BatchRepository> {
+public final class BatchRepositoryModule_ProvidesBatchRepositoryFactory implements Factory<BatchRepository> {
   private final BatchRepositoryModule module;
 
   private final Provider<BatchApiService> batchApiServiceProvider;
@@ -50,5 +51,9 @@ public final class BatchRepositoryModule_ProvidesBatchRepositoryFactory implemen
     // A null repository from the module fails here with NullPointerException instead of reaching
     // injection targets.
     return Preconditions.checkNotNullFromProvides(instance.providesBatchRepository(batchApiService, feedbackService, cmsService, remoteCache));
+  }
+
+  public static BatchRepositoryModule_ProvidesBatchRepositoryFactory create(BatchRepositoryModule module, Provider<BatchApiService> batchApiServiceProvider, Provider<FeedbackService> feedbackServiceProvider, Provider<CmsService> cmsServiceProvider, Provider<RemoteCacheProviderInterface> remoteCacheProvider) {
+    return new BatchRepositoryModule_ProvidesBatchRepositoryFactory(module, batchApiServiceProvider, feedbackServiceProvider, cmsServiceProvider, remoteCacheProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.batch.dagger;
 import com.quadator.batch.RecordedBatchFullScheduleFragment;
 import com.quadator.batch.controllers.RecordedBatchScheduleController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provides a RecordedBatchScheduleController that uses the RecordedBatchFullScheduleFragment as
  * its click listener. Each get() calls the module again.
  */
-public final class RecordedBatchFullScheduleFragmentModule_ProvideRecordedBatchScheduleControllerFactory implements Provider<RecordedBatchScheduleController> {
+public final class RecordedBatchFullScheduleFragmentModule_ProvideRecordedBatchScheduleControllerFactory implements Factory<RecordedBatchScheduleController> {
   private final RecordedBatchFullScheduleFragmentModule module;
 
   private final Provider<RecordedBatchFullScheduleFragment> clickListenerProvider;
@@ -34,5 +35,9 @@ public final class RecordedBatchFullScheduleFragmentModule_ProvideRecordedBatchS
     // If the module returns null, this throws NullPointerException rather than passing null on to
     // the injected fragment.
     return Preconditions.checkNotNullFromProvides(instance.provideRecordedBatchScheduleController(clickListener));
+  }
+
+  public static RecordedBatchFullScheduleFragmentModule_ProvideRecordedBatchScheduleControllerFactory create(RecordedBatchFullScheduleFragmentModule module, Provider<RecordedBatchFullScheduleFragment> clickListenerProvider) {
+    return new RecordedBatchFullScheduleFragmentModule_ProvideRecordedBatchScheduleControllerFactory(module, clickListenerProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.batch.controllers.SeeAllTestController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds a SeeAllTestController from whichever Context the graph binds. Each get() creates it
  * through the module again.
  */
-public final class SeeAllTestFragmentModule_ProvideSeeAllTestControllerFactory implements Provider<SeeAllTestController> {
+public final class SeeAllTestFragmentModule_ProvideSeeAllTestControllerFactory implements Factory<SeeAllTestController> {
   private final SeeAllTestFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -32,5 +33,9 @@ public final class SeeAllTestFragmentModule_ProvideSeeAllTestControllerFactory i
       Context context) {
     // A null controller from the module raises NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideSeeAllTestController(context));
+  }
+
+  public static SeeAllTestFragmentModule_ProvideSeeAllTestControllerFactory create(SeeAllTestFragmentModule module, Provider<Context> contextProvider) {
+    return new SeeAllTestFragmentModule_ProvideSeeAllTestControllerFactory(module, contextProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.batch.SeeAllTestFragment;
 import com.quadator.batch.viewModel.SeeAllTestViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provides SeeAllTestViewModel from the fragment and AppViewModelFactory. Each get() resolves both
  * and calls the module again.
  */
-public final class SeeAllTestFragmentModule_ProvideSeeAllTestViewModelFactory implements Provider<SeeAllTestViewModel> {
+public final class SeeAllTestFragmentModule_ProvideSeeAllTestViewModelFactory implements Factory<SeeAllTestViewModel> {
   private final SeeAllTestFragmentModule module;
 
   private final Provider<SeeAllTestFragment> fragmentProvider;
@@ -37,5 +38,9 @@ public final class SeeAllTestFragmentModule_ProvideSeeAllTestViewModelFactory im
     // The fragment comes before the factory, matching the module method. A null result raises
     // NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideSeeAllTestViewModel(fragment, factory));
+  }
+
+  public static SeeAllTestFragmentModule_ProvideSeeAllTestViewModelFactory create(SeeAllTestFragmentModule module, Provider<SeeAllTestFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SeeAllTestFragmentModule_ProvideSeeAllTestViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.quadator.batch.SyllabusConceptFragment;
 import com.quadator.batch.controllers.SyllabusConceptController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Builds a SyllabusConceptController from a Context plus the fragment, which serves as its click
  * listener.
  */
-public final class SyllabusConceptFragmentModule_ProvideSyllabusConceptControllerFactory implements Provider<SyllabusConceptController> {
+public final class SyllabusConceptFragmentModule_ProvideSyllabusConceptControllerFactory implements Factory<SyllabusConceptController> {
   private final SyllabusConceptFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -40,5 +41,9 @@ public final class SyllabusConceptFragmentModule_ProvideSyllabusConceptControlle
       SyllabusConceptFragment clickListener) {
     // A null controller from the module fails here with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideSyllabusConceptController(context, clickListener));
+  }
+
+  public static SyllabusConceptFragmentModule_ProvideSyllabusConceptControllerFactory create(SyllabusConceptFragmentModule module, Provider<Context> contextProvider, Provider<SyllabusConceptFragment> fragmentProvider) {
+    return new SyllabusConceptFragmentModule_ProvideSyllabusConceptControllerFactory(module, contextProvider, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.batch.SyllabusConceptFragment;
 import com.quadator.batch.viewModel.SyllabusConceptViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provides SyllabusConceptViewModel from the fragment and AppViewModelFactory. Both are resolved
  * again on every get().
  */
-public final class SyllabusConceptFragmentModule_ProvideSyllabusConceptViewModelFactory implements Provider<SyllabusConceptViewModel> {
+public final class SyllabusConceptFragmentModule_ProvideSyllabusConceptViewModelFactory implements Factory<SyllabusConceptViewModel> {
   private final SyllabusConceptFragmentModule module;
 
   private final Provider<SyllabusConceptFragment> fragmentProvider;
@@ -38,5 +39,9 @@ public final class SyllabusConceptFragmentModule_ProvideSyllabusConceptViewModel
     // The module's result is checked, and a null result throws NullPointerException instead of
     // being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideSyllabusConceptViewModel(fragment, factory));
+  }
+
+  public static SyllabusConceptFragmentModule_ProvideSyllabusConceptViewModelFactory create(SyllabusConceptFragmentModule module, Provider<SyllabusConceptFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SyllabusConceptFragmentModule_ProvideSyllabusConceptViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

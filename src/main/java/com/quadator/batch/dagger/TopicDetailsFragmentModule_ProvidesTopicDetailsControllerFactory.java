@@ -4,6 +4,7 @@ import com.quadator.batch.controllers.TopicDetailsController;
 import com.quadator.consumption.basestylemodule.extensions.ImageLoader;
 import com.quadator.consumption.basestylemodule.utils.ColorUtils;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds a TopicDetailsController from ColorUtils and ImageLoader. Both are resolved again on
  * every get().
  */
-public final class TopicDetailsFragmentModule_ProvidesTopicDetailsControllerFactory implements Provider<TopicDetailsController> {
+public final class TopicDetailsFragmentModule_ProvidesTopicDetailsControllerFactory implements Factory<TopicDetailsController> {
   private final TopicDetailsFragmentModule module;
 
   private final Provider<ColorUtils> colorUtilsProvider;
@@ -37,5 +38,9 @@ public final class TopicDetailsFragmentModule_ProvidesTopicDetailsControllerFact
       TopicDetailsFragmentModule instance, ColorUtils colorUtils, ImageLoader imageLoader) {
     // A null from the module method fails here with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesTopicDetailsController(colorUtils, imageLoader));
+  }
+
+  public static TopicDetailsFragmentModule_ProvidesTopicDetailsControllerFactory create(TopicDetailsFragmentModule module, Provider<ColorUtils> colorUtilsProvider, Provider<ImageLoader> imageLoaderProvider) {
+    return new TopicDetailsFragmentModule_ProvidesTopicDetailsControllerFactory(module, colorUtilsProvider, imageLoaderProvider);
   }
 }

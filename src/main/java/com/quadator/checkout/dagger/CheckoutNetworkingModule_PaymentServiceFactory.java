@@ -3,6 +3,7 @@ package com.quadator.checkout.dagger;
 import com.quadator.checkout.networking.PaymentService;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds PaymentService from the module and a ClientProvider resolved anew on every get(); this
  * class itself keeps no instance.
  */
-public final class CheckoutNetworkingModule_PaymentServiceFactory implements Provider<PaymentService> {
+public final class CheckoutNetworkingModule_PaymentServiceFactory implements Factory<PaymentService> {
   private final CheckoutNetworkingModule module;
 
   private final Provider<ClientProvider> clineProvider;
@@ -31,5 +32,9 @@ public final class CheckoutNetworkingModule_PaymentServiceFactory implements Pro
       ClientProvider clineProvider) {
     // A null PaymentService from the module fails here.
     return Preconditions.checkNotNullFromProvides(instance.paymentService(clineProvider));
+  }
+
+  public static CheckoutNetworkingModule_PaymentServiceFactory create(CheckoutNetworkingModule module, Provider<ClientProvider> clineProvider) {
+    return new CheckoutNetworkingModule_PaymentServiceFactory(module, clineProvider);
   }
 }

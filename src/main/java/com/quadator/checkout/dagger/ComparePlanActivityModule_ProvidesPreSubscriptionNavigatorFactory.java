@@ -5,6 +5,7 @@ import com.quadator.checkout.navigationhelpers.PreSubscriptionNavigator;
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface;
 import com.quadator.specialclass.navigation.SpecialClassNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * three providers are resolved on each get() in declaration order: activity, navigator, then
  * special-class navigation.
  */
-public final class ComparePlanActivityModule_ProvidesPreSubscriptionNavigatorFactory implements Provider<PreSubscriptionNavigator> {
+public final class ComparePlanActivityModule_ProvidesPreSubscriptionNavigatorFactory implements Factory<PreSubscriptionNavigator> {
   private final ComparePlanActivityModule module;
 
   private final Provider<ComparePlansActivity> activityProvider;
@@ -46,5 +47,9 @@ public final class ComparePlanActivityModule_ProvidesPreSubscriptionNavigatorFac
       ComparePlanActivityModule instance, ComparePlansActivity activity,
       NavigationInterface navigator, SpecialClassNavigation specialClassNavigation) {
     return Preconditions.checkNotNullFromProvides(instance.providesPreSubscriptionNavigator(activity, navigator, specialClassNavigation));
+  }
+
+  public static ComparePlanActivityModule_ProvidesPreSubscriptionNavigatorFactory create(ComparePlanActivityModule module, Provider<ComparePlansActivity> activityProvider, Provider<NavigationInterface> navigatorProvider, Provider<SpecialClassNavigation> specialClassNavigationProvider) {
+    return new ComparePlanActivityModule_ProvidesPreSubscriptionNavigatorFactory(module, activityProvider, navigatorProvider, specialClassNavigationProvider);
   }
 }

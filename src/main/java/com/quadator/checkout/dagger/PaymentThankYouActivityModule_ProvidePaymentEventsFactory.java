@@ -3,6 +3,7 @@ package com.quadator.checkout.dagger;
 import com.quadator.checkout.events.PaymentEvents;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Turns the analytics manager into PaymentEvents through the module. The manager is resolved on
  * each get(), and this class keeps no PaymentEvents of its own.
  */
-public final class PaymentThankYouActivityModule_ProvidePaymentEventsFactory implements Provider<PaymentEvents> {
+public final class PaymentThankYouActivityModule_ProvidePaymentEventsFactory implements Factory<PaymentEvents> {
   private final PaymentThankYouActivityModule module;
 
   private final Provider<IAnalyticsManager> analyticsManagerProvider;
@@ -32,5 +33,9 @@ public final class PaymentThankYouActivityModule_ProvidePaymentEventsFactory imp
       IAnalyticsManager analyticsManager) {
     // A null from the module throws here.
     return Preconditions.checkNotNullFromProvides(instance.providePaymentEvents(analyticsManager));
+  }
+
+  public static PaymentThankYouActivityModule_ProvidePaymentEventsFactory create(PaymentThankYouActivityModule module, Provider<IAnalyticsManager> analyticsManagerProvider) {
+    return new PaymentThankYouActivityModule_ProvidePaymentEventsFactory(module, analyticsManagerProvider);
   }
 }

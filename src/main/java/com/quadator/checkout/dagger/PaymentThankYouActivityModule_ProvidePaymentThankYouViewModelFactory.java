@@ -4,6 +4,7 @@ import com.quadator.checkout.PaymentThankYouActivity;
 import com.quadator.checkout.viewmodel.PaymentThankYouViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies PaymentThankYouViewModel by handing the PaymentThankYouActivity and the
  * AppViewModelFactory to the module; both providers are read on every get().
  */
-public final class PaymentThankYouActivityModule_ProvidePaymentThankYouViewModelFactory implements Provider<PaymentThankYouViewModel> {
+public final class PaymentThankYouActivityModule_ProvidePaymentThankYouViewModelFactory implements Factory<PaymentThankYouViewModel> {
   private final PaymentThankYouActivityModule module;
 
   private final Provider<PaymentThankYouActivity> activityProvider;
@@ -41,5 +42,9 @@ public final class PaymentThankYouActivityModule_ProvidePaymentThankYouViewModel
       PaymentThankYouActivityModule instance, PaymentThankYouActivity activity,
       AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.providePaymentThankYouViewModel(activity, factory));
+  }
+
+  public static PaymentThankYouActivityModule_ProvidePaymentThankYouViewModelFactory create(PaymentThankYouActivityModule module, Provider<PaymentThankYouActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new PaymentThankYouActivityModule_ProvidePaymentThankYouViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

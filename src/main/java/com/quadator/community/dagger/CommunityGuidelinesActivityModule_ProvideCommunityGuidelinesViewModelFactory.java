@@ -4,6 +4,7 @@ import com.quadator.community.activity.CommunityGuidelinesActivity;
 import com.quadator.community.viewmodel.CommunityGuidelinesViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies CommunityGuidelinesViewModel by handing the work to the module. It keeps no instance,
  * so every get() builds through the module again.
  */
-public final class CommunityGuidelinesActivityModule_ProvideCommunityGuidelinesViewModelFactory implements Provider<CommunityGuidelinesViewModel> {
+public final class CommunityGuidelinesActivityModule_ProvideCommunityGuidelinesViewModelFactory implements Factory<CommunityGuidelinesViewModel> {
   private final CommunityGuidelinesActivityModule module;
 
   private final Provider<CommunityGuidelinesActivity> activityProvider;
@@ -41,5 +42,9 @@ public final class CommunityGuidelinesActivityModule_ProvideCommunityGuidelinesV
     // A null from the module throws NullPointerException here, before it can reach an injection
     // site.
     return Preconditions.checkNotNullFromProvides(instance.provideCommunityGuidelinesViewModel(activity, factory));
+  }
+
+  public static CommunityGuidelinesActivityModule_ProvideCommunityGuidelinesViewModelFactory create(CommunityGuidelinesActivityModule module, Provider<CommunityGuidelinesActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new CommunityGuidelinesActivityModule_ProvideCommunityGuidelinesViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

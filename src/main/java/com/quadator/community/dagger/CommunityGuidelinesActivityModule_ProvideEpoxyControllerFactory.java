@@ -3,6 +3,7 @@ package com.quadator.community.dagger;
 import com.quadator.community.activity.CommunityGuidelinesActivity;
 import com.quadator.community.epoxy.controller.CommunityGuidelinesController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies CommunityGuidelinesController from the module. Nothing is cached, so each get() asks
  * the module again.
  */
-public final class CommunityGuidelinesActivityModule_ProvideEpoxyControllerFactory implements Provider<CommunityGuidelinesController> {
+public final class CommunityGuidelinesActivityModule_ProvideEpoxyControllerFactory implements Factory<CommunityGuidelinesController> {
   private final CommunityGuidelinesActivityModule module;
 
   private final Provider<CommunityGuidelinesActivity> activityProvider;
@@ -35,5 +36,9 @@ public final class CommunityGuidelinesActivityModule_ProvideEpoxyControllerFacto
   public static CommunityGuidelinesController provideEpoxyController(
       CommunityGuidelinesActivityModule instance, CommunityGuidelinesActivity activity) {
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(activity));
+  }
+
+  public static CommunityGuidelinesActivityModule_ProvideEpoxyControllerFactory create(CommunityGuidelinesActivityModule module, Provider<CommunityGuidelinesActivity> activityProvider) {
+    return new CommunityGuidelinesActivityModule_ProvideEpoxyControllerFactory(module, activityProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.community.dagger;
 import com.quadator.community.epoxy.controller.CommunityHomeController;
 import com.quadator.community.fragment.CommunityHomeFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Despite its name, this supplies a CommunityHomeController, built from the CommunityHomeFragment
  * passed in as the context.
  */
-public final class CommunityHomeFragmentModule_ProvideHomeEducatorsControllerFactory implements Provider<CommunityHomeController> {
+public final class CommunityHomeFragmentModule_ProvideHomeEducatorsControllerFactory implements Factory<CommunityHomeController> {
   private final CommunityHomeFragmentModule module;
 
   private final Provider<CommunityHomeFragment> contextProvider;
@@ -31,5 +32,9 @@ public final class CommunityHomeFragmentModule_ProvideHomeEducatorsControllerFac
       CommunityHomeFragmentModule instance, CommunityHomeFragment context) {
     // Throws NullPointerException if the module returns null. No result is kept between calls.
     return Preconditions.checkNotNullFromProvides(instance.provideHomeEducatorsController(context));
+  }
+
+  public static CommunityHomeFragmentModule_ProvideHomeEducatorsControllerFactory create(CommunityHomeFragmentModule module, Provider<CommunityHomeFragment> contextProvider) {
+    return new CommunityHomeFragmentModule_ProvideHomeEducatorsControllerFactory(module, contextProvider);
   }
 }

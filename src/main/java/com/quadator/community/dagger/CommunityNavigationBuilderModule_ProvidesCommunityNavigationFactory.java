@@ -2,6 +2,7 @@ package com.quadator.community.dagger;
 
 import com.quadator.community.api.CommunityNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Needs no other binding, since the module alone builds CommunityNavigation. It does so again on
  * every get().
  */
-public final class CommunityNavigationBuilderModule_ProvidesCommunityNavigationFactory implements Provider<CommunityNavigation> {
+public final class CommunityNavigationBuilderModule_ProvidesCommunityNavigationFactory implements Factory<CommunityNavigation> {
   private final CommunityNavigationBuilderModule module;
 
   public CommunityNavigationBuilderModule_ProvidesCommunityNavigationFactory(
@@ -27,5 +28,9 @@ public final class CommunityNavigationBuilderModule_ProvidesCommunityNavigationF
       CommunityNavigationBuilderModule instance) {
     // A null from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.providesCommunityNavigation());
+  }
+
+  public static CommunityNavigationBuilderModule_ProvidesCommunityNavigationFactory create(CommunityNavigationBuilderModule module) {
+    return new CommunityNavigationBuilderModule_ProvidesCommunityNavigationFactory(module);
   }
 }

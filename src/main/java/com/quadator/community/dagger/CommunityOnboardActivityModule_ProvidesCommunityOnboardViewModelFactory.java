@@ -4,6 +4,7 @@ import com.quadator.community.activity.CommunityOnboardActivity;
 import com.quadator.community.viewmodel.CommunityOnboardViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies CommunityOnboardViewModel from the onboarding activity and AppViewModelFactory. The
  * module decides how the two are combined.
  */
-public final class CommunityOnboardActivityModule_ProvidesCommunityOnboardViewModelFactory implements Provider<CommunityOnboardViewModel> {
+public final class CommunityOnboardActivityModule_ProvidesCommunityOnboardViewModelFactory implements Factory<CommunityOnboardViewModel> {
   private final CommunityOnboardActivityModule module;
 
   private final Provider<CommunityOnboardActivity> activityProvider;
@@ -39,5 +40,9 @@ public final class CommunityOnboardActivityModule_ProvidesCommunityOnboardViewMo
       AppViewModelFactory appViewModelFactory) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.providesCommunityOnboardViewModel(activity, appViewModelFactory));
+  }
+
+  public static CommunityOnboardActivityModule_ProvidesCommunityOnboardViewModelFactory create(CommunityOnboardActivityModule module, Provider<CommunityOnboardActivity> activityProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new CommunityOnboardActivityModule_ProvidesCommunityOnboardViewModelFactory(module, activityProvider, appViewModelFactoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.community.activity.CommunityPostsActivity;
 import com.quadator.community.viewmodel.CommunityCommentsViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies CommunityCommentsViewModel. It is built from CommunityPostsActivity, the same activity
  * type the posts view model uses.
  */
-public final class CommunityPostsActivityModule_ProvidesCommunityCommentsViewModelFactory implements Provider<CommunityCommentsViewModel> {
+public final class CommunityPostsActivityModule_ProvidesCommunityCommentsViewModelFactory implements Factory<CommunityCommentsViewModel> {
   private final CommunityPostsActivityModule module;
 
   private final Provider<CommunityPostsActivity> activityProvider;
@@ -38,5 +39,9 @@ public final class CommunityPostsActivityModule_ProvidesCommunityCommentsViewMod
       AppViewModelFactory factory) {
     // A null from the module throws NullPointerException instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.providesCommunityCommentsViewModel(activity, factory));
+  }
+
+  public static CommunityPostsActivityModule_ProvidesCommunityCommentsViewModelFactory create(CommunityPostsActivityModule module, Provider<CommunityPostsActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new CommunityPostsActivityModule_ProvidesCommunityCommentsViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

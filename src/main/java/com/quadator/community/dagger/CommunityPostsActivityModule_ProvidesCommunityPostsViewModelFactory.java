@@ -4,6 +4,7 @@ import com.quadator.community.activity.CommunityPostsActivity;
 import com.quadator.community.viewmodel.CommunityPostsViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies CommunityPostsViewModel from CommunityPostsActivity and AppViewModelFactory through the
  * module.
  */
-public final class CommunityPostsActivityModule_ProvidesCommunityPostsViewModelFactory implements Provider<CommunityPostsViewModel> {
+public final class CommunityPostsActivityModule_ProvidesCommunityPostsViewModelFactory implements Factory<CommunityPostsViewModel> {
   private final CommunityPostsActivityModule module;
 
   private final Provider<CommunityPostsActivity> activityProvider;
@@ -39,5 +40,9 @@ public final class CommunityPostsActivityModule_ProvidesCommunityPostsViewModelF
       AppViewModelFactory factory) {
     // A null result throws NullPointerException instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.providesCommunityPostsViewModel(activity, factory));
+  }
+
+  public static CommunityPostsActivityModule_ProvidesCommunityPostsViewModelFactory create(CommunityPostsActivityModule module, Provider<CommunityPostsActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new CommunityPostsActivityModule_ProvidesCommunityPostsViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

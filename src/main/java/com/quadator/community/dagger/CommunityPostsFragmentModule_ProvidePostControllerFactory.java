@@ -4,6 +4,7 @@ import com.quadator.community.epoxy.controller.CommunityPostController;
 import com.quadator.community.utils.CommunityPostListener;
 import com.quadator.designsystem.platform.utils.ImageLoader;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies CommunityPostController from an ImageLoader and a CommunityPostListener. The listener
  * comes from its own binding, not from the fragment directly.
  */
-public final class CommunityPostsFragmentModule_ProvidePostControllerFactory implements Provider<CommunityPostController> {
+public final class CommunityPostsFragmentModule_ProvidePostControllerFactory implements Factory<CommunityPostController> {
   private final CommunityPostsFragmentModule module;
 
   private final Provider<ImageLoader> imageLoaderProvider;
@@ -38,5 +39,9 @@ public final class CommunityPostsFragmentModule_ProvidePostControllerFactory imp
       ImageLoader imageLoader, CommunityPostListener postListener) {
     // A null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providePostController(imageLoader, postListener));
+  }
+
+  public static CommunityPostsFragmentModule_ProvidePostControllerFactory create(CommunityPostsFragmentModule module, Provider<ImageLoader> imageLoaderProvider, Provider<CommunityPostListener> postListenerProvider) {
+    return new CommunityPostsFragmentModule_ProvidePostControllerFactory(module, imageLoaderProvider, postListenerProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.community.fragment.CommunityReportOptionsBSFragment;
 import com.quadator.community.viewmodel.CommunityReportOptionsViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies CommunityReportOptionsViewModel, built from the bottom-sheet fragment rather than an
  * activity. The module combines the fragment with AppViewModelFactory.
  */
-public final class CommunityReportOptionsBSModule_ProvidesCommunityReportOptionsViewModelFactory implements Provider<CommunityReportOptionsViewModel> {
+public final class CommunityReportOptionsBSModule_ProvidesCommunityReportOptionsViewModelFactory implements Factory<CommunityReportOptionsViewModel> {
   private final CommunityReportOptionsBSModule module;
 
   private final Provider<CommunityReportOptionsBSFragment> fragmentProvider;
@@ -40,5 +41,9 @@ public final class CommunityReportOptionsBSModule_ProvidesCommunityReportOptions
       AppViewModelFactory factory) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.providesCommunityReportOptionsViewModel(fragment, factory));
+  }
+
+  public static CommunityReportOptionsBSModule_ProvidesCommunityReportOptionsViewModelFactory create(CommunityReportOptionsBSModule module, Provider<CommunityReportOptionsBSFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new CommunityReportOptionsBSModule_ProvidesCommunityReportOptionsViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.community.dagger;
 import com.quadator.community.network.service.CommunityService;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies CommunityService from the ClientProvider binding. CommunityCmsService is built from
  * NonAuthenticatedClientProvider instead.
  */
-public final class CommunityRepositoryModule_ProvideCommunityClientFactory implements Provider<CommunityService> {
+public final class CommunityRepositoryModule_ProvideCommunityClientFactory implements Factory<CommunityService> {
   private final CommunityRepositoryModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -31,5 +32,9 @@ public final class CommunityRepositoryModule_ProvideCommunityClientFactory imple
       ClientProvider clientProvider) {
     // A null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideCommunityClient(clientProvider));
+  }
+
+  public static CommunityRepositoryModule_ProvideCommunityClientFactory create(CommunityRepositoryModule module, Provider<ClientProvider> clientProvider) {
+    return new CommunityRepositoryModule_ProvideCommunityClientFactory(module, clientProvider);
   }
 }

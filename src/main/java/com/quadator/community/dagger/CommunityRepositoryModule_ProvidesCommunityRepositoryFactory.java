@@ -7,6 +7,7 @@ import com.quadator.community.repository.CommunityRepository;
 import com.quadator.community.utils.CommunityCache;
 import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -15,7 +16,7 @@ import javax.inject.Provider;
  * Supplies CommunityRepository from both network services, CommunityCache, Moshi and the remote
  * cache. All five must be bound elsewhere in the graph for this to resolve.
  */
-public final class CommunityRepositoryModule_ProvidesCommunityRepositoryFactory implements Provider<CommunityRepository> {
+public final class CommunityRepositoryModule_ProvidesCommunityRepositoryFactory implements Factory<CommunityRepository> {
   private final CommunityRepositoryModule module;
 
   private final Provider<CommunityService> communityServiceProvider;
@@ -53,5 +54,9 @@ public final class CommunityRepositoryModule_ProvidesCommunityRepositoryFactory 
       CommunityCache communityCache, Moshi moshi, RemoteCacheProviderInterface remoteCache) {
     // A null repository from the module throws NullPointerException rather than being injected.
     return Preconditions.checkNotNullFromProvides(instance.providesCommunityRepository(communityService, communityCmsService, communityCache, moshi, remoteCache));
+  }
+
+  public static CommunityRepositoryModule_ProvidesCommunityRepositoryFactory create(CommunityRepositoryModule module, Provider<CommunityService> communityServiceProvider, Provider<CommunityCmsService> communityCmsServiceProvider, Provider<CommunityCache> communityCacheProvider, Provider<Moshi> moshiProvider, Provider<RemoteCacheProviderInterface> remoteCacheProvider) {
+    return new CommunityRepositoryModule_ProvidesCommunityRepositoryFactory(module, communityServiceProvider, communityCmsServiceProvider, communityCacheProvider, moshiProvider, remoteCacheProvider);
   }
 }

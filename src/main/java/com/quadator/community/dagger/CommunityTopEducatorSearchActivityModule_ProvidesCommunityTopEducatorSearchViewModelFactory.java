@@ -4,6 +4,7 @@ import com.quadator.community.activity.CommunityTopEducatorSearchActivity;
 import com.quadator.community.viewmodel.CommunityTopEducatorSearchViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies CommunityTopEducatorSearchViewModel from the search activity and AppViewModelFactory
  * through the module.
  */
-public final class CommunityTopEducatorSearchActivityModule_ProvidesCommunityTopEducatorSearchViewModelFactory implements Provider<CommunityTopEducatorSearchViewModel> {
+public final class CommunityTopEducatorSearchActivityModule_ProvidesCommunityTopEducatorSearchViewModelFactory implements Factory<CommunityTopEducatorSearchViewModel> {
   private final CommunityTopEducatorSearchActivityModule module;
 
   private final Provider<CommunityTopEducatorSearchActivity> activityProvider;
@@ -39,5 +40,9 @@ public final class CommunityTopEducatorSearchActivityModule_ProvidesCommunityTop
       CommunityTopEducatorSearchActivity activity, AppViewModelFactory factory) {
     // Throws NullPointerException if the module returns null, so no null view model is injected.
     return Preconditions.checkNotNullFromProvides(instance.providesCommunityTopEducatorSearchViewModel(activity, factory));
+  }
+
+  public static CommunityTopEducatorSearchActivityModule_ProvidesCommunityTopEducatorSearchViewModelFactory create(CommunityTopEducatorSearchActivityModule module, Provider<CommunityTopEducatorSearchActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new CommunityTopEducatorSearchActivityModule_ProvidesCommunityTopEducatorSearchViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

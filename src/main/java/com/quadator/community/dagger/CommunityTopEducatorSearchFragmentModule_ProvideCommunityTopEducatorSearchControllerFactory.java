@@ -4,6 +4,7 @@ import com.quadator.community.epoxy.controller.CommunityTopEducatorSearchControl
 import com.quadator.community.utils.CommunitySearchListener;
 import com.quadator.designsystem.platform.utils.ImageLoader;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the top educator search controller from the module, passing an image loader and a
  * search listener read from their providers.
  */
-public final class CommunityTopEducatorSearchFragmentModule_ProvideCommunityTopEducatorSearchControllerFactory implements Provider<CommunityTopEducatorSearchController> {
+public final class CommunityTopEducatorSearchFragmentModule_ProvideCommunityTopEducatorSearchControllerFactory implements Factory<CommunityTopEducatorSearchController> {
   private final CommunityTopEducatorSearchFragmentModule module;
 
   private final Provider<ImageLoader> imageLoaderProvider;
@@ -40,5 +41,9 @@ public final class CommunityTopEducatorSearchFragmentModule_ProvideCommunityTopE
     // A null return from the module method throws a NullPointerException here, so consumers never
     // receive a null controller.
     return Preconditions.checkNotNullFromProvides(instance.provideCommunityTopEducatorSearchController(imageLoader, listener));
+  }
+
+  public static CommunityTopEducatorSearchFragmentModule_ProvideCommunityTopEducatorSearchControllerFactory create(CommunityTopEducatorSearchFragmentModule module, Provider<ImageLoader> imageLoaderProvider, Provider<CommunitySearchListener> listenerProvider) {
+    return new CommunityTopEducatorSearchFragmentModule_ProvideCommunityTopEducatorSearchControllerFactory(module, imageLoaderProvider, listenerProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.community.dagger;
 import com.quadator.community.fragment.CommunityTopEducatorSearchFragment;
 import com.quadator.community.utils.CommunitySearchListener;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the search listener from the module, built from the fragment instance its provider
  * returns.
  */
-public final class CommunityTopEducatorSearchFragmentModule_ProvideSearchListenerFactory implements Provider<CommunitySearchListener> {
+public final class CommunityTopEducatorSearchFragmentModule_ProvideSearchListenerFactory implements Factory<CommunitySearchListener> {
   private final CommunityTopEducatorSearchFragmentModule module;
 
   private final Provider<CommunityTopEducatorSearchFragment> fragmentProvider;
@@ -33,5 +34,9 @@ public final class CommunityTopEducatorSearchFragmentModule_ProvideSearchListene
     // A null listener from the module throws here, before it can reach the controller that takes
     // this listener.
     return Preconditions.checkNotNullFromProvides(instance.provideSearchListener(fragment));
+  }
+
+  public static CommunityTopEducatorSearchFragmentModule_ProvideSearchListenerFactory create(CommunityTopEducatorSearchFragmentModule module, Provider<CommunityTopEducatorSearchFragment> fragmentProvider) {
+    return new CommunityTopEducatorSearchFragmentModule_ProvideSearchListenerFactory(module, fragmentProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.consumption.unacademyapp;
 
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Asks the module for a LoginViewModel on every get(); nothing is cached here.
  */
-public final class LoginActivityModule_ProvideLoginViewModelFactory implements Provider<LoginViewModel> {
+public final class LoginActivityModule_ProvideLoginViewModelFactory implements Factory<LoginViewModel> {
   private final LoginActivityModule module;
 
   private final Provider<LoginActivity> loginActivityProvider;
@@ -33,5 +34,9 @@ public final class LoginActivityModule_ProvideLoginViewModelFactory implements P
       LoginActivity loginActivity, AppViewModelFactory factory) {
     // A null from provideLoginViewModel throws NullPointerException, so it is never injected.
     return Preconditions.checkNotNullFromProvides(instance.provideLoginViewModel(loginActivity, factory));
+  }
+
+  public static LoginActivityModule_ProvideLoginViewModelFactory create(LoginActivityModule module, Provider<LoginActivity> loginActivityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new LoginActivityModule_ProvideLoginViewModelFactory(module, loginActivityProvider, factoryProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.consumption.unacademyapp;
 
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Provider for SplashViewModel. Every get() asks the providers for the current activity and
  * view-model factory, then calls the module.
  */
-public final class SplashActivityModule_ProvideSplashViewModelFactory implements Provider<SplashViewModel> {
+public final class SplashActivityModule_ProvideSplashViewModelFactory implements Factory<SplashViewModel> {
   private final SplashActivityModule module;
 
   private final Provider<SplashActivity> activityProvider;
@@ -36,5 +37,9 @@ public final class SplashActivityModule_ProvideSplashViewModelFactory implements
   public static SplashViewModel provideSplashViewModel(SplashActivityModule instance,
       SplashActivity activity, AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.provideSplashViewModel(activity, factory));
+  }
+
+  public static SplashActivityModule_ProvideSplashViewModelFactory create(SplashActivityModule module, Provider<SplashActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SplashActivityModule_ProvideSplashViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

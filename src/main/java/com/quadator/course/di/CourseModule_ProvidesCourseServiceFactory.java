@@ -3,6 +3,7 @@ package com.quadator.course.di;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.course.api.CourseService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Resolves ClientProvider on each get() and hands it to the module. Nothing is scoped here, so
  * each call may build a new CourseService. A null result throws.
  */
-public final class CourseModule_ProvidesCourseServiceFactory implements Provider<CourseService> {
+public final class CourseModule_ProvidesCourseServiceFactory implements Factory<CourseService> {
   private final CourseModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -30,5 +31,9 @@ public final class CourseModule_ProvidesCourseServiceFactory implements Provider
   public static CourseService providesCourseService(CourseModule instance,
       ClientProvider clientProvider) {
     return Preconditions.checkNotNullFromProvides(instance.providesCourseService(clientProvider));
+  }
+
+  public static CourseModule_ProvidesCourseServiceFactory create(CourseModule module, Provider<ClientProvider> clientProvider) {
+    return new CourseModule_ProvidesCourseServiceFactory(module, clientProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.course.di;
 import com.quadator.consumption.networkingModule.interfaces.URLConstantsInterface;
 import com.quadator.course.api.CourseURLInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Fetches URLConstantsInterface on each get() and passes it to the module. Nothing is cached, so
  * each call may return a new instance. A null from the module throws instead of being injected.
  */
-public final class CourseModule_ProvidesCourseUrlFactory implements Provider<CourseURLInterface> {
+public final class CourseModule_ProvidesCourseUrlFactory implements Factory<CourseURLInterface> {
   private final CourseModule module;
 
   private final Provider<URLConstantsInterface> urlConstantsInterfaceProvider;
@@ -30,5 +31,9 @@ public final class CourseModule_ProvidesCourseUrlFactory implements Provider<Cou
   public static CourseURLInterface providesCourseUrl(CourseModule instance,
       URLConstantsInterface urlConstantsInterface) {
     return Preconditions.checkNotNullFromProvides(instance.providesCourseUrl(urlConstantsInterface));
+  }
+
+  public static CourseModule_ProvidesCourseUrlFactory create(CourseModule module, Provider<URLConstantsInterface> urlConstantsInterfaceProvider) {
+    return new CourseModule_ProvidesCourseUrlFactory(module, urlConstantsInterfaceProvider);
   }
 }

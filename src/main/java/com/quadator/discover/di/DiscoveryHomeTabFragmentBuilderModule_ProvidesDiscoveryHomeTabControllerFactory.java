@@ -18,6 +18,7 @@ import com.quadator.presubscription.api.interfaces.PreSubTextHelper;
 import com.quadator.presubscription.api.interfaces.TtuHelperApi;
 import com.quadator.specialclass.util.SpecialClassTimeUtil;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -27,7 +28,7 @@ import javax.inject.Provider;
  * here, so every get() resolves all sixteen dependencies again and calls the module again. Any
  * reuse of one controller has to come from whatever wraps this provider.
  */
-public final class DiscoveryHomeTabFragmentBuilderModule_ProvidesDiscoveryHomeTabControllerFactory implements Provider<DiscoveryHomeTabController> {
+public final class DiscoveryHomeTabFragmentBuilderModule_ProvidesDiscoveryHomeTabControllerFactory implements Factory<DiscoveryHomeTabController> {
     private final Provider<AchieversCardItemController> achieverCardControllerProvider;
 
     private final Provider<ColorUtils> colorUtilsProvider;
@@ -136,4 +137,8 @@ public final class DiscoveryHomeTabFragmentBuilderModule_ProvidesDiscoveryHomeTa
                 ttuHelperApi, preSubTextHelper, specialClassTimeUtil, imageLoader, miscHelperInterface,
                 preSubDateHelper));
     }
+
+  public static DiscoveryHomeTabFragmentBuilderModule_ProvidesDiscoveryHomeTabControllerFactory create(DiscoveryHomeTabFragmentBuilderModule module, Provider<Context> contextProvider, Provider<DiscoveryHomeTabClickListener> listenerProvider, Provider<ColorUtils> colorUtilsProvider, Provider<IBannerEpoxyModelProvider> bannerModelProvider, Provider<BannerCollectionModelProvider> bannerCollectionModelProvider, Provider<IBannerDateHelper> dateHelperProvider, Provider<AchieversCardItemController> achieverCardControllerProvider, Provider<LivementorshipNavigation> livementorshipNavigationProvider, Provider<CommonEventsInterface> commonEventsProvider, Provider<TtuHelperApi> ttuHelperApiProvider, Provider<PreSubTextHelper> preSubTextHelperProvider, Provider<SpecialClassTimeUtil> specialClassTimeUtilProvider, Provider<ImageLoader> imageLoaderV2Provider, Provider<MiscHelperInterface> miscHelperInterfaceProvider, Provider<PreSubDateHelper> preSubDateHelperProvider) {
+    return new DiscoveryHomeTabFragmentBuilderModule_ProvidesDiscoveryHomeTabControllerFactory(module, contextProvider, listenerProvider, colorUtilsProvider, bannerModelProvider, bannerCollectionModelProvider, dateHelperProvider, achieverCardControllerProvider, livementorshipNavigationProvider, commonEventsProvider, ttuHelperApiProvider, preSubTextHelperProvider, specialClassTimeUtilProvider, imageLoaderV2Provider, miscHelperInterfaceProvider, preSubDateHelperProvider);
+  }
 }

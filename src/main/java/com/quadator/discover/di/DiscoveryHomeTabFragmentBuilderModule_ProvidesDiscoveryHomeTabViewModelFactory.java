@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.discover.DiscoveryHomeTabViewModel;
 import com.quadator.discover.DiscoveryTabHomeFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * The resulting view model is tied to whichever fragment instance the fragment provider returns at
  * that moment.
  */
-public final class DiscoveryHomeTabFragmentBuilderModule_ProvidesDiscoveryHomeTabViewModelFactory implements Provider<DiscoveryHomeTabViewModel> {
+public final class DiscoveryHomeTabFragmentBuilderModule_ProvidesDiscoveryHomeTabViewModelFactory implements Factory<DiscoveryHomeTabViewModel> {
     private final Provider<AppViewModelFactory> factoryProvider;
 
     private final Provider<DiscoveryTabHomeFragment> fragmentProvider;
@@ -42,4 +43,8 @@ public final class DiscoveryHomeTabFragmentBuilderModule_ProvidesDiscoveryHomeTa
         // reaching the injection site.
         return Preconditions.checkNotNullFromProvides(instance.providesDiscoveryHomeTabViewModel(fragment, factory));
     }
+
+  public static DiscoveryHomeTabFragmentBuilderModule_ProvidesDiscoveryHomeTabViewModelFactory create(DiscoveryHomeTabFragmentBuilderModule module, Provider<DiscoveryTabHomeFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new DiscoveryHomeTabFragmentBuilderModule_ProvidesDiscoveryHomeTabViewModelFactory(module, fragmentProvider, factoryProvider);
+  }
 }

@@ -5,6 +5,7 @@ import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderI
 import com.quadator.discover.repository.DiscoveryRepository;
 import com.quadator.discover.repository.DiscoveryService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Builds the repository from the service, the CMS service and the remote cache provider. Nothing
  * is cached here, so each get() asks the module for a repository again.
  */
-public final class DiscoveryRepositoryBuilderModule_ProvidesDiscoveryRepositoryFactory implements Provider<DiscoveryRepository> {
+public final class DiscoveryRepositoryBuilderModule_ProvidesDiscoveryRepositoryFactory implements Factory<DiscoveryRepository> {
     private final Provider<CmsService> cmsServiceProvider;
 
     private final Provider<RemoteCacheProviderInterface> remoteCacheProvider;
@@ -48,4 +49,8 @@ public final class DiscoveryRepositoryBuilderModule_ProvidesDiscoveryRepositoryF
         // A null repository from the module is rejected with NullPointerException.
         return Preconditions.checkNotNullFromProvides(instance.providesDiscoveryRepository(service, cmsService, remoteCacheProvider));
     }
+
+  public static DiscoveryRepositoryBuilderModule_ProvidesDiscoveryRepositoryFactory create(DiscoveryRepositoryBuilderModule module, Provider<DiscoveryService> serviceProvider, Provider<CmsService> cmsServiceProvider, Provider<RemoteCacheProviderInterface> remoteCacheProvider) {
+    return new DiscoveryRepositoryBuilderModule_ProvidesDiscoveryRepositoryFactory(module, serviceProvider, cmsServiceProvider, remoteCacheProvider);
+  }
 }

@@ -3,6 +3,7 @@ package com.quadator.download.di;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.download.service.DownloadApiService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Resolves a ClientProvider and asks the module for a DownloadApiService on every get call.
  */
-public final class DownloadApiServiceModule_ProvidesCourseServiceFactory implements Provider<DownloadApiService> {
+public final class DownloadApiServiceModule_ProvidesCourseServiceFactory implements Factory<DownloadApiService> {
   private final DownloadApiServiceModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -30,5 +31,9 @@ public final class DownloadApiServiceModule_ProvidesCourseServiceFactory impleme
       ClientProvider clientProvider) {
     // A null result from the module is rejected with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesCourseService(clientProvider));
+  }
+
+  public static DownloadApiServiceModule_ProvidesCourseServiceFactory create(DownloadApiServiceModule module, Provider<ClientProvider> clientProvider) {
+    return new DownloadApiServiceModule_ProvidesCourseServiceFactory(module, clientProvider);
   }
 }

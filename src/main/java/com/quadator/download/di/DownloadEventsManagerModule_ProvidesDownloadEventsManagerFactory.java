@@ -3,6 +3,7 @@ package com.quadator.download.di;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 import com.quadator.download.DownloadEventsManager;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies a DownloadEventsManager built from the current IAnalyticsManager; nothing is cached, so
  * each get call asks the module again.
  */
-public final class DownloadEventsManagerModule_ProvidesDownloadEventsManagerFactory implements Provider<DownloadEventsManager> {
+public final class DownloadEventsManagerModule_ProvidesDownloadEventsManagerFactory implements Factory<DownloadEventsManager> {
   private final DownloadEventsManagerModule module;
 
   private final Provider<IAnalyticsManager> analyticsManagerProvider;
@@ -32,5 +33,9 @@ public final class DownloadEventsManagerModule_ProvidesDownloadEventsManagerFact
       DownloadEventsManagerModule instance, IAnalyticsManager analyticsManager) {
     // Null from the module fails fast with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesDownloadEventsManager(analyticsManager));
+  }
+
+  public static DownloadEventsManagerModule_ProvidesDownloadEventsManagerFactory create(DownloadEventsManagerModule module, Provider<IAnalyticsManager> analyticsManagerProvider) {
+    return new DownloadEventsManagerModule_ProvidesDownloadEventsManagerFactory(module, analyticsManagerProvider);
   }
 }

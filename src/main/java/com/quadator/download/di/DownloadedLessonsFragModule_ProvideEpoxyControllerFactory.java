@@ -4,6 +4,7 @@ import com.quadator.download.epoxy.controller.DownloadedLessonsController;
 import com.quadator.download.ui.DownloadActivity;
 import com.quadator.download.ui.DownloadedLessonsFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds a DownloadedLessonsController on every get call; the provider named contextProvider
  * yields a DownloadActivity, so the module receives the activity, not a plain Context.
  */
-public final class DownloadedLessonsFragModule_ProvideEpoxyControllerFactory implements Provider<DownloadedLessonsController> {
+public final class DownloadedLessonsFragModule_ProvideEpoxyControllerFactory implements Factory<DownloadedLessonsController> {
   private final DownloadedLessonsFragModule module;
 
   private final Provider<DownloadActivity> contextProvider;
@@ -37,5 +38,9 @@ public final class DownloadedLessonsFragModule_ProvideEpoxyControllerFactory imp
       DownloadedLessonsFragment fragment) {
     // Rejects a null controller from the module with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(context, fragment));
+  }
+
+  public static DownloadedLessonsFragModule_ProvideEpoxyControllerFactory create(DownloadedLessonsFragModule module, Provider<DownloadActivity> contextProvider, Provider<DownloadedLessonsFragment> fragmentProvider) {
+    return new DownloadedLessonsFragModule_ProvideEpoxyControllerFactory(module, contextProvider, fragmentProvider);
   }
 }

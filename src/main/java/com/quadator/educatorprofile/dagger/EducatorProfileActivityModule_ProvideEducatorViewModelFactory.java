@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.educatorprofile.v2.EducatorDetailsV2Activity;
 import com.quadator.educatorprofile.v2.viewmodel.EducatorV2ViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds the profile view model from the activity and a view model factory.
  */
-public final class EducatorProfileActivityModule_ProvideEducatorViewModelFactory implements Provider<EducatorV2ViewModel> {
+public final class EducatorProfileActivityModule_ProvideEducatorViewModelFactory implements Factory<EducatorV2ViewModel> {
   private final EducatorProfileActivityModule module;
 
   private final Provider<EducatorDetailsV2Activity> activityProvider;
@@ -41,5 +42,9 @@ public final class EducatorProfileActivityModule_ProvideEducatorViewModelFactory
       EducatorProfileActivityModule module, EducatorDetailsV2Activity activity,
       AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(module.provideEducatorViewModel(activity, factory));
+  }
+
+  public static EducatorProfileActivityModule_ProvideEducatorViewModelFactory create(EducatorProfileActivityModule module, Provider<EducatorDetailsV2Activity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new EducatorProfileActivityModule_ProvideEducatorViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.educatorprofile.dagger;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 import com.quadator.educatorprofile.event.EducatorProfileEvents;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Wraps the analytics manager into profile events.
  */
-public final class EducatorProfileAnalyticsBuilderModule_ProvidesEducatorProfileEventsFactory implements Provider<EducatorProfileEvents> {
+public final class EducatorProfileAnalyticsBuilderModule_ProvidesEducatorProfileEventsFactory implements Factory<EducatorProfileEvents> {
   private final EducatorProfileAnalyticsBuilderModule module;
 
   private final Provider<IAnalyticsManager> analyticsManagerProvider;
@@ -34,5 +35,9 @@ public final class EducatorProfileAnalyticsBuilderModule_ProvidesEducatorProfile
   public static EducatorProfileEvents providesEducatorProfileEvents(
       EducatorProfileAnalyticsBuilderModule module, IAnalyticsManager analyticsManager) {
     return Preconditions.checkNotNullFromProvides(module.providesEducatorProfileEvents(analyticsManager));
+  }
+
+  public static EducatorProfileAnalyticsBuilderModule_ProvidesEducatorProfileEventsFactory create(EducatorProfileAnalyticsBuilderModule module, Provider<IAnalyticsManager> analyticsManagerProvider) {
+    return new EducatorProfileAnalyticsBuilderModule_ProvidesEducatorProfileEventsFactory(module, analyticsManagerProvider);
   }
 }

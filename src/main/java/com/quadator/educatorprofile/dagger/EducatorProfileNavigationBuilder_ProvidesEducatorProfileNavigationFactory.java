@@ -2,6 +2,7 @@ package com.quadator.educatorprofile.dagger;
 
 import com.quadator.educatorprofile.api.EducatorProfileNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies profile navigation with no dependencies, so every call goes straight to the module.
  */
-public final class EducatorProfileNavigationBuilder_ProvidesEducatorProfileNavigationFactory implements Provider<EducatorProfileNavigation> {
+public final class EducatorProfileNavigationBuilder_ProvidesEducatorProfileNavigationFactory implements Factory<EducatorProfileNavigation> {
   private final EducatorProfileNavigationBuilder module;
 
   public EducatorProfileNavigationBuilder_ProvidesEducatorProfileNavigationFactory(
@@ -28,5 +29,9 @@ public final class EducatorProfileNavigationBuilder_ProvidesEducatorProfileNavig
   public static EducatorProfileNavigation providesEducatorProfileNavigation(
       EducatorProfileNavigationBuilder module) {
     return Preconditions.checkNotNullFromProvides(module.providesEducatorProfileNavigation());
+  }
+
+  public static EducatorProfileNavigationBuilder_ProvidesEducatorProfileNavigationFactory create(EducatorProfileNavigationBuilder module) {
+    return new EducatorProfileNavigationBuilder_ProvidesEducatorProfileNavigationFactory(module);
   }
 }

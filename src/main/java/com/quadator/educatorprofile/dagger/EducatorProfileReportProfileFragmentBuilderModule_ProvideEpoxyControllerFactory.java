@@ -2,6 +2,7 @@ package com.quadator.educatorprofile.dagger;
 
 import com.quadator.educatorprofile.epoxy.EducatorProfileErrorController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the report-profile screen with an EducatorProfileErrorController, the type as declared
  * here.
  */
-public final class EducatorProfileReportProfileFragmentBuilderModule_ProvideEpoxyControllerFactory implements Provider<EducatorProfileErrorController> {
+public final class EducatorProfileReportProfileFragmentBuilderModule_ProvideEpoxyControllerFactory implements Factory<EducatorProfileErrorController> {
   private final EducatorProfileReportProfileFragmentBuilderModule module;
 
   public EducatorProfileReportProfileFragmentBuilderModule_ProvideEpoxyControllerFactory(
@@ -29,5 +30,9 @@ public final class EducatorProfileReportProfileFragmentBuilderModule_ProvideEpox
   public static EducatorProfileErrorController provideEpoxyController(
       EducatorProfileReportProfileFragmentBuilderModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideEpoxyController());
+  }
+
+  public static EducatorProfileReportProfileFragmentBuilderModule_ProvideEpoxyControllerFactory create(EducatorProfileReportProfileFragmentBuilderModule module) {
+    return new EducatorProfileReportProfileFragmentBuilderModule_ProvideEpoxyControllerFactory(module);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.educatorprofile.dagger;
 import com.quadator.educatorprofile.network.EducatorProfileService;
 import com.quadator.educatorprofile.repo.EducatorProfileRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds the profile repository on top of the profile service.
  */
-public final class EducatorProfileRepositoryBuilderModule_ProvidesEducatorProfileRepositoryFactory implements Provider<EducatorProfileRepository> {
+public final class EducatorProfileRepositoryBuilderModule_ProvidesEducatorProfileRepositoryFactory implements Factory<EducatorProfileRepository> {
   private final EducatorProfileRepositoryBuilderModule module;
 
   private final Provider<EducatorProfileService> educatorProfileServiceProvider;
@@ -37,5 +38,9 @@ public final class EducatorProfileRepositoryBuilderModule_ProvidesEducatorProfil
       EducatorProfileRepositoryBuilderModule module,
       EducatorProfileService educatorProfileService) {
     return Preconditions.checkNotNullFromProvides(module.providesEducatorProfileRepository(educatorProfileService));
+  }
+
+  public static EducatorProfileRepositoryBuilderModule_ProvidesEducatorProfileRepositoryFactory create(EducatorProfileRepositoryBuilderModule module, Provider<EducatorProfileService> educatorProfileServiceProvider) {
+    return new EducatorProfileRepositoryBuilderModule_ProvidesEducatorProfileRepositoryFactory(module, educatorProfileServiceProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.educatorprofile.dagger;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.educatorprofile.network.EducatorProfileService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Creates the profile network service from a client provider.
  */
-public final class EducatorProfileServiceBuilderModule_ProvidesEducatorProfileServiceFactory implements Provider<EducatorProfileService> {
+public final class EducatorProfileServiceBuilderModule_ProvidesEducatorProfileServiceFactory implements Factory<EducatorProfileService> {
   private final EducatorProfileServiceBuilderModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -33,5 +34,9 @@ public final class EducatorProfileServiceBuilderModule_ProvidesEducatorProfileSe
   public static EducatorProfileService providesEducatorProfileService(
       EducatorProfileServiceBuilderModule module, ClientProvider clientProvider) {
     return Preconditions.checkNotNullFromProvides(module.providesEducatorProfileService(clientProvider));
+  }
+
+  public static EducatorProfileServiceBuilderModule_ProvidesEducatorProfileServiceFactory create(EducatorProfileServiceBuilderModule module, Provider<ClientProvider> clientProvider) {
+    return new EducatorProfileServiceBuilderModule_ProvidesEducatorProfileServiceFactory(module, clientProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.educatorprofile.ui.FreeClassFragmentTab;
 import com.quadator.educatorprofile.viewmodel.FreeClassTabViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider for FreeClassTabViewModel. It keeps no instance, so each get() calls the module's
  * provides method again and may return a new view model.
  */
-public final class FreeTabFragmentBuilderModule_ProvidesFreeClassTabViewModelFactory implements Provider<FreeClassTabViewModel> {
+public final class FreeTabFragmentBuilderModule_ProvidesFreeClassTabViewModelFactory implements Factory<FreeClassTabViewModel> {
   private final FreeTabFragmentBuilderModule module;
 
   private final Provider<FreeClassFragmentTab> fragmentProvider;
@@ -39,5 +40,9 @@ public final class FreeTabFragmentBuilderModule_ProvidesFreeClassTabViewModelFac
       AppViewModelFactory appViewModelFactory) {
     // A null from the module throws NullPointerException here and never reaches the caller.
     return Preconditions.checkNotNullFromProvides(instance.providesFreeClassTabViewModel(fragment, appViewModelFactory));
+  }
+
+  public static FreeTabFragmentBuilderModule_ProvidesFreeClassTabViewModelFactory create(FreeTabFragmentBuilderModule module, Provider<FreeClassFragmentTab> fragmentProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new FreeTabFragmentBuilderModule_ProvidesFreeClassTabViewModelFactory(module, fragmentProvider, appViewModelFactoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.educatorprofile.ui.PracticeFragmentTab;
 import com.quadator.educatorprofile.viewmodel.PracticeFragmentTabViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider for PracticeFragmentTabViewModel. It caches nothing: each get() resolves the fragment
  * and the AppViewModelFactory afresh and calls the module again.
  */
-public final class PracticeTabFragmentBuilderModule_ProvidesPracticeFragmentTabViewModelFactory implements Provider<PracticeFragmentTabViewModel> {
+public final class PracticeTabFragmentBuilderModule_ProvidesPracticeFragmentTabViewModelFactory implements Factory<PracticeFragmentTabViewModel> {
   private final PracticeTabFragmentBuilderModule module;
 
   private final Provider<PracticeFragmentTab> fragmentProvider;
@@ -40,5 +41,9 @@ public final class PracticeTabFragmentBuilderModule_ProvidesPracticeFragmentTabV
     // The module must not return null; checkNotNullFromProvides throws NullPointerException if it
     // does.
     return Preconditions.checkNotNullFromProvides(instance.providesPracticeFragmentTabViewModel(fragment, appViewModelFactory));
+  }
+
+  public static PracticeTabFragmentBuilderModule_ProvidesPracticeFragmentTabViewModelFactory create(PracticeTabFragmentBuilderModule module, Provider<PracticeFragmentTab> fragmentProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new PracticeTabFragmentBuilderModule_ProvidesPracticeFragmentTabViewModelFactory(module, fragmentProvider, appViewModelFactoryProvider);
   }
 }

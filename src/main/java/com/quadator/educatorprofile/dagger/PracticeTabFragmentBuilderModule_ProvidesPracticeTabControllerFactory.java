@@ -3,6 +3,7 @@ package com.quadator.educatorprofile.dagger;
 import com.quadator.educatorprofile.epoxy.PracticeTabController;
 import com.quadator.educatorprofile.ui.PracticeFragmentTab;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provider for PracticeTabController. Each get() calls the module again, passing the
  * PracticeFragmentTab in as clickListener.
  */
-public final class PracticeTabFragmentBuilderModule_ProvidesPracticeTabControllerFactory implements Provider<PracticeTabController> {
+public final class PracticeTabFragmentBuilderModule_ProvidesPracticeTabControllerFactory implements Factory<PracticeTabController> {
   private final PracticeTabFragmentBuilderModule module;
 
   private final Provider<PracticeFragmentTab> clickListenerProvider;
@@ -33,5 +34,9 @@ public final class PracticeTabFragmentBuilderModule_ProvidesPracticeTabControlle
     // Throws NullPointerException if the module returns null, so callers never receive a null
     // controller.
     return Preconditions.checkNotNullFromProvides(instance.providesPracticeTabController(clickListener));
+  }
+
+  public static PracticeTabFragmentBuilderModule_ProvidesPracticeTabControllerFactory create(PracticeTabFragmentBuilderModule module, Provider<PracticeFragmentTab> clickListenerProvider) {
+    return new PracticeTabFragmentBuilderModule_ProvidesPracticeTabControllerFactory(module, clickListenerProvider);
   }
 }

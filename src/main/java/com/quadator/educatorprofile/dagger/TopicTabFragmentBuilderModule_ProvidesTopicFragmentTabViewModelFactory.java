@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.educatorprofile.ui.TopicFragmentTab;
 import com.quadator.educatorprofile.viewmodel.TopicFragmentTabViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider for TopicFragmentTabViewModel. It holds no instance, so each get() resolves both
  * dependencies and calls the module again.
  */
-public final class TopicTabFragmentBuilderModule_ProvidesTopicFragmentTabViewModelFactory implements Provider<TopicFragmentTabViewModel> {
+public final class TopicTabFragmentBuilderModule_ProvidesTopicFragmentTabViewModelFactory implements Factory<TopicFragmentTabViewModel> {
   private final TopicTabFragmentBuilderModule module;
 
   private final Provider<TopicFragmentTab> fragmentProvider;
@@ -38,5 +39,9 @@ public final class TopicTabFragmentBuilderModule_ProvidesTopicFragmentTabViewMod
     // The module must not return null; checkNotNullFromProvides throws NullPointerException in
     // that case.
     return Preconditions.checkNotNullFromProvides(instance.providesTopicFragmentTabViewModel(fragment, appViewModelFactory));
+  }
+
+  public static TopicTabFragmentBuilderModule_ProvidesTopicFragmentTabViewModelFactory create(TopicTabFragmentBuilderModule module, Provider<TopicFragmentTab> fragmentProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new TopicTabFragmentBuilderModule_ProvidesTopicFragmentTabViewModelFactory(module, fragmentProvider, appViewModelFactoryProvider);
   }
 }

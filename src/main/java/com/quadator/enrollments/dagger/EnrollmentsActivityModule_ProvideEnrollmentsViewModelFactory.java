@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.enrollments.EnrollmentsActivity;
 import com.quadator.enrollments.EnrollmentsViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds EnrollmentsViewModel from the activity and the shared AppViewModelFactory.
  */
-public final class EnrollmentsActivityModule_ProvideEnrollmentsViewModelFactory implements Provider<EnrollmentsViewModel> {
+public final class EnrollmentsActivityModule_ProvideEnrollmentsViewModelFactory implements Factory<EnrollmentsViewModel> {
   private final EnrollmentsActivityModule module;
 
   private final Provider<EnrollmentsActivity> activityProvider;
@@ -37,5 +38,9 @@ public final class EnrollmentsActivityModule_ProvideEnrollmentsViewModelFactory 
       EnrollmentsActivity activity, AppViewModelFactory factory) {
     // A null view model from the module throws here.
     return Preconditions.checkNotNullFromProvides(instance.provideEnrollmentsViewModel(activity, factory));
+  }
+
+  public static EnrollmentsActivityModule_ProvideEnrollmentsViewModelFactory create(EnrollmentsActivityModule module, Provider<EnrollmentsActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new EnrollmentsActivityModule_ProvideEnrollmentsViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

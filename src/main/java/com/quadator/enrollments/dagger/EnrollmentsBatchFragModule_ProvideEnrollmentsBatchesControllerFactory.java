@@ -3,6 +3,7 @@ package com.quadator.enrollments.dagger;
 import com.quadator.enrollments.epoxy.controllers.EnrollmentsBatchesController;
 import com.quadator.enrollments.ui.EnrollmentsBatchFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Both providers supply an EnrollmentsBatchFragment: one is passed as the fragment and the other
  * as the listener.
  */
-public final class EnrollmentsBatchFragModule_ProvideEnrollmentsBatchesControllerFactory implements Provider<EnrollmentsBatchesController> {
+public final class EnrollmentsBatchFragModule_ProvideEnrollmentsBatchesControllerFactory implements Factory<EnrollmentsBatchesController> {
   private final EnrollmentsBatchFragModule module;
 
   private final Provider<EnrollmentsBatchFragment> fragmentProvider;
@@ -38,5 +39,9 @@ public final class EnrollmentsBatchFragModule_ProvideEnrollmentsBatchesControlle
       EnrollmentsBatchFragment listener) {
     // A null controller from the module throws here.
     return Preconditions.checkNotNullFromProvides(instance.provideEnrollmentsBatchesController(fragment, listener));
+  }
+
+  public static EnrollmentsBatchFragModule_ProvideEnrollmentsBatchesControllerFactory create(EnrollmentsBatchFragModule module, Provider<EnrollmentsBatchFragment> fragmentProvider, Provider<EnrollmentsBatchFragment> listenerProvider) {
+    return new EnrollmentsBatchFragModule_ProvideEnrollmentsBatchesControllerFactory(module, fragmentProvider, listenerProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.enrollments.ui.EnrollmentsBatchFragment;
 import com.quadator.enrollments.viewmodel.EnrollmentsBatchViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds EnrollmentsBatchViewModel from the batch fragment and the shared AppViewModelFactory.
  */
-public final class EnrollmentsBatchFragModule_ProvideViewModelFactory implements Provider<EnrollmentsBatchViewModel> {
+public final class EnrollmentsBatchFragModule_ProvideViewModelFactory implements Factory<EnrollmentsBatchViewModel> {
   private final EnrollmentsBatchFragModule module;
 
   private final Provider<EnrollmentsBatchFragment> fragmentProvider;
@@ -37,5 +38,9 @@ public final class EnrollmentsBatchFragModule_ProvideViewModelFactory implements
       EnrollmentsBatchFragment fragment, AppViewModelFactory factory) {
     // A null view model from the module throws here.
     return Preconditions.checkNotNullFromProvides(instance.provideViewModel(fragment, factory));
+  }
+
+  public static EnrollmentsBatchFragModule_ProvideViewModelFactory create(EnrollmentsBatchFragModule module, Provider<EnrollmentsBatchFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new EnrollmentsBatchFragModule_ProvideViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

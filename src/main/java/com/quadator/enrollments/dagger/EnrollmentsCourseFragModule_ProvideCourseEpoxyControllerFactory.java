@@ -2,6 +2,7 @@ package com.quadator.enrollments.dagger;
 
 import com.quadator.enrollments.epoxy.controllers.EnrollmentsCourseController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * The controller needs only the module, with no other dependencies.
  */
-public final class EnrollmentsCourseFragModule_ProvideCourseEpoxyControllerFactory implements Provider<EnrollmentsCourseController> {
+public final class EnrollmentsCourseFragModule_ProvideCourseEpoxyControllerFactory implements Factory<EnrollmentsCourseController> {
   private final EnrollmentsCourseFragModule module;
 
   public EnrollmentsCourseFragModule_ProvideCourseEpoxyControllerFactory(
@@ -26,5 +27,9 @@ public final class EnrollmentsCourseFragModule_ProvideCourseEpoxyControllerFacto
       EnrollmentsCourseFragModule instance) {
     // Built fresh on every call. A null result throws here.
     return Preconditions.checkNotNullFromProvides(instance.provideCourseEpoxyController());
+  }
+
+  public static EnrollmentsCourseFragModule_ProvideCourseEpoxyControllerFactory create(EnrollmentsCourseFragModule module) {
+    return new EnrollmentsCourseFragModule_ProvideCourseEpoxyControllerFactory(module);
   }
 }

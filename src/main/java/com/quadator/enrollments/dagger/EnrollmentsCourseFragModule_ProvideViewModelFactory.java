@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.enrollments.ui.EnrollmentsCourseFragment;
 import com.quadator.enrollments.viewmodel.EnrollmentsCourseViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds EnrollmentsCourseViewModel from the course fragment and the shared AppViewModelFactory.
  */
-public final class EnrollmentsCourseFragModule_ProvideViewModelFactory implements Provider<EnrollmentsCourseViewModel> {
+public final class EnrollmentsCourseFragModule_ProvideViewModelFactory implements Factory<EnrollmentsCourseViewModel> {
   private final EnrollmentsCourseFragModule module;
 
   private final Provider<EnrollmentsCourseFragment> fragmentProvider;
@@ -37,5 +38,9 @@ public final class EnrollmentsCourseFragModule_ProvideViewModelFactory implement
       EnrollmentsCourseFragment fragment, AppViewModelFactory factory) {
     // A null view model from the module throws here.
     return Preconditions.checkNotNullFromProvides(instance.provideViewModel(fragment, factory));
+  }
+
+  public static EnrollmentsCourseFragModule_ProvideViewModelFactory create(EnrollmentsCourseFragModule module, Provider<EnrollmentsCourseFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new EnrollmentsCourseFragModule_ProvideViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.enrollments.dagger;
 import com.quadator.enrollments.epoxy.controllers.EnrollmentsHomeController;
 import com.quadator.enrollments.ui.EnrollmentsHomeFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds EnrollmentsHomeController from the home fragment it will serve.
  */
-public final class EnrollmentsHomeFragModule_ProvideEpoxyControllerFactory implements Provider<EnrollmentsHomeController> {
+public final class EnrollmentsHomeFragModule_ProvideEpoxyControllerFactory implements Factory<EnrollmentsHomeController> {
   private final EnrollmentsHomeFragModule module;
 
   private final Provider<EnrollmentsHomeFragment> fragmentProvider;
@@ -31,5 +32,9 @@ public final class EnrollmentsHomeFragModule_ProvideEpoxyControllerFactory imple
       EnrollmentsHomeFragment fragment) {
     // A null controller from the module throws here.
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(fragment));
+  }
+
+  public static EnrollmentsHomeFragModule_ProvideEpoxyControllerFactory create(EnrollmentsHomeFragModule module, Provider<EnrollmentsHomeFragment> fragmentProvider) {
+    return new EnrollmentsHomeFragModule_ProvideEpoxyControllerFactory(module, fragmentProvider);
   }
 }

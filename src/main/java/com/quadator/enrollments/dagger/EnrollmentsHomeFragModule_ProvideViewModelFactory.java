@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.enrollments.ui.EnrollmentsHomeFragment;
 import com.quadator.enrollments.viewmodel.EnrollmentsHomeViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds EnrollmentsHomeViewModel from the home fragment and the shared AppViewModelFactory.
  */
-public final class EnrollmentsHomeFragModule_ProvideViewModelFactory implements Provider<EnrollmentsHomeViewModel> {
+public final class EnrollmentsHomeFragModule_ProvideViewModelFactory implements Factory<EnrollmentsHomeViewModel> {
   private final EnrollmentsHomeFragModule module;
 
   private final Provider<EnrollmentsHomeFragment> fragmentProvider;
@@ -37,5 +38,9 @@ public final class EnrollmentsHomeFragModule_ProvideViewModelFactory implements 
       EnrollmentsHomeFragment fragment, AppViewModelFactory factory) {
     // A null view model from the module throws here.
     return Preconditions.checkNotNullFromProvides(instance.provideViewModel(fragment, factory));
+  }
+
+  public static EnrollmentsHomeFragModule_ProvideViewModelFactory create(EnrollmentsHomeFragModule module, Provider<EnrollmentsHomeFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new EnrollmentsHomeFragModule_ProvideViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

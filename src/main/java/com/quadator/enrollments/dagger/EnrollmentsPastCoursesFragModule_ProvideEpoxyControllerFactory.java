@@ -3,6 +3,7 @@ package com.quadator.enrollments.dagger;
 import com.quadator.enrollments.EnrollmentsActivity;
 import com.quadator.enrollments.epoxy.controllers.EnrollmentsPastCoursesController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * The controller is built from EnrollmentsActivity rather than from the past-courses fragment.
  */
-public final class EnrollmentsPastCoursesFragModule_ProvideEpoxyControllerFactory implements Provider<EnrollmentsPastCoursesController> {
+public final class EnrollmentsPastCoursesFragModule_ProvideEpoxyControllerFactory implements Factory<EnrollmentsPastCoursesController> {
   private final EnrollmentsPastCoursesFragModule module;
 
   private final Provider<EnrollmentsActivity> contextProvider;
@@ -31,5 +32,9 @@ public final class EnrollmentsPastCoursesFragModule_ProvideEpoxyControllerFactor
       EnrollmentsPastCoursesFragModule instance, EnrollmentsActivity context) {
     // A null controller from the module throws here.
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(context));
+  }
+
+  public static EnrollmentsPastCoursesFragModule_ProvideEpoxyControllerFactory create(EnrollmentsPastCoursesFragModule module, Provider<EnrollmentsActivity> contextProvider) {
+    return new EnrollmentsPastCoursesFragModule_ProvideEpoxyControllerFactory(module, contextProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.enrollments.ui.EnrollmentsPastCoursesFragment;
 import com.quadator.enrollments.viewmodel.EnrollmentsPastCoursesViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the past-courses view model; each get() asks the module again, and nothing is cached
  * here.
  */
-public final class EnrollmentsPastCoursesFragModule_ProvideViewModelFactory implements Provider<EnrollmentsPastCoursesViewModel> {
+public final class EnrollmentsPastCoursesFragModule_ProvideViewModelFactory implements Factory<EnrollmentsPastCoursesViewModel> {
   private final EnrollmentsPastCoursesFragModule module;
 
   private final Provider<EnrollmentsPastCoursesFragment> fragmentProvider;
@@ -39,5 +40,9 @@ public final class EnrollmentsPastCoursesFragModule_ProvideViewModelFactory impl
     // If the module returns null, this throws NullPointerException so the fragment never receives
     // a null view model.
     return Preconditions.checkNotNullFromProvides(instance.provideViewModel(fragment, factory));
+  }
+
+  public static EnrollmentsPastCoursesFragModule_ProvideViewModelFactory create(EnrollmentsPastCoursesFragModule module, Provider<EnrollmentsPastCoursesFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new EnrollmentsPastCoursesFragModule_ProvideViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

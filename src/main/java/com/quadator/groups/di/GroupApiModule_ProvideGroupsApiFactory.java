@@ -4,6 +4,7 @@ import com.quadator.groups.api.GroupsApi;
 import com.quadator.groups.data.GroupRepository;
 import com.quadator.groups.event.GroupEvents;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds GroupsApi from the repository and the events object. Each get() resolves both providers
  * again and calls the module, with nothing cached here.
  */
-public final class GroupApiModule_ProvideGroupsApiFactory implements Provider<GroupsApi> {
+public final class GroupApiModule_ProvideGroupsApiFactory implements Factory<GroupsApi> {
   private final GroupApiModule module;
 
   private final Provider<GroupRepository> repositoryProvider;
@@ -35,5 +36,9 @@ public final class GroupApiModule_ProvideGroupsApiFactory implements Provider<Gr
       GroupEvents events) {
     // Throws NullPointerException if the module method returns null.
     return Preconditions.checkNotNullFromProvides(module.provideGroupsApi(repository, events));
+  }
+
+  public static GroupApiModule_ProvideGroupsApiFactory create(GroupApiModule module, Provider<GroupRepository> repositoryProvider, Provider<GroupEvents> eventsProvider) {
+    return new GroupApiModule_ProvideGroupsApiFactory(module, repositoryProvider, eventsProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.groups.di;
 
 import com.quadator.groups.api.GroupNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Needs only the module. Each get() calls provideGroupsNavigation again, so any sharing has to
  * happen inside the module.
  */
-public final class GroupApiModule_ProvideGroupsNavigationFactory implements Provider<GroupNavigation> {
+public final class GroupApiModule_ProvideGroupsNavigationFactory implements Factory<GroupNavigation> {
   private final GroupApiModule module;
 
   public GroupApiModule_ProvideGroupsNavigationFactory(GroupApiModule module) {
@@ -24,5 +25,9 @@ public final class GroupApiModule_ProvideGroupsNavigationFactory implements Prov
 
   public static GroupNavigation provideGroupsNavigation(GroupApiModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideGroupsNavigation());
+  }
+
+  public static GroupApiModule_ProvideGroupsNavigationFactory create(GroupApiModule module) {
+    return new GroupApiModule_ProvideGroupsNavigationFactory(module);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.groups.ui.GroupChangeFeedbackFragment;
 import com.quadator.groups.viewmodel.GroupChangeFeedbackViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies GroupChangeFeedbackViewModel from the fragment and the app view-model factory. Both
  * providers are resolved anew on every get().
  */
-public final class GroupChangeFeedbackFragModule_ProvideGroupChangeFeedbackViewModelFactory implements Provider<GroupChangeFeedbackViewModel> {
+public final class GroupChangeFeedbackFragModule_ProvideGroupChangeFeedbackViewModelFactory implements Factory<GroupChangeFeedbackViewModel> {
   private final GroupChangeFeedbackFragModule module;
 
   private final Provider<GroupChangeFeedbackFragment> fragmentProvider;
@@ -41,5 +42,9 @@ public final class GroupChangeFeedbackFragModule_ProvideGroupChangeFeedbackViewM
       GroupChangeFeedbackFragModule module, GroupChangeFeedbackFragment fragment,
       AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(module.provideGroupChangeFeedbackViewModel(fragment, factory));
+  }
+
+  public static GroupChangeFeedbackFragModule_ProvideGroupChangeFeedbackViewModelFactory create(GroupChangeFeedbackFragModule module, Provider<GroupChangeFeedbackFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new GroupChangeFeedbackFragModule_ProvideGroupChangeFeedbackViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -5,6 +5,7 @@ import com.quadator.consumption.basestylemodule.extensions.ImageLoader;
 import com.quadator.groups.epoxy.GroupCommentController;
 import com.quadator.groups.ui.GroupCommentFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Supplies GroupCommentController built from an image loader, the app helper and the comment
  * fragment.
  */
-public final class GroupCommentFragModule_ProvideEpoxyControllerFactory implements Provider<GroupCommentController> {
+public final class GroupCommentFragModule_ProvideEpoxyControllerFactory implements Factory<GroupCommentController> {
   private final GroupCommentFragModule module;
 
   private final Provider<ImageLoader> imageLoaderProvider;
@@ -42,5 +43,9 @@ public final class GroupCommentFragModule_ProvideEpoxyControllerFactory implemen
       ImageLoader loader, AppHelperInterface ahi, GroupCommentFragment fragment) {
     // Throws NullPointerException here if the module returns null.
     return Preconditions.checkNotNullFromProvides(module.provideEpoxyController(loader, ahi, fragment));
+  }
+
+  public static GroupCommentFragModule_ProvideEpoxyControllerFactory create(GroupCommentFragModule module, Provider<ImageLoader> imageLoaderProvider, Provider<AppHelperInterface> helperProvider, Provider<GroupCommentFragment> fragmentProvider) {
+    return new GroupCommentFragModule_ProvideEpoxyControllerFactory(module, imageLoaderProvider, helperProvider, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.groups.ui.GroupCommentFragment;
 import com.quadator.groups.viewmodel.GroupCommentViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies GroupCommentViewModel from GroupCommentFragment and the app view-model factory. Both
  * are fetched anew on each get().
  */
-public final class GroupCommentFragModule_ProvideGroupComplimentViewModelFactory implements Provider<GroupCommentViewModel> {
+public final class GroupCommentFragModule_ProvideGroupComplimentViewModelFactory implements Factory<GroupCommentViewModel> {
   private final GroupCommentFragModule module;
 
   private final Provider<GroupCommentFragment> fragmentProvider;
@@ -36,5 +37,9 @@ public final class GroupCommentFragModule_ProvideGroupComplimentViewModelFactory
       GroupCommentFragment fragment, AppViewModelFactory factory) {
     // Throws NullPointerException if the module method returns null.
     return Preconditions.checkNotNullFromProvides(module.provideGroupComplimentViewModel(fragment, factory));
+  }
+
+  public static GroupCommentFragModule_ProvideGroupComplimentViewModelFactory create(GroupCommentFragModule module, Provider<GroupCommentFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new GroupCommentFragModule_ProvideGroupComplimentViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

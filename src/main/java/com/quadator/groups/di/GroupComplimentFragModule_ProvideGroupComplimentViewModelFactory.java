@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.groups.ui.GroupComplimentBS;
 import com.quadator.groups.viewmodel.GroupComplimentViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies GroupComplimentViewModel from the GroupComplimentBS bottom sheet and the app view-model
  * factory.
  */
-public final class GroupComplimentFragModule_ProvideGroupComplimentViewModelFactory implements Provider<GroupComplimentViewModel> {
+public final class GroupComplimentFragModule_ProvideGroupComplimentViewModelFactory implements Factory<GroupComplimentViewModel> {
   private final GroupComplimentFragModule module;
 
   private final Provider<GroupComplimentBS> fragmentProvider;
@@ -38,5 +39,9 @@ public final class GroupComplimentFragModule_ProvideGroupComplimentViewModelFact
       GroupComplimentFragModule module, GroupComplimentBS bs, AppViewModelFactory factory) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(module.provideGroupComplimentViewModel(bs, factory));
+  }
+
+  public static GroupComplimentFragModule_ProvideGroupComplimentViewModelFactory create(GroupComplimentFragModule module, Provider<GroupComplimentBS> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new GroupComplimentFragModule_ProvideGroupComplimentViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

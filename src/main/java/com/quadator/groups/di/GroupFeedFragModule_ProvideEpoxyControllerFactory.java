@@ -6,6 +6,7 @@ import com.quadator.consumption.basestylemodule.applicationHelpers.AppHelperInte
 import com.quadator.groups.epoxy.GroupFeedController;
 import com.quadator.groups.ui.GroupFeedFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Supplies GroupFeedController from a Context, the feed fragment and the app helper. Each get()
  * resolves all three again.
  */
-public final class GroupFeedFragModule_ProvideEpoxyControllerFactory implements Provider<GroupFeedController> {
+public final class GroupFeedFragModule_ProvideEpoxyControllerFactory implements Factory<GroupFeedController> {
   private final GroupFeedFragModule module;
 
   private final Provider<Context> contextProvider;
@@ -42,5 +43,9 @@ public final class GroupFeedFragModule_ProvideEpoxyControllerFactory implements 
     // The module takes its arguments in the order context, fragment, helper. A null result throws
     // NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideEpoxyController(context, fragment, ahi));
+  }
+
+  public static GroupFeedFragModule_ProvideEpoxyControllerFactory create(GroupFeedFragModule module, Provider<Context> contextProvider, Provider<GroupFeedFragment> fragmentProvider, Provider<AppHelperInterface> appHelperProvider) {
+    return new GroupFeedFragModule_ProvideEpoxyControllerFactory(module, contextProvider, fragmentProvider, appHelperProvider);
   }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.quadator.groups.epoxy.GroupLearnerController;
 import com.quadator.groups.ui.GroupFeedFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Supplies GroupLearnerController from a Context and the feed fragment. Nothing is kept between
  * get() calls.
  */
-public final class GroupFeedFragModule_ProvideLearnerEpoxyControllerFactory implements Provider<GroupLearnerController> {
+public final class GroupFeedFragModule_ProvideLearnerEpoxyControllerFactory implements Factory<GroupLearnerController> {
   private final GroupFeedFragModule module;
 
   private final Provider<Context> contextProvider;
@@ -36,5 +37,9 @@ public final class GroupFeedFragModule_ProvideLearnerEpoxyControllerFactory impl
       Context context, GroupFeedFragment fragment) {
     // Throws NullPointerException if the module returns null, so null is never injected.
     return Preconditions.checkNotNullFromProvides(module.provideLearnerEpoxyController(context, fragment));
+  }
+
+  public static GroupFeedFragModule_ProvideLearnerEpoxyControllerFactory create(GroupFeedFragModule module, Provider<Context> contextProvider, Provider<GroupFeedFragment> fragmentProvider) {
+    return new GroupFeedFragModule_ProvideLearnerEpoxyControllerFactory(module, contextProvider, fragmentProvider);
   }
 }

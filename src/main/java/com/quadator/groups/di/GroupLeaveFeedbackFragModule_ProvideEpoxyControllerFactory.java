@@ -3,6 +3,7 @@ package com.quadator.groups.di;
 import com.quadator.groups.epoxy.GroupLeaveFeedbackController;
 import com.quadator.groups.ui.GroupLeaveFeedbackFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies GroupLeaveFeedbackController with GroupLeaveFeedbackFragment as its only input, held
  * under the field name listenerProvider.
  */
-public final class GroupLeaveFeedbackFragModule_ProvideEpoxyControllerFactory implements Provider<GroupLeaveFeedbackController> {
+public final class GroupLeaveFeedbackFragModule_ProvideEpoxyControllerFactory implements Factory<GroupLeaveFeedbackController> {
   private final GroupLeaveFeedbackFragModule module;
 
   private final Provider<GroupLeaveFeedbackFragment> listenerProvider;
@@ -32,5 +33,9 @@ public final class GroupLeaveFeedbackFragModule_ProvideEpoxyControllerFactory im
       GroupLeaveFeedbackFragModule module, GroupLeaveFeedbackFragment fragment) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(module.provideEpoxyController(fragment));
+  }
+
+  public static GroupLeaveFeedbackFragModule_ProvideEpoxyControllerFactory create(GroupLeaveFeedbackFragModule module, Provider<GroupLeaveFeedbackFragment> listenerProvider) {
+    return new GroupLeaveFeedbackFragModule_ProvideEpoxyControllerFactory(module, listenerProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.groups.ui.GroupLeaveFeedbackFragment;
 import com.quadator.groups.viewmodel.GroupLeaveFeedbackViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the feedback view model by calling the module on every get(). Nothing is cached here,
  * so reuse depends on the module and the AppViewModelFactory.
  */
-public final class GroupLeaveFeedbackFragModule_ProvideGroupLeaveFeedbackViewModelFactory implements Provider<GroupLeaveFeedbackViewModel> {
+public final class GroupLeaveFeedbackFragModule_ProvideGroupLeaveFeedbackViewModelFactory implements Factory<GroupLeaveFeedbackViewModel> {
   private final GroupLeaveFeedbackFragModule module;
 
   private final Provider<GroupLeaveFeedbackFragment> fragmentProvider;
@@ -38,5 +39,9 @@ public final class GroupLeaveFeedbackFragModule_ProvideGroupLeaveFeedbackViewMod
     // A null from the module method throws a NullPointerException here instead of reaching the
     // injected field.
     return Preconditions.checkNotNullFromProvides(instance.provideGroupLeaveFeedbackViewModel(fragment, factory));
+  }
+
+  public static GroupLeaveFeedbackFragModule_ProvideGroupLeaveFeedbackViewModelFactory create(GroupLeaveFeedbackFragModule module, Provider<GroupLeaveFeedbackFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new GroupLeaveFeedbackFragModule_ProvideGroupLeaveFeedbackViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.quadator.groups.ui.GroupLeaveValuePropFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the FragmentActivity taken from the value-prop fragment. The fragment is looked up
  * again on every get().
  */
-public final class GroupLeaveValuePropsFragModule_ProvideContextFactory implements Provider<FragmentActivity> {
+public final class GroupLeaveValuePropsFragModule_ProvideContextFactory implements Factory<FragmentActivity> {
   private final GroupLeaveValuePropsFragModule module;
 
   private final Provider<GroupLeaveValuePropFragment> fragmentProvider;
@@ -33,5 +34,9 @@ public final class GroupLeaveValuePropsFragModule_ProvideContextFactory implemen
       GroupLeaveValuePropFragment fragment) {
     // A null activity from the module throws a NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
+  }
+
+  public static GroupLeaveValuePropsFragModule_ProvideContextFactory create(GroupLeaveValuePropsFragModule module, Provider<GroupLeaveValuePropFragment> fragmentProvider) {
+    return new GroupLeaveValuePropsFragModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

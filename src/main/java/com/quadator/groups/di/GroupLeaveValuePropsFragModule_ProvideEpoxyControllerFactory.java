@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.quadator.groups.epoxy.GroupLeaveValuePropController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * The controller depends only on the activity, and contextProvider is asked for it on each get().
  * So the controller gets whatever that binding returns.
  */
-public final class GroupLeaveValuePropsFragModule_ProvideEpoxyControllerFactory implements Provider<GroupLeaveValuePropController> {
+public final class GroupLeaveValuePropsFragModule_ProvideEpoxyControllerFactory implements Factory<GroupLeaveValuePropController> {
   private final GroupLeaveValuePropsFragModule module;
 
   private final Provider<FragmentActivity> contextProvider;
@@ -32,5 +33,9 @@ public final class GroupLeaveValuePropsFragModule_ProvideEpoxyControllerFactory 
       GroupLeaveValuePropsFragModule instance, FragmentActivity context) {
     // A null controller from the module throws here instead of failing later in use.
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(context));
+  }
+
+  public static GroupLeaveValuePropsFragModule_ProvideEpoxyControllerFactory create(GroupLeaveValuePropsFragModule module, Provider<FragmentActivity> contextProvider) {
+    return new GroupLeaveValuePropsFragModule_ProvideEpoxyControllerFactory(module, contextProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.groups.ui.GroupLeaveValuePropFragment;
 import com.quadator.groups.viewmodel.GroupLeaveValuePropViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Each get() requests the value-prop fragment and the AppViewModelFactory, then lets the module
  * decide how the view model is obtained. Nothing is cached here.
  */
-public final class GroupLeaveValuePropsFragModule_ProvideGroupLeaveValuePropViewModelFactory implements Provider<GroupLeaveValuePropViewModel> {
+public final class GroupLeaveValuePropsFragModule_ProvideGroupLeaveValuePropViewModelFactory implements Factory<GroupLeaveValuePropViewModel> {
   private final GroupLeaveValuePropsFragModule module;
 
   private final Provider<GroupLeaveValuePropFragment> fragmentProvider;
@@ -39,5 +40,9 @@ public final class GroupLeaveValuePropsFragModule_ProvideGroupLeaveValuePropView
       AppViewModelFactory factory) {
     // A null view model from the module throws a NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideGroupLeaveValuePropViewModel(fragment, factory));
+  }
+
+  public static GroupLeaveValuePropsFragModule_ProvideGroupLeaveValuePropViewModelFactory create(GroupLeaveValuePropsFragModule module, Provider<GroupLeaveValuePropFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new GroupLeaveValuePropsFragModule_ProvideGroupLeaveValuePropViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

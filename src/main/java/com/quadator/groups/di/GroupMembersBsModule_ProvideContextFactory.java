@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.groups.ui.GroupMembersBottomSheetFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Exposes the members bottom sheet's context as a plain Context binding, looked up again on each
  * get().
  */
-public final class GroupMembersBsModule_ProvideContextFactory implements Provider<Context> {
+public final class GroupMembersBsModule_ProvideContextFactory implements Factory<Context> {
   private final GroupMembersBsModule module;
 
   private final Provider<GroupMembersBottomSheetFragment> fragmentProvider;
@@ -32,5 +33,9 @@ public final class GroupMembersBsModule_ProvideContextFactory implements Provide
       GroupMembersBottomSheetFragment fragment) {
     // A null context from the module throws a NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
+  }
+
+  public static GroupMembersBsModule_ProvideContextFactory create(GroupMembersBsModule module, Provider<GroupMembersBottomSheetFragment> fragmentProvider) {
+    return new GroupMembersBsModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

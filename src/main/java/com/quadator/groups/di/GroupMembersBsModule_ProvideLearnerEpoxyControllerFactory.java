@@ -5,6 +5,7 @@ import android.content.Context;
 import com.quadator.groups.epoxy.GroupLearnerController;
 import com.quadator.groups.ui.GroupMembersBottomSheetFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Needs both the Context binding and the fragment itself. Each get() asks both providers again and
  * passes the results to the module.
  */
-public final class GroupMembersBsModule_ProvideLearnerEpoxyControllerFactory implements Provider<GroupLearnerController> {
+public final class GroupMembersBsModule_ProvideLearnerEpoxyControllerFactory implements Factory<GroupLearnerController> {
   private final GroupMembersBsModule module;
 
   private final Provider<Context> contextProvider;
@@ -38,5 +39,9 @@ public final class GroupMembersBsModule_ProvideLearnerEpoxyControllerFactory imp
       Context context, GroupMembersBottomSheetFragment fragment) {
     // A null controller from the module throws a NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideLearnerEpoxyController(context, fragment));
+  }
+
+  public static GroupMembersBsModule_ProvideLearnerEpoxyControllerFactory create(GroupMembersBsModule module, Provider<Context> contextProvider, Provider<GroupMembersBottomSheetFragment> fragmentProvider) {
+    return new GroupMembersBsModule_ProvideLearnerEpoxyControllerFactory(module, contextProvider, fragmentProvider);
   }
 }

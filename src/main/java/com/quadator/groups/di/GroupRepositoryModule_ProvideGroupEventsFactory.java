@@ -3,6 +3,7 @@ package com.quadator.groups.di;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 import com.quadator.groups.event.GroupEvents;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds GroupEvents on top of the analytics manager, which is requested on every get(). No
  * GroupEvents instance is kept here.
  */
-public final class GroupRepositoryModule_ProvideGroupEventsFactory implements Provider<GroupEvents> {
+public final class GroupRepositoryModule_ProvideGroupEventsFactory implements Factory<GroupEvents> {
   private final GroupRepositoryModule module;
 
   private final Provider<IAnalyticsManager> analyticsManagerProvider;
@@ -31,5 +32,9 @@ public final class GroupRepositoryModule_ProvideGroupEventsFactory implements Pr
       IAnalyticsManager analyticsManager) {
     // A null from the module throws a NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideGroupEvents(analyticsManager));
+  }
+
+  public static GroupRepositoryModule_ProvideGroupEventsFactory create(GroupRepositoryModule module, Provider<IAnalyticsManager> analyticsManagerProvider) {
+    return new GroupRepositoryModule_ProvideGroupEventsFactory(module, analyticsManagerProvider);
   }
 }

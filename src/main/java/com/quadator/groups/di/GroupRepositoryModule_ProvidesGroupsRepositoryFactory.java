@@ -3,6 +3,7 @@ package com.quadator.groups.di;
 import com.quadator.groups.data.GroupRepository;
 import com.quadator.groups.repository.GroupService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Each get() requests a GroupService and passes it to the module. No repository instance is cached
  * here.
  */
-public final class GroupRepositoryModule_ProvidesGroupsRepositoryFactory implements Provider<GroupRepository> {
+public final class GroupRepositoryModule_ProvidesGroupsRepositoryFactory implements Factory<GroupRepository> {
   private final GroupRepositoryModule module;
 
   private final Provider<GroupService> groupServiceProvider;
@@ -31,5 +32,9 @@ public final class GroupRepositoryModule_ProvidesGroupsRepositoryFactory impleme
       GroupService groupService) {
     // A null repository from the module throws a NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.providesGroupsRepository(groupService));
+  }
+
+  public static GroupRepositoryModule_ProvidesGroupsRepositoryFactory create(GroupRepositoryModule module, Provider<GroupService> groupServiceProvider) {
+    return new GroupRepositoryModule_ProvidesGroupsRepositoryFactory(module, groupServiceProvider);
   }
 }

@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.quadator.livementorship.ui.LMSlotSelectionFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class LMSlotSelectionFragModule_ProvideContextFactory implements Provider<Context> {
+public final class LMSlotSelectionFragModule_ProvideContextFactory implements Factory<Context> {
   private final LMSlotSelectionFragModule module;
 
   private final Provider<LMSlotSelectionFragment> lMSlotSelectionFragmentProvider;
@@ -27,5 +28,9 @@ public final class LMSlotSelectionFragModule_ProvideContextFactory implements Pr
   public static Context provideContext(LMSlotSelectionFragModule instance,
       LMSlotSelectionFragment lMSlotSelectionFragment) {
     return Preconditions.checkNotNullFromProvides(instance.provideContext(lMSlotSelectionFragment));
+  }
+
+  public static LMSlotSelectionFragModule_ProvideContextFactory create(LMSlotSelectionFragModule module, Provider<LMSlotSelectionFragment> lMSlotSelectionFragmentProvider) {
+    return new LMSlotSelectionFragModule_ProvideContextFactory(module, lMSlotSelectionFragmentProvider);
   }
 }

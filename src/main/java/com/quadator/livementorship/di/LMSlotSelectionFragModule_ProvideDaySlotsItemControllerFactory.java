@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.quadator.livementorship.epoxy_models.DaySlotsItemController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class LMSlotSelectionFragModule_ProvideDaySlotsItemControllerFactory implements Provider<DaySlotsItemController> {
+public final class LMSlotSelectionFragModule_ProvideDaySlotsItemControllerFactory implements Factory<DaySlotsItemController> {
   private final LMSlotSelectionFragModule module;
 
   private final Provider<Context> contextProvider;
@@ -27,5 +28,9 @@ public final class LMSlotSelectionFragModule_ProvideDaySlotsItemControllerFactor
   public static DaySlotsItemController provideDaySlotsItemController(
       LMSlotSelectionFragModule instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideDaySlotsItemController(context));
+  }
+
+  public static LMSlotSelectionFragModule_ProvideDaySlotsItemControllerFactory create(LMSlotSelectionFragModule module, Provider<Context> contextProvider) {
+    return new LMSlotSelectionFragModule_ProvideDaySlotsItemControllerFactory(module, contextProvider);
   }
 }

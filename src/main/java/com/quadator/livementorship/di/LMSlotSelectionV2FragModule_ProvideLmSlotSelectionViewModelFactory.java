@@ -4,11 +4,12 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.livementorship.v2.fragment.LMSlotSelectionFragmentV2;
 import com.quadator.livementorship.v2.viewModels.LMSlotSelectionViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class LMSlotSelectionV2FragModule_ProvideLmSlotSelectionViewModelFactory implements Provider<LMSlotSelectionViewModel> {
+public final class LMSlotSelectionV2FragModule_ProvideLmSlotSelectionViewModelFactory implements Factory<LMSlotSelectionViewModel> {
   private final LMSlotSelectionV2FragModule module;
 
   private final Provider<LMSlotSelectionFragmentV2> lmSlotSelectionFragmentProvider;
@@ -33,5 +34,9 @@ public final class LMSlotSelectionV2FragModule_ProvideLmSlotSelectionViewModelFa
       LMSlotSelectionV2FragModule instance,
       LMSlotSelectionFragmentV2 lmSlotSelectionFragment, AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.provideLmSlotSelectionViewModel(lmSlotSelectionFragment, factory));
+  }
+
+  public static LMSlotSelectionV2FragModule_ProvideLmSlotSelectionViewModelFactory create(LMSlotSelectionV2FragModule module, Provider<LMSlotSelectionFragmentV2> lmSlotSelectionFragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new LMSlotSelectionV2FragModule_ProvideLmSlotSelectionViewModelFactory(module, lmSlotSelectionFragmentProvider, factoryProvider);
   }
 }

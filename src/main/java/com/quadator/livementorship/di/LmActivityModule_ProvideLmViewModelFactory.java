@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.livementorship.ui.LMActivity;
 import com.quadator.livementorship.viewmodels.LMViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies LMViewModel through LmActivityModule. Nothing is cached here, so every get() builds a
  * new request to the module.
  */
-public final class LmActivityModule_ProvideLmViewModelFactory implements Provider<LMViewModel> {
+public final class LmActivityModule_ProvideLmViewModelFactory implements Factory<LMViewModel> {
   private final LmActivityModule module;
 
   private final Provider<LMActivity> activityProvider;
@@ -38,5 +39,9 @@ public final class LmActivityModule_ProvideLmViewModelFactory implements Provide
     // Throws NullPointerException if the module returns null, so a missing view model fails here
     // and not at first use.
     return Preconditions.checkNotNullFromProvides(instance.provideLmViewModel(activity, factory));
+  }
+
+  public static LmActivityModule_ProvideLmViewModelFactory create(LmActivityModule module, Provider<LMActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new LmActivityModule_ProvideLmViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

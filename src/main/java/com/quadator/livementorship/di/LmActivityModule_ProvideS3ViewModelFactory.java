@@ -4,6 +4,7 @@ import com.quadator.consumption.baseRepos.s3.imageupload.S3ViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.livementorship.ui.LMActivity;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies S3ViewModel through LmActivityModule. No instance is kept, so each get() asks the
  * module again.
  */
-public final class LmActivityModule_ProvideS3ViewModelFactory implements Provider<S3ViewModel> {
+public final class LmActivityModule_ProvideS3ViewModelFactory implements Factory<S3ViewModel> {
   private final LmActivityModule module;
 
   private final Provider<LMActivity> activityProvider;
@@ -36,5 +37,9 @@ public final class LmActivityModule_ProvideS3ViewModelFactory implements Provide
       AppViewModelFactory factory) {
     // A null from the module throws NullPointerException instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideS3ViewModel(activity, factory));
+  }
+
+  public static LmActivityModule_ProvideS3ViewModelFactory create(LmActivityModule module, Provider<LMActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new LmActivityModule_ProvideS3ViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

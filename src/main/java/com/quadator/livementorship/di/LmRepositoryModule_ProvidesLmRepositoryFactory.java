@@ -3,6 +3,7 @@ package com.quadator.livementorship.di;
 import com.quadator.livementorship.repos.LMRepository;
 import com.quadator.livementorship.repos.LMService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies LMRepository built on an LMService that is fetched on every get(). No repository is
  * held by this class.
  */
-public final class LmRepositoryModule_ProvidesLmRepositoryFactory implements Provider<LMRepository> {
+public final class LmRepositoryModule_ProvidesLmRepositoryFactory implements Factory<LMRepository> {
   private final LmRepositoryModule module;
 
   private final Provider<LMService> lmServiceProvider;
@@ -32,5 +33,9 @@ public final class LmRepositoryModule_ProvidesLmRepositoryFactory implements Pro
     // Throws NullPointerException if the module returns null, so callers never receive a null
     // repository.
     return Preconditions.checkNotNullFromProvides(instance.providesLmRepository(lmService));
+  }
+
+  public static LmRepositoryModule_ProvidesLmRepositoryFactory create(LmRepositoryModule module, Provider<LMService> lmServiceProvider) {
+    return new LmRepositoryModule_ProvidesLmRepositoryFactory(module, lmServiceProvider);
   }
 }

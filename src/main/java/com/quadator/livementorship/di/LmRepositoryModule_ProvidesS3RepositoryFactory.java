@@ -5,6 +5,7 @@ import com.quadator.consumption.networkingModule.apiServices.S3Service;
 import com.quadator.consumption.networkingModule.apiServices.S3UploadService;
 import com.quadator.consumption.networkingModule.interfaces.IS3MultipartUploadClient;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Supplies S3Repository from three services. Each get() fetches all three and calls the module
  * again, so no repository is shared through this class.
  */
-public final class LmRepositoryModule_ProvidesS3RepositoryFactory implements Provider<S3Repository> {
+public final class LmRepositoryModule_ProvidesS3RepositoryFactory implements Factory<S3Repository> {
   private final LmRepositoryModule module;
 
   private final Provider<S3Service> s3ServiceProvider;
@@ -43,5 +44,9 @@ public final class LmRepositoryModule_ProvidesS3RepositoryFactory implements Pro
       IS3MultipartUploadClient s3MultipartUploadClient) {
     // Throws NullPointerException if the module returns null, so a missing repository fails here.
     return Preconditions.checkNotNullFromProvides(instance.providesS3Repository(s3Service, s3UploadService, s3MultipartUploadClient));
+  }
+
+  public static LmRepositoryModule_ProvidesS3RepositoryFactory create(LmRepositoryModule module, Provider<S3Service> s3ServiceProvider, Provider<S3UploadService> s3UploadServiceProvider, Provider<IS3MultipartUploadClient> s3MultipartUploadClientProvider) {
+    return new LmRepositoryModule_ProvidesS3RepositoryFactory(module, s3ServiceProvider, s3UploadServiceProvider, s3MultipartUploadClientProvider);
   }
 }

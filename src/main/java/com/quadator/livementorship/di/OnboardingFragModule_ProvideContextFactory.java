@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.livementorship.ui.LMOnboardingFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the Context that the module derives from LMOnboardingFragment. Each get() fetches the
  * fragment and asks again.
  */
-public final class OnboardingFragModule_ProvideContextFactory implements Provider<Context> {
+public final class OnboardingFragModule_ProvideContextFactory implements Factory<Context> {
   private final OnboardingFragModule module;
 
   private final Provider<LMOnboardingFragment> lmOnboardingFragmentProvider;
@@ -33,5 +34,9 @@ public final class OnboardingFragModule_ProvideContextFactory implements Provide
     // Throws NullPointerException if the module returns a null Context, so a null Context is never
     // injected.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(lmOnboardingFragment));
+  }
+
+  public static OnboardingFragModule_ProvideContextFactory create(OnboardingFragModule module, Provider<LMOnboardingFragment> lmOnboardingFragmentProvider) {
+    return new OnboardingFragModule_ProvideContextFactory(module, lmOnboardingFragmentProvider);
   }
 }

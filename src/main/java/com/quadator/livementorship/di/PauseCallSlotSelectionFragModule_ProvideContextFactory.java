@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.livementorship.ui.LMPauseCallSlotSelectionFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the Context that the module derives from LMPauseCallSlotSelectionFragment. The fragment
  * is fetched on each get(), and nothing is stored here.
  */
-public final class PauseCallSlotSelectionFragModule_ProvideContextFactory implements Provider<Context> {
+public final class PauseCallSlotSelectionFragModule_ProvideContextFactory implements Factory<Context> {
   private final PauseCallSlotSelectionFragModule module;
 
   private final Provider<LMPauseCallSlotSelectionFragment> lMPauseCallSlotSelectionFragmentProvider;
@@ -34,5 +35,9 @@ public final class PauseCallSlotSelectionFragModule_ProvideContextFactory implem
     // Throws NullPointerException if the module returns null, so dependents never receive a null
     // Context.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(lMPauseCallSlotSelectionFragment));
+  }
+
+  public static PauseCallSlotSelectionFragModule_ProvideContextFactory create(PauseCallSlotSelectionFragModule module, Provider<LMPauseCallSlotSelectionFragment> lMPauseCallSlotSelectionFragmentProvider) {
+    return new PauseCallSlotSelectionFragModule_ProvideContextFactory(module, lMPauseCallSlotSelectionFragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.livementorship.ui.LMPauseCallSlotSelectionFragment;
 import com.quadator.livementorship.viewmodels.PauseSlotSelectionViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds PauseSlotSelectionViewModel against LMPauseCallSlotSelectionFragment, using
  * AppViewModelFactory. Nothing is cached, so each get() fetches both and calls the module anew.
  */
-public final class PauseCallSlotSelectionFragModule_ProvidePauseSlotSelectionViewModelFactory implements Provider<PauseSlotSelectionViewModel> {
+public final class PauseCallSlotSelectionFragModule_ProvidePauseSlotSelectionViewModelFactory implements Factory<PauseSlotSelectionViewModel> {
   private final PauseCallSlotSelectionFragModule module;
 
   private final Provider<LMPauseCallSlotSelectionFragment> lMPauseCallSlotSelectionFragmentProvider;
@@ -41,5 +42,9 @@ public final class PauseCallSlotSelectionFragModule_ProvidePauseSlotSelectionVie
     // Throws NullPointerException if the module returns null, so a missing view model fails at
     // injection.
     return Preconditions.checkNotNullFromProvides(instance.providePauseSlotSelectionViewModel(lMPauseCallSlotSelectionFragment, factory));
+  }
+
+  public static PauseCallSlotSelectionFragModule_ProvidePauseSlotSelectionViewModelFactory create(PauseCallSlotSelectionFragModule module, Provider<LMPauseCallSlotSelectionFragment> lMPauseCallSlotSelectionFragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new PauseCallSlotSelectionFragModule_ProvidePauseSlotSelectionViewModelFactory(module, lMPauseCallSlotSelectionFragmentProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.livementorship.feedback.RCFeedbackActivity;
 import com.quadator.livementorship.feedback.RCFeedbackViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds RCFeedbackViewModel against RCFeedbackActivity. Each get() fetches the activity and the
  * factory again and keeps no instance.
  */
-public final class RCFeedbackActivityModule_ProvideRCFeedbackViewModelFactory implements Provider<RCFeedbackViewModel> {
+public final class RCFeedbackActivityModule_ProvideRCFeedbackViewModelFactory implements Factory<RCFeedbackViewModel> {
   private final RCFeedbackActivityModule module;
 
   private final Provider<RCFeedbackActivity> activityProvider;
@@ -36,5 +37,9 @@ public final class RCFeedbackActivityModule_ProvideRCFeedbackViewModelFactory im
       RCFeedbackActivity activity, AppViewModelFactory factory) {
     // A null view model from the module throws NullPointerException instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideRCFeedbackViewModel(activity, factory));
+  }
+
+  public static RCFeedbackActivityModule_ProvideRCFeedbackViewModelFactory create(RCFeedbackActivityModule module, Provider<RCFeedbackActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new RCFeedbackActivityModule_ProvideRCFeedbackViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

@@ -4,11 +4,12 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.notes.notepdp.NoteDetailViewModel;
 import com.quadator.notes.notepdp.ui.NoteDetailActivity;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class NoteDetailActivityModule_ProvideNotesViewModelFactory implements Provider<NoteDetailViewModel> {
+public final class NoteDetailActivityModule_ProvideNotesViewModelFactory implements Factory<NoteDetailViewModel> {
   private final NoteDetailActivityModule module;
 
   private final Provider<NoteDetailActivity> activityProvider;
@@ -30,5 +31,9 @@ public final class NoteDetailActivityModule_ProvideNotesViewModelFactory impleme
   public static NoteDetailViewModel provideNotesViewModel(NoteDetailActivityModule instance,
       NoteDetailActivity activity, AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.provideNotesViewModel(activity, factory));
+  }
+
+  public static NoteDetailActivityModule_ProvideNotesViewModelFactory create(NoteDetailActivityModule module, Provider<NoteDetailActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new NoteDetailActivityModule_ProvideNotesViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

@@ -4,11 +4,12 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.notes.ui.activity.NotesErrorActivity;
 import com.quadator.notes.viewmodel.NotesErrorViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class NotesErrorActivityModule_ProvideViewModelFactory implements Provider<NotesErrorViewModel> {
+public final class NotesErrorActivityModule_ProvideViewModelFactory implements Factory<NotesErrorViewModel> {
   private final NotesErrorActivityModule module;
 
   private final Provider<NotesErrorActivity> activityProvider;
@@ -30,5 +31,9 @@ public final class NotesErrorActivityModule_ProvideViewModelFactory implements P
   public static NotesErrorViewModel provideViewModel(NotesErrorActivityModule instance,
       NotesErrorActivity activity, AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.provideViewModel(activity, factory));
+  }
+
+  public static NotesErrorActivityModule_ProvideViewModelFactory create(NotesErrorActivityModule module, Provider<NotesErrorActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new NotesErrorActivityModule_ProvideViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

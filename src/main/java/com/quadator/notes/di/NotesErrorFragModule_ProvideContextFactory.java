@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.quadator.notes.ui.fragments.NotesErrorFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class NotesErrorFragModule_ProvideContextFactory implements Provider<Context> {
+public final class NotesErrorFragModule_ProvideContextFactory implements Factory<Context> {
   private final NotesErrorFragModule module;
 
   private final Provider<NotesErrorFragment> fragmentProvider;
@@ -27,5 +28,9 @@ public final class NotesErrorFragModule_ProvideContextFactory implements Provide
   public static Context provideContext(NotesErrorFragModule instance,
       NotesErrorFragment fragment) {
     return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
+  }
+
+  public static NotesErrorFragModule_ProvideContextFactory create(NotesErrorFragModule module, Provider<NotesErrorFragment> fragmentProvider) {
+    return new NotesErrorFragModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.quadator.notes.epoxy.controller.NotesErrorController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class NotesErrorFragModule_ProvideEpoxyControllerFactory implements Provider<NotesErrorController> {
+public final class NotesErrorFragModule_ProvideEpoxyControllerFactory implements Factory<NotesErrorController> {
   private final NotesErrorFragModule module;
 
   private final Provider<Context> contextProvider;
@@ -27,5 +28,9 @@ public final class NotesErrorFragModule_ProvideEpoxyControllerFactory implements
   public static NotesErrorController provideEpoxyController(NotesErrorFragModule instance,
       Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(context));
+  }
+
+  public static NotesErrorFragModule_ProvideEpoxyControllerFactory create(NotesErrorFragModule module, Provider<Context> contextProvider) {
+    return new NotesErrorFragModule_ProvideEpoxyControllerFactory(module, contextProvider);
   }
 }

@@ -4,11 +4,12 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.notes.ui.activity.NotesFeedbackActivity;
 import com.quadator.notes.viewmodel.NotesFeedbackViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class NotesFeedbackActivityModule_ProvideNotesFeedbackViewModelFactory implements Provider<NotesFeedbackViewModel> {
+public final class NotesFeedbackActivityModule_ProvideNotesFeedbackViewModelFactory implements Factory<NotesFeedbackViewModel> {
   private final NotesFeedbackActivityModule module;
 
   private final Provider<NotesFeedbackActivity> activityProvider;
@@ -32,5 +33,9 @@ public final class NotesFeedbackActivityModule_ProvideNotesFeedbackViewModelFact
       NotesFeedbackActivityModule instance, NotesFeedbackActivity activity,
       AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.provideNotesFeedbackViewModel(activity, factory));
+  }
+
+  public static NotesFeedbackActivityModule_ProvideNotesFeedbackViewModelFactory create(NotesFeedbackActivityModule module, Provider<NotesFeedbackActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new NotesFeedbackActivityModule_ProvideNotesFeedbackViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

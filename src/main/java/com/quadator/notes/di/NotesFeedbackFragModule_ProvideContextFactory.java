@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.quadator.notes.ui.fragments.NotesFeedbackFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class NotesFeedbackFragModule_ProvideContextFactory implements Provider<Context> {
+public final class NotesFeedbackFragModule_ProvideContextFactory implements Factory<Context> {
   private final NotesFeedbackFragModule module;
 
   private final Provider<NotesFeedbackFragment> fragmentProvider;
@@ -27,5 +28,9 @@ public final class NotesFeedbackFragModule_ProvideContextFactory implements Prov
   public static Context provideContext(NotesFeedbackFragModule instance,
       NotesFeedbackFragment fragment) {
     return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
+  }
+
+  public static NotesFeedbackFragModule_ProvideContextFactory create(NotesFeedbackFragModule module, Provider<NotesFeedbackFragment> fragmentProvider) {
+    return new NotesFeedbackFragModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

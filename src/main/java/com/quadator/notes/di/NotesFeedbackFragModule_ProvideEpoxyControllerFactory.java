@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.quadator.notes.epoxy.controller.NotesFeedbackController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class NotesFeedbackFragModule_ProvideEpoxyControllerFactory implements Provider<NotesFeedbackController> {
+public final class NotesFeedbackFragModule_ProvideEpoxyControllerFactory implements Factory<NotesFeedbackController> {
   private final NotesFeedbackFragModule module;
 
   private final Provider<Context> contextProvider;
@@ -27,5 +28,9 @@ public final class NotesFeedbackFragModule_ProvideEpoxyControllerFactory impleme
   public static NotesFeedbackController provideEpoxyController(NotesFeedbackFragModule instance,
       Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(context));
+  }
+
+  public static NotesFeedbackFragModule_ProvideEpoxyControllerFactory create(NotesFeedbackFragModule module, Provider<Context> contextProvider) {
+    return new NotesFeedbackFragModule_ProvideEpoxyControllerFactory(module, contextProvider);
   }
 }

@@ -2,11 +2,12 @@ package com.quadator.notes.di;
 
 import com.quadator.notes.api.NotesNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class NotesNavigationBuilderModule_ProvideNotesNavigationFactory implements Provider<NotesNavigation> {
+public final class NotesNavigationBuilderModule_ProvideNotesNavigationFactory implements Factory<NotesNavigation> {
   private final NotesNavigationBuilderModule module;
 
   public NotesNavigationBuilderModule_ProvideNotesNavigationFactory(
@@ -21,5 +22,9 @@ public final class NotesNavigationBuilderModule_ProvideNotesNavigationFactory im
 
   public static NotesNavigation provideNotesNavigation(NotesNavigationBuilderModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideNotesNavigation());
+  }
+
+  public static NotesNavigationBuilderModule_ProvideNotesNavigationFactory create(NotesNavigationBuilderModule module) {
+    return new NotesNavigationBuilderModule_ProvideNotesNavigationFactory(module);
   }
 }

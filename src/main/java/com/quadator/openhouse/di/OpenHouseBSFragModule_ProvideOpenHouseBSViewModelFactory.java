@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.openhouse.fragment.openHouseBS.OpenHouseBSFragment;
 import com.quadator.openhouse.fragment.openHouseBS.OpenHouseBSViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds the view model through the module on every get call. Nothing is cached here, so any
  * scoping must come from the component that uses it.
  */
-public final class OpenHouseBSFragModule_ProvideOpenHouseBSViewModelFactory implements Provider<OpenHouseBSViewModel> {
+public final class OpenHouseBSFragModule_ProvideOpenHouseBSViewModelFactory implements Factory<OpenHouseBSViewModel> {
   private final OpenHouseBSFragModule module;
 
   private final Provider<OpenHouseBSFragment> openHouseBSFragmentProvider;
@@ -40,5 +41,9 @@ public final class OpenHouseBSFragModule_ProvideOpenHouseBSViewModelFactory impl
   public static OpenHouseBSViewModel provideOpenHouseBSViewModel(OpenHouseBSFragModule instance,
       OpenHouseBSFragment fragment, AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.provideOpenHouseBSViewModel(fragment, factory));
+  }
+
+  public static OpenHouseBSFragModule_ProvideOpenHouseBSViewModelFactory create(OpenHouseBSFragModule module, Provider<OpenHouseBSFragment> openHouseBSFragmentProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new OpenHouseBSFragModule_ProvideOpenHouseBSViewModelFactory(module, openHouseBSFragmentProvider, appViewModelFactoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.openhouse.activity.OpenHouseLandingActivity;
 import com.quadator.openhouse.viewmodel.OpenHouseLandingViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds the landing view model through the module on every get call. No instance is kept, so
  * reuse depends on the caller's scoping.
  */
-public final class OpenHouseLandingActivityModule_ProvideOpenHouseLandingViewModelFactory implements Provider<OpenHouseLandingViewModel> {
+public final class OpenHouseLandingActivityModule_ProvideOpenHouseLandingViewModelFactory implements Factory<OpenHouseLandingViewModel> {
   private final OpenHouseLandingActivityModule module;
 
   private final Provider<OpenHouseLandingActivity> activityProvider;
@@ -42,5 +43,9 @@ public final class OpenHouseLandingActivityModule_ProvideOpenHouseLandingViewMod
       OpenHouseLandingActivityModule instance, OpenHouseLandingActivity activity,
       AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.provideOpenHouseLandingViewModel(activity, factory));
+  }
+
+  public static OpenHouseLandingActivityModule_ProvideOpenHouseLandingViewModelFactory create(OpenHouseLandingActivityModule module, Provider<OpenHouseLandingActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new OpenHouseLandingActivityModule_ProvideOpenHouseLandingViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.openhouse.activity.OpenHouseOnboardActivity;
 import com.quadator.openhouse.viewmodel.OpenHouseOnboardingViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds the onboarding view model for the activity through the module on every get call. Nothing
  * is cached, so reuse depends on the component's scoping.
  */
-public final class OpenHouseOnboardingActivityModule_ProvideOpenHouseOnboardingViewModelFactory implements Provider<OpenHouseOnboardingViewModel> {
+public final class OpenHouseOnboardingActivityModule_ProvideOpenHouseOnboardingViewModelFactory implements Factory<OpenHouseOnboardingViewModel> {
   private final OpenHouseOnboardingActivityModule module;
 
   private final Provider<OpenHouseOnboardActivity> activityProvider;
@@ -42,5 +43,9 @@ public final class OpenHouseOnboardingActivityModule_ProvideOpenHouseOnboardingV
       OpenHouseOnboardingActivityModule instance, OpenHouseOnboardActivity activity,
       AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.provideOpenHouseOnboardingViewModel(activity, factory));
+  }
+
+  public static OpenHouseOnboardingActivityModule_ProvideOpenHouseOnboardingViewModelFactory create(OpenHouseOnboardingActivityModule module, Provider<OpenHouseOnboardActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new OpenHouseOnboardingActivityModule_ProvideOpenHouseOnboardingViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.openhouse.di;
 import com.quadator.openhouse.OpenHouseOnboardingAdapter;
 import com.quadator.openhouse.activity.OpenHouseOnboardActivity;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Creates the onboarding pager adapter through the module on every get call, so each call may
  * yield a new adapter.
  */
-public final class OpenHouseOnboardingActivityModule_ProvideViewPagerAdapterFactory implements Provider<OpenHouseOnboardingAdapter> {
+public final class OpenHouseOnboardingActivityModule_ProvideViewPagerAdapterFactory implements Factory<OpenHouseOnboardingAdapter> {
   private final OpenHouseOnboardingActivityModule module;
 
   private final Provider<OpenHouseOnboardActivity> openHouseOnboardActivityProvider;
@@ -34,5 +35,9 @@ public final class OpenHouseOnboardingActivityModule_ProvideViewPagerAdapterFact
   public static OpenHouseOnboardingAdapter provideViewPagerAdapter(
       OpenHouseOnboardingActivityModule instance, OpenHouseOnboardActivity activity) {
     return Preconditions.checkNotNullFromProvides(instance.provideViewPagerAdapter(activity));
+  }
+
+  public static OpenHouseOnboardingActivityModule_ProvideViewPagerAdapterFactory create(OpenHouseOnboardingActivityModule module, Provider<OpenHouseOnboardActivity> openHouseOnboardActivityProvider) {
+    return new OpenHouseOnboardingActivityModule_ProvideViewPagerAdapterFactory(module, openHouseOnboardActivityProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.openhouse.fragment.OpenHouseOnboard2Fragment;
 import com.quadator.openhouse.viewmodel.OpenHouseOnboardingViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds the onboarding view model for the second onboarding fragment through the module on every
  * get call. Nothing is cached, so reuse depends on the component's scoping.
  */
-public final class OpenHouseOnboardingFragment2Module_ProvideOpenHouseOnboardingViewModelFactory implements Provider<OpenHouseOnboardingViewModel> {
+public final class OpenHouseOnboardingFragment2Module_ProvideOpenHouseOnboardingViewModelFactory implements Factory<OpenHouseOnboardingViewModel> {
   private final OpenHouseOnboardingFragment2Module module;
 
   private final Provider<OpenHouseOnboard2Fragment> fragmentProvider;
@@ -42,5 +43,9 @@ public final class OpenHouseOnboardingFragment2Module_ProvideOpenHouseOnboarding
       OpenHouseOnboardingFragment2Module instance, OpenHouseOnboard2Fragment fragment,
       AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.provideOpenHouseOnboardingViewModel(fragment, factory));
+  }
+
+  public static OpenHouseOnboardingFragment2Module_ProvideOpenHouseOnboardingViewModelFactory create(OpenHouseOnboardingFragment2Module module, Provider<OpenHouseOnboard2Fragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new OpenHouseOnboardingFragment2Module_ProvideOpenHouseOnboardingViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

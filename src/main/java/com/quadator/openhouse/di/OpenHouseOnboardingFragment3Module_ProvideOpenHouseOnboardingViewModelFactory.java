@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.openhouse.fragment.OpenHouseOnboard3Fragment;
 import com.quadator.openhouse.viewmodel.OpenHouseOnboardingViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider for OpenHouseOnboardingViewModel. OpenHouseOnboardingFragment3Module builds it from the
  * fragment and AppViewModelFactory.
  */
-public final class OpenHouseOnboardingFragment3Module_ProvideOpenHouseOnboardingViewModelFactory implements Provider<OpenHouseOnboardingViewModel> {
+public final class OpenHouseOnboardingFragment3Module_ProvideOpenHouseOnboardingViewModelFactory implements Factory<OpenHouseOnboardingViewModel> {
   private final OpenHouseOnboardingFragment3Module module;
 
   private final Provider<OpenHouseOnboard3Fragment> fragmentProvider;
@@ -41,5 +42,9 @@ public final class OpenHouseOnboardingFragment3Module_ProvideOpenHouseOnboarding
     // Throws NullPointerException if the module returns null, so callers never receive a null view
     // model.
     return Preconditions.checkNotNullFromProvides(module.provideOpenHouseOnboardingViewModel(fragment, factory));
+  }
+
+  public static OpenHouseOnboardingFragment3Module_ProvideOpenHouseOnboardingViewModelFactory create(OpenHouseOnboardingFragment3Module module, Provider<OpenHouseOnboard3Fragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new OpenHouseOnboardingFragment3Module_ProvideOpenHouseOnboardingViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.openhouse.di;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.openhouse.repos.OpenHouseService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Provider for OpenHouseService, which the module creates from the ClientProvider.
  */
-public final class OpenHouseRepositoryModule_OpenHouseServiceFactory implements Provider<OpenHouseService> {
+public final class OpenHouseRepositoryModule_OpenHouseServiceFactory implements Factory<OpenHouseService> {
   private final OpenHouseRepositoryModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -31,5 +32,9 @@ public final class OpenHouseRepositoryModule_OpenHouseServiceFactory implements 
     // Each call asks the module again. A null result throws NullPointerException instead of being
     // returned.
     return Preconditions.checkNotNullFromProvides(module.openHouseService(clientProvider));
+  }
+
+  public static OpenHouseRepositoryModule_OpenHouseServiceFactory create(OpenHouseRepositoryModule module, Provider<ClientProvider> clientProvider) {
+    return new OpenHouseRepositoryModule_OpenHouseServiceFactory(module, clientProvider);
   }
 }

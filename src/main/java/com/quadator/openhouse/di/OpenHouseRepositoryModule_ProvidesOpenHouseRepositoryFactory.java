@@ -3,6 +3,7 @@ package com.quadator.openhouse.di;
 import com.quadator.openhouse.repos.OpenHouseRepository;
 import com.quadator.openhouse.repos.OpenHouseService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Provider for OpenHouseRepository, which the module builds on top of OpenHouseService.
  */
-public final class OpenHouseRepositoryModule_ProvidesOpenHouseRepositoryFactory implements Provider<OpenHouseRepository> {
+public final class OpenHouseRepositoryModule_ProvidesOpenHouseRepositoryFactory implements Factory<OpenHouseRepository> {
   private final OpenHouseRepositoryModule module;
 
   private final Provider<OpenHouseService> openHouseServiceProvider;
@@ -31,5 +32,9 @@ public final class OpenHouseRepositoryModule_ProvidesOpenHouseRepositoryFactory 
   public static OpenHouseRepository providesOpenHouseRepository(
       OpenHouseRepositoryModule module, OpenHouseService openHouseService) {
     return Preconditions.checkNotNullFromProvides(module.providesOpenHouseRepository(openHouseService));
+  }
+
+  public static OpenHouseRepositoryModule_ProvidesOpenHouseRepositoryFactory create(OpenHouseRepositoryModule module, Provider<OpenHouseService> openHouseServiceProvider) {
+    return new OpenHouseRepositoryModule_ProvidesOpenHouseRepositoryFactory(module, openHouseServiceProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.openhouse.di;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 import com.quadator.openhouse.analytics.OpenhouseEvents;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Provider for OpenhouseEvents, which the module builds around the IAnalyticsManager.
  */
-public final class OpenHouseRepositoryModule_ProvidesOpenhouseEventsFactory implements Provider<OpenhouseEvents> {
+public final class OpenHouseRepositoryModule_ProvidesOpenhouseEventsFactory implements Factory<OpenhouseEvents> {
   private final OpenHouseRepositoryModule module;
 
   private final Provider<IAnalyticsManager> analyticsManagerProvider;
@@ -31,5 +32,9 @@ public final class OpenHouseRepositoryModule_ProvidesOpenhouseEventsFactory impl
     // A null from the module throws NullPointerException. Nothing is cached, so every get() goes
     // through the module again.
     return Preconditions.checkNotNullFromProvides(module.providesOpenhouseEvents(analyticsManager));
+  }
+
+  public static OpenHouseRepositoryModule_ProvidesOpenhouseEventsFactory create(OpenHouseRepositoryModule module, Provider<IAnalyticsManager> analyticsManagerProvider) {
+    return new OpenHouseRepositoryModule_ProvidesOpenhouseEventsFactory(module, analyticsManagerProvider);
   }
 }

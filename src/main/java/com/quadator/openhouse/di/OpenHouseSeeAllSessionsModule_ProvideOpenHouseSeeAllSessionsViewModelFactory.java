@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.openhouse.activity.OpenHouseSeeAllSessionsActivity;
 import com.quadator.openhouse.viewmodel.OpenHouseSeeAllSessionsViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider for OpenHouseSeeAllSessionsViewModel. The module builds it from the activity and
  * AppViewModelFactory.
  */
-public final class OpenHouseSeeAllSessionsModule_ProvideOpenHouseSeeAllSessionsViewModelFactory implements Provider<OpenHouseSeeAllSessionsViewModel> {
+public final class OpenHouseSeeAllSessionsModule_ProvideOpenHouseSeeAllSessionsViewModelFactory implements Factory<OpenHouseSeeAllSessionsViewModel> {
   private final OpenHouseSeeAllSessionsModule module;
 
   private final Provider<OpenHouseSeeAllSessionsActivity> activityProvider;
@@ -40,5 +41,9 @@ public final class OpenHouseSeeAllSessionsModule_ProvideOpenHouseSeeAllSessionsV
       AppViewModelFactory factory) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(module.provideOpenHouseSeeAllSessionsViewModel(activity, factory));
+  }
+
+  public static OpenHouseSeeAllSessionsModule_ProvideOpenHouseSeeAllSessionsViewModelFactory create(OpenHouseSeeAllSessionsModule module, Provider<OpenHouseSeeAllSessionsActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new OpenHouseSeeAllSessionsModule_ProvideOpenHouseSeeAllSessionsViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

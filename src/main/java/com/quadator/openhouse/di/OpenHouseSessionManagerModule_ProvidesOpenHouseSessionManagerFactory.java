@@ -2,6 +2,7 @@ package com.quadator.openhouse.di;
 
 import com.mibezo.api.OpenHouseSessionManagerApi;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Provider for OpenHouseSessionManagerApi. It needs no inputs beyond the module itself.
  */
-public final class OpenHouseSessionManagerModule_ProvidesOpenHouseSessionManagerFactory implements Provider<OpenHouseSessionManagerApi> {
+public final class OpenHouseSessionManagerModule_ProvidesOpenHouseSessionManagerFactory implements Factory<OpenHouseSessionManagerApi> {
   private final OpenHouseSessionManagerModule module;
 
   public OpenHouseSessionManagerModule_ProvidesOpenHouseSessionManagerFactory(
@@ -26,5 +27,9 @@ public final class OpenHouseSessionManagerModule_ProvidesOpenHouseSessionManager
       OpenHouseSessionManagerModule module) {
     // A null from the module throws NullPointerException rather than reaching the caller.
     return Preconditions.checkNotNullFromProvides(module.providesOpenHouseSessionManager());
+  }
+
+  public static OpenHouseSessionManagerModule_ProvidesOpenHouseSessionManagerFactory create(OpenHouseSessionManagerModule module) {
+    return new OpenHouseSessionManagerModule_ProvidesOpenHouseSessionManagerFactory(module);
   }
 }

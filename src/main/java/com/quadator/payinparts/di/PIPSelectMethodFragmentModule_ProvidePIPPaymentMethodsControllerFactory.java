@@ -3,6 +3,7 @@ package com.quadator.payinparts.di;
 import com.quadator.payinparts.epoxy.controllers.PIPPaymentMethodsController;
 import com.quadator.payinparts.ui.fragment.PIPSelectMethodFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds a PIPPaymentMethodsController from the select-method fragment. Nothing is cached here, so
  * every get() asks the module again.
  */
-public final class PIPSelectMethodFragmentModule_ProvidePIPPaymentMethodsControllerFactory implements Provider<PIPPaymentMethodsController> {
+public final class PIPSelectMethodFragmentModule_ProvidePIPPaymentMethodsControllerFactory implements Factory<PIPPaymentMethodsController> {
   private final PIPSelectMethodFragmentModule module;
 
   private final Provider<PIPSelectMethodFragment> pipSelectMethodFragmentProvider;
@@ -35,5 +36,9 @@ public final class PIPSelectMethodFragmentModule_ProvidePIPPaymentMethodsControl
       PIPSelectMethodFragment pipSelectMethodFragment) {
     // A null from the module throws at this point instead of reaching the injected field.
     return Preconditions.checkNotNullFromProvides(instance.providePIPPaymentMethodsController(pipSelectMethodFragment));
+  }
+
+  public static PIPSelectMethodFragmentModule_ProvidePIPPaymentMethodsControllerFactory create(PIPSelectMethodFragmentModule module, Provider<PIPSelectMethodFragment> pipSelectMethodFragmentProvider) {
+    return new PIPSelectMethodFragmentModule_ProvidePIPPaymentMethodsControllerFactory(module, pipSelectMethodFragmentProvider);
   }
 }

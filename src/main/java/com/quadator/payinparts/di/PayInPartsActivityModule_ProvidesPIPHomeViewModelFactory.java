@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.payinparts.PayInPartsActivity;
 import com.quadator.payinparts.viewModel.PIPHomeViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Hands the activity and the shared AppViewModelFactory to the module, which decides how
  * PIPHomeViewModel is obtained.
  */
-public final class PayInPartsActivityModule_ProvidesPIPHomeViewModelFactory implements Provider<PIPHomeViewModel> {
+public final class PayInPartsActivityModule_ProvidesPIPHomeViewModelFactory implements Factory<PIPHomeViewModel> {
   private final PayInPartsActivityModule module;
 
   private final Provider<PayInPartsActivity> activityProvider;
@@ -37,5 +38,9 @@ public final class PayInPartsActivityModule_ProvidesPIPHomeViewModelFactory impl
       PayInPartsActivity activity, AppViewModelFactory factory) {
     // A null view model from the module throws here instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.providesPIPHomeViewModel(activity, factory));
+  }
+
+  public static PayInPartsActivityModule_ProvidesPIPHomeViewModelFactory create(PayInPartsActivityModule module, Provider<PayInPartsActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new PayInPartsActivityModule_ProvidesPIPHomeViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.payinparts.PayInPartsActivity;
 import com.quadator.payinparts.viewModel.PIPViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Hands the activity and the shared AppViewModelFactory to the module, which decides how
  * PIPViewModel is obtained.
  */
-public final class PayInPartsActivityModule_ProvidesPIPViewModelFactory implements Provider<PIPViewModel> {
+public final class PayInPartsActivityModule_ProvidesPIPViewModelFactory implements Factory<PIPViewModel> {
   private final PayInPartsActivityModule module;
 
   private final Provider<PayInPartsActivity> activityProvider;
@@ -37,5 +38,9 @@ public final class PayInPartsActivityModule_ProvidesPIPViewModelFactory implemen
       PayInPartsActivity activity, AppViewModelFactory appViewModelFactory) {
     // A null view model from the module throws here instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.providesPIPViewModel(activity, appViewModelFactory));
+  }
+
+  public static PayInPartsActivityModule_ProvidesPIPViewModelFactory create(PayInPartsActivityModule module, Provider<PayInPartsActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new PayInPartsActivityModule_ProvidesPIPViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

@@ -2,11 +2,12 @@ package com.quadator.payment.di;
 
 import com.quadator.payment.api.interfaces.NetbankingUtilsInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PaymentInterfaceModule_ProvideNetbankingUtilsInterfaceFactory implements Provider<NetbankingUtilsInterface> {
+public final class PaymentInterfaceModule_ProvideNetbankingUtilsInterfaceFactory implements Factory<NetbankingUtilsInterface> {
   private final PaymentInterfaceModule module;
 
   public PaymentInterfaceModule_ProvideNetbankingUtilsInterfaceFactory(
@@ -22,5 +23,9 @@ public final class PaymentInterfaceModule_ProvideNetbankingUtilsInterfaceFactory
   public static NetbankingUtilsInterface provideNetbankingUtilsInterface(
       PaymentInterfaceModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideNetbankingUtilsInterface());
+  }
+
+  public static PaymentInterfaceModule_ProvideNetbankingUtilsInterfaceFactory create(PaymentInterfaceModule module) {
+    return new PaymentInterfaceModule_ProvideNetbankingUtilsInterfaceFactory(module);
   }
 }

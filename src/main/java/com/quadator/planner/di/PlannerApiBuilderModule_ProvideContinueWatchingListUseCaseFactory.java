@@ -2,11 +2,12 @@ package com.quadator.planner.di;
 
 import com.quadator.planner.usecase.ContinueWatchingListUseCase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PlannerApiBuilderModule_ProvideContinueWatchingListUseCaseFactory implements Provider<ContinueWatchingListUseCase> {
+public final class PlannerApiBuilderModule_ProvideContinueWatchingListUseCaseFactory implements Factory<ContinueWatchingListUseCase> {
   private final PlannerApiBuilderModule module;
 
   public PlannerApiBuilderModule_ProvideContinueWatchingListUseCaseFactory(
@@ -22,5 +23,9 @@ public final class PlannerApiBuilderModule_ProvideContinueWatchingListUseCaseFac
   public static ContinueWatchingListUseCase provideContinueWatchingListUseCase(
       PlannerApiBuilderModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideContinueWatchingListUseCase());
+  }
+
+  public static PlannerApiBuilderModule_ProvideContinueWatchingListUseCaseFactory create(PlannerApiBuilderModule module) {
+    return new PlannerApiBuilderModule_ProvideContinueWatchingListUseCaseFactory(module);
   }
 }

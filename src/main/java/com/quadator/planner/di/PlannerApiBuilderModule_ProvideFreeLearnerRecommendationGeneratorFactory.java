@@ -4,11 +4,12 @@ import com.quadator.consumption.databaseModule.preference.AppSharedPreference;
 import com.quadator.planner.api.FreeLearnerRecommendationGenerator;
 import com.quadator.planner.repository.PlannerService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PlannerApiBuilderModule_ProvideFreeLearnerRecommendationGeneratorFactory implements Provider<FreeLearnerRecommendationGenerator> {
+public final class PlannerApiBuilderModule_ProvideFreeLearnerRecommendationGeneratorFactory implements Factory<FreeLearnerRecommendationGenerator> {
   private final PlannerApiBuilderModule module;
 
   private final Provider<AppSharedPreference> appSharedPreferenceProvider;
@@ -32,5 +33,9 @@ public final class PlannerApiBuilderModule_ProvideFreeLearnerRecommendationGener
       PlannerApiBuilderModule module, AppSharedPreference appSharedPreference,
       PlannerService plannerService) {
     return Preconditions.checkNotNullFromProvides(module.provideFreeLearnerRecommendationGenerator(appSharedPreference, plannerService));
+  }
+
+  public static PlannerApiBuilderModule_ProvideFreeLearnerRecommendationGeneratorFactory create(PlannerApiBuilderModule module, Provider<AppSharedPreference> appSharedPreferenceProvider, Provider<PlannerService> plannerServiceProvider) {
+    return new PlannerApiBuilderModule_ProvideFreeLearnerRecommendationGeneratorFactory(module, appSharedPreferenceProvider, plannerServiceProvider);
   }
 }

@@ -2,11 +2,12 @@ package com.quadator.planner.di;
 
 import com.quadator.planner.api.DoubtNotificationDotUseCase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PlannerApiBuilderModule_ProvideNotificationDotsDataUseCaseFactory implements Provider<DoubtNotificationDotUseCase> {
+public final class PlannerApiBuilderModule_ProvideNotificationDotsDataUseCaseFactory implements Factory<DoubtNotificationDotUseCase> {
   private final PlannerApiBuilderModule module;
 
   public PlannerApiBuilderModule_ProvideNotificationDotsDataUseCaseFactory(
@@ -22,5 +23,9 @@ public final class PlannerApiBuilderModule_ProvideNotificationDotsDataUseCaseFac
   public static DoubtNotificationDotUseCase provideNotificationDotsDataUseCase(
       PlannerApiBuilderModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideNotificationDotsDataUseCase());
+  }
+
+  public static PlannerApiBuilderModule_ProvideNotificationDotsDataUseCaseFactory create(PlannerApiBuilderModule module) {
+    return new PlannerApiBuilderModule_ProvideNotificationDotsDataUseCaseFactory(module);
   }
 }

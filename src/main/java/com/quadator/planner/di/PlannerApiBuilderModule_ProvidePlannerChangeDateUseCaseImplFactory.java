@@ -2,11 +2,12 @@ package com.quadator.planner.di;
 
 import com.quadator.planner.api.PlannerChangeDateUseCase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PlannerApiBuilderModule_ProvidePlannerChangeDateUseCaseImplFactory implements Provider<PlannerChangeDateUseCase> {
+public final class PlannerApiBuilderModule_ProvidePlannerChangeDateUseCaseImplFactory implements Factory<PlannerChangeDateUseCase> {
   private final PlannerApiBuilderModule module;
 
   public PlannerApiBuilderModule_ProvidePlannerChangeDateUseCaseImplFactory(
@@ -22,5 +23,9 @@ public final class PlannerApiBuilderModule_ProvidePlannerChangeDateUseCaseImplFa
   public static PlannerChangeDateUseCase providePlannerChangeDateUseCaseImpl(
       PlannerApiBuilderModule module) {
     return Preconditions.checkNotNullFromProvides(module.providePlannerChangeDateUseCaseImpl());
+  }
+
+  public static PlannerApiBuilderModule_ProvidePlannerChangeDateUseCaseImplFactory create(PlannerApiBuilderModule module) {
+    return new PlannerApiBuilderModule_ProvidePlannerChangeDateUseCaseImplFactory(module);
   }
 }

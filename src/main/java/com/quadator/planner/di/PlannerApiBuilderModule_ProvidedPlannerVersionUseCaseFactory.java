@@ -3,11 +3,12 @@ package com.quadator.planner.di;
 import com.quadator.consumption.baseRepos.CommonRepository;
 import com.quadator.planner.api.PlannerVersionUseCase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PlannerApiBuilderModule_ProvidedPlannerVersionUseCaseFactory implements Provider<PlannerVersionUseCase> {
+public final class PlannerApiBuilderModule_ProvidedPlannerVersionUseCaseFactory implements Factory<PlannerVersionUseCase> {
   private final PlannerApiBuilderModule module;
 
   private final Provider<CommonRepository> commonRepositoryProvider;
@@ -26,5 +27,9 @@ public final class PlannerApiBuilderModule_ProvidedPlannerVersionUseCaseFactory 
   public static PlannerVersionUseCase providedPlannerVersionUseCase(
       PlannerApiBuilderModule module, CommonRepository commonRepository) {
     return Preconditions.checkNotNullFromProvides(module.providedPlannerVersionUseCase(commonRepository));
+  }
+
+  public static PlannerApiBuilderModule_ProvidedPlannerVersionUseCaseFactory create(PlannerApiBuilderModule module, Provider<CommonRepository> commonRepositoryProvider) {
+    return new PlannerApiBuilderModule_ProvidedPlannerVersionUseCaseFactory(module, commonRepositoryProvider);
   }
 }

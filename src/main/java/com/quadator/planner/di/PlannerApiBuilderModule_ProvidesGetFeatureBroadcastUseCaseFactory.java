@@ -3,11 +3,12 @@ package com.quadator.planner.di;
 import com.quadator.planner.api.GetFeatureBroadcastUseCase;
 import com.quadator.planner.repository.PlannerRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PlannerApiBuilderModule_ProvidesGetFeatureBroadcastUseCaseFactory implements Provider<GetFeatureBroadcastUseCase> {
+public final class PlannerApiBuilderModule_ProvidesGetFeatureBroadcastUseCaseFactory implements Factory<GetFeatureBroadcastUseCase> {
   private final PlannerApiBuilderModule module;
 
   private final Provider<PlannerRepository> plannerRepositoryProvider;
@@ -26,5 +27,9 @@ public final class PlannerApiBuilderModule_ProvidesGetFeatureBroadcastUseCaseFac
   public static GetFeatureBroadcastUseCase providesGetFeatureBroadcastUseCase(
       PlannerApiBuilderModule module, PlannerRepository plannerRepository) {
     return Preconditions.checkNotNullFromProvides(module.providesGetFeatureBroadcastUseCase(plannerRepository));
+  }
+
+  public static PlannerApiBuilderModule_ProvidesGetFeatureBroadcastUseCaseFactory create(PlannerApiBuilderModule module, Provider<PlannerRepository> plannerRepositoryProvider) {
+    return new PlannerApiBuilderModule_ProvidesGetFeatureBroadcastUseCaseFactory(module, plannerRepositoryProvider);
   }
 }

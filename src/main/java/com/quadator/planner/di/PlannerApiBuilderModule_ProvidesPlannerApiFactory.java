@@ -3,11 +3,12 @@ package com.quadator.planner.di;
 import com.quadator.planner.api.PlannerApi;
 import com.quadator.planner.repository.PlannerRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PlannerApiBuilderModule_ProvidesPlannerApiFactory implements Provider<PlannerApi> {
+public final class PlannerApiBuilderModule_ProvidesPlannerApiFactory implements Factory<PlannerApi> {
   private final PlannerApiBuilderModule module;
 
   private final Provider<PlannerRepository> plannerRepositoryProvider;
@@ -26,5 +27,9 @@ public final class PlannerApiBuilderModule_ProvidesPlannerApiFactory implements 
   public static PlannerApi providesPlannerApi(PlannerApiBuilderModule module,
       PlannerRepository plannerRepository) {
     return Preconditions.checkNotNullFromProvides(module.providesPlannerApi(plannerRepository));
+  }
+
+  public static PlannerApiBuilderModule_ProvidesPlannerApiFactory create(PlannerApiBuilderModule module, Provider<PlannerRepository> plannerRepositoryProvider) {
+    return new PlannerApiBuilderModule_ProvidesPlannerApiFactory(module, plannerRepositoryProvider);
   }
 }

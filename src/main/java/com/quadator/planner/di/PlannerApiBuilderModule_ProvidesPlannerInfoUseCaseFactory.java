@@ -2,11 +2,12 @@ package com.quadator.planner.di;
 
 import com.quadator.planner.api.PlannerInfoUseCase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PlannerApiBuilderModule_ProvidesPlannerInfoUseCaseFactory implements Provider<PlannerInfoUseCase> {
+public final class PlannerApiBuilderModule_ProvidesPlannerInfoUseCaseFactory implements Factory<PlannerInfoUseCase> {
   private final PlannerApiBuilderModule module;
 
   public PlannerApiBuilderModule_ProvidesPlannerInfoUseCaseFactory(
@@ -21,5 +22,9 @@ public final class PlannerApiBuilderModule_ProvidesPlannerInfoUseCaseFactory imp
 
   public static PlannerInfoUseCase providesPlannerInfoUseCase(PlannerApiBuilderModule module) {
     return Preconditions.checkNotNullFromProvides(module.providesPlannerInfoUseCase());
+  }
+
+  public static PlannerApiBuilderModule_ProvidesPlannerInfoUseCaseFactory create(PlannerApiBuilderModule module) {
+    return new PlannerApiBuilderModule_ProvidesPlannerInfoUseCaseFactory(module);
   }
 }

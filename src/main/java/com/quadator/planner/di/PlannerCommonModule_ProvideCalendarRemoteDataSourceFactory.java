@@ -3,6 +3,7 @@ package com.quadator.planner.di;
 import com.quadator.planner.calendar.repository.CalendarRemoteDataSource;
 import com.quadator.planner.calendar.repository.CalendarService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Provider of CalendarRemoteDataSource that hands construction to PlannerCommonModule.
  */
-public final class PlannerCommonModule_ProvideCalendarRemoteDataSourceFactory implements Provider<CalendarRemoteDataSource> {
+public final class PlannerCommonModule_ProvideCalendarRemoteDataSourceFactory implements Factory<CalendarRemoteDataSource> {
   private final PlannerCommonModule module;
 
   private final Provider<CalendarService> serviceProvider;
@@ -31,5 +32,9 @@ public final class PlannerCommonModule_ProvideCalendarRemoteDataSourceFactory im
       PlannerCommonModule instance, CalendarService service) {
     // Throws if the module method returns null, so dependents never receive a null data source.
     return Preconditions.checkNotNullFromProvides(instance.provideCalendarRemoteDataSource(service));
+  }
+
+  public static PlannerCommonModule_ProvideCalendarRemoteDataSourceFactory create(PlannerCommonModule module, Provider<CalendarService> serviceProvider) {
+    return new PlannerCommonModule_ProvideCalendarRemoteDataSourceFactory(module, serviceProvider);
   }
 }

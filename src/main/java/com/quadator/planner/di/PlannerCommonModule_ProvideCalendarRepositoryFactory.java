@@ -3,6 +3,7 @@ package com.quadator.planner.di;
 import com.quadator.planner.calendar.repository.CalendarRemoteDataSource;
 import com.quadator.planner.calendar.repository.CalendarRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Provider of CalendarRepository, built by the module from a CalendarRemoteDataSource.
  */
-public final class PlannerCommonModule_ProvideCalendarRepositoryFactory implements Provider<CalendarRepository> {
+public final class PlannerCommonModule_ProvideCalendarRepositoryFactory implements Factory<CalendarRepository> {
   private final PlannerCommonModule module;
 
   private final Provider<CalendarRemoteDataSource> remoteDataStoreProvider;
@@ -32,5 +33,9 @@ public final class PlannerCommonModule_ProvideCalendarRepositoryFactory implemen
       CalendarRemoteDataSource remoteDataStore) {
     // A null result from the module throws here.
     return Preconditions.checkNotNullFromProvides(instance.provideCalendarRepository(remoteDataStore));
+  }
+
+  public static PlannerCommonModule_ProvideCalendarRepositoryFactory create(PlannerCommonModule module, Provider<CalendarRemoteDataSource> remoteDataStoreProvider) {
+    return new PlannerCommonModule_ProvideCalendarRepositoryFactory(module, remoteDataStoreProvider);
   }
 }

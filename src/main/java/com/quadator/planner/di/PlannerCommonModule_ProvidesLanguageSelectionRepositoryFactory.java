@@ -3,6 +3,7 @@ package com.quadator.planner.di;
 import com.quadator.planner.languageselection.repository.LanguageSelectionRepository;
 import com.quadator.planner.repository.PlannerPreference;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Provider of LanguageSelectionRepository, built by the module on top of PlannerPreference.
  */
-public final class PlannerCommonModule_ProvidesLanguageSelectionRepositoryFactory implements Provider<LanguageSelectionRepository> {
+public final class PlannerCommonModule_ProvidesLanguageSelectionRepositoryFactory implements Factory<LanguageSelectionRepository> {
   private final PlannerCommonModule module;
 
   private final Provider<PlannerPreference> plannerPreferenceProvider;
@@ -34,5 +35,9 @@ public final class PlannerCommonModule_ProvidesLanguageSelectionRepositoryFactor
   public static LanguageSelectionRepository providesLanguageSelectionRepository(
       PlannerCommonModule instance, PlannerPreference plannerPreference) {
     return Preconditions.checkNotNullFromProvides(instance.providesLanguageSelectionRepository(plannerPreference));
+  }
+
+  public static PlannerCommonModule_ProvidesLanguageSelectionRepositoryFactory create(PlannerCommonModule module, Provider<PlannerPreference> plannerPreferenceProvider) {
+    return new PlannerCommonModule_ProvidesLanguageSelectionRepositoryFactory(module, plannerPreferenceProvider);
   }
 }

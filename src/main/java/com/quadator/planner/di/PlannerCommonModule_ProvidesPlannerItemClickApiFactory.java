@@ -3,6 +3,7 @@ package com.quadator.planner.di;
 import com.quadator.planner.api.PlannerItemClickApi;
 import com.quadator.planner.ui.PlannerItemClickRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Provider of PlannerItemClickApi, which the module builds from a PlannerItemClickRepository.
  */
-public final class PlannerCommonModule_ProvidesPlannerItemClickApiFactory implements Provider<PlannerItemClickApi> {
+public final class PlannerCommonModule_ProvidesPlannerItemClickApiFactory implements Factory<PlannerItemClickApi> {
   private final PlannerCommonModule module;
 
   private final Provider<PlannerItemClickRepository> plannerItemClickRepositoryProvider;
@@ -31,5 +32,9 @@ public final class PlannerCommonModule_ProvidesPlannerItemClickApiFactory implem
       PlannerItemClickRepository plannerItemClickRepository) {
     // A null from the module becomes an exception rather than an injected null.
     return Preconditions.checkNotNullFromProvides(instance.providesPlannerItemClickApi(plannerItemClickRepository));
+  }
+
+  public static PlannerCommonModule_ProvidesPlannerItemClickApiFactory create(PlannerCommonModule module, Provider<PlannerItemClickRepository> plannerItemClickRepositoryProvider) {
+    return new PlannerCommonModule_ProvidesPlannerItemClickApiFactory(module, plannerItemClickRepositoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.planner.repository.PlannerPreference;
 import com.quadator.planner.repository.PlannerService;
 import com.quadator.planner.ui.PlannerItemClickRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider of PlannerItemClickRepository, which the module builds from PlannerService and
  * PlannerPreference.
  */
-public final class PlannerCommonModule_ProvidesPlannerItemClickRepositoryFactory implements Provider<PlannerItemClickRepository> {
+public final class PlannerCommonModule_ProvidesPlannerItemClickRepositoryFactory implements Factory<PlannerItemClickRepository> {
   private final PlannerCommonModule module;
 
   private final Provider<PlannerService> plannerServiceProvider;
@@ -39,5 +40,9 @@ public final class PlannerCommonModule_ProvidesPlannerItemClickRepositoryFactory
       PlannerPreference plannerPreference) {
     // Fails fast with an exception when the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.providesPlannerItemClickRepository(plannerService, plannerPreference));
+  }
+
+  public static PlannerCommonModule_ProvidesPlannerItemClickRepositoryFactory create(PlannerCommonModule module, Provider<PlannerService> plannerServiceProvider, Provider<PlannerPreference> plannerPreferenceProvider) {
+    return new PlannerCommonModule_ProvidesPlannerItemClickRepositoryFactory(module, plannerServiceProvider, plannerPreferenceProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.quadator.planner.repository.PlannerPreference;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Provider of PlannerPreference, created by the module from the Application.
  */
-public final class PlannerCommonModule_ProvidesPlannerPrefFactory implements Provider<PlannerPreference> {
+public final class PlannerCommonModule_ProvidesPlannerPrefFactory implements Factory<PlannerPreference> {
   private final PlannerCommonModule module;
 
   private final Provider<Application> applicationProvider;
@@ -32,5 +33,9 @@ public final class PlannerCommonModule_ProvidesPlannerPrefFactory implements Pro
       Application application) {
     // Throws on a null module result.
     return Preconditions.checkNotNullFromProvides(instance.providesPlannerPref(application));
+  }
+
+  public static PlannerCommonModule_ProvidesPlannerPrefFactory create(PlannerCommonModule module, Provider<Application> applicationProvider) {
+    return new PlannerCommonModule_ProvidesPlannerPrefFactory(module, applicationProvider);
   }
 }

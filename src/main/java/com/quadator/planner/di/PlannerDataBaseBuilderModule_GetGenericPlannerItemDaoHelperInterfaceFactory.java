@@ -3,6 +3,7 @@ package com.quadator.planner.di;
 import com.quadator.planner.database.dao.GenericPlannerItemDao;
 import com.quadator.planner.database.helper.GenericPlannerItemDaoHelperInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provider of GenericPlannerItemDaoHelperInterface, which the module builds around a
  * GenericPlannerItemDao.
  */
-public final class PlannerDataBaseBuilderModule_GetGenericPlannerItemDaoHelperInterfaceFactory implements Provider<GenericPlannerItemDaoHelperInterface> {
+public final class PlannerDataBaseBuilderModule_GetGenericPlannerItemDaoHelperInterfaceFactory implements Factory<GenericPlannerItemDaoHelperInterface> {
   private final PlannerDataBaseBuilderModule module;
 
   private final Provider<GenericPlannerItemDao> genericPlannerItemDaoProvider;
@@ -34,5 +35,9 @@ public final class PlannerDataBaseBuilderModule_GetGenericPlannerItemDaoHelperIn
       PlannerDataBaseBuilderModule instance, GenericPlannerItemDao genericPlannerItemDao) {
     // A null helper from the module throws instead of reaching callers.
     return Preconditions.checkNotNullFromProvides(instance.getGenericPlannerItemDaoHelperInterface(genericPlannerItemDao));
+  }
+
+  public static PlannerDataBaseBuilderModule_GetGenericPlannerItemDaoHelperInterfaceFactory create(PlannerDataBaseBuilderModule module, Provider<GenericPlannerItemDao> genericPlannerItemDaoProvider) {
+    return new PlannerDataBaseBuilderModule_GetGenericPlannerItemDaoHelperInterfaceFactory(module, genericPlannerItemDaoProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.planner.di;
 import com.quadator.planner.database.dao.PlannerSyncInfoDao;
 import com.quadator.planner.database.helper.PlannerSyncInfoDaoHelperInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Provider of PlannerSyncInfoDaoHelperInterface, built by the module from a PlannerSyncInfoDao.
  */
-public final class PlannerDataBaseBuilderModule_GetPlannerSyncInfoDaoHelperFactory implements Provider<PlannerSyncInfoDaoHelperInterface> {
+public final class PlannerDataBaseBuilderModule_GetPlannerSyncInfoDaoHelperFactory implements Factory<PlannerSyncInfoDaoHelperInterface> {
   private final PlannerDataBaseBuilderModule module;
 
   private final Provider<PlannerSyncInfoDao> plannerSyncInfoDaoProvider;
@@ -32,5 +33,9 @@ public final class PlannerDataBaseBuilderModule_GetPlannerSyncInfoDaoHelperFacto
       PlannerDataBaseBuilderModule instance, PlannerSyncInfoDao plannerSyncInfoDao) {
     // A null from getPlannerSyncInfoDaoHelper is rejected with an exception.
     return Preconditions.checkNotNullFromProvides(instance.getPlannerSyncInfoDaoHelper(plannerSyncInfoDao));
+  }
+
+  public static PlannerDataBaseBuilderModule_GetPlannerSyncInfoDaoHelperFactory create(PlannerDataBaseBuilderModule module, Provider<PlannerSyncInfoDao> plannerSyncInfoDaoProvider) {
+    return new PlannerDataBaseBuilderModule_GetPlannerSyncInfoDaoHelperFactory(module, plannerSyncInfoDaoProvider);
   }
 }

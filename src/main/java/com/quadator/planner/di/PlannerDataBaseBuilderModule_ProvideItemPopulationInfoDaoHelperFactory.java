@@ -3,6 +3,7 @@ package com.quadator.planner.di;
 import com.quadator.planner.database.dao.ItemPopulationInfoDao;
 import com.quadator.planner.database.helper.ItemPopulationInfoDaoHelperInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provider of ItemPopulationInfoDaoHelperInterface, built by the module from an
  * ItemPopulationInfoDao.
  */
-public final class PlannerDataBaseBuilderModule_ProvideItemPopulationInfoDaoHelperFactory implements Provider<ItemPopulationInfoDaoHelperInterface> {
+public final class PlannerDataBaseBuilderModule_ProvideItemPopulationInfoDaoHelperFactory implements Factory<ItemPopulationInfoDaoHelperInterface> {
   private final PlannerDataBaseBuilderModule module;
 
   private final Provider<ItemPopulationInfoDao> itemPopulationInfoDaoProvider;
@@ -35,5 +36,9 @@ public final class PlannerDataBaseBuilderModule_ProvideItemPopulationInfoDaoHelp
   public static ItemPopulationInfoDaoHelperInterface provideItemPopulationInfoDaoHelper(
       PlannerDataBaseBuilderModule instance, ItemPopulationInfoDao itemPopulationInfoDao) {
     return Preconditions.checkNotNullFromProvides(instance.provideItemPopulationInfoDaoHelper(itemPopulationInfoDao));
+  }
+
+  public static PlannerDataBaseBuilderModule_ProvideItemPopulationInfoDaoHelperFactory create(PlannerDataBaseBuilderModule module, Provider<ItemPopulationInfoDao> itemPopulationInfoDaoProvider) {
+    return new PlannerDataBaseBuilderModule_ProvideItemPopulationInfoDaoHelperFactory(module, itemPopulationInfoDaoProvider);
   }
 }

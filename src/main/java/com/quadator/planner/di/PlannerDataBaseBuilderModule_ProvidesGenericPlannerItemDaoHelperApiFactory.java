@@ -3,6 +3,7 @@ package com.quadator.planner.di;
 import com.quadator.planner.api.database.GenericPlannerItemDaoHelperApi;
 import com.quadator.planner.database.helper.GenericPlannerItemDaoHelperInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provider of GenericPlannerItemDaoHelperApi, layered on a GenericPlannerItemDaoHelperInterface
  * that comes from another provider.
  */
-public final class PlannerDataBaseBuilderModule_ProvidesGenericPlannerItemDaoHelperApiFactory implements Provider<GenericPlannerItemDaoHelperApi> {
+public final class PlannerDataBaseBuilderModule_ProvidesGenericPlannerItemDaoHelperApiFactory implements Factory<GenericPlannerItemDaoHelperApi> {
   private final PlannerDataBaseBuilderModule module;
 
   private final Provider<GenericPlannerItemDaoHelperInterface> genericPlannerItemDaoHelperInterfaceProvider;
@@ -35,5 +36,9 @@ public final class PlannerDataBaseBuilderModule_ProvidesGenericPlannerItemDaoHel
       GenericPlannerItemDaoHelperInterface genericPlannerItemDaoHelperInterface) {
     // Throws if the module yields null for the API.
     return Preconditions.checkNotNullFromProvides(instance.providesGenericPlannerItemDaoHelperApi(genericPlannerItemDaoHelperInterface));
+  }
+
+  public static PlannerDataBaseBuilderModule_ProvidesGenericPlannerItemDaoHelperApiFactory create(PlannerDataBaseBuilderModule module, Provider<GenericPlannerItemDaoHelperInterface> genericPlannerItemDaoHelperInterfaceProvider) {
+    return new PlannerDataBaseBuilderModule_ProvidesGenericPlannerItemDaoHelperApiFactory(module, genericPlannerItemDaoHelperInterfaceProvider);
   }
 }

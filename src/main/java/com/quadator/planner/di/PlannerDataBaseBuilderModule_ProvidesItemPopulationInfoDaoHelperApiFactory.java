@@ -3,6 +3,7 @@ package com.quadator.planner.di;
 import com.quadator.planner.api.database.ItemPopulationInfoDaoHelperApi;
 import com.quadator.planner.database.helper.ItemPopulationInfoDaoHelperInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provider of ItemPopulationInfoDaoHelperApi, built by the module from an
  * ItemPopulationInfoDaoHelperInterface.
  */
-public final class PlannerDataBaseBuilderModule_ProvidesItemPopulationInfoDaoHelperApiFactory implements Provider<ItemPopulationInfoDaoHelperApi> {
+public final class PlannerDataBaseBuilderModule_ProvidesItemPopulationInfoDaoHelperApiFactory implements Factory<ItemPopulationInfoDaoHelperApi> {
   private final PlannerDataBaseBuilderModule module;
 
   private final Provider<ItemPopulationInfoDaoHelperInterface> itemPopulationInfoDaoHelperInterfaceProvider;
@@ -35,5 +36,9 @@ public final class PlannerDataBaseBuilderModule_ProvidesItemPopulationInfoDaoHel
       ItemPopulationInfoDaoHelperInterface itemPopulationInfoDaoHelperInterface) {
     // A null from the module is turned into an exception.
     return Preconditions.checkNotNullFromProvides(instance.providesItemPopulationInfoDaoHelperApi(itemPopulationInfoDaoHelperInterface));
+  }
+
+  public static PlannerDataBaseBuilderModule_ProvidesItemPopulationInfoDaoHelperApiFactory create(PlannerDataBaseBuilderModule module, Provider<ItemPopulationInfoDaoHelperInterface> itemPopulationInfoDaoHelperInterfaceProvider) {
+    return new PlannerDataBaseBuilderModule_ProvidesItemPopulationInfoDaoHelperApiFactory(module, itemPopulationInfoDaoHelperInterfaceProvider);
   }
 }

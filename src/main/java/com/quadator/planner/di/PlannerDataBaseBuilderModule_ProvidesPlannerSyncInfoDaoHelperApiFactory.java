@@ -3,6 +3,7 @@ package com.quadator.planner.di;
 import com.quadator.planner.api.database.PlannerSyncInfoDaoHelperApi;
 import com.quadator.planner.database.helper.PlannerSyncInfoDaoHelperInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provider of PlannerSyncInfoDaoHelperApi, built by the module from a
  * PlannerSyncInfoDaoHelperInterface.
  */
-public final class PlannerDataBaseBuilderModule_ProvidesPlannerSyncInfoDaoHelperApiFactory implements Provider<PlannerSyncInfoDaoHelperApi> {
+public final class PlannerDataBaseBuilderModule_ProvidesPlannerSyncInfoDaoHelperApiFactory implements Factory<PlannerSyncInfoDaoHelperApi> {
   private final PlannerDataBaseBuilderModule module;
 
   private final Provider<PlannerSyncInfoDaoHelperInterface> plannerSyncInfoDaoHelperInterfaceProvider;
@@ -34,5 +35,9 @@ public final class PlannerDataBaseBuilderModule_ProvidesPlannerSyncInfoDaoHelper
       PlannerSyncInfoDaoHelperInterface plannerSyncInfoDaoHelperInterface) {
     // A null API from the module throws here rather than later at first use.
     return Preconditions.checkNotNullFromProvides(instance.providesPlannerSyncInfoDaoHelperApi(plannerSyncInfoDaoHelperInterface));
+  }
+
+  public static PlannerDataBaseBuilderModule_ProvidesPlannerSyncInfoDaoHelperApiFactory create(PlannerDataBaseBuilderModule module, Provider<PlannerSyncInfoDaoHelperInterface> plannerSyncInfoDaoHelperInterfaceProvider) {
+    return new PlannerDataBaseBuilderModule_ProvidesPlannerSyncInfoDaoHelperApiFactory(module, plannerSyncInfoDaoHelperInterfaceProvider);
   }
 }

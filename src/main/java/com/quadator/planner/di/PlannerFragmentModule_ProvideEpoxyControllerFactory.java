@@ -6,6 +6,7 @@ import com.quadator.designsystem.platform.utils.ImageLoader;
 import com.quadator.planner.ui.PlannerEpoxyController;
 import com.quadator.planner.ui.PlannerFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Provider of PlannerEpoxyController, built by the module from image loading, color, fragment and
  * misc helpers.
  */
-public final class PlannerFragmentModule_ProvideEpoxyControllerFactory implements Provider<PlannerEpoxyController> {
+public final class PlannerFragmentModule_ProvideEpoxyControllerFactory implements Factory<PlannerEpoxyController> {
   private final PlannerFragmentModule module;
 
   private final Provider<ImageLoader> imageLoaderProvider;
@@ -52,5 +53,9 @@ public final class PlannerFragmentModule_ProvideEpoxyControllerFactory implement
       MiscHelperInterface miscHelperInterface) {
     // The module method must not return null; if it does, this throws.
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(imageLoader, colorUtils, plannerFragment, miscHelperInterface));
+  }
+
+  public static PlannerFragmentModule_ProvideEpoxyControllerFactory create(PlannerFragmentModule module, Provider<ImageLoader> imageLoaderProvider, Provider<ColorUtils> colorUtilsProvider, Provider<PlannerFragment> plannerFragmentProvider, Provider<MiscHelperInterface> miscHelperInterfaceProvider) {
+    return new PlannerFragmentModule_ProvideEpoxyControllerFactory(module, imageLoaderProvider, colorUtilsProvider, plannerFragmentProvider, miscHelperInterfaceProvider);
   }
 }

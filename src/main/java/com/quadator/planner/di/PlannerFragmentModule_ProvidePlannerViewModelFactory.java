@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.planner.ui.PlannerFragment;
 import com.quadator.planner.ui.PlannerViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider of PlannerViewModel, obtained by the module from a PlannerFragment and an
  * AppViewModelFactory.
  */
-public final class PlannerFragmentModule_ProvidePlannerViewModelFactory implements Provider<PlannerViewModel> {
+public final class PlannerFragmentModule_ProvidePlannerViewModelFactory implements Factory<PlannerViewModel> {
   private final PlannerFragmentModule module;
 
   private final Provider<PlannerFragment> plannerFragmentProvider;
@@ -37,5 +38,9 @@ public final class PlannerFragmentModule_ProvidePlannerViewModelFactory implemen
       PlannerFragment plannerFragment, AppViewModelFactory appViewModelFactory) {
     // A null view model from the module throws.
     return Preconditions.checkNotNullFromProvides(instance.providePlannerViewModel(plannerFragment, appViewModelFactory));
+  }
+
+  public static PlannerFragmentModule_ProvidePlannerViewModelFactory create(PlannerFragmentModule module, Provider<PlannerFragment> plannerFragmentProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new PlannerFragmentModule_ProvidePlannerViewModelFactory(module, plannerFragmentProvider, appViewModelFactoryProvider);
   }
 }

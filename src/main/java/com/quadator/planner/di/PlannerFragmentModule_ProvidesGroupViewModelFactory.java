@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.planner.ui.GroupsViewModel;
 import com.quadator.planner.ui.PlannerFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider of GroupsViewModel, obtained by the module from a PlannerFragment and an
  * AppViewModelFactory.
  */
-public final class PlannerFragmentModule_ProvidesGroupViewModelFactory implements Provider<GroupsViewModel> {
+public final class PlannerFragmentModule_ProvidesGroupViewModelFactory implements Factory<GroupsViewModel> {
   private final PlannerFragmentModule module;
 
   private final Provider<PlannerFragment> plannerFragmentProvider;
@@ -37,5 +38,9 @@ public final class PlannerFragmentModule_ProvidesGroupViewModelFactory implement
       PlannerFragment plannerFragment, AppViewModelFactory factory) {
     // A null from providesGroupViewModel throws instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.providesGroupViewModel(plannerFragment, factory));
+  }
+
+  public static PlannerFragmentModule_ProvidesGroupViewModelFactory create(PlannerFragmentModule module, Provider<PlannerFragment> plannerFragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new PlannerFragmentModule_ProvidesGroupViewModelFactory(module, plannerFragmentProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.platformbatches.view.BatchGroupDetailsActivity;
 import com.quadator.platformbatches.viewmodel.BatchGroupDetailViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies BatchGroupDetailViewModel from the module, using the details activity and the shared
  * AppViewModelFactory.
  */
-public final class BatchGroupDetailActivityModule_ProvidesBatchGroupDetailViewModelFactory implements Provider<BatchGroupDetailViewModel> {
+public final class BatchGroupDetailActivityModule_ProvidesBatchGroupDetailViewModelFactory implements Factory<BatchGroupDetailViewModel> {
   private final BatchGroupDetailActivityModule module;
 
   private final Provider<BatchGroupDetailsActivity> activityProvider;
@@ -40,5 +41,9 @@ public final class BatchGroupDetailActivityModule_ProvidesBatchGroupDetailViewMo
     // Throws NullPointerException if the module method returns null, so callers never receive a
     // null view model.
     return Preconditions.checkNotNullFromProvides(instance.providesBatchGroupDetailViewModel(activityProvider, factoryProvider));
+  }
+
+  public static BatchGroupDetailActivityModule_ProvidesBatchGroupDetailViewModelFactory create(BatchGroupDetailActivityModule module, Provider<BatchGroupDetailsActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new BatchGroupDetailActivityModule_ProvidesBatchGroupDetailViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

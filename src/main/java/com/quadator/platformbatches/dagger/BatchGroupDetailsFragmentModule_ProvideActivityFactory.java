@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.quadator.platformbatches.view.BatchGroupDetailsFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Derives an Activity from the details fragment through the module, so dependents can take a plain
  * Activity as their context.
  */
-public final class BatchGroupDetailsFragmentModule_ProvideActivityFactory implements Provider<Activity> {
+public final class BatchGroupDetailsFragmentModule_ProvideActivityFactory implements Factory<Activity> {
   private final BatchGroupDetailsFragmentModule module;
 
   private final Provider<BatchGroupDetailsFragment> batchGroupDetailsFragmentProvider;
@@ -34,5 +35,9 @@ public final class BatchGroupDetailsFragmentModule_ProvideActivityFactory implem
     // A null result from the module throws NullPointerException here instead of being passed on as
     // a context.
     return Preconditions.checkNotNullFromProvides(instance.provideActivity(batchGroupDetailsFragmentProvider));
+  }
+
+  public static BatchGroupDetailsFragmentModule_ProvideActivityFactory create(BatchGroupDetailsFragmentModule module, Provider<BatchGroupDetailsFragment> batchGroupDetailsFragmentProvider) {
+    return new BatchGroupDetailsFragmentModule_ProvideActivityFactory(module, batchGroupDetailsFragmentProvider);
   }
 }

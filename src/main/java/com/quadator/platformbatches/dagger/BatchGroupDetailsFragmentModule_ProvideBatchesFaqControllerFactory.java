@@ -8,6 +8,7 @@ import com.quadator.livementorship.api.LivementorshipNavigation;
 import com.quadator.presubscription.api.interfaces.CommonEventsInterface;
 import com.quadator.presubscription.api.interfaces.TtuHelperApi;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -16,7 +17,7 @@ import javax.inject.Provider;
  * Builds the FAQ controller from an Activity context plus the live mentorship API, common events,
  * TTU helper and live mentorship navigation.
  */
-public final class BatchGroupDetailsFragmentModule_ProvideBatchesFaqControllerFactory implements Provider<BatchesFaqController> {
+public final class BatchGroupDetailsFragmentModule_ProvideBatchesFaqControllerFactory implements Factory<BatchesFaqController> {
   private final BatchGroupDetailsFragmentModule module;
 
   private final Provider<Activity> contextProvider;
@@ -58,5 +59,9 @@ public final class BatchGroupDetailsFragmentModule_ProvideBatchesFaqControllerFa
     // Throws NullPointerException if the module returns null, so the adapter never receives a
     // missing FAQ controller.
     return Preconditions.checkNotNullFromProvides(instance.provideBatchesFaqController(contextProvider, lmpSalesEventsProvider, commonEventsProvider, ttuHelperApiProvider, liveMentorshipNavigationProvider));
+  }
+
+  public static BatchGroupDetailsFragmentModule_ProvideBatchesFaqControllerFactory create(BatchGroupDetailsFragmentModule module, Provider<Activity> contextProvider, Provider<LivementorshipApi> lmpSalesEventsProvider, Provider<CommonEventsInterface> commonEventsProvider, Provider<TtuHelperApi> ttuHelperApiProvider, Provider<LivementorshipNavigation> liveMentorshipNavigationProvider) {
+    return new BatchGroupDetailsFragmentModule_ProvideBatchesFaqControllerFactory(module, contextProvider, lmpSalesEventsProvider, commonEventsProvider, ttuHelperApiProvider, liveMentorshipNavigationProvider);
   }
 }

@@ -8,6 +8,7 @@ import com.quadator.presubscription.api.interfaces.PreSubTextHelper;
 import com.quadator.presubscription.api.interfaces.TtuHelperApi;
 import com.quadator.specialclass.util.SpecialClassTimeUtil;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -16,7 +17,7 @@ import javax.inject.Provider;
  * Builds the get-started controller from the context, common events, special-class time utility,
  * TTU helper and pre-subscription text helper.
  */
-public final class BatchGroupDetailsFragmentModule_ProvideGetStartedControllerFactory implements Provider<GetStartedController> {
+public final class BatchGroupDetailsFragmentModule_ProvideGetStartedControllerFactory implements Factory<GetStartedController> {
   private final BatchGroupDetailsFragmentModule module;
 
   private final Provider<Activity> contextProvider;
@@ -58,5 +59,9 @@ public final class BatchGroupDetailsFragmentModule_ProvideGetStartedControllerFa
     // A null controller from the module makes this throw NullPointerException instead of returning
     // null.
     return Preconditions.checkNotNullFromProvides(instance.provideGetStartedController(contextProvider, commonEventsProvider, specialClassTimeUtilProvider, ttuHelperApiProvider, textHelperProvider));
+  }
+
+  public static BatchGroupDetailsFragmentModule_ProvideGetStartedControllerFactory create(BatchGroupDetailsFragmentModule module, Provider<Activity> contextProvider, Provider<CommonEventsInterface> commonEventsProvider, Provider<SpecialClassTimeUtil> specialClassTimeUtilProvider, Provider<TtuHelperApi> ttuHelperApiProvider, Provider<PreSubTextHelper> textHelperProvider) {
+    return new BatchGroupDetailsFragmentModule_ProvideGetStartedControllerFactory(module, contextProvider, commonEventsProvider, specialClassTimeUtilProvider, ttuHelperApiProvider, textHelperProvider);
   }
 }

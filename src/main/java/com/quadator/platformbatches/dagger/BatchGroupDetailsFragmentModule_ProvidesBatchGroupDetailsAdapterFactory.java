@@ -9,6 +9,7 @@ import com.quadator.platformbatches.controller.GetStartedController;
 import com.quadator.platformbatches.controller.LessonsScheduleController;
 import com.quadator.platformbatches.viewmodel.BatchGroupDetailViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -17,7 +18,7 @@ import javax.inject.Provider;
  * Assembles the details adapter from the get-started, lessons, schedule, info and FAQ controllers
  * and the detail view model.
  */
-public final class BatchGroupDetailsFragmentModule_ProvidesBatchGroupDetailsAdapterFactory implements Provider<BatchGroupDetailsAdapter> {
+public final class BatchGroupDetailsFragmentModule_ProvidesBatchGroupDetailsAdapterFactory implements Factory<BatchGroupDetailsAdapter> {
   private final BatchGroupDetailsFragmentModule module;
 
   private final Provider<Activity> contextProvider;
@@ -74,5 +75,9 @@ public final class BatchGroupDetailsFragmentModule_ProvidesBatchGroupDetailsAdap
       BatchGroupDetailViewModel viewModelProvider) {
     // Throws NullPointerException if the module returns a null adapter.
     return Preconditions.checkNotNullFromProvides(instance.providesBatchGroupDetailsAdapter(contextProvider, getStartedControllerProvider, lessonsControllerProvider, scheduleControllerProvider, infoControllerProvider, batchesFaqControllerProvider, viewModelProvider));
+  }
+
+  public static BatchGroupDetailsFragmentModule_ProvidesBatchGroupDetailsAdapterFactory create(BatchGroupDetailsFragmentModule module, Provider<Activity> contextProvider, Provider<GetStartedController> getStartedControllerProvider, Provider<LessonsScheduleController> lessonsControllerProvider, Provider<LessonsScheduleController> scheduleControllerProvider, Provider<BatchGroupInfoController> infoControllerProvider, Provider<BatchesFaqController> batchesFaqControllerProvider, Provider<BatchGroupDetailViewModel> viewModelProvider) {
+    return new BatchGroupDetailsFragmentModule_ProvidesBatchGroupDetailsAdapterFactory(module, contextProvider, getStartedControllerProvider, lessonsControllerProvider, scheduleControllerProvider, infoControllerProvider, batchesFaqControllerProvider, viewModelProvider);
   }
 }

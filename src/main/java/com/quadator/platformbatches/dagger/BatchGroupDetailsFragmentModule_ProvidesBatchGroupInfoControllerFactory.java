@@ -7,6 +7,7 @@ import com.quadator.platformbatches.controller.BatchGroupInfoController;
 import com.quadator.presubscription.api.interfaces.CommonEventsInterface;
 import com.quadator.presubscription.api.interfaces.TtuHelperApi;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -15,7 +16,7 @@ import javax.inject.Provider;
  * Builds the batch group info controller. It depends on the educators batch controller, which
  * arrives through its own provider.
  */
-public final class BatchGroupDetailsFragmentModule_ProvidesBatchGroupInfoControllerFactory implements Provider<BatchGroupInfoController> {
+public final class BatchGroupDetailsFragmentModule_ProvidesBatchGroupInfoControllerFactory implements Factory<BatchGroupInfoController> {
   private final BatchGroupDetailsFragmentModule module;
 
   private final Provider<Activity> contextProvider;
@@ -51,5 +52,9 @@ public final class BatchGroupDetailsFragmentModule_ProvidesBatchGroupInfoControl
       CommonEventsInterface commonEventsProvider, TtuHelperApi ttuHelperApiProvider) {
     // A null result from the module throws NullPointerException rather than reaching the adapter.
     return Preconditions.checkNotNullFromProvides(instance.providesBatchGroupInfoController(contextProvider, educatorsBatchControllerProvider, commonEventsProvider, ttuHelperApiProvider));
+  }
+
+  public static BatchGroupDetailsFragmentModule_ProvidesBatchGroupInfoControllerFactory create(BatchGroupDetailsFragmentModule module, Provider<Activity> contextProvider, Provider<EducatorsBatchController> educatorsBatchControllerProvider, Provider<CommonEventsInterface> commonEventsProvider, Provider<TtuHelperApi> ttuHelperApiProvider) {
+    return new BatchGroupDetailsFragmentModule_ProvidesBatchGroupInfoControllerFactory(module, contextProvider, educatorsBatchControllerProvider, commonEventsProvider, ttuHelperApiProvider);
   }
 }

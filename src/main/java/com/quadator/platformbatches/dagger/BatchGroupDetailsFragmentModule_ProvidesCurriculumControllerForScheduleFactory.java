@@ -7,6 +7,7 @@ import com.quadator.platformbatches.view.BatchGroupDetailsFragment;
 import com.quadator.presubscription.api.interfaces.CommonEventsInterface;
 import com.quadator.presubscription.api.interfaces.TtuHelperApi;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -15,7 +16,7 @@ import javax.inject.Provider;
  * Supplies the LessonsScheduleController for the schedule. It mirrors the lessons factory but
  * calls the schedule-specific module method.
  */
-public final class BatchGroupDetailsFragmentModule_ProvidesCurriculumControllerForScheduleFactory implements Provider<LessonsScheduleController> {
+public final class BatchGroupDetailsFragmentModule_ProvidesCurriculumControllerForScheduleFactory implements Factory<LessonsScheduleController> {
   private final BatchGroupDetailsFragmentModule module;
 
   private final Provider<Activity> contextProvider;
@@ -52,5 +53,9 @@ public final class BatchGroupDetailsFragmentModule_ProvidesCurriculumControllerF
       TtuHelperApi ttuHelperProvider) {
     // Throws NullPointerException if the module returns null for the schedule controller.
     return Preconditions.checkNotNullFromProvides(instance.providesCurriculumControllerForSchedule(contextProvider, commonEventsProvider, listenerProvider, ttuHelperProvider));
+  }
+
+  public static BatchGroupDetailsFragmentModule_ProvidesCurriculumControllerForScheduleFactory create(BatchGroupDetailsFragmentModule module, Provider<Activity> contextProvider, Provider<CommonEventsInterface> commonEventsProvider, Provider<BatchGroupDetailsFragment> listenerProvider, Provider<TtuHelperApi> ttuHelperProvider) {
+    return new BatchGroupDetailsFragmentModule_ProvidesCurriculumControllerForScheduleFactory(module, contextProvider, commonEventsProvider, listenerProvider, ttuHelperProvider);
   }
 }

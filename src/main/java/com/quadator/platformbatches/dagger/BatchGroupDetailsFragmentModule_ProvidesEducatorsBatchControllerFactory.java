@@ -3,6 +3,7 @@ package com.quadator.platformbatches.dagger;
 import com.quadator.batchescommon.epoxy.controller.EducatorsBatchController;
 import com.quadator.presubscription.api.interfaces.PreSubTextHelper;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds the educators batch controller, which needs only the text helper.
  */
-public final class BatchGroupDetailsFragmentModule_ProvidesEducatorsBatchControllerFactory implements Provider<EducatorsBatchController> {
+public final class BatchGroupDetailsFragmentModule_ProvidesEducatorsBatchControllerFactory implements Factory<EducatorsBatchController> {
   private final BatchGroupDetailsFragmentModule module;
 
   private final Provider<PreSubTextHelper> textHelperProvider;
@@ -30,5 +31,9 @@ public final class BatchGroupDetailsFragmentModule_ProvidesEducatorsBatchControl
       BatchGroupDetailsFragmentModule instance, PreSubTextHelper textHelperProvider) {
     // A null return from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.providesEducatorsBatchController(textHelperProvider));
+  }
+
+  public static BatchGroupDetailsFragmentModule_ProvidesEducatorsBatchControllerFactory create(BatchGroupDetailsFragmentModule module, Provider<PreSubTextHelper> textHelperProvider) {
+    return new BatchGroupDetailsFragmentModule_ProvidesEducatorsBatchControllerFactory(module, textHelperProvider);
   }
 }

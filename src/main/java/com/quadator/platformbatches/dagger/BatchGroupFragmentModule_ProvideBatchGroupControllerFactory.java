@@ -4,6 +4,7 @@ import com.quadator.platformbatches.BatchesGroupListener;
 import com.quadator.platformbatches.controller.BatchesGroupController;
 import com.quadator.platformbatches.view.BatchGroupActivity;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds the batch group controller, using the group activity as its context and a separately
  * bound BatchesGroupListener.
  */
-public final class BatchGroupFragmentModule_ProvideBatchGroupControllerFactory implements Provider<BatchesGroupController> {
+public final class BatchGroupFragmentModule_ProvideBatchGroupControllerFactory implements Factory<BatchesGroupController> {
   private final BatchGroupFragmentModule module;
 
   private final Provider<BatchGroupActivity> contextProvider;
@@ -38,5 +39,9 @@ public final class BatchGroupFragmentModule_ProvideBatchGroupControllerFactory i
     // Throws NullPointerException if the module returns null, so the list never receives a missing
     // controller.
     return Preconditions.checkNotNullFromProvides(instance.provideBatchGroupController(contextProvider, listenerProvider));
+  }
+
+  public static BatchGroupFragmentModule_ProvideBatchGroupControllerFactory create(BatchGroupFragmentModule module, Provider<BatchGroupActivity> contextProvider, Provider<BatchesGroupListener> listenerProvider) {
+    return new BatchGroupFragmentModule_ProvideBatchGroupControllerFactory(module, contextProvider, listenerProvider);
   }
 }

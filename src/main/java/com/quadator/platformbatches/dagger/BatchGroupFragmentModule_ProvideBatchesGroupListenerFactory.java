@@ -3,6 +3,7 @@ package com.quadator.platformbatches.dagger;
 import com.quadator.platformbatches.BatchesGroupListener;
 import com.quadator.platformbatches.view.BatchesGroupListFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds a BatchesGroupListener from the fragment through the module. Nothing is cached here, so
  * every get() resolves the fragment and calls the module again.
  */
-public final class BatchGroupFragmentModule_ProvideBatchesGroupListenerFactory implements Provider<BatchesGroupListener> {
+public final class BatchGroupFragmentModule_ProvideBatchesGroupListenerFactory implements Factory<BatchesGroupListener> {
   private final BatchGroupFragmentModule module;
 
   private final Provider<BatchesGroupListFragment> fragmentProvider;
@@ -31,5 +32,9 @@ public final class BatchGroupFragmentModule_ProvideBatchesGroupListenerFactory i
       BatchesGroupListFragment fragment) {
     // A null listener from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.provideBatchesGroupListener(fragment));
+  }
+
+  public static BatchGroupFragmentModule_ProvideBatchesGroupListenerFactory create(BatchGroupFragmentModule module, Provider<BatchesGroupListFragment> fragmentProvider) {
+    return new BatchGroupFragmentModule_ProvideBatchesGroupListenerFactory(module, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.platformbatches.view.BatchesTabFragment;
 import com.quadator.platformbatches.viewmodel.BatchesTabViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds the BatchesTabViewModel from the fragment and an AppViewModelFactory. Nothing is cached
  * here, so every get() calls the module again.
  */
-public final class BatchesTabFragmentModule_ProvideBatchesTabViewModelFactory implements Provider<BatchesTabViewModel> {
+public final class BatchesTabFragmentModule_ProvideBatchesTabViewModelFactory implements Factory<BatchesTabViewModel> {
   private final BatchesTabFragmentModule module;
 
   private final Provider<BatchesTabFragment> fragmentProvider;
@@ -36,5 +37,9 @@ public final class BatchesTabFragmentModule_ProvideBatchesTabViewModelFactory im
       BatchesTabFragment fragment, AppViewModelFactory factory) {
     // A null view model from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.provideBatchesTabViewModel(fragment, factory));
+  }
+
+  public static BatchesTabFragmentModule_ProvideBatchesTabViewModelFactory create(BatchesTabFragmentModule module, Provider<BatchesTabFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new BatchesTabFragmentModule_ProvideBatchesTabViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

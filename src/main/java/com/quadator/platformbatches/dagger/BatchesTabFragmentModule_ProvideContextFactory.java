@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.platformbatches.view.BatchesTabFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Takes the Context from the fragment through the module. Every get() resolves the fragment again.
  */
-public final class BatchesTabFragmentModule_ProvideContextFactory implements Provider<Context> {
+public final class BatchesTabFragmentModule_ProvideContextFactory implements Factory<Context> {
   private final BatchesTabFragmentModule module;
 
   private final Provider<BatchesTabFragment> batchesTabFragmentProvider;
@@ -31,5 +32,9 @@ public final class BatchesTabFragmentModule_ProvideContextFactory implements Pro
       BatchesTabFragment batchesTabFragment) {
     // A null Context from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.provideContext(batchesTabFragment));
+  }
+
+  public static BatchesTabFragmentModule_ProvideContextFactory create(BatchesTabFragmentModule module, Provider<BatchesTabFragment> batchesTabFragmentProvider) {
+    return new BatchesTabFragmentModule_ProvideContextFactory(module, batchesTabFragmentProvider);
   }
 }

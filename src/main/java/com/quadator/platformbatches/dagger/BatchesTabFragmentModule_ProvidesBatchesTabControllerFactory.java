@@ -5,6 +5,7 @@ import android.content.Context;
 import com.quadator.platformbatches.controller.BatchesTabController;
 import com.quadator.platformbatches.interfaces.BatchesItemClickListener;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Builds the BatchesTabController from a Context and a BatchesItemClickListener. Every get() pulls
  * both from their providers and calls the module again.
  */
-public final class BatchesTabFragmentModule_ProvidesBatchesTabControllerFactory implements Provider<BatchesTabController> {
+public final class BatchesTabFragmentModule_ProvidesBatchesTabControllerFactory implements Factory<BatchesTabController> {
   private final BatchesTabFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -38,5 +39,9 @@ public final class BatchesTabFragmentModule_ProvidesBatchesTabControllerFactory 
       BatchesTabFragmentModule module, Context context, BatchesItemClickListener clickListener) {
     // A null controller from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.providesBatchesTabController(context, clickListener));
+  }
+
+  public static BatchesTabFragmentModule_ProvidesBatchesTabControllerFactory create(BatchesTabFragmentModule module, Provider<Context> contextProvider, Provider<BatchesItemClickListener> clickListenerProvider) {
+    return new BatchesTabFragmentModule_ProvidesBatchesTabControllerFactory(module, contextProvider, clickListenerProvider);
   }
 }

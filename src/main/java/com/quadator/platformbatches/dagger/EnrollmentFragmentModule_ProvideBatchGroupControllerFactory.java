@@ -4,6 +4,7 @@ import com.quadator.platformbatches.BatchesGroupListener;
 import com.quadator.platformbatches.controller.BatchesGroupController;
 import com.quadator.platformbatches.view.EnrollmentBatchGroupActivity;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds a BatchesGroupController from the EnrollmentBatchGroupActivity and a
  * BatchesGroupListener. Every get() calls the module again.
  */
-public final class EnrollmentFragmentModule_ProvideBatchGroupControllerFactory implements Provider<BatchesGroupController> {
+public final class EnrollmentFragmentModule_ProvideBatchGroupControllerFactory implements Factory<BatchesGroupController> {
   private final EnrollmentFragmentModule module;
 
   /**
@@ -40,5 +41,9 @@ public final class EnrollmentFragmentModule_ProvideBatchGroupControllerFactory i
       BatchesGroupListener listener) {
     // A null controller from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.provideBatchGroupController(context, listener));
+  }
+
+  public static EnrollmentFragmentModule_ProvideBatchGroupControllerFactory create(EnrollmentFragmentModule module, Provider<EnrollmentBatchGroupActivity> contextProvider, Provider<BatchesGroupListener> listenerProvider) {
+    return new EnrollmentFragmentModule_ProvideBatchGroupControllerFactory(module, contextProvider, listenerProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.platformbatches.dagger;
 import com.quadator.platformbatches.BatchesGroupListener;
 import com.quadator.platformbatches.view.EnrollmentListFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds a BatchesGroupListener from the EnrollmentListFragment through the module. Nothing is
  * cached here, so every get() resolves the fragment again.
  */
-public final class EnrollmentFragmentModule_ProvideBatchesGroupListenerFactory implements Provider<BatchesGroupListener> {
+public final class EnrollmentFragmentModule_ProvideBatchesGroupListenerFactory implements Factory<BatchesGroupListener> {
   private final EnrollmentFragmentModule module;
 
   private final Provider<EnrollmentListFragment> fragmentProvider;
@@ -31,5 +32,9 @@ public final class EnrollmentFragmentModule_ProvideBatchesGroupListenerFactory i
       EnrollmentListFragment fragment) {
     // A null listener from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.provideBatchesGroupListener(fragment));
+  }
+
+  public static EnrollmentFragmentModule_ProvideBatchesGroupListenerFactory create(EnrollmentFragmentModule module, Provider<EnrollmentListFragment> fragmentProvider) {
+    return new EnrollmentFragmentModule_ProvideBatchesGroupListenerFactory(module, fragmentProvider);
   }
 }

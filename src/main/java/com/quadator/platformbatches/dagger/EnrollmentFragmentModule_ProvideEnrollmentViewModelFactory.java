@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.platformbatches.view.EnrollmentListFragment;
 import com.quadator.platformbatches.viewmodel.EnrollmentViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds the EnrollmentViewModel from the fragment and an AppViewModelFactory. Nothing is cached
  * here, so every get() calls the module again.
  */
-public final class EnrollmentFragmentModule_ProvideEnrollmentViewModelFactory implements Provider<EnrollmentViewModel> {
+public final class EnrollmentFragmentModule_ProvideEnrollmentViewModelFactory implements Factory<EnrollmentViewModel> {
   private final EnrollmentFragmentModule module;
 
   private final Provider<EnrollmentListFragment> fragmentProvider;
@@ -37,5 +38,9 @@ public final class EnrollmentFragmentModule_ProvideEnrollmentViewModelFactory im
       EnrollmentListFragment fragment, AppViewModelFactory factory) {
     // A null view model from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.provideEnrollmentViewModel(fragment, factory));
+  }
+
+  public static EnrollmentFragmentModule_ProvideEnrollmentViewModelFactory create(EnrollmentFragmentModule module, Provider<EnrollmentListFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new EnrollmentFragmentModule_ProvideEnrollmentViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

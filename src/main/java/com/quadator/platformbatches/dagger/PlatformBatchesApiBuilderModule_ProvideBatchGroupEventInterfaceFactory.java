@@ -3,6 +3,7 @@ package com.quadator.platformbatches.dagger;
 import com.quadator.platformbatches.api.BatchGroupEventsApi;
 import com.quadator.platformbatches.events.BatchGroupEvents;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds a BatchGroupEventsApi from BatchGroupEvents through the module. Every get() requests
  * BatchGroupEvents again.
  */
-public final class PlatformBatchesApiBuilderModule_ProvideBatchGroupEventInterfaceFactory implements Provider<BatchGroupEventsApi> {
+public final class PlatformBatchesApiBuilderModule_ProvideBatchGroupEventInterfaceFactory implements Factory<BatchGroupEventsApi> {
   private final PlatformBatchesApiBuilderModule module;
 
   private final Provider<BatchGroupEvents> batchGroupEventsProvider;
@@ -35,5 +36,9 @@ public final class PlatformBatchesApiBuilderModule_ProvideBatchGroupEventInterfa
       PlatformBatchesApiBuilderModule module, BatchGroupEvents batchGroupEvents) {
     // A null result throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.provideBatchGroupEventInterface(batchGroupEvents));
+  }
+
+  public static PlatformBatchesApiBuilderModule_ProvideBatchGroupEventInterfaceFactory create(PlatformBatchesApiBuilderModule module, Provider<BatchGroupEvents> batchGroupEventsProvider) {
+    return new PlatformBatchesApiBuilderModule_ProvideBatchGroupEventInterfaceFactory(module, batchGroupEventsProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.platformbatches.dagger;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 import com.quadator.platformbatches.events.BatchGroupEvents;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds BatchGroupEvents from an IAnalyticsManager through the module. Every get() requests the
  * manager again and calls the module anew.
  */
-public final class PlatformBatchesApiBuilderModule_ProvideBatchGroupEventsFactory implements Provider<BatchGroupEvents> {
+public final class PlatformBatchesApiBuilderModule_ProvideBatchGroupEventsFactory implements Factory<BatchGroupEvents> {
   private final PlatformBatchesApiBuilderModule module;
 
   private final Provider<IAnalyticsManager> analyticsManagerProvider;
@@ -32,5 +33,9 @@ public final class PlatformBatchesApiBuilderModule_ProvideBatchGroupEventsFactor
       IAnalyticsManager analyticsManager) {
     // A null result from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.provideBatchGroupEvents(analyticsManager));
+  }
+
+  public static PlatformBatchesApiBuilderModule_ProvideBatchGroupEventsFactory create(PlatformBatchesApiBuilderModule module, Provider<IAnalyticsManager> analyticsManagerProvider) {
+    return new PlatformBatchesApiBuilderModule_ProvideBatchGroupEventsFactory(module, analyticsManagerProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.platformbatches.dagger;
 
 import com.quadator.platformbatches.api.BatchGroupHelperApi;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Needs only the module. Nothing is cached here, so every get() calls the module again.
  */
-public final class PlatformBatchesApiBuilderModule_ProvideBatchGroupHelperInterfaceFactory implements Provider<BatchGroupHelperApi> {
+public final class PlatformBatchesApiBuilderModule_ProvideBatchGroupHelperInterfaceFactory implements Factory<BatchGroupHelperApi> {
   private final PlatformBatchesApiBuilderModule module;
 
   public PlatformBatchesApiBuilderModule_ProvideBatchGroupHelperInterfaceFactory(
@@ -26,5 +27,9 @@ public final class PlatformBatchesApiBuilderModule_ProvideBatchGroupHelperInterf
       PlatformBatchesApiBuilderModule module) {
     // A null result throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.provideBatchGroupHelperInterface());
+  }
+
+  public static PlatformBatchesApiBuilderModule_ProvideBatchGroupHelperInterfaceFactory create(PlatformBatchesApiBuilderModule module) {
+    return new PlatformBatchesApiBuilderModule_ProvideBatchGroupHelperInterfaceFactory(module);
   }
 }

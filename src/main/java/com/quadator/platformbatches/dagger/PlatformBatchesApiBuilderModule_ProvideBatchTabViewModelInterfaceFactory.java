@@ -3,6 +3,7 @@ package com.quadator.platformbatches.dagger;
 import com.quadator.platformbatches.api.BatchesTabViewModelApi;
 import com.quadator.platformbatches.viewmodel.BatchesTabViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds a BatchesTabViewModelApi from a BatchesTabViewModel through the module. Every get()
  * requests the view model again.
  */
-public final class PlatformBatchesApiBuilderModule_ProvideBatchTabViewModelInterfaceFactory implements Provider<BatchesTabViewModelApi> {
+public final class PlatformBatchesApiBuilderModule_ProvideBatchTabViewModelInterfaceFactory implements Factory<BatchesTabViewModelApi> {
   private final PlatformBatchesApiBuilderModule module;
 
   private final Provider<BatchesTabViewModel> viewModelProvider;
@@ -35,5 +36,9 @@ public final class PlatformBatchesApiBuilderModule_ProvideBatchTabViewModelInter
       PlatformBatchesApiBuilderModule module, BatchesTabViewModel viewModel) {
     // A null result throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.provideBatchTabViewModelInterface(viewModel));
+  }
+
+  public static PlatformBatchesApiBuilderModule_ProvideBatchTabViewModelInterfaceFactory create(PlatformBatchesApiBuilderModule module, Provider<BatchesTabViewModel> viewModelProvider) {
+    return new PlatformBatchesApiBuilderModule_ProvideBatchTabViewModelInterfaceFactory(module, viewModelProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.platformbatches.dagger;
 
 import com.quadator.platformbatches.api.PlatformGoalLoadingUseCase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Needs only the module. Nothing is cached here, so every get() calls the module again.
  */
-public final class PlatformBatchesApiBuilderModule_ProvidePlatformGoalLoadingUseCaseFactory implements Provider<PlatformGoalLoadingUseCase> {
+public final class PlatformBatchesApiBuilderModule_ProvidePlatformGoalLoadingUseCaseFactory implements Factory<PlatformGoalLoadingUseCase> {
   private final PlatformBatchesApiBuilderModule module;
 
   public PlatformBatchesApiBuilderModule_ProvidePlatformGoalLoadingUseCaseFactory(
@@ -26,5 +27,9 @@ public final class PlatformBatchesApiBuilderModule_ProvidePlatformGoalLoadingUse
       PlatformBatchesApiBuilderModule module) {
     // A null use case throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.providePlatformGoalLoadingUseCase());
+  }
+
+  public static PlatformBatchesApiBuilderModule_ProvidePlatformGoalLoadingUseCaseFactory create(PlatformBatchesApiBuilderModule module) {
+    return new PlatformBatchesApiBuilderModule_ProvidePlatformGoalLoadingUseCaseFactory(module);
   }
 }

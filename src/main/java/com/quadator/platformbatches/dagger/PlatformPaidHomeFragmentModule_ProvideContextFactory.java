@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.platformbatches.view.UaPlatformPaidHomeFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Takes the Context from the UaPlatformPaidHomeFragment through the module. Every get() resolves
  * the fragment again.
  */
-public final class PlatformPaidHomeFragmentModule_ProvideContextFactory implements Provider<Context> {
+public final class PlatformPaidHomeFragmentModule_ProvideContextFactory implements Factory<Context> {
   private final PlatformPaidHomeFragmentModule module;
 
   private final Provider<UaPlatformPaidHomeFragment> uaPlatformPaidHomeFragmentProvider;
@@ -36,5 +37,9 @@ public final class PlatformPaidHomeFragmentModule_ProvideContextFactory implemen
       UaPlatformPaidHomeFragment uaPlatformPaidHomeFragment) {
     // A null Context throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.provideContext(uaPlatformPaidHomeFragment));
+  }
+
+  public static PlatformPaidHomeFragmentModule_ProvideContextFactory create(PlatformPaidHomeFragmentModule module, Provider<UaPlatformPaidHomeFragment> uaPlatformPaidHomeFragmentProvider) {
+    return new PlatformPaidHomeFragmentModule_ProvideContextFactory(module, uaPlatformPaidHomeFragmentProvider);
   }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.quadator.platformbatches.controller.UaPlatformPaidHomeController;
 import com.quadator.platformbatches.interfaces.BatchesItemClickListener;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Provider that builds the controller through the module's provides method. Nothing is cached
  * here, so every get() asks the module for a new controller.
  */
-public final class PlatformPaidHomeFragmentModule_ProvidesUaPlatformPaidHomeControllerFactory implements Provider<UaPlatformPaidHomeController> {
+public final class PlatformPaidHomeFragmentModule_ProvidesUaPlatformPaidHomeControllerFactory implements Factory<UaPlatformPaidHomeController> {
   private final PlatformPaidHomeFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -39,5 +40,9 @@ public final class PlatformPaidHomeFragmentModule_ProvidesUaPlatformPaidHomeCont
       PlatformPaidHomeFragmentModule instance, Context context, BatchesItemClickListener clickListener) {
     // A null from the module method throws here instead of reaching the injection site.
     return Preconditions.checkNotNullFromProvides(instance.providesUaPlatformPaidHomeController(context, clickListener));
+  }
+
+  public static PlatformPaidHomeFragmentModule_ProvidesUaPlatformPaidHomeControllerFactory create(PlatformPaidHomeFragmentModule module, Provider<Context> contextProvider, Provider<BatchesItemClickListener> clickListenerProvider) {
+    return new PlatformPaidHomeFragmentModule_ProvidesUaPlatformPaidHomeControllerFactory(module, contextProvider, clickListenerProvider);
   }
 }

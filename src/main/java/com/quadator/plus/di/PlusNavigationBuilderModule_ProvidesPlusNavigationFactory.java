@@ -2,6 +2,7 @@ package com.quadator.plus.di;
 
 import com.quadator.plus.api.navigation.PlusNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Has no dependencies besides the module. Each get() asks the module again.
  */
-public final class PlusNavigationBuilderModule_ProvidesPlusNavigationFactory implements Provider<PlusNavigation> {
+public final class PlusNavigationBuilderModule_ProvidesPlusNavigationFactory implements Factory<PlusNavigation> {
   private final PlusNavigationBuilderModule module;
 
   public PlusNavigationBuilderModule_ProvidesPlusNavigationFactory(PlusNavigationBuilderModule module) {
@@ -26,5 +27,9 @@ public final class PlusNavigationBuilderModule_ProvidesPlusNavigationFactory imp
    */
   public static PlusNavigation providesPlusNavigation(PlusNavigationBuilderModule module) {
     return Preconditions.checkNotNullFromProvides(module.providesPlusNavigation());
+  }
+
+  public static PlusNavigationBuilderModule_ProvidesPlusNavigationFactory create(PlusNavigationBuilderModule module) {
+    return new PlusNavigationBuilderModule_ProvidesPlusNavigationFactory(module);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.plus.di;
 import com.quadator.plus.network.PlusService;
 import com.quadator.plus.repository.PlusRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * The service is resolved before the repository is built, so a failure creating PlusService
  * surfaces from this get().
  */
-public final class PlusRepositoryModule_ProvidesPlusRepositoryFactory implements Provider<PlusRepository> {
+public final class PlusRepositoryModule_ProvidesPlusRepositoryFactory implements Factory<PlusRepository> {
   private final PlusRepositoryModule module;
 
   private final Provider<PlusService> serviceProvider;
@@ -31,5 +32,9 @@ public final class PlusRepositoryModule_ProvidesPlusRepositoryFactory implements
       PlusService service) {
     // A null repository from the module throws NullPointerException rather than being returned.
     return Preconditions.checkNotNullFromProvides(module.providesPlusRepository(service));
+  }
+
+  public static PlusRepositoryModule_ProvidesPlusRepositoryFactory create(PlusRepositoryModule module, Provider<PlusService> serviceProvider) {
+    return new PlusRepositoryModule_ProvidesPlusRepositoryFactory(module, serviceProvider);
   }
 }

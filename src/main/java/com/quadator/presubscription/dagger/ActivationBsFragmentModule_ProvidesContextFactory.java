@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.presubscription.ui.ActivationBsFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a Context that the module derives from the ActivationBsFragment. Each get() asks the
  * module again.
  */
-public final class ActivationBsFragmentModule_ProvidesContextFactory implements Provider<Context> {
+public final class ActivationBsFragmentModule_ProvidesContextFactory implements Factory<Context> {
   private final ActivationBsFragmentModule module;
 
   private final Provider<ActivationBsFragment> activationBsFragmentProvider;
@@ -33,5 +34,9 @@ public final class ActivationBsFragmentModule_ProvidesContextFactory implements 
     // A null from the module fails here with NullPointerException rather than reaching an
     // injection site.
     return Preconditions.checkNotNullFromProvides(instance.providesContext(activationBsFragment));
+  }
+
+  public static ActivationBsFragmentModule_ProvidesContextFactory create(ActivationBsFragmentModule module, Provider<ActivationBsFragment> activationBsFragmentProvider) {
+    return new ActivationBsFragmentModule_ProvidesContextFactory(module, activationBsFragmentProvider);
   }
 }

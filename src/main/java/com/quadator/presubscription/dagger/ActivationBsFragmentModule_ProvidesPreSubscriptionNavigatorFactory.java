@@ -8,6 +8,7 @@ import com.quadator.payincash_api.PICNavigation;
 import com.quadator.presubscription.navigation.PreSubscriptionNavigator;
 import com.quadator.specialclass.navigation.SpecialClassNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -16,7 +17,7 @@ import javax.inject.Provider;
  * Builds the PreSubscriptionNavigator from a Context plus four navigation dependencies. Each get()
  * resolves all five providers afresh and calls the module again.
  */
-public final class ActivationBsFragmentModule_ProvidesPreSubscriptionNavigatorFactory implements Provider<PreSubscriptionNavigator> {
+public final class ActivationBsFragmentModule_ProvidesPreSubscriptionNavigatorFactory implements Factory<PreSubscriptionNavigator> {
   private final ActivationBsFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -56,5 +57,9 @@ public final class ActivationBsFragmentModule_ProvidesPreSubscriptionNavigatorFa
       PICNavigation picNavigation) {
     // A null navigator from the module is rejected with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesPreSubscriptionNavigator(context, navigator, specialClassNavigation, checkoutNavigation, picNavigation));
+  }
+
+  public static ActivationBsFragmentModule_ProvidesPreSubscriptionNavigatorFactory create(ActivationBsFragmentModule module, Provider<Context> contextProvider, Provider<NavigationInterface> navigatorProvider, Provider<SpecialClassNavigation> specialClassNavigationProvider, Provider<CheckoutNavigation> checkoutNavigationProvider, Provider<PICNavigation> picNavigationProvider) {
+    return new ActivationBsFragmentModule_ProvidesPreSubscriptionNavigatorFactory(module, contextProvider, navigatorProvider, specialClassNavigationProvider, checkoutNavigationProvider, picNavigationProvider);
   }
 }

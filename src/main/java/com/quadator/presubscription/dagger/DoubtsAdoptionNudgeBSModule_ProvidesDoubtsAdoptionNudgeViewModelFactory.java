@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.presubscription.ui.DoubtsAdoptionNudgeBS;
 import com.quadator.presubscription.viewModel.DoubtsAdoptionNudgeViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies DoubtsAdoptionNudgeViewModel from the DoubtsAdoptionNudgeBS instance and the app
  * view-model factory. The module is called on every get().
  */
-public final class DoubtsAdoptionNudgeBSModule_ProvidesDoubtsAdoptionNudgeViewModelFactory implements Provider<DoubtsAdoptionNudgeViewModel> {
+public final class DoubtsAdoptionNudgeBSModule_ProvidesDoubtsAdoptionNudgeViewModelFactory implements Factory<DoubtsAdoptionNudgeViewModel> {
   private final DoubtsAdoptionNudgeBSModule module;
 
   private final Provider<DoubtsAdoptionNudgeBS> fragmentProvider;
@@ -38,5 +39,9 @@ public final class DoubtsAdoptionNudgeBSModule_ProvidesDoubtsAdoptionNudgeViewMo
     // A null result becomes a NullPointerException here, so injection sites can rely on a non-null
     // view model.
     return Preconditions.checkNotNullFromProvides(instance.providesDoubtsAdoptionNudgeViewModel(doubtsAdoptionNudgeBS, appViewModelFactory));
+  }
+
+  public static DoubtsAdoptionNudgeBSModule_ProvidesDoubtsAdoptionNudgeViewModelFactory create(DoubtsAdoptionNudgeBSModule module, Provider<DoubtsAdoptionNudgeBS> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new DoubtsAdoptionNudgeBSModule_ProvidesDoubtsAdoptionNudgeViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -5,6 +5,7 @@ import com.quadator.livementorship.api.LmpSalesEventsInterface;
 import com.quadator.presubscription.FaqController;
 import com.quadator.presubscription.api.interfaces.CommonEventsInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * dependencies. The controller is given neither the fragment nor a Context. Each get() builds a
  * new one through the module.
  */
-public final class FaqFragementModule_ProvidesFaqControllerFactory implements Provider<FaqController> {
+public final class FaqFragementModule_ProvidesFaqControllerFactory implements Factory<FaqController> {
   private final FaqFragementModule module;
 
   private final Provider<LmpSalesEventsInterface> lmpSalesEventsProvider;
@@ -44,5 +45,9 @@ public final class FaqFragementModule_ProvidesFaqControllerFactory implements Pr
     // Callers can use this static form to pass the dependencies directly. A null result still
     // throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesFaqController(lmpSalesEvents, commonEvents, livementorshipNavigation));
+  }
+
+  public static FaqFragementModule_ProvidesFaqControllerFactory create(FaqFragementModule module, Provider<LmpSalesEventsInterface> lmpSalesEventsProvider, Provider<CommonEventsInterface> commonEventsProvider, Provider<LivementorshipNavigation> livementorshipNavigationProvider) {
+    return new FaqFragementModule_ProvidesFaqControllerFactory(module, lmpSalesEventsProvider, commonEventsProvider, livementorshipNavigationProvider);
   }
 }

@@ -7,6 +7,7 @@ import com.quadator.presubscription.navigation.PreSubscriptionNavigator;
 import com.quadator.presubscription.ui.FreeTrialExpiryInfoActivity;
 import com.quadator.specialclass.navigation.SpecialClassNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -15,7 +16,7 @@ import javax.inject.Provider;
  * Builds the PreSubscriptionNavigator from the FreeTrialExpiryInfoActivity and four navigation
  * dependencies. The activity itself is passed where the ActivationBs variant passes a Context.
  */
-public final class FreeTrialExpiryInfoActivityModule_ProvidesPreSubscriptionNavigatorFactory implements Provider<PreSubscriptionNavigator> {
+public final class FreeTrialExpiryInfoActivityModule_ProvidesPreSubscriptionNavigatorFactory implements Factory<PreSubscriptionNavigator> {
   private final FreeTrialExpiryInfoActivityModule module;
 
   private final Provider<FreeTrialExpiryInfoActivity> activityProvider;
@@ -57,5 +58,9 @@ public final class FreeTrialExpiryInfoActivityModule_ProvidesPreSubscriptionNavi
       PICNavigation picNavigation) {
     // A null navigator from the module is rejected with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesPreSubscriptionNavigator(freeTrialExpiryInfoActivity, navigator, specialClassNavigation, checkoutNavigation, picNavigation));
+  }
+
+  public static FreeTrialExpiryInfoActivityModule_ProvidesPreSubscriptionNavigatorFactory create(FreeTrialExpiryInfoActivityModule module, Provider<FreeTrialExpiryInfoActivity> activityProvider, Provider<NavigationInterface> navigatorProvider, Provider<SpecialClassNavigation> specialClassNavigationProvider, Provider<CheckoutNavigation> checkoutNavigationProvider, Provider<PICNavigation> picNavigationProvider) {
+    return new FreeTrialExpiryInfoActivityModule_ProvidesPreSubscriptionNavigatorFactory(module, activityProvider, navigatorProvider, specialClassNavigationProvider, checkoutNavigationProvider, picNavigationProvider);
   }
 }

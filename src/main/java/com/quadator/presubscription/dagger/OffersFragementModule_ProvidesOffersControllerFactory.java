@@ -2,6 +2,7 @@ package com.quadator.presubscription.dagger;
 
 import com.quadator.presubscription.OffersController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * OffersController needs nothing but the module. Each get() calls the module again.
  */
-public final class OffersFragementModule_ProvidesOffersControllerFactory implements Provider<OffersController> {
+public final class OffersFragementModule_ProvidesOffersControllerFactory implements Factory<OffersController> {
   private final OffersFragementModule module;
 
   public OffersFragementModule_ProvidesOffersControllerFactory(OffersFragementModule module) {
@@ -24,5 +25,9 @@ public final class OffersFragementModule_ProvidesOffersControllerFactory impleme
   public static OffersController providesOffersController(OffersFragementModule instance) {
     // Throws NullPointerException on a null controller.
     return Preconditions.checkNotNullFromProvides(instance.providesOffersController());
+  }
+
+  public static OffersFragementModule_ProvidesOffersControllerFactory create(OffersFragementModule module) {
+    return new OffersFragementModule_ProvidesOffersControllerFactory(module);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.networkingModule.apiServices.EducatorService;
 import com.quadator.presubscription.networking.services.PlayListService;
 import com.quadator.presubscription.repository.PlaylistRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies PlaylistRepository built from PlayListService and EducatorService. Both providers are
  * resolved on every get().
  */
-public final class PlayListRepositoryModule_ProvidesPlayListRepositoryFactory implements Provider<PlaylistRepository> {
+public final class PlayListRepositoryModule_ProvidesPlayListRepositoryFactory implements Factory<PlaylistRepository> {
   private final PlayListRepositoryModule module;
 
   private final Provider<PlayListService> serviceProvider;
@@ -36,5 +37,9 @@ public final class PlayListRepositoryModule_ProvidesPlayListRepositoryFactory im
       PlayListService service, EducatorService educatorService) {
     // A null repository from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesPlayListRepository(service, educatorService));
+  }
+
+  public static PlayListRepositoryModule_ProvidesPlayListRepositoryFactory create(PlayListRepositoryModule module, Provider<PlayListService> serviceProvider, Provider<EducatorService> educatorServiceProvider) {
+    return new PlayListRepositoryModule_ProvidesPlayListRepositoryFactory(module, serviceProvider, educatorServiceProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.quadator.presubscription.ui.PlayListDetailsFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Despite the name provideContext, this supplies an Activity that the module obtains from
  * PlayListDetailsFragment.
  */
-public final class PlaylistDetailsFragModule_ProvideContextFactory implements Provider<Activity> {
+public final class PlaylistDetailsFragModule_ProvideContextFactory implements Factory<Activity> {
   private final PlaylistDetailsFragModule module;
 
   private final Provider<PlayListDetailsFragment> playListDetailsFragmentProvider;
@@ -32,5 +33,9 @@ public final class PlaylistDetailsFragModule_ProvideContextFactory implements Pr
       PlayListDetailsFragment playListDetailsFragment) {
     // Throws NullPointerException if the module returns a null Activity.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(playListDetailsFragment));
+  }
+
+  public static PlaylistDetailsFragModule_ProvideContextFactory create(PlaylistDetailsFragModule module, Provider<PlayListDetailsFragment> playListDetailsFragmentProvider) {
+    return new PlaylistDetailsFragModule_ProvideContextFactory(module, playListDetailsFragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.quadator.presubscription.PlayListController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a PlayListController by passing the current Activity to the module. Nothing is cached
  * here, so every get() may yield a new controller.
  */
-public final class PlaylistDetailsFragModule_ProvidePlayListControllerFactory implements Provider<PlayListController> {
+public final class PlaylistDetailsFragModule_ProvidePlayListControllerFactory implements Factory<PlayListController> {
   private final PlaylistDetailsFragModule module;
 
   private final Provider<Activity> fragmentProvider;
@@ -32,5 +33,9 @@ public final class PlaylistDetailsFragModule_ProvidePlayListControllerFactory im
       Activity fragment) {
     // A null from the module throws NullPointerException here rather than at the injection site.
     return Preconditions.checkNotNullFromProvides(module.providePlayListController(fragment));
+  }
+
+  public static PlaylistDetailsFragModule_ProvidePlayListControllerFactory create(PlaylistDetailsFragModule module, Provider<Activity> fragmentProvider) {
+    return new PlaylistDetailsFragModule_ProvidePlayListControllerFactory(module, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.presubscription.ui.PlayListDetailsFragment;
 import com.quadator.presubscription.viewModel.PlaylistViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Each get() resolves the fragment and the view model factory, then asks the module for a
  * PlaylistViewModel. No instance is held by this class.
  */
-public final class PlaylistDetailsFragModule_ProvidesPlayListViewModelFactory implements Provider<PlaylistViewModel> {
+public final class PlaylistDetailsFragModule_ProvidesPlayListViewModelFactory implements Factory<PlaylistViewModel> {
   private final PlaylistDetailsFragModule module;
 
   private final Provider<PlayListDetailsFragment> fragmentProvider;
@@ -38,5 +39,9 @@ public final class PlaylistDetailsFragModule_ProvidesPlayListViewModelFactory im
       PlayListDetailsFragment fragment, AppViewModelFactory factory) {
     // A null from the module fails here with NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.providesPlayListViewModel(fragment, factory));
+  }
+
+  public static PlaylistDetailsFragModule_ProvidesPlayListViewModelFactory create(PlaylistDetailsFragModule module, Provider<PlayListDetailsFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new PlaylistDetailsFragModule_ProvidesPlayListViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

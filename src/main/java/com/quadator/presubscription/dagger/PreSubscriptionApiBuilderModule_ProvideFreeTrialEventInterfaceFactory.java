@@ -3,6 +3,7 @@ package com.quadator.presubscription.dagger;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 import com.quadator.presubscription.api.interfaces.FreeTrialEventsInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies FreeTrialEventsInterface from the module, pulling an IAnalyticsManager from its
  * provider on every get().
  */
-public final class PreSubscriptionApiBuilderModule_ProvideFreeTrialEventInterfaceFactory implements Provider<FreeTrialEventsInterface> {
+public final class PreSubscriptionApiBuilderModule_ProvideFreeTrialEventInterfaceFactory implements Factory<FreeTrialEventsInterface> {
   private final PreSubscriptionApiBuilderModule module;
 
   private final Provider<IAnalyticsManager> analyticsManagerProvider;
@@ -35,5 +36,9 @@ public final class PreSubscriptionApiBuilderModule_ProvideFreeTrialEventInterfac
   public static FreeTrialEventsInterface provideFreeTrialEventInterface(
       PreSubscriptionApiBuilderModule instance, IAnalyticsManager analyticsManager) {
     return Preconditions.checkNotNullFromProvides(instance.provideFreeTrialEventInterface(analyticsManager));
+  }
+
+  public static PreSubscriptionApiBuilderModule_ProvideFreeTrialEventInterfaceFactory create(PreSubscriptionApiBuilderModule module, Provider<IAnalyticsManager> analyticsManagerProvider) {
+    return new PreSubscriptionApiBuilderModule_ProvideFreeTrialEventInterfaceFactory(module, analyticsManagerProvider);
   }
 }

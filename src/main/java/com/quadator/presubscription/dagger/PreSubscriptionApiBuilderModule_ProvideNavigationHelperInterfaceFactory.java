@@ -2,6 +2,7 @@ package com.quadator.presubscription.dagger;
 
 import com.quadator.presubscription.api.interfaces.NavigationHelper;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Depends only on the module, so each get() simply calls provideNavigationHelperInterface again.
  */
-public final class PreSubscriptionApiBuilderModule_ProvideNavigationHelperInterfaceFactory implements Provider<NavigationHelper> {
+public final class PreSubscriptionApiBuilderModule_ProvideNavigationHelperInterfaceFactory implements Factory<NavigationHelper> {
   private final PreSubscriptionApiBuilderModule module;
 
   public PreSubscriptionApiBuilderModule_ProvideNavigationHelperInterfaceFactory(
@@ -26,5 +27,9 @@ public final class PreSubscriptionApiBuilderModule_ProvideNavigationHelperInterf
       PreSubscriptionApiBuilderModule instance) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.provideNavigationHelperInterface());
+  }
+
+  public static PreSubscriptionApiBuilderModule_ProvideNavigationHelperInterfaceFactory create(PreSubscriptionApiBuilderModule module) {
+    return new PreSubscriptionApiBuilderModule_ProvideNavigationHelperInterfaceFactory(module);
   }
 }

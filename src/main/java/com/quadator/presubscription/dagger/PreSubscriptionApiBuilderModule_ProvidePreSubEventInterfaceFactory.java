@@ -3,6 +3,7 @@ package com.quadator.presubscription.dagger;
 import com.quadator.presubscription.api.interfaces.PreSubEvents;
 import com.quadator.presubscription.events.PreSubscriptionEvents;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Adapts PreSubscriptionEvents to PreSubEvents through the module. Each get() resolves the events
  * provider again, and this class builds nothing itself.
  */
-public final class PreSubscriptionApiBuilderModule_ProvidePreSubEventInterfaceFactory implements Provider<PreSubEvents> {
+public final class PreSubscriptionApiBuilderModule_ProvidePreSubEventInterfaceFactory implements Factory<PreSubEvents> {
   private final PreSubscriptionApiBuilderModule module;
 
   private final Provider<PreSubscriptionEvents> preSubscriptionEventsProvider;
@@ -32,5 +33,9 @@ public final class PreSubscriptionApiBuilderModule_ProvidePreSubEventInterfaceFa
       PreSubscriptionEvents preSubscriptionEvents) {
     // A null from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.providePreSubEventInterface(preSubscriptionEvents));
+  }
+
+  public static PreSubscriptionApiBuilderModule_ProvidePreSubEventInterfaceFactory create(PreSubscriptionApiBuilderModule module, Provider<PreSubscriptionEvents> preSubscriptionEventsProvider) {
+    return new PreSubscriptionApiBuilderModule_ProvidePreSubEventInterfaceFactory(module, preSubscriptionEventsProvider);
   }
 }

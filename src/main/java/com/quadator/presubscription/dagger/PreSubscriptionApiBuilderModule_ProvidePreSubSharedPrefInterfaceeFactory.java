@@ -3,6 +3,7 @@ package com.quadator.presubscription.dagger;
 import com.quadator.presubscription.api.interfaces.PreSubSharedPrefInterface;
 import com.quadator.presubscription.repository.PreSubscriptionSharedPref;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies PreSubSharedPrefInterface by passing the current PreSubscriptionSharedPref to the
  * module. No instance is cached here.
  */
-public final class PreSubscriptionApiBuilderModule_ProvidePreSubSharedPrefInterfaceeFactory implements Provider<PreSubSharedPrefInterface> {
+public final class PreSubscriptionApiBuilderModule_ProvidePreSubSharedPrefInterfaceeFactory implements Factory<PreSubSharedPrefInterface> {
   private final PreSubscriptionApiBuilderModule module;
 
   private final Provider<PreSubscriptionSharedPref> preSubSharedPrefProvider;
@@ -36,5 +37,9 @@ public final class PreSubscriptionApiBuilderModule_ProvidePreSubSharedPrefInterf
       PreSubscriptionApiBuilderModule instance,
       PreSubscriptionSharedPref preSubscriptionSharedPref) {
     return Preconditions.checkNotNullFromProvides(instance.providePreSubSharedPrefInterfacee(preSubscriptionSharedPref));
+  }
+
+  public static PreSubscriptionApiBuilderModule_ProvidePreSubSharedPrefInterfaceeFactory create(PreSubscriptionApiBuilderModule module, Provider<PreSubscriptionSharedPref> preSubSharedPrefProvider) {
+    return new PreSubscriptionApiBuilderModule_ProvidePreSubSharedPrefInterfaceeFactory(module, preSubSharedPrefProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.presubscription.dagger;
 
 import com.quadator.presubscription.api.interfaces.PreSubYoutubePlayerNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Takes only the module, so every get() calls providePreSubYoutubePlayerNavigation anew and may
  * return a different object each time.
  */
-public final class PreSubscriptionApiBuilderModule_ProvidePreSubYoutubePlayerNavigationFactory implements Provider<PreSubYoutubePlayerNavigation> {
+public final class PreSubscriptionApiBuilderModule_ProvidePreSubYoutubePlayerNavigationFactory implements Factory<PreSubYoutubePlayerNavigation> {
   private final PreSubscriptionApiBuilderModule module;
 
   public PreSubscriptionApiBuilderModule_ProvidePreSubYoutubePlayerNavigationFactory(
@@ -27,5 +28,9 @@ public final class PreSubscriptionApiBuilderModule_ProvidePreSubYoutubePlayerNav
       PreSubscriptionApiBuilderModule instance) {
     // A null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providePreSubYoutubePlayerNavigation());
+  }
+
+  public static PreSubscriptionApiBuilderModule_ProvidePreSubYoutubePlayerNavigationFactory create(PreSubscriptionApiBuilderModule module) {
+    return new PreSubscriptionApiBuilderModule_ProvidePreSubYoutubePlayerNavigationFactory(module);
   }
 }

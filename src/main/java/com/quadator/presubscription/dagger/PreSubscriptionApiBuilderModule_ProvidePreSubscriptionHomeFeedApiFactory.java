@@ -4,6 +4,7 @@ import com.quadator.presubscription.api.interfaces.PreSubscriptionApi;
 import com.quadator.presubscription.repository.PreSubscriptionRepository;
 import com.quadator.presubscription.viewModel.PreSubscriptionViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds PreSubscriptionApi from a view model and a repository. Both are fetched from their
  * providers on every get(), so their scopes decide whether instances are shared.
  */
-public final class PreSubscriptionApiBuilderModule_ProvidePreSubscriptionHomeFeedApiFactory implements Provider<PreSubscriptionApi> {
+public final class PreSubscriptionApiBuilderModule_ProvidePreSubscriptionHomeFeedApiFactory implements Factory<PreSubscriptionApi> {
   private final PreSubscriptionApiBuilderModule module;
 
   private final Provider<PreSubscriptionViewModel> preSubscriptionViewModelProvider;
@@ -41,5 +42,9 @@ public final class PreSubscriptionApiBuilderModule_ProvidePreSubscriptionHomeFee
       PreSubscriptionRepository preSubscriptionRepository) {
     // A null return from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providePreSubscriptionHomeFeedApi(preSubscriptionViewModel, preSubscriptionRepository));
+  }
+
+  public static PreSubscriptionApiBuilderModule_ProvidePreSubscriptionHomeFeedApiFactory create(PreSubscriptionApiBuilderModule module, Provider<PreSubscriptionViewModel> preSubscriptionViewModelProvider, Provider<PreSubscriptionRepository> preSubscriptionRepositoryProvider) {
+    return new PreSubscriptionApiBuilderModule_ProvidePreSubscriptionHomeFeedApiFactory(module, preSubscriptionViewModelProvider, preSubscriptionRepositoryProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.presubscription.dagger;
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface;
 import com.quadator.presubscription.api.interfaces.PreSubscriptionNavigatorInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Wraps NavigationInterface as PreSubscriptionNavigatorInterface via the module. The wrapped
  * navigation instance is resolved again on every get().
  */
-public final class PreSubscriptionApiBuilderModule_ProvidePreSubscriptionNavigatorInterfaceFactory implements Provider<PreSubscriptionNavigatorInterface> {
+public final class PreSubscriptionApiBuilderModule_ProvidePreSubscriptionNavigatorInterfaceFactory implements Factory<PreSubscriptionNavigatorInterface> {
   private final PreSubscriptionApiBuilderModule module;
 
   private final Provider<NavigationInterface> navigationInterfaceProvider;
@@ -33,5 +34,9 @@ public final class PreSubscriptionApiBuilderModule_ProvidePreSubscriptionNavigat
     // Fails with NullPointerException if the module returns null, so callers never receive a null
     // navigator.
     return Preconditions.checkNotNullFromProvides(instance.providePreSubscriptionNavigatorInterface(navigationInterface));
+  }
+
+  public static PreSubscriptionApiBuilderModule_ProvidePreSubscriptionNavigatorInterfaceFactory create(PreSubscriptionApiBuilderModule module, Provider<NavigationInterface> navigationInterfaceProvider) {
+    return new PreSubscriptionApiBuilderModule_ProvidePreSubscriptionNavigatorInterfaceFactory(module, navigationInterfaceProvider);
   }
 }

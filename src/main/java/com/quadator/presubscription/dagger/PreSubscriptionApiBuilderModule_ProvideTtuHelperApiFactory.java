@@ -2,6 +2,7 @@ package com.quadator.presubscription.dagger;
 
 import com.quadator.presubscription.api.interfaces.TtuHelperApi;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Each get() delegates straight to provideTtuHelperApi; this class holds only the module.
  */
-public final class PreSubscriptionApiBuilderModule_ProvideTtuHelperApiFactory implements Provider<TtuHelperApi> {
+public final class PreSubscriptionApiBuilderModule_ProvideTtuHelperApiFactory implements Factory<TtuHelperApi> {
   private final PreSubscriptionApiBuilderModule module;
 
   public PreSubscriptionApiBuilderModule_ProvideTtuHelperApiFactory(
@@ -25,5 +26,9 @@ public final class PreSubscriptionApiBuilderModule_ProvideTtuHelperApiFactory im
   public static TtuHelperApi provideTtuHelperApi(PreSubscriptionApiBuilderModule instance) {
     // A null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideTtuHelperApi());
+  }
+
+  public static PreSubscriptionApiBuilderModule_ProvideTtuHelperApiFactory create(PreSubscriptionApiBuilderModule module) {
+    return new PreSubscriptionApiBuilderModule_ProvideTtuHelperApiFactory(module);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.presubscription.dagger;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 import com.quadator.presubscription.events.CommonEvents;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Produces the concrete CommonEvents from IAnalyticsManager. CommonEventsInterface is built from
  * this type by a separate provider.
  */
-public final class PreSubscriptionApiBuilderModule_ProvidesCommonEventsFactory implements Provider<CommonEvents> {
+public final class PreSubscriptionApiBuilderModule_ProvidesCommonEventsFactory implements Factory<CommonEvents> {
   private final PreSubscriptionApiBuilderModule module;
 
   private final Provider<IAnalyticsManager> analyticsManagerProvider;
@@ -32,5 +33,9 @@ public final class PreSubscriptionApiBuilderModule_ProvidesCommonEventsFactory i
       IAnalyticsManager iAnalyticsManager) {
     // A null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesCommonEvents(iAnalyticsManager));
+  }
+
+  public static PreSubscriptionApiBuilderModule_ProvidesCommonEventsFactory create(PreSubscriptionApiBuilderModule module, Provider<IAnalyticsManager> analyticsManagerProvider) {
+    return new PreSubscriptionApiBuilderModule_ProvidesCommonEventsFactory(module, analyticsManagerProvider);
   }
 }

@@ -5,6 +5,7 @@ import com.quadator.presubscription.api.interfaces.GoalPricingApi;
 import com.quadator.presubscription.repository.PreSubscriptionRepository;
 import com.quadator.presubscription.repository.WelcomeRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Combines three repositories into GoalPricingApi. All three are resolved on every get(), in the
  * order welcome, pre-subscription, common.
  */
-public final class PreSubscriptionApiBuilderModule_ProvidesGoalPricingApiFactory implements Provider<GoalPricingApi> {
+public final class PreSubscriptionApiBuilderModule_ProvidesGoalPricingApiFactory implements Factory<GoalPricingApi> {
   private final PreSubscriptionApiBuilderModule module;
 
   private final Provider<WelcomeRepository> welcomeRepositoryProvider;
@@ -46,5 +47,9 @@ public final class PreSubscriptionApiBuilderModule_ProvidesGoalPricingApiFactory
       WelcomeRepository welcomeRepository, PreSubscriptionRepository repository,
       CommonRepository commonRepository) {
     return Preconditions.checkNotNullFromProvides(instance.providesGoalPricingApi(welcomeRepository, repository, commonRepository));
+  }
+
+  public static PreSubscriptionApiBuilderModule_ProvidesGoalPricingApiFactory create(PreSubscriptionApiBuilderModule module, Provider<WelcomeRepository> welcomeRepositoryProvider, Provider<PreSubscriptionRepository> repositoryProvider, Provider<CommonRepository> commonRepositoryProvider) {
+    return new PreSubscriptionApiBuilderModule_ProvidesGoalPricingApiFactory(module, welcomeRepositoryProvider, repositoryProvider, commonRepositoryProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.presubscription.dagger;
 
 import com.quadator.home.api.PaymentNudgeHelperInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Needs only the module. Every get() calls providesPaymentNudgeHelperInterface and returns its
  * result unchanged unless it is null.
  */
-public final class PreSubscriptionApiBuilderModule_ProvidesPaymentNudgeHelperInterfaceFactory implements Provider<PaymentNudgeHelperInterface> {
+public final class PreSubscriptionApiBuilderModule_ProvidesPaymentNudgeHelperInterfaceFactory implements Factory<PaymentNudgeHelperInterface> {
   private final PreSubscriptionApiBuilderModule module;
 
   public PreSubscriptionApiBuilderModule_ProvidesPaymentNudgeHelperInterfaceFactory(
@@ -27,5 +28,9 @@ public final class PreSubscriptionApiBuilderModule_ProvidesPaymentNudgeHelperInt
       PreSubscriptionApiBuilderModule instance) {
     // A null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesPaymentNudgeHelperInterface());
+  }
+
+  public static PreSubscriptionApiBuilderModule_ProvidesPaymentNudgeHelperInterfaceFactory create(PreSubscriptionApiBuilderModule module) {
+    return new PreSubscriptionApiBuilderModule_ProvidesPaymentNudgeHelperInterfaceFactory(module);
   }
 }

@@ -8,6 +8,7 @@ import com.quadator.presubscription.networking.services.PreSubscriptionService;
 import com.quadator.presubscription.repository.PreSubscriptionRepository;
 import com.quadator.presubscription.repository.PreSubscriptionSharedPref;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -17,7 +18,7 @@ import javax.inject.Provider;
  * get() resolves all of them again, so any sharing of instances depends on how those providers are
  * scoped.
  */
-public final class PreSubscriptionBuilderModule_ProvidesPreSubscriptionRepositoryFactory implements Provider<PreSubscriptionRepository> {
+public final class PreSubscriptionBuilderModule_ProvidesPreSubscriptionRepositoryFactory implements Factory<PreSubscriptionRepository> {
   private final PreSubscriptionBuilderModule module;
 
   private final Provider<PreSubscriptionService> serviceProvider;
@@ -61,5 +62,9 @@ public final class PreSubscriptionBuilderModule_ProvidesPreSubscriptionRepositor
     // checkNotNullFromProvides turns a null return into a NullPointerException, so no caller ever
     // receives a null repository.
     return Preconditions.checkNotNullFromProvides(module.providesPreSubscriptionRepository(service, pref, appSharedPref, moshi, cmsService, remoteCacheProvider));
+  }
+
+  public static PreSubscriptionBuilderModule_ProvidesPreSubscriptionRepositoryFactory create(PreSubscriptionBuilderModule module, Provider<PreSubscriptionService> serviceProvider, Provider<PreSubscriptionSharedPref> prefProvider, Provider<AppSharedPreference> appSharedPrefProvider, Provider<Moshi> moshiProvider, Provider<CmsService> cmsServiceProvider, Provider<RemoteCacheProviderInterface> remoteCacheProvider) {
+    return new PreSubscriptionBuilderModule_ProvidesPreSubscriptionRepositoryFactory(module, serviceProvider, prefProvider, appSharedPrefProvider, moshiProvider, cmsServiceProvider, remoteCacheProvider);
   }
 }

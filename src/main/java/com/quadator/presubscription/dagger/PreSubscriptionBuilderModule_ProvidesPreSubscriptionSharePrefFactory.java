@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.quadator.presubscription.repository.PreSubscriptionSharedPref;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Resolves the Application on each get() and hands it to the module to build the shared-preference
  * wrapper; nothing is cached here.
  */
-public final class PreSubscriptionBuilderModule_ProvidesPreSubscriptionSharePrefFactory implements Provider<PreSubscriptionSharedPref> {
+public final class PreSubscriptionBuilderModule_ProvidesPreSubscriptionSharePrefFactory implements Factory<PreSubscriptionSharedPref> {
   private final PreSubscriptionBuilderModule module;
 
   private final Provider<Application> applicationProvider;
@@ -32,5 +33,9 @@ public final class PreSubscriptionBuilderModule_ProvidesPreSubscriptionSharePref
       PreSubscriptionBuilderModule module, Application application) {
     // A null wrapper from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.providesPreSubscriptionSharePref(application));
+  }
+
+  public static PreSubscriptionBuilderModule_ProvidesPreSubscriptionSharePrefFactory create(PreSubscriptionBuilderModule module, Provider<Application> applicationProvider) {
+    return new PreSubscriptionBuilderModule_ProvidesPreSubscriptionSharePrefFactory(module, applicationProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.presubscription.ui.PreSubscriptionHomeFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * The Context is derived from PreSubscriptionHomeFragment through the module. The fragment is
  * looked up again on every get().
  */
-public final class PreSubscriptionFragmentModule_ProvideContextFactory implements Provider<Context> {
+public final class PreSubscriptionFragmentModule_ProvideContextFactory implements Factory<Context> {
   private final PreSubscriptionFragmentModule module;
 
   private final Provider<PreSubscriptionHomeFragment> preSubscriptionHomeFragmentProvider;
@@ -33,5 +34,9 @@ public final class PreSubscriptionFragmentModule_ProvideContextFactory implement
       PreSubscriptionHomeFragment preSubscriptionHomeFragment) {
     // Throws NullPointerException if the module yields a null Context.
     return Preconditions.checkNotNullFromProvides(module.provideContext(preSubscriptionHomeFragment));
+  }
+
+  public static PreSubscriptionFragmentModule_ProvideContextFactory create(PreSubscriptionFragmentModule module, Provider<PreSubscriptionHomeFragment> preSubscriptionHomeFragmentProvider) {
+    return new PreSubscriptionFragmentModule_ProvideContextFactory(module, preSubscriptionHomeFragmentProvider);
   }
 }

@@ -16,6 +16,7 @@ import com.quadator.presubscription.ui.PreSubscriptionHomeFragment;
 import com.quadator.selfstudy.api.SelfStudyEventsApi;
 import com.quadator.specialclass.util.SpecialClassTimeUtil;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -25,7 +26,7 @@ import javax.inject.Provider;
  * again and reruns the module method, so any reuse of a controller has to come from scoping
  * outside this class.
  */
-public final class PreSubscriptionFragmentModule_ProvidesPreSubscriptionControllerFactory implements Provider<PreSubscriptionController> {
+public final class PreSubscriptionFragmentModule_ProvidesPreSubscriptionControllerFactory implements Factory<PreSubscriptionController> {
   private final PreSubscriptionFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -127,5 +128,9 @@ public final class PreSubscriptionFragmentModule_ProvidesPreSubscriptionControll
     // A null controller from the module throws NullPointerException here rather than inside the
     // fragment.
     return Preconditions.checkNotNullFromProvides(module.providesPreSubscriptionController(context, imageLoader, commonEventsInterface, selfStudyEventsApi, lmpSalesEventsInterface, achieversCardItemController, clickListener, visibilityListener, imageLoader2, specialClassTimeUtil, bannerCollectionModelProvider, livementorshipNavigation, preSubscriptionHomeFragment, moshi, preSubDateHelper, preSubTextHelper));
+  }
+
+  public static PreSubscriptionFragmentModule_ProvidesPreSubscriptionControllerFactory create(PreSubscriptionFragmentModule module, Provider<Context> contextProvider, Provider<ImageLoader> imageLoaderProvider, Provider<CommonEventsInterface> commonEventsProvider, Provider<SelfStudyEventsApi> selfStudyEventsProvider, Provider<LmpSalesEventsInterface> lmpSalesEventsProvider, Provider<AchieversCardItemController> achieverCardControllerProvider, Provider<PreSubscriptionHomeFragment> clickListenerProvider, Provider<PreSubscriptionHomeFragment> visibilityListenerProvider, Provider<com.quadator.designsystem.platform.utils.ImageLoader> imageLoaderNewProvider, Provider<SpecialClassTimeUtil> specialClassTimeUtilProvider, Provider<BannerCollectionModelProvider> bannerCollectionModelProvider, Provider<LivementorshipNavigation> livementorshipNavigationProvider, Provider<PreSubscriptionHomeFragment> fragmentProvider, Provider<Moshi> moshiProvider, Provider<PreSubDateHelper> preSubDateHelperProvider, Provider<PreSubTextHelper> preSubTextHelperProvider) {
+    return new PreSubscriptionFragmentModule_ProvidesPreSubscriptionControllerFactory(module, contextProvider, imageLoaderProvider, commonEventsProvider, selfStudyEventsProvider, lmpSalesEventsProvider, achieverCardControllerProvider, clickListenerProvider, visibilityListenerProvider, imageLoaderNewProvider, specialClassTimeUtilProvider, bannerCollectionModelProvider, livementorshipNavigationProvider, fragmentProvider, moshiProvider, preSubDateHelperProvider, preSubTextHelperProvider);
   }
 }

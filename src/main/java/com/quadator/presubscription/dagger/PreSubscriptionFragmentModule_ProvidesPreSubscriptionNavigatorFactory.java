@@ -8,6 +8,7 @@ import com.quadator.payincash_api.PICNavigation;
 import com.quadator.presubscription.navigation.PreSubscriptionNavigator;
 import com.quadator.specialclass.navigation.SpecialClassNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -16,7 +17,7 @@ import javax.inject.Provider;
  * Builds the navigator from the Context and four navigation interfaces. The module method runs
  * again on every get(), and nothing is cached here.
  */
-public final class PreSubscriptionFragmentModule_ProvidesPreSubscriptionNavigatorFactory implements Provider<PreSubscriptionNavigator> {
+public final class PreSubscriptionFragmentModule_ProvidesPreSubscriptionNavigatorFactory implements Factory<PreSubscriptionNavigator> {
   private final PreSubscriptionFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -55,5 +56,9 @@ public final class PreSubscriptionFragmentModule_ProvidesPreSubscriptionNavigato
     // The navigation arguments all have distinct types, so passing them out of order fails to
     // compile. A null navigator throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.providesPreSubscriptionNavigator(context, navigatorInterface, specialClassNavigation, checkoutNavigation, picNavigation));
+  }
+
+  public static PreSubscriptionFragmentModule_ProvidesPreSubscriptionNavigatorFactory create(PreSubscriptionFragmentModule module, Provider<Context> contextProvider, Provider<NavigationInterface> navigatorProvider, Provider<SpecialClassNavigation> specialClassNavigationProvider, Provider<CheckoutNavigation> checkoutNavigationProvider, Provider<PICNavigation> picNavigationProvider) {
+    return new PreSubscriptionFragmentModule_ProvidesPreSubscriptionNavigatorFactory(module, contextProvider, navigatorProvider, specialClassNavigationProvider, checkoutNavigationProvider, picNavigationProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.presubscription.dagger;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.presubscription.networking.services.PreSubscriptionService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds PreSubscriptionService from the ClientProvider. The module method runs on every get()
  * unless a scope outside this class caches the result.
  */
-public final class PreSubscriptionNetworkingModule_PreSubscriptionServiceFactory implements Provider<PreSubscriptionService> {
+public final class PreSubscriptionNetworkingModule_PreSubscriptionServiceFactory implements Factory<PreSubscriptionService> {
   private final PreSubscriptionNetworkingModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -31,5 +32,9 @@ public final class PreSubscriptionNetworkingModule_PreSubscriptionServiceFactory
       PreSubscriptionNetworkingModule module, ClientProvider clientProvider) {
     // A null service from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.preSubscriptionService(clientProvider));
+  }
+
+  public static PreSubscriptionNetworkingModule_PreSubscriptionServiceFactory create(PreSubscriptionNetworkingModule module, Provider<ClientProvider> clientProvider) {
+    return new PreSubscriptionNetworkingModule_PreSubscriptionServiceFactory(module, clientProvider);
   }
 }

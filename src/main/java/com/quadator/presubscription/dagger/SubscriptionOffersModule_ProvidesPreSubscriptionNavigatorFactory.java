@@ -7,6 +7,7 @@ import com.quadator.presubscription.navigation.PreSubscriptionNavigator;
 import com.quadator.presubscription.ui.SubscriptionOffersActivity;
 import com.quadator.specialclass.navigation.SpecialClassNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -16,7 +17,7 @@ import javax.inject.Provider;
  * the module's providesPreSubscriptionNavigator. This class caches nothing, so every get call goes
  * back through the module.
  */
-public final class SubscriptionOffersModule_ProvidesPreSubscriptionNavigatorFactory implements Provider<PreSubscriptionNavigator> {
+public final class SubscriptionOffersModule_ProvidesPreSubscriptionNavigatorFactory implements Factory<PreSubscriptionNavigator> {
   private final SubscriptionOffersModule module;
 
   private final Provider<SubscriptionOffersActivity> activityProvider;
@@ -67,5 +68,9 @@ public final class SubscriptionOffersModule_ProvidesPreSubscriptionNavigatorFact
     // If the module method returns null, this throws NullPointerException instead of passing null
     // to the injection site.
     return Preconditions.checkNotNullFromProvides(instance.providesPreSubscriptionNavigator(activity, navigator, specialClassNavigation, checkoutNavigation, picNavigation));
+  }
+
+  public static SubscriptionOffersModule_ProvidesPreSubscriptionNavigatorFactory create(SubscriptionOffersModule module, Provider<SubscriptionOffersActivity> activityProvider, Provider<NavigationInterface> navigatorProvider, Provider<SpecialClassNavigation> specialClassNavigationProvider, Provider<CheckoutNavigation> checkoutNavigationProvider, Provider<PICNavigation> picNavigationProvider) {
+    return new SubscriptionOffersModule_ProvidesPreSubscriptionNavigatorFactory(module, activityProvider, navigatorProvider, specialClassNavigationProvider, checkoutNavigationProvider, picNavigationProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.presubscription.controller.TopicGroupHomeFeedController;
 import com.quadator.presubscription.ui.TopicGroupHomeFeedActivity;
 import com.quadator.specialclass.util.SpecialClassTimeUtil;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies TopicGroupHomeFeedController from the activity and SpecialClassTimeUtil. This class
  * caches nothing, so each get call asks the module again.
  */
-public final class TopicGroupHomeFeedActivityModule_ProvideTopicGroupHomeFeedControllerFactory implements Provider<TopicGroupHomeFeedController> {
+public final class TopicGroupHomeFeedActivityModule_ProvideTopicGroupHomeFeedControllerFactory implements Factory<TopicGroupHomeFeedController> {
   private final TopicGroupHomeFeedActivityModule module;
 
   private final Provider<TopicGroupHomeFeedActivity> activityProvider;
@@ -42,5 +43,9 @@ public final class TopicGroupHomeFeedActivityModule_ProvideTopicGroupHomeFeedCon
       SpecialClassTimeUtil specialClassTimeUtil) {
     // A null return from the module throws NullPointerException rather than being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideTopicGroupHomeFeedController(activity, specialClassTimeUtil));
+  }
+
+  public static TopicGroupHomeFeedActivityModule_ProvideTopicGroupHomeFeedControllerFactory create(TopicGroupHomeFeedActivityModule module, Provider<TopicGroupHomeFeedActivity> activityProvider, Provider<SpecialClassTimeUtil> specialClassTimeUtilProvider) {
+    return new TopicGroupHomeFeedActivityModule_ProvideTopicGroupHomeFeedControllerFactory(module, activityProvider, specialClassTimeUtilProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.presubscription.ui.TopicGroupHomeFeedActivity;
 import com.quadator.presubscription.viewModel.TopicGroupHomeFeedViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies TopicGroupHomeFeedViewModel from the module, pairing the TopicGroupHomeFeedActivity
  * with the AppViewModelFactory.
  */
-public final class TopicGroupHomeFeedActivityModule_ProvidesTopicGroupHomeFeedViewModelFactory implements Provider<TopicGroupHomeFeedViewModel> {
+public final class TopicGroupHomeFeedActivityModule_ProvidesTopicGroupHomeFeedViewModelFactory implements Factory<TopicGroupHomeFeedViewModel> {
   private final TopicGroupHomeFeedActivityModule module;
 
   private final Provider<TopicGroupHomeFeedActivity> activityProvider;
@@ -39,5 +40,9 @@ public final class TopicGroupHomeFeedActivityModule_ProvidesTopicGroupHomeFeedVi
       AppViewModelFactory factory) {
     // The module method must return non-null; null throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesTopicGroupHomeFeedViewModel(activity, factory));
+  }
+
+  public static TopicGroupHomeFeedActivityModule_ProvidesTopicGroupHomeFeedViewModelFactory create(TopicGroupHomeFeedActivityModule module, Provider<TopicGroupHomeFeedActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new TopicGroupHomeFeedActivityModule_ProvidesTopicGroupHomeFeedViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

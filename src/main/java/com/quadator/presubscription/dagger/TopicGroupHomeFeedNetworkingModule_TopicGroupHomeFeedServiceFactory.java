@@ -3,6 +3,7 @@ package com.quadator.presubscription.dagger;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.presubscription.networking.services.TopicGroupHomeFeedService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies TopicGroupHomeFeedService by passing the resolved ClientProvider to the module.
  */
-public final class TopicGroupHomeFeedNetworkingModule_TopicGroupHomeFeedServiceFactory implements Provider<TopicGroupHomeFeedService> {
+public final class TopicGroupHomeFeedNetworkingModule_TopicGroupHomeFeedServiceFactory implements Factory<TopicGroupHomeFeedService> {
   private final TopicGroupHomeFeedNetworkingModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -30,5 +31,9 @@ public final class TopicGroupHomeFeedNetworkingModule_TopicGroupHomeFeedServiceF
       TopicGroupHomeFeedNetworkingModule instance, ClientProvider clientProvider) {
     // A null service from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.topicGroupHomeFeedService(clientProvider));
+  }
+
+  public static TopicGroupHomeFeedNetworkingModule_TopicGroupHomeFeedServiceFactory create(TopicGroupHomeFeedNetworkingModule module, Provider<ClientProvider> clientProvider) {
+    return new TopicGroupHomeFeedNetworkingModule_TopicGroupHomeFeedServiceFactory(module, clientProvider);
   }
 }

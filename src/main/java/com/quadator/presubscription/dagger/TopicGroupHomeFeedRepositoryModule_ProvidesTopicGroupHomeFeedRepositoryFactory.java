@@ -3,6 +3,7 @@ package com.quadator.presubscription.dagger;
 import com.quadator.presubscription.networking.services.TopicGroupHomeFeedService;
 import com.quadator.presubscription.repository.TopicGroupHomeFeedRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies TopicGroupHomeFeedRepository. The service is resolved first, so the repository gets
  * whatever TopicGroupHomeFeedService binding is in effect.
  */
-public final class TopicGroupHomeFeedRepositoryModule_ProvidesTopicGroupHomeFeedRepositoryFactory implements Provider<TopicGroupHomeFeedRepository> {
+public final class TopicGroupHomeFeedRepositoryModule_ProvidesTopicGroupHomeFeedRepositoryFactory implements Factory<TopicGroupHomeFeedRepository> {
   private final TopicGroupHomeFeedRepositoryModule module;
 
   private final Provider<TopicGroupHomeFeedService> serviceProvider;
@@ -32,5 +33,9 @@ public final class TopicGroupHomeFeedRepositoryModule_ProvidesTopicGroupHomeFeed
       TopicGroupHomeFeedRepositoryModule instance, TopicGroupHomeFeedService service) {
     // The module method must return non-null; null throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesTopicGroupHomeFeedRepository(service));
+  }
+
+  public static TopicGroupHomeFeedRepositoryModule_ProvidesTopicGroupHomeFeedRepositoryFactory create(TopicGroupHomeFeedRepositoryModule module, Provider<TopicGroupHomeFeedService> serviceProvider) {
+    return new TopicGroupHomeFeedRepositoryModule_ProvidesTopicGroupHomeFeedRepositoryFactory(module, serviceProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.presubscription.ui.WelcomeHomeActivity;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Binds a Context by passing the WelcomeHomeActivity to the module's provideContext.
  */
-public final class WelcomeActivityModule_ProvideContextFactory implements Provider<Context> {
+public final class WelcomeActivityModule_ProvideContextFactory implements Factory<Context> {
   private final WelcomeActivityModule module;
 
   private final Provider<WelcomeHomeActivity> welcomeHomeActivityProvider;
@@ -31,5 +32,9 @@ public final class WelcomeActivityModule_ProvideContextFactory implements Provid
       WelcomeHomeActivity welcomeHomeActivity) {
     // A null Context from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(welcomeHomeActivity));
+  }
+
+  public static WelcomeActivityModule_ProvideContextFactory create(WelcomeActivityModule module, Provider<WelcomeHomeActivity> welcomeHomeActivityProvider) {
+    return new WelcomeActivityModule_ProvideContextFactory(module, welcomeHomeActivityProvider);
   }
 }

@@ -7,6 +7,7 @@ import com.quadator.livementorship.api.LmpSalesEventsInterface;
 import com.quadator.presubscription.WelcomeController;
 import com.quadator.presubscription.api.interfaces.CommonEventsInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -15,7 +16,7 @@ import javax.inject.Provider;
  * Supplies WelcomeController from a Context, the LMP sales and common event interfaces, and
  * LivementorshipNavigation.
  */
-public final class WelcomeActivityModule_ProvideWelcomeControllerFactory implements Provider<WelcomeController> {
+public final class WelcomeActivityModule_ProvideWelcomeControllerFactory implements Factory<WelcomeController> {
   private final WelcomeActivityModule module;
 
   private final Provider<Context> contextProvider;
@@ -49,5 +50,9 @@ public final class WelcomeActivityModule_ProvideWelcomeControllerFactory impleme
       LivementorshipNavigation liveMentorshipNavigation) {
     // A null controller from the module throws NullPointerException rather than being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideWelcomeController(context, lmpSalesEvents, commonEvents, liveMentorshipNavigation));
+  }
+
+  public static WelcomeActivityModule_ProvideWelcomeControllerFactory create(WelcomeActivityModule module, Provider<Context> contextProvider, Provider<LmpSalesEventsInterface> lmpSalesEventsProvider, Provider<CommonEventsInterface> commonEventsProvider, Provider<LivementorshipNavigation> liveMentorshipNavigationProvider) {
+    return new WelcomeActivityModule_ProvideWelcomeControllerFactory(module, contextProvider, lmpSalesEventsProvider, commonEventsProvider, liveMentorshipNavigationProvider);
   }
 }

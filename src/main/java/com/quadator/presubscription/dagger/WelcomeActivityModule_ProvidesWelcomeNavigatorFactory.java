@@ -5,6 +5,7 @@ import android.content.Context;
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface;
 import com.quadator.presubscription.navigation.WelcomeNavigator;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Supplies WelcomeNavigator from a Context and the shared NavigationInterface through the module.
  */
-public final class WelcomeActivityModule_ProvidesWelcomeNavigatorFactory implements Provider<WelcomeNavigator> {
+public final class WelcomeActivityModule_ProvidesWelcomeNavigatorFactory implements Factory<WelcomeNavigator> {
   private final WelcomeActivityModule module;
 
   private final Provider<Context> contextProvider;
@@ -35,5 +36,9 @@ public final class WelcomeActivityModule_ProvidesWelcomeNavigatorFactory impleme
       Context context, NavigationInterface navigator) {
     // The module method must return non-null; null throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesWelcomeNavigator(context, navigator));
+  }
+
+  public static WelcomeActivityModule_ProvidesWelcomeNavigatorFactory create(WelcomeActivityModule module, Provider<Context> contextProvider, Provider<NavigationInterface> navigatorProvider) {
+    return new WelcomeActivityModule_ProvidesWelcomeNavigatorFactory(module, contextProvider, navigatorProvider);
   }
 }

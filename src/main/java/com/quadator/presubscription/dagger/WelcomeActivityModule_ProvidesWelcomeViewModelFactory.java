@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.presubscription.ui.WelcomeHomeActivity;
 import com.quadator.presubscription.viewModel.WelcomeViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies WelcomeViewModel from the module, pairing the WelcomeHomeActivity with the
  * AppViewModelFactory.
  */
-public final class WelcomeActivityModule_ProvidesWelcomeViewModelFactory implements Provider<WelcomeViewModel> {
+public final class WelcomeActivityModule_ProvidesWelcomeViewModelFactory implements Factory<WelcomeViewModel> {
   private final WelcomeActivityModule module;
 
   private final Provider<WelcomeHomeActivity> activityProvider;
@@ -36,5 +37,9 @@ public final class WelcomeActivityModule_ProvidesWelcomeViewModelFactory impleme
       WelcomeHomeActivity activity, AppViewModelFactory factory) {
     // A null view model from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.providesWelcomeViewModel(activity, factory));
+  }
+
+  public static WelcomeActivityModule_ProvidesWelcomeViewModelFactory create(WelcomeActivityModule module, Provider<WelcomeHomeActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new WelcomeActivityModule_ProvidesWelcomeViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.presubscription.dagger;
 import com.quadator.presubscription.networking.services.WelcomeFeedService;
 import com.quadator.presubscription.repository.WelcomeRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies WelcomeRepository. The WelcomeFeedService is resolved first on every call and then
  * handed to the module.
  */
-public final class WelcomeRepositoryModule_ProvidesWelcomeRepositoryFactory implements Provider<WelcomeRepository> {
+public final class WelcomeRepositoryModule_ProvidesWelcomeRepositoryFactory implements Factory<WelcomeRepository> {
   private final WelcomeRepositoryModule module;
 
   private final Provider<WelcomeFeedService> serviceProvider;
@@ -31,5 +32,9 @@ public final class WelcomeRepositoryModule_ProvidesWelcomeRepositoryFactory impl
       WelcomeFeedService service) {
     // The module method must return non-null; null throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesWelcomeRepository(service));
+  }
+
+  public static WelcomeRepositoryModule_ProvidesWelcomeRepositoryFactory create(WelcomeRepositoryModule module, Provider<WelcomeFeedService> serviceProvider) {
+    return new WelcomeRepositoryModule_ProvidesWelcomeRepositoryFactory(module, serviceProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.quadator_model.daggermodules;
 
 import com.quadator.quadator_model.apiInterface.ApiServiceInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import retrofit2.Retrofit;
  * Dagger provider for ApiServiceInterface. Each get() takes a Retrofit from the provider and
  * creates a new service from it. Nothing is cached here.
  */
-public final class LearnerApiModule_GetApiServiceFactory implements Provider<ApiServiceInterface> {
+public final class LearnerApiModule_GetApiServiceFactory implements Factory<ApiServiceInterface> {
   private final LearnerApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;

@@ -6,13 +6,14 @@ import com.quadator.quadator_model.interfaces.ConstantsInterface;
 import com.quadator.quadator_model.interfaces.LoggingInterface;
 import com.quadator.quadator_model.offline.SimpleDiskCache;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Dagger provider for the unqualified SimpleDiskCache. Each get() calls getCache, which opens the
  * cache directory again.
  */
-public final class LearnerApiModule_GetCacheFactory implements Provider<SimpleDiskCache> {
+public final class LearnerApiModule_GetCacheFactory implements Factory<SimpleDiskCache> {
   private final LearnerApiModule module;
 
   private final Provider<Context> contextProvider;

@@ -2,6 +2,7 @@ package com.quadator.quadator_model.daggermodules;
 
 import com.quadator.quadator_model.utils.MainThreadExecutor;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Dagger provider for MainThreadExecutor. Every get() returns a new instance, because the module
  * method creates one per call.
  */
-public final class LearnerApiModule_GetExecutorFactory implements Provider<MainThreadExecutor> {
+public final class LearnerApiModule_GetExecutorFactory implements Factory<MainThreadExecutor> {
   private final LearnerApiModule module;
 
   public LearnerApiModule_GetExecutorFactory(LearnerApiModule module) {

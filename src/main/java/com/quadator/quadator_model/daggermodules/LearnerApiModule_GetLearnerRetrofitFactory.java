@@ -2,6 +2,7 @@ package com.quadator.quadator_model.daggermodules;
 
 import com.quadator.quadator_model.offline.OfflineExecutorCallAdapterFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import retrofit2.Retrofit;
  * Dagger provider for Retrofit. Each get() fetches a builder and an adapter factory, then builds a
  * new Retrofit.
  */
-public final class LearnerApiModule_GetLearnerRetrofitFactory implements Provider<Retrofit> {
+public final class LearnerApiModule_GetLearnerRetrofitFactory implements Factory<Retrofit> {
   private final LearnerApiModule module;
 
   private final Provider<Retrofit.Builder> builderProvider;

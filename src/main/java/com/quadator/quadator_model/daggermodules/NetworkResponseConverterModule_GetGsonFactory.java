@@ -3,6 +3,7 @@ package com.quadator.quadator_model.daggermodules;
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.Gson;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Dagger provider for Gson. Each get() fetches a strategy and builds a new Gson around it.
  */
-public final class NetworkResponseConverterModule_GetGsonFactory implements Provider<Gson> {
+public final class NetworkResponseConverterModule_GetGsonFactory implements Factory<Gson> {
   private final NetworkResponseConverterModule module;
 
   private final Provider<ExclusionStrategy> exclusionStrategyProvider;

@@ -3,6 +3,7 @@ package com.quadator.quadator_model.daggermodules;
 import com.quadator.quadator_model.interfaces.BuildUtilsInterface;
 import com.quadator.quadator_model.interfaces.ConstantsInterface;
 
+import dagger.internal.Factory;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -19,7 +20,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * Provider of a new Retrofit.Builder on each get(). It has the same inputs as the
  * exclusion-strategy factory but calls a different module method.
  */
-public final class RetrofitBuilderModule_GetRetrofitBuilderWithoutInterceptorFactory implements Provider<Retrofit.Builder> {
+public final class RetrofitBuilderModule_GetRetrofitBuilderWithoutInterceptorFactory implements Factory<Retrofit.Builder> {
   private final RetrofitBuilderModule module;
 
   private final Provider<OkHttpClient> okHttpClientProvider;

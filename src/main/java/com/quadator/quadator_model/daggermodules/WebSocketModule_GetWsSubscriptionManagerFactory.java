@@ -3,6 +3,7 @@ package com.quadator.quadator_model.daggermodules;
 import com.quadator.quadator_model.interfaces.LoggingInterface;
 import com.quadator.quadator_model.websocket.WsSubscriptionManager;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies a WsSubscriptionManager by calling WebSocketModule on each get(). The result is not
  * cached here.
  */
-public final class WebSocketModule_GetWsSubscriptionManagerFactory implements Provider<WsSubscriptionManager> {
+public final class WebSocketModule_GetWsSubscriptionManagerFactory implements Factory<WsSubscriptionManager> {
   private final WebSocketModule module;
 
   private final Provider<LoggingInterface> loggingInterfaceProvider;

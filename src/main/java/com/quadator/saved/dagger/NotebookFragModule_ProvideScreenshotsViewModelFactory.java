@@ -4,11 +4,12 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.saved.notebook.viewmodel.ScreenshotsViewModel;
 import com.quadator.saved.ui.fragments.NotebookFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class NotebookFragModule_ProvideScreenshotsViewModelFactory implements Provider<ScreenshotsViewModel> {
+public final class NotebookFragModule_ProvideScreenshotsViewModelFactory implements Factory<ScreenshotsViewModel> {
   private final NotebookFragModule module;
 
   private final Provider<NotebookFragment> fragmentProvider;
@@ -33,5 +34,9 @@ public final class NotebookFragModule_ProvideScreenshotsViewModelFactory impleme
       NotebookFragment fragment, AppViewModelFactory factory) {
     // A null view model from the module throws at this point, so get() never returns null.
     return Preconditions.checkNotNullFromProvides(instance.provideScreenshotsViewModel(fragment, factory));
+  }
+
+  public static NotebookFragModule_ProvideScreenshotsViewModelFactory create(NotebookFragModule module, Provider<NotebookFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new NotebookFragModule_ProvideScreenshotsViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.quadator.saved.ui.fragments.QuestionReportFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class QuestionReportFragModule_ProvideContextFactory implements Provider<Context> {
+public final class QuestionReportFragModule_ProvideContextFactory implements Factory<Context> {
   private final QuestionReportFragModule module;
 
   private final Provider<QuestionReportFragment> fragmentProvider;
@@ -30,5 +31,9 @@ public final class QuestionReportFragModule_ProvideContextFactory implements Pro
       QuestionReportFragment fragment) {
     // If the module returns null for the Context, this throws.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
+  }
+
+  public static QuestionReportFragModule_ProvideContextFactory create(QuestionReportFragModule module, Provider<QuestionReportFragment> fragmentProvider) {
+    return new QuestionReportFragModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.saved.epoxy.controller.ReportController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds the report controller from whatever Context the context provider yields. Each get() makes
  * a fresh module call.
  */
-public final class QuestionReportFragModule_ProvideEpoxyControllerFactory implements Provider<ReportController> {
+public final class QuestionReportFragModule_ProvideEpoxyControllerFactory implements Factory<ReportController> {
   private final QuestionReportFragModule module;
 
   private final Provider<Context> contextProvider;
@@ -32,5 +33,9 @@ public final class QuestionReportFragModule_ProvideEpoxyControllerFactory implem
       Context context) {
     // A null controller from the module throws rather than being returned.
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(context));
+  }
+
+  public static QuestionReportFragModule_ProvideEpoxyControllerFactory create(QuestionReportFragModule module, Provider<Context> contextProvider) {
+    return new QuestionReportFragModule_ProvideEpoxyControllerFactory(module, contextProvider);
   }
 }

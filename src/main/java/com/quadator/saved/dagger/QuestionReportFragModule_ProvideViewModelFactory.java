@@ -4,11 +4,12 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.saved.ui.fragments.QuestionReportFragment;
 import com.quadator.saved.viewmodel.QuestionReportViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class QuestionReportFragModule_ProvideViewModelFactory implements Provider<QuestionReportViewModel> {
+public final class QuestionReportFragModule_ProvideViewModelFactory implements Factory<QuestionReportViewModel> {
   private final QuestionReportFragModule module;
 
   private final Provider<QuestionReportFragment> fragmentProvider;
@@ -33,5 +34,9 @@ public final class QuestionReportFragModule_ProvideViewModelFactory implements P
       QuestionReportFragment fragment, AppViewModelFactory factory) {
     // The module must not return null here; if it does, this throws.
     return Preconditions.checkNotNullFromProvides(instance.provideViewModel(fragment, factory));
+  }
+
+  public static QuestionReportFragModule_ProvideViewModelFactory create(QuestionReportFragModule module, Provider<QuestionReportFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new QuestionReportFragModule_ProvideViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -4,11 +4,12 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.saved.ui.SavedActivity;
 import com.quadator.saved.viewmodel.SavedViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SavedActivityModule_ProvideSavedViewModelFactory implements Provider<SavedViewModel> {
+public final class SavedActivityModule_ProvideSavedViewModelFactory implements Factory<SavedViewModel> {
   private final SavedActivityModule module;
 
   private final Provider<SavedActivity> activityProvider;
@@ -33,5 +34,9 @@ public final class SavedActivityModule_ProvideSavedViewModelFactory implements P
       SavedActivity activity, AppViewModelFactory factory) {
     // A null SavedViewModel from the module throws here instead of being handed on.
     return Preconditions.checkNotNullFromProvides(instance.provideSavedViewModel(activity, factory));
+  }
+
+  public static SavedActivityModule_ProvideSavedViewModelFactory create(SavedActivityModule module, Provider<SavedActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SavedActivityModule_ProvideSavedViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

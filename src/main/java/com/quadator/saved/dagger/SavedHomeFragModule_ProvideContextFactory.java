@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.quadator.saved.ui.fragments.SavedHomeFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Despite the method name, this binds a FragmentActivity, not a plain Context. Consumers must ask
  * for FragmentActivity to receive it.
  */
-public final class SavedHomeFragModule_ProvideContextFactory implements Provider<FragmentActivity> {
+public final class SavedHomeFragModule_ProvideContextFactory implements Factory<FragmentActivity> {
   private final SavedHomeFragModule module;
 
   private final Provider<SavedHomeFragment> fragmentProvider;
@@ -32,5 +33,9 @@ public final class SavedHomeFragModule_ProvideContextFactory implements Provider
       SavedHomeFragment fragment) {
     // The module derives the activity from the fragment. A null result throws here.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
+  }
+
+  public static SavedHomeFragModule_ProvideContextFactory create(SavedHomeFragModule module, Provider<SavedHomeFragment> fragmentProvider) {
+    return new SavedHomeFragModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

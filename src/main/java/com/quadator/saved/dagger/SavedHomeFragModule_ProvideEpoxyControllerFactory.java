@@ -5,11 +5,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.quadator.saved.epoxy.controller.SavedHomeController;
 import com.quadator.saved.ui.fragments.SavedHomeFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SavedHomeFragModule_ProvideEpoxyControllerFactory implements Provider<SavedHomeController> {
+public final class SavedHomeFragModule_ProvideEpoxyControllerFactory implements Factory<SavedHomeController> {
   private final SavedHomeFragModule module;
 
   private final Provider<FragmentActivity> contextProvider;
@@ -36,5 +37,9 @@ public final class SavedHomeFragModule_ProvideEpoxyControllerFactory implements 
   public static SavedHomeController provideEpoxyController(SavedHomeFragModule instance,
       FragmentActivity context, SavedHomeFragment fragmentContext) {
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(context, fragmentContext));
+  }
+
+  public static SavedHomeFragModule_ProvideEpoxyControllerFactory create(SavedHomeFragModule module, Provider<FragmentActivity> contextProvider, Provider<SavedHomeFragment> fragmentProvider) {
+    return new SavedHomeFragModule_ProvideEpoxyControllerFactory(module, contextProvider, fragmentProvider);
   }
 }

@@ -2,11 +2,12 @@ package com.quadator.saved.dagger;
 
 import com.quadator.saved.api.SavedNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SavedNavigationBuilderModule_ProvideSavedNavigationFactory implements Provider<SavedNavigation> {
+public final class SavedNavigationBuilderModule_ProvideSavedNavigationFactory implements Factory<SavedNavigation> {
   private final SavedNavigationBuilderModule module;
 
   public SavedNavigationBuilderModule_ProvideSavedNavigationFactory(
@@ -24,5 +25,9 @@ public final class SavedNavigationBuilderModule_ProvideSavedNavigationFactory im
   public static SavedNavigation provideSavedNavigation(SavedNavigationBuilderModule instance) {
     // If the module returns null for the navigation, this throws.
     return Preconditions.checkNotNullFromProvides(instance.provideSavedNavigation());
+  }
+
+  public static SavedNavigationBuilderModule_ProvideSavedNavigationFactory create(SavedNavigationBuilderModule module) {
+    return new SavedNavigationBuilderModule_ProvideSavedNavigationFactory(module);
   }
 }

@@ -4,11 +4,12 @@ import com.quadator.saved.epoxy.controller.SavedNotesController;
 import com.quadator.saved.notebook.ui.fragment.SavedNotesFragment;
 import com.quadator.saved.ui.SavedActivity;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SavedNotesFragModule_ProvideEpoxyControllerFactory implements Provider<SavedNotesController> {
+public final class SavedNotesFragModule_ProvideEpoxyControllerFactory implements Factory<SavedNotesController> {
   private final SavedNotesFragModule module;
 
   /**
@@ -37,5 +38,9 @@ public final class SavedNotesFragModule_ProvideEpoxyControllerFactory implements
       SavedActivity context, SavedNotesFragment fragment) {
     // A null controller from the module throws at this point.
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(context, fragment));
+  }
+
+  public static SavedNotesFragModule_ProvideEpoxyControllerFactory create(SavedNotesFragModule module, Provider<SavedActivity> contextProvider, Provider<SavedNotesFragment> fragmentProvider) {
+    return new SavedNotesFragModule_ProvideEpoxyControllerFactory(module, contextProvider, fragmentProvider);
   }
 }

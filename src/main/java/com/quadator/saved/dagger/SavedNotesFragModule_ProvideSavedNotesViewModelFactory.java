@@ -4,11 +4,12 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.saved.notebook.ui.fragment.SavedNotesFragment;
 import com.quadator.saved.notebook.viewmodel.SavedNotesViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SavedNotesFragModule_ProvideSavedNotesViewModelFactory implements Provider<SavedNotesViewModel> {
+public final class SavedNotesFragModule_ProvideSavedNotesViewModelFactory implements Factory<SavedNotesViewModel> {
   private final SavedNotesFragModule module;
 
   private final Provider<SavedNotesFragment> fragmentProvider;
@@ -33,5 +34,9 @@ public final class SavedNotesFragModule_ProvideSavedNotesViewModelFactory implem
       SavedNotesFragment fragment, AppViewModelFactory factory) {
     // A null SavedNotesViewModel from the module throws rather than being returned.
     return Preconditions.checkNotNullFromProvides(instance.provideSavedNotesViewModel(fragment, factory));
+  }
+
+  public static SavedNotesFragModule_ProvideSavedNotesViewModelFactory create(SavedNotesFragModule module, Provider<SavedNotesFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SavedNotesFragModule_ProvideSavedNotesViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -3,11 +3,12 @@ package com.quadator.saved.dagger;
 import com.quadator.saved.epoxy.controller.SavedQuestionDetailController;
 import com.quadator.saved.ui.fragments.SavedQuestionDetailFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SavedQuestionDetailFragModule_ProvideEpoxyControllerFactory implements Provider<SavedQuestionDetailController> {
+public final class SavedQuestionDetailFragModule_ProvideEpoxyControllerFactory implements Factory<SavedQuestionDetailController> {
   private final SavedQuestionDetailFragModule module;
 
   private final Provider<SavedQuestionDetailFragment> fragmentProvider;
@@ -31,5 +32,9 @@ public final class SavedQuestionDetailFragModule_ProvideEpoxyControllerFactory i
     // If the module returns null for the detail controller, this throws, so get() never yields
     // null.
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(fragment));
+  }
+
+  public static SavedQuestionDetailFragModule_ProvideEpoxyControllerFactory create(SavedQuestionDetailFragModule module, Provider<SavedQuestionDetailFragment> fragmentProvider) {
+    return new SavedQuestionDetailFragModule_ProvideEpoxyControllerFactory(module, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.saved.ui.fragments.SavedQuestionDetailFragment;
 import com.quadator.saved.viewmodel.SavedQuestionDetailViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a SavedQuestionDetailViewModel by handing the fragment and the AppViewModelFactory to
  * the module. Nothing is cached in this class.
  */
-public final class SavedQuestionDetailFragModule_ProvideSavedQuestionViewModelFactory implements Provider<SavedQuestionDetailViewModel> {
+public final class SavedQuestionDetailFragModule_ProvideSavedQuestionViewModelFactory implements Factory<SavedQuestionDetailViewModel> {
   private final SavedQuestionDetailFragModule module;
 
   private final Provider<SavedQuestionDetailFragment> fragmentProvider;
@@ -40,5 +41,9 @@ public final class SavedQuestionDetailFragModule_ProvideSavedQuestionViewModelFa
     // If the module returns null, this throws NullPointerException instead of passing null to the
     // fragment.
     return Preconditions.checkNotNullFromProvides(instance.provideSavedQuestionViewModel(fragment, factory));
+  }
+
+  public static SavedQuestionDetailFragModule_ProvideSavedQuestionViewModelFactory create(SavedQuestionDetailFragModule module, Provider<SavedQuestionDetailFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SavedQuestionDetailFragModule_ProvideSavedQuestionViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

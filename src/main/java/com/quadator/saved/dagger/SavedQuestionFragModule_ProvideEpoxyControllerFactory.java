@@ -4,6 +4,7 @@ import com.quadator.saved.epoxy.controller.SavedQuestionController;
 import com.quadator.saved.ui.SavedActivity;
 import com.quadator.saved.ui.fragments.SavedQuestionsFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds the SavedQuestionController from the hosting SavedActivity and the fragment it serves.
  */
-public final class SavedQuestionFragModule_ProvideEpoxyControllerFactory implements Provider<SavedQuestionController> {
+public final class SavedQuestionFragModule_ProvideEpoxyControllerFactory implements Factory<SavedQuestionController> {
   private final SavedQuestionFragModule module;
 
   private final Provider<SavedActivity> contextProvider;
@@ -37,5 +38,9 @@ public final class SavedQuestionFragModule_ProvideEpoxyControllerFactory impleme
       SavedActivity context, SavedQuestionsFragment fragment) {
     // Throws NullPointerException if the module hands back null.
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(context, fragment));
+  }
+
+  public static SavedQuestionFragModule_ProvideEpoxyControllerFactory create(SavedQuestionFragModule module, Provider<SavedActivity> contextProvider, Provider<SavedQuestionsFragment> fragmentProvider) {
+    return new SavedQuestionFragModule_ProvideEpoxyControllerFactory(module, contextProvider, fragmentProvider);
   }
 }

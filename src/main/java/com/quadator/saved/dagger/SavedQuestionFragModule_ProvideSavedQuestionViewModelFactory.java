@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.saved.ui.fragments.SavedQuestionsFragment;
 import com.quadator.saved.viewmodel.SavedQuestionViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Follows the same pattern as the detail-screen factory, but uses SavedQuestionsFragment and
  * SavedQuestionViewModel.
  */
-public final class SavedQuestionFragModule_ProvideSavedQuestionViewModelFactory implements Provider<SavedQuestionViewModel> {
+public final class SavedQuestionFragModule_ProvideSavedQuestionViewModelFactory implements Factory<SavedQuestionViewModel> {
   private final SavedQuestionFragModule module;
 
   private final Provider<SavedQuestionsFragment> fragmentProvider;
@@ -38,5 +39,9 @@ public final class SavedQuestionFragModule_ProvideSavedQuestionViewModelFactory 
     // The static form lets callers that already hold the arguments skip the providers. A null
     // result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideSavedQuestionViewModel(fragment, factory));
+  }
+
+  public static SavedQuestionFragModule_ProvideSavedQuestionViewModelFactory create(SavedQuestionFragModule module, Provider<SavedQuestionsFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SavedQuestionFragModule_ProvideSavedQuestionViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.saved.dagger;
 import com.quadator.consumption.networkingModule.client.NonAuthenticatedClientProvider;
 import com.quadator.saved.repository.LiveClassNotesService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds LiveClassNotesService on the non-authenticated client, whereas SavedService uses
  * ClientProvider.
  */
-public final class SavedRepositoryModule_LiveClassNotesServiceFactory implements Provider<LiveClassNotesService> {
+public final class SavedRepositoryModule_LiveClassNotesServiceFactory implements Factory<LiveClassNotesService> {
   private final SavedRepositoryModule module;
 
   private final Provider<NonAuthenticatedClientProvider> nonAuthenticatedClientProvider;
@@ -32,5 +33,9 @@ public final class SavedRepositoryModule_LiveClassNotesServiceFactory implements
       NonAuthenticatedClientProvider nonAuthenticatedClientProvider) {
     // A null from the module becomes a NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.liveClassNotesService(nonAuthenticatedClientProvider));
+  }
+
+  public static SavedRepositoryModule_LiveClassNotesServiceFactory create(SavedRepositoryModule module, Provider<NonAuthenticatedClientProvider> nonAuthenticatedClientProvider) {
+    return new SavedRepositoryModule_LiveClassNotesServiceFactory(module, nonAuthenticatedClientProvider);
   }
 }

@@ -6,6 +6,7 @@ import com.quadator.saved.repository.LiveClassNotesService;
 import com.quadator.saved.repository.SavedRepository;
 import com.quadator.saved.repository.SavedService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Assembles SavedRepository from four services. The constructor keeps only their providers, so
  * none of them is created until get() runs.
  */
-public final class SavedRepositoryModule_ProvidesSavedRepositoryFactory implements Provider<SavedRepository> {
+public final class SavedRepositoryModule_ProvidesSavedRepositoryFactory implements Factory<SavedRepository> {
   private final SavedRepositoryModule module;
 
   private final Provider<SavedService> savedServiceProvider;
@@ -48,5 +49,9 @@ public final class SavedRepositoryModule_ProvidesSavedRepositoryFactory implemen
       LiveClassNotesService liveClassNotesService) {
     // The module must not return null. If it does, this throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesSavedRepository(savedService, plannerApi, feedbackService, liveClassNotesService));
+  }
+
+  public static SavedRepositoryModule_ProvidesSavedRepositoryFactory create(SavedRepositoryModule module, Provider<SavedService> savedServiceProvider, Provider<PlannerApi> plannerApiProvider, Provider<FeedbackService> feedbackServiceProvider, Provider<LiveClassNotesService> liveClassNotesServiceProvider) {
+    return new SavedRepositoryModule_ProvidesSavedRepositoryFactory(module, savedServiceProvider, plannerApiProvider, feedbackServiceProvider, liveClassNotesServiceProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.saved.dagger;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.saved.repository.SavedService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds SavedService from the standard ClientProvider and nothing else.
  */
-public final class SavedRepositoryModule_SavedServiceFactory implements Provider<SavedService> {
+public final class SavedRepositoryModule_SavedServiceFactory implements Factory<SavedService> {
   private final SavedRepositoryModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -29,5 +30,9 @@ public final class SavedRepositoryModule_SavedServiceFactory implements Provider
   public static SavedService savedService(SavedRepositoryModule instance, ClientProvider clientProvider) {
     // A null service from the module throws NullPointerException instead of being returned.
     return Preconditions.checkNotNullFromProvides(instance.savedService(clientProvider));
+  }
+
+  public static SavedRepositoryModule_SavedServiceFactory create(SavedRepositoryModule module, Provider<ClientProvider> clientProvider) {
+    return new SavedRepositoryModule_SavedServiceFactory(module, clientProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.saved.epoxy.controller.SavedSessionsController;
 import com.quadator.saved.ui.SavedActivity;
 import com.quadator.saved.ui.fragments.SavedSessionsFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds SavedSessionsController from SavedActivity and SavedSessionsFragment.
  */
-public final class SavedSessionsFragModule_ProvideEpoxyControllerFactory implements Provider<SavedSessionsController> {
+public final class SavedSessionsFragModule_ProvideEpoxyControllerFactory implements Factory<SavedSessionsController> {
   private final SavedSessionsFragModule module;
 
   private final Provider<SavedActivity> contextProvider;
@@ -37,5 +38,9 @@ public final class SavedSessionsFragModule_ProvideEpoxyControllerFactory impleme
       SavedActivity context, SavedSessionsFragment fragment) {
     // A null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(context, fragment));
+  }
+
+  public static SavedSessionsFragModule_ProvideEpoxyControllerFactory create(SavedSessionsFragModule module, Provider<SavedActivity> contextProvider, Provider<SavedSessionsFragment> fragmentProvider) {
+    return new SavedSessionsFragModule_ProvideEpoxyControllerFactory(module, contextProvider, fragmentProvider);
   }
 }

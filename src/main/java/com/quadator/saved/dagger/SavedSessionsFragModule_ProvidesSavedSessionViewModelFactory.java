@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.saved.ui.fragments.SavedSessionsFragment;
 import com.quadator.saved.viewmodel.SavedSessionViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies SavedSessionViewModel from the fragment and the AppViewModelFactory.
  */
-public final class SavedSessionsFragModule_ProvidesSavedSessionViewModelFactory implements Provider<SavedSessionViewModel> {
+public final class SavedSessionsFragModule_ProvidesSavedSessionViewModelFactory implements Factory<SavedSessionViewModel> {
   private final SavedSessionsFragModule module;
 
   private final Provider<SavedSessionsFragment> fragmentProvider;
@@ -37,5 +38,9 @@ public final class SavedSessionsFragModule_ProvidesSavedSessionViewModelFactory 
     // The method name starts with "provides", matching the module method. A null result throws
     // NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesSavedSessionViewModel(fragment, factory));
+  }
+
+  public static SavedSessionsFragModule_ProvidesSavedSessionViewModelFactory create(SavedSessionsFragModule module, Provider<SavedSessionsFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SavedSessionsFragModule_ProvidesSavedSessionViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

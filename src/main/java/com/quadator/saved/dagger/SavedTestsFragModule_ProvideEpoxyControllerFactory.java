@@ -3,6 +3,7 @@ package com.quadator.saved.dagger;
 import com.quadator.saved.epoxy.controller.SavedTestController;
 import com.quadator.saved.ui.fragments.SavedTestFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Unlike the other controller factories, this one needs only the fragment and no SavedActivity.
  */
-public final class SavedTestsFragModule_ProvideEpoxyControllerFactory implements Provider<SavedTestController> {
+public final class SavedTestsFragModule_ProvideEpoxyControllerFactory implements Factory<SavedTestController> {
   private final SavedTestsFragModule module;
 
   private final Provider<SavedTestFragment> fragmentProvider;
@@ -31,5 +32,9 @@ public final class SavedTestsFragModule_ProvideEpoxyControllerFactory implements
       SavedTestFragment fragment) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(fragment));
+  }
+
+  public static SavedTestsFragModule_ProvideEpoxyControllerFactory create(SavedTestsFragModule module, Provider<SavedTestFragment> fragmentProvider) {
+    return new SavedTestsFragModule_ProvideEpoxyControllerFactory(module, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.saved.ui.fragments.SavedTestFragment;
 import com.quadator.saved.viewmodel.SavedTestViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies SavedTestViewModel from SavedTestFragment and the AppViewModelFactory.
  */
-public final class SavedTestsFragModule_ProvideSavedTestViewModelFactory implements Provider<SavedTestViewModel> {
+public final class SavedTestsFragModule_ProvideSavedTestViewModelFactory implements Factory<SavedTestViewModel> {
   private final SavedTestsFragModule module;
 
   private final Provider<SavedTestFragment> fragmentProvider;
@@ -36,5 +37,9 @@ public final class SavedTestsFragModule_ProvideSavedTestViewModelFactory impleme
       SavedTestFragment fragment, AppViewModelFactory factory) {
     // A null view model from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideSavedTestViewModel(fragment, factory));
+  }
+
+  public static SavedTestsFragModule_ProvideSavedTestViewModelFactory create(SavedTestsFragModule module, Provider<SavedTestFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SavedTestsFragModule_ProvideSavedTestViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

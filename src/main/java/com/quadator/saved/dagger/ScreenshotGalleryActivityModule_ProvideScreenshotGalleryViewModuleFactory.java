@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.saved.notebook.ui.ScreenshotGalleryActivity;
 import com.quadator.saved.notebook.viewmodel.ScreenshotGalleryViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies ScreenshotGalleryViewModel and depends on an activity rather than a fragment.
  */
-public final class ScreenshotGalleryActivityModule_ProvideScreenshotGalleryViewModuleFactory implements Provider<ScreenshotGalleryViewModel> {
+public final class ScreenshotGalleryActivityModule_ProvideScreenshotGalleryViewModuleFactory implements Factory<ScreenshotGalleryViewModel> {
   private final ScreenshotGalleryActivityModule module;
 
   private final Provider<ScreenshotGalleryActivity> activityProvider;
@@ -39,5 +40,9 @@ public final class ScreenshotGalleryActivityModule_ProvideScreenshotGalleryViewM
       AppViewModelFactory factory) {
     // A null from the module throws NullPointerException instead of reaching the activity.
     return Preconditions.checkNotNullFromProvides(instance.provideScreenshotGalleryViewModule(activity, factory));
+  }
+
+  public static ScreenshotGalleryActivityModule_ProvideScreenshotGalleryViewModuleFactory create(ScreenshotGalleryActivityModule module, Provider<ScreenshotGalleryActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new ScreenshotGalleryActivityModule_ProvideScreenshotGalleryViewModuleFactory(module, activityProvider, factoryProvider);
   }
 }

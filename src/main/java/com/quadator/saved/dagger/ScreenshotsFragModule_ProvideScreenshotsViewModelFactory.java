@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.saved.notebook.ui.fragment.ScreenshotsFragment;
 import com.quadator.saved.notebook.viewmodel.ScreenshotsViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies ScreenshotsViewModel from ScreenshotsFragment and the AppViewModelFactory.
  */
-public final class ScreenshotsFragModule_ProvideScreenshotsViewModelFactory implements Provider<ScreenshotsViewModel> {
+public final class ScreenshotsFragModule_ProvideScreenshotsViewModelFactory implements Factory<ScreenshotsViewModel> {
   private final ScreenshotsFragModule module;
 
   private final Provider<ScreenshotsFragment> fragmentProvider;
@@ -37,5 +38,9 @@ public final class ScreenshotsFragModule_ProvideScreenshotsViewModelFactory impl
       ScreenshotsFragment fragment, AppViewModelFactory factory) {
     // A null result throws NullPointerException rather than reaching the fragment.
     return Preconditions.checkNotNullFromProvides(instance.provideScreenshotsViewModel(fragment, factory));
+  }
+
+  public static ScreenshotsFragModule_ProvideScreenshotsViewModelFactory create(ScreenshotsFragModule module, Provider<ScreenshotsFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new ScreenshotsFragModule_ProvideScreenshotsViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

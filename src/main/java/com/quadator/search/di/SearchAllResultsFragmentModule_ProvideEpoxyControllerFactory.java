@@ -4,6 +4,7 @@ import com.quadator.search.epoxy.controller.SearchSeeAllResultsController;
 import com.quadator.search.ui.fragment.SearchAllResultsFragment;
 import com.quadator.store.api.StoresApi;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider for SearchSeeAllResultsController. It keeps no controller, so every get() calls the
  * module again.
  */
-public final class SearchAllResultsFragmentModule_ProvideEpoxyControllerFactory implements Provider<SearchSeeAllResultsController> {
+public final class SearchAllResultsFragmentModule_ProvideEpoxyControllerFactory implements Factory<SearchSeeAllResultsController> {
   private final SearchAllResultsFragmentModule module;
 
   private final Provider<SearchAllResultsFragment> fragmentProvider;
@@ -38,5 +39,9 @@ public final class SearchAllResultsFragmentModule_ProvideEpoxyControllerFactory 
       StoresApi storesApi) {
     // A null from the module throws NullPointerException here and never reaches callers.
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(fragment, storesApi));
+  }
+
+  public static SearchAllResultsFragmentModule_ProvideEpoxyControllerFactory create(SearchAllResultsFragmentModule module, Provider<SearchAllResultsFragment> fragmentProvider, Provider<StoresApi> storesApiProvider) {
+    return new SearchAllResultsFragmentModule_ProvideEpoxyControllerFactory(module, fragmentProvider, storesApiProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.search.di;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.search.api.SearchService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Provider for SearchService. Nothing is stored, so each get() asks the module again.
  */
-public final class SearchApiBuilderModule_SearchServiceFactory implements Provider<SearchService> {
+public final class SearchApiBuilderModule_SearchServiceFactory implements Factory<SearchService> {
   private final SearchApiBuilderModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -30,5 +31,9 @@ public final class SearchApiBuilderModule_SearchServiceFactory implements Provid
       ClientProvider clientProvider) {
     // A null from the module fails here with NullPointerException instead of being handed out.
     return Preconditions.checkNotNullFromProvides(instance.searchService(clientProvider));
+  }
+
+  public static SearchApiBuilderModule_SearchServiceFactory create(SearchApiBuilderModule module, Provider<ClientProvider> clientProvider) {
+    return new SearchApiBuilderModule_SearchServiceFactory(module, clientProvider);
   }
 }

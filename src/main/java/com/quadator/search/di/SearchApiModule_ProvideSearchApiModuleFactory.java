@@ -3,6 +3,7 @@ package com.quadator.search.di;
 import com.quadator.search.api.SearchService;
 import com.quadator.search.usecase.SearchAllResultsApi;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provider for SearchAllResultsApi built on SearchService. Nothing is stored, so every get()
  * builds again.
  */
-public final class SearchApiModule_ProvideSearchApiModuleFactory implements Provider<SearchAllResultsApi> {
+public final class SearchApiModule_ProvideSearchApiModuleFactory implements Factory<SearchAllResultsApi> {
   private final SearchApiModule module;
 
   private final Provider<SearchService> searchServiceProvider;
@@ -31,5 +32,9 @@ public final class SearchApiModule_ProvideSearchApiModuleFactory implements Prov
       SearchService searchService) {
     // Throws NullPointerException when the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.provideSearchApiModule(searchService));
+  }
+
+  public static SearchApiModule_ProvideSearchApiModuleFactory create(SearchApiModule module, Provider<SearchService> searchServiceProvider) {
+    return new SearchApiModule_ProvideSearchApiModuleFactory(module, searchServiceProvider);
   }
 }

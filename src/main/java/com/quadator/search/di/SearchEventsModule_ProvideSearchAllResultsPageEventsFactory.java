@@ -3,6 +3,7 @@ package com.quadator.search.di;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 import com.quadator.search.event.SearchAllResultsPageEvents;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provider for SearchAllResultsPageEvents. IAnalyticsManager is fetched again on each get(), and
  * no result is kept.
  */
-public final class SearchEventsModule_ProvideSearchAllResultsPageEventsFactory implements Provider<SearchAllResultsPageEvents> {
+public final class SearchEventsModule_ProvideSearchAllResultsPageEventsFactory implements Factory<SearchAllResultsPageEvents> {
   private final SearchEventsModule module;
 
   private final Provider<IAnalyticsManager> analyticsManagerProvider;
@@ -34,5 +35,9 @@ public final class SearchEventsModule_ProvideSearchAllResultsPageEventsFactory i
       SearchEventsModule instance, IAnalyticsManager analyticsManager) {
     // A null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideSearchAllResultsPageEvents(analyticsManager));
+  }
+
+  public static SearchEventsModule_ProvideSearchAllResultsPageEventsFactory create(SearchEventsModule module, Provider<IAnalyticsManager> analyticsManagerProvider) {
+    return new SearchEventsModule_ProvideSearchAllResultsPageEventsFactory(module, analyticsManagerProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.search.di;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 import com.quadator.search.event.SearchHomeFeedEvents;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provider for SearchHomeFeedEvents. No instance is kept, and IAnalyticsManager is resolved on
  * every get().
  */
-public final class SearchEventsModule_ProvideSearchHomeFeedEventsFactory implements Provider<SearchHomeFeedEvents> {
+public final class SearchEventsModule_ProvideSearchHomeFeedEventsFactory implements Factory<SearchHomeFeedEvents> {
   private final SearchEventsModule module;
 
   private final Provider<IAnalyticsManager> analyticsManagerProvider;
@@ -34,5 +35,9 @@ public final class SearchEventsModule_ProvideSearchHomeFeedEventsFactory impleme
       IAnalyticsManager analyticsManager) {
     // A null from the module becomes a NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideSearchHomeFeedEvents(analyticsManager));
+  }
+
+  public static SearchEventsModule_ProvideSearchHomeFeedEventsFactory create(SearchEventsModule module, Provider<IAnalyticsManager> analyticsManagerProvider) {
+    return new SearchEventsModule_ProvideSearchHomeFeedEventsFactory(module, analyticsManagerProvider);
   }
 }

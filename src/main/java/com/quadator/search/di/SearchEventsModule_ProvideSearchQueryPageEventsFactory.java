@@ -3,6 +3,7 @@ package com.quadator.search.di;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 import com.quadator.search.event.SearchQueryPageEvents;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provider for SearchQueryPageEvents. Every get() resolves IAnalyticsManager and calls the module
  * again.
  */
-public final class SearchEventsModule_ProvideSearchQueryPageEventsFactory implements Provider<SearchQueryPageEvents> {
+public final class SearchEventsModule_ProvideSearchQueryPageEventsFactory implements Factory<SearchQueryPageEvents> {
   private final SearchEventsModule module;
 
   private final Provider<IAnalyticsManager> analyticsManagerProvider;
@@ -34,5 +35,9 @@ public final class SearchEventsModule_ProvideSearchQueryPageEventsFactory implem
       IAnalyticsManager analyticsManager) {
     // A null return from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideSearchQueryPageEvents(analyticsManager));
+  }
+
+  public static SearchEventsModule_ProvideSearchQueryPageEventsFactory create(SearchEventsModule module, Provider<IAnalyticsManager> analyticsManagerProvider) {
+    return new SearchEventsModule_ProvideSearchQueryPageEventsFactory(module, analyticsManagerProvider);
   }
 }

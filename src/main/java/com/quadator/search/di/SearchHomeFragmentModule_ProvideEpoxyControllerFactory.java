@@ -4,6 +4,7 @@ import com.quadator.search.epoxy.controller.SearchHomeController;
 import com.quadator.search.ui.fragment.SearchHomeFragment;
 import com.quadator.store.api.StoresApi;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider for SearchHomeController. The fragment and StoresApi come from their providers on every
  * get(), and no controller is kept.
  */
-public final class SearchHomeFragmentModule_ProvideEpoxyControllerFactory implements Provider<SearchHomeController> {
+public final class SearchHomeFragmentModule_ProvideEpoxyControllerFactory implements Factory<SearchHomeController> {
   private final SearchHomeFragmentModule module;
 
   private final Provider<SearchHomeFragment> fragmentProvider;
@@ -36,5 +37,9 @@ public final class SearchHomeFragmentModule_ProvideEpoxyControllerFactory implem
       SearchHomeFragment fragment, StoresApi storeApi) {
     // A null controller from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(fragment, storeApi));
+  }
+
+  public static SearchHomeFragmentModule_ProvideEpoxyControllerFactory create(SearchHomeFragmentModule module, Provider<SearchHomeFragment> fragmentProvider, Provider<StoresApi> storesApiProvider) {
+    return new SearchHomeFragmentModule_ProvideEpoxyControllerFactory(module, fragmentProvider, storesApiProvider);
   }
 }

@@ -5,6 +5,7 @@ import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderI
 import com.quadator.search.api.SearchService;
 import com.quadator.search.repository.SearchRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Provider for SearchRepository combining SearchService, CmsService and the remote cache. No
  * repository is kept between calls.
  */
-public final class SearchRepositoryModule_ProvidesSearchRepositoryFactory implements Provider<SearchRepository> {
+public final class SearchRepositoryModule_ProvidesSearchRepositoryFactory implements Factory<SearchRepository> {
   private final SearchRepositoryModule module;
 
   private final Provider<SearchService> searchServiceProvider;
@@ -43,5 +44,9 @@ public final class SearchRepositoryModule_ProvidesSearchRepositoryFactory implem
       RemoteCacheProviderInterface remoteCacheProvider) {
     // A null repository from the module throws NullPointerException instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.providesSearchRepository(searchService, cmsService, remoteCacheProvider));
+  }
+
+  public static SearchRepositoryModule_ProvidesSearchRepositoryFactory create(SearchRepositoryModule module, Provider<SearchService> searchServiceProvider, Provider<CmsService> cmsServiceProvider, Provider<RemoteCacheProviderInterface> remoteCacheProvider) {
+    return new SearchRepositoryModule_ProvidesSearchRepositoryFactory(module, searchServiceProvider, cmsServiceProvider, remoteCacheProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.selfstudy.di;
 
 import com.quadator.selfstudy.data.DismissSelfStudyTooltipDataSource;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * This class stores no instance, so each get() calls the module method again.
  */
-public final class SelfStudyApiBuilderModule_ProvideDismissSelfStudyTooltipDataSourceFactory implements Provider<DismissSelfStudyTooltipDataSource> {
+public final class SelfStudyApiBuilderModule_ProvideDismissSelfStudyTooltipDataSourceFactory implements Factory<DismissSelfStudyTooltipDataSource> {
     private final SelfStudyApiBuilderModule module;
 
     public SelfStudyApiBuilderModule_ProvideDismissSelfStudyTooltipDataSourceFactory(SelfStudyApiBuilderModule module) {
@@ -27,4 +28,8 @@ public final class SelfStudyApiBuilderModule_ProvideDismissSelfStudyTooltipDataS
     public static DismissSelfStudyTooltipDataSource provideDismissSelfStudyTooltipDataSource(SelfStudyApiBuilderModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideDismissSelfStudyTooltipDataSource());
     }
+
+  public static SelfStudyApiBuilderModule_ProvideDismissSelfStudyTooltipDataSourceFactory create(SelfStudyApiBuilderModule module) {
+    return new SelfStudyApiBuilderModule_ProvideDismissSelfStudyTooltipDataSourceFactory(module);
+  }
 }

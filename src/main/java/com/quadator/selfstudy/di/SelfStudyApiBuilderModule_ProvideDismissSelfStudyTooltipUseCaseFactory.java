@@ -3,6 +3,7 @@ package com.quadator.selfstudy.di;
 import com.quadator.selfstudy.api.DismissSelfStudyTooltipUseCase;
 import com.quadator.selfstudy.data.DismissSelfStudyTooltipDataSource;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * The data source comes from a second Provider given at construction, not from the module.
  */
-public final class SelfStudyApiBuilderModule_ProvideDismissSelfStudyTooltipUseCaseFactory implements Provider<DismissSelfStudyTooltipUseCase> {
+public final class SelfStudyApiBuilderModule_ProvideDismissSelfStudyTooltipUseCaseFactory implements Factory<DismissSelfStudyTooltipUseCase> {
     private final SelfStudyApiBuilderModule module;
 
     private final Provider<DismissSelfStudyTooltipDataSource> dataSourceProvider;
@@ -34,4 +35,8 @@ public final class SelfStudyApiBuilderModule_ProvideDismissSelfStudyTooltipUseCa
     public static DismissSelfStudyTooltipUseCase provideDismissSelfStudyTooltipUseCase(SelfStudyApiBuilderModule module, DismissSelfStudyTooltipDataSource dataSource) {
         return Preconditions.checkNotNullFromProvides(module.provideDismissSelfStudyTooltipUseCase(dataSource));
     }
+
+  public static SelfStudyApiBuilderModule_ProvideDismissSelfStudyTooltipUseCaseFactory create(SelfStudyApiBuilderModule module, Provider<DismissSelfStudyTooltipDataSource> dataSourceProvider) {
+    return new SelfStudyApiBuilderModule_ProvideDismissSelfStudyTooltipUseCaseFactory(module, dataSourceProvider);
+  }
 }

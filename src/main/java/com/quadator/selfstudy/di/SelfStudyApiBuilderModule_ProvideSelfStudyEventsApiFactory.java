@@ -3,6 +3,7 @@ package com.quadator.selfstudy.di;
 import com.quadator.selfstudy.analytics.SelfStudyEvents;
 import com.quadator.selfstudy.api.SelfStudyEventsApi;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * The events dependency is resolved through eventsProvider, not held directly.
  */
-public final class SelfStudyApiBuilderModule_ProvideSelfStudyEventsApiFactory implements Provider<SelfStudyEventsApi> {
+public final class SelfStudyApiBuilderModule_ProvideSelfStudyEventsApiFactory implements Factory<SelfStudyEventsApi> {
     private final SelfStudyApiBuilderModule module;
 
     private final Provider<SelfStudyEvents> eventsProvider;
@@ -33,4 +34,8 @@ public final class SelfStudyApiBuilderModule_ProvideSelfStudyEventsApiFactory im
     public static SelfStudyEventsApi provideSelfStudyEventsApi(SelfStudyApiBuilderModule module, SelfStudyEvents events) {
         return Preconditions.checkNotNullFromProvides(module.provideSelfStudyEventsApi(events));
     }
+
+  public static SelfStudyApiBuilderModule_ProvideSelfStudyEventsApiFactory create(SelfStudyApiBuilderModule module, Provider<SelfStudyEvents> eventsProvider) {
+    return new SelfStudyApiBuilderModule_ProvideSelfStudyEventsApiFactory(module, eventsProvider);
+  }
 }

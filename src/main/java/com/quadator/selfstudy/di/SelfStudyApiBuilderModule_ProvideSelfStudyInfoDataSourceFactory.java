@@ -2,6 +2,7 @@ package com.quadator.selfstudy.di;
 
 import com.quadator.selfstudy.data.SelfStudyInfoDataSource;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * This class stores no instance, so each get() asks the module anew.
  */
-public final class SelfStudyApiBuilderModule_ProvideSelfStudyInfoDataSourceFactory implements Provider<SelfStudyInfoDataSource> {
+public final class SelfStudyApiBuilderModule_ProvideSelfStudyInfoDataSourceFactory implements Factory<SelfStudyInfoDataSource> {
     private final SelfStudyApiBuilderModule module;
 
     public SelfStudyApiBuilderModule_ProvideSelfStudyInfoDataSourceFactory(SelfStudyApiBuilderModule module) {
@@ -27,4 +28,8 @@ public final class SelfStudyApiBuilderModule_ProvideSelfStudyInfoDataSourceFacto
     public static SelfStudyInfoDataSource provideSelfStudyInfoDataSource(SelfStudyApiBuilderModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideSelfStudyInfoDataSource());
     }
+
+  public static SelfStudyApiBuilderModule_ProvideSelfStudyInfoDataSourceFactory create(SelfStudyApiBuilderModule module) {
+    return new SelfStudyApiBuilderModule_ProvideSelfStudyInfoDataSourceFactory(module);
+  }
 }

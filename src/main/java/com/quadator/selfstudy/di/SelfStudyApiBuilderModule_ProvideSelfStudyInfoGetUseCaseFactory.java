@@ -3,6 +3,7 @@ package com.quadator.selfstudy.di;
 import com.quadator.selfstudy.api.SelfStudyInfoGetUseCase;
 import com.quadator.selfstudy.data.SelfStudyInfoDataSource;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * The data source is taken from dataSourceProvider, which may also feed the set use case.
  */
-public final class SelfStudyApiBuilderModule_ProvideSelfStudyInfoGetUseCaseFactory implements Provider<SelfStudyInfoGetUseCase> {
+public final class SelfStudyApiBuilderModule_ProvideSelfStudyInfoGetUseCaseFactory implements Factory<SelfStudyInfoGetUseCase> {
     private final SelfStudyApiBuilderModule module;
 
     private final Provider<SelfStudyInfoDataSource> dataSourceProvider;
@@ -33,4 +34,8 @@ public final class SelfStudyApiBuilderModule_ProvideSelfStudyInfoGetUseCaseFacto
     public static SelfStudyInfoGetUseCase provideSelfStudyInfoGetUseCase(SelfStudyApiBuilderModule module, SelfStudyInfoDataSource dataSource) {
         return Preconditions.checkNotNullFromProvides(module.provideSelfStudyInfoGetUseCase(dataSource));
     }
+
+  public static SelfStudyApiBuilderModule_ProvideSelfStudyInfoGetUseCaseFactory create(SelfStudyApiBuilderModule module, Provider<SelfStudyInfoDataSource> dataSourceProvider) {
+    return new SelfStudyApiBuilderModule_ProvideSelfStudyInfoGetUseCaseFactory(module, dataSourceProvider);
+  }
 }

@@ -3,6 +3,7 @@ package com.quadator.selfstudy.di;
 import com.quadator.selfstudy.api.SelfStudyInfoSetUseCase;
 import com.quadator.selfstudy.data.SelfStudyInfoDataSource;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * The data source is taken from dataSourceProvider, which may also feed the get use case.
  */
-public final class SelfStudyApiBuilderModule_ProvideSelfStudyInfoSetUseCaseFactory implements Provider<SelfStudyInfoSetUseCase> {
+public final class SelfStudyApiBuilderModule_ProvideSelfStudyInfoSetUseCaseFactory implements Factory<SelfStudyInfoSetUseCase> {
     private final SelfStudyApiBuilderModule module;
 
     private final Provider<SelfStudyInfoDataSource> dataSourceProvider;
@@ -33,4 +34,8 @@ public final class SelfStudyApiBuilderModule_ProvideSelfStudyInfoSetUseCaseFacto
     public static SelfStudyInfoSetUseCase provideSelfStudyInfoSetUseCase(SelfStudyApiBuilderModule module, SelfStudyInfoDataSource dataSource) {
         return Preconditions.checkNotNullFromProvides(module.provideSelfStudyInfoSetUseCase(dataSource));
     }
+
+  public static SelfStudyApiBuilderModule_ProvideSelfStudyInfoSetUseCaseFactory create(SelfStudyApiBuilderModule module, Provider<SelfStudyInfoDataSource> dataSourceProvider) {
+    return new SelfStudyApiBuilderModule_ProvideSelfStudyInfoSetUseCaseFactory(module, dataSourceProvider);
+  }
 }

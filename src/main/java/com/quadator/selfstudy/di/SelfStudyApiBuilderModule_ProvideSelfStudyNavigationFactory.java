@@ -2,6 +2,7 @@ package com.quadator.selfstudy.di;
 
 import com.quadator.selfstudy.api.SelfStudyNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * This class stores no instance, so every get() calls the module method again.
  */
-public final class SelfStudyApiBuilderModule_ProvideSelfStudyNavigationFactory implements Provider<SelfStudyNavigation> {
+public final class SelfStudyApiBuilderModule_ProvideSelfStudyNavigationFactory implements Factory<SelfStudyNavigation> {
     private final SelfStudyApiBuilderModule module;
 
     public SelfStudyApiBuilderModule_ProvideSelfStudyNavigationFactory(SelfStudyApiBuilderModule module) {
@@ -27,4 +28,8 @@ public final class SelfStudyApiBuilderModule_ProvideSelfStudyNavigationFactory i
     public static SelfStudyNavigation provideSelfStudyNavigation(SelfStudyApiBuilderModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideSelfStudyNavigation());
     }
+
+  public static SelfStudyApiBuilderModule_ProvideSelfStudyNavigationFactory create(SelfStudyApiBuilderModule module) {
+    return new SelfStudyApiBuilderModule_ProvideSelfStudyNavigationFactory(module);
+  }
 }

@@ -2,6 +2,7 @@ package com.quadator.selfstudy.di;
 
 import com.quadator.selfstudy.data.SelfStudyOpenDataSource;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * This class stores no instance, so each get() asks the module anew.
  */
-public final class SelfStudyApiBuilderModule_ProvideSelfStudyOpenDataSourceFactory implements Provider<SelfStudyOpenDataSource> {
+public final class SelfStudyApiBuilderModule_ProvideSelfStudyOpenDataSourceFactory implements Factory<SelfStudyOpenDataSource> {
     private final SelfStudyApiBuilderModule module;
 
     public SelfStudyApiBuilderModule_ProvideSelfStudyOpenDataSourceFactory(SelfStudyApiBuilderModule module) {
@@ -27,4 +28,8 @@ public final class SelfStudyApiBuilderModule_ProvideSelfStudyOpenDataSourceFacto
     public static SelfStudyOpenDataSource provideSelfStudyOpenDataSource(SelfStudyApiBuilderModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideSelfStudyOpenDataSource());
     }
+
+  public static SelfStudyApiBuilderModule_ProvideSelfStudyOpenDataSourceFactory create(SelfStudyApiBuilderModule module) {
+    return new SelfStudyApiBuilderModule_ProvideSelfStudyOpenDataSourceFactory(module);
+  }
 }

@@ -3,6 +3,7 @@ package com.quadator.selfstudy.di;
 import com.quadator.selfstudy.api.SelfStudyOpenGetUseCase;
 import com.quadator.selfstudy.data.SelfStudyOpenDataSource;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * The data source comes from dataSourceProvider, which may also feed the open set use case.
  */
-public final class SelfStudyApiBuilderModule_ProvideSelfStudyOpenGetUseCaseFactory implements Provider<SelfStudyOpenGetUseCase> {
+public final class SelfStudyApiBuilderModule_ProvideSelfStudyOpenGetUseCaseFactory implements Factory<SelfStudyOpenGetUseCase> {
     private final SelfStudyApiBuilderModule module;
 
     private final Provider<SelfStudyOpenDataSource> dataSourceProvider;
@@ -33,4 +34,8 @@ public final class SelfStudyApiBuilderModule_ProvideSelfStudyOpenGetUseCaseFacto
     public static SelfStudyOpenGetUseCase provideSelfStudyOpenGetUseCase(SelfStudyApiBuilderModule module, SelfStudyOpenDataSource dataSource) {
         return Preconditions.checkNotNullFromProvides(module.provideSelfStudyOpenGetUseCase(dataSource));
     }
+
+  public static SelfStudyApiBuilderModule_ProvideSelfStudyOpenGetUseCaseFactory create(SelfStudyApiBuilderModule module, Provider<SelfStudyOpenDataSource> dataSourceProvider) {
+    return new SelfStudyApiBuilderModule_ProvideSelfStudyOpenGetUseCaseFactory(module, dataSourceProvider);
+  }
 }

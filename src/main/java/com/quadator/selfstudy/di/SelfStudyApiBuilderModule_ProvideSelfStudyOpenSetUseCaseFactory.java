@@ -3,6 +3,7 @@ package com.quadator.selfstudy.di;
 import com.quadator.selfstudy.api.SelfStudyOpenSetUseCase;
 import com.quadator.selfstudy.data.SelfStudyOpenDataSource;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * The data source comes from dataSourceProvider, which may also feed the open get use case.
  */
-public final class SelfStudyApiBuilderModule_ProvideSelfStudyOpenSetUseCaseFactory implements Provider<SelfStudyOpenSetUseCase> {
+public final class SelfStudyApiBuilderModule_ProvideSelfStudyOpenSetUseCaseFactory implements Factory<SelfStudyOpenSetUseCase> {
     private final SelfStudyApiBuilderModule module;
 
     private final Provider<SelfStudyOpenDataSource> dataSourceProvider;
@@ -33,4 +34,8 @@ public final class SelfStudyApiBuilderModule_ProvideSelfStudyOpenSetUseCaseFacto
     public static SelfStudyOpenSetUseCase provideSelfStudyOpenSetUseCase(SelfStudyApiBuilderModule module, SelfStudyOpenDataSource dataSource) {
         return Preconditions.checkNotNullFromProvides(module.provideSelfStudyOpenSetUseCase(dataSource));
     }
+
+  public static SelfStudyApiBuilderModule_ProvideSelfStudyOpenSetUseCaseFactory create(SelfStudyApiBuilderModule module, Provider<SelfStudyOpenDataSource> dataSourceProvider) {
+    return new SelfStudyApiBuilderModule_ProvideSelfStudyOpenSetUseCaseFactory(module, dataSourceProvider);
+  }
 }

@@ -2,6 +2,7 @@ package com.quadator.selfstudy.di;
 
 import com.quadator.selfstudy.data.SyncSelfStudyInfoDataSource;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * This class stores no instance, so each get() calls the module method again.
  */
-public final class SelfStudyApiBuilderModule_ProvideSyncSelfStudyInfoDataSourceFactory implements Provider<SyncSelfStudyInfoDataSource> {
+public final class SelfStudyApiBuilderModule_ProvideSyncSelfStudyInfoDataSourceFactory implements Factory<SyncSelfStudyInfoDataSource> {
     private final SelfStudyApiBuilderModule module;
 
     public SelfStudyApiBuilderModule_ProvideSyncSelfStudyInfoDataSourceFactory(SelfStudyApiBuilderModule module) {
@@ -27,4 +28,8 @@ public final class SelfStudyApiBuilderModule_ProvideSyncSelfStudyInfoDataSourceF
     public static SyncSelfStudyInfoDataSource provideSyncSelfStudyInfoDataSource(SelfStudyApiBuilderModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideSyncSelfStudyInfoDataSource());
     }
+
+  public static SelfStudyApiBuilderModule_ProvideSyncSelfStudyInfoDataSourceFactory create(SelfStudyApiBuilderModule module) {
+    return new SelfStudyApiBuilderModule_ProvideSyncSelfStudyInfoDataSourceFactory(module);
+  }
 }

@@ -3,6 +3,7 @@ package com.quadator.selfstudy.di;
 import com.quadator.selfstudy.api.SyncSelfStudyInfoUseCase;
 import com.quadator.selfstudy.data.SyncSelfStudyInfoDataSource;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * The data source is not held directly but fetched from dataSourceProvider.
  */
-public final class SelfStudyApiBuilderModule_ProvideSyncSelfStudyInfoUseCaseFactory implements Provider<SyncSelfStudyInfoUseCase> {
+public final class SelfStudyApiBuilderModule_ProvideSyncSelfStudyInfoUseCaseFactory implements Factory<SyncSelfStudyInfoUseCase> {
     private final SelfStudyApiBuilderModule module;
 
     private final Provider<SyncSelfStudyInfoDataSource> dataSourceProvider;
@@ -34,4 +35,8 @@ public final class SelfStudyApiBuilderModule_ProvideSyncSelfStudyInfoUseCaseFact
     public static SyncSelfStudyInfoUseCase provideSyncSelfStudyInfoUseCase(SelfStudyApiBuilderModule module, SyncSelfStudyInfoDataSource dataSource) {
         return Preconditions.checkNotNullFromProvides(module.provideSyncSelfStudyInfoUseCase(dataSource));
     }
+
+  public static SelfStudyApiBuilderModule_ProvideSyncSelfStudyInfoUseCaseFactory create(SelfStudyApiBuilderModule module, Provider<SyncSelfStudyInfoDataSource> dataSourceProvider) {
+    return new SelfStudyApiBuilderModule_ProvideSyncSelfStudyInfoUseCaseFactory(module, dataSourceProvider);
+  }
 }

@@ -2,6 +2,7 @@ package com.quadator.selfstudy.di;
 
 import com.quadator.selfstudy.data.SyncSelfStudyUserDataSource;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * This class stores no instance, so each get() calls the module method again.
  */
-public final class SelfStudyApiBuilderModule_ProvideSyncSelfStudyUserDataSourceFactory implements Provider<SyncSelfStudyUserDataSource> {
+public final class SelfStudyApiBuilderModule_ProvideSyncSelfStudyUserDataSourceFactory implements Factory<SyncSelfStudyUserDataSource> {
     private final SelfStudyApiBuilderModule module;
 
     public SelfStudyApiBuilderModule_ProvideSyncSelfStudyUserDataSourceFactory(SelfStudyApiBuilderModule module) {
@@ -27,4 +28,8 @@ public final class SelfStudyApiBuilderModule_ProvideSyncSelfStudyUserDataSourceF
     public static SyncSelfStudyUserDataSource provideSyncSelfStudyUserDataSource(SelfStudyApiBuilderModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideSyncSelfStudyUserDataSource());
     }
+
+  public static SelfStudyApiBuilderModule_ProvideSyncSelfStudyUserDataSourceFactory create(SelfStudyApiBuilderModule module) {
+    return new SelfStudyApiBuilderModule_ProvideSyncSelfStudyUserDataSourceFactory(module);
+  }
 }

@@ -3,6 +3,7 @@ package com.quadator.selfstudy.di;
 import com.quadator.selfstudy.api.SyncSelfStudyUserUseCase;
 import com.quadator.selfstudy.data.SyncSelfStudyUserDataSource;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * The data source is not held directly but fetched from dataSourceProvider.
  */
-public final class SelfStudyApiBuilderModule_ProvideSyncSelfStudyUserUseCaseFactory implements Provider<SyncSelfStudyUserUseCase> {
+public final class SelfStudyApiBuilderModule_ProvideSyncSelfStudyUserUseCaseFactory implements Factory<SyncSelfStudyUserUseCase> {
     private final SelfStudyApiBuilderModule module;
 
     private final Provider<SyncSelfStudyUserDataSource> dataSourceProvider;
@@ -34,4 +35,8 @@ public final class SelfStudyApiBuilderModule_ProvideSyncSelfStudyUserUseCaseFact
     public static SyncSelfStudyUserUseCase provideSyncSelfStudyUserUseCase(SelfStudyApiBuilderModule module, SyncSelfStudyUserDataSource dataSource) {
         return Preconditions.checkNotNullFromProvides(module.provideSyncSelfStudyUserUseCase(dataSource));
     }
+
+  public static SelfStudyApiBuilderModule_ProvideSyncSelfStudyUserUseCaseFactory create(SelfStudyApiBuilderModule module, Provider<SyncSelfStudyUserDataSource> dataSourceProvider) {
+    return new SelfStudyApiBuilderModule_ProvideSyncSelfStudyUserUseCaseFactory(module, dataSourceProvider);
+  }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.specialclass.ui.fragment.DownloadClassPdfBottomSheet;
 import com.quadator.specialclass.viewmodel.DownloadClassPdfBSViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider that builds DownloadClassPdfBSViewModel from the module, the bottom sheet and the view
  * model factory. Nothing is cached, so each get call asks the module again.
  */
-public final class DownloadClassPdfBottomSheetFragModule_ProvidesDownloadClassPdfBSViewModelFactory implements Provider<DownloadClassPdfBSViewModel> {
+public final class DownloadClassPdfBottomSheetFragModule_ProvidesDownloadClassPdfBSViewModelFactory implements Factory<DownloadClassPdfBSViewModel> {
   private final DownloadClassPdfBottomSheetFragModule module;
 
   private final Provider<DownloadClassPdfBottomSheet> fragmentProvider;
@@ -41,5 +42,9 @@ public final class DownloadClassPdfBottomSheetFragModule_ProvidesDownloadClassPd
       DownloadClassPdfBottomSheetFragModule instance, DownloadClassPdfBottomSheet fragment,
       AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.providesDownloadClassPdfBSViewModel(fragment, factory));
+  }
+
+  public static DownloadClassPdfBottomSheetFragModule_ProvidesDownloadClassPdfBSViewModelFactory create(DownloadClassPdfBottomSheetFragModule module, Provider<DownloadClassPdfBottomSheet> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new DownloadClassPdfBottomSheetFragModule_ProvidesDownloadClassPdfBSViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.specialclass.ui.fragment.DownloadClassVideoBottomSheet;
 import com.quadator.specialclass.viewmodel.DownloadClassVideoBSViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider that builds DownloadClassVideoBSViewModel from the module, the bottom sheet and the
  * view model factory. Nothing is cached, so each get call asks the module again.
  */
-public final class DownloadClassVideoBottomSheetFragModule_ProvidesDownloadClassVideoBSViewModelFactory implements Provider<DownloadClassVideoBSViewModel> {
+public final class DownloadClassVideoBottomSheetFragModule_ProvidesDownloadClassVideoBSViewModelFactory implements Factory<DownloadClassVideoBSViewModel> {
   private final DownloadClassVideoBottomSheetFragModule module;
 
   private final Provider<DownloadClassVideoBottomSheet> fragmentProvider;
@@ -41,5 +42,9 @@ public final class DownloadClassVideoBottomSheetFragModule_ProvidesDownloadClass
       DownloadClassVideoBottomSheetFragModule instance, DownloadClassVideoBottomSheet fragment,
       AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.providesDownloadClassVideoBSViewModel(fragment, factory));
+  }
+
+  public static DownloadClassVideoBottomSheetFragModule_ProvidesDownloadClassVideoBSViewModelFactory create(DownloadClassVideoBottomSheetFragModule module, Provider<DownloadClassVideoBottomSheet> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new DownloadClassVideoBottomSheetFragModule_ProvidesDownloadClassVideoBSViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.specialclass.ui.fragment.EducatorsListFragment;
 import com.quadator.specialclass.viewmodel.EducatorsListViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider that builds EducatorsListViewModel from the module, the fragment and the view model
  * factory. Both providers are resolved again on every get call.
  */
-public final class EducatorsListFragModule_ProvidesEducatorsListViewModelFactory implements Provider<EducatorsListViewModel> {
+public final class EducatorsListFragModule_ProvidesEducatorsListViewModelFactory implements Factory<EducatorsListViewModel> {
   private final EducatorsListFragModule module;
 
   private final Provider<EducatorsListFragment> fragmentProvider;
@@ -39,5 +40,9 @@ public final class EducatorsListFragModule_ProvidesEducatorsListViewModelFactory
   public static EducatorsListViewModel providesEducatorsListViewModel(
       EducatorsListFragModule instance, EducatorsListFragment fragment, AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.providesEducatorsListViewModel(fragment, factory));
+  }
+
+  public static EducatorsListFragModule_ProvidesEducatorsListViewModelFactory create(EducatorsListFragModule module, Provider<EducatorsListFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new EducatorsListFragModule_ProvidesEducatorsListViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.specialclass.ui.activity.SpecialClassActivity;
 import com.quadator.specialclass.viewmodel.SpecialClassHomeViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider that builds SpecialClassHomeViewModel from the module, the activity and the view model
  * factory. Both providers are resolved again on every get call.
  */
-public final class SpecialClassActivityModule_ProvidesSpecialClassHomeViewModelFactory implements Provider<SpecialClassHomeViewModel> {
+public final class SpecialClassActivityModule_ProvidesSpecialClassHomeViewModelFactory implements Factory<SpecialClassHomeViewModel> {
   private final SpecialClassActivityModule module;
 
   private final Provider<SpecialClassActivity> activityProvider;
@@ -39,5 +40,9 @@ public final class SpecialClassActivityModule_ProvidesSpecialClassHomeViewModelF
   public static SpecialClassHomeViewModel providesSpecialClassHomeViewModel(
       SpecialClassActivityModule instance, SpecialClassActivity activity, AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.providesSpecialClassHomeViewModel(activity, factory));
+  }
+
+  public static SpecialClassActivityModule_ProvidesSpecialClassHomeViewModelFactory create(SpecialClassActivityModule module, Provider<SpecialClassActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SpecialClassActivityModule_ProvidesSpecialClassHomeViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

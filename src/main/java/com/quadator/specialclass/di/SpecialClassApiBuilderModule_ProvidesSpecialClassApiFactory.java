@@ -3,6 +3,7 @@ package com.quadator.specialclass.di;
 import com.quadator.specialclass.api.SpecialClassApi;
 import com.quadator.specialclass.repository.SpecialClassRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds SpecialClassApi from SpecialClassRepository. The repository provider is resolved again on
  * every get call, and nothing is cached here.
  */
-public final class SpecialClassApiBuilderModule_ProvidesSpecialClassApiFactory implements Provider<SpecialClassApi> {
+public final class SpecialClassApiBuilderModule_ProvidesSpecialClassApiFactory implements Factory<SpecialClassApi> {
   private final SpecialClassApiBuilderModule module;
 
   private final Provider<SpecialClassRepository> specialClassRepositoryProvider;
@@ -34,5 +35,9 @@ public final class SpecialClassApiBuilderModule_ProvidesSpecialClassApiFactory i
   public static SpecialClassApi providesSpecialClassApi(SpecialClassApiBuilderModule instance,
       SpecialClassRepository specialClassRepository) {
     return Preconditions.checkNotNullFromProvides(instance.providesSpecialClassApi(specialClassRepository));
+  }
+
+  public static SpecialClassApiBuilderModule_ProvidesSpecialClassApiFactory create(SpecialClassApiBuilderModule module, Provider<SpecialClassRepository> specialClassRepositoryProvider) {
+    return new SpecialClassApiBuilderModule_ProvidesSpecialClassApiFactory(module, specialClassRepositoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.quadator.specialclass.ui.fragment.SpecialClassDetailFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies an Activity that the module obtains from SpecialClassDetailFragment. The fragment
  * provider is resolved again on every get call.
  */
-public final class SpecialClassDetailFragModule_ProvideContextFactory implements Provider<Activity> {
+public final class SpecialClassDetailFragModule_ProvideContextFactory implements Factory<Activity> {
   private final SpecialClassDetailFragModule module;
 
   private final Provider<SpecialClassDetailFragment> specialClassDetailFragmentProvider;
@@ -34,5 +35,9 @@ public final class SpecialClassDetailFragModule_ProvideContextFactory implements
   public static Activity provideContext(SpecialClassDetailFragModule instance,
       SpecialClassDetailFragment specialClassDetailFragment) {
     return Preconditions.checkNotNullFromProvides(instance.provideContext(specialClassDetailFragment));
+  }
+
+  public static SpecialClassDetailFragModule_ProvideContextFactory create(SpecialClassDetailFragModule module, Provider<SpecialClassDetailFragment> specialClassDetailFragmentProvider) {
+    return new SpecialClassDetailFragModule_ProvideContextFactory(module, specialClassDetailFragmentProvider);
   }
 }

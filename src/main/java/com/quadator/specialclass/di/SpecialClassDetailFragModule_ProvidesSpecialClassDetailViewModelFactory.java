@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.specialclass.ui.fragment.SpecialClassDetailFragment;
 import com.quadator.specialclass.viewmodel.SpecialClassDetailViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider that builds SpecialClassDetailViewModel from the module, the fragment and the view
  * model factory. Both providers are resolved again on every get call.
  */
-public final class SpecialClassDetailFragModule_ProvidesSpecialClassDetailViewModelFactory implements Provider<SpecialClassDetailViewModel> {
+public final class SpecialClassDetailFragModule_ProvidesSpecialClassDetailViewModelFactory implements Factory<SpecialClassDetailViewModel> {
   private final SpecialClassDetailFragModule module;
 
   private final Provider<SpecialClassDetailFragment> fragmentProvider;
@@ -41,5 +42,9 @@ public final class SpecialClassDetailFragModule_ProvidesSpecialClassDetailViewMo
       SpecialClassDetailFragModule instance, SpecialClassDetailFragment fragment,
       AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.providesSpecialClassDetailViewModel(fragment, factory));
+  }
+
+  public static SpecialClassDetailFragModule_ProvidesSpecialClassDetailViewModelFactory create(SpecialClassDetailFragModule module, Provider<SpecialClassDetailFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SpecialClassDetailFragModule_ProvidesSpecialClassDetailViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.quadator.specialclass.epoxy.controller.SpecialClassDetailController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds SpecialClassDetailController from an Activity. The Activity is fetched anew from
  * contextProvider on each get call.
  */
-public final class SpecialClassDetailFragModule_ProvidesSpecialClassHomeControllerFactory implements Provider<SpecialClassDetailController> {
+public final class SpecialClassDetailFragModule_ProvidesSpecialClassHomeControllerFactory implements Factory<SpecialClassDetailController> {
   private final SpecialClassDetailFragModule module;
 
   private final Provider<Activity> contextProvider;
@@ -35,5 +36,9 @@ public final class SpecialClassDetailFragModule_ProvidesSpecialClassHomeControll
   public static SpecialClassDetailController providesSpecialClassHomeController(
       SpecialClassDetailFragModule instance, Activity context) {
     return Preconditions.checkNotNullFromProvides(instance.providesSpecialClassHomeController(context));
+  }
+
+  public static SpecialClassDetailFragModule_ProvidesSpecialClassHomeControllerFactory create(SpecialClassDetailFragModule module, Provider<Activity> contextProvider) {
+    return new SpecialClassDetailFragModule_ProvidesSpecialClassHomeControllerFactory(module, contextProvider);
   }
 }

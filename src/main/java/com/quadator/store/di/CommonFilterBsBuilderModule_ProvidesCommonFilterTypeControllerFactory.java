@@ -2,6 +2,7 @@ package com.quadator.store.di;
 
 import com.quadator.store.epoxy.controller.CommonFilterTypeController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies a CommonFilterTypeController from the module on every get call; nothing is cached here.
  */
-public final class CommonFilterBsBuilderModule_ProvidesCommonFilterTypeControllerFactory implements Provider<CommonFilterTypeController> {
+public final class CommonFilterBsBuilderModule_ProvidesCommonFilterTypeControllerFactory implements Factory<CommonFilterTypeController> {
   private final CommonFilterBsBuilderModule module;
 
   public CommonFilterBsBuilderModule_ProvidesCommonFilterTypeControllerFactory(
@@ -28,5 +29,9 @@ public final class CommonFilterBsBuilderModule_ProvidesCommonFilterTypeControlle
   public static CommonFilterTypeController providesCommonFilterTypeController(
       CommonFilterBsBuilderModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesCommonFilterTypeController());
+  }
+
+  public static CommonFilterBsBuilderModule_ProvidesCommonFilterTypeControllerFactory create(CommonFilterBsBuilderModule module) {
+    return new CommonFilterBsBuilderModule_ProvidesCommonFilterTypeControllerFactory(module);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.store.di;
 
 import com.quadator.store.epoxy.controller.CommonFilterValueController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Supplies a CommonFilterValueController from the module on every get call; nothing is cached
  * here.
  */
-public final class CommonFilterBsBuilderModule_ProvidesCommonFilterValueControllerFactory implements Provider<CommonFilterValueController> {
+public final class CommonFilterBsBuilderModule_ProvidesCommonFilterValueControllerFactory implements Factory<CommonFilterValueController> {
   private final CommonFilterBsBuilderModule module;
 
   public CommonFilterBsBuilderModule_ProvidesCommonFilterValueControllerFactory(
@@ -29,5 +30,9 @@ public final class CommonFilterBsBuilderModule_ProvidesCommonFilterValueControll
   public static CommonFilterValueController providesCommonFilterValueController(
       CommonFilterBsBuilderModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesCommonFilterValueController());
+  }
+
+  public static CommonFilterBsBuilderModule_ProvidesCommonFilterValueControllerFactory create(CommonFilterBsBuilderModule module) {
+    return new CommonFilterBsBuilderModule_ProvidesCommonFilterValueControllerFactory(module);
   }
 }

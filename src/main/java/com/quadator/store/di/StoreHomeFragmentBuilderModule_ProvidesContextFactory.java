@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.store.ui.fragment.StoreHomeFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a Context taken from StoreHomeFragment. The fragment is requested from fragmentProvider
  * on every get call.
  */
-public final class StoreHomeFragmentBuilderModule_ProvidesContextFactory implements Provider<Context> {
+public final class StoreHomeFragmentBuilderModule_ProvidesContextFactory implements Factory<Context> {
   private final StoreHomeFragmentBuilderModule module;
 
   private final Provider<StoreHomeFragment> fragmentProvider;
@@ -34,5 +35,9 @@ public final class StoreHomeFragmentBuilderModule_ProvidesContextFactory impleme
   public static Context providesContext(StoreHomeFragmentBuilderModule instance,
       StoreHomeFragment fragment) {
     return Preconditions.checkNotNullFromProvides(instance.providesContext(fragment));
+  }
+
+  public static StoreHomeFragmentBuilderModule_ProvidesContextFactory create(StoreHomeFragmentBuilderModule module, Provider<StoreHomeFragment> fragmentProvider) {
+    return new StoreHomeFragmentBuilderModule_ProvidesContextFactory(module, fragmentProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.store.di;
 import com.quadator.store.interfaces.StoreClickListener;
 import com.quadator.store.ui.fragment.StoreHomeFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds the StoreClickListener from a StoreHomeFragment. The fragment is requested from
  * fragmentProvider on every get; nothing is cached here.
  */
-public final class StoreHomeFragmentBuilderModule_ProvidesStoreClickListenerFactory implements Provider<StoreClickListener> {
+public final class StoreHomeFragmentBuilderModule_ProvidesStoreClickListenerFactory implements Factory<StoreClickListener> {
   private final StoreHomeFragmentBuilderModule module;
 
   private final Provider<StoreHomeFragment> fragmentProvider;
@@ -33,5 +34,9 @@ public final class StoreHomeFragmentBuilderModule_ProvidesStoreClickListenerFact
   public static StoreClickListener providesStoreClickListener(StoreHomeFragmentBuilderModule instance,
       StoreHomeFragment fragment) {
     return Preconditions.checkNotNullFromProvides(instance.providesStoreClickListener(fragment));
+  }
+
+  public static StoreHomeFragmentBuilderModule_ProvidesStoreClickListenerFactory create(StoreHomeFragmentBuilderModule module, Provider<StoreHomeFragment> fragmentProvider) {
+    return new StoreHomeFragmentBuilderModule_ProvidesStoreClickListenerFactory(module, fragmentProvider);
   }
 }

@@ -9,6 +9,7 @@ import com.quadator.store.epoxy.controller.StoreHomeController;
 import com.quadator.store.interfaces.StoreClickListener;
 import com.quadator.store.interfaces.StoreViewListener;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -17,7 +18,7 @@ import javax.inject.Provider;
  * Builds a StoreHomeController from six dependencies, each fetched from its own provider on every
  * get call. Whether these are shared or fresh instances depends on how each provider is scoped.
  */
-public final class StoreHomeFragmentBuilderModule_ProvidesStoreHomeControllerFactory implements Provider<StoreHomeController> {
+public final class StoreHomeFragmentBuilderModule_ProvidesStoreHomeControllerFactory implements Factory<StoreHomeController> {
   private final StoreHomeFragmentBuilderModule module;
 
   private final Provider<Context> contextProvider;
@@ -63,5 +64,9 @@ public final class StoreHomeFragmentBuilderModule_ProvidesStoreHomeControllerFac
       StoreViewListener viewListener, BannerCollectionModelProvider bannerCollectionModelProvider,
       SelfStudyEventsApi selfStudyEvents, BannerItemClickListener bannerListener) {
     return Preconditions.checkNotNullFromProvides(instance.providesStoreHomeController(context, listener, viewListener, bannerCollectionModelProvider, selfStudyEvents, bannerListener));
+  }
+
+  public static StoreHomeFragmentBuilderModule_ProvidesStoreHomeControllerFactory create(StoreHomeFragmentBuilderModule module, Provider<Context> contextProvider, Provider<StoreClickListener> listenerProvider, Provider<StoreViewListener> viewListenerProvider, Provider<BannerCollectionModelProvider> bannerCollectionModelProvider, Provider<SelfStudyEventsApi> selfStudyEventsProvider, Provider<BannerItemClickListener> bannerListenerProvider) {
+    return new StoreHomeFragmentBuilderModule_ProvidesStoreHomeControllerFactory(module, contextProvider, listenerProvider, viewListenerProvider, bannerCollectionModelProvider, selfStudyEventsProvider, bannerListenerProvider);
   }
 }

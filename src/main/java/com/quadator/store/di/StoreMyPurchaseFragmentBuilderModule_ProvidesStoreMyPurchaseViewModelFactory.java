@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.store.ui.fragment.StoreMyPurchaseFragment;
 import com.quadator.store.viewModel.StoreMyPurchaseViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a StoreMyPurchaseViewModel from the fragment and the AppViewModelFactory. Both
  * providers are resolved on every get(), and no result is kept between calls.
  */
-public final class StoreMyPurchaseFragmentBuilderModule_ProvidesStoreMyPurchaseViewModelFactory implements Provider<StoreMyPurchaseViewModel> {
+public final class StoreMyPurchaseFragmentBuilderModule_ProvidesStoreMyPurchaseViewModelFactory implements Factory<StoreMyPurchaseViewModel> {
   private final StoreMyPurchaseFragmentBuilderModule module;
 
   private final Provider<StoreMyPurchaseFragment> fragmentProvider;
@@ -39,5 +40,9 @@ public final class StoreMyPurchaseFragmentBuilderModule_ProvidesStoreMyPurchaseV
     // This static form lets a caller that already holds a fragment and a factory build the view
     // model without providers. A null result throws.
     return Preconditions.checkNotNullFromProvides(module.providesStoreMyPurchaseViewModel(fragment, factory));
+  }
+
+  public static StoreMyPurchaseFragmentBuilderModule_ProvidesStoreMyPurchaseViewModelFactory create(StoreMyPurchaseFragmentBuilderModule module, Provider<StoreMyPurchaseFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new StoreMyPurchaseFragmentBuilderModule_ProvidesStoreMyPurchaseViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.store.di;
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface;
 import com.quadator.store.api.StoreNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Wraps the module's provideStoreNavigation around a NavigationInterface taken from its provider
  * on each get(). No instance is kept between calls.
  */
-public final class StoreNavigationBuilderModule_ProvideStoreNavigationFactory implements Provider<StoreNavigation> {
+public final class StoreNavigationBuilderModule_ProvideStoreNavigationFactory implements Factory<StoreNavigation> {
   private final StoreNavigationBuilderModule module;
 
   private final Provider<NavigationInterface> navigationInterfaceProvider;
@@ -32,5 +33,9 @@ public final class StoreNavigationBuilderModule_ProvideStoreNavigationFactory im
       NavigationInterface navigationInterface) {
     // A null from the module method throws here rather than being passed on.
     return Preconditions.checkNotNullFromProvides(module.provideStoreNavigation(navigationInterface));
+  }
+
+  public static StoreNavigationBuilderModule_ProvideStoreNavigationFactory create(StoreNavigationBuilderModule module, Provider<NavigationInterface> navigationInterfaceProvider) {
+    return new StoreNavigationBuilderModule_ProvideStoreNavigationFactory(module, navigationInterfaceProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.store.di;
 
 import com.quadator.store.api.StoresApi;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Needs nothing but the module. Each get() calls provideStoresApi again.
  */
-public final class StoreNavigationBuilderModule_ProvideStoresApiFactory implements Provider<StoresApi> {
+public final class StoreNavigationBuilderModule_ProvideStoresApiFactory implements Factory<StoresApi> {
   private final StoreNavigationBuilderModule module;
 
   public StoreNavigationBuilderModule_ProvideStoresApiFactory(StoreNavigationBuilderModule module) {
@@ -24,5 +25,9 @@ public final class StoreNavigationBuilderModule_ProvideStoresApiFactory implemen
   public static StoresApi provideStoresApi(StoreNavigationBuilderModule module) {
     // A null StoresApi throws instead of being injected.
     return Preconditions.checkNotNullFromProvides(module.provideStoresApi());
+  }
+
+  public static StoreNavigationBuilderModule_ProvideStoresApiFactory create(StoreNavigationBuilderModule module) {
+    return new StoreNavigationBuilderModule_ProvideStoresApiFactory(module);
   }
 }

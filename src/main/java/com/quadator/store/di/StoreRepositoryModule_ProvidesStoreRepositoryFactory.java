@@ -3,6 +3,7 @@ package com.quadator.store.di;
 import com.quadator.store.networking.StoreService;
 import com.quadator.store.repository.StoreRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds a StoreRepository over a StoreService taken from its provider on each get(). This factory
  * caches nothing itself.
  */
-public final class StoreRepositoryModule_ProvidesStoreRepositoryFactory implements Provider<StoreRepository> {
+public final class StoreRepositoryModule_ProvidesStoreRepositoryFactory implements Factory<StoreRepository> {
   private final StoreRepositoryModule module;
 
   private final Provider<StoreService> storeServiceProvider;
@@ -31,5 +32,9 @@ public final class StoreRepositoryModule_ProvidesStoreRepositoryFactory implemen
       StoreService storeService) {
     // A null repository throws here rather than being injected.
     return Preconditions.checkNotNullFromProvides(module.providesStoreRepository(storeService));
+  }
+
+  public static StoreRepositoryModule_ProvidesStoreRepositoryFactory create(StoreRepositoryModule module, Provider<StoreService> storeServiceProvider) {
+    return new StoreRepositoryModule_ProvidesStoreRepositoryFactory(module, storeServiceProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.subscriptions.di;
 import com.quadator.subscriptions.networking.SubscriptionsModuleService;
 import com.quadator.subscriptions.repositories.ComboRedirectionRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies ComboRedirectionRepository by delegating to the module. It holds no instance itself, so
  * every get() builds through the module again.
  */
-public final class SubscriptionsRepositoryModule_ProvidesComboRedirectionRepositoryFactory implements Provider<ComboRedirectionRepository> {
+public final class SubscriptionsRepositoryModule_ProvidesComboRedirectionRepositoryFactory implements Factory<ComboRedirectionRepository> {
   private final SubscriptionsRepositoryModule module;
 
   private final Provider<SubscriptionsModuleService> subscriptionsModuleServiceProvider;
@@ -33,5 +34,9 @@ public final class SubscriptionsRepositoryModule_ProvidesComboRedirectionReposit
     // Throws NullPointerException if the module method returns null, so callers never receive a
     // null repository.
     return Preconditions.checkNotNullFromProvides(module.providesComboRedirectionRepository(subscriptionsModuleService));
+  }
+
+  public static SubscriptionsRepositoryModule_ProvidesComboRedirectionRepositoryFactory create(SubscriptionsRepositoryModule module, Provider<SubscriptionsModuleService> subscriptionsModuleServiceProvider) {
+    return new SubscriptionsRepositoryModule_ProvidesComboRedirectionRepositoryFactory(module, subscriptionsModuleServiceProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.subscriptions.di;
 import com.quadator.subscriptions.networking.SubscriptionsModuleService;
 import com.quadator.subscriptions.repositories.SubscriptionDurationSelectionRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provider for SubscriptionDurationSelectionRepository. Nothing is cached here, so each get() asks
  * the module for a repository.
  */
-public final class SubscriptionsRepositoryModule_ProvidesSubscriptionDurationSelectionRepositoryFactory implements Provider<SubscriptionDurationSelectionRepository> {
+public final class SubscriptionsRepositoryModule_ProvidesSubscriptionDurationSelectionRepositoryFactory implements Factory<SubscriptionDurationSelectionRepository> {
   private final SubscriptionsRepositoryModule module;
 
   private final Provider<SubscriptionsModuleService> subscriptionsModuleServiceProvider;
@@ -33,5 +34,9 @@ public final class SubscriptionsRepositoryModule_ProvidesSubscriptionDurationSel
       SubscriptionsRepositoryModule module, SubscriptionsModuleService subscriptionsModuleService) {
     // A null return from the module fails here with NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.providesSubscriptionDurationSelectionRepository(subscriptionsModuleService));
+  }
+
+  public static SubscriptionsRepositoryModule_ProvidesSubscriptionDurationSelectionRepositoryFactory create(SubscriptionsRepositoryModule module, Provider<SubscriptionsModuleService> subscriptionsModuleServiceProvider) {
+    return new SubscriptionsRepositoryModule_ProvidesSubscriptionDurationSelectionRepositoryFactory(module, subscriptionsModuleServiceProvider);
   }
 }

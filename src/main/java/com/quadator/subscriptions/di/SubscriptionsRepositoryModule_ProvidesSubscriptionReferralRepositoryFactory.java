@@ -3,6 +3,7 @@ package com.quadator.subscriptions.di;
 import com.quadator.subscriptions.networking.SubscriptionsModuleService;
 import com.quadator.subscriptions.repositories.SubscriptionReferralRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provider for SubscriptionReferralRepository that only wires the service provider into the module
  * method.
  */
-public final class SubscriptionsRepositoryModule_ProvidesSubscriptionReferralRepositoryFactory implements Provider<SubscriptionReferralRepository> {
+public final class SubscriptionsRepositoryModule_ProvidesSubscriptionReferralRepositoryFactory implements Factory<SubscriptionReferralRepository> {
   private final SubscriptionsRepositoryModule module;
 
   private final Provider<SubscriptionsModuleService> subscriptionsModuleServiceProvider;
@@ -36,5 +37,9 @@ public final class SubscriptionsRepositoryModule_ProvidesSubscriptionReferralRep
       SubscriptionsRepositoryModule module, SubscriptionsModuleService subscriptionsModuleService) {
     // A null result from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.providesSubscriptionReferralRepository(subscriptionsModuleService));
+  }
+
+  public static SubscriptionsRepositoryModule_ProvidesSubscriptionReferralRepositoryFactory create(SubscriptionsRepositoryModule module, Provider<SubscriptionsModuleService> subscriptionsModuleServiceProvider) {
+    return new SubscriptionsRepositoryModule_ProvidesSubscriptionReferralRepositoryFactory(module, subscriptionsModuleServiceProvider);
   }
 }

@@ -5,6 +5,7 @@ import com.quadator.subscriptions.networking.SubscriptionsModuleCmsService;
 import com.quadator.subscriptions.networking.SubscriptionsModuleService;
 import com.quadator.subscriptions.repositories.SubscriptionTypeSelectionRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Provider for SubscriptionTypeSelectionRepository, which needs three dependencies: the CMS
  * service, the remote cache and the subscriptions service.
  */
-public final class SubscriptionsRepositoryModule_ProvidesSubscriptionTypeSelectionRepositoryFactory implements Provider<SubscriptionTypeSelectionRepository> {
+public final class SubscriptionsRepositoryModule_ProvidesSubscriptionTypeSelectionRepositoryFactory implements Factory<SubscriptionTypeSelectionRepository> {
   private final SubscriptionsRepositoryModule module;
 
   private final Provider<SubscriptionsModuleCmsService> subscriptionsModuleCmsServiceProvider;
@@ -48,5 +49,9 @@ public final class SubscriptionsRepositoryModule_ProvidesSubscriptionTypeSelecti
       SubscriptionsModuleService subscriptionsModuleService) {
     // Throws NullPointerException instead of passing on a null repository.
     return Preconditions.checkNotNullFromProvides(module.providesSubscriptionTypeSelectionRepository(subscriptionsModuleCmsService, remoteCacheProvider, subscriptionsModuleService));
+  }
+
+  public static SubscriptionsRepositoryModule_ProvidesSubscriptionTypeSelectionRepositoryFactory create(SubscriptionsRepositoryModule module, Provider<SubscriptionsModuleCmsService> subscriptionsModuleCmsServiceProvider, Provider<RemoteCacheProviderInterface> remoteCacheProvider, Provider<SubscriptionsModuleService> subscriptionsModuleServiceProvider) {
+    return new SubscriptionsRepositoryModule_ProvidesSubscriptionTypeSelectionRepositoryFactory(module, subscriptionsModuleCmsServiceProvider, remoteCacheProvider, subscriptionsModuleServiceProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.syllabus.epoxy.controller.ChapterController;
 import com.quadator.syllabus.ui.SyllabusActivity;
 import com.quadator.syllabus.ui.fragments.ChapterBottomSheetFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a ChapterController through the module. Nothing is cached here, so every get() asks the
  * module again.
  */
-public final class ChapterBSFragmentModule_ProvideEpoxyControllerFactory implements Provider<ChapterController> {
+public final class ChapterBSFragmentModule_ProvideEpoxyControllerFactory implements Factory<ChapterController> {
   private final ChapterBSFragmentModule module;
 
   private final Provider<SyllabusActivity> activityProvider;
@@ -37,5 +38,9 @@ public final class ChapterBSFragmentModule_ProvideEpoxyControllerFactory impleme
       SyllabusActivity activity, ChapterBottomSheetFragment fragment) {
     // A null from the module throws NullPointerException here rather than being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(activity, fragment));
+  }
+
+  public static ChapterBSFragmentModule_ProvideEpoxyControllerFactory create(ChapterBSFragmentModule module, Provider<SyllabusActivity> activityProvider, Provider<ChapterBottomSheetFragment> fragmentProvider) {
+    return new ChapterBSFragmentModule_ProvideEpoxyControllerFactory(module, activityProvider, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.syllabus.ui.fragments.PracticeQuestionCountBSDialogFragment;
 import com.quadator.syllabus.viewmodel.PracticeQuestionCountBSViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a PracticeQuestionCountBSViewModel through the module. Nothing is cached, so each get()
  * repeats the fragment lookup, the factory lookup and the module call.
  */
-public final class PracticeQuestionCountBSFragmentModule_ProvideViewModelFactory implements Provider<PracticeQuestionCountBSViewModel> {
+public final class PracticeQuestionCountBSFragmentModule_ProvideViewModelFactory implements Factory<PracticeQuestionCountBSViewModel> {
   private final PracticeQuestionCountBSFragmentModule module;
 
   private final Provider<PracticeQuestionCountBSDialogFragment> fragmentProvider;
@@ -41,5 +42,9 @@ public final class PracticeQuestionCountBSFragmentModule_ProvideViewModelFactory
       PracticeQuestionCountBSFragmentModule instance,
       PracticeQuestionCountBSDialogFragment fragment, AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.provideViewModel(fragment, factory));
+  }
+
+  public static PracticeQuestionCountBSFragmentModule_ProvideViewModelFactory create(PracticeQuestionCountBSFragmentModule module, Provider<PracticeQuestionCountBSDialogFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new PracticeQuestionCountBSFragmentModule_ProvideViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.syllabus.ui.SyllabusActivity;
 import com.quadator.syllabus.viewmodel.SyllabusMainViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a SyllabusMainViewModel from the activity and the view-model factory. Each get() calls
  * the module anew.
  */
-public final class SyllabusActivityModule_ProvideViewModelFactory implements Provider<SyllabusMainViewModel> {
+public final class SyllabusActivityModule_ProvideViewModelFactory implements Factory<SyllabusMainViewModel> {
   private final SyllabusActivityModule module;
 
   private final Provider<SyllabusActivity> activityProvider;
@@ -36,5 +37,9 @@ public final class SyllabusActivityModule_ProvideViewModelFactory implements Pro
       SyllabusActivity activity, AppViewModelFactory factory) {
     // A null from the module fails fast here with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideViewModel(activity, factory));
+  }
+
+  public static SyllabusActivityModule_ProvideViewModelFactory create(SyllabusActivityModule module, Provider<SyllabusActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SyllabusActivityModule_ProvideViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.syllabus.di;
 import com.quadator.syllabus.epoxy.listeners.SyllabusCourseTabListener;
 import com.quadator.syllabus.ui.fragments.SyllabusCoursesFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies a SyllabusCourseTabListener built from the fragment. Nothing is cached, so each get()
  * returns whatever the module yields for a fresh lookup.
  */
-public final class SyllabusCourseTabFragmentModule_ProvideSyllabusCourseTabListenerFactory implements Provider<SyllabusCourseTabListener> {
+public final class SyllabusCourseTabFragmentModule_ProvideSyllabusCourseTabListenerFactory implements Factory<SyllabusCourseTabListener> {
   private final SyllabusCourseTabFragmentModule module;
 
   private final Provider<SyllabusCoursesFragment> fragmentProvider;
@@ -32,5 +33,9 @@ public final class SyllabusCourseTabFragmentModule_ProvideSyllabusCourseTabListe
       SyllabusCourseTabFragmentModule instance, SyllabusCoursesFragment fragment) {
     // A null from the module throws NullPointerException instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideSyllabusCourseTabListener(fragment));
+  }
+
+  public static SyllabusCourseTabFragmentModule_ProvideSyllabusCourseTabListenerFactory create(SyllabusCourseTabFragmentModule module, Provider<SyllabusCoursesFragment> fragmentProvider) {
+    return new SyllabusCourseTabFragmentModule_ProvideSyllabusCourseTabListenerFactory(module, fragmentProvider);
   }
 }

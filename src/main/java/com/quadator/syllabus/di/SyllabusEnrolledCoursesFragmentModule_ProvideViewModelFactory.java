@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.syllabus.ui.fragments.SyllabusEnrolledCoursesFragment;
 import com.quadator.syllabus.viewmodel.SyllabusEnrolledCoursesViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a SyllabusEnrolledCoursesViewModel from the fragment and AppViewModelFactory. Both are
  * looked up again on every get().
  */
-public final class SyllabusEnrolledCoursesFragmentModule_ProvideViewModelFactory implements Provider<SyllabusEnrolledCoursesViewModel> {
+public final class SyllabusEnrolledCoursesFragmentModule_ProvideViewModelFactory implements Factory<SyllabusEnrolledCoursesViewModel> {
   private final SyllabusEnrolledCoursesFragmentModule module;
 
   private final Provider<SyllabusEnrolledCoursesFragment> fragmentProvider;
@@ -39,5 +40,9 @@ public final class SyllabusEnrolledCoursesFragmentModule_ProvideViewModelFactory
       AppViewModelFactory factory) {
     // A null from the module throws NullPointerException rather than reaching the fragment.
     return Preconditions.checkNotNullFromProvides(instance.provideViewModel(fragment, factory));
+  }
+
+  public static SyllabusEnrolledCoursesFragmentModule_ProvideViewModelFactory create(SyllabusEnrolledCoursesFragmentModule module, Provider<SyllabusEnrolledCoursesFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SyllabusEnrolledCoursesFragmentModule_ProvideViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

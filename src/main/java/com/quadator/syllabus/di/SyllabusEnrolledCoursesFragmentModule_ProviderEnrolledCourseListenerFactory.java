@@ -3,6 +3,7 @@ package com.quadator.syllabus.di;
 import com.quadator.syllabus.epoxy.listeners.EnrolledCourseListener;
 import com.quadator.syllabus.ui.fragments.SyllabusEnrolledCoursesFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies an EnrolledCourseListener. The module method is spelled providerEnrolledCourseListener
  * and the static method here keeps that name, so renaming one means renaming both.
  */
-public final class SyllabusEnrolledCoursesFragmentModule_ProviderEnrolledCourseListenerFactory implements Provider<EnrolledCourseListener> {
+public final class SyllabusEnrolledCoursesFragmentModule_ProviderEnrolledCourseListenerFactory implements Factory<EnrolledCourseListener> {
   private final SyllabusEnrolledCoursesFragmentModule module;
 
   private final Provider<SyllabusEnrolledCoursesFragment> fragmentProvider;
@@ -33,5 +34,9 @@ public final class SyllabusEnrolledCoursesFragmentModule_ProviderEnrolledCourseL
       SyllabusEnrolledCoursesFragment fragment) {
     // A null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providerEnrolledCourseListener(fragment));
+  }
+
+  public static SyllabusEnrolledCoursesFragmentModule_ProviderEnrolledCourseListenerFactory create(SyllabusEnrolledCoursesFragmentModule module, Provider<SyllabusEnrolledCoursesFragment> fragmentProvider) {
+    return new SyllabusEnrolledCoursesFragmentModule_ProviderEnrolledCourseListenerFactory(module, fragmentProvider);
   }
 }

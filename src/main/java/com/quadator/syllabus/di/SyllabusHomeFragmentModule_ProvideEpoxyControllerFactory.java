@@ -3,6 +3,7 @@ package com.quadator.syllabus.di;
 import com.quadator.syllabus.epoxy.controller.SyllabusHomeController;
 import com.quadator.syllabus.ui.fragments.SyllabusHomeFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies a SyllabusHomeController from the fragment alone. Nothing is cached, so each get()
  * calls the module again.
  */
-public final class SyllabusHomeFragmentModule_ProvideEpoxyControllerFactory implements Provider<SyllabusHomeController> {
+public final class SyllabusHomeFragmentModule_ProvideEpoxyControllerFactory implements Factory<SyllabusHomeController> {
   private final SyllabusHomeFragmentModule module;
 
   private final Provider<SyllabusHomeFragment> fragmentProvider;
@@ -32,5 +33,9 @@ public final class SyllabusHomeFragmentModule_ProvideEpoxyControllerFactory impl
       SyllabusHomeFragment fragment) {
     // A null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(fragment));
+  }
+
+  public static SyllabusHomeFragmentModule_ProvideEpoxyControllerFactory create(SyllabusHomeFragmentModule module, Provider<SyllabusHomeFragment> fragmentProvider) {
+    return new SyllabusHomeFragmentModule_ProvideEpoxyControllerFactory(module, fragmentProvider);
   }
 }

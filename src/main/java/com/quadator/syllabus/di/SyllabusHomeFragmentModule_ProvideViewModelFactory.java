@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.syllabus.ui.fragments.SyllabusHomeFragment;
 import com.quadator.syllabus.viewmodel.SyllabusHomeViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a SyllabusHomeViewModel from the fragment and AppViewModelFactory. Each get() repeats
  * both lookups and the module call.
  */
-public final class SyllabusHomeFragmentModule_ProvideViewModelFactory implements Provider<SyllabusHomeViewModel> {
+public final class SyllabusHomeFragmentModule_ProvideViewModelFactory implements Factory<SyllabusHomeViewModel> {
   private final SyllabusHomeFragmentModule module;
 
   private final Provider<SyllabusHomeFragment> fragmentProvider;
@@ -36,5 +37,9 @@ public final class SyllabusHomeFragmentModule_ProvideViewModelFactory implements
       SyllabusHomeFragment fragment, AppViewModelFactory factory) {
     // A null return fails here with NullPointerException, not later when the view model is used.
     return Preconditions.checkNotNullFromProvides(instance.provideViewModel(fragment, factory));
+  }
+
+  public static SyllabusHomeFragmentModule_ProvideViewModelFactory create(SyllabusHomeFragmentModule module, Provider<SyllabusHomeFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SyllabusHomeFragmentModule_ProvideViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -5,6 +5,7 @@ import com.quadator.syllabus.network.SyllabusCmsService;
 import com.quadator.syllabus.repository.SyllabusRepository;
 import com.quadator.syllabus.repository.SyllabusService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Supplies SyllabusRepository from both services and the remote cache. Each get() calls all three
  * providers again and uses whatever they return.
  */
-public final class SyllabusRepositoryModule_ProvidesRepositoryFactory implements Provider<SyllabusRepository> {
+public final class SyllabusRepositoryModule_ProvidesRepositoryFactory implements Factory<SyllabusRepository> {
   private final SyllabusRepositoryModule module;
 
   private final Provider<SyllabusService> syllabusServiceProvider;
@@ -45,5 +46,9 @@ public final class SyllabusRepositoryModule_ProvidesRepositoryFactory implements
     // A null from the module throws NullPointerException before the repository is injected
     // anywhere.
     return Preconditions.checkNotNullFromProvides(instance.providesRepository(syllabusService, syllabusCmsService, remoteCacheProvider));
+  }
+
+  public static SyllabusRepositoryModule_ProvidesRepositoryFactory create(SyllabusRepositoryModule module, Provider<SyllabusService> syllabusServiceProvider, Provider<SyllabusCmsService> syllabusCmsServiceProvider, Provider<RemoteCacheProviderInterface> remoteCacheProvider) {
+    return new SyllabusRepositoryModule_ProvidesRepositoryFactory(module, syllabusServiceProvider, syllabusCmsServiceProvider, remoteCacheProvider);
   }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.quadator.syllabus.epoxy.controller.SyllabusSearchHomeController;
 import com.quadator.syllabus.ui.fragments.SyllabusSearchHomeFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Builds the search home list controller from a Context and the search home fragment, each taken
  * from its own provider.
  */
-public final class SyllabusSearchHomeFragmentModule_ProvideSyllabusSearchHomeControllerFactory implements Provider<SyllabusSearchHomeController> {
+public final class SyllabusSearchHomeFragmentModule_ProvideSyllabusSearchHomeControllerFactory implements Factory<SyllabusSearchHomeController> {
   private final SyllabusSearchHomeFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -41,5 +42,9 @@ public final class SyllabusSearchHomeFragmentModule_ProvideSyllabusSearchHomeCon
       SyllabusSearchHomeFragment fragment) {
     // A null controller from the module is rejected here.
     return Preconditions.checkNotNullFromProvides(module.provideSyllabusSearchHomeController(context, fragment));
+  }
+
+  public static SyllabusSearchHomeFragmentModule_ProvideSyllabusSearchHomeControllerFactory create(SyllabusSearchHomeFragmentModule module, Provider<Context> contextProvider, Provider<SyllabusSearchHomeFragment> fragmentProvider) {
+    return new SyllabusSearchHomeFragmentModule_ProvideSyllabusSearchHomeControllerFactory(module, contextProvider, fragmentProvider);
   }
 }

@@ -1,10 +1,11 @@
 package com.quadator.unacademyhome.scholarship;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ScholarshipActivityModule_GetScholarshipPreferenceControllerFactory implements Provider<ScholarshipPreferenceController> {
+public final class ScholarshipActivityModule_GetScholarshipPreferenceControllerFactory implements Factory<ScholarshipPreferenceController> {
     private final ScholarshipActivityModule module;
     private final Provider<ScholarshipTestActivity> activityProvider;
     public ScholarshipActivityModule_GetScholarshipPreferenceControllerFactory(
@@ -24,4 +25,8 @@ public final class ScholarshipActivityModule_GetScholarshipPreferenceControllerF
         // If the module method returns null, this throws instead of handing null to the injector.
         return Preconditions.checkNotNullFromProvides(instance.getScholarshipPreferenceController(activity));
     }
+
+  public static ScholarshipActivityModule_GetScholarshipPreferenceControllerFactory create(ScholarshipActivityModule module, Provider<ScholarshipTestActivity> activityProvider) {
+    return new ScholarshipActivityModule_GetScholarshipPreferenceControllerFactory(module, activityProvider);
+  }
 }

@@ -2,6 +2,7 @@ package com.quadator.unacademyhome.scholarship;
 
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Builds ScholarshipTestViewModel through the module, using the activity and the shared
  * AppViewModelFactory.
  */
-public final class ScholarshipActivityModule_ProvideViewModelFactory implements Provider<ScholarshipTestViewModel> {
+public final class ScholarshipActivityModule_ProvideViewModelFactory implements Factory<ScholarshipTestViewModel> {
     private final ScholarshipActivityModule module;
     private final Provider<ScholarshipTestActivity> activityProvider;
     private final Provider<AppViewModelFactory> factoryProvider;
@@ -32,4 +33,8 @@ public final class ScholarshipActivityModule_ProvideViewModelFactory implements 
         return Preconditions
                 .checkNotNullFromProvides(instance.provideViewModel(activity, factory));
     }
+
+  public static ScholarshipActivityModule_ProvideViewModelFactory create(ScholarshipActivityModule module, Provider<ScholarshipTestActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new ScholarshipActivityModule_ProvideViewModelFactory(module, activityProvider, factoryProvider);
+  }
 }

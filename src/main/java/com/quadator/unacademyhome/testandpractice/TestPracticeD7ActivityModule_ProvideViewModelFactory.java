@@ -2,6 +2,7 @@ package com.quadator.unacademyhome.testandpractice;
 
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Nothing is cached here: every get() fetches the activity and AppViewModelFactory again and asks
  * the module for a view model.
  */
-public final class TestPracticeD7ActivityModule_ProvideViewModelFactory implements Provider<TestPracticeD7ViewModel> {
+public final class TestPracticeD7ActivityModule_ProvideViewModelFactory implements Factory<TestPracticeD7ViewModel> {
   private final TestPracticeD7ActivityModule module;
 
   private final Provider<TestPracticeD7Activity> activityProvider;
@@ -35,5 +36,9 @@ public final class TestPracticeD7ActivityModule_ProvideViewModelFactory implemen
     // A null from the module's provideViewModel throws NullPointerException here, so it never
     // reaches the injection site.
     return Preconditions.checkNotNullFromProvides(instance.provideViewModel(activity, factory));
+  }
+
+  public static TestPracticeD7ActivityModule_ProvideViewModelFactory create(TestPracticeD7ActivityModule module, Provider<TestPracticeD7Activity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new TestPracticeD7ActivityModule_ProvideViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.web.di;
 import com.quadator.consumption.basestylemodule.applicationHelpers.AppResourceInterface;
 import com.quadator.web.api.WebNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies WebNavigation from the module's provides method. Each get() fetches a new
  * AppResourceInterface and calls the module again, because nothing is cached here.
  */
-public final class WebNavigationModule_ProvidesWebViewNavigationFactory implements Provider<WebNavigation> {
+public final class WebNavigationModule_ProvidesWebViewNavigationFactory implements Factory<WebNavigation> {
   private final WebNavigationModule module;
 
   private final Provider<AppResourceInterface> appResourceInterfaceProvider;
@@ -31,5 +32,9 @@ public final class WebNavigationModule_ProvidesWebViewNavigationFactory implemen
       AppResourceInterface appResourceInterface) {
     // A null from the module throws NullPointerException, so null never reaches a consumer.
     return Preconditions.checkNotNullFromProvides(instance.providesWebViewNavigation(appResourceInterface));
+  }
+
+  public static WebNavigationModule_ProvidesWebViewNavigationFactory create(WebNavigationModule module, Provider<AppResourceInterface> appResourceInterfaceProvider) {
+    return new WebNavigationModule_ProvidesWebViewNavigationFactory(module, appResourceInterfaceProvider);
   }
 }

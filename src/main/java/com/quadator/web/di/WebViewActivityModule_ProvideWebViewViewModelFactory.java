@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.web.ui.WebViewActivity;
 import com.quadator.web.viewmodel.WebViewViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Resolves WebViewViewModel through the module, using the current WebViewActivity and
  * AppViewModelFactory. Nothing is cached, so every get() calls the module again.
  */
-public final class WebViewActivityModule_ProvideWebViewViewModelFactory implements Provider<WebViewViewModel> {
+public final class WebViewActivityModule_ProvideWebViewViewModelFactory implements Factory<WebViewViewModel> {
   private final WebViewActivityModule module;
 
   private final Provider<WebViewActivity> activityProvider;
@@ -38,5 +39,9 @@ public final class WebViewActivityModule_ProvideWebViewViewModelFactory implemen
   public static WebViewViewModel provideWebViewViewModel(WebViewActivityModule instance,
       WebViewActivity activity, AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.provideWebViewViewModel(activity, factory));
+  }
+
+  public static WebViewActivityModule_ProvideWebViewViewModelFactory create(WebViewActivityModule module, Provider<WebViewActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new WebViewActivityModule_ProvideWebViewViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

@@ -5,6 +5,7 @@ import com.quadator.consumption.basestylemodule.navigation.AppNavigationInterfac
 import com.quadator.web.helper.WebViewRedirectionHelper;
 import com.quadator.web.helper.WhitelistedUrlPathsHelper;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Builds WebViewRedirectionHelper from the navigation interface, the deeplink delegate and the
  * whitelisted URL paths helper. All three providers are read again on every get().
  */
-public final class WebViewActivityModule_ProvidesWebViewRedirectionHelperFactory implements Provider<WebViewRedirectionHelper> {
+public final class WebViewActivityModule_ProvidesWebViewRedirectionHelperFactory implements Factory<WebViewRedirectionHelper> {
   private final WebViewActivityModule module;
 
   private final Provider<AppNavigationInterface> appNavigationInterfaceProvider;
@@ -46,5 +47,9 @@ public final class WebViewActivityModule_ProvidesWebViewRedirectionHelperFactory
     // A null from the module is rejected with NullPointerException, so injected fields always
     // receive a helper.
     return Preconditions.checkNotNullFromProvides(instance.providesWebViewRedirectionHelper(appNavigationInterface, deeplinkDelegateInterface, whitelistedUrlPathsHelper));
+  }
+
+  public static WebViewActivityModule_ProvidesWebViewRedirectionHelperFactory create(WebViewActivityModule module, Provider<AppNavigationInterface> appNavigationInterfaceProvider, Provider<DeeplinkDelegateInterface> deeplinkDelegateInterfaceProvider, Provider<WhitelistedUrlPathsHelper> whitelistedUrlPathsHelperProvider) {
+    return new WebViewActivityModule_ProvidesWebViewRedirectionHelperFactory(module, appNavigationInterfaceProvider, deeplinkDelegateInterfaceProvider, whitelistedUrlPathsHelperProvider);
   }
 }

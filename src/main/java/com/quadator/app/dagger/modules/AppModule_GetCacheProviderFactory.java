@@ -4,11 +4,12 @@ import android.app.Application;
 
 import com.quadator.consumption.networkingModule.interfaces.CacheProviderInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AppModule_GetCacheProviderFactory implements Provider<CacheProviderInterface> {
+public final class AppModule_GetCacheProviderFactory implements Factory<CacheProviderInterface> {
   private final AppModule module;
 
   private final Provider<Application> applicationProvider;
@@ -29,5 +30,9 @@ public final class AppModule_GetCacheProviderFactory implements Provider<CachePr
   public static CacheProviderInterface getCacheProvider(AppModule module, Application application) {
     // A null from the module fails here with NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.getCacheProvider(application));
+  }
+
+  public static AppModule_GetCacheProviderFactory create(AppModule module, Provider<Application> applicationProvider) {
+    return new AppModule_GetCacheProviderFactory(module, applicationProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.app.dagger.modules;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Takes no dependencies. The module alone decides which FirebaseRemoteConfig is returned, and a
  * null result throws NullPointerException.
  */
-public final class AppModule_GetFirebaseRemoteConfigInstanceFactory implements Provider<FirebaseRemoteConfig> {
+public final class AppModule_GetFirebaseRemoteConfigInstanceFactory implements Factory<FirebaseRemoteConfig> {
   private final AppModule module;
 
   public AppModule_GetFirebaseRemoteConfigInstanceFactory(AppModule module) {
@@ -24,5 +25,9 @@ public final class AppModule_GetFirebaseRemoteConfigInstanceFactory implements P
 
   public static FirebaseRemoteConfig getFirebaseRemoteConfigInstance(AppModule module) {
     return Preconditions.checkNotNullFromProvides(module.getFirebaseRemoteConfigInstance());
+  }
+
+  public static AppModule_GetFirebaseRemoteConfigInstanceFactory create(AppModule module) {
+    return new AppModule_GetFirebaseRemoteConfigInstanceFactory(module);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.app.dagger.modules;
 
 import com.quadator.consumption.basestylemodule.extensions.ImageLoader;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Binds the basestylemodule ImageLoader. The designsystem ImageLoader, which has the same simple
  * name, has its own factory.
  */
-public final class AppModule_GetImageLoaderFactory implements Provider<ImageLoader> {
+public final class AppModule_GetImageLoaderFactory implements Factory<ImageLoader> {
   private final AppModule module;
 
   public AppModule_GetImageLoaderFactory(AppModule module) {
@@ -24,5 +25,9 @@ public final class AppModule_GetImageLoaderFactory implements Provider<ImageLoad
 
   public static ImageLoader getImageLoader(AppModule module) {
     return Preconditions.checkNotNullFromProvides(module.getImageLoader());
+  }
+
+  public static AppModule_GetImageLoaderFactory create(AppModule module) {
+    return new AppModule_GetImageLoaderFactory(module);
   }
 }

@@ -6,6 +6,7 @@ import com.quadator.consumption.databaseModule.SharedPreferenceSingleton;
 import com.quadator.consumption.networkingModule.apiServices.RefreshService;
 import com.quadator.consumption.networkingModule.interfaces.QuadatorApiAccessTokenInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Keeps no instance, so each get() goes through the module again.
  */
-public final class AppModule_ProvideAccessTokenInterfaceFactory implements Provider<QuadatorApiAccessTokenInterface> {
+public final class AppModule_ProvideAccessTokenInterfaceFactory implements Factory<QuadatorApiAccessTokenInterface> {
   private final AppModule module;
 
   private final Provider<Application> applicationProvider;
@@ -44,5 +45,9 @@ public final class AppModule_ProvideAccessTokenInterfaceFactory implements Provi
       RefreshService refreshService) {
     // A null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideAccessTokenInterface(application, sharedPreferenceSingleton, refreshService));
+  }
+
+  public static AppModule_ProvideAccessTokenInterfaceFactory create(AppModule module, Provider<Application> applicationProvider, Provider<SharedPreferenceSingleton> sharedPreferenceSingletonProvider, Provider<RefreshService> refreshServiceProvider) {
+    return new AppModule_ProvideAccessTokenInterfaceFactory(module, applicationProvider, sharedPreferenceSingletonProvider, refreshServiceProvider);
   }
 }

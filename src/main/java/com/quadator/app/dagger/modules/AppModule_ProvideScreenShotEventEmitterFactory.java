@@ -4,6 +4,7 @@ import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 import com.quadator.consumption.baseRepos.CommonRepository;
 import com.quadator.consumption.basestylemodule.screenshot.ScreenShotEventEmitter;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds ScreenShotEventEmitter from the analytics manager and the common repository.
  */
-public final class AppModule_ProvideScreenShotEventEmitterFactory implements Provider<ScreenShotEventEmitter> {
+public final class AppModule_ProvideScreenShotEventEmitterFactory implements Factory<ScreenShotEventEmitter> {
   private final AppModule module;
 
   private final Provider<IAnalyticsManager> analyticsManagerProvider;
@@ -37,5 +38,9 @@ public final class AppModule_ProvideScreenShotEventEmitterFactory implements Pro
       IAnalyticsManager analyticsManager, CommonRepository commonRepository) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(module.provideScreenShotEventEmitter(analyticsManager, commonRepository));
+  }
+
+  public static AppModule_ProvideScreenShotEventEmitterFactory create(AppModule module, Provider<IAnalyticsManager> analyticsManagerProvider, Provider<CommonRepository> commonRepositoryProvider) {
+    return new AppModule_ProvideScreenShotEventEmitterFactory(module, analyticsManagerProvider, commonRepositoryProvider);
   }
 }

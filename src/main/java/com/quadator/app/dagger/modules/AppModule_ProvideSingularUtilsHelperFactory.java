@@ -9,6 +9,7 @@ import com.quadator.consumption.unacademyapp.dagger.AppScopeCoroutineDispatcher;
 import com.quadator.consumption.unacademyapp.utils.PageDeferredDeeplinkManager;
 import com.quadator.referral.api.ReferralEventInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -17,7 +18,7 @@ import javax.inject.Provider;
  * Wires six dependencies into SingularUtilsHelper. Keeps no instance, so each get() builds through
  * the module again.
  */
-public final class AppModule_ProvideSingularUtilsHelperFactory implements Provider<SingularUtilsHelper> {
+public final class AppModule_ProvideSingularUtilsHelperFactory implements Factory<SingularUtilsHelper> {
   private final AppModule module;
 
   private final Provider<Application> applicationProvider;
@@ -66,5 +67,9 @@ public final class AppModule_ProvideSingularUtilsHelperFactory implements Provid
       AppScopeCoroutineDispatcher appScopeCoroutineDispatcher) {
     // A null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideSingularUtilsHelper(application, appSharedPreference, pageDeferredDeeplinkManager, referralEventInterface, deeplinkNavigation, appScopeCoroutineDispatcher));
+  }
+
+  public static AppModule_ProvideSingularUtilsHelperFactory create(AppModule module, Provider<Application> applicationProvider, Provider<AppSharedPreference> appSharedPreferenceProvider, Provider<PageDeferredDeeplinkManager> pageDeferredDeeplinkManagerProvider, Provider<ReferralEventInterface> referralEventInterfaceProvider, Provider<DeeplinkNavigation> deeplinkNavigationProvider, Provider<AppScopeCoroutineDispatcher> appScopeCoroutineDispatcherProvider) {
+    return new AppModule_ProvideSingularUtilsHelperFactory(module, applicationProvider, appSharedPreferenceProvider, pageDeferredDeeplinkManagerProvider, referralEventInterfaceProvider, deeplinkNavigationProvider, appScopeCoroutineDispatcherProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.app.dagger.modules;
 import com.quadator.consumption.networkingModule.interfaces.URLConstantsInterface;
 import com.quadator.consumption.unacademyapp.preference.GlobalSharedPreference;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * The module is called with the GlobalSharedPreference on every get(). This class keeps no
  * URLConstantsInterface of its own.
  */
-public final class AppModule_ProvideUrlConstantsInterfaceFactory implements Provider<URLConstantsInterface> {
+public final class AppModule_ProvideUrlConstantsInterfaceFactory implements Factory<URLConstantsInterface> {
   private final AppModule module;
 
   private final Provider<GlobalSharedPreference> globalSharedPreferenceProvider;
@@ -31,5 +32,9 @@ public final class AppModule_ProvideUrlConstantsInterfaceFactory implements Prov
       GlobalSharedPreference globalSharedPreference) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(module.provideUrlConstantsInterface(globalSharedPreference));
+  }
+
+  public static AppModule_ProvideUrlConstantsInterfaceFactory create(AppModule module, Provider<GlobalSharedPreference> globalSharedPreferenceProvider) {
+    return new AppModule_ProvideUrlConstantsInterfaceFactory(module, globalSharedPreferenceProvider);
   }
 }

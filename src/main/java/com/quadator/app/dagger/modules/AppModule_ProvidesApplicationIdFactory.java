@@ -1,10 +1,11 @@
 package com.quadator.app.dagger.modules;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AppModule_ProvidesApplicationIdFactory implements Provider<String> {
+public final class AppModule_ProvidesApplicationIdFactory implements Factory<String> {
   private final AppModule module;
 
   public AppModule_ProvidesApplicationIdFactory(AppModule module) {
@@ -21,5 +22,9 @@ public final class AppModule_ProvidesApplicationIdFactory implements Provider<St
    */
   public static String providesApplicationId(AppModule module) {
     return Preconditions.checkNotNullFromProvides(module.providesApplicationId());
+  }
+
+  public static AppModule_ProvidesApplicationIdFactory create(AppModule module) {
+    return new AppModule_ProvidesApplicationIdFactory(module);
   }
 }

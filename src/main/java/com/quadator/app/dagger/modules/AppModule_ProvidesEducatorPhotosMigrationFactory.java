@@ -5,6 +5,7 @@ import com.quadator.consumption.databaseModule.SharedPreferenceSingleton;
 import com.quadator.consumption.unacademyapp.dagger.AppScopeCoroutineDispatcher;
 import com.quadator.planner.database.helper.GenericPlannerItemDaoHelperInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Supplies the migration that the module builds from the app-scope dispatcher, the shared
  * preferences and the planner DAO helper.
  */
-public final class AppModule_ProvidesEducatorPhotosMigrationFactory implements Provider<EducatorPhotosDbDeleteMigration> {
+public final class AppModule_ProvidesEducatorPhotosMigrationFactory implements Factory<EducatorPhotosDbDeleteMigration> {
   private final AppModule module;
 
   private final Provider<AppScopeCoroutineDispatcher> appScopeCoroutineDispatcherProvider;
@@ -49,5 +50,9 @@ public final class AppModule_ProvidesEducatorPhotosMigrationFactory implements P
       GenericPlannerItemDaoHelperInterface genericPlannerItemDaoHelperInterface) {
     // A null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.providesEducatorPhotosMigration(appScopeCoroutineDispatcher, sharedPreferenceSingleton, genericPlannerItemDaoHelperInterface));
+  }
+
+  public static AppModule_ProvidesEducatorPhotosMigrationFactory create(AppModule module, Provider<AppScopeCoroutineDispatcher> appScopeCoroutineDispatcherProvider, Provider<SharedPreferenceSingleton> sharedPreferenceSingletonProvider, Provider<GenericPlannerItemDaoHelperInterface> genericPlannerItemDaoHelperInterfaceProvider) {
+    return new AppModule_ProvidesEducatorPhotosMigrationFactory(module, appScopeCoroutineDispatcherProvider, sharedPreferenceSingletonProvider, genericPlannerItemDaoHelperInterfaceProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.baseRepos.UserRepository;
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference;
 import com.quadator.consumption.unacademyapp.usecase.EpochTimeUseCase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds EpochTimeUseCase from AppSharedPreference and UserRepository.
  */
-public final class AppModule_ProvidesEpochTimeUseCaseFactory implements Provider<EpochTimeUseCase> {
+public final class AppModule_ProvidesEpochTimeUseCaseFactory implements Factory<EpochTimeUseCase> {
   private final AppModule module;
 
   private final Provider<AppSharedPreference> appSharedPreferenceProvider;
@@ -37,5 +38,9 @@ public final class AppModule_ProvidesEpochTimeUseCaseFactory implements Provider
       AppSharedPreference appSharedPreference, UserRepository userRepository) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(module.providesEpochTimeUseCase(appSharedPreference, userRepository));
+  }
+
+  public static AppModule_ProvidesEpochTimeUseCaseFactory create(AppModule module, Provider<AppSharedPreference> appSharedPreferenceProvider, Provider<UserRepository> userRepositoryProvider) {
+    return new AppModule_ProvidesEpochTimeUseCaseFactory(module, appSharedPreferenceProvider, userRepositoryProvider);
   }
 }

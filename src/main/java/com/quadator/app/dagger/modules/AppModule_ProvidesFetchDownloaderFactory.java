@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.tonyodev.fetch.Fetch;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a Fetch by calling AppModule.providesFetchDownloader. It keeps no instance, so every
  * get() asks the module again.
  */
-public final class AppModule_ProvidesFetchDownloaderFactory implements Provider<Fetch> {
+public final class AppModule_ProvidesFetchDownloaderFactory implements Factory<Fetch> {
   private final AppModule module;
 
   private final Provider<Application> applicationProvider;
@@ -33,5 +34,9 @@ public final class AppModule_ProvidesFetchDownloaderFactory implements Provider<
    */
   public static Fetch providesFetchDownloader(AppModule instance, Application application) {
     return Preconditions.checkNotNullFromProvides(instance.providesFetchDownloader(application));
+  }
+
+  public static AppModule_ProvidesFetchDownloaderFactory create(AppModule module, Provider<Application> applicationProvider) {
+    return new AppModule_ProvidesFetchDownloaderFactory(module, applicationProvider);
   }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.quadator.app.migrations.MigrateOldUserStorageToNewStorage;
 import com.quadator.consumption.databaseModule.SharedPreferenceSingleton;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Builds the storage migration from the application and the shared-preference singleton. Nothing
  * is cached here, so each get() calls the module again.
  */
-public final class AppModule_ProvidesMigrateOldUserStorageToNewStorageFactory implements Provider<MigrateOldUserStorageToNewStorage> {
+public final class AppModule_ProvidesMigrateOldUserStorageToNewStorageFactory implements Factory<MigrateOldUserStorageToNewStorage> {
   private final AppModule module;
 
   private final Provider<Application> applicationProvider;
@@ -39,5 +40,9 @@ public final class AppModule_ProvidesMigrateOldUserStorageToNewStorageFactory im
       AppModule instance, Application application, SharedPreferenceSingleton sharedPreferenceSingleton) {
     // A null from the module method raises NullPointerException instead of being passed on.
     return Preconditions.checkNotNullFromProvides(instance.providesMigrateOldUserStorageToNewStorage(application, sharedPreferenceSingleton));
+  }
+
+  public static AppModule_ProvidesMigrateOldUserStorageToNewStorageFactory create(AppModule module, Provider<Application> applicationProvider, Provider<SharedPreferenceSingleton> sharedPreferenceSingletonProvider) {
+    return new AppModule_ProvidesMigrateOldUserStorageToNewStorageFactory(module, applicationProvider, sharedPreferenceSingletonProvider);
   }
 }

@@ -5,6 +5,7 @@ import com.quadator.app.migrations.MigrateOldUserStorageToNewStorage;
 import com.quadator.app.migrations.PlannerDataMigration;
 import com.quadator.app.migrations.UnAppMigrationManager;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Supplies the migration manager from three migrations, each pulled from its own provider on every
  * get().
  */
-public final class AppModule_ProvidesMigrationManagerFactory implements Provider<UnAppMigrationManager> {
+public final class AppModule_ProvidesMigrationManagerFactory implements Factory<UnAppMigrationManager> {
   private final AppModule module;
 
   private final Provider<MigrateOldUserStorageToNewStorage> migrateOldUserStorageToNewStorageProvider;
@@ -48,5 +49,9 @@ public final class AppModule_ProvidesMigrationManagerFactory implements Provider
       EducatorPhotosDbDeleteMigration educatorPhotosDbDeleteMigration,
       PlannerDataMigration plannerDataMigration) {
     return Preconditions.checkNotNullFromProvides(instance.providesMigrationManager(migrateOldUserStorageToNewStorage, educatorPhotosDbDeleteMigration, plannerDataMigration));
+  }
+
+  public static AppModule_ProvidesMigrationManagerFactory create(AppModule module, Provider<MigrateOldUserStorageToNewStorage> migrateOldUserStorageToNewStorageProvider, Provider<EducatorPhotosDbDeleteMigration> educatorPhotosDbDeleteMigrationProvider, Provider<PlannerDataMigration> plannerDataMigrationProvider) {
+    return new AppModule_ProvidesMigrationManagerFactory(module, migrateOldUserStorageToNewStorageProvider, educatorPhotosDbDeleteMigrationProvider, plannerDataMigrationProvider);
   }
 }

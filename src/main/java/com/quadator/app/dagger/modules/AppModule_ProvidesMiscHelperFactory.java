@@ -13,6 +13,7 @@ import com.quadator.consumption.unacademyapp.utils.PageDeferredDeeplinkManager;
 import com.quadator.notes.api.NotesNavigation;
 import com.quadator.setup.api.AddressNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -21,7 +22,7 @@ import javax.inject.Provider;
  * Supplies MiscHelperInterface from ten dependencies, passed to AppModule.providesMiscHelper in a
  * fixed positional order.
  */
-public final class AppModule_ProvidesMiscHelperFactory implements Provider<MiscHelperInterface> {
+public final class AppModule_ProvidesMiscHelperFactory implements Factory<MiscHelperInterface> {
   private final AppModule module;
 
   private final Provider<Application> applicationProvider;
@@ -92,5 +93,9 @@ public final class AppModule_ProvidesMiscHelperFactory implements Provider<MiscH
       BatchNavigationInterface batchNavigationInterface, NotesNavigation notesNavigation,
       AddressNavigation addressNavigation) {
     return Preconditions.checkNotNullFromProvides(instance.providesMiscHelper(application, appSharedPreference, deviceDetailsUtils, globalSharedPreference, reactManager, pageDeferredDeeplinkManager, homeNavigationInterface, batchNavigationInterface, notesNavigation, addressNavigation));
+  }
+
+  public static AppModule_ProvidesMiscHelperFactory create(AppModule module, Provider<Application> applicationProvider, Provider<AppSharedPreference> appSharedPreferenceProvider, Provider<DeviceDetailsUtils> deviceDetailsUtilsProvider, Provider<GlobalSharedPreference> globalSharedPreferenceProvider, Provider<UnReactInstanceManager> unReactInstanceManagerProvider, Provider<PageDeferredDeeplinkManager> pageDeferredDeeplinkManagerProvider, Provider<HomeNavigationInterface> homeNavigationInterfaceProvider, Provider<BatchNavigationInterface> batchNavigationInterfaceProvider, Provider<NotesNavigation> notesNavigationProvider, Provider<AddressNavigation> addressNavigationProvider) {
+    return new AppModule_ProvidesMiscHelperFactory(module, applicationProvider, appSharedPreferenceProvider, deviceDetailsUtilsProvider, globalSharedPreferenceProvider, unReactInstanceManagerProvider, pageDeferredDeeplinkManagerProvider, homeNavigationInterfaceProvider, batchNavigationInterfaceProvider, notesNavigationProvider, addressNavigationProvider);
   }
 }

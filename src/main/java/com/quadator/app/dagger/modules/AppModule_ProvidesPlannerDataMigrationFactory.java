@@ -6,6 +6,7 @@ import com.quadator.consumption.unacademyapp.dagger.AppScopeCoroutineDispatcher;
 import com.quadator.planner.database.helper.ItemPopulationInfoDaoHelperInterface;
 import com.quadator.planner.database.helper.PlannerSyncInfoDaoHelperInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Supplies the planner data migration from the app-scope coroutine dispatcher, the preferences and
  * two planner DAO helpers.
  */
-public final class AppModule_ProvidesPlannerDataMigrationFactory implements Provider<PlannerDataMigration> {
+public final class AppModule_ProvidesPlannerDataMigrationFactory implements Factory<PlannerDataMigration> {
   private final AppModule module;
 
   private final Provider<AppScopeCoroutineDispatcher> appScopeCoroutineDispatcherProvider;
@@ -54,5 +55,9 @@ public final class AppModule_ProvidesPlannerDataMigrationFactory implements Prov
       PlannerSyncInfoDaoHelperInterface plannerSyncInfoDaoHelperInterface,
       ItemPopulationInfoDaoHelperInterface itemPopulationInfoDao) {
     return Preconditions.checkNotNullFromProvides(instance.providesPlannerDataMigration(appScopeCoroutineDispatcher, appSharedPreference, plannerSyncInfoDaoHelperInterface, itemPopulationInfoDao));
+  }
+
+  public static AppModule_ProvidesPlannerDataMigrationFactory create(AppModule module, Provider<AppScopeCoroutineDispatcher> appScopeCoroutineDispatcherProvider, Provider<AppSharedPreference> appSharedPreferenceProvider, Provider<PlannerSyncInfoDaoHelperInterface> plannerSyncInfoDaoHelperInterfaceProvider, Provider<ItemPopulationInfoDaoHelperInterface> itemPopulationInfoDaoHelperProvider) {
+    return new AppModule_ProvidesPlannerDataMigrationFactory(module, appScopeCoroutineDispatcherProvider, appSharedPreferenceProvider, plannerSyncInfoDaoHelperInterfaceProvider, itemPopulationInfoDaoHelperProvider);
   }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.quadator.consumption.unacademyapp.react.ReactInstanceConfigProvider;
 import com.quadator.consumption.unacademyapp.react.UnReactInstanceManager;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Supplies UnReactInstanceManager from the application and a ReactInstanceConfigProvider.
  */
-public final class AppModule_ProvidesReactManagerFactory implements Provider<UnReactInstanceManager> {
+public final class AppModule_ProvidesReactManagerFactory implements Factory<UnReactInstanceManager> {
   private final AppModule module;
 
   private final Provider<Application> applicationProvider;
@@ -40,5 +41,9 @@ public final class AppModule_ProvidesReactManagerFactory implements Provider<UnR
       Application application, ReactInstanceConfigProvider reactInstanceConfigProvider) {
     // A null manager from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.providesReactManager(application, reactInstanceConfigProvider));
+  }
+
+  public static AppModule_ProvidesReactManagerFactory create(AppModule module, Provider<Application> applicationProvider, Provider<ReactInstanceConfigProvider> reactInstanceConfigProvider) {
+    return new AppModule_ProvidesReactManagerFactory(module, applicationProvider, reactInstanceConfigProvider);
   }
 }

@@ -11,6 +11,7 @@ import com.quadator.consumption.oldNetworkingModule.interfaces.AuthInterface;
 import com.quadator.devicelimitation.events.DeviceLimitationEvents;
 import com.quadator.profile.api.DailyActivityUseCase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -20,7 +21,7 @@ import javax.inject.Provider;
  * interface, repository, navigation, device-limitation events, Moshi, daily activity use case and
  * auth.
  */
-public final class AppModule_ProvidesSocketConnHelperFactory implements Provider<ISocketManager> {
+public final class AppModule_ProvidesSocketConnHelperFactory implements Factory<ISocketManager> {
   private final AppModule module;
 
   private final Provider<Application> applicationProvider;
@@ -75,5 +76,9 @@ public final class AppModule_ProvidesSocketConnHelperFactory implements Provider
       DeviceLimitationEvents deviceLimitationEvents, Moshi moshi,
       DailyActivityUseCase dailyActivityUseCase, AuthInterface authInterface) {
     return Preconditions.checkNotNullFromProvides(instance.providesSocketConnHelper(application, socketInterface, commonRepository, navigation, deviceLimitationEvents, moshi, dailyActivityUseCase, authInterface));
+  }
+
+  public static AppModule_ProvidesSocketConnHelperFactory create(AppModule module, Provider<Application> applicationProvider, Provider<SocketInterface> socketInterfaceProvider, Provider<CommonRepository> commonRepositoryProvider, Provider<NavigationInterface> navigationProvider, Provider<DeviceLimitationEvents> deviceLimitationEventsProvider, Provider<Moshi> moshiProvider, Provider<DailyActivityUseCase> dailyActivityUseCaseProvider, Provider<AuthInterface> authInterfaceProvider) {
+    return new AppModule_ProvidesSocketConnHelperFactory(module, applicationProvider, socketInterfaceProvider, commonRepositoryProvider, navigationProvider, deviceLimitationEventsProvider, moshiProvider, dailyActivityUseCaseProvider, authInterfaceProvider);
   }
 }

@@ -5,6 +5,7 @@ import com.quadator.download.VideoDownloadInterface;
 import com.quadator.download.helper.DownloadHelper;
 import com.quadator.download.helper.LessonFileHelper;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Supplies a VideoDownloadInterface, built from the course service and the two download helpers.
  */
-public final class LessonDownloadModule_ProvideLessonDownloadModuleFactory implements Provider<VideoDownloadInterface> {
+public final class LessonDownloadModule_ProvideLessonDownloadModuleFactory implements Factory<VideoDownloadInterface> {
   private final LessonDownloadModule module;
 
   /**
@@ -46,5 +47,9 @@ public final class LessonDownloadModule_ProvideLessonDownloadModuleFactory imple
       LessonFileHelper lessonFileHelper) {
     // A null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideLessonDownloadModule(courseApi, downloadHelper, lessonFileHelper));
+  }
+
+  public static LessonDownloadModule_ProvideLessonDownloadModuleFactory create(LessonDownloadModule module, Provider<CourseService> courseApiProvider, Provider<DownloadHelper> downloadHelperProvider, Provider<LessonFileHelper> lessonFileHelperProvider) {
+    return new LessonDownloadModule_ProvideLessonDownloadModuleFactory(module, courseApiProvider, downloadHelperProvider, lessonFileHelperProvider);
   }
 }

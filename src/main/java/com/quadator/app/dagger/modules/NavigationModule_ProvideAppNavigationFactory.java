@@ -8,6 +8,7 @@ import com.quadator.consumption.basestylemodule.navigation.AppNavigationInterfac
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference;
 import com.quadator.web.api.WebNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -16,7 +17,7 @@ import javax.inject.Provider;
  * Supplies AppNavigationInterface through NavigationModule. It keeps no instance of its own, so
  * every get() returns whatever the module method builds on that call.
  */
-public final class NavigationModule_ProvideAppNavigationFactory implements Provider<AppNavigationInterface> {
+public final class NavigationModule_ProvideAppNavigationFactory implements Factory<AppNavigationInterface> {
   private final NavigationModule module;
 
   private final Provider<Application> applicationProvider;
@@ -59,5 +60,9 @@ public final class NavigationModule_ProvideAppNavigationFactory implements Provi
       CompeteNavigation competeNavigation, WebNavigation webNavigation,
       OpenHouseSessionManagerApi openHouseSessionManagerApi) {
     return Preconditions.checkNotNullFromProvides(instance.provideAppNavigation(application, appSharedPreference, competeNavigation, webNavigation, openHouseSessionManagerApi));
+  }
+
+  public static NavigationModule_ProvideAppNavigationFactory create(NavigationModule module, Provider<Application> applicationProvider, Provider<AppSharedPreference> appSharedPreferenceProvider, Provider<CompeteNavigation> competeNavigationProvider, Provider<WebNavigation> webNavigationProvider, Provider<OpenHouseSessionManagerApi> openHouseSessionManagerProvider) {
+    return new NavigationModule_ProvideAppNavigationFactory(module, applicationProvider, appSharedPreferenceProvider, competeNavigationProvider, webNavigationProvider, openHouseSessionManagerProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.app.dagger.modules;
 
 import com.quadator.consumption.basestylemodule.navigation.BatchGroupNavigationInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Supplies BatchGroupNavigationInterface from a no-argument module method that runs again on every
  * get().
  */
-public final class NavigationModule_ProvideBatchGroupNavigationFactory implements Provider<BatchGroupNavigationInterface> {
+public final class NavigationModule_ProvideBatchGroupNavigationFactory implements Factory<BatchGroupNavigationInterface> {
   private final NavigationModule module;
 
   public NavigationModule_ProvideBatchGroupNavigationFactory(NavigationModule module) {
@@ -27,5 +28,9 @@ public final class NavigationModule_ProvideBatchGroupNavigationFactory implement
    */
   public static BatchGroupNavigationInterface provideBatchGroupNavigation(NavigationModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideBatchGroupNavigation());
+  }
+
+  public static NavigationModule_ProvideBatchGroupNavigationFactory create(NavigationModule module) {
+    return new NavigationModule_ProvideBatchGroupNavigationFactory(module);
   }
 }

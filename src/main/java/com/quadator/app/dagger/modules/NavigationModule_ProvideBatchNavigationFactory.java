@@ -2,6 +2,7 @@ package com.quadator.app.dagger.modules;
 
 import com.quadator.batch.api.batches.BatchNavigationInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies BatchNavigationInterface through NavigationModule and holds no instance between calls.
  */
-public final class NavigationModule_ProvideBatchNavigationFactory implements Provider<BatchNavigationInterface> {
+public final class NavigationModule_ProvideBatchNavigationFactory implements Factory<BatchNavigationInterface> {
   private final NavigationModule module;
 
   public NavigationModule_ProvideBatchNavigationFactory(NavigationModule module) {
@@ -26,5 +27,9 @@ public final class NavigationModule_ProvideBatchNavigationFactory implements Pro
    */
   public static BatchNavigationInterface provideBatchNavigation(NavigationModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideBatchNavigation());
+  }
+
+  public static NavigationModule_ProvideBatchNavigationFactory create(NavigationModule module) {
+    return new NavigationModule_ProvideBatchNavigationFactory(module);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.app.dagger.modules;
 
 import com.quadator.consumption.basestylemodule.navigation.GtpTestSeriesNavigationInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Supplies GtpTestSeriesNavigationInterface. This binding is separate from
  * TestSeriesNavigationInterface, and both feed the navigation helper.
  */
-public final class NavigationModule_ProvideGtpTestSeriesNavigationFactory implements Provider<GtpTestSeriesNavigationInterface> {
+public final class NavigationModule_ProvideGtpTestSeriesNavigationFactory implements Factory<GtpTestSeriesNavigationInterface> {
   private final NavigationModule module;
 
   public NavigationModule_ProvideGtpTestSeriesNavigationFactory(NavigationModule module) {
@@ -28,5 +29,9 @@ public final class NavigationModule_ProvideGtpTestSeriesNavigationFactory implem
   public static GtpTestSeriesNavigationInterface provideGtpTestSeriesNavigation(
       NavigationModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideGtpTestSeriesNavigation());
+  }
+
+  public static NavigationModule_ProvideGtpTestSeriesNavigationFactory create(NavigationModule module) {
+    return new NavigationModule_ProvideGtpTestSeriesNavigationFactory(module);
   }
 }

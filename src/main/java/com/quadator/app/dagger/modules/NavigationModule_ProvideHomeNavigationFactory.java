@@ -2,6 +2,7 @@ package com.quadator.app.dagger.modules;
 
 import com.quadator.consumption.basestylemodule.navigation.HomeNavigationInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies HomeNavigationInterface through NavigationModule and holds no instance between calls.
  */
-public final class NavigationModule_ProvideHomeNavigationFactory implements Provider<HomeNavigationInterface> {
+public final class NavigationModule_ProvideHomeNavigationFactory implements Factory<HomeNavigationInterface> {
   private final NavigationModule module;
 
   public NavigationModule_ProvideHomeNavigationFactory(NavigationModule module) {
@@ -26,5 +27,9 @@ public final class NavigationModule_ProvideHomeNavigationFactory implements Prov
    */
   public static HomeNavigationInterface provideHomeNavigation(NavigationModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideHomeNavigation());
+  }
+
+  public static NavigationModule_ProvideHomeNavigationFactory create(NavigationModule module) {
+    return new NavigationModule_ProvideHomeNavigationFactory(module);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.app.dagger.modules;
 
 import com.quadator.consumption.basestylemodule.navigation.IconsNavigationInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies IconsNavigationInterface through NavigationModule and holds no instance between calls.
  */
-public final class NavigationModule_ProvideIconsNavigationFactory implements Provider<IconsNavigationInterface> {
+public final class NavigationModule_ProvideIconsNavigationFactory implements Factory<IconsNavigationInterface> {
   private final NavigationModule module;
 
   public NavigationModule_ProvideIconsNavigationFactory(NavigationModule module) {
@@ -26,5 +27,9 @@ public final class NavigationModule_ProvideIconsNavigationFactory implements Pro
    */
   public static IconsNavigationInterface provideIconsNavigation(NavigationModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideIconsNavigation());
+  }
+
+  public static NavigationModule_ProvideIconsNavigationFactory create(NavigationModule module) {
+    return new NavigationModule_ProvideIconsNavigationFactory(module);
   }
 }

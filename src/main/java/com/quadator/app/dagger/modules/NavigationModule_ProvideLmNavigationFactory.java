@@ -2,6 +2,7 @@ package com.quadator.app.dagger.modules;
 
 import com.quadator.consumption.basestylemodule.navigation.LmNavigationInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies LmNavigationInterface through NavigationModule and holds no instance between calls.
  */
-public final class NavigationModule_ProvideLmNavigationFactory implements Provider<LmNavigationInterface> {
+public final class NavigationModule_ProvideLmNavigationFactory implements Factory<LmNavigationInterface> {
   private final NavigationModule module;
 
   public NavigationModule_ProvideLmNavigationFactory(NavigationModule module) {
@@ -26,5 +27,9 @@ public final class NavigationModule_ProvideLmNavigationFactory implements Provid
    */
   public static LmNavigationInterface provideLmNavigation(NavigationModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideLmNavigation());
+  }
+
+  public static NavigationModule_ProvideLmNavigationFactory create(NavigationModule module) {
+    return new NavigationModule_ProvideLmNavigationFactory(module);
   }
 }

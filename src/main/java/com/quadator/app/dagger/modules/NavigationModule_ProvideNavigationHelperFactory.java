@@ -12,6 +12,7 @@ import com.quadator.consumption.basestylemodule.navigation.NavigationInterface;
 import com.quadator.consumption.basestylemodule.navigation.ReactNativeNavigationInterface;
 import com.quadator.consumption.basestylemodule.navigation.TestSeriesNavigationInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -20,7 +21,7 @@ import javax.inject.Provider;
  * Builds the combined NavigationInterface from ten feature navigation bindings, which come in
  * through providers instead of ready instances.
  */
-public final class NavigationModule_ProvideNavigationHelperFactory implements Provider<NavigationInterface> {
+public final class NavigationModule_ProvideNavigationHelperFactory implements Factory<NavigationInterface> {
   private final NavigationModule module;
 
   private final Provider<AppNavigationInterface> appNavigationProvider;
@@ -99,5 +100,9 @@ public final class NavigationModule_ProvideNavigationHelperFactory implements Pr
       TestSeriesNavigationInterface testSeriesNavigation,
       GtpTestSeriesNavigationInterface gtpTestSeriesNavigation) {
     return Preconditions.checkNotNullFromProvides(instance.provideNavigationHelper(appNavigation, batchDetailsNavigationInterface, batchGroupNavigation, deviceLimitationInterface, homeNavigationInterface, iconsNavigationInterface, lmNavigationInterface, reactNativeNavigation, testSeriesNavigation, gtpTestSeriesNavigation));
+  }
+
+  public static NavigationModule_ProvideNavigationHelperFactory create(NavigationModule module, Provider<AppNavigationInterface> appNavigationProvider, Provider<BatchDetailsNavigationInterface> batchDetailsNavigationProvider, Provider<BatchGroupNavigationInterface> batchGroupNavigationProvider, Provider<DeviceLimitationInterface> deviceLimitationProvider, Provider<HomeNavigationInterface> homeNavigationProvider, Provider<IconsNavigationInterface> iconsNavigationProvider, Provider<LmNavigationInterface> lmNavigationProvider, Provider<ReactNativeNavigationInterface> reactNativeNavigationProvider, Provider<TestSeriesNavigationInterface> testSeriesNavigationProvider, Provider<GtpTestSeriesNavigationInterface> gtpTestSeriesNavigationProvider) {
+    return new NavigationModule_ProvideNavigationHelperFactory(module, appNavigationProvider, batchDetailsNavigationProvider, batchGroupNavigationProvider, deviceLimitationProvider, homeNavigationProvider, iconsNavigationProvider, lmNavigationProvider, reactNativeNavigationProvider, testSeriesNavigationProvider, gtpTestSeriesNavigationProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.navigation.ReactNativeNavigation
 import com.quadator.core.applicatonHelpers.BugSnagInterface;
 import com.quadator.core.applicatonHelpers.FirebaseCrashlyticsInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies ReactNativeNavigationInterface, which depends on the Bugsnag and Firebase Crashlytics
  * interfaces.
  */
-public final class NavigationModule_ProvideReactNativeNavigationFactory implements Provider<ReactNativeNavigationInterface> {
+public final class NavigationModule_ProvideReactNativeNavigationFactory implements Factory<ReactNativeNavigationInterface> {
   private final NavigationModule module;
 
   private final Provider<BugSnagInterface> bugsnagInterfaceProvider;
@@ -42,5 +43,9 @@ public final class NavigationModule_ProvideReactNativeNavigationFactory implemen
   public static ReactNativeNavigationInterface provideReactNativeNavigation(NavigationModule instance,
       BugSnagInterface bugsnagInterface, FirebaseCrashlyticsInterface crashlyticsInterface) {
     return Preconditions.checkNotNullFromProvides(instance.provideReactNativeNavigation(bugsnagInterface, crashlyticsInterface));
+  }
+
+  public static NavigationModule_ProvideReactNativeNavigationFactory create(NavigationModule module, Provider<BugSnagInterface> bugsnagInterfaceProvider, Provider<FirebaseCrashlyticsInterface> crashlyticsInterfaceProvider) {
+    return new NavigationModule_ProvideReactNativeNavigationFactory(module, bugsnagInterfaceProvider, crashlyticsInterfaceProvider);
   }
 }

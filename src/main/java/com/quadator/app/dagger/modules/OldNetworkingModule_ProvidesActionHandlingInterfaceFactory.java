@@ -2,6 +2,7 @@ package com.quadator.app.dagger.modules;
 
 import com.quadator.consumption.oldNetworkingModule.interfaces.ActionHandlingInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Supplies ActionHandlingInterface from OldNetworkingModule, calling its no-argument method on
  * every get().
  */
-public final class OldNetworkingModule_ProvidesActionHandlingInterfaceFactory implements Provider<ActionHandlingInterface> {
+public final class OldNetworkingModule_ProvidesActionHandlingInterfaceFactory implements Factory<ActionHandlingInterface> {
   private final OldNetworkingModule module;
 
   public OldNetworkingModule_ProvidesActionHandlingInterfaceFactory(OldNetworkingModule module) {
@@ -27,5 +28,9 @@ public final class OldNetworkingModule_ProvidesActionHandlingInterfaceFactory im
    */
   public static ActionHandlingInterface providesActionHandlingInterface(OldNetworkingModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesActionHandlingInterface());
+  }
+
+  public static OldNetworkingModule_ProvidesActionHandlingInterfaceFactory create(OldNetworkingModule module) {
+    return new OldNetworkingModule_ProvidesActionHandlingInterfaceFactory(module);
   }
 }

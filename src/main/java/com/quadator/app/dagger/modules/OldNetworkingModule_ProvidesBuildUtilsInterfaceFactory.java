@@ -2,6 +2,7 @@ package com.quadator.app.dagger.modules;
 
 import com.quadator.consumption.oldNetworkingModule.interfaces.BuildUtilsInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies BuildUtilsInterface from OldNetworkingModule and holds no instance between calls.
  */
-public final class OldNetworkingModule_ProvidesBuildUtilsInterfaceFactory implements Provider<BuildUtilsInterface> {
+public final class OldNetworkingModule_ProvidesBuildUtilsInterfaceFactory implements Factory<BuildUtilsInterface> {
   private final OldNetworkingModule module;
 
   public OldNetworkingModule_ProvidesBuildUtilsInterfaceFactory(OldNetworkingModule module) {
@@ -26,5 +27,9 @@ public final class OldNetworkingModule_ProvidesBuildUtilsInterfaceFactory implem
    */
   public static BuildUtilsInterface providesBuildUtilsInterface(OldNetworkingModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesBuildUtilsInterface());
+  }
+
+  public static OldNetworkingModule_ProvidesBuildUtilsInterfaceFactory create(OldNetworkingModule module) {
+    return new OldNetworkingModule_ProvidesBuildUtilsInterfaceFactory(module);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.app.dagger.modules;
 import com.quadator.consumption.oldNetworkingModule.interfaces.ConstantsInterface;
 import com.quadator.consumption.unacademyapp.preference.GlobalSharedPreference;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies ConstantsInterface built from GlobalSharedPreference.
  */
-public final class OldNetworkingModule_ProvidesConstantInterfaceFactory implements Provider<ConstantsInterface> {
+public final class OldNetworkingModule_ProvidesConstantInterfaceFactory implements Factory<ConstantsInterface> {
   private final OldNetworkingModule module;
 
   private final Provider<GlobalSharedPreference> globalSharedPreferenceProvider;
@@ -36,5 +37,9 @@ public final class OldNetworkingModule_ProvidesConstantInterfaceFactory implemen
   public static ConstantsInterface providesConstantInterface(OldNetworkingModule instance,
       GlobalSharedPreference globalSharedPreference) {
     return Preconditions.checkNotNullFromProvides(instance.providesConstantInterface(globalSharedPreference));
+  }
+
+  public static OldNetworkingModule_ProvidesConstantInterfaceFactory create(OldNetworkingModule module, Provider<GlobalSharedPreference> globalSharedPreferenceProvider) {
+    return new OldNetworkingModule_ProvidesConstantInterfaceFactory(module, globalSharedPreferenceProvider);
   }
 }

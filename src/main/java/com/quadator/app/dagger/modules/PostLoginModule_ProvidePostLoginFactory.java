@@ -15,6 +15,7 @@ import com.quadator.core.applicatonHelpers.FirebaseCrashlyticsInterface;
 import com.quadator.profile.api.FollowedGoalsUseCase;
 import com.quadator.setup.api.SetupNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -23,7 +24,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PostLoginModule_ProvidePostLoginFactory implements Provider<PostLogin> {
+public final class PostLoginModule_ProvidePostLoginFactory implements Factory<PostLogin> {
   // Module whose providePostLogin method builds every result; it is fixed at construction and
   // never replaced.
   private final PostLoginModule module;
@@ -105,5 +106,9 @@ public final class PostLoginModule_ProvidePostLoginFactory implements Provider<P
     // A null returned by the module method becomes a NullPointerException here instead of reaching
     // the caller.
     return Preconditions.checkNotNullFromProvides(instance.providePostLogin(appSharedPreference, miscHelperInterface, setupNavigation, crashlyticsInterface, deeplinkDelegateInterface, postLoginPageRedirectionHelper, topologyRepository, experimentRepository, flowRedirectionHelper, moshi, followedGoalsUseCase, sharedPreferenceSingleton, userLocalSource));
+  }
+
+  public static PostLoginModule_ProvidePostLoginFactory create(PostLoginModule module, Provider<AppSharedPreference> appSharedPreferenceProvider, Provider<MiscHelperInterface> miscHelperProvider, Provider<SetupNavigation> setupNavigationProvider, Provider<FirebaseCrashlyticsInterface> crashlyticsProvider, Provider<DeeplinkDelegateInterface> deeplinkDelegateInterfaceProvider, Provider<PostLoginPageRedirectionHelper> postLoginPageRedirectionHelperProvider, Provider<TopologyRepository> topologyRepositoryProvider, Provider<ExperimentRepository> experimentRepositoryProvider, Provider<FlowRedirectionHelper> flowRedirectionHelperProvider, Provider<Moshi> moshiProvider, Provider<FollowedGoalsUseCase> followedGoalsUseCaseProvider, Provider<SharedPreferenceSingleton> sharedPreferenceSingletonProvider, Provider<UserLocalSource> userLocalSourceProvider) {
+    return new PostLoginModule_ProvidePostLoginFactory(module, appSharedPreferenceProvider, miscHelperProvider, setupNavigationProvider, crashlyticsProvider, deeplinkDelegateInterfaceProvider, postLoginPageRedirectionHelperProvider, topologyRepositoryProvider, experimentRepositoryProvider, flowRedirectionHelperProvider, moshiProvider, followedGoalsUseCaseProvider, sharedPreferenceSingletonProvider, userLocalSourceProvider);
   }
 }

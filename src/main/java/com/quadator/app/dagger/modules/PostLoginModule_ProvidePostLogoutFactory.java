@@ -20,6 +20,7 @@ import com.quadator.planner.database.helper.PlannerSyncInfoDaoHelperInterface;
 import com.quadator.presubscription.repository.PreSubscriptionSharedPref;
 import com.quadator.profile.api.FollowedGoalsUseCase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -28,7 +29,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PostLoginModule_ProvidePostLogoutFactory implements Provider<PostLogout> {
+public final class PostLoginModule_ProvidePostLogoutFactory implements Factory<PostLogout> {
   // Module whose providePostLogout method builds each result; it is set once in the constructor.
   private final PostLoginModule module;
 
@@ -136,5 +137,9 @@ public final class PostLoginModule_ProvidePostLogoutFactory implements Provider<
     // If the module method returns null, this throws a NullPointerException rather than passing
     // null on.
     return Preconditions.checkNotNullFromProvides(instance.providePostLogout(appSharedPreference, appScopeCoroutineDispatcher, genericPlannerItemHelperInterface, plannerSyncInfoHelper, itemPopulationInfoHelper, userPurchaseItemsHelper, paymentSharedPreference, communityCache, iSocketManager, commonRepository, ttuCommonRepo, experimentRepository, paymentsCommonRepository, sharedPreferenceSingleton, preSubscriptionSharedPref, responseCacheItemsDaoHelperInterface, referralDetailUseCase, followedGoalsUseCase));
+  }
+
+  public static PostLoginModule_ProvidePostLogoutFactory create(PostLoginModule module, Provider<AppSharedPreference> appSharedPreferenceProvider, Provider<AppScopeCoroutineDispatcher> appScopeCoroutineDispatcherProvider, Provider<GenericPlannerItemDaoHelperInterface> genericPlannerItemHelperProvider, Provider<PlannerSyncInfoDaoHelperInterface> plannerSyncInfoDaoHelperInterfaceProvider, Provider<ItemPopulationInfoDaoHelperInterface> itemPopulationInfoDaoHelperProvider, Provider<UserPurchaseItemsDaoHelperInterface> userPurchaseItemsHelperProvider, Provider<PaymentSharedPreference> paymentSharedPreferenceProvider, Provider<CommunityCache> communityCacheProvider, Provider<ISocketManager> iSocketManagerProvider, Provider<CommonRepository> commonRepositoryProvider, Provider<TtuCommonRepo> ttuCommonRepoProvider, Provider<ExperimentRepository> experimentRepositoryProvider, Provider<PaymentsCommonRepository> paymentsCommonRepositoryProvider, Provider<SharedPreferenceSingleton> sharedPreferenceSingletonProvider, Provider<PreSubscriptionSharedPref> preSubscriptionSharedPrefProvider, Provider<ResponseCacheItemsDaoHelperInterface> responseCacheItemsDaoHelperProvider, Provider<ReferralDetailUseCase> referralDetailUseCaseProvider, Provider<FollowedGoalsUseCase> followedGoalsUseCaseProvider) {
+    return new PostLoginModule_ProvidePostLogoutFactory(module, appSharedPreferenceProvider, appScopeCoroutineDispatcherProvider, genericPlannerItemHelperProvider, plannerSyncInfoDaoHelperInterfaceProvider, itemPopulationInfoDaoHelperProvider, userPurchaseItemsHelperProvider, paymentSharedPreferenceProvider, communityCacheProvider, iSocketManagerProvider, commonRepositoryProvider, ttuCommonRepoProvider, experimentRepositoryProvider, paymentsCommonRepositoryProvider, sharedPreferenceSingletonProvider, preSubscriptionSharedPrefProvider, responseCacheItemsDaoHelperProvider, referralDetailUseCaseProvider, followedGoalsUseCaseProvider);
   }
 }

@@ -6,6 +6,7 @@ import com.quadator.planner.database.helper.GenericPlannerItemDaoHelperInterface
 import com.quadator.planner.database.helper.ItemPopulationInfoDaoHelperInterface;
 import com.quadator.planner.database.helper.PlannerSyncInfoDaoHelperInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PostLoginModule_ProvidePreLoginFactory implements Provider<PreLogin> {
+public final class PostLoginModule_ProvidePreLoginFactory implements Factory<PreLogin> {
   private final PostLoginModule module;
 
   private final Provider<AppScopeCoroutineDispatcher> appScopeCoroutineDispatcherProvider;
@@ -49,5 +50,9 @@ public final class PostLoginModule_ProvidePreLoginFactory implements Provider<Pr
       ItemPopulationInfoDaoHelperInterface itemPopulationInfoHelper) {
     // A null from the module method is rejected here with a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providePreLogin(appScopeCoroutineDispatcher, genericPlannerItemHelperInterface, plannerSyncInfoHelper, itemPopulationInfoHelper));
+  }
+
+  public static PostLoginModule_ProvidePreLoginFactory create(PostLoginModule module, Provider<AppScopeCoroutineDispatcher> appScopeCoroutineDispatcherProvider, Provider<GenericPlannerItemDaoHelperInterface> genericPlannerItemHelperProvider, Provider<PlannerSyncInfoDaoHelperInterface> plannerSyncInfoDaoHelperInterfaceProvider, Provider<ItemPopulationInfoDaoHelperInterface> itemPopulationInfoDaoHelperProvider) {
+    return new PostLoginModule_ProvidePreLoginFactory(module, appScopeCoroutineDispatcherProvider, genericPlannerItemHelperProvider, plannerSyncInfoDaoHelperInterfaceProvider, itemPopulationInfoDaoHelperProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.app.dagger.modules;
 
 import com.quadator.consumption.unacademyapp.react.ReactInstanceConfigProvider;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ReleaseVariantModule_ProvidesReactConfigProviderFactory implements Provider<ReactInstanceConfigProvider> {
+public final class ReleaseVariantModule_ProvidesReactConfigProviderFactory implements Factory<ReactInstanceConfigProvider> {
   private final ReleaseVariantModule module;
 
   public ReleaseVariantModule_ProvidesReactConfigProviderFactory(ReleaseVariantModule module) {
@@ -25,5 +26,9 @@ public final class ReleaseVariantModule_ProvidesReactConfigProviderFactory imple
   public static ReactInstanceConfigProvider providesReactConfigProvider(ReleaseVariantModule instance) {
     // A null result is rejected with a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesReactConfigProvider());
+  }
+
+  public static ReleaseVariantModule_ProvidesReactConfigProviderFactory create(ReleaseVariantModule module) {
+    return new ReleaseVariantModule_ProvidesReactConfigProviderFactory(module);
   }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.quadator.sessionid.api.SessionIdApi;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class SessionIdModule_ProvidesSessionIdImplFactory implements Provider<SessionIdApi> {
+public final class SessionIdModule_ProvidesSessionIdImplFactory implements Factory<SessionIdApi> {
   private final SessionIdModule module;
 
   private final Provider<Application> applicationProvider;
@@ -32,5 +33,9 @@ public final class SessionIdModule_ProvidesSessionIdImplFactory implements Provi
       Application application) {
     // A null from the module method is rejected with a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesSessionIdImpl(application));
+  }
+
+  public static SessionIdModule_ProvidesSessionIdImplFactory create(SessionIdModule module, Provider<Application> applicationProvider) {
+    return new SessionIdModule_ProvidesSessionIdImplFactory(module, applicationProvider);
   }
 }

@@ -3,11 +3,12 @@ package com.quadator.app.database.di;
 import com.quadator.app.database.ApplicationDatabase;
 import com.quadator.documentreader.db.BooksDao;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DatabaseDaoBuilderModule_ProvideBooksDaoFactory implements Provider<BooksDao> {
+public final class DatabaseDaoBuilderModule_ProvideBooksDaoFactory implements Factory<BooksDao> {
   private final DatabaseDaoBuilderModule module;
 
   private final Provider<ApplicationDatabase> databaseProvider;
@@ -29,5 +30,9 @@ public final class DatabaseDaoBuilderModule_ProvideBooksDaoFactory implements Pr
       ApplicationDatabase database) {
     // A null from the module throws NullPointerException here instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideBooksDao(database));
+  }
+
+  public static DatabaseDaoBuilderModule_ProvideBooksDaoFactory create(DatabaseDaoBuilderModule module, Provider<ApplicationDatabase> databaseProvider) {
+    return new DatabaseDaoBuilderModule_ProvideBooksDaoFactory(module, databaseProvider);
   }
 }

@@ -4,11 +4,12 @@ import android.app.Application;
 
 import com.quadator.app.database.ApplicationDatabase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DatabaseDaoBuilderModule_ProvidesDatabaseInstanceFactory implements Provider<ApplicationDatabase> {
+public final class DatabaseDaoBuilderModule_ProvidesDatabaseInstanceFactory implements Factory<ApplicationDatabase> {
   private final DatabaseDaoBuilderModule module;
 
   private final Provider<Application> applicationProvider;
@@ -30,5 +31,9 @@ public final class DatabaseDaoBuilderModule_ProvidesDatabaseInstanceFactory impl
       Application application) {
     // If the module returns null, a NullPointerException is thrown and null is never handed out.
     return Preconditions.checkNotNullFromProvides(instance.providesDatabaseInstance(application));
+  }
+
+  public static DatabaseDaoBuilderModule_ProvidesDatabaseInstanceFactory create(DatabaseDaoBuilderModule module, Provider<Application> applicationProvider) {
+    return new DatabaseDaoBuilderModule_ProvidesDatabaseInstanceFactory(module, applicationProvider);
   }
 }

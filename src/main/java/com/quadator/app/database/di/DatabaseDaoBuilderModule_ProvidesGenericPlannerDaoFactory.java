@@ -3,6 +3,7 @@ package com.quadator.app.database.di;
 import com.quadator.app.database.ApplicationDatabase;
 import com.quadator.planner.database.dao.GenericPlannerItemDao;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Hands out a GenericPlannerItemDao built by the module from whichever database databaseProvider
  * yields at call time.
  */
-public final class DatabaseDaoBuilderModule_ProvidesGenericPlannerDaoFactory implements Provider<GenericPlannerItemDao> {
+public final class DatabaseDaoBuilderModule_ProvidesGenericPlannerDaoFactory implements Factory<GenericPlannerItemDao> {
   private final DatabaseDaoBuilderModule module;
 
   private final Provider<ApplicationDatabase> databaseProvider;
@@ -31,5 +32,9 @@ public final class DatabaseDaoBuilderModule_ProvidesGenericPlannerDaoFactory imp
       DatabaseDaoBuilderModule instance, ApplicationDatabase database) {
     // A null result is rejected with NullPointerException, so consumers never receive a null DAO.
     return Preconditions.checkNotNullFromProvides(instance.providesGenericPlannerDao(database));
+  }
+
+  public static DatabaseDaoBuilderModule_ProvidesGenericPlannerDaoFactory create(DatabaseDaoBuilderModule module, Provider<ApplicationDatabase> databaseProvider) {
+    return new DatabaseDaoBuilderModule_ProvidesGenericPlannerDaoFactory(module, databaseProvider);
   }
 }

@@ -3,11 +3,12 @@ package com.quadator.app.database.di;
 import com.quadator.app.database.ApplicationDatabase;
 import com.quadator.planner.database.dao.ItemPopulationInfoDao;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DatabaseDaoBuilderModule_ProvidesItemPopulationInfoDaoFactory implements Provider<ItemPopulationInfoDao> {
+public final class DatabaseDaoBuilderModule_ProvidesItemPopulationInfoDaoFactory implements Factory<ItemPopulationInfoDao> {
   private final DatabaseDaoBuilderModule module;
 
   private final Provider<ApplicationDatabase> databaseProvider;
@@ -29,5 +30,9 @@ public final class DatabaseDaoBuilderModule_ProvidesItemPopulationInfoDaoFactory
       DatabaseDaoBuilderModule instance, ApplicationDatabase database) {
     // A null from the module becomes a NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.providesItemPopulationInfoDao(database));
+  }
+
+  public static DatabaseDaoBuilderModule_ProvidesItemPopulationInfoDaoFactory create(DatabaseDaoBuilderModule module, Provider<ApplicationDatabase> databaseProvider) {
+    return new DatabaseDaoBuilderModule_ProvidesItemPopulationInfoDaoFactory(module, databaseProvider);
   }
 }

@@ -3,11 +3,12 @@ package com.quadator.app.database.di;
 import com.quadator.app.database.ApplicationDatabase;
 import com.quadator.consumption.databaseModule.dao.ResponseCacheDao;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DatabaseDaoBuilderModule_ProvidesResponseCacheDaoFactory implements Provider<ResponseCacheDao> {
+public final class DatabaseDaoBuilderModule_ProvidesResponseCacheDaoFactory implements Factory<ResponseCacheDao> {
   private final DatabaseDaoBuilderModule module;
 
   private final Provider<ApplicationDatabase> databaseProvider;
@@ -29,5 +30,9 @@ public final class DatabaseDaoBuilderModule_ProvidesResponseCacheDaoFactory impl
       ApplicationDatabase database) {
     // Throws NullPointerException if the module returns null for the response cache DAO.
     return Preconditions.checkNotNullFromProvides(instance.providesResponseCacheDao(database));
+  }
+
+  public static DatabaseDaoBuilderModule_ProvidesResponseCacheDaoFactory create(DatabaseDaoBuilderModule module, Provider<ApplicationDatabase> databaseProvider) {
+    return new DatabaseDaoBuilderModule_ProvidesResponseCacheDaoFactory(module, databaseProvider);
   }
 }

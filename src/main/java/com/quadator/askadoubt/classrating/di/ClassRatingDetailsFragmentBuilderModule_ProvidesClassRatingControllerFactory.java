@@ -3,6 +3,7 @@ package com.quadator.askadoubt.classrating.di;
 import com.quadator.askadoubt.classrating.ClassRatingController;
 import com.quadator.askadoubt.classrating.ClassRatingDetailsFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds a ClassRatingController from the ClassRatingDetailsFragment it is given. Each get() call
  * passes whichever fragment fragmentProvider returns at that moment.
  */
-public final class ClassRatingDetailsFragmentBuilderModule_ProvidesClassRatingControllerFactory implements Provider<ClassRatingController> {
+public final class ClassRatingDetailsFragmentBuilderModule_ProvidesClassRatingControllerFactory implements Factory<ClassRatingController> {
   private final ClassRatingDetailsFragmentBuilderModule module;
 
   private final Provider<ClassRatingDetailsFragment> fragmentProvider;
@@ -32,5 +33,9 @@ public final class ClassRatingDetailsFragmentBuilderModule_ProvidesClassRatingCo
       ClassRatingDetailsFragmentBuilderModule instance, ClassRatingDetailsFragment fragment) {
     // Throws rather than returning null if the module yields no controller.
     return Preconditions.checkNotNullFromProvides(instance.providesClassRatingController(fragment));
+  }
+
+  public static ClassRatingDetailsFragmentBuilderModule_ProvidesClassRatingControllerFactory create(ClassRatingDetailsFragmentBuilderModule module, Provider<ClassRatingDetailsFragment> fragmentProvider) {
+    return new ClassRatingDetailsFragmentBuilderModule_ProvidesClassRatingControllerFactory(module, fragmentProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.askadoubt.classrating.di;
 import com.quadator.askadoubt.classrating.repository.ClassRatingRepository;
 import com.quadator.askadoubt.classrating.repository.ClassRatingService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds the repository on top of ClassRatingService. The service is requested from
  * serviceProvider on each get() call, so this class holds neither object.
  */
-public final class ClassRatingNetworkingBuilderModule_ProvideClassRatingRepositoryFactory implements Provider<ClassRatingRepository> {
+public final class ClassRatingNetworkingBuilderModule_ProvideClassRatingRepositoryFactory implements Factory<ClassRatingRepository> {
   private final ClassRatingNetworkingBuilderModule module;
 
   private final Provider<ClassRatingService> serviceProvider;
@@ -31,5 +32,9 @@ public final class ClassRatingNetworkingBuilderModule_ProvideClassRatingReposito
       ClassRatingNetworkingBuilderModule instance, ClassRatingService service) {
     // A null repository from the module throws here, not later at the point of use.
     return Preconditions.checkNotNullFromProvides(instance.provideClassRatingRepository(service));
+  }
+
+  public static ClassRatingNetworkingBuilderModule_ProvideClassRatingRepositoryFactory create(ClassRatingNetworkingBuilderModule module, Provider<ClassRatingService> serviceProvider) {
+    return new ClassRatingNetworkingBuilderModule_ProvideClassRatingRepositoryFactory(module, serviceProvider);
   }
 }

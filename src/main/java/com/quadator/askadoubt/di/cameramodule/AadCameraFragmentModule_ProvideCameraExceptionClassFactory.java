@@ -6,6 +6,7 @@ import com.quadator.askadoubt.helper.camera.AadCameraXErrorHandler;
 import com.quadator.core.applicatonHelpers.BugSnagInterface;
 import com.quadator.core.applicatonHelpers.FirebaseCrashlyticsInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Supplies an AadCameraXErrorHandler built by the module. It holds providers, not instances, so
  * the context and both crash reporters are resolved only when get() runs.
  */
-public final class AadCameraFragmentModule_ProvideCameraExceptionClassFactory implements Provider<AadCameraXErrorHandler> {
+public final class AadCameraFragmentModule_ProvideCameraExceptionClassFactory implements Factory<AadCameraXErrorHandler> {
   private final AadCameraFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -46,5 +47,9 @@ public final class AadCameraFragmentModule_ProvideCameraExceptionClassFactory im
     // checkNotNullFromProvides throws NullPointerException if the module returns null, so a null
     // handler is never handed out.
     return Preconditions.checkNotNullFromProvides(instance.provideCameraExceptionClass(context, bugSnagInterface, crashlyticsInterface));
+  }
+
+  public static AadCameraFragmentModule_ProvideCameraExceptionClassFactory create(AadCameraFragmentModule module, Provider<Context> contextProvider, Provider<BugSnagInterface> bugSnagInterfaceProvider, Provider<FirebaseCrashlyticsInterface> crashlyticsInterfaceProvider) {
+    return new AadCameraFragmentModule_ProvideCameraExceptionClassFactory(module, contextProvider, bugSnagInterfaceProvider, crashlyticsInterfaceProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.askadoubt.ui.fragments.camera.AadCameraFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies a Context that the module derives from the camera fragment.
  */
-public final class AadCameraFragmentModule_ProvideContextFactory implements Provider<Context> {
+public final class AadCameraFragmentModule_ProvideContextFactory implements Factory<Context> {
   private final AadCameraFragmentModule module;
 
   private final Provider<AadCameraFragment> fragmentProvider;
@@ -31,5 +32,9 @@ public final class AadCameraFragmentModule_ProvideContextFactory implements Prov
       AadCameraFragment fragment) {
     // A null from provideContext fails here with NullPointerException instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
+  }
+
+  public static AadCameraFragmentModule_ProvideContextFactory create(AadCameraFragmentModule module, Provider<AadCameraFragment> fragmentProvider) {
+    return new AadCameraFragmentModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

@@ -8,6 +8,7 @@ import com.quadator.consumption.baseRepos.s3.imageupload.S3ViewModel;
 import com.quadator.core.applicatonHelpers.BugSnagInterface;
 import com.quadator.core.applicatonHelpers.FirebaseCrashlyticsInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -16,7 +17,7 @@ import javax.inject.Provider;
  * Builds the doubt-submit lifecycle observer for the crop-photo screen. Its six dependencies are
  * forwarded unchanged to the module.
  */
-public final class AadCropDoubtPhotoFragmentModule_ProvideDoubtSubmitLifecycleObserverFactory implements Provider<AadDoubtSubmitFragmentLifecycleObserverInterface> {
+public final class AadCropDoubtPhotoFragmentModule_ProvideDoubtSubmitLifecycleObserverFactory implements Factory<AadDoubtSubmitFragmentLifecycleObserverInterface> {
   private final AadCropDoubtPhotoFragmentModule module;
 
   private final Provider<S3ViewModel> s3ViewModelProvider;
@@ -65,5 +66,9 @@ public final class AadCropDoubtPhotoFragmentModule_ProvideDoubtSubmitLifecycleOb
     // A null observer from the module throws NullPointerException here rather than reaching the
     // fragment.
     return Preconditions.checkNotNullFromProvides(instance.provideDoubtSubmitLifecycleObserver(s3ViewModel, aadViewModel, events, bugSnagInterface, unDispatcherProvider, crashlyticsInterface));
+  }
+
+  public static AadCropDoubtPhotoFragmentModule_ProvideDoubtSubmitLifecycleObserverFactory create(AadCropDoubtPhotoFragmentModule module, Provider<S3ViewModel> s3ViewModelProvider, Provider<AadViewModel> aadViewModelProvider, Provider<AskADoubtEvents> eventsProvider, Provider<BugSnagInterface> bugSnagInterfaceProvider, Provider<UnDispatcherProvider> unDispatcherProvider, Provider<FirebaseCrashlyticsInterface> crashlyticsInterfaceProvider) {
+    return new AadCropDoubtPhotoFragmentModule_ProvideDoubtSubmitLifecycleObserverFactory(module, s3ViewModelProvider, aadViewModelProvider, eventsProvider, bugSnagInterfaceProvider, unDispatcherProvider, crashlyticsInterfaceProvider);
   }
 }

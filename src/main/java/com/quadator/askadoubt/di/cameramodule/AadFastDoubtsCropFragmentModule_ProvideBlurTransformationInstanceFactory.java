@@ -2,6 +2,7 @@ package com.quadator.askadoubt.di.cameramodule;
 
 import com.quadator.askadoubt.helper.image_transformation.BlurTransformation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Has no dependencies, so each get() simply asks the module for a BlurTransformation.
  */
-public final class AadFastDoubtsCropFragmentModule_ProvideBlurTransformationInstanceFactory implements Provider<BlurTransformation> {
+public final class AadFastDoubtsCropFragmentModule_ProvideBlurTransformationInstanceFactory implements Factory<BlurTransformation> {
   private final AadFastDoubtsCropFragmentModule module;
 
   public AadFastDoubtsCropFragmentModule_ProvideBlurTransformationInstanceFactory(
@@ -26,5 +27,9 @@ public final class AadFastDoubtsCropFragmentModule_ProvideBlurTransformationInst
       AadFastDoubtsCropFragmentModule instance) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.provideBlurTransformationInstance());
+  }
+
+  public static AadFastDoubtsCropFragmentModule_ProvideBlurTransformationInstanceFactory create(AadFastDoubtsCropFragmentModule module) {
+    return new AadFastDoubtsCropFragmentModule_ProvideBlurTransformationInstanceFactory(module);
   }
 }

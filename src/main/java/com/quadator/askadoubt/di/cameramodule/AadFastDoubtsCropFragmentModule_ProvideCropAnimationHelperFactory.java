@@ -4,6 +4,7 @@ import com.quadator.askadoubt.helper.image_transformation.BlurTransformation;
 import com.quadator.askadoubt.ui_v2.fragments.AadFastDoubtsCropFragment;
 import com.quadator.askadoubt.ui_v2.helper.anim.AadCropAnimationHelperInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds the crop animation helper from a BlurTransformation and the fragment it works on.
  */
-public final class AadFastDoubtsCropFragmentModule_ProvideCropAnimationHelperFactory implements Provider<AadCropAnimationHelperInterface> {
+public final class AadFastDoubtsCropFragmentModule_ProvideCropAnimationHelperFactory implements Factory<AadCropAnimationHelperInterface> {
   private final AadFastDoubtsCropFragmentModule module;
 
   private final Provider<BlurTransformation> blurTransformationProvider;
@@ -39,5 +40,9 @@ public final class AadFastDoubtsCropFragmentModule_ProvideCropAnimationHelperFac
       AadFastDoubtsCropFragment fragment) {
     // A null helper from the module fails here with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideCropAnimationHelper(blurTransformation, fragment));
+  }
+
+  public static AadFastDoubtsCropFragmentModule_ProvideCropAnimationHelperFactory create(AadFastDoubtsCropFragmentModule module, Provider<BlurTransformation> blurTransformationProvider, Provider<AadFastDoubtsCropFragment> fragmentProvider) {
+    return new AadFastDoubtsCropFragmentModule_ProvideCropAnimationHelperFactory(module, blurTransformationProvider, fragmentProvider);
   }
 }

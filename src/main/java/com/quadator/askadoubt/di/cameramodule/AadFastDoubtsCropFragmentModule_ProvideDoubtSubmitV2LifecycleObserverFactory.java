@@ -9,6 +9,7 @@ import com.quadator.consumption.baseRepos.s3.imageupload.S3ViewModel;
 import com.quadator.core.applicatonHelpers.BugSnagInterface;
 import com.quadator.core.applicatonHelpers.FirebaseCrashlyticsInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -17,7 +18,7 @@ import javax.inject.Provider;
  * Works like the crop-photo observer factory, but its module method also takes the
  * AadFastDoubtsCropFragment.
  */
-public final class AadFastDoubtsCropFragmentModule_ProvideDoubtSubmitV2LifecycleObserverFactory implements Provider<AadDoubtSubmitV2LifecycleObserverInterface> {
+public final class AadFastDoubtsCropFragmentModule_ProvideDoubtSubmitV2LifecycleObserverFactory implements Factory<AadDoubtSubmitV2LifecycleObserverInterface> {
   private final AadFastDoubtsCropFragmentModule module;
 
   private final Provider<S3ViewModel> s3ViewModelProvider;
@@ -70,5 +71,9 @@ public final class AadFastDoubtsCropFragmentModule_ProvideDoubtSubmitV2Lifecycle
     // Throws NullPointerException if the module returns null, so callers always get a non-null
     // observer.
     return Preconditions.checkNotNullFromProvides(instance.provideDoubtSubmitV2LifecycleObserver(s3ViewModel, aadViewModel, events, bugSnagInterface, unDispatcherProvider, fragment, crashlyticsInterface));
+  }
+
+  public static AadFastDoubtsCropFragmentModule_ProvideDoubtSubmitV2LifecycleObserverFactory create(AadFastDoubtsCropFragmentModule module, Provider<S3ViewModel> s3ViewModelProvider, Provider<AadViewModel> aadViewModelProvider, Provider<AskADoubtEvents> eventsProvider, Provider<BugSnagInterface> bugSnagInterfaceProvider, Provider<UnDispatcherProvider> unDispatcherProvider, Provider<AadFastDoubtsCropFragment> fragmentProvider, Provider<FirebaseCrashlyticsInterface> crashlyticsInterfaceProvider) {
+    return new AadFastDoubtsCropFragmentModule_ProvideDoubtSubmitV2LifecycleObserverFactory(module, s3ViewModelProvider, aadViewModelProvider, eventsProvider, bugSnagInterfaceProvider, unDispatcherProvider, fragmentProvider, crashlyticsInterfaceProvider);
   }
 }

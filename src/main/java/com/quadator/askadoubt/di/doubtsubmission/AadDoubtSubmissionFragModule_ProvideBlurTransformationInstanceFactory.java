@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.askadoubt.helper.image_transformation.BlurTransformation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds a BlurTransformation through the module, using whatever Context the context provider
  * yields at each get() call. Nothing is cached here.
  */
-public final class AadDoubtSubmissionFragModule_ProvideBlurTransformationInstanceFactory implements Provider<BlurTransformation> {
+public final class AadDoubtSubmissionFragModule_ProvideBlurTransformationInstanceFactory implements Factory<BlurTransformation> {
   private final AadDoubtSubmissionFragModule module;
 
   private final Provider<Context> contextProvider;
@@ -34,5 +35,9 @@ public final class AadDoubtSubmissionFragModule_ProvideBlurTransformationInstanc
   public static BlurTransformation provideBlurTransformationInstance(
       AadDoubtSubmissionFragModule instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideBlurTransformationInstance(context));
+  }
+
+  public static AadDoubtSubmissionFragModule_ProvideBlurTransformationInstanceFactory create(AadDoubtSubmissionFragModule module, Provider<Context> contextProvider) {
+    return new AadDoubtSubmissionFragModule_ProvideBlurTransformationInstanceFactory(module, contextProvider);
   }
 }

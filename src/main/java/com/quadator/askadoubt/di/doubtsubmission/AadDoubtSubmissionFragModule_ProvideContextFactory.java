@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.askadoubt.ui.fragments.doubtsubmission.AadDoubtSubmissionFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Exposes a Context that the module takes from the fragment. The fragment is fetched from its
  * provider again on every get().
  */
-public final class AadDoubtSubmissionFragModule_ProvideContextFactory implements Provider<Context> {
+public final class AadDoubtSubmissionFragModule_ProvideContextFactory implements Factory<Context> {
   private final AadDoubtSubmissionFragModule module;
 
   private final Provider<AadDoubtSubmissionFragment> aadHomeFragmentProvider;
@@ -35,5 +36,9 @@ public final class AadDoubtSubmissionFragModule_ProvideContextFactory implements
   public static Context provideContext(AadDoubtSubmissionFragModule instance,
       AadDoubtSubmissionFragment aadHomeFragment) {
     return Preconditions.checkNotNullFromProvides(instance.provideContext(aadHomeFragment));
+  }
+
+  public static AadDoubtSubmissionFragModule_ProvideContextFactory create(AadDoubtSubmissionFragModule module, Provider<AadDoubtSubmissionFragment> aadHomeFragmentProvider) {
+    return new AadDoubtSubmissionFragModule_ProvideContextFactory(module, aadHomeFragmentProvider);
   }
 }

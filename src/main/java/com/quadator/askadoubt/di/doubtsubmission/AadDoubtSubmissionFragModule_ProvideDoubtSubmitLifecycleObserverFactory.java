@@ -8,6 +8,7 @@ import com.quadator.consumption.baseRepos.s3.imageupload.S3ViewModel;
 import com.quadator.core.applicatonHelpers.BugSnagInterface;
 import com.quadator.core.applicatonHelpers.FirebaseCrashlyticsInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -16,7 +17,7 @@ import javax.inject.Provider;
  * Assembles the doubt-submission lifecycle observer from six dependencies. It keeps no instance,
  * so every get() resolves all six providers again and calls the module anew.
  */
-public final class AadDoubtSubmissionFragModule_ProvideDoubtSubmitLifecycleObserverFactory implements Provider<AadDoubtSubmitFragmentLifecycleObserverInterface> {
+public final class AadDoubtSubmissionFragModule_ProvideDoubtSubmitLifecycleObserverFactory implements Factory<AadDoubtSubmitFragmentLifecycleObserverInterface> {
   private final AadDoubtSubmissionFragModule module;
 
   private final Provider<S3ViewModel> s3ViewModelProvider;
@@ -64,5 +65,9 @@ public final class AadDoubtSubmissionFragModule_ProvideDoubtSubmitLifecycleObser
       FirebaseCrashlyticsInterface crashlyticsInterface) {
     // A null observer from the module raises NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideDoubtSubmitLifecycleObserver(s3ViewModel, aadViewModel, events, bugSnagInterface, unDispatcherProvider, crashlyticsInterface));
+  }
+
+  public static AadDoubtSubmissionFragModule_ProvideDoubtSubmitLifecycleObserverFactory create(AadDoubtSubmissionFragModule module, Provider<S3ViewModel> s3ViewModelProvider, Provider<AadViewModel> aadViewModelProvider, Provider<AskADoubtEvents> eventsProvider, Provider<BugSnagInterface> bugSnagInterfaceProvider, Provider<UnDispatcherProvider> unDispatcherProvider, Provider<FirebaseCrashlyticsInterface> crashlyticsInterfaceProvider) {
+    return new AadDoubtSubmissionFragModule_ProvideDoubtSubmitLifecycleObserverFactory(module, s3ViewModelProvider, aadViewModelProvider, eventsProvider, bugSnagInterfaceProvider, unDispatcherProvider, crashlyticsInterfaceProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.askadoubt.ui.fragments.paperset.PaperSetQuestionsFragment;
 import com.quadator.askadoubt.viewmodel.AadCatalogueViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * AppViewModelFactory. Both are pulled from their providers on each get(), and this class keeps no
  * instance of its own.
  */
-public final class PaperSetQuestionsFragModule_ProvideCatalogueViewModelFactory implements Provider<AadCatalogueViewModel> {
+public final class PaperSetQuestionsFragModule_ProvideCatalogueViewModelFactory implements Factory<AadCatalogueViewModel> {
   private final PaperSetQuestionsFragModule module;
 
   private final Provider<PaperSetQuestionsFragment> fragmentProvider;
@@ -38,5 +39,9 @@ public final class PaperSetQuestionsFragModule_ProvideCatalogueViewModelFactory 
     // A null view model from the module becomes a NullPointerException here instead of being
     // handed on.
     return Preconditions.checkNotNullFromProvides(instance.provideCatalogueViewModel(fragment, factory));
+  }
+
+  public static PaperSetQuestionsFragModule_ProvideCatalogueViewModelFactory create(PaperSetQuestionsFragModule module, Provider<PaperSetQuestionsFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new PaperSetQuestionsFragModule_ProvideCatalogueViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.askadoubt.ui.fragments.paperset.PaperSetsFragment;
 import com.quadator.askadoubt.viewmodel.AadCatalogueViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * the paper sets fragment and an AppViewModelFactory. Each is fetched from its provider on every
  * get().
  */
-public final class PaperSetsFragModule_ProvidesActivationBsViewModelFactory implements Provider<AadCatalogueViewModel> {
+public final class PaperSetsFragModule_ProvidesActivationBsViewModelFactory implements Factory<AadCatalogueViewModel> {
   private final PaperSetsFragModule module;
 
   private final Provider<PaperSetsFragment> fragmentProvider;
@@ -37,5 +38,9 @@ public final class PaperSetsFragModule_ProvidesActivationBsViewModelFactory impl
     // A null view model returned by the module triggers NullPointerException rather than reaching
     // the caller.
     return Preconditions.checkNotNullFromProvides(instance.providesActivationBsViewModel(fragment, factory));
+  }
+
+  public static PaperSetsFragModule_ProvidesActivationBsViewModelFactory create(PaperSetsFragModule module, Provider<PaperSetsFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new PaperSetsFragModule_ProvidesActivationBsViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

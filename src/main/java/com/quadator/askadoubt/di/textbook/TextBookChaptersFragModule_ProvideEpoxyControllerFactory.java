@@ -3,6 +3,7 @@ package com.quadator.askadoubt.di.textbook;
 import com.quadator.askadoubt.epoxy.controllers.textbook.TextBookChaptersController;
 import com.quadator.askadoubt.ui.fragments.textbook.TextBookChaptersFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Each get() asks the fragment provider again and builds the controller through the module;
  * nothing is cached here.
  */
-public final class TextBookChaptersFragModule_ProvideEpoxyControllerFactory implements Provider<TextBookChaptersController> {
+public final class TextBookChaptersFragModule_ProvideEpoxyControllerFactory implements Factory<TextBookChaptersController> {
   private final TextBookChaptersFragModule module;
 
   private final Provider<TextBookChaptersFragment> fragmentProvider;
@@ -33,5 +34,9 @@ public final class TextBookChaptersFragModule_ProvideEpoxyControllerFactory impl
     // Throws NullPointerException if the module returns null, so callers never receive a null
     // controller.
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(fragment));
+  }
+
+  public static TextBookChaptersFragModule_ProvideEpoxyControllerFactory create(TextBookChaptersFragModule module, Provider<TextBookChaptersFragment> fragmentProvider) {
+    return new TextBookChaptersFragModule_ProvideEpoxyControllerFactory(module, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.askadoubt.ui.fragments.textbook.TextBookQuestionsFragment;
 import com.quadator.askadoubt.viewmodel.AadCatalogueViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds the catalogue view model from the questions fragment and the app view-model factory. Both
  * are fetched from their providers on every get().
  */
-public final class TextBookQuestionsFragModule_ProvideCatalogueViewModelFactory implements Provider<AadCatalogueViewModel> {
+public final class TextBookQuestionsFragModule_ProvideCatalogueViewModelFactory implements Factory<AadCatalogueViewModel> {
   private final TextBookQuestionsFragModule module;
 
   private final Provider<TextBookQuestionsFragment> fragmentProvider;
@@ -38,5 +39,9 @@ public final class TextBookQuestionsFragModule_ProvideCatalogueViewModelFactory 
       AppViewModelFactory factory) {
     // A null view model from the module throws NullPointerException instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideCatalogueViewModel(fragment, factory));
+  }
+
+  public static TextBookQuestionsFragModule_ProvideCatalogueViewModelFactory create(TextBookQuestionsFragModule module, Provider<TextBookQuestionsFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new TextBookQuestionsFragModule_ProvideCatalogueViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

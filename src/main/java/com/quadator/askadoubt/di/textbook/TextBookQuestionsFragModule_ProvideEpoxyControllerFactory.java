@@ -2,6 +2,7 @@ package com.quadator.askadoubt.di.textbook;
 
 import com.quadator.askadoubt.epoxy.controllers.textbook.TextBookQuestionsController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Needs only the module; the controller is built without a fragment or any other dependency.
  */
-public final class TextBookQuestionsFragModule_ProvideEpoxyControllerFactory implements Provider<TextBookQuestionsController> {
+public final class TextBookQuestionsFragModule_ProvideEpoxyControllerFactory implements Factory<TextBookQuestionsController> {
   private final TextBookQuestionsFragModule module;
 
   public TextBookQuestionsFragModule_ProvideEpoxyControllerFactory(
@@ -26,5 +27,9 @@ public final class TextBookQuestionsFragModule_ProvideEpoxyControllerFactory imp
       TextBookQuestionsFragModule instance) {
     // Throws NullPointerException if the module hands back null.
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController());
+  }
+
+  public static TextBookQuestionsFragModule_ProvideEpoxyControllerFactory create(TextBookQuestionsFragModule module) {
+    return new TextBookQuestionsFragModule_ProvideEpoxyControllerFactory(module);
   }
 }

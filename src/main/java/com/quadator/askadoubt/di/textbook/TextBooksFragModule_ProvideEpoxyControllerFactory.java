@@ -3,6 +3,7 @@ package com.quadator.askadoubt.di.textbook;
 import com.quadator.askadoubt.epoxy.controllers.textbook.TextBooksController;
 import com.quadator.askadoubt.ui.fragments.textbook.TextBooksFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies TextBooksController by passing the current TextBooksFragment to the module on each
  * get().
  */
-public final class TextBooksFragModule_ProvideEpoxyControllerFactory implements Provider<TextBooksController> {
+public final class TextBooksFragModule_ProvideEpoxyControllerFactory implements Factory<TextBooksController> {
   private final TextBooksFragModule module;
 
   private final Provider<TextBooksFragment> fragmentProvider;
@@ -32,5 +33,9 @@ public final class TextBooksFragModule_ProvideEpoxyControllerFactory implements 
     // Callers can use this without a factory instance and still get the null check; a null result
     // throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(fragment));
+  }
+
+  public static TextBooksFragModule_ProvideEpoxyControllerFactory create(TextBooksFragModule module, Provider<TextBooksFragment> fragmentProvider) {
+    return new TextBooksFragModule_ProvideEpoxyControllerFactory(module, fragmentProvider);
   }
 }

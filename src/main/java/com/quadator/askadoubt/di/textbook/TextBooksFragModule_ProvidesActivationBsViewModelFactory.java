@@ -4,6 +4,7 @@ import com.quadator.askadoubt.ui.fragments.textbook.TextBooksFragment;
 import com.quadator.askadoubt.viewmodel.AadCatalogueViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies an AadCatalogueViewModel for TextBooksFragment through the module's
  * providesActivationBsViewModel, from the fragment and the app view-model factory.
  */
-public final class TextBooksFragModule_ProvidesActivationBsViewModelFactory implements Provider<AadCatalogueViewModel> {
+public final class TextBooksFragModule_ProvidesActivationBsViewModelFactory implements Factory<AadCatalogueViewModel> {
   private final TextBooksFragModule module;
 
   private final Provider<TextBooksFragment> fragmentProvider;
@@ -37,5 +38,9 @@ public final class TextBooksFragModule_ProvidesActivationBsViewModelFactory impl
       TextBooksFragment fragment, AppViewModelFactory factory) {
     // A null view model from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesActivationBsViewModel(fragment, factory));
+  }
+
+  public static TextBooksFragModule_ProvidesActivationBsViewModelFactory create(TextBooksFragModule module, Provider<TextBooksFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new TextBooksFragModule_ProvidesActivationBsViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.auth.common.di;
 import com.quadator.auth.api.AuthApi;
 import com.quadator.auth.common.usecase.IsLoggedInUseCase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies AuthApi by handing a freshly resolved IsLoggedInUseCase to the module on every get().
  */
-public final class AuthApiBuilderModule_ProvideAuthNavigationFactory implements Provider<AuthApi> {
+public final class AuthApiBuilderModule_ProvideAuthNavigationFactory implements Factory<AuthApi> {
   private final AuthApiBuilderModule module;
 
   private final Provider<IsLoggedInUseCase> isLoggedInUseCaseProvider;
@@ -32,5 +33,9 @@ public final class AuthApiBuilderModule_ProvideAuthNavigationFactory implements 
   public static AuthApi provideAuthNavigation(AuthApiBuilderModule instance,
       IsLoggedInUseCase isLoggedInUseCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideAuthNavigation(isLoggedInUseCase));
+  }
+
+  public static AuthApiBuilderModule_ProvideAuthNavigationFactory create(AuthApiBuilderModule module, Provider<IsLoggedInUseCase> isLoggedInUseCaseProvider) {
+    return new AuthApiBuilderModule_ProvideAuthNavigationFactory(module, isLoggedInUseCaseProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.auth.common.di;
 
 import com.quadator.auth.api.AuthNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies AuthNavigation, calling the module method again on each get().
  */
-public final class AuthNavigationBuilderModule_ProvideAuthNavigationFactory implements Provider<AuthNavigation> {
+public final class AuthNavigationBuilderModule_ProvideAuthNavigationFactory implements Factory<AuthNavigation> {
   private final AuthNavigationBuilderModule module;
 
   public AuthNavigationBuilderModule_ProvideAuthNavigationFactory(
@@ -27,5 +28,9 @@ public final class AuthNavigationBuilderModule_ProvideAuthNavigationFactory impl
    */
   public static AuthNavigation provideAuthNavigation(AuthNavigationBuilderModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideAuthNavigation());
+  }
+
+  public static AuthNavigationBuilderModule_ProvideAuthNavigationFactory create(AuthNavigationBuilderModule module) {
+    return new AuthNavigationBuilderModule_ProvideAuthNavigationFactory(module);
   }
 }

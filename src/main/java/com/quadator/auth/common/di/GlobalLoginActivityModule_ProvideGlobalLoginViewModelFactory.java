@@ -4,6 +4,7 @@ import com.quadator.auth.global.ui.GlobalLoginActivity;
 import com.quadator.auth.global.viewmodel.GlobalLoginViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds GlobalLoginViewModel from the current activity and the view-model factory on every get().
  */
-public final class GlobalLoginActivityModule_ProvideGlobalLoginViewModelFactory implements Provider<GlobalLoginViewModel> {
+public final class GlobalLoginActivityModule_ProvideGlobalLoginViewModelFactory implements Factory<GlobalLoginViewModel> {
   private final GlobalLoginActivityModule module;
 
   private final Provider<GlobalLoginActivity> activityProvider;
@@ -37,5 +38,9 @@ public final class GlobalLoginActivityModule_ProvideGlobalLoginViewModelFactory 
       AppViewModelFactory factory) {
     // A null view model from the module throws NullPointerException instead of being returned.
     return Preconditions.checkNotNullFromProvides(instance.provideGlobalLoginViewModel(activity, factory));
+  }
+
+  public static GlobalLoginActivityModule_ProvideGlobalLoginViewModelFactory create(GlobalLoginActivityModule module, Provider<GlobalLoginActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new GlobalLoginActivityModule_ProvideGlobalLoginViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.auth.global.ui.fragments.LoginFragment;
 import com.quadator.auth.global.viewmodel.LoginViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds LoginViewModel from the owning fragment and the view-model factory on every get().
  */
-public final class LoginFragmentModule_ProvideLoginViewModelFactory implements Provider<LoginViewModel> {
+public final class LoginFragmentModule_ProvideLoginViewModelFactory implements Factory<LoginViewModel> {
   private final LoginFragmentModule module;
 
   private final Provider<LoginFragment> fragmentProvider;
@@ -35,5 +36,9 @@ public final class LoginFragmentModule_ProvideLoginViewModelFactory implements P
       LoginFragment fragment, AppViewModelFactory factory) {
     // Throws NullPointerException when the module yields null.
     return Preconditions.checkNotNullFromProvides(instance.provideLoginViewModel(fragment, factory));
+  }
+
+  public static LoginFragmentModule_ProvideLoginViewModelFactory create(LoginFragmentModule module, Provider<LoginFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new LoginFragmentModule_ProvideLoginViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.auth.global.ui.fragments.MobileLoginFragment;
 import com.quadator.auth.global.viewmodel.MobileLoginViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds MobileLoginViewModel from the owning fragment and the view-model factory on every get().
  */
-public final class MobileLoginFragmentModule_ProvideMobileLoginViewModelFactory implements Provider<MobileLoginViewModel> {
+public final class MobileLoginFragmentModule_ProvideMobileLoginViewModelFactory implements Factory<MobileLoginViewModel> {
   private final MobileLoginFragmentModule module;
 
   private final Provider<MobileLoginFragment> fragmentProvider;
@@ -37,5 +38,9 @@ public final class MobileLoginFragmentModule_ProvideMobileLoginViewModelFactory 
       AppViewModelFactory factory) {
     // A null view model from the module throws NullPointerException rather than being passed on.
     return Preconditions.checkNotNullFromProvides(instance.provideMobileLoginViewModel(fragment, factory));
+  }
+
+  public static MobileLoginFragmentModule_ProvideMobileLoginViewModelFactory create(MobileLoginFragmentModule module, Provider<MobileLoginFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new MobileLoginFragmentModule_ProvideMobileLoginViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

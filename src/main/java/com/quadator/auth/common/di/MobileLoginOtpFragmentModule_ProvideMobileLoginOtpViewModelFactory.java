@@ -4,6 +4,7 @@ import com.quadator.auth.global.ui.fragments.MobileLoginOtpFragment;
 import com.quadator.auth.global.viewmodel.MobileLoginOtpViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds MobileLoginOtpViewModel from the owning fragment and the view-model factory on every
  * get().
  */
-public final class MobileLoginOtpFragmentModule_ProvideMobileLoginOtpViewModelFactory implements Provider<MobileLoginOtpViewModel> {
+public final class MobileLoginOtpFragmentModule_ProvideMobileLoginOtpViewModelFactory implements Factory<MobileLoginOtpViewModel> {
   private final MobileLoginOtpFragmentModule module;
 
   private final Provider<MobileLoginOtpFragment> fragmentProvider;
@@ -38,5 +39,9 @@ public final class MobileLoginOtpFragmentModule_ProvideMobileLoginOtpViewModelFa
       AppViewModelFactory factory) {
     // A null view model from the module throws NullPointerException rather than being passed on.
     return Preconditions.checkNotNullFromProvides(instance.provideMobileLoginOtpViewModel(fragment, factory));
+  }
+
+  public static MobileLoginOtpFragmentModule_ProvideMobileLoginOtpViewModelFactory create(MobileLoginOtpFragmentModule module, Provider<MobileLoginOtpFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new MobileLoginOtpFragmentModule_ProvideMobileLoginOtpViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

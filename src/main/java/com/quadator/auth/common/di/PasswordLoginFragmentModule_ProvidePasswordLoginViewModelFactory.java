@@ -4,6 +4,7 @@ import com.quadator.auth.global.ui.fragments.PasswordLoginFragment;
 import com.quadator.auth.global.viewmodel.PasswordLoginViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the PasswordLoginViewModel for the login fragment. Nothing is cached here, so each
  * get() asks the module for a view model again.
  */
-public final class PasswordLoginFragmentModule_ProvidePasswordLoginViewModelFactory implements Provider<PasswordLoginViewModel> {
+public final class PasswordLoginFragmentModule_ProvidePasswordLoginViewModelFactory implements Factory<PasswordLoginViewModel> {
   private final PasswordLoginFragmentModule module;
 
   private final Provider<PasswordLoginFragment> fragmentProvider;
@@ -39,5 +40,9 @@ public final class PasswordLoginFragmentModule_ProvidePasswordLoginViewModelFact
     // If the module method returns null, it fails here with a NullPointerException and never
     // reaches the injection site.
     return Preconditions.checkNotNullFromProvides(module.providePasswordLoginViewModel(fragment, factory));
+  }
+
+  public static PasswordLoginFragmentModule_ProvidePasswordLoginViewModelFactory create(PasswordLoginFragmentModule module, Provider<PasswordLoginFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new PasswordLoginFragmentModule_ProvidePasswordLoginViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

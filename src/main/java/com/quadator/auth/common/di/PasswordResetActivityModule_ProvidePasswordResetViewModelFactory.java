@@ -4,6 +4,7 @@ import com.quadator.auth.global.ui.PasswordResetActivity;
 import com.quadator.auth.global.viewmodel.PasswordResetViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the PasswordResetViewModel for the reset activity. Nothing is cached here, so each
  * get() asks the module again.
  */
-public final class PasswordResetActivityModule_ProvidePasswordResetViewModelFactory implements Provider<PasswordResetViewModel> {
+public final class PasswordResetActivityModule_ProvidePasswordResetViewModelFactory implements Factory<PasswordResetViewModel> {
   private final PasswordResetActivityModule module;
 
   private final Provider<PasswordResetActivity> activityProvider;
@@ -39,5 +40,9 @@ public final class PasswordResetActivityModule_ProvidePasswordResetViewModelFact
     // If the module method returns null, it fails here with a NullPointerException instead of
     // being injected.
     return Preconditions.checkNotNullFromProvides(module.providePasswordResetViewModel(activity, factory));
+  }
+
+  public static PasswordResetActivityModule_ProvidePasswordResetViewModelFactory create(PasswordResetActivityModule module, Provider<PasswordResetActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new PasswordResetActivityModule_ProvidePasswordResetViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

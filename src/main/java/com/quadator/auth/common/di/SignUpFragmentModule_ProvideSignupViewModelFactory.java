@@ -4,6 +4,7 @@ import com.quadator.auth.global.ui.fragments.SignupFragment;
 import com.quadator.auth.global.viewmodel.SignupViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds SignupViewModel from the owning fragment and the view-model factory on every get().
  */
-public final class SignUpFragmentModule_ProvideSignupViewModelFactory implements Provider<SignupViewModel> {
+public final class SignUpFragmentModule_ProvideSignupViewModelFactory implements Factory<SignupViewModel> {
   private final SignUpFragmentModule module;
 
   private final Provider<SignupFragment> fragmentProvider;
@@ -35,5 +36,9 @@ public final class SignUpFragmentModule_ProvideSignupViewModelFactory implements
       SignupFragment fragment, AppViewModelFactory factory) {
     // A null view model from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideSignupViewModel(fragment, factory));
+  }
+
+  public static SignUpFragmentModule_ProvideSignupViewModelFactory create(SignUpFragmentModule module, Provider<SignupFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SignUpFragmentModule_ProvideSignupViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.auth.common.di;
 
 import com.quadator.auth.common.utils.UaCountDownTimerInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies the countdown timer by calling the module anew on each get().
  */
-public final class UaCountDownTimerModule_ProvideUaCountDownTimerFactory implements Provider<UaCountDownTimerInterface> {
+public final class UaCountDownTimerModule_ProvideUaCountDownTimerFactory implements Factory<UaCountDownTimerInterface> {
   private final UaCountDownTimerModule module;
 
   public UaCountDownTimerModule_ProvideUaCountDownTimerFactory(UaCountDownTimerModule module) {
@@ -25,5 +26,9 @@ public final class UaCountDownTimerModule_ProvideUaCountDownTimerFactory impleme
     // Throws NullPointerException if the module returns null, so callers never receive a null
     // timer.
     return Preconditions.checkNotNullFromProvides(instance.provideUaCountDownTimer());
+  }
+
+  public static UaCountDownTimerModule_ProvideUaCountDownTimerFactory create(UaCountDownTimerModule module) {
+    return new UaCountDownTimerModule_ProvideUaCountDownTimerFactory(module);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.auth.common.di;
 import com.quadator.auth.common.repository.AuthRepository;
 import com.quadator.auth.common.usecase.GetStatesForCountryUseCase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies GetStatesForCountryUseCase, resolving AuthRepository again on each get().
  */
-public final class UseCaseModule_ProvideGetStatesForCountryUseCaseFactory implements Provider<GetStatesForCountryUseCase> {
+public final class UseCaseModule_ProvideGetStatesForCountryUseCaseFactory implements Factory<GetStatesForCountryUseCase> {
   private final UseCaseModule module;
 
   private final Provider<AuthRepository> authRepositoryProvider;
@@ -30,5 +31,9 @@ public final class UseCaseModule_ProvideGetStatesForCountryUseCaseFactory implem
       AuthRepository authRepository) {
     // A null use case from the module throws NullPointerException instead of being returned.
     return Preconditions.checkNotNullFromProvides(instance.provideGetStatesForCountryUseCase(authRepository));
+  }
+
+  public static UseCaseModule_ProvideGetStatesForCountryUseCaseFactory create(UseCaseModule module, Provider<AuthRepository> authRepositoryProvider) {
+    return new UseCaseModule_ProvideGetStatesForCountryUseCaseFactory(module, authRepositoryProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.auth.common.di;
 import com.quadator.auth.common.repository.AuthRepository;
 import com.quadator.auth.common.usecase.OTPRequestUseCase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies OTPRequestUseCase, resolving AuthRepository again on each get().
  */
-public final class UseCaseModule_ProvideLoginOTPRequestUseCaseFactory implements Provider<OTPRequestUseCase> {
+public final class UseCaseModule_ProvideLoginOTPRequestUseCaseFactory implements Factory<OTPRequestUseCase> {
   private final UseCaseModule module;
 
   private final Provider<AuthRepository> authRepositoryProvider;
@@ -30,5 +31,9 @@ public final class UseCaseModule_ProvideLoginOTPRequestUseCaseFactory implements
       AuthRepository authRepository) {
     // A null use case from the module throws NullPointerException rather than being returned.
     return Preconditions.checkNotNullFromProvides(instance.provideLoginOTPRequestUseCase(authRepository));
+  }
+
+  public static UseCaseModule_ProvideLoginOTPRequestUseCaseFactory create(UseCaseModule module, Provider<AuthRepository> authRepositoryProvider) {
+    return new UseCaseModule_ProvideLoginOTPRequestUseCaseFactory(module, authRepositoryProvider);
   }
 }

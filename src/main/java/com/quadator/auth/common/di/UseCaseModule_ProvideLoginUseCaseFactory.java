@@ -5,6 +5,7 @@ import com.quadator.auth.common.usecase.LoginUseCase;
 import com.quadator.consumption.baseRepos.UserRepository;
 import com.quadator.consumption.databaseModule.SharedPreferenceSingleton;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * dependencies from their providers first, so whether instances are shared depends on how those
  * providers are scoped.
  */
-public final class UseCaseModule_ProvideLoginUseCaseFactory implements Provider<LoginUseCase> {
+public final class UseCaseModule_ProvideLoginUseCaseFactory implements Factory<LoginUseCase> {
   private final UseCaseModule module;
 
   private final Provider<AuthRepository> authRepositoryProvider;
@@ -45,5 +46,9 @@ public final class UseCaseModule_ProvideLoginUseCaseFactory implements Provider<
     // If the module method returns null, this throws a NullPointerException instead of injecting
     // null into the login flow.
     return Preconditions.checkNotNullFromProvides(instance.provideLoginUseCase(authRepository, sharedPreferenceSingleton, userRepository));
+  }
+
+  public static UseCaseModule_ProvideLoginUseCaseFactory create(UseCaseModule module, Provider<AuthRepository> authRepositoryProvider, Provider<SharedPreferenceSingleton> sharedPreferenceSingletonProvider, Provider<UserRepository> userRepositoryProvider) {
+    return new UseCaseModule_ProvideLoginUseCaseFactory(module, authRepositoryProvider, sharedPreferenceSingletonProvider, userRepositoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.auth.global.ui.fragments.VerifyOTPFragment;
 import com.quadator.auth.global.viewmodel.VerifyOTPViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies VerifyOTPViewModel by passing the current fragment and the app view-model factory to
  * the module's provider method.
  */
-public final class VerifyOTPFragmentModule_ProvideVerifyOTPViewModelFactory implements Provider<VerifyOTPViewModel> {
+public final class VerifyOTPFragmentModule_ProvideVerifyOTPViewModelFactory implements Factory<VerifyOTPViewModel> {
   private final VerifyOTPFragmentModule module;
 
   private final Provider<VerifyOTPFragment> fragmentProvider;
@@ -38,5 +39,9 @@ public final class VerifyOTPFragmentModule_ProvideVerifyOTPViewModelFactory impl
       VerifyOTPFragment fragment, AppViewModelFactory factory) {
     // A null return from the module method fails here with a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideVerifyOTPViewModel(fragment, factory));
+  }
+
+  public static VerifyOTPFragmentModule_ProvideVerifyOTPViewModelFactory create(VerifyOTPFragmentModule module, Provider<VerifyOTPFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new VerifyOTPFragmentModule_ProvideVerifyOTPViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

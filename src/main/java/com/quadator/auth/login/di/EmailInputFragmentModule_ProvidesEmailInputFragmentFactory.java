@@ -4,6 +4,7 @@ import com.quadator.auth.login.ui.fragment.EmailInputFragment;
 import com.quadator.auth.login.viewmodel.EmailInputViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the EmailInputViewModel. Each get() asks the module again, so reuse of one instance
  * depends on the module or its scope, not on this class.
  */
-public final class EmailInputFragmentModule_ProvidesEmailInputFragmentFactory implements Provider<EmailInputViewModel> {
+public final class EmailInputFragmentModule_ProvidesEmailInputFragmentFactory implements Factory<EmailInputViewModel> {
   private final EmailInputFragmentModule module;
 
   private final Provider<EmailInputFragment> fragmentProvider;
@@ -35,5 +36,9 @@ public final class EmailInputFragmentModule_ProvidesEmailInputFragmentFactory im
       EmailInputFragment fragment, AppViewModelFactory factory) {
     // A null from the module throws NullPointerException here instead of reaching the fragment.
     return Preconditions.checkNotNullFromProvides(module.providesEmailInputFragment(fragment, factory));
+  }
+
+  public static EmailInputFragmentModule_ProvidesEmailInputFragmentFactory create(EmailInputFragmentModule module, Provider<EmailInputFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new EmailInputFragmentModule_ProvidesEmailInputFragmentFactory(module, fragmentProvider, factoryProvider);
   }
 }

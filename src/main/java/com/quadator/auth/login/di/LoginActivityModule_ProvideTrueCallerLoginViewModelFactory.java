@@ -4,6 +4,7 @@ import com.quadator.auth.login.ui.LoginActivity;
 import com.quadator.auth.login.viewmodel.TrueCallerLoginViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Each get() resolves the activity and factory providers again and calls the module again. Whether
  * callers share one instance is up to the module or scope.
  */
-public final class LoginActivityModule_ProvideTrueCallerLoginViewModelFactory implements Provider<TrueCallerLoginViewModel> {
+public final class LoginActivityModule_ProvideTrueCallerLoginViewModelFactory implements Factory<TrueCallerLoginViewModel> {
   private final LoginActivityModule module;
 
   private final Provider<LoginActivity> activityProvider;
@@ -36,5 +37,9 @@ public final class LoginActivityModule_ProvideTrueCallerLoginViewModelFactory im
     // A null from provideTrueCallerLoginViewModel throws NullPointerException here instead of
     // being handed on.
     return Preconditions.checkNotNullFromProvides(module.provideTrueCallerLoginViewModel(activity, factory));
+  }
+
+  public static LoginActivityModule_ProvideTrueCallerLoginViewModelFactory create(LoginActivityModule module, Provider<LoginActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new LoginActivityModule_ProvideTrueCallerLoginViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

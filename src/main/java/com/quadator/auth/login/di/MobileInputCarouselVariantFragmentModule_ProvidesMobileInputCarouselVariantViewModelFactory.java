@@ -4,6 +4,7 @@ import com.quadator.auth.login.ui.fragment.MobileInputCarouselVariantFragment;
 import com.quadator.auth.login.viewmodel.MobileInputCarouselVariantViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the MobileInputCarouselVariantViewModel. Each get() resolves the fragment and factory
  * providers again and calls the module again, so this class caches nothing.
  */
-public final class MobileInputCarouselVariantFragmentModule_ProvidesMobileInputCarouselVariantViewModelFactory implements Provider<MobileInputCarouselVariantViewModel> {
+public final class MobileInputCarouselVariantFragmentModule_ProvidesMobileInputCarouselVariantViewModelFactory implements Factory<MobileInputCarouselVariantViewModel> {
   private final MobileInputCarouselVariantFragmentModule module;
 
   private final Provider<MobileInputCarouselVariantFragment> fragmentProvider;
@@ -41,5 +42,9 @@ public final class MobileInputCarouselVariantFragmentModule_ProvidesMobileInputC
       MobileInputCarouselVariantFragment fragment, AppViewModelFactory factory) {
     // A null from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.providesMobileInputCarouselVariantViewModel(fragment, factory));
+  }
+
+  public static MobileInputCarouselVariantFragmentModule_ProvidesMobileInputCarouselVariantViewModelFactory create(MobileInputCarouselVariantFragmentModule module, Provider<MobileInputCarouselVariantFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new MobileInputCarouselVariantFragmentModule_ProvidesMobileInputCarouselVariantViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

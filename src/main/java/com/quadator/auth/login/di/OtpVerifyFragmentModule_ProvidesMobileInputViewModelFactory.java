@@ -4,6 +4,7 @@ import com.quadator.auth.login.ui.fragment.OtpVerifyFragment;
 import com.quadator.auth.login.viewmodel.OtpVerifyViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies an OtpVerifyViewModel. Each get() resolves the fragment and factory providers again and
  * calls the module again, with no caching here.
  */
-public final class OtpVerifyFragmentModule_ProvidesMobileInputViewModelFactory implements Provider<OtpVerifyViewModel> {
+public final class OtpVerifyFragmentModule_ProvidesMobileInputViewModelFactory implements Factory<OtpVerifyViewModel> {
   private final OtpVerifyFragmentModule module;
 
   private final Provider<OtpVerifyFragment> fragmentProvider;
@@ -36,5 +37,9 @@ public final class OtpVerifyFragmentModule_ProvidesMobileInputViewModelFactory i
       OtpVerifyFragment fragment, AppViewModelFactory factory) {
     // A null from the module throws NullPointerException here instead of being injected.
     return Preconditions.checkNotNullFromProvides(module.providesMobileInputViewModel(fragment, factory));
+  }
+
+  public static OtpVerifyFragmentModule_ProvidesMobileInputViewModelFactory create(OtpVerifyFragmentModule module, Provider<OtpVerifyFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new OtpVerifyFragmentModule_ProvidesMobileInputViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

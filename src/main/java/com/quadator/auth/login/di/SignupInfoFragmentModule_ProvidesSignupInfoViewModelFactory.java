@@ -4,6 +4,7 @@ import com.quadator.auth.login.ui.fragment.SignupInfoFragment;
 import com.quadator.auth.login.viewmodel.SignupInfoViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Each get() resolves the fragment and factory providers again and calls the module again.
  * Instance reuse depends on the module or scope, not on this class.
  */
-public final class SignupInfoFragmentModule_ProvidesSignupInfoViewModelFactory implements Provider<SignupInfoViewModel> {
+public final class SignupInfoFragmentModule_ProvidesSignupInfoViewModelFactory implements Factory<SignupInfoViewModel> {
   private final SignupInfoFragmentModule module;
 
   private final Provider<SignupInfoFragment> fragmentProvider;
@@ -36,5 +37,9 @@ public final class SignupInfoFragmentModule_ProvidesSignupInfoViewModelFactory i
       SignupInfoFragment fragment, AppViewModelFactory factory) {
     // A null from providesSignupInfoViewModel throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.providesSignupInfoViewModel(fragment, factory));
+  }
+
+  public static SignupInfoFragmentModule_ProvidesSignupInfoViewModelFactory create(SignupInfoFragmentModule module, Provider<SignupInfoFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SignupInfoFragmentModule_ProvidesSignupInfoViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -3,11 +3,12 @@ package com.quadator.batch.primarybatch.di;
 import com.quadator.batch.controllers.BatchFeedbackController;
 import com.quadator.batch.primarybatch.BatchFeedbackFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class BatchFeedbackFragmentModule_ProvideBatchFeedbackControllerFactory implements Provider<BatchFeedbackController> {
+public final class BatchFeedbackFragmentModule_ProvideBatchFeedbackControllerFactory implements Factory<BatchFeedbackController> {
   private final BatchFeedbackFragmentModule module;
 
   private final Provider<BatchFeedbackFragment> fragmentProvider;
@@ -31,5 +32,9 @@ public final class BatchFeedbackFragmentModule_ProvideBatchFeedbackControllerFac
     // Throws if the module's provide method returns null, so callers never receive a null
     // controller.
     return Preconditions.checkNotNullFromProvides(instance.provideBatchFeedbackController(fragment));
+  }
+
+  public static BatchFeedbackFragmentModule_ProvideBatchFeedbackControllerFactory create(BatchFeedbackFragmentModule module, Provider<BatchFeedbackFragment> fragmentProvider) {
+    return new BatchFeedbackFragmentModule_ProvideBatchFeedbackControllerFactory(module, fragmentProvider);
   }
 }

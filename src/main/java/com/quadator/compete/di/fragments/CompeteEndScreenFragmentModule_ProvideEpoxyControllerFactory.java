@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.compete.ui.epoxy.controller.CompeteEndScreenController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds a CompeteEndScreenController from the injected Context provider. Every get() requests a
  * Context and calls the module again.
  */
-public final class CompeteEndScreenFragmentModule_ProvideEpoxyControllerFactory implements Provider<CompeteEndScreenController> {
+public final class CompeteEndScreenFragmentModule_ProvideEpoxyControllerFactory implements Factory<CompeteEndScreenController> {
   private final CompeteEndScreenFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -32,5 +33,9 @@ public final class CompeteEndScreenFragmentModule_ProvideEpoxyControllerFactory 
       CompeteEndScreenFragmentModule instance, Context context) {
     // A null controller from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(context));
+  }
+
+  public static CompeteEndScreenFragmentModule_ProvideEpoxyControllerFactory create(CompeteEndScreenFragmentModule module, Provider<Context> contextProvider) {
+    return new CompeteEndScreenFragmentModule_ProvideEpoxyControllerFactory(module, contextProvider);
   }
 }

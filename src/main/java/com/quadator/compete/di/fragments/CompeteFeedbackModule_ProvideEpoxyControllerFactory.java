@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.compete.ui.epoxy.controller.CompeteFeedbackController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds a CompeteFeedbackController from the provided Context. Each get() pulls a Context and
  * calls the module again.
  */
-public final class CompeteFeedbackModule_ProvideEpoxyControllerFactory implements Provider<CompeteFeedbackController> {
+public final class CompeteFeedbackModule_ProvideEpoxyControllerFactory implements Factory<CompeteFeedbackController> {
   private final CompeteFeedbackModule module;
 
   private final Provider<Context> contextProvider;
@@ -32,5 +33,9 @@ public final class CompeteFeedbackModule_ProvideEpoxyControllerFactory implement
       Context context) {
     // A null controller is rejected with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(context));
+  }
+
+  public static CompeteFeedbackModule_ProvideEpoxyControllerFactory create(CompeteFeedbackModule module, Provider<Context> contextProvider) {
+    return new CompeteFeedbackModule_ProvideEpoxyControllerFactory(module, contextProvider);
   }
 }

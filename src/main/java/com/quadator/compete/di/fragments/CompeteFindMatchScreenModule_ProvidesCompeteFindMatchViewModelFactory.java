@@ -4,6 +4,7 @@ import com.quadator.compete.ui.CompeteFindMatchFragment;
 import com.quadator.compete.viewmodels.CompeteFindMatchViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the find-match view model by passing the fragment and AppViewModelFactory to the
  * module. This class keeps no instance, so any sharing depends on the module.
  */
-public final class CompeteFindMatchScreenModule_ProvidesCompeteFindMatchViewModelFactory implements Provider<CompeteFindMatchViewModel> {
+public final class CompeteFindMatchScreenModule_ProvidesCompeteFindMatchViewModelFactory implements Factory<CompeteFindMatchViewModel> {
   private final CompeteFindMatchScreenModule module;
 
   private final Provider<CompeteFindMatchFragment> fragmentProvider;
@@ -39,5 +40,9 @@ public final class CompeteFindMatchScreenModule_ProvidesCompeteFindMatchViewMode
       AppViewModelFactory factory) {
     // A null view model throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesCompeteFindMatchViewModel(fragment, factory));
+  }
+
+  public static CompeteFindMatchScreenModule_ProvidesCompeteFindMatchViewModelFactory create(CompeteFindMatchScreenModule module, Provider<CompeteFindMatchFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new CompeteFindMatchScreenModule_ProvidesCompeteFindMatchViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.compete.ui.fragments.CompeteLandingPageFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the landing page's Context by passing the fragment to the module. Nothing is cached, so
  * every get() repeats the call.
  */
-public final class CompeteLandingPageModule_ProvideContextFactory implements Provider<Context> {
+public final class CompeteLandingPageModule_ProvideContextFactory implements Factory<Context> {
   private final CompeteLandingPageModule module;
 
   private final Provider<CompeteLandingPageFragment> fragmentProvider;
@@ -32,5 +33,9 @@ public final class CompeteLandingPageModule_ProvideContextFactory implements Pro
       CompeteLandingPageFragment fragment) {
     // A null Context throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
+  }
+
+  public static CompeteLandingPageModule_ProvideContextFactory create(CompeteLandingPageModule module, Provider<CompeteLandingPageFragment> fragmentProvider) {
+    return new CompeteLandingPageModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

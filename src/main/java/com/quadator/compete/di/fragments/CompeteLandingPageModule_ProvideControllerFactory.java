@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.compete.ui.epoxy.controller.CompeteLandingPageController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds a CompeteLandingPageController from the provided Context, calling the module again on
  * every get().
  */
-public final class CompeteLandingPageModule_ProvideControllerFactory implements Provider<CompeteLandingPageController> {
+public final class CompeteLandingPageModule_ProvideControllerFactory implements Factory<CompeteLandingPageController> {
   private final CompeteLandingPageModule module;
 
   private final Provider<Context> contextProvider;
@@ -32,5 +33,9 @@ public final class CompeteLandingPageModule_ProvideControllerFactory implements 
       Context context) {
     // A null controller from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideController(context));
+  }
+
+  public static CompeteLandingPageModule_ProvideControllerFactory create(CompeteLandingPageModule module, Provider<Context> contextProvider) {
+    return new CompeteLandingPageModule_ProvideControllerFactory(module, contextProvider);
   }
 }

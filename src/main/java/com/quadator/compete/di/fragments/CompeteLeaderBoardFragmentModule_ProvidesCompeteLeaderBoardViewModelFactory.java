@@ -4,6 +4,7 @@ import com.quadator.compete.ui.fragments.CompeteLeaderBoardFragment;
 import com.quadator.compete.viewmodels.CompeteLeaderBoardViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds the leaderboard view model through the module. Every get() call asks both providers again
  * and calls the module again, so this class keeps no instance of its own.
  */
-public final class CompeteLeaderBoardFragmentModule_ProvidesCompeteLeaderBoardViewModelFactory implements Provider<CompeteLeaderBoardViewModel> {
+public final class CompeteLeaderBoardFragmentModule_ProvidesCompeteLeaderBoardViewModelFactory implements Factory<CompeteLeaderBoardViewModel> {
   private final CompeteLeaderBoardFragmentModule module;
 
   private final Provider<CompeteLeaderBoardFragment> fragmentProvider;
@@ -38,5 +39,9 @@ public final class CompeteLeaderBoardFragmentModule_ProvidesCompeteLeaderBoardVi
     // If the module returns null, this throws, so the fragment never receives a null view model
     // from here.
     return Preconditions.checkNotNullFromProvides(instance.providesCompeteLeaderBoardViewModel(fragment, factory));
+  }
+
+  public static CompeteLeaderBoardFragmentModule_ProvidesCompeteLeaderBoardViewModelFactory create(CompeteLeaderBoardFragmentModule module, Provider<CompeteLeaderBoardFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new CompeteLeaderBoardFragmentModule_ProvidesCompeteLeaderBoardViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

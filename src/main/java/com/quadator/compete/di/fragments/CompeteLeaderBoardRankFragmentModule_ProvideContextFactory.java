@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.compete.ui.fragments.CompeteLeaderBoardRankFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the Context for the rank fragment's graph. The module derives it from the fragment that
  * is passed in.
  */
-public final class CompeteLeaderBoardRankFragmentModule_ProvideContextFactory implements Provider<Context> {
+public final class CompeteLeaderBoardRankFragmentModule_ProvideContextFactory implements Factory<Context> {
   private final CompeteLeaderBoardRankFragmentModule module;
 
   private final Provider<CompeteLeaderBoardRankFragment> fragmentProvider;
@@ -33,5 +34,9 @@ public final class CompeteLeaderBoardRankFragmentModule_ProvideContextFactory im
       CompeteLeaderBoardRankFragment fragment) {
     // A null Context throws here instead of reaching anything that depends on it.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
+  }
+
+  public static CompeteLeaderBoardRankFragmentModule_ProvideContextFactory create(CompeteLeaderBoardRankFragmentModule module, Provider<CompeteLeaderBoardRankFragment> fragmentProvider) {
+    return new CompeteLeaderBoardRankFragmentModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

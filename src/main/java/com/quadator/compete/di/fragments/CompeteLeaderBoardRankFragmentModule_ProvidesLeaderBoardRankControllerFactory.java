@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.compete.ui.epoxy.controller.CompeteLeaderBoardRankController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds the rank list controller from a Context alone. The fragment reaches it only through
  * whatever Context binding is wired in.
  */
-public final class CompeteLeaderBoardRankFragmentModule_ProvidesLeaderBoardRankControllerFactory implements Provider<CompeteLeaderBoardRankController> {
+public final class CompeteLeaderBoardRankFragmentModule_ProvidesLeaderBoardRankControllerFactory implements Factory<CompeteLeaderBoardRankController> {
   private final CompeteLeaderBoardRankFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -32,5 +33,9 @@ public final class CompeteLeaderBoardRankFragmentModule_ProvidesLeaderBoardRankC
       CompeteLeaderBoardRankFragmentModule instance, Context context) {
     // A null controller from the module throws here.
     return Preconditions.checkNotNullFromProvides(instance.providesLeaderBoardRankController(context));
+  }
+
+  public static CompeteLeaderBoardRankFragmentModule_ProvidesLeaderBoardRankControllerFactory create(CompeteLeaderBoardRankFragmentModule module, Provider<Context> contextProvider) {
+    return new CompeteLeaderBoardRankFragmentModule_ProvidesLeaderBoardRankControllerFactory(module, contextProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.compete.ui.fragments.CompeteLeaderBoardRankFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the leaderboard rank screen's Context by passing the fragment to the module. Every
  * get() reads the fragment provider again and calls the module.
  */
-public final class CompeteLeaderBoardRankModule_ProvideContextFactory implements Provider<Context> {
+public final class CompeteLeaderBoardRankModule_ProvideContextFactory implements Factory<Context> {
   private final CompeteLeaderBoardRankModule module;
 
   private final Provider<CompeteLeaderBoardRankFragment> fragmentProvider;
@@ -32,5 +33,9 @@ public final class CompeteLeaderBoardRankModule_ProvideContextFactory implements
       CompeteLeaderBoardRankFragment fragment) {
     // A null Context throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
+  }
+
+  public static CompeteLeaderBoardRankModule_ProvideContextFactory create(CompeteLeaderBoardRankModule module, Provider<CompeteLeaderBoardRankFragment> fragmentProvider) {
+    return new CompeteLeaderBoardRankModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

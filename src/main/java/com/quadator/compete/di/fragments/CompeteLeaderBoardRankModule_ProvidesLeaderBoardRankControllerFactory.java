@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.compete.ui.epoxy.controller.CompeteLeaderBoardRankController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds a CompeteLeaderBoardRankController from the provided Context. No instance is kept, so
  * each get() calls the module again.
  */
-public final class CompeteLeaderBoardRankModule_ProvidesLeaderBoardRankControllerFactory implements Provider<CompeteLeaderBoardRankController> {
+public final class CompeteLeaderBoardRankModule_ProvidesLeaderBoardRankControllerFactory implements Factory<CompeteLeaderBoardRankController> {
   private final CompeteLeaderBoardRankModule module;
 
   private final Provider<Context> contextProvider;
@@ -32,5 +33,9 @@ public final class CompeteLeaderBoardRankModule_ProvidesLeaderBoardRankControlle
       CompeteLeaderBoardRankModule instance, Context context) {
     // The static form takes a ready Context. A null return throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesLeaderBoardRankController(context));
+  }
+
+  public static CompeteLeaderBoardRankModule_ProvidesLeaderBoardRankControllerFactory create(CompeteLeaderBoardRankModule module, Provider<Context> contextProvider) {
+    return new CompeteLeaderBoardRankModule_ProvidesLeaderBoardRankControllerFactory(module, contextProvider);
   }
 }

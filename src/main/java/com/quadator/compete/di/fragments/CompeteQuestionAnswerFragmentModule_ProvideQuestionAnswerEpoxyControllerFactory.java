@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.compete.ui.epoxy.controller.CompeteQuestionAnswerController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds the question-answer controller from the provided Context. The Context also comes from a
  * provider, so each get() triggers a Context lookup as well.
  */
-public final class CompeteQuestionAnswerFragmentModule_ProvideQuestionAnswerEpoxyControllerFactory implements Provider<CompeteQuestionAnswerController> {
+public final class CompeteQuestionAnswerFragmentModule_ProvideQuestionAnswerEpoxyControllerFactory implements Factory<CompeteQuestionAnswerController> {
   private final CompeteQuestionAnswerFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -32,5 +33,9 @@ public final class CompeteQuestionAnswerFragmentModule_ProvideQuestionAnswerEpox
       CompeteQuestionAnswerFragmentModule instance, Context context) {
     // A null controller throws NullPointerException instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideQuestionAnswerEpoxyController(context));
+  }
+
+  public static CompeteQuestionAnswerFragmentModule_ProvideQuestionAnswerEpoxyControllerFactory create(CompeteQuestionAnswerFragmentModule module, Provider<Context> contextProvider) {
+    return new CompeteQuestionAnswerFragmentModule_ProvideQuestionAnswerEpoxyControllerFactory(module, contextProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.compete.ui.fragments.CompeteRatingFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the rating fragment's Context by passing the fragment to the module. There is no
  * caching, so every get() calls the module.
  */
-public final class CompeteRatingFragmentModule_ProvideContextFactory implements Provider<Context> {
+public final class CompeteRatingFragmentModule_ProvideContextFactory implements Factory<Context> {
   private final CompeteRatingFragmentModule module;
 
   private final Provider<CompeteRatingFragment> fragmentProvider;
@@ -32,5 +33,9 @@ public final class CompeteRatingFragmentModule_ProvideContextFactory implements 
       CompeteRatingFragment fragment) {
     // A null Context throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
+  }
+
+  public static CompeteRatingFragmentModule_ProvideContextFactory create(CompeteRatingFragmentModule module, Provider<CompeteRatingFragment> fragmentProvider) {
+    return new CompeteRatingFragmentModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.compete.ui.epoxy.controller.CompeteRatingController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds a CompeteRatingController from the provided Context. Each get() requests a Context and
  * calls the module again.
  */
-public final class CompeteRatingFragmentModule_ProvidesRatingRankControllerFactory implements Provider<CompeteRatingController> {
+public final class CompeteRatingFragmentModule_ProvidesRatingRankControllerFactory implements Factory<CompeteRatingController> {
   private final CompeteRatingFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -32,5 +33,9 @@ public final class CompeteRatingFragmentModule_ProvidesRatingRankControllerFacto
       CompeteRatingFragmentModule instance, Context context) {
     // A null controller from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesRatingRankController(context));
+  }
+
+  public static CompeteRatingFragmentModule_ProvidesRatingRankControllerFactory create(CompeteRatingFragmentModule module, Provider<Context> contextProvider) {
+    return new CompeteRatingFragmentModule_ProvidesRatingRankControllerFactory(module, contextProvider);
   }
 }

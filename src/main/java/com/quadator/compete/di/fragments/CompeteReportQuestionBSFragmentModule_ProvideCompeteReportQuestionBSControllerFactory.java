@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.compete.ui.epoxy.controller.CompeteReportQuestionBSController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds a CompeteReportQuestionBSController from the provided Context. Every get() resolves a
  * Context and calls the module again, keeping no instance.
  */
-public final class CompeteReportQuestionBSFragmentModule_ProvideCompeteReportQuestionBSControllerFactory implements Provider<CompeteReportQuestionBSController> {
+public final class CompeteReportQuestionBSFragmentModule_ProvideCompeteReportQuestionBSControllerFactory implements Factory<CompeteReportQuestionBSController> {
   private final CompeteReportQuestionBSFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -32,5 +33,9 @@ public final class CompeteReportQuestionBSFragmentModule_ProvideCompeteReportQue
       CompeteReportQuestionBSFragmentModule instance, Context context) {
     // A null controller throws NullPointerException before anything receives it.
     return Preconditions.checkNotNullFromProvides(instance.provideCompeteReportQuestionBSController(context));
+  }
+
+  public static CompeteReportQuestionBSFragmentModule_ProvideCompeteReportQuestionBSControllerFactory create(CompeteReportQuestionBSFragmentModule module, Provider<Context> contextProvider) {
+    return new CompeteReportQuestionBSFragmentModule_ProvideCompeteReportQuestionBSControllerFactory(module, contextProvider);
   }
 }

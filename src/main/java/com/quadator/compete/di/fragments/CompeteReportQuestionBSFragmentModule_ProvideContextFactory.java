@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.compete.ui.bottomsheets.CompeteReportQuestionBottomSheetFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the Context by passing the CompeteReportQuestionBottomSheetFragment to the module. Each
  * get() reads the fragment provider again.
  */
-public final class CompeteReportQuestionBSFragmentModule_ProvideContextFactory implements Provider<Context> {
+public final class CompeteReportQuestionBSFragmentModule_ProvideContextFactory implements Factory<Context> {
   private final CompeteReportQuestionBSFragmentModule module;
 
   private final Provider<CompeteReportQuestionBottomSheetFragment> fragmentProvider;
@@ -33,5 +34,9 @@ public final class CompeteReportQuestionBSFragmentModule_ProvideContextFactory i
       CompeteReportQuestionBottomSheetFragment fragment) {
     // A null Context from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
+  }
+
+  public static CompeteReportQuestionBSFragmentModule_ProvideContextFactory create(CompeteReportQuestionBSFragmentModule module, Provider<CompeteReportQuestionBottomSheetFragment> fragmentProvider) {
+    return new CompeteReportQuestionBSFragmentModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

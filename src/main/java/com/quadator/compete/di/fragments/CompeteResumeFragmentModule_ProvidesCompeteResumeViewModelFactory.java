@@ -4,6 +4,7 @@ import com.quadator.compete.ui.bottomsheets.CompeteResumeBottomSheetFragment;
 import com.quadator.compete.ui.bottomsheets.CompeteResumeViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the resume bottom sheet's view model by passing the fragment and AppViewModelFactory to
  * the module. This class keeps no instance, so any sharing depends on the module.
  */
-public final class CompeteResumeFragmentModule_ProvidesCompeteResumeViewModelFactory implements Provider<CompeteResumeViewModel> {
+public final class CompeteResumeFragmentModule_ProvidesCompeteResumeViewModelFactory implements Factory<CompeteResumeViewModel> {
   private final CompeteResumeFragmentModule module;
 
   private final Provider<CompeteResumeBottomSheetFragment> fragmentProvider;
@@ -39,5 +40,9 @@ public final class CompeteResumeFragmentModule_ProvidesCompeteResumeViewModelFac
       AppViewModelFactory factory) {
     // A null view model throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesCompeteResumeViewModel(fragment, factory));
+  }
+
+  public static CompeteResumeFragmentModule_ProvidesCompeteResumeViewModelFactory create(CompeteResumeFragmentModule module, Provider<CompeteResumeBottomSheetFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new CompeteResumeFragmentModule_ProvidesCompeteResumeViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

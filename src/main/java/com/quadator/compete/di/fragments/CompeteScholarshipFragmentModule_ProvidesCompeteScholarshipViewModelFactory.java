@@ -4,6 +4,7 @@ import com.quadator.compete.ui.fragments.CompeteScholarshipFragment;
 import com.quadator.compete.viewmodels.CompeteScholarshipViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the scholarship view model by passing the fragment and AppViewModelFactory to the
  * module. This class keeps no instance, so any sharing depends on the module.
  */
-public final class CompeteScholarshipFragmentModule_ProvidesCompeteScholarshipViewModelFactory implements Provider<CompeteScholarshipViewModel> {
+public final class CompeteScholarshipFragmentModule_ProvidesCompeteScholarshipViewModelFactory implements Factory<CompeteScholarshipViewModel> {
   private final CompeteScholarshipFragmentModule module;
 
   private final Provider<CompeteScholarshipFragment> fragmentProvider;
@@ -39,5 +40,9 @@ public final class CompeteScholarshipFragmentModule_ProvidesCompeteScholarshipVi
       AppViewModelFactory factory) {
     // A null view model throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesCompeteScholarshipViewModel(fragment, factory));
+  }
+
+  public static CompeteScholarshipFragmentModule_ProvidesCompeteScholarshipViewModelFactory create(CompeteScholarshipFragmentModule module, Provider<CompeteScholarshipFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new CompeteScholarshipFragmentModule_ProvidesCompeteScholarshipViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.compete.ui.fragments.CompeteSolutionsFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the solutions screen's Context by passing the fragment to the module. Nothing is
  * cached, so every get() calls the module again.
  */
-public final class CompeteSolutionsModule_ProvideContextFactory implements Provider<Context> {
+public final class CompeteSolutionsModule_ProvideContextFactory implements Factory<Context> {
   private final CompeteSolutionsModule module;
 
   private final Provider<CompeteSolutionsFragment> fragmentProvider;
@@ -32,5 +33,9 @@ public final class CompeteSolutionsModule_ProvideContextFactory implements Provi
       CompeteSolutionsFragment fragment) {
     // A null Context throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
+  }
+
+  public static CompeteSolutionsModule_ProvideContextFactory create(CompeteSolutionsModule module, Provider<CompeteSolutionsFragment> fragmentProvider) {
+    return new CompeteSolutionsModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.compete.ui.epoxy.controller.CompeteSolutionsEpoxyController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the solutions controller by asking the module on every get() call, so the module
  * decides whether callers share one instance.
  */
-public final class CompeteSolutionsModule_ProvideSolutionsEpoxyControllerFactory implements Provider<CompeteSolutionsEpoxyController> {
+public final class CompeteSolutionsModule_ProvideSolutionsEpoxyControllerFactory implements Factory<CompeteSolutionsEpoxyController> {
   private final CompeteSolutionsModule module;
 
   private final Provider<Context> contextProvider;
@@ -33,5 +34,9 @@ public final class CompeteSolutionsModule_ProvideSolutionsEpoxyControllerFactory
     // Throws if the module returns null, so a missing controller fails here instead of later
     // inside the fragment.
     return Preconditions.checkNotNullFromProvides(instance.provideSolutionsEpoxyController(context));
+  }
+
+  public static CompeteSolutionsModule_ProvideSolutionsEpoxyControllerFactory create(CompeteSolutionsModule module, Provider<Context> contextProvider) {
+    return new CompeteSolutionsModule_ProvideSolutionsEpoxyControllerFactory(module, contextProvider);
   }
 }

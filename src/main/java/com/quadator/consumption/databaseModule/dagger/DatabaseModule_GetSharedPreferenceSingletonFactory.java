@@ -5,6 +5,7 @@ import android.app.Application;
 import com.squareup.moshi.Moshi;
 import com.quadator.consumption.databaseModule.SharedPreferenceSingleton;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Asks both providers on each get(), in argument order: application first, then Moshi. Any
  * instance reuse is left to the module or to those providers.
  */
-public final class DatabaseModule_GetSharedPreferenceSingletonFactory implements Provider<SharedPreferenceSingleton> {
+public final class DatabaseModule_GetSharedPreferenceSingletonFactory implements Factory<SharedPreferenceSingleton> {
   private final DatabaseModule module;
 
   private final Provider<Application> applicationProvider;
@@ -36,5 +37,9 @@ public final class DatabaseModule_GetSharedPreferenceSingletonFactory implements
       Application application, Moshi moshi) {
     // Fails fast with NullPointerException if the module returns null, instead of injecting null.
     return Preconditions.checkNotNullFromProvides(instance.getSharedPreferenceSingleton(application, moshi));
+  }
+
+  public static DatabaseModule_GetSharedPreferenceSingletonFactory create(DatabaseModule module, Provider<Application> applicationProvider, Provider<Moshi> moshiProvider) {
+    return new DatabaseModule_GetSharedPreferenceSingletonFactory(module, applicationProvider, moshiProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.consumption.databaseModule.dagger;
 import com.quadator.consumption.databaseModule.dao.GoalItemDao;
 import com.quadator.consumption.databaseModule.dbWrapper.GoalItemDaoHelperInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * The GoalItemDao is fetched from its provider on each get() and then wrapped by the module. This
  * factory keeps no instance between calls.
  */
-public final class DatabaseModule_ProvidesGoalItemDaoHelperFactory implements Provider<GoalItemDaoHelperInterface> {
+public final class DatabaseModule_ProvidesGoalItemDaoHelperFactory implements Factory<GoalItemDaoHelperInterface> {
   private final DatabaseModule module;
 
   private final Provider<GoalItemDao> goalItemDaoProvider;
@@ -31,5 +32,9 @@ public final class DatabaseModule_ProvidesGoalItemDaoHelperFactory implements Pr
       GoalItemDao goalItemDao) {
     // Throws NullPointerException if the module yields no helper.
     return Preconditions.checkNotNullFromProvides(instance.providesGoalItemDaoHelper(goalItemDao));
+  }
+
+  public static DatabaseModule_ProvidesGoalItemDaoHelperFactory create(DatabaseModule module, Provider<GoalItemDao> goalItemDaoProvider) {
+    return new DatabaseModule_ProvidesGoalItemDaoHelperFactory(module, goalItemDaoProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.consumption.databaseModule.dagger;
 import com.quadator.consumption.databaseModule.dao.UserSubscriptionsDao;
 import com.quadator.consumption.databaseModule.dbWrapper.UserPurchaseItemsDaoHelperInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Produces a UserPurchaseItemsDaoHelperInterface from a UserSubscriptionsDao. A new module call is
  * made on each get(), and no instance is held here.
  */
-public final class DatabaseModule_ProvidesUserSubscriptionsDaoHelperFactory implements Provider<UserPurchaseItemsDaoHelperInterface> {
+public final class DatabaseModule_ProvidesUserSubscriptionsDaoHelperFactory implements Factory<UserPurchaseItemsDaoHelperInterface> {
   private final DatabaseModule module;
 
   private final Provider<UserSubscriptionsDao> userSubscriptionsDaoProvider;
@@ -32,5 +33,9 @@ public final class DatabaseModule_ProvidesUserSubscriptionsDaoHelperFactory impl
     // Throws NullPointerException when the module method returns null, so consumers never receive
     // a null helper.
     return Preconditions.checkNotNullFromProvides(instance.providesUserSubscriptionsDaoHelper(userSubscriptionsDao));
+  }
+
+  public static DatabaseModule_ProvidesUserSubscriptionsDaoHelperFactory create(DatabaseModule module, Provider<UserSubscriptionsDao> userSubscriptionsDaoProvider) {
+    return new DatabaseModule_ProvidesUserSubscriptionsDaoHelperFactory(module, userSubscriptionsDaoProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.consumption.networkingModule.dagger;
 import com.quadator.consumption.networkingModule.apiServices.AuthService;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies AuthService from ServiceModule.authService, using a ClientProvider fetched anew on
  * every get().
  */
-public final class ServiceModule_AuthServiceFactory implements Provider<AuthService> {
+public final class ServiceModule_AuthServiceFactory implements Factory<AuthService> {
   private final ServiceModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -30,5 +31,9 @@ public final class ServiceModule_AuthServiceFactory implements Provider<AuthServ
   public static AuthService authService(ServiceModule instance, ClientProvider clientProvider) {
     // Throws NullPointerException if the module method returns null.
     return Preconditions.checkNotNullFromProvides(instance.authService(clientProvider));
+  }
+
+  public static ServiceModule_AuthServiceFactory create(ServiceModule module, Provider<ClientProvider> clientProvider) {
+    return new ServiceModule_AuthServiceFactory(module, clientProvider);
   }
 }

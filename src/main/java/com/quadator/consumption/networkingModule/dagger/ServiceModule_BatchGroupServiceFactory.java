@@ -3,6 +3,7 @@ package com.quadator.consumption.networkingModule.dagger;
 import com.quadator.consumption.networkingModule.apiServices.BatchGroupService;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies BatchGroupService from ServiceModule.batchGroupService. It keeps no instance, so each
  * get() asks the provider and module again.
  */
-public final class ServiceModule_BatchGroupServiceFactory implements Provider<BatchGroupService> {
+public final class ServiceModule_BatchGroupServiceFactory implements Factory<BatchGroupService> {
   private final ServiceModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -31,5 +32,9 @@ public final class ServiceModule_BatchGroupServiceFactory implements Provider<Ba
       ClientProvider clientProvider) {
     // Throws NullPointerException when the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.batchGroupService(clientProvider));
+  }
+
+  public static ServiceModule_BatchGroupServiceFactory create(ServiceModule module, Provider<ClientProvider> clientProvider) {
+    return new ServiceModule_BatchGroupServiceFactory(module, clientProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.networkingModule.apiServices.CmsService;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.consumption.networkingModule.client.NonAuthenticatedClientProvider;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies CmsService, which takes both the non-authenticated and the authenticated client
  * provider. Both are resolved on each get().
  */
-public final class ServiceModule_CmsServiceFactory implements Provider<CmsService> {
+public final class ServiceModule_CmsServiceFactory implements Factory<CmsService> {
   private final ServiceModule module;
 
   private final Provider<NonAuthenticatedClientProvider> nonAuthenticatedClientProvider;
@@ -39,5 +40,9 @@ public final class ServiceModule_CmsServiceFactory implements Provider<CmsServic
       ClientProvider clientProvider) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.cmsService(nonAuthenticatedClientProvider, clientProvider));
+  }
+
+  public static ServiceModule_CmsServiceFactory create(ServiceModule module, Provider<NonAuthenticatedClientProvider> nonAuthenticatedClientProvider, Provider<ClientProvider> clientProvider) {
+    return new ServiceModule_CmsServiceFactory(module, nonAuthenticatedClientProvider, clientProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.consumption.networkingModule.dagger;
 import com.quadator.consumption.networkingModule.apiServices.DeviceLimitationAccessService;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies DeviceLimitationAccessService from the module method of the same name. A ClientProvider
  * is fetched on every get() and no result is kept.
  */
-public final class ServiceModule_DeviceLimitationAccessServiceFactory implements Provider<DeviceLimitationAccessService> {
+public final class ServiceModule_DeviceLimitationAccessServiceFactory implements Factory<DeviceLimitationAccessService> {
   private final ServiceModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -31,5 +32,9 @@ public final class ServiceModule_DeviceLimitationAccessServiceFactory implements
       ClientProvider clientProvider) {
     // A null from the module method becomes a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.deviceLimitationAccessService(clientProvider));
+  }
+
+  public static ServiceModule_DeviceLimitationAccessServiceFactory create(ServiceModule module, Provider<ClientProvider> clientProvider) {
+    return new ServiceModule_DeviceLimitationAccessServiceFactory(module, clientProvider);
   }
 }

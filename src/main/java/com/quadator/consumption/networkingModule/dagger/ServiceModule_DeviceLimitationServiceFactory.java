@@ -3,6 +3,7 @@ package com.quadator.consumption.networkingModule.dagger;
 import com.quadator.consumption.networkingModule.apiServices.DeviceLimitationService;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies DeviceLimitationService from ServiceModule.deviceLimitationService. Each get() resolves
  * a ClientProvider and calls the module again.
  */
-public final class ServiceModule_DeviceLimitationServiceFactory implements Provider<DeviceLimitationService> {
+public final class ServiceModule_DeviceLimitationServiceFactory implements Factory<DeviceLimitationService> {
   private final ServiceModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -31,5 +32,9 @@ public final class ServiceModule_DeviceLimitationServiceFactory implements Provi
       ClientProvider clientProvider) {
     // Throws NullPointerException when the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.deviceLimitationService(clientProvider));
+  }
+
+  public static ServiceModule_DeviceLimitationServiceFactory create(ServiceModule module, Provider<ClientProvider> clientProvider) {
+    return new ServiceModule_DeviceLimitationServiceFactory(module, clientProvider);
   }
 }

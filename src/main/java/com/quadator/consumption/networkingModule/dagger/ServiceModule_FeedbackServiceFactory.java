@@ -3,6 +3,7 @@ package com.quadator.consumption.networkingModule.dagger;
 import com.quadator.consumption.networkingModule.apiServices.FeedbackService;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies FeedbackService from ServiceModule.feedbackService. Each get() fetches a ClientProvider
  * and calls the module again.
  */
-public final class ServiceModule_FeedbackServiceFactory implements Provider<FeedbackService> {
+public final class ServiceModule_FeedbackServiceFactory implements Factory<FeedbackService> {
   private final ServiceModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -31,5 +32,9 @@ public final class ServiceModule_FeedbackServiceFactory implements Provider<Feed
       ClientProvider clientProvider) {
     // A null from the module method becomes a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.feedbackService(clientProvider));
+  }
+
+  public static ServiceModule_FeedbackServiceFactory create(ServiceModule module, Provider<ClientProvider> clientProvider) {
+    return new ServiceModule_FeedbackServiceFactory(module, clientProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.consumption.networkingModule.dagger;
 import com.quadator.consumption.networkingModule.apiServices.GetParentAppLinkService;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies GetParentAppLinkService from the module method of the same name. Each get() fetches a
  * fresh ClientProvider from its provider.
  */
-public final class ServiceModule_GetParentAppLinkServiceFactory implements Provider<GetParentAppLinkService> {
+public final class ServiceModule_GetParentAppLinkServiceFactory implements Factory<GetParentAppLinkService> {
   private final ServiceModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -31,5 +32,9 @@ public final class ServiceModule_GetParentAppLinkServiceFactory implements Provi
       ClientProvider clientProvider) {
     // A null returned by the module becomes a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.getParentAppLinkService(clientProvider));
+  }
+
+  public static ServiceModule_GetParentAppLinkServiceFactory create(ServiceModule module, Provider<ClientProvider> clientProvider) {
+    return new ServiceModule_GetParentAppLinkServiceFactory(module, clientProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.consumption.networkingModule.dagger;
 import com.quadator.consumption.networkingModule.apiServices.PaymentConstantsApiService;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies PaymentConstantsApiService through ServiceModule.paymentConstantApiService. Each get()
  * resolves a ClientProvider and holds no result.
  */
-public final class ServiceModule_PaymentConstantApiServiceFactory implements Provider<PaymentConstantsApiService> {
+public final class ServiceModule_PaymentConstantApiServiceFactory implements Factory<PaymentConstantsApiService> {
   private final ServiceModule module;
 
   private final Provider<ClientProvider> clineProvider;
@@ -31,5 +32,9 @@ public final class ServiceModule_PaymentConstantApiServiceFactory implements Pro
       ClientProvider clientProvider) {
     // Throws NullPointerException if the module method returns null.
     return Preconditions.checkNotNullFromProvides(instance.paymentConstantApiService(clientProvider));
+  }
+
+  public static ServiceModule_PaymentConstantApiServiceFactory create(ServiceModule module, Provider<ClientProvider> clineProvider) {
+    return new ServiceModule_PaymentConstantApiServiceFactory(module, clineProvider);
   }
 }

@@ -8,6 +8,7 @@ import com.quadator.consumption.networkingModule.interfaces.QuadatorApiAccessTok
 import com.quadator.core.applicatonHelpers.BugSnagInterface;
 import com.quadator.core.applicatonHelpers.FirebaseCrashlyticsInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -17,7 +18,7 @@ import javax.inject.Provider;
  * dependencies: the access-token interface, the non-authenticated client provider, the cache
  * provider, both crash reporters and the network helper.
  */
-public final class ServiceModule_ProvideClientProviderFactory implements Provider<ClientProvider> {
+public final class ServiceModule_ProvideClientProviderFactory implements Factory<ClientProvider> {
   private final ServiceModule module;
 
   private final Provider<QuadatorApiAccessTokenInterface> unApiAccessTokenInterfaceProvider;
@@ -63,5 +64,9 @@ public final class ServiceModule_ProvideClientProviderFactory implements Provide
     // Throws NullPointerException if the module returns null. Each call builds through the module
     // again, since nothing is cached here.
     return Preconditions.checkNotNullFromProvides(instance.provideClientProvider(unApiAccessTokenInterface, nonAuthenticatedClientProvider, cacheProvider, bugSnagInterface, crashlyticsInterface, networkHelper));
+  }
+
+  public static ServiceModule_ProvideClientProviderFactory create(ServiceModule module, Provider<QuadatorApiAccessTokenInterface> unApiAccessTokenInterfaceProvider, Provider<NonAuthenticatedClientProvider> nonAuthenticatedClientProvider, Provider<CacheProviderInterface> cacheProvider, Provider<BugSnagInterface> bugSnagInterfaceProvider, Provider<FirebaseCrashlyticsInterface> crashlyticsInterfaceProvider, Provider<NetworkHelper> networkHelperProvider) {
+    return new ServiceModule_ProvideClientProviderFactory(module, unApiAccessTokenInterfaceProvider, nonAuthenticatedClientProvider, cacheProvider, bugSnagInterfaceProvider, crashlyticsInterfaceProvider, networkHelperProvider);
   }
 }

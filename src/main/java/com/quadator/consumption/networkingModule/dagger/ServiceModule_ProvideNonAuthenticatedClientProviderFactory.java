@@ -6,6 +6,7 @@ import com.quadator.consumption.networkingModule.client.NonAuthenticatedClientPr
 import com.quadator.consumption.networkingModule.interfaces.DeviceInfoInterface;
 import com.quadator.consumption.networkingModule.interfaces.URLConstantsInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Supplies the NonAuthenticatedClientProvider that the CMS, DomainUtilClient and ClientProvider
  * factories take. It is built from device info, URL constants, the network helper and Moshi.
  */
-public final class ServiceModule_ProvideNonAuthenticatedClientProviderFactory implements Provider<NonAuthenticatedClientProvider> {
+public final class ServiceModule_ProvideNonAuthenticatedClientProviderFactory implements Factory<NonAuthenticatedClientProvider> {
   private final ServiceModule module;
 
   private final Provider<DeviceInfoInterface> deviceInfoInterfaceProvider;
@@ -48,5 +49,9 @@ public final class ServiceModule_ProvideNonAuthenticatedClientProviderFactory im
       URLConstantsInterface urlConstantsInterface, NetworkHelper networkHelper, Moshi moshi) {
     // A null from the module becomes a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideNonAuthenticatedClientProvider(deviceInfoInterface, urlConstantsInterface, networkHelper, moshi));
+  }
+
+  public static ServiceModule_ProvideNonAuthenticatedClientProviderFactory create(ServiceModule module, Provider<DeviceInfoInterface> deviceInfoInterfaceProvider, Provider<URLConstantsInterface> urlConstantsInterfaceProvider, Provider<NetworkHelper> networkHelperProvider, Provider<Moshi> moshiProvider) {
+    return new ServiceModule_ProvideNonAuthenticatedClientProviderFactory(module, deviceInfoInterfaceProvider, urlConstantsInterfaceProvider, networkHelperProvider, moshiProvider);
   }
 }

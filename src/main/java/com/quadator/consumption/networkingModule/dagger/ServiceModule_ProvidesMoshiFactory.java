@@ -3,6 +3,7 @@ package com.quadator.consumption.networkingModule.dagger;
 import com.squareup.moshi.Moshi;
 import com.quadator.consumption.networkingModule.interfaces.MoshiInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Moshi is derived from a MoshiInterface, whichever binding supplies that interface. Each get()
  * fetches the interface and builds again.
  */
-public final class ServiceModule_ProvidesMoshiFactory implements Provider<Moshi> {
+public final class ServiceModule_ProvidesMoshiFactory implements Factory<Moshi> {
   private final ServiceModule module;
 
   private final Provider<MoshiInterface> moshiInterfaceProvider;
@@ -30,5 +31,9 @@ public final class ServiceModule_ProvidesMoshiFactory implements Provider<Moshi>
   public static Moshi providesMoshi(ServiceModule instance, MoshiInterface moshiInterface) {
     // A null Moshi from the module throws here.
     return Preconditions.checkNotNullFromProvides(instance.providesMoshi(moshiInterface));
+  }
+
+  public static ServiceModule_ProvidesMoshiFactory create(ServiceModule module, Provider<MoshiInterface> moshiInterfaceProvider) {
+    return new ServiceModule_ProvidesMoshiFactory(module, moshiInterfaceProvider);
   }
 }

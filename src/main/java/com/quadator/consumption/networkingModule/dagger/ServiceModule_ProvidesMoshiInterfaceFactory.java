@@ -2,6 +2,7 @@ package com.quadator.consumption.networkingModule.dagger;
 
 import com.quadator.consumption.networkingModule.interfaces.MoshiInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Needs only the module and has no upstream providers. Each get() calls the module again.
  */
-public final class ServiceModule_ProvidesMoshiInterfaceFactory implements Provider<MoshiInterface> {
+public final class ServiceModule_ProvidesMoshiInterfaceFactory implements Factory<MoshiInterface> {
   private final ServiceModule module;
 
   public ServiceModule_ProvidesMoshiInterfaceFactory(ServiceModule module) {
@@ -23,5 +24,9 @@ public final class ServiceModule_ProvidesMoshiInterfaceFactory implements Provid
 
   public static MoshiInterface providesMoshiInterface(ServiceModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesMoshiInterface());
+  }
+
+  public static ServiceModule_ProvidesMoshiInterfaceFactory create(ServiceModule module) {
+    return new ServiceModule_ProvidesMoshiInterfaceFactory(module);
   }
 }

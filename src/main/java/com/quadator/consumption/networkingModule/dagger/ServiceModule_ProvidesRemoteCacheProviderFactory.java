@@ -4,6 +4,7 @@ import com.squareup.moshi.Moshi;
 import com.quadator.consumption.databaseModule.interfaces.ResponseCacheItemsDaoHelperInterface;
 import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the RemoteCacheProviderInterface that ServiceModule builds from the DAO helper and
  * Moshi. Nothing is kept between calls here, so every get() asks the module again.
  */
-public final class ServiceModule_ProvidesRemoteCacheProviderFactory implements Provider<RemoteCacheProviderInterface> {
+public final class ServiceModule_ProvidesRemoteCacheProviderFactory implements Factory<RemoteCacheProviderInterface> {
   private final ServiceModule module;
 
   private final Provider<ResponseCacheItemsDaoHelperInterface> responseCacheItemsDaoHelperProvider;
@@ -38,5 +39,9 @@ public final class ServiceModule_ProvidesRemoteCacheProviderFactory implements P
     // Throws NullPointerException if the module method returns null, so callers never receive a
     // null cache provider.
     return Preconditions.checkNotNullFromProvides(instance.providesRemoteCacheProvider(responseCacheItemsDaoHelper, moshi));
+  }
+
+  public static ServiceModule_ProvidesRemoteCacheProviderFactory create(ServiceModule module, Provider<ResponseCacheItemsDaoHelperInterface> responseCacheItemsDaoHelperProvider, Provider<Moshi> moshiProvider) {
+    return new ServiceModule_ProvidesRemoteCacheProviderFactory(module, responseCacheItemsDaoHelperProvider, moshiProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.consumption.networkingModule.dagger;
 import com.squareup.moshi.Moshi;
 import com.quadator.consumption.networkingModule.interfaces.SocketInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the SocketInterface that ServiceModule builds from Moshi. Each get() fetches Moshi and
  * calls the module again.
  */
-public final class ServiceModule_ProvidesSocketInterfaceFactory implements Provider<SocketInterface> {
+public final class ServiceModule_ProvidesSocketInterfaceFactory implements Factory<SocketInterface> {
   private final ServiceModule module;
 
   private final Provider<Moshi> moshiProvider;
@@ -31,5 +32,9 @@ public final class ServiceModule_ProvidesSocketInterfaceFactory implements Provi
     // A null result from the module raises NullPointerException here instead of reaching
     // consumers.
     return Preconditions.checkNotNullFromProvides(instance.providesSocketInterface(moshi));
+  }
+
+  public static ServiceModule_ProvidesSocketInterfaceFactory create(ServiceModule module, Provider<Moshi> moshiProvider) {
+    return new ServiceModule_ProvidesSocketInterfaceFactory(module, moshiProvider);
   }
 }

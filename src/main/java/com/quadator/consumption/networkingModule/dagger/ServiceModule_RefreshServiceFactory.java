@@ -3,6 +3,7 @@ package com.quadator.consumption.networkingModule.dagger;
 import com.quadator.consumption.networkingModule.apiServices.RefreshService;
 import com.quadator.consumption.networkingModule.client.NonAuthenticatedClientProvider;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies RefreshService built on NonAuthenticatedClientProvider rather than ClientProvider.
  * Changing this dependency changes which client the refresh calls go through.
  */
-public final class ServiceModule_RefreshServiceFactory implements Provider<RefreshService> {
+public final class ServiceModule_RefreshServiceFactory implements Factory<RefreshService> {
   private final ServiceModule module;
 
   private final Provider<NonAuthenticatedClientProvider> nonAuthenticatedClientProvider;
@@ -31,5 +32,9 @@ public final class ServiceModule_RefreshServiceFactory implements Provider<Refre
       NonAuthenticatedClientProvider nonAuthenticatedClientProvider) {
     // Rejects a null service with NullPointerException at provision time.
     return Preconditions.checkNotNullFromProvides(instance.refreshService(nonAuthenticatedClientProvider));
+  }
+
+  public static ServiceModule_RefreshServiceFactory create(ServiceModule module, Provider<NonAuthenticatedClientProvider> nonAuthenticatedClientProvider) {
+    return new ServiceModule_RefreshServiceFactory(module, nonAuthenticatedClientProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.consumption.networkingModule.dagger;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.consumption.networkingModule.interfaces.IS3MultipartUploadClient;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies IS3MultipartUploadClient from ServiceModule using the ClientProvider. No instance is
  * held by this class, so every get() builds a new one through the module.
  */
-public final class ServiceModule_S3MultiPartUploadClientFactory implements Provider<IS3MultipartUploadClient> {
+public final class ServiceModule_S3MultiPartUploadClientFactory implements Factory<IS3MultipartUploadClient> {
   private final ServiceModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -31,5 +32,9 @@ public final class ServiceModule_S3MultiPartUploadClientFactory implements Provi
       ClientProvider clientProvider) {
     // Rejects a null client with NullPointerException at provision time.
     return Preconditions.checkNotNullFromProvides(instance.s3MultiPartUploadClient(clientProvider));
+  }
+
+  public static ServiceModule_S3MultiPartUploadClientFactory create(ServiceModule module, Provider<ClientProvider> clientProvider) {
+    return new ServiceModule_S3MultiPartUploadClientFactory(module, clientProvider);
   }
 }

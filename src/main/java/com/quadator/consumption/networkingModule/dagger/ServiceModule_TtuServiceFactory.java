@@ -3,6 +3,7 @@ package com.quadator.consumption.networkingModule.dagger;
 import com.quadator.consumption.networkingModule.apiServices.TtuService;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies TtuService from ServiceModule using the ClientProvider. Every get() builds through the
  * module.
  */
-public final class ServiceModule_TtuServiceFactory implements Provider<TtuService> {
+public final class ServiceModule_TtuServiceFactory implements Factory<TtuService> {
   private final ServiceModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -30,5 +31,9 @@ public final class ServiceModule_TtuServiceFactory implements Provider<TtuServic
   public static TtuService ttuService(ServiceModule instance, ClientProvider clientProvider) {
     // Rejects a null service with NullPointerException at provision time.
     return Preconditions.checkNotNullFromProvides(instance.ttuService(clientProvider));
+  }
+
+  public static ServiceModule_TtuServiceFactory create(ServiceModule module, Provider<ClientProvider> clientProvider) {
+    return new ServiceModule_TtuServiceFactory(module, clientProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.consumption.networkingModule.dagger;
 import com.quadator.consumption.networkingModule.apiServices.UserService;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies UserService from ServiceModule using the ClientProvider. Every get() builds through the
  * module.
  */
-public final class ServiceModule_UserServiceFactory implements Provider<UserService> {
+public final class ServiceModule_UserServiceFactory implements Factory<UserService> {
   private final ServiceModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -30,5 +31,9 @@ public final class ServiceModule_UserServiceFactory implements Provider<UserServ
   public static UserService userService(ServiceModule instance, ClientProvider clientProvider) {
     // Rejects a null service with NullPointerException at provision time.
     return Preconditions.checkNotNullFromProvides(instance.userService(clientProvider));
+  }
+
+  public static ServiceModule_UserServiceFactory create(ServiceModule module, Provider<ClientProvider> clientProvider) {
+    return new ServiceModule_UserServiceFactory(module, clientProvider);
   }
 }

@@ -1,5 +1,6 @@
 package com.quadator.consumption.oldNetworkingModule.daggermodules;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * Provider that asks the module for the scalars converter factory on every get(); it keeps no copy
  * of its own.
  */
-public final class NetworkResponseConverterModule_GetScalarsConverterFactoryFactory implements Provider<ScalarsConverterFactory> {
+public final class NetworkResponseConverterModule_GetScalarsConverterFactoryFactory implements Factory<ScalarsConverterFactory> {
   private final NetworkResponseConverterModule module;
 
   public NetworkResponseConverterModule_GetScalarsConverterFactoryFactory(NetworkResponseConverterModule module) {
@@ -25,5 +26,9 @@ public final class NetworkResponseConverterModule_GetScalarsConverterFactoryFact
   public static ScalarsConverterFactory getScalarsConverterFactory(NetworkResponseConverterModule instance) {
     // A null return from the module method throws here, so callers never receive a null factory.
     return Preconditions.checkNotNullFromProvides(instance.getScalarsConverterFactory());
+  }
+
+  public static NetworkResponseConverterModule_GetScalarsConverterFactoryFactory create(NetworkResponseConverterModule module) {
+    return new NetworkResponseConverterModule_GetScalarsConverterFactoryFactory(module);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.consumption.oldNetworkingModule.daggermodules;
 import com.quadator.consumption.oldNetworkingModule.interceptors.HeaderInterceptor;
 import com.quadator.consumption.oldNetworkingModule.interfaces.DeviceDataInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Each get() builds a new HeaderInterceptor from the device data the provider returns at that
  * moment.
  */
-public final class RetrofitBuilderModule_GetHeadInterceptorFactory implements Provider<HeaderInterceptor> {
+public final class RetrofitBuilderModule_GetHeadInterceptorFactory implements Factory<HeaderInterceptor> {
   private final RetrofitBuilderModule module;
 
   private final Provider<DeviceDataInterface> deviceDataInterfaceProvider;
@@ -31,5 +32,9 @@ public final class RetrofitBuilderModule_GetHeadInterceptorFactory implements Pr
       DeviceDataInterface deviceDataInterface) {
     // A null from the module method throws here instead of reaching the client.
     return Preconditions.checkNotNullFromProvides(instance.getHeadInterceptor(deviceDataInterface));
+  }
+
+  public static RetrofitBuilderModule_GetHeadInterceptorFactory create(RetrofitBuilderModule module, Provider<DeviceDataInterface> deviceDataInterfaceProvider) {
+    return new RetrofitBuilderModule_GetHeadInterceptorFactory(module, deviceDataInterfaceProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.consumption.oldNetworkingModule.daggermodules;
 
 import com.quadator.consumption.oldNetworkingModule.interfaces.BuildUtilsInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Each get() builds a new logging interceptor. The build flag is read then, so each instance's
  * BODY or NONE level is fixed for its lifetime.
  */
-public final class RetrofitBuilderModule_GetHttpLoggingInterceptorFactory implements Provider<HttpLoggingInterceptor> {
+public final class RetrofitBuilderModule_GetHttpLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   private final RetrofitBuilderModule module;
 
   private final Provider<BuildUtilsInterface> mBuildUtilsProvider;
@@ -37,5 +38,9 @@ public final class RetrofitBuilderModule_GetHttpLoggingInterceptorFactory implem
   public static HttpLoggingInterceptor getHttpLoggingInterceptor(RetrofitBuilderModule instance,
       BuildUtilsInterface mBuildUtils, HttpLoggingInterceptor.Logger logger) {
     return Preconditions.checkNotNullFromProvides(instance.getHttpLoggingInterceptor(mBuildUtils, logger));
+  }
+
+  public static RetrofitBuilderModule_GetHttpLoggingInterceptorFactory create(RetrofitBuilderModule module, Provider<BuildUtilsInterface> mBuildUtilsProvider, Provider<HttpLoggingInterceptor.Logger> loggerProvider) {
+    return new RetrofitBuilderModule_GetHttpLoggingInterceptorFactory(module, mBuildUtilsProvider, loggerProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.oldNetworkingModule.interceptors.HeaderIntercept
 import com.quadator.consumption.oldNetworkingModule.interceptors.LoggingInterceptor;
 import com.quadator.consumption.oldNetworkingModule.interceptors.OauthInterceptor;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -15,7 +16,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Each get() builds a new OkHttpClient from newly obtained interceptors. Every such client has its
  * own connection pool and dispatcher, so repeated calls do not share connections.
  */
-public final class RetrofitBuilderModule_GetOkHttpClientFactory implements Provider<OkHttpClient> {
+public final class RetrofitBuilderModule_GetOkHttpClientFactory implements Factory<OkHttpClient> {
   private final RetrofitBuilderModule module;
 
   private final Provider<HeaderInterceptor> headerInterceptorProvider;
@@ -50,5 +51,9 @@ public final class RetrofitBuilderModule_GetOkHttpClientFactory implements Provi
       HttpLoggingInterceptor okHttpLogging, LoggingInterceptor loggingInterceptor) {
     // A null client throws here.
     return Preconditions.checkNotNullFromProvides(instance.getOkHttpClient(headerInterceptor, oauthInterceptor, okHttpLogging, loggingInterceptor));
+  }
+
+  public static RetrofitBuilderModule_GetOkHttpClientFactory create(RetrofitBuilderModule module, Provider<HeaderInterceptor> headerInterceptorProvider, Provider<OauthInterceptor> oauthInterceptorProvider, Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider, Provider<LoggingInterceptor> loggingInterceptorProvider) {
+    return new RetrofitBuilderModule_GetOkHttpClientFactory(module, headerInterceptorProvider, oauthInterceptorProvider, httpLoggingInterceptorProvider, loggingInterceptorProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.consumption.oldNetworkingModule.daggermodules;
 
 import com.quadator.consumption.oldNetworkingModule.interceptors.HeaderInterceptor;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Each get() builds a new client with only the header and HTTP logging interceptors and 60-second
  * timeouts. It has no OAuth interceptor, and it gets its own connection pool and dispatcher.
  */
-public final class RetrofitBuilderModule_GetOkHttpClientWithoutInterceptorFactory implements Provider<OkHttpClient> {
+public final class RetrofitBuilderModule_GetOkHttpClientWithoutInterceptorFactory implements Factory<OkHttpClient> {
   private final RetrofitBuilderModule module;
 
   private final Provider<HeaderInterceptor> headerInterceptorProvider;
@@ -37,5 +38,9 @@ public final class RetrofitBuilderModule_GetOkHttpClientWithoutInterceptorFactor
   public static OkHttpClient getOkHttpClientWithoutInterceptor(RetrofitBuilderModule instance,
       HeaderInterceptor headerInterceptor, HttpLoggingInterceptor okHttpLogging) {
     return Preconditions.checkNotNullFromProvides(instance.getOkHttpClientWithoutInterceptor(headerInterceptor, okHttpLogging));
+  }
+
+  public static RetrofitBuilderModule_GetOkHttpClientWithoutInterceptorFactory create(RetrofitBuilderModule module, Provider<HeaderInterceptor> headerInterceptorProvider, Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider) {
+    return new RetrofitBuilderModule_GetOkHttpClientWithoutInterceptorFactory(module, headerInterceptorProvider, httpLoggingInterceptorProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.consumption.oldNetworkingModule.daggermodules;
 import com.quadator.consumption.oldNetworkingModule.interfaces.BuildUtilsInterface;
 import com.quadator.consumption.oldNetworkingModule.interfaces.ConstantsInterface;
 
+import dagger.internal.Factory;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -18,7 +19,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * Supplies a new Retrofit.Builder on each get(). Which OkHttpClient it uses depends solely on the
  * client provider given at construction.
  */
-public final class RetrofitBuilderModule_GetRetrofitBuilderFactory implements Provider<Retrofit.Builder> {
+public final class RetrofitBuilderModule_GetRetrofitBuilderFactory implements Factory<Retrofit.Builder> {
   private final RetrofitBuilderModule module;
 
   private final Provider<OkHttpClient> okHttpClientProvider;
@@ -53,5 +54,9 @@ public final class RetrofitBuilderModule_GetRetrofitBuilderFactory implements Pr
       ScalarsConverterFactory converter) {
     // A null builder throws here.
     return Preconditions.checkNotNullFromProvides(instance.getRetrofitBuilder(okHttpClient, mBuildUtils, constants, converter));
+  }
+
+  public static RetrofitBuilderModule_GetRetrofitBuilderFactory create(RetrofitBuilderModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<BuildUtilsInterface> mBuildUtilsProvider, Provider<ConstantsInterface> constantsProvider, Provider<ScalarsConverterFactory> scalarsConverterFactoryProvider) {
+    return new RetrofitBuilderModule_GetRetrofitBuilderFactory(module, okHttpClientProvider, mBuildUtilsProvider, constantsProvider, scalarsConverterFactoryProvider);
   }
 }

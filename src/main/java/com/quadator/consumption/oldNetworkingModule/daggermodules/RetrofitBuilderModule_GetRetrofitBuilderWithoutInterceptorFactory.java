@@ -3,6 +3,7 @@ package com.quadator.consumption.oldNetworkingModule.daggermodules;
 import com.quadator.consumption.oldNetworkingModule.interfaces.BuildUtilsInterface;
 import com.quadator.consumption.oldNetworkingModule.interfaces.ConstantsInterface;
 
+import dagger.internal.Factory;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -19,7 +20,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * module method. Whether its client lacks the OAuth interceptor depends entirely on the client
  * provider passed in.
  */
-public final class RetrofitBuilderModule_GetRetrofitBuilderWithoutInterceptorFactory implements Provider<Retrofit.Builder> {
+public final class RetrofitBuilderModule_GetRetrofitBuilderWithoutInterceptorFactory implements Factory<Retrofit.Builder> {
   private final RetrofitBuilderModule module;
 
   private final Provider<OkHttpClient> okHttpClientProvider;
@@ -53,5 +54,9 @@ public final class RetrofitBuilderModule_GetRetrofitBuilderWithoutInterceptorFac
       Lazy<OkHttpClient> okHttpClient, BuildUtilsInterface mBuildUtils, ConstantsInterface constants,
       ScalarsConverterFactory converter) {
     return Preconditions.checkNotNullFromProvides(instance.getRetrofitBuilderWithoutInterceptor(okHttpClient, mBuildUtils, constants, converter));
+  }
+
+  public static RetrofitBuilderModule_GetRetrofitBuilderWithoutInterceptorFactory create(RetrofitBuilderModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<BuildUtilsInterface> mBuildUtilsProvider, Provider<ConstantsInterface> constantsProvider, Provider<ScalarsConverterFactory> scalarsConverterFactoryProvider) {
+    return new RetrofitBuilderModule_GetRetrofitBuilderWithoutInterceptorFactory(module, okHttpClientProvider, mBuildUtilsProvider, constantsProvider, scalarsConverterFactoryProvider);
   }
 }

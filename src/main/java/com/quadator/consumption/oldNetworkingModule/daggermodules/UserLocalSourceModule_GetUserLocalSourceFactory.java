@@ -5,6 +5,7 @@ import com.quadator.consumption.databaseModule.AccessTokenDao;
 import com.quadator.consumption.databaseModule.PrivateUserDao;
 import com.quadator.consumption.databaseModule.dbWrapper.UserPurchaseItemsDaoHelperInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Each get() resolves the access token DAO, the private user DAO and the purchase items helper,
  * then asks the module for a UserLocalSource.
  */
-public final class UserLocalSourceModule_GetUserLocalSourceFactory implements Provider<UserLocalSource> {
+public final class UserLocalSourceModule_GetUserLocalSourceFactory implements Factory<UserLocalSource> {
   private final UserLocalSourceModule module;
 
   private final Provider<AccessTokenDao> accessTokenDaoProvider;
@@ -44,5 +45,9 @@ public final class UserLocalSourceModule_GetUserLocalSourceFactory implements Pr
       UserPurchaseItemsDaoHelperInterface userPurchaseItemsDaoHelperInterface) {
     // A null from the module method throws here instead of reaching callers.
     return Preconditions.checkNotNullFromProvides(instance.getUserLocalSource(accessTokenDao, privateUserDao, userPurchaseItemsDaoHelperInterface));
+  }
+
+  public static UserLocalSourceModule_GetUserLocalSourceFactory create(UserLocalSourceModule module, Provider<AccessTokenDao> accessTokenDaoProvider, Provider<PrivateUserDao> privateUserDaoProvider, Provider<UserPurchaseItemsDaoHelperInterface> userPurchaseItemsDaoHelperInterfaceProvider) {
+    return new UserLocalSourceModule_GetUserLocalSourceFactory(module, accessTokenDaoProvider, privateUserDaoProvider, userPurchaseItemsDaoHelperInterfaceProvider);
   }
 }

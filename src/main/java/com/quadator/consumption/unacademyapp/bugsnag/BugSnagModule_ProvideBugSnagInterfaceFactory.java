@@ -2,6 +2,7 @@ package com.quadator.consumption.unacademyapp.bugsnag;
 
 import com.quadator.core.applicatonHelpers.BugSnagInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Supplies a BugSnagInterface by calling the module's provideBugSnagInterface each time get()
  * runs.
  */
-public final class BugSnagModule_ProvideBugSnagInterfaceFactory implements Provider<BugSnagInterface> {
+public final class BugSnagModule_ProvideBugSnagInterfaceFactory implements Factory<BugSnagInterface> {
   private final BugSnagModule module;
 
   public BugSnagModule_ProvideBugSnagInterfaceFactory(BugSnagModule module) {
@@ -28,5 +29,9 @@ public final class BugSnagModule_ProvideBugSnagInterfaceFactory implements Provi
    */
   public static BugSnagInterface provideBugSnagInterface(BugSnagModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideBugSnagInterface());
+  }
+
+  public static BugSnagModule_ProvideBugSnagInterfaceFactory create(BugSnagModule module) {
+    return new BugSnagModule_ProvideBugSnagInterfaceFactory(module);
   }
 }

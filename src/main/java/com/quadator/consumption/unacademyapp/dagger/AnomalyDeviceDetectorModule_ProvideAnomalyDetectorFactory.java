@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.quadator.consumption.unacademyapp.utils.AnomalyDeviceDetector;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the anomaly detector by passing the current Application to the module. Every get()
  * calls the module again.
  */
-public final class AnomalyDeviceDetectorModule_ProvideAnomalyDetectorFactory implements Provider<AnomalyDeviceDetector> {
+public final class AnomalyDeviceDetectorModule_ProvideAnomalyDetectorFactory implements Factory<AnomalyDeviceDetector> {
   private final AnomalyDeviceDetectorModule module;
 
   private final Provider<Application> applicationProvider;
@@ -32,5 +33,9 @@ public final class AnomalyDeviceDetectorModule_ProvideAnomalyDetectorFactory imp
       Application application) {
     // If the module returns null, this throws here, so null never reaches an injection site.
     return Preconditions.checkNotNullFromProvides(module.provideAnomalyDetector(application));
+  }
+
+  public static AnomalyDeviceDetectorModule_ProvideAnomalyDetectorFactory create(AnomalyDeviceDetectorModule module, Provider<Application> applicationProvider) {
+    return new AnomalyDeviceDetectorModule_ProvideAnomalyDetectorFactory(module, applicationProvider);
   }
 }

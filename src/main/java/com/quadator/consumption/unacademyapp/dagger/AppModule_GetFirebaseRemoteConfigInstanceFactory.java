@@ -2,6 +2,7 @@ package com.quadator.consumption.unacademyapp.dagger;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies the remote config instance. The module method takes no inputs.
  */
-public final class AppModule_GetFirebaseRemoteConfigInstanceFactory implements Provider<FirebaseRemoteConfig> {
+public final class AppModule_GetFirebaseRemoteConfigInstanceFactory implements Factory<FirebaseRemoteConfig> {
   private final AppModule module;
 
   public AppModule_GetFirebaseRemoteConfigInstanceFactory(AppModule module) {
@@ -24,5 +25,9 @@ public final class AppModule_GetFirebaseRemoteConfigInstanceFactory implements P
   public static FirebaseRemoteConfig getFirebaseRemoteConfigInstance(AppModule module) {
     // A null instance throws here rather than being injected.
     return Preconditions.checkNotNullFromProvides(module.getFirebaseRemoteConfigInstance());
+  }
+
+  public static AppModule_GetFirebaseRemoteConfigInstanceFactory create(AppModule module) {
+    return new AppModule_GetFirebaseRemoteConfigInstanceFactory(module);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.consumption.unacademyapp.dagger;
 
 import com.quadator.consumption.basestylemodule.extensions.ImageLoader;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the basestylemodule ImageLoader. The designsystem ImageLoader is a separate type with
  * its own factory.
  */
-public final class AppModule_GetImageLoaderFactory implements Provider<ImageLoader> {
+public final class AppModule_GetImageLoaderFactory implements Factory<ImageLoader> {
   private final AppModule module;
 
   public AppModule_GetImageLoaderFactory(AppModule module) {
@@ -25,5 +26,9 @@ public final class AppModule_GetImageLoaderFactory implements Provider<ImageLoad
   public static ImageLoader getImageLoader(AppModule module) {
     // A null loader throws here.
     return Preconditions.checkNotNullFromProvides(module.getImageLoader());
+  }
+
+  public static AppModule_GetImageLoaderFactory create(AppModule module) {
+    return new AppModule_GetImageLoaderFactory(module);
   }
 }

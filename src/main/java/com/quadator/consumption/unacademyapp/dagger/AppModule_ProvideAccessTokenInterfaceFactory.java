@@ -4,6 +4,7 @@ import com.quadator.consumption.databaseModule.SharedPreferenceSingleton;
 import com.quadator.consumption.networkingModule.apiServices.RefreshService;
 import com.quadator.consumption.networkingModule.interfaces.QuadatorApiAccessTokenInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the access token interface. It needs both the shared preference singleton and the
  * refresh service.
  */
-public final class AppModule_ProvideAccessTokenInterfaceFactory implements Provider<QuadatorApiAccessTokenInterface> {
+public final class AppModule_ProvideAccessTokenInterfaceFactory implements Factory<QuadatorApiAccessTokenInterface> {
   private final AppModule module;
 
   private final Provider<SharedPreferenceSingleton> sharedPreferenceSingletonProvider;
@@ -39,5 +40,9 @@ public final class AppModule_ProvideAccessTokenInterfaceFactory implements Provi
       SharedPreferenceSingleton sharedPreferenceSingleton, RefreshService refreshService) {
     // A null result from the module throws here, so consumers never hold a null token interface.
     return Preconditions.checkNotNullFromProvides(module.provideAccessTokenInterface(sharedPreferenceSingleton, refreshService));
+  }
+
+  public static AppModule_ProvideAccessTokenInterfaceFactory create(AppModule module, Provider<SharedPreferenceSingleton> sharedPreferenceSingletonProvider, Provider<RefreshService> refreshServiceProvider) {
+    return new AppModule_ProvideAccessTokenInterfaceFactory(module, sharedPreferenceSingletonProvider, refreshServiceProvider);
   }
 }

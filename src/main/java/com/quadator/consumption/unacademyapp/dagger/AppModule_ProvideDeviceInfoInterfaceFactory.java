@@ -2,6 +2,7 @@ package com.quadator.consumption.unacademyapp.dagger;
 
 import com.quadator.consumption.networkingModule.interfaces.DeviceInfoInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies the device info interface from the module. The module method takes no inputs.
  */
-public final class AppModule_ProvideDeviceInfoInterfaceFactory implements Provider<DeviceInfoInterface> {
+public final class AppModule_ProvideDeviceInfoInterfaceFactory implements Factory<DeviceInfoInterface> {
   private final AppModule module;
 
   public AppModule_ProvideDeviceInfoInterfaceFactory(AppModule module) {
@@ -24,5 +25,9 @@ public final class AppModule_ProvideDeviceInfoInterfaceFactory implements Provid
   public static DeviceInfoInterface provideDeviceInfoInterface(AppModule module) {
     // A null return from the module throws here instead of being injected.
     return Preconditions.checkNotNullFromProvides(module.provideDeviceInfoInterface());
+  }
+
+  public static AppModule_ProvideDeviceInfoInterfaceFactory create(AppModule module) {
+    return new AppModule_ProvideDeviceInfoInterfaceFactory(module);
   }
 }

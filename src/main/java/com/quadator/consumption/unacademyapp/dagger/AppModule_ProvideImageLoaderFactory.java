@@ -2,6 +2,7 @@ package com.quadator.consumption.unacademyapp.dagger;
 
 import com.quadator.designsystem.platform.utils.ImageLoader;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies the designsystem ImageLoader. The basestylemodule ImageLoader is a separate type.
  */
-public final class AppModule_ProvideImageLoaderFactory implements Provider<ImageLoader> {
+public final class AppModule_ProvideImageLoaderFactory implements Factory<ImageLoader> {
   private final AppModule module;
 
   public AppModule_ProvideImageLoaderFactory(AppModule module) {
@@ -24,5 +25,9 @@ public final class AppModule_ProvideImageLoaderFactory implements Provider<Image
   public static ImageLoader provideImageLoader(AppModule module) {
     // A null loader throws here.
     return Preconditions.checkNotNullFromProvides(module.provideImageLoader());
+  }
+
+  public static AppModule_ProvideImageLoaderFactory create(AppModule module) {
+    return new AppModule_ProvideImageLoaderFactory(module);
   }
 }

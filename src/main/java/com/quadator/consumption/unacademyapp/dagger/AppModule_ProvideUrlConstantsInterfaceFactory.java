@@ -3,6 +3,7 @@ package com.quadator.consumption.unacademyapp.dagger;
 import com.quadator.consumption.networkingModule.interfaces.URLConstantsInterface;
 import com.quadator.consumption.unacademyapp.preference.GlobalSharedPreference;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies the URL constants. The module builds them from the global shared preference.
  */
-public final class AppModule_ProvideUrlConstantsInterfaceFactory implements Provider<URLConstantsInterface> {
+public final class AppModule_ProvideUrlConstantsInterfaceFactory implements Factory<URLConstantsInterface> {
   private final AppModule module;
 
   private final Provider<GlobalSharedPreference> globalSharedPreferenceProvider;
@@ -32,5 +33,9 @@ public final class AppModule_ProvideUrlConstantsInterfaceFactory implements Prov
       GlobalSharedPreference globalSharedPreference) {
     // A null result from the module throws here rather than being injected.
     return Preconditions.checkNotNullFromProvides(module.provideUrlConstantsInterface(globalSharedPreference));
+  }
+
+  public static AppModule_ProvideUrlConstantsInterfaceFactory create(AppModule module, Provider<GlobalSharedPreference> globalSharedPreferenceProvider) {
+    return new AppModule_ProvideUrlConstantsInterfaceFactory(module, globalSharedPreferenceProvider);
   }
 }

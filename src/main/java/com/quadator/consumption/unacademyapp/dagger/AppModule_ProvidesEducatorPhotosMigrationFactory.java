@@ -4,6 +4,7 @@ import com.quadator.consumption.databaseModule.SharedPreferenceSingleton;
 import com.quadator.consumption.unacademyapp.migrations.EducatorPhotosDbDeleteMigration;
 import com.quadator.planner.database.helper.GenericPlannerItemDaoHelperInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the educator photos delete migration. It is built from the shared preference singleton
  * and the planner item DAO helper.
  */
-public final class AppModule_ProvidesEducatorPhotosMigrationFactory implements Provider<EducatorPhotosDbDeleteMigration> {
+public final class AppModule_ProvidesEducatorPhotosMigrationFactory implements Factory<EducatorPhotosDbDeleteMigration> {
   private final AppModule module;
 
   private final Provider<SharedPreferenceSingleton> sharedPreferenceSingletonProvider;
@@ -40,5 +41,9 @@ public final class AppModule_ProvidesEducatorPhotosMigrationFactory implements P
       GenericPlannerItemDaoHelperInterface genericPlannerItemDaoHelperInterface) {
     // A null migration from the module throws here, so callers never receive null.
     return Preconditions.checkNotNullFromProvides(module.providesEducatorPhotosMigration(sharedPreferenceSingleton, genericPlannerItemDaoHelperInterface));
+  }
+
+  public static AppModule_ProvidesEducatorPhotosMigrationFactory create(AppModule module, Provider<SharedPreferenceSingleton> sharedPreferenceSingletonProvider, Provider<GenericPlannerItemDaoHelperInterface> genericPlannerItemDaoHelperInterfaceProvider) {
+    return new AppModule_ProvidesEducatorPhotosMigrationFactory(module, sharedPreferenceSingletonProvider, genericPlannerItemDaoHelperInterfaceProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.tonyodev.fetch.Fetch;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies the Fetch downloader built from the Application. Every get() calls the module again.
  */
-public final class AppModule_ProvidesFetchDownloaderFactory implements Provider<Fetch> {
+public final class AppModule_ProvidesFetchDownloaderFactory implements Factory<Fetch> {
   private final AppModule module;
 
   private final Provider<Application> applicationProvider;
@@ -30,5 +31,9 @@ public final class AppModule_ProvidesFetchDownloaderFactory implements Provider<
   public static Fetch providesFetchDownloader(AppModule module, Application application) {
     // A null downloader from the module throws here rather than being injected.
     return Preconditions.checkNotNullFromProvides(module.providesFetchDownloader(application));
+  }
+
+  public static AppModule_ProvidesFetchDownloaderFactory create(AppModule module, Provider<Application> applicationProvider) {
+    return new AppModule_ProvidesFetchDownloaderFactory(module, applicationProvider);
   }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.quadator.consumption.databaseModule.SharedPreferenceSingleton;
 import com.quadator.consumption.unacademyapp.migrations.MigrateOldUserStorageToNewStorage;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Supplies the migration that moves old user storage to the new storage. It needs the Application
  * and the shared preference singleton.
  */
-public final class AppModule_ProvidesMigrateOldUserStorageToNewStorageFactory implements Provider<MigrateOldUserStorageToNewStorage> {
+public final class AppModule_ProvidesMigrateOldUserStorageToNewStorageFactory implements Factory<MigrateOldUserStorageToNewStorage> {
   private final AppModule module;
 
   private final Provider<Application> applicationProvider;
@@ -40,5 +41,9 @@ public final class AppModule_ProvidesMigrateOldUserStorageToNewStorageFactory im
       SharedPreferenceSingleton sharedPreferenceSingleton) {
     // A null migration from the module throws here rather than being injected.
     return Preconditions.checkNotNullFromProvides(module.providesMigrateOldUserStorageToNewStorage(application, sharedPreferenceSingleton));
+  }
+
+  public static AppModule_ProvidesMigrateOldUserStorageToNewStorageFactory create(AppModule module, Provider<Application> applicationProvider, Provider<SharedPreferenceSingleton> sharedPreferenceSingletonProvider) {
+    return new AppModule_ProvidesMigrateOldUserStorageToNewStorageFactory(module, applicationProvider, sharedPreferenceSingletonProvider);
   }
 }

@@ -5,6 +5,7 @@ import com.quadator.consumption.unacademyapp.migrations.MigrateOldUserStorageToN
 import com.quadator.consumption.unacademyapp.migrations.PlannerDataMigration;
 import com.quadator.consumption.unacademyapp.migrations.UnAppMigrationManager;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * AppModule.providesMigrationManager. Nothing is cached here, so each request builds a new
  * manager.
  */
-public final class AppModule_ProvidesMigrationManagerFactory implements Provider<UnAppMigrationManager> {
+public final class AppModule_ProvidesMigrationManagerFactory implements Factory<UnAppMigrationManager> {
   private final AppModule module;
 
   private final Provider<MigrateOldUserStorageToNewStorage> migrateOldUserStorageToNewStorageProvider;
@@ -47,5 +48,9 @@ public final class AppModule_ProvidesMigrationManagerFactory implements Provider
     // A null from the module method throws NullPointerException here instead of reaching an
     // injection site.
     return Preconditions.checkNotNullFromProvides(instance.providesMigrationManager(migrateOldUserStorageToNewStorage, educatorPhotosDbDeleteMigration, plannerDataMigration));
+  }
+
+  public static AppModule_ProvidesMigrationManagerFactory create(AppModule module, Provider<MigrateOldUserStorageToNewStorage> migrateOldUserStorageToNewStorageProvider, Provider<EducatorPhotosDbDeleteMigration> educatorPhotosDbDeleteMigrationProvider, Provider<PlannerDataMigration> plannerDataMigrationProvider) {
+    return new AppModule_ProvidesMigrationManagerFactory(module, migrateOldUserStorageToNewStorageProvider, educatorPhotosDbDeleteMigrationProvider, plannerDataMigrationProvider);
   }
 }

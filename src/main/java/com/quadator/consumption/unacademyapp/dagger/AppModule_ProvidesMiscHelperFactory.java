@@ -9,6 +9,7 @@ import com.quadator.consumption.unacademyapp.react.UnReactInstanceManager;
 import com.quadator.consumption.unacademyapp.utils.DeviceDetailsUtils;
 import com.quadator.consumption.unacademyapp.utils.PageDeferredDeeplinkManager;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -17,7 +18,7 @@ import javax.inject.Provider;
  * Supplies MiscHelperInterface through AppModule.providesMiscHelper, which needs six
  * collaborators, among them the React instance manager and the deferred deeplink manager.
  */
-public final class AppModule_ProvidesMiscHelperFactory implements Provider<MiscHelperInterface> {
+public final class AppModule_ProvidesMiscHelperFactory implements Factory<MiscHelperInterface> {
   private final AppModule module;
 
   private final Provider<Application> applicationProvider;
@@ -65,5 +66,9 @@ public final class AppModule_ProvidesMiscHelperFactory implements Provider<MiscH
       PageDeferredDeeplinkManager pageDeferredDeeplinkManager) {
     // A null from the module is rejected with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesMiscHelper(application, preference, deviceDetailsUtils, globalSharedPreference, reactManager, pageDeferredDeeplinkManager));
+  }
+
+  public static AppModule_ProvidesMiscHelperFactory create(AppModule module, Provider<Application> applicationProvider, Provider<AppSharedPreference> appSharedPreferenceProvider, Provider<DeviceDetailsUtils> deviceDetailsUtilsProvider, Provider<GlobalSharedPreference> globalSharedPreferenceProvider, Provider<UnReactInstanceManager> unReactInstanceManagerProvider, Provider<PageDeferredDeeplinkManager> pageDeferredDeeplinkManagerProvider) {
+    return new AppModule_ProvidesMiscHelperFactory(module, applicationProvider, appSharedPreferenceProvider, deviceDetailsUtilsProvider, globalSharedPreferenceProvider, unReactInstanceManagerProvider, pageDeferredDeeplinkManagerProvider);
   }
 }

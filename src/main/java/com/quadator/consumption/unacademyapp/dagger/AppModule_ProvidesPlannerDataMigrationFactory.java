@@ -3,6 +3,7 @@ package com.quadator.consumption.unacademyapp.dagger;
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference;
 import com.quadator.consumption.unacademyapp.migrations.PlannerDataMigration;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies PlannerDataMigration from AppModule, built only from the app shared preferences.
  */
-public final class AppModule_ProvidesPlannerDataMigrationFactory implements Provider<PlannerDataMigration> {
+public final class AppModule_ProvidesPlannerDataMigrationFactory implements Factory<PlannerDataMigration> {
   private final AppModule module;
 
   private final Provider<AppSharedPreference> appSharedPreferenceProvider;
@@ -31,5 +32,9 @@ public final class AppModule_ProvidesPlannerDataMigrationFactory implements Prov
       AppSharedPreference appSharedPreference) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.providesPlannerDataMigration(appSharedPreference));
+  }
+
+  public static AppModule_ProvidesPlannerDataMigrationFactory create(AppModule module, Provider<AppSharedPreference> appSharedPreferenceProvider) {
+    return new AppModule_ProvidesPlannerDataMigrationFactory(module, appSharedPreferenceProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.consumption.unacademyapp.dagger;
 import com.quadator.consumption.unacademyapp.react.ReactInstanceConfigProvider;
 import com.quadator.consumption.unacademyapp.react.UnReactInstanceManager;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies UnReactInstanceManager from AppModule, built from a ReactInstanceConfigProvider.
  */
-public final class AppModule_ProvidesReactManagerFactory implements Provider<UnReactInstanceManager> {
+public final class AppModule_ProvidesReactManagerFactory implements Factory<UnReactInstanceManager> {
   private final AppModule module;
 
   private final Provider<ReactInstanceConfigProvider> reactInstanceConfigProvider;
@@ -31,5 +32,9 @@ public final class AppModule_ProvidesReactManagerFactory implements Provider<UnR
       ReactInstanceConfigProvider reactInstanceConfigProvider) {
     // A null manager from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesReactManager(reactInstanceConfigProvider));
+  }
+
+  public static AppModule_ProvidesReactManagerFactory create(AppModule module, Provider<ReactInstanceConfigProvider> reactInstanceConfigProvider) {
+    return new AppModule_ProvidesReactManagerFactory(module, reactInstanceConfigProvider);
   }
 }

@@ -8,6 +8,7 @@ import com.quadator.consumption.networkingModule.interfaces.SocketInterface;
 import com.quadator.devicelimitation.events.DeviceLimitationEvents;
 import com.quadator.profile.api.DailyActivityUseCase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -17,7 +18,7 @@ import javax.inject.Provider;
  * interface, the common repository, navigation, device limitation events, Moshi and the daily
  * activity use case.
  */
-public final class AppModule_ProvidesSocketConnHelperFactory implements Provider<ISocketManager> {
+public final class AppModule_ProvidesSocketConnHelperFactory implements Factory<ISocketManager> {
   private final AppModule module;
 
   private final Provider<SocketInterface> socketInterfaceProvider;
@@ -65,5 +66,9 @@ public final class AppModule_ProvidesSocketConnHelperFactory implements Provider
       DailyActivityUseCase dailyActivityUseCase) {
     // NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.providesSocketConnHelper(socketInterface, commonRepository, navigation, deviceLimitationEvents, moshi, dailyActivityUseCase));
+  }
+
+  public static AppModule_ProvidesSocketConnHelperFactory create(AppModule module, Provider<SocketInterface> socketInterfaceProvider, Provider<CommonRepository> commonRepositoryProvider, Provider<NavigationInterface> navigationProvider, Provider<DeviceLimitationEvents> deviceLimitationEventsProvider, Provider<Moshi> moshiProvider, Provider<DailyActivityUseCase> dailyActivityUseCaseProvider) {
+    return new AppModule_ProvidesSocketConnHelperFactory(module, socketInterfaceProvider, commonRepositoryProvider, navigationProvider, deviceLimitationEventsProvider, moshiProvider, dailyActivityUseCaseProvider);
   }
 }

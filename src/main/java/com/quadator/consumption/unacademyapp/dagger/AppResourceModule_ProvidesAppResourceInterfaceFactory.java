@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.quadator.consumption.basestylemodule.applicationHelpers.AppResourceInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies AppResourceInterface built from the Application.
  */
-public final class AppResourceModule_ProvidesAppResourceInterfaceFactory implements Provider<AppResourceInterface> {
+public final class AppResourceModule_ProvidesAppResourceInterfaceFactory implements Factory<AppResourceInterface> {
   private final AppResourceModule module;
 
   private final Provider<Application> applicationProvider;
@@ -33,5 +34,9 @@ public final class AppResourceModule_ProvidesAppResourceInterfaceFactory impleme
     // A null from the module throws NullPointerException here, not later where the value is
     // injected.
     return Preconditions.checkNotNullFromProvides(instance.providesAppResourceInterface(application));
+  }
+
+  public static AppResourceModule_ProvidesAppResourceInterfaceFactory create(AppResourceModule module, Provider<Application> applicationProvider) {
+    return new AppResourceModule_ProvidesAppResourceInterfaceFactory(module, applicationProvider);
   }
 }

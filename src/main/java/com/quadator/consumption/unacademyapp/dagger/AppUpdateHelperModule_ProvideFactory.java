@@ -5,6 +5,7 @@ import com.quadator.consumption.basestylemodule.navigation.NavigationInterface;
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference;
 import com.quadator.consumption.unacademyapp.preference.GlobalSharedPreference;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Supplies AppUpdateHelperInterface from AppUpdateHelperModule.provide, using the app preferences,
  * the global preferences and navigation.
  */
-public final class AppUpdateHelperModule_ProvideFactory implements Provider<AppUpdateHelperInterface> {
+public final class AppUpdateHelperModule_ProvideFactory implements Factory<AppUpdateHelperInterface> {
   private final AppUpdateHelperModule module;
 
   private final Provider<AppSharedPreference> appSharedPreferenceProvider;
@@ -44,5 +45,9 @@ public final class AppUpdateHelperModule_ProvideFactory implements Provider<AppU
       NavigationInterface navigationInterface) {
     // A null helper from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provide(appSharedPreference, globalSharedPreference, navigationInterface));
+  }
+
+  public static AppUpdateHelperModule_ProvideFactory create(AppUpdateHelperModule module, Provider<AppSharedPreference> appSharedPreferenceProvider, Provider<GlobalSharedPreference> globalSharedPreferenceProvider, Provider<NavigationInterface> navigationInterfaceProvider) {
+    return new AppUpdateHelperModule_ProvideFactory(module, appSharedPreferenceProvider, globalSharedPreferenceProvider, navigationInterfaceProvider);
   }
 }

@@ -3,11 +3,12 @@ package com.quadator.consumption.unacademyapp.dagger;
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference;
 import com.quadator.consumption.unacademyapp.utils.DeviceRegistrationPostDataFingerprintChecker;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DeviceRegistrationModule_ProvideFingerprintCheckerFactory implements Provider<DeviceRegistrationPostDataFingerprintChecker> {
+public final class DeviceRegistrationModule_ProvideFingerprintCheckerFactory implements Factory<DeviceRegistrationPostDataFingerprintChecker> {
   private final DeviceRegistrationModule module;
 
   private final Provider<AppSharedPreference> appSharedPreferenceProvider;
@@ -29,5 +30,9 @@ public final class DeviceRegistrationModule_ProvideFingerprintCheckerFactory imp
       DeviceRegistrationModule instance, AppSharedPreference appSharedPreference) {
     // If the module returns a null checker, this throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideFingerprintChecker(appSharedPreference));
+  }
+
+  public static DeviceRegistrationModule_ProvideFingerprintCheckerFactory create(DeviceRegistrationModule module, Provider<AppSharedPreference> appSharedPreferenceProvider) {
+    return new DeviceRegistrationModule_ProvideFingerprintCheckerFactory(module, appSharedPreferenceProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.auth.common.repository.AuthRepository;
 import com.quadator.consumption.unacademyapp.utils.DeviceRegistrationImpl;
 import com.quadator.consumption.unacademyapp.utils.DeviceRegistrationPostDataFingerprintChecker;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds DeviceRegistrationImpl from an auth repository, a dispatcher and a fingerprint checker.
  */
-public final class DeviceRegistrationModule_ProvidesDeviceRegistrationFactory implements Provider<DeviceRegistrationImpl> {
+public final class DeviceRegistrationModule_ProvidesDeviceRegistrationFactory implements Factory<DeviceRegistrationImpl> {
   private final DeviceRegistrationModule module;
 
   private final Provider<AuthRepository> authRepositoryProvider;
@@ -44,5 +45,9 @@ public final class DeviceRegistrationModule_ProvidesDeviceRegistrationFactory im
     // The argument order must match the module method's parameters. A null return throws
     // NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesDeviceRegistration(authRepository, appScopeCoroutineDispatcher, fingerprintChecker));
+  }
+
+  public static DeviceRegistrationModule_ProvidesDeviceRegistrationFactory create(DeviceRegistrationModule module, Provider<AuthRepository> authRepositoryProvider, Provider<AppScopeCoroutineDispatcher> appScopeCoroutineDispatcherProvider, Provider<DeviceRegistrationPostDataFingerprintChecker> fingerprintCheckerProvider) {
+    return new DeviceRegistrationModule_ProvidesDeviceRegistrationFactory(module, authRepositoryProvider, appScopeCoroutineDispatcherProvider, fingerprintCheckerProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.consumption.unacademyapp.dagger;
 
 import com.quadator.consumption.basestylemodule.di.ExceptionLoggerInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies ExceptionLoggerInterface from the module alone, with no other dependencies.
  */
-public final class ExceptionLoggerModule_ProvideExceptionLoggerFactory implements Provider<ExceptionLoggerInterface> {
+public final class ExceptionLoggerModule_ProvideExceptionLoggerFactory implements Factory<ExceptionLoggerInterface> {
   private final ExceptionLoggerModule module;
 
   public ExceptionLoggerModule_ProvideExceptionLoggerFactory(ExceptionLoggerModule module) {
@@ -24,5 +25,9 @@ public final class ExceptionLoggerModule_ProvideExceptionLoggerFactory implement
   public static ExceptionLoggerInterface provideExceptionLogger(ExceptionLoggerModule instance) {
     // A null logger from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideExceptionLogger());
+  }
+
+  public static ExceptionLoggerModule_ProvideExceptionLoggerFactory create(ExceptionLoggerModule module) {
+    return new ExceptionLoggerModule_ProvideExceptionLoggerFactory(module);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.consumption.unacademyapp.dagger;
 
 import com.quadator.consumption.basestylemodule.applicationHelpers.FirebaseCrashlyticsInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies FirebaseCrashlyticsInterface from its module, which takes no arguments.
  */
-public final class FirebaseCrashlyticsModule_ProvideFirebaseCrashlyticsFactory implements Provider<FirebaseCrashlyticsInterface> {
+public final class FirebaseCrashlyticsModule_ProvideFirebaseCrashlyticsFactory implements Factory<FirebaseCrashlyticsInterface> {
   private final FirebaseCrashlyticsModule module;
 
   public FirebaseCrashlyticsModule_ProvideFirebaseCrashlyticsFactory(
@@ -26,5 +27,9 @@ public final class FirebaseCrashlyticsModule_ProvideFirebaseCrashlyticsFactory i
       FirebaseCrashlyticsModule instance) {
     // The module is asked again on each call, and a null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideFirebaseCrashlytics());
+  }
+
+  public static FirebaseCrashlyticsModule_ProvideFirebaseCrashlyticsFactory create(FirebaseCrashlyticsModule module) {
+    return new FirebaseCrashlyticsModule_ProvideFirebaseCrashlyticsFactory(module);
   }
 }

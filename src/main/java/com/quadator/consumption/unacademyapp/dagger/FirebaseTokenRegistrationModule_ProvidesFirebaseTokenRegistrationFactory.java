@@ -3,11 +3,12 @@ package com.quadator.consumption.unacademyapp.dagger;
 import com.quadator.consumption.unacademyapp.firebase.FirebaseTokenRegistration;
 import com.quadator.consumption.unacademyapp.utils.DeviceRegistrationImpl;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FirebaseTokenRegistrationModule_ProvidesFirebaseTokenRegistrationFactory implements Provider<FirebaseTokenRegistration> {
+public final class FirebaseTokenRegistrationModule_ProvidesFirebaseTokenRegistrationFactory implements Factory<FirebaseTokenRegistration> {
   private final FirebaseTokenRegistrationModule module;
 
   private final Provider<DeviceRegistrationImpl> deviceRegistrationImplProvider;
@@ -30,5 +31,9 @@ public final class FirebaseTokenRegistrationModule_ProvidesFirebaseTokenRegistra
       FirebaseTokenRegistrationModule instance, DeviceRegistrationImpl deviceRegistrationImpl) {
     // If the module returns null for FirebaseTokenRegistration, this throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesFirebaseTokenRegistration(deviceRegistrationImpl));
+  }
+
+  public static FirebaseTokenRegistrationModule_ProvidesFirebaseTokenRegistrationFactory create(FirebaseTokenRegistrationModule module, Provider<DeviceRegistrationImpl> deviceRegistrationImplProvider) {
+    return new FirebaseTokenRegistrationModule_ProvidesFirebaseTokenRegistrationFactory(module, deviceRegistrationImplProvider);
   }
 }

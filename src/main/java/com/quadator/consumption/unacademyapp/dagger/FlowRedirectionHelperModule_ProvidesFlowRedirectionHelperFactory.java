@@ -5,6 +5,7 @@ import com.quadator.consumption.basestylemodule.navigation.HomeNavigationInterfa
 import com.quadator.consumption.unacademyapp.utils.revamp.FlowRedirectionHelper;
 import com.quadator.setup.api.SetupNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Supplies FlowRedirectionHelper from setup, home and deeplink navigation.
  */
-public final class FlowRedirectionHelperModule_ProvidesFlowRedirectionHelperFactory implements Provider<FlowRedirectionHelper> {
+public final class FlowRedirectionHelperModule_ProvidesFlowRedirectionHelperFactory implements Factory<FlowRedirectionHelper> {
   private final FlowRedirectionHelperModule module;
 
   private final Provider<SetupNavigation> setupNavigationProvider;
@@ -45,5 +46,9 @@ public final class FlowRedirectionHelperModule_ProvidesFlowRedirectionHelperFact
     // Arguments are passed in the module method's parameter order. A null result throws
     // NullPointerException instead of reaching the injection site.
     return Preconditions.checkNotNullFromProvides(instance.providesFlowRedirectionHelper(setupNavigation, homeNavigationInterface, deeplinkNavigation));
+  }
+
+  public static FlowRedirectionHelperModule_ProvidesFlowRedirectionHelperFactory create(FlowRedirectionHelperModule module, Provider<SetupNavigation> setupNavigationProvider, Provider<HomeNavigationInterface> homeNavigationInterfaceProvider, Provider<DeeplinkNavigation> deeplinkNavigationProvider) {
+    return new FlowRedirectionHelperModule_ProvidesFlowRedirectionHelperFactory(module, setupNavigationProvider, homeNavigationInterfaceProvider, deeplinkNavigationProvider);
   }
 }

@@ -5,6 +5,7 @@ import com.quadator.download.VideoDownloadInterface;
 import com.quadator.download.helper.DownloadHelper;
 import com.quadator.download.helper.LessonFileHelper;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Supplies VideoDownloadInterface from LessonDownloadModule, built from the course API, the
  * download helper and the lesson file helper.
  */
-public final class LessonDownloadModule_ProvideLessonDownloadModuleFactory implements Provider<VideoDownloadInterface> {
+public final class LessonDownloadModule_ProvideLessonDownloadModuleFactory implements Factory<VideoDownloadInterface> {
   private final LessonDownloadModule module;
 
   private final Provider<CourseService> courseApiProvider;
@@ -42,5 +43,9 @@ public final class LessonDownloadModule_ProvideLessonDownloadModuleFactory imple
       CourseService courseApi, DownloadHelper downloadHelper, LessonFileHelper lessonFileHelper) {
     // A null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideLessonDownloadModule(courseApi, downloadHelper, lessonFileHelper));
+  }
+
+  public static LessonDownloadModule_ProvideLessonDownloadModuleFactory create(LessonDownloadModule module, Provider<CourseService> courseApiProvider, Provider<DownloadHelper> downloadHelperProvider, Provider<LessonFileHelper> lessonFileHelperProvider) {
+    return new LessonDownloadModule_ProvideLessonDownloadModuleFactory(module, courseApiProvider, downloadHelperProvider, lessonFileHelperProvider);
   }
 }

@@ -5,6 +5,7 @@ import com.quadator.consumption.basestylemodule.navigation.AppNavigationInterfac
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference;
 import com.quadator.web.api.WebNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Supplies AppNavigationInterface from NavigationModule, combining the app preferences with
  * compete and web navigation.
  */
-public final class NavigationModule_ProvideAppNavigationFactory implements Provider<AppNavigationInterface> {
+public final class NavigationModule_ProvideAppNavigationFactory implements Factory<AppNavigationInterface> {
   private final NavigationModule module;
 
   private final Provider<AppSharedPreference> appSharedPreferenceProvider;
@@ -44,5 +45,9 @@ public final class NavigationModule_ProvideAppNavigationFactory implements Provi
       WebNavigation webNavigation) {
     // A null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideAppNavigation(appSharedPreference, competeNavigation, webNavigation));
+  }
+
+  public static NavigationModule_ProvideAppNavigationFactory create(NavigationModule module, Provider<AppSharedPreference> appSharedPreferenceProvider, Provider<CompeteNavigation> competeNavigationProvider, Provider<WebNavigation> webNavigationProvider) {
+    return new NavigationModule_ProvideAppNavigationFactory(module, appSharedPreferenceProvider, competeNavigationProvider, webNavigationProvider);
   }
 }

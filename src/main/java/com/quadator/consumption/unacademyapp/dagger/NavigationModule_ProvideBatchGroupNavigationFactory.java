@@ -2,6 +2,7 @@ package com.quadator.consumption.unacademyapp.dagger;
 
 import com.quadator.consumption.basestylemodule.navigation.BatchGroupNavigationInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies BatchGroupNavigationInterface from NavigationModule without further dependencies.
  */
-public final class NavigationModule_ProvideBatchGroupNavigationFactory implements Provider<BatchGroupNavigationInterface> {
+public final class NavigationModule_ProvideBatchGroupNavigationFactory implements Factory<BatchGroupNavigationInterface> {
   private final NavigationModule module;
 
   public NavigationModule_ProvideBatchGroupNavigationFactory(NavigationModule module) {
@@ -24,5 +25,9 @@ public final class NavigationModule_ProvideBatchGroupNavigationFactory implement
   public static BatchGroupNavigationInterface provideBatchGroupNavigation(NavigationModule instance) {
     // The module is called on every get(), and a null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideBatchGroupNavigation());
+  }
+
+  public static NavigationModule_ProvideBatchGroupNavigationFactory create(NavigationModule module) {
+    return new NavigationModule_ProvideBatchGroupNavigationFactory(module);
   }
 }

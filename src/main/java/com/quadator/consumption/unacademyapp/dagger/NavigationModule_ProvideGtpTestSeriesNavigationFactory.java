@@ -2,6 +2,7 @@ package com.quadator.consumption.unacademyapp.dagger;
 
 import com.quadator.consumption.basestylemodule.navigation.GtpTestSeriesNavigationInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies GtpTestSeriesNavigationInterface from NavigationModule without further dependencies.
  */
-public final class NavigationModule_ProvideGtpTestSeriesNavigationFactory implements Provider<GtpTestSeriesNavigationInterface> {
+public final class NavigationModule_ProvideGtpTestSeriesNavigationFactory implements Factory<GtpTestSeriesNavigationInterface> {
   private final NavigationModule module;
 
   public NavigationModule_ProvideGtpTestSeriesNavigationFactory(NavigationModule module) {
@@ -25,5 +26,9 @@ public final class NavigationModule_ProvideGtpTestSeriesNavigationFactory implem
       NavigationModule instance) {
     // The module is called on every get(), and a null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideGtpTestSeriesNavigation());
+  }
+
+  public static NavigationModule_ProvideGtpTestSeriesNavigationFactory create(NavigationModule module) {
+    return new NavigationModule_ProvideGtpTestSeriesNavigationFactory(module);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.consumption.unacademyapp.dagger;
 
 import com.quadator.consumption.basestylemodule.navigation.HomeNavigationInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies HomeNavigationInterface from NavigationModule without further dependencies.
  */
-public final class NavigationModule_ProvideHomeNavigationFactory implements Provider<HomeNavigationInterface> {
+public final class NavigationModule_ProvideHomeNavigationFactory implements Factory<HomeNavigationInterface> {
   private final NavigationModule module;
 
   public NavigationModule_ProvideHomeNavigationFactory(NavigationModule module) {
@@ -24,5 +25,9 @@ public final class NavigationModule_ProvideHomeNavigationFactory implements Prov
   public static HomeNavigationInterface provideHomeNavigation(NavigationModule instance) {
     // The module is called on every get(), and a null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideHomeNavigation());
+  }
+
+  public static NavigationModule_ProvideHomeNavigationFactory create(NavigationModule module) {
+    return new NavigationModule_ProvideHomeNavigationFactory(module);
   }
 }

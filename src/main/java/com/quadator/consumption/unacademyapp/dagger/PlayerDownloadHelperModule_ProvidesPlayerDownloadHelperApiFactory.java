@@ -3,6 +3,7 @@ package com.quadator.consumption.unacademyapp.dagger;
 import com.quadator.app.legacy.api.PlayerDownloadHelperApi;
 import com.quadator.consumption.unacademyapp.helpers.PlayerDownloadHelper;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Exposes a PlayerDownloadHelper as PlayerDownloadHelperApi through the module.
  */
-public final class PlayerDownloadHelperModule_ProvidesPlayerDownloadHelperApiFactory implements Provider<PlayerDownloadHelperApi> {
+public final class PlayerDownloadHelperModule_ProvidesPlayerDownloadHelperApiFactory implements Factory<PlayerDownloadHelperApi> {
   private final PlayerDownloadHelperModule module;
 
   private final Provider<PlayerDownloadHelper> playerDownloadHelperProvider;
@@ -33,5 +34,9 @@ public final class PlayerDownloadHelperModule_ProvidesPlayerDownloadHelperApiFac
     // The parameter shares its type's name. Inside this method, the name refers to the argument. A
     // null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesPlayerDownloadHelperApi(PlayerDownloadHelper));
+  }
+
+  public static PlayerDownloadHelperModule_ProvidesPlayerDownloadHelperApiFactory create(PlayerDownloadHelperModule module, Provider<PlayerDownloadHelper> playerDownloadHelperProvider) {
+    return new PlayerDownloadHelperModule_ProvidesPlayerDownloadHelperApiFactory(module, playerDownloadHelperProvider);
   }
 }

@@ -6,6 +6,7 @@ import com.quadator.consumption.unacademyapp.utils.AppsFlyerPageDeeplinkManager;
 import com.quadator.consumption.unacademyapp.utils.GoogleDDLManager;
 import com.quadator.core.applicatonHelpers.FirebaseCrashlyticsInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Builds PostLoginPageRedirectionHelper from misc helpers, deferred deeplink managers and crash
  * reporting.
  */
-public final class PostLoginPageRedirectionHelperModule_ProvidesPostLoginPageRedirectionHelperFactory implements Provider<PostLoginPageRedirectionHelper> {
+public final class PostLoginPageRedirectionHelperModule_ProvidesPostLoginPageRedirectionHelperFactory implements Factory<PostLoginPageRedirectionHelper> {
   private final PostLoginPageRedirectionHelperModule module;
 
   private final Provider<MiscHelperInterface> miscHelperProvider;
@@ -54,5 +55,9 @@ public final class PostLoginPageRedirectionHelperModule_ProvidesPostLoginPageRed
     // The module parameter order must match this argument order. The crashlytics value is passed
     // under the name firebaseCrashlyticsInterface. A null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesPostLoginPageRedirectionHelper(miscHelper, googleDDLManager, appsFlyerPageDeeplinkManager, firebaseCrashlyticsInterface));
+  }
+
+  public static PostLoginPageRedirectionHelperModule_ProvidesPostLoginPageRedirectionHelperFactory create(PostLoginPageRedirectionHelperModule module, Provider<MiscHelperInterface> miscHelperProvider, Provider<GoogleDDLManager> googleDDLManagerProvider, Provider<AppsFlyerPageDeeplinkManager> appsFlyerPageDeeplinkManagerProvider, Provider<FirebaseCrashlyticsInterface> crashlyticsProvider) {
+    return new PostLoginPageRedirectionHelperModule_ProvidesPostLoginPageRedirectionHelperFactory(module, miscHelperProvider, googleDDLManagerProvider, appsFlyerPageDeeplinkManagerProvider, crashlyticsProvider);
   }
 }

@@ -2,12 +2,13 @@ package com.quadator.consumption.unacademyapp.events;
 
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each call to get() asks the provider again and builds a new instance.
  */
-public final class ExperimentLoginSignupEvents_Factory implements Provider<ExperimentLoginSignupEvents> {
+public final class ExperimentLoginSignupEvents_Factory implements Factory<ExperimentLoginSignupEvents> {
   private final Provider<IAnalyticsManager> analyticsManagerProvider;
 
   public ExperimentLoginSignupEvents_Factory(Provider<IAnalyticsManager> analyticsManagerProvider) {

@@ -2,12 +2,13 @@ package com.quadator.consumption.unacademyapp.events;
 
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * get() builds a new instance each call, using the analytics manager the provider returns then.
  */
-public final class PushNotificationEvents_Factory implements Provider<PushNotificationEvents> {
+public final class PushNotificationEvents_Factory implements Factory<PushNotificationEvents> {
   private final Provider<IAnalyticsManager> analyticsManagerProvider;
 
   public PushNotificationEvents_Factory(Provider<IAnalyticsManager> analyticsManagerProvider) {

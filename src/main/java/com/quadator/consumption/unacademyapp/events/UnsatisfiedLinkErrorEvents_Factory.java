@@ -2,12 +2,13 @@ package com.quadator.consumption.unacademyapp.events;
 
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each call to get() builds a new instance from the provider's current value.
  */
-public final class UnsatisfiedLinkErrorEvents_Factory implements Provider<UnsatisfiedLinkErrorEvents> {
+public final class UnsatisfiedLinkErrorEvents_Factory implements Factory<UnsatisfiedLinkErrorEvents> {
   private final Provider<IAnalyticsManager> analyticsManagerProvider;
 
   public UnsatisfiedLinkErrorEvents_Factory(Provider<IAnalyticsManager> analyticsManagerProvider) {

@@ -2,13 +2,14 @@ package com.quadator.consumption.unacademyapp.helpers;
 
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new StreakHelper on every get(), reading the AppSharedPreference from the provider each
  * time.
  */
-public final class StreakHelper_Factory implements Provider<StreakHelper> {
+public final class StreakHelper_Factory implements Factory<StreakHelper> {
   private final Provider<AppSharedPreference> appSharedPreferenceProvider;
 
   public StreakHelper_Factory(Provider<AppSharedPreference> appSharedPreferenceProvider) {

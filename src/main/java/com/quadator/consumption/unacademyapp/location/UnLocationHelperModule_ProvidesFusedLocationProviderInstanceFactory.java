@@ -4,11 +4,12 @@ import android.app.Application;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class UnLocationHelperModule_ProvidesFusedLocationProviderInstanceFactory implements Provider<FusedLocationProviderClient> {
+public final class UnLocationHelperModule_ProvidesFusedLocationProviderInstanceFactory implements Factory<FusedLocationProviderClient> {
   private final UnLocationHelperModule module;
 
   private final Provider<Application> applicationProvider;
@@ -27,5 +28,9 @@ public final class UnLocationHelperModule_ProvidesFusedLocationProviderInstanceF
   public static FusedLocationProviderClient providesFusedLocationProviderInstance(
       UnLocationHelperModule instance, Application application) {
     return Preconditions.checkNotNullFromProvides(instance.providesFusedLocationProviderInstance(application));
+  }
+
+  public static UnLocationHelperModule_ProvidesFusedLocationProviderInstanceFactory create(UnLocationHelperModule module, Provider<Application> applicationProvider) {
+    return new UnLocationHelperModule_ProvidesFusedLocationProviderInstanceFactory(module, applicationProvider);
   }
 }

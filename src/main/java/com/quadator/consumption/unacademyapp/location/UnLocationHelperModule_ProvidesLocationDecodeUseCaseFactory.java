@@ -4,11 +4,12 @@ import com.quadator.core.location.UnLocationInterface;
 import com.quadator.core.location.geocoder.UnGeocoderInterface;
 import com.quadator.core.location.usecases.UnLocationDecodeUseCase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class UnLocationHelperModule_ProvidesLocationDecodeUseCaseFactory implements Provider<UnLocationDecodeUseCase> {
+public final class UnLocationHelperModule_ProvidesLocationDecodeUseCaseFactory implements Factory<UnLocationDecodeUseCase> {
   private final UnLocationHelperModule module;
 
   private final Provider<UnLocationInterface> locationInterfaceProvider;
@@ -32,5 +33,9 @@ public final class UnLocationHelperModule_ProvidesLocationDecodeUseCaseFactory i
       UnLocationHelperModule instance, UnLocationInterface locationInterface,
       UnGeocoderInterface geocoderInterface) {
     return Preconditions.checkNotNullFromProvides(instance.providesLocationDecodeUseCase(locationInterface, geocoderInterface));
+  }
+
+  public static UnLocationHelperModule_ProvidesLocationDecodeUseCaseFactory create(UnLocationHelperModule module, Provider<UnLocationInterface> locationInterfaceProvider, Provider<UnGeocoderInterface> geocoderInterfaceProvider) {
+    return new UnLocationHelperModule_ProvidesLocationDecodeUseCaseFactory(module, locationInterfaceProvider, geocoderInterfaceProvider);
   }
 }

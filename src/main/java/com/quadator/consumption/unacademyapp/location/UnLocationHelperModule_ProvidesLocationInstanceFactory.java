@@ -5,11 +5,12 @@ import android.app.Application;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.quadator.core.location.UnLocationInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class UnLocationHelperModule_ProvidesLocationInstanceFactory implements Provider<UnLocationInterface> {
+public final class UnLocationHelperModule_ProvidesLocationInstanceFactory implements Factory<UnLocationInterface> {
   private final UnLocationHelperModule module;
 
   private final Provider<FusedLocationProviderClient> fusedLocationClientProvider;
@@ -37,5 +38,9 @@ public final class UnLocationHelperModule_ProvidesLocationInstanceFactory implem
       FusedLocationProviderClient fusedLocationProviderClient, Application application,
       PlayServicesAvailabilityChecker playServicesAvailabilityChecker) {
     return Preconditions.checkNotNullFromProvides(instance.providesLocationInstance(fusedLocationProviderClient, application, playServicesAvailabilityChecker));
+  }
+
+  public static UnLocationHelperModule_ProvidesLocationInstanceFactory create(UnLocationHelperModule module, Provider<FusedLocationProviderClient> fusedLocationClientProvider, Provider<Application> applicationProvider, Provider<PlayServicesAvailabilityChecker> playServicesAvailabilityCheckerProvider) {
+    return new UnLocationHelperModule_ProvidesLocationInstanceFactory(module, fusedLocationClientProvider, applicationProvider, playServicesAvailabilityCheckerProvider);
   }
 }

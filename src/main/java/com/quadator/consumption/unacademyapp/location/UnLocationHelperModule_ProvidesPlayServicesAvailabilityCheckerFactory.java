@@ -4,11 +4,12 @@ import android.app.Application;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class UnLocationHelperModule_ProvidesPlayServicesAvailabilityCheckerFactory implements Provider<PlayServicesAvailabilityChecker> {
+public final class UnLocationHelperModule_ProvidesPlayServicesAvailabilityCheckerFactory implements Factory<PlayServicesAvailabilityChecker> {
   private final UnLocationHelperModule module;
 
   private final Provider<Application> applicationProvider;
@@ -32,5 +33,9 @@ public final class UnLocationHelperModule_ProvidesPlayServicesAvailabilityChecke
       UnLocationHelperModule instance, Application application,
       GoogleApiAvailability googleApiAvailability) {
     return Preconditions.checkNotNullFromProvides(instance.providesPlayServicesAvailabilityChecker(application, googleApiAvailability));
+  }
+
+  public static UnLocationHelperModule_ProvidesPlayServicesAvailabilityCheckerFactory create(UnLocationHelperModule module, Provider<Application> applicationProvider, Provider<GoogleApiAvailability> googleApiAvailabilityProvider) {
+    return new UnLocationHelperModule_ProvidesPlayServicesAvailabilityCheckerFactory(module, applicationProvider, googleApiAvailabilityProvider);
   }
 }

@@ -4,11 +4,12 @@ import android.location.Geocoder;
 
 import com.quadator.core.location.geocoder.UnGeocoderInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class UnLocationHelperModule_ProvidesUnGeocoderInstanceFactory implements Provider<UnGeocoderInterface> {
+public final class UnLocationHelperModule_ProvidesUnGeocoderInstanceFactory implements Factory<UnGeocoderInterface> {
   private final UnLocationHelperModule module;
 
   private final Provider<Geocoder> geocoderProvider;
@@ -27,5 +28,9 @@ public final class UnLocationHelperModule_ProvidesUnGeocoderInstanceFactory impl
   public static UnGeocoderInterface providesUnGeocoderInstance(UnLocationHelperModule instance,
       Geocoder googleGeocoder) {
     return Preconditions.checkNotNullFromProvides(instance.providesUnGeocoderInstance(googleGeocoder));
+  }
+
+  public static UnLocationHelperModule_ProvidesUnGeocoderInstanceFactory create(UnLocationHelperModule module, Provider<Geocoder> geocoderProvider) {
+    return new UnLocationHelperModule_ProvidesUnGeocoderInstanceFactory(module, geocoderProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.applicationHelpers.ThemeInterfac
 import com.quadator.consumption.unacademyapp.preference.GlobalSharedPreference;
 import com.quadator.consumption.unacademyapp.utils.DeviceDetailsUtils;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Dagger provider that calls the module again on every get(), passing the current dependency
  * values, so this class does no caching.
  */
-public final class ThemeModule_ProvideThemeInterfaceFactory implements Provider<ThemeInterface> {
+public final class ThemeModule_ProvideThemeInterfaceFactory implements Factory<ThemeInterface> {
   private final ThemeModule module;
 
   private final Provider<DeviceDetailsUtils> deviceDetailsUtilsProvider;
@@ -37,5 +38,9 @@ public final class ThemeModule_ProvideThemeInterfaceFactory implements Provider<
     // Throws instead of returning null if the module's provides method yields null, so injected
     // ThemeInterface values are never null.
     return Preconditions.checkNotNullFromProvides(instance.provideThemeInterface(deviceDetailsUtils, globalSharedPreference));
+  }
+
+  public static ThemeModule_ProvideThemeInterfaceFactory create(ThemeModule module, Provider<DeviceDetailsUtils> deviceDetailsUtilsProvider, Provider<GlobalSharedPreference> globalSharedPreferenceProvider) {
+    return new ThemeModule_ProvideThemeInterfaceFactory(module, deviceDetailsUtilsProvider, globalSharedPreferenceProvider);
   }
 }

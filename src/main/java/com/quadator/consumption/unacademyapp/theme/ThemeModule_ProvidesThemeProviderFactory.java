@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.quadator.consumption.basestylemodule.applicationHelpers.ThemeProvider;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Dagger provider that asks the module for a new ThemeProvider on every get().
  */
-public final class ThemeModule_ProvidesThemeProviderFactory implements Provider<ThemeProvider> {
+public final class ThemeModule_ProvidesThemeProviderFactory implements Factory<ThemeProvider> {
   private final ThemeModule module;
 
   private final Provider<Application> applicationProvider;
@@ -31,5 +32,9 @@ public final class ThemeModule_ProvidesThemeProviderFactory implements Provider<
       Application application) {
     // Throws if the module returns null, so injected values are never null.
     return Preconditions.checkNotNullFromProvides(instance.providesThemeProvider(application));
+  }
+
+  public static ThemeModule_ProvidesThemeProviderFactory create(ThemeModule module, Provider<Application> applicationProvider) {
+    return new ThemeModule_ProvidesThemeProviderFactory(module, applicationProvider);
   }
 }

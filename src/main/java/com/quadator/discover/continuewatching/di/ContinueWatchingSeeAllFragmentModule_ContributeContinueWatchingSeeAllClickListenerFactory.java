@@ -3,6 +3,7 @@ package com.quadator.discover.continuewatching.di;
 import com.quadator.discover.continuewatching.ContinueWatchingSeeAllClickListener;
 import com.quadator.discover.continuewatching.ContinueWatchingSeeAllFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds a click listener through the module on every get(). Nothing is cached here.
  */
-public final class ContinueWatchingSeeAllFragmentModule_ContributeContinueWatchingSeeAllClickListenerFactory implements Provider<ContinueWatchingSeeAllClickListener> {
+public final class ContinueWatchingSeeAllFragmentModule_ContributeContinueWatchingSeeAllClickListenerFactory implements Factory<ContinueWatchingSeeAllClickListener> {
   private final ContinueWatchingSeeAllFragmentModule module;
 
   private final Provider<ContinueWatchingSeeAllFragment> fragmentProvider;
@@ -34,5 +35,9 @@ public final class ContinueWatchingSeeAllFragmentModule_ContributeContinueWatchi
     // Throws NullPointerException if the module method returns null, so a null listener never
     // reaches consumers.
     return Preconditions.checkNotNullFromProvides(instance.contributeContinueWatchingSeeAllClickListener(fragment));
+  }
+
+  public static ContinueWatchingSeeAllFragmentModule_ContributeContinueWatchingSeeAllClickListenerFactory create(ContinueWatchingSeeAllFragmentModule module, Provider<ContinueWatchingSeeAllFragment> fragmentProvider) {
+    return new ContinueWatchingSeeAllFragmentModule_ContributeContinueWatchingSeeAllClickListenerFactory(module, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.discover.continuewatching.ContinueWatchingSeeAllFragment;
 import com.quadator.discover.continuewatching.ContinueWatchingSeeAllViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds the view model through the module from the fragment and an AppViewModelFactory. Nothing
  * is cached here.
  */
-public final class ContinueWatchingSeeAllFragmentModule_ContributeContinueWatchingSeeAllViewModelFactory implements Provider<ContinueWatchingSeeAllViewModel> {
+public final class ContinueWatchingSeeAllFragmentModule_ContributeContinueWatchingSeeAllViewModelFactory implements Factory<ContinueWatchingSeeAllViewModel> {
   private final ContinueWatchingSeeAllFragmentModule module;
 
   private final Provider<ContinueWatchingSeeAllFragment> continueWatchingSeeAllFragmentProvider;
@@ -42,5 +43,9 @@ public final class ContinueWatchingSeeAllFragmentModule_ContributeContinueWatchi
     // A null from the module method raises NullPointerException here, so injection never receives
     // a null view model.
     return Preconditions.checkNotNullFromProvides(instance.contributeContinueWatchingSeeAllViewModel(continueWatchingSeeAllFragment, appViewModelFactory));
+  }
+
+  public static ContinueWatchingSeeAllFragmentModule_ContributeContinueWatchingSeeAllViewModelFactory create(ContinueWatchingSeeAllFragmentModule module, Provider<ContinueWatchingSeeAllFragment> continueWatchingSeeAllFragmentProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new ContinueWatchingSeeAllFragmentModule_ContributeContinueWatchingSeeAllViewModelFactory(module, continueWatchingSeeAllFragmentProvider, appViewModelFactoryProvider);
   }
 }

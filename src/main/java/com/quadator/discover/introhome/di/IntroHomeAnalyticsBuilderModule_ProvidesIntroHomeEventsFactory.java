@@ -3,6 +3,7 @@ package com.quadator.discover.introhome.di;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 import com.quadator.discover.introhome.IntroHomeEvents;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies IntroHomeEvents through the module's providesIntroHomeEvents. No caching: every get()
  * asks the module again with a fresh analytics-manager lookup.
  */
-public final class IntroHomeAnalyticsBuilderModule_ProvidesIntroHomeEventsFactory implements Provider<IntroHomeEvents> {
+public final class IntroHomeAnalyticsBuilderModule_ProvidesIntroHomeEventsFactory implements Factory<IntroHomeEvents> {
     private final IntroHomeAnalyticsBuilderModule module;
     private final Provider<IAnalyticsManager> analyticsManagerProvider;
 
@@ -34,4 +35,8 @@ public final class IntroHomeAnalyticsBuilderModule_ProvidesIntroHomeEventsFactor
         return Preconditions.checkNotNullFromProvides(introHomeAnalyticsBuilderModule.providesIntroHomeEvents(analyticsManager));
     }
     
+
+  public static IntroHomeAnalyticsBuilderModule_ProvidesIntroHomeEventsFactory create(IntroHomeAnalyticsBuilderModule introHomeAnalyticsBuilderModule, Provider<IAnalyticsManager> provider) {
+    return new IntroHomeAnalyticsBuilderModule_ProvidesIntroHomeEventsFactory(introHomeAnalyticsBuilderModule, provider);
+  }
 }

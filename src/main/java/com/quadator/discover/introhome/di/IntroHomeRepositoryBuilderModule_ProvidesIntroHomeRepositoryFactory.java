@@ -4,6 +4,7 @@ import com.quadator.consumption.networkingModule.apiServices.CmsService;
 import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderInterface;
 import com.quadator.discover.introhome.repository.IntroHomeRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provides IntroHomeRepository from the module, passing the CMS service and remote cache. Nothing
  * is kept here: each get() calls the module again, so each call may yield a separate repository.
  */
-public final class IntroHomeRepositoryBuilderModule_ProvidesIntroHomeRepositoryFactory implements Provider<IntroHomeRepository> {
+public final class IntroHomeRepositoryBuilderModule_ProvidesIntroHomeRepositoryFactory implements Factory<IntroHomeRepository> {
     private final IntroHomeRepositoryBuilderModule module;
     private final Provider<CmsService> cmsServiceProvider;
     private final Provider<RemoteCacheProviderInterface> remoteCacheProvider;
@@ -38,4 +39,8 @@ public final class IntroHomeRepositoryBuilderModule_ProvidesIntroHomeRepositoryF
         return Preconditions.checkNotNullFromProvides(introHomeRepositoryBuilderModule.providesIntroHomeRepository(cmsService, remoteCacheProviderInterface));
     }
     
+
+  public static IntroHomeRepositoryBuilderModule_ProvidesIntroHomeRepositoryFactory create(IntroHomeRepositoryBuilderModule introHomeRepositoryBuilderModule, Provider<CmsService> provider, Provider<RemoteCacheProviderInterface> provider2) {
+    return new IntroHomeRepositoryBuilderModule_ProvidesIntroHomeRepositoryFactory(introHomeRepositoryBuilderModule, provider, provider2);
+  }
 }

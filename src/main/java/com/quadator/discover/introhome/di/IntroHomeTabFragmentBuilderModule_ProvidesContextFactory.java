@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.discover.introhome.IntroHomeTabFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Derives a Context from the fragment supplied by fragmentProvider, so that fragment must be
  * resolvable whenever get() runs.
  */
-public final class IntroHomeTabFragmentBuilderModule_ProvidesContextFactory implements Provider<Context> {
+public final class IntroHomeTabFragmentBuilderModule_ProvidesContextFactory implements Factory<Context> {
     private final IntroHomeTabFragmentBuilderModule module;
     private final Provider<IntroHomeTabFragment> fragmentProvider;
 
@@ -35,4 +36,8 @@ public final class IntroHomeTabFragmentBuilderModule_ProvidesContextFactory impl
         return Preconditions.checkNotNullFromProvides(introHomeTabFragmentBuilderModule.providesContext(introHomeTabFragment));
     }
     
+
+  public static IntroHomeTabFragmentBuilderModule_ProvidesContextFactory create(IntroHomeTabFragmentBuilderModule introHomeTabFragmentBuilderModule, Provider<IntroHomeTabFragment> provider) {
+    return new IntroHomeTabFragmentBuilderModule_ProvidesContextFactory(introHomeTabFragmentBuilderModule, provider);
+  }
 }

@@ -3,6 +3,7 @@ package com.quadator.discover.introhome.di;
 import com.quadator.discover.introhome.IntroHomeTabClickListener;
 import com.quadator.discover.introhome.IntroHomeTabFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Obtains the click listener from the fragment through the module, so the listener is tied to
  * whichever fragment instance the provider returns when get() runs.
  */
-public final class IntroHomeTabFragmentBuilderModule_ProvidesIntroHomeTabClickListenerFactory implements Provider<IntroHomeTabClickListener> {
+public final class IntroHomeTabFragmentBuilderModule_ProvidesIntroHomeTabClickListenerFactory implements Factory<IntroHomeTabClickListener> {
     private final IntroHomeTabFragmentBuilderModule module;
     private final Provider<IntroHomeTabFragment> fragmentProvider;
 
@@ -33,4 +34,8 @@ public final class IntroHomeTabFragmentBuilderModule_ProvidesIntroHomeTabClickLi
         return Preconditions.checkNotNullFromProvides(introHomeTabFragmentBuilderModule.providesIntroHomeTabClickListener(introHomeTabFragment));
     }
     
+
+  public static IntroHomeTabFragmentBuilderModule_ProvidesIntroHomeTabClickListenerFactory create(IntroHomeTabFragmentBuilderModule introHomeTabFragmentBuilderModule, Provider<IntroHomeTabFragment> provider) {
+    return new IntroHomeTabFragmentBuilderModule_ProvidesIntroHomeTabClickListenerFactory(introHomeTabFragmentBuilderModule, provider);
+  }
 }

@@ -6,6 +6,7 @@ import com.quadator.discover.introhome.IntroHomeTabClickListener;
 import com.quadator.discover.introhome.IntroHomeTabController;
 import com.quadator.presubscription.api.interfaces.CommonEventsInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Builds IntroHomeTabController from a Context, the click listener and CommonEventsInterface. Each
  * get() resolves all three again and calls the module anew, with no caching here.
  */
-public final class IntroHomeTabFragmentBuilderModule_ProvidesIntroHomeTabControllerFactory implements Provider<IntroHomeTabController> {
+public final class IntroHomeTabFragmentBuilderModule_ProvidesIntroHomeTabControllerFactory implements Factory<IntroHomeTabController> {
     private final IntroHomeTabFragmentBuilderModule module;
     private final Provider<Context> contextProvider;
     private final Provider<IntroHomeTabClickListener> listenerProvider;
@@ -42,4 +43,8 @@ public final class IntroHomeTabFragmentBuilderModule_ProvidesIntroHomeTabControl
         return Preconditions.checkNotNullFromProvides(introHomeTabFragmentBuilderModule.providesIntroHomeTabController(context, introHomeTabClickListener, commonEventsInterface));
     }
     
+
+  public static IntroHomeTabFragmentBuilderModule_ProvidesIntroHomeTabControllerFactory create(IntroHomeTabFragmentBuilderModule introHomeTabFragmentBuilderModule, Provider<Context> provider, Provider<IntroHomeTabClickListener> provider2, Provider<CommonEventsInterface> provider3) {
+    return new IntroHomeTabFragmentBuilderModule_ProvidesIntroHomeTabControllerFactory(introHomeTabFragmentBuilderModule, provider, provider2, provider3);
+  }
 }

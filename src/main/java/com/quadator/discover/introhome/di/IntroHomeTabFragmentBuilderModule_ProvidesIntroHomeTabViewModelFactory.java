@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.discover.introhome.IntroHomeTabFragment;
 import com.quadator.discover.introhome.IntroHomeTabViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * This class keeps no cache, so whether repeated calls return the same instance depends on the
  * module.
  */
-public final class IntroHomeTabFragmentBuilderModule_ProvidesIntroHomeTabViewModelFactory implements Provider<IntroHomeTabViewModel> {
+public final class IntroHomeTabFragmentBuilderModule_ProvidesIntroHomeTabViewModelFactory implements Factory<IntroHomeTabViewModel> {
     private final IntroHomeTabFragmentBuilderModule module;
     private final Provider<IntroHomeTabFragment> fragmentProvider;
     private final Provider<AppViewModelFactory> factoryProvider;
@@ -37,4 +38,8 @@ public final class IntroHomeTabFragmentBuilderModule_ProvidesIntroHomeTabViewMod
         return Preconditions.checkNotNullFromProvides(introHomeTabFragmentBuilderModule.providesIntroHomeTabViewModel(introHomeTabFragment, appViewModelFactory));
     }
     
+
+  public static IntroHomeTabFragmentBuilderModule_ProvidesIntroHomeTabViewModelFactory create(IntroHomeTabFragmentBuilderModule introHomeTabFragmentBuilderModule, Provider<IntroHomeTabFragment> provider, Provider<AppViewModelFactory> provider2) {
+    return new IntroHomeTabFragmentBuilderModule_ProvidesIntroHomeTabViewModelFactory(introHomeTabFragmentBuilderModule, provider, provider2);
+  }
 }

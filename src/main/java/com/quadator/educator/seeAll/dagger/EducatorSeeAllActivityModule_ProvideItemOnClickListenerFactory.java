@@ -3,6 +3,7 @@ package com.quadator.educator.seeAll.dagger;
 import com.quadator.educator.seeAll.listeners.ItemOnClickListener;
 import com.quadator.educator.seeAll.view.EducatorSeeAllActivity;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Dagger provider for the item click listener. Each get() asks the module again, passing the
  * activity from activityProvider.
  */
-public final class EducatorSeeAllActivityModule_ProvideItemOnClickListenerFactory implements Provider<ItemOnClickListener> {
+public final class EducatorSeeAllActivityModule_ProvideItemOnClickListenerFactory implements Factory<ItemOnClickListener> {
   private final EducatorSeeAllActivityModule module;
 
   private final Provider<EducatorSeeAllActivity> activityProvider;
@@ -31,5 +32,9 @@ public final class EducatorSeeAllActivityModule_ProvideItemOnClickListenerFactor
       EducatorSeeAllActivity activity) {
     // A null from the module method fails here with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideItemOnClickListener(activity));
+  }
+
+  public static EducatorSeeAllActivityModule_ProvideItemOnClickListenerFactory create(EducatorSeeAllActivityModule module, Provider<EducatorSeeAllActivity> activityProvider) {
+    return new EducatorSeeAllActivityModule_ProvideItemOnClickListenerFactory(module, activityProvider);
   }
 }

@@ -5,6 +5,7 @@ import com.quadator.educator.seeAll.listeners.ItemOnClickListener;
 import com.quadator.educator.seeAll.view.EducatorSeeAllActivity;
 import com.quadator.platformbatches.api.BatchGroupHelperApi;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Dagger provider for the see-all controller, built from the activity, the click listener and the
  * batch group helper.
  */
-public final class EducatorSeeAllActivityModule_ProvideSeeAllBatchesControllerFactory implements Provider<EducatorSeeAllController> {
+public final class EducatorSeeAllActivityModule_ProvideSeeAllBatchesControllerFactory implements Factory<EducatorSeeAllController> {
   private final EducatorSeeAllActivityModule module;
 
   private final Provider<EducatorSeeAllActivity> activityProvider;
@@ -44,5 +45,9 @@ public final class EducatorSeeAllActivityModule_ProvideSeeAllBatchesControllerFa
       ItemOnClickListener listener, BatchGroupHelperApi batchGroupHelperApi) {
     // A null controller from the module method fails here with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideSeeAllBatchesController(activity, listener, batchGroupHelperApi));
+  }
+
+  public static EducatorSeeAllActivityModule_ProvideSeeAllBatchesControllerFactory create(EducatorSeeAllActivityModule module, Provider<EducatorSeeAllActivity> activityProvider, Provider<ItemOnClickListener> listenerProvider, Provider<BatchGroupHelperApi> batchGroupHelperApiProvider) {
+    return new EducatorSeeAllActivityModule_ProvideSeeAllBatchesControllerFactory(module, activityProvider, listenerProvider, batchGroupHelperApiProvider);
   }
 }

@@ -8,6 +8,7 @@ import com.quadator.featureactivation.api.FeatureActivationNavigation;
 import com.quadator.featureactivation.common.repository.FeatureActivationRepository;
 import com.quadator.planner.api.database.GenericPlannerItemDaoHelperApi;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -17,7 +18,7 @@ import javax.inject.Provider;
  * provider again, so any reuse of instances comes from the providers or the module, not from this
  * class.
  */
-public final class FeatureActivationApiBuilderModule_ProvidesFeatureActivationApiFactory implements Provider<FeatureActivationApi> {
+public final class FeatureActivationApiBuilderModule_ProvidesFeatureActivationApiFactory implements Factory<FeatureActivationApi> {
   private final FeatureActivationApiBuilderModule module;
 
   private final Provider<AppSharedPreference> appSharedPreferenceProvider;
@@ -70,5 +71,9 @@ public final class FeatureActivationApiBuilderModule_ProvidesFeatureActivationAp
     // A null return from the module method raises a NullPointerException here rather than later at
     // the point of use.
     return Preconditions.checkNotNullFromProvides(instance.providesFeatureActivationApi(appSharedPreference, featureActivationNavigation, featureActivationRepository, genericPlannerItemDaoHelperInterface, sharedPreferenceSingleton, moshi));
+  }
+
+  public static FeatureActivationApiBuilderModule_ProvidesFeatureActivationApiFactory create(FeatureActivationApiBuilderModule module, Provider<AppSharedPreference> appSharedPreferenceProvider, Provider<FeatureActivationNavigation> featureActivationNavigationProvider, Provider<FeatureActivationRepository> featureActivationRepositoryProvider, Provider<GenericPlannerItemDaoHelperApi> genericPlannerItemDaoHelperInterfaceProvider, Provider<SharedPreferenceSingleton> sharedPreferenceSingletonProvider, Provider<Moshi> moshiProvider) {
+    return new FeatureActivationApiBuilderModule_ProvidesFeatureActivationApiFactory(module, appSharedPreferenceProvider, featureActivationNavigationProvider, featureActivationRepositoryProvider, genericPlannerItemDaoHelperInterfaceProvider, sharedPreferenceSingletonProvider, moshiProvider);
   }
 }

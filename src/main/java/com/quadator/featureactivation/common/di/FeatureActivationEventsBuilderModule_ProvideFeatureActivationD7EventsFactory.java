@@ -3,6 +3,7 @@ package com.quadator.featureactivation.common.di;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 import com.quadator.featureactivation.common.analytics.FeatureActivationEvents;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies FeatureActivationEvents built by the module from one analytics manager.
  */
-public final class FeatureActivationEventsBuilderModule_ProvideFeatureActivationD7EventsFactory implements Provider<FeatureActivationEvents> {
+public final class FeatureActivationEventsBuilderModule_ProvideFeatureActivationD7EventsFactory implements Factory<FeatureActivationEvents> {
   private final FeatureActivationEventsBuilderModule module;
 
   private final Provider<IAnalyticsManager> analyticsManagerProvider;
@@ -33,5 +34,9 @@ public final class FeatureActivationEventsBuilderModule_ProvideFeatureActivation
       FeatureActivationEventsBuilderModule instance, IAnalyticsManager analyticsManager) {
     // A null result throws a NullPointerException instead of being handed to callers.
     return Preconditions.checkNotNullFromProvides(instance.provideFeatureActivationD7Events(analyticsManager));
+  }
+
+  public static FeatureActivationEventsBuilderModule_ProvideFeatureActivationD7EventsFactory create(FeatureActivationEventsBuilderModule module, Provider<IAnalyticsManager> analyticsManagerProvider) {
+    return new FeatureActivationEventsBuilderModule_ProvideFeatureActivationD7EventsFactory(module, analyticsManagerProvider);
   }
 }

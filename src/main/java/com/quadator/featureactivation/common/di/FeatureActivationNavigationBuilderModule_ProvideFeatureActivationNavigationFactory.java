@@ -2,6 +2,7 @@ package com.quadator.featureactivation.common.di;
 
 import com.quadator.featureactivation.api.FeatureActivationNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Takes no dependencies beyond the module. Every get() calls the module method again.
  */
-public final class FeatureActivationNavigationBuilderModule_ProvideFeatureActivationNavigationFactory implements Provider<FeatureActivationNavigation> {
+public final class FeatureActivationNavigationBuilderModule_ProvideFeatureActivationNavigationFactory implements Factory<FeatureActivationNavigation> {
   private final FeatureActivationNavigationBuilderModule module;
 
   public FeatureActivationNavigationBuilderModule_ProvideFeatureActivationNavigationFactory(
@@ -26,5 +27,9 @@ public final class FeatureActivationNavigationBuilderModule_ProvideFeatureActiva
       FeatureActivationNavigationBuilderModule instance) {
     // Fails with a NullPointerException if the module method returns null.
     return Preconditions.checkNotNullFromProvides(instance.provideFeatureActivationNavigation());
+  }
+
+  public static FeatureActivationNavigationBuilderModule_ProvideFeatureActivationNavigationFactory create(FeatureActivationNavigationBuilderModule module) {
+    return new FeatureActivationNavigationBuilderModule_ProvideFeatureActivationNavigationFactory(module);
   }
 }

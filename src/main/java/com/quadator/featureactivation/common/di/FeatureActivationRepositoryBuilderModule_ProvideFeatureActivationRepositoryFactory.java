@@ -4,6 +4,7 @@ import com.quadator.consumption.networkingModule.apiServices.FeedbackService;
 import com.quadator.featureactivation.common.repository.FeatureActivationRepository;
 import com.quadator.featureactivation.common.repository.FeatureActivationService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds the repository from the activation service and the feedback service. Both are resolved
  * again on each get().
  */
-public final class FeatureActivationRepositoryBuilderModule_ProvideFeatureActivationRepositoryFactory implements Provider<FeatureActivationRepository> {
+public final class FeatureActivationRepositoryBuilderModule_ProvideFeatureActivationRepositoryFactory implements Factory<FeatureActivationRepository> {
   private final FeatureActivationRepositoryBuilderModule module;
 
   private final Provider<FeatureActivationService> featureActivationServiceProvider;
@@ -41,5 +42,9 @@ public final class FeatureActivationRepositoryBuilderModule_ProvideFeatureActiva
     // A null repository returned by the module throws a NullPointerException here rather than
     // surfacing later in the features that use it.
     return Preconditions.checkNotNullFromProvides(instance.provideFeatureActivationRepository(featureActivationService, feedbackService));
+  }
+
+  public static FeatureActivationRepositoryBuilderModule_ProvideFeatureActivationRepositoryFactory create(FeatureActivationRepositoryBuilderModule module, Provider<FeatureActivationService> featureActivationServiceProvider, Provider<FeedbackService> feedbackServiceProvider) {
+    return new FeatureActivationRepositoryBuilderModule_ProvideFeatureActivationRepositoryFactory(module, featureActivationServiceProvider, feedbackServiceProvider);
   }
 }

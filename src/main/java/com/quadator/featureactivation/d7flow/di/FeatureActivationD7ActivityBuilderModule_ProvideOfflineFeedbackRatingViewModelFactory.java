@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.featureactivation.d7flow.FeatureActivationD7Activity;
 import com.quadator.featureactivation.offlinecentresubscription.OfflineFeedbackRatingViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Nothing is cached in this class. Every get() runs provideOfflineFeedbackRatingViewModel on the
  * module again with freshly resolved arguments.
  */
-public final class FeatureActivationD7ActivityBuilderModule_ProvideOfflineFeedbackRatingViewModelFactory implements Provider<OfflineFeedbackRatingViewModel> {
+public final class FeatureActivationD7ActivityBuilderModule_ProvideOfflineFeedbackRatingViewModelFactory implements Factory<OfflineFeedbackRatingViewModel> {
   private final FeatureActivationD7ActivityBuilderModule module;
 
   private final Provider<FeatureActivationD7Activity> activityProvider;
@@ -41,5 +42,9 @@ public final class FeatureActivationD7ActivityBuilderModule_ProvideOfflineFeedba
     // checkNotNullFromProvides throws NullPointerException when the module returns null, so
     // callers never receive null from this path.
     return Preconditions.checkNotNullFromProvides(instance.provideOfflineFeedbackRatingViewModel(activity, appViewModelFactory));
+  }
+
+  public static FeatureActivationD7ActivityBuilderModule_ProvideOfflineFeedbackRatingViewModelFactory create(FeatureActivationD7ActivityBuilderModule module, Provider<FeatureActivationD7Activity> activityProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new FeatureActivationD7ActivityBuilderModule_ProvideOfflineFeedbackRatingViewModelFactory(module, activityProvider, appViewModelFactoryProvider);
   }
 }

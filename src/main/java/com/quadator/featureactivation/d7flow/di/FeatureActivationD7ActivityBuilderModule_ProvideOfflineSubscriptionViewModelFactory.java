@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.featureactivation.d7flow.FeatureActivationD7Activity;
 import com.quadator.featureactivation.offlinecentresubscription.OfflineCenterSubscriptionFeedbackViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Every get() calls provideOfflineSubscriptionViewModel on the module again. Whether callers see
  * the same view model depends on what the module returns, not on this class.
  */
-public final class FeatureActivationD7ActivityBuilderModule_ProvideOfflineSubscriptionViewModelFactory implements Provider<OfflineCenterSubscriptionFeedbackViewModel> {
+public final class FeatureActivationD7ActivityBuilderModule_ProvideOfflineSubscriptionViewModelFactory implements Factory<OfflineCenterSubscriptionFeedbackViewModel> {
   private final FeatureActivationD7ActivityBuilderModule module;
 
   private final Provider<FeatureActivationD7Activity> activityProvider;
@@ -41,5 +42,9 @@ public final class FeatureActivationD7ActivityBuilderModule_ProvideOfflineSubscr
     // A null result from the module is turned into a NullPointerException here instead of being
     // handed to the caller.
     return Preconditions.checkNotNullFromProvides(instance.provideOfflineSubscriptionViewModel(activity, appViewModelFactory));
+  }
+
+  public static FeatureActivationD7ActivityBuilderModule_ProvideOfflineSubscriptionViewModelFactory create(FeatureActivationD7ActivityBuilderModule module, Provider<FeatureActivationD7Activity> activityProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new FeatureActivationD7ActivityBuilderModule_ProvideOfflineSubscriptionViewModelFactory(module, activityProvider, appViewModelFactoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.featureactivation.d7flow.FeatureActivationD7Activity;
 import com.quadator.featureactivation.offlinecenter.OfflineCenterEducatorFeedbackViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the educator feedback view model. A fresh module call is made on each get(), with the
  * activity and factory re-resolved each time.
  */
-public final class FeatureActivationD7ActivityBuilderModule_ProvideViewModelFactory implements Provider<OfflineCenterEducatorFeedbackViewModel> {
+public final class FeatureActivationD7ActivityBuilderModule_ProvideViewModelFactory implements Factory<OfflineCenterEducatorFeedbackViewModel> {
   private final FeatureActivationD7ActivityBuilderModule module;
 
   private final Provider<FeatureActivationD7Activity> activityProvider;
@@ -40,5 +41,9 @@ public final class FeatureActivationD7ActivityBuilderModule_ProvideViewModelFact
     // The module must not return null. checkNotNullFromProvides throws NullPointerException if it
     // does.
     return Preconditions.checkNotNullFromProvides(instance.provideViewModel(activity, appViewModelFactory));
+  }
+
+  public static FeatureActivationD7ActivityBuilderModule_ProvideViewModelFactory create(FeatureActivationD7ActivityBuilderModule module, Provider<FeatureActivationD7Activity> activityProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new FeatureActivationD7ActivityBuilderModule_ProvideViewModelFactory(module, activityProvider, appViewModelFactoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.featureactivation.d7flow.FeatureActivationD7Activity;
 import com.quadator.featureactivation.d7flow.FeatureActivationD7ViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the D7 view model that the activity injector assigns. Each get() calls the module
  * again, since nothing is stored here.
  */
-public final class FeatureActivationD7ActivityBuilderModule_ProvidesFeatureActivationD7ViewModelFactory implements Provider<FeatureActivationD7ViewModel> {
+public final class FeatureActivationD7ActivityBuilderModule_ProvidesFeatureActivationD7ViewModelFactory implements Factory<FeatureActivationD7ViewModel> {
   private final FeatureActivationD7ActivityBuilderModule module;
 
   private final Provider<FeatureActivationD7Activity> activityProvider;
@@ -40,5 +41,9 @@ public final class FeatureActivationD7ActivityBuilderModule_ProvidesFeatureActiv
       FeatureActivationD7Activity activity, AppViewModelFactory factory) {
     // Throws NullPointerException if the module yields null rather than passing null on.
     return Preconditions.checkNotNullFromProvides(instance.providesFeatureActivationD7ViewModel(activity, factory));
+  }
+
+  public static FeatureActivationD7ActivityBuilderModule_ProvidesFeatureActivationD7ViewModelFactory create(FeatureActivationD7ActivityBuilderModule module, Provider<FeatureActivationD7Activity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new FeatureActivationD7ActivityBuilderModule_ProvidesFeatureActivationD7ViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.featureactivation.offlinecenter.di;
 import com.quadator.featureactivation.offlinecenter.OfflineCenterEducatorFeedbackFragment;
 import com.quadator.featureactivation.offlinecenter.epoxy.OfflineCenterEducatorFeedbackController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Nothing is cached here. Every get() resolves the fragment again and calls the module again.
  */
-public final class OfflineCenterClassFeedbackFragmentBuilderModule_ProvidesControllerFactory implements Provider<OfflineCenterEducatorFeedbackController> {
+public final class OfflineCenterClassFeedbackFragmentBuilderModule_ProvidesControllerFactory implements Factory<OfflineCenterEducatorFeedbackController> {
     private final OfflineCenterClassFeedbackFragmentBuilderModule module;
     private final Provider<OfflineCenterEducatorFeedbackFragment> fragmentProvider;
 
@@ -32,4 +33,8 @@ public final class OfflineCenterClassFeedbackFragmentBuilderModule_ProvidesContr
     public static OfflineCenterEducatorFeedbackController providesController(OfflineCenterClassFeedbackFragmentBuilderModule module, OfflineCenterEducatorFeedbackFragment fragment) {
         return Preconditions.checkNotNullFromProvides(module.providesController(fragment));
     }
+
+  public static OfflineCenterClassFeedbackFragmentBuilderModule_ProvidesControllerFactory create(OfflineCenterClassFeedbackFragmentBuilderModule module, Provider<OfflineCenterEducatorFeedbackFragment> fragmentProvider) {
+    return new OfflineCenterClassFeedbackFragmentBuilderModule_ProvidesControllerFactory(module, fragmentProvider);
+  }
 }

@@ -3,6 +3,7 @@ package com.quadator.featureactivation.offlinecenter.di;
 import com.quadator.featureactivation.offlinecenter.epoxy.OfflineCentreFeedbackBSController;
 import com.quadator.featureactivation.offlinecenter.ui.OfflineCentreFeedbackBS;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Nothing is cached here. Every get() resolves the bottom sheet again and asks the module for a
  * controller.
  */
-public final class OfflineCentreFeedbackBSModule_ProvideOfflineCentreFeedbackBSControllerFactory implements Provider<OfflineCentreFeedbackBSController> {
+public final class OfflineCentreFeedbackBSModule_ProvideOfflineCentreFeedbackBSControllerFactory implements Factory<OfflineCentreFeedbackBSController> {
     private final OfflineCentreFeedbackBSModule module;
     private final Provider<OfflineCentreFeedbackBS> offlineCentreFeedbackBSProvider;
 
@@ -33,4 +34,8 @@ public final class OfflineCentreFeedbackBSModule_ProvideOfflineCentreFeedbackBSC
     public static OfflineCentreFeedbackBSController provideOfflineCentreFeedbackBSController(OfflineCentreFeedbackBSModule module, OfflineCentreFeedbackBS offlineCentreFeedbackBS) {
         return Preconditions.checkNotNullFromProvides(module.provideOfflineCentreFeedbackBSController(offlineCentreFeedbackBS));
     }
+
+  public static OfflineCentreFeedbackBSModule_ProvideOfflineCentreFeedbackBSControllerFactory create(OfflineCentreFeedbackBSModule module, Provider<OfflineCentreFeedbackBS> offlineCentreFeedbackBSProvider) {
+    return new OfflineCentreFeedbackBSModule_ProvideOfflineCentreFeedbackBSControllerFactory(module, offlineCentreFeedbackBSProvider);
+  }
 }

@@ -2,11 +2,12 @@ package com.quadator.feedback.common.di;
 
 import com.quadator.feedback.api.FeedbackNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FeedbackNavigationBuilderModule_ProvidesFeedbackNavigationFactory implements Provider<FeedbackNavigation> {
+public final class FeedbackNavigationBuilderModule_ProvidesFeedbackNavigationFactory implements Factory<FeedbackNavigation> {
   private final FeedbackNavigationBuilderModule module;
 
   public FeedbackNavigationBuilderModule_ProvidesFeedbackNavigationFactory(FeedbackNavigationBuilderModule module) {
@@ -23,5 +24,9 @@ public final class FeedbackNavigationBuilderModule_ProvidesFeedbackNavigationFac
     // checkNotNullFromProvides throws if the module method returns null, because Dagger treats
     // this provided binding as never null.
     return Preconditions.checkNotNullFromProvides(instance.providesFeedbackNavigation());
+  }
+
+  public static FeedbackNavigationBuilderModule_ProvidesFeedbackNavigationFactory create(FeedbackNavigationBuilderModule module) {
+    return new FeedbackNavigationBuilderModule_ProvidesFeedbackNavigationFactory(module);
   }
 }

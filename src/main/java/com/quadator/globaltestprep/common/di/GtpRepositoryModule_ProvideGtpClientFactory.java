@@ -3,6 +3,7 @@ package com.quadator.globaltestprep.common.di;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.globaltestprep.network.service.GtpService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * GtpService is built from ClientProvider, not from the NonAuthenticatedClientProvider that backs
  * GtpCmsService.
  */
-public final class GtpRepositoryModule_ProvideGtpClientFactory implements Provider<GtpService> {
+public final class GtpRepositoryModule_ProvideGtpClientFactory implements Factory<GtpService> {
   private final GtpRepositoryModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -30,5 +31,9 @@ public final class GtpRepositoryModule_ProvideGtpClientFactory implements Provid
   public static GtpService provideGtpClient(GtpRepositoryModule instance, ClientProvider clientProvider) {
     // A null from the module throws NullPointerException instead of reaching callers.
     return Preconditions.checkNotNullFromProvides(instance.provideGtpClient(clientProvider));
+  }
+
+  public static GtpRepositoryModule_ProvideGtpClientFactory create(GtpRepositoryModule module, Provider<ClientProvider> clientProvider) {
+    return new GtpRepositoryModule_ProvideGtpClientFactory(module, clientProvider);
   }
 }

@@ -5,6 +5,7 @@ import com.quadator.globaltestprep.network.service.GtpCmsService;
 import com.quadator.globaltestprep.network.service.GtpService;
 import com.quadator.globaltestprep.repository.GtpRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Each get() takes a fresh value from all three providers and passes them to the module, with
  * nothing cached.
  */
-public final class GtpRepositoryModule_ProvideGtpRepositoryFactory implements Provider<GtpRepository> {
+public final class GtpRepositoryModule_ProvideGtpRepositoryFactory implements Factory<GtpRepository> {
   private final GtpRepositoryModule module;
 
   private final Provider<GtpService> gtpServiceProvider;
@@ -42,5 +43,9 @@ public final class GtpRepositoryModule_ProvideGtpRepositoryFactory implements Pr
       GtpService gtpService, GtpCmsService gtpCmsService, Moshi moshi) {
     // A null repository from the module throws NullPointerException rather than being returned.
     return Preconditions.checkNotNullFromProvides(instance.provideGtpRepository(gtpService, gtpCmsService, moshi));
+  }
+
+  public static GtpRepositoryModule_ProvideGtpRepositoryFactory create(GtpRepositoryModule module, Provider<GtpService> gtpServiceProvider, Provider<GtpCmsService> gtpCmsServiceProvider, Provider<Moshi> moshiProvider) {
+    return new GtpRepositoryModule_ProvideGtpRepositoryFactory(module, gtpServiceProvider, gtpCmsServiceProvider, moshiProvider);
   }
 }

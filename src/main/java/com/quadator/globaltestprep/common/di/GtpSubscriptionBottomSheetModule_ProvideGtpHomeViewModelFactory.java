@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.globaltestprep.ui.GtpSubscriptionBottomSheet;
 import com.quadator.globaltestprep.viewmodel.GtpSubscriptionBottomSheetViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * provideGtpHomeViewModel returns a GtpSubscriptionBottomSheetViewModel, built from the bottom
  * sheet fragment and the app view model factory.
  */
-public final class GtpSubscriptionBottomSheetModule_ProvideGtpHomeViewModelFactory implements Provider<GtpSubscriptionBottomSheetViewModel> {
+public final class GtpSubscriptionBottomSheetModule_ProvideGtpHomeViewModelFactory implements Factory<GtpSubscriptionBottomSheetViewModel> {
   private final GtpSubscriptionBottomSheetModule module;
 
   private final Provider<GtpSubscriptionBottomSheet> fragmentProvider;
@@ -39,5 +40,9 @@ public final class GtpSubscriptionBottomSheetModule_ProvideGtpHomeViewModelFacto
       AppViewModelFactory appViewModelFactory) {
     // A null from the module throws NullPointerException, so callers never see null.
     return Preconditions.checkNotNullFromProvides(instance.provideGtpHomeViewModel(fragment, appViewModelFactory));
+  }
+
+  public static GtpSubscriptionBottomSheetModule_ProvideGtpHomeViewModelFactory create(GtpSubscriptionBottomSheetModule module, Provider<GtpSubscriptionBottomSheet> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new GtpSubscriptionBottomSheetModule_ProvideGtpHomeViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.globaltestprep.ui.SubscribedGtpBlockerActivity;
 import com.quadator.globaltestprep.viewmodel.GtpProfileViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * This yields the same GtpProfileViewModel type as the landing module. Here it is built by
  * SubscribedGtpBlockerActivityModule from the blocker activity.
  */
-public final class SubscribedGtpBlockerActivityModule_ProvidesProfileViewModelFactory implements Provider<GtpProfileViewModel> {
+public final class SubscribedGtpBlockerActivityModule_ProvidesProfileViewModelFactory implements Factory<GtpProfileViewModel> {
   private final SubscribedGtpBlockerActivityModule module;
 
   private final Provider<SubscribedGtpBlockerActivity> activityProvider;
@@ -39,5 +40,9 @@ public final class SubscribedGtpBlockerActivityModule_ProvidesProfileViewModelFa
       AppViewModelFactory factory) {
     // A null from the module method throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.providesProfileViewModel(activity, factory));
+  }
+
+  public static SubscribedGtpBlockerActivityModule_ProvidesProfileViewModelFactory create(SubscribedGtpBlockerActivityModule module, Provider<SubscribedGtpBlockerActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SubscribedGtpBlockerActivityModule_ProvidesProfileViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

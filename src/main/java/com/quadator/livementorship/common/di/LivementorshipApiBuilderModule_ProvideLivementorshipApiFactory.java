@@ -5,6 +5,7 @@ import com.quadator.livementorship.event.LMEvents;
 import com.quadator.livementorship.lmpsales.event.LmpSalesEvents;
 import com.quadator.livementorship.repos.LMRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -16,7 +17,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class LivementorshipApiBuilderModule_ProvideLivementorshipApiFactory implements Provider<LivementorshipApi> {
+public final class LivementorshipApiBuilderModule_ProvideLivementorshipApiFactory implements Factory<LivementorshipApi> {
   private final LivementorshipApiBuilderModule module;
 
   private final Provider<LmpSalesEvents> lmpSalesEventsProvider;
@@ -45,5 +46,9 @@ public final class LivementorshipApiBuilderModule_ProvideLivementorshipApiFactor
     // Throws NullPointerException if the module method returns null, so a binding that is not
     // nullable never yields null.
     return Preconditions.checkNotNullFromProvides(module.provideLivementorshipApi(lmpSalesEvents, lmRepository, lmEvents));
+  }
+
+  public static LivementorshipApiBuilderModule_ProvideLivementorshipApiFactory create(LivementorshipApiBuilderModule module, Provider<LmpSalesEvents> lmpSalesEventsProvider, Provider<LMRepository> lmRepositoryProvider, Provider<LMEvents> lmEventsProvider) {
+    return new LivementorshipApiBuilderModule_ProvideLivementorshipApiFactory(module, lmpSalesEventsProvider, lmRepositoryProvider, lmEventsProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.livementorship.common.di;
 
 import com.quadator.livementorship.api.LivementorshipNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class LivementorshipNavigationBuilderModule_ProvideLivementorshipNavigationFactory implements Provider<LivementorshipNavigation> {
+public final class LivementorshipNavigationBuilderModule_ProvideLivementorshipNavigationFactory implements Factory<LivementorshipNavigation> {
   private final LivementorshipNavigationBuilderModule module;
 
   public LivementorshipNavigationBuilderModule_ProvideLivementorshipNavigationFactory(
@@ -31,5 +32,9 @@ public final class LivementorshipNavigationBuilderModule_ProvideLivementorshipNa
       LivementorshipNavigationBuilderModule module) {
     // A null result from the module fails here rather than at the injection site.
     return Preconditions.checkNotNullFromProvides(module.provideLivementorshipNavigation());
+  }
+
+  public static LivementorshipNavigationBuilderModule_ProvideLivementorshipNavigationFactory create(LivementorshipNavigationBuilderModule module) {
+    return new LivementorshipNavigationBuilderModule_ProvideLivementorshipNavigationFactory(module);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.livementorship.common.di;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.livementorship.repos.LMClient;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class LivementorshipServiceBuilder_ProvideLMClientFactory implements Provider<LMClient> {
+public final class LivementorshipServiceBuilder_ProvideLMClientFactory implements Factory<LMClient> {
   private final LivementorshipServiceBuilder module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -35,5 +36,9 @@ public final class LivementorshipServiceBuilder_ProvideLMClientFactory implement
       ClientProvider clientProvider) {
     // Throws NullPointerException if the module returns a null client.
     return Preconditions.checkNotNullFromProvides(module.provideLMClient(clientProvider));
+  }
+
+  public static LivementorshipServiceBuilder_ProvideLMClientFactory create(LivementorshipServiceBuilder module, Provider<ClientProvider> clientProvider) {
+    return new LivementorshipServiceBuilder_ProvideLMClientFactory(module, clientProvider);
   }
 }

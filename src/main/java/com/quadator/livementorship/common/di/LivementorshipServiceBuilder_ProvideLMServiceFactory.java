@@ -3,6 +3,7 @@ package com.quadator.livementorship.common.di;
 import com.quadator.livementorship.repos.LMClient;
 import com.quadator.livementorship.repos.LMService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class LivementorshipServiceBuilder_ProvideLMServiceFactory implements Provider<LMService> {
+public final class LivementorshipServiceBuilder_ProvideLMServiceFactory implements Factory<LMService> {
   private final LivementorshipServiceBuilder module;
 
   private final Provider<LMClient> lmClientProvider;
@@ -36,5 +37,9 @@ public final class LivementorshipServiceBuilder_ProvideLMServiceFactory implemen
       LMClient lmClient) {
     // Throws NullPointerException if the module returns a null service.
     return Preconditions.checkNotNullFromProvides(module.provideLMService(lmClient));
+  }
+
+  public static LivementorshipServiceBuilder_ProvideLMServiceFactory create(LivementorshipServiceBuilder module, Provider<LMClient> lmClientProvider) {
+    return new LivementorshipServiceBuilder_ProvideLMServiceFactory(module, lmClientProvider);
   }
 }

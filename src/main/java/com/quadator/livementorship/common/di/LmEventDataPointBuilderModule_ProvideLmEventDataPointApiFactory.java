@@ -2,6 +2,7 @@ package com.quadator.livementorship.common.di;
 
 import com.quadator.livementorship.api.LmEventDataPointApi;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class LmEventDataPointBuilderModule_ProvideLmEventDataPointApiFactory implements Provider<LmEventDataPointApi> {
+public final class LmEventDataPointBuilderModule_ProvideLmEventDataPointApiFactory implements Factory<LmEventDataPointApi> {
   private final LmEventDataPointBuilderModule module;
 
   public LmEventDataPointBuilderModule_ProvideLmEventDataPointApiFactory(
@@ -30,5 +31,9 @@ public final class LmEventDataPointBuilderModule_ProvideLmEventDataPointApiFacto
       LmEventDataPointBuilderModule module) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(module.provideLmEventDataPointApi());
+  }
+
+  public static LmEventDataPointBuilderModule_ProvideLmEventDataPointApiFactory create(LmEventDataPointBuilderModule module) {
+    return new LmEventDataPointBuilderModule_ProvideLmEventDataPointApiFactory(module);
   }
 }

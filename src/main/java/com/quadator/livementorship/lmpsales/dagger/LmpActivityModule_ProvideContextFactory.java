@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.livementorship.lmpsales.InstantConnectActivity;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a Context from LmpActivityModule, built from the InstantConnectActivity. get() asks the
  * activity provider again on every call.
  */
-public final class LmpActivityModule_ProvideContextFactory implements Provider<Context> {
+public final class LmpActivityModule_ProvideContextFactory implements Factory<Context> {
 	private final LmpActivityModule module;
 
 	private final Provider<InstantConnectActivity> instantConnectActivityProvider;
@@ -34,4 +35,8 @@ public final class LmpActivityModule_ProvideContextFactory implements Provider<C
 		// null to consumers.
 		return Preconditions.checkNotNullFromProvides(instance.provideContext(instantConnectActivity));
 	}
+
+  public static LmpActivityModule_ProvideContextFactory create(LmpActivityModule module, Provider<InstantConnectActivity> instantConnectActivityProvider) {
+    return new LmpActivityModule_ProvideContextFactory(module, instantConnectActivityProvider);
+  }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.livementorship.lmpsales.InstantConnectActivity;
 import com.quadator.livementorship.lmpsales.viewmodel.LmpSalesViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds LmpSalesViewModel through the module from the activity and an AppViewModelFactory. This
  * class caches nothing, so every get() repeats the module call.
  */
-public final class LmpActivityModule_ProvidesLmpViewModelFactory implements Provider<LmpSalesViewModel> {
+public final class LmpActivityModule_ProvidesLmpViewModelFactory implements Factory<LmpSalesViewModel> {
 	private final LmpActivityModule module;
 
 	private final Provider<InstantConnectActivity> activityProvider;
@@ -39,4 +40,8 @@ public final class LmpActivityModule_ProvidesLmpViewModelFactory implements Prov
 		// A null result from the module throws NullPointerException here.
 		return Preconditions.checkNotNullFromProvides(instance.providesLmpViewModel(activity, factory));
 	}
+
+  public static LmpActivityModule_ProvidesLmpViewModelFactory create(LmpActivityModule module, Provider<InstantConnectActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new LmpActivityModule_ProvidesLmpViewModelFactory(module, activityProvider, factoryProvider);
+  }
 }

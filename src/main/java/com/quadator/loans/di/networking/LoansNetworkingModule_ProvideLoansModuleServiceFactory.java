@@ -3,6 +3,7 @@ package com.quadator.loans.di.networking;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.loans.networking.LoansModuleService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provides LoansModuleService by delegating to LoansNetworkingModule. Nothing is cached, so each
  * get builds a new service from a freshly fetched ClientProvider.
  */
-public final class LoansNetworkingModule_ProvideLoansModuleServiceFactory implements Provider<LoansModuleService> {
+public final class LoansNetworkingModule_ProvideLoansModuleServiceFactory implements Factory<LoansModuleService> {
   private final LoansNetworkingModule module;
 
   private final Provider<ClientProvider> clientProvidesProvider;
@@ -32,5 +33,9 @@ public final class LoansNetworkingModule_ProvideLoansModuleServiceFactory implem
     // A null return from the module is rejected here with an exception rather than passed on to
     // consumers.
     return Preconditions.checkNotNullFromProvides(module.provideLoansModuleService(clientProvides));
+  }
+
+  public static LoansNetworkingModule_ProvideLoansModuleServiceFactory create(LoansNetworkingModule module, Provider<ClientProvider> clientProvidesProvider) {
+    return new LoansNetworkingModule_ProvideLoansModuleServiceFactory(module, clientProvidesProvider);
   }
 }

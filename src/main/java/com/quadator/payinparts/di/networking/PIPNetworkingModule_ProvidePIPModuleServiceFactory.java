@@ -3,6 +3,7 @@ package com.quadator.payinparts.di.networking;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.payinparts.networking.PIPModuleService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Hands the ClientProvider to the module, which creates the PIPModuleService.
  */
-public final class PIPNetworkingModule_ProvidePIPModuleServiceFactory implements Provider<PIPModuleService> {
+public final class PIPNetworkingModule_ProvidePIPModuleServiceFactory implements Factory<PIPModuleService> {
   private final PIPNetworkingModule module;
 
   private final Provider<ClientProvider> clientProvidesProvider;
@@ -31,5 +32,9 @@ public final class PIPNetworkingModule_ProvidePIPModuleServiceFactory implements
       ClientProvider clientProvider) {
     // A null service from the module throws here instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.providePIPModuleService(clientProvider));
+  }
+
+  public static PIPNetworkingModule_ProvidePIPModuleServiceFactory create(PIPNetworkingModule module, Provider<ClientProvider> clientProvidesProvider) {
+    return new PIPNetworkingModule_ProvidePIPModuleServiceFactory(module, clientProvidesProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.payment.ui.activity.CardActivity;
 import com.quadator.payment.viewModel.CardViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a CardViewModel through CardActivityModule. Each get() asks both providers again and
  * calls the module again, so this class keeps no instance of its own.
  */
-public final class CardActivityModule_ProvidesCardViewModelFactory implements Provider<CardViewModel> {
+public final class CardActivityModule_ProvidesCardViewModelFactory implements Factory<CardViewModel> {
   private final CardActivityModule module;
 
   private final Provider<CardActivity> activityProvider;
@@ -36,5 +37,9 @@ public final class CardActivityModule_ProvidesCardViewModelFactory implements Pr
     // If the module method returns null, this throws NullPointerException instead of injecting
     // null.
     return Preconditions.checkNotNullFromProvides(instance.providesCardViewModel(activity, factory));
+  }
+
+  public static CardActivityModule_ProvidesCardViewModelFactory create(CardActivityModule module, Provider<CardActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new CardActivityModule_ProvidesCardViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

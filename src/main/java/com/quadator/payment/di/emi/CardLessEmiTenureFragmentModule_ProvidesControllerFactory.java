@@ -3,6 +3,7 @@ package com.quadator.payment.di.emi;
 import com.quadator.payment.epoxy.controllers.emi.TenureController;
 import com.quadator.payment.ui.fragment.CardLessEmiTenureFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds a TenureController with the card-less tenure fragment as its click handler. Nothing is
  * reused: every get() calls the module again.
  */
-public final class CardLessEmiTenureFragmentModule_ProvidesControllerFactory implements Provider<TenureController> {
+public final class CardLessEmiTenureFragmentModule_ProvidesControllerFactory implements Factory<TenureController> {
   private final CardLessEmiTenureFragmentModule module;
 
   private final Provider<CardLessEmiTenureFragment> clickHandlerProvider;
@@ -32,5 +33,9 @@ public final class CardLessEmiTenureFragmentModule_ProvidesControllerFactory imp
       CardLessEmiTenureFragment clickHandler) {
     // If the module returns null, this throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesController(clickHandler));
+  }
+
+  public static CardLessEmiTenureFragmentModule_ProvidesControllerFactory create(CardLessEmiTenureFragmentModule module, Provider<CardLessEmiTenureFragment> clickHandlerProvider) {
+    return new CardLessEmiTenureFragmentModule_ProvidesControllerFactory(module, clickHandlerProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.payment.di.emi;
 import com.quadator.payment.epoxy.controllers.emi.TenureController;
 import com.quadator.payment.ui.fragment.CreditCardEmiTenureFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provides a TenureController with the credit-card tenure fragment as its click handler. Every
  * get() returns whatever the module builds on that call.
  */
-public final class CreditCardEmiTenureFragmentModule_ProvidesTenureControllerFactory implements Provider<TenureController> {
+public final class CreditCardEmiTenureFragmentModule_ProvidesTenureControllerFactory implements Factory<TenureController> {
   private final CreditCardEmiTenureFragmentModule module;
 
   private final Provider<CreditCardEmiTenureFragment> clickHandlerProvider;
@@ -35,5 +36,9 @@ public final class CreditCardEmiTenureFragmentModule_ProvidesTenureControllerFac
   public static TenureController providesTenureController(CreditCardEmiTenureFragmentModule instance,
       CreditCardEmiTenureFragment clickHandler) {
     return Preconditions.checkNotNullFromProvides(instance.providesTenureController(clickHandler));
+  }
+
+  public static CreditCardEmiTenureFragmentModule_ProvidesTenureControllerFactory create(CreditCardEmiTenureFragmentModule module, Provider<CreditCardEmiTenureFragment> clickHandlerProvider) {
+    return new CreditCardEmiTenureFragmentModule_ProvidesTenureControllerFactory(module, clickHandlerProvider);
   }
 }

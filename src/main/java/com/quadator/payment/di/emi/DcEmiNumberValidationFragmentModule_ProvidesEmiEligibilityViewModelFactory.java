@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.payment.ui.fragment.DcEmiNumberValidationFragment;
 import com.quadator.payment.viewModel.EmiEligibilityViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies an EmiEligibilityViewModel built from the number-validation fragment and
  * AppViewModelFactory.
  */
-public final class DcEmiNumberValidationFragmentModule_ProvidesEmiEligibilityViewModelFactory implements Provider<EmiEligibilityViewModel> {
+public final class DcEmiNumberValidationFragmentModule_ProvidesEmiEligibilityViewModelFactory implements Factory<EmiEligibilityViewModel> {
   private final DcEmiNumberValidationFragmentModule module;
 
   private final Provider<DcEmiNumberValidationFragment> dcEmiNumberValidationFragmentProvider;
@@ -40,5 +41,9 @@ public final class DcEmiNumberValidationFragmentModule_ProvidesEmiEligibilityVie
       DcEmiNumberValidationFragment dcEmiNumberValidationFragment, AppViewModelFactory factory) {
     // If the module returns null, this throws NullPointerException instead of handing it on.
     return Preconditions.checkNotNullFromProvides(instance.providesEmiEligibilityViewModel(dcEmiNumberValidationFragment, factory));
+  }
+
+  public static DcEmiNumberValidationFragmentModule_ProvidesEmiEligibilityViewModelFactory create(DcEmiNumberValidationFragmentModule module, Provider<DcEmiNumberValidationFragment> dcEmiNumberValidationFragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new DcEmiNumberValidationFragmentModule_ProvidesEmiEligibilityViewModelFactory(module, dcEmiNumberValidationFragmentProvider, factoryProvider);
   }
 }

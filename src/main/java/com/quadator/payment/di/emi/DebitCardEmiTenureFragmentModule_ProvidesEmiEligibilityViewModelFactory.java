@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.payment.ui.fragment.DebitCardEmiTenureFragment;
 import com.quadator.payment.viewModel.EmiEligibilityViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies an EmiEligibilityViewModel for the debit-card tenure fragment. The same fragment type
  * also feeds the TenureController provider in this package.
  */
-public final class DebitCardEmiTenureFragmentModule_ProvidesEmiEligibilityViewModelFactory implements Provider<EmiEligibilityViewModel> {
+public final class DebitCardEmiTenureFragmentModule_ProvidesEmiEligibilityViewModelFactory implements Factory<EmiEligibilityViewModel> {
   private final DebitCardEmiTenureFragmentModule module;
 
   private final Provider<DebitCardEmiTenureFragment> debitCardEmiTenureFragmentProvider;
@@ -40,5 +41,9 @@ public final class DebitCardEmiTenureFragmentModule_ProvidesEmiEligibilityViewMo
       DebitCardEmiTenureFragment debitCardEmiTenureFragment, AppViewModelFactory factory) {
     // If the module returns null, this throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesEmiEligibilityViewModel(debitCardEmiTenureFragment, factory));
+  }
+
+  public static DebitCardEmiTenureFragmentModule_ProvidesEmiEligibilityViewModelFactory create(DebitCardEmiTenureFragmentModule module, Provider<DebitCardEmiTenureFragment> debitCardEmiTenureFragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new DebitCardEmiTenureFragmentModule_ProvidesEmiEligibilityViewModelFactory(module, debitCardEmiTenureFragmentProvider, factoryProvider);
   }
 }

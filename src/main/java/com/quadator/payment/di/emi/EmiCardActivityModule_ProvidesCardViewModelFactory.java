@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.payment.ui.activity.EmiCardActivity;
 import com.quadator.payment.viewModel.EmiCardViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provides an EmiCardViewModel, not CardViewModel, despite the method name. Both dependencies are
  * fetched anew on each get().
  */
-public final class EmiCardActivityModule_ProvidesCardViewModelFactory implements Provider<EmiCardViewModel> {
+public final class EmiCardActivityModule_ProvidesCardViewModelFactory implements Factory<EmiCardViewModel> {
   private final EmiCardActivityModule module;
 
   private final Provider<EmiCardActivity> emiCardActivityProvider;
@@ -36,5 +37,9 @@ public final class EmiCardActivityModule_ProvidesCardViewModelFactory implements
       EmiCardActivity emiCardActivity, AppViewModelFactory factory) {
     // If the module returns null, this throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesCardViewModel(emiCardActivity, factory));
+  }
+
+  public static EmiCardActivityModule_ProvidesCardViewModelFactory create(EmiCardActivityModule module, Provider<EmiCardActivity> emiCardActivityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new EmiCardActivityModule_ProvidesCardViewModelFactory(module, emiCardActivityProvider, factoryProvider);
   }
 }

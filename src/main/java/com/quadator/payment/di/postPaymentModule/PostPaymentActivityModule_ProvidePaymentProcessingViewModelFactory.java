@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.payment.ui.activity.PostPaymentActivity;
 import com.quadator.payment.viewModel.PaymentProcessingViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies PaymentProcessingViewModel by delegating to PostPaymentActivityModule, with the
  * activity and AppViewModelFactory taken from providers.
  */
-public final class PostPaymentActivityModule_ProvidePaymentProcessingViewModelFactory implements Provider<PaymentProcessingViewModel> {
+public final class PostPaymentActivityModule_ProvidePaymentProcessingViewModelFactory implements Factory<PaymentProcessingViewModel> {
     private final PostPaymentActivityModule module;
 
     private final Provider<PostPaymentActivity> activityProvider;
@@ -41,4 +42,8 @@ public final class PostPaymentActivityModule_ProvidePaymentProcessingViewModelFa
         // the injection site.
         return Preconditions.checkNotNullFromProvides(instance.providePaymentProcessingViewModel(activity, factory));
     }
+
+  public static PostPaymentActivityModule_ProvidePaymentProcessingViewModelFactory create(PostPaymentActivityModule module, Provider<PostPaymentActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new PostPaymentActivityModule_ProvidePaymentProcessingViewModelFactory(module, activityProvider, factoryProvider);
+  }
 }

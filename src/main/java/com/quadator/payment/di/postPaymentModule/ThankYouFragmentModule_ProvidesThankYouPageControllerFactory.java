@@ -3,6 +3,7 @@ package com.quadator.payment.di.postPaymentModule;
 import com.quadator.payment.epoxy.controllers.postPayment.ThankYouPageController;
 import com.quadator.payment.ui.fragment.ThankYouFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies ThankYouPageController from ThankYouFragmentModule, passing the ThankYouFragment in as
  * the controller's click handler.
  */
-public final class ThankYouFragmentModule_ProvidesThankYouPageControllerFactory implements Provider<ThankYouPageController> {
+public final class ThankYouFragmentModule_ProvidesThankYouPageControllerFactory implements Factory<ThankYouPageController> {
     private final ThankYouFragmentModule module;
 
     private final Provider<ThankYouFragment> clickHandlerProvider;
@@ -34,4 +35,8 @@ public final class ThankYouFragmentModule_ProvidesThankYouPageControllerFactory 
         // A null controller from the module fails here with NullPointerException.
         return Preconditions.checkNotNullFromProvides(instance.providesThankYouPageController(clickHandler));
     }
+
+  public static ThankYouFragmentModule_ProvidesThankYouPageControllerFactory create(ThankYouFragmentModule module, Provider<ThankYouFragment> clickHandlerProvider) {
+    return new ThankYouFragmentModule_ProvidesThankYouPageControllerFactory(module, clickHandlerProvider);
+  }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.payment.ui.fragment.ThankYouFragment;
 import com.quadator.payment.viewModel.ThankYouViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies ThankYouViewModel from ThankYouFragmentModule, using the ThankYouFragment and the
  * shared AppViewModelFactory.
  */
-public final class ThankYouFragmentModule_ProvidesThankYouViewModelFactory implements Provider<ThankYouViewModel> {
+public final class ThankYouFragmentModule_ProvidesThankYouViewModelFactory implements Factory<ThankYouViewModel> {
     private final ThankYouFragmentModule module;
 
     private final Provider<ThankYouFragment> thankYouFragmentProvider;
@@ -40,4 +41,8 @@ public final class ThankYouFragmentModule_ProvidesThankYouViewModelFactory imple
         // reaching the fragment.
         return Preconditions.checkNotNullFromProvides(instance.providesThankYouViewModel(thankYouFragment, factory));
     }
+
+  public static ThankYouFragmentModule_ProvidesThankYouViewModelFactory create(ThankYouFragmentModule module, Provider<ThankYouFragment> thankYouFragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new ThankYouFragmentModule_ProvidesThankYouViewModelFactory(module, thankYouFragmentProvider, factoryProvider);
+  }
 }

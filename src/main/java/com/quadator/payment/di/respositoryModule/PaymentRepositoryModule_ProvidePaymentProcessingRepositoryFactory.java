@@ -3,6 +3,7 @@ package com.quadator.payment.di.respositoryModule;
 import com.quadator.payment.networking.PaymentModuleService;
 import com.quadator.payment.repositories.PaymentProcessingRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies PaymentProcessingRepository from PaymentRepositoryModule, backed by
  * PaymentModuleService.
  */
-public final class PaymentRepositoryModule_ProvidePaymentProcessingRepositoryFactory implements Provider<PaymentProcessingRepository> {
+public final class PaymentRepositoryModule_ProvidePaymentProcessingRepositoryFactory implements Factory<PaymentProcessingRepository> {
     private final PaymentRepositoryModule module;
 
     private final Provider<PaymentModuleService> paymentModuleServiceProvider;
@@ -35,4 +36,8 @@ public final class PaymentRepositoryModule_ProvidePaymentProcessingRepositoryFac
         // A null repository from the module throws NullPointerException here.
         return Preconditions.checkNotNullFromProvides(instance.providePaymentProcessingRepository(paymentModuleService));
     }
+
+  public static PaymentRepositoryModule_ProvidePaymentProcessingRepositoryFactory create(PaymentRepositoryModule module, Provider<PaymentModuleService> paymentModuleServiceProvider) {
+    return new PaymentRepositoryModule_ProvidePaymentProcessingRepositoryFactory(module, paymentModuleServiceProvider);
+  }
 }

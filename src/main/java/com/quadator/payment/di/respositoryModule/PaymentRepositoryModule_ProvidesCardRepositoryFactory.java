@@ -5,6 +5,7 @@ import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderI
 import com.quadator.payment.networking.PaymentModuleService;
 import com.quadator.payment.repositories.CardRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Supplies CardRepository from PaymentRepositoryModule. Unlike the other repositories, it also
  * needs CmsService and a RemoteCacheProviderInterface.
  */
-public final class PaymentRepositoryModule_ProvidesCardRepositoryFactory implements Provider<CardRepository> {
+public final class PaymentRepositoryModule_ProvidesCardRepositoryFactory implements Factory<CardRepository> {
     private final PaymentRepositoryModule module;
 
     private final Provider<PaymentModuleService> paymentModuleServiceProvider;
@@ -47,4 +48,8 @@ public final class PaymentRepositoryModule_ProvidesCardRepositoryFactory impleme
         // injected.
         return Preconditions.checkNotNullFromProvides(instance.providesCardRepository(paymentModuleService, cmsService, remoteCacheProvider));
     }
+
+  public static PaymentRepositoryModule_ProvidesCardRepositoryFactory create(PaymentRepositoryModule module, Provider<PaymentModuleService> paymentModuleServiceProvider, Provider<CmsService> cmsServiceProvider, Provider<RemoteCacheProviderInterface> remoteCacheProvider) {
+    return new PaymentRepositoryModule_ProvidesCardRepositoryFactory(module, paymentModuleServiceProvider, cmsServiceProvider, remoteCacheProvider);
+  }
 }

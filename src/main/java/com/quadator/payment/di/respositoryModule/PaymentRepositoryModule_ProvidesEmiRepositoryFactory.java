@@ -3,6 +3,7 @@ package com.quadator.payment.di.respositoryModule;
 import com.quadator.payment.networking.PaymentModuleService;
 import com.quadator.payment.repositories.EmiRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies EmiRepository from PaymentRepositoryModule, built only from PaymentModuleService.
  */
-public final class PaymentRepositoryModule_ProvidesEmiRepositoryFactory implements Provider<EmiRepository> {
+public final class PaymentRepositoryModule_ProvidesEmiRepositoryFactory implements Factory<EmiRepository> {
     private final PaymentRepositoryModule module;
 
     private final Provider<PaymentModuleService> paymentModuleServiceProvider;
@@ -33,4 +34,8 @@ public final class PaymentRepositoryModule_ProvidesEmiRepositoryFactory implemen
         // A null from the module throws NullPointerException here.
         return Preconditions.checkNotNullFromProvides(instance.providesEmiRepository(paymentModuleService));
     }
+
+  public static PaymentRepositoryModule_ProvidesEmiRepositoryFactory create(PaymentRepositoryModule module, Provider<PaymentModuleService> paymentModuleServiceProvider) {
+    return new PaymentRepositoryModule_ProvidesEmiRepositoryFactory(module, paymentModuleServiceProvider);
+  }
 }

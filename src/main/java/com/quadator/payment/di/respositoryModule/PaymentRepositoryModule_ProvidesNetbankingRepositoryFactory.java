@@ -3,6 +3,7 @@ package com.quadator.payment.di.respositoryModule;
 import com.quadator.payment.networking.PaymentModuleService;
 import com.quadator.payment.repositories.NetbankingRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies NetbankingRepository from PaymentRepositoryModule, built only from
  * PaymentModuleService.
  */
-public final class PaymentRepositoryModule_ProvidesNetbankingRepositoryFactory implements Provider<NetbankingRepository> {
+public final class PaymentRepositoryModule_ProvidesNetbankingRepositoryFactory implements Factory<NetbankingRepository> {
     private final PaymentRepositoryModule module;
 
     private final Provider<PaymentModuleService> paymentModuleServiceProvider;
@@ -34,4 +35,8 @@ public final class PaymentRepositoryModule_ProvidesNetbankingRepositoryFactory i
         // A null repository from the module fails here with NullPointerException.
         return Preconditions.checkNotNullFromProvides(instance.providesNetbankingRepository(paymentModuleService));
     }
+
+  public static PaymentRepositoryModule_ProvidesNetbankingRepositoryFactory create(PaymentRepositoryModule module, Provider<PaymentModuleService> paymentModuleServiceProvider) {
+    return new PaymentRepositoryModule_ProvidesNetbankingRepositoryFactory(module, paymentModuleServiceProvider);
+  }
 }

@@ -3,6 +3,7 @@ package com.quadator.payment.di.respositoryModule;
 import com.quadator.payment.networking.PaymentModuleService;
 import com.quadator.payment.repositories.ThankYouRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies ThankYouRepository from PaymentRepositoryModule, built only from PaymentModuleService.
  */
-public final class PaymentRepositoryModule_ProvidesThankYouRepositoryFactory implements Provider<ThankYouRepository> {
+public final class PaymentRepositoryModule_ProvidesThankYouRepositoryFactory implements Factory<ThankYouRepository> {
     private final PaymentRepositoryModule module;
 
     private final Provider<PaymentModuleService> paymentModuleServiceProvider;
@@ -33,4 +34,8 @@ public final class PaymentRepositoryModule_ProvidesThankYouRepositoryFactory imp
         // A null repository from the module fails here with NullPointerException.
         return Preconditions.checkNotNullFromProvides(instance.providesThankYouRepository(paymentModuleService));
     }
+
+  public static PaymentRepositoryModule_ProvidesThankYouRepositoryFactory create(PaymentRepositoryModule module, Provider<PaymentModuleService> paymentModuleServiceProvider) {
+    return new PaymentRepositoryModule_ProvidesThankYouRepositoryFactory(module, paymentModuleServiceProvider);
+  }
 }

@@ -3,6 +3,7 @@ package com.quadator.payment.di.respositoryModule;
 import com.quadator.payment.networking.PaymentModuleService;
 import com.quadator.payment.repositories.UpiRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies UpiRepository from PaymentRepositoryModule, built only from PaymentModuleService.
  */
-public final class PaymentRepositoryModule_ProvidesUpiRepositoryFactory implements Provider<UpiRepository> {
+public final class PaymentRepositoryModule_ProvidesUpiRepositoryFactory implements Factory<UpiRepository> {
     private final PaymentRepositoryModule module;
 
     private final Provider<PaymentModuleService> paymentModuleServiceProvider;
@@ -33,4 +34,8 @@ public final class PaymentRepositoryModule_ProvidesUpiRepositoryFactory implemen
         // A null from the module throws NullPointerException here.
         return Preconditions.checkNotNullFromProvides(instance.providesUpiRepository(paymentModuleService));
     }
+
+  public static PaymentRepositoryModule_ProvidesUpiRepositoryFactory create(PaymentRepositoryModule module, Provider<PaymentModuleService> paymentModuleServiceProvider) {
+    return new PaymentRepositoryModule_ProvidesUpiRepositoryFactory(module, paymentModuleServiceProvider);
+  }
 }

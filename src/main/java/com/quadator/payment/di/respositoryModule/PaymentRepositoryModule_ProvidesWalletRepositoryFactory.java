@@ -3,6 +3,7 @@ package com.quadator.payment.di.respositoryModule;
 import com.quadator.payment.networking.PaymentModuleService;
 import com.quadator.payment.repositories.WalletRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies WalletRepository from PaymentRepositoryModule, built only from PaymentModuleService.
  */
-public final class PaymentRepositoryModule_ProvidesWalletRepositoryFactory implements Provider<WalletRepository> {
+public final class PaymentRepositoryModule_ProvidesWalletRepositoryFactory implements Factory<WalletRepository> {
     private final PaymentRepositoryModule module;
 
     private final Provider<PaymentModuleService> paymentModuleServiceProvider;
@@ -33,4 +34,8 @@ public final class PaymentRepositoryModule_ProvidesWalletRepositoryFactory imple
         // A null repository from the module fails here with NullPointerException.
         return Preconditions.checkNotNullFromProvides(instance.providesWalletRepository(paymentModuleService));
     }
+
+  public static PaymentRepositoryModule_ProvidesWalletRepositoryFactory create(PaymentRepositoryModule module, Provider<PaymentModuleService> paymentModuleServiceProvider) {
+    return new PaymentRepositoryModule_ProvidesWalletRepositoryFactory(module, paymentModuleServiceProvider);
+  }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.planner.addcoursestoplanner.ui.AddCoursePlannerActivity;
 import com.quadator.planner.addcoursestoplanner.viewmodel.AddCoursePlannerViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds the view model through the module on every get(). This class caches nothing, so each call
  * asks the module again.
  */
-public final class AddCoursePlannerActivityModule_ProvideAddCoursePlannerViewModelFactory implements Provider<AddCoursePlannerViewModel> {
+public final class AddCoursePlannerActivityModule_ProvideAddCoursePlannerViewModelFactory implements Factory<AddCoursePlannerViewModel> {
   private final AddCoursePlannerActivityModule module;
 
   private final Provider<AddCoursePlannerActivity> activityProvider;
@@ -39,5 +40,9 @@ public final class AddCoursePlannerActivityModule_ProvideAddCoursePlannerViewMod
       AppViewModelFactory factory) {
     // A null from the module's provide method fails here rather than at the injection site.
     return Preconditions.checkNotNullFromProvides(module.provideAddCoursePlannerViewModel(activity, factory));
+  }
+
+  public static AddCoursePlannerActivityModule_ProvideAddCoursePlannerViewModelFactory create(AddCoursePlannerActivityModule module, Provider<AddCoursePlannerActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new AddCoursePlannerActivityModule_ProvideAddCoursePlannerViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

@@ -4,13 +4,14 @@ import com.quadator.consumption.baseRepos.CommonRepository;
 import com.quadator.planner.addcoursestoplanner.events.AddCourseToPlannerEvent;
 import com.quadator.planner.repository.PlannerRepository;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new view model on every get(): the two repositories go to the constructor, and the
  * planner event is set afterwards as a field.
  */
-public final class AddCoursePlannerViewModel_Factory implements Provider<AddCoursePlannerViewModel> {
+public final class AddCoursePlannerViewModel_Factory implements Factory<AddCoursePlannerViewModel> {
     private final Provider<AddCourseToPlannerEvent> plannerEventProvider;
     private final Provider<CommonRepository> commonRepositoryProvider;
     private final Provider<PlannerRepository> plannerRepositoryProvider;
@@ -35,4 +36,8 @@ public final class AddCoursePlannerViewModel_Factory implements Provider<AddCour
     public static AddCoursePlannerViewModel newInstance(CommonRepository commonRepository, PlannerRepository plannerRepository) {
         return new AddCoursePlannerViewModel(commonRepository, plannerRepository);
     }
+
+  public static AddCoursePlannerViewModel_Factory create(Provider<CommonRepository> commonRepositoryProvider, Provider<PlannerRepository> plannerRepositoryProvider, Provider<AddCourseToPlannerEvent> plannerEventProvider) {
+    return new AddCoursePlannerViewModel_Factory(commonRepositoryProvider, plannerRepositoryProvider, plannerEventProvider);
+  }
 }

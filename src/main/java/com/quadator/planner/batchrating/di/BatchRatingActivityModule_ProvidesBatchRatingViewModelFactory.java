@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.planner.batchrating.BatchRatingActivity;
 import com.quadator.planner.batchrating.BatchRatingViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Each get() calls the module again with the current activity and AppViewModelFactory. Nothing is
  * cached in this class.
  */
-public final class BatchRatingActivityModule_ProvidesBatchRatingViewModelFactory implements Provider<BatchRatingViewModel> {
+public final class BatchRatingActivityModule_ProvidesBatchRatingViewModelFactory implements Factory<BatchRatingViewModel> {
     private final Provider<BatchRatingActivity> activityProvider;
     private final Provider<AppViewModelFactory> factoryProvider;
     private final BatchRatingActivityModule module;
@@ -33,4 +34,8 @@ public final class BatchRatingActivityModule_ProvidesBatchRatingViewModelFactory
         // missing view model therefore fails here, not later in the fragment.
         return Preconditions.checkNotNullFromProvides(batchRatingActivityModule.providesBatchRatingViewModel(batchRatingActivity, factory));
     }
+
+  public static BatchRatingActivityModule_ProvidesBatchRatingViewModelFactory create(BatchRatingActivityModule batchRatingActivityModule, Provider<BatchRatingActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new BatchRatingActivityModule_ProvidesBatchRatingViewModelFactory(batchRatingActivityModule, activityProvider, factoryProvider);
+  }
 }

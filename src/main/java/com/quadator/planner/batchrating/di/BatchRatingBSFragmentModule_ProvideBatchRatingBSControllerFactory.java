@@ -3,6 +3,7 @@ package com.quadator.planner.batchrating.di;
 import com.quadator.planner.batchrating.BatchRatingBottomSheetFragment;
 import com.quadator.planner.batchrating.controllers.BatchRatingBSController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds the bottom-sheet controller from the fragment through the module. Nothing is cached, so
  * each get() returns whatever the module produces for that call.
  */
-public final class BatchRatingBSFragmentModule_ProvideBatchRatingBSControllerFactory implements Provider<BatchRatingBSController> {
+public final class BatchRatingBSFragmentModule_ProvideBatchRatingBSControllerFactory implements Factory<BatchRatingBSController> {
     private final Provider<BatchRatingBottomSheetFragment> batchRatingBottomSheetFragmentProvider;
     private final BatchRatingBSFragmentModule module;
 
@@ -30,4 +31,8 @@ public final class BatchRatingBSFragmentModule_ProvideBatchRatingBSControllerFac
         // the fragment.
         return Preconditions.checkNotNullFromProvides(batchRatingBSFragmentModule.provideBatchRatingBSController(batchRatingBottomSheetFragment));
     }
+
+  public static BatchRatingBSFragmentModule_ProvideBatchRatingBSControllerFactory create(BatchRatingBSFragmentModule batchRatingBSFragmentModule, Provider<BatchRatingBottomSheetFragment> batchRatingBottomSheetFragmentProvider) {
+    return new BatchRatingBSFragmentModule_ProvideBatchRatingBSControllerFactory(batchRatingBSFragmentModule, batchRatingBottomSheetFragmentProvider);
+  }
 }

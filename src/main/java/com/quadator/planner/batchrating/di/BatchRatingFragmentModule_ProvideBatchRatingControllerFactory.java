@@ -3,6 +3,7 @@ package com.quadator.planner.batchrating.di;
 import com.quadator.planner.batchrating.BatchRatingController;
 import com.quadator.planner.batchrating.BatchRatingFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the BatchRatingController for a fragment. fragmentProvider must already yield that
  * fragment when get() runs.
  */
-public final class BatchRatingFragmentModule_ProvideBatchRatingControllerFactory implements Provider<BatchRatingController> {
+public final class BatchRatingFragmentModule_ProvideBatchRatingControllerFactory implements Factory<BatchRatingController> {
     private final Provider<BatchRatingFragment> fragmentProvider;
     private final BatchRatingFragmentModule module;
 
@@ -30,4 +31,8 @@ public final class BatchRatingFragmentModule_ProvideBatchRatingControllerFactory
         // than passing null on.
         return Preconditions.checkNotNullFromProvides(batchRatingFragmentModule.provideBatchRatingController(batchRatingFragment));
     }
+
+  public static BatchRatingFragmentModule_ProvideBatchRatingControllerFactory create(BatchRatingFragmentModule batchRatingFragmentModule, Provider<BatchRatingFragment> fragmentProvider) {
+    return new BatchRatingFragmentModule_ProvideBatchRatingControllerFactory(batchRatingFragmentModule, fragmentProvider);
+  }
 }

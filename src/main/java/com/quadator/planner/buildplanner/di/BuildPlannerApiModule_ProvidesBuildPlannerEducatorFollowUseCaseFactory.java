@@ -2,6 +2,7 @@ package com.quadator.planner.buildplanner.di;
 
 import com.quadator.planner.buildplanner.usecase.BuildPlannerEducatorFollowUseCase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Dagger provider for BuildPlannerEducatorFollowUseCase.
  */
-public final class BuildPlannerApiModule_ProvidesBuildPlannerEducatorFollowUseCaseFactory implements Provider<BuildPlannerEducatorFollowUseCase> {
+public final class BuildPlannerApiModule_ProvidesBuildPlannerEducatorFollowUseCaseFactory implements Factory<BuildPlannerEducatorFollowUseCase> {
   private final BuildPlannerApiModule module;
 
   public BuildPlannerApiModule_ProvidesBuildPlannerEducatorFollowUseCaseFactory(
@@ -27,5 +28,9 @@ public final class BuildPlannerApiModule_ProvidesBuildPlannerEducatorFollowUseCa
       BuildPlannerApiModule module) {
     // This throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(module.providesBuildPlannerEducatorFollowUseCase());
+  }
+
+  public static BuildPlannerApiModule_ProvidesBuildPlannerEducatorFollowUseCaseFactory create(BuildPlannerApiModule module) {
+    return new BuildPlannerApiModule_ProvidesBuildPlannerEducatorFollowUseCaseFactory(module);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.networkingModule.apiServices.EducatorService;
 import com.quadator.planner.buildplanner.network.BuildPlannerService;
 import com.quadator.planner.buildplanner.repository.BuildPlannerRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Provider for BuildPlannerRepository, built from an EducatorService and a BuildPlannerService.
  */
-public final class BuildPlannerApiModule_ProvidesBuildPlannerRepositoryFactory implements Provider<BuildPlannerRepository> {
+public final class BuildPlannerApiModule_ProvidesBuildPlannerRepositoryFactory implements Factory<BuildPlannerRepository> {
   private final BuildPlannerApiModule module;
 
   private final Provider<EducatorService> educatorServiceProvider;
@@ -37,5 +38,9 @@ public final class BuildPlannerApiModule_ProvidesBuildPlannerRepositoryFactory i
       BuildPlannerService buildPlannerService) {
     // This throws NullPointerException if the module method returns null.
     return Preconditions.checkNotNullFromProvides(module.providesBuildPlannerRepository(educatorService, buildPlannerService));
+  }
+
+  public static BuildPlannerApiModule_ProvidesBuildPlannerRepositoryFactory create(BuildPlannerApiModule module, Provider<EducatorService> educatorServiceProvider, Provider<BuildPlannerService> buildPlannerServiceProvider) {
+    return new BuildPlannerApiModule_ProvidesBuildPlannerRepositoryFactory(module, educatorServiceProvider, buildPlannerServiceProvider);
   }
 }

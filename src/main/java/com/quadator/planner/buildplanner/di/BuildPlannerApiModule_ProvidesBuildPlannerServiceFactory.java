@@ -3,6 +3,7 @@ package com.quadator.planner.buildplanner.di;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.planner.buildplanner.network.BuildPlannerService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Provider for BuildPlannerService, built from the injected ClientProvider.
  */
-public final class BuildPlannerApiModule_ProvidesBuildPlannerServiceFactory implements Provider<BuildPlannerService> {
+public final class BuildPlannerApiModule_ProvidesBuildPlannerServiceFactory implements Factory<BuildPlannerService> {
   private final BuildPlannerApiModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -31,5 +32,9 @@ public final class BuildPlannerApiModule_ProvidesBuildPlannerServiceFactory impl
       ClientProvider clientProvider) {
     // This fails with NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(module.providesBuildPlannerService(clientProvider));
+  }
+
+  public static BuildPlannerApiModule_ProvidesBuildPlannerServiceFactory create(BuildPlannerApiModule module, Provider<ClientProvider> clientProvider) {
+    return new BuildPlannerApiModule_ProvidesBuildPlannerServiceFactory(module, clientProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.planner.buildplanner.di;
 import com.quadator.planner.api.FreeLearnerPlannerUtils;
 import com.quadator.planner.api.IsPlannerEnabledForFreeLearnerUseCase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Provider for FreeLearnerPlannerUtils, which depends on IsPlannerEnabledForFreeLearnerUseCase.
  */
-public final class BuildPlannerApiModule_ProvidesFreeLearnerPlannerUtilsFactory implements Provider<FreeLearnerPlannerUtils> {
+public final class BuildPlannerApiModule_ProvidesFreeLearnerPlannerUtilsFactory implements Factory<FreeLearnerPlannerUtils> {
   private final BuildPlannerApiModule module;
 
   private final Provider<IsPlannerEnabledForFreeLearnerUseCase> isPlannerEnabledForFreeLearnerUseCaseProvider;
@@ -32,5 +33,9 @@ public final class BuildPlannerApiModule_ProvidesFreeLearnerPlannerUtilsFactory 
       IsPlannerEnabledForFreeLearnerUseCase isPlannerEnabledForFreeLearnerUseCase) {
     // A null result from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.providesFreeLearnerPlannerUtils(isPlannerEnabledForFreeLearnerUseCase));
+  }
+
+  public static BuildPlannerApiModule_ProvidesFreeLearnerPlannerUtilsFactory create(BuildPlannerApiModule module, Provider<IsPlannerEnabledForFreeLearnerUseCase> isPlannerEnabledForFreeLearnerUseCaseProvider) {
+    return new BuildPlannerApiModule_ProvidesFreeLearnerPlannerUtilsFactory(module, isPlannerEnabledForFreeLearnerUseCaseProvider);
   }
 }

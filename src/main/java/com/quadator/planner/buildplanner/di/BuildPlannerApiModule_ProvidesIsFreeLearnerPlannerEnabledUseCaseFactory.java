@@ -4,6 +4,7 @@ import com.quadator.consumption.databaseModule.SharedPreferenceSingleton;
 import com.quadator.planner.api.IsPlannerEnabledForFreeLearnerUseCase;
 import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSubscriptionApi;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider for IsPlannerEnabledForFreeLearnerUseCase, built from SharedPreferenceSingleton and
  * OfflineCentreSubscriptionApi.
  */
-public final class BuildPlannerApiModule_ProvidesIsFreeLearnerPlannerEnabledUseCaseFactory implements Provider<IsPlannerEnabledForFreeLearnerUseCase> {
+public final class BuildPlannerApiModule_ProvidesIsFreeLearnerPlannerEnabledUseCaseFactory implements Factory<IsPlannerEnabledForFreeLearnerUseCase> {
   private final BuildPlannerApiModule module;
 
   private final Provider<SharedPreferenceSingleton> sharedPreferenceSingletonProvider;
@@ -41,5 +42,9 @@ public final class BuildPlannerApiModule_ProvidesIsFreeLearnerPlannerEnabledUseC
     // This throws NullPointerException if the module returns null, so consumers never receive a
     // null use case.
     return Preconditions.checkNotNullFromProvides(module.providesIsFreeLearnerPlannerEnabledUseCase(sharedPreferenceSingleton, offlineCentreSubscriptionApi));
+  }
+
+  public static BuildPlannerApiModule_ProvidesIsFreeLearnerPlannerEnabledUseCaseFactory create(BuildPlannerApiModule module, Provider<SharedPreferenceSingleton> sharedPreferenceSingletonProvider, Provider<OfflineCentreSubscriptionApi> offlineCentreSubscriptionApiProvider) {
+    return new BuildPlannerApiModule_ProvidesIsFreeLearnerPlannerEnabledUseCaseFactory(module, sharedPreferenceSingletonProvider, offlineCentreSubscriptionApiProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.planner.buildplanner.ui.BuildPlannerEducatorDetailsBS;
 import com.quadator.planner.buildplanner.viewmodel.BuildPlannerEducatorDetailsBSViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider for BuildPlannerEducatorDetailsBSViewModel. It needs the owning sheet and the
  * AppViewModelFactory.
  */
-public final class BuildPlannerEducatorDetailsBSModule_ProvideBuildPlannerEducatorDetailsBSViewModelFactory implements Provider<BuildPlannerEducatorDetailsBSViewModel> {
+public final class BuildPlannerEducatorDetailsBSModule_ProvideBuildPlannerEducatorDetailsBSViewModelFactory implements Factory<BuildPlannerEducatorDetailsBSViewModel> {
   private final BuildPlannerEducatorDetailsBSModule module;
 
   private final Provider<BuildPlannerEducatorDetailsBS> fragmentProvider;
@@ -40,5 +41,9 @@ public final class BuildPlannerEducatorDetailsBSModule_ProvideBuildPlannerEducat
     // This throws NullPointerException if the module returns null for this fragment and factory
     // pair.
     return Preconditions.checkNotNullFromProvides(module.provideBuildPlannerEducatorDetailsBSViewModel(fragment, factory));
+  }
+
+  public static BuildPlannerEducatorDetailsBSModule_ProvideBuildPlannerEducatorDetailsBSViewModelFactory create(BuildPlannerEducatorDetailsBSModule module, Provider<BuildPlannerEducatorDetailsBS> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new BuildPlannerEducatorDetailsBSModule_ProvideBuildPlannerEducatorDetailsBSViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

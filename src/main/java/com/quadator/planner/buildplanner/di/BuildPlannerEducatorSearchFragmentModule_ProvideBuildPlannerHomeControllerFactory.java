@@ -3,6 +3,7 @@ package com.quadator.planner.buildplanner.di;
 import com.quadator.planner.buildplanner.epoxy.controller.BuildPlannerEducatorSearchController;
 import com.quadator.planner.buildplanner.ui.BuildPlannerEducatorSearchFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Provider for BuildPlannerEducatorSearchController, which is created from the search fragment.
  */
-public final class BuildPlannerEducatorSearchFragmentModule_ProvideBuildPlannerHomeControllerFactory implements Provider<BuildPlannerEducatorSearchController> {
+public final class BuildPlannerEducatorSearchFragmentModule_ProvideBuildPlannerHomeControllerFactory implements Factory<BuildPlannerEducatorSearchController> {
   private final BuildPlannerEducatorSearchFragmentModule module;
 
   private final Provider<BuildPlannerEducatorSearchFragment> fragmentProvider;
@@ -33,5 +34,9 @@ public final class BuildPlannerEducatorSearchFragmentModule_ProvideBuildPlannerH
       BuildPlannerEducatorSearchFragment fragment) {
     // A null controller from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideBuildPlannerHomeController(fragment));
+  }
+
+  public static BuildPlannerEducatorSearchFragmentModule_ProvideBuildPlannerHomeControllerFactory create(BuildPlannerEducatorSearchFragmentModule module, Provider<BuildPlannerEducatorSearchFragment> fragmentProvider) {
+    return new BuildPlannerEducatorSearchFragmentModule_ProvideBuildPlannerHomeControllerFactory(module, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.planner.buildplanner.ui.BuildPlannerEducatorSearchFragment;
 import com.quadator.planner.buildplanner.viewmodel.BuildPlannerEducatorSearchViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider for BuildPlannerEducatorSearchViewModel, which takes the search fragment and the
  * AppViewModelFactory.
  */
-public final class BuildPlannerEducatorSearchFragmentModule_ProvideBuildPlannerHomeViewModelFactory implements Provider<BuildPlannerEducatorSearchViewModel> {
+public final class BuildPlannerEducatorSearchFragmentModule_ProvideBuildPlannerHomeViewModelFactory implements Factory<BuildPlannerEducatorSearchViewModel> {
   private final BuildPlannerEducatorSearchFragmentModule module;
 
   private final Provider<BuildPlannerEducatorSearchFragment> fragmentProvider;
@@ -40,5 +41,9 @@ public final class BuildPlannerEducatorSearchFragmentModule_ProvideBuildPlannerH
     // This throws NullPointerException if the module returns null for the given fragment and
     // factory.
     return Preconditions.checkNotNullFromProvides(module.provideBuildPlannerHomeViewModel(fragment, factory));
+  }
+
+  public static BuildPlannerEducatorSearchFragmentModule_ProvideBuildPlannerHomeViewModelFactory create(BuildPlannerEducatorSearchFragmentModule module, Provider<BuildPlannerEducatorSearchFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new BuildPlannerEducatorSearchFragmentModule_ProvideBuildPlannerHomeViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

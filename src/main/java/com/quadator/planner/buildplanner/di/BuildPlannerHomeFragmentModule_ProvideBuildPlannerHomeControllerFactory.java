@@ -3,6 +3,7 @@ package com.quadator.planner.buildplanner.di;
 import com.quadator.planner.buildplanner.epoxy.controller.BuildPlannerHomeController;
 import com.quadator.planner.buildplanner.ui.BuildPlannerHomeFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Provider for BuildPlannerHomeController, which is created from BuildPlannerHomeFragment.
  */
-public final class BuildPlannerHomeFragmentModule_ProvideBuildPlannerHomeControllerFactory implements Provider<BuildPlannerHomeController> {
+public final class BuildPlannerHomeFragmentModule_ProvideBuildPlannerHomeControllerFactory implements Factory<BuildPlannerHomeController> {
   private final BuildPlannerHomeFragmentModule module;
 
   private final Provider<BuildPlannerHomeFragment> fragmentProvider;
@@ -33,5 +34,9 @@ public final class BuildPlannerHomeFragmentModule_ProvideBuildPlannerHomeControl
       BuildPlannerHomeFragmentModule module, BuildPlannerHomeFragment fragment) {
     // This throws NullPointerException if the module returns a null controller.
     return Preconditions.checkNotNullFromProvides(module.provideBuildPlannerHomeController(fragment));
+  }
+
+  public static BuildPlannerHomeFragmentModule_ProvideBuildPlannerHomeControllerFactory create(BuildPlannerHomeFragmentModule module, Provider<BuildPlannerHomeFragment> fragmentProvider) {
+    return new BuildPlannerHomeFragmentModule_ProvideBuildPlannerHomeControllerFactory(module, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.planner.combatbottomsheet.CombatBottomSheetFragment;
 import com.quadator.planner.combatbottomsheet.CombatBottomSheetViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the combat sheet view model. Each get() asks both providers again and keeps nothing, so
  * any scoping or reuse has to come from those providers.
  */
-public final class CombatBottomSheetFragmentModule_ProvideCombatBottomSheetViewModelFactory implements Provider<CombatBottomSheetViewModel> {
+public final class CombatBottomSheetFragmentModule_ProvideCombatBottomSheetViewModelFactory implements Factory<CombatBottomSheetViewModel> {
   private final CombatBottomSheetFragmentModule module;
 
   private final Provider<CombatBottomSheetFragment> combatBottomSheetFragmentProvider;
@@ -39,5 +40,9 @@ public final class CombatBottomSheetFragmentModule_ProvideCombatBottomSheetViewM
     // If the module's provide method returns null, this throws immediately. The null never reaches
     // the fragment's field.
     return Preconditions.checkNotNullFromProvides(instance.provideCombatBottomSheetViewModel(combatBottomSheetFragment, appViewModelFactory));
+  }
+
+  public static CombatBottomSheetFragmentModule_ProvideCombatBottomSheetViewModelFactory create(CombatBottomSheetFragmentModule module, Provider<CombatBottomSheetFragment> combatBottomSheetFragmentProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new CombatBottomSheetFragmentModule_ProvideCombatBottomSheetViewModelFactory(module, combatBottomSheetFragmentProvider, appViewModelFactoryProvider);
   }
 }

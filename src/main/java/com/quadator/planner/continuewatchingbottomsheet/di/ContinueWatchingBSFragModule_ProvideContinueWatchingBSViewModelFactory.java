@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.planner.continuewatchingbottomsheet.ContinueWatchingBSViewModel;
 import com.quadator.planner.continuewatchingbottomsheet.ContinueWatchingBottomSheetFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the continue-watching view model from the fragment and the app view model factory. Both
  * come from their providers on every get(), and nothing is held between calls.
  */
-public final class ContinueWatchingBSFragModule_ProvideContinueWatchingBSViewModelFactory implements Provider<ContinueWatchingBSViewModel> {
+public final class ContinueWatchingBSFragModule_ProvideContinueWatchingBSViewModelFactory implements Factory<ContinueWatchingBSViewModel> {
   private final ContinueWatchingBSFragModule module;
 
   private final Provider<ContinueWatchingBottomSheetFragment> continueWatchingBottomSheetFragmentProvider;
@@ -42,5 +43,9 @@ public final class ContinueWatchingBSFragModule_ProvideContinueWatchingBSViewMod
     // A null returned by the module is rejected here. Callers always get a non-null view model or
     // an exception.
     return Preconditions.checkNotNullFromProvides(instance.provideContinueWatchingBSViewModel(continueWatchingBottomSheetFragment, appViewModelFactory));
+  }
+
+  public static ContinueWatchingBSFragModule_ProvideContinueWatchingBSViewModelFactory create(ContinueWatchingBSFragModule module, Provider<ContinueWatchingBottomSheetFragment> continueWatchingBottomSheetFragmentProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new ContinueWatchingBSFragModule_ProvideContinueWatchingBSViewModelFactory(module, continueWatchingBottomSheetFragmentProvider, appViewModelFactoryProvider);
   }
 }

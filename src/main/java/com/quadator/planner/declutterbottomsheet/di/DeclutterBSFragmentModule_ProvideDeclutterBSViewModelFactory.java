@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.planner.declutterbottomsheet.DeclutterBSViewModel;
 import com.quadator.planner.declutterbottomsheet.DeclutterBottomSheetFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Each get() pulls the fragment and an AppViewModelFactory, in that order, and passes both to the
  * module. This class keeps no instance between calls.
  */
-public final class DeclutterBSFragmentModule_ProvideDeclutterBSViewModelFactory implements Provider<DeclutterBSViewModel> {
+public final class DeclutterBSFragmentModule_ProvideDeclutterBSViewModelFactory implements Factory<DeclutterBSViewModel> {
   private final DeclutterBSFragmentModule module;
 
   private final Provider<DeclutterBottomSheetFragment> declutterBottomSheetFragmentProvider;
@@ -43,5 +44,9 @@ public final class DeclutterBSFragmentModule_ProvideDeclutterBSViewModelFactory 
     // A null view model from the module throws NullPointerException here instead of being
     // injected.
     return Preconditions.checkNotNullFromProvides(instance.provideDeclutterBSViewModel(declutterBottomSheetFragment, appViewModelFactory));
+  }
+
+  public static DeclutterBSFragmentModule_ProvideDeclutterBSViewModelFactory create(DeclutterBSFragmentModule module, Provider<DeclutterBottomSheetFragment> declutterBottomSheetFragmentProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new DeclutterBSFragmentModule_ProvideDeclutterBSViewModelFactory(module, declutterBottomSheetFragmentProvider, appViewModelFactoryProvider);
   }
 }

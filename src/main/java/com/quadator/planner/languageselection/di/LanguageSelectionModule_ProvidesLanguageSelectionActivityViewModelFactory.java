@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.planner.languageselection.LanguageSelectionActivity;
 import com.quadator.planner.languageselection.LanguageSelectionViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies LanguageSelectionViewModel by calling the module with the current activity and the view
  * model factory. Nothing is cached, so each get() calls the module again.
  */
-public final class LanguageSelectionModule_ProvidesLanguageSelectionActivityViewModelFactory implements Provider<LanguageSelectionViewModel> {
+public final class LanguageSelectionModule_ProvidesLanguageSelectionActivityViewModelFactory implements Factory<LanguageSelectionViewModel> {
   private final LanguageSelectionModule module;
 
   private final Provider<LanguageSelectionActivity> languageSelectionActivityProvider;
@@ -40,5 +41,9 @@ public final class LanguageSelectionModule_ProvidesLanguageSelectionActivityView
     // Fails with an exception if the module returns null, so injection sites never receive a null
     // view model.
     return Preconditions.checkNotNullFromProvides(instance.providesLanguageSelectionActivityViewModel(languageSelectionActivity, appViewModelFactory));
+  }
+
+  public static LanguageSelectionModule_ProvidesLanguageSelectionActivityViewModelFactory create(LanguageSelectionModule module, Provider<LanguageSelectionActivity> languageSelectionActivityProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new LanguageSelectionModule_ProvidesLanguageSelectionActivityViewModelFactory(module, languageSelectionActivityProvider, appViewModelFactoryProvider);
   }
 }

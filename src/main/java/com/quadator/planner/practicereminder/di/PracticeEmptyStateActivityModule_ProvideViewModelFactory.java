@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.planner.practicereminder.PracticeEmptyStateActivity;
 import com.quadator.planner.practicereminder.PracticeEmptyStateViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the practice empty-state view model. Each get() hands the current activity and the
  * shared view-model factory to the module.
  */
-public final class PracticeEmptyStateActivityModule_ProvideViewModelFactory implements Provider<PracticeEmptyStateViewModel> {
+public final class PracticeEmptyStateActivityModule_ProvideViewModelFactory implements Factory<PracticeEmptyStateViewModel> {
   private final PracticeEmptyStateActivityModule module;
 
   private final Provider<PracticeEmptyStateActivity> activityProvider;
@@ -38,5 +39,9 @@ public final class PracticeEmptyStateActivityModule_ProvideViewModelFactory impl
       AppViewModelFactory factory) {
     // If the module returns null, this call throws, so a caller never receives a null view model.
     return Preconditions.checkNotNullFromProvides(module.provideViewModel(activity, factory));
+  }
+
+  public static PracticeEmptyStateActivityModule_ProvideViewModelFactory create(PracticeEmptyStateActivityModule module, Provider<PracticeEmptyStateActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new PracticeEmptyStateActivityModule_ProvideViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

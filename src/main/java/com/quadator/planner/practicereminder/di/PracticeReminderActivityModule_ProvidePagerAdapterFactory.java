@@ -3,6 +3,7 @@ package com.quadator.planner.practicereminder.di;
 import com.quadator.planner.practicereminder.PracticeReminderActivity;
 import com.quadator.planner.practicereminder.PracticeReminderViewPagerAdapter;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Asks the module for a new pager adapter for the activity on every get(). No adapter is cached in
  * this class.
  */
-public final class PracticeReminderActivityModule_ProvidePagerAdapterFactory implements Provider<PracticeReminderViewPagerAdapter> {
+public final class PracticeReminderActivityModule_ProvidePagerAdapterFactory implements Factory<PracticeReminderViewPagerAdapter> {
   private final PracticeReminderActivityModule module;
 
   private final Provider<PracticeReminderActivity> activityProvider;
@@ -32,5 +33,9 @@ public final class PracticeReminderActivityModule_ProvidePagerAdapterFactory imp
       PracticeReminderActivityModule module, PracticeReminderActivity activity) {
     // Throws if the module returns no adapter, rather than passing null on.
     return Preconditions.checkNotNullFromProvides(module.providePagerAdapter(activity));
+  }
+
+  public static PracticeReminderActivityModule_ProvidePagerAdapterFactory create(PracticeReminderActivityModule module, Provider<PracticeReminderActivity> activityProvider) {
+    return new PracticeReminderActivityModule_ProvidePagerAdapterFactory(module, activityProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.planner.practicereminder.PracticeReminderActivity;
 import com.quadator.planner.practicereminder.PracticeReminderViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Reads the activity and factory providers only when get() runs, then asks the module for the
  * practice reminder view model.
  */
-public final class PracticeReminderActivityModule_ProvideViewModelFactory implements Provider<PracticeReminderViewModel> {
+public final class PracticeReminderActivityModule_ProvideViewModelFactory implements Factory<PracticeReminderViewModel> {
   private final PracticeReminderActivityModule module;
 
   private final Provider<PracticeReminderActivity> activityProvider;
@@ -37,5 +38,9 @@ public final class PracticeReminderActivityModule_ProvideViewModelFactory implem
       PracticeReminderActivity activity, AppViewModelFactory factory) {
     // A null from the module's provideViewModel fails here, before it can reach the activity.
     return Preconditions.checkNotNullFromProvides(module.provideViewModel(activity, factory));
+  }
+
+  public static PracticeReminderActivityModule_ProvideViewModelFactory create(PracticeReminderActivityModule module, Provider<PracticeReminderActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new PracticeReminderActivityModule_ProvideViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.planner.sessionbottomsheet.SessionBottomSheetFragment;
 import com.quadator.planner.sessionbottomsheet.SessionBottomSheetViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds the session bottom sheet view model from the fragment and the app view-model factory.
  * Both providers are read once per get().
  */
-public final class SessionBottomSheetFragmentModule_ProvideSessionBottomSheetViewModelFactory implements Provider<SessionBottomSheetViewModel> {
+public final class SessionBottomSheetFragmentModule_ProvideSessionBottomSheetViewModelFactory implements Factory<SessionBottomSheetViewModel> {
   private final SessionBottomSheetFragmentModule module;
 
   private final Provider<SessionBottomSheetFragment> sessionBottomSheetFragmentProvider;
@@ -41,5 +42,9 @@ public final class SessionBottomSheetFragmentModule_ProvideSessionBottomSheetVie
     // Turns a null from the module into an immediate exception, so a null view model never leaves
     // this method.
     return Preconditions.checkNotNullFromProvides(module.provideSessionBottomSheetViewModel(fragment, factory));
+  }
+
+  public static SessionBottomSheetFragmentModule_ProvideSessionBottomSheetViewModelFactory create(SessionBottomSheetFragmentModule module, Provider<SessionBottomSheetFragment> sessionBottomSheetFragmentProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new SessionBottomSheetFragmentModule_ProvideSessionBottomSheetViewModelFactory(module, sessionBottomSheetFragmentProvider, appViewModelFactoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.planner.testbottomsheet.TestBottomSheetFragment;
 import com.quadator.planner.testbottomsheet.TestBottomSheetViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Each get() asks both providers again, so every call runs the module method anew with whatever
  * fragment and factory they return at that moment.
  */
-public final class TestBottomSheetFragmentModule_ProvideTestBottomSheetViewModelFactory implements Provider<TestBottomSheetViewModel> {
+public final class TestBottomSheetFragmentModule_ProvideTestBottomSheetViewModelFactory implements Factory<TestBottomSheetViewModel> {
   private final TestBottomSheetFragmentModule module;
 
   private final Provider<TestBottomSheetFragment> testBottomSheetFragmentProvider;
@@ -43,5 +44,9 @@ public final class TestBottomSheetFragmentModule_ProvideTestBottomSheetViewModel
     // checkNotNullFromProvides throws NullPointerException when the module returns null, so
     // callers never receive a null view model.
     return Preconditions.checkNotNullFromProvides(instance.provideTestBottomSheetViewModel(fragment, appViewModelFactory));
+  }
+
+  public static TestBottomSheetFragmentModule_ProvideTestBottomSheetViewModelFactory create(TestBottomSheetFragmentModule module, Provider<TestBottomSheetFragment> testBottomSheetFragmentProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new TestBottomSheetFragmentModule_ProvideTestBottomSheetViewModelFactory(module, testBottomSheetFragmentProvider, appViewModelFactoryProvider);
   }
 }

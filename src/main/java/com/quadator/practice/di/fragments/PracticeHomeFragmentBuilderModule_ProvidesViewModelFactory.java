@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.practice.ui.fragments.PracticeHomeFragment;
 import com.quadator.practice.viewmodels.PracticeHomeViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * PracticeHomeFragmentBuilderModule.providesViewModel. Nothing is cached in this class, so every
  * get() runs the module method again with freshly resolved inputs.
  */
-public final class PracticeHomeFragmentBuilderModule_ProvidesViewModelFactory implements Provider<PracticeHomeViewModel> {
+public final class PracticeHomeFragmentBuilderModule_ProvidesViewModelFactory implements Factory<PracticeHomeViewModel> {
   private final PracticeHomeFragmentBuilderModule module;
 
   private final Provider<PracticeHomeFragment> fragmentProvider;
@@ -41,5 +42,9 @@ public final class PracticeHomeFragmentBuilderModule_ProvidesViewModelFactory im
     // If the module returns null, this throws NullPointerException instead of letting null reach
     // the injection site.
     return Preconditions.checkNotNullFromProvides(module.providesViewModel(fragment, appViewModelFactory));
+  }
+
+  public static PracticeHomeFragmentBuilderModule_ProvidesViewModelFactory create(PracticeHomeFragmentBuilderModule module, Provider<PracticeHomeFragment> fragmentProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new PracticeHomeFragmentBuilderModule_ProvidesViewModelFactory(module, fragmentProvider, appViewModelFactoryProvider);
   }
 }

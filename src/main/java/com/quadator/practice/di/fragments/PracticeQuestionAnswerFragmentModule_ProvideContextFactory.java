@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.practice.ui.fragments.PracticeQuestionAnswerFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the Context for the question-answer screen, which the module derives from
  * PracticeQuestionAnswerFragment. The fragment is fetched from its provider on every get().
  */
-public final class PracticeQuestionAnswerFragmentModule_ProvideContextFactory implements Provider<Context> {
+public final class PracticeQuestionAnswerFragmentModule_ProvideContextFactory implements Factory<Context> {
   private final PracticeQuestionAnswerFragmentModule module;
 
   private final Provider<PracticeQuestionAnswerFragment> fragmentProvider;
@@ -33,5 +34,9 @@ public final class PracticeQuestionAnswerFragmentModule_ProvideContextFactory im
       PracticeQuestionAnswerFragment fragment) {
     // A null Context from the module throws NullPointerException rather than being injected.
     return Preconditions.checkNotNullFromProvides(module.provideContext(fragment));
+  }
+
+  public static PracticeQuestionAnswerFragmentModule_ProvideContextFactory create(PracticeQuestionAnswerFragmentModule module, Provider<PracticeQuestionAnswerFragment> fragmentProvider) {
+    return new PracticeQuestionAnswerFragmentModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.practice.epoxy.controller.PracticeQuestionAnswerController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds PracticeQuestionAnswerController from whatever Context binding is wired in. The Context
  * provider is read on every get(), and the module method runs again each time.
  */
-public final class PracticeQuestionAnswerFragmentModule_ProvidePracticeQuestionAnswerControllerFactory implements Provider<PracticeQuestionAnswerController> {
+public final class PracticeQuestionAnswerFragmentModule_ProvidePracticeQuestionAnswerControllerFactory implements Factory<PracticeQuestionAnswerController> {
   private final PracticeQuestionAnswerFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -32,5 +33,9 @@ public final class PracticeQuestionAnswerFragmentModule_ProvidePracticeQuestionA
       PracticeQuestionAnswerFragmentModule module, Context context) {
     // A null controller from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.providePracticeQuestionAnswerController(context));
+  }
+
+  public static PracticeQuestionAnswerFragmentModule_ProvidePracticeQuestionAnswerControllerFactory create(PracticeQuestionAnswerFragmentModule module, Provider<Context> contextProvider) {
+    return new PracticeQuestionAnswerFragmentModule_ProvidePracticeQuestionAnswerControllerFactory(module, contextProvider);
   }
 }

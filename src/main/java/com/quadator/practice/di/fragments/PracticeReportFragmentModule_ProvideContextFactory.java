@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.practice.ui.bottomsheet.report.ReportBottomSheetFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the Context for the report sheet, which the module obtains from
  * ReportBottomSheetFragment. The fragment is pulled from its provider on every get().
  */
-public final class PracticeReportFragmentModule_ProvideContextFactory implements Provider<Context> {
+public final class PracticeReportFragmentModule_ProvideContextFactory implements Factory<Context> {
   private final PracticeReportFragmentModule module;
 
   private final Provider<ReportBottomSheetFragment> fragmentProvider;
@@ -32,5 +33,9 @@ public final class PracticeReportFragmentModule_ProvideContextFactory implements
       ReportBottomSheetFragment fragment) {
     // A null Context from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideContext(fragment));
+  }
+
+  public static PracticeReportFragmentModule_ProvideContextFactory create(PracticeReportFragmentModule module, Provider<ReportBottomSheetFragment> fragmentProvider) {
+    return new PracticeReportFragmentModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

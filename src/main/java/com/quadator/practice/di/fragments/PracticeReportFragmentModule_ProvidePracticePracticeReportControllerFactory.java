@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.practice.epoxy.controller.PracticeReportController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies PracticeReportController built from the injected Context. The doubled "Practice" in the
  * method name copies the module method, and the two must be renamed together.
  */
-public final class PracticeReportFragmentModule_ProvidePracticePracticeReportControllerFactory implements Provider<PracticeReportController> {
+public final class PracticeReportFragmentModule_ProvidePracticePracticeReportControllerFactory implements Factory<PracticeReportController> {
   private final PracticeReportFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -32,5 +33,9 @@ public final class PracticeReportFragmentModule_ProvidePracticePracticeReportCon
       PracticeReportFragmentModule module, Context context) {
     // A null controller from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.providePracticePracticeReportController(context));
+  }
+
+  public static PracticeReportFragmentModule_ProvidePracticePracticeReportControllerFactory create(PracticeReportFragmentModule module, Provider<Context> contextProvider) {
+    return new PracticeReportFragmentModule_ProvidePracticePracticeReportControllerFactory(module, contextProvider);
   }
 }

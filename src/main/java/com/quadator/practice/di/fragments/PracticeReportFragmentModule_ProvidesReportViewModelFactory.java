@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.practice.ui.bottomsheet.report.ReportBottomSheetFragment;
 import com.quadator.practice.ui.bottomsheet.report.ReportViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * the sheet fragment and the AppViewModelFactory, and caches nothing, so each get() calls the
  * module again.
  */
-public final class PracticeReportFragmentModule_ProvidesReportViewModelFactory implements Provider<ReportViewModel> {
+public final class PracticeReportFragmentModule_ProvidesReportViewModelFactory implements Factory<ReportViewModel> {
   private final PracticeReportFragmentModule module;
 
   private final Provider<ReportBottomSheetFragment> fragmentProvider;
@@ -39,5 +40,9 @@ public final class PracticeReportFragmentModule_ProvidesReportViewModelFactory i
       ReportBottomSheetFragment fragment, AppViewModelFactory factory) {
     // A null ViewModel from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.providesReportViewModel(fragment, factory));
+  }
+
+  public static PracticeReportFragmentModule_ProvidesReportViewModelFactory create(PracticeReportFragmentModule module, Provider<ReportBottomSheetFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new PracticeReportFragmentModule_ProvidesReportViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

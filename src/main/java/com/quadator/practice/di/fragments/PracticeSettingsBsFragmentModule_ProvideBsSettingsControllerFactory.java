@@ -2,6 +2,7 @@ package com.quadator.practice.di.fragments;
 
 import com.quadator.practice.epoxy.controller.PracticeBsSettingsController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Supplies PracticeBsSettingsController using only the module. Each get() calls the module method
  * again.
  */
-public final class PracticeSettingsBsFragmentModule_ProvideBsSettingsControllerFactory implements Provider<PracticeBsSettingsController> {
+public final class PracticeSettingsBsFragmentModule_ProvideBsSettingsControllerFactory implements Factory<PracticeBsSettingsController> {
   private final PracticeSettingsBsFragmentModule module;
 
   public PracticeSettingsBsFragmentModule_ProvideBsSettingsControllerFactory(
@@ -27,5 +28,9 @@ public final class PracticeSettingsBsFragmentModule_ProvideBsSettingsControllerF
       PracticeSettingsBsFragmentModule module) {
     // A null return from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideBsSettingsController());
+  }
+
+  public static PracticeSettingsBsFragmentModule_ProvideBsSettingsControllerFactory create(PracticeSettingsBsFragmentModule module) {
+    return new PracticeSettingsBsFragmentModule_ProvideBsSettingsControllerFactory(module);
   }
 }

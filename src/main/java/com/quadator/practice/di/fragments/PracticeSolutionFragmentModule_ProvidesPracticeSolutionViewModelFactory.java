@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.practice.ui.fragments.PracticeSolutionFragment;
 import com.quadator.practice.viewmodels.PracticeSolutionViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * AppViewModelFactory. Nothing is held between calls, so each get() resolves both inputs and calls
  * the module again.
  */
-public final class PracticeSolutionFragmentModule_ProvidesPracticeSolutionViewModelFactory implements Provider<PracticeSolutionViewModel> {
+public final class PracticeSolutionFragmentModule_ProvidesPracticeSolutionViewModelFactory implements Factory<PracticeSolutionViewModel> {
   private final PracticeSolutionFragmentModule module;
 
   private final Provider<PracticeSolutionFragment> fragmentProvider;
@@ -40,5 +41,9 @@ public final class PracticeSolutionFragmentModule_ProvidesPracticeSolutionViewMo
       AppViewModelFactory factory) {
     // A null ViewModel from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.providesPracticeSolutionViewModel(fragment, factory));
+  }
+
+  public static PracticeSolutionFragmentModule_ProvidesPracticeSolutionViewModelFactory create(PracticeSolutionFragmentModule module, Provider<PracticeSolutionFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new PracticeSolutionFragmentModule_ProvidesPracticeSolutionViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

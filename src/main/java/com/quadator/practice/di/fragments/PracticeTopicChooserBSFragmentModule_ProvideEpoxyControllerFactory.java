@@ -3,6 +3,7 @@ package com.quadator.practice.di.fragments;
 import com.quadator.practice.epoxy.controller.PracticeTopicChooserBsController;
 import com.quadator.practice.ui.bottomsheet.PracticeTopicChooserBottomSheetFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Unlike the Context-based controller factories, this one hands the module
  * PracticeTopicChooserBottomSheetFragment itself. The fragment provider is queried on every get().
  */
-public final class PracticeTopicChooserBSFragmentModule_ProvideEpoxyControllerFactory implements Provider<PracticeTopicChooserBsController> {
+public final class PracticeTopicChooserBSFragmentModule_ProvideEpoxyControllerFactory implements Factory<PracticeTopicChooserBsController> {
   private final PracticeTopicChooserBSFragmentModule module;
 
   private final Provider<PracticeTopicChooserBottomSheetFragment> fragmentProvider;
@@ -32,5 +33,9 @@ public final class PracticeTopicChooserBSFragmentModule_ProvideEpoxyControllerFa
       PracticeTopicChooserBSFragmentModule module, PracticeTopicChooserBottomSheetFragment fragment) {
     // A null controller from the module throws NullPointerException instead of being injected.
     return Preconditions.checkNotNullFromProvides(module.provideEpoxyController(fragment));
+  }
+
+  public static PracticeTopicChooserBSFragmentModule_ProvideEpoxyControllerFactory create(PracticeTopicChooserBSFragmentModule module, Provider<PracticeTopicChooserBottomSheetFragment> fragmentProvider) {
+    return new PracticeTopicChooserBSFragmentModule_ProvideEpoxyControllerFactory(module, fragmentProvider);
   }
 }

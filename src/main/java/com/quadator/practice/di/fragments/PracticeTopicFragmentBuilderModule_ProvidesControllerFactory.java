@@ -5,6 +5,7 @@ import android.content.Context;
 import com.quadator.practice.epoxy.controller.PracticeTopicController;
 import com.quadator.practice.ui.PracticeTopicClickListener;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Supplies PracticeTopicController from two bindings, Context and PracticeTopicClickListener. Both
  * are re-resolved on every get(), and nothing is cached.
  */
-public final class PracticeTopicFragmentBuilderModule_ProvidesControllerFactory implements Provider<PracticeTopicController> {
+public final class PracticeTopicFragmentBuilderModule_ProvidesControllerFactory implements Factory<PracticeTopicController> {
   private final PracticeTopicFragmentBuilderModule module;
 
   private final Provider<Context> contextProvider;
@@ -39,5 +40,9 @@ public final class PracticeTopicFragmentBuilderModule_ProvidesControllerFactory 
       PracticeTopicClickListener practiceTopicClickListener) {
     // A null controller from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.providesController(context, practiceTopicClickListener));
+  }
+
+  public static PracticeTopicFragmentBuilderModule_ProvidesControllerFactory create(PracticeTopicFragmentBuilderModule module, Provider<Context> contextProvider, Provider<PracticeTopicClickListener> clickListenerProvider) {
+    return new PracticeTopicFragmentBuilderModule_ProvidesControllerFactory(module, contextProvider, clickListenerProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.practice.ui.fragments.PracticeTopicFragment;
 import com.quadator.practice.viewmodels.PracticeTopicViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * AppViewModelFactory. Nothing is cached in this class, so each get() repeats the module call with
  * freshly resolved inputs.
  */
-public final class PracticeTopicFragmentBuilderModule_ProvidesViewModelFactory implements Provider<PracticeTopicViewModel> {
+public final class PracticeTopicFragmentBuilderModule_ProvidesViewModelFactory implements Factory<PracticeTopicViewModel> {
   private final PracticeTopicFragmentBuilderModule module;
 
   private final Provider<PracticeTopicFragment> fragmentProvider;
@@ -40,5 +41,9 @@ public final class PracticeTopicFragmentBuilderModule_ProvidesViewModelFactory i
       AppViewModelFactory appViewModelFactory) {
     // A null ViewModel from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.providesViewModel(fragment, appViewModelFactory));
+  }
+
+  public static PracticeTopicFragmentBuilderModule_ProvidesViewModelFactory create(PracticeTopicFragmentBuilderModule module, Provider<PracticeTopicFragment> fragmentProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new PracticeTopicFragmentBuilderModule_ProvidesViewModelFactory(module, fragmentProvider, appViewModelFactoryProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.practice.di.fragments;
 import com.quadator.practice.epoxy.controller.PyqBsController;
 import com.quadator.practice.ui.bottomsheet.PyqChooserBsFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies PyqBsController by passing PyqChooserBsFragment straight to the module. The fragment
  * provider is read on every get().
  */
-public final class PyqChooserBuilderModule_ProvideEpoxyControllerFactory implements Provider<PyqBsController> {
+public final class PyqChooserBuilderModule_ProvideEpoxyControllerFactory implements Factory<PyqBsController> {
   private final PyqChooserBuilderModule module;
 
   private final Provider<PyqChooserBsFragment> fragmentProvider;
@@ -31,5 +32,9 @@ public final class PyqChooserBuilderModule_ProvideEpoxyControllerFactory impleme
       PyqChooserBsFragment fragment) {
     // A null controller from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideEpoxyController(fragment));
+  }
+
+  public static PyqChooserBuilderModule_ProvideEpoxyControllerFactory create(PyqChooserBuilderModule module, Provider<PyqChooserBsFragment> fragmentProvider) {
+    return new PyqChooserBuilderModule_ProvideEpoxyControllerFactory(module, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.practice.ui.fragments.SeeAllDailyPracticeFragment;
 import com.quadator.practice.viewmodels.SeeAllDailyPracticeViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * name drops "Daily" while the type keeps it. Each get() resolves the fragment and factory again
  * and calls the module.
  */
-public final class SeeAllDailyPracticeFragmentModule_ProvideSeeAllPracticeViewModelFactory implements Provider<SeeAllDailyPracticeViewModel> {
+public final class SeeAllDailyPracticeFragmentModule_ProvideSeeAllPracticeViewModelFactory implements Factory<SeeAllDailyPracticeViewModel> {
   private final SeeAllDailyPracticeFragmentModule module;
 
   private final Provider<SeeAllDailyPracticeFragment> fragmentProvider;
@@ -40,5 +41,9 @@ public final class SeeAllDailyPracticeFragmentModule_ProvideSeeAllPracticeViewMo
       AppViewModelFactory factory) {
     // A null ViewModel from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.provideSeeAllPracticeViewModel(fragment, factory));
+  }
+
+  public static SeeAllDailyPracticeFragmentModule_ProvideSeeAllPracticeViewModelFactory create(SeeAllDailyPracticeFragmentModule module, Provider<SeeAllDailyPracticeFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SeeAllDailyPracticeFragmentModule_ProvideSeeAllPracticeViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.presubscription.offlineCentre.ui.OfflineCentreBookAVisitFragment;
 import com.quadator.presubscription.offlineCentre.viewModel.OfflineCentreBookVisitViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies OfflineCentreBookVisitViewModel from the book-a-visit module, built from the fragment
  * and the shared AppViewModelFactory.
  */
-public final class OfflineCentreBookAVisitFragmentModule_ProvideOfflineCentreBookVisitViewModelFactory implements Provider<OfflineCentreBookVisitViewModel> {
+public final class OfflineCentreBookAVisitFragmentModule_ProvideOfflineCentreBookVisitViewModelFactory implements Factory<OfflineCentreBookVisitViewModel> {
   private final OfflineCentreBookAVisitFragmentModule module;
 
   private final Provider<OfflineCentreBookAVisitFragment> fragmentProvider;
@@ -39,5 +40,9 @@ public final class OfflineCentreBookAVisitFragmentModule_ProvideOfflineCentreBoo
       AppViewModelFactory factory) {
     // A null from the module method throws a NullPointerException here instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideOfflineCentreBookVisitViewModel(fragment, factory));
+  }
+
+  public static OfflineCentreBookAVisitFragmentModule_ProvideOfflineCentreBookVisitViewModelFactory create(OfflineCentreBookAVisitFragmentModule module, Provider<OfflineCentreBookAVisitFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new OfflineCentreBookAVisitFragmentModule_ProvideOfflineCentreBookVisitViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.presubscription.offlineCentre.ui.OfflineCentreDetailFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the Context for the centre detail screen from OfflineCentreDetailFragment through the
  * module.
  */
-public final class OfflineCentreDetailFragmentModule_ProvideContextFactory implements Provider<Context> {
+public final class OfflineCentreDetailFragmentModule_ProvideContextFactory implements Factory<Context> {
   private final OfflineCentreDetailFragmentModule module;
 
   private final Provider<OfflineCentreDetailFragment> fragmentProvider;
@@ -35,5 +36,9 @@ public final class OfflineCentreDetailFragmentModule_ProvideContextFactory imple
       OfflineCentreDetailFragment fragment) {
     // Rejects a null Context from the module with a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
+  }
+
+  public static OfflineCentreDetailFragmentModule_ProvideContextFactory create(OfflineCentreDetailFragmentModule module, Provider<OfflineCentreDetailFragment> fragmentProvider) {
+    return new OfflineCentreDetailFragmentModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

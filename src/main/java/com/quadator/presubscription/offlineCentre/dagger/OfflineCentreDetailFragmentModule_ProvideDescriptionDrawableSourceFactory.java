@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.designsystem.platform.utils.ImageSource;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds the description ImageSource from a Context through the detail fragment module.
  */
-public final class OfflineCentreDetailFragmentModule_ProvideDescriptionDrawableSourceFactory implements Provider<ImageSource> {
+public final class OfflineCentreDetailFragmentModule_ProvideDescriptionDrawableSourceFactory implements Factory<ImageSource> {
   private final OfflineCentreDetailFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -32,5 +33,9 @@ public final class OfflineCentreDetailFragmentModule_ProvideDescriptionDrawableS
       OfflineCentreDetailFragmentModule instance, Context context) {
     // A null ImageSource from the module fails here with a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideDescriptionDrawableSource(context));
+  }
+
+  public static OfflineCentreDetailFragmentModule_ProvideDescriptionDrawableSourceFactory create(OfflineCentreDetailFragmentModule module, Provider<Context> contextProvider) {
+    return new OfflineCentreDetailFragmentModule_ProvideDescriptionDrawableSourceFactory(module, contextProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.presubscription.offlineCentre.ui.OfflineCentreDetailFragment;
 import com.quadator.presubscription.offlineCentre.viewModel.OfflineCentreBookVisitViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies OfflineCentreBookVisitViewModel for the detail screen, using
  * OfflineCentreDetailFragment where the book-a-visit factory uses its own fragment.
  */
-public final class OfflineCentreDetailFragmentModule_ProvideOfflineCentreBookVisitViewModelFactory implements Provider<OfflineCentreBookVisitViewModel> {
+public final class OfflineCentreDetailFragmentModule_ProvideOfflineCentreBookVisitViewModelFactory implements Factory<OfflineCentreBookVisitViewModel> {
   private final OfflineCentreDetailFragmentModule module;
 
   private final Provider<OfflineCentreDetailFragment> fragmentProvider;
@@ -40,5 +41,9 @@ public final class OfflineCentreDetailFragmentModule_ProvideOfflineCentreBookVis
     // The module must not return null; a null result throws a NullPointerException instead of
     // reaching the injection site.
     return Preconditions.checkNotNullFromProvides(instance.provideOfflineCentreBookVisitViewModel(fragment, factory));
+  }
+
+  public static OfflineCentreDetailFragmentModule_ProvideOfflineCentreBookVisitViewModelFactory create(OfflineCentreDetailFragmentModule module, Provider<OfflineCentreDetailFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new OfflineCentreDetailFragmentModule_ProvideOfflineCentreBookVisitViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds the StickyHeaderLinearLayoutManager for the centre detail list from the provided Context.
  */
-public final class OfflineCentreDetailFragmentModule_ProvidesCentreDetailStickyHeaderLayoutManagerFactory implements Provider<StickyHeaderLinearLayoutManager> {
+public final class OfflineCentreDetailFragmentModule_ProvidesCentreDetailStickyHeaderLayoutManagerFactory implements Factory<StickyHeaderLinearLayoutManager> {
   private final OfflineCentreDetailFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -32,5 +33,9 @@ public final class OfflineCentreDetailFragmentModule_ProvidesCentreDetailStickyH
       OfflineCentreDetailFragmentModule instance, Context context) {
     // Throws a NullPointerException if the module returns no layout manager.
     return Preconditions.checkNotNullFromProvides(instance.providesCentreDetailStickyHeaderLayoutManager(context));
+  }
+
+  public static OfflineCentreDetailFragmentModule_ProvidesCentreDetailStickyHeaderLayoutManagerFactory create(OfflineCentreDetailFragmentModule module, Provider<Context> contextProvider) {
+    return new OfflineCentreDetailFragmentModule_ProvidesCentreDetailStickyHeaderLayoutManagerFactory(module, contextProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.presubscription.offlineCentre.dagger;
 
 import com.airbnb.epoxy.EpoxyVisibilityTracker;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies the EpoxyVisibilityTracker from the detail module; it needs no other dependencies.
  */
-public final class OfflineCentreDetailFragmentModule_ProvidesEpoxyVisibilityTrackerFactory implements Provider<EpoxyVisibilityTracker> {
+public final class OfflineCentreDetailFragmentModule_ProvidesEpoxyVisibilityTrackerFactory implements Factory<EpoxyVisibilityTracker> {
   private final OfflineCentreDetailFragmentModule module;
 
   public OfflineCentreDetailFragmentModule_ProvidesEpoxyVisibilityTrackerFactory(
@@ -27,5 +28,9 @@ public final class OfflineCentreDetailFragmentModule_ProvidesEpoxyVisibilityTrac
       OfflineCentreDetailFragmentModule instance) {
     // A null tracker from the module throws a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesEpoxyVisibilityTracker());
+  }
+
+  public static OfflineCentreDetailFragmentModule_ProvidesEpoxyVisibilityTrackerFactory create(OfflineCentreDetailFragmentModule module) {
+    return new OfflineCentreDetailFragmentModule_ProvidesEpoxyVisibilityTrackerFactory(module);
   }
 }

@@ -6,6 +6,7 @@ import com.quadator.designsystem.platform.utils.ImageSource;
 import com.quadator.presubscription.api.interfaces.CommonEventsInterface;
 import com.quadator.presubscription.offlineCentre.epoxy.controller.OfflineCentreDetailEpoxyController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Builds the OfflineCentreDetailEpoxyController from Context, common events and the description
  * ImageSource, which itself comes from the Context.
  */
-public final class OfflineCentreDetailFragmentModule_ProvidesOfflineCentreDetailEpoxyControllerFactory implements Provider<OfflineCentreDetailEpoxyController> {
+public final class OfflineCentreDetailFragmentModule_ProvidesOfflineCentreDetailEpoxyControllerFactory implements Factory<OfflineCentreDetailEpoxyController> {
   private final OfflineCentreDetailFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -44,5 +45,9 @@ public final class OfflineCentreDetailFragmentModule_ProvidesOfflineCentreDetail
       CommonEventsInterface commonEvents, ImageSource descriptionDrawableSource) {
     // Null from the module is rejected with a NullPointerException rather than injected.
     return Preconditions.checkNotNullFromProvides(instance.providesOfflineCentreDetailEpoxyController(context, commonEvents, descriptionDrawableSource));
+  }
+
+  public static OfflineCentreDetailFragmentModule_ProvidesOfflineCentreDetailEpoxyControllerFactory create(OfflineCentreDetailFragmentModule module, Provider<Context> contextProvider, Provider<CommonEventsInterface> commonEventsProvider, Provider<ImageSource> descriptionDrawableSourceProvider) {
+    return new OfflineCentreDetailFragmentModule_ProvidesOfflineCentreDetailEpoxyControllerFactory(module, contextProvider, commonEventsProvider, descriptionDrawableSourceProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.presubscription.offlineCentre.ui.OfflineCentreDetailFragment;
 import com.quadator.presubscription.viewModel.PreSubscriptionViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider that asks the module for a new PreSubscriptionViewModel on every get(). The fragment
  * and factory are fetched from their providers on each call.
  */
-public final class OfflineCentreDetailFragmentModule_ProvidesPreSubscriptionViewModelFactory implements Provider<PreSubscriptionViewModel> {
+public final class OfflineCentreDetailFragmentModule_ProvidesPreSubscriptionViewModelFactory implements Factory<PreSubscriptionViewModel> {
   private final OfflineCentreDetailFragmentModule module;
 
   private final Provider<OfflineCentreDetailFragment> fragmentProvider;
@@ -39,5 +40,9 @@ public final class OfflineCentreDetailFragmentModule_ProvidesPreSubscriptionView
     // checkNotNullFromProvides throws if the module method returns null, so callers never receive
     // a null view model.
     return Preconditions.checkNotNullFromProvides(instance.providesPreSubscriptionViewModel(fragment, factory));
+  }
+
+  public static OfflineCentreDetailFragmentModule_ProvidesPreSubscriptionViewModelFactory create(OfflineCentreDetailFragmentModule module, Provider<OfflineCentreDetailFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new OfflineCentreDetailFragmentModule_ProvidesPreSubscriptionViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

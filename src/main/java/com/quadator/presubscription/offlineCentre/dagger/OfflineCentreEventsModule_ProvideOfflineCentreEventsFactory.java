@@ -3,6 +3,7 @@ package com.quadator.presubscription.offlineCentre.dagger;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreEventsInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies OfflineCentreEventsInterface by passing the IAnalyticsManager to the events module.
  */
-public final class OfflineCentreEventsModule_ProvideOfflineCentreEventsFactory implements Provider<OfflineCentreEventsInterface> {
+public final class OfflineCentreEventsModule_ProvideOfflineCentreEventsFactory implements Factory<OfflineCentreEventsInterface> {
   private final OfflineCentreEventsModule module;
 
   private final Provider<IAnalyticsManager> iAnalyticsManagerProvider;
@@ -31,5 +32,9 @@ public final class OfflineCentreEventsModule_ProvideOfflineCentreEventsFactory i
       OfflineCentreEventsModule instance, IAnalyticsManager iAnalyticsManager) {
     // A null events implementation from the module throws a NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideOfflineCentreEvents(iAnalyticsManager));
+  }
+
+  public static OfflineCentreEventsModule_ProvideOfflineCentreEventsFactory create(OfflineCentreEventsModule module, Provider<IAnalyticsManager> iAnalyticsManagerProvider) {
+    return new OfflineCentreEventsModule_ProvideOfflineCentreEventsFactory(module, iAnalyticsManagerProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.presubscription.offlineCentre.dagger;
 import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreApi;
 import com.quadator.presubscription.offlineCentre.networking.repository.OfflineCentreRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Exposes OfflineCentreRepository as OfflineCentreApi through the repository module.
  */
-public final class OfflineCentreRepositoryModule_ProvideOfflineCentreApiFactory implements Provider<OfflineCentreApi> {
+public final class OfflineCentreRepositoryModule_ProvideOfflineCentreApiFactory implements Factory<OfflineCentreApi> {
   private final OfflineCentreRepositoryModule module;
 
   private final Provider<OfflineCentreRepository> repositoryProvider;
@@ -32,5 +33,9 @@ public final class OfflineCentreRepositoryModule_ProvideOfflineCentreApiFactory 
       OfflineCentreRepository repository) {
     // Throws a NullPointerException if the module maps the repository to null.
     return Preconditions.checkNotNullFromProvides(instance.provideOfflineCentreApi(repository));
+  }
+
+  public static OfflineCentreRepositoryModule_ProvideOfflineCentreApiFactory create(OfflineCentreRepositoryModule module, Provider<OfflineCentreRepository> repositoryProvider) {
+    return new OfflineCentreRepositoryModule_ProvideOfflineCentreApiFactory(module, repositoryProvider);
   }
 }

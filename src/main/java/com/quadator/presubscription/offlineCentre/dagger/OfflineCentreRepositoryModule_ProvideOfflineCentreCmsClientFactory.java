@@ -3,6 +3,7 @@ package com.quadator.presubscription.offlineCentre.dagger;
 import com.quadator.consumption.networkingModule.client.NonAuthenticatedClientProvider;
 import com.quadator.presubscription.offlineCentre.networking.services.OfflineCentreCmsService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds OfflineCentreCmsService on the NonAuthenticatedClientProvider, unlike
  * OfflineCentreService, which takes ClientProvider.
  */
-public final class OfflineCentreRepositoryModule_ProvideOfflineCentreCmsClientFactory implements Provider<OfflineCentreCmsService> {
+public final class OfflineCentreRepositoryModule_ProvideOfflineCentreCmsClientFactory implements Factory<OfflineCentreCmsService> {
   private final OfflineCentreRepositoryModule module;
 
   private final Provider<NonAuthenticatedClientProvider> nonAuthenticatedClientProvider;
@@ -34,5 +35,9 @@ public final class OfflineCentreRepositoryModule_ProvideOfflineCentreCmsClientFa
       NonAuthenticatedClientProvider nonAuthenticatedClientProvider) {
     // A null service from the module throws a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideOfflineCentreCmsClient(nonAuthenticatedClientProvider));
+  }
+
+  public static OfflineCentreRepositoryModule_ProvideOfflineCentreCmsClientFactory create(OfflineCentreRepositoryModule module, Provider<NonAuthenticatedClientProvider> nonAuthenticatedClientProvider) {
+    return new OfflineCentreRepositoryModule_ProvideOfflineCentreCmsClientFactory(module, nonAuthenticatedClientProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.presubscription.offlineCentre.dagger;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.presubscription.offlineCentre.networking.services.OfflineCentreService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds OfflineCentreService on ClientProvider rather than the non-authenticated client used for
  * the CMS service.
  */
-public final class OfflineCentreRepositoryModule_ProvideOfflineCentreServiceFactory implements Provider<OfflineCentreService> {
+public final class OfflineCentreRepositoryModule_ProvideOfflineCentreServiceFactory implements Factory<OfflineCentreService> {
   private final OfflineCentreRepositoryModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -32,5 +33,9 @@ public final class OfflineCentreRepositoryModule_ProvideOfflineCentreServiceFact
       OfflineCentreRepositoryModule instance, ClientProvider clientProvider) {
     // Throws a NullPointerException if the module returns no service.
     return Preconditions.checkNotNullFromProvides(instance.provideOfflineCentreService(clientProvider));
+  }
+
+  public static OfflineCentreRepositoryModule_ProvideOfflineCentreServiceFactory create(OfflineCentreRepositoryModule module, Provider<ClientProvider> clientProvider) {
+    return new OfflineCentreRepositoryModule_ProvideOfflineCentreServiceFactory(module, clientProvider);
   }
 }

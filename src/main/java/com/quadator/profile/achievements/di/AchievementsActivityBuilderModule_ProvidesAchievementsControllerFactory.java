@@ -3,11 +3,12 @@ package com.quadator.profile.achievements.di;
 import com.quadator.profile.achievements.AchievementsActivity;
 import com.quadator.profile.achievements.AchievementsController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AchievementsActivityBuilderModule_ProvidesAchievementsControllerFactory implements Provider<AchievementsController> {
+public final class AchievementsActivityBuilderModule_ProvidesAchievementsControllerFactory implements Factory<AchievementsController> {
   private final AchievementsActivityBuilderModule module;
 
   private final Provider<AchievementsActivity> contextProvider;
@@ -32,5 +33,9 @@ public final class AchievementsActivityBuilderModule_ProvidesAchievementsControl
     // Throws NullPointerException if the module method returns null, so it must always return a
     // controller.
     return Preconditions.checkNotNullFromProvides(instance.providesAchievementsController(context));
+  }
+
+  public static AchievementsActivityBuilderModule_ProvidesAchievementsControllerFactory create(AchievementsActivityBuilderModule module, Provider<AchievementsActivity> contextProvider) {
+    return new AchievementsActivityBuilderModule_ProvidesAchievementsControllerFactory(module, contextProvider);
   }
 }

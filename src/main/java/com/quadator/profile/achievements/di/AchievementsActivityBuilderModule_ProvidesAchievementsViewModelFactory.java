@@ -4,11 +4,12 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.profile.achievements.AchievementsActivity;
 import com.quadator.profile.achievements.AchievementsViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AchievementsActivityBuilderModule_ProvidesAchievementsViewModelFactory implements Provider<AchievementsViewModel> {
+public final class AchievementsActivityBuilderModule_ProvidesAchievementsViewModelFactory implements Factory<AchievementsViewModel> {
   private final AchievementsActivityBuilderModule module;
 
   private final Provider<AchievementsActivity> achievementsActivityProvider;
@@ -39,5 +40,9 @@ public final class AchievementsActivityBuilderModule_ProvidesAchievementsViewMod
     // A null from the module fails here with NullPointerException rather than later where the view
     // model is used.
     return Preconditions.checkNotNullFromProvides(instance.providesAchievementsViewModel(achievementsActivity, appViewModelFactory));
+  }
+
+  public static AchievementsActivityBuilderModule_ProvidesAchievementsViewModelFactory create(AchievementsActivityBuilderModule module, Provider<AchievementsActivity> achievementsActivityProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new AchievementsActivityBuilderModule_ProvidesAchievementsViewModelFactory(module, achievementsActivityProvider, appViewModelFactoryProvider);
   }
 }

@@ -3,11 +3,12 @@ package com.quadator.profile.common.di;
 import com.quadator.consumption.baseRepos.UserRepository;
 import com.quadator.profile.api.FollowedGoalsUseCase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProfileApiBuilderModule_ProvideFollowedGoalUseCaseFactory implements Provider<FollowedGoalsUseCase> {
+public final class ProfileApiBuilderModule_ProvideFollowedGoalUseCaseFactory implements Factory<FollowedGoalsUseCase> {
   private final ProfileApiBuilderModule module;
 
   private final Provider<UserRepository> userRepositoryProvider;
@@ -26,5 +27,9 @@ public final class ProfileApiBuilderModule_ProvideFollowedGoalUseCaseFactory imp
   public static FollowedGoalsUseCase provideFollowedGoalUseCase(ProfileApiBuilderModule instance,
       UserRepository userRepository) {
     return Preconditions.checkNotNullFromProvides(instance.provideFollowedGoalUseCase(userRepository));
+  }
+
+  public static ProfileApiBuilderModule_ProvideFollowedGoalUseCaseFactory create(ProfileApiBuilderModule module, Provider<UserRepository> userRepositoryProvider) {
+    return new ProfileApiBuilderModule_ProvideFollowedGoalUseCaseFactory(module, userRepositoryProvider);
   }
 }

@@ -5,11 +5,12 @@ import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSu
 import com.quadator.profile.api.ProfileApi;
 import com.quadator.profile.common.repository.ProfileRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProfileApiBuilderModule_ProvidesProfileApiFactory implements Provider<ProfileApi> {
+public final class ProfileApiBuilderModule_ProvidesProfileApiFactory implements Factory<ProfileApi> {
   private final ProfileApiBuilderModule module;
 
   private final Provider<ProfileRepository> profileRepositoryProvider;
@@ -37,5 +38,9 @@ public final class ProfileApiBuilderModule_ProvidesProfileApiFactory implements 
       ProfileRepository profileRepository, UserRepository userRepository,
       OfflineCentreSubscriptionApi offlineCentreSubscriptionApi) {
     return Preconditions.checkNotNullFromProvides(instance.providesProfileApi(profileRepository, userRepository, offlineCentreSubscriptionApi));
+  }
+
+  public static ProfileApiBuilderModule_ProvidesProfileApiFactory create(ProfileApiBuilderModule module, Provider<ProfileRepository> profileRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<OfflineCentreSubscriptionApi> offlineCentreSubscriptionApiProvider) {
+    return new ProfileApiBuilderModule_ProvidesProfileApiFactory(module, profileRepositoryProvider, userRepositoryProvider, offlineCentreSubscriptionApiProvider);
   }
 }

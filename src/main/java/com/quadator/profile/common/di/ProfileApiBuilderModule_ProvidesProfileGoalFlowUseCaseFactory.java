@@ -5,11 +5,12 @@ import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSu
 import com.quadator.profile.api.FollowedGoalsUseCase;
 import com.quadator.profile.api.ProfileGoalFlowUseCase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProfileApiBuilderModule_ProvidesProfileGoalFlowUseCaseFactory implements Provider<ProfileGoalFlowUseCase> {
+public final class ProfileApiBuilderModule_ProvidesProfileGoalFlowUseCaseFactory implements Factory<ProfileGoalFlowUseCase> {
   private final ProfileApiBuilderModule module;
 
   private final Provider<UserRepository> userRepositoryProvider;
@@ -38,5 +39,9 @@ public final class ProfileApiBuilderModule_ProvidesProfileGoalFlowUseCaseFactory
       FollowedGoalsUseCase followedGoalsUseCase,
       OfflineCentreSubscriptionApi offlineCentreSubscriptionApi) {
     return Preconditions.checkNotNullFromProvides(instance.providesProfileGoalFlowUseCase(userRepository, followedGoalsUseCase, offlineCentreSubscriptionApi));
+  }
+
+  public static ProfileApiBuilderModule_ProvidesProfileGoalFlowUseCaseFactory create(ProfileApiBuilderModule module, Provider<UserRepository> userRepositoryProvider, Provider<FollowedGoalsUseCase> followedGoalsUseCaseProvider, Provider<OfflineCentreSubscriptionApi> offlineCentreSubscriptionApiProvider) {
+    return new ProfileApiBuilderModule_ProvidesProfileGoalFlowUseCaseFactory(module, userRepositoryProvider, followedGoalsUseCaseProvider, offlineCentreSubscriptionApiProvider);
   }
 }

@@ -5,11 +5,12 @@ import com.quadator.profile.api.ProfileGoalFlowUseCase;
 import com.quadator.profile.api.RemoveGoalUseCase;
 import com.quadator.profile.common.repository.ProfileRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProfileApiBuilderModule_ProvidesRemoveGoalUseCaseFactory implements Provider<RemoveGoalUseCase> {
+public final class ProfileApiBuilderModule_ProvidesRemoveGoalUseCaseFactory implements Factory<RemoveGoalUseCase> {
   private final ProfileApiBuilderModule module;
 
   private final Provider<ProfileRepository> profileRepositoryProvider;
@@ -37,5 +38,9 @@ public final class ProfileApiBuilderModule_ProvidesRemoveGoalUseCaseFactory impl
       ProfileRepository profileRepository, ProfileGoalFlowUseCase profileGoalFlowUseCase,
       FollowedGoalsUseCase followedGoalsUseCase) {
     return Preconditions.checkNotNullFromProvides(instance.providesRemoveGoalUseCase(profileRepository, profileGoalFlowUseCase, followedGoalsUseCase));
+  }
+
+  public static ProfileApiBuilderModule_ProvidesRemoveGoalUseCaseFactory create(ProfileApiBuilderModule module, Provider<ProfileRepository> profileRepositoryProvider, Provider<ProfileGoalFlowUseCase> profileGoalFlowUseCaseProvider, Provider<FollowedGoalsUseCase> followedGoalsUseCaseProvider) {
+    return new ProfileApiBuilderModule_ProvidesRemoveGoalUseCaseFactory(module, profileRepositoryProvider, profileGoalFlowUseCaseProvider, followedGoalsUseCaseProvider);
   }
 }

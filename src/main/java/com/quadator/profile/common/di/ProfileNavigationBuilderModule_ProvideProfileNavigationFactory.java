@@ -2,11 +2,12 @@ package com.quadator.profile.common.di;
 
 import com.quadator.profile.api.ProfileNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProfileNavigationBuilderModule_ProvideProfileNavigationFactory implements Provider<ProfileNavigation> {
+public final class ProfileNavigationBuilderModule_ProvideProfileNavigationFactory implements Factory<ProfileNavigation> {
   private final ProfileNavigationBuilderModule module;
 
   public ProfileNavigationBuilderModule_ProvideProfileNavigationFactory(
@@ -22,5 +23,9 @@ public final class ProfileNavigationBuilderModule_ProvideProfileNavigationFactor
   public static ProfileNavigation provideProfileNavigation(
       ProfileNavigationBuilderModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideProfileNavigation());
+  }
+
+  public static ProfileNavigationBuilderModule_ProvideProfileNavigationFactory create(ProfileNavigationBuilderModule module) {
+    return new ProfileNavigationBuilderModule_ProvideProfileNavigationFactory(module);
   }
 }

@@ -4,11 +4,12 @@ import com.quadator.consumption.networkingModule.apiServices.CmsService;
 import com.quadator.profile.credit.repository.CreditsRepository;
 import com.quadator.profile.credit.repository.CreditsService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProfileRepositoryBuilderModule_ProvidesCreditsRepositoryFactory implements Provider<CreditsRepository> {
+public final class ProfileRepositoryBuilderModule_ProvidesCreditsRepositoryFactory implements Factory<CreditsRepository> {
   private final ProfileRepositoryBuilderModule module;
 
   private final Provider<CreditsService> creditsServiceProvider;
@@ -31,5 +32,9 @@ public final class ProfileRepositoryBuilderModule_ProvidesCreditsRepositoryFacto
   public static CreditsRepository providesCreditsRepository(ProfileRepositoryBuilderModule instance,
       CreditsService creditsService, CmsService cmsService) {
     return Preconditions.checkNotNullFromProvides(instance.providesCreditsRepository(creditsService, cmsService));
+  }
+
+  public static ProfileRepositoryBuilderModule_ProvidesCreditsRepositoryFactory create(ProfileRepositoryBuilderModule module, Provider<CreditsService> creditsServiceProvider, Provider<CmsService> cmsServiceProvider) {
+    return new ProfileRepositoryBuilderModule_ProvidesCreditsRepositoryFactory(module, creditsServiceProvider, cmsServiceProvider);
   }
 }

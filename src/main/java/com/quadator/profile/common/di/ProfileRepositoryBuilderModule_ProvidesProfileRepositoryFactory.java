@@ -6,6 +6,7 @@ import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderI
 import com.quadator.profile.common.repository.ProfileRepository;
 import com.quadator.profile.common.repository.ProfileService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Supplies a ProfileRepository by fetching four dependencies and handing them to the module's
  * provider method.
  */
-public final class ProfileRepositoryBuilderModule_ProvidesProfileRepositoryFactory implements Provider<ProfileRepository> {
+public final class ProfileRepositoryBuilderModule_ProvidesProfileRepositoryFactory implements Factory<ProfileRepository> {
   private final ProfileRepositoryBuilderModule module;
 
   private final Provider<ProfileService> profileServiceProvider;
@@ -49,5 +50,9 @@ public final class ProfileRepositoryBuilderModule_ProvidesProfileRepositoryFacto
     // A null from the module method throws a NullPointerException here, so it never reaches an
     // injection site.
     return Preconditions.checkNotNullFromProvides(instance.providesProfileRepository(profileService, educatorService, cmsService, remoteCacheProvider));
+  }
+
+  public static ProfileRepositoryBuilderModule_ProvidesProfileRepositoryFactory create(ProfileRepositoryBuilderModule module, Provider<ProfileService> profileServiceProvider, Provider<EducatorService> educatorServiceProvider, Provider<CmsService> cmsServiceProvider, Provider<RemoteCacheProviderInterface> remoteCacheProvider) {
+    return new ProfileRepositoryBuilderModule_ProvidesProfileRepositoryFactory(module, profileServiceProvider, educatorServiceProvider, cmsServiceProvider, remoteCacheProvider);
   }
 }

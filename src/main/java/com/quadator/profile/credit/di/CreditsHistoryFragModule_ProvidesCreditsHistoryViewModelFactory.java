@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.profile.credit.fragments.CreditsHistoryFragment;
 import com.quadator.profile.credit.viewmodel.CreditsHistoryViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds the credits history view model from the fragment being injected and the shared view-model
  * factory.
  */
-public final class CreditsHistoryFragModule_ProvidesCreditsHistoryViewModelFactory implements Provider<CreditsHistoryViewModel> {
+public final class CreditsHistoryFragModule_ProvidesCreditsHistoryViewModelFactory implements Factory<CreditsHistoryViewModel> {
   private final CreditsHistoryFragModule module;
 
   private final Provider<CreditsHistoryFragment> fragmentProvider;
@@ -40,5 +41,9 @@ public final class CreditsHistoryFragModule_ProvidesCreditsHistoryViewModelFacto
     // A null view model from the module throws a NullPointerException here, not later in the
     // fragment.
     return Preconditions.checkNotNullFromProvides(instance.providesCreditsHistoryViewModel(fragment, factory));
+  }
+
+  public static CreditsHistoryFragModule_ProvidesCreditsHistoryViewModelFactory create(CreditsHistoryFragModule module, Provider<CreditsHistoryFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new CreditsHistoryFragModule_ProvidesCreditsHistoryViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

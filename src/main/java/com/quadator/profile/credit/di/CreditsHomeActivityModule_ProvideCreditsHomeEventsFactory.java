@@ -3,6 +3,7 @@ package com.quadator.profile.credit.di;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 import com.quadator.profile.credit.event.CreditsHomeEvents;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies the credits home event logger, built around the analytics manager the graph provides.
  */
-public final class CreditsHomeActivityModule_ProvideCreditsHomeEventsFactory implements Provider<CreditsHomeEvents> {
+public final class CreditsHomeActivityModule_ProvideCreditsHomeEventsFactory implements Factory<CreditsHomeEvents> {
   private final CreditsHomeActivityModule module;
 
   private final Provider<IAnalyticsManager> analyticsManagerProvider;
@@ -32,5 +33,9 @@ public final class CreditsHomeActivityModule_ProvideCreditsHomeEventsFactory imp
       IAnalyticsManager analyticsManager) {
     // A null result from the module throws a NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideCreditsHomeEvents(analyticsManager));
+  }
+
+  public static CreditsHomeActivityModule_ProvideCreditsHomeEventsFactory create(CreditsHomeActivityModule module, Provider<IAnalyticsManager> analyticsManagerProvider) {
+    return new CreditsHomeActivityModule_ProvideCreditsHomeEventsFactory(module, analyticsManagerProvider);
   }
 }

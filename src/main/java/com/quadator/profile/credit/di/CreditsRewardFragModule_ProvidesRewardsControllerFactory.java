@@ -3,6 +3,7 @@ package com.quadator.profile.credit.di;
 import com.quadator.profile.credit.epoxy.controller.CreditsRewardController;
 import com.quadator.profile.credit.fragments.CreditsRewardFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies the rewards list controller built for the fragment being injected.
  */
-public final class CreditsRewardFragModule_ProvidesRewardsControllerFactory implements Provider<CreditsRewardController> {
+public final class CreditsRewardFragModule_ProvidesRewardsControllerFactory implements Factory<CreditsRewardController> {
   private final CreditsRewardFragModule module;
 
   private final Provider<CreditsRewardFragment> fragmentProvider;
@@ -32,5 +33,9 @@ public final class CreditsRewardFragModule_ProvidesRewardsControllerFactory impl
       CreditsRewardFragment fragment) {
     // A null controller from the module throws a NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.providesRewardsController(fragment));
+  }
+
+  public static CreditsRewardFragModule_ProvidesRewardsControllerFactory create(CreditsRewardFragModule module, Provider<CreditsRewardFragment> fragmentProvider) {
+    return new CreditsRewardFragModule_ProvidesRewardsControllerFactory(module, fragmentProvider);
   }
 }

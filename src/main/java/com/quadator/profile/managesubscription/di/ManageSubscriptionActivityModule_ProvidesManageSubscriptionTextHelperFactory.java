@@ -3,11 +3,12 @@ package com.quadator.profile.managesubscription.di;
 import com.quadator.presubscription.api.interfaces.PreSubDateHelper;
 import com.quadator.profile.managesubscription.ManageSubscriptionTextHelper;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ManageSubscriptionActivityModule_ProvidesManageSubscriptionTextHelperFactory implements Provider<ManageSubscriptionTextHelper> {
+public final class ManageSubscriptionActivityModule_ProvidesManageSubscriptionTextHelperFactory implements Factory<ManageSubscriptionTextHelper> {
   private final ManageSubscriptionActivityModule module;
 
   private final Provider<PreSubDateHelper> preSubDateHelperProvider;
@@ -30,5 +31,9 @@ public final class ManageSubscriptionActivityModule_ProvidesManageSubscriptionTe
     // Throws NullPointerException if the module method returns null, so this binding never yields
     // null.
     return Preconditions.checkNotNullFromProvides(instance.providesManageSubscriptionTextHelper(preSubDateHelper));
+  }
+
+  public static ManageSubscriptionActivityModule_ProvidesManageSubscriptionTextHelperFactory create(ManageSubscriptionActivityModule module, Provider<PreSubDateHelper> preSubDateHelperProvider) {
+    return new ManageSubscriptionActivityModule_ProvidesManageSubscriptionTextHelperFactory(module, preSubDateHelperProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.profile.managesubscription.ManageSubscriptionActivity;
 import com.quadator.profile.managesubscription.ManageSubscriptionViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds ManageSubscriptionViewModel from the activity and the AppViewModelFactory, through the
  * module's provides method.
  */
-public final class ManageSubscriptionActivityModule_ProvidesManageSubscriptionViewModelFactory implements Provider<ManageSubscriptionViewModel> {
+public final class ManageSubscriptionActivityModule_ProvidesManageSubscriptionViewModelFactory implements Factory<ManageSubscriptionViewModel> {
   private final ManageSubscriptionActivityModule module;
 
   private final Provider<ManageSubscriptionActivity> manageSubscriptionActivityProvider;
@@ -41,5 +42,9 @@ public final class ManageSubscriptionActivityModule_ProvidesManageSubscriptionVi
     // A null from the module surfaces here as a NullPointerException instead of being injected
     // into the activity as null.
     return Preconditions.checkNotNullFromProvides(instance.providesManageSubscriptionViewModel(manageSubscriptionActivity, factory));
+  }
+
+  public static ManageSubscriptionActivityModule_ProvidesManageSubscriptionViewModelFactory create(ManageSubscriptionActivityModule module, Provider<ManageSubscriptionActivity> manageSubscriptionActivityProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new ManageSubscriptionActivityModule_ProvidesManageSubscriptionViewModelFactory(module, manageSubscriptionActivityProvider, appViewModelFactoryProvider);
   }
 }

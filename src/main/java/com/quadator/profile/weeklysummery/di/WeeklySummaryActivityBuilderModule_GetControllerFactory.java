@@ -2,11 +2,12 @@ package com.quadator.profile.weeklysummery.di;
 
 import com.quadator.profile.weeklysummery.WeeklySummaryController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class WeeklySummaryActivityBuilderModule_GetControllerFactory implements Provider<WeeklySummaryController> {
+public final class WeeklySummaryActivityBuilderModule_GetControllerFactory implements Factory<WeeklySummaryController> {
     private final WeeklySummaryActivityBuilderModule module;
 
     public WeeklySummaryActivityBuilderModule_GetControllerFactory(WeeklySummaryActivityBuilderModule module) {
@@ -24,4 +25,8 @@ public final class WeeklySummaryActivityBuilderModule_GetControllerFactory imple
         // provision time.
         return Preconditions.checkNotNullFromProvides(instance.getController());
     }
+
+  public static WeeklySummaryActivityBuilderModule_GetControllerFactory create(WeeklySummaryActivityBuilderModule module) {
+    return new WeeklySummaryActivityBuilderModule_GetControllerFactory(module);
+  }
 }

@@ -4,11 +4,12 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.profile.weeklysummery.WeeklySummaryActivity;
 import com.quadator.profile.weeklysummery.WeeklySummaryViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class WeeklySummaryActivityBuilderModule_ProvidesProfileViewModelFactory implements Provider<WeeklySummaryViewModel> {
+public final class WeeklySummaryActivityBuilderModule_ProvidesProfileViewModelFactory implements Factory<WeeklySummaryViewModel> {
     private final WeeklySummaryActivityBuilderModule module;
     private final Provider<WeeklySummaryActivity> activityProvider;
     private final Provider<AppViewModelFactory> appViewModelFactoryProvider;
@@ -31,4 +32,8 @@ public final class WeeklySummaryActivityBuilderModule_ProvidesProfileViewModelFa
         // the activity.
         return Preconditions.checkNotNullFromProvides(instance.providesProfileViewModel(activity, appViewModelFactory));
     }
+
+  public static WeeklySummaryActivityBuilderModule_ProvidesProfileViewModelFactory create(WeeklySummaryActivityBuilderModule module, Provider<WeeklySummaryActivity> activityProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new WeeklySummaryActivityBuilderModule_ProvidesProfileViewModelFactory(module, activityProvider, appViewModelFactoryProvider);
+  }
 }

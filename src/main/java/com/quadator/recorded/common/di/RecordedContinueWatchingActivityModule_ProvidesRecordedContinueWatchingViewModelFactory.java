@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.recorded.ui.RecordedContinueWatchingActivity;
 import com.quadator.recorded.viewmodel.RecordContinueWatchingViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider for RecordContinueWatchingViewModel, built from the activity and AppViewModelFactory.
  * Nothing is cached here, so every get() reads both providers again.
  */
-public final class RecordedContinueWatchingActivityModule_ProvidesRecordedContinueWatchingViewModelFactory implements Provider<RecordContinueWatchingViewModel> {
+public final class RecordedContinueWatchingActivityModule_ProvidesRecordedContinueWatchingViewModelFactory implements Factory<RecordContinueWatchingViewModel> {
   private final RecordedContinueWatchingActivityModule module;
 
   private final Provider<RecordedContinueWatchingActivity> activityProvider;
@@ -39,5 +40,9 @@ public final class RecordedContinueWatchingActivityModule_ProvidesRecordedContin
       RecordedContinueWatchingActivity activity, AppViewModelFactory appViewModelFactory) {
     // A null result throws NullPointerException instead of being injected.
     return Preconditions.checkNotNullFromProvides(module.providesRecordedContinueWatchingViewModel(activity, appViewModelFactory));
+  }
+
+  public static RecordedContinueWatchingActivityModule_ProvidesRecordedContinueWatchingViewModelFactory create(RecordedContinueWatchingActivityModule module, Provider<RecordedContinueWatchingActivity> activityProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new RecordedContinueWatchingActivityModule_ProvidesRecordedContinueWatchingViewModelFactory(module, activityProvider, appViewModelFactoryProvider);
   }
 }

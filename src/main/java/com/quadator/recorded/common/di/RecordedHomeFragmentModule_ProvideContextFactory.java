@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.recorded.ui.RecordedHomeFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the Context taken from RecordedHomeFragment. Each get() reads the fragment provider
  * again.
  */
-public final class RecordedHomeFragmentModule_ProvideContextFactory implements Provider<Context> {
+public final class RecordedHomeFragmentModule_ProvideContextFactory implements Factory<Context> {
   private final RecordedHomeFragmentModule module;
 
   private final Provider<RecordedHomeFragment> recordedHomeFragmentProvider;
@@ -33,5 +34,9 @@ public final class RecordedHomeFragmentModule_ProvideContextFactory implements P
       RecordedHomeFragment recordedHomeFragment) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(module.provideContext(recordedHomeFragment));
+  }
+
+  public static RecordedHomeFragmentModule_ProvideContextFactory create(RecordedHomeFragmentModule module, Provider<RecordedHomeFragment> recordedHomeFragmentProvider) {
+    return new RecordedHomeFragmentModule_ProvideContextFactory(module, recordedHomeFragmentProvider);
   }
 }

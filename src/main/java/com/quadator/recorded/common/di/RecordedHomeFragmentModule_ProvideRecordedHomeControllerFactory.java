@@ -6,6 +6,7 @@ import com.quadator.consumption.basestylemodule.utils.MiscHelperInterface;
 import com.quadator.recorded.epoxy.controller.RecordedHomeController;
 import com.quadator.recorded.ui.RecordedHomeFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Provider for RecordedHomeController. It needs a Context, the fragment and a MiscHelperInterface,
  * all fetched anew on every get().
  */
-public final class RecordedHomeFragmentModule_ProvideRecordedHomeControllerFactory implements Provider<RecordedHomeController> {
+public final class RecordedHomeFragmentModule_ProvideRecordedHomeControllerFactory implements Factory<RecordedHomeController> {
   private final RecordedHomeFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -44,5 +45,9 @@ public final class RecordedHomeFragmentModule_ProvideRecordedHomeControllerFacto
       RecordedHomeFragment recordedHomeFragment, MiscHelperInterface miscHelperInterface) {
     // A null controller from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.provideRecordedHomeController(context, recordedHomeFragment, miscHelperInterface));
+  }
+
+  public static RecordedHomeFragmentModule_ProvideRecordedHomeControllerFactory create(RecordedHomeFragmentModule module, Provider<Context> contextProvider, Provider<RecordedHomeFragment> recordedHomeFragmentProvider, Provider<MiscHelperInterface> miscHelperInterfaceProvider) {
+    return new RecordedHomeFragmentModule_ProvideRecordedHomeControllerFactory(module, contextProvider, recordedHomeFragmentProvider, miscHelperInterfaceProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.recorded.common.di;
 
 import com.quadator.recorded.api.RecordedNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Provider for RecordedNavigation with no dependencies. Each get() calls the module again, so any
  * reuse depends on the module.
  */
-public final class RecordedNavigationBuilderModule_ProvidesRecordedNavigationFactory implements Provider<RecordedNavigation> {
+public final class RecordedNavigationBuilderModule_ProvidesRecordedNavigationFactory implements Factory<RecordedNavigation> {
   private final RecordedNavigationBuilderModule module;
 
   public RecordedNavigationBuilderModule_ProvidesRecordedNavigationFactory(
@@ -27,5 +28,9 @@ public final class RecordedNavigationBuilderModule_ProvidesRecordedNavigationFac
       RecordedNavigationBuilderModule module) {
     // A null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.providesRecordedNavigation());
+  }
+
+  public static RecordedNavigationBuilderModule_ProvidesRecordedNavigationFactory create(RecordedNavigationBuilderModule module) {
+    return new RecordedNavigationBuilderModule_ProvidesRecordedNavigationFactory(module);
   }
 }

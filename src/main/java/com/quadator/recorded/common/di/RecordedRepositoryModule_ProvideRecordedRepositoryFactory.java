@@ -4,6 +4,7 @@ import com.squareup.moshi.Moshi;
 import com.quadator.recorded.network.service.RecordedService;
 import com.quadator.recorded.repository.RecordedRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider for RecordedRepository, built from RecordedService and Moshi. Both providers are read
  * again on every get(), so no instance is kept here.
  */
-public final class RecordedRepositoryModule_ProvideRecordedRepositoryFactory implements Provider<RecordedRepository> {
+public final class RecordedRepositoryModule_ProvideRecordedRepositoryFactory implements Factory<RecordedRepository> {
   private final RecordedRepositoryModule module;
 
   private final Provider<RecordedService> recordedServiceProvider;
@@ -37,5 +38,9 @@ public final class RecordedRepositoryModule_ProvideRecordedRepositoryFactory imp
     // The static form lets callers build the repository without a factory instance. A null result
     // throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideRecordedRepository(recordedService, moshi));
+  }
+
+  public static RecordedRepositoryModule_ProvideRecordedRepositoryFactory create(RecordedRepositoryModule module, Provider<RecordedService> recordedServiceProvider, Provider<Moshi> moshiProvider) {
+    return new RecordedRepositoryModule_ProvideRecordedRepositoryFactory(module, recordedServiceProvider, moshiProvider);
   }
 }

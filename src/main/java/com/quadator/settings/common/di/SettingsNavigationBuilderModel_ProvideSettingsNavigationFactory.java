@@ -6,11 +6,12 @@ import com.quadator.consumption.networkingModule.interfaces.ISocketManager;
 import com.quadator.settings.api.SettingsNavigation;
 import com.quadator.settings.common.analytics.SettingsEvents;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SettingsNavigationBuilderModel_ProvideSettingsNavigationFactory implements Provider<SettingsNavigation> {
+public final class SettingsNavigationBuilderModel_ProvideSettingsNavigationFactory implements Factory<SettingsNavigation> {
   private final SettingsNavigationBuilderModel module;
 
   private final Provider<SettingsEvents> settingsEventsProvider;
@@ -42,5 +43,9 @@ public final class SettingsNavigationBuilderModel_ProvideSettingsNavigationFacto
       SettingsEvents SettingsEvents, NavigationInterface navigationInterface,
       ISocketManager socketManager, ThemeInterface themeHandler) {
     return Preconditions.checkNotNullFromProvides(instance.provideSettingsNavigation(SettingsEvents, navigationInterface, socketManager, themeHandler));
+  }
+
+  public static SettingsNavigationBuilderModel_ProvideSettingsNavigationFactory create(SettingsNavigationBuilderModel module, Provider<SettingsEvents> settingsEventsProvider, Provider<NavigationInterface> navigationProvider, Provider<ISocketManager> socketManagerProvider, Provider<ThemeInterface> themeHandlerProvider) {
+    return new SettingsNavigationBuilderModel_ProvideSettingsNavigationFactory(module, settingsEventsProvider, navigationProvider, socketManagerProvider, themeHandlerProvider);
   }
 }

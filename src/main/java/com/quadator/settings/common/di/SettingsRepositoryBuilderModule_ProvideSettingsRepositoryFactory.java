@@ -6,11 +6,12 @@ import com.quadator.consumption.baseRepos.CommonRepository;
 import com.quadator.consumption.baseRepos.UserRepository;
 import com.quadator.settings.common.repository.SettingsRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SettingsRepositoryBuilderModule_ProvideSettingsRepositoryFactory implements Provider<SettingsRepository> {
+public final class SettingsRepositoryBuilderModule_ProvideSettingsRepositoryFactory implements Factory<SettingsRepository> {
   private final SettingsRepositoryBuilderModule module;
 
   private final Provider<CommonRepository> commonRepositoryProvider;
@@ -37,5 +38,9 @@ public final class SettingsRepositoryBuilderModule_ProvideSettingsRepositoryFact
       SettingsRepositoryBuilderModule instance, CommonRepository commonRepository,
       UserRepository userRepository, Application application) {
     return Preconditions.checkNotNullFromProvides(instance.provideSettingsRepository(commonRepository, userRepository, application));
+  }
+
+  public static SettingsRepositoryBuilderModule_ProvideSettingsRepositoryFactory create(SettingsRepositoryBuilderModule module, Provider<CommonRepository> commonRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<Application> applicationProvider) {
+    return new SettingsRepositoryBuilderModule_ProvideSettingsRepositoryFactory(module, commonRepositoryProvider, userRepositoryProvider, applicationProvider);
   }
 }

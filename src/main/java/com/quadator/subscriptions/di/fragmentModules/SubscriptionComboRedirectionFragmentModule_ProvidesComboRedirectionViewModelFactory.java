@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.subscriptions.ui.fragments.SubscriptionComboRedirectionFragment;
 import com.quadator.subscriptions.viewModel.ComboRedirectionViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies ComboRedirectionViewModel from the module, given the fragment and the
  * AppViewModelFactory.
  */
-public final class SubscriptionComboRedirectionFragmentModule_ProvidesComboRedirectionViewModelFactory implements Provider<ComboRedirectionViewModel> {
+public final class SubscriptionComboRedirectionFragmentModule_ProvidesComboRedirectionViewModelFactory implements Factory<ComboRedirectionViewModel> {
   private final SubscriptionComboRedirectionFragmentModule module;
 
   private final Provider<SubscriptionComboRedirectionFragment> fragmentProvider;
@@ -40,5 +41,9 @@ public final class SubscriptionComboRedirectionFragmentModule_ProvidesComboRedir
       SubscriptionComboRedirectionFragment fragment, AppViewModelFactory factory) {
     // A null view model from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.providesComboRedirectionViewModel(fragment, factory));
+  }
+
+  public static SubscriptionComboRedirectionFragmentModule_ProvidesComboRedirectionViewModelFactory create(SubscriptionComboRedirectionFragmentModule module, Provider<SubscriptionComboRedirectionFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SubscriptionComboRedirectionFragmentModule_ProvidesComboRedirectionViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.subscriptions.ui.fragments.SubscriptionComboSelectionFragment;
 import com.quadator.subscriptions.viewModel.ComboViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies ComboViewModel through the module, using SubscriptionComboSelectionFragment and
  * AppViewModelFactory.
  */
-public final class SubscriptionComboSelectionFragmentModule_ProvidesComboViewModelFactory implements Provider<ComboViewModel> {
+public final class SubscriptionComboSelectionFragmentModule_ProvidesComboViewModelFactory implements Factory<ComboViewModel> {
   private final SubscriptionComboSelectionFragmentModule module;
 
   private final Provider<SubscriptionComboSelectionFragment> fragmentProvider;
@@ -40,5 +41,9 @@ public final class SubscriptionComboSelectionFragmentModule_ProvidesComboViewMod
       AppViewModelFactory factory) {
     // Null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.providesComboViewModel(fragment, factory));
+  }
+
+  public static SubscriptionComboSelectionFragmentModule_ProvidesComboViewModelFactory create(SubscriptionComboSelectionFragmentModule module, Provider<SubscriptionComboSelectionFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SubscriptionComboSelectionFragmentModule_ProvidesComboViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

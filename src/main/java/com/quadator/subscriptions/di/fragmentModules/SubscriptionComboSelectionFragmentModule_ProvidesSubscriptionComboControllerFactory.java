@@ -3,6 +3,7 @@ package com.quadator.subscriptions.di.fragmentModules;
 import com.quadator.subscriptions.epoxy.controllers.SubscriptionComboController;
 import com.quadator.subscriptions.ui.fragments.SubscriptionComboSelectionFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies SubscriptionComboController. The fragment itself is handed to the module as the
  * controller's click handler.
  */
-public final class SubscriptionComboSelectionFragmentModule_ProvidesSubscriptionComboControllerFactory implements Provider<SubscriptionComboController> {
+public final class SubscriptionComboSelectionFragmentModule_ProvidesSubscriptionComboControllerFactory implements Factory<SubscriptionComboController> {
   private final SubscriptionComboSelectionFragmentModule module;
 
   private final Provider<SubscriptionComboSelectionFragment> clickHandlerProvider;
@@ -37,5 +38,9 @@ public final class SubscriptionComboSelectionFragmentModule_ProvidesSubscription
       SubscriptionComboSelectionFragment clickHandler) {
     // A null controller throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.providesSubscriptionComboController(clickHandler));
+  }
+
+  public static SubscriptionComboSelectionFragmentModule_ProvidesSubscriptionComboControllerFactory create(SubscriptionComboSelectionFragmentModule module, Provider<SubscriptionComboSelectionFragment> clickHandlerProvider) {
+    return new SubscriptionComboSelectionFragmentModule_ProvidesSubscriptionComboControllerFactory(module, clickHandlerProvider);
   }
 }

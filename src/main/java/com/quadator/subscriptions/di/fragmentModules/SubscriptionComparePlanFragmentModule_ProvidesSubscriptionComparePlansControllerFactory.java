@@ -3,6 +3,7 @@ package com.quadator.subscriptions.di.fragmentModules;
 import com.quadator.subscriptions.epoxy.controllers.SubscriptionComparePlansController;
 import com.quadator.subscriptions.ui.fragments.SubscriptionComparePlanSelectionFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies SubscriptionComparePlansController, built by the module from a
  * SubscriptionComparePlanSelectionFragment.
  */
-public final class SubscriptionComparePlanFragmentModule_ProvidesSubscriptionComparePlansControllerFactory implements Provider<SubscriptionComparePlansController> {
+public final class SubscriptionComparePlanFragmentModule_ProvidesSubscriptionComparePlansControllerFactory implements Factory<SubscriptionComparePlansController> {
   private final SubscriptionComparePlanFragmentModule module;
 
   private final Provider<SubscriptionComparePlanSelectionFragment> fragmentProvider;
@@ -34,5 +35,9 @@ public final class SubscriptionComparePlanFragmentModule_ProvidesSubscriptionCom
       SubscriptionComparePlanSelectionFragment fragment) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(module.providesSubscriptionComparePlansController(fragment));
+  }
+
+  public static SubscriptionComparePlanFragmentModule_ProvidesSubscriptionComparePlansControllerFactory create(SubscriptionComparePlanFragmentModule module, Provider<SubscriptionComparePlanSelectionFragment> fragmentProvider) {
+    return new SubscriptionComparePlanFragmentModule_ProvidesSubscriptionComparePlansControllerFactory(module, fragmentProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.subscriptions.di.fragmentModules;
 import com.quadator.subscriptions.epoxy.controllers.SubscriptionDurationController;
 import com.quadator.subscriptions.ui.fragments.SubscriptionDurationSelectionFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies SubscriptionDurationController, built by the module from
  * SubscriptionDurationSelectionFragment.
  */
-public final class SubscriptionDurationSelectionFragmentModule_ProvidesSubscriptionDurationControllerFactory implements Provider<SubscriptionDurationController> {
+public final class SubscriptionDurationSelectionFragmentModule_ProvidesSubscriptionDurationControllerFactory implements Factory<SubscriptionDurationController> {
   private final SubscriptionDurationSelectionFragmentModule module;
 
   private final Provider<SubscriptionDurationSelectionFragment> subscriptionDurationSelectionFragmentProvider;
@@ -37,5 +38,9 @@ public final class SubscriptionDurationSelectionFragmentModule_ProvidesSubscript
       SubscriptionDurationSelectionFragment subscriptionDurationSelectionFragment) {
     // A null controller from the module throws NullPointerException instead of being returned.
     return Preconditions.checkNotNullFromProvides(module.providesSubscriptionDurationController(subscriptionDurationSelectionFragment));
+  }
+
+  public static SubscriptionDurationSelectionFragmentModule_ProvidesSubscriptionDurationControllerFactory create(SubscriptionDurationSelectionFragmentModule module, Provider<SubscriptionDurationSelectionFragment> subscriptionDurationSelectionFragmentProvider) {
+    return new SubscriptionDurationSelectionFragmentModule_ProvidesSubscriptionDurationControllerFactory(module, subscriptionDurationSelectionFragmentProvider);
   }
 }

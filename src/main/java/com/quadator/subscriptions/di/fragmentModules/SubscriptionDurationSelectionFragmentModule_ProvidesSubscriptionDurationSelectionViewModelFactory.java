@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.subscriptions.ui.fragments.SubscriptionDurationSelectionFragment;
 import com.quadator.subscriptions.viewModel.SubscriptionDurationSelectionViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies SubscriptionDurationSelectionViewModel from the module, which receives the fragment and
  * the AppViewModelFactory.
  */
-public final class SubscriptionDurationSelectionFragmentModule_ProvidesSubscriptionDurationSelectionViewModelFactory implements Provider<SubscriptionDurationSelectionViewModel> {
+public final class SubscriptionDurationSelectionFragmentModule_ProvidesSubscriptionDurationSelectionViewModelFactory implements Factory<SubscriptionDurationSelectionViewModel> {
   private final SubscriptionDurationSelectionFragmentModule module;
 
   private final Provider<SubscriptionDurationSelectionFragment> fragmentProvider;
@@ -42,5 +43,9 @@ public final class SubscriptionDurationSelectionFragmentModule_ProvidesSubscript
       SubscriptionDurationSelectionFragment fragment, AppViewModelFactory factory) {
     // Null from the module becomes a NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.providesSubscriptionDurationSelectionViewModel(fragment, factory));
+  }
+
+  public static SubscriptionDurationSelectionFragmentModule_ProvidesSubscriptionDurationSelectionViewModelFactory create(SubscriptionDurationSelectionFragmentModule module, Provider<SubscriptionDurationSelectionFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SubscriptionDurationSelectionFragmentModule_ProvidesSubscriptionDurationSelectionViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.subscriptions.di.fragmentModules;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 import com.quadator.subscriptions.analytics.SubscriptionFlowEvents;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies SubscriptionFlowEvents for the duration selection module. It is built from
  * IAnalyticsManager by this module, apart from the combo selection module's own binding.
  */
-public final class SubscriptionDurationSelectionFragmentModule_ProvidesSubscriptionFlowEventsFactory implements Provider<SubscriptionFlowEvents> {
+public final class SubscriptionDurationSelectionFragmentModule_ProvidesSubscriptionFlowEventsFactory implements Factory<SubscriptionFlowEvents> {
   private final SubscriptionDurationSelectionFragmentModule module;
 
   private final Provider<IAnalyticsManager> analyticsManagerProvider;
@@ -32,5 +33,9 @@ public final class SubscriptionDurationSelectionFragmentModule_ProvidesSubscript
       SubscriptionDurationSelectionFragmentModule module, IAnalyticsManager analyticsManager) {
     // Null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.providesSubscriptionFlowEvents(analyticsManager));
+  }
+
+  public static SubscriptionDurationSelectionFragmentModule_ProvidesSubscriptionFlowEventsFactory create(SubscriptionDurationSelectionFragmentModule module, Provider<IAnalyticsManager> analyticsManagerProvider) {
+    return new SubscriptionDurationSelectionFragmentModule_ProvidesSubscriptionFlowEventsFactory(module, analyticsManagerProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.subscriptions.di.fragmentModules;
 import com.quadator.subscriptions.epoxy.controllers.SubscriptionExitBsController;
 import com.quadator.subscriptions.ui.bottomSheets.SubscriptionExitNudgeBs;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies SubscriptionExitBsController. The SubscriptionExitNudgeBs instance itself is passed to
  * the module as the click handler.
  */
-public final class SubscriptionExitNudgeBsFragmentModule_ProvidesSubscriptionExitBsControllerFactory implements Provider<SubscriptionExitBsController> {
+public final class SubscriptionExitNudgeBsFragmentModule_ProvidesSubscriptionExitBsControllerFactory implements Factory<SubscriptionExitBsController> {
   private final SubscriptionExitNudgeBsFragmentModule module;
 
   private final Provider<SubscriptionExitNudgeBs> clickHandlerProvider;
@@ -33,5 +34,9 @@ public final class SubscriptionExitNudgeBsFragmentModule_ProvidesSubscriptionExi
       SubscriptionExitNudgeBsFragmentModule module, SubscriptionExitNudgeBs clickHandler) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(module.providesSubscriptionExitBsController(clickHandler));
+  }
+
+  public static SubscriptionExitNudgeBsFragmentModule_ProvidesSubscriptionExitBsControllerFactory create(SubscriptionExitNudgeBsFragmentModule module, Provider<SubscriptionExitNudgeBs> clickHandlerProvider) {
+    return new SubscriptionExitNudgeBsFragmentModule_ProvidesSubscriptionExitBsControllerFactory(module, clickHandlerProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.subscriptions.ui.bottomSheets.SubscriptionExitNudgeBs;
 import com.quadator.subscriptions.viewModel.SubscriptionExitViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies SubscriptionExitViewModel from the module, given a SubscriptionExitNudgeBs and the
  * AppViewModelFactory.
  */
-public final class SubscriptionExitNudgeBsFragmentModule_ProvidesSubscriptionExitViewModelFactory implements Provider<SubscriptionExitViewModel> {
+public final class SubscriptionExitNudgeBsFragmentModule_ProvidesSubscriptionExitViewModelFactory implements Factory<SubscriptionExitViewModel> {
   private final SubscriptionExitNudgeBsFragmentModule module;
 
   private final Provider<SubscriptionExitNudgeBs> fragmentProvider;
@@ -40,5 +41,9 @@ public final class SubscriptionExitNudgeBsFragmentModule_ProvidesSubscriptionExi
       AppViewModelFactory factory) {
     // A null view model from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.providesSubscriptionExitViewModel(fragment, factory));
+  }
+
+  public static SubscriptionExitNudgeBsFragmentModule_ProvidesSubscriptionExitViewModelFactory create(SubscriptionExitNudgeBsFragmentModule module, Provider<SubscriptionExitNudgeBs> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SubscriptionExitNudgeBsFragmentModule_ProvidesSubscriptionExitViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

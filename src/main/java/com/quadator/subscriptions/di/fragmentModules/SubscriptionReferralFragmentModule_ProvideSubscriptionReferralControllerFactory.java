@@ -3,6 +3,7 @@ package com.quadator.subscriptions.di.fragmentModules;
 import com.quadator.subscriptions.epoxy.controllers.SubscriptionReferralController;
 import com.quadator.subscriptions.ui.fragments.SubscriptionReferralFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies SubscriptionReferralController by handing the fragment, used as the click handler, to
  * the module.
  */
-public final class SubscriptionReferralFragmentModule_ProvideSubscriptionReferralControllerFactory implements Provider<SubscriptionReferralController> {
+public final class SubscriptionReferralFragmentModule_ProvideSubscriptionReferralControllerFactory implements Factory<SubscriptionReferralController> {
   private final SubscriptionReferralFragmentModule module;
 
   private final Provider<SubscriptionReferralFragment> clickHandlerProvider;
@@ -36,5 +37,9 @@ public final class SubscriptionReferralFragmentModule_ProvideSubscriptionReferra
     // A null from the module becomes a NullPointerException here, so no caller receives a null
     // controller.
     return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionReferralController(clickHandler));
+  }
+
+  public static SubscriptionReferralFragmentModule_ProvideSubscriptionReferralControllerFactory create(SubscriptionReferralFragmentModule module, Provider<SubscriptionReferralFragment> clickHandlerProvider) {
+    return new SubscriptionReferralFragmentModule_ProvideSubscriptionReferralControllerFactory(module, clickHandlerProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.subscriptions.di.fragmentModules;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 import com.quadator.subscriptions.analytics.SubscriptionFlowEvents;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies SubscriptionFlowEvents built by the module around the current IAnalyticsManager.
  */
-public final class SubscriptionTypeSelectionFragmentModule_ProvidesSubscriptionEventsFactory implements Provider<SubscriptionFlowEvents> {
+public final class SubscriptionTypeSelectionFragmentModule_ProvidesSubscriptionEventsFactory implements Factory<SubscriptionFlowEvents> {
   private final SubscriptionTypeSelectionFragmentModule module;
 
   private final Provider<IAnalyticsManager> analyticsManagerProvider;
@@ -34,5 +35,9 @@ public final class SubscriptionTypeSelectionFragmentModule_ProvidesSubscriptionE
     // Fails with NullPointerException if the module returns null instead of passing null on to
     // consumers.
     return Preconditions.checkNotNullFromProvides(instance.providesSubscriptionEvents(analyticsManager));
+  }
+
+  public static SubscriptionTypeSelectionFragmentModule_ProvidesSubscriptionEventsFactory create(SubscriptionTypeSelectionFragmentModule module, Provider<IAnalyticsManager> analyticsManagerProvider) {
+    return new SubscriptionTypeSelectionFragmentModule_ProvidesSubscriptionEventsFactory(module, analyticsManagerProvider);
   }
 }

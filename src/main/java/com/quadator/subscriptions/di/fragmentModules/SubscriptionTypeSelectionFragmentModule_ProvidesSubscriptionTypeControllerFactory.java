@@ -3,6 +3,7 @@ package com.quadator.subscriptions.di.fragmentModules;
 import com.quadator.subscriptions.epoxy.controllers.SubscriptionTypeController;
 import com.quadator.subscriptions.ui.fragments.SubscriptionTypeSelectionFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies SubscriptionTypeController, which the module builds from the
  * SubscriptionTypeSelectionFragment.
  */
-public final class SubscriptionTypeSelectionFragmentModule_ProvidesSubscriptionTypeControllerFactory implements Provider<SubscriptionTypeController> {
+public final class SubscriptionTypeSelectionFragmentModule_ProvidesSubscriptionTypeControllerFactory implements Factory<SubscriptionTypeController> {
   private final SubscriptionTypeSelectionFragmentModule module;
 
   private final Provider<SubscriptionTypeSelectionFragment> subscriptionTypeSelectionFragmentProvider;
@@ -36,5 +37,9 @@ public final class SubscriptionTypeSelectionFragmentModule_ProvidesSubscriptionT
     // A null controller from the module throws NullPointerException rather than reaching injected
     // fields.
     return Preconditions.checkNotNullFromProvides(instance.providesSubscriptionTypeController(subscriptionTypeSelectionFragment));
+  }
+
+  public static SubscriptionTypeSelectionFragmentModule_ProvidesSubscriptionTypeControllerFactory create(SubscriptionTypeSelectionFragmentModule module, Provider<SubscriptionTypeSelectionFragment> subscriptionTypeSelectionFragmentProvider) {
+    return new SubscriptionTypeSelectionFragmentModule_ProvidesSubscriptionTypeControllerFactory(module, subscriptionTypeSelectionFragmentProvider);
   }
 }

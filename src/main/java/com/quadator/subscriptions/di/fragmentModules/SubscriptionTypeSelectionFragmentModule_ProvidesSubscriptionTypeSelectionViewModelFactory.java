@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.subscriptions.ui.fragments.SubscriptionTypeSelectionFragment;
 import com.quadator.subscriptions.viewModel.SubscriptionsTypeSelectionViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies SubscriptionsTypeSelectionViewModel from the fragment and an AppViewModelFactory
  * through the module.
  */
-public final class SubscriptionTypeSelectionFragmentModule_ProvidesSubscriptionTypeSelectionViewModelFactory implements Provider<SubscriptionsTypeSelectionViewModel> {
+public final class SubscriptionTypeSelectionFragmentModule_ProvidesSubscriptionTypeSelectionViewModelFactory implements Factory<SubscriptionsTypeSelectionViewModel> {
   private final SubscriptionTypeSelectionFragmentModule module;
 
   private final Provider<SubscriptionTypeSelectionFragment> fragmentProvider;
@@ -41,5 +42,9 @@ public final class SubscriptionTypeSelectionFragmentModule_ProvidesSubscriptionT
     // Throws NullPointerException if the module returns null, so no caller ever receives a null
     // view model.
     return Preconditions.checkNotNullFromProvides(instance.providesSubscriptionTypeSelectionViewModel(fragment, factory));
+  }
+
+  public static SubscriptionTypeSelectionFragmentModule_ProvidesSubscriptionTypeSelectionViewModelFactory create(SubscriptionTypeSelectionFragmentModule module, Provider<SubscriptionTypeSelectionFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SubscriptionTypeSelectionFragmentModule_ProvidesSubscriptionTypeSelectionViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

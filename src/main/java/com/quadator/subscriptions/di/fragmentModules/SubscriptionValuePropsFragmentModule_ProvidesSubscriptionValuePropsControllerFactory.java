@@ -4,6 +4,7 @@ import com.quadator.presubscription.api.interfaces.TtuHelperApi;
 import com.quadator.subscriptions.epoxy.controllers.SubscriptionValuePropsController;
 import com.quadator.subscriptions.ui.fragments.SubscriptionValuePropsFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies SubscriptionValuePropsController, which the module builds from the fragment and a
  * TtuHelperApi.
  */
-public final class SubscriptionValuePropsFragmentModule_ProvidesSubscriptionValuePropsControllerFactory implements Provider<SubscriptionValuePropsController> {
+public final class SubscriptionValuePropsFragmentModule_ProvidesSubscriptionValuePropsControllerFactory implements Factory<SubscriptionValuePropsController> {
   private final SubscriptionValuePropsFragmentModule module;
 
   private final Provider<SubscriptionValuePropsFragment> fragmentProvider;
@@ -41,5 +42,9 @@ public final class SubscriptionValuePropsFragmentModule_ProvidesSubscriptionValu
     // A null from the module turns into a NullPointerException here instead of an injected null
     // controller.
     return Preconditions.checkNotNullFromProvides(instance.providesSubscriptionValuePropsController(fragment, ttuHelperApi));
+  }
+
+  public static SubscriptionValuePropsFragmentModule_ProvidesSubscriptionValuePropsControllerFactory create(SubscriptionValuePropsFragmentModule module, Provider<SubscriptionValuePropsFragment> fragmentProvider, Provider<TtuHelperApi> ttuHelperApiProvider) {
+    return new SubscriptionValuePropsFragmentModule_ProvidesSubscriptionValuePropsControllerFactory(module, fragmentProvider, ttuHelperApiProvider);
   }
 }

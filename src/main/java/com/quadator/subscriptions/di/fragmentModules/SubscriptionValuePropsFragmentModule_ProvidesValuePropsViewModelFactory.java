@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.subscriptions.ui.fragments.SubscriptionValuePropsFragment;
 import com.quadator.subscriptions.viewModel.ValuePropsViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies ValuePropsViewModel by passing the fragment and an AppViewModelFactory to the module.
  */
-public final class SubscriptionValuePropsFragmentModule_ProvidesValuePropsViewModelFactory implements Provider<ValuePropsViewModel> {
+public final class SubscriptionValuePropsFragmentModule_ProvidesValuePropsViewModelFactory implements Factory<ValuePropsViewModel> {
   private final SubscriptionValuePropsFragmentModule module;
 
   private final Provider<SubscriptionValuePropsFragment> fragmentProvider;
@@ -40,5 +41,9 @@ public final class SubscriptionValuePropsFragmentModule_ProvidesValuePropsViewMo
     // Throws NullPointerException when the module returns null, so consumers never get a null view
     // model.
     return Preconditions.checkNotNullFromProvides(instance.providesValuePropsViewModel(fragment, factory));
+  }
+
+  public static SubscriptionValuePropsFragmentModule_ProvidesValuePropsViewModelFactory create(SubscriptionValuePropsFragmentModule module, Provider<SubscriptionValuePropsFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SubscriptionValuePropsFragmentModule_ProvidesValuePropsViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.syllabus.common.di;
 import com.quadator.syllabus.epoxy.controller.LessonsTabController;
 import com.quadator.syllabus.ui.fragments.LessonsTabFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Dagger provider for LessonsTabController. Each get() asks the fragment provider again and builds
  * the controller through the module.
  */
-public final class LessonsFragmentModule_ProvideEpoxyControllerFactory implements Provider<LessonsTabController> {
+public final class LessonsFragmentModule_ProvideEpoxyControllerFactory implements Factory<LessonsTabController> {
   private final LessonsFragmentModule module;
 
   private final Provider<LessonsTabFragment> fragmentProvider;
@@ -32,5 +33,9 @@ public final class LessonsFragmentModule_ProvideEpoxyControllerFactory implement
     // A null from provideEpoxyController throws here instead of being handed to whoever injects
     // it.
     return Preconditions.checkNotNullFromProvides(module.provideEpoxyController(fragment));
+  }
+
+  public static LessonsFragmentModule_ProvideEpoxyControllerFactory create(LessonsFragmentModule module, Provider<LessonsTabFragment> fragmentProvider) {
+    return new LessonsFragmentModule_ProvideEpoxyControllerFactory(module, fragmentProvider);
   }
 }

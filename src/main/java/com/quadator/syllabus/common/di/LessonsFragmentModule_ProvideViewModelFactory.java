@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.syllabus.ui.fragments.LessonsTabFragment;
 import com.quadator.syllabus.viewmodel.LessonsTabViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Dagger provider for LessonsTabViewModel, which the module builds from the fragment and the
  * AppViewModelFactory.
  */
-public final class LessonsFragmentModule_ProvideViewModelFactory implements Provider<LessonsTabViewModel> {
+public final class LessonsFragmentModule_ProvideViewModelFactory implements Factory<LessonsTabViewModel> {
   private final LessonsFragmentModule module;
 
   private final Provider<LessonsTabFragment> fragmentProvider;
@@ -37,5 +38,9 @@ public final class LessonsFragmentModule_ProvideViewModelFactory implements Prov
       LessonsTabFragment fragment, AppViewModelFactory factory) {
     // A null result from provideViewModel throws immediately.
     return Preconditions.checkNotNullFromProvides(module.provideViewModel(fragment, factory));
+  }
+
+  public static LessonsFragmentModule_ProvideViewModelFactory create(LessonsFragmentModule module, Provider<LessonsTabFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new LessonsFragmentModule_ProvideViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.unacademyhome.batch.BatchDetailsActivity;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the Context for the batch activity graph by passing the current BatchDetailsActivity to
  * the module.
  */
-public final class BatchActivityModule_ProvideContextFactory implements Provider<Context> {
+public final class BatchActivityModule_ProvideContextFactory implements Factory<Context> {
     private final BatchActivityModule module;
 
     private final Provider<BatchDetailsActivity> batchDetailsActivityProvider;
@@ -34,4 +35,8 @@ public final class BatchActivityModule_ProvideContextFactory implements Provider
         // than in a consumer.
         return Preconditions.checkNotNullFromProvides(instance.provideContext(batchDetailsActivity));
     }
+
+  public static BatchActivityModule_ProvideContextFactory create(BatchActivityModule module, Provider<BatchDetailsActivity> batchDetailsActivityProvider) {
+    return new BatchActivityModule_ProvideContextFactory(module, batchDetailsActivityProvider);
+  }
 }

@@ -3,6 +3,7 @@ package com.quadator.unacademyhome.batch.dagger;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 import com.quadator.unacademyhome.batch.events.BatchEvents;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds BatchEvents by handing the analytics manager to the module.
  */
-public final class BatchActivityModule_ProvidesBatchEventsFactory implements Provider<BatchEvents> {
+public final class BatchActivityModule_ProvidesBatchEventsFactory implements Factory<BatchEvents> {
     private final BatchActivityModule module;
 
     private final Provider<IAnalyticsManager> iAnalyticsManagerProvider;
@@ -33,4 +34,8 @@ public final class BatchActivityModule_ProvidesBatchEventsFactory implements Pro
         // A null return from the module raises an exception here instead of injecting null.
         return Preconditions.checkNotNullFromProvides(instance.providesBatchEvents(iAnalyticsManager));
     }
+
+  public static BatchActivityModule_ProvidesBatchEventsFactory create(BatchActivityModule module, Provider<IAnalyticsManager> iAnalyticsManagerProvider) {
+    return new BatchActivityModule_ProvidesBatchEventsFactory(module, iAnalyticsManagerProvider);
+  }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.unacademyhome.batch.BatchDetailsActivity;
 import com.quadator.unacademyhome.batch.viewModel.BatchViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Obtains BatchViewModel from the module, which is given the activity and the AppViewModelFactory.
  * The module method runs on every get(), so any sharing of one instance is decided there.
  */
-public final class BatchActivityModule_ProvidesBatchViewModelFactory implements Provider<BatchViewModel> {
+public final class BatchActivityModule_ProvidesBatchViewModelFactory implements Factory<BatchViewModel> {
     private final BatchActivityModule module;
 
     private final Provider<BatchDetailsActivity> activityProvider;
@@ -36,4 +37,8 @@ public final class BatchActivityModule_ProvidesBatchViewModelFactory implements 
         // A null view model from the module is rejected here with an exception.
         return Preconditions.checkNotNullFromProvides(instance.providesBatchViewModel(activity, factory));
     }
+
+  public static BatchActivityModule_ProvidesBatchViewModelFactory create(BatchActivityModule module, Provider<BatchDetailsActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new BatchActivityModule_ProvidesBatchViewModelFactory(module, activityProvider, factoryProvider);
+  }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.quadator.unacademyhome.batch.BatchDetailsFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * The name says Context, but this supplies an Activity taken from the fragment. That matches the
  * Provider<Activity> the schedule controller factory asks for.
  */
-public final class BatchDetailsFragmentModule_ProvideContextFactory implements Provider<Activity> {
+public final class BatchDetailsFragmentModule_ProvideContextFactory implements Factory<Activity> {
     private final BatchDetailsFragmentModule module;
 
     private final Provider<BatchDetailsFragment> batchDetailsFragmentProvider;
@@ -33,4 +34,8 @@ public final class BatchDetailsFragmentModule_ProvideContextFactory implements P
         // A null Activity from the module fails here, before any controller receives it.
         return Preconditions.checkNotNullFromProvides(instance.provideContext(batchDetailsFragment));
     }
+
+  public static BatchDetailsFragmentModule_ProvideContextFactory create(BatchDetailsFragmentModule module, Provider<BatchDetailsFragment> batchDetailsFragmentProvider) {
+    return new BatchDetailsFragmentModule_ProvideContextFactory(module, batchDetailsFragmentProvider);
+  }
 }

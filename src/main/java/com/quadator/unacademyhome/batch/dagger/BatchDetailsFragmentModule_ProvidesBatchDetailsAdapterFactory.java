@@ -9,6 +9,7 @@ import com.quadator.unacademyhome.batch.controllers.ScheduleController;
 import com.quadator.unacademyhome.batch.controllers.SyllabusController;
 import com.quadator.unacademyhome.batch.viewModel.BatchViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -18,7 +19,7 @@ import javax.inject.Provider;
  * requests each controller from its own provider, so the adapter gets whatever instances those
  * bindings yield.
  */
-public final class BatchDetailsFragmentModule_ProvidesBatchDetailsAdapterFactory implements Provider<BatchDetailsAdapter> {
+public final class BatchDetailsFragmentModule_ProvidesBatchDetailsAdapterFactory implements Factory<BatchDetailsAdapter> {
     private final BatchDetailsFragmentModule module;
 
     private final Provider<BatchesAboutController> aboutControllerProvider;
@@ -68,4 +69,8 @@ public final class BatchDetailsFragmentModule_ProvidesBatchDetailsAdapterFactory
         // returned to the fragment.
         return Preconditions.checkNotNullFromProvides(instance.providesBatchDetailsAdapter(aboutController, scheduleController, educatorsBatchController, syllabusController, infoController, batchTestimonialController, viewModel));
     }
+
+  public static BatchDetailsFragmentModule_ProvidesBatchDetailsAdapterFactory create(BatchDetailsFragmentModule module, Provider<BatchesAboutController> aboutControllerProvider, Provider<ScheduleController> scheduleControllerProvider, Provider<BatchesEducatorController> educatorsBatchControllerProvider, Provider<SyllabusController> syllabusControllerProvider, Provider<InfoController> infoControllerProvider, Provider<BatchTestimonialController> batchTestimonialControllerProvider, Provider<BatchViewModel> viewModelProvider) {
+    return new BatchDetailsFragmentModule_ProvidesBatchDetailsAdapterFactory(module, aboutControllerProvider, scheduleControllerProvider, educatorsBatchControllerProvider, syllabusControllerProvider, infoControllerProvider, batchTestimonialControllerProvider, viewModelProvider);
+  }
 }

@@ -3,6 +3,7 @@ package com.quadator.unacademyhome.batch.dagger;
 import com.quadator.unacademyhome.batch.BatchDetailsFragment;
 import com.quadator.unacademyhome.batch.controllers.BatchesAboutController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * The BatchDetailsFragment itself is handed to the module as the about controller's click
  * listener.
  */
-public final class BatchDetailsFragmentModule_ProvidesBatchesAboutControllerFactory implements Provider<BatchesAboutController> {
+public final class BatchDetailsFragmentModule_ProvidesBatchesAboutControllerFactory implements Factory<BatchesAboutController> {
     private final BatchDetailsFragmentModule module;
 
     private final Provider<BatchDetailsFragment> clickListenerProvider;
@@ -35,4 +36,8 @@ public final class BatchDetailsFragmentModule_ProvidesBatchesAboutControllerFact
         // A null controller from the module is rejected here.
         return Preconditions.checkNotNullFromProvides(instance.providesBatchesAboutController(batchDetailsFragment));
     }
+
+  public static BatchDetailsFragmentModule_ProvidesBatchesAboutControllerFactory create(BatchDetailsFragmentModule module, Provider<BatchDetailsFragment> clickListenerProvider) {
+    return new BatchDetailsFragmentModule_ProvidesBatchesAboutControllerFactory(module, clickListenerProvider);
+  }
 }

@@ -2,6 +2,7 @@ package com.quadator.unacademyhome.batch.dagger;
 
 import com.quadator.unacademyhome.batch.controllers.BatchesEducatorController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Has no dependencies; the module builds the educator controller alone, and each get() calls it
  * again.
  */
-public final class BatchDetailsFragmentModule_ProvidesBatchesEducatorControllerFactory implements Provider<BatchesEducatorController> {
+public final class BatchDetailsFragmentModule_ProvidesBatchesEducatorControllerFactory implements Factory<BatchesEducatorController> {
     private final BatchDetailsFragmentModule module;
 
     public BatchDetailsFragmentModule_ProvidesBatchesEducatorControllerFactory(BatchDetailsFragmentModule module) {
@@ -26,4 +27,8 @@ public final class BatchDetailsFragmentModule_ProvidesBatchesEducatorControllerF
         // Throws if the module returns null.
         return Preconditions.checkNotNullFromProvides(instance.providesBatchesEducatorController());
     }
+
+  public static BatchDetailsFragmentModule_ProvidesBatchesEducatorControllerFactory create(BatchDetailsFragmentModule module) {
+    return new BatchDetailsFragmentModule_ProvidesBatchesEducatorControllerFactory(module);
+  }
 }

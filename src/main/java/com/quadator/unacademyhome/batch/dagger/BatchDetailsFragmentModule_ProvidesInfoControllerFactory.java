@@ -8,6 +8,7 @@ import com.quadator.presubscription.api.interfaces.CommonEventsInterface;
 import com.quadator.presubscription.api.interfaces.TtuHelperApi;
 import com.quadator.unacademyhome.batch.controllers.InfoController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -16,7 +17,7 @@ import javax.inject.Provider;
  * Builds the info controller from a Context, the live mentorship API and navigation, the common
  * events interface and the TTU helper.
  */
-public final class BatchDetailsFragmentModule_ProvidesInfoControllerFactory implements Provider<InfoController> {
+public final class BatchDetailsFragmentModule_ProvidesInfoControllerFactory implements Factory<InfoController> {
     private final BatchDetailsFragmentModule module;
 
     private final Provider<Context> contextProvider;
@@ -62,4 +63,8 @@ public final class BatchDetailsFragmentModule_ProvidesInfoControllerFactory impl
         // factory.
         return Preconditions.checkNotNullFromProvides(instance.providesInfoController(context, lmpSalesEvents, commonEvents, ttuHelperApi, liveMentorshipNavigation));
     }
+
+  public static BatchDetailsFragmentModule_ProvidesInfoControllerFactory create(BatchDetailsFragmentModule module, Provider<Context> contextProvider, Provider<LivementorshipApi> lmpSalesEventsProvider, Provider<CommonEventsInterface> commonEventsProvider, Provider<TtuHelperApi> ttuHelperApiProvider, Provider<LivementorshipNavigation> liveMentorshipNavigationProvider) {
+    return new BatchDetailsFragmentModule_ProvidesInfoControllerFactory(module, contextProvider, lmpSalesEventsProvider, commonEventsProvider, ttuHelperApiProvider, liveMentorshipNavigationProvider);
+  }
 }

@@ -7,6 +7,7 @@ import com.quadator.specialclass.util.SpecialClassTimeUtil;
 import com.quadator.unacademyhome.batch.BatchDetailsFragment;
 import com.quadator.unacademyhome.batch.controllers.ScheduleController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -15,7 +16,7 @@ import javax.inject.Provider;
  * Wires the schedule controller with an Activity, the fragment as click listener, common events,
  * and the special class time helper.
  */
-public final class BatchDetailsFragmentModule_ProvidesScheduleControllerFactory implements Provider<ScheduleController> {
+public final class BatchDetailsFragmentModule_ProvidesScheduleControllerFactory implements Factory<ScheduleController> {
     private final BatchDetailsFragmentModule module;
 
     /**
@@ -59,4 +60,8 @@ public final class BatchDetailsFragmentModule_ProvidesScheduleControllerFactory 
         // The module's result is checked for null and throws on failure.
         return Preconditions.checkNotNullFromProvides(instance.providesScheduleController(context, clickListener, commonEvents, specialClassTimeUtil));
     }
+
+  public static BatchDetailsFragmentModule_ProvidesScheduleControllerFactory create(BatchDetailsFragmentModule module, Provider<Activity> contextProvider, Provider<BatchDetailsFragment> clickListenerProvider, Provider<CommonEventsInterface> commonEventsProvider, Provider<SpecialClassTimeUtil> specialClassTimeUtilProvider) {
+    return new BatchDetailsFragmentModule_ProvidesScheduleControllerFactory(module, contextProvider, clickListenerProvider, commonEventsProvider, specialClassTimeUtilProvider);
+  }
 }

@@ -3,6 +3,7 @@ package com.quadator.unacademyhome.batch.dagger;
 import com.quadator.consumption.basestylemodule.utils.ColorUtils;
 import com.quadator.unacademyhome.batch.controllers.SyllabusController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds the syllabus controller, which needs only ColorUtils.
  */
-public final class BatchDetailsFragmentModule_ProvidesSyllabusControllerFactory implements Provider<SyllabusController> {
+public final class BatchDetailsFragmentModule_ProvidesSyllabusControllerFactory implements Factory<SyllabusController> {
     private final BatchDetailsFragmentModule module;
 
     private final Provider<ColorUtils> colorUtilsProvider;
@@ -33,4 +34,8 @@ public final class BatchDetailsFragmentModule_ProvidesSyllabusControllerFactory 
         // A null controller from the module throws here.
         return Preconditions.checkNotNullFromProvides(instance.providesSyllabusController(colorUtils));
     }
+
+  public static BatchDetailsFragmentModule_ProvidesSyllabusControllerFactory create(BatchDetailsFragmentModule module, Provider<ColorUtils> colorUtilsProvider) {
+    return new BatchDetailsFragmentModule_ProvidesSyllabusControllerFactory(module, colorUtilsProvider);
+  }
 }

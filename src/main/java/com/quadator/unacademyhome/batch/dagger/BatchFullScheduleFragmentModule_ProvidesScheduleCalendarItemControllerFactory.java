@@ -3,6 +3,7 @@ package com.quadator.unacademyhome.batch.dagger;
 import com.quadator.unacademyhome.batch.FullScheduleFragment;
 import com.quadator.unacademyhome.batch.controllers.ScheduleCalendarItemController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds the calendar item controller, with the FullScheduleFragment passed as its click listener.
  */
-public final class BatchFullScheduleFragmentModule_ProvidesScheduleCalendarItemControllerFactory implements Provider<ScheduleCalendarItemController> {
+public final class BatchFullScheduleFragmentModule_ProvidesScheduleCalendarItemControllerFactory implements Factory<ScheduleCalendarItemController> {
     private final BatchFullScheduleFragmentModule module;
 
     private final Provider<FullScheduleFragment> clickListenerProvider;
@@ -32,4 +33,8 @@ public final class BatchFullScheduleFragmentModule_ProvidesScheduleCalendarItemC
         // Throws here if the module returns null, so a missing controller fails at this point.
         return Preconditions.checkNotNullFromProvides(instance.providesScheduleCalendarItemController(clickListener));
     }
+
+  public static BatchFullScheduleFragmentModule_ProvidesScheduleCalendarItemControllerFactory create(BatchFullScheduleFragmentModule module, Provider<FullScheduleFragment> clickListenerProvider) {
+    return new BatchFullScheduleFragmentModule_ProvidesScheduleCalendarItemControllerFactory(module, clickListenerProvider);
+  }
 }

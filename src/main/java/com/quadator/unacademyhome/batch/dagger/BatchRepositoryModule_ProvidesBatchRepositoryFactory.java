@@ -5,6 +5,7 @@ import com.quadator.consumption.networkingModule.apiServices.CmsService;
 import com.quadator.consumption.networkingModule.apiServices.FeedbackService;
 import com.quadator.unacademyhome.batch.repository.BatchRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Supplies a BatchRepository by resolving its three services from their providers and passing them
  * to the module. Nothing is cached here, so every get() calls the module again.
  */
-public final class BatchRepositoryModule_ProvidesBatchRepositoryFactory implements Provider<BatchRepository> {
+public final class BatchRepositoryModule_ProvidesBatchRepositoryFactory implements Factory<BatchRepository> {
   private final BatchRepositoryModule module;
 
   private final Provider<BatchApiService> batchApiServiceProvider;
@@ -41,5 +42,9 @@ public final class BatchRepositoryModule_ProvidesBatchRepositoryFactory implemen
       BatchApiService batchApiService, FeedbackService feedbackService, CmsService cmsService) {
     // Throws if the module's method returns null, so a null repository is never injected.
     return Preconditions.checkNotNullFromProvides(module.providesBatchRepository(batchApiService, feedbackService, cmsService));
+  }
+
+  public static BatchRepositoryModule_ProvidesBatchRepositoryFactory create(BatchRepositoryModule module, Provider<BatchApiService> batchApiServiceProvider, Provider<FeedbackService> feedbackServiceProvider, Provider<CmsService> cmsServiceProvider) {
+    return new BatchRepositoryModule_ProvidesBatchRepositoryFactory(module, batchApiServiceProvider, feedbackServiceProvider, cmsServiceProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.extensions.ImageLoader;
 import com.quadator.consumption.basestylemodule.utils.ColorUtils;
 import com.quadator.unacademyhome.batch.controllers.TopicDetailsController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies TopicDetailsController from the module, using ColorUtils and ImageLoader taken from
  * their providers. Nothing is cached, so each get() asks the module again.
  */
-public final class TopicDetailsFragmentModule_ProvidesTopicDetailsControllerFactory implements Provider<TopicDetailsController> {
+public final class TopicDetailsFragmentModule_ProvidesTopicDetailsControllerFactory implements Factory<TopicDetailsController> {
   private final TopicDetailsFragmentModule module;
 
   private final Provider<ColorUtils> colorUtilsProvider;
@@ -36,5 +37,9 @@ public final class TopicDetailsFragmentModule_ProvidesTopicDetailsControllerFact
       TopicDetailsFragmentModule module, ColorUtils colorUtils, ImageLoader imageLoader) {
     // A null from the module fails here with an exception instead of being injected.
     return Preconditions.checkNotNullFromProvides(module.providesTopicDetailsController(colorUtils, imageLoader));
+  }
+
+  public static TopicDetailsFragmentModule_ProvidesTopicDetailsControllerFactory create(TopicDetailsFragmentModule module, Provider<ColorUtils> colorUtilsProvider, Provider<ImageLoader> imageLoaderProvider) {
+    return new TopicDetailsFragmentModule_ProvidesTopicDetailsControllerFactory(module, colorUtilsProvider, imageLoaderProvider);
   }
 }

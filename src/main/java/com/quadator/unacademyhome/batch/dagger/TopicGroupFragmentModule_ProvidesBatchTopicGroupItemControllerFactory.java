@@ -3,6 +3,7 @@ package com.quadator.unacademyhome.batch.dagger;
 import com.quadator.consumption.basestylemodule.utils.ColorUtils;
 import com.quadator.unacademyhome.batch.controllers.BatchTopicGroupItemController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies BatchTopicGroupItemController from the module, using ColorUtils from its provider.
  * Nothing is cached, so each get() calls the module again.
  */
-public final class TopicGroupFragmentModule_ProvidesBatchTopicGroupItemControllerFactory implements Provider<BatchTopicGroupItemController> {
+public final class TopicGroupFragmentModule_ProvidesBatchTopicGroupItemControllerFactory implements Factory<BatchTopicGroupItemController> {
   private final TopicGroupFragmentModule module;
 
   private final Provider<ColorUtils> colorUtilsProvider;
@@ -31,5 +32,9 @@ public final class TopicGroupFragmentModule_ProvidesBatchTopicGroupItemControlle
       TopicGroupFragmentModule module, ColorUtils colorUtils) {
     // Throws if the module returns null, so an injected controller is never null.
     return Preconditions.checkNotNullFromProvides(module.providesBatchTopicGroupItemController(colorUtils));
+  }
+
+  public static TopicGroupFragmentModule_ProvidesBatchTopicGroupItemControllerFactory create(TopicGroupFragmentModule module, Provider<ColorUtils> colorUtilsProvider) {
+    return new TopicGroupFragmentModule_ProvidesBatchTopicGroupItemControllerFactory(module, colorUtilsProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.unacademyhome.HomeActivity;
 import com.quadator.unacademyhome.HomeNavigation;
 import com.quadator.unacademyhome.HomePagerAdapter;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Hands out the HomePagerAdapter built by HomeActivityModule. Nothing is cached here, so every
  * get() asks the module again.
  */
-public final class HomeActivityModule_ProvideHomePagerAdapterFactory implements Provider<HomePagerAdapter> {
+public final class HomeActivityModule_ProvideHomePagerAdapterFactory implements Factory<HomePagerAdapter> {
   private final HomeActivityModule module;
 
   private final Provider<HomeActivity> homeActivityProvider;
@@ -37,5 +38,9 @@ public final class HomeActivityModule_ProvideHomePagerAdapterFactory implements 
       HomeActivity homeActivity, HomeNavigation homeNavigation) {
     // The module must not return null. checkNotNullFromProvides throws instead of passing null on.
     return Preconditions.checkNotNullFromProvides(instance.provideHomePagerAdapter(homeActivity, homeNavigation));
+  }
+
+  public static HomeActivityModule_ProvideHomePagerAdapterFactory create(HomeActivityModule module, Provider<HomeActivity> homeActivityProvider, Provider<HomeNavigation> homeNavigationProvider) {
+    return new HomeActivityModule_ProvideHomePagerAdapterFactory(module, homeActivityProvider, homeNavigationProvider);
   }
 }

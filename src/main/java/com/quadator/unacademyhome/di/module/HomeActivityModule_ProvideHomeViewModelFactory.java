@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.unacademyhome.HomeActivity;
 import com.quadator.unacademyhome.HomeViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * HomeViewModel comes from HomeActivityModule. Each get() re-reads both providers and calls the
  * module again, with no caching at this level.
  */
-public final class HomeActivityModule_ProvideHomeViewModelFactory implements Provider<HomeViewModel> {
+public final class HomeActivityModule_ProvideHomeViewModelFactory implements Factory<HomeViewModel> {
   private final HomeActivityModule module;
 
   private final Provider<HomeActivity> homeActivityProvider;
@@ -35,5 +36,9 @@ public final class HomeActivityModule_ProvideHomeViewModelFactory implements Pro
       HomeActivity homeActivity, AppViewModelFactory factory) {
     // A null from the module fails here with an exception instead of reaching the injection site.
     return Preconditions.checkNotNullFromProvides(instance.provideHomeViewModel(homeActivity, factory));
+  }
+
+  public static HomeActivityModule_ProvideHomeViewModelFactory create(HomeActivityModule module, Provider<HomeActivity> homeActivityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new HomeActivityModule_ProvideHomeViewModelFactory(module, homeActivityProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.unacademyhome.HomeActivity;
 import com.quadator.unacademyhome.unlock.UnlockViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * UnlockViewModel is built by HomeActivityModule from the activity and the view model factory.
  * Each get() fetches both afresh and caches nothing.
  */
-public final class HomeActivityModule_ProvidesUnlockViewModelFactory implements Provider<UnlockViewModel> {
+public final class HomeActivityModule_ProvidesUnlockViewModelFactory implements Factory<UnlockViewModel> {
   private final HomeActivityModule module;
 
   private final Provider<HomeActivity> homeActivityProvider;
@@ -37,5 +38,9 @@ public final class HomeActivityModule_ProvidesUnlockViewModelFactory implements 
     // The module must not return null. checkNotNullFromProvides throws, so injection fails here
     // instead of later at first use.
     return Preconditions.checkNotNullFromProvides(instance.providesUnlockViewModel(homeActivity, appViewModelFactory));
+  }
+
+  public static HomeActivityModule_ProvidesUnlockViewModelFactory create(HomeActivityModule module, Provider<HomeActivity> homeActivityProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new HomeActivityModule_ProvidesUnlockViewModelFactory(module, homeActivityProvider, appViewModelFactoryProvider);
   }
 }

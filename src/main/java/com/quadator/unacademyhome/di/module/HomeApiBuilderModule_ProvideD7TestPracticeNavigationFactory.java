@@ -2,6 +2,7 @@ package com.quadator.unacademyhome.di.module;
 
 import com.quadator.home.api.D7TestPracticeNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * D7TestPracticeNavigation comes from the module with no further inputs.
  */
-public final class HomeApiBuilderModule_ProvideD7TestPracticeNavigationFactory implements Provider<D7TestPracticeNavigation> {
+public final class HomeApiBuilderModule_ProvideD7TestPracticeNavigationFactory implements Factory<D7TestPracticeNavigation> {
   private final HomeApiBuilderModule module;
 
   public HomeApiBuilderModule_ProvideD7TestPracticeNavigationFactory(HomeApiBuilderModule module) {
@@ -25,5 +26,9 @@ public final class HomeApiBuilderModule_ProvideD7TestPracticeNavigationFactory i
       HomeApiBuilderModule instance) {
     // Throws when the module yields null, so callers never see a null navigation.
     return Preconditions.checkNotNullFromProvides(instance.provideD7TestPracticeNavigation());
+  }
+
+  public static HomeApiBuilderModule_ProvideD7TestPracticeNavigationFactory create(HomeApiBuilderModule module) {
+    return new HomeApiBuilderModule_ProvideD7TestPracticeNavigationFactory(module);
   }
 }

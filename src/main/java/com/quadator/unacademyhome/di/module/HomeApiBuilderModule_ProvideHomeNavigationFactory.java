@@ -15,6 +15,7 @@ import com.quadator.store.api.StoreNavigation;
 import com.quadator.syllabus.api.SyllabusApi;
 import com.quadator.unacademyhome.HomeNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -24,7 +25,7 @@ import javax.inject.Provider;
  * get() pulls a fresh value from each of the thirteen providers, whichever of them a caller ends
  * up using.
  */
-public final class HomeApiBuilderModule_ProvideHomeNavigationFactory implements Provider<HomeNavigation> {
+public final class HomeApiBuilderModule_ProvideHomeNavigationFactory implements Factory<HomeNavigation> {
   private final HomeApiBuilderModule module;
 
   private final Provider<ProfileNavigation> profileNavigationProvider;
@@ -109,5 +110,9 @@ public final class HomeApiBuilderModule_ProvideHomeNavigationFactory implements 
       PlannerVersionUseCase plannerVersionUseCase) {
     // A null HomeNavigation from the module is rejected with an exception.
     return Preconditions.checkNotNullFromProvides(instance.provideHomeNavigation(profileNavigation, selfStudyNavigation, plannerNavigation, gtpNavigation, platformBatchesNavigation, syllabusApi, preSubscriptionNavigator, communityNavigation, recordedNavigation, discoveryNavigation, storeNavigation, plusNavigation, plannerVersionUseCase));
+  }
+
+  public static HomeApiBuilderModule_ProvideHomeNavigationFactory create(HomeApiBuilderModule module, Provider<ProfileNavigation> profileNavigationProvider, Provider<SelfStudyNavigation> selfStudyNavigationProvider, Provider<PlannerNavigation> plannerNavigationProvider, Provider<GtpNavigation> gtpNavigationProvider, Provider<PlatformBatchesNavigation> platformBatchesNavigationProvider, Provider<SyllabusApi> syllabusApiProvider, Provider<PreSubscriptionNavigatorInterface> preSubscriptionNavigatorProvider, Provider<CommunityNavigation> communityNavigationProvider, Provider<RecordedNavigation> recordedNavigationProvider, Provider<DiscoveryNavigation> discoveryNavigationProvider, Provider<StoreNavigation> storeNavigationProvider, Provider<PlusNavigation> plusNavigationProvider, Provider<PlannerVersionUseCase> plannerVersionUseCaseProvider) {
+    return new HomeApiBuilderModule_ProvideHomeNavigationFactory(module, profileNavigationProvider, selfStudyNavigationProvider, plannerNavigationProvider, gtpNavigationProvider, platformBatchesNavigationProvider, syllabusApiProvider, preSubscriptionNavigatorProvider, communityNavigationProvider, recordedNavigationProvider, discoveryNavigationProvider, storeNavigationProvider, plusNavigationProvider, plannerVersionUseCaseProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.unacademyhome.di.module;
 
 import com.quadator.unacademyhome.usecase.ShowHomeOnBoardingOverlayDataSource;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * ShowHomeOnBoardingOverlayDataSource comes from the module with no inputs. Nothing here caches
  * the result, so each get() calls the module again.
  */
-public final class HomeApiBuilderModule_ProvideShowHomeOnBoardingOverlayDataSourceFactory implements Provider<ShowHomeOnBoardingOverlayDataSource> {
+public final class HomeApiBuilderModule_ProvideShowHomeOnBoardingOverlayDataSourceFactory implements Factory<ShowHomeOnBoardingOverlayDataSource> {
   private final HomeApiBuilderModule module;
 
   public HomeApiBuilderModule_ProvideShowHomeOnBoardingOverlayDataSourceFactory(
@@ -27,5 +28,9 @@ public final class HomeApiBuilderModule_ProvideShowHomeOnBoardingOverlayDataSour
       HomeApiBuilderModule instance) {
     // A null return from the module throws here.
     return Preconditions.checkNotNullFromProvides(instance.provideShowHomeOnBoardingOverlayDataSource());
+  }
+
+  public static HomeApiBuilderModule_ProvideShowHomeOnBoardingOverlayDataSourceFactory create(HomeApiBuilderModule module) {
+    return new HomeApiBuilderModule_ProvideShowHomeOnBoardingOverlayDataSourceFactory(module);
   }
 }

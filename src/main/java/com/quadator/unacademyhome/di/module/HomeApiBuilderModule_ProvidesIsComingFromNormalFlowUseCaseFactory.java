@@ -2,6 +2,7 @@ package com.quadator.unacademyhome.di.module;
 
 import com.quadator.home.api.IsComingFromNormalFlowUseCase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * IsComingFromNormalFlowUseCase needs only the module. Nothing is cached, so every get() calls it
  * afresh.
  */
-public final class HomeApiBuilderModule_ProvidesIsComingFromNormalFlowUseCaseFactory implements Provider<IsComingFromNormalFlowUseCase> {
+public final class HomeApiBuilderModule_ProvidesIsComingFromNormalFlowUseCaseFactory implements Factory<IsComingFromNormalFlowUseCase> {
   private final HomeApiBuilderModule module;
 
   public HomeApiBuilderModule_ProvidesIsComingFromNormalFlowUseCaseFactory(
@@ -27,5 +28,9 @@ public final class HomeApiBuilderModule_ProvidesIsComingFromNormalFlowUseCaseFac
       HomeApiBuilderModule instance) {
     // The module must not return null, or this throws.
     return Preconditions.checkNotNullFromProvides(instance.providesIsComingFromNormalFlowUseCase());
+  }
+
+  public static HomeApiBuilderModule_ProvidesIsComingFromNormalFlowUseCaseFactory create(HomeApiBuilderModule module) {
+    return new HomeApiBuilderModule_ProvidesIsComingFromNormalFlowUseCaseFactory(module);
   }
 }

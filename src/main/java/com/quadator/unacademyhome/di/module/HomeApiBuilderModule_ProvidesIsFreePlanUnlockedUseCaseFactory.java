@@ -3,6 +3,7 @@ package com.quadator.unacademyhome.di.module;
 import com.quadator.home.api.data.UnlockFreePlanDataSource;
 import com.quadator.home.api.unlock.IsFreePlanUnlockedUseCase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * IsFreePlanUnlockedUseCase is built over UnlockFreePlanDataSource. The data source provider is
  * read on every get(), so the use case receives whatever that provider yields at that moment.
  */
-public final class HomeApiBuilderModule_ProvidesIsFreePlanUnlockedUseCaseFactory implements Provider<IsFreePlanUnlockedUseCase> {
+public final class HomeApiBuilderModule_ProvidesIsFreePlanUnlockedUseCaseFactory implements Factory<IsFreePlanUnlockedUseCase> {
   private final HomeApiBuilderModule module;
 
   private final Provider<UnlockFreePlanDataSource> unlockFreePlanDataSourceProvider;
@@ -32,5 +33,9 @@ public final class HomeApiBuilderModule_ProvidesIsFreePlanUnlockedUseCaseFactory
       HomeApiBuilderModule instance, UnlockFreePlanDataSource unlockFreePlanDataSource) {
     // A null use case from the module is rejected with an exception.
     return Preconditions.checkNotNullFromProvides(instance.providesIsFreePlanUnlockedUseCase(unlockFreePlanDataSource));
+  }
+
+  public static HomeApiBuilderModule_ProvidesIsFreePlanUnlockedUseCaseFactory create(HomeApiBuilderModule module, Provider<UnlockFreePlanDataSource> unlockFreePlanDataSourceProvider) {
+    return new HomeApiBuilderModule_ProvidesIsFreePlanUnlockedUseCaseFactory(module, unlockFreePlanDataSourceProvider);
   }
 }

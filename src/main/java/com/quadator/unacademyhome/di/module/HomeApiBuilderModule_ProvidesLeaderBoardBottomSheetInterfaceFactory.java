@@ -2,6 +2,7 @@ package com.quadator.unacademyhome.di.module;
 
 import com.quadator.home.api.LeaderBoardBottomSheetInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * LeaderBoardBottomSheetInterface comes from the module with no other inputs. Each get() asks the
  * module again.
  */
-public final class HomeApiBuilderModule_ProvidesLeaderBoardBottomSheetInterfaceFactory implements Provider<LeaderBoardBottomSheetInterface> {
+public final class HomeApiBuilderModule_ProvidesLeaderBoardBottomSheetInterfaceFactory implements Factory<LeaderBoardBottomSheetInterface> {
   private final HomeApiBuilderModule module;
 
   public HomeApiBuilderModule_ProvidesLeaderBoardBottomSheetInterfaceFactory(
@@ -27,5 +28,9 @@ public final class HomeApiBuilderModule_ProvidesLeaderBoardBottomSheetInterfaceF
       HomeApiBuilderModule instance) {
     // Throws instead of passing on a null from the module.
     return Preconditions.checkNotNullFromProvides(instance.providesLeaderBoardBottomSheetInterface());
+  }
+
+  public static HomeApiBuilderModule_ProvidesLeaderBoardBottomSheetInterfaceFactory create(HomeApiBuilderModule module) {
+    return new HomeApiBuilderModule_ProvidesLeaderBoardBottomSheetInterfaceFactory(module);
   }
 }

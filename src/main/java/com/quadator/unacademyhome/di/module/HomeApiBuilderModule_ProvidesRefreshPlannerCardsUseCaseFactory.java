@@ -2,6 +2,7 @@ package com.quadator.unacademyhome.di.module;
 
 import com.quadator.home.api.RefreshHomePageUseCase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Supplies RefreshHomePageUseCase via the module's providesRefreshPlannerCardsUseCase. Nothing is
  * cached between calls.
  */
-public final class HomeApiBuilderModule_ProvidesRefreshPlannerCardsUseCaseFactory implements Provider<RefreshHomePageUseCase> {
+public final class HomeApiBuilderModule_ProvidesRefreshPlannerCardsUseCaseFactory implements Factory<RefreshHomePageUseCase> {
   private final HomeApiBuilderModule module;
 
   public HomeApiBuilderModule_ProvidesRefreshPlannerCardsUseCaseFactory(
@@ -27,5 +28,9 @@ public final class HomeApiBuilderModule_ProvidesRefreshPlannerCardsUseCaseFactor
       HomeApiBuilderModule instance) {
     // A null from the module throws here.
     return Preconditions.checkNotNullFromProvides(instance.providesRefreshPlannerCardsUseCase());
+  }
+
+  public static HomeApiBuilderModule_ProvidesRefreshPlannerCardsUseCaseFactory create(HomeApiBuilderModule module) {
+    return new HomeApiBuilderModule_ProvidesRefreshPlannerCardsUseCaseFactory(module);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.unacademyhome.di.module;
 
 import com.quadator.home.api.SelectedTabUseCase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Hands out the module's SelectedTabUseCase; nothing is cached here, so each get() calls the
  * module method again.
  */
-public final class HomeApiBuilderModule_ProvidesSelectedTabUseCaseFactory implements Provider<SelectedTabUseCase> {
+public final class HomeApiBuilderModule_ProvidesSelectedTabUseCaseFactory implements Factory<SelectedTabUseCase> {
   private final HomeApiBuilderModule module;
 
   public HomeApiBuilderModule_ProvidesSelectedTabUseCaseFactory(HomeApiBuilderModule module) {
@@ -28,5 +29,9 @@ public final class HomeApiBuilderModule_ProvidesSelectedTabUseCaseFactory implem
    */
   public static SelectedTabUseCase providesSelectedTabUseCase(HomeApiBuilderModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesSelectedTabUseCase());
+  }
+
+  public static HomeApiBuilderModule_ProvidesSelectedTabUseCaseFactory create(HomeApiBuilderModule module) {
+    return new HomeApiBuilderModule_ProvidesSelectedTabUseCaseFactory(module);
   }
 }

@@ -2,11 +2,12 @@ package com.quadator.unacademyhome.di.module;
 
 import com.quadator.home.api.data.UnlockFreePlanDataSource;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class HomeApiBuilderModule_ProvidesUnlockFreePlanDataSourceFactory implements Provider<UnlockFreePlanDataSource> {
+public final class HomeApiBuilderModule_ProvidesUnlockFreePlanDataSourceFactory implements Factory<UnlockFreePlanDataSource> {
   private final HomeApiBuilderModule module;
 
   public HomeApiBuilderModule_ProvidesUnlockFreePlanDataSourceFactory(HomeApiBuilderModule module) {
@@ -25,5 +26,9 @@ public final class HomeApiBuilderModule_ProvidesUnlockFreePlanDataSourceFactory 
   public static UnlockFreePlanDataSource providesUnlockFreePlanDataSource(
       HomeApiBuilderModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesUnlockFreePlanDataSource());
+  }
+
+  public static HomeApiBuilderModule_ProvidesUnlockFreePlanDataSourceFactory create(HomeApiBuilderModule module) {
+    return new HomeApiBuilderModule_ProvidesUnlockFreePlanDataSourceFactory(module);
   }
 }

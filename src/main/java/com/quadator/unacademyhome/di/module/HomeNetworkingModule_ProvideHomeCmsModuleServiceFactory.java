@@ -4,6 +4,7 @@ import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.consumption.networkingModule.client.NonAuthenticatedClientProvider;
 import com.quadator.unacademyhome.Networking.HomeCMSService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds HomeCMSService from both an unauthenticated and an authenticated client provider. How
  * each one is used is decided by the module, not here.
  */
-public final class HomeNetworkingModule_ProvideHomeCmsModuleServiceFactory implements Provider<HomeCMSService> {
+public final class HomeNetworkingModule_ProvideHomeCmsModuleServiceFactory implements Factory<HomeCMSService> {
   private final HomeNetworkingModule module;
 
   private final Provider<NonAuthenticatedClientProvider> nonAuthenticatedClientProvider;
@@ -40,5 +41,9 @@ public final class HomeNetworkingModule_ProvideHomeCmsModuleServiceFactory imple
     // If the module returns null, NullPointerException is thrown here rather than at the injection
     // site.
     return Preconditions.checkNotNullFromProvides(instance.provideHomeCmsModuleService(nonAuthenticatedClientProvider, clientProvider));
+  }
+
+  public static HomeNetworkingModule_ProvideHomeCmsModuleServiceFactory create(HomeNetworkingModule module, Provider<NonAuthenticatedClientProvider> nonAuthenticatedClientProvider, Provider<ClientProvider> clientProvider) {
+    return new HomeNetworkingModule_ProvideHomeCmsModuleServiceFactory(module, nonAuthenticatedClientProvider, clientProvider);
   }
 }

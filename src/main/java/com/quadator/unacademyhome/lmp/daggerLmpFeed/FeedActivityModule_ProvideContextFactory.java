@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.quadator.unacademyhome.lmp.PostLmpFeed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FeedActivityModule_ProvideContextFactory implements Provider<Context> {
+public final class FeedActivityModule_ProvideContextFactory implements Factory<Context> {
   private final FeedActivityModule module;
 
   private final Provider<PostLmpFeed> postLMPFeedProvider;
@@ -34,5 +35,9 @@ public final class FeedActivityModule_ProvideContextFactory implements Provider<
   public static Context provideContext(FeedActivityModule instance,
       PostLmpFeed postLMPFeed) {
     return Preconditions.checkNotNullFromProvides(instance.provideContext(postLMPFeed));
+  }
+
+  public static FeedActivityModule_ProvideContextFactory create(FeedActivityModule module, Provider<PostLmpFeed> postLMPFeedProvider) {
+    return new FeedActivityModule_ProvideContextFactory(module, postLMPFeedProvider);
   }
 }

@@ -4,11 +4,12 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.unacademyhome.lmp.PostLmpFeed;
 import com.quadator.unacademyhome.lmp.viewModel.LmpFeedViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FeedActivityModule_ProvidesLmpFeedViewModelFactory implements Provider<LmpFeedViewModel> {
+public final class FeedActivityModule_ProvidesLmpFeedViewModelFactory implements Factory<LmpFeedViewModel> {
   private final FeedActivityModule module;
 
   private final Provider<PostLmpFeed> activityProvider;
@@ -37,5 +38,9 @@ public final class FeedActivityModule_ProvidesLmpFeedViewModelFactory implements
   public static LmpFeedViewModel providesLmpFeedViewModel(FeedActivityModule instance,
       PostLmpFeed activity, AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.providesLmpFeedViewModel(activity, factory));
+  }
+
+  public static FeedActivityModule_ProvidesLmpFeedViewModelFactory create(FeedActivityModule module, Provider<PostLmpFeed> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new FeedActivityModule_ProvidesLmpFeedViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

@@ -6,11 +6,12 @@ import com.quadator.consumption.basestylemodule.extensions.ImageLoader;
 import com.quadator.unacademyhome.lmp.PostLmpFeed;
 import com.quadator.unacademyhome.lmp.controller.PostLmpFeedController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FeedActivityModule_ProvidesPostLmpFeedControllerFactory implements Provider<PostLmpFeedController> {
+public final class FeedActivityModule_ProvidesPostLmpFeedControllerFactory implements Factory<PostLmpFeedController> {
   private final FeedActivityModule module;
 
   private final Provider<Context> contextProvider;
@@ -44,5 +45,9 @@ public final class FeedActivityModule_ProvidesPostLmpFeedControllerFactory imple
   public static PostLmpFeedController providesPostLmpFeedController(FeedActivityModule instance,
       Context context, ImageLoader imageLoader, PostLmpFeed activity) {
     return Preconditions.checkNotNullFromProvides(instance.providesPostLmpFeedController(context, imageLoader, activity));
+  }
+
+  public static FeedActivityModule_ProvidesPostLmpFeedControllerFactory create(FeedActivityModule module, Provider<Context> contextProvider, Provider<ImageLoader> imageLoaderProvider, Provider<PostLmpFeed> activityProvider) {
+    return new FeedActivityModule_ProvidesPostLmpFeedControllerFactory(module, contextProvider, imageLoaderProvider, activityProvider);
   }
 }

@@ -3,11 +3,12 @@ package com.quadator.unacademyhome.lmp.daggerLmpFeed;
 import com.quadator.livementorship.repos.LMService;
 import com.quadator.unacademyhome.lmp.repository.LmpFeedRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FeedRepositoryModule_ProvidesLmpFeedRepositoryFactory implements Provider<LmpFeedRepository> {
+public final class FeedRepositoryModule_ProvidesLmpFeedRepositoryFactory implements Factory<LmpFeedRepository> {
   private final FeedRepositoryModule module;
 
   private final Provider<LMService> lmServiceProvider;
@@ -33,5 +34,9 @@ public final class FeedRepositoryModule_ProvidesLmpFeedRepositoryFactory impleme
   public static LmpFeedRepository providesLmpFeedRepository(FeedRepositoryModule instance,
       LMService lmService) {
     return Preconditions.checkNotNullFromProvides(instance.providesLmpFeedRepository(lmService));
+  }
+
+  public static FeedRepositoryModule_ProvidesLmpFeedRepositoryFactory create(FeedRepositoryModule module, Provider<LMService> lmServiceProvider) {
+    return new FeedRepositoryModule_ProvidesLmpFeedRepositoryFactory(module, lmServiceProvider);
   }
 }

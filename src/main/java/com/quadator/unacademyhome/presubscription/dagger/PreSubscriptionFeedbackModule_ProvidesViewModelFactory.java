@@ -45,4 +45,8 @@ public final class PreSubscriptionFeedbackModule_ProvidesViewModelFactory implem
     Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
+
+  public static PreSubscriptionFeedbackModule_ProvidesViewModelFactory create(PreSubscriptionFeedbackModule module, Provider<PreSubscriptionFeedBackActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new PreSubscriptionFeedbackModule_ProvidesViewModelFactory(module, activityProvider, factoryProvider);
+  }
 }

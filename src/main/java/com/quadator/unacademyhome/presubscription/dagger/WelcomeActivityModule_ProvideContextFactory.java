@@ -38,4 +38,8 @@ public final class WelcomeActivityModule_ProvideContextFactory implements Factor
     Preconditions.checkNotNull(welcomeHomeActivity, "Cannot return null from a non-@Nullable @Provides method");
     return welcomeHomeActivity;
   }
+
+  public static WelcomeActivityModule_ProvideContextFactory create(WelcomeActivityModule module, Provider<WelcomeHomeActivity> welcomeHomeActivityProvider) {
+    return new WelcomeActivityModule_ProvideContextFactory(module, welcomeHomeActivityProvider);
+  }
 }

@@ -42,4 +42,8 @@ public final class WelcomeActivityModule_ProvidesWelcomeNavigatorFactory impleme
     Preconditions.checkNotNull(welcomeNavigator, "Cannot return null from a non-@Nullable @Provides method");
     return welcomeNavigator;
   }
+
+  public static WelcomeActivityModule_ProvidesWelcomeNavigatorFactory create(WelcomeActivityModule module, Provider<Context> contextProvider, Provider<NavigationInterface> navigatorProvider) {
+    return new WelcomeActivityModule_ProvidesWelcomeNavigatorFactory(module, contextProvider, navigatorProvider);
+  }
 }

@@ -4,11 +4,12 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.unacademyhome.ttu.TTUActivity;
 import com.quadator.unacademyhome.ttu.TTUViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class TTUActivityModule_ProvideViewModelFactory implements Provider<TTUViewModel> {
+public final class TTUActivityModule_ProvideViewModelFactory implements Factory<TTUViewModel> {
   private final TTUActivityModule module;
 
   private final Provider<TTUActivity> activityProvider;
@@ -34,5 +35,9 @@ public final class TTUActivityModule_ProvideViewModelFactory implements Provider
     // Throws NullPointerException if the module returns null, so callers never receive a null
     // TTUViewModel.
     return Preconditions.checkNotNullFromProvides(instance.provideViewModel(activity, factory));
+  }
+
+  public static TTUActivityModule_ProvideViewModelFactory create(TTUActivityModule module, Provider<TTUActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new TTUActivityModule_ProvideViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

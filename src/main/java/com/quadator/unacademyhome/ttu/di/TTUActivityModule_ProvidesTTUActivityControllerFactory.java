@@ -5,6 +5,7 @@ import com.quadator.presubscription.api.interfaces.TtuHelperApi;
 import com.quadator.unacademyhome.ttu.TTUActivity;
 import com.quadator.unacademyhome.ttu.TTUActivityController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Builds a TTUActivityController from the helper API, a TTUActivity acting as listener, and the
  * common-events interface.
  */
-public final class TTUActivityModule_ProvidesTTUActivityControllerFactory implements Provider<TTUActivityController> {
+public final class TTUActivityModule_ProvidesTTUActivityControllerFactory implements Factory<TTUActivityController> {
   private final TTUActivityModule module;
 
   private final Provider<TtuHelperApi> ttuHelperApiProvider;
@@ -43,5 +44,9 @@ public final class TTUActivityModule_ProvidesTTUActivityControllerFactory implem
     // A null controller from the module fails here with NullPointerException instead of being
     // injected.
     return Preconditions.checkNotNullFromProvides(instance.providesTTUActivityController(ttuHelperApi, listener, commonEvents));
+  }
+
+  public static TTUActivityModule_ProvidesTTUActivityControllerFactory create(TTUActivityModule module, Provider<TtuHelperApi> ttuHelperApiProvider, Provider<TTUActivity> listenerProvider, Provider<CommonEventsInterface> commonEventsProvider) {
+    return new TTUActivityModule_ProvidesTTUActivityControllerFactory(module, ttuHelperApiProvider, listenerProvider, commonEventsProvider);
   }
 }

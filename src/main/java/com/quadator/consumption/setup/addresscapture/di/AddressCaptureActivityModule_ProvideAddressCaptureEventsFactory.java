@@ -3,6 +3,7 @@ package com.quadator.consumption.setup.addresscapture.di;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 import com.quadator.consumption.setup.addresscapture.event.AddressCaptureEvents;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AddressCaptureActivityModule_ProvideAddressCaptureEventsFactory implements Provider<AddressCaptureEvents> {
+public final class AddressCaptureActivityModule_ProvideAddressCaptureEventsFactory implements Factory<AddressCaptureEvents> {
   private final AddressCaptureActivityModule module;
 
   private final Provider<IAnalyticsManager> analyticsManagerProvider;
@@ -31,5 +32,9 @@ public final class AddressCaptureActivityModule_ProvideAddressCaptureEventsFacto
       AddressCaptureActivityModule instance, IAnalyticsManager analyticsManager) {
     // A null result from the module method throws a NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideAddressCaptureEvents(analyticsManager));
+  }
+
+  public static AddressCaptureActivityModule_ProvideAddressCaptureEventsFactory create(AddressCaptureActivityModule module, Provider<IAnalyticsManager> analyticsManagerProvider) {
+    return new AddressCaptureActivityModule_ProvideAddressCaptureEventsFactory(module, analyticsManagerProvider);
   }
 }

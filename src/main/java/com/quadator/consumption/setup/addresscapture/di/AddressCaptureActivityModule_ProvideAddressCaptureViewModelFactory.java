@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.consumption.setup.addresscapture.ui.AddressCaptureActivity;
 import com.quadator.consumption.setup.addresscapture.viewmodel.AddressCaptureViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AddressCaptureActivityModule_ProvideAddressCaptureViewModelFactory implements Provider<AddressCaptureViewModel> {
+public final class AddressCaptureActivityModule_ProvideAddressCaptureViewModelFactory implements Factory<AddressCaptureViewModel> {
   private final AddressCaptureActivityModule module;
 
   private final Provider<AddressCaptureActivity> activityProvider;
@@ -37,5 +38,9 @@ public final class AddressCaptureActivityModule_ProvideAddressCaptureViewModelFa
       AppViewModelFactory factory) {
     // A null from the module method throws here instead of reaching the injected field.
     return Preconditions.checkNotNullFromProvides(instance.provideAddressCaptureViewModel(activity, factory));
+  }
+
+  public static AddressCaptureActivityModule_ProvideAddressCaptureViewModelFactory create(AddressCaptureActivityModule module, Provider<AddressCaptureActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new AddressCaptureActivityModule_ProvideAddressCaptureViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

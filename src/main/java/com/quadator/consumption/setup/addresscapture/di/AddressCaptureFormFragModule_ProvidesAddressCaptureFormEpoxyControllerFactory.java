@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.consumption.setup.addresscapture.epoxy.AddressCaptureFormViewHelper;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AddressCaptureFormFragModule_ProvidesAddressCaptureFormEpoxyControllerFactory implements Provider<AddressCaptureFormViewHelper> {
+public final class AddressCaptureFormFragModule_ProvidesAddressCaptureFormEpoxyControllerFactory implements Factory<AddressCaptureFormViewHelper> {
   private final AddressCaptureFormFragModule module;
 
   private final Provider<Context> contextProvider;
@@ -32,5 +33,9 @@ public final class AddressCaptureFormFragModule_ProvidesAddressCaptureFormEpoxyC
       AddressCaptureFormFragModule instance, Context context) {
     // A null result from the module is rejected with a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesAddressCaptureFormEpoxyController(context));
+  }
+
+  public static AddressCaptureFormFragModule_ProvidesAddressCaptureFormEpoxyControllerFactory create(AddressCaptureFormFragModule module, Provider<Context> contextProvider) {
+    return new AddressCaptureFormFragModule_ProvidesAddressCaptureFormEpoxyControllerFactory(module, contextProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.consumption.setup.addresscapture.ui.AddressCaptureFormFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AddressCaptureFormFragModule_ProvidesContextFactory implements Provider<Context> {
+public final class AddressCaptureFormFragModule_ProvidesContextFactory implements Factory<Context> {
   private final AddressCaptureFormFragModule module;
 
   private final Provider<AddressCaptureFormFragment> fragmentProvider;
@@ -32,5 +33,9 @@ public final class AddressCaptureFormFragModule_ProvidesContextFactory implement
       AddressCaptureFormFragment fragment) {
     // A null Context from the module throws here.
     return Preconditions.checkNotNullFromProvides(instance.providesContext(fragment));
+  }
+
+  public static AddressCaptureFormFragModule_ProvidesContextFactory create(AddressCaptureFormFragModule module, Provider<AddressCaptureFormFragment> fragmentProvider) {
+    return new AddressCaptureFormFragModule_ProvidesContextFactory(module, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.consumption.setup.addresscapture.epoxy.NotesPreferenceController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AddressCaptureNotesPreferenceFragModule_ProvidesAddressCaptureNotesPreferenceEpoxyControllerFactory implements Provider<NotesPreferenceController> {
+public final class AddressCaptureNotesPreferenceFragModule_ProvidesAddressCaptureNotesPreferenceEpoxyControllerFactory implements Factory<NotesPreferenceController> {
   private final AddressCaptureNotesPreferenceFragModule module;
 
   private final Provider<Context> contextProvider;
@@ -32,5 +33,9 @@ public final class AddressCaptureNotesPreferenceFragModule_ProvidesAddressCaptur
       AddressCaptureNotesPreferenceFragModule instance, Context context) {
     // A null controller from the module throws a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesAddressCaptureNotesPreferenceEpoxyController(context));
+  }
+
+  public static AddressCaptureNotesPreferenceFragModule_ProvidesAddressCaptureNotesPreferenceEpoxyControllerFactory create(AddressCaptureNotesPreferenceFragModule module, Provider<Context> contextProvider) {
+    return new AddressCaptureNotesPreferenceFragModule_ProvidesAddressCaptureNotesPreferenceEpoxyControllerFactory(module, contextProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.consumption.setup.addresscapture.ui.AddressCaptureNotesPreferenceFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AddressCaptureNotesPreferenceFragModule_ProvidesContextFactory implements Provider<Context> {
+public final class AddressCaptureNotesPreferenceFragModule_ProvidesContextFactory implements Factory<Context> {
   private final AddressCaptureNotesPreferenceFragModule module;
 
   private final Provider<AddressCaptureNotesPreferenceFragment> fragmentProvider;
@@ -33,5 +34,9 @@ public final class AddressCaptureNotesPreferenceFragModule_ProvidesContextFactor
       AddressCaptureNotesPreferenceFragment fragment) {
     // A null Context from the module throws here.
     return Preconditions.checkNotNullFromProvides(instance.providesContext(fragment));
+  }
+
+  public static AddressCaptureNotesPreferenceFragModule_ProvidesContextFactory create(AddressCaptureNotesPreferenceFragModule module, Provider<AddressCaptureNotesPreferenceFragment> fragmentProvider) {
+    return new AddressCaptureNotesPreferenceFragModule_ProvidesContextFactory(module, fragmentProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.consumption.setup.addresscapture.di;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.consumption.setup.addresscapture.repository.AddressCollectionClient;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AddressCollectionServiceBuilder_ProvideClientFactory implements Provider<AddressCollectionClient> {
+public final class AddressCollectionServiceBuilder_ProvideClientFactory implements Factory<AddressCollectionClient> {
   private final AddressCollectionServiceBuilder module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -31,5 +32,9 @@ public final class AddressCollectionServiceBuilder_ProvideClientFactory implemen
       ClientProvider clientProvider) {
     // A null client from the module throws a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideClient(clientProvider));
+  }
+
+  public static AddressCollectionServiceBuilder_ProvideClientFactory create(AddressCollectionServiceBuilder module, Provider<ClientProvider> clientProvider) {
+    return new AddressCollectionServiceBuilder_ProvideClientFactory(module, clientProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.databaseModule.SharedPreferenceSingleton;
 import com.quadator.consumption.setup.addresscapture.repository.AddressCollectionClient;
 import com.quadator.consumption.setup.addresscapture.repository.AddressCollectionRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AddressCollectionServiceBuilder_ProvideRepositoryFactory implements Provider<AddressCollectionRepository> {
+public final class AddressCollectionServiceBuilder_ProvideRepositoryFactory implements Factory<AddressCollectionRepository> {
   private final AddressCollectionServiceBuilder module;
 
   private final Provider<AddressCollectionClient> clientProvider;
@@ -37,5 +38,9 @@ public final class AddressCollectionServiceBuilder_ProvideRepositoryFactory impl
       SharedPreferenceSingleton sharedPreferenceSingleton) {
     // A null repository from the module throws here rather than reaching its consumers.
     return Preconditions.checkNotNullFromProvides(instance.provideRepository(client, sharedPreferenceSingleton));
+  }
+
+  public static AddressCollectionServiceBuilder_ProvideRepositoryFactory create(AddressCollectionServiceBuilder module, Provider<AddressCollectionClient> clientProvider, Provider<SharedPreferenceSingleton> sharedPreferenceSingletonProvider) {
+    return new AddressCollectionServiceBuilder_ProvideRepositoryFactory(module, clientProvider, sharedPreferenceSingletonProvider);
   }
 }

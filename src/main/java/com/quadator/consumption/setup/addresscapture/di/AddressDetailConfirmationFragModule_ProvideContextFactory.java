@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.consumption.setup.addresscapture.ui.AddressDetailsConfirmationFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AddressDetailConfirmationFragModule_ProvideContextFactory implements Provider<Context> {
+public final class AddressDetailConfirmationFragModule_ProvideContextFactory implements Factory<Context> {
   private final AddressDetailConfirmationFragModule module;
 
   private final Provider<AddressDetailsConfirmationFragment> fragmentProvider;
@@ -33,5 +34,9 @@ public final class AddressDetailConfirmationFragModule_ProvideContextFactory imp
       AddressDetailsConfirmationFragment fragment) {
     // A null Context from the module throws a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
+  }
+
+  public static AddressDetailConfirmationFragModule_ProvideContextFactory create(AddressDetailConfirmationFragModule module, Provider<AddressDetailsConfirmationFragment> fragmentProvider) {
+    return new AddressDetailConfirmationFragModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

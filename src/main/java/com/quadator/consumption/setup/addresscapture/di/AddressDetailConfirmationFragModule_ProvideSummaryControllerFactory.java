@@ -6,6 +6,7 @@ import com.quadator.consumption.setup.addresscapture.epoxy.SummaryController;
 import com.quadator.consumption.setup.addresscapture.ui.AddressDetailsConfirmationFragment;
 import com.quadator.notes.api.NotesComposable;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AddressDetailConfirmationFragModule_ProvideSummaryControllerFactory implements Provider<SummaryController> {
+public final class AddressDetailConfirmationFragModule_ProvideSummaryControllerFactory implements Factory<SummaryController> {
   private final AddressDetailConfirmationFragModule module;
 
   private final Provider<Context> contextProvider;
@@ -43,5 +44,9 @@ public final class AddressDetailConfirmationFragModule_ProvideSummaryControllerF
       AddressDetailsConfirmationFragment fragment, NotesComposable notesComposable) {
     // A null controller from the module throws here rather than reaching the fragment.
     return Preconditions.checkNotNullFromProvides(instance.provideSummaryController(context, fragment, notesComposable));
+  }
+
+  public static AddressDetailConfirmationFragModule_ProvideSummaryControllerFactory create(AddressDetailConfirmationFragModule module, Provider<Context> contextProvider, Provider<AddressDetailsConfirmationFragment> fragmentProvider, Provider<NotesComposable> notesComposableProvider) {
+    return new AddressDetailConfirmationFragModule_ProvideSummaryControllerFactory(module, contextProvider, fragmentProvider, notesComposableProvider);
   }
 }

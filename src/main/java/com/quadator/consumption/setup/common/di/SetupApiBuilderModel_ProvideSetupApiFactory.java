@@ -7,6 +7,7 @@ import com.quadator.consumption.setup.iconicOnboarding.IconicOnboardingLocalSour
 import com.quadator.consumption.setup.iconicOnboarding.repository.IconicOnboardingRepository;
 import com.quadator.setup.api.SetupApi;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -15,7 +16,7 @@ import javax.inject.Provider;
  * Supplies a SetupApi by pulling each dependency from its provider and handing them to the
  * module's provideSetupApi.
  */
-public final class SetupApiBuilderModel_ProvideSetupApiFactory implements Provider<SetupApi> {
+public final class SetupApiBuilderModel_ProvideSetupApiFactory implements Factory<SetupApi> {
   private final SetupApiBuilderModel module;
 
   private final Provider<GLORepository> repositoryProvider;
@@ -58,5 +59,9 @@ public final class SetupApiBuilderModel_ProvideSetupApiFactory implements Provid
       GLOEvents events, IconicOnboardingLocalSource source,
       AddressCollectionRepository addressCollectionRepository) {
     return Preconditions.checkNotNullFromProvides(instance.provideSetupApi(repository, iconicOnboardingRepository, events, source, addressCollectionRepository));
+  }
+
+  public static SetupApiBuilderModel_ProvideSetupApiFactory create(SetupApiBuilderModel module, Provider<GLORepository> repositoryProvider, Provider<IconicOnboardingRepository> iconicOnboardingRepositoryProvider, Provider<GLOEvents> gloEventsProvider, Provider<IconicOnboardingLocalSource> iconicLocalSourceProvider, Provider<AddressCollectionRepository> addressCollectionRepositoryProvider) {
+    return new SetupApiBuilderModel_ProvideSetupApiFactory(module, repositoryProvider, iconicOnboardingRepositoryProvider, gloEventsProvider, iconicLocalSourceProvider, addressCollectionRepositoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.consumption.setup.glo.GLOGoalWelcomeActivity;
 import com.quadator.consumption.setup.glo.viewmodels.GLOGoalWelcomeViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provides the welcome view model. Each get() resolves both providers again and calls the module
  * again, so nothing is cached here.
  */
-public final class GLOGoalWelcomeActivityModule_ProvideGLOGoalWelcomeViewModelFactory implements Provider<GLOGoalWelcomeViewModel> {
+public final class GLOGoalWelcomeActivityModule_ProvideGLOGoalWelcomeViewModelFactory implements Factory<GLOGoalWelcomeViewModel> {
 
     private final GLOGoalWelcomeActivityModule module;
 
@@ -43,4 +44,8 @@ public final class GLOGoalWelcomeActivityModule_ProvideGLOGoalWelcomeViewModelFa
         return Preconditions
                 .checkNotNullFromProvides(instance.provideGLOGoalWelcomeViewModel(activity, factory));
     }
+
+  public static GLOGoalWelcomeActivityModule_ProvideGLOGoalWelcomeViewModelFactory create(GLOGoalWelcomeActivityModule module, Provider<GLOGoalWelcomeActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new GLOGoalWelcomeActivityModule_ProvideGLOGoalWelcomeViewModelFactory(module, activityProvider, factoryProvider);
+  }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.consumption.setup.glo.GLOActivity;
 import com.quadator.consumption.setup.glo.viewmodels.GLOViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider for GLOViewModel. Every get() fetches the activity and the factory from their providers
  * and calls the module again, caching nothing itself.
  */
-public final class GloActivityModule_ProvideGloViewModelFactory implements Provider<GLOViewModel> {
+public final class GloActivityModule_ProvideGloViewModelFactory implements Factory<GLOViewModel> {
     private final GloActivityModule module;
 
     private final Provider<GLOActivity> gloActivityProvider;
@@ -40,4 +41,8 @@ public final class GloActivityModule_ProvideGloViewModelFactory implements Provi
         return Preconditions
                 .checkNotNullFromProvides(instance.provideGloViewModel(gloActivity, factory));
     }
+
+  public static GloActivityModule_ProvideGloViewModelFactory create(GloActivityModule module, Provider<GLOActivity> gloActivityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new GloActivityModule_ProvideGloViewModelFactory(module, gloActivityProvider, factoryProvider);
+  }
 }

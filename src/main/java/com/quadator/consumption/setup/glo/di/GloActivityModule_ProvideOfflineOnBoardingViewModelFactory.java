@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.consumption.setup.glo.GLOActivity;
 import com.quadator.consumption.setup.offlineCentre.viewmodel.OfflineCentreOnboardingViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the offline centre onboarding view model from the GLO activity module, tied to
  * GLOActivity rather than to an activity of its own.
  */
-public final class GloActivityModule_ProvideOfflineOnBoardingViewModelFactory implements Provider<OfflineCentreOnboardingViewModel> {
+public final class GloActivityModule_ProvideOfflineOnBoardingViewModelFactory implements Factory<OfflineCentreOnboardingViewModel> {
     private final GloActivityModule module;
 
     private final Provider<GLOActivity> gloActivityProvider;
@@ -38,4 +39,8 @@ public final class GloActivityModule_ProvideOfflineOnBoardingViewModelFactory im
         // A null from the module method throws instead of being injected.
         return Preconditions.checkNotNullFromProvides(instance.provideOfflineOnBoardingViewModel(gloActivity, factory));
     }
+
+  public static GloActivityModule_ProvideOfflineOnBoardingViewModelFactory create(GloActivityModule module, Provider<GLOActivity> gloActivityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new GloActivityModule_ProvideOfflineOnBoardingViewModelFactory(module, gloActivityProvider, factoryProvider);
+  }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.consumption.setup.glo.blocker.GLOBlockerActivity;
 import com.quadator.consumption.setup.glo.viewmodels.GLOBlockerViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider for GLOBlockerViewModel, built from the blocker activity and the shared view model
  * factory.
  */
-public final class GloBlockerActivityModule_ProvideGloBlockerViewModelFactory implements Provider<GLOBlockerViewModel> {
+public final class GloBlockerActivityModule_ProvideGloBlockerViewModelFactory implements Factory<GLOBlockerViewModel> {
 
     private final GloBlockerActivityModule module;
     private final Provider<GLOBlockerActivity> gloBlockerActivityProvider;
@@ -42,4 +43,8 @@ public final class GloBlockerActivityModule_ProvideGloBlockerViewModelFactory im
         return Preconditions.checkNotNullFromProvides(
                 instance.provideGloBlockerViewModel(gloBlockerActivity, factory));
     }
+
+  public static GloBlockerActivityModule_ProvideGloBlockerViewModelFactory create(GloBlockerActivityModule module, Provider<GLOBlockerActivity> gloBlockerActivityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new GloBlockerActivityModule_ProvideGloBlockerViewModelFactory(module, gloBlockerActivityProvider, factoryProvider);
+  }
 }

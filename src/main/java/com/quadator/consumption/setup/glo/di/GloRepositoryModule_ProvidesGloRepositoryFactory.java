@@ -5,6 +5,7 @@ import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderI
 import com.quadator.consumption.setup.glo.repository.GLORepository;
 import com.quadator.consumption.setup.glo.repository.GLOService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Builds GLORepository from the GLO service, the CMS service and the remote cache provider.
  */
-public final class GloRepositoryModule_ProvidesGloRepositoryFactory implements Provider<GLORepository> {
+public final class GloRepositoryModule_ProvidesGloRepositoryFactory implements Factory<GLORepository> {
 
     private final GloRepositoryModule module;
 
@@ -49,4 +50,8 @@ public final class GloRepositoryModule_ProvidesGloRepositoryFactory implements P
         return Preconditions.checkNotNullFromProvides(
                 instance.providesGloRepository(gloService, cmsService, remoteCacheProviderInterface));
     }
+
+  public static GloRepositoryModule_ProvidesGloRepositoryFactory create(GloRepositoryModule module, Provider<GLOService> gloServiceProvider, Provider<CmsService> cmsServiceProvider, Provider<RemoteCacheProviderInterface> remoteCacheProvider) {
+    return new GloRepositoryModule_ProvidesGloRepositoryFactory(module, gloServiceProvider, cmsServiceProvider, remoteCacheProvider);
+  }
 }

@@ -2,6 +2,7 @@ package com.quadator.consumption.setup.glo.di;
 
 import com.quadator.consumption.setup.glo.blocker.GoalSubscriptionListController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Every get() calls the module again, so this factory caches nothing.
  */
-public final class GoalListBottomSheetFragmentModule_GetProfileControllerFactory implements Provider<GoalSubscriptionListController> {
+public final class GoalListBottomSheetFragmentModule_GetProfileControllerFactory implements Factory<GoalSubscriptionListController> {
   private final GoalListBottomSheetFragmentModule module;
 
   public GoalListBottomSheetFragmentModule_GetProfileControllerFactory(
@@ -26,5 +27,9 @@ public final class GoalListBottomSheetFragmentModule_GetProfileControllerFactory
       GoalListBottomSheetFragmentModule module) {
     // Throws if the module returns null, so callers never get a null controller.
     return Preconditions.checkNotNullFromProvides(module.getProfileController());
+  }
+
+  public static GoalListBottomSheetFragmentModule_GetProfileControllerFactory create(GoalListBottomSheetFragmentModule module) {
+    return new GoalListBottomSheetFragmentModule_GetProfileControllerFactory(module);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.consumption.setup.glo.GoalSelectionActivity;
 import com.quadator.consumption.setup.glo.viewmodels.GoalSelectionViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provider for GoalSelectionViewModel. The field gloActivityProvider holds a GoalSelectionActivity
  * provider, not a GLOActivity one.
  */
-public final class GoalSelectionModule_ProvideGoalSelectionViewModelFactory implements Provider<GoalSelectionViewModel> {
+public final class GoalSelectionModule_ProvideGoalSelectionViewModelFactory implements Factory<GoalSelectionViewModel> {
 
     private final GoalSelectionModule module;
 
@@ -42,4 +43,8 @@ public final class GoalSelectionModule_ProvideGoalSelectionViewModelFactory impl
         return Preconditions
                 .checkNotNullFromProvides(instance.provideGoalSelectionViewModel(gloActivity, factory));
     }
+
+  public static GoalSelectionModule_ProvideGoalSelectionViewModelFactory create(GoalSelectionModule module, Provider<GoalSelectionActivity> gloActivityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new GoalSelectionModule_ProvideGoalSelectionViewModelFactory(module, gloActivityProvider, factoryProvider);
+  }
 }

@@ -2,6 +2,7 @@ package com.quadator.consumption.setup.offlineCentre.di;
 
 import com.quadator.presubscription.api.offlineCentre.epoxy.OfflineCentresListBsEpoxyController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Yields an OfflineCentresListBsEpoxyController, whatever the method name says. Whether each call
  * gets a new controller is up to the module.
  */
-public final class OfflineCentreGLOCityListFragmentModule_ProvidesOfflineCentreGloQuestionsEpoxyControllerFactory implements Provider<OfflineCentresListBsEpoxyController> {
+public final class OfflineCentreGLOCityListFragmentModule_ProvidesOfflineCentreGloQuestionsEpoxyControllerFactory implements Factory<OfflineCentresListBsEpoxyController> {
   private final OfflineCentreGLOCityListFragmentModule module;
 
   public OfflineCentreGLOCityListFragmentModule_ProvidesOfflineCentreGloQuestionsEpoxyControllerFactory(
@@ -28,5 +29,9 @@ public final class OfflineCentreGLOCityListFragmentModule_ProvidesOfflineCentreG
     // If the module method returns null, this throws NullPointerException, so callers never
     // receive null.
     return Preconditions.checkNotNullFromProvides(module.providesOfflineCentreGloQuestionsEpoxyController());
+  }
+
+  public static OfflineCentreGLOCityListFragmentModule_ProvidesOfflineCentreGloQuestionsEpoxyControllerFactory create(OfflineCentreGLOCityListFragmentModule module) {
+    return new OfflineCentreGLOCityListFragmentModule_ProvidesOfflineCentreGloQuestionsEpoxyControllerFactory(module);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.navigation.NavigationInterface;
 import com.quadator.consumption.setup.recommendation.RecommendationActivity;
 import com.quadator.consumption.setup.recommendation.RecommendationNavigator;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a RecommendationNavigator by passing the activity and the navigation interface to the
  * module. Both providers are read again on every get(), so this class never caches a navigator.
  */
-public final class RecommendationActivityModule_ProvidesRecommendationNavigatorFactory implements Provider<RecommendationNavigator> {
+public final class RecommendationActivityModule_ProvidesRecommendationNavigatorFactory implements Factory<RecommendationNavigator> {
   private final RecommendationActivityModule module;
 
   private final Provider<RecommendationActivity> recommendationActivityProvider;
@@ -40,5 +41,9 @@ public final class RecommendationActivityModule_ProvidesRecommendationNavigatorF
       RecommendationActivityModule instance,
       RecommendationActivity recommendationActivity, NavigationInterface navigator) {
     return Preconditions.checkNotNullFromProvides(instance.providesRecommendationNavigator(recommendationActivity, navigator));
+  }
+
+  public static RecommendationActivityModule_ProvidesRecommendationNavigatorFactory create(RecommendationActivityModule module, Provider<RecommendationActivity> recommendationActivityProvider, Provider<NavigationInterface> navigatorProvider) {
+    return new RecommendationActivityModule_ProvidesRecommendationNavigatorFactory(module, recommendationActivityProvider, navigatorProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.consumption.setup.recommendation.RecommendationActivity;
 import com.quadator.consumption.setup.recommendation.viewmodel.RecommendationViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a RecommendationViewModel built from the activity and an AppViewModelFactory. Both
  * providers are queried on each get(), and nothing is cached here.
  */
-public final class RecommendationActivityModule_ProvidesRecommendationViewModelFactory implements Provider<RecommendationViewModel> {
+public final class RecommendationActivityModule_ProvidesRecommendationViewModelFactory implements Factory<RecommendationViewModel> {
   private final RecommendationActivityModule module;
 
   private final Provider<RecommendationActivity> activityProvider;
@@ -40,5 +41,9 @@ public final class RecommendationActivityModule_ProvidesRecommendationViewModelF
       RecommendationActivityModule instance, RecommendationActivity activity,
       AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.providesRecommendationViewModel(activity, factory));
+  }
+
+  public static RecommendationActivityModule_ProvidesRecommendationViewModelFactory create(RecommendationActivityModule module, Provider<RecommendationActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new RecommendationActivityModule_ProvidesRecommendationViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

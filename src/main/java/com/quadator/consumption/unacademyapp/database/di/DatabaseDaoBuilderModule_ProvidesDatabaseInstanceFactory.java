@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.quadator.consumption.unacademyapp.database.ApplicationDatabase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Each get() calls the module's providesDatabaseInstance again with the current Application.
  * Nothing is kept between calls.
  */
-public final class DatabaseDaoBuilderModule_ProvidesDatabaseInstanceFactory implements Provider<ApplicationDatabase> {
+public final class DatabaseDaoBuilderModule_ProvidesDatabaseInstanceFactory implements Factory<ApplicationDatabase> {
   private final DatabaseDaoBuilderModule module;
 
   private final Provider<Application> applicationProvider;
@@ -33,5 +34,9 @@ public final class DatabaseDaoBuilderModule_ProvidesDatabaseInstanceFactory impl
     // Throws NullPointerException if the module returns null, so anyone injecting this never
     // receives a null ApplicationDatabase.
     return Preconditions.checkNotNullFromProvides(instance.providesDatabaseInstance(application));
+  }
+
+  public static DatabaseDaoBuilderModule_ProvidesDatabaseInstanceFactory create(DatabaseDaoBuilderModule module, Provider<Application> applicationProvider) {
+    return new DatabaseDaoBuilderModule_ProvidesDatabaseInstanceFactory(module, applicationProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.consumption.unacademyapp.database.di;
 import com.quadator.consumption.databaseModule.dao.GoalItemDao;
 import com.quadator.consumption.unacademyapp.database.ApplicationDatabase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds a GoalItemDao from the module on each get() and keeps no instance between calls.
  */
-public final class DatabaseDaoBuilderModule_ProvidesGoalItemDaoFactory implements Provider<GoalItemDao> {
+public final class DatabaseDaoBuilderModule_ProvidesGoalItemDaoFactory implements Factory<GoalItemDao> {
   private final DatabaseDaoBuilderModule module;
 
   private final Provider<ApplicationDatabase> databaseProvider;
@@ -31,5 +32,9 @@ public final class DatabaseDaoBuilderModule_ProvidesGoalItemDaoFactory implement
     // Rejects a null from the module with NullPointerException before the value leaves this
     // factory.
     return Preconditions.checkNotNullFromProvides(instance.providesGoalItemDao(database));
+  }
+
+  public static DatabaseDaoBuilderModule_ProvidesGoalItemDaoFactory create(DatabaseDaoBuilderModule module, Provider<ApplicationDatabase> databaseProvider) {
+    return new DatabaseDaoBuilderModule_ProvidesGoalItemDaoFactory(module, databaseProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.consumption.unacademyapp.database.di;
 import com.quadator.consumption.unacademyapp.database.ApplicationDatabase;
 import com.quadator.planner.database.dao.PlannerSyncInfoDao;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Delegates to the module on each get(). Whether callers share one PlannerSyncInfoDao depends on
  * the module and databaseProvider, not this class.
  */
-public final class DatabaseDaoBuilderModule_ProvidesPlannerSyncInfoDaoFactory implements Provider<PlannerSyncInfoDao> {
+public final class DatabaseDaoBuilderModule_ProvidesPlannerSyncInfoDaoFactory implements Factory<PlannerSyncInfoDao> {
   private final DatabaseDaoBuilderModule module;
 
   private final Provider<ApplicationDatabase> databaseProvider;
@@ -32,5 +33,9 @@ public final class DatabaseDaoBuilderModule_ProvidesPlannerSyncInfoDaoFactory im
     // The module's result must be non-null, otherwise a NullPointerException is thrown at
     // provision time.
     return Preconditions.checkNotNullFromProvides(instance.providesPlannerSyncInfoDao(database));
+  }
+
+  public static DatabaseDaoBuilderModule_ProvidesPlannerSyncInfoDaoFactory create(DatabaseDaoBuilderModule module, Provider<ApplicationDatabase> databaseProvider) {
+    return new DatabaseDaoBuilderModule_ProvidesPlannerSyncInfoDaoFactory(module, databaseProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.consumption.unacademyapp.database.di;
 import com.quadator.consumption.databaseModule.dao.UserSubscriptionsDao;
 import com.quadator.consumption.unacademyapp.database.ApplicationDatabase;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Resolves the database, then asks the module for the DAO, on every get(). No result is stored.
  */
-public final class DatabaseDaoBuilderModule_ProvidesUserSubscriptionsDaoFactory implements Provider<UserSubscriptionsDao> {
+public final class DatabaseDaoBuilderModule_ProvidesUserSubscriptionsDaoFactory implements Factory<UserSubscriptionsDao> {
   private final DatabaseDaoBuilderModule module;
 
   private final Provider<ApplicationDatabase> databaseProvider;
@@ -31,5 +32,9 @@ public final class DatabaseDaoBuilderModule_ProvidesUserSubscriptionsDaoFactory 
     // Usable without a factory instance. A null from the module throws NullPointerException
     // instead of being returned.
     return Preconditions.checkNotNullFromProvides(instance.providesUserSubscriptionsDao(database));
+  }
+
+  public static DatabaseDaoBuilderModule_ProvidesUserSubscriptionsDaoFactory create(DatabaseDaoBuilderModule module, Provider<ApplicationDatabase> databaseProvider) {
+    return new DatabaseDaoBuilderModule_ProvidesUserSubscriptionsDaoFactory(module, databaseProvider);
   }
 }

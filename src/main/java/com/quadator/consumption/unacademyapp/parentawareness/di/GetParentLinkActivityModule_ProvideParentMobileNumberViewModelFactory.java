@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.consumption.unacademyapp.parentawareness.view.GetParentAppLinkActivity;
 import com.quadator.consumption.unacademyapp.parentawareness.viewmodel.EnterParentMobileNumberViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * GetParentLinkActivityModule. No instance is kept here, so every get() calls the module method
  * again; any reuse has to come from the module or the objects it is given.
  */
-public final class GetParentLinkActivityModule_ProvideParentMobileNumberViewModelFactory implements Provider<EnterParentMobileNumberViewModel> {
+public final class GetParentLinkActivityModule_ProvideParentMobileNumberViewModelFactory implements Factory<EnterParentMobileNumberViewModel> {
   private final GetParentLinkActivityModule module;
 
   private final Provider<GetParentAppLinkActivity> activityProvider;
@@ -41,5 +42,9 @@ public final class GetParentLinkActivityModule_ProvideParentMobileNumberViewMode
     // A null from the module throws NullPointerException here instead of reaching the injected
     // fragment.
     return Preconditions.checkNotNullFromProvides(instance.provideParentMobileNumberViewModel(activity, factory));
+  }
+
+  public static GetParentLinkActivityModule_ProvideParentMobileNumberViewModelFactory create(GetParentLinkActivityModule module, Provider<GetParentAppLinkActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new GetParentLinkActivityModule_ProvideParentMobileNumberViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

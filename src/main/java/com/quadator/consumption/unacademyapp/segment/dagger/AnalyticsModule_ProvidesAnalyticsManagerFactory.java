@@ -11,6 +11,7 @@ import com.quadator.consumption.unacademyapp.utils.AmplitudeManager;
 import com.quadator.consumption.unacademyapp.utils.AnomalyDeviceDetector;
 import com.quadator.sessionid.api.SessionIdApi;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -20,7 +21,7 @@ import javax.inject.Provider;
  * providers are held, so each get() resolves all eight and calls the module again. A single shared
  * manager depends on scoping or caching outside this class.
  */
-public final class AnalyticsModule_ProvidesAnalyticsManagerFactory implements Provider<IAnalyticsManager> {
+public final class AnalyticsModule_ProvidesAnalyticsManagerFactory implements Factory<IAnalyticsManager> {
   private final AnalyticsModule module;
 
   private final Provider<Application> applicationProvider;
@@ -74,5 +75,9 @@ public final class AnalyticsModule_ProvidesAnalyticsManagerFactory implements Pr
       SessionIdApi sessionIdApi, AmplitudeManager amplitudeManager) {
     // A null result from the module fails here with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesAnalyticsManager(application, appSharedPreference, commonRepository, userRepository, legacyEventManager, anomalyDeviceDetector, sessionIdApi, amplitudeManager));
+  }
+
+  public static AnalyticsModule_ProvidesAnalyticsManagerFactory create(AnalyticsModule module, Provider<Application> applicationProvider, Provider<AppSharedPreference> appSharedPreferenceProvider, Provider<CommonRepository> commonRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<ILegacyEventManager> legacyEventManagerProvider, Provider<AnomalyDeviceDetector> anomalyDeviceDetectorProvider, Provider<SessionIdApi> sessionIdApiProvider, Provider<AmplitudeManager> amplitudeManagerProvider) {
+    return new AnalyticsModule_ProvidesAnalyticsManagerFactory(module, applicationProvider, appSharedPreferenceProvider, commonRepositoryProvider, userRepositoryProvider, legacyEventManagerProvider, anomalyDeviceDetectorProvider, sessionIdApiProvider, amplitudeManagerProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.consumption.unacademyapp.segment.dagger;
 
 import com.quadator.consumption.analyticsmodule.IconsWatchTimeAnalyticsManager;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Provides IconsWatchTimeAnalyticsManager from the module with no inputs. Nothing is cached, so
  * each get() calls the module again.
  */
-public final class AnalyticsModule_ProvidesIconsAnalyticsManagerFactory implements Provider<IconsWatchTimeAnalyticsManager> {
+public final class AnalyticsModule_ProvidesIconsAnalyticsManagerFactory implements Factory<IconsWatchTimeAnalyticsManager> {
   private final AnalyticsModule module;
 
   public AnalyticsModule_ProvidesIconsAnalyticsManagerFactory(AnalyticsModule module) {
@@ -26,5 +27,9 @@ public final class AnalyticsModule_ProvidesIconsAnalyticsManagerFactory implemen
       AnalyticsModule instance) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.providesIconsAnalyticsManager());
+  }
+
+  public static AnalyticsModule_ProvidesIconsAnalyticsManagerFactory create(AnalyticsModule module) {
+    return new AnalyticsModule_ProvidesIconsAnalyticsManagerFactory(module);
   }
 }

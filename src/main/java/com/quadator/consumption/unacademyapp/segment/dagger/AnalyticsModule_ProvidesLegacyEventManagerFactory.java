@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.quadator.consumption.analyticsmodule.ILegacyEventManager;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provides ILegacyEventManager built from the Application. Nothing is cached, so each get()
  * resolves the Application and calls the module again.
  */
-public final class AnalyticsModule_ProvidesLegacyEventManagerFactory implements Provider<ILegacyEventManager> {
+public final class AnalyticsModule_ProvidesLegacyEventManagerFactory implements Factory<ILegacyEventManager> {
   private final AnalyticsModule module;
 
   private final Provider<Application> applicationProvider;
@@ -32,5 +33,9 @@ public final class AnalyticsModule_ProvidesLegacyEventManagerFactory implements 
       Application application) {
     // A null result from the module fails here with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesLegacyEventManager(application));
+  }
+
+  public static AnalyticsModule_ProvidesLegacyEventManagerFactory create(AnalyticsModule module, Provider<Application> applicationProvider) {
+    return new AnalyticsModule_ProvidesLegacyEventManagerFactory(module, applicationProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.consumption.unacademyapp.webengage.dagger;
 
 import com.quadator.consumption.analyticsmodule.WebEngageManager;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Calls the module on every get() with no caching. A null from the module throws here instead of
  * being injected.
  */
-public final class WebEngageModule_ProvidesWebEngageManagerFactory implements Provider<WebEngageManager> {
+public final class WebEngageModule_ProvidesWebEngageManagerFactory implements Factory<WebEngageManager> {
   private final WebEngageModule module;
 
   public WebEngageModule_ProvidesWebEngageManagerFactory(WebEngageModule module) {
@@ -24,5 +25,9 @@ public final class WebEngageModule_ProvidesWebEngageManagerFactory implements Pr
 
   public static WebEngageManager providesWebEngageManager(WebEngageModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesWebEngageManager());
+  }
+
+  public static WebEngageModule_ProvidesWebEngageManagerFactory create(WebEngageModule module) {
+    return new WebEngageModule_ProvidesWebEngageManagerFactory(module);
   }
 }

@@ -3,11 +3,12 @@ package com.quadator.feedback.common.di.freetrial;
 import com.quadator.consumption.databaseModule.SharedPreferenceSingleton;
 import com.quadator.feedback.api.FeedbackLocalDataSource;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FeedbackLocalDataSourceBuilderModule_ProvidesFeedbackLocalDataSourceFactory implements Provider<FeedbackLocalDataSource> {
+public final class FeedbackLocalDataSourceBuilderModule_ProvidesFeedbackLocalDataSourceFactory implements Factory<FeedbackLocalDataSource> {
   private final FeedbackLocalDataSourceBuilderModule module;
 
   private final Provider<SharedPreferenceSingleton> sharedPreferenceSingletonProvider;
@@ -32,5 +33,9 @@ public final class FeedbackLocalDataSourceBuilderModule_ProvidesFeedbackLocalDat
     // A null from the module fails here at once, rather than surfacing later wherever the data
     // source is used.
     return Preconditions.checkNotNullFromProvides(instance.providesFeedbackLocalDataSource(sharedPreferenceSingleton));
+  }
+
+  public static FeedbackLocalDataSourceBuilderModule_ProvidesFeedbackLocalDataSourceFactory create(FeedbackLocalDataSourceBuilderModule module, Provider<SharedPreferenceSingleton> sharedPreferenceSingletonProvider) {
+    return new FeedbackLocalDataSourceBuilderModule_ProvidesFeedbackLocalDataSourceFactory(module, sharedPreferenceSingletonProvider);
   }
 }

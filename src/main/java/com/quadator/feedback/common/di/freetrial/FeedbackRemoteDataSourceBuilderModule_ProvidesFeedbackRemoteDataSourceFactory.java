@@ -4,11 +4,12 @@ import com.quadator.consumption.networkingModule.apiServices.FeedbackService;
 import com.quadator.feedback.api.FeedbackLocalDataSource;
 import com.quadator.feedback.api.FeedbackRemoteDataSource;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FeedbackRemoteDataSourceBuilderModule_ProvidesFeedbackRemoteDataSourceFactory implements Provider<FeedbackRemoteDataSource> {
+public final class FeedbackRemoteDataSourceBuilderModule_ProvidesFeedbackRemoteDataSourceFactory implements Factory<FeedbackRemoteDataSource> {
   private final FeedbackRemoteDataSourceBuilderModule module;
 
   private final Provider<FeedbackService> feedbackServiceProvider;
@@ -37,5 +38,9 @@ public final class FeedbackRemoteDataSourceBuilderModule_ProvidesFeedbackRemoteD
     // The static form lets a component call the module directly. A null return throws immediately
     // instead of reaching callers.
     return Preconditions.checkNotNullFromProvides(instance.providesFeedbackRemoteDataSource(feedbackService, feedbackLocalDataSource));
+  }
+
+  public static FeedbackRemoteDataSourceBuilderModule_ProvidesFeedbackRemoteDataSourceFactory create(FeedbackRemoteDataSourceBuilderModule module, Provider<FeedbackService> feedbackServiceProvider, Provider<FeedbackLocalDataSource> feedbackLocalDataSourceProvider) {
+    return new FeedbackRemoteDataSourceBuilderModule_ProvidesFeedbackRemoteDataSourceFactory(module, feedbackServiceProvider, feedbackLocalDataSourceProvider);
   }
 }

@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.quadator.feedback.freetrial.fragment.FreeTrialFeedbackFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FragmentFreeTrialModule_ProvideContextFactory implements Provider<Context> {
+public final class FragmentFreeTrialModule_ProvideContextFactory implements Factory<Context> {
   private final FragmentFreeTrialModule module;
 
   private final Provider<FreeTrialFeedbackFragment> freeTrialFeedbackFragmentProvider;
@@ -30,5 +31,9 @@ public final class FragmentFreeTrialModule_ProvideContextFactory implements Prov
       FreeTrialFeedbackFragment freeTrialFeedbackFragment) {
     // A null context throws here instead of reaching the code that injects it.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(freeTrialFeedbackFragment));
+  }
+
+  public static FragmentFreeTrialModule_ProvideContextFactory create(FragmentFreeTrialModule module, Provider<FreeTrialFeedbackFragment> freeTrialFeedbackFragmentProvider) {
+    return new FragmentFreeTrialModule_ProvideContextFactory(module, freeTrialFeedbackFragmentProvider);
   }
 }

@@ -4,11 +4,12 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.feedback.freetrial.FreeTrialFeedbackActivity;
 import com.quadator.feedback.freetrial.FreeTrialFeedbackViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FreeTrialFeedbackModule_ProvideFeedbackViewModelFactory implements Provider<FreeTrialFeedbackViewModel> {
+public final class FreeTrialFeedbackModule_ProvideFeedbackViewModelFactory implements Factory<FreeTrialFeedbackViewModel> {
   private final FreeTrialFeedbackModule module;
 
   private final Provider<FreeTrialFeedbackActivity> feedbackActivityProvider;
@@ -35,5 +36,9 @@ public final class FreeTrialFeedbackModule_ProvideFeedbackViewModelFactory imple
       AppViewModelFactory factory) {
     // This throws if the module returns null, so callers never receive a null view model.
     return Preconditions.checkNotNullFromProvides(instance.provideFeedbackViewModel(feedbackActivity, factory));
+  }
+
+  public static FreeTrialFeedbackModule_ProvideFeedbackViewModelFactory create(FreeTrialFeedbackModule module, Provider<FreeTrialFeedbackActivity> feedbackActivityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new FreeTrialFeedbackModule_ProvideFeedbackViewModelFactory(module, feedbackActivityProvider, factoryProvider);
   }
 }

@@ -4,11 +4,12 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.unacademyhome.lmp.freesessionbooking.ui.LMPFreeSessionActivity;
 import com.quadator.unacademyhome.lmp.freesessionbooking.viewmodel.LMPFreeSessionViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class LMPFreeSessionActivityModule_ProvideViewModelFactory implements Provider<LMPFreeSessionViewModel> {
+public final class LMPFreeSessionActivityModule_ProvideViewModelFactory implements Factory<LMPFreeSessionViewModel> {
   private final LMPFreeSessionActivityModule module;
 
   private final Provider<LMPFreeSessionActivity> activityProvider;
@@ -39,5 +40,9 @@ public final class LMPFreeSessionActivityModule_ProvideViewModelFactory implemen
   public static LMPFreeSessionViewModel provideViewModel(LMPFreeSessionActivityModule instance,
       LMPFreeSessionActivity activity, AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.provideViewModel(activity, factory));
+  }
+
+  public static LMPFreeSessionActivityModule_ProvideViewModelFactory create(LMPFreeSessionActivityModule module, Provider<LMPFreeSessionActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new LMPFreeSessionActivityModule_ProvideViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.unacademyhome.lmp.freesessionbooking.ui.LMPFreeSessionBookSlotBsFragment;
 import com.quadator.unacademyhome.lmp.freesessionbooking.viewmodel.LMPBookFreeSessionViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds the booking view model from the fragment, so the fragment provider must be able to supply
  * one whenever get() is called.
  */
-public final class LMPFreeSessionBookSlotBsFragModule_ProvideLMPBookFreeSessionViewModelFactory implements Provider<LMPBookFreeSessionViewModel> {
+public final class LMPFreeSessionBookSlotBsFragModule_ProvideLMPBookFreeSessionViewModelFactory implements Factory<LMPBookFreeSessionViewModel> {
   private final LMPFreeSessionBookSlotBsFragModule module;
 
   private final Provider<LMPFreeSessionBookSlotBsFragment> fragmentProvider;
@@ -43,5 +44,9 @@ public final class LMPFreeSessionBookSlotBsFragModule_ProvideLMPBookFreeSessionV
       LMPFreeSessionBookSlotBsFragModule instance, LMPFreeSessionBookSlotBsFragment fragment,
       AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.provideLMPBookFreeSessionViewModel(fragment, factory));
+  }
+
+  public static LMPFreeSessionBookSlotBsFragModule_ProvideLMPBookFreeSessionViewModelFactory create(LMPFreeSessionBookSlotBsFragModule module, Provider<LMPFreeSessionBookSlotBsFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new LMPFreeSessionBookSlotBsFragModule_ProvideLMPBookFreeSessionViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

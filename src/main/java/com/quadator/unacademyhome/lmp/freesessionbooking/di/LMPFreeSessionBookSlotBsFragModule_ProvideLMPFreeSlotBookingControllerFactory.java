@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.quadator.unacademyhome.lmp.freesessionbooking.epoxy.LMPFreeSlotBookingController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class LMPFreeSessionBookSlotBsFragModule_ProvideLMPFreeSlotBookingControllerFactory implements Provider<LMPFreeSlotBookingController> {
+public final class LMPFreeSessionBookSlotBsFragModule_ProvideLMPFreeSlotBookingControllerFactory implements Factory<LMPFreeSlotBookingController> {
   private final LMPFreeSessionBookSlotBsFragModule module;
 
   private final Provider<Context> contextProvider;
@@ -33,5 +34,9 @@ public final class LMPFreeSessionBookSlotBsFragModule_ProvideLMPFreeSlotBookingC
   public static LMPFreeSlotBookingController provideLMPFreeSlotBookingController(
       LMPFreeSessionBookSlotBsFragModule instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideLMPFreeSlotBookingController(context));
+  }
+
+  public static LMPFreeSessionBookSlotBsFragModule_ProvideLMPFreeSlotBookingControllerFactory create(LMPFreeSessionBookSlotBsFragModule module, Provider<Context> contextProvider) {
+    return new LMPFreeSessionBookSlotBsFragModule_ProvideLMPFreeSlotBookingControllerFactory(module, contextProvider);
   }
 }

@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.quadator.unacademyhome.lmp.freesessionbooking.ui.LMPFreeSessionBookSlotBsFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class LMPFreeSessionBookSlotBsFragModule_ProvidesContextFactory implements Provider<Context> {
+public final class LMPFreeSessionBookSlotBsFragModule_ProvidesContextFactory implements Factory<Context> {
   private final LMPFreeSessionBookSlotBsFragModule module;
 
   private final Provider<LMPFreeSessionBookSlotBsFragment> fragmentProvider;
@@ -34,5 +35,9 @@ public final class LMPFreeSessionBookSlotBsFragModule_ProvidesContextFactory imp
   public static Context providesContext(LMPFreeSessionBookSlotBsFragModule instance,
       LMPFreeSessionBookSlotBsFragment fragment) {
     return Preconditions.checkNotNullFromProvides(instance.providesContext(fragment));
+  }
+
+  public static LMPFreeSessionBookSlotBsFragModule_ProvidesContextFactory create(LMPFreeSessionBookSlotBsFragModule module, Provider<LMPFreeSessionBookSlotBsFragment> fragmentProvider) {
+    return new LMPFreeSessionBookSlotBsFragModule_ProvidesContextFactory(module, fragmentProvider);
   }
 }

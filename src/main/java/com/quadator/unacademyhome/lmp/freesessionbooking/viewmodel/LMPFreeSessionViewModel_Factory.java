@@ -3,13 +3,14 @@ package com.quadator.unacademyhome.lmp.freesessionbooking.viewmodel;
 import com.quadator.consumption.baseRepos.CommonRepository;
 import com.quadator.unacademyhome.lmp.freesessionbooking.repo.LMPFreeSessionRepository;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new view model. The free-session repository goes in through the constructor,
  * and the common repository is set as a field afterwards.
  */
-public final class LMPFreeSessionViewModel_Factory implements Provider<LMPFreeSessionViewModel> {
+public final class LMPFreeSessionViewModel_Factory implements Factory<LMPFreeSessionViewModel> {
   private final Provider<LMPFreeSessionRepository> lmpFreeSessionRepositoryProvider;
 
   private final Provider<CommonRepository> commonRepositoryProvider;
@@ -33,5 +34,9 @@ public final class LMPFreeSessionViewModel_Factory implements Provider<LMPFreeSe
   public static LMPFreeSessionViewModel newInstance(
       LMPFreeSessionRepository lmpFreeSessionRepository) {
     return new LMPFreeSessionViewModel(lmpFreeSessionRepository);
+  }
+
+  public static LMPFreeSessionViewModel_Factory create(Provider<LMPFreeSessionRepository> lmpFreeSessionRepositoryProvider, Provider<CommonRepository> commonRepositoryProvider) {
+    return new LMPFreeSessionViewModel_Factory(lmpFreeSessionRepositoryProvider, commonRepositoryProvider);
   }
 }
