@@ -6,8 +6,11 @@ import java.util.stream.*;
 import javax.tools.*;
 
 /**
- * The app's Dagger components, after the main compile (the pom runs this in process-classes):
+ * The generated code that the first commit lacks, after the main compile (the pom runs this in process-classes):
  * <ol>
+ * <li>Epoxy's processor (target/epoxy-processor) runs on the compiled models that tools/PrepareAndroid.java listed in
+ * target/epoxy-models.txt and writes their X_ classes, builders and Kotlin DSL to target/generated-sources/epoxy;
+ * the sources that use them (target/generated-sources/late-epoxy) then compile with Kotlin and javac;</li>
  * <li>Dagger's processor (target/dagger-compiler) runs on each compiled component interface and writes its
  * Dagger* class, and any factory or injector that the first commit lacks, to target/generated-sources/dagger;</li>
  * <li>the sources that call those Dagger* classes (tools/PrepareAndroid.java put them in
@@ -21,13 +24,6 @@ public class CompileDagger {
         Path base = Paths.get(args[0]).toAbsolutePath().normalize();
         Path target = base.resolve("target");
         Path classes = target.resolve("classes");
-        List<String> components = new ArrayList<>();
-        for (String c : (args.length > 1 ? args[1] : "").split(",")) {
-            c = c.trim();
-            if (c.isEmpty()) continue;
-            if (Files.exists(classes.resolve(c.replace('.', '/') + ".class"))) components.add(c);
-            else System.out.println("[dagger] " + c + " is not compiled; its Dagger class is not made");
-        }
         Path generated = target.resolve("generated-sources/dagger");
         deleteTree(generated);
         Files.createDirectories(generated);
@@ -38,6 +34,81 @@ public class CompileDagger {
             processorPath = jars.map(Path::toString).sorted().collect(Collectors.joining(File.pathSeparator));
         }
         JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
+        Path epoxy = target.resolve("generated-sources/epoxy");
+        deleteTree(epoxy);
+        Files.createDirectories(epoxy);
+        List<String> models = Files.exists(target.resolve("epoxy-models.txt"))
+                ? Files.readAllLines(target.resolve("epoxy-models.txt")) : List.of();
+        if (!models.isEmpty()) {
+            String epoxyPath;
+            try (Stream<Path> jars = Files.list(target.resolve("epoxy-processor"))) {
+                epoxyPath = jars.map(Path::toString).sorted().collect(Collectors.joining(File.pathSeparator));
+            }
+            List<String> options = new ArrayList<>(List.of("-proc:only", "-processorpath", epoxyPath, "-processor",
+                    "com.airbnb.epoxy.processor.EpoxyProcessor", "-classpath", classpath, "-s", epoxy.toString(),
+                    "-d", target.resolve("dagger-classes").toString(), "-encoding", "UTF-8", "--release", "17", "-nowarn"));
+            Files.createDirectories(target.resolve("dagger-classes"));
+            // A model that Epoxy rejects (its message names the class) is left to its callers, and the others made.
+            List<String> left = new ArrayList<>(models);
+            for (int round = 0; ; round++) {
+                ByteArrayOutputStream err = new ByteArrayOutputStream();
+                List<String> run = new ArrayList<>(options);
+                run.addAll(left);
+                deleteTree(epoxy);
+                Files.createDirectories(epoxy);
+                Set<String> rejected = new TreeSet<>();
+                String messages = "";
+                if (javac.run(null, null, err, run.toArray(new String[0])) == 0) {
+                    // What the sources hold already (builders of the first commit) stays theirs.
+                    for (Path g : sources(epoxy, ".java")) {
+                        String rel = epoxy.relativize(g).toString().replaceAll("\\.java$", "");
+                        for (String dir : List.of("app", "late-epoxy", "late"))
+                            for (String ext : List.of(".java", ".kt"))
+                                if (Files.exists(target.resolve("generated-sources/" + dir).resolve(rel + ext))) Files.delete(g);
+                    }
+                    // The models whose made classes don't compile against them are left to their callers too.
+                    Path check = target.resolve("epoxy-check");
+                    deleteTree(check);
+                    Files.createDirectories(check);
+                    List<String> compile = new ArrayList<>(List.of("-proc:none", "-classpath", classpath, "-d", check.toString(),
+                            "-encoding", "UTF-8", "--release", "17", "-Xmaxerrs", "100000", "-nowarn"));
+                    for (Path g : sources(epoxy, ".java")) compile.add(g.toString());
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    if (javac.run(null, null, out, compile.toArray(new String[0])) == 0) break;
+                    messages = out.toString(StandardCharsets.UTF_8);
+                    java.util.regex.Matcher f = java.util.regex.Pattern.compile("/(\\w+?)(?:Model_|_|Builder)\\.java:\\d+: error").matcher(messages);
+                    while (f.find()) rejected.add(f.group(1));
+                    Set<String> named = new TreeSet<>(rejected);
+                    for (String c : left) {
+                        String simple = c.substring(c.lastIndexOf('.') + 1);
+                        for (String r : named) if (simple.equals(r) || simple.equals(r + "Model")) rejected.add(simple);
+                    }
+                } else {
+                    messages = err.toString(StandardCharsets.UTF_8);
+                    java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\(class: (\\w+)").matcher(messages);
+                    while (m.find()) rejected.add(m.group(1));
+                }
+                if (rejected.isEmpty() || round == 10) {
+                    System.err.print(messages);
+                    fail("Epoxy's processor failed");
+                }
+                left.removeIf(c -> rejected.contains(c.substring(c.lastIndexOf('.') + 1)));
+                System.out.println("[dagger] Epoxy's processor rejects " + rejected + ": their classes are not made");
+            }
+            // Its Kotlin DSL file is named as the first commit's own ones in the same packages: a JVM name of its own.
+            for (Path kt : sources(epoxy, ".kt")) {
+                String text = Files.readString(kt);
+                Files.writeString(kt, "@file:JvmName(\"EpoxyProcessorKotlinExtensionsMade\")\n" + text);
+            }
+        }
+        int epoxyLate = compileLate(javac, target, classpath, "app-epoxy", target.resolve("generated-sources/late-epoxy"), epoxy);
+        List<String> components = new ArrayList<>();
+        for (String c : (args.length > 1 ? args[1] : "").split(",")) {
+            c = c.trim();
+            if (c.isEmpty()) continue;
+            if (Files.exists(classes.resolve(c.replace('.', '/') + ".class"))) components.add(c);
+            else System.out.println("[dagger] " + c + " is not compiled; its Dagger class is not made");
+        }
         if (!components.isEmpty()) {
             List<String> options = new ArrayList<>(List.of("-proc:only", "-processorpath", processorPath, "-classpath", classpath,
                     "-s", generated.toString(), "-d", target.resolve("dagger-classes").toString(), "-encoding", "UTF-8",
@@ -46,21 +117,31 @@ public class CompileDagger {
             Files.createDirectories(target.resolve("dagger-classes"));
             if (javac.run(null, null, null, options.toArray(new String[0])) != 0) fail("Dagger's processor failed");
         }
-        Path late = target.resolve("generated-sources/late");
-        List<Path> lateKotlin = sources(late, ".kt");
+        int late = compileLate(javac, target, classpath, "app-late", target.resolve("generated-sources/late"), generated);
+        System.out.println("[dagger] Epoxy models: " + models.size() + "; sources after them: " + epoxyLate
+                + "; components: " + components.size() + "; sources after them: " + late);
+    }
+
+    /** Compiles the sources of one late stage (Kotlin, then javac) with what was generated before them; returns their number. */
+    static int compileLate(JavaCompiler javac, Path target, String classpath, String module, Path late, Path generated)
+            throws IOException, InterruptedException {
+        Path classes = target.resolve("classes");
+        List<Path> lateKotlin = new ArrayList<>(sources(late, ".kt"));
+        lateKotlin.addAll(sources(generated, ".kt"));
         if (!lateKotlin.isEmpty()) {
-            List<String> kotlinArgs = new ArrayList<>(List.of("-d", classes.toString(), "-classpath", classpath, "-module-name", "app-late",
-                    "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn", "-Xskip-metadata-version-check",
+            List<String> kotlinArgs = new ArrayList<>(List.of("-d", classes.toString(), "-classpath", classpath, "-module-name", module,
+                    "-Xfriend-paths=" + classes, "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn", "-Xskip-metadata-version-check",
                     "-Xplugin=" + target.resolve("compiler-plugins/kotlin-compose-compiler-plugin-embeddable.jar"),
                     "-Xplugin=" + target.resolve("compiler-plugins/kotlin-parcelize-compiler.jar"),
-                    late.toString(), generated.toString()));
-            Path argFile = target.resolve("kotlinc-late.args");
+                    generated.toString()));
+            if (Files.isDirectory(late)) kotlinArgs.add(late.toString());
+            Path argFile = target.resolve("kotlinc-" + module + ".args");
             Files.write(argFile, kotlinArgs.stream().map(a -> '"' + a.replace("\\", "\\\\") + '"').collect(Collectors.toList()));
             String java = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
             Process kotlinc = new ProcessBuilder(java, "-Xmx" + (Runtime.getRuntime().maxMemory() >> 20) + "m", "-Xss16m",
                     "-cp", target.resolve("kotlinc") + File.separator + "*", "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "@" + argFile)
                     .inheritIO().start();
-            if (kotlinc.waitFor() != 0) fail("Kotlin failed on the sources that call the Dagger classes");
+            if (kotlinc.waitFor() != 0) fail("Kotlin failed on " + late.getFileName());
         }
         List<Path> java = new ArrayList<>(sources(generated, ".java"));
         java.addAll(sources(late, ".java"));
@@ -68,10 +149,9 @@ public class CompileDagger {
             List<String> options = new ArrayList<>(List.of("-proc:none", "-classpath", classpath, "-d", classes.toString(),
                     "-encoding", "UTF-8", "--release", "17", "-Xmaxerrs", "100000", "-nowarn"));
             for (Path p : java) options.add(p.toString());
-            if (javac.run(null, null, null, options.toArray(new String[0])) != 0) fail("javac failed on the Dagger classes");
+            if (javac.run(null, null, null, options.toArray(new String[0])) != 0) fail("javac failed on " + late.getFileName());
         }
-        System.out.println("[dagger] components: " + components.size() + "; late sources: " + lateKotlin.size()
-                + " Kotlin, " + java.size() + " Java");
+        return sources(late, ".kt").size() + sources(late, ".java").size();
     }
 
     static List<Path> sources(Path root, String suffix) throws IOException {

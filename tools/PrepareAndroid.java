@@ -72,13 +72,20 @@ public class PrepareAndroid {
         Set<Path> wanted = new HashSet<>();
         Set<String> rPackages = new TreeSet<>();
         int linked = 0;
+        List<Path> inBuild = new ArrayList<>();
         try (Stream<Path> files = Files.walk(src)) {
             for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
                 String rel = base.relativize(f).toString().replace(File.separatorChar, '/');
                 if (!(rel.endsWith(".kt") || rel.endsWith(".java"))) continue;
-                if (isOut(rel, out)) continue;
+                if (!isOut(rel, out)) inBuild.add(f);
+            }
+        }
+        Set<Path> epoxyLate = epoxyLate(inBuild);
+        {
+            for (Path f : inBuild) {
                 Path relToSrc = src.relativize(f);
-                Path d = (callsDaggerMade(f) ? target.resolve("generated-sources/late") : dest).resolve(relToSrc);
+                Path d = (callsDaggerMade(f) ? target.resolve("generated-sources/late")
+                        : epoxyLate.contains(f) ? target.resolve("generated-sources/late-epoxy") : dest).resolve(relToSrc);
                 wanted.add(d);
                 if (relToSrc.getFileName().toString().equals("R.java"))
                     rPackages.add(relToSrc.getParent().toString().replace(File.separatorChar, '.'));
@@ -95,7 +102,7 @@ public class PrepareAndroid {
             }
         }
         int removed = 0;
-        for (Path root : List.of(dest, target.resolve("generated-sources/late"))) {
+        for (Path root : List.of(dest, target.resolve("generated-sources/late"), target.resolve("generated-sources/late-epoxy"))) {
             if (!Files.exists(root)) continue;
             try (Stream<Path> files = Files.walk(root)) {
                 for (Path f : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
@@ -109,6 +116,83 @@ public class PrepareAndroid {
         System.out.println("[android] sources: " + wanted.size() + " in the build (" + linked + " linked, "
                 + removed + " removed)");
         return rPackages;
+    }
+
+    static final Pattern EPOXY_MODEL = Pattern.compile("@(EpoxyModelClass|ModelView)\\b[^\\n]*\\n(?:\\s*@[^\\n]*\\n)*"
+            + "\\s*(?:(?:public|internal|open|abstract|final)\\s+)*class\\s+(\\w+)");
+    static final Pattern DECLARED = Pattern.compile("(?m)^(?:(?:public|internal|private|open|abstract|final|sealed|data|enum|inline|value|annotation)\\s+)*"
+            + "(?:class|interface|object|typealias|fun(?:\\s*<[^>]*>)?(?:\\s+[\\w.<>?]+\\.)?|val|var|@interface)\\s+(\\w+)");
+
+    /**
+     * Epoxy's generated models: the models in the build whose generated class (X_, or XModel_ for a @ModelView)
+     * no source in the build holds are listed in target/epoxy-models.txt, for Epoxy's processor to make after the
+     * main compile (tools/CompileDagger.java). The sources that use what it makes (the X_ classes, their builders,
+     * the Kotlin DSL functions), and the sources that use those, compile after it: they are returned here.
+     */
+    static Set<Path> epoxyLate(List<Path> inBuild) throws IOException {
+        Map<Path, String> texts = new HashMap<>();
+        Set<String> declared = new HashSet<>();
+        for (Path f : inBuild) {
+            String text = Files.readString(f, StandardCharsets.UTF_8);
+            texts.put(f, text);
+            String name = f.getFileName().toString();
+            declared.add(name.substring(0, name.lastIndexOf('.')));
+            Matcher m = Pattern.compile("\\b(?:class|interface|object)\\s+(\\w+_)\\b").matcher(text);
+            while (m.find()) declared.add(m.group(1));
+        }
+        List<String> models = new ArrayList<>();
+        Set<String> made = new TreeSet<>();
+        Set<Path> modelFiles = new HashSet<>();
+        Set<String> dslNames = new TreeSet<>();
+        for (Path f : inBuild) {
+            String text = texts.get(f);
+            if (!text.contains("@EpoxyModelClass") && !text.contains("@ModelView")) continue;
+            Matcher pm = PACKAGE.matcher(text);
+            String pkg = pm.find() ? pm.group(1) : "";
+            Matcher m = EPOXY_MODEL.matcher(text);
+            while (m.find()) {
+                String cls = m.group(2);
+                String generated = m.group(1).equals("ModelView") ? cls + "Model_" : cls + "_";
+                if (declared.contains(generated)) continue;
+                models.add(pkg + "." + cls);
+                modelFiles.add(f);
+                String stem = generated.substring(0, generated.length() - 1);
+                made.add(generated);
+                made.add(stem + "Builder");
+                String dsl = m.group(1).equals("ModelView") ? cls : stem.endsWith("Model") ? stem.substring(0, stem.length() - 5) : stem;
+                dslNames.add(Character.toLowerCase(dsl.charAt(0)) + dsl.substring(1));
+                dslNames.add(Character.toLowerCase(stem.charAt(0)) + stem.substring(1));
+            }
+        }
+        Files.createDirectories(target);
+        Files.write(target.resolve("epoxy-models.txt"), models);
+        Set<Path> late = new HashSet<>();
+        if (models.isEmpty()) return late;
+        Set<String> names = new HashSet<>(made);
+        // the DSL functions count where they are called with a block: name { ... }
+        String dsl = dslNames.isEmpty() ? "" : "|\\b(?:" + String.join("|", dslNames) + ")\\s*\\{";
+        while (!names.isEmpty()) {
+            Pattern uses = Pattern.compile("\\b(?:" + String.join("|", names) + ")\\b" + dsl);
+            dsl = "";
+            Set<String> more = new HashSet<>();
+            for (Path f : inBuild) {
+                if (late.contains(f) || modelFiles.contains(f)) continue;
+                if (!uses.matcher(texts.get(f)).find()) continue;
+                late.add(f);
+                Matcher d = DECLARED.matcher(texts.get(f));
+                while (d.find()) if (d.group(1).length() > 3) more.add(d.group(1));
+            }
+            more.removeAll(made);
+            made.addAll(more);
+            names = more;
+        }
+        Pattern lateNames = Pattern.compile("\\b(?:" + String.join("|", made) + ")\\b");
+        for (Path f : modelFiles)
+            if (lateNames.matcher(texts.get(f)).find())
+                System.out.println("[android] Epoxy: the model " + base.relativize(f) + " uses sources that compile after the processor");
+        System.out.println("[android] Epoxy: " + models.size() + " models for its processor; " + late.size()
+                + " sources compile after it");
+        return late;
     }
 
     /** Whether a source calls a component class that Dagger's processor makes only after the main compile. */
@@ -450,7 +534,8 @@ public class PrepareAndroid {
         Path src = target.resolve("generated-sources/app");
         Files.createDirectories(src);
         List<Path> sources = new ArrayList<>();
-        for (Path root : List.of(src, target.resolve("generated-sources/late"), base.resolve("stubs/java"), base.resolve("src/test/java"))) {
+        for (Path root : List.of(src, target.resolve("generated-sources/late"), target.resolve("generated-sources/late-epoxy"),
+                base.resolve("stubs/java"), base.resolve("src/test/java"))) {
             if (!Files.isDirectory(root)) continue;
             try (Stream<Path> s = Files.walk(root)) {
                 s.filter(Files::isRegularFile).forEach(sources::add);
