@@ -42,22 +42,22 @@ class HomeNavigation(
      */
     fun mapToTabFragment(data: TabItemType): Fragment {
         return when (data) {
-            TabItemType.FREE_HOME -> preSubscriptionNavigation.preSubscriptionHomeFragment
+            TabItemType.FREE_HOME -> preSubscriptionNavigation.getPreSubscriptionHomeFragment()
             // The planner fragment is the only one built from an argument: the version use case
             // goes to the planner module along with the request.
             TabItemType.PLANNER -> plannerNavigation.getPlannerFragment(plannerVersionUseCase)
             TabItemType.DISCOVERY_HOME -> discoveryNavigation.discoveryHomeTabFragment
             // SELF_STUDY and LITE_HOME both open the self-study menu dialog fragment.
-            TabItemType.SELF_STUDY, TabItemType.LITE_HOME -> selfStudyNavigation.menuDialogFragment
-            TabItemType.COMMUNITY -> communityNavigation.communityTabFragment
+            TabItemType.SELF_STUDY, TabItemType.LITE_HOME -> selfStudyNavigation.getMenuDialogFragment()
+            TabItemType.COMMUNITY -> communityNavigation.getCommunityTabFragment()
             TabItemType.PROFILE -> profileNavigation.profileFragment
-            TabItemType.GTP_HOME -> gtpNavigation.gtpHomeFragment
+            TabItemType.GTP_HOME -> gtpNavigation.getGtpHomeFragment()
             TabItemType.LESSONS -> syllabusApi.lessonsTabFragment
-            TabItemType.PLATFORM_BROWSE -> platformBatchesNavigation.batchesTabFragment
-            TabItemType.PLATFORM_HOME_PAID -> platformBatchesNavigation.uaPlatformPaidHomeFragment
+            TabItemType.PLATFORM_BROWSE -> platformBatchesNavigation.getBatchesTabFragment()
+            TabItemType.PLATFORM_HOME_PAID -> platformBatchesNavigation.getUaPlatformPaidHomeFragment()
             TabItemType.RECORDED_HOME -> recordedNavigation.recordedHomeFragment
-            TabItemType.STORE -> storeNavigation.storeHomeFragment
-            TabItemType.PLUS -> plusNavigation.plusFragment
+            TabItemType.STORE -> storeNavigation.getStoreHomeFragment()
+            TabItemType.PLUS -> plusNavigation.getPlusFragment()
             TabItemType.INTRO_HOME -> discoveryNavigation.introHomeTabFragment
             else -> profileNavigation.profileFragment
         }

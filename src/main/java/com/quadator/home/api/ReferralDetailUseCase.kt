@@ -8,7 +8,7 @@ interface ReferralDetailUseCase {
     /**
      * The flow is nullable, so collectors must handle a missing ReferralDetail.
      */
-    fun getReferralDetailFlow(): Flow<ReferralDetail?>
+    val referralDetailFlow: Flow<ReferralDetail?>
     suspend fun fetchReferralData(forceFetch: Boolean = false)
     fun updateReferralDetailFlow(referralDetail: ReferralDetail?)
 }

@@ -16,8 +16,8 @@ class HomeCMSClient(
      */
     val homeCMSService: HomeCMSService by lazy {
         val cmsGraphqlPooledRetrofit = getRetrofit(
-            baseUrl = nonAuthenticatedClientProvider.urlConstants.cmsBaseUrl,
-            okHttpClient = getOkHttpClientNonAuthenticatedWithCache()
+            baseUrl = nonAuthenticatedClientProvider.urlConstants.getCmsBaseUrl(),
+            httpClient = okHttpClientNonAuthenticatedWithCache
         )
         cmsGraphqlPooledRetrofit.create(HomeCMSService::class.java)
     }

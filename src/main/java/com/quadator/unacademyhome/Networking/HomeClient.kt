@@ -15,7 +15,7 @@ class HomeClient(
      */
     val homeService: HomeService by lazy {
         val homePooledRetrofit =
-            getRetrofit(baseUrl = clientProvider.urlConstants.baseApiUrl, okHttpClient = getOkHttpClientAuthenticated())
+            getRetrofit(baseUrl = clientProvider.urlConstants.baseApiUrl, httpClient = okHttpClientAuthenticated)
         homePooledRetrofit.create(HomeService::class.java)
     }
 }

@@ -16,5 +16,8 @@ enum class TabItemType {
     PLATFORM_BROWSE,
     RECORDED_HOME,
     DISCOVERY_HOME,
-    STORE
+    STORE,
+    CENTRE,
+    PLUS,
+    INTRO_HOME
 }

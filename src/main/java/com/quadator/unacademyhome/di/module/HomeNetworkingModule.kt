@@ -18,13 +18,13 @@ class HomeNetworkingModule {
      */
     @Provides
     fun provideHomeModuleService(clientProvider: ClientProvider): HomeService {
-        return HomeClient(clientProvider).getHomeService()
+        return HomeClient(clientProvider).homeService
     }
 
     @Provides
     fun provideHomeCmsModuleService(nonAuthenticatedClientProvider: NonAuthenticatedClientProvider, clientProvider: ClientProvider): HomeCMSService {
         // The CMS client is given both the non-authenticated and the authenticated client
         // providers.
-        return HomeCMSClient(nonAuthenticatedClientProvider, clientProvider).getHomeCMSService()
+        return HomeCMSClient(nonAuthenticatedClientProvider, clientProvider).homeCMSService
     }
 }
