@@ -222,7 +222,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
         // A grant marks notifications enabled. A denial increments the deny count and records that
         // the prompt was launched.
         if (it) {
-            viewModel.setNotificationEnabled(true)
+            viewModel.isNotificationEnabled = true
         } else {
             viewModel.setNotificationDenyCount()
             viewModel.setAskNotificationPermissionLaunched(true)
@@ -511,15 +511,15 @@ class HomeActivity : BaseActivity(), HomeCallback {
         binding?.fabAiDoubtChat?.setOnClickListener {
             doubtsNavigation.gotoAIAad(
                 activity = this
-                , goalUid = viewModel.getCurrentGoalUid()
+                , goalUid = viewModel.currentGoalUid
                 , isFromAIAadFab = true
             )
         }
 
         // AI Una FAB
         binding?.fabUnaContainer?.fabUnaRoot?.setOnClickListener {
-            val currentGoal = viewModel.getCurrentGoal().value
-            aimNavigationInterfce.gotoAim(this@HomeActivity, viewModel.getCurrentGoalUid(), currentGoal?.name)
+            val currentGoal = viewModel.currentGoal.value
+            aimNavigationInterfce.gotoAim(this@HomeActivity, viewModel.currentGoalUid, currentGoal?.name)
         }
     }
 
@@ -548,7 +548,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun observePageDeeplinkStatus() {
-        viewModel.discoveryLoading.observe(this) {
+        viewModel.getDiscoveryLoading().observe(this) {
             if (!it) {
                 checkForPageDeepLinkAndRedirect()
             }
@@ -625,7 +625,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             ?.getBooleanExtra("offline_center_feedback", false) ?: false
         // With no goalUid extra, the current goal is used.
         val goalUid = intent?.getStringExtra("goalUid")
-            ?: viewModel.getCurrentGoalUid()
+            ?: viewModel.currentGoalUid
         if (isFromOfflineCenterFeedback) {
             // Removing the extra keeps a redelivered or reused intent from opening the feedback
             // again.
@@ -637,7 +637,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun observeStreakData() {
-        zipLiveData(viewModel.dailyStreakDataFlow, viewModel.ttuBsVisibilityData).observe(this) {
+        zipLiveData(viewModel.getDailyStreakDataFlow(), viewModel.getTtuBsVisibilityData()).observe(this) {
             val response: ProfileDailyActivityResponse = it.first
             val hasStreakBSDisplayedPreviously: Boolean = it.second
             val currentTab = viewModel.selectedTab
@@ -684,9 +684,9 @@ class HomeActivity : BaseActivity(), HomeCallback {
         observeFreshly(viewModel.notificationPermissionDialogData, this) {
             // An unknown free-user state is treated as free, so the non-Plus title and subtitle
             // are chosen.
-            val goal = viewModel.isFreeUserForCurrentGoal ?: true
+            val goal = viewModel.isFreeUserForCurrentGoal() ?: true
             viewModel.checkIfNotificationPermissionGranted(this)
-            if (it != null && !viewModel.isNotificationEnabled()) {
+            if (it != null && !viewModel.isNotificationEnabled) {
                 val title =
                     if (goal) it.title else it.titlePlus
                 val subTitle =
@@ -749,10 +749,10 @@ class HomeActivity : BaseActivity(), HomeCallback {
             // The flag is set before the goal arrives, so later calls of this method do not
             // register another observer.
             appSharedPreference.setBoolean("referral_event_send", true)
-            viewModel.getCurrentGoal().observe(this) { currentGoal: CurrentGoal? ->
+            viewModel.currentGoal.observe(this) { currentGoal: CurrentGoal? ->
                 referralEventInterface.referralLinkClick(
                     currentGoal,
-                    viewModel.getPrivateUser(),
+                    viewModel.privateUser,
                     appSharedPreference.getString("referrer_goal_uid"),
                     appSharedPreference.getString("referrer_goal_name"),
                     appSharedPreference.getString("referral_code"),
@@ -794,7 +794,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     fun getOnBoardingList() {
         // The list is captured once. Later calls keep the first non-null list.
         if (onBoardingList == null && viewModel.shouldShowOnBoardingTooltip) {
-            onBoardingList = viewModel.toolTipList
+            onBoardingList = viewModel.getToolTipList()
         }
     }
 
@@ -804,7 +804,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
         // 0.
         if (plusStoreOnBoardingTooltipShownCount >= 2) return
 
-        val isStoreTooltipShown = viewModel.isPlusStoreOnboardingShown
+        val isStoreTooltipShown = viewModel.isPlusStoreOnboardingShown()
         if (isStoreTooltipShown) return
 
         val isStoreTabVisible = viewModel.tabList.indexOf(TabItemType.STORE) != -1
@@ -873,7 +873,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun observePlusUserAndDeepLink() {
-        zipLiveData(viewModel.subscriptionType, viewModel.isComingFromDeeplink).observe(this) {
+        zipLiveData(viewModel.subscriptionType, viewModel.isComingFromDeeplink()).observe(this) {
             fetchAwarenessBs(it.first, it.second)
         }
     }
@@ -904,16 +904,16 @@ class HomeActivity : BaseActivity(), HomeCallback {
 
     override fun onPause() {
         super.onPause()
-        viewModel.setActivityVisible(false)
+        viewModel.isActivityVisible = false
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.setActivityVisible(true)
+        viewModel.isActivityVisible = true
         miscHelper.setHomeActivityStatus(true)
         fetchAwarenessBs(
             viewModel.subscriptionType.value,
-            viewModel.isComingFromDeeplink.value
+            viewModel.isComingFromDeeplink().value
         )
         initDoubtsNudgeObserver()
         // While this flag is true, every resume reports the push opt-in again.
@@ -966,10 +966,10 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun showExploreStoreToolTip(isFreeStoreOpen: Boolean) {
-        val isPlatformGoal = viewModel.isPlatformGoal
+        val isPlatformGoal = viewModel.isPlatformGoal()
         // The flag is set at once, before the delayed show. If onStop clears the handler within
         // the 100 ms, the flag stays set but the tooltip never appears.
-        viewModel.setStoreOnboardingShown(true)
+        viewModel.isStoreOnboardingShown = true
         handler.postDelayed({
             // Every click listener reads onBoardingList[it], so the list must be assigned here or
             // in showOnBoardingBs before any tooltip click arrives. Reading it unassigned throws
@@ -979,7 +979,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 onBoardingList,
                 isPlatformGoal,
                 isFreeStoreOpen,
-                viewModel.storeToolTipData
+                viewModel.getStoreToolTipData()
             )
         }, 100)
     }
@@ -1029,7 +1029,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
 
                 OnBoardingToolTipType.GROUPS -> {
                     binding?.bottomNavView?.setSelection(
-                        viewModel.tabList.indexOf(if (viewModel.isDiscoveryEnabled) TabItemType.COMMUNITY else TabItemType.SELF_STUDY)
+                        viewModel.tabList.indexOf(if (viewModel.isDiscoveryEnabled()) TabItemType.COMMUNITY else TabItemType.SELF_STUDY)
                     )
                 }
 
@@ -1054,7 +1054,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 }
 
                 OnBoardingToolTipType.GOAL_CHANGE -> {
-                    if (viewModel.isRecordedGoal) {
+                    if (viewModel.isRecordedGoal()) {
                         binding?.bottomNavView?.setSelection(
                             viewModel.tabList.indexOf(TabItemType.RECORDED_HOME)
                         )
@@ -1079,7 +1079,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 }
 
                 OnBoardingToolTipType.ME -> {
-                    if (viewModel.isPlatformGoal || (viewModel.isDiscoveryEnabled && !viewModel.isDiscoverOnBoarded)) {
+                    if (viewModel.isPlatformGoal() || (viewModel.isDiscoveryEnabled() && !viewModel.isDiscoverOnBoarded)) {
                         binding?.bottomNavView?.setSelection(
                             viewModel.tabList.indexOf(TabItemType.PLATFORM_HOME_PAID)
                         )
@@ -1095,7 +1095,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                     )
                     // First-time learners who are not lite learners stop here, and onboarding is
                     // not completed.
-                    if (viewModel.getIsFirstTime() && !viewModel.isLiteLearner) {
+                    if (viewModel.getIsFirstTime() && !viewModel.isLiteLearner()) {
                         return@setOnNextClickListener true
                     }
                     completeOnboarding()
@@ -1151,7 +1151,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     fun completeOnboarding(isSkip: Boolean = false) {
         binding?.groupOnboardingOverlay?.hide()
         viewModel.setIsFirstTime(false)
-        if (viewModel.isDiscoveryEnabled) {
+        if (viewModel.isDiscoveryEnabled()) {
             viewModel.setDiscoveryOnboarded()
         }
         // The completion event is posted on the main looper 300 ms later, after the overlay is
@@ -1162,9 +1162,9 @@ class HomeActivity : BaseActivity(), HomeCallback {
         }, 300)
         // A skip only logs its own skip event, so the completion event is sent just for a finished
         // tour with discovery on.
-        if (!isSkip && viewModel.isDiscoveryEnabled) {
+        if (!isSkip && viewModel.isDiscoveryEnabled()) {
             onBoardingEvents.onOnboardingComplete(
-                viewModel.getCurrentGoal().value,
+                viewModel.currentGoal.value,
                 viewModel.privateUser
             )
         }
@@ -1173,7 +1173,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun checkIconsRedirection() {
-        viewModel.getCurrentGoal().observe(this, {
+        viewModel.currentGoal.observe(this, {
             // This observer runs on every goal change, not only the first.
             if (viewModel.shouldRedirectToIcons(it?.uid)) {
                 navigationInterface.iconsNavigation.gotoIcons(this, true)
@@ -1186,22 +1186,22 @@ class HomeActivity : BaseActivity(), HomeCallback {
         if(!viewModel.shouldShowOnBoardingTooltip) return
         // The flag blocks a second start while one is running. A null privateUser counts as not a
         // free learner, so onboarding still runs.
-        if (!onBoardingStarted && !viewModel.privateUser?.isFreeLearner(viewModel.getCurrentGoal().value?.uid).isTrue()) {
+        if (!onBoardingStarted && !viewModel.privateUser?.isFreeLearner(viewModel.currentGoal.value?.uid).isTrue()) {
             onBoardingStarted = true
-            val isPlatformGoal: Boolean = viewModel.isPlatformGoal
+            val isPlatformGoal: Boolean = viewModel.isPlatformGoal()
             onBoardingList = viewModel.getToolTipList()
             val storeTabVisible: Boolean = viewModel.isStoreTabVisible
-            val tabSize: Int = viewModel.getTabList().size
-            val goalId: String? = viewModel.getCurrentGoal().value?.uid
-            val xaTopTabName: String? = viewModel.getCurrentGoal().value?.name
+            val tabSize: Int = viewModel.tabList.size
+            val goalId: String? = viewModel.currentGoal.value?.uid
+            val xaTopTabName: String? = viewModel.currentGoal.value?.name
             val isFreeTrial:Boolean?= viewModel.privateUser?.isFreeTrial(goalId)
             // Returning users get the tooltips directly, with no intro sheet.
             if (!viewModel.getIsFirstTime()) {
                 onboardingToolTip.startOnboarding(
                     onBoardingList,
                     isPlatformGoal,
-                    viewModel.isDiscoveryEnabled,
-                    viewModel.isLiteLearner,
+                    viewModel.isDiscoveryEnabled(),
+                    viewModel.isLiteLearner(),
                     storeTabVisible,
                     tabSize
                 )
@@ -1224,28 +1224,28 @@ class HomeActivity : BaseActivity(), HomeCallback {
                     IntroBSConfig(
                         text,
                         buttonTextId = buttonText,
-                        showOnBoardingCheckBox = viewModel.isDiscoveryEnabled
+                        showOnBoardingCheckBox = viewModel.isDiscoveryEnabled()
                     )
                 )
                 onBoardingBS.setOnButtonClick {
                     onboardingToolTip.startOnboarding(
                         onBoardingList,
                         isPlatformGoal,
-                        viewModel.isDiscoveryEnabled,
-                        viewModel.isLiteLearner,
+                        viewModel.isDiscoveryEnabled(),
+                        viewModel.isLiteLearner(),
                         storeTabVisible,
                         tabSize
                     )
                     onBoardingBS.dismiss()
                     onBoardingEvents.onIntroTourCtaClicked(
-                        viewModel.getCurrentGoal().value,
+                        viewModel.currentGoal.value,
                         viewModel.privateUser
                     )
                 }
                 onBoardingBS.setOnSkipClick {
                     onBoardingBS.dismiss()
                     onBoardingEvents.onIntroTourSkipClicked(
-                        viewModel.getCurrentGoal().value,
+                        viewModel.currentGoal.value,
                         viewModel.privateUser
                     )
                     completeOnboarding(true)
@@ -1382,7 +1382,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                             if (viewModel.tabList.contains(TabItemType.CENTRE)) {
                                 // Centre data is handed over only when the tab exists. The URL
                                 // fallback does not receive these extras.
-                                viewModel.setCentreData(extras)
+                                viewModel.centreData = extras
                                 binding?.bottomNavView?.setSelection(
                                     viewModel.tabList.indexOf(
                                         TabItemType.CENTRE,
@@ -1494,7 +1494,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                         this,
                         {
                             handler.postDelayed({
-                                if (viewModel.isOfflineCentreLearner()) {
+                                if (viewModel.isOfflineCentreLearner.value == true) {
                                     goToTab(
                                         TabItemType.PLANNER, "",
                                     )
@@ -1588,7 +1588,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             preSubSharedPref.getWelcomeGoalKey(this)
         }
         // Check if free trial expired shown or if its platform goal, do nothing otherwise check goal plus eligibility and subscription for regular goal
-        if (viewModel.isFreeTrialExpiredShown || viewModel.isPlatformGoal || viewModel.isGtpGoal) {
+        if (viewModel.isFreeTrialExpiredShown || viewModel.isPlatformGoal() || viewModel.isGtpGoal) {
             return
         } else if (viewModel.currentGoal.value?.isPlusAvailable == true && shownForPlusGoalKey == true && checkEligibleToShowFreeTrialWelcomeScreen()) {
             val lastFreeTrialWelcomePageTimeStamp = viewModel.currentGoal.value?.uid?.run { preSubSharedPref.getLastShownFreeTrialWelcomePage(this) }
@@ -1630,7 +1630,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
         return viewModel.currentGoal.value?.freeTrialConfig?.isEligibleForFreeTrial.isTrue() &&
                 (viewModel.privateUser?.latestUserSubscriptionTypeWise?.isEmpty().isTrue() &&
                         viewModel.privateUser?.isFreeTrialExpired(viewModel.currentGoal.value?.uid).isTrue().not() &&
-                        viewModel.isTTUDeeplinkOpen.isTrue().not())
+                        viewModel.isTTUDeeplinkOpen().isTrue().not())
     }
 
     fun checkIfTrialShownCountIsLess(): Boolean {
@@ -1751,11 +1751,11 @@ class HomeActivity : BaseActivity(), HomeCallback {
                     (type == SubscriptionType.FREE) &&
                     (viewModel.currentGoal.value?.isPlusAvailable == true) &&
                     !viewModel.isFreeTrialExpiryShownInCurrentSession(viewModel.currentGoal.value?.uid) &&
-                    viewModel.isFreeTrialExpired()
-            if (shouldShowFreeTrialEndFlow && shouldShowFreeTrialExpiredScreen && !viewModel.isFreeTrialExpiredShown() && canShowOtherNudges) {
+                    viewModel.isFreeTrialExpired
+            if (shouldShowFreeTrialEndFlow && shouldShowFreeTrialExpiredScreen && !viewModel.isFreeTrialExpiredShown && canShowOtherNudges) {
                 // Mark the screen as shown even when the uid or price is missing and nothing
                 // opens. This stops the flow from being retried on every emission.
-                viewModel.setFreeTrialExpiredShown(true)
+                viewModel.isFreeTrialExpiredShown = true
                 val goalUid = viewModel.currentGoal.value?.uid
                 val lowestPrice = viewModel.currentGoal.value?.plusLowestPrice
                 if (!goalUid.isNullOrEmpty() && lowestPrice != null) {
@@ -1774,7 +1774,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 !isPlatformGoal &&
                 isWelcomeScreenShown == false &&
                 (type == SubscriptionType.FREE) &&
-                !viewModel.isFreeTrialExpiredShown() &&
+                !viewModel.isFreeTrialExpiredShown &&
                 canShowOtherNudges
             ) {
                 if (isGTPGoal) {
@@ -1792,7 +1792,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
 
     fun setupLiveDataObservers() {
         resetData()
-        viewModel.getIconicOnboardingStatus().observe(
+        viewModel.iconicOnboardingStatus.observe(
             this,
             {
                 if (it != 1) {
@@ -1802,7 +1802,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 }
             }
         )
-        viewModel.getPaidTrialNetworkResponse().observe(
+        viewModel.paidTrialNetworkResponse.observe(
             this,
             {
                 // A failed response also resolves the decision. In that case paidTrialResponse
@@ -1892,7 +1892,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             }
         )
 
-        viewModel.getUnreadPostsNotification().observe(
+        viewModel.unreadPostsNotification.observe(
             this,
             {
                 if (viewModel.tabList.contains(TabItemType.COMMUNITY)) {
@@ -1918,7 +1918,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             }
         )
 
-        viewModel.getCmsCommunityPollingInfo().observe(
+        viewModel.cmsCommunityPollingInfo.observe(
             this,
             cmsCommunityPollingInfo@{
                 // Accepts any numeric type. A missing or non-numeric value stops here without
@@ -1936,14 +1936,14 @@ class HomeActivity : BaseActivity(), HomeCallback {
             }
         )
 
-        viewModel.getStoreDefaultTabStatus().observe(
+        viewModel.storeDefaultTabStatus.observe(
             this,
             storeDefaultTabStatus@{
                 // Both null and false are ignored.
                 if (it != true) return@storeDefaultTabStatus
 
                 // Skip when STORE is already selected, so the selection is not reapplied.
-                if (viewModel.getSelectedTab() != TabItemType.STORE) {
+                if (viewModel.selectedTab != TabItemType.STORE) {
                     val itemIdx = viewModel.tabList.indexOf(TabItemType.STORE)
                     viewModel.setSelectedTab(itemIdx)
                     binding?.bottomNavView?.setSelection(itemIdx)
@@ -2076,15 +2076,15 @@ class HomeActivity : BaseActivity(), HomeCallback {
 
     fun fetchAwarenessBs(oldSubType: SubscriptionType?, isInFreeOpsFlow: Boolean?) {
         // A null isInFreeOpsFlow is treated like true, so nothing is fetched.
-        if (isInFreeOpsFlow == false && !viewModel.isFirstTime()) {
+        if (isInFreeOpsFlow == false && !viewModel.isFirstTime) {
             if (SubscriptionType.isPlusUser(oldSubType)) {
-                viewModel.fetchFeatureBroadcastData(goalId = viewModel.currentGoal.value?.uid)
+                viewModel.fetchFeatureBroadcastData(goalUid = viewModel.currentGoal.value?.uid)
             }
         }
     }
 
     fun initDoubtsNudgeObserver() {
-        viewModel.doubtsNotificationDotsData.observe(this) { tabData ->
+        viewModel.getDoubtsNotificationDotsData().observe(this) { tabData ->
             binding?.bottomNavView?.getItemAt(viewModel.indexOfTabItem(TabItemType.SELF_STUDY))?.run {
                 if (tabData != null) showPillTag(UnNotificationTagView.TagType.BLUE)
                 else hidePillTag()
@@ -2093,7 +2093,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun setupStoreNudge(storeTabData: NotificationDotData.TabData?) {
-        val orderRedirectValue = viewModel.storeNotificationDotData.value
+        val orderRedirectValue = viewModel.getStoreNotificationDotData().value
         binding?.bottomNavView?.getItemAt(viewModel.indexOfTabItem(TabItemType.STORE))?.run {
             // The pill shows if either the given tab data or the current flow value is non-null.
             if (storeTabData != null || orderRedirectValue != null) {
@@ -2103,7 +2103,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun initStoreNudgeObserver() {
-        viewModel.storeNotificationDotData.asLiveData().observe(this) { setupStoreNudge(it) }
+        viewModel.getStoreNotificationDotData().asLiveData().observe(this) { setupStoreNudge(it) }
     }
 
     fun shouldRedirectToCourseEnrollment(isEnrollmentFeatureEnabled: Boolean): Boolean {
@@ -2155,7 +2155,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
         return viewModel.currentGoal.value?.isIconicAvailable == true &&
             (viewModel.iconicOnboardingStatus.value == 2) &&
             !shouldSkipMentorAssignmentRedirection() &&
-            viewModel.mentorAssigmentRedirectionCount < 3
+            viewModel.getMentorAssigmentRedirectionCount() < 3
     }
 
     /**
@@ -2238,7 +2238,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                             false
                         else
                             true
-                        handleFabVisibility(showUna, viewModel.isAIMentorEnabled, false)
+                        handleFabVisibility(showUna, viewModel.isAIMentorEnabled(), false)
                         viewModel.goToToday()
                         return@setOnIconClick
                     }
@@ -2251,12 +2251,12 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 when (viewModel.tabElementAt(index)) {
                     TabItemType.INTRO_HOME -> {
                         val showUna = viewModel.tabList.contains(TabItemType.INTRO_HOME)
-                        handleFabVisibility(showUna, viewModel.isAIMentorEnabled, viewModel.isAIDoubtEnabled)
+                        handleFabVisibility(showUna, viewModel.isAIMentorEnabled(), viewModel.isAIDoubtEnabled())
                         homeEvents.onIntroTabClicked(viewModel.currentGoal.value)
                     }
                     TabItemType.PLANNER -> {
                         val showUna = !viewModel.tabList.contains(TabItemType.INTRO_HOME) && !viewModel.tabList.contains(TabItemType.DISCOVERY_HOME) && !viewModel.tabList.contains(TabItemType.FREE_HOME)
-                        handleFabVisibility(showUna, viewModel.isAIMentorEnabled, false)
+                        handleFabVisibility(showUna, viewModel.isAIMentorEnabled(), false)
                         homeEvents.onPlannerClicked(viewModel.currentGoal.value)
                         // The flag is set on the first planner visit and never reset here.
                         if (!isPlannerViewed) {
@@ -2269,7 +2269,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                     TabItemType.DISCOVERY_HOME -> {
                         // Una shows on discovery only when no intro tab exists.
                         val showUna = viewModel.tabList.contains(TabItemType.INTRO_HOME).not() && viewModel.tabList.contains(TabItemType.DISCOVERY_HOME)
-                        handleFabVisibility(showUna, viewModel.isAIMentorEnabled, viewModel.isAIDoubtEnabled)
+                        handleFabVisibility(showUna, viewModel.isAIMentorEnabled(), viewModel.isAIDoubtEnabled())
                         homeEvents.onDiscoveryClicked(
                             viewModel.currentGoal.value,
                             lastClickSource ?: "Online Tab"
@@ -2280,7 +2280,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                     }
                     TabItemType.FREE_HOME -> {
                         val showUna = viewModel.tabList.contains(TabItemType.INTRO_HOME).not() && viewModel.tabList.contains(TabItemType.FREE_HOME)
-                        handleFabVisibility(showUna, viewModel.isAIMentorEnabled, viewModel.isAIDoubtEnabled)
+                        handleFabVisibility(showUna, viewModel.isAIMentorEnabled(), viewModel.isAIDoubtEnabled())
                     }
                     TabItemType.PROFILE -> {
                         homeEvents.onProfileClicked(viewModel.currentGoal.value)
@@ -2319,10 +2319,10 @@ class HomeActivity : BaseActivity(), HomeCallback {
     fun setUnaFab() {
         this.binding?.fabUnaContainer?.tvUna?.apply {
             // A null or empty name falls back to the string resource.
-            text = if (viewModel.unaName.isNullOrEmpty()) {
+            text = if (viewModel.getUnaName().isNullOrEmpty()) {
                 getString(R.string.una)
             } else {
-                viewModel.unaName
+                viewModel.getUnaName()
             }
         }
     }
@@ -2353,7 +2353,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun observeNotificationDots() {
-        viewModel.featureBroadcastData.observe(this) {
+        viewModel.getFeatureBroadcastData().observe(this) {
             // Mapping over tabList keeps the dot list in tab order. Tabs other than self study,
             // planner and profile get null.
             it?.notificationDotData?.let { data ->
@@ -2372,7 +2372,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun observeOnBoardingOverlay() {
-        viewModel.showHomeOnBoardingOverlay.observe(this) { shouldShow ->
+        viewModel.getShowHomeOnBoardingOverlay().observe(this) { shouldShow ->
             binding?.onboardingOverlayNav?.apply {
                 // Tapping the dimmed overlay dismisses the self study tooltip. Hiding clears the
                 // listener so the transparent view no longer takes taps.
@@ -2408,7 +2408,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     override fun getBottomNav() = binding?.bottomNavView
 
     fun showPlannerLoader() {
-        viewModel.plannerLoading.observe(this) { isLoading ->
+        viewModel.getPlannerLoading().observe(this) { isLoading ->
             val isPlannerNavSelectedDefault =
                 viewModel.tabElementAt(0) == TabItemType.PLANNER
             val isRecordedHome =
@@ -2449,7 +2449,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     fun showDiscoveryLoader() {
         // The combined value counts as loading when either source is true. A null side counts as
         // not loading.
-        viewModel.plannerLoading.zipNullableLiveData(viewModel.discoveryLoading)
+        viewModel.getPlannerLoading().zipNullableLiveData(viewModel.getDiscoveryLoading())
             .observe(this) { pairNullable ->
                 val isFreeLearner = viewModel.privateUser?.isFreeLearner(viewModel.currentGoal.value?.uid)
 
@@ -2492,7 +2492,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun showPlatformGoalLoader() {
-        viewModel.platformGoalLoading.observeFreshly(this) { isLoading ->
+        viewModel.getPlatformGoalLoading().observeFreshly(this) { isLoading ->
             if (isLoading) {
                 if (binding?.settingPlatformGoalView?.isNotInflated().orTrue()) {
                     binding?.settingPlatformGoalView?.inflate()
@@ -2531,7 +2531,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveMentoringPreferencesSet(event: LMPreferencesSetEvent) {
-        val menuInfo: SelfStudyItemsData? = viewModel.menuInfo.value
+        val menuInfo: SelfStudyItemsData? = viewModel.getMenuInfo().value
         viewModel.syncMenuInfo()
     }
 
@@ -2583,7 +2583,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     @Subscribe
     fun listenToFeatureActivationD7FlowEvent(event: FeatureActivationD7FlowCompletionEvent) {
         // Offline centre learners never get the D7 feature activation flow.
-        if (viewModel.isOfflineCentreLearner()) return
+        if (viewModel.isOfflineCentreLearner.value == true) return
         viewModel.fetchAndOpenFeatureActivationD7FlowFromFeatureScreen(this, event.type)
     }
 
@@ -2613,7 +2613,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     fun onCommunityHomeResumeEvent(event: CommunityHomeResumeEvent) {
         // With no current goal or uid, no unread-posts fetch happens.
         viewModel.currentGoal.value?.uid?.let {
-            viewModel.fetchUnreadPostsNotification(goalId = it)
+            viewModel.fetchUnreadPostsNotification(goalUid = it)
         }
     }
 

@@ -68,6 +68,7 @@ import com.quadator.presubscription.api.data.PaidTrialResponse
 import com.quadator.presubscription.api.interfaces.DoubtsAdoptionNudgeHelper
 import com.quadator.presubscription.api.interfaces.PreSubSharedPrefInterface
 import com.quadator.presubscription.api.interfaces.PreSubscriptionApi
+import com.quadator.presubscription.api.offlineCentre.data.UpdateUserLocationRequest
 import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreApi
 import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSubscriptionApi
 import com.quadator.presubscription.api.usecase.TtuBsVisibilityUseCase
@@ -233,7 +234,7 @@ class HomeViewModel(
         viewModelScope.launch {
             // Collects for the lifetime of the ViewModel. Null constants give false.
             commonRepository.constantInfo.collectLatest {
-                shouldShowOnBoardingTooltip = it?.showOnboardingTooltip.isTrue()
+                shouldShowOnBoardingTooltip = it?.onboardingTooltipsEnabled.isTrue()
             }
         }
     }
@@ -247,12 +248,12 @@ class HomeViewModel(
             // Already showing for this goal or having no goal skips the request. The guard uid is
             // written only on success, so a failed call lets the next call retry.
             if (low.isNullOrEmpty() || paidTrialShownForGoalUid == low) return@launch
-            val result = userRepository.getPaidTrialData()
+            val result = homeRepository.fetchPaidTrialData(low)
             // The raw response is posted even on failure, so observers can see errors.
             _paidTrialNetworkResponse.postValue(result)
             if (result is NetworkResponse.Success) {
                 paidTrialShownForGoalUid = low
-                paidTrialResponse.postValue(result.data)
+                paidTrialResponse.postValue(result.body)
             }
         }
     }
@@ -263,7 +264,7 @@ class HomeViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             privateUser?.let {
                 commonRepository.isHomeAbInfo.value =
-                    mapOf(goalUid to experimentRepository.setupExperiment("Paid_Home_2.0", it, null, true))
+                    mapOf(goalUid.orEmpty() to experimentRepository.setupExperiment("Paid_Home_2.0", it, null, true))
             }
         }
 
@@ -432,8 +433,8 @@ class HomeViewModel(
 
     fun checkForIconicOnboarding(currentGoal: CurrentGoal?): Job =
         viewModelScope.launch(Dispatchers.IO) {
-            if (currentGoal?.canShowIconicOnboarding() == true) {
-                val iconicOnboarding = commonRepository.getIconicOnboardingStatus()
+            if (currentGoal?.isIconicAvailable == true) {
+                val iconicOnboarding = sharedPreferenceSingleton.getIconicOnboardingStatus(currentGoal.uid ?: "")
                 iconicOnboardingStatus.postValue(iconicOnboarding)
             }
         }
@@ -513,7 +514,7 @@ class HomeViewModel(
     fun shouldShowStoreOnboarding(subscriptionType: SubscriptionType): Boolean {
         val isStoreTourCardShown = sharedPreferenceSingleton.getIsStoreTourCardShown()
         val isStoreTourCardShownString = appSharedPreference.getString("is_store_tour_card_shown", "")
-        val isStoreToolTipShowAllowedInCMS = commonRepository.getCmsStoreToolTipData()?.show ?: true
+        val isStoreToolTipShowAllowedInCMS = commonRepository.cmsStoreToolTipData?.show ?: true
         // The in-memory flag or the persisted flag alone suppresses onboarding. Otherwise all of
         // these must hold: the user has not seen the tour, CMS allows it (true when CMS data is
         // missing), and the subscription is FREE.
@@ -529,7 +530,7 @@ class HomeViewModel(
     }
 
     fun getStoreToolTipData(): StoreToolTipData? {
-        return commonRepository.getCmsStoreToolTipData()
+        return commonRepository.cmsStoreToolTipData
     }
 
     fun skippedStoreTourCard() {
@@ -703,7 +704,7 @@ class HomeViewModel(
     }
 
     fun getFeatureBroadcastData(): LiveData<FeatureAwarenessData?> =
-        getFeatureBroadcastUseCase.getFeatureBroadcastData().asLiveData()
+        getFeatureBroadcastUseCase.featureBroadcastData.asLiveData()
 
     fun fetchFeatureBroadcastData(goalUid: String?): Job =
         viewModelScope.launch {
@@ -985,11 +986,11 @@ class HomeViewModel(
         featureActivationD7ToolTipSetUseCase.setFeatureActivationD7ToolTip(screen)
     }
 
-    fun getDoubtsNotificationDotsData() = doubtNotificationDotUseCase.getDoubtsDotData().asLiveData()
+    fun getDoubtsNotificationDotsData() = doubtNotificationDotUseCase.doubtsDotData.asLiveData()
 
-    fun getStoreNotificationDotData() = storeNotificationDotUseCase.getStoreDotData()
+    fun getStoreNotificationDotData() = storeNotificationDotUseCase.storeDotData
 
-    fun getMenuInfo() = selfStudyInfoUseCase.getMenuInfo().asLiveData()
+    fun getMenuInfo() = selfStudyInfoUseCase.menuInfo.asLiveData()
 
     fun syncMenuInfo(): Job =
         viewModelScope.launch(Dispatchers.IO) {
@@ -1059,7 +1060,7 @@ class HomeViewModel(
     fun getDailyStreakDataFlow(): LiveData<ProfileDailyActivityResponse> =
         dailyActivityUseCase.get().filterNotNull().asLiveData()
 
-    fun openActivityInProfileTab(): Flow<Boolean> = profileStreakSwitchUseCase.get()
+    fun openActivityInProfileTab(): Flow<Boolean> = profileStreakSwitchUseCase.get().filterNotNull()
 
     fun logLearnerReferralCode(referralCode: String): Job = commonRepository.logUserReferralCode(referralCode)
 
@@ -1092,7 +1093,7 @@ class HomeViewModel(
     }
 
     fun makeStoreDefaultTab(): Boolean {
-        val whitelistedGoalUids = commonRepository.getStoreDefaultTabWhitelistedData()?.goalUid
+        val whitelistedGoalUids = commonRepository.storeDefaultTabWhitelistedData?.goalUid
         // All three must hold: the store tab is visible, the variant is "Test1", and the current
         // goal is whitelisted. Until the experiment returns, the variation is "Control", so this
         // gives false.
@@ -1111,12 +1112,12 @@ class HomeViewModel(
 
     fun shouldBlockHomeActivityNudges() = commonRepository.shouldBlockHomeActivityNudges
 
-    fun getCentreURL() = commonRepository.getCentreURL()
+    fun getCentreURL() = commonRepository.centreURL
 
-    fun isPlusEnabled(): Boolean = isPlusEnabled.invoke(currentGoalUidLocal, subscriptionType.value?.type)
+    fun isPlusEnabled(): Boolean = isPlusEnabled.invoke(currentGoalUidLocal.orEmpty(), subscriptionType.value?.type)
 
     // Every call persists the result to preferences as a side effect.
-    fun isAIMentorEnabled(): Boolean = isAiMentorEnabled.invoke(currentGoalUidLocal).also {
+    fun isAIMentorEnabled(): Boolean = isAiMentorEnabled.invoke(currentGoalUidLocal.orEmpty()).also {
         appSharedPreference.setBoolean("is_ai_mentor_enabled", it)
     }
 
@@ -1141,9 +1142,23 @@ class HomeViewModel(
             }
         }
 
+    // After the user turned location on in the settings prompt: ask for the device location again.
+    fun requestOneTimeUserLocationOnLocationSettings(locationRequestListener: (IntentSenderRequest) -> Unit): Job =
+        requestOneTimeUserLocationPostPermission(locationRequestListener)
+
+    // Location settings refused: fall back to the location saved earlier, if there is one.
+    fun getDefaultLocation(locationRequestListener: (IntentSenderRequest) -> Unit): Job? =
+        sharedPreferenceSingleton.getUserLocation()?.let {
+            updateUserLocation(UnLocationDecodeUseCase.Result.DecodeResult(it.lat, it.long, it.city, it.state, it.country, it.pincode))
+        }
+
     fun updateUserLocation(result: UnLocationDecodeUseCase.Result.DecodeResult?): Job =
         viewModelScope.launch(Dispatchers.IO) {
-            result?.let { userRepository.postUserLocation(it) }
+            result?.let {
+                offlineCentreApi.updateUserLocation(
+                    UpdateUserLocationRequest(lat = it.lat, long = it.long, city = it.city, state = it.state, country = it.country, userUid = privateUser?.uid ?: "", pincode = it.postalCode)
+                )
+            }
         }
 
     fun shouldShowNotificationPermissionUI(): Boolean {
@@ -1165,7 +1180,7 @@ class HomeViewModel(
         viewModelScope.launch {
             // A null or empty goal makes no request.
             if (goalId != null && goalId.isNotEmpty()) {
-                val res = commonRepository.getNotificationPermissionData(goalId)
+                val res = (homeRepository.fetchNotificationDialogData(goalId) as? NetworkResponse.Success)?.body
 
                 // A null result posts nothing, so observers keep the previous dialog data.
                 if (res != null) {

@@ -8,8 +8,8 @@ class IsFreePlanUnlockedUseCaseImpl(
   private val unlockFreePlanDataSource: UnlockFreePlanDataSource
 ) : IsFreePlanUnlockedUseCase {
 
-  override fun getUnlockStatus(): Flow<Boolean> {
+  override val unlockStatus: Flow<Boolean> get() {
     // Returns the data source's flow as is, with no mapping or caching.
-    return unlockFreePlanDataSource.getInUnlocked()
+    return unlockFreePlanDataSource.inUnlocked
   }
 }
