@@ -32,7 +32,7 @@ class BottomTabSelectionAction(
                         true
                     )
                     // selectedTab must stay equal to the index passed to setSelection.
-                    activity.viewModel.selectedTab = it
+                    activity.viewModel.setSelectedTab(it)
                 }
             }
 
@@ -41,7 +41,7 @@ class BottomTabSelectionAction(
             ) -> {
                 activity.viewModel.tabList.indexOf(TabItemType.PLUS).also {
                     thisRun.setSelection(it, true)
-                    activity.viewModel.selectedTab = it
+                    activity.viewModel.setSelectedTab(it)
                 }
             }
 
@@ -54,17 +54,17 @@ class BottomTabSelectionAction(
                             it,
                             true
                         )
-                        activity.viewModel.selectedTab = it
+                        activity.viewModel.setSelectedTab(it)
                     }
                 } else {
                     thisRun.setSelection(0, true)
-                    activity.viewModel.selectedTab = 0
+                    activity.viewModel.setSelectedTab(0)
                 }
             }
 
             else -> {
                 thisRun.setSelection(0, true)
-                activity.viewModel.selectedTab = 0
+                activity.viewModel.setSelectedTab(0)
             }
         }
         // The Store onboarding tooltip is considered only when a Store tab exists. Its argument is

@@ -8,15 +8,15 @@ import org.greenrobot.eventbus.EventBus
 class DeeplinkGoalObserver(
     private val goalUid: String?,
     private val activity: HomeActivity,
-    private val inviteeUid: String?,
-    private val groupUid: String?,
-    private val linkUid: String?,
+    private val inviteeUid: String,
+    private val groupUid: String,
+    private val linkUid: String,
 ) : Observer<CurrentGoal> {
     /**
      * A null goal matches a null goalUid too. The observer removes itself first, so the invite
      * event is posted at most once. It is posted 1500 ms later through the activity handler.
      */
-    override fun onChanged(goal: CurrentGoal?) {
+    override fun onChanged(goal: CurrentGoal) {
         if (goal?.uid == goalUid) {
             activity.viewModel.currentGoal.removeObserver(this)
             activity.handler.postDelayed({

@@ -218,7 +218,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
         ActivityResultContracts.RequestPermission()
     ) {
         homeEvents.sendPushNotificationPermission(it, NOTIFICATION_BOTTOM_SHEET)
-        webEngageApi.setWebEngageDevicePushOptIn(pushOptIn = it)
+        webEngageApi.setWebEngageDevicePushOptIn(isOpted = it)
         // A grant marks notifications enabled. A denial increments the deny count and records that
         // the prompt was launched.
         if (it) {
@@ -355,8 +355,8 @@ class HomeActivity : BaseActivity(), HomeCallback {
             // A null result counts as declined and is logged as a negative CTA click.
             if (result?.resultCode == RESULT_OK) {
                 activity.homeEvents.sendPopUpCtaClickedEvent(
-                    isPositiveCta = true,
-                    ctaValue = "System Location Popup"
+                    shouldEnableNotification = true,
+                    popUpType = "System Location Popup"
                 )
                 // Location is requested only after the user accepts; the listener may launch the
                 // settings dialog again.
@@ -365,8 +365,8 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 )
             } else {
                 activity.homeEvents.sendPopUpCtaClickedEvent(
-                    isPositiveCta = false,
-                    ctaValue = "System Location Popup"
+                    shouldEnableNotification = false,
+                    popUpType = "System Location Popup"
                 )
             }
         }
@@ -536,7 +536,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             // The count is raised only after launching, so the system prompt is launched once for
             // as long as the stored count stays at 1 or more.
             if (viewModel.getLocationPermissionCount() < 1) {
-                homeEvents.sendPopUpViewedEvent(name = "Access Location")
+                homeEvents.sendPopUpViewedEvent(popUpType = "Access Location")
                 locationPermissionRequest.launch(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION))
                 viewModel.setLocationPermissionCount()
             }
@@ -574,10 +574,10 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun setStartFragment(navController: NavController) {
-        val graph = navController.navInflater.inflate(navigationHelper.getNavGraph())
+        val graph = navController.navInflater.inflate(navigationHelper.navGraph)
         // The start destination is replaced before setGraph, so the graph never starts at its
         // default destination.
-        graph.setStartDestination(navigationHelper.getCentreDetailFragment())
+        graph.setStartDestination(navigationHelper.centreDetailFragment)
         navController.setGraph(graph, getStartDestinationParams())
     }
 
@@ -659,7 +659,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                                 TabItemType.FREE_HOME
                             )
                         ) {
-                            response.let { handleStreakIntroBS(response = it) }
+                            response.let { handleStreakIntroBS(localStreakSnapshot = it) }
                         }
                     }
                     2, 3 -> {
@@ -669,14 +669,14 @@ class HomeActivity : BaseActivity(), HomeCallback {
                                 TabItemType.FREE_HOME
                             )
                         ) {
-                            response.let { handleStreaksDialog(response = it) }
+                            response.let { handleStreaksDialog(localStreakSnapshot = it) }
                         }
                     }
                 }
             }
         }
         lifecycleScope.launch {
-            viewModel.openActivityInProfileTab().collectLatest(observeStreakDataCollector(this@HomeActivity))
+            viewModel.openActivityInProfileTab().collectLatest(StreakProfileNavigator(this@HomeActivity)::invoke)
         }
     }
 
@@ -697,7 +697,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                     NotifyPermissionBottomSheet.make(
                         NotifyPermissionBottomSheet.Data(title ?: "", subTitle ?: "")
                     ).apply {
-                        setOnButtonClick(notifyPermissionButtonClick(activity = this@HomeActivity))
+                        setOnButtonClick(NotificationPermissionAction(activity = this@HomeActivity))
                         show(
                             supportFragmentManager,
                             "NotifyPermissionBottomSheet"
@@ -730,7 +730,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                     // Navigation waits 500 ms. The coroutine is tied to lifecycleScope, so it is
                     // dropped if the activity is destroyed first.
                     delay(500)
-                    navigation.getAppNavigation().goToScreenWithURL(
+                    navigation.appNavigation.goToScreenWithURL(
                         this@HomeActivity,
                         ScreenNavData(url, "home")
                     )
@@ -841,7 +841,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
 
             if (storeTab != null) {
                 lifecycleScope.launch {
-                    showStoreTooltip(storeTooltip, storeTab, this@HomeActivity)
+                    StoreTooltipShower(storeTooltip, storeTab, this@HomeActivity)()
                 }
             }
         }
@@ -948,8 +948,8 @@ class HomeActivity : BaseActivity(), HomeCallback {
         binding = null
         handler.removeCallbacksAndMessages(null)
         onboardingToolTip.onParentDestroy()
-        pagerAdapter.setProfileFragment(null)
-        pagerAdapter.setPlannerFragment(null)
+        pagerAdapter.profileFragment = null
+        pagerAdapter.plannerFragment = null
         unregisterEvent()
         miscHelper.setHomeActivityStatus(false)
     }
@@ -1190,7 +1190,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             onBoardingStarted = true
             val isPlatformGoal: Boolean = viewModel.isPlatformGoal()
             onBoardingList = viewModel.getToolTipList()
-            val storeTabVisible: Boolean = viewModel.isStoreTabVisible
+            val storeTabVisible: Boolean = viewModel.isStoreTabVisible()
             val tabSize: Int = viewModel.tabList.size
             val goalId: String? = viewModel.currentGoal.value?.uid
             val xaTopTabName: String? = viewModel.currentGoal.value?.name
@@ -1260,7 +1260,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
         }
     }
 
-    override fun getOpenhouseMinimizedView(): View? = binding?.openhouseMinimized
+    override fun getOpenhouseMinimizedView(): View = binding!!.openhouseMinimized
 
     override fun killOnboarding() {
         // Both the intro and outro sheets use this tag, so whichever is showing is dismissed. The
@@ -1435,7 +1435,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 ) {
                     val deeplinkGoalObserver = DeeplinkGoalObserver(
                         goalUid = goalUid!!,
-                        context = this,
+                        activity = this,
                         inviteeUid = inviteeUid!!,
                         groupUid = groupUid!!,
                         linkUid = linkUid!!,
@@ -1508,7 +1508,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun redirectToCommunityActivity(source: String?) {
-        this.communityNavigation.startCommunityActivity(this, source)
+        this.communityNavigation.startCommunityActivity(this, source.orEmpty())
     }
 
     fun redirectToProfilePage(username: String?) {
@@ -1518,7 +1518,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             if (username == viewModel.privateUser?.username) {
                 binding?.bottomNavView?.setSelection(viewModel.tabList.indexOf(TabItemType.PROFILE))
             } else {
-                navigationInterface.reactNativeNavigation.goToProfile(this@HomeActivity, username)
+                navigationInterface.reactNativeNavigation.goToProfile(this@HomeActivity, username.orEmpty())
             }
         }
     }
@@ -1588,7 +1588,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             preSubSharedPref.getWelcomeGoalKey(this)
         }
         // Check if free trial expired shown or if its platform goal, do nothing otherwise check goal plus eligibility and subscription for regular goal
-        if (viewModel.isFreeTrialExpiredShown || viewModel.isPlatformGoal() || viewModel.isGtpGoal) {
+        if (viewModel.isFreeTrialExpiredShown || viewModel.isPlatformGoal() || viewModel.isGtpGoal()) {
             return
         } else if (viewModel.currentGoal.value?.isPlusAvailable == true && shownForPlusGoalKey == true && checkEligibleToShowFreeTrialWelcomeScreen()) {
             val lastFreeTrialWelcomePageTimeStamp = viewModel.currentGoal.value?.uid?.run { preSubSharedPref.getLastShownFreeTrialWelcomePage(this) }
@@ -1640,7 +1640,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun showFreeTrialExpiredActivity(goalUid: String?, goalPaymentType: Int) {
-        preSubNavigation.goToFreeTrialExpiryInfoActivity(this, goalUid, goalPaymentType)
+        preSubNavigation.goToFreeTrialExpiryInfoActivity(this, goalUid.orEmpty(), goalPaymentType)
         viewModel.setFreeTrialExpiryShown(goalUid)
     }
 
@@ -1675,9 +1675,9 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 it
             )
         }
-        val paidTrialShowCount = preSubSharedPref.trialPageShownCount
+        val paidTrialShowCount = preSubSharedPref.getTrialPageShownCount()
 
-        val paidTrialEnabled = currentgoal?.isPaidTrialEnabled.isTrue
+        val paidTrialEnabled = currentgoal?.isPaidTrialEnabled.isTrue()
         val paidTrialActivated = appSharedPreference.getString(
             "isPaidTrialActivated"
         ).equals("ACTIVATE")
@@ -2045,7 +2045,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             // Only nudge types 2 and 3 are eligible, and only when nudgeApplicable is true.
             val isApplicable = it.nudgeApplicable.orFalse() && (it.nudgeType in 2..3)
             // Time at which this nudge was last shown, so it is shown at most once a day
-            val nudgeId: Long = appSharedPreference.getLong(key = "streak_nudge_type-" + it.nudgeType.toString() + "-" + it.nudgeData?.id.toString(), defaultValue = 0)
+            val nudgeId: Long = appSharedPreference.getLong(key = "streak_nudge_type-" + it.nudgeType.toString() + "-" + it.nudgeData?.id.toString(), defValue = 0)
             val calendar = Calendar.getInstance()
             val today = calendar.transformToStartOfDay()
             // The same Calendar is reused, so today must be read before its time is overwritten
@@ -2059,7 +2059,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             if (showStreakDialog) {
                 // The time is saved before the card is drawn. The key holds both nudgeType and the
                 // nudge data id, so each id keeps its own daily limit.
-                appSharedPreference.setLong(key = "streak_nudge_type-" + it.nudgeType.toString() + "-" + it.nudgeData?.id.toString(), value = System.currentTimeMillis())
+                appSharedPreference.setLong(prefKey = "streak_nudge_type-" + it.nudgeType.toString() + "-" + it.nudgeData?.id.toString(), value = System.currentTimeMillis())
                 binding?.composeView?.setContent {
                     StreakCard(snapshot = it, streakDialogCallBack = this, streakPercent = watchPercent, questionsPercent = questionAttemptPercent)
                 }
@@ -2192,24 +2192,24 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 val senderSource = currentTabData?.source ?: TabSource.DEEPLINK
                 // An out-of-range selected tab falls back to home. It is kept only when the list
                 // has a planner tab and the source is a conversational notification.
-                if (viewModel.selectedTab !in (0 until tabElementCount) && !(viewModel.tabList.contains(TabItemType.PLANNER) && senderSource == TabSource.CONVERSATIONAL_NOTIFICATION)) {
-                    viewModel.selectedTab = Constants.AppConfig.SCREEN_HOME
+                if (viewModel.tabList.indexOf(viewModel.selectedTab) !in (0 until bottomIconDataList.size) && !(viewModel.tabList.contains(TabItemType.PLANNER) && senderSource == TabSource.CONVERSATIONAL_NOTIFICATION)) {
+                    viewModel.setSelectedTab(Constants.AppConfig.SCREEN_HOME)
                 }
 
                 // Opening from an AI mentor chat source always sets the last clicked tab to home.
                 if (senderSource.isAIMentorChatSource) {
                     viewModel.lastClickedTab = Constants.AppConfig.SCREEN_HOME
                 }
-                if (viewModel.lastClickedTab !in (0 until tabElementCount)) {
+                if (viewModel.lastClickedTab !in (0 until bottomIconDataList.size)) {
                     viewModel.lastClickedTab = Constants.AppConfig.SCREEN_HOME
                 }
-                openHomeTab(subscriptionType, animate)
+                BottomTabSelectionAction(animate, this@HomeActivity, this, subscriptionType)()
 
             }
             // Every click first shows the pager and hides the nav host and both FABs. Each tab
             // branch below then shows the FAB it needs again.
-            setOnIconClick { index, _, _ ->
-                viewModel.selectedTab = index
+            onIconClick = setOnIconClick@{ index, _, _ ->
+                viewModel.setSelectedTab(index)
                 this@HomeActivity.binding?.viewpager?.show()
                 this@HomeActivity.binding?.navHostFragment?.hide()
                 this@HomeActivity.binding?.fabAiDoubtChat?.hide()
@@ -2221,7 +2221,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                     TabItemType.PROFILE -> {
                         if (pagerAdapter.profileFragment != null) {
                             profileResumeJob = this@HomeActivity.lifecycleScope.launch {
-                                runProfileResume(this@HomeActivity)
+                                ProfileFragmentResumer(this@HomeActivity)()
                             }
                         } else if (this@HomeActivity.profileResumeJob?.isActive == true) {
                             this@HomeActivity.profileResumeJob?.cancel("Cancelling resume job")
@@ -2405,7 +2405,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             (binding?.openhouseMinimized?.height.orZero()) * 2 * translationMultiplier
     }
 
-    override fun getBottomNav() = binding?.bottomNavView
+    override fun getBottomNav(): View = binding!!.bottomNavView
 
     fun showPlannerLoader() {
         viewModel.getPlannerLoading().observe(this) { isLoading ->
@@ -2449,7 +2449,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     fun showDiscoveryLoader() {
         // The combined value counts as loading when either source is true. A null side counts as
         // not loading.
-        viewModel.getPlannerLoading().zipNullableLiveData(viewModel.getDiscoveryLoading())
+        zipNullableLiveData(viewModel.getPlannerLoading(), viewModel.getDiscoveryLoading())
             .observe(this) { pairNullable ->
                 val isFreeLearner = viewModel.privateUser?.isFreeLearner(viewModel.currentGoal.value?.uid)
 
@@ -2584,7 +2584,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     fun listenToFeatureActivationD7FlowEvent(event: FeatureActivationD7FlowCompletionEvent) {
         // Offline centre learners never get the D7 feature activation flow.
         if (viewModel.isOfflineCentreLearner.value == true) return
-        viewModel.fetchAndOpenFeatureActivationD7FlowFromFeatureScreen(this, event.type)
+        viewModel.fetchAndOpenFeatureActivationD7FlowFromFeatureScreen(this, event.type.orEmpty())
     }
 
     @Subscribe

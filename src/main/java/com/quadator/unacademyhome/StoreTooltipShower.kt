@@ -15,9 +15,9 @@ class StoreTooltipShower(
      */
     suspend operator fun invoke() {
         HomeUtils.showWithAutoDismiss(
-            toolTip = toolTip,
-            immediateBefore = firstTabView,
-            onPostDismiss = TooltipVisibilityCountUpdater(activity)
+            view = toolTip,
+            anchorView = firstTabView,
+            function = TooltipVisibilityCountUpdater(activity)
         )
     }
 }
