@@ -148,58 +148,85 @@ class HomeActivity : BaseActivity(), HomeCallback {
      */
     val handler = Handler(Looper.getMainLooper())
 
+    @Inject
     lateinit var navigationHelper: NavigationHelper
 
+    @Inject
     lateinit var aimNavigationInterfce: AimNavigationInterfce
 
+    @Inject
     lateinit var doubtsNavigation: AadNavigationInterface
 
+    @Inject
     lateinit var viewModel: HomeViewModel
 
+    @Inject
     lateinit var batchesTabViewModel: BatchesTabViewModelApi
 
+    @Inject
     lateinit var viewModelUnlock: UnlockViewModel
 
+    @Inject
     lateinit var setupNavigation: SetupNavigation
 
+    @Inject
     lateinit var preSubNavigation: PreSubscriptionNavigatorInterface
 
+    @Inject
     lateinit var preSubSharedPref: PreSubSharedPrefInterface
 
+    @Inject
     lateinit var preSubDateHelper: PreSubDateHelper
 
+    @Inject
     lateinit var navigationInterface: NavigationInterface
 
+    @Inject
     lateinit var referralEventInterface: ReferralEventInterface
 
+    @Inject
     lateinit var syllabusNavigation: SyllabusNavigation
 
+    @Inject
     lateinit var gtpNavigation: GtpNavigation
 
+    @Inject
     lateinit var communityNavigation: CommunityNavigation
 
+    @Inject
     lateinit var socketManager: ISocketManager
 
+    @Inject
     lateinit var webEngageApi: WebEngageApi
 
+    @Inject
     lateinit var appSharedPreference: AppSharedPreference
 
+    @Inject
     lateinit var referralDetailUseCase: ReferralDetailUseCase
 
+    @Inject
     lateinit var homeEvents: HomeEvents
 
+    @Inject
     lateinit var onBoardingEvents: OnBoardingEvents
 
+    @Inject
     lateinit var playPurchasesAndProductSync: PlayPurchasesAndProductSync
 
+    @Inject
     lateinit var isPlannerEnabledForFreeLearnerUseCase: IsPlannerEnabledForFreeLearnerUseCase
 
+    @Inject
     lateinit var onboardingToolTip: OnboardingToolTip
 
+    @Inject
     lateinit var batchGroupEvents: BatchGroupEventsApi
 
+    @Inject
     lateinit var miscHelper: MiscHelperInterface
 
+    @Inject
     lateinit var featureActivationApi: FeatureActivationApi
 
     private var attemptToLaunch = 0
@@ -212,6 +239,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
 
     private var isPaidTrialDecisionResolved = false
 
+    @Inject
     lateinit var navigation: NavigationInterface
 
     private val requestPermissionLauncher = registerForActivityResult(
@@ -376,6 +404,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
 
     var binding: HomeActivityBinding? = null
 
+    @Inject
     lateinit var pagerAdapter: HomePagerAdapter
 
     private var navController: NavController? = null

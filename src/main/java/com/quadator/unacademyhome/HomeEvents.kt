@@ -4,12 +4,13 @@ import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
+import javax.inject.Inject
 
 /**
  * Builds and sends the home-screen analytics events. The event name strings and property keys are
  * what the analytics backend receives, so renaming either one changes the reported data.
  */
-class HomeEvents(private val analyticsManager: IAnalyticsManager) {
+class HomeEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
     fun onProfileClicked(currentGoal: CurrentGoal?) {
         val data = AnalyticsData().with {
             // The map is typed String to Any, so every value must be non-null. Each nullable goal

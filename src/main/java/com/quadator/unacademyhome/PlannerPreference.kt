@@ -1,8 +1,9 @@
 package com.quadator.unacademyhome
 
 import android.content.SharedPreferences
+import javax.inject.Inject
 
-class PlannerPreference(
+class PlannerPreference @Inject constructor(
     private val pref: SharedPreferences
 ) {
     private val COMBAT_INFO = "combat_info"

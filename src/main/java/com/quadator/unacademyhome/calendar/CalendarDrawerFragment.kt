@@ -14,6 +14,7 @@ import com.quadator.unacademyhome.planner.ui.convertDpToPixel
 import dagger.android.support.DaggerFragment
 import java.time.DayOfWeek
 import java.time.YearMonth
+import javax.inject.Inject
 
 class CalendarDrawerFragment : DaggerFragment() {
     private var _binding: FragmentCalendarDrawerBinding? = null
@@ -24,7 +25,9 @@ class CalendarDrawerFragment : DaggerFragment() {
 
     private var rendered = false
 
+    @Inject
     lateinit var viewModel: CalendarDrawerViewModel
+    @Inject
     lateinit var homeViewModel: HomeViewModel
 
     override fun onCreateView(

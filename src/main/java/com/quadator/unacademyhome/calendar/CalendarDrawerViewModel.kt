@@ -10,9 +10,10 @@ import com.quadator.unacademyhome.calendar.data.CalendarRepository
 import com.quadator.unacademyhome.calendar.models.DayViewBinderMapper
 import com.quadator.unacademyhome.calendar.models.DayViewBinderModel
 import java.time.YearMonth
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class CalendarDrawerViewModel(
+class CalendarDrawerViewModel @Inject constructor(
     private val repository: CalendarRepository
 ) : ViewModel() {
 

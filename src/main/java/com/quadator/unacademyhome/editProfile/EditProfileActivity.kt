@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.quadator.unacademyhome.databinding.ActivityEditProfileBinding
 import com.quadator.unacademyhome.editProfile.viewmodel.EditProfileViewModel
 import dagger.android.support.DaggerAppCompatActivity
+import javax.inject.Inject
 
 class EditProfileActivity : DaggerAppCompatActivity() {
     /**
@@ -15,6 +16,7 @@ class EditProfileActivity : DaggerAppCompatActivity() {
     private val MOBILE_REACT_VERIFICATION_CODE = 11
     private val EMAIL_REACT_VERIFICATION_CODE = 12
     private lateinit var binding: ActivityEditProfileBinding
+    @Inject
     lateinit var viewModel: EditProfileViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,12 +13,14 @@ import com.quadator.unacademyhome.feedback.fragment.FeedbackThanksFragment
 import com.quadator.unacademyhome.feedback.fragment.FragmentLearningFeedback
 import com.quadator.unacademyhome.feedback.models.PlusSubscriptionFeedbackSubmitresponse
 import dagger.android.support.DaggerAppCompatActivity
+import javax.inject.Inject
 
 class FeedbackActivity : DaggerAppCompatActivity() {
 
     private lateinit var feedBackActivityBinding: ActivityFeedbackBinding
     lateinit var handler: Handler
 
+    @Inject
     lateinit var viewModel: FeedbackViewModel
     private lateinit var itemId: String
 

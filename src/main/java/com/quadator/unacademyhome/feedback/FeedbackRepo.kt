@@ -10,8 +10,9 @@ import com.quadator.unacademyhome.feedback.models.PlusSubscriptionFeedbackRespon
 import com.quadator.unacademyhome.feedback.models.PlusSubscriptionFeedbackSubmitresponse
 import com.quadator.unacademyhome.feedback.models.PlusSubscriptionFeedbackSubmitresponseFailure
 import com.quadator.unacademyhome.feedback.models.PlusSubscriptionFeedbackSubmitresponseSuccess
+import javax.inject.Inject
 
-class FeedbackRepo(private val feedbackService: FeedbackService,
+class FeedbackRepo @Inject constructor(private val feedbackService: FeedbackService,
                    private val feedbackLocalSource: FeedbackModelLocalSource
 ) {
 

@@ -14,11 +14,12 @@ import com.quadator.consumption.entitiesModule.plusSubscriptionFeedbackSubmitMod
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.unacademyhome.feedback.models.PlusSubscriptionFeedbackResponseSuccess
 import com.quadator.unacademyhome.feedback.models.PlusSubscriptionFeedbackSubmitresponse
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class FeedbackViewModel(
+class FeedbackViewModel @Inject constructor(
     private val feedbackRepo: FeedbackRepo,
     private val genericPlannerItemDaoHelper: GenericPlannerItemDaoHelperInterface,
     private val commonRepo: CommonRepository,

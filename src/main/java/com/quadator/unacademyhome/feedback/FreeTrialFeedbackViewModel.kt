@@ -16,11 +16,12 @@ import com.quadator.unacademyhome.feedback.models.PlusSubscriptionFeedbackSubmit
 import com.quadator.unacademyhome.feedback.models.PlusSubscriptionFeedbackSubmitresponseSuccess
 import com.quadator.unacademyhome.presubscription.events.FreeTrialEvents
 import java.util.Locale
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class FreeTrialFeedbackViewModel(
+class FreeTrialFeedbackViewModel @Inject constructor(
     private val feedbackRepo: FeedbackRepo,
     private val commonRepo: CommonRepository,
     private val userRepository: UserRepository,

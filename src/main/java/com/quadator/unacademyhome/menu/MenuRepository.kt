@@ -4,8 +4,9 @@ import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
 import com.quadator.consumption.entitiesModule.menumodel.MenuInfo
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.unacademyhome.menu.data.remote.MenuRemoteDataStore
+import javax.inject.Inject
 
-class MenuRepository(
+class MenuRepository @Inject constructor(
     private val remoteDataStore: MenuRemoteDataStore
 ) {
     suspend fun fetchMenuInfo(

@@ -62,13 +62,14 @@ import com.quadator.unacademyhome.presubscription.model.TTUModel_
 import com.quadator.unacademyhome.presubscription.model.VideoTestimonialsModel_
 import com.quadator.unacademyhome.presubscription.ui.SubscriptionOffersActivity
 import com.quadator.unacademyhome.toGenericCarouselFeed
+import javax.inject.Inject
 
 /**
  * Builds the pre-subscription home feed. As an AsyncEpoxyController it may build and diff models
  * off the main thread, and the public properties below are read only during a build, so changes to
  * them appear on the next build.
  */
-class PreSubscriptionController(
+class PreSubscriptionController @Inject constructor(
     private var context: Context,
     private val colorUtils: ColorUtils,
     private val imageLoader: ImageLoader,

@@ -7,11 +7,14 @@ import com.quadator.consumption.entitiesModule.ttuStatusModel.TtuStatus
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.show
 import com.quadator.unacademyhome.databinding.ActivityTtuBinding
+import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
 class TTUActivity : UnAnalyticsAppCompatActivity(), TTUActivityClickListener {
     lateinit var binding: ActivityTtuBinding
+    @Inject
     lateinit var viewModel: TTUViewModel
+    @Inject
     lateinit var controller: TTUActivityController
 
     override fun onCreate(savedInstanceState: Bundle?) {

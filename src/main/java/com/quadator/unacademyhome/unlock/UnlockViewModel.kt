@@ -8,11 +8,12 @@ import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.entitiesModule.userModel.PlatformUnlock
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.home.api.data.UnlockFreePlanDataSource
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
-class UnlockViewModel(private val userRepository: UserRepository, private val unlockFreePlanDataSource: UnlockFreePlanDataSource) : ViewModel() {
+class UnlockViewModel @Inject constructor(private val userRepository: UserRepository, private val unlockFreePlanDataSource: UnlockFreePlanDataSource) : ViewModel() {
 
     /**
      * Held weakly so this view model does not keep the callback alive; once it is collected,

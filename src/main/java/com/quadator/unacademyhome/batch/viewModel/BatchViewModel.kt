@@ -51,6 +51,7 @@ import com.quadator.unacademyhome.batch.helpers.BatchEpochData
 import com.quadator.unacademyhome.batch.repository.BatchRepository
 import java.time.YearMonth
 import java.util.Calendar
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -61,7 +62,7 @@ import kotlinx.coroutines.withContext
  * Holds the state of the batch detail screen and its tabs. Work launched here ends when
  * viewModelScope is cancelled.
  */
-class BatchViewModel(
+class BatchViewModel @Inject constructor(
     private val application: Application,
     private val commonRepository: CommonRepository,
     internal val userRepository: UserRepository,

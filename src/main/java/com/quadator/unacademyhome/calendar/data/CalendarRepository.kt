@@ -4,8 +4,9 @@ import com.quadator.consumption.entitiesModule.calendarmodel.UserStreaksInfo
 import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.unacademyhome.calendar.data.remote.CalendarRemoteDataSource
+import javax.inject.Inject
 
-class CalendarRepository(
+class CalendarRepository @Inject constructor(
     private val remoteDataSource: CalendarRemoteDataSource,
 ) {
     /**

@@ -28,13 +28,14 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.unacademyhome.batch.customModels.ScrollPosition
 import com.quadator.unacademyhome.checkout.customModels.GoalFeaturesItem
 import com.quadator.unacademyhome.checkout.customModels.PlanListItem
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CheckoutViewModel(
+class CheckoutViewModel @Inject constructor(
     val commonRepository: CommonRepository,
     private val paymentsCommonRepository: PaymentsCommonRepository,
     private val paymentServiceRepo: PaymentsServiceRepo,

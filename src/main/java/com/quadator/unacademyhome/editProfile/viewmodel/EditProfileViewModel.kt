@@ -21,12 +21,13 @@ import com.quadator.consumption.entitiesModule.userModel.UserAvatarEvent
 import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import java.io.ByteArrayOutputStream
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-class EditProfileViewModel(private val userRepository: UserRepository,
+class EditProfileViewModel @Inject constructor(private val userRepository: UserRepository,
                            private val commonRepository: CommonRepository
 ): ViewModel() {
 

@@ -12,6 +12,7 @@ import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyt
 import com.quadator.unacademyhome.databinding.FragmentFeedbackPlaystoreBinding
 import com.quadator.unacademyhome.feedback.FeedbackEvents
 import com.quadator.unacademyhome.feedback.FeedbackViewModel
+import javax.inject.Inject
 
 class FeedbackPlayStoreFragment : UnAnalyticsFragment() {
 
@@ -19,7 +20,9 @@ class FeedbackPlayStoreFragment : UnAnalyticsFragment() {
 
     private var _binding: FragmentFeedbackPlaystoreBinding? = null
     val binding get() = _binding!!
+    @Inject
     lateinit var viewModel: FeedbackViewModel
+    @Inject
     lateinit var feedbackEvents: FeedbackEvents
 
     override fun onCreateView(

@@ -18,6 +18,7 @@ import com.quadator.unacademyhome.databinding.FragmentFreeTrialFeedbackBinding
 import com.quadator.unacademyhome.feedback.FreeTrialFeedbackViewModel
 import com.quadator.unacademyhome.feedback.LearningFeedbackEpoxyController
 import com.quadator.unacademyhome.feedback.models.PlusSubscriptionFeedbackSubmitresponseSuccess
+import javax.inject.Inject
 
 class FreeTrialFeedbackFragment : UnAnalyticsFragment() {
 
@@ -27,8 +28,10 @@ class FreeTrialFeedbackFragment : UnAnalyticsFragment() {
      */
     val binding get() = _binding!!
 
+    @Inject
     lateinit var layoutmanager: LinearLayoutManager
 
+    @Inject
     lateinit var viewModel: FreeTrialFeedbackViewModel
     private var feedbackModel: PlusSubscriptionFeedbackModel? = null
 

@@ -5,13 +5,14 @@ import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.lmpPreferencesSales.AvailableLanguage
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
+import javax.inject.Inject
 
 /**
  * Builds and sends one analytics event per call for the sales LMP flow. Every event carries goal
  * name, goal uid, subscription state, a timestamp under "session_id" and language, plus
  * event-specific fields.
  */
-class LmpSalesEvents(private val analyticsManager: IAnalyticsManager) {
+class LmpSalesEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
     fun sendConnectedNowClicked(goalUid: String?, goalName: String?, privateUser: PrivateUser?, language: String?, selectedGender: String?, selectedLanguage: String?) {
         // Null when either goalUid or privateUser is null, so the subscription flag is only
         // computed when both are known.

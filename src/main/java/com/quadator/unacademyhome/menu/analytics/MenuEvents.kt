@@ -7,12 +7,13 @@ import com.quadator.consumption.analyticsmodule.getSubscriptionType
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
+import javax.inject.Inject
 
 /**
  * Each method builds one property map tagged with tab "Menu" and sends a single event. A null goal
  * is passed to sanitized rather than skipping the event.
  */
-class MenuEvents(private val analyticsManager: IAnalyticsManager) {
+class MenuEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     fun referClicked(currentGoal: CurrentGoal?) {
         AnalyticsData().also {

@@ -11,6 +11,7 @@ import com.quadator.consumption.entitiesModule.lmModel.getFullName
 import com.quadator.consumption.entitiesModule.lmModel.getRoot
 import com.quadator.consumption.entitiesModule.plannerModel.PlannerItem
 import com.quadator.consumption.entitiesModule.plannerModel.PlannerItemDetails
+import javax.inject.Inject
 
 /**
  * Only TOP_GENERIC_CARD has an event label. Every other card type gives null, so callers must
@@ -28,7 +29,7 @@ fun PlannerCardTypes.mapToEventCardType(): String? {
  * event name, so renaming an event or a key changes what is reported. Most events share the
  * "goal_uid" and "goal_name" keys.
  */
-class PlannerEvents(private val analyticsManager: IAnalyticsManager) {
+class PlannerEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     companion object {
         const val QUIZ = "Quiz"

@@ -28,6 +28,7 @@ class LanguageSelectionActivity : DaggerAppCompatActivity() {
         intent.extras?.getParcelable(LANGUAGE_SELECTION_INITIAL_DATA)
     }
 
+    @Inject
     lateinit var viewModel: LanguageSelectionViewModel
 
     private lateinit var viewBinding: LanguageBottomSheetBinding

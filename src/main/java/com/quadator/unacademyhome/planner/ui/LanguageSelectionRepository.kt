@@ -1,8 +1,9 @@
 package com.quadator.unacademyhome.planner.ui
 
 import com.quadator.unacademyhome.PlannerPreference
+import javax.inject.Inject
 
-class LanguageSelectionRepository(private val plannerPreference: PlannerPreference) {
+class LanguageSelectionRepository @Inject constructor(private val plannerPreference: PlannerPreference) {
     /**
      * Saves the chosen language code under this goal id and combat id.
      */

@@ -3,8 +3,9 @@ package com.quadator.unacademyhome.planner.ui
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
+import javax.inject.Inject
 
-class LanguageSelectionViewModel(
+class LanguageSelectionViewModel @Inject constructor(
     private val languageSelectionRepository: LanguageSelectionRepository,
     private val navigationHelper: NavigationInterface
 ) : ViewModel() {

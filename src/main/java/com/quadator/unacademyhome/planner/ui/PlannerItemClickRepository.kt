@@ -21,12 +21,13 @@ import com.quadator.unacademyhome.calendar.models.SessionDetailsResponseSuccess
 import com.quadator.unacademyhome.calendar.models.TestDetailsResponse
 import com.quadator.unacademyhome.calendar.models.TestDetailsResponseFailure
 import com.quadator.unacademyhome.calendar.models.TestDetailsResponseSuccess
+import javax.inject.Inject
 
 /**
  * Turns each PlannerService NetworkResponse into the screen's own Success/Failure type. Every
  * failure message goes through getErrorMessage.
  */
-class PlannerItemClickRepository(
+class PlannerItemClickRepository @Inject constructor(
     private val plannerService: PlannerService,
     private val plannerPreference: PlannerPreference,
 ) {

@@ -8,8 +8,9 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.unacademyhome.calendar.models.ContinueWatchingResponse
 import com.quadator.unacademyhome.calendar.models.ContinueWatchingResponseFailure
 import com.quadator.unacademyhome.calendar.models.ContinueWatchingResponseSuccess
+import javax.inject.Inject
 
-class PlannerRepo(private val plannerService: PlannerService) {
+class PlannerRepo @Inject constructor(private val plannerService: PlannerService) {
 
     /**
      * Every NetworkResponse variant maps to a success or a failure. A failure always has a

@@ -62,12 +62,13 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.Executor
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PlannerViewModel(
+class PlannerViewModel @Inject constructor(
     private val workManager: WorkManager,
     private val clxService: CLXService,
     private val genericCardProviderInterface: GenericCardProviderInterface,
@@ -92,6 +93,7 @@ class PlannerViewModel(
         private const val PAGE_SIZE = 20
     }
 
+    @Inject
     lateinit var miscHelperInterface: MiscHelperInterface
 
     var currentSource: Int? = null

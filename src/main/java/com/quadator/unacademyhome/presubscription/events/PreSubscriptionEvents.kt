@@ -9,13 +9,14 @@ import com.quadator.consumption.entitiesModule.lmModel.Session
 import com.quadator.consumption.entitiesModule.preSubscriptionModel.Datum
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import java.util.UUID
+import javax.inject.Inject
 
 /**
  * Builds and sends the analytics events for the pre-subscription home screen. Most payloads start
  * from getCommonProps, then add keys for the event. A later key with the same name replaces the
  * common one.
  */
-class PreSubscriptionEvents(private val analyticsManager: IAnalyticsManager) {
+class PreSubscriptionEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     fun goalSearchClicked(currentGoal: CurrentGoal?) {
         AnalyticsData().with {

@@ -3,12 +3,13 @@ package com.quadator.unacademyhome.presubscription.navigation
 import android.content.Context
 
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
+import javax.inject.Inject
 
 /**
  * Thin wrapper around NavigationInterface. Every method forwards to reactNativeNavigation, except
  * gotoGenericBanner, which uses appNavigation to open a URL.
  */
-class PreSubscriptionNavigator(
+class PreSubscriptionNavigator @Inject constructor(
     private val context: Context,
     private val navigator: NavigationInterface
 ) {

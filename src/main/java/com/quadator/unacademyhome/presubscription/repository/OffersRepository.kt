@@ -6,12 +6,13 @@ import com.quadator.consumption.entitiesModule.offersModel.OffersData
 import com.quadator.consumption.networkingModule.apiServices.CmsService
 import com.quadator.consumption.networkingModule.apiServices.PaymentService
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import javax.inject.Inject
 
 /**
  * Thin pass-through over two services; neither call switches dispatcher, so each runs in the
  * caller's coroutine context.
  */
-class OffersRepository(private val paymentService: PaymentService, private val cmsService: CmsService) {
+class OffersRepository @Inject constructor(private val paymentService: PaymentService, private val cmsService: CmsService) {
 
 
     /**

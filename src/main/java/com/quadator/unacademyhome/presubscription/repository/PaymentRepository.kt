@@ -6,10 +6,11 @@ import com.quadator.consumption.entitiesModule.pipStatusModule.PipStatusData
 import com.quadator.consumption.networkingModule.apiServices.PaymentService
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PaymentRepository (
+class PaymentRepository @Inject constructor (
     private val paymentService: PaymentService
 ){
 

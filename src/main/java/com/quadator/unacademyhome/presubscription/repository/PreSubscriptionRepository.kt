@@ -6,10 +6,11 @@ import com.quadator.consumption.entitiesModule.preSubscriptionModel.PreSubscript
 import com.quadator.consumption.networkingModule.apiServices.PreSubscriptionService
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PreSubscriptionRepository(
+class PreSubscriptionRepository @Inject constructor(
     private val preSubscriptionService: PreSubscriptionService,
     private val preSubscriptionSharedPref: PreSubscriptionSharedPref
 ) {

@@ -6,9 +6,11 @@ import com.quadator.unacademyhome.R
 import com.quadator.unacademyhome.presubscription.viewModel.OffersViewModel
 
 import dagger.android.support.DaggerAppCompatActivity
+import javax.inject.Inject
 
 class SubscriptionOffersActivity : DaggerAppCompatActivity() {
 
+    @Inject
     lateinit var viewModel: OffersViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

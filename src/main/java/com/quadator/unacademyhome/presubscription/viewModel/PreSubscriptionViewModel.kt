@@ -34,12 +34,13 @@ import com.quadator.unacademyhome.feedback.FeedbackRepo
 import com.quadator.unacademyhome.presubscription.events.FreeTrialEvents
 import com.quadator.unacademyhome.presubscription.repository.PaymentRepository
 import com.quadator.unacademyhome.presubscription.repository.PreSubscriptionRepository
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class PreSubscriptionViewModel(
+class PreSubscriptionViewModel @Inject constructor(
     val repository: PreSubscriptionRepository,
     private val bookClassRepository: BookClassRepository,
     private val paymentRepository: PaymentRepository,

@@ -13,6 +13,7 @@ import com.quadator.unacademyhome.profile.toUiObj
 import com.quadator.unacademyhome.profile.epoxy.controller.AchievementsController
 import com.quadator.unacademyhome.profile.fragment.AchievementDescriptionBottomSheet
 import com.quadator.unacademyhome.profile.viewmodel.ProfileViewModel
+import javax.inject.Inject
 
 @WebDeepLink
 class AchievementsActivity : UnAnalyticsAppCompatActivity() {
@@ -20,10 +21,13 @@ class AchievementsActivity : UnAnalyticsAppCompatActivity() {
     private var _binding: ActivityAchievementsBinding? = null
     val binding get() = _binding!!
 
+    @Inject
     lateinit var viewModel: ProfileViewModel
 
+    @Inject
     lateinit var controller: AchievementsController
 
+    @Inject
     lateinit var imageLoader: ImageLoader
 
     override fun onCreate(savedInstanceState: Bundle?) {

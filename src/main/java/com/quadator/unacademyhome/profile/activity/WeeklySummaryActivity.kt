@@ -17,16 +17,20 @@ import com.quadator.unacademyhome.profile.uidata.prev
 import com.quadator.unacademyhome.profile.viewmodel.ApiState
 import com.quadator.unacademyhome.profile.viewmodel.WeeklySummaryViewModel
 import dagger.android.support.DaggerAppCompatActivity
+import javax.inject.Inject
 
 class WeeklySummaryActivity : DaggerAppCompatActivity() {
 
     private var _binding: ActivityWeeklySummaryBinding? = null
     val binding get() = _binding!!
 
+    @Inject
     lateinit var controller: WeeklySummaryController
 
+    @Inject
     lateinit var profileEvent: ProfileEvents
 
+    @Inject
     lateinit var viewModel: WeeklySummaryViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -31,6 +31,7 @@ import com.quadator.unacademyhome.profile.epoxy.controller.ProfileController
 import com.quadator.unacademyhome.profile.epoxy.models.ProfileAction
 import com.quadator.unacademyhome.profile.toUiObj
 import com.quadator.unacademyhome.profile.viewmodel.ProfileViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -43,12 +44,18 @@ class ProfileFragment : LazyLoadFragment() {
      */
     private val handler = Handler()
 
+    @Inject
     lateinit var viewModel: ProfileViewModel
+    @Inject
     lateinit var epoxyController: ProfileController
+    @Inject
     lateinit var navigation: NavigationInterface
+    @Inject
     lateinit var imageLoader: ImageLoader
 
+    @Inject
     lateinit var saveEvents: SaveEvents
+    @Inject
     lateinit var downloadEvents: DownloadEvents
 
     /**
@@ -58,6 +65,7 @@ class ProfileFragment : LazyLoadFragment() {
     val binding: ProfileFragmentBinding
         get() = _binding!!
     private var _binding: ProfileFragmentBinding? = null
+    @Inject
     lateinit var profileEvent: ProfileEvents
 
 

@@ -5,9 +5,10 @@ import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
 import com.quadator.consumption.networkingModule.DataResponse
 import com.quadator.consumption.networkingModule.apiServices.CalendarService
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import javax.inject.Inject
 import kotlinx.coroutines.delay
 
-class CalendarRemoteDataSource(private val service: CalendarService) {
+class CalendarRemoteDataSource @Inject constructor(private val service: CalendarService) {
     suspend fun fetchUserStreaksInfo(
         startTimeMillis: Long,
     ): DataResponse<out NetworkResponse<UserStreaksInfo, ErrorResponse>> {

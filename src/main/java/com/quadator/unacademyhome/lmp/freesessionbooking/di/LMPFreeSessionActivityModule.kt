@@ -4,12 +4,16 @@ import androidx.lifecycle.ViewModelProvider
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import com.quadator.unacademyhome.lmp.freesessionbooking.ui.LMPFreeSessionActivity
 import com.quadator.unacademyhome.lmp.freesessionbooking.viewmodel.LMPFreeSessionViewModel
+import dagger.Module
+import dagger.Provides
 
+@Module
 class LMPFreeSessionActivityModule {
     /**
      * Scoped to the activity, so the same LMPFreeSessionViewModel is kept across configuration
      * changes and shared by anything using this activity as owner.
      */
+    @Provides
     fun provideViewModel(
         activity: LMPFreeSessionActivity,
         factory: AppViewModelFactory,

@@ -6,18 +6,26 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import com.quadator.unacademyhome.lmp.freesessionbooking.epoxy.LMPFreeSlotBookingController
 import com.quadator.unacademyhome.lmp.freesessionbooking.ui.LMPFreeSessionBookSlotBsFragment
 import com.quadator.unacademyhome.lmp.freesessionbooking.viewmodel.LMPBookFreeSessionViewModel
+import dagger.Module
+import dagger.Provides
 
+@Module
 class LMPFreeSessionBookSlotBsFragModule {
     /**
      * requireContext throws IllegalStateException when the fragment is not attached, so this must
      * only be resolved while it is attached.
      */
+    @Provides
     fun providesContext(fragment: LMPFreeSessionBookSlotBsFragment): Context {
         return fragment.requireContext()
     }
 
+    @Provides
+
     fun provideLMPFreeSlotBookingController(context: Context) =
         LMPFreeSlotBookingController(context)
+
+    @Provides
 
     fun provideLMPBookFreeSessionViewModel(
         fragment: LMPFreeSessionBookSlotBsFragment,

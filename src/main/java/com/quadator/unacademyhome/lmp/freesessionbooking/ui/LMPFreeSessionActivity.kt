@@ -7,6 +7,7 @@ import com.quadator.livementorship.api.data.remote.response.Session
 import com.quadator.unacademyhome.R
 import com.quadator.unacademyhome.databinding.ActivityLmpFreeSessionBinding
 import com.quadator.unacademyhome.lmp.freesessionbooking.viewmodel.LMPFreeSessionViewModel
+import javax.inject.Inject
 
 /**
  * Entry point of the free session booking flow.
@@ -16,6 +17,7 @@ import com.quadator.unacademyhome.lmp.freesessionbooking.viewmodel.LMPFreeSessio
 class LMPFreeSessionActivity : UnAnalyticsAppCompatActivity() {
 
     private var isDeepLink = false
+    @Inject
     lateinit var viewModel: LMPFreeSessionViewModel
     private var shouldRedirectToDetailsFragment = false
     lateinit var binding: ActivityLmpFreeSessionBinding

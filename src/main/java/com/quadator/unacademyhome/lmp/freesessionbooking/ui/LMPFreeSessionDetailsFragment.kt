@@ -42,6 +42,7 @@ import com.quadator.unacademyhome.lmp.freesessionbooking.viewmodel.LMPFreeSessio
 
 import java.util.Calendar
 
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -53,14 +54,19 @@ class LMPFreeSessionDetailsFragment : UnAnalyticsFragment() {
     }
 
     private var binding: LmpFreeSessionDetailsFragmentBinding? = null
+    @Inject
     lateinit var viewModel: LMPFreeSessionViewModel
 
+    @Inject
     lateinit var navigationInterface: NavigationInterface
 
+    @Inject
     lateinit var miscHelper: MiscHelperInterface
 
+    @Inject
     lateinit var livementorshipApi: LivementorshipApi
 
+    @Inject
     lateinit var moshi: Moshi
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -17,6 +17,7 @@ import com.quadator.unacademyhome.R
 import com.quadator.unacademyhome.databinding.LmpIconicPitchFragmentBinding
 import com.quadator.unacademyhome.lmp.freesessionbooking.epoxy.LMPIconicPitchController
 import com.quadator.unacademyhome.lmp.freesessionbooking.viewmodel.LMPFreeSessionViewModel
+import javax.inject.Inject
 
 /**
  * Assumes all lateinit fields are assigned before onViewCreated. Reading any of them earlier
@@ -25,9 +26,13 @@ import com.quadator.unacademyhome.lmp.freesessionbooking.viewmodel.LMPFreeSessio
 class LMPIconicPitchFragment : UnAnalyticsFragment() {
 
     private var binding: LmpIconicPitchFragmentBinding? = null
+    @Inject
     lateinit var navigationHelper: NavigationInterface
+    @Inject
     lateinit var commonRepository: CommonRepository
+    @Inject
     lateinit var livementorshipApi: LivementorshipApi
+    @Inject
     lateinit var viewModel: LMPFreeSessionViewModel
     lateinit var controller: LMPIconicPitchController
 

@@ -8,11 +8,13 @@ import com.quadator.consumption.entitiesModule.cmsiconicmodel.LMPFreeSessionBene
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.livementorship.api.data.remote.response.LmpFreeSessionResponse
 import com.quadator.unacademyhome.lmp.freesessionbooking.repo.LMPFreeSessionRepository
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class LMPFreeSessionViewModel(private val lmpFreeSessionRepository: LMPFreeSessionRepository) : ViewModel() {
+class LMPFreeSessionViewModel @Inject constructor(private val lmpFreeSessionRepository: LMPFreeSessionRepository) : ViewModel() {
 
+    @Inject
     lateinit var commonRepository: CommonRepository
     var sessionUid: String? = null
 

@@ -5,8 +5,9 @@ import com.quadator.consumption.entitiesModule.menumodel.MenuInfo
 import com.quadator.consumption.networkingModule.DataResponse
 import com.quadator.consumption.networkingModule.apiServices.MenuService
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import javax.inject.Inject
 
-class MenuRemoteDataStore(
+class MenuRemoteDataStore @Inject constructor(
     private val service: MenuService
 ) {
     suspend fun fetchMenuInfo(goalId: String, feedType: Int):

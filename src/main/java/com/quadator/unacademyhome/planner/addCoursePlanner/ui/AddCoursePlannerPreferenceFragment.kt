@@ -13,6 +13,7 @@ import com.quadator.unacademyhome.databinding.FragmentAddCoursePlannerBinding
 import com.quadator.unacademyhome.planner.addCoursePlanner.epoxy.controller.PreferenceController
 import com.quadator.unacademyhome.planner.addCoursePlanner.epoxy.model.Preference
 import com.quadator.unacademyhome.planner.addCoursePlanner.viewmodel.AddCoursePlannerViewModel
+import javax.inject.Inject
 
 /**
  * viewModel and controller are lateinit and must be assigned before the view is created, or
@@ -23,8 +24,10 @@ class AddCoursePlannerPreferenceFragment : UnAnalyticsFragment() {
      * Kept after the view is destroyed, so later onCreateView calls return the same view tree.
      */
     private var binding: FragmentAddCoursePlannerBinding? = null
+    @Inject
     lateinit var viewModel: AddCoursePlannerViewModel
 
+    @Inject
     lateinit var controller: PreferenceController
 
     @Override

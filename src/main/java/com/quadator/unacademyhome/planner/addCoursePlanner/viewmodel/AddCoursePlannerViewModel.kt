@@ -20,11 +20,12 @@ import com.quadator.unacademyhome.planner.addCoursePlanner.ui.AddCoursePlannerPa
 import com.quadator.unacademyhome.planner.ui.PlannerRepo
 import java.util.ArrayList
 import java.util.Calendar
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class AddCoursePlannerViewModel(
+class AddCoursePlannerViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val plannerRepo: PlannerRepo,
 ) : ViewModel() {
@@ -42,6 +43,7 @@ class AddCoursePlannerViewModel(
     /**
      * This must be assigned before any send*Event call, or the call throws.
      */
+    @Inject
     lateinit var plannerEvent: AddCourseToPlannerEvent
 
     val loadingLiveData: LiveData<Boolean> by lazy { mutableLoadingLiveData }

@@ -19,13 +19,14 @@ import com.quadator.unacademyhome.calendar.models.CombatDetailsResponseSuccess
 import com.quadator.unacademyhome.planner.ui.AuthorListItem
 import com.quadator.unacademyhome.planner.ui.PlannerItemClickRepository
 import com.quadator.unacademyhome.planner.ui.SyllabusListItem
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class CombatBottomSheetViewModel(
+class CombatBottomSheetViewModel @Inject constructor(
     private val repository: PlannerItemClickRepository,
     private val navigationHelper: NavigationInterface,
     private val commonRepository: CommonRepository

@@ -22,12 +22,13 @@ import com.quadator.unacademyhome.calendar.models.SessionDetailsResponseFailure
 import com.quadator.unacademyhome.calendar.models.SessionDetailsResponseSuccess
 import com.quadator.unacademyhome.planner.ui.PlannerItemClickRepository
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class SessionBottomSheetViewModel(
+class SessionBottomSheetViewModel @Inject constructor(
     private val repository: PlannerItemClickRepository,
     private val navigationHelper: NavigationInterface,
     private val videoDownloadInterface: VideoDownloadInterface,

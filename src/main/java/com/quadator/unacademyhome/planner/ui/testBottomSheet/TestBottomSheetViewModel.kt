@@ -16,6 +16,7 @@ import com.quadator.unacademyhome.calendar.models.TestDetailsResponseFailure
 import com.quadator.unacademyhome.calendar.models.TestDetailsResponseSuccess
 import com.quadator.unacademyhome.planner.ui.PlannerItemClickRepository
 import com.quadator.unacademyhome.planner.ui.SyllabusListItem
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -23,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class TestBottomSheetViewModel(
+class TestBottomSheetViewModel @Inject constructor(
     private val repository: PlannerItemClickRepository,
     private val navigationHelper : NavigationInterface,
     private val commonRepository: CommonRepository

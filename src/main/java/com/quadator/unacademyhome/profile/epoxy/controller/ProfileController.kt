@@ -45,13 +45,14 @@ import com.quadator.unacademyhome.profile.epoxy.models.ProfileStatsModel_
 import com.quadator.unacademyhome.profile.epoxy.models.ProfileStreakModel_
 import com.quadator.unacademyhome.profile.epoxy.models.RenewalProfileCardModel_
 import com.quadator.unacademyhome.profile.epoxy.models.Spacing40_
+import javax.inject.Inject
 
 /**
  * Epoxy controller for the profile screen. Both model building and diffing run on Epoxy's async
  * background handler, so buildModels reads the fields below off the main thread. Every setter
  * stores its value and then calls requestModelBuild.
  */
-class ProfileController(
+class ProfileController @Inject constructor(
     var imageLoader: ImageLoader,
     val moshi: Moshi,
     val colorUtils: ColorUtils,

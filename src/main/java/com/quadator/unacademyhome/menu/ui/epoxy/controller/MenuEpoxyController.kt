@@ -43,8 +43,9 @@ import com.quadator.unacademyhome.presubscription.helper.TextHelper
 import com.quadator.unacademyhome.profile.epoxy.models.ProfileDividerModel_
 import helper.LowestPriceData
 import java.util.UUID
+import javax.inject.Inject
 
-class MenuEpoxyController(
+class MenuEpoxyController @Inject constructor(
     private var context: Context,
     private var imageLoader: ImageLoader,
     private val moshi: Moshi,
