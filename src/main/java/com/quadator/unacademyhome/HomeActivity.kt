@@ -477,7 +477,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             rootView.post {
                 try {
                     val screenHeight = rootView.height
-                    miscHelper.setHasNavBar(screenHeight, statusBarHeight)
+                    miscHelper.setHasNavBar(screenHeight, getStatusBarHeight())
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -726,7 +726,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                     NotifyPermissionBottomSheet.make(
                         NotifyPermissionBottomSheet.Data(title ?: "", subTitle ?: "")
                     ).apply {
-                        setOnButtonClick(NotificationPermissionAction(activity = this@HomeActivity))
+                        onButtonClick = NotificationPermissionAction(activity = this@HomeActivity)
                         show(
                             supportFragmentManager,
                             "NotifyPermissionBottomSheet"
@@ -1024,7 +1024,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 onboardingToolTip.initTooltip(it)
             }
         }
-        onboardingToolTip.setOnSkipClickListener {
+        onboardingToolTip.onSkipClickListener = {
             binding?.bottomNavView?.setSelection(viewModel.tabList.indexOf(TabItemType.DISCOVERY_HOME))
             completeOnboarding(true)
             onBoardingEvents.onOnboardingSkipped(
@@ -1035,7 +1035,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             )
         }
 
-        onboardingToolTip.setOnDismissClickListener {
+        onboardingToolTip.onDismissClickListener = {
             when (onBoardingList[it]) {
                 OnBoardingToolTipType.STORE -> {
                     killOnboarding()
@@ -1046,7 +1046,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
 
             }
         }
-        onboardingToolTip.setOnNextClickListener {
+        onboardingToolTip.onNextClickListener = setOnNextClickListener@{
             when (onBoardingList[it]) {
                 OnBoardingToolTipType.PLANNER_SCROLL -> {
                     EventBus.getDefault().post(PlannerScroll(false))
@@ -1256,7 +1256,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                         showOnBoardingCheckBox = viewModel.isDiscoveryEnabled()
                     )
                 )
-                onBoardingBS.setOnButtonClick {
+                onBoardingBS.onButtonClick = {
                     onboardingToolTip.startOnboarding(
                         onBoardingList,
                         isPlatformGoal,
@@ -1271,7 +1271,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                         viewModel.privateUser
                     )
                 }
-                onBoardingBS.setOnSkipClick {
+                onBoardingBS.onSkipClick = {
                     onBoardingBS.dismiss()
                     onBoardingEvents.onIntroTourSkipClicked(
                         viewModel.currentGoal.value,
