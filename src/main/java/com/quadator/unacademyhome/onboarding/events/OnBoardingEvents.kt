@@ -44,4 +44,12 @@ class OnBoardingEvents(
         eventParams.putAll(getCommonEventProps(goal = goal, user = user))
         analyticsManager.send("Onboarding - Walkthrough Completed", eventParams)
     }
+
+    fun onIntroTourCtaClicked(goal: CurrentGoal?, user: PrivateUser?) {
+        analyticsManager.send("Onboarding - Intro Tour Started", getCommonEventProps(goal = goal, user = user))
+    }
+
+    fun onIntroTourSkipClicked(goal: CurrentGoal?, user: PrivateUser?) {
+        analyticsManager.send("Onboarding - Intro Tour Skipped", getCommonEventProps(goal = goal, user = user))
+    }
 }
