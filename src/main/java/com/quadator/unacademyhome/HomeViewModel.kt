@@ -99,8 +99,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class HomeViewModel(
+class HomeViewModel @Inject constructor(
     private val appSharedPreference: AppSharedPreference,
     private val commonRepository: CommonRepository,
     private val sharedPreferenceSingleton: SharedPreferenceSingleton,
