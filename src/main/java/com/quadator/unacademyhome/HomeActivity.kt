@@ -365,7 +365,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                     } else {
                         // When community is enabled but has no tab, a separate activity opens
                         // instead.
-                        activity.redirectToCommunityActivity(activity.LPSForActivity)
+                        activity.redirectToCommunityActivity(activity.getLPSForActivity())
                     }
                 }
             } else {
@@ -710,7 +710,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun observeNotificationPermissionData() {
-        observeFreshly(viewModel.notificationPermissionDialogData, this) {
+        viewModel.notificationPermissionDialogData.observeFreshly(this) {
             // An unknown free-user state is treated as free, so the non-Plus title and subtitle
             // are chosen.
             val goal = viewModel.isFreeUserForCurrentGoal() ?: true
@@ -2256,6 +2256,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                             this@HomeActivity.profileResumeJob?.cancel("Cancelling resume job")
                         }
                     }
+                    else -> {}
                 }
                 if (viewModel.tabElementAt(index) == TabItemType.PLANNER) {
                     // Tapping the planner tab again while it is shown jumps to today
@@ -2316,7 +2317,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                     }
                     TabItemType.PLATFORM_BROWSE -> {
                         // The stored lpss is used once. After that it defaults to "Browse Tab".
-                        batchesTabViewModel.lpss = lpssForBatchesTabFragment ?: "Browse Tab"
+                        batchesTabViewModel.setLpss(lpssForBatchesTabFragment ?: "Browse Tab")
                         lpssForBatchesTabFragment = null
                     }
                     else -> {
