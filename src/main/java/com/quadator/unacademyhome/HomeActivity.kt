@@ -148,58 +148,85 @@ class HomeActivity : BaseActivity(), HomeCallback {
      */
     val handler = Handler(Looper.getMainLooper())
 
+    @Inject
     lateinit var navigationHelper: NavigationHelper
 
+    @Inject
     lateinit var aimNavigationInterfce: AimNavigationInterfce
 
+    @Inject
     lateinit var doubtsNavigation: AadNavigationInterface
 
+    @Inject
     lateinit var viewModel: HomeViewModel
 
+    @Inject
     lateinit var batchesTabViewModel: BatchesTabViewModelApi
 
+    @Inject
     lateinit var viewModelUnlock: UnlockViewModel
 
+    @Inject
     lateinit var setupNavigation: SetupNavigation
 
+    @Inject
     lateinit var preSubNavigation: PreSubscriptionNavigatorInterface
 
+    @Inject
     lateinit var preSubSharedPref: PreSubSharedPrefInterface
 
+    @Inject
     lateinit var preSubDateHelper: PreSubDateHelper
 
+    @Inject
     lateinit var navigationInterface: NavigationInterface
 
+    @Inject
     lateinit var referralEventInterface: ReferralEventInterface
 
+    @Inject
     lateinit var syllabusNavigation: SyllabusNavigation
 
+    @Inject
     lateinit var gtpNavigation: GtpNavigation
 
+    @Inject
     lateinit var communityNavigation: CommunityNavigation
 
+    @Inject
     lateinit var socketManager: ISocketManager
 
+    @Inject
     lateinit var webEngageApi: WebEngageApi
 
+    @Inject
     lateinit var appSharedPreference: AppSharedPreference
 
+    @Inject
     lateinit var referralDetailUseCase: ReferralDetailUseCase
 
+    @Inject
     lateinit var homeEvents: HomeEvents
 
+    @Inject
     lateinit var onBoardingEvents: OnBoardingEvents
 
+    @Inject
     lateinit var playPurchasesAndProductSync: PlayPurchasesAndProductSync
 
+    @Inject
     lateinit var isPlannerEnabledForFreeLearnerUseCase: IsPlannerEnabledForFreeLearnerUseCase
 
+    @Inject
     lateinit var onboardingToolTip: OnboardingToolTip
 
+    @Inject
     lateinit var batchGroupEvents: BatchGroupEventsApi
 
+    @Inject
     lateinit var miscHelper: MiscHelperInterface
 
+    @Inject
     lateinit var featureActivationApi: FeatureActivationApi
 
     private var attemptToLaunch = 0
@@ -212,17 +239,18 @@ class HomeActivity : BaseActivity(), HomeCallback {
 
     private var isPaidTrialDecisionResolved = false
 
+    @Inject
     lateinit var navigation: NavigationInterface
 
     private val requestPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) {
         homeEvents.sendPushNotificationPermission(it, NOTIFICATION_BOTTOM_SHEET)
-        webEngageApi.setWebEngageDevicePushOptIn(pushOptIn = it)
+        webEngageApi.setWebEngageDevicePushOptIn(isOpted = it)
         // A grant marks notifications enabled. A denial increments the deny count and records that
         // the prompt was launched.
         if (it) {
-            viewModel.setNotificationEnabled(true)
+            viewModel.isNotificationEnabled = true
         } else {
             viewModel.setNotificationDenyCount()
             viewModel.setAskNotificationPermissionLaunched(true)
@@ -337,7 +365,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                     } else {
                         // When community is enabled but has no tab, a separate activity opens
                         // instead.
-                        activity.redirectToCommunityActivity(activity.LPSForActivity)
+                        activity.redirectToCommunityActivity(activity.getLPSForActivity())
                     }
                 }
             } else {
@@ -355,8 +383,8 @@ class HomeActivity : BaseActivity(), HomeCallback {
             // A null result counts as declined and is logged as a negative CTA click.
             if (result?.resultCode == RESULT_OK) {
                 activity.homeEvents.sendPopUpCtaClickedEvent(
-                    isPositiveCta = true,
-                    ctaValue = "System Location Popup"
+                    shouldEnableNotification = true,
+                    popUpType = "System Location Popup"
                 )
                 // Location is requested only after the user accepts; the listener may launch the
                 // settings dialog again.
@@ -365,8 +393,8 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 )
             } else {
                 activity.homeEvents.sendPopUpCtaClickedEvent(
-                    isPositiveCta = false,
-                    ctaValue = "System Location Popup"
+                    shouldEnableNotification = false,
+                    popUpType = "System Location Popup"
                 )
             }
         }
@@ -376,6 +404,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
 
     var binding: HomeActivityBinding? = null
 
+    @Inject
     lateinit var pagerAdapter: HomePagerAdapter
 
     private var navController: NavController? = null
@@ -448,7 +477,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             rootView.post {
                 try {
                     val screenHeight = rootView.height
-                    miscHelper.setHasNavBar(screenHeight, statusBarHeight)
+                    miscHelper.setHasNavBar(screenHeight, getStatusBarHeight())
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -511,15 +540,15 @@ class HomeActivity : BaseActivity(), HomeCallback {
         binding?.fabAiDoubtChat?.setOnClickListener {
             doubtsNavigation.gotoAIAad(
                 activity = this
-                , goalUid = viewModel.getCurrentGoalUid()
+                , goalUid = viewModel.currentGoalUid
                 , isFromAIAadFab = true
             )
         }
 
         // AI Una FAB
         binding?.fabUnaContainer?.fabUnaRoot?.setOnClickListener {
-            val currentGoal = viewModel.getCurrentGoal().value
-            aimNavigationInterfce.gotoAim(this@HomeActivity, viewModel.getCurrentGoalUid(), currentGoal?.name)
+            val currentGoal = viewModel.currentGoal.value
+            aimNavigationInterfce.gotoAim(this@HomeActivity, viewModel.currentGoalUid, currentGoal?.name)
         }
     }
 
@@ -536,7 +565,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             // The count is raised only after launching, so the system prompt is launched once for
             // as long as the stored count stays at 1 or more.
             if (viewModel.getLocationPermissionCount() < 1) {
-                homeEvents.sendPopUpViewedEvent(name = "Access Location")
+                homeEvents.sendPopUpViewedEvent(popUpType = "Access Location")
                 locationPermissionRequest.launch(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION))
                 viewModel.setLocationPermissionCount()
             }
@@ -548,7 +577,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun observePageDeeplinkStatus() {
-        viewModel.discoveryLoading.observe(this) {
+        viewModel.getDiscoveryLoading().observe(this) {
             if (!it) {
                 checkForPageDeepLinkAndRedirect()
             }
@@ -574,10 +603,10 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun setStartFragment(navController: NavController) {
-        val graph = navController.navInflater.inflate(navigationHelper.getNavGraph())
+        val graph = navController.navInflater.inflate(navigationHelper.navGraph)
         // The start destination is replaced before setGraph, so the graph never starts at its
         // default destination.
-        graph.setStartDestination(navigationHelper.getCentreDetailFragment())
+        graph.setStartDestination(navigationHelper.centreDetailFragment)
         navController.setGraph(graph, getStartDestinationParams())
     }
 
@@ -625,7 +654,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             ?.getBooleanExtra("offline_center_feedback", false) ?: false
         // With no goalUid extra, the current goal is used.
         val goalUid = intent?.getStringExtra("goalUid")
-            ?: viewModel.getCurrentGoalUid()
+            ?: viewModel.currentGoalUid
         if (isFromOfflineCenterFeedback) {
             // Removing the extra keeps a redelivered or reused intent from opening the feedback
             // again.
@@ -637,7 +666,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun observeStreakData() {
-        zipLiveData(viewModel.dailyStreakDataFlow, viewModel.ttuBsVisibilityData).observe(this) {
+        zipLiveData(viewModel.getDailyStreakDataFlow(), viewModel.getTtuBsVisibilityData()).observe(this) {
             val response: ProfileDailyActivityResponse = it.first
             val hasStreakBSDisplayedPreviously: Boolean = it.second
             val currentTab = viewModel.selectedTab
@@ -659,7 +688,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                                 TabItemType.FREE_HOME
                             )
                         ) {
-                            response.let { handleStreakIntroBS(response = it) }
+                            response.let { handleStreakIntroBS(localStreakSnapshot = it) }
                         }
                     }
                     2, 3 -> {
@@ -669,24 +698,24 @@ class HomeActivity : BaseActivity(), HomeCallback {
                                 TabItemType.FREE_HOME
                             )
                         ) {
-                            response.let { handleStreaksDialog(response = it) }
+                            response.let { handleStreaksDialog(localStreakSnapshot = it) }
                         }
                     }
                 }
             }
         }
         lifecycleScope.launch {
-            viewModel.openActivityInProfileTab().collectLatest(observeStreakDataCollector(this@HomeActivity))
+            viewModel.openActivityInProfileTab().collectLatest(StreakProfileNavigator(this@HomeActivity)::invoke)
         }
     }
 
     fun observeNotificationPermissionData() {
-        observeFreshly(viewModel.notificationPermissionDialogData, this) {
+        viewModel.notificationPermissionDialogData.observeFreshly(this) {
             // An unknown free-user state is treated as free, so the non-Plus title and subtitle
             // are chosen.
-            val goal = viewModel.isFreeUserForCurrentGoal ?: true
+            val goal = viewModel.isFreeUserForCurrentGoal() ?: true
             viewModel.checkIfNotificationPermissionGranted(this)
-            if (it != null && !viewModel.isNotificationEnabled()) {
+            if (it != null && !viewModel.isNotificationEnabled) {
                 val title =
                     if (goal) it.title else it.titlePlus
                 val subTitle =
@@ -697,7 +726,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                     NotifyPermissionBottomSheet.make(
                         NotifyPermissionBottomSheet.Data(title ?: "", subTitle ?: "")
                     ).apply {
-                        setOnButtonClick(notifyPermissionButtonClick(activity = this@HomeActivity))
+                        onButtonClick = NotificationPermissionAction(activity = this@HomeActivity)
                         show(
                             supportFragmentManager,
                             "NotifyPermissionBottomSheet"
@@ -730,7 +759,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                     // Navigation waits 500 ms. The coroutine is tied to lifecycleScope, so it is
                     // dropped if the activity is destroyed first.
                     delay(500)
-                    navigation.getAppNavigation().goToScreenWithURL(
+                    navigation.appNavigation.goToScreenWithURL(
                         this@HomeActivity,
                         ScreenNavData(url, "home")
                     )
@@ -749,10 +778,10 @@ class HomeActivity : BaseActivity(), HomeCallback {
             // The flag is set before the goal arrives, so later calls of this method do not
             // register another observer.
             appSharedPreference.setBoolean("referral_event_send", true)
-            viewModel.getCurrentGoal().observe(this) { currentGoal: CurrentGoal? ->
+            viewModel.currentGoal.observe(this) { currentGoal: CurrentGoal? ->
                 referralEventInterface.referralLinkClick(
                     currentGoal,
-                    viewModel.getPrivateUser(),
+                    viewModel.privateUser,
                     appSharedPreference.getString("referrer_goal_uid"),
                     appSharedPreference.getString("referrer_goal_name"),
                     appSharedPreference.getString("referral_code"),
@@ -794,7 +823,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     fun getOnBoardingList() {
         // The list is captured once. Later calls keep the first non-null list.
         if (onBoardingList == null && viewModel.shouldShowOnBoardingTooltip) {
-            onBoardingList = viewModel.toolTipList
+            onBoardingList = viewModel.getToolTipList()
         }
     }
 
@@ -804,7 +833,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
         // 0.
         if (plusStoreOnBoardingTooltipShownCount >= 2) return
 
-        val isStoreTooltipShown = viewModel.isPlusStoreOnboardingShown
+        val isStoreTooltipShown = viewModel.isPlusStoreOnboardingShown()
         if (isStoreTooltipShown) return
 
         val isStoreTabVisible = viewModel.tabList.indexOf(TabItemType.STORE) != -1
@@ -841,7 +870,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
 
             if (storeTab != null) {
                 lifecycleScope.launch {
-                    showStoreTooltip(storeTooltip, storeTab, this@HomeActivity)
+                    StoreTooltipShower(storeTooltip, storeTab, this@HomeActivity)()
                 }
             }
         }
@@ -873,7 +902,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun observePlusUserAndDeepLink() {
-        zipLiveData(viewModel.subscriptionType, viewModel.isComingFromDeeplink).observe(this) {
+        zipLiveData(viewModel.subscriptionType, viewModel.isComingFromDeeplink()).observe(this) {
             fetchAwarenessBs(it.first, it.second)
         }
     }
@@ -904,16 +933,16 @@ class HomeActivity : BaseActivity(), HomeCallback {
 
     override fun onPause() {
         super.onPause()
-        viewModel.setActivityVisible(false)
+        viewModel.isActivityVisible = false
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.setActivityVisible(true)
+        viewModel.isActivityVisible = true
         miscHelper.setHomeActivityStatus(true)
         fetchAwarenessBs(
             viewModel.subscriptionType.value,
-            viewModel.isComingFromDeeplink.value
+            viewModel.isComingFromDeeplink().value
         )
         initDoubtsNudgeObserver()
         // While this flag is true, every resume reports the push opt-in again.
@@ -948,8 +977,8 @@ class HomeActivity : BaseActivity(), HomeCallback {
         binding = null
         handler.removeCallbacksAndMessages(null)
         onboardingToolTip.onParentDestroy()
-        pagerAdapter.setProfileFragment(null)
-        pagerAdapter.setPlannerFragment(null)
+        pagerAdapter.profileFragment = null
+        pagerAdapter.plannerFragment = null
         unregisterEvent()
         miscHelper.setHomeActivityStatus(false)
     }
@@ -966,10 +995,10 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun showExploreStoreToolTip(isFreeStoreOpen: Boolean) {
-        val isPlatformGoal = viewModel.isPlatformGoal
+        val isPlatformGoal = viewModel.isPlatformGoal()
         // The flag is set at once, before the delayed show. If onStop clears the handler within
         // the 100 ms, the flag stays set but the tooltip never appears.
-        viewModel.setStoreOnboardingShown(true)
+        viewModel.isStoreOnboardingShown = true
         handler.postDelayed({
             // Every click listener reads onBoardingList[it], so the list must be assigned here or
             // in showOnBoardingBs before any tooltip click arrives. Reading it unassigned throws
@@ -979,7 +1008,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 onBoardingList,
                 isPlatformGoal,
                 isFreeStoreOpen,
-                viewModel.storeToolTipData
+                viewModel.getStoreToolTipData()
             )
         }, 100)
     }
@@ -995,7 +1024,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 onboardingToolTip.initTooltip(it)
             }
         }
-        onboardingToolTip.setOnSkipClickListener {
+        onboardingToolTip.onSkipClickListener = {
             binding?.bottomNavView?.setSelection(viewModel.tabList.indexOf(TabItemType.DISCOVERY_HOME))
             completeOnboarding(true)
             onBoardingEvents.onOnboardingSkipped(
@@ -1006,7 +1035,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             )
         }
 
-        onboardingToolTip.setOnDismissClickListener {
+        onboardingToolTip.onDismissClickListener = {
             when (onBoardingList[it]) {
                 OnBoardingToolTipType.STORE -> {
                     killOnboarding()
@@ -1017,7 +1046,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
 
             }
         }
-        onboardingToolTip.setOnNextClickListener {
+        onboardingToolTip.onNextClickListener = setOnNextClickListener@{
             when (onBoardingList[it]) {
                 OnBoardingToolTipType.PLANNER_SCROLL -> {
                     EventBus.getDefault().post(PlannerScroll(false))
@@ -1029,7 +1058,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
 
                 OnBoardingToolTipType.GROUPS -> {
                     binding?.bottomNavView?.setSelection(
-                        viewModel.tabList.indexOf(if (viewModel.isDiscoveryEnabled) TabItemType.COMMUNITY else TabItemType.SELF_STUDY)
+                        viewModel.tabList.indexOf(if (viewModel.isDiscoveryEnabled()) TabItemType.COMMUNITY else TabItemType.SELF_STUDY)
                     )
                 }
 
@@ -1054,7 +1083,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 }
 
                 OnBoardingToolTipType.GOAL_CHANGE -> {
-                    if (viewModel.isRecordedGoal) {
+                    if (viewModel.isRecordedGoal()) {
                         binding?.bottomNavView?.setSelection(
                             viewModel.tabList.indexOf(TabItemType.RECORDED_HOME)
                         )
@@ -1079,7 +1108,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 }
 
                 OnBoardingToolTipType.ME -> {
-                    if (viewModel.isPlatformGoal || (viewModel.isDiscoveryEnabled && !viewModel.isDiscoverOnBoarded)) {
+                    if (viewModel.isPlatformGoal() || (viewModel.isDiscoveryEnabled() && !viewModel.isDiscoverOnBoarded)) {
                         binding?.bottomNavView?.setSelection(
                             viewModel.tabList.indexOf(TabItemType.PLATFORM_HOME_PAID)
                         )
@@ -1095,7 +1124,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                     )
                     // First-time learners who are not lite learners stop here, and onboarding is
                     // not completed.
-                    if (viewModel.getIsFirstTime() && !viewModel.isLiteLearner) {
+                    if (viewModel.getIsFirstTime() && !viewModel.isLiteLearner()) {
                         return@setOnNextClickListener true
                     }
                     completeOnboarding()
@@ -1151,7 +1180,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     fun completeOnboarding(isSkip: Boolean = false) {
         binding?.groupOnboardingOverlay?.hide()
         viewModel.setIsFirstTime(false)
-        if (viewModel.isDiscoveryEnabled) {
+        if (viewModel.isDiscoveryEnabled()) {
             viewModel.setDiscoveryOnboarded()
         }
         // The completion event is posted on the main looper 300 ms later, after the overlay is
@@ -1162,9 +1191,9 @@ class HomeActivity : BaseActivity(), HomeCallback {
         }, 300)
         // A skip only logs its own skip event, so the completion event is sent just for a finished
         // tour with discovery on.
-        if (!isSkip && viewModel.isDiscoveryEnabled) {
+        if (!isSkip && viewModel.isDiscoveryEnabled()) {
             onBoardingEvents.onOnboardingComplete(
-                viewModel.getCurrentGoal().value,
+                viewModel.currentGoal.value,
                 viewModel.privateUser
             )
         }
@@ -1173,7 +1202,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun checkIconsRedirection() {
-        viewModel.getCurrentGoal().observe(this, {
+        viewModel.currentGoal.observe(this, {
             // This observer runs on every goal change, not only the first.
             if (viewModel.shouldRedirectToIcons(it?.uid)) {
                 navigationInterface.iconsNavigation.gotoIcons(this, true)
@@ -1186,22 +1215,22 @@ class HomeActivity : BaseActivity(), HomeCallback {
         if(!viewModel.shouldShowOnBoardingTooltip) return
         // The flag blocks a second start while one is running. A null privateUser counts as not a
         // free learner, so onboarding still runs.
-        if (!onBoardingStarted && !viewModel.privateUser?.isFreeLearner(viewModel.getCurrentGoal().value?.uid).isTrue()) {
+        if (!onBoardingStarted && !viewModel.privateUser?.isFreeLearner(viewModel.currentGoal.value?.uid).isTrue()) {
             onBoardingStarted = true
-            val isPlatformGoal: Boolean = viewModel.isPlatformGoal
+            val isPlatformGoal: Boolean = viewModel.isPlatformGoal()
             onBoardingList = viewModel.getToolTipList()
-            val storeTabVisible: Boolean = viewModel.isStoreTabVisible
-            val tabSize: Int = viewModel.getTabList().size
-            val goalId: String? = viewModel.getCurrentGoal().value?.uid
-            val xaTopTabName: String? = viewModel.getCurrentGoal().value?.name
+            val storeTabVisible: Boolean = viewModel.isStoreTabVisible()
+            val tabSize: Int = viewModel.tabList.size
+            val goalId: String? = viewModel.currentGoal.value?.uid
+            val xaTopTabName: String? = viewModel.currentGoal.value?.name
             val isFreeTrial:Boolean?= viewModel.privateUser?.isFreeTrial(goalId)
             // Returning users get the tooltips directly, with no intro sheet.
             if (!viewModel.getIsFirstTime()) {
                 onboardingToolTip.startOnboarding(
                     onBoardingList,
                     isPlatformGoal,
-                    viewModel.isDiscoveryEnabled,
-                    viewModel.isLiteLearner,
+                    viewModel.isDiscoveryEnabled(),
+                    viewModel.isLiteLearner(),
                     storeTabVisible,
                     tabSize
                 )
@@ -1224,28 +1253,28 @@ class HomeActivity : BaseActivity(), HomeCallback {
                     IntroBSConfig(
                         text,
                         buttonTextId = buttonText,
-                        showOnBoardingCheckBox = viewModel.isDiscoveryEnabled
+                        showOnBoardingCheckBox = viewModel.isDiscoveryEnabled()
                     )
                 )
-                onBoardingBS.setOnButtonClick {
+                onBoardingBS.onButtonClick = {
                     onboardingToolTip.startOnboarding(
                         onBoardingList,
                         isPlatformGoal,
-                        viewModel.isDiscoveryEnabled,
-                        viewModel.isLiteLearner,
+                        viewModel.isDiscoveryEnabled(),
+                        viewModel.isLiteLearner(),
                         storeTabVisible,
                         tabSize
                     )
                     onBoardingBS.dismiss()
                     onBoardingEvents.onIntroTourCtaClicked(
-                        viewModel.getCurrentGoal().value,
+                        viewModel.currentGoal.value,
                         viewModel.privateUser
                     )
                 }
-                onBoardingBS.setOnSkipClick {
+                onBoardingBS.onSkipClick = {
                     onBoardingBS.dismiss()
                     onBoardingEvents.onIntroTourSkipClicked(
-                        viewModel.getCurrentGoal().value,
+                        viewModel.currentGoal.value,
                         viewModel.privateUser
                     )
                     completeOnboarding(true)
@@ -1260,7 +1289,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
         }
     }
 
-    override fun getOpenhouseMinimizedView(): View? = binding?.openhouseMinimized
+    override fun getOpenhouseMinimizedView(): View = binding!!.openhouseMinimized
 
     override fun killOnboarding() {
         // Both the intro and outro sheets use this tag, so whichever is showing is dismissed. The
@@ -1382,7 +1411,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                             if (viewModel.tabList.contains(TabItemType.CENTRE)) {
                                 // Centre data is handed over only when the tab exists. The URL
                                 // fallback does not receive these extras.
-                                viewModel.setCentreData(extras)
+                                viewModel.centreData = extras
                                 binding?.bottomNavView?.setSelection(
                                     viewModel.tabList.indexOf(
                                         TabItemType.CENTRE,
@@ -1435,7 +1464,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 ) {
                     val deeplinkGoalObserver = DeeplinkGoalObserver(
                         goalUid = goalUid!!,
-                        context = this,
+                        activity = this,
                         inviteeUid = inviteeUid!!,
                         groupUid = groupUid!!,
                         linkUid = linkUid!!,
@@ -1494,7 +1523,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                         this,
                         {
                             handler.postDelayed({
-                                if (viewModel.isOfflineCentreLearner()) {
+                                if (viewModel.isOfflineCentreLearner.value == true) {
                                     goToTab(
                                         TabItemType.PLANNER, "",
                                     )
@@ -1508,7 +1537,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun redirectToCommunityActivity(source: String?) {
-        this.communityNavigation.startCommunityActivity(this, source)
+        this.communityNavigation.startCommunityActivity(this, source.orEmpty())
     }
 
     fun redirectToProfilePage(username: String?) {
@@ -1518,7 +1547,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             if (username == viewModel.privateUser?.username) {
                 binding?.bottomNavView?.setSelection(viewModel.tabList.indexOf(TabItemType.PROFILE))
             } else {
-                navigationInterface.reactNativeNavigation.goToProfile(this@HomeActivity, username)
+                navigationInterface.reactNativeNavigation.goToProfile(this@HomeActivity, username.orEmpty())
             }
         }
     }
@@ -1588,7 +1617,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             preSubSharedPref.getWelcomeGoalKey(this)
         }
         // Check if free trial expired shown or if its platform goal, do nothing otherwise check goal plus eligibility and subscription for regular goal
-        if (viewModel.isFreeTrialExpiredShown || viewModel.isPlatformGoal || viewModel.isGtpGoal) {
+        if (viewModel.isFreeTrialExpiredShown || viewModel.isPlatformGoal() || viewModel.isGtpGoal()) {
             return
         } else if (viewModel.currentGoal.value?.isPlusAvailable == true && shownForPlusGoalKey == true && checkEligibleToShowFreeTrialWelcomeScreen()) {
             val lastFreeTrialWelcomePageTimeStamp = viewModel.currentGoal.value?.uid?.run { preSubSharedPref.getLastShownFreeTrialWelcomePage(this) }
@@ -1630,7 +1659,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
         return viewModel.currentGoal.value?.freeTrialConfig?.isEligibleForFreeTrial.isTrue() &&
                 (viewModel.privateUser?.latestUserSubscriptionTypeWise?.isEmpty().isTrue() &&
                         viewModel.privateUser?.isFreeTrialExpired(viewModel.currentGoal.value?.uid).isTrue().not() &&
-                        viewModel.isTTUDeeplinkOpen.isTrue().not())
+                        viewModel.isTTUDeeplinkOpen().isTrue().not())
     }
 
     fun checkIfTrialShownCountIsLess(): Boolean {
@@ -1640,7 +1669,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun showFreeTrialExpiredActivity(goalUid: String?, goalPaymentType: Int) {
-        preSubNavigation.goToFreeTrialExpiryInfoActivity(this, goalUid, goalPaymentType)
+        preSubNavigation.goToFreeTrialExpiryInfoActivity(this, goalUid.orEmpty(), goalPaymentType)
         viewModel.setFreeTrialExpiryShown(goalUid)
     }
 
@@ -1675,9 +1704,9 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 it
             )
         }
-        val paidTrialShowCount = preSubSharedPref.trialPageShownCount
+        val paidTrialShowCount = preSubSharedPref.getTrialPageShownCount()
 
-        val paidTrialEnabled = currentgoal?.isPaidTrialEnabled.isTrue
+        val paidTrialEnabled = currentgoal?.isPaidTrialEnabled.isTrue()
         val paidTrialActivated = appSharedPreference.getString(
             "isPaidTrialActivated"
         ).equals("ACTIVATE")
@@ -1751,11 +1780,11 @@ class HomeActivity : BaseActivity(), HomeCallback {
                     (type == SubscriptionType.FREE) &&
                     (viewModel.currentGoal.value?.isPlusAvailable == true) &&
                     !viewModel.isFreeTrialExpiryShownInCurrentSession(viewModel.currentGoal.value?.uid) &&
-                    viewModel.isFreeTrialExpired()
-            if (shouldShowFreeTrialEndFlow && shouldShowFreeTrialExpiredScreen && !viewModel.isFreeTrialExpiredShown() && canShowOtherNudges) {
+                    viewModel.isFreeTrialExpired
+            if (shouldShowFreeTrialEndFlow && shouldShowFreeTrialExpiredScreen && !viewModel.isFreeTrialExpiredShown && canShowOtherNudges) {
                 // Mark the screen as shown even when the uid or price is missing and nothing
                 // opens. This stops the flow from being retried on every emission.
-                viewModel.setFreeTrialExpiredShown(true)
+                viewModel.isFreeTrialExpiredShown = true
                 val goalUid = viewModel.currentGoal.value?.uid
                 val lowestPrice = viewModel.currentGoal.value?.plusLowestPrice
                 if (!goalUid.isNullOrEmpty() && lowestPrice != null) {
@@ -1774,7 +1803,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 !isPlatformGoal &&
                 isWelcomeScreenShown == false &&
                 (type == SubscriptionType.FREE) &&
-                !viewModel.isFreeTrialExpiredShown() &&
+                !viewModel.isFreeTrialExpiredShown &&
                 canShowOtherNudges
             ) {
                 if (isGTPGoal) {
@@ -1792,7 +1821,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
 
     fun setupLiveDataObservers() {
         resetData()
-        viewModel.getIconicOnboardingStatus().observe(
+        viewModel.iconicOnboardingStatus.observe(
             this,
             {
                 if (it != 1) {
@@ -1802,7 +1831,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 }
             }
         )
-        viewModel.getPaidTrialNetworkResponse().observe(
+        viewModel.paidTrialNetworkResponse.observe(
             this,
             {
                 // A failed response also resolves the decision. In that case paidTrialResponse
@@ -1892,7 +1921,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             }
         )
 
-        viewModel.getUnreadPostsNotification().observe(
+        viewModel.unreadPostsNotification.observe(
             this,
             {
                 if (viewModel.tabList.contains(TabItemType.COMMUNITY)) {
@@ -1918,7 +1947,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             }
         )
 
-        viewModel.getCmsCommunityPollingInfo().observe(
+        viewModel.cmsCommunityPollingInfo.observe(
             this,
             cmsCommunityPollingInfo@{
                 // Accepts any numeric type. A missing or non-numeric value stops here without
@@ -1936,14 +1965,14 @@ class HomeActivity : BaseActivity(), HomeCallback {
             }
         )
 
-        viewModel.getStoreDefaultTabStatus().observe(
+        viewModel.storeDefaultTabStatus.observe(
             this,
             storeDefaultTabStatus@{
                 // Both null and false are ignored.
                 if (it != true) return@storeDefaultTabStatus
 
                 // Skip when STORE is already selected, so the selection is not reapplied.
-                if (viewModel.getSelectedTab() != TabItemType.STORE) {
+                if (viewModel.selectedTab != TabItemType.STORE) {
                     val itemIdx = viewModel.tabList.indexOf(TabItemType.STORE)
                     viewModel.setSelectedTab(itemIdx)
                     binding?.bottomNavView?.setSelection(itemIdx)
@@ -2045,7 +2074,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             // Only nudge types 2 and 3 are eligible, and only when nudgeApplicable is true.
             val isApplicable = it.nudgeApplicable.orFalse() && (it.nudgeType in 2..3)
             // Time at which this nudge was last shown, so it is shown at most once a day
-            val nudgeId: Long = appSharedPreference.getLong(key = "streak_nudge_type-" + it.nudgeType.toString() + "-" + it.nudgeData?.id.toString(), defaultValue = 0)
+            val nudgeId: Long = appSharedPreference.getLong(key = "streak_nudge_type-" + it.nudgeType.toString() + "-" + it.nudgeData?.id.toString(), defValue = 0)
             val calendar = Calendar.getInstance()
             val today = calendar.transformToStartOfDay()
             // The same Calendar is reused, so today must be read before its time is overwritten
@@ -2059,7 +2088,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             if (showStreakDialog) {
                 // The time is saved before the card is drawn. The key holds both nudgeType and the
                 // nudge data id, so each id keeps its own daily limit.
-                appSharedPreference.setLong(key = "streak_nudge_type-" + it.nudgeType.toString() + "-" + it.nudgeData?.id.toString(), value = System.currentTimeMillis())
+                appSharedPreference.setLong(prefKey = "streak_nudge_type-" + it.nudgeType.toString() + "-" + it.nudgeData?.id.toString(), value = System.currentTimeMillis())
                 binding?.composeView?.setContent {
                     StreakCard(snapshot = it, streakDialogCallBack = this, streakPercent = watchPercent, questionsPercent = questionAttemptPercent)
                 }
@@ -2076,15 +2105,15 @@ class HomeActivity : BaseActivity(), HomeCallback {
 
     fun fetchAwarenessBs(oldSubType: SubscriptionType?, isInFreeOpsFlow: Boolean?) {
         // A null isInFreeOpsFlow is treated like true, so nothing is fetched.
-        if (isInFreeOpsFlow == false && !viewModel.isFirstTime()) {
+        if (isInFreeOpsFlow == false && !viewModel.isFirstTime) {
             if (SubscriptionType.isPlusUser(oldSubType)) {
-                viewModel.fetchFeatureBroadcastData(goalId = viewModel.currentGoal.value?.uid)
+                viewModel.fetchFeatureBroadcastData(goalUid = viewModel.currentGoal.value?.uid)
             }
         }
     }
 
     fun initDoubtsNudgeObserver() {
-        viewModel.doubtsNotificationDotsData.observe(this) { tabData ->
+        viewModel.getDoubtsNotificationDotsData().observe(this) { tabData ->
             binding?.bottomNavView?.getItemAt(viewModel.indexOfTabItem(TabItemType.SELF_STUDY))?.run {
                 if (tabData != null) showPillTag(UnNotificationTagView.TagType.BLUE)
                 else hidePillTag()
@@ -2093,7 +2122,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun setupStoreNudge(storeTabData: NotificationDotData.TabData?) {
-        val orderRedirectValue = viewModel.storeNotificationDotData.value
+        val orderRedirectValue = viewModel.getStoreNotificationDotData().value
         binding?.bottomNavView?.getItemAt(viewModel.indexOfTabItem(TabItemType.STORE))?.run {
             // The pill shows if either the given tab data or the current flow value is non-null.
             if (storeTabData != null || orderRedirectValue != null) {
@@ -2103,7 +2132,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun initStoreNudgeObserver() {
-        viewModel.storeNotificationDotData.asLiveData().observe(this) { setupStoreNudge(it) }
+        viewModel.getStoreNotificationDotData().asLiveData().observe(this) { setupStoreNudge(it) }
     }
 
     fun shouldRedirectToCourseEnrollment(isEnrollmentFeatureEnabled: Boolean): Boolean {
@@ -2155,7 +2184,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
         return viewModel.currentGoal.value?.isIconicAvailable == true &&
             (viewModel.iconicOnboardingStatus.value == 2) &&
             !shouldSkipMentorAssignmentRedirection() &&
-            viewModel.mentorAssigmentRedirectionCount < 3
+            viewModel.getMentorAssigmentRedirectionCount() < 3
     }
 
     /**
@@ -2192,24 +2221,24 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 val senderSource = currentTabData?.source ?: TabSource.DEEPLINK
                 // An out-of-range selected tab falls back to home. It is kept only when the list
                 // has a planner tab and the source is a conversational notification.
-                if (viewModel.selectedTab !in (0 until tabElementCount) && !(viewModel.tabList.contains(TabItemType.PLANNER) && senderSource == TabSource.CONVERSATIONAL_NOTIFICATION)) {
-                    viewModel.selectedTab = Constants.AppConfig.SCREEN_HOME
+                if (viewModel.tabList.indexOf(viewModel.selectedTab) !in (0 until bottomIconDataList.size) && !(viewModel.tabList.contains(TabItemType.PLANNER) && senderSource == TabSource.CONVERSATIONAL_NOTIFICATION)) {
+                    viewModel.setSelectedTab(Constants.AppConfig.SCREEN_HOME)
                 }
 
                 // Opening from an AI mentor chat source always sets the last clicked tab to home.
                 if (senderSource.isAIMentorChatSource) {
                     viewModel.lastClickedTab = Constants.AppConfig.SCREEN_HOME
                 }
-                if (viewModel.lastClickedTab !in (0 until tabElementCount)) {
+                if (viewModel.lastClickedTab !in (0 until bottomIconDataList.size)) {
                     viewModel.lastClickedTab = Constants.AppConfig.SCREEN_HOME
                 }
-                openHomeTab(subscriptionType, animate)
+                BottomTabSelectionAction(animate, this@HomeActivity, this, subscriptionType)()
 
             }
             // Every click first shows the pager and hides the nav host and both FABs. Each tab
             // branch below then shows the FAB it needs again.
-            setOnIconClick { index, _, _ ->
-                viewModel.selectedTab = index
+            onIconClick = setOnIconClick@{ index, _, _ ->
+                viewModel.setSelectedTab(index)
                 this@HomeActivity.binding?.viewpager?.show()
                 this@HomeActivity.binding?.navHostFragment?.hide()
                 this@HomeActivity.binding?.fabAiDoubtChat?.hide()
@@ -2221,12 +2250,13 @@ class HomeActivity : BaseActivity(), HomeCallback {
                     TabItemType.PROFILE -> {
                         if (pagerAdapter.profileFragment != null) {
                             profileResumeJob = this@HomeActivity.lifecycleScope.launch {
-                                runProfileResume(this@HomeActivity)
+                                ProfileFragmentResumer(this@HomeActivity)()
                             }
                         } else if (this@HomeActivity.profileResumeJob?.isActive == true) {
                             this@HomeActivity.profileResumeJob?.cancel("Cancelling resume job")
                         }
                     }
+                    else -> {}
                 }
                 if (viewModel.tabElementAt(index) == TabItemType.PLANNER) {
                     // Tapping the planner tab again while it is shown jumps to today
@@ -2238,7 +2268,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                             false
                         else
                             true
-                        handleFabVisibility(showUna, viewModel.isAIMentorEnabled, false)
+                        handleFabVisibility(showUna, viewModel.isAIMentorEnabled(), false)
                         viewModel.goToToday()
                         return@setOnIconClick
                     }
@@ -2251,12 +2281,12 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 when (viewModel.tabElementAt(index)) {
                     TabItemType.INTRO_HOME -> {
                         val showUna = viewModel.tabList.contains(TabItemType.INTRO_HOME)
-                        handleFabVisibility(showUna, viewModel.isAIMentorEnabled, viewModel.isAIDoubtEnabled)
+                        handleFabVisibility(showUna, viewModel.isAIMentorEnabled(), viewModel.isAIDoubtEnabled())
                         homeEvents.onIntroTabClicked(viewModel.currentGoal.value)
                     }
                     TabItemType.PLANNER -> {
                         val showUna = !viewModel.tabList.contains(TabItemType.INTRO_HOME) && !viewModel.tabList.contains(TabItemType.DISCOVERY_HOME) && !viewModel.tabList.contains(TabItemType.FREE_HOME)
-                        handleFabVisibility(showUna, viewModel.isAIMentorEnabled, false)
+                        handleFabVisibility(showUna, viewModel.isAIMentorEnabled(), false)
                         homeEvents.onPlannerClicked(viewModel.currentGoal.value)
                         // The flag is set on the first planner visit and never reset here.
                         if (!isPlannerViewed) {
@@ -2269,7 +2299,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                     TabItemType.DISCOVERY_HOME -> {
                         // Una shows on discovery only when no intro tab exists.
                         val showUna = viewModel.tabList.contains(TabItemType.INTRO_HOME).not() && viewModel.tabList.contains(TabItemType.DISCOVERY_HOME)
-                        handleFabVisibility(showUna, viewModel.isAIMentorEnabled, viewModel.isAIDoubtEnabled)
+                        handleFabVisibility(showUna, viewModel.isAIMentorEnabled(), viewModel.isAIDoubtEnabled())
                         homeEvents.onDiscoveryClicked(
                             viewModel.currentGoal.value,
                             lastClickSource ?: "Online Tab"
@@ -2280,14 +2310,14 @@ class HomeActivity : BaseActivity(), HomeCallback {
                     }
                     TabItemType.FREE_HOME -> {
                         val showUna = viewModel.tabList.contains(TabItemType.INTRO_HOME).not() && viewModel.tabList.contains(TabItemType.FREE_HOME)
-                        handleFabVisibility(showUna, viewModel.isAIMentorEnabled, viewModel.isAIDoubtEnabled)
+                        handleFabVisibility(showUna, viewModel.isAIMentorEnabled(), viewModel.isAIDoubtEnabled())
                     }
                     TabItemType.PROFILE -> {
                         homeEvents.onProfileClicked(viewModel.currentGoal.value)
                     }
                     TabItemType.PLATFORM_BROWSE -> {
                         // The stored lpss is used once. After that it defaults to "Browse Tab".
-                        batchesTabViewModel.lpss = lpssForBatchesTabFragment ?: "Browse Tab"
+                        batchesTabViewModel.setLpss(lpssForBatchesTabFragment ?: "Browse Tab")
                         lpssForBatchesTabFragment = null
                     }
                     else -> {
@@ -2319,10 +2349,10 @@ class HomeActivity : BaseActivity(), HomeCallback {
     fun setUnaFab() {
         this.binding?.fabUnaContainer?.tvUna?.apply {
             // A null or empty name falls back to the string resource.
-            text = if (viewModel.unaName.isNullOrEmpty()) {
+            text = if (viewModel.getUnaName().isNullOrEmpty()) {
                 getString(R.string.una)
             } else {
-                viewModel.unaName
+                viewModel.getUnaName()
             }
         }
     }
@@ -2353,7 +2383,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun observeNotificationDots() {
-        viewModel.featureBroadcastData.observe(this) {
+        viewModel.getFeatureBroadcastData().observe(this) {
             // Mapping over tabList keeps the dot list in tab order. Tabs other than self study,
             // planner and profile get null.
             it?.notificationDotData?.let { data ->
@@ -2372,7 +2402,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun observeOnBoardingOverlay() {
-        viewModel.showHomeOnBoardingOverlay.observe(this) { shouldShow ->
+        viewModel.getShowHomeOnBoardingOverlay().observe(this) { shouldShow ->
             binding?.onboardingOverlayNav?.apply {
                 // Tapping the dimmed overlay dismisses the self study tooltip. Hiding clears the
                 // listener so the transparent view no longer takes taps.
@@ -2405,10 +2435,10 @@ class HomeActivity : BaseActivity(), HomeCallback {
             (binding?.openhouseMinimized?.height.orZero()) * 2 * translationMultiplier
     }
 
-    override fun getBottomNav() = binding?.bottomNavView
+    override fun getBottomNav(): View = binding!!.bottomNavView
 
     fun showPlannerLoader() {
-        viewModel.plannerLoading.observe(this) { isLoading ->
+        viewModel.getPlannerLoading().observe(this) { isLoading ->
             val isPlannerNavSelectedDefault =
                 viewModel.tabElementAt(0) == TabItemType.PLANNER
             val isRecordedHome =
@@ -2449,7 +2479,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     fun showDiscoveryLoader() {
         // The combined value counts as loading when either source is true. A null side counts as
         // not loading.
-        viewModel.plannerLoading.zipNullableLiveData(viewModel.discoveryLoading)
+        zipNullableLiveData(viewModel.getPlannerLoading(), viewModel.getDiscoveryLoading())
             .observe(this) { pairNullable ->
                 val isFreeLearner = viewModel.privateUser?.isFreeLearner(viewModel.currentGoal.value?.uid)
 
@@ -2492,7 +2522,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     }
 
     fun showPlatformGoalLoader() {
-        viewModel.platformGoalLoading.observeFreshly(this) { isLoading ->
+        viewModel.getPlatformGoalLoading().observeFreshly(this) { isLoading ->
             if (isLoading) {
                 if (binding?.settingPlatformGoalView?.isNotInflated().orTrue()) {
                     binding?.settingPlatformGoalView?.inflate()
@@ -2531,7 +2561,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveMentoringPreferencesSet(event: LMPreferencesSetEvent) {
-        val menuInfo: SelfStudyItemsData? = viewModel.menuInfo.value
+        val menuInfo: SelfStudyItemsData? = viewModel.getMenuInfo().value
         viewModel.syncMenuInfo()
     }
 
@@ -2583,8 +2613,8 @@ class HomeActivity : BaseActivity(), HomeCallback {
     @Subscribe
     fun listenToFeatureActivationD7FlowEvent(event: FeatureActivationD7FlowCompletionEvent) {
         // Offline centre learners never get the D7 feature activation flow.
-        if (viewModel.isOfflineCentreLearner()) return
-        viewModel.fetchAndOpenFeatureActivationD7FlowFromFeatureScreen(this, event.type)
+        if (viewModel.isOfflineCentreLearner.value == true) return
+        viewModel.fetchAndOpenFeatureActivationD7FlowFromFeatureScreen(this, event.type.orEmpty())
     }
 
     @Subscribe
@@ -2613,7 +2643,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
     fun onCommunityHomeResumeEvent(event: CommunityHomeResumeEvent) {
         // With no current goal or uid, no unread-posts fetch happens.
         viewModel.currentGoal.value?.uid?.let {
-            viewModel.fetchUnreadPostsNotification(goalId = it)
+            viewModel.fetchUnreadPostsNotification(goalUid = it)
         }
     }
 
