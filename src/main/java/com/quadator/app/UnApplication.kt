@@ -71,9 +71,8 @@ abstract class UnApplication :
         QuadatorApplication.getInstance().onSecondaryCreate(name, isNativeLibraryPresent)
     }
 
-    override fun getHasThemeChanged(): Boolean {
-        return QuadatorApplication.getInstance().hasThemeChanged
-    }
+    override val hasThemeChanged: Boolean
+        get() = QuadatorApplication.getInstance().hasThemeChanged
 
     override fun attachBaseContext(context: Context?) {
         super.attachBaseContext(context)
@@ -93,7 +92,7 @@ abstract class UnApplication :
             .build()
 
     override val reactNativeModules: List<ReactPackage>
-        get() = unReactInstanceManager.get().reactNativeModules
+        get() = unReactInstanceManager.get().getReactNativeModules()
 
     companion object {
         // Container ID to reuse for React Native wrapping container

@@ -141,7 +141,7 @@ class SignUpWallActivity : MainBaseActivity() {
     }
 
     fun initObservers() {
-        collectOnStarted(isTrueCallerLoading.get(), lifecycleScope) {
+        isTrueCallerLoading.get().collectOnStarted(lifecycleScope) {
             button.setLoading(it)
         }
     }
@@ -178,8 +178,8 @@ class SignUpWallActivity : MainBaseActivity() {
                     getString(com.quadator.consumption.unacademyapp.R.string.installation_issue),
                     getString(com.quadator.consumption.unacademyapp.R.string.please_enter_your_mobile_number),
                     ImageSource.Lottie.LottieRawRes(
-                        rawRes = com.quadator.consumption.unacademyapp.R.raw.lottie_something_went_wrong,
-                        fallbackDrawableRes = com.quadator.consumption.unacademyapp.R.drawable.ic_something_went_wrong,
+                        lottieRes = com.quadator.consumption.unacademyapp.R.raw.lottie_something_went_wrong,
+                        fallbackRes = com.quadator.consumption.unacademyapp.R.drawable.ic_something_went_wrong,
                         repeatCount = -1,
                         repeatMode = 1
                     ),
@@ -248,8 +248,8 @@ class SignUpWallActivity : MainBaseActivity() {
                     title,
                     message,
                     ImageSource.Lottie.LottieRawRes(
-                        rawRes = R.raw.lottie_something_went_wrong,
-                        fallbackDrawableRes = R.drawable.ic_something_went_wrong,
+                        lottieRes = R.raw.lottie_something_went_wrong,
+                        fallbackRes = R.drawable.ic_something_went_wrong,
                         repeatCount = -1,
                         repeatMode = 1
                     ),
@@ -299,7 +299,7 @@ class SignUpWallActivity : MainBaseActivity() {
      * "IN" or a missing location gives false.
      */
     fun canShowGlobalLogin(): Boolean {
-        val countryCode = commonRepository.getGeolocationFlow().value?.countryCode
+        val countryCode = commonRepository.geolocationFlow.value?.countryCode
         return countryCode != null && countryCode != "IN"
     }
 

@@ -11,12 +11,16 @@ import com.quadator.consumption.unacademyapp.modelInterfaceImpl.ConstantsInterfa
 import com.quadator.consumption.unacademyapp.modelInterfaceImpl.DeviceDataInterfaceImpl
 import com.quadator.consumption.unacademyapp.modelInterfaceImpl.LoggingInterfaceImpl
 import com.quadator.consumption.unacademyapp.preference.GlobalSharedPreference
+import dagger.Module
+import dagger.Provides
 
 /**
  * Binds the old networking interfaces to their app-side implementations. Every call returns a new
  * object.
  */
+@Module
 class OldNetworkingModule {
+    @Provides
     fun providesLoggingInterface(): LoggingInterface {
         return LoggingInterfaceImpl()
     }
@@ -25,18 +29,22 @@ class OldNetworkingModule {
      * The only implementation here built from an injected dependency, GlobalSharedPreference. All
      * the other implementations take no arguments.
      */
+    @Provides
     fun providesConstantInterface(globalSharedPreference: GlobalSharedPreference): ConstantsInterface {
         return ConstantsInterfaceImpl(globalSharedPreference)
     }
 
+    @Provides
     fun providesBuildUtilsInterface(): BuildUtilsInterface {
         return BuildUtilsImpl()
     }
 
+    @Provides
     fun providesDeviceDataInterface(): DeviceDataInterface {
         return DeviceDataInterfaceImpl()
     }
 
+    @Provides
     fun providesActionHandlingInterface(): ActionHandlingInterface {
         return ActionHandlingInterfaceImpl()
     }

@@ -4,8 +4,9 @@ import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.unacademyapp.models.HashMapBuilder
+import javax.inject.Inject
 
-class PushNotificationEvents(private val analyticsManager: IAnalyticsManager) {
+class PushNotificationEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
     fun sendPushNotificationClickedEventToSegment(
         url: String?,
         title: String?,

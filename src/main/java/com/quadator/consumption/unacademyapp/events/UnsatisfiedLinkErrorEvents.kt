@@ -2,8 +2,9 @@ package com.quadator.consumption.unacademyapp.events
 
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
+import javax.inject.Inject
 
-class UnsatisfiedLinkErrorEvents(private val analyticsManager: IAnalyticsManager) {
+class UnsatisfiedLinkErrorEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
     /**
      * Reports the name of the native library that failed to load.
      */

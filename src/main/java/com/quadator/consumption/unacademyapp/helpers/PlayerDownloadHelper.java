@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import javax.inject.Inject;
 
 /**
  * Holds server-tunable constants in mutable static fields, so every instance and every caller
@@ -59,6 +60,7 @@ public class PlayerDownloadHelper {
     public static String CLX_NOTES_SERVICE_DOMAIN = "https://notes.learning.example/";
     public static String CLX_HANDOUTS_SERVICE_DOMAIN = "https://handouts.learning.example";
 
+    @Inject
     public PlayerDownloadHelper(AppSharedPreference appSharedPreference, ClxDomainUtil clxDomainUtil, CourseURLInterface courseURLInterface, GlobalSharedPreference globalSharedPreference, WorkManager workManager, DownloadHelper downloadHelper, SessionIdApi sessionIdApi) {
         this.appSharedPreference = appSharedPreference;
         this.clxDomainUtil = clxDomainUtil;

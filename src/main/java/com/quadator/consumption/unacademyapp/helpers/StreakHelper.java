@@ -48,6 +48,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import javax.inject.Inject;
 
 // Helper class to manage streak updates
 public class StreakHelper {
@@ -131,6 +132,7 @@ public class StreakHelper {
     private final List<Integer> day_box_labels = Arrays.asList(R.id.day_1_label, R.id.day_2_label, R.id.day_3_label, R.id.day_4_label, R.id.day_5_label, R.id.day_6_label, R.id.day_7_label);
     private final AppSharedPreference appSharedPreference;
 
+    @Inject
     public StreakHelper(AppSharedPreference appSharedPreference) {
         this.appSharedPreference = appSharedPreference;
     }

@@ -91,6 +91,7 @@ public class QuadatorApplication extends ContextWrapper {
     private static final String READ_ONLY = "read_only";
     private static final String DOWNLOADED_LESSON_KEYS = "downloaded_lesson_keys";
     private static final String DRAW_OVERLAY = "draw_overlay";
+    private static final String PLATFORM_SESSION_STARTED = "platform_session_started";
 
     public static QuadatorApplication instance;
 
@@ -187,6 +188,7 @@ public class QuadatorApplication extends ContextWrapper {
     private long timeStampBranch;
     private long timeStampGuestLogin;
     private long serverTimeDifference = 0L;
+    private Boolean firstSessionInPlatformForDevice;
 
     private WebEngageHelper webEngageHelper;
     private DownloadHelper legacyDownloadHelper;
@@ -444,6 +446,18 @@ public class QuadatorApplication extends ContextWrapper {
     }
 
     // ---- app state ----
+
+    /**
+     * True for every call of the first run of the app on this device: the mark is kept in the
+     * global preferences, which logout doesn't clear.
+     */
+    public boolean getFirstSessionInPlatformForDevice() {
+        if (firstSessionInPlatformForDevice == null) {
+            firstSessionInPlatformForDevice = !getGlobalBooleanPreference(PLATFORM_SESSION_STARTED, false);
+            setGlobalBooleanPreference(PLATFORM_SESSION_STARTED, true);
+        }
+        return firstSessionInPlatformForDevice;
+    }
 
     public boolean isHomeActivityAlive() {
         return homeActivityAlive;

@@ -24,6 +24,22 @@ class EditTextBottomSheet : BottomSheetDialogFragment() {
     var startButtonClickListener : (() -> Unit)? = null
     var endButtonClickListener : (() -> Unit)? = null
 
+    /**
+     * Sets [startButtonClickListener]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyStartButtonClickListener")
+    fun setStartButtonClickListener(value: (() -> Unit)?) {
+        startButtonClickListener = value
+    }
+
+    /**
+     * Sets [endButtonClickListener]; kept as a function for callers that use the setter form.
+     */
+    @JvmName("applyEndButtonClickListener")
+    fun setEndButtonClickListener(value: (() -> Unit)?) {
+        endButtonClickListener = value
+    }
+
     private var binding : FragmentEditTextBottomSheetBinding? = null
 
     /**

@@ -88,7 +88,7 @@ class InitialGoalSetter(private val appSharedPreference: AppSharedPreference,
         }
         // Keep the saved goal if the user has an active subscription for it, either on the user
         // or in the local purchase items.
-        val localUserPurchaseItems = userRepository.fetchUserPurchaseItemsLocal()
+        val localUserPurchaseItems = userRepository.fetchUserPurchaseItemsLocal().orEmpty()
         val hasSubscribedLocal = localUserPurchaseItems.hasActiveSubscription(lastSavedGoal)
 
         if ((privateUser.isSubscriptionActive(lastSavedGoal)) || hasSubscribedLocal) {
@@ -104,7 +104,7 @@ class InitialGoalSetter(private val appSharedPreference: AppSharedPreference,
     fun setGoalAndSetLegacyData(goalUid: String?, setLegacyUserFeedGoalId: Boolean = true) {
         if (setLegacyUserFeedGoalId)
             appSharedPreference.setString("user_feed_goal_id", goalUid)
-        commonRepository.setDefaultGoalId(goalUid)
+        commonRepository.setDefaultGoalId(goalUid.orEmpty())
     }
 
     fun setFollowedObjectsAsCurrentGoal(expiredGoalUid: String?, defaultGoalUid: String?, user: PrivateUser?) {
@@ -156,8 +156,8 @@ class InitialGoalSetter(private val appSharedPreference: AppSharedPreference,
     }
 
     suspend fun getSubscribedGoalUid(privateUser: PrivateUser): String? {
-        val localUserPurchaseItems = userRepository.fetchUserPurchaseItemsLocal()
-        val subscribedGoalUid = getActiveSubscriptionGoalId(localUserPurchaseItems)
+        val localUserPurchaseItems = userRepository.fetchUserPurchaseItemsLocal().orEmpty()
+        val subscribedGoalUid = localUserPurchaseItems.getActiveSubscriptionGoalId()
 
         // Priority: goal of an active plus subscription > active goal in localUserPurchaseItems
         if (privateUser.plusSubscriptions.isEmpty()) {
