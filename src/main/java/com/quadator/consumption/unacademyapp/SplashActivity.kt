@@ -165,9 +165,9 @@ class SplashActivity : AppCompatActivity() {
             val preSubVisibleTrace =
                 FirebasePerformance.getInstance().newTrace("pre_sub_visible")
 
-            CustomTraces.setAndStartTrace(getTraceInstanceList(plannerVisibleTrace), TraceType.PLANNER_VISIBLE)
-            CustomTraces.setAndStartTrace(getTraceInstanceList(plannerSyncCompleteTrace), TraceType.PLANNER_SYNC)
-            CustomTraces.setAndStartTrace(getTraceInstanceList(preSubVisibleTrace), TraceType.PRE_SUB_VISIBLE)
+            CustomTraces.setAndStartTrace(plannerVisibleTrace.getTraceInstanceList(), TraceType.PLANNER_VISIBLE)
+            CustomTraces.setAndStartTrace(plannerSyncCompleteTrace.getTraceInstanceList(), TraceType.PLANNER_SYNC)
+            CustomTraces.setAndStartTrace(preSubVisibleTrace.getTraceInstanceList(), TraceType.PRE_SUB_VISIBLE)
         }
         // Not awaited. Fetched values apply to later reads, not to decisions made during this
         // onCreate.
@@ -311,6 +311,13 @@ class SplashActivity : AppCompatActivity() {
 
         checkAuthentication()
         sendDeviceInformation()
+    }
+
+    /**
+     * Logged in with a usable access token; the auth state alone is not enough.
+     */
+    fun isLoggedIn(authUtil: AuthUtil): Boolean {
+        return authUtil.isLoggedIn && !authUtil.accessToken?.access_token.isNullOrEmpty()
     }
 
     fun checkAuthentication() {

@@ -173,7 +173,7 @@ public class QuadatorApplication extends ContextWrapper {
     private final Application application;
     private MainAppComponent appComponent;
 
-    public boolean hasThemeChanged = false;
+    private boolean hasThemeChanged = false;
     public boolean realmNoSpaceLeftCrashHappened = false;
     private boolean nativeLibraryPresent = true;
     private String missingNativeLibraries;
