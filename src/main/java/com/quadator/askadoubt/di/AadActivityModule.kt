@@ -8,6 +8,7 @@ import com.quadator.askadoubt.viewmodel.AadViewModel
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 
+import com.quadator.consumption.basestylemodule.di.ActivityScope
 import dagger.Module
 import dagger.Provides
 
@@ -18,6 +19,8 @@ import dagger.Provides
 class AadActivityModule {
 
     @Provides
+
+    @ActivityScope
     fun provideAadViewModel(activity : AskADoubtActivity, factory : AppViewModelFactory) : AadViewModel
         = ViewModelProvider(activity, factory).get(AadViewModel::class.java)
 

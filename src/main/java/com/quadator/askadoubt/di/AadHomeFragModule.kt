@@ -6,6 +6,7 @@ import com.quadator.askadoubt.epoxy.controllers.AadHomeItemController
 import com.quadator.askadoubt.epoxy.listeners.AadToolTipListener
 import com.quadator.askadoubt.ui.fragments.AadHomeFragment
 
+import com.quadator.consumption.basestylemodule.di.FragmentScope
 import dagger.Module
 import dagger.Provides
 
@@ -16,9 +17,12 @@ class AadHomeFragModule {
      * otherwise.
      */
     @Provides
+    @FragmentScope
     fun provideContext(aadHomeFragment: AadHomeFragment) : Context = aadHomeFragment.requireContext()
 
     @Provides
+
+    @FragmentScope
     fun provideEpoxyController(context: Context, listener: AadToolTipListener) : AadHomeItemController {
         return AadHomeItemController(context, listener)
     }

@@ -7,11 +7,12 @@ import com.quadator.askadoubt.databinding.ActivityAskAdoubtBinding
 import com.quadator.askadoubt.viewmodel.AadViewModel
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference
 import dagger.android.support.DaggerAppCompatActivity
+import javax.inject.Inject
 
 class AskADoubtActivity : DaggerAppCompatActivity() {
     lateinit var binding: ActivityAskAdoubtBinding
-    lateinit var appSharedPreference: AppSharedPreference
-    lateinit var viewModel: AadViewModel
+    @Inject lateinit var appSharedPreference: AppSharedPreference
+    @Inject lateinit var viewModel: AadViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,15 +48,15 @@ class AskADoubtActivity : DaggerAppCompatActivity() {
         intent.getStringExtra("solution_uid")?.let { viewModel.solutionUid = it }
         // Unlike most flags here, this defaults to true when the extra is missing, as do browse
         // and summary feedback.
-        viewModel.aadEnabled = intent.getBooleanExtra("is_ask_a_doubt_enabled", true)
-        viewModel.AIAad = intent.getBooleanExtra("is_ai_ask_a_doubt", false)
-        viewModel.doubtBrowseEnabled = intent.getBooleanExtra("is_doubts_browse_enabled", true)
+        viewModel.isAadEnabled = intent.getBooleanExtra("is_ask_a_doubt_enabled", true)
+        viewModel.isAIAad = intent.getBooleanExtra("is_ai_ask_a_doubt", false)
+        viewModel.isDoubtBrowseEnabled = intent.getBooleanExtra("is_doubts_browse_enabled", true)
         viewModel.gotoSummeryScreen = intent.getBooleanExtra("gotoSummeryScreen", false)
-        viewModel.successFullWatch = intent.getBooleanExtra("isSuccessfulWatch", false)
+        viewModel.isSuccessFullWatch = intent.getBooleanExtra("isSuccessfulWatch", false)
         intent.getStringExtra("classUid")?.let { viewModel.classUid = it }
         intent.getStringExtra("courseUid")?.let { viewModel.courseUid = it }
-        viewModel.replay = intent.getBooleanExtra("isReplay", false)
-        viewModel.liveClassEnded = intent.getBooleanExtra("isLiveClassEnded", false)
+        viewModel.isReplay = intent.getBooleanExtra("isReplay", false)
+        viewModel.isLiveClassEnded = intent.getBooleanExtra("isLiveClassEnded", false)
         viewModel.showSummaryFeedbackCard = intent.getBooleanExtra("show_summary_feedback", true)
         viewModel.didUserAskAnyDoubt = intent.getBooleanExtra("did_user_asked_any_doubt", false)
         // These assignments write null when the extra is missing, clearing any earlier value.
@@ -63,20 +64,20 @@ class AskADoubtActivity : DaggerAppCompatActivity() {
         // Zero when the extra is missing.
         viewModel.sessionTime = intent.getIntExtra("session_watch_time", 0)
         // True only on an exact match; a missing extra gives false.
-        viewModel.featureActivationD7Flow = intent.getStringExtra("flow_type") == "Feature Activation - D7"
+        viewModel.isFeatureActivationD7Flow = intent.getStringExtra("flow_type") == "Feature Activation - D7"
         viewModel.tabType = intent.getStringExtra("tab")
         viewModel.catalogSlug = intent.getStringExtra("catalogSlug")
         viewModel.goalSlug = intent.getStringExtra("goalSlug")
         viewModel.catalogUID = intent.getStringExtra("catalogUID")
         viewModel.catalogSubject = intent.getStringExtra("subject")
-        viewModel.specificCatalogScreen = intent.getBooleanExtra("SPECIFIC_CATALOG_SCREEN", false)
-        viewModel.fromDeepLink = intent.getBooleanExtra("is_from_deep_link", false)
+        viewModel.isSpecificCatalogScreen = intent.getBooleanExtra("SPECIFIC_CATALOG_SCREEN", false)
+        viewModel.isFromDeepLink = intent.getBooleanExtra("is_from_deep_link", false)
         (intent.getSerializableExtra("handouts_data") as HashMap<String, Any>?)?.toMutableMap()?.let { viewModel.handoutsData = it }
         (intent.getSerializableExtra("ocx_promo_data") as HashMap<String, Any>?)?.toMutableMap()?.let { viewModel.ocxPromoData = it }
         (intent.getSerializableExtra("lesson_title") as String?)?.let { viewModel.lessonTitle = it }
         (intent.getSerializableExtra("lesson_duration") as Int?)?.let { viewModel.lessonDuration = it }
 
-        viewModel.specialClass = intent.getBooleanExtra("special_class", false)
+        viewModel.isSpecialClass = intent.getBooleanExtra("special_class", false)
 
         viewModel.goToTopEducatorListScreen = intent.getBooleanExtra("TOP_EDUCATOR_LIST_SCREEN", false)
         // Hyphens become spaces, e.g. "class-12" becomes "class 12"; null when missing.
@@ -90,6 +91,6 @@ class AskADoubtActivity : DaggerAppCompatActivity() {
             intent.getStringExtra("educator_name"), intent.getStringExtra("subject_name")
         )
 
-        viewModel.fiveMinSv = intent.getBooleanExtra("is_five_min_sv", false)
+        viewModel.isFiveMinSv = intent.getBooleanExtra("is_five_min_sv", false)
     }
 }

@@ -101,7 +101,7 @@ class AadNavigation : AadNavigationInterface {
         didUserAskAnyDoubt: Boolean,
         timestamp: String,
         sessionWatchTime: Int,
-        handoutsDataMap: HashMap<String, Any?>,
+        handoutsDataMap: HashMap<String, Any>,
         ocxPromoDataMap: java.util.HashMap<String, Any>,
         isFlagUnused: Boolean,
         lessonTitle: String,

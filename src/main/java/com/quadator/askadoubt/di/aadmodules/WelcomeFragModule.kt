@@ -2,6 +2,7 @@ package com.quadator.askadoubt.di.aadmodules
 
 import com.quadator.askadoubt.epoxy.controllers.AadWelcomeItemsController
 
+import com.quadator.consumption.basestylemodule.di.FragmentScope
 import dagger.Module
 import dagger.Provides
 
@@ -11,5 +12,6 @@ class WelcomeFragModule {
      * The controller takes no dependencies, so no Context binding exists in this module.
      */
     @Provides
+    @FragmentScope
     fun provideEpoxyController(): AadWelcomeItemsController = AadWelcomeItemsController()
 }

@@ -6,6 +6,7 @@ import com.quadator.askadoubt.epoxy.controllers.paperset.PaperSetQuestionsContro
 import com.quadator.askadoubt.ui.fragments.paperset.PaperSetQuestionsFragment
 import com.quadator.askadoubt.viewmodel.AadCatalogueViewModel
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
+import com.quadator.consumption.basestylemodule.di.FragmentScope
 import dagger.Module
 import dagger.Provides
 
@@ -16,6 +17,7 @@ class PaperSetQuestionsFragModule {
      * Takes no dependencies, and each injection gets a new controller.
      */
     @Provides
+    @FragmentScope
     fun provideEpoxyController() = PaperSetQuestionsController()
 
     /**

@@ -6,6 +6,7 @@ import com.quadator.askadoubt.epoxy.controllers.paperset.PaperSetsController
 import com.quadator.askadoubt.ui.fragments.paperset.PaperSetsFragment
 import com.quadator.askadoubt.viewmodel.AadCatalogueViewModel
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
+import com.quadator.consumption.basestylemodule.di.FragmentScope
 import dagger.Module
 import dagger.Provides
 
@@ -16,6 +17,7 @@ class PaperSetsFragModule {
      * Needs the fragment attached, since requireContext throws otherwise.
      */
     @Provides
+    @FragmentScope
     fun provideEpoxyController(fragment: PaperSetsFragment) =
         PaperSetsController(fragment.requireContext())
 

@@ -2,6 +2,7 @@ package com.quadator.askadoubt.di.questionpill
 
 import com.quadator.askadoubt.epoxy.controllers.questionpill.QuestionPillChooserController
 import com.quadator.askadoubt.ui.fragments.questionpill.QuestionPillChooserFragment
+import com.quadator.consumption.basestylemodule.di.FragmentScope
 import dagger.Module
 import dagger.Provides
 
@@ -9,6 +10,8 @@ import dagger.Provides
 class QuestionPillChooserFragModule {
 
     @Provides
+
+    @FragmentScope
     fun provideEpoxyController(fragment: QuestionPillChooserFragment): QuestionPillChooserController {
         // requireContext() throws if the fragment is not attached yet, so this must be resolved
         // after attachment.

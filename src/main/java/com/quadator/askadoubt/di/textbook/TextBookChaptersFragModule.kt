@@ -2,6 +2,7 @@ package com.quadator.askadoubt.di.textbook
 
 import com.quadator.askadoubt.epoxy.controllers.textbook.TextBookChaptersController
 import com.quadator.askadoubt.ui.fragments.textbook.TextBookChaptersFragment
+import com.quadator.consumption.basestylemodule.di.FragmentScope
 import dagger.Module
 import dagger.Provides
 
@@ -9,6 +10,8 @@ import dagger.Provides
 class TextBookChaptersFragModule {
 
     @Provides
+
+    @FragmentScope
     fun provideEpoxyController(fragment: TextBookChaptersFragment): TextBookChaptersController {
         // requireContext() throws if the fragment is not attached yet, so resolve this only after
         // attachment.

@@ -5,6 +5,7 @@ import com.quadator.askadoubt.epoxy.controllers.textbook.TextBookQuestionsContro
 import com.quadator.askadoubt.ui.fragments.textbook.TextBookQuestionsFragment
 import com.quadator.askadoubt.viewmodel.AadCatalogueViewModel
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
+import com.quadator.consumption.basestylemodule.di.FragmentScope
 import dagger.Module
 import dagger.Provides
 
@@ -12,6 +13,8 @@ import dagger.Provides
 class TextBookQuestionsFragModule {
 
     @Provides
+
+    @FragmentScope
     fun provideEpoxyController(): TextBookQuestionsController {
         return TextBookQuestionsController()
     }

@@ -5,6 +5,7 @@ import com.quadator.askadoubt.epoxy.controllers.textbook.TextBooksController
 import com.quadator.askadoubt.ui.fragments.textbook.TextBooksFragment
 import com.quadator.askadoubt.viewmodel.AadCatalogueViewModel
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
+import com.quadator.consumption.basestylemodule.di.FragmentScope
 import dagger.Module
 import dagger.Provides
 
@@ -12,6 +13,8 @@ import dagger.Provides
 class TextBooksFragModule {
 
     @Provides
+
+    @FragmentScope
     fun provideEpoxyController(fragment: TextBooksFragment): TextBooksController {
         return TextBooksController(fragment.requireContext())
     }

@@ -38,7 +38,7 @@ class DoubtJsonAdapter(
      * This one String adapter reads both uid and state; the field name given here does not limit
      * it to uid.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "uid")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "uid")
 
     private val nullableListOfSolutionAdapter =
         moshi.adapter<List<Solution>?>(
@@ -52,7 +52,7 @@ class DoubtJsonAdapter(
      * primitive.
      */
     private val nullableBooleanAdapter =
-        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isMovedToManual")
+        moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isMovedToManual")
 
     private val nullableSubjectAdapter =
         moshi.adapter<Subject?>(Subject::class.java, emptySet(), "subject")

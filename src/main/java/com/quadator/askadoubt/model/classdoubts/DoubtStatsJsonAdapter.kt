@@ -27,13 +27,13 @@ class DoubtStatsJsonAdapter(
      * The boxed Boolean lets a JSON null stay null.
      */
     private val nullableBooleanAdapter =
-        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isDoubtsAsked")
+        moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isDoubtsAsked")
 
     /**
      * This one boxed Int adapter reads all seven counts; the "doubtsCount" label does not tie it
      * to that field.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "doubtsCount")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "doubtsCount")
 
     /**
      * Capacity 32 = 21 for "GeneratedJsonAdapter(" + 10 for "DoubtStats" + 1 for ")".

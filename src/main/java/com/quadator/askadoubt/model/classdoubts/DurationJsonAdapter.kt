@@ -13,9 +13,9 @@ class DurationJsonAdapter(
      */
     private val options = JsonReader.Options.of("string", "unit", "value")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "string")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "string")
 
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "value")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "value")
 
     /**
      * Capacity 30 = 21 for "GeneratedJsonAdapter(" + 8 for "Duration" + 1 for ")".

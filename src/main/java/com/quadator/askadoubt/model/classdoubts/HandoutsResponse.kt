@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 public data class HandoutsResponse(
@@ -47,7 +48,7 @@ public data class HandoutsResponse(
             // the writes.
             return HandoutsResponse(
                 if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) {
-                    BatchHandoutsData.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<BatchHandoutsData>().createFromParcel(parcel)
                 },
                 parcel.readString(),
                 parcel.readString(),

@@ -17,14 +17,14 @@ class AadDemoImagePickerBsDirections private constructor() {
         public val doubtText: String? = null,
         public val selectedLanguage: String? = null,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_aad_demo_image_picker_to_crop_doubt_photo
+        override val actionId: Int = R.id.action_aad_demo_image_picker_to_crop_doubt_photo
 
         /**
          * Every argument is written, defaults and nulls included, so the receiving side always
          * finds each key. It reads them back by these exact key strings, so renaming a key here
          * alone loses that value.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("doubt_photo_url", this.doubtPhotoUrl)
             result.putInt("doubt_source", this.doubtSource)
@@ -56,13 +56,13 @@ class AadDemoImagePickerBsDirections private constructor() {
         public val selectedLanguage: String? = null,
         public val aiDoubtNoOfDay: Int = 1,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_aad_demo_image_picker_to_crop_v2_fragment
+        override val actionId: Int = R.id.action_aad_demo_image_picker_to_crop_v2_fragment
 
         /**
          * Key order here differs from the other action, but a Bundle is keyed by name, so the
          * order of these calls does not matter.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("doubt_uid", this.doubtUid)
             result.putInt("doubt_source", this.doubtSource)

@@ -16,13 +16,13 @@ class AadMyDoubtsFragmentDirections private constructor() {
         val isSolutionAvailable: Boolean = false,
         val selectedLanguage: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_my_doubts_to_doubt_solution
+        override val actionId: Int = R.id.action_my_doubts_to_doubt_solution
 
         /**
          * Bundle keys must match the argument names declared for the destination, or the target's
          * args will not find them.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("doubt_uid", this.doubtUid)
             result.putBoolean("is_demo_flow", this.isDemoFlow)

@@ -18,13 +18,13 @@ class AadFastDoubtsCropFragmentDirections  private constructor(){
         private val isNonAsdFlow: Boolean = false,
         private val doubtUid: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_aadCropV2Fragment_to_aadDoubtSubjectSelectionBS
+        override val actionId: Int = R.id.action_aadCropV2Fragment_to_aadDoubtSubjectSelectionBS
 
         /**
          * Each key must match an argument name the destination declares in the navigation graph,
          * or the receiver never sees the value. Null strings are still stored under their keys.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("title", this.title)
             result.putString("sub_title", this.subTitle)
@@ -49,8 +49,8 @@ class AadFastDoubtsCropFragmentDirections  private constructor(){
             private val doubtText: String? = null,
             private val selectedLanguage: String? = null
         ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_crop_v2_fragment_to_camera_fragment
-            override fun getArguments(): Bundle {
+        override val actionId: Int = R.id.action_crop_v2_fragment_to_camera_fragment
+            override val arguments: Bundle get() {
                 val result = Bundle()
                 result.putString("doubt_uid", this.doubtUid)
                 result.putBoolean("is_text_only_doubt", this.isTextOnlyDoubt)
@@ -73,8 +73,8 @@ class AadFastDoubtsCropFragmentDirections  private constructor(){
             private val isSolutionAvailable: Boolean = false,
             private val selectedLanguage: String? = null
         ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_crop_v2_fragment_to_doubt_solution
-        override fun getArguments(): Bundle {
+        override val actionId: Int = R.id.action_crop_v2_fragment_to_doubt_solution
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("doubt_uid", this.doubtUid)
             result.putBoolean("is_demo_flow", this.isDemoFlow)
@@ -92,8 +92,8 @@ class AadFastDoubtsCropFragmentDirections  private constructor(){
         private val source: String? = null,
         private val dataSource: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_crop_v2_fragment_to_tab_fragment
-        override fun getArguments(): Bundle {
+        override val actionId: Int = R.id.action_crop_v2_fragment_to_tab_fragment
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("source", this.source)
             result.putString("data_source", this.dataSource)

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every property has a default, so any key may be missing from the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class ClassRatingReportResponse(
+data class ClassRatingReportResponse(
     val choices: List<ClassRatingChoice?>? = null,
     val description: String? = null,
     val uid: String? = null

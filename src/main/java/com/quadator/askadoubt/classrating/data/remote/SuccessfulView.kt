@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * feedbackSubmittedCount falls back to 0 when its key is absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class SuccessfulView(
+data class SuccessfulView(
     val choices: List<ClassRatingChoice?>? = null,
     @Json(name = "feedback_submitted_count")
     val feedbackSubmittedCount: Int = 0,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Unlike the other response types, choices is declared as a list of non-null elements.
  */
 @JsonClass(generateAdapter = true)
-internal data class UnsuccessfulView(
+data class UnsuccessfulView(
     val choices: List<ClassRatingChoice>? = null,
     val subtext: String? = null,
     val title: String? = null

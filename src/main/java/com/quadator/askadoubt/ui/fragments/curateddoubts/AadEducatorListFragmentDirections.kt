@@ -18,12 +18,12 @@ class AadEducatorListFragmentDirections private constructor() {
          * This id must match an action in the navigation graph, or navigating with these
          * directions fails.
          */
-        override fun getActionId(): Int = R.id.action_educator_list_to_doubt_list
+        override val actionId: Int = R.id.action_educator_list_to_doubt_list
         /**
          * A new Bundle is built on each call. The educator and subject names may be stored as
          * null, so the receiving side must accept null for those keys.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("analytics_flow_name", this.analyticsFlowName)
             result.putString("book_uid", this.bookUid)

@@ -11,8 +11,8 @@ class AadDoubtSolutionFragmentDirections private constructor() {
     data class ActionAadDoubtSolutionToImagePreview(
         private val imageUrl: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_aad_doubt_solution_to_image_preview
-        override fun getArguments(): Bundle = Bundle().apply { putString("image_url", imageUrl) }
+        override val actionId: Int = R.id.action_aad_doubt_solution_to_image_preview
+        override val arguments: Bundle get() = Bundle().apply { putString("image_url", imageUrl) }
     }
 
     data class ActionAadDoubtSolutionToReviewFurtherFeedbackBs(
@@ -24,8 +24,8 @@ class AadDoubtSolutionFragmentDirections private constructor() {
         private val method: String? = null,
         private val isPositiveFeedbackClick: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_aad_doubt_solution_to_review_further_feedback_bs
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val actionId: Int = R.id.action_aad_doubt_solution_to_review_further_feedback_bs
+        override val arguments: Bundle get() = Bundle().apply {
             putInt("solution_index", solutionIndex)
             putString("doubt_uid", doubtUid)
             putString("solution_uid", solutionUid)
@@ -50,8 +50,8 @@ class AadDoubtSolutionFragmentDirections private constructor() {
         private val doubtText: String? = null,
         private val selectedLanguage: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_doubt_solution_pop_up_to_aad_camera
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val actionId: Int = R.id.action_doubt_solution_pop_up_to_aad_camera
+        override val arguments: Bundle get() = Bundle().apply {
             // Every nullable value is put even when null, so all eight keys are always present in
             // the bundle.
             putString("doubt_uid", doubtUid)

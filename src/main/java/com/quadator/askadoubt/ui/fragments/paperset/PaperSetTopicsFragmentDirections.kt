@@ -8,9 +8,9 @@ public class PaperSetTopicsFragmentDirections private constructor() {
   public data class ActionPaperSetTopicsToQuestions(
     public val papersetSubjectName: String? = null,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_paper_set_topics_to_questions
+    public override val actionId: Int = R.id.action_paper_set_topics_to_questions
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The key is always put, even for a null name; the destination must read
       // "paperset_subject_name" exactly.

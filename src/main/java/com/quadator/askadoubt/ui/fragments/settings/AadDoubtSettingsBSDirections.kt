@@ -9,9 +9,9 @@ class AadDoubtSettingsBSDirections private constructor() {
         val languageId: Int,
         val isLanguageRequired: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_doubtSettings_to_language_selection
+        override val actionId: Int = R.id.action_doubtSettings_to_language_selection
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // These keys must match what the destination's args read, including the camel-case
             // "isLanguageRequired" beside snake-case "language_id".
