@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.helper.image_transformation
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -15,10 +16,23 @@ import java.security.MessageDigest
  */
 class BlurTransformation(private val radius: Int) : BitmapTransformation() {
 
-    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap =
+        blur(toTransform) { width, height -> pool.get(width, height, Bitmap.Config.ARGB_8888) }
+
+    /**
+     * Blurs a bitmap outside Glide, e.g. to draw a frosted copy of the photo around the crop
+     * window. The result is a new bitmap of the same size; the given one is left as it is.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun blurBitmap(context: Context, bitmap: Bitmap): Bitmap {
+        val small = blur(bitmap) { width, height -> Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888) }
+        return Bitmap.createScaledBitmap(small, bitmap.width, bitmap.height, true)
+    }
+
+    private fun blur(toTransform: Bitmap, create: (Int, Int) -> Bitmap): Bitmap {
         val width = (toTransform.width / SAMPLING).coerceAtLeast(1)
         val height = (toTransform.height / SAMPLING).coerceAtLeast(1)
-        val small = pool.get(width, height, Bitmap.Config.ARGB_8888)
+        val small = create(width, height)
         Canvas(small).apply {
             scale(1f / SAMPLING, 1f / SAMPLING)
             drawBitmap(toTransform, 0f, 0f, Paint(Paint.FILTER_BITMAP_FLAG))
