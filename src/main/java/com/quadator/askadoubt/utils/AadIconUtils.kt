@@ -43,6 +43,6 @@ fun getTextBookIconForSubject(subjectName: String?): Int {
     } else {
         // getValue, not get, so unknown keys hit the default instead of throwing or returning
         // null.
-        textBookIconsMap.getValue(getCharacterKey(subjectName!!))
+        textBookIconsMap.getValue(getCharacterKey(subjectName) ?: "")
     }
 }
