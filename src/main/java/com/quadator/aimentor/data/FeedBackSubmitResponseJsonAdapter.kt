@@ -49,8 +49,7 @@ public class FeedBackSubmitResponseJsonAdapter(
     reader.endObject()
     // Missing keys are checked only once the whole object has been consumed. successCode is
     // checked before message.
-    return
-        FeedBackSubmitResponse(successCode ?: throw Util.missingProperty("successCode",
+    return FeedBackSubmitResponse(successCode ?: throw Util.missingProperty("successCode",
         "success_code", reader),
         message ?: throw Util.missingProperty("message", "message", reader)
         )

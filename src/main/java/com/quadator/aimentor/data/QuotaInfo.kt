@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * A missing usages key yields an empty list, while an explicit JSON null yields null.
@@ -28,7 +29,7 @@ data class QuotaInfo (
                     // The count is read once, when the range is built, before any UsageDetail is
                     // read.
                     for (i in 0 until parcel.readInt()) {
-                        list.add(UsageDetail.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<UsageDetail>().createFromParcel(parcel))
                     }
                     list
                 } else null)

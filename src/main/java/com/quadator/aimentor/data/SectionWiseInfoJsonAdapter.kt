@@ -173,7 +173,7 @@ class SectionWiseInfoJsonAdapter(
    * Every field name is written, even when its value is null. Whether a null pair reaches the
    * output depends on the writer's serializeNulls setting.
    */
-  override fun toJson(writer: JsonWriter, value: SectionWiseInfo?) = writer.run {
+  override fun toJson(writer: JsonWriter, value: SectionWiseInfo?): Unit = writer.run {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -71,7 +71,7 @@ class TestAnalysisRequestJsonAdapter(
    * A null request throws rather than writing JSON null. Callers that need null output must wrap
    * this adapter with nullSafe().
    */
-  override fun toJson(writer: JsonWriter, value: TestAnalysisRequest?) = writer.run {
+  override fun toJson(writer: JsonWriter, value: TestAnalysisRequest?): Unit = writer.run {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -55,7 +55,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
         // sendEventSolutionDisplayed and sendEventContinueChatClicked, this event goes through
         // that wrapper rather than handing the raw map to send.
         analyticsManager.send(
-            "Ask AI Mentor - Started", AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            "Ask AI Mentor - Started", AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 // Every value goes through sanitized() before it is stored. A null argument still
                 // produces the key, holding whatever sanitized() returns for null.
                 put("ai_mentor_source", aiMentorSource.sanitized())
@@ -111,7 +111,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     fun sendEventSolutionViewed(doubtId: String?, doubtType: String?, solutionUid: String?) {
         analyticsManager.send(
             "Ask a Doubt - Solution Viewed",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("solution_uid", solutionUid.sanitized())
                 put("doubt_id", doubtId.sanitized())
                 put("doubt_type", doubtType.sanitized())
@@ -138,7 +138,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         // The raw map goes straight into send without the AnalyticsData().with() wrapper, so this
         // relies on a separate send overload that accepts a map.
-        analyticsManager.send("Ask a Doubt - Solution Displayed", hashMapOf<String?, Any?>().apply {
+        analyticsManager.send("Ask a Doubt - Solution Displayed", hashMapOf<String, Any>().apply {
             put("doubt_id", doubtId.sanitized())
             put("doubt_type", doubtType.sanitized())
             put("text_solution", textSolution.sanitized())
@@ -178,7 +178,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Ask a Doubt - Doubt Submitted",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 // goal may be null, and then the safe call passes null into sanitized(). If
                 // sanitized() yields null, the ?: "" stores an empty string instead.
                 put("goal_uid", goal?.uid.sanitized() ?: "")
@@ -234,7 +234,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
         // Like sendEventSolutionDisplayed, this passes the plain map to send instead of wrapping
         // it in AnalyticsData.
         analyticsManager.send("Ask a Doubt - Continue Chat Clicked",
-            hashMapOf<String?, Any?>().apply {
+            hashMapOf<String, Any>().apply {
                 put("doubt_id", doubtId.sanitized())
                 put("doubt_type", doubtType.sanitized())
                 put("ai_doubt_number_of_day", aiDoubtNumberOfDay.sanitized())
@@ -258,7 +258,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
         aiDoubtNumberOfDay: Int?
     ) {
         analyticsManager.send("Ask a Doubt - Doubt Submit Requested",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("goal_uid", goal?.uid.sanitized() ?: "")
                 put("goal_name", goal?.name.sanitized() ?: "")
                 put("last_primary_source_section", "Doubts Screen")
@@ -294,7 +294,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Ask a Doubt - Started",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 // Here goal fields are sanitized without the ?: "" fallback that the submit events
                 // use. A null goal therefore reaches the map as whatever sanitized() returns for
                 // null.
@@ -342,7 +342,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Ask AI Mentor - Feedback Submitted",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("ai_mentor_source", aiMentorSource.sanitized())
                 put("una_pro_subscription_plan", unaProSubscriptionPlan.sanitized())
                 put(
@@ -415,7 +415,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
         // must supply every argument, even when some are null.
         analyticsManager.send(
             "Ask AI Mentor - Generated Class Summary",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("ai_mentor_source", aiMentorSource.sanitized())
                 put("una_pro_subscription_plan", unaProSubscriptionPlan.sanitized())
                 put(
@@ -471,7 +471,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Microphone Permission - Allowed",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("ai_mentor_source", aiMentorSource.sanitized())
                 put("una_pro_subscription_plan", unaProSubscriptionPlan.sanitized())
                 put(
@@ -521,7 +521,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Microphone Permission - Denied",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("ai_mentor_source", aiMentorSource.sanitized())
                 put("una_pro_subscription_plan", unaProSubscriptionPlan.sanitized())
                 put(
@@ -583,7 +583,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
         // has lesson_uid and the educator keys, each holding sanitized null.
         analyticsManager.send(
             "Ask AI Mentor - Selected Start Quiz",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("ai_mentor_source", aiMentorSource.sanitized())
                 put("una_pro_subscription_plan", unaProSubscriptionPlan.sanitized())
                 put(
@@ -657,7 +657,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Ask AI Mentor - Clicked Quiz Generate",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("ai_mentor_source", aiMentorSource.sanitized())
                 put("una_pro_subscription_plan", unaProSubscriptionPlan.sanitized())
                 put(
@@ -735,7 +735,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Ask AI Mentor - Quiz Generated",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("ai_mentor_source", aiMentorSource.sanitized())
                 put("una_pro_subscription_plan", unaProSubscriptionPlan.sanitized())
                 put(
@@ -802,7 +802,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Ask AI Mentor - Clicked Profile Page",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("ai_mentor_source", aiMentorSource.sanitized())
                 put("una_pro_subscription_plan", unaProSubscriptionPlan.sanitized())
                 put(
@@ -868,7 +868,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Ask AI Mentor - Clicked Hint",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("ai_mentor_source", aiMentorSource.sanitized())
                 put("una_pro_subscription_plan", unaProSubscriptionPlan.sanitized())
                 put(
@@ -952,7 +952,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Ask AI Mentor - Clicked Explain",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("ai_mentor_source", aiMentorSource.sanitized())
                 put("una_pro_subscription_plan", unaProSubscriptionPlan.sanitized())
                 put(
@@ -1034,7 +1034,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Ask AI Mentor - Quiz Completed",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("ai_mentor_source", aiMentorSource.sanitized())
                 put("una_pro_subscription_plan", unaProSubscriptionPlan.sanitized())
                 put(
@@ -1110,7 +1110,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Checkout - Started",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("una_pro_subscription_plan", unaProSubscriptionPlan.sanitized())
                 // Queries that group mentor events by ai_mentor_source will not match this event,
                 // because it uses the plain "source" key.
@@ -1164,7 +1164,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Ask AI Mentor - Selected Talk to UNA",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("ai_mentor_source", aiMentorSource.sanitized())
                 put("una_pro_subscription_plan", unaProSubscriptionPlan.sanitized())
                 put(
@@ -1215,7 +1215,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Ask AI Mentor - Closed Talk to UNA",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("ai_mentor_source", aiMentorSource.sanitized())
                 // The mode is a free string passed through sanitized(). No set of allowed modes is
                 // enforced here.
@@ -1274,7 +1274,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Ask AI Mentor - Doubt Mode Started",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("ai_mentor_source", aiMentorSource.sanitized())
                 put("doubt_type", doubtType.sanitized())
                 put("una_pro_subscription_plan", unaProSubscriptionPlan.sanitized())
@@ -1321,7 +1321,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
         doubtUploadStatus: String?
     ) {
         analyticsManager.send("Ask a Doubt - Instant Match Failed",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("doubt_type", doubtType.sanitized() ?: "")
                 // has_image is always "Yes" here, whatever the doubt held. The event assumes an
                 // image doubt.
@@ -1343,7 +1343,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
      */
     fun sendEventCaptureDoubtPhotoClicked(doubtType: String?, aiDoubtNumberOfDay: Int?) {
         analyticsManager.send("Ask a Doubt - Capture Doubt Photo Clicked",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("doubt_type", doubtType.sanitized() ?: "")
                 put("ai_doubt_number_of_day", aiDoubtNumberOfDay ?: 0)
             })
@@ -1378,7 +1378,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Ask a Doubt - Capture Doubt Photo Clicked",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("doubt_type", doubtType.sanitized())
                 put("ai_mentor_source", aiMentorSource.sanitized())
                 put("una_pro_subscription_plan", unaProSubscriptionPlan.sanitized())
@@ -1444,7 +1444,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Ask a Doubt - Image Uploaded",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("doubt_type", doubtType.sanitized())
                 put("ai_mentor_source", aiMentorSource.sanitized())
                 put("una_pro_subscription_plan", unaProSubscriptionPlan.sanitized())
@@ -1520,7 +1520,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Ask a Doubt - Doubt Submitted",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("doubt_type", doubtType.sanitized())
                 put("ai_mentor_source", aiMentorSource.sanitized())
                 put("una_pro_subscription_plan", unaProSubscriptionPlan.sanitized())
@@ -1607,7 +1607,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Ask a Doubt - Solution Displayed",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("doubt_type", doubtType.sanitized())
                 put("ai_mentor_source", aiMentorSource.sanitized())
                 put("una_pro_subscription_plan", unaProSubscriptionPlan.sanitized())
@@ -1691,7 +1691,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Ask a Doubt - Continue Convesation Clicked",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("doubt_type", doubtType.sanitized())
                 put("ai_mentor_source", aiMentorSource.sanitized())
                 put("una_pro_subscription_plan", unaProSubscriptionPlan.sanitized())
@@ -1759,7 +1759,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Ask AI Mentor - Limit Reached",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("una_pro_subscription_plan", unaProSubscriptionPlan.sanitized())
                 put(
                     "days_left_in_una_pro_subscription_plan",
@@ -1819,7 +1819,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Ask AI Mentor - Clicked Summarize Class",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("ai_mentor_source", aiMentorSource.sanitized())
                 put("una_pro_subscription_plan", unaProSubscriptionPlan.sanitized())
                 put(
@@ -1883,7 +1883,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Ask AI Mentor - Generated Test Analysis",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("ai_mentor_source", aiMentorSource.sanitized())
                 put("una_pro_subscription_plan", unaProSubscriptionPlan.sanitized())
                 put(
@@ -1955,7 +1955,7 @@ class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Ask AI Mentor - Requested Class Summary",
-            AnalyticsData().with(hashMapOf<String?, Any?>().apply {
+            AnalyticsData().with(hashMapOf<String, Any?>().apply {
                 put("ai_mentor_source", aiMentorSource.sanitized())
                 put("una_pro_subscription_plan", unaProSubscriptionPlan.sanitized())
                 put(

@@ -13,7 +13,7 @@ class AimClient(
     val aimService: AimService by lazy {
         getRetrofit(
             clientProvider.urlConstants.baseApiUrl,
-            getOkHttpClientAuthenticatedWithExtendedTimeout()
+            okHttpClientAuthenticatedWithExtendedTimeout
         ).create(AimService::class.java)
     }
 }

@@ -13,7 +13,7 @@ class AimClientSSE(
     val aimServiceSSE: AimServiceSSE by lazy {
         getRetrofit(
             clientProvider.urlConstants.sseBaseApiUrl,
-            getOkHttpClientAuthenticated()
+            okHttpClientAuthenticated
         ).create(AimServiceSSE::class.java)
     }
 }

@@ -206,7 +206,7 @@ class AimRepository(
         // Returns null on any failure, and also when the request succeeds but carries no audio
         // value.
         return try {
-            val request = HintAudioRequest(inputText = text)
+            val request = HintAudioRequest(text = text)
             val response = aimService.generateHintAudio(request)
             if (response is NetworkResponse.Success) response.body.audio else null
         } catch (e: Exception) {

@@ -23,7 +23,7 @@ class IsAIMentorEnabledImpl(private val commonRepository: CommonRepository) : Is
         return getEnabledConfigs(currentGoal) && getAiMentorEnabled()
     }
 
-    override fun invoke(currentGoal: String?): Boolean {
+    override fun invoke(currentGoal: String): Boolean {
         // A null or empty goal always returns false, before any config is read.
         return if (currentGoal.isNullOrEmpty()) false else shouldShowAIMentor(currentGoal)
     }

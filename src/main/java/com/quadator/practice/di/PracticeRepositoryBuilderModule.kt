@@ -23,5 +23,5 @@ class PracticeRepositoryBuilderModule {
      */
     fun providePracticeClient(
         clientProvider: ClientProvider
-    ): PracticeFeatureApiService = PracticeFeatureClient(clientProvider).getService()
+    ): PracticeFeatureApiService = PracticeFeatureClient(clientProvider).service
 }

@@ -17,7 +17,7 @@ class PracticeSolutionDataFactory(private val service: PracticeFeatureApiService
 
     val solutionDataSource = MutableLiveData<PracticeSolutionDataSource>()
     val networkStatusLiveData = MutableLiveData<ApiStatePaged>()
-    val accuracyLiveData = MutableLiveData<PracticeSolutionResponse.Accuracy>()
+    val accuracyLiveData = MutableLiveData<PracticeSolutionResponse.Accuracy?>()
 
     override fun create(): DataSource<Int, PracticeSessionResponse.QuestionAndAnswer> {
         val tutorialDataSource = PracticeSolutionDataSource(service, networkStatusLiveData, accuracyLiveData, sessionUId, questionViewed)

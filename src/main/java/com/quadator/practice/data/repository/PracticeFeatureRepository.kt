@@ -119,7 +119,7 @@ class PracticeFeatureRepository constructor(
     suspend fun d7UserOnBordered(): NetworkResponse<Map<String, Any>, ErrorResponse> {
         val request = PracticeD7OnBoardingRequest(
             commonRepository.getCurrentGoal()?.uid,
-            commonRepository.getPrivateUser()?.getUid()
+            commonRepository.privateUser?.uid
         )
 
         return service.d7UserOnboarded(request)
@@ -131,9 +131,9 @@ class PracticeFeatureRepository constructor(
      */
     suspend fun updateFreeLearnerSubmission(skippedQnAns: PracticeSessionResponse.QuestionAndAnswer): NetworkResponse<Map<String, Any>, ErrorResponse> {
         val freeLearnerSubmissionRequest = PracticeLearnerSubmissionCountRequest(
-            question = skippedQnAns?.question?.uid,
-            submitted_answer = skippedQnAns.submittedAnswer?.attemptList,
-            hint_used = skippedQnAns.submittedAnswer?.hintUsed
+            questionUID = skippedQnAns?.question?.uid,
+            attemptList = skippedQnAns.submittedAnswer?.attemptList,
+            hintUsed = skippedQnAns.submittedAnswer?.hintUsed
         )
         return service.updateFreeLearnerSubmission(freeLearnerSubmissionRequest)
     }
@@ -197,11 +197,11 @@ class PracticeFeatureRepository constructor(
     suspend fun mapToPracticeRequest(practiceSessionRequest: PracticeSessionRequest): BasePracticeSessionRequest {
         return if (practiceSessionRequest.isDPPFlow == true) {
             PracticeDPPSessionRequest(
-                quizUid = practiceSessionRequest.quizUID
+                quizUID = practiceSessionRequest.quizUID
             )
         } else if (isFreeUser() && practiceSessionRequest.isD7Flow.isTrue().not() && practiceSessionRequest.pyqPractice.isTrue().not()) {
             PracticeFreeSessionRequest(
-                uid = practiceSessionRequest.uIDs
+                uid = practiceSessionRequest.UIDs
             )
         } else if (practiceSessionRequest.isD7Flow == true) {
             PracticeD7SessionRequest(
@@ -209,13 +209,13 @@ class PracticeFeatureRepository constructor(
             )
         } else if (practiceSessionRequest.isLivePracticeFlow == true) {
             PracticeDPPSessionRequest(
-                quizUid = practiceSessionRequest.quizUID
+                quizUID = practiceSessionRequest.quizUID
             )
         } else if (practiceSessionRequest.isCustomPractice == true) {
             CustomPracticeRequest(
                 isCustomPractice = true,
-                difficulty = practiceSessionRequest.difficulty,
-                lessonPlanUIDs = practiceSessionRequest.uIDs,
+                difficulty = practiceSessionRequest.difficulty?.filterNotNull(),
+                UIDs = practiceSessionRequest.UIDs,
                 noOfQuestions = practiceSessionRequest.noOfQuestions,
                 language = practiceSessionRequest.language
             )
@@ -223,13 +223,13 @@ class PracticeFeatureRepository constructor(
             // This is the fallback when no flag matched. The same uIDs list that serves as
             // lessonPlanUIDs for custom practice is sent here as topologyUids.
             PracticeNormalSessionRequest(
-                topologyUids = practiceSessionRequest.uIDs,
-                topologyType = practiceSessionRequest.topologyUid,
+                UIDs = practiceSessionRequest.UIDs,
+                topologyUid = practiceSessionRequest.topologyUid,
                 noOfQuestions = practiceSessionRequest.noOfQuestions,
                 language = practiceSessionRequest.language,
                 examUID = practiceSessionRequest.examUID,
-                is_pyq_practice = practiceSessionRequest.pyqPractice,
-                is_incorrect_attempts_practice = practiceSessionRequest.incorrectAttemptsPractice
+                pyqPractice = practiceSessionRequest.pyqPractice,
+                incorrectAttemptsPractice = practiceSessionRequest.incorrectAttemptsPractice
             )
         }
     }
@@ -241,7 +241,7 @@ class PracticeFeatureRepository constructor(
      */
     fun isFreeUser() : Boolean {
         val currentGoalUid =  commonRepository.getCurrentGoalLocal()?.uid
-        return commonRepository.getPrivateUser()?.isSubscriptionActive(currentGoalUid) == false
+        return commonRepository.privateUser?.isSubscriptionActive(currentGoalUid) == false
     }
 
     suspend fun fetchDppCards(examUid: String) = service.fetchDppCards(examUid)

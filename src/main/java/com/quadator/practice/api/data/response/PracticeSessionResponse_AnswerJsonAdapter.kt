@@ -21,7 +21,7 @@ class PracticeSessionResponse_AnswerJsonAdapter(moshi: Moshi) :
         "lower_bound",
         "upper_bound"
     )
-    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+    private val nullableListOfStringAdapter: JsonAdapter<List<String?>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
@@ -50,7 +50,7 @@ class PracticeSessionResponse_AnswerJsonAdapter(moshi: Moshi) :
     override fun fromJson(reader: JsonReader): PracticeSessionResponse.Answer {
         var local_mask = -1
         reader.beginObject()
-        var correctAnsList: List<String>? = null
+        var correctAnsList: List<String?>? = null
         var hasDiagram: Boolean? = null
         var hasEquation: Boolean? = null
         var secondaryConcept: String? = null

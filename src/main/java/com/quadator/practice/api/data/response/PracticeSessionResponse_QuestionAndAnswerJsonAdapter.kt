@@ -35,8 +35,8 @@ public class PracticeSessionResponse_QuestionAndAnswerJsonAdapter(moshi: Moshi) 
   private val nullableAnswerAdapter: JsonAdapter<Answer?> =
       moshi.adapter<Answer?>(Answer::class.java, emptySet(), "answer")
 
-  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter<List<String>?>(Types.newParameterizedType(MutableList::class.java,
+  private val nullableListOfStringAdapter: JsonAdapter<List<String?>?> =
+      moshi.adapter<List<String?>?>(Types.newParameterizedType(MutableList::class.java,
       String::class.java), emptySet(), "exams")
 
   private val nullableGoalAdapter: JsonAdapter<Goal?> =
@@ -68,7 +68,7 @@ public class PracticeSessionResponse_QuestionAndAnswerJsonAdapter(moshi: Moshi) 
   override fun fromJson(reader: JsonReader): PracticeSessionResponse.QuestionAndAnswer {
     var isSaved: Boolean? = null
     var answer: Answer? = null
-    var exams: List<String>? = null
+    var exams: List<String?>? = null
     var goal: Goal? = null
     var question: Question? = null
     var rank: Int? = null

@@ -23,7 +23,7 @@ class DifficultyResponse_DifficultyJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
     emptySet(), "name")
 
-    private val nullableListOfNullableIntAdapter: JsonAdapter<List<Int?>?> =
+    private val nullableListOfNullableIntAdapter: JsonAdapter<List<Int>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
         emptySet(), "value")
 
@@ -40,7 +40,7 @@ class DifficultyResponse_DifficultyJsonAdapter(
     override fun fromJson(reader: JsonReader): DifficultyResponse.Difficulty {
         var isApplicable: Boolean? = null
         var name: String? = null
-        var value: List<Int?>? = null
+        var value: List<Int>? = null
         // Bit 0 is is_applicable, bit 1 is name and bit 2 is value. A bit is cleared once its key
         // is read, even when the value is null.
         var mask0 = -1

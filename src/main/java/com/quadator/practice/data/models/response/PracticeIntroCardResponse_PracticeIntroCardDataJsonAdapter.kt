@@ -31,7 +31,7 @@ class PracticeIntroCardResponse_PracticeIntroCardDataJsonAdapter(
      * The element type is List of Description. A null list, and null entries inside the list, are
      * both accepted.
      */
-    private val nullableListOfNullableDescriptionAdapter: JsonAdapter<List<PracticeIntroCardResponse.Description?>?> =
+    private val nullableListOfNullableDescriptionAdapter: JsonAdapter<List<PracticeIntroCardResponse.Description>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -56,7 +56,7 @@ class PracticeIntroCardResponse_PracticeIntroCardDataJsonAdapter(
     override fun fromJson(reader: JsonReader): PracticeIntroCardResponse.PracticeIntroCardData {
         var cardCssProperty: PracticeIntroCardResponse.CardCssProperty? = null
         var ctaInfo: PracticeIntroCardResponse.CtaInfo? = null
-        var description: List<PracticeIntroCardResponse.Description?>? = null
+        var description: List<PracticeIntroCardResponse.Description>? = null
         var title: String? = null
         var imageUrl: String? = null
         var headerText: String? = null

@@ -21,7 +21,7 @@ class PracticePyqResponseJsonAdapter(
         emptySet(), "count"
     )
 
-    private val nullableListOfNullableResultAdapter: JsonAdapter<List<PracticePyqResponse.Result?>?> =
+    private val nullableListOfNullableResultAdapter: JsonAdapter<List<PracticePyqResponse.Result>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java,
@@ -40,7 +40,7 @@ class PracticePyqResponseJsonAdapter(
     override fun fromJson(reader: JsonReader): PracticePyqResponse {
         // Keys missing from the JSON leave these null, and a repeated key keeps its last value.
         var count: Int? = null
-        var results: List<PracticePyqResponse.Result?>? = null
+        var results: List<PracticePyqResponse.Result>? = null
 
         reader.beginObject()
         while (reader.hasNext()) {

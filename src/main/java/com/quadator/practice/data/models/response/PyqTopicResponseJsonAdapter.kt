@@ -24,7 +24,7 @@ class PyqTopicResponseJsonAdapter(
      * also be null.
      */
     private val nullableListOfNullableListOfNullableIntAdapter:
-            JsonAdapter<List<List<Int?>?>?> =
+            JsonAdapter<List<List<Int>>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -55,7 +55,7 @@ class PyqTopicResponseJsonAdapter(
         reader.beginObject()
         var name: String? = null
         var uid: String? = null
-        var year: List<List<Int?>?>? = null
+        var year: List<List<Int>>? = null
 
         // Each property read clears its bit; -8 means all three were present
         var mask = -1

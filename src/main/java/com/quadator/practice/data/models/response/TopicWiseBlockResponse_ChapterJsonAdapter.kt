@@ -34,9 +34,9 @@ class TopicWiseBlockResponse_ChapterJsonAdapter(moshi: Moshi) : JsonAdapter<Chap
             "uid",
         )
 
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "freeQuestionCount")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "freeQuestionCount")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
 
     override fun fromJson(reader: JsonReader): Chapter {
         var freeQuestionCount: Int? = null

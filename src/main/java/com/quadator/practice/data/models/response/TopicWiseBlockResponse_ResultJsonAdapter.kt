@@ -32,31 +32,31 @@ class TopicWiseBlockResponse_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<Resul
     /**
      * Both the list and each entry in it may be null.
      */
-    private val nullableListOfNullableBlockAdapter = moshi.adapter<List<Block?>?>(
+    private val nullableListOfNullableBlockAdapter = moshi.adapter<List<Block>?>(
         Types.newParameterizedType(
             List::class.java,
             Block::class.java
         ), emptySet(), "blocks"
     )
 
-    private val nullableListOfNullableChapterAdapter = moshi.adapter<List<Chapter?>?>(
+    private val nullableListOfNullableChapterAdapter = moshi.adapter<List<Chapter>?>(
         Types.newParameterizedType(
             List::class.java,
             Chapter::class.java
         ), emptySet(), "chapters"
     )
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
 
     /**
      * This one Int adapter serves both questionThresholdInPracticeSession and totalChapters.
      */
     private val nullableIntAdapter =
-        moshi.adapter(Int::class.javaObjectType, emptySet(), "questionThresholdInPracticeSession")
+        moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "questionThresholdInPracticeSession")
 
     override fun fromJson(reader: JsonReader): Result {
-        var blocks: List<Block?>? = null
-        var chapters: List<Chapter?>? = null
+        var blocks: List<Block>? = null
+        var chapters: List<Chapter>? = null
         var name: String? = null
         var questionThresholdInPracticeSession: Int? = null
         var totalChapters: Int? = null

@@ -1,0 +1,10 @@
+// Stand-in for the aggressiveness mode of the WebRTC voice-activity-detection library (android-vad,
+// renamed; not served by any registry).
+package com.renronor.vad.webrtc.config
+
+enum class Mode(val value: Int) {
+    NORMAL(0),
+    LOW_BITRATE(1),
+    AGGRESSIVE(2),
+    VERY_AGGRESSIVE(3)
+}

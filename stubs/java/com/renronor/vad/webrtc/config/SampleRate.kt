@@ -1,0 +1,10 @@
+// Stand-in for the sample-rate setting of the WebRTC voice-activity-detection library (android-vad,
+// renamed; not served by any registry).
+package com.renronor.vad.webrtc.config
+
+enum class SampleRate(val value: Int) {
+    SAMPLE_RATE_8K(8000),
+    SAMPLE_RATE_16K(16000),
+    SAMPLE_RATE_32K(32000),
+    SAMPLE_RATE_48K(48000)
+}
