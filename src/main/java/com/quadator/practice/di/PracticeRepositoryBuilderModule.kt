@@ -6,12 +6,16 @@ import com.quadator.consumption.networkingModule.client.ClientProvider
 import com.quadator.practice.data.repository.PracticeFeatureApiService
 import com.quadator.practice.data.repository.PracticeFeatureClient
 import com.quadator.practice.data.repository.PracticeFeatureRepository
+import dagger.Module
+import dagger.Provides
 
+@Module
 class PracticeRepositoryBuilderModule {
     /**
      * The constructor takes commonRepository before sharedPreference, unlike this method's
      * parameter order.
      */
+    @Provides
     fun providePracticeRepository(
         practiceFeatureApiService: PracticeFeatureApiService,
         sharedPreference: SharedPreferenceSingleton,
@@ -21,6 +25,7 @@ class PracticeRepositoryBuilderModule {
     /**
      * Builds a fresh PracticeFeatureClient on each call and keeps only its service.
      */
+    @Provides
     fun providePracticeClient(
         clientProvider: ClientProvider
     ): PracticeFeatureApiService = PracticeFeatureClient(clientProvider).service

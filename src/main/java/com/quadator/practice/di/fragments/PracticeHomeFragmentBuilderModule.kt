@@ -10,13 +10,17 @@ import com.quadator.practice.epoxy.controller.PracticeHomeController
 import com.quadator.practice.ui.PracticeHomeClickListener
 import com.quadator.practice.ui.fragments.PracticeHomeFragment
 import com.quadator.practice.viewmodels.PracticeHomeViewModel
+import dagger.Module
+import dagger.Provides
 
+@Module
 class PracticeHomeFragmentBuilderModule {
 
     /**
      * requireContext throws IllegalStateException before the fragment is attached or after it is
      * detached.
      */
+    @Provides
     fun providesContext(fragment: PracticeHomeFragment): Context {
         return fragment.requireContext()
     }
@@ -24,6 +28,7 @@ class PracticeHomeFragmentBuilderModule {
     /**
      * Fragment-scoped, so this is not shared with the activity or sibling fragments.
      */
+    @Provides
     fun providesViewModel(fragment: PracticeHomeFragment, appViewModelFactory: AppViewModelFactory): PracticeHomeViewModel {
         return ViewModelProvider(fragment, appViewModelFactory).get(PracticeHomeViewModel::class.java)
     }
@@ -32,6 +37,7 @@ class PracticeHomeFragmentBuilderModule {
      * The controller keeps the listener, which is the fragment itself, so it must not outlive the
      * fragment.
      */
+    @Provides
     fun providesController(
         context: Context,
         practiceHomeClickListener: PracticeHomeClickListener,
@@ -43,6 +49,7 @@ class PracticeHomeFragmentBuilderModule {
     /**
      * The fragment acts as its own click listener; no separate object is created.
      */
+    @Provides
     fun providesListener(fragment: PracticeHomeFragment): PracticeHomeClickListener {
         return fragment
     }

@@ -5,8 +5,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import com.quadator.practice.ui.fragments.SeeAllDailyPracticeFragment
 import com.quadator.practice.viewmodels.SeeAllDailyPracticeViewModel
+import dagger.Module
+import dagger.Provides
 
+@Module
 class SeeAllDailyPracticeFragmentModule {
+    @Provides
     fun provideSeeAllPracticeViewModel(
         fragment: SeeAllDailyPracticeFragment,
         factory: AppViewModelFactory

@@ -6,12 +6,16 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import com.quadator.practice.epoxy.controller.SubjectSelectionController
 import com.quadator.practice.ui.fragments.SubjectSelectionFragment
 import com.quadator.practice.viewmodels.SubjectSelectionViewModel
+import dagger.Module
+import dagger.Provides
 
+@Module
 class SubjectSelectionFragmentBuilderModule {
 
     /**
      * The controller gets the fragment and its context; requireContext fails before attachment.
      */
+    @Provides
     fun provideEpoxyController(fragment: SubjectSelectionFragment): SubjectSelectionController {
         return SubjectSelectionController(fragment, fragment.requireContext())
     }
@@ -19,6 +23,7 @@ class SubjectSelectionFragmentBuilderModule {
     /**
      * Fragment-scoped: each subject selection fragment gets its own view model.
      */
+    @Provides
     fun providesViewModel(fragment: SubjectSelectionFragment, appViewModelFactory: AppViewModelFactory): SubjectSelectionViewModel {
         return ViewModelProvider(fragment, appViewModelFactory).get(SubjectSelectionViewModel::class.java)
     }
