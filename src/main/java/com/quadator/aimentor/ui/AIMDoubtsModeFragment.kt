@@ -150,7 +150,7 @@ class AIMDoubtsModeFragment : Fragment() {
         val arguments = AIMDoubtsModeFragmentArgs.fromBundle(requireArguments())
         if (arguments.isClassSummaryFlow) {
             isComingFromClassSummary = true
-            viewModel.getQuotaDetails()
+            viewModel.quotaDetails
             viewLifecycleOwner.lifecycleScope.launch {
                 // Null emissions are skipped. Every non-null emission is checked against
                 // SummaryQuota again, and an emission within the limit sends the summary request

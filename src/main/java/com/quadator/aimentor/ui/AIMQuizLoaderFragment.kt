@@ -136,7 +136,7 @@ class AIMQuizLoaderFragment : Fragment() {
                     uiState.showQuizResult -> {
                         viewModel.run {
                             val result = getQuizResult()
-                            val score = getScore()
+                            val score = score
                             // A null score is reported as 0.
                             sendQuizCompletedEvent(
                                 score = score ?: 0,

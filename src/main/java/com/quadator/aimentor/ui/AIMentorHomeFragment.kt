@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 class AIMentorHomeFragment : Fragment() {
 
-    private var binding: FragmentAiMentorHomeBinding? = null
+    internal var binding: FragmentAiMentorHomeBinding? = null
 
     @Inject
     lateinit var viewModel: AimViewModel

@@ -4,7 +4,7 @@ object AnalysisBottomSheetData {
     /**
      * One shared snapshot for the process, replaced whole on each update and never merged.
      */
-    private var currentSessionData: AnalysisData = AnalysisData()
+    internal var currentSessionData: AnalysisData = AnalysisData()
 
     fun updateSessionData(
         modelResponse: String?,

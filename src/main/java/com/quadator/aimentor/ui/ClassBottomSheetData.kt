@@ -11,7 +11,7 @@ object ClassBottomSheetData {
     /**
      * Replaced whole on each update. Before the first update it holds SessionData's defaults.
      */
-    private var currentSessionData: SessionData = SessionData()
+    internal var currentSessionData: SessionData = SessionData()
 
     // Class summary error state
     var classSummaryError by mutableStateOf<String?>(null)

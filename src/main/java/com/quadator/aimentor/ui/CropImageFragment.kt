@@ -167,10 +167,10 @@ class CropImageFragment : Fragment() {
 
     fun initS3Observers() {
         // S3 image url upload success
-        s3ViewModel.getImageLiveData().observeFreshly(viewLifecycleOwner) { image ->
+        s3ViewModel.imageLiveData.observeFreshly(viewLifecycleOwner) { image ->
             processImageUploadSuccess(image)
         }
-        s3ViewModel.getImageUploadFailedWithException().observeFreshly(viewLifecycleOwner) { image ->
+        s3ViewModel.imageUploadFailedWithException.observeFreshly(viewLifecycleOwner) { image ->
             processImageUploadException(image)
         }
     }
@@ -227,7 +227,7 @@ class CropImageFragment : Fragment() {
         val submitDoubtRequest = SubmitDoubtRequest(
             attachments = attachments,
             cardSource = null,
-            goalId = viewModel.getGoalId(),
+            goalId = viewModel.goalId,
             hasPlayerTimestamp = false,
             shouldTagBlendiDoubt = true,
             isMedicalFromDeeplink = false,
@@ -268,7 +268,7 @@ class CropImageFragment : Fragment() {
                 uploadImageToS3(imageUri)
                 onNavigationCallback()
             } catch (e: Exception) {
-                viewModel.setImageUploading(false)
+                viewModel.imageUploading = false
                 bugSnagInterface.logErrorException(
                     Exception("Exception saving/uploading cropped image in AI Mentor crop view!", e)
                 )
@@ -302,7 +302,7 @@ class CropImageFragment : Fragment() {
             inputStream != null && length != null -> {
                 val uploadImage = Image(1, null, 0, false, imageUri, length)
                 // Add in images map
-                s3ViewModel.getImagesMap()[uploadImage.id] = uploadImage
+                s3ViewModel.imagesMap[uploadImage.id] = uploadImage
                 // Upload to S3
                 s3ViewModel.uploadImageWithMultiPart(
                     inputStream = inputStream,

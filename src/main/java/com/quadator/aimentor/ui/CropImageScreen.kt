@@ -113,8 +113,8 @@ fun CropImageScreen(
                     AndroidView(
                         factory = { context ->
                             AadCropImageView(context).apply {
-                                setCropMode(AadCropImageView.CropMode.FREE)
-                                setInitialFrameScale(1f)
+                                cropMode = AadCropImageView.CropMode.FREE
+                                initialFrameScale = 1f
 
                                 val uri = Uri.parse(imageUri)
                                 // A bare path such as "/sdcard/a.jpg" has no scheme, so it falls
@@ -141,7 +141,7 @@ fun CropImageScreen(
                                 }
 
                                 // The bitmap is null whenever decoding failed in any branch.
-                                setImageBitmap(bitmap)
+                                imageBitmap = bitmap
 
                                 // The caller and the local state get the same instance. Rotating
                                 // the view is only possible through the reference handed out here.

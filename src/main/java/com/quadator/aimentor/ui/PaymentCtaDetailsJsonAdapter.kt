@@ -65,8 +65,7 @@ class PaymentCtaDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentCtaDetails
       // Reflectively invoke the synthetic defaults constructor.
       val localConstructor: Constructor<PaymentCtaDetails> = this.constructorRef ?:
           PaymentCtaDetails::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask selects which defaults apply. The trailing null fills the marker parameter.
       localConstructor.newInstance(
           result0,

@@ -268,8 +268,8 @@ class PlannerClassSummariseBottomSheet : BottomSheetDialogFragment() {
             val messageDetails = viewModel.bottomSheetFeatures.value?.quotaDetails?.messageDetails?.usages
             val remainingMessageMonthly = getRemainingQuota(messageDetails, FreqType.MONTHLY.value, FreqType.LIFETIME.value)
 
-            val goalSlug = viewModel.getGoalSlug()
-            val language = viewModel.getSelectedLanguage()
+            val goalSlug = viewModel.goalSlug
+            val language = viewModel.selectedLanguage
             // Class summary quota values
             val classSummaryAccessDaily = getRemainingQuota(viewModel.bottomSheetFeatures.value?.quotaDetails?.classSummaryAccessDetails?.usages, FreqType.DAILY.value, FreqType.LIFETIME.value)
             val classSummaryAccessMonthly = getRemainingQuota(viewModel.bottomSheetFeatures.value?.quotaDetails?.classSummaryAccessDetails?.usages, FreqType.MONTHLY.value, FreqType.LIFETIME.value)

@@ -1,6 +1,7 @@
 package com.quadator.aimentor.ui
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -43,7 +44,7 @@ data class TalktimeDetails(
             if (sizeUsage != 0) {
                 val temp = parcel.readInt()
                 usages = ArrayList(temp)
-                for (index in 0 until temp) usages.add(UsageDetail.CREATOR.createFromParcel(parcel))
+                for (index in 0 until temp) usages.add(parcelableCreator<UsageDetail>().createFromParcel(parcel))
             }
             return TalktimeDetails(header, quotaType, usages)
         }

@@ -213,7 +213,7 @@ class UnaSubscriptionExpireBottomSheet(
                                 bottomSheetData = bottomSheetPlanDate,
                                 subscriptionBenefits = bottomSheetBenefits,
                                 onPlanClick = {
-                                    val currentGoal = commonRepository.getCurrentGoalFlow().value
+                                    val currentGoal = commonRepository.currentGoalFlow.value
                                     val currentGoalName = currentGoal?.name
                                     val userTitle = "Free"
                                     aiMentorEvents.checkoutStarted(
@@ -225,7 +225,7 @@ class UnaSubscriptionExpireBottomSheet(
                                         monthlyTalktimeAvailable = monthlyTalktimeAvailable,
                                         monthlyMessagesAvailable = monthlyMessagesAvailable,
                                         goalName = currentGoalName,
-                                        languageName = viewModel.getSelectedLanguage(),
+                                        languageName = viewModel.selectedLanguage,
                                         expertName = "UNA PRO",
                                         dailyClassSummaryAvailable = dailyClassSummaryAvailable,
                                         monthlyClassSummaryAvailable = monthlyClassSummaryAvailable

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  * setNavigationParams and setQuestionData.
  */
 class AimViewModel(
-    private val repository: AimRepository,
+    internal val repository: AimRepository,
     private val aiMentorEvents: AIMentorEvents,
     private val commonRepository: CommonRepository,
 
@@ -102,7 +102,7 @@ class AimViewModel(
     private val _feedBackBottomSheetData = MutableStateFlow<FeedBackBottomSheetData?>(null)
     val feedBackBottomSheetData: StateFlow<FeedBackBottomSheetData?> = _feedBackBottomSheetData
 
-    private val _feedBackBottomSheetUiState = MutableStateFlow(FeedBackBsUiState())
+    internal val _feedBackBottomSheetUiState = MutableStateFlow(FeedBackBsUiState())
     val feedBackBottomSheetUiState: StateFlow<FeedBackBsUiState> =
         _feedBackBottomSheetUiState.asStateFlow()
 
@@ -785,8 +785,8 @@ class AimViewModel(
 
             // Both requests are started before either is awaited, so they run concurrently.
             // Awaiting payment first does not delay the benefits call.
-            val paymentDeferred = async { repository.getBottomSheetData() }
-            val benefitsDeferred = async { repository.getBsSubscriptionBenefits() }
+            val paymentDeferred = async { repository.bottomSheetData }
+            val benefitsDeferred = async { repository.bsSubscriptionBenefits }
 
             val paymentResponse = paymentDeferred.await()
             val benefitsResponse = benefitsDeferred.await()

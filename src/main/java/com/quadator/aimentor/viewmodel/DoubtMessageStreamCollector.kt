@@ -94,7 +94,7 @@ private class DoubtMessageStreamCollector(
 						dailyMessage = model.dailyMessages,
 						totalPerMonthTalktime = model.monthlyTalktime,
 						monthlyMessage = model.monthlyMessages,
-						currentGoal = (model.commonRepository.getCurrentGoalFlow().value as CurrentGoal?)?.name,
+						currentGoal = (model.commonRepository.currentGoalFlow.value as CurrentGoal?)?.name,
 						language = model.selectedLanguage,
 						updatedDuration = details.durationLimit,
 						flowName = "Message",

@@ -50,22 +50,22 @@ class QuizModeViewModel(
 
     var goalId: String? = null
     private var currentQuizTopics: List<String>? = null
-    private var lessonTitle: String? = null
-    private var educatorId: String? = null
-    private var educatorUsername: String? = null
-    private var educatorName: String? = null
-    private var goalName: String? = null
-    private var goalUid: String? = null
-    private var classUid: String? = null
-    private var dailyTalktime: Int? = null
-    private var monthlyTalktime: Int? = null
-    private var monthlyMessages: Int? = null
-    private var dailyMessages: Int? = null
-    private var dailyClassSummaryAvailable: Int? = null
-    private var monthlyClassSummaryAvailable: Int? = null
-    private var monthlyClassSummaryRequestAvailable: Int? = null
+    internal var lessonTitle: String? = null
+    internal var educatorId: String? = null
+    internal var educatorUsername: String? = null
+    internal var educatorName: String? = null
+    internal var goalName: String? = null
+    internal var goalUid: String? = null
+    internal var classUid: String? = null
+    internal var dailyTalktime: Int? = null
+    internal var monthlyTalktime: Int? = null
+    internal var monthlyMessages: Int? = null
+    internal var dailyMessages: Int? = null
+    internal var dailyClassSummaryAvailable: Int? = null
+    internal var monthlyClassSummaryAvailable: Int? = null
+    internal var monthlyClassSummaryRequestAvailable: Int? = null
     var selectedLanguage: String? = null
-    private var planType: Int? = null
+    internal var planType: Int? = null
     private var isClassSummaryFlow = false
     private var isTestDetailsFlow = false
     private var isTestAnalysisFlow = false
@@ -103,7 +103,7 @@ class QuizModeViewModel(
 
     private var currentQuizLevel: QuizLevel = QuizLevel.MEDIUM
     private var currentContextualFlow: ContextualFlow = ContextualFlow.HOME
-    private var quizCreated: Boolean = false
+    internal var quizCreated: Boolean = false
     private var sessionId: String? = null
 
     /**
@@ -112,7 +112,7 @@ class QuizModeViewModel(
      */
     init{
         viewModelScope.launch (Dispatchers.IO){
-            commonRepository.getCurrentGoalFlow().collect{ goal ->
+            commonRepository.currentGoalFlow.collect{ goal ->
                 currentGoal = goal
                 currentUser = userRepository.getPrivateUser()
             }

@@ -29,9 +29,9 @@ data class PracticeFeatureEventData(
     var goalName: String? = null
     var goalId: String? = null
     var filterValue: String? = null
-        private set
+        internal set
     var filterType: String? = null
-        private set
+        internal set
     var difficulty: List<Int>? = null
     var noOfQuestions: Int? = null
     var allottedTime: Int? = null

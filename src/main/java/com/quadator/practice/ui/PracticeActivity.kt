@@ -99,7 +99,7 @@ class PracticeActivity : UnAnalyticsAppCompatActivity() {
             // The safe cast yields null when the extra is missing or of another type. The null is
             // still passed on.
             val request = intent.getParcelableExtra<Parcelable>("intent_session_detail") as? PracticeSessionRequest
-            viewModel.setCreateSessionRequestData(request)
+            viewModel.createSessionRequestData = request
             viewModel.validateGoal(it.getString("goal_uid"))
         }
     }

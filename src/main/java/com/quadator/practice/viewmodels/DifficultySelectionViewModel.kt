@@ -33,7 +33,7 @@ class DifficultySelectionViewModel(
     private val viewModelIOScope = viewModelScope + Dispatchers.IO
 
     // Refreshes the current user on every goal update and only lets goals with a uid through.
-    private val currentGoalFlow: StateFlow<CurrentGoal?> = commonRepository.getCurrentGoalFlow()
+    private val currentGoalFlow: StateFlow<CurrentGoal?> = commonRepository.currentGoalFlow
         .filter {
             // Runs for every goal emission, including ones the filter then drops, so privateUser
             // may change without the goal changing.

@@ -144,7 +144,7 @@ class PracticeHomeViewModel(
      * Each call stores the result under "is_ai_mentor_enabled", replacing any earlier value.
      */
     fun isAIMentorEnabled() = isAiMentorEnabled(
-        currentGoalFlow.value?.uid,
+        currentGoalFlow.value?.uid ?: "",
     ).also {
         appSharedPreference.setBoolean("is_ai_mentor_enabled", it)
     }

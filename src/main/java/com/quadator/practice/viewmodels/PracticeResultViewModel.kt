@@ -40,7 +40,7 @@ class PracticeResultViewModel(
 
     init {
         viewModelScope.launch {
-            commonRepository.getCurrentGoalFlow().collect {
+            commonRepository.currentGoalFlow.collect {
                 setCurrentGoal(it)
             }
         }

@@ -51,7 +51,7 @@ class PracticeTopicViewModel(
     }
 
     fun fetchTopicWiseData(sectionUid: String?, language: Int) {
-        doOnValidContent(sectionUid) { validUid ->
+        sectionUid.doOnValidContent { validUid ->
             viewModelIOScope.launch {
                 // Any non-success response clears the data, so a failure looks the same as nothing
                 // loaded.

@@ -70,8 +70,8 @@ import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
 
 class PracticeViewModel(
-    private val practiceFeatureRepository: PracticeFeatureRepository,
-    private val commonRepository: CommonRepository,
+    internal val practiceFeatureRepository: PracticeFeatureRepository,
+    internal val commonRepository: CommonRepository,
     private val userRepository: UserRepository,
     private val practiceFeatureEvents: PracticeFeatureEvents,
     private val miscHelperInterface: MiscHelperInterface,
@@ -107,7 +107,7 @@ class PracticeViewModel(
     private val _practiceLanguageData = MutableStateFlow<PracticeLanguagesResponse?>(null)
     val practiceLanguageData = _practiceLanguageData.asStateFlow()
 
-    private val _isLanguageSaved = MutableStateFlow<Boolean?>(null)
+    internal val _isLanguageSaved = MutableStateFlow<Boolean?>(null)
     val isLanguageSaved = _isLanguageSaved.asStateFlow()
 
     private val _showLanguageScreenErrorFlow = MutableStateFlow<NetworkResponse.ErrorData?>(null)
@@ -129,7 +129,7 @@ class PracticeViewModel(
 
     var isPracticeReminderSet = false
     private var isPracticeReminderEnabled = false
-    private var isQueuePaused = false
+    internal var isQueuePaused = false
 
     var isNavigatedToReminder = false
     var isFeedbackSubmitted = false
@@ -146,14 +146,14 @@ class PracticeViewModel(
      * Null goals are filtered out, but the initial value is null until the first goal arrives, so
      * readers of value must handle null. Eager sharing keeps the value current without collectors.
      */
-    val currentGoalFlow: StateFlow<CurrentGoal?> = commonRepository.getCurrentGoalFlow()
+    val currentGoalFlow: StateFlow<CurrentGoal?> = commonRepository.currentGoalFlow
         .filter { it != null }
         .stateIn(viewModelIOScope, SharingStarted.Eagerly, null)
 
     /**
      * Long.MAX_VALUE means no countdown is running. cancelTimer restores it.
      */
-    private val _time = MutableStateFlow(Long.MAX_VALUE)
+    internal val _time = MutableStateFlow(Long.MAX_VALUE)
     val time = _time.asStateFlow()
 
     var isEndBottomSheetShown = false
@@ -169,7 +169,7 @@ class PracticeViewModel(
     /**
      * Returns 0 when no session has loaded.
      */
-    val selectedLanguage: Int get() = practiceSessionResponse?.getLanguage() ?: 0
+    val selectedLanguage: Int get() = practiceSessionResponse?.language ?: 0
 
     private var submittedAnswerList = mutableListOf<PracticeSubmitAnswerBody>()
 
@@ -183,7 +183,7 @@ class PracticeViewModel(
     fun processParentFragmentEvents(event: PracticeParentFragmentEvents) {
         when (event) {
             is PracticeParentFragmentEvents.LoadQuestionsForSession -> {
-                fetchQuestions(event.getRequest())
+                fetchQuestions(event.request)
             }
             is PracticeParentFragmentEvents.FetchPracticeReminderDetails -> {
                 fetchPracticeReminder()
@@ -217,7 +217,7 @@ class PracticeViewModel(
 
     fun processQuestionAnswerEvents(event: QuestionAnswerEvents) {
         when (event) {
-            is QuestionAnswerEvents.OnAnswerSubmit -> onAnswerSubmission(event.getListOfAnswerIds())
+            is QuestionAnswerEvents.OnAnswerSubmit -> onAnswerSubmission(event.listOfAnswerIds)
             is QuestionAnswerEvents.ViewSolutionClicked -> _questionAnswerState.value =
                 QuestionAnswerState.ScrollToSolution
             is QuestionAnswerEvents.SolutionVideoWatched -> onSolutionVideoWatched()
@@ -258,35 +258,35 @@ class PracticeViewModel(
         }
     }
 
-    private fun fetchQuestions(createSessionRequest: PracticeSessionRequest) {
+    internal fun fetchQuestions(createSessionRequest: PracticeSessionRequest) {
         createSessionRequestData = createSessionRequest
         _parentFragmentState.value = PracticeParentFragmentState.QuestionsFetchLoading
         viewModelScope.launch {
             when (val result = practiceFeatureRepository.createPracticeSession(createSessionRequest)) {
                 is NetworkResponse.Success -> {
-                    val data = result.getBody()
+                    val data = result.body
 
                     val questionList = data.getQuestions()
                     // A null or empty question list shows the no-questions state and does not
                     // start a session.
                     if (!questionList.isNullOrEmpty()) {
                         val eventData = PracticeFeatureEventData("Practice - Practice Started")
-                        eventData.setTopicUID(createSessionRequest.getUIDs())
-                        eventData.setTopologyUid(createSessionRequest.getTopologyUid())
-                        eventData.setPracticeQuizId(createSessionRequest.getQuizUID())
-                        eventData.setNoOfQuestions(createSessionRequest.getNoOfQuestions())
-                        eventData.setReattempt(createSessionRequest.isReattempt())
-                        eventData.setCompleted(createSessionRequest.isCompleted())
-                        eventData.setLanguage(createSessionRequest.getLanguage())
-                        eventData.setLastPrimarySourceSection(createSessionRequestData?.getLpss())
-                        eventData.setCarouselNumber(createSessionRequest.getCarouselNumber())
+                        eventData.topicUID = createSessionRequest.uIDs
+                        eventData.topologyUid = createSessionRequest.topologyUid
+                        eventData.practiceQuizId = createSessionRequest.quizUID
+                        eventData.noOfQuestions = createSessionRequest.noOfQuestions
+                        eventData.reattempt = createSessionRequest.isReattempt()
+                        eventData.completed = createSessionRequest.isCompleted()
+                        eventData.language = createSessionRequest.language
+                        eventData.lastPrimarySourceSection = createSessionRequestData?.lpss
+                        eventData.carouselNumber = createSessionRequest.carouselNumber
                         eventData.setResumed(
                             createSessionRequest.isD7Flow() == true || createSessionRequest.isResumeFlow() == true
                         )
-                        eventData.setSubjectName(createSessionRequest.getSubject())
-                        eventData.setAllottedTime(createSessionRequest.getTime())
-                        eventData.setDifficulty(createSessionRequest.getDifficulty())
-                        eventData.setTopologyName(createSessionRequest.getTopologyName())
+                        eventData.subjectName = createSessionRequest.subject
+                        eventData.allottedTime = createSessionRequest.time
+                        eventData.difficulty = createSessionRequest.difficulty
+                        eventData.topologyName = createSessionRequest.topologyName
 
                         sendEvent(eventData)
 
@@ -321,12 +321,12 @@ class PracticeViewModel(
      */
     fun fetchPracticeReminder() {
         if (isFreeSession().not()) {
-            currentGoalFlow.value?.getUid()?.let {
+            currentGoalFlow.value?.uid?.let {
                 viewModelIOScope.launch {
                     when (val response = practiceFeatureRepository.reminderCardInfo(it)) {
                         is NetworkResponse.Success -> {
                             isPracticeReminderEnabled = true
-                            _practiceReminderCardInfoFlow.value = response.getBody()
+                            _practiceReminderCardInfoFlow.value = response.body
                             checkReminderSetInfo()
                         }
                         else -> {
@@ -339,12 +339,12 @@ class PracticeViewModel(
     }
 
     fun checkReminderSetInfo() {
-        currentGoalFlow.value?.getUid()?.let {
+        currentGoalFlow.value?.uid?.let {
             viewModelIOScope.launch {
                 when (val response = practiceFeatureRepository.reminderDetails(it)) {
                     is NetworkResponse.Success -> {
                         isPracticeReminderSet = true
-                        _dailyReminderInfoFlow.value = response.getBody()
+                        _dailyReminderInfoFlow.value = response.body
                     }
                     else -> {
                         isPracticeReminderSet = false
@@ -371,7 +371,7 @@ class PracticeViewModel(
                         CurrentQuestionHeaderState.OnQuestionRemoved
                     }
                     val currentQuestion = getCurrentQuestion()
-                    currentQuestion.setSaved(isBookmarked)
+                    currentQuestion.saved = isBookmarked
                     questionsList[currentQuestionIndex] = currentQuestion
                     // Only saving sends an event. Removing a bookmark sends none.
                     sendSaveQuestionEvent(isBookmarked, getCurrentQuestionUID())
@@ -387,8 +387,8 @@ class PracticeViewModel(
         if (isBookmarked) {
             sendEvent(
                 PracticeFeatureEventData("Save - Save Content").apply {
-                    setSaveContentType("Question")
-                    setSaveContentUid(questionUid)
+                    saveContentType = "Question"
+                    saveContentUid = questionUid
                 }
             )
         }
@@ -404,7 +404,7 @@ class PracticeViewModel(
         renderQuestion(this.currentQuestionIndex, FragmentTransition.LEFT_TO_RIGHT)
         _parentFragmentState.value = PracticeParentFragmentState.QuestionsFetchSuccess
         if (createSessionRequestData?.isCustomPractice().isTrue()) {
-            createSessionRequestData?.getTime()?.toInt()?.let {
+            createSessionRequestData?.time?.toInt()?.let {
                 cancelTimer()
                 startTimer(it)
             }
@@ -420,10 +420,10 @@ class PracticeViewModel(
     private fun renderSegmentProgressBar(i: Int) {
         if (i == 0) {
             _topProgressBarState.value = PracticeHeaderState.LoadSegmentedBar(
-                practiceSessionResponse?.getQuestions()?.size ?: 0,
+                practiceSessionResponse?.questions?.size ?: 0,
                 0,
-                practiceSessionResponse?.getDailyStreakGoal() ?: 0,
-                practiceSessionResponse?.getQuestionSolvedToday() ?: 0,
+                practiceSessionResponse?.dailyStreakGoal ?: 0,
+                practiceSessionResponse?.questionSolvedToday ?: 0,
                 isDailyStreakVisible(),
                 noOfVisibleItemsForProgress()
             )
@@ -432,8 +432,8 @@ class PracticeViewModel(
             _topProgressBarState.value = PracticeHeaderState.PreFilledSegmentedBar(
                 prefilledColorList,
                 i,
-                practiceSessionResponse?.getDailyStreakGoal() ?: 0,
-                practiceSessionResponse?.getQuestionSolvedToday() ?: 0,
+                practiceSessionResponse?.dailyStreakGoal ?: 0,
+                practiceSessionResponse?.questionSolvedToday ?: 0,
                 isDailyStreakVisible(),
                 noOfVisibleItemsForProgress()
             )
@@ -561,10 +561,10 @@ class PracticeViewModel(
         else null
 
         val currentQuestion = getCurrentQuestion()
-        val questionUid = currentQuestion.getQuestion()?.getUid()
-        val quizUid = practiceSessionResponse?.getQuizUid()
-        val sessionUId = practiceSessionResponse?.getSessionUID()
-        val isHintUsed = currentQuestion.getHintUsed()
+        val questionUid = currentQuestion.question?.getUid()
+        val quizUid = practiceSessionResponse?.quizUid
+        val sessionUId = practiceSessionResponse?.sessionUID
+        val isHintUsed = currentQuestion.hintUsed
 
         currentQuestion.setSubmittedAnswer(
             PracticeSubmitAnswerBody(
@@ -582,8 +582,8 @@ class PracticeViewModel(
         // the submitted answer.
         val currentQuestion2 = getCurrentQuestion()
         currentQuestion2.setSubmittedAnswer(
-            currentQuestion2.getSubmittedAnswer()
-                ?.copy(status = getQuestionStatus(getCurrentQuestion()).getStatus())
+            currentQuestion2.submittedAnswer
+                ?.copy(status = getQuestionStatus(getCurrentQuestion()).status)
         )
         questionsList[currentQuestionIndex] = currentQuestion
 
@@ -685,7 +685,7 @@ class PracticeViewModel(
                             R.raw.practice_lottie_daily_goal,
                             36,
                             162,
-                            practiceSessionResponse?.getAppreciationMessages()?.getDailyGoal() ?: ""
+                            practiceSessionResponse?.appreciationMessages?.getDailyGoal() ?: ""
                         )
                     )
                 return true
@@ -698,7 +698,7 @@ class PracticeViewModel(
                             R.raw.practice_lottie_hard_question,
                             18,
                             162,
-                            practiceSessionResponse?.getAppreciationMessages()
+                            practiceSessionResponse?.appreciationMessages
                                 ?.getDifficultQuestion() ?: ""
                         )
                     )
@@ -730,7 +730,7 @@ class PracticeViewModel(
             return
         }
         _topProgressBarState.value = PracticeHeaderState.ScrollToNextSegment(
-            getQuestionStatus(getCurrentQuestion()).getColor()
+            getQuestionStatus(getCurrentQuestion()).color
         )
         renderQuestion(++currentQuestionIndex, FragmentTransition.RIGHT_TO_LEFT)
     }
@@ -740,7 +740,7 @@ class PracticeViewModel(
             return
         }
         _topProgressBarState.value = PracticeHeaderState.ScrollToPreviousSegment(
-            getQuestionStatus(getCurrentQuestion()).getColor()
+            getQuestionStatus(getCurrentQuestion()).color
         )
         renderQuestion(--currentQuestionIndex, FragmentTransition.LEFT_TO_RIGHT)
     }
@@ -764,8 +764,8 @@ class PracticeViewModel(
                 sendBottomSheetEvent(true)
                 _parentFragmentState.value =
                     PracticeParentFragmentState.ShowEndPracticeInfoDialog(
-                        practiceSessionResponse?.getLiveLearnerCount() ?: 0,
-                        getCurrentQuestion().getGoal()?.getName() ?: ""
+                        practiceSessionResponse?.liveLearnerCount ?: 0,
+                        getCurrentQuestion().goal?.getName() ?: ""
                     )
                 isEndBottomSheetShown = true
             }
@@ -793,25 +793,25 @@ class PracticeViewModel(
     private fun sendBottomSheetEvent(isAchieved: Boolean) {
         sendEvent(
             PracticeFeatureEventData("Practice - BottomSheet Displayed").apply {
-                setBottomSheetType(if (isAchieved) "Daily goal achieved" else "Daily goal not achieved")
-                setNumQuestionsAttempted(noOfCorrectAnsweredQuestion() + noOfInCorrectAnsweredQuestion())
-                setNumQuestionsViewed(totalQuestionsViewed())
-                setNumQuestionsCorrect(noOfCorrectAnsweredQuestion())
-                setNumQuestionsInCorrect(noOfInCorrectAnsweredQuestion())
-                setNoOfQuestions(createSessionRequestData?.getNoOfQuestions() ?: questionsList.size)
+                bottomSheetType = if (isAchieved) "Daily goal achieved" else "Daily goal not achieved"
+                numQuestionsAttempted = noOfCorrectAnsweredQuestion() + noOfInCorrectAnsweredQuestion()
+                numQuestionsViewed = totalQuestionsViewed()
+                numQuestionsCorrect = noOfCorrectAnsweredQuestion()
+                numQuestionsInCorrect = noOfInCorrectAnsweredQuestion()
+                noOfQuestions = createSessionRequestData?.noOfQuestions ?: questionsList.size
             }
         )
     }
 
     private fun getAnswersListToSubmit() = submittedAnswerList.filter {
-        it.getAnswerSubmissionState() == AnswerSubmissionState.PENDING
+        it.answerSubmissionState == AnswerSubmissionState.PENDING
     }.toMutableList()
 
     /**
      * Counts skipped questions and questions never submitted.
      */
     private fun noOfQuestionLeftInThisSession() =
-        questionsList.count { it.isSkipped() || it.getSubmittedAnswer() == null }
+        questionsList.count { it.isSkipped() || it.submittedAnswer == null }
 
     /**
      * The first exit request shows a warning sheet when one applies. Once a sheet has been shown,
@@ -825,7 +825,7 @@ class PracticeViewModel(
         }
     }
 
-    private fun finishAndGoToResultPage() {
+    internal fun finishAndGoToResultPage() {
         when {
             isD7Session() -> {
                 finishD7Session()
@@ -840,7 +840,7 @@ class PracticeViewModel(
     }
 
     private fun isPyq(): Boolean {
-        return createSessionRequestData?.getPyqPractice().isTrue()
+        return createSessionRequestData?.pyqPractice.isTrue()
     }
 
     private fun finishD7Session() {
@@ -859,7 +859,7 @@ class PracticeViewModel(
         )
         logPracticeFinishEvent(result)
         _parentFragmentState.value = PracticeParentFragmentState.GoToSolutionPage(
-            practiceSessionResponse?.getSessionUID() ?: "",
+            practiceSessionResponse?.sessionUID ?: "",
             result
         )
     }
@@ -871,7 +871,7 @@ class PracticeViewModel(
      * whole finish, including another flush.
      */
     private fun finishNormalSession() {
-        practiceSessionResponse?.getSessionUID()?.let { sessionId ->
+        practiceSessionResponse?.sessionUID?.let { sessionId ->
             viewModelScope.launch {
                 isQueuePaused = true
                 val answerList = getAnswersListToSubmit()
@@ -892,7 +892,7 @@ class PracticeViewModel(
                         request = PracticeFinishRequest(sessionId)
                     )) {
                         is NetworkResponse.Success -> {
-                            val body = result.getBody()
+                            val body = result.body
                             logPracticeFinishEvent(body)
                             _parentFragmentState.value =
                                 PracticeParentFragmentState.GoToResultPage(sessionId, body)
@@ -913,26 +913,26 @@ class PracticeViewModel(
 
     private fun logPracticeFinishEvent(result: PracticeResultResponse) {
         val eventData = PracticeFeatureEventData("Practice - Practice Finished")
-        eventData.setNumQuestionsViewed(totalQuestionsViewed())
-        eventData.setNumQuestionsCorrect(result.getAccuracy()?.getCorrect())
-        eventData.setNumQuestionsInCorrect(result.getAccuracy()?.getIncorrect())
+        eventData.numQuestionsViewed = totalQuestionsViewed()
+        eventData.numQuestionsCorrect = result.accuracy?.getCorrect()
+        eventData.numQuestionsInCorrect = result.accuracy?.getIncorrect()
         eventData.setNumQuestionsAttempted(
-            (result.getAccuracy()?.getCorrect() ?: 0) + (result.getAccuracy()?.getIncorrect() ?: 0)
+            (result.accuracy?.getCorrect() ?: 0) + (result.accuracy?.getIncorrect() ?: 0)
         )
-        eventData.setNoOfQuestions(createSessionRequestData?.getNoOfQuestions() ?: questionsList.size)
-        eventData.setTopicUID(createSessionRequestData?.getUIDs())
-        eventData.setReattempt(createSessionRequestData?.isReattempt())
-        eventData.setCompleted(createSessionRequestData?.isCompleted())
-        eventData.setLastPrimarySourceSection(createSessionRequestData?.getLpss())
+        eventData.noOfQuestions = createSessionRequestData?.noOfQuestions ?: questionsList.size
+        eventData.topicUID = createSessionRequestData?.uIDs
+        eventData.reattempt = createSessionRequestData?.isReattempt()
+        eventData.completed = createSessionRequestData?.isCompleted()
+        eventData.lastPrimarySourceSection = createSessionRequestData?.lpss
         eventData.setResumed(
             if (createSessionRequestData?.isD7Flow() == true) true else
                 createSessionRequestData?.isResumeFlow() == true
         )
-        eventData.setSubjectName(createSessionRequestData?.getSubject())
-        eventData.setAllottedTime(createSessionRequestData?.getTime())
-        eventData.setDifficulty(createSessionRequestData?.getDifficulty())
-        eventData.setTopologyName(createSessionRequestData?.getTopologyName())
-        eventData.setTopologyUid(createSessionRequestData?.getTopologyUid())
+        eventData.subjectName = createSessionRequestData?.subject
+        eventData.allottedTime = createSessionRequestData?.time
+        eventData.difficulty = createSessionRequestData?.difficulty
+        eventData.topologyName = createSessionRequestData?.topologyName
+        eventData.topologyUid = createSessionRequestData?.topologyUid
 
         sendEvent(eventData)
     }
@@ -955,13 +955,13 @@ class PracticeViewModel(
 
     private fun onSolutionVideoWatched() {
         val currentQuestion = getCurrentQuestion()
-        currentQuestion.setSolutionVideoWatched(true)
+        currentQuestion.solutionVideoWatched = true
         questionsList[currentQuestionIndex] = currentQuestion
     }
 
     private fun onHintWatched() {
         val currentQuestion = getCurrentQuestion()
-        currentQuestion.setHintUsed(true)
+        currentQuestion.hintUsed = true
         questionsList[currentQuestionIndex] = currentQuestion
     }
 
@@ -981,7 +981,7 @@ class PracticeViewModel(
                 answer?.let { updateFreeAnswerSubmission(it) }
             }
             else -> {
-                val submittedAnswer = getCurrentQuestion().getSubmittedAnswer()
+                val submittedAnswer = getCurrentQuestion().submittedAnswer
                 submittedAnswer?.let { addToQueue(it) }
             }
         }
@@ -1040,7 +1040,7 @@ class PracticeViewModel(
      * All pending answers are submitted in parallel. Their results are applied only after every
      * call has returned.
      */
-    private suspend fun processQueue(coroutineScope: CoroutineScope) {
+    internal suspend fun processQueue(coroutineScope: CoroutineScope) {
         val answerList = getAnswersListToSubmit()
         if (!answerList.isNullOrEmpty()) {
             val responseList = answerList.map { answer ->
@@ -1075,11 +1075,11 @@ class PracticeViewModel(
      * copy is reset to PENDING so the next tick resends it.
      */
     private fun increaseRetryCountOrRemoveAnswer(answer: PracticeSubmitAnswerBody) {
-        if (answer.getRetryCount() > ANSWER_SUBMISSION_RETRY_THRESHOLD) removeFromQueue(answer)
+        if (answer.retryCount > ANSWER_SUBMISSION_RETRY_THRESHOLD) removeFromQueue(answer)
         else {
             val idx = submittedAnswerList.indexOf(answer)
             if (idx != -1) {
-                submittedAnswerList[idx] = answer.copy(retryCount = answer.getRetryCount() + 1).copy(
+                submittedAnswerList[idx] = answer.copy(retryCount = answer.retryCount + 1).copy(
                     answerSubmissionState = AnswerSubmissionState.PENDING
                 )
             }
@@ -1110,11 +1110,11 @@ class PracticeViewModel(
         return viewModelIOScope.launch {
             when (
                 val response = practiceFeatureRepository.fetchPracticeAvailableLanguages(
-                    if (currentGoalFlow.value?.getUid() == null) "" else currentGoalFlow.value?.getUid().toString()
+                    if (currentGoalFlow.value?.uid == null) "" else currentGoalFlow.value?.uid.toString()
                 )
             ) {
                 is NetworkResponse.Success -> {
-                    _practiceLanguageData.value = response.getBody()
+                    _practiceLanguageData.value = response.body
                     checkToShowLanguageScreen()
                 }
                 else -> {
@@ -1133,8 +1133,8 @@ class PracticeViewModel(
     fun checkToShowLanguageScreen() {
         _practiceLanguageData.value?.let { response ->
             _showLanguageScreenFlow.value =
-                response.getLanguageSelectionAvailable().isTrue() &&
-                    (response.getAvailableLanguages()?.size ?: 0) > 1
+                response.languageSelectionAvailable.isTrue() &&
+                    (response.availableLanguages?.size ?: 0) > 1
         }
     }
 
@@ -1150,16 +1150,16 @@ class PracticeViewModel(
      * for the current goal.
      */
     fun isFreeSession(): Boolean {
-        val privateUser = commonRepository.getPrivateUser()
+        val privateUser = commonRepository.privateUser
         return if (privateUser != null) {
-            !privateUser.isSubscriptionActive(currentGoalFlow.value?.getUid())
+            !privateUser.isSubscriptionActive(currentGoalFlow.value?.uid)
         } else false
     }
 
     /**
      * Null request data means not D7.
      */
-    private fun isD7Session() = createSessionRequestData?.isD7Flow() == true
+    internal fun isD7Session() = createSessionRequestData?.isD7Flow() == true
 
     private fun isBookmarkVisible() = !isD7Session() && !isFreeSession()
     private fun isMoreOptionsVisible() = !isD7Session() && !isFreeSession()
@@ -1172,7 +1172,7 @@ class PracticeViewModel(
     private fun isHavingOnlyOneQuestion() = questionsList.size == 1
     private fun isCurrentQuestionLast() = currentQuestionIndex == questionsList.size - 1
     private fun isCurrentQuestionFirst() = currentQuestionIndex == 0
-    fun getCurrentQuestionUID(): String = getCurrentQuestion().getQuestion()?.getUid() ?: ""
+    fun getCurrentQuestionUID(): String = getCurrentQuestion().question?.getUid() ?: ""
     private fun getCurrentQuestion() = questionsList[currentQuestionIndex]
 
     private fun resetQuestionAnswerState() {
@@ -1181,7 +1181,7 @@ class PracticeViewModel(
 
     private fun hasSolutionAvailable(): Boolean {
         val currentQuestion = getCurrentQuestion()
-        return currentQuestion.hasSolution(practiceSessionResponse?.getLanguage())
+        return currentQuestion.hasSolution(practiceSessionResponse?.language)
     }
 
     fun isApplicableToShowSolution(): Boolean {
@@ -1195,13 +1195,13 @@ class PracticeViewModel(
      */
     private fun hasAttemptedAllQuestion(): Boolean {
         return questionsList.all {
-            !it.isSkipped() && it.getSubmittedAnswer() != null
+            !it.isSkipped() && it.submittedAnswer != null
         }
     }
 
     private fun isCurrentQuestionVeryHard(): Boolean {
         val difficulty = PracticeQuestionDifficultyLevel.from(
-            getCurrentQuestion().getQuestion()?.getDifficultyLevel()
+            getCurrentQuestion().question?.getDifficultyLevel()
         )
         return difficulty == PracticeQuestionDifficultyLevel.HARD
             || difficulty == PracticeQuestionDifficultyLevel.VERY_HARD
@@ -1217,7 +1217,7 @@ class PracticeViewModel(
     }
 
     fun getQuestionType(testAndAnswer: QuestionAndAnswer): PracticeQuestionType {
-        val questionType = testAndAnswer.getQuestion()?.getType()
+        val questionType = testAndAnswer.question?.getType()
         return PracticeQuestionType.from(questionType)
     }
 
@@ -1255,10 +1255,10 @@ class PracticeViewModel(
     private fun isIntegerAnsweredCorrect(testAndAnswer: QuestionAndAnswer): Boolean? {
         val correctAnswer = getCorrectAnswerForIntegerTypeQuestion(testAndAnswer)
         val submittedAnswer = getIntegerSubmittedAnswer(testAndAnswer)
-        val language = practiceSessionResponse?.getLanguage()
-        val lowerBound = testAndAnswer.getAnswer()?.getLowerBound(language)?.toFloatOrNull()
+        val language = practiceSessionResponse?.language
+        val lowerBound = testAndAnswer.answer?.getLowerBound(language)?.toFloatOrNull()
             ?: correctAnswer
-        val upperBound = testAndAnswer.getAnswer()?.getUpperBound(language)?.toFloatOrNull()
+        val upperBound = testAndAnswer.answer?.getUpperBound(language)?.toFloatOrNull()
             ?: correctAnswer
         return if (submittedAnswer != null && lowerBound != null && upperBound != null) {
             submittedAnswer in (lowerBound..upperBound)
@@ -1268,13 +1268,13 @@ class PracticeViewModel(
     private fun getIntegerSubmittedAnswer(testAndAnswer: QuestionAndAnswer): Float? {
         return if (getQuestionType(testAndAnswer) == PracticeQuestionType.NUMERIC_STRING) {
             // Only the first attempt entry is compared, parsed as a Float.
-            testAndAnswer.getSubmittedAnswer()?.getAttemptList()?.firstOrNull()?.toFloatOrNull()
+            testAndAnswer.submittedAnswer?.getAttemptList()?.firstOrNull()?.toFloatOrNull()
         } else null
     }
 
     private fun getCorrectAnswerForIntegerTypeQuestion(testAndAnswer: QuestionAndAnswer): Float? {
         return if (getQuestionType(testAndAnswer) == PracticeQuestionType.NUMERIC_STRING) {
-            testAndAnswer.getAnswer()?.getCorrectAnswersList()?.firstOrNull()?.toFloatOrNull()
+            testAndAnswer.answer?.getCorrectAnswersList()?.firstOrNull()?.toFloatOrNull()
         } else null
     }
 
@@ -1282,17 +1282,17 @@ class PracticeViewModel(
         questionsList.forEach { question ->
             val questionStatus = getQuestionStatus(question)
             add(
-                SegmentedProgressBar.Segment(questionStatus.getColor())
+                SegmentedProgressBar.Segment(questionStatus.color)
             )
         }
     }
 
-    private fun updateCurrentSegmentBar() {
+    internal fun updateCurrentSegmentBar() {
         _topProgressBarState.value =
             PracticeHeaderState.UpdateColorForCurrentSegment(
                 when (getQuestionStatus(getCurrentQuestion())) {
-                    PracticeQuestionStatus.CORRECT -> PracticeQuestionStatus.CORRECT.getColor()
-                    PracticeQuestionStatus.INCORRECT -> PracticeQuestionStatus.INCORRECT.getColor()
+                    PracticeQuestionStatus.CORRECT -> PracticeQuestionStatus.CORRECT.color
+                    PracticeQuestionStatus.INCORRECT -> PracticeQuestionStatus.INCORRECT.color
                     // Unattempted questions use a theme attribute rather than a status colour.
                     PracticeQuestionStatus.SKIPPED_OR_UNATTEMPTED -> R.attr.colorBaseFill
                 }
@@ -1313,8 +1313,8 @@ class PracticeViewModel(
         practiceFeatureEventData.setSessionType(
             PracticeFeatureEventData.getSessionType(createSessionRequestData?.isD7Flow())
         )
-        practiceFeatureEventData.setGoalId(currentGoalFlow.value?.getUid())
-        practiceFeatureEventData.setGoalName(currentGoalFlow.value?.getName())
+        practiceFeatureEventData.goalId = currentGoalFlow.value?.uid
+        practiceFeatureEventData.goalName = currentGoalFlow.value?.name
 
         practiceFeatureEvents.sendEvent(practiceFeatureEventData)
     }
@@ -1346,7 +1346,7 @@ class PracticeViewModel(
      */
     fun validateGoal(goalUid: String?) {
         goalUid.doOnValidContent { goalId ->
-            if (currentGoalFlow.value?.getUid() != goalId) commonRepository.setDefaultGoalId(goalId)
+            if (currentGoalFlow.value?.uid != goalId) commonRepository.setDefaultGoalId(goalId)
         }
     }
 
@@ -1355,20 +1355,20 @@ class PracticeViewModel(
      */
     fun isPracticeOnBoarded(): Boolean {
         return appSharedPreference.getString("practice_onboarded_user", "")
-            ?.contains(privateUser?.getUid() ?: "") == true
+            ?.contains(privateUser?.uid ?: "") == true
     }
 
     fun setPracticeOnboarded() {
-        appSharedPreference.appendString("practice_onboarded_user", privateUser?.getUid())
+        appSharedPreference.appendString("practice_onboarded_user", privateUser?.uid)
     }
 
     fun isPracticeToolTipsShown(): Boolean {
         return appSharedPreference.getString("practice_tooltips_shown_user", "")
-            ?.contains(privateUser?.getUid() ?: "") == true
+            ?.contains(privateUser?.uid ?: "") == true
     }
 
     fun setPracticeToolTipsShown() {
-        appSharedPreference.appendString("practice_tooltips_shown_user", privateUser?.getUid())
+        appSharedPreference.appendString("practice_tooltips_shown_user", privateUser?.uid)
     }
 
     /**

@@ -76,7 +76,7 @@ class SeeAllDailyPracticeViewModel(
             privateUser = userRepository.getPrivateUser()
         }
         viewModelScope.launch {
-            commonRepository.getCurrentGoalFlow().collect {
+            commonRepository.currentGoalFlow.collect {
                 setCurrentGoal(it)
             }
         }

@@ -45,8 +45,8 @@ abstract class PracticeIntegerInputItemModel : EpoxyModelWithView<TextInputSolut
         // A missing correct answer becomes 0f, but the bounds fall back to the raw, possibly null,
         // value.
         val correctAnswer = data.getCorrectAnswerForIntegerTypeQuestion() ?: 0f
-        val lowerBound = getLowerUpperBound(data.getLowerBound())
-        val upperBound = getLowerUpperBound(data.getUpperBound())
+        val lowerBound = getLowerUpperBound(data.lowerBound)
+        val upperBound = getLowerUpperBound(data.upperBound)
 
         view.init(
             correctAnswer,
@@ -63,8 +63,8 @@ abstract class PracticeIntegerInputItemModel : EpoxyModelWithView<TextInputSolut
 
     fun setDataAndShowResults(view: TextInputSolutionView) {
         val correctAnswer = data.getCorrectAnswerForIntegerTypeQuestion() ?: 0f
-        val lowerBound = getLowerUpperBound(data.getLowerBound())
-        val upperBound = getLowerUpperBound(data.getUpperBound())
+        val lowerBound = getLowerUpperBound(data.lowerBound)
+        val upperBound = getLowerUpperBound(data.upperBound)
         val enteredValue = data.getIntegerSubmittedAnswer()
 
         view.setEnteredValueAndShowResults(

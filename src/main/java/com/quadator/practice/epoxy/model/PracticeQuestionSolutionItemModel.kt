@@ -47,11 +47,11 @@ abstract class PracticeQuestionSolutionItemModel :
     }
 
     fun setData(view: QuestionSolutionView) {
-        view.setTitle(view.context.getString(R.string.practice_feature_solution))
-        view.setPyq(data?.pyqTag)
-        view.setDifficultyLevel(data?.difficultyLevel)
-        view.setHtmlContent(data?.solution)
-        view.setTagsVisible(data?.hasValidTags() ?: false)
+        view.title = view.context.getString(R.string.practice_feature_solution)
+        view.pyq = data?.pyqTag
+        view.difficultyLevel = data?.difficultyLevel
+        view.htmlContent = data?.solution
+        view.tagsVisible = data?.hasValidTags() ?: false
         checkForSolutionVideo(view)
     }
 
@@ -70,7 +70,7 @@ abstract class PracticeQuestionSolutionItemModel :
         } else {
             // Passing null clears video data that an earlier binding may have left on this
             // recycled view.
-            view.setVideoSolutionData(null)
+            view.videoSolutionData = null
         }
     }
 

@@ -90,8 +90,8 @@ abstract class PracticeSolutionQuestionItemModel : EpoxyModelWithHolder<Practice
             setViewsVisibility(bookmarkVisible ?: true, moreOptionVisible ?: true)
             setBookmarked(saved)
             // The index is zero-based for display, so index 0 is titled "<question> 1".
-            setTitle("${holder.binding.root.context.getString(R.string.practice_feature_question)} ${index?.plus(1).toString()}")
-            setStatusIcon(data?.currentQuestionStatus?.statusIcon)
+            title = "${holder.binding.root.context.getString(R.string.practice_feature_question)} ${index?.plus(1).toString()}"
+            statusIcon = data?.currentQuestionStatus?.statusIcon
         }
     }
 
@@ -102,7 +102,7 @@ abstract class PracticeSolutionQuestionItemModel : EpoxyModelWithHolder<Practice
         else
             holder.binding.pyq.show()
         holder.binding.pyq.text = data?.pyqTag
-        holder.binding.diffLevel.setDifficultyLevel(data?.difficultyLevel)
+        holder.binding.diffLevel.difficultyLevel = data?.difficultyLevel
     }
 
     fun bindQuestionView(holder: Holder) {
@@ -183,9 +183,9 @@ abstract class PracticeSolutionQuestionItemModel : EpoxyModelWithHolder<Practice
     fun bindSolutionView(holder: Holder) {
         // Without valid solution data, the solution view keeps whatever content it already holds.
         if (data?.hasValidSolutionData() == true) {
-            holder.binding.solutionView.setTagsVisible(false)
-            holder.binding.solutionView.setTitle(null)
-            holder.binding.solutionView.setHtmlContent(data?.solution)
+            holder.binding.solutionView.tagsVisible = false
+            holder.binding.solutionView.title = null
+            holder.binding.solutionView.htmlContent = data?.solution
             if (!data?.solutionVideoLink.isNullOrBlank())
                 holder.binding.solutionView.setVideoSolutionData(
                     QuestionSolutionVideoView.VideoData(
@@ -195,7 +195,7 @@ abstract class PracticeSolutionQuestionItemModel : EpoxyModelWithHolder<Practice
                     )
                 )
             else
-                holder.binding.solutionView.setVideoSolutionData(null)
+                holder.binding.solutionView.videoSolutionData = null
             holder.binding.solutionView.setOnVideoPlayClickListener {
                 // `data` is read when the click happens, not when the listener is set.
                 onVideoPlayIconClicked?.invoke(data?.solutionVideoLink)

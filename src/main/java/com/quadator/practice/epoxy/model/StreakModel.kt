@@ -37,7 +37,7 @@ abstract class StreakModel : EpoxyModelWithHolder<StreakModel.Holder>() {
 			// Floored at 0.01 so the ring always shows a sliver: 0/5 gives 0.01, 3/5 gives 0.6,
 			// and 7/5 is capped at 1.
 			val fraction = (attempted.toFloat() / threshold.toFloat()).coerceIn(0.01f, 1f)
-			setRing1ProgressFraction(fraction)
+			ring1ProgressFraction = fraction
 		}
 
 		binding.root.setOnClickListener { onClick?.invoke() }

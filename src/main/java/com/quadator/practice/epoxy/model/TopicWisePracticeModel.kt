@@ -60,8 +60,8 @@ abstract class TopicWisePracticeModel:  EpoxyModelWithHolder<TopicWisePracticeMo
 
             // Clamped so attempting more than the ring total still shows a full ring, e.g. 70 of
             // 50 gives 1.0.
-            ivPractice.setRing1ProgressFraction((attemptedQuestionCount.toFloat() / ringTotalQuestions.toFloat()).coerceIn(0.0f, 1.0f))
-            ivPractice.setRing1Color(color)
+            ivPractice.ring1ProgressFraction = (attemptedQuestionCount.toFloat() / ringTotalQuestions.toFloat()).coerceIn(0.0f, 1.0f)
+            ivPractice.ring1Color = color
             // 0.2 of 255 gives a background alpha of 51.
             ivPractice.setBgColorAlpha(color, (ALPHA * MAX_ALPHA).toInt())
             ivPractice.show()

@@ -89,7 +89,7 @@ class PracticeFeatureSettingsBsDialogFragment : BaseBottomSheetDialogFragment() 
     fun setBottomSheetData() {
         // Without settings data the list never gets its controller, so the sheet opens empty.
         if (args.settingsData != null) {
-            controller.setData(args.settingsData)
+            controller.data = args.settingsData
             binding.practiceItemsRv.setController(controller)
         }
     }

@@ -13,9 +13,9 @@ class PracticeFeatureSettingsBsDialogFragmentDirections private constructor() {
   data class ActionPracticeFeatureSettingsBSToPracticeLanguageFragment(
     val comingFromIntro: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_practiceFeatureSettingsBS_to_practiceLanguageFragment
+    override val actionId: Int get() = R.id.action_practiceFeatureSettingsBS_to_practiceLanguageFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key "coming_from_intro" must match the argument name that the destination reads.
       result.putBoolean("coming_from_intro", this.comingFromIntro)

@@ -88,8 +88,8 @@ class PracticeTopicChooserBottomSheetFragment : UnBaseBottomSheetFragment(),
             binding.rvSelection.setController(controller)
             (arguments?.get(DATA) as? Data)?.let {
                 binding.root.setTitle(getString(R.string.practice_feature_topics))
-                controller.setTopicName(it.topicName)
-                controller.setTopicsData(it.items)
+                controller.topicName = it.topicName
+                controller.topicsData = it.items
             }
         }
     }

@@ -70,7 +70,7 @@ class PyqChooserBsFragment : UnBaseBottomSheetFragment() {
                 // Defaults the choice to the first subtopic, so Start works without a tap. An
                 // empty or null list leaves it null.
                 controller.selectedUid = it?.firstOrNull()?.uid
-                controller.setPyqData(it)
+                controller.pyqData = it
             }
         }
 

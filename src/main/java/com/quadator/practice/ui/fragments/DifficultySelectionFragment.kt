@@ -110,7 +110,7 @@ class DifficultySelectionFragment : UnAnalyticsFragment() {
         epoxyView.setController(controller)
         btnCombo.showDivider()
         btnCombo.setStartButtonClickListener {
-            sharedViewModel.setShouldShowCustomPracticeBs(false)
+            sharedViewModel.shouldShowCustomPracticeBs = false
             val conceptUID = args.conceptUid
             // Null if no data has loaded.
             val questionCount = controller.filterData?.numberOfQuestions

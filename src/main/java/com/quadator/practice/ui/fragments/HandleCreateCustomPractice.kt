@@ -8,5 +8,5 @@ import com.quadator.practice.data.models.response.PracticeIntroCardResponse
 suspend fun PracticeHomeFragment.handleCreateCustomPractice(
     it: PracticeIntroCardResponse,
 ) {
-    controller.setCreateCustomPracticeData(it)
+    controller.createCustomPracticeData = it
 }

@@ -6,6 +6,6 @@ import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
  * Re-reads privateUser on every goal update, so both stay in step.
  */
 suspend fun PracticeHomeFragment.handleCurrentGoal(it: CurrentGoal) {
-    controller.setPrivateUser(viewModel.privateUser)
-    controller.setCurrentGoal(it)
+    controller.privateUser = viewModel.privateUser
+    controller.currentGoal = it
 }

@@ -6,5 +6,5 @@ import com.quadator.practice.data.models.response.DppHomeResponse
  * Passes the response straight to the controller, with no checks here.
  */
 suspend fun PracticeHomeFragment.handleDppHomeResponse(it: DppHomeResponse) {
-    controller.setDppHomeResponse(it)
+    controller.dppHomeResponse = it
 }

@@ -6,5 +6,5 @@ import com.quadator.practice.data.models.response.StreakResponse
  * Passes the streak response straight to the controller, unchanged.
  */
 suspend fun PracticeHomeFragment.handleStreak(it: StreakResponse) {
-    controller.setStreakData(it)
+    controller.streakData = it
 }

@@ -8,5 +8,5 @@ import com.quadator.practice.data.models.response.TopicWiseBlockResponse
 suspend fun PracticeHomeFragment.handleTopicWise(
     it: TopicWiseBlockResponse,
 ) {
-    controller.setTopicWiseData(it)
+    controller.topicWiseData = it
 }

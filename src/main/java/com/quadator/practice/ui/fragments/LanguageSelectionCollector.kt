@@ -10,6 +10,6 @@ internal class LanguageSelectionCollector(private val fragment: PracticeHomeFrag
         fragment.viewModel.fetchTopicWiseData(response?.userPreference.orZero())
         fragment.viewModel.fetchPyqData(response?.userPreference.orZero())
         fragment.addItemToMenu(response)
-        fragment.controller.setLanguageSelected(response?.userPreference.orZero())
+        fragment.controller.languageSelected = response?.userPreference.orZero()
     }
 }

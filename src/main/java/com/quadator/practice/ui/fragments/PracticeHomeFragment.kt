@@ -61,7 +61,7 @@ class PracticeHomeFragment : UnAnalyticsFragment(), PracticeHomeClickListener {
     private var shouldShowTopicTooltip: Boolean = false
     private var shouldShowStreaksTooltip: Boolean = false
 
-    private var binding: FragmentPracticeHomeBinding? = null
+    internal var binding: FragmentPracticeHomeBinding? = null
 
     @Inject
     lateinit var controller: PracticeHomeController

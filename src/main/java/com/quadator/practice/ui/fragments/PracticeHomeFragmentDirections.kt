@@ -20,9 +20,9 @@ class PracticeHomeFragmentDirections private constructor() {
     private val sessionUid: String? = null,
     private val questionViewed: Int = 30
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_home_to_story_fragment
+    public override val actionId: Int get() = R.id.action_home_to_story_fragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The Bundle keys are the argument names the destination reads back, so renaming one breaks
       // that lookup.
@@ -35,9 +35,9 @@ class PracticeHomeFragmentDirections private constructor() {
   data class ActionHomeToAttemptPracticeFragment(
     private val intentSessionDetail: PracticeSessionRequest? = null
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_home_to_attempt_practice_fragment
+    public override val actionId: Int get() = R.id.action_home_to_attempt_practice_fragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type that is both goes in as Parcelable. If it is
       // neither, no key is written. A null value is still stored under the key.
@@ -53,9 +53,9 @@ class PracticeHomeFragmentDirections private constructor() {
   data class ActionPracticeHomeFragmentToPracticeFeatureSettingsBS(
     private val settingsData: PracticeSettingsBsData? = null
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_practiceHomeFragment_to_practiceFeatureSettingsBS
+    public override val actionId: Int get() = R.id.action_practiceHomeFragment_to_practiceFeatureSettingsBS
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(PracticeSettingsBsData::class.java)) {
         result.putParcelable("settings_data", this.settingsData as Parcelable?)
@@ -70,9 +70,9 @@ class PracticeHomeFragmentDirections private constructor() {
     private val topicUid: String? = null,
     private val topicName: String = ""
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_practiceHomeFragment_to_practiceTopicFragment
+    public override val actionId: Int get() = R.id.action_practiceHomeFragment_to_practiceTopicFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("topic_uid", this.topicUid)
       // topicName is never null; it defaults to an empty string.
@@ -84,9 +84,9 @@ class PracticeHomeFragmentDirections private constructor() {
   data class ActionPracticeHomeFragmentToSubjectSelectionFragment(
     private val language: Int = 0
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_practiceHomeFragment_to_subjectSelectionFragment
+    public override val actionId: Int get() = R.id.action_practiceHomeFragment_to_subjectSelectionFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("language", this.language)
       return result

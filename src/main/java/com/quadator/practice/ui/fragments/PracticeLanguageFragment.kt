@@ -69,7 +69,7 @@ class PracticeLanguageFragment : UnAnalyticsTabFragment() {
                 if (it != null) {
                     // -1 means the user has no saved language preference.
                     controller.userSelectedLanguageCode = it.userPreference ?: -1
-                    controller.setData(it)
+                    controller.data = it
                     setupUI()
                 }
             }

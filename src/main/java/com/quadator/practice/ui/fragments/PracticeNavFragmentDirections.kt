@@ -16,13 +16,13 @@ class PracticeNavFragmentDirections private constructor() {
     val sessionUid: String? = null,
     val questionViewed: Int = 30
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_nav_to_story_fragment
+    override val actionId: Int get() = R.id.action_nav_to_story_fragment
 
     /**
      * The destination reads these exact key names. A null sessionUid is still written, so the key
      * is present with a null value.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("session_uid", this.sessionUid)
       result.putInt("question_viewed", this.questionViewed)
@@ -33,9 +33,9 @@ class PracticeNavFragmentDirections private constructor() {
   data class ActionNavToAttemptPracticeFragment(
     val intentSessionDetail: PracticeSessionRequest? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_nav_to_attempt_practice_fragment
+    override val actionId: Int get() = R.id.action_nav_to_attempt_practice_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tried before Serializable. If PracticeSessionRequest is neither, nothing is
       // written and the bundle stays empty. A null request is stored as a null value under the
@@ -52,9 +52,9 @@ class PracticeNavFragmentDirections private constructor() {
   data class ActionPracticeNavFragmentToSubjectSelectionFragment(
     val language: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_practice_nav_fragment_to_subjectSelectionFragment
+    override val actionId: Int get() = R.id.action_practice_nav_fragment_to_subjectSelectionFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("language", this.language)
       return result
@@ -66,9 +66,9 @@ class PracticeNavFragmentDirections private constructor() {
     val educatorName: String? = null,
     val goalUid: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_nav_to_see_all_practice
+    override val actionId: Int get() = R.id.action_nav_to_see_all_practice
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("educator_uid", this.educatorUid)
       result.putString("educator_name", this.educatorName)

@@ -132,7 +132,7 @@ class PracticeParentFragment : UnAnalyticsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observers and listeners are attached before the question fetch is triggered, so the
         // loading and result states from that fetch reach a ready UI.
-        viewModel.setCurrentScreen(getScreenNameForFragment())
+        viewModel.currentScreen = getScreenNameForFragment()
         setObservers()
         setComponentsListeners()
         fetchQuestions()
@@ -280,7 +280,7 @@ class PracticeParentFragment : UnAnalyticsFragment() {
         // shown and send EndPracticeSession. The "Got it" button has no onSuccess handler, so it
         // reaches the session end only when the sheet is destroyed.
         val dialog = showBottomSheet(data, onCancel = {
-            viewModel.setEndBottomSheetShown(true)
+            viewModel.endBottomSheetShown = true
             viewModel.processParentFragmentEvents(PracticeParentFragmentEvents.EndPracticeSession)
         })
         // showBottomSheet can return null. In that case no observer is attached and the session is
@@ -291,7 +291,7 @@ class PracticeParentFragment : UnAnalyticsFragment() {
                     // The observer removes itself first, so it runs once and does not keep a
                     // reference to the view model on the dialog's lifecycle.
                     dialog.lifecycle.removeObserver(this)
-                    viewModel.setEndBottomSheetShown(true)
+                    viewModel.endBottomSheetShown = true
                     viewModel.processParentFragmentEvents(PracticeParentFragmentEvents.EndPracticeSession)
                     super.onDestroy(owner)
                 }
@@ -362,8 +362,8 @@ class PracticeParentFragment : UnAnalyticsFragment() {
             }
 
             is GoToResultPage -> {
-                (requireActivity() as? PracticeActivity)?.getResultViewModel()
-                    ?.setStoryData(practiceParentFragmentState.resultData, viewModel.getCreateSessionRequestData())
+                (requireActivity() as? PracticeActivity)?.resultViewModel
+                    ?.setStoryData(practiceParentFragmentState.resultData, viewModel.createSessionRequestData)
                 findNavController().safeNavigate(
                     PracticeParentFragmentDirections.actionPracticeAttemptToStoryFragment(
                         practiceParentFragmentState.sessionUId,
@@ -474,8 +474,8 @@ class PracticeParentFragment : UnAnalyticsFragment() {
 
             is CurrentQuestionHeaderState.UpdateCurrentQuestion -> {
                 binding.cvCurrentQuestionHeader.apply {
-                    setTitle(currentQuestionHeaderState.title)
-                    setStatusIcon(currentQuestionHeaderState.practiceQuestionStatus?.statusIcon)
+                    title = currentQuestionHeaderState.title
+                    statusIcon = currentQuestionHeaderState.practiceQuestionStatus?.statusIcon
                     setBookmarked(currentQuestionHeaderState.isBookmarked)
                     setViewsVisibility(
                         isBookmarkVisible = currentQuestionHeaderState.isBookmarkVisible,
@@ -617,8 +617,8 @@ class PracticeParentFragment : UnAnalyticsFragment() {
 
     fun showSubmitAnswerButton() {
         binding.cvQuestionBottomNavView.apply {
-            setSubmitAnswerVisible(true)
-            setLeftRightIconsVisible(false)
+            submitAnswerVisible = true
+            leftRightIconsVisible = false
         }
         // Uses _binding because this can run from a late state. The timer is cleared right away
         // instead of waiting for the next tick.
@@ -628,15 +628,15 @@ class PracticeParentFragment : UnAnalyticsFragment() {
 
     fun showCompletePracticeButton() {
         binding.cvQuestionBottomNavView.apply {
-            setSubmitAnswerVisible(false)
-            setLeftRightIconsVisible(false)
+            submitAnswerVisible = false
+            leftRightIconsVisible = false
         }
     }
 
     fun showLeftRightBottomNavButtons() {
         binding.cvQuestionBottomNavView.apply {
-            setSubmitAnswerVisible(false)
-            setLeftRightIconsVisible(true)
+            submitAnswerVisible = false
+            leftRightIconsVisible = true
         }
     }
 

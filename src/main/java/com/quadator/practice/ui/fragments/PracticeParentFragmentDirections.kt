@@ -12,9 +12,9 @@ class PracticeParentFragmentDirections private constructor() {
     val sessionUid: String? = null,
     val questionViewed: Int = 30
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_practice_attempt_to_story_fragment
+    override val actionId: Int get() = R.id.action_practice_attempt_to_story_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("session_uid", this.sessionUid)
       result.putInt("question_viewed", this.questionViewed)
@@ -26,9 +26,9 @@ class PracticeParentFragmentDirections private constructor() {
     val sessionUid: String? = null,
     val questionViewed: Int = 30
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_practice_attempt_to_solution_fragment
+    override val actionId: Int get() = R.id.action_practice_attempt_to_solution_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("session_uid", this.sessionUid)
       result.putInt("question_viewed", this.questionViewed)

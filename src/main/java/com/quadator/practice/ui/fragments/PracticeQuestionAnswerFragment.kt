@@ -74,16 +74,16 @@ class PracticeQuestionAnswerFragment : UnAnalyticsFragment() {
         binding.recyclerView.setController(controller)
         // A null rank falls back to 30, the same default as questionViewed in
         // PracticeSolutionFragmentArgs.
-        viewModel.setQuestionViewed(practiceQuestionAnswer.rank ?: 30)
+        viewModel.questionViewed = practiceQuestionAnswer.rank ?: 30
         controller.setData(
-            PracticeQuestionAnswerDataHolder.from(practiceQuestionAnswer, viewModel.getSelectedLanguage())
+            PracticeQuestionAnswerDataHolder.from(practiceQuestionAnswer, viewModel.selectedLanguage)
         )
     }
 
     fun setObservers() {
         // Tied to viewLifecycleOwner so the observer is removed before onDestroyView clears the
         // binding.
-        viewModel.getQuestionAnswerState().observe(viewLifecycleOwner) { state -> renderState(state) }
+        viewModel.questionAnswerState.observe(viewLifecycleOwner) { state -> renderState(state) }
     }
 
     fun renderState(state: QuestionAnswerState) {

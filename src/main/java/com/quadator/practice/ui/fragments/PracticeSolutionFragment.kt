@@ -100,7 +100,7 @@ class PracticeSolutionFragment : UnAnalyticsFragment() {
     }
 
     fun setCTAState() {
-        val session = activityViewModel.getCreateSessionRequestData()
+        val session = activityViewModel.createSessionRequestData
         // Branches are tried in order and only the first match applies. A session with
         // incorrectAttemptsPractice set loses the button even if it is also a D7, DPP or live
         // session.
@@ -231,7 +231,7 @@ class PracticeSolutionFragment : UnAnalyticsFragment() {
             override fun expandSolutionClicked(solutionUrl: String?, isExpanded: Boolean) {
                 // Only expanding triggers getAccuracy; collapsing does nothing.
                 if (isExpanded) {
-                    viewModel.getAccuracy()
+                    viewModel.accuracy
                 }
             }
 
@@ -263,7 +263,7 @@ class PracticeSolutionFragment : UnAnalyticsFragment() {
                             if (isSuccess) {
                                 this@PracticeSolutionFragment.showToast(R.string.practice_feature_feedback_thanks)
                                 controller.showFeedbackBlock = false
-                                activityViewModel.setFeedbackSubmitted(true)
+                                activityViewModel.feedbackSubmitted = true
                                 controller.requestModelBuild()
                             }
                         }
@@ -334,7 +334,7 @@ class PracticeSolutionFragment : UnAnalyticsFragment() {
                 stopLoader()
                 // Accuracy is read again on every list emission here. The in-memory path captures
                 // it once before observing.
-                renderList(pagedList, viewModel.getAccuracy())
+                renderList(pagedList, viewModel.accuracy)
             }
         }
     }
@@ -346,7 +346,7 @@ class PracticeSolutionFragment : UnAnalyticsFragment() {
         controller.loading = false
         controller.bookmarkVisible = false
         controller.moreOptionVisible = false
-        val listOfQuestions = activityViewModel.getListOfQuestions()
+        val listOfQuestions = activityViewModel.listOfQuestions
         // Captured once, so every emission of the in-memory list reuses this value.
         val accuracy = activityViewModel.getCurrentAccuracy()
         val pagedList = viewModel.getPracticeSolutionPagedListFromLocalInMemory(
@@ -501,9 +501,9 @@ class PracticeSolutionFragment : UnAnalyticsFragment() {
     fun onEvent(reminderSetEvent: PracticeReminderSetEvent) {
         // Other event names on this type are ignored. The reminder card is hidden locally, and the
         // flag is stored in the activity view model.
-        if (reminderSetEvent.getEventName() == "practice_reminder_set") {
+        if (reminderSetEvent.eventName == "practice_reminder_set") {
             controller.showReminder = false
-            activityViewModel.setPracticeReminderSet(true)
+            activityViewModel.practiceReminderSet = true
         }
     }
 

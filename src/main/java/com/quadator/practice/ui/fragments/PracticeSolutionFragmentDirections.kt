@@ -15,9 +15,9 @@ class PracticeSolutionFragmentDirections private constructor() {
   data class ActionSolutionToAttemptPracticeFragment(
     val intentSessionDetail: PracticeSessionRequest? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_solution_to_attempt_practice_fragment
+    override val actionId: Int get() = R.id.action_solution_to_attempt_practice_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The branch follows the declared class, not the value, so a null is still stored under the
       // key. If the class is neither Parcelable nor Serializable, the bundle stays empty and the

@@ -9,9 +9,9 @@ class PracticeStoryFragmentDirections private constructor() {
     val sessionUid: String? = null,
     val questionViewed: Int = 30
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_story_to_solution_fragment
+    override val actionId: Int get() = R.id.action_story_to_solution_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Both keys are always written, even a null uid, so the receiver reads them instead of its
       // defaults. Key names must match PracticeStoryFragmentArgs.

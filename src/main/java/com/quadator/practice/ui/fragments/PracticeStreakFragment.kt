@@ -31,7 +31,7 @@ class PracticeStreakFragment : UnBaseStoryFragment() {
    * Lazy and resolved once. It is null unless this fragment is nested in a PracticeStoryFragment.
    */
   override val unStorySlideHeaderView: UnStorySlideHeaderView? by lazy {
-    (parentFragment as? PracticeStoryFragment)?.getUnStoryHeader()
+    (parentFragment as? PracticeStoryFragment)?.unStoryHeader
   }
 
   val binding: FragmentPracticeStreakBinding
@@ -48,7 +48,7 @@ class PracticeStreakFragment : UnBaseStoryFragment() {
     // Fetched only on the first view creation and kept across view recreation. The host must be a
     // PracticeActivity, or the cast throws.
     if (!::resultViewModel.isInitialized) {
-      resultViewModel = (requireActivity() as PracticeActivity).getResultViewModel()
+      resultViewModel = (requireActivity() as PracticeActivity).resultViewModel
     }
     setupUI()
   }
@@ -64,15 +64,15 @@ class PracticeStreakFragment : UnBaseStoryFragment() {
     val streakData = resultViewModel.getStreakData()
     binding.tag.apply {
       // Absent streak data shows an empty tag title and a total of 0 days.
-      setData(TagData(TagSize.BIG, streakData?.getTitle() ?: "",
+      setData(TagData(TagSize.BIG, streakData?.title ?: "",
           ContextCompat.getColor(binding.root.context, R.color.color_practice_streak_tag_bg),
           ContextCompat.getColor(binding.root.context, R.color.color_practice_streak_tag_text)))
       show()
     }
-    binding.title.text = streakData?.getMessage()
+    binding.title.text = streakData?.message
     binding.streakIconLottie.playAnimation()
     binding.totalStreak.text = getString(R.string.practice_feature_total_streak_days,
-        (streakData?.getTotalStreakDays() ?: 0).toString())
+        (streakData?.totalStreakDays ?: 0).toString())
     setDailyStreak()
   }
 
@@ -84,7 +84,7 @@ class PracticeStreakFragment : UnBaseStoryFragment() {
     val streakData = resultViewModel.getStreakData()
     return mutableListOf<StreakStoryItemView>().apply {
       // Null streak data or null days yields an empty list.
-      streakData?.getStreakDays()?.forEachIndexed { index, day ->
+      streakData?.streakDays?.forEachIndexed { index, day ->
         if (day.isToday() == true &&
             PracticeStreakStatus.getStatus(day.getValue() ?: 0) == PracticeStreakStatus.INCOMPLETE) {
           // An incomplete today hides the total-days line.
@@ -96,7 +96,7 @@ class PracticeStreakFragment : UnBaseStoryFragment() {
               // index 2 gives Int.MIN_VALUE + 1, so ids stay distinct within the list.
               id = index + Int.MAX_VALUE
               setCompletionState(PracticeStreakStatus.getStatus(day.getValue() ?: 0),
-                  day.getDay(), day.isToday() ?: false)
+                  day.day, day.isToday() ?: false)
             }
         )
       }

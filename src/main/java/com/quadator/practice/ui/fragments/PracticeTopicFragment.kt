@@ -66,13 +66,13 @@ class PracticeTopicFragment : UnAnalyticsFragment(), PracticeTopicClickListener 
         // an unfinished update when newer data arrives.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.topicWiseData.collectLatest { data ->
-                controller.setHasSubscription(viewModel.hasSubscription())
+                controller.hasSubscription = viewModel.hasSubscription()
                 // The first result is expanded before the data is set, so the first render already
                 // shows it open.
                 data?.results?.firstOrNull()?.let {
                     controller.expandTopic(it.uid)
                 }
-                controller.setTopicWiseData(data)
+                controller.topicWiseData = data
                 setUpBottomPill(data)
             }
         }
@@ -131,7 +131,7 @@ class PracticeTopicFragment : UnAnalyticsFragment(), PracticeTopicClickListener 
 
     fun setUpUi() = binding?.run {
         root.setTitle(args.topicName)
-        controller.setTopicName(args.topicName)
+        controller.topicName = args.topicName
         epoxyView.setController(controller)
     }
 

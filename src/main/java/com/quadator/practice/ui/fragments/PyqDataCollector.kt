@@ -7,6 +7,6 @@ internal class PyqDataCollector(private val fragment: PracticeHomeFragment) {
      * A null response is passed straight on to the controller, not skipped.
      */
     suspend fun update(response: PracticePyqResponse?) {
-        fragment.controller.setPyqData(response)
+        fragment.controller.pyqData = response
     }
 }

@@ -5,6 +5,6 @@ import com.quadator.practice.data.models.response.PracticeReminderCardInfoRespon
 internal class ReminderCardCollector(private val fragment: PracticeHomeFragment) {
     suspend fun update(response: PracticeReminderCardInfoResponse?) {
         // A null response yields a null flag here, not false.
-        fragment.controller.setShowReminder(response?.isDisplayable)
+        fragment.controller.showReminder = response?.isDisplayable
     }
 }

@@ -83,8 +83,8 @@ class SeeAllDailyPracticeFragment: UnAnalyticsFragment() {
             header.setTitle(getString(R.string.practice_feature_text_practice_by, args.educatorName))
             controller = SeeAllDailyPracticesController()
 
-            controller.setOnItemClick(::onPracticeItemClick)
-            controller.setOnGetSubscriptionClick(::onGetSubscriptionClick)
+            controller.onItemClick = ::onPracticeItemClick
+            controller.onGetSubscriptionClick = ::onGetSubscriptionClick
             epoxyPracticeList.setControllerAndBuildModels(controller)
             practiceFilters.onChipClick = ::onFilterClick
             addListScrollListener()
@@ -127,8 +127,8 @@ class SeeAllDailyPracticeFragment: UnAnalyticsFragment() {
             listData.observe(viewLifecycleOwner) {
                 // privateUser is read from the view model on each list emission, not observed on
                 // its own.
-                controller.setPrivateUser(viewModel.privateUser)
-                controller.setListData(it)
+                controller.privateUser = viewModel.privateUser
+                controller.listData = it
             }
             pageState.observe(viewLifecycleOwner) {
                 when (it) {
@@ -192,7 +192,7 @@ class SeeAllDailyPracticeFragment: UnAnalyticsFragment() {
     }
 
     fun onGetSubscriptionClick(goalId :String){
-        navigationInterface.getReactNativeNavigation().goToPlanSelectionScreen(requireContext(), goalId)
+        navigationInterface.reactNativeNavigation.goToPlanSelectionScreen(requireContext(), goalId)
     }
 
     fun onPracticeItemClick(practiceRequest: PracticeSessionRequest, recoverStory: Boolean) {

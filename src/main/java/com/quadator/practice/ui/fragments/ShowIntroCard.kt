@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun PracticeHomeFragment.showIntroCard(it: PracticeIntroCardResponse) {
     withContext(Dispatchers.IO) {
-        controller.setIntroCardData(it)
+        controller.introCardData = it
         // Waits 400 ms after handing over the card before scrolling to the top.
         delay(400)
         // Views are only touched on Main; binding may already be null.

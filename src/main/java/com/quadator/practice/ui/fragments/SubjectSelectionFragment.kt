@@ -105,7 +105,7 @@ class SubjectSelectionFragment : UnAnalyticsFragment(), SubjectSelectionClickInt
                             selected = true
                         }
                         binding?.searchView?.setLoading(false)
-                        controller.setSubjectData(it.data)
+                        controller.subjectData = it.data
                         binding?.btnCombo?.show()
                     }
                     is ApiState.Error -> {
@@ -179,7 +179,7 @@ class SubjectSelectionFragment : UnAnalyticsFragment(), SubjectSelectionClickInt
                 val isEmpty = it?.results?.isEmpty().orFalse()
                 binding?.epoxyView?.showIf(!isEmpty)
                 binding?.emptyStateView?.showIf(isEmpty)
-                controller.setSearchData(it)
+                controller.searchData = it
                 // The count label is recomputed after every search result, since the controller's
                 // data has changed.
                 onSelection()
@@ -196,7 +196,7 @@ class SubjectSelectionFragment : UnAnalyticsFragment(), SubjectSelectionClickInt
         epoxyView.addOnScrollListener(scrollListener)
         btnCombo.showDivider()
 
-        searchView.getSearchEditText().addTextChangedListener(object : TextWatcher {
+        searchView.searchEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Collapses only when an existing query is being refined; starting or clearing a
                 // search does not. currentQuery must be read before updateQuery replaces it.

@@ -47,23 +47,23 @@ data class PracticeQuestionAnswerDataHolder(
             val isQuestionAnswered = practiceQuestionAnswer.isAnswered()
             val isQuestionSkipped = practiceQuestionAnswer.isSkipped()
             // This falls back to an empty UID when the response has no question.
-            val questionUID = practiceQuestionAnswer.getQuestion()?.getUid().orEmpty()
+            val questionUID = practiceQuestionAnswer.question?.getUid().orEmpty()
             val questionType =
-                PracticeQuestionType.from(practiceQuestionAnswer.getQuestion()?.getType())
+                PracticeQuestionType.from(practiceQuestionAnswer.question?.getType())
             val questionContent = getQuestionContent(practiceQuestionAnswer, language)
-            val lowerBound = practiceQuestionAnswer.getAnswer()?.getLowerBound(language)
-            val upperBound = practiceQuestionAnswer.getAnswer()?.getUpperBound(language)
-            val answerOptions = practiceQuestionAnswer.getQuestion()?.getOptions()
-            val submittedAnswerUIDs = practiceQuestionAnswer.getSubmittedAnswer()?.getAttemptList()
+            val lowerBound = practiceQuestionAnswer.answer?.getLowerBound(language)
+            val upperBound = practiceQuestionAnswer.answer?.getUpperBound(language)
+            val answerOptions = practiceQuestionAnswer.question?.getOptions()
+            val submittedAnswerUIDs = practiceQuestionAnswer.submittedAnswer?.getAttemptList()
             val hint = practiceQuestionAnswer.hint(language)
-            val solutionExplanation = practiceQuestionAnswer.getAnswer()?.getSolutionExplanation(language)
-            val correctAnswerUIDs = practiceQuestionAnswer.getAnswer()?.getCorrectAnswersList()
-            val solutionVideoLink = practiceQuestionAnswer.getAnswer()?.getVideoSolution()
+            val solutionExplanation = practiceQuestionAnswer.answer?.getSolutionExplanation(language)
+            val correctAnswerUIDs = practiceQuestionAnswer.answer?.getCorrectAnswersList()
+            val solutionVideoLink = practiceQuestionAnswer.answer?.getVideoSolution()
             val isVideoSolutionWatched = practiceQuestionAnswer.isSolutionVideoWatched()
             // Only the first exam tag is kept. It is null when the exam list is absent or empty.
-            val pyqTag = (practiceQuestionAnswer.getExams())?.firstOrNull()
+            val pyqTag = (practiceQuestionAnswer.exams)?.firstOrNull()
             val isSaved = practiceQuestionAnswer.isSaved()
-            val difficultyLevel = PracticeQuestionDifficultyLevel.from(practiceQuestionAnswer.getQuestion()?.getDifficultyLevel())
+            val difficultyLevel = PracticeQuestionDifficultyLevel.from(practiceQuestionAnswer.question?.getDifficultyLevel())
             return PracticeQuestionAnswerDataHolder(
                 questionUID = questionUID,
                 questionContent = questionContent,
@@ -90,8 +90,8 @@ data class PracticeQuestionAnswerDataHolder(
             practiceQuestionAnswer: PracticeSessionResponse.QuestionAndAnswer,
             language: Int?
         ): String? {
-            val comprehension = practiceQuestionAnswer.getQuestion()?.getComprehension(language)
-            val question = practiceQuestionAnswer.getQuestion()?.getContent(language)
+            val comprehension = practiceQuestionAnswer.question?.getComprehension(language)
+            val question = practiceQuestionAnswer.question?.getContent(language)
             // Comprehension text is joined directly before the question with no separator. When it
             // is null or empty, only the question content is used.
             val questionContent =  if (comprehension.isNullOrEmpty()) question else "${comprehension}${question}"
@@ -124,7 +124,7 @@ data class PracticeQuestionAnswerDataHolder(
      */
     fun getSubmittedAnswersIndexes(): ArraySet<Int> {
         val submittedAnswersIndexes = ArraySet<Int>()
-        val listOfOptionsUIDs = answerOptions?.map { it.getUid()?:"" }.orEmpty()
+        val listOfOptionsUIDs = answerOptions?.map { it.uid?:"" }.orEmpty()
         //submitted answer index
         submittedAnswersUIDs?.forEach { uid ->
             if (listOfOptionsUIDs.contains(uid))
@@ -154,7 +154,7 @@ data class PracticeQuestionAnswerDataHolder(
         else null
     }
 
-    fun getOptionsUIDs() = answerOptions?.map {it.getUid()?:"" }.orEmpty()
+    fun getOptionsUIDs() = answerOptions?.map {it.uid?:"" }.orEmpty()
 
     /**
      * This is false when the question is not answered or the correct UIDs are null. An empty

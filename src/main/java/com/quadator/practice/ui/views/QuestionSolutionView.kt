@@ -40,7 +40,7 @@ class QuestionSolutionView @JvmOverloads constructor(
         set(value) {
             field = value
             // The difficulty widget is passed null as well before it is hidden.
-            binding.diffLevel.setDifficultyLevel(value)
+            binding.diffLevel.difficultyLevel = value
             if (value != null) {
                 binding.diffLevel.show()
             } else {
@@ -115,8 +115,8 @@ class QuestionSolutionView @JvmOverloads constructor(
         if (data != null) {
             binding.solutionVideoView.show()
             binding.solutionVideoView.setVideoWatched(data.isWatched)
-            binding.solutionVideoView.setLanguageTag(data.languageTag)
-            binding.solutionVideoView.setLengthOfVideo(data.lengthOfVideo)
+            binding.solutionVideoView.languageTag = data.languageTag
+            binding.solutionVideoView.lengthOfVideo = data.lengthOfVideo
         } else {
             binding.solutionVideoView.hide()
         }

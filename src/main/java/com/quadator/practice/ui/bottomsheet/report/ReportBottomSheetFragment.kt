@@ -101,7 +101,7 @@ class ReportBottomSheetFragment : UnBaseBottomSheetFragment() {
         if (reportData.formName == "feedback_practice") {
             controller.formName = reportData.formName
             controller.feedbackOptionType = feedbackType
-            viewModel.setPracticeFeedbackType(feedbackType)
+            viewModel.practiceFeedbackType = feedbackType
 
             // A null feedbackType gets the generic "tell more" hint, the same as a negative one.
             val feedbackEditTextHint = if (feedbackType == PracticeFeedbackType.POSITIVE) {

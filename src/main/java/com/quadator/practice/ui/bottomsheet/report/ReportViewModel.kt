@@ -35,7 +35,7 @@ class ReportViewModel(
         // currentGoal stays null until the flow first emits, then follows it for the ViewModel's
         // lifetime.
         viewModelScope.launch {
-            commonRepository.getCurrentGoalFlow()
+            commonRepository.currentGoalFlow
                 .collect { goal ->
                     currentGoal = goal
                 }
