@@ -13,6 +13,6 @@ class CheckoutNetworkingModule {
      */
     @Provides
     fun paymentService(clineProvider: ClientProvider): PaymentService {
-        return PaymentClient(clineProvider).getPaymentService()
+        return PaymentClient(clineProvider).paymentService
     }
 }

@@ -11,8 +11,8 @@ class LoansModuleClient(clientProvider: ClientProvider) : BaseClient(clientProvi
      */
     val loansModuleService: LoansModuleService by lazy {
         getRetrofit(
-            clientProvider.urlConstants.getBaseApiUrl(),
-            getOkHttpClientAuthenticatedWithCache()
+            clientProvider.urlConstants.baseApiUrl,
+            okHttpClientAuthenticatedWithCache
         ).create(LoansModuleService::class.java)
     }
 }

@@ -26,10 +26,10 @@ class LoansRepository(
         // Uses a fixed cache key, with evictTime set one hour ahead. A call at t ms passes t +
         // 3,600,000.
         return remoteCacheProvider.hitWithCache(
-            cacheKey = "LOANS_STATIC_DATA",
-            evictTime = System.currentTimeMillis().plus(DateUtils.HOUR_IN_MILLIS),
-            evictKey = "STATIC_BE_DATA_EVICT_KEY",
-            responseType = LoanRequestStaticData::class.java
+            key = "LOANS_STATIC_DATA",
+            duration = System.currentTimeMillis().plus(DateUtils.HOUR_IN_MILLIS),
+            tag = "STATIC_BE_DATA_EVICT_KEY",
+            responseClass = LoanRequestStaticData::class.java
         ) {
             // This lambda is the fetch handed to the cache provider. Unlike createLoanRequest, it
             // does not switch to Dispatchers.IO.

@@ -9,7 +9,7 @@ class CashModuleClient(clientProvider: ClientProvider) : BaseClient(clientProvid
      * Created once, on first access, against the base API URL with the authenticated client.
      */
     val cashModuleService : CashModuleService by lazy {
-        getRetrofit(clientProvider.urlConstants.baseApiUrl, getOkHttpClientAuthenticated()).create(
+        getRetrofit(clientProvider.urlConstants.baseApiUrl, okHttpClientAuthenticated).create(
             CashModuleService::class.java)
     }
 }

@@ -48,10 +48,10 @@ class PIPRepository(
     // FAQ data is cached for 24 hours
     suspend fun fetchFAQData(): NetworkResponse<List<FAQQAndAData.FAQData>, ErrorResponse> =
         remoteCacheProvider.hitWithCache(
-            cacheKey = "PIP_FAQ_DATA_KEY",
-            cacheDuration = System.currentTimeMillis() + 86400000,
-            evictCacheKey = "FAQ_CMS_EVICT_KEY",
-            typeToBeCached = Types.newParameterizedType(
+            key = "PIP_FAQ_DATA_KEY",
+            duration = System.currentTimeMillis() + 86400000,
+            tag = "FAQ_CMS_EVICT_KEY",
+            responseType = Types.newParameterizedType(
                 MutableList::class.java,
                 FAQQAndAData.FAQData::class.java
             )

@@ -21,7 +21,7 @@ class DortarixEvents(
         if (commonRepository.getAppToggleFlag(DORTARIX_LOG_EVENTS) == true) {
             analyticsManager.send(
                 CHECKOUT_SDK_CALL_INIT,
-                AnalyticsData().with(HashMap<String, Any>())
+                AnalyticsData().with(HashMap<String, Any?>())
             )
         }
     }
@@ -41,7 +41,7 @@ class DortarixEvents(
             )
             analyticsManager.send(
                 CHECKOUT_DORTARIX_PROCESS_METHOD_CALLED,
-                AnalyticsData().with(HashMap<String, Any>(properties))
+                AnalyticsData().with(HashMap<String, Any?>(properties))
             )
         }
     }
@@ -61,7 +61,7 @@ class DortarixEvents(
             )
             analyticsManager.send(
                 CHECKOUT_DORTARIX_PROCESS_RESULT_CALLBACK,
-                AnalyticsData().with(HashMap<String, Any>(properties))
+                AnalyticsData().with(HashMap<String, Any?>(properties))
             )
         }
     }
@@ -82,7 +82,7 @@ class DortarixEvents(
             )
             analyticsManager.send(
                 DORTARIX_SUCCESS,
-                AnalyticsData().with(HashMap<String, Any>(properties))
+                AnalyticsData().with(HashMap<String, Any?>(properties))
             )
         }
     }
@@ -97,7 +97,7 @@ class DortarixEvents(
             )
             analyticsManager.send(
                 CHECKOUT_DORTARIX_USER_BACK_PRESS_EVENT,
-                AnalyticsData().with(HashMap<String, Any>(properties))
+                AnalyticsData().with(HashMap<String, Any?>(properties))
             )
         }
     }
@@ -121,7 +121,7 @@ class DortarixEvents(
                 map["order_id"] = orderId.sanitized()
                 analyticsManager.send(
                     DORTARIX_ERROR_LOGS,
-                    AnalyticsData().with(HashMap<String, Any>(map))
+                    AnalyticsData().with(HashMap<String, Any?>(map))
                 )
             }
         }

@@ -42,7 +42,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
         analyticsManager.send(
             "Checkout - Referral Code Applied",
             AnalyticsData()
-                .with {
+                .with { hashMapOf<String, Any?>().apply {
                     put("orderId", orderId)
                     // cartId is sent under "checkoutId", the same key the other events use for the
                     // checkout identifier.
@@ -67,7 +67,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                     put("screenName", screenName)
                     put("source", source)
                     put("medium", medium)
-                }
+                } }
         )
     }
 
@@ -96,7 +96,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Checkout - Payment Method Selected",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("checkoutId", checkoutId)
                 put("paymentMethod", paymentMethod)
                 put("amount", amount)
@@ -116,7 +116,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 // position is sent under the key "parts". The same mapping is used in every event
                 // below that takes position, so a query on this field must use "parts".
                 put("parts", position)
-            }
+            } }
         )
     }
 
@@ -146,7 +146,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Checkout - Payment Method Sub Type Selected",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("orderId", orderId)
                 put("checkoutId", checkoutId)
                 put("paymentMethod", paymentMethod)
@@ -165,7 +165,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 put("tenureMonths", tenureMonths)
                 put("parts", position)
                 put("source", source)
-            }
+            } }
         )
     }
 
@@ -195,7 +195,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Checkout - Payment Continue",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("orderId", orderId)
                 put("checkoutId", checkoutId)
                 put("paymentMethod", paymentMethod)
@@ -214,7 +214,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 put("parts", position)
                 put("subScreenName", subScreenName)
                 put("duration", duration)
-            }
+            } }
 
         )
     }
@@ -243,7 +243,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
         ) {
         analyticsManager.send(
             "Checkout - Summary Viewed",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("orderId", orderId)
                 put("checkoutId", checkoutId)
                 put("subScreenName", subScreenName)
@@ -260,7 +260,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 put("parts", position)
                 put("screenName", screenName)
                 put("isNew", isNew)
-            }
+            } }
 
         )
     }
@@ -288,7 +288,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Checkout - View Summary Closed",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("orderId", orderId)
                 put("checkoutId", checkoutId)
                 put("subScreenName", subScreenName)
@@ -304,7 +304,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 put("parts", position)
                 put("screenName", screenName)
                 put("isNew", isNew)
-            }
+            } }
 
         )
     }
@@ -331,7 +331,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Checkout - UPI Verification Failed",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("orderId", orderId)
                 put("checkoutId", checkoutId)
                 put("subScreenName", subScreenName)
@@ -346,7 +346,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 put("tenureMonths", tenureMonths)
                 put("parts", position)
                 put("screenName", screenName)
-            }
+            } }
         )
     }
 
@@ -368,7 +368,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Checkout - PIP - Part Payment FAQs Clicked",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("orderId", orderId)
                 put("checkoutId", checkoutId)
                 put("screenName", screenName)
@@ -379,7 +379,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 put("user", user)
                 put("tenureMonths", tenureMonths)
                 put("isEmi", isEmi)
-            }
+            } }
 
         )
     }
@@ -408,7 +408,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Checkout - EMI: Duration Selected",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("orderId", orderId)
                 put("checkoutId", checkoutId)
                 put("isCodEligible", isCodEligible)
@@ -426,7 +426,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 put("user", user)
                 put("tenureMonths", tenureMonths)
                 put("bankName", bankName)
-            }
+            } }
 
         )
     }
@@ -455,7 +455,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Checkout - EMI: Get Options Clicked",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("orderId", orderId)
                 put("isCodEligible", isCodEligible)
                 put("checkoutId", checkoutId)
@@ -472,7 +472,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 put("tenureMonths", tenureMonths)
                 put("bankName", bankName)
                 put("parts", position)
-            }
+            } }
 
         )
     }
@@ -498,7 +498,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Checkout - EMI: Options Unavailable",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("orderId", orderId)
                 put("checkoutId", checkoutId)
                 put("screenName", screenName)
@@ -513,7 +513,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 put("user", user)
                 put("tenureMonths", tenureMonths)
                 put("bankName", bankName)
-            }
+            } }
 
         )
     }
@@ -559,7 +559,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Checkout - Loan Request Submitted",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("orderId", orderId)
                 put("checkoutId", checkoutId)
                 put("source", source)
@@ -579,7 +579,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 put("discount", discount)
                 put("currency", currency)
                 put("loanId", loanId)
-            }
+            } }
 
         )
     }
@@ -610,7 +610,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
         ) {
         analyticsManager.send(
             "Checkout - Loan Request Clicked",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("orderId", orderId)
                 put("checkoutId", checkoutId)
                 put("source", source)
@@ -629,7 +629,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 put("tenureMonths", tenureMonths)
                 put("subScreenName", subScreenName)
                 put("discount", discount)
-            }
+            } }
 
         )
     }
@@ -657,7 +657,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Checkout - Generate Receipt Clicked",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("orderId", orderId)
                 put("checkoutId", checkoutId)
                 put("subScreenName", subScreenName)
@@ -673,7 +673,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 put("tenureMonths", tenureMonths)
                 put("source", source)
                 put("discount", discount)
-            }
+            } }
 
         )
     }
@@ -703,7 +703,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Checkout - Receipt Generated",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("orderId", orderId)
                 put("checkoutId", checkoutId)
                 put("subScreenName", subScreenName)
@@ -722,7 +722,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 put("discount", discount)
                 put("bankName", bankName)
                 put("receiptNumber", receiptNumber)
-            }
+            } }
 
         )
     }
@@ -752,7 +752,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Checkout - Download Receipt Clicked",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("orderId", orderId)
                 put("checkoutId", checkoutId)
                 put("subScreenName", subScreenName)
@@ -770,7 +770,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 put("screenName", screenName)
                 put("discount", discount)
                 put("receiptNumber", receiptNumber)
-            }
+            } }
 
         )
     }
@@ -800,7 +800,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
         ) {
         analyticsManager.send(
             "Checkout - Download Invoice Clicked",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("orderId", orderId)
                 put("checkoutId", checkoutId)
                 put("subScreenName", subScreenName)
@@ -819,7 +819,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 put("screenName", screenName)
                 put("discount", discount)
                 put("receiptNumber", receiptNumber)
-            }
+            } }
 
         )
     }
@@ -848,7 +848,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Checkout - Pay At Bank Selected",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("orderId", orderId)
                 put("checkoutId", checkoutId)
                 put("subScreenName", subScreenName)
@@ -866,7 +866,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 put("screenName", screenName)
                 put("discount", discount)
                 put("receiptNumber", receiptNumber)
-            }
+            } }
 
         )
     }
@@ -894,7 +894,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Checkout - Cash Payment Cancelled",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("orderId", orderId)
                 put("checkoutId", checkoutId)
                 put("subScreenName", subScreenName)
@@ -911,7 +911,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 put("source", source)
                 put("screenName", screenName)
                 put("discount", discount)
-            }
+            } }
 
         )
     }
@@ -946,7 +946,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
         val orderAmount = duration?.div(100)
         analyticsManager.send(
             "Checkout - Order Created",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("orderId", orderId)
                 put("checkoutId", checkoutId)
                 put("subScreenName", subScreenName)
@@ -966,7 +966,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 put("orderAmount", orderAmount)
                 put("tenureMonths", tenureMonths)
                 put("source", source)
-            }
+            } }
         )
     }
 
@@ -998,7 +998,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Checkout - Payment Failed Bottom Sheet Opened",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("orderId", orderId)
                 put("checkoutId", checkoutId)
                 put("paymentMethod", paymentMethod)
@@ -1019,7 +1019,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 put("parts", position)
                 put("source", source)
                 put("isFailed", isFailed)
-            }
+            } }
 
         )
     }
@@ -1053,7 +1053,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Checkout - Payment Failed Bottom Sheet Closed",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("orderId", orderId)
                 put("checkoutId", checkoutId)
                 put("paymentMethod", paymentMethod)
@@ -1075,7 +1075,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 put("parts", position)
                 put("source", source)
                 put("isClosed", isClosed)
-            }
+            } }
 
         )
     }
@@ -1104,7 +1104,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Checkout - PIP - Number Of Parts Selected",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("orderId", orderId)
                 put("checkoutId", checkoutId)
                 put("subScreenName", subScreenName)
@@ -1123,7 +1123,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 put("source", source)
                 put("duration", duration)
                 put("receiptNumber", receiptNumber)
-            }
+            } }
 
         )
     }
@@ -1151,7 +1151,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Checkout - Exit Intent Bottom Sheet Opened",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("orderId", orderId)
                 put("checkoutId", checkoutId)
                 put("subScreenName", subScreenName)
@@ -1167,7 +1167,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 put("screenName", screenName)
                 put("isNew", isNew)
                 put("duration", duration)
-            }
+            } }
 
         )
     }
@@ -1195,7 +1195,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             "Checkout - Exit Intent Bottom Sheet Closed",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("orderId", orderId)
                 put("checkoutId", checkoutId)
                 put("subScreenName", subScreenName)
@@ -1211,7 +1211,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 put("screenName", screenName)
                 put("isNew", isNew)
                 put("duration", duration)
-            }
+            } }
 
         )
     }
@@ -1242,7 +1242,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
         val userStatus = user?.isSubscriptionActive(orderId).sanitized()
         analyticsManager.send(
             "Checkout - Mode of Payment Selected",
-            AnalyticsData().with {
+            AnalyticsData().with { hashMapOf<String, Any?>().apply {
                 put("isActive", isActive)
                 put("orderId", orderId)
                 put("checkoutId", checkoutId)
@@ -1260,7 +1260,7 @@ class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
                 // Int. The field is sent in whatever type is passed in.
                 put("tenureMonths", tenureMonths)
                 put("screenName", screenName)
-            }
+            } }
         )
     }
 

@@ -43,7 +43,7 @@ class PaymentMethodSelectedAnalyticsData(
             this["is_referral_successful"] = referralCode.isNullOrEmpty().not()
             this["is_subscription_active"] = privateUser?.isSubscriptionActive(goalUid).sanitized()
             this["is_upgrade"] = isUpgrade.sanitized()
-            this["language"] = privateUser?.getLanguage().sanitized()
+            this["language"] = privateUser?.language.sanitized()
             this["payment_label"] = paymentLabel.sanitized()
             this["has_low_success_rate"] = hasLowSuccessRate.sanitized()
             this["payment_method"] = paymentMethod.sanitized()

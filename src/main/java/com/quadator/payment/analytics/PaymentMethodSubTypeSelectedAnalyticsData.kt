@@ -45,7 +45,7 @@ class PaymentMethodSubTypeSelectedAnalyticsData(
             this["is_upgrade"] = isUpgrade.sanitized()
             // Decided only by whether the referral code is non-null and non-empty.
             this["is_referral_successful"] = referralCode.isNullOrEmpty().not()
-            this["language"] = privateUser?.getLanguage().sanitized()
+            this["language"] = privateUser?.language.sanitized()
             this["has_low_success_rate"] = hasLoweSuccessRate.sanitized()
             this["payment_label"] = paymentLabel.sanitized()
             this["payment_method"] = paymentMethod.sanitized()

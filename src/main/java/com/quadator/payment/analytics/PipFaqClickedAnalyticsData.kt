@@ -30,7 +30,7 @@ class PipFaqClickedAnalyticsData(
             this["is_combo"] = type == SubscriptionType.BUNDLE.type
             // True only when the referral code is non-null and non-empty.
             this["is_referral_successful"] = referralCode.isNullOrEmpty().not()
-            this["language"] = privateUser?.getLanguage().sanitized()
+            this["language"] = privateUser?.language.sanitized()
             this["referral_code"] = referralCode.sanitized()
             this["entity_duration"] = duration.sanitized()
             // A null type is looked up as 0 here, while is_combo above compares the raw value.

@@ -40,7 +40,7 @@ class PipPartsSelectedAnalyticsData(
             this["has_applied_credits"] = creditsApplied.isPositive().sanitized()
             this["is_combo"] = type == SubscriptionType.BUNDLE.type
             this["is_upgrade"] = isUpgrade.sanitized()
-            this["language"] = privateUser?.getLanguage().sanitized()
+            this["language"] = privateUser?.language.sanitized()
             this["price"] = price.sanitized()
             this["purchase_type"] = privateUser?.getPurchaseType(goalUid).sanitized()
             this["referral_code"] = referralCode.sanitized()

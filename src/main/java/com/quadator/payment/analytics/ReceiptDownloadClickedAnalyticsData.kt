@@ -44,7 +44,7 @@ class ReceiptDownloadClickedAnalyticsData(
             // True only when the referral code is non-null and non-empty.
             this["is_referral_successful"] = referralCode.isNullOrEmpty().not()
             this["is_upgrade"] = isUpgrade.sanitized()
-            this["language"] = privateUser?.getLanguage().sanitized()
+            this["language"] = privateUser?.language.sanitized()
             this["price"] = price.sanitized()
             this["purchase_type"] = privateUser?.getPurchaseType(goalUid).sanitized()
             this["referral_code"] = referralCode.sanitized()

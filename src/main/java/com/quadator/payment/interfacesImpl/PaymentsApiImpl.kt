@@ -16,7 +16,7 @@ class PaymentsApiImpl(private val paymentConstantsApiService: PaymentConstantsAp
      */
     override suspend fun isStoreTabActive(goalUid: String): Boolean = withContext(Dispatchers.IO) {
         val response = paymentConstantsApiService.fetchPaymentConstant(goalUid)
-        response is NetworkResponse.Success && isTrue(response.body.showStoreTab)
+        response is NetworkResponse.Success && response.body.showStoreTab.isTrue()
     }
 
     /**

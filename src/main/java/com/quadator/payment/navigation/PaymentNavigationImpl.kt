@@ -496,7 +496,7 @@ class PaymentNavigationImpl(
         webNavigation.openUrlInWebView(
             context,
             WebNavData(
-                "${urlConstantsInterface.webPaymentUrl}/goal/slug/$uid/subscribe/$subscriptionUid",
+                "${urlConstantsInterface.getWebPaymentUrl()}/goal/slug/$uid/subscribe/$subscriptionUid",
                 "",
                 false,
                 true

@@ -13,7 +13,7 @@ class PaymentModuleCmsClient(
      * non-authenticated cached client.
      */
     val cmsService: PaymentModuleCmsService by lazy {
-        getRetrofit(nonAuthenticatedClientProvider.urlConstants.cmsBaseUrl, okHttpClientNonAuthenticatedWithCache).create(
+        getRetrofit(nonAuthenticatedClientProvider.urlConstants.getCmsBaseUrl(), okHttpClientNonAuthenticatedWithCache).create(
             PaymentModuleCmsService::class.java
         )
     }

@@ -64,7 +64,7 @@ class CardRepository(
                 "CARD_BRAND_TO_BANK_KEY",
                 cacheResetTime,
                 "EMI_FLOW_CMS_EVICT_KEY",
-                listType = listType
+                responseType = listType
             ) {
                 cmsService.fetchCardBrandToBanksMapping()
             }

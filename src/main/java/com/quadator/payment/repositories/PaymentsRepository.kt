@@ -28,10 +28,10 @@ class PaymentsRepository(
         // one hour after the current time.
         val expiry = System.currentTimeMillis() + 60 * 60 * 1000
         val result = remoteCacheProvider.hitWithCache(
-            cacheKey = "PAYMENT_METHOD_METADATA_CMS_KEY",
-            serviceTTL = expiry,
-            clearTTLKey = "PRODUCT_FEATURES_CMS_EVICT_KEY",
-            type = PaymentGoogleBillingMetadata::class.java,
+            key = "PAYMENT_METHOD_METADATA_CMS_KEY",
+            duration = expiry,
+            tag = "PRODUCT_FEATURES_CMS_EVICT_KEY",
+            responseClass = PaymentGoogleBillingMetadata::class.java,
         ) {
             paymentModuleCmsService.fetchPaymentMethodMetadata()
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ThankYouRepository(private val paymentModuleService: PaymentModuleService) {
-    suspend fun sendParentAppLink(data: SendAppLink): NetworkResponse<Any, ErrorResponse> {
+    suspend fun sendParentAppLink(data: SendAppLink): NetworkResponse<Any?, ErrorResponse> {
         // The service call runs on the IO dispatcher so callers on the main thread are not
         // blocked; its result is returned unchanged.
         return withContext(Dispatchers.IO) {

@@ -4,7 +4,7 @@ import com.android.billingclient.api.BillingClient
 
 // Wrapper around a Play Billing response code
 @JvmInline
-value class BillingResponse(private val code: Int) {
+value class BillingResponse(val code: Int) {
 
     /**
      * Codes in none of these sets, such as USER_CANCELED or ERROR, make every predicate here

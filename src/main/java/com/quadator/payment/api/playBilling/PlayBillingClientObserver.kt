@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Ties one BillingClient to a lifecycle and republishes its callbacks as StateFlows for collectors
  * in externalScope.
  */
-public class PlayBillingClientObserver(
+public open class PlayBillingClientObserver(
     private val context: Context,
     private val externalScope: CoroutineScope,
 ) : DefaultLifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener {
@@ -150,8 +150,8 @@ public class PlayBillingClientObserver(
         if (productDetailsParamsList.isNullOrEmpty()) return
         val billingParams = BillingFlowParams.newBuilder()
             .setProductDetailsParamsList(productDetailsParamsList)
-            .setObfuscatedAccountId(obfuscatedAccountId)
-            .setObfuscatedProfileId(obfuscatedProfileId)
+            .setObfuscatedAccountId(obfuscatedAccountId.orEmpty())
+            .setObfuscatedProfileId(obfuscatedProfileId.orEmpty())
             .build()
         // From here on, result is the Int response code, which shadows the ProductDetailsResult
         // parameter.

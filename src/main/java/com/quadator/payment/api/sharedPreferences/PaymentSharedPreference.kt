@@ -5,6 +5,8 @@ package com.quadator.payment.api.sharedPreferences
  */
 interface PaymentSharedPreference {
     fun clearPreference()
-    var paymentEnvironmentChange: String
-    var gammaPayApiKey: String
+    fun setPaymentEnvironmentChange(value: String)
+    fun getPaymentEnvironmentChange(): String
+    fun setGammaPayApiKey(value: String)
+    fun getGammaPayApiKey(): String
 }

@@ -19,7 +19,7 @@ class PaymentNetworkingModule {
     @Provides
     fun providePaymentModuleService(
         clientProvides: ClientProvider
-    ): PaymentModuleService = PaymentModuleClient(clientProvides).getPaymentModuleService()
+    ): PaymentModuleService = PaymentModuleClient(clientProvides).paymentModuleService
 
     /**
      * The CMS client receives both the non-authenticated and the authenticated client provider.
@@ -29,5 +29,5 @@ class PaymentNetworkingModule {
         nonAuthenticatedClientProvider: NonAuthenticatedClientProvider,
         clientProvider: ClientProvider
     ): PaymentModuleCmsService =
-        PaymentModuleCmsClient(nonAuthenticatedClientProvider, clientProvider).getCmsService()
+        PaymentModuleCmsClient(nonAuthenticatedClientProvider, clientProvider).cmsService
 }

@@ -8,7 +8,7 @@ import com.quadator.payment.api.data.local.EmiIntentData
 import com.quadator.payment.api.data.remote.Data
 import com.quadator.payment.databinding.ActivityEmiBinding
 
-internal class EmiActivity : UnAnalyticsAppCompatActivity() {
+class EmiActivity : UnAnalyticsAppCompatActivity() {
 
     private var _binding: ActivityEmiBinding? = null
     val binding: ActivityEmiBinding

@@ -1,6 +1,7 @@
 package com.quadator.checkout.data.remote.comboDataModel
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -14,7 +15,7 @@ data class ComboData(
 ) : Parcelable {
     // Each nullable value is preceded by a 0/1 presence flag; the list also carries its size.
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { BundleAddOn.CREATOR.createFromParcel(parcel) },
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<BundleAddOn>().createFromParcel(parcel) },
         if (parcel.readInt() != 0) PrimaryDetails.CREATOR.createFromParcel(parcel) else null
     )
 

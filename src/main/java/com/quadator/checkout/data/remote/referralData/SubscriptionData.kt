@@ -213,7 +213,7 @@ data class SubscriptionData(
                 val taxBreakdownWithCreditsSize = parcel.readInt()
                 val taxBreakdownWithCreditsList = ArrayList<TaxBreakdownWithCredit>(taxBreakdownWithCreditsSize)
                 for (i in 0 until taxBreakdownWithCreditsSize) {
-                    taxBreakdownWithCreditsList.add(TaxBreakdownWithCredit.createFromParcel(parcel))
+                    taxBreakdownWithCreditsList.add(TaxBreakdownWithCredit.CREATOR.createFromParcel(parcel))
                 }
                 taxBreakdownWithCredits = taxBreakdownWithCreditsList
             }

@@ -31,7 +31,7 @@ class DowntimeInfo_EventsJsonAdapter(moshi: Moshi) : JsonAdapter<DowntimeInfo.Ev
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "paymentMethodName")
 
-    private val nullableListOfStringAdapter: JsonAdapter<List<String?>?> =
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
@@ -53,7 +53,7 @@ class DowntimeInfo_EventsJsonAdapter(moshi: Moshi) : JsonAdapter<DowntimeInfo.Ev
         // Bit cleared for each defaulted constructor parameter that was present in the JSON
         var mask0 = -1
         var paymentMethodName: String? = null
-        var bankNames: List<String?>? = null
+        var bankNames: List<String>? = null
         var state: Int? = null
         var type: String? = null
         var issuer: String? = null

@@ -15,7 +15,7 @@ data class PIPSubscriptionData(
     @Json(name = "meta_info")
     var metaInfo: MetaInfo? = null,
     @Json(name = "part_payments")
-    private val partPayments: List<PartPaymentDetails>,
+    val partPayments: List<PartPaymentDetails>,
     var subscription: Subscription?,
     @Json(name = "offer_details")
     val offerDetails: OfferDetails? = null
@@ -25,7 +25,6 @@ data class PIPSubscriptionData(
      * Returns the list this instance holds, not a copy. After a parcel round trip that list is an
      * ArrayList.
      */
-    fun getPartPayments() = partPayments
 
     /**
      * Parcel layout: uid string, then an amount flag with the int only when the flag is 1, then
@@ -33,35 +32,26 @@ data class PIPSubscriptionData(
      */
     @JsonClass(generateAdapter = true)
     data class PartPaymentDetails(
-        private var uid: String?,
-        private var amount: Int?,
+        var uid: String?,
+        var amount: Int?,
         @Json(name = "due_date")
-        private val dueDate: String?,
-        private val payment: Payment?
+        val dueDate: String?,
+        val payment: Payment?
     ): Parcelable {
-        fun getUid() = uid
-        fun getAmount() = amount
-        fun getDueDate() = dueDate
-        fun getPayment() = payment
         /**
          * Parcel layout example: uid, type null, state 2 is written as uid, 0, 1, 2, purchasedAt,
          * orderId. Each Int takes a flag, and the value follows only when the flag is 1.
          */
         @JsonClass(generateAdapter = true)
         data class Payment(
-            private var uid: String?,
-            private var type: Int?,
-            private var state: Int?,
+            var uid: String?,
+            var type: Int?,
+            var state: Int?,
             @Json(name = "purchased_at")
-            private val purchasedAt: String?,
+            val purchasedAt: String?,
             @Json(name = "order_id")
-            private val orderId: String?
+            val orderId: String?
         ): Parcelable {
-            fun getUid() = uid
-            fun getType() = type
-            fun getState() = state
-            fun getPurchasedAt() = purchasedAt
-            fun getOrderId() = orderId
 
             override fun describeContents(): Int {
                 return 0
@@ -167,60 +157,40 @@ data class PIPSubscriptionData(
      */
     @JsonClass(generateAdapter = true)
     data class Subscription(
-        private var uid: String?,
-        private var price: String?,
+        var uid: String?,
+        var price: String?,
         @Json(name = "part_payments")
-        private val partPayments: PartPayments?,
-        private val duration: Int?,
+        val partPayments: PartPayments?,
+        val duration: Int?,
         @Json(name = "tax_breakdown")
-        private val taxBreakdown: List<TaxBreakdown>?,
-        private val type: Int?,
+        val taxBreakdown: List<TaxBreakdown>?,
+        val type: Int?,
         @Json(name = "referral_code")
-        private val referral: ReferralCode?,
+        val referral: ReferralCode?,
         @Json(name = "credits_used")
-        private val creditsUsed: Int?,
+        val creditsUsed: Int?,
         @Json(name = "upgrade_refund")
-        private val upgradeRefund: UpgradeRefund? = null,
+        val upgradeRefund: UpgradeRefund? = null,
         @Json(name = "tax_breakdown_with_credits")
-        private val taxBreakdownWithCredits: List<TaxBreakdownWithCredit>? = null,
+        val taxBreakdownWithCredits: List<TaxBreakdownWithCredit>? = null,
         @Json(name = "redeemable_credit_percent")
-        private val redeemableCreditPercent: Int?,
-        private val title: String? = null,
+        val redeemableCreditPercent: Int?,
+        val title: String? = null,
         @Json(name = "sub_type")
-        private val subType: Int?,
-        private val currency: String? = null,
+        val subType: Int?,
+        val currency: String? = null,
         @Json(name = "country_code")
-        private val countryCode: String? = null,
+        val countryCode: String? = null,
         @Json(name = "bundle_saved_amount")
-        private val bundleSavedAmount: Double?,
+        val bundleSavedAmount: Double?,
         @Json(name = "display_duration")
-        private val displayDuration: String? = null,
+        val displayDuration: String? = null,
         @Json(name = "checkout_dates_with_benefits")
-        private val checkoutDatesWithBenefits: CheckoutDatesWithBenefits? = null,
+        val checkoutDatesWithBenefits: CheckoutDatesWithBenefits? = null,
         @Json(name = "child_subscriptions")
-        private val childSubscriptions: List<ChildSubscription>? = null,
-        private val goal: Goal?
+        val childSubscriptions: List<ChildSubscription>? = null,
+        val goal: Goal?
     ): Parcelable {
-        fun getUid() = uid
-        fun getPrice() = price
-        fun getPartPayments() = partPayments
-        fun getDuration() = duration
-        fun getTaxBreakdown() = taxBreakdown
-        fun getType() = type
-        fun getReferral() = referral
-        fun getCreditsUsed() = creditsUsed
-        fun getUpgradeRefund() = upgradeRefund
-        fun getTaxBreakdownWithCredits() = taxBreakdownWithCredits
-        fun getRedeemableCreditPercent() = redeemableCreditPercent
-        fun getTitle() = title
-        fun getSubType() = subType
-        fun getCurrency() = currency
-        fun getCountryCode() = countryCode
-        fun getBundleSavedAmount() = bundleSavedAmount
-        fun getDisplayDuration() = displayDuration
-        fun getCheckoutDatesWithBenefits() = checkoutDatesWithBenefits
-        fun getChildSubscriptions() = childSubscriptions
-        fun getGoal() = goal
 
         override fun describeContents(): Int {
             return 0
@@ -357,12 +327,10 @@ data class PIPSubscriptionData(
         @JsonClass(generateAdapter = true)
         data class PartPayments(
             @Json(name = "amount_breakdown")
-            private var amountBreakdown: Data.InstallmentDetails?,
+            var amountBreakdown: Data.InstallmentDetails?,
             @Json(name = "due_date")
-            private var dueDate: String?
+            var dueDate: String?
         ): Parcelable {
-            fun getAmountBreakdown() = amountBreakdown
-            fun getDueDate() = dueDate
 
             override fun describeContents(): Int {
                 return 0
@@ -397,22 +365,16 @@ data class PIPSubscriptionData(
         @JsonClass(generateAdapter = true)
         data class ReferralCode(
             @Json(name = "referral_type")
-            private val referralType: Int?,
-            private val message: String? = null,
+            val referralType: Int?,
+            val message: String? = null,
             @Json(name = "discount_type")
-            private val discountType: Int?,
+            val discountType: Int?,
             @Json(name = "discount_value")
-            private val discountValue: Int?,
+            val discountValue: Int?,
             @Json(name = "discount_percent")
-            private val discountPercent: Int?,
-            private val code: String? = null
+            val discountPercent: Int?,
+            val code: String? = null
         ): Parcelable {
-            fun getReferralType() = referralType
-            fun getMessage() = message
-            fun getDiscountType() = discountType
-            fun getDiscountValue() = discountValue
-            fun getDiscountPercent() = discountPercent
-            fun getCode() = code
 
             override fun describeContents(): Int {
                 return 0
@@ -470,12 +432,10 @@ data class PIPSubscriptionData(
         @JsonClass(generateAdapter = true)
         data class UpgradeRefund (
             @Json(name = "refund_amount")
-            private val refundAmount: Int?,
+            val refundAmount: Int?,
             @Json(name = "remaining_days")
-            private val remainingDays: Long?
+            val remainingDays: Long?
         ): Parcelable {
-            fun getRefundAmount() = refundAmount
-            fun getRemainingDays() = remainingDays
 
             override fun describeContents(): Int {
                 return 0
@@ -514,11 +474,9 @@ data class PIPSubscriptionData(
         // label string. The two types are still read back by their own CREATOR.
         @JsonClass(generateAdapter = true)
         data class TaxBreakdown(
-            private val amount: Double?,
-            private val label: String?
+            val amount: Double?,
+            val label: String?
         ): Parcelable {
-            fun getAmount() = amount
-            fun getLabel() = label
 
             override fun describeContents(): Int {
                 return 0
@@ -550,11 +508,9 @@ data class PIPSubscriptionData(
 
         @JsonClass(generateAdapter = true)
         data class TaxBreakdownWithCredit(
-            private val amount: Double?,
-            private val label: String?
+            val amount: Double?,
+            val label: String?
         ): Parcelable {
-            fun getAmount() = amount
-            fun getLabel() = label
 
             override fun describeContents(): Int {
                 return 0
@@ -587,12 +543,10 @@ data class PIPSubscriptionData(
         @JsonClass(generateAdapter = true)
         data class CheckoutDatesWithBenefits(
             @Json(name = "starts_at")
-            private val startsAt: String?,
+            val startsAt: String?,
             @Json(name = "ends_at")
-            private val endsAt: String?
+            val endsAt: String?
         ): Parcelable {
-            fun getStartsAt() = startsAt
-            fun getEndsAt() = endsAt
 
             override fun describeContents(): Int {
                 return 0
@@ -621,39 +575,26 @@ data class PIPSubscriptionData(
         // writer and reader place each child inline inside the childSubscriptions list.
         @JsonClass(generateAdapter = true)
         data class ChildSubscription(
-            private var uid: String?,
-            private var price: String?,
-            private var duration: Int?,
+            var uid: String?,
+            var price: String?,
+            var duration: Int?,
             @Json(name = "tax_breakdown")
-            private var taxBreakdown: List<TaxBreakdown>?,
-            private var type: Int?,
-            private var currency: String?,
+            var taxBreakdown: List<TaxBreakdown>?,
+            var type: Int?,
+            var currency: String?,
             @Json(name = "country_code")
-            private var countryCode: String?,
-            private var title: String?,
+            var countryCode: String?,
+            var title: String?,
             @Json(name = "sub_title")
-            private var subTitle: String?,
+            var subTitle: String?,
             @Json(name = "checkout_dates_with_benefits")
-            private var checkoutDatesWithBenefits: CheckoutDatesWithBenefits?,
+            var checkoutDatesWithBenefits: CheckoutDatesWithBenefits?,
             @Json(name = "display_duration")
-            private var displayDuration: String?,
+            var displayDuration: String?,
             @Json(name = "sub_type")
-            private var subType: Int?,
-            private val goal: Goal?
+            var subType: Int?,
+            val goal: Goal?
         ): Parcelable {
-            fun getUid() = uid
-            fun getPrice() = price
-            fun getDuration() = duration
-            fun getTaxBreakdown() = taxBreakdown
-            fun getType() = type
-            fun getCurrency() = currency
-            fun getCountryCode() = countryCode
-            fun getTitle() = title
-            fun getSubTitle() = subTitle
-            fun getCheckoutDatesWithBenefits() = checkoutDatesWithBenefits
-            fun getDisplayDuration() = displayDuration
-            fun getSubType() = subType
-            fun getGoal() = goal
 
             override fun describeContents(): Int {
                 return 0
@@ -741,11 +682,9 @@ data class PIPSubscriptionData(
 
         @JsonClass(generateAdapter = true)
         data class Goal(
-            private val uid: String?,
-            private val name: String?
+            val uid: String?,
+            val name: String?
         ): Parcelable {
-            fun getUid() = uid
-            fun getName() = name
 
             override fun describeContents(): Int {
                 return 0

@@ -16,7 +16,7 @@ class PaymentGoogleBillingMetadata_ValueJsonAdapter(moshi: Moshi) :
       "isNoCostEmiPresent")
 
   private val nullableListOfNullablePaymentTypeAdapter:
-      JsonAdapter<List<PaymentGoogleBillingMetadata.Value.PaymentType?>?> =
+      JsonAdapter<List<PaymentGoogleBillingMetadata.Value.PaymentType>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       PaymentGoogleBillingMetadata.Value.PaymentType::class.java), emptySet(), "paymentTypes")
 
@@ -33,7 +33,7 @@ class PaymentGoogleBillingMetadata_ValueJsonAdapter(moshi: Moshi) :
         }
 
   override fun fromJson(reader: JsonReader): PaymentGoogleBillingMetadata.Value {
-    var paymentTypes: List<PaymentGoogleBillingMetadata.Value.PaymentType?>? = null
+    var paymentTypes: List<PaymentGoogleBillingMetadata.Value.PaymentType>? = null
     var youPayText: String? = null
     var isNoCostEmiPresent: Boolean = false
     // Bit mask of constructor parameters still needing their defaults: it starts with every bit

@@ -331,8 +331,7 @@ public class PurchaseDetails_SubscriptionJsonAdapter(
         Referral::class.java, Goal::class.java, String::class.java, Value::class.java,
         String::class.java, Int::class.javaObjectType, Long::class.javaObjectType,
         String::class.java, GooglePlayDetails::class.java, Boolean::class.javaObjectType,
-        Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        {
+        Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // The type list above must match the declared parameter order of Subscription exactly,
         // with boxed types for nullable primitives, followed by two primitive ints and the marker.
         // Adding, removing or reordering a property without updating it makes

@@ -24,7 +24,7 @@ internal class PurchaseDetails_Subscription_TaxBreakdownWithCreditJsonAdapter(mo
      * Reads a list of lists of InstallmentDetails. A JSON null for the whole value leaves the
      * field null.
      */
-    private val nullableListOfNullableListOfInstallmentDetailsAdapter: JsonAdapter<List<List<InstallmentDetails>>?> = moshi.adapter(
+    private val nullableListOfNullableListOfInstallmentDetailsAdapter: JsonAdapter<List<List<InstallmentDetails>?>?> = moshi.adapter(
             Types.newParameterizedType(List::class.java, Types.newParameterizedType(List::class.java, InstallmentDetails::class.java)),
         emptySet(), "installmentDetails")
 
@@ -42,7 +42,7 @@ internal class PurchaseDetails_Subscription_TaxBreakdownWithCreditJsonAdapter(mo
         reader.beginObject()
         var amount: Double? = null
         var label: String? = null
-        var installmentDetails: List<List<InstallmentDetails>>? = null
+        var installmentDetails: List<List<InstallmentDetails>?>? = null
         var noOfInstallment: Int? = null
         // Keys that are absent stay null. If a key repeats, the last value wins.
         while (reader.hasNext()) {

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * vpa is non-null, so parsing fails when the key is missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class VerifyVpaPost(
+data class VerifyVpaPost(
     val vpa: String
 )

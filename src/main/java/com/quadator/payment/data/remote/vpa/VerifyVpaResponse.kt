@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * status is nullable, so a response without it still parses.
  */
 @JsonClass(generateAdapter = true)
-internal data class VerifyVpaResponse(
+data class VerifyVpaResponse(
     val status: Int?
 )

@@ -19,7 +19,7 @@ data class Subscription(
     @Json(name = "value")
     val value: Value?,
     @Json(name = "tax_breakdown")
-    val tax_breakdown: List<TaxBreakdown>?,
+    val tax_breakdown: List<TaxBreakdown?>?,
     @Json(name = "type")
     val type: Int?,
     @Json(name = "referral_code")
@@ -29,7 +29,7 @@ data class Subscription(
     @Json(name = "upgrade_refund")
     val upgradeRefund: Any?,
     @Json(name = "tax_breakdown_with_credits")
-    val taxBreakdownWithCredits: List<TaxBreakdownWithCredit>?,
+    val taxBreakdownWithCredits: List<TaxBreakdownWithCredit?>?,
     @Json(name = "redeemable_credit_percent")
     val redeemableCreditPercent: Int?,
     @Json(name = "redeemable_credit_amount")

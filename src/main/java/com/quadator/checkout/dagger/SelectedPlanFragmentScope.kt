@@ -1,0 +1,11 @@
+package com.quadator.checkout.dagger
+
+import javax.inject.Scope
+
+/**
+ * Bindings with this scope share one instance per selected plan details fragment component.
+ */
+@Scope
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+annotation class SelectedPlanFragmentScope
