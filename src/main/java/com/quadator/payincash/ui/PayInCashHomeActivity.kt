@@ -1,5 +1,6 @@
 package com.quadator.payincash.ui
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.widget.Toast
 import androidx.navigation.findNavController
@@ -19,8 +20,11 @@ import com.quadator.payment.api.data.SummaryDataList
  */
 class PayInCashHomeActivity : UnAnalyticsAppCompatActivity() {
 
+    @Inject
     lateinit var navigationInterface: NavigationInterface
+    @Inject
     lateinit var miscHelperInterface: MiscHelperInterface
+    @Inject
     lateinit var viewModel: PicViewModel
     private var inCreationFlow = false
     private var disableBackPress: Boolean = false

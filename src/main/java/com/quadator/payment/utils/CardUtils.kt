@@ -108,12 +108,12 @@ object CardUtils {
 
         // The card list is always the fixed set from getCardData, whatever the data holds.
         val cardIntentData = CardIntentData(
-            downTime = CardIntentData.Downtime(
+            downtime = CardIntentData.Downtime(
                 messageDetails = messageDetails,
                 events = events
             ),
             card = getCardData(),
-            mobileNo = phoneNo,
+            phoneNo = phoneNo,
             currency = currency ?: "INR"
         )
         return cardIntentData

@@ -1,0 +1,11 @@
+package com.quadator.loans.di
+
+import com.quadator.loans.LoansActivity
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+@Module
+abstract class LoansBuilderModule {
+    @ContributesAndroidInjector
+    abstract fun contributesLoansActivity(): LoansActivity
+}

@@ -1,0 +1,16 @@
+package com.quadator.payment.di
+
+import com.quadator.payment.di.emi.EmiActivityModule
+import com.quadator.payment.ui.activity.EmiActivity
+import com.quadator.payment.ui.activity.ExternalSubscriptionActivationActivity
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+@Module
+abstract class PaymentMainBuilderModule {
+    @ContributesAndroidInjector(modules = [EmiActivityModule::class])
+    abstract fun contributedEmiActivity(): EmiActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributedExternalSubscriptionActivity(): ExternalSubscriptionActivationActivity
+}

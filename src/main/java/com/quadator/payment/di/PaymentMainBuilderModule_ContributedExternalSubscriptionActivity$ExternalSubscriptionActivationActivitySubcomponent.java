@@ -1,7 +1,0 @@
-package com.quadator.payment.di;
-
-import com.quadator.payment.ui.activity.ExternalSubscriptionActivationActivity;
-
-import dagger.android.AndroidInjector;
-
-public interface PaymentMainBuilderModule_ContributedExternalSubscriptionActivity$ExternalSubscriptionActivationActivitySubcomponent extends AndroidInjector<ExternalSubscriptionActivationActivity> {}
