@@ -22,11 +22,11 @@ class RedirectionFragmentDirections private constructor() {
     }
 
     class ActionRedirectionFragmentToSelectedPlanDetailsFragment(private val userSelectedPlanDetails: SubscriptionData?, private val goalData: Goal?, private val comboData: ComboData?, private val offerSelectedBundle: BundleAddOn?, private val autoReferral: String?) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_redirectionFragment_to_selectedPlanDetailsFragment
         }
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The check runs on the declared class, not on the value, so a null argument is still
             // written under its key. Parcelable is tried first, so a type that implements both is

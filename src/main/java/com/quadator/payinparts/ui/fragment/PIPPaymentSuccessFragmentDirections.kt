@@ -25,13 +25,13 @@ class PIPPaymentSuccessFragmentDirections private constructor() {
     private val summaryBsData: SummaryDataList? = null,
     private val pipMetaInfo: PIPIntentData.MetaInfo? = null
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_pIPPaymentSuccessFragment_to_pIPPaymentFragment
+    public override val actionId: Int get() = R.id.action_pIPPaymentSuccessFragment_to_pIPPaymentFragment
 
     /**
      * Each cast runs only on the branch whose class check matched, so it cannot fail there.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("subscriptionUid", this.subscriptionUid)
       result.putString("dueDate", this.dueDate)

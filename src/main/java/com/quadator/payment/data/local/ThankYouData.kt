@@ -6,7 +6,7 @@ import com.quadator.payment.api.data.remote.purchase.PurchaseData
  * Sealed, so a `when` over these items can be exhaustive without an `else`. Adding a subclass
  * makes every such `when` fail to compile until it is handled.
  */
-internal sealed class ThankYouData {
+sealed class ThankYouData {
     data class Heading(val heading: String) : ThankYouData()
     data class ParentAwareness(val phoneNo: String) : ThankYouData()
     /**

@@ -3,5 +3,5 @@ package com.quadator.payment.data.local
 /**
  * Pairs one thank-you item with the view type that renders it. The pair is stored as given.
  */
-internal data class ThankYouEpoxyData(val data: ThankYouData,
+data class ThankYouEpoxyData(val data: ThankYouData,
                                       val type: ThankYouEpoxyType)

@@ -17,14 +17,14 @@ class PaymentMethodsHomeFragmentDirections private constructor() {
     val subscriptionUid: String? = null,
     val eventSpecificData: EventSpecificData? = null
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_paymentMethodsHomeFragment_to_paymentDiscountCodeFragment
 
     /**
      * Keys must match the destination's argument names; null values are still written under their
      * keys.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("subscriptionUid", this.subscriptionUid)
       // Parcelable is tried before Serializable; if EventSpecificData is neither, the key is never
@@ -46,10 +46,10 @@ class PaymentMethodsHomeFragmentDirections private constructor() {
     val eventSpecificData: EventSpecificData? = null,
     val couponCodeData: CouponListData? = null
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_paymentMethodsHomeFragment_to_couponAndOfferFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("subscriptionUid", this.subscriptionUid)
       if (Parcelable::class.java.isAssignableFrom(EventSpecificData::class.java)) {

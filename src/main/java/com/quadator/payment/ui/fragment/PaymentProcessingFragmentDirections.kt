@@ -25,9 +25,9 @@ class PaymentProcessingFragmentDirections private constructor() {
     val orderId: String? = null,
     val playPurchaseToken: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_paymentProcessingFragment_to_thankYouFragment
+    override val actionId: Int get() = R.id.action_paymentProcessingFragment_to_thankYouFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The keys written here must match the ones ThankYouFragmentArgs.fromBundle reads.
       // purchaseData is stored as Parcelable if its class allows it, and as Serializable
