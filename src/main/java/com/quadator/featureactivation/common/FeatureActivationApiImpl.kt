@@ -107,7 +107,7 @@ class FeatureActivationApiImpl(
         // Must build the same key as getFeatureActivationD7IsFirstTime, or the flag is never read
         // back.
         appSharedPreference.setBoolean(
-            key = "d7_first_time$firstId$secondId", value = false
+            prefKey = "d7_first_time$firstId$secondId", value = false
         )
     }
 
@@ -127,7 +127,7 @@ class FeatureActivationApiImpl(
         }
 
         val itemCount = genericPlannerItemDaoHelper.getItemCountBetweenDates(
-            startDate = currentDate, endDate = targetDate, goalUid = goalUid
+            currentDate, targetDate, goalUid
         )
         // Empty means no planner items for this goal between now and 15 minutes from now.
         return itemCount == 0
@@ -192,7 +192,7 @@ class FeatureActivationApiImpl(
     override suspend fun fetchAndOpenOfflineCenterFeedback(context: Context, feedbackId: String?) {
         if (feedbackId.isNullOrEmpty()) return
         val response = featureActivationRepository.fetchFeedbackOptions(
-            id = feedbackId
+            goalUid = feedbackId
         )
         if (response !is NetworkResponse.Success) return
         withContext(Dispatchers.Main) {

@@ -1,6 +1,6 @@
 package com.quadator.featureactivation.d7flow
 
-internal class FeatureActivationD7TooltipDataSource {
+class FeatureActivationD7TooltipDataSource {
     /**
      * Held only in memory. It stays null until something assigns it.
      */

@@ -10,6 +10,6 @@ class FeatureActivationD7TooltipSetUseCaseImpl(
      * The tooltip value goes to the data source unchanged, including null.
      */
     override fun setFeatureActivationD7ToolTip(toolTip: String?) {
-        dataSource.setFeatureActivationD7ToolTipScreen(toolTip)
+        dataSource.featureActivationD7ToolTipScreen = toolTip
     }
 }

@@ -36,7 +36,7 @@ class FeatureActivationD7ViewModel(
     private val _privateUserLiveData = MutableLiveData<PrivateUser>()
     val privateUserLiveData: LiveData<PrivateUser> = _privateUserLiveData
     internal val _currentGoalLiveData = MutableLiveData<CurrentGoal>()
-    private val currentGoalLiveData: LiveData<CurrentGoal> = _currentGoalLiveData
+    val currentGoalLiveData: LiveData<CurrentGoal> = _currentGoalLiveData
 
     /**
      * Posts the private user once, then mirrors every current goal until the ViewModel is cleared.
@@ -49,10 +49,6 @@ class FeatureActivationD7ViewModel(
                 _currentGoalLiveData.postValue(it)
             }
         }
-    }
-
-    fun getCurrentGoalLiveData(): LiveData<CurrentGoal> {
-        return currentGoalLiveData
     }
 
     // The flag is stored per key and per current goal
@@ -120,5 +116,5 @@ class FeatureActivationD7ViewModel(
     }
 
     fun redirectToHome(context: Activity) =
-        navigationHelper.getHomeNavigation().gotoHome(context, true, true)
+        navigationHelper.homeNavigation.gotoHome(context, true, true)
 }

@@ -10,13 +10,17 @@ import com.quadator.featureactivation.api.usecase.FormSubmitUseCaseImpl
 import com.quadator.featureactivation.common.FeatureActivationApiImpl
 import com.quadator.featureactivation.common.repository.FeatureActivationRepository
 import com.quadator.planner.api.database.GenericPlannerItemDaoHelperApi
+import dagger.Module
+import dagger.Provides
 
+@Module
 class FeatureActivationApiBuilderModule {
 
     /**
      * Arguments are passed to FeatureActivationApiImpl positionally, so their order here must stay
      * the same as its constructor's.
      */
+    @Provides
     fun providesFeatureActivationApi(
         appSharedPreference: AppSharedPreference,
         featureActivationNavigation: FeatureActivationNavigation,
@@ -38,6 +42,7 @@ class FeatureActivationApiBuilderModule {
     /**
      * Takes no dependencies and returns a new FormSubmitUseCaseImpl on every call.
      */
+    @Provides
     fun providesFormSubmitUseCaseImpl(): FormSubmitUseCase {
         return FormSubmitUseCaseImpl()
     }

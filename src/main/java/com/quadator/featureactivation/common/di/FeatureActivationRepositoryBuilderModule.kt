@@ -5,12 +5,16 @@ import com.quadator.consumption.networkingModule.client.ClientProvider
 import com.quadator.featureactivation.common.repository.FeatureActivationClient
 import com.quadator.featureactivation.common.repository.FeatureActivationRepository
 import com.quadator.featureactivation.common.repository.FeatureActivationService
+import dagger.Module
+import dagger.Provides
 
+@Module
 class FeatureActivationRepositoryBuilderModule {
 
     /**
      * The repository needs both the feature-activation service and the shared feedback service.
      */
+    @Provides
     fun provideFeatureActivationRepository(
         featureActivationService: FeatureActivationService,
         feedbackService: FeedbackService,
@@ -25,6 +29,7 @@ class FeatureActivationRepositoryBuilderModule {
      * Only the service from a new FeatureActivationClient is returned; the client wrapper itself
      * is not kept.
      */
+    @Provides
     fun provideFeatureActivationClient(
         clientProvider: ClientProvider,
     ): FeatureActivationService {
