@@ -38,7 +38,7 @@ class CompeteFeedbackViewModel(
     init {
         // Keep the uid of the current goal up to date for feedback submissions
         viewModelScope.launch {
-            commonRepository.getCurrentGoalFlow().collect {
+            commonRepository.currentGoalFlow.collect {
                 currentGoalUid = it?.uid
             }
         }

@@ -37,7 +37,7 @@ class FormViewModel(
     init {
         // Mirror the repository's current goal into LiveData
         viewModelScope.launch (Dispatchers.IO ) {
-            commonRepository.getCurrentGoalFlow().collectLatest {
+            commonRepository.currentGoalFlow.collectLatest {
                 // postValue keeps only the latest pending value, so quick successive goals may
                 // reach observers as the last one alone.
                 _currentGoalLiveData.postValue(it)

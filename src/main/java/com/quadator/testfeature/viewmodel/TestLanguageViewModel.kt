@@ -29,7 +29,7 @@ class TestLanguageViewModel(
     val testData = MutableStateFlow<TestSeriesBaseUiModel?>(null)
     init {
         viewModelScope.launch {
-            commonRepository.getCurrentGoalFlow().collect {
+            commonRepository.currentGoalFlow.collect {
                 currentGoal = it
                 // The mapper keeps its own copy of the goal, so it must be updated on every
                 // emission too.

@@ -96,7 +96,7 @@ class TestSeriesListViewModel(
     init {
         selectedFilters = HashMap()
         viewModelScope.launch {
-            commonRepository.getCurrentGoalFlow().collect {
+            commonRepository.currentGoalFlow.collect {
                 currentGoal = it
                 mapper.currentGoal = it
 

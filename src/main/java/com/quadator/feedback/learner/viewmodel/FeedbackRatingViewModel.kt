@@ -57,7 +57,7 @@ class FeedbackRatingViewModel(
         // Collection lasts as long as viewModelScope, so currentGoal follows every goal change
         // until the ViewModel is cleared.
         viewModelScope.launch {
-            commonRepo.getCurrentGoalFlow().collect {
+            commonRepo.currentGoalFlow.collect {
                 _currentGoal.postValue(it)
             }
         }
