@@ -36,6 +36,6 @@ class LearnerFeedbackActivity : UnAnalyticsAppCompatActivity() {
         const val DEEPLINK_ENTITY_TYPE = "entityType"
         const val DEEPLINK_ENTITY_TITLE = "entityTitle"
 
-        enum class Navigation { NO_RATING, WITH_RATING, UNKNOWN }
+        enum class Navigation { NO_RATING, WITH_RATING, UNKNOWN, PLAYSTORE_FRAGMENT, THANKS_FRAGMENT }
     }
 }

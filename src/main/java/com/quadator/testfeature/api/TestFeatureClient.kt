@@ -11,8 +11,8 @@ class TestFeatureClient(clientProvider: ClientProvider) : BaseClient(clientProvi
      */
     val service: TestDetailFeatureService by lazy {
         getRetrofit(
-            baseApiUrl = clientProvider.urlConstants.baseApiUrl,
-            okHttpClient = okHttpClientAuthenticated,
+            baseUrl = clientProvider.urlConstants.baseApiUrl,
+            httpClient = okHttpClientAuthenticated,
         )
             .create(TestDetailFeatureService::class.java)
     }

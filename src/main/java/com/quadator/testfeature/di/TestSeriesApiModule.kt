@@ -29,7 +29,7 @@ class TestSeriesApiModule {
   @Provides
   @Singleton
   fun provideTestFeatureService(clientProvider: ClientProvider): TestDetailFeatureService {
-    return TestFeatureClient(clientProvider).getService()
+    return TestFeatureClient(clientProvider).service
   }
 
   @Provides

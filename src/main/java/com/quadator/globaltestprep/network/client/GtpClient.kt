@@ -11,7 +11,7 @@ class GtpClient(
      * Created on first access, pairing the API base URL with the authenticated OkHttp client.
      */
     val service: GtpService by lazy {
-        getRetrofit(clientProvider.getUrlConstants().baseApiUrl, getOkHttpClientAuthenticated())
+        getRetrofit(clientProvider.urlConstants.baseApiUrl, okHttpClientAuthenticated)
             .create(GtpService::class.java)
     }
 }

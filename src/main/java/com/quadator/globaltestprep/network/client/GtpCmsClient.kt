@@ -12,7 +12,7 @@ class GtpCmsClient(
      * built once on first use.
      */
     val service: GtpCmsService by lazy {
-        getRetrofit(nonAuthenticatedClientProvider.getUrlConstants().cmsBaseUrl, getOkHttpClientNonAuthenticated())
+        getRetrofit(nonAuthenticatedClientProvider.urlConstants.getCmsBaseUrl(), okHttpClientNonAuthenticated)
             .create(GtpCmsService::class.java)
     }
 }
