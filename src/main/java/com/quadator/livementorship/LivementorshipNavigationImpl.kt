@@ -98,7 +98,7 @@ class LivementorshipNavigationImpl : LivementorshipNavigation {
         gotoLm(context, goalUid, true)
     }
 
-    override fun gotoFeedbackActivity(context: Context, args: RCFeedbackArgs, eventValues: HashMap<String, Any>) {
+    override fun gotoFeedbackActivity(context: Context, args: RCFeedbackArgs, eventValues: HashMap<String, Any?>) {
         val intent = Intent(context, RCFeedbackActivity::class.java).apply {
             putExtra("data", args)
             // The HashMap goes in as a Serializable. Every value in it must also be serializable,

@@ -1,7 +1,0 @@
-package com.quadator.livementorship.di;
-
-import com.quadator.livementorship.ui.LMCancelSessionConfirmFragment;
-
-import dagger.android.AndroidInjector;
-
-public interface LmActivityFragmentsModule_ContributeLMCancelSessionConfirmFragment$LMCancelSessionConfirmFragmentSubcomponent extends AndroidInjector<LMCancelSessionConfirmFragment> {}

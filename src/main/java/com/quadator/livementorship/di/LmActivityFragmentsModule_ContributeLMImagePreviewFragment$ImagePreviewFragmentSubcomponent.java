@@ -1,7 +1,0 @@
-package com.quadator.livementorship.di;
-
-import com.quadator.livementorship.ui.ImagePreviewFragment;
-
-import dagger.android.AndroidInjector;
-
-public interface LmActivityFragmentsModule_ContributeLMImagePreviewFragment$ImagePreviewFragmentSubcomponent extends AndroidInjector<ImagePreviewFragment> {}

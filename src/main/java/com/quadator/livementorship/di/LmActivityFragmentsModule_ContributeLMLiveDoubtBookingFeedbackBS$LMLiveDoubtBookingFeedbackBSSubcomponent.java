@@ -1,7 +1,0 @@
-package com.quadator.livementorship.di;
-
-import com.quadator.livementorship.v2.fragment.LMLiveDoubtBookingFeedbackBS;
-
-import dagger.android.AndroidInjector;
-
-public interface LmActivityFragmentsModule_ContributeLMLiveDoubtBookingFeedbackBS$LMLiveDoubtBookingFeedbackBSSubcomponent extends AndroidInjector<LMLiveDoubtBookingFeedbackBS> {}

@@ -1,7 +1,0 @@
-package com.quadator.livementorship.di;
-
-import com.quadator.livementorship.ui.LMPauseCallSlotSelectionFragment;
-
-import dagger.android.AndroidInjector;
-
-public interface LmActivityFragmentsModule_ContributeLMPauseCallSlotSelectionFragment$LMPauseCallSlotSelectionFragmentSubcomponent extends AndroidInjector<LMPauseCallSlotSelectionFragment> {}

@@ -1,7 +1,0 @@
-package com.quadator.livementorship.di;
-
-import com.quadator.livementorship.ui.MentorshipSettingsBSFragment;
-
-import dagger.android.AndroidInjector;
-
-public interface LmActivityFragmentsModule_ContributeMentorshipSettingsBSFragment$MentorshipSettingsBSFragmentSubcomponent extends AndroidInjector<MentorshipSettingsBSFragment> {}

@@ -1,7 +1,0 @@
-package com.quadator.livementorship.di;
-
-import com.quadator.livementorship.ui.PauseMentorshipConfirmationFragment;
-
-import dagger.android.AndroidInjector;
-
-public interface LmActivityFragmentsModule_ContributePauseMentorshipConfirmationFragment$PauseMentorshipConfirmationFragmentSubcomponent extends AndroidInjector<PauseMentorshipConfirmationFragment> {}

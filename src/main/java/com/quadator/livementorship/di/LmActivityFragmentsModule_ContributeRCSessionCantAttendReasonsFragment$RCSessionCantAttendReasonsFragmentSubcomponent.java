@@ -1,7 +1,0 @@
-package com.quadator.livementorship.di;
-
-import com.quadator.livementorship.recurring_connect.RCSessionCantAttendReasonsFragment;
-
-import dagger.android.AndroidInjector;
-
-public interface LmActivityFragmentsModule_ContributeRCSessionCantAttendReasonsFragment$RCSessionCantAttendReasonsFragmentSubcomponent extends AndroidInjector<RCSessionCantAttendReasonsFragment> {}
