@@ -74,6 +74,6 @@ abstract class CommunityBuilderModule {
     abstract fun contributeLivePracticeBSFragment(): LivePracticeBSFragment
 
     @FragmentScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [LivePracticeLeaderboardBSModule::class])
     abstract fun contributeLivePracticeLeaderboardBSFragment(): LivePracticeLeaderboardBSFragment
 }

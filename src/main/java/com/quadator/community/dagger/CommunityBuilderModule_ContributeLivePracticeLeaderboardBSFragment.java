@@ -21,7 +21,7 @@ public abstract class CommunityBuilderModule_ContributeLivePracticeLeaderboardBS
    * Injects members of each LivePracticeLeaderboardBSFragment instance handed to it.
    */
   @FragmentScope
-  @Subcomponent
+  @Subcomponent(modules = LivePracticeLeaderboardBSModule.class)
   public interface LivePracticeLeaderboardBSFragmentSubcomponent extends AndroidInjector<LivePracticeLeaderboardBSFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<LivePracticeLeaderboardBSFragment> {

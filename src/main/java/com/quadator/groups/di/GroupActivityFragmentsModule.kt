@@ -63,6 +63,6 @@ abstract class GroupActivityFragmentsModule {
     abstract fun contributeGroupMembersBsFragment(): GroupMembersBottomSheetFragment
 
     @FragmentScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [GroupScoreboardBSModule::class])
     abstract fun contributeGroupScoreboardBS(): GroupScoreboardBS
 }

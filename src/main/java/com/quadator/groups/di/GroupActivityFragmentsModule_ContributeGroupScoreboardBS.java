@@ -22,7 +22,7 @@ public abstract class GroupActivityFragmentsModule_ContributeGroupScoreboardBS {
    * nothing of its own.
    */
   @FragmentScope
-  @Subcomponent
+  @Subcomponent(modules = GroupScoreboardBSModule.class)
   public interface GroupScoreboardBSSubcomponent extends AndroidInjector<GroupScoreboardBS> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<GroupScoreboardBS> {

@@ -19,13 +19,13 @@ open class FeedItem(
     @Json(name="post_uid")
     open val postUid: String? = null,
     @Json(name="user_reactions")
-    open var userReactions: List<String>? = null,
+    open var userReactions: MutableList<String>? = null,
     @Json(name="reactions")
-    open var reactions: List<Reaction>? = null,
+    open var reactions: MutableList<Reaction>? = null,
     @Json(name="total_comments")
     open var totalComments: Int? = 0,
     @Json(name="comments")
-    open var comments: List<User>? = null,
+    open var comments: MutableList<User>? = null,
     @Json(name="user_uid")
     open val userUid: String? = null
 ) : Parcelable {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The entity type is fixed to weekly insights whatever the JSON holds. The cards key is plain
@@ -21,11 +22,11 @@ data class RecapFeedItem(
     @Json(name = "total_comments")
     override var totalComments: Int?,
     @Json(name = "comments")
-    override var comments: List<User>?,
+    override var comments: MutableList<User>?,
     @Json(name = "user_reactions")
-    override var userReactions: List<String>? = null,
+    override var userReactions: MutableList<String>? = null,
     @Json(name = "reactions")
-    override var reactions: List<Reaction>? = null,
+    override var reactions: MutableList<Reaction>? = null,
     @Json(name = "caption")
     val caption: String?,
     @Json(name = "entity_subtype")
@@ -116,7 +117,7 @@ data class RecapFeedItem(
                     for (i in 0 until size) {
                         // Elements are read one by one with their CREATOR, in the order they were
                         // written.
-                        list.add(Card.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<Card>().createFromParcel(parcel))
                     }
                     list
                 }

@@ -36,7 +36,7 @@ abstract class LmActivityFragmentsModule {
     abstract fun contributeLMCancelSessionConfirmFragment(): LMCancelSessionConfirmFragment
 
     @FragmentScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [CancelSessionFragModule::class])
     abstract fun contributeLMCancelSessionFragment(): LMCancelSessionFragment
 
     @FragmentScope
@@ -44,7 +44,7 @@ abstract class LmActivityFragmentsModule {
     abstract fun contributeLMImagePreviewFragment(): ImagePreviewFragment
 
     @FragmentScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [LMLiveDoubtBookingFeedbackBSModule::class])
     abstract fun contributeLMLiveDoubtBookingFeedbackBS(): LMLiveDoubtBookingFeedbackBS
 
     @FragmentScope

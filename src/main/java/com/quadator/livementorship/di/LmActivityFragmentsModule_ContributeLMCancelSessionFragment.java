@@ -18,7 +18,7 @@ public abstract class LmActivityFragmentsModule_ContributeLMCancelSessionFragmen
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(LMCancelSessionFragmentSubcomponent.Factory builder);
 
   @FragmentScope
-  @Subcomponent
+  @Subcomponent(modules = CancelSessionFragModule.class)
   public interface LMCancelSessionFragmentSubcomponent extends AndroidInjector<LMCancelSessionFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<LMCancelSessionFragment> {

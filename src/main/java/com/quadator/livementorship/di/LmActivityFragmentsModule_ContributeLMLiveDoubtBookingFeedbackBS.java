@@ -18,7 +18,7 @@ public abstract class LmActivityFragmentsModule_ContributeLMLiveDoubtBookingFeed
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(LMLiveDoubtBookingFeedbackBSSubcomponent.Factory builder);
 
   @FragmentScope
-  @Subcomponent
+  @Subcomponent(modules = LMLiveDoubtBookingFeedbackBSModule.class)
   public interface LMLiveDoubtBookingFeedbackBSSubcomponent extends AndroidInjector<LMLiveDoubtBookingFeedbackBS> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<LMLiveDoubtBookingFeedbackBS> {

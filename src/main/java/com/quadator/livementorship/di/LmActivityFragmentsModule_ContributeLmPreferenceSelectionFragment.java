@@ -2,6 +2,7 @@ package com.quadator.livementorship.di;
 
 import com.quadator.livementorship.ui.LMPreferenceSelectionFragment;
 
+import com.quadator.consumption.basestylemodule.di.FragmentScope;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -8,6 +8,7 @@ import com.quadator.livementorship.ui.LMActivity
 import com.quadator.livementorship.viewmodels.LMViewModel
 import dagger.Module
 import dagger.Provides
+import com.quadator.consumption.basestylemodule.di.ActivityScope
 
 @Module
 class LmActivityModule {
@@ -16,6 +17,7 @@ class LmActivityModule {
          * Both ViewModels live in the activity's ViewModelStore, so fragments that request them
          * with ViewModelProvider(activity) get these same instances across configuration changes.
          */
+        @ActivityScope
         @Provides
         fun provideLmViewModel(
                 activity: LMActivity,
@@ -24,6 +26,7 @@ class LmActivityModule {
                 return ViewModelProvider(activity, factory).get(LMViewModel::class.java)
         }
 
+        @ActivityScope
         @Provides
         fun provideS3ViewModel(
             activity: LMActivity,

@@ -8,6 +8,7 @@ import com.quadator.livementorship.ui.LMSessionDetailsDialogFragment
 import com.quadator.livementorship.viewmodels.LMViewModel
 import dagger.Module
 import dagger.Provides
+import com.quadator.consumption.basestylemodule.di.FragmentScope
 
 @Module
 class LmSessionDetailsDialogFragmentModule {
@@ -16,6 +17,7 @@ class LmSessionDetailsDialogFragmentModule {
          * Keyed to the dialog fragment, so this LMViewModel is a separate instance from the one
          * LmActivityModule keys to LMActivity.
          */
+        @FragmentScope
         @Provides
         fun provideLmViewModel(
                 fragment: LMSessionDetailsDialogFragment,
@@ -24,6 +26,7 @@ class LmSessionDetailsDialogFragmentModule {
                 return ViewModelProvider(fragment, factory).get(LMViewModel::class.java)
         }
 
+        @FragmentScope
         @Provides
         fun provideImageUploadController() = ImageUploadController()
 

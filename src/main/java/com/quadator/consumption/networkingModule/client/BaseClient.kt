@@ -42,6 +42,16 @@ open class BaseClient(private val clientProvider: ClientProvider) {
         get() = okHttpClientAuthenticatedWithCacheLazy
 
     /**
+     * Call forms of the shared clients above, for the clients that ask for them by function. Their
+     * JVM names differ from the property getters', which Java callers keep using.
+     */
+    @JvmName("okHttpClientAuthenticatedFun")
+    fun getOkHttpClientAuthenticated(): OkHttpClient = okHttpClientAuthenticated
+
+    @JvmName("okHttpClientAuthenticatedWithCacheFun")
+    fun getOkHttpClientAuthenticatedWithCache(): OkHttpClient = okHttpClientAuthenticatedWithCache
+
+    /**
      * Application interceptors run in the order added: OAuth, then headers, then failure
      * reporting. Stetho is a network interceptor, so it sees requests after all of them.
      */

@@ -27,6 +27,13 @@ open class NonAuthenticatedBaseClient(private val nonAuthenticatedClientProvider
   }
 
   /**
+   * Call form of okHttpClientNonAuthenticated, for the clients that ask for it by function. Its JVM
+   * name differs from the property getter's, which Java callers keep using.
+   */
+  @JvmName("okHttpClientNonAuthenticatedFun")
+  fun getOkHttpClientNonAuthenticated(): OkHttpClient = okHttpClientNonAuthenticated
+
+  /**
    * Retrofit tries call adapter factories in order, so NetworkResponseAdapterFactory gets the
    * first chance at each return type.
    */

@@ -13,5 +13,5 @@ public interface RCFeedbackHeaderBuilder {
     /**
      * Sets the model id from a key; implementations return the model so calls keep chaining.
      */
-    RCFeedbackHeaderBuilder id_3(CharSequence key);
+    RCFeedbackHeaderBuilder id(CharSequence key);
 }

@@ -16,5 +16,5 @@ public interface RCFeedbackTextInputBuilder {
     /**
      * Sets the model id from a key; implementations return the model itself for chaining.
      */
-    RCFeedbackTextInputBuilder id_3(CharSequence key);
+    RCFeedbackTextInputBuilder id(CharSequence key);
 }

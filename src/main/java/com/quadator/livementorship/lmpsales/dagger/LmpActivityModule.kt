@@ -9,9 +9,11 @@ import com.quadator.livementorship.lmpsales.navigator.LmpSalesNavigator
 import com.quadator.livementorship.lmpsales.viewmodel.LmpSalesViewModel
 import dagger.Module
 import dagger.Provides
+import com.quadator.consumption.basestylemodule.di.ActivityScope
 
 @Module
 class LmpActivityModule {
+    @ActivityScope
     @Provides
     fun providesLmpViewModel(
         activity: InstantConnectActivity,
@@ -22,6 +24,7 @@ class LmpActivityModule {
         return ViewModelProvider(activity, factory).get(LmpSalesViewModel::class.java)
     }
 
+    @ActivityScope
     @Provides
     fun provideContext(instantConnectActivity: InstantConnectActivity): Context {
         // The Context is the activity itself, so objects built from it, such as LmpSalesNavigator,
@@ -29,6 +32,7 @@ class LmpActivityModule {
         return instantConnectActivity
     }
 
+    @ActivityScope
     @Provides
     fun providesPreSubscriptionNavigator(
         context: Context,

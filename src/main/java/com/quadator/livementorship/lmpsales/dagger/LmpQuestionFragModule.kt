@@ -8,6 +8,6 @@ import dagger.android.ContributesAndroidInjector
 @Module
 abstract class LmpQuestionFragModule {
     @FragmentScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [LmpQuestionFragmentModule::class])
     abstract fun contributeLmpQuestionFragment(): LmpSalesQuestionFragment
 }

@@ -21,7 +21,7 @@ public abstract class LmpQuestionFragModule_ContributeLmpQuestionFragment {
    * Extends AndroidInjector, so its inject method fills in the members of LmpSalesQuestionFragment.
    */
   @FragmentScope
-  @Subcomponent
+  @Subcomponent(modules = LmpQuestionFragmentModule.class)
   public interface LmpSalesQuestionFragmentSubcomponent extends AndroidInjector<LmpSalesQuestionFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<LmpSalesQuestionFragment> {

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
  */
 @SuppressWarnings("unused")
 public interface DurationModelBuilder {
-  DurationModelBuilder id_3(CharSequence key);
+  DurationModelBuilder id(CharSequence key);
 
-  DurationModelBuilder spanSizeOverride_2(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+  DurationModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
   DurationModelBuilder duration(Duration duration);
 
