@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.quadator.auth.global.ui.fragments.ForgotPasswordFragment
 import com.quadator.auth.global.viewmodel.ForgotPasswordViewModel
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
+import dagger.Module
 
+@Module
 class ForgotPasswordFragmentModule {
     /**
      * Owned by the fragment, so the same instance survives configuration changes and is cleared

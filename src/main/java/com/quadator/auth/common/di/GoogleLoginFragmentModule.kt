@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.quadator.auth.global.ui.fragments.GoogleLoginFragment
 import com.quadator.auth.global.viewmodel.GoogleLoginViewModel
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
+import dagger.Module
 
+@Module
 class GoogleLoginFragmentModule {
     /**
      * Keyed by class in the fragment's store, so repeated calls return the existing instance

@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.quadator.auth.global.ui.fragments.NewAccountEmailOtpVerificationFragment
 import com.quadator.auth.global.viewmodel.NewAccountEmailOtpVerificationViewModel
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
+import dagger.Module
 
+@Module
 class NewAccountEmailOtpVerificationFragmentModule {
     /**
      * The factory runs only when the fragment's store holds no instance yet; otherwise the stored

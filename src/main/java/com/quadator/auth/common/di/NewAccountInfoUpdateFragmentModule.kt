@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.quadator.auth.global.ui.fragments.NewAccountInfoUpdateFragment
 import com.quadator.auth.global.viewmodel.NewAccountInfoUpdateViewModel
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
+import dagger.Module
 
+@Module
 class NewAccountInfoUpdateFragmentModule {
     /**
      * The owner is the fragment, not its activity, so this ViewModel is not shared with sibling

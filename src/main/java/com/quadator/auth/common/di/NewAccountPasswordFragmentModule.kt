@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.quadator.auth.global.ui.fragments.NewAccountPasswordFragment
 import com.quadator.auth.global.viewmodel.NewAccountPasswordViewModel
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
+import dagger.Module
 
+@Module
 class NewAccountPasswordFragmentModule {
     /**
      * Passing the fragment as owner ties the ViewModel's lifetime to this fragment rather than to

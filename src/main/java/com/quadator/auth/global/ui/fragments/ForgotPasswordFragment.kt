@@ -17,11 +17,13 @@ import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyt
 import com.quadator.consumption.basestylemodule.extensions.showToast
 import com.quadator.consumption.entitiesModule.errorModel.SuccessResponseV2
 import com.quadator.consumption.networkingModule.ApiState
+import javax.inject.Inject
 
 class ForgotPasswordFragment : UnAnalyticsFragment() {
 
     val args: ForgotPasswordFragmentArgs by navArgs()
 
+    @Inject
     lateinit var forgotPasswordViewModel: ForgotPasswordViewModel
 
     private var _binding: FragmentForgotPasswordBinding? = null

@@ -32,7 +32,9 @@ class GoogleLoginFragment : UnAnalyticsFragment() {
     @Inject
     lateinit var postLogin: PostLogin
 
+    @Inject
     lateinit var globalLoginViewModel: GlobalLoginViewModel
+    @Inject
     lateinit var googleLoginViewModel: GoogleLoginViewModel
 
     private var _binding: FragmentGoogleLoginBinding? = null

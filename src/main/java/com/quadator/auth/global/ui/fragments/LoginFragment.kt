@@ -20,6 +20,7 @@ import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyt
 import com.quadator.consumption.entitiesModule.authModel.UserCheckResponse
 import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import javax.inject.Inject
 
 class LoginFragment : UnAnalyticsFragment() {
 
@@ -37,10 +38,13 @@ class LoginFragment : UnAnalyticsFragment() {
     /**
      * Must be assigned before onViewCreated, because setupObservers reads it there.
      */
+    @Inject
     lateinit var loginViewModel: LoginViewModel
 
+    @Inject
     lateinit var globalLoginViewModel: GlobalLoginViewModel
 
+    @Inject
     lateinit var globalAuthEvents: GlobalAuthEvents
 
     override fun onCreateView(

@@ -31,6 +31,7 @@ import com.quadator.consumption.oldNetworkingModule.daggermodules.CountryInfo
 import com.quadator.designsystem.platform.utils.ImageLoader
 import com.quadator.designsystem.platform.utils.hideKeyboard
 import com.quadator.designsystem.platform.utils.showKeyboard
+import javax.inject.Inject
 
 class MobileLoginFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterface {
     private var _binding: FragmentMobileLoginBinding? = null
@@ -41,12 +42,16 @@ class MobileLoginFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
 
     private var countrySelectDialog: CountrySelectDialog? = null
 
+    @Inject
     lateinit var globalLoginViewModel: GlobalLoginViewModel
 
+    @Inject
     lateinit var mobileLoginViewModel: MobileLoginViewModel
 
+    @Inject
     lateinit var imageLoader: ImageLoader
 
+    @Inject
     lateinit var globalAuthEvents: GlobalAuthEvents
 
     override fun onCreateView(

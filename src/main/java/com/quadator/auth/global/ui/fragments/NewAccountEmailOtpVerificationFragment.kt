@@ -24,6 +24,7 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.show
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 class NewAccountEmailOtpVerificationFragment : UnAnalyticsFragment() {
 
@@ -31,8 +32,11 @@ class NewAccountEmailOtpVerificationFragment : UnAnalyticsFragment() {
     val binding: FragmentNewAccountEmailOtpVerificationBinding
         get() = _binding!!
 
+    @Inject
     lateinit var newAccountEmailOtpVerificationViewModel: NewAccountEmailOtpVerificationViewModel
+    @Inject
     lateinit var globalLoginViewModel: GlobalLoginViewModel
+    @Inject
     lateinit var globalAuthEvents: GlobalAuthEvents
 
     override fun onCreateView(

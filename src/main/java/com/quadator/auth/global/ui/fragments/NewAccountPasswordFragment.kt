@@ -24,6 +24,7 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.show
 import com.quadator.designsystem.platform.utils.showKeyboard
+import javax.inject.Inject
 
 class NewAccountPasswordFragment : UnAnalyticsFragment() {
 
@@ -38,8 +39,11 @@ class NewAccountPasswordFragment : UnAnalyticsFragment() {
     /**
      * These must be assigned before onViewCreated; setupObservers reads them at once.
      */
+    @Inject
     lateinit var newAccountPasswordViewModel: NewAccountPasswordViewModel
+    @Inject
     lateinit var globalLoginViewModel: GlobalLoginViewModel
+    @Inject
     lateinit var globalAuthEvents: GlobalAuthEvents
 
     override fun onCreateView(

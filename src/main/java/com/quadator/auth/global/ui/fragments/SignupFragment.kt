@@ -24,6 +24,7 @@ import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.show
+import javax.inject.Inject
 
 class SignupFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListener {
 
@@ -35,12 +36,16 @@ class SignupFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListener {
     val binding: FragmentSignupBinding
         get() = _binding!!
 
+    @Inject
     lateinit var signupViewModel: SignupViewModel
 
+    @Inject
     lateinit var globalLoginViewModel: GlobalLoginViewModel
 
+    @Inject
     lateinit var navigation: NavigationInterface
 
+    @Inject
     lateinit var globalAuthEvents: GlobalAuthEvents
 
     override fun onCreateView(

@@ -23,6 +23,7 @@ import com.quadator.auth.login.viewmodel.LoginFlowViewModel
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.core.util.isTrue
 import com.quadator.designsystem.platform.utils.showKeyboard
+import javax.inject.Inject
 
 class EmailInputFragment : UnAnalyticsFragment() {
 
@@ -34,7 +35,9 @@ class EmailInputFragment : UnAnalyticsFragment() {
     val binding get() = _binding!!
     override fun getScreenNameForFragment(): String = "Login - Email Login"
 
+    @Inject
     lateinit var viewModel: EmailInputViewModel
+    @Inject
     lateinit var loginFlowViewModel: LoginFlowViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

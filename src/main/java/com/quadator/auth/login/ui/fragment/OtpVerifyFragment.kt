@@ -41,6 +41,7 @@ import com.quadator.designsystem.platform.utils.showIf
 import com.quadator.web.api.WebNavData
 import com.quadator.web.api.WebNavigation
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 class OtpVerifyFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListener {
 
@@ -51,16 +52,22 @@ class OtpVerifyFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListener
      */
     val binding: FragmentMainVerifyOtpBinding get() = _binding!!
 
+    @Inject
     lateinit var viewModel: OtpVerifyViewModel
 
+    @Inject
     lateinit var navigation: NavigationInterface
 
+    @Inject
     lateinit var webNavigation: WebNavigation
 
+    @Inject
     lateinit var otpVerifyEvents: OtpVerifyEvents
 
+    @Inject
     lateinit var postLogin: PostLogin
 
+    @Inject
     lateinit var loginFlowViewModel: LoginFlowViewModel
 
     val args by navArgs<OtpVerifyFragmentArgs>()
