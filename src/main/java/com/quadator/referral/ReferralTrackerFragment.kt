@@ -14,6 +14,7 @@ import com.quadator.referral.datamodel.UserData
 import com.quadator.referral.epoxy.controller.ReferralTrackerFragmentController
 import com.quadator.referral.utils.ReferralDetailListener
 import com.quadator.referral.viewmodel.ReferralViewModel
+import javax.inject.Inject
 
 class ReferralTrackerFragment : UnAnalyticsFragment(), ReferralDetailListener {
     val args: ReferralTrackerFragmentArgs by navArgs()
@@ -22,8 +23,10 @@ class ReferralTrackerFragment : UnAnalyticsFragment(), ReferralDetailListener {
      * These lateinit fields must be assigned before onCreate. onCreate already calls viewModel,
      * and reading any of them unassigned throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var controller: ReferralTrackerFragmentController
 
+    @Inject
     lateinit var referralEvents: ReferralEvents
 
     private var recyclerViewScrollListener: RecyclerView.OnScrollListener? = null
@@ -33,6 +36,7 @@ class ReferralTrackerFragment : UnAnalyticsFragment(), ReferralDetailListener {
      */
     val binding: FragmentReferralTrackerBinding
         get() = _binding!!
+    @Inject
     lateinit var viewModel: ReferralViewModel
     override fun onCreateView(
         inflater: LayoutInflater,

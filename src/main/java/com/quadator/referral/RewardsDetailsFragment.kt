@@ -17,6 +17,7 @@ import com.quadator.referral.datamodel.FooterType
 import com.quadator.referral.epoxy.controller.RewardsDetailsFragmentController
 import com.quadator.referral.utils.ReferralsUtils
 import com.quadator.referral.viewmodel.RewardsDetailViewModel
+import javax.inject.Inject
 
 class RewardsDetailsFragment : UnAnalyticsFragment() {
 
@@ -28,14 +29,19 @@ class RewardsDetailsFragment : UnAnalyticsFragment() {
 
     private var shouldReinitReact: Boolean = false
 
+    @Inject
     lateinit var navigation: NavigationInterface
 
+    @Inject
     lateinit var referralEvents: ReferralEvents
 
+    @Inject
     lateinit var paidUserController: RewardsDetailsFragmentController
 
+    @Inject
     lateinit var freeUserController: RewardsDetailsFragmentController
 
+    @Inject
     lateinit var viewModel: RewardsDetailViewModel
     private var mediator: TabLayoutMediator? = null
 

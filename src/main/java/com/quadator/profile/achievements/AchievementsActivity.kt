@@ -6,13 +6,16 @@ import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyt
 import com.quadator.consumption.basestylemodule.deeplinks.WebDeepLink
 import com.quadator.profile.achievements.data.local.toUiObj
 import com.quadator.profile.databinding.ActivityAchievementsBinding
+import javax.inject.Inject
 
 @WebDeepLink
 class AchievementsActivity :
     UnAnalyticsAppCompatActivity(){
 
+    @Inject
     lateinit var controller: AchievementsController
 
+    @Inject
     lateinit var viewModel: AchievementsViewModel
 
     private var _binding: ActivityAchievementsBinding? = null

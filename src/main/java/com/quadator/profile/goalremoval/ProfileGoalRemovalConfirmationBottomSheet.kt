@@ -14,6 +14,7 @@ import com.quadator.profile.api.data.local.GoalRemovalConfirmationDetails
 import com.quadator.profile.databinding.GoalRemovalConfirmationBottomsheetBinding
 
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 class ProfileGoalRemovalConfirmationBottomSheet : BaseBottomSheetDialogFragment() {
 
@@ -28,6 +29,7 @@ class ProfileGoalRemovalConfirmationBottomSheet : BaseBottomSheetDialogFragment(
         )
     }
 
+    @Inject
     lateinit var viewModel: ProfileGoalRemovalViewModel
 
     override fun onAttach(context: Context) {

@@ -52,6 +52,7 @@ import com.quadator.setup.api.glo.SubscriptionForUI
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import javax.inject.Inject
 
 class ManageSubscriptionActivity : UnAnalyticsAppCompatActivity() {
     private var viewbinding: ActivityManageSubscriptionBinding? = null
@@ -80,14 +81,19 @@ class ManageSubscriptionActivity : UnAnalyticsAppCompatActivity() {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 
+    @Inject
     lateinit var commonEvents: CommonEventsInterface
 
+    @Inject
     lateinit var dateHelper: PreSubDateHelper
 
+    @Inject
     lateinit var textHelper: ManageSubscriptionTextHelper
 
+    @Inject
     lateinit var navigation: NavigationInterface
 
+    @Inject
     lateinit var viewModel: ManageSubscriptionViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

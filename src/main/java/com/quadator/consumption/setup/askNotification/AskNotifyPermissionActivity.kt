@@ -25,6 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 class AskNotifyPermissionActivity : DaggerAppCompatActivity() {
 
@@ -51,9 +52,13 @@ class AskNotifyPermissionActivity : DaggerAppCompatActivity() {
             }
         }
 
+    @Inject
     lateinit var askNotifyPermissionViewModel: AskNotifyPermissionViewModel
+    @Inject
     lateinit var gloViewModel: GLOViewModel
+    @Inject
     lateinit var webEngageApi: WebEngageApi
+    @Inject
     lateinit var gloEvents: GloEvents
 
     private var binding: ActivityAskNotifyPermissionBinding? = null

@@ -34,6 +34,7 @@ import com.quadator.designsystem.platform.utils.show
 import com.quadator.setup.api.AddressNavigation
 import com.quadator.setup.api.SetupNavigation
 import com.quadator.setup.api.glo.models.Language
+import javax.inject.Inject
 
 @WebDeepLink
 class GLOActivity : UnAnalyticsAppCompatActivity() {
@@ -54,14 +55,23 @@ class GLOActivity : UnAnalyticsAppCompatActivity() {
         const val HAS_OFFLINE_CENTRE_FOR_GOAL = "has_offline_for_goal"
     }
 
+    @Inject
     lateinit var gloViewModel: GLOViewModel
+    @Inject
     lateinit var offlineGloViewModel: OfflineCentreOnboardingViewModel
+    @Inject
     lateinit var gloEvents: GLOEvents
+    @Inject
     lateinit var navigation: NavigationInterface
+    @Inject
     lateinit var addressNavigation: AddressNavigation
+    @Inject
     lateinit var setupNavigation: SetupNavigation
+    @Inject
     lateinit var urlConstants: URLConstantsInterface
+    @Inject
     lateinit var miscHelper: MiscHelperInterface
+    @Inject
     lateinit var commonRepository: CommonRepository
     private var _gloBinding: GloActivityBinding? = null
     /**

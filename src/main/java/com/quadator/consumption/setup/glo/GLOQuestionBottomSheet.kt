@@ -12,6 +12,7 @@ import com.quadator.consumption.setup.glo.viewmodels.GLOViewModel
 import com.quadator.setup.api.glo.models.Preference
 import com.quadator.setup.api.glo.models.Preference.PreferenceOption
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 class GLOQuestionBottomSheet : BaseBottomSheetDialogFragment() {
 
@@ -19,6 +20,7 @@ class GLOQuestionBottomSheet : BaseBottomSheetDialogFragment() {
     val gloBinding: GloQuestionBottomSheetBinding
         get() = _gloBinding!!
     private lateinit var preference: Preference
+    @Inject
     lateinit var viewModel: GLOViewModel
 
     override fun onAttach(context: Context) {

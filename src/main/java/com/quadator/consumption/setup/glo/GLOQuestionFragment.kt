@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapLatest
+import javax.inject.Inject
 
 class GLOQuestionFragment : UnAnalyticsFragment() {
 
@@ -27,6 +28,7 @@ class GLOQuestionFragment : UnAnalyticsFragment() {
      * Must be assigned before onViewCreated, because renderQuestion reads it in both flows and an
      * unset value throws.
      */
+    @Inject
     lateinit var viewModel: GLOViewModel
     private var _gloQuestionBinding: GloQuestionFragmentBinding? = null
     /**

@@ -9,6 +9,7 @@ import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyt
 import com.quadator.consumption.setup.R
 import com.quadator.consumption.setup.databinding.GloRecapFragmentBinding
 import com.quadator.consumption.setup.glo.viewmodels.GLOViewModel
+import javax.inject.Inject
 
 /**
  * The view model is assigned from outside and must be set before onViewCreated, or
@@ -16,6 +17,7 @@ import com.quadator.consumption.setup.glo.viewmodels.GLOViewModel
  */
 class GLORecapFragment: UnAnalyticsFragment() {
 
+    @Inject
     lateinit var viewModel: GLOViewModel
     private var _gloQuestionBinding: GloRecapFragmentBinding? = null
 

@@ -1,11 +1,12 @@
 package com.quadator.consumption.setup.glo
 
 import com.quadator.consumption.networkingModule.apiServices.GLOService
+import javax.inject.Inject
 
 /**
  * A thin pass-through to GLOService; each call suspends and returns the service result unchanged.
  */
-class GLORepository(
+class GLORepository @Inject constructor(
     private val gloService: GLOService
 ) {
 

@@ -16,8 +16,9 @@ import com.quadator.consumption.setup.glo.events.OnboardingEvents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class GLOViewModel(
+class GLOViewModel @Inject constructor(
     val repository: GLORepository,
     val commonRepository: CommonRepository,
     private val navigationHelper: NavigationInterface,

@@ -5,8 +5,9 @@ import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.generateUUID
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
+import javax.inject.Inject
 
-class GloEvents(private val analyticsManager: IAnalyticsManager) {
+class GloEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     fun searchClicked(goal: CurrentGoal?) {
         // The map is typed <String, Any>, so every sanitized() value is non-null even when goal is

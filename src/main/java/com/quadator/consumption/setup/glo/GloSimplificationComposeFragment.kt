@@ -10,12 +10,14 @@ import androidx.compose.ui.platform.ComposeView
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.consumption.setup.glo.composables.GloQuestions
 import com.quadator.consumption.setup.glo.viewmodels.GLOViewModel
+import javax.inject.Inject
 
 class GloSimplificationComposeFragment: UnAnalyticsFragment() {
 
     /**
      * Must be assigned before the view is destroyed, because onDestroyView reads it.
      */
+    @Inject
     lateinit var gloViewModel: GLOViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

@@ -72,6 +72,7 @@ class GoalSearchFragment : DaggerFragment(), ViewTreeObserver.OnGlobalLayoutList
     private var isKeyboardShowing = false
     private var tapID: String? = null
     private var tapId: String? = null
+    @Inject
     lateinit var viewModel: GoalSelectionViewModel
 
     companion object {

@@ -28,6 +28,7 @@ import javax.inject.Inject
 @WebDeepLink
 class GoalSelectionActivity : DaggerAppCompatActivity() {
 
+    @Inject
     lateinit var viewModel: GoalSelectionViewModel
 
     private var _viewBinding: ActivityGoalSelectionBinding? = null

@@ -31,6 +31,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 
 class GoalSelectionFragment : UnAnalyticsFragment() {
+    @Inject
     lateinit var socketManager: ISocketManager
 
     @Inject
@@ -71,6 +72,7 @@ class GoalSelectionFragment : UnAnalyticsFragment() {
      * Must be assigned before onViewCreated, because progressBarSetup and the observers read it
      * there.
      */
+    @Inject
     lateinit var viewModel: GoalSelectionViewModel
     private var mCurrentState: State = State.IDLE
     private var dp16: Int? = null

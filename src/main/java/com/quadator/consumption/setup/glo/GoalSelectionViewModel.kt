@@ -17,8 +17,9 @@ import kotlin.Pair
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class GoalSelectionViewModel(
+class GoalSelectionViewModel @Inject constructor(
     private val gloRepository: GLORepository,
     private val userRepository: UserRepository,
     private val commonRepository: CommonRepository

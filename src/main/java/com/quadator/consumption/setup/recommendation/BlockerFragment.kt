@@ -15,6 +15,7 @@ import com.quadator.consumption.setup.recommendation.analytics.RecommendationEve
 import com.quadator.consumption.setup.recommendation.ui.SkipSetupBottomSheet
 import com.quadator.consumption.setup.recommendation.ui.SkipSetupBottomSheet.Companion.Source.FromBlocker
 import com.quadator.consumption.setup.recommendation.viewmodel.RecommendationViewModel
+import javax.inject.Inject
 
 class BlockerFragment : UnAnalyticsFragment() {
     private var _binding: RecommendationBlockerFragmentBinding? = null
@@ -27,8 +28,11 @@ class BlockerFragment : UnAnalyticsFragment() {
     /**
      * These must be assigned before the click handlers run; reading one unset throws.
      */
+    @Inject
     lateinit var viewModel: RecommendationViewModel
+    @Inject
     lateinit var navigator: RecommendationNavigator
+    @Inject
     lateinit var recommendationEvents: RecommendationEvents
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -10,10 +10,13 @@ import com.quadator.consumption.setup.R
 import com.quadator.consumption.setup.databinding.LearningFragmentBinding
 import com.quadator.consumption.setup.recommendation.epoxyController.LearningsEpoxyController
 import com.quadator.consumption.setup.recommendation.viewmodel.RecommendationViewModel
+import javax.inject.Inject
 
 class LearningFragment : UnAnalyticsFragment() {
     lateinit var binding : LearningFragmentBinding
+    @Inject
     lateinit var viewModel: RecommendationViewModel
+    @Inject
     lateinit var navigator: RecommendationNavigator
     /**
      * Built on first access, so viewModel must be set by then. The goal name is read once, and

@@ -11,10 +11,13 @@ import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.show
 
 import dagger.android.support.DaggerAppCompatActivity
+import javax.inject.Inject
 
 class RecommendationActivity : DaggerAppCompatActivity() {
     lateinit var binding : RecommendationActivityBinding
+    @Inject
     lateinit var viewModel: RecommendationViewModel
+    @Inject
     lateinit var navigator: RecommendationNavigator
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,18 +17,22 @@ import com.quadator.consumption.setup.recommendation.viewmodel.RecommendationVie
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.show
 import com.quadator.designsystem.platform.widget.button.UnButtonNew
+import javax.inject.Inject
 
 /**
  * Subclasses must assign viewModel, navigator and recommendationEvents before onViewCreated,
  * because addObservers and the click handlers read these lateinit fields.
  */
 abstract class RecommendationFragment : UnAnalyticsFragment(), BatchCourseCardListener, HeaderListener {
+    @Inject
     lateinit var viewModel: RecommendationViewModel
 
     lateinit var binding: BatchRecommendationFragmentBinding
 
+    @Inject
     lateinit var navigator: RecommendationNavigator
 
+    @Inject
     lateinit var recommendationEvents: RecommendationEvents
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

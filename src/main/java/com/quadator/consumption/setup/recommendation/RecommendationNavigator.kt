@@ -5,8 +5,9 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
+import javax.inject.Inject
 
-class RecommendationNavigator(private val activity: RecommendationActivity, private val navigator: NavigationInterface) {
+class RecommendationNavigator @Inject constructor(private val activity: RecommendationActivity, private val navigator: NavigationInterface) {
 
     fun openRecommendationFragment(isFacultyFollowEnabled: Boolean) {
         activity.run {

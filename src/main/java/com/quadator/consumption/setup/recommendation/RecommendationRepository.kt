@@ -7,12 +7,13 @@ import com.quadator.consumption.entitiesModule.recommendationModel.EnrollBatchRe
 import com.quadator.consumption.entitiesModule.recommendationModel.EnrollCourseRequest
 import com.quadator.consumption.networkingModule.apiServices.RecommendationService
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import javax.inject.Inject
 
 /**
  * Thin pass-through to RecommendationService. Each call returns the service's NetworkResponse
  * unchanged, so handling success and error stays with the caller.
  */
-class RecommendationRepository(private val recommendationService: RecommendationService) {
+class RecommendationRepository @Inject constructor(private val recommendationService: RecommendationService) {
     suspend fun fetchBatchRecommendations(goalUid: String): NetworkResponse<BatchResponse, ErrorResponse> = recommendationService.fetchBatchRecommendations(goalUid)
     suspend fun fetchCourseRecommendations(goalUid: String): NetworkResponse<CourseResponse, ErrorResponse> = recommendationService.fetchCourseRecommendations(goalUid)
     /**

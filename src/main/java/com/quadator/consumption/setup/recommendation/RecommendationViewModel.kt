@@ -15,8 +15,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class RecommendationViewModel(
+class RecommendationViewModel @Inject constructor(
     internal val commonRepository: CommonRepository,
     internal val repository: RecommendationRepository,
     private val sharedPreferenceSingleton: SharedPreferenceSingleton

@@ -15,13 +15,17 @@ import com.quadator.profile.usecase.FollowedGoalsUseCaseImpl
 import com.quadator.profile.usecase.ProfileGoalFlowUseCaseImpl
 import com.quadator.profile.usecase.ProfileStreakSwitchUseCaseImpl
 import com.quadator.profile.usecase.RemoveGoalUseCaseImpl
+import dagger.Module
+import dagger.Provides
 
 /**
  * Plain factory methods with no caching. Every call builds a new instance from the dependencies
  * passed in.
  */
+@Module
 class ProfileApiBuilderModule {
 
+    @Provides
     fun providesProfileApi(
         profileRepository: ProfileRepository,
         userRepository: UserRepository,
@@ -30,6 +34,7 @@ class ProfileApiBuilderModule {
         return ProfileApiImpl(profileRepository, userRepository, offlineCentreSubscriptionApi)
     }
 
+    @Provides
     fun provideFollowedGoalUseCase(
         userRepository: UserRepository
     ): FollowedGoalsUseCase {
@@ -42,6 +47,7 @@ class ProfileApiBuilderModule {
      * Needs a FollowedGoalsUseCase, so that one must be built first. RemoveGoalUseCase in turn
      * needs this use case, giving the order followed goals, then goal flow, then remove goal.
      */
+    @Provides
     fun providesProfileGoalFlowUseCase(
         userRepository: UserRepository,
         followedGoalsUseCase: FollowedGoalsUseCase,
@@ -57,6 +63,7 @@ class ProfileApiBuilderModule {
     /**
      * Uses ProfileRepository for the removal and both goal use cases, which must already exist.
      */
+    @Provides
     fun providesRemoveGoalUseCase(
         profileRepository: ProfileRepository,
         profileGoalFlowUseCase: ProfileGoalFlowUseCase,
@@ -69,6 +76,7 @@ class ProfileApiBuilderModule {
         )
     }
 
+    @Provides
     fun providesDailyActivityUseCase(
         profileRepository: ProfileRepository
     ): DailyActivityUseCase {
@@ -80,6 +88,7 @@ class ProfileApiBuilderModule {
     /**
      * Takes no dependencies, so a fresh instance is built with no arguments.
      */
+    @Provides
     fun providesProfileStreakSwitchUseCase(): ProfileStreakSwitchUseCase{
         return ProfileStreakSwitchUseCaseImpl()
     }

@@ -7,9 +7,13 @@ import com.quadator.profile.common.repository.ProfileRepository
 import com.quadator.profile.common.repository.ProfileService
 import com.quadator.profile.credit.repository.CreditsRepository
 import com.quadator.profile.credit.repository.CreditsService
+import dagger.Module
+import dagger.Provides
 
+@Module
 class ProfileRepositoryBuilderModule {
 
+    @Provides
     fun providesProfileRepository(
         profileService: ProfileService,
         educatorService: EducatorService,
@@ -26,6 +30,7 @@ class ProfileRepositoryBuilderModule {
         )
     }
 
+    @Provides
     fun providesCreditsRepository(
         creditsService: CreditsService, cmsService: CmsService
     ): CreditsRepository {

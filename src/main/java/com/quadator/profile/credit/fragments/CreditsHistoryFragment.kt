@@ -14,6 +14,7 @@ import com.quadator.profile.databinding.FragmentCreditsHistoryBinding
 import dagger.android.support.DaggerFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import javax.inject.Inject
 
 class CreditsHistoryFragment: DaggerFragment() {
 
@@ -23,8 +24,11 @@ class CreditsHistoryFragment: DaggerFragment() {
      */
     val binding get() = _binding!!
 
+    @Inject
     lateinit var historyViewModel: CreditsHistoryViewModel
+    @Inject
     lateinit var creditsRewardHomeEvents: CreditsHomeEvents
+    @Inject
     lateinit var historyController: CreditsHistoryController
 
     override fun onCreate(savedInstanceState: Bundle?) {

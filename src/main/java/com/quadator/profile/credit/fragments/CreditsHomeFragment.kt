@@ -22,14 +22,18 @@ import com.quadator.profile.databinding.FragmentCreditsHomeBinding
 import dagger.android.support.DaggerFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import javax.inject.Inject
 
 class CreditsHomeFragment: DaggerFragment() {
 
     private var _binding: FragmentCreditsHomeBinding? = null
     val binding get() = _binding!!
 
+    @Inject
     lateinit var viewModel: CreditsHomeViewModel
+    @Inject
     lateinit var creditsRewardHomeEvents: CreditsHomeEvents
+    @Inject
     lateinit var navigationInterface: NavigationInterface
 
     /**

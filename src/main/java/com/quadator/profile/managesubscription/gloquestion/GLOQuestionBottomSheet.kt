@@ -22,12 +22,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapLatest
+import javax.inject.Inject
 
 class GLOQuestionBottomSheet: BaseBottomSheetDialogFragment() {
 
     private var _gloBinding: GloQuestionBottomSheetProfileBinding? = null
     private var preference: Preference? = null
     private var languages: List<Language>? = null
+    @Inject
     lateinit var viewModel: ManageSubscriptionViewModel
 
     /**

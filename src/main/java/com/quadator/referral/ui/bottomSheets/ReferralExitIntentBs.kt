@@ -57,6 +57,7 @@ class ReferralExitIntentBs : UnBaseBottomSheetFragment() {
     @Inject
     lateinit var referralEvents: ReferralEvents
 
+    @Inject
     lateinit var viewModel: ReferralExitIntentViewModel
 
     @Inject

@@ -42,6 +42,7 @@ class EditProfileBioFragment : UnAnalyticsFragment() {
         return "Edit Profile - Bio"
     }
 
+    @Inject
     lateinit var viewModel: EditProfileViewModel
         @Inject set
 

@@ -29,6 +29,7 @@ class EditProfileCreatePasswordFragment : UnAnalyticsFragment() {
 
     private var _binding: FragmentEditProfileCreatePasswordBinding? = null
     val binding get() = checkNotNull(_binding)
+    @Inject
     lateinit var viewModel: EditProfileViewModel
         @Inject set
     val args by navArgs<EditProfilePasswordEditFragmentArgs>()

@@ -35,6 +35,7 @@ class EditProfileEmailFragment : UnAnalyticsFragment() {
      */
     val binding get() = _binding!!
 
+    @Inject
     lateinit var viewModel: EditProfileViewModel
         @Inject set
 

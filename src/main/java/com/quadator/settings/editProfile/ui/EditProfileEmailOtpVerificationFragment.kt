@@ -24,6 +24,7 @@ import com.quadator.settings.databinding.FragmentEditProfileEmailOtpVerification
 import com.quadator.settings.editProfile.viewmodel.EditProfileViewModel
 
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 class EditProfileEmailOtpVerificationFragment : UnAnalyticsFragment() {
 
@@ -38,6 +39,7 @@ class EditProfileEmailOtpVerificationFragment : UnAnalyticsFragment() {
     /**
      * Must be assigned before onViewCreated, since setupUi and setupObservers read it at once.
      */
+    @Inject
     lateinit var viewModel: EditProfileViewModel
     override fun getScreenNameForFragment(): String {
         return "Auth - Email OTP Verification"

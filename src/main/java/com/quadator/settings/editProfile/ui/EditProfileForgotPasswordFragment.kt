@@ -17,6 +17,7 @@ import com.quadator.settings.common.helper.setReachOutEmailText
 import com.quadator.settings.common.helper.showError
 import com.quadator.settings.databinding.FragmentForgotPasswordSettingBinding
 import com.quadator.settings.editProfile.viewmodel.EditProfileViewModel
+import javax.inject.Inject
 
 class EditProfileForgotPasswordFragment : UnAnalyticsFragment() {
 
@@ -27,6 +28,7 @@ class EditProfileForgotPasswordFragment : UnAnalyticsFragment() {
      * Must be assigned before onViewCreated runs, or setupObservers throws
      * UninitializedPropertyAccessException on first access.
      */
+    @Inject
     lateinit var forgotPasswordViewModel: EditProfileViewModel
 
     override fun onCreateView(

@@ -30,6 +30,7 @@ import com.quadator.settings.R
 import com.quadator.settings.api.ProfileItemType
 import com.quadator.settings.databinding.FragmentEditProfileNameBinding
 import com.quadator.settings.editProfile.viewmodel.EditProfileViewModel
+import javax.inject.Inject
 
 class EditProfileNameFragment : UnAnalyticsFragment() {
 
@@ -42,6 +43,7 @@ class EditProfileNameFragment : UnAnalyticsFragment() {
      * This must be assigned before onViewCreated, which reads it while setting up the field and
      * observers.
      */
+    @Inject
     lateinit var viewModel: EditProfileViewModel
     private var textWatcher: TextWatcher? = null
     private var bs: ConfirmBottomSheet? = null

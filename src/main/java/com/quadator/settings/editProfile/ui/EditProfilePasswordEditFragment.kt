@@ -20,9 +20,11 @@ import com.quadator.settings.common.helper.isValidNewPassword
 import com.quadator.settings.common.helper.setReachOutEmailText
 import com.quadator.settings.databinding.FragmentEditProfilePasswordEditBinding
 import com.quadator.settings.editProfile.viewmodel.EditProfileViewModel
+import javax.inject.Inject
 
 class EditProfilePasswordEditFragment : UnAnalyticsFragment() {
 
+    @Inject
     lateinit var viewModel: EditProfileViewModel
     private var _binding: FragmentEditProfilePasswordEditBinding? = null
     /**

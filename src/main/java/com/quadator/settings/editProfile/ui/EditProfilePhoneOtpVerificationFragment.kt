@@ -31,12 +31,14 @@ import com.quadator.settings.editProfile.viewmodel.ProfileUIModel
 import java.util.concurrent.TimeUnit
 
 import org.greenrobot.eventbus.EventBus
+import javax.inject.Inject
 
 /**
  * Shows the OTP sent to the number passed in the navigation args and pops back to the edit profile
  * home on successful verification.
  */
 class EditProfilePhoneOtpVerificationFragment : UnAnalyticsFragment() {
+    @Inject
     lateinit var viewModel: EditProfileViewModel
     val args: EditProfilePhoneOtpVerificationFragmentArgs by navArgs()
     private var binding: FragmentEditProfilePhoneOtpVerificationBinding? = null

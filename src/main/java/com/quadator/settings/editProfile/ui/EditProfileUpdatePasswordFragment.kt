@@ -20,6 +20,7 @@ import com.quadator.settings.api.ProfileItemType
 import com.quadator.settings.common.helper.isValidNewPassword
 import com.quadator.settings.databinding.FragmentEditProfileUpdatePasswordBinding
 import com.quadator.settings.editProfile.viewmodel.EditProfileViewModel
+import javax.inject.Inject
 
 class EditProfileUpdatePasswordFragment : UnAnalyticsFragment() {
 
@@ -41,6 +42,7 @@ class EditProfileUpdatePasswordFragment : UnAnalyticsFragment() {
     /**
      * Must be assigned before onViewCreated, because setupObservers reads it there.
      */
+    @Inject
     lateinit var viewModel: EditProfileViewModel
     /**
      * Both inputs are trimmed, so validation and the request see the text without surrounding

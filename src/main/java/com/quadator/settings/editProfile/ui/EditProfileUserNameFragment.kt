@@ -28,6 +28,7 @@ import com.quadator.settings.R
 import com.quadator.settings.api.ProfileItemType
 import com.quadator.settings.databinding.FragmentEditProfileUsernameBinding
 import com.quadator.settings.editProfile.viewmodel.EditProfileViewModel
+import javax.inject.Inject
 
 class EditProfileUserNameFragment : UnAnalyticsFragment() {
 
@@ -43,6 +44,7 @@ class EditProfileUserNameFragment : UnAnalyticsFragment() {
      * Must be assigned before onViewCreated, because setUpUserNameEditText reads
      * profileInfoLiveData and subscribeToObservers reads updateResponse during view setup.
      */
+    @Inject
     lateinit var viewModel: EditProfileViewModel
 
     private var textWatcher: TextWatcher? = null

@@ -7,9 +7,13 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import com.quadator.consumption.setup.addresscapture.event.AddressCaptureEvents
 import com.quadator.consumption.setup.addresscapture.ui.AddressCaptureActivity
 import com.quadator.consumption.setup.addresscapture.viewmodel.AddressCaptureViewModel
+import dagger.Module
+import dagger.Provides
 
+@Module
 class AddressCaptureActivityModule {
 
+    @Provides
     fun provideAddressCaptureViewModel(
         activity: AddressCaptureActivity,
         factory: AppViewModelFactory,
@@ -22,6 +26,7 @@ class AddressCaptureActivityModule {
     /**
      * Each call builds a new events object around the shared analytics manager.
      */
+    @Provides
     fun provideAddressCaptureEvents(analyticsManager: IAnalyticsManager): AddressCaptureEvents {
         return AddressCaptureEvents(analyticsManager)
     }

@@ -2,7 +2,9 @@ package com.quadator.consumption.setup.addresscapture.di
 
 import com.quadator.consumption.setup.addresscapture.epoxy.TrackingTimelineController
 import com.quadator.consumption.setup.addresscapture.ui.NotesTrackingBSFragment
+import dagger.Module
 
+@Module
 class NotesTrackingBsFragModule {
 
     fun providesTrackingTimelineController(notesTrackingBSFragment: NotesTrackingBSFragment): TrackingTimelineController {

@@ -40,6 +40,7 @@ class AddressCaptureActivity : UnAnalyticsAppCompatActivity() {
         return event
     }
 
+    @Inject
     lateinit var viewModel: AddressCaptureViewModel
     lateinit var binding: ActivityAddressCaptureBinding
 

@@ -9,12 +9,16 @@ import com.quadator.consumption.setup.iconicOnboarding.repository.IconicOnboardi
 import com.quadator.consumption.setup.usecase.IsAddressDeeplinkUseCaseImpl
 import com.quadator.setup.api.IsAddressDeeplinkUseCase
 import com.quadator.setup.api.SetupApi
+import dagger.Module
+import dagger.Provides
 
+@Module
 class SetupApiBuilderModel {
 
     /**
      * Each call builds a new SetupApiImpl, with the dependencies passed in constructor order.
      */
+    @Provides
     fun provideSetupApi(
         repository: GLORepository,
         iconicOnboardingRepository: IconicOnboardingRepository,
@@ -34,5 +38,6 @@ class SetupApiBuilderModel {
     /**
      * The implementation takes no dependencies, and each call returns a new instance.
      */
+    @Provides
     fun providesIsComingFromNormalFlowUseCase(): IsAddressDeeplinkUseCase = IsAddressDeeplinkUseCaseImpl()
 }

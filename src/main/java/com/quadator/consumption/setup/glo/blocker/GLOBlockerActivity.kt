@@ -14,6 +14,7 @@ import com.quadator.consumption.setup.glo.GLOActivity
 import com.quadator.consumption.setup.glo.events.GLOEvents
 import com.quadator.consumption.setup.glo.viewmodels.GLOBlockerViewModel
 import com.quadator.profile.api.ProfileNavigation
+import javax.inject.Inject
 
 class GLOBlockerActivity : BaseActivity() {
 
@@ -23,14 +24,18 @@ class GLOBlockerActivity : BaseActivity() {
 
     private var source: String? = null
 
+    @Inject
     lateinit var profileNavigation: ProfileNavigation
 
+    @Inject
     lateinit var navigationInterface: NavigationInterface
 
     lateinit var currentGoal: CurrentGoal
 
+    @Inject
     lateinit var gloEvents: GLOEvents
 
+    @Inject
     lateinit var gloBlockerViewModel: GLOBlockerViewModel
 
     private lateinit var blockerBinding: ActivityGloBlockerBinding

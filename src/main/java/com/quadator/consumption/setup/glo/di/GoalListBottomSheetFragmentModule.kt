@@ -1,5 +1,7 @@
 package com.quadator.consumption.setup.glo.di
 
+import android.app.Activity
+import com.quadator.consumption.setup.glo.blocker.GoalListBottomSheet
 import com.quadator.consumption.setup.glo.blocker.GoalSubscriptionListController
 import dagger.Module
 import dagger.Provides
@@ -13,4 +15,7 @@ class GoalListBottomSheetFragmentModule {
     @Provides
     fun getProfileController(): GoalSubscriptionListController =
         GoalSubscriptionListController()
+
+    @Provides
+    fun provideContext(goalListBottomSheet: GoalListBottomSheet): Activity = goalListBottomSheet.requireActivity()
 }

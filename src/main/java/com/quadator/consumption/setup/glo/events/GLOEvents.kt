@@ -4,12 +4,13 @@ import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
+import javax.inject.Inject
 
 /**
  * Each method sends one named event. Every value goes through sanitized(), so callers may pass
  * null for any field. The goal_uid and goal_name keys are shared by all events.
  */
-class GLOEvents(private val analyticsManager: IAnalyticsManager) {
+class GLOEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
     /**
      * Maps status codes to labels: 1 gives "New", 5 "Incomplete", 10 "Completed". Null or any
      * other code gives "NA".

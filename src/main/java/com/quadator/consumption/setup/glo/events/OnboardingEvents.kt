@@ -5,8 +5,9 @@ import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.setup.api.glo.models.GoalOnBoarding
+import javax.inject.Inject
 
-class OnboardingEvents(private val analyticsManager: IAnalyticsManager) {
+class OnboardingEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     fun onboardingLanguageSelected(
         goalUid: String?,

@@ -16,8 +16,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.firstOrNull
+import javax.inject.Inject
 
-class GLOBlockerViewModel(
+class GLOBlockerViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val userRepository: UserRepository,
     private val profileGoalFlowUseCase: ProfileGoalFlowUseCase,

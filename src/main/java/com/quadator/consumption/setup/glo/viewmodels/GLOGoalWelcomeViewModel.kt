@@ -20,8 +20,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class GLOGoalWelcomeViewModel(
+class GLOGoalWelcomeViewModel @Inject constructor(
     private val topologyRepository: TopologyRepository,
     private val repository: GLORepository,
     private val commonRepository: CommonRepository,

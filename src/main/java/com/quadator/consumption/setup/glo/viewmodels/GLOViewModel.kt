@@ -33,8 +33,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Inject
 
-class GLOViewModel(
+class GLOViewModel @Inject constructor(
     private val repository: GLORepository,
     private val commonRepository: CommonRepository,
     private val navigationHelper: NavigationInterface,
@@ -203,7 +204,7 @@ class GLOViewModel(
         val response = repository.pinMultipleGoals(body)
         if (response is NetworkResponse.Success) {
             commonRepository.setDefaultGoalId(
-                defaultGoalUid = goalUid,
+                goalUid = goalUid,
                 callback = proceedToPinGoalCallback(this, function)
             )
             repository.setViewedGoal(
@@ -528,9 +529,8 @@ class GLOViewModel(
     ) {
         navigationHelper.homeNavigation.gotoHome(
             context,
-            addNewGoal = true,
-            clearTop = true,
-            refreshHome = refreshHome
+            true,
+            true
         )
     }
 

@@ -30,8 +30,9 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class GoalSelectionViewModel(
+class GoalSelectionViewModel @Inject constructor(
     private val gloRepository: GLORepository,
     private val userRepository: UserRepository,
     internal val commonRepository: CommonRepository,

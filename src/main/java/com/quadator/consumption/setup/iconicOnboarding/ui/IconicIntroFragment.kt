@@ -14,6 +14,7 @@ import com.quadator.consumption.setup.iconicOnboarding.viewmodel.IconicIntroView
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.widget.list.ListItem
 import com.quadator.designsystem.platform.widget.list.UnListSmallView
+import javax.inject.Inject
 
 class IconicIntroFragment : UnAnalyticsFragment() {
 
@@ -30,6 +31,7 @@ class IconicIntroFragment : UnAnalyticsFragment() {
      * Must be assigned before onViewCreated, because addObserver reads it there and an unset
      * lateinit throws.
      */
+    @Inject
     lateinit var iconicIntroViewModel: IconicIntroViewModel
 
     override fun onCreateView(

@@ -16,6 +16,7 @@ import com.quadator.consumption.setup.iconicOnboarding.viewmodel.MentorAssigning
 import com.quadator.designsystem.platform.utils.invisible
 import com.quadator.designsystem.platform.utils.show
 import com.quadator.setup.api.AddressNavigation
+import javax.inject.Inject
 
 /**
  * Shows the mentor-assigning animation, then moves on to the session-scheduling step or, on
@@ -23,8 +24,11 @@ import com.quadator.setup.api.AddressNavigation
  */
 class MentorAssigningFragment : UnAnalyticsFragment() {
 
+    @Inject
     lateinit var viewModel: MentorAssigningViewModel
+    @Inject
     lateinit var navigationInterface: NavigationInterface
+    @Inject
     lateinit var addressNavigation: AddressNavigation
     private var _viewBinding: FragmentMentorAssigningBinding? = null
     /**

@@ -39,11 +39,15 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 class OfflineCentreGLOCityListFragment : UnAnalyticsFragment() {
 
+    @Inject
     lateinit var layoutManager: StickyHeaderLinearLayoutManager
+    @Inject
     lateinit var visibilityTracker: EpoxyVisibilityTracker
+    @Inject
     lateinit var controller: OfflineCentresListBsEpoxyController
     val viewModel: OfflineCentreOnboardingViewModel by activityViewModels()
     val gloViewModel: GLOViewModel by activityViewModels()

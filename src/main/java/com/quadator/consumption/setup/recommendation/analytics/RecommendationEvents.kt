@@ -5,8 +5,9 @@ import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.setup.recommendation.ui.viewConfig.CardViewConfig
+import javax.inject.Inject
 
-class RecommendationEvents(private val analyticsManager: IAnalyticsManager) {
+class RecommendationEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     private val BEGIN_SETUP_PRIMARY = "primary"
     private val BEGIN_SETUP_SECONDARY = "secondary"

@@ -6,13 +6,17 @@ import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
 import com.quadator.consumption.setup.recommendation.RecommendationActivity
 import com.quadator.consumption.setup.recommendation.RecommendationNavigator
 import com.quadator.consumption.setup.recommendation.viewmodel.RecommendationViewModel
+import dagger.Module
+import dagger.Provides
 
+@Module
 class RecommendationActivityModule {
 
     /**
      * ViewModelProvider scopes this to the activity, so the same instance survives configuration
      * changes and is shared with anything using the activity as owner.
      */
+    @Provides
     fun providesRecommendationViewModel(
         activity: RecommendationActivity,
         factory: AppViewModelFactory
@@ -24,6 +28,7 @@ class RecommendationActivityModule {
     /**
      * Pairs the activity with the app-wide navigator.
      */
+    @Provides
     fun providesRecommendationNavigator(
         recommendationActivity: RecommendationActivity,
         navigator: NavigationInterface

@@ -1,9 +1,11 @@
 package com.quadator.consumption.setup.recommendation.dagger
 
 import com.quadator.consumption.setup.recommendation.BatchesFragment
+import com.quadator.consumption.setup.recommendation.BlockerFragment
 import com.quadator.consumption.setup.recommendation.CoursesFragment
 import com.quadator.consumption.setup.recommendation.LearningFragment
 import com.quadator.consumption.setup.recommendation.ui.SkipBatchBottomSheet
+import com.quadator.consumption.setup.recommendation.ui.SkipSetupBottomSheet
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -33,5 +35,13 @@ abstract class RecommendationFragModule {
     @FragmentScope
     @ContributesAndroidInjector
     abstract fun contributesCoursesFragment(): CoursesFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract fun contributesBlockerFragment(): BlockerFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract fun contributesSkipSetupBottomSheet(): SkipSetupBottomSheet
 
 }

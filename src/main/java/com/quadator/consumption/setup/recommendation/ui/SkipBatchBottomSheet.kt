@@ -12,6 +12,7 @@ import com.quadator.consumption.setup.recommendation.viewmodel.RecommendationVie
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.setImageSource
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 /**
  * Offers a skip from batch picking, and its primary button moves on to course recommendations.
@@ -21,8 +22,10 @@ class SkipBatchBottomSheet : BaseBottomSheetDialogFragment() {
     /**
      * Must be set before onViewCreated runs.
      */
+    @Inject
     lateinit var viewModel: RecommendationViewModel
     private var binding: SkipBatchBsBinding? = null
+    @Inject
     lateinit var recommendationEvents: RecommendationEvents
 
     override fun onCreateView(

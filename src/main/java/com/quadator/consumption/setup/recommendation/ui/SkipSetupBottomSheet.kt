@@ -16,19 +16,23 @@ import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.setImageSource
 import dagger.android.support.AndroidSupportInjection
 import java.io.Serializable
+import javax.inject.Inject
 
 /**
  * Skip sheet whose texts, icon and secondary action depend on the Source argument.
  */
 class SkipSetupBottomSheet : BaseBottomSheetDialogFragment() {
 
+    @Inject
     lateinit var viewModel: RecommendationViewModel
     private var _binding: SkipBatchBsBinding? = null
     /**
      * Throws outside the window between onCreateView and onDestroyView.
      */
     val binding get() = _binding!!
+    @Inject
     lateinit var navigator: RecommendationNavigator
+    @Inject
     lateinit var recommendationEvents: RecommendationEvents
 
     override fun onCreateView(

@@ -1,7 +1,0 @@
-package com.quadator.profile.common.di;
-
-import com.quadator.profile.goalremoval.ProfileGoalRemovalConfirmationBottomSheet;
-
-import dagger.android.AndroidInjector;
-
-public interface ProfileBuilderModule_ContributeProfileGoalRemovalConfirmationBottomSheet$ProfileGoalRemovalConfirmationBottomSheetSubcomponent extends AndroidInjector<ProfileGoalRemovalConfirmationBottomSheet> {}
