@@ -1,12 +1,12 @@
 package com.quadator.consumption.setup.data
 
 /**
- * Each instance gets its own empty sets, exposed as read-only Set.
+ * Each instance gets its own empty sets, filled as the questions are answered.
  */
 data class GloPreferanceEventData(
-    val gloSimpliQuestionIds: Set<String> = mutableSetOf(),
-    val gloSimpliOptionsUids: Set<String> = mutableSetOf(),
-    val gloSimpliQuestions: Set<String> = mutableSetOf(),
-    val gloSimpliOptions: Set<String> = mutableSetOf(),
-    val gloSimpliQuestionTypes: Set<String> = mutableSetOf(),
+    val gloSimpliQuestionIds: MutableSet<String> = mutableSetOf(),
+    val gloSimpliOptionsUids: MutableSet<String> = mutableSetOf(),
+    val gloSimpliQuestions: MutableSet<String> = mutableSetOf(),
+    val gloSimpliOptions: MutableSet<String> = mutableSetOf(),
+    val gloSimpliQuestionTypes: MutableSet<String> = mutableSetOf(),
 )

@@ -31,8 +31,10 @@ class OnboardingEvents @Inject constructor(private val analyticsManager: IAnalyt
         isNewUser: Boolean?,
         isK12: Boolean?,
         goalSource: String,
-        isPlatformGoal: Boolean,
-        isProScan: Boolean
+        isPlatformGoal: Boolean = false,
+        isProScan: Boolean = false,
+        hasOfferRibbon: Boolean = false,
+        isArpu: Boolean = false
     ) {
         // Only an explicit true counts as K12, so a null isK12 is reported as Testprep.
         val goalType = if (isK12 == true) {
@@ -47,7 +49,9 @@ class OnboardingEvents @Inject constructor(private val analyticsManager: IAnalyt
                 "is_new_user" to isNewUser.sanitized(),
                 "goal_selected_section" to goalSource.sanitized(),
                 "last_primary_source_section" to "goal_onboarding",
-                "business_platform" to if (isPlatformGoal) "UA Platform" else "Quadator"
+                "business_platform" to if (isPlatformGoal) "UA Platform" else "Quadator",
+                "has_offer_ribbon" to hasOfferRibbon,
+                "is_arpu_goal" to isArpu
             )
         }
         // The main event is sent outside the try, so its failure propagates, while the marketing
