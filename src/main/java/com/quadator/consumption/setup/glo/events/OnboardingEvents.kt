@@ -5,8 +5,9 @@ import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.setup.api.glo.models.GoalOnBoarding
+import javax.inject.Inject
 
-class OnboardingEvents(private val analyticsManager: IAnalyticsManager) {
+class OnboardingEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     fun onboardingLanguageSelected(
         goalUid: String?,
@@ -30,8 +31,10 @@ class OnboardingEvents(private val analyticsManager: IAnalyticsManager) {
         isNewUser: Boolean?,
         isK12: Boolean?,
         goalSource: String,
-        isPlatformGoal: Boolean,
-        isProScan: Boolean
+        isPlatformGoal: Boolean = false,
+        isProScan: Boolean = false,
+        hasOfferRibbon: Boolean = false,
+        isArpu: Boolean = false
     ) {
         // Only an explicit true counts as K12, so a null isK12 is reported as Testprep.
         val goalType = if (isK12 == true) {
@@ -46,7 +49,9 @@ class OnboardingEvents(private val analyticsManager: IAnalyticsManager) {
                 "is_new_user" to isNewUser.sanitized(),
                 "goal_selected_section" to goalSource.sanitized(),
                 "last_primary_source_section" to "goal_onboarding",
-                "business_platform" to if (isPlatformGoal) "UA Platform" else "Quadator"
+                "business_platform" to if (isPlatformGoal) "UA Platform" else "Quadator",
+                "has_offer_ribbon" to hasOfferRibbon,
+                "is_arpu_goal" to isArpu
             )
         }
         // The main event is sent outside the try, so its failure propagates, while the marketing
