@@ -193,7 +193,7 @@ class FlowRedirectionHelper(
         val userDefaultGoalUId = QuadatorApplication.getInstance()
             .getPreference("user_default_goal_id")
         val iconsGoalUId =
-            QuadatorApplication.getInstance().sharedPreferenceSingleton.iconsGoalUID
+            QuadatorApplication.getInstance().sharedPreferenceSingleton.getIconsGoalUID()
 
         // The Icons check comes first, so an Icons user whose default goal matches always gets
         // IconsHomeActivity, even when a deep link was passed.
