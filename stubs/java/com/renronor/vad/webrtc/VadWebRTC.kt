@@ -1,6 +1,6 @@
 // Stand-in for VadWebRTC of the android-vad library (renamed; not served by any registry, and its
-// native WebRTC detector can't load here): an energy detector over 16-bit little-endian PCM frames,
-// with the library's speech/silence durations smoothing the answer.
+// native WebRTC detector can't load here): an energy detector over 16-bit little-endian PCM frames (the
+// frame RMS against a threshold per mode), with the speech/silence durations smoothing the answer as the library does.
 package com.renronor.vad.webrtc
 
 import com.renronor.vad.webrtc.config.FrameSize

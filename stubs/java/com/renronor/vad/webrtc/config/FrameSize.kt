@@ -1,5 +1,5 @@
 // Stand-in for the frame-size setting (samples per frame) of the WebRTC voice-activity-detection
-// library (android-vad, renamed; not served by any registry).
+// library (android-vad, renamed; not served by any registry): samples per frame, 10 to 30 ms at the rates above.
 package com.renronor.vad.webrtc.config
 
 enum class FrameSize(val value: Int) {

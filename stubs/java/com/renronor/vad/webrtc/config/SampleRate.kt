@@ -1,5 +1,5 @@
 // Stand-in for the sample-rate setting of the WebRTC voice-activity-detection library (android-vad,
-// renamed; not served by any registry).
+// renamed; not served by any registry): the rates the WebRTC detector accepts, in Hz.
 package com.renronor.vad.webrtc.config
 
 enum class SampleRate(val value: Int) {
