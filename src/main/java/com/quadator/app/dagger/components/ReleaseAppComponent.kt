@@ -20,9 +20,14 @@ import com.quadator.consumption.unacademyapp.theme.ThemeModule
 
 import dagger.BindsInstance
 import dagger.Component
+import dagger.android.support.AndroidSupportInjectionModule
 
+import javax.inject.Singleton
+
+@Singleton
 @Component(
     modules = [
+        AndroidSupportInjectionModule::class,
         AppModule::class,
         ReleaseVariantModule::class,
         NavigationModule::class,
