@@ -204,7 +204,7 @@ public class CourseLessonActivity
     @Inject
     public CourseURLInterface courseURLInterface;
 
-    public StreakHelper streakHelper;
+    @Inject public StreakHelper streakHelper;
 
     private ActivityCourseLessonBinding binding;
     public QuizHelper quizHelper;

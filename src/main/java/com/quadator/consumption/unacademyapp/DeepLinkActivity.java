@@ -67,6 +67,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import javax.inject.Inject;
 
 @DeepLinkHandler({BrowseDeeplinkModule.class, CompeteDeeplinkModule.class, PaymentDeeplinkModule.class,
         ReferralHomeDeeplinkModule.class, IconsDeeplinkModule.class, GLODeeplinkModule.class, SaveDeeplinkModule.class,
@@ -87,17 +88,17 @@ public class DeepLinkActivity extends MainBaseActivity {
 
     public static final String INTERNAL_LINK = "internal_deep_link";
 
-    public CommonRepository commonRepository;
-    public PushNotificationEvents pushNotificationEvents;
-    public PlayerDownloadHelper playerDownloadHelper;
-    public DeeplinkDelegateInterface deeplinkDelegateInterface;
-    public WebNavigation webNavigation;
-    public MiscHelperInterface miscHelper;
-    public CommunityApi communityApi;
-    public AppSharedPreference appSharedPreference;
-    public ReferralEventInterface referralEventInterface;
-    public FirebaseRemoteConfig firebaseRemoteConfig;
-    public IsAddressDeeplinkUseCase isAddressDeeplinkUseCase;
+    @Inject public CommonRepository commonRepository;
+    @Inject public PushNotificationEvents pushNotificationEvents;
+    @Inject public PlayerDownloadHelper playerDownloadHelper;
+    @Inject public DeeplinkDelegateInterface deeplinkDelegateInterface;
+    @Inject public WebNavigation webNavigation;
+    @Inject public MiscHelperInterface miscHelper;
+    @Inject public CommunityApi communityApi;
+    @Inject public AppSharedPreference appSharedPreference;
+    @Inject public ReferralEventInterface referralEventInterface;
+    @Inject public FirebaseRemoteConfig firebaseRemoteConfig;
+    @Inject public IsAddressDeeplinkUseCase isAddressDeeplinkUseCase;
 
     public boolean from_ddl;
     public boolean from_notification;

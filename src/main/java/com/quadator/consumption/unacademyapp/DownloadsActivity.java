@@ -27,6 +27,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import javax.inject.Inject;
 
 /**
  * Lists courses that have at least one fully downloaded lesson. An edit mode lets the user pick
@@ -34,11 +35,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class DownloadsActivity extends BaseActivity {
 
-    public AppSharedPreference appSharedPreference;
+    @Inject public AppSharedPreference appSharedPreference;
 
-    public DownloadHelper downloadHelper;
+    @Inject public DownloadHelper downloadHelper;
 
-    public CourseService courseService;
+    @Inject public CourseService courseService;
 
     public List<Course> courses = new ArrayList<>();
     public List<String> course_uids = new ArrayList<>();

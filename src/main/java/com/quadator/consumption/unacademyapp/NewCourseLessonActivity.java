@@ -136,6 +136,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import javax.inject.Inject;
 
 @WebDeepLink
 public class NewCourseLessonActivity extends InfiniteBaseCourseLessonActivity implements
@@ -147,13 +148,13 @@ public class NewCourseLessonActivity extends InfiniteBaseCourseLessonActivity im
      */
     public final static long STOP_AUTO_PLAY_DELAY = 30 * 60 * 1000;
 
-    public CourseService courseService;
-    public CourseURLInterface courseURLInterface;
-    public DownloadHelper downloadHelper;
-    public DownloadManager downloadManager;
-    public DownloadStorageHelper downloadStorageHelper;
-    public LessonFileHelper lessonFileHelper;
-    public StreakHelper streakHelper;
+    @Inject public CourseService courseService;
+    @Inject public CourseURLInterface courseURLInterface;
+    @Inject public DownloadHelper downloadHelper;
+    @Inject public DownloadManager downloadManager;
+    @Inject public DownloadStorageHelper downloadStorageHelper;
+    @Inject public LessonFileHelper lessonFileHelper;
+    @Inject public StreakHelper streakHelper;
 
     private String courseUid = null;
     private String lessonUid = null;

@@ -95,6 +95,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 public class QuadatorReactActivity extends MainBaseActivity
         implements DefaultHardwareBackBtnHandler, StoragePermissionCallBack, OnImagePickerPermissionsCallback, PermissionAwareActivity, ViewTreeObserver.OnGlobalLayoutListener, InstallStateUpdatedListener, OpenHouseExitProvider {
@@ -107,19 +108,19 @@ public class QuadatorReactActivity extends MainBaseActivity
     public static final String COURSE_ID = "COURSE_ID";
     private static final String PENDING_PAYMENT = "pending_payment";
 
-    public DeeplinkDelegateInterface deeplinkDelegateInterface;
+    @Inject public DeeplinkDelegateInterface deeplinkDelegateInterface;
 
-    public AppSharedPreference appSharedPreference;
+    @Inject public AppSharedPreference appSharedPreference;
 
     public NotificationCompat.Builder builder;
     public RemoteViews notificationLayout;
-    public GlobalSharedPreference globalSharedPreference;
+    @Inject public GlobalSharedPreference globalSharedPreference;
 
-    public UnReactInstanceManager unReactInstanceManager;
+    @Inject public UnReactInstanceManager unReactInstanceManager;
 
-    public SpecialClassDetailNavigation specialClassDetailNavigation;
+    @Inject public SpecialClassDetailNavigation specialClassDetailNavigation;
 
-    public OpenHouseSessionManagerApi openHouseSessionManager;
+    @Inject public OpenHouseSessionManagerApi openHouseSessionManager;
     private ReactRootView mReactRootView;
     private ReactInstanceManager mReactInstanceManager;
     /**

@@ -17,6 +17,7 @@ import com.quadator.download.helper.OfflineCallBack;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import javax.inject.Inject;
 
 /**
  * Infinite-scroll list of reviews for the course whose uid and title come from the intent.
@@ -24,7 +25,7 @@ import retrofit2.Response;
 public class ReviewListActivity extends InfiniteBaseActivity {
     public String uid, course_title;
     private ActivityReviewListBinding binding;
-    public CourseService courseService;
+    @Inject public CourseService courseService;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
+import javax.inject.Inject;
 
 /**
  * Deep-link entry that turns a lesson uid into a batch group page or a special class page. Every
@@ -24,9 +25,9 @@ import io.reactivex.schedulers.Schedulers;
 @WebDeepLink
 public class SpecialClassRedirectionActivity extends BaseActivity {
     public Disposable lessonDisposable = null;
-    public CourseService courseService;
-    public BatchGroupNavigationInterface batchGroupNavigation;
-    public GlobalSharedPreference globalSharedPreference;
+    @Inject public CourseService courseService;
+    @Inject public BatchGroupNavigationInterface batchGroupNavigation;
+    @Inject public GlobalSharedPreference globalSharedPreference;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -100,7 +100,7 @@ class DownloadViewModel(
 
     // Syncs the downloaded courses with the server at most once a day
     fun fetchUpdatedCourses() = viewModelScope.launch(Dispatchers.IO) {
-        if (System.currentTimeMillis() - sharedPreferenceSingleton.downloadCourseSyncTimestamp > TimeUnit.DAYS.toMillis(1)) {
+        if (System.currentTimeMillis() - sharedPreferenceSingleton.getDownloadCourseSyncTimestamp() > TimeUnit.DAYS.toMillis(1)) {
             val courseUids = ArrayList<String>()
             // Only uids from the unfiltered course list are sent, joined by commas. With no
             // courses, an empty string is sent.
@@ -117,7 +117,7 @@ class DownloadViewModel(
                         coursesSearchLiveData.postValue(downloadedCourses)
                         // The timestamp moves only after a successful, non-empty sync, so a failed
                         // or empty response is retried on the next call instead of waiting a day.
-                        sharedPreferenceSingleton.downloadCourseSyncTimestamp = System.currentTimeMillis()
+                        sharedPreferenceSingleton.setDownloadCourseSyncTimestamp(System.currentTimeMillis())
                     }
                 }
             }
@@ -165,8 +165,7 @@ class DownloadViewModel(
                     // Only the session JSON is URI-encoded; the class metadata JSON is passed as
                     // produced.
                     navigationInterface.reactNativeNavigation.goToClassRedirectionScreen(context, session.lesson.uid,
-                            Uri.encode(sessionDetailsJSON), false, isPlayClicked = false,
-                            isViewLessonPlanButtonClicked = null, classMetaDataJSON = classMetaDataJSON)
+                            Uri.encode(sessionDetailsJSON), false, false, null, classMetaDataJSON)
                 }
             } catch (e: Exception) {
                 // Failures while opening the session are ignored
@@ -179,7 +178,7 @@ class DownloadViewModel(
         // A missing timeline counts as zero time remaining, so access is denied whenever nothing
         // is stored locally for this uid.
         val userTimeline = userRepository.fetchUserPurchaseItemsLocal(uid)
-        val syncTimestamp = sharedPreferenceSingleton.purchasedItemsSyncTimestamp
+        val syncTimestamp = sharedPreferenceSingleton.getPurchasedItemsSyncTimestamp()
         val timeRemaining = userTimeline?.userSubscriptionTimelineList?.timeRemaining ?: 0
         // The sync timestamp is compared in seconds. For example, 3600 s remaining at a sync 600 s
         // ago leaves 3000, so access is granted; 600 s remaining at a sync 900 s ago gives -300,

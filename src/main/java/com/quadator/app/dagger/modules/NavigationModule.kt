@@ -34,12 +34,16 @@ import com.quadator.consumption.unacademyapp.navigation.DevSettingsNavigationImp
 import com.quadator.core.applicatonHelpers.BugSnagInterface
 import com.quadator.core.applicatonHelpers.FirebaseCrashlyticsInterface
 import com.quadator.web.api.WebNavigation
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
 
 /**
  * Hand-written factories for the navigation objects. Each provide function constructs a new
  * instance on every call, so any sharing of one instance depends on how callers scope these
  * results.
  */
+@Module
 class NavigationModule {
 
     /**
@@ -47,6 +51,8 @@ class NavigationModule {
      * BatchNavigationInterface and DevSettingsNavigation are provided separately below and are not
      * part of this combined object.
      */
+    @Provides
+    @Singleton
     fun provideNavigationHelper(
         appNavigation: AppNavigationInterface,
         batchDetailsNavigation: BatchDetailsNavigationInterface,
@@ -79,6 +85,8 @@ class NavigationModule {
      * The only navigator here that is built from injected runtime dependencies: preferences,
      * compete and web navigation, and the open-house session manager.
      */
+    @Provides
+    @Singleton
     fun provideAppNavigation(
         application: Application,
         appSharedPreference: AppSharedPreference,
@@ -96,14 +104,19 @@ class NavigationModule {
         )
     }
 
+    @Provides
+    @Singleton
     fun provideHomeNavigation(): HomeNavigationInterface {
         return HomeNavigation()
     }
 
+    @Provides
     fun provideBatchNavigation(): BatchNavigationInterface {
         return BatchNavigation()
     }
 
+    @Provides
+    @Singleton
     fun provideLmNavigation(): LmNavigationInterface {
         return LmNavigation()
     }
@@ -112,6 +125,8 @@ class NavigationModule {
      * The React navigator is given both crash reporters, Bugsnag and Crashlytics. It is the only
      * navigator here that depends on them.
      */
+    @Provides
+    @Singleton
     fun provideReactNativeNavigation(
         bugsnagInterface: BugSnagInterface,
         crashlyticsInterface: FirebaseCrashlyticsInterface
@@ -126,26 +141,38 @@ class NavigationModule {
      * Despite its name, this supplies BatchDetailsNavigationInterface. BatchNavigationInterface
      * comes from provideBatchNavigation.
      */
+    @Provides
+    @Singleton
     fun provideBatchesNavigation(): BatchDetailsNavigationInterface {
         return BatchDetailsNavigation()
     }
 
+    @Provides
+    @Singleton
     fun provideBatchGroupNavigation(): BatchGroupNavigationInterface {
         return BatchGroupNavigation()
     }
 
+    @Provides
+    @Singleton
     fun provideDeviceLimitationNavigation(): DeviceLimitationInterface {
         return DeviceLimitationNavigation()
     }
 
+    @Provides
+    @Singleton
     fun provideTestSeriesNavigation(): TestSeriesNavigationInterface {
         return TestSeriesNavigation()
     }
 
+    @Provides
+    @Singleton
     fun provideGtpTestSeriesNavigation(): GtpTestSeriesNavigationInterface {
         return GtpTestSeriesNavigation()
     }
 
+    @Provides
+    @Singleton
     fun provideIconsNavigation(): IconsNavigationInterface {
         return IconsNavigation()
     }
@@ -154,6 +181,7 @@ class NavigationModule {
      * The returned type is declared in the legacy api package, and the implementation comes from
      * the consumption package.
      */
+    @Provides
     fun provideDevSettingsNavigation(): DevSettingsNavigation {
         return DevSettingsNavigationImpl()
     }

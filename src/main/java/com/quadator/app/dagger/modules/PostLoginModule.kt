@@ -30,17 +30,21 @@ import com.quadator.planner.database.helper.PlannerSyncInfoDaoHelperInterface
 import com.quadator.presubscription.repository.PreSubscriptionSharedPref
 import com.quadator.profile.api.FollowedGoalsUseCase
 import com.quadator.setup.api.SetupNavigation
+import dagger.Module
+import dagger.Provides
 
 /**
  * Builds the three login-lifecycle hooks: PreLogin, PostLogin and PostLogout. Each call creates a
  * new instance.
  */
+@Module
 class PostLoginModule {
     /**
      * PostLogin combines navigation and redirection helpers with repositories, Moshi and local
      * user storage. ExperimentRepository, FollowedGoalsUseCase and SharedPreferenceSingleton are
      * also passed to PostLogout.
      */
+    @Provides
     fun providePostLogin(
         appSharedPreference: AppSharedPreference,
         miscHelper: MiscHelperInterface,
@@ -80,6 +84,7 @@ class PostLoginModule {
      * community cache, the socket manager and repositories. It shares the app-scope dispatcher and
      * all three planner DAO helpers with PreLogin.
      */
+    @Provides
     fun providePostLogout(
         appSharedPreference: AppSharedPreference,
         appScopeCoroutineDispatcher: AppScopeCoroutineDispatcher,
@@ -129,6 +134,7 @@ class PostLoginModule {
      * PreLogin takes a subset of PostLogout's inputs: the app-scope dispatcher and the three
      * planner DAO helpers, in the same relative order.
      */
+    @Provides
     fun providePreLogin(
         appScopeCoroutineDispatcher: AppScopeCoroutineDispatcher,
         genericPlannerItemHelper: GenericPlannerItemDaoHelperInterface,

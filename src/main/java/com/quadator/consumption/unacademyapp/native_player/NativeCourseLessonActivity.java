@@ -129,6 +129,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import javax.inject.Inject;
 
 public class NativeCourseLessonActivity extends InfiniteBaseCourseLessonActivity implements DownloadHelper.OnFileProgressUpdate, LessonStreakInterface, LessonDownloadInterface {
 
@@ -183,7 +184,7 @@ public class NativeCourseLessonActivity extends InfiniteBaseCourseLessonActivity
      * loaded into a player or quiz view.
      */
     public CourseLessonItem selected_iitem, handled_iitem;
-    public CourseService courseService;
+    @Inject public CourseService courseService;
     public String lesson_uid = "";
     /**
      * An open action of 1 asks for full screen once the lesson is set up.
@@ -214,8 +215,8 @@ public class NativeCourseLessonActivity extends InfiniteBaseCourseLessonActivity
     public boolean redirectFromSimilarItem = false;
     public Rect firstChildVisibleRect = new Rect();
     public CourseOverviewItem overviewItem;
-    public DownloadHelper downloadHelper;
-    public DownloadManager downloadManager;
+    @Inject public DownloadHelper downloadHelper;
+    @Inject public DownloadManager downloadManager;
     public String current_item_uid = "";
     public boolean isSimilarCoursesFetched = false;
     public Paginated<CourseItem> courseItems = null;
@@ -224,14 +225,14 @@ public class NativeCourseLessonActivity extends InfiniteBaseCourseLessonActivity
      */
     public CourseItem nextCourseItem, previousCourseItem;
     public Bundle savedInstanceState;
-    public StreakHelper streakHelper;
+    @Inject public StreakHelper streakHelper;
     public boolean isStreakAnimationPlaying = false;
     public boolean showDownloadButton = false;
     public MenuItem downloadAllbutton;
     public QuizHelper quizHelper;
     public String url;
 
-    public DownloadStorageHelper downloadStorageHelper;
+    @Inject public DownloadStorageHelper downloadStorageHelper;
     public UaOrientationListener mOrientationListener;
 
     public RecyclerView.OnScrollListener courseLessonListListener = null;

@@ -7,13 +7,14 @@ import com.quadator.download.helper.LessonFiles;
 import com.quadator.unacademyplayer.interfaces.OfflineFileAccessInterface;
 
 import java.io.InputStream;
+import javax.inject.Inject;
 
 /**
  * Gives the player read access to downloaded lesson files. The constructor fills
  * lessonFileAccessHelper by injection.
  */
 public class OfflineFileAccessImpl implements OfflineFileAccessInterface {
-    public LessonFileAccessHelper lessonFileAccessHelper;
+    @Inject public LessonFileAccessHelper lessonFileAccessHelper;
 
     public OfflineFileAccessImpl(){
         QuadatorApplication.getInstance().getAppComponent().inject(this);

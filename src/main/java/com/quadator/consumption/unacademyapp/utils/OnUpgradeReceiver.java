@@ -6,13 +6,14 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.quadator.consumption.unacademyapp.preference.GlobalSharedPreference;
+import javax.inject.Inject;
 
 /**
  * Acts only when the broadcast's data matches the injected applicationId.
  */
 public class OnUpgradeReceiver extends BroadcastReceiver {
-    public GlobalSharedPreference globalSharedPreference;
-    public String applicationId;
+    @Inject public GlobalSharedPreference globalSharedPreference;
+    @Inject public String applicationId;
 
     @Override
     public void onReceive(Context context, Intent intent) {

@@ -73,6 +73,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
+import com.quadator.consumption.unacademyapp.R;
+import com.google.android.gms.analytics.Tracker;
+import com.google.android.gms.analytics.GoogleAnalytics;
 
 /**
  * The app-wide state that the screens, modules and helpers reach through getInstance(): the
@@ -193,6 +196,7 @@ public class QuadatorApplication extends ContextWrapper {
     private WebEngageHelper webEngageHelper;
     private DownloadHelper legacyDownloadHelper;
     private FirebaseAnalytics firebaseAnalytics;
+    private Tracker tracker;
     private PlusSubscriptionCheckHelper plusSubscriptionCheckHelper;
     private final HashMap<String, com.quadator.consumption.unacademyapp.models.ExperimentAggregator> runningExperiments = new HashMap<>();
     private final PublishSubject<Pair<Notification, Integer>> downloadNotificationPublisher = PublishSubject.create();
@@ -543,6 +547,20 @@ public class QuadatorApplication extends ContextWrapper {
             firebaseAnalytics = FirebaseAnalytics.getInstance(application);
         }
         return firebaseAnalytics;
+    }
+
+    /**
+     * The Google Analytics tracker of the app, made once on first use.
+     */
+    public synchronized Tracker getDefaultTracker() {
+        if (tracker == null) {
+            tracker = GoogleAnalytics.getInstance(application).newTracker(application.getString(R.string.ga_tracking_id));
+        }
+        return tracker;
+    }
+
+    public Tracker getTracker() {
+        return getDefaultTracker();
     }
 
     /**

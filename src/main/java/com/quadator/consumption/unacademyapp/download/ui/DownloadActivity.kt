@@ -9,9 +9,10 @@ import androidx.navigation.fragment.NavHostFragment
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsAppCompatActivity
 import com.quadator.consumption.unacademyapp.R
 import com.quadator.consumption.unacademyapp.download.viewmodel.DownloadViewModel
+import javax.inject.Inject
 
 class DownloadActivity : UnAnalyticsAppCompatActivity() {
-    lateinit var viewModel: DownloadViewModel
+    @Inject lateinit var viewModel: DownloadViewModel
 
     companion object {
         const val SHOULD_NAVIGATE_TO_LIST = "should_navigate_to_list"

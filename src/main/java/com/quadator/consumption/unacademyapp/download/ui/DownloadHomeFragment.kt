@@ -33,9 +33,9 @@ class DownloadHomeFragment : UnAnalyticsFragment(), DownloadHomeClickListener {
      */
     val binding get() = _binding!!
 
-    lateinit var downloadEvents: DownloadEvents
+    @Inject lateinit var downloadEvents: DownloadEvents
 
-    lateinit var navigation: NavigationInterface
+    @Inject lateinit var navigation: NavigationInterface
 
     @Inject
     lateinit var controller: DownloadHomeController

@@ -15,6 +15,7 @@ import com.quadator.consumption.unacademyapp.download.others.DownloadEvents
 import com.quadator.consumption.unacademyapp.download.viewmodel.DownloadViewModel
 
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 class DownloadOptionsBottomSheet(): BaseBottomSheetDialogFragment(),
     BottomSheetInterface {
@@ -22,7 +23,7 @@ class DownloadOptionsBottomSheet(): BaseBottomSheetDialogFragment(),
 
     val binding get() = _binding!!
 
-    lateinit var downloadEvents: DownloadEvents
+    @Inject lateinit var downloadEvents: DownloadEvents
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so members are set before any restored child
@@ -37,9 +38,9 @@ class DownloadOptionsBottomSheet(): BaseBottomSheetDialogFragment(),
      */
     var removeAction: (() -> Unit)? = null
 
-    lateinit var navigationInterface: NavigationInterface
+    @Inject lateinit var navigationInterface: NavigationInterface
 
-    lateinit var viewModel: DownloadViewModel
+    @Inject lateinit var viewModel: DownloadViewModel
 
     companion object {
         const val ENTITY_NAME = "entity_name"

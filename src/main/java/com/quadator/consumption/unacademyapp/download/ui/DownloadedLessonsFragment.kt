@@ -32,6 +32,7 @@ import com.quadator.consumption.unacademyapp.models.DownloadLesson
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.show
 import com.quadator.designsystem.platform.utils.showIf
+import javax.inject.Inject
 
 class DownloadedLessonsFragment : UnAnalyticsFragment(), DownloadedItemClickListener,
     SearchBarListener {
@@ -44,13 +45,13 @@ class DownloadedLessonsFragment : UnAnalyticsFragment(), DownloadedItemClickList
      */
     val binding get() = _binding!!
 
-    lateinit var viewModel: DownloadViewModel
+    @Inject lateinit var viewModel: DownloadViewModel
 
-    lateinit var controller: DownloadedLessonsController
+    @Inject lateinit var controller: DownloadedLessonsController
 
-    lateinit var navigationInterface: NavigationInterface
+    @Inject lateinit var navigationInterface: NavigationInterface
 
-    lateinit var downloadEvents: DownloadEvents
+    @Inject lateinit var downloadEvents: DownloadEvents
 
     var isSpecial = false
 

@@ -26,8 +26,9 @@ import com.quadator.consumption.unacademyapp.utils.QuadatorApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class DownloadViewModel(
+class DownloadViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     val moshi: Moshi,
     val navigationInterface: NavigationInterface
