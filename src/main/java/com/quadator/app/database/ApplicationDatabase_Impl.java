@@ -391,6 +391,29 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `GenericPlannerItem`");
+      _db.execSQL("DELETE FROM `PlannerSyncInfo`");
+      _db.execSQL("DELETE FROM `ItemPopulationInfo`");
+      _db.execSQL("DELETE FROM `GoalItem`");
+      _db.execSQL("DELETE FROM `UserSubscriptionItemEntity`");
+      _db.execSQL("DELETE FROM `Books`");
+      _db.execSQL("DELETE FROM `ResponseCacheItemEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public InvalidationTracker createInvalidationTracker() {
     // The shadow-table and view maps stay empty because the schema has no FTS tables and no views.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);

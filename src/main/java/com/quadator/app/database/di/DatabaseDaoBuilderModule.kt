@@ -38,29 +38,29 @@ class DatabaseDaoBuilderModule {
      */
     @Provides
     @Singleton
-    fun providesResponseCacheDao(database: ApplicationDatabase): ResponseCacheDao = database.getResponseCacheDao()
+    fun providesResponseCacheDao(database: ApplicationDatabase): ResponseCacheDao = database.responseCacheDao
 
     @Provides
     @Singleton
-    fun providesUserSubscriptionsDao(database: ApplicationDatabase): UserSubscriptionsDao = database.getUserSubscriptionDao()
+    fun providesUserSubscriptionsDao(database: ApplicationDatabase): UserSubscriptionsDao = database.userSubscriptionDao
 
     @Provides
     @Singleton
-    fun providesGoalItemDao(database: ApplicationDatabase): GoalItemDao = database.getGoalItemDao()
+    fun providesGoalItemDao(database: ApplicationDatabase): GoalItemDao = database.goalItemDao
 
     @Provides
     @Singleton
-    fun providesGenericPlannerDao(database: ApplicationDatabase): GenericPlannerItemDao = database.getGenericPlannerItemDao()
+    fun providesGenericPlannerDao(database: ApplicationDatabase): GenericPlannerItemDao = database.genericPlannerItemDao
 
     @Provides
     @Singleton
-    fun providesPlannerSyncInfoDao(database: ApplicationDatabase): PlannerSyncInfoDao = database.getPlannerSyncInfoDao()
+    fun providesPlannerSyncInfoDao(database: ApplicationDatabase): PlannerSyncInfoDao = database.plannerSyncInfoDao
 
     @Provides
     @Singleton
-    fun providesItemPopulationInfoDao(database: ApplicationDatabase): ItemPopulationInfoDao = database.getItemPopulationInfoDao()
+    fun providesItemPopulationInfoDao(database: ApplicationDatabase): ItemPopulationInfoDao = database.itemPopulationInfoDao
 
     @Provides
     @Singleton
-    fun provideBooksDao(database: ApplicationDatabase): BooksDao = database.getBooksDao()
+    fun provideBooksDao(database: ApplicationDatabase): BooksDao = database.booksDao
 }
