@@ -139,11 +139,14 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
      * Throws if read before onCreateView has set _binding.
      */
     val binding get() = _binding!!
+    @Inject
     lateinit var scheduleController: ScheduleController
     lateinit var syllabusController: SyllabusController
     lateinit var educatorsBatchController: BatchesEducatorController
+    @Inject
     lateinit var batchTestimonialController: BatchTestimonialController
     lateinit var batchDetailsAdapter: BatchDetailsAdapter
+    @Inject
     lateinit var batchesAboutController: BatchesAboutController
     lateinit var infoController: InfoController
     lateinit var storeBatchInfoController: StoreBatchInfoController

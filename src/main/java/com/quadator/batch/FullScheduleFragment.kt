@@ -37,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 class FullScheduleFragment : UnAnalyticsFragment(), BatchClickListener, CalendarBs.OnClickHandlers {
 
@@ -48,6 +49,7 @@ class FullScheduleFragment : UnAnalyticsFragment(), BatchClickListener, Calendar
     val binding: FragmentFullScheduleBinding get() = _binding!!
     val args: FullScheduleFragmentArgs by navArgs()
     private var clickListener: BatchClickListener? = null
+    @Inject
     lateinit var scheduleCalendarItemController: ScheduleCalendarItemController
     private var isScheduleDataLoading = false
     private var calendarBs: CalendarBs? = null
@@ -55,12 +57,15 @@ class FullScheduleFragment : UnAnalyticsFragment(), BatchClickListener, Calendar
     private var batchData: BatchData? = null
     private var filterTags: List<SelectionItem>? = null
 
+    @Inject
     lateinit var batchEvents: BatchEvents
 
+    @Inject
     lateinit var navigator: PreSubscriptionNavigatorInterface
 
     lateinit var batchDetailsActivity: BatchDetailsActivity
 
+    @Inject
     lateinit var viewModel: BatchViewModel
 
     lateinit var moshi: Moshi

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.quadator.batch.databinding.FragmentScheduleLandingBinding
 import com.quadator.batch.viewModel.BatchViewModel
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
+import javax.inject.Inject
 
 class ScheduleLandingFragment : UnAnalyticsFragment() {
     private var _binding: FragmentScheduleLandingBinding? = null
@@ -16,6 +17,7 @@ class ScheduleLandingFragment : UnAnalyticsFragment() {
      * the view lifecycle.
      */
     val binding: FragmentScheduleLandingBinding get() = _binding!!
+    @Inject
     lateinit var viewModel: BatchViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,12 +12,14 @@ import com.quadator.batch.viewModel.SeeAllTestViewModel
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.core.util.isTrue
 import com.quadator.presubscription.api.interfaces.PreSubscriptionNavigatorInterface
+import javax.inject.Inject
 
 class SeeAllTestFragment : UnAnalyticsFragment() {
 
     private var _binding: FragmentSeeAllTestBinding? = null
     val binding: FragmentSeeAllTestBinding get() = _binding!!
 
+    @Inject
     lateinit var controller: SeeAllTestController
     lateinit var viewModel: SeeAllTestViewModel
     lateinit var navigator: PreSubscriptionNavigatorInterface

@@ -18,14 +18,18 @@ import com.quadator.consumption.entitiesModule.batchSyllabusModel.SyllabusConcep
 import com.quadator.consumption.entitiesModule.subscriptionStoreSku.BatchUserState
 import com.quadator.planner.api.PlannerNavigation
 import com.quadator.planner.api.data.local.InitialSessionItemDetails
+import javax.inject.Inject
 
 class SyllabusConceptFragment :
     UnAnalyticsFragment(),
     SyllabusConceptListener {
+    @Inject
     lateinit var batchEvents: BatchEvents
 
+    @Inject
     lateinit var plannerNavigation: PlannerNavigation
 
+    @Inject
     lateinit var controller: SyllabusConceptController
     lateinit var viewModel: SyllabusConceptViewModel
     lateinit var batchViewModel: BatchViewModel

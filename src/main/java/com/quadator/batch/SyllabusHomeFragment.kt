@@ -12,6 +12,7 @@ import com.quadator.batch.events.BatchEvents
 import com.quadator.batch.viewModel.BatchViewModel
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.consumption.entitiesModule.subscriptionStoreSku.BatchUserState
+import javax.inject.Inject
 
 class SyllabusHomeFragment : UnAnalyticsFragment() {
     private var _binding: FragmentSyllabusHomeBinding? = null
@@ -20,6 +21,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment() {
      * because _binding is null.
      */
     val binding: FragmentSyllabusHomeBinding get() = _binding!!
+    @Inject
     lateinit var controller: SyllabusHomeController
     lateinit var batchViewModel: BatchViewModel
     lateinit var batchEvents: BatchEvents

@@ -17,6 +17,7 @@ import com.quadator.consumption.entitiesModule.batchTopicTopologyChildrenModel.T
 import com.quadator.consumption.entitiesModule.subscriptionStoreSku.BatchUserState
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.show
+import javax.inject.Inject
 
 class TopicGroupFragment : UnAnalyticsFragment() {
     private var _binding: FragmentTopicGroupBinding? = null
@@ -27,8 +28,10 @@ class TopicGroupFragment : UnAnalyticsFragment() {
     val binding get() = _binding!!
     val args by navArgs<TopicGroupFragmentArgs>()
 
+    @Inject
     lateinit var viewModel: BatchViewModel
     lateinit var controller: BatchTopicGroupItemController
+    @Inject
     lateinit var batchEvents : BatchEvents
     private var batchGoalUid : String? = null
 

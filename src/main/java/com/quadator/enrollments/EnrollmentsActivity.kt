@@ -4,11 +4,13 @@ import android.os.Bundle
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsAppCompatActivity
 import com.quadator.consumption.basestylemodule.deeplinks.WebDeepLink
 import com.quadator.enrollments.databinding.ActivityEnrollmentsBinding
+import javax.inject.Inject
 
 @WebDeepLink
 class EnrollmentsActivity : UnAnalyticsAppCompatActivity() {
     private lateinit var binding: ActivityEnrollmentsBinding
 
+    @Inject
     lateinit var viewModel: EnrollmentsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,8 +18,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class NotesErrorViewModel(
+class NotesErrorViewModel @Inject constructor(
     private val feedbackRepository: NotesFeedbackRepository,
     private val notesEvents: NotesEvents,
     private val commonRepository: CommonRepository,

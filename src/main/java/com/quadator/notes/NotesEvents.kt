@@ -6,12 +6,13 @@ import com.quadator.consumption.analyticsmodule.getSubscriptionType
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import kotlin.collections.hashMapOf
+import javax.inject.Inject
 
 /**
  * Each method builds one property map and sends it under a fixed event name. Keys shared across
  * events are goal_uid, goal_name and notes_title.
  */
-class NotesEvents(private val analyticsManager: IAnalyticsManager) {
+class NotesEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
     fun sendNotesGetStarted(goalUid: String?, goalName: String?) {
         val eventProperties = AnalyticsData()
         eventProperties.with {

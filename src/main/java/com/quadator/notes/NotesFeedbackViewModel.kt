@@ -14,8 +14,9 @@ import com.quadator.notes.data.NotesFeedbackRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class NotesFeedbackViewModel(
+class NotesFeedbackViewModel @Inject constructor(
     private val feedbackRepository: NotesFeedbackRepository,
     private val notesEvents: NotesEvents,
     private val commonRepository: CommonRepository

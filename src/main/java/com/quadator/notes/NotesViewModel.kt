@@ -19,8 +19,9 @@ import helper.GoalInfoHelper
 import helper.LowestPriceData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class NotesViewModel(
+class NotesViewModel @Inject constructor(
     private val notesRepository: NotesRepository,
     private val userRepository: UserRepository,
     private val applicationSharedPrefProvider: ApplicationSharedPrefProvider,

@@ -32,6 +32,7 @@ class CalendarBs : BaseBottomSheetDialogFragment() {
      * Never assigned here, so the host must set it before the view is created; makeInitialCalls
      * reads it first.
      */
+    @Inject
     lateinit var viewModel: BatchViewModel
 
     @Inject

@@ -24,16 +24,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 class BatchConfirmationFragment : UnAnalyticsFragment() {
 
     private var binding: FragmentBatchConfirmationBinding? = null
     val args: BatchConfirmationFragmentArgs by navArgs()
 
+    @Inject
     lateinit var events: BatchEvents
 
+    @Inject
     lateinit var enrollmentsNavigation: EnrollmentsNavigation
 
+    @Inject
     lateinit var viewModel: BatchViewModel
 
     override fun getScreenNameForFragment(): String {

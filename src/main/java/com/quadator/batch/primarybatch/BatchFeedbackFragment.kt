@@ -22,6 +22,7 @@ import com.quadator.designsystem.platform.widget.button.UnButtonData
 import com.quadator.designsystem.platform.widget.button.UnButtonNew
 import com.quadator.designsystem.platform.widget.button.UnComboButtonData
 import com.quadator.designsystem.platform.widget.header.NavigationIconType
+import javax.inject.Inject
 
 class BatchFeedbackFragment :
     UnAnalyticsFragment(),
@@ -42,10 +43,12 @@ class BatchFeedbackFragment :
      * These lateinit fields must be assigned before onViewCreated runs, or the first access there
      * throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var events: BatchEvents
 
     private var binding: FragmentBatchFeedbackBinding? = null
 
+    @Inject
     lateinit var viewModel: BatchViewModel
 
     lateinit var controller: BatchFeedbackController

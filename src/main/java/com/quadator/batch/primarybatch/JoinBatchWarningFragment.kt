@@ -17,6 +17,7 @@ import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.widget.UnEmptyStateView
 import com.quadator.designsystem.platform.widget.toggle.UnToggleType
+import javax.inject.Inject
 
 class JoinBatchWarningFragment : UnAnalyticsFragment() {
 
@@ -24,8 +25,10 @@ class JoinBatchWarningFragment : UnAnalyticsFragment() {
      * Must be assigned before onViewCreated; setupObservers reads it immediately and throws if it
      * is still unset.
      */
+    @Inject
     lateinit var viewModel: BatchViewModel
 
+    @Inject
     lateinit var events: BatchEvents
 
     /**

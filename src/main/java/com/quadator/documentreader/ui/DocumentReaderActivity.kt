@@ -22,6 +22,7 @@ import com.quadator.documentreader.viewmodel.DocumentReaderViewModel
 import com.quadator.documentreader.viewmodel.DocumentReaderViewModel.Event
 
 import timber.log.Timber
+import javax.inject.Inject
 
 class DocumentReaderActivity : UnAnalyticsAppCompatActivity() {
 
@@ -29,9 +30,11 @@ class DocumentReaderActivity : UnAnalyticsAppCompatActivity() {
 
     private lateinit var readerLauncher: ActivityResultLauncher<ReaderActivityContract.Arguments>
 
+    @Inject
     lateinit var bookRepository: BookRepository
     lateinit var documentReaderViewModel: DocumentReaderViewModel
 
+    @Inject
     lateinit var bugSnagInterface: BugSnagInterface
 
     lateinit var crashlyticsInterface: FirebaseCrashlyticsInterface

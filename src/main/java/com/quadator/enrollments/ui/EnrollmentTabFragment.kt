@@ -10,6 +10,7 @@ import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.enrollments.EnrollmentsViewModel
 import com.quadator.enrollments.databinding.FragmentEnrollmentTabBinding
 import com.quadator.enrollments.events.EnrollmentEvents
+import javax.inject.Inject
 
 class EnrollmentTabFragment : UnAnalyticsFragment() {
 
@@ -18,6 +19,7 @@ class EnrollmentTabFragment : UnAnalyticsFragment() {
      * All three are lateinit and must be set before onViewCreated, or initUi and the page listener
      * throw.
      */
+    @Inject
     lateinit var tabAdapter: EnrollmentTabAdapter
     lateinit var viewModel: EnrollmentsViewModel
     lateinit var enrollmentsEvents : EnrollmentEvents

@@ -29,21 +29,26 @@ import com.quadator.enrollments.viewmodel.EnrollmentsBatchViewModel
 import com.quadator.epoxy.paging3.UnPagingState
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 class EnrollmentsBatchFragment : UnAnalyticsTabFragment(), EnrollmentsBatchListener {
 
+    @Inject
     lateinit var navigationHelper: NavigationInterface
 
     lateinit var enrollmentsEvents: EnrollmentEvents
 
+    @Inject
     lateinit var controller: EnrollmentsBatchesController
 
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
 
+    @Inject
     lateinit var batchesViewModel: EnrollmentsBatchViewModel
 
     lateinit var sharedPreference: SharedPreferenceSingleton
 
+    @Inject
     lateinit var viewModel: EnrollmentsViewModel
 
     private var isErrorSheetDisplayed: Boolean = false

@@ -26,6 +26,7 @@ import com.quadator.enrollments.events.EnrollmentEvents
 import com.quadator.enrollments.helper.showError
 import com.quadator.enrollments.viewmodel.EnrollmentsHomeViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import javax.inject.Inject
 
 class EnrollmentsHomeFragment : UnAnalyticsTabFragment() {
 
@@ -35,10 +36,12 @@ class EnrollmentsHomeFragment : UnAnalyticsTabFragment() {
      */
     internal val binding get() = _binding!!
 
+    @Inject
     lateinit var viewModel: EnrollmentsViewModel
 
     lateinit var homeViewModel: EnrollmentsHomeViewModel
 
+    @Inject
     lateinit var enrollmentEvents: EnrollmentEvents
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
 
@@ -46,6 +49,7 @@ class EnrollmentsHomeFragment : UnAnalyticsTabFragment() {
 
     private var isErrorSheetDisplayed = false
 
+    @Inject
     lateinit var controller: EnrollmentsHomeController
 
     override fun onCreateView(

@@ -30,6 +30,7 @@ import com.quadator.icons.network.mvi.base.BaseMviActivity
 import com.quadator.icons.util.DialogUtils
 import com.quadator.icons.util.GenUtil
 import kotlin.math.abs
+import javax.inject.Inject
 
 class CourseActivity : BaseMviActivity<IconsViewState, IconsViewEvent, IconsViewModel>(),
 	NestedScrollRecyclerView.OnClampPrescrollOffsetListener{
@@ -43,6 +44,7 @@ class CourseActivity : BaseMviActivity<IconsViewState, IconsViewEvent, IconsView
 	private var lessonResponse: LessonListResponse? = null
 	private var mAppBarIdle: Boolean = true
 	private val TAG = "ChapterActivity"
+	@Inject
 	lateinit var factory: AppViewModelFactory
 	/**
 	 * factory must be assigned before viewModel is first read, or the lateinit access throws.

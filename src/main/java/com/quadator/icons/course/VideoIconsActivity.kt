@@ -28,6 +28,7 @@ import com.quadator.icons.base.IconsBaseActivity
 import com.quadator.icons.databinding.ActivityVideoIconsBinding
 import com.quadator.icons.lesson.IconsVideoOnScaleGestureListener
 import com.quadator.icons.util.GenUtil
+import javax.inject.Inject
 
 /**
  * Full-screen HLS player for the "video_link" and "title" intent extras. Custom controls fade out
@@ -39,6 +40,7 @@ class VideoIconsActivity : IconsBaseActivity(), GestureDetector.OnGestureListene
     private var videoLink: String? = ""
     private var title: String? = ""
     val TAG = "VideoIconsActivity"
+    @Inject
     lateinit var factory: AppViewModelFactory
     private var scaleGestureDetector: ScaleGestureDetector? = null
     private var isLongPressed: Boolean = false

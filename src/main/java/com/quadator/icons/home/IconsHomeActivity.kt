@@ -20,10 +20,12 @@ import com.quadator.icons.network.mvi.getTAG
 import com.quadator.icons.profile.IconsProfileFragment
 import com.quadator.icons.profile.IconsProfileViewModel
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 @WebDeepLink
 class IconsHomeActivity : BaseMviActivity<IconsViewState, IconsViewEvent, IconsViewModel>() {
     lateinit var binding: ActivityIconsHomeBinding
+    @Inject
     lateinit var factory: AppViewModelFactory
     private var homeFragment: HomeFragment? = null
     private var profileFragment: IconsProfileFragment? = null

@@ -12,6 +12,7 @@ import com.quadator.icons.base.IconsBaseFragment
 import com.quadator.icons.databinding.FragmentNameHeaderBinding
 import com.quadator.icons.profile.IconsProfileViewModel
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 class NameHeaderFragment : IconsBaseFragment() {
     lateinit var binding: FragmentNameHeaderBinding
@@ -21,6 +22,7 @@ class NameHeaderFragment : IconsBaseFragment() {
      */
     val profileViewModel: IconsProfileViewModel by activityViewModels { getFactory() }
 
+    @Inject
     lateinit var userRepository: UserRepository
 
     companion object {

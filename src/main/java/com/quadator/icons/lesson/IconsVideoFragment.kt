@@ -60,6 +60,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 class IconsVideoFragment :
     MviFragment<IconsViewState, IconsViewEvent, IconsViewModel>(),
@@ -107,8 +108,10 @@ class IconsVideoFragment :
     private var audioBehavior: BottomSheetBehavior<LinearLayoutCompat>? = null
     private var playbackBehavior: BottomSheetBehavior<LinearLayoutCompat>? = null
 
+    @Inject
     lateinit var analyticsManager: IconsWatchTimeAnalyticsManager
 
+    @Inject
     lateinit var commonRepository: CommonRepository
 
     private var watchTimeUtil: WatchTimeUtil? = null

@@ -20,8 +20,10 @@ import com.quadator.icons.util.DialogUtils
 import com.quadator.icons.util.GenUtil
 import com.quadator.icons.util.ToastUtil
 import java.util.HashMap
+import javax.inject.Inject
 
 class LessonActivity : BaseMviActivity<IconsViewState, IconsViewEvent, IconsViewModel>() {
+    @Inject
     lateinit var factory: AppViewModelFactory
     private var nextLessonPreviewFragment: NextLessonPreviewFragment? = null
     private var quizFragment: IconsQuizFragment? = null

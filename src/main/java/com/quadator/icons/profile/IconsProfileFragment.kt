@@ -26,6 +26,7 @@ import com.quadator.settings.api.SettingsNavigation
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import javax.inject.Inject
 
 class IconsProfileFragment : MviFragment<IconsViewState, IconsViewEvent, IconsViewModel>() {
 
@@ -39,6 +40,7 @@ class IconsProfileFragment : MviFragment<IconsViewState, IconsViewEvent, IconsVi
 
     val profileViewModel: IconsProfileViewModel by activityViewModels { factory }
 
+    @Inject
     lateinit var settingsNavigation: SettingsNavigation
 
     private var profileDailyActivityResponse: ProfileDailyActivityResponse? = null

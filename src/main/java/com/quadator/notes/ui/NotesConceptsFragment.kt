@@ -21,12 +21,14 @@ import com.quadator.notes.NotesViewModel
 import com.quadator.notes.controller.NotesConceptListController
 import com.quadator.notes.databinding.FragmentNotesConceptsBinding
 import kotlin.math.roundToLong
+import javax.inject.Inject
 
 class NotesConceptsFragment : UnAnalyticsFragment() {
 
     private var _binding: FragmentNotesConceptsBinding? = null
     val args: NotesConceptsFragmentArgs by navArgs()
 
+    @Inject
     lateinit var navigationInterface: NavigationInterface
     lateinit var notesEvents: NotesEvents
 
@@ -37,6 +39,7 @@ class NotesConceptsFragment : UnAnalyticsFragment() {
     val binding: FragmentNotesConceptsBinding
         get() = _binding!!
 
+    @Inject
     lateinit var notesViewModel: NotesViewModel
 
     override fun onCreateView(

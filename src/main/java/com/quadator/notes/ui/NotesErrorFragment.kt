@@ -16,6 +16,7 @@ import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.notes.NotesErrorViewModel
 import com.quadator.notes.controller.NotesErrorController
 import com.quadator.notes.databinding.FragmentNotesErrorBinding
+import javax.inject.Inject
 
 class NotesErrorFragment : UnAnalyticsFragment() {
     private var _binding: FragmentNotesErrorBinding? = null
@@ -26,6 +27,7 @@ class NotesErrorFragment : UnAnalyticsFragment() {
      * Both must be assigned before onViewCreated. Every setup step reads them, and an unassigned
      * lateinit throws.
      */
+    @Inject
     lateinit var viewModel: NotesErrorViewModel
     lateinit var epoxyController: NotesErrorController
 

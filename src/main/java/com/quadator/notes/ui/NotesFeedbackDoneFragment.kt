@@ -9,6 +9,7 @@ import com.quadator.consumption.basestylemodule.extensions.show
 import com.quadator.notes.NotesFeedbackViewModel
 import com.quadator.notes.R
 import com.quadator.notes.databinding.FragmentNotesFeedbackDoneBinding
+import javax.inject.Inject
 
 class NotesFeedbackDoneFragment : UnAnalyticsFragment() {
 
@@ -17,6 +18,7 @@ class NotesFeedbackDoneFragment : UnAnalyticsFragment() {
      * This throws if read before onCreateView has set _binding.
      */
     val binding get() = _binding!!
+    @Inject
     lateinit var viewModel: NotesFeedbackViewModel
 
     override fun onCreateView(

@@ -22,6 +22,7 @@ import com.quadator.notes.NotesFeedbackViewModel
 import com.quadator.notes.R
 import com.quadator.notes.controller.NotesFeedbackController
 import com.quadator.notes.databinding.FragmentNotesFeedbackBinding
+import javax.inject.Inject
 
 class NotesFeedbackFragment : UnAnalyticsFragment() {
 
@@ -34,8 +35,10 @@ class NotesFeedbackFragment : UnAnalyticsFragment() {
      * These three must be assigned before onViewCreated, or setupUI throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var feedbackController: NotesFeedbackController
 
+    @Inject
     lateinit var viewModel: NotesFeedbackViewModel
 
     lateinit var navigationInterface: NavigationInterface

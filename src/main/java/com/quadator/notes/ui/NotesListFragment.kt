@@ -16,6 +16,7 @@ import com.quadator.notes.NotesEvents
 import com.quadator.notes.NotesViewModel
 import com.quadator.notes.controller.NotesListController
 import com.quadator.notes.databinding.FragmentNotesListBinding
+import javax.inject.Inject
 
 class NotesListFragment : UnAnalyticsFragment() {
     /**
@@ -31,6 +32,7 @@ class NotesListFragment : UnAnalyticsFragment() {
      * These three lateinit fields must be assigned before onViewCreated. Otherwise setupUI throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var notesViewModel: NotesViewModel
     lateinit var navigationInterface: NavigationInterface
     lateinit var notesEvents: NotesEvents

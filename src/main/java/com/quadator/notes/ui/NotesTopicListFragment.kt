@@ -19,6 +19,7 @@ import com.quadator.notes.controller.NotesTopicListController
 import com.quadator.notes.controller.NotesTopicListListener
 import com.quadator.notes.databinding.FragmentNotesTopicListBinding
 import kotlin.math.abs
+import javax.inject.Inject
 
 class NotesTopicListFragment : UnAnalyticsFragment(), NotesTopicListListener {
     private var _binding: FragmentNotesTopicListBinding? = null
@@ -29,6 +30,7 @@ class NotesTopicListFragment : UnAnalyticsFragment(), NotesTopicListListener {
     /**
      * Must be assigned before onViewCreated, or the first access throws.
      */
+    @Inject
     lateinit var notesViewModel: NotesViewModel
     lateinit var notesEvents: NotesEvents
     val args by navArgs<NotesTopicListFragmentArgs>()

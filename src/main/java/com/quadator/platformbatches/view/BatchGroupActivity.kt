@@ -8,6 +8,7 @@ import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyt
 import com.quadator.consumption.basestylemodule.deeplinks.WebDeepLink
 import com.quadator.platformbatches.R
 import com.quadator.platformbatches.viewmodel.BatchesGroupViewModel
+import javax.inject.Inject
 
 @WebDeepLink
 class BatchGroupActivity : UnAnalyticsAppCompatActivity() {
@@ -23,6 +24,7 @@ class BatchGroupActivity : UnAnalyticsAppCompatActivity() {
         const val LPSS_BATCH_GROUP_UPCOMING_LIST = "Batch Group Upcoming List"
         const val LPSS_BATCH_GROUP_ENROLLMENTS = "Batch Group - Enrollments"
     }
+    @Inject
     lateinit var viewModel: BatchesGroupViewModel
 
     /**

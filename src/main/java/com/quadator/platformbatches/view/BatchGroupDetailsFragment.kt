@@ -78,10 +78,13 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
     lateinit var batchGroupDetailsActivity: BatchGroupDetailsActivity
     internal var batchGoalUid: String? = null
     internal var batchGoalName: String? = null
+    @Inject
     lateinit var batchGroupDetailsAdapter: BatchGroupDetailsAdapter
     lateinit var lessonsScheduleControllerLive: LessonsScheduleController
     lateinit var lessonsScheduleControllerRecorded: LessonsScheduleController
+    @Inject
     lateinit var getStartedController: GetStartedController
+    @Inject
     lateinit var infoController: BatchGroupInfoController
 
     lateinit var faqController: BatchesFaqController

@@ -31,6 +31,7 @@ import com.quadator.platformbatches.controller.BatchesGroupController
 import com.quadator.platformbatches.databinding.FragmentBatchGroupListBinding
 import com.quadator.platformbatches.util.FilterBatch
 import com.quadator.platformbatches.viewmodel.BatchesGroupViewModel
+import javax.inject.Inject
 
 class BatchesGroupListFragment : UnAnalyticsFragment(), BatchesGroupListener {
 
@@ -43,9 +44,11 @@ class BatchesGroupListFragment : UnAnalyticsFragment(), BatchesGroupListener {
         get() = _binding!!
 
     private var privateUserData: PrivateUser? = null
+    @Inject
     lateinit var viewModel: BatchesGroupViewModel
     private var currentGoal: CurrentGoal? = null
 
+    @Inject
     lateinit var batchGroupEvents: BatchGroupEventsApi
 
     /**
@@ -54,8 +57,10 @@ class BatchesGroupListFragment : UnAnalyticsFragment(), BatchesGroupListener {
      */
     private val filterValue = mutableListOf<Pair<String?, List<String>?>>()
 
+    @Inject
     lateinit var navigationHelper: NavigationInterface
 
+    @Inject
     lateinit var controller: BatchesGroupController
 
     override fun getScreenNameForFragment(): String {

@@ -11,10 +11,12 @@ import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyt
 import com.quadator.consumption.basestylemodule.deeplinks.WebDeepLink
 import com.quadator.platformbatches.R
 import com.quadator.platformbatches.viewmodel.EnrollmentViewModel
+import javax.inject.Inject
 
 @WebDeepLink
 class EnrollmentBatchGroupActivity : UnAnalyticsAppCompatActivity() {
 
+    @Inject
     lateinit var viewModel: EnrollmentViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

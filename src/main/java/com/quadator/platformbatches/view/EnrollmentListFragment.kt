@@ -26,6 +26,7 @@ import com.quadator.platformbatches.databinding.FragmentBatchEnrollmentBinding
 import com.quadator.platformbatches.util.FilterBatch
 import com.quadator.platformbatches.utils.BatchGroupHelper
 import com.quadator.platformbatches.viewmodel.EnrollmentViewModel
+import javax.inject.Inject
 
 class EnrollmentListFragment : UnAnalyticsFragment(), BatchesGroupListener {
 
@@ -40,10 +41,14 @@ class EnrollmentListFragment : UnAnalyticsFragment(), BatchesGroupListener {
      * These lateinit fields must be set before onViewCreated; initUi reads them at once and would
      * throw UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var batchGroupEvents: BatchGroupEventsApi
+    @Inject
     lateinit var navigationHelper: NavigationInterface
+    @Inject
     lateinit var controller: BatchesGroupController
     private var privateUserData: PrivateUser? = null
+    @Inject
     lateinit var viewModel: EnrollmentViewModel
     private var currentGoal: CurrentGoal? = null
 

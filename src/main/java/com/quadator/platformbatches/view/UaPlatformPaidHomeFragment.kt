@@ -20,17 +20,21 @@ import com.quadator.platformbatches.databinding.FragmentUaPlatformPaidHomeBindin
 import com.quadator.platformbatches.interfaces.BatchesItemClickListener
 import com.quadator.platformbatches.interfaces.ClickTypes
 import com.quadator.platformbatches.viewmodel.UaPlatformPaidHomeViewModel
+import javax.inject.Inject
 
 class UaPlatformPaidHomeFragment :
     UnAnalyticsFragment(),
     BatchesItemClickListener {
     private var _binding: FragmentUaPlatformPaidHomeBinding? = null
     val binding get() = _binding!!
+    @Inject
     lateinit var viewModel: UaPlatformPaidHomeViewModel
     private var currentGoal: CurrentGoal? = null
     lateinit var controller: UaPlatformPaidHomeController
     private var privateUserData: PrivateUser? = null
+    @Inject
     lateinit var batchGroupEvents: BatchGroupEventsApi
+    @Inject
     lateinit var navigation: NavigationInterface
 
     companion object {

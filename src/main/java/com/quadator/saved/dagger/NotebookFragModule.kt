@@ -4,9 +4,15 @@ import androidx.lifecycle.ViewModelProvider
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import com.quadator.saved.notebook.viewmodel.ScreenshotsViewModel
 import com.quadator.saved.ui.fragments.NotebookFragment
+import dagger.Module
+import dagger.Provides
+import com.quadator.consumption.basestylemodule.di.FragmentScope
 
+@Module
 class NotebookFragModule {
 
+    @Provides
+    @FragmentScope
     fun provideScreenshotsViewModel(
         fragment: NotebookFragment,
         factory: AppViewModelFactory

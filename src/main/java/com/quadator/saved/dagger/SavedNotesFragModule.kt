@@ -6,9 +6,15 @@ import com.quadator.saved.epoxy.controller.SavedNotesController
 import com.quadator.saved.notebook.ui.fragment.SavedNotesFragment
 import com.quadator.saved.notebook.viewmodel.SavedNotesViewModel
 import com.quadator.saved.ui.SavedActivity
+import dagger.Module
+import dagger.Provides
+import com.quadator.consumption.basestylemodule.di.FragmentScope
 
+@Module
 class SavedNotesFragModule {
 
+    @Provides
+    @FragmentScope
     fun provideEpoxyController(
         context: SavedActivity,
         fragment: SavedNotesFragment
@@ -16,6 +22,8 @@ class SavedNotesFragModule {
         return SavedNotesController(context, fragment, fragment)
     }
 
+    @Provides
+    @FragmentScope
     fun provideSavedNotesViewModel(
         fragment: SavedNotesFragment,
         factory: AppViewModelFactory

@@ -6,9 +6,15 @@ import com.quadator.saved.epoxy.controller.SavedQuestionController
 import com.quadator.saved.ui.SavedActivity
 import com.quadator.saved.ui.fragments.SavedQuestionsFragment
 import com.quadator.saved.viewmodel.SavedQuestionViewModel
+import dagger.Module
+import dagger.Provides
+import com.quadator.consumption.basestylemodule.di.FragmentScope
 
+@Module
 class SavedQuestionFragModule {
 
+    @Provides
+    @FragmentScope
     fun provideEpoxyController(
         context: SavedActivity,
         fragment: SavedQuestionsFragment
@@ -16,6 +22,8 @@ class SavedQuestionFragModule {
         return SavedQuestionController(context, fragment, fragment)
     }
 
+    @Provides
+    @FragmentScope
     fun provideSavedQuestionViewModel(
         fragment: SavedQuestionsFragment,
         factory: AppViewModelFactory

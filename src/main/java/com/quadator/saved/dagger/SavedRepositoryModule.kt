@@ -9,9 +9,13 @@ import com.quadator.saved.repository.LiveClassNotesService
 import com.quadator.saved.repository.SavedClient
 import com.quadator.saved.repository.SavedRepository
 import com.quadator.saved.repository.SavedService
+import dagger.Module
+import dagger.Provides
 
+@Module
 class SavedRepositoryModule {
 
+    @Provides
     fun providesSavedRepository(
         savedService: SavedService,
         plannerApi: PlannerApi,
@@ -21,10 +25,12 @@ class SavedRepositoryModule {
         return SavedRepository(savedService, plannerApi, feedbackService, liveClassNotesService)
     }
 
+    @Provides
     fun savedService(clientProvider: ClientProvider): SavedService {
         return SavedClient(clientProvider).getSavedService()
     }
 
+    @Provides
     fun liveClassNotesService(nonAuthenticatedClientProvider: NonAuthenticatedClientProvider): LiveClassNotesService =
         LiveClassNotesClient(nonAuthenticatedClientProvider).liveClassNotesService
 }

@@ -6,9 +6,15 @@ import com.quadator.saved.epoxy.controller.SavedSessionsController
 import com.quadator.saved.ui.SavedActivity
 import com.quadator.saved.ui.fragments.SavedSessionsFragment
 import com.quadator.saved.viewmodel.SavedSessionViewModel
+import dagger.Module
+import dagger.Provides
+import com.quadator.consumption.basestylemodule.di.FragmentScope
 
+@Module
 class SavedSessionsFragModule {
 
+    @Provides
+    @FragmentScope
     fun provideEpoxyController(
         context: SavedActivity,
         fragment: SavedSessionsFragment
@@ -16,6 +22,8 @@ class SavedSessionsFragModule {
         return SavedSessionsController(context, fragment, fragment)
     }
 
+    @Provides
+    @FragmentScope
     fun providesSavedSessionViewModel(
         fragment: SavedSessionsFragment,
         factory: AppViewModelFactory

@@ -5,9 +5,15 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import com.quadator.saved.epoxy.controller.SavedTestController
 import com.quadator.saved.ui.fragments.SavedTestFragment
 import com.quadator.saved.viewmodel.SavedTestViewModel
+import dagger.Module
+import dagger.Provides
+import com.quadator.consumption.basestylemodule.di.FragmentScope
 
+@Module
 class SavedTestsFragModule {
 
+    @Provides
+    @FragmentScope
     fun provideSavedTestViewModel(
         fragment: SavedTestFragment,
         factory: AppViewModelFactory
@@ -18,6 +24,8 @@ class SavedTestsFragModule {
         )[SavedTestViewModel::class.java]
     }
 
+    @Provides
+    @FragmentScope
     fun provideEpoxyController(
         fragment: SavedTestFragment
     ): SavedTestController {

@@ -4,8 +4,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import com.quadator.saved.notebook.ui.fragment.ScreenshotsFragment
 import com.quadator.saved.notebook.viewmodel.ScreenshotsViewModel
+import dagger.Module
+import dagger.Provides
+import com.quadator.consumption.basestylemodule.di.FragmentScope
 
+@Module
 class ScreenshotsFragModule {
+    @Provides
+    @FragmentScope
     fun provideScreenshotsViewModel(
         fragment: ScreenshotsFragment,
         factory: AppViewModelFactory

@@ -38,6 +38,7 @@ class SavedActivity: UnAnalyticsAppCompatActivity() {
 
     private var isCaptureEnabled: Boolean = false
 
+    @Inject
     lateinit var viewModel: SavedViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,8 +13,9 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.saved.repository.SavedRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class QuestionReportViewModel(private val savedRepository: SavedRepository) : ViewModel() {
+class QuestionReportViewModel @Inject constructor(private val savedRepository: SavedRepository) : ViewModel() {
     private val _errorList = MutableLiveData<ApiState<NotesFeedbackModel>>()
     val errorList: LiveData<ApiState<NotesFeedbackModel>> get() = _errorList
     private val _submitResponse = MutableLiveData<ApiState<SuccessResponse>>()

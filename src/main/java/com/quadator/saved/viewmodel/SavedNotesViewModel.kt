@@ -25,8 +25,9 @@ import com.quadator.saved.epoxy.mapSavedFilters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SavedNotesViewModel(
+class SavedNotesViewModel @Inject constructor(
     private val savedRepository: SavedRepository,
     private val moshiInterface: MoshiInterface
 ) : ViewModel() {

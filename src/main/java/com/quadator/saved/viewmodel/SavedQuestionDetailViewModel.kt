@@ -11,8 +11,9 @@ import com.quadator.saved.data.remote.QuestionResult
 import com.quadator.saved.repository.SavedRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SavedQuestionDetailViewModel(private val savedRepository: SavedRepository) : ViewModel() {
+class SavedQuestionDetailViewModel @Inject constructor(private val savedRepository: SavedRepository) : ViewModel() {
 
     val removeBookmarkLiveData: LiveData<Any> by lazy {
         mutableRemoveBookmarkLiveData

@@ -24,8 +24,9 @@ import com.quadator.saved.epoxy.datasource.SavedQuestionsDataSourceFactory
 import com.quadator.saved.repository.SavedRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SavedQuestionViewModel(
+class SavedQuestionViewModel @Inject constructor(
     private val savedRepository: SavedRepository,
     private val moshi: Moshi
 ) : ViewModel() {

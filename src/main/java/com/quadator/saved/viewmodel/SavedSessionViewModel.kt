@@ -29,8 +29,9 @@ import java.lang.reflect.ParameterizedType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SavedSessionViewModel(
+class SavedSessionViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val savedRepository: SavedRepository,
     private val moshi: Moshi

@@ -15,12 +15,13 @@ import com.quadator.epoxy.utils.defaultPagingConfig
 import com.quadator.saved.data.remote.ResultTest
 import com.quadator.saved.paging3.SavedTestPagingSource
 import com.quadator.saved.repository.SavedRepository
+import javax.inject.Inject
 
 /**
  * Each mode change rebuilds the paging stream from key 0 using whatever keyword is stored at that
  * moment.
  */
-class SavedTestViewModel(
+class SavedTestViewModel @Inject constructor(
     private val savedRepository: SavedRepository
 ) : ViewModel() {
 

@@ -17,8 +17,9 @@ import com.quadator.saved.repository.SavedRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SavedViewModel(
+class SavedViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val savedRepository: SavedRepository,
     private val topologyRepository: TopologyRepository,

@@ -16,10 +16,12 @@ import com.quadator.icons.network.mvi.base.BaseMviActivity
 import com.quadator.icons.network.mvi.getTAG
 import com.quadator.icons.util.AppDataUtils
 import com.quadator.icons.util.ToastUtil
+import javax.inject.Inject
 
 class AnyFeedViewAllActivity : BaseMviActivity<IconsViewState, IconsViewEvent, IconsViewModel>() {
     override val viewModel: IconsViewModel by viewModels { factory }
 
+    @Inject
     lateinit var factory: AppViewModelFactory
     lateinit var binding: ActivityAnyFeedViewAllBinding
 

@@ -25,6 +25,7 @@ import com.quadator.notes.notepdp.ui.data.NoteSkuData
 import com.quadator.notes.notepdp.util.NotePdpUtil
 import com.quadator.notes.utils.showError
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 class NoteDetailFragment : UnAnalyticsFragment() {
 
@@ -38,6 +39,7 @@ class NoteDetailFragment : UnAnalyticsFragment() {
     /**
      * Must be assigned before onCreate runs, because onCreate reads it immediately.
      */
+    @Inject
     lateinit var viewModel: NoteDetailViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,6 +14,7 @@ import com.quadator.setup.api.AddressNavigation
 import com.quadator.setup.api.data.local.StoreEventData
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import javax.inject.Inject
 
 class NotesTrackingStatusActivity : UnAnalyticsAppCompatActivity(), NotesTrackingListener {
 
@@ -23,6 +24,7 @@ class NotesTrackingStatusActivity : UnAnalyticsAppCompatActivity(), NotesTrackin
         const val GOAL_NAME = "goal_name"
     }
 
+    @Inject
     lateinit var addressNavigation: AddressNavigation
 
     private var _binding: ActivityNotesTrackingStatusBinding? = null
@@ -34,6 +36,7 @@ class NotesTrackingStatusActivity : UnAnalyticsAppCompatActivity(), NotesTrackin
     private var goalUid = ""
     private var goalName = ""
 
+    @Inject
     lateinit var controller: NotesTrackingStatusController
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,9 +6,11 @@ import com.quadator.notes.R
 import com.quadator.notes.databinding.ActivityNotesFeedbackBinding
 import com.quadator.notes.ui.fragments.NotesFeedbackFragment
 import com.quadator.notes.viewmodel.NotesFeedbackViewModel
+import javax.inject.Inject
 
 class NotesFeedbackActivity: UnAnalyticsAppCompatActivity() {
     lateinit var binding: ActivityNotesFeedbackBinding
+    @Inject
     lateinit var viewModel: NotesFeedbackViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,6 +10,7 @@ import com.quadator.designsystem.platform.utils.show
 import com.quadator.notes.R
 import com.quadator.notes.databinding.FragmentNotesFeedbackDoneBinding
 import com.quadator.notes.viewmodel.NotesFeedbackViewModel
+import javax.inject.Inject
 
 /**
  * Result screen after feedback; feedbackType -1 shows the negative variant and 1 the positive one.
@@ -28,6 +29,7 @@ class NotesFeedbackDoneFragment : UnAnalyticsFragment() {
         }
     }
 
+    @Inject
     lateinit var viewModel: NotesFeedbackViewModel
 
     private var _binding: FragmentNotesFeedbackDoneBinding? = null

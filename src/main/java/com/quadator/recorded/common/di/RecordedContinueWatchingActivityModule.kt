@@ -5,9 +5,13 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import com.quadator.recorded.epoxy.controller.RecordedContinueWatchingController
 import com.quadator.recorded.ui.RecordedContinueWatchingActivity
 import com.quadator.recorded.viewmodel.RecordContinueWatchingViewModel
+import dagger.Module
+import dagger.Provides
 
+@Module
 class RecordedContinueWatchingActivityModule {
 
+    @Provides
     fun providesRecordedContinueWatchingViewModel(
         activity: RecordedContinueWatchingActivity,
         appViewModelFactory: AppViewModelFactory
@@ -19,6 +23,7 @@ class RecordedContinueWatchingActivityModule {
         )
     }
 
+    @Provides
     fun provideRecordedContinueWatchingController(activity: RecordedContinueWatchingActivity): RecordedContinueWatchingController {
         // The activity fills both constructor arguments.
         return RecordedContinueWatchingController(activity, activity)

@@ -7,9 +7,13 @@ import com.quadator.consumption.basestylemodule.utils.MiscHelperInterface
 import com.quadator.recorded.epoxy.controller.RecordedHomeController
 import com.quadator.recorded.ui.RecordedHomeFragment
 import com.quadator.recorded.viewmodel.RecordedHomeViewModel
+import dagger.Module
+import dagger.Provides
 
+@Module
 class RecordedHomeFragmentModule {
 
+    @Provides
     fun provideRecordedHomeViewModel(
         fragment: RecordedHomeFragment,
         factory: AppViewModelFactory
@@ -18,6 +22,7 @@ class RecordedHomeFragmentModule {
         return ViewModelProvider(fragment, factory).get(RecordedHomeViewModel::class.java)
     }
 
+    @Provides
     fun provideRecordedHomeController(
         context: Context,
         recordedHomeFragment: RecordedHomeFragment,
@@ -30,6 +35,7 @@ class RecordedHomeFragmentModule {
         )
     }
 
+    @Provides
     fun provideContext(recordedHomeFragment: RecordedHomeFragment): Context {
         // requireContext throws while the fragment is detached, so this must only run after
         // attachment.

@@ -39,14 +39,17 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 class ScreenshotGalleryActivity : UnAnalyticsAppCompatActivity() {
     private lateinit var binding: ActivityScreenshotGalleryViewBinding
 
+    @Inject
     lateinit var screenshotGalleryViewModel: ScreenshotGalleryViewModel
 
     lateinit var savedEvents: SavedEvents
 
+    @Inject
     lateinit var commonRepository: CommonRepository
 
     val currentGoal: CurrentGoal? by lazy { commonRepository.currentGoalLocal }

@@ -34,14 +34,18 @@ import com.quadator.saved.epoxy.listeners.SavedQuestionDetailListener
 import com.quadator.saved.helper.showError
 import com.quadator.saved.viewmodel.SavedQuestionDetailViewModel
 import com.quadator.saved.viewmodel.SavedViewModel
+import javax.inject.Inject
 
 class SavedQuestionDetailFragment : UnAnalyticsFragment(), SavedQuestionDetailListener {
+    @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
     private var removeBottomSheet: InfoBottomSheetFragment? = null
+    @Inject
     lateinit var controller: SavedQuestionDetailController
     lateinit var viewModel: SavedQuestionDetailViewModel
     lateinit var savedViewModel: SavedViewModel
     internal var binding: FragmentSavedQuestionDetailBinding? = null
+    @Inject
     lateinit var savedEvents: SavedEvents
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -40,16 +40,22 @@ import com.quadator.saved.helper.showError
 import com.quadator.saved.viewmodel.SavedQuestionViewModel
 import com.quadator.saved.viewmodel.SavedViewModel
 import com.quadator.consumption.basestylemodule.observeFreshly
+import javax.inject.Inject
 
 class SavedQuestionsFragment : UnAnalyticsFragment(), SearchBarListener,
     SavedQuestionsClickListener, SavedFilterListener {
 
+    @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
 
+    @Inject
     lateinit var savedEvents: SavedEvents
 
+    @Inject
     lateinit var viewModel: SavedQuestionViewModel
+    @Inject
     lateinit var savedHomeViewModel: SavedViewModel
+    @Inject
     lateinit var controller: SavedQuestionController
 
     lateinit var navigationInterface: NavigationInterface

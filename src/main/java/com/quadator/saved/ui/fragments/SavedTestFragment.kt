@@ -51,15 +51,21 @@ import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import javax.inject.Inject
 
 class SavedTestFragment : UnAnalyticsFragment(), SearchBarListener, SavedTestClickListener {
+    @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
+    @Inject
     lateinit var plannerNavigation: PlannerNavigation
+    @Inject
     lateinit var navigationInterface: NavigationInterface
     lateinit var savedEvents: SavedEvents
 
+    @Inject
     lateinit var viewModel: SavedTestViewModel
     lateinit var savedViewModel: SavedViewModel
+    @Inject
     lateinit var controller: SavedTestController
     internal var binding: FragmentSavedTestsBinding? = null
     private var lastSearched = ""

@@ -25,6 +25,7 @@ import com.quadator.saved.notebook.ScreenshotsListAdapter
 import com.quadator.saved.notebook.ui.ScreenshotGalleryActivity
 import com.quadator.saved.notebook.viewmodel.ScreenshotsViewModel
 import com.quadator.saved.viewmodel.SavedViewModel
+import javax.inject.Inject
 
 /**
  * Grid of saved screenshot notes for the current goal; a click logs an event and opens the gallery
@@ -32,6 +33,7 @@ import com.quadator.saved.viewmodel.SavedViewModel
  */
 class ScreenshotsFragment : UnAnalyticsFragment() {
 
+    @Inject
     lateinit var screenshotsViewModel: ScreenshotsViewModel
     lateinit var savedViewModel: SavedViewModel
     /**
@@ -44,6 +46,7 @@ class ScreenshotsFragment : UnAnalyticsFragment() {
             onClickAction(it)
         })
 
+    @Inject
     lateinit var navigation: NavigationInterface
     lateinit var savedEvents: SavedEvents
     lateinit var binding: FragmentScreenshotsBinding

@@ -1,0 +1,35 @@
+package com.quadator.notes.dagger;
+
+import com.quadator.consumption.basestylemodule.di.FragmentScope;
+import com.quadator.notes.ui.NotesTopicListFragment;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@dagger.Module(
+    subcomponents = NotesActivityFragmentsModule_ContributeNotesTopicListFragment.NotesTopicListFragmentSubcomponent.class
+)
+public abstract class NotesActivityFragmentsModule_ContributeNotesTopicListFragment {
+  private NotesActivityFragmentsModule_ContributeNotesTopicListFragment() {
+  }
+
+  @Binds
+  @IntoMap
+  @ClassKey(NotesTopicListFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      NotesTopicListFragmentSubcomponent.Factory builder);
+
+  /**
+   * Injector for NotesTopicListFragment; its Factory builds one from a fragment instance.
+   */
+  @FragmentScope
+  @Subcomponent
+  public interface NotesTopicListFragmentSubcomponent extends AndroidInjector<NotesTopicListFragment> {
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory<NotesTopicListFragment> {
+    }
+  }
+}

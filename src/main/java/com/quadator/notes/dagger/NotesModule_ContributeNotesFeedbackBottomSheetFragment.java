@@ -1,0 +1,36 @@
+package com.quadator.notes.dagger;
+
+import com.quadator.consumption.basestylemodule.di.FragmentScope;
+import com.quadator.notes.ui.NotesFeedbackBottomSheetFragment;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@dagger.Module(
+    subcomponents = NotesModule_ContributeNotesFeedbackBottomSheetFragment.NotesFeedbackBottomSheetFragmentSubcomponent.class
+)
+public abstract class NotesModule_ContributeNotesFeedbackBottomSheetFragment {
+  private NotesModule_ContributeNotesFeedbackBottomSheetFragment() {
+  }
+
+  @Binds
+  @IntoMap
+  @ClassKey(NotesFeedbackBottomSheetFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      NotesFeedbackBottomSheetFragmentSubcomponent.Factory builder);
+
+  /**
+   * One injector per fragment instance, created through Factory for
+   * NotesFeedbackBottomSheetFragment.
+   */
+  @FragmentScope
+  @Subcomponent
+  public interface NotesFeedbackBottomSheetFragmentSubcomponent extends AndroidInjector<NotesFeedbackBottomSheetFragment> {
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory<NotesFeedbackBottomSheetFragment> {
+    }
+  }
+}

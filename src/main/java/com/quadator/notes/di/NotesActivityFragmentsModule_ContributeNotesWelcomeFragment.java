@@ -1,0 +1,32 @@
+package com.quadator.notes.di;
+
+import com.quadator.consumption.basestylemodule.di.FragmentScope;
+import com.quadator.notes.ui.fragments.NotesWelcomeFragment;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@dagger.Module(
+    subcomponents = NotesActivityFragmentsModule_ContributeNotesWelcomeFragment.NotesWelcomeFragmentSubcomponent.class
+)
+public abstract class NotesActivityFragmentsModule_ContributeNotesWelcomeFragment {
+  private NotesActivityFragmentsModule_ContributeNotesWelcomeFragment() {
+  }
+
+  @Binds
+  @IntoMap
+  @ClassKey(NotesWelcomeFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      NotesWelcomeFragmentSubcomponent.Factory builder);
+
+  @FragmentScope
+  @Subcomponent
+  public interface NotesWelcomeFragmentSubcomponent extends AndroidInjector<NotesWelcomeFragment> {
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory<NotesWelcomeFragment> {
+    }
+  }
+}

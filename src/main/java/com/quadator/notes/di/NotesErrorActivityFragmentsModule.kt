@@ -1,0 +1,14 @@
+package com.quadator.notes.di
+
+import com.quadator.consumption.basestylemodule.di.FragmentScope
+import com.quadator.notes.ui.fragments.NotesErrorFragment
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+@Module
+abstract class NotesErrorActivityFragmentsModule {
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [NotesErrorFragModule::class])
+    abstract fun contributeNotesErrorFragment(): NotesErrorFragment
+}

@@ -1,0 +1,34 @@
+package com.quadator.notes.di;
+
+import com.quadator.consumption.basestylemodule.di.ActivityScope;
+import com.quadator.notes.ui.activity.NotesActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@dagger.Module(
+    subcomponents = NotesModule_ContributeNotesActivity.NotesActivitySubcomponent.class
+)
+public abstract class NotesModule_ContributeNotesActivity {
+  private NotesModule_ContributeNotesActivity() {
+  }
+
+  @Binds
+  @IntoMap
+  @ClassKey(NotesActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      NotesActivitySubcomponent.Factory builder);
+
+  @ActivityScope
+  @Subcomponent(
+      modules = {NotesActivityModule.class, NotesActivityFragmentsModule.class}
+  )
+  public interface NotesActivitySubcomponent extends AndroidInjector<NotesActivity> {
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory<NotesActivity> {
+    }
+  }
+}
