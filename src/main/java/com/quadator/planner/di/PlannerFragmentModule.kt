@@ -1,5 +1,8 @@
 package com.quadator.planner.di
 
+import dagger.Module
+import dagger.Provides
+
 import androidx.lifecycle.ViewModelProvider
 
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
@@ -11,12 +14,14 @@ import com.quadator.planner.ui.PlannerEpoxyController
 import com.quadator.planner.ui.PlannerFragment
 import com.quadator.planner.ui.PlannerViewModel
 
+@Module
 class PlannerFragmentModule {
 
     /**
      * Scoped to the fragment's ViewModelStore, so repeated requests from the same fragment return
      * one instance, created by the factory only on the first request.
      */
+    @Provides
     fun providePlannerViewModel(
         plannerFragment: PlannerFragment,
         appViewModelFactory: AppViewModelFactory
@@ -26,12 +31,14 @@ class PlannerFragmentModule {
     /**
      * Same fragment scope as the planner ViewModel, so both share the fragment's lifetime.
      */
+    @Provides
     fun providesGroupViewModel(
         plannerFragment: PlannerFragment,
         factory: AppViewModelFactory
     ): GroupsViewModel =
         ViewModelProvider(plannerFragment, factory).get(GroupsViewModel::class.java)
 
+    @Provides
     fun provideEpoxyController(
         imageLoader: ImageLoader,
         colorUtils: ColorUtils,

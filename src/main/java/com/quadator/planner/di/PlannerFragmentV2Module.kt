@@ -1,5 +1,8 @@
 package com.quadator.planner.di
 
+import dagger.Module
+import dagger.Provides
+
 import androidx.lifecycle.ViewModelProvider
 
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
@@ -11,12 +14,14 @@ import com.quadator.planner.ui.PlannerEpoxyControllerV2
 import com.quadator.planner.ui.PlannerFragmentV2
 import com.quadator.planner.ui.PlannerViewModelV2
 
+@Module
 class PlannerFragmentV2Module {
 
     /**
      * Scoped to the fragment's ViewModelStore, so repeated requests from the same fragment return
      * one instance, created by the factory only on the first request.
      */
+    @Provides
     fun providePlannerViewModel(
         plannerFragment: PlannerFragmentV2,
         appViewModelFactory: AppViewModelFactory
@@ -27,12 +32,14 @@ class PlannerFragmentV2Module {
      * Same fragment scope as the V2 planner ViewModel. It is a separate instance from the one held
      * by PlannerFragment.
      */
+    @Provides
     fun providesGroupViewModel(
         plannerFragment: PlannerFragmentV2,
         factory: AppViewModelFactory
     ): GroupsViewModel =
         ViewModelProvider(plannerFragment, factory).get(GroupsViewModel::class.java)
 
+    @Provides
     fun provideEpoxyController(
         imageLoader: ImageLoader,
         colorUtils: ColorUtils,

@@ -1,5 +1,8 @@
 package com.quadator.planner.di
 
+import dagger.Module
+import dagger.Provides
+
 import com.quadator.consumption.networkingModule.client.ClientProvider
 import com.quadator.planner.calendar.repository.CalendarClient
 import com.quadator.planner.calendar.repository.CalendarService
@@ -7,11 +10,13 @@ import com.quadator.planner.repository.PlannerClient
 import com.quadator.planner.repository.PlannerRepository
 import com.quadator.planner.repository.PlannerService
 
+@Module
 class PlannerRepositoryBuilderModule {
 
     /**
      * Each call builds a new CalendarClient from the provider before taking its service.
      */
+    @Provides
     fun calendarService(clientProvider: ClientProvider): CalendarService =
         CalendarClient(clientProvider).getService()
 
@@ -19,6 +24,7 @@ class PlannerRepositoryBuilderModule {
     /**
      * Each call builds a new PlannerClient from the provider before taking its service.
      */
+    @Provides
     fun plannerService(clientProvider: ClientProvider): PlannerService =
         PlannerClient(clientProvider).getPlannerService()
 
@@ -26,6 +32,7 @@ class PlannerRepositoryBuilderModule {
     /**
      * Depends only on PlannerService, so it shares whatever client plannerService builds.
      */
+    @Provides
     fun providesPlannerRepository(plannerService: PlannerService): PlannerRepository =
         PlannerRepository(plannerService)
 

@@ -1,5 +1,8 @@
 package com.quadator.planner.di
 
+import dagger.Module
+import dagger.Provides
+
 import android.app.Application
 
 import androidx.work.WorkManager
@@ -36,6 +39,7 @@ import com.quadator.planner.workers.provider.GreetingsProviderInterface
 import com.quadator.planner.workers.provider.TopGenericCardProvider
 import com.quadator.planner.workers.provider.TopGenericCardProviderInterface
 
+@Module
 class PlannerWorkerBuilderModule {
 
 
@@ -44,6 +48,7 @@ class PlannerWorkerBuilderModule {
      * reach it here. initialWorkerManagerInterface is passed under the name
      * plannerSegregationManager.
      */
+    @Provides
     fun workerFactory(
         plannerService: PlannerService, syncManager: WorkerMangerInterface,
         greetingsProvider: GreetingsProviderInterface,
@@ -80,6 +85,7 @@ class PlannerWorkerBuilderModule {
      * Always built from the Application, never an Activity, so the instance is not tied to a
      * screen's lifetime.
      */
+    @Provides
     fun getWorkManager(application: Application): WorkManager =
         WorkManager.getInstance(application)
 
@@ -88,6 +94,7 @@ class PlannerWorkerBuilderModule {
      * Sync goes through UpdateManager, which in turn uses DiffChecker. Changing either changes how
      * synced items are written.
      */
+    @Provides
     fun getSyncManager(
         genericPlannerItemDaoHelperInterface: GenericPlannerItemDaoHelperInterface,
         updateManager: UpdateMangerInterface,
@@ -102,6 +109,7 @@ class PlannerWorkerBuilderModule {
         )
 
 
+    @Provides
     fun providesUpdateManager(
         genericPlannerItemDaoHelperInterface: GenericPlannerItemDaoHelperInterface,
         diffChecker: DiffCheckerInterface
@@ -112,10 +120,12 @@ class PlannerWorkerBuilderModule {
     /**
      * Takes no dependencies, so each call returns a fresh instance.
      */
+    @Provides
     fun providesDiffChecker(): DiffCheckerInterface =
         DiffChecker()
 
 
+    @Provides
     fun greetingsProvider(
         genericPlannerItemDaoHelperInterface: GenericPlannerItemDaoHelperInterface,
         moshi: Moshi,
@@ -134,6 +144,7 @@ class PlannerWorkerBuilderModule {
      * before topGenericCardProvider, and userRepository comes after it. Keep that in mind when
      * reordering.
      */
+    @Provides
     fun providesGenericCardProvider(
         context: Application,
         plannerService: PlannerService,
@@ -160,6 +171,7 @@ class PlannerWorkerBuilderModule {
      * The free-learner use case is passed through so this provider can see whether the planner is
      * enabled for free learners.
      */
+    @Provides
     fun emptyPlannerCardProvider(
         genericPlannerItemDaoHelperInterface: GenericPlannerItemDaoHelperInterface,
         sharedPreferenceSingleton: SharedPreferenceSingleton,
@@ -181,6 +193,7 @@ class PlannerWorkerBuilderModule {
      * the greetings and empty-planner providers. Making any of these depend back on
      * GenericCardProvider would create a cycle.
      */
+    @Provides
     fun topGenericCardProvider(
         genericPlannerItemDaoHelperInterface: GenericPlannerItemDaoHelperInterface,
         greetingsProvider: GreetingsProviderInterface,
@@ -197,6 +210,7 @@ class PlannerWorkerBuilderModule {
     /**
      * Needs only the item DAO helper. The worker factory receives it as plannerSegregationManager.
      */
+    @Provides
     fun provideInitialWorkerManagerInterface(
         genericPlannerItemDaoHelperInterface: GenericPlannerItemDaoHelperInterface
     ): InitialWorkerManagerInterface =

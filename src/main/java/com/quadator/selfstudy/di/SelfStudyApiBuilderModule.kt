@@ -1,5 +1,8 @@
 package com.quadator.selfstudy.di
 
+import dagger.Module
+import dagger.Provides
+
 import com.quadator.selfstudy.SelfStudyEventsApiImpl
 import com.quadator.selfstudy.SelfStudyNavigationImpl
 import com.quadator.selfstudy.analytics.SelfStudyEvents
@@ -29,11 +32,14 @@ import com.quadator.selfstudy.usecase.SyncSelfStudyUserUseCaseImpl
  * None of these methods caches its result. Each call builds a new object, so any sharing depends
  * on how the calling graph scopes them.
  */
+@Module
 class SelfStudyApiBuilderModule {
+    @Provides
     fun provideSelfStudyEventsApi(events: SelfStudyEvents): SelfStudyEventsApi {
         return SelfStudyEventsApiImpl(events)
     }
 
+    @Provides
     fun provideSelfStudyNavigation(): SelfStudyNavigation {
         return SelfStudyNavigationImpl()
     }
@@ -41,14 +47,17 @@ class SelfStudyApiBuilderModule {
     /**
      * The open get and set use cases must receive this same instance, or reads never see writes.
      */
+    @Provides
     fun provideSelfStudyOpenDataSource(): SelfStudyOpenDataSource {
         return SelfStudyOpenDataSource()
     }
 
+    @Provides
     fun provideSelfStudyOpenGetUseCase(dataSource: SelfStudyOpenDataSource): SelfStudyOpenGetUseCase {
         return SelfStudyOpenGetUseCaseImpl(dataSource)
     }
 
+    @Provides
     fun provideSelfStudyOpenSetUseCase(dataSource: SelfStudyOpenDataSource): SelfStudyOpenSetUseCase {
         return SelfStudyOpenSetUseCaseImpl(dataSource)
     }
@@ -57,14 +66,17 @@ class SelfStudyApiBuilderModule {
      * The info get and set use cases pair through one instance. With separate instances the getter
      * would stay at null.
      */
+    @Provides
     fun provideSelfStudyInfoDataSource(): SelfStudyInfoDataSource {
         return SelfStudyInfoDataSource()
     }
 
+    @Provides
     fun provideSelfStudyInfoGetUseCase(dataSource: SelfStudyInfoDataSource): SelfStudyInfoGetUseCase {
         return SelfStudyInfoGetUseCaseImpl(dataSource)
     }
 
+    @Provides
     fun provideSelfStudyInfoSetUseCase(dataSource: SelfStudyInfoDataSource): SelfStudyInfoSetUseCase {
         return SelfStudyInfoSetUseCaseImpl(dataSource)
     }
@@ -73,18 +85,22 @@ class SelfStudyApiBuilderModule {
      * The use case reaches only collectors of this same instance. An emit into any other instance
      * is lost.
      */
+    @Provides
     fun provideSyncSelfStudyInfoDataSource(): SyncSelfStudyInfoDataSource {
         return SyncSelfStudyInfoDataSource()
     }
 
+    @Provides
     fun provideSyncSelfStudyInfoUseCase(dataSource: SyncSelfStudyInfoDataSource): SyncSelfStudyInfoUseCase {
         return SyncSelfStudyInfoUseCaseImpl(dataSource)
     }
 
+    @Provides
     fun provideSyncSelfStudyUserDataSource(): SyncSelfStudyUserDataSource {
         return SyncSelfStudyUserDataSource()
     }
 
+    @Provides
     fun provideSyncSelfStudyUserUseCase(dataSource: SyncSelfStudyUserDataSource): SyncSelfStudyUserUseCase {
         return SyncSelfStudyUserUseCaseImpl(dataSource)
     }
@@ -92,10 +108,12 @@ class SelfStudyApiBuilderModule {
     /**
      * The tooltip use case and its observers must share this instance to see a dismissal.
      */
+    @Provides
     fun provideDismissSelfStudyTooltipDataSource(): DismissSelfStudyTooltipDataSource {
         return DismissSelfStudyTooltipDataSource()
     }
 
+    @Provides
     fun provideDismissSelfStudyTooltipUseCase(dataSource: DismissSelfStudyTooltipDataSource): DismissSelfStudyTooltipUseCase {
         return DismissSelfStudyTooltipUseCaseImpl(dataSource)
     }

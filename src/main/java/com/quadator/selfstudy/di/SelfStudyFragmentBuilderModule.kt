@@ -1,5 +1,8 @@
 package com.quadator.selfstudy.di
 
+import dagger.Module
+import dagger.Provides
+
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
@@ -12,16 +15,19 @@ import com.quadator.selfstudy.ui.SelfStudyItemClickListener
 import com.quadator.selfstudy.ui.epoxy.controller.SelfStudyEpoxyController
 import com.quadator.selfstudy.viewmodel.SelfStudyViewModel
 
+@Module
 class SelfStudyFragmentBuilderModule {
 
     /**
      * requireContext throws if the fragment is not attached, so resolve this only after
      * attachment.
      */
+    @Provides
     fun provideContext(selfStudyFragment: SelfStudyFragment): Context {
         return selfStudyFragment.requireContext()
     }
 
+    @Provides
     fun providesMenuViewModel(
         fragment: SelfStudyFragment,
         appViewModelFactory: AppViewModelFactory
@@ -31,6 +37,7 @@ class SelfStudyFragmentBuilderModule {
         return ViewModelProvider(fragment, appViewModelFactory)[SelfStudyViewModel::class.java]
     }
 
+    @Provides
     fun provideMenuEpoxyController(
         context: Context,
         colorUtils: ColorUtils,
@@ -52,6 +59,7 @@ class SelfStudyFragmentBuilderModule {
     /**
      * The fragment itself is the click listener, so the controller keeps a reference to it.
      */
+    @Provides
     fun provideMenuItemClickListener(fragment: SelfStudyFragment): SelfStudyItemClickListener {
         return fragment
     }

@@ -1,5 +1,8 @@
 package com.quadator.specialclass.di
 
+import dagger.Module
+import dagger.Provides
+
 import com.quadator.consumption.networkingModule.client.ClientProvider
 import com.quadator.specialclass.api.SpecialClassApi
 import com.quadator.specialclass.api.SpecialClassApiImpl
@@ -7,11 +10,13 @@ import com.quadator.specialclass.api.SpecialClassClient
 import com.quadator.specialclass.api.SpecialClassService
 import com.quadator.specialclass.repository.SpecialClassRepository
 
+@Module
 class SpecialClassApiBuilderModule {
 
     /**
      * Each call builds a new SpecialClassClient and returns the service it creates.
      */
+    @Provides
     fun specialClassService(
         clientProvider: ClientProvider
     ): SpecialClassService {
@@ -21,6 +26,7 @@ class SpecialClassApiBuilderModule {
     /**
      * The implementation is built around the injected repository.
      */
+    @Provides
     fun providesSpecialClassApi(
         specialClassRepository: SpecialClassRepository
     ): SpecialClassApi = SpecialClassApiImpl(specialClassRepository)

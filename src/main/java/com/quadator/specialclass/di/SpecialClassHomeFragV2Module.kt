@@ -1,5 +1,8 @@
 package com.quadator.specialclass.di
 
+import dagger.Module
+import dagger.Provides
+
 import androidx.lifecycle.ViewModelProvider
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import com.quadator.specialclass.epoxy.controller.SpecialClassV2HomeController
@@ -8,12 +11,14 @@ import com.quadator.specialclass.ui.fragment.SpecialClassV2HomeFragment
 import com.quadator.specialclass.ui.listener.SpecialClassV2HomeViewImpressionListener
 import com.quadator.specialclass.viewmodel.SpecialClassHomeV2ViewModel
 
+@Module
 class SpecialClassHomeFragV2Module {
 
     /**
      * Keyed to the activity, not the fragment, so its state outlives SpecialClassV2HomeFragment
      * and is shared with anything else using that activity.
      */
+    @Provides
     fun providesSpecialClassHomeV2ViewModel(
         activity: SpecialClassActivity,
         factory: AppViewModelFactory
@@ -25,6 +30,7 @@ class SpecialClassHomeFragV2Module {
     /**
      * The listener here is the fragment itself, supplied by the provider below.
      */
+    @Provides
     fun providesSpecialClassV2HomeController(
         fragment: SpecialClassV2HomeFragment,
         listener: SpecialClassV2HomeViewImpressionListener
@@ -39,6 +45,7 @@ class SpecialClassHomeFragV2Module {
      * Returns the fragment, so the fragment must keep implementing
      * SpecialClassV2HomeViewImpressionListener.
      */
+    @Provides
     fun providesSpecialClassV2HomeViewImpressionListener(
         fragment: SpecialClassV2HomeFragment
     ): SpecialClassV2HomeViewImpressionListener = fragment

@@ -1,5 +1,8 @@
 package com.quadator.planner.continuewatchingbottomsheet.di
 
+import dagger.Module
+import dagger.Provides
+
 import androidx.lifecycle.ViewModelProvider
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import com.quadator.planner.continuewatchingbottomsheet.ContinueWatchingBSViewModel
@@ -9,12 +12,14 @@ import com.quadator.planner.continuewatchingbottomsheet.ContinueWatchingControll
 /**
  * Builds the view model and controller tied to a single ContinueWatchingBottomSheetFragment.
  */
+@Module
 class ContinueWatchingBSFragModule {
 
     /**
      * Scoped to the fragment, so repeated calls for the same fragment return the same view model
      * instance.
      */
+    @Provides
     fun provideContinueWatchingBSViewModel(
         continueWatchingBottomSheetFragment: ContinueWatchingBottomSheetFragment,
         appViewModelFactory: AppViewModelFactory,
@@ -28,6 +33,7 @@ class ContinueWatchingBSFragModule {
     /**
      * requireContext throws IllegalStateException if the fragment is not attached when this runs.
      */
+    @Provides
     fun provideContinueWatchingController(
         continueWatchingBottomSheetFragment: ContinueWatchingBottomSheetFragment,
     ): ContinueWatchingController {
