@@ -1,0 +1,8 @@
+package com.quadator.planner.batchrating.di
+
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+@Module
+abstract class BatchRatingBindingModule {
+}

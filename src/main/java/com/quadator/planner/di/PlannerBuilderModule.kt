@@ -1,0 +1,22 @@
+package com.quadator.planner.di
+
+import com.quadator.planner.batchrating.BatchRatingActivity
+import com.quadator.planner.batchrating.di.BatchRatingBindingModule
+import com.quadator.planner.buildplanner.di.BuildPlannerFragModule
+import com.quadator.planner.buildplanner.ui.BuildPlannerActivity
+import com.quadator.planner.practicereminder.PracticeEmptyStateActivity
+import com.quadator.planner.practicereminder.di.PracticeEmptyStateActivityModule
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+@Module
+abstract class PlannerBuilderModule {
+    @ContributesAndroidInjector(modules = [BatchRatingBindingModule::class])
+    abstract fun contributeBatchRatingActivity(): BatchRatingActivity
+
+    @ContributesAndroidInjector(modules = [BuildPlannerFragModule::class])
+    abstract fun contributeBuildPlannerActivity(): BuildPlannerActivity
+
+    @ContributesAndroidInjector(modules = [PracticeEmptyStateActivityModule::class])
+    abstract fun contributePracticeEmptyStateActivity(): PracticeEmptyStateActivity
+}

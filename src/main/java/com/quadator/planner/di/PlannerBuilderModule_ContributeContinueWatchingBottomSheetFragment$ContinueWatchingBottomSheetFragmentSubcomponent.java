@@ -1,8 +1,0 @@
-package com.quadator.planner.di;
-
-import com.quadator.planner.continuewatchingbottomsheet.ContinueWatchingBottomSheetFragment;
-
-import dagger.android.AndroidInjector;
-
-public interface PlannerBuilderModule_ContributeContinueWatchingBottomSheetFragment$ContinueWatchingBottomSheetFragmentSubcomponent extends AndroidInjector<ContinueWatchingBottomSheetFragment> {
-}

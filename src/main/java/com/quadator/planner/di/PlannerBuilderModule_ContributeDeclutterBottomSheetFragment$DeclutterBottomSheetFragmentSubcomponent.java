@@ -1,8 +1,0 @@
-package com.quadator.planner.di;
-
-import com.quadator.planner.declutterbottomsheet.DeclutterBottomSheetFragment;
-
-import dagger.android.AndroidInjector;
-
-public interface PlannerBuilderModule_ContributeDeclutterBottomSheetFragment$DeclutterBottomSheetFragmentSubcomponent extends AndroidInjector<DeclutterBottomSheetFragment> {
-}

@@ -1,0 +1,8 @@
+package com.quadator.specialclass.di
+
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+@Module
+abstract class SpecialClassHomeFragmentV2Module {
+}
