@@ -38,23 +38,18 @@ public class BaseDeepLinkDelegate {
         this(registries);
     }
 
-    public DeepLinkEntry findEntry(String uriString) {
-        DeepLinkUri uri = DeepLinkUri.parse(uriString);
-        for (BaseRegistry registry : registries) {
-            DeepLinkEntry entry = registry.idxMatch(uri);
-            if (entry != null) return entry;
-        }
-        return null;
-    }
-
     public DeepLinkResult dispatchFrom(Activity activity) {
         Uri data = activity.getIntent() == null ? null : activity.getIntent().getData();
         if (data == null) return new DeepLinkResult(false, null, "No Uri in given activity's intent.");
         String uriString = data.toString();
-        DeepLinkEntry entry = findEntry(uriString);
+        DeepLinkUri uri = DeepLinkUri.parse(uriString);
+        DeepLinkEntry entry = null;
+        for (BaseRegistry registry : registries) {
+            if ((entry = registry.idxMatch(uri)) != null) break;
+        }
         if (entry == null) return new DeepLinkResult(false, uriString, "DeepLink is not handled: " + uriString);
         Bundle extras = new Bundle();
-        for (Map.Entry<String, String> parameter : entry.getParameters(DeepLinkUri.parse(uriString)).entrySet()) {
+        for (Map.Entry<String, String> parameter : entry.getParameters(uri).entrySet()) {
             extras.putString(parameter.getKey(), parameter.getValue());
         }
         try {

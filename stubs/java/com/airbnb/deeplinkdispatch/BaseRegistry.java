@@ -6,26 +6,16 @@ package com.airbnb.deeplinkdispatch;
 
 import com.airbnb.deeplinkdispatch.base.MatchIndex;
 
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
-
 public abstract class BaseRegistry {
     private final MatchIndex matchIndex;
-    private final Set<String> pathSegmentReplacementKeys;
 
     public BaseRegistry(byte[] matchIndex, String[] pathSegmentReplacementKeys) {
         this.matchIndex = new MatchIndex(matchIndex);
-        this.pathSegmentReplacementKeys = new HashSet<>(Arrays.asList(pathSegmentReplacementKeys));
     }
 
     /** The route that the uri matches, or null. */
     public DeepLinkEntry idxMatch(DeepLinkUri uri) {
         if (uri == null || matchIndex.length() == 0) return null;
         throw new UnsupportedOperationException("this stand-in reads only match indexes without routes");
-    }
-
-    public Set<String> getPathSegmentReplacementKeysInRegistry() {
-        return pathSegmentReplacementKeys;
     }
 }

@@ -20,13 +20,4 @@ public final class DeepLinkResult {
     public String getUriString() {
         return uriString;
     }
-
-    public String getError() {
-        return error;
-    }
-
-    @Override
-    public String toString() {
-        return "DeepLinkResult{successful=" + successful + ", uriString=" + uriString + ", error=" + error + "}";
-    }
 }
