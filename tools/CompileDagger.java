@@ -112,7 +112,9 @@ public class CompileDagger {
         if (!components.isEmpty()) {
             List<String> options = new ArrayList<>(List.of("-proc:only", "-processorpath", processorPath, "-classpath", classpath,
                     "-s", generated.toString(), "-d", target.resolve("dagger-classes").toString(), "-encoding", "UTF-8",
-                    "--release", "17", "-Xmaxerrs", "100000", "-nowarn"));
+                    "--release", "17", "-Xmaxerrs", "100000", "-nowarn",
+                    // The app's modules provide from ViewModelProvider what an ancestor builds by its @Inject constructor.
+                    "-Adagger.explicitBindingConflictsWithInject=WARNING"));
             options.addAll(components);
             Files.createDirectories(target.resolve("dagger-classes"));
             if (javac.run(null, null, null, options.toArray(new String[0])) != 0) fail("Dagger's processor failed");

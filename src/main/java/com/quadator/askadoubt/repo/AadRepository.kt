@@ -30,13 +30,14 @@ import com.quadator.askadoubt.repository.HandoutsService
 import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
 import com.quadator.consumption.entitiesModule.heroBatchDialogModel.HeroBatchDialogResponse
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import javax.inject.Inject
 
 /**
  * Facade over two services: handout calls go to handoutsService, everything else to service.
  * Methods forward their arguments without caching or validation, so empty or blank ids reach the
  * service as they are.
  */
-class AadRepository(
+class AadRepository @Inject constructor(
     private val service: AadService,
     private val handoutsService: HandoutsService
 ) {

@@ -32,8 +32,9 @@ import com.quadator.presubscription.api.interfaces.CommonEventsInterface
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class BatchesViewModel(
+class BatchesViewModel @Inject constructor(
     private val browseRepository: BrowseRepository,
     private val commonRepository: CommonRepository,
     internal val ttuCommonRepo: TtuCommonRepo,

@@ -9,8 +9,9 @@ import com.quadator.browse.repo.BrowseRepository
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class BrowseHomeCoursesViewModel(private val browseRepository: BrowseRepository) : ViewModel() {
+class BrowseHomeCoursesViewModel @Inject constructor(private val browseRepository: BrowseRepository) : ViewModel() {
 
     val mutableLoadingLiveData by lazy { MutableLiveData<Boolean>() }
     val loadingLiveData by lazy { mutableLoadingLiveData as LiveData<Boolean> }

@@ -14,8 +14,9 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.educatorprofile.api.EducatorProfileNavigation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class BrowseHomeEducatorsViewModel(
+class BrowseHomeEducatorsViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val browseRepository: BrowseRepository,
     private val educatorProfileNavigation: EducatorProfileNavigation

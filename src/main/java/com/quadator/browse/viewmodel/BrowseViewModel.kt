@@ -18,8 +18,9 @@ import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSu
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class BrowseViewModel(
+class BrowseViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val topologyRepository: TopologyRepository,
     private val userRepository: UserRepository,

@@ -17,8 +17,9 @@ import com.quadator.consumption.networkingModule.ApiStatePaged
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.epoxy.paging2.UnLivePagedListBuilder
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class CoursesViewModel(private val browseRepository: BrowseRepository) : ViewModel() {
+class CoursesViewModel @Inject constructor(private val browseRepository: BrowseRepository) : ViewModel() {
 
     private var coursesDataSourceFactory: CoursesDataSourceFactory? = null
 

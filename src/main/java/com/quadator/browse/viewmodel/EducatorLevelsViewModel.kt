@@ -10,8 +10,9 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import java.util.LinkedHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class EducatorLevelsViewModel(
+class EducatorLevelsViewModel @Inject constructor(
     private val educatorRepository: EducatorRepository
 ) : ViewModel() {
 

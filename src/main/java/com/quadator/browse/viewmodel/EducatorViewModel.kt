@@ -15,8 +15,9 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.educatorprofile.api.EducatorProfileNavigation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class EducatorViewModel(
+class EducatorViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val educatorRepository: EducatorRepository,
     private val educatorProfileNavigation: EducatorProfileNavigation

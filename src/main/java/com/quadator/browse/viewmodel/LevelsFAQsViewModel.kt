@@ -18,8 +18,9 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import javax.inject.Inject
 
-class LevelsFAQsViewModel(
+class LevelsFAQsViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val educatorRepository: EducatorRepository,
     private val moshi: Moshi

@@ -9,16 +9,21 @@ import com.quadator.consumption.databaseModule.preference.AppSharedPreference
 import com.quadator.consumption.networkingModule.apiServices.CmsService
 import com.quadator.consumption.networkingModule.client.ClientProvider
 import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderInterface
+import dagger.Provides
+import dagger.Module
 
+@Module
 class CompeteRepositoryBuilderModule {
 
     /**
      * Each call builds a new client and returns only its service.
      */
+    @Provides
     fun provideCompeteApiService(clientProvider: ClientProvider): CompeteFeatureApiService {
         return CompeteFeatureApiClient(clientProvider).service
     }
 
+    @Provides
     fun provideCompeteRepository(
         appSharedPreference: AppSharedPreference,
         competeFeatureApiService: CompeteFeatureApiService,
@@ -35,6 +40,7 @@ class CompeteRepositoryBuilderModule {
     /**
      * Takes no dependencies, and each call returns a new instance.
      */
+    @Provides
     fun provideCompeteFirebaseRepository(): CompeteFirebaseRepository {
         return CompeteFirebaseRepository()
     }

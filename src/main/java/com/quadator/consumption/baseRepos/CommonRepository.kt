@@ -39,8 +39,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
+import javax.inject.Inject
 
-class CommonRepository(
+class CommonRepository @Inject constructor(
     private val userRepository: UserRepository,
     private val topologyRepository: TopologyRepository,
     internal val appSharedPreference: AppSharedPreference,

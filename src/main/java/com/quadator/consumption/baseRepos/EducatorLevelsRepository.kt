@@ -6,8 +6,9 @@ import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
 import com.quadator.consumption.networkingModule.apiServices.EducatorService
 import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderInterface
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import javax.inject.Inject
 
-class EducatorLevelsRepository(
+class EducatorLevelsRepository @Inject constructor(
     private val educatorService: EducatorService,
     private val remoteCacheProvider: RemoteCacheProviderInterface
 ) {

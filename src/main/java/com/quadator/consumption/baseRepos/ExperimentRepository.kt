@@ -19,12 +19,13 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Inject
 
 /**
  * Resolves A/B variations from the server and caches them in memory, a state flow and shared
  * preferences. Control is the fallback on any ineligibility or failure.
  */
-class ExperimentRepository(
+class ExperimentRepository @Inject constructor(
     private val appSharedPreference: AppSharedPreference,
     private val moshi: Moshi,
     private val experimentSource: ExperimentSource,

@@ -6,8 +6,9 @@ import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
 import com.quadator.consumption.networkingModule.apiServices.CmsService
 import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderInterface
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import javax.inject.Inject
 
-class ExperimentSource(
+class ExperimentSource @Inject constructor(
     private val cmsService: CmsService,
     private val remoteCacheProvider: RemoteCacheProviderInterface
 ) {

@@ -5,8 +5,9 @@ import com.quadator.consumption.entitiesModule.errorModel.SuccessResponseV2
 import com.quadator.consumption.entitiesModule.welcomeModel.UnlockFreeTrialResponse
 import com.quadator.consumption.networkingModule.apiServices.FreeTrialService
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import javax.inject.Inject
 
-internal class FreeTrialRepository(
+internal class FreeTrialRepository @Inject constructor(
     private val freeTrialService: FreeTrialService
 ) {
 

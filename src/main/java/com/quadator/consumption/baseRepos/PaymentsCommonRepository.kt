@@ -10,8 +10,9 @@ import com.quadator.consumption.entitiesModule.subscriptionListingData.Subscript
 import com.quadator.consumption.entitiesModule.userSubscriptionData.UserSubscriptionData
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import java.lang.reflect.ParameterizedType
+import javax.inject.Inject
 
-class PaymentsCommonRepository (
+class PaymentsCommonRepository @Inject constructor(
     private val paymentsService: PaymentsServiceRepo,
     private val moshi: Moshi
 ) {

@@ -11,12 +11,13 @@ import com.quadator.consumption.networkingModule.apiServices.PaymentService
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Thin repository over PaymentService and CmsService. Nullable ids and referral codes are passed
  * through unchecked, so any null handling rests with the services.
  */
-class PaymentsServiceRepo(
+class PaymentsServiceRepo @Inject constructor(
     private val paymentService: PaymentService,
     private val cmsService: CmsService
 ) {

@@ -7,8 +7,9 @@ import com.quadator.consumption.networkingModule.constants.getTopologySelfInfoKe
 import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderInterface
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import kotlinx.coroutines.delay
+import javax.inject.Inject
 
-class TopologyRepository(
+class TopologyRepository @Inject constructor(
     private val topologyService: TopologyService,
     private val remoteCacheProvider: RemoteCacheProviderInterface,
 ) {

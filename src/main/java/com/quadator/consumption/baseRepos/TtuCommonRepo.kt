@@ -14,8 +14,9 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-open class TtuCommonRepo(
+open class TtuCommonRepo @Inject constructor(
     private val appSharedPreference: AppSharedPreference,
     private val ttuRepository: TtuServiceRepo,
     private val moshi: Moshi,

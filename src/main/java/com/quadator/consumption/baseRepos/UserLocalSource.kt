@@ -6,11 +6,12 @@ import com.quadator.consumption.databaseModule.dbWrapper.UserPurchaseItemsDaoHel
 import com.quadator.consumption.entitiesModule.commonModels.ConstantsInfo
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.consumption.entitiesModule.userModel.UserSubscriptionItemEntity
+import javax.inject.Inject
 
 /**
  * Passes each call straight through to the DAOs, adding only the sync timestamp.
  */
-class UserLocalSource(
+class UserLocalSource @Inject constructor(
     private val userDao: PrivateUserDao,
     private val accessTokenDao: AccessTokenDao,
     private val userPurchaseItemsDaoHelper: UserPurchaseItemsDaoHelperInterface

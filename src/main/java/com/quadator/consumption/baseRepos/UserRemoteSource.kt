@@ -24,8 +24,9 @@ import com.quadator.consumption.entitiesModule.userModel.UserPurchaseItemsRespon
 import com.quadator.consumption.networkingModule.apiServices.UserService
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import kotlinx.coroutines.delay
+import javax.inject.Inject
 
-class UserRemoteSource(
+class UserRemoteSource @Inject constructor(
     private val service: UserService,
 ) {
     suspend fun fetchUser(): NetworkResponse<PrivateUser, ErrorResponse> =

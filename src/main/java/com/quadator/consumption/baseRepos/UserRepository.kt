@@ -24,12 +24,13 @@ import com.quadator.consumption.entitiesModule.userModel.TopologyNode
 import com.quadator.consumption.entitiesModule.userModel.UserSubscriptionItemEntity
 import com.quadator.consumption.entitiesModule.userModel.toDatabaseEntity
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import javax.inject.Inject
 
 /**
  * Reads for user and constants data prefer the local source and fall back to the remote one. Most
  * other calls pass the remote response through unchanged.
  */
-class UserRepository(
+class UserRepository @Inject constructor(
     private val userRemoteSource: UserRemoteSource,
     private val userLocalSource: UserLocalSource,
     private var sharedPreferenceSingleton: SharedPreferenceSingleton

@@ -20,15 +20,20 @@ import com.quadator.presubscription.api.interfaces.PreSubDateHelper
 import com.quadator.presubscription.api.interfaces.PreSubTextHelper
 import com.quadator.presubscription.api.interfaces.TtuHelperApi
 import com.quadator.specialclass.util.SpecialClassTimeUtil
+import dagger.Provides
+import dagger.Module
 
+@Module
 class DiscoveryHomeTabFragmentBuilderModule {
 
+    @Provides
     fun providesDiscoveryHomeTabViewModel(fragment: DiscoveryTabHomeFragment, factory: AppViewModelFactory): DiscoveryHomeTabViewModel {
         // Scoped to the fragment, so the existing ViewModel is returned while the fragment's store
         // lives, and the factory runs only when none exists yet.
         return ViewModelProvider(fragment, factory).get(DiscoveryHomeTabViewModel::class.java)
     }
 
+    @Provides
     fun providesDiscoveryHomeTabController(
         context: Context,
         listener: DiscoveryHomeTabClickListener,
@@ -68,6 +73,7 @@ class DiscoveryHomeTabFragmentBuilderModule {
         )
     }
 
+    @Provides
     fun providesContext(fragment: DiscoveryTabHomeFragment): Context {
         // requireContext throws IllegalStateException if the fragment is not attached, so this
         // must only be resolved after attach.
@@ -78,10 +84,12 @@ class DiscoveryHomeTabFragmentBuilderModule {
      * The ImageLoader is passed straight in, so achiever cards load images through the same loader
      * as the rest of the tab.
      */
+    @Provides
     fun providesAchieverCardController(imageLoader: ImageLoader): AchieversCardItemController {
         return AchieversCardItemController(imageLoader)
     }
 
+    @Provides
     fun providesDiscoveryHomeTabClickListener(fragment: DiscoveryTabHomeFragment): DiscoveryHomeTabClickListener {
         // The fragment itself serves as the click listener, so DiscoveryTabHomeFragment has to
         // keep implementing DiscoveryHomeTabClickListener.

@@ -6,14 +6,19 @@ import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderI
 import com.quadator.discover.repository.DiscoveryClient
 import com.quadator.discover.repository.DiscoveryRepository
 import com.quadator.discover.repository.DiscoveryService
+import dagger.Provides
+import dagger.Module
 
+@Module
 class DiscoveryRepositoryBuilderModule {
 
+    @Provides
     fun providesDiscoveryService(clientProvider: ClientProvider): DiscoveryService {
         // Each call builds a new DiscoveryClient and keeps only its service.
         return DiscoveryClient(clientProvider).service
     }
 
+    @Provides
     fun providesDiscoveryRepository(
         service: DiscoveryService,
         cmsService: CmsService,

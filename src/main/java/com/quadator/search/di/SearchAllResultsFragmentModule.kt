@@ -3,9 +3,13 @@ package com.quadator.search.di
 import com.quadator.search.epoxy.controller.SearchSeeAllResultsController
 import com.quadator.search.ui.fragment.SearchAllResultsFragment
 import com.quadator.store.api.StoresApi
+import dagger.Provides
+import dagger.Module
 
+@Module
 class SearchAllResultsFragmentModule {
 
+    @Provides
     fun provideEpoxyController(
         fragment: SearchAllResultsFragment,
         storesApi: StoresApi,

@@ -3,9 +3,13 @@ package com.quadator.search.di
 import com.quadator.search.api.SearchService
 import com.quadator.search.usecase.SearchAllResultsApi
 import com.quadator.search.usecase.SearchAllResultsApiImpl
+import dagger.Provides
+import dagger.Module
 
+@Module
 class SearchApiModule {
 
+    @Provides
     fun provideSearchApiModule(
         searchService: SearchService,
     ): SearchAllResultsApi {

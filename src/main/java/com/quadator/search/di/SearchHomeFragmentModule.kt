@@ -3,9 +3,13 @@ package com.quadator.search.di
 import com.quadator.search.epoxy.controller.SearchHomeController
 import com.quadator.search.ui.fragment.SearchHomeFragment
 import com.quadator.store.api.StoresApi
+import dagger.Provides
+import dagger.Module
 
+@Module
 class SearchHomeFragmentModule {
 
+    @Provides
     fun provideEpoxyController(
         fragment: SearchHomeFragment,
         storesApi: StoresApi,

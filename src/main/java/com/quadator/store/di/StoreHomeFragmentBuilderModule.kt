@@ -11,16 +11,21 @@ import com.quadator.store.interfaces.StoreClickListener
 import com.quadator.store.interfaces.StoreViewListener
 import com.quadator.store.ui.fragment.StoreHomeFragment
 import com.quadator.store.viewModel.StoreHomeViewModel
+import dagger.Provides
+import dagger.Module
 
+@Module
 class StoreHomeFragmentBuilderModule {
     /**
      * requireContext throws IllegalStateException if the fragment is not attached when this is
      * resolved.
      */
+    @Provides
     fun providesContext(fragment: StoreHomeFragment): Context {
         return fragment.requireContext()
     }
 
+    @Provides
     fun providesStoreHomeViewModel(
         fragment: StoreHomeFragment,
         factory: AppViewModelFactory
@@ -32,6 +37,7 @@ class StoreHomeFragmentBuilderModule {
         )[StoreHomeViewModel::class.java]
     }
 
+    @Provides
     fun providesStoreHomeController(
         context: Context,
         listener: StoreClickListener,
@@ -54,8 +60,10 @@ class StoreHomeFragmentBuilderModule {
      * The fragment itself serves as banner, store click and view listener, so controller callbacks
      * land back in it.
      */
+    @Provides
     fun providesBannerItemClickListener(fragment: StoreHomeFragment): BannerItemClickListener = fragment
 
+    @Provides
     fun providesStoreClickListener(fragment: StoreHomeFragment): StoreClickListener = fragment
 
     fun providesStoreViewListener(fragment: StoreHomeFragment): StoreViewListener = fragment

@@ -6,9 +6,13 @@ import com.quadator.store.epoxy.controller.StoreMyPurchaseController
 import com.quadator.store.interfaces.StoreClickListener
 import com.quadator.store.ui.fragment.StoreMyPurchaseFragment
 import com.quadator.store.viewModel.StoreMyPurchaseViewModel
+import dagger.Provides
+import dagger.Module
 
+@Module
 class StoreMyPurchaseFragmentBuilderModule {
 
+    @Provides
     fun providesStoreMyPurchaseViewModel(
         fragment: StoreMyPurchaseFragment,
         factory: AppViewModelFactory
@@ -20,6 +24,7 @@ class StoreMyPurchaseFragmentBuilderModule {
         )[StoreMyPurchaseViewModel::class.java]
     }
 
+    @Provides
     fun providesStoreMyPurchaseController(listener: StoreClickListener): StoreMyPurchaseController {
         return StoreMyPurchaseController(listener)
     }
@@ -27,5 +32,6 @@ class StoreMyPurchaseFragmentBuilderModule {
     /**
      * The cast makes the inferred return type StoreClickListener rather than the fragment type.
      */
+    @Provides
     fun providesStoreMyPurchaseClickListener(fragment: StoreMyPurchaseFragment) = fragment as StoreClickListener
 }

@@ -2,8 +2,12 @@ package com.quadator.store.di
 
 import com.quadator.store.networking.StoreService
 import com.quadator.store.repository.StoreRepository
+import dagger.Provides
+import dagger.Module
 
+@Module
 class StoreRepositoryModule {
+    @Provides
     fun providesStoreRepository(
         storeService: StoreService
     ): StoreRepository {

@@ -20,12 +20,13 @@ import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
 import com.quadator.consumption.entitiesModule.errorModel.SuccessResponseV2
 import com.quadator.consumption.networkingModule.apiServices.AuthService
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import javax.inject.Inject
 
 /**
  * A direct pass-through to AuthService. Each suspending call returns a NetworkResponse carrying
  * either the success body or an ErrorResponse.
  */
-class AuthRepository(private val authService: AuthService) {
+class AuthRepository @Inject constructor(private val authService: AuthService) {
 
     /**
      * All three fields default to null, so callers pass only the ones they have.

@@ -3,8 +3,9 @@ package com.quadator.auth.global.event
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
+import javax.inject.Inject
 
-class GlobalAuthEvents(private val analyticsManager: IAnalyticsManager) {
+class GlobalAuthEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     /**
      * Send when onboarding otp is requested

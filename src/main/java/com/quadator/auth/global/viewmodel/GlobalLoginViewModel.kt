@@ -12,8 +12,9 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.consumption.oldNetworkingModule.daggermodules.CountryInfo
 import com.quadator.core.coroutine.dispatchers.UnDispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class GlobalLoginViewModel(
+class GlobalLoginViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val appSharedPreference: AppSharedPreference
 ) : ViewModel() {

@@ -19,8 +19,9 @@ import com.quadator.core.Failure
 import com.quadator.core.coroutine.dispatchers.UnDispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class LoginViewModel(
+class LoginViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val otpRequestUseCase: OTPRequestUseCase,
 ) : ViewModel() {

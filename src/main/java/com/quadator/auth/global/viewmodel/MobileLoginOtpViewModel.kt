@@ -25,8 +25,9 @@ import com.quadator.core.coroutine.dispatchers.UnDispatchers
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class MobileLoginOtpViewModel internal constructor(
+class MobileLoginOtpViewModel @Inject internal constructor(
     private val authRepository: AuthRepository,
     private val loginUseCase: LoginUseCase,
     private val uaCountDownTimer: UaCountDownTimerInterface

@@ -19,8 +19,9 @@ import com.quadator.core.coroutine.dispatchers.UnDispatchers
 import com.quadator.auth.common.constants.OtpType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class MobileLoginViewModel(
+class MobileLoginViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val otpRequestUseCase: OTPRequestUseCase
 ): ViewModel() {

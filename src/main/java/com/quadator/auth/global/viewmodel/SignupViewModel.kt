@@ -15,8 +15,9 @@ import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.core.coroutine.dispatchers.UnDispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SignupViewModel(
+class SignupViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val otpRequestUseCase: OTPRequestUseCase
 ) : ViewModel() {

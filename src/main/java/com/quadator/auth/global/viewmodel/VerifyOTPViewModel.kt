@@ -30,8 +30,9 @@ import com.quadator.core.coroutine.dispatchers.UnDispatchers
 import com.quadator.core.util.distinct
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class VerifyOTPViewModel(
+class VerifyOTPViewModel @Inject constructor(
     val loginUseCase: LoginUseCase,
     val getStatesForCountryUseCase: GetStatesForCountryUseCase,
     val otpRequestUseCase: OTPRequestUseCase,

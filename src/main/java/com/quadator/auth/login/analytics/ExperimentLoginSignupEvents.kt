@@ -6,12 +6,13 @@ import com.quadator.auth.common.constants.AuthFlowError
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
+import javax.inject.Inject
 
 /**
  * Event names and property keys are sent as literal strings, so renaming one changes what
  * analytics records.
  */
-class ExperimentLoginSignupEvents(private val analyticsManager: IAnalyticsManager) {
+class ExperimentLoginSignupEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     fun sendGdprAgreeAndContinueClicked() =
         analyticsManager.send("Experiment - GDPR Agree and Continue", AnalyticsData())

@@ -4,8 +4,9 @@ import com.quadator.app.legacy.api.SessionHelper
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
+import javax.inject.Inject
 
-class LoginEvents(private val analyticsManager: IAnalyticsManager, private val sessionHelper: SessionHelper) {
+class LoginEvents @Inject constructor(private val analyticsManager: IAnalyticsManager, private val sessionHelper: SessionHelper) {
 
     /**
      * Goes through sendEventServerEvent with a plain map under the spaced key "Login Type". type

@@ -4,8 +4,9 @@ import com.quadator.app.legacy.api.SessionHelper
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
+import javax.inject.Inject
 
-class MobileNumberInputEvents(private val analyticsManager: IAnalyticsManager, private val sessionHelper: SessionHelper) {
+class MobileNumberInputEvents @Inject constructor(private val analyticsManager: IAnalyticsManager, private val sessionHelper: SessionHelper) {
     /**
      * Reports a blocked account creation under the event name "Login - Account Creation Failed";
      * is_new_device is read from sessionHelper when the event is sent.

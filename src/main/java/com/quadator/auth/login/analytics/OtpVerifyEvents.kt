@@ -4,8 +4,9 @@ import com.quadator.app.legacy.api.SessionHelper
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
+import javax.inject.Inject
 
-class OtpVerifyEvents(private val analyticsManager: IAnalyticsManager, private val sessionHelper: SessionHelper) {
+class OtpVerifyEvents @Inject constructor(private val analyticsManager: IAnalyticsManager, private val sessionHelper: SessionHelper) {
 
     /**
      * Sends a raw map with spaced keys, unlike the snake_case AnalyticsData events; loginMethod is

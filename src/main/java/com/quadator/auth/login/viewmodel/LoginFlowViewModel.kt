@@ -20,8 +20,9 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.core.coroutine.dispatchers.UnDispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class LoginFlowViewModel(
+class LoginFlowViewModel @Inject constructor(
     private val getStatesForCountryUseCase: GetStatesForCountryUseCase,
     private val authRepository: AuthRepository,
     private val appSharedPreference: AppSharedPreference,

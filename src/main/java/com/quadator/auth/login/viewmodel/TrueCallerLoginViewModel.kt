@@ -16,8 +16,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TrueCallerLoginViewModel(
+class TrueCallerLoginViewModel @Inject constructor(
     private val loginUseCase: LoginUseCase,
     private val appSharedPreference: AppSharedPreference,
     private val authRepository: AuthRepository,

@@ -3,12 +3,13 @@ package com.quadator.consumption.basestylemodule.di
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Provider
+import javax.inject.Inject
 
 /**
  * Requested ViewModel classes map to providers; the factory builds a new instance from the
  * matching provider on each create call.
  */
-class AppViewModelFactory(private val creators: Map<Class<out ViewModel>, Provider<ViewModel>>) :
+class AppViewModelFactory @Inject constructor(private val creators: @JvmSuppressWildcards Map<Class<out ViewModel>, Provider<ViewModel>>) :
     ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

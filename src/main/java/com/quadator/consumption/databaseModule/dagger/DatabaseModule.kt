@@ -108,8 +108,7 @@ class DatabaseModule{
         return GenericPlannerItemDaoHelper(applicationDatabase)
     }
 
-    @Singleton
-    @Provides
+    // Not a binding: providesGoalItemDaoHelper binds GoalItemDaoHelperInterface.
     fun getGoalItemDaoHelper(applicationDatabase: ApplicationDatabase): GoalItemDaoHelperInterface {
         return GoalItemDaoHelper(applicationDatabase.goalItemDao)
     }

@@ -6,11 +6,12 @@ import com.quadator.consumption.databaseModule.ApplicationDatabase
 import com.quadator.consumption.databaseModule.PlannerCardTypes
 import com.quadator.consumption.entitiesModule.plannerModel.GenericPlannerItem
 import java.util.Date
+import javax.inject.Inject
 
 /**
  * Delegates each call to the DAO, with some results widened to nullable to match the interface.
  */
-class GenericPlannerItemDaoHelper(private val applicationDatabase: ApplicationDatabase) :
+class GenericPlannerItemDaoHelper @Inject constructor(private val applicationDatabase: ApplicationDatabase) :
     GenericPlannerItemDaoHelperInterface {
 
     override suspend fun getGenericPlannerItemList(goalId: String): List<GenericPlannerItem> {

@@ -2,12 +2,13 @@ package com.quadator.consumption.databaseModule.dbWrapper
 
 import com.quadator.consumption.databaseModule.ApplicationDatabase
 import com.quadator.consumption.entitiesModule.plannerModel.PlannerSyncInfo
+import javax.inject.Inject
 
 /**
  * Holds no state of its own. Every method fetches the DAO from applicationDatabase per call and
  * passes the result straight back.
  */
-internal class PlannerSyncInfoDaoHelper(
+internal class PlannerSyncInfoDaoHelper @Inject constructor(
         private val applicationDatabase: ApplicationDatabase)
     : PlannerSyncInfoDaoHelperInterface {
 

@@ -3,11 +3,12 @@ package com.quadator.consumption.databaseModule.preference
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import javax.inject.Inject
 
 /**
  * One SharedPreferences file per applicationId, private to this app.
  */
-class AppSharedPreference(applicationId: String, application: Application) {
+class AppSharedPreference @Inject constructor(applicationId: String, application: Application) {
     private val sharedPreference: SharedPreferences = application.getSharedPreferences(applicationId, Context.MODE_PRIVATE)
 
 

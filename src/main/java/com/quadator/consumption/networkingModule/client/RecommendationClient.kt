@@ -1,11 +1,12 @@
 package com.quadator.consumption.networkingModule.client
 
 import com.quadator.consumption.networkingModule.apiServices.RecommendationService
+import javax.inject.Inject
 
 /**
  * Created on first access and then reused; requests go through the authenticated OkHttp client.
  */
-class RecommendationClient(clientProvider: ClientProvider) : BaseClient(clientProvider) {
+class RecommendationClient @Inject constructor(clientProvider: ClientProvider) : BaseClient(clientProvider) {
 
     val recommendationService: RecommendationService by lazy {
         val retrofit =

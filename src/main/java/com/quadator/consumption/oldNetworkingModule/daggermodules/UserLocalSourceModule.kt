@@ -4,9 +4,13 @@ import com.quadator.consumption.baseRepos.UserLocalSource
 import com.quadator.consumption.databaseModule.AccessTokenDao
 import com.quadator.consumption.databaseModule.PrivateUserDao
 import com.quadator.consumption.databaseModule.dbWrapper.UserPurchaseItemsDaoHelperInterface
+import dagger.Provides
+import dagger.Module
 
+@Module
 class UserLocalSourceModule {
 
+    @Provides
     fun getUserLocalSource(
         accessTokenDao: AccessTokenDao,
         privateUserDao: PrivateUserDao,

@@ -6,18 +6,23 @@ import com.quadator.discover.continuewatching.ContinueWatchingSeeAllClickListene
 import com.quadator.discover.continuewatching.ContinueWatchingSeeAllController
 import com.quadator.discover.continuewatching.ContinueWatchingSeeAllFragment
 import com.quadator.discover.continuewatching.ContinueWatchingSeeAllViewModel
+import dagger.Provides
+import dagger.Module
 
+@Module
 class ContinueWatchingSeeAllFragmentModule {
 
     /**
      * The controller calls back through the listener it is given here.
      */
+    @Provides
     fun contributeContinueWatchingSeeAllController(
         listener: ContinueWatchingSeeAllClickListener
     ): ContinueWatchingSeeAllController {
         return ContinueWatchingSeeAllController(listener)
     }
 
+    @Provides
     fun contributeContinueWatchingSeeAllViewModel(
         continueWatchingSeeAllFragment: ContinueWatchingSeeAllFragment,
         appViewModelFactory: AppViewModelFactory
@@ -33,6 +38,7 @@ class ContinueWatchingSeeAllFragmentModule {
     /**
      * The fragment itself is bound as the click listener.
      */
+    @Provides
     fun contributeContinueWatchingSeeAllClickListener(
         fragment: ContinueWatchingSeeAllFragment
     ): ContinueWatchingSeeAllClickListener = fragment

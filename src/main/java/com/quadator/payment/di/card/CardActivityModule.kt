@@ -4,9 +4,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import com.quadator.payment.ui.activity.CardActivity
 import com.quadator.payment.viewModel.CardViewModel
+import dagger.Provides
+import dagger.Module
 
+@Module
 class CardActivityModule {
 
+    @Provides
     fun providesCardViewModel(
         activity: CardActivity,
         factory: AppViewModelFactory

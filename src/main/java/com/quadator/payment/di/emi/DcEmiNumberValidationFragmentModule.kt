@@ -4,9 +4,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import com.quadator.payment.ui.fragment.DcEmiNumberValidationFragment
 import com.quadator.payment.viewModel.EmiEligibilityViewModel
+import dagger.Provides
+import dagger.Module
 
+@Module
 class DcEmiNumberValidationFragmentModule {
 
+    @Provides
     fun providesEmiEligibilityViewModel(
         dcEmiNumberValidationFragment: DcEmiNumberValidationFragment,
         factory: AppViewModelFactory

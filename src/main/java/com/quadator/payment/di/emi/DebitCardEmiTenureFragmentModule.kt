@@ -5,12 +5,17 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import com.quadator.payment.epoxy.controllers.emi.TenureController
 import com.quadator.payment.ui.fragment.DebitCardEmiTenureFragment
 import com.quadator.payment.viewModel.EmiEligibilityViewModel
+import dagger.Provides
+import dagger.Module
 
+@Module
 class DebitCardEmiTenureFragmentModule {
 
+    @Provides
     fun providesController(clickHandler: DebitCardEmiTenureFragment): TenureController =
         TenureController(clickHandler)
 
+    @Provides
     fun providesEmiEligibilityViewModel(
         debitCardEmiTenureFragment: DebitCardEmiTenureFragment,
         factory: AppViewModelFactory

@@ -4,9 +4,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import com.quadator.payment.ui.fragment.ExternalSubscriptionFragment
 import com.quadator.payment.viewModel.ExternalSubscriptionViewModel
+import dagger.Provides
+import dagger.Module
 
+@Module
 class ExternalSubscriptionFragmentModule {
 
+    @Provides
     fun providesExternalSubscriptionViewModel(
         fragment: ExternalSubscriptionFragment,
         factory: AppViewModelFactory

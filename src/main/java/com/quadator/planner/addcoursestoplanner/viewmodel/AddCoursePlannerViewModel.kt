@@ -22,8 +22,9 @@ import java.util.ArrayList
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AddCoursePlannerViewModel(
+class AddCoursePlannerViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val plannerRepository: PlannerRepository
 ) : ViewModel() {

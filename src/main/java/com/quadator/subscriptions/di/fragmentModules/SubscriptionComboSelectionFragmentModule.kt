@@ -7,13 +7,17 @@ import com.quadator.subscriptions.analytics.SubscriptionFlowEvents
 import com.quadator.subscriptions.epoxy.controllers.SubscriptionComboController
 import com.quadator.subscriptions.ui.fragments.SubscriptionComboSelectionFragment
 import com.quadator.subscriptions.viewModel.ComboViewModel
+import dagger.Provides
+import dagger.Module
 
+@Module
 class SubscriptionComboSelectionFragmentModule {
 
     /**
      * The fragment is the click handler, so the controller keeps a reference to it and must not
      * outlive it.
      */
+    @Provides
     fun providesSubscriptionComboController(
         clickHandler: SubscriptionComboSelectionFragment
     ): SubscriptionComboController = SubscriptionComboController(clickHandler)
@@ -21,6 +25,7 @@ class SubscriptionComboSelectionFragmentModule {
     /**
      * Scoped to the fragment, so each call returns the same ComboViewModel.
      */
+    @Provides
     fun providesComboViewModel(
         fragment: SubscriptionComboSelectionFragment,
         factory: AppViewModelFactory
@@ -29,6 +34,7 @@ class SubscriptionComboSelectionFragmentModule {
     /**
      * Builds a new events wrapper on each call over the given analytics manager.
      */
+    @Provides
     fun providesSubscriptionFlowEvents(analyticsManager: IAnalyticsManager): SubscriptionFlowEvents =
         SubscriptionFlowEvents(analyticsManager)
 }

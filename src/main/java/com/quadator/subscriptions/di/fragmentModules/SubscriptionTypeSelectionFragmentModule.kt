@@ -7,12 +7,16 @@ import com.quadator.subscriptions.analytics.SubscriptionFlowEvents
 import com.quadator.subscriptions.epoxy.controllers.SubscriptionTypeController
 import com.quadator.subscriptions.ui.fragments.SubscriptionTypeSelectionFragment
 import com.quadator.subscriptions.viewModel.SubscriptionsTypeSelectionViewModel
+import dagger.Provides
+import dagger.Module
 
+@Module
 class SubscriptionTypeSelectionFragmentModule {
 
     /**
      * The fragment is the controller's click handler, so the controller keeps a reference to it.
      */
+    @Provides
     fun providesSubscriptionTypeController(
         subscriptionTypeSelectionFragment: SubscriptionTypeSelectionFragment
     ): SubscriptionTypeController = SubscriptionTypeController(subscriptionTypeSelectionFragment)
@@ -20,6 +24,7 @@ class SubscriptionTypeSelectionFragmentModule {
     /**
      * Scoped to this fragment, so repeated calls share one instance.
      */
+    @Provides
     fun providesSubscriptionTypeSelectionViewModel(
         fragment: SubscriptionTypeSelectionFragment,
         factory: AppViewModelFactory
@@ -31,5 +36,6 @@ class SubscriptionTypeSelectionFragmentModule {
      * Returns a new SubscriptionFlowEvents on each call, with the same wrapper type the other
      * fragment modules provide.
      */
+    @Provides
     fun providesSubscriptionEvents(analyticsManager: IAnalyticsManager) = SubscriptionFlowEvents(analyticsManager)
 }

@@ -6,9 +6,13 @@ import com.quadator.presubscription.api.interfaces.TtuHelperApi
 import com.quadator.subscriptions.epoxy.controllers.SubscriptionValuePropsController
 import com.quadator.subscriptions.ui.fragments.SubscriptionValuePropsFragment
 import com.quadator.subscriptions.viewModel.ValuePropsViewModel
+import dagger.Provides
+import dagger.Module
 
+@Module
 class SubscriptionValuePropsFragmentModule {
 
+    @Provides
     fun providesSubscriptionValuePropsController(
         fragment: SubscriptionValuePropsFragment,
         ttuHelperApi: TtuHelperApi
@@ -21,6 +25,7 @@ class SubscriptionValuePropsFragmentModule {
     /**
      * Scoped to the fragment's store, so each call returns the same ValuePropsViewModel.
      */
+    @Provides
     fun providesValuePropsViewModel(fragment: SubscriptionValuePropsFragment, factory: AppViewModelFactory) =
         ViewModelProvider(fragment, factory)[ValuePropsViewModel::class.java]
 }

@@ -12,12 +12,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.InputStream
+import javax.inject.Inject
 
 /**
  * Uploads every queued, not-yet-uploaded image in imagesMap one after another on the IO
  * dispatcher, publishing progress and results through the LiveData fields.
  */
-class S3ViewModel (private val s3Repository: S3Repository):ViewModel() {
+class S3ViewModel @Inject constructor(private val s3Repository: S3Repository):ViewModel() {
     /**
      * A linked map keeps insertion order, so images are uploaded in the order they were added;
      * removeImage looks entries up by the image id.
