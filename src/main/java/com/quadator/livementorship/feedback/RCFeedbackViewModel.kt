@@ -16,11 +16,12 @@ import com.quadator.livementorship.viewmodels.SessionStateParamType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 val SESSION_TYPE_FREE_SESSION = 4
 val SESSION_TYPE_RECCURING = 3
 
-class RCFeedbackViewModel(
+class RCFeedbackViewModel @Inject constructor(
     private val rcFeedbackRepository: RCFeedbackRepository,
     private val rcFeedbackEvents: LMEvents
 ) : ViewModel() {

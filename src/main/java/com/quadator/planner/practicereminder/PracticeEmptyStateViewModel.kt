@@ -8,8 +8,9 @@ import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.practice.api.PracticeNavigation
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class PracticeEmptyStateViewModel(
+class PracticeEmptyStateViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val practiceNavigation: PracticeNavigation
 ) : ViewModel() {

@@ -11,8 +11,9 @@ import com.quadator.referral.data.remote.ExitIntentPostData
 import com.quadator.referral.repository.ReferralRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ReferralExitIntentViewModel(
+class ReferralExitIntentViewModel @Inject constructor(
     private var referralRepository: ReferralRepository,
     private val moshi: Moshi
 ) : ViewModel() {

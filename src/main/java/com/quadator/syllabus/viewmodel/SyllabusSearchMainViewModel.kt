@@ -19,8 +19,9 @@ import com.quadator.syllabus.helpers.RecentSearchHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SyllabusSearchMainViewModel(
+class SyllabusSearchMainViewModel @Inject constructor(
     private val appSharedPreference: AppSharedPreference,
     val commonRepository: CommonRepository,
     private val recentSearchHelper: RecentSearchHelper,

@@ -16,8 +16,9 @@ import com.quadator.setup.api.iconic.models.MentorAssignedResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
+import javax.inject.Inject
 
-class MentorAssigningViewModel(
+class MentorAssigningViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val iconicOnboardingRepository: IconicOnboardingRepository,
     private val iconicOnboardingEvents: IconicOnboardingEvents,
