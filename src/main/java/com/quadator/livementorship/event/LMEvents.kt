@@ -21,6 +21,7 @@ import com.quadator.livementorship.util.DateHelper
 import com.quadator.livementorship.util.UPLOAD_TYPE
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 /**
  * Builds and sends the live mentoring analytics events. Each method sends exactly one event under
@@ -28,7 +29,7 @@ import java.util.concurrent.TimeUnit
  * through toString() report whatever those types print, so changing Vertical, Slot, Session,
  * Duration, Language or Gender toString changes the reported values too.
  */
-class LMEvents(private val analyticsManager: IAnalyticsManager) {
+class LMEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     /**
      * Private, so freeTrialStarted is its only user. It fixes last_primary_source_section for that

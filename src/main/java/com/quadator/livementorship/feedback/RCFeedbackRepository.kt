@@ -7,8 +7,9 @@ import com.quadator.livementorship.api.data.remote.feedback.RCFeedbackSubmitRequ
 import com.quadator.livementorship.api.data.remote.response.SessionsResponsePaginated
 import com.quadator.livementorship.repos.LMService
 import kotlinx.coroutines.delay
+import javax.inject.Inject
 
-class RCFeedbackRepository(
+class RCFeedbackRepository @Inject constructor(
     private val lmService: LMService
 ) {
     suspend fun fetchFeedbackForm(mentorshipSessionId: String): NetworkResponse<RCFeedbackForm, ErrorResponse> {

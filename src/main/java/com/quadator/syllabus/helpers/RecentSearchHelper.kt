@@ -6,11 +6,12 @@ import com.squareup.moshi.Types
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference
 import com.quadator.syllabus.api.model.RecentSearch
 import java.lang.reflect.Type
+import javax.inject.Inject
 
 /**
  * Keeps recent searches per goal as one JSON list in shared preferences.
  */
-class RecentSearchHelper(
+class RecentSearchHelper @Inject constructor(
     private val appSharedPreference: AppSharedPreference,
     private val moshi: Moshi
 ) {

@@ -4,12 +4,13 @@ import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.core.util.DateHelper
+import javax.inject.Inject
 
 /**
  * Sends the iconic onboarding analytics events. Every value goes through sanitized, so the
  * nullable inputs can be passed as they are.
  */
-class IconicOnboardingEvents(
+class IconicOnboardingEvents @Inject constructor(
     private val analyticsManager: IAnalyticsManager
 ) {
     fun iconicOnboardingDetailsViewed(
