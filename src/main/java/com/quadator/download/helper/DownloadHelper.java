@@ -2724,7 +2724,7 @@ public class DownloadHelper implements FetchListener {
           return Pair.create(missingFilesForDownload,tempRealm.copyFromRealm(downloadLesson));
         }
 
-        return Pair.create(false,null);
+        return Pair.create(false,(DownloadLesson) null);
       } finally {
         tempRealm.close();
       }

@@ -57,13 +57,13 @@ class DownloadHomeFragment: UnAnalyticsFragment(), DownloadHomeClickListener {
     fun setUpObservers() {
         // Hides sessions only for a GTP goal; a null goal keeps them visible.
         viewModel.currentGoalLiveData.observe(viewLifecycleOwner) { goal ->
-            controller.setSessionsItemVisible(goal?.isGtpGoal != true)
+            controller.isSessionsItemVisible = goal?.isGtpGoal != true
         }
         viewModel.countProgressLiveData.observe(viewLifecycleOwner) { loading ->
             binding.root.setLoading(loading)
         }
         viewModel.countPairMutableLiveData.observe(viewLifecycleOwner) {
-            controller.setCountPair(it)
+            controller.countPair = it
         }
         // Runs each time a view is created, after the observers are registered.
         viewModel.fetchCount()
@@ -75,7 +75,7 @@ class DownloadHomeFragment: UnAnalyticsFragment(), DownloadHomeClickListener {
         downloadEvents.sendDownloadFolderViewed(
             goalId = viewModel.currentGoal?.uid,
             goalName = viewModel.currentGoal?.name,
-            destination = downloadType.title.let(::getString)
+            downloadFolderName = downloadType.title.let(::getString)
         )
         findNavController().let { navController ->
             navController.currentDestination?.let { destination ->

@@ -62,7 +62,7 @@ class DownloadViewModel(
     }
     private val coursesMutableLiveData by lazy { MutableLiveData<List<Course>?>() }
     private val coursesSearchLiveData by lazy { MutableLiveData<List<Course>?>() }
-    val showToastLiveData by lazy { MutableLiveData<String?>() }
+    val showToastLiveData by lazy { MutableLiveData<String>() }
 
     init {
         storeCurrentGoal()

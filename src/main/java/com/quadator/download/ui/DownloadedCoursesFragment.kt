@@ -60,7 +60,7 @@ class DownloadedCoursesFragment : UnAnalyticsFragment(), DownloadsClickListener<
      * Deletes whichever course uid was last passed to setCourseUid, so that uid must be set before
      * this sheet is shown.
      */
-    private val removeAction = { viewModel.deleteCourseFromDownloads() }
+    private val removeAction: () -> Unit = { viewModel.deleteCourseFromDownloads() }
     private var tapId: String? = null
 
     override fun onCreateView(
@@ -111,7 +111,7 @@ class DownloadedCoursesFragment : UnAnalyticsFragment(), DownloadsClickListener<
                 // While searching, a refresh reruns the current query so the list stays filtered
                 // instead of showing every download.
                 if (isSearchMode) {
-                    viewModel.searchDownloadedCourses(searchActionBar.getText())
+                    viewModel.searchDownloadedCourses(searchActionBar.text)
                 } else {
                     viewModel.fetchDownloadedCourses()
                 }
@@ -120,15 +120,15 @@ class DownloadedCoursesFragment : UnAnalyticsFragment(), DownloadsClickListener<
                 swipeRefresh.isRefreshing = false
             }
 
-            searchActionBar.hint = this@DownloadedCoursesFragment.getString(R.string.search)
+            searchActionBar.setHint(this@DownloadedCoursesFragment.getString(R.string.search))
             searchActionBar.setDebounce(lifecycleScope)
-            searchActionBar.setSearchActionListener(this@DownloadedCoursesFragment)
+            searchActionBar.searchActionListener = this@DownloadedCoursesFragment
 
             search.setOnClickListener {
                 // A new id is made each time search opens, and every result-click event reuses it
                 // until search is opened again.
                 tapId = generateUUID()
-                downloadEvents.searchClicked(viewModel.getCurrentGoal(), tapId)
+                downloadEvents.searchClicked(viewModel.currentGoal, tapId)
                 // This also turns on isSearchMode, which makes the list observer show search
                 // results.
                 setActionBarVisibility(false)
@@ -150,8 +150,8 @@ class DownloadedCoursesFragment : UnAnalyticsFragment(), DownloadsClickListener<
             // The first list holds all downloads and the second holds search results; isSearchMode
             // picks which one to show.
             val dataList = if (isSearchMode) it.second else it.first
-            controller.setList(dataList)
-            if (dataList.isEmpty()) {
+            controller.list = dataList
+            if (dataList.isNullOrEmpty()) {
                 binding.recyclerView.invisibleAndDisable()
                 handleEmptyState()
                 // The search button is left alone in search mode because setActionBarVisibility
@@ -207,10 +207,10 @@ class DownloadedCoursesFragment : UnAnalyticsFragment(), DownloadsClickListener<
     override fun onSectionClick(course: Course, sectionPosition: Int) {
         if (isSearchMode) {
             downloadEvents.searchItemClicked(
-                viewModel.getCurrentGoal(),
+                viewModel.currentGoal,
                 tapId,
                 sectionPosition,
-                binding.searchActionBar.getText(),
+                binding.searchActionBar.text,
                 course.uid,
                 course.author?.uid,
                 course.author?.name(),
@@ -235,7 +235,7 @@ class DownloadedCoursesFragment : UnAnalyticsFragment(), DownloadsClickListener<
         showMoreOptionsSheet(course.name) {
             // The uid is stored before the confirm sheet opens, so that removeAction deletes this
             // course.
-            viewModel.setCourseUid(course.uid)
+            viewModel.courseUid = course.uid
             displayRemoveBottomSheet(course.name)
         }
     }

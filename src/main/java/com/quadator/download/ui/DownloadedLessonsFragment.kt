@@ -99,7 +99,7 @@ class DownloadedLessonsFragment : UnAnalyticsFragment(), DownloadsClickListener<
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setSearchQuery("*")
+        viewModel.searchQuery = "*"
         // Without arguments, the screen is the regular sessions list with no course or batch
         // filter.
         isSpecial = arguments?.let { DownloadedLessonsFragmentArgs.fromBundle(it).isSpecial } ?: false
@@ -150,9 +150,9 @@ class DownloadedLessonsFragment : UnAnalyticsFragment(), DownloadsClickListener<
         }
 
         binding.searchActionBar.apply {
-            hint = "Search"
+            setHint("Search")
             setDebounce(lifecycleScope)
-            setSearchActionListener(this@DownloadedLessonsFragment)
+            searchActionListener = this@DownloadedLessonsFragment
         }
 
         binding.search.setOnClickListener {
@@ -166,12 +166,12 @@ class DownloadedLessonsFragment : UnAnalyticsFragment(), DownloadsClickListener<
     }
 
     fun startObserving() {
-        observeFreshly(viewModel.sessionsProgressLiveData, viewLifecycleOwner) {
+        viewModel.sessionsProgressLiveData.observeFreshly(viewLifecycleOwner) {
             if (it) binding.loader.startLoader() else binding.loader.stopLoader()
             binding.loader.showIf(it)
         }
-        observeFreshly(viewModel.sessionsLiveData, viewLifecycleOwner) { list ->
-            controller.setList(list)
+        viewModel.sessionsLiveData.observeFreshly(viewLifecycleOwner) { list ->
+            controller.list = list
 
             if (list.isEmpty()) {
                 binding.recyclerView.invisibleAndDisable()
@@ -193,7 +193,7 @@ class DownloadedLessonsFragment : UnAnalyticsFragment(), DownloadsClickListener<
                 }
             }
         }
-        observeFreshly(viewModel.showToastLiveData, viewLifecycleOwner) {
+        viewModel.showToastLiveData.observeFreshly(viewLifecycleOwner) {
             showToast(it)
         }
     }
@@ -263,7 +263,7 @@ class DownloadedLessonsFragment : UnAnalyticsFragment(), DownloadsClickListener<
                 viewModel.currentGoal,
                 tapId,
                 position,
-                binding.searchActionBar.getText(),
+                binding.searchActionBar.text,
                 session.lesson?.live_class?.uid,
                 session.lesson?.live_class?.author?.uid,
                 session.lesson?.live_class?.author?.username,
@@ -304,16 +304,14 @@ class DownloadedLessonsFragment : UnAnalyticsFragment(), DownloadsClickListener<
         val removeCourse = {
             viewModel.lessonUid = session.lesson.uid
             showRemoveCourseBottomSheet(
-                fragment = this,
                 title = session.lesson.title,
                 removeAction = removeAction
             )
         }
 
         showMoreOptionsSheet(
-            fragment = this,
             title = courseTitle,
-            openCourse = if (shouldHideCourseOption()) null else openCourse,
+            goToCourse = if (shouldHideCourseOption()) null else openCourse,
             removeCourse = removeCourse
         )
     }
@@ -347,14 +345,14 @@ class DownloadedLessonsFragment : UnAnalyticsFragment(), DownloadsClickListener<
             binding.emptyStateView.hide()
         // The typed text gets a trailing "*", the same form as the plain "*" query used at view
         // creation and on cancel.
-        viewModel.setSearchQuery("$text*")
+        viewModel.searchQuery = "$text*"
         viewModel.fetchDownloadedLessons(
             isSpecial, courseUid = courseUid
         )
     }
 
     override fun onCancelAction() {
-        viewModel.setSearchQuery("*")
+        viewModel.searchQuery = "*"
         // Restores the toolbar and scrolls back to the top after the search query is reset.
         setActionBarVisibility(true)
         binding.recyclerView.smoothScrollToPosition(0)
@@ -367,7 +365,7 @@ class DownloadedLessonsFragment : UnAnalyticsFragment(), DownloadsClickListener<
     override fun onStart() {
         super.onStart()
         viewModel.fetchDownloadedLessons(
-            forceRefresh = true, showLoader = showProgress,
+            fetchFromServer = true, showProgress = showProgress,
             isSpecial = isSpecial, courseUid = courseUid
         )
         // The full-screen loader is requested only on the first start; later returns to the screen
