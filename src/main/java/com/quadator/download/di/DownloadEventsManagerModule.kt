@@ -3,9 +3,13 @@ package com.quadator.download.di
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.download.DownloadEventsManager
 import com.quadator.download.event.DownloadEventsManagerImpl
+import dagger.Module
+import dagger.Provides
 
+@Module
 class DownloadEventsManagerModule {
 
+    @Provides
     fun providesDownloadEventsManager(
         analyticsManager: IAnalyticsManager
     ): DownloadEventsManager {

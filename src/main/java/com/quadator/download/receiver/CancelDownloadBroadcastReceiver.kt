@@ -7,8 +7,10 @@ import androidx.core.content.ContextCompat
 import com.quadator.course.entity.Lesson
 import com.quadator.download.helper.DownloadHelper
 import dagger.android.DaggerBroadcastReceiver
+import javax.inject.Inject
 
 class CancelDownloadBroadcastReceiver : DaggerBroadcastReceiver() {
+    @Inject
     lateinit var downloadHelper: DownloadHelper
     override fun onReceive(context: Context, intent: Intent) {
         // The superclass performs the Dagger injection, so downloadHelper can only be used after

@@ -4,8 +4,10 @@ import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsAppCompatActivity
 import com.quadator.download.R
+import javax.inject.Inject
 
 class DownloadActivity : UnAnalyticsAppCompatActivity() {
+    @Inject
     lateinit var viewModel: DownloadViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

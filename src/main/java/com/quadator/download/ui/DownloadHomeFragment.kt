@@ -23,7 +23,7 @@ class DownloadHomeFragment: UnAnalyticsFragment(), DownloadHomeClickListener {
     val binding: FragmentDownloadHomeBinding get() = _binding!!
 
     lateinit var viewModel: DownloadViewModel @Inject set
-    lateinit var controller: DownloadHomeController
+    lateinit var controller: DownloadHomeController @Inject set
     lateinit var navigation: NavigationInterface @Inject set
     lateinit var downloadEvents: DownloadEvents @Inject set
 

@@ -34,15 +34,20 @@ import com.quadator.download.epoxy.listener.DownloadsClickListener
 import com.quadator.download.others.DownloadEvents
 import com.quadator.download.others.isBatchGroupCourse
 import com.quadator.download.others.showMoreOptionsSheet
+import javax.inject.Inject
 
 class DownloadedCoursesFragment : UnAnalyticsFragment(), DownloadsClickListener<Course>, SearchBarListener {
 
+    @Inject
     lateinit var viewModel: DownloadViewModel
 
+    @Inject
     lateinit var controller: DownloadedCoursesController
 
+    @Inject
     lateinit var navigationInterface: NavigationInterface
 
+    @Inject
     lateinit var downloadEvents: DownloadEvents
 
     private var _binding: FragmentDownloadedCoursesBinding? = null
