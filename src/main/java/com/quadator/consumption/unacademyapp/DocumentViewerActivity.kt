@@ -84,7 +84,7 @@ class DocumentViewerActivity : UnAnalyticsAppCompatActivity() {
         val documentName = intent.getStringExtra(DOCUMENT_NAME)?:""
         val moreImageSource = ImageSource.DrawableSource(
             drawable = R.drawable.ic_menu_dots_24,
-            tint = getColorFromAttr(R.attr.colorIconPrimary)
+            tintColor = getColorFromAttr(R.attr.colorIconPrimary)
         )
 
         binding.header.apply {
@@ -94,7 +94,7 @@ class DocumentViewerActivity : UnAnalyticsAppCompatActivity() {
             }
             prepareMenu(
                 moreImageSource,
-                onMoreClicked = {
+                primaryClick = {
                     handleMoreMenuClick()
                 }
             )
@@ -105,16 +105,16 @@ class DocumentViewerActivity : UnAnalyticsAppCompatActivity() {
         val menuItem = listOf(
             ListItem.Small(
                 title = getString(R.string.save_to_device),
-                leftImageSource = ImageSource.DrawableSource(
+                imageStart = ImageSource.DrawableSource(
                     drawable = R.drawable.ic_download_icon,
-                    tint = getColorFromAttr(R.attr.colorIconPrimary)
+                    tintColor = getColorFromAttr(R.attr.colorIconPrimary)
                 )
             )
         )
         ActionBottomSheetDialogFragment.make(
-            sheetTitle = getString(R.string.file_actions),
-            items = menuItem,
-            openFor = { item ->
+            title = getString(R.string.file_actions),
+            actionItemList = menuItem,
+            function = { item ->
                 if (item.title == getString(R.string.save_to_device) && !isFinishing) {
                     if (shouldAskForStoragePermission()) {
                         askForStoragePermission()
