@@ -17,6 +17,10 @@ public class BooleanEntry {
         return preferences.getBoolean(key, false);
     }
 
+    public boolean get(boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
+    }
+
     public void put(boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }

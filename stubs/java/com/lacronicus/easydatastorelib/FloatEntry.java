@@ -17,6 +17,10 @@ public class FloatEntry {
         return preferences.getFloat(key, 0f);
     }
 
+    public float get(float defaultValue) {
+        return preferences.getFloat(key, defaultValue);
+    }
+
     public void put(float value) {
         preferences.edit().putFloat(key, value).apply();
     }

@@ -17,6 +17,10 @@ public class StringEntry {
         return preferences.getString(key, null);
     }
 
+    public String get(String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
     public void put(String value) {
         preferences.edit().putString(key, value).apply();
     }

@@ -260,7 +260,7 @@ class CourseActivity : BaseMviActivity<IconsViewState, IconsViewEvent, IconsView
 
 	}
 
-	fun setLessonList(lessonList: MutableList<LessonItem?>?) {
+	fun setLessonList(lessonList: List<LessonItem>?) {
 		binding.lessonList.setOnClampPrescrollOffsetListener(this)
 		binding.lessonList.isNestedScrollingEnabled = true
 		val layoutManager = LinearLayoutManager(this)

@@ -34,8 +34,8 @@ class HomeFragment : MviFragment<IconsViewState, IconsViewEvent, IconsViewModel>
     /**
      * Scoped to the activity, so the state is shared with other fragments of the same activity.
      */
-    override val viewModel: IconsViewModel by activityViewModels{getFactory()}
-    val profileViewModel: IconsProfileViewModel by activityViewModels{getFactory()}
+    override val viewModel: IconsViewModel by activityViewModels{ factory }
+    val profileViewModel: IconsProfileViewModel by activityViewModels{ factory }
 
     val TAG = "HomeFragment"
 

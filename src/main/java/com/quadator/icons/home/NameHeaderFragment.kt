@@ -20,7 +20,7 @@ class NameHeaderFragment : IconsBaseFragment() {
      * Scoped to the host activity, so this reads the same IconsProfileViewModel instance that the
      * activity and its other fragments use.
      */
-    val profileViewModel: IconsProfileViewModel by activityViewModels { getFactory() }
+    val profileViewModel: IconsProfileViewModel by activityViewModels { factory }
 
     @Inject
     lateinit var userRepository: UserRepository

@@ -17,7 +17,7 @@ class PrePurchaseHeaderFragment : MviFragment<IconsViewState, IconsViewEvent, Ic
      * Activity-scoped and lazy, so the IconsViewModel is created on first access and shared with
      * the activity's other fragments.
      */
-    private val viewModelLazy = activityViewModels<IconsViewModel> { getFactory() }
+    private val viewModelLazy = activityViewModels<IconsViewModel> { factory }
     override val viewModel: IconsViewModel
         get() = viewModelLazy.value
     private val TAG: String = "PrePurHeaderFragment"

@@ -842,7 +842,7 @@ class IconsVideoFragment :
         params["IS_OFFLINE"] = 0
         params["IS_LIVE"] = 0
         params["video_player_type"] = 1
-        params["user_id"] = commonRepository.getPrivateUser()?.uid ?: ""
+        params["user_id"] = commonRepository.privateUser?.uid ?: ""
         params["user_uid"] = lessonDetail?.courseInfo?.createdByUUID ?: ""
         params["uid"] = lessonDetail?.uuid ?: ""
         params["video_type"] = "plus"

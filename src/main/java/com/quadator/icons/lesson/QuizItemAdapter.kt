@@ -59,7 +59,7 @@ class QuizItemAdapter(val activity: IconsBaseActivity, private val iconsQuizFrag
         } else {
             holder.binding.animRoot.setOnClickListener {
                 // Only the first pick counts.
-                if(iconsQuizFragment.isAnswered()){
+                if(iconsQuizFragment.isAnswered){
                     return@setOnClickListener
                 }
                 holder.binding.optionIndicator.setBackgroundResource(R.drawable.ic_ellipse_option_selected)

@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 class IconsProfileFragment : MviFragment<IconsViewState, IconsViewEvent, IconsViewModel>() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: FragmentIconsProfileBinding
     private var homeActivity: IconsHomeActivity? = null
@@ -92,7 +92,7 @@ class IconsProfileFragment : MviFragment<IconsViewState, IconsViewEvent, IconsVi
             // addActivityBlock treats that as unlocked.
             lockActivityBlock = !(it ?: return@observe)
         }
-        profileViewModel.getProfileActivityLiveData().observe(viewLifecycleOwner) { result ->
+        profileViewModel.profileActivityLiveData.observe(viewLifecycleOwner) { result ->
             profileDailyActivityResponse = result
             addActivityBlock()
         }
@@ -147,7 +147,7 @@ class IconsProfileFragment : MviFragment<IconsViewState, IconsViewEvent, IconsVi
         // hidden.
         if (questionSolved_target == null || questionSolved == null) {
             binding.dailyActivity.profileActivityQuesGroup.visibility = View.GONE
-            binding.dailyActivity.profileActivityProgress.isHideInnerRing = true
+            binding.dailyActivity.profileActivityProgress.hideInnerRing = true
         } else {
             binding.dailyActivity.profileActivityQues.text =
                 "$questionSolved / ${questionSolved_target.toInt()}"
@@ -208,7 +208,7 @@ class IconsProfileFragment : MviFragment<IconsViewState, IconsViewEvent, IconsVi
         // text and button are already filled.
         AnyFeedUtil.setCtaButtonClickActionForSubscription(
             homeActivity ?: return, binding.itclLayout.btnCta,
-            homeActivity?.commonRepository?.iconsGoalUid ?: return
+            homeActivity?.commonRepository?.getIconsGoalUid() ?: return
         )
     }
 

@@ -64,7 +64,7 @@ class IconsProfileViewModel(
         // emission of the flow.
         viewModelScope.launch {
             privateUser = userRepository.getPrivateUser()
-            commonRepository.getCurrentGoalFlow().collect {
+            commonRepository.currentGoalFlow.collect {
                 currentGoal = it
             }
         }
@@ -120,8 +120,8 @@ class IconsProfileViewModel(
             commonRepository.setDefaultGoalId(goalUid = goalUid) {
                 // The deeplink flag is cleared only after the default goal is set, and only when
                 // it is currently true.
-                if (commonRepository.isComingFromDeeplinkLiveData().value == true) {
-                    commonRepository.isComingFromDeeplinkLiveData().postValue(false)
+                if (commonRepository.isComingFromDeeplinkLiveData.value == true) {
+                    commonRepository.isComingFromDeeplinkLiveData.postValue(false)
                 }
             }
         }
@@ -143,7 +143,7 @@ class IconsProfileViewModel(
      * Returns (activity, showBlock). Non-Plus users get (null, false). Plus users get the first
      * value of the use case's result, which may be null, paired with true.
      */
-    suspend fun fetchUserActivityInternal(goalUid: String?) =
+    suspend fun fetchUserActivityInternal(goalUid: String) =
         withContext(Dispatchers.IO) {
             val isPlusUser = SubscriptionType.isPlusUser(privateUser?.getSubscriptionType(goalUid))
             return@withContext if (isPlusUser) {
@@ -156,8 +156,8 @@ class IconsProfileViewModel(
             }
         }
 
-    fun putCurrentGoalIcons(isIcons: Boolean) {
-        commonRepository.putCurrentGoalIcons(isIcons)
+    fun putCurrentGoalIcons(value: Boolean) {
+        commonRepository.putCurrentGoalIcons(value)
     }
 
     fun navigateToHelpAndSupport(context: Context, navigation: NavigationInterface) {
@@ -174,7 +174,7 @@ class IconsProfileViewModel(
         isSubscribedUser() || privateUser?.hasActiveFreeTrial().orFalse()
 
     fun isSubscribedUser(): Boolean =
-        privateUser?.isPlusUser().orFalse() || hasPurchasedItems()
+        privateUser?.isPlusUser.orFalse() || hasPurchasedItems()
 
     fun hasPurchasedItems() =
         purchaseItems.isNotEmpty() &&
@@ -202,7 +202,7 @@ class IconsProfileViewModel(
     }
 
     fun getProfileSubscriptionItemsLiveData(): LiveData<List<SubscriptionForUI>?> {
-        return profileGoalFlowUseCase.getProfileSubscriptionItemsFlow().asLiveData()
+        return profileGoalFlowUseCase.profileSubscriptionItemsFlow.asLiveData()
     }
 
     fun showGoalRemovalConfirmationBottomSheet(

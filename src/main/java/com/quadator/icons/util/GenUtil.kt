@@ -273,6 +273,10 @@ object GenUtil {
      */
     fun getLandscapeHeight(width: Float): Int = (0.66 * width).toInt()
     fun getLandscapeWidth(width: Float): Int = (1.5 * width).toInt()
+    // The same ratios for widths already in whole pixels.
+    fun get16Ratio9Height(width: Int): Int = get16Ratio9Height(width.toFloat())
+    fun getLandscapeHeight(width: Int): Int = getLandscapeHeight(width.toFloat())
+    fun getLandscapeWidth(width: Int): Int = getLandscapeWidth(width.toFloat())
     /**
      * Values 1 to 6 map to A to F; any other number gives an empty string.
      */

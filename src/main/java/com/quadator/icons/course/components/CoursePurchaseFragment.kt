@@ -10,7 +10,7 @@ import com.quadator.icons.home.anyfeed.AnyFeedUtil
 import com.quadator.icons.network.mvi.CourseDetailResult
 import com.quadator.icons.network.mvi.IconsViewState
 
-internal class CoursePurchaseFragment : BaseCourseComponentFragment() {
+class CoursePurchaseFragment : BaseCourseComponentFragment() {
 
     companion object {
         fun newInstance(): CoursePurchaseFragment {

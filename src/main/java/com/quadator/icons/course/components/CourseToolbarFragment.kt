@@ -10,7 +10,7 @@ import com.quadator.icons.network.mvi.CourseDetailResult
 import com.quadator.icons.network.mvi.IconsViewState
 import com.quadator.icons.util.GenUtil
 
-internal class CourseToolbarFragment : BaseCourseComponentFragment() {
+class CourseToolbarFragment : BaseCourseComponentFragment() {
 
     lateinit var binding: FragmentCourseToolbarBinding
 

@@ -12,7 +12,7 @@ import com.quadator.icons.network.mvi.IconsViewState
 import com.quadator.icons.util.GenUtil
 import com.quadator.icons.util.ToastUtil
 
-internal class CourseWatchingFragment : BaseCourseComponentFragment() {
+class CourseWatchingFragment : BaseCourseComponentFragment() {
 
     companion object {
         fun newInstance(): CourseWatchingFragment {

@@ -232,7 +232,7 @@ class AnyFeedAdapter(
                 binding.btnCta,
                 item.cta,
                 adapter.hasSubscription,
-                activity.commonRepository.iconsGoalUid
+                activity.commonRepository.getIconsGoalUid()
             )
         }
     }
@@ -285,8 +285,8 @@ class AnyFeedAdapter(
             binding.spb.start()
             // Hands this row's progress bar and its adapter position to the fragment. With several
             // CATCL rows, the fragment keeps whichever was bound last.
-            this.adapter.homeFragment?.setSpb(binding.spb)
-            this.adapter.homeFragment?.setSpbPosition(position)
+            this.adapter.homeFragment?.spb = binding.spb
+            this.adapter.homeFragment?.spbPosition = position
             binding.spb.setListener(object : SegmentedProgressBarListener {
                 override fun onPage(position: Int, positionOffset: Int) {
 
@@ -555,7 +555,7 @@ class AnyFeedAdapter(
                 binding.btnCta,
                 item,
                 adapter.hasSubscription,
-                activity.commonRepository.iconsGoalUid
+                activity.commonRepository.getIconsGoalUid()
             )
         }
     }
@@ -597,6 +597,18 @@ class AnyFeedAdapter(
          * position.
          */
         fun bind(anyFeedMain: AnyFeedMain, position: Int) {
+        }
+    }
+
+    class LoadingViewHolder(
+        private val activity: IconsBaseActivity,
+        private val binding: ItemLoadingBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+        /**
+         * Row shown while the next page loads: only the progress bar is shown.
+         */
+        fun bind() {
+            binding.chapterProgress.visibility = View.VISIBLE
         }
     }
 }

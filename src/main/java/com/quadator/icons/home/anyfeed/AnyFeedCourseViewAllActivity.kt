@@ -30,7 +30,7 @@ class AnyFeedCourseViewAllActivity:
     lateinit var binding: ActivityAnyFeedCourseViewAllBinding
     private val TAG = "AnyFeedCourseViewAllActivity"
     private val viewModelDelegate by viewModels<IconsViewModel> { factory }
-    override fun getViewModel(): IconsViewModel {
+    override val viewModel: IconsViewModel get() {
         return viewModelDelegate
     }
 
@@ -84,7 +84,7 @@ class AnyFeedCourseViewAllActivity:
      * path.
      */
     fun fetchItems() {
-        getViewModel().process(
+        viewModel.process(
             IconsViewEvent.GetAnyFeedViewAll(
                 checkNotNull(sectionUUID), 10, 0
             )

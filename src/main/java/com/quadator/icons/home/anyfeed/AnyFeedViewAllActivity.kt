@@ -89,7 +89,7 @@ class AnyFeedViewAllActivity : BaseMviActivity<IconsViewState, IconsViewEvent, I
         // States that carry no view-all result are ignored.
         if (viewState.anyFeedViewAllFeedResult == null) return
 
-        when (val result = viewState.anyFeedViewAllFeedResult) {
+        when (val result = viewState.anyFeedViewAllFeedResult!!) {
             is AnyFeedViewAllFeedResult.InProgress -> {
             }
             is AnyFeedViewAllFeedResult.Success -> {
@@ -110,7 +110,7 @@ class AnyFeedViewAllActivity : BaseMviActivity<IconsViewState, IconsViewEvent, I
                 anyFeedAdapter?.submitList(processedList)
 
                 // anyFeedList accumulates the adapter's items after each page.
-                anyFeedList.addAll(anyFeedAdapter?.itemList ?: arrayListOf())
+                anyFeedList.addAll(anyFeedAdapter?.getItemList() ?: arrayListOf())
             }
             is AnyFeedViewAllFeedResult.Error -> {
                 UnLog.d("asdf", "error")

@@ -19,7 +19,7 @@ data class AnyFeed(
     @SerializedName("extended_view_type")  val extendedViewType:String? = null,
     @SerializedName("is_view_more") val isViewMore: Boolean? = false,
     @SerializedName("margin_top")  val marginTop: Int? = null,
-    @SerializedName("item_placement")  val itemPlacement: Array<Int?>? = null,
+    @SerializedName("item_placement")  val itemPlacement: Array<Int>? = null,
     @SerializedName("default_item_placement") val defaultItemPlacement: Int? = null,
     @SerializedName("margin_bottom") val marginBottom: Int? = null,
     @SerializedName("data") val data: JsonElement? = null,

@@ -18,9 +18,9 @@ import com.quadator.icons.network.model.UserLessonViewData
  */
 class IconsRepository(private val iconsService: IconsService) {
 	/** api calls */
-	suspend fun getAnyFeed(offset: Int, limit: Int)
+	suspend fun getAnyFeed(limit: Int, offset: Int)
 			: NetworkResponse<ResponseAnyFeed, ErrorResponse> =
-		iconsService.getAnyFeed(offset, limit)
+		iconsService.getAnyFeed(limit, offset)
 
 	/**
 	 * Returns one AnyFeed, whereas getAnyFeedViewAllFeed below returns a ResponseAnyFeed page for
@@ -41,27 +41,27 @@ class IconsRepository(private val iconsService: IconsService) {
 	/**
 	 * Forwards to addQuestionAnswer on the service.
 	 */
-	suspend fun sendQuestionAnswer(id: String, request: QuestionAnswerRequest): NetworkResponse<QuestionAnswerResponse, ErrorResponse> =
-		iconsService.addQuestionAnswer(id, request)
+	suspend fun sendQuestionAnswer(questionUUID: String, userQuestionAnswer: QuestionAnswerRequest): NetworkResponse<QuestionAnswerResponse, ErrorResponse> =
+		iconsService.addQuestionAnswer(questionUUID, userQuestionAnswer)
 
 	suspend fun getCourseDetail(id: String): NetworkResponse<CourseDetail, ErrorResponse> =
 		iconsService.getCourseDetail(id)
 
-	suspend fun getLessonList(id: String, offset: Int, limit: Int): NetworkResponse<LessonListResponse, ErrorResponse> =
-		iconsService.getLesson(id, offset, limit)
+	suspend fun getLessonList(courseSlug: String, limit: Int, offset: Int): NetworkResponse<LessonListResponse, ErrorResponse> =
+		iconsService.getLesson(courseSlug, limit, offset)
 
 	/**
 	 * Forwards to getLessonStaticData on the service.
 	 */
-	suspend fun getLessonBreakDown(id: String): NetworkResponse<BreakDownsResponse, ErrorResponse> =
-		iconsService.getLessonStaticData(id)
+	suspend fun getLessonBreakDown(lessonUUID: String): NetworkResponse<BreakDownsResponse, ErrorResponse> =
+		iconsService.getLessonStaticData(lessonUUID)
 
-	suspend fun getLessonDetail(id: String, lessonId: String): NetworkResponse<LessonItem, ErrorResponse> =
-		iconsService.getLessonDetail(id, lessonId)
+	suspend fun getLessonDetail(courseSlug: String, lessonSlug: String): NetworkResponse<LessonItem, ErrorResponse> =
+		iconsService.getLessonDetail(courseSlug, lessonSlug)
 
 	/**
 	 * Also Void, so a success here returns no body.
 	 */
-	suspend fun addLessonView(id: String, viewData: UserLessonViewData): NetworkResponse<Void, ErrorResponse> =
-		iconsService.addLessonView(id, viewData)
+	suspend fun addLessonView(lessonUUID: String, userLessonViewData: UserLessonViewData): NetworkResponse<Void, ErrorResponse> =
+		iconsService.addLessonView(lessonUUID, userLessonViewData)
 }

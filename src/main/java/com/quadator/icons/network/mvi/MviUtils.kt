@@ -16,3 +16,9 @@ fun Any.getTAG(): String = if (!this::class.java.isAnonymousClass) {
     )
     else anonymousTag
 }
+
+/**
+ * The same tag, for callers that read it as a property.
+ */
+val Any.TAG: String
+    @JvmName("getTAGProperty") get() = getTAG()

@@ -30,8 +30,8 @@ class IconsConcentricImageView @JvmOverloads constructor(context: Context, attrs
     private val DEF_RING1_COLOR = ContextCompat.getColor(context, R.color.icons_gold)
     private val DEF_RING2_COLOR = ContextCompat.getColor(context, R.color.dark_primary_text)
     private val DEF_COLOR_BG_RING = ContextCompat.getColor(context, R.color.icons_ring_base)
-    private val DEF_RING_THICKNESS = context.dpToPx(3f)
-    private val DEF_RING_MARGIN = context.dpToPx(3f)
+    private val DEF_RING_THICKNESS = context.dpToPx(3f).toFloat()
+    private val DEF_RING_MARGIN = context.dpToPx(3f).toFloat()
     /**
      * Angles run clockwise from 3 o'clock: starting at 135 and sweeping 270 leaves a 90° gap
      * centered at the bottom.

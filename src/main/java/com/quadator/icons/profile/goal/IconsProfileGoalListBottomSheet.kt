@@ -66,7 +66,7 @@ class IconsProfileGoalListBottomSheet : IconsBaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         controller = IconsProfileGoalController(imageLoader).apply {
-            setOnGoalClick { subscription, isDelete ->
+            onGoalClick = { subscription, isDelete ->
                 if (isDelete) {
                     // A goal with no uid is ignored. A missing name falls back to "Goal".
                     subscription.goalUid?.let {
@@ -95,7 +95,7 @@ class IconsProfileGoalListBottomSheet : IconsBaseBottomSheetDialogFragment() {
             }
         }
         // The first emission replaces the loading state with the list.
-        viewModel.profileSubscriptionItemsLiveData.observe(viewLifecycleOwner) { items ->
+        viewModel.getProfileSubscriptionItemsLiveData().observe(viewLifecycleOwner) { items ->
             binding.progressView.isVisible = false
             DialogUtils.dismissProgress()
             UnLog.d("TAG", "itemss1-$items")
@@ -105,7 +105,7 @@ class IconsProfileGoalListBottomSheet : IconsBaseBottomSheetDialogFragment() {
             controller?.let { binding.profileGoalListRecyclerView.setController(it) }
             controller?.setGoalList(items)
         }
-        controller?.setOnAddGoalClick {
+        controller?.onAddGoalClick = {
             setupNavigation.gotoGoalSelectionScreen(requireContext(), true)
         }
         checkForSuggestedGoalSetAndDismissIfNeeded()
@@ -146,8 +146,8 @@ class IconsProfileGoalListBottomSheet : IconsBaseBottomSheetDialogFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        controller?.setOnAddGoalClick(null)
-        controller?.setOnGoalClick(null)
+        controller?.onAddGoalClick = null
+        controller?.onGoalClick = null
         binding.profileGoalListRecyclerView.clearAnimation()
         binding.profileGoalListRecyclerView.clear()
         controller = null
