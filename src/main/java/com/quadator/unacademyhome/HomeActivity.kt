@@ -68,6 +68,7 @@ import com.quadator.core.util.orZero
 import com.quadator.designsystem.platform.template.story.StoryIntroBottomSheetData
 import com.quadator.designsystem.platform.template.story.UnStoryIntroBottomSheet
 import com.quadator.designsystem.platform.utils.ImageSource
+import com.quadator.designsystem.platform.utils.dpToPx
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.show
 import com.quadator.designsystem.platform.utils.showIf
@@ -539,9 +540,9 @@ class HomeActivity : BaseActivity(), HomeCallback {
         // AI Doubts Chat Fab
         binding?.fabAiDoubtChat?.setOnClickListener {
             doubtsNavigation.gotoAIAad(
-                activity = this
-                , goalUid = viewModel.currentGoalUid
-                , isFromAIAadFab = true
+                this
+                , viewModel.currentGoalUid
+                , true
             )
         }
 
@@ -625,28 +626,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
         // the last one is skipped when collection restarts on return to the foreground.
         playPurchasesAndProductSync.pendingPurchases
             .flowWithLifecycle(lifecycle).distinctUntilChanged()
-            .collect(PendingPurchasesCollector(this@HomeActivity))
-    }
-
-    private class PendingPurchasesCollector(private val activity: HomeActivity) :
-        FlowCollector<Pair<String, List<String>>> {
-        @RequiresApi(Build.VERSION_CODES.TIRAMISU)
-        override suspend fun emit(value: Pair<String, List<String>>) {
-            if (UserNotification.isNotificationPermissionRequestDisplayed.not() &&
-                activity.isNotificationPermissionProvided().not() &&
-                activity.shouldShowRequestPermissionRationale(NOTIFICATION_PERMISSION) &&
-                activity.sharedPref.isPurchaseConfirmationDialogShownFirstTime().not()
-            ) {
-                // The flag is set before the dialog opens, so the dialog appears only once; every
-                // later pending purchase gets the indefinite snackbar.
-                activity.sharedPref.setIsPurchaseConfirmationDialogShownFirstTime(true)
-                activity.showPurchaseConfirmationDialog()
-            } else activity.showCancellableSnackBar(
-                activity.getString(R.string.payment_pending),
-                Snackbar.LENGTH_INDEFINITE,
-                activity.colorRed40
-            )
-        }
+            .collect(PendingGooglePlayPurchasesCollector(this@HomeActivity))
     }
 
     fun checkForOfflineCenterDeeplink(intent: Intent?) {
@@ -1108,7 +1088,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 }
 
                 OnBoardingToolTipType.ME -> {
-                    if (viewModel.isPlatformGoal() || (viewModel.isDiscoveryEnabled() && !viewModel.isDiscoverOnBoarded)) {
+                    if (viewModel.isPlatformGoal() || (viewModel.isDiscoveryEnabled() && !viewModel.isDiscoverOnBoarded())) {
                         binding?.bottomNavView?.setSelection(
                             viewModel.tabList.indexOf(TabItemType.PLATFORM_HOME_PAID)
                         )
@@ -1252,8 +1232,8 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 val onBoardingBS = OnBoardingBS.newInstance(
                     IntroBSConfig(
                         text,
-                        buttonTextId = buttonText,
-                        showOnBoardingCheckBox = viewModel.isDiscoveryEnabled()
+                        buttonText = buttonText,
+                        isSkippable = viewModel.isDiscoveryEnabled()
                     )
                 )
                 onBoardingBS.onButtonClick = {
@@ -1501,8 +1481,8 @@ class HomeActivity : BaseActivity(), HomeCallback {
                                 )
                             }
                             // The store flow opens even when there is no planner tab to select.
-                            navigationInterface.reactNativeNavigation.goToStoreHomeFlow(
-                                "default_landing", "", "", this,
+                            navigationInterface.reactNativeNavigation.gotoReactNativeScreenWithUrl(
+                                this, path.orEmpty(), true, "default_landing",
                             )
                         } else if (isCommunityActivity) {
                             if (viewModel.tabList.contains(TabItemType.COMMUNITY)) {
@@ -2018,12 +1998,12 @@ class HomeActivity : BaseActivity(), HomeCallback {
                     ListItem.Small(
                         id = "streak_list_item_1",
                         title = "Watch ${it.watchMinsThreshold.orZero()} minutes",
-                        leadingImage = ImageSource.DrawableSource(drawable = R.drawable.ic_streak_watchmin),
+                        imageStart = ImageSource.DrawableSource(drawable = R.drawable.ic_streak_watchmin),
                     ),
                     ListItem.Small(
                         id = "streak_list_item_2",
                         title = "Attempt ${it.questionsAttemptThreshold.orZero()} questions",
-                        leadingImage = ImageSource.DrawableSource(drawable = R.drawable.ic_streak_question),
+                        imageStart = ImageSource.DrawableSource(drawable = R.drawable.ic_streak_question),
                     ),
                 )
             } else {
@@ -2036,14 +2016,14 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 homeEvents.onStreakIntroBSViewed(viewModel.currentGoal.value, it.experimentBucket?.streakNewDefinition)
                 val storyIntroBottomSheet = UnStoryIntroBottomSheet.getInstance(
                     StoryIntroBottomSheetData(
-                        image = ImageSource.UrlSource(url = it.nudgeData?.imageUrl?.app),
+                        assetSource = ImageSource.UrlSource(url = it.nudgeData?.imageUrl?.app),
                         title = it.nudgeData?.header ?: "",
-                        description = it.nudgeData?.description ?: "",
-                        buttons = UnComboButtonData.Single(UnButtonData(getString(R.string.got_it), type = UnButtonNew.ButtonType.PRIMARY)),
-                        listItems = listItems,
+                        subTitle = it.nudgeData?.description ?: "",
+                        comboButtonData = UnComboButtonData.Single(UnButtonData(getString(R.string.got_it), type = UnButtonNew.ButtonType.PRIMARY)),
+                        featureItems = listItems,
                     ),
                 )
-                storyIntroBottomSheet.setOnStartButtonClick {
+                storyIntroBottomSheet.onStartButtonClick = {
                     streakIntroBSActionClicked()
                     storyIntroBottomSheet.dismiss()
                 }
@@ -2090,7 +2070,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
                 // nudge data id, so each id keeps its own daily limit.
                 appSharedPreference.setLong(prefKey = "streak_nudge_type-" + it.nudgeType.toString() + "-" + it.nudgeData?.id.toString(), value = System.currentTimeMillis())
                 binding?.composeView?.setContent {
-                    StreakCard(snapshot = it, streakDialogCallBack = this, streakPercent = watchPercent, questionsPercent = questionAttemptPercent)
+                    StreakDialogContent(it, it, this, watchPercent, questionAttemptPercent)()
                 }
             }
             // This also hides the view when the card is not due, so a card from an earlier call
@@ -2539,7 +2519,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
 
     override fun getSnackbarBottomMargin(): Float {
         // A negative margin of 80dp, converted to pixels for this screen's density.
-        return dpToPx(this, -80F)
+        return dpToPx(this, -80F).toFloat()
     }
 
     @Subscribe
@@ -2653,7 +2633,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
         // it accepts any thread. Posts null when no notification is held yet.
         viewModel.unreadPostsNotification.postValue(
             viewModel.unreadPostsNotification.value?.copy(
-                shouldShowLiveWidget = false
+                hasUnseenLiveEvents = false
             )
         )
     }

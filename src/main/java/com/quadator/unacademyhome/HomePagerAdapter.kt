@@ -10,6 +10,10 @@ class HomePagerAdapter(
 ) : FragmentStateAdapter(activity) {
 
     private var tabList: List<TabItemType> = emptyList()
+    /**
+     * The requests the pager was created for; the first one says where the tabs were opened from.
+     */
+    val initialTabData: MutableList<TabCreationData> = mutableListOf()
     var profileFragment: Fragment? = null
     var plannerFragment: Fragment? = null
     var storeFragment: Fragment? = null

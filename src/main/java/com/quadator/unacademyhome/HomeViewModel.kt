@@ -45,6 +45,7 @@ import com.quadator.home.api.data.TabItemType
 import com.quadator.home.api.data.UnlockFreePlanDataSource
 import com.quadator.livementorship.api.LivementorshipApi
 import com.quadator.payment.api.interfaces.PaymentsApi
+import com.quadator.consumption.entitiesModule.playPurchaseSyncModel.PendingPlayPurchase
 import com.quadator.planner.api.DoubtNotificationDotUseCase
 import com.quadator.planner.api.FreeLearnerRecommendationGenerator
 import com.quadator.planner.api.GetFeatureBroadcastUseCase
@@ -171,6 +172,8 @@ class HomeViewModel @Inject constructor(
     val migration = MutableLiveData<Boolean>()
     var selectedTab: TabItemType? = null
         private set
+    // Index of the bottom tab the learner last tapped.
+    var lastClickedTab: Int = Constants.AppConfig.SCREEN_HOME
     val iconicOnboardingStatus = MutableLiveData<Int>()
     val unreadPostsNotification = MutableLiveData<UnreadPostsNotification>()
     val cmsCommunityPollingInfo = MutableLiveData<CommunityPollingInfo>()
@@ -963,7 +966,7 @@ class HomeViewModel @Inject constructor(
             context,
             currentGoal.value,
             FeatureActivationConsumerType.FeatureScreen(featureScreenName),
-            d7FreeUserExperimentVariation == "Test1",
+            if (d7FreeUserExperimentVariation == "Test1") 1 else 0,
         )
     }
 
@@ -1108,7 +1111,7 @@ class HomeViewModel @Inject constructor(
 
     fun syncPendingGooglePlayPurchases(purchaseToken: String, purchases: List<String>): Job =
         viewModelScope.launch(Dispatchers.Default) {
-            paymentsApi.syncPendingGooglePlayPurchases(purchaseToken, purchases)
+            paymentsApi.syncGooglePlayPendingPurchases(PendingPlayPurchase(purchases.map { PendingPlayPurchase.Purchase(purchaseToken, it) }))
         }
 
     fun shouldBlockHomeActivityNudges() = commonRepository.shouldBlockHomeActivityNudges

@@ -224,6 +224,15 @@ class OnboardingToolTip {
         allOverlay?.hide()
     }
 
+    /**
+     * Runs the tour again over [onBoardingList], from its first step, in the current mode.
+     */
+    fun showOnBoardingBs(onBoardingList: List<OnBoardingToolTipType>) {
+        this.onBoardingList = onBoardingList
+        allOverlay?.show()
+        showToolTip(onBoardingList[0], 0)
+    }
+
     fun onNextClick(i: Int) {
         val index: Int = i
         // An index past the end ends the chain silently. A negative index is not checked here.

@@ -23,27 +23,27 @@ class StreakDialogContent(
             // The flag decides whether the watch text gets the "minute" unit and "s" suffix, and
             // whether plus icons are shown.
             StreakOverlay(
-                headText = thisRun.nudgeData?.header ?: "",
-                subText = thisRun.nudgeData?.description ?: "",
-                questionSolved = getStreakFormattedText(
+                title = thisRun.nudgeData?.header ?: "",
+                subtitle = thisRun.nudgeData?.description ?: "",
+                questionsAttemptedText = getStreakFormattedText(
                     thisRun.questionsAttempted,
                     thisRun.questionsAttemptThreshold,
-                    text = "question"
+                    placeHolderText = "question"
                 ),
-                watchMinutes = getStreakFormattedText(
+                watchMinText = getStreakFormattedText(
                     thisRun.watchMinutes,
                     thisRun.watchMinsThreshold,
-                    text = if (data.getExperimentEnabled()) "minute" else "",
-                    extra = if (data.getExperimentEnabled()) "s" else ""
+                    placeHolderText = if (data.getExperimentEnabled()) "minute" else "",
+                    pluralizePredicate = if (data.getExperimentEnabled()) "s" else ""
                 ),
-                minuteProgressText = stringResource(R.string.streak_minutes_watched),
-                questionProgressPercent = watchMinPercent,
-                watchTimeProgressPercent = questionPercent,
-                showPlusIcons = data.getExperimentEnabled(),
-                streakWon = thisRun.nudgeType == 3,
-                consolidatedStreak = thisRun.nudgeData?.imageUrl?.app,
-                streakBtnClick = activity::hideComposeView,
-                onDismiss = activity::hideComposeView,
+                watchMinText2 = stringResource(R.string.streak_minutes_watched),
+                watchMinPercent = watchMinPercent,
+                questionsAttemptedPercent = questionPercent,
+                showQuestions = data.getExperimentEnabled(),
+                showImage = thisRun.nudgeType == 3,
+                imageUrl = thisRun.nudgeData?.imageUrl?.app,
+                onButtonClick = activity::hideComposeView,
+                onCrossClick = activity::hideComposeView,
             )
         }
     }

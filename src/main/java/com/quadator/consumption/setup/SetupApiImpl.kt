@@ -33,6 +33,10 @@ class SetupApiImpl(
         return iconicOnboardingRepository.bookWelcomeSession(goalUid, mentorUid, timeSlot)
     }
 
+    override suspend fun fetchPlannerSyncInfo(goalUid: String): NetworkResponse<Any, ErrorResponse> {
+        return repository.fetchPlannerSyncInfo(goalUid)
+    }
+
     override suspend fun getGoalLanguages(goalUid: String): NetworkResponse<List<Language>, ErrorResponse> {
         return repository.getGoalLanguages(goalUid)
     }

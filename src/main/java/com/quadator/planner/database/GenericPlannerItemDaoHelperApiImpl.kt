@@ -37,7 +37,7 @@ class GenericPlannerItemDaoHelperApiImpl (
         userId: String,
         type: Int
     ): List<GenericPlannerItem> {
-        return genericPlannerItemDaoHelperInterface.getPlannerItemWithType(userId, type)
+        return genericPlannerItemDaoHelperInterface.getPlannerItemWithType(userId, type).orEmpty()
     }
 
     /**
@@ -61,5 +61,16 @@ class GenericPlannerItemDaoHelperApiImpl (
         userId: String
     ): Int {
         return genericPlannerItemDaoHelperInterface.getItemCountBeforeDate(date, userId)
+    }
+
+    /**
+     * Deletes every planner item stored for the goal, sticky ones included, in batches that stay
+     * under SQLite's limit on bound parameters.
+     */
+    override suspend fun clearGoalData(userId: String) {
+        genericPlannerItemDaoHelperInterface.getPlannerItemsInRange(Date(Long.MIN_VALUE), Date(Long.MAX_VALUE), userId)
+            .map { it.itemUid }
+            .chunked(500)
+            .forEach { genericPlannerItemDaoHelperInterface.deleteGenericPlannerItems(it, userId) }
     }
 }

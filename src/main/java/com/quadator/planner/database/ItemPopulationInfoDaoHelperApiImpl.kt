@@ -11,7 +11,7 @@ class ItemPopulationInfoDaoHelperApiImpl (
     private val itemPopulationInfoDaoHelperInterface: ItemPopulationInfoDaoHelperInterface
 ) :
     ItemPopulationInfoDaoHelperApi {
-    override suspend fun getItemPopulationInfo(userId: String): ItemPopulationInfo {
+    override suspend fun getItemPopulationInfo(userId: String): ItemPopulationInfo? {
         return itemPopulationInfoDaoHelperInterface.getItemPopulationInfo(userId)
     }
 

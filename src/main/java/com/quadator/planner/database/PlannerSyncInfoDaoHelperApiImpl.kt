@@ -11,7 +11,7 @@ class PlannerSyncInfoDaoHelperApiImpl (
     private val plannerSyncInfoDaoHelperInterface: PlannerSyncInfoDaoHelperInterface
 ) :
     PlannerSyncInfoDaoHelperApi {
-    override suspend fun getPlannerSyncInfo(userId: String): PlannerSyncInfo {
+    override suspend fun getPlannerSyncInfo(userId: String): PlannerSyncInfo? {
         return plannerSyncInfoDaoHelperInterface.getPlannerSyncInfo(userId)
     }
 }

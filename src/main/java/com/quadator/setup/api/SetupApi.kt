@@ -26,6 +26,8 @@ interface SetupApi {
 
     suspend fun getGoalLanguages(goalId: String): NetworkResponse<List<Language>, ErrorResponse>
 
+    suspend fun fetchPlannerSyncInfo(goalId: String): NetworkResponse<Any, ErrorResponse>
+
     /**
      * The non-suspend methods here return nothing or a plain value, so callers can run them off a
      * coroutine.

@@ -82,7 +82,7 @@ fun StreakDialog(
                 top.linkTo(titleRef.bottom, 8.dp)
             },
             text = subtitle,
-            textColor = BlendiarmusTheme.colors.textSecondary,
+            color = BlendiarmusTheme.colors.textSecondary,
             maxLines = if (showImage) 2 else 1,
         )
 
@@ -110,13 +110,13 @@ fun StreakDialog(
                     end.linkTo(parent.end)
                     top.linkTo(subtitleRef.bottom, 16.dp)
                 },
-                outerStart = if (showQuestions) 80 else 64,
-                incircumference = 48,
-                stroke = 8,
-                arc1Percent = watchMinPercent,
-                arc2Percent = questionsAttemptedPercent,
-                centerIcon = if (watchMinPercent == 1f) ImageVector.vectorResource(id = R.drawable.ic_streak_check) else null,
-                isQuesVisible = showQuestions,
+                outerSize = if (showQuestions) 80 else 64,
+                innerSize = 48,
+                strokeWidth = 8,
+                outerRingPercent = watchMinPercent,
+                innerRingPercent = questionsAttemptedPercent,
+                image = if (watchMinPercent == 1f) ImageVector.vectorResource(id = R.drawable.ic_streak_check) else null,
+                showInnerRing = showQuestions,
             )
         }
         // The button goes below whichever of the arcs and the subtitle ends lower.

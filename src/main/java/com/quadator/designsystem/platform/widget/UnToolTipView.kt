@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import android.widget.TextView
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
@@ -27,6 +28,9 @@ class UnToolTipView(
 ) : PopupWindow(context), DefaultLifecycleObserver {
 
     private val binding = LayoutTooltipBinding.inflate(LayoutInflater.from(context))
+
+    /** The tooltip's text view, for callers that style the text. */
+    val textView: TextView get() = binding.tvTooltip
 
     init {
         contentView = binding.root

@@ -11,4 +11,5 @@ interface GenericPlannerItemDaoHelperApi {
     suspend fun getLastItem(uid: String): GenericPlannerItem?
     suspend fun getPlannerItemWithType(uid: String, itemType: Int): List<GenericPlannerItem>
     suspend fun deleteGenericPlannerItem(uid: String,type: String):Int
+    suspend fun clearGoalData(uid: String)
 }

@@ -57,6 +57,10 @@ class GLORepository(
         return gloService.fetchPopularGoals()
     }
 
+    suspend fun fetchPlannerSyncInfo(goalUid: String): NetworkResponse<Any, ErrorResponse> {
+        return gloService.fetchPlannerSyncInfo(goalUid)
+    }
+
     suspend fun pinMultipleGoals(body: Map<String, Any>): NetworkResponse<Any, ErrorResponse> {
         return gloService.pinMultipleGoals(body)
     }

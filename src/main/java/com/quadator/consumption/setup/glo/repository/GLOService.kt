@@ -55,6 +55,16 @@ interface GLOService {
     @POST("v1/user/me/viewed_goal/")
     suspend fun setViewedGoal(@Body body: Map<String, @JvmSuppressWildcards Any>): NetworkResponse<Any, ErrorResponse>
 
+    /**
+     * The first page of the goal's planner sync; only whether it answers matters to the caller.
+     */
+    @GET("/api/v1/planner/all_items/")
+    suspend fun fetchPlannerSyncInfo(
+        @Query("goal_uid") goalUid: String,
+        @Query("limit") limit: Int = 1,
+        @Query("offset") offset: Int = 0,
+    ): NetworkResponse<Any, ErrorResponse>
+
     @GET("v1/uplus/subscription/subscription_goal_languages/")
     suspend fun getGoalLanguages(
         @Query("goal_uid") goalUid: String,
