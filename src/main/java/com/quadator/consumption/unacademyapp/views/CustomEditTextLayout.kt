@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
-import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
+import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.consumption.unacademyapp.R
 import com.quadator.consumption.unacademyapp.utils.ApplicationHelper
 
@@ -42,7 +42,7 @@ class CustomEditTextLayout @JvmOverloads constructor(
     private lateinit var countryCodeLayout: LinearLayout
     private lateinit var flagIv: ImageView
     private lateinit var countryCodeTv: TextView
-    private lateinit var editText: AppCompatEditText
+    lateinit var editText: AppCompatEditText
     private lateinit var verificationTv: TextView
     private lateinit var actionTv: TextView
     private lateinit var messageTv: TextView
@@ -201,10 +201,6 @@ class CustomEditTextLayout @JvmOverloads constructor(
 
     fun getMode(): Int {
         return this.mode
-    }
-
-    fun getEditText(): AppCompatEditText {
-        return editText
     }
 
     fun getEditTextString(): String {
