@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mikepenz.fastadapter.AbstractAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.adapters.FooterAdapter;
 import com.mikepenz.fastadapter.adapters.HeaderAdapter;
 import com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener;
@@ -64,7 +64,7 @@ public class InfiniteBaseCourseLessonActivity extends BaseActivity {
 
         // Each wrap makes the new adapter the outer one, so similarCourseListAdapter ends up as
         // the adapter the RecyclerView receives.
-        AbstractAdapter wrappedAdapter;
+        FastAdapter wrappedAdapter;
         // Wrap order: header (optional) -> footer -> similar header -> similar list.
         if(headerAdapter != null){
             wrappedAdapter = headerAdapter.wrap(fastAdapter);

@@ -44,6 +44,18 @@ public class Video extends RealmObject {
         return embed_url;
     }
 
+    public Float realmGet$duration() {
+        return duration;
+    }
+
+    public int realmGet$play_count() {
+        return play_count;
+    }
+
+    public boolean realmGet$is_not_supported() {
+        return is_not_supported;
+    }
+
     /**
      * Only play_count, url, thumbnail, duration, cdn_url and embed_url take part; type,
      * is_not_supported and ignored fields never do.

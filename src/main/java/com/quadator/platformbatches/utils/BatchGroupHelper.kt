@@ -60,19 +60,19 @@ object BatchGroupHelper : BatchGroupHelperApi {
     fun getBatchGroupEmpty(context: Context) : UnEmptyStateView.Data{
         return UnEmptyStateView.Data(
             title = context.getString(R.string.platform_api_no_upcoming_batches),
-            subTitle = context.getString(R.string.platform_api_no_upcoming_batches_body),
-            buttonText = "",
-            imageSource = ImageSource.UrlSource(EMPTY_IMAGE_RESOURCE)
+            subText = context.getString(R.string.platform_api_no_upcoming_batches_body),
+            buttonLabel = "",
+            image = ImageSource.UrlSource(EMPTY_IMAGE_RESOURCE)
         )
     }
 
     fun getEnrollmentBatchEmpty(context: Context): UnEmptyStateView.Data {
         return UnEmptyStateView.Data(
             title = context.getString(R.string.platform_api_no_enrollment),
-            subTitle = context.getString(R.string.platform_api_no_enrollment_subtitle),
-            buttonText = context.getString(R.string.platform_no_enrollment_button_text),
-            imageSource = ImageSource.DrawableSource(imageResourceId = R.drawable.ic_no_enrollments),
-            buttonShow = true
+            subText = context.getString(R.string.platform_api_no_enrollment_subtitle),
+            buttonLabel = context.getString(R.string.platform_no_enrollment_button_text),
+            image = ImageSource.DrawableSource(drawable = R.drawable.ic_no_enrollments),
+            isRetryEnabled = true
         )
     }
 
@@ -254,7 +254,7 @@ object BatchGroupHelper : BatchGroupHelperApi {
 
     fun videoDurationText(videoDuration: Double?): String{
         // Divides by 60 before formatting, so 5400 becomes 90.0; null gives an empty string.
-        return videoDuration?.div(60)?.convertToFormattedDuration() ?: ""
+        return videoDuration?.div(60)?.let { convertToFormattedDuration(it) } ?: ""
     }
 
     enum class BatchGroupDetailsState {

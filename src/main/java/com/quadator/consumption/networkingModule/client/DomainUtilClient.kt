@@ -22,4 +22,11 @@ class DomainUtilClient(private val nonAuthenticatedClientProvider: NonAuthentica
             .addInterceptor(HeaderInterceptor(nonAuthenticatedClientProvider.deviceInfo, nonAuthenticatedClientProvider.networkHelper))
             .build()
     }
+
+    /**
+     * Call form of okHttpClientNonAuthenticatedWithCallTimeout, for the callers that ask for it by
+     * function. Its JVM name differs from the property getter's.
+     */
+    @JvmName("okHttpClientNonAuthenticatedWithCallTimeoutFun")
+    fun getOkHttpClientNonAuthenticatedWithCallTimeout(): OkHttpClient = okHttpClientNonAuthenticatedWithCallTimeout
 }

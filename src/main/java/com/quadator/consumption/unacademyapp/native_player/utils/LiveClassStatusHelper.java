@@ -1,6 +1,6 @@
 package com.quadator.consumption.unacademyapp.native_player.utils;
 
-import com.quadator.quadator_model.models.LiveClass;
+import com.quadator.consumption.oldNetworkingModule.models.LiveClass;
 
 /**
  * Class type 0 is the type that isUstream reports. For that type, a video URL marks the class as
