@@ -18,7 +18,8 @@ class CacheProviderImpl(
      */
     private val cacheSize: Long = 5 * 1024 * 1024
 
-    override fun getCache(): Cache {
+    override val cache: Cache
+        get() {
         if (cacheInstance == null) {
             cacheInstance = Cache(applicationContext.cacheDir, cacheSize)
         }

@@ -19,7 +19,7 @@ class DialogHelper : DialogHelperInterface {
         icon: Int,
         positiveButton: Int,
         negativeButton: Int,
-        listener: DialogInterface.OnClickListener?
+        listener: DialogInterface.OnClickListener
     ) {
         // show() comes before the styling because the dialog's title, message and button views are
         // found only after it is shown.

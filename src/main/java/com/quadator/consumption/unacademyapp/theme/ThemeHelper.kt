@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.mibezo.openhouse.OpenHouseSessionManager
 import com.quadator.consumption.basestylemodule.applicationHelpers.ThemeInterface
 import com.quadator.consumption.basestylemodule.applicationHelpers.ThemeType
-import com.quadator.consumption.basestylemodule.applicationHelpers.isDarkModeOn
+import com.quadator.consumption.basestylemodule.extensions.isDarkModeOn
 import com.quadator.consumption.unacademyapp.preference.GlobalSharedPreference
 import com.quadator.consumption.unacademyapp.utils.DeviceDetailsUtils
 import com.quadator.consumption.unacademyapp.utils.QuadatorApplication
