@@ -14,7 +14,7 @@ class GetParentAppLinkEvents(private val analyticsManager: IAnalyticsManager) {
             "Parent App Awareness - Mobile Number Submitted",
             AnalyticsData()
                 .with(
-                    hashMapOf<String, Any>(
+                    hashMapOf<String, Any?>(
                         "last_primary_source_section" to "Payment Success Screen",
                         "goal_uid" to currentGoal.uid.sanitized(),
                         "goal_name" to currentGoal.name.sanitized(),
