@@ -48,7 +48,7 @@ class SocketConnectionManager(
     fun initialize() {
         if (authInterface.isLoggedIn()) {
             commonRepository.getConstants()
-            commonRepository.getStargateToken()
+            commonRepository.refreshStargateToken()
         }
     }
 
@@ -121,7 +121,7 @@ class SocketConnectionManager(
                 message: MessagePayload
             ) {
                 if (message.cmd.equals("LOGOUT")) {
-                    navigation.getAppNavigation().logoutFromSocket(
+                    navigation.appNavigation.logoutFromSocket(
                         application,
                         { isSuccess ->
                             if (isSuccess) {
@@ -222,6 +222,6 @@ class SocketConnectionManager(
      */
     @Subscribe
     fun onStargateTokenUpdated(event: StargateTokenUpdateEvent) {
-        commonRepository.getStargateToken()
+        commonRepository.refreshStargateToken()
     }
 }

@@ -317,7 +317,7 @@ class SplashActivity : AppCompatActivity() {
      * Logged in with a usable access token; the auth state alone is not enough.
      */
     fun isLoggedIn(authUtil: AuthUtil): Boolean {
-        return authUtil.isLoggedIn && !authUtil.accessToken?.access_token.isNullOrEmpty()
+        return authUtil.isLoggedIn && !authUtil.accessToken?.accessToken.isNullOrEmpty()
     }
 
     fun checkAuthentication() {
@@ -350,8 +350,8 @@ class SplashActivity : AppCompatActivity() {
                 object : Branch.BranchReferralInitListener {
                     private val branchStartTime = SystemClock.elapsedRealtime()
 
-                    override fun onInitFinished(referringParams: JSONObject, err: BranchError?) {
-                        if (err == null) {
+                    override fun onInitFinished(referringParams: JSONObject?, err: BranchError?) {
+                        if (err == null && referringParams != null) {
                             try {
                                 // The has() check avoids a JSONException for missing keys. A
                                 // present but non-boolean value still throws and is caught below.
@@ -626,7 +626,7 @@ class SplashActivity : AppCompatActivity() {
     fun runDownloadService() {
         // Only the first emission is considered. If it is false, the chain completes without
         // onNext and no download starts.
-        databaseInit.get().getRealmInitSubject().take(1).filter { aBoolean: Boolean? ->
+        databaseInit.get().realmInitSubject.take(1).filter { aBoolean: Boolean? ->
             aBoolean!!
         }.subscribeOn(Schedulers.io())
             .map { t: Boolean? ->

@@ -23,7 +23,7 @@ class AccessTokenInterfaceImpl(
         "YOUR_CLIENT_SECRET"
 
     override fun getAccessToken(): AccessToken? {
-        return sharedPreference.accessToken
+        return sharedPreference.getAccessToken()
     }
 
     /**
@@ -31,7 +31,7 @@ class AccessTokenInterfaceImpl(
      * stored token.
      */
     override suspend fun refreshToken(): Boolean {
-        val accessToken = sharedPreference.accessToken
+        val accessToken = sharedPreference.getAccessToken()
         // Exchanges the stored refresh token for a new AccessToken; a null stored token sends a
         // null refresh token.
         when (val response = refreshService.fetchToken(
@@ -53,25 +53,25 @@ class AccessTokenInterfaceImpl(
     }
 
     override fun getJwtToken(): String? {
-        return sharedPreference.jwtToken
+        return sharedPreference.getJwtToken()
     }
 
     override fun getSearchJwtToken(): String? {
-        return sharedPreference.searchJwtToken
+        return sharedPreference.getSearchJwtToken()
     }
 
     override fun getStarGateToken(): String? {
-        return sharedPreference.starGateToken
+        return sharedPreference.getStarGateToken()
     }
 
     override fun getDeviceLimitApiTimeout(): Long {
-        val constantInfo = sharedPreference.constantInfo
+        val constantInfo = sharedPreference.getConstantInfo()
         // Falls back to 500 when no constant info is stored.
         return constantInfo?.timeout ?: 500
     }
 
     override fun getStargateUrl(): String {
-        val constantInfo = sharedPreference.constantInfo
+        val constantInfo = sharedPreference.getConstantInfo()
         return "https://${constantInfo?.url}/"
     }
 
@@ -110,7 +110,7 @@ class AccessTokenInterfaceImpl(
     }
 
     override fun isAppInReadOnlyMode(): Boolean {
-        return sharedPreference.isAppInReadOnlyMode
+        return sharedPreference.isAppInReadOnlyMode()
     }
 
     override fun getJwtProxyToken(): String {

@@ -100,6 +100,11 @@ public class QuadatorApplication extends ContextWrapper {
 
     private static boolean interComInitialized = false;
 
+    /**
+     * The app's version code, sent as the socket version with the socket handshake.
+     */
+    public int app_version = com.quadator.consumption.unacademyapp.BuildConfig.VERSION_CODE;
+
     @Inject
     Lazy<UserService> userService;
     @Inject
