@@ -23,6 +23,7 @@ import com.quadator.consumption.unacademyapp.views.SubTextRadioButton;
 import com.quadator.course.api.CourseService;
 import com.quadator.course.entity.Lesson;
 import com.quadator.download.entity.SupportedFormat;
+import com.quadator.download.entity.VideoQuality;
 import com.quadator.download.helper.LessonFileHelper;
 import com.quadator.download.helper.VideoQualitiesHelper;
 import com.quadator.unacademyplayer.utils.AndroidUtils;
@@ -205,7 +206,7 @@ public class PlusLessonDownloadDialogHelper {
 
                     // Reads the whole body as the meta JSON; a failure here also ends in onError.
                     String metaJson = response.body().string();
-                    List<String> urls = VideoQualitiesHelper.getVideoQualities(metaJson);
+                    List<VideoQuality> urls = VideoQualitiesHelper.getVideoQualities(metaJson);
                     List<SupportedFormat> supportedFormats = VideoQualitiesHelper.toSupportedFormat(urls);
                     return new Pair<>(supportedFormats, metaJson);
                 })
