@@ -99,7 +99,10 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
+@Singleton
 public class DownloadHelper implements FetchListener {
 
 
@@ -224,6 +227,7 @@ public class DownloadHelper implements FetchListener {
 
   private final HashSet<String> downloadedUrls = new HashSet<>();
 
+  @Inject
   public DownloadHelper(Application application,
                         AppSharedPreference appSharedPreference,
                         CourseService courseService,

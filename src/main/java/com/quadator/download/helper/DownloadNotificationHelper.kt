@@ -26,12 +26,15 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Builds download progress notifications and posts them through one stream. Construction registers
  * the channel and subscribes once, for the lifetime of this object.
  */
-class DownloadNotificationHelper(private val context: Application) {
+@Singleton
+class DownloadNotificationHelper @Inject constructor(private val context: Application) {
 
     val downloadNotificationPublisher: PublishSubject<Pair<Notification, Int>> =
         PublishSubject.create<Pair<Notification, Int>>()

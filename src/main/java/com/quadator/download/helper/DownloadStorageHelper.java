@@ -8,12 +8,14 @@ import com.quadator.course.entity.Lesson;
 import com.quadator.download.entity.DownloadLesson;
 
 import java.io.File;
+import javax.inject.Inject;
 
 public class DownloadStorageHelper {
 
     private final Context context;
     private final AppSharedPreference appSharedPreference;
 
+    @Inject
     public DownloadStorageHelper(Application context, AppSharedPreference sharedPreference) {
         this.context = context;
         this.appSharedPreference = sharedPreference;

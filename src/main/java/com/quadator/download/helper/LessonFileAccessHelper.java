@@ -30,6 +30,7 @@ import java.util.zip.ZipFile;
 
 import org.zeroturnaround.zip.commons.FileUtils;
 import org.zeroturnaround.zip.commons.IOUtils;
+import javax.inject.Inject;
 
 /**
  * Stores a lesson's files as one zip. Each entry is encrypted with Conceal, using the lesson uid
@@ -43,6 +44,7 @@ public class LessonFileAccessHelper {
     /**
      * The key chain keeps 256-bit keys in shared preferences.
      */
+    @Inject
     public LessonFileAccessHelper(Application context, LessonFileHelper lessonFileHelper) {
         // Creates a new Crypto object with default implementations of a key chain
         SharedPrefsBackedKeyChain keyChain = new SharedPrefsBackedKeyChain(context, CryptoConfig.KEY_256);

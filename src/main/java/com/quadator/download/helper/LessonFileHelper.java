@@ -15,6 +15,7 @@ import com.quadator.download.entity.DownloadLesson;
 import io.realm.Realm;
 
 import java.io.File;
+import javax.inject.Inject;
 
 /**
  * Builds remote and local URLs for lessons and looks up their DownloadLesson rows in Realm.
@@ -31,6 +32,7 @@ public class LessonFileHelper {
 
 
 
+    @Inject
     public LessonFileHelper(CourseURLInterface urlInterface, DownloadStorageHelper downloadStorageHelper){
         this.urlInterface = urlInterface;
         this.downloadStorageHelper= downloadStorageHelper;

@@ -39,12 +39,15 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.io.FilesKt;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 /**
  * Starts Fetch downloads for DownloaderData items, records each enqueued download in
  * DownloaderDatabase, and turns Fetch progress updates into notifications sent through
  * DownloadNotificationHelper. Database and Fetch work runs on the io scheduler.
  */
+@Singleton
 public class FileDownloadHelper {
 
     private final Context context;
@@ -58,6 +61,7 @@ public class FileDownloadHelper {
     private final BehaviorSubject<FetchDownloadUpdateInfo> notificationSubject = BehaviorSubject.create();
     private final CompositeDisposable disposables = new CompositeDisposable();
 
+    @Inject
     public FileDownloadHelper(
             Application context,
             QuadatorApiAccessTokenInterface apiAccessTokenInterface,

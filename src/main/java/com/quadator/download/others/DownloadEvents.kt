@@ -5,8 +5,9 @@ import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.course.entity.Lesson
+import javax.inject.Inject
 
-class DownloadEvents(private val analyticsManager: IAnalyticsManager) {
+class DownloadEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     companion object {
         const val CONTENT_TYPE_LESSON = "Lesson"

@@ -3,8 +3,9 @@ package com.quadator.download.preference
 import android.app.Application
 import android.content.Context
 import androidx.core.content.edit
+import javax.inject.Inject
 
-class DownloadSharedPreference(application: Application) {
+class DownloadSharedPreference @Inject constructor(application: Application) {
     private val sharedPreference =
         application.getSharedPreferences(PREF_AUTH, Context.MODE_PRIVATE)
 
