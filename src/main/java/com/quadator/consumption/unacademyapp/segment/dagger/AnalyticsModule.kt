@@ -15,17 +15,25 @@ import com.quadator.consumption.unacademyapp.segment.UserTraceAnalyticsImp
 import com.quadator.consumption.unacademyapp.utils.AmplitudeManager
 import com.quadator.consumption.unacademyapp.utils.AnomalyDeviceDetector
 import com.quadator.sessionid.api.SessionIdApi
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
 
+@Module
 class AnalyticsModule {
 
     /**
      * A new instance is built on every call. Any sharing of instances depends on how the caller
      * scopes this provider.
      */
+    @Provides
+    @Singleton
     fun providesLegacyEventManager(application: Application): ILegacyEventManager {
         return LegacyEventManager(application)
     }
 
+    @Provides
+    @Singleton
     fun providesAnalyticsManager(
         application: Application,
         appSharedPreference: AppSharedPreference,
@@ -54,10 +62,13 @@ class AnalyticsModule {
     /**
      * Takes no dependencies, so each call returns a fresh, independent instance.
      */
+    @Provides
     fun providesIconsAnalyticsManager():IconsWatchTimeAnalyticsManager {
         return IconsWatchTimeAnalyticsImp()
     }
 
+    @Provides
+    @Singleton
     fun providesUserNavigationAnalytics() :UserTraceAnalytics{
         return UserTraceAnalyticsImp()
     }
