@@ -9,10 +9,10 @@ class BatchGroupDataPoint(private val userSubscriptions: List<UserSubscriptionIt
         var totalNumberOfActiveBatchGroupSubs = 0
         for (userSubscription in userSubscriptions) {
             // The match ignores case, so "Platform" and "PLATFORM" also count.
-            if (userSubscription.getBusinessPlatform().equals("platform",true)) {
+            if (userSubscription.businessPlatform.equals("platform",true)) {
                 // A missing timeline or a missing remaining time counts as 0L. Such a subscription
                 // is then not counted as active.
-                val timeRemaining = userSubscription.getUserSubscriptionTimelineList()?.getTimeRemaining()?:0L
+                val timeRemaining = userSubscription.userSubscriptionTimelineList?.timeRemaining?:0L
                 if (timeRemaining > 0) {
                     totalNumberOfActiveBatchGroupSubs=totalNumberOfActiveBatchGroupSubs + 1
                 }
