@@ -74,7 +74,6 @@ import com.quadator.consumption.unacademyapp.events.FollowedGoalsFetch
 
 class SplashActivity : AppCompatActivity() {
 
-    @Inject
     lateinit var application: QuadatorApplication
 
     @Inject
@@ -89,7 +88,6 @@ class SplashActivity : AppCompatActivity() {
     @Inject
     lateinit var databaseInit: Lazy<DatabaseInit>
 
-    @Inject
     lateinit var authUtil: AuthUtil
 
     @Inject
