@@ -10,7 +10,7 @@ import com.quadator.consumption.databaseModule.preference.AppSharedPreference
  * Two levels: an in-memory copy first, then JSON stored in shared preferences. Neither level is
  * synchronised between threads.
  */
-internal class CommunityCache(
+class CommunityCache(
     private val appSharedPreference: AppSharedPreference,
     private val moshi: Moshi
 ) {

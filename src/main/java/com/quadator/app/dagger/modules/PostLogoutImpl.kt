@@ -23,6 +23,7 @@ import com.quadator.presubscription.repository.PreSubscriptionSharedPref
 import com.quadator.profile.api.FollowedGoalsUseCase
 
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Runs on logout to wipe the signed-in user's local tables, preferences, caches and in-memory
@@ -77,10 +78,10 @@ class PostLogoutImpl(
             experimentRepository.onLogout()
             // Experiment data and pending payments are reset to an empty map instead of null,
             // unlike the other flows.
-            experimentRepository.experimentDataFlow.emit(experimentRepository.emptyMutableMap)
+            experimentRepository.experimentDataFlow.emit(ConcurrentHashMap())
             paymentsCommonRepository.onLogout()
-            paymentsCommonRepository.isPendingPayment()
-                .emit(paymentsCommonRepository.emptyMutableMap)
+            paymentsCommonRepository.isPendingPayment
+                .emit(mutableMapOf())
             // This flag is written back as false after the wipe so it holds a known value for the
             // next user.
             sharedPreferenceSingleton.setBoolean(
