@@ -35,7 +35,7 @@ import com.google.android.exoplayer2.video.VideoRendererEventListener
 import com.google.android.exoplayer2.video.VideoSize
 import com.quadator.consumption.basestylemodule.extensions.getFileExtension
 import com.quadator.consumption.basestylemodule.utils.FileHelper
-import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
+import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.consumption.unacademyapp.utils.DownloadManager
 import com.quadator.consumption.unacademyapp.utils.QuadatorApplication
 import com.quadator.designsystem.platform.bottomsheet.ActionBottomSheetDialogFragment
@@ -107,11 +107,11 @@ class FullScreenExoPlayerActivity : AppCompatActivity() {
                 setTitle(name!!)
                 setOnBackPress { onBackPressed() }
                 prepareMenu(
-                    start = ImageSource.DrawableSource(
+                    primaryIcon = ImageSource.DrawableSource(
                         R.drawable.ic_menu_dots_24,
                         getColorFromAttr(this@FullScreenExoPlayerActivity, R.attr.colorIconPrimary)
                     ),
-                    onStartClick = ::handleMoreMenuClick
+                    primaryClick = ::handleMoreMenuClick
                 )
                 show()
             }
@@ -160,16 +160,16 @@ class FullScreenExoPlayerActivity : AppCompatActivity() {
         val downloadAction = listOf(
             ListItem.Small(
                 title = downloadActionListTitle,
-                start = ImageSource.DrawableSource(
-                    id = R.drawable.ic_download_24,
-                    tint = getColorFromAttr(this, R.attr.colorIconPrimary)
+                imageStart = ImageSource.DrawableSource(
+                    drawable = R.drawable.ic_download_24,
+                    tintColor = getColorFromAttr(this, R.attr.colorIconPrimary)
                 )
             )
         )
 
         ActionBottomSheetDialogFragment.make(
             title = getString(R.string.file_actions),
-            actionList = downloadAction
+            actionItemList = downloadAction
         ) { actionListItem ->
             if (actionListItem.title == getString(R.string.save_to_device)) {
                 // Neither the permission prompt nor the download starts while the activity is
@@ -235,7 +235,7 @@ class FullScreenExoPlayerActivity : AppCompatActivity() {
 
         // Uses the display name's extension, not the URL's. A null name or a missing extension
         // counts as not AAC, and "AAC" matches regardless of case.
-        val fileExtension = getFileExtension(name)?.run {
+        val fileExtension = name.getFileExtension()?.run {
             lowercase(Locale.ROOT) == "aac"
         } ?: false
 
@@ -311,7 +311,7 @@ class FullScreenExoPlayerActivity : AppCompatActivity() {
 
     fun showArtworkIfAudio() {
         playerView?.let { playerView ->
-            if (FileHelper.isAudio(getFileExtension(url))) {
+            if (FileHelper.isAudio(url.getFileExtension())) {
                 playerView.useArtwork = true
                 playerView.defaultArtwork = ContextCompat.getDrawable(
                     this@FullScreenExoPlayerActivity,
