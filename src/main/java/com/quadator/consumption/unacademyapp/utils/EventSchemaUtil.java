@@ -1,6 +1,10 @@
 package com.quadator.consumption.unacademyapp.utils;
 
 import com.crashlytics.android.Crashlytics;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.WritableArray;
+import com.google.gson.Gson;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -11,6 +15,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import okhttp3.OkHttpClient;
@@ -40,6 +47,14 @@ public class EventSchemaUtil {
     }
 
     public void fetchLatestSchema() {
+        fetchLatestSchema(null);
+    }
+
+    /**
+     * With a promise (from React Native), it is resolved once the download is done, or rejected
+     * with the error.
+     */
+    public void fetchLatestSchema(final Promise promise) {
         // The network and file work run on the io scheduler, and the result is observed on the
         // main thread.
         Single<Boolean> longSingle = Single.fromCallable(new Callable<InputStream>() {
@@ -114,12 +129,17 @@ public class EventSchemaUtil {
         DisposableSingleObserver<Boolean> disposable = new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean flag) {
-
+                if (promise != null) {
+                    promise.resolve(flag);
+                }
             }
 
             @Override
             public void onError(Throwable e) {
                 Crashlytics.logException(e);
+                if (promise != null) {
+                    promise.reject(e);
+                }
             }
         };
 
@@ -150,6 +170,14 @@ public class EventSchemaUtil {
      */
     public final String getTempSchemaFilePath() {
         return QuadatorApplication.getInstance().getFilesDir() + "/temp_events_schema.json";
+    }
+
+    /**
+     * The schema file (a JSON array) as a React Native array.
+     */
+    public static WritableArray getSchemaArray(InputStream inputStream) {
+        List schema = new Gson().fromJson(new InputStreamReader(inputStream, StandardCharsets.UTF_8), List.class);
+        return Arguments.makeNativeArray(schema);
     }
 
     public String getSchemaFileName() {

@@ -547,6 +547,47 @@ public class QuadatorApplication extends ContextWrapper {
         getFireBaseAnalyticsInstance().logEvent(eventName, data);
     }
 
+    /**
+     * Logs the player's marketing properties to Firebase; values go in as strings.
+     */
+    public void sendEventToFireBase(String eventName, HashMap<String, Object> data) {
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, Object> entry : data.entrySet()) {
+            bundle.putString(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        sendEventToFireBase(eventName, bundle);
+    }
+
+    /**
+     * The player's "Lesson Play", sent to Branch for install attribution.
+     */
+    public void sendLessonPlayEventToBranch(HashMap<String, Object> properties) {
+        sendViewEventToBranch(properties, "Lesson Play");
+    }
+
+    /**
+     * A Branch custom event named eventName, carrying the properties as custom data.
+     */
+    public void sendViewEventToBranch(HashMap<String, Object> properties, String eventName) {
+        io.branch.referral.util.BranchEvent event = new io.branch.referral.util.BranchEvent(eventName);
+        for (Map.Entry<String, Object> entry : properties.entrySet()) {
+            event.addCustomDataProperty(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        event.logEvent(application);
+    }
+
+    /**
+     * A Facebook app event named eventName (e.g. "successful_view") with the properties and the
+     * global Facebook properties.
+     */
+    public void sendClassWatchDataToFacebook(HashMap<String, Object> properties, String eventName) {
+        Bundle params = new Bundle();
+        for (Map.Entry<String, Object> entry : properties.entrySet()) {
+            params.putString(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        com.facebook.appevents.AppEventsLogger.newLogger(application).logEvent(eventName, addGlobalPropertiesToFacebookEvent(params));
+    }
+
     public FirebaseAnalytics getFireBaseAnalyticsInstance() {
         if (firebaseAnalytics == null) {
             firebaseAnalytics = FirebaseAnalytics.getInstance(application);
