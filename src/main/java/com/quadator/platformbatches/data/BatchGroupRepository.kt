@@ -65,7 +65,7 @@ class BatchGroupRepository(private val service: BatchGroupService, private val b
                 getSubscriptionFAQSCacheKey(key),
                 System.currentTimeMillis() + 3600000,
                 "SUBSCRIPTION_FAQS_CMS_EVICT_KEY",
-                clazz = FaqData::class.java) {
+                responseClass = FaqData::class.java) {
                     cmsService.fetchBatchFaq(key)
                 }
         }
@@ -77,7 +77,7 @@ class BatchGroupRepository(private val service: BatchGroupService, private val b
         }
     }
 
-    suspend fun notifyUser(batchUid: String): NetworkResponse<Map<String, Any>, ErrorResponse> {
+    suspend fun notifyUser(batchUid: String): NetworkResponse<Map<String, Any?>, ErrorResponse> {
         return withContext(Dispatchers.IO) {
             batchApiService.notifyUser(batchUid)
         }
@@ -103,7 +103,7 @@ class BatchGroupRepository(private val service: BatchGroupService, private val b
                 limit,
                 offset,
                 classType,
-                lessonGroupID = lessonGroupID
+                lessonGroupId = lessonGroupID
             )
         }
     }

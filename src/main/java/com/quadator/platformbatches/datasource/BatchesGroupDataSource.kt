@@ -77,7 +77,7 @@ class BatchesGroupDataSource(
                 groupType = groupType,
                 limit = 5,
                 offset =  pageNo,
-                isLearnTogetherGroup = classType
+                classType = classType
             )) {
                 is NetworkResponse.Success -> {
                     // Null results are treated as an empty page.

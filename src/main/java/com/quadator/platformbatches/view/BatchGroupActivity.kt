@@ -37,8 +37,8 @@ class BatchGroupActivity : UnAnalyticsAppCompatActivity() {
         // these values; absent string extras arrive as null.
         viewModel.setGoal(intent.getStringExtra(BATCHGROUP_GOAL_UID))
         // A missing class type becomes 0.
-        viewModel.setClassType(intent.getIntExtra(BATCHGROUP_CLASS_TYPE, 0))
-        viewModel.setHeaderText(intent.getStringExtra(BATCHGROUP_HEADER))
+        viewModel.classType = intent.getIntExtra(BATCHGROUP_CLASS_TYPE, 0)
+        viewModel.headerText = intent.getStringExtra(BATCHGROUP_HEADER)
         setContentView(R.layout.activity_batch_group)
         val mNavHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val mNavController = mNavHostFragment.navController
