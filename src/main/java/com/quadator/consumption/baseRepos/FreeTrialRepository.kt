@@ -7,7 +7,7 @@ import com.quadator.consumption.networkingModule.apiServices.FreeTrialService
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import javax.inject.Inject
 
-internal class FreeTrialRepository @Inject constructor(
+class FreeTrialRepository @Inject constructor(
     private val freeTrialService: FreeTrialService
 ) {
 

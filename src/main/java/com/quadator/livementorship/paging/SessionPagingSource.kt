@@ -1,13 +1,14 @@
 package com.quadator.livementorship.paging
 
 import com.quadator.epoxy.paging3.UnPagingSource
+import com.quadator.livementorship.api.data.remote.response.Session
 import com.quadator.livementorship.repos.LMRepository
 
 class SessionPagingSource(
     private val lmRepository: LMRepository,
     private val goalUid: String,
     private val sessionState: Int
-) : UnPagingSource() {
+) : UnPagingSource<Session>() {
     /**
      * The repository takes pageSize before page.
      */

@@ -63,7 +63,7 @@ class LMRepository constructor(private val lmService: LMService) {
         sessionType: Int?
     ) = lmService.fetchSlots(verticalUid, duration, durationUnit, educatorUids, goalUid, verticalType, null, sessionType)
 
-    suspend fun fetchSessionConflictData(map: Map<String, Any>) = lmService.fetchConflictData(map)
+    suspend fun fetchSessionConflictData(map: Map<String, Any?>) = lmService.fetchConflictData(map)
 
     suspend fun fetchFreeTrialOnBoarding(data: TrialOnboardingData) = lmService.fetchFreeTrialOnBoarding(data)
 

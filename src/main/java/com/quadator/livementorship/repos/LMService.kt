@@ -75,7 +75,7 @@ interface LMService {
 
     @POST("v1/live_interaction/learner/check_slot_conflict/")
     suspend fun fetchConflictData(
-        @Body body: Map<String, @JvmSuppressWildcards Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkResponse<ConflictSessionResult, ErrorResponse>
 
     /**

@@ -10,9 +10,11 @@ import com.quadator.livementorship.api.data.remote.response.PersonalMentorDetail
 import com.quadator.livementorship.api.data.remote.response.getRoot
 import com.quadator.livementorship.databinding.ActivityLmBinding
 import com.quadator.livementorship.viewmodels.LMViewModel
+import javax.inject.Inject
 
 class LMActivity : UnAnalyticsAppCompatActivity() {
     lateinit var binding: ActivityLmBinding
+    @Inject
     lateinit var lmViewModel: LMViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,10 +35,10 @@ class LMActivity : UnAnalyticsAppCompatActivity() {
         // Accepts a Boolean extra or the String "true" in any case. A String value makes
         // getBooleanExtra fall back to false, so the second check is needed.
         lmViewModel.hasPreferenceSet = intent.getBooleanExtra("has_preferences_set", false) || intent.getStringExtra("has_preferences_set")?.toBoolean() ?: false
-        lmViewModel.fromDeeplink = intent.getBooleanExtra("is_lm_home_deeplink", false)
-        lmViewModel.freeTrial = intent.getBooleanExtra("is_free_trial", false)
-        lmViewModel.bookSessionAgain = intent.getBooleanExtra("is_book_session_again", false)
-        lmViewModel.welcomeSession = intent.getBooleanExtra("is_reschedule_welcome_session", false)
+        lmViewModel.isFromDeeplink = intent.getBooleanExtra("is_lm_home_deeplink", false)
+        lmViewModel.isFreeTrial = intent.getBooleanExtra("is_free_trial", false)
+        lmViewModel.isBookSessionAgain = intent.getBooleanExtra("is_book_session_again", false)
+        lmViewModel.isWelcomeSession = intent.getBooleanExtra("is_reschedule_welcome_session", false)
 
         lmViewModel.sessionUid = intent.getStringExtra("session_uid") ?: ""
         lmViewModel.imageUrl = intent.getStringExtra("url") ?: ""
@@ -59,7 +61,7 @@ class LMActivity : UnAnalyticsAppCompatActivity() {
             lmViewModel.gotoRCCantAttendReasons = true
         }
 
-        lmViewModel.topicSelectionAndBooking = intent.getBooleanExtra("is_topic_selection_and_booking", false)
+        lmViewModel.isTopicSelectionAndBooking = intent.getBooleanExtra("is_topic_selection_and_booking", false)
 
         // The typed lookup exists from API 33. On older versions the safe cast turns a wrong type
         // into null.
@@ -83,7 +85,7 @@ class LMActivity : UnAnalyticsAppCompatActivity() {
             // rebooking setup.
             if (parentVertical == null || rootVertical == null || educator == null) return
 
-            lmViewModel.rebooking = true
+            lmViewModel.isRebooking = true
             lmViewModel.selectedRootVertical = rootVertical
             lmViewModel.selectedParentVertical = parentVertical
             lmViewModel.selectedVertical.value = vertical

@@ -74,15 +74,15 @@ class LMPauseCallSlotSelectionFragment : UnAnalyticsFragment() {
         binding.header.apply {
             if (args.isNew) {
                 setTitle(getString(R.string.new_user_pause_call_slot_preference_fragment_title))
-                setBottomSubTitle(getString(R.string.new_user_pause_call_slot_preference_fragment_subtitle))
+                bottomSubTitle = getString(R.string.new_user_pause_call_slot_preference_fragment_subtitle)
             }
             setOnBackPress {
                 handleBackPress()
             }
         }
 
-        binding.button.text =
-            if (args.isNew) getString(R.string.confirm) else getString(R.string.update)
+        binding.button.setText(
+            if (args.isNew) getString(R.string.confirm) else getString(R.string.update))
 
         if (lmViewModel.pauseMentorshipDetails?.isMentorshipPaused == true) {
             initializeMentorshipPausedViewState(binding)
@@ -95,7 +95,7 @@ class LMPauseCallSlotSelectionFragment : UnAnalyticsFragment() {
         binding.learnerCallPreferenceListView.layoutManager = gridLayoutManager
         // A paused mentorship shows the slots read-only: the paused view state above hides the
         // button, the divider and the error text.
-        controller.setHasUserPausedMentorship(lmViewModel.pauseMentorshipDetails?.isMentorshipPaused ?: false)
+        controller.hasUserPausedMentorship = lmViewModel.pauseMentorshipDetails?.isMentorshipPaused ?: false
         binding.learnerCallPreferenceListView.setControllerAndBuildModels(controller)
     }
 
@@ -118,7 +118,7 @@ class LMPauseCallSlotSelectionFragment : UnAnalyticsFragment() {
             // Loading ends on every emission, including a null or empty result.
             pauseSlotSelectionViewModel.loadingSlots.value = false
             if (it.isNullOrEmpty()) {
-                controller.setNoSlotAvailable(true)
+                controller.isNoSlotAvailable = true
             } else {
                 // first() throws NoSuchElementException if no group has this exact label, so a
                 // non-empty response must contain both a "Weekdays" and a "Weekends" group.
@@ -128,13 +128,13 @@ class LMPauseCallSlotSelectionFragment : UnAnalyticsFragment() {
                     // split the selection by the same labels.
                     it.weektype = "Weekdays"
                 }
-                controller.setWeekdayList(weekdayList)
+                controller.weekdayList = weekdayList
 
                 val weekendList = it.first { it.label == "Weekends" }.preferences
                 weekendList.forEach {
                     it.weektype = "Weekends"
                 }
-                controller.setWeekendList(weekendList)
+                controller.weekendList = weekendList
                 // Appends every slot flagged isSelected to both view-model lists. Nothing here
                 // clears them first, so each emission adds its selected slots again.
                 addSelectedSlots(it)
@@ -170,7 +170,7 @@ class LMPauseCallSlotSelectionFragment : UnAnalyticsFragment() {
             controller.requestModelBuild()
         }
         pauseSlotSelectionViewModel.selectedPauseSlot.observe(viewLifecycleOwner) {
-            controller.setSelectSlotUids(pauseSlotSelectionViewModel.selectedSlotUidList)
+            controller.selectSlotUids = pauseSlotSelectionViewModel.selectedSlotUidList
             controller.requestModelBuild()
         }
         pauseSlotSelectionViewModel.postSlotsLiveData.observe(viewLifecycleOwner) { response ->
@@ -184,7 +184,7 @@ class LMPauseCallSlotSelectionFragment : UnAnalyticsFragment() {
                     showToast(getString(toastText))
                     // Publishes the saved slot uids on the shared view model before leaving, so
                     // the previous screen can read the new preference.
-                    lmViewModel.get_mentorshipSettingsValueLiveData().postValue(
+                    lmViewModel._mentorshipSettingsValueLiveData.postValue(
                         listOf(
                             MentorshipSettingsValueResponse(
                                 MentorshipSettingsType.PAUSE_MENTOR_CALL_SLOT.value,
@@ -204,24 +204,24 @@ class LMPauseCallSlotSelectionFragment : UnAnalyticsFragment() {
             }
         }
         pauseSlotSelectionViewModel.loadingSlots.observe(viewLifecycleOwner) {
-            controller.setLoadingSlots(it)
+            controller.loadingSlots = it
         }
     }
 
     fun handleBackPress() {
         lmEvents.sendPauseSlotBackButtonEvent(
-            currentGoal = lmViewModel.currentGoal,
-            personalMentor = lmViewModel.personalMentor,
-            sessionsMetaData = lmViewModel.sessionsMetaLiveData.value,
-            weekdaysSelectedSlots = pauseSlotSelectionViewModel.selectedPauseSlotList.filter { it?.weektype == "Weekdays" }
+            goal = lmViewModel.currentGoal,
+            educator = lmViewModel.personalMentor,
+            sessionMeta = lmViewModel.sessionsMetaLiveData.value,
+            weekdayList = pauseSlotSelectionViewModel.selectedPauseSlotList.filter { it?.weektype == "Weekdays" }
                 .map { it?.label ?: "" },
-            weekendsSelectedSlots = pauseSlotSelectionViewModel.selectedPauseSlotList.filter { it?.weektype == "Weekends" }
+            weekendList = pauseSlotSelectionViewModel.selectedPauseSlotList.filter { it?.weektype == "Weekends" }
                 .map { it?.label ?: "" }
         )
         // Back press re-posts the unchanged pause status, which may be null, as a Success, so the
         // previous screen refreshes from it.
         val pauseMentorshipStatus = lmViewModel.pauseMentorshipDetails?.isMentorshipPaused
-        lmViewModel.get_pauseMentorshipStatusLiveData()
+        lmViewModel._pauseMentorshipStatusLiveData
             .postValue(ApiState.Success(pauseMentorshipStatus))
         findNavController().popBackStack()
     }
@@ -238,7 +238,7 @@ class LMPauseCallSlotSelectionFragment : UnAnalyticsFragment() {
     }
 
     fun addClickListeners() {
-        controller.setOnSlotClick {
+        controller.onSlotClick = {
             pauseSlotSelectionViewModel.pauseSlotSelected(it)
         }
 
@@ -261,22 +261,22 @@ class LMPauseCallSlotSelectionFragment : UnAnalyticsFragment() {
     fun sendButtonEvent() {
         if (args.isNew) {
             lmEvents.sendPauseSlotConfirmButtonEvent(
-                currentGoal = lmViewModel.currentGoal,
-                personalMentor = lmViewModel.personalMentor,
-                sessionsMetaData = lmViewModel.sessionsMetaLiveData.value,
-                weekdaysSelectedSlots = pauseSlotSelectionViewModel.selectedPauseSlotList.filter { it?.weektype == "Weekdays" }
+                goal = lmViewModel.currentGoal,
+                educator = lmViewModel.personalMentor,
+                sessionMeta = lmViewModel.sessionsMetaLiveData.value,
+                weekdayList = pauseSlotSelectionViewModel.selectedPauseSlotList.filter { it?.weektype == "Weekdays" }
                     .map { it?.label ?: "" },
-                weekendsSelectedSlots = pauseSlotSelectionViewModel.selectedPauseSlotList.filter { it?.weektype == "Weekends" }
+                weekendList = pauseSlotSelectionViewModel.selectedPauseSlotList.filter { it?.weektype == "Weekends" }
                     .map { it?.label ?: "" }
             )
         } else {
             lmEvents.sendPauseSlotUpdateButtonEvent(
-                currentGoal = lmViewModel.currentGoal,
-                personalMentor = lmViewModel.personalMentor,
-                sessionsMetaData = lmViewModel.sessionsMetaLiveData.value,
-                weekdaysSelectedSlots = pauseSlotSelectionViewModel.selectedPauseSlotList.filter { it?.weektype == "Weekdays" }
+                goal = lmViewModel.currentGoal,
+                educator = lmViewModel.personalMentor,
+                sessionMeta = lmViewModel.sessionsMetaLiveData.value,
+                weekdayList = pauseSlotSelectionViewModel.selectedPauseSlotList.filter { it?.weektype == "Weekdays" }
                     .map { it?.label ?: "" },
-                weekendsSelectedSlots = pauseSlotSelectionViewModel.selectedPauseSlotList.filter { it?.weektype == "Weekends" }
+                weekendList = pauseSlotSelectionViewModel.selectedPauseSlotList.filter { it?.weektype == "Weekends" }
                     .map { it?.label ?: "" }
             )
         }

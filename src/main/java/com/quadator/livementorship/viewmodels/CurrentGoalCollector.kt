@@ -17,7 +17,7 @@ internal class CurrentGoalCollector(
         // keeps its previous value.
         viewModel.currentUser?.getCurrentActiveForGoal(value?.uid)?.let {
             // Subscription type 1 marks a Plus subscription
-            viewModel.plusUser = it.subscription?.type == 1
+            viewModel.isPlusUser = it.subscription?.type == 1
         }
     }
 }

@@ -62,7 +62,7 @@ import java.util.Calendar
 
 class LMViewModel constructor(
     private val repository: LMRepository,
-    private val commonRepository: CommonRepository,
+    internal val commonRepository: CommonRepository,
     private val userRepository: UserRepository,
     private val freeTrialRepository: FreeTrialRepository,
     private val miscHelper: MiscHelperInterface,
@@ -270,10 +270,10 @@ class LMViewModel constructor(
         }
     }
 
-    val _verticalLiveData: MutableLiveData<ApiState<Vertical>> by lazy {
+    val _verticalLiveData: MutableLiveData<ApiState<Vertical?>> by lazy {
         MutableLiveData()
     }
-    val verticalLiveData: LiveData<ApiState<Vertical>> by lazy {
+    val verticalLiveData: LiveData<ApiState<Vertical?>> by lazy {
         _verticalLiveData
     }
 

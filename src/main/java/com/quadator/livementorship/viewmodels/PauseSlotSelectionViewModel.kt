@@ -58,12 +58,12 @@ class PauseSlotSelectionViewModel(private val commonRepository: CommonRepository
     fun postPauseSlotCallPreferences() {
         viewModelScope.launch {
             postSlotsLiveData.postValue(ApiState.Loading)
-            val user = commonRepository.getPrivateUser()
+            val user = commonRepository.privateUser
             // A missing user or goal falls back to an empty string instead of aborting the
             // request.
             val userUid = user?.uid ?: ""
             val source = currentGoal?.uid?:""
-            val pauseCallSlotRequest = PauseCallSlotRequest(userUid, source, selectedSlotUidList)
+            val pauseCallSlotRequest = PauseCallSlotRequest(userUid, source, selectedSlotUidList.filterNotNull())
             val response = repository.postMentorCallSlotPreferences(pauseCallSlotRequest)
             if (response is NetworkResponse.Success) {
                 postSlotsLiveData.postValue(ApiState.Success(""))

@@ -9,16 +9,15 @@ import retrofit2.http.POST
 
 interface FreeTrialService {
     /**
-     * Both versions post the same string map body. The response and error types are nullable, so
-     * callers must handle either being absent.
+     * Both versions post the same string map body; a null value is sent as a JSON null.
      */
     @POST("api/v1/subscriptions/trial/grant/")
     suspend fun unlockFreeTrial(
-        @Body body: Map<String, String>
-    ): NetworkResponse<UnlockFreeTrialResponse?, ErrorResponse?>
+        @Body body: Map<String, String?>
+    ): NetworkResponse<UnlockFreeTrialResponse, ErrorResponse>
 
     @POST("api/v2/subscriptions/trial/grant/")
     suspend fun unlockFreeTrialV2(
-        @Body body: Map<String, String>
-    ): NetworkResponse<SuccessResponseV2?, ErrorResponse?>
+        @Body body: Map<String, String?>
+    ): NetworkResponse<SuccessResponseV2, ErrorResponse>
 }

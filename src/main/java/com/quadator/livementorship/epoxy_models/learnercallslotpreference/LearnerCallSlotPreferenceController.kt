@@ -19,7 +19,7 @@ import com.quadator.livementorship.v2.epoxy.models.SubHeadingModel_
  * are editable, or read-only when mentorship is paused. AsyncEpoxyController runs buildModels off
  * the main thread.
  */
-internal class LearnerCallSlotPreferenceController(private val context: Context) :
+class LearnerCallSlotPreferenceController(private val context: Context) :
     AsyncEpoxyController() {
 
     var weekendList: List<PauseCallSlot>? = null
@@ -29,7 +29,7 @@ internal class LearnerCallSlotPreferenceController(private val context: Context)
      * Only decides the pill state in edit mode; checked with `in`, so duplicates do no harm.
      * Read-only mode uses each slot's isSelected instead.
      */
-    var selectSlotUids: ArrayList<String> = ArrayList()
+    var selectSlotUids: ArrayList<String?> = ArrayList()
     var isNoSlotAvailable: Boolean = false
     var hasUserPausedMentorship: Boolean = false
     var loadingSlots: Boolean = true

@@ -22,6 +22,12 @@ internal open class LearnerSlotPreferenceModel_ : LearnerSlotPreferenceModel(), 
         return this
     }
 
+    fun selected(selected: Boolean): LearnerSlotPreferenceModel_ {
+        onMutation()
+        this.selected = selected
+        return this
+    }
+
     override fun onSlotClick(onSlotClick: ((PauseCallSlot) -> Unit)?): LearnerSlotPreferenceModel_ {
         onMutation()
         this.onSlotClick = onSlotClick
