@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
@@ -222,7 +222,7 @@ class LMPauseCallSlotSelectionFragment : UnAnalyticsFragment() {
         // previous screen refreshes from it.
         val pauseMentorshipStatus = lmViewModel.pauseMentorshipDetails?.isMentorshipPaused
         lmViewModel._pauseMentorshipStatusLiveData
-            .postValue(ApiState.Success(pauseMentorshipStatus))
+            .postValue(ApiState.Success(pauseMentorshipStatus ?: false))
         findNavController().popBackStack()
     }
 

@@ -180,14 +180,14 @@ class LearnerCallSlotPreferenceController(private val context: Context) :
 
     private fun renderNoSlotsAvailable() {
         NoSlotsAvailableModel_()
-            .id("no_slots_available")
             .data(
                 UnEmptyStateView.Data(
                     title = context.resources.getString(com.quadator.livementorship.R.string.no_slots_available),
-                    buttonTitle = "",
+                    buttonLabel = "",
                     image = ImageSource.DrawableSource(com.quadator.livementorship.R.drawable.ic_no_slots_available),
                 ),
             )
+            .id("no_slots_available")
             .spanSizeOverride { _, _, _ -> 3 }
             .addTo(this@LearnerCallSlotPreferenceController)
     }
