@@ -81,7 +81,7 @@ class BatchDetailsActivity : DaggerAppCompatActivity(), BatchClickListener {
         } else if (viewModel.isDiscoveryFlow) {
             graph.setStartDestination(R.id.batchConfirmationFragment)
         }
-        navController.setGraph(graph)
+        navController.graph = graph
     }
 
     fun openSessionBsHelper(data: Result) {
@@ -89,7 +89,7 @@ class BatchDetailsActivity : DaggerAppCompatActivity(), BatchClickListener {
         // A null storeSkuData or access state counts as not a free user. Free users only ever get
         // the on-hold flag false, and the test sheet's ninth argument is false here but true in
         // the other branch.
-        if (viewModel.storeSkuData?.userBatchAccessState?.isConsiderFreeUser == true) {
+        if (viewModel.storeSkuData?.getUserBatchAccessState()?.isConsiderFreeUser() == true) {
             // Session types other than "post" and "quiz" open nothing.
             when (batchSession.type) {
                 "post" -> {
@@ -323,20 +323,20 @@ class BatchDetailsActivity : DaggerAppCompatActivity(), BatchClickListener {
      */
     fun initViewModel() {
         viewModel.batchUid = intent.getStringExtra(BATCH_UID).orEmpty()
-        viewModel.fromStorePurchase = intent.getBooleanExtra(IS_FROM_STORE_PURCHASE, false)
+        viewModel.isFromStorePurchase = intent.getBooleanExtra(IS_FROM_STORE_PURCHASE, false)
         // "is_enrolled" is read here as a boolean and below as a string. A Bundle returns the
         // default for a key stored under the other type, so at most one of initiallyEnrolled and
         // batchEnrolledLocal can come out true for a given caller.
-        viewModel.initiallyEnrolled = intent.getBooleanExtra("is_enrolled", false)
+        viewModel.isInitiallyEnrolled = intent.getBooleanExtra("is_enrolled", false)
         viewModel.shouldReinitReact = intent.getBooleanExtra("should_reinit_react", false)
         // A missing flow type becomes "default", so onboardingFlow is true only for an explicit
         // "on_boarding".
         viewModel.flowType = intent.getStringExtra("batch_flow_type") ?: "default"
-        viewModel.onboardingFlow = viewModel.flowType == "on_boarding"
-        viewModel.batchEnrolledLocal = intent.getStringExtra("is_enrolled") == "1"
-        viewModel.batchEnrolmentFlow = intent.getBooleanExtra(IS_BATCH_ENROLMENT, false)
+        viewModel.isOnboardingFlow = viewModel.flowType == "on_boarding"
+        viewModel.isBatchEnrolledLocal = intent.getStringExtra("is_enrolled") == "1"
+        viewModel.isBatchEnrolmentFlow = intent.getBooleanExtra(IS_BATCH_ENROLMENT, false)
         viewModel.isDiscoveryFlow = intent.getBooleanExtra("is_discovery_flow", false)
-        viewModel.directNavigationToSchedule =
+        viewModel.isDirectNavigationToSchedule =
             intent.getBooleanExtra(IS_DIRECT_NAVIGATION_TO_FULL_SCHEDULE, false)
         viewModel.batchGoalUid = intent.getStringExtra(BATCH_GOAL_UID).orEmpty()
         viewModel.batchNavigationPageType = intent.getStringExtra(BATCH_PAGE_TYPE).orEmpty()

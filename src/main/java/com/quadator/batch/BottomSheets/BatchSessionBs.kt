@@ -119,7 +119,7 @@ class BatchSessionBs : BaseBottomSheetDialogFragment() {
 
     fun setupLiveClass() {
         val batchSessionData = sessionData
-        if (batchSessionData?.isLiveClass() == true) {
+        if (batchSessionData?.isLiveClass == true) {
             batchSessionBsBinding.sessionBsClassContainer.show()
             setupRipple()
             batchSessionBsBinding.sessionBsClassTitle.text = batchSessionData.title ?: ""

@@ -59,8 +59,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import java.util.Calendar
+import javax.inject.Inject
 
-class LMViewModel constructor(
+class LMViewModel @Inject constructor(
     private val repository: LMRepository,
     internal val commonRepository: CommonRepository,
     private val userRepository: UserRepository,

@@ -1,0 +1,58 @@
+package com.quadator.batch.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.quadator.consumption.entitiesModule.batchDetailsModel.BatchDetailData
+import com.quadator.consumption.entitiesModule.subscriptionStoreSku.StoreSkuData
+import javax.inject.Inject
+
+/**
+ * State of one batch screen (BatchDetailsActivity and the fragments of its graph, which share this
+ * instance through the activity's ViewModelStore). The activity fills the launch flags from its
+ * intent before it sets up its graph; the batch details and the store SKU data are kept here once
+ * loaded.
+ */
+class BatchViewModel @Inject constructor() : ViewModel() {
+
+    enum class BatchContentType(val type: String) {
+        LIVE("Live"),
+        RECORDED("Recorded"),
+        HYBRID("Hybrid"),
+        CENTRE("Centre")
+    }
+
+    var batchUid = ""
+    var batchGoalUid = ""
+    var isFromStorePurchase = false
+    var isInitiallyEnrolled: Boolean = false
+    var shouldReinitReact: Boolean = false
+    var isOnboardingFlow: Boolean = false
+    var isBatchEnrolledLocal: Boolean = false
+    var isBatchEnrolmentFlow: Boolean = false
+    var isDiscoveryFlow: Boolean = false
+    var isDirectNavigationToSchedule: Boolean = false
+    var flowType: String = "default"
+
+    /**
+     * One of BatchPage's types when the screen opens straight on a full schedule, else empty.
+     */
+    var batchNavigationPageType: String = ""
+    var referralCode: String? = null
+
+    /**
+     * True when the screen was opened from an outside deep link to the batch page itself.
+     */
+    var webViewRedirectionEnabled: Boolean = false
+
+    var storeSkuData: StoreSkuData? = null
+    val batchDetails = MutableLiveData<BatchDetailData?>()
+
+    /**
+     * Recorded and hybrid batches play their sessions as videos, so their sessions carry no live
+     * time; false until the batch details are loaded.
+     */
+    val isRecordedOrHybridBatch: Boolean
+        get() = batchDetails.value?.contentType.let {
+            it == BatchContentType.RECORDED.type || it == BatchContentType.HYBRID.type
+        }
+}
