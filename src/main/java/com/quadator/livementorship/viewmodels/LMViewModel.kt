@@ -59,10 +59,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import java.util.Calendar
+import javax.inject.Inject
 
-class LMViewModel constructor(
+class LMViewModel @Inject constructor(
     private val repository: LMRepository,
-    private val commonRepository: CommonRepository,
+    internal val commonRepository: CommonRepository,
     private val userRepository: UserRepository,
     private val freeTrialRepository: FreeTrialRepository,
     private val miscHelper: MiscHelperInterface,
@@ -270,10 +271,10 @@ class LMViewModel constructor(
         }
     }
 
-    val _verticalLiveData: MutableLiveData<ApiState<Vertical>> by lazy {
+    val _verticalLiveData: MutableLiveData<ApiState<Vertical?>> by lazy {
         MutableLiveData()
     }
-    val verticalLiveData: LiveData<ApiState<Vertical>> by lazy {
+    val verticalLiveData: LiveData<ApiState<Vertical?>> by lazy {
         _verticalLiveData
     }
 
