@@ -97,7 +97,7 @@ class LeaderBoardBottomSheet : BaseBottomSheetDialogFragment() {
                 // paginationCall of 0 marks the first page, which sets the whole model and the
                 // date. Later pages only update the user list.
                 if (viewModel.paginationCall == 0) {
-                    controller.setModel(state.data)
+                    controller.model = state.data
                     controller.updateDate(leaderBoardDate ?: "")
                 } else {
                     controller.updateList(state.data.userDataList)

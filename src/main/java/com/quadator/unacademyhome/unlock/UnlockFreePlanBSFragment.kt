@@ -113,7 +113,7 @@ class UnlockFreePlanBSFragment : BaseBottomSheetDialogFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             // Any edit clears the error left by a failed or invalid attempt.
             override fun afterTextChanged(s: Editable?) {
-                hide(binding.unlockErrorText)
+                binding.unlockErrorText.hide()
             }
         })
 
@@ -135,7 +135,7 @@ class UnlockFreePlanBSFragment : BaseBottomSheetDialogFragment() {
 
         // The view model only keeps a weak reference, so the fragment's onUnlock field is what
         // keeps this callback reachable.
-        viewModel.setUnlockCallbackWeakReference(WeakReference(onUnlock))
+        viewModel.unlockCallbackWeakReference = WeakReference(onUnlock)
 
         binding.etEnterCode.requestFocus()
     }
@@ -161,20 +161,20 @@ class UnlockFreePlanBSFragment : BaseBottomSheetDialogFragment() {
     }
 
     fun showSuccess() {
-        hide(binding.ivLogoFpu)
-        hide(binding.title)
-        hide(binding.subTitle)
-        hide(binding.etEnterCode)
-        hide(binding.unlockErrorText)
-        hide(binding.divider)
-        hide(binding.btnContainer)
+        binding.ivLogoFpu.hide()
+        binding.title.hide()
+        binding.subTitle.hide()
+        binding.etEnterCode.hide()
+        binding.unlockErrorText.hide()
+        binding.divider.hide()
+        binding.btnContainer.hide()
         if (isDefaultUnlock) {
             binding.success.unlockText.text = getString(R.string.no_worried_unlocked_plan)
         } else {
             binding.success.unlockText.text = getString(R.string.we_ve_unlocked_your_free_plan)
         }
         val view = binding.success.root
-        show(view)
+        view.show()
     }
 
     override fun onAttach(context: Context) {
@@ -213,7 +213,7 @@ class UnlockFreePlanBSFragment : BaseBottomSheetDialogFragment() {
     }
 
     fun showDefaultCode() {
-        show(binding.unlockErrorText)
+        binding.unlockErrorText.show()
         binding.unlockErrorText.text = getString(R.string.try_code_ua)
     }
 
@@ -224,29 +224,29 @@ class UnlockFreePlanBSFragment : BaseBottomSheetDialogFragment() {
     }
 
     fun handleFailure() {
-        binding.tvCtaUnlock.setLoading(false)
-        binding.tvDontHave.setLoading(false)
+        binding.tvCtaUnlock.setLoadingState(false)
+        binding.tvDontHave.setLoadingState(false)
         showDefaultCode()
     }
 
     fun handleInvalidInput() {
-        binding.tvCtaUnlock.setLoading(false)
-        binding.tvDontHave.setLoading(false)
-        show(binding.unlockErrorText)
+        binding.tvCtaUnlock.setLoadingState(false)
+        binding.tvDontHave.setLoadingState(false)
+        binding.unlockErrorText.show()
     }
 
     fun showProgress() {
         // The spinner goes on whichever button started the request.
         if (isDefaultUnlockCta) {
-            binding.tvDontHave.setLoading(true)
+            binding.tvDontHave.setLoadingState(true)
         } else {
-            binding.tvCtaUnlock.setLoading(true)
+            binding.tvCtaUnlock.setLoadingState(true)
         }
     }
 
     fun showAwesomeScreen() {
-        binding.tvCtaUnlock.setLoading(false)
-        binding.tvDontHave.setLoading(false)
+        binding.tvCtaUnlock.setLoadingState(false)
+        binding.tvDontHave.setLoadingState(false)
         // Blocks back and outside-touch dismissal while the success message is on screen; onResume
         // and the delayed task both restore it.
         isCancelable = false

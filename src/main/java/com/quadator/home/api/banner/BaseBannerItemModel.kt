@@ -1,6 +1,7 @@
 package com.quadator.home.api.banner
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.entitiesModule.bannermodel.BannerItem
@@ -8,7 +9,9 @@ import com.quadator.consumption.entitiesModule.bannermodel.BannerItem
 abstract class BaseBannerItemModel<T : BaseBannerItemModel.BaseBannerHolder, U : BannerItem> :
     EpoxyModelWithHolder<T>() {
 
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var clickListener: BannerItemClickListener? = null
+    @EpoxyAttribute
     var position: Int? = null
     @JvmField
     protected var bannerItem: U? = null

@@ -1,5 +1,6 @@
 package com.quadator.home.api.banner.model
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -16,6 +17,7 @@ import com.quadator.home.api.banner.BaseBannerItemModel
  * Base for lesson banner rows. The view ids found in ViewHolder must exist in
  * layout_lesson_banner_item.
  */
+@EpoxyModelClass
 abstract class LessonBannerItemModel : BaseBannerItemModel<LessonBannerItemModel.ViewHolder,
         LessonBannerItem>() {
 

@@ -1,5 +1,6 @@
 package com.quadator.home.api.banner.model
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,6 +10,7 @@ import com.quadator.designsystem.platform.utils.setImageSource
 import com.quadator.home.api.R
 import com.quadator.home.api.banner.BaseBannerItemModel
 
+@EpoxyModelClass
 abstract class SpecialClassBannerItemModel : BaseBannerItemModel<SpecialClassBannerItemModel.ViewHolder, SpecialClassBannerItem>() {
 
     override fun getDefaultLayout(): Int = R.layout.layout_special_class_banner_item

@@ -1,5 +1,6 @@
 package com.quadator.home.api.banner.model
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -12,6 +13,7 @@ import com.quadator.home.api.R
 import com.quadator.home.api.banner.BannerDateHelper
 import com.quadator.home.api.banner.BaseBannerItemModel
 
+@EpoxyModelClass
 abstract class TestSeriesBannerItemModel :
     BaseBannerItemModel<TestSeriesBannerItemModel.ViewHolder, TestSeriesBannerItem>() {
 
