@@ -7,12 +7,16 @@ import com.quadator.consumption.basestylemodule.extensions.ImageLoader
 import com.quadator.unacademyhome.scholarship.LeaderBoardBottomSheet
 import com.quadator.unacademyhome.scholarship.controller.LeaderBoardBSController
 import com.quadator.unacademyhome.scholarship.viewmodel.LeaderBoardBSViewModel
+import dagger.Module
+import dagger.Provides
 
+@Module
 class LeaderBoardFragmentModule {
     /**
      * requireActivity throws if the sheet is not attached. The activity is the Context the
      * controller uses for string lookups.
      */
+    @Provides
     fun provideContext(fragment: LeaderBoardBottomSheet): Activity {
         return fragment.requireActivity()
     }
@@ -20,6 +24,7 @@ class LeaderBoardFragmentModule {
     /**
      * Scoped to the bottom sheet, so the sheet keeps one view model across configuration changes.
      */
+    @Provides
     fun provideLeaderBoardBottomSheetViewModel(
         leaderBoardBottomSheet: LeaderBoardBottomSheet,
         appViewModelFactory: AppViewModelFactory
@@ -28,6 +33,7 @@ class LeaderBoardFragmentModule {
         appViewModelFactory
     ).get(LeaderBoardBSViewModel::class.java)
 
+    @Provides
     fun provideEpoxyController(
         activity: Activity,
         imageLoader: ImageLoader
