@@ -14,7 +14,7 @@ interface SelfStudyEventsApi {
     /**
      * awarenessSectionViewed is the only event here that takes no classTypes argument.
      */
-    fun awarenessSectionViewed(currentGoal: CurrentGoal)
+    fun awarenessSectionViewed(currentGoal: CurrentGoal?)
 
     fun searchClicked(currentGoal: CurrentGoal, classTypes: String)
 }

@@ -14,6 +14,7 @@ import com.quadator.designsystem.platform.utils.setImageSource
 import com.quadator.discover.R
 import com.quadator.discover.databinding.DiscoverPaAwarenesItemBinding
 import com.quadator.home.api.banner.BaseBannerItemModel
+import com.quadator.home.api.banner.bannerItem
 
 /**
  * Epoxy card for an awareness banner. The image and text views come from bannerItem, which the

@@ -11,6 +11,7 @@ import com.quadator.designsystem.platform.utils.show
 import com.quadator.discover.R
 import com.quadator.discover.databinding.DiscoverCombatBannerItemBinding
 import com.quadator.home.api.banner.BaseBannerItemModel
+import com.quadator.home.api.banner.bannerItem
 import com.quadator.home.api.banner.IBannerDateHelper
 import java.util.Locale
 

@@ -13,8 +13,7 @@ abstract class BaseBannerItemModel<T : BaseBannerItemModel.BaseBannerHolder, U :
     var clickListener: BannerItemClickListener? = null
     @EpoxyAttribute
     var position: Int? = null
-    @JvmField
-    protected var bannerItem: U? = null
+    private var bannerItem: U? = null
     var blockNumber: Int? = null
         private set
 
@@ -54,3 +53,11 @@ abstract class BaseBannerItemModel<T : BaseBannerItemModel.BaseBannerHolder, U :
         }
     }
 }
+
+/**
+ * The banner item, as the models built on [BaseBannerItemModel] read it. The field itself stays
+ * private: a property of that name that Java subclasses (Epoxy's generated models) can see would
+ * hide setBannerItem from Kotlin callers.
+ */
+val <U : BannerItem> BaseBannerItemModel<*, U>.bannerItem: U?
+    get() = getBannerItem()

@@ -151,6 +151,6 @@ class DefaultBannerEpoxyModelProvider(
                 .position(position)
                 .setBannerItem(item as SpecialClassBannerItem)
             else -> null
-        }
+        } as BaseBannerItemModel<BaseBannerItemModel.BaseBannerHolder, BannerItem>?
     }
 }

@@ -13,6 +13,7 @@ import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.setImageSource
 import com.quadator.home.api.R
 import com.quadator.home.api.banner.BaseBannerItemModel
+import com.quadator.home.api.banner.bannerItem
 
 /**
  * Awareness banner card whose visibility hook fires the awarenessCardSeen callback.

@@ -19,6 +19,7 @@ import com.quadator.designsystem.platform.utils.setImageSource
 import com.quadator.home.api.R
 import com.quadator.home.api.banner.BannerDateHelper
 import com.quadator.home.api.banner.BaseBannerItemModel
+import com.quadator.home.api.banner.bannerItem
 
 /**
  * Each sub-bind checks for nulls itself, so a missing bannerItem or a missing URL never throws.

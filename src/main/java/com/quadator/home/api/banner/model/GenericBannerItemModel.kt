@@ -12,6 +12,7 @@ import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.setImageSource
 import com.quadator.home.api.R
 import com.quadator.home.api.banner.BaseBannerItemModel
+import com.quadator.home.api.banner.bannerItem
 
 /**
  * This model shows a single banner image taken from bannerURL.

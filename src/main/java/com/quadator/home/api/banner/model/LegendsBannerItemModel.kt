@@ -15,6 +15,7 @@ import com.quadator.designsystem.platform.utils.setImageSource
 import com.quadator.home.api.R
 import com.quadator.home.api.banner.BannerDateHelper
 import com.quadator.home.api.banner.BaseBannerItemModel
+import com.quadator.home.api.banner.bannerItem
 
 @EpoxyModelClass
 abstract class LegendsBannerItemModel :

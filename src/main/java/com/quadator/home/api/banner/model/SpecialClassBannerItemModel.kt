@@ -9,6 +9,7 @@ import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.setImageSource
 import com.quadator.home.api.R
 import com.quadator.home.api.banner.BaseBannerItemModel
+import com.quadator.home.api.banner.bannerItem
 
 @EpoxyModelClass
 abstract class SpecialClassBannerItemModel : BaseBannerItemModel<SpecialClassBannerItemModel.ViewHolder, SpecialClassBannerItem>() {

@@ -11,6 +11,7 @@ import com.quadator.consumption.entitiesModule.bannermodel.AwarenessBannerItem
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.setImageSource
 import com.quadator.home.api.banner.BaseBannerItemModel
+import com.quadator.home.api.banner.bannerItem
 import com.quadator.selfstudy.R
 
 abstract class SelfStudyAwarenessBannerItemModel :

@@ -10,6 +10,7 @@ import com.quadator.consumption.entitiesModule.bannermodel.CombatBannerItem
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.setImageSource
 import com.quadator.home.api.banner.BaseBannerItemModel
+import com.quadator.home.api.banner.bannerItem
 import com.quadator.home.api.banner.IBannerDateHelper
 import com.quadator.selfstudy.R
 import java.util.Locale
