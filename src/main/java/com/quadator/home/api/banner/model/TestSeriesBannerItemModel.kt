@@ -1,5 +1,6 @@
 package com.quadator.home.api.banner.model
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -11,7 +12,9 @@ import com.quadator.designsystem.platform.utils.setImageSource
 import com.quadator.home.api.R
 import com.quadator.home.api.banner.BannerDateHelper
 import com.quadator.home.api.banner.BaseBannerItemModel
+import com.quadator.home.api.banner.bannerItem
 
+@EpoxyModelClass
 abstract class TestSeriesBannerItemModel :
     BaseBannerItemModel<TestSeriesBannerItemModel.ViewHolder, TestSeriesBannerItem>() {
 
