@@ -49,7 +49,7 @@ import com.quadator.consumption.unacademyapp.utils.ApplicationHelper;
 import com.quadator.consumption.unacademyapp.utils.AuthUtil;
 import com.quadator.consumption.unacademyapp.utils.EventServiceBuilder;
 import com.quadator.consumption.unacademyapp.utils.GravitySnapHelper;
-import com.quadator.consumption.basestylemodule.utils.KeyboardUtil;
+import com.quadator.consumption.unacademyapp.utils.KeyboardUtil;
 import com.quadator.consumption.unacademyapp.utils.LogWrapper;
 import com.quadator.consumption.unacademyapp.utils.QuadatorApplication;
 import com.quadator.consumption.unacademyapp.views.CustomLinearLayoutManager;

@@ -19,7 +19,7 @@ import com.quadator.consumption.unacademyapp.helpers.CommentHelper;
 import com.quadator.consumption.unacademyapp.helpers.SnackHelper;
 import com.quadator.consumption.unacademyapp.models.HashMapBuilder;
 import com.quadator.consumption.unacademyapp.utils.ApplicationHelper;
-import com.quadator.consumption.basestylemodule.utils.KeyboardUtil;
+import com.quadator.consumption.unacademyapp.utils.KeyboardUtil;
 import com.quadator.consumption.unacademyapp.utils.LogWrapper;
 import com.quadator.consumption.unacademyapp.views.CustomLinearLayoutManager;
 

@@ -59,7 +59,7 @@ import com.quadator.consumption.unacademyapp.R;
 import com.quadator.consumption.unacademyapp.events.CreditsUpdateEvent;
 import com.quadator.consumption.unacademyapp.helpers.CardHelper;
 import com.quadator.consumption.unacademyapp.models.PlusDateModel;
-import com.quadator.consumption.unacademyapp.views.CenteredImageSpan;
+import com.quadator.consumption.messagingModule.utils.CenteredImageSpan;
 import com.quadator.course.entity.Comment;
 import com.quadator.course.entity.Course;
 import com.quadator.course.entity.PublicUser;

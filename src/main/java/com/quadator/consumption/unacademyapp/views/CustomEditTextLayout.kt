@@ -203,9 +203,8 @@ class CustomEditTextLayout @JvmOverloads constructor(
         return this.mode
     }
 
-    fun getEditTextString(): String {
-        return editText.text.toString()
-    }
+    val editTextString: String
+        get() = editText.text.toString()
 
     fun setEditTextString(s: String) {
         editText.setText(s)

@@ -70,7 +70,7 @@ class PhoneInputBSView @JvmOverloads constructor(
      */
     fun setOnContinueClickListener(listener: OnClickListener) {
         continueButtonOnClickListener = listener
-        val mobileNumber = phoneEditTextLayout.getEditTextString().trim()
+        val mobileNumber = phoneEditTextLayout.editTextString.trim()
         if (mobileNumber.isNotEmpty()) {
             continueButton.background = ContextCompat.getDrawable(ctx, R.drawable.green_ripple)
             continueButton.setTextColor(ContextCompat.getColor(ctx, R.color.white_pure))
