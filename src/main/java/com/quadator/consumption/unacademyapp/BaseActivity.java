@@ -650,7 +650,6 @@ public class BaseActivity extends MainBaseActivity {
 		return app_installed;
 	}
 
-	@Override
 	public void shareOnWhatsApp(String share_text, String share_title) {
         // Targets the contact picker directly. Any failure to start, including the app not being
         // installed, ends in a toast.
