@@ -1,6 +1,7 @@
 package com.quadator.home.api.banner
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.entitiesModule.bannermodel.BannerItem
@@ -8,10 +9,11 @@ import com.quadator.consumption.entitiesModule.bannermodel.BannerItem
 abstract class BaseBannerItemModel<T : BaseBannerItemModel.BaseBannerHolder, U : BannerItem> :
     EpoxyModelWithHolder<T>() {
 
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var clickListener: BannerItemClickListener? = null
+    @EpoxyAttribute
     var position: Int? = null
-    @JvmField
-    protected var bannerItem: U? = null
+    private var bannerItem: U? = null
     var blockNumber: Int? = null
         private set
 
@@ -51,3 +53,11 @@ abstract class BaseBannerItemModel<T : BaseBannerItemModel.BaseBannerHolder, U :
         }
     }
 }
+
+/**
+ * The banner item, as the models built on [BaseBannerItemModel] read it. The field itself stays
+ * private: a property of that name that Java subclasses (Epoxy's generated models) can see would
+ * hide setBannerItem from Kotlin callers.
+ */
+val <U : BannerItem> BaseBannerItemModel<*, U>.bannerItem: U?
+    get() = getBannerItem()
