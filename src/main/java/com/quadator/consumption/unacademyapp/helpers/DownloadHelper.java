@@ -972,7 +972,7 @@ public class DownloadHelper implements FetchListener {
                         // On an empty result, first() throws IndexOutOfBoundsException. That is
                         // the normal "nothing queued" exit. mAddedAt comes from System.nanoTime,
                         // so it orders rows by when they were queued in this process.
-                        downloadLesson = realm.where(DownloadLesson.class).equalTo("status", 7).findAllSorted("mAddedAt", Sort.ASCENDING).first();
+                        downloadLesson = realm.where(DownloadLesson.class).equalTo("status", 7).sort("mAddedAt", Sort.ASCENDING).findAll().first();
                     } catch (IndexOutOfBoundsException ex) {
                         return;
                     }
@@ -2495,7 +2495,7 @@ public class DownloadHelper implements FetchListener {
     public List<Course> getDownloadedPlusCourses() {
         List<Course> courses = null;
         try (Realm realm = Realm.getDefaultInstance()) {
-            RealmResults<DownloadLesson> downloadedPlusLessons = realm.where(DownloadLesson.class).equalTo("status", 4).equalTo("lesson.for_plus", true).equalTo("lesson.live_class.is_special", false).findAllSorted("mAddedAt", Sort.DESCENDING);
+            RealmResults<DownloadLesson> downloadedPlusLessons = realm.where(DownloadLesson.class).equalTo("status", 4).equalTo("lesson.for_plus", true).equalTo("lesson.live_class.is_special", false).sort("mAddedAt", Sort.DESCENDING).findAll();
             Map<String, Course> courseMap = new LinkedHashMap<>();
             for (DownloadLesson downloadLesson : downloadedPlusLessons) {
                 Course course = realm.copyFromRealm(downloadLesson.realmGet$lesson().realmGet$collection());
@@ -2569,7 +2569,7 @@ public class DownloadHelper implements FetchListener {
     public List<DownloadLesson> getDownloadedLessons(boolean isSpecialShare, String titleQuery, boolean shouldFetchWatchProgress) {
         List<DownloadLesson> downloadedLessons = null;
         try (Realm realm = getRealmInstance()) {
-            RealmResults<DownloadLesson> downloadedLessonList = realm.where(DownloadLesson.class).equalTo("status", 4).equalTo("lesson.for_plus", true).equalTo("lesson.live_class.is_special", isSpecialShare).like("lesson.title", titleQuery, Case.INSENSITIVE).findAllSorted("mAddedAt", Sort.DESCENDING);
+            RealmResults<DownloadLesson> downloadedLessonList = realm.where(DownloadLesson.class).equalTo("status", 4).equalTo("lesson.for_plus", true).equalTo("lesson.live_class.is_special", isSpecialShare).like("lesson.title", titleQuery, Case.INSENSITIVE).sort("mAddedAt", Sort.DESCENDING).findAll();
             downloadedLessons = realm.copyFromRealm(downloadedLessonList);
             if (shouldFetchWatchProgress && !downloadedLessons.isEmpty()) {
                 try {
