@@ -29,6 +29,14 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import com.quadator.consumption.oldNetworkingModule.models.Comment;
+import com.quadator.consumption.oldNetworkingModule.models.Course;
+import com.quadator.consumption.oldNetworkingModule.models.CourseItem;
+import com.quadator.consumption.oldNetworkingModule.models.Lesson;
+import com.quadator.consumption.oldNetworkingModule.models.Paginated;
+import com.quadator.consumption.oldNetworkingModule.models.WatchMinuteProgress;
+import com.google.gson.JsonObject;
+import java.util.List;
 
 /**
  * Retrofit service for learner endpoints. Paths starting with "/" resolve from the host root and
@@ -146,5 +154,28 @@ public interface ApiServiceInterface{
 
     @POST("v1/user/verify_mail_otp/")
     Single<Object> verifyEmail(@Body VerifyEmailData data);
+
+    @GET("/v1/collection/{uid}")
+    Call<Course> fetchCourse(@Path("uid") String uid);
+
+    @GET("/v1/collection/{uid}")
+    Single<Course> fetchCourseRx(@Path("uid") String uid);
+
+    @GET("/v2/collection/{uid}/items/")
+    Call<Paginated<CourseItem>> fetchCombinedCourseItemsAndQuiz(@Path("uid") String uid);
+
+    @GET("/v1/post/{uid}")
+    Call<Lesson> fetchLesson(@Path("uid") String uid);
+
+    @GET("/v1/post/{uid}/comments/")
+    Call<Paginated<Comment>> fetchLessonComments(@Path("uid") String uid, @Query("offset") int offset, @Query("limit") int limit);
+
+    // offline lesson marked downloaded
+    @POST("/v1/offline/lessons/{uid}/download/")
+    Call<JsonObject> markAsDownloaded(@Path("uid") String uid);
+
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("/v1/uplus/subscription/watchime_progress/")
+    Call<List<WatchMinuteProgress>> watchTimeProgress(@Body String body);
 
 }
