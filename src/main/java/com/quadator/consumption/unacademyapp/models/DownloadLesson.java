@@ -347,7 +347,7 @@ public class DownloadLesson extends RealmObject implements DownloadLessonCommonI
     }
 
     @Override
-    public RealmList realmGet$ids() {
+    public RealmList<IdStatus> realmGet$ids() {
         return ids;
     }
 
