@@ -10,9 +10,9 @@ import com.quadator.consumption.oldNetworkingModule.models.AgeGroup
  */
 @JsonClass(generateAdapter = true)
 data class CountryInfo(
-    @Json(name = "code") var code: String? = null,
-    @Json(name = "name") var name: String? = null,
-    @Json(name = "flag_icon_url") var flag_icon_url: String? = null,
-    @Json(name = "phone_code") var phone_code: String? = null,
+    @JvmField @Json(name = "code") var code: String? = null,
+    @JvmField @Json(name = "name") var name: String? = null,
+    @JvmField @Json(name = "flag_icon_url") var flag_icon_url: String? = null,
+    @JvmField @Json(name = "phone_code") var phone_code: String? = null,
     @Json(name = "age_groups") var age_groups: List<AgeGroup>? = null
 )
