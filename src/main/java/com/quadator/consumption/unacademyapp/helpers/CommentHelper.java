@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import com.quadator.consumption.unacademyapp.utils.ApplicationHelper;
-import com.quadator.quadator_model.models.PrivateUser;
+import com.quadator.consumption.entitiesModule.userModel.PrivateUser;
 
 public class CommentHelper {
     /**
@@ -20,7 +20,7 @@ public class CommentHelper {
         setupInputListener(input, submitBtn);
 
         if (privateUser != null) {
-            ApplicationHelper.loadImage(context, privateUser.avatar, avatar, null);
+            ApplicationHelper.loadImage(context, privateUser.getAvatar(), avatar, null);
         }
 
     }
