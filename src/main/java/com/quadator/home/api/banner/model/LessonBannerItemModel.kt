@@ -1,5 +1,6 @@
 package com.quadator.home.api.banner.model
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -11,11 +12,13 @@ import com.quadator.designsystem.platform.utils.setImageSource
 import com.quadator.home.api.R
 import com.quadator.home.api.banner.BannerDateHelper
 import com.quadator.home.api.banner.BaseBannerItemModel
+import com.quadator.home.api.banner.bannerItem
 
 /**
  * Base for lesson banner rows. The view ids found in ViewHolder must exist in
  * layout_lesson_banner_item.
  */
+@EpoxyModelClass
 abstract class LessonBannerItemModel : BaseBannerItemModel<LessonBannerItemModel.ViewHolder,
         LessonBannerItem>() {
 
