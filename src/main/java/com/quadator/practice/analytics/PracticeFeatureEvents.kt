@@ -3,8 +3,9 @@ package com.quadator.practice.analytics
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
+import javax.inject.Inject
 
-class PracticeFeatureEvents(private val analyticsManager: IAnalyticsManager) {
+class PracticeFeatureEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     /**
      * A null event is dropped silently and nothing reaches the analytics manager.

@@ -89,7 +89,7 @@ class PracticeActivity : UnAnalyticsAppCompatActivity() {
         plannerNavigation.gotoPracticeReminderScreen(
             this,
             shouldShowTopicsBS,
-            lps = lps,
+            null, null, lps,
         )
     }
 

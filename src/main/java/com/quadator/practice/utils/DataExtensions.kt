@@ -22,17 +22,17 @@ fun DailyPracticeItem.toUIDataModel(user: PrivateUser?): EducatorProfileDPPItemD
     val isSubscriptionActive = user?.isSubscriptionActive(this.value?.goalUid) == true
     return EducatorProfileDPPItemDataModel(
         uid = this.value?.uid ?: "",
-        subject = this.value?.classDetails?.topicGroup ?: "",
-        chapter = this.value?.classDetails?.className ?: "",
-        chapterTopic = this.value?.courseName ?: "",
+        topicGroup = this.value?.classDetails?.topicGroup ?: "",
+        title = this.value?.classDetails?.className ?: "",
+        description = this.value?.courseName ?: "",
         solvedQuestions = (this.value?.sessionDetails?.solvedQuestions).orZero(),
-        numberOfQuestions = (this.value?.sessionDetails?.numQuestions).orZero(),
-        img = this.value?.educatorDetails?.avatar,
-        dppStatus = (this.value?.sessionDetails?.status).orZero(),
-        dppSessionUid = this.value?.sessionDetails?.sessionUid,
+        totalQuestions = (this.value?.sessionDetails?.numQuestions).orZero(),
+        educatorAvatar = this.value?.educatorDetails?.avatar,
+        status = (this.value?.sessionDetails?.status).orZero(),
+        sessionUid = this.value?.sessionDetails?.sessionUid,
         goalUid = this.value?.goalUid ?: "",
-        isSubscriptionActive = isSubscriptionActive,
-        topicColor = this.value?.classDetails?.topicColor
+        hasGoalSubscription = isSubscriptionActive,
+        topicGroupColor = this.value?.classDetails?.topicColor
 
     )
 }

@@ -13,11 +13,11 @@ import com.quadator.practice.data.models.response.StreakResponse
 fun StreakResponse.mapToLisItemData(context: Context): ListItem.Medium {
     return ListItem.Medium(
         title = this.level?.name.orEmpty(),
-        subtitle = context.getString(
+        subText = context.getString(
             R.string.practice_feature_n_xps,
             (this.xp?.toInt().orZero())
         ),
-        mediumImage = ImageSource.DrawableSource(R.drawable.ic_leaderboard_practice),
-        auxImage = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24),
+        imageStart = ImageSource.DrawableSource(R.drawable.ic_leaderboard_practice),
+        imageEnd = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24),
     )
 }

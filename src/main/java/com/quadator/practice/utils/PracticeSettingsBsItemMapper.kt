@@ -8,12 +8,12 @@ import com.quadator.practice.data.models.PracticeSettingsItem
 fun PracticeSettingsItem.mapToLisItemData(): ListItem.Medium {
     return ListItem.Medium(
         title = this.title,
-        subtitle = this.subText,
-        mediumImage = if (this.type == "practice_reminder_type") {
+        subText = this.subText,
+        imageStart = if (this.type == "practice_reminder_type") {
             ImageSource.DrawableSource(R.drawable.ic_bell_reminder)
         } else {
             ImageSource.DrawableSource(R.drawable.ic_language_practice)
         },
-        auxImage = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
+        imageEnd = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
     )
 }

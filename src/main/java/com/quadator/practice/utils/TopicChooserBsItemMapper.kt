@@ -19,12 +19,12 @@ fun PracticeTopicChooserBsData.mapToListItem(
     viewAllSubjects: String?
 ): ListItem.Small {
     return ListItem.Small(
-        uid = this.topicUid,
+        id = this.topicUid,
         title = this.topicName,
-        mediumImage = ImageSource.DrawableObjectSource(
+        imageStart = ImageSource.DrawableObjectSource(
             UnNumberIconDrawable(
-                contextRef = WeakReference(context),
-                color = ColorSource.ColorInteger(
+                context = WeakReference(context),
+                colorSrc = ColorSource.ColorInteger(
                     ContextCompat.getColor(context, (viewAllSubjects ?: "").getColorForText())
                 ),
                 text = (position + 1).toString()

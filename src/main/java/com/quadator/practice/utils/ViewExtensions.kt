@@ -31,7 +31,7 @@ fun RecyclerView.disableTouch() {
 
 fun View.setOnSingleClickListener(onSingleClick: (View) -> Unit) {
     setOnClickListener(
-        OnSingleClickListener(onSingleClick = onSingleClick)
+        OnSingleClickListener(onSafeCLick = onSingleClick)
     )
 }
 
@@ -59,23 +59,23 @@ fun Fragment.showError(
         R.drawable.ic_spot_bs_something_went_wrong
     }
     showBottomSheet(
-        data = InfoBottomSheetFragment.Data(
+        infoBottomSheetFragmentData = InfoBottomSheetFragment.Data(
             title = error.errorMessage,
-            description = error.errorMessageDesc,
-            image = ImageSource.DrawableSource(
+            subTitle = error.errorMessageDesc,
+            iconImage = ImageSource.DrawableSource(
                 drawable = icon,
             ),
-            buttons = UnComboButtonData.Double(
-                tryAgainButton = UnButtonData(
+            comboButtonData = UnComboButtonData.Double(
+                buttonStart = UnButtonData(
                     text = getString(R.string.try_again),
-                    buttonType = UnButtonNew.ButtonType.PRIMARY
+                    type = UnButtonNew.ButtonType.PRIMARY
                 ),
-                cancelButton = UnButtonData(
+                buttonEnd = UnButtonData(
                     text = getString(R.string.practice_feature_cancel),
-                    buttonType = UnButtonNew.ButtonType.SECONDARY
+                    type = UnButtonNew.ButtonType.SECONDARY
                 )
             )
-        ), atClickFirstButton = tryAgain, atClickSecondButton = cancel
+        ), startButtonClickListener = tryAgain, endButtonClickListener = cancel
     )
 }
 
@@ -93,7 +93,7 @@ fun UnToolTipView.showWithAutoDismiss(
         // Current bounds are valid only when the anchor has been laid out and no new layout is
         // pending; otherwise showing waits for the next layout.
         if (isLaidOut && !isLayoutRequested) {
-            show(anchorView, yOffsetFromView, marginStart, marginEnd)
+            show(anchorView, yOffsetFromView ?: 0, marginStart, marginEnd)
         } else {
             addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
@@ -110,7 +110,7 @@ fun UnToolTipView.showWithAutoDismiss(
                     // The listener removes itself first, so the tooltip is shown only on the first
                     // layout pass and not on every later resize.
                     view.removeOnLayoutChangeListener(this)
-                    show(anchorView, yOffsetFromView, marginStart, marginEnd)
+                    show(anchorView, yOffsetFromView ?: 0, marginStart, marginEnd)
                 }
 
             })
@@ -137,18 +137,18 @@ fun UnAnalyticsFragment.showErrorBs(
         R.drawable.ic_spot_bs_something_went_wrong
     }
     showBottomSheet(
-        data = InfoBottomSheetFragment.Data(
+        infoBottomSheetFragmentData = InfoBottomSheetFragment.Data(
             title = error.errorMessage,
-            description = error.errorMessageDesc,
-            image = ImageSource.DrawableSource(
+            subTitle = error.errorMessageDesc,
+            iconImage = ImageSource.DrawableSource(
                 drawable = icon,
             ),
-            buttons = UnComboButtonData.Single(
-                firstButton = UnButtonData(
+            comboButtonData = UnComboButtonData.Single(
+                buttonStart = UnButtonData(
                     text = getString(R.string.try_again),
-                    buttonType = UnButtonNew.ButtonType.PRIMARY
+                    type = UnButtonNew.ButtonType.PRIMARY
                 )
             )
-        ), atClickFirstButton = tryAgain
+        ), startButtonClickListener = tryAgain
     )
 }

@@ -19,8 +19,9 @@ import com.quadator.practice.ui.models.PracticeBaseDataHolder
 import com.quadator.practice.ui.models.PracticeNetworkToUIModelMapper
 import com.quadator.practice.ui.models.PracticeResultDataHolder
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class PracticeResultViewModel(
+class PracticeResultViewModel @Inject constructor(
     private val practiceFeatureRepository: PracticeFeatureRepository,
     private val mapper: PracticeNetworkToUIModelMapper,
     private val commonRepository: CommonRepository,
@@ -64,6 +65,7 @@ class PracticeResultViewModel(
                         val data = result.body as PracticeResultResponse
                         storyData.value = mapper.mapResultData(data)
                     }
+                    else -> {}
                 }
             }
         }
@@ -156,7 +158,7 @@ class PracticeResultViewModel(
             is PracticeResultDataHolder -> {
                 val event = PracticeFeatureEventData("Practice - Summary Viewed").apply {
                     this.summaryType = summaryType
-                    this.firstTime = isFirstTime
+                    this.isFirstTime = isFirstTime
                     numQuestionsCorrect = data.accuracyData?.correct
                     numQuestionsInCorrect = data.accuracyData?.incorrect
                     noOfQuestions = data.accuracyData?.totalNumberQuestion

@@ -20,8 +20,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.stateIn
+import javax.inject.Inject
 
-class PracticeTopicViewModel(
+class PracticeTopicViewModel @Inject constructor(
     private val practiceRepository: PracticeFeatureRepository,
     private val commonRepository: CommonRepository
 ) :

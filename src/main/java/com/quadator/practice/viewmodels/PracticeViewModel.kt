@@ -25,6 +25,7 @@ import com.quadator.practice.api.data.request.PracticeSubmitAnswerBody
 import com.quadator.practice.api.data.response.PracticeSessionResponse
 import com.quadator.practice.api.data.response.PracticeSessionResponse.QuestionAndAnswer
 import com.quadator.practice.data.models.request.PracticeFinishRequest
+import com.quadator.practice.data.models.request.PracticeLanguageChangeRequest
 import com.quadator.practice.data.models.response.PracticeLanguagesResponse
 import com.quadator.practice.data.models.response.PracticeReminderCardInfoResponse
 import com.quadator.practice.data.models.response.PracticeReminderInfoResponse
@@ -68,8 +69,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class PracticeViewModel(
+class PracticeViewModel @Inject constructor(
     internal val practiceFeatureRepository: PracticeFeatureRepository,
     internal val commonRepository: CommonRepository,
     private val userRepository: UserRepository,
@@ -210,7 +212,7 @@ class PracticeViewModel(
     fun processCurrentQuestionHeaderState(event: CurrentQuestionHeaderEvents) {
         when (event) {
             is CurrentQuestionHeaderEvents.BookmarkStateChanged -> {
-                changeBookmark(event.isBookmarked())
+                changeBookmark(event.isBookmarked)
             }
         }
     }
@@ -253,7 +255,7 @@ class PracticeViewModel(
                 handleSubmitAnswerButtonClicked()
             }
             is BottomNavEvents.SubmitButtonVisibilityChange -> {
-                handleSubmitButtonVisibility(events.isVisible())
+                handleSubmitButtonVisibility(events.isVisible)
             }
         }
     }
@@ -266,26 +268,26 @@ class PracticeViewModel(
                 is NetworkResponse.Success -> {
                     val data = result.body
 
-                    val questionList = data.getQuestions()
+                    val questionList = data.questions
                     // A null or empty question list shows the no-questions state and does not
                     // start a session.
                     if (!questionList.isNullOrEmpty()) {
                         val eventData = PracticeFeatureEventData("Practice - Practice Started")
-                        eventData.topicUID = createSessionRequest.uIDs
+                        eventData.topicUID = createSessionRequest.UIDs
                         eventData.topologyUid = createSessionRequest.topologyUid
                         eventData.practiceQuizId = createSessionRequest.quizUID
                         eventData.noOfQuestions = createSessionRequest.noOfQuestions
-                        eventData.reattempt = createSessionRequest.isReattempt()
-                        eventData.completed = createSessionRequest.isCompleted()
+                        eventData.isReattempt = createSessionRequest.isReattempt
+                        eventData.isCompleted = createSessionRequest.isCompleted
                         eventData.language = createSessionRequest.language
                         eventData.lastPrimarySourceSection = createSessionRequestData?.lpss
                         eventData.carouselNumber = createSessionRequest.carouselNumber
-                        eventData.setResumed(
-                            createSessionRequest.isD7Flow() == true || createSessionRequest.isResumeFlow() == true
+                        eventData.isResumed = (
+                            createSessionRequest.isD7Flow == true || createSessionRequest.isResumeFlow == true
                         )
                         eventData.subjectName = createSessionRequest.subject
                         eventData.allottedTime = createSessionRequest.time
-                        eventData.difficulty = createSessionRequest.difficulty
+                        eventData.difficulty = createSessionRequest.difficulty?.filterNotNull()
                         eventData.topologyName = createSessionRequest.topologyName
 
                         sendEvent(eventData)
@@ -294,11 +296,11 @@ class PracticeViewModel(
                         // reads both.
                         questionsList = questionList.toMutableList()
                         practiceSessionResponse = data
-                        noOfQuestionSolvedToday = data.getQuestionSolvedToday() ?: 0
-                        dailyStreakGoal = data.getDailyStreakGoal() ?: 0
+                        noOfQuestionSolvedToday = data.questionSolvedToday ?: 0
+                        dailyStreakGoal = data.dailyStreakGoal ?: 0
                         // The resume rank is 1-based. For example, rank 4 starts at index 3, and
                         // no rank starts at 0.
-                        startSession(data.getQuestionResumeRank()?.minus(1) ?: 0)
+                        startSession(data.questionResumeRank?.minus(1) ?: 0)
                     } else {
                         _parentFragmentState.value =
                             PracticeParentFragmentState.QuestionsNoQuestionsAvailable
@@ -308,7 +310,7 @@ class PracticeViewModel(
                     // The retry repeats the same request.
                     retry = { fetchQuestions(createSessionRequest) }
                     _parentFragmentState.value = PracticeParentFragmentState.QuestionsFetchError(
-                        result.getErrorData()
+                        result?.getErrorData()
                     )
                 }
             }
@@ -371,7 +373,7 @@ class PracticeViewModel(
                         CurrentQuestionHeaderState.OnQuestionRemoved
                     }
                     val currentQuestion = getCurrentQuestion()
-                    currentQuestion.saved = isBookmarked
+                    currentQuestion.isSaved = isBookmarked
                     questionsList[currentQuestionIndex] = currentQuestion
                     // Only saving sends an event. Removing a bookmark sends none.
                     sendSaveQuestionEvent(isBookmarked, getCurrentQuestionUID())
@@ -403,7 +405,7 @@ class PracticeViewModel(
         renderSegmentProgressBar(this.currentQuestionIndex)
         renderQuestion(this.currentQuestionIndex, FragmentTransition.LEFT_TO_RIGHT)
         _parentFragmentState.value = PracticeParentFragmentState.QuestionsFetchSuccess
-        if (createSessionRequestData?.isCustomPractice().isTrue()) {
+        if (createSessionRequestData?.isCustomPractice.isTrue()) {
             createSessionRequestData?.time?.toInt()?.let {
                 cancelTimer()
                 startTimer(it)
@@ -507,7 +509,7 @@ class PracticeViewModel(
             CurrentQuestionHeaderState.UpdateCurrentQuestion(
                 text,
                 null,
-                getCurrentQuestion().isSaved() == true,
+                getCurrentQuestion().isSaved == true,
                 isBookmarkVisible(),
                 isMoreOptionsVisible()
             )
@@ -561,19 +563,19 @@ class PracticeViewModel(
         else null
 
         val currentQuestion = getCurrentQuestion()
-        val questionUid = currentQuestion.question?.getUid()
+        val questionUid = currentQuestion.question?.uid
         val quizUid = practiceSessionResponse?.quizUid
         val sessionUId = practiceSessionResponse?.sessionUID
         val isHintUsed = currentQuestion.hintUsed
 
-        currentQuestion.setSubmittedAnswer(
+        currentQuestion.submittedAnswer = (
             PracticeSubmitAnswerBody(
                 quizUid = quizUid,
-                sessionUId = sessionUId,
+                sessionUid = sessionUId,
                 questionUid = questionUid,
                 attemptList = listOfAnswerIds,
                 hintUsed = isHintUsed,
-                timeSpent = timeTaken
+                timeTaken = timeTaken
             )
         )
         questionsList[currentQuestionIndex] = currentQuestion
@@ -581,9 +583,9 @@ class PracticeViewModel(
         // The status is computed after the attempt list is stored, because getQuestionStatus reads
         // the submitted answer.
         val currentQuestion2 = getCurrentQuestion()
-        currentQuestion2.setSubmittedAnswer(
+        currentQuestion2.submittedAnswer = (
             currentQuestion2.submittedAnswer
-                ?.copy(status = getQuestionStatus(getCurrentQuestion()).status)
+                ?.copy(attemptState = getQuestionStatus(getCurrentQuestion()).status)
         )
         questionsList[currentQuestionIndex] = currentQuestion
 
@@ -591,7 +593,7 @@ class PracticeViewModel(
         updateDailyStreak(listOfAnswerIds.isEmpty())
         _topProgressBarState.value =
             PracticeHeaderState.UpdateDailyStreakProgressCount(
-                dailyStreakGoal = dailyStreakGoal,
+                dailyTargetGoal = dailyStreakGoal,
                 noOfQuestionSolvedToday = noOfQuestionSolvedToday
             )
 
@@ -685,7 +687,7 @@ class PracticeViewModel(
                             R.raw.practice_lottie_daily_goal,
                             36,
                             162,
-                            practiceSessionResponse?.appreciationMessages?.getDailyGoal() ?: ""
+                            practiceSessionResponse?.appreciationMessages?.dailyGoal ?: ""
                         )
                     )
                 return true
@@ -699,7 +701,7 @@ class PracticeViewModel(
                             18,
                             162,
                             practiceSessionResponse?.appreciationMessages
-                                ?.getDifficultQuestion() ?: ""
+                                ?.difficultQuestion ?: ""
                         )
                     )
                 return true
@@ -765,7 +767,7 @@ class PracticeViewModel(
                 _parentFragmentState.value =
                     PracticeParentFragmentState.ShowEndPracticeInfoDialog(
                         practiceSessionResponse?.liveLearnerCount ?: 0,
-                        getCurrentQuestion().goal?.getName() ?: ""
+                        getCurrentQuestion().goal?.name ?: ""
                     )
                 isEndBottomSheetShown = true
             }
@@ -889,7 +891,7 @@ class PracticeViewModel(
                 } else {
                     _parentFragmentState.value = PracticeParentFragmentState.EndPracticeLoading
                     when (val result = practiceFeatureRepository.finishPractice(
-                        request = PracticeFinishRequest(sessionId)
+                        practiceFinishRequest = PracticeFinishRequest(sessionId)
                     )) {
                         is NetworkResponse.Success -> {
                             val body = result.body
@@ -914,23 +916,23 @@ class PracticeViewModel(
     private fun logPracticeFinishEvent(result: PracticeResultResponse) {
         val eventData = PracticeFeatureEventData("Practice - Practice Finished")
         eventData.numQuestionsViewed = totalQuestionsViewed()
-        eventData.numQuestionsCorrect = result.accuracy?.getCorrect()
-        eventData.numQuestionsInCorrect = result.accuracy?.getIncorrect()
-        eventData.setNumQuestionsAttempted(
-            (result.accuracy?.getCorrect() ?: 0) + (result.accuracy?.getIncorrect() ?: 0)
+        eventData.numQuestionsCorrect = result.accuracy?.correct
+        eventData.numQuestionsInCorrect = result.accuracy?.incorrect
+        eventData.numQuestionsAttempted = (
+            (result.accuracy?.correct ?: 0) + (result.accuracy?.incorrect ?: 0)
         )
         eventData.noOfQuestions = createSessionRequestData?.noOfQuestions ?: questionsList.size
-        eventData.topicUID = createSessionRequestData?.uIDs
-        eventData.reattempt = createSessionRequestData?.isReattempt()
-        eventData.completed = createSessionRequestData?.isCompleted()
+        eventData.topicUID = createSessionRequestData?.UIDs
+        eventData.isReattempt = createSessionRequestData?.isReattempt
+        eventData.isCompleted = createSessionRequestData?.isCompleted
         eventData.lastPrimarySourceSection = createSessionRequestData?.lpss
-        eventData.setResumed(
-            if (createSessionRequestData?.isD7Flow() == true) true else
-                createSessionRequestData?.isResumeFlow() == true
+        eventData.isResumed = (
+            if (createSessionRequestData?.isD7Flow == true) true else
+                createSessionRequestData?.isResumeFlow == true
         )
         eventData.subjectName = createSessionRequestData?.subject
         eventData.allottedTime = createSessionRequestData?.time
-        eventData.difficulty = createSessionRequestData?.difficulty
+        eventData.difficulty = createSessionRequestData?.difficulty?.filterNotNull()
         eventData.topologyName = createSessionRequestData?.topologyName
         eventData.topologyUid = createSessionRequestData?.topologyUid
 
@@ -955,7 +957,7 @@ class PracticeViewModel(
 
     private fun onSolutionVideoWatched() {
         val currentQuestion = getCurrentQuestion()
-        currentQuestion.solutionVideoWatched = true
+        currentQuestion.isSolutionVideoWatched = true
         questionsList[currentQuestionIndex] = currentQuestion
     }
 
@@ -993,6 +995,7 @@ class PracticeViewModel(
                 is NetworkResponse.Success -> {
                     isD7UserOnBoarded = true
                 }
+                else -> {}
             }
         }
     }
@@ -1140,7 +1143,9 @@ class PracticeViewModel(
 
     fun updatePracticeLanguage(language: PracticeLanguagesResponse.AvailableLanguage): Job {
         return viewModelIOScope.launch {
-            val response = practiceFeatureRepository.updatePracticeLanguage(language)
+            val response = practiceFeatureRepository.updatePracticeLanguage(
+                PracticeLanguageChangeRequest(currentGoalFlow.value?.uid ?: "", language.code)
+            )
             _isLanguageSaved.value = response is NetworkResponse.Success
         }
     }
@@ -1159,7 +1164,7 @@ class PracticeViewModel(
     /**
      * Null request data means not D7.
      */
-    internal fun isD7Session() = createSessionRequestData?.isD7Flow() == true
+    internal fun isD7Session() = createSessionRequestData?.isD7Flow == true
 
     private fun isBookmarkVisible() = !isD7Session() && !isFreeSession()
     private fun isMoreOptionsVisible() = !isD7Session() && !isFreeSession()
@@ -1172,7 +1177,7 @@ class PracticeViewModel(
     private fun isHavingOnlyOneQuestion() = questionsList.size == 1
     private fun isCurrentQuestionLast() = currentQuestionIndex == questionsList.size - 1
     private fun isCurrentQuestionFirst() = currentQuestionIndex == 0
-    fun getCurrentQuestionUID(): String = getCurrentQuestion().question?.getUid() ?: ""
+    fun getCurrentQuestionUID(): String = getCurrentQuestion().question?.uid ?: ""
     private fun getCurrentQuestion() = questionsList[currentQuestionIndex]
 
     private fun resetQuestionAnswerState() {
@@ -1201,7 +1206,7 @@ class PracticeViewModel(
 
     private fun isCurrentQuestionVeryHard(): Boolean {
         val difficulty = PracticeQuestionDifficultyLevel.from(
-            getCurrentQuestion().question?.getDifficultyLevel()
+            getCurrentQuestion().question?.difficultyLevel
         )
         return difficulty == PracticeQuestionDifficultyLevel.HARD
             || difficulty == PracticeQuestionDifficultyLevel.VERY_HARD
@@ -1217,7 +1222,7 @@ class PracticeViewModel(
     }
 
     fun getQuestionType(testAndAnswer: QuestionAndAnswer): PracticeQuestionType {
-        val questionType = testAndAnswer.question?.getType()
+        val questionType = testAndAnswer.question?.type
         return PracticeQuestionType.from(questionType)
     }
 
@@ -1268,13 +1273,13 @@ class PracticeViewModel(
     private fun getIntegerSubmittedAnswer(testAndAnswer: QuestionAndAnswer): Float? {
         return if (getQuestionType(testAndAnswer) == PracticeQuestionType.NUMERIC_STRING) {
             // Only the first attempt entry is compared, parsed as a Float.
-            testAndAnswer.submittedAnswer?.getAttemptList()?.firstOrNull()?.toFloatOrNull()
+            testAndAnswer.submittedAnswer?.attemptList?.firstOrNull()?.toFloatOrNull()
         } else null
     }
 
     private fun getCorrectAnswerForIntegerTypeQuestion(testAndAnswer: QuestionAndAnswer): Float? {
         return if (getQuestionType(testAndAnswer) == PracticeQuestionType.NUMERIC_STRING) {
-            testAndAnswer.answer?.getCorrectAnswersList()?.firstOrNull()?.toFloatOrNull()
+            testAndAnswer.answer?.correctAnswersList?.firstOrNull()?.toFloatOrNull()
         } else null
     }
 
@@ -1303,15 +1308,15 @@ class PracticeViewModel(
      * Every event gets the practice type, session type and current goal added before it is sent.
      */
     fun sendEvent(practiceFeatureEventData: PracticeFeatureEventData) {
-        practiceFeatureEventData.setPracticeType(
+        practiceFeatureEventData.practiceType = (
             PracticeFeatureEventData.getPracticeType(
-                createSessionRequestData?.isDPPFlow(),
-                createSessionRequestData?.isLivePracticeFlow(),
-                createSessionRequestData?.isCustomPractice()
+                createSessionRequestData?.isDPPFlow,
+                createSessionRequestData?.isLivePracticeFlow,
+                createSessionRequestData?.isCustomPractice
             )
         )
-        practiceFeatureEventData.setSessionType(
-            PracticeFeatureEventData.getSessionType(createSessionRequestData?.isD7Flow())
+        practiceFeatureEventData.sessionType = (
+            PracticeFeatureEventData.getSessionType(createSessionRequestData?.isD7Flow)
         )
         practiceFeatureEventData.goalId = currentGoalFlow.value?.uid
         practiceFeatureEventData.goalName = currentGoalFlow.value?.name
@@ -1333,7 +1338,7 @@ class PracticeViewModel(
         questionsList.size,
         noOfSkippedQuestion()
     ).run {
-        copy(accuracyMessage = getAccuracyMessage(getApplication()))
+        copy(message = getAccuracyMessage(getApplication()))
     }
 
     fun navigateToSetReminderScreen(activity: Activity, lps: String) {

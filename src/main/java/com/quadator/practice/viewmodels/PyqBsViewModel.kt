@@ -19,8 +19,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.stateIn
+import javax.inject.Inject
 
-class PyqBsViewModel(
+class PyqBsViewModel @Inject constructor(
     private val practiceRepository: PracticeFeatureRepository,
     private val commonRepository: CommonRepository,
 ) : ViewModel() {

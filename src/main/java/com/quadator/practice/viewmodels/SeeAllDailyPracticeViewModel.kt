@@ -23,8 +23,9 @@ import com.quadator.practice.data.models.response.SeeAllDPPListResponse
 import com.quadator.practice.data.repository.PracticeFeatureRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SeeAllDailyPracticeViewModel(
+class SeeAllDailyPracticeViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val practiceFeatureRepository: PracticeFeatureRepository,
     private val commonRepository: CommonRepository,

@@ -17,8 +17,9 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.*
+import javax.inject.Inject
 
-class SubjectSelectionViewModel(private val practiceRepository: PracticeFeatureRepository,
+class SubjectSelectionViewModel @Inject constructor(private val practiceRepository: PracticeFeatureRepository,
     private val commonRepository: CommonRepository,
 ) : ViewModel() {
 

@@ -40,7 +40,7 @@ class PracticeTopicChooserBsController(
             .data(
                 data.mapToListItem(
                     context = context,
-                    currentTopicName = topicName,
+                    viewAllSubjects = topicName,
                     position = position
                 )
             )

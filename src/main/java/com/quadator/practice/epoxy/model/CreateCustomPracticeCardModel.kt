@@ -81,8 +81,8 @@ abstract class CreateCustomPracticeCardModel :
                         setData(
                             UnPillButtonData(
                                 text = text.orEmpty(),
-                                buttonType = if(paidLearner.isTrue()) UnPillButton.ButtonType.PRIMARY else UnPillButton.ButtonType.SECONDARY,
-                                leadingImageRes = if(paidLearner.isTrue()) { R.drawable.ic_plus_practice } else 0
+                                type = if(paidLearner.isTrue()) UnPillButton.ButtonType.PRIMARY else UnPillButton.ButtonType.SECONDARY,
+                                drawable = if(paidLearner.isTrue()) { R.drawable.ic_plus_practice } else 0
                             )
                         )
 

@@ -39,7 +39,7 @@ abstract class CustomPracticeIntroCardModel : EpoxyModelWithHolder<CustomPractic
             // model.
             imageLoader.load(
                 imageSource = ImageSource.UrlSource(cardData.imageUrl),
-                into = holder.binding.background
+                imageView = holder.binding.background
             )
             cardData.apply {
                 groupIntro.apply {

@@ -118,19 +118,19 @@ abstract class EducatorProfileDPPItemModel :
     fun setButtonText(button: UnPillButton, state: DppCardState) {
         button.text = when(state) {
             DppCardState.RESUME -> {
-                button.buttonType = UnPillButton.ButtonType.SECONDARY
+                button.setButtonType(UnPillButton.ButtonType.SECONDARY)
                 button.context.getString(R.string.practice_feature_text_resume)
             }
             DppCardState.COMPLETED -> {
-                button.buttonType = UnPillButton.ButtonType.SECONDARY
+                button.setButtonType(UnPillButton.ButtonType.SECONDARY)
                 button.context.getString(R.string.practice_feature_text_view)
             }
             DppCardState.GET_SUBSCRIPTION -> {
-                button.buttonType = UnPillButton.ButtonType.PRIMARY
+                button.setButtonType(UnPillButton.ButtonType.PRIMARY)
                 button.context.getString(R.string.btn_get_subscription_text)
             }
             DppCardState.NEW -> {
-                button.buttonType = UnPillButton.ButtonType.PRIMARY
+                button.setButtonType(UnPillButton.ButtonType.PRIMARY)
                 button.context.getString(R.string.practice_feature_text_start)
             }
         }

@@ -2,12 +2,14 @@ package com.quadator.practice.epoxy.model
 
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyModelWithView
+import com.airbnb.epoxy.EpoxyModelClass
 import com.quadator.designsystem.platform.widget.list.SelectionItem
 import com.quadator.designsystem.platform.widget.list.UnListSmallActionView
 import com.quadator.designsystem.platform.widget.toggle.UnToggleType
 import com.quadator.designsystem.platform.widget.toggle.UnToggleView
 import com.quadator.practice.R
 
+@EpoxyModelClass
 abstract class OptionItemModel : EpoxyModelWithView<UnListSmallActionView>() {
 
     var data: SelectionItem.Small? = null

@@ -2,9 +2,11 @@ package com.quadator.practice.epoxy.model
 
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyModelWithView
+import com.airbnb.epoxy.EpoxyModelClass
 import com.quadator.designsystem.platform.widget.list.ListItem
 import com.quadator.designsystem.platform.widget.list.UnListMediumView
 
+@EpoxyModelClass
 abstract class PracticeBsListItemModel : EpoxyModelWithView<UnListMediumView>() {
 
     var data: ListItem.Medium? = null

@@ -2,6 +2,7 @@ package com.quadator.practice.epoxy.model
 
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyModelWithView
+import com.airbnb.epoxy.EpoxyModelClass
 import com.quadator.consumption.basestylemodule.extensions.isTrue
 import com.quadator.consumption.basestylemodule.extensions.margin
 import com.quadator.designsystem.platform.infocard.UnInfoCard
@@ -11,6 +12,7 @@ import com.quadator.designsystem.platform.widget.button.UnButtonNew
 import com.quadator.designsystem.platform.widget.button.UnComboButtonData
 import com.quadator.practice.R
 
+@EpoxyModelClass
 abstract class PracticeDailyReminderItemModel : EpoxyModelWithView<UnInfoCard>() {
 
     var setReminderClick: (() -> Unit)? = null

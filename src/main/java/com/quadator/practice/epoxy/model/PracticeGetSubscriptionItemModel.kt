@@ -3,10 +3,12 @@ package com.quadator.practice.epoxy.model
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.quadator.practice.R
 import com.quadator.practice.databinding.LayoutPracticeFeatureGetSubscriptionItemBinding
 import com.quadator.practice.utils.setOnSingleClickListener
 
+@EpoxyModelClass
 abstract class PracticeGetSubscriptionItemModel :
     EpoxyModelWithHolder<PracticeGetSubscriptionItemModel.ViewHolder>() {
 

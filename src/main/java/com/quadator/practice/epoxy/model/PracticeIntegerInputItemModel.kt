@@ -2,9 +2,11 @@ package com.quadator.practice.epoxy.model
 
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyModelWithView
+import com.airbnb.epoxy.EpoxyModelClass
 import com.quadator.practice.ui.models.PracticeQuestionAnswerDataHolder
 import com.quadator.practice.ui.views.TextInputSolutionView
 
+@EpoxyModelClass
 abstract class PracticeIntegerInputItemModel : EpoxyModelWithView<TextInputSolutionView>() {
 
     /**
@@ -29,10 +31,10 @@ abstract class PracticeIntegerInputItemModel : EpoxyModelWithView<TextInputSolut
         // The order matters. A submit click wins over the answered state, and a skipped question
         // goes back to input mode even if it has an answer.
         when {
-            data.isSubmitButtonClicked() -> {
+            data.isSubmitButtonClicked -> {
                 view.submit()
             }
-            !data.isQuestionSkipped() && data.isQuestionAnswered() -> {
+            !data.isQuestionSkipped && data.isQuestionAnswered -> {
                 setDataAndShowResults(view)
             }
             else -> {

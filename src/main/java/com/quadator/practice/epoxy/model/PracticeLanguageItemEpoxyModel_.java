@@ -94,7 +94,7 @@ public class PracticeLanguageItemEpoxyModel_ extends PracticeLanguageItemEpoxyMo
     return this;
   }
 
-  public PracticeLanguageItemEpoxyModel_ id_3(CharSequence key) {
+  public PracticeLanguageItemEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -109,7 +109,7 @@ public class PracticePyqCarouselItemModel_ extends PracticePyqCarouselItemModel
   /**
    * This takes a string key and returns this type so calls can be chained.
    */
-  public PracticePyqCarouselItemModel_ id_3(CharSequence key) {
+  public PracticePyqCarouselItemModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -5,6 +5,7 @@ import androidx.collection.ArraySet
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.invisible
 import com.quadator.designsystem.platform.utils.show
@@ -21,6 +22,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
+@EpoxyModelClass
 abstract class PracticeSolutionQuestionItemModel : EpoxyModelWithHolder<PracticeSolutionQuestionItemModel.Holder>() {
     @EpoxyAttribute
     var index: Int? = null
@@ -189,7 +191,7 @@ abstract class PracticeSolutionQuestionItemModel : EpoxyModelWithHolder<Practice
             if (!data?.solutionVideoLink.isNullOrBlank())
                 holder.binding.solutionView.setVideoSolutionData(
                     QuestionSolutionVideoView.VideoData(
-                        data?.isVideoSolutionWatched() ?: true,
+                        data?.isVideoSolutionWatched ?: true,
                         data?.solutionVideoLanguageTag,
                         data?.solutionVideoLength
                     )

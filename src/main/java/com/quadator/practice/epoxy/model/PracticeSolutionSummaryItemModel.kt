@@ -68,9 +68,9 @@ abstract class PracticeSolutionSummaryItemModel :
         val totalAttemptedQuestions = accuracy?.totalNumberQuestion ?: 0
         val totalAccuracy = accuracy?.correctAccuracy ?: 0
 
-        val correctData = PieData(correct, MaterialColors.getColor(holder.binding.root, R.attr.colorGreen))
-        val wrongData = PieData(wrong, MaterialColors.getColor(holder.binding.root, R.attr.colorRed))
-        val skippedData = PieData(skipped, MaterialColors.getColor(holder.binding.root, R.attr.colorDivider))
+        val correctData = PieData(correct.toFloat(), MaterialColors.getColor(holder.binding.root, R.attr.colorGreen))
+        val wrongData = PieData(wrong.toFloat(), MaterialColors.getColor(holder.binding.root, R.attr.colorRed))
+        val skippedData = PieData(skipped.toFloat(), MaterialColors.getColor(holder.binding.root, R.attr.colorDivider))
 
         // The slices are passed in the order correct, wrong, skipped, each paired with its colour
         // above.

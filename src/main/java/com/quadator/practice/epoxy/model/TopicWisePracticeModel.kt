@@ -86,18 +86,18 @@ abstract class TopicWisePracticeModel:  EpoxyModelWithHolder<TopicWisePracticeMo
                     imgStart.applyTintColor(Color.WHITE)
                     imgBg.applyTintColor(color)
                     imgBg.show()
-                    button.buttonType = UnPillButton.ButtonType.SECONDARY
+                    button.setButtonType(UnPillButton.ButtonType.SECONDARY)
                 } else {
                     if(attemptedQuestionCount > 0) {
                         tvSubtext.text = root.context.getString(R.string.practice_q_complete, attemptedQuestionCount, ringTotalQuestions)
                         ivPractice.show()
                         button.text = root.context.getString(R.string.practice_feature_text_resume)
-                        button.buttonType = UnPillButton.ButtonType.SECONDARY
+                        button.setButtonType(UnPillButton.ButtonType.SECONDARY)
                     } else {
                         tvSubtext.hide()
                         ivPractice.show()
                         button.text = root.context.getString(R.string.practice_feature_text_start)
-                        button.buttonType = UnPillButton.ButtonType.PRIMARY
+                        button.setButtonType(UnPillButton.ButtonType.PRIMARY)
                         imgStart.alpha = ALPHA
                     }
                 }
@@ -116,10 +116,10 @@ abstract class TopicWisePracticeModel:  EpoxyModelWithHolder<TopicWisePracticeMo
                     tvSubtext.text = root.context.getString(R.string.practice_q_available, freeQuestionCount, ringTotalQuestions)
                     if (attemptedQuestionCount > 0) {
                         button.text = root.context.getString(R.string.practice_feature_text_resume)
-                        button.buttonType = UnPillButton.ButtonType.SECONDARY
+                        button.setButtonType(UnPillButton.ButtonType.SECONDARY)
                     } else {
                         button.text = root.context.getString(R.string.practice_feature_text_start)
-                        button.buttonType = UnPillButton.ButtonType.PRIMARY
+                        button.setButtonType(UnPillButton.ButtonType.PRIMARY)
                     }
                 }
             }

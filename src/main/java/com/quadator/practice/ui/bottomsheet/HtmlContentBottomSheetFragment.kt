@@ -42,8 +42,8 @@ class HtmlContentBottomSheetFragment : UnBaseBottomSheetFragment() {
             this.title.text = title
 
             webView.setHtmlContent(
-                htmlString = htmlContent.orEmpty(),
-                textAlpha = MaterialColors.getColor(root, R.attr.colorBaseFill),
+                content = htmlContent.orEmpty(),
+                color = MaterialColors.getColor(root, R.attr.colorBaseFill),
                 fontSize = 14,
                 lineHeight = 18,
                 fontWeight = 400,

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.quadator.consumption.basestylemodule.bottomsheet.BaseBottomSheetDialogFragment
 import com.quadator.consumption.basestylemodule.extensions.safeNavigate
@@ -59,7 +59,7 @@ class PracticeFeatureSettingsBsDialogFragment : BaseBottomSheetDialogFragment() 
     }
 
     fun setUpNavigation() {
-        controller.setOnSettingsClick {
+        controller.onSettingsClick = {
             // Only the two known setting keys lead to another screen. Any other key just closes
             // the sheet.
             when (it) {

@@ -100,10 +100,10 @@ class PracticeTopicChooserBottomSheetFragment : UnBaseBottomSheetFragment(),
         super.onDestroyView()
     }
 
-    override fun onTopicClick(position: Int, name: String) {
+    override fun onTopicClick(position: Int, name: String?) {
         // The sheet closes on every click, but the callback runs only if setOnClick was given one.
         dismiss()
-        onClick?.invoke(position, name)
+        onClick?.invoke(position, name.orEmpty())
     }
 
 }

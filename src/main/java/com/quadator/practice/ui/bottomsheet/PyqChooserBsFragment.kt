@@ -23,6 +23,7 @@ import com.quadator.practice.viewmodels.PyqBsViewModel
 import dagger.android.support.AndroidSupportInjection
 
 import kotlinx.coroutines.flow.collectLatest
+import javax.inject.Inject
 
 /**
  * Bottom sheet where the user picks a PYQ subtopic and a year range, then opens a practice session
@@ -32,11 +33,11 @@ class PyqChooserBsFragment : UnBaseBottomSheetFragment() {
 
     val args: PyqChooserBsFragmentArgs by navArgs()
 
-    lateinit var viewModel: PyqBsViewModel
+    @Inject lateinit var viewModel: PyqBsViewModel
 
-    lateinit var sharedViewModel: PracticeViewModel
+    @Inject lateinit var sharedViewModel: PracticeViewModel
 
-    lateinit var controller: PyqBsController
+    @Inject lateinit var controller: PyqBsController
 
     private var binding: PyqTopicBottomSheetLayoutBinding? = null
 

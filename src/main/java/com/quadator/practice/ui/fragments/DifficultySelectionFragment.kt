@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.consumption.basestylemodule.extensions.safeNavigate
 import com.quadator.consumption.networkingModule.ApiState
@@ -21,6 +21,7 @@ import com.quadator.practice.utils.showErrorBs
 import com.quadator.practice.viewmodels.DifficultySelectionViewModel
 import com.quadator.practice.viewmodels.PracticeViewModel
 import kotlinx.coroutines.flow.collectLatest
+import javax.inject.Inject
 
 /**
  * Screen that loads the difficulty and time options for args.conceptUid and, on Start, opens a
@@ -40,9 +41,9 @@ class DifficultySelectionFragment : UnAnalyticsFragment() {
      * These lateinit fields are never assigned here and must be set before onViewCreated, or the
      * first access throws UninitializedPropertyAccessException.
      */
-    lateinit var viewModel: DifficultySelectionViewModel
+    @Inject lateinit var viewModel: DifficultySelectionViewModel
     val args: DifficultySelectionFragmentArgs by navArgs()
-    lateinit var controller: DifficultySelectionController
+    @Inject lateinit var controller: DifficultySelectionController
     lateinit var sharedViewModel: PracticeViewModel
 
     override fun onCreateView(

@@ -26,6 +26,7 @@ import com.quadator.practice.viewmodels.PracticeResultViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Locale
+import javax.inject.Inject
 
 class PracticeAccuracyFragment : UnBaseStoryFragment() {
 
@@ -43,7 +44,7 @@ class PracticeAccuracyFragment : UnBaseStoryFragment() {
         (parentFragment as PracticeStoryFragment).unStoryHeader
     }
 
-    lateinit var resultViewModel: PracticeResultViewModel
+    @Inject lateinit var resultViewModel: PracticeResultViewModel
 
     companion object {
         fun newInstance(bundle: Bundle? = null): PracticeAccuracyFragment {
@@ -95,7 +96,7 @@ class PracticeAccuracyFragment : UnBaseStoryFragment() {
 
     fun setupUI() {
         binding.apply {
-            val accuracyData = resultViewModel.accuracyData
+            val accuracyData = resultViewModel.getAccuracyData()
             tag.apply {
                 // A missing title shows an empty tag rather than failing.
                 val tagData = TagData(
@@ -117,7 +118,7 @@ class PracticeAccuracyFragment : UnBaseStoryFragment() {
             showAccuracyLottie()
 
             // Let the lottie play before revealing the accuracy breakdown
-            doAfterDelay(viewLifecycleOwner.lifecycleScope, 1500L) {
+            viewLifecycleOwner.lifecycleScope.doAfterDelay(1500L) {
                 showAccuracyData()
             }
         }
@@ -125,7 +126,7 @@ class PracticeAccuracyFragment : UnBaseStoryFragment() {
 
     fun showAccuracyData() {
         // If there is no accuracy data, the lottie is left playing and no breakdown appears.
-        resultViewModel.accuracyData?.let {
+        resultViewModel.getAccuracyData()?.let {
             binding.accuracyLottie.apply {
                 hide()
                 cancelAnimation()
@@ -150,7 +151,7 @@ class PracticeAccuracyFragment : UnBaseStoryFragment() {
                 // status of 1 gives Int.MIN_VALUE. Distinct status values still give distinct ids,
                 // which the chain constraint relies on.
                 id = Int.MAX_VALUE + PracticeAccuracyType.CORRECT.status
-                setAccuracy(PracticeAccuracyType.CORRECT, resultViewModel.correctAccuracy)
+                setAccuracy(PracticeAccuracyType.CORRECT, resultViewModel.getCorrectAccuracy())
             })
         list.add(
             AccuracyStoryItemView(requireContext()).apply {
@@ -158,14 +159,14 @@ class PracticeAccuracyFragment : UnBaseStoryFragment() {
                     Int.MAX_VALUE + PracticeAccuracyType.SKIPPED_OR_UNATTEMPTED.status
                 setAccuracy(
                     PracticeAccuracyType.SKIPPED_OR_UNATTEMPTED,
-                    resultViewModel.skippedOrUnattemptedAccuracy
+                    resultViewModel.getSkippedOrUnattemptedAccuracy()
                 )
 
             })
         list.add(
             AccuracyStoryItemView(requireContext()).apply {
                 id = Int.MAX_VALUE + PracticeAccuracyType.INCORRECT.status
-                setAccuracy(PracticeAccuracyType.INCORRECT, resultViewModel.inCorrectAccuracy)
+                setAccuracy(PracticeAccuracyType.INCORRECT, resultViewModel.getInCorrectAccuracy())
 
             })
 
@@ -187,10 +188,10 @@ class PracticeAccuracyFragment : UnBaseStoryFragment() {
                 it.totalNumberQuestion.sanitized() - (correct + inCorrect)
 
             val pieChartData = arrayOf(
-                PieData(correct, MaterialColors.getColor(root, R.attr.colorGreen)),
-                PieData(inCorrect, MaterialColors.getColor(root, R.attr.colorRed)),
+                PieData(correct.toFloat(), MaterialColors.getColor(root, R.attr.colorGreen)),
+                PieData(inCorrect.toFloat(), MaterialColors.getColor(root, R.attr.colorRed)),
                 PieData(
-                    unAttempted,
+                    unAttempted.toFloat(),
                     ContextCompat.getColor(
                         root.context,
                         R.color.color_practice_unattempted
@@ -208,7 +209,7 @@ class PracticeAccuracyFragment : UnBaseStoryFragment() {
             tvAccuracy.run {
                 text = root.context.getString(
                     R.string.practice_feature_practice_n_percentage,
-                    resultViewModel.correctAccuracy
+                    resultViewModel.getCorrectAccuracy()
                 )
                 hide()
             }
@@ -228,7 +229,7 @@ class PracticeAccuracyFragment : UnBaseStoryFragment() {
             show()
             playAnimation()
             setAnimation(
-                if (resultViewModel.correctAccuracy >= resultViewModel.ACCURACY_THRESHOLD) {
+                if (resultViewModel.getCorrectAccuracy() >= resultViewModel.ACCURACY_THRESHOLD) {
                     R.raw.higher_accuracy
                 } else {
                     R.raw.lower_accuracy

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsTabFragment
 import com.quadator.consumption.basestylemodule.extensions.isTrue
@@ -24,14 +24,15 @@ import com.quadator.practice.utils.showError
 import com.quadator.practice.viewmodels.PracticeViewModel
 
 import kotlinx.coroutines.flow.collectLatest
+import javax.inject.Inject
 
 class PracticeLanguageFragment : UnAnalyticsTabFragment() {
 
     private var binding: FragmentPracticeLanguageBinding? = null
-    lateinit var appSharedPreference: AppSharedPreference
+    @Inject lateinit var appSharedPreference: AppSharedPreference
     val args: PracticeLanguageFragmentArgs by navArgs()
-    lateinit var viewModel: PracticeViewModel
-    lateinit var controller: PracticeLanguageEpoxyController
+    @Inject lateinit var viewModel: PracticeViewModel
+    @Inject lateinit var controller: PracticeLanguageEpoxyController
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -116,17 +117,17 @@ class PracticeLanguageFragment : UnAnalyticsTabFragment() {
                 )
             )
             it.button.setOnClickListener {
-                updateLanguage(controller.selectedLanguageCode)
+                updateLanguage(controller.getSelectedLanguageCode())
             }
 
         }
     }
 
     fun updateLanguage(language: PracticeLanguagesResponse.AvailableLanguage?) {
-        viewModel.updatePracticeLanguage(language)
+        language?.let { viewModel.updatePracticeLanguage(it) }
         // Navigation waits until the save is reported as true. False or null values are ignored.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.isLanguageSaved().collectLatest {
+            viewModel.isLanguageSaved.collectLatest {
                 if (it.isTrue()) {
                     // coming from the intro flow
                     if (args.comingFromIntro) {

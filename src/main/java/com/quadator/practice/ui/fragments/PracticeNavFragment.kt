@@ -12,15 +12,17 @@ import com.quadator.consumption.basestylemodule.extensions.showToast
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference
 import com.quadator.core.util.orZero
 import com.quadator.practice.R
+import com.quadator.practice.viewmodels.PracticeViewModel
+import javax.inject.Inject
 
 class PracticeNavFragment : UnAnalyticsFragment() {
     /**
      * Must be assigned before onCreate. The "Subject Selection Screen" and fallback branches read
      * it during onCreate and would throw if it is still unset.
      */
-    lateinit var viewModel: PracticeViewModel
+    @Inject lateinit var viewModel: PracticeViewModel
     val args: PracticeNavFragmentArgs by navArgs()
-    lateinit var appSharedPreference: AppSharedPreference
+    @Inject lateinit var appSharedPreference: AppSharedPreference
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,8 +38,7 @@ class PracticeNavFragment : UnAnalyticsFragment() {
         when (args.screenName) {
             "Practice question" -> {
                 args.intentSessionDetail?.let { request ->
-                    safeNavigate(findNavController(),
-                        PracticeNavFragmentDirections.actionNavToAttemptPracticeFragment(
+                    findNavController().safeNavigate(PracticeNavFragmentDirections.actionNavToAttemptPracticeFragment(
                             request
                         )
                     )
@@ -48,15 +49,14 @@ class PracticeNavFragment : UnAnalyticsFragment() {
 
             }
             "Subject Selection Screen" -> {
-                 safeNavigate(findNavController(),
-                    PracticeNavFragmentDirections.actionPracticeNavFragmentToSubjectSelectionFragment(
+                 findNavController().safeNavigate(PracticeNavFragmentDirections.actionPracticeNavFragmentToSubjectSelectionFragment(
                         viewModel.practiceLanguageData.value?.userPreference.orZero()))
 
             }
             "See all practice" -> {
                 // Educator and goal values are forwarded as received, null included.
-                safeNavigate(
-                    findNavController(), PracticeNavFragmentDirections.actionNavToSeeAllPractice(
+                findNavController().safeNavigate(
+                    PracticeNavFragmentDirections.actionNavToSeeAllPractice(
                            args.educatorUid,
                             args.educatorName,
                             args.goalUid
@@ -65,8 +65,7 @@ class PracticeNavFragment : UnAnalyticsFragment() {
             }
             "Practice result" -> {
                 args.sessionUid?.let { sessionUid ->
-                    safeNavigate(
-                        findNavController(),
+                    findNavController().safeNavigate(
                         PracticeNavFragmentDirections.actionNavToStoryFragment(sessionUid)
                     )
                 } ?: kotlin.run {
@@ -101,11 +100,11 @@ class PracticeNavFragment : UnAnalyticsFragment() {
     }
 
     fun navigateToPracticeHome() {
-       safeNavigate(findNavController(),R.id.action_practice_nav_fragment_to_practiceHomeFragment)
+       findNavController().safeNavigate(R.id.action_practice_nav_fragment_to_practiceHomeFragment)
     }
 
     fun navigateToWelcomeScreen() {
-      safeNavigate(findNavController(),R.id.action_practice_nav_fragment_to_practiceWelcomeFragment)
+      findNavController().safeNavigate(R.id.action_practice_nav_fragment_to_practiceWelcomeFragment)
     }
 
     override fun getScreenNameForFragment(): String {

@@ -82,6 +82,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Hosts one practice attempt. Each view model state stream (header progress, bottom nav,
@@ -93,7 +94,7 @@ class PracticeParentFragment : UnAnalyticsFragment() {
     /**
      * Must be assigned before onViewCreated, because setCurrentScreen is called on it there first.
      */
-    lateinit var viewModel: PracticeViewModel
+    @Inject lateinit var viewModel: PracticeViewModel
     val args by navArgs<PracticeParentFragmentArgs>()
     private var _binding: FragmentPracticeParentBinding? = null
     /**

@@ -17,6 +17,7 @@ import com.quadator.practice.ui.PracticeActivity
 import com.quadator.practice.ui.views.StreakStoryItemView
 import com.quadator.practice.utils.PracticeStreakStatus
 import com.quadator.practice.viewmodels.PracticeResultViewModel
+import javax.inject.Inject
 
 class PracticeStreakFragment : UnBaseStoryFragment() {
 
@@ -25,7 +26,7 @@ class PracticeStreakFragment : UnBaseStoryFragment() {
    */
   private var _binding: FragmentPracticeStreakBinding? = null
 
-  lateinit var resultViewModel: PracticeResultViewModel
+  @Inject lateinit var resultViewModel: PracticeResultViewModel
 
   /**
    * Lazy and resolved once. It is null unless this fragment is nested in a PracticeStoryFragment.
@@ -85,8 +86,8 @@ class PracticeStreakFragment : UnBaseStoryFragment() {
     return mutableListOf<StreakStoryItemView>().apply {
       // Null streak data or null days yields an empty list.
       streakData?.streakDays?.forEachIndexed { index, day ->
-        if (day.isToday() == true &&
-            PracticeStreakStatus.getStatus(day.getValue() ?: 0) == PracticeStreakStatus.INCOMPLETE) {
+        if (day?.isToday == true &&
+            PracticeStreakStatus.getStatus(day?.value ?: 0) == PracticeStreakStatus.INCOMPLETE) {
           // An incomplete today hides the total-days line.
           binding.totalStreak.hide()
         }
@@ -95,8 +96,8 @@ class PracticeStreakFragment : UnBaseStoryFragment() {
               // Int addition wraps. Index 0 gives Int.MAX_VALUE, index 1 gives Int.MIN_VALUE and
               // index 2 gives Int.MIN_VALUE + 1, so ids stay distinct within the list.
               id = index + Int.MAX_VALUE
-              setCompletionState(PracticeStreakStatus.getStatus(day.getValue() ?: 0),
-                  day.day, day.isToday() ?: false)
+              setCompletionState(PracticeStreakStatus.getStatus(day?.value ?: 0),
+                  day?.day, day?.isToday ?: false)
             }
         )
       }

@@ -39,7 +39,7 @@ class PracticeTopicFragment : UnAnalyticsFragment(), PracticeTopicClickListener 
 
     @Inject
     lateinit var sharedViewModel: PracticeViewModel
-    lateinit var viewModel: PracticeTopicViewModel
+    @Inject lateinit var viewModel: PracticeTopicViewModel
 
     @Inject
     lateinit var controller: PracticeTopicController

@@ -85,7 +85,7 @@ class PracticeWelcomeFragment: UnAnalyticsFragment() {
             tvDescription.text = getString(R.string.practice_desc)
             imgHeader.setImageSource(ImageSource.DrawableSource(R.drawable.practice_welcome_bg))
             imgIcon.setImageSource(ImageSource.DrawableSource(R.drawable.practice_welcome_icon))
-            btnCombo.setData(UnComboButtonData.Single(UnButtonData(title = getString(R.string.practice_check_it_out), type = UnButtonNew.ButtonType.PRIMARY)))
+            btnCombo.setData(UnComboButtonData.Single(UnButtonData(text = getString(R.string.practice_check_it_out), type = UnButtonNew.ButtonType.PRIMARY)))
             viewFeatureOne.root.show()
             viewFeatureOne.imgStart.setImageSource(ImageSource.DrawableSource(R.drawable.practice_desc_1))
             viewFeatureOne.tvTitle.text = getString(R.string.practice_1)

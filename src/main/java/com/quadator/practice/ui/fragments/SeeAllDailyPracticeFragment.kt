@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.color.MaterialColors
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
@@ -128,7 +128,7 @@ class SeeAllDailyPracticeFragment: UnAnalyticsFragment() {
                 // privateUser is read from the view model on each list emission, not observed on
                 // its own.
                 controller.privateUser = viewModel.privateUser
-                controller.listData = it
+                controller.listData = it.orEmpty()
             }
             pageState.observe(viewLifecycleOwner) {
                 when (it) {
@@ -191,8 +191,8 @@ class SeeAllDailyPracticeFragment: UnAnalyticsFragment() {
         })
     }
 
-    fun onGetSubscriptionClick(goalId :String){
-        navigationInterface.reactNativeNavigation.goToPlanSelectionScreen(requireContext(), goalId)
+    fun onGetSubscriptionClick(goalId :String?){
+        navigationInterface.reactNativeNavigation.goToPlanSelectionScreen(requireContext(), goalId.orEmpty())
     }
 
     fun onPracticeItemClick(practiceRequest: PracticeSessionRequest, recoverStory: Boolean) {

@@ -36,6 +36,7 @@ import com.quadator.practice.utils.showErrorBs
 import com.quadator.practice.viewmodels.PracticeViewModel
 import com.quadator.practice.viewmodels.SubjectSelectionViewModel
 import kotlinx.coroutines.flow.collectLatest
+import javax.inject.Inject
 
 class SubjectSelectionFragment : UnAnalyticsFragment(), SubjectSelectionClickInterface {
 
@@ -45,7 +46,7 @@ class SubjectSelectionFragment : UnAnalyticsFragment(), SubjectSelectionClickInt
      * Must be set before onViewCreated; setUpUi and the collectors read it, and an unset lateinit
      * throws.
      */
-    lateinit var sharedViewModel: PracticeViewModel
+    @Inject lateinit var sharedViewModel: PracticeViewModel
 
     private var selected = false
 
@@ -64,7 +65,7 @@ class SubjectSelectionFragment : UnAnalyticsFragment(), SubjectSelectionClickInt
     /**
      * Must be assigned before setUpUi attaches it to the RecyclerView.
      */
-    lateinit var controller: SubjectSelectionController
+    @Inject lateinit var controller: SubjectSelectionController
     lateinit var viewModel: SubjectSelectionViewModel
 
     override fun onCreateView(

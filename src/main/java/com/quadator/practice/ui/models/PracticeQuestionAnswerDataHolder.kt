@@ -47,30 +47,30 @@ data class PracticeQuestionAnswerDataHolder(
             val isQuestionAnswered = practiceQuestionAnswer.isAnswered()
             val isQuestionSkipped = practiceQuestionAnswer.isSkipped()
             // This falls back to an empty UID when the response has no question.
-            val questionUID = practiceQuestionAnswer.question?.getUid().orEmpty()
+            val questionUID = practiceQuestionAnswer.question?.uid.orEmpty()
             val questionType =
-                PracticeQuestionType.from(practiceQuestionAnswer.question?.getType())
+                PracticeQuestionType.from(practiceQuestionAnswer.question?.type)
             val questionContent = getQuestionContent(practiceQuestionAnswer, language)
             val lowerBound = practiceQuestionAnswer.answer?.getLowerBound(language)
             val upperBound = practiceQuestionAnswer.answer?.getUpperBound(language)
-            val answerOptions = practiceQuestionAnswer.question?.getOptions()
-            val submittedAnswerUIDs = practiceQuestionAnswer.submittedAnswer?.getAttemptList()
+            val answerOptions = practiceQuestionAnswer.question?.options
+            val submittedAnswerUIDs = practiceQuestionAnswer.submittedAnswer?.attemptList
             val hint = practiceQuestionAnswer.hint(language)
             val solutionExplanation = practiceQuestionAnswer.answer?.getSolutionExplanation(language)
-            val correctAnswerUIDs = practiceQuestionAnswer.answer?.getCorrectAnswersList()
-            val solutionVideoLink = practiceQuestionAnswer.answer?.getVideoSolution()
-            val isVideoSolutionWatched = practiceQuestionAnswer.isSolutionVideoWatched()
+            val correctAnswerUIDs = practiceQuestionAnswer.answer?.correctAnswersList
+            val solutionVideoLink = practiceQuestionAnswer.answer?.videoSolution
+            val isVideoSolutionWatched = practiceQuestionAnswer.isSolutionVideoWatched
             // Only the first exam tag is kept. It is null when the exam list is absent or empty.
             val pyqTag = (practiceQuestionAnswer.exams)?.firstOrNull()
-            val isSaved = practiceQuestionAnswer.isSaved()
-            val difficultyLevel = PracticeQuestionDifficultyLevel.from(practiceQuestionAnswer.question?.getDifficultyLevel())
+            val isSaved = practiceQuestionAnswer.isSaved
+            val difficultyLevel = PracticeQuestionDifficultyLevel.from(practiceQuestionAnswer.question?.difficultyLevel)
             return PracticeQuestionAnswerDataHolder(
                 questionUID = questionUID,
                 questionContent = questionContent,
                 language = language,
                 questionType = questionType,
                 answerOptions = answerOptions,
-                correctAnswerUIDs = correctAnswerUIDs,
+                correctAnswerUIDs = correctAnswerUIDs?.filterNotNull(),
                 lowerBound = lowerBound,
                 upperBound = upperBound,
                 submittedAnswersUIDs = submittedAnswerUIDs,

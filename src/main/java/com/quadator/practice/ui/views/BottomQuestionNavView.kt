@@ -111,11 +111,11 @@ internal class BottomQuestionNavView @JvmOverloads constructor(
     }
 
     fun setNextButtonState(state: NavigationButtonState){
-        binding.nextNavButton.setState(state)
+        binding.nextNavButton.state = state
     }
 
     fun setPrevButtonState(state: NavigationButtonState){
-        binding.prevNavButton.setState(state)
+        binding.prevNavButton.state = state
     }
 
     fun setOnClickListeners(

@@ -36,29 +36,29 @@ class PracticeQuestionDifficultyTag @JvmOverloads constructor(
             // branch.
             PracticeQuestionDifficultyLevel.VERY_EASY -> TagData(
                 textColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_very_easy_alpha_15),
-                text = difficultyLevel?.label ?: "",
-                fillColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_very_easy)
+                title = difficultyLevel?.label ?: "",
+                bgColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_very_easy)
             )
             PracticeQuestionDifficultyLevel.EASY -> TagData(
                 textColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_easy_alpha_15),
-                text = difficultyLevel?.label ?: "",
-                fillColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_easy)
+                title = difficultyLevel?.label ?: "",
+                bgColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_easy)
             )
             PracticeQuestionDifficultyLevel.MODERATE -> TagData(
                 textColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_medium_alpha_15),
-                text = difficultyLevel?.label ?: "",
-                fillColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_medium)
+                title = difficultyLevel?.label ?: "",
+                bgColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_medium)
             )
 
             PracticeQuestionDifficultyLevel.HARD -> TagData(
                 textColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_difficult_alpha_15),
-                text = difficultyLevel?.label ?: "",
-                fillColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_difficult)
+                title = difficultyLevel?.label ?: "",
+                bgColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_difficult)
             )
             PracticeQuestionDifficultyLevel.VERY_HARD -> TagData(
                 textColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_very_difficult_alpha_15),
-                text = difficultyLevel?.label ?: "",
-                fillColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_very_difficult)
+                title = difficultyLevel?.label ?: "",
+                bgColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_very_difficult)
             )
             else -> null
         }

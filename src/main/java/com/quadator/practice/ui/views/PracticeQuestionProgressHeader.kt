@@ -50,7 +50,7 @@ class PracticeQuestionProgressHeader @JvmOverloads constructor(
             binding.segmentedProgressBar.createSegments(
                 emptySegments,
                 R.attr.colorDivider,
-                spaceInBetweenInDp = spaceInBetweenInDp
+                noOfVisibleSegments = spaceInBetweenInDp
             )
         }
     }

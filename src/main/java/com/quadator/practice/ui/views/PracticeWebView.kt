@@ -16,6 +16,8 @@ class PracticeWebView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : WebView(context, attrs, defStyle) {
 
+    private val client: PracticeWebViewClient
+
     init {
         webChromeClient = PracticeWebChromeClient()
         client = PracticeWebViewClient(this)
@@ -24,8 +26,6 @@ class PracticeWebView @JvmOverloads constructor(
         // still go through Glide's disk cache.
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
     }
-
-    private val client: PracticeWebViewClient
 
     fun setHtmlContent(
         content: String,
@@ -44,7 +44,7 @@ class PracticeWebView @JvmOverloads constructor(
         if (getTag(R.string.practice_feature_web_view_tagged_data) == content) return
         setTag(R.string.practice_feature_web_view_tagged_data, content)
         context.run {
-            val isDarkModeOn = isDarkModeOn()
+            val isDarkModeOn = isDarkModeOn(this)
             // Both modes clear the background; only light mode adds the white custom background at
             // 4dp.
             if (isDarkModeOn) {

@@ -77,11 +77,11 @@ class QuestionSolutionView @JvmOverloads constructor(
             // Null content renders as an empty page, so earlier HTML is always replaced. The text
             // colour is resolved from the current theme on every set.
             binding.htmlSolutionWebView.setHtmlContent(
-                htmlContent = value.orEmpty(),
-                textColor = MaterialColors.getColor(this, R.attr.colorTextPrimary),
-                textSize = 14,
+                content = value.orEmpty(),
+                color = MaterialColors.getColor(this, R.attr.colorTextPrimary),
+                fontSize = 14,
                 lineHeight = 18,
-                width = 400
+                fontWeight = 400
             )
         }
 

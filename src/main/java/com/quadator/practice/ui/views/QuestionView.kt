@@ -29,12 +29,12 @@ class QuestionView @JvmOverloads constructor(
         onLoaded: (() -> Unit)? = null
     ) {
         binding.wrappedWebView.setHtmlContent(
-            htmlContent = htmlContent.orEmpty(),
-            textColor = MaterialColors.getColor(this, R.attr.colorBaseFill),
-            textSize = textSize,
+            content = htmlContent.orEmpty(),
+            color = MaterialColors.getColor(this, R.attr.colorBaseFill),
+            fontSize = textSize,
             lineHeight = lineHeight,
-            width = width,
-            onLoaded = onLoaded
+            fontWeight = width,
+            onPageLoaded = onLoaded
         )
     }
 }

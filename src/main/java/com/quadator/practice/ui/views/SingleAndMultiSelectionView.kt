@@ -304,7 +304,7 @@ class SingleAndMultiSelectionView : LinearLayout {
             binding.optionWebview.setHtmlContent(
                 optionsName,
                 MaterialColors.getColor(this, R.attr.colorTextPrimary),
-                null,
+                AVERTA_NORMAL,
                 14,
                 18,
                 500
@@ -366,7 +366,7 @@ class SingleAndMultiSelectionView : LinearLayout {
                     }, {})
             )
             lottieView.setLottieSource(
-                ImageSource.Lottie.LottieRawRes(getCorrectLottiFile())
+                ImageSource.Lottie.LottieRawRes(getCorrectLottiFile(), 0)
             )
         }
         (alphaOrderTv.background as GradientDrawable).setColor(
@@ -392,7 +392,7 @@ class SingleAndMultiSelectionView : LinearLayout {
                     }, {})
             )
             lottieView.setLottieSource(
-                ImageSource.Lottie.LottieRawRes(getInCorrectLottiFile())
+                ImageSource.Lottie.LottieRawRes(getInCorrectLottiFile(), 0)
             )
         }
         (alphaOrderTv.background as GradientDrawable).setColor(

@@ -35,7 +35,7 @@ class StreakStoryItemView @JvmOverloads constructor(
             } else {
                 binding.streakFillIcon.show()
                 binding.streakFillIcon.setImageSource(
-                    ImageSource.DrawableSource(status.statusIcon)
+                    ImageSource.DrawableSource(status.getStatusIcon())
                 )
 
                 binding.streakFillLottie.hide()

@@ -30,11 +30,12 @@ import com.quadator.practice.epoxy.controller.PracticeReportController
 import com.quadator.practice.utils.PracticeFeedbackType
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.parcelize.Parcelize
+import javax.inject.Inject
 
 class ReportBottomSheetFragment : UnBaseBottomSheetFragment() {
-    lateinit var viewModel: ReportViewModel
+    @Inject lateinit var viewModel: ReportViewModel
 
-    lateinit var controller: PracticeReportController
+    @Inject lateinit var controller: PracticeReportController
 
     private var binding: FragmentReportQuestionBottomSheetBinding? = null
     private var buttonBinding: LayoutBottomSheetStickyBtnBinding? = null

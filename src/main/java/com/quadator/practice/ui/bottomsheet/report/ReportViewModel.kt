@@ -13,8 +13,9 @@ import com.quadator.practice.data.models.response.PracticeQuestionReportOptions
 import com.quadator.practice.data.repository.PracticeFeatureRepository
 import com.quadator.practice.utils.PracticeFeedbackType
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ReportViewModel(
+class ReportViewModel @Inject constructor(
     val practiceFeatureRepository: PracticeFeatureRepository,
     private val commonRepository: CommonRepository,
     private val practiceFeatureEvents: PracticeFeatureEvents,
@@ -165,10 +166,10 @@ class ReportViewModel(
         }
 
         return PracticeSubmitFeedbackRequest(
-            choiceOptionId = choiceId,
+            choiceId = choiceId,
             objectId = objectId,
             options = options.selectedOptions,
-            optionalText = options.optionalText,
+            others = options.optionalText,
         )
     }
 
@@ -182,10 +183,10 @@ class ReportViewModel(
         }
 
         return PracticeSubmitFeedbackRequest(
-            choiceOptionId = choiceId,
+            choiceId = choiceId,
             objectId = objectId,
             options = options.selectedOptions,
-            optionalText = options.optionalText,
+            others = options.optionalText,
         )
     }
 }
