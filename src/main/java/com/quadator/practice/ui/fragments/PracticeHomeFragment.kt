@@ -91,7 +91,7 @@ class PracticeHomeFragment : UnAnalyticsFragment(), PracticeHomeClickListener {
         super.onViewCreated(view, savedInstanceState)
         // Set before setupUi attaches the controller, so the first model build already includes
         // the Ask Una item.
-        if(viewModel.isAIMentorEnabled){
+        if(viewModel.isAIMentorEnabled()){
             controller.showAskUnaModel = true
         }
         setupUi()

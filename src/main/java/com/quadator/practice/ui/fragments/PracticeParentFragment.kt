@@ -157,12 +157,12 @@ class PracticeParentFragment : UnAnalyticsFragment() {
             viewModel.processTopProgressBarEvents(PracticeHeaderEvents.PracticeHeaderOnCrossButtonClick)
         }
         binding.cvCurrentQuestionHeader.setOnClickListeners(
-            isBookmarked = {
+            onClickBookmark = {
                 viewModel.processCurrentQuestionHeaderState(
                     CurrentQuestionHeaderEvents.BookmarkStateChanged(it)
                 )
             },
-            onMoreClickListener = {
+            onClickMoreOptions = {
                 PracticeActionBottomSheetDialogFragment.make(
                     data = getActionListForMoreOptions()
                 ) {

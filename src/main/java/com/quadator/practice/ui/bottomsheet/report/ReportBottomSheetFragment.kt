@@ -45,10 +45,9 @@ class ReportBottomSheetFragment : UnBaseBottomSheetFragment() {
 
     lateinit var reportData: Data
 
-    override val root: UnBottomSheetLayout? = null
+    override fun getRoot(): UnBottomSheetLayout? = null
 
-    override val bottomStickyView: UnComboButton?
-        get() = buttonBinding?.root
+    override fun getBottomStickyView(): UnComboButton? = buttonBinding?.root
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModel and controller are set before any
