@@ -82,6 +82,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Hosts one practice attempt. Each view model state stream (header progress, bottom nav,
@@ -93,7 +94,7 @@ class PracticeParentFragment : UnAnalyticsFragment() {
     /**
      * Must be assigned before onViewCreated, because setCurrentScreen is called on it there first.
      */
-    lateinit var viewModel: PracticeViewModel
+    @Inject lateinit var viewModel: PracticeViewModel
     val args by navArgs<PracticeParentFragmentArgs>()
     private var _binding: FragmentPracticeParentBinding? = null
     /**
@@ -156,12 +157,12 @@ class PracticeParentFragment : UnAnalyticsFragment() {
             viewModel.processTopProgressBarEvents(PracticeHeaderEvents.PracticeHeaderOnCrossButtonClick)
         }
         binding.cvCurrentQuestionHeader.setOnClickListeners(
-            isBookmarked = {
+            onClickBookmark = {
                 viewModel.processCurrentQuestionHeaderState(
                     CurrentQuestionHeaderEvents.BookmarkStateChanged(it)
                 )
             },
-            onMoreClickListener = {
+            onClickMoreOptions = {
                 PracticeActionBottomSheetDialogFragment.make(
                     data = getActionListForMoreOptions()
                 ) {
