@@ -11,7 +11,9 @@ import com.quadator.unacademyhome.batch.events.BatchEvents
 import com.quadator.unacademyhome.batch.viewModel.BatchViewModel
 
 import dagger.Provides
+import dagger.Module
 
+@Module
 class BatchActivityModule {
     @Provides
     fun providesBatchViewModel(activity: BatchDetailsActivity, factory: AppViewModelFactory): BatchViewModel {

@@ -20,7 +20,9 @@ import com.quadator.unacademyhome.batch.controllers.SyllabusController
 import com.quadator.unacademyhome.batch.viewModel.BatchViewModel
 
 import dagger.Provides
+import dagger.Module
 
+@Module
 class BatchDetailsFragmentModule {
     @Provides
     fun provideContext(batchDetailsFragment: BatchDetailsFragment): Activity = batchDetailsFragment.requireActivity()

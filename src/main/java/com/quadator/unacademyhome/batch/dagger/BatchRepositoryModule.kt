@@ -6,7 +6,9 @@ import com.quadator.consumption.networkingModule.apiServices.FeedbackService
 import com.quadator.unacademyhome.batch.repository.BatchRepository
 
 import dagger.Provides
+import dagger.Module
 
+@Module
 class BatchRepositoryModule {
     @Provides
     fun providesBatchRepository(batchApiService: BatchApiService, feedbackService: FeedbackService, cmsService: CmsService): BatchRepository {

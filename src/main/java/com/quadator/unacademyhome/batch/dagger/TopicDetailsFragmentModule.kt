@@ -5,7 +5,9 @@ import com.quadator.consumption.basestylemodule.utils.ColorUtils
 import com.quadator.unacademyhome.batch.controllers.TopicDetailsController
 
 import dagger.Provides
+import dagger.Module
 
+@Module
 class TopicDetailsFragmentModule {
     @Provides
     fun providesTopicDetailsController(colorUtils: ColorUtils, imageLoader: ImageLoader): TopicDetailsController {

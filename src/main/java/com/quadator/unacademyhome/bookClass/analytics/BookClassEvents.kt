@@ -4,8 +4,9 @@ import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
+import javax.inject.Inject
 
-class BookClassEvents(private val analyticsManager: IAnalyticsManager) {
+class BookClassEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     /**
      * Each call builds a fresh AnalyticsData, attaches the properties and sends it. Event names

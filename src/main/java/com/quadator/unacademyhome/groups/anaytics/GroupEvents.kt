@@ -6,12 +6,13 @@ import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.groupModel.GroupInfo
 import com.quadator.consumption.entitiesModule.groupModel.GroupMember
+import javax.inject.Inject
 
 /**
  * Each method builds one payload and hands it to manager. The quoted event keys are the names that
  * get sent, so changing one changes the reported event.
  */
-class GroupEvents(private val manager: IAnalyticsManager) {
+class GroupEvents @Inject constructor(private val manager: IAnalyticsManager) {
 
     /**
      * group_size is the member count. A missing group or list goes through sanitized() as null

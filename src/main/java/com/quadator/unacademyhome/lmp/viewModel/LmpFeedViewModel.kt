@@ -20,8 +20,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class LmpFeedViewModel(
+class LmpFeedViewModel @Inject constructor(
     private val lmpFeedRepository: LmpFeedRepository,
     private val commonRepository: CommonRepository,
     private val ttuCommonRepository: TtuCommonRepo,

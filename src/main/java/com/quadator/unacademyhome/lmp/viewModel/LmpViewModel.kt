@@ -26,8 +26,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class LmpViewModel(
+class LmpViewModel @Inject constructor(
     val lmpSalesRepository: LmpSalesRepository,
     val commonRepository: CommonRepository,
     private val moshi: Moshi,

@@ -1,8 +1,9 @@
 package com.quadator.unacademyhome.planner.events
 
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
+import javax.inject.Inject
 
 /**
  * Takes the shared IAnalyticsManager but defines no events.
  */
-class BatchEvents(private val analyticsManager: IAnalyticsManager) {}
+class BatchEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {}

@@ -3,12 +3,13 @@ package com.quadator.unacademyhome.planner.events
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
+import javax.inject.Inject
 
 /**
  * Course events go to the main analytics pipeline and also to the legacy Facebook and AppsFlyer
  * trackers.
  */
-class CourseEvents(private val analyticsManager: IAnalyticsManager) {
+class CourseEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     fun onCourseViewed(
         goalName: String?,

@@ -3,8 +3,9 @@ package com.quadator.unacademyhome.planner.events
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
+import javax.inject.Inject
 
-class DownloadEvents(private val analyticsManager: IAnalyticsManager) {
+class DownloadEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     /**
      * resolution is reported under "download_type", not under a key of its own. Nullable inputs go

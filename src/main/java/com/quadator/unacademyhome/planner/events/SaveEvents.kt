@@ -3,12 +3,13 @@ package com.quadator.unacademyhome.planner.events
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
+import javax.inject.Inject
 
 /**
  * Sends analytics events for saving content. Every nullable argument passes through sanitized()
  * before it enters the payload, so callers may pass null.
  */
-class SaveEvents(private val analyticsManager: IAnalyticsManager) {
+class SaveEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     fun onContentSaved(
         goalName: String?,

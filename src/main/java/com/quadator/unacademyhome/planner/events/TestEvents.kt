@@ -4,8 +4,9 @@ import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.unacademyhome.planner.ui.testBottomSheet.TestStartEventProps
+import javax.inject.Inject
 
-class TestEvents(private val analyticsManager: IAnalyticsManager) {
+class TestEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     /**
      * The main event is sent first and the legacy channels after it. A legacy failure therefore

@@ -3,8 +3,9 @@ package com.quadator.unacademyhome.planner.events
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
+import javax.inject.Inject
 
-class TestSeriesEvents(private val analyticsManager: IAnalyticsManager) {
+class TestSeriesEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     /**
      * educatorName appears only in the legacy payload. The main event identifies the educator by

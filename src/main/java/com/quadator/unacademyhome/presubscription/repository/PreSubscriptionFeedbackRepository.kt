@@ -6,8 +6,9 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class PreSubscriptionFeedbackRepository (
+class PreSubscriptionFeedbackRepository @Inject constructor(
     private val preSubscriptionFeedbackService: PreSubscriptionFeedbackService
 ) {
     /**

@@ -7,8 +7,9 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class TtuServiceRepo(
+class TtuServiceRepo @Inject constructor(
     private val ttuService: TtuService
 ) {
     /**

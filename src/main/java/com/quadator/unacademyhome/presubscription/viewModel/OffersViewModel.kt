@@ -20,8 +20,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class OffersViewModel(
+class OffersViewModel @Inject constructor(
     private val offersRepository: OffersRepository,
     private val commonRepository: CommonRepository,
     private val ttuCommonRepo: TtuCommonRepo,

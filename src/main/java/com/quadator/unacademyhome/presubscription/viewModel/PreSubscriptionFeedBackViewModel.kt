@@ -7,8 +7,9 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.unacademyhome.presubscription.repository.PreSubscriptionFeedbackRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class PreSubscriptionFeedBackViewModel(val repository: PreSubscriptionFeedbackRepository) : ViewModel() {
+class PreSubscriptionFeedBackViewModel @Inject constructor(val repository: PreSubscriptionFeedbackRepository) : ViewModel() {
 
     var loadingState = MutableLiveData<Int>()
         private set

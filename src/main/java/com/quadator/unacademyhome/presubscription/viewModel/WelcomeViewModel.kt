@@ -33,8 +33,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class WelcomeViewModel(
+class WelcomeViewModel @Inject constructor(
     val repository: WelcomeRepository,
     private val preSubscriptionRepository: PreSubscriptionRepository,
     internal val freeTrialRepository: FreeTrialRepository,

@@ -5,12 +5,13 @@ import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.unacademyhome.profile.epoxy.models.ProfileAction
+import javax.inject.Inject
 
 /**
  * Each method sends one named event whose properties carry the current goal's uid and name; all
  * except sendSettingViewed also set "tab" to "Profile Tab".
  */
-class ProfileEvents(private val analyticsManage: IAnalyticsManager) {
+class ProfileEvents @Inject constructor(private val analyticsManage: IAnalyticsManager) {
     fun sendActionsEvents(action: ProfileAction, currentGoal: CurrentGoal?) {
         // The when is used as a value, so it must cover every ProfileAction; a new enum entry will
         // not compile until it gets an event name here. HELP_AND_SUPPORT and FAQS report the same

@@ -17,8 +17,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class SettingsViewModel constructor(
+class SettingsViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val commonRepository: CommonRepository,
     val settingsController: SettingsController
