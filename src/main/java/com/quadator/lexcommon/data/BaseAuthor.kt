@@ -1,16 +1,14 @@
 package com.quadator.lexcommon.data
 
 open class BaseAuthor {
-    private var uid: String? = null
-    var firstName: String? = null
-        private set
-    var lastName: String? = null
-        private set
-    private var oldAvatar: String? = null
-    private var avatarV1: String? = null
-    private var avatarV2: String? = null
-    private var avatar: String? = null
-    private var username: String? = null
+    open val uid: String? = null
+    open val firstName: String? = null
+    open val lastName: String? = null
+    open val oldAvatar: String? = null
+    open val avatarV1: String? = null
+    open val avatarV2: String? = null
+    open val avatar: String? = null
+    open val username: String? = null
 
     /**
      * Joins first and last name with a space and trims it, so a missing part leaves no stray

@@ -14,41 +14,25 @@ import java.util.Locale
 
 // todo remove nullable
 open class BaseCourse {
-    private var uid: String? = null
-    var name: String? = null
-        private set
-    var coverPhoto: String? = null
-        private set
-    var coverPhotoV1: String? = null
-        private set
-    private var state: Int? = null
-    var language: Int? = null
-        private set
-    var isSpecial: Boolean? = null
-        private set
-    var isLive: Boolean? = null
-        private set
-    var isLiveClassPresent: Boolean? = null
-        private set
-    private var isEnrolled: Boolean? = null
-    var startsAt: String? = null
-        private set
-    var endsAt: String? = null
-        private set
-    var itemCount: Int? = null
-        private set
-    var programmeType: Int? = null
-        private set
-    var programme: BaseCourse? = null
-        private set
-    var topicGroup: BaseTopicGroup? = null
-        private set
-    var topicGroups: List<BaseTopicGroup>? = null
-        private set
-    var nextSession: BaseNextSession? = null
-        private set
-    var author: BaseAuthor? = null
-        private set
+    open val uid: String? = null
+    open val name: String? = null
+    open val coverPhoto: String? = null
+    open val coverPhotoV1: String? = null
+    open val state: Int? = null
+    open val language: Int? = null
+    open val isSpecial: Boolean? = null
+    open val isLive: Boolean? = null
+    open val isLiveClassPresent: Boolean? = null
+    open val isEnrolled: Boolean? = null
+    open val startsAt: String? = null
+    open val endsAt: String? = null
+    open val itemCount: Int? = null
+    open val programmeType: Int? = null
+    open val programme: BaseCourse? = null
+    open val topicGroup: BaseTopicGroup? = null
+    open val topicGroups: List<BaseTopicGroup>? = null
+    open val nextSession: BaseNextSession? = null
+    open val author: BaseAuthor? = null
 
     /**
      * Subclasses override this. The base class reports no progress.

@@ -1,12 +1,12 @@
 package com.quadator.lexcommon.data
 
 /**
- * Every field is private with no accessor, so this class exposes nothing.
+ * The goal fields that the parts' goal models override.
  */
 open class BaseGoal {
-    private var uid: String? = null
-    private var title: String? = null
-    private var name: String? = null
-    private var description: String? = null
-    private var iconUrl: String? = null
+    open val uid: String? = null
+    open val title: String? = null
+    open val name: String? = null
+    open val description: String? = null
+    open val iconUrl: String? = null
 }

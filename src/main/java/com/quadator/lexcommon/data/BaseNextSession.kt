@@ -4,11 +4,9 @@ package com.quadator.lexcommon.data
  * Only rank and properties are readable outside. BaseCourse uses them for session text and status.
  */
 open class BaseNextSession {
-    private var type: String? = null
-    var rank: Int? = null
-        private set
-    private var contentTypeItemRank: Int? = null
-    var properties: BaseProperties? = null
-        private set
-    private var createdAt: String? = null
+    open val type: String? = null
+    open val rank: Int? = null
+    open val contentTypeItemRank: Int? = null
+    open val properties: BaseProperties? = null
+    open val createdAt: String? = null
 }

@@ -1,17 +1,16 @@
 package com.quadator.lexcommon.data
 
 open class BaseProperties {
-    private var uid: String? = null
-    private var state: Int? = null
-    private var name: String? = null
-    private var attendance: Int? = null
-    private var duration: Int? = null
+    open val uid: String? = null
+    open val state: Int? = null
+    open val name: String? = null
+    open val attendance: Int? = null
+    open val duration: Int? = null
     /**
      * These defaults mean not offline and streaming on, so missing values never yield
      * LIVE_AT_CENTRE.
      */
     val isOffline: Boolean? = false
     val isStreamingEnabled: Boolean? = true
-    var liveAt: String? = null
-        private set
+    open val liveAt: String? = null
 }

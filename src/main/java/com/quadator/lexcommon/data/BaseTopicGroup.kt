@@ -4,9 +4,7 @@ package com.quadator.lexcommon.data
  * Only uid and title are readable. BaseCourse shows title as the subject.
  */
 open class BaseTopicGroup {
-    var uid: String? = null
-        private set
-    var title: String? = null
-        private set
-    private var name: String? = null
+    open val uid: String? = null
+    open val title: String? = null
+    open val name: String? = null
 }
