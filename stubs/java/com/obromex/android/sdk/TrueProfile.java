@@ -3,6 +3,8 @@
 package com.obromex.android.sdk;
 
 public class TrueProfile {
+    public String firstName;
+    public String email;
     public String phoneNumber;
     public String countryCode;
     public String payload;

@@ -15,7 +15,7 @@ import com.mibezo.openhouse.OpenHouseSessionManager
 import com.quadator.app.deeplink.DeepLinkActivity
 import com.quadator.askadoubt.ui.AskADoubtActivity
 import com.quadator.compete.api.CompeteNavigation
-import com.quadator.consumption.basestylemodule.applicationHelpers.isDarkModeOn
+import com.quadator.consumption.basestylemodule.extensions.isDarkModeOn
 import com.quadator.consumption.basestylemodule.event.LogoutEvent
 import com.quadator.consumption.basestylemodule.extensions.getUriWithLpss
 import com.quadator.consumption.basestylemodule.navigation.AppNavigationInterface
@@ -147,7 +147,7 @@ class AppNavigation(
         // A null url becomes an empty string before lpss is appended.
         val intent = Intent(
             Intent.ACTION_VIEW,
-            data.url.orEmpty().getUriWithLpss(data.lpss),
+            getUriWithLpss(data.url.orEmpty(), data.lpss),
             context,
             DeepLinkActivity::class.java
         ).putExtra("link_through", "internal_deep_link")
@@ -305,15 +305,15 @@ class AppNavigation(
         // A new session starts directly when none is running, or resumes when the running one is
         // this lesson. Any other running session first needs confirmation in the exit bottom
         // sheet.
-        if(OpenHouseSessionManager.currentSession().isNullOrEmpty() || OpenHouseSessionManager.currentSession() == lesson.getUid()){
+        if(OpenHouseSessionManager.currentSession().isNullOrEmpty() || OpenHouseSessionManager.currentSession() == lesson.uid){
             // The theme string follows the activity's current dark-mode state at the time of the
             // call.
-            OpenHouseSessionManager.startOrResumeOpenHouseSession(context,accessToken,lesson.mapLessonData(),user.mapUserData(), if (context.isDarkModeOn()) "dark" else "light",apiHost)
+            OpenHouseSessionManager.startOrResumeOpenHouseSession(context,accessToken,mapLessonData(lesson),mapUserData(user), if (context.isDarkModeOn()) "dark" else "light",apiHost)
         }else{
             // The session starts only from the sheet's confirm callback. Dismissing the sheet
             // starts nothing.
             OpenHouseExitConfirmBs.show(context.supportFragmentManager,openHouseSessionManager){
-                OpenHouseSessionManager.startOrResumeOpenHouseSession(context,accessToken,lesson.mapLessonData(),user.mapUserData(), if (context.isDarkModeOn()) "dark" else "light",apiHost)
+                OpenHouseSessionManager.startOrResumeOpenHouseSession(context,accessToken,mapLessonData(lesson),mapUserData(user), if (context.isDarkModeOn()) "dark" else "light",apiHost)
             }
         }
 

@@ -17,7 +17,7 @@ class DeviceLimitationNavigation : DeviceLimitationInterface {
         data: FeatureSessionData
     ) {
         // The shared launch flag is set before the activity starts, in both entry points.
-        CLXPlayerLaunchState.cLXPlayerLaunch = true
+        CLXPlayerLaunchState.isCLXPlayerLaunch = true
         context.startActivity(Intent(context, DeviceLimitationActivity::class.java).apply {
             putExtra("goal_uid", goalUid)
             putExtra("goal_name", goalName)
@@ -30,7 +30,7 @@ class DeviceLimitationNavigation : DeviceLimitationInterface {
     }
 
     override fun validatePrimaryUsageAndOpenSessionNew(context: Activity, lessonData: HashMap<String, Any>) {
-        CLXPlayerLaunchState.cLXPlayerLaunch = true
+        CLXPlayerLaunchState.isCLXPlayerLaunch = true
         // Started for a result with request code 16. The calling Activity gets the result back
         // under that code, which is why this takes an Activity and not a Context.
         context.startActivityForResult(Intent(context, DeviceLimitationActivity::class.java).apply {

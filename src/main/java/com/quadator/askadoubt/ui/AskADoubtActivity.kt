@@ -41,7 +41,7 @@ class AskADoubtActivity : DaggerAppCompatActivity() {
         // Present strings overwrite; when absent, the viewModel keeps its current value.
         intent.getStringExtra("goal_uid")?.let { viewModel.goalUid = it }
         intent.getStringExtra("doubt_uid")?.let { viewModel.doubtUid = it }
-        viewModel.goToDoubtCameraScreen = intent.getBooleanExtra("go_to_doubt_camera_screen", false)
+        viewModel.setGoToDoubtCameraScreen(intent.getBooleanExtra("go_to_doubt_camera_screen", false))
         viewModel.goToMyDoubtsScreen = intent.getBooleanExtra("go_to_my_doubts_screen", false)
         viewModel.goToDoubtDetailsScreen = intent.getBooleanExtra("go_to_doubt_details_screen", false)
         viewModel.goToDoubtSolutionScreen = intent.getBooleanExtra("go_to_doubt_solution_screen", false)

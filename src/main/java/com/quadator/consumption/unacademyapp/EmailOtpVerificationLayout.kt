@@ -49,13 +49,13 @@ class EmailOtpVerificationLayout : MainBaseActivity() {
         binding.otpSubmitButton.setOnClickListener(View.OnClickListener { v: View? -> emptyOtp() })
         val otpInputLayout: OTPInputLayout = binding.otpInput.otpContainer
         otpInputLayout.requestFocusAndShowKeyboard()
-        otpInputLayout.setOtpInputInterface(object : OTPInputLayout.OTPInputInterface {
+        otpInputLayout.otpInputInterface = object : OTPInputLayout.OTPInputInterface {
             override fun onOTPFillChange(isFilled: Boolean) {
                 // Any edit clears a leftover error highlight and message before the new fill state
                 // is handled.
                 otpInputLayout.setColorAndBackground(false)
                 binding.otpErrorText.setText("")
-                hide(binding.otpErrorText)
+                binding.otpErrorText.hide()
                 if (isFilled) {
                     // The submit button's action follows the fill state. A full OTP is verified,
                     // and anything else goes to emptyOtp().
@@ -68,7 +68,7 @@ class EmailOtpVerificationLayout : MainBaseActivity() {
                     binding.otpSubmitButton.setOnClickListener(View.OnClickListener { v: View? -> emptyOtp() })
                 }
             }
-        })
+        }
         setHelpText(binding.otpHelpText) {
             webNavigation.openUrlInWebView(
                 applicationContext,
@@ -96,8 +96,8 @@ class EmailOtpVerificationLayout : MainBaseActivity() {
         // shows 59, and the 60th tick reaches 0 and swaps in the resend prompt.
         val seconds = intArrayOf(60)
         binding.resendText.setTextColor(getColorFromAttr(R.attr.colorTextSecondary))
-        show(binding.resendText)
-        hide(binding.resendContainer)
+        binding.resendText.show()
+        binding.resendContainer.hide()
         val text1: CharSequence =
             SpannableString("Resend OTP in " + ApplicationHelper.getFormattedDuration(seconds[0]) + "s")
         binding.resendText.setText(text1)
@@ -126,7 +126,7 @@ class EmailOtpVerificationLayout : MainBaseActivity() {
         val binding = this.binding ?: return
         binding.resendText.setText(getString(R.string.didnt_receive_otp))
         binding.resendText.setTextColor(getColorFromAttr(R.attr.colorBaseFill))
-        show(binding.resendOtpButton)
+        binding.resendOtpButton.show()
         // INVISIBLE rather than GONE keeps the call button's space in the layout.
         binding.callButton.visibility = View.INVISIBLE
         binding.resendOtpButton.setOnClickListener(View.OnClickListener { v: View? -> getOTP() })
@@ -135,8 +135,8 @@ class EmailOtpVerificationLayout : MainBaseActivity() {
     fun getOTP() {
         val binding = this.binding ?: return
         var generateEmailOtpRequestData = EmailOtpVerificationData()
-        generateEmailOtpRequestData = set(generateEmailOtpRequestData, email)
-        binding.resendOtpButton.setLoading(true)
+        generateEmailOtpRequestData = generateEmailOtpRequestData.set(email)
+        binding.resendOtpButton.loading = true
         addDisposable(
             QuadatorModelManager.getInstance().apiService.getOTPForVerifyingEmail(
                 generateEmailOtpRequestData
@@ -144,23 +144,23 @@ class EmailOtpVerificationLayout : MainBaseActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ _ ->
-                    binding.resendOtpButton.setLoading(false)
+                    binding.resendOtpButton.loading = false
                     binding.resendText.setText(getString(R.string.resent_otp))
-                    hide(binding.resendContainer)
+                    binding.resendContainer.hide()
                     // The "resent" message stays for 5 s before the countdown restarts. If the
                     // screen was destroyed by then, startTimerForOTP returns without doing
                     // anything.
                     Handler(Looper.getMainLooper()).postDelayed({ startTimerForOTP() }, 5000)
                 }) { throwable: Throwable ->
-                    binding.resendOtpButton.setLoading(false)
+                    binding.resendOtpButton.loading = false
                     val errorMessage = SnackHelper.getFormErrorMessage(MyErrorHandler.processThrowable(throwable))
                     binding.otpScreenErrorText.setText(errorMessage)
-                    show(binding.otpScreenErrorText)
+                    binding.otpScreenErrorText.show()
                     val handler = Handler(Looper.getMainLooper())
                     // The resend error is cleared after 3 s.
                     handler.postDelayed({
                         binding.otpScreenErrorText.setText("")
-                        hide(binding.otpScreenErrorText)
+                        binding.otpScreenErrorText.hide()
                     }, 3000)
                 })
     }
@@ -173,23 +173,23 @@ class EmailOtpVerificationLayout : MainBaseActivity() {
     fun verifyOTP(otp: String) {
         val binding = this.binding ?: return
         var verifyEmailRequestData = VerifyEmailData()
-        verifyEmailRequestData = set(verifyEmailRequestData, email, otp)
-        binding.otpSubmitButton.setLoading(true)
+        verifyEmailRequestData = verifyEmailRequestData.set(email, otp)
+        binding.otpSubmitButton.loading = true
         addDisposable(
             QuadatorModelManager.getInstance().apiService.verifyEmail(verifyEmailRequestData)
                 .flatMap { _ -> AuthUtil.getInstance().getSingleUserDetails(true) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ _: PrivateUser? ->
-                    binding.otpSubmitButton.setLoading(false)
+                    binding.otpSubmitButton.loading = false
                     // RESULT_OK is set only on this path. Backing out finishes without it.
                     setResultAndFinish()
                 }) { throwable: Throwable ->
-                    binding.otpSubmitButton.setLoading(false)
+                    binding.otpSubmitButton.loading = false
                     binding.otpErrorText.setText(
                         SnackHelper.getFormErrorMessage(MyErrorHandler.processThrowable(throwable))
                     )
-                    show(binding.otpErrorText)
+                    binding.otpErrorText.show()
                     binding.otpInput.otpContainer.setColorAndBackground(true)
                 })
     }

@@ -59,8 +59,8 @@ class FullScreenImageActivity : UnAnalyticsAppCompatActivity() {
     fun setupToolbar() {
         val title = intent.getStringExtra(IMAGE_NAME).orEmpty()
         val drawableSource = ImageSource.DrawableSource(
-            drawableRes = R.drawable.ic_menu_dots_24,
-            colorInt = getColorFromAttr(R.attr.colorIconPrimary)
+            drawable = R.drawable.ic_menu_dots_24,
+            tintColor = getColorFromAttr(R.attr.colorIconPrimary)
         )
         binding.header.run {
             setTitle(title)
@@ -71,10 +71,10 @@ class FullScreenImageActivity : UnAnalyticsAppCompatActivity() {
 
     fun handleMoreMenuClick() {
         val listItem = ListItem.Small(
-            label = getString(R.string.save_to_device),
-            leftIconImageSource = ImageSource.DrawableSource(
-                drawableRes = R.drawable.ic_download_24,
-                colorInt = getColorFromAttr(R.attr.colorIconPrimary)
+            title = getString(R.string.save_to_device),
+            imageStart = ImageSource.DrawableSource(
+                drawable = R.drawable.ic_download_24,
+                tintColor = getColorFromAttr(R.attr.colorIconPrimary)
             )
         )
 
@@ -82,8 +82,8 @@ class FullScreenImageActivity : UnAnalyticsAppCompatActivity() {
         // finishing.
         ActionBottomSheetDialogFragment.make(
             title = getString(R.string.file_actions),
-            actions = listOf(listItem),
-            onItemClickListener = {
+            actionItemList = listOf(listItem),
+            function = {
                 if (it.title == getString(R.string.save_to_device) && !isFinishing) {
                     // Without permission, the download waits until the permission result arrives
                     // in onRequestPermissionsResult.

@@ -2,7 +2,7 @@ package com.quadator.consumption.unacademyapp
 
 import android.view.View
 
-import com.quadator.quadator_model.models.UserCheckData
+import com.quadator.consumption.oldNetworkingModule.models.UserCheckData
 
 class GetOtpClickListener(val consumer: PhoneNumberTextConsumer, val phone: String) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -35,7 +35,7 @@ import butterknife.ButterKnife
 
 import com.airbnb.deeplinkdispatch.BaseDeepLinkDelegate
 import com.airbnb.deeplinkdispatch.DeepLink
-import com.android.quadator.messaging.modelmanager.MessagingModelManager
+import com.quadator.consumption.messagingModule.modelmanager.MessagingModelManager
 import com.crashlytics.android.answers.Answers
 import com.crashlytics.android.answers.LoginEvent
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -48,9 +48,10 @@ import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
 import com.obromex.android.sdk.ITrueCallback
 import com.obromex.android.sdk.TrueError
 import com.obromex.android.sdk.TrueProfile
-import com.obromex.android.sdk.TrueSDK
-import com.obromex.android.sdk.TrueSdkScope
+import com.obromex.android.sdk.TruecallerSDK as TrueSDK
+import com.obromex.android.sdk.TruecallerSdkScope as TrueSdkScope
 import com.quadator.consumption.unacademyapp.adapterItems.CountryCodeItem
+import com.quadator.consumption.unacademyapp.deeplink.AppDeeplinkModuleRegistry
 import com.quadator.consumption.unacademyapp.events.LoginSignupEvent
 import com.quadator.consumption.unacademyapp.events.ProfileUpdateEvent
 import com.quadator.consumption.unacademyapp.helpers.SnackHelper
@@ -68,7 +69,7 @@ import com.quadator.consumption.unacademyapp.views.OTPInputLayout
 import com.quadator.consumption.unacademyapp.views.UnCustomEditTextLayout
 import com.quadator.quadator_model.QuadatorModelManager
 import com.quadator.quadator_model.exceptions.QuadatorNetworkException
-import com.quadator.quadator_model.models.CountryInfo
+import com.quadator.consumption.oldNetworkingModule.daggermodules.CountryInfo
 import com.quadator.quadator_model.models.GeneralUserFormData
 import com.quadator.quadator_model.models.LoginData
 import com.quadator.quadator_model.models.OTPVerificationData
@@ -76,8 +77,8 @@ import com.quadator.quadator_model.models.PrivateUser
 import com.quadator.quadator_model.models.PublicUser
 import com.quadator.quadator_model.models.StateInfo
 import com.quadator.quadator_model.models.StateUpdateInformation
-import com.quadator.quadator_model.models.TopologyNode
-import com.quadator.quadator_model.models.UserCheckData
+import com.quadator.consumption.oldNetworkingModule.models.TopologyNode
+import com.quadator.consumption.oldNetworkingModule.models.UserCheckData
 import com.quadator.quadator_model.utils.MyErrorHandler
 
 import io.reactivex.Flowable
@@ -108,7 +109,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
     val fastAdapterCountryCodes: FastItemAdapter<CountryCodeItem> by lazy { FastItemAdapter<CountryCodeItem>() }
     var selectedCountryInfo: CountryInfo? = null
     var privateUser: PrivateUser? = null
-    private var generalUserFormData: GeneralUserFormData? = null
+    var generalUserFormData: GeneralUserFormData? = null
     var userCheckRegisterType = false
     var countDownDisposable: Disposable? = null
     var removeClose: Boolean = false
@@ -141,7 +142,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
     lateinit var viewFlipper: ViewFlipper
     var loginType: String = ""
     var stateInfoList: List<StateInfo>? = null
-    private var stateCode: String? = null
+    var stateCode: String? = null
     var loginMethod: String = ""
     var type: String? = null
     @BindView(R.id.landing_page_header)
@@ -254,7 +255,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
             if (profile.email != null) {
                 email.setText(profile.email)
             }
-            myProfileLoginHeader.showPhoneVerifiedLayout()
+            myProfileLoginHeader.phoneVerifiedLayout.show()
             showLoadingDialog("Logging in..")
             // This path always sends LOGIN. Whether the account is new is left to logInOrRegister.
             executePost("LOGIN", "TRUE_CALLER")
@@ -267,7 +268,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
 
     }
 
-    override fun onVerificationRequired() {
+    override fun onVerificationRequired(error: TrueError) {
 
     }
 
@@ -290,7 +291,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
         }
         try {
             fastAdapterCountryCodes.adapterItems.forEach {
-                it.selectedCountryCode = countryInfo.code
+                it.setSelectedCountryCode(countryInfo.code)
             }
             fastAdapterCountryCodes.notifyAdapterDataSetChanged()
         } catch (e: Exception) {
@@ -306,7 +307,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
         // TrueSDK.getInstance().
         initTrueCaller()
         localSource = intent.getStringExtra("source") ?: "Splash"
-        deviceId = DeviceIdFactory.getInstance(applicationContext).getDeviceId()
+        deviceId = DeviceIdFactory.getDeviceId()
         removeClose = intent.getBooleanExtra("remove_close", false)
         if (intent.getBooleanExtra("logout", false)) {
             backPressSubject.onNext(BackAction.CLOSE_APP)
@@ -359,7 +360,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
         try {
             // Every result is forwarded to TrueSDK first, whatever the request code. Its errors
             // are logged and do not block the branches below.
-            TrueSDK.getInstance().onActivityResultObtained(this, resultCode, intent)
+            TrueSDK.getInstance().onActivityResultObtained(this, requestCode, resultCode, intent)
         } catch (e: Exception) { e.printStackTrace() }
         // Request 1 carries a chosen account name into the email field. An OTP verification result
         // resumes the profile save. Any other or cancelled result only closes the loading dialog.
@@ -558,7 +559,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
     }
 
     fun initOtpFillLayout() {
-        otpInputLayout.setOtpInputInterface(OTPInputListener(this))
+        otpInputLayout.otpInputInterface = OtpFillListener(this)
     }
 
     fun fetchReferer() {
@@ -684,7 +685,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
     fun renderProfileUpdateUi() {
         myProfileLoginHeader.setTitleText("Complete your profile")
         if (privateUser?.is_phone_verified == true) {
-            myProfileLoginHeader.showPhoneVerifiedLayout()
+            myProfileLoginHeader.phoneVerifiedLayout.show()
         }
         saveButton.setOnClickListener{
             submit()
@@ -698,7 +699,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
             flipNextToCountryScreen()
         })
         mobileNumberEditTextLayout.setEditTextInputType(InputType.TYPE_CLASS_NUMBER)
-        mobileNumberEditTextLayout.setTitleTextSize(12f)
+        mobileNumberEditTextLayout.setTitleTextSize(12)
 
         val maxLengthOfEditText = 15
         val fArray = arrayOfNulls<InputFilter>(1)
@@ -760,7 +761,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
             // saved.
             if (!authUtil.isLoggedIn() || authUtil.isGuestUser()) {
                 quadatorModelManger.apiService.infoCheck(generalUserFormData.email, phone)
-                        .enqueue(infoCheckCallback(this, phone, generalUserFormData))
+                        .enqueue(SubmitCallback(this, phone, generalUserFormData))
             } else {
                 updateUserDetail(generalUserFormData)
             }
@@ -850,9 +851,9 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
                     // The verified badge shows only while the text equals the stored verified
                     // phone exactly. Any edit hides it.
                     if (privateUser?.is_phone_verified == true && privateUser?.phone == it)
-                        myProfileLoginHeader.showPhoneVerifiedLayout()
+                        myProfileLoginHeader.phoneVerifiedLayout.show()
                     else
-                        myProfileLoginHeader.hidePhoneVerifiedLayout()
+                        myProfileLoginHeader.phoneVerifiedLayout.hide()
                 }, { it.printStackTrace() }))
     }
 
@@ -872,7 +873,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
                 .getOTPForVerifyingPhone(userCheckData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(otpVerificationSuccessCallback(this, phone),
+                .subscribe(OtpSentConsumer(this, phone),
                         Consumer { t ->
                             dismissLoadingDialog()
                             handleFormErrors(MyErrorHandler.processThrowable(t))
@@ -883,7 +884,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
         // Sets the guest flag and switches to a random device id, then relaunches the app in a
         // cleared task. If the package has no launch intent, the activity just finishes.
         quadatorApplication.setBooleanPreference("use_as_guest_user", true)
-        DeviceIdFactory.getInstance(applicationContext).changeDeviceToRandom()
+        DeviceIdFactory.changeDeviceToRandom()
         val application = quadatorApplication
         val launchIntent = application.packageManager
                 .getLaunchIntentForPackage(application.packageName)
@@ -931,7 +932,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
             userCheckData.otp_type = 1
             checkIfUserIsRegistered(userCheckData, object : UserCheckRegisterCallBack {
                 override fun onResponse(isRegister: Boolean, isPhoneVerified: Boolean, hasState: Boolean,
-                                        isEmailVerified: Boolean, phone: String?) {
+                                        isEmailVerified: Boolean, phone: String, isPartialUser: Boolean) {
                     // Clears any profile data captured on an earlier path, so a later phone login
                     // does not send a stale name or email.
                     generalUserFormData = null
@@ -1026,7 +1027,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
                 .subscribe({ countryInfoList ->
                     val countryCode = selectedCountryInfo?.code ?: "in"
                     CountryCodeItem
-                            .convert(countryInfoList, this, countryCode).run {
+                            .convert(countryInfoList.map { CountryInfo().set(it.code, it.name, it.flag_icon_url, it.phone_code) }, this, countryCode).run {
                                 fastAdapterCountryCodes.clear()
                                 fastAdapterCountryCodes.add(this)
                                 fastAdapterCountryCodes.notifyAdapterDataSetChanged()
@@ -1097,20 +1098,20 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
             else -> LoginData()
         }
         this.type = type
-        AuthUtil
-                .getInstance()
-                .logInOrRegister(logInData)
+        quadatorModelManger
+                .authInterface
+                .loginOrRegister(logInData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     dismissLoadingDialog()
-                    privateUser = AuthUtil.getInstance().privateUser
-                    quadatorApplication.setUserDetailsInAppsFlyer(privateUser)
-                    quadatorApplication.sendLifeCycleFirstAppOpenEvent()
+                    privateUser = quadatorModelManger.authInterface.privateUser
+                    quadatorApplication.setUserDetailsInAppsFlyer(AuthUtil.getInstance().privateUser)
+                    quadatorApplication.sendLifeCycleFirstAppOpenEvent(userCheckRegisterType, "Login Screen")
                     // An incomplete profile goes to the profile screen with back set to finish.
                     // afterLogin then runs from updateUserDetailsSuccess once the profile is
                     // saved.
-                    if (privateUser.isProfileNotVerified()) {
+                    if (isProfileNotVerified(privateUser)) {
                         showBack = false
                         flipNextToMyProfileScreen()
                         SnackHelper.showSuccessSnackbar(this, "Please update and verify your profile details")
@@ -1121,10 +1122,10 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
                     if (it is QuadatorNetworkException) {
                         SnackHelper.handleFormErrors(this, it)
                         val formErrorMessage = SnackHelper.getFormErrorMessage(it)
-                        sendEvent(eventType, finalSource ?: "", formErrorMessage, inviterUsername = inviterUsername)
+                        sendEvent(eventType, finalSource ?: "", formErrorMessage, inviter_username = inviterUsername)
                     } else {
                         handleFormErrors(MyErrorHandler.processThrowable(it))
-                        sendEvent(eventType, finalSource ?: "", inviterUsername = inviterUsername)
+                        sendEvent(eventType, finalSource ?: "", inviter_username = inviterUsername)
                     }
                     dismissLoadingDialog()
                 })
@@ -1139,7 +1140,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
         loginType = eventType
         quadatorApplication.updateUserPlusSubscriptions()
         quadatorApplication.checkAndSetupIntercom(null)
-        MessagingModelManager.getInstance().fetchChats(afterLoginChatsCallback())
+        MessagingModelManager.getInstance().fetchChats(AfterLoginChatsCallback())
         stateCode?.let { code ->
             quadatorModelManger.apiService.updateState(StateUpdateInformation().also { it.set(code) })
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
@@ -1189,7 +1190,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
         }
         sendEvent(if (isLoginOrSignUp) "Register" else "Login", source, "", privateUser?.username ?: "",
                 isLoginOrSignUp, localSource, inviterUsername)
-        EventBus.getDefault().post(LoginSignupEvent(isLoginOrSignUp))
+        EventBus.getDefault().post(LoginSignupEvent(isLoginOrSignUp, privateUser?.credits ?: 0))
     }
 
     fun disableGetOTPButton() {
@@ -1210,7 +1211,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
     fun emailWatcher() {
         addWatcherDisposable(com.jakewharton.rxbinding2.widget.RxTextView.afterTextChangeEvents(emailEditTextLayout.getEditText())
                 .map { it.editable().toString() }
-                .subscribe(emailTextObserver(this@LoginActivity)))
+                .subscribe(EmailTextConsumer(this@LoginActivity)))
     }
 
     @SuppressLint("CheckResult", "SetTextI18n")
@@ -1226,7 +1227,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
                     it
                 }
                 .filter { it.length >= 8 }
-                .subscribe(mobileNumberTextObserver(this@LoginActivity)))
+                .subscribe(PhoneNumberTextConsumer(this@LoginActivity)))
     }
 
     @SuppressLint("CheckResult")
@@ -1243,15 +1244,15 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
                     // Sets loginMethod and the registration state before calling back, because the
                     // callback and the SMS auto-login read them.
                     dismissLoadingDialog()
-                    loginMethod = it.login_method
-                    userCheckRegisterType = it.is_registered
+                    loginMethod = it.loginMethod
+                    userCheckRegisterType = it.isRegistered
                     // Gives otpSubject a registration value to pair with. Without it, auto-read
                     // codes are dropped.
-                    isRegisteredSubject.onNext(it.is_registered)
-                    hasState = it.has_state
+                    isRegisteredSubject.onNext(it.isRegistered)
+                    hasState = it.hasState
                     setStateSpinnerVisibility()
                     setResendTextMessage()
-                    userCheckCallBack.onResponse(it.is_registered, it.is_phone_verified, it.has_state, it.is_email_verified, it.phone)
+                    userCheckCallBack.onResponse(it.isRegistered, it.isPhoneVerified, it.hasState, it.isEmailVerified, it.phone.orEmpty(), it.isPartialUser)
                     // The server message is shown only for phone checks.
                     if (it.message != null && userCheckData.phone != null) {
                         SnackHelper.showSuccessSnackbar(this, it.message)
@@ -1374,14 +1375,14 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
         // Counts down from 60 seconds. Ticks 1 to 59 update the label, and on the 60th tick the
         // interval is disposed and the resend links appear.
         var countDownDuration : Int = 60
-        timerOTP.text = "Resend in ${ApplicationHelper.getDurationInClockFormat(countDownDuration)}"
+        timerOTP.text = "Resend in ${ApplicationHelper.getDurationInClockFormat(countDownDuration.toFloat())}"
         countDownDisposable = Flowable.interval(1, TimeUnit.SECONDS)
                 .onBackpressureDrop()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     countDownDuration --
                     if (countDownDuration > 0) {
-                        timerOTP.text = "Resend in ${ApplicationHelper.getDurationInClockFormat(countDownDuration)}"
+                        timerOTP.text = "Resend in ${ApplicationHelper.getDurationInClockFormat(countDownDuration.toFloat())}"
                     } else {
                         countDownDisposable?.dispose()
                         showResendText()
@@ -1443,7 +1444,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
         }
         checkIfUserIsRegistered(userCheckData, object : UserCheckRegisterCallBack {
             override fun onResponse(isRegister: Boolean, isPhoneVerified: Boolean, hasState: Boolean,
-                                    isEmailVerified: Boolean, phone: String?) {
+                                    isEmailVerified: Boolean, phone: String, isPartialUser: Boolean) {
                 // The old countdown is disposed before a new one starts, because startTimerForOTP
                 // overwrites countDownDisposable.
                 resetTimerForOTP()
@@ -1470,7 +1471,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
                 // The dispatcher reads the activity's intent, so the stored URI must be set as
                 // this activity's intent first.
                 setIntent(intent)
-                val list = listOf(DeepLinkLoader.getInstance())
+                val list = listOf(AppDeeplinkModuleRegistry())
                 val result = BaseDeepLinkDelegate(list).dispatchFrom(this)
                 // When no handler matches, the app opens QuadatorReactActivity in a cleared task.
                 // An exception falls back to the usual post-login screen.
@@ -1479,7 +1480,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
                     reactActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(reactActivityIntent)
                 } else {
-                    LogWrapper.uaLog("Deep Link Open After Login", HashMapBuilder().add("uri", result.uriString()).build())
+                    LogWrapper.uaLog("Deep Link Open After Login", HashMapBuilder().add("uri", result.uriString).build())
                 }
             } catch (e : Exception) {
                 sendToCorrectActivity()

@@ -1,5 +1,11 @@
 package com.quadator.consumption.unacademyapp
 
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
 import com.quadator.consumption.unacademyapp.utils.ApplicationHelper
 import com.quadator.consumption.unacademyapp.utils.EventServiceBuilder
 import com.quadator.consumption.unacademyapp.utils.LogWrapper
@@ -102,4 +108,20 @@ fun isEmailValid(email : String) : Boolean {
  */
 fun isPasswordValid(password : String) : Boolean {
     return password.length > 5
+}
+
+/**
+ * Shows the help line under an OTP input. Only the "Get help" part is a link; tapping it runs
+ * onHelpClick (the OTP screens open the help centre with it).
+ */
+fun setHelpText(textView: TextView, onHelpClick: () -> Unit) {
+    val prefix = "Having trouble? "
+    val helpText = SpannableString(prefix + "Get help")
+    helpText.setSpan(object : ClickableSpan() {
+        override fun onClick(widget: View) {
+            onHelpClick()
+        }
+    }, prefix.length, helpText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    textView.text = helpText
+    textView.movementMethod = LinkMovementMethod.getInstance()
 }

@@ -139,7 +139,7 @@ class OHRedirectionActivity : BaseActivity() {
         if (QuadatorApplication.getInstance().realmNoSpaceLeftCrashHappened) {
             ApplicationHelper.showInsufficientStorageMessage(this)
         } else {
-            val appAccessToken = sharedPreferenceSingleton.accessToken
+            val appAccessToken = sharedPreferenceSingleton.getAccessToken()
             // Without an access token the session cannot start, so the activity closes.
             if (appAccessToken?.accessToken == null) {
                 finish()
@@ -271,7 +271,7 @@ class OHRedirectionActivity : BaseActivity() {
         // The first topology is used as the goal; the value is empty when there is none.
         val topologyUid = it.first!!.topologies.getOrNull(0)?.topology?.uid ?: ""
         val isLessonPlaying =
-            unReactInstanceManager.currentAliveReactContexts.any { reactContext ->
+            unReactInstanceManager.getCurrentAliveReactContexts().any { reactContext ->
                 reactContext?.getNativeModule(
                     LiveClassModule::class.java
                 )?.plusLessonPlaying == true
@@ -280,7 +280,7 @@ class OHRedirectionActivity : BaseActivity() {
         // When the session's goal differs from the default, the default is switched and home is
         // reopened before the session starts. Home is also reopened when a lesson is already
         // playing in a live React context.
-        if ((topologyUid == "").not() && commonRepository.defaultGoalId != topologyUid) {
+        if ((topologyUid == "").not() && commonRepository.getDefaultGoalId() != topologyUid) {
             commonRepository.setDefaultGoalId(topologyUid)
             gotoHomeActivity()
         } else if (isLessonPlaying) {
@@ -289,7 +289,7 @@ class OHRedirectionActivity : BaseActivity() {
 
         OpenHouseSessionManager.startOrResumeOpenHouseSession(
             this,
-            sharedPreferenceSingleton.accessToken!!.accessToken!!,
+            sharedPreferenceSingleton.getAccessToken()!!.accessToken!!,
             object : IOpenHouseLessonData {
                 override fun getUid(): String {
                     return it.first!!.uid

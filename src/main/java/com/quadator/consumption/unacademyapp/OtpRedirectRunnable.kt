@@ -5,6 +5,7 @@ class OtpRedirectRunnable(private val sent: OtpSentConsumer) : Runnable {
         // Country code falls back to "in" when no country is selected.
         sent.activity.redirectToOTPVerificationActivity(
             (sent.activity.selectedCountryInfo?.code ?: "in"),
+            (sent.activity.selectedCountryInfo?.phone_code ?: "91"),
             sent.phone
         )
     }

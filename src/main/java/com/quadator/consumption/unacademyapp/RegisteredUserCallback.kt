@@ -9,7 +9,8 @@ class RegisteredUserCallback(private val callback: InfoCheckCallback) : UserChec
         secondFlag: Boolean,
         thirdFlag: Boolean,
         fourthFlag: Boolean,
-        responseString: String?
+        responseString: String,
+        isPartialUser: Boolean
     ) {
         callback.listener.consumer.activity.generalUserFormData = null
         callback.listener.consumer.activity.verificationText.text = callback.listener.consumer.activity.getString(R.string.otp_sent_to) + " " + callback.listener.consumer.activity.phoneNumber

@@ -3,7 +3,7 @@ package com.quadator.consumption.unacademyapp
 import com.google.gson.JsonObject
 import com.quadator.consumption.unacademyapp.helpers.SnackHelper
 import com.quadator.quadator_model.models.GeneralUserFormData
-import com.quadator.quadator_model.models.UserCheckData
+import com.quadator.consumption.oldNetworkingModule.models.UserCheckData
 
 import retrofit2.Call
 import retrofit2.Callback

@@ -9,7 +9,8 @@ class SubmitRegisterCallback(private val submit: SubmitCallback) : UserCheckRegi
                             secondFlag: Boolean,
                             thirdFlag: Boolean,
                             fourthFlag: Boolean,
-                            otpVerificationFailed: String?) {
+                            otpVerificationFailed: String,
+                            isPartialUser: Boolean) {
         submit.activity.verificationText.text = submit.activity.getString(R.string.otp_sent_to) + " " + submit.activity.phoneNumber
         // Keeps the submitted form data, whereas RegisteredUserCallback sets it to null.
         submit.activity.generalUserFormData = submit.formData

@@ -66,14 +66,14 @@ class DeviceLimitationViewModel(
         when(primaryFeatureAccessData){
             is FeatureSessionData ->
                 navigationHelper.reactNativeNavigation.goToClassRedirectionScreen(
-                    context = context,
-                    courseSessionUid = primaryFeatureAccessData.uid,
-                    sessionDetailType = primaryFeatureAccessData.sessionDetails,
-                    shouldReInitReact = primaryFeatureAccessData.shouldReInitReact,
-                    redirectToSpecialClassDetailOnExit = primaryFeatureAccessData.redirectToSpecialClassDetailOnExit,
-                    courseUid = primaryFeatureAccessData.courseUid,
-                    classMetaDataJSON = primaryFeatureAccessData.classMetaDataJSON,
-                    isFromAndroid = primaryFeatureAccessData.isFromAndroid
+                    context,
+                    primaryFeatureAccessData.uid,
+                    primaryFeatureAccessData.sessionDetails,
+                    primaryFeatureAccessData.shouldReInitReact,
+                    primaryFeatureAccessData.redirectToSpecialClassDetailOnExit,
+                    primaryFeatureAccessData.courseUid,
+                    primaryFeatureAccessData.classMetaDataJSON,
+                    primaryFeatureAccessData.isFromAndroid
                 )
         }
     }

@@ -61,10 +61,10 @@ class AppUpdateHelper(
                             ) == "true"
                         ) {
                             response = DeviceSupportResponse()
-                            response.setUpdateAvailable(true)
+                            response.updateAvailable = true
                             // Supported is false only when the force flag equals "true" in any
                             // case.
-                            response.setSupported(
+                            response.supported = (
                                 !(updateInServerSideTestApplicationIsForce.isNotEmpty() && updateInServerSideTestApplicationIsForce.lowercase(
                                     Locale.ROOT
                                 ) == "true")
@@ -72,7 +72,7 @@ class AppUpdateHelper(
                         }
                     }
                     // A null body, or no available update, shows nothing.
-                    if (response != null && response.isUpdateAvailable) {
+                    if (response != null && response.isUpdateAvailable()) {
                         if (isFromNewIntent) {
                             // From a new intent, a skippable update is never shown again.
                             if (!response.canBeSkipped()) {

@@ -4,7 +4,7 @@ import com.quadator.app.legacy.api.NetworkHelper
 import com.quadator.consumption.unacademyapp.models.SuccessViewSourceData
 
 class NetworkHelperImpl : NetworkHelper {
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         // Returns whatever screen name was last stored there, which may be null.
         return SuccessViewSourceData.currentScreenActive
     }

@@ -94,7 +94,7 @@ class UnGeocoderImplementation(val geocoder: Geocoder) : UnGeocoderInterface {
     }
 
     fun mapToUnPlace(address: Address, index: Int) = UnGeoPlace(
-        id = index,
+        index = index,
         featureName = address.featureName,
         adminArea = address.adminArea,
         subAdminArea = address.subAdminArea,

@@ -27,7 +27,7 @@ class UnLocationImplementation(
         interval: Long,
         fastestInterval: Long
     ): Flow<Location> = callbackFlow {
-        if (!hasCoarseLocationPermission(context)) close(UnLocationException("Missing coarse permission"))
+        if (!context.hasCoarseLocationPermission()) close(UnLocationException("Missing coarse permission"))
         val locationManager =
             context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)

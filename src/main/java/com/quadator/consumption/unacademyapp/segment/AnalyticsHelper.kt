@@ -169,7 +169,7 @@ object AnalyticsHelper {
 		// Seconds since the epoch at send time, taken per event. For example, 1700000000123 ms
 		// gives 1700000000.
 		properties["session_id"] = System.currentTimeMillis() / 1000
-		properties["device_id"] = DeviceIdFactory.getInstance(QuadatorApplication.getInstance()).deviceId
+		properties["device_id"] = DeviceIdFactory.getDeviceId()
 		properties["platform"] = "Android"
 		properties["os"] = "Android"
 		properties["os_version"] = Build.VERSION.RELEASE

@@ -9,7 +9,7 @@ import com.quadator.consumption.analyticsmodule.ILegacyEventManager
 import com.quadator.consumption.analyticsmodule.datapoint.DataPoint
 import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.baseRepos.UserRepository
-import com.quadator.consumption.basestylemodule.applicationHelpers.isDarkModeOn
+import com.quadator.consumption.basestylemodule.extensions.isDarkModeOn
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference
 import com.quadator.consumption.unacademyapp.segment.datapoints.global.BatchGroupDataPoint
 import com.quadator.consumption.unacademyapp.segment.datapoints.global.ContentGoalDataPoint
@@ -38,12 +38,10 @@ class AnalyticsManagerImpl(
     private val commonRepository: CommonRepository,
     private val anomalyDeviceDetector: AnomalyDeviceDetector,
     private val userRepository: UserRepository,
-    private val legacyEventManager: ILegacyEventManager,
+    override val legacyEventManager: ILegacyEventManager,
     private val sessionIdApi: SessionIdApi,
     private val amplitudeManager: AmplitudeManager,
 ) : IAnalyticsManager {
-
-    override fun getLegacyEventManager(): ILegacyEventManager = legacyEventManager
 
     /**
      * Keyed by event name, so replay groups events by name in order of each name's first arrival,
@@ -135,7 +133,7 @@ class AnalyticsManagerImpl(
             Analytics.with(application).track(eventName, props)
         }
         // AppsFlyer gets the caller's raw AnalyticsData, not the merged props.
-        getLegacyEventManager().sendEventToAppsFlyer(eventName, analyticsData)
+        legacyEventManager.sendEventToAppsFlyer(eventName, analyticsData)
     }
 
     override fun sendEventServerEvent(eventName: String, analyticsData: Map<String, Any>) {
@@ -159,8 +157,8 @@ class AnalyticsManagerImpl(
     }
 
     fun attachEventProps(props: Properties, analyticsData: AnalyticsData) {
-        addPropsUsingDataPoints(props, analyticsData.getDataPoints())
-        addPropsUsingDataBlocks(props, analyticsData.getDataBlocks())
+        addPropsUsingDataPoints(props, analyticsData.dataPoints)
+        addPropsUsingDataBlocks(props, analyticsData.dataBlocks)
     }
 
     /**
@@ -169,7 +167,7 @@ class AnalyticsManagerImpl(
      */
     fun addPropsUsingDataBlocks(
         analyticsProperties: Properties,
-        dataBlocks: MutableList<() -> HashMap<String, Any>>,
+        dataBlocks: MutableList<() -> HashMap<String, out Any?>>,
     ) {
         dataBlocks.forEach {
             val dataObj = it.invoke()
@@ -201,7 +199,7 @@ class AnalyticsManagerImpl(
             ReferralDataPoint(appSharedPreference.getString("invitation_id")),
             UserTracesDataPoint(),
             DefaultGoalDataPoint(commonRepository),
-            BatchGroupDataPoint(purchases)
+            BatchGroupDataPoint(purchases.orEmpty())
         )
     }
 
@@ -211,8 +209,8 @@ class AnalyticsManagerImpl(
     fun addPropsUsingDataPoints(props: Properties, dataPoints: List<DataPoint>) {
         dataPoints.forEach {
             it.fill()
-            if (it.getPayload().isNotEmpty()) {
-                props.putAll(it.getPayload())
+            if (it.payload.isNotEmpty()) {
+                props.putAll(it.payload)
             }
         }
     }
@@ -230,7 +228,7 @@ class AnalyticsManagerImpl(
             props["goal_name"] as String?,
         ).apply {
             fill()
-            props.putAll(this.getPayload())
+            props.putAll(this.payload)
         }
     }
 
@@ -259,8 +257,8 @@ class AnalyticsManagerImpl(
         extendedMap.putAll(analyticsData)
         dataPoints.forEach {
             it.fill()
-            if (it.getPayload().isNotEmpty()) {
-                extendedMap.putAll(it.getPayload().toMap())
+            if (it.payload.isNotEmpty()) {
+                extendedMap.putAll(it.payload.toMap())
             }
         }
         // getCommonPropsForEsEvent must return non-null here or this throws.

@@ -230,11 +230,12 @@ class LegacyEventManager(private val application: Application) : ILegacyEventMan
      * Each block is invoked on every call, so it builds a fresh map per sink. An empty map leaves
      * data unchanged.
      */
-    fun addPropsUsingDataBlocks(data: HashMap<String, Any>, dataBlocks: List<() -> HashMap<String, Any>>) {
+    fun addPropsUsingDataBlocks(data: HashMap<String, Any>, dataBlocks: List<() -> HashMap<String, out Any?>>) {
         dataBlocks.forEach {
             val map = it.invoke()
             if (map.isNotEmpty()) {
-                data.putAll(map)
+                @Suppress("UNCHECKED_CAST")
+                data.putAll(map as Map<String, Any>)
             }
         }
     }

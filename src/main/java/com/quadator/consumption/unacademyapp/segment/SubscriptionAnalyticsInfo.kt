@@ -6,10 +6,10 @@ import com.quadator.consumption.entitiesModule.userModel.PlusSubscription
  * Every field has a default, so an empty instance means an inactive subscription with no details.
  */
 data class SubscriptionAnalyticsInfo(
-    private val plusSubscription: PlusSubscription? = null,
-    val isSubscriptionActive: Boolean = false,
-    val subscriptionDuration: Int? = null,
-    val subscriptionEndDate: String? = null,
-    val subscriptionType: Int? = null,
-    val valueName: String? = null
+    private val subscription: PlusSubscription? = null,
+    val isActive: Boolean = false,
+    val durationDays: Int? = null,
+    val expiryDate: String? = null,
+    val planTypeId: Int? = null,
+    val packName: String? = null
 )

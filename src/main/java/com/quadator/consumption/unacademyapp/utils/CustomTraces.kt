@@ -69,7 +69,7 @@ object CustomTraces {
      * Attributes reach only a trace currently held. Calls made before start or after stop are
      * dropped.
      */
-    fun addProperties(traceType: TraceType, properties: HashMap<String, String>) {
+    fun addProperties(traceType: TraceType, properties: HashMap<String, String?>) {
         when (traceType) {
             TraceType.PLANNER_VISIBLE -> {
                 for (property in properties) {

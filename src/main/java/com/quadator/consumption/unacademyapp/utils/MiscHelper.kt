@@ -152,7 +152,7 @@ class MiscHelper(
     }
 
     override fun addProperties(
-        properties: HashMap<String, String>,
+        properties: HashMap<String, String?>,
         traceType: TraceType
     ) {
         CustomTraces.addProperties(traceType, properties)
@@ -163,7 +163,7 @@ class MiscHelper(
         // cancelled, nothing is emitted.
         scope.launch(Dispatchers.Main) {
             // Null contexts, and contexts without the emitter module, are skipped.
-            for (context in unReactInstanceManager.currentAliveReactContexts) {
+            for (context in unReactInstanceManager.getCurrentAliveReactContexts()) {
                 context?.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)?.emit(
                     "on_ttu_lmp_data_change",
                     data
@@ -180,7 +180,7 @@ class MiscHelper(
 
     override fun refreshPracticeScreen() {
         // Unlike sendRnEventForTtuLmpData, this emits on the caller's thread.
-        for (context in unReactInstanceManager.currentAliveReactContexts) {
+        for (context in unReactInstanceManager.getCurrentAliveReactContexts()) {
             context?.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)?.emit(
                 "refresh_practice_screen_reminder",
                 true
@@ -194,15 +194,15 @@ class MiscHelper(
      */
     override fun getPageDeeplink(): PageDeeplinkData {
         return PageDeeplinkData(
-            pageDeeplink = pageDeferredDeeplinkManager.getPageDeepLink(),
-            pageDeeplinkDataSource = pageDeferredDeeplinkManager.getPageDeepLinkSource()
+            link = pageDeferredDeeplinkManager.getPageDeepLink(),
+            source = pageDeferredDeeplinkManager.getPageDeepLinkSource()
         )
     }
 
     override fun peekPageDeeplink(): PageDeeplinkData {
         return PageDeeplinkData(
-            pageDeeplink = pageDeferredDeeplinkManager.peekPageDeepLink(),
-            pageDeeplinkDataSource = pageDeferredDeeplinkManager.peekPageDeepLinkSource()
+            link = pageDeferredDeeplinkManager.peekPageDeepLink(),
+            source = pageDeferredDeeplinkManager.peekPageDeepLinkSource()
         )
     }
 

@@ -1,5 +1,6 @@
 package com.quadator.consumption.unacademyapp.utils;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -186,6 +188,7 @@ public class QuadatorApplication extends ContextWrapper {
     private boolean nativeLibraryPresent = true;
     private String missingNativeLibraries;
     private boolean homeActivityAlive = false;
+    private boolean redirectionStatusAfterDDL = false;
     private boolean appOpenedThroughDeepLink = false;
     private boolean isSegmentInitialized = false;
     private boolean isIntercomEnabled = false;
@@ -474,6 +477,46 @@ public class QuadatorApplication extends ContextWrapper {
 
     public void setHomeActivityAlive(boolean homeActivityAlive) {
         this.homeActivityAlive = homeActivityAlive;
+    }
+
+    /**
+     * The default goal as CommonRepository keeps it; the name is that of the current goal, null
+     * while none is loaded.
+     */
+    public String getDefaultGoalId() {
+        return commonRepository.get().getDefaultGoalId();
+    }
+
+    public String getDefaultGoalName() {
+        com.quadator.consumption.entitiesModule.goalModel.CurrentGoal goal = commonRepository.get().getCurrentGoalFlow().getValue();
+        return goal == null ? null : goal.getName();
+    }
+
+    /**
+     * True once a deferred deeplink has opened its page, so DeepLinkActivity and HomeActivity
+     * don't handle it a second time; HomeActivity clears it.
+     */
+    public boolean getRedirectionStatusAfterDDL() {
+        return redirectionStatusAfterDDL;
+    }
+
+    public void setRedirectionStatusAfterDDL(boolean redirectionStatusAfterDDL) {
+        this.redirectionStatusAfterDDL = redirectionStatusAfterDDL;
+    }
+
+    /**
+     * Opens the deferred deeplink's page inside the app, carrying the extras of the intent that
+     * started the activity.
+     */
+    public void redirectAfterDDL(String pageDeeplink, Intent intent, Activity activity) {
+        if (pageDeeplink == null || pageDeeplink.isEmpty()) return;
+        setRedirectionStatusAfterDDL(true);
+        Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse(pageDeeplink));
+        redirect.setPackage(activity.getPackageName());
+        if (intent != null && intent.getExtras() != null) {
+            redirect.putExtras(intent.getExtras());
+        }
+        activity.startActivity(redirect);
     }
 
     public boolean isAppOpenedThroughDeepLink() {

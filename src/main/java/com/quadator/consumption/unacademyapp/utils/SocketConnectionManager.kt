@@ -43,7 +43,7 @@ class SocketConnectionManager(
     private var streakAdapter = moshi.adapter(StreakSyncMeta::class.java)
     fun initialize() {
         commonRepository.getConstants()
-        commonRepository.getStargateToken()
+        commonRepository.refreshStargateToken()
 
     }
 
@@ -102,7 +102,7 @@ class SocketConnectionManager(
                         }
                         override fun onMessageReceived(type: ReceivedMessageTypes, message: MessagePayload) {
                             if (message.cmd == ReceivedMessageTypes.LOGOUT.name) {
-                                navigation.getAppNavigation().logoutFromSocket(QuadatorApplication.getInstance(), {
+                                navigation.appNavigation.logoutFromSocket(QuadatorApplication.getInstance(), {
                                     if (it) {
                                         // goalId and goalName here are the parameters of
                                         // connectSocket, which may be null, not the fields set by

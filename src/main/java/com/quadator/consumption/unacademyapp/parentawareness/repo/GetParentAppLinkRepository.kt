@@ -13,7 +13,7 @@ class GetParentAppLinkRepository(
     /**
      * Passes the service response through unchanged, so the caller handles success and error.
      */
-    suspend fun fetchCountryCodes(): NetworkResponse<List<CountryInfo>, ErrorResponse> = getParentAppLinkService.fetchCountryCodes()
+    suspend fun fetchCountryCodes(): NetworkResponse<out List<CountryInfo?>?, ErrorResponse> = getParentAppLinkService.fetchCountryCodes()
 
     /**
      * The body is an untyped map, so callers must look up and cast keys themselves.

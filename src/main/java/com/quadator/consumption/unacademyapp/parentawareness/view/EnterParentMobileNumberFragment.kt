@@ -221,7 +221,7 @@ class EnterParentMobileNumberFragment : DaggerFragment(), CountryCodeItem.Parent
 
     fun showMobileNumberError(message: String?) {
         binding.customEditText.requestFocus()
-        binding.customEditText.showError(message)
+        binding.customEditText.showError(message.orEmpty())
     }
 
     override fun onCountrySelect(countryInfo: CountryInfo) {
@@ -237,10 +237,10 @@ class EnterParentMobileNumberFragment : DaggerFragment(), CountryCodeItem.Parent
     fun updateEditTextLayoutCountryInfo() {
         with(binding) {
             // With no selection the prefix falls back to "+91".
-            customEditText.countryCode = "+${if (selectedCountryInfo != null) selectedCountryInfo?.phone_code else "91"}"
+            customEditText.setCountryCode("+${if (selectedCountryInfo != null) selectedCountryInfo?.phone_code else "91"}")
             selectedCountryInfo?.apply {
                 // Throws if the selected country has no flag URL.
-                customEditText.countryFlag = flag_icon_url!!
+                customEditText.setCountryFlag(flag_icon_url!!)
             }
             // Indian numbers are limited to 10 digits, other countries to 15
             if (selectedCountryInfo?.code == "IN") {

@@ -42,7 +42,7 @@ class EnterParentMobileNumberViewModel(
             // Non-success responses are ignored, so countryInfo keeps its previous value.
             when (val response = getParentAppLinkRepository.fetchCountryCodes()) {
                 is NetworkResponse.Success -> {
-                    val localCountryInfo = convertToLocalModel(response.body)
+                    val localCountryInfo = convertToLocalModel(response.body.orEmpty())
                     // The list returned by convertToLocalModel is built with mutableListOf, which
                     // is an ArrayList, so it can be reordered in place here.
                     if (localCountryInfo is ArrayList) {

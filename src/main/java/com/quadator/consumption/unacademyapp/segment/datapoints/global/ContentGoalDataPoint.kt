@@ -8,28 +8,28 @@ class ContentGoalDataPoint(private val goalId: String?, private val goalName: St
     DataPoint() {
 
     override fun fill() {
-        val details = goalId.getSubscriptionDetails()
+        val details = getSubscriptionDetails(goalId)
 
         payload.put(
             "is_subscription_active",
-            details.isSubscriptionActive
+            details.isActive
         )
         payload.put(
             "subscription_duration",
-            details.subscriptionDuration.sanitized()
+            details.durationDays.sanitized()
         )
         payload.put(
             "subscription_end_date",
-            details.subscriptionEndDate.sanitized()
+            details.expiryDate.sanitized()
         )
         payload.put(
             "user_subscription_plan",
-            getSubscriptionType(details.subscriptionType)
+            getSubscriptionType(details.planTypeId)
         )
         // goal_name is written only when the passed goalName is null or empty, with
-        // details.valueName as the fallback. Otherwise this data point adds no goal_name key.
+        // details.packName as the fallback. Otherwise this data point adds no goal_name key.
         if (goalName.isNullOrEmpty()) {
-            payload.put("goal_name", details.valueName.sanitized())
+            payload.put("goal_name", details.packName.sanitized())
         }
     }
 }

@@ -13,7 +13,7 @@ class DefaultGoalDataPoint(
     override fun fill() {
         // The cast accepts a null flow value. With no current goal, uid and name are null and
         // isPlatformGoal is false.
-        val currentGoal = commonRepository.getCurrentGoalFlow().value as CurrentGoal?
+        val currentGoal = commonRepository.currentGoalFlow.value as CurrentGoal?
         val uid = currentGoal?.uid
         val goalName = currentGoal?.name
         val isPlatformGoal = currentGoal?.isPlatformGoal ?: false
@@ -31,22 +31,22 @@ class DefaultGoalDataPoint(
             if (isPlatformGoal) ("UA Platform") else ("Quadator"))
         // These are the same subscription fields as in ContentGoalDataPoint, looked up by the
         // default goal's uid and stored under "default_" keys.
-        val details = uid.getSubscriptionDetails()
+        val details = getSubscriptionDetails(uid)
         payload.put(
             "default_is_subscription_active",
-            details.isSubscriptionActive
+            details.isActive
         )
         payload.put(
             "default_subscription_duration",
-            details.subscriptionDuration.sanitized()
+            details.durationDays.sanitized()
         )
         payload.put(
             "default_subscription_end_date",
-            details.subscriptionEndDate.sanitized()
+            details.expiryDate.sanitized()
         )
         payload.put(
             "default_user_subscription_plan",
-            getSubscriptionType(details.subscriptionType)
+            getSubscriptionType(details.planTypeId)
         )
     }
 }

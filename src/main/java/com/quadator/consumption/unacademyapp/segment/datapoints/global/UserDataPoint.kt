@@ -11,21 +11,21 @@ class UserDataPoint : DataPoint() {
 
         // With no private user, none of the learner keys are written.
         privateUser?.let { user ->
-            payload.put("learner_uid", user.getUid())
-            payload.put("learner_username", user.getUsername().sanitized())
+            payload.put("learner_uid", user.uid)
+            payload.put("learner_username", user.username.sanitized())
             payload.put(
                 "is_verified",
-                user.isEmailVerified() || user.isPhoneVerified()
+                user.isEmailVerified || user.isPhoneVerified
             )
             // Join date is treated as epoch milliseconds. The result is whole days, rounded down,
             // e.g. 36 hours gives 1.
             payload.put( "days_since_joining",
                     TimeUnit.MILLISECONDS.toDays(
-                        System.currentTimeMillis() - user.getJoinDate()
+                        System.currentTimeMillis() - user.joinDate
                     )
             )
-            payload.put("state", user.getState().sanitized())
-            payload.put("gender", user.getGenderDisplay().sanitized())
+            payload.put("state", user.state.sanitized())
+            payload.put("gender", user.genderDisplay.sanitized())
         }
     }
 }
