@@ -52,9 +52,9 @@ private const val DESCRIPTION = "description"
 fun Feature.mapToListItem(context: Context) =
     ListItem.Medium(
         title = this.name ?: "",
-        image = ImageSource.DrawableSource(this.getDrawableResource()),
-        trailingImage = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24),
-        tagData = this.mapToTagData(context)
+        imageStart = ImageSource.DrawableSource(this.getDrawableResource()),
+        imageEnd = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24),
+        tag = this.mapToTagData(context)
     )
 
 /**

@@ -2,6 +2,7 @@ package com.quadator.recorded.data.remote
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import org.json.JSONObject
 import com.quadator.consumption.entitiesModule.batchGroup.ExtraBatchDetails
 import com.quadator.consumption.entitiesModule.openHouseModel.OpenHouse
 import com.quadator.consumption.entitiesModule.preSubscriptionModel.BatchGroupMetaInfo
