@@ -79,7 +79,7 @@ class CounsellorsOccupiedFragment : DaggerFragment() {
     fun getCallbackClickedEvent() {
         val goalUid = salesViewModel.goalUid
         val goalName = salesViewModel.goalName
-        val privateUserLocal = salesViewModel.getPrivateUserLocal()
+        val privateUserLocal = salesViewModel.privateUserLocal
         val preference = salesViewModel.selectedLanguage
         lmpSalesEvents.getCallbackClicked(
             goalUid,

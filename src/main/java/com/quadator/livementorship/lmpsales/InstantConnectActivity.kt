@@ -64,8 +64,8 @@ class InstantConnectActivity : BaseActivity(), CancelSessionBs.OnClickHandlers, 
 
     fun initErrorBs(msg: String?) {
         errorBs = ErrorBs.newInstance()
-        errorBs?.setCallBackHandlers(this)
-        errorBs?.setErrorMsg(msg)
+        errorBs?.callBackHandlers = this
+        errorBs?.errorMsg = msg ?: ""
         errorBs?.show(supportFragmentManager, "ERROR")
         sendLmpServerFailed()
     }
@@ -79,13 +79,13 @@ class InstantConnectActivity : BaseActivity(), CancelSessionBs.OnClickHandlers, 
         lmpSalesViewModel.goalUid = goalUid
         lmpSalesViewModel.goalName = goalName
         lmpSalesViewModel.shouldReinitReact = shouldReinitReact
-        lmpSalesViewModel.setLmpTimeout(timeout)
+        lmpSalesViewModel.lmpTimeout = timeout
         lmpSalesViewModel.fetchLearnerPreference(goalUid)
     }
 
     fun initCancelBs() {
         cancelBs = CancelSessionBs.newInstance()
-        cancelBs?.setCallBackHandlers(this)
+        cancelBs?.callBackHandlers = this
         cancelBs?.show(supportFragmentManager, "CANCEL")
     }
 
@@ -93,7 +93,7 @@ class InstantConnectActivity : BaseActivity(), CancelSessionBs.OnClickHandlers, 
         lmpSalesEvents.lmpServerFailed(
                 lmpSalesViewModel.goalUid,
                 lmpSalesViewModel.goalName,
-                lmpSalesViewModel.getPrivateUserLocal(),
+                lmpSalesViewModel.privateUserLocal,
                 lmpSalesViewModel.selectedLanguage?.name,
                 lmpSalesViewModel.sessionUid)
     }
@@ -104,7 +104,7 @@ class InstantConnectActivity : BaseActivity(), CancelSessionBs.OnClickHandlers, 
             lmpSalesEvents.sendLmpSessionCancellation(
                     lmpSalesViewModel.goalUid,
                     lmpSalesViewModel.goalName,
-                    lmpSalesViewModel.getPrivateUserLocal(),
+                    lmpSalesViewModel.privateUserLocal,
                     lmpSalesViewModel.selectedLanguage?.name)
         } else {
             lmpSalesViewModel.resetSendCancellationEvent()

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.squareup.moshi.Moshi
 import com.quadator.consumption.basestylemodule.observeFreshly
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
@@ -364,7 +364,7 @@ class LmpSalesConnectingFragment : DaggerFragment() {
                 if (it.id == R.id.lmpConnectingFragment) {
                     val action: NavDirections =
                         LmpSalesConnectingFragmentDirections.actionLmpConnectingFragmentToCounsellorsOccupiedFragment(
-                            isTimeout = isTimeout
+                            shouldCallCancel = isTimeout
                         )
                     val options = NavOptions.Builder().setPopUpTo(R.id.lmpConnectingFragment, true).build()
                     navigate(action, options)
@@ -377,7 +377,7 @@ class LmpSalesConnectingFragment : DaggerFragment() {
     fun lmpAppCounsellorsOccupiedEvent(errorString: String) {
         val goal = salesViewModel.goalUid
         val goalName = salesViewModel.goalName
-        val privateUser = salesViewModel.getPrivateUserLocal()
+        val privateUser = salesViewModel.privateUserLocal
         val selectedLanguage = salesViewModel.selectedLanguage
         lmpSalesEvents.lmpAppCounsellorsOccupied(goal, goalName, privateUser, selectedLanguage?.name, salesViewModel.sessionUid, errorString)
     }
@@ -400,7 +400,7 @@ class LmpSalesConnectingFragment : DaggerFragment() {
         navigationInterface.reactNativeNavigation.gotoLiveMentoringSessionScreen(
             requireActivity(),
             Uri.encode(liveRoomObj),
-            Uri.encode(LmpSalesEvent(salesViewModel.currentGoal, data).populatedJsonString),
+            Uri.encode(LmpSalesEvent(salesViewModel.currentGoal, data).getPopulatedJsonString()),
             true,
             salesViewModel.shouldReinitReact
         )

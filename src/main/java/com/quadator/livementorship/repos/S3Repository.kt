@@ -18,7 +18,7 @@ class S3Repository @Inject constructor(
      * caller omits it.
      */
     suspend fun getPublicAndSignedUrl(objectName: String, type: Int = 3): NetworkResponse<PublicAndSignedUrl, ErrorResponse> {
-        return s3Service.getPublicAndSignedUrl(objectName, type)
+        return s3Service.getPublicAndSignedUrl(objectName, type) as NetworkResponse<PublicAndSignedUrl, ErrorResponse>
     }
 
     /**

@@ -250,10 +250,10 @@ class LMSessionDetailsDialogFragment : BaseBottomSheetDialogFragment() {
         val sessionVertical = session?.vertical
         footer.cancelSessionButton.run {
             if (isRescheduleAvailable()) {
-                text = getString(R.string.reschedule)
+                setText(getString(R.string.reschedule))
                 setButtonType(UnButtonNew.ButtonType.SECONDARY)
             } else {
-                text = getString(R.string.cancel_session)
+                setText(getString(R.string.cancel_session))
                 setButtonType(UnButtonNew.ButtonType.DANGER)
             }
         }
@@ -345,7 +345,7 @@ class LMSessionDetailsDialogFragment : BaseBottomSheetDialogFragment() {
             imageList.add(Image(attachment.rank, attachment.url))
         }
         imageUploadController.addAllImages(imageList)
-        imageUploadController.setOnImageClick { url ->
+        imageUploadController.onImageClick = { url ->
             livementorshipNavigation.gotoImagePreview(requireContext(), url, true)
         }
         imageUploadController.requestModelBuild()
@@ -611,11 +611,11 @@ class LMSessionDetailsDialogFragment : BaseBottomSheetDialogFragment() {
 
     fun setEducatorAvatar(view: UnEducatorAvatar, url: String?, placeHolderId: Int, levelData: LevelData?) {
         view.setData(Data(
-            imageSource = ImageSource.UrlSource(
-                url = url, placeHolderRes = placeHolderId,
+            image = ImageSource.UrlSource(
+                url = url, placeHolderDrawable = placeHolderId,
                 cornerRadius = CornerRadius.RADIUS_50_PERCENT
             ),
-            educatorLevelData = levelData?.color?.primary?.let { EducatorLevelData(soundWaveIconSource = ImageSource.UrlSource(levelData.asset?.badge), soundWaveColor = it) }
+            levelData = levelData?.color?.primary?.let { EducatorLevelData(badgeIcon = ImageSource.UrlSource(levelData.asset?.badge), levelHexColor = it) }
         ))
     }
 }

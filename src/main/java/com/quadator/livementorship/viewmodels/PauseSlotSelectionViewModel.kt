@@ -15,8 +15,9 @@ import com.quadator.livementorship.api.data.remote.response.PauseCallSlotReponse
 import com.quadator.livementorship.repos.LMRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class PauseSlotSelectionViewModel(private val commonRepository: CommonRepository,
+class PauseSlotSelectionViewModel @Inject constructor(private val commonRepository: CommonRepository,
                                   private val repository: LMRepository,
                                   private val userRepository: UserRepository): ViewModel() {
     val _pauseCallSlots: MutableLiveData<List<PauseCallSlotReponse>> by lazy {

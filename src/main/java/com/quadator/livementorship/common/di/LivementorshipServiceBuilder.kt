@@ -17,7 +17,7 @@ class LivementorshipServiceBuilder() {
     @Provides
     fun provideLMService(lmClient: LMClient): LMService {
         // The service comes from the client, so an LMClient must be provided first.
-        return lmClient.getLmService()
+        return lmClient.lmService
     }
 
 }

@@ -46,7 +46,7 @@ class ImageUploadController : AsyncEpoxyController() {
             progressValue = 0,
             isUploaded = false,
             uri = uri,
-            path = path
+            length = path
         )
         images.add(image)
         requestModelBuild()

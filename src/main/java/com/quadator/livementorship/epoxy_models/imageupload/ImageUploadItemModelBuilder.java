@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Chainable setters. Each one returns the builder so calls can be strung together.
  */
 public interface ImageUploadItemModelBuilder {
-  ImageUploadItemModelBuilder id_3(CharSequence key);
+  ImageUploadItemModelBuilder id(CharSequence key);
 
   ImageUploadItemModelBuilder uploadedImageUrl(String uploadedImageUrl);
 

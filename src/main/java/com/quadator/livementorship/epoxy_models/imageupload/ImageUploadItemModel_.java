@@ -23,17 +23,12 @@ public class ImageUploadItemModel_ extends com.quadator.livementorship.epoxy_mod
   private OnModelVisibilityChangedListener<ImageUploadItemModel_, ImageUploadItemModel.ImageUploadItemHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public ImageUploadItemModelBuilder id_3(CharSequence key) {
-    return id_4(key);
-  }
-
-  @Override
   public ImageUploadItemModel_ id(long id) {
     super.id(id);
     return this;
   }
 
-  public ImageUploadItemModel_ id_4(CharSequence key) {
+  public ImageUploadItemModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

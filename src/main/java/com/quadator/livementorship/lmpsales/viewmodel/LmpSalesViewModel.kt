@@ -25,8 +25,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class LmpSalesViewModel(
+class LmpSalesViewModel @Inject constructor(
     internal val lmpSalesRepository: LmpSalesRepository,
     private val commonRepository: CommonRepository,
     internal val userRepository: UserRepository,
@@ -86,7 +87,7 @@ class LmpSalesViewModel(
         viewModelScope.launch {
             // Null goals are skipped, so the last non-null goal is kept. Collection runs until the
             // ViewModel is cleared.
-            commonRepository.getCurrentGoalFlow().collect { goal ->
+            commonRepository.currentGoalFlow.collect { goal ->
                 if (goal != null) {
                     currentGoalLive.value = goal
                     currentGoal = goal
@@ -126,8 +127,8 @@ class LmpSalesViewModel(
     fun fetchLearnerPreference(goalUid: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val result = lmpSalesRepository.fetchLearnerSalesPreference(
-                goalUid = goalUid,
-                vertical = SALES_VERTICAL
+                learnerUid = goalUid,
+                ownerType = SALES_VERTICAL
             )
             // Failures are ignored, so learnerPreference keeps its previous value.
             when (result) {
@@ -153,9 +154,9 @@ class LmpSalesViewModel(
             }
             val data = SalesPreferencesPostData(
                 goalUid = goalUid,
-                preferredGenderId = selectedGender?.genderCode,
+                genderCode = selectedGender?.genderCode,
                 languageIds = set.toList(),
-                vertical = SALES_VERTICAL
+                verticalType = SALES_VERTICAL
             )
             val response = lmpSalesRepository.postLearnerSalesPreference(data)
             when (response) {
@@ -183,7 +184,7 @@ class LmpSalesViewModel(
         sessionUid = null
         val requestData = SlotBookingRequest(
             goalUid = goalUid,
-            vertical = SALES_VERTICAL
+            verticalType = SALES_VERTICAL
         )
         bookSlotJob = viewModelScope.launch(Dispatchers.IO) {
             when (val response = lmpSalesRepository.bookSlot(requestData)) {
@@ -236,14 +237,14 @@ class LmpSalesViewModel(
 
     fun getGeneralErrorMsg(): SessionErrorModel {
         return SessionErrorModel(
-            isVisible = true,
+            wasError = true,
             errorMessage = "There was an issue connecting with the server. Please try again."
         )
     }
 
     fun getGeneralErrorMsg(msg: String): SessionErrorModel {
         return SessionErrorModel(
-            isVisible = true,
+            wasError = true,
             errorMessage = msg
         )
     }
@@ -255,7 +256,7 @@ class LmpSalesViewModel(
     fun resetShowErrorBs() {
         // An invisible model with an empty message hides the error sheet without clearing the
         // LiveData.
-        showErrorBs.value = SessionErrorModel(isVisible = false, "")
+        showErrorBs.value = SessionErrorModel(wasError = false, "")
     }
 
     fun resetTimer() {

@@ -20,7 +20,7 @@ class S3Repository(
     key: String,
     expire: Int
   ): NetworkResponse<PublicAndSignedUrl, ErrorResponse> {
-    return s3Service.getPublicAndSignedUrl(key, expire)
+    return s3Service.getPublicAndSignedUrl(key, expire) as NetworkResponse<PublicAndSignedUrl, ErrorResponse>
   }
 
   suspend fun uploadFile(
