@@ -39,7 +39,7 @@ abstract class SessionModel : EpoxyModelWithHolder<SessionModel.SessionHolder>()
         val rootVertical = session.vertical?.getRoot()
         // True only when the session is cancelled and also refunded. A null isRefunded counts as
         // not refunded.
-        val hasShownSessionCancelled = session.isCancelled && (session.isRefunded ?: false)
+        val hasShownSessionCancelled = session.isCancelled() && (session.isRefunded ?: false)
         val avatar = session.educator?.avatar
         // The title is the educator's full name. Without an educator it is the root vertical's
         // title, or "-" when there is no root.
@@ -64,7 +64,7 @@ abstract class SessionModel : EpoxyModelWithHolder<SessionModel.SessionHolder>()
 
         // Only a real avatar of a cancelled session is turned grey. The else branch clears the
         // filter because a recycled holder may still have it.
-        if (session.isCancelled && avatar != null) {
+        if (session.isCancelled() && avatar != null) {
             holder.sessionImage.colorFilter = ColorMatrixColorFilter(ColorMatrix().apply {
                 setSaturation(0.0f)
             })
@@ -90,7 +90,7 @@ abstract class SessionModel : EpoxyModelWithHolder<SessionModel.SessionHolder>()
             date?.let {
                 add(it)
             }
-            if (!session.isCancelled) {
+            if (!session.isCancelled()) {
                 time?.let {
                     add(it)
                 }
@@ -104,7 +104,7 @@ abstract class SessionModel : EpoxyModelWithHolder<SessionModel.SessionHolder>()
                     }
                 }
             }
-            if (session.isCancelled) {
+            if (session.isCancelled()) {
                 add("Cancelled")
             }
         }.joinToString(" • ")

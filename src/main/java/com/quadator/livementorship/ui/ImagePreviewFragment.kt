@@ -44,7 +44,7 @@ class ImagePreviewFragment : UnAnalyticsFragment() {
             GlideLoader.loadWithTransformations(
                 imageSource,
                 binding.imagePreview
-            ) { transform(RoundedCorners(CORNER_RADIUS)) }
+            ) { it.transform(RoundedCorners(CORNER_RADIUS)) }
             trackScreenAsLoaded()
         }
     }

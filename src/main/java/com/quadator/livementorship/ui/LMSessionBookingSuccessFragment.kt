@@ -73,7 +73,7 @@ class LMSessionBookingSuccessFragment : UnAnalyticsFragment() {
             // the title keeps its layout text.
             if(isSessionRescheduled)
                 binding?.titleText?.text=getString(R.string.your_session_is_rescheduled)
-            else if (lmViewModel.isWelcomeSession()){
+            else if (lmViewModel.isWelcomeSession){
                 binding?.titleText?.text=getString(
                     if(lmViewModel.sessionUid.isNotEmpty()) R.string.your_welcome_session_is_rescheduled else R.string.your_welcome_session_is_booked
                 )
@@ -81,13 +81,13 @@ class LMSessionBookingSuccessFragment : UnAnalyticsFragment() {
             binding?.subTitleText?.text =
                 if(isSessionRescheduled){
                     getString(R.string.your_mentorship_session_rescheduled_for, dateTime)
-                } else if (lmViewModel.isFreeTrial()) {
+                } else if (lmViewModel.isFreeTrial) {
                     requireContext().getString(R.string.success_free_trial_text) + dateTime
-                } else if (lmViewModel.isWelcomeSession()) {
+                } else if (lmViewModel.isWelcomeSession) {
                     getString(
                         if(lmViewModel.sessionUid.isNotEmpty()) R.string.welcome_session_scheduled_for else R.string.welcome_session_rescheduled_for
                     ) + dateTime
-                } else if(lmViewModel.currentGoal?.isK12Goal() ?: false) {
+                } else if(lmViewModel.currentGoal?.isK12Goal ?: false) {
                     requireContext().getString(R.string.success_k12_text) + dateTime
                 } else{
                     requireContext().getString(R.string.success_text) + dateTime

@@ -63,11 +63,11 @@ class LMTrialOnboardingFragment : UnAnalyticsFragment() {
 
             bookLaterBtn.setOnClickListener {
                 events.liveMentoringBookLaterClicked(
-                    viewModel.getCurrentGoal(),
+                    viewModel.currentGoal,
                     LMEvents.LPSS_INTRO_SCREEN
                 )
                 // The event is logged first because gotoHome leaves this screen.
-                navigationInterface.getHomeNavigation().gotoHome(requireActivity(), true)
+                navigationInterface.homeNavigation.gotoHome(requireActivity(), true)
             }
 
             backBtn.setOnClickListener {
@@ -85,7 +85,7 @@ class LMTrialOnboardingFragment : UnAnalyticsFragment() {
                     // The analytics call runs on the IO dispatcher so navigation does not wait for
                     // it.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        events.eventLMPFreeTrialStarted(viewModel.getCurrentGoal())
+                        events.eventLMPFreeTrialStarted(viewModel.currentGoal)
                     }
                     binding.submitButton.setLoading(false)
                     findNavController().navigate(R.id.action_free_trial_to_slot_selection_fragment)

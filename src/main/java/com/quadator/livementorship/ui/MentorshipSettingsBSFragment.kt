@@ -73,8 +73,8 @@ class MentorshipSettingsBSFragment : BaseBottomSheetDialogFragment() {
         // This reads the flags once, and later flag changes are not picked up. Null flags turn
         // both options off.
         val featureFlags = lmViewModel.lmFeaturesLiveData.value
-        controller.setPauseCallPreferencesEnabled(featureFlags?.pauseMentorCallPreferences ?: false)
-        controller.setPauseMentorshipEnabled(featureFlags?.pauseMentorship ?: false)
+        controller.isPauseCallPreferencesEnabled = featureFlags?.pauseMentorCallPreferences ?: false
+        controller.isPauseMentorshipEnabled = featureFlags?.pauseMentorship ?: false
         settingList.setControllerAndBuildModels(controller)
     }
 

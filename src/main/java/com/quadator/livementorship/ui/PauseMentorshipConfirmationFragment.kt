@@ -60,7 +60,7 @@ class PauseMentorshipConfirmationFragment : UnAnalyticsFragment() {
             // Null details are treated as not paused, so the pause button is shown and the details
             // block stays hidden.
             if (lmViewModel.pauseMentorshipDetails?.isMentorshipPaused == true) {
-                button.text = getString(R.string.resume_mentorship_title)
+                button.setText(getString(R.string.resume_mentorship_title))
                 pauseMentorshipFragTitle.text = getString(R.string.while_mentorship_paused_title)
                 pauseDetails.pauseDetailsContainer.show()
 
@@ -69,13 +69,13 @@ class PauseMentorshipConfirmationFragment : UnAnalyticsFragment() {
                     pauseDetails.infoSubTitleText.text = getString(R.string.info_pause_mentorship_subtitle, it)
                 }
             } else {
-                button.text = getString(R.string.pause_mentorship_title)
+                button.setText(getString(R.string.pause_mentorship_title))
                 pauseDetails.pauseDetailsContainer.hide()
             }
 
             // Posting the unchanged status as a success lets the observer close this screen
             pauseMentorshipTitlebar.setOnBackPress {
-                lmViewModel._pauseMentorshipStatusLiveData.postValue(ApiState.Success(lmViewModel.pauseMentorshipDetails?.isMentorshipPaused))
+                lmViewModel._pauseMentorshipStatusLiveData.postValue(ApiState.Success(lmViewModel.pauseMentorshipDetails?.isMentorshipPaused == true))
             }
         }
     }
