@@ -175,7 +175,7 @@ class BatchSessionBs : BaseBottomSheetDialogFragment() {
                 // Inside apply this is the fragment's nullable context, not a binding property.
                 val context = context
                 if (programId != null && context != null) {
-                    navigator.getReactNativeNavigation().goToPlusCourseLandingScreen(
+                    navigator.reactNativeNavigation.goToPlusCourseLandingScreen(
                         context,
                         "course",
                         programId,
@@ -187,7 +187,7 @@ class BatchSessionBs : BaseBottomSheetDialogFragment() {
                 val userName = sessionData?.authorUserName
                 val context = context
                 if (userName != null && context != null) {
-                    navigator.getReactNativeNavigation().goToPlusEducatorProfile(
+                    navigator.reactNativeNavigation.goToPlusEducatorProfile(
                         context,
                         userName,
                         shouldReinitReact
@@ -203,8 +203,8 @@ class BatchSessionBs : BaseBottomSheetDialogFragment() {
                         try {
                             // The metadata is passed to the redirection screen as a JSON string.
                             val classMetaData = ClassMetaData(
-                                entryPoint = "planner",
-                                isCachedCpp = sessionData?.isSellable,
+                                clickSource = "planner",
+                                isSellable = sessionData?.isSellable,
                                 lpss = sessionData?.lpss
                             )
                             val launchData =
@@ -212,7 +212,7 @@ class BatchSessionBs : BaseBottomSheetDialogFragment() {
                             // The fragment may have been detached by the time this runs, in which
                             // case navigation is skipped.
                             context?.let {
-                                navigator.getReactNativeNavigation().goToClassRedirectionScreen(
+                                navigator.reactNativeNavigation.goToClassRedirectionScreen(
                                     it,
                                     sessionUid,
                                     null,
@@ -243,14 +243,14 @@ class BatchSessionBs : BaseBottomSheetDialogFragment() {
         val textSecondary = context.getColorFromAttr(R.attr.colorTextSecondary)
         val listItemData = ListItem.Medium(
             title = sessionData?.educatorName ?: "",
-            subTitle = sessionData?.educatorSubtext,
-            imageSource = ImageSource.UrlSource(
+            subText = sessionData?.educatorSubtext,
+            imageStart = ImageSource.UrlSource(
                 url = sessionData?.educatorAvatar,
-                placeHolderRes = R.drawable.ic_profile,
+                placeHolderDrawable = R.drawable.ic_profile,
                 cornerRadius = CornerRadius.RADIUS_50_PERCENT,
             ),
-            endIcon = ImageSource.DrawableSource(
-                drawableRes = R.drawable.ic_right_chevron_24,
+            imageEnd = ImageSource.DrawableSource(
+                drawable = R.drawable.ic_right_chevron_24,
                 tintColor = textSecondary
             )
         )

@@ -35,27 +35,27 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
                 // common value. Keep event-specific keys apart from those built in
                 // getCommonEventProps unless an override is wanted.
                 putAll(getCommonEventProps(goal, data, user))
-                put("has_trial_classes", hasTrialClasses.sanitized)
-                put("is_enrolled", data?.isEnrolled.sanitized)
+                put("has_trial_classes", hasTrialClasses.sanitized())
+                put("is_enrolled", data?.isEnrolled.sanitized())
                 // This event leaves out both source keys entirely when they are null or empty. The
                 // other events in this class that carry last_primary_source_section always send
                 // it, even as a sanitized null.
                 if (lastPrimarySourceSection.isNullOrEmpty().not()) {
-                    put("last_primary_source_section", lastPrimarySourceSection.sanitized)
+                    put("last_primary_source_section", lastPrimarySourceSection.sanitized())
                 }
                 if (lastPrimarySource.isNullOrEmpty().not()) {
-                    put("last_primary_source", lastPrimarySource.sanitized)
+                    put("last_primary_source", lastPrimarySource.sanitized())
                 }
-                put("is_sellable", data?.isSellable.sanitized)
-                put("is_purchased", isPurchased.sanitized)
-                put("user_subscription_plan", userSubscriptionPlan.sanitized)
-                put("batch_type", data?.contentType.sanitized)
-                put("is_store_exclusive", data?.isStoreExclusive.sanitized)
+                put("is_sellable", data?.isSellable.sanitized())
+                put("is_purchased", isPurchased.sanitized())
+                put("user_subscription_plan", userSubscriptionPlan.sanitized())
+                put("batch_type", data?.contentType.sanitized())
+                put("is_store_exclusive", data?.isStoreExclusive.sanitized())
                 // A null data passes null into getEducatorType, and whatever it returns is then
                 // sanitized.
                 put(
                     "educator_type",
-                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized
+                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
                 // Null entries are dropped and a missing list becomes an empty list, so this key
                 // is always present and always holds a list. It is not passed through sanitized
@@ -76,10 +76,10 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
         val analyticsData = AnalyticsData().with {
             HashMap<String, Any?>().apply {
                 putAll(getCommonEventProps(goal, data, user))
-                put("has_trial_classes", hasTrialClasses.sanitized)
-                put("is_enrolled", data?.isEnrolled.sanitized)
+                put("has_trial_classes", hasTrialClasses.sanitized())
+                put("is_enrolled", data?.isEnrolled.sanitized())
                 // Sent even when null or empty, unlike the conditional puts in batchViewed.
-                put("last_primary_source_section", lastPrimarySourceSection.sanitized)
+                put("last_primary_source_section", lastPrimarySourceSection.sanitized())
             }
         }
         // This event name has no "Batch - " prefix, so it is recorded separately from the one sent
@@ -98,16 +98,16 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
         val analyticsData = AnalyticsData().with {
             HashMap<String, Any?>().apply {
                 putAll(getCommonEventProps(goal, data, user))
-                put("is_enrolled", data?.isEnrolled.sanitized)
-                put("is_sellable", data?.isSellable.sanitized)
-                put("is_purchased", isPurchased.sanitized)
-                put("user_subscription_plan", userSubscriptionPlan.sanitized)
-                put("has_trial_classes", hasTrialClasses.sanitized)
-                put("batch_type", data?.contentType.sanitized)
-                put("is_store_exclusive", data?.isStoreExclusive.sanitized)
+                put("is_enrolled", data?.isEnrolled.sanitized())
+                put("is_sellable", data?.isSellable.sanitized())
+                put("is_purchased", isPurchased.sanitized())
+                put("user_subscription_plan", userSubscriptionPlan.sanitized())
+                put("has_trial_classes", hasTrialClasses.sanitized())
+                put("batch_type", data?.contentType.sanitized())
+                put("is_store_exclusive", data?.isStoreExclusive.sanitized())
                 put(
                     "educator_type",
-                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized
+                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
                 put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList())
             }
@@ -124,11 +124,11 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
         val analyticsData = AnalyticsData().with {
             HashMap<String, Any?>().apply {
                 putAll(getCommonEventProps(goal, data, user))
-                put("is_sellable", data?.isSellable.sanitized)
-                put("is_store_exclusive", data?.isStoreExclusive.sanitized)
+                put("is_sellable", data?.isSellable.sanitized())
+                put("is_store_exclusive", data?.isStoreExclusive.sanitized())
                 put(
                     "educator_type",
-                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized
+                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
             }
         }
@@ -140,11 +140,11 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
         val analyticsData = AnalyticsData().with {
             HashMap<String, Any?>().apply {
                 putAll(getCommonEventProps(goal, data, user))
-                put("is_sellable", data?.isSellable.sanitized)
-                put("is_store_exclusive", data?.isStoreExclusive.sanitized)
+                put("is_sellable", data?.isSellable.sanitized())
+                put("is_store_exclusive", data?.isStoreExclusive.sanitized())
                 put(
                     "educator_type",
-                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized
+                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
             }
         }
@@ -159,7 +159,7 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
         val analyticsData = AnalyticsData().with {
             HashMap<String, Any?>().apply {
                 putAll(getCommonEventProps(goal, data, user))
-                put("is_enrolled", data?.isEnrolled.sanitized)
+                put("is_enrolled", data?.isEnrolled.sanitized())
             }
         }
         analyticsManager.send("Batch - Batch Updates", analyticsData)
@@ -180,16 +180,16 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
         val analyticsData = AnalyticsData().with {
             HashMap<String, Any?>().apply {
                 putAll(getCommonEventProps(goal, data, user))
-                put("is_enrolled", data?.isEnrolled.sanitized)
-                put("is_sellable", data?.isSellable.sanitized)
-                put("is_purchased", isPurchased.sanitized)
-                put("user_subscription_plan", userSubscriptionPlan.sanitized)
-                put("has_trial_classes", hasTrialClasses.sanitized)
-                put("batch_type", data?.contentType.sanitized)
-                put("is_store_exclusive", data?.isStoreExclusive.sanitized)
+                put("is_enrolled", data?.isEnrolled.sanitized())
+                put("is_sellable", data?.isSellable.sanitized())
+                put("is_purchased", isPurchased.sanitized())
+                put("user_subscription_plan", userSubscriptionPlan.sanitized())
+                put("has_trial_classes", hasTrialClasses.sanitized())
+                put("batch_type", data?.contentType.sanitized())
+                put("is_store_exclusive", data?.isStoreExclusive.sanitized())
                 put(
                     "educator_type",
-                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized
+                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
                 put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList())
             }
@@ -214,19 +214,19 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
         val analyticsData = AnalyticsData().with {
             HashMap<String, Any?>().apply {
                 putAll(getCommonEventProps(goal, data, user))
-                put("is_enrolled", data?.isEnrolled.sanitized)
-                put("is_sellable", data?.isSellable.sanitized)
-                put("is_purchased", isPurchased.sanitized)
-                put("user_subscription_plan", userSubscriptionPlan.sanitized)
-                put("has_trial_classes", hasTrialClasses.sanitized)
+                put("is_enrolled", data?.isEnrolled.sanitized())
+                put("is_sellable", data?.isSellable.sanitized())
+                put("is_purchased", isPurchased.sanitized())
+                put("user_subscription_plan", userSubscriptionPlan.sanitized())
+                put("has_trial_classes", hasTrialClasses.sanitized())
                 // The key is always present. Its value is a sanitized null when the default is
                 // used.
-                put("last_primary_source_section", lastPrimarySourceSection.sanitized)
-                put("batch_type", data?.contentType.sanitized)
-                put("is_store_exclusive", data?.isStoreExclusive.sanitized)
+                put("last_primary_source_section", lastPrimarySourceSection.sanitized())
+                put("batch_type", data?.contentType.sanitized())
+                put("is_store_exclusive", data?.isStoreExclusive.sanitized())
                 put(
                     "educator_type",
-                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized
+                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
                 put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList())
             }
@@ -250,17 +250,17 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
         val analyticsData = AnalyticsData().with {
             HashMap<String, Any?>().apply {
                 putAll(getCommonEventProps(goal, data, user))
-                put("is_enrolled", data?.isEnrolled.sanitized)
-                put("is_sellable", data?.isSellable.sanitized)
-                put("is_purchased", isPurchased.sanitized)
-                put("user_subscription_plan", userSubscriptionPlan.sanitized)
-                put("has_trial_classes", hasTrialClasses.sanitized)
-                put("last_primary_source_section", lastPrimarySourceSection.sanitized)
-                put("batch_type", data?.contentType.sanitized)
-                put("is_store_exclusive", data?.isStoreExclusive.sanitized)
+                put("is_enrolled", data?.isEnrolled.sanitized())
+                put("is_sellable", data?.isSellable.sanitized())
+                put("is_purchased", isPurchased.sanitized())
+                put("user_subscription_plan", userSubscriptionPlan.sanitized())
+                put("has_trial_classes", hasTrialClasses.sanitized())
+                put("last_primary_source_section", lastPrimarySourceSection.sanitized())
+                put("batch_type", data?.contentType.sanitized())
+                put("is_store_exclusive", data?.isStoreExclusive.sanitized())
                 put(
                     "educator_type",
-                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized
+                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
                 put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList())
             }
@@ -279,16 +279,16 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
         val analyticsData = AnalyticsData().with {
             HashMap<String, Any?>().apply {
                 putAll(getCommonEventProps(goal, data, user))
-                put("is_enrolled", data?.isEnrolled.sanitized)
-                put("is_sellable", data?.isSellable.sanitized)
-                put("is_purchased", isPurchased.sanitized)
-                put("user_subscription_plan", userSubscriptionPlan.sanitized)
-                put("has_trial_classes", hasTrialClasses.sanitized)
-                put("batch_type", data?.contentType.sanitized)
-                put("is_store_exclusive", data?.isStoreExclusive.sanitized)
+                put("is_enrolled", data?.isEnrolled.sanitized())
+                put("is_sellable", data?.isSellable.sanitized())
+                put("is_purchased", isPurchased.sanitized())
+                put("user_subscription_plan", userSubscriptionPlan.sanitized())
+                put("has_trial_classes", hasTrialClasses.sanitized())
+                put("batch_type", data?.contentType.sanitized())
+                put("is_store_exclusive", data?.isStoreExclusive.sanitized())
                 put(
                     "educator_type",
-                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized
+                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
                 put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList())
             }
@@ -314,20 +314,20 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
         val analyticsData = AnalyticsData().with {
             HashMap<String, Any?>().apply {
                 putAll(getCommonEventProps(goal, data, user))
-                put("is_enrolled", data?.isEnrolled.sanitized)
-                put("topology_id", topologyId.sanitized)
-                put("topology_level", topologyLevel.sanitized)
-                put("topology_name", topologyName.sanitized)
-                put("is_sellable", data?.isSellable.sanitized)
-                put("is_purchased", isPurchased.sanitized)
-                put("is_store_exclusive", data?.isStoreExclusive.sanitized)
+                put("is_enrolled", data?.isEnrolled.sanitized())
+                put("topology_id", topologyId.sanitized())
+                put("topology_level", topologyLevel.sanitized())
+                put("topology_name", topologyName.sanitized())
+                put("is_sellable", data?.isSellable.sanitized())
+                put("is_purchased", isPurchased.sanitized())
+                put("is_store_exclusive", data?.isStoreExclusive.sanitized())
                 put(
                     "educator_type",
-                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized
+                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
                 put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList())
                 // Sent even when null, unlike batchViewed, which leaves the key out.
-                put("last_primary_source_section", lastPrimarySourceSection.sanitized)
+                put("last_primary_source_section", lastPrimarySourceSection.sanitized())
             }
         }
         analyticsManager.send("Batch - Batch Syllabus Details Viewed", analyticsData)
@@ -346,8 +346,8 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
         val educatorObj = data?.authors
         // Only the first author is reported. An empty or null authors list leaves both educator
         // fields as a sanitized null.
-        val educatorUserName = educatorObj?.firstOrNull()?.username.sanitized
-        val educatorUid = educatorObj?.firstOrNull()?.uid.sanitized
+        val educatorUserName = educatorObj?.firstOrNull()?.username.sanitized()
+        val educatorUid = educatorObj?.firstOrNull()?.uid.sanitized()
         // Subscription duration, end date and active flag are looked up with the batch's own goal
         // uid, not with the goal parameter. In this map the goal parameter only supplies language.
         val goalUid = data?.goal?.uid
@@ -358,19 +358,19 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
 
         // end_date is read from completedAt and start_date from startsAt.
         return hashMapOf(
-            "goal_uid" to data?.goal?.uid.sanitized,
-            "goal_name" to data?.goal?.name.sanitized,
-            "batch_uid" to data?.uid.sanitized,
-            "batch_title" to data?.name.sanitized,
-            "end_date" to data?.completedAt.sanitized,
+            "goal_uid" to data?.goal?.uid.sanitized(),
+            "goal_name" to data?.goal?.name.sanitized(),
+            "batch_uid" to data?.uid.sanitized(),
+            "batch_title" to data?.name.sanitized(),
+            "end_date" to data?.completedAt.sanitized(),
             "educator_username" to educatorUserName,
             "educator_uid" to educatorUid,
-            "language" to goal?.language.sanitized,
-            "start_date" to data?.startsAt.sanitized,
-            "subscription_duration" to user?.getSubscriptionDuration(goalUid).sanitized,
-            "subscription_end_date" to user?.getSubscriptionEndDate(goalUid).sanitized,
-            "is_subscription_active" to isSubscriptionActive.sanitized,
-            "batch_state" to data?.state.sanitized
+            "language" to goal?.language.sanitized(),
+            "start_date" to data?.startsAt.sanitized(),
+            "subscription_duration" to user?.getSubscriptionDuration(goalUid).sanitized(),
+            "subscription_end_date" to user?.getSubscriptionEndDate(goalUid).sanitized(),
+            "is_subscription_active" to isSubscriptionActive.sanitized(),
+            "batch_state" to data?.state.sanitized()
         )
     }
 
@@ -456,8 +456,8 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
     fun batchAdditionCompleted(goal: CurrentGoal?, count: Int) {
         val analyticsData = AnalyticsData().with {
             HashMap<String, Any?>().apply {
-                put("goal_uid", goal?.uid.sanitized)
-                put("goal_name", goal?.name.sanitized)
+                put("goal_uid", goal?.uid.sanitized())
+                put("goal_name", goal?.name.sanitized())
                 put("batch_count", count)
             }
         }
@@ -490,8 +490,8 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
         val analyticsData = AnalyticsData().with {
             HashMap<String, Any?>().apply {
                 putAll(getCommonEventProps(goal, data, user))
-                put("feedback_type", feedbackType.sanitized)
-                put("feedback_comments", feedbackComment.sanitized)
+                put("feedback_type", feedbackType.sanitized())
+                put("feedback_comments", feedbackComment.sanitized())
             }
         }
         analyticsManager.send("Batch - Enroll Feedback Clicked", analyticsData)
@@ -507,8 +507,8 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
         val analyticsData = AnalyticsData().with {
             HashMap<String, Any?>().apply {
                 putAll(getCommonEventProps(goal, data, user))
-                put("feedback_type", feedbackType.sanitized)
-                put("feedback_comments", feedbackComment.sanitized)
+                put("feedback_type", feedbackType.sanitized())
+                put("feedback_comments", feedbackComment.sanitized())
             }
         }
         analyticsManager.send("Batch - Unenroll Feedback Clicked", analyticsData)
@@ -529,16 +529,16 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
         val analyticsData = AnalyticsData().with {
             HashMap<String, Any?>().apply {
                 putAll(getCommonEventProps(goal, data, user))
-                put("is_sellable", data?.isSellable.sanitized)
-                put("is_purchased", isPurchased.sanitized)
-                put("user_subscription_plan", userSubscriptionPlan.sanitized)
-                put("is_enrolled", data?.isEnrolled.sanitized)
-                put("has_trial_classes", hasTrialClasses.sanitized)
-                put("batch_type", data?.contentType.sanitized)
-                put("is_store_exclusive", data?.isStoreExclusive.sanitized)
+                put("is_sellable", data?.isSellable.sanitized())
+                put("is_purchased", isPurchased.sanitized())
+                put("user_subscription_plan", userSubscriptionPlan.sanitized())
+                put("is_enrolled", data?.isEnrolled.sanitized())
+                put("has_trial_classes", hasTrialClasses.sanitized())
+                put("batch_type", data?.contentType.sanitized())
+                put("is_store_exclusive", data?.isStoreExclusive.sanitized())
                 put(
                     "educator_type",
-                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized
+                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
                 put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList())
             }
@@ -561,16 +561,16 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
         val analyticsData = AnalyticsData().with {
             HashMap<String, Any?>().apply {
                 putAll(getCommonEventProps(goal, data, user))
-                put("is_sellable", data?.isSellable.sanitized)
-                put("is_purchased", isPurchased.sanitized)
-                put("user_subscription_plan", userSubscriptionPlan.sanitized)
-                put("is_enrolled", data?.isEnrolled.sanitized)
-                put("has_trial_classes", hasTrialClasses.sanitized)
-                put("batch_type", data?.contentType.sanitized)
-                put("is_store_exclusive", data?.isStoreExclusive.sanitized)
+                put("is_sellable", data?.isSellable.sanitized())
+                put("is_purchased", isPurchased.sanitized())
+                put("user_subscription_plan", userSubscriptionPlan.sanitized())
+                put("is_enrolled", data?.isEnrolled.sanitized())
+                put("has_trial_classes", hasTrialClasses.sanitized())
+                put("batch_type", data?.contentType.sanitized())
+                put("is_store_exclusive", data?.isStoreExclusive.sanitized())
                 put(
                     "educator_type",
-                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized
+                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
                 put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList())
             }
@@ -589,16 +589,16 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
         val analyticsData = AnalyticsData().with {
             HashMap<String, Any?>().apply {
                 putAll(getCommonEventProps(goal, data, user))
-                put("is_sellable", data?.isSellable.sanitized)
-                put("is_purchased", isPurchased.sanitized)
-                put("user_subscription_plan", userSubscriptionPlan.sanitized)
-                put("is_enrolled", data?.isEnrolled.sanitized)
-                put("has_trial_classes", hasTrialClasses.sanitized)
-                put("batch_type", data?.contentType.sanitized)
-                put("is_store_exclusive", data?.isStoreExclusive.sanitized)
+                put("is_sellable", data?.isSellable.sanitized())
+                put("is_purchased", isPurchased.sanitized())
+                put("user_subscription_plan", userSubscriptionPlan.sanitized())
+                put("is_enrolled", data?.isEnrolled.sanitized())
+                put("has_trial_classes", hasTrialClasses.sanitized())
+                put("batch_type", data?.contentType.sanitized())
+                put("is_store_exclusive", data?.isStoreExclusive.sanitized())
                 put(
                     "educator_type",
-                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized
+                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
                 put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList())
             }
@@ -618,16 +618,16 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
         val analyticsData = AnalyticsData().with {
             HashMap<String, Any?>().apply {
                 putAll(getCommonEventProps(goal, data, user))
-                put("is_sellable", data?.isSellable.sanitized)
-                put("is_purchased", isPurchased.sanitized)
-                put("user_subscription_plan", userSubscriptionPlan.sanitized)
-                put("is_enrolled", data?.isEnrolled.sanitized)
-                put("has_trial_classes", hasTrialClasses.sanitized)
-                put("batch_type", data?.contentType.sanitized)
-                put("is_store_exclusive", data?.isStoreExclusive.sanitized)
+                put("is_sellable", data?.isSellable.sanitized())
+                put("is_purchased", isPurchased.sanitized())
+                put("user_subscription_plan", userSubscriptionPlan.sanitized())
+                put("is_enrolled", data?.isEnrolled.sanitized())
+                put("has_trial_classes", hasTrialClasses.sanitized())
+                put("batch_type", data?.contentType.sanitized())
+                put("is_store_exclusive", data?.isStoreExclusive.sanitized())
                 put(
                     "educator_type",
-                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized
+                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
                 put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList())
             }
@@ -646,16 +646,16 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
         val analyticsData = AnalyticsData().with {
             HashMap<String, Any?>().apply {
                 putAll(getCommonEventProps(goal, data, user))
-                put("is_sellable", data?.isSellable.sanitized)
-                put("is_purchased", isPurchased.sanitized)
-                put("user_subscription_plan", userSubscriptionPlan.sanitized)
-                put("is_enrolled", data?.isEnrolled.sanitized)
-                put("has_trial_classes", hasTrialClasses.sanitized)
-                put("batch_type", data?.contentType.sanitized)
-                put("is_store_exclusive", data?.isStoreExclusive.sanitized)
+                put("is_sellable", data?.isSellable.sanitized())
+                put("is_purchased", isPurchased.sanitized())
+                put("user_subscription_plan", userSubscriptionPlan.sanitized())
+                put("is_enrolled", data?.isEnrolled.sanitized())
+                put("has_trial_classes", hasTrialClasses.sanitized())
+                put("batch_type", data?.contentType.sanitized())
+                put("is_store_exclusive", data?.isStoreExclusive.sanitized())
                 put(
                     "educator_type",
-                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized
+                    BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
                 put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList())
             }

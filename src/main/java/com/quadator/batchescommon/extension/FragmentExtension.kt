@@ -27,13 +27,13 @@ fun Fragment.showError(
         R.drawable.ic_error_bs_icon else R.drawable.ic_spot_bs_something_went_wrong
     showBottomSheet(
         InfoBottomSheetFragment.Data(
-            heading = error.errorMessage,
-            desc = error.errorMessageDesc,
-            image = ImageSource.DrawableSource(imageIcon),
-            button = UnComboButtonData.Single(button1 = UnButtonData(
-                buttonText = getString(buttonTextRes),
-                buttonType = UnButtonNew.ButtonType.PRIMARY
+            title = error.errorMessage,
+            subTitle = error.errorMessageDesc,
+            iconImage = ImageSource.DrawableSource(imageIcon),
+            comboButtonData = UnComboButtonData.Single(buttonStart = UnButtonData(
+                text = getString(buttonTextRes),
+                type = UnButtonNew.ButtonType.PRIMARY
             ))
-        ), positiveCta = onClick
+        ), startButtonClickListener = onClick
     )
 }

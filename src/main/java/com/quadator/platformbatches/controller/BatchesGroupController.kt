@@ -100,7 +100,7 @@ class BatchesGroupController(
                 (models +
                         Divider_()
                             .height(16f)
-                            .color(getColorFromAttr(context, R.attr.colorBase1))
+                            .color(context.getColorFromAttr(R.attr.colorBase1))
                             .id("divider" + idSuffix)).distinct()
             )
         } else {

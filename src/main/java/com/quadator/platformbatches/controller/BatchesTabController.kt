@@ -67,8 +67,7 @@ class BatchesTabController(
                                     .id("platform_batch_benefits" + index)
                                     .data(benefits)
                                     .backgroundColor(
-                                        getColorFromAttr(
-                                            context,
+                                        context.getColorFromAttr(
                                             R.attr.colorBase1
                                         )
                                     )
@@ -123,8 +122,7 @@ class BatchesTabController(
                                 // Uses colorBase1 so the carousel matches the benefit rows above
                                 // it.
                                 view.setBackgroundColor(
-                                    getColorFromAttr(
-                                        context,
+                                    context.getColorFromAttr(
                                         R.attr.colorBase1
                                     )
                                 )

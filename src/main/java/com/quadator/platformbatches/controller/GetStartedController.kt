@@ -134,7 +134,7 @@ class GetStartedController(
                         view.apply {
                             // Shared by this bind's listener and reset to 0 on lift.
                             var lastX = 0
-                            view.setBackgroundColor(getColorFromAttr(view.context, R.attr.colorBase1))
+                            view.setBackgroundColor(view.context.getColorFromAttr(R.attr.colorBase1))
                             setPadding(
                                 this@GetStartedController.context.dpToPx(0.8f),
                                 this@GetStartedController.context.dpToPx(0.8f),

@@ -36,9 +36,9 @@ abstract class BatchGroupCardModel: EpoxyModelWithHolder<BatchGroupCardModel.Vie
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
         with(holder.binding.unBatchGroupCard) {
-            setOnClick(onClick)
-            setPaddingWithBottom(paddingWithBottom)
-            setPaddingWithTop(paddingWithTop)
+            onClick = this@BatchGroupCardModel.onClick
+            paddingWithBottom = this@BatchGroupCardModel.paddingWithBottom
+            paddingWithTop = this@BatchGroupCardModel.paddingWithTop
             setData(batch)
         }
     }

@@ -26,7 +26,7 @@ class BatchGroupEvents(private val analyticsManager: IAnalyticsManager) {
     fun sendEnrollmentViewed(goalUid: String, goalName: String) {
         analyticsManager.send(
             eventName = "Enrollments - Section Viewed",
-            data = AnalyticsData().with {
+            analyticsData = AnalyticsData().with {
                 hashMapOf<String, Any>(
                     "goal_name" to goalName.sanitized(),
                     "goal_uid" to goalUid.sanitized()
@@ -38,7 +38,7 @@ class BatchGroupEvents(private val analyticsManager: IAnalyticsManager) {
     fun sendBatchListViewed(goal: CurrentGoal?, lastPrimarySourceSection: String?, batchType: String?) {
         analyticsManager.send(
             eventName ="Batch Selection - Batch List Viewed",
-            data = AnalyticsData().with {
+            analyticsData = AnalyticsData().with {
                 hashMapOf<String, Any>().apply {
                     // sendGoalProps tolerates a null goal by passing null uid and name through
                     // sanitized().
@@ -55,7 +55,7 @@ class BatchGroupEvents(private val analyticsManager: IAnalyticsManager) {
     ) {
         analyticsManager.send(
             eventName = "Checkout - Started",
-            data = AnalyticsData().with {
+            analyticsData = AnalyticsData().with {
                 hashMapOf<String, Any>(
                     "goal_name" to detail?.goal?.name.sanitized(),
                     "goal_uid" to detail?.goal?.uid.sanitized(),
@@ -84,7 +84,7 @@ class BatchGroupEvents(private val analyticsManager: IAnalyticsManager) {
         // This server-side event uses Title Case keys with spaces, unlike the snake_case keys of
         // the other events. Referral fields are fixed because this path never carries a referral
         // code.
-        val map: HashMap<String?, Any?> =
+        val map: HashMap<String, Any> =
             hashMapOf(
                 "Amount" to detail?.price.sanitized(),
                 "Goal Id" to detail?.goal?.uid.sanitized(),
@@ -491,7 +491,7 @@ class BatchGroupEvents(private val analyticsManager: IAnalyticsManager) {
         try {
             analyticsManager.send(
                 "Educator Profile Viewed", AnalyticsData().with(
-                    hashMapOf<String, Any>().apply {
+                    hashMapOf<String, Any?>().apply {
                         putAll(sendGoalProps(goalUid, goalName))
                         put("business_platform", "UA Platform")
                         put("last_primary_source_section", lastPrimarySourceSection.sanitized())

@@ -5,6 +5,7 @@ import android.view.ViewParent
 import android.widget.LinearLayout
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.color.MaterialColors
 import com.quadator.consumption.basestylemodule.databinding.LayoutFilterBinding
@@ -12,6 +13,7 @@ import com.quadator.designsystem.platform.widget.UnChipView
 import com.quadator.platformbatches.R
 import com.quadator.platformbatches.util.FilterBatch
 
+@EpoxyModelClass
 internal abstract class BatchGroupFilterModel : EpoxyModelWithHolder<BatchGroupFilterModel.ViewHolder>() {
 
     @EpoxyAttribute

@@ -145,14 +145,14 @@ class BatchesGroupListFragment : UnAnalyticsFragment(), BatchesGroupListener {
             filterBatchList.add(
                 FilterBatch(
                     heading = filter.filterDisplayName ?: "",
-                    value = filter.filterDisplayName ?: "",
+                    title = filter.filterDisplayName ?: "",
                     false,
                     0
                 )
             )
             filterValue.add(Pair(filter.filterDisplayName, filter.values))
         }
-        controller.setFilters(filterBatchList)
+        controller.filters = filterBatchList
         // The first two filters drive the initial query
         viewModel.filterLiveData.postValue(
             Pair(
@@ -168,52 +168,52 @@ class BatchesGroupListFragment : UnAnalyticsFragment(), BatchesGroupListener {
     }
 
     fun startObservingList() {
-        viewModel.networkStatus?.observe(viewLifecycleOwner) {
+        viewModel.getNetworkStatus()?.observe(viewLifecycleOwner) {
             when (it) {
                 // First-page loading uses the header spinner, while the controller's footer loader
                 // stays off. That loader is only for the next-page state below.
                 ApiStatePaged.FirstPageLoading -> {
                     binding.header.setLoading(true)
-                    controller.setLoading(false)
-                    controller.setNoMorePage(false)
+                    controller.isLoading = false
+                    controller.noMorePage = false
                 }
                 ApiStatePaged.NextPageLoading -> {
-                    controller.setLoading(true)
-                    controller.setNoMorePage(false)
+                    controller.isLoading = true
+                    controller.noMorePage = false
                 }
                 ApiStatePaged.NoMorePage -> {
                     binding.header.setLoading(false)
                     binding.epoxy.showAndEnable()
                     binding.emptyStateView.hide()
-                    controller.setLoading(false)
-                    controller.setNoMorePage(true)
+                    controller.isLoading = false
+                    controller.noMorePage = true
                 }
                 ApiStatePaged.Success -> {
                     binding.header.setLoading(false)
                     binding.epoxy.showAndEnable()
                     binding.emptyStateView.hide()
-                    controller.setLoading(false)
-                    controller.setNoMorePage(false)
+                    controller.isLoading = false
+                    controller.noMorePage = false
                     trackScreenAsLoaded()
                 }
                 is ApiStatePaged.Error -> {
                     binding.header.setLoading(false)
-                    controller.setLoading(false)
+                    controller.isLoading = false
                     showError(it.error)
                     trackScreenAsLoaded()
                 }
                 // No data at all: the controller renders its own "no batches" state.
                 ApiStatePaged.EmptyData -> {
                     binding.header.setLoading(false)
-                    controller.setLoading(false)
-                    controller.setNoBatchListFound(true)
+                    controller.isLoading = false
+                    controller.noBatchListFound = true
                     trackScreenAsLoaded()
                 }
                 // No results for the current filters: the standalone empty-state view is shown,
                 // asking the user to change the filter.
                 ApiStatePaged.EmptyDataFilter -> {
                     binding.header.setLoading(false)
-                    controller.setLoading(false)
+                    controller.isLoading = false
                     handleEmptyState()
                     trackScreenAsLoaded()
                 }
@@ -229,9 +229,9 @@ class BatchesGroupListFragment : UnAnalyticsFragment(), BatchesGroupListener {
         binding.emptyStateView.setData(
             UnEmptyStateView.Data(
                 title = getString(R.string.no_results_found),
-                description = getString(R.string.try_changing_filter),
-                null,
-                imageSource = ImageSource.DrawableSource(
+                subText = getString(R.string.try_changing_filter),
+                buttonLabel = null,
+                image = ImageSource.DrawableSource(
                     R.drawable.ic_no_result
                 )
             )
@@ -284,8 +284,8 @@ class BatchesGroupListFragment : UnAnalyticsFragment(), BatchesGroupListener {
         val bottomSheet = SelectionBottomSheetDialogFragment.make(
             data = SelectionBottomSheetDialogFragment.Data.Single(
                 title = filter.heading ?: "",
-                list = smallList,
-                selected = selected,
+                items = smallList,
+                preSelection = selected,
             ),
         )
         bottomSheet.setEndButtonClickListener {
@@ -300,7 +300,7 @@ class BatchesGroupListFragment : UnAnalyticsFragment(), BatchesGroupListener {
     fun changeStatusFilter(filters: SelectionItem.Small, filter: FilterBatch) {
         // Keeps the tapped chip's heading, takes the chosen title as its value, and marks it
         // selected.
-        val newFilter = FilterBatch(heading = filter.heading, value = filters.title, isSelected = true, 0)
+        val newFilter = FilterBatch(heading = filter.heading, title = filters.title, selected = true, 0)
 
         val oldFilters = controller.filters
         val newFilters = mutableListOf<FilterBatch>()
@@ -313,7 +313,7 @@ class BatchesGroupListFragment : UnAnalyticsFragment(), BatchesGroupListener {
                 newFilters.add(oldFilter)
             }
         }
-        controller.setFilters(newFilters)
+        controller.filters = newFilters
     }
 
     override fun onItemClick(batchData: Datum) {

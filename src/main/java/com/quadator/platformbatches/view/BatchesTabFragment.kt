@@ -117,7 +117,7 @@ class BatchesTabFragment : UnAnalyticsTabFragment(), BatchesItemClickListener {
 
     fun observeBatchGroupList() {
         viewModel.batchGroupListLiveData.observe(viewLifecycleOwner) { batchGroupData ->
-            controller.setBatchGroupListData(batchGroupData)
+            controller.batchGroupListData = batchGroupData
             controller.requestModelBuild()
             // The screen counts as loaded once the first data arrives. The error path does the
             // same, so tracking completes either way.

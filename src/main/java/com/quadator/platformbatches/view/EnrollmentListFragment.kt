@@ -106,7 +106,7 @@ class EnrollmentListFragment : UnAnalyticsFragment(), BatchesGroupListener {
     val goalName get() = arguments?.getString("goalName") ?: ""
 
     fun startObservingList() {
-        viewModel.networkStatus?.observe(viewLifecycleOwner) {
+        viewModel.getNetworkStatus()?.observe(viewLifecycleOwner) {
             when (it) {
                 ApiStatePaged.FirstPageLoading -> {
                     binding.rootUn.setLoading(true)

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class ObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     // Adapters wrapping the same function are equal, so an observer can be removed with a new adapter
     override fun equals(other: Any?): Boolean =

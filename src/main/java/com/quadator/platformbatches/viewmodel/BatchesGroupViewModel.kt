@@ -1,5 +1,6 @@
 package com.quadator.platformbatches.viewmodel
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -23,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class BatchesGroupViewModel(
+class BatchesGroupViewModel @Inject constructor(
     private val batchGroupRepository: BatchGroupRepository,
     private val topologyRepository: TopologyRepository,
     private val commonRepository: CommonRepository,

@@ -1,5 +1,6 @@
 package com.quadator.platformbatches.viewmodel
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -16,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class BatchesTabViewModel(
+class BatchesTabViewModel @Inject constructor(
     private val batchGroupRepository: BatchGroupRepository,
     private val commonRepository: CommonRepository,
     private val userRepository: UserRepository

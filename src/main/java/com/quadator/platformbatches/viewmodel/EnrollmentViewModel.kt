@@ -1,5 +1,6 @@
 package com.quadator.platformbatches.viewmodel
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -20,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class EnrollmentViewModel(
+class EnrollmentViewModel @Inject constructor(
     private val batchGroupRepository: BatchGroupRepository,
     private val commonRepository: CommonRepository,
     internal val userRepository: UserRepository
