@@ -68,7 +68,7 @@ class UaPlatformPaidHomeFragment :
     }
 
     fun observeLoading() {
-        viewModel.isBatchGroupListDataLoading().observe(
+        viewModel.isBatchGroupListDataLoading.observe(
             viewLifecycleOwner,
         ) { isLoading ->
             if (isLoading) binding.progressBarContainer.playAnimation() else binding.progressBarContainer.stopAnimation()
@@ -117,10 +117,10 @@ class UaPlatformPaidHomeFragment :
     }
 
     fun observeBatchGroupList() {
-        viewModel.getBatchGroupListLiveData().observe(
+        viewModel.batchGroupListLiveData.observe(
             viewLifecycleOwner,
         ) { data ->
-            controller.setBatchGroupListData(data)
+            controller.batchGroupListData = data
             controller.requestModelBuild()
 
             trackScreenAsLoaded()
@@ -136,8 +136,8 @@ class UaPlatformPaidHomeFragment :
             it.first?.let { error ->
                 showError(
                     error,
-                    retryAction = {
-                        viewModel.isBatchGroupListDataLoading().value = true
+                    onClick = {
+                        viewModel.isBatchGroupListDataLoading.value = true
                         viewModel.fetchEnrolledData(currentGoal)
                     },
                 )
@@ -170,10 +170,10 @@ class UaPlatformPaidHomeFragment :
     fun sendBatchClickedEvent(item: Datum) {
         // isClaimable is true only when trialInfo has non-empty text and a non-null type.
         batchGroupEvents.batchClicked(
-            currentGoal = currentGoal,
-            batchItem = item,
+            goal = currentGoal,
+            item = item,
             user = privateUserData,
-            isClaimable = item.trialInfo?.text != null && item.trialInfo?.text?.isNotEmpty() == true && item.trialInfo?.type != null,
+            isEnrolled = item.trialInfo?.text != null && item.trialInfo?.text?.isNotEmpty() == true && item.trialInfo?.type != null,
             null,
             "Batch Group - Enrollments",
         )

@@ -58,7 +58,7 @@ class UaPlatformPaidHomeViewModel(
         fetchUser()
     }
 
-    private fun fetchEnrolledData(currentGoal: CurrentGoal?) {
+    fun fetchEnrolledData(currentGoal: CurrentGoal?) {
         viewModelScope.launch(Dispatchers.IO) {
             when (val responseData =
                 batchGroupRepository.getEnrolledBatchGroupData(
