@@ -21,8 +21,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class UaPlatformPaidHomeViewModel(
+class UaPlatformPaidHomeViewModel @Inject constructor(
     private val batchGroupRepository: BatchGroupRepository,
     private val commonRepository: CommonRepository,
     private val userRepository: UserRepository,
