@@ -2,7 +2,9 @@ package com.quadator.platformbatches.model
 
 import android.view.View
 import android.view.ViewParent
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.entitiesModule.batchGroup.Benefits
 import com.quadator.designsystem.platform.utils.ImageSource
@@ -14,13 +16,20 @@ import com.quadator.platformbatches.api.databinding.MetaInfoItemBinding
  * Must be given data before bind, because bind reads it unconditionally and an unset lateinit
  * throws.
  */
+@EpoxyModelClass
 abstract class MetaInfoListModel : EpoxyModelWithHolder<MetaInfoListModel.ViewHolder>() {
 
+    @EpoxyAttribute
     lateinit var data: Benefits
+    @EpoxyAttribute
     private var backgroundColor: Int? = null
+    @EpoxyAttribute
     private var paddingStart: Int = 0
+    @EpoxyAttribute
     private var paddingEnd: Int = 0
+    @EpoxyAttribute
     private var paddingBottom: Int = 0
+    @EpoxyAttribute
     private var paddingTop: Int = 0
 
     fun getBackgroundColor(): Int? {
@@ -57,6 +66,10 @@ abstract class MetaInfoListModel : EpoxyModelWithHolder<MetaInfoListModel.ViewHo
 
     fun getPaddingTop(): Int {
         return paddingTop
+    }
+
+    fun setPaddingTop(paddingTop: Int) {
+        this.paddingTop = paddingTop
     }
 
     override fun getDefaultLayout(): Int = R.layout.meta_info_item
