@@ -55,6 +55,7 @@ import com.quadator.consumption.unacademyapp.deeplink.AppDeeplinkModuleRegistry
 import com.quadator.consumption.unacademyapp.events.LoginSignupEvent
 import com.quadator.consumption.unacademyapp.events.ProfileUpdateEvent
 import com.quadator.consumption.unacademyapp.helpers.SnackHelper
+import com.quadator.consumption.databaseModule.preference.AppSharedPreference
 import com.quadator.consumption.unacademyapp.helpers.StreakHelper
 import com.quadator.consumption.unacademyapp.models.HashMapBuilder
 import com.quadator.consumption.unacademyapp.utils.ApplicationHelper
@@ -63,6 +64,7 @@ import com.quadator.consumption.unacademyapp.utils.DeviceIdFactory
 import com.quadator.consumption.unacademyapp.utils.EventServiceBuilder
 import com.quadator.consumption.unacademyapp.utils.LogWrapper
 import com.quadator.consumption.unacademyapp.utils.QuadatorApplication
+import com.quadator.consumption.unacademyapp.utils.revamp.FlowRedirectionHelper
 import com.quadator.consumption.unacademyapp.views.CustomTitleHeader
 import com.quadator.consumption.unacademyapp.views.MaterialSpinner
 import com.quadator.consumption.unacademyapp.views.OTPInputLayout
@@ -96,6 +98,7 @@ import org.greenrobot.eventbus.EventBus
 
 import retrofit2.Call
 import retrofit2.Response
+import javax.inject.Inject
 
 /**
  * Registered with and without the www host and the trailing slash, so all four forms of the link
@@ -106,6 +109,8 @@ import retrofit2.Response
 class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrueCallback {
     val quadatorApplication: QuadatorApplication by lazy { QuadatorApplication.getInstance() }
     val quadatorModelManger: QuadatorModelManager by lazy { QuadatorModelManager.getInstance() }
+    @Inject
+    lateinit var flowRedirectionHelper: FlowRedirectionHelper
     val fastAdapterCountryCodes: FastItemAdapter<CountryCodeItem> by lazy { FastItemAdapter<CountryCodeItem>() }
     var selectedCountryInfo: CountryInfo? = null
     var privateUser: PrivateUser? = null
@@ -1181,7 +1186,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
             quadatorApplication.setPreference("invitation_id", null)
             quadatorApplication.setPreference("referrer", null)
         }
-        StreakHelper.setup(true, "login", this)
+        StreakHelper(AppSharedPreference("com.unacademyapp", quadatorApplication.application)).setup(true, "login", this)
         val preference = quadatorApplication.getPreference("selected_time")
         // The default reminder time is written and scheduled only when none has been chosen yet.
         if (preference.isEmpty()) {
@@ -1494,6 +1499,6 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
     }
 
     fun sendToCorrectActivity() {
-        startActivity(ApplicationHelper.getCorrectActivityIntentAfterLogin(this.privateUser, applicationContext))
+        startActivity(flowRedirectionHelper.getActivityIntentAfterLogin(this.privateUser?.boarding_steps_v3?.firstOrNull()?.completed == true, applicationContext, null, true))
     }
 }

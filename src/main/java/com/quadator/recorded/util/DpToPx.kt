@@ -1,6 +1,7 @@
 package com.quadator.recorded.util
 
 import android.content.Context
+import com.quadator.consumption.basestylemodule.utils.ConversionHelper
 
 /**
  * Pixel sizes for fixed dp values, computed once from the given context. The number in each name

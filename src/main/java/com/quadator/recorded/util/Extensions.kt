@@ -84,9 +84,9 @@ fun Feature.getDrawableResource() =
 fun Feature.mapToTagData(context: Context) =
     if (this.tag.isNullOrEmpty()) null else TagData(
         tagSize = TagSize.SMALL,
-        tagTitle = this.tag ?: context.getString(R.string.recorded_new_text),
-        colorPrimary = context.getColorFromAttr(R.attr.colorOrange),
-        colorSecondary = context.getColorFromId(R.color.light_text_tertiary)
+        title = this.tag ?: context.getString(R.string.recorded_new_text),
+        bgColor = context.getColorFromAttr(R.attr.colorOrange),
+        textColor = context.getColorFromId(R.color.light_text_tertiary)
     )
 
 /**

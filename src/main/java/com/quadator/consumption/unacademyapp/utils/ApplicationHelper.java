@@ -3,6 +3,8 @@ package com.quadator.consumption.unacademyapp.utils;
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -28,12 +30,16 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
+import android.transition.ChangeBounds;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -1234,5 +1240,54 @@ public class ApplicationHelper implements AppHelperInterface {
 
     public static String booleanToString(boolean isTrue) {
         return isTrue ? "true" : "false";
+    }
+
+    /**
+     * Shared-element window transitions exist from Lollipop on.
+     */
+    public static boolean animationsApplicable() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+    }
+
+    public static ChangeBounds getChangeBoundsTransition() {
+        ChangeBounds changeBounds = new ChangeBounds();
+        changeBounds.setDuration(300);
+        return changeBounds;
+    }
+
+    /**
+     * Sets the flipper's animations for a step forward: the next child comes in from the right
+     * while the current one leaves to the left. The caller then changes the displayed child.
+     */
+    public static void flipperNextAnimation(Context context, ViewFlipper viewFlipper) {
+        viewFlipper.setInAnimation(flipperSlide(context, 1f, 0f));
+        viewFlipper.setOutAnimation(flipperSlide(context, 0f, -1f));
+    }
+
+    /**
+     * Sets the flipper's animations for a step back: the previous child comes in from the left.
+     */
+    public static void flipperPreviousAnimation(Context context, ViewFlipper viewFlipper) {
+        viewFlipper.setInAnimation(flipperSlide(context, -1f, 0f));
+        viewFlipper.setOutAnimation(flipperSlide(context, 0f, 1f));
+    }
+
+    private static Animation flipperSlide(Context context, float fromXDelta, float toXDelta) {
+        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, fromXDelta,
+                Animation.RELATIVE_TO_PARENT, toXDelta, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f);
+        animation.setDuration(context.getResources().getInteger(android.R.integer.config_shortAnimTime));
+        return animation;
+    }
+
+    /**
+     * Schedules the streak reminder: AlarmReceiver fires at the given time (epoch millis as a
+     * decimal string) and sets the next alarm itself. A new call replaces the pending alarm.
+     */
+    public static void setStreakReminder(Context context, String time) {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        Intent intent = new Intent(context, AlarmReceiver.class);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, Long.parseLong(time), pendingIntent);
     }
 }

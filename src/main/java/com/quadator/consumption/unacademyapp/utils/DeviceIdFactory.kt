@@ -84,6 +84,16 @@ object DeviceIdFactory {
         return deviceIdTelephony
     }
 
+    /**
+     * Switches to a hash of the current time and stores that time, so a guest user gets it back on
+     * the next launch.
+     */
+    fun changeDeviceToRandom() {
+        val curr = System.currentTimeMillis()
+        appSharedPreference.setLong("device_id_long", curr)
+        deviceId = getHash(curr.toString())
+    }
+
     fun getDeviceId(): String?{
 
         var deviceId = appSharedPreference.getString("device_id")

@@ -22,7 +22,10 @@ import android.view.WindowManager;
 import androidx.core.util.Pair;
 
 import com.appsflyer.AppsFlyerLib;
+import com.bugsnag.android.Bugsnag;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.bugsnag.android.Bugsnag;
+import com.uxcam.UXCam;
 import com.quadator.auth.common.repository.PostLogout;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 import com.quadator.consumption.baseRepos.CommonRepository;
@@ -78,6 +81,9 @@ import javax.inject.Inject;
 import com.quadator.consumption.unacademyapp.R;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.analytics.GoogleAnalytics;
+import com.segment.analytics.Analytics;
+import com.singular.sdk.Singular;
+import com.uxcam.UXCam;
 
 /**
  * The app-wide state that the screens, modules and helpers reach through getInstance(): the
@@ -698,12 +704,58 @@ public class QuadatorApplication extends ContextWrapper {
         }
     }
 
+    /**
+     * The older screens (login, the React modules) pass quadator_model's user: its uid becomes
+     * the user id of the analytics and of the crash and session reports.
+     */
+    public void updateUserDetailsInSegment(com.quadator.quadator_model.models.PrivateUser user) {
+        if (user != null) {
+            amplitudeManager.get().setUserId(user.uid);
+        }
+    }
+
+    public void setBugSnagUser(com.quadator.quadator_model.models.PrivateUser user) {
+        if (user != null) {
+            Bugsnag.setUser(user.uid, user.email, user.username);
+        }
+    }
+
+    public void setUXCamUser(com.quadator.quadator_model.models.PrivateUser user) {
+        if (user != null) {
+            UXCam.setUserIdentity(user.uid);
+        }
+    }
+
     public boolean isAmplitudeInitialized() {
         return amplitudeManager.get().isInitialized();
     }
 
     public boolean isSegmentInitialized() {
         return isSegmentInitialized;
+    }
+
+    public void setUserDetailsInSegment(PrivateUser user) {
+        if (user != null) {
+            Analytics.with(application).identify(user.getUid());
+        }
+    }
+
+    public void setUserDetailsInSingular(PrivateUser user) {
+        if (user != null) {
+            Singular.setCustomUserId(user.getUid());
+        }
+    }
+
+    public void setBugsnagUser(PrivateUser user) {
+        if (user != null) {
+            Bugsnag.setUser(user.getUid(), user.getEmail(), user.getFirstName());
+        }
+    }
+
+    public void setAppRecordingParamsOfUser(PrivateUser user) {
+        if (user != null) {
+            UXCam.setUserIdentity(user.getUid());
+        }
     }
 
     public void sendFcmTokenToAppsFlyer(String token) {

@@ -178,6 +178,11 @@ class OTPInputLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         } else false
     }
 
+    fun clearOTP(): Boolean {
+        inputs.forEach { it?.setText("") }
+        return false
+    }
+
     fun clearAllFocus() {
         inputs.forEach {
             it?.clearFocus()

@@ -31,7 +31,7 @@ public class SpecialClass_TopicGroupJsonAdapter(moshi: Moshi) :
 
     public override fun fromJson(reader: JsonReader): TopicGroup {
         var result: TopicGroup
-        if (true) {
+        run {
             reader.beginObject()
             // Every bit starts set. A bit is cleared when its key is read, even if the value is
             // null, so an explicit null is kept rather than replaced by the default.

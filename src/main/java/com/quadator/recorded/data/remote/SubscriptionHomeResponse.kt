@@ -14,7 +14,7 @@ data class SubscriptionHomeResponse(
     val count: Int?,
     val next: String?,
     val previous: String?,
-    val results: List<Result>?
+    val results: List<Result?>?
 ) {
     /**
      * A plain Result holds only type, so an entry decoded as this base class drops data and
@@ -43,14 +43,14 @@ data class SubscriptionHomeResponse(
     @JsonClass(generateAdapter = true)
     data class OpenHouseResult(
         override val type: String?,
-        val data: List<OpenHouse>?,
+        val data: MutableList<OpenHouse>?,
         @Json(name = "extra_block_info") val extraBlockInfo: ExtraBlockInfo?
     ) : Result(type)
 
     @JsonClass(generateAdapter = true)
     data class LiveMentorshipResult(
         override val type: String?,
-        val data: List<Session>?,
+        val data: MutableList<Session>?,
         @Json(name = "extra_block_info") val extraBlockInfo: ExtraBlockInfo?
     ) : Result(type)
 
@@ -96,7 +96,7 @@ data class SubscriptionHomeResponse(
     @JsonClass(generateAdapter = true)
     data class FeaturesResult(
         override val type: String?,
-        val data: List<Feature>?,
+        val data: MutableList<Feature>?,
         @Json(name = "extra_block_info") val extraBlockInfo: ExtraBlockInfo?
     ) : Result(type)
 

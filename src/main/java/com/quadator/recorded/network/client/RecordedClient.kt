@@ -11,6 +11,6 @@ class RecordedClient (private val clientProvider: ClientProvider): BaseClient(cl
      * access rather than at construction.
      */
     val service: RecordedService by lazy {
-        getRetrofit(clientProvider.getUrlConstants().baseApiUrl,getOkHttpClientAuthenticated()).create(RecordedService::class.java)
+        getRetrofit(clientProvider.urlConstants.baseApiUrl,getOkHttpClientAuthenticated()).create(RecordedService::class.java)
     }
 }
