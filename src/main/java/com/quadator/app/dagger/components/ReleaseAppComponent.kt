@@ -161,6 +161,7 @@ import javax.inject.Singleton
         com.quadator.profile.common.di.ProfileApiBuilderModule::class,
         com.quadator.profile.common.di.ProfileRepositoryBuilderModule::class,
         com.quadator.profile.common.di.ProfileServiceBuilderModule::class,
+        com.quadator.recorded.common.di.RecordedRepositoryModule::class,
         com.quadator.referral.di.ReferralNavigationBuilderModule::class,
         com.quadator.referral.di.ReferralNetworkingModule::class,
         com.quadator.referral.di.ReferralRepositoryInterfaceModule::class,
