@@ -3088,22 +3088,5 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
         EventServiceBuilder.log("Screen Render Time", map);
     }
 
-    /**
-     * Collapses runs of the same entry in a comma-separated screen path, so "Home,Home,Course"
-     * gives "Home,Course"; entries that repeat later, not next to each other, stay.
-     */
-    public static String removeDuplicatesNextToEachOther(String path) {
-        StringBuilder cleaned = new StringBuilder();
-        String previous = null;
-        for (String part : path.split(",")) {
-            if (!part.equals(previous)) {
-                if (cleaned.length() > 0) {
-                    cleaned.append(",");
-                }
-                cleaned.append(part);
-            }
-            previous = part;
-        }
-        return cleaned.toString();
-    }
+
 }

@@ -1,5 +1,6 @@
 package com.quadator.consumption.unacademyapp.native_player.utils;
 
+import com.quadator.consumption.unacademyapp.utils.TextHelper;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -603,7 +604,7 @@ public class NativePlayerAnalyticsManager {
 
                 try {
                     if (source != null && !source.isEmpty()) {
-                        map.add("Path", ActivityModule.removeDuplicatesNextToEachOther(source));
+                        map.add("Path", TextHelper.removeDuplicatesNextToEachOther(source));
                         map.add("First Primary Source", (source.split(","))[0]);
                     } else {
                         map.add("Path", "");

@@ -1,5 +1,6 @@
 package com.quadator.consumption.unacademyapp.native_player.utils;
 
+import com.quadator.consumption.unacademyapp.utils.TextHelper;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -373,7 +374,7 @@ public class NativePlayerUaAnalyticsManager {
                         analyticsDataBundle.add("Path", "");
                         analyticsDataBundle.add("First Primary Source", "");
                     } else {
-                        analyticsDataBundle.add("Path", ActivityModule.removeDuplicatesNextToEachOther(path));
+                        analyticsDataBundle.add("Path", TextHelper.removeDuplicatesNextToEachOther(path));
                         // The first comma-separated entry, for example "Home" from "Home,Search".
                         analyticsDataBundle.add("First Primary Source", (path.split(",")[0]));
                     }
