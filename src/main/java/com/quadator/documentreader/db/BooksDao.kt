@@ -1,10 +1,27 @@
 package com.quadator.documentreader.db
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.quadator.documentreader.api.model.Book
 
 /**
- * The DAO of the document reader's `Books` table in the application database. The reader's own
- * queries (BookRepository) are not in the tree; the database only hands the DAO out.
+ * The DAO of the document reader's `Books` table in the application database. The queries block;
+ * BookRepository runs them off the main thread.
  */
 @Dao
-interface BooksDao
+interface BooksDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertBook(book: Book): Long
+
+    @Query("SELECT * FROM " + Book.TABLE_NAME + " WHERE " + Book.ID + " = :id")
+    fun getBook(id: Long): Book?
+
+    @Query("SELECT * FROM " + Book.TABLE_NAME + " ORDER BY " + Book.CREATION_DATE + " DESC")
+    fun getAllBooks(): List<Book>
+
+    @Query("DELETE FROM " + Book.TABLE_NAME + " WHERE " + Book.ID + " = :id")
+    fun deleteBook(id: Long)
+}

@@ -32,11 +32,13 @@ class DocumentReaderActivity : UnAnalyticsAppCompatActivity() {
 
     @Inject
     lateinit var bookRepository: BookRepository
+    @Inject
     lateinit var documentReaderViewModel: DocumentReaderViewModel
 
     @Inject
     lateinit var bugSnagInterface: BugSnagInterface
 
+    @Inject
     lateinit var crashlyticsInterface: FirebaseCrashlyticsInterface
 
     companion object {

@@ -116,7 +116,7 @@ class DocumentReaderViewModel(
             }
             // The file is deleted before the row because deleteEpubFile looks up the href through
             // the repository and would find nothing once the row is gone.
-            deleteEpubFile(oldestBook?.id.orZero(), getApplication<Application?>()!!)
+            deleteEpubFile(oldestBook?.id.orZero(), getApplication<Application>())
             bookRepository.deleteBook(oldestBook?.id.orZero())
         }
     }
