@@ -11,14 +11,10 @@ data class Locator(
 ) {
 
     data class Locations(
-        val fragments: List<String> = emptyList(),
-        val progression: Double? = null,
-        val position: Int? = null,
         val totalProgression: Double? = null
     )
 
     data class Text(
-        val before: String? = null,
         val highlight: String? = null,
         val after: String? = null
     )

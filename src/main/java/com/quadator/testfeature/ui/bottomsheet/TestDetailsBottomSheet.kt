@@ -57,8 +57,7 @@ class TestDetailsBottomSheet : UnBaseBottomSheetFragment(), TestSeriesCtaClickLi
      * Throws if read while _binding is null, that is, before onCreateView.
      */
     val binding get() = _binding!!
-    override val root: UnBottomSheetLayout
-        get() = binding.root
+    override fun getRoot(): UnBottomSheetLayout? = binding.root
 
     private var countDownTimer: CountDownTimer? = null
 

@@ -8,7 +8,5 @@ import org.readium.r2.shared.util.mediatype.MediaType
 
 class FileAsset(val file: File, private val mediaType: MediaType? = null) {
 
-    val name: String get() = file.name
-
     suspend fun mediaType(): MediaType = mediaType ?: file.mediaType()
 }
