@@ -103,6 +103,7 @@ import javax.inject.Singleton
         com.quadator.devicelimitation.di.DeviceLimitationRepositoryModule::class,
         com.quadator.discover.di.DiscoveryApiBuilderModule::class,
         com.quadator.discover.di.DiscoveryRepositoryBuilderModule::class,
+        com.quadator.documentreader.di.DocumentReaderBuilderModule::class,
         com.quadator.download.di.DownloadApiServiceModule::class,
         com.quadator.download.di.DownloadBroadCastReceiverModule::class,
         com.quadator.download.di.DownloadEventsManagerModule::class,
