@@ -63,7 +63,7 @@ internal class ClassFeedbackSubmitData(
                     // A later flow change shows up in the event.
                     put(
                         "doubt_type",
-                        if (events.aadViewModel.isClassSummaryFlow()) "Live Class Doubts" else "AAD"
+                        if (events.aadViewModel.isClassSummaryFlow) "Live Class Doubts" else "AAD"
                     )
                 }
             }

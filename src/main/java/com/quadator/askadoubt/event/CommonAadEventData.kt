@@ -17,7 +17,7 @@ internal class CommonAadEventData(
             it["goal_name"] =
                 currentGoal?.name.sanitized()
             it["session_type"] =
-                if (events.aadViewModel.isFeatureActivationD7Flow()) "Feature Activation - D7" else "NA"
+                if (events.aadViewModel.isFeatureActivationD7Flow) "Feature Activation - D7" else "NA"
             // The delegate runs after the base keys are set. It can add keys or overwrite
             // goal_uid, goal_name or session_type.
             mutableMapDelegate(it)

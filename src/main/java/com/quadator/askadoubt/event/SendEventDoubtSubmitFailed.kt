@@ -30,7 +30,7 @@ internal class SendEventDoubtSubmitFailed(
             // flow.
             put(
                 "session_type",
-                if (demoFlow == true && events.aadViewModel.isFeatureActivationD7Flow()) "Feature Activation - D7" else "NA"
+                if (demoFlow == true && events.aadViewModel.isFeatureActivationD7Flow) "Feature Activation - D7" else "NA"
             )
             put(
                 "flow_type",
@@ -42,13 +42,13 @@ internal class SendEventDoubtSubmitFailed(
             )
             // Outside the class summary flow this key is not written, so any earlier value in the
             // map is kept.
-            if (events.aadViewModel.isClassSummaryFlow()) put(
+            if (events.aadViewModel.isClassSummaryFlow) put(
                 "last_primary_source_section",
-                if (events.aadViewModel.isReplay()) "recorded class" else "live class"
+                if (events.aadViewModel.isReplay) "recorded class" else "live class"
             )
             put(
                 "doubt_type",
-                if (events.aadViewModel.isClassSummaryFlow()) "Live Class Doubts" else "AAD"
+                if (events.aadViewModel.isClassSummaryFlow) "Live Class Doubts" else "AAD"
             )
             // This block must run after the doubt_type put above. For AI doubts it replaces that
             // value with "Doubts AI".

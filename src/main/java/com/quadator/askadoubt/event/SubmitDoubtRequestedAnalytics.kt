@@ -16,19 +16,19 @@ internal class SubmitDoubtRequestedAnalytics(
 
     override fun invoke(it: MutableMap<String, Any?>) {
         it["session_type"] =
-            if (demoFlow && events.aadViewModel.isFeatureActivationD7Flow()) "Feature Activation - D7"
+            if (demoFlow && events.aadViewModel.isFeatureActivationD7Flow) "Feature Activation - D7"
             else "NA"
         it["flow_type"] = if (demoFlow.sanitized()) "Demo" else "Non_Demo"
         it["doubt_type"] =
-            if (events.aadViewModel.isClassSummaryFlow()) "Live Class Doubts" else "AAD"
+            if (events.aadViewModel.isClassSummaryFlow) "Live Class Doubts" else "AAD"
         it["submission_medium"] = submissionMedium.sanitized()
         it["doubt_submit_flow"] = if (demoFlow) "Try an Example" else "Click a Picture"
 
         // last_primary_source_section is written only in the class-summary flow. In any other flow
         // the key is absent from the map.
-        if (events.aadViewModel.isClassSummaryFlow()) {
+        if (events.aadViewModel.isClassSummaryFlow) {
             it["last_primary_source_section"] =
-                if (events.aadViewModel.isReplay()) "recorded class" else "live class"
+                if (events.aadViewModel.isReplay) "recorded class" else "live class"
         }
 
         // Runs after the shared keys so the AI values replace doubt_type and doubt_submit_flow.

@@ -79,7 +79,7 @@ class ClassDoubtsDataSource(
             if (result is NetworkResponse.Success) {
                 // Metadata is posted only from the first page.
                 if (offset == 0) {
-                    doubtMetaDataLiveData.postValue(mapDoubtsResultToDoubtsMetadataItem(result.body as ClassDoubtsResponse))
+                    doubtMetaDataLiveData.postValue((result.body as ClassDoubtsResponse).mapDoubtsResultToDoubtsMetadataItem())
                 }
 
                 // The next page's offset comes from the "offset" query parameter of the "next" URL
@@ -88,7 +88,7 @@ class ClassDoubtsDataSource(
                     Uri.parse(it).getQueryParameter("offset")?.toIntOrNull()
                 }
 
-                callback.invoke((result.body as ClassDoubtsResponse).results?.doubts.orEmpty(),
+                callback.invoke((result.body as ClassDoubtsResponse).results?.doubts.orEmpty().filterNotNull(),
                     nextOffset)
             } else {
                 // On failure the paging callback is never called, so this page is not delivered.

@@ -47,18 +47,18 @@ class AadRepository @Inject constructor(
 
     suspend fun fetchCatalogue(
         goalUid: String,
-        page: Int,
-        limit: Int,
         offset: Int,
+        take: Int,
+        sectionTypes: Int,
     ): NetworkResponse<Catalogue, ErrorResponse>{
-        // The catalogue is always requested with language "ALL", unlike fetchCatalogueFilters,
+        // The catalogue is always requested for all subjects, unlike fetchCatalogueFilters,
         // which passes the caller's language.
         return service.fetchCatalogue(
             goalUid = goalUid,
-            page = page,
-            limit = limit,
             offset = offset,
-            language ="ALL" )
+            limit = take,
+            contentType = sectionTypes,
+            subjectId ="" )
     }
 
     /**
@@ -144,13 +144,13 @@ class AadRepository @Inject constructor(
 
     suspend fun submitDoubtFeedback(
         feedbackPostModel: DoubtFeedbackSubmitModel
-    ): NetworkResponse<*, ErrorResponse> {
+    ): NetworkResponse<Any, ErrorResponse> {
         return service.submitDoubtFeedback(feedbackPostModel)
     }
 
     suspend fun submitDoubtToEducator(
         escalateSolutionPostModel: SubmitDoubtToEducatorRequest
-    ): NetworkResponse<*, ErrorResponse> {
+    ): NetworkResponse<Any, ErrorResponse> {
         return service.submitDoubtToEducator(escalateSolutionPostModel)
     }
 
@@ -208,16 +208,16 @@ class AadRepository @Inject constructor(
     }
 
     suspend fun fetchBatchRecommendationDataForFloatingDialog(
-        goalId: String,
-        userUid : String,
-        courseUid: String,
-        shouldFetchComponentDetail : Boolean
+        goalUid: String,
+        educatorUid : String?,
+        heroBatchText: String,
+        addBookmarkInfo : Boolean
     ): NetworkResponse<HeroBatchDialogResponse, ErrorResponse> {
         return service.fetchBatchRecommendationDataForFloatingDialog(
-            goalId,
-            userUid,
-            courseUid,
-            shouldFetchComponentDetail)
+            goalUid,
+            educatorUid.orEmpty(),
+            heroBatchText,
+            addBookmarkInfo)
     }
 
     /**

@@ -15,7 +15,7 @@ class PracticeRepository (
     suspend fun fetchDppPracticeDetails(
         goalId: String,
         userBatchId: String
-    ): NetworkResponse<DppPracticeResponse, ErrorResponse> {
+    ): NetworkResponse<DppPracticeResponse?, ErrorResponse?> {
         return service.fetchDppPracticeDetails(
             goalId, userBatchId)
     }

@@ -14,5 +14,15 @@ data class AIChatUiState(
     val limitExceeded: Boolean = false,
     val isFollowUpMode: Boolean = false,
     val ctaText: String? = null,
-    val headerText: String? = null
+    val headerText: String? = null,
+    val errorMessage: String? = null,
+    val errorSubMessage: String? = null,
+    val isError: Boolean = false,
+    val dailyLimitExceeded: Boolean = false,
+    val subCtaText: String? = null,
+    val continueChat: Boolean = false,
+    val sessionLimitExceeded: Boolean = false,
+    val sessionLimitData: String? = null,
+    val doubtsLimitCardData: String? = null,
+    val openLimitExceededDialog: Boolean = false
 )

@@ -153,15 +153,10 @@ class AadViewModel @Inject constructor(
         private const val MY_DOUBTS_FOR_HOME_SCREEN = "MyDoubtsForHomeScreen"
         private const val EDUCATOR_LIST_FOR_HOME_SCREEN = "educatorListForHomeScreen"
         private const val DOUBT_CONFIG_FOR_HOME_SCREEN = "DoubtConfigForHomeScreen"
-    }
 
-
-    companion object {
         private const val PAGE_SIZE = 10
     }
 
-
-    companion object
 
     /* Saved navigation data */
     var selectedHomeCatalogue: Catalogue? = null
@@ -210,11 +205,11 @@ class AadViewModel @Inject constructor(
      * Created on first access, so no LiveData exists for screens that never read it.
      */
     val textBookHomeLiveData by lazy {
-        MutableLiveData<Event<TextBookHomeResponse>>()
+        MutableLiveData<Catalogue>()
     }
 
     val paperSetHomeLiveData by lazy {
-        MutableLiveData<Event<PaperSetHomeResponse>>()
+        MutableLiveData<Catalogue>()
     }
 
     /**
@@ -232,7 +227,7 @@ class AadViewModel @Inject constructor(
 
     private var goToDoubtCameraScreen: Boolean = false
 
-    private var goToDoubtDetailsScreen: Boolean = false
+    var goToDoubtDetailsScreen: Boolean = false
 
     /**
      * Null until some caller assigns an id.
@@ -256,7 +251,7 @@ class AadViewModel @Inject constructor(
 
     var isSpecialClass = false
 
-    private var goToDoubtSolutionScreen: Boolean = false
+    var goToDoubtSolutionScreen: Boolean = false
 
     var goToTopEducatorListScreen = false
 
@@ -360,7 +355,7 @@ class AadViewModel @Inject constructor(
      * arrives; after that it always holds the latest non-null goal. Eagerly starts collecting on
      * IO at construction, not on first read.
      */
-    private val currentGoalFlow: StateFlow<CurrentGoal?> = commonRepository.getCurrentGoalFlow()
+    private val currentGoalFlow: StateFlow<CurrentGoal?> = commonRepository.currentGoalFlow
         .filterNotNull()
         .stateIn(viewModelIOScope, SharingStarted.Eagerly, null)
 
@@ -464,7 +459,7 @@ class AadViewModel @Inject constructor(
 
     val doubtFeedbackOptionsLiveData by lazy { _doubtFeedbackOptionsLiveData }
 
-    val _doubtFeedbackSubmitLiveData by lazy { MutableLiveData<ApiState<DoubtFeedbackSubmitModel>>() }
+    val _doubtFeedbackSubmitLiveData by lazy { MutableLiveData<ApiState<Any?>>() }
 
     val doubtFeedbackSubmitLiveData by lazy { _doubtFeedbackSubmitLiveData }
 
@@ -493,7 +488,7 @@ class AadViewModel @Inject constructor(
     val classFeedbackDetailsCardLiveData by lazy { _classFeedbackDetailsCardLiveData }
 
     val _dppPracticeDetailsLiveData by lazy {
-        MutableLiveData<ApiState<DppPracticeResponse>>()
+        MutableLiveData<ApiState<DppPracticeResponse?>>()
     }
 
     val dppPracticeDetailsLiveData by lazy { _dppPracticeDetailsLiveData }
@@ -528,7 +523,7 @@ class AadViewModel @Inject constructor(
 
     val aadBaseLoadingLiveData = _aadBaseLoadingLiveData
 
-    val clxScreenFeedbackLiveData = MutableLiveData<OpenCLXScreenFeedbackFragment?>()
+    val clxScreenFeedbackLiveData = MutableLiveData<Pair<String?, String?>?>()
 
     val _batchesHandoutData by lazy { MutableLiveData<ApiState<List<BatchHandoutsData>>>() }
 
@@ -538,7 +533,7 @@ class AadViewModel @Inject constructor(
     val batchesHandoutData = _batchesHandoutData
 
     val _aiDoubtSolutionLiveData by lazy {
-        MutableLiveData<Event<DoubtSolution>>()
+        MutableLiveData<Event<DoubtSolution?>>()
     }
 
     val aiDSolutionLiveData by lazy { _aiDoubtSolutionLiveData }
@@ -555,7 +550,7 @@ class AadViewModel @Inject constructor(
 
     var isDoubtBrowseEnabled: Boolean = true
 
-    var goalName: String = ""
+    var goalName: String? = null
 
     open var isFastDoubtsEnabled = false
 
@@ -629,7 +624,7 @@ class AadViewModel @Inject constructor(
         viewModelScope.launch {
             // This collects the unfiltered flow, so a null goal resets goalUid to an empty string
             // instead of keeping the previous uid.
-            commonRepository.getCurrentGoalFlow().collect { currentGoal ->
+            commonRepository.currentGoalFlow.collect { currentGoal ->
                 goalUid = currentGoal?.uid.orEmpty()
             }
         }
@@ -639,7 +634,7 @@ class AadViewModel @Inject constructor(
     fun goToPlanSelectionScreen(context: Context) {
         // This reads the goal from currentGoalFlow, not from the currentGoal property. If that
         // flow holds null or a goal without a uid, no navigation happens.
-        currentGoalFlow.value?.uid?.let { navigationHelper.getReactNativeNavigation().goToPlanSelectionScreen(context, it) }
+        currentGoalFlow.value?.uid?.let { navigationHelper.reactNativeNavigation.goToPlanSelectionScreen(context, it) }
     }
 
     fun initConstant() {
@@ -647,15 +642,15 @@ class AadViewModel @Inject constructor(
             // With collectLatest, a new constant emission cancels handling of the previous one at
             // its next suspension point. Each call to initConstant starts another collector that
             // lives as long as viewModelScope.
-            commonRepository.getConstantInfo().collectLatest {
-                initFetchingParameter(it)
+            commonRepository.constantInfo.collectLatest {
+                AadViewModelInitConstant(this@AadViewModel).run(it)
             }
         }
     }
 
     fun isAIMentorEnabled(): Boolean {
         // The check uses currentGoal?.uid, so it gets null until a goal is set.
-        val aiMentorEnabled = isAiMentorEnabled.invoke(currentGoal?.uid)
+        val aiMentorEnabled = isAiMentorEnabled.invoke(currentGoal?.uid.orEmpty())
         // Every call writes the result to preferences, so the stored flag always reflects the most
         // recent check.
         appSharedPreference.setBoolean("is_ai_mentor_enabled", aiMentorEnabled)
@@ -740,7 +735,7 @@ class AadViewModel @Inject constructor(
 
     suspend fun initPostSpecialClassAB(goalId: String?) {
         withContext(Dispatchers.IO) {
-            postSpecialClassAB(goalId, this@AadViewModel)
+            AadViewModelPostSpecialClassAB(goalId.orEmpty(), this@AadViewModel).run()
         }
     }
 
@@ -759,7 +754,7 @@ class AadViewModel @Inject constructor(
         // A null goal skips the experiment entirely.
         if (goalId == null) return
         withContext(Dispatchers.IO) {
-            batchRecommendationExperiment(goalId, this@AadViewModel)
+            AadViewModelBatchRecommendationExperiment(goalId, this@AadViewModel).run()
         }
     }
 
@@ -796,10 +791,10 @@ class AadViewModel @Inject constructor(
                // failure branch below runs with a null error message.
                val aIDoubtSubmit = currentGoal?.uid?.let {
                    AIDoubtSubmit(
-                       goalId = it,
-                       contentList = listOf(
+                       goalUid = it,
+                       attachments = listOf(
                            Attachments(
-                               type = ContentType.TEXT.value,
+                               contentType = ContentType.TEXT.value,
                                content = message
                            )
                        ),
@@ -822,7 +817,7 @@ class AadViewModel @Inject constructor(
                    // catch block.
                    val aiResponse = ChatResponse(
                        messageId = userMessage.id,
-                       content = response.body.solution?.get(0)?.content,
+                       textResponse = response.body.solution?.get(0)?.content,
                        null
                    )
 
@@ -931,11 +926,11 @@ class AadViewModel @Inject constructor(
         filteredMessages.forEachIndexed { index, message ->
             chatHistory.add(
                 History(
-                    id = filteredMessages.size - index,
-                    content = message.content,
-                    output = uiState.aiResponses[message.id]?.textResponse
+                    rank = filteredMessages.size - index,
+                    userInput = message.content,
+                    aiResponse = uiState.aiResponses[message.id]?.textResponse
                         ?: "",
-                    contentType = (if (uiState.imageUploads.contains(message)) ContentType.IMAGE else ContentType.TEXT).value
+                    userInputType = (if (uiState.imageUploads.contains(message)) ContentType.IMAGE else ContentType.TEXT).value
                 )
                 )
         }
@@ -981,12 +976,12 @@ class AadViewModel @Inject constructor(
                             messageId = newImageUpload.id,
                             textResponse = submitDoubtResponseResponse.solution
                                 ?.get(0)?.content,
-                            videoResponse = solution?.solutions
+                            videoSolution = solution?.solutions
                                 ?.get(0)?.attachments?.get(0)?.content?.url?.let {
                                 VideoSolution(
-                                    uid = "",
-                                    solutionUrl = it,
-                                    videoTitle = "Video Solution for Your Image"
+                                    thumbnailUrl = "",
+                                    videoUrl = it,
+                                    title = "Video Solution for Your Image"
                                 )
                             }
                         )
@@ -1112,8 +1107,8 @@ class AadViewModel @Inject constructor(
                             )
                             _uiEvent.emit(
                                 UiEvent.ShowErrorBottomSheet(
-                                    title = submitDoubtResponse.errorData.errorMessage,
-                                    description = submitDoubtResponse.errorData.errorMessageDesc
+                                    errorMessage = submitDoubtResponse.errorData.errorMessage,
+                                    errorMessageDesc = submitDoubtResponse.errorData.errorMessageDesc
                                 )
                             )
                             return@launch
@@ -1123,11 +1118,11 @@ class AadViewModel @Inject constructor(
                         // solution, and textResponse is left unset.
                         val aiResponse = ChatResponse(
                             messageId = newImageUpload.id,
-                            videoResponse = solution.solutions?.get(0)?.attachments?.get(0)?.content?.url?.let {
+                            videoSolution = solution.solutions?.get(0)?.attachments?.get(0)?.content?.url?.let {
                                 VideoSolution(
-                                    uid = "",
-                                    solutionUrl = it,
-                                    videoTitle = ""
+                                    thumbnailUrl = "",
+                                    videoUrl = it,
+                                    title = ""
                                 )
                             }
                         )
@@ -1160,8 +1155,8 @@ class AadViewModel @Inject constructor(
                 )
                 _uiEvent.emit(
                     UiEvent.ShowErrorBottomSheet(
-                        title = "",
-                        description = ""
+                        errorMessage = "",
+                        errorMessageDesc = ""
                     )
                 )
                 // Here followupCount is the message count plus one. The failure branch above
@@ -1431,7 +1426,7 @@ class AadViewModel @Inject constructor(
     // Null until the paged list has been requested.
     fun getNetworkStatus(): LiveData<ApiStatePaged>? {
         return if (::myDoubtsDataSourceFactory.isInitialized)
-            myDoubtsDataSourceFactory.getNetworkStatusLiveData()
+            myDoubtsDataSourceFactory.networkStatusLiveData
         else null
     }
 
@@ -1504,7 +1499,7 @@ class AadViewModel @Inject constructor(
             when (doubtsFilterResponse) {
                 is NetworkResponse.Success -> _doubtSubjectsAndLanguagesLiveData.postValue(
                     ApiState.Success(
-                        doubtsFilterResponse.body.topologies to doubtsFilterResponse.body.languages
+                        doubtsFilterResponse.body.topologies.orEmpty() to doubtsFilterResponse.body.languages.orEmpty()
                     )
                 )
                 else -> {
@@ -1529,7 +1524,7 @@ class AadViewModel @Inject constructor(
                     // The cast throws ClassCastException if the body is not a MyDoubtFilter. This
                     // request asks for the language filter, so only languages is read.
                     _doubtLanguagesLiveData.postValue(
-                        ApiState.Success((languageResponse.body as MyDoubtFilter).languages)
+                        ApiState.Success((languageResponse.body as MyDoubtFilter).languages.orEmpty())
                     )
                 }
                 else -> {
@@ -1564,8 +1559,8 @@ class AadViewModel @Inject constructor(
         goalUid: String
     ) = this.updateDoubt(
         UpdateDoubtRequest(
-            topologyUid = topologyUid, sessionUid = collectionUID ?: "",
-            uid = goalUid
+            topologyUid = topologyUid, doubtUid = collectionUID ?: "",
+            goalUid = goalUid
         ), _doubtSubjectUpdateLiveData
     )
 
@@ -1578,7 +1573,7 @@ class AadViewModel @Inject constructor(
                     // Same filter request as fetchDoubtLanguages but for the subject type, so only
                     // topologies is read.
                     _doubtSubjectsLiveData.postValue(
-                        ApiState.Success((topologyListResponse.body as MyDoubtFilter).topologies)
+                        ApiState.Success((topologyListResponse.body as MyDoubtFilter).topologies.orEmpty())
                     )
                 }
                 else -> {
@@ -1603,7 +1598,7 @@ class AadViewModel @Inject constructor(
                     // Only the first solution with the matching uid is marked. A null solution
                     // leaves just the view model flag set.
                     solution?.solutions?.firstOrNull { it.uid == solutionWatch.solutionUid }
-                        ?.setWatched(true)
+                        ?.isWatched = true
                 }
 
                 else -> {
@@ -1629,7 +1624,7 @@ class AadViewModel @Inject constructor(
                     val errorData = if (submitDoubtResponse.code == NetworkError.TOO_MANY_REQUESTS.code) {
                         NetworkResponse.ErrorData(
                             submitDoubtResponse.body?.message.toString(),
-                            code = submitDoubtResponse.code.toString(),
+                            errorCode = submitDoubtResponse.code.toString(),
                             count = submitDoubtResponse.body?.count ?: 0
                         )
                     } else {
@@ -1652,11 +1647,11 @@ class AadViewModel @Inject constructor(
 
     fun updateDoubt(
         updateDoubtRequest: UpdateDoubtRequest,
-        data: MutableLiveData<ApiState<UpdateDoubtResponse?>>? = null
+        data: MutableLiveData<ApiState<UpdateDoubtResponse>>? = null
     ) {
         // Results go to the caller's LiveData when one is given, otherwise to
         // _doubtUpdateLiveData.
-        var _data: MutableLiveData<ApiState<UpdateDoubtResponse?>> =
+        var _data: MutableLiveData<ApiState<UpdateDoubtResponse>> =
             _doubtUpdateLiveData
         if (data != null) {
             _data = data
@@ -1683,14 +1678,14 @@ class AadViewModel @Inject constructor(
         // before the call so the screen can show progress.
         _doubtSolutionLiveData.postValue(ApiState.Loading)
         val response =
-            aadRepository.fetchDoubtSolution(true, getGoalUid(), doubtUid, isFastDoubtsEnabled())
+            aadRepository.fetchDoubtSolution(true, goalUid, doubtUid, isFastDoubtsEnabled)
         if (response is NetworkResponse.Success) {
             _doubtSolutionLiveData.postValue(
                 ApiState.Success(response.body)
             )
         } else {
             _doubtSolutionLiveData.postValue(
-                ApiState.Error<String>(
+                ApiState.Error(
                     response.errorData
                 )
             )
@@ -1702,14 +1697,14 @@ class AadViewModel @Inject constructor(
      */
     fun fetchDoubtFeedbackChoices() = viewModelScope.launch(Dispatchers.IO) {
         _doubtFeedbackOptionsLiveData.postValue(ApiState.Loading)
-        val response = aadRepository.fetchDoubtFeedbackChoices(getGoalUid())
+        val response = aadRepository.fetchDoubtFeedbackChoices(goalUid)
         if (response is NetworkResponse.Success) {
             _doubtFeedbackOptionsLiveData.postValue(
                 ApiState.Success(response.body)
             )
         } else {
             _doubtFeedbackOptionsLiveData.postValue(
-                ApiState.Error<String>(
+                ApiState.Error(
                     response.errorData
                 )
             )
@@ -1760,8 +1755,8 @@ class AadViewModel @Inject constructor(
      */
     fun submitPositiveFeedback(doubtUid: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            val response: NetworkResponse<*, String?> =
-                aadRepository.fetchDoubtFeedbackChoices(getGoalUid())
+            val response: NetworkResponse<*, *> =
+                aadRepository.fetchDoubtFeedbackChoices(goalUid)
             // A failed choices fetch posts nothing and submits no feedback.
             if (response is NetworkResponse.Success) {
                 var feedbackUid: String? = null
@@ -1782,7 +1777,7 @@ class AadViewModel @Inject constructor(
                 // _doubtFeedbackSubmitLiveData, not here.
                 submitDoubtFeedback(
                     DoubtFeedbackSubmitModel(
-                        feedbackUid, null, null, doubtUid, getGoalUid(), solutionUid = getSolutionUid()
+                        feedbackUid, null, null, doubtUid, goalUid, solutionUid = solutionUid
                     )
                 )
             }
@@ -1800,7 +1795,7 @@ class AadViewModel @Inject constructor(
                 _classFeedbackListLiveData.postValue(ApiState.Success(response.body))
             } else {
                 _classFeedbackListLiveData.postValue(
-                    ApiState.Error<String>(
+                    ApiState.Error(
                         response.errorData
                     )
                 )
@@ -1917,7 +1912,7 @@ class AadViewModel @Inject constructor(
                 // JSON is URI-encoded before being passed on.
                 classUid?.let { classUid ->
                     courseUid?.let { courseUid ->
-                        navigationHelper.getReactNativeNavigation().goToClassRedirectionScreen(context = context, regularClassId = classUid, preparationId = null, isRespectAreaPurchasedCheck = true, isSpecialClass = false, parentCourseId = courseUid, specialClassMetaData = Uri.encode(encodedMetaData))
+                        navigationHelper.reactNativeNavigation.goToClassRedirectionScreen(context = context, classId = classUid, courseSlug = courseUid, redirectUrl = Uri.encode(encodedMetaData))
                     }
                 }
             }
@@ -1950,7 +1945,7 @@ class AadViewModel @Inject constructor(
         // Returns null until fetchClassDoubtsPagedList has run once. Each later fetch replaces the
         // factory, so LiveData obtained here earlier stays tied to the old factory.
         return if (::classDoubtsDataSourceFactory.isInitialized) {
-            classDoubtsDataSourceFactory.getNetworkStatusLiveData()
+            classDoubtsDataSourceFactory.networkStatusLiveData
         } else {
             null
         }
@@ -1958,7 +1953,7 @@ class AadViewModel @Inject constructor(
 
     fun getDoubtMetaData(): LiveData<DoubtsMetadata?>? {
         return if (::classDoubtsDataSourceFactory.isInitialized) {
-            classDoubtsDataSourceFactory.getDoubtMetaDataLiveData()
+            classDoubtsDataSourceFactory.doubtMetaDataLiveData
         } else {
             null
         }
@@ -2098,7 +2093,7 @@ class AadViewModel @Inject constructor(
                 lessonUid = lessonTitle,
                 gcPointsScore = lessonDuration
             )
-            navigationHelper.getAppNavigation().goToScreenWithURL(
+            navigationHelper.appNavigation.goToScreenWithURL(
                 context,
                 ScreenNavData(ctaUrl.toString())
             )
@@ -2145,7 +2140,7 @@ class AadViewModel @Inject constructor(
         // attachment size limit.
         isAutomaticSubjectFlowEnabled = config?.isAutomaticSubjectDetectionEnabled == true
         maxAttachmentSizeInKB = config?.maxAttachmentSizeKB
-        setFastDoubtsEnabled(isFastDoubtsEnabled = config?.isFastDoubtEnabled ?: false)
+        isFastDoubtsEnabled = config?.isFastDoubtEnabled ?: false
     }
 
     fun setSharedPrefForUnaDoubtFlow(isUnaDoubtFlow: Boolean) {
@@ -2176,7 +2171,7 @@ class AadViewModel @Inject constructor(
                     val educatorReferralCode =
                         (handoutsResponse.body as HandoutsResponse).objectDetails?.author?.educatorReferralCode
                             ?: ""
-                    setHandoutEducatorReferralCode(educatorReferralCode)
+                    handoutEducatorReferralCode = educatorReferralCode
                     // Batch objects, or handouts of content type 1, that have already been presented
                     val filteredData = handoutsResponse.body.items!!.filter {
                         (it.objectType == 2 || (it.objectType == 4 && it.handoutContentType == 1))
@@ -2186,11 +2181,11 @@ class AadViewModel @Inject constructor(
                     // If no presented handout is marked interested, every presented handout is
                     // used instead, so the list is empty only when nothing has been presented.
                     val filteredDataWithInterestedBatches =
-                        filteredData.filter { it.objectDetails?.isInterested == true }
+                        filteredData.filter { it.getObjectDetails()?.isInterested == true }
                     val filteredDataToBeUsed =
                         if (filteredDataWithInterestedBatches.isNotEmpty()) filteredDataWithInterestedBatches else filteredData
                     // Records whether the interested-only subset was the one posted.
-                    setInteresetedInAtleastOneBatchHandout(filteredDataWithInterestedBatches.isNotEmpty())
+                    isInteresetedInAtleastOneBatchHandout = filteredDataWithInterestedBatches.isNotEmpty()
                     _batchesHandoutData.postValue(ApiState.Success(filteredDataToBeUsed))
                 } else {
                     _batchesHandoutData.postValue(ApiState.Error(handoutsResponse.errorData))

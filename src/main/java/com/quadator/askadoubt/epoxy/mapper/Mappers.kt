@@ -277,17 +277,6 @@ fun com.quadator.askadoubt.model.classdoubts.Solution.mapToDoubtSolutionItemDeta
 
 fun Choice.mapToActionItem(): SelectionItem.Small = SelectionItem.Small(uid.orEmpty(), text.orEmpty())
 
-/**
- * Missing results default both flags to false and the count to 0.
- */
-fun ClassDoubtsResponse.mapDoubtsResultToDoubtsMetadataItem(): DoubtsMetadata =
-    DoubtsMetadata(
-        results?.isAnySolutionWatched ?: false,
-        results?.isEnable ?: false,
-        results?.doubtStats,
-        count ?: 0
-    )
-
 fun TopicItem.mapTopicItemToNumberedItem(
     context: Context,
     subjectName: String?,

@@ -1,0 +1,209 @@
+package com.quadator.askadoubt.event
+
+import com.quadator.askadoubt.viewmodel.AadViewModel
+import com.quadator.consumption.analyticsmodule.AnalyticsData
+import com.quadator.consumption.analyticsmodule.IAnalyticsManager
+import com.quadator.consumption.analyticsmodule.sanitized
+import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
+
+/**
+ * The Ask a Doubt analytics events. Every event carries the common goal keys and session type read
+ * from the activity's AadViewModel, then the keys of the event itself.
+ */
+class AskADoubtEvents(
+    private val analyticsManager: IAnalyticsManager,
+    val aadViewModel: AadViewModel
+) {
+
+    private fun sendEvent(eventName: String, block: (MutableMap<String, Any?>) -> Unit) {
+        analyticsManager.send(eventName, AnalyticsData().with(hashMapOf<String, Any?>().also {
+            it["goal_uid"] = aadViewModel.goalUid.sanitized()
+            it["goal_name"] = aadViewModel.currentGoal?.name.sanitized()
+            it["session_type"] =
+                if (aadViewModel.isFeatureActivationD7Flow) "Feature Activation - D7" else "NA"
+            block(it)
+        }))
+    }
+
+    fun askADoubtDailyLimitReached(submissionMedium: String?) {
+        sendEvent("Ask a Doubt - Daily Limit Reached", AskADoubtDailyLimitReachedLambda(submissionMedium))
+    }
+
+    fun sendEventDoubtSubmitted(
+        doubtId: String?,
+        doubtStatus: String?,
+        isExpert: Boolean?,
+        isFollowupQuestion: Boolean?,
+        nthTrialCount: Int? = null,
+        previousActionPerformed: String? = null,
+        askingType: String?,
+        doubtNoForTheDay: Int?,
+        closedhourStatus: Boolean?,
+        isFollowupMode: Boolean?,
+        followupCount: Int? = null,
+        submissionMedium: String? = null
+    ) {
+        sendEvent("Ask a Doubt - Doubt Submitted") {
+            it["doubt_id"] = doubtId.sanitized()
+            it["doubt_upload_status"] = doubtStatus.sanitized()
+            it["is_expert"] = isExpert.sanitized()
+            it["is_follow_up_question"] = isFollowupQuestion.sanitized()
+            it["nth_trial_count"] = nthTrialCount.sanitized()
+            it["previous_action_performed"] = previousActionPerformed.sanitized()
+            it["doubt_type"] = askingType.sanitized()
+            it["ai_doubt_number_of_day"] = doubtNoForTheDay.sanitized()
+            it["closed_hour_status"] = closedhourStatus.sanitized()
+            it["is_follow_up_mode"] = isFollowupMode.sanitized()
+            it["question_number_current_thread"] = followupCount.sanitized()
+            it["submission_medium"] = submissionMedium.sanitized()
+        }
+    }
+
+    fun sendEventDoubtSubmitFailed(
+        doubtId: String?,
+        doubtStatus: String?,
+        isExpert: Boolean?,
+        failureReason: String?,
+        isFollowupQuestion: Boolean?,
+        nthTrialCount: Int?,
+        previousActionPerformed: String?,
+        askingType: String?,
+        doubtNoForTheDay: Int?,
+        closedhourStatus: Boolean?,
+        isFollowupMode: Boolean?,
+        followupCount: Int?,
+        submissionMedium: String?,
+        submissionTab: String? = null
+    ) {
+        sendEvent("Ask a Doubt - Doubt Submit Failed") {
+            it["doubt_id"] = doubtId.sanitized()
+            it["doubt_upload_status"] = doubtStatus.sanitized()
+            it["is_expert"] = isExpert.sanitized()
+            it["failure_reason"] = failureReason.sanitized()
+            it["is_follow_up_question"] = isFollowupQuestion.sanitized()
+            it["nth_trial_count"] = nthTrialCount.sanitized()
+            it["previous_action_performed"] = previousActionPerformed.sanitized()
+            it["doubt_type"] = askingType.sanitized()
+            it["ai_doubt_number_of_day"] = doubtNoForTheDay.sanitized()
+            it["closed_hour_status"] = closedhourStatus.sanitized()
+            it["is_follow_up_mode"] = isFollowupMode.sanitized()
+            it["question_number_current_thread"] = followupCount.sanitized()
+            it["submission_medium"] = submissionMedium.sanitized()
+            it["submission_tab"] = submissionTab.sanitized()
+        }
+    }
+
+    /**
+     * The solution shown for a doubt, by its entity and (video, live class or AI) solution.
+     */
+    fun sendEventSolutionDisplayed(
+        currentGoal: CurrentGoal?,
+        entityUid: String?,
+        solutionType: String?,
+        liveClassUid: String?,
+        videoSolutionUid: String?,
+        videoSolutionUrl: String?,
+        aiSolutionUrl: String?,
+        alreadyBought: Boolean?,
+        currentUnlockLimit: Int?,
+        noOfDoubtSolutionDisplay: Int?,
+        submissionMedium: String?
+    ) {
+        sendEvent("Ask a Doubt - Solution Displayed") {
+            it["goal_uid"] = currentGoal?.uid.sanitized()
+            it["goal_name"] = currentGoal?.name.sanitized()
+            it["doubt_id"] = entityUid.sanitized()
+            it["solution_type"] = solutionType.sanitized()
+            it["live_class_uid"] = liveClassUid.sanitized()
+            it["video_solution_uid"] = videoSolutionUid.sanitized()
+            it["video_solution_url"] = videoSolutionUrl.sanitized()
+            it["ai_solution_url"] = aiSolutionUrl.sanitized()
+            it["already_bought"] = alreadyBought.sanitized()
+            it["current_unlock_limit"] = currentUnlockLimit.sanitized()
+            it["no_of_doubt_solution_display"] = noOfDoubtSolutionDisplay.sanitized()
+            it["submission_medium"] = submissionMedium.sanitized()
+        }
+    }
+
+    /**
+     * The AI text solution shown for a typed doubt, with the doubt text and its place in the thread.
+     */
+    fun sendEventSolutionDisplayed(
+        currentGoal: CurrentGoal?,
+        doubtId: String?,
+        doubtType: String?,
+        textSolution: String?,
+        solutionUid: String?,
+        textDoubt: String?,
+        textDoubtLength: Int?,
+        isFollowUpQuestion: Boolean,
+        questionNumberCurrentThread: Int?,
+        aiDoubtNumberOfDay: Int?,
+        solutionType: String?
+    ) {
+        sendEvent("Ask a Doubt - Solution Displayed") {
+            it["goal_uid"] = currentGoal?.uid.sanitized()
+            it["goal_name"] = currentGoal?.name.sanitized()
+            it["doubt_id"] = doubtId.sanitized()
+            it["doubt_type"] = doubtType.sanitized()
+            it["text_solution"] = textSolution.sanitized()
+            it["solution_uid"] = solutionUid.sanitized()
+            it["text_doubt"] = textDoubt.sanitized()
+            it["text_doubt_length"] = textDoubtLength.sanitized()
+            it["is_follow_up_question"] = isFollowUpQuestion.sanitized()
+            it["question_number_current_thread"] = questionNumberCurrentThread.sanitized()
+            it["ai_doubt_number_of_day"] = aiDoubtNumberOfDay.sanitized()
+            it["solution_type"] = solutionType.sanitized()
+        }
+    }
+
+    /**
+     * The promo banner's know-more tap. The class uid goes out as the lesson uid, the lesson title
+     * and duration with it.
+     */
+    fun sendEventOcxPromoBannerKnowMoreClicked(
+        pageTitle: String?,
+        url: String?,
+        goalUid: CurrentGoal?,
+        classUid: String?,
+        lessonUid: String?,
+        gcPointsScore: Int?
+    ) {
+        analyticsManager.send(
+            "Know More Clicked",
+            AnalyticsData().with(
+                OcxPromoBannerKnowMoreDataLambda(pageTitle, goalUid, classUid, lessonUid, gcPointsScore, url)
+            )
+        )
+    }
+
+    fun sendEventClxPromoBannerClicked(
+        bannerTitle: String?,
+        goalUid: CurrentGoal?,
+        classUid: String?,
+        lessonUid: String?,
+        gcPointsScore: Int?
+    ) {
+        analyticsManager.send(
+            "Banner - Banner Clicked",
+            AnalyticsData().with(
+                SendEventClxPromoBannerClickedData(bannerTitle, goalUid, classUid, lessonUid, gcPointsScore)
+            )
+        )
+    }
+
+    /**
+     * The keys that curated-doubt events add: the educator, the question's place and its topic.
+     */
+    fun getCommonCuratedDoubtsEventData(
+        educatorName: String?,
+        questionNo: Int?,
+        topic: String?,
+        difficulty: String?
+    ): HashMap<String, Any?> = hashMapOf(
+        "educator_name" to educatorName.sanitized(),
+        "question_number" to questionNo.sanitized(),
+        "topic" to topic.sanitized(),
+        "difficulty" to difficulty.sanitized()
+    )
+}
