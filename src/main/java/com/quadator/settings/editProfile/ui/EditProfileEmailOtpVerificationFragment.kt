@@ -95,7 +95,7 @@ class EditProfileEmailOtpVerificationFragment : UnAnalyticsFragment() {
                 val isUserEmailRemoved = viewModel.profileInfoLiveData.value?.email.isNullOrEmpty()
                 viewModel.sendEventOnProfileDetailsUpdated(
                     profileItemType = ProfileItemType.EMAIL,
-                    isEmailRemoved = isUserEmailRemoved,
+                    isRefresh = isUserEmailRemoved,
                 )
                 // Cleared before navigating so the success is not handled a second time.
                 viewModel.clearUpdateResponse()

@@ -12,12 +12,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.baseRepos.UserRepository
+import com.quadator.consumption.entitiesModule.authModel.UserCheckRequest
+import com.quadator.consumption.entitiesModule.commonModels.Geolocation
 import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
 import com.quadator.consumption.entitiesModule.errorModel.SuccessResponse
 import com.quadator.consumption.entitiesModule.errorModel.SuccessResponseV2
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.settingModel.EmailOtpVerificationData
+import com.quadator.consumption.entitiesModule.settingModel.ForgotPasswordData
 import com.quadator.consumption.entitiesModule.settingModel.OtpVerificationData
+import com.quadator.consumption.entitiesModule.settingModel.UpdatePasswordData
 import com.quadator.consumption.entitiesModule.settingModel.VerifyEmailOtpData
 import com.quadator.consumption.entitiesModule.settingModel.VerifyPhoneData
 import com.quadator.consumption.entitiesModule.userModel.AccessControl
@@ -40,12 +44,13 @@ import com.quadator.settings.common.datamodel.ResendPhoneOtpTimerData
 import com.quadator.settings.common.datamodel.withResendingOtp
 import java.io.ByteArrayOutputStream
 import java.util.Locale
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-class EditProfileViewModel constructor(
+class EditProfileViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val commonRepository: CommonRepository,
     private val settingsApi: SettingsApi,
@@ -179,11 +184,11 @@ class EditProfileViewModel constructor(
     }
 
     fun getProfileInfo(refreshData: Boolean = false) = viewModelScope.launch(Dispatchers.IO) {
-        getProfileInfoWork(refreshData, this@EditProfileViewModel)
+        loadProfileInfo(refreshData)
     }
 
     fun checkGoogleLogin(email: String) = viewModelScope.launch(Dispatchers.IO) {
-        checkGoogleLoginWork(email, this@EditProfileViewModel)
+        checkGoogleLoginState(email)
     }
 
     fun getOTPForVerifyingPhone(data: OtpVerificationData) =
@@ -407,7 +412,7 @@ class EditProfileViewModel constructor(
     }
 
     fun uploadImageFromUri(context: Context, uri: Uri?) = viewModelScope.launch(Dispatchers.IO) {
-        uploadImageFromUriWork(uri, this@EditProfileViewModel, context)
+        uploadImageFromUri(uri, context)
     }
 
     fun decodeUri(context: Context, selectedImage: Uri, bitmapSize: Int = 300): Bitmap? {
@@ -586,12 +591,120 @@ class EditProfileViewModel constructor(
 
     fun updatePassword(email: String, oldPassword: String?, newPassword: String?) =
         viewModelScope.launch(Dispatchers.IO) {
-            updatePasswordWork(oldPassword, newPassword, this@EditProfileViewModel)
+            requestUpdatePassword(oldPassword, newPassword)
         }
 
     fun forgotPassword(email: String) = viewModelScope.launch(Dispatchers.IO) {
-        forgotPasswordWork(email, this@EditProfileViewModel)
+        requestForgotPassword(email)
     }
 
     fun getGeoCountryCode() = commonRepository.geolocationFlow.value?.countryCode
+
+    private suspend fun checkGoogleLoginState(email: String) {
+        // An empty email cannot be checked, so this reports false without making a network call.
+        if (email.isEmpty()) {
+            _isGoogleLogin.postValue(false)
+            return
+        }
+        //Get Current Country Info
+        //Check if Google is store for the current user
+        val geoLocation: Geolocation? = commonRepository.geolocationFlow.value
+        val countryCode: String? = geoLocation?.countryCode
+
+        val userRequest = UserCheckRequest(
+            countryCode, null, email, false
+        )
+        when (val response = userRepository.checkUser(userRequest)) {
+            is NetworkResponse.Success -> {
+                val authList = response.body.authBackends
+                // This is true only when google-oauth2 is listed and no password is set. A null list
+                // or flag gives false.
+                _isGoogleLogin.postValue(
+                    authList?.contains(
+                        "google-oauth2"
+                    ) == true && response.body.hasPasswordSet == false
+                )
+                return
+            }
+            is NetworkResponse.ServerError -> {
+                // Server errors go to _updateResponse and leave _isGoogleLogin unchanged. Other
+                // failures post nothing.
+                _updateResponse.postValue(ApiState.Error((response.errorData)))
+            }
+            else -> {}
+        }
+
+    }
+
+    private suspend fun loadProfileInfo(isFromRemote: Boolean) {
+        val privateUser = if (!isFromRemote) {
+            userRepository.getPrivateUser()
+        } else {
+            userRepository.fetchUserFromRemote()
+        }
+        // A null user posts nothing and leaves the previous profile state in place.
+        if (privateUser != null) {
+            with(privateUser) {
+                // Null name parts become empty, so a first name of "A" with no last name gives "A ". A
+                // null country prints "+null". Phone is changeable only if neither country is IN.
+                _profileInfoLiveData.postValue(
+                    ProfileUIModel(
+                        avatar = avatar,
+                        name = "${firstName ?: ""} ${lastName ?: ""}",
+                        username = username,
+                        email = email,
+                        isEmailVerified = isEmailVerified,
+                        mobileNumber = if (phone.isNullOrEmpty()) "" else "+${country?.phoneCode} ${phone ?: ""}",
+                        isMobileVerified = isPhoneVerified,
+                        bio = bio,
+                        isPasswordSet = isPasswordSet,
+                        showPasswordEdit = getGeoCountryCode() != "IN" && country?.code != "IN",
+                    )
+                )
+            }
+        }
+
+    }
+
+    private suspend fun requestForgotPassword(email: String) {
+        val request = ForgotPasswordData(email)
+        val requestResponse = userRepository.forgotPassword(request)
+        // Every outcome posts to _updateResponse, including non-server failures with their own error
+        // data.
+        when (requestResponse) {
+            is NetworkResponse.ServerError -> {
+                // Falls back to the generic message when the body or its message is null.
+                val message = requestResponse.body?.message ?: NetworkResponse.GENERIC_ERROR_MSG;
+                val errorData = NetworkResponse.ErrorData(errorMessage = message)
+                _updateResponse.postValue(ApiState.Error(errorData))
+            }
+            is NetworkResponse.Success -> {
+                _updateResponse.postValue(ApiState.Success(requestResponse.body))
+            }
+            else -> _updateResponse.postValue(ApiState.Error(requestResponse.errorData))
+        }
+    }
+
+    private suspend fun requestUpdatePassword(oldPassword: String?, newPassword: String?) {
+        val requestBody = UpdatePasswordData(oldPassword, newPassword)
+        val requestResponse =  userRepository.updatePassword(requestBody)
+        when(requestResponse){
+            is NetworkResponse.Success -> {
+                _updateResponse.postValue(ApiState.Success(requestResponse.body))
+                // Reloads profile and access control with true after posting success, since
+                // isOldpasswordRequired comes from isPasswordSet.
+                getProfileInfo(true)
+                getAccessControlData(true)
+            }
+            is NetworkResponse.ServerError ->{
+                // A null error body or message falls back to the generic error text.
+                val message = requestResponse.body?.message ?: NetworkResponse.GENERIC_ERROR_MSG;
+                val errorData = NetworkResponse.ErrorData(errorMessage = message)
+                _updateResponse.postValue(ApiState.Error(errorData))
+            }
+            else -> {
+                _updateResponse.postValue(ApiState.Error(requestResponse.errorData))
+            }
+        }
+    }
 }
