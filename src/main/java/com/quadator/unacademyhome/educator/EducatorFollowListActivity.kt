@@ -48,7 +48,7 @@ class EducatorFollowListActivity : DaggerAppCompatActivity(), EducatorClickListe
     @Inject
     lateinit var educatorFollowListEvents: EducatorFollowListEvents
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -130,11 +130,11 @@ class EducatorFollowListActivity : DaggerAppCompatActivity(), EducatorClickListe
     fun addObservers() {
         with(viewModel) {
             educatorData.observe(this@EducatorFollowListActivity) {
-                controller.setData(it)
+                controller.data = it
                 controller.requestModelBuild()
             }
             educatorLevelsConfig.observe(this@EducatorFollowListActivity) {
-                controller.setLevelsMap(it)
+                controller.levelsMap = it
             }
             // Both this observer and the follow-progress one drive the same header loader, so the
             // latest emission from either decides its state.
@@ -168,12 +168,12 @@ class EducatorFollowListActivity : DaggerAppCompatActivity(), EducatorClickListe
         }
         val infoSheetData = InfoBottomSheetFragment.Data(
             title = data.errorMessage,
-            description = data.errorMessageDesc,
-            imageSource = ImageSource.DrawableSource(R.drawable.ic_spot_bs_something_went_wrong),
-            buttonData = UnComboButtonData.Single(
+            subTitle = data.errorMessageDesc,
+            iconImage = ImageSource.DrawableSource(R.drawable.ic_spot_bs_something_went_wrong),
+            comboButtonData = UnComboButtonData.Single(
                 UnButtonData(
                     text = getString(R.string.got_it),
-                    buttonType = UnButtonNew.ButtonType.PRIMARY
+                    type = UnButtonNew.ButtonType.PRIMARY
                 )
             )
         )

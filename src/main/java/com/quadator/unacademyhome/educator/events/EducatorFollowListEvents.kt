@@ -31,8 +31,8 @@ class EducatorFollowListEvents(private val analyticsManager: IAnalyticsManager) 
         lpss: String = COMMON_LPSS
     ) {
         analyticsManager.send(
-            name = "Educator - Followed",
-            data = AnalyticsData().with {
+            eventName = "Educator - Followed",
+            analyticsData = AnalyticsData().with {
                 val commonEventsData = getCommonEventsData(
                     user = user,
                     goalName = goalName,
@@ -41,7 +41,7 @@ class EducatorFollowListEvents(private val analyticsManager: IAnalyticsManager) 
                     educatorUsername = educatorUsername,
                     lpss = lpss
                 )
-                this.putAll(commonEventsData)
+                commonEventsData
             }
         )
     }
@@ -55,8 +55,8 @@ class EducatorFollowListEvents(private val analyticsManager: IAnalyticsManager) 
         lpss: String = COMMON_LPSS
     ) {
         analyticsManager.send(
-            name = "Educator - Profile View button clicked",
-            data = AnalyticsData().with {
+            eventName = "Educator - Profile View button clicked",
+            analyticsData = AnalyticsData().with {
                 val commonEventsData = getCommonEventsData(
                     user = user,
                     goalName = goalName,
@@ -65,7 +65,7 @@ class EducatorFollowListEvents(private val analyticsManager: IAnalyticsManager) 
                     educatorUsername = educatorUsername,
                     lpss = lpss
                 )
-                this.putAll(commonEventsData)
+                commonEventsData
             }
         )
     }
@@ -86,7 +86,7 @@ class EducatorFollowListEvents(private val analyticsManager: IAnalyticsManager) 
         val isSubscriptionActive = goalUid?.let {
             user?.isSubscriptionActive(goalUid = it) ?: false
         }
-        val hashMap = hashMapOf(
+        val hashMap = hashMapOf<String, Any>(
             "goal_name" to goalName.sanitized(),
             "goal_uid" to goalUid.sanitized(),
             "educator_uid" to educatorUid.sanitized(),
@@ -110,8 +110,8 @@ class EducatorFollowListEvents(private val analyticsManager: IAnalyticsManager) 
         // throws, the Facebook view is not sent either.
         try {
             analyticsManager.send(
-                name = "Educator Profile Viewed",
-                data = AnalyticsData().with {
+                eventName = "Educator Profile Viewed",
+                analyticsData = AnalyticsData().with {
                     val educatorCardClickedData = hashMapOf(
                         "goal_uid" to goalUid.sanitized(),
                         "goal_name" to currentGoal?.name.sanitized(),
@@ -127,7 +127,7 @@ class EducatorFollowListEvents(private val analyticsManager: IAnalyticsManager) 
                         educatorUid.sanitized()
                     educatorCardClickedData["educator_username"] =
                         educatorUsername.sanitized()
-                    this.putAll(educatorCardClickedData)
+                    educatorCardClickedData
                 }
             )
             // This is a separate view payload with its own keys. The goal name goes under

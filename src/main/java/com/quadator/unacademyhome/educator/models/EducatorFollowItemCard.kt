@@ -63,10 +63,10 @@ abstract class EducatorFollowItemCard : EpoxyModelWithHolder<EducatorFollowItemC
         holder.binding.apply {
             if (educatorData?.isFollowing == true) {
                 btn.text = context .getString(R.string.view_txt)
-                btn.buttonType = UnPillButton.ButtonType.SECONDARY
+                btn.setButtonType(UnPillButton.ButtonType.SECONDARY)
             } else {
                 btn.text = context .getString(R.string.follow)
-                btn.buttonType = UnPillButton.ButtonType.PRIMARY
+                btn.setButtonType(UnPillButton.ButtonType.PRIMARY)
             }
         }
     }
@@ -123,7 +123,7 @@ abstract class EducatorFollowItemCard : EpoxyModelWithHolder<EducatorFollowItemC
         val avatarData = Data(
             ImageSource.UrlSource(
                 educatorData?.avatar,
-                defaultResId = R.drawable.default_educator,
+                placeHolderDrawable = R.drawable.default_educator,
                 cornerRadius = CornerRadius.RADIUS_50_PERCENT
             ),
             levelData

@@ -16,6 +16,7 @@ import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.unacademyhome.educator.repository.EducatorFollowListRepository
+import javax.inject.Inject
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -37,7 +38,7 @@ fun String.getQueryParamFromUrl(key: String): String? {
     return Uri.parse(this).getQueryParameter(key)
 }
 
-class EducatorFollowListViewModel(
+class EducatorFollowListViewModel @Inject constructor(
     val educatorFollowListRepository: EducatorFollowListRepository,
     val commonRepository: CommonRepository,
     val userRepository: UserRepository,
@@ -46,9 +47,9 @@ class EducatorFollowListViewModel(
     var shouldReinitReact: Boolean = false
     val isEducatorFollowInProgressMutable: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     val isEducatorFollowInProgressLive: MutableLiveData<Boolean> by lazy { isEducatorFollowInProgressMutable }
-    val educatorFollowSuccessMutable: MutableLiveData<EducatorFollow> by lazy { MutableLiveData(getInitialFollowData()) }
+    val educatorFollowSuccessMutable: MutableLiveData<EducatorFollow> by lazy { MutableLiveData(initialFollowData) }
     val educatorFollowSuccess: LiveData<EducatorFollow> by lazy { educatorFollowSuccessMutable }
-    var localEducatorData: PageHelper = getInitialData()
+    var localEducatorData: PageHelper = initialData
     val localEducatorDataMutable: MutableLiveData<PageHelper> by lazy { MutableLiveData(localEducatorData) }
     val localEducatorDataLive: LiveData<PageHelper> by lazy { localEducatorDataMutable }
     val educatorDataMutable: MutableLiveData<List<Result>?> by lazy { MutableLiveData() }
@@ -84,7 +85,7 @@ class EducatorFollowListViewModel(
         // Collects for the whole ViewModel lifetime; null goals are skipped, so the last non-null
         // goal stays.
         viewModelScope.launch(Dispatchers.IO) {
-            commonRepository.getCurrentGoalFlow().collect {
+            commonRepository.currentGoalFlow.collect {
                 it?.let {
                     currentGoalMutable.postValue(it)
                 }
@@ -169,7 +170,7 @@ class EducatorFollowListViewModel(
         // The backing field and the LiveData both get the updated list so that later pages build
         // on it.
         localEducatorData = localEducatorData.copy(data = updatedList)
-        (localEducatorDataMutable.value ?: getInitialData()).let {
+        (localEducatorDataMutable.value ?: initialData).let {
             localEducatorDataMutable.postValue(it.copy(data = updatedList))
         }
         educatorDataMutable.postValue(updatedList)
@@ -190,10 +191,10 @@ class EducatorFollowListViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             val response = educatorFollowListRepository.fetchSpecialClassEducators(
-                goalUid = goalUid,
+                slug = goalUid,
                 limit = 10,
                 offset = localEducatorData.offset,
-                expName = IS_AB_EDUCATOR_FOLLOW_EXP,
+                query = IS_AB_EDUCATOR_FOLLOW_EXP,
             )
             if (response is NetworkResponse.Success) {
                 val currentLevelList = localEducatorData.data.orEmpty().toMutableList()
@@ -211,7 +212,7 @@ class EducatorFollowListViewModel(
                     localEducatorData = PageHelper(
                         data = currentLevelList,
                         isLoading = false,
-                        hasMore = hasMore,
+                        hasMoreItems = hasMore,
                         offset = _offset,
                     )
                     localEducatorDataMutable.postValue(localEducatorData)
@@ -221,7 +222,7 @@ class EducatorFollowListViewModel(
                     localEducatorData = PageHelper(
                         data = currentLevelList,
                         isLoading = false,
-                        hasMore = false,
+                        hasMoreItems = false,
                         offset = null,
                     )
                     localEducatorDataMutable.postValue(localEducatorData)
@@ -238,7 +239,7 @@ class EducatorFollowListViewModel(
     /**
      * Returns the current goal only when its uid equals goalUid, otherwise null.
      */
-    fun getValidCurrentGoal() = if (goalUid == currentGoal.value?.uid) {
+    val validCurrentGoal get() = if (goalUid == currentGoal.value?.uid) {
         currentGoal.value
     } else {
         null
