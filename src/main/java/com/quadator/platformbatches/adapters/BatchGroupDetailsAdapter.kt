@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.quadator.batchescommon.epoxy.controller.BatchesFaqController
 import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.consumption.basestylemodule.extensions.doAfterLayout
-import com.quadator.home.api.batches.ScrollPosition
+import com.quadator.batch.api.batches.ScrollPosition
 import com.quadator.platformbatches.R
 import com.quadator.platformbatches.controller.BatchGroupInfoController
 import com.quadator.platformbatches.controller.GetStartedController
@@ -204,7 +204,7 @@ class BatchGroupDetailsAdapter(
 
     fun attachVisibilityTracker(recyclerView: EpoxyRecyclerView) {
         EpoxyVisibilityTracker()
-            .apply { setPartialImpressionThresholdPercentage(VISIBILITY_THRESHOLD) }
+            .apply { partialImpressionThresholdPercentage = VISIBILITY_THRESHOLD }
             .attach(recyclerView)
     }
 

@@ -106,7 +106,7 @@ class BatchGroupInfoController(
     }
     private fun addTtuModel() {
         //add ttu
-        if (ttuHelper.canShowTalkToQuadator(ttuQuestions = ttuQuestionsData, ttuStatus = ttuStatusData)){
+        if (ttuHelper.canShowTalkToQuadator(questions = ttuQuestionsData, ttuStatus = ttuStatusData)){
             TTUModel_()
                 .id("talk_to_quadator")
                 .heading(context.getString(R.string.batches_common_still_have_questions))
@@ -145,10 +145,10 @@ class BatchGroupInfoController(
      * spacing values.
      */
     private fun getSpacingHeight() =
-        if (ttuHelper.canShowTalkToQuadator(ttuQuestions = ttuQuestionsData, ttuStatus = ttuStatusData)) {
-            ttuHelper.getTtuSpacing()
+        if (ttuHelper.canShowTalkToQuadator(questions = ttuQuestionsData, ttuStatus = ttuStatusData)) {
+            ttuHelper.ttuSpacing
         } else
-            ttuHelper.getTtuNonSpacing()
+            ttuHelper.ttuNonSpacing
 
     /**
      * Prefixes "divider", so "about_divider1" becomes the id "dividerabout_divider1". Each call

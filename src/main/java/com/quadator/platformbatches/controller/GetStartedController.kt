@@ -93,8 +93,8 @@ class GetStartedController(
     private fun getSpacingHeight(): Int {
         return if (ttuHelperApi.canShowTalkToQuadator(
                 ttuQuestionsData, ttuStatusData
-            )) ttuHelperApi.getTtuSpacing()
-        else ttuHelperApi.getTtuNonSpacing()
+            )) ttuHelperApi.ttuSpacing
+        else ttuHelperApi.ttuNonSpacing
     }
 
     private fun addDivider(id: String) {

@@ -47,7 +47,7 @@ class LessonsScheduleController(
     var loadMoreLessonGroup: (() -> Unit)? = null
     var loadMoreLessons: ((String) -> Unit)? = null
     var handleLessonItemClick: ((Boolean, LessonResult) -> Unit)? = null
-    var classGroupLessonsHashMap: Map<String, List<LessonResult>> = LinkedHashMap()
+    var classGroupLessonsHashMap: MutableMap<String, MutableList<LessonResult>> = LinkedHashMap()
     var showLessonGroupViewMoreButton = false
     var isFirstLoad = true
     var scheduleList: List<Schedule>? = null

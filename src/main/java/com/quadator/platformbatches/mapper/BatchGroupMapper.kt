@@ -20,10 +20,10 @@ import com.quadator.platformbatches.view.UnBatchGroupLessonCard
 fun Schedule.toBatchGroupLessonCardData(lessonExpanded: Boolean): ListItem.Medium {
     return ListItem.Medium(
         id = lessonGroupId,
-        description = classCountText,
-        primaryText = lessonGroupName ?: "",
-        trailingSourceUrl = if (lessonExpanded) ImageSource.DrawableSource(drawableId = R.drawable.ic_subtract_24)
-        else ImageSource.DrawableSource(drawableId = R.drawable.ic_add_24)
+        subText = classCountText,
+        title = lessonGroupName ?: "",
+        imageEnd = if (lessonExpanded) ImageSource.DrawableSource(drawable = R.drawable.ic_subtract_24)
+        else ImageSource.DrawableSource(drawable = R.drawable.ic_add_24)
     )
 }
 
@@ -34,13 +34,13 @@ fun Schedule.toBatchGroupLessonCardData(lessonExpanded: Boolean): ListItem.Mediu
 fun LessonResult.toBatchGroupLessonCardData():UnBatchGroupLessonCard.Data{
     return UnBatchGroupLessonCard.Data(
         title = this.properties?.name?:"",
-        host = "${this.properties?.author?.firstName} ${this.properties?.author?.lastName}",
-        topic = this.properties?.programme?.topicGroups?.firstOrNull()?.name ?: "",
-        date =  BatchGroupHelper.getDateString(
-            classTypeId = this.properties?.classType ?: 2,
+        educatorName = "${this.properties?.author?.firstName} ${this.properties?.author?.lastName}",
+        topicName = this.properties?.programme?.topicGroups?.firstOrNull()?.name ?: "",
+        dateString =  BatchGroupHelper.getDateString(
+            classType = this.properties?.classType ?: 2,
             classState = this.classState?: 4,
             liveAt = this.properties?.liveAt,
-            videoDuration = this.properties?.videoDuration
+            duration = this.properties?.videoDuration
         ),
         progress = getProgress(
             this.properties?.watchTime,
@@ -49,8 +49,7 @@ fun LessonResult.toBatchGroupLessonCardData():UnBatchGroupLessonCard.Data{
         status = BatchGroupHelper.getUnBatchGroupLessonStatus(
             this.classState ?: 4
         ),
-        isPractice = (this.classState != 0),
-        dateTime = this.properties?.liveAt?.let {
+        dayMonthString = this.properties?.liveAt?.let {
             // dateTime and time fall back to an empty string when liveAt is absent.
             DateHelper.getDateAndMonth(
                 DateHelper.getCalendarFromIsoIst(
@@ -58,7 +57,7 @@ fun LessonResult.toBatchGroupLessonCardData():UnBatchGroupLessonCard.Data{
                 )
             )
         }?:"",
-        time = this.properties?.liveAt?.let {
+        timeString = this.properties?.liveAt?.let {
             DateHelper.getTimeWithMeridian(
                 DateHelper.getCalendarFromIsoIst(
                     it
@@ -84,15 +83,15 @@ fun getProgress(watchTime: Double?, videoDuration: Double?): Int? {
 
 fun OverViewMetaInfoSectionData.toBatchGroupListData(): ListItem.Medium {
     return ListItem.Medium(
-        primaryText = this.text ?: "",
-        description = this.description,
-        leadingSource = ImageSource.UrlSource(rootUrl = this.icon)
+        title = this.text ?: "",
+        subText = this.description,
+        imageStart = ImageSource.UrlSource(url = this.icon)
     )
 }
 
 fun OverViewMetaInfoSectionData.toBenefitData(): Benefits {
     return Benefits(
-        title = this.text ?: "",
+        text = this.text ?: "",
         icon = this.icon
     )
 }
@@ -101,17 +100,17 @@ fun OverViewMetaInfoSectionData.toBenefitData(): Benefits {
  * Null when itemInfo is absent. A missing header or subText falls back to the default feedback
  * strings.
  */
-fun BatchGroupFeedbackResponse.toUIDataModel(context: Context): BatchGroupFeedBackModel.BatchGroupFeedbackData? {
+internal fun BatchGroupFeedbackResponse.toUIDataModel(context: Context): BatchGroupFeedBackModel.BatchGroupFeedbackData? {
     return this.itemInfo?.let {
         BatchGroupFeedBackModel.BatchGroupFeedbackData(
-            feedbackQuestion =  it.header ?: context.getString(R.string.batch_group_feedback_text) ,
-            feedbackAbout = it.subText ?: context.getString(R.string.batch_group_feedback_subtext) ,
-            obDescription = it.feedbackType,
+            header =  it.header ?: context.getString(R.string.batch_group_feedback_text) ,
+            subText = it.subText ?: context.getString(R.string.batch_group_feedback_subtext) ,
+            feedbackType = it.feedbackType,
             objectUID = it.objectUID,
-            objectType = it.entityContentType,
-            feedbackUid = it.feedbackUID,
+            entityContentType = it.entityContentType,
+            feedbackUID = it.feedbackUID,
             imageUrl = it.imageUrl?.appUrl,
-            profileName = it.entityTitle,
+            entityTitle = it.entityTitle,
 
         )
     }

@@ -3,11 +3,13 @@ package com.quadator.platformbatches.model
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyAttribute.Option.DoNotHash
 import com.airbnb.epoxy.EpoxyModelWithView
 import com.quadator.platformbatches.R
 import com.quadator.platformbatches.view.UnBatchGroupLessonCard
 
+@EpoxyModelClass
 internal abstract class BatchGroupDetailLessonItem :
     EpoxyModelWithView<UnBatchGroupLessonCard>() {
     @EpoxyAttribute
@@ -41,13 +43,13 @@ internal abstract class BatchGroupDetailLessonItem :
         view.setOnClickListener {
             onItemClick?.invoke()
         }
-        view.setOnMenuClick(onMenuButtonClick)
+        view.onMenuClick = onMenuButtonClick
     }
 
     override fun unbind(view: UnBatchGroupLessonCard) {
         super.unbind(view)
         // Cleared so a recycled card never calls an old model's lambdas.
         view.setOnClickListener(null)
-        view.setOnMenuClick(null)
+        view.onMenuClick = null
     }
 }

@@ -3,6 +3,7 @@ package com.quadator.platformbatches.model
 import android.content.Context
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyAttribute.Option.DoNotHash
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -11,6 +12,7 @@ import com.quadator.designsystem.platform.utils.setImageSource
 import com.quadator.platformbatches.R
 import com.quadator.platformbatches.databinding.BatchGroupFeedbackCardBinding
 
+@EpoxyModelClass
 internal abstract class BatchGroupFeedBackModel : EpoxyModelWithHolder<BatchGroupFeedBackModel.FeedBackViewHolder>() {
     /**
      * Both listeners are lateinit and invoked on click, so they must be set before the card is
@@ -66,7 +68,7 @@ internal abstract class BatchGroupFeedBackModel : EpoxyModelWithHolder<BatchGrou
                 ivFeedbackCard.setImageSource(
                     ImageSource.UrlSource(
                         url = it.imageUrl,
-                        placeHolderId = R.drawable.ic_feedback_batch_group,
+                        placeHolderDrawable = R.drawable.ic_feedback_batch_group,
                     ),
                 )
             }

@@ -45,7 +45,7 @@ abstract class BatchGroupImageModel : EpoxyModelWithHolder<BatchGroupImageModel.
             source =
             ImageSource.UrlSource(
                 url = data.coverPhoto,
-                placeholder = R.drawable.default_thumbnail
+                placeHolderDrawable = R.drawable.default_thumbnail
             )
         )
         holder.previewTextView.text = holder.previewTextView.context.getString(R.string.batches_common_preview)

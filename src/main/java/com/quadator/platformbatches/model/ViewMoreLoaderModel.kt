@@ -1,13 +1,16 @@
 package com.quadator.platformbatches.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.show
 import com.quadator.platformbatches.R
 import com.quadator.platformbatches.databinding.ViewMoreLoaderBinding
 
+@EpoxyModelClass
 abstract class ViewMoreLoaderModel : EpoxyModelWithHolder<ViewMoreLoaderModel.ViewHolder>() {
 
     private val scaleAnimTime = 300L
@@ -16,6 +19,7 @@ abstract class ViewMoreLoaderModel : EpoxyModelWithHolder<ViewMoreLoaderModel.Vi
      */
     private val animDelayTime = (scaleAnimTime * .6).toLong()
 
+    @EpoxyAttribute
     private var dataLoading: Boolean = false
 
     fun getDataLoading(): Boolean {

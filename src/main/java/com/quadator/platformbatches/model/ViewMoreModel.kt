@@ -36,18 +36,18 @@ abstract class ViewMoreModel : EpoxyModelWithHolder<ViewMoreModel.ViewHolder>() 
         setupOnClickListener(holder)
 
         holder.viewMore.apply {
-            isLoading = dataLoading
-            setButtonDrawable(R.drawable.ic_filter_down)
+            loading = dataLoading
+            buttonDrawable = R.drawable.ic_filter_down
         }
     }
 
     fun setupOnClickListener(holder: ViewHolder) {
         holder.viewMore.apply {
-            isLoading = false
+            loading = false
             setOnClickListener {
                 // The loading state is shown before the callback runs. With no callback set, the
                 // click only shows loading.
-                isLoading = true
+                loading = true
                 loadMode?.invoke()
             }
         }

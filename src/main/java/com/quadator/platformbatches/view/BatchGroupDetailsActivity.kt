@@ -52,12 +52,12 @@ class BatchGroupDetailsActivity : DaggerAppCompatActivity(), BatchesItemClickLis
         // Full details only when the batch is enrolled and group access has not ended. Otherwise
         // the else branch opens the same sheets with reduced data: a post is never marked live,
         // and the test sheet gets false instead of true.
-        if (batchGroupDetailViewModel.isBatchEnrolled() && !batchGroupDetailViewModel.isBatchGroupAccessEnded()) {
+        if (batchGroupDetailViewModel.isBatchEnrolled && !batchGroupDetailViewModel.isBatchGroupAccessEnded) {
             when (lessonResult.type) {
                 "post" -> {
                     // A live post opens the batch session sheet with isLive true. Any other post
                     // goes to the planner's session sheet instead.
-                    if (lessonResult.properties?.isLive() == true) {
+                    if (lessonResult.properties?.isLive == true) {
                         openSessionBsFragment(lessonResult, true)
                     } else {
                         val topicGroup = lessonResult.topicGroups?.firstOrNull()
@@ -90,7 +90,7 @@ class BatchGroupDetailsActivity : DaggerAppCompatActivity(), BatchesItemClickLis
                                 "",
                                 topicGroup?.uid,
                                 if (isCompleted) "Missed" else "Upcomming",
-                                lessonResult.properties?.programme?.isSpecial().isTrue(),
+                                lessonResult.properties?.programme?.isSpecial.isTrue(),
                                 -1,
                                 userCalendar,
                                 false,

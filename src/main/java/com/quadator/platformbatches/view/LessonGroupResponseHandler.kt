@@ -22,7 +22,7 @@ class LessonGroupResponseHandler(private val controller: LessonsScheduleControll
         controller.scheduleList = scheduleItems
         // A null nextOffset means there are no further pages, so the button is hidden.
         controller.showLessonGroupViewMoreButton = it.nextOffset != null
-        controller.lessonGroupLoading = false
+        controller.isLessonGroupLoading = false
 
         it.schedule?.forEach { schedule ->
             val lessonGroupId = schedule.lessonGroupId

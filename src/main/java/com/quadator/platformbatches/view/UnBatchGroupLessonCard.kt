@@ -134,8 +134,8 @@ class UnBatchGroupLessonCard @JvmOverloads constructor(
                     show()
                     setData(
                         UnPlayIconData.Custom(
-                            backgroundColor = ColorSource.ColorInteger(ColorUtils.setAlphaComponent(ContextCompat.getColor(context, data.topicName.getColorForText()), 20)),
-                            playIconColor = ColorSource.ColorResource(data.topicName.getColorForText())
+                            background = ColorSource.ColorInteger(ColorUtils.setAlphaComponent(ContextCompat.getColor(context, data.topicName.getColorForText()), 20)),
+                            iconColor = ColorSource.ColorResource(data.topicName.getColorForText())
                         )
                     )
                 }
@@ -147,7 +147,7 @@ class UnBatchGroupLessonCard @JvmOverloads constructor(
                     show()
                     setData(
                         UnPlayIconData.Custom(
-                            backgroundColor = ColorSource.ColorResource(data.topicName.getColorForText()),
+                            background = ColorSource.ColorResource(data.topicName.getColorForText()),
                         )
                     )
                 }
@@ -160,7 +160,7 @@ class UnBatchGroupLessonCard @JvmOverloads constructor(
                     show()
                     setData(
                         UnPlayIconData.Custom(
-                            backgroundColor = ColorSource.ColorResource(data.topicName.getColorForText())
+                            background = ColorSource.ColorResource(data.topicName.getColorForText())
                         )
                     )
                 }
@@ -202,8 +202,8 @@ class UnBatchGroupLessonCard @JvmOverloads constructor(
                     show()
                     setData(
                         UnPlayIconData.Custom(
-                            backgroundColor = ColorSource.Attribute(R.attr.colorTextSecondary),
-                            playIconColor = ColorSource.Attribute(R.attr.colorDivider)
+                            background = ColorSource.Attribute(R.attr.colorTextSecondary),
+                            iconColor = ColorSource.Attribute(R.attr.colorDivider)
                         )
                     )
                 }

@@ -210,7 +210,7 @@ class BatchGroupDetailViewModel(
                             // of the two is shown. The timeout falls back to 120 when the server
                             // sends none.
                             val data = LmpData(
-                                showSalesLmp = true,
+                                lmpAvailable = true,
                                 timeout = ttuLmpData.timeout ?: 120L,
                                 imageUrls = ttuLmpData.data?.imageUrls
                             )
@@ -227,7 +227,7 @@ class BatchGroupDetailViewModel(
                             val ttuQuestions: List<TtuQuestion>? = ttuLmpData.data?.ttuQuestions
                             userTtuStatusModel?.let { ttuStatusData.postValue(it) }
                             ttuQuestions?.let { ttuQuestionsData.postValue(ttuQuestions)}
-                            data = LmpData(showSalesLmp = false, timeout = 0, imageUrls = null)
+                            data = LmpData(lmpAvailable = false, timeout = 0, imageUrls = null)
                             lmpData.postValue(data)
                         }
                         else -> resetTtuLmpData()
@@ -242,7 +242,7 @@ class BatchGroupDetailViewModel(
      * status and no questions.
      */
     fun resetTtuLmpData() {
-        val data = LmpData(showSalesLmp = false, timeout = 0, imageUrls = null)
+        val data = LmpData(lmpAvailable = false, timeout = 0, imageUrls = null)
         ttuStatusData.postValue(TtuStatus())
         ttuQuestionsData.postValue(emptyList())
         lmpData.postValue(data)
@@ -252,7 +252,7 @@ class BatchGroupDetailViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // The result is not read here. Updates reach the UI only through ttuLmpStatusFlow,
             // which is collected in addTtuFlowObservers.
-            ttuCommonRepo.fetchTtuLmpData(goalUid = goalUid, force = true)
+            ttuCommonRepo.fetchTtuLmpData(goalUID = goalUid, forceUpdate = true)
         }
     }
 
@@ -274,7 +274,7 @@ class BatchGroupDetailViewModel(
                     // tabList. A missing uid becomes "" and a missing class type becomes 0.
                     this@BatchGroupDetailViewModel.batchUid = response.body.batchUid ?: ""
                     classType = response.body.classType?.key ?: 0
-                    tabList = getTabList(response.body.tabs)
+                    tabList = getTabList(response.body.tabs?.filterNotNull())
                     batchGroupDetails.postValue(response.body)
 
                     fetchTrialClasses()
@@ -333,6 +333,7 @@ class BatchGroupDetailViewModel(
                 // Only success is reported. A failed request posts nothing.
                 enrollSuccess.value = true
             }
+            else -> {}
         }
     }
 

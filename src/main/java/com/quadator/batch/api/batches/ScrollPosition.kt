@@ -3,4 +3,4 @@ package com.quadator.batch.api.batches
 /**
  * Both fields are var, so holders of one instance see later updates.
  */
-internal class ScrollPosition(var index: Int, var offset: Int)
+class ScrollPosition(var index: Int, var offset: Int)

@@ -5,6 +5,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.quadator.batchescommon.R
 import com.quadator.batchescommon.epoxy.model.DividerModelWithBackground_
 import com.quadator.batchescommon.epoxy.model.DummySpacingModel_
+import com.quadator.batchescommon.epoxy.model.FaqHeadingModel
 import com.quadator.batchescommon.epoxy.model.FaqHeadingModel_
 import com.quadator.batchescommon.epoxy.model.FaqSubHeadingModel_
 import com.quadator.batchescommon.epoxy.model.InstantConnectModel_
@@ -57,7 +58,7 @@ class BatchesFaqController(
         faqData?.forEachIndexed { index, item ->
             FaqHeadingModel_().id("${index}_heading_item")
                 .data(item)
-                .expandedState(expandedFaqItems[item.id] == true)
+                .expandedState(if (expandedFaqItems[item.id] == true) FaqHeadingModel.EXPANDED else FaqHeadingModel.CLOSED)
                 .onClickFaq { updateExpandedItem(item) }
                 .addTo(this)
             if (expandedFaqItems[item.id] == true) {
@@ -132,9 +133,9 @@ class BatchesFaqController(
      */
     private fun getSpacingHeight(): Int {
         return if(ttuHelperApi.canShowTalkToQuadator(ttuQuestionsData, ttuStatusData)){
-            ttuHelperApi.getTtuSpacing()
+            ttuHelperApi.ttuSpacing
         }else{
-            ttuHelperApi.getTtuNonSpacing()
+            ttuHelperApi.ttuNonSpacing
         }
     }
     /**

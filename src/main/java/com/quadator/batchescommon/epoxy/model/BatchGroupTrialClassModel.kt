@@ -60,28 +60,24 @@ abstract class BatchGroupTrialClassModel : EpoxyModelWithHolder<BatchGroupTrialC
                 // Attendance falls back to 0 when the next session has no attendance value.
                 setData(
                     UnSpecialClassLargeCard.Data(
-                        image = ImageSource.UrlSource(class_.coverPhoto),
-                        language = class_.language,
-                        category = class_.topicGroup?.title.orEmpty(),
+                        avatarSource = ImageSource.UrlSource(class_.coverPhoto),
+                        languageCode = class_.language,
+                        topicGroup = class_.topicGroup?.title.orEmpty(),
                         title = class_.name.orEmpty(),
-                        educatorDetail = holder.root.context.getString(
+                        educator = holder.root.context.getString(
                             R.string.batches_common_a_space_b,
                             class_.author?.firstName,
                             class_.author?.lastName
                         ),
-                        startTime = classTime,
-                        showFavorite = isEnrolled,
-                        attendance = class_.nextSession?.properties?.attendance?.toInt() ?: 0,
+                        date = classTime,
+                        isReminderSet = isEnrolled,
+                        viewCount = class_.nextSession?.properties?.attendance?.toInt() ?: 0,
                         status = when (status) {
                             // A LIVE class shows as TODAY on the card.
                             SpecialClassStatus.LIVE -> UnSpecialClassStatus.TODAY
                             SpecialClassStatus.UPCOMING -> UnSpecialClassStatus.UPCOMING
                             SpecialClassStatus.ENDED -> UnSpecialClassStatus.COMPLETED
-                            SpecialClassStatus.LIVE_AT_CENTRE -> UnSpecialClassStatus.LIVE_AT_CENTRE
                         },
-                        showPendingAttemptatSCHCard = false,
-                        showResumableStateModuleView = false,
-                        showOpenForFree = false
                     )
                 )
             }

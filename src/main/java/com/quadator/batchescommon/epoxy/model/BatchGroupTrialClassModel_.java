@@ -115,7 +115,8 @@ public class BatchGroupTrialClassModel_ extends BatchGroupTrialClassModel
     /**
      * Takes a text key instead of a numeric id, and returns this model so calls can be chained.
      */
-    public BatchGroupTrialClassModel_ id_3(CharSequence key) {
+    @Override
+    public BatchGroupTrialClassModel_ id(CharSequence key) {
         super.id(key);
         return this;
     }

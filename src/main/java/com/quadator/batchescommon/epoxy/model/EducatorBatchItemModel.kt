@@ -75,12 +75,12 @@ abstract class EducatorBatchItemModel : EpoxyModelWithHolder<EducatorBatchItemMo
                 null
             }
             val imageSource = ImageSource.UrlSource(
-                imageUrl = getAvatarForEducator(
+                url = getAvatarForEducator(
                     avatar = data?.avatarV1,
                     avatarDeprecated = data?.avatar
                 ),
-                placeholder = R.drawable.default_educator,
-                imageCornerRadius = CornerRadius.RADIUS_50_PERCENT
+                placeHolderDrawable = R.drawable.default_educator,
+                cornerRadius = CornerRadius.RADIUS_50_PERCENT
             )
             val goalNameWithLabel = root.context.getString(
                 R.string.batches_common_educator_goal_name,
@@ -92,7 +92,7 @@ abstract class EducatorBatchItemModel : EpoxyModelWithHolder<EducatorBatchItemMo
             val levelBadgeAndTitleUrlSource = if (levelData != null && levelColor != null) {
                 EducatorLevelData(
                     ImageSource.UrlSource(
-                        imageUrl = levelData?.asset?.badge
+                        url = levelData?.asset?.badge
                     ),
                     levelColor
                 )
@@ -128,7 +128,7 @@ abstract class EducatorBatchItemModel : EpoxyModelWithHolder<EducatorBatchItemMo
 
             educatorAvatar.setData(
                 data = Data(
-                    avatar = imageSource,
+                    image = imageSource,
                     levelData = levelBadgeAndTitleUrlSource,
                 ),
             )

@@ -5,10 +5,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.batchescommon.R
 import com.quadator.consumption.entitiesModule.offersFaqModel.FaqItem
 
+@EpoxyModelClass
 abstract class FaqHeadingModel : EpoxyModelWithHolder<FaqHeadingModel.ViewHolder>() {
     override fun getDefaultLayout() = R.layout.common_faq_item
 

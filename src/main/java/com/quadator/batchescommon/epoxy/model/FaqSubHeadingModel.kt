@@ -4,10 +4,12 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.batchescommon.R
 import com.quadator.consumption.entitiesModule.offersFaqModel.FaqItem
 
+@EpoxyModelClass
 abstract class FaqSubHeadingModel : EpoxyModelWithHolder<FaqSubHeadingModel.ViewHolder>() {
     override fun getDefaultLayout() = R.layout.common_faq_detail_item
 

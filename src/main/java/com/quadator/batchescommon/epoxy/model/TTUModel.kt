@@ -157,11 +157,11 @@ abstract class TTUModel : EpoxyModelWithHolder<TTUModel.TTUViewHolder>() {
             holder.setUpTtuCall.hide()
             holder.phoneNumberButton.show()
             holder.getCallText.show()
-            holder.phoneNumberButton.text = context.getString(
+            holder.phoneNumberButton.setText(context.getString(
                 R.string.batches_common_a_space_b,
                 ttuData.countryCode,
                 ttuData.phoneNumber
-            )
+            ))
         } else {
             holder.setUpTtuCall.show()
             holder.phoneNumberButton.hide()
@@ -171,7 +171,7 @@ abstract class TTUModel : EpoxyModelWithHolder<TTUModel.TTUViewHolder>() {
 
     fun setHorizontalButtonPadding(holder: TTUViewHolder) {
         val context = holder.root.context
-        holder.setUpTtuCall.buttonHorizontalPadding = context.dpToPx(16f)
+        holder.setUpTtuCall.setButtonHorizontalPadding(context.dpToPx(16f).toFloat())
     }
 
     inner class TTUViewHolder : EpoxyHolder() {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.batchescommon.R
-import com.quadator.consumption.basestylemodule.applicationHelpers.isDarkModeOn
+import com.quadator.consumption.basestylemodule.extensions.isDarkModeOn
 import com.quadator.consumption.entitiesModule.ttuStatusModel.TTUResponse
 import com.quadator.consumption.entitiesModule.ttuStatusModel.TtuStatus
 import com.quadator.designsystem.platform.utils.hide
@@ -112,12 +112,12 @@ abstract class TTUModelV2 : EpoxyModelWithHolder<TTUModelV2.TTUViewHolder>() {
             holder.phoneNumberButton.hide()
         } else {
             holder.phoneNumberButton.show()
-            holder.phoneNumberButton.text =
+            holder.phoneNumberButton.setText(
                 res.getString(
                     R.string.batches_common_ttu_call,
                     ttuData?.countryCode,
                     ttuData?.phoneNumber
-                )
+                ))
         }
 
         // Night mode is read at bind time, so a theme change shows the other icon only after a
