@@ -2,6 +2,7 @@ package com.quadator.platformbatches.di
 
 import androidx.lifecycle.ViewModel
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
+import com.quadator.platformbatches.viewmodel.BatchGroupDetailViewModel
 import com.quadator.platformbatches.viewmodel.BatchesGroupViewModel
 import com.quadator.platformbatches.viewmodel.BatchesTabViewModel
 import com.quadator.platformbatches.viewmodel.EnrollmentViewModel
@@ -30,4 +31,9 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(EnrollmentViewModel::class)
     internal abstract fun bindEnrollmentViewModel(viewModel: EnrollmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(BatchGroupDetailViewModel::class)
+    internal abstract fun bindBatchGroupDetailViewModel(viewModel: BatchGroupDetailViewModel): ViewModel
 }

@@ -32,8 +32,9 @@ import com.quadator.platformbatches.data.BatchGroupRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class BatchGroupDetailViewModel(
+class BatchGroupDetailViewModel @Inject constructor(
     private val application: Application,
     private val commonRepository: CommonRepository,
     val userRepository: UserRepository,
