@@ -5,8 +5,9 @@ import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.userModel.PlusSubscription
+import javax.inject.Inject
 
-class FreeTrialEvents constructor(private val analyticsManager: IAnalyticsManager) {
+class FreeTrialEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     /**
      * GET FEEDBACK SHEET SHOWN/POSTPONED/SUBMITTED PROPS
@@ -33,7 +34,7 @@ class FreeTrialEvents constructor(private val analyticsManager: IAnalyticsManage
         isNewFlow: Boolean
     ) {
         val analyticProps = AnalyticsData()
-        val props = HashMap<String, Any>()
+        val props = HashMap<String, Any?>()
         // Order matters: later putAll calls overwrite equal keys, so subscription props replace
         // common ones and the response label is set last.
         props.putAll(getCommonProps(currentGoal))
@@ -78,7 +79,7 @@ class FreeTrialEvents constructor(private val analyticsManager: IAnalyticsManage
         isNewFlow: Boolean
     ) {
         val analyticProps = AnalyticsData()
-        val props = HashMap<String, Any>()
+        val props = HashMap<String, Any?>()
         props.putAll(getCommonProps(currentGoal))
         // Same rule as the free-trial sheet, but the new flow logs "Skip".
         props["free_trial_lmp_feedback_sheet_response"] =

@@ -18,8 +18,9 @@ import com.quadator.feedback.api.data.remote.PlusSubscriptionFeedbackSubmitrespo
 import com.quadator.feedback.events.FreeTrialEvents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class FreeTrialFeedbackViewModel(
+class FreeTrialFeedbackViewModel @Inject constructor(
     private val feedbackRepo: FeedbackRemoteDataSource,
     private val commonRepo: CommonRepository,
     private val userRepository: UserRepository,
@@ -117,7 +118,7 @@ class FreeTrialFeedbackViewModel(
         plusSubscriptionFeedbackSubmitModel: PlusSubscriptionFeedbackSubmitModel,
         selectedRating: Int,
     ) {
-        val questionKvList = HashMap<String, Int>()
+        val questionKvList = HashMap<String, Any?>()
         plusSubscriptionFeedbackSubmitModel.options?.forEach {
             // Each option becomes an analytics key: "Doubt Clearing" turns into
             // "review_doubt_clearing". Options whose names normalise to the same key overwrite

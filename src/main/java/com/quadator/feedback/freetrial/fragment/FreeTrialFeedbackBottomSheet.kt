@@ -75,7 +75,7 @@ class FreeTrialFeedbackBottomSheet : BaseBottomSheetDialogFragment() {
 
             feedbackShareFeedback.setOnClickListener {
                 sendFreeTrialSheetResponseEvent(false)
-                startActivity(FreeTrialFeedbackActivity.getIntent(context, isLMPFreeTrialFeedback()))
+                startActivity(FreeTrialFeedbackActivity.getIntent(requireContext(), isLMPFreeTrialFeedback()))
                 dismiss()
             }
         }
@@ -86,12 +86,12 @@ class FreeTrialFeedbackBottomSheet : BaseBottomSheetDialogFragment() {
         // the current subscription.
         if (isLMPFreeTrialFeedback()) {
             freeTrialEvents.freeTrialLMPBottomSheet(
-                freeTrialFeedbackViewModel.currentGoal.value,
+                freeTrialFeedbackViewModel.currentGoalLiveData.value,
                 skip
             )
         } else {
             freeTrialEvents.freeTrialBottomSheet(
-                freeTrialFeedbackViewModel.currentGoal.value,
+                freeTrialFeedbackViewModel.currentGoalLiveData.value,
                 freeTrialFeedbackViewModel.currentUserSubscription, skip
             )
         }
