@@ -5,6 +5,7 @@ import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.core.util.isTrue
+import javax.inject.Inject
 
 /**
  * Every method here builds one HashMap of snake_case property keys and hands it to
@@ -13,7 +14,7 @@ import com.quadator.core.util.isTrue
  * parameter keeps its name. Because HashMap keeps no insertion order, the order of the put calls
  * never shapes the payload. Only a repeated key matters, and then the last put wins.
  */
-class AIMentorEvents(private val analyticsManager: IAnalyticsManager) {
+class AIMentorEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
     /**
      * Reports the mentor session start with the shared plan and quota block, optional lesson,
      * educator, goal and notes context, and the class-summary counters. The context parameters

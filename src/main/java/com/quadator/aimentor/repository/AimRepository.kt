@@ -189,7 +189,7 @@ class AimRepository(
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val request = QuizScoreRequest(
-                    quizSessionId = sessionId,
+                    sessionId = sessionId,
                     scoreDetails = ScoreDetails(
                         totalQuestions,
                         correctAnswers

@@ -10,6 +10,7 @@ import com.quadator.aimentor.viewmodel.DoubtModeViewModel
 import com.quadator.aimentoruna.R
 import com.quadator.aimentoruna.databinding.ActivityAimentorBinding
 import dagger.android.support.DaggerAppCompatActivity
+import javax.inject.Inject
 
 /**
  * Reads every launch extra into AimViewModel, then sets the navigation graph. The same path runs
@@ -21,7 +22,9 @@ class AIMentorActivity : DaggerAppCompatActivity() {
      * Must be assigned before onCreate reaches handleDeepLink. Reading it while still unassigned
      * throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var viewModel: AimViewModel
+    @Inject
     lateinit var doubtModeViewModel: DoubtModeViewModel
     private lateinit var binding: ActivityAimentorBinding
 
@@ -32,7 +35,7 @@ class AIMentorActivity : DaggerAppCompatActivity() {
         handleDeepLink(intent)
     }
 
-    override fun onNewIntent(newIntent: Intent?) {
+    override fun onNewIntent(newIntent: Intent) {
         super.onNewIntent(newIntent)
         // Replacing the stored intent means later calls to getIntent() return this newest intent
         // instead of the one that first launched the activity.
@@ -140,10 +143,10 @@ class AIMentorActivity : DaggerAppCompatActivity() {
             planType,isFromTestDetailsPage, isFromTestAnalysis, fromPracticeTp, fromClassSummary, classUid,
             lessonTitle, educatorName, educatorId, educatorFullName,
             noteType, notesTitle, notesUid, notesTopic, isFromNotesFlow,
-            classSummaryUid, classSummaryTitle = classSummaryTitle,
-            classSummaryTopic = classSummaryTopic,
-            educator = classEducator,
-            isFromDeepLink = isFromDeepLink,
+            testSeriesName = null, testUid = null,
+            topic = null,
+            testSeriesUid = null,
+            shouldUpdateSessionData = false,
             isAIDoubtsFlow = isAIDoubtsFlow
         )
 

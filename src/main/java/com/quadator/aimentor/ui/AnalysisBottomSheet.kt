@@ -154,7 +154,7 @@ fun AnalysisBottomSheet(
 
                 UnaLoadingScreenWithTexts(
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    subText = "Please wait a moment while we load the information.",
+                    text = "Please wait a moment while we load the information.",
                     isSizeFixed = true
                 )
             }
@@ -334,12 +334,12 @@ fun AnalysisBottomSheet(
                         // Dismissing it by hand clears the state early.
                         if (errorState.value) {
                             ErrorBanner(
-                                text = "Something went wrong. Try again.",
+                                message = "Something went wrong. Try again.",
                                 modifier = Modifier
                                     .align(Alignment.CenterHorizontally)
                                     .fillMaxWidth(),
                                 onDismiss = { errorState.value = false },
-                                autoDismissDuration = 3000L
+                                timeoutMillis = 3000L
                             )
                         }
 

@@ -7,25 +7,25 @@ object AnalysisBottomSheetData {
     internal var currentSessionData: AnalysisData = AnalysisData()
 
     fun updateSessionData(
-        modelResponse: String?,
-        transcription: String?,
-        emotion: String?,
-        highlight: String?,
-        concept: String?,
-        action: String?,
-        audioUrl: String?,
-        visualizerPoints: String?
+        syllabusType: String?,
+        topic: String?,
+        time: String?,
+        testNumber: String?,
+        testSeriesName: String?,
+        testSeriesUid: String?,
+        testUid: String?,
+        userDetails: String?
     ) {
-        // Null inputs become empty strings, except visualizerPoints, which stays nullable.
+        // Null inputs become empty strings, except userDetails, which stays nullable.
         currentSessionData = AnalysisData(
-            modelResponse = modelResponse ?: "",
-            transcription = transcription ?: "",
-            emotion = emotion ?: "",
-            highlight = highlight ?: "",
-            concept = concept ?: "",
-            action = action ?: "",
-            audioUrl = audioUrl ?: "",
-            visualizerPoints = visualizerPoints
+            syllabusType = syllabusType ?: "",
+            topic = topic ?: "",
+            time = time ?: "",
+            testNumber = testNumber ?: "",
+            testSeriesName = testSeriesName ?: "",
+            testSeriesUid = testSeriesUid ?: "",
+            testUid = testUid ?: "",
+            userDetails = userDetails
         )
     }
 

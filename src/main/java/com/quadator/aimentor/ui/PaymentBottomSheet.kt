@@ -108,10 +108,10 @@ fun PaymentBottomSheet(
                             // openFaq is passed empty and the trailing action is a no-op, so this
                             // state offers no further action from here.
                             LimitExceededBottomSheet(
-                                title = pausedMandateTitle,
-                                description = pausedMandateSubTitle,
-                                illustration = pausedMandateIconBaseUrl,
-                                openFaq = ""
+                                header = pausedMandateTitle,
+                                body = pausedMandateSubTitle,
+                                icon = pausedMandateIconBaseUrl,
+                                ctaText = ""
                             ) {
                             }
                         }

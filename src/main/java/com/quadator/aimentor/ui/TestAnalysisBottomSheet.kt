@@ -46,6 +46,7 @@ class TestAnalysisBottomSheet : BottomSheetDialogFragment() {
      * Nothing in this class assigns viewModel. It must be set before onCreateView runs, or the
      * first read throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var viewModel: AimViewModel
 
 
@@ -229,15 +230,15 @@ class TestAnalysisBottomSheet : BottomSheetDialogFragment() {
 
 
             aiMentorEvents.aiMentorStarted(
-                screenName = "Test Analysis",
-                planType = planType,
-                referrer = null,
+                aiMentorSource = "Test Analysis",
+                unaProSubscriptionPlan = planType,
+                daysLeftInUnaProSubscriptionPlan = null,
                 dailyTalktimeAvailable = dailyTalkTimeRemaining,
                 dailyMessagesAvailable = dailyMessageRemaining,
                 monthlyTalktimeAvailable = MonthlyTalkTimeRemaining,
                 monthlyMessagesAvailable = monthlyMessagesRemaining,
-                overallGoal = overalGoal,
-                languageAvailable = examName,
+                targetGoal = overalGoal,
+                selectedLanguage = examName,
                 dailyClassSummaryAvailable = dailyClassSummaryRemaining,
                 monthlyClassSummaryAvailable = monthlyClassSummaryRemaining,
                 monthlyClassSummaryRequestAvailable = monthlyClassSummaryRequestRemaining
@@ -315,10 +316,10 @@ class TestAnalysisBottomSheet : BottomSheetDialogFragment() {
                     val isErrorInLoadingAnalysisBs =
                         viewModel.isErrorInLoadingAnalysisBs.collectAsState()
                     AnalysisBottomSheet(
-                        isErrorInLoadingAnalysisBs = isErrorInLoadingAnalysisBs.value,
-                        isDataLoading = isTestAnalysisBsLoading.value,
-                        testAnalaysisBsData = testAnalysisBsData.value,
-                        onStartMentoringClicked = {
+                        isErrorLoading = isErrorInLoadingAnalysisBs.value,
+                        isLoading = isTestAnalysisBsLoading.value,
+                        data = testAnalysisBsData.value,
+                        onClick = {
                             val testAnalaysisBsData = testAnalysisBsData.value
                             val isPlanExpired = calculateLimitDetails(
                                 testAnalaysisBsData?.planType,
@@ -332,8 +333,8 @@ class TestAnalysisBottomSheet : BottomSheetDialogFragment() {
                                     if (testAnalaysisBsData?.planType == 1) "Paid" else "Free"
 
                                 aiMentorEvents.limitReached(
-                                    planType = planType,
-                                    referrer = null,
+                                    unaProSubscriptionPlan = planType,
+                                    daysLeftInUnaProSubscriptionPlan = null,
                                     dailyTalktimeAvailable = getRemainingQuota(
                                         testAnalaysisBsData?.quotaDetails?.talktimeDetails?.usages,
                                         FreqType.DAILY.value,
@@ -354,9 +355,9 @@ class TestAnalysisBottomSheet : BottomSheetDialogFragment() {
                                         FreqType.MONTHLY.value,
                                         FreqType.LIFETIME.value
                                     ),
-                                    overallGoal = goalName,
-                                    languageAvailable = null,
-                                    screenName = isPlanExpired.durationLimit,
+                                    targetGoal = goalName,
+                                    selectedLanguage = null,
+                                    durationLimit = isPlanExpired.durationLimit,
                                     limitType = "TalkTime",
                                     dailyClassSummaryAvailable = getRemainingQuota(
                                         testAnalaysisBsData?.quotaDetails?.classSummaryAccessDetails?.usages,
@@ -409,7 +410,7 @@ class TestAnalysisBottomSheet : BottomSheetDialogFragment() {
 
                                 val wsArgs = WebSocketArgs(
                                     mode = WebSocketMode.VOICE,
-                                    flow = ContextualFlow.TEST_ANALYSIS.value,
+                                    contextualFlow = ContextualFlow.TEST_ANALYSIS.value,
                                     sessionId = testAnalaysisBsData?.sessionId ?: "",
                                     userDetails = userDetails
                                 )
@@ -471,7 +472,7 @@ class TestAnalysisBottomSheet : BottomSheetDialogFragment() {
                             }
 
                         },
-                        dismiss = {
+                        onClose = {
                             dismiss()
                         }
                     )

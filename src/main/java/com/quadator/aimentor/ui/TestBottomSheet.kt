@@ -130,7 +130,7 @@ fun TestCard(
                         // change with the device language.
                         UnTextMicro(
                             text = testCardData.syllabusType.uppercase(),
-                            textColor = theme.colors.test
+                            color = theme.colors.test
                         )
 
                         Spacer(modifier = Modifier.height(6.dp))
@@ -147,7 +147,7 @@ fun TestCard(
                     }
                 }
                 Spacer(modifier = Modifier.height(5.dp))
-                UnTextTitle8(textMessage)
+                UnTextTitle8(text = textMessage)
             }
         }
     }
@@ -243,7 +243,7 @@ fun TestBottomSheetView(
 
                 Spacer(modifier = Modifier.width(4.dp))
 
-                UnTextButton14(text = "Ask Una", textColor = theme.colors.textPrimary)
+                UnTextButton14(text = "Ask Una", color = theme.colors.textPrimary)
             }
 
             // Only the 24 dp icon itself is clickable, so the close touch area is exactly that
@@ -272,7 +272,7 @@ fun TestBottomSheetView(
                 UnaLoadingScreenWithTexts(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     text = "Please wait a moment while we load the information.",
-                    isFullScreen = true
+                    isSizeFixed = false
                 )
             }
         } else {
@@ -308,14 +308,14 @@ fun TestBottomSheetView(
                     // The banner's own 3000 ms duration and onDismiss both clear errorState, so
                     // either that or the effect's timer can end the display.
                     ErrorBanner(
-                        text = "Something went wrong. Try again.",
+                        message = "Something went wrong. Try again.",
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)
                             .fillMaxWidth(),
                         onDismiss = {
                             errorState = false
                         },
-                        duration = 3000
+                        timeoutMillis = 3000
                     )
                 }
             }

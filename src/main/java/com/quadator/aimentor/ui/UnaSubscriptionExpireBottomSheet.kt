@@ -86,10 +86,10 @@ class UnaSubscriptionExpireBottomSheet(
                 if(it){
                     dismiss()
                     val bottomSheet = DailyLimitExceededBottomSheet(
-                        title = "Uh-oh! We couldn't load that.",
-                        subTitle = "We couldn't load the content. Please try again later",
-                        primaryCtaText = "",
-                        secondaryCtaText = "Return to where You left Off"
+                        header = "Uh-oh! We couldn't load that.",
+                        body = "We couldn't load the content. Please try again later",
+                        icon = "",
+                        ctaText = "Return to where You left Off"
                     )
                     bottomSheet.show(
                         parentFragmentManager,
@@ -209,10 +209,10 @@ class UnaSubscriptionExpireBottomSheet(
                     bottomSheetPlanData.value?.let{ bottomSheetPlanDate ->
                         subscriptionBenefits.value?.let { bottomSheetBenefits ->
                             PaymentBottomSheet(
-                                isSheetLoading = isSheetLoading.value,
-                                bottomSheetData = bottomSheetPlanDate,
-                                subscriptionBenefits = bottomSheetBenefits,
-                                onPlanClick = {
+                                isLoading = isSheetLoading.value,
+                                planData = bottomSheetPlanDate,
+                                benefitsData = bottomSheetBenefits,
+                                onCtaClick = {
                                     val currentGoal = commonRepository.currentGoalFlow.value
                                     val currentGoalName = currentGoal?.name
                                     val userTitle = "Free"
@@ -224,16 +224,16 @@ class UnaSubscriptionExpireBottomSheet(
                                         dailyMessagesAvailable = dailyMessagesAvailable,
                                         monthlyTalktimeAvailable = monthlyTalktimeAvailable,
                                         monthlyMessagesAvailable = monthlyMessagesAvailable,
-                                        goalName = currentGoalName,
-                                        languageName = viewModel.selectedLanguage,
-                                        expertName = "UNA PRO",
+                                        targetGoal = currentGoalName,
+                                        selectedLanguage = viewModel.selectedLanguage,
+                                        entityContentType = "UNA PRO",
                                         dailyClassSummaryAvailable = dailyClassSummaryAvailable,
                                         monthlyClassSummaryAvailable = monthlyClassSummaryAvailable
                                         )
 
                                     handleUpgradeClick()
                                 },
-                                onForwardCta = {
+                                onCloseClick = {
                                     if (goBackToHome) {
                                         dismiss()
                                     } else {

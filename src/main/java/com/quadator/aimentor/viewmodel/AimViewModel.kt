@@ -36,13 +36,14 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Screen state is exposed as read-only StateFlows backed by private mutable ones. Navigation and
  * question arguments are plain properties with private setters and are written only through
  * setNavigationParams and setQuestionData.
  */
-class AimViewModel(
+class AimViewModel @Inject constructor(
     internal val repository: AimRepository,
     private val aiMentorEvents: AIMentorEvents,
     private val commonRepository: CommonRepository,
@@ -61,10 +62,10 @@ class AimViewModel(
     val isHomeLoading: StateFlow<Boolean> = _isHomeLoading
 
     private val _bsSubscriptionBenefits = MutableStateFlow<BsSubscriptionBenefitsData?>(null)
-    val BsSubscriptionBenefits: StateFlow<BsSubscriptionBenefitsData?> = _bsSubscriptionBenefits
+    val bsSubscriptionBenefits: StateFlow<BsSubscriptionBenefitsData?> = _bsSubscriptionBenefits
 
     private val _paymentBottomSheetData = MutableStateFlow<AiMentorPlanDetails?>(null)
-    val PaymentBottomSheetData: StateFlow<AiMentorPlanDetails?> = _paymentBottomSheetData
+    val paymentBottomSheetData: StateFlow<AiMentorPlanDetails?> = _paymentBottomSheetData
 
     private val _isPaymentSheetLoading = MutableStateFlow(false)
     val isPaymentSheetLoading: StateFlow<Boolean> = _isPaymentSheetLoading
@@ -362,7 +363,7 @@ class AimViewModel(
     fun clearBottomSheetFeedBackData() {
         _feedBackBottomSheetUiState.update {
             it.copy(
-                isSubmitting = false,
+                isFeedBackResponseLoading = false,
                 text = null,
                 selectedOption = null,
                 selectedQuestionOptions = null,
@@ -378,10 +379,10 @@ class AimViewModel(
         _feedBackBottomSheetUiState.update {
             it.copy(
                 isLeavingEarly = false,
-                isLoading = false,
-                isSubmitting = false,
-                isSubmitted = false,
-                isSheetError = false,
+                isFeedBackDataLoading = false,
+                isFeedBackResponseLoading = false,
+                isFeedBackSubmitted = false,
+                showToast = false,
                 text = null,
                 selectedOption = null,
                 selectedQuestionOptions = null,
@@ -393,7 +394,7 @@ class AimViewModel(
     fun setFeedBackSubmittingLoadingState(submitting: Boolean) {
         _feedBackBottomSheetUiState.update {
             it.copy(
-                isSubmitting = submitting
+                isFeedBackResponseLoading = submitting
             )
         }
     }
@@ -411,10 +412,10 @@ class AimViewModel(
                 _feedBackBottomSheetData.map { _feedBackBottomSheetUiState.value.selectedOption }.firstOrNull()
             }
             val feedBackSubmitRequest = FeedBackSubmitRequest(
-                feedbackUid = answer,
-                questionOptions = _feedBackBottomSheetUiState.value.selectedQuestionOptions,
+                questionUid = answer,
+                options = _feedBackBottomSheetUiState.value.selectedQuestionOptions,
                 activityType = feedBackBottomSheetData.value?.feedbackData?.activityType,
-                text = _feedBackBottomSheetUiState.value.text,
+                others = _feedBackBottomSheetUiState.value.text,
                 feedbackType = _feedBackBottomSheetData.value?.feedbackMetadata?.feedbackType,
             )
             val response = repository.submitFeedBack(feedBackSubmitRequest)
@@ -426,7 +427,7 @@ class AimViewModel(
                     setFeedBackSubmittingLoadingState(false)
                     _feedBackBottomSheetUiState.update {
                         it.copy(
-                            isSubmitted = true
+                            isFeedBackSubmitted = true
                         )
                     }
                     onSuccessEvent()
@@ -451,7 +452,7 @@ class AimViewModel(
         viewModelScope.launch {
             _feedBackBottomSheetUiState.update {
                 it.copy(
-                    isLoading = true
+                    isFeedBackDataLoading = true
                 )
             }
             val response = repository.getFeedBackBottomSheetData(activityType.value)
@@ -460,7 +461,7 @@ class AimViewModel(
                     _feedBackBottomSheetData.value = response.body
                     _feedBackBottomSheetUiState.update {
                         it.copy(
-                            isLoading = false
+                            isFeedBackDataLoading = false
                         )
                     }
                     // perform only if Feed back flow is free leaving early
@@ -480,7 +481,7 @@ class AimViewModel(
             // error flag is never cleared inside this method.
             _feedBackBottomSheetUiState.update {
                 it.copy(
-                    isLoading = false
+                    isFeedBackDataLoading = false
                 )
             }
         }
@@ -534,7 +535,7 @@ class AimViewModel(
             _isTestAnalysisBsLoading.value = true
             _isErrorInLoadingAnalysisBs.value = true
             val request = TestAnalysisRequest.create(userDetails)
-            val response = repository.getTestAnalysisData(requestData = request)
+            val response = repository.getTestAnalysisData(testAnalId = request)
             when (response) {
                 is NetworkResponse.Success -> {
                     _testAnalaysisBsData.value = response.body
@@ -546,48 +547,48 @@ class AimViewModel(
                     // Any planType other than 1, including null, is reported as "Free". The class
                     // summary request quota is sent only for PRO plans and is null otherwise.
                     aiMentorEvents.generatedTestAnalysis(
-                        entryPoint = "Test Analysis Page",
-                        planType = if (testAnalysisBsData?.planType == 1) "Paid" else "Free",
-                        screen = null,
-                        talktimeQuotaDaily =
+                        aiMentorSource = "Test Analysis Page",
+                        unaProSubscriptionPlan = if (testAnalysisBsData?.planType == 1) "Paid" else "Free",
+                        daysLeftInUnaProSubscriptionPlan = null,
+                        dailyTalktimeAvailable =
                         getRemainingQuota(
                             testAnalysisBsData?.quotaDetails?.talktimeDetails?.usages,
                             FreqType.DAILY.value, FreqType.LIFETIME.value
                         ),
-                        messageQuotaDaily = getRemainingQuota(
+                        dailyMessagesAvailable = getRemainingQuota(
                             testAnalysisBsData?.quotaDetails?.messageDetails?.usages,
                             FreqType.DAILY.value,
                             FreqType.LIFETIME.value
                         ),
-                        talktimeQuotaMonthly = getRemainingQuota(
+                        monthlyTalktimeAvailable = getRemainingQuota(
                             testAnalysisBsData?.quotaDetails?.talktimeDetails?.usages,
                             FreqType.MONTHLY.value,
                             FreqType.LIFETIME.value
                         ),
-                        messageQuotaMonthly = getRemainingQuota(
+                        monthlyMessagesAvailable = getRemainingQuota(
                             testAnalysisBsData?.quotaDetails?.messageDetails?.usages,
                             FreqType.MONTHLY.value,
                             FreqType.LIFETIME.value
                         ),
                         goalName = commonRepository.currentGoalFlow.value?.name,
-                        language = selectedLanguage,
+                        selectedLanguage = selectedLanguage,
                         testUid = AnalysisBottomSheetData.currentSessionData.testUid,
-                        topic = AnalysisBottomSheetData.currentSessionData.topic,
+                        testName = AnalysisBottomSheetData.currentSessionData.topic,
                         testSeriesUid = AnalysisBottomSheetData.currentSessionData.testSeriesUid,
                         testSeriesName = AnalysisBottomSheetData.currentSessionData.testSeriesName,
-                        goalSlug = commonRepository.currentGoalFlow.value?.name,
+                        targetGoal = commonRepository.currentGoalFlow.value?.name,
                         goalUid = commonRepository.currentGoalFlow.value?.uid,
-                        classSummaryDaily = getRemainingQuota(
+                        dailyClassSummaryAvailable = getRemainingQuota(
                             testAnalysisBsData?.quotaDetails?.classSummaryAccessDetails?.usages,
                             FreqType.DAILY.value,
                             FreqType.LIFETIME.value
                         ),
-                        classSummaryMonthly =  getRemainingQuota(
+                        monthlyClassSummaryAvailable =  getRemainingQuota(
                             testAnalysisBsData?.quotaDetails?.classSummaryAccessDetails?.usages,
                             FreqType.MONTHLY.value,
                             FreqType.LIFETIME.value
                         ),
-                        classSummaryRequestMonthly = if(testAnalysisBsData?.planType == PlanType.PRO.value) getRemainingQuota(
+                        monthlyClassSummaryRequestAvailable = if(testAnalysisBsData?.planType == PlanType.PRO.value) getRemainingQuota(
                             testAnalysisBsData?.quotaDetails?.classSummaryRequestDetails?.usages,
                             FreqType.MONTHLY.value,
                             FreqType.LIFETIME.value
@@ -785,8 +786,8 @@ class AimViewModel(
 
             // Both requests are started before either is awaited, so they run concurrently.
             // Awaiting payment first does not delay the benefits call.
-            val paymentDeferred = async { repository.bottomSheetData }
-            val benefitsDeferred = async { repository.bsSubscriptionBenefits }
+            val paymentDeferred = async { fetchPaymentDetails() }
+            val benefitsDeferred = async { fetchSubscriptionBenefits() }
 
             val paymentResponse = paymentDeferred.await()
             val benefitsResponse = benefitsDeferred.await()

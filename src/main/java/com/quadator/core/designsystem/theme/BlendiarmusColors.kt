@@ -79,6 +79,7 @@ class BlendiarmusColors(
     val blue = AccentBlue
     val green = AccentGreen
     val cursorColor = AccentBlue
+    val test = AccentBlue
     val greyVariant6 = GreyVariant6
     val lightGreen = Color(0xFFE6F8F2)
     val lightBlack = Color(0xFF1E2429)

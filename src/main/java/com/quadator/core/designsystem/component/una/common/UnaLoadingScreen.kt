@@ -28,7 +28,8 @@ fun UnaLoadingScreenWithTexts(
     modifier: Modifier = Modifier,
     text: String? = "",
     isBgTransparent: Boolean? = false,
-    onLoadingComplete: () -> Unit = {}
+    onLoadingComplete: () -> Unit = {},
+    isSizeFixed: Boolean? = false
 ) {
     // Only an explicit true makes the background transparent; null behaves like false.
     val backgroundColor = if (isBgTransparent == true) {
@@ -40,7 +41,7 @@ fun UnaLoadingScreenWithTexts(
 
     Column(
             modifier = modifier
-                .fillMaxSize()
+                .then(if (isSizeFixed == true) Modifier.fillMaxWidth() else Modifier.fillMaxSize())
                 .background(backgroundColor),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Center
