@@ -132,7 +132,7 @@ public class CompileDagger {
         lateKotlin.addAll(sources(generated, ".kt"));
         if (!lateKotlin.isEmpty()) {
             List<String> kotlinArgs = new ArrayList<>(List.of("-d", classes.toString(), "-classpath", classpath, "-module-name", module,
-                    "-Xfriend-paths=" + classes, "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn", "-Xskip-metadata-version-check",
+                    "-Xfriend-paths=" + classes, "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn", "-Xnullability-annotations=@android.annotation:warn", "-Xskip-metadata-version-check",
                     "-Xplugin=" + target.resolve("compiler-plugins/kotlin-compose-compiler-plugin-embeddable.jar"),
                     "-Xplugin=" + target.resolve("compiler-plugins/kotlin-parcelize-compiler.jar"),
                     generated.toString()));
