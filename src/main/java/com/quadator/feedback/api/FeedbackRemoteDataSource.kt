@@ -15,7 +15,7 @@ import com.quadator.feedback.api.data.remote.PlusSubscriptionFeedbackSubmitrespo
  * All calls suspend, so they must run inside a coroutine.
  */
 interface FeedbackRemoteDataSource {
-    suspend fun fetchFreeTrialFeedbackForm(freeTrialFeedbackId: String, planName: String): PlusSubscriptionFeedbackModel
+    suspend fun fetchFreeTrialFeedbackForm(freeTrialFeedbackId: String, planName: String): PlusSubscriptionFeedbackModel?
     /**
      * selectedRadioButtonId is nullable, so a response may carry no radio choice.
      */
@@ -25,7 +25,7 @@ interface FeedbackRemoteDataSource {
      * other calls return sealed result types instead.
      */
     suspend fun submitFeedbackRating(itemId: String, plusSubscriptionFeedbackSubmitModel: PlusSubscriptionFeedbackSubmitModel): NetworkResponse<FeedbackRatingResponse, ErrorResponse>
-    suspend fun fetchCommunityLearnerFeedbackForm(identifier: String, entityType: String): CommunityFeedbackModel
+    suspend fun fetchCommunityLearnerFeedbackForm(identifier: String, entityType: String): CommunityFeedbackModel?
     suspend fun getSubscriptionFeedbackDetails(itemId: String, feedbackType: String): PlusSubscriptionFeedbackResponse
     /**
      * Takes the rating value where submitFeedbackRating takes an item id.

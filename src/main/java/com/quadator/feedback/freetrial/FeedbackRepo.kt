@@ -39,7 +39,7 @@ internal class FeedbackRepo(
                 feedbackLocalSource.saveFreeTrialFeedbackSubmitted(feedbackType)
                 PlusSubscriptionFeedbackSubmitresponseSuccess(
                     false,
-                    resp.body as Map<String, Any?>
+                    resp.body as Map<String, Any>
                 )
             }
             is NetworkResponse.UnknownError -> {
@@ -70,7 +70,7 @@ internal class FeedbackRepo(
     ): CommunityFeedbackResponse {
         return when (val resp = feedbackService.saveCommunityFeedback(model, goalUid)) {
             is NetworkResponse.Success -> {
-                CommunityFeedbackResponseSuccess(resp.body as Map<String, Any?>)
+                CommunityFeedbackResponseSuccess(resp.body as Map<String, Any>)
             }
             is NetworkResponse.UnknownError -> {
                 CommunityFeedbackResponseFailure(
