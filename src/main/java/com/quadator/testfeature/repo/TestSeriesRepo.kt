@@ -11,6 +11,7 @@ import com.quadator.consumption.networkingModule.apiServices.TestFeatureService
 import com.quadator.consumption.networkingModule.apiServices.TestSeriesService
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.testfeature.util.TestNetworkToUiModelMapper
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Most methods return the service response directly; the language and filter loaders publish into
  * networkData instead of returning it.
  */
-class TestSeriesRepo(
+class TestSeriesRepo @Inject constructor(
     private val testSeriesService: TestSeriesService,
     private val testFeatureService: TestFeatureService,
     private val mapper: TestNetworkToUiModelMapper,
@@ -52,10 +53,10 @@ class TestSeriesRepo(
         // to match the isComponent they passed.
         return if (isComponent) {
             testSeriesService.fetchFilteredTestComponentData(
-                goalUid, language, limit, offset, type, urlType, queryMap
+                goalUid, language, limit, offset, type, urlType, queryMap as MutableMap<String, Any>
             )
         } else {
-            testSeriesService.fetchFilteredTestData(goalUid, language, limit, offset, type, urlType, queryMap)
+            testSeriesService.fetchFilteredTestData(goalUid, language, limit, offset, type, urlType, queryMap as MutableMap<String, Any>)
         }
     }
 
@@ -65,7 +66,7 @@ class TestSeriesRepo(
     suspend fun getPastTestData(goalUid: String, language: Int, limit: Int, offset: Int): NetworkResponse<TestSeriesComponentNetworkModel, ErrorResponse> =
         testSeriesService.getPastTestData(goalUid, language, limit, offset)
 
-    suspend fun getGtpTestHomeData(goalUid: String, userUid: String): NetworkResponse<GtpTestsResponse, ErrorResponse> = testFeatureService.fetchGtpTests(goalUid, userUid)
+    suspend fun getGtpTestHomeData(goalUid: String, userUid: String): NetworkResponse<GtpTestsResponse, ErrorResponse?> = testFeatureService.fetchGtpTests(goalUid, userUid)
 
     suspend fun getPreviousYearTestData(goalUid: String, language: Int, limit: Int, offset: Int): NetworkResponse<TestSeriesComponentNetworkModel, ErrorResponse> =
         testSeriesService.getPreviousYearTestData(goalUid, language, limit, offset)
@@ -152,5 +153,5 @@ class TestSeriesRepo(
         }
     }
 
-    suspend fun checkUserAccess(queryMap: HashMap<String, Any>) = testFeatureService.checkUserAccess(queryMap)
+    suspend fun checkUserAccess(queryMap: HashMap<String, Any>) = testFeatureService.checkUserAccess(HashMap<String?, Any?>(queryMap))
 }

@@ -3,12 +3,13 @@ package com.quadator.testfeature.util
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
+import javax.inject.Inject
 
 /**
  * Builds and sends analytics events for the test feature through the injected manager. Every
  * payload is an AnalyticsData whose property map is produced inside its with block.
  */
-class TestFeatureEvents(
+class TestFeatureEvents @Inject constructor(
     private val analyticsManager: IAnalyticsManager
 ) {
 
@@ -121,11 +122,11 @@ class TestFeatureEvents(
                 map["class_start_time"] = startDate.sanitized()
                 map
             }
-            analyticsManager.getLegacyEventManager()
+            analyticsManager.legacyEventManager
                 .sendViewToFacebook(facebookEventProps)
             // AppsFlyer gets the same eventProps as the main event, but under its own fixed event
             // name.
-            analyticsManager.getLegacyEventManager()
+            analyticsManager.legacyEventManager
                 .sendEventToAppsFlyer("Plus Tap Course Page", eventProps)
         } catch (e: Exception) {
             // Failures of third-party event delivery are ignored

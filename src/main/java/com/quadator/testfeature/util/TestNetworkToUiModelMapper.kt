@@ -26,8 +26,9 @@ import com.quadator.testfeature.ui.models.TestSeriesCardUiModel
 import com.quadator.testfeature.ui.models.TestSeriesComponentUiModel
 import com.quadator.testfeature.ui.models.TestSeriesDetailsHeaderUIModel
 import com.quadator.testfeature.ui.models.TestSeriesUiDataHolder
+import javax.inject.Inject
 
-class TestNetworkToUiModelMapper {
+class TestNetworkToUiModelMapper @Inject constructor() {
 
     /**
      * Set privateUser, currentGoal and educatorLevelConfig before mapping, because every mapper
@@ -101,7 +102,7 @@ class TestNetworkToUiModelMapper {
     ): List<TestSeriesBaseUiModel> {
         val testComponents = mutableListOf<TestSeriesBaseUiModel>()
         data.components?.mapTo(testComponents) {
-            TestSeriesCardUiModel.from(it, TestCardsUiType.TEST_SERIES_LIST_CARD.typeId, isRapid = isRapid)
+            TestSeriesCardUiModel.from(it, TestCardsUiType.TEST_SERIES_LIST_CARD.typeId, useAuthors = isRapid)
                 .apply {
                     this.privateUser = this@TestNetworkToUiModelMapper.privateUser
                     this.goalId = currentGoal?.uid.sanitized()
@@ -192,7 +193,7 @@ class TestNetworkToUiModelMapper {
                                 val card = component.cards?.get(cardIndexToBeUpdated)
                                 if (card is TestSeriesCardUiModel) {
                                     card.copy(isEnrolled = card.isEnrolled?.let { !it })?.apply {
-                                        component.cards?.set(cardIndexToBeUpdated, this)
+                                        (component.cards as? MutableList<TestSeriesBaseUiModel>)?.set(cardIndexToBeUpdated, this)
                                         privateUser = this@TestNetworkToUiModelMapper.privateUser
                                         goalId = currentGoal?.uid
                                     }

@@ -146,7 +146,7 @@ class TestUtils {
                         isSectionLocked, isRenewDue, componentType
                     )
                 }
-                null -> {
+                else -> {
                     // Without a user or subscription type, only premium-only tests get an
                     // enrollment-based CTA; everything else shows VIEW_DETAILS.
                     if (isPremiumOnly) {
@@ -159,6 +159,51 @@ class TestUtils {
                         TestCtaType.VIEW_DETAILS
                     }
                 }
+            }
+        }
+
+        /**
+         * CTA of a single test (the test details screens): checkout first when the test needs a
+         * plan the user lacks, then by the test's time: enroll before the start, join while live,
+         * attempt (again) afterwards. Offline centre learners take their tests at the centre, so
+         * they are never sent to checkout.
+         */
+        fun getCtaType(
+            user: PrivateUser?,
+            goalId: String?,
+            isCardLocked: Boolean,
+            itemCardIsPlus: Boolean,
+            itemCardIsEnrolled: Boolean,
+            itemCardIsIconic: Boolean,
+            itemCardIsLive: Boolean,
+            isUpcomingTest: Boolean,
+            isExpiredTest: Boolean,
+            isAttemptedTest: Boolean,
+            isQuizTypeTest: Boolean,
+            section: String? = null,
+            startTime: String? = null,
+            isAllowedForLite: Boolean = false,
+            isOfflineClass: Boolean = false,
+        ): TestCtaType {
+            val subscriptionType = user?.getSubscriptionType(goalId)
+            val isFreeUser = SubscriptionType.isFreeUser(subscriptionType)
+            if (!isOfflineClass) {
+                val needsIconic = itemCardIsIconic && subscriptionType != SubscriptionType.ICONIC
+                val needsPlus = itemCardIsPlus &&
+                    (isFreeUser || (subscriptionType == SubscriptionType.LITE && !isAllowedForLite))
+                if (isCardLocked || needsIconic || needsPlus) {
+                    return if (isFreeUser) TestCtaType.PURCHASE_SUBSCRIPTION else TestCtaType.UPGRADE_SUBSCRIPTION
+                }
+            }
+            // A test series card (not a quiz) is only enrolled to or left; so is a quiz that has
+            // not started yet.
+            if (!isQuizTypeTest || isUpcomingTest) {
+                return if (itemCardIsEnrolled) TestCtaType.ENROLLED else TestCtaType.ENROLL
+            }
+            return when {
+                itemCardIsLive -> if (isAttemptedTest) TestCtaType.VIEW_DETAILS else TestCtaType.JOIN
+                isAttemptedTest -> TestCtaType.ATTEMPT_AGAIN
+                else -> TestCtaType.ATTEMPT
             }
         }
 
@@ -340,7 +385,7 @@ class TestUtils {
                 startDate?.let {
                     val centerDot = context.getString(R.string.center_dot)
                     val text = DateHelper.getCalendarFromIso(startDate).run { DateHelper.getDateAndMonth(this) }
-                    val time = DateHelper.getCalendarFromIso(startDate).time.run { getTimeWithAMPM(this) }
+                    val time = DateHelper.getCalendarFromIso(startDate).time.run { getTimeWithAMPM() }
                     with(builder) {
                         append("$text at $time $centerDot ${convertSecondsToHourAndMinutes(durationSeconds)}")
                     }
@@ -399,13 +444,13 @@ class TestUtils {
 
         fun getIsTestUpcoming(startTime: String?): Boolean {
             return startTime?.let {
-                DateHelper.compareDate(startTime, isStartAfterCurrent = true)
+                DateHelper.compareDate(startTime, isFutureDate = true)
             } ?: false
         }
 
         fun getIsTestPast(endTime: String?): Boolean {
             return endTime?.let {
-                DateHelper.compareDate(endTime, isStartBeforeCurrent = true)
+                DateHelper.compareDate(endTime, compareWithPresent = true)
             } ?: false
         }
 
@@ -423,26 +468,53 @@ class TestUtils {
             // Enroll clicks leave testId, isOpen and position out of the click data.
             return if (type == TestCtaType.ENROLL || type == TestCtaType.ENROLLED) {
                 TestClickData.from(
-                    type = type,
-                    testName = testName,
-                    syllabus = syllabus,
-                    isPaid = isPaid,
-                    source = source,
-                    screenName = screenName
+                    ctaType = type,
+                    testName = testName
                 )
             } else {
                 TestClickData.from(
-                    type = type,
+                    ctaType = type,
                     testId = testId,
-                    testName = testName,
-                    syllabus = syllabus,
-                    isPaid = isPaid,
-                    isOpen = isFree,
-                    source = source,
-                    screenName = screenName,
-                    position = position
+                    testName = testName
                 )
             }
+        }
+
+        /**
+         * Click data for the test details screens: the CTA with the test, its series and the
+         * component it was shown in.
+         */
+        fun getTestClickData(
+            ctaType: TestCtaType?,
+            testId: String?,
+            testSeriesId: String? = null,
+            componentId: String? = null,
+        ): TestClickData {
+            return TestClickData.from(
+                ctaType = ctaType,
+                testId = testId,
+                testSeriesId = testSeriesId,
+                componentId = componentId
+            )
+        }
+
+        /**
+         * Click data for a test series card: the series uid also stands for the card's test uid.
+         */
+        fun getTestClickData(
+            ctaType: TestCtaType?,
+            testUid: String?,
+            testSeriesUid: String?,
+            isTestSeries: Boolean,
+            programType: Int?,
+        ): TestClickData {
+            return TestClickData.from(
+                ctaType = ctaType,
+                testId = testUid,
+                testSeriesId = testSeriesUid,
+                isTestSeriesCard = isTestSeries,
+                programmeType = programType
+            )
         }
 
         fun isTestLocked(
@@ -463,7 +535,7 @@ class TestUtils {
                 SubscriptionType.LITE, SubscriptionType.PLUS -> {
                     isLockedByDefault
                 }
-                SubscriptionType.ICONIC, null -> {
+                else -> {
                     false
                 }
             }
@@ -666,6 +738,48 @@ class TestUtils {
             }
         }
 
+        /**
+         * Countdown shown under the test details CTA: the intro text followed by the time left,
+         * in hours and minutes for a subjective test's upload window.
+         */
+        fun getCountDownTimer(
+            countDownView: TextView,
+            testTime: Long,
+            interval: Long,
+            introText: String? = null,
+            isSubjectiveTestTimer: Boolean = false,
+            callback: ((Boolean) -> Unit)? = null,
+        ): CountDownTimer {
+            return getCountDownTimer(
+                textView = countDownView,
+                millisInFuture = testTime,
+                countDownInterval = interval,
+                prefixText = introText,
+                showInHourMinuteFormat = isSubjectiveTestTimer,
+                callback = callback
+            )
+        }
+
+        /**
+         * Countdown of a test's remaining minutes out of its duration; refresh gets true when it
+         * ends.
+         */
+        fun getCountDownTimer(
+            timeToBeShown: TextView,
+            millisInFuture: Long,
+            countDownInterval: Long,
+            durationMins: Long,
+            refresh: ((Boolean) -> Unit)? = null,
+        ): CountDownTimer {
+            return getCountDownTimer(
+                textView = timeToBeShown,
+                millisInFuture = millisInFuture,
+                countDownInterval = countDownInterval,
+                duration = durationMins,
+                callback = refresh
+            )
+        }
+
         fun isLoading(ctaType: TestCtaType): Boolean {
             return when (ctaType) {
                 // All enroll-related CTAs report loading; every other type does not.
@@ -691,7 +805,7 @@ class TestUtils {
 
         fun isFreeTest(paid: Boolean?, open: Boolean?): Boolean {
             // Free means open and not paid.
-            return !isTrue(paid) && isTrue(open)
+            return !paid.isTrue() && open.isTrue()
         }
 
         fun getTwoDecimalDouble(value: Double): String {
@@ -772,7 +886,7 @@ class TestUtils {
                 // An anchor that is already laid out can show the tooltip right away. Otherwise
                 // showing waits for the next layout pass.
                 if (it.isLaidOut && !it.isLayoutRequested) {
-                    show(it, yOffsetFromView, marginStart, marginEnd)
+                    show(it, yOffsetFromView ?: 0, marginStart, marginEnd)
                 } else {
                     it.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                         override fun onLayoutChange(
@@ -781,7 +895,7 @@ class TestUtils {
                         ) {
                             // The listener removes itself so the tooltip is shown only once.
                             v.removeOnLayoutChangeListener(this)
-                            show(it, yOffsetFromView, marginStart, marginEnd)
+                            show(it, yOffsetFromView ?: 0, marginStart, marginEnd)
                         }
                     })
                 }

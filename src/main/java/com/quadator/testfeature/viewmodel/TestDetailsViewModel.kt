@@ -43,11 +43,15 @@ import com.quadator.testfeature.util.TestFeatureEvents
 import com.quadator.testfeature.util.TestNetworkToUiModelMapper
 import com.quadator.testfeature.util.TestTypes
 import com.quadator.testfeature.util.TestUtils
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.quadator.testfeature.util.TestCtaType
+import com.quadator.consumption.entitiesModule.userModel.TopologyNode
+import kotlinx.coroutines.flow.FlowCollector
 
-class TestDetailsViewModel(
+class TestDetailsViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val userRepository: UserRepository,
     private val repository: TestSeriesRepo,
@@ -113,23 +117,11 @@ class TestDetailsViewModel(
 
     // Loads the goal for the given uid (or the user's current goal) and refreshes the goal dependent state
     fun setGoal(goalUid: String? = null): Job = viewModelScope.launch(Dispatchers.IO) {
-        // A null or empty uid falls back to the user's current goal.
-        val goal = if (goalUid.isNullOrEmpty()) {
-            commonRepository.getCurrentGoal()
-        } else {
-            topologyRepository.getGoal(goalUid)
-        }
-        currentGoal = goal
-        // The offline flag is set before the goal is posted, so observers of currentGoalLiveData
-        // already see it. isFreeUserLiveData is computed after currentGoal is assigned because its
-        // getter reads that field.
-        initOfflineLearnerFlag(goal)
-        currentGoalLiveData.postValue(goal)
-        isFreeUserLiveData.postValue(isFreeUserForCurrentGoal)
+        setGoalBody(goalUid)
     }
 
     fun isAIMentorEnabled(): Boolean {
-        return isAiMentorEnabled.invoke(currentGoal?.uid)
+        return isAiMentorEnabled.invoke(currentGoal?.uid.orEmpty())
     }
 
     fun fetchData() {
@@ -153,7 +145,7 @@ class TestDetailsViewModel(
                 mapper.mapToUiModels(
                     listOf(result),
                     isTestDetail = true,
-                    isD7Flow = true
+                    isTestDetailD7 = true
                 )
             )
     }
@@ -166,7 +158,7 @@ class TestDetailsViewModel(
                 mapper.mapToUiModels(
                     listOf(result),
                     isTestDetail = true,
-                    isScholarShipTest = true
+                    isTestDetailSuccess = true
                 )
             )
         }
@@ -176,8 +168,8 @@ class TestDetailsViewModel(
     fun checkStoreAccess(testUid: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.checkUserAccess(
-                body = TSUserStoreCheckType.QUIZ_JOIN.getRequestMap(
-                    testUid
+                queryMap = TSUserStoreCheckType.QUIZ_JOIN.getRequestMap(
+                    testUid.orEmpty()
                 )
             )
             if (response is NetworkResponse.Success<*>) {
@@ -243,7 +235,7 @@ class TestDetailsViewModel(
         }
 
         // The mapper runs even when the details call failed, in which case it gets an empty list.
-        val updatedTestDetailsData = mapper.mapToUiModels(data, isTestDetail = true)
+        val updatedTestDetailsData = mapper.mapToUiModels(data as List<NetworkResponse<Any, ErrorResponse>>, isTestDetail = true)
         setBookMarkState(updatedTestDetailsData)
         // An active session short-circuits the flow. Only testResumed is posted, so
         // testDetailsLocalData and testDetailsData keep their previous values.
@@ -268,7 +260,7 @@ class TestDetailsViewModel(
     fun addTestUserAccessibilityFromStore(data: TestSeriesBaseUiModel?): TestSeriesBaseUiModel? {
         // Only a TestDetailsUiModel is copied; any other model, or null, yields null. privateUser
         // and goalId are assigned on the copy after construction.
-        return (data as? TestDetailsUiModel)?.copy(isFromStoreAndAccessible = isFromStoreAndAccessible())
+        return (data as? TestDetailsUiModel)?.copy(isFromStoreAndTestUserAccessible = isFromStoreAndAccessible())
             ?.apply {
                 privateUser = this@TestDetailsViewModel.privateUser
                 goalId = this@TestDetailsViewModel.currentGoal?.uid
@@ -312,8 +304,8 @@ class TestDetailsViewModel(
     ) {
         navigationHelper.reactNativeNavigation.goToPlusTestSeriesScreen(
             context = context,
-            normalTestSeriesSlug = "slug",
-            plusTestSeriesId = testSeriesId,
+            slug = "slug",
+            courseSlug = testSeriesId,
         )
     }
 
@@ -328,9 +320,10 @@ class TestDetailsViewModel(
     fun goToTestEvaluationScreen(context: Context, sessionId: String, quizId: String) {
         navigationHelper.reactNativeNavigation.gotoTestEvaluationScreen(
             context = context,
-            currentScreen = "feature_test_detail_v2",
-            sessionId = sessionId,
-            quizId = quizId
+            source = "feature_test_detail_v2",
+            attemptId = sessionId,
+            testId = quizId,
+            courseSlug = ""
         )
     }
 
@@ -342,7 +335,7 @@ class TestDetailsViewModel(
         isLaunchAnimationAllowed: Boolean = true,
         goalId: String? = null,
     ) {
-        sendTestEvent(TestFeatureEventData(eventId = "Test - Test Started"))
+        sendTestEvent(TestFeatureEventData(eventName = "Test - Test Started"))
         // This repeats the fetchData condition. With no quiz yet, a scholarship test is created
         // first. createScholarshipTest then calls back here with the new quizId, which sends this
         // branch to navigation.
@@ -351,12 +344,10 @@ class TestDetailsViewModel(
         else
             navigationHelper.reactNativeNavigation.goToTestRedirectionScreen(
                 context = context,
-                quizId = uid,
-                metaString = metaString
+                testId = uid,
+                courseSlug = metaString
                     ?: getMetaString(),
-                isLaunchAnimationAllowed = isLaunchAnimationAllowed,
-                isFreeTrial = isScholarShipTest,
-                goalId = goalId
+                scholarshipLaunch = isScholarShipTest
             )
     }
 
@@ -372,8 +363,8 @@ class TestDetailsViewModel(
         val uid = currentGoal?.uid ?: return
         navigationHelper.reactNativeNavigation.goToPlanSelectionScreen(
             context = context,
-            goalUid = uid,
-            isLaunchAnimationAllowed = false,
+            analyticsSource = uid,
+            addBackStack = false,
         )
     }
 
@@ -381,8 +372,8 @@ class TestDetailsViewModel(
         educatorUid?.let {
             navigationHelper.reactNativeNavigation.goToPlusEducatorProfile(
                 context = context,
-                username = it,
-                isLaunchAnimationAllowed = false,
+                educatorId = it,
+                isFromHome = false,
             )
         }
     }
@@ -395,7 +386,7 @@ class TestDetailsViewModel(
                 LanguageUiModel(
                     code = code,
                     name = name,
-                    isSelected = false
+                    isDefault = false
                 )
             )
         )
@@ -423,18 +414,18 @@ class TestDetailsViewModel(
                     quizId = this@TestDetailsViewModel.quizId
                     testSeriesId = testSeriesQuizItem.testSeriesId
                     testSeriesTitle = testSeriesQuizItem.testSeriesName
-                    live = testSeriesQuizItem.isLive.toString()
+                    isLive = testSeriesQuizItem.isLive.toString()
                     testType = testSeriesQuizItem.quizType?.let {
                         // Quiz type 3 maps to subjective and every other non-null type to
                         // objective. A null quizType leaves testType null.
                         if (it == 3) TestTypes.SUBJECTIVE.typeId
                         else TestTypes.OBJECTIVE.typeId
                     }
-                    enrolled = testSeriesQuizItem.isEnrolled.toString()
-                    reattempt =
+                    isEnrolled = testSeriesQuizItem.isEnrolled.toString()
+                    isReattempt =
                         ((testDetailsData.value as? TestDetailsUiModel)?.quizAttemptData as? TestAttemptsUiModel)?.hasAttemptedTest.toString()
                     testEligibilityType = getTestEligibilityType(testSeriesQuizItem)
-                    sellable = testSeriesQuizItem.isSellableTestSeries ?: false
+                    isSellable = testSeriesQuizItem.isSellableTestSeries ?: false
                 }
             }
         }
@@ -464,12 +455,7 @@ class TestDetailsViewModel(
 
     fun enrollForTestSeries(quizUid: String?, showTestFreeSnackBar: Boolean, context: Context?, testClickData: TestClickData?) =
         viewModelScope.launch(Dispatchers.IO) {
-            val uid = quizUid ?: return@launch
-            // A successful enrolment re-runs fetchData, so the screen reloads through the same
-            // path it first used.
-            if (repository.enrollForTestSeries(uid) is NetworkResponse.Success<*>) {
-                fetchData()
-            }
+            enrollForTestSeriesBody(quizUid, showTestFreeSnackBar, context, testClickData)
         }
 
 
@@ -498,7 +484,7 @@ class TestDetailsViewModel(
     fun sendSaveEvent(isAdded: Boolean) {
         // Only additions are reported; a removal sends no event.
         if (isAdded) {
-            val event = TestFeatureEventData(eventId = "Save - Save Content")
+            val event = TestFeatureEventData(eventName = "Save - Save Content")
             event.apply {
                 goalName = this@TestDetailsViewModel.currentGoal?.name
                 goalId = this@TestDetailsViewModel.currentGoal?.uid
@@ -551,9 +537,10 @@ class TestDetailsViewModel(
     fun goToSubscriptionPricingScreenWithReferral(context: Context, goalUid: String, referralCode: String, isLaunchAnimationAllowed: Boolean){
         navigationHelper.reactNativeNavigation.goToSubscriptionPricingScreenWithReferral(
             context = context,
-            goalId = goalUid,
+            analyticsSource = goalUid,
+            planId = "",
             referralCode = referralCode,
-            isLaunchAnimationAllowed = isLaunchAnimationAllowed
+            isFromLocked = isLaunchAnimationAllowed
         )
     }
 
@@ -657,10 +644,10 @@ class TestDetailsViewModel(
         val quizDetails = (testDetailsData.value as? TestDetailsUiModel)?.quizDetails as? QuizDetailsUiModel
         val quizAttemptData = (testDetailsData.value as? TestDetailsUiModel)?.quizAttemptData as? TestAttemptsUiModel
         return TestUtils.getSubjectiveTestState(
-            latestSessionEvaluationState = quizAttemptData?.latestSession?.evaluationState,
-            latestSessionUploadState = quizAttemptData?.latestSession?.uploadState,
-            isTestExpired = quizDetails?.isExpired,
-            subjectiveTestTimeLeft = quizAttemptData?.latestSession?.uploadTimeRemaining,
+            answerStatus = quizAttemptData?.latestSession?.evaluationState,
+            answerUploadStatus = quizAttemptData?.latestSession?.uploadState,
+            isExpired = quizDetails?.isExpired,
+            score = quizAttemptData?.latestSession?.uploadTimeRemaining,
         )
     }
 
@@ -674,8 +661,8 @@ class TestDetailsViewModel(
         val sessionUid = quizAttemptData?.latestSession?.uid ?: return
         navigationHelper.reactNativeNavigation.goToSubjectiveTestUploadScreen(
             context = context,
-            sessionId = sessionUid,
-            isLaunchAnimationAllowed = false,
+            testId = sessionUid,
+            isFromHome = false,
         )
     }
 
@@ -683,10 +670,10 @@ class TestDetailsViewModel(
         modelSolutionUrl ?: return
         navigationHelper.reactNativeNavigation.goToSubjectiveModelSolution(
             context = context,
-            modelSolutionUrl = modelSolutionUrl,
-            isModelSolutionScreen = true,
-            isDownloadCTASupported = true,
-            isOfflineCtaCompatible = true,
+            subjectiveTestId = modelSolutionUrl,
+            isFromHome = false,
+            isSolutionViewed = true,
+            isEvaluationViewed = true,
         )
     }
 
@@ -721,8 +708,8 @@ class TestDetailsViewModel(
 
         navigationHelper.reactNativeNavigation.gotoTestSolutionScreen(
             context = context,
-            quizSlug = testDetailApisResponse.value?.slug ?: "",
-            quizId = quizId ?: "",
+            attemptId = quizId ?: "",
+            courseSlug = testDetailApisResponse.value?.slug ?: "",
         )
     }
 
@@ -753,8 +740,75 @@ class TestDetailsViewModel(
     @Suppress("INACCESSIBLE_TYPE")
     suspend fun initOfflineLearnerFlag(goal: CurrentGoal?) {
         isOfflineCentreLearner = offlineCentreSubscriptionApi.isOfflineCentreLearner(
-            user = privateUser,
+            privateUser = privateUser,
             goalUid = goal?.uid,
         )
+    }
+
+    private suspend fun setGoalBody(goalUid: String?) {
+        // An empty uid is treated like null, so the stored current goal is followed instead of
+        // fetched.
+        if (goalUid.isNullOrEmpty()) {
+            // collect suspends until the flow completes, so this call keeps running and refreshes goal
+            // state on every emission.
+            commonRepository.currentGoalFlow.collect(object : FlowCollector<CurrentGoal?> {
+                override suspend fun emit(value: CurrentGoal?) {
+                    currentGoal = value
+                    mapper.currentGoal = value
+                    currentGoalLiveData.postValue(value)
+                    initOfflineLearnerFlag(currentGoal)
+                    isFreeUserLiveData.postValue(isFreeUserForCurrentGoal)
+                }
+            })
+        } else {
+            // Only a successful fetch updates state; any other response leaves the goal and LiveData
+            // unchanged.
+            when (val apiResponse = topologyRepository.fetchTopologyDetail(goalUid)) {
+                is NetworkResponse.Success -> {
+                    currentGoal =
+                        CurrentGoal.mapTopologyToCurrentGoal(apiResponse.body as TopologyNode)
+                    mapper.currentGoal = currentGoal
+                    initOfflineLearnerFlag(currentGoal)
+                    currentGoalLiveData.postValue(currentGoal)
+                    isFreeUserLiveData.postValue(isFreeUserForCurrentGoal)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private suspend fun enrollForTestSeriesBody(
+        testSeriesId: String?,
+        enrolled: Boolean,
+        context: Context?,
+        clickData: TestClickData?
+    ) {
+        // A null series id returns before any request, so nothing is posted to isEnrollmentDone.
+        if (testSeriesId == null) {
+            return
+        }
+        val requestMap = HashMap<String, Any>()
+        requestMap["enroll"] = enrolled
+
+        val response = repository.enrollToTestSeries(testSeriesId, requestMap)
+        // Posts 1 after enrolling, 0 after unenrolling, 2 when the request fails
+        if (response is NetworkResponse.Success) {
+            val testDetailsModel = TestFeatureEventData("Test - Test Enrolled")
+            if (context != null && clickData != null) {
+                testDetailsModel.testCtaButtonTitle =
+                    TestUtils.getCtaData(context, clickData.ctaType ?: TestCtaType.ENROLL).text
+            }
+            sendTestEvent(testDetailsModel)
+            val uiModel =
+                mapper.updateTestCardEnrollment(testDetailsData.value as? TestDetailsUiModel, null)
+            // The card stays as it is when the current value is not a TestDetailsUiModel or the mapper
+            // returns null.
+            uiModel?.let {
+                testDetailsData.postValue(it)
+            }
+            isEnrollmentDone.postValue(if (enrolled) 1 else 0)
+        } else {
+            isEnrollmentDone.postValue(2)
+        }
     }
 }

@@ -193,10 +193,10 @@ class TestDetailsEpoxyController(
             // The attempts list needs at least one previous session and a non-cancelled quiz. It
             // is also hidden while a subjective answer upload is pending.
             if (!quizAttemptData?.previousSessions.isNullOrEmpty()
-                && quizDetails != null && !quizDetails.isTestCancelled() && !hideForSubjectiveStates()
+                && quizDetails != null && !quizDetails.isTestCancelled && !hideForSubjectiveStates()
             ) {
                 // Attempts are listed only for tests that are neither live nor upcoming
-                if (quizDetails.isLive() == false && !TestUtils.getIsTestUpcoming(quizDetails.startTime)
+                if (quizDetails.isLive == false && !TestUtils.getIsTestUpcoming(quizDetails.startTime)
                 ) {
                     addDivider("quiz_user_attempts_divider")
                     val title = context.getString(R.string.test_feature_my_attempts_title)
@@ -210,13 +210,13 @@ class TestDetailsEpoxyController(
                             // This flag is true only for the last session in the list, and only
                             // for centre learners.
                             firstSession(
-                                isCenterLearner && index
+                                this@TestDetailsEpoxyController.isCenterLearner && index
                                         == quizAttemptData.previousSessions?.lastIndex
                             )
                             subjectiveTest(isSubjectiveTest)
-                            testExpired(quizDetails.isExpired())
+                            testExpired(quizDetails.isExpired)
                             onTestCtaClick {
-                                listener.onCtaClicked(it)
+                                this@TestDetailsEpoxyController.listener.onCtaClicked(it)
                             }
                         }.addTo(this@TestDetailsEpoxyController)
                     }
@@ -235,7 +235,7 @@ class TestDetailsEpoxyController(
                         id("quiz_educators_$index")
                         model(it)
                         onTestCtaClick {
-                            listener.onCtaClicked(it)
+                            this@TestDetailsEpoxyController.listener.onCtaClicked(it)
                         }
                     }.addTo(this@TestDetailsEpoxyController)
                 }
@@ -245,7 +245,7 @@ class TestDetailsEpoxyController(
 
     private fun addDivider() {
         val divider = TestDividerEpoxyModel_().apply {
-            id("test_divider $idSuffix")
+            id("test_divider ${this@TestDetailsEpoxyController.idSuffix}")
         }
         divider.addTo(this)
     }
@@ -259,7 +259,7 @@ class TestDetailsEpoxyController(
                 addHeader("quiz_instructions_header", title)
                 TestDetailsInstructionsEpoxyModel_().apply {
                     id("quiz_instructions")
-                    model(data)
+                    model(this@TestDetailsEpoxyController.data)
                 }.addTo(this)
             }
         }
@@ -268,7 +268,7 @@ class TestDetailsEpoxyController(
     private fun addOfflineUserDetails() {
         TestMediumListItemModel_().apply {
             id("offline_test_location_model")
-            data(getListData())
+            data(this@TestDetailsEpoxyController.getListData())
             testStatus(this@TestDetailsEpoxyController.testStatus)
         }.addTo(this)
     }
@@ -304,8 +304,8 @@ class TestDetailsEpoxyController(
         val body = rTitle
         return ListItem.Medium(
             title = title,
-            body = body,
-            image = icon
+            subText = body,
+            imageStart = icon
         )
     }
 
@@ -334,11 +334,11 @@ class TestDetailsEpoxyController(
             || testStatus == PlannerItemStatus.Missed.value
         ) {
             ImageSource.DrawableSource(
-                drawableRes = R.drawable.ic_map_white,
-                colorInt = context.getColorFromAttr(R.attr.colorPrimaryReverse)
+                drawable = R.drawable.ic_map_white,
+                tintColor = context.getColorFromAttr(R.attr.colorPrimaryReverse)
             )
         } else {
-            ImageSource.DrawableSource(drawableRes = R.drawable.ic_map_white)
+            ImageSource.DrawableSource(drawable = R.drawable.ic_map_white)
         }
     }
 
@@ -361,9 +361,9 @@ class TestDetailsEpoxyController(
             addHeader("test_details_test_series_card_header", title)
             TestDetailsTestSeriesEpoxyModel_().apply {
                 id("test_details_test_series_card")
-                model(data)
+                model(this@TestDetailsEpoxyController.data)
                 onTestCtaClick {
-                    listener.onCtaClicked(it)
+                    this@TestDetailsEpoxyController.listener.onCtaClicked(it)
                 }
             }.addTo(this)
         }
@@ -372,17 +372,17 @@ class TestDetailsEpoxyController(
     private fun addQuizDetails() {
         TestQuizDetailsEpoxyModel_().apply {
             id("quiz_details")
-            model(data)
-            bottomSheetModel(isDetailsBottomSheet)
+            model(this@TestDetailsEpoxyController.data)
+            bottomSheetModel(this@TestDetailsEpoxyController.isDetailsBottomSheet)
             bookMarkState(this@TestDetailsEpoxyController.bookMarkState)
-            freeUser(isFreeUserForCurrentGoal)
+            freeUser(this@TestDetailsEpoxyController.isFreeUserForCurrentGoal)
             onTestCtaClick {
-                listener.onCtaClicked(it)
+                this@TestDetailsEpoxyController.listener.onCtaClicked(it)
             }
             refreshDetailsScreen {
                 // Only an explicit true refreshes the screen. False and null are ignored.
                 if (it == true) {
-                    eventListener.refreshScreen()
+                    this@TestDetailsEpoxyController.eventListener.refreshScreen()
                 }
             }
         }.addTo(this)
@@ -444,7 +444,7 @@ class TestDetailsEpoxyController(
             val isSubjectiveTest = TestUtils.isSubjectiveTest(quizDetails?.quizType)
             val evaluationState = quizAttemptData?.latestSession?.evaluationState
             val uploadState = quizAttemptData?.latestSession?.uploadState
-            val isExpired = quizDetails?.isExpired()
+            val isExpired = quizDetails?.isExpired
             val uploadTimeRemaining = quizAttemptData?.latestSession?.uploadTimeRemaining
             return isSubjectiveTest && (TestUtils.getSubjectiveTestState(
                 evaluationState,

@@ -8,7 +8,9 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.extensions.getFormattedDate
 import com.quadator.core.util.DateHelper
@@ -31,13 +33,19 @@ import com.quadator.testfeature.util.TestUtils
  * Row for one previous attempt. It is shown only when the session has a score, and its click
  * reports the derived subjective state.
  */
+@EpoxyModelClass
 abstract class TestDetailsAttemptsEpoxyModel :
     EpoxyModelWithHolder<TestDetailsAttemptsEpoxyModel.Holder>() {
 
+    @EpoxyAttribute
     var model: TestSeriesBaseUiModel? = null
+    @EpoxyAttribute
     var subjectiveTest: Boolean = false
+    @EpoxyAttribute
     var testExpired: Boolean = false
+    @EpoxyAttribute
     var firstSession: Boolean = false
+    @EpoxyAttribute
     var onTestCtaClick: ((TestClickData) -> Unit)? = null
 
 
@@ -81,15 +89,15 @@ abstract class TestDetailsAttemptsEpoxyModel :
                         context.getString(R.string.test_feature_scored_marks, TestUtils.getTwoDecimalDouble(scoreValue), totalMarks.toString())
                     }
                     // Left empty when startTime is null.
-                    secondaryText = data.startTime?.let { getFormattedDate(DateHelper.getCalendarFromIso(it), true, true) }.orEmpty()
+                    secondaryText = data.startTime?.let { DateHelper.getCalendarFromIso(it).getFormattedDate(true, true) }.orEmpty()
                     setData(ListItem.Medium(sessionUid, primaryText, secondaryText, leadingBackRes, endIconRes))
                     show()
                     setOnClickListener { onTestCtaClick?.invoke(
                         TestClickData.from(
-                            testCtaType = TestCtaType.TEST_PREVIOUS_ATTEMPT_ITEM,
-                            quizId = data.quizId,
-                            sessionUid = data.sessionUid,
-                            subjectiveTestState = testState
+                            ctaType = TestCtaType.TEST_PREVIOUS_ATTEMPT_ITEM,
+                            testId = data.quizId,
+                            testAttemptSessionId = data.sessionUid,
+                            testSubjectiveTestState = testState
                         )
                     )}
                     // Runs after setData, so any spanned text it writes to tv_subtext is applied
@@ -108,7 +116,7 @@ abstract class TestDetailsAttemptsEpoxyModel :
     fun formatSubtext(data: TestPreviousSessionUiModel, context: Context, attempt: UnListMediumView) {
         // Only the first session gets the missed-test subtext.
         if (!firstSession) return
-        val postTimeText = data.startTime?.let { getFormattedDate(DateHelper.getCalendarFromIso(it), true, true) } ?: run { "" }
+        val postTimeText = data.startTime?.let { DateHelper.getCalendarFromIso(it).getFormattedDate(true, true) } ?: run { "" }
         // A null givenInCenter counts as true, so the missed-test text appears only when it is
         // explicitly false.
         if (!data.givenInCenter.orTrue()) {

@@ -38,15 +38,15 @@ abstract class TestDetailsEducatorEpoxyModel : EpoxyModelWithHolder<TestDetailsE
                 educatorImage.let {
                     it.setData(
                         Data(
-                            educatorImage = ImageSource.UrlSource(
+                            image = ImageSource.UrlSource(
                                 url = authors.avatar,
-                                placeHolder = R.drawable.ic_educator_small_placeholder,
+                                placeHolderDrawable = R.drawable.ic_educator_small_placeholder,
                                 cornerRadius = CornerRadius.RADIUS_50_PERCENT
                             ),
-                            educatorLevel = ((authors.levelColor)?.let {
+                            levelData = ((authors.levelColor)?.let {
                                 EducatorLevelData(
-                                    image = ImageSource.UrlSource(authors.badgeIcon),
-                                    color = authors.levelColor
+                                    badgeIcon = ImageSource.UrlSource(authors.badgeIcon),
+                                    levelHexColor = it
                                 )
                             })
                         )
@@ -62,8 +62,8 @@ abstract class TestDetailsEducatorEpoxyModel : EpoxyModelWithHolder<TestDetailsE
                 root.setOnClickListener {
                     onTestCtaClick?.invoke(
                         TestClickData.from(
-                            type = TestCtaType.VIEW_EDUCATOR_PROFILE,
-                            educatorUid = authors.uid,
+                            ctaType = TestCtaType.VIEW_EDUCATOR_PROFILE,
+                            educatorId = authors.uid,
                             educatorUserName = authors.userName
                         )
                     )

@@ -31,8 +31,8 @@ abstract class TestDetailsModelSolution : EpoxyModelWithHolder<TestDetailsModelS
         holder.binding.root.setOnClickListener {
             onTestCtaClick?.invoke(
                 TestClickData.from(
-                    type = TestCtaType.SUBJECTIVE_MODEL_SOLUTION,
-                    attemptUid = testAttempt?.latestSession?.uid
+                    ctaType = TestCtaType.SUBJECTIVE_MODEL_SOLUTION,
+                    testAttemptSessionId = testAttempt?.latestSession?.uid
                 )
             )
         }

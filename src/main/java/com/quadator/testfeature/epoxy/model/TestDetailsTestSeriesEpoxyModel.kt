@@ -3,6 +3,7 @@ package com.quadator.testfeature.epoxy.model
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.designsystem.platform.utils.ImageSource
@@ -23,6 +24,7 @@ import com.quadator.testfeature.util.TestUtils
  * Card for a whole test series. The bind only fills views when model is a TestDetailsUiModel whose
  * testSeriesDetails is a TestSeriesDetailsUiModel.
  */
+@EpoxyModelClass
 abstract class TestDetailsTestSeriesEpoxyModel : EpoxyModelWithHolder<TestDetailsTestSeriesEpoxyModel.Holder>() {
 
     @EpoxyAttribute
@@ -47,10 +49,10 @@ abstract class TestDetailsTestSeriesEpoxyModel : EpoxyModelWithHolder<TestDetail
             // bind.
             binding.testDetailDateTime.text = TestUtils.getTestDetailsText(
                 binding.root.context,
-                startTime = it.startTime,
-                endTime = it.endTime,
+                startDate = it.startTime,
+                endDate = it.endTime,
                 testCount = it.testCount,
-                isTestSeries = true
+                isSeries = true
             ) ?: ""
             // Passes the outer model again because the lock check needs quizDetails, privateUser
             // and goalId, which the series details lack.

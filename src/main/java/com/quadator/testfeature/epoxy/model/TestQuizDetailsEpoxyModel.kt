@@ -4,7 +4,9 @@ import android.graphics.Color
 import android.os.CountDownTimer
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.color.MaterialColors
 import com.quadator.consumption.analyticsmodule.sanitized
@@ -32,15 +34,22 @@ import kotlin.time.Duration.Companion.minutes
  * TestDetailsUiModel whose quizDetails is a QuizDetailsUiModel; otherwise bind leaves the recycled
  * views as they were.
  */
+@EpoxyModelClass
 abstract class TestQuizDetailsEpoxyModel :
     EpoxyModelWithHolder<TestQuizDetailsEpoxyModel.Holder>() {
 
+    @EpoxyAttribute
     var onTestCtaClick: ((TestClickData) -> Unit)? = null
+    @EpoxyAttribute
     var refreshDetailsScreen: ((Boolean) -> Unit)? = null
 
+    @EpoxyAttribute
     var model: TestSeriesBaseUiModel? = null
+    @EpoxyAttribute
     var bottomSheetModel: Boolean? = null
+    @EpoxyAttribute
     var bookMarkState: Boolean? = null
+    @EpoxyAttribute
     var freeUser: Boolean = false
 
     /**
@@ -93,8 +102,8 @@ abstract class TestQuizDetailsEpoxyModel :
                             if (it > 0 && it <= 3600) {
                                 tagLive.setData(
                                     TagData(
-                                        text = tagLive.context.getString(R.string.test_feature_start_soon),
-                                        backgroundColor = ContextCompat.getColor(tagLive.context, R.color.accent_orange),
+                                        title = tagLive.context.getString(R.string.test_feature_start_soon),
+                                        bgColor = ContextCompat.getColor(tagLive.context, R.color.accent_orange),
                                         textColor = ContextCompat.getColor(tagLive.context, R.color.white)
                                     )
                                 )
@@ -106,10 +115,10 @@ abstract class TestQuizDetailsEpoxyModel :
 
                         testDetails.text = TestUtils.getTestDetailsText(
                             testDetails.context,
-                            startTime = quizDetails.startTime,
-                            duration = quizDetails.duration,
-                            isTestUpcoming = TestUtils.getIsTestUpcoming(quizDetails.startTime),
-                            contentId = quizDetails.componentId
+                            startDate = quizDetails.startTime,
+                            durationSeconds = quizDetails.duration,
+                            isScheduled = TestUtils.getIsTestUpcoming(quizDetails.startTime),
+                            componentType = quizDetails.componentId
                         )
                         testDetails.show()
 
@@ -144,7 +153,7 @@ abstract class TestQuizDetailsEpoxyModel :
             }
             saveButton.setImageSource(
                 ImageSource.DrawableSource(
-                    drawableRes = if (bookMark == true) {
+                    drawable = if (bookMark == true) {
                         R.drawable.ic_save_selected_24
                     } else {
                         R.drawable.ic_save_unselected_24
@@ -173,27 +182,27 @@ abstract class TestQuizDetailsEpoxyModel :
             educatorAvatar.setImageSource(
                 if (
                     TestUtils.isTestLocked(
-                        hasPlus = quizDetails.isPlus.sanitized(),
-                        isSyllabusCompleted = quizDetails.isIconic.sanitized(),
-                        isPrivateUser = testDetailsUiModel?.privateUser,
-                        isRegisteredGoal = testDetailsUiModel?.goalId.sanitized(),
-                        isFromStoreAndTestUserAccessible = testDetailsUiModel?.isFromStoreAndTestUserAccessible
+                        isTrialActive = quizDetails.isPlus.sanitized(),
+                        isLockedByDefault = quizDetails.isIconic.sanitized(),
+                        user = testDetailsUiModel?.privateUser,
+                        subjectId = testDetailsUiModel?.goalId.sanitized(),
+                        isOverride = testDetailsUiModel?.isFromStoreAndTestUserAccessible
                     )
                 ) {
                     ImageSource.DrawableSource(
-                        drawableRes = R.drawable.ic_test_lock_icon
+                        drawable = R.drawable.ic_test_lock_icon
                     )
                 } else {
                     with(model as? TestDetailsUiModel) {
                         ImageSource.UrlSource(
                             url = this?.authors?.firstOrNull()?.let { it as? TestAuthorUiModel }?.avatar,
-                            placeHolder = if (quizDetails.componentId == TestComponentType.PYT.typeId) {
+                            placeHolderDrawable = if (quizDetails.componentId == TestComponentType.PYT.typeId) {
                                 R.drawable.ic_test_pyt_icon
                             } else {
                                 R.drawable.ic_test_educator_placeholder
                             },
                             cornerRadius = CornerRadius.RADIUS_50_PERCENT,
-                            circleCrop = true
+                            centerCrop = true
                         )
                     }
                 }

@@ -23,7 +23,7 @@ data class TestSeriesFilterUiModel(
                 items.apply {
                     // The map is used only for its add side effect. Null items give an empty list,
                     // not a null one.
-                    this@with.items?.map {
+                    this@with.items?.filterNotNull()?.map {
                         add(
                             if (id == "EDUCATORS") {
                                 TestEducatorFilterUiItem.from(it)

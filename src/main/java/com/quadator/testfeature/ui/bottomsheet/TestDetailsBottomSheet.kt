@@ -79,7 +79,7 @@ class TestDetailsBottomSheet : UnBaseBottomSheetFragment(), TestSeriesCtaClickLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setQuizId(arguments?.getString("TEST_ID"))
+        viewModel.quizId = arguments?.getString("TEST_ID")
         // Bundle.getInt returns 0 when the key is missing, so testStatus becomes 0 in that case
         // and null only when there are no arguments. The initial -1 lasts only until onCreate.
         testStatus = arguments?.getInt("TEST_STATUS")
@@ -88,7 +88,7 @@ class TestDetailsBottomSheet : UnBaseBottomSheetFragment(), TestSeriesCtaClickLi
         // fetchData is called after the quiz id, goal and saved language are set. Keep it after
         // those setters.
         viewModel.fetchData()
-        controller.isDetailsBottomSheet = true
+        controller.setDetailsBottomSheet(true)
     }
 
     override fun onAttach(context: Context) {
@@ -204,11 +204,11 @@ class TestDetailsBottomSheet : UnBaseBottomSheetFragment(), TestSeriesCtaClickLi
 
     fun setObserver() {
         viewModel.testDetailApisResponse.observe(viewLifecycleOwner) { response ->
-            controller.testStatus = testStatus
+            controller.setTestStatus(testStatus)
             // A null response is treated as an online user.
-            controller.isOfflineUser = response?.isOffline ?: false
-            controller.offlineQuizDetails = response?.offlineQuizDetails
-            controller.isCenterLearner = viewModel.isOfflineCentreLearner()
+            controller.setOfflineUser(response?.isOffline ?: false)
+            controller.setOfflineQuizDetails(response?.offlineQuizDetails)
+            controller.setCenterLearner(viewModel.isOfflineCentreLearner)
             // Offline users get no CTA button and no info text here.
             if (response?.isOffline == true) {
                 binding.button.hide()
@@ -220,7 +220,7 @@ class TestDetailsBottomSheet : UnBaseBottomSheetFragment(), TestSeriesCtaClickLi
                 controller.setData(testDetailsUiModel)
                 // Bookmark state is reapplied after setData so the new models show the current
                 // saved state.
-                controller.setBookMarkState(viewModel.get_bookMarkState())
+                controller.setBookMarkState(viewModel._bookMarkState)
                 setupCta()
                 stopLoader()
             }
@@ -257,7 +257,7 @@ class TestDetailsBottomSheet : UnBaseBottomSheetFragment(), TestSeriesCtaClickLi
                 controller.setBookMarkState(it)
             }
         }
-        viewModel.isFreeUserLiveData().observeFreshly(viewLifecycleOwner) { isFreeUser ->
+        viewModel.isFreeUserLiveData.observeFreshly(viewLifecycleOwner) { isFreeUser ->
             isFreeUser?.let {
                 controller.setFreeUserForCurrentGoal(isFreeUser)
             }
@@ -291,8 +291,8 @@ class TestDetailsBottomSheet : UnBaseBottomSheetFragment(), TestSeriesCtaClickLi
                     // This is a var because a pending subjective upload overrides it with
                     // UPLOAD_ANSWERS.
                     var ctaType = TestUtils.getCtaType(
-                        user = viewModel.getPrivateUser(),
-                        goalId = viewModel.getCurrentGoal()?.uid,
+                        user = viewModel.privateUser,
+                        goalId = viewModel.currentGoal?.uid,
                         isCardLocked = false,
                         itemCardIsPlus = quizDetails.isPlus.sanitized(),
                         itemCardIsEnrolled = quizDetails.isEnrolled.sanitized(),
@@ -305,7 +305,7 @@ class TestDetailsBottomSheet : UnBaseBottomSheetFragment(), TestSeriesCtaClickLi
                         section = viewModel.comingFromSection,
                         startTime = quizDetails.startTime,
                         isAllowedForLite = quizDetails.isAllowedForLite,
-                        isOfflineClass = viewModel.isOfflineCentreLearner()
+                        isOfflineClass = viewModel.isOfflineCentreLearner
                     )
                     if (TestUtils.isSubjectiveTest(quizDetails.quizType)) {
                         if (viewModel.isSubjectiveTestExpired()) {
@@ -403,7 +403,7 @@ class TestDetailsBottomSheet : UnBaseBottomSheetFragment(), TestSeriesCtaClickLi
                                     )
                                     // No previous sessions means the test was missed, so the red
                                     // text replaces the bottom divider.
-                                    if (viewModel.getUserAttemptData()?.previous_sessions.isNullOrEmpty()) {
+                                    if (viewModel.userAttemptData?.previous_sessions.isNullOrEmpty()) {
                                         usersInfoText.text = getString(R.string.test_missed)
                                         usersInfoText.show()
                                         dividerBottomMargin.hide()
@@ -445,7 +445,7 @@ class TestDetailsBottomSheet : UnBaseBottomSheetFragment(), TestSeriesCtaClickLi
 
     }
 
-    override fun <T> onCtaClicked(data: T?) {
+    override fun <T> onCtaClicked(data: T) {
         // Every handled TestClickData dismisses the sheet except SAVE_ITEM, which keeps it open to
         // show the new bookmark state.
         var shouldDismiss = true
@@ -513,7 +513,7 @@ class TestDetailsBottomSheet : UnBaseBottomSheetFragment(), TestSeriesCtaClickLi
                         TestCtaType.ATTEMPT, TestCtaType.ATTEMPT_AGAIN, TestCtaType.JOIN -> {
                             viewModel.goToTestRedirectionScreen(
                                 context = requireContext(),
-                                testID = data.testId.sanitized()
+                                uid = data.testId.sanitized()
                             )
                         }
 
@@ -530,7 +530,7 @@ class TestDetailsBottomSheet : UnBaseBottomSheetFragment(), TestSeriesCtaClickLi
                         TestCtaType.SAVE_ITEM -> {
                             // Toggles on the current saved state. The bookMarkState observer then
                             // shows the toast.
-                            if (viewModel.get_bookMarkState()) {
+                            if (viewModel._bookMarkState) {
                                 viewModel.removeFromBookmark()
                             } else {
                                 viewModel.addToBookmark()

@@ -48,7 +48,7 @@ data class HeaderDetailsItemUIModel(
                 // only when locationTitle is non-empty.
                 val model = HeaderDetailsItemUIModel(
                     title = locationTitle ?: "Test schedule",
-                    description = DateHelper.getBatchSessionTime(startCal, endCal, is24Hrs = true),
+                    description = DateHelper.getBatchSessionTime(startCal, endCal),
                     avatar = ImageSource.DrawableSource(R.drawable.ic_test_series_schedule),
                     shouldHighlightTitle = locationTitle?.isNotEmpty() ?: false,
                 )

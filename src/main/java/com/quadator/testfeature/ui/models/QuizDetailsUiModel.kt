@@ -49,9 +49,9 @@ data class QuizDetailsUiModel(
                     it.forEach {
                         this.add(
                             LanguageUiModel(
-                                id = it.code ?: 0,
+                                code = it.code ?: 0,
                                 name = it.display_name ?: "",
-                                isSelected = false
+                                isDefault = false
                             )
                         )
                     }
@@ -97,12 +97,12 @@ data class QuizDetailsUiModel(
                 numQuestions = data.num_questions,
                 quizOverIn = if (TestUtils.isSubjectiveTest(data.quiz_type)) data.quiz_over_in else detailsNetworkModel?.quiz_over_in,
                 quizType = data.quiz_type,
-                isEnrolled = data.collection?.programme?.is_enrolled(),
-                isIconic = data.collection?.programme?.is_iconic(),
+                isEnrolled = data.collection?.programme?.is_enrolled,
+                isIconic = data.collection?.programme?.is_iconic,
                 isLive = live,
                 isPlus = TestUtils.isPlusTest(
-                    data.collection?.programme?.is_iconic(),
-                    data.collection?.programme?.is_special()
+                    data.collection?.programme?.is_iconic,
+                    data.collection?.programme?.is_special
                 ),
                 instructions = data.instructions,
                 userCount = data.user_count,
@@ -113,8 +113,8 @@ data class QuizDetailsUiModel(
                 // true unless the test is flagged as expired
                 isExpired = data.expired ?: false == false,
                 isTestCancelled = isTestCancelled(data, detailsNetworkModel),
-                isAllowedForLite = data.is_allowed_for_lite() ?: false,
-                isSellableTestSeries = data.isSellable(),
+                isAllowedForLite = data.is_allowed_for_lite ?: false,
+                isSellableTestSeries = data.isSellable,
                 showSolution = data.showSolution,
                 showAnalysis = data.showAnalysis,
                 newAnalysisScreen = data.newAnalysisScreen

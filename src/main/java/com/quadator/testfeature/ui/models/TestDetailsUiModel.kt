@@ -29,10 +29,10 @@ data class TestDetailsUiModel(
             // With educators null or empty, the single author stands in, so authors always holds
             // at least one entry.
             if (testDetailsNetworkModel.educators.isNullOrEmpty()) {
-                authors.add(TestAuthorUiModel.from(testDetailsNetworkModel.author, levelDataMap))
+                TestAuthorUiModel.from(testDetailsNetworkModel.author, levelDataMap)?.let { authors.add(it) }
             } else {
                 testDetailsNetworkModel.educators?.forEach {
-                    authors.add(TestAuthorUiModel.from(it, levelDataMap))
+                    TestAuthorUiModel.from(it, levelDataMap)?.let { authors.add(it) }
                 }
             }
 
@@ -43,9 +43,9 @@ data class TestDetailsUiModel(
                 syllabus.add(
                     TestSyllabusUiModel.from(
                         null,
-                        isFromStore = isFromStore,
-                        isTestUserAccessible = isTestUserAccessible,
-                        currentBatchName = currentBatchName
+                        isTotalSyllabus = isFromStore,
+                        isProgrammePaused = isTestUserAccessible,
+                        pausedReason = currentBatchName
                     )
                 )
             } else {

@@ -16,5 +16,5 @@ open class TestSeriesBaseUiModel(
     private val ctaType: TestCtaType? = null,
     var privateUser: PrivateUser? = null,
     var goalId: String? = null,
-    private val isFromStoreAndTestUserAccessible: Boolean? = null,
+    open val isFromStoreAndTestUserAccessible: Boolean? = null,
 )

@@ -67,12 +67,12 @@ data class TestSeriesCardUiModel(
             // both.
             if(useAuthors){
                 data.authors?.forEach { educator ->
-                    author += TestAuthorUiModel.from(educator)
+                    TestAuthorUiModel.from(educator)?.let { author += it }
                 }
             }
             else {
                 data.educators?.forEach { educator ->
-                    author += TestAuthorUiModel.from(educator)
+                    TestAuthorUiModel.from(educator)?.let { author += it }
                 }
             }
             // With useAuthors, data.is_enrolled is the enrolment flag, so hasAttemptedTest is
@@ -94,8 +94,8 @@ data class TestSeriesCardUiModel(
                 isIconic = data.is_iconic,
                 isLive = data.is_live,
                 isPlus = TestUtils.isPlusTest(
-                    isIconic = data.is_iconic,
-                    isSpecial = data.is_special
+                    paid = data.is_iconic,
+                    open = data.is_special
                 ),
                 language = data.language,
                 message = data.message,

@@ -102,9 +102,9 @@ class TestSeriesComponentUiModel(
             results?.forEach { result ->
                 TestSeriesCardUiModel.from(
                     data = result,
-                    cardType = cardType,
+                    cardType = cardType.orEmpty(),
                     componentId = id,
-                    isTestSeries = isTestSeries
+                    useAuthors = isTestSeries
                 ).let {
                     // user and goalId are not passed to TestSeriesCardUiModel.from, so they are
                     // assigned on each card after it is built.

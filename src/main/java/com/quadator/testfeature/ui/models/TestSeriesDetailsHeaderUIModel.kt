@@ -33,8 +33,8 @@ data class TestSeriesDetailsHeaderUIModel(
                 seriesName = details.name,
                 seriesSyllabusType = TestUtils.getSyllabusText(details.programmeSubType),
                 avatar = ImageSource.UrlSource(
-                    imageUrl = details.authors?.firstOrNull()?.avatar.orEmpty(),
-                    placeHolder = R.drawable.ic_test_educator_placeholder
+                    url = details.authors?.firstOrNull()?.avatar.orEmpty(),
+                    placeHolderDrawable = R.drawable.ic_test_educator_placeholder
                 ),
                 educators = details.authors?.map {
                     // A null authors list leaves educators null, not empty.
