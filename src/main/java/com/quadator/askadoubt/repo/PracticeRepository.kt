@@ -4,8 +4,9 @@ import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
 import com.quadator.consumption.entitiesModule.practicemodel.DppPracticeResponse
 import com.quadator.consumption.networkingModule.apiServices.PracticeService
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import javax.inject.Inject
 
-class PracticeRepository (
+class PracticeRepository @Inject constructor(
     private val service: PracticeService
 )  {
 

@@ -8,5 +8,5 @@ import com.quadator.consumption.networkingModule.client.NonAuthenticatedClientPr
  * passes the auth and ids as explicit headers.
  */
 class HandoutsClient(nonAuthenticatedClientProvider: NonAuthenticatedClientProvider) : NonAuthenticatedBaseClient(nonAuthenticatedClientProvider) {
-    val handoutsService: HandoutsService by lazy { getRetrofit(nonAuthenticatedClientProvider.urlConstants.liveClassHandoutsUrl, okHttpClientNonAuthenticated).create(HandoutsService::class.java) }
+    val handoutsService: HandoutsService by lazy { getRetrofit(nonAuthenticatedClientProvider.urlConstants.getLiveClassHandoutsUrl(), okHttpClientNonAuthenticated).create(HandoutsService::class.java) }
 }
