@@ -14,17 +14,17 @@ internal class HandoutBatchViewedDataLambda(
 ) : () -> HashMap<String, Any?> {
     override fun invoke(): HashMap<String, Any?> {
         val params = HashMap<String, Any?>()
-        params["goal_uid"] = currentBatch?.objectDetails?.goal?.uid.sanitized()
-        params["goal_name"] = currentBatch?.objectDetails?.goal?.name.sanitized()
+        params["goal_uid"] = currentBatch?.getObjectDetails()?.goal?.uid.sanitized()
+        params["goal_name"] = currentBatch?.getObjectDetails()?.goal?.name.sanitized()
         params["last_primary_source_section"] = lpss.sanitized()
         // A null interest flag is reported as "No".
         params["is_interested_handout"] =
             if (isInterestedHandout == true) "Yes" else "No"
-        params["batch_state"] = currentBatch?.objectDetails?.state.sanitized()
-        params["batch_title"] = currentBatch?.objectDetails?.name.sanitized()
-        params["batch_uid"] = currentBatch?.objectDetails?.uid.sanitized()
-        params["start_date"] = currentBatch?.objectDetails?.startsAt.sanitized()
-        params["end_date"] = currentBatch?.objectDetails?.completedAt.sanitized()
+        params["batch_state"] = currentBatch?.getObjectDetails()?.state.sanitized()
+        params["batch_title"] = currentBatch?.getObjectDetails()?.name.sanitized()
+        params["batch_uid"] = currentBatch?.getObjectDetails()?.uid.sanitized()
+        params["start_date"] = currentBatch?.getObjectDetails()?.startsAt.sanitized()
+        params["end_date"] = currentBatch?.getObjectDetails()?.completedAt.sanitized()
         return params
     }
 }
