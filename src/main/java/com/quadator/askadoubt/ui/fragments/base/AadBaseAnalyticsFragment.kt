@@ -41,6 +41,6 @@ abstract class AadBaseAnalyticsFragment : UnAnalyticsFragment() {
         get() {
             // Start, stop and remove must all use this same name, e.g. screen "Camera" gives
             // "Camera - First Frame Draw".
-            return "$screenNameForFragment - First Frame Draw"
+            return "${getScreenNameForFragment()} - First Frame Draw"
         }
 }
