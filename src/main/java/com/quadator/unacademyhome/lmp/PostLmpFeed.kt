@@ -68,9 +68,9 @@ class PostLmpFeed : DaggerAppCompatActivity(), LmpClickListener {
         // A missing extra becomes "" and is still passed to setGoalUid and fetchFeed.
         val goalUid = intent.getStringExtra(GOAL_UID) ?: ""
         val shouldReinitReact = intent.getBooleanExtra(SHOULD_REINIT_REACT, false)
-        viewModel.setGoalUid(goalUid)
-        viewModel.setGoalName(intent.getStringExtra(GOAL_NAME) ?: "")
-        viewModel.setShouldReinitReact(shouldReinitReact)
+        viewModel.goalUid = goalUid
+        viewModel.goalName = intent.getStringExtra(GOAL_NAME) ?: ""
+        viewModel.shouldReinitReact = shouldReinitReact
 
         // The fetch starts before the observer is attached. LiveData hands the latest value to a
         // new active observer, so a result that lands early is still delivered.
@@ -94,7 +94,7 @@ class PostLmpFeed : DaggerAppCompatActivity(), LmpClickListener {
                 setupEpoxy(data)
                 // Checked on every feedData emission, so the shown event can fire more than once.
                 // A null or empty brochure URL sends nothing.
-                val hasBrochure = !viewModel.getBrochureDataLocal()?.brochureUrl.isNullOrEmpty()
+                val hasBrochure = !viewModel.brochureDataLocal?.brochureUrl.isNullOrEmpty()
                 if (hasBrochure) {
                     sendDownloadBrochureShownEvent()
                 }
@@ -103,7 +103,7 @@ class PostLmpFeed : DaggerAppCompatActivity(), LmpClickListener {
     }
 
     fun setupEpoxy(data : PostSessionData) {
-        controller.setSessionData(data)
+        controller.sessionData = data
         // Each emission installs a new layout manager, re-attaches the controller and rebuilds the
         // models from the latest data.
         binding.epoxyRv.layoutManager = LinearLayoutManager(this)
@@ -118,7 +118,7 @@ class PostLmpFeed : DaggerAppCompatActivity(), LmpClickListener {
             viewModel.privateUserLocal,
             "",
             viewModel.sessionUid,
-            viewModel.getBrochureDataLocal()?.mentor?.uid
+            viewModel.brochureDataLocal?.mentor?.uid
         )
     }
     fun sendDownloadBrochureShownEvent() {
@@ -128,7 +128,7 @@ class PostLmpFeed : DaggerAppCompatActivity(), LmpClickListener {
             viewModel.privateUserLocal,
             "",
             viewModel.sessionUid,
-            viewModel.getBrochureDataLocal()?.mentor?.uid
+            viewModel.brochureDataLocal?.mentor?.uid
         )
     }
     override fun onDestroy() {
@@ -167,7 +167,7 @@ class PostLmpFeed : DaggerAppCompatActivity(), LmpClickListener {
                 }
                 // Sent even when goalUid is null and no navigation happened. GET_SUBSCRIPTION
                 // sends its event only inside the goalUid check.
-                commonEvents.offersViewed(viewModel.currentGoal,"NA",screenName = SCREEN_NAME)
+                commonEvents.offersViewed(viewModel.currentGoal,"NA",source = SCREEN_NAME)
             }
             ClickTypes.BATCH_SEE_ALL -> viewModel.goalUid?.let { goalUid ->
                 preSubNavigator.gotoBatchesHomeFeedSeeAllScreen(this,"batched",goalUid,viewModel.shouldReinitReact)
@@ -183,7 +183,7 @@ class PostLmpFeed : DaggerAppCompatActivity(), LmpClickListener {
                         )
                     }
                     // Logged for any Datum, even when a null uid meant no navigation took place.
-                    preSubEvents.batchCardClicked(viewModel.currentGoal,batch,screenName = SCREEN_NAME)
+                    preSubEvents.batchCardClicked(viewModel.currentGoal,batch,source = SCREEN_NAME)
                 }
             }
             ClickTypes.DOWNLOAD_PDF -> {
@@ -200,16 +200,16 @@ class PostLmpFeed : DaggerAppCompatActivity(), LmpClickListener {
             }
             ClickTypes.GET_SUBSCRIPTION -> viewModel.goalUid?.let { goalUid ->
                 preSubNavigator.gotoPlanSelectionScreen(
-                    activityContext = this,
-                    goalUid = goalUid,
-                    shouldReinitReact = viewModel.shouldReinitReact,
-                    screenName = SCREEN_NAME
+                    context = this,
+                    goalId = goalUid,
+                    isFromHome = viewModel.shouldReinitReact,
+                    fromPage = SCREEN_NAME
                 )
                 commonEvents.getSubscriptionClicked(
                     viewModel.currentGoal,
                     viewModel.privateUserLocal,
                     false,
-                    screenName = SCREEN_NAME
+                    source = SCREEN_NAME
                 )
             }
             else -> {}

@@ -6,9 +6,11 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.livementorship.R
 
+@EpoxyModelClass
 abstract class BatchCardHeadingModel : EpoxyModelWithHolder<BatchCardHeadingModel.ItemHolder>() {
 
     @LayoutRes

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.consumption.basestylemodule.extensions.setColorTint
@@ -27,6 +28,7 @@ import com.quadator.livementorship.lmpsales.util.TextHelper
  * Epoxy model for one batch card. Epoxy reuses holders across rows, so each setter below rewrites
  * the views it owns on every bind.
  */
+@EpoxyModelClass
 abstract class BatchItemModel : EpoxyModelWithHolder<BatchItemModel.BatchItemHolder>() {
 
     @EpoxyAttribute

@@ -45,10 +45,10 @@ class PostLmpFeedController(
                                 .getSubscriptionClick {
                                     // Subscription and offer clicks carry no data, only the click
                                     // type.
-                                    clickHandler.onClicked(type = ClickTypes.GET_SUBSCRIPTION, currentData = null)
+                                    clickHandler.onClicked(clickType = ClickTypes.GET_SUBSCRIPTION, item = null)
                                 }
                                 .viewOffers {
-                                    clickHandler.onClicked(type = ClickTypes.VIEW_OFFER, currentData = null)
+                                    clickHandler.onClicked(clickType = ClickTypes.VIEW_OFFER, item = null)
                                 }
                                 .addTo(this@PostLmpFeedController)
                         "brochure" ->
@@ -62,7 +62,7 @@ class PostLmpFeedController(
                                         .data(it[0])
                                         .extraBlockInfo(result.extraBlockInfo)
                                         .downloadPdf {
-                                            clickHandler.onClicked(type = ClickTypes.DOWNLOAD_PDF, currentData = it)
+                                            clickHandler.onClicked(clickType = ClickTypes.DOWNLOAD_PDF, item = it)
                                         }
                                         .addTo(this@PostLmpFeedController)
                             }
@@ -75,7 +75,7 @@ class PostLmpFeedController(
                                         .id("batch_heading_model")
                                         .heading(result.extraBlockInfo?.blockHeader)
                                         .seeAllClick {
-                                            clickHandler.onClicked(type = ClickTypes.BATCH_SEE_ALL, currentData = null)
+                                            clickHandler.onClicked(clickType = ClickTypes.BATCH_SEE_ALL, item = null)
                                         }
                                         .addTo(this@PostLmpFeedController)
                                     // Resolved once per build and captured by onBind, rather than
@@ -94,7 +94,7 @@ class PostLmpFeedController(
                                                         if (currentData !=null)
                                                             // Clicks with null currentData are dropped and never
                                                             // reach the handler.
-                                                            clickHandler.onClicked(type = ClickTypes.BATCH_DETAILS, currentData = currentData)
+                                                            clickHandler.onClicked(clickType = ClickTypes.BATCH_DETAILS, item = currentData)
                                                     }
                                                     .batch(batch)
                                             },

@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.quadator.consumption.basestylemodule.di.ActivityScope
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import com.quadator.consumption.basestylemodule.extensions.ImageLoader
 import com.quadator.unacademyhome.lmp.PostLmpFeed
@@ -19,6 +20,7 @@ class FeedActivityModule {
     /**
      * Scoped to the activity, so every injection within one PostLmpFeed gets the same view model.
      */
+    @ActivityScope
     @Provides
     fun providesLmpFeedViewModel(activity: PostLmpFeed, factory: AppViewModelFactory) =
         ViewModelProvider(activity, factory)[LmpFeedViewModel::class.java]
@@ -26,6 +28,7 @@ class FeedActivityModule {
     /**
      * PostLmpFeed is passed as the click listener, so the activity receives every feed click.
      */
+    @ActivityScope
     @Provides
     fun providesPostLmpFeedController(context: Context, imageLoader: ImageLoader, postLmpFeed: PostLmpFeed) =
         PostLmpFeedController(context, imageLoader, postLmpFeed)
@@ -33,6 +36,7 @@ class FeedActivityModule {
     /**
      * The activity serves as Context, so dimensions resolve with its resources.
      */
+    @ActivityScope
     @Provides
     fun provideContext(postLmpFeed: PostLmpFeed): Context = postLmpFeed
 }

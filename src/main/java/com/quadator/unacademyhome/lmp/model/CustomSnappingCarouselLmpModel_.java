@@ -227,7 +227,7 @@ public class CustomSnappingCarouselLmpModel_ extends EpoxyModel<CustomSnappingCa
         return this;
     }
 
-    public CustomSnappingCarouselLmpModel_ id_3(CharSequence key) {
+    public CustomSnappingCarouselLmpModel_ id(CharSequence key) {
         super.id(key);
         return this;
     }
