@@ -100,7 +100,7 @@ class MentorSessionConfirmationBS : BaseBottomSheetDialogFragment() {
 
         val mentorAvatarSource = ImageSource.UrlSource(
             url = session.educator?.avatar,
-            placeholderResId = R.drawable.ic_avatar,
+            placeHolderDrawable = R.drawable.ic_avatar,
             cornerRadius = CornerRadius.RADIUS_50_PERCENT
         )
         imageLoader.load(
@@ -110,11 +110,11 @@ class MentorSessionConfirmationBS : BaseBottomSheetDialogFragment() {
         binding.mentorName.text = "${session.educator?.firstName} ${session.educator?.lastName}"
         val slotTiming = session.slot?.startTime
         val lessonCardData = UnCourseLessonCard.Data(
-            dateString = getString(R.string.mentor_session),
-            timeString = DateHelper.getDayAndTimeString(session.slot?.startTime ?: ""),
+            title = getString(R.string.mentor_session),
+            dateString = DateHelper.getDayAndTimeString(session.slot?.startTime ?: ""),
             status = UnStatus.UPCOMING,
-            weekString = DateHelper.getWeekStringShort(slotTiming ?: ""),
-            dateOfMonth = DateHelper.getDateOfTheMonth(slotTiming ?: ""),
+            monthString = DateHelper.getWeekStringShort(slotTiming ?: ""),
+            dayString = DateHelper.getDateOfTheMonth(slotTiming ?: ""),
             "",
             false
         )

@@ -55,8 +55,8 @@ class RCEvents(private val analyticsManager: IAnalyticsManager) {
     /**
      * A new map is built per call, so each event's extra keys never leak into another event.
      */
-    fun getCommonProps(goal: CurrentGoal?): HashMap<String, Any> {
-        return HashMap<String, Any>().apply {
+    fun getCommonProps(goal: CurrentGoal?): HashMap<String, Any?> {
+        return HashMap<String, Any?>().apply {
             put("goal_uid", sanitized(goal?.uid))
             put("goal_name", sanitized(goal?.name))
         }

@@ -52,13 +52,13 @@ class LMPBookFreeSessionViewModel(
         sessionDayText: String?
     ) {
         livementorshipApi.sendLiveMentoringBookingClicked(
-            goal = goal,
+            currentGoal = goal,
             verticalOne = verticalOne,
             verticalTwo = verticalTwo,
             verticalThree = verticalThree,
             slot = slot,
             session = session,
-            sessionDayText = sessionDayText
+            source = sessionDayText
         )
     }
 
@@ -74,15 +74,15 @@ class LMPBookFreeSessionViewModel(
         // verticalFour and session are always sent as null for this event, and sessionDay is
         // passed as sessionDate.
         livementorshipApi.sendliveMentoringNoSlotAvailable(
-            goal = goal,
+            currentGoal = goal,
             verticalOne = verticalOne,
             verticalTwo = verticalTwo,
             verticalThree = verticalThree,
-            verticalFour = null,
+            sessionsMeta = null,
             duration = duration,
-            session = null,
-            sessionType = sessionType,
-            sessionDate = sessionDay
+            date = null,
+            source = sessionType,
+            timestamp = sessionDay
         )
     }
 
@@ -93,8 +93,8 @@ class LMPBookFreeSessionViewModel(
     ) {
         livementorshipApi.sendFreeSessionBookingErrorEvent(
             goal = goal,
-            sessionName = sessionName,
-            sessionType = sessionType
+            errorCode = sessionName,
+            errorMessage = sessionType
         )
     }
 }
