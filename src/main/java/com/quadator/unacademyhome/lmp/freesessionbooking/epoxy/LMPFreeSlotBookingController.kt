@@ -78,7 +78,7 @@ class LMPFreeSlotBookingController(private val context: Context) : AsyncEpoxyCon
             .id("mentorship_value_list")
             .apply {
                 // Item ids are built from the carousel model's hash code
-                models(carousalData.map {
+                models(this@LMPFreeSlotBookingController.carousalData.map {
                     MentorshipSlotBookingValueModel_()
                         .id("id_${hashCode()}")
                         .data(it)
@@ -111,8 +111,8 @@ class LMPFreeSlotBookingController(private val context: Context) : AsyncEpoxyCon
                         LMPSlotModel_()
                             .id(it.uid)
                             .slotModel(it)
-                            .selected(it.uid == selectedSlotUid)
-                            .onSlotClick(onSlotClick)
+                            .selected(it.uid == this@LMPFreeSlotBookingController.selectedSlotUid)
+                            .onSlotClick(this@LMPFreeSlotBookingController.onSlotClick)
                     })
                 }
             }

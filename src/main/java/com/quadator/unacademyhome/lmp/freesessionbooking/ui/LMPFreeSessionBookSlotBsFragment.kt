@@ -99,12 +99,12 @@ class LMPFreeSessionBookSlotBsFragment : BaseBottomSheetDialogFragment() {
     }
 
     fun addClickListeners() {
-        controller.setOnSlotClick {
+        controller.onSlotClick = {
             viewModel.slotSelected(it)
         }
         arguments?.let {
             if (it.getBoolean(SHOW_RESCHEDULE, false))
-                binding.freeSessionBookButton.text = getString(R.string.reschedule_btn_txt)
+                binding.freeSessionBookButton.setText(getString(R.string.reschedule_btn_txt))
         }
         binding.freeSessionBookButton.setOnClickListener {
             // After a booking error or an empty slot list, the button reads "Got it", so it only
@@ -115,27 +115,27 @@ class LMPFreeSessionBookSlotBsFragment : BaseBottomSheetDialogFragment() {
                 viewModel.bookSlotErrorLiveData.value = null
                 return@setOnClickListener
             }
-            binding.freeSessionBookButton.isLoading = true
+            binding.freeSessionBookButton.setLoading(true)
             // defaultSelectedSlot holds the first slot until the user picks one, and
             // selectedSlotLiveData then clears it. So the default is booked only if nothing was
             // tapped. Educator uids are joined as "a, b".
             val slotBookingRequest = when {
                 viewModel.defaultSelectedSlot != null -> {
                     SlotBookingRequest(
-                        usersPreferredTimeSlot = viewModel.defaultSelectedSlot?.uid ?: "",
-                        selectedCurrentGoal = viewModel.currentGoal?.uid ?: "",
-                        selectedEducatorUids = viewModel.defaultSelectedSlot?.availableEducators?.educatorUids?.joinToString(", "),
-                        selectedVerticalUid = currentVertical?.uid ?: ""
+                        slotUid = viewModel.defaultSelectedSlot?.uid ?: "",
+                        goalUid = viewModel.currentGoal?.uid ?: "",
+                        educatorUids = viewModel.defaultSelectedSlot?.availableEducators?.educatorUids?.joinToString(", "),
+                        verticalUid = currentVertical?.uid ?: ""
                     )
                 }
                 else -> {
                     SlotBookingRequest(
-                        usersPreferredTimeSlot = viewModel.selectedSlotUid,
-                        selectedCurrentGoal = viewModel.currentGoal?.uid ?: "",
-                        selectedEducatorUids = viewModel.selectedSlotLiveData.value?.availableEducators?.educatorUids?.joinToString(
+                        slotUid = viewModel.selectedSlotUid,
+                        goalUid = viewModel.currentGoal?.uid ?: "",
+                        educatorUids = viewModel.selectedSlotLiveData.value?.availableEducators?.educatorUids?.joinToString(
                             ", "
                         ),
-                        selectedVerticalUid = currentVertical?.uid ?: ""
+                        verticalUid = currentVertical?.uid ?: ""
                     )
                 }
             }
@@ -146,16 +146,16 @@ class LMPFreeSessionBookSlotBsFragment : BaseBottomSheetDialogFragment() {
                 currentVertical,
                 viewModel.defaultSelectedSlot ?: viewModel.selectedSlotLiveData.value,
                 null,
-                sessionType = LMPSessionType.ICONIC_GROWTH.value
+                sessionDayText = LMPSessionType.ICONIC_GROWTH.value
             )
             // IS_USER_RESCHEDULING_SESSION decides the call. SHOW_RESCHEDULE only changes the
             // button label.
             if (userRescheduling.orFalse()) {
                 viewModel.rescheduleLmpSlotsForFreeUsers(
-                    bookRequest = slotBookingRequest.copy(isReschedule = 1, sessionUid = sessionUid)
+                    slotBookingRequest = slotBookingRequest.copy(allowedToReschedule = 1, sessionUid = sessionUid)
                 )
             } else {
-                viewModel.bookLmpSlotsForFreeUsers(bookRequest = slotBookingRequest)
+                viewModel.bookLmpSlotsForFreeUsers(slotBookingRequest = slotBookingRequest)
             }
         }
     }
@@ -197,7 +197,7 @@ class LMPFreeSessionBookSlotBsFragment : BaseBottomSheetDialogFragment() {
         }
         viewModel.freeSlotsResultErrorLiveData.observe(viewLifecycleOwner) {
             controller.isNoSlotAvailable = true
-            binding.freeSessionBookButton.text = getString(R.string.got_it)
+            binding.freeSessionBookButton.setText(getString(R.string.got_it))
             controller.requestModelBuild()
         }
         viewModel.freeSlotsResultLiveData.observe(viewLifecycleOwner) {
@@ -215,10 +215,10 @@ class LMPFreeSessionBookSlotBsFragment : BaseBottomSheetDialogFragment() {
                 )
                 controller.isNoSlotAvailable = it.results?.isEmpty().orFalse()
                 controller.requestModelBuild()
-                binding.freeSessionBookButton.text = getString(R.string.got_it)
+                binding.freeSessionBookButton.setText(getString(R.string.got_it))
                 return@observe
             }
-            controller.setSlotsResponse(it)
+            controller.slotsResponse = it
             // This uses let, not ?.let, so it also runs when no first slot exists. In that case
             // selectedSlotUid becomes "" and defaultSelectedSlot becomes null.
             it.results?.firstOrNull()?.slots?.firstOrNull().let { slot ->
@@ -234,7 +234,7 @@ class LMPFreeSessionBookSlotBsFragment : BaseBottomSheetDialogFragment() {
             controller.requestModelBuild()
         }
         viewModel.bookSlotLiveData.observe(viewLifecycleOwner) {
-            binding.freeSessionBookButton.isLoading = false
+            binding.freeSessionBookButton.setLoading(false)
             // The reschedule event carries the uid returned by the booking. It is posted before
             // the dismiss.
             if (userRescheduling.orFalse()) {
@@ -263,11 +263,11 @@ class LMPFreeSessionBookSlotBsFragment : BaseBottomSheetDialogFragment() {
                         ", "
                     )
                 )
-                binding.freeSessionBookButton.isLoading = false
+                binding.freeSessionBookButton.setLoading(false)
                 // This flag makes the next button tap dismiss instead of booking again.
                 controller.isErrorBooking = true
                 controller.requestModelBuild()
-                binding.freeSessionBookButton.text = getString(R.string.lmp_try_again_btn_text)
+                binding.freeSessionBookButton.setText(getString(R.string.lmp_try_again_btn_text))
             }
         }
     }

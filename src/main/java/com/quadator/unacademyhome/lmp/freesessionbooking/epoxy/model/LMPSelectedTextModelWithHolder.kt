@@ -3,6 +3,7 @@ package com.quadator.unacademyhome.lmp.freesessionbooking.epoxy.model
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
@@ -23,6 +24,7 @@ abstract class LMPSelectedTextModelWithHolder :
         }
     }
 
+    @EpoxyAttribute
     var selected: Boolean =  false
     /**
      * Margins apply only in full-width mode. Their setters are private and they start at 0.

@@ -2,6 +2,7 @@ package com.quadator.unacademyhome.lmp.freesessionbooking.epoxy.model
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.epoxy.KotlinEpoxyHolder
 import com.quadator.designsystem.platform.widget.UnEmptyStateView
@@ -12,6 +13,7 @@ import com.quadator.unacademyhome.R
  * Shows the empty state when no slots can be booked. The retry action of the empty state is wired
  * to the continue learning callback.
  */
+@EpoxyModelClass
 abstract class NoSlotsAvailableModel :
     EpoxyModelWithHolder<NoSlotsAvailableModel.NoSlotsAvailableHolder>() {
 
