@@ -225,7 +225,7 @@ class AadViewModel @Inject constructor(
 
     var isFiveMinSv = false
 
-    private var goToDoubtCameraScreen: Boolean = false
+    var goToDoubtCameraScreen: Boolean = false
 
     var goToDoubtDetailsScreen: Boolean = false
 

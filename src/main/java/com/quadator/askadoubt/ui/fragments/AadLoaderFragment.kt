@@ -54,7 +54,7 @@ class AadLoaderFragment : AadBaseAnalyticsFragment() {
                 navOptions
             )
         } else if (aadViewModel.gotoSummeryScreen) {
-            val isClassRatingEligible = aadViewModel.isClassRatingEligible
+            val isClassRatingEligible = aadViewModel.isClassRatingEligible()
             val subscriptionType = aadViewModel.currentUser?.getSubscriptionType(aadViewModel.goalUid)
             // A null subscription type, such as when there is no current user, counts as not FREE,
             // so eligible users reach class rating.
@@ -76,10 +76,10 @@ class AadLoaderFragment : AadBaseAnalyticsFragment() {
                 AadLoaderFragmentDirections.actionLoaderToDoubtSolution(aadViewModel.doubtUid),
                 navOptions
             )
-        } else if (aadViewModel.goToCuratedSolutionsByEducatorScreen && !aadViewModel.getCuratedDeepLinkData()?.bookUid.isNullOrEmpty()) {
+        } else if (aadViewModel.goToCuratedSolutionsByEducatorScreen && !aadViewModel.curatedDeepLinkData?.bookUid.isNullOrEmpty()) {
             // The branch condition already guarantees a non-empty bookUid. The empty-string
             // fallbacks only cover the nullable type.
-            val curatedDeepLinkData = aadViewModel.getCuratedDeepLinkData()
+            val curatedDeepLinkData = aadViewModel.curatedDeepLinkData
             findNavController().safeNavigate(
                 AadLoaderFragmentDirections.actionLoaderToCuratedSolutionsByEducator(
                     "Deeplink",
@@ -92,9 +92,9 @@ class AadLoaderFragment : AadBaseAnalyticsFragment() {
         } else if (aadViewModel.goToTopEducatorListScreen) {
             findNavController().safeNavigate(
                 AadLoaderFragmentDirections.actionLoaderToEducatorListScreen(
-                    source = "Deeplink",
-                    headerTitle = getString(R.string.top_questions_for, aadViewModel.goalName),
-                    doubtUid = aadViewModel.doubtUid
+                    analyticsFlowName = "Deeplink",
+                    title = getString(R.string.top_questions_for, aadViewModel.goalName),
+                    goalUid = aadViewModel.goalUid
                 ),
                 navOptions
             )
