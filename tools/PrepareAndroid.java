@@ -136,9 +136,11 @@ public class PrepareAndroid {
             String text = Files.readString(f, StandardCharsets.UTF_8);
             texts.put(f, text);
             String name = f.getFileName().toString();
-            declared.add(name.substring(0, name.lastIndexOf('.')));
+            Matcher pm = PACKAGE.matcher(text);
+            String pkg = pm.find() ? pm.group(1) + "." : "";
+            declared.add(pkg + name.substring(0, name.lastIndexOf('.')));
             Matcher m = Pattern.compile("\\b(?:class|interface|object)\\s+(\\w+_)\\b").matcher(text);
-            while (m.find()) declared.add(m.group(1));
+            while (m.find()) declared.add(pkg + m.group(1));
         }
         List<String> models = new ArrayList<>();
         Set<String> made = new TreeSet<>();
@@ -153,7 +155,7 @@ public class PrepareAndroid {
             while (m.find()) {
                 String cls = m.group(2);
                 String generated = m.group(1).equals("ModelView") ? cls + "Model_" : cls + "_";
-                if (declared.contains(generated)) continue;
+                if (declared.contains(pkg + "." + generated)) continue;
                 models.add(pkg + "." + cls);
                 modelFiles.add(f);
                 String stem = generated.substring(0, generated.length() - 1);
