@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.quadator.consumption.oldNetworkingModule.apiInterface.ApiServiceInterface;
+import com.quadator.consumption.oldNetworkingModule.apiInterface.UserApi;
 import com.quadator.consumption.oldNetworkingModule.interfaces.AuthInterface;
 import com.quadator.consumption.oldNetworkingModule.interfaces.BuildUtilsInterface;
 import com.quadator.consumption.oldNetworkingModule.interfaces.ConstantsInterface;
@@ -21,6 +22,7 @@ public class QuadatorModelManager {
     @SuppressWarnings("FieldCanBeLocal")
     private final Application application;
     public Lazy<ApiServiceInterface> authenticatedApiService;
+    public Lazy<UserApi> userApiService;
     public Lazy<BuildUtilsInterface> mBuildUtils;
     public Lazy<ConstantsInterface> mConstants;
     public Lazy<AuthInterface> authInterface;
@@ -49,6 +51,10 @@ public class QuadatorModelManager {
 
     public ApiServiceInterface getApiService() {
         return authenticatedApiService.get();
+    }
+
+    public UserApi fetchUserApi() {
+        return userApiService.get();
     }
 
     public ConstantsInterface getConstants() {

@@ -860,6 +860,16 @@ public class ApplicationHelper implements AppHelperInterface {
         }
     }
 
+    /**
+     * Hides the soft keyboard that the view's window shows. A null view is ignored.
+     */
+    public static void hideKeyboard(View view) {
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
     public static void animateBackground(final View itemView) {
         final ValueAnimator colorAnim = new ValueAnimator();
         // The view fades from light grey to white over three seconds.

@@ -758,6 +758,14 @@ public class QuadatorApplication extends ContextWrapper {
         }
     }
 
+    /**
+     * Tells AppsFlyer that a new account was made (a sign-up), with the global properties added.
+     */
+    public void sendNewAccountEventToAppsFlyer(Map<String, Object> eventValue) {
+        addGlobalPropertiesToAppsFlyerEvent(eventValue);
+        AppsFlyerLib.getInstance().logEvent(application, "New Account", eventValue);
+    }
+
     public void sendFcmTokenToAppsFlyer(String token) {
         AppsFlyerLib.getInstance().updateServerUninstallToken(application, token);
     }
@@ -837,6 +845,16 @@ public class QuadatorApplication extends ContextWrapper {
     }
 
     /**
+     * Called once a user is signed in: the variations held for the previous user are dropped, so
+     * each experiment is set up again for this user, and the experiments' time stamps are fetched
+     * again.
+     */
+    public void setupTestingVariables() {
+        runningExperiments.clear();
+        experimentRepository.get().fetchCmsTimeStamps();
+    }
+
+    /**
      * Registers this device's push token with the backend (and the libraries); with force the
      * token is fetched again even if one was registered before.
      */
@@ -874,6 +892,17 @@ public class QuadatorApplication extends ContextWrapper {
         }
         plusSubscriptionCheckHelper.isConnectedToInternet = isConnectedToInterNet();
         plusSubscriptionCheckHelper.isSubscriptionExpired(goalId, isCoursePlus, subscriptionExpiry);
+    }
+
+    /**
+     * Fetches the signed-in user again so that the time left in each Plus subscription is
+     * up to date (after a login).
+     */
+    public void updateUserPlusSubscriptions() {
+        if (plusSubscriptionCheckHelper == null) {
+            plusSubscriptionCheckHelper = new PlusSubscriptionCheckHelper(isConnectedToInterNet());
+        }
+        plusSubscriptionCheckHelper.updateUserSubscriptions();
     }
 
     public void cleanSubscriptionHelperResources() {
