@@ -56,7 +56,7 @@ import com.quadator.consumption.unacademyapp.views.CustomLinearLayoutManager;
 import com.quadator.consumption.unacademyapp.views.LockableScrollView;
 import com.quadator.consumption.unacademyapp.views.PlayerWebView;
 import com.quadator.quadator_model.QuadatorModelManager;
-import com.quadator.quadator_model.models.Course;
+import com.quadator.course.entity.Course;
 import com.quadator.quadator_model.models.PrivateUser;
 import com.quadator.quadator_model.models.PublicUser;
 
@@ -131,7 +131,7 @@ public class BaseActivity extends MainBaseActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		application = (QuadatorApplication) getApplication();
+		application = QuadatorApplication.getInstance();
 		authUtil = AuthUtil.getInstance();
 
 		//to make transparent status bar
@@ -693,8 +693,7 @@ public class BaseActivity extends MainBaseActivity {
 	public void shareOnFacebook(String share_url, String share_title, String share_msg) {
 		ShareLinkContent linkContent = new ShareLinkContent.Builder()
 											   .setContentUrl(Uri.parse(share_url))
-											   .setContentTitle(share_title)
-											   .setContentDescription(share_msg)
+											   // The Facebook SDK of the build has no title or description setters (Facebook ignores them).
 											   .build();
 		ShareDialog shareDialog = new ShareDialog(this);
 		// When the dialog can't show link content, nothing is shown and the user gets no message.

@@ -50,7 +50,16 @@ import com.obromex.android.sdk.TrueError
 import com.obromex.android.sdk.TrueProfile
 import com.obromex.android.sdk.TruecallerSDK as TrueSDK
 import com.obromex.android.sdk.TruecallerSdkScope as TrueSdkScope
+import com.squareup.moshi.Moshi
+import com.quadator.consumption.basestylemodule.applicationHelpers.FirebaseCrashlyticsInterface
+import com.quadator.consumption.basestylemodule.deeplinks.DeeplinkDelegateInterface
+import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
+import com.quadator.consumption.basestylemodule.utils.MiscHelperInterface
 import com.quadator.consumption.unacademyapp.adapterItems.CountryCodeItem
+import com.quadator.consumption.unacademyapp.events.ExperimentLoginSignupEvents
+import com.quadator.consumption.unacademyapp.utils.AppsFlyerPageDeeplinkManager
+import com.quadator.consumption.unacademyapp.utils.GoogleDDLManager
+import com.quadator.setup.api.SetupNavigation
 import com.quadator.consumption.unacademyapp.deeplink.AppDeeplinkModuleRegistry
 import com.quadator.consumption.unacademyapp.events.LoginSignupEvent
 import com.quadator.consumption.unacademyapp.events.ProfileUpdateEvent
@@ -111,6 +120,28 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
     val quadatorModelManger: QuadatorModelManager by lazy { QuadatorModelManager.getInstance() }
     @Inject
     lateinit var flowRedirectionHelper: FlowRedirectionHelper
+    @Inject
+    lateinit var appSharedPreference: AppSharedPreference
+    @Inject
+    lateinit var experimentLoginSignupEvents: ExperimentLoginSignupEvents
+    @Inject
+    lateinit var loginViewModel: LoginViewModel
+    @Inject
+    lateinit var navigation: NavigationInterface
+    @Inject
+    lateinit var miscHelper: MiscHelperInterface
+    @Inject
+    lateinit var setupNavigation: SetupNavigation
+    @Inject
+    lateinit var googleDDLManager: GoogleDDLManager
+    @Inject
+    lateinit var appsFlyerPageDeeplinkManager: AppsFlyerPageDeeplinkManager
+    @Inject
+    lateinit var crashlytics: FirebaseCrashlyticsInterface
+    @Inject
+    lateinit var deeplinkDelegateInterface: DeeplinkDelegateInterface
+    @Inject
+    lateinit var moshi: Moshi
     val fastAdapterCountryCodes: FastItemAdapter<CountryCodeItem> by lazy { FastItemAdapter<CountryCodeItem>() }
     var selectedCountryInfo: CountryInfo? = null
     var privateUser: PrivateUser? = null
@@ -773,6 +804,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
         }
     }
 
+    @JvmName("formGeneralUserFormData")
     fun getGeneralUserFormData(): GeneralUserFormData {
         val generalUserFormData = GeneralUserFormData()
         // Splits on single spaces and keeps only the first two words: "A B C" gives first "A" and
@@ -789,6 +821,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
      * Returns null when the spinner is hidden, nothing is selected, or the state list has not
      * loaded. Otherwise it returns the code of the first state whose name matches.
      */
+    @JvmName("selectedStateCode")
     fun getStateCode(): String? {
         if (stateSpinner.isVisible() && stateSpinner.selectedItem != null && stateInfoList != null) {
             if (stateSpinner.selectedItem is String) {

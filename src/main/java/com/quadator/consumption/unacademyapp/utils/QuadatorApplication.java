@@ -70,6 +70,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -903,6 +904,26 @@ public class QuadatorApplication extends ContextWrapper {
             plusSubscriptionCheckHelper = new PlusSubscriptionCheckHelper(isConnectedToInterNet());
         }
         plusSubscriptionCheckHelper.updateUserSubscriptions();
+    }
+
+    /**
+     * Logs one delete event for each removed lesson, with its course (may be null) and the screen
+     * the lessons were deleted from. One failed event doesn't stop the rest.
+     */
+    public void sendAllDeleteLessonEvents(ArrayList<String> lessonUids, String courseUid, String source) {
+        if (lessonUids == null)
+            return;
+        for (String lessonUid : new ArrayList<>(lessonUids)) {
+            try {
+                HashMap<String, Object> properties = new HashMap<>();
+                properties.put("Lesson ID", lessonUid);
+                properties.put("Course ID", courseUid != null ? courseUid : "");
+                properties.put("Source", source);
+                EventServiceBuilder.log("Downloads: Delete Downloaded Content", properties);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public void cleanSubscriptionHelperResources() {
