@@ -1,6 +1,7 @@
 package com.quadator.consumption.unacademyapp;
 
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -20,7 +21,10 @@ import com.quadator.consumption.basestylemodule.UaEditText;
 import com.quadator.consumption.basestylemodule.customviews.UnButton;
 import com.quadator.consumption.unacademyapp.views.CustomEditTextLayout;
 import com.quadator.consumption.unacademyapp.views.CustomHeader;
+import com.quadator.consumption.unacademyapp.views.CustomTitleHeader;
+import com.quadator.consumption.unacademyapp.views.MaterialSpinner;
 import com.quadator.consumption.unacademyapp.views.OTPInputLayout;
+import com.quadator.consumption.unacademyapp.views.UnCustomEditTextLayout;
 import com.quadator.designsystem.platform.widget.button.UnButtonNew;
 import com.quadator.designsystem.platform.widget.button.UnPillButton;
 
@@ -43,67 +47,44 @@ public final class LoginActivity_ViewBinding implements Unbinder {
 
     // Lookups run in order and stop at the first failure. Fields bound before it stay assigned,
     // and later ones stay null.
-    target.phoneInputHeader = Utils.findRequiredViewAsType(source, R.id.phone_input_header, "field 'phoneInputHeader'", CustomHeader.class);
-    target.llGotoEmail = Utils.findRequiredViewAsType(source, R.id.ll_continue_email, "field 'llGotoEmail'", LinearLayout.class);
-    target.phoneEditTextLayout = Utils.findRequiredViewAsType(source, R.id.custom_edit_text, "field 'phoneEditTextLayout'", CustomEditTextLayout.class);
-    target.mobileLoader = Utils.findRequiredViewAsType(source, R.id.mobile_loader, "field 'mobileLoader'", ProgressBar.class);
-    target.emailInputHeader = Utils.findRequiredViewAsType(source, R.id.email_input_header, "field 'emailInputHeader'", CustomHeader.class);
-    // The email and password fields are UaEditText, while phoneEditTextLayout is a
-    // CustomEditTextLayout. Swapping a view's class in the layout makes the lookup throw.
-    target.emailEditTextLayout = Utils.findRequiredViewAsType(source, R.id.email_address_edit_text, "field 'emailEditTextLayout'", UaEditText.class);
-    target.passwordHeader = Utils.findRequiredViewAsType(source, R.id.password_header, "field 'passwordHeader'", CustomHeader.class);
-    target.passwordEditTextLayout = Utils.findRequiredViewAsType(source, R.id.password_edit_text, "field 'passwordEditTextLayout'", UaEditText.class);
-    target.profileScrollView = Utils.findRequiredViewAsType(source, R.id.user_details_update_view, "field 'profileScrollView'", NestedScrollView.class);
-    // The OTP ids from here on are also bound by EmailOtpVerificationLayout, so renaming one in a
-    // layout breaks both bindings. The field names differ between the two: otpBackBtn versus
-    // backButton, and otpHelpTv versus helpText.
-    target.otpBackBtn = Utils.findRequiredViewAsType(source, R.id.back_button, "field 'otpBackBtn'", Toolbar.class);
-    target.verifyOtpMessage = Utils.findRequiredViewAsType(source, R.id.verify_otp_message, "field 'verifyOtpMessage'", TextView.class);
-    target.resendText = Utils.findRequiredViewAsType(source, R.id.resend_text, "field 'resendText'", TextView.class);
-    target.resendOtpContainer = Utils.findRequiredViewAsType(source, R.id.resend_container, "field 'resendOtpContainer'", Group.class);
-    target.resendOtpButton = Utils.findRequiredViewAsType(source, R.id.resend_otp_button, "field 'resendOtpButton'", UnPillButton.class);
-    target.callButton = Utils.findRequiredViewAsType(source, R.id.call_button, "field 'callButton'", UnPillButton.class);
-    target.otpInputLayout = Utils.findRequiredViewAsType(source, R.id.otp_input, "field 'otpInputLayout'", OTPInputLayout.class);
-    target.otpErrorText = Utils.findRequiredViewAsType(source, R.id.otp_error_text, "field 'otpErrorText'", TextView.class);
-    target.otpHelpTv = Utils.findRequiredViewAsType(source, R.id.otp_help_text, "field 'otpHelpTv'", TextView.class);
-    target.myProfileBackBtn = Utils.findRequiredViewAsType(source, R.id.my_profile_back_btn, "field 'myProfileBackBtn'", AppCompatImageView.class);
-    target.listCountryCode = Utils.findRequiredViewAsType(source, R.id.list_country_code, "field 'listCountryCode'", RecyclerView.class);
-    target.emailConfirmButton = Utils.findRequiredViewAsType(source, R.id.email_confirm_button, "field 'emailConfirmButton'", UnButtonNew.class);
-    target.emailLoader = Utils.findRequiredViewAsType(source, R.id.email_loader, "field 'emailLoader'", ProgressBar.class);
-    target.getOTPButton = Utils.findRequiredViewAsType(source, R.id.get_otp_button, "field 'getOTPButton'", UnButtonNew.class);
-    target.otpSubmitButton = Utils.findRequiredViewAsType(source, R.id.otp_submit_button, "field 'otpSubmitButton'", UnButton.class);
-    target.passwordBackBtn = Utils.findRequiredViewAsType(source, R.id.password_back_btn, "field 'passwordBackBtn'", AppCompatImageView.class);
-    target.passwordConfirmButton = Utils.findRequiredViewAsType(source, R.id.password_confirm_button, "field 'passwordConfirmButton'", UnButtonNew.class);
-    target.passwordLoader = Utils.findRequiredViewAsType(source, R.id.password_loader, "field 'passwordLoader'", ProgressBar.class);
-    // The id activity_login names the ViewFlipper, so that view must be a ViewFlipper or this
-    // lookup throws.
     target.viewFlipper = Utils.findRequiredViewAsType(source, R.id.activity_login, "field 'viewFlipper'", ViewFlipper.class);
+    target.landingPageHeader = Utils.findRequiredViewAsType(source, R.id.landing_page_header, "field 'landingPageHeader'", CustomTitleHeader.class);
+    target.unLogo = Utils.findRequiredViewAsType(source, R.id.un_logo, "field 'unLogo'", ImageView.class);
+    target.logoText = Utils.findRequiredViewAsType(source, R.id.logo_text, "field 'logoText'", TextView.class);
+    target.listCountryCode = Utils.findRequiredViewAsType(source, R.id.list_country_code, "field 'listCountryCode'", RecyclerView.class);
+    target.emailEditTextLayout = Utils.findRequiredViewAsType(source, R.id.email_address_edit_text, "field 'emailEditTextLayout'", UnCustomEditTextLayout.class);
+    target.passwordEditTextLayout = Utils.findRequiredViewAsType(source, R.id.password_edit_text, "field 'passwordEditTextLayout'", UnCustomEditTextLayout.class);
+    target.mobileNumberEditTextLayout = Utils.findRequiredViewAsType(source, R.id.mobile_number_edit_text_update, "field 'mobileNumberEditTextLayout'", UnCustomEditTextLayout.class);
+    target.forgotPasswordText = Utils.findRequiredViewAsType(source, R.id.forgot_password_text, "field 'forgotPasswordText'", TextView.class);
+    target.otpSubmitButton = Utils.findRequiredViewAsType(source, R.id.otp_submit_button, "field 'otpSubmitButton'", TextView.class);
+    target.getOTPButton = Utils.findRequiredViewAsType(source, R.id.get_otp_button, "field 'getOTPButton'", TextView.class);
+    target.signUpText = Utils.findRequiredViewAsType(source, R.id.sign_up_text, "field 'signUpText'", TextView.class);
+    target.verificationText = Utils.findRequiredViewAsType(source, R.id.verification_text, "field 'verificationText'", TextView.class);
+    target.emailConfirmButton = Utils.findRequiredViewAsType(source, R.id.email_confirm_button, "field 'emailConfirmButton'", TextView.class);
+    target.passwordConfirmButton = Utils.findRequiredViewAsType(source, R.id.password_confirm_button, "field 'passwordConfirmButton'", TextView.class);
+    target.loginViaEmail = Utils.findRequiredView(source, R.id.login_via_email, "field 'loginViaEmail'");
+    target.loginViaNumber = Utils.findRequiredViewAsType(source, R.id.login_via_number, "field 'loginViaNumber'", TextView.class);
+    target.phoneEditTextLayout = Utils.findRequiredViewAsType(source, R.id.custom_edit_text, "field 'phoneEditTextLayout'", UnCustomEditTextLayout.class);
+    target.emailLoginHeader = Utils.findRequiredViewAsType(source, R.id.email_login_header, "field 'emailLoginHeader'", CustomTitleHeader.class);
+    target.passwordLoginHeader = Utils.findRequiredViewAsType(source, R.id.password_login_header, "field 'passwordLoginHeader'", CustomTitleHeader.class);
+    target.otpInputLayout = Utils.findRequiredViewAsType(source, R.id.otp_input, "field 'otpInputLayout'", OTPInputLayout.class);
+    target.countryCodeHeader = Utils.findRequiredViewAsType(source, R.id.select_country_code_header, "field 'countryCodeHeader'", CustomTitleHeader.class);
+    target.myProfileLoginHeader = Utils.findRequiredViewAsType(source, R.id.my_profile_login_header, "field 'myProfileLoginHeader'", CustomTitleHeader.class);
+    target.otpHeader = Utils.findRequiredViewAsType(source, R.id.otp_header, "field 'otpHeader'", CustomTitleHeader.class);
+    target.profileScrollView = Utils.findRequiredViewAsType(source, R.id.user_details_update_view, "field 'profileScrollView'", NestedScrollView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name_update, "field 'name'", AutoCompleteTextView.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.email_update, "field 'email'", AutoCompleteTextView.class);
+    target.saveButton = Utils.findRequiredViewAsType(source, R.id.update_details_button, "field 'saveButton'", TextView.class);
+    target.profileMobileTitleText = Utils.findRequiredViewAsType(source, R.id.mobile_text, "field 'profileMobileTitleText'", TextView.class);
+    target.stateSpinner = Utils.findRequiredViewAsType(source, R.id.state_spinner, "field 'stateSpinner'", MaterialSpinner.class);
+    target.stateSpinnerLabel = Utils.findRequiredViewAsType(source, R.id.state_spinner_label, "field 'stateSpinnerLabel'", TextView.class);
+    target.referralWrap = Utils.findRequiredViewAsType(source, R.id.referral_wrap, "field 'referralWrap'", LinearLayout.class);
+    target.inviterAvatar = Utils.findRequiredViewAsType(source, R.id.inviter_avatar, "field 'inviterAvatar'", ImageView.class);
+    target.inviterInfo = Utils.findRequiredViewAsType(source, R.id.inviter_info, "field 'inviterInfo'", TextView.class);
+    target.continueGuestUser = Utils.findRequiredViewAsType(source, R.id.continue_guest_user, "field 'continueGuestUser'", ImageView.class);
+    target.timerOTP = Utils.findRequiredViewAsType(source, R.id.timer, "field 'timerOTP'", TextView.class);
+    target.resendText = Utils.findRequiredViewAsType(source, R.id.resend_text, "field 'resendText'", TextView.class);
     target.termsLink = Utils.findRequiredViewAsType(source, R.id.terms_link, "field 'termsLink'", TextView.class);
-    target.myProfileInputHeader = Utils.findRequiredViewAsType(source, R.id.my_profile_input_header, "field 'myProfileInputHeader'", CustomHeader.class);
-    target.nameEditTextLayout = Utils.findRequiredViewAsType(source, R.id.name_update_edit_text, "field 'nameEditTextLayout'", UaEditText.class);
-    target.emailUpdateEditTextLayout = Utils.findRequiredViewAsType(source, R.id.email_update_edit_text, "field 'emailUpdateEditTextLayout'", UaEditText.class);
-    target.saveButton = Utils.findRequiredViewAsType(source, R.id.update_details_button, "field 'saveButton'", UnButtonNew.class);
-    target.myProfileLoader = Utils.findRequiredViewAsType(source, R.id.my_profile_loader, "field 'myProfileLoader'", ProgressBar.class);
-    target.stateContainer = Utils.findRequiredViewAsType(source, R.id.state_container, "field 'stateContainer'", LinearLayout.class);
-    target.stateMainContainer = Utils.findRequiredViewAsType(source, R.id.state_main_container, "field 'stateMainContainer'", LinearLayout.class);
-    // The field name and the id differ here: signup_edittext_header feeds stateHeaderTextView.
-    // Keep the pair in step when renaming either.
-    target.stateHeaderTextView = Utils.findRequiredViewAsType(source, R.id.signup_edittext_header, "field 'stateHeaderTextView'", TextView.class);
-    target.stateTextView = Utils.findRequiredViewAsType(source, R.id.state_tv, "field 'stateTextView'", TextView.class);
-    target.stateExpandIv = Utils.findRequiredViewAsType(source, R.id.state_expand_iv, "field 'stateExpandIv'", ImageView.class);
-    target.backBtnEmail = Utils.findRequiredViewAsType(source, R.id.profile_back_email, "field 'backBtnEmail'", ImageView.class);
-    target.backBtnMobile = Utils.findRequiredViewAsType(source, R.id.profile_back_mobile, "field 'backBtnMobile'", ImageView.class);
-    target.backBtnSignUp = Utils.findRequiredViewAsType(source, R.id.profile_back_signup, "field 'backBtnSignUp'", ImageView.class);
-    target.llGotoMobile = Utils.findRequiredViewAsType(source, R.id.ll_continue_mobile, "field 'llGotoMobile'", LinearLayout.class);
-    // otp_screen_error_text is the same id that EmailOtpVerificationLayout binds as errorText.
-    target.errorTextOtp = Utils.findRequiredViewAsType(source, R.id.otp_screen_error_text, "field 'errorTextOtp'", TextView.class);
-    target.errorTextSignup = Utils.findRequiredViewAsType(source, R.id.signup_screen_error_text, "field 'errorTextSignup'", TextView.class);
-    target.errorTextPhone = Utils.findRequiredViewAsType(source, R.id.phone_screen_error_text, "field 'errorTextPhone'", TextView.class);
-    target.tvSignupError = Utils.findRequiredViewAsType(source, R.id.tv_signup_error, "field 'tvSignupError'", TextView.class);
-    // This view is bound without a class check, so errorDivider is a plain View and the layout may
-    // use any view type for the divider.
-    target.errorDivider = Utils.findRequiredView(source, R.id.divider, "field 'errorDivider'");
-    target.tvOtpScreenTnC = Utils.findRequiredViewAsType(source, R.id.tv_otp_screen_tnc, "field 'tvOtpScreenTnC'", TextView.class);
   }
 
   @Override
@@ -115,54 +96,43 @@ public final class LoginActivity_ViewBinding implements Unbinder {
 
     // Nulling every field releases the views. After this, any code in the activity that reads them
     // sees null.
-    target.phoneInputHeader = null;
-    target.llGotoEmail = null;
-    target.phoneEditTextLayout = null;
-    target.mobileLoader = null;
-    target.emailInputHeader = null;
-    target.emailEditTextLayout = null;
-    target.passwordHeader = null;
-    target.passwordEditTextLayout = null;
-    target.profileScrollView = null;
-    target.otpBackBtn = null;
-    target.verifyOtpMessage = null;
-    target.resendText = null;
-    target.resendOtpContainer = null;
-    target.resendOtpButton = null;
-    target.callButton = null;
-    target.otpInputLayout = null;
-    target.otpErrorText = null;
-    target.otpHelpTv = null;
-    target.myProfileBackBtn = null;
-    target.listCountryCode = null;
-    target.emailConfirmButton = null;
-    target.emailLoader = null;
-    target.getOTPButton = null;
-    target.otpSubmitButton = null;
-    target.passwordBackBtn = null;
-    target.passwordConfirmButton = null;
-    target.passwordLoader = null;
     target.viewFlipper = null;
-    target.termsLink = null;
-    target.myProfileInputHeader = null;
-    target.nameEditTextLayout = null;
-    target.emailUpdateEditTextLayout = null;
+    target.landingPageHeader = null;
+    target.unLogo = null;
+    target.logoText = null;
+    target.listCountryCode = null;
+    target.emailEditTextLayout = null;
+    target.passwordEditTextLayout = null;
+    target.mobileNumberEditTextLayout = null;
+    target.forgotPasswordText = null;
+    target.otpSubmitButton = null;
+    target.getOTPButton = null;
+    target.signUpText = null;
+    target.verificationText = null;
+    target.emailConfirmButton = null;
+    target.passwordConfirmButton = null;
+    target.loginViaEmail = null;
+    target.loginViaNumber = null;
+    target.phoneEditTextLayout = null;
+    target.emailLoginHeader = null;
+    target.passwordLoginHeader = null;
+    target.otpInputLayout = null;
+    target.countryCodeHeader = null;
+    target.myProfileLoginHeader = null;
+    target.otpHeader = null;
+    target.profileScrollView = null;
+    target.name = null;
+    target.email = null;
     target.saveButton = null;
-    target.myProfileLoader = null;
-    target.stateContainer = null;
-    target.stateMainContainer = null;
-    target.stateHeaderTextView = null;
-    target.stateTextView = null;
-    target.stateExpandIv = null;
-    target.backBtnEmail = null;
-    target.backBtnMobile = null;
-    target.backBtnSignUp = null;
-    target.llGotoMobile = null;
-    target.errorTextOtp = null;
-    target.errorTextSignup = null;
-    target.errorTextPhone = null;
-    target.tvSignupError = null;
-    target.errorDivider = null;
-    target.tvOtpScreenTnC = null;
+    target.profileMobileTitleText = null;
+    target.stateSpinner = null;
+    target.stateSpinnerLabel = null;
+    target.referralWrap = null;
+    target.inviterAvatar = null;
+    target.inviterInfo = null;
+    target.continueGuestUser = null;
+    target.timerOTP = null;
+    target.resendText = null;
+    target.termsLink = null;
   }
 }

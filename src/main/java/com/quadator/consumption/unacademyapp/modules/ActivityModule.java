@@ -152,9 +152,145 @@ import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.quadator.aimentoruna.api.AimNavigationInterfce;
+import com.quadator.askadoubt.api.AadNavigationInterface;
+import com.quadator.auth.api.AuthNavigation;
+import com.quadator.browse.api.BrowseNavigation;
+import com.quadator.checkout.api.CheckoutApi;
+import com.quadator.checkout.api.CheckoutNavigation;
+import com.quadator.community.api.CommunityNavigation;
+import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
+import com.quadator.consumption.baseRepos.CommonRepository;
+import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UserTraceAnalytics;
+import com.quadator.consumption.basestylemodule.deeplinks.DeeplinkNavigation;
+import com.quadator.consumption.basestylemodule.navigation.HomeNavigationInterface;
+import com.quadator.consumption.basestylemodule.navigation.NavigationInterface;
+import com.quadator.consumption.basestylemodule.utils.ColorUtils;
+import com.quadator.consumption.databaseModule.SharedPreferenceSingleton;
+import com.quadator.consumption.databaseModule.preference.AppSharedPreference;
+import com.quadator.consumption.unacademyapp.native_player.utils.ClxDomainUtil;
+import com.quadator.consumption.unacademyapp.preference.GlobalSharedPreference;
+import com.quadator.consumption.unacademyapp.react.UnReactInstanceManager;
+import com.quadator.core.performance.AppPerformanceTraceInterface;
+import com.quadator.download.helper.DownloadStorageHelper;
+import com.quadator.educatorprofile.api.EducatorProfileNavigation;
+import com.quadator.globaltestprep.api.GtpNavigation;
+import com.quadator.home.api.D7TestPracticeNavigation;
+import com.quadator.livementorship.api.LivementorshipNavigation;
+import com.quadator.payincash_api.PICNavigation;
+import com.quadator.payinparts.api.navigation.PayInPartsNavigation;
+import com.quadator.payment.api.navigation.PaymentNavigation;
+import com.quadator.planner.api.PlannerNavigation;
+import com.quadator.platformbatches.api.PlatformBatchesNavigation;
+import com.quadator.practice.api.PracticeNavigation;
+import com.quadator.presubscription.api.interfaces.PreSubSharedPrefInterface;
+import com.quadator.profile.api.CreditsNavigationInterface;
+import com.quadator.referral.api.ReferralNavigation;
+import com.quadator.saved.api.NoteBroadcastApi;
+import com.quadator.search.navigation.SearchNavigation;
+import com.quadator.specialclass.navigation.SpecialClassDetailNavigation;
+import com.quadator.specialclass.navigation.SpecialClassNavigation;
+import com.quadator.subscriptions.api.SubscriptionsNavigation;
+import com.quadator.syllabus.api.SyllabusNavigation;
+import com.quadator.testfeature.api.TestFeatureNavigation;
+import com.quadator.web.api.WebNavigation;
+import javax.inject.Inject;
 
 @ReactModule(name = "Activity")
 public class ActivityModule extends ReactContextBaseJavaModule implements ActivityEventListener {
+    @Inject
+    String applicationId;
+    @Inject
+    IAnalyticsManager segmentAnalyticsManager;
+    @Inject
+    NavigationInterface navigationInterface;
+    @Inject
+    LivementorshipNavigation livementorshipNavigation;
+    @Inject
+    AadNavigationInterface aadNavigationinterface;
+    @Inject
+    BrowseNavigation browseNavigation;
+    @Inject
+    GtpNavigation gtpNavigation;
+    @Inject
+    CommunityNavigation communityNavigation;
+    @Inject
+    UserTraceAnalytics userTraceAnalytics;
+    @Inject
+    ColorUtils colorUtils;
+    @Inject
+    AppSharedPreference appSharedPreference;
+    @Inject
+    SharedPreferenceSingleton sharedPreferenceSingleton;
+    @Inject
+    GlobalSharedPreference globalSharedPreference;
+    @Inject
+    ClxDomainUtil clxDomainUtil;
+    @Inject
+    StreakHelper streakHelper;
+    @Inject
+    com.quadator.download.helper.DownloadHelper downloadHelper;
+    @Inject
+    DownloadStorageHelper downloadStorageHelper;
+    @Inject
+    CheckoutApi checkoutApi;
+    @Inject
+    CheckoutNavigation checkoutNavigation;
+    @Inject
+    CreditsNavigationInterface creditsNavigationInterface;
+    @Inject
+    SyllabusNavigation syllabusNavigation;
+    @Inject
+    PlannerNavigation plannerNavigation;
+    @Inject
+    AimNavigationInterfce aimNavigation;
+    @Inject
+    PracticeNavigation practiceNavigation;
+    @Inject
+    UnReactInstanceManager unReactInstanceManager;
+    @Inject
+    D7TestPracticeNavigation d7TestPracticeNavigation;
+    @Inject
+    EducatorProfileNavigation educatorProfileNavigation;
+    @Inject
+    PaymentNavigation paymentNavigation;
+    @Inject
+    PICNavigation picNavigation;
+    @Inject
+    PayInPartsNavigation payInPartsNavigation;
+    @Inject
+    AppPerformanceTraceInterface<Long> appPerformanceTraceInterface;
+    @Inject
+    FirebaseRemoteConfig firebaseRemoteConfig;
+    @Inject
+    WebNavigation webNavigation;
+    @Inject
+    DeeplinkNavigation deeplinkNavigation;
+    @Inject
+    HomeNavigationInterface homeNavigationInterface;
+    @Inject
+    PreSubSharedPrefInterface preSubSharedPrefInterface;
+    @Inject
+    ReferralNavigation referralNavigation;
+    @Inject
+    SpecialClassNavigation specialClassNavigation;
+    @Inject
+    SpecialClassDetailNavigation specialClassDetailNavigation;
+    @Inject
+    PlatformBatchesNavigation platformBatchesNavigation;
+    @Inject
+    NoteBroadcastApi noteBroadcastApi;
+    @Inject
+    SearchNavigation searchNavigation;
+    @Inject
+    TestFeatureNavigation testFeatureNavigation;
+    @Inject
+    CommonRepository commonRepository;
+    @Inject
+    AuthNavigation authNavigation;
+    @Inject
+    SubscriptionsNavigation subscriptionsNavigation;
 
     public static final String INITIAL_BOOKMARK_DONE = "initial_bookmark_done";
     public static final String INITIAL_FOLLOW_TIP_SHOWN = "initial_follow_tip_shown";
