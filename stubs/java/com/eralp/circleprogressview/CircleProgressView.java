@@ -1,6 +1,7 @@
 // Stand-in for CircleProgressView (com.eralp:circleprogressview), which no registry serves: a view
 // that draws its progress (0..100) as an arc over a full-circle track; setProgressWithAnimation
-// moves the arc to the new value over the given time.
+// moves the arc to the new value over the given time, telling the added ProgressAnimationListeners
+// each value and the end.
 package com.eralp.circleprogressview;
 
 import android.animation.ValueAnimator;
@@ -20,6 +21,8 @@ public class CircleProgressView extends View {
     private float progress = 0f;
     private boolean textEnabled = true;
     private ValueAnimator animator;
+    private float startAngle = -90f;
+    private final java.util.List<ProgressAnimationListener> animationListeners = new java.util.ArrayList<>();
 
     public CircleProgressView(Context context) {
         this(context, null);
@@ -55,9 +58,36 @@ public class CircleProgressView extends View {
         animator.setDuration(duration);
         animator.addUpdateListener(a -> {
             this.progress = (float) a.getAnimatedValue();
+            for (ProgressAnimationListener listener : animationListeners) listener.onValueChanged(this.progress);
             invalidate();
         });
+        animator.addListener(new android.animation.AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(android.animation.Animator animation) {
+                for (ProgressAnimationListener listener : animationListeners) listener.onAnimationEnd();
+            }
+        });
         animator.start();
+    }
+
+    public void addAnimationListener(ProgressAnimationListener listener) {
+        animationListeners.add(listener);
+    }
+
+    /** The angle (degrees, clockwise from 3 o'clock) at which the progress arc starts. */
+    public void setStartAngle(float startAngle) {
+        this.startAngle = startAngle;
+        invalidate();
+    }
+
+    public float getStartAngle() {
+        return startAngle;
+    }
+
+    /** The colour of the progress arc. */
+    public void setCircleColor(int color) {
+        progressPaint.setColor(color);
+        invalidate();
     }
 
     public void setTextEnabled(boolean textEnabled) {
@@ -72,7 +102,7 @@ public class CircleProgressView extends View {
         oval.set(getPaddingLeft() + inset, getPaddingTop() + inset,
                 getWidth() - getPaddingRight() - inset, getHeight() - getPaddingBottom() - inset);
         canvas.drawArc(oval, 0, 360, false, trackPaint);
-        canvas.drawArc(oval, -90, 360 * progress / 100f, false, progressPaint);
+        canvas.drawArc(oval, startAngle, 360 * progress / 100f, false, progressPaint);
         if (textEnabled) {
             canvas.drawText(Math.round(progress) + "%", oval.centerX(),
                     oval.centerY() - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);

@@ -5,11 +5,17 @@ package com.singular.sdk;
 
 public final class Singular {
     private static volatile String customUserId;
+    private static volatile String fcmDeviceToken;
 
     private Singular() {
     }
 
     public static void setCustomUserId(String userId) {
         customUserId = userId;
+    }
+
+    /** The push token that uninstall tracking would use. */
+    public static void setFCMDeviceToken(String token) {
+        fcmDeviceToken = token;
     }
 }

@@ -23,8 +23,6 @@ import com.quadator.consumption.unacademyapp.utils.QuadatorApplication;
 import com.quadator.unacademyplayer.utils.Log;
 import com.webengage.sdk.android.WebEngage;
 
-import j$.util.Map$_EL;
-
 import java.util.Iterator;
 import java.util.Map;
 
@@ -72,7 +70,7 @@ public class FcmPushListenerService extends FirebaseMessagingService {
         QuadatorApplication.getInstance().setupWebengageItems();
         // "metadata" holds a JSON object whose keys are copied into the same bundle after the
         // top-level fields, so on a duplicate key the metadata value wins.
-        String payloadJsonString = (String) Map$_EL.getOrDefault(remoteMessage.getData(), "metadata", null);
+        String payloadJsonString = remoteMessage.getData().getOrDefault("metadata", null);
         if(payloadJsonString != null)
         {
             try{

@@ -449,7 +449,7 @@ public class ManageDownloadActivity extends BaseActivity implements LessonDownlo
             }
 
             @Override
-            public void sameResponse(Call<Paginated<CourseItem>> call, Response<Paginated<CourseItem>> response) {
+            public void sameResponse(Call<Paginated<CourseItem>> call, Response response) {
 
             }
 

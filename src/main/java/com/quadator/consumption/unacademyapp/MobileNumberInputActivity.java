@@ -122,7 +122,7 @@ public class MobileNumberInputActivity extends MainBaseActivity implements Count
         if (isForEdit) {
             binding.title.setText(R.string.edit_your_mobile_number);
             binding.customEditText.setMode(CustomEditTextLayout.getMODE_FOCUSED());
-            ViewExtKt.showKeyboard(binding.customEditText.getEditText());
+            ViewExtKt.showKeyboard(binding.customEditText.getEditText(), binding.customEditText.getEditText().getContext());
             // Posted so the cursor moves to the end after the prefilled text and layout have been
             // applied.
             binding.customEditText.getEditText().post(
@@ -181,13 +181,13 @@ public class MobileNumberInputActivity extends MainBaseActivity implements Count
                     binding.customEditText.setOnCountryCodeLayoutClickListener(view1 -> openCountryPicker());
                     binding.customEditText.getEditText().requestFocus();
                     setOTPButton();
-                    ViewExtKt.showKeyboard(binding.customEditText.getEditText());
+                    ViewExtKt.showKeyboard(binding.customEditText.getEditText(), binding.customEditText.getEditText().getContext());
                     binding.customEditText.setActionButtonVisibility(false);
                 });
                 setSubmitButtonForFreeTrial();
             } else {
                 binding.customEditText.getEditText().requestFocus();
-                ViewExtKt.showKeyboard(binding.customEditText.getEditText());
+                ViewExtKt.showKeyboard(binding.customEditText.getEditText(), binding.customEditText.getEditText().getContext());
             }
         } else {
             binding.subscriptionInfo.setVisibility(View.GONE);

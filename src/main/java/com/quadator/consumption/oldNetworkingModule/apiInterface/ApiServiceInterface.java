@@ -178,4 +178,7 @@ public interface ApiServiceInterface{
     @POST("/v1/uplus/subscription/watchime_progress/")
     Call<List<WatchMinuteProgress>> watchTimeProgress(@Body String body);
 
+
+    @GET("/v1/gamification/daily_task/status/")
+    Call<com.quadator.consumption.oldNetworkingModule.models.StreakData> fetchStreakStatus();
 }

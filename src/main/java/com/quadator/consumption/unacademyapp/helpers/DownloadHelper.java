@@ -49,8 +49,8 @@ import com.quadator.consumption.oldNetworkingModule.quadator_model.QuadatorModel
 import com.quadator.consumption.unacademyapp.BaseActivity;
 import com.quadator.consumption.unacademyapp.MainBaseActivity;
 import com.quadator.consumption.unacademyapp.R;
-import com.quadator.consumption.unacademyapp.download.receiver.CancelDownloadBroadcastReceiver;
-import com.quadator.consumption.unacademyapp.download.ui.DownloadActivity;
+import com.quadator.download.receiver.CancelDownloadBroadcastReceiver;
+import com.quadator.download.ui.DownloadActivity;
 import com.quadator.consumption.unacademyapp.events.DownloadCourseOrLessonEvent;
 import com.quadator.consumption.unacademyapp.events.DownloadLessonUpdate;
 import com.quadator.consumption.unacademyapp.events.LessonDownloaded;

@@ -37,7 +37,7 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
                         StreakData streakData = response.body();
                         // A missing body, or a duration at or above the threshold, counts as goal
                         // met: reschedule without notifying.
-                        if(   streakData == null || streakData.duration >= streakData.threshold){
+                        if(   streakData == null || streakData.getDuration() >= streakData.getThreshold()){
                             setNextAlarm();
                         }else{
                             sendNotification(context);

@@ -861,6 +861,32 @@ public class ApplicationHelper implements AppHelperInterface {
     }
 
     /**
+     * Shows a notification (e.g. the daily streak reminder) that opens the app when tapped. The
+     * channel is named after the alert's kind (channelName) on Android O and above.
+     */
+    public static void sendInAppNotification(Context context, String title, String message, String channelName) {
+        android.app.NotificationManager notificationManager =
+                (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (notificationManager == null) return;
+        String channelId = channelName.toLowerCase().replace(' ', '_');
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new android.app.NotificationChannel(
+                    channelId, channelName, android.app.NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        PendingIntent contentIntent = launchIntent == null ? null
+                : PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, channelId)
+                .setSmallIcon(context.getApplicationInfo().icon)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setTicker(channelName)
+                .setAutoCancel(true)
+                .setContentIntent(contentIntent);
+        notificationManager.notify(channelId.hashCode(), builder.build());
+    }
+
+    /**
      * Hides the soft keyboard that the view's window shows. A null view is ignored.
      */
     public static void hideKeyboard(View view) {

@@ -3,7 +3,7 @@ package com.quadator.consumption.unacademyapp.utils;
 import com.quadator.consumption.unacademyapp.jobs.EsSendJob;
 import com.quadator.consumption.unacademyapp.models.EsEvent;
 import com.quadator.consumption.unacademyapp.models.EsEvents;
-import com.quadator.quadator_model.models.PrivateUser;
+import com.quadator.consumption.entitiesModule.userModel.PrivateUser;
 
 import java.io.IOException;
 import java.util.Timer;
@@ -122,7 +122,7 @@ public class EventService {
     public void sendLogSync(EsEvents events) throws IOException {
         PrivateUser user = AuthUtil.getInstance().getPrivateUser();
         if (user != null) {
-            String authToken = user.jwt_token;
+            String authToken = user.getJwtToken();
             if (authToken != null && !authToken.isEmpty()) {
                 try {
                     api.count(events.events).execute();
@@ -137,7 +137,7 @@ public class EventService {
     public final String getUserId() {
         AuthUtil authUtil = AuthUtil.getInstance();
         if(authUtil != null && authUtil.getPrivateUser() != null){
-            return authUtil.getPrivateUser().uid;
+            return authUtil.getPrivateUser().getUid();
         }
         return "-1";
     }
@@ -145,14 +145,14 @@ public class EventService {
     public final String getUsername() {
         AuthUtil authUtil = AuthUtil.getInstance();
         if(authUtil != null && authUtil.getPrivateUser() != null){
-            return authUtil.getPrivateUser().username;
+            return authUtil.getPrivateUser().getUsername();
         }
         return "unknown";
     }
 
     public final boolean getUserAuth() {
         AuthUtil authUtil = AuthUtil.getInstance();
-        return authUtil != null && authUtil.getPrivateUser() != null && ! authUtil.getPrivateUser().is_anonymous;
+        return authUtil != null && authUtil.getPrivateUser() != null && ! authUtil.getPrivateUser().isAnonymous();
 
     }
 }

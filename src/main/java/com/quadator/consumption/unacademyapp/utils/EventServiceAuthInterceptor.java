@@ -1,6 +1,6 @@
 package com.quadator.consumption.unacademyapp.utils;
 
-import com.quadator.quadator_model.models.PrivateUser;
+import com.quadator.consumption.entitiesModule.userModel.PrivateUser;
 
 import java.io.IOException;
 
@@ -28,9 +28,9 @@ public class EventServiceAuthInterceptor implements Interceptor {
     public final void setEventServiceHeader(Request.Builder builder) {
         PrivateUser user = AuthUtil.getInstance().getPrivateUser();
 
-        if(user != null && user.jwt_token != null && !user.jwt_token.isEmpty()) {
+        if(user != null && user.getJwtToken() != null && !user.getJwtToken().isEmpty()) {
 
-            String authToken = "Bearer " + user.jwt_token;
+            String authToken = "Bearer " + user.getJwtToken();
 
             builder.addHeader(AUTHORIZATION_HEADER, authToken);
         }

@@ -22,6 +22,8 @@ import android.view.WindowManager;
 import androidx.core.util.Pair;
 
 import com.appsflyer.AppsFlyerLib;
+import com.birbit.android.jobqueue.JobManager;
+import com.birbit.android.jobqueue.config.Configuration;
 import com.bugsnag.android.Bugsnag;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bugsnag.android.Bugsnag;
@@ -213,6 +215,7 @@ public class QuadatorApplication extends ContextWrapper {
     private FirebaseAnalytics firebaseAnalytics;
     private Tracker tracker;
     private PlusSubscriptionCheckHelper plusSubscriptionCheckHelper;
+    private JobManager jobManager;
     private final HashMap<String, com.quadator.consumption.unacademyapp.models.ExperimentAggregator> runningExperiments = new HashMap<>();
     private final PublishSubject<Pair<Notification, Integer>> downloadNotificationPublisher = PublishSubject.create();
     private final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
@@ -381,8 +384,20 @@ public class QuadatorApplication extends ContextWrapper {
         return PreferenceManager.getDefaultSharedPreferences(application);
     }
 
+    /**
+     * An unset preference reads as "" (the callers test it with isEmpty()).
+     */
     public String getPreference(String key) {
-        return preferences().getString(key, null);
+        return preferences().getString(key, "");
+    }
+
+    /**
+     * The folder (a Storage Access Framework tree) that the user granted for downloads on
+     * removable storage; null until one is granted.
+     */
+    public Uri getTreeUri() {
+        String treeUri = getPreference("tree_uri");
+        return treeUri.isEmpty() ? null : Uri.parse(treeUri);
     }
 
     public void setPreference(String key, String value) {
@@ -771,8 +786,29 @@ public class QuadatorApplication extends ContextWrapper {
         AppsFlyerLib.getInstance().updateServerUninstallToken(application, token);
     }
 
+    public void sendFcmTokenToSingular(String token) {
+        Singular.setFCMDeviceToken(token);
+    }
+
     public void sendGcmTokenToLibraries(String token) {
         sendFcmTokenToAppsFlyer(token);
+    }
+
+    /**
+     * Sets up WebEngage if the main process has not done so yet (e.g. a push woke the app).
+     */
+    public void setupWebengageItems() {
+        if (webEngageHelper == null) {
+            webEngageHelper = new WebEngageHelper();
+            webEngageHelper.initialize();
+        }
+    }
+
+    /**
+     * The stored TTU/LMP data (JSON) that the React screens read for the goal; null when none.
+     */
+    public String getTtuLmpLocalData(String goalUid) {
+        return ttuCommonRepo.getTtuLmpDataString(goalUid);
     }
 
     public WebEngageHelper getWebEngageHelper() {
@@ -863,6 +899,10 @@ public class QuadatorApplication extends ContextWrapper {
         firebaseTokenRegistrationLazy.get().registerTokenInFCM();
     }
 
+    public void registerDevice() {
+        registerDevice(false);
+    }
+
     /**
      * Clears the signed-in user's data off the main thread, then runs the callback on the main
      * thread.
@@ -940,6 +980,17 @@ public class QuadatorApplication extends ContextWrapper {
             legacyDownloadHelper = new DownloadHelper(Fetch.getInstance(application), application);
         }
         return legacyDownloadHelper;
+    }
+
+    /**
+     * The queue of background jobs (the event batches for the event and analytics services),
+     * made on first use; its jobs wait for the network and survive a restart.
+     */
+    public synchronized JobManager getJobManager() {
+        if (jobManager == null) {
+            jobManager = new JobManager(new Configuration.Builder(application).build());
+        }
+        return jobManager;
     }
 
     public PublishSubject<Pair<Notification, Integer>> getDownloadNotificationPublisher() {
