@@ -142,6 +142,15 @@ public final class Fetch {
         for (long id : ids) remove(id);
     }
 
+    /** Starts the queue: the requests still queued are downloaded. */
+    public static void startService(Context context) {
+        FetchService.processPendingRequests(context);
+    }
+
+    /** The stand-in runs its queue on an in-process worker, not a service: there is nothing to stop. */
+    public static void stopService(Context context) {
+    }
+
     /** Requests still queued (e.g. after the process was busy) are handed to the worker again. */
     void processPending() {
         List<Entry> pending = new ArrayList<>();

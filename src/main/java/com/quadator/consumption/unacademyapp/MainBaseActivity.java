@@ -59,6 +59,7 @@ import com.quadator.consumption.unacademyapp.utils.AuthUtil;
 import com.quadator.consumption.unacademyapp.utils.OnStoragePermissionSuccessCallBack;
 import com.quadator.consumption.unacademyapp.utils.QuadatorApplication;
 import com.quadator.course.entity.Lesson;
+import com.quadator.consumption.unacademyapp.helpers.DownloadLessonTask;
 import com.quadator.course.entity.Review;
 import com.quadator.download.helper.FileStorageUtilKt;
 
@@ -220,6 +221,17 @@ public class MainBaseActivity extends AppCompatActivity implements ScreenShotDet
 
     public boolean validateLessonDownloadPossibility() {
         return validateLessonDownloadPossibility(1);
+    }
+
+    public void downloadLesson(String lessonUid) {
+        downloadLesson(lessonUid, null);
+    }
+
+    /**
+     * Fetches the lesson with its course and starts its download (into videoFileName when given).
+     */
+    public void downloadLesson(String lessonUid, String videoFileName) {
+        new DownloadLessonTask(lessonUid, this, videoFileName).run();
     }
 
 

@@ -167,6 +167,9 @@ public interface ApiServiceInterface{
     @GET("/v1/post/{uid}")
     Call<Lesson> fetchLesson(@Path("uid") String uid);
 
+    @GET("/v1/post/{uid}")
+    Single<Lesson> fetchLessonRx(@Path("uid") String uid);
+
     @GET("/v1/post/{uid}/comments/")
     Call<Paginated<Comment>> fetchLessonComments(@Path("uid") String uid, @Query("offset") int offset, @Query("limit") int limit);
 

@@ -189,8 +189,8 @@ public class CourseHeaderItem extends AbstractItem<CourseHeaderItem, CourseHeade
 
             // The concept is cleared when the topology or its name is missing, so a reused row
             // does not keep the previous course's concept.
-            if (course.realmGet$concept_topology() != null && course.realmGet$concept_topology().realmGet$name() != null) {
-                conceptInfo.setText(course.realmGet$concept_topology().realmGet$name());
+            if (course.realmGet$concept_topology() != null && course.realmGet$concept_topology().name != null) {
+                conceptInfo.setText(course.realmGet$concept_topology().name);
             } else {
                 conceptInfo.setText("");
             }

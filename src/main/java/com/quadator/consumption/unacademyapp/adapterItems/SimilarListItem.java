@@ -99,8 +99,8 @@ public class SimilarListItem extends AbstractItem<SimilarListItem, SimilarListIt
             educatorName.setText(obj.realmGet$author().name());
             title.setText(obj.realmGet$name());
             // The subtitle shows only when the concept topology and its name are both non-null.
-            if (obj.realmGet$concept_topology() != null && obj.realmGet$concept_topology().realmGet$name() != null) {
-                subTitle.setText(obj.realmGet$concept_topology().realmGet$name());
+            if (obj.realmGet$concept_topology() != null && obj.realmGet$concept_topology().name != null) {
+                subTitle.setText(obj.realmGet$concept_topology().name);
                 subTitle.setVisibility(View.VISIBLE);
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) title.getLayoutParams();
                 // The title top margin is dp8 when a subtitle is shown and dp16 when it is not.

@@ -240,7 +240,7 @@ public class DownloadHelper implements FetchListener {
         initiateDownload(lesson, downloadVideoFileName, null);
     }
     public boolean validateAndDownload(MainBaseActivity mainBaseActivity, Lesson lesson, String downloadVideoFileName, String videoMetaData) {
-        if (mainBaseActivity.validateLessonDownloadPossibility(lesson)) {
+        if (mainBaseActivity.validateLessonDownloadPossibility()) {
             runOnThreadPool(new Runnable() {
                 @Override
                 public void run() {

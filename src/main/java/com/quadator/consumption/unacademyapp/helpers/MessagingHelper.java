@@ -169,7 +169,7 @@ public class MessagingHelper {
                 dismissLoadingDialog();
                 dialog.dismiss();
                 Intent intent = new Intent(context, ChatsActivity.class);
-                intent.putExtra("chat_id", conversation.realmGet$uid());
+                intent.putExtra("chat_id", conversation.uid);
                 // NEW_TASK lets startActivity work even when context is not an Activity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);

@@ -861,6 +861,17 @@ public class ApplicationHelper implements AppHelperInterface {
     }
 
     /**
+     * The year class of the device (the YearClass library's estimate), e.g. 2013 for an old phone.
+     */
+    public static int getPhoneYear() {
+        return com.quadator.download.helper.LessonFileHelper.getPhoneYear(QuadatorApplication.getInstance().getApplication());
+    }
+
+    public static String getHttpUrlFromHttps(String url) {
+        return com.quadator.download.helper.LessonFileHelper.getHttpUrlFromHttps(url);
+    }
+
+    /**
      * Shows a notification (e.g. the daily streak reminder) that opens the app when tapped. The
      * channel is named after the alert's kind (channelName) on Android O and above.
      */

@@ -381,7 +381,7 @@ public class EventServiceBuilder {
             }
 
             //First add properties that contain the whitelisted keys
-            Set<String> propertiesToWhitelist = (Set<String>) FirebaseIntegration.propertiesToWhitelist.clone();
+            Set<String> propertiesToWhitelist = (Set<String>) FirebaseAmplitudeIntegration.propertiesToWhitelist.clone();
             // The whitelist is matched against the formatted key, so "goal_id" matches a param
             // such as "Goal Id" only if formatting turns it into that text.
             propertiesToWhitelist.add("goal_id");

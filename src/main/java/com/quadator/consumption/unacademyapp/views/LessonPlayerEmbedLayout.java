@@ -88,7 +88,7 @@ public class LessonPlayerEmbedLayout extends FrameLayout {
     if (lesson.realmGet$video() != null) {
       if (autoHide) setVisibility(VISIBLE);
       ApplicationHelper.loadImage(
-          getContext(), lesson.realmGet$video().realmGet$thumbnail(), thumbView, R.drawable.dummy_placeholder);
+          getContext(), lesson.realmGet$video().thumbnail, thumbView, R.drawable.dummy_placeholder);
 
       if (attachClickListener) {
         setOnClickListener(
