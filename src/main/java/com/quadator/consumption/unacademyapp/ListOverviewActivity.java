@@ -8,7 +8,7 @@ import com.airbnb.deeplinkdispatch.DeepLink;
 import com.quadator.consumption.unacademyapp.utils.ApplicationHelper;
 import com.quadator.consumption.unacademyapp.utils.QuadatorApplication;
 import com.quadator.quadator_model.QuadatorModelManager;
-import com.quadator.quadator_model.models.Course;
+import com.quadator.consumption.oldNetworkingModule.models.Course;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;

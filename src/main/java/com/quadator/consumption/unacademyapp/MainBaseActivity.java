@@ -668,6 +668,17 @@ public class MainBaseActivity extends AppCompatActivity implements ScreenShotDet
         startActivity(intent);
     }
 
+    /**
+     * Opens the url in the app's web screen; with reopenCourse the course screen opens again when
+     * the web screen closes.
+     */
+    public void gotoGeneralWebViewActivity(String url, boolean reopenCourse) {
+        Intent intent = new Intent(this, GeneralWebViewActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra(GeneralWebViewActivity.KEY_RE_OPEN_COURSE, reopenCourse);
+        startActivity(intent);
+    }
+
     public void gotoPlayerActivity(String url, boolean isLocal, String lessonUrl) {
         Intent intent = new Intent(MainBaseActivity.this, LivePlayerActivity.class);
         intent.putExtra("url", url);

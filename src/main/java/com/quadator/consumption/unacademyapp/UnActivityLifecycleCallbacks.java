@@ -23,6 +23,8 @@ public class UnActivityLifecycleCallbacks implements Application.ActivityLifecyc
     public static volatile int currentCreatedActivityCount = 0;
     public static volatile int currentStartedActivityCount = 0;
     public static volatile int currentResumedActivityCount = 0;
+    /** The activity resumed last, until it is destroyed. */
+    public static volatile Activity currentActivity;
 
     @Override
     public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
@@ -48,6 +50,7 @@ public class UnActivityLifecycleCallbacks implements Application.ActivityLifecyc
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
         currentResumedActivityCount++;
+        currentActivity = activity;
         // Re-attaches the download helper listener on every resume.
         QuadatorApplication.getInstance().getDownloadHelper().setListener();
     }
@@ -75,6 +78,7 @@ public class UnActivityLifecycleCallbacks implements Application.ActivityLifecyc
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
         currentCreatedActivityCount--;
+        if (currentActivity == activity) currentActivity = null;
         // The last activity is gone. Logs are flushed, websocket topics are unsubscribed and
         // subscription resources are released before the event log is sent.
         if (currentCreatedActivityCount == 0) {

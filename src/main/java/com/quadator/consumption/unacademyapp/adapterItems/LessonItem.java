@@ -176,15 +176,15 @@ public class LessonItem extends AbstractItem<LessonItem, LessonItem.ViewHolder> 
             // true when a plus lesson has no recorded video yet, so its start time is shown instead of a duration
             boolean isEmptyLesson = false;
             // A row is treated as plus if either the course or the lesson itself is marked plus.
-            boolean isPlus = (course != null && course.getFor_plus()) || (obj.isLesson() && obj.getLesson().getFor_plus());
+            boolean isPlus = (course != null && course.realmGet$for_plus()) || (obj.isLesson() && obj.getLesson().realmGet$for_plus());
             String startTime = "";
             // Date parts are computed only for plus lessons. Quizzes, and non-plus lessons in a
             // plus course, show the default PlusDateModel fields.
             PlusDateModel plusC = new PlusDateModel();
-            if (obj.isLesson() && obj.getLesson().getFor_plus()) {
+            if (obj.isLesson() && obj.getLesson().realmGet$for_plus()) {
                 // A plus lesson must have a live class here; the same call is made again when the
                 // start time is read.
-                plusC = ApplicationHelper.getRelativePlusTime(obj.getLesson().getLive_class().getLive_at());
+                plusC = ApplicationHelper.getRelativePlusTime(obj.getLesson().realmGet$live_class().realmGet$live_at());
             }
 
             if (isPlus) {
@@ -198,13 +198,13 @@ public class LessonItem extends AbstractItem<LessonItem, LessonItem.ViewHolder> 
                     // Any missing link in the course, programme or next-class chain leaves the id
                     // empty.
                     if (course != null && course.programme != null && course.programme.next_class != null) {
-                        currentClassId = course.programme.next_class.getUid();
+                        currentClassId = course.programme.next_class.realmGet$uid();
                     }
 
                     // When live, the live badge takes the place of the date. Both branches set the
                     // click listener as well as visibility, so a recycled row never keeps a stale
                     // live click.
-                    if (obj.getLesson().getFor_plus() && LiveClassStatusHelper.isLive(obj.getLesson().getLive_class(), obj.getLesson().getUid(), currentClassId)) {
+                    if (obj.getLesson().realmGet$for_plus() && LiveClassStatusHelper.isLive(obj.getLesson().realmGet$live_class(), obj.getLesson().realmGet$uid(), currentClassId)) {
                         liveIndicator.setVisibility(View.VISIBLE);
                         liveIndicator.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -278,7 +278,7 @@ public class LessonItem extends AbstractItem<LessonItem, LessonItem.ViewHolder> 
                 // now-visible bookmark.
                 relativeParams.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 relativeParams.addRule(RelativeLayout.LEFT_OF, R.id.bookmark);
-                if (obj.getLesson().isBookmarked()) {
+                if (obj.getLesson().realmGet$bookmarked()) {
                     bookmark.setImageResource(R.drawable.ic_bookmark_fill);
                 } else {
                     bookmark.setImageResource(R.drawable.ic_bookmark_border);
@@ -290,19 +290,19 @@ public class LessonItem extends AbstractItem<LessonItem, LessonItem.ViewHolder> 
             if (obj.isLesson()) {
 
                 Lesson lesson = obj.getLesson();
-                lessonTitle = lesson.getTitle();
-                isWatched = lesson.isWatched();
+                lessonTitle = lesson.realmGet$title();
+                isWatched = lesson.realmGet$watched();
                 // Regular lessons take their duration from the video, and plus lessons from the
                 // live class recording. A missing source shows "0:00".
                 if (!isPlus) {
-                    if (lesson.getVideo() != null) {
-                        durationData = ApplicationHelper.getDurationInClockFormat(lesson.getVideo().getDuration());
+                    if (lesson.realmGet$video() != null) {
+                        durationData = ApplicationHelper.getDurationInClockFormat(lesson.realmGet$video().realmGet$duration());
                     } else {
                         durationData = "0:00";
                     }
                 } else {
-                    if (lesson.getLive_class() != null) {
-                        durationData = ApplicationHelper.getDurationInClockFormat(lesson.getLive_class().getVideo_duration());
+                    if (lesson.realmGet$live_class() != null) {
+                        durationData = ApplicationHelper.getDurationInClockFormat(lesson.realmGet$live_class().realmGet$video_duration());
                     } else {
                         durationData = "0:00";
                     }
@@ -310,9 +310,9 @@ public class LessonItem extends AbstractItem<LessonItem, LessonItem.ViewHolder> 
                 // Starts true and stays true for any lesson not itself marked plus. Only a plus
                 // lesson with a video URL clears it.
                 isEmptyLesson = true;
-                if (lesson.getFor_plus()) {
+                if (lesson.realmGet$for_plus()) {
                     startTime = plusC.startTime;
-                    if (lesson.getLive_class().getVideo_url() != null)
+                    if (lesson.realmGet$live_class().realmGet$video_url() != null)
                         isEmptyLesson = false;
                 }
             } else if (obj.isQuiz()) {

@@ -93,31 +93,31 @@ public class ManageDownloadHeaderItem extends AbstractItem<ManageDownloadHeaderI
             this.course = course;
             this.context = context;
 
-            courseTitle.setText(course.getName());
-            languageInfo.setText(course.getLanguage_display());
+            courseTitle.setText(course.realmGet$name());
+            languageInfo.setText(course.realmGet$language_display());
 
             // The concept text is cleared when it is absent, so a recycled header does not keep
             // another course's concept.
-            if (course.getConcept_topology() != null && course.getConcept_topology().getName() != null) {
-                conceptInfo.setText(course.getConcept_topology().getName());
+            if (course.realmGet$concept_topology() != null && course.realmGet$concept_topology().name != null) {
+                conceptInfo.setText(course.realmGet$concept_topology().name);
             } else {
                 conceptInfo.setText("");
             }
 
-            if (course.getAuthor() != null) {
-                PublicUser publicUser = course.getAuthor();
+            if (course.realmGet$author() != null) {
+                PublicUser publicUser = course.realmGet$author();
 
                 if (publicUser.name() != null) {
-                    educatorName.setText(course.getAuthor().name());
+                    educatorName.setText(course.realmGet$author().name());
                 } else {
                     educatorName.setText("");
                 }
 
                 // The avatar is loaded with no placeholder, unlike the thumbnail below.
-                ApplicationHelper.loadImage(context, publicUser.getAvatar(), userAvatar, null);
+                ApplicationHelper.loadImage(context, publicUser.realmGet$avatar(), userAvatar, null);
                 // The badge is set in both directions, so a recycled header never keeps a stale
                 // verified mark.
-                if (publicUser.getIs_verified_educator()) {
+                if (publicUser.realmGet$is_verified_educator()) {
                     iconVerified.setVisibility(View.VISIBLE);
                 } else {
                     iconVerified.setVisibility(View.GONE);
@@ -130,8 +130,8 @@ public class ManageDownloadHeaderItem extends AbstractItem<ManageDownloadHeaderI
             }
 
             // A total time of zero or less shows "--:--" rather than a formatted clock value.
-            if (course.getTotal_time() > 0) {
-                courseDuration.setText(ApplicationHelper.getDurationInClockFormat(course.getTotal_time()));
+            if (course.realmGet$total_time() > 0) {
+                courseDuration.setText(ApplicationHelper.getDurationInClockFormat(course.realmGet$total_time()));
             } else {
                 courseDuration.setText("--:--");
             }

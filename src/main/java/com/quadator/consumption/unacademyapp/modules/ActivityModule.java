@@ -106,8 +106,8 @@ import com.quadator.consumption.unacademyapp.utils.LogWrapper;
 import com.quadator.consumption.unacademyapp.utils.QuadatorApplication;
 import com.quadator.quadator_model.QuadatorModelManager;
 import com.quadator.quadator_model.models.Course;
-import com.quadator.quadator_model.models.DeviceSupportRequest;
-import com.quadator.quadator_model.models.DeviceSupportResponse;
+import com.quadator.consumption.oldNetworkingModule.models.DeviceSupportRequest;
+import com.quadator.consumption.oldNetworkingModule.models.DeviceSupportResponse;
 import com.quadator.quadator_model.models.PrivateUser;
 import com.quadator.quadator_model.models.PublicUser;
 import com.quadator.quadator_model.models.messaging.Conversation;
@@ -742,9 +742,9 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
     @ReactMethod
     public void showStreakCompletedModal(Callback callback)
     {
-        if(StreakHelper.isStreakCompletedForDay())
+        if(streakHelper.isStreakCompletedForDay())
         {
-            String streakDate = StreakHelper.getCurrentDateForStreak();
+            String streakDate = streakHelper.getCurrentDateForStreak();
             if(streakDate != null)
             {
                 boolean isDisplayed = QuadatorApplication.getInstance().getBooleanPreference(streakDate + "_streak_completed", false);
@@ -2131,7 +2131,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
         try {
             Map<String, Object> eventValue = getEventPropsForAppsFlyer(data);
             QuadatorApplication.getInstance().addGlobalPropertiesToAppsFlyerEvent(eventValue);
-            AppsFlyerLib.getInstance().trackEvent(QuadatorApplication.getInstance().getApplicationContext(), "Plus Tap Course Page", eventValue);
+            AppsFlyerLib.getInstance().logEvent(QuadatorApplication.getInstance().getApplicationContext(), "Plus Tap Course Page", eventValue);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2142,7 +2142,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
         try {
             Map<String, Object> eventValue = getEventPropsForAppsFlyer(data);
             QuadatorApplication.getInstance().addGlobalPropertiesToAppsFlyerEvent(eventValue);
-            AppsFlyerLib.getInstance().trackEvent(QuadatorApplication.getInstance().getApplicationContext(), "af_add_to_cart", eventValue);
+            AppsFlyerLib.getInstance().logEvent(QuadatorApplication.getInstance().getApplicationContext(), "af_add_to_cart", eventValue);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2258,7 +2258,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
         try {
             Map<String, Object> eventValue = getEventPropsForAppsFlyer(data);
             QuadatorApplication.getInstance().addGlobalPropertiesToAppsFlyerEvent(eventValue);
-            AppsFlyerLib.getInstance().trackEvent(QuadatorApplication.getInstance().getApplicationContext(), eventName, eventValue);
+            AppsFlyerLib.getInstance().logEvent(QuadatorApplication.getInstance().getApplicationContext(), eventName, eventValue);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2269,7 +2269,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
         try {
             Map<String, Object> eventValue = getEventPropsForAppsFlyer(data);
             QuadatorApplication.getInstance().addGlobalPropertiesToAppsFlyerEvent(eventValue);
-            AppsFlyerLib.getInstance().trackEvent(QuadatorApplication.getInstance().getApplicationContext(), "Test Series Finish", eventValue);
+            AppsFlyerLib.getInstance().logEvent(QuadatorApplication.getInstance().getApplicationContext(), "Test Series Finish", eventValue);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2333,7 +2333,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
                 e.printStackTrace();
             }
             QuadatorApplication.getInstance().addGlobalPropertiesToAppsFlyerEvent(eventValues);
-            AppsFlyerLib.getInstance().trackEvent(QuadatorApplication.getInstance().getApplicationContext(), "Free Trial", eventValues);
+            AppsFlyerLib.getInstance().logEvent(QuadatorApplication.getInstance().getApplicationContext(), "Free Trial", eventValues);
             try {
                 String goalName = "";
                 // With no "Goal Name", this AppsFlyer event is named "Free Trial: ". The blocks
@@ -2341,7 +2341,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
                 // null" and "free_trial_null".
                 if(eventValues.containsKey("Goal Name"))
                     goalName = (String)eventValues.get("Goal Name");
-                AppsFlyerLib.getInstance().trackEvent(QuadatorApplication.getInstance().getApplicationContext(), "Free Trial: " + goalName, eventValues);
+                AppsFlyerLib.getInstance().logEvent(QuadatorApplication.getInstance().getApplicationContext(), "Free Trial: " + goalName, eventValues);
             } catch(Exception e) {
                 e.printStackTrace();
             }
