@@ -59,6 +59,11 @@ public class PlayerDownloadHelper {
 
     public static String CLX_NOTES_SERVICE_DOMAIN = "https://notes.learning.example/";
     public static String CLX_HANDOUTS_SERVICE_DOMAIN = "https://handouts.learning.example";
+    // The lesson hosts of the CourseURLInterface, copied here for the static lesson file helpers.
+    public static String LESSON_BASE_URL;
+    public static String LESSON_IMAGE_BASE_URL;
+    public static String LESSON_PLUS_BASE_URL;
+    public static String LESSON_VIDEO_PLUS_BASE_URL;
 
     @Inject
     public PlayerDownloadHelper(AppSharedPreference appSharedPreference, ClxDomainUtil clxDomainUtil, CourseURLInterface courseURLInterface, GlobalSharedPreference globalSharedPreference, WorkManager workManager, DownloadHelper downloadHelper, SessionIdApi sessionIdApi) {
@@ -69,6 +74,14 @@ public class PlayerDownloadHelper {
         this.workManager = workManager;
         this.downloadHelper = downloadHelper;
         this.sessionIdApi = sessionIdApi;
+        copyLessonUrls();
+    }
+
+    private void copyLessonUrls() {
+        LESSON_BASE_URL = courseURLInterface.getLessonPlayerBaseUrl();
+        LESSON_IMAGE_BASE_URL = courseURLInterface.getLessonImageBaseUrl();
+        LESSON_PLUS_BASE_URL = courseURLInterface.getLessonPlayerPlusBaseUrl();
+        LESSON_VIDEO_PLUS_BASE_URL = courseURLInterface.getLessonVideoPlusBaseUrl();
     }
 
     /**
@@ -369,6 +382,7 @@ public class PlayerDownloadHelper {
         if(!ApplicationHelper.isEmptyOrNull(clx_handouts_service_domain)) {
             CLX_HANDOUTS_SERVICE_DOMAIN = clx_handouts_service_domain;
         }
+        copyLessonUrls();
     }
 
     private void setClxPlayerUrlsInPreferences() {
@@ -378,5 +392,6 @@ public class PlayerDownloadHelper {
         appSharedPreference.setString("LESSON_VIDEO_PLUS_BASE_URL", courseURLInterface.getLessonVideoPlusBaseUrl());
         appSharedPreference.setString("CLX_NOTES_SERVICE_DOMAIN", CLX_NOTES_SERVICE_DOMAIN);
         appSharedPreference.setString("CLX_HANDOUTS_SERVICE_DOMAIN", CLX_HANDOUTS_SERVICE_DOMAIN);
+        copyLessonUrls();
     }
 }
