@@ -10,7 +10,8 @@ import android.widget.Toast;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.BaseMediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -158,7 +159,7 @@ public class LivePlayerActivity extends BaseActivity implements SocketManager.Co
                 }
 
                 @Override
-                public void onPlayerError(PlaybackException error) {
+                public void onPlayerError(ExoPlaybackException error) {
                     retry(error);
                 }
             });
@@ -171,7 +172,9 @@ public class LivePlayerActivity extends BaseActivity implements SocketManager.Co
     public void retry(Exception error) {
         // For a live stream, a network connection failure counts as the session having ended, and
         // there is no retry.
-        if (!isFinishing() && error instanceof PlaybackException && ((PlaybackException) error).errorCode == PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED && isLive) {
+        if (!isFinishing() && error instanceof ExoPlaybackException && ((ExoPlaybackException) error).type == ExoPlaybackException.TYPE_SOURCE
+                && ((ExoPlaybackException) error).getSourceException() instanceof HttpDataSource.HttpDataSourceException
+                && ((HttpDataSource.HttpDataSourceException) ((ExoPlaybackException) error).getSourceException()).type == HttpDataSource.HttpDataSourceException.TYPE_OPEN && isLive) {
             Toast.makeText(this, "Live session is ended.", Toast.LENGTH_LONG).show();
             finish();
             return;

@@ -113,7 +113,7 @@ public class DownloadUIHelper {
                 @Override
                 public void onClick(View v) {
                     updateViewProgressWhenInBetweenProcess(downloadButton, circularDownloadLoader, cancelDownloadBtn, middleLoader, queuedState, downloadLoaderWrap, true);
-                    QuadatorApplication.getInstance().getDownloadHelper().cancelDownload(downloadLesson.realmGet$lesson());
+                    QuadatorApplication.getInstance().downloadHelper.get().cancelDownload(downloadLesson.realmGet$lesson());
                 }
             });
         }

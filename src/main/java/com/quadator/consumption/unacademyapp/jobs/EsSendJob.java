@@ -37,8 +37,8 @@ public class EsSendJob extends Job {
 
     @Override
     public void onRun() throws Throwable {
-        EventService.getInstance().sendLogSync(eventsNorm,false);
-        if(!eventsPerf.events.isEmpty()) EventService.getInstance().sendLogSync(eventsPerf,true);
+        EventService.getInstance().sendLogSync(eventsNorm);
+        if(!eventsPerf.events.isEmpty()) EventService.getInstance().sendLogSync(eventsPerf);
     }
 
     @Override

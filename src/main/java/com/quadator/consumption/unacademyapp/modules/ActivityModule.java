@@ -63,7 +63,7 @@ import com.optimizely.ab.config.Variation;
 import com.quadator.consumption.unacademyapp.BaseActivity;
 import com.quadator.consumption.unacademyapp.ChatsActivity;
 import com.quadator.consumption.unacademyapp.CourseLessonActivity;
-import com.quadator.consumption.unacademyapp.DeepLinkActivity;
+import com.quadator.app.deeplink.DeepLinkActivity;
 import com.quadator.consumption.unacademyapp.DownloadsActivity;
 import com.quadator.consumption.unacademyapp.EmailInputActivity;
 import com.quadator.consumption.unacademyapp.FullScreenExoPlayerActivity;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.quadator.consumption.unacademyapp.DeepLinkActivity;
+import com.quadator.app.deeplink.DeepLinkActivity;
 import com.quadator.core.util.PendingIntentHelper;
 import com.quadator.unacademyhome.HomeActivity;
 

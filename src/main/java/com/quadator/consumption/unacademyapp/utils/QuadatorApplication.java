@@ -141,7 +141,7 @@ public class QuadatorApplication extends ContextWrapper {
     @Inject
     Lazy<DownloadNotificationHelper> downloadNotificationHelper;
     @Inject
-    Lazy<com.quadator.download.helper.DownloadHelper> downloadHelper;
+    public Lazy<com.quadator.download.helper.DownloadHelper> downloadHelper;
     @Inject
     Lazy<DownloadStorageHelper> downloadStorageHelper;
     @Inject
