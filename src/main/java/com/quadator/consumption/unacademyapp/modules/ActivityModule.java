@@ -105,12 +105,12 @@ import com.quadator.consumption.unacademyapp.utils.EventServiceBuilder;
 import com.quadator.consumption.unacademyapp.utils.LogWrapper;
 import com.quadator.consumption.unacademyapp.utils.QuadatorApplication;
 import com.quadator.quadator_model.QuadatorModelManager;
-import com.quadator.quadator_model.models.Course;
+import com.quadator.consumption.oldNetworkingModule.models.Course;
 import com.quadator.consumption.oldNetworkingModule.models.DeviceSupportRequest;
 import com.quadator.consumption.oldNetworkingModule.models.DeviceSupportResponse;
-import com.quadator.quadator_model.models.PrivateUser;
+import com.quadator.consumption.entitiesModule.userModel.PrivateUser;
 import com.quadator.quadator_model.models.PublicUser;
-import com.quadator.quadator_model.models.messaging.Conversation;
+import com.quadator.consumption.oldNetworkingModule.messaging.Conversation;
 import com.quadator.unacademyplayer.model.PlayerWatchEvent;
 import com.quadator.unacademyplayer.views.QuadatorPlayerActivity;
 import com.uxcam.UXCam;
@@ -416,7 +416,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
     @Nullable
     @Override
     public Map<String, Object> getConstants() {
-        PrivateUser privateUser = QuadatorModelManager.getInstance().getAuthInterface().getPrivateUser();
+        com.quadator.quadator_model.models.PrivateUser privateUser = QuadatorModelManager.getInstance().getAuthInterface().getPrivateUser();
         Map<String, Object> constants = new HashMap<>();
         constants.put("loggedIn", privateUser != null);
         constants.put("hasNavBar", QuadatorApplication.getInstance().getHasNavBar());
@@ -669,7 +669,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
             JsonObject jsonObject = ApplicationHelper.getGsonObject(userData);
             if(jsonObject != null) {
                 final Gson gson = new Gson();
-                PublicUser publicUser = gson.fromJson(gson.toJson(jsonObject), PublicUser.class);
+                com.quadator.consumption.oldNetworkingModule.models.PublicUser publicUser = gson.fromJson(gson.toJson(jsonObject), com.quadator.consumption.oldNetworkingModule.models.PublicUser.class);
                 Conversation conversation = MessagingHelper.getConversation(publicUser.realmGet$uid());
                 if (conversation != null) {
                     Activity activity = getActivity();
@@ -678,12 +678,12 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
                     // try-then-retry-with-flag pattern is used.
                     if (activity != null && !activity.isFinishing()) {
                         Intent intent = new Intent(activity, ChatsActivity.class);
-                        intent.putExtra("chat_id", conversation.realmGet$uid());
+                        intent.putExtra("chat_id", conversation.uid);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         reactApplicationContext.startActivity(intent);
                     } else {
                         Intent intent = new Intent(reactApplicationContext, ChatsActivity.class);
-                        intent.putExtra("chat_id", conversation.realmGet$uid());
+                        intent.putExtra("chat_id", conversation.uid);
                         try {
                             reactApplicationContext.startActivity(intent);
                         } catch (Exception e) {
@@ -838,8 +838,8 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
 
                 PrivateUser user = AuthUtil.getInstance().getPrivateUser();
                 if(user != null) {
-                    builder.add("Learner Username", user.username);
-                    builder.add("Current Credits",user.credits);
+                    builder.add("Learner Username", user.getUsername());
+                    builder.add("Current Credits",user.getCredits());
                 }
 
                 LogWrapper.uaLog(data.getString("name"), builder.build()).sendToAnalytics();
@@ -955,7 +955,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
     public void sendOptimizelyEvent(String eventName) {
         AuthUtil authUtil = AuthUtil.getInstance();
         if (authUtil.isLoggedIn() && authUtil.getPrivateUser() != null) {
-            QuadatorApplication.getInstance().getOptimizelyClient().track(eventName, authUtil.getPrivateUser().uid);
+            QuadatorApplication.getInstance().getOptimizelyClient().track(eventName, authUtil.getPrivateUser().getUid());
         }
     }
 
@@ -1001,7 +1001,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
             try {
                 Map<String, Object> eventValue = new HashMap<String, Object>();
                 eventValue.put("value", Integer.parseInt(count));
-                QuadatorApplication.getInstance().getOptimizelyClient().track(eventName, authUtil.getPrivateUser().uid, new HashMap<String, String>(), eventValue);
+                QuadatorApplication.getInstance().getOptimizelyClient().track(eventName, authUtil.getPrivateUser().getUid(), new HashMap<String, String>(), eventValue);
 
                 HashMapBuilder builder = new HashMapBuilder();
                 // The event service receives count as the original string, while Optimizely
@@ -1236,7 +1236,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
             checkAndShowPermissionDialog(linkCallBack);
             PrivateUser user = AuthUtil.getInstance().getPrivateUser();
             // The referral dialog is skipped for anonymous users and when no user is logged in.
-            if (user != null && !user.is_anonymous) {
+            if (user != null && !user.isAnonymous()) {
                 showReferCreditsDialog();
             }
         } catch (Exception e) {
@@ -1376,13 +1376,13 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
             public void onResponse(Call<DeviceSupportResponse> call, Response<DeviceSupportResponse> response) {
                 if (response.body() != null && response.body().isUpdateAvailable()) {
                     if (!response.body().canBeSkipped()) {
-                        gotoSupportActivity(response.body().canBeSkipped(), response.body().text);
+                        gotoSupportActivity(response.body().canBeSkipped(), response.body().getText());
                     } else {
                         // A skippable update is shown only when a skipped version is stored and it
                         // differs from the current request version. When no version has ever been
                         // skipped, the preference is null and a skippable update is never shown.
                         if (skipped_version != null && !version.equalsIgnoreCase(skipped_version)) {
-                            gotoSupportActivity(response.body().canBeSkipped(), response.body().text);
+                            gotoSupportActivity(response.body().canBeSkipped(), response.body().getText());
                         }
                     }
                 }
@@ -1569,26 +1569,26 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
         PrivateUser privateUser = AuthUtil.getInstance().getPrivateUser();
         if (privateUser != null) {
             BranchUniversalObject buo = new BranchUniversalObject();
-            buo.setCanonicalIdentifier(privateUser.referral_info.link);
+            buo.setCanonicalIdentifier(privateUser.getReferralInfo().getLink());
             buo.setTitle("New learning experience");
-            buo.setContentDescription(privateUser.name() + " has invited you to learn on Quadator. Register now & get 50 credits, which you can use to download slides and message educators.");
+            buo.setContentDescription((privateUser.getLastName() == null ? privateUser.getFirstName() : privateUser.getFirstName() + " " + privateUser.getLastName()) + " has invited you to learn on Quadator. Register now & get 50 credits, which you can use to download slides and message educators.");
             buo.setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
             buo.setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
             ContentMetadata metadata = new ContentMetadata();
-            metadata.addCustomMetadata("referrer_id", privateUser.uid);
+            metadata.addCustomMetadata("referrer_id", privateUser.getUid());
             buo.setContentMetadata(metadata);
             // The UTM string is URL-encoded once more when it is stored as the referrer control
             // parameter.
-            String utmParameters = "utm_source=ANDROID_LEARNING_APP&utm_medium=" + privateUser.referral_info.code + "&utm_campaign=INVITE_FRIENDS";
+            String utmParameters = "utm_source=ANDROID_LEARNING_APP&utm_medium=" + privateUser.getReferralInfo().getCode() + "&utm_campaign=INVITE_FRIENDS";
             LinkProperties linkProperties = new LinkProperties();
             linkProperties.setChannel(channel);
             linkProperties.setFeature("Invite Friends");
             linkProperties.setCampaign("Product");
             linkProperties.setStage("Invite Friends");
-            linkProperties.addControlParameter("$desktop_url", privateUser.referral_info.link);
-            linkProperties.addControlParameter("referrer_code", privateUser.referral_info.code);
+            linkProperties.addControlParameter("$desktop_url", privateUser.getReferralInfo().getLink());
+            linkProperties.addControlParameter("referrer_code", privateUser.getReferralInfo().getCode());
             linkProperties.addControlParameter("referrer", Uri.encode(utmParameters));
-            linkProperties.addControlParameter("referrer_id", privateUser.uid);
+            linkProperties.addControlParameter("referrer_id", privateUser.getUid());
             linkProperties.addControlParameter("time", Long.toString(Calendar.getInstance().getTimeInMillis()));
             buo.generateShortUrl(getReactApplicationContext(), linkProperties, new Branch.BranchLinkCreateListener() {
                 @Override
@@ -1666,7 +1666,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
         linkProperties.addControlParameter("deep_link_for_story_object", description);
         linkProperties.addControlParameter("relative_link_for_story_object", relative_link);
         // Logged-out users share the link with "N/A" as the referrer id.
-        linkProperties.addControlParameter("referrer_id", privateUser != null ? privateUser.uid : "N/A");
+        linkProperties.addControlParameter("referrer_id", privateUser != null ? privateUser.getUid() : "N/A");
         linkProperties.addControlParameter("time", Long.toString(Calendar.getInstance().getTimeInMillis()));
         buo.generateShortUrl(getReactApplicationContext(), linkProperties, new Branch.BranchLinkCreateListener() {
             @Override
@@ -1949,7 +1949,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
             try {
                 // With no logged-in user this line throws. The catch below then falls back to
                 // Control.
-                String userId = AuthUtil.getInstance().getPrivateUser().uid;
+                String userId = AuthUtil.getInstance().getPrivateUser().getUid();
                 Variation variation = QuadatorApplication.getInstance().getOptimizelyClient().activate(aggregator.experimentKey, userId);
                 if (variation != null) {
                     aggregator.hasExperimentStartedForUser = true;
@@ -2247,7 +2247,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
         try {
             Map<String, Object> eventValue = getEventPropsForAppsFlyer(data);
             QuadatorApplication.getInstance().addGlobalPropertiesToAppsFlyerEvent(eventValue);
-            QuadatorApplication.getInstance().sendEventToFireBase(eventName, eventValue);
+            QuadatorApplication.getInstance().sendEventToFireBase(eventName, new HashMap<>(eventValue));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2698,10 +2698,10 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
     public void gotoIntercomChatScreen() {
         // The non-subscriber flag is set before setup, and the messenger opens only from the setup
         // callback. startIntercomScreen does nothing while Intercom is not initialised.
-        if (QuadatorApplication.getInstance().isIntercomEnabled == false) {
+        if (QuadatorApplication.getInstance().isIntercomEnabled() == false) {
 
             PrivateUser privateUser = AuthUtil.getInstance().getPrivateUser();
-            if ((privateUser != null) && privateUser.plus_subscriptions.size() == 0) {
+            if ((privateUser != null) && privateUser.getPlusSubscriptions().size() == 0) {
                 QuadatorApplication.getInstance().setBooleanPreference("enable_intercom_non_subscription_user", true);
             }
 
@@ -2730,7 +2730,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
      */
     @ReactMethod
     public void onUserBoughtSubscription() {
-        AuthUtil.getInstance().updateUserDetails().subscribeOn(Schedulers.io())
+        AuthUtil.getInstance().updateUserDetails(false).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<PrivateUser>() {
                     @Override

@@ -214,6 +214,7 @@ public class QuadatorApplication extends ContextWrapper {
     private DownloadHelper legacyDownloadHelper;
     private FirebaseAnalytics firebaseAnalytics;
     private Tracker tracker;
+    private com.optimizely.ab.Optimizely optimizelyClient;
     private PlusSubscriptionCheckHelper plusSubscriptionCheckHelper;
     private JobManager jobManager;
     private final HashMap<String, com.quadator.consumption.unacademyapp.models.ExperimentAggregator> runningExperiments = new HashMap<>();
@@ -642,6 +643,61 @@ public class QuadatorApplication extends ContextWrapper {
     }
 
     /**
+     * A Plus purchase of a goal (or the start of its free trial), sent to Branch as the standard
+     * PURCHASE (START_TRIAL) event with the goal as its content item.
+     */
+    public void sendPlusPurchaseEventToBranch(String goalId, String goalUid, String goalName, boolean isTrial) {
+        io.branch.indexing.BranchUniversalObject goal = new io.branch.indexing.BranchUniversalObject()
+                .setCanonicalIdentifier(goalUid)
+                .setTitle(goalName);
+        new io.branch.referral.util.BranchEvent(isTrial ? io.branch.referral.util.BRANCH_STANDARD_EVENT.START_TRIAL : io.branch.referral.util.BRANCH_STANDARD_EVENT.PURCHASE)
+                .setDescription(goalName)
+                .addCustomDataProperty("Goal Id", goalId)
+                .addCustomDataProperty("Goal Uid", goalUid)
+                .addCustomDataProperty("Goal Name", goalName)
+                .addCustomDataProperty("Is Trial", String.valueOf(isTrial))
+                .addContentItems(goal)
+                .logEvent(application);
+    }
+
+    /**
+     * A paid Plus subscription, sent to Branch as the standard PURCHASE event: the price as
+     * revenue in the given ISO currency, the payment id as transaction id, the coupon, and the
+     * subscription as the content item. itemPrice must be a decimal string.
+     */
+    public void sendPlusSubscriptionPurchaseEventToBranch(String goalId, String goalUid, String goalName, String subscriptionDuration, String itemPrice, boolean isDiscountApplied, String purchasedCouponCode, boolean isTrialPurchase, String subscriptionEntityId, String paymentId, String currency) {
+        io.branch.referral.util.CurrencyType currencyType = io.branch.referral.util.CurrencyType.getValue(currency);
+        double price = Double.parseDouble(itemPrice);
+        io.branch.referral.util.ContentMetadata metadata = new io.branch.referral.util.ContentMetadata()
+                .setSku(subscriptionEntityId)
+                .setProductName(goalName)
+                .setPrice(price, currencyType)
+                .setQuantity(1.0)
+                .addCustomMetadata("Subscription Duration", subscriptionDuration);
+        io.branch.indexing.BranchUniversalObject subscription = new io.branch.indexing.BranchUniversalObject()
+                .setCanonicalIdentifier(goalUid)
+                .setTitle(goalName)
+                .setContentMetadata(metadata);
+        io.branch.referral.util.BranchEvent event = new io.branch.referral.util.BranchEvent(io.branch.referral.util.BRANCH_STANDARD_EVENT.PURCHASE)
+                .setTransactionID(paymentId)
+                .setCurrency(currencyType)
+                .setRevenue(price)
+                .setDescription(goalName)
+                .addCustomDataProperty("Goal Id", goalId)
+                .addCustomDataProperty("Goal Uid", goalUid)
+                .addCustomDataProperty("Goal Name", goalName)
+                .addCustomDataProperty("Subscription Duration", subscriptionDuration)
+                .addCustomDataProperty("Is Discount Applied", String.valueOf(isDiscountApplied))
+                .addCustomDataProperty("Is Trial Purchase", String.valueOf(isTrialPurchase))
+                .addCustomDataProperty("Subscription Entity Id", subscriptionEntityId)
+                .addContentItems(subscription);
+        if (purchasedCouponCode != null && !purchasedCouponCode.isEmpty()) {
+            event.setCoupon(purchasedCouponCode);
+        }
+        event.logEvent(application);
+    }
+
+    /**
      * A Facebook app event named eventName (e.g. "successful_view") with the properties and the
      * global Facebook properties.
      */
@@ -672,6 +728,18 @@ public class QuadatorApplication extends ContextWrapper {
 
     public Tracker getTracker() {
         return getDefaultTracker();
+    }
+
+    /**
+     * The Optimizely client of the app, made once on first use. The app ships no project datafile,
+     * so the client stays unconfigured: activate answers null (the callers fall back to their
+     * control variation) and track sends nothing.
+     */
+    public synchronized com.optimizely.ab.Optimizely getOptimizelyClient() {
+        if (optimizelyClient == null) {
+            optimizelyClient = com.optimizely.ab.Optimizely.builder().build();
+        }
+        return optimizelyClient;
     }
 
     /**
@@ -739,6 +807,12 @@ public class QuadatorApplication extends ContextWrapper {
     public void setUXCamUser(com.quadator.quadator_model.models.PrivateUser user) {
         if (user != null) {
             UXCam.setUserIdentity(user.uid);
+        }
+    }
+
+    public void setUXCamUser(PrivateUser user) {
+        if (user != null) {
+            UXCam.setUserIdentity(user.getUid());
         }
     }
 
@@ -818,7 +892,7 @@ public class QuadatorApplication extends ContextWrapper {
     // ---- intercom ----
 
     public interface IntercomEnabledCallBack {
-        void onIntercomEnabled(boolean enabled);
+        void callback();
     }
 
     public boolean isIntercomEnabled() {
@@ -839,7 +913,7 @@ public class QuadatorApplication extends ContextWrapper {
             interComInitialized = true;
         }
         if (callBack != null) {
-            callBack.onIntercomEnabled(isIntercomEnabled);
+            callBack.callback();
         }
     }
 
