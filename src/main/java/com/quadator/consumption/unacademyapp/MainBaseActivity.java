@@ -609,6 +609,10 @@ public class MainBaseActivity extends AppCompatActivity implements ScreenShotDet
         startActivity(new Intent(MainBaseActivity.this, PrivacyActivity.class));
     }
 
+    public void gotoRandomUserSplashActivity() {
+        startActivity(new Intent(MainBaseActivity.this, RandomUserSplashScreen.class));
+    }
+
     /**
      * Starts the intent after 500 ms on the calling thread's looper, then finishes this activity
      * if should_finish is set.

@@ -69,7 +69,7 @@ public class RandomUserSplashScreen extends AppCompatActivity {
             public void onResponse(Call<AccessToken> call, Response<AccessToken> response) {
                 AuthUtil.getInstance().updateAccessToken(response.body());
 
-                Single<PrivateUser> single = AuthUtil.getInstance().updateUserDetails().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doAfterSuccess((PrivateUser privateUser) -> {
+                Single<PrivateUser> single = AuthUtil.getInstance().updateUserDetails(false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doAfterSuccess((PrivateUser privateUser) -> {
                     try {
 
                         QuadatorApplication.getInstance().makeReadonly();

@@ -1,5 +1,6 @@
 package com.quadator.consumption.oldNetworkingModule.apiInterface;
 
+import com.quadator.consumption.entitiesModule.authModel.AccessToken;
 import com.quadator.consumption.entitiesModule.commonModels.ConstantsInfo;
 import com.quadator.consumption.oldNetworkingModule.UnPaginatedFeaturedList;
 import com.quadator.consumption.oldNetworkingModule.daggermodules.CountryInfo;
@@ -59,6 +60,9 @@ public interface ApiServiceInterface{
      */
     @GET("/v1/user/referrer/{referralCode}/")
     Call<PublicUser> fetchUserFromReferrer(@Path("referralCode")String referrer);
+
+    @GET("v1/user/random")
+    Call<AccessToken> getRandomUserAccessToken();
 
     /**
      * The body is a ready-made JSON string; the Content-Type header sends it as JSON rather than

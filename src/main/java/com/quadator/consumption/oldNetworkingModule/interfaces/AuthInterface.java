@@ -19,4 +19,6 @@ public interface AuthInterface {
     void updatePrivateUserInDisk(String userData);
 
     AccessToken getAccessToken();
+
+    void updateAccessToken(AccessToken accessToken);
 }

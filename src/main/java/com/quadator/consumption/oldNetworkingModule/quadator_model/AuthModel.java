@@ -73,6 +73,18 @@ public class AuthModel implements AuthInterface {
         return null;
     }
 
+    /**
+     * Stores the token; null signs the token out.
+     */
+    @Override
+    public void updateAccessToken(AccessToken accessToken) {
+        if (accessToken == null) {
+            sharedPreferenceSingleton.clearAccessToken();
+        } else {
+            sharedPreferenceSingleton.setAccessToken(accessToken);
+        }
+    }
+
     @Override
     public boolean isLoggedIn() {
         // Only the presence of a stored token is checked; an expired token still counts as logged

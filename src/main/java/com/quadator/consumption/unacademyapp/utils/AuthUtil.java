@@ -46,6 +46,10 @@ public class AuthUtil {
     }
 
 
+    public void updateAccessToken(AccessToken accessToken) {
+        getAuthInterface().updateAccessToken(accessToken);
+    }
+
     public PrivateUser getPrivateUser() {
         return getAuthInterface()!=null ? getAuthInterface().getPrivateUser() : null;
     }

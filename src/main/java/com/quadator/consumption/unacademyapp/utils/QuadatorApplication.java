@@ -468,6 +468,17 @@ public class QuadatorApplication extends ContextWrapper {
         setBooleanPreference(READ_ONLY, true);
     }
 
+    /**
+     * Starts the app again from its launcher screen on a fresh task.
+     */
+    public void restart() {
+        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        }
+    }
+
     public boolean isReadOnly() {
         return getBooleanPreference(READ_ONLY, false);
     }
