@@ -131,26 +131,33 @@ public class PrepareAndroid {
      */
     static Set<Path> epoxyLate(List<Path> inBuild) throws IOException {
         Map<Path, String> texts = new HashMap<>();
+        Map<Path, String> packages = new HashMap<>();
+        Map<Path, Set<String>> imports = new HashMap<>();
         Set<String> declared = new HashSet<>();
         for (Path f : inBuild) {
             String text = Files.readString(f, StandardCharsets.UTF_8);
             texts.put(f, text);
-            String name = f.getFileName().toString();
             Matcher pm = PACKAGE.matcher(text);
-            String pkg = pm.find() ? pm.group(1) + "." : "";
-            declared.add(pkg + name.substring(0, name.lastIndexOf('.')));
+            String pkg = pm.find() ? pm.group(1) : "";
+            packages.put(f, pkg);
+            Set<String> imported = new HashSet<>();
+            Matcher im = IMPORT.matcher(text);
+            while (im.find()) imported.add(im.group(1) + (im.group(2) == null ? "" : ".*"));
+            imports.put(f, imported);
+            String name = f.getFileName().toString();
+            declared.add(pkg + "." + name.substring(0, name.lastIndexOf('.')));
             Matcher m = Pattern.compile("\\b(?:class|interface|object)\\s+(\\w+_)\\b").matcher(text);
-            while (m.find()) declared.add(pkg + m.group(1));
+            while (m.find()) declared.add(pkg + "." + m.group(1));
         }
         List<String> models = new ArrayList<>();
-        Set<String> made = new TreeSet<>();
+        // what the processor makes, by simple name -> the packages that it is made in (the DSL functions apart)
+        Map<String, Set<String>> made = new HashMap<>();
+        Map<String, Set<String>> dslNames = new HashMap<>();
         Set<Path> modelFiles = new HashSet<>();
-        Set<String> dslNames = new TreeSet<>();
         for (Path f : inBuild) {
             String text = texts.get(f);
             if (!text.contains("@EpoxyModelClass") && !text.contains("@ModelView")) continue;
-            Matcher pm = PACKAGE.matcher(text);
-            String pkg = pm.find() ? pm.group(1) : "";
+            String pkg = packages.get(f);
             Matcher m = EPOXY_MODEL.matcher(text);
             while (m.find()) {
                 String cls = m.group(2);
@@ -159,42 +166,75 @@ public class PrepareAndroid {
                 models.add(pkg + "." + cls);
                 modelFiles.add(f);
                 String stem = generated.substring(0, generated.length() - 1);
-                made.add(generated);
-                made.add(stem + "Builder");
+                made.computeIfAbsent(generated, k -> new HashSet<>()).add(pkg);
+                made.computeIfAbsent(stem + "Builder", k -> new HashSet<>()).add(pkg);
                 String dsl = m.group(1).equals("ModelView") ? cls : stem.endsWith("Model") ? stem.substring(0, stem.length() - 5) : stem;
-                dslNames.add(Character.toLowerCase(dsl.charAt(0)) + dsl.substring(1));
-                dslNames.add(Character.toLowerCase(stem.charAt(0)) + stem.substring(1));
+                dslNames.computeIfAbsent(Character.toLowerCase(dsl.charAt(0)) + dsl.substring(1), k -> new HashSet<>()).add(pkg);
+                dslNames.computeIfAbsent(Character.toLowerCase(stem.charAt(0)) + stem.substring(1), k -> new HashSet<>()).add(pkg);
             }
         }
         Files.createDirectories(target);
         Files.write(target.resolve("epoxy-models.txt"), models);
         Set<Path> late = new HashSet<>();
         if (models.isEmpty()) return late;
-        Set<String> names = new HashSet<>(made);
-        // the DSL functions count where they are called with a block: name { ... }
-        String dsl = dslNames.isEmpty() ? "" : "|\\b(?:" + String.join("|", dslNames) + ")\\s*\\{";
+        // A source compiles late when it names what is made, or a top-level declaration of a late source, where that
+        // name resolves to it: the same package, an import of it or of its package, or its full name. The DSL
+        // functions count where they are called with a block: name { ... }
+        Map<String, Set<String>> names = new HashMap<>(made);
+        Map<String, Set<String>> dsl = dslNames;
+        Map<String, Set<String>> all = new HashMap<>();
+        made.forEach((k, v) -> all.computeIfAbsent(k, x -> new HashSet<>()).addAll(v));
         while (!names.isEmpty()) {
-            Pattern uses = Pattern.compile("\\b(?:" + String.join("|", names) + ")\\b" + dsl);
-            dsl = "";
-            Set<String> more = new HashSet<>();
+            Pattern uses = Pattern.compile("\\b(?:" + String.join("|", names.keySet()) + ")\\b");
+            Pattern calls = dsl.isEmpty() ? null : Pattern.compile("\\b(" + String.join("|", dsl.keySet()) + ")\\s*\\{");
+            Map<String, Set<String>> more = new HashMap<>();
             for (Path f : inBuild) {
                 if (late.contains(f) || modelFiles.contains(f)) continue;
-                if (!uses.matcher(texts.get(f)).find()) continue;
+                String text = texts.get(f);
+                boolean hit = false;
+                Matcher u = uses.matcher(text);
+                while (!hit && u.find()) hit = resolves(u.group(), names.get(u.group()), packages.get(f), imports.get(f), text);
+                if (!hit && calls != null) {
+                    Matcher c = calls.matcher(text);
+                    while (!hit && c.find()) hit = resolves(c.group(1), dsl.get(c.group(1)), packages.get(f), imports.get(f), text);
+                }
+                if (!hit) continue;
                 late.add(f);
-                Matcher d = DECLARED.matcher(texts.get(f));
-                while (d.find()) if (d.group(1).length() > 3) more.add(d.group(1));
+                Matcher d = DECLARED.matcher(text);
+                while (d.find()) {
+                    String n = d.group(1);
+                    if (n.length() > 3 && !all.getOrDefault(n, Set.of()).contains(packages.get(f)))
+                        more.computeIfAbsent(n, k -> new HashSet<>()).add(packages.get(f));
+                }
             }
-            more.removeAll(made);
-            made.addAll(more);
+            more.forEach((k, v) -> all.computeIfAbsent(k, x -> new HashSet<>()).addAll(v));
             names = more;
+            dsl = Map.of();
         }
-        Pattern lateNames = Pattern.compile("\\b(?:" + String.join("|", made) + ")\\b");
-        for (Path f : modelFiles)
-            if (lateNames.matcher(texts.get(f)).find())
-                System.out.println("[android] Epoxy: the model " + base.relativize(f) + " uses sources that compile after the processor");
+        for (Path f : modelFiles) {
+            Matcher w = Pattern.compile("\\b\\w+\\b").matcher(texts.get(f));
+            Set<String> seen = new HashSet<>();
+            while (w.find()) {
+                String n = w.group();
+                if (seen.add(n) && all.containsKey(n) && resolves(n, all.get(n), packages.get(f), imports.get(f), texts.get(f))) {
+                    System.out.println("[android] Epoxy: the model " + base.relativize(f) + " uses sources that compile after the processor (" + n + ")");
+                    break;
+                }
+            }
+        }
         System.out.println("[android] Epoxy: " + models.size() + " models for its processor; " + late.size()
                 + " sources compile after it");
         return late;
+    }
+
+    static final Pattern IMPORT = Pattern.compile("^\\s*import\\s+(?:static\\s+)?([\\w.]+?)(\\.\\*)?\\s*;?\\s*$", Pattern.MULTILINE);
+
+    /** Whether the name in a source of the package pkg resolves to a declaration of one of the packages. */
+    static boolean resolves(String name, Set<String> in, String pkg, Set<String> imported, String text) {
+        if (in == null) return false;
+        for (String p : in)
+            if (p.equals(pkg) || imported.contains(p + "." + name) || imported.contains(p + ".*") || text.contains(p + "." + name)) return true;
+        return false;
     }
 
     /** Whether a source calls a component class that Dagger's processor makes only after the main compile. */
