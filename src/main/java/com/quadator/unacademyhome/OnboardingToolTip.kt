@@ -40,8 +40,9 @@ import com.quadator.unacademyhome.onboarding.ScrollInfoViewConfig
 import com.quadator.unacademyhome.onboarding.StoreCmsOnboardingViewConfig
 import com.quadator.unacademyhome.onboarding.StoreOnboardingViewConfig
 import com.quadator.unacademyhome.onboarding.UaPlatformHomePaidOnboardingViewConfig
+import javax.inject.Inject
 
-class OnboardingToolTip {
+class OnboardingToolTip @Inject constructor() {
     /**
      * The Boolean result gates progression. Most steps advance only when it returns true, and a
      * null listener never advances.

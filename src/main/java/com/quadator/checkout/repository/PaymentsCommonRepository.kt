@@ -24,8 +24,9 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Inject
 
-class PaymentsCommonRepository constructor(
+class PaymentsCommonRepository @Inject constructor(
     private val moshi: Moshi,
     private val paymentService: PaymentService,
     private val commonRepository: CommonRepository,

@@ -5,12 +5,13 @@ import com.squareup.moshi.Moshi
 import com.quadator.community.api.data.CmsReactionsResponse
 import com.quadator.community.api.data.CommunitiesAndLiveEventsListResponse
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference
+import javax.inject.Inject
 
 /**
  * Two levels: an in-memory copy first, then JSON stored in shared preferences. Neither level is
  * synchronised between threads.
  */
-class CommunityCache(
+class CommunityCache @Inject constructor(
     private val appSharedPreference: AppSharedPreference,
     private val moshi: Moshi
 ) {

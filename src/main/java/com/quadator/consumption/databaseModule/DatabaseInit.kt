@@ -1,8 +1,11 @@
 package com.quadator.consumption.databaseModule
 
 import io.reactivex.subjects.BehaviorSubject
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class DatabaseInit {
+@Singleton
+class DatabaseInit @Inject constructor() {
   /**
    * BehaviorSubject replays its latest value to each new subscriber.
    */

@@ -3,8 +3,9 @@ package com.quadator.devicelimitation.events
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
+import javax.inject.Inject
 
-class DeviceLimitationEvents(private val analyticsManager: IAnalyticsManager) {
+class DeviceLimitationEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
     /**
      * Unlike the shared payload, this one also carries the blocker type, which the activity
      * derives from the feature type and which can be null.

@@ -3,8 +3,9 @@ package com.quadator.payment.sharedPreferences
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import javax.inject.Inject
 
-class PaymentSharedPref(application: Application) {
+class PaymentSharedPref @Inject constructor(application: Application) {
 
     /**
      * Opened on first access, so constructing this class touches no storage.

@@ -19,12 +19,13 @@ import com.quadator.platformbatches.datasource.EnrollmentDataSourceFactory
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Network calls here move onto Dispatchers.IO themselves, so callers may invoke them from the main
  * thread.
  */
-class BatchGroupRepository(private val service: BatchGroupService, private val batchApiService: BatchApiService, val cmsService: CmsService, private val remoteCacheProvider: RemoteCacheProviderInterface) {
+class BatchGroupRepository @Inject constructor(private val service: BatchGroupService, private val batchApiService: BatchApiService, val cmsService: CmsService, private val remoteCacheProvider: RemoteCacheProviderInterface) {
 
     /**
      * Builds a new factory on every call, and page and pageSize are fixed when it is built. A

@@ -187,7 +187,7 @@ class AppModule {
      * A new Moshi is built per injection, and every one carries the factories listed in
      * MoshiUtils.moshiFactories.
      */
-    @Provides
+    // Not @Provides: ServiceModule.providesMoshi is the app's one Moshi binding (the old graph's).
     fun providesMoshi(): Moshi = MoshiInterfaceImpl(MoshiUtils.moshiFactories).moshi
 
     /**

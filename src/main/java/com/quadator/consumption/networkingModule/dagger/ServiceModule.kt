@@ -417,6 +417,7 @@ class ServiceModule {
     }
     
     @Provides
+    @Singleton
     fun providesMoshi(moshiInterface: MoshiInterface): Moshi {
         return moshiInterface.getMoshi()
     }

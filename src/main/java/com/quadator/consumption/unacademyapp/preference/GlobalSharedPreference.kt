@@ -2,8 +2,9 @@ package com.quadator.consumption.unacademyapp.preference
 
 import android.app.Application
 import android.content.Context
+import javax.inject.Inject
 
-class GlobalSharedPreference(application: Application) {
+class GlobalSharedPreference @Inject constructor(application: Application) {
     private val sharedPreference = application.getSharedPreferences(
         "GlobalSharedPref",
         Context.MODE_PRIVATE

@@ -4,8 +4,9 @@ import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
+import javax.inject.Inject
 
-class GetParentAppLinkEvents(private val analyticsManager: IAnalyticsManager) {
+class GetParentAppLinkEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     fun sendOnAppLinkSuccess(currentGoal: CurrentGoal) {
         // The source section is always "Payment Success Screen", whatever screen calls this. Goal

@@ -4,11 +4,12 @@ import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference
 import com.quadator.consumption.unacademyapp.utils.QuadatorApplication
+import javax.inject.Inject
 
 /**
  * Sends onboarding analytics events and reads the referral values from shared preferences.
  */
-class OnboardingEvents(private val analyticsManager: IAnalyticsManager, private val appSharedPreference: AppSharedPreference) {
+class OnboardingEvents @Inject constructor(private val analyticsManager: IAnalyticsManager, private val appSharedPreference: AppSharedPreference) {
 
     fun sendOnboardingFirstAppOpen(isNewDevice: Boolean) {
         // Referral values come from preferences rather than parameters, so they are whatever was

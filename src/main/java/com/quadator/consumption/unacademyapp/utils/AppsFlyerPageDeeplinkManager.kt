@@ -6,8 +6,9 @@ import com.quadator.consumption.basestylemodule.utils.MiscHelperInterface
 import com.quadator.consumption.basestylemodule.utils.PageDeeplinkDataSource
 
 import java.util.regex.Pattern
+import javax.inject.Inject
 
-class AppsFlyerPageDeeplinkManager(
+class AppsFlyerPageDeeplinkManager @Inject constructor(
     private val miscHelper: MiscHelperInterface
 ) {
     // validate if the link in the shared pages deeplink APPSFLYER link

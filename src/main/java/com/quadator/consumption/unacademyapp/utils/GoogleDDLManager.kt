@@ -6,8 +6,9 @@ import com.quadator.consumption.basestylemodule.utils.MiscHelperInterface
 import com.quadator.consumption.basestylemodule.utils.PageDeeplinkDataSource
 import com.quadator.core.applicatonHelpers.FirebaseCrashlyticsInterface
 import java.util.regex.Pattern
+import javax.inject.Inject
 
-class GoogleDDLManager(private val pageDeferredDeeplinkManager: PageDeferredDeeplinkManager, private val miscHelper: MiscHelperInterface, private val crashlytics: FirebaseCrashlyticsInterface) {
+class GoogleDDLManager @Inject constructor(private val pageDeferredDeeplinkManager: PageDeferredDeeplinkManager, private val miscHelper: MiscHelperInterface, private val crashlytics: FirebaseCrashlyticsInterface) {
     companion object {
         private const val GOOGLE_DDL_PREF_FILE = "google.analytics.deferred.deeplink.prefs"
         private const val GOOGLE_DDL_PREF_DEEPLINK_KEY = "deeplink"

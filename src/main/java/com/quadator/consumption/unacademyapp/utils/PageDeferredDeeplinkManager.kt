@@ -2,11 +2,12 @@ package com.quadator.consumption.unacademyapp.utils
 
 import com.quadator.consumption.basestylemodule.utils.PageDeeplinkDataSource
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference
+import javax.inject.Inject
 
 /**
  * Keeps at most one pending deferred page deeplink and its source in preferences.
  */
-class PageDeferredDeeplinkManager(
+class PageDeferredDeeplinkManager @Inject constructor(
     private val appSharedPreference: AppSharedPreference
 ) {
     /**

@@ -4,8 +4,9 @@ import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
+import javax.inject.Inject
 
-class OnBoardingEvents(
+class OnBoardingEvents @Inject constructor(
     private val analyticsManager: IAnalyticsManager,
 ) {
 

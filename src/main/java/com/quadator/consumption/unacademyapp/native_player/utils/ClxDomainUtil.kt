@@ -11,13 +11,16 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.Request
 import okhttp3.Response
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Picks one working host for each of the data, image, media and proxy roles by probing the
  * candidate hosts, keeps the chosen hosts in preferences, and records per-host probe details for
  * getMetaData.
  */
-class ClxDomainUtil(
+@Singleton
+class ClxDomainUtil @Inject constructor(
     private val globalSharedPreference: GlobalSharedPreference,
     private val domainUtilClient: DomainUtilClient,
     private val crashlytics: FirebaseCrashlyticsInterface

@@ -16,8 +16,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import javax.inject.Inject
 
-class InitialGoalSetter(private val appSharedPreference: AppSharedPreference,
+class InitialGoalSetter @Inject constructor(private val appSharedPreference: AppSharedPreference,
                         private val commonRepository: CommonRepository,
                         private val userRepository: UserRepository, private val followedGoalsUseCase: FollowedGoalsUseCase) {
 
