@@ -16,4 +16,16 @@ class FirebaseCrashlyticsModule {
     @Provides
     fun provideFirebaseCrashlytics(): FirebaseCrashlyticsInterface = FirebaseCrashlyticsHelper()
 
+    /**
+     * The older screens (c.u. LoginActivity, TrueCallerLoginDialog) take the basestylemodule copy of
+     * the interface: it reports through the same helper.
+     */
+    @Provides
+    fun provideBaseStyleFirebaseCrashlytics(
+        crashlytics: FirebaseCrashlyticsInterface
+    ): com.quadator.consumption.basestylemodule.applicationHelpers.FirebaseCrashlyticsInterface =
+        object : com.quadator.consumption.basestylemodule.applicationHelpers.FirebaseCrashlyticsInterface {
+            override fun logException(exception: Exception) = crashlytics.logException(exception)
+        }
+
 }

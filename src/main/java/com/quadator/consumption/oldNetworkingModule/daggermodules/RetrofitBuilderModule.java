@@ -14,8 +14,12 @@ import com.quadator.consumption.oldNetworkingModule.interfaces.DeviceDataInterfa
 import com.quadator.consumption.oldNetworkingModule.interfaces.LoggingInterface;
 
 import dagger.Lazy;
+import dagger.Module;
+import dagger.Provides;
 
 import java.util.concurrent.TimeUnit;
+
+import javax.inject.Named;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -25,6 +29,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
+@Module
 public class RetrofitBuilderModule {
 
     /**
@@ -38,6 +43,7 @@ public class RetrofitBuilderModule {
     /**
      * Returns the shared DEFAULT logger, which writes through OkHttp's platform logging.
      */
+    @Provides
     public HttpLoggingInterceptor.Logger getHttpLogger() {
         return HttpLoggingInterceptor.Logger.DEFAULT;
     }
@@ -46,6 +52,7 @@ public class RetrofitBuilderModule {
      * The interceptor is always created so both clients are wired the same way; only its level
      * changes with the build flag.
      */
+    @Provides
     public HttpLoggingInterceptor getHttpLoggingInterceptor(BuildUtilsInterface mBuildUtils, HttpLoggingInterceptor.Logger logger) {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(logger);
         // BODY logs headers and full bodies of every request and response; NONE turns logging off
@@ -65,6 +72,7 @@ public class RetrofitBuilderModule {
      * @return {@link HeaderInterceptor}
      * @see HeaderInterceptor
      */
+    @Provides
     public HeaderInterceptor getHeadInterceptor(DeviceDataInterface ddi) {
         return new HeaderInterceptor(ddi);
     }
@@ -76,6 +84,7 @@ public class RetrofitBuilderModule {
      * @return {@link OauthInterceptor}
      * @see OauthInterceptor
      */
+    @Provides
     public OauthInterceptor getOauthInterceptor(LoggingInterface li) {
         return new OauthInterceptor(li);
     }
@@ -86,6 +95,7 @@ public class RetrofitBuilderModule {
      * @param li LoggingInterface - The interface to check if logging is to be done
      * @return {@link LoggingInterceptor}
      */
+    @Provides
     public LoggingInterceptor getLoggingInterceptor(LoggingInterface li) {
         return new LoggingInterceptor(li);
     }
@@ -100,6 +110,7 @@ public class RetrofitBuilderModule {
      * @return {@link OkHttpClient}
      * @see #getHeadInterceptor(DeviceDataInterface)
      */
+    @Provides
     public OkHttpClient getOkHttpClient(HeaderInterceptor headerInterceptor, OauthInterceptor oauthInterceptor, HttpLoggingInterceptor okHttpLogging, LoggingInterceptor loggingInterceptor) {
         // Order matters here. Application interceptors run once per call, outermost first, so
         // OAuth sees the headers already added. Network interceptors run per network attempt, so
@@ -119,6 +130,8 @@ public class RetrofitBuilderModule {
      * Same chain as getOkHttpClient minus OauthInterceptor and LoggingInterceptor, so nothing in
      * this client adds the auth token. It also sets explicit 60-second timeouts.
      */
+    @Provides
+    @Named(NAMED_WITHOUT_AUTH_INTERCEPTOR)
     public OkHttpClient getOkHttpClientWithoutInterceptor(HeaderInterceptor headerInterceptor,
                                                           HttpLoggingInterceptor okHttpLogging) {
         OkHttpClient.Builder mBuilder = new OkHttpClient.Builder();
@@ -142,6 +155,7 @@ public class RetrofitBuilderModule {
      * @return Retrofit.Builder
      * @see Retrofit.Builder
      */
+    @Provides
     public Retrofit.Builder getRetrofitBuilder(Lazy<OkHttpClient> okHttpClient,
                                                BuildUtilsInterface mBuildUtils,
                                                ConstantsInterface constants,
@@ -174,7 +188,9 @@ public class RetrofitBuilderModule {
      * @return Retrofit.Builder
      * @see Retrofit.Builder
      */
-    public Retrofit.Builder getRetrofitBuilderWithoutInterceptor(Lazy<OkHttpClient> okHttpClient,
+    @Provides
+    @Named(NAMED_WITHOUT_AUTH_INTERCEPTOR)
+    public Retrofit.Builder getRetrofitBuilderWithoutInterceptor(@Named(NAMED_WITHOUT_AUTH_INTERCEPTOR) Lazy<OkHttpClient> okHttpClient,
                                                                  BuildUtilsInterface mBuildUtils,
                                                                  ConstantsInterface constants,
                                                                  ScalarsConverterFactory converter) {
