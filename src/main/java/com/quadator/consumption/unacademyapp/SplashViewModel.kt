@@ -20,8 +20,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class SplashViewModel(
+class SplashViewModel @Inject constructor(
     private val experimentRepository: ExperimentRepository,
     private val userRepository: UserRepository,
     private val analyticsManager: IAnalyticsManager,

@@ -191,6 +191,15 @@ class AppModule {
     fun providesMoshi(): Moshi = MoshiInterfaceImpl(MoshiUtils.moshiFactories).moshi
 
     /**
+     * One schema helper for the app: its lock guards the downloaded schema file for every reader.
+     * The version is that of the schema bundled in the assets (events_schema.json).
+     */
+    @Provides
+    @javax.inject.Singleton
+    fun providesEventSchemaUtil(): com.quadator.consumption.unacademyapp.utils.EventSchemaUtil =
+        com.quadator.consumption.unacademyapp.utils.EventSchemaUtil(1)
+
+    /**
      * Each migration comes from its own provider method below, so every manager receives freshly
      * built migration instances.
      */
