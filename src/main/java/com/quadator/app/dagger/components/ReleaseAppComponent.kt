@@ -194,8 +194,8 @@ import javax.inject.Singleton
         com.quadator.unacademyhome.educator.dagger.EducatorFollowListRepositoryModule::class,
         com.quadator.unacademyhome.lmp.daggerLmpFeed.FeedRepositoryModule::class,
         com.quadator.web.di.WebNavigationModule::class,
-        com.quadator.web.di.WebUseCaseModule::class,
-        com.quadator.web.di.WebViewActivityModule::class
+        com.quadator.web.di.WebModule::class,
+        com.quadator.web.di.WebUseCaseModule::class
     ]
 )
 // Besides the app-level modules above, the top-level modules of the parts: their screens' contributions

@@ -24,7 +24,9 @@ public abstract class AppWebModule_ContributePrivacyActivity {
   /**
    * Injects members into the PrivacyActivity passed to inject().
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = PrivacyActivityWebModule.class
+  )
   public interface PrivacyActivitySubcomponent extends AndroidInjector<PrivacyActivity> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<PrivacyActivity> {

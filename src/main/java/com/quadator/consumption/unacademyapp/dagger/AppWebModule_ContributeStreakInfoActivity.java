@@ -24,7 +24,9 @@ public abstract class AppWebModule_ContributeStreakInfoActivity {
   /**
    * Injects members into the StreakInfoActivity passed to inject().
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = StreakInfoActivityWebModule.class
+  )
   public interface StreakInfoActivitySubcomponent extends AndroidInjector<StreakInfoActivity> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<StreakInfoActivity> {

@@ -24,7 +24,9 @@ public abstract class AppWebModule_ContributeTermsActivity {
   /**
    * Injects members into the TermsActivity passed to inject().
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = TermsActivityWebModule.class
+  )
   public interface TermsActivitySubcomponent extends AndroidInjector<TermsActivity> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<TermsActivity> {
