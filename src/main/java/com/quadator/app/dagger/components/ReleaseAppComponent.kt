@@ -70,6 +70,10 @@ import javax.inject.Singleton
         com.quadator.checkout.dagger.CheckoutNetworkingModule::class,
         com.quadator.consumption.databaseModule.dagger.DatabaseModule::class,
         com.quadator.consumption.networkingModule.dagger.ServiceModule::class,
+        com.quadator.consumption.oldNetworkingModule.daggermodules.AuthInterfaceModule::class,
+        com.quadator.consumption.oldNetworkingModule.daggermodules.NetworkResponseConverterModule::class,
+        com.quadator.consumption.oldNetworkingModule.daggermodules.RetrofitBuilderModule::class,
+        com.quadator.consumption.oldNetworkingModule.daggermodules.UserLocalSourceModule::class,
         com.quadator.consumption.setup.addresscapture.di.AddressCollectionServiceBuilder::class,
         com.quadator.consumption.setup.askNotification.di.AskNotifyRepositoryModule::class,
         com.quadator.consumption.setup.common.di.SetupApiBuilderModel::class,
@@ -190,8 +194,8 @@ import javax.inject.Singleton
         com.quadator.unacademyhome.educator.dagger.EducatorFollowListRepositoryModule::class,
         com.quadator.unacademyhome.lmp.daggerLmpFeed.FeedRepositoryModule::class,
         com.quadator.web.di.WebNavigationModule::class,
-        com.quadator.web.di.WebUseCaseModule::class,
-        com.quadator.web.di.WebViewActivityModule::class
+        com.quadator.web.di.WebModule::class,
+        com.quadator.web.di.WebUseCaseModule::class
     ]
 )
 // Besides the app-level modules above, the top-level modules of the parts: their screens' contributions

@@ -187,8 +187,17 @@ class AppModule {
      * A new Moshi is built per injection, and every one carries the factories listed in
      * MoshiUtils.moshiFactories.
      */
-    @Provides
+    // Not @Provides: ServiceModule.providesMoshi is the app's one Moshi binding (the old graph's).
     fun providesMoshi(): Moshi = MoshiInterfaceImpl(MoshiUtils.moshiFactories).moshi
+
+    /**
+     * One schema helper for the app: its lock guards the downloaded schema file for every reader.
+     * The version is that of the schema bundled in the assets (events_schema.json).
+     */
+    @Provides
+    @javax.inject.Singleton
+    fun providesEventSchemaUtil(): com.quadator.consumption.unacademyapp.utils.EventSchemaUtil =
+        com.quadator.consumption.unacademyapp.utils.EventSchemaUtil(1)
 
     /**
      * Each migration comes from its own provider method below, so every manager receives freshly
