@@ -71,7 +71,7 @@ class ReferralEventInterfaceImpl constructor(
         // The seventh parameter keeps its default value
         referralEvents.referralCodeShared(
             currentGoal, privateUser, source, referralCode,
-            appVersion, page, invitee_identifier = invitee_identifier, referralUserType = referralUserType
+            appVersion, page, currentScreen = invitee_identifier, productType = referralUserType
         )
     }
 }

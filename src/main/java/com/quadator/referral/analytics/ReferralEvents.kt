@@ -6,12 +6,13 @@ import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.referral.datamodel.EventData
+import javax.inject.Inject
 
 /**
  * Each method sends exactly one event per call, built from a fresh map, so one event's properties
  * never carry over into another.
  */
-class ReferralEvents(private val analyticsManager: IAnalyticsManager) {
+class ReferralEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     fun chatWithUsClick(goal: CurrentGoal?, user: PrivateUser?, referralType: String?) {
         val event = "Chat - Chat With Us Clicked"

@@ -167,6 +167,7 @@ import javax.inject.Singleton
         com.quadator.profile.common.di.ProfileRepositoryBuilderModule::class,
         com.quadator.profile.common.di.ProfileServiceBuilderModule::class,
         com.quadator.recorded.common.di.RecordedRepositoryModule::class,
+        com.quadator.referral.di.ReferralEventInterfaceBuilderModule::class,
         com.quadator.referral.di.ReferralNavigationBuilderModule::class,
         com.quadator.referral.di.ReferralNetworkingModule::class,
         com.quadator.referral.di.ReferralRepositoryInterfaceModule::class,
