@@ -177,6 +177,7 @@ import javax.inject.Singleton
         com.quadator.search.di.SearchNavigationModule::class,
         com.quadator.selfstudy.di.SelfStudyBuilderModule::class,
         com.quadator.settings.common.di.SettingsAnalyticsBuilderModule::class,
+        com.quadator.settings.common.di.SettingsNavigationBuilderModel::class,
         com.quadator.specialclass.di.SpecialClassBuilderModule::class,
         com.quadator.store.di.StoreRepositoryModule::class,
         com.quadator.subscriptions.di.SubscriptionsRepositoryModule::class,
