@@ -1,5 +1,7 @@
 package com.quadator.consumption.analyticsmodule
 
+import com.quadator.consumption.entitiesModule.userModel.PrivateUser
+
 const val DEFAULT_STRING = "NA"
 
 fun String?.sanitized(): String {
@@ -24,4 +26,11 @@ fun Long?.sanitized(): Long {
 
 fun Boolean?.sanitized(): Boolean {
     return this ?: false
+}
+
+/**
+ * The purchase type that the user holds in the goal, as events report it; null without a user.
+ */
+fun getSubscriptionType(goalUid: String?, privateUser: PrivateUser?): String? {
+    return privateUser?.getPurchaseType(goalUid)
 }

@@ -8,12 +8,13 @@ import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.notes.api.NotesEventInterface
 import com.quadator.notes.api.data.local.NotePurchaseState
+import javax.inject.Inject
 
 /**
  * Builds the property map for each notes screen event and passes it to analyticsManager under a
  * fixed event name. Keys and event names are sent exactly as written here.
  */
-class NotesEvents(
+class NotesEvents @Inject constructor(
     private val analyticsManager: IAnalyticsManager,
 ) : NotesEventInterface {
     fun sendNotesGetStarted(goalUid: String?, goalName: String?, sessionType: String?) {

@@ -6,8 +6,9 @@ import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.analyticsmodule.checkout.CheckoutHelper
 import com.quadator.consumption.entitiesModule.ttuStatusModel.TtuStatus
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
+import javax.inject.Inject
 
-class NotePdpEvents(
+class NotePdpEvents @Inject constructor(
     private val analyticsManager: IAnalyticsManager
 ) : NotesPdpEventsInterface {
 

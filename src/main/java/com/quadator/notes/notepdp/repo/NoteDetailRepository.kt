@@ -27,7 +27,7 @@ class NoteDetailRepository(
             val response = service.getNoteDetailPrePurchase(noteUid)
             when (response) {
                 is NetworkResponse.Success -> {
-                    emit(ApiState.Success(body = response.body))
+                    emit(ApiState.Success(data = response.body))
                 }
 
                 else -> {
@@ -47,7 +47,7 @@ class NoteDetailRepository(
             val response = service.getNoteDetailPostPurchase(noteUid)
             when (response) {
                 is NetworkResponse.Success -> {
-                    emit(ApiState.Success(body = response.body))
+                    emit(ApiState.Success(data = response.body))
                 }
 
                 else -> {
@@ -93,10 +93,10 @@ class NoteDetailRepository(
         // The expiry is an absolute time: now plus 1 * 60 * 60 * 1000 = 3,600,000 ms. Any
         // non-Success result is returned as null.
         return remoteCacheProvider.hitWithCache(
-            cacheKey = getSubscriptionFAQSCacheKey(noteUid),
-            mExpireAt = System.currentTimeMillis() + (1 * 60 * 60 * 1000), // 1 Hr Cache
-            evictCacheKey = "SUBSCRIPTION_FAQS_CMS_EVICT_KEY",
-            parser = FaqData::class.java
+            key = getSubscriptionFAQSCacheKey(noteUid),
+            duration = System.currentTimeMillis() + (1 * 60 * 60 * 1000), // 1 Hr Cache
+            tag = "SUBSCRIPTION_FAQS_CMS_EVICT_KEY",
+            responseClass = FaqData::class.java
         ) {
             cmsService.fetchBatchFaq(noteUid)
         }.let {
