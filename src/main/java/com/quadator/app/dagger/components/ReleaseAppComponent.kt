@@ -136,6 +136,7 @@ import javax.inject.Singleton
         com.quadator.loans.di.networking.LoansNetworkingModule::class,
         com.quadator.notes.dagger.NotesRepositoryModule::class,
         com.quadator.notes.di.NotesRepositoryModule::class,
+        com.quadator.openhouse.di.OpenHouseRepositoryModule::class,
         com.quadator.openhouse.di.OpenHouseSessionManagerModule::class,
         com.quadator.payincash.di.PayInCashBuilderModule::class,
         com.quadator.payincash.di.PayInCashNavigationModule::class,
