@@ -14,13 +14,13 @@ object ExitNudgeBsUtils {
         epoxyData.add(
             SubscriptionExitBsControllerData.HeaderItem(
                 id = "1",
-                title = "Facing issues with your payment? Let us know",
+                heading = "Facing issues with your payment? Let us know",
             )
         )
         epoxyData.add(
             SubscriptionExitBsControllerData.SubscriptionSpacingData(
                 id = "2",
-                spacingDp = 16F
+                height = 16F
             )
         )
 

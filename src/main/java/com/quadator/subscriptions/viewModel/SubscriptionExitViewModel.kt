@@ -56,7 +56,7 @@ class SubscriptionExitViewModel(private val userRepository: UserRepository,
         viewModelScope.launch(Dispatchers.IO) {
             val user = userRepository.getPrivateUser()
             subscriptionFlowEvents.sendOnExitIntentShown(user, goalUid, goalName,
-                entityUid = entityUid, productTitle = entityTitle)
+                entityUid = entityUid, entityTitle = entityTitle)
         }
     }
 
@@ -74,8 +74,8 @@ class SubscriptionExitViewModel(private val userRepository: UserRepository,
             val user = userRepository.getPrivateUser()
             subscriptionFlowEvents.sendOnExitIntentSubmitted(
                 user, goalUid, goalName, optionsSelected = optionsSelected,
-                subjectivePayload = feedback, entityUid = entityUid,
-                productTitle = entityTitle
+                feedback = feedback, entityUid = entityUid,
+                entityTitle = entityTitle
             )
         }
     }

@@ -179,6 +179,7 @@ import javax.inject.Singleton
         com.quadator.specialclass.di.SpecialClassBuilderModule::class,
         com.quadator.store.di.StoreRepositoryModule::class,
         com.quadator.subscriptions.di.SubscriptionsRepositoryModule::class,
+        com.quadator.subscriptions.di.navigationModule.SubscriptionsNavigationBuilderModule::class,
         com.quadator.syllabus.common.di.HomeFragModule::class,
         com.quadator.syllabus.di.SyllabusModule::class,
         com.quadator.syllabus.di.ViewModelModule::class,

@@ -194,7 +194,7 @@ class SubscriptionExitNudgeBs : UnBaseBottomSheetFragment(), SubscriptionExitNud
                     binding.ctaRoot.setEndButtonLoading(false)
                     // Only the error path clears the sent-event flag; success and skip leave it
                     // set.
-                    subscriptionExitViewModel.setHasSentSubmissionEvent(false)
+                    subscriptionExitViewModel.hasSentSubmissionEvent = false
                     subscriptionExitViewModel.resetFeedbackSubmissionStatus()
                     showToast(getString(R.string.something_went_wrong))
                 }
@@ -233,14 +233,14 @@ class SubscriptionExitNudgeBs : UnBaseBottomSheetFragment(), SubscriptionExitNud
         addObservers()
     }
 
-    fun setupEpoxy(data: List<String?>) {
+    fun setupEpoxy(data: List<String>) {
         binding.epoxyRv.layoutManager = LinearLayoutManager(
             requireContext(),
             LinearLayoutManager.VERTICAL,
             false
         )
         binding.epoxyRv.setController(controller)
-        controller.setData(ExitNudgeBsUtils.getEpoxyData(data))
+        controller.data = ExitNudgeBsUtils.getEpoxyData(data)
         controller.requestModelBuild()
         showFullBottomSheetContent()
     }

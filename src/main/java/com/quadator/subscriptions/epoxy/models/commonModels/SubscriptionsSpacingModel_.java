@@ -72,7 +72,7 @@ public class SubscriptionsSpacingModel_ extends SubscriptionsSpacingModel implem
     return this;
   }
 
-  public SubscriptionsSpacingModel_ id_3(CharSequence key) {
+  public SubscriptionsSpacingModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }
