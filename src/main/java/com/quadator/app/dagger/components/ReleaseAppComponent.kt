@@ -162,6 +162,7 @@ import javax.inject.Singleton
         com.quadator.presubscription.dagger.TopicGroupHomeFeedRepositoryModule::class,
         com.quadator.presubscription.feedback.dagger.PreSubscriptionFeedbackNetworkingModule::class,
         com.quadator.presubscription.offlineCentre.dagger.OfflineCentreEventsModule::class,
+        com.quadator.presubscription.offlineCentre.dagger.OfflineCentreRepositoryModule::class,
         com.quadator.profile.common.di.ProfileAnalyticsBuilderModule::class,
         com.quadator.profile.common.di.ProfileApiBuilderModule::class,
         com.quadator.profile.common.di.ProfileRepositoryBuilderModule::class,

@@ -15,8 +15,8 @@ interface SharedResource {
      * list for new collectors.
      */
     val bookVisitGoalsApiState: SharedFlow<ApiState<List<GoalModel>>>
-    val bookVisitGoals: StateFlow<List<GoalModel>>
+    val bookVisitGoals: StateFlow<List<GoalModel>?>
     suspend fun updateBookVisitGoalsApiState(state: ApiState<List<GoalModel>>)
-    fun updateBookVisitGoals(goals: List<GoalModel>)
+    fun updateBookVisitGoals(goals: List<GoalModel>?)
     suspend fun updateCentresBottomSheetDataAsync(state: ApiState<OfflineCentreListResponse>)
 }

@@ -11,7 +11,7 @@ class OfflineCentreCmsClient(nonAuthenticatedClientProvider: NonAuthenticatedCli
      */
     val service: OfflineCentreCmsService by lazy {
         getRetrofit(
-            nonAuthenticatedClientProvider.urlConstants.cmsBaseUrl,
+            nonAuthenticatedClientProvider.urlConstants.getCmsBaseUrl(),
             getOkHttpClientNonAuthenticated()
         ).create(
             OfflineCentreCmsService::class.java

@@ -55,14 +55,14 @@ class OfflineCentreRepository(
      * reposting an equal list notifies nobody.
      */
     private val _bookVisitGoals = MutableStateFlow<List<GoalModel>?>(null)
-    private val bookVisitGoals = _bookVisitGoals.asStateFlow()
+    override val bookVisitGoals = _bookVisitGoals.asStateFlow()
 
     /**
      * There is no replay and no buffer. States emitted while nobody collects are dropped, late
      * collectors miss earlier states, and emit suspends until current collectors take the value.
      */
     private val _bookVisitGoalsApiState = MutableSharedFlow<ApiState<List<GoalModel>>>()
-    private val bookVisitGoalsApiState = _bookVisitGoalsApiState.asSharedFlow()
+    override val bookVisitGoalsApiState = _bookVisitGoalsApiState.asSharedFlow()
 
     /**
      * This starts with no value, so observers get nothing until the first post.
@@ -77,12 +77,12 @@ class OfflineCentreRepository(
         // The cache entry is per goal and centre, and expires one hour after this call. It shares
         // its evict key with the GLO questions cache, so clearing that key drops both.
         return remoteCacheProvider.hitWithCache(
-            cacheKey = getGloOfflineCentreDetailsCmsKey(
+            key = getGloOfflineCentreDetailsCmsKey(
                 goalUid,
                 centreUid
-            ), expiry = System.currentTimeMillis() + 1.hours.inWholeMilliseconds,
-            clearByObjectKey = "OFFLINE_CENTRE_FLOW_EVICT_KEY",
-            clazz = CentreDetailResponse::class.java
+            ), duration = System.currentTimeMillis() + 1.hours.inWholeMilliseconds,
+            tag = "OFFLINE_CENTRE_FLOW_EVICT_KEY",
+            responseClass = CentreDetailResponse::class.java
         ) {
             offlineCmsService.getCentreDetails(goalUid, centreUid)
         }
@@ -144,10 +144,10 @@ class OfflineCentreRepository(
         // This uses a single fixed key for all users of this repository. It is in the same evict
         // group as the centre details.
         return remoteCacheProvider.hitWithCache(
-            cacheKey = "OFFLINE_ONBOARDING_QUESTIONS_CMS_KEY",
-            expiry = System.currentTimeMillis() + 1.hours.inWholeMilliseconds,
-            clearByObjectKey = "OFFLINE_CENTRE_FLOW_EVICT_KEY",
-            clazz = OfflineCentreGloQuestionResponse::class.java
+            key = "OFFLINE_ONBOARDING_QUESTIONS_CMS_KEY",
+            duration = System.currentTimeMillis() + 1.hours.inWholeMilliseconds,
+            tag = "OFFLINE_CENTRE_FLOW_EVICT_KEY",
+            responseClass = OfflineCentreGloQuestionResponse::class.java
         ) {
             offlineCmsService.getGloQuestions()
         }
@@ -207,7 +207,7 @@ class OfflineCentreRepository(
             if (response is NetworkResponse.Success) {
                 // Only activeGoals is passed on, and the rest of the body is dropped.
                 val activeGoals = response.body.activeGoals
-                emit(ApiState.Success(activeGoals))
+                emit(ApiState.Success(activeGoals.orEmpty()))
             } else {
                 emit(ApiState.Error(response.errorData))
             }
@@ -235,14 +235,6 @@ class OfflineCentreRepository(
         }
     }
 
-    override fun getBookVisitGoals(): StateFlow<List<GoalModel>?> {
-        return bookVisitGoals
-    }
-
-    override fun getBookVisitGoalsApiState(): SharedFlow<ApiState<List<GoalModel>>> {
-        return bookVisitGoalsApiState
-    }
-
     override suspend fun updateBookVisitGoalsApiState(apiState: ApiState<List<GoalModel>>) {
         _bookVisitGoalsApiState.emit(apiState)
     }
@@ -251,7 +243,7 @@ class OfflineCentreRepository(
         _bookVisitGoals.value = goalsList
     }
 
-    override fun getActiveCentresLiveData(): LiveData<ApiState<OfflineCentreListResponse>> {
+    override val activeCentresLiveData: LiveData<ApiState<OfflineCentreListResponse>> get() {
         return _activeCentresLiveData
     }
 
@@ -268,10 +260,10 @@ class OfflineCentreRepository(
         // The 60-minute expiry equals the one-hour expiry used elsewhere. The evict group differs,
         // so clearing the offline centre group leaves this entry in place.
         val response = remoteCacheProvider.hitWithCache(
-            cacheKey = "GLO_CGP_REDIRECTION_CMS_KEY",
-            expiry = System.currentTimeMillis() + 60.minutes.inWholeMilliseconds,
-            clearByObjectKey = "GLO_FLOW_CMS_EVICT_KEY",
-            clazz = OfflineGloRedirectionData::class.java
+            key = "GLO_CGP_REDIRECTION_CMS_KEY",
+            duration = System.currentTimeMillis() + 60.minutes.inWholeMilliseconds,
+            tag = "GLO_FLOW_CMS_EVICT_KEY",
+            responseClass = OfflineGloRedirectionData::class.java
         ) { cmsService.fetchCgpRedirectionPreference() }
         return if (response is NetworkResponse.Success) response.body else null
     }
@@ -281,7 +273,7 @@ class OfflineCentreRepository(
      */
     suspend fun fetchOnlineLearningFeatureAttributes(pricingKey: String): SubscriptionLowestPrices? {
         val response = checkoutApi.fetchSubscriptionsLowestPricing(
-            subscriptionId = pricingKey,
+            pageId = pricingKey,
         )
         return if (response is NetworkResponse.Success) response.body else null
     }

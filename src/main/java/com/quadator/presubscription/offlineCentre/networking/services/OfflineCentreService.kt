@@ -52,5 +52,5 @@ interface OfflineCentreService {
      * Unlike the other paths here, this one has a trailing slash, and Retrofit uses it as written.
      */
     @POST("v1/user/location/")
-    suspend fun updateUserLocation(@Body request: UpdateUserLocationRequest): NetworkResponse<*, ErrorResponse>
+    suspend fun updateUserLocation(@Body request: UpdateUserLocationRequest): NetworkResponse<Any, ErrorResponse>
 }

@@ -18,7 +18,7 @@ class OfflineCentreApiImpl(
     private val repository: OfflineCentreRepository
 ) : OfflineCentreApi {
 
-    override suspend fun fetchOfflineGloQuestionsFlow(): Flow<ApiState<OfflineCentreGloQuestionResponse?>> {
+    override suspend fun fetchOfflineGloQuestionsFlow(): Flow<ApiState<OfflineCentreGloQuestionResponse>> {
         return repository.fetchOfflineGloQuestions()
     }
 
@@ -29,7 +29,7 @@ class OfflineCentreApiImpl(
     override suspend fun fetchCentreCityListingFlow(
         request: FetchCentresListRequest,
         isForceRefresh: Boolean
-    ): Flow<Pair<Boolean, ApiState<OfflineCentreListResponse?>>> {
+    ): Flow<Pair<Boolean, ApiState<OfflineCentreListResponse>>> {
         return repository.getCentresListFlow(request, isForceRefresh)
     }
 
