@@ -144,6 +144,7 @@ import javax.inject.Singleton
         com.quadator.payment.di.networking.PaymentNetworkingModule::class,
         com.quadator.payment.di.respositoryModule.PaymentRepositoryModule::class,
         com.quadator.payment.di.sharedPrefModule.PaymentSharedPreferenceModule::class,
+        com.quadator.planner.buildplanner.di.BuildPlannerApiModule::class,
         com.quadator.planner.calendar.di.CalendarDrawerBuilderModule::class,
         com.quadator.planner.calendar.di.CalendarDrawerDataModule::class,
         com.quadator.planner.di.PlannerBuilderModule::class,

@@ -28,7 +28,7 @@ class BuildPlannerApiModule {
     @Provides
     fun providesBuildPlannerService(
         clientProvider: ClientProvider
-    ): BuildPlannerService = BuildPlannerClient(clientProvider).getBuildPlannerService()
+    ): BuildPlannerService = BuildPlannerClient(clientProvider).buildPlannerService
 
     @Provides
     fun providesBuildPlannerRepository(
