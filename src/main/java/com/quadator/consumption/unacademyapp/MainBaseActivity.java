@@ -59,6 +59,7 @@ import com.quadator.consumption.unacademyapp.utils.AuthUtil;
 import com.quadator.consumption.unacademyapp.utils.OnStoragePermissionSuccessCallBack;
 import com.quadator.consumption.unacademyapp.utils.QuadatorApplication;
 import com.quadator.course.entity.Lesson;
+import com.quadator.consumption.unacademyapp.helpers.DownloadLessonTask;
 import com.quadator.course.entity.Review;
 import com.quadator.download.helper.FileStorageUtilKt;
 
@@ -220,6 +221,17 @@ public class MainBaseActivity extends AppCompatActivity implements ScreenShotDet
 
     public boolean validateLessonDownloadPossibility() {
         return validateLessonDownloadPossibility(1);
+    }
+
+    public void downloadLesson(String lessonUid) {
+        downloadLesson(lessonUid, null);
+    }
+
+    /**
+     * Fetches the lesson with its course and starts its download (into videoFileName when given).
+     */
+    public void downloadLesson(String lessonUid, String videoFileName) {
+        new DownloadLessonTask(lessonUid, this, videoFileName).run();
     }
 
 
@@ -597,6 +609,10 @@ public class MainBaseActivity extends AppCompatActivity implements ScreenShotDet
         startActivity(new Intent(MainBaseActivity.this, PrivacyActivity.class));
     }
 
+    public void gotoRandomUserSplashActivity() {
+        startActivity(new Intent(MainBaseActivity.this, RandomUserSplashScreen.class));
+    }
+
     /**
      * Starts the intent after 500 ms on the calling thread's looper, then finishes this activity
      * if should_finish is set.
@@ -653,6 +669,17 @@ public class MainBaseActivity extends AppCompatActivity implements ScreenShotDet
         Intent intent = new Intent(this, QuadatorReactActivity.class);
         intent.putExtra("url", route);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+    }
+
+    /**
+     * Opens the url in the app's web screen; with reopenCourse the course screen opens again when
+     * the web screen closes.
+     */
+    public void gotoGeneralWebViewActivity(String url, boolean reopenCourse) {
+        Intent intent = new Intent(this, GeneralWebViewActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra(GeneralWebViewActivity.KEY_RE_OPEN_COURSE, reopenCourse);
         startActivity(intent);
     }
 

@@ -1,5 +1,6 @@
 package com.quadator.consumption.oldNetworkingModule.apiInterface;
 
+import com.quadator.consumption.entitiesModule.authModel.AccessToken;
 import com.quadator.consumption.entitiesModule.commonModels.ConstantsInfo;
 import com.quadator.consumption.oldNetworkingModule.UnPaginatedFeaturedList;
 import com.quadator.consumption.oldNetworkingModule.daggermodules.CountryInfo;
@@ -59,6 +60,9 @@ public interface ApiServiceInterface{
      */
     @GET("/v1/user/referrer/{referralCode}/")
     Call<PublicUser> fetchUserFromReferrer(@Path("referralCode")String referrer);
+
+    @GET("v1/user/random")
+    Call<AccessToken> getRandomUserAccessToken();
 
     /**
      * The body is a ready-made JSON string; the Content-Type header sends it as JSON rather than
@@ -167,6 +171,9 @@ public interface ApiServiceInterface{
     @GET("/v1/post/{uid}")
     Call<Lesson> fetchLesson(@Path("uid") String uid);
 
+    @GET("/v1/post/{uid}")
+    Single<Lesson> fetchLessonRx(@Path("uid") String uid);
+
     @GET("/v1/post/{uid}/comments/")
     Call<Paginated<Comment>> fetchLessonComments(@Path("uid") String uid, @Query("offset") int offset, @Query("limit") int limit);
 
@@ -178,4 +185,7 @@ public interface ApiServiceInterface{
     @POST("/v1/uplus/subscription/watchime_progress/")
     Call<List<WatchMinuteProgress>> watchTimeProgress(@Body String body);
 
+
+    @GET("/v1/gamification/daily_task/status/")
+    Call<com.quadator.consumption.oldNetworkingModule.models.StreakData> fetchStreakStatus();
 }

@@ -63,7 +63,7 @@ import com.optimizely.ab.config.Variation;
 import com.quadator.consumption.unacademyapp.BaseActivity;
 import com.quadator.consumption.unacademyapp.ChatsActivity;
 import com.quadator.consumption.unacademyapp.CourseLessonActivity;
-import com.quadator.consumption.unacademyapp.DeepLinkActivity;
+import com.quadator.app.deeplink.DeepLinkActivity;
 import com.quadator.consumption.unacademyapp.DownloadsActivity;
 import com.quadator.consumption.unacademyapp.EmailInputActivity;
 import com.quadator.consumption.unacademyapp.FullScreenExoPlayerActivity;
@@ -105,12 +105,12 @@ import com.quadator.consumption.unacademyapp.utils.EventServiceBuilder;
 import com.quadator.consumption.unacademyapp.utils.LogWrapper;
 import com.quadator.consumption.unacademyapp.utils.QuadatorApplication;
 import com.quadator.quadator_model.QuadatorModelManager;
-import com.quadator.quadator_model.models.Course;
-import com.quadator.quadator_model.models.DeviceSupportRequest;
-import com.quadator.quadator_model.models.DeviceSupportResponse;
-import com.quadator.quadator_model.models.PrivateUser;
+import com.quadator.consumption.oldNetworkingModule.models.Course;
+import com.quadator.consumption.oldNetworkingModule.models.DeviceSupportRequest;
+import com.quadator.consumption.oldNetworkingModule.models.DeviceSupportResponse;
+import com.quadator.consumption.entitiesModule.userModel.PrivateUser;
 import com.quadator.quadator_model.models.PublicUser;
-import com.quadator.quadator_model.models.messaging.Conversation;
+import com.quadator.consumption.oldNetworkingModule.messaging.Conversation;
 import com.quadator.unacademyplayer.model.PlayerWatchEvent;
 import com.quadator.unacademyplayer.views.QuadatorPlayerActivity;
 import com.uxcam.UXCam;
@@ -152,9 +152,145 @@ import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.quadator.aimentoruna.api.AimNavigationInterfce;
+import com.quadator.askadoubt.api.AadNavigationInterface;
+import com.quadator.auth.api.AuthNavigation;
+import com.quadator.browse.api.BrowseNavigation;
+import com.quadator.checkout.api.CheckoutApi;
+import com.quadator.checkout.api.CheckoutNavigation;
+import com.quadator.community.api.CommunityNavigation;
+import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
+import com.quadator.consumption.baseRepos.CommonRepository;
+import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UserTraceAnalytics;
+import com.quadator.consumption.basestylemodule.deeplinks.DeeplinkNavigation;
+import com.quadator.consumption.basestylemodule.navigation.HomeNavigationInterface;
+import com.quadator.consumption.basestylemodule.navigation.NavigationInterface;
+import com.quadator.consumption.basestylemodule.utils.ColorUtils;
+import com.quadator.consumption.databaseModule.SharedPreferenceSingleton;
+import com.quadator.consumption.databaseModule.preference.AppSharedPreference;
+import com.quadator.consumption.unacademyapp.native_player.utils.ClxDomainUtil;
+import com.quadator.consumption.unacademyapp.preference.GlobalSharedPreference;
+import com.quadator.consumption.unacademyapp.react.UnReactInstanceManager;
+import com.quadator.core.performance.AppPerformanceTraceInterface;
+import com.quadator.download.helper.DownloadStorageHelper;
+import com.quadator.educatorprofile.api.EducatorProfileNavigation;
+import com.quadator.globaltestprep.api.GtpNavigation;
+import com.quadator.home.api.D7TestPracticeNavigation;
+import com.quadator.livementorship.api.LivementorshipNavigation;
+import com.quadator.payincash_api.PICNavigation;
+import com.quadator.payinparts.api.navigation.PayInPartsNavigation;
+import com.quadator.payment.api.navigation.PaymentNavigation;
+import com.quadator.planner.api.PlannerNavigation;
+import com.quadator.platformbatches.api.PlatformBatchesNavigation;
+import com.quadator.practice.api.PracticeNavigation;
+import com.quadator.presubscription.api.interfaces.PreSubSharedPrefInterface;
+import com.quadator.profile.api.CreditsNavigationInterface;
+import com.quadator.referral.api.ReferralNavigation;
+import com.quadator.saved.api.NoteBroadcastApi;
+import com.quadator.search.navigation.SearchNavigation;
+import com.quadator.specialclass.navigation.SpecialClassDetailNavigation;
+import com.quadator.specialclass.navigation.SpecialClassNavigation;
+import com.quadator.subscriptions.api.SubscriptionsNavigation;
+import com.quadator.syllabus.api.SyllabusNavigation;
+import com.quadator.testfeature.api.TestFeatureNavigation;
+import com.quadator.web.api.WebNavigation;
+import javax.inject.Inject;
 
 @ReactModule(name = "Activity")
 public class ActivityModule extends ReactContextBaseJavaModule implements ActivityEventListener {
+    @Inject
+    String applicationId;
+    @Inject
+    IAnalyticsManager segmentAnalyticsManager;
+    @Inject
+    NavigationInterface navigationInterface;
+    @Inject
+    LivementorshipNavigation livementorshipNavigation;
+    @Inject
+    AadNavigationInterface aadNavigationinterface;
+    @Inject
+    BrowseNavigation browseNavigation;
+    @Inject
+    GtpNavigation gtpNavigation;
+    @Inject
+    CommunityNavigation communityNavigation;
+    @Inject
+    UserTraceAnalytics userTraceAnalytics;
+    @Inject
+    ColorUtils colorUtils;
+    @Inject
+    AppSharedPreference appSharedPreference;
+    @Inject
+    SharedPreferenceSingleton sharedPreferenceSingleton;
+    @Inject
+    GlobalSharedPreference globalSharedPreference;
+    @Inject
+    ClxDomainUtil clxDomainUtil;
+    @Inject
+    StreakHelper streakHelper;
+    @Inject
+    com.quadator.download.helper.DownloadHelper downloadHelper;
+    @Inject
+    DownloadStorageHelper downloadStorageHelper;
+    @Inject
+    CheckoutApi checkoutApi;
+    @Inject
+    CheckoutNavigation checkoutNavigation;
+    @Inject
+    CreditsNavigationInterface creditsNavigationInterface;
+    @Inject
+    SyllabusNavigation syllabusNavigation;
+    @Inject
+    PlannerNavigation plannerNavigation;
+    @Inject
+    AimNavigationInterfce aimNavigation;
+    @Inject
+    PracticeNavigation practiceNavigation;
+    @Inject
+    UnReactInstanceManager unReactInstanceManager;
+    @Inject
+    D7TestPracticeNavigation d7TestPracticeNavigation;
+    @Inject
+    EducatorProfileNavigation educatorProfileNavigation;
+    @Inject
+    PaymentNavigation paymentNavigation;
+    @Inject
+    PICNavigation picNavigation;
+    @Inject
+    PayInPartsNavigation payInPartsNavigation;
+    @Inject
+    AppPerformanceTraceInterface<Long> appPerformanceTraceInterface;
+    @Inject
+    FirebaseRemoteConfig firebaseRemoteConfig;
+    @Inject
+    WebNavigation webNavigation;
+    @Inject
+    DeeplinkNavigation deeplinkNavigation;
+    @Inject
+    HomeNavigationInterface homeNavigationInterface;
+    @Inject
+    PreSubSharedPrefInterface preSubSharedPrefInterface;
+    @Inject
+    ReferralNavigation referralNavigation;
+    @Inject
+    SpecialClassNavigation specialClassNavigation;
+    @Inject
+    SpecialClassDetailNavigation specialClassDetailNavigation;
+    @Inject
+    PlatformBatchesNavigation platformBatchesNavigation;
+    @Inject
+    NoteBroadcastApi noteBroadcastApi;
+    @Inject
+    SearchNavigation searchNavigation;
+    @Inject
+    TestFeatureNavigation testFeatureNavigation;
+    @Inject
+    CommonRepository commonRepository;
+    @Inject
+    AuthNavigation authNavigation;
+    @Inject
+    SubscriptionsNavigation subscriptionsNavigation;
 
     public static final String INITIAL_BOOKMARK_DONE = "initial_bookmark_done";
     public static final String INITIAL_FOLLOW_TIP_SHOWN = "initial_follow_tip_shown";
@@ -280,7 +416,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
     @Nullable
     @Override
     public Map<String, Object> getConstants() {
-        PrivateUser privateUser = QuadatorModelManager.getInstance().getAuthInterface().getPrivateUser();
+        com.quadator.quadator_model.models.PrivateUser privateUser = QuadatorModelManager.getInstance().getAuthInterface().getPrivateUser();
         Map<String, Object> constants = new HashMap<>();
         constants.put("loggedIn", privateUser != null);
         constants.put("hasNavBar", QuadatorApplication.getInstance().getHasNavBar());
@@ -533,7 +669,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
             JsonObject jsonObject = ApplicationHelper.getGsonObject(userData);
             if(jsonObject != null) {
                 final Gson gson = new Gson();
-                PublicUser publicUser = gson.fromJson(gson.toJson(jsonObject), PublicUser.class);
+                com.quadator.consumption.oldNetworkingModule.models.PublicUser publicUser = gson.fromJson(gson.toJson(jsonObject), com.quadator.consumption.oldNetworkingModule.models.PublicUser.class);
                 Conversation conversation = MessagingHelper.getConversation(publicUser.realmGet$uid());
                 if (conversation != null) {
                     Activity activity = getActivity();
@@ -542,12 +678,12 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
                     // try-then-retry-with-flag pattern is used.
                     if (activity != null && !activity.isFinishing()) {
                         Intent intent = new Intent(activity, ChatsActivity.class);
-                        intent.putExtra("chat_id", conversation.realmGet$uid());
+                        intent.putExtra("chat_id", conversation.uid);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         reactApplicationContext.startActivity(intent);
                     } else {
                         Intent intent = new Intent(reactApplicationContext, ChatsActivity.class);
-                        intent.putExtra("chat_id", conversation.realmGet$uid());
+                        intent.putExtra("chat_id", conversation.uid);
                         try {
                             reactApplicationContext.startActivity(intent);
                         } catch (Exception e) {
@@ -606,9 +742,9 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
     @ReactMethod
     public void showStreakCompletedModal(Callback callback)
     {
-        if(StreakHelper.isStreakCompletedForDay())
+        if(streakHelper.isStreakCompletedForDay())
         {
-            String streakDate = StreakHelper.getCurrentDateForStreak();
+            String streakDate = streakHelper.getCurrentDateForStreak();
             if(streakDate != null)
             {
                 boolean isDisplayed = QuadatorApplication.getInstance().getBooleanPreference(streakDate + "_streak_completed", false);
@@ -702,8 +838,8 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
 
                 PrivateUser user = AuthUtil.getInstance().getPrivateUser();
                 if(user != null) {
-                    builder.add("Learner Username", user.username);
-                    builder.add("Current Credits",user.credits);
+                    builder.add("Learner Username", user.getUsername());
+                    builder.add("Current Credits",user.getCredits());
                 }
 
                 LogWrapper.uaLog(data.getString("name"), builder.build()).sendToAnalytics();
@@ -819,7 +955,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
     public void sendOptimizelyEvent(String eventName) {
         AuthUtil authUtil = AuthUtil.getInstance();
         if (authUtil.isLoggedIn() && authUtil.getPrivateUser() != null) {
-            QuadatorApplication.getInstance().getOptimizelyClient().track(eventName, authUtil.getPrivateUser().uid);
+            QuadatorApplication.getInstance().getOptimizelyClient().track(eventName, authUtil.getPrivateUser().getUid());
         }
     }
 
@@ -865,7 +1001,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
             try {
                 Map<String, Object> eventValue = new HashMap<String, Object>();
                 eventValue.put("value", Integer.parseInt(count));
-                QuadatorApplication.getInstance().getOptimizelyClient().track(eventName, authUtil.getPrivateUser().uid, new HashMap<String, String>(), eventValue);
+                QuadatorApplication.getInstance().getOptimizelyClient().track(eventName, authUtil.getPrivateUser().getUid(), new HashMap<String, String>(), eventValue);
 
                 HashMapBuilder builder = new HashMapBuilder();
                 // The event service receives count as the original string, while Optimizely
@@ -1100,7 +1236,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
             checkAndShowPermissionDialog(linkCallBack);
             PrivateUser user = AuthUtil.getInstance().getPrivateUser();
             // The referral dialog is skipped for anonymous users and when no user is logged in.
-            if (user != null && !user.is_anonymous) {
+            if (user != null && !user.isAnonymous()) {
                 showReferCreditsDialog();
             }
         } catch (Exception e) {
@@ -1240,13 +1376,13 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
             public void onResponse(Call<DeviceSupportResponse> call, Response<DeviceSupportResponse> response) {
                 if (response.body() != null && response.body().isUpdateAvailable()) {
                     if (!response.body().canBeSkipped()) {
-                        gotoSupportActivity(response.body().canBeSkipped(), response.body().text);
+                        gotoSupportActivity(response.body().canBeSkipped(), response.body().getText());
                     } else {
                         // A skippable update is shown only when a skipped version is stored and it
                         // differs from the current request version. When no version has ever been
                         // skipped, the preference is null and a skippable update is never shown.
                         if (skipped_version != null && !version.equalsIgnoreCase(skipped_version)) {
-                            gotoSupportActivity(response.body().canBeSkipped(), response.body().text);
+                            gotoSupportActivity(response.body().canBeSkipped(), response.body().getText());
                         }
                     }
                 }
@@ -1433,26 +1569,26 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
         PrivateUser privateUser = AuthUtil.getInstance().getPrivateUser();
         if (privateUser != null) {
             BranchUniversalObject buo = new BranchUniversalObject();
-            buo.setCanonicalIdentifier(privateUser.referral_info.link);
+            buo.setCanonicalIdentifier(privateUser.getReferralInfo().getLink());
             buo.setTitle("New learning experience");
-            buo.setContentDescription(privateUser.name() + " has invited you to learn on Quadator. Register now & get 50 credits, which you can use to download slides and message educators.");
+            buo.setContentDescription((privateUser.getLastName() == null ? privateUser.getFirstName() : privateUser.getFirstName() + " " + privateUser.getLastName()) + " has invited you to learn on Quadator. Register now & get 50 credits, which you can use to download slides and message educators.");
             buo.setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
             buo.setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
             ContentMetadata metadata = new ContentMetadata();
-            metadata.addCustomMetadata("referrer_id", privateUser.uid);
+            metadata.addCustomMetadata("referrer_id", privateUser.getUid());
             buo.setContentMetadata(metadata);
             // The UTM string is URL-encoded once more when it is stored as the referrer control
             // parameter.
-            String utmParameters = "utm_source=ANDROID_LEARNING_APP&utm_medium=" + privateUser.referral_info.code + "&utm_campaign=INVITE_FRIENDS";
+            String utmParameters = "utm_source=ANDROID_LEARNING_APP&utm_medium=" + privateUser.getReferralInfo().getCode() + "&utm_campaign=INVITE_FRIENDS";
             LinkProperties linkProperties = new LinkProperties();
             linkProperties.setChannel(channel);
             linkProperties.setFeature("Invite Friends");
             linkProperties.setCampaign("Product");
             linkProperties.setStage("Invite Friends");
-            linkProperties.addControlParameter("$desktop_url", privateUser.referral_info.link);
-            linkProperties.addControlParameter("referrer_code", privateUser.referral_info.code);
+            linkProperties.addControlParameter("$desktop_url", privateUser.getReferralInfo().getLink());
+            linkProperties.addControlParameter("referrer_code", privateUser.getReferralInfo().getCode());
             linkProperties.addControlParameter("referrer", Uri.encode(utmParameters));
-            linkProperties.addControlParameter("referrer_id", privateUser.uid);
+            linkProperties.addControlParameter("referrer_id", privateUser.getUid());
             linkProperties.addControlParameter("time", Long.toString(Calendar.getInstance().getTimeInMillis()));
             buo.generateShortUrl(getReactApplicationContext(), linkProperties, new Branch.BranchLinkCreateListener() {
                 @Override
@@ -1530,7 +1666,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
         linkProperties.addControlParameter("deep_link_for_story_object", description);
         linkProperties.addControlParameter("relative_link_for_story_object", relative_link);
         // Logged-out users share the link with "N/A" as the referrer id.
-        linkProperties.addControlParameter("referrer_id", privateUser != null ? privateUser.uid : "N/A");
+        linkProperties.addControlParameter("referrer_id", privateUser != null ? privateUser.getUid() : "N/A");
         linkProperties.addControlParameter("time", Long.toString(Calendar.getInstance().getTimeInMillis()));
         buo.generateShortUrl(getReactApplicationContext(), linkProperties, new Branch.BranchLinkCreateListener() {
             @Override
@@ -1813,7 +1949,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
             try {
                 // With no logged-in user this line throws. The catch below then falls back to
                 // Control.
-                String userId = AuthUtil.getInstance().getPrivateUser().uid;
+                String userId = AuthUtil.getInstance().getPrivateUser().getUid();
                 Variation variation = QuadatorApplication.getInstance().getOptimizelyClient().activate(aggregator.experimentKey, userId);
                 if (variation != null) {
                     aggregator.hasExperimentStartedForUser = true;
@@ -1995,7 +2131,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
         try {
             Map<String, Object> eventValue = getEventPropsForAppsFlyer(data);
             QuadatorApplication.getInstance().addGlobalPropertiesToAppsFlyerEvent(eventValue);
-            AppsFlyerLib.getInstance().trackEvent(QuadatorApplication.getInstance().getApplicationContext(), "Plus Tap Course Page", eventValue);
+            AppsFlyerLib.getInstance().logEvent(QuadatorApplication.getInstance().getApplicationContext(), "Plus Tap Course Page", eventValue);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2006,7 +2142,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
         try {
             Map<String, Object> eventValue = getEventPropsForAppsFlyer(data);
             QuadatorApplication.getInstance().addGlobalPropertiesToAppsFlyerEvent(eventValue);
-            AppsFlyerLib.getInstance().trackEvent(QuadatorApplication.getInstance().getApplicationContext(), "af_add_to_cart", eventValue);
+            AppsFlyerLib.getInstance().logEvent(QuadatorApplication.getInstance().getApplicationContext(), "af_add_to_cart", eventValue);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2111,7 +2247,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
         try {
             Map<String, Object> eventValue = getEventPropsForAppsFlyer(data);
             QuadatorApplication.getInstance().addGlobalPropertiesToAppsFlyerEvent(eventValue);
-            QuadatorApplication.getInstance().sendEventToFireBase(eventName, eventValue);
+            QuadatorApplication.getInstance().sendEventToFireBase(eventName, new HashMap<>(eventValue));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2122,7 +2258,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
         try {
             Map<String, Object> eventValue = getEventPropsForAppsFlyer(data);
             QuadatorApplication.getInstance().addGlobalPropertiesToAppsFlyerEvent(eventValue);
-            AppsFlyerLib.getInstance().trackEvent(QuadatorApplication.getInstance().getApplicationContext(), eventName, eventValue);
+            AppsFlyerLib.getInstance().logEvent(QuadatorApplication.getInstance().getApplicationContext(), eventName, eventValue);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2133,7 +2269,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
         try {
             Map<String, Object> eventValue = getEventPropsForAppsFlyer(data);
             QuadatorApplication.getInstance().addGlobalPropertiesToAppsFlyerEvent(eventValue);
-            AppsFlyerLib.getInstance().trackEvent(QuadatorApplication.getInstance().getApplicationContext(), "Test Series Finish", eventValue);
+            AppsFlyerLib.getInstance().logEvent(QuadatorApplication.getInstance().getApplicationContext(), "Test Series Finish", eventValue);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2197,7 +2333,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
                 e.printStackTrace();
             }
             QuadatorApplication.getInstance().addGlobalPropertiesToAppsFlyerEvent(eventValues);
-            AppsFlyerLib.getInstance().trackEvent(QuadatorApplication.getInstance().getApplicationContext(), "Free Trial", eventValues);
+            AppsFlyerLib.getInstance().logEvent(QuadatorApplication.getInstance().getApplicationContext(), "Free Trial", eventValues);
             try {
                 String goalName = "";
                 // With no "Goal Name", this AppsFlyer event is named "Free Trial: ". The blocks
@@ -2205,7 +2341,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
                 // null" and "free_trial_null".
                 if(eventValues.containsKey("Goal Name"))
                     goalName = (String)eventValues.get("Goal Name");
-                AppsFlyerLib.getInstance().trackEvent(QuadatorApplication.getInstance().getApplicationContext(), "Free Trial: " + goalName, eventValues);
+                AppsFlyerLib.getInstance().logEvent(QuadatorApplication.getInstance().getApplicationContext(), "Free Trial: " + goalName, eventValues);
             } catch(Exception e) {
                 e.printStackTrace();
             }
@@ -2562,10 +2698,10 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
     public void gotoIntercomChatScreen() {
         // The non-subscriber flag is set before setup, and the messenger opens only from the setup
         // callback. startIntercomScreen does nothing while Intercom is not initialised.
-        if (QuadatorApplication.getInstance().isIntercomEnabled == false) {
+        if (QuadatorApplication.getInstance().isIntercomEnabled() == false) {
 
             PrivateUser privateUser = AuthUtil.getInstance().getPrivateUser();
-            if ((privateUser != null) && privateUser.plus_subscriptions.size() == 0) {
+            if ((privateUser != null) && privateUser.getPlusSubscriptions().size() == 0) {
                 QuadatorApplication.getInstance().setBooleanPreference("enable_intercom_non_subscription_user", true);
             }
 
@@ -2594,7 +2730,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
      */
     @ReactMethod
     public void onUserBoughtSubscription() {
-        AuthUtil.getInstance().updateUserDetails().subscribeOn(Schedulers.io())
+        AuthUtil.getInstance().updateUserDetails(false).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<PrivateUser>() {
                     @Override

@@ -860,6 +860,53 @@ public class ApplicationHelper implements AppHelperInterface {
         }
     }
 
+    /**
+     * The year class of the device (the YearClass library's estimate), e.g. 2013 for an old phone.
+     */
+    public static int getPhoneYear() {
+        return com.quadator.download.helper.LessonFileHelper.getPhoneYear(QuadatorApplication.getInstance().getApplication());
+    }
+
+    public static String getHttpUrlFromHttps(String url) {
+        return com.quadator.download.helper.LessonFileHelper.getHttpUrlFromHttps(url);
+    }
+
+    /**
+     * Shows a notification (e.g. the daily streak reminder) that opens the app when tapped. The
+     * channel is named after the alert's kind (channelName) on Android O and above.
+     */
+    public static void sendInAppNotification(Context context, String title, String message, String channelName) {
+        android.app.NotificationManager notificationManager =
+                (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (notificationManager == null) return;
+        String channelId = channelName.toLowerCase().replace(' ', '_');
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new android.app.NotificationChannel(
+                    channelId, channelName, android.app.NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        PendingIntent contentIntent = launchIntent == null ? null
+                : PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, channelId)
+                .setSmallIcon(context.getApplicationInfo().icon)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setTicker(channelName)
+                .setAutoCancel(true)
+                .setContentIntent(contentIntent);
+        notificationManager.notify(channelId.hashCode(), builder.build());
+    }
+
+    /**
+     * Hides the soft keyboard that the view's window shows. A null view is ignored.
+     */
+    public static void hideKeyboard(View view) {
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
     public static void animateBackground(final View itemView) {
         final ValueAnimator colorAnim = new ValueAnimator();
         // The view fades from light grey to white over three seconds.

@@ -22,6 +22,8 @@ import android.view.WindowManager;
 import androidx.core.util.Pair;
 
 import com.appsflyer.AppsFlyerLib;
+import com.birbit.android.jobqueue.JobManager;
+import com.birbit.android.jobqueue.config.Configuration;
 import com.bugsnag.android.Bugsnag;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bugsnag.android.Bugsnag;
@@ -70,6 +72,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -138,7 +141,7 @@ public class QuadatorApplication extends ContextWrapper {
     @Inject
     Lazy<DownloadNotificationHelper> downloadNotificationHelper;
     @Inject
-    Lazy<com.quadator.download.helper.DownloadHelper> downloadHelper;
+    public Lazy<com.quadator.download.helper.DownloadHelper> downloadHelper;
     @Inject
     Lazy<DownloadStorageHelper> downloadStorageHelper;
     @Inject
@@ -211,7 +214,9 @@ public class QuadatorApplication extends ContextWrapper {
     private DownloadHelper legacyDownloadHelper;
     private FirebaseAnalytics firebaseAnalytics;
     private Tracker tracker;
+    private com.optimizely.ab.Optimizely optimizelyClient;
     private PlusSubscriptionCheckHelper plusSubscriptionCheckHelper;
+    private JobManager jobManager;
     private final HashMap<String, com.quadator.consumption.unacademyapp.models.ExperimentAggregator> runningExperiments = new HashMap<>();
     private final PublishSubject<Pair<Notification, Integer>> downloadNotificationPublisher = PublishSubject.create();
     private final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
@@ -380,8 +385,20 @@ public class QuadatorApplication extends ContextWrapper {
         return PreferenceManager.getDefaultSharedPreferences(application);
     }
 
+    /**
+     * An unset preference reads as "" (the callers test it with isEmpty()).
+     */
     public String getPreference(String key) {
-        return preferences().getString(key, null);
+        return preferences().getString(key, "");
+    }
+
+    /**
+     * The folder (a Storage Access Framework tree) that the user granted for downloads on
+     * removable storage; null until one is granted.
+     */
+    public Uri getTreeUri() {
+        String treeUri = getPreference("tree_uri");
+        return treeUri.isEmpty() ? null : Uri.parse(treeUri);
     }
 
     public void setPreference(String key, String value) {
@@ -449,6 +466,17 @@ public class QuadatorApplication extends ContextWrapper {
 
     public void makeReadonly() {
         setBooleanPreference(READ_ONLY, true);
+    }
+
+    /**
+     * Starts the app again from its launcher screen on a fresh task.
+     */
+    public void restart() {
+        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        }
     }
 
     public boolean isReadOnly() {
@@ -626,6 +654,61 @@ public class QuadatorApplication extends ContextWrapper {
     }
 
     /**
+     * A Plus purchase of a goal (or the start of its free trial), sent to Branch as the standard
+     * PURCHASE (START_TRIAL) event with the goal as its content item.
+     */
+    public void sendPlusPurchaseEventToBranch(String goalId, String goalUid, String goalName, boolean isTrial) {
+        io.branch.indexing.BranchUniversalObject goal = new io.branch.indexing.BranchUniversalObject()
+                .setCanonicalIdentifier(goalUid)
+                .setTitle(goalName);
+        new io.branch.referral.util.BranchEvent(isTrial ? io.branch.referral.util.BRANCH_STANDARD_EVENT.START_TRIAL : io.branch.referral.util.BRANCH_STANDARD_EVENT.PURCHASE)
+                .setDescription(goalName)
+                .addCustomDataProperty("Goal Id", goalId)
+                .addCustomDataProperty("Goal Uid", goalUid)
+                .addCustomDataProperty("Goal Name", goalName)
+                .addCustomDataProperty("Is Trial", String.valueOf(isTrial))
+                .addContentItems(goal)
+                .logEvent(application);
+    }
+
+    /**
+     * A paid Plus subscription, sent to Branch as the standard PURCHASE event: the price as
+     * revenue in the given ISO currency, the payment id as transaction id, the coupon, and the
+     * subscription as the content item. itemPrice must be a decimal string.
+     */
+    public void sendPlusSubscriptionPurchaseEventToBranch(String goalId, String goalUid, String goalName, String subscriptionDuration, String itemPrice, boolean isDiscountApplied, String purchasedCouponCode, boolean isTrialPurchase, String subscriptionEntityId, String paymentId, String currency) {
+        io.branch.referral.util.CurrencyType currencyType = io.branch.referral.util.CurrencyType.getValue(currency);
+        double price = Double.parseDouble(itemPrice);
+        io.branch.referral.util.ContentMetadata metadata = new io.branch.referral.util.ContentMetadata()
+                .setSku(subscriptionEntityId)
+                .setProductName(goalName)
+                .setPrice(price, currencyType)
+                .setQuantity(1.0)
+                .addCustomMetadata("Subscription Duration", subscriptionDuration);
+        io.branch.indexing.BranchUniversalObject subscription = new io.branch.indexing.BranchUniversalObject()
+                .setCanonicalIdentifier(goalUid)
+                .setTitle(goalName)
+                .setContentMetadata(metadata);
+        io.branch.referral.util.BranchEvent event = new io.branch.referral.util.BranchEvent(io.branch.referral.util.BRANCH_STANDARD_EVENT.PURCHASE)
+                .setTransactionID(paymentId)
+                .setCurrency(currencyType)
+                .setRevenue(price)
+                .setDescription(goalName)
+                .addCustomDataProperty("Goal Id", goalId)
+                .addCustomDataProperty("Goal Uid", goalUid)
+                .addCustomDataProperty("Goal Name", goalName)
+                .addCustomDataProperty("Subscription Duration", subscriptionDuration)
+                .addCustomDataProperty("Is Discount Applied", String.valueOf(isDiscountApplied))
+                .addCustomDataProperty("Is Trial Purchase", String.valueOf(isTrialPurchase))
+                .addCustomDataProperty("Subscription Entity Id", subscriptionEntityId)
+                .addContentItems(subscription);
+        if (purchasedCouponCode != null && !purchasedCouponCode.isEmpty()) {
+            event.setCoupon(purchasedCouponCode);
+        }
+        event.logEvent(application);
+    }
+
+    /**
      * A Facebook app event named eventName (e.g. "successful_view") with the properties and the
      * global Facebook properties.
      */
@@ -656,6 +739,18 @@ public class QuadatorApplication extends ContextWrapper {
 
     public Tracker getTracker() {
         return getDefaultTracker();
+    }
+
+    /**
+     * The Optimizely client of the app, made once on first use. The app ships no project datafile,
+     * so the client stays unconfigured: activate answers null (the callers fall back to their
+     * control variation) and track sends nothing.
+     */
+    public synchronized com.optimizely.ab.Optimizely getOptimizelyClient() {
+        if (optimizelyClient == null) {
+            optimizelyClient = com.optimizely.ab.Optimizely.builder().build();
+        }
+        return optimizelyClient;
     }
 
     /**
@@ -726,6 +821,12 @@ public class QuadatorApplication extends ContextWrapper {
         }
     }
 
+    public void setUXCamUser(PrivateUser user) {
+        if (user != null) {
+            UXCam.setUserIdentity(user.getUid());
+        }
+    }
+
     public boolean isAmplitudeInitialized() {
         return amplitudeManager.get().isInitialized();
     }
@@ -758,12 +859,41 @@ public class QuadatorApplication extends ContextWrapper {
         }
     }
 
+    /**
+     * Tells AppsFlyer that a new account was made (a sign-up), with the global properties added.
+     */
+    public void sendNewAccountEventToAppsFlyer(Map<String, Object> eventValue) {
+        addGlobalPropertiesToAppsFlyerEvent(eventValue);
+        AppsFlyerLib.getInstance().logEvent(application, "New Account", eventValue);
+    }
+
     public void sendFcmTokenToAppsFlyer(String token) {
         AppsFlyerLib.getInstance().updateServerUninstallToken(application, token);
     }
 
+    public void sendFcmTokenToSingular(String token) {
+        Singular.setFCMDeviceToken(token);
+    }
+
     public void sendGcmTokenToLibraries(String token) {
         sendFcmTokenToAppsFlyer(token);
+    }
+
+    /**
+     * Sets up WebEngage if the main process has not done so yet (e.g. a push woke the app).
+     */
+    public void setupWebengageItems() {
+        if (webEngageHelper == null) {
+            webEngageHelper = new WebEngageHelper();
+            webEngageHelper.initialize();
+        }
+    }
+
+    /**
+     * The stored TTU/LMP data (JSON) that the React screens read for the goal; null when none.
+     */
+    public String getTtuLmpLocalData(String goalUid) {
+        return ttuCommonRepo.getTtuLmpDataString(goalUid);
     }
 
     public WebEngageHelper getWebEngageHelper() {
@@ -773,7 +903,7 @@ public class QuadatorApplication extends ContextWrapper {
     // ---- intercom ----
 
     public interface IntercomEnabledCallBack {
-        void onIntercomEnabled(boolean enabled);
+        void callback();
     }
 
     public boolean isIntercomEnabled() {
@@ -794,7 +924,7 @@ public class QuadatorApplication extends ContextWrapper {
             interComInitialized = true;
         }
         if (callBack != null) {
-            callBack.onIntercomEnabled(isIntercomEnabled);
+            callBack.callback();
         }
     }
 
@@ -837,11 +967,25 @@ public class QuadatorApplication extends ContextWrapper {
     }
 
     /**
+     * Called once a user is signed in: the variations held for the previous user are dropped, so
+     * each experiment is set up again for this user, and the experiments' time stamps are fetched
+     * again.
+     */
+    public void setupTestingVariables() {
+        runningExperiments.clear();
+        experimentRepository.get().fetchCmsTimeStamps();
+    }
+
+    /**
      * Registers this device's push token with the backend (and the libraries); with force the
      * token is fetched again even if one was registered before.
      */
     public void registerDevice(boolean force) {
         firebaseTokenRegistrationLazy.get().registerTokenInFCM();
+    }
+
+    public void registerDevice() {
+        registerDevice(false);
     }
 
     /**
@@ -876,6 +1020,37 @@ public class QuadatorApplication extends ContextWrapper {
         plusSubscriptionCheckHelper.isSubscriptionExpired(goalId, isCoursePlus, subscriptionExpiry);
     }
 
+    /**
+     * Fetches the signed-in user again so that the time left in each Plus subscription is
+     * up to date (after a login).
+     */
+    public void updateUserPlusSubscriptions() {
+        if (plusSubscriptionCheckHelper == null) {
+            plusSubscriptionCheckHelper = new PlusSubscriptionCheckHelper(isConnectedToInterNet());
+        }
+        plusSubscriptionCheckHelper.updateUserSubscriptions();
+    }
+
+    /**
+     * Logs one delete event for each removed lesson, with its course (may be null) and the screen
+     * the lessons were deleted from. One failed event doesn't stop the rest.
+     */
+    public void sendAllDeleteLessonEvents(ArrayList<String> lessonUids, String courseUid, String source) {
+        if (lessonUids == null)
+            return;
+        for (String lessonUid : new ArrayList<>(lessonUids)) {
+            try {
+                HashMap<String, Object> properties = new HashMap<>();
+                properties.put("Lesson ID", lessonUid);
+                properties.put("Course ID", courseUid != null ? courseUid : "");
+                properties.put("Source", source);
+                EventServiceBuilder.log("Downloads: Delete Downloaded Content", properties);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     public void cleanSubscriptionHelperResources() {
         if (plusSubscriptionCheckHelper != null) {
             plusSubscriptionCheckHelper.cleanResources();
@@ -890,6 +1065,17 @@ public class QuadatorApplication extends ContextWrapper {
             legacyDownloadHelper = new DownloadHelper(Fetch.getInstance(application), application);
         }
         return legacyDownloadHelper;
+    }
+
+    /**
+     * The queue of background jobs (the event batches for the event and analytics services),
+     * made on first use; its jobs wait for the network and survive a restart.
+     */
+    public synchronized JobManager getJobManager() {
+        if (jobManager == null) {
+            jobManager = new JobManager(new Configuration.Builder(application).build());
+        }
+        return jobManager;
     }
 
     public PublishSubject<Pair<Notification, Integer>> getDownloadNotificationPublisher() {
