@@ -28,6 +28,7 @@ class GoalNotAvailableViewModel(private val commonRepository: CommonRepository, 
                 is NetworkResponse.Success -> {
                     _currentGoal.postValue(CurrentGoal.mapTopologyToCurrentGoal(currentGoalDetailResponse.body))
                 }
+                else -> {}
             }
         } else {
             commonRepository.currentGoalFlow.collect {
