@@ -80,10 +80,10 @@ class SubscribedGtpBlockerActivity : UnAnalyticsAppCompatActivity() {
                 imageLoader = imageLoader
                 // A null subscription renders an empty icon URL and an empty title instead of
                 // failing.
-                setIconUrl(it?.icon ?: "")
-                setSubTitle(it.getStatusText(this@SubscribedGtpBlockerActivity))
-                setTitle(it?.goalName ?: "")
-                setOnHeaderClick {
+                iconUrl = it?.icon ?: ""
+                subTitle = it.getStatusText(this@SubscribedGtpBlockerActivity)
+                title = it?.goalName ?: ""
+                onHeaderClick = {
                     profileViewModel.showGoalBottomSheet(
                         supportFragmentManager,
                         ::handleGoalClick
