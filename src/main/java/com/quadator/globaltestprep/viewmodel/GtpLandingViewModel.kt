@@ -42,15 +42,15 @@ class GtpLandingViewModel(
 
     fun fetchInitialData(goalUid: String) {
         // Set synchronously so observers see loading before the background work starts.
-        _cmsGoalAndSpecialClassesData.value = _cmsGoalAndSpecialClassesData.value?.copy(loading = true)
+        _cmsGoalAndSpecialClassesData.value = _cmsGoalAndSpecialClassesData.value?.copy(isLoading = true)
         viewModelScope.launch(Dispatchers.IO) {
             val cmsData = gtpRepository.fetchCmsGtpGoalData(goalUid)
             if (cmsData == null) {
                 // On a null response only loading is cleared; earlier data stays.
-                _cmsGoalAndSpecialClassesData.postValue(_cmsGoalAndSpecialClassesData.value?.copy(loading = false))
+                _cmsGoalAndSpecialClassesData.postValue(_cmsGoalAndSpecialClassesData.value?.copy(isLoading = false))
                 return@launch
             }
-            var state = GtpLandingState(cmsData = cmsData)
+            var state = GtpLandingState(cmsGtpGoalData = cmsData)
             // A failed feed call or a missing "special_class" result still posts the CMS-only
             // state.
             val isSectionVisible = cmsData.mobile?.specialClassesSection?.isVisible == true
@@ -62,11 +62,11 @@ class GtpLandingViewModel(
                         ?.firstOrNull { it?.type == "special_class" }
                             as? SubscriptionHomeResponse.SpecialClassesResult
                     if (specialClassesResult != null) {
-                        state = state.copy(specialClassesResult = specialClassesResult)
+                        state = state.copy(specialClassesBlockData = specialClassesResult)
                     }
                 }
             }
-            _cmsGoalAndSpecialClassesData.postValue(Resource(data = state, loading = false))
+            _cmsGoalAndSpecialClassesData.postValue(Resource(data = state, isLoading = false))
         }
     }
 
