@@ -61,7 +61,7 @@ class EducatorRepository(private val educatorService: EducatorService,
             "EDUCATOR_FAQ_CMS_KEY",
             System.currentTimeMillis() + 3600000,
             "POLICIES_CMS_EVICT_KEY",
-            apiModelClass = JSONObject::class.java
+            responseClass = JSONObject::class.java
         ) { cmsService.getEducatorFaqs() }
     }
 }

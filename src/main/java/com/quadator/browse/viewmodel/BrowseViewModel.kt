@@ -38,7 +38,7 @@ class BrowseViewModel @Inject constructor(
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            commonRepository.getCurrentGoalFlow().collect { goal ->
+            commonRepository.currentGoalFlow.collect { goal ->
                 if (goal == null) return@collect
 
                 // Fetched before the checks below, since both the batch-enrolment check and the
@@ -73,7 +73,7 @@ class BrowseViewModel @Inject constructor(
     }
 
     private fun checkBatchEnrolmentEnabled(currentGoal: CurrentGoal) = viewModelScope.launch(Dispatchers.IO) {
-        commonRepository.getConstantInfo().collectLatest {
+        commonRepository.constantInfo.collectLatest {
             val subscriptionType = privateUser?.getSubscriptionType(currentGoal.uid ?: "")
             // Batch enrolment needs two things: it must be enabled for all goals or for this
             // goal's uid, and the user must be Plus for this goal. Missing constant info gives

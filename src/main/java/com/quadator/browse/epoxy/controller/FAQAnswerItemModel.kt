@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.browse.R
 import com.quadator.browse.databinding.ItemFaqAnswerItemBinding
@@ -11,6 +12,7 @@ import com.quadator.browse.databinding.ItemFaqAnswerItemBinding
 /**
  * One FAQ answer line with an optional bullet.
  */
+@EpoxyModelClass
 abstract class FAQAnswerItemModel : EpoxyModelWithHolder<FAQAnswerItemModel.ViewHolder>() {
     @EpoxyAttribute
     lateinit var answer: String

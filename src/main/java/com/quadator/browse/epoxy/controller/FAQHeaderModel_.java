@@ -22,7 +22,7 @@ public class FAQHeaderModel_ extends FAQHeaderModel implements GeneratedModel<FA
     @Override
     public FAQHeaderModelBuilder id_3(Number... numberArray) {
         // Only forwards to id_4, which passes the numbers to super.id.
-        return id_4(numberArray);
+        return id(numberArray);
     }
 
     private OnModelBoundListener<FAQHeaderModel_, FAQHeaderModel.ViewHolder> onModelBoundListener_epoxyGeneratedModel;
@@ -116,7 +116,7 @@ public class FAQHeaderModel_ extends FAQHeaderModel implements GeneratedModel<FA
     /**
      * @param numberArray to compute the model id.
      */
-    public FAQHeaderModel_ id_4(Number... numberArray) {
+    public FAQHeaderModel_ id(Number... numberArray) {
         super.id(numberArray);
         return this;
     }

@@ -15,5 +15,5 @@ public interface LevelItemModelBuilder {
      * Sets the model id from a CharSequence; all setters return the builder so calls can be
      * chained.
      */
-    LevelItemModelBuilder id_3(CharSequence charSequence);
+    LevelItemModelBuilder id(CharSequence charSequence);
 }
