@@ -67,6 +67,7 @@ import javax.inject.Singleton
         com.quadator.auth.common.di.ViewModelModule::class,
         com.quadator.auth.login.di.LoginUseCaseModule::class,
         com.quadator.batch.di.ViewModelModule::class,
+        com.quadator.browse.dagger.BrowseNavigationBuilderModule::class,
         com.quadator.checkout.dagger.CheckoutNetworkingModule::class,
         com.quadator.consumption.databaseModule.dagger.DatabaseModule::class,
         com.quadator.consumption.networkingModule.dagger.ServiceModule::class,
