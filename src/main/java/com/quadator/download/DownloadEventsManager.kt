@@ -35,4 +35,35 @@ interface DownloadEventsManager {
         isSpecial: Boolean?,
         isPlus: Boolean?
     )
+
+    fun onDownloadStarted(
+        subjectId: String?,
+        subjectName: String?,
+        fileSize: String?,
+        authToken: String?,
+        attachmentType: String?,
+        bundleId: String?,
+        bundleName: String?,
+        sessionId: String?,
+        sessionName: String?,
+        educatorId: String?,
+        educatorName: String?,
+        isSpecialClass: Boolean,
+        isBundle: Boolean?,
+        isZeroComplexity: Boolean
+    )
+
+    fun onDownloadPdfStarted(
+        subjectId: String?,
+        subjectName: String?,
+        fileSize: String?,
+        attachmentType: String?,
+        sessionId: String?,
+        sessionName: String?,
+        educatorId: String?,
+        educatorName: String?,
+        isSpecialClass: Boolean,
+        isBundle: Boolean?,
+        isZeroComplexity: Boolean
+    )
 }

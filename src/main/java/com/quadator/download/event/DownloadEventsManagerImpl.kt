@@ -91,4 +91,82 @@ class DownloadEventsManagerImpl(private val analyticsManager: IAnalyticsManager)
             }
         )
     }
+
+    /**
+     * The special-class sheets' lesson event: the same event name as onDownloadStarted, keyed by
+     * subject, session and bundle instead of goal and lesson.
+     */
+    override fun onDownloadStarted(
+        subjectId: String?,
+        subjectName: String?,
+        fileSize: String?,
+        authToken: String?,
+        attachmentType: String?,
+        bundleId: String?,
+        bundleName: String?,
+        sessionId: String?,
+        sessionName: String?,
+        educatorId: String?,
+        educatorName: String?,
+        isSpecialClass: Boolean,
+        isBundle: Boolean?,
+        isZeroComplexity: Boolean
+    ) {
+        analyticsManager.send(
+            "CLX - Lesson Download Started",
+            AnalyticsData().with {
+                hashMapOf(
+                    "subject_id" to subjectId.sanitized(),
+                    "subject_name" to subjectName.sanitized(),
+                    "file_size" to fileSize.sanitized(),
+                    "attachment_type" to attachmentType.sanitized(),
+                    "bundle_id" to bundleId.sanitized(),
+                    "bundle_name" to bundleName.sanitized(),
+                    "session_id" to sessionId.sanitized(),
+                    "session_name" to sessionName.sanitized(),
+                    "educator_id" to educatorId.sanitized(),
+                    "educator_name" to educatorName.sanitized(),
+                    "is_special_class" to isSpecialClass.sanitized(),
+                    "is_bundle" to isBundle.sanitized(),
+                    "is_zero_complexity" to isZeroComplexity.sanitized()
+                )
+            }
+        )
+    }
+
+    /**
+     * The special-class PDF event, under the PDF event's name.
+     */
+    override fun onDownloadPdfStarted(
+        subjectId: String?,
+        subjectName: String?,
+        fileSize: String?,
+        attachmentType: String?,
+        sessionId: String?,
+        sessionName: String?,
+        educatorId: String?,
+        educatorName: String?,
+        isSpecialClass: Boolean,
+        isBundle: Boolean?,
+        isZeroComplexity: Boolean
+    ) {
+        analyticsManager.send(
+            "CLX - Lesson PDF Downloaded",
+            AnalyticsData().with {
+                hashMapOf(
+                    "subject_id" to subjectId.sanitized(),
+                    "subject_name" to subjectName.sanitized(),
+                    "file_size" to fileSize.sanitized(),
+                    "attachment_type" to attachmentType.sanitized(),
+                    "session_id" to sessionId.sanitized(),
+                    "session_name" to sessionName.sanitized(),
+                    "educator_id" to educatorId.sanitized(),
+                    "educator_name" to educatorName.sanitized(),
+                    "is_special_class" to isSpecialClass.sanitized(),
+                    "is_bundle" to isBundle.sanitized(),
+                    "is_zero_complexity" to isZeroComplexity.sanitized()
+                )
+            }
+        )
+    }
 }

@@ -33,6 +33,7 @@ class DownloadClassPdfBSViewModel(
                 is SessionDetailsResponse.SessionDetailsResponseSuccess -> {
                     sessionDetails = response.sessionItemDetails
                 }
+                else -> {}
             }
         }
     }
@@ -52,8 +53,8 @@ class DownloadClassPdfBSViewModel(
             educatorId = sessionDetails?.programme?.author?.uid,
             educatorName = sessionDetails?.programme?.author?.username,
             isSpecialClass = true,
-            isBundle = sessionDetails?.programme?.isSpecial(),
-            isZeroComplexity = !(sessionDetails?.programme?.isSpecial().orFalse()),
+            isBundle = sessionDetails?.programme?.isSpecial,
+            isZeroComplexity = !(sessionDetails?.programme?.isSpecial.orFalse()),
         )
     }
 

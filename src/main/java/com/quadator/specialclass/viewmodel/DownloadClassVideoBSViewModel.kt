@@ -2,7 +2,7 @@ package com.quadator.specialclass.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quadator.consumption.basestylemodule.extensions.orFalse
@@ -43,7 +43,7 @@ class DownloadClassVideoBSViewModel(
      * This reads pageState.value rather than the mapped argument. It starts true because the page
      * state starts as LOADING.
      */
-    val isLoading = Transformations.map(pageState) {
+    val isLoading = pageState.map {
         pageState.value == PageState.LOADING
     }
 
@@ -54,15 +54,15 @@ class DownloadClassVideoBSViewModel(
     fun fetchVideoDownloadState(sessionId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val downloadLesson = videoDownloadInterface.getDownloadLesson(sessionId)
-            if (downloadLesson == null || downloadLesson.isNotDownloaded()) {
+            if (downloadLesson == null || downloadLesson.isNotDownloaded) {
                 _pageState.postValue(PageState.LOADING)
                 when (val response = repository.getSessionDetails(sessionId)) {
                     is SessionDetailsResponse.SessionDetailsResponseSuccess -> {
                         sessionDetails = response.sessionItemDetails
                         val videoOptions = videoDownloadInterface.getDownloadVideoOptions(
-                            uid = response.sessionItemDetails.uid,
-                            videoUrl = response.sessionItemDetails.videoUrl,
-                            authToken = sharedPreferenceSingleton.accessToken?.accessToken
+                            lessonId = response.sessionItemDetails.uid,
+                            url = response.sessionItemDetails.videoUrl,
+                            authToken = sharedPreferenceSingleton.getAccessToken()?.accessToken
                         )
 
                         // Ready only when at least one option exists. A null options object and an
@@ -90,9 +90,9 @@ class DownloadClassVideoBSViewModel(
             } else {
                 // A stored lesson that is neither downloading nor downloaded reports Error. Page
                 // state is never posted on this path.
-                if (downloadLesson.isDownloading()) {
+                if (downloadLesson.isDownloading) {
                     _videoDownloadState.postValue(SpecialClassVideoDownloadState.Downloading())
-                } else if (downloadLesson.isDownloaded()) {
+                } else if (downloadLesson.isDownloaded) {
                     _videoDownloadState.postValue(SpecialClassVideoDownloadState.Downloaded())
                 } else {
                     _videoDownloadState.postValue(SpecialClassVideoDownloadState.Error())
@@ -135,8 +135,8 @@ class DownloadClassVideoBSViewModel(
             educatorId = sessionDetails?.programme?.author?.uid,
             educatorName = sessionDetails?.programme?.author?.username,
             isSpecialClass = true,
-            isBundle = sessionDetails?.programme?.isSpecial(),
-            isZeroComplexity = !(sessionDetails?.programme?.isSpecial().orFalse())
+            isBundle = sessionDetails?.programme?.isSpecial,
+            isZeroComplexity = !(sessionDetails?.programme?.isSpecial.orFalse())
         )
     }
 

@@ -187,6 +187,7 @@ import javax.inject.Singleton
         com.quadator.settings.common.di.SettingsAnalyticsBuilderModule::class,
         com.quadator.settings.common.di.SettingsNavigationBuilderModel::class,
         com.quadator.specialclass.di.SpecialClassBuilderModule::class,
+        com.quadator.specialclass.di.SpecialClassNavigationModule::class,
         com.quadator.store.di.StoreRepositoryModule::class,
         com.quadator.subscriptions.di.SubscriptionsRepositoryModule::class,
         com.quadator.subscriptions.di.navigationModule.SubscriptionsNavigationBuilderModule::class,

@@ -88,7 +88,7 @@ class DownloadClassPdfBottomSheet: BaseBottomSheetDialogFragment() {
             // Each option is shown only when its PDF link is present
             if (slideDetails != null && !slideDetails.withAnnotation.isNullOrEmpty()) {
                 binding.withAnnotationContainer.setOnClickListener {
-                    navigation.getAppNavigation().goToPdfViewer(
+                    navigation.appNavigation.goToPdfViewer(
                         requireContext(), className, slideDetails.withAnnotation!!, true)
                     sendPdfDownloadStartedEvent("with_annotations")
                     dismiss()
@@ -99,7 +99,7 @@ class DownloadClassPdfBottomSheet: BaseBottomSheetDialogFragment() {
             }
             if (slideDetails != null && !slideDetails.withoutAnnotation.isNullOrEmpty()) {
                 binding.withoutAnnotationContainer.setOnClickListener {
-                    navigation.getAppNavigation().goToPdfViewer(requireContext(), className, slideDetails.withoutAnnotation!!, false)
+                    navigation.appNavigation.goToPdfViewer(requireContext(), className, slideDetails.withoutAnnotation!!, false)
                     sendPdfDownloadStartedEvent("without_annotations")
                     dismiss()
                 }
