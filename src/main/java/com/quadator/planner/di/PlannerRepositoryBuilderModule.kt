@@ -18,7 +18,7 @@ class PlannerRepositoryBuilderModule {
      */
     @Provides
     fun calendarService(clientProvider: ClientProvider): CalendarService =
-        CalendarClient(clientProvider).getService()
+        CalendarClient(clientProvider).service
 
 
     /**
@@ -26,7 +26,7 @@ class PlannerRepositoryBuilderModule {
      */
     @Provides
     fun plannerService(clientProvider: ClientProvider): PlannerService =
-        PlannerClient(clientProvider).getPlannerService()
+        PlannerClient(clientProvider).plannerService
 
 
     /**

@@ -167,7 +167,7 @@ class PlannerItemClickRepository(private val plannerService: PlannerService,
         }
     }
 
-    fun getCombatLanguageInfo(goalId: String): String {
+    fun getCombatLanguageInfo(goalId: String): String? {
         // The stored combat language is kept per goal, so each goalId reads and clears its own
         // value.
         return plannerPreference.getCombatLanguageInfo(goalId)

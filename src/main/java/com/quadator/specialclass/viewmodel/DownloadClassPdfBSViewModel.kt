@@ -11,8 +11,9 @@ import com.quadator.planner.api.data.remote.sessionDetailsModel.SessionItemDetai
 import com.quadator.planner.api.data.remote.sessionDetailsModel.SlideDetails
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class DownloadClassPdfBSViewModel(
+class DownloadClassPdfBSViewModel @Inject constructor(
     private val repository: PlannerItemClickApi,
     private val downloadEventsManager: DownloadEventsManager
 ) : ViewModel() {

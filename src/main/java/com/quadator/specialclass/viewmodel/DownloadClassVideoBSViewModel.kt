@@ -16,8 +16,9 @@ import com.quadator.planner.api.data.remote.sessionDetailsModel.SessionItemDetai
 import com.quadator.specialclass.helper.PageState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class DownloadClassVideoBSViewModel(
+class DownloadClassVideoBSViewModel @Inject constructor(
     private val repository: PlannerItemClickApi,
     private val videoDownloadInterface: VideoDownloadInterface,
     private val downloadEventsManager: DownloadEventsManager,
