@@ -21,11 +21,11 @@ class CheckoutApiImpl(private val paymentsCommonRepository: PaymentsCommonReposi
     /**
      * Exposed as a MutableStateFlow keyed by String, so callers can also write to it.
      */
-    override fun getIsPendingPaymentFlow(): MutableStateFlow<Map<String, Boolean>> =
-        paymentsCommonRepository.isPendingPayment()
+    override val isPendingPaymentFlow: MutableStateFlow<Map<String, Boolean>>
+        get() = paymentsCommonRepository.isPendingPayment
 
     override suspend fun fetchOffersList(goalUid: String): List<OffersData> =
-        paymentsCommonRepository.fetchOffersList(goalUid)
+        paymentsCommonRepository.fetchOffersList(goalUid).orEmpty()
 
     /**
      * Takes classId first and passes it through in the same position.
@@ -43,9 +43,9 @@ class CheckoutApiImpl(private val paymentsCommonRepository: PaymentsCommonReposi
     override suspend fun fetchPendingPaymentStatusData(
         goalUid: String,
         isPolling: Boolean
-    ): PendingMethodData = paymentsCommonRepository.fetchPendingPaymentStatusData(goalUid, isPolling)
+    ): PendingMethodData? = paymentsCommonRepository.fetchPendingPaymentStatusData(goalUid, isPolling)
 
-    override fun getUserSelectedPlan(): String = paymentsCommonRepository.getUserSelectedPlan()
+    override val userSelectedPlan: String get() = paymentsCommonRepository.getUserSelectedPlan()
 
     override suspend fun fetchSubscriptionsLowestPricing(
         goalUid: String
