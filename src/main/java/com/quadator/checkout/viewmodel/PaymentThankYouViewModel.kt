@@ -1,5 +1,6 @@
 package com.quadator.checkout.viewmodel
 
+import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,7 +13,7 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class PaymentThankYouViewModel(
+class PaymentThankYouViewModel @Inject constructor(
     private val checkoutApi: CheckoutApi,
     val userRepository: UserRepository): ViewModel() {
 

@@ -68,6 +68,8 @@ import javax.inject.Singleton
         com.quadator.auth.login.di.LoginUseCaseModule::class,
         com.quadator.batch.di.ViewModelModule::class,
         com.quadator.checkout.dagger.CheckoutNetworkingModule::class,
+        com.quadator.checkout.dagger.PaymentThankYouModule::class,
+        com.quadator.checkout.dagger.ViewModelModule::class,
         com.quadator.consumption.databaseModule.dagger.DatabaseModule::class,
         com.quadator.consumption.networkingModule.dagger.ServiceModule::class,
         com.quadator.consumption.oldNetworkingModule.daggermodules.AuthInterfaceModule::class,
