@@ -11,8 +11,9 @@ import com.quadator.planner.api.data.remote.sessionDetailsModel.SessionItemDetai
 import com.quadator.planner.api.data.remote.sessionDetailsModel.SlideDetails
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class DownloadClassPdfBSViewModel(
+class DownloadClassPdfBSViewModel @Inject constructor(
     private val repository: PlannerItemClickApi,
     private val downloadEventsManager: DownloadEventsManager
 ) : ViewModel() {
@@ -33,6 +34,7 @@ class DownloadClassPdfBSViewModel(
                 is SessionDetailsResponse.SessionDetailsResponseSuccess -> {
                     sessionDetails = response.sessionItemDetails
                 }
+                else -> {}
             }
         }
     }
@@ -52,8 +54,8 @@ class DownloadClassPdfBSViewModel(
             educatorId = sessionDetails?.programme?.author?.uid,
             educatorName = sessionDetails?.programme?.author?.username,
             isSpecialClass = true,
-            isBundle = sessionDetails?.programme?.isSpecial(),
-            isZeroComplexity = !(sessionDetails?.programme?.isSpecial().orFalse()),
+            isBundle = sessionDetails?.programme?.isSpecial,
+            isZeroComplexity = !(sessionDetails?.programme?.isSpecial.orFalse()),
         )
     }
 
