@@ -42,6 +42,14 @@ class PostClassRecommendationViewModel(
     var lessonTitle: String? = null
     var lessonDuration: Int = 0
     var isLive: Boolean = false
+    @set:JvmName("putLive")
+    var live: Boolean by ::isLive
+    @set:JvmName("putFiveMinSv")
+    var fiveMinSv: Boolean by ::isFiveMinSv
+    @set:JvmName("putCurrentGoal")
+    var currentGoal: String?
+        get() = currentGoalUidLiveData.value
+        set(value) = setCurrentGoal(value)
 
     private val _currentGoalUidLiveData = MutableLiveData<String>()
     val currentGoalUidLiveData: LiveData<String> = _currentGoalUidLiveData
@@ -107,9 +115,9 @@ class PostClassRecommendationViewModel(
         if (classUid.isNullOrEmpty()) return@launch
         try {
             val classMetaData = ClassMetaData(
-                screenName = "Post class screen",
-                pageFrom = "Post class screen",
-                autoPlay = autoPlay
+                clickSource = "Post class screen",
+                sourceScreen = "Post class screen",
+                autoplay = autoPlay
             )
             val json =
                 moshi.adapter(ClassMetaData::class.java).toJson(classMetaData)
@@ -123,18 +131,16 @@ class PostClassRecommendationViewModel(
                 navigationHelper.reactNativeNavigation.goToClassRedirectionScreen(
                     context,
                     classUid
-                    , referrerProps = null, classMetaData = json,
-                    isAskDoubt = false
+                    , courseSlug = null
                 )
             } else {
                 navigationHelper.deviceLimitationNavigation.validatePrimaryUsageAndOpenSession(
                     context = context,
-                    goalUid = currentGoalUidLiveData.value ?: "",
-                    goalName = goalName ?: "",
-                    featureSessionData = FeatureSessionData(
+                    currentGoalUidLiveData.value ?: "",
+                    goalName ?: "",
+                    FeatureSessionData(
                         classUid,
-                        referrerProps = null, classMetaData = json,
-                        isAskDoubt = true
+                        sessionDetails = null, classMetaDataJSON = json
                     )
                 )
             }
@@ -165,10 +171,10 @@ class PostClassRecommendationViewModel(
         val classFeedbackDetailResponse =
             (_classDetails.value as? ApiState.Success)?.data as? ClassFeedbackDetailResponse
         specialClassDetailNavigation.showDownloadSpecialClassPDFBottomSheet(
-            classId = classUid ?: "",
-            classTitle = classFeedbackDetailResponse?.name,
-            pdfDownloadUrlWithAnnotations = classFeedbackDetailResponse?.slidesPdf?.withAnnotation,
-            pdfDownloadUrlWithoutAnnotations = classFeedbackDetailResponse?.slidesPdf?.noAnnotation,
+            classUid = classUid ?: "",
+            title = classFeedbackDetailResponse?.name,
+            url = classFeedbackDetailResponse?.slidesPdf?.withAnnotation ?: classFeedbackDetailResponse?.slidesPdf?.noAnnotation,
+            fileName = classFeedbackDetailResponse?.name,
             childFragmentManager = childFragmentManager
         )
     }

@@ -249,16 +249,16 @@ class AadRepository @Inject constructor(
     }
 
     suspend fun fetchRecommendedClasses(
-        goalId: String,
-        isSubscribed: Boolean,
-        courseUid: String,
-        shouldFetchComponentDetail: Boolean
+        classId: String,
+        isFiveminSV: Boolean,
+        goalUid: String,
+        isVerticalScroll: Boolean
     ): NetworkResponse<RecommendedCourseData, ErrorResponse> {
         return service.fetchRecommendedClasses(
-            goalId,
-            isSubscribed,
-            courseUid,
-            shouldFetchComponentDetail
+            classId,
+            isFiveminSV,
+            goalUid,
+            isVerticalScroll
         )
     }
 }

@@ -52,6 +52,7 @@ import javax.inject.Singleton
         com.quadator.app.database.di.DatabaseDaoBuilderModule::class,
         com.quadator.app.deeplink.DeepLinkModule::class,
         com.quadator.app.deeplink.DeeplinkActivityModule::class,
+        com.quadator.askadoubt.di.aadmodules.AskADoubtApiModule::class,
         com.quadator.auth.common.di.AuthApiBuilderModule::class,
         com.quadator.auth.common.di.AuthBuilderModule::class,
         com.quadator.auth.common.di.AuthNavigationBuilderModule::class,
