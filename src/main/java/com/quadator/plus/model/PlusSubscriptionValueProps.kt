@@ -50,7 +50,7 @@ abstract class PlusSubscriptionValueProps : EpoxyModelWithHolder<PlusSubscriptio
     fun setupGetSubCta(holder: GetSubHolder) {
         // When this is null, the button keeps the text set in the layout.
         getSubCtaText?.let {
-            holder.gsGetSubButton.text = it
+            holder.gsGetSubButton.setText(it)
         }
     }
 

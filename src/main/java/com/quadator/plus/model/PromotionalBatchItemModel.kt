@@ -54,7 +54,7 @@ abstract class PromotionalBatchItemModel :
         data.classMetaInfo?.let { info ->
             holder.binding.btnWatchClass.backgroundTintList =
                 ColorStateList.valueOf(Color.parseColor(info.cta_info?.color))
-            holder.binding.btnWatchClass.text = info.cta_info?.text
+            holder.binding.btnWatchClass.setText(info.cta_info?.text.orEmpty())
             holder.binding.btnWatchClass.setOnClickListener {
                 // The click does nothing when there is no batch data.
                 data.batch?.let { batch -> watchClass?.invoke(info, batch) }
@@ -68,7 +68,7 @@ abstract class PromotionalBatchItemModel :
         }
 
         data.purchaseCta?.let {
-            holder.binding.btnGetSubscription.text = it.text
+            holder.binding.btnGetSubscription.setText(it.text.orEmpty())
             holder.binding.btnGetSubscription.backgroundTintList =
                 ColorStateList.valueOf(Color.parseColor(it.color))
             holder.binding.btnGetSubscription.setOnClickListener {

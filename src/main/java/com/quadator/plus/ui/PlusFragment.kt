@@ -88,8 +88,8 @@ class PlusFragment : LazyLoadFragment() {
                     // or null list falls back to the welcome feed instead.
                     var isClassesBooked = false
                     if (it.data.data?.size.orZero() > 0) {
-                        controller.value = it.data
-                        controller.shouldShowSubscriptionBenefits = false
+                        controller.setValue(it.data)
+                        controller.setShouldShowSubscriptionBenefits(false)
                         isClassesBooked = true
                     } else {
                         viewModel.fetchWelcomeFeed()
@@ -111,7 +111,7 @@ class PlusFragment : LazyLoadFragment() {
                 is ApiState.Success -> {
                     controller.setWelcomeData(it.data)
                     // Benefits show only alongside welcome data, never next to booked classes.
-                    controller.shouldShowSubscriptionBenefits = true
+                    controller.setShouldShowSubscriptionBenefits(true)
                 }
                 is ApiState.Error -> {
                 }
@@ -135,22 +135,22 @@ class PlusFragment : LazyLoadFragment() {
     }
 
     fun setUpListeners() {
-        controller.getTTU = {
+        controller.setGetTTU {
             openTtuBs()
             plusTabEvents.sendTTUBottomSheetViewedEvent(viewModel.currentGoalFlow.value)
         }
 
-        controller.getInfo = {
+        controller.setGetInfo {
             it.uid?.let { uData ->
                 viewModel.goToBatchDetailScreen(requireContext(), uData)
             }
         }
 
-        controller.getSubscription = {
+        controller.setGetSubscription {
             viewModel.goToPlanSelectionScreen(requireContext())
         }
 
-        controller.watchClass = { classData, batchData ->
+        controller.setWatchClass { classData, batchData ->
             classData.uid?.let {
                 redirectedToClxPromotionalVideo = true
                 viewModel.openClass(it, requireContext())
@@ -162,7 +162,7 @@ class PlusFragment : LazyLoadFragment() {
             }
         }
 
-        controller.getSub = {
+        controller.setGetSub {
             viewModel.goToPlanSelectionScreen(requireContext())
         }
     }

@@ -126,7 +126,7 @@ class PlusViewModel(
     }
 
     fun goToBatchDetailScreen(context: Context, batchUid: String) {
-        navigationHelper.getBatchesNavigation()
+        navigationHelper.batchesNavigation
             .gotoBatchDetails(context, batchUid, null, false, null, "", false, false, "").let {
                 context.startActivity(it)
             }
@@ -134,7 +134,7 @@ class PlusViewModel(
 
     fun goToPlanSelectionScreen(context: Context) {
         currentGoalFlow.value?.uid?.let {
-            navigationHelper.getReactNativeNavigation().goToPlanSelectionScreen(context, it)
+            navigationHelper.reactNativeNavigation.goToPlanSelectionScreen(context, it)
         }
     }
 
@@ -142,7 +142,7 @@ class PlusViewModel(
         // The click event uses the current goal and cached user, while navigation uses the goalUid
         // argument.
         commonEventsInterface.ttuClicked(currentGoalFlow.value, null, privateUser)
-        navigationHelper.getReactNativeNavigation().goToTalkToUA(context, goalUid)
+        navigationHelper.reactNativeNavigation.goToTalkToUA(context ?: return, goalUid ?: return)
     }
 
     fun openTTUBS(countryCode: String?, phoneNumber: String?, fragment: Fragment) {
@@ -166,7 +166,7 @@ class PlusViewModel(
                     moshi.adapter(ClassMetaData::class.java)
                         .toJson(audioNavigationParams)
 
-                navigationHelper.getReactNativeNavigation().goToClassRedirectionScreen(
+                navigationHelper.reactNativeNavigation.goToClassRedirectionScreen(
                     context,
                     uid,
                     null,

@@ -162,6 +162,7 @@ import javax.inject.Singleton
         com.quadator.platformbatches.dagger.PlatformBatchesApiBuilderModule::class,
         com.quadator.platformbatches.di.ViewModelModule::class,
         com.quadator.plus.di.PlusAnalyticsBuilderModule::class,
+        com.quadator.plus.di.PlusNavigationBuilderModule::class,
         com.quadator.plus.di.PlusRepositoryModule::class,
         com.quadator.practice.di.PracticeNavigationBuilderModule::class,
         com.quadator.practice.di.PracticeRepositoryBuilderModule::class,
