@@ -1,6 +1,7 @@
 package com.quadator.askadoubt.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.askadoubt.postclassrecommendation.PostClassRecommendationViewModel
 import com.quadator.askadoubt.viewmodel.AadViewModel
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import dagger.Binds
@@ -18,4 +19,9 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(AadViewModel::class)
     internal abstract fun bindAadViewModel(viewModel: AadViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(PostClassRecommendationViewModel::class)
+    internal abstract fun bindPostClassRecommendationViewModel(viewModel: PostClassRecommendationViewModel): ViewModel
 }

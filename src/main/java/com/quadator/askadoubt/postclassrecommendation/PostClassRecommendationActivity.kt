@@ -9,6 +9,7 @@ import com.quadator.askadoubt.R
 import com.quadator.askadoubt.databinding.ActivityPostClassRecommendationBinding
 import com.quadator.askadoubt.ui.AskADoubtActivity
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsAppCompatActivity
+import javax.inject.Inject
 
 /**
  * Activity hosting the post class recommendation screens
@@ -16,6 +17,7 @@ import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyt
 class PostClassRecommendationActivity : UnAnalyticsAppCompatActivity() {
 
     private var binding: ActivityPostClassRecommendationBinding? = null
+    @Inject
     lateinit var viewModel: PostClassRecommendationViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

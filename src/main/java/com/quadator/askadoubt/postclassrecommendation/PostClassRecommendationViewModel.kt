@@ -20,8 +20,9 @@ import com.quadator.consumption.entitiesModule.commonModels.ClassMetaData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import javax.inject.Inject
 
-class PostClassRecommendationViewModel(
+class PostClassRecommendationViewModel @Inject constructor(
     private val aadRepository: AadRepository,
     private val moshi: Moshi,
     private val navigationHelper: NavigationInterface,

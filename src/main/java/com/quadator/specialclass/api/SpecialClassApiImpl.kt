@@ -10,7 +10,7 @@ import com.quadator.specialclass.repository.SpecialClassRepository
 class SpecialClassApiImpl(
     private val specialClassRepository: SpecialClassRepository
 ): SpecialClassApi {
-    override suspend fun getSimilarClasses(courseId: String): SpecialClassHomeData {
+    override suspend fun getSimilarClasses(courseId: String): SpecialClassHomeData? {
         return specialClassRepository.getSimilarClassesExternal(courseId)
     }
 

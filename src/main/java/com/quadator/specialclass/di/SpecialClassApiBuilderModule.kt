@@ -20,7 +20,7 @@ class SpecialClassApiBuilderModule {
     fun specialClassService(
         clientProvider: ClientProvider
     ): SpecialClassService {
-        return SpecialClassClient(clientProvider).getSpecialClassService()
+        return SpecialClassClient(clientProvider).specialClassService
     }
 
     /**

@@ -19,12 +19,13 @@ import com.quadator.specialclass.data.TopologyNode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import javax.inject.Inject
 
 /**
  * Thin layer over three services. Each method returns the service's NetworkResponse unchanged,
  * except the two External variants, which reduce it to a nullable body or a Boolean.
  */
-class SpecialClassRepository(
+class SpecialClassRepository @Inject constructor(
     private val specialClassService: SpecialClassService,
     private val educatorService: EducatorService,
     private val cmsService: CmsService

@@ -9,6 +9,7 @@ import com.quadator.askadoubt.databinding.ActivityPostClassRecommendationBinding
 import com.quadator.askadoubt.postclassrecommendation.PostClassRecommendationViewModel
 import com.quadator.askadoubt.ui.AskADoubtActivity
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsAppCompatActivity
+import javax.inject.Inject
 
 /**
  * Lists the current class, recommendations and any error row, then relaunches AskADoubtActivity
@@ -17,6 +18,7 @@ import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyt
 class PostClassRecommendationVerticalActivity : UnAnalyticsAppCompatActivity() {
 
 	private var binding: ActivityPostClassRecommendationBinding? = null
+	@Inject
 	lateinit var viewModel: PostClassRecommendationViewModel
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
