@@ -20,14 +20,14 @@ import com.quadator.designsystem.platform.widget.UnEmptyStateView
  */
 fun RecommendedCourseData.RecommendedCourse.mapToUnSpecialClassLargeCardData(): UnSpecialClassLargeCard.Data {
     return UnSpecialClassLargeCard.Data(
-        imageSource = ImageSource.UrlSource(src = getThumbnail()),
-        language = language,
-        subjectName = topicGroups?.firstOrNull()?.name ?: "",
+        avatarSource = ImageSource.UrlSource(url = getThumbnail()),
+        languageCode = language,
+        topicGroup = topicGroups?.firstOrNull()?.name ?: "",
         title = name ?: "",
-        team = getName(author?.firstName, author?.lastName),
-        duration = AadClassFeedbackHelper.getTimeAndDuration(liveAt, duration),
+        educator = getName(author?.firstName, author?.lastName),
+        date = AadClassFeedbackHelper.getTimeAndDuration(liveAt, duration),
         status = UnSpecialClassStatus.COMPLETED,
-        views = totalViews.orZero().toInt()
+        viewCount = totalViews.orZero().toInt()
     )
 }
 
@@ -48,12 +48,12 @@ fun RecommendedCourseData.RecommendedCourse.getThumbnail(): String? {
 fun RecommendedCourseData.RecommendedCourse.mapToLessonSmallCardData(): UnLessonSmallCard.Data {
     return UnLessonSmallCard.Data(
         title = name ?: "",
-        teamName = getName(author?.firstName, author?.lastName),
+        educatorName = getName(author?.firstName, author?.lastName),
         topicName = topicGroups?.firstOrNull()?.name ?: "",
-        primaryLanguage = language,
-        duration = AadClassFeedbackHelper.getTimeAndDuration(liveAt, duration, totalViews, isLive),
+        languageCode = language,
+        dateString = AadClassFeedbackHelper.getTimeAndDuration(liveAt, duration, totalViews, isLive),
         status = UnStatus.COMPLETED,
-        imageSource = ImageSource.UrlSource(src = getThumbnail())
+        educatorImageSource = ImageSource.UrlSource(url = getThumbnail())
     )
 }
 
@@ -68,12 +68,12 @@ fun ClassFeedbackDetailResponse.mapToLessonSmallCardData(): UnLessonSmallCard.Da
     }?.key
     return UnLessonSmallCard.Data(
         title = name ?: "",
-        teamName = getName(author?.firstName, author?.lastName),
+        educatorName = getName(author?.firstName, author?.lastName),
         topicName = programme?.topicGroups?.firstOrNull()?.name ?: "",
-        primaryLanguage = primaryLanguage,
-        duration = AadClassFeedbackHelper.getTimeAndDuration(liveAt, duration),
+        languageCode = primaryLanguage,
+        dateString = AadClassFeedbackHelper.getTimeAndDuration(liveAt, duration),
         status = UnStatus.COMPLETED,
-        imageSource = ImageSource.UrlSource(src = getThumbnail())
+        educatorImageSource = ImageSource.UrlSource(url = getThumbnail())
     )
 }
 
@@ -91,9 +91,9 @@ fun ClassFeedbackDetailResponse.getThumbnail(): String? {
 fun getErrorDataPostClass(context: Context): UnEmptyStateView.Data {
     return UnEmptyStateView.Data(
         title = context.getString(R.string.something_went_wrong),
-        subTitle = context.getString(R.string.error_loading_service),
-        btnTitle = context.getString(R.string.retry),
-        icon = ImageSource.DrawableSource(drawableId = R.drawable.ic_info_bt_icon),
-        showBtn = true
+        subText = context.getString(R.string.error_loading_service),
+        buttonLabel = context.getString(R.string.retry),
+        image = ImageSource.DrawableSource(drawable = R.drawable.ic_info_bt_icon),
+        isRetryEnabled = true
     )
 }

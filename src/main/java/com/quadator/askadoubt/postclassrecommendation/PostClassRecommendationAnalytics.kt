@@ -2,8 +2,9 @@ package com.quadator.askadoubt.postclassrecommendation
 
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
+import javax.inject.Inject
 
-class PostClassRecommendationAnalytics(private val analyticsManager: IAnalyticsManager) {
+class PostClassRecommendationAnalytics @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     fun sendPostClassRecommendationViewed(
         goalUid: String?,

@@ -28,7 +28,7 @@ class PostClassRecommendationController(
         data?.filterNotNull()?.forEachIndexed { index, classData ->
             SpecialClassLargeItem_()
                 .id("class_recommendation_${classData.uid}_$index")
-                .data(mapToUnSpecialClassLargeCardData(classData))
+                .data(classData.mapToUnSpecialClassLargeCardData())
                 .largeItem(index == 0 && shouldAutoPlay)
                 .onClick {
                     listener.onClassClick(classData, index)

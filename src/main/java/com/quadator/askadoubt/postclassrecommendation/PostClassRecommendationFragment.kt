@@ -113,7 +113,7 @@ class PostClassRecommendationFragment : UnAnalyticsFragment(),PostClassClickList
                         // Set before setData so the models built from this list see the current
                         // auto-play choice.
                         controller.shouldAutoPlay = viewModel.shouldAutoPlay
-                        controller.setData(list)
+                        controller.data = list
                         binding?.emptyStateView?.hide()
                         binding?.recyclerView?.show()
                         autoPlayClass(list)

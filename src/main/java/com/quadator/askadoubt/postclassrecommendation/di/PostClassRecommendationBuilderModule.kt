@@ -12,9 +12,9 @@ import dagger.android.ContributesAndroidInjector
 @Module
 abstract class PostClassRecommendationBuilderModule {
 
-    @ContributesAndroidInjector(modules = [PostClassRecommendationActivityDiBuilder::class])
+    @ContributesAndroidInjector(modules = [PostClassRecommendationActivityDiBuilder::class, PostClassRecommendationFragmentBuilderModule::class])
     abstract fun contributePostClassRecommendationActivity(): PostClassRecommendationActivity
 
-    @ContributesAndroidInjector(modules = [PostClassRecommendationVerticalActivityDiBuilder::class])
+    @ContributesAndroidInjector(modules = [PostClassRecommendationVerticalActivityDiBuilder::class, PostClassRecommendationFragmentBuilderModule::class])
     abstract fun contributePostClassRecommendationVerticalActivity(): PostClassRecommendationVerticalActivity
 }

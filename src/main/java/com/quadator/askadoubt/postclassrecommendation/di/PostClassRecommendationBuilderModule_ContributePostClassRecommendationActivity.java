@@ -22,7 +22,7 @@ public abstract class PostClassRecommendationBuilderModule_ContributePostClassRe
       PostClassRecommendationActivitySubcomponent.Factory builder);
 
   @Subcomponent(
-      modules = PostClassRecommendationActivityDiBuilder.class
+      modules = {PostClassRecommendationActivityDiBuilder.class, PostClassRecommendationFragmentBuilderModule.class}
   )
   public interface PostClassRecommendationActivitySubcomponent extends AndroidInjector<PostClassRecommendationActivity> {
     @Subcomponent.Factory

@@ -22,7 +22,7 @@ public abstract class PostClassRecommendationBuilderModule_ContributePostClassRe
       PostClassRecommendationVerticalActivitySubcomponent.Factory builder);
 
   @Subcomponent(
-      modules = PostClassRecommendationVerticalActivityDiBuilder.class
+      modules = {PostClassRecommendationVerticalActivityDiBuilder.class, PostClassRecommendationFragmentBuilderModule.class}
   )
   public interface PostClassRecommendationVerticalActivitySubcomponent extends AndroidInjector<PostClassRecommendationVerticalActivity> {
     @Subcomponent.Factory
