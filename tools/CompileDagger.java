@@ -117,7 +117,16 @@ public class CompileDagger {
                     "-Adagger.explicitBindingConflictsWithInject=WARNING"));
             options.addAll(components);
             Files.createDirectories(target.resolve("dagger-classes"));
-            if (javac.run(null, null, null, options.toArray(new String[0])) != 0) fail("Dagger's processor failed");
+            if (javac.run(null, null, null, options.toArray(new String[0])) != 0) {
+                // The modules written or restored here have no generated factories: Dagger makes them when it is given them.
+                List<String> modules = modulesWithoutFactories(generated, classes);
+                if (modules.isEmpty()) fail("Dagger's processor failed");
+                System.out.println("[dagger] modules whose factories are made: " + modules.size());
+                deleteTree(generated);
+                Files.createDirectories(generated);
+                options.addAll(modules);
+                if (javac.run(null, null, null, options.toArray(new String[0])) != 0) fail("Dagger's processor failed");
+            }
         }
         int late = compileLate(javac, target, classpath, "app-late", target.resolve("generated-sources/late"), generated);
         System.out.println("[dagger] Epoxy models: " + models.size() + "; sources after them: " + epoxyLate
@@ -154,6 +163,22 @@ public class CompileDagger {
             if (javac.run(null, null, null, options.toArray(new String[0])) != 0) fail("javac failed on " + late.getFileName());
         }
         return sources(late, ".kt").size() + sources(late, ".java").size();
+    }
+
+    /** The classes whose factories or injectors the components' Dagger classes import and that neither exist nor were made. */
+    static List<String> modulesWithoutFactories(Path generated, Path classes) throws IOException {
+        java.util.regex.Pattern imported = java.util.regex.Pattern.compile("import ([\\w.]+)\\.([A-Za-z0-9]+)_\\w+(?:Factory|MembersInjector);");
+        Set<String> modules = new TreeSet<>();
+        for (Path source : sources(generated, ".java")) {
+            if (!source.getFileName().toString().startsWith("Dagger")) continue;
+            java.util.regex.Matcher m = imported.matcher(Files.readString(source));
+            while (m.find()) {
+                String type = m.group(0).substring(7, m.group(0).length() - 1).replace('.', '/');
+                if (Files.exists(classes.resolve(type + ".class")) || Files.exists(generated.resolve(type + ".java"))) continue;
+                if (Files.exists(classes.resolve(m.group(1).replace('.', '/') + "/" + m.group(2) + ".class"))) modules.add(m.group(1) + "." + m.group(2));
+            }
+        }
+        return new ArrayList<>(modules);
     }
 
     static List<Path> sources(Path root, String suffix) throws IOException {

@@ -1,5 +1,6 @@
 package com.quadator.aimentor.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.baseRepos.CommonRepository;
 import com.quadator.plus.api.usecase.IsAIMentorEnabled;
 
@@ -14,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * providesIsDiscoveryEnabled method.
  */
 public final class AIMentorUseCaseBuilderModule_ProvidesIsDiscoveryEnabledFactory implements
-    Provider<IsAIMentorEnabled> {
+    Factory<IsAIMentorEnabled> {
   @NotNull
   private final AIMentorUseCaseBuilderModule module;
 
@@ -45,5 +46,14 @@ public final class AIMentorUseCaseBuilderModule_ProvidesIsDiscoveryEnabledFactor
   public static IsAIMentorEnabled providesIsDiscoveryEnabled(
       @NotNull AIMentorUseCaseBuilderModule instance, @NotNull CommonRepository commonRepository) {
     return Preconditions.checkNotNullFromProvides(instance.providesIsDiscoveryEnabled(commonRepository));
+  }
+
+
+  public static AIMentorUseCaseBuilderModule_ProvidesIsDiscoveryEnabledFactory create(
+      @NotNull AIMentorUseCaseBuilderModule module,
+      @NotNull Provider<CommonRepository> commonRepositoryProvider) {
+
+    return new AIMentorUseCaseBuilderModule_ProvidesIsDiscoveryEnabledFactory(module, commonRepositoryProvider);
+
   }
 }

@@ -10,6 +10,7 @@ import com.quadator.consumption.databaseModule.preference.AppSharedPreference;
 import com.quadator.consumption.unacademyapp.events.ExperimentLoginSignupEvents;
 import com.quadator.consumption.unacademyapp.utils.AppsFlyerPageDeeplinkManager;
 import com.quadator.consumption.unacademyapp.utils.GoogleDDLManager;
+import com.quadator.consumption.unacademyapp.utils.revamp.FlowRedirectionHelper;
 import com.quadator.setup.api.SetupNavigation;
 
 import javax.inject.Provider;
@@ -135,5 +136,10 @@ public final class LoginActivity_MembersInjector {
 
   public static void injectMoshi(LoginActivity instance, Moshi moshi) {
     instance.moshi = moshi;
+  }
+
+  public static void injectFlowRedirectionHelper(LoginActivity instance,
+      FlowRedirectionHelper flowRedirectionHelper) {
+    instance.flowRedirectionHelper = flowRedirectionHelper;
   }
 }

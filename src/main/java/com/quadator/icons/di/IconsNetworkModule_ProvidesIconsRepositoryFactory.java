@@ -1,5 +1,6 @@
 package com.quadator.icons.di;
 
+import dagger.internal.Factory;
 import com.quadator.icons.network.api.IconsService;
 import com.quadator.icons.network.mvi.IconsRepository;
 
@@ -7,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class IconsNetworkModule_ProvidesIconsRepositoryFactory implements Provider {
+public final class IconsNetworkModule_ProvidesIconsRepositoryFactory implements Factory<IconsRepository> {
   private final IconsNetworkModule module;
 
   private final Provider<IconsService> iconsServiceProvider;
@@ -26,5 +27,13 @@ public final class IconsNetworkModule_ProvidesIconsRepositoryFactory implements 
   public static IconsRepository providesIconsRepository(IconsNetworkModule instance,
       IconsService iconsService) {
     return Preconditions.checkNotNullFromProvides(instance.providesIconsRepository(iconsService));
+  }
+
+
+  public static IconsNetworkModule_ProvidesIconsRepositoryFactory create(IconsNetworkModule module,
+      Provider<IconsService> iconsServiceProvider) {
+
+    return new IconsNetworkModule_ProvidesIconsRepositoryFactory(module, iconsServiceProvider);
+
   }
 }

@@ -1,5 +1,6 @@
 package com.quadator.icons.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.icons.network.api.IconsService;
 
@@ -7,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class IconsNetworkModule_ProvidesIconsServiceFactory implements Provider {
+public final class IconsNetworkModule_ProvidesIconsServiceFactory implements Factory<IconsService> {
   private final IconsNetworkModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -26,5 +27,13 @@ public final class IconsNetworkModule_ProvidesIconsServiceFactory implements Pro
   public static IconsService providesIconsService(IconsNetworkModule instance,
       ClientProvider clientProvider) {
     return Preconditions.checkNotNullFromProvides(instance.providesIconsService(clientProvider));
+  }
+
+
+  public static IconsNetworkModule_ProvidesIconsServiceFactory create(IconsNetworkModule module,
+      Provider<ClientProvider> clientProvider) {
+
+    return new IconsNetworkModule_ProvidesIconsServiceFactory(module, clientProvider);
+
   }
 }

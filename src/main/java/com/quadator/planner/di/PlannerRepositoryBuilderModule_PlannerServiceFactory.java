@@ -1,5 +1,6 @@
 package com.quadator.planner.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.planner.repository.PlannerService;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provider for PlannerService. Each get() resolves ClientProvider and calls the module again,
  * caching nothing.
  */
-public final class PlannerRepositoryBuilderModule_PlannerServiceFactory implements Provider {
+public final class PlannerRepositoryBuilderModule_PlannerServiceFactory implements Factory<PlannerService> {
   private final PlannerRepositoryBuilderModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -31,5 +32,13 @@ public final class PlannerRepositoryBuilderModule_PlannerServiceFactory implemen
       ClientProvider clientProvider) {
     // A null service from the module fails fast with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.plannerService(clientProvider));
+  }
+
+
+  public static PlannerRepositoryBuilderModule_PlannerServiceFactory create(
+      PlannerRepositoryBuilderModule module, Provider<ClientProvider> clientProvider) {
+
+    return new PlannerRepositoryBuilderModule_PlannerServiceFactory(module, clientProvider);
+
   }
 }

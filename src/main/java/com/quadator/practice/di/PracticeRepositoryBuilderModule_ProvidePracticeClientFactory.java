@@ -1,5 +1,6 @@
 package com.quadator.practice.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.practice.data.repository.PracticeFeatureApiService;
 
@@ -7,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PracticeRepositoryBuilderModule_ProvidePracticeClientFactory implements Provider {
+public final class PracticeRepositoryBuilderModule_ProvidePracticeClientFactory implements Factory<PracticeFeatureApiService> {
   private final PracticeRepositoryBuilderModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -30,5 +31,13 @@ public final class PracticeRepositoryBuilderModule_ProvidePracticeClientFactory 
     // A null service from the module method fails here with an exception instead of being
     // injected.
     return Preconditions.checkNotNullFromProvides(instance.providePracticeClient(clientProvider));
+  }
+
+
+  public static PracticeRepositoryBuilderModule_ProvidePracticeClientFactory create(
+      PracticeRepositoryBuilderModule module, Provider<ClientProvider> clientProvider) {
+
+    return new PracticeRepositoryBuilderModule_ProvidePracticeClientFactory(module, clientProvider);
+
   }
 }

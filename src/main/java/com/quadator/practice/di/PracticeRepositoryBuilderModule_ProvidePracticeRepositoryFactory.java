@@ -1,5 +1,6 @@
 package com.quadator.practice.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.baseRepos.CommonRepository;
 import com.quadator.consumption.databaseModule.SharedPreferenceSingleton;
 import com.quadator.practice.data.repository.PracticeFeatureApiService;
@@ -9,7 +10,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PracticeRepositoryBuilderModule_ProvidePracticeRepositoryFactory implements Provider {
+public final class PracticeRepositoryBuilderModule_ProvidePracticeRepositoryFactory implements Factory<PracticeFeatureRepository> {
   private final PracticeRepositoryBuilderModule module;
 
   private final Provider<PracticeFeatureApiService> practiceFeatureApiServiceProvider;
@@ -45,5 +46,16 @@ public final class PracticeRepositoryBuilderModule_ProvidePracticeRepositoryFact
       SharedPreferenceSingleton sharedPreferenceSingleton, CommonRepository commonRepository) {
     // A null repository from the module method fails here instead of being handed to consumers.
     return Preconditions.checkNotNullFromProvides(instance.providePracticeRepository(practiceFeatureApiService, sharedPreferenceSingleton, commonRepository));
+  }
+
+
+  public static PracticeRepositoryBuilderModule_ProvidePracticeRepositoryFactory create(
+      PracticeRepositoryBuilderModule module,
+      Provider<PracticeFeatureApiService> practiceFeatureApiServiceProvider,
+      Provider<SharedPreferenceSingleton> sharedPreferenceProvider,
+      Provider<CommonRepository> commonRepositoryProvider) {
+
+    return new PracticeRepositoryBuilderModule_ProvidePracticeRepositoryFactory(module, practiceFeatureApiServiceProvider, sharedPreferenceProvider, commonRepositoryProvider);
+
   }
 }

@@ -1,5 +1,6 @@
 package com.quadator.referral.di;
 
+import dagger.internal.Factory;
 import com.quadator.referral.analytics.ReferralEvents;
 import com.quadator.referral.api.ReferralEventInterface;
 
@@ -7,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ReferralEventInterfaceBuilderModule_ProvideReferralEventInterfaceFactory implements Provider {
+public final class ReferralEventInterfaceBuilderModule_ProvideReferralEventInterfaceFactory implements Factory<ReferralEventInterface> {
   private final ReferralEventInterfaceBuilderModule module;
 
   private final Provider<ReferralEvents> referralEventsProvider;
@@ -27,5 +28,14 @@ public final class ReferralEventInterfaceBuilderModule_ProvideReferralEventInter
   public static ReferralEventInterface provideReferralEventInterface(
       ReferralEventInterfaceBuilderModule instance, ReferralEvents referralEvents) {
     return Preconditions.checkNotNullFromProvides(instance.provideReferralEventInterface(referralEvents));
+  }
+
+
+  public static ReferralEventInterfaceBuilderModule_ProvideReferralEventInterfaceFactory create(
+      ReferralEventInterfaceBuilderModule module,
+      Provider<ReferralEvents> referralEventsProvider) {
+
+    return new ReferralEventInterfaceBuilderModule_ProvideReferralEventInterfaceFactory(module, referralEventsProvider);
+
   }
 }

@@ -1,5 +1,6 @@
 package com.quadator.referral.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.referral.networking.ReferralService;
 
@@ -7,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ReferralNetworkingModule_ProvideReferralModuleServiceFactory implements Provider {
+public final class ReferralNetworkingModule_ProvideReferralModuleServiceFactory implements Factory<ReferralService> {
   private final ReferralNetworkingModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -26,5 +27,13 @@ public final class ReferralNetworkingModule_ProvideReferralModuleServiceFactory 
   public static ReferralService provideReferralModuleService(ReferralNetworkingModule instance,
       ClientProvider clientProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideReferralModuleService(clientProvider));
+  }
+
+
+  public static ReferralNetworkingModule_ProvideReferralModuleServiceFactory create(
+      ReferralNetworkingModule module, Provider<ClientProvider> clientProvider) {
+
+    return new ReferralNetworkingModule_ProvideReferralModuleServiceFactory(module, clientProvider);
+
   }
 }

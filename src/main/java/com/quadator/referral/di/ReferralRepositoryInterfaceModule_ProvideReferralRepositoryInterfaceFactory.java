@@ -1,5 +1,6 @@
 package com.quadator.referral.di;
 
+import dagger.internal.Factory;
 import com.quadator.referral.api.ReferralRepositoryInterface;
 import com.quadator.referral.repository.ReferralRepository;
 
@@ -7,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ReferralRepositoryInterfaceModule_ProvideReferralRepositoryInterfaceFactory implements Provider {
+public final class ReferralRepositoryInterfaceModule_ProvideReferralRepositoryInterfaceFactory implements Factory<ReferralRepositoryInterface> {
   private final ReferralRepositoryInterfaceModule module;
 
   private final Provider<ReferralRepository> referralRepositoryProvider;
@@ -27,5 +28,14 @@ public final class ReferralRepositoryInterfaceModule_ProvideReferralRepositoryIn
   public static ReferralRepositoryInterface provideReferralRepositoryInterface(
       ReferralRepositoryInterfaceModule instance, ReferralRepository referralRepository) {
     return Preconditions.checkNotNullFromProvides(instance.provideReferralRepositoryInterface(referralRepository));
+  }
+
+
+  public static ReferralRepositoryInterfaceModule_ProvideReferralRepositoryInterfaceFactory create(
+      ReferralRepositoryInterfaceModule module,
+      Provider<ReferralRepository> referralRepositoryProvider) {
+
+    return new ReferralRepositoryInterfaceModule_ProvideReferralRepositoryInterfaceFactory(module, referralRepositoryProvider);
+
   }
 }

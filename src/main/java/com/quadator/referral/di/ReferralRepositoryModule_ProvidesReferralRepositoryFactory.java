@@ -1,5 +1,6 @@
 package com.quadator.referral.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.networkingModule.apiServices.CmsService;
 import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderInterface;
 import com.quadator.referral.networking.ReferralService;
@@ -9,7 +10,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ReferralRepositoryModule_ProvidesReferralRepositoryFactory implements Provider {
+public final class ReferralRepositoryModule_ProvidesReferralRepositoryFactory implements Factory<ReferralRepository> {
   private final ReferralRepositoryModule module;
 
   private final Provider<ReferralService> referralServiceProvider;
@@ -37,5 +38,15 @@ public final class ReferralRepositoryModule_ProvidesReferralRepositoryFactory im
       ReferralService referralService, CmsService cmsService,
       RemoteCacheProviderInterface remoteCacheProviderInterface) {
     return Preconditions.checkNotNullFromProvides(instance.providesReferralRepository(referralService, cmsService, remoteCacheProviderInterface));
+  }
+
+
+  public static ReferralRepositoryModule_ProvidesReferralRepositoryFactory create(
+      ReferralRepositoryModule module, Provider<ReferralService> referralServiceProvider,
+      Provider<CmsService> cmsServiceProvider,
+      Provider<RemoteCacheProviderInterface> remoteCacheProvider) {
+
+    return new ReferralRepositoryModule_ProvidesReferralRepositoryFactory(module, referralServiceProvider, cmsServiceProvider, remoteCacheProvider);
+
   }
 }

@@ -1,5 +1,6 @@
 package com.quadator.specialclass.di;
 
+import dagger.internal.Factory;
 import com.quadator.specialclass.navigation.SpecialClassDetailNavigation;
 
 import dagger.internal.Preconditions;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Supplies SpecialClassDetailNavigation straight from the module. It takes no dependencies, so
  * get() only forwards to the module.
  */
-public final class SpecialClassNavigationModule_ProvideSpecialClassDetailNavigationFactory implements Provider {
+public final class SpecialClassNavigationModule_ProvideSpecialClassDetailNavigationFactory implements Factory<SpecialClassDetailNavigation> {
     private final SpecialClassNavigationModule module;
 
     public SpecialClassNavigationModule_ProvideSpecialClassDetailNavigationFactory(SpecialClassNavigationModule module) {
@@ -27,5 +28,12 @@ public final class SpecialClassNavigationModule_ProvideSpecialClassDetailNavigat
      */
     public static SpecialClassDetailNavigation provideSpecialClassDetailNavigation(SpecialClassNavigationModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.provideSpecialClassDetailNavigation());
+    }
+
+
+    public static SpecialClassNavigationModule_ProvideSpecialClassDetailNavigationFactory create(SpecialClassNavigationModule module) {
+
+      return new SpecialClassNavigationModule_ProvideSpecialClassDetailNavigationFactory(module);
+
     }
 }

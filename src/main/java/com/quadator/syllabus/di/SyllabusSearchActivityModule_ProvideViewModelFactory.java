@@ -35,6 +35,12 @@ public final class SyllabusSearchActivityModule_ProvideViewModelFactory
     return provideViewModel(module, activityProvider.get(), factoryProvider.get());
   }
 
+  public static SyllabusSearchActivityModule_ProvideViewModelFactory create(
+      SyllabusSearchActivityModule module, Provider<SyllabusSearchActivity> activityProvider,
+      Provider<AppViewModelFactory> factoryProvider) {
+    return new SyllabusSearchActivityModule_ProvideViewModelFactory(module, activityProvider, factoryProvider);
+  }
+
   public static SyllabusSearchMainViewModel provideViewModel(
       SyllabusSearchActivityModule module, SyllabusSearchActivity activity,
       AppViewModelFactory factory) {

@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.di.aadmodules;
 
+import dagger.internal.Factory;
 import com.quadator.askadoubt.repository.AadService;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds AadService from ClientProvider through the module.
  */
-public final class AadRepositoryModule_AadClientProviderFactory implements Provider {
+public final class AadRepositoryModule_AadClientProviderFactory implements Factory<AadService> {
   private final AadRepositoryModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -32,5 +33,13 @@ public final class AadRepositoryModule_AadClientProviderFactory implements Provi
       ClientProvider clientProvider) {
     // A null service from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.aadClientProvider(clientProvider));
+  }
+
+
+  public static AadRepositoryModule_AadClientProviderFactory create(AadRepositoryModule module,
+      Provider<ClientProvider> clientProvider) {
+
+    return new AadRepositoryModule_AadClientProviderFactory(module, clientProvider);
+
   }
 }

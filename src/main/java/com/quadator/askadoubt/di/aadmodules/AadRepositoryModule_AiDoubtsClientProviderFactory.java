@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.di.aadmodules;
 
+import dagger.internal.Factory;
 import com.quadator.askadoubt.repository.AIDoubtsService;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds AIDoubtsService from the same ClientProvider type that AadService uses.
  */
-public final class AadRepositoryModule_AiDoubtsClientProviderFactory implements Provider {
+public final class AadRepositoryModule_AiDoubtsClientProviderFactory implements Factory<AIDoubtsService> {
   private final AadRepositoryModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -32,5 +33,13 @@ public final class AadRepositoryModule_AiDoubtsClientProviderFactory implements 
       ClientProvider clientProvider) {
     // A null service from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.aiDoubtsClientProvider(clientProvider));
+  }
+
+
+  public static AadRepositoryModule_AiDoubtsClientProviderFactory create(AadRepositoryModule module,
+      Provider<ClientProvider> clientProvider) {
+
+    return new AadRepositoryModule_AiDoubtsClientProviderFactory(module, clientProvider);
+
   }
 }

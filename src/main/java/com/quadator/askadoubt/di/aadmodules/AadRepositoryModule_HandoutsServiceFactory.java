@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.di.aadmodules;
 
+import dagger.internal.Factory;
 import com.quadator.askadoubt.repository.HandoutsService;
 import com.quadator.consumption.networkingModule.client.NonAuthenticatedClientProvider;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds HandoutsService from NonAuthenticatedClientProvider, unlike the other two service
  * factories in this module.
  */
-public final class AadRepositoryModule_HandoutsServiceFactory implements Provider {
+public final class AadRepositoryModule_HandoutsServiceFactory implements Factory<HandoutsService> {
   private final AadRepositoryModule module;
 
   private final Provider<NonAuthenticatedClientProvider> nonAuthenticatedClientProvider;
@@ -32,5 +33,13 @@ public final class AadRepositoryModule_HandoutsServiceFactory implements Provide
       NonAuthenticatedClientProvider nonAuthenticatedClient) {
     // A null service from the module throws here.
     return Preconditions.checkNotNullFromProvides(module.handoutsService(nonAuthenticatedClient));
+  }
+
+
+  public static AadRepositoryModule_HandoutsServiceFactory create(AadRepositoryModule module,
+      Provider<NonAuthenticatedClientProvider> nonAuthenticatedClientProvider) {
+
+    return new AadRepositoryModule_HandoutsServiceFactory(module, nonAuthenticatedClientProvider);
+
   }
 }

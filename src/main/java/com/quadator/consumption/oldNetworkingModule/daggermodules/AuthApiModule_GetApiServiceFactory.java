@@ -1,5 +1,6 @@
 package com.quadator.consumption.oldNetworkingModule.daggermodules;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.oldNetworkingModule.apiInterface.AuthApi;
 
 import dagger.internal.Preconditions;
@@ -12,7 +13,7 @@ import retrofit2.Retrofit;
  * Provider for AuthApi: every get() asks retrofitProvider for a Retrofit and creates a new AuthApi
  * proxy. Nothing is cached here.
  */
-public final class AuthApiModule_GetApiServiceFactory implements Provider {
+public final class AuthApiModule_GetApiServiceFactory implements Factory<AuthApi> {
   private final AuthApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -34,5 +35,13 @@ public final class AuthApiModule_GetApiServiceFactory implements Provider {
    */
   public static AuthApi getApiService(AuthApiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.getApiService(retrofit));
+  }
+
+
+  public static AuthApiModule_GetApiServiceFactory create(AuthApiModule module,
+      Provider<Retrofit> retrofitProvider) {
+
+    return new AuthApiModule_GetApiServiceFactory(module, retrofitProvider);
+
   }
 }

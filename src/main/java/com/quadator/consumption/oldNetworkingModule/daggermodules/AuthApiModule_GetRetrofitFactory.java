@@ -1,5 +1,6 @@
 package com.quadator.consumption.oldNetworkingModule.daggermodules;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import retrofit2.Retrofit;
  * Provider for the auth Retrofit. Each get() takes a builder from builderProvider and builds
  * again, so instances are shared only if the caller scopes them.
  */
-public final class AuthApiModule_GetRetrofitFactory implements Provider {
+public final class AuthApiModule_GetRetrofitFactory implements Factory<Retrofit> {
   private final AuthApiModule module;
 
   private final Provider<Retrofit.Builder> builderProvider;
@@ -28,5 +29,13 @@ public final class AuthApiModule_GetRetrofitFactory implements Provider {
 
   public static Retrofit getRetrofit(AuthApiModule instance, Retrofit.Builder builder) {
     return Preconditions.checkNotNullFromProvides(instance.getRetrofit(builder));
+  }
+
+
+  public static AuthApiModule_GetRetrofitFactory create(AuthApiModule module,
+      Provider<Retrofit.Builder> builderProvider) {
+
+    return new AuthApiModule_GetRetrofitFactory(module, builderProvider);
+
   }
 }

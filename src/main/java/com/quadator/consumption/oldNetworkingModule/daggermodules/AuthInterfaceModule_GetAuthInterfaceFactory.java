@@ -1,5 +1,6 @@
 package com.quadator.consumption.oldNetworkingModule.daggermodules;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.baseRepos.UserLocalSource;
 import com.quadator.consumption.databaseModule.SharedPreferenceSingleton;
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference;
@@ -14,7 +15,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AuthInterfaceModule_GetAuthInterfaceFactory implements Provider {
+public final class AuthInterfaceModule_GetAuthInterfaceFactory implements Factory<AuthInterface> {
   private final AuthInterfaceModule module;
 
   private final Provider<AuthApi> authApiProvider;
@@ -75,5 +76,16 @@ public final class AuthInterfaceModule_GetAuthInterfaceFactory implements Provid
       SharedPreferenceSingleton sharedPreferenceSingleton, UserLocalSource userLocalSource,
       AppSharedPreference appSharedPreference) {
     return Preconditions.checkNotNullFromProvides(instance.getAuthInterface(authApi, constantsInterface, loggingInterface, actionHandlingInterface, userService, sharedPreferenceSingleton, userLocalSource, appSharedPreference));
+  }
+
+  public static AuthInterfaceModule_GetAuthInterfaceFactory create(AuthInterfaceModule module,
+      Provider<AuthApi> authApiProvider, Provider<ConstantsInterface> constantsInterfaceProvider,
+      Provider<LoggingInterface> loggingInterfaceProvider,
+      Provider<ActionHandlingInterface> actionHandlingInterfaceProvider,
+      Provider<UserService> userServiceProvider,
+      Provider<SharedPreferenceSingleton> sharedPreferenceSingletonProvider,
+      Provider<UserLocalSource> userLocalSourceProvider,
+      Provider<AppSharedPreference> appSharedPreferenceProvider) {
+    return new AuthInterfaceModule_GetAuthInterfaceFactory(module, authApiProvider, constantsInterfaceProvider, loggingInterfaceProvider, actionHandlingInterfaceProvider, userServiceProvider, sharedPreferenceSingletonProvider, userLocalSourceProvider, appSharedPreferenceProvider);
   }
 }

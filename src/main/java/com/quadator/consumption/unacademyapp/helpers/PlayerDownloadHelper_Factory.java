@@ -9,6 +9,7 @@ import com.quadator.course.api.CourseURLInterface;
 import com.quadator.download.helper.DownloadHelper;
 import com.quadator.sessionid.api.SessionIdApi;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
@@ -16,7 +17,7 @@ import javax.inject.Provider;
  * does no caching, so each get() returns a fresh instance, although the helper's static constants
  * stay shared between them.
  */
-public final class PlayerDownloadHelper_Factory implements Provider {
+public final class PlayerDownloadHelper_Factory implements Factory<PlayerDownloadHelper> {
     private final Provider<AppSharedPreference> appSharedPreferenceProvider;
     private final Provider<ClxDomainUtil> clxDomainUtilProvider;
     private final Provider<CourseURLInterface> courseURLInterfaceProvider;

@@ -1,5 +1,6 @@
 package com.quadator.livementorship.lmpsales.dagger;
 
+import dagger.internal.Factory;
 import com.quadator.livementorship.lmpsales.repository.LmpSalesRepository;
 import com.quadator.livementorship.repos.LMService;
 
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * provider on every call.
  */
 public final class LmpSalesRepositoryModule_ProvidesLmRepositoryFactory implements
-		Provider<LmpSalesRepository> {
+		Factory<LmpSalesRepository> {
 	private final LmpSalesRepositoryModule module;
 
 	private final Provider<LMService> lmServiceProvider;
@@ -33,5 +34,13 @@ public final class LmpSalesRepositoryModule_ProvidesLmRepositoryFactory implemen
 		// If the module returns a null repository, this throws NullPointerException instead of
 		// passing it on.
 		return Preconditions.checkNotNullFromProvides(instance.providesLmRepository(lmService));
+	}
+
+
+	public static LmpSalesRepositoryModule_ProvidesLmRepositoryFactory create(LmpSalesRepositoryModule module,
+			Provider<LMService> lmServiceProvider) {
+
+	  return new LmpSalesRepositoryModule_ProvidesLmRepositoryFactory(module, lmServiceProvider);
+
 	}
 }

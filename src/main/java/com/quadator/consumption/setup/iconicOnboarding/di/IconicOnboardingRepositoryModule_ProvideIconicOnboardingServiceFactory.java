@@ -1,5 +1,6 @@
 package com.quadator.consumption.setup.iconicOnboarding.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.consumption.setup.iconicOnboarding.repository.IconicOnboardingService;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the IconicOnboardingService built from a ClientProvider. Its name differs by one letter
  * from ProvidesIconicOnboardingServiceFactory, which returns the repository instead.
  */
-public final class IconicOnboardingRepositoryModule_ProvideIconicOnboardingServiceFactory implements Provider {
+public final class IconicOnboardingRepositoryModule_ProvideIconicOnboardingServiceFactory implements Factory<IconicOnboardingService> {
   private final IconicOnboardingRepositoryModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -31,5 +32,13 @@ public final class IconicOnboardingRepositoryModule_ProvideIconicOnboardingServi
       IconicOnboardingRepositoryModule instance, ClientProvider clientProvider) {
     // Fails with NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.provideIconicOnboardingService(clientProvider));
+  }
+
+
+  public static IconicOnboardingRepositoryModule_ProvideIconicOnboardingServiceFactory create(
+      IconicOnboardingRepositoryModule module, Provider<ClientProvider> clientProvider) {
+
+    return new IconicOnboardingRepositoryModule_ProvideIconicOnboardingServiceFactory(module, clientProvider);
+
   }
 }

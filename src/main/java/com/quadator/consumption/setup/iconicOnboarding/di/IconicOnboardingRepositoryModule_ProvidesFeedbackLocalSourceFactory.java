@@ -1,5 +1,6 @@
 package com.quadator.consumption.setup.iconicOnboarding.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.setup.iconicOnboarding.IconicOnboardingLocalSource;
 
 import dagger.internal.Preconditions;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Takes no dependencies. Each get() asks the module for an IconicOnboardingLocalSource, and any
  * reuse is up to the module.
  */
-public final class IconicOnboardingRepositoryModule_ProvidesFeedbackLocalSourceFactory implements Provider {
+public final class IconicOnboardingRepositoryModule_ProvidesFeedbackLocalSourceFactory implements Factory<IconicOnboardingLocalSource> {
   private final IconicOnboardingRepositoryModule module;
 
   public IconicOnboardingRepositoryModule_ProvidesFeedbackLocalSourceFactory(
@@ -27,5 +28,13 @@ public final class IconicOnboardingRepositoryModule_ProvidesFeedbackLocalSourceF
       IconicOnboardingRepositoryModule instance) {
     // Fails with NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.providesFeedbackLocalSource());
+  }
+
+
+  public static IconicOnboardingRepositoryModule_ProvidesFeedbackLocalSourceFactory create(
+      IconicOnboardingRepositoryModule module) {
+
+    return new IconicOnboardingRepositoryModule_ProvidesFeedbackLocalSourceFactory(module);
+
   }
 }

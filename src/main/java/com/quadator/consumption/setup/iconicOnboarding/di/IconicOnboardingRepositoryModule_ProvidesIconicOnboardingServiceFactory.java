@@ -1,5 +1,6 @@
 package com.quadator.consumption.setup.iconicOnboarding.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.networkingModule.apiServices.CmsService;
 import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderInterface;
 import com.quadator.consumption.setup.iconicOnboarding.repository.IconicOnboardingRepository;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Despite its name, this supplies an IconicOnboardingRepository. The repository is built from an
  * IconicOnboardingService, a CmsService and a RemoteCacheProviderInterface.
  */
-public final class IconicOnboardingRepositoryModule_ProvidesIconicOnboardingServiceFactory implements Provider {
+public final class IconicOnboardingRepositoryModule_ProvidesIconicOnboardingServiceFactory implements Factory<IconicOnboardingRepository> {
   private final IconicOnboardingRepositoryModule module;
 
   private final Provider<IconicOnboardingService> iconicOnboardingServiceProvider;
@@ -45,5 +46,16 @@ public final class IconicOnboardingRepositoryModule_ProvidesIconicOnboardingServ
       CmsService cmsService, RemoteCacheProviderInterface remoteCacheProvider) {
     // Fails with NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.providesIconicOnboardingService(iconicOnboardingService, cmsService, remoteCacheProvider));
+  }
+
+
+  public static IconicOnboardingRepositoryModule_ProvidesIconicOnboardingServiceFactory create(
+      IconicOnboardingRepositoryModule module,
+      Provider<IconicOnboardingService> iconicOnboardingServiceProvider,
+      Provider<CmsService> cmsServiceProvider,
+      Provider<RemoteCacheProviderInterface> remoteCacheProvider) {
+
+    return new IconicOnboardingRepositoryModule_ProvidesIconicOnboardingServiceFactory(module, iconicOnboardingServiceProvider, cmsServiceProvider, remoteCacheProvider);
+
   }
 }
