@@ -96,19 +96,19 @@ class GtpLandingActivity : UnAnalyticsAppCompatActivity(), GtpLandingListener {
     fun setupViewModel() {
         gtpLandingViewModel.cmsGoalAndSpecialClassesData.observe(this) {
             showLoader(it.isLoading)
-            controller.setCmsGoalAndSpecialClassesData(it.data)
+            controller.cmsGoalAndSpecialClassesData = it.data
             checkAndShowFooterButton(it.data?.cmsGtpGoalData)
         }
 
         gtpLandingViewModel.enrolledCourseIds.observe(this) {
             // The !! throws if enrolledCourseIds ever emits null.
-            controller.setEnrolledCoursesUid(it!!)
+            controller.enrolledCoursesUid = it!!
         }
 
         gtpLandingViewModel.onCourseEnrolled.observe(this) {
             // Reporting the event as handled after the toast is meant to stop a re-delivered value
             // from showing it again.
-            if (it.isTrue) {
+            if (it.isTrue()) {
                 showNotifyMeEnrollToast()
                 gtpLandingViewModel.onCourseEnrolledHandled()
             }
@@ -191,7 +191,7 @@ class GtpLandingActivity : UnAnalyticsAppCompatActivity(), GtpLandingListener {
                 item,
                 currentGoal,
                 privateUser,
-                profileViewModel.isOfflineCentreLearner()
+                profileViewModel.isOfflineCentreLearner
             )
             goToClassRedirectionScreen(
                 lifecycleScope,

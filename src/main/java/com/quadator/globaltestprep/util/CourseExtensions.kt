@@ -27,15 +27,15 @@ fun SpecialClass.toSpecialClassLargeCardData(
         endsAt = endsAt
     )
     return UnSpecialClassLargeCard.Data(
-        coverPhoto = ImageSource.UrlSource(coverPhoto, R.drawable.default_thumbnail),
-        educatorName = context.getString(R.string.a_space_b, author?.firstName, author?.lastName),
-        freeClassTag = name.orEmpty(),
-        freeClassLabel = topicGroups?.firstOrNull()?.name.orEmpty(),
-        attendanceCount = nextSession?.properties?.attendance ?: 0,
-        language = language,
-        classStatus = getClassStatusForDisplay(specialClassStatus),
-        dateBadgeData = dateBadgeData,
-        isEnabled = isEnabled
+        avatarSource = ImageSource.UrlSource(coverPhoto, R.drawable.default_thumbnail),
+        educator = context.getString(R.string.a_space_b, author?.firstName, author?.lastName),
+        title = name.orEmpty(),
+        topicGroup = topicGroups?.firstOrNull()?.name.orEmpty(),
+        viewCount = nextSession?.properties?.attendance ?: 0,
+        languageCode = language,
+        status = getClassStatusForDisplay(specialClassStatus),
+        date = dateBadgeData,
+        isReminderSet = isEnabled
     )
 }
 

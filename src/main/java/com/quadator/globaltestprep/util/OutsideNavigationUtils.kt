@@ -34,10 +34,10 @@ fun Context.goToClassRedirectionScreen(
                 this@goToClassRedirectionScreen,
                 lessonUid,
                 null,
-                isTeacherAccess = false,
-                isClassRecordingAccess = true,
-                goalUid = courseUid,
-                classMetaData = Uri.encode(serializedClassMetaData)
+                false,
+                true,
+                courseUid,
+                Uri.encode(serializedClassMetaData)
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -4,5 +4,5 @@ package com.quadator.specialclass.data
  * Same constants as search.helper.SpecialClassStatus, but a separate and incompatible type.
  */
 enum class SpecialClassStatus {
-    ENDED, LIVE, UPCOMING
+    ENDED, LIVE, UPCOMING, LIVE_AT_CENTRE
 }

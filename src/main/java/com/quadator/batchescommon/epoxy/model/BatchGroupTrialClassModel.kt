@@ -77,6 +77,7 @@ abstract class BatchGroupTrialClassModel : EpoxyModelWithHolder<BatchGroupTrialC
                             SpecialClassStatus.LIVE -> UnSpecialClassStatus.TODAY
                             SpecialClassStatus.UPCOMING -> UnSpecialClassStatus.UPCOMING
                             SpecialClassStatus.ENDED -> UnSpecialClassStatus.COMPLETED
+                            SpecialClassStatus.LIVE_AT_CENTRE -> UnSpecialClassStatus.LIVE_AT_CENTRE
                         },
                     )
                 )

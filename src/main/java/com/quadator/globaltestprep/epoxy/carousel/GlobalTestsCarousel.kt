@@ -6,10 +6,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.epoxy.Carousel
+import com.airbnb.epoxy.ModelView
 
 /**
  * Horizontal carousel for the global test cards, laid out in reading order.
  */
+@ModelView(saveViewState = true, autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class GlobalTestsCarousel(context: Context) : Carousel(context) {
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {

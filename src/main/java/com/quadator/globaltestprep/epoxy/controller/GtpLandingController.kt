@@ -67,7 +67,7 @@ class GtpLandingController(
         val data = result.data ?: return
         if (data.isNotEmpty()) {
             val carouselItems = data.map { specialClass ->
-                val isEnrolled = specialClass.isEnrolled.isTrue ||
+                val isEnrolled = specialClass.isEnrolled.isTrue() ||
                     enrolledCoursesUid.contains(specialClass.uid)
                 val itemData = specialClass.toSpecialClassLargeCardData(
                     context,

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.extensions.ImageLoader
 import com.quadator.consumption.basestylemodule.extensions.Source
@@ -21,6 +22,7 @@ import com.quadator.globaltestprep.ui.GtpLandingListener
  * Every attribute is nullable. A null data hides the whole root instead of binding it, and a null
  * listener makes taps do nothing.
  */
+@EpoxyModelClass
 abstract class GetSubscriptionHeaderModel :
     EpoxyModelWithHolder<GetSubscriptionHeaderModel.ViewHolder>() {
 
@@ -63,13 +65,13 @@ abstract class GetSubscriptionHeaderModel :
                     btnGetSubscription.setOnClickListener {
                         listener?.onGetSubscriptionClick()
                     }
-                    btnTryForFree.text = ivBanner.context.getString(R.string.try_for_free)
+                    btnTryForFree.setText(ivBanner.context.getString(R.string.try_for_free))
                 } else {
                     btnGetSubscription.hide()
                     // The hidden button's listener is cleared so it keeps no click path from an
                     // earlier bind.
                     btnGetSubscription.setOnClickListener(null)
-                    btnTryForFree.text = ivBanner.context.getString(R.string.start_learning)
+                    btnTryForFree.setText(ivBanner.context.getString(R.string.start_learning))
                 }
                 // This button is shown and wired in both branches; only its label depends on the
                 // subscription flag.

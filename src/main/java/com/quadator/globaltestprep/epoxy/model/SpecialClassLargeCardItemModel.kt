@@ -2,13 +2,19 @@ package com.quadator.globaltestprep.epoxy.model
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithView
 import com.quadator.designsystem.platform.specialclass.UnSpecialClassLargeCard
 import com.quadator.globaltestprep.R
 
+@EpoxyModelClass
 abstract class SpecialClassLargeCardItemModel : EpoxyModelWithView<UnSpecialClassLargeCard>() {
+    @EpoxyAttribute
     var onClick: (() -> Unit)? = null
+    @EpoxyAttribute
     var onReminderClick: (() -> Unit)? = null
+    @EpoxyAttribute
     var data: UnSpecialClassLargeCard.Data? = null
 
     /**
