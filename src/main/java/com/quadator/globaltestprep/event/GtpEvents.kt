@@ -8,8 +8,9 @@ import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.globaltestprep.api.data.SpecialClass
 import com.quadator.globaltestprep.util.TestFeatureEventData
+import javax.inject.Inject
 
-class GtpEvents(
+class GtpEvents @Inject constructor(
     private val analyticsManager: IAnalyticsManager
 ) {
 

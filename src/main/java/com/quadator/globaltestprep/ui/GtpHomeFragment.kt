@@ -172,7 +172,7 @@ class GtpHomeFragment : LazyLoadFragment(), GtpHomeListener {
             gtpHomeViewModel.currentGoal.value?.uid?.let {
                 val subscriptionType = nonNullUser.getSubscriptionType(it)
                 val isPaidUser = SubscriptionType.isPaidUser(subscriptionType)
-                gtpHomeController.setPaidUser(isPaidUser)
+                gtpHomeController.isPaidUser = isPaidUser
             }
         }
     }
@@ -182,13 +182,13 @@ class GtpHomeFragment : LazyLoadFragment(), GtpHomeListener {
         // state.
         binding.incToolbar.loader.setLoading(state is ApiState.Loading)
         if (state is ApiState.Success) {
-            gtpHomeController.setGtpHomeState(state.data)
+            gtpHomeController.gtpHomeState = state.data
         }
     }
 
     fun handleTtuStatusChange(status: TtuStatus?) {
         // A null status is forwarded as null rather than being coerced to false.
-        gtpHomeController.setGoalTtuEnabled(status?.isGoalEnabled)
+        gtpHomeController.isGoalTtuEnabled = status?.isGoalEnabled
     }
 
     // Slides the nudge out while scrolling down and back in while scrolling up
@@ -262,8 +262,7 @@ class GtpHomeFragment : LazyLoadFragment(), GtpHomeListener {
         // A special class with no next session does nothing when clicked.
         val classUid = item.nextSession?.properties?.uid ?: return
         val courseGoalUid = item.uid
-        goToClassRedirectionScreen(
-            requireContext(),
+        requireContext().goToClassRedirectionScreen(
             viewLifecycleOwner.lifecycleScope,
             navigationInterface,
             classUid,
@@ -273,7 +272,7 @@ class GtpHomeFragment : LazyLoadFragment(), GtpHomeListener {
     }
 
     override fun onSpecialClassesSeeAllClick() {
-        goToSpecialClassListScreen(requireContext(), specialClassNavigation, gtpHomeViewModel.getCurrentGoalUid() ?: "")
+        requireContext().goToSpecialClassListScreen(specialClassNavigation, gtpHomeViewModel.getCurrentGoalUid() ?: "")
     }
 
     override fun onGetSubscriptionClick() {

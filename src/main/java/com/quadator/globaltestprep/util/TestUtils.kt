@@ -62,23 +62,23 @@ class TestUtils {
             return when (ctaType) {
                 TestCtaType.VIEW_DETAILS -> UnButtonData(
                     text = context.getString(R.string.test_feature_view_details),
-                    buttonVariant = UnButtonNew.ButtonType.TOGGLE
+                    type = UnButtonNew.ButtonType.TOGGLE
                 )
                 TestCtaType.VIEW_ATTEMPTS -> UnButtonData(
                     text = context.getString(R.string.test_feature_view_attempts),
-                    buttonVariant = UnButtonNew.ButtonType.TOGGLE
+                    type = UnButtonNew.ButtonType.TOGGLE
                 )
                 TestCtaType.VIEW_RESULTS -> UnButtonData(
                     text = context.getString(R.string.test_feature_view_results),
-                    buttonVariant = UnButtonNew.ButtonType.TOGGLE
+                    type = UnButtonNew.ButtonType.TOGGLE
                 )
                 TestCtaType.RESUME -> UnButtonData(
                     text = context.getString(R.string.test_feature_resume),
-                    buttonVariant = UnButtonNew.ButtonType.TOGGLE
+                    type = UnButtonNew.ButtonType.TOGGLE
                 )
                 TestCtaType.ATTEMPT -> UnButtonData(
                     text = context.getString(R.string.test_feature_attempt),
-                    buttonVariant = if (isToggle) UnButtonNew.ButtonType.TOGGLE else UnButtonNew.ButtonType.PRIMARY
+                    type = if (isToggle) UnButtonNew.ButtonType.TOGGLE else UnButtonNew.ButtonType.PRIMARY
                 )
                 else -> UnButtonData()
             }

@@ -20,11 +20,11 @@ class LimitingSCGoalCacheUpdaterImpl(
         // The cached entry expires one hour after this call (60 * 60 * 1000 = 3,600,000 ms). The
         // type tells the cache to parse the body as List<String>.
         return remoteCacheProvider.hitWithCache(
-            id.getGoalsForFeatureKey(),
+            getGoalsForFeatureKey(id),
             System.currentTimeMillis() + 60 * 60 * 1000,
             "GLO_FLOW_CMS_EVICT_KEY",
-            type = Types.newParameterizedType(List::class.java, String::class.java),
-            action = { cmsService.fetchGoalsForFeature(id) }
+            responseType = Types.newParameterizedType(List::class.java, String::class.java),
+            request = { cmsService.fetchGoalsForFeature(id) }
         )
     }
 

@@ -100,7 +100,7 @@ class GtpHomeController(
                 listener.onTestsSeeAllClick(
                     TestClickData.from(
                         ctaType = TestCtaType.SEE_ALL,
-                        source = "GTP HOME TEST",
+                        componentId = "GTP HOME TEST",
                     ),
                 )
             }

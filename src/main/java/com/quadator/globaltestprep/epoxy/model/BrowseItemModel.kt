@@ -3,6 +3,7 @@ package com.quadator.globaltestprep.epoxy.model
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.ImageLoader
 import com.quadator.designsystem.platform.utils.ImageSource
@@ -15,6 +16,7 @@ import com.quadator.globaltestprep.util.GtpHomeListener
  * Epoxy model for the browse card. All three lateinit attributes must be set before bind, or
  * reading them throws UninitializedPropertyAccessException.
  */
+@EpoxyModelClass
 abstract class BrowseItemModel : EpoxyModelWithHolder<BrowseItemModel.ViewHolder>() {
 
     @EpoxyAttribute
@@ -36,8 +38,8 @@ abstract class BrowseItemModel : EpoxyModelWithHolder<BrowseItemModel.ViewHolder
                 gtpHomeListener.onBrowseActionClick()
             }
             imageLoader.load(
-                source = ImageSource.UrlSource(data.image),
-                target = imgBrowse
+                imageSource = ImageSource.UrlSource(data.image),
+                imageView = imgBrowse
             )
         }
     }

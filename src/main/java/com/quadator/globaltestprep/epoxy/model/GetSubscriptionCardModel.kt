@@ -3,6 +3,7 @@ package com.quadator.globaltestprep.epoxy.model
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.databinding.ItemGetSubscriptionBinding
 import com.quadator.globaltestprep.R
@@ -12,6 +13,7 @@ import com.quadator.globaltestprep.util.GtpHomeListener
  * Card with a single get-subscription button. gtpHomeListener is lateinit and must be set before
  * bind.
  */
+@EpoxyModelClass
 abstract class GetSubscriptionCardModel :
     EpoxyModelWithHolder<GetSubscriptionCardModel.ViewHolder>() {
 

@@ -63,7 +63,7 @@ abstract class GlobalTestCardModel : EpoxyModelWithHolder<GlobalTestCardModel.Ho
                             TestCtaType.TEST_CARD_ITEM,
                             model.uid,
                             model.uid,
-                            page = "GTP HOME TEST"
+                            componentId = "GTP HOME TEST"
                         )
                     )
                 }

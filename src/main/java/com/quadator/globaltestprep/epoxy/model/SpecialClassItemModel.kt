@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.utils.LanguageUtils
 import com.quadator.designsystem.platform.course.UnCourseThumbnail
@@ -22,9 +24,12 @@ import java.util.Locale
  * Epoxy model that binds one SpecialClass to the paddingless special class card. The `data`
  * property must be assigned before bind, or the lateinit access throws.
  */
+@EpoxyModelClass
 abstract class SpecialClassItemModel : EpoxyModelWithHolder<SpecialClassItemModel.LiveClassViewHolder>() {
 
+    @EpoxyAttribute
     lateinit var data: SpecialClass
+    @EpoxyAttribute
     var onClassClick: ((SpecialClass) -> Unit)? = null
 
     override fun getDefaultLayout(): Int = R.layout.paddingless_special_class_card

@@ -52,11 +52,11 @@ abstract class SpecialClassesAutoSliderModel : EpoxyModelWithHolder<SpecialClass
     fun bindSpecialClassesSlider(holder: SpecialClassesAutoSliderModel.ViewHolder) {
         holder.binding.rvClasses.itemAnimator = null
         val controller: SpecialClassController = SpecialClassController()
-        controller.setOnClassClick(onClassClick)
+        controller.onClassClick = onClassClick
         val context = holder.binding.root.context
         val numSpecialClasses = data.size
 
-        controller.setData(data)
+        controller.data = data
 
         holder.binding.rvClasses.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         // One snap helper per model; attaching is skipped when the list already has a fling
