@@ -14,8 +14,9 @@ import com.quadator.consumption.analyticsmodule.generateUUID
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
+import javax.inject.Inject
 
-class CommunityEvents(private val manager: IAnalyticsManager) {
+class CommunityEvents @Inject constructor(private val manager: IAnalyticsManager) {
 
     /**
      * Declared inside the class, so this extension can only be used within CommunityEvents. It
@@ -29,7 +30,7 @@ class CommunityEvents(private val manager: IAnalyticsManager) {
                 put("community_uid", response?.uid.sanitized())
                 put("community_type", response?.isActive.activeOrNot().sanitized())
 
-                put("educator_name", response?.author?.name.sanitized())
+                put("educator_name", response?.author?.getName().sanitized())
                 put("educator_uid", response?.author?.uid.sanitized())
                 put("educator_username", response?.author?.username.sanitized())
             }
@@ -43,7 +44,7 @@ class CommunityEvents(private val manager: IAnalyticsManager) {
                 put("goal_uid", response?.goal?.uid.sanitized())
                 put("goal_name", response?.goal?.name.sanitized())
                 put("group_uid", response?.uid.sanitized())
-                put("educator_name", response?.author?.name.sanitized())
+                put("educator_name", response?.author?.getName().sanitized())
                 put("educator_uid", response?.author?.uid.sanitized())
                 put(
                     "educator_username",
@@ -294,7 +295,7 @@ class CommunityEvents(private val manager: IAnalyticsManager) {
     fun searchClicked(goal: CurrentGoal?) {
         manager.send("Search - Search Clicked",
             AnalyticsData().with(
-                hashMapOf<String, Any>().apply {
+                hashMapOf<String, Any?>().apply {
                     put("goal_uid", goal?.uid.sanitized())
                     put("goal_name", goal?.name.sanitized())
                     put("language", goal?.language.sanitized())

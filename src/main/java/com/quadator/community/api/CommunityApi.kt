@@ -7,7 +7,7 @@ interface CommunityApi {
     /**
      * Suspends, so it must be called from a coroutine or another suspend function.
      */
-    suspend fun fetchUnreadPostsNotification(communityId: String): UnreadPostsNotification
+    suspend fun fetchUnreadPostsNotification(communityId: String): UnreadPostsNotification?
 
-    suspend fun fetchCmsCommunityPollingInfo(): CommunityPollingInfo
+    suspend fun fetchCmsCommunityPollingInfo(): CommunityPollingInfo?
 }

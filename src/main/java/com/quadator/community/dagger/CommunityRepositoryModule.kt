@@ -42,7 +42,7 @@ class CommunityRepositoryModule {
      */
     @Provides
     fun provideCommunityClient(clientProvider: ClientProvider): CommunityService {
-        return CommunityClient(clientProvider).getService()
+        return CommunityClient(clientProvider).service
     }
 
     /**
@@ -51,6 +51,6 @@ class CommunityRepositoryModule {
      */
     @Provides
     fun provideCommunityCmsClient(nonAuthenticatedClientProvider: NonAuthenticatedClientProvider): CommunityCmsService {
-        return CommunityCmsClient(nonAuthenticatedClientProvider).getService()
+        return CommunityCmsClient(nonAuthenticatedClientProvider).service
     }
 }

@@ -51,7 +51,7 @@ import com.quadator.community.datamodel.SearchQueryPageResult
 import com.quadator.community.network.service.CommunityCmsService
 import com.quadator.community.network.service.CommunityService
 import com.quadator.community.utils.CommunityCache
-import com.quadator.community.utils.toCmsData
+import com.quadator.consumption.baseRepos.utils.toCmsData
 import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
 import com.quadator.consumption.entitiesModule.s3Model.PublicAndSignedUrl
 import com.quadator.consumption.networkingModule.constants.getCommunitiesAndLiveEventsKey
@@ -69,7 +69,7 @@ import org.json.JSONObject
  * anything that evicts by that key drops all of them together. Communities and CMS reactions are
  * also kept in the in-memory communityCache for synchronous local reads.
  */
-internal class CommunityRepository(
+class CommunityRepository(
     private val communityService: CommunityService,
     private val communityCmsService: CommunityCmsService,
     private val communityCache: CommunityCache,
@@ -87,9 +87,9 @@ internal class CommunityRepository(
             getCommunityGoalMetaInfoKey(goalId),
             System.currentTimeMillis() + 300000,
             "COMMUNITY_FLOW_EVICT_KEY",
-            isForceRefresh = isForceRefresh,
+            shouldRefresh = isForceRefresh,
             responseClass = CommunityGoalMetaInfoResponse::class.java,
-            makeApiCall = { communityService.fetchCommunityGoalMetaInfo(goalId) }
+            request = { communityService.fetchCommunityGoalMetaInfo(goalId) }
         )
     }
 
@@ -159,9 +159,9 @@ internal class CommunityRepository(
             getCommunitiesAndLiveEventsKey(goalId),
             System.currentTimeMillis() + 300000,
             "COMMUNITY_FLOW_EVICT_KEY",
-            isForceRefresh = isForceRefresh,
+            shouldRefresh = isForceRefresh,
             responseClass = CommunitiesAndLiveEventsListResponse::class.java,
-            makeApiCall = { communityService.fetchCommunitiesAndLiveEvents(goalId) }
+            request = { communityService.fetchCommunitiesAndLiveEvents(goalId) }
         )
     }
 
@@ -194,9 +194,9 @@ internal class CommunityRepository(
             getRecommendedCommunitiesKey(goalId),
             System.currentTimeMillis() + 300000,
             "COMMUNITY_FLOW_EVICT_KEY",
-            isForceRefresh = isForceRefresh,
+            shouldRefresh = isForceRefresh,
             responseClass = CommunitiesRecommendationResponse::class.java,
-            makeApiCall = { communityService.fetchRecommendedCommunities(goalId) }
+            request = { communityService.fetchRecommendedCommunities(goalId) }
         )
     }
 
@@ -218,9 +218,9 @@ internal class CommunityRepository(
             getExclusiveCommunitiesKey(goalId),
             System.currentTimeMillis() + 300000,
             "COMMUNITY_FLOW_EVICT_KEY",
-            isForceRefresh = isForceRefresh,
+            shouldRefresh = isForceRefresh,
             responseClass = CommunitiesAndLiveEventsListResponse::class.java,
-            makeApiCall = { communityService.fetchExclusiveCommunities(goalId) }
+            request = { communityService.fetchExclusiveCommunities(goalId) }
         )
     }
 
@@ -291,10 +291,10 @@ internal class CommunityRepository(
         // copy.
         return remoteCacheProvider.hitWithCache(
             key = "COMMUNITY_GUIDELINES_CMS_KEY",
-            timeToEvict = System.currentTimeMillis() + 60 * 60 * 1000,
-            evictKey = "COMMUNITY_FLOW_EVICT_KEY",
+            duration = System.currentTimeMillis() + 60 * 60 * 1000,
+            tag = "COMMUNITY_FLOW_EVICT_KEY",
             responseClass = JSONObject::class.java,
-            makeApiCall = { communityCmsService.fetchCommunityGuidelines() })
+            request = { communityCmsService.fetchCommunityGuidelines() })
     }
 
     suspend fun toggleReaction(
@@ -373,10 +373,10 @@ internal class CommunityRepository(
     private suspend fun fetchCommunityPollingInfoFromCms(): NetworkResponse<JSONObject, ErrorResponse> {
         return remoteCacheProvider.hitWithCache(
             key = "COMMUNITY_POLLING_CMS_KEY",
-            timeToEvict = System.currentTimeMillis() + 60 * 60 * 1000,
-            evictKey = "COMMUNITY_FLOW_EVICT_KEY",
+            duration = System.currentTimeMillis() + 60 * 60 * 1000,
+            tag = "COMMUNITY_FLOW_EVICT_KEY",
             responseClass = JSONObject::class.java,
-            makeApiCall = { communityCmsService.fetchCommunityPollingInfo() })
+            request = { communityCmsService.fetchCommunityPollingInfo() })
     }
 
     suspend fun fetchCmsCommunityPollingInfo(): CommunityPollingInfo? {
@@ -405,7 +405,7 @@ internal class CommunityRepository(
             System.currentTimeMillis() + 300000,
             "COMMUNITY_FLOW_EVICT_KEY",
             responseClass = UnreadPostsNotification::class.java,
-            makeApiCall = { communityService.fetchUnreadPostsNotification(goalId) }
+            request = { communityService.fetchUnreadPostsNotification(goalId) }
         )
     }
 
@@ -433,10 +433,10 @@ internal class CommunityRepository(
         // fetchCmsReactionsMapRemote does the parsing and the local caching.
         return remoteCacheProvider.hitWithCache(
             key = "COMMUNITY_REACTIONS_CMS_KEY",
-            timeToEvict = System.currentTimeMillis() + 60 * 60 * 1000,
-            evictKey = "COMMUNITY_FLOW_EVICT_KEY",
+            duration = System.currentTimeMillis() + 60 * 60 * 1000,
+            tag = "COMMUNITY_FLOW_EVICT_KEY",
             responseClass = JSONObject::class.java,
-            makeApiCall = { communityCmsService.fetchCommunityReactions() })
+            request = { communityCmsService.fetchCommunityReactions() })
     }
 
     suspend fun fetchCmsReactionsMapRemote(): Map<String, CmsReaction>? {
@@ -451,7 +451,7 @@ internal class CommunityRepository(
                 // the previously cached reactions in communityCache, so fetchCmsReactionsMapLocal
                 // still returns them.
                 if (cmsReactionsResponse != null) {
-                    communityCache.setCmsReactions(cmsReactionsResponse)
+                    communityCache.cmsReactions = cmsReactionsResponse
                 }
                 // The result is null when parsing gave null or the payload had no reactions list.
                 // Otherwise it is the list converted by toMap.
@@ -467,17 +467,17 @@ internal class CommunityRepository(
      */
     fun fetchCmsReactionsMapLocal(): Map<String, CmsReaction>? {
         // Returning the converted data from the cache, if available.
-        return communityCache.getCmsReactions()?.reactions?.toMap()
+        return communityCache.cmsReactions?.reactions?.toMap()
     }
 
     suspend fun fetchCmsSearchFeatureContent(): NetworkResponse<JSONObject, ErrorResponse> {
         // One-hour caching under a fixed key, shared by all goals and communities.
         return remoteCacheProvider.hitWithCache(
             key = "COMMUNITY_SEARCH_CMS_KEY",
-            timeToEvict = System.currentTimeMillis() + 60 * 60 * 1000,
-            evictKey = "COMMUNITY_FLOW_EVICT_KEY",
+            duration = System.currentTimeMillis() + 60 * 60 * 1000,
+            tag = "COMMUNITY_FLOW_EVICT_KEY",
             responseClass = JSONObject::class.java,
-            makeApiCall = { communityCmsService.fetchCMSSearchFeatureFlag() })
+            request = { communityCmsService.fetchCMSSearchFeatureFlag() })
     }
 
     suspend fun enrollOpenHouseSession(openHouseSessionId: String): NetworkResponse<Any, ErrorResponse> {

@@ -16,7 +16,7 @@ class CommunityCmsClient(
         val okHttpClient = getOkHttpClientNonAuthenticated()
 
         getRetrofit(
-            nonAuthenticatedClientProvider.urlConstants.cmsBaseUrl,
+            nonAuthenticatedClientProvider.urlConstants.getCmsBaseUrl(),
             okHttpClient
         ).create(CommunityCmsService::class.java)
     }

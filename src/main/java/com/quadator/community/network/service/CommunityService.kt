@@ -70,7 +70,7 @@ interface CommunityService {
     @POST("v1/group/community-v2/post/comment/add/")
     suspend fun addComment(
         @Body communityRequest: AddCommentRequest,
-    ): NetworkResponse<CommentsCommonResponse?, ErrorResponse>
+    ): NetworkResponse<CommentsCommonResponse, ErrorResponse>
 
     /**
      * Report and delete take the same request type and differ only by endpoint.
@@ -78,17 +78,17 @@ interface CommunityService {
     @POST("v1/group/community-v2/post/comment/report/")
     suspend fun reportComment(
         @Body commentId: DeleteOrReportCommentRequest,
-    ): NetworkResponse<CommentsCommonResponse?, ErrorResponse>
+    ): NetworkResponse<CommentsCommonResponse, ErrorResponse>
 
     @POST("v1/group/community-v2/post/comment/delete/")
     suspend fun deleteComment(
         @Body commentId: DeleteOrReportCommentRequest,
-    ): NetworkResponse<CommentsCommonResponse?, ErrorResponse>
+    ): NetworkResponse<CommentsCommonResponse, ErrorResponse>
 
     @POST("v1/group/community-v2/post/comment/last-seen/")
     suspend fun markCommentSeen(
         @Body markCommentRequest: MarkCommentRequest,
-    ): NetworkResponse<CommentsCommonResponse?, ErrorResponse>
+    ): NetworkResponse<CommentsCommonResponse, ErrorResponse>
 
     /**
      * communityUid goes into the path while the viewed posts go in the body. A success may have a
@@ -98,12 +98,12 @@ interface CommunityService {
     suspend fun markPostsViewed(
         @Path("communityUid") communityUid: String,
         @Body markPostViewRequest: MarkPostViewRequest,
-    ): NetworkResponse<JSONObject?, ErrorResponse>
+    ): NetworkResponse<JSONObject, ErrorResponse>
 
     @POST("v1/group/community-v2/post/comment/toggle-comment-reaction/")
     suspend fun reactToComment(
         @Body commentReaction: CommentReaction,
-    ): NetworkResponse<CommentsCommonResponse?, ErrorResponse>
+    ): NetworkResponse<CommentsCommonResponse, ErrorResponse>
 
     /**
      * A null communityUid leaves community_uid out of the request.
@@ -150,14 +150,14 @@ interface CommunityService {
     @POST("v1/group/community/learner/mark-community-onboarding/")
     suspend fun markCommunityOnboardingAsDone(
         @Body request: MarkCommunityOnboardingRequest,
-    ): NetworkResponse<JSONObject?, ErrorResponse>
+    ): NetworkResponse<JSONObject, ErrorResponse>
 
     @POST("v1/group/community/{communityUid}/learner/post/{postUid}/report/")
     suspend fun reportPost(
         @Path("communityUid") communityUid: String,
         @Path("postUid") postUid: String,
         @Body postReportRequest: CommunityPostReportRequest,
-    ): NetworkResponse<JSONObject?, ErrorResponse>
+    ): NetworkResponse<JSONObject, ErrorResponse>
 
     @GET("v1/group/community/learner/available-report-options/")
     suspend fun getAvailableReportOptions(): NetworkResponse<List<AvailableReportOptionItem>, ErrorResponse>
@@ -171,7 +171,7 @@ interface CommunityService {
         @Path("communityUid") communityUid: String,
         @Path("postUid") postUid: String,
         @Body toggleReactionRequest: CommunityPostReactionRequest,
-    ): NetworkResponse<JSONObject?, ErrorResponse>
+    ): NetworkResponse<JSONObject, ErrorResponse>
 
     @POST("v1/group/community/{communityUid}/learner/post/{postUid}/poll_response/")
     suspend fun submitPollResponse(
@@ -184,7 +184,7 @@ interface CommunityService {
     suspend fun muteCommunity(
         @Path("communityUid") communityUid: String,
         @Body communityMuteRequest: CommunityMuteRequest,
-    ): NetworkResponse<JSONObject?, ErrorResponse>
+    ): NetworkResponse<JSONObject, ErrorResponse>
 
     @POST("v1/group/community/screen_visited/")
     suspend fun markScreenVisited(
@@ -279,7 +279,7 @@ interface CommunityService {
         @Query("last_primary_source") lastPrimarySource: String?,
         @Query("last_primary_source_section") lastPrimarySourceSection: String?,
         @Query("is_community_ass_enabled") isCommunityAssEnabled: Boolean = true
-    ): NetworkResponse<JSONObject?, ErrorResponse>
+    ): NetworkResponse<JSONObject, ErrorResponse>
 
     /**
      * This mirrors followUser with the same query keys, so both calls report their source the same
@@ -291,7 +291,7 @@ interface CommunityService {
         @Query("last_primary_source") lastPrimarySource: String?,
         @Query("last_primary_source_section") lastPrimarySourceSection: String?,
         @Query("is_community_ass_enabled") isCommunityAssEnabled: Boolean = true
-    ): NetworkResponse<JSONObject?, ErrorResponse>
+    ): NetworkResponse<JSONObject, ErrorResponse>
 
     /**
      * The signedUrlToken argument is sent under the query key "type", as an Int.
@@ -332,7 +332,7 @@ interface CommunityService {
     suspend fun addMessage(
         @Path("group_uid") groupId: String,
         @Body addMessageRequest: AddMessageRequest,
-    ): NetworkResponse<ExclusiveMessage?, ErrorResponse>
+    ): NetworkResponse<ExclusiveMessage, ErrorResponse>
 
     /**
      * The group and the message are both path segments, so both uids must be non-empty to form a
@@ -343,7 +343,7 @@ interface CommunityService {
         @Path("group_uid") groupId: String,
         @Path("message_uid") messageId: String,
         @Body messageReactionRequest: MessageReactionRequest,
-    ): NetworkResponse<CommentsCommonResponse?, ErrorResponse>
+    ): NetworkResponse<CommentsCommonResponse, ErrorResponse>
 
     /**
      * There is no body; the message to mark is named only by the path.
@@ -352,19 +352,19 @@ interface CommunityService {
     suspend fun markMessageSeen(
         @Path("group_uid") groupId: String,
         @Path("message_uid") messageUid: String
-    ): NetworkResponse<CommentsCommonResponse?, ErrorResponse>
+    ): NetworkResponse<CommentsCommonResponse, ErrorResponse>
 
     @POST("v1/group/exclusive-community/{group_uid}/learner/messages/mark-messages-viewed/")
     suspend fun markMessagesViewed(
         @Path("group_uid") groupId: String,
         @Body markMessageViewRequest: MarkMessageViewRequest,
-    ): NetworkResponse<JSONObject?, ErrorResponse>
+    ): NetworkResponse<JSONObject, ErrorResponse>
 
     @POST("v1/group/exclusive-community/{group_uid}/message/{message_uid}/delete/")
     suspend fun deleteMessage(
         @Path("group_uid") groupId: String,
         @Path("message_uid") messageUid: String,
-    ): NetworkResponse<CommentsCommonResponse?, ErrorResponse>
+    ): NetworkResponse<CommentsCommonResponse, ErrorResponse>
 
     /**
      * This shares its response type with fetchCommunitiesAndLiveEvents, so both results parse into
@@ -378,7 +378,7 @@ interface CommunityService {
     @POST("v1/move/preferences/")
     suspend fun enableCommunityNotifications(
         @Body communityNotificationRequest: CommunityNotificationRequest,
-    ): NetworkResponse<JSONObject?, ErrorResponse>
+    ): NetworkResponse<JSONObject, ErrorResponse>
 
     @GET("v1/group/community/learner/communities/unread-posts-notif/")
     suspend fun fetchUnreadPostsNotification(
