@@ -3,6 +3,11 @@ package com.quadator.community.viewmodel
 import com.quadator.community.api.data.CommunitiesAndLiveEventsListResponse
 import com.quadator.community.api.data.CommunitiesRecommendationResponse
 import com.quadator.community.datamodel.CommunityGoalMetaInfoResponse
+import com.quadator.community.datamodel.CommunityNotificationRequest
+import com.quadator.community.datamodel.CommunityScreenVisitedRequest
+import com.quadator.community.datamodel.Event
+import com.quadator.community.datamodel.MarkCommunityLiveEventsViewedRequest
+import com.quadator.community.datamodel.MarkCommunityOnboardingRequest
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -90,27 +95,27 @@ class CommunityViewModel(
         getEducatorLevelsConfig()
         viewModelScope?.launch {
             // Null goals are dropped, so currentGoal keeps its last non-null value.
-            commonRepository.getCurrentGoalFlow()
+            commonRepository.currentGoalFlow
                 .filterNotNull()
                 .collect { _currentGoal.value = it }
         }
     }
 
     fun fetchCommunityMetaInfo(goalUid: String, forceEvictCache: Boolean) {
-        communityGoalMetaInfoValue.copy(loading = true, error = null).let {
+        communityGoalMetaInfoValue.copy(isLoading = true, error = null).let {
             _communityGoalMetaInfoResponse.postValue(it)
         }
         viewModelScope?.launch(Dispatchers.IO) {
             val response = communityRepository.fetchCommunityGoalMetaInfo(goalUid)
             when (response) {
                 is NetworkResponse.Success -> {
-                    communityGoalMetaInfoValue.copy(data = response.body, loading = false).let {
+                    communityGoalMetaInfoValue.copy(data = response.body, isLoading = false).let {
                         _communityGoalMetaInfoResponse.postValue(it)
                     }
                 }
                 else -> {
                     communityGoalMetaInfoValue.copy(
-                        loading = false,
+                        isLoading = false,
                         error = response.errorData to {
                             fetchCommunityMetaInfo(goalUid, forceEvictCache)
                         }
@@ -131,7 +136,7 @@ class CommunityViewModel(
 
     fun markCommunityOnboardingAsDone(goalUid: String) {
         viewModelScope?.launch(Dispatchers.IO) {
-            communityRepository.markCommunityOnboardingAsDone(goalUid)
+            communityRepository.markCommunityOnboardingAsDone(MarkCommunityOnboardingRequest(goalUid))
         }
     }
 
@@ -157,13 +162,13 @@ class CommunityViewModel(
 
     fun markScreenVisited(screenType: String) {
         viewModelScope?.launch(Dispatchers.IO) {
-            communityRepository.markScreenVisited(screenType)
+            communityRepository.markScreenVisited(CommunityScreenVisitedRequest(null, screenType))
         }
     }
 
     fun markLiveEventsViewed(uid: String, eventType: String) {
         viewModelScope?.launch(Dispatchers.IO) {
-            communityRepository.markLiveEventsViewed(uid, eventType)
+            communityRepository.markLiveEventsViewed(MarkCommunityLiveEventsViewedRequest(listOf(Event(uid, eventType))))
         }
     }
 
@@ -187,7 +192,7 @@ class CommunityViewModel(
         fetchCmsSearchFeatureData()
         getEducatorLevelsConfig()
         communityHomeDataValue.copy(
-            loading = true,
+            isLoading = true,
             error = null
         ).let {
             // Uses setValue rather than postValue, so fetchData must be called on the main thread.
@@ -199,7 +204,7 @@ class CommunityViewModel(
             // below match results by index, so this list order must stay: home list, then
             // recommendations, then exclusive groups.
             val deferredTasks = listOf(
-                async { communityRepository.fetchCommunitiesAndLiveEvents(goalUid, forceEvictCache) },
+                async { communityRepository.fetchCommunitiesAndLiveEventsRemote(goalUid, forceEvictCache) },
                 async { communityRepository.fetchRecommendedCommunities(goalUid, forceEvictCache) },
                 async { communityRepository.fetchExclusiveCommunities(goalUid, forceEvictCache) },
             )
@@ -218,7 +223,7 @@ class CommunityViewModel(
                 is NetworkResponse.Success -> {
                     communityHomeDataValue.copy(
                         data = communitiesAndLiveEvents.body,
-                        loading = false,
+                        isLoading = false,
                         error = null
                     ).let {
                         _communityHomeData.postValue(it)
@@ -232,7 +237,7 @@ class CommunityViewModel(
                     // On failure, data and error are left as they were and only the loading flag
                     // is cleared.
                     communityHomeDataValue.copy(
-                        loading = false
+                        isLoading = false
                     ).let {
                         _communityHomeData.postValue(it)
                     }
@@ -244,7 +249,7 @@ class CommunityViewModel(
                 is NetworkResponse.Success -> {
                     communityRecommendationHomeDataValue.copy(
                         data = recommendedCommunities.body,
-                        loading = false,
+                        isLoading = false,
                         error = null
                     ).let {
                         _communityHomeRecommendationData.postValue(it)
@@ -253,7 +258,7 @@ class CommunityViewModel(
 
                 else -> {
                     communityRecommendationHomeDataValue.copy(
-                        loading = false
+                        isLoading = false
                     ).let {
                         _communityHomeRecommendationData.postValue(it)
                     }
@@ -264,7 +269,7 @@ class CommunityViewModel(
                 is NetworkResponse.Success -> {
                     communityExclusiveGroupDataValue.copy(
                         data = exclusiveGroups.body,
-                        loading = false,
+                        isLoading = false,
                         error = null
                     ).let {
                         _communityExclusiveGroupData.postValue(it)
@@ -273,7 +278,7 @@ class CommunityViewModel(
 
                 else -> {
                     communityExclusiveGroupDataValue.copy(
-                        loading = false
+                        isLoading = false
                     ).let {
                         _communityExclusiveGroupData.postValue(it)
                     }
@@ -306,12 +311,12 @@ class CommunityViewModel(
         // The local toggle is applied only when meta info has already loaded. The repository call
         // below runs either way.
         communityGoalMetaInfoValue.data?.let { data ->
-            communityGoalMetaInfoValue.copy(data = data.copy(notificationsEnabled = enable)).let {
+            communityGoalMetaInfoValue.copy(data = data.copy(isCommunityDailyNotificationEnabled = enable)).let {
                 _communityGoalMetaInfoResponse.value = it
             }
         }
         viewModelScope?.launch(Dispatchers.IO) {
-            communityRepository.enableCommunityNotifications(enable)
+            communityRepository.enableCommunityNotifications(CommunityNotificationRequest("CommunityUnreadMessagesReminderDaily", "push", enable))
         }
 
     }
@@ -345,16 +350,16 @@ class CommunityViewModel(
                 )
             viewModelScope?.launch(Dispatchers.IO) {
                 val response = if (isFollow) {
-                    communityRepository.followEducator(educatorUsername)
+                    communityRepository.followUser(educatorUsername, "Community", "Recommendations for you")
                 } else {
-                    communityRepository.unFollowEducator(educatorUsername)
+                    communityRepository.unFollowUser(educatorUsername, "Community", "Recommendations for you")
                 }
                 // The pending entry is removed whether the request succeeds or fails, so the user
                 // can try again.
                 inProgressFollowUnFollowActions.remove(educatorUsername)
                 // Only failures reach educatorFollowUnFollowError. The optimistic list change is
                 // not touched here.
-                if (response !is NetworkResponse.Success) {
+                if (response !is NetworkResponse.Success<*>) {
                     _educatorFollowUnFollowError.postValue(response.errorData)
                 }
             }
