@@ -56,7 +56,7 @@ class ComparePlansActivity: UnAnalyticsAppCompatActivity() {
             )
         )
         with(viewModel) {
-            setGoalUid(
+            goalUid = (
                 intent.getStringExtra("goal_uid")
             )
             initComparePlans()
@@ -116,9 +116,9 @@ class ComparePlansActivity: UnAnalyticsAppCompatActivity() {
         }
         viewModel.isPendingPayment.observe(this) { it ->
             if (it!!) {
-                binding.btn.text = getString(R.string.complete_payment)
+                binding.btn.setText(getString(R.string.complete_payment))
             } else {
-                binding.btn.text = getString(R.string.get_subscription)
+                binding.btn.setText(getString(R.string.get_subscription))
             }
         }
     }
@@ -137,11 +137,11 @@ class ComparePlansActivity: UnAnalyticsAppCompatActivity() {
         val isSubscribedLite = items?.firstOrNull {
             it.isLite == true
         }
-        controller.setData(goalFeaturesData)
-        controller.setItems(items)
-        controller.setLite(isSubscribedLite != null)
-        controller.externalAppFeatures = viewModel.externalAppFeatures?.features
-        controller.externalAppName = viewModel.externalAppName
+        controller.data = goalFeaturesData
+        controller.items = items
+        controller.isLite = isSubscribedLite != null
+        controller.externalAppFeatures = viewModel.getExternalAppFeatures()?.features
+        controller.externalAppName = viewModel.getExternalAppName()
         // The controller fields are all set before this call, so the model build sees the complete
         // state.
         controller.requestModelBuild()

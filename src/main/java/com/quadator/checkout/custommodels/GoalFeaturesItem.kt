@@ -9,6 +9,6 @@ import com.quadator.consumption.entitiesModule.goalFeaturesData.Feature
  * @property plus Features of the plus plan.
  */
 data class GoalFeaturesItem(
-    val iconic: List<Feature>,
-    val plus: List<Feature>
+    val iconic: MutableList<Feature>,
+    val plus: MutableList<Feature>
 )

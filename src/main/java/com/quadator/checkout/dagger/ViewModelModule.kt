@@ -1,6 +1,7 @@
 package com.quadator.checkout.dagger
 
 import androidx.lifecycle.ViewModel
+import com.quadator.checkout.viewmodel.CheckoutViewModel
 import com.quadator.checkout.viewmodel.PaymentThankYouViewModel
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import dagger.Binds
@@ -18,4 +19,9 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(PaymentThankYouViewModel::class)
     internal abstract fun bindPaymentThankYouViewModel(viewModel: PaymentThankYouViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(CheckoutViewModel::class)
+    internal abstract fun bindCheckoutViewModel(viewModel: CheckoutViewModel): ViewModel
 }

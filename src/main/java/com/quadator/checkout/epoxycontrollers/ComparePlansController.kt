@@ -7,13 +7,14 @@ import com.quadator.checkout.epoxymodels.ComparePlansHeadingModel_
 import com.quadator.checkout.epoxymodels.ComparePlansItemModelV1_
 import com.quadator.checkout.epoxymodels.ComparePlansItemModelV2_
 import com.quadator.checkout.epoxymodels.DividerModelWithBackground_
-import com.quadator.checkout.helpers.ConversionHelper
+import com.quadator.consumption.basestylemodule.utils.ConversionHelper
 import com.quadator.consumption.basestylemodule.utils.CommonUtils
 import com.quadator.consumption.entitiesModule.goalFeaturesData.Feature
 import com.quadator.consumption.entitiesModule.goalFeaturesData.GoalFeaturesData
 import java.util.UUID
+import javax.inject.Inject
 
-class ComparePlansController(private val context: Context) : AsyncEpoxyController() {
+class ComparePlansController @Inject constructor(private val context: Context) : AsyncEpoxyController() {
     var data: GoalFeaturesData? = null
     var items: List<Feature>? = null
     var externalAppName: String? = null

@@ -4,7 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.checkout.R
 import com.quadator.checkout.epoxycontrollers.CompareWidthPartition
@@ -14,10 +16,14 @@ import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.setImageSource
 import com.quadator.designsystem.platform.utils.show
 
+@EpoxyModelClass
 abstract class ComparePlansItemModelV1 : EpoxyModelWithHolder<ComparePlansItemModelV1.ViewHolder>() {
 
+    @EpoxyAttribute
     var data: Feature? = null
+    @EpoxyAttribute
     var effectiveWidth: CompareWidthPartition? = null
+    @EpoxyAttribute
     var liteAvailable: Boolean = false
 
     override fun getDefaultLayout(): Int {

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.checkout.R
 import com.quadator.checkout.epoxycontrollers.CompareWidthPartition
-import com.quadator.checkout.helpers.ConversionHelper
+import com.quadator.consumption.basestylemodule.utils.ConversionHelper
 import com.quadator.consumption.entitiesModule.goalFeaturesData.Feature
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.hide
@@ -79,7 +79,7 @@ abstract class ComparePlansItemModelV2 :
             holder.iconic.show()
             holder.iconic.setImageSource(
                 ImageSource.DrawableSource(
-                    id = R.drawable.ic_iconic_check_gradient
+                    R.drawable.ic_iconic_check_gradient
                 )
             )
         } else {
@@ -90,13 +90,13 @@ abstract class ComparePlansItemModelV2 :
         if (plusAvailable == true || liteAvailable == true) {
             holder.plus.setImageSource(
                 ImageSource.DrawableSource(
-                    id = R.drawable.ic_plus_green_check,
+                    R.drawable.ic_plus_green_check,
                 )
             )
         } else {
             holder.plus.setImageSource(
                 ImageSource.DrawableSource(
-                    id = R.drawable.ic_not_available,
+                    R.drawable.ic_not_available,
                 )
             )
         }
@@ -106,13 +106,13 @@ abstract class ComparePlansItemModelV2 :
         if (liteAvailable == true) {
             holder.lite.setImageSource(
                 ImageSource.DrawableSource(
-                    id = R.drawable.ic_lite_grey_check,
+                    R.drawable.ic_lite_grey_check,
                 )
             )
         } else {
             holder.lite.setImageSource(
                 ImageSource.DrawableSource(
-                    id = R.drawable.ic_not_available,
+                    R.drawable.ic_not_available,
                 )
             )
         }

@@ -15,9 +15,9 @@ class PreSubscriptionNavigator(
      */
     fun gotoPlanSelectionScreen(uid: String, goalPlan: Boolean = false) {
         navigator.reactNativeNavigation.goToPlanSelectionScreen(
-            context = context,
-            uid = uid,
-            goalPlan = goalPlan
+            context,
+            uid,
+            goalPlan
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.quadator.checkout.custommodels.GoalFeaturesItem
 import com.quadator.checkout.custommodels.PlanListItem
-import com.quadator.checkout.custommodels.ScrollPosition
+import com.quadator.batch.api.batches.ScrollPosition
 import com.quadator.checkout.data.remote.referralData.SubscriptionData
 import com.quadator.checkout.data.remote.subscriptionListingData.Goal
 import com.quadator.checkout.data.remote.subscriptionListingData.SubscriptionListingData
@@ -21,13 +21,14 @@ import com.quadator.consumption.entitiesModule.subscriptionBenefits.Subscription
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 
 import java.util.Locale
+import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CheckoutViewModel(
+class CheckoutViewModel @Inject constructor(
 	private val commonRepository: CommonRepository,
 	private val paymentsCommonRepository: PaymentsCommonRepository,
 	val userRepository: UserRepository
