@@ -75,8 +75,8 @@ class PayInPartsActivity : UnAnalyticsAppCompatActivity() {
         if (fragmentId == R.id.pIPPaymentSuccessFragment || fragmentId == R.id.pIPPaymentFragment ) {
             // Once a part payment has succeeded, back from these screens switches goal and goes
             // home instead of popping.
-            if (pipViewModel.isPartPaymentSuccessful() == true) {
-                val redirectionGoalUid = pipViewModel.getPipMetaInfo()?.redirectionGoalUid ?: ""
+            if (pipViewModel.isPartPaymentSuccessful == true) {
+                val redirectionGoalUid = pipViewModel.pipMetaInfo?.redirectionGoalUid ?: ""
                 gotoHomeSwitchGoal(redirectionGoalUid)
             }
             else super.onBackPressed()
@@ -89,7 +89,7 @@ class PayInPartsActivity : UnAnalyticsAppCompatActivity() {
                 // Reset first so the stored true is not delivered and acted on again when the
                 // observer re-subscribes.
                 pipViewModel.resetShouldRedirectToHome()
-                val redirectionGoalUid = pipViewModel.getPipMetaInfo()?.redirectionGoalUid ?: ""
+                val redirectionGoalUid = pipViewModel.pipMetaInfo?.redirectionGoalUid ?: ""
                 gotoHomeSwitchGoal(redirectionGoalUid)
             }
         }

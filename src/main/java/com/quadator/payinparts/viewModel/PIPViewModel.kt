@@ -274,11 +274,13 @@ class PIPViewModel(
         // toInt drops any fraction, so 999.75 becomes 999.
         val amount = PIPModuleUtils.getPayableAmount(pipSubscriptionData).toInt()
         pipMetaInfo = PIPIntentData.MetaInfo(
-            amount = amount,
-            contentEntityUid = contentEntityUid,
+            amountPayable = amount,
+            redirectionGoalUid = contentEntityUid,
             currency = pipSubscriptionData.subscription?.currency ?: "INR",
             isCreditsApplied = pipSubscriptionData.subscription?.creditsUsed.isPositive(),
-            promoCode = pipSubscriptionData.subscription?.referral?.code.orEmpty(),
+            referral = pipSubscriptionData.subscription?.referral?.code.orEmpty(),
+            isCreditsAppliedForApi = pipSubscriptionData.subscription?.creditsUsed.isPositive(),
+            referralDataForApi = pipSubscriptionData.subscription?.referral?.code.orEmpty(),
         )
     }
 
@@ -296,15 +298,15 @@ class PIPViewModel(
         return null
     }
 
-    fun getNbMethodData(): NbIntentData {
+    fun getNbMethodData(): NbIntentData? {
         return netbankingUtils.getIntentData(getMethodData(NB_TYPE))
     }
 
-    fun getWalletMethodData(): WalletIntentData {
+    fun getWalletMethodData(): WalletIntentData? {
         return walletUtils.getIntentData(getMethodData(WALLET_TYPE))
     }
 
-    fun getCardMethodData(): CardIntentData =
+    fun getCardMethodData(): CardIntentData? =
         cardUtils.getIntentData(
             getMethodData(CARD_TYPE),
             privateUser?.phone.orEmpty(),
@@ -383,17 +385,17 @@ class PIPViewModel(
 
                     add(
                         PIPIntentData.Installments.InstallmentBreakdown(
-                            amount = totalAmount,
-                            imageUrl = imageUrl,
-                            installmentStatus = installmentStatus,
+                            totalAmount = totalAmount,
+                            partImage = imageUrl,
+                            purchasedAt = installmentStatus,
                         ),
                     )
                 }
             }
         }
         return PIPIntentData.Installments(
-            installmentAmount = noOfInstallment,
-            intentUrl = null,
+            noOfInstallment = noOfInstallment,
+            installmentImageUrl = null,
             installmentBreakdown = installmentDetails,
         )
     }
@@ -416,22 +418,22 @@ class PIPViewModel(
         val isDowntime = metaInfo?.downtime?.state == 1
         return PaymentMethodGroupsEpoxyData(
             PaymentMethodGroupsData.MethodData(
-                downtimeState = metaInfo?.downtime?.state,
-                methodId = metaInfo?.paymentTypeId ?: 0,
-                methodName = metaInfo?.paymentTypeName.orEmpty(),
+                state = metaInfo?.downtime?.state,
+                paymentTypeId = metaInfo?.paymentTypeId ?: 0,
+                paymentTypeName = metaInfo?.paymentTypeName.orEmpty(),
                 description = if (isDowntime || isUnderMaintenance) {
                     metaInfo?.downtime?.message
                 } else {
                     metaInfo?.description
                 },
-                imageSource = ImageSource.UrlSource(metaInfo?.image),
-                rightSideImageSource =
+                image = ImageSource.UrlSource(metaInfo?.image),
+                imageEnd =
                 if (isUnderMaintenance) {
                     null
                 } else {
                     ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
                 },
-                groupType = groupType,
+                methodHeading = groupType,
             ),
             PaymentMethodGroupsEpoxyType.METHOD_ITEM,
         )
@@ -515,18 +517,18 @@ class PIPViewModel(
 
     fun getEventSpecificIntentData() = EventSpecificData(
         businessPlatform = getBusinessPlatform(),
-        contentEntityType = getContentEntityType(),
-        contentEntityTitle = getTitle(),
-        contentEntityUid = getEntityUid(),
+        entityContentType = getContentEntityType(),
+        title = getTitle(),
+        uid = getEntityUid(),
         goalName = getEventGoalName(),
         goalUid = getGoalUid(),
-        subscriptionType = getSubscriptionType(),
-        promoCode = getReferralCode(),
+        type = getSubscriptionType(),
+        referralCode = getReferralCode(),
         isUpgrade = isUpgrade(),
-        subscriptionDuration = duration(),
-        subscriptionPrice = subscriptionPrice(),
-        subscriptionSubtype = subscriptionSubType(),
-        amount = price(),
+        duration = duration(),
+        subPrice = subscriptionPrice(),
+        subscriptionSubType = subscriptionSubType(),
+        price = price(),
         batchTitle = getBatchTitle(),
         creditsApplied = getCreditsApplied(),
         discountPercent = getDiscountPercent(),

@@ -154,6 +154,7 @@ import javax.inject.Singleton
         com.quadator.payincash.di.PayInCashBuilderModule::class,
         com.quadator.payincash.di.PayInCashNavigationModule::class,
         com.quadator.payincash.di.networking.CashNetworkingModule::class,
+        com.quadator.payinparts.di.PayInPartsNavigationModule::class,
         com.quadator.payinparts.di.networking.PIPNetworkingModule::class,
         com.quadator.payment.di.PaymentMainBuilderModule::class,
         com.quadator.payment.di.networking.PaymentNetworkingModule::class,
