@@ -3,11 +3,13 @@ package com.quadator.payinparts.epoxy.models
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.widget.section.UnSectionView
 import com.quadator.payinparts.R
 import com.quadator.payinparts.databinding.PipHeaderItemSmallBinding
 
+@EpoxyModelClass
 abstract class HeaderModel : EpoxyModelWithHolder<HeaderModel.ViewHolder>() {
 
     @EpoxyAttribute
@@ -24,7 +26,7 @@ abstract class HeaderModel : EpoxyModelWithHolder<HeaderModel.ViewHolder>() {
     fun setupData(holder: ViewHolder) {
         holder.binding.header.setData(
             UnSectionView.Data.Subtext(
-                subText = subText
+                text = subText
             )
         )
     }

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.designsystem.platform.widget.list.ListItem
@@ -18,6 +19,7 @@ import com.quadator.payment.api.data.local.PaymentMethodGroupsData
  * Epoxy row for one payment method. methodData.state drives the greying and text colours, and
  * paymentTypeId picks where a tap goes.
  */
+@EpoxyModelClass
 abstract class PIPPaymentMethodListItemModel : EpoxyModelWithHolder<PIPPaymentMethodListItemModel.ViewHolder>() {
 
     @EpoxyAttribute
@@ -65,7 +67,7 @@ abstract class PIPPaymentMethodListItemModel : EpoxyModelWithHolder<PIPPaymentMe
         methodData?.let {
             holder.binding.listItem.setData(
                 ListItem.Medium(
-                    headText = it.paymentTypeName,
+                    title = it.paymentTypeName,
                     subText = it.description,
                     imageStart = it.image,
                     imageEnd = it.imageEnd,

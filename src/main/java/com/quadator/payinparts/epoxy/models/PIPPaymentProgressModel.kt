@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.consumption.basestylemodule.utils.TextHelper
@@ -18,6 +19,7 @@ import com.quadator.payinparts.utils.PIPModuleUtils
 /**
  * Epoxy row for one instalment part, shown as paid, processing or due on each bind.
  */
+@EpoxyModelClass
 abstract class PIPPaymentProgressModel : EpoxyModelWithHolder<PIPPaymentProgressModel.ViewHolder>() {
     @EpoxyAttribute
     var installmentsData: PIPIntentData.Installments.InstallmentBreakdown? = null
@@ -79,7 +81,7 @@ abstract class PIPPaymentProgressModel : EpoxyModelWithHolder<PIPPaymentProgress
         val header = context.getString(R.string.part_number, partNumber?.toString())
         holder.binding.pipPaymentProgressItemView.setData(
             ListItem.Medium(
-                headText = header,
+                title = header,
                 subText = subtext,
                 imageStart =
                     if (installmentsData?.isPartPaid == true) {

@@ -91,7 +91,7 @@ abstract class PIPSelectPartsModel : EpoxyModelWithHolder<PIPSelectPartsModel.Vi
                 R.string.number_of_parts,
                 pipPartData?.noOfInstallment?.toString()
             ),
-            subtitle = context.getString(
+            subText = context.getString(
                 R.string.each_installment_cost,
                 "${PIPModuleUtils.currencyMapping[currency]}${
                     TextHelper.convertToInrFormat(Math.round(pipPartData?.installmentBreakdown?.get(
@@ -99,8 +99,8 @@ abstract class PIPSelectPartsModel : EpoxyModelWithHolder<PIPSelectPartsModel.Vi
                     )?.totalAmount ?: 0.0).toString())
                 }"
             ),
-            icon = ImageSource.UrlSource(pipPartData?.installmentImageUrl),
-            selectionType = UnToggleType.RADIO
+            imageStart = ImageSource.UrlSource(pipPartData?.installmentImageUrl),
+            toggleType = UnToggleType.RADIO
         )
     }
 

@@ -40,8 +40,8 @@ class FAQBottomSheet : UnBaseBottomSheetFragment() {
         }
     }
 
-    override val root: UnBottomSheetLayout
-        get() = binding.faqBsLayout
+    override fun getRoot(): UnBottomSheetLayout
+        = binding.faqBsLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +70,7 @@ class FAQBottomSheet : UnBaseBottomSheetFragment() {
         setupEpoxy()
         binding.faqBsLayout.title = getString(R.string.faq_small_text)
         binding.faqBsLayout.divider.show()
-        isShowFullScreenBs = true
+        showFullScreenBs = true
         binding.pipFaqBsButton.setOnClickListener {
             dismiss()
         }

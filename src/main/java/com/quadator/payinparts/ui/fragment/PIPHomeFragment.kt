@@ -159,7 +159,7 @@ class PIPHomeFragment : UnAnalyticsFragment() {
     }
 
     fun sendPipFaqClickedEvent() {
-        val privateUser = pipHomeViewModel.getPrivateUser()
+        val privateUser = pipHomeViewModel.privateUser
         paymentEvents.sendPipFaqClickedEvent(
             eventData?.businessPlatform,
             eventData?.subscriptionSubType,

@@ -125,10 +125,10 @@ class PIPPartSelectionFragment : UnAnalyticsFragment(), PIPSelectPartsClickHandl
             true -> pipMethodData?.installmentsWithCredits
             else -> pipMethodData?.installments
         }
-        pipSelectPartsController.setData(listOfInstallments)
+        pipSelectPartsController.data = listOfInstallments
         // Falls back to "INR" when metaInfo or its currency is absent.
         val currency = pipMethodData?.metaInfo?.currency ?: "INR"
-        pipSelectPartsController.setCurrency(currency)
+        pipSelectPartsController.currency = currency
         pipSelectPartsController.requestModelBuild()
     }
 

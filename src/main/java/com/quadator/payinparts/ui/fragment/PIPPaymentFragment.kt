@@ -205,15 +205,15 @@ class PIPPaymentFragment : UnAnalyticsFragment() {
             val priceOfCurrentPart = installmentsData?.installmentBreakdown?.get(partIndex)?.totalAmount ?: 0.0
             binding.pipProgressPricingView.setData(
                 UnPricingView.Data.UnPricingButtonView(
-                    priceText = getString(
+                    title = getString(
                         R.string.part_current_of_total,
                         (partIndex + 1).toString(),
                         installmentsData?.installmentBreakdown?.size.toString()
                     ),
-                    priceValue = "${PIPModuleUtils.currencyMapping[currency]}${TextHelper.convertToInrFormat(Math.round(priceOfCurrentPart).toString())}",
+                    price = "${PIPModuleUtils.currencyMapping[currency]}${TextHelper.convertToInrFormat(Math.round(priceOfCurrentPart).toString())}",
                     buttonData = UnButtonData(
                         text = getString(R.string.pay_now),
-                        buttonType = UnButtonNew.ButtonType.PRIMARY
+                        type = UnButtonNew.ButtonType.PRIMARY
                     )
                 )
             )
@@ -250,7 +250,7 @@ class PIPPaymentFragment : UnAnalyticsFragment() {
         }
     }
 
-    fun getEventSpecificData() = eventData ?: pipViewModel.eventSpecificIntentData
+    fun getEventSpecificData() = eventData ?: pipViewModel.getEventSpecificIntentData()
 
     fun openPriceSummaryBS() {
         summaryBsData?.let {
@@ -260,22 +260,22 @@ class PIPPaymentFragment : UnAnalyticsFragment() {
 
     fun showFailureBs() {
         showBottomSheet(
-            data = InfoBottomSheetFragment.Data(
+            infoBottomSheetFragmentData = InfoBottomSheetFragment.Data(
                 title = getString(R.string.payment_failed),
-                description = getString(R.string.try_different_payment_method),
-                imageSource = ImageSource.DrawableSource(R.drawable.ic_pip_payment_failed),
-                buttonData = UnComboButtonData.Double(
+                subTitle = getString(R.string.try_different_payment_method),
+                iconImage = ImageSource.DrawableSource(R.drawable.ic_pip_payment_failed),
+                comboButtonData = UnComboButtonData.Double(
                     UnButtonData(
                         text = getString(R.string.try_later),
-                        buttonType = UnButtonNew.ButtonType.SECONDARY
+                        type = UnButtonNew.ButtonType.SECONDARY
                     ),
                     UnButtonData(
                         text = getString(R.string.try_again),
-                        buttonType = UnButtonNew.ButtonType.PRIMARY
+                        type = UnButtonNew.ButtonType.PRIMARY
                     )
                 )
             ),
-            secondaryButtonClickListener = {
+            startButtonClickListener = {
                 requireActivity().onBackPressed()
             }
         )
@@ -299,9 +299,9 @@ class PIPPaymentFragment : UnAnalyticsFragment() {
             else null
         val isPipProduct = true
         val paymentOrderGroupData = PIPDataForOrder(
-            isPipProduct = isPipProduct,
-            totalInstallentsCount = installmentsData?.installmentBreakdown?.size,
-            id = currentPaymentId
+            isPartial = isPipProduct,
+            noOfInstallments = installmentsData?.installmentBreakdown?.size,
+            paymentUid = currentPaymentId
         )
         val currentPartIndex = getCurrentPIPPartIndex()
         val priceOfCurrentPart = currentPartIndex?.let {
@@ -312,7 +312,7 @@ class PIPPaymentFragment : UnAnalyticsFragment() {
             subscriptionUid = subscriptionUid,
             pipDataForOrder = paymentOrderGroupData,
             pipMetaInfo = pipMetaInfo,
-            priceAmount = priceOfCurrentPart.roundToInt(),
+            paymentAmountForEMI = priceOfCurrentPart.roundToInt(),
             currentPartIndex = currentPartIndex ?: 0
         )
 
@@ -360,11 +360,11 @@ class PIPPaymentFragment : UnAnalyticsFragment() {
                 })
             }
         }
-        pipPaymentProgressController.setData(installmentsData?.installmentBreakdown)
-        pipPaymentProgressController.setPaymentDoneImage(paymentDoneImage)
-        pipPaymentProgressController.setPartsPaid(partsPaid)
-        pipPaymentProgressController.setFreezeIfPaymentFailed(freezeIfPaymentFailed)
-        pipPaymentProgressController.setCurrency(currency)
+        pipPaymentProgressController.data = installmentsData?.installmentBreakdown
+        pipPaymentProgressController.paymentDoneImage = paymentDoneImage
+        pipPaymentProgressController.partsPaid = partsPaid
+        pipPaymentProgressController.freezeIfPaymentFailed = freezeIfPaymentFailed
+        pipPaymentProgressController.currency = currency
         pipPaymentProgressController.requestModelBuild()
     }
 

@@ -107,7 +107,7 @@ class PIPPaymentSuccessFragment : UnAnalyticsFragment() {
             purchaseData = it.getParcelable("purchase_data")
         }
         // This flag is set even when the arguments hold no purchase_data.
-        pipViewModel.partPaymentSuccessful = true
+        pipViewModel.isPartPaymentSuccessful = true
     }
 
     fun fetchPartPaymentStatusData() {
