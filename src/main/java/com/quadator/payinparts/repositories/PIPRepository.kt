@@ -9,12 +9,13 @@ import com.quadator.payinparts.networking.PIPModuleService
 import com.quadator.payment.api.data.remote.PIPStatusData
 import com.quadator.payment.api.data.remote.PIPSubscriptionData
 import com.quadator.payment.api.data.remote.PaymentMethodsGroupData
+import javax.inject.Inject
 
 /**
  * Mostly passes calls straight through to PIPModuleService; only the FAQ fetch goes through the
  * remote cache.
  */
-class PIPRepository(
+class PIPRepository @Inject constructor(
     private val pipModuleService: PIPModuleService,
     private val remoteCacheProvider: RemoteCacheProviderInterface,
 ) {

@@ -10,8 +10,9 @@ import com.quadator.payinparts.repositories.PIPRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class PIPHomeViewModel(
+class PIPHomeViewModel @Inject constructor(
     private val pipRepository: PIPRepository,
     private val userRepository: UserRepository
 ) : ViewModel() {

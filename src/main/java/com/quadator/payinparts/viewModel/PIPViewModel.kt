@@ -39,8 +39,9 @@ import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSu
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class PIPViewModel(
+class PIPViewModel @Inject constructor(
     private val pipRepository: PIPRepository,
     private val userRepository: UserRepository,
     val commonRepository: CommonRepository,

@@ -154,12 +154,12 @@ object NetbankingUtils {
                     NetbankingControllerData.NetbankingData(
                         id = (index + 101).toString(),
                         title = bank.description ?: "",
-                        errorMessage = downtimeMessage,
-                        errorType = bank.downtimeState,
+                        errorMsg = downtimeMessage,
+                        errorState = bank.downtimeState,
                         image = bank.image,
-                        grayscaleImageUrl = bank.grayscaleImageUrl,
+                        greyScaleImage = bank.grayscaleImageUrl,
                         paymentMethod = bank.paymentMethod,
-                        section = BANK_TYPE_POPULAR,
+                        paymentMethodLabel = BANK_TYPE_POPULAR,
                         aliases = netBankingAliases[bank.paymentMethod]
                     )
                 )
@@ -181,12 +181,12 @@ object NetbankingUtils {
                     NetbankingControllerData.NetbankingData(
                         id = (index + 1001).toString(),
                         title = bank.description ?: "",
-                        errorMessage = downtimeMessage,
-                        errorType = bank.downtimeState,
+                        errorMsg = downtimeMessage,
+                        errorState = bank.downtimeState,
                         image = bank.image,
-                        grayscaleImageUrl = bank.grayscaleImageUrl,
+                        greyScaleImage = bank.grayscaleImageUrl,
                         paymentMethod = bank.paymentMethod,
-                        section = BANK_TYPE_OTHER,
+                        paymentMethodLabel = BANK_TYPE_OTHER,
                         aliases = netBankingAliases[bank.paymentMethod]
                     )
                 )

@@ -51,7 +51,7 @@ object WalletUtils {
                     }
                     wallets
                 },
-            phonepeUpiEnabled = metaInfoData.metaInfo?.phonepeUpiEnabled ?: false,
+            isPhonePeQcLiteEnabled = metaInfoData.metaInfo?.phonepeUpiEnabled ?: false,
         )
     }
 
@@ -81,8 +81,8 @@ object WalletUtils {
         val walletList = mutableListOf<WalletDataModel>()
         walletList.add(
             WalletDataModel(
-                data = WalletControllerData.Heading(id = listIdBase.toString(), text = "Available wallets"),
-                dataType = WalletEpoxyModelTypes.HEADER,
+                data = WalletControllerData.Heading(id = listIdBase.toString(), heading = "Available wallets"),
+                type = WalletEpoxyModelTypes.HEADER,
             ),
         )
         walletData.wallets?.forEachIndexed { index, wallet ->
@@ -100,21 +100,21 @@ object WalletUtils {
                         data =
                             WalletControllerData.WalletData(
                                 id = (listIdBase + index + 1).toString(),
-                                description = wallet.description,
-                                image = wallet.image,
+                                walletName = wallet.description,
+                                walletImage = wallet.image,
                                 paymentMethod = wallet.paymentMethod,
-                                grayscaleImageUrl = wallet.grayscaleImageUrl,
-                                downtime = messageList[wallet.downtimeState],
-                                type =
+                                grayScaleImage = wallet.grayscaleImageUrl,
+                                errorString = messageList[wallet.downtimeState],
+                                itemType =
                                     if (wallet.downtimeState == 0) {
                                         UnListItemType.DISABLED
                                     } else {
                                         null
                                     },
-                                state = wallet.downtimeState,
-                                overlayAttr = overlayAttr,
+                                errorState = wallet.downtimeState,
+                                errorColor = overlayAttr,
                             ),
-                        dataType = WalletEpoxyModelTypes.WALLET,
+                        type = WalletEpoxyModelTypes.WALLET,
                     ),
                 )
             }
@@ -126,21 +126,21 @@ object WalletUtils {
                         data =
                             WalletControllerData.WalletData(
                                 id = (listIdBase + index + 1).toString(),
-                                description = wallet.description,
-                                image = wallet.image,
+                                walletName = wallet.description,
+                                walletImage = wallet.image,
                                 paymentMethod = wallet.paymentMethod,
-                                grayscaleImageUrl = wallet.grayscaleImageUrl,
-                                downtime = messageList[wallet.downtimeState],
-                                type =
+                                grayScaleImage = wallet.grayscaleImageUrl,
+                                errorString = messageList[wallet.downtimeState],
+                                itemType =
                                     if (wallet.downtimeState == 0) {
                                         UnListItemType.DISABLED
                                     } else {
                                         null
                                     },
-                                state = wallet.downtimeState,
-                                overlayAttr = overlayAttr,
+                                errorState = wallet.downtimeState,
+                                errorColor = overlayAttr,
                             ),
-                        dataType = WalletEpoxyModelTypes.WALLET,
+                        type = WalletEpoxyModelTypes.WALLET,
                     ),
                 )
             }
