@@ -10,6 +10,6 @@ import dagger.android.ContributesAndroidInjector
 @Module
 abstract class PayInPartsBuilderModule {
 
-    @ContributesAndroidInjector(modules = [PayInPartsActivityModule::class, PIPHomeFragModule::class, PIPPartSelectionFragModule::class, PIPPaymentFragModule::class, PIPPaymentSuccessFragModule::class])
+    @ContributesAndroidInjector(modules = [PayInPartsActivityModule::class, PIPHomeFragModule::class, PIPPartSelectionFragModule::class, PIPPaymentFragModule::class, PIPPaymentSuccessFragModule::class, PIPSelectMethodFragModule::class])
     abstract fun contributesPayInPartsActivity(): PayInPartsActivity
 }

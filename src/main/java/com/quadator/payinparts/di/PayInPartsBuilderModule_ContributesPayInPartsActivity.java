@@ -25,7 +25,7 @@ public abstract class PayInPartsBuilderModule_ContributesPayInPartsActivity {
    * Subcomponent that injects a PayInPartsActivity; it declares nothing beyond AndroidInjector.
    */
   @Subcomponent(
-      modules = {PayInPartsActivityModule.class, PIPHomeFragModule.class, PIPPartSelectionFragModule.class, PIPPaymentFragModule.class, PIPPaymentSuccessFragModule.class}
+      modules = {PayInPartsActivityModule.class, PIPHomeFragModule.class, PIPPartSelectionFragModule.class, PIPPaymentFragModule.class, PIPPaymentSuccessFragModule.class, PIPSelectMethodFragModule.class}
   )
   public interface PayInPartsActivitySubcomponent extends AndroidInjector<PayInPartsActivity> {
     @Subcomponent.Factory

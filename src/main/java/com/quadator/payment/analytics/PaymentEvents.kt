@@ -5,13 +5,14 @@ import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
+import javax.inject.Inject
 
 /**
  * Builds and sends the checkout analytics events. Each method sends one event whose name is the
  * first argument of send. The key strings, not the parameter names, are the field names the event
  * carries, so renaming a key or an event name sends a differently named field or event.
  */
-class PaymentEvents(private val analyticsManager: IAnalyticsManager) {
+class PaymentEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     /**
      * Sends the referral-applied event. source and medium default to null so callers can leave

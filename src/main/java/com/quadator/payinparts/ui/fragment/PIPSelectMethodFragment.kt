@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.payinparts.PayInPartsActivity
@@ -103,7 +103,7 @@ class PIPSelectMethodFragment :
         if(args.subscriptionUid.isNullOrEmpty().not()){
             subscriptionUid = args.subscriptionUid
             // toString is safe here because the uid was just checked to be non-empty.
-            pipViewModel.setSubscriptionUid(subscriptionUid.toString())
+            pipViewModel.subscriptionUid = subscriptionUid.toString()
         }
         if(args.pipDataForOrder != null){
             pipDataForOrder = args.pipDataForOrder
@@ -128,7 +128,7 @@ class PIPSelectMethodFragment :
     }
 
     fun setupObserversAndData() {
-        pipViewModel.getPaymentMethodGroupsData()
+        pipViewModel.paymentMethodGroupsData
             .observe(viewLifecycleOwner) { paymentMethodGroupsEpoxyData ->
                 if(paymentMethodGroupsEpoxyData.isNullOrEmpty().not()){
                     setupEpoxy(paymentMethodGroupsEpoxyData)
@@ -137,7 +137,7 @@ class PIPSelectMethodFragment :
                     binding.pipSelectPaymentHeader.setLoading(false)
                 }
             }
-        pipViewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        pipViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.pipSelectPaymentHeader.setLoading(isLoading)
         }
 
@@ -169,7 +169,7 @@ class PIPSelectMethodFragment :
             }
         }
         // Models are rebuilt only after setData, so the list reflects the latest emission.
-        pipPaymentMethodsController.setData(paymentMethodGroupsEpoxyData)
+        pipPaymentMethodsController.data = paymentMethodGroupsEpoxyData
         pipPaymentMethodsController.requestModelBuild()
     }
 
@@ -196,7 +196,7 @@ class PIPSelectMethodFragment :
             eventSpecificData?.goalUid,
             eventSpecificData?.type,
             isCardBased,
-            pipViewModel.getPrivateUser(),
+            pipViewModel.privateUser,
             eventSpecificData?.isUpgrade,
             methodHeading,
             isRecommended,
@@ -204,7 +204,7 @@ class PIPSelectMethodFragment :
             eventSpecificData?.duration,
             eventSpecificData?.subPrice,
             eventSpecificData?.price,
-            pipViewModel.isOfflineCentreLearner()
+            pipViewModel.isOfflineCentreLearner
         )
     }
 
@@ -224,12 +224,12 @@ class PIPSelectMethodFragment :
                     requireContext(),
                     upiAvailableAppsList,
                     upiMethodData,
-                    pipViewModel.getSubscriptionUid(),
-                    isFromPartPayment = true,
+                    pipViewModel.subscriptionUid,
+                    shouldShowPipView = true,
                     pipDataForOrder,
-                    isGoalDiffered = pipMetaInfo?.referral,
-                    isCreditsApplied = pipMetaInfo?.isCreditsApplied,
-                    eventSpecificIntentData =  getEventSpecificData()
+                    source = pipMetaInfo?.referral,
+                    isEmandateUpi = pipMetaInfo?.isCreditsApplied,
+                    eventSpecificProperties = getEventSpecificData()
                 )
                 val methodHeading = (stateObject as? PaymentMethodGroupsData.MethodData)?.methodHeading
                 sendPaymentMethodSelectedEvent(
@@ -245,12 +245,12 @@ class PIPSelectMethodFragment :
                 paymentNavigation.gotoCardActivity(
                     requireContext(),
                     cardMethodData,
-                    pipViewModel.getSubscriptionUid(),
-                    isFromPartPayment = true,
+                    pipViewModel.subscriptionUid,
+                    shouldShowPipView = true,
                     pipDataForOrder,
-                    isGoalDiffered = pipMetaInfo?.referral,
-                    isCreditsApplied = pipMetaInfo?.isCreditsApplied,
-                    eventSpecificIntentData = getEventSpecificData()
+                    source = pipMetaInfo?.referral,
+                    isEmandateUpi = pipMetaInfo?.isCreditsApplied,
+                    eventSpecificProperties = getEventSpecificData()
                 )
                 val methodHeading = (stateObject as? PaymentMethodGroupsData.MethodData)?.methodHeading
                 sendPaymentMethodSelectedEvent(
@@ -266,12 +266,12 @@ class PIPSelectMethodFragment :
                 paymentNavigation.gotoNBActivity(
                     requireContext(),
                     nbMethodData,
-                    pipViewModel.getSubscriptionUid(),
-                    isFromPartPayment = true,
+                    pipViewModel.subscriptionUid,
+                    shouldShowPipView = true,
                     pipDataForOrder,
-                    isGoalDiffered = pipMetaInfo?.referral,
-                    isCreditsApplied = pipMetaInfo?.isCreditsApplied,
-                    eventSpecificIntentData = getEventSpecificData()
+                    source = pipMetaInfo?.referral,
+                    isEmandateUpi = pipMetaInfo?.isCreditsApplied,
+                    eventSpecificProperties = getEventSpecificData()
                 )
                 val methodHeading = (stateObject as? PaymentMethodGroupsData.MethodData)?.methodHeading
                 sendPaymentMethodSelectedEvent(
@@ -287,12 +287,12 @@ class PIPSelectMethodFragment :
                 paymentNavigation.gotoWalletActivity(
                     requireContext(),
                     walletMethodData,
-                    pipViewModel.getSubscriptionUid(),
-                    isFromPartPayment = true,
+                    pipViewModel.subscriptionUid,
+                    shouldShowPipView = true,
                     pipDataForOrder,
-                    isGoalDiffered = pipMetaInfo?.referral,
-                    isCreditsApplied = pipMetaInfo?.isCreditsApplied,
-                    eventSpecificIntentData = getEventSpecificData()
+                    source = pipMetaInfo?.referral,
+                    isEmandateUpi = pipMetaInfo?.isCreditsApplied,
+                    eventSpecificProperties = getEventSpecificData()
                 )
                 val methodHeading = (stateObject as? PaymentMethodGroupsData.MethodData)?.methodHeading
                 sendPaymentMethodSelectedEvent(
@@ -311,7 +311,7 @@ class PIPSelectMethodFragment :
                         else payInPartsActivity.intent.getParcelableExtra("emi_intent_data")
                 // The amount is replaced with the one passed in the navigation args. This value is
                 // set in onViewCreated, so clicks arriving earlier would still see 0.
-                val emiIntentDataWithAmount = emiIntentData?.copy(amount = paymentAmountForEMI)
+                val emiIntentDataWithAmount = emiIntentData?.copy(payableAmount = paymentAmountForEMI)
                 val emiMethodData = pipViewModel.getEmiMethodDataRaw()
                 val cardMethodData = pipViewModel.getCardMethodData()
                 paymentNavigation.gotoEMIActivity(
@@ -319,12 +319,12 @@ class PIPSelectMethodFragment :
                     emiMethodData,
                     emiIntentDataWithAmount,
                     cardMethodData,
-                    pipViewModel.getSubscriptionUid(),
-                    isFromPartPayment = true,
+                    pipViewModel.subscriptionUid,
+                    shouldShowPipView = true,
                     pipDataForOrder,
-                    isGoalDiffered = pipMetaInfo?.referral,
-                    isCreditsApplied = pipMetaInfo?.isCreditsApplied,
-                    eventSpecificIntentData = getEventSpecificData()
+                    source = pipMetaInfo?.referral,
+                    isEmandateUpi = pipMetaInfo?.isCreditsApplied,
+                    eventSpecificProperties = getEventSpecificData()
                 )
                 val methodHeading = (stateObject as? PaymentMethodGroupsData.MethodData)?.methodHeading
                 sendPaymentMethodSelectedEvent(
