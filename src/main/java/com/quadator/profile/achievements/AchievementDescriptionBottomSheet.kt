@@ -77,7 +77,7 @@ class AchievementDescriptionBottomSheet : BaseBottomSheetDialogFragment() {
             viewBinding.achievementBsIcon.setImageSource(
                 ImageSource.UrlSource(
                     url = achievementBottomSheetData.icon,
-                    placeholderDrawable = R.drawable.ic_profile
+                    placeHolderDrawable = R.drawable.ic_profile
                 )
             )
             // Without a dedication the share buttons are shown, large or small; with one, the
@@ -96,7 +96,7 @@ class AchievementDescriptionBottomSheet : BaseBottomSheetDialogFragment() {
                     achievementBsProfileAvatar.setImageSource(
                         ImageSource.UrlSource(
                             url = achievementBottomSheetData.dedicate.educatorUrl,
-                            placeholderDrawable = R.drawable.ic_educator_small_placeholder
+                            placeHolderDrawable = R.drawable.ic_educator_small_placeholder
                         )
                     )
                     achievementBsName.text = "dedicated to ${achievementBottomSheetData.dedicate.educatorName}"
@@ -123,9 +123,9 @@ class AchievementDescriptionBottomSheet : BaseBottomSheetDialogFragment() {
             val metaData = moshi.adapter(HatData::class.java).toJson(data.toHatData())
             navigationInterface.reactNativeNavigation.goToPickEducatorScreen(
                 context = context,
-                id = data.id ?: 0,
-                imageUrl = data.shareImageUrl?.substring(imageConstUrl.length) ?: "",
-                metaData = Uri.encode(metaData)
+                data.id ?: 0,
+                data.shareImageUrl?.substring(imageConstUrl.length) ?: "",
+                Uri.encode(metaData)
             )
         }
     }

@@ -48,7 +48,7 @@ class AchievementsActivity :
     fun setUpRecylerView(){
         binding.acheivementsRecyler.setController(controller)
         viewModel.loadingLiveData.observe(this) { isloading ->
-            binding.root.isLoading = isloading
+            binding.root.loading = isloading
         }
         viewModel.profileMilestoneLiveData.observe(this) { milestoneResponse ->
             controller.setMileStone(milestoneResponse)

@@ -80,7 +80,7 @@ class AchievementsViewModel(
         // Any non-Success response collapses to null; the error detail is not forwarded.
         return@withContext if (milestoneResponse is NetworkResponse.Success) {
             val mileStoneData = milestoneResponse.body
-            val mileCount = getMileStoneCount(mileStoneData)
+            val mileCount = mileStoneData.getMileStoneCount()
             mileStoneData to mileCount
         } else null
     }

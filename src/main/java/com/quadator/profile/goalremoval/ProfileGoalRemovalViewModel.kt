@@ -37,7 +37,7 @@ class ProfileGoalRemovalViewModel(
         viewModelScope.launch {
             privateUser = userRepository.getPrivateUser()
 
-            commonRepository.getCurrentGoalFlow().collect {
+            commonRepository.currentGoalFlow.collect {
                 currentGoal = it
             }
         }

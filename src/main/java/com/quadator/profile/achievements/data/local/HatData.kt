@@ -1,4 +1,4 @@
-package com.quadator.unacademyhome.profile
+package com.quadator.profile.achievements.data.local
 
 import com.squareup.moshi.JsonClass
 

@@ -1,4 +1,4 @@
-package com.quadator.unacademyhome.profile
+package com.quadator.profile.achievements.data.local
 
 import android.os.Parcel
 import android.os.Parcelable

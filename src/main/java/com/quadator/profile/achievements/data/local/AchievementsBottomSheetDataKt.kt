@@ -1,9 +1,9 @@
 @file:JvmName("AchievementsBottomSheetDataKt")
 
-package com.quadator.unacademyhome.profile
+package com.quadator.profile.achievements.data.local
 
-import com.quadator.consumption.entitiesModule.profileModel.KnowledgeHat
-import com.quadator.consumption.entitiesModule.profileModel.Streak
+import com.quadator.profile.achievements.data.remote.KnowledgeHat
+import com.quadator.profile.achievements.data.remote.Streak
 
 /**
  * Streaks reuse description as share text and icon as share image, and always show only the share
