@@ -45,7 +45,7 @@ class AllEducatorsController(
                 title(sectionTitle)
                 showSeeAll(showSeeAll)
                 // Both callbacks pass this fixed label rather than the localized title.
-                onClick { onSeeAllClick?.invoke("Popular Educators") }
+                onClick { this@AllEducatorsController.onSeeAllClick?.invoke("Popular Educators") }
             }
         )
 
@@ -62,11 +62,11 @@ class AllEducatorsController(
                 levelsMap?.get(levelId)?.let { levelInfo ->
                     levelInfo.color?.secondary?.let { secondaryColor ->
                         EducatorLevelData(
-                            icon = ImageSource.UrlSource(
+                            badgeIcon = ImageSource.UrlSource(
                                 url = levelInfo.asset?.badge,
                                 cornerRadius = CornerRadius.RADIUS_50_PERCENT
                             ),
-                            color = secondaryColor
+                            levelHexColor = secondaryColor
                         )
                     }
                 }
@@ -76,9 +76,9 @@ class AllEducatorsController(
                 .id("educator_${UUID.randomUUID()}_${index}")
                 .data(
                     UnEducatorLargeCard.Data(
-                        topTitle = educator.name,
+                        name = educator.name,
                         image = imageSource,
-                        bottomText = followerStr,
+                        followers = followerStr,
                         levelData = levelData
                     )
                 )
@@ -94,7 +94,7 @@ class AllEducatorsController(
             // Arguments are left 8, top 0, right 0, bottom 8 and item spacing 0, all in dp.
             padding(Carousel.Padding.dp(8, 0, 0, 8, 0))
             onBind { _, carousel, _ ->
-                carousel.setBackgroundColor(getColorFromAttr(context, R.attr.colorBase1))
+                carousel.setBackgroundColor(this@AllEducatorsController.context.getColorFromAttr(R.attr.colorBase1))
                 // Keeps the carousel out of nested scrolling with the parent list.
                 carousel.setNestedScrollingEnabled(false)
             }

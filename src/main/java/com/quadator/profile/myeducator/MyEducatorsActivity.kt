@@ -183,7 +183,7 @@ class MyEducatorsActivity : BaseActivity() {
 
     fun handleEducatorClick(educator: Educator, blockTitle: String?) {
         educator.username?.let {
-            navigationInterface.getReactNativeNavigation().goToPlusEducatorProfile(this@MyEducatorsActivity, it, true)
+            navigationInterface.reactNativeNavigation.goToPlusEducatorProfile(this@MyEducatorsActivity, it, true)
         }
         // The click is logged even when username is null and no navigation happens.
         profileEvents.educatorCardClicked(myEducatorsViewModel.currentGoal.value, educator, blockTitle)

@@ -92,7 +92,7 @@ class MyEducatorsViewModel constructor(
         }
     }
 
-    private fun fetchMyEducators(userPassed: PrivateUser? = null) {
+    fun fetchMyEducators(userPassed: PrivateUser? = null) {
         // Page and offset are read on the caller's thread before the launch. Setting isLoading
         // synchronously lets observers see it at once.
         val myModel = myEducatorsList.value ?: getInitialData()
@@ -119,7 +119,7 @@ class MyEducatorsViewModel constructor(
                         data = educatorDataList,
                         isLoading = false,
                         page = pageToLoad + 1,
-                        nextAvailable = response.next != null,
+                        hasMoreItems = response.next != null,
                         offset = nextOffset
                     )
                 )
@@ -156,7 +156,7 @@ class MyEducatorsViewModel constructor(
                         data = educatorDataList,
                         isLoading = false,
                         page = pageToLoad + 1,
-                        nextAvailable = response.next != null
+                        hasMoreItems = response.next != null
                     )
                 )
             } else {
@@ -187,4 +187,11 @@ class MyEducatorsViewModel constructor(
             "limit" to "8"
         )
     }
+
+    /**
+     * The state before the first load: nothing loaded, first page (0), more items assumed, no
+     * offset yet.
+     */
+    private fun getInitialData(): Resource =
+        Resource(data = null, isLoading = false, page = 0, hasMoreItems = true, offset = null)
 }

@@ -4,11 +4,13 @@ import android.view.View
 import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.educator.UnEducatorLargeCard
 import com.quadator.profile.R
 import com.quadator.profile.databinding.ItemAllEducatorsBinding
 
+@EpoxyModelClass
 abstract class AllEducatorsModel: EpoxyModelWithHolder<AllEducatorsModel.ViewHolder>() {
 
 

@@ -38,8 +38,8 @@ abstract class SectionSeeAllModel : EpoxyModelWithHolder<SectionSeeAllModel.View
                 // onClick may be null and is passed through unchanged.
                 UnSectionView.Data.TitleButton(
                     title = title,
-                    bottonText = holder.binding.root.context.getString(R.string.see_all),
-                    onClick = onClick
+                    buttonText = holder.binding.root.context.getString(R.string.see_all),
+                    onButtonClick = onClick
                 )
             } else {
                 UnSectionView.Data.Title(title)
