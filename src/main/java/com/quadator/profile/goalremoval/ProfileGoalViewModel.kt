@@ -41,7 +41,7 @@ class ProfileGoalViewModel(
             // This collect never completes, so the coroutine stays here for the ViewModel's
             // lifetime and currentGoal follows every goal change. The user and purchases above are
             // read only once, before it starts.
-            commonRepository.getCurrentGoalFlow().collect {
+            commonRepository.currentGoalFlow.collect {
                 currentGoal = it
             }
         }
@@ -55,8 +55,8 @@ class ProfileGoalViewModel(
             commonRepository.setDefaultGoalId(goalUid, {
                 // The deeplink flag is cleared only when it is true, so observers get no extra
                 // false. postValue works from any thread.
-                if (commonRepository.isComingFromDeeplinkLiveData().value == true) {
-                    commonRepository.isComingFromDeeplinkLiveData().postValue(false)
+                if (commonRepository.isComingFromDeeplinkLiveData.value == true) {
+                    commonRepository.isComingFromDeeplinkLiveData.postValue(false)
                 }
             })
         }
@@ -88,7 +88,7 @@ class ProfileGoalViewModel(
                 } == true)
     }
 
-    fun getProfileSubscriptionItemsLiveData(): LiveData<List<SubscriptionForUI>> {
+    fun getProfileSubscriptionItemsLiveData(): LiveData<List<SubscriptionForUI>?> {
         return profileGoalFlowUseCase.profileSubscriptionItemsFlow.asLiveData()
     }
 
@@ -104,6 +104,6 @@ class ProfileGoalViewModel(
 
     fun isGtpGoal(goalUid: String): Boolean {
         // Returns false while the constant info has not loaded.
-        return commonRepository.getConstantInfo().value?.gtpGoals?.contains(goalUid) == true
+        return commonRepository.constantInfo.value?.gtpGoals?.contains(goalUid) == true
     }
 }
