@@ -71,27 +71,27 @@ abstract class GoalSubscriptionModel : EpoxyModelWithHolder<GoalSubscriptionMode
                     isSubscriptionExpired && discoveryFlow -> item.plusSubscription?.let { subscription ->
                         getSubTitleText(subscription, context)
                     } ?: item.plusSubscription?.let { subscription ->
-                        getExpiryText(subscription, item.isOfflineCentreUser)
+                        subscription.getExpiryText(item.isOfflineCentreUser)
                     }
 
                     isSubscriptionExpired -> {
                         when {
                             // Outside discovery, store access text takes precedence over the plain
                             // "Expired" label.
-                            hasValidStoreAccessId(item) -> getStoreAccessText(item)
+                            item.hasValidStoreAccessId() -> item.getStoreAccessText()
                             else -> "Expired"
                         }
                     }
 
                     else -> item.plusSubscription?.let { subscription ->
-                        getExpiryText(subscription, item.isOfflineCentreUser)
+                        subscription.getExpiryText(item.isOfflineCentreUser)
                     }
                 }
             } else {
                 when {
-                    hasValidStoreAccessId(item) -> {
+                    item.hasValidStoreAccessId() -> {
                         binding.goalExpiryDate.show()
-                        binding.goalExpiryDate.text = getStoreAccessText(item)
+                        binding.goalExpiryDate.text = item.getStoreAccessText()
                     }
 
                     else -> {
@@ -99,8 +99,7 @@ abstract class GoalSubscriptionModel : EpoxyModelWithHolder<GoalSubscriptionMode
                         // marked expired when no active subscription matches its goalUid.
                         if (platformGoalCheck && !item.purchaseItems.isNullOrEmpty()) {
                             val activeSubscription: UserSubscriptionItemEntity? = item.purchaseItems?.let {
-                                getActiveSubscription(
-                                    purchaseItems = it,
+                                it.getActiveSubscription(
                                     goalUid = item.goalUid
                                 )
                             }?.firstOrNull()
@@ -183,7 +182,7 @@ abstract class GoalSubscriptionModel : EpoxyModelWithHolder<GoalSubscriptionMode
         return if (isPlusUser || isLiteUser) {
             context.getString(
                 R.string.profile_subscription_till_data,
-                SubscriptionType.getSubscriptionType(subscription.subscription?.type).name,
+                SubscriptionType.getSubscriptionType(subscription.subscription?.type!!).name,
                 DateHelper.getSubscriptionTimeStr(subscription.expiresAt ?: "") ?: "",
             )
         } else null
