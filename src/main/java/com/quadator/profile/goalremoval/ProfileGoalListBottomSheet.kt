@@ -64,9 +64,9 @@ class ProfileGoalListBottomSheet : UnBaseBottomSheetFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     showFullBottomSheetContent()
-    controller.setDiscoveryFlow(arguments?.getBoolean(IS_DISCOVERY_FLOW).orFalse())
+    controller.isDiscoveryFlow = arguments?.getBoolean(IS_DISCOVERY_FLOW).orFalse()
     // A missing argument means editing is allowed, while a missing discovery flag means false.
-    controller.setAllowGoalEdit(arguments?.getBoolean(GOAL_ALLOW_EDIT).orTrue())
+    controller.allowGoalEdit = arguments?.getBoolean(GOAL_ALLOW_EDIT).orTrue()
     controller.onGoalClick = { subscription, isForRemoval ->
       if (isForRemoval) {
         // Do not close the bottom sheet and callback whichever fragment was interested in the subscription
@@ -106,7 +106,7 @@ class ProfileGoalListBottomSheet : UnBaseBottomSheetFragment() {
       requireContext().startActivity(intent)
     }
     binding?.profileGoalListRecyclerView?.setController(controller)
-    viewModel.profileSubscriptionItemsLiveData.observe(viewLifecycleOwner) {
+    viewModel.getProfileSubscriptionItemsLiveData().observe(viewLifecycleOwner) {
       controller.setGoalList(it)
       disableCollapsedState()
     }
