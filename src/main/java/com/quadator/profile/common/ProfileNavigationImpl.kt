@@ -20,7 +20,7 @@ class ProfileNavigationImpl: ProfileNavigation {
     /**
      * Returns a new fragment on every call. Nothing is reused.
      */
-    override fun getProfileFragment(): Fragment = ProfileFragment.newInstance()
+    override val profileFragment: Fragment get() = ProfileFragment.newInstance()
 
     override fun showGoalSelectionBottomSheet(
         childFragmentManager: FragmentManager,
