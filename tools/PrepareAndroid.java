@@ -504,7 +504,20 @@ public class PrepareAndroid {
             System.err.println(errors);
             throw new IllegalStateException("aapt failed (" + rc + ")");
         }
-        System.out.println("[android] aapt: resources packaged");
+        // The AARs' native libraries go under lib/ in the package, as the APK builder puts them; the app's code loads
+        // them from there (ReLinker).
+        int libs = 0;
+        try (FileSystem ap = FileSystems.newFileSystem(target.resolve("resources.ap_"));
+             Stream<Path> so = Files.walk(target.resolve("aar"))) {
+            for (Path lib : so.filter(f -> f.toString().endsWith(".so") && f.getParent().getParent().getFileName().toString().equals("jni"))
+                    .collect(Collectors.toList())) {
+                Path to = ap.getPath("lib", lib.getParent().getFileName().toString(), lib.getFileName().toString());
+                Files.createDirectories(to.getParent());
+                Files.copy(lib, to, StandardCopyOption.REPLACE_EXISTING);
+                libs++;
+            }
+        }
+        System.out.println("[android] aapt: resources packaged; native libraries: " + libs);
     }
 
     /**
