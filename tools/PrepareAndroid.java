@@ -129,6 +129,13 @@ public class PrepareAndroid {
      * main compile (tools/CompileDagger.java). The sources that use what it makes (the X_ classes, their builders,
      * the Kotlin DSL functions), and the sources that use those, compile after it: they are returned here.
      */
+    static final Pattern COMMENT_OR_STRING = Pattern.compile("\"[^\"\\\\\n]*+(?:\\\\.[^\"\\\\\n]*+)*+\"|//[^\n]*+|/\\*(?s:.*?)\\*/");
+
+    /** The source with its comments blanked (a name in a comment is no use of it); string literals stay. */
+    static String withoutComments(String text) {
+        return COMMENT_OR_STRING.matcher(text).replaceAll(m -> m.group().startsWith("\"") ? Matcher.quoteReplacement(m.group()) : " ");
+    }
+
     static Set<Path> epoxyLate(List<Path> inBuild) throws IOException {
         Map<Path, String> texts = new HashMap<>();
         Map<Path, String> packages = new HashMap<>();
@@ -136,7 +143,7 @@ public class PrepareAndroid {
         Set<String> declared = new HashSet<>();
         for (Path f : inBuild) {
             String text = Files.readString(f, StandardCharsets.UTF_8);
-            texts.put(f, text);
+            texts.put(f, withoutComments(text));
             Matcher pm = PACKAGE.matcher(text);
             String pkg = pm.find() ? pm.group(1) : "";
             packages.put(f, pkg);
