@@ -4,6 +4,7 @@ import com.quadator.planner.api.DoubtNotificationDotUseCase
 import com.quadator.planner.api.data.remote.NotificationDotData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 class DoubtNotificationDotUseCaseImpl : DoubtNotificationDotUseCase  {
     /**
@@ -12,8 +13,8 @@ class DoubtNotificationDotUseCaseImpl : DoubtNotificationDotUseCase  {
     private val doubtsNotificationDotDataFlow: MutableStateFlow<NotificationDotData.TabData?> =
         MutableStateFlow(null)
 
-    override fun getDoubtsDotData(): Flow<NotificationDotData.TabData?> =
-        doubtsNotificationDotDataFlow
+    override val doubtsDotData: Flow<NotificationDotData.TabData>
+        get() = doubtsNotificationDotDataFlow.filterNotNull()
 
     override suspend fun postDoubtsNotificationDotData(data: NotificationDotData.TabData?) {
         // Posting null clears the dot data. Posting a value equal to the current one does not

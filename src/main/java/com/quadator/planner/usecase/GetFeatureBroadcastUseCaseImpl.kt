@@ -17,7 +17,7 @@ class GetFeatureBroadcastUseCaseImpl(
      */
     private val featureBroadcastFlow: MutableStateFlow<FeatureAwarenessData?> = MutableStateFlow(null)
 
-    override fun getFeatureBroadcastData(): MutableStateFlow<FeatureAwarenessData?> {
+    override val featureBroadcastData: MutableStateFlow<FeatureAwarenessData?> get() {
         return featureBroadcastFlow
     }
 

@@ -20,5 +20,5 @@ class PlannerApiImpl(private val plannerRepository: PlannerRepository) : Planner
      */
     override suspend fun removeBookmark(bookmarkId: Int, authToken: String) = plannerRepository.removeBookmark(bookmarkId, authToken)
 
-    override suspend fun registerIntroCardAction(map: Map<String, Any?>) = plannerRepository.registerCardAction(map)
+    override suspend fun registerIntroCardAction(map: Map<String, Any?>) = plannerRepository.registerCardAction(map as Map<String, Any>)
 }

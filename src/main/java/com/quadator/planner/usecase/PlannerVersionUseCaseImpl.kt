@@ -8,7 +8,7 @@ class PlannerVersionUseCaseImpl(private val commonRepository: CommonRepository) 
 
     override fun invoke(): Boolean {
         // Until constant info has a value, this returns false.
-        val constantInfo = commonRepository.getConstantInfo().value
+        val constantInfo = commonRepository.constantInfo.value
         return constantInfo?.enablePreviousVersionPlanner ?: false
     }
 }

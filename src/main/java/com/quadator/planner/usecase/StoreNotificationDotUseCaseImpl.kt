@@ -13,7 +13,7 @@ class StoreNotificationDotUseCaseImpl : StoreNotificationDotUseCase {
     private val storeNotificationDotDataFlow: MutableStateFlow<NotificationDotData.TabData?> =
         MutableStateFlow(null)
 
-    override fun getStoreDotData(): StateFlow<NotificationDotData.TabData?> {
+    override val storeDotData: StateFlow<NotificationDotData.TabData?> get() {
         return storeNotificationDotDataFlow
     }
 
