@@ -5,7 +5,10 @@ import com.quadator.planner.batchrating.di.BatchRatingBindingModule
 import com.quadator.planner.buildplanner.di.BuildPlannerFragModule
 import com.quadator.planner.buildplanner.ui.BuildPlannerActivity
 import com.quadator.planner.practicereminder.PracticeEmptyStateActivity
+import com.quadator.planner.practicereminder.PracticeReminderActivity
 import com.quadator.planner.practicereminder.di.PracticeEmptyStateActivityModule
+import com.quadator.planner.practicereminder.di.PracticeReminderActivityModule
+import com.quadator.planner.practicereminder.di.PracticeReminderFragmentsModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -19,4 +22,7 @@ abstract class PlannerBuilderModule {
 
     @ContributesAndroidInjector(modules = [PracticeEmptyStateActivityModule::class])
     abstract fun contributePracticeEmptyStateActivity(): PracticeEmptyStateActivity
+
+    @ContributesAndroidInjector(modules = [PracticeReminderActivityModule::class, PracticeReminderFragmentsModule::class])
+    abstract fun contributePracticeReminderActivity(): PracticeReminderActivity
 }

@@ -153,16 +153,16 @@ class PracticeReminderActivity : UnAnalyticsAppCompatActivity() {
                 binding.warningText.visibility = View.GONE
                 binding.prevButton.visibility = View.GONE
                 binding.warningText.visibility = View.GONE
-                binding.nextButton.text = this.getString(R.string.next)
+                binding.nextButton.setText(this.getString(R.string.next))
             } else {
-                binding.nextButton.text = this.getString(R.string.set_reminder)
+                binding.nextButton.setText(this.getString(R.string.set_reminder))
                 binding.prevButton.visibility = View.VISIBLE
             }
         else {
             binding.completeScreen.visibility = View.VISIBLE
             binding.prevButton.visibility = View.GONE
             binding.nextButton.visibility = View.VISIBLE
-            binding.nextButton.text = this.getString(R.string.done)
+            binding.nextButton.setText(this.getString(R.string.done))
             if (removeReminder) {
                 // Done only closes; here it also skips the refresh and event in the normal
                 // listener.

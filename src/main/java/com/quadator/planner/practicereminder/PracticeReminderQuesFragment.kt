@@ -66,9 +66,9 @@ class PracticeReminderQuesFragment: DaggerFragment() {
                     }
 
                     is ApiState.Success -> {
-                        epoxyController.setList(it.data)
+                        epoxyController.list = it.data
                         // Highlights item 0 when nothing has been selected yet.
-                        epoxyController.setSelectedItem(viewModel.selectedQues.value ?: 0)
+                        epoxyController.selectedItem = viewModel.selectedQues.value ?: 0
                         binding.epoxyRecyclerView.requestModelBuild()
                         binding.epoxyRecyclerView.visibility = View.VISIBLE
                         binding.loader.stopAnimation()
@@ -87,7 +87,7 @@ class PracticeReminderQuesFragment: DaggerFragment() {
         error.apply {
 
             ErrorBottomSheet.show(
-                parentFragmentManager = childFragmentManager,
+                fm = childFragmentManager,
                 title = this?.errorMessage,
                 subTitle = this?.errorMessageDesc
             ) {

@@ -90,7 +90,7 @@ class PracticeReminderTimerFragment: DaggerFragment() {
     fun showError(error: NetworkResponse.ErrorData?) {
         error.apply {
             ErrorBottomSheet.show(
-                parentFragmentManager = childFragmentManager,
+                fm = childFragmentManager,
                 title = this?.errorMessage,
                 subTitle = this?.errorMessageDesc
             ) {

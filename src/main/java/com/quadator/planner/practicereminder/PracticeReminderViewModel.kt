@@ -82,7 +82,7 @@ class PracticeReminderViewModel(
     /**
      * Midnight at the start of the current UTC day, in epoch milliseconds.
      */
-    fun getTodayTimeInMilis() =
+    val todayTimeInMilis get() =
         Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
@@ -116,6 +116,6 @@ class PracticeReminderViewModel(
     }
 
     fun setLPSForReminderEvents(lps: String?) {
-        practiceReminderEvents.lpsScreen = lps
+        practiceReminderEvents.setLpsScreen(lps)
     }
 }
