@@ -1,5 +1,10 @@
 package com.quadator.planner.di
 
+import com.quadator.planner.addcoursestoplanner.di.AddCoursePlannerActivityModule
+import com.quadator.planner.addcoursestoplanner.di.AddCoursePlannerBsFragModule
+import com.quadator.planner.addcoursestoplanner.di.AddCoursePlannerFragModule
+import com.quadator.planner.addcoursestoplanner.ui.AddCoursePlannerActivity
+import com.quadator.planner.addcoursestoplanner.ui.AddToPlannerBsActivity
 import com.quadator.planner.batchrating.BatchRatingActivity
 import com.quadator.planner.batchrating.di.BatchRatingBindingModule
 import com.quadator.planner.buildplanner.di.BuildPlannerFragModule
@@ -25,4 +30,10 @@ abstract class PlannerBuilderModule {
 
     @ContributesAndroidInjector(modules = [PracticeReminderActivityModule::class, PracticeReminderFragmentsModule::class])
     abstract fun contributePracticeReminderActivity(): PracticeReminderActivity
+
+    @ContributesAndroidInjector(modules = [AddCoursePlannerActivityModule::class, AddCoursePlannerFragModule::class, AddCoursePlannerBsFragModule::class])
+    abstract fun contributeAddCoursePlannerActivity(): AddCoursePlannerActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeAddToPlannerBsActivity(): AddToPlannerBsActivity
 }

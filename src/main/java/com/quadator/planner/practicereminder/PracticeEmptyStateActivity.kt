@@ -7,6 +7,7 @@ import com.quadator.designsystem.platform.utils.show
 import com.quadator.designsystem.platform.widget.UnEmptyStateView
 import com.quadator.planner.R
 import com.quadator.planner.databinding.ActivityPracticeEmptyStateBinding
+import javax.inject.Inject
 
 class PracticeEmptyStateActivity: UnAnalyticsAppCompatActivity(), UnEmptyStateView.EmptyStateViewListener {
     private var _binding: ActivityPracticeEmptyStateBinding? = null
@@ -20,6 +21,7 @@ class PracticeEmptyStateActivity: UnAnalyticsAppCompatActivity(), UnEmptyStateVi
     /**
      * This must be assigned before the button is tapped, because onRetryClicked reads it.
      */
+    @Inject
     lateinit var viewmodel: PracticeEmptyStateViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,6 +12,7 @@ import com.quadator.planner.R
 import com.quadator.planner.api.event.PracticeReminderSetEvent
 import com.quadator.planner.databinding.ActivityPracticeReminderBinding
 import org.greenrobot.eventbus.EventBus
+import javax.inject.Inject
 
 @WebDeepLink
 class PracticeReminderActivity : UnAnalyticsAppCompatActivity() {
@@ -30,7 +31,9 @@ class PracticeReminderActivity : UnAnalyticsAppCompatActivity() {
      * Must be assigned before onCreate reaches the LPS and edit steps, or the lateinit read
      * throws.
      */
+    @Inject
     lateinit var viewModel: PracticeReminderViewModel
+    @Inject
     lateinit var practiceReminderViewPagerAdapter: PracticeReminderViewPagerAdapter
 
     companion object {

@@ -15,8 +15,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import javax.inject.Inject
 
-class PracticeReminderViewModel(
+class PracticeReminderViewModel @Inject constructor(
     private val plannerRepository: PlannerRepository,
     private val commonRepository: CommonRepository,
     private val practiceReminderEvents: PracticeReminderEvents,

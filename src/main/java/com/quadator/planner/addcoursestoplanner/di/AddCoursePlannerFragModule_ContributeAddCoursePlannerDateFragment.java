@@ -24,7 +24,7 @@ public abstract class AddCoursePlannerFragModule_ContributeAddCoursePlannerDateF
    * Injector for AddCoursePlannerDateFragment. It adds nothing beyond AndroidInjector.
    */
 
-  @Subcomponent
+  @Subcomponent(modules = AddCoursePlannerDateFragmentModule.class)
   public interface AddCoursePlannerDateFragmentSubcomponent extends AndroidInjector<AddCoursePlannerDateFragment> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<AddCoursePlannerDateFragment> {

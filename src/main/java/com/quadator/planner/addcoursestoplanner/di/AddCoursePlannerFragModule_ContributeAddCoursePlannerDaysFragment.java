@@ -24,7 +24,7 @@ public abstract class AddCoursePlannerFragModule_ContributeAddCoursePlannerDaysF
    * Injector for AddCoursePlannerDaysFragment. It adds nothing beyond AndroidInjector.
    */
 
-  @Subcomponent
+  @Subcomponent(modules = AddCoursePlannerDaysFragmentModule.class)
   public interface AddCoursePlannerDaysFragmentSubcomponent extends AndroidInjector<AddCoursePlannerDaysFragment> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<AddCoursePlannerDaysFragment> {

@@ -24,7 +24,7 @@ public abstract class AddCoursePlannerFragModule_ContributeAddCoursePlannerPrefe
    * Injector for AddCoursePlannerPreferenceFragment. It adds nothing beyond AndroidInjector.
    */
 
-  @Subcomponent
+  @Subcomponent(modules = AddCoursePlannerPreferenceFragmentModule.class)
   public interface AddCoursePlannerPreferenceFragmentSubcomponent extends AndroidInjector<AddCoursePlannerPreferenceFragment> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<AddCoursePlannerPreferenceFragment> {

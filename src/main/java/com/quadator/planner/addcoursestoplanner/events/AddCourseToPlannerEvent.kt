@@ -4,8 +4,9 @@ import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
+import javax.inject.Inject
 
-class AddCourseToPlannerEvent(private val analyticsManager: IAnalyticsManager) {
+class AddCourseToPlannerEvent @Inject constructor(private val analyticsManager: IAnalyticsManager) {
     /**
      * isSkipped is false when left out, but an explicit null is still accepted.
      */

@@ -14,6 +14,7 @@ import com.quadator.planner.addcoursestoplanner.data.remote.CompletedCoursePlann
 import com.quadator.planner.addcoursestoplanner.viewmodel.AddCoursePlannerViewModel
 import com.quadator.planner.databinding.ActivityAddCoursePlannerBinding
 import dagger.android.support.DaggerAppCompatActivity
+import javax.inject.Inject
 
 /**
  * Multi-step planner flow hosted in a ViewPager. It finishes with RESULT_OK only after the planner
@@ -36,6 +37,7 @@ class AddCoursePlannerActivity : DaggerAppCompatActivity() {
 
     lateinit var adapter: AddCoursePlannerAdapterV1
 
+    @Inject
     lateinit var viewModel: AddCoursePlannerViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,7 +65,7 @@ class AddCoursePlannerActivity : DaggerAppCompatActivity() {
         viewModel.totalSessions = intent.getStringExtra(TOTAL_SESSIONS) ?: ""
         viewModel.hasWatchedAtLeastOneSession = intent.getBooleanExtra(HAS_WATCHED_AT_LEAST_ONE_SESSION, false)
         intent.getParcelableExtra<CompletedCoursePlannerDetail>(PLANNER_DETAIL)?.let {
-            viewModel.coursePlannerDetail = it
+            viewModel.setCoursePlannerDetail(it)
         }
     }
 
@@ -95,7 +97,7 @@ class AddCoursePlannerActivity : DaggerAppCompatActivity() {
             })
 
             loadingLiveData.observeFreshly(this@AddCoursePlannerActivity, {
-                binding.nextButton.setLoading(it)
+                binding.nextButton.loading = it
                 // Hides back while a request runs so the user can't leave the last step
                 // mid-submit.
                 if (it) binding.previousButton.visibility = View.INVISIBLE
@@ -116,11 +118,11 @@ class AddCoursePlannerActivity : DaggerAppCompatActivity() {
                     R.drawable.ic_spot_bs_something_went_wrong
                 }
                 ErrorBottomSheet.show(
-                    fragmentManager = supportFragmentManager,
-                    errorMessage = it.first?.errorMessage,
-                    errorDetail = it.first?.errorMessageDesc,
-                    clickListener = it.second,
-                    iconRes = iconToShow
+                    fm = supportFragmentManager,
+                    title = it.first?.errorMessage,
+                    subTitle = it.first?.errorMessageDesc,
+                    tryAgainCallback = it.second,
+                    icon = iconToShow
                 )
             })
 

@@ -50,7 +50,7 @@ class AddCoursePlannerDateFragment : UnAnalyticsFragment() {
             controller.setDates(it)
         }
         viewModel.selectedDateLiveData.observe(viewLifecycleOwner) {
-            controller.setSelectedDate(it)
+            controller.selectedDate = it
         }
         // The request is made only after both observers are registered, so the result reaches
         // them.
@@ -71,7 +71,7 @@ class AddCoursePlannerDateFragment : UnAnalyticsFragment() {
 
         // A tap only reports to the view model; the highlight comes back through
         // selectedDateLiveData.
-        controller.setOnSelect {
+        controller.onSelect = {
             viewModel.setSelectedDate(it.option)
         }
     }

@@ -51,7 +51,7 @@ class AddCoursePlannerDaysFragment : UnAnalyticsFragment() {
         viewModel.selectedDaysLiveData.observeFreshly(viewLifecycleOwner) {
             // A null selection is skipped, so the controller keeps its current selection.
             it ?: return@observeFreshly
-            controller.setSelectedDays(it)
+            controller.selectedDays = it
         }
         // The list of days is requested before the saved selection, and both requests come after
         // the observers are registered.
@@ -82,7 +82,7 @@ class AddCoursePlannerDaysFragment : UnAnalyticsFragment() {
 
         // Each tap goes to onSelectDeselectDay, so tapping a selected day deselects it; the
         // controller is updated through selectedDaysLiveData.
-        controller.setOnSelect {
+        controller.onSelect = {
             viewModel.onSelectDeselectDay(it.option)
         }
     }

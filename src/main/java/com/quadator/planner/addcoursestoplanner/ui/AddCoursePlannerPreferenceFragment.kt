@@ -52,8 +52,8 @@ class AddCoursePlannerPreferenceFragment: UnAnalyticsFragment() {
             binding?.tvHeading?.setText(it.getInt("planner_page_heading", 0))
         }
         binding?.rvContent?.setController(controller)
-        binding?.rvContent?.margin(y = 32f)
-        controller.setOnClick {
+        binding?.rvContent?.margin(top = 32f)
+        controller.onClick = {
             // A true type selects all sessions; false selects only unwatched ones.
             if(it.type) {
                 // Title uses setValue so it updates at once, while the preference is posted and

@@ -73,6 +73,7 @@ class AddCoursePlannerViewModel @Inject constructor(
     var courseId = ""
     var courseName = ""
     var totalSessions = "0"
+    @Inject
     lateinit var plannerEvent: AddCourseToPlannerEvent
 
     /**
@@ -87,7 +88,7 @@ class AddCoursePlannerViewModel @Inject constructor(
 
         viewModelScope.launch {
             // Null emissions are ignored, so the last non-null goal is kept for events.
-            commonRepository.getCurrentGoalFlow().collect {
+            commonRepository.currentGoalFlow.collect {
                 if (it != null) {
                     currentGoal.value = it
                 }
@@ -278,12 +279,12 @@ class AddCoursePlannerViewModel @Inject constructor(
         // getPreferences.
         val id = if (isSelected) R.string.add_all_sessions else R.string.add_unwatched_sessions
         plannerEvent.sendEvent(
-            currentGoal = currentGoal.value,
-            sourceId = courseId,
-            sourceName = courseName,
-            flowTitle = context.getString(flowTitle),
-            selectedValue = context.getString(id),
-            showCheckbox = !isEditMode
+            goal = currentGoal.value,
+            courseId = courseId,
+            courseTitle = courseName,
+            questionContent = context.getString(flowTitle),
+            responseText = context.getString(id),
+            isFirstTime = !isEditMode
         )
     }
 
@@ -296,12 +297,12 @@ class AddCoursePlannerViewModel @Inject constructor(
             value = DateHelper.formatDateDayMonth(calendar)
         }
         plannerEvent.sendEvent(
-            currentGoal = currentGoal.value,
-            sourceId = courseId,
-            sourceName = courseName,
-            flowTitle = context.getString(flowTitle),
-            selectedValue = value,
-            showCheckbox = !isEditMode
+            goal = currentGoal.value,
+            courseId = courseId,
+            courseTitle = courseName,
+            questionContent = context.getString(flowTitle),
+            responseText = value,
+            isFirstTime = !isEditMode
         )
     }
 
@@ -326,12 +327,12 @@ class AddCoursePlannerViewModel @Inject constructor(
         }
 
         plannerEvent.sendEvent(
-            currentGoal = currentGoal.value,
-            sourceId = courseId,
-            sourceName = courseName,
-            flowTitle = context.getString(flowTitle),
-            selectedValue = stringBuilder.toString(),
-            showCheckbox = !isEditMode
+            goal = currentGoal.value,
+            courseId = courseId,
+            courseTitle = courseName,
+            questionContent = context.getString(flowTitle),
+            responseText = stringBuilder.toString(),
+            isFirstTime = !isEditMode
         )
     }
 
@@ -343,12 +344,12 @@ class AddCoursePlannerViewModel @Inject constructor(
             value = DateHelper.getTimeForEvent(time) ?: ""
         }
         plannerEvent.sendEvent(
-            currentGoal = currentGoal.value,
-            sourceId = courseId,
-            sourceName = courseName,
-            flowTitle = context.getString(flowTitle),
-            selectedValue = value,
-            showCheckbox = !isEditMode
+            goal = currentGoal.value,
+            courseId = courseId,
+            courseTitle = courseName,
+            questionContent = context.getString(flowTitle),
+            responseText = value,
+            isFirstTime = !isEditMode
         )
     }
 
@@ -389,13 +390,13 @@ class AddCoursePlannerViewModel @Inject constructor(
             }
         }
         plannerEvent.sendEvent(
-            currentGoal = currentGoal.value,
-            sourceId = courseId,
-            sourceName = courseName,
-            flowTitle = context.getString(currentPage.heading),
-            selectedValue = value,
-            showCheckbox = !isEditMode,
-            isSkipping = true
+            goal = currentGoal.value,
+            courseId = courseId,
+            courseTitle = courseName,
+            questionContent = context.getString(currentPage.heading),
+            responseText = value,
+            isFirstTime = !isEditMode,
+            isSkipped = true
         )
     }
 }

@@ -2,13 +2,16 @@ package com.quadator.planner.practicereminder.di
 
 import androidx.lifecycle.ViewModel
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
+import com.quadator.planner.addcoursestoplanner.viewmodel.AddCoursePlannerViewModel
 import com.quadator.planner.practicereminder.PracticeEmptyStateViewModel
+import com.quadator.planner.practicereminder.PracticeReminderViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
 
 /**
- * The view models that this part gets from AppViewModelFactory (PracticeEmptyStateViewModel), in the ViewModel map,
+ * The view models that this part gets from AppViewModelFactory (PracticeEmptyStateViewModel, PracticeReminderViewModel,
+ * AddCoursePlannerViewModel), in the ViewModel map,
  * keyed by their classes.
  */
 @Module
@@ -18,4 +21,14 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(PracticeEmptyStateViewModel::class)
     internal abstract fun bindPracticeEmptyStateViewModel(viewModel: PracticeEmptyStateViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(PracticeReminderViewModel::class)
+    internal abstract fun bindPracticeReminderViewModel(viewModel: PracticeReminderViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(AddCoursePlannerViewModel::class)
+    internal abstract fun bindAddCoursePlannerViewModel(viewModel: AddCoursePlannerViewModel): ViewModel
 }

@@ -85,7 +85,7 @@ class AddCompletedCoursePlannerRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Ad
     }
     writer.beginObject()
     writer.name("days")
-    mutableListOfLongAdapter.toJson(writer, value_.days)
+    mutableListOfLongAdapter.toJson(writer, value_.days.toMutableList())
     writer.name("start_date")
     longAdapter.toJson(writer, value_.startDate)
     writer.name("daily_item_schedule_at")

@@ -13,7 +13,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  * OrModel with optional bind, unbind and visibility listeners. It holds no other state of its own,
  * so equality rests on the superclass and on which listeners are set.
  */
-public class OrModel_ extends OrModel implements GeneratedModel<ViewHolder> {
+public class OrModel_ extends OrModel implements GeneratedModel<OrModel.ViewHolder> {
   private OnModelBoundListener<OrModel_, ViewHolder> onModelBoundListener_epoxyGeneratedModel;
 
   private OnModelUnboundListener<OrModel_, ViewHolder> onModelUnboundListener_epoxyGeneratedModel;

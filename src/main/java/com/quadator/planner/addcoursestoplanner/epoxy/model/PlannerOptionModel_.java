@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Model for one PlannerOption, with chainable setters for multiSelect, selected and onSelect. Each
  * setter calls onMutation before writing.
  */
-public class PlannerOptionModel_ extends PlannerOptionModel implements GeneratedModel<OptionHolder> {
+public class PlannerOptionModel_ extends PlannerOptionModel implements GeneratedModel<PlannerOptionModel.OptionHolder> {
   private OnModelBoundListener<PlannerOptionModel_, OptionHolder> onModelBoundListener_epoxyGeneratedModel;
 
   private OnModelUnboundListener<PlannerOptionModel_, OptionHolder> onModelUnboundListener_epoxyGeneratedModel;
