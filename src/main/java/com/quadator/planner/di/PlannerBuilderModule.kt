@@ -1,11 +1,19 @@
 package com.quadator.planner.di
 
+import com.quadator.planner.addcoursestoplanner.di.AddCoursePlannerActivityModule
+import com.quadator.planner.addcoursestoplanner.di.AddCoursePlannerBsFragModule
+import com.quadator.planner.addcoursestoplanner.di.AddCoursePlannerFragModule
+import com.quadator.planner.addcoursestoplanner.ui.AddCoursePlannerActivity
+import com.quadator.planner.addcoursestoplanner.ui.AddToPlannerBsActivity
 import com.quadator.planner.batchrating.BatchRatingActivity
 import com.quadator.planner.batchrating.di.BatchRatingBindingModule
 import com.quadator.planner.buildplanner.di.BuildPlannerFragModule
 import com.quadator.planner.buildplanner.ui.BuildPlannerActivity
 import com.quadator.planner.practicereminder.PracticeEmptyStateActivity
+import com.quadator.planner.practicereminder.PracticeReminderActivity
 import com.quadator.planner.practicereminder.di.PracticeEmptyStateActivityModule
+import com.quadator.planner.practicereminder.di.PracticeReminderActivityModule
+import com.quadator.planner.practicereminder.di.PracticeReminderFragmentsModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -19,4 +27,13 @@ abstract class PlannerBuilderModule {
 
     @ContributesAndroidInjector(modules = [PracticeEmptyStateActivityModule::class])
     abstract fun contributePracticeEmptyStateActivity(): PracticeEmptyStateActivity
+
+    @ContributesAndroidInjector(modules = [PracticeReminderActivityModule::class, PracticeReminderFragmentsModule::class])
+    abstract fun contributePracticeReminderActivity(): PracticeReminderActivity
+
+    @ContributesAndroidInjector(modules = [AddCoursePlannerActivityModule::class, AddCoursePlannerFragModule::class, AddCoursePlannerBsFragModule::class])
+    abstract fun contributeAddCoursePlannerActivity(): AddCoursePlannerActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeAddToPlannerBsActivity(): AddToPlannerBsActivity
 }

@@ -12,6 +12,7 @@ import com.quadator.planner.R
 import com.quadator.planner.api.event.PracticeReminderSetEvent
 import com.quadator.planner.databinding.ActivityPracticeReminderBinding
 import org.greenrobot.eventbus.EventBus
+import javax.inject.Inject
 
 @WebDeepLink
 class PracticeReminderActivity : UnAnalyticsAppCompatActivity() {
@@ -30,7 +31,9 @@ class PracticeReminderActivity : UnAnalyticsAppCompatActivity() {
      * Must be assigned before onCreate reaches the LPS and edit steps, or the lateinit read
      * throws.
      */
+    @Inject
     lateinit var viewModel: PracticeReminderViewModel
+    @Inject
     lateinit var practiceReminderViewPagerAdapter: PracticeReminderViewPagerAdapter
 
     companion object {
@@ -153,16 +156,16 @@ class PracticeReminderActivity : UnAnalyticsAppCompatActivity() {
                 binding.warningText.visibility = View.GONE
                 binding.prevButton.visibility = View.GONE
                 binding.warningText.visibility = View.GONE
-                binding.nextButton.text = this.getString(R.string.next)
+                binding.nextButton.setText(this.getString(R.string.next))
             } else {
-                binding.nextButton.text = this.getString(R.string.set_reminder)
+                binding.nextButton.setText(this.getString(R.string.set_reminder))
                 binding.prevButton.visibility = View.VISIBLE
             }
         else {
             binding.completeScreen.visibility = View.VISIBLE
             binding.prevButton.visibility = View.GONE
             binding.nextButton.visibility = View.VISIBLE
-            binding.nextButton.text = this.getString(R.string.done)
+            binding.nextButton.setText(this.getString(R.string.done))
             if (removeReminder) {
                 // Done only closes; here it also skips the refresh and event in the normal
                 // listener.

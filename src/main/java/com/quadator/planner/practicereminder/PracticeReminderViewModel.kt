@@ -15,8 +15,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import javax.inject.Inject
 
-class PracticeReminderViewModel(
+class PracticeReminderViewModel @Inject constructor(
     private val plannerRepository: PlannerRepository,
     private val commonRepository: CommonRepository,
     private val practiceReminderEvents: PracticeReminderEvents,
@@ -82,7 +83,7 @@ class PracticeReminderViewModel(
     /**
      * Midnight at the start of the current UTC day, in epoch milliseconds.
      */
-    fun getTodayTimeInMilis() =
+    val todayTimeInMilis get() =
         Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
@@ -116,6 +117,6 @@ class PracticeReminderViewModel(
     }
 
     fun setLPSForReminderEvents(lps: String?) {
-        practiceReminderEvents.lpsScreen = lps
+        practiceReminderEvents.setLpsScreen(lps)
     }
 }
