@@ -12,7 +12,7 @@ class AnalyticsData {
     /**
      * The map is read when fill runs, not here, so edits made to it before then are still sent.
      */
-    fun with(map: HashMap<String, Any?>) = this.also {
+    fun with(map: HashMap<String, out Any?>) = this.also {
         dataPoints.add(object : DataPoint() {
             override fun fill() {
                 @Suppress("UNCHECKED_CAST")

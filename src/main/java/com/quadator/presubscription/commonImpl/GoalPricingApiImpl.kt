@@ -1,6 +1,7 @@
 package com.quadator.presubscription.commonImpl
 
 import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.getMinPriceForGoal
 import com.quadator.consumption.entitiesModule.welcomeModel.PriceData
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.presubscription.api.interfaces.GoalPricingApi

@@ -9,7 +9,7 @@ import com.quadator.presubscription.repository.PreSubscriptionSharedPref
  */
 class PreSubSharedPrefImpl(private val preSubSharedPref: PreSubscriptionSharedPref): PreSubSharedPrefInterface{
     override fun getLastShownFeedbackTimestamp(): Long {
-        return preSubSharedPref.lastShownFeedbackTimestamp
+        return preSubSharedPref.getLastShownFeedbackTimestamp()
     }
 
     /**
@@ -30,7 +30,7 @@ class PreSubSharedPrefImpl(private val preSubSharedPref: PreSubscriptionSharedPr
     }
 
     override fun getTrialPageShownCount(): Int {
-        return preSubSharedPref.trialPageShownCount
+        return preSubSharedPref.getTrialPageShownCount()
     }
 
     /**
@@ -78,7 +78,7 @@ class PreSubSharedPrefImpl(private val preSubSharedPref: PreSubscriptionSharedPr
     }
 
     override fun getLastPaymentPageTimestamp(): Long {
-        return preSubSharedPref.lastPaymentPageTimestamp
+        return preSubSharedPref.getLastPaymentPageTimestamp()
     }
 
     override fun setLastPaymentPageTimestamp() {
@@ -94,10 +94,10 @@ class PreSubSharedPrefImpl(private val preSubSharedPref: PreSubscriptionSharedPr
     }
 
     override fun getTtuLastSeen():Long{
-        return preSubSharedPref.ttuLastSeen
+        return preSubSharedPref.getTtuLastSeen()
     }
     override fun getLmpLastSeen():Long{
-        return preSubSharedPref.lmpLastSeen
+        return preSubSharedPref.getLmpLastSeen()
     }
 
     /**

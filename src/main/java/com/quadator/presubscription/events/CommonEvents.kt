@@ -47,7 +47,7 @@ class CommonEvents(
         sessionType: String? = null
     ) {
         val data = AnalyticsData().with {
-            hashMapOf(
+            hashMapOf<String, Any?>(
                 "goal_uid" to currentGoal?.uid.sanitized(),
                 "goal_name" to currentGoal?.name.sanitized(),
                 "purchase_type" to privateUser?.getPurchaseType(currentGoal?.uid).sanitized(),
@@ -66,7 +66,7 @@ class CommonEvents(
             // marketing sends fail.
             analyticsManager.send(
                 eventName = "Checkout - Started",
-                data = this
+                analyticsData = this
             )
         }
         // Anything thrown by the marketing sends below is caught and dropped, so a failure there
@@ -106,7 +106,12 @@ class CommonEvents(
         batchState: String? = null,
         batchUID: String? = null,
         batchOrderNumber: Int? = null,
-        batchTitle: String? = null
+        batchTitle: String? = null,
+        allLectureCategoryId: String? = null,
+        reminderEnabled: String? = null,
+        ttuDeferCohortId: String? = null,
+        isTest: Int? = null,
+        centreId: String? = null
     ) {
         val isNewUser = if (ttuStatus?.isRepeatUser == true && ttuStatus.state == 0)
             NEW_USER else null
@@ -137,7 +142,12 @@ class CommonEvents(
                 "batch_uid" to batchUID.sanitized(),
                 "batch_state" to batchState.sanitized(),
                 "batch_order_number" to batchOrderNumber.sanitized(),
-                "batch_title" to batchTitle.sanitized()
+                "batch_title" to batchTitle.sanitized(),
+                "all_lecture_category_id" to allLectureCategoryId.sanitized(),
+                "reminder_enabled" to reminderEnabled.sanitized(),
+                "ttu_defer_cohort_id" to ttuDeferCohortId.sanitized(),
+                "is_test" to isTest.sanitized(),
+                "centre_id" to centreId.sanitized()
             )
         }
         analyticsManager.send("TTU - Talk to Quadator Clicked", data)

@@ -4,8 +4,8 @@ import com.quadator.consumption.entitiesModule.welcomeModel.PriceData
 
 interface GoalPricingApi {
     /**
-     * Both take a nullable goalId, yet both always return a non-null PriceData.
+     * Both take a nullable goalId; null means no price is known for the goal.
      */
-    suspend fun getGoalPricingFromSharedPref(goalId: String?): PriceData
-    suspend fun fetchGoalPricingAndSetLocally(goalId: String?): PriceData
+    suspend fun getGoalPricingFromSharedPref(goalId: String?): PriceData?
+    suspend fun fetchGoalPricingAndSetLocally(goalId: String?): PriceData?
 }
