@@ -89,7 +89,7 @@ class PreSubscriptionEvents(
                             // The Facebook payload is a separate AnalyticsData built from
                             // batchCardFacebookAnalyticsData. It does not reuse the detailed map,
                             // so the goal props and lpss above do not go to Facebook.
-                            AnalyticsData().with { batchCardFacebookAnalyticsData(batch, currentGoal) }.also {
+                            AnalyticsData().with { BatchCardClickedFacebookAnalyticsData(batch, currentGoal)() }.also {
                                 legacyEventManager.sendViewToFacebook(it)
                             }
                             // courseClicked sends this same AppsFlyer event name. Only the
@@ -130,7 +130,7 @@ class PreSubscriptionEvents(
                         with(it).also { data ->
                             analyticsManager.apply {
                                 this.send("Course Viewed", data)
-                                AnalyticsData().with { courseFacebookAnalyticsData(course) }.also {
+                                AnalyticsData().with { CourseClickedFacebookAnalyticsData(course)() }.also {
                                     legacyEventManager.sendViewToFacebook(it)
                                 }
                                 legacyEventManager.sendEventToAppsFlyer("Plus Tap Course Page", data)
@@ -178,8 +178,8 @@ class PreSubscriptionEvents(
         analyticsManager.send(
             "Play Store Rating Nudge",
             AnalyticsData().with {
-                HashMap<String, Any>().apply {
-                    putAll(playstoreRatingNudgeAnalyticsData(currentGoal))
+                HashMap<String, Any?>().apply {
+                    putAll(PlaystoreRatingNudgeAnalyticsData(currentGoal)())
                 }
             }
         )
@@ -199,7 +199,7 @@ class PreSubscriptionEvents(
                 // This map is HashMap<String, Any?>, unlike the others, so values from
                 // fpuUnlockClickedAnalyticsData may be null. state is null whenever user is null.
                 HashMap<String, Any?>().apply {
-                    putAll(fpuUnlockClickedAnalyticsData(currentGoal, state, lpss, sessionType, index))
+                    putAll(FpuUnlockClickedAnalyticsData(currentGoal, state, lpss, sessionType, index)())
                 }
             }
         )
@@ -219,7 +219,7 @@ class PreSubscriptionEvents(
                 // As in fpuUnlockClicked, the map allows null values, and state is null when user
                 // is null.
                 HashMap<String, Any?>().apply {
-                    putAll(fpuUnlockedAnalyticsData(currentGoal, state, lpss, sessionType, index))
+                    putAll(FpuUnlockedAnalyticsData(currentGoal, state, lpss, sessionType, index)())
                 }
             }
         )
@@ -539,11 +539,11 @@ class PreSubscriptionEvents(
                     putAll(getCommonEventProps(currentGoal, user))
                     put(
                         "goal_names_shown",
-                        data.suggestedGoals.joinToString(",") { it.goal.name }.sanitized()
+                        data.suggestedGoals.joinToString(",", transform = MultiGoalNudgeShownGoalName).sanitized()
                     )
                     put(
                         "goal_uids_shown",
-                        data.suggestedGoals.joinToString(",") { it.goal.uid }.sanitized()
+                        data.suggestedGoals.joinToString(",", transform = MultiGoalNudgeShownGoalUid).sanitized()
                     )
                 }
             }
@@ -561,11 +561,11 @@ class PreSubscriptionEvents(
                     putAll(getCommonEventProps(currentGoal, user))
                     put(
                         "goal_names_shown",
-                        data?.suggestedGoals?.joinToString(",") { it.goal.name }.sanitized()
+                        data?.suggestedGoals?.joinToString(",", transform = MultiGoalNudgeClosedGoalName).sanitized()
                     )
                     put(
                         "goal_uids_shown",
-                        data?.suggestedGoals?.joinToString(",") { it.goal.uid }.sanitized()
+                        data?.suggestedGoals?.joinToString(",", transform = MultiGoalNudgeClosedGoalUid).sanitized()
                     )
                 }
             }
@@ -586,11 +586,11 @@ class PreSubscriptionEvents(
                     putAll(getCommonEventProps(currentGoal, user))
                     put(
                         "goal_names_shown",
-                        data?.suggestedGoals?.joinToString(",") { it.goal.name }.sanitized()
+                        data?.suggestedGoals?.joinToString(",", transform = MultiGoalNudgeGoalFollowedGoalName).sanitized()
                     )
                     put(
                         "goal_uids_shown",
-                        data?.suggestedGoals?.joinToString(",") { it.goal.uid }.sanitized()
+                        data?.suggestedGoals?.joinToString(",", transform = MultiGoalNudgeGoalFollowedGoalUid).sanitized()
                     )
                     // These two values come in non-null and are stored as given, without
                     // sanitized().
@@ -713,8 +713,8 @@ class PreSubscriptionEvents(
         ) {
         analyticsManager.send(
             "Syllabus - Card Clicked", AnalyticsData().with {
-                HashMap<String, Any>().apply {
-                    putAll(syllabusCardClickedAnalyticsData(lpss, entityUid, entityTitle, entityType))
+                HashMap<String, Any?>().apply {
+                    putAll(SyllabusCardClickedAnalyticsData(lpss, entityUid, entityTitle, entityType)())
                 }
             }
         )
@@ -960,7 +960,7 @@ fun sendClassCardClickedImpressionEvent(
         analyticsManager.send(STREAK_DAILY_GOAL_VIEWED, AnalyticsData().with {
             // The map from streakDailyGoalViewedAnalyticsData is returned as the payload directly,
             // with no copy into a new HashMap.
-            streakDailyGoalViewedAnalyticsData(currentGoal, mainTabSelectedSource)
+            StreakDailyGoalViewedAnalyticsData(currentGoal, mainTabSelectedSource)()
         })
     }
 
