@@ -5,7 +5,7 @@ import com.quadator.consumption.entitiesModule.welcomeModel.PaidTrialFaqData
 import com.quadator.consumption.networkingModule.apiServices.CmsService
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 
-internal class PaidTrialRepository(private val cmsService: CmsService) {
+class PaidTrialRepository(private val cmsService: CmsService) {
       /**
        * Passes the CMS response through unchanged, with no caching, unlike ExperimentSource.
        */

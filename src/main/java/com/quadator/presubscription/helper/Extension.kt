@@ -20,8 +20,8 @@ fun AppCompatActivity.showError(
     onActionClick: () -> Unit = {},
     actionText: String = getString(R.string.try_again)
 ) {
-    showBottomSheet(data = getErrorInfoBottomSheetData(error, actionText),
-        requestActionClick = onActionClick)
+    showBottomSheet(infoBottomSheetFragmentData = getErrorInfoBottomSheetData(error, actionText),
+        startButtonClickListener = onActionClick)
 }
 
 /**
@@ -33,9 +33,9 @@ fun getErrorInfoBottomSheetData(
     actionText: String
 ) =
     InfoBottomSheetFragment.Data(
-        heading = error.errorMessage,
-        subHeading = error.errorMessageDesc,
-        image = ImageSource.DrawableSource(
+        title = error.errorMessage,
+        subTitle = error.errorMessageDesc,
+        iconImage = ImageSource.DrawableSource(
             if (error.errorMessage == NetworkResponse.NO_INTERNET_ERROR_MSG) {
                 // Only an exact match on NO_INTERNET_ERROR_MSG gets this icon. Any other message,
                 // including null, gets the generic one.
@@ -44,7 +44,7 @@ fun getErrorInfoBottomSheetData(
                 R.drawable.ic_spot_bs_something_went_wrong
             }
         ),
-        buttons = UnComboButtonData.Single(
+        comboButtonData = UnComboButtonData.Single(
             UnButtonData(actionText, UnButtonNew.ButtonType.PRIMARY)
         )
     )

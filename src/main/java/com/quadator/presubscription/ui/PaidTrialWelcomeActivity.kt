@@ -138,7 +138,7 @@ class PaidTrialWelcomeActivity : UnAnalyticsAppCompatActivity() {
                         cmsResponse,
                         isLoading = isLoading,
                         paidTrialData = paidTrialData,
-                        onBackPress = {
+                        onCloseClick = {
                             openExitBottomSheet(
                                 title = exitBottomSheetData?.title,
                                 subtitle = exitBottomSheetData?.subtitle,
@@ -162,7 +162,7 @@ class PaidTrialWelcomeActivity : UnAnalyticsAppCompatActivity() {
                             )
                         },
                         onStartTrialClick = { handleStartTrialClick() },
-                        onPlayerReady = { exoPlayer ->
+                        onPlayerCreated = { exoPlayer ->
                             player = exoPlayer
                         }
                     )

@@ -42,7 +42,7 @@ class PaidTrialExpWelcomeViewModel(
                         result.body
                     }
                 }
-                is NetworkResponse.IOError -> {}
+                is NetworkResponse.NetworkError -> {}
                 is NetworkResponse.UnknownError -> {}
             }
             // Reached after every response type, so the loading flag clears whether or not data
@@ -65,7 +65,7 @@ class PaidTrialExpWelcomeViewModel(
                 return tokenResponse.body?.tokenDetails?.value
             }
             is NetworkResponse.ServerError -> {}
-            is NetworkResponse.IOError -> {}
+            is NetworkResponse.NetworkError -> {}
             is NetworkResponse.UnknownError -> {}
         }
         return null
