@@ -21,11 +21,11 @@ class OffersRepository(
         // The expiry is an absolute timestamp, computed on every call as the current time plus one
         // hour.
         return remoteCacheProvider.hitWithCache(
-            cacheKey = OFFERS_FAQ_KEY,
-            expiryTime = System.currentTimeMillis() + OFFERS_EXPIRE_TIME,
-            evictKey = FAQ_CMS_EVICT_KEY,
-            clazz = FaqData::class.java,
-            network = cmsService::fetchOffersFaq
+            key = OFFERS_FAQ_KEY,
+            duration = System.currentTimeMillis() + OFFERS_EXPIRE_TIME,
+            tag = FAQ_CMS_EVICT_KEY,
+            responseClass = FaqData::class.java,
+            request = cmsService::fetchOffersFaq
         )
     }
 

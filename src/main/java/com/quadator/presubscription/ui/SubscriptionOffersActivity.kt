@@ -19,7 +19,7 @@ class SubscriptionOffersActivity : DaggerAppCompatActivity() {
         // A missing extra becomes empty, and an empty uid is never passed to the view model.
         val goalUid = intent.getStringExtra(GOAL_UID) ?: ""
         if (goalUid.isNotEmpty())
-            viewModel.setGoalUid(goalUid)
+            viewModel.goalUid = goalUid
     }
 
     companion object {
