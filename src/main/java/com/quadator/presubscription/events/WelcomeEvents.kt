@@ -5,8 +5,9 @@ import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
+import javax.inject.Inject
 
-class WelcomeEvents(
+class WelcomeEvents @Inject constructor(
     private val analyticsManager : IAnalyticsManager,
     private val appSharedPreference: AppSharedPreference
 ) {
