@@ -1,7 +1,0 @@
-package com.quadator.presubscription.feedback.dagger;
-
-import com.quadator.presubscription.feedback.ui.PostPositiveFeedbackActivity;
-
-import dagger.android.AndroidInjector;
-
-public interface PostPositiveFeedbackModule_ContributePostPositiveFeedbackActivity$PostPositiveFeedbackActivitySubcomponent extends AndroidInjector<PostPositiveFeedbackActivity> {}
