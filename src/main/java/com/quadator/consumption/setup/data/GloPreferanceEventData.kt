@@ -5,7 +5,7 @@ package com.quadator.consumption.setup.data
  */
 data class GloPreferanceEventData(
     val gloSimpliQuestionIds: MutableSet<String> = mutableSetOf(),
-    val gloSimpliOptionsUids: MutableSet<String> = mutableSetOf(),
+    val gloSimpliOptionsUids: MutableSet<String?> = mutableSetOf(),
     val gloSimpliQuestions: MutableSet<String> = mutableSetOf(),
     val gloSimpliOptions: MutableSet<String> = mutableSetOf(),
     val gloSimpliQuestionTypes: MutableSet<String> = mutableSetOf(),

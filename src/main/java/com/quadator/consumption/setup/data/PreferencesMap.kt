@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class PreferencesMap(
-    @Json(name = "options_uid") val optionsUid: List<String>?,
+    @Json(name = "options_uid") val optionsUid: MutableList<String>?,
     @Json(name = "preference_uid") val preferenceUid: String?
 )

@@ -15,7 +15,7 @@ class PreferencesMapJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("options_uid", "preference_uid")
 
-  private val nullableMutableListOfStringAdapter: JsonAdapter<List<String>?> =
+  private val nullableMutableListOfStringAdapter: JsonAdapter<MutableList<String>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
       emptySet(), "optionsUid")
 
@@ -26,7 +26,7 @@ class PreferencesMapJsonAdapter(
       append("GeneratedJsonAdapter(").append("PreferencesMap").append(')') }
 
   override fun fromJson(reader: JsonReader): PreferencesMap {
-    var optionsUid: List<String>? = null
+    var optionsUid: MutableList<String>? = null
     var preferenceUid: String? = null
     reader.beginObject()
     while (reader.hasNext()) {

@@ -608,28 +608,28 @@ class GLOActivity : UnAnalyticsAppCompatActivity() {
         languages = intent.getParcelableArrayListExtra(SETUP_LANGUAGES)
         fromGLOBlocker = intent.getBooleanExtra(FROM_GLO_BLOCKER, false)
         isK12 = intent.getBooleanExtra(IS_K12, false)
-        gloViewModel.setGoalUid(goalUid)
-        gloViewModel.setGoalName(goalName)
+        gloViewModel.goalUid = goalUid
+        gloViewModel.goalName = goalName
         // Only the goal name and uid are known here, so the other CurrentGoal fields are left
         // empty or null.
-        offlineGloViewModel.setCurrentGoal(
+        offlineGloViewModel.currentGoal =
             CurrentGoal(
                 goalName,
                 "",
                 null,
                 goalUid
             )
-        )
-        gloViewModel.setUserOnBoardingStatus(userOnboardingStatus)
-        gloViewModel.setNewUser(intent.getBooleanExtra(IS_NEW_USER, false))
+
+        gloViewModel.userOnBoardingStatus = userOnboardingStatus
+        gloViewModel.isNewUser = intent.getBooleanExtra(IS_NEW_USER, false)
         // An absent source becomes an empty string rather than null.
         goalSource = intent.getStringExtra(GOAL_SOURCE).orEmpty()
         hasOfflineCentreForGoal = intent.getBooleanExtra(HAS_OFFLINE_CENTRE_FOR_GOAL, false)
 
-        gloViewModel.setFromGLOBlocker(fromGLOBlocker = fromGLOBlocker)
-        gloViewModel.setK12(isK12)
+        gloViewModel.fromGLOBlocker = fromGLOBlocker
+        gloViewModel.isK12 = isK12
 
-        gloViewModel.setGoalSource(goalSource)
+        gloViewModel.goalSource = goalSource
     }
 
     override fun onStart() {

@@ -58,7 +58,7 @@ class GLOQuestionBottomSheet : BaseBottomSheetDialogFragment() {
         viewModel.currentPreference = preference
         // Bound to the view lifecycle, so updates stop at `onDestroyView`; each emission rebuilds
         // the option list.
-        viewModel.getSelectedOptions().observe(viewLifecycleOwner) { selectedOptionsList: List<PreferenceOption?> ->
+        viewModel.selectedOptions.observe(viewLifecycleOwner) { selectedOptionsList: List<PreferenceOption> ->
             controller.selectedOptions = selectedOptionsList
             controller.requestModelBuild()
         }

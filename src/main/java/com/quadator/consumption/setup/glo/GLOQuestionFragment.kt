@@ -76,13 +76,13 @@ class GLOQuestionFragment : UnAnalyticsFragment() {
                 gloQuestionBinding.question.text = preference?.qContent
                 val controller = GLOOptionsController()
                 // Flow 1 needs a non-null preference here; a null one throws.
-                controller.setPreference(preference!!)
+                controller.preference = preference!!
                 viewModel.selectedOptions.observe(viewLifecycleOwner) {
-                    controller.setSelectedOptions(it)
+                    controller.selectedOptions = it
                     controller.requestModelBuild()
                 }
-                controller.setOnSelectOption { onOptionSelect(it) }
-                if (preference?.isSearchAvailable.isTrue) {
+                controller.onSelectOption = { onOptionSelect(it) }
+                if (preference?.isSearchAvailable.isTrue()) {
                     gloQuestionBinding.searchBar.show()
                     setUpSearch(controller)
                 } else {
@@ -95,19 +95,19 @@ class GLOQuestionFragment : UnAnalyticsFragment() {
             2 -> {
                 gloQuestionBinding.question.setText(R.string.which_language_would_you_prefer_to_learn_in)
                 val controller = GLOOptionsController(flow)
-                controller.setAvailableLanguages(languages)
+                controller.availableLanguages = languages
                 viewModel.selectedLanguage.observe(viewLifecycleOwner) {
-                    controller.setSelectedLanguage(it)
+                    controller.selectedLanguage = it
                     controller.requestModelBuild()
                 }
-                controller.setOnLanguageSelect { viewModel.onLanguageSelect(it) }
+                controller.onLanguageSelect = { viewModel.onLanguageSelect(it) }
                 gloQuestionBinding.optionsRecycler.setControllerAndBuildModels(controller)
             }
         }
     }
 
     fun onOptionSelect(option: Preference.PreferenceOption) {
-        if (preference?.isSearchAvailable.isTrue) {
+        if (preference?.isSearchAvailable.isTrue()) {
             gloQuestionBinding.searchBar.hideKeyboard()
         }
         viewModel.onOptionSelect(option)
@@ -128,7 +128,7 @@ class GLOQuestionFragment : UnAnalyticsFragment() {
                 }
                 .collectLatest { preference ->
                     preference ?: return@collectLatest
-                    controller.setPreference(preference)
+                    controller.preference = preference
                     gloQuestionBinding.optionsRecycler.requestModelBuild()
                     // An empty or null option list swaps the recycler for the not-found view.
                     if (preference.preferenceOptions.isNullOrEmpty()) {

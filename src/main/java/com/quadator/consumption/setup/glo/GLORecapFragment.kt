@@ -49,15 +49,15 @@ class GLORecapFragment: UnAnalyticsFragment() {
         gloQuestionBinding.question.text = getString(R.string.setup_recap_preferences)
         val controller = GLOPreferenceController()
 
-        controller.setOnPreferenceClick { preference ->
+        controller.onPreferenceClick = { preference ->
             GLOQuestionBottomSheet.newInstance(preference)
                 .show(childFragmentManager, "glo_bs_tag")
         }
 
         // Tied to the view lifecycle so the observer is removed with the view. A null emission
         // throws.
-        viewModel.getAllPreferenceLiveData().observe(viewLifecycleOwner) { data ->
-            controller.setPreferences(data!!)
+        viewModel.allPreferenceLiveData.observe(viewLifecycleOwner) { data ->
+            controller.preferences = data!!
             controller.requestModelBuild()
         }
 

@@ -96,4 +96,13 @@ class GoalSearchController(private val context: Context) : AsyncEpoxyController(
             }
         }
     }
+
+    /**
+     * Shows the goals found for a search text; an empty text shows the popular goals.
+     */
+    fun bindData(goals: List<GoalOnBoarding>?, searchText: String) {
+        searchTerm = searchText
+        sanitizedSearchTerm = searchText
+        allGoalList = goals
+    }
 }

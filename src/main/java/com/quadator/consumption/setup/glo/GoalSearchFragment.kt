@@ -16,9 +16,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.quadator.consumption.analyticsmodule.generateUUID
 import com.quadator.consumption.basestylemodule.extensions.getTextChangedFlow
+import com.quadator.consumption.basestylemodule.extensions.showToast
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.networkingModule.interfaces.ISocketManager
+import com.quadator.consumption.setup.R
 import com.quadator.consumption.setup.databinding.FragmentGoalSearchLayoutBinding
 import com.quadator.consumption.setup.glo.events.OnboardingEvents
 import com.quadator.consumption.setup.glo.viewmodels.GoalSelectionViewModel
@@ -138,13 +140,13 @@ class GoalSearchFragment : DaggerFragment(), ViewTreeObserver.OnGlobalLayoutList
                 )
                 // Icon goals are handed to the activity, and the follow and subscription checks
                 // are skipped.
-                if (goal.isUAIcon() == true) {
+                if (goal.isUAIcon == true) {
                     selectionActivity.setIconsGoal(goal, "Search results")
                     return@onGoalClick
                 }
                 // A followed goal with subscription data goes home when it has Plus or is a
                 // platform goal, otherwise to quick courses. If goalUid is null, nothing happens.
-                if (goal.isUserFollowingTheGoal() == true && goal.goalSubscriptionData != null) {
+                if (goal.isUserFollowingTheGoal == true && goal.goalSubscriptionData != null) {
                     goal.goalSubscriptionData?.goalUid?.let {
                         if (goal.goalSubscriptionData?.isPlusAvailable == true || goal.goalSubscriptionData?.isPlatformGoal == true) {
                             viewModel.changeCurrentGoal(it)
@@ -157,14 +159,14 @@ class GoalSearchFragment : DaggerFragment(), ViewTreeObserver.OnGlobalLayoutList
                                     goal.goalSubscriptionData?.goalName
                                 )
                             }
-                            navigation.getHomeNavigation().gotoHome(
+                            navigation.homeNavigation.gotoHome(
                                 requireActivity(),
                                 true,
                                 true
                             )
                             return@onGoalClick
                         }
-                        navigation.getReactNativeNavigation().goToQuickCoursesScreen(
+                        navigation.reactNativeNavigation.goToQuickCoursesScreen(
                             requireContext(),
                             it
                         )
@@ -268,7 +270,7 @@ class GoalSearchFragment : DaggerFragment(), ViewTreeObserver.OnGlobalLayoutList
             getTextChangedFlow().debounce(400)
                 .distinctUntilChanged()
                 .mapLatest { searchText ->
-                    var searchText = searchText.toString()?.trim().sanitizeSearchString()
+                    var searchText = searchText.toString().trim().sanitizeSearchString()
                     // The comparison uses the sanitized term, so "math " after "math" starts no
                     // new fetch.
                     if (searchTerm != searchText) {
@@ -299,6 +301,10 @@ class GoalSearchFragment : DaggerFragment(), ViewTreeObserver.OnGlobalLayoutList
      */
     fun String.sanitizeSearchString(): String =
         trim().replace("[^a-zA-Z0-9, &/-]".toRegex(), "")
+
+    fun showNetworkErrorMessage() {
+        showToast(R.string.something_went_wrong)
+    }
 
     fun showKeyBoard(text: EditText) {
         val imm =

@@ -222,7 +222,7 @@ class GoalSelectionActivity : DaggerAppCompatActivity() {
                 isPlatformGoal,
             ) {
                 navigation.homeNavigation
-                    .gotoHome(context = this@GoalSelectionActivity, true)
+                    .gotoHome(activity = this@GoalSelectionActivity, true)
             }
         } else {
             // 10 is the onboarding status for which the flow starts in mode 2
@@ -302,7 +302,7 @@ class GoalSelectionActivity : DaggerAppCompatActivity() {
                     GoalSelectionFragment.getInstance(
                         isK12 = isK12,
                         isNewUser = isNewUser,
-                        isSuggested = isSuggestedEnabled
+                        isIcons = isSuggestedEnabled
                     ),
                     "goal_selection_fragment"
                 )

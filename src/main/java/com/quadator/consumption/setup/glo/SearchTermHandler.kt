@@ -9,7 +9,7 @@ class SearchTermHandler(
 ) {
 
     suspend fun handle(query: String): List<GoalOnBoarding> {
-        val sanitizedQuery = fragment.sanitizeSearchString(query)
+        val sanitizedQuery = with(fragment) { query.sanitizeSearchString() }
         // The controller keeps both the raw and sanitized query, while the clear button and
         // filtering follow the sanitized one.
         fragment.controller.searchTerm = query
@@ -21,6 +21,6 @@ class SearchTermHandler(
         } else {
             fragment.viewBinding.goalSearchClear.hide()
         }
-        return fragment.viewModel.filterGoalOnSearchTerm(sanitizedQuery)
+        return fragment.viewModel.filterGoalOnSearchTerm(sanitizedQuery).orEmpty().filterNotNull()
     }
 }

@@ -53,7 +53,7 @@ class GLOBlockerActivity : BaseActivity() {
         val title =
             getString(R.string.setup_journey, "\n")
         blockerBinding.title.text = title
-        gloBlockerViewModel.currentGoalLiveData.observe(this) { currentGoal ->
+        gloBlockerViewModel.getCurrentGoalLiveData().observe(this) { currentGoal ->
             if (currentGoal == null) {
                 return@observe
             }
@@ -78,7 +78,7 @@ class GLOBlockerActivity : BaseActivity() {
                         getString(R.string.setup_journey, currentGoal.name)
                     blockerBinding.changeGoalBtn.setOnClickListener {
                         profileNavigation.showGoalSelectionBottomSheet(
-                            supportFragmentManager, isCancellable = false
+                            supportFragmentManager, canSelectNone = false
                         )
                     }
 
@@ -87,10 +87,10 @@ class GLOBlockerActivity : BaseActivity() {
             }
         }
 
-        gloBlockerViewModel.errorData.observeFreshly(this) { error ->
+        gloBlockerViewModel.getErrorData().observeFreshly(this) { error ->
             val errorData = error.first
             val retry = error.second
-            showCertainErrorBottomSheet(this, errorData, retry)
+            showCertainErrorBottomSheet(errorData, retry)
         }
         blockerBinding.beginSetupBtn.setOnClickListener {
             // A tap can come before the live data delivers a goal. In that case, the default goal
@@ -134,7 +134,7 @@ class GLOBlockerActivity : BaseActivity() {
     override fun init(fetchGoal: Boolean) {
         // The default goal is fetched only when asked to and when the live data holds no goal yet.
         // Otherwise the UI is built directly.
-        if (fetchGoal && gloBlockerViewModel.currentGoalLiveData.value == null) {
+        if (fetchGoal && gloBlockerViewModel.getCurrentGoalLiveData().value == null) {
             gloBlockerViewModel.setDefaultGoalId {
                 if (it) {
                     setupUI()

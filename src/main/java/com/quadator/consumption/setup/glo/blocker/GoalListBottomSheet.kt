@@ -67,7 +67,7 @@ class GoalListBottomSheet : BaseBottomSheetDialogFragment() {
         goalSubscriptionListController.onGoalClick = { subscription ->
             subscription.goalUid?.let { goalUid ->
                 if (!subscription.isPlusAvailable && subscription.isPlatformGoal != true)
-                    navigation.getReactNativeNavigation()
+                    navigation.reactNativeNavigation
                         .goToQuickCoursesScreen(requireContext(), goalUid)
                 else
                     viewModel.changeGoal(goalUid)

@@ -99,6 +99,19 @@ class OnboardingEvents @Inject constructor(private val analyticsManager: IAnalyt
         }
     }
 
+    fun goalGroupSelected(isK12: Boolean, goalGroupName: String, isNewUser: Boolean) {
+        this.analyticsManager.send(
+            "Goal Onboarding - Goal Group Selected",
+            AnalyticsData().with {
+                hashMapOf(
+                    "goal_group_name" to goalGroupName.sanitized(),
+                    "goal_type" to (if (isK12) "K12" else "Testprep").sanitized(),
+                    "is_new_user" to isNewUser.sanitized()
+                )
+            }
+        )
+    }
+
     fun goalSearchClicked(lpss: String?, tapID: String?) {
         this.analyticsManager.send(
             "Goal Search - Search Clicked",

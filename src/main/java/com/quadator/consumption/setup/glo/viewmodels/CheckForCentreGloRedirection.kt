@@ -1,5 +1,6 @@
 package com.quadator.consumption.setup.glo.viewmodels
 
+import com.quadator.consumption.setup.glo.viewmodels.checkForCentreGloRedirection as checkCentreRedirection
 import android.net.Uri
 import com.quadator.core.util.replaceQueryParameter
 
@@ -17,7 +18,7 @@ suspend fun GLOViewModel.checkForCentreGloRedirection(
     when (userOnBoardingStatus) {
         10 -> Unit
         else -> {
-            if (getPrivateUser()?.isFreeLearner(goalUid) == true) {
+            if (privateUser?.isFreeLearner(goalUid) == true) {
                 // Only free learners who picked the offline option of the current goal are redirected
                 val isCGPSelected =
                     gloCgpRedirectionPreference?.experimentValue?.redirectionOptionGoals?.find {
@@ -35,7 +36,7 @@ suspend fun GLOViewModel.checkForCentreGloRedirection(
                         uri = uri?.replaceQueryParameter("is_from_glo_redirection", "true")
                     }
                     gloRedirectionData =
-                        gloRedirectionData.copy(shouldRedirectToCgp = true, url = uri.toString())
+                        gloRedirectionData.copy(isCentreRedirectionEnabled = true, centreRedirectionUrl = uri.toString())
                 }
                 // Free learners return here, so their existing redirection data stays as it was
                 // when the offline option is not picked.
@@ -43,5 +44,11 @@ suspend fun GLOViewModel.checkForCentreGloRedirection(
             }
         }
     }
-    gloRedirectionData = gloRedirectionData.copy(shouldRedirectToCgp = false, url = null)
+    gloRedirectionData = gloRedirectionData.copy(isCentreRedirectionEnabled = false, centreRedirectionUrl = null)
 }
+
+internal suspend fun checkCentreGloRedirection(
+    preferenceType: Int?,
+    viewModel: GLOViewModel,
+    selectedOptionsUid: List<String?>?,
+): Unit = viewModel.checkCentreRedirection(preferenceType, selectedOptionsUid.orEmpty().filterNotNull())

@@ -8,3 +8,8 @@ suspend fun GLOViewModel.fetchOnboardingRedirectionFlag(response: NetworkRespons
     // Callers must pass only a Success response; any other subtype fails this cast.
     gloCgpRedirectionPreference = (response as NetworkResponse.Success).body
 }
+
+internal suspend fun handleCgpRedirection(
+    viewModel: GLOViewModel,
+    networkResponse: NetworkResponse<OfflineGloRedirectionData, ErrorResponse>,
+) = viewModel.fetchOnboardingRedirectionFlag(networkResponse)

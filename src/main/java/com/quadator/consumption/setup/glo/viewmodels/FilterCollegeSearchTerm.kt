@@ -3,6 +3,7 @@ package com.quadator.consumption.setup.glo.viewmodels
 import com.quadator.consumption.baseRepos.orFalse
 import com.quadator.consumption.basestylemodule.utils.TextHelper
 import com.quadator.setup.api.glo.models.Preference
+import com.quadator.consumption.setup.glo.viewmodels.filterCollegeSearchTerm as filterPreferenceOptions
 
 /**
  * Returns the unfiltered preference when the trimmed query is empty.
@@ -22,3 +23,9 @@ suspend fun GLOViewModel.filterCollegeSearchTerm(query: String): Preference? {
     // Returns a filtered copy and leaves currentPreference unchanged.
     return currentPreference?.copy(preferenceOptions = filteredList)
 }
+
+/**
+ * The body of GLOViewModel.filterCollegeSearchTerm, run on the IO dispatcher.
+ */
+internal suspend fun filterCollegeSearchTermBody(query: String, viewModel: GLOViewModel): Preference? =
+    viewModel.filterPreferenceOptions(query)

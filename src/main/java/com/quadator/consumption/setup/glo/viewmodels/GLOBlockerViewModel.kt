@@ -1,7 +1,9 @@
 package com.quadator.consumption.setup.glo.viewmodels
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.quadator.consumption.baseRepos.CommonRepository
@@ -9,6 +11,7 @@ import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import com.quadator.setup.api.glo.SubscriptionForUI
 import com.quadator.profile.api.ProfileGoalFlowUseCase
 
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +41,7 @@ class GLOBlockerViewModel @Inject constructor(
     /**
      * Kept as a lambda so it can travel with error data as the retry action.
      */
-    private val populateGoals = { populateGoalList() }
+    private val populateGoals: () -> Unit = { populateGoalList() }
 
     fun setDefaultGoalId(callback: (hasSubs: Boolean) -> Unit) {
         // Without a default goal id, the callback is never invoked.
@@ -51,7 +54,7 @@ class GLOBlockerViewModel @Inject constructor(
         return withContext(Dispatchers.IO) {
             profileGoalFlowUseCase.fetchUserGoals(
                 currentGoal = currentGoalLiveData.value,
-                user = user
+                privateUser = user
             )
             val profileSubscriptionsItems =
                 profileGoalFlowUseCase.profileSubscriptionItemsFlow.firstOrNull()
@@ -73,6 +76,19 @@ class GLOBlockerViewModel @Inject constructor(
 
     fun getCurrentGoalLiveData(): MutableLiveData<CurrentGoal> {
         return currentGoalLiveData
+    }
+
+    /**
+     * The user's goal subscriptions, filled by fetchUserGoals.
+     */
+    val subscriptionItemsLiveData: LiveData<List<SubscriptionForUI>?> =
+        profileGoalFlowUseCase.profileSubscriptionItemsFlow.asLiveData()
+
+    /**
+     * Makes the goal the default one; currentGoalLiveData then gets the new goal.
+     */
+    fun changeGoal(goalUid: String) {
+        commonRepository.setDefaultGoalId(goalUid)
     }
 
     fun populateGoalList(): Job = viewModelScope.launch {

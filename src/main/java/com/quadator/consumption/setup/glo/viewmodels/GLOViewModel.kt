@@ -443,7 +443,7 @@ class GLOViewModel @Inject constructor(
             miscHelperInterface.setOnboardingCompleteInSplashMe()
 
             commonRepository.setDefaultGoalId(
-                defaultGoalUid = goalUid,
+                goalUid = goalUid,
                 callback = defaultGoalIdCallback(
                     goalItem,
                     multipleClicked,
@@ -651,18 +651,18 @@ class GLOViewModel @Inject constructor(
         }
     }
 
-    suspend fun filterCollegeSearchTerm(searchText: String): Preference {
+    suspend fun filterCollegeSearchTerm(searchText: String): Preference? {
         return withContext(Dispatchers.IO) {
             filterCollegeSearchTermBody(searchText, this@GLOViewModel)
         }
     }
 
     fun setShouldBlockHomeActivityNudges() {
-        commonRepository.setShouldBlockHomeActivityNudges(true)
+        commonRepository.shouldBlockHomeActivityNudges = true
     }
 
     fun setCentreURl(centreUrl: String) {
-        commonRepository.setCentreURL(centreUrl)
+        commonRepository.centreURL = centreUrl
     }
 
     fun isFreeUserForCurrentGoal(): Boolean? {

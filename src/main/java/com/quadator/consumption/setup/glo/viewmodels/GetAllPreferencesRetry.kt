@@ -11,3 +11,11 @@ internal class GetAllPreferencesRetry(
         viewModel.getAllPreferences(setCurrentPref)
     }
 }
+
+/**
+ * The retry paired with a failed getAllPreferences.
+ */
+internal fun getAllPreferencesErrorCallback(
+    viewModel: GLOViewModel,
+    setCurrentPref: Boolean,
+): () -> Unit = GetAllPreferencesRetry(viewModel, setCurrentPref)

@@ -27,7 +27,9 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
@@ -144,7 +146,7 @@ class GoalSelectionViewModel @Inject constructor(
      */
     fun hasRequiredApiData(vararg apiResponse: NetworkResponse<*, ErrorResponse?>?): Boolean {
         apiResponse.forEach {
-            if (it !is NetworkResponse.Success<*, *>) {
+            if (it !is NetworkResponse.Success<*>) {
                 return false
             }
         }
@@ -170,7 +172,7 @@ class GoalSelectionViewModel @Inject constructor(
             val subscriptionData =
                 followedGoalListWithSubscriptionData?.firstOrNull { it.goalUid == subChildGoal.uid }
             if (subscriptionData != null) {
-                subChildGoal.userFollowingTheGoal = true
+                subChildGoal.isUserFollowingTheGoal = true
                 subChildGoal.goalSubscriptionData = subscriptionData
             }
         }
@@ -310,6 +312,13 @@ class GoalSelectionViewModel @Inject constructor(
      * matched by uid, then the one-character-mismatch match. The later passes run only when the
      * earlier one found nothing.
      */
+    /**
+     * The goals that match the search term, as a flow of one list.
+     */
+    fun fetchSearchedGoal(searchTerm: String): Flow<List<GoalOnBoarding>?> = flow {
+        emit(filterGoalOnSearchTerm(searchTerm)?.filterNotNull())
+    }
+
     suspend fun filterGoalOnSearchTerm(searchTerm: String): List<GoalOnBoarding?>? =
         withContext(Dispatchers.IO) {
             if (searchTerm.isEmpty()) {
@@ -484,10 +493,10 @@ class GoalSelectionViewModel @Inject constructor(
         onboardingEvents.onBoardingGoalSelected(
             goalUid,
             goalName,
-            isEnrollFreeGoal = isEnrollFreeGoal,
+            isEnrollFreeGoal,
             isEnrolledInFreeGoal,
             goalSource, navigateToUnified,
-            showArpuGoalTag
+            isArpu = showArpuGoalTag
         )
         viewModelScope.launch {
             goalHelper.proceedToPinGoal(goalUid) {

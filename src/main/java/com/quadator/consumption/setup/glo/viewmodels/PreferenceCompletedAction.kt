@@ -17,7 +17,7 @@ private class PreferenceCompletedAction(
             viewModel.allPreferenceLiveData.removeObservers(activity)
         }
         viewModel.gloSimpliButtonStateFlow.value = false
-        viewModel.miscHelper.pageDeeplink.run {
+        viewModel.miscHelper.getPageDeeplink().run {
             val deeplink = link
             // A null or empty deeplink falls back to home. A non-empty one redirects only from a
             // GLOActivity.
@@ -29,3 +29,9 @@ private class PreferenceCompletedAction(
         }
     }
 }
+
+/**
+ * The action run once the goal is enrolled after the preferences are completed.
+ */
+internal fun enrollCompletedCallback(activity: Activity, viewModel: GLOViewModel): () -> Unit =
+    PreferenceCompletedAction(activity, viewModel)

@@ -12,3 +12,11 @@ private class ProceedToPinGoalCallback(
         }
     }
 }
+
+/**
+ * The callback given to setDefaultGoalId once the goal is pinned.
+ */
+internal fun proceedToPinGoalCallback(
+    viewModel: GLOViewModel,
+    successCallback: () -> Unit,
+): (Boolean) -> Unit = ProceedToPinGoalCallback(viewModel, successCallback)

@@ -39,3 +39,13 @@ internal class QuestionFinishedHandler(
         }
     }
 }
+
+/**
+ * The callback given to setDefaultGoalId once the questions are finished.
+ */
+internal fun defaultGoalIdCallback(
+    currentItem: GoalItem?,
+    shallUpdateButtonLoadingState: Boolean,
+    viewModel: GLOViewModel,
+    onQuestionsFinished: () -> Unit,
+): (Boolean) -> Unit = QuestionFinishedHandler(currentItem, shallUpdateButtonLoadingState, viewModel, onQuestionsFinished)

@@ -6,3 +6,6 @@ package com.quadator.consumption.setup.glo.viewmodels
 internal suspend fun runOnQuestionsFinished(onQuestionsFinished: () -> Unit) {
     onQuestionsFinished()
 }
+
+internal suspend fun navigateAfterQuestionFinished(onQuestionsFinished: () -> Unit) =
+    runOnQuestionsFinished(onQuestionsFinished)
