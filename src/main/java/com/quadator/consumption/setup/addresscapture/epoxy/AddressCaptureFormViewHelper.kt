@@ -20,7 +20,7 @@ import com.quadator.setup.api.data.remote.StatesListItem
 class AddressCaptureFormViewHelper(private val context: Context){
 
     private var itemViews : List<View>? = null
-    var selectStateClicked: ((newSelectedState: String) -> Unit)? = null
+    var selectStateClicked: ((newSelectedState: String?) -> Unit)? = null
     var pincodeEntered: ((text: String) -> Unit)? = null
     private var selectedState: StatesListItem? = null
     private var addressFormRequest = AddressFormRequest()
@@ -37,29 +37,29 @@ class AddressCaptureFormViewHelper(private val context: Context){
         itemViews = listOf(
             AddressFormTextInput(context).apply {
                 type = InputType.NAME
-                title = context.getString(R.string.your_full_name_field_heading)
+                setTitle(context.getString(R.string.your_full_name_field_heading))
             },
             AddressFormMobileInput(context).apply {
                 type = InputType.MOBILE
             },
             AddressFormTextInput(context).apply {
                 type = InputType.ADDRESS_LINE_1
-                title = context.getString(R.string.address_line_1)
+                setTitle(context.getString(R.string.address_line_1))
             },
             AddressFormTextInput(context).apply {
                 type = InputType.ADDRESS_LINE_2
-                title = context.getString(R.string.address_line_2)
+                setTitle(context.getString(R.string.address_line_2))
             },
             AddressFormPinInput(context).apply {
                 type = InputType.PINCODE
-                title = context.getString(R.string.pincode)
+                setTitle(context.getString(R.string.pincode))
                 onTextChangeListener = {
                     pincodeEntered?.invoke(it)
                 }
             },
             AddressFormTextInput(context).apply {
                 type = InputType.CITY
-                title = context.getString(R.string.city)
+                setTitle(context.getString(R.string.city))
             },
             AddressFormDropDownInput(context).apply {
                 type = InputType.STATE
@@ -156,7 +156,7 @@ class AddressCaptureFormViewHelper(private val context: Context){
                     when (view.inputType) {
                         InputType.CITY -> {
                             city?.let {
-                                (view as AddressFormTextInput).value = it
+                                (view as AddressFormTextInput).setValue(it)
                             }
                         }
                         InputType.STATE -> {
@@ -165,7 +165,7 @@ class AddressCaptureFormViewHelper(private val context: Context){
                                     UnDropdownView.Data(
                                         context.getString(R.string.state),
                                         context.getString(R.string.select),
-                                        selectedOption = state.name
+                                        selectedText = state.name
                                     )
                                 ) {
                                     selectStateClicked?.invoke(it)
@@ -195,29 +195,29 @@ class AddressCaptureFormViewHelper(private val context: Context){
                 val inputType = view.inputType
                 when(inputType){
                     InputType.NAME -> {
-                        (view as AddressFormTextInput).value = addressFormRequest.name.orEmpty()
+                        (view as AddressFormTextInput).setValue(addressFormRequest.name.orEmpty())
                     }
                     InputType.MOBILE -> {
-                        (view as AddressFormMobileInput).value = addressFormRequest.phoneNumber.orEmpty()
+                        (view as AddressFormMobileInput).setValue(addressFormRequest.phoneNumber.orEmpty())
                     }
                     InputType.ADDRESS_LINE_1 -> {
-                        (view as AddressFormTextInput).value = addressFormRequest.addressLine1.orEmpty()
+                        (view as AddressFormTextInput).setValue(addressFormRequest.addressLine1.orEmpty())
                     }
                     InputType.ADDRESS_LINE_2 -> {
-                        (view as AddressFormTextInput).value = addressFormRequest.addressLine2.orEmpty()
+                        (view as AddressFormTextInput).setValue(addressFormRequest.addressLine2.orEmpty())
                     }
                     InputType.PINCODE -> {
-                        (view as AddressFormPinInput).value = addressFormRequest.pincode.orEmpty()
+                        (view as AddressFormPinInput).setValue(addressFormRequest.pincode.orEmpty())
                     }
                     InputType.CITY -> {
-                        (view as AddressFormTextInput).value = addressFormRequest.city.orEmpty()
+                        (view as AddressFormTextInput).setValue(addressFormRequest.city.orEmpty())
                     }
                     InputType.STATE -> {
                         (view as AddressFormDropDownInput).setData(
                             UnDropdownView.Data(
                                 context.getString(R.string.state),
                                 context.getString(R.string.select),
-                                selectedOption = addressFormRequest.state?.name
+                                selectedText = addressFormRequest.state?.name
                             )
                         ) {
                             selectStateClicked?.invoke(it)
@@ -240,7 +240,7 @@ class AddressCaptureFormViewHelper(private val context: Context){
             itemViews?.forEach { view ->
                 if (view is IAddressFormInput) {
                     when (view.inputType) {
-                        InputType.NAME -> (view as AddressFormTextInput).value = name
+                        InputType.NAME -> (view as AddressFormTextInput).setValue(name)
                         else -> null
                     }
                 }

@@ -61,10 +61,7 @@ class SummaryController(
             when {
                 shouldShowAddNotesPreferencesButton -> {
                     Divider_().id("notes_preferences_divider_top").color(
-                        getColorFromAttr(
-                            context,
-                            R.attr.colorBase0
-                        )
+                        context.getColorFromAttr(R.attr.colorBase0)
                     ).addTo(this)
                     NotesPackageInfoModel_().id("notes_preferences_info").data(
                         context.getString(
@@ -72,10 +69,7 @@ class SummaryController(
                         )
                     ).addTo(this)
                     Divider_().id("notes_preferences_divider_bottom").color(
-                        getColorFromAttr(
-                            context,
-                            R.attr.colorBase0
-                        )
+                        context.getColorFromAttr(R.attr.colorBase0)
                     ).addTo(this)
                     AddNotesPreferencesModel_().id("add_notes_preferences").onAddNotesPreferencesClickListener {
                         addressDetailListeners.onAddNotesPreferencesButtonClick()
@@ -84,10 +78,7 @@ class SummaryController(
 
                 isdeliveryStatusResponseError -> {
                     Divider_().id("notes_package_error_divider_1").color(
-                        getColorFromAttr(
-                            context,
-                            R.attr.colorBase0
-                        )
+                        context.getColorFromAttr(R.attr.colorBase0)
                     ).addTo(this)
                     NotesPackageErrorModel_().id("notes_package_error").addTo(this)
                 }
@@ -97,12 +88,12 @@ class SummaryController(
                 deliveryStatusResponse?.packages?.isNotEmpty()
                     .orFalse() && !isdeliveryStatusResponseError -> {
                     Divider_().id("info_divider_1")
-                        .color(getColorFromAttr(context, R.attr.colorBase0)).addTo(this)
+                        .color(context.getColorFromAttr(R.attr.colorBase0)).addTo(this)
                     NotesPackageInfoModel_().id("notes_package_info")
                         .data(deliveryStatusResponse?.summary ?: "")
                         .addTo(this)
                     Divider_().id("info_divider_2")
-                        .color(getColorFromAttr(context, R.attr.colorBase0))
+                        .color(context.getColorFromAttr(R.attr.colorBase0))
                         .addTo(this)
 
                     // The fallback of 1 only applies when packages is null, and then the loop
@@ -123,7 +114,7 @@ class SummaryController(
                         // example, 3 packages get dividers after index 0 and 1.
                         if (index != listSize - 1) {
                             Divider_().id("address_divider_$index")
-                                .color(getColorFromAttr(context, R.attr.colorBase0))
+                                .color(context.getColorFromAttr(R.attr.colorBase0))
                                 .addTo(this)
                         }
                     }
@@ -135,10 +126,7 @@ class SummaryController(
                     // the first response arrives.
                     if (!isLoading) {
                         Divider_().id("pre_notes_tracking_divider_1").color(
-                            getColorFromAttr(
-                                context,
-                                R.attr.colorBase0
-                            )
+                            context.getColorFromAttr(R.attr.colorBase0)
                         ).addTo(this)
                         PreNotesTrackingModel_().id("pre_notes_tracking").apply {
                             // If there is no message, subtitle is never set and the model keeps
@@ -157,7 +145,7 @@ class SummaryController(
         if (showAddressDetails) {
             Divider_()
                 .id("address_divider_1")
-                .color(getColorFromAttr(context, R.attr.colorBase0))
+                .color(context.getColorFromAttr(R.attr.colorBase0))
                 .addTo(this)
             AddressConfirmationModel_()
                 .id("address_confirmation")
@@ -169,19 +157,13 @@ class SummaryController(
         if (preferenceData != null && selectedPreferenceData != null) addNotesData()
         if (bookDetails != null) {
             Divider_().id("book_details_divider_1").color(
-                getColorFromAttr(
-                    context,
-                    R.attr.colorBase0
-                )
+                context.getColorFromAttr(R.attr.colorBase0)
             ).addTo(this)
             // This second, 12-high divider uses colorBase1 instead of colorBase0, which sets it
             // apart from the thin dividers above.
             Divider_().id("book_details_divider_2")
                 .height(12f).color(
-                    getColorFromAttr(
-                        context,
-                        R.attr.colorBase1
-                    )
+                    context.getColorFromAttr(R.attr.colorBase1)
                 )
                 .addTo(this)
             BookDetailsModel_()
@@ -211,10 +193,7 @@ class SummaryController(
             Divider_()
                 .id("address_divider_2")
                 .color(
-                    getColorFromAttr(
-                        context,
-                        R.attr.colorBase0
-                    )
+                    context.getColorFromAttr(R.attr.colorBase0)
                 )
                 .addTo(this)
             HeaderModel_()

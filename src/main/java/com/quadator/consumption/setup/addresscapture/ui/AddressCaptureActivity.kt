@@ -56,7 +56,7 @@ class AddressCaptureActivity : UnAnalyticsAppCompatActivity() {
         viewModel.physicalNotesUid = physicalNoteUid()
         viewModel.storeEventsData = storeEventData()
         // Only the first error emitted is shown. Later errors get no bottom sheet.
-        observeOnce(viewModel.errorData, this) {
+        viewModel.errorData.observeOnce(this) {
             val networkError = it.first
             val exception = it.second
             // For a no-subscription error, pressing the sheet's button closes this screen.
@@ -100,7 +100,7 @@ class AddressCaptureActivity : UnAnalyticsAppCompatActivity() {
         return (errorCode == "No Subscription")
     }
 
-    fun showErrorBs(data: NetworkResponse.ErrorData, function: () -> Unit) {
+    fun showErrorBs(data: NetworkResponse.ErrorData, function: (() -> Unit)?) {
         val title = data.errorMessage
         val desc = data.errorMessageDesc
         val icon: ImageSource.DrawableSource
@@ -122,9 +122,9 @@ class AddressCaptureActivity : UnAnalyticsAppCompatActivity() {
         val fragment = InfoBottomSheetFragment.make(
             InfoBottomSheetFragment.Data(
                 title = title,
-                description = desc,
-                icon = icon,
-                buttonData = buttonData
+                subTitle = desc,
+                iconImage = icon,
+                comboButtonData = buttonData
             )
         )
         fragment.setStartButtonClickListener(function)

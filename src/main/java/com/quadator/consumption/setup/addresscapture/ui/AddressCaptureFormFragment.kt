@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quadator.consumption.basestylemodule.BaseFragmentBinding
 import com.quadator.consumption.basestylemodule.observeFreshly
 import com.quadator.consumption.basestylemodule.observeOnce
@@ -69,7 +69,7 @@ class AddressCaptureFormFragment : BaseFragmentBinding<FragmentAddressCaptureFor
             controller.setState(it)
         }
         viewModel.userNameLiveData.observeOnce(viewLifecycleOwner) {
-            controller.userName = it
+            controller.setUserName(it)
         }
         viewModel.onboardingStepsLiveData.observe(viewLifecycleOwner) { onboardingSteps ->
             if (onboardingSteps is ApiState.Success) {
@@ -124,7 +124,7 @@ class AddressCaptureFormFragment : BaseFragmentBinding<FragmentAddressCaptureFor
     }
 
     fun onContinueClicked() {
-        viewModel.saveAddressPreference(formData = controller.formData)
+        viewModel.saveAddressPreference(formData = controller.getFormData())
         addressCaptureEvent.sendAddressFormContinueClickedEvent(
             viewModel.goalNameForEvent,
             viewModel.goalUidForEvent,
@@ -177,7 +177,7 @@ class AddressCaptureFormFragment : BaseFragmentBinding<FragmentAddressCaptureFor
         binding.listView.doOnLayout {
             trackScreenAsLoaded()
         }
-        controller.views.forEach {
+        controller.getViews().forEach {
             binding.listView.addView(it)
         }
         controller.apply {

@@ -36,7 +36,7 @@ class AddressCaptureLoaderFragment : BaseFragmentBinding<FragmentAddressCaptureL
         // Throws ClassCastException if this fragment is hosted by any activity other than
         // AddressCaptureActivity.
         val addressCaptureActivity = requireActivity() as AddressCaptureActivity
-        if (addressCaptureActivity.isDeepLink()) {
+        if (addressCaptureActivity.isDeepLink) {
             fetchStartModeForDeepLink()
         } else {
             fetchStartModeForRegularFlow(addressCaptureActivity)
@@ -87,14 +87,14 @@ class AddressCaptureLoaderFragment : BaseFragmentBinding<FragmentAddressCaptureL
         when (startMode) {
             StartMode.ONBOARDING -> {
                 addressCaptureViewModel.lastPrimarySource = "Iconic Onboarding"
-                addressCaptureViewModel.onboarding = true
+                addressCaptureViewModel.isOnboarding = true
                 findNavController().safeNavigate(
                     AddressCaptureLoaderFragmentDirections.addressCaptureLoaderToOnboarding()
                 )
             }
             StartMode.ADDRESS_INPUT -> {
                 addressCaptureViewModel.lastPrimarySource = "Self Study"
-                addressCaptureViewModel.onboarding = false
+                addressCaptureViewModel.isOnboarding = false
                 findNavController().safeNavigate(
                     AddressCaptureLoaderFragmentDirections.addressCaptureLoaderToAddressCollection(
                         true
@@ -103,7 +103,7 @@ class AddressCaptureLoaderFragment : BaseFragmentBinding<FragmentAddressCaptureL
             }
             StartMode.ADDRESS_DETAILS -> {
                 addressCaptureViewModel.lastPrimarySource = "Self Study"
-                addressCaptureViewModel.onboarding = false
+                addressCaptureViewModel.isOnboarding = false
                 findNavController().safeNavigate(
                     AddressCaptureLoaderFragmentDirections.addressCaptureLoaderToAddressDetails(
                         true,

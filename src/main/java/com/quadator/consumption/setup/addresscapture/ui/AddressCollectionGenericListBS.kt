@@ -51,8 +51,8 @@ class AddressCollectionGenericListBS : UnBaseBottomSheetFragment() {
     val genericPreferenceListData = viewModel.genericPreferenceListData
     if (binding != null && genericPreferenceListData != null) {
       binding.root.setTitle(genericPreferenceListData.title)
-      controller.setList(
-          list = genericPreferenceListData.list
+      controller.list = (
+          genericPreferenceListData.list
       )
       controller.selectedItem = genericPreferenceListData.selectedItem
       controller.onItemClick = {

@@ -61,11 +61,11 @@ class AddressDetailsConfirmationFragment :
             // On the summary screen, all four fetches start 100 ms after attach on lifecycleScope,
             // so they are dropped if the fragment is destroyed first; a null goalId skips every
             // fetch.
-            doAfterDelay(lifecycleScope, 100L) {
+            lifecycleScope.doAfterDelay(100L) {
                 goalId?.let { goalId ->
                     viewModel.fetchAddress(goalId = goalId)
-                    viewModel.fetchPreferenceList(goalId = goalId, isForAlreadySubmittedNotesPreference = true)
-                    viewModel.fetchDeliveryPackages(goalId = goalId)
+                    viewModel.fetchPreferenceList(goalId = goalId, shouldCreateSelectedPrefMap = true)
+                    viewModel.fetchDeliveryPackages(goalUid = goalId)
                     viewModel.fetchPhysicalNotesDetails()
                 }
             }
@@ -154,7 +154,7 @@ class AddressDetailsConfirmationFragment :
                 summaryController.shouldShowAddNotesPreferencesButton = true
             } else {
                 summaryController.shouldShowAddNotesPreferencesButton = false
-                summaryController.preferenceData = data = list
+                summaryController.preferenceData = list
                 summaryController.selectedPreferenceData = viewModel.selectedPreferenceLiveData.value
                 // Without a pending address submission, this screen only confirms preferences, so
                 // the title changes and the address section is hidden.
@@ -175,7 +175,7 @@ class AddressDetailsConfirmationFragment :
             }
         }
         viewModel.booksPackageLiveData.observe(viewLifecycleOwner) { deliveryStatusResponse ->
-            summaryController.loading = false
+            summaryController.isLoading = false
             summaryController.deliveryStatusResponse = deliveryStatusResponse
             summaryController.requestModelBuild()
         }
@@ -275,8 +275,8 @@ class AddressDetailsConfirmationFragment :
             } else {
                 setData(
                     UnComboButtonData.Double(
-                        startButtonData = UnButtonData(getString(R.string.back), UnButtonNew.ButtonType.SECONDARY),
-                        endButtonData = UnButtonData(getString(R.string.confirm), UnButtonNew.ButtonType.PRIMARY),
+                        buttonStart = UnButtonData(getString(R.string.back), UnButtonNew.ButtonType.SECONDARY),
+                        buttonEnd = UnButtonData(getString(R.string.confirm), UnButtonNew.ButtonType.PRIMARY),
                     ),
                 )
                 setStartButtonClickListener {
@@ -308,11 +308,11 @@ class AddressDetailsConfirmationFragment :
     }
 
     fun submitAddress() {
-        viewModel.submitConfirmed(goalId = goalId)
+        viewModel.submitConfirmed(goalUid = goalId)
     }
 
     fun initEpoxy() {
-        summaryController.fromStorePurchase = isFromStorePurchase()
+        summaryController.isFromStorePurchase = isFromStorePurchase()
         // Both flags are set before setController so that the first model build already sees them.
         summaryController.isSummaryScreen = args.showSummary
         binding.notesPreferencesListView.setController(summaryController)
@@ -330,8 +330,8 @@ class AddressDetailsConfirmationFragment :
         findNavController().safeNavigate(
             AddressDetailsConfirmationFragmentDirections.actionAddressConfirmationToTrackingTimeline(
                 serviceProvider = serviceProvider,
-                deliveryId = trackingId,
-                iconUrl = packageName,
+                trackingId = trackingId,
+                packageName = packageName,
             ),
         )
     }
@@ -348,7 +348,7 @@ class AddressDetailsConfirmationFragment :
 
     fun gotoNotesPreferenceScreen() {
         findNavController().safeNavigate(
-            AddressDetailsConfirmationFragmentDirections.actionAddressDetailsToNotesPreferencesFragment(showAddress = true),
+            AddressDetailsConfirmationFragmentDirections.actionAddressDetailsToNotesPreferencesFragment(backOnTop = true),
         )
     }
 
@@ -369,9 +369,9 @@ class AddressDetailsConfirmationFragment :
         EventBus.getDefault().post(
             NotesStatusUpdateEvent(
                 status = NoteOrderStatus.DispatchPending.value,
-                storeNoteUid = viewModel.storeNotesUid ?: "",
-                subtitle = getString(R.string.preparing_the_package_sub_title_notes),
-                ctaTitle = getString(R.string.track_order_cta_text_notes),
+                storeBundleUid = viewModel.storeNotesUid ?: "",
+                subTitle = getString(R.string.preparing_the_package_sub_title_notes),
+                buttonTitle = getString(R.string.track_order_cta_text_notes),
             ),
         )
     }

@@ -55,9 +55,9 @@ class AddressDetailsSuccessFragment :
         // The label reads "next" only when onboarding outside a store purchase, the same case that
         // leads to recommendations below.
         if (addressCaptureViewModel.isOnboarding == true && !isFromStorePurchase()) {
-            button.text = getString(R.string.next_text)
+            button.setText(getString(R.string.next_text))
         } else {
-            button.text = getString(R.string.done)
+            button.setText(getString(R.string.done))
         }
         button.setOnClickListener {
             addressCaptureEvent.sendAddressFinalConfirmationEvent(
@@ -99,7 +99,7 @@ class AddressDetailsSuccessFragment :
             addressCaptureViewModel.saveOnboardingStepsFromSharedPreferences(goalIdForNudgesApiCall, emptyList())
             // Branch order matters. The pending-address store flow must be checked before the
             // generic store branch, or it would open notes instead of just finishing.
-            if (addressCaptureViewModel.isOnboarding == true && !addressCaptureViewModel.isLiteUserForCurrentGoal && !isFromStorePurchase()) {
+            if (addressCaptureViewModel.isOnboarding == true && !addressCaptureViewModel.isLiteUserForCurrentGoal() && !isFromStorePurchase()) {
                 setupNavigation.gotoRecommendations(requireActivity())
             } else if(isFromStorePurchase() && isFromStorePendingAddressFlow()){
                 requireActivity().finish()

@@ -90,7 +90,7 @@ class NotesTrackingBSFragment : BaseBottomSheetDialogFragment(), HelpSupportList
         viewModel.trackingDetailsLiveData.observe(viewLifecycleOwner) { data ->
             viewModel.loadingLiveData.value = false
             trackingTimelineController.trackingTimelineResponse = data
-            trackingTimelineController.isFromStorePurchase = viewModel.isFromStorePurchase
+            trackingTimelineController.isFromStorePurchase = viewModel.isFromStorePurchase()
             trackingTimelineController.requestModelBuild()
         }
         viewModel.trackingDetailsErrorLiveData.observe(viewLifecycleOwner) { error ->

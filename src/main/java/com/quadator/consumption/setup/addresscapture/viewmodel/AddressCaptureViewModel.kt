@@ -19,7 +19,7 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.consumption.setup.addresscapture.epoxy.PreferenceType
 import com.quadator.consumption.setup.addresscapture.repository.AddressCollectionRepository
 import com.quadator.consumption.setup.addresscapture.ui.GenericListData
-import com.quadator.consumption.setup.extensions.getPhysicalNoteDetail
+import com.quadator.consumption.setup.extensions.physicalNoteDetail
 import com.quadator.notes.api.data.local.PhysicalNoteDetail
 import com.quadator.setup.api.data.local.StoreEventData
 import com.quadator.setup.api.data.remote.AddressFormRequest
@@ -53,7 +53,7 @@ class AddressCaptureViewModel(
     private var notesPreferencesData: List<PreferenceData>? = null
     var lastPrimarySource: String? = null
     val stateList = MutableLiveData<List<StatesListItem>>()
-    val areaDetails = MutableLiveData<Pair<String, StatesListItem?>>()
+    val areaDetails = MutableLiveData<Pair<String?, StatesListItem?>>()
     val addressUserTypeHeaderLiveData = MutableLiveData<AddressUserTypeHeader>()
     var isOnboarding: Boolean? = false
     var physicalNotesUid: String = ""
@@ -76,13 +76,13 @@ class AddressCaptureViewModel(
     val onboardingStepsLiveData = MutableLiveData<ApiState<Set<String>>>()
     val addressDetailsLiveData = MutableLiveData<AddressFormRequest>()
     val preferenceListLiveData = MutableLiveData<List<AddressNotesPreferenceItem>>()
-    val selectedPreferenceLiveData = MutableLiveData<HashMap<String, Int>>()
+    val selectedPreferenceLiveData = MutableLiveData<HashMap<String, Int?>>()
     val trackingDetailsLiveData = MutableLiveData<TrackingTimelineResponse>()
     val trackingDetailsErrorLiveData = MutableLiveData<NetworkResponse.ErrorData>()
     val loadingLiveData = MutableLiveData<Boolean>(true)
     private val _physicalNotesDetails = MutableLiveData<PhysicalNoteDetail>()
     val physicalNotesDetails: LiveData<PhysicalNoteDetail> by lazy { _physicalNotesDetails }
-    private val selectedPreferenceMap = HashMap<String, Int>()
+    private val selectedPreferenceMap = HashMap<String, Int?>()
     private var currentSelectedPref: AddressNotesPreferenceItem? = null
     var hasUserNotSubmittedNotesPreference = false
 
@@ -138,11 +138,11 @@ class AddressCaptureViewModel(
      * In the store purchase flow, the goal comes from storeEventsData rather than the current
      * goal.
      */
-    fun getGoalUidForEvent(): String? {
+    val goalUidForEvent: String? get() {
         return if (storeNotesUid.isNullOrEmpty()) currentGoal?.uid else storeEventsData?.goalUid
     }
 
-    fun getGoalNameForEvent(): String? {
+    val goalNameForEvent: String? get() {
         return if(storeNotesUid.isNullOrEmpty()) currentGoal?.name else storeEventsData?.goalName
     }
 
@@ -203,9 +203,9 @@ class AddressCaptureViewModel(
         val stateListCopy = stateList.value
         genericPreferenceListData = GenericListData(
             title = "Select state",
-            selectedItemIndex = selectedIndex,
-            subTextList = subTextList,
-            preferenceListCopy = stateListCopy,
+            selectedItem = selectedIndex,
+            list = subTextList,
+            originalList = stateListCopy,
             type = "state"
         )
     }
@@ -220,9 +220,9 @@ class AddressCaptureViewModel(
         val preferenceOptions = preferenceItem.preferenceOptions
         genericPreferenceListData = GenericListData(
             title = title,
-            selectedItemIndex = selectedIndex,
-            subTextList = subTextList,
-            preferenceListCopy = preferenceOptions,
+            selectedItem = selectedIndex,
+            list = subTextList,
+            originalList = preferenceOptions,
             type = "pref"
         )
     }
@@ -392,7 +392,7 @@ class AddressCaptureViewModel(
             // With no notes preferences to send, the preference side is marked successful at once,
             // so formSubmitResponse can reach Success on the address result alone. This is a
             // direct value assignment, so it must run on the main thread.
-            preferenceSubmitLiveData.value = ApiState.Success(null)
+            preferenceSubmitLiveData.value = ApiState.Success(emptyList())
         }
     }
 
@@ -424,7 +424,7 @@ class AddressCaptureViewModel(
                 } else {
                    // Only store purchases attach storeNotesUid to the request body.
                    addressFormRequest = addressFormRequest.copy(
-                        storeNotesUid = storeNotesUid
+                        storeBundleUid = storeNotesUid
                     )
                    repository.submitAddress(addressFormRequest, goalUid, storeNotesUid)
                }

@@ -35,7 +35,7 @@ abstract class HeaderModel : EpoxyModelWithHolder<HeaderModel.HeaderHolder>() {
             when (type) {
                 HeaderType.TITLE -> {
                     sectionView.setData(
-                        dataContent = UnSectionView.Data.Title(text = title)
+                        dataContent = UnSectionView.Data.Title(title = title)
                     )
                 }
                 // SUBTITLE shows title as subtext and ignores subTitle.
@@ -46,7 +46,7 @@ abstract class HeaderModel : EpoxyModelWithHolder<HeaderModel.HeaderHolder>() {
                 HeaderType.TITLE_WITH_SUBTITLE -> {
                     sectionView.setData(
                         dataContent = UnSectionView.Data.TitleInfoText(
-                            title = title, info = subTitle ?: ""
+                            title = title, infoText = subTitle ?: ""
                         )
                     )
                 }

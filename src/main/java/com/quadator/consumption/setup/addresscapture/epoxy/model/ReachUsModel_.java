@@ -32,7 +32,7 @@ public class ReachUsModel_ extends ReachUsModel
 	public ReachUsModelBuilder id_3(CharSequence id) {
 		// Both CharSequence id overloads end in id_4, so the same id gives the same model identity
 		// through either one.
-		return id_4(id);
+		return id(id);
 	}
 
 	@Override
@@ -107,7 +107,7 @@ public class ReachUsModel_ extends ReachUsModel
 		return this;
 	}
 
-	public ReachUsModel_ id_4(CharSequence id) {
+	public ReachUsModel_ id(CharSequence id) {
 		super.id(id);
 		return this;
 	}
