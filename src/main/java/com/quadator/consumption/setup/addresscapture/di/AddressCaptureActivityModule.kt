@@ -10,7 +10,7 @@ import com.quadator.consumption.setup.addresscapture.viewmodel.AddressCaptureVie
 import dagger.Module
 import dagger.Provides
 
-@Module
+@Module(includes = [AddressFragModule::class])
 class AddressCaptureActivityModule {
 
     @Provides

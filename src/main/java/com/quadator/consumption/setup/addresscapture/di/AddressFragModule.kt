@@ -2,6 +2,11 @@ package com.quadator.consumption.setup.addresscapture.di
 
 import com.quadator.consumption.setup.addresscapture.ui.AddressCaptureFormFragment
 import com.quadator.consumption.setup.addresscapture.ui.AddressCollectionGenericListBS
+import com.quadator.consumption.setup.addresscapture.ui.AddressCaptureLoaderFragment
+import com.quadator.consumption.setup.addresscapture.ui.AddressDetailsSetupFragment
+import com.quadator.consumption.setup.addresscapture.ui.AddressDetailsConfirmationFragment
+import com.quadator.consumption.setup.addresscapture.ui.AddressDetailsSuccessFragment
+import com.quadator.consumption.setup.addresscapture.ui.NotesTrackingBSFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -13,4 +18,19 @@ abstract class AddressFragModule {
 
     @ContributesAndroidInjector
     abstract fun contributeAddressCaptureGenericListBS(): AddressCollectionGenericListBS
+
+    @ContributesAndroidInjector
+    abstract fun contributeAddressCaptureLoaderFragment(): AddressCaptureLoaderFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeAddressDetailsSetupFragment(): AddressDetailsSetupFragment
+
+    @ContributesAndroidInjector(modules = [AddressDetailConfirmationFragModule::class])
+    abstract fun contributeAddressDetailsConfirmationFragment(): AddressDetailsConfirmationFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeAddressDetailsSuccessFragment(): AddressDetailsSuccessFragment
+
+    @ContributesAndroidInjector(modules = [NotesTrackingBsFragModule::class])
+    abstract fun contributeNotesTrackingBSFragment(): NotesTrackingBSFragment
 }

@@ -5,12 +5,13 @@ import com.quadator.consumption.setup.addresscapture.epoxy.model.AddressFormGene
 import com.quadator.consumption.setup.addresscapture.epoxy.model.AddressFormGenericListItem_
 import com.quadator.consumption.setup.addresscapture.ui.itemViews.ListSmallActionViewWithSubTitleData
 import com.quadator.designsystem.platform.widget.list.SelectionItem
+import javax.inject.Inject
 
 /**
  * Shows (title, subtitle) pairs. A null or empty subtitle uses the plain item, otherwise the item
  * with subtext.
  */
-class AddressCollectionGenericListController: EpoxyController() {
+class AddressCollectionGenericListController @Inject constructor(): EpoxyController() {
 
     var onItemClick: ((index: Int) -> Unit)? = null
     lateinit var list: List<Pair<String, String?>>
