@@ -84,6 +84,7 @@ import javax.inject.Singleton
         com.quadator.consumption.setup.addresscapture.di.AddressCaptureModule::class,
         com.quadator.consumption.setup.addresscapture.di.AddressCollectionServiceBuilder::class,
         com.quadator.consumption.setup.addresscapture.di.AddressNavigationBuilderModule::class,
+        com.quadator.consumption.setup.addresscapture.di.ViewModelModule::class,
         com.quadator.consumption.setup.askNotification.di.AskNotifyRepositoryModule::class,
         com.quadator.consumption.setup.common.di.SetupApiBuilderModel::class,
         com.quadator.consumption.setup.glo.di.GloRepositoryModule::class,

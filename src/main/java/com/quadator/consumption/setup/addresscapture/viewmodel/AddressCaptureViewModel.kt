@@ -33,12 +33,13 @@ import com.quadator.setup.api.data.remote.TrackingTimelineResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Covers the generic cast of the mapped state names to ArrayList in onStateSelectClicked.
  */
 @Suppress("UNCHECKED_CAST")
-class AddressCaptureViewModel(
+class AddressCaptureViewModel @Inject constructor(
     val repository: AddressCollectionRepository,
     private val userRepository: UserRepository,
     private val commonRepository: CommonRepository,
