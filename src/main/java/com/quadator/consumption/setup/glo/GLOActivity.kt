@@ -309,7 +309,7 @@ class GLOActivity : UnAnalyticsAppCompatActivity() {
                                 // Observers are removed before leaving, so a late preference
                                 // emission no longer reaches this activity's observers.
                                 gloViewModel.allPreferenceLiveData.removeObservers(this)
-                                val pageDeepLink = miscHelper.pageDeeplink
+                                val pageDeepLink = miscHelper.getPageDeeplink()
                                 val link = pageDeepLink.link
                                 if (link.isNullOrEmpty()) {
                                     // no page deeplink, continue with the normal flow
@@ -334,7 +334,7 @@ class GLOActivity : UnAnalyticsAppCompatActivity() {
                                         // centre redirection is enabled.
                                         if (gloViewModel.isFreeUserForCurrentGoal().isTrue() &&
                                             !areNotificationsEnabled()
-                                            && !gloViewModel.askNotificationPermissionLaunched
+                                            && !gloViewModel.getAskNotificationPermissionLaunched()
                                         ) {
                                             gloViewModel.redirectToPermissionActivity(
                                                 this,
@@ -414,13 +414,13 @@ class GLOActivity : UnAnalyticsAppCompatActivity() {
                             isK12 = isK12,
                             goalSource = goalSource
                         ) {
-                            val pageDeepLink = miscHelper.pageDeeplink
+                            val pageDeepLink = miscHelper.getPageDeeplink()
                             val link = pageDeepLink.link
                             if (link.isNullOrEmpty()) {
                                 // no page deeplink, continue with the normal flow
                                 if (gloViewModel.isFreeUserForCurrentGoal().isTrue() &&
                                     !areNotificationsEnabled()
-                                    && !gloViewModel.askNotificationPermissionLaunched
+                                    && !gloViewModel.getAskNotificationPermissionLaunched()
                                 ) {
                                     gloViewModel.redirectToPermissionActivity(this)
                                 } else {
@@ -486,7 +486,7 @@ class GLOActivity : UnAnalyticsAppCompatActivity() {
         }
         // The next button's loading state follows the view model in every mode.
         gloViewModel.buttonLoadingStateLiveData.observe(this) { state ->
-            gloBinding.nextButton.setLoading(state)
+            gloBinding.nextButton.loading = state
         }
     }
 
@@ -498,7 +498,7 @@ class GLOActivity : UnAnalyticsAppCompatActivity() {
         // are relative and get the base web URL in front.
         var link = checkAndSanitizeUrl(pageDeepLink)
         if (source == PageDeeplinkDataSource.APPSFLYER) {
-            link = (urlConstants.baseWebUrl + link)
+            link = (urlConstants.getBaseWebUrl() + link)
         }
         navigation.appNavigation.goToScreenWithURL(this, ScreenNavData(link))
         // finishAffinity closes this activity and the ones below it in the task, so back does not
@@ -517,8 +517,8 @@ class GLOActivity : UnAnalyticsAppCompatActivity() {
             this,
             mode,
             isOfflineGloEligible(),
-            isLearningModePreferenceNotSet = offlineGloViewModel.hasLearningModePreferenceSet().not(),
-            isCityListPreferenceNotSet = offlineGloViewModel.hasCityListPreferenceSet().not()
+            isOfflineGloLearningModePending = offlineGloViewModel.hasLearningModePreferenceSet().not(),
+            isOfflineGloCityPending = offlineGloViewModel.hasCityListPreferenceSet().not()
         )
         when (mode) {
             1 -> {
@@ -537,7 +537,7 @@ class GLOActivity : UnAnalyticsAppCompatActivity() {
                                 // are built from a single zipped pair, so neither arrives alone.
                                 pagerAdapter?.addOfflineAndPreferenceGloFragments(
                                     offlineExp,
-                                    preferences,
+                                    preferences.orEmpty(),
                                     gloViewModel.gloSimplificationExpVariation
                                 )
                                 gloBinding.questionViewpager.adapter = pagerAdapter

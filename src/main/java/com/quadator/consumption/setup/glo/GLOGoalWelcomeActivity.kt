@@ -117,7 +117,7 @@ class GLOGoalWelcomeActivity : DaggerAppCompatActivity() {
             goalWelcomeViewModel.shouldNavigateToHome.collect { shouldNavigate ->
                 if (shouldNavigate) {
                     goalWelcomeViewModel.navigateToHome(
-                        context = this@GLOGoalWelcomeActivity,
+                        activity = this@GLOGoalWelcomeActivity,
                         goalUid = goalUid
                     )
                 }
@@ -132,8 +132,8 @@ class GLOGoalWelcomeActivity : DaggerAppCompatActivity() {
         // Does nothing until goal details have loaded successfully.
         if (goalWelcomeViewModel.goalDetail.value !is ApiState.Success) return
         setupNavigation.gotoGoalSelectionScreen(
-            activity = this,
-            fromOnboarding = false
+            context = this,
+            isPinned = false
         )
         finish()
     }

@@ -99,6 +99,30 @@ class OnboardingEvents @Inject constructor(private val analyticsManager: IAnalyt
         }
     }
 
+    /**
+     * Goal selected outside the goal list (deeplink, notification or batches): the user is then
+     * not known to be new, so is_new_user is sent empty.
+     */
+    fun onBoardingGoalSelected(
+        goalId: String?,
+        goalName: String?,
+        isDeepLinkOrNotificationOrBatches: Boolean,
+        k12goal: Boolean?,
+        source: String,
+        platformGoal: Boolean,
+        isArpuGoals: Boolean
+    ) {
+        onBoardingGoalSelected(
+            goalUid = goalId,
+            goalName = goalName,
+            isNewUser = if (isDeepLinkOrNotificationOrBatches) null else true,
+            isK12 = k12goal,
+            goalSource = source,
+            isPlatformGoal = platformGoal,
+            isArpu = isArpuGoals
+        )
+    }
+
     fun goalGroupSelected(isK12: Boolean, goalGroupName: String, isNewUser: Boolean) {
         this.analyticsManager.send(
             "Goal Onboarding - Goal Group Selected",
