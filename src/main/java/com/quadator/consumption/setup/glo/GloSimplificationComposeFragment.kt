@@ -24,7 +24,7 @@ class GloSimplificationComposeFragment: UnAnalyticsFragment() {
                             savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                GloQuestions(this@GloSimplificationComposeFragment)
+                GloQuestions()
             }
         }
     }

@@ -41,7 +41,7 @@ fun GloSimplificationComposeFragment.BodyGloQuestions(preferenceListState: List<
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        GoalTopHeader(this@BodyGloQuestions, gloViewModel.goalName, preferenceListState.size)
+        GoalTopHeader(gloViewModel.goalName, preferenceListState.size)
         Spacer(modifier = Modifier.height(8.dp))
         // Weight 1 gives the list the height the header and button column leave, so the button
         // stays on screen while the questions scroll.
@@ -52,7 +52,6 @@ fun GloSimplificationComposeFragment.BodyGloQuestions(preferenceListState: List<
         ) {
             itemsIndexed(preferenceListState) { index, preference ->
                 QuestionAndOptionsRow(
-                    this@BodyGloQuestions,
                     isStartLearningButtonClicked, index, preference
                 ) {
                     // Each row reports its own error state, so the latest row to report decides
@@ -83,7 +82,6 @@ fun GloSimplificationComposeFragment.BodyGloQuestions(preferenceListState: List<
                 }
             }
             LoadingButton(
-                this@BodyGloQuestions,
                 gloViewModel.gloSimpliButtonStateFlow.collectAsState().value,
                 {
                     isStartLearningButtonClicked = true

@@ -20,7 +20,6 @@ fun GloSimplificationComposeFragment.GloQuestions() {
             // While the list is empty, only the blank surface is shown.
             if (allPreferences.value.isNotEmpty()) {
                 BodyGloQuestions(
-                    this,
                     allPreferences.value
                 )
             }
