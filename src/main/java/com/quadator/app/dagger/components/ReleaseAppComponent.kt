@@ -91,6 +91,7 @@ import javax.inject.Singleton
         com.quadator.consumption.setup.iconicOnboarding.di.IconicOnboardingModule::class,
         com.quadator.consumption.setup.iconicOnboarding.di.IconicOnboardingRepositoryModule::class,
         com.quadator.consumption.setup.iconicOnboarding.di.ViewModelModule::class,
+        com.quadator.consumption.setup.recommendation.dagger.RecommendationModule::class,
         com.quadator.consumption.setup.recommendation.dagger.ViewModelModule::class,
         com.quadator.consumption.unacademyapp.LoginModule::class,
         com.quadator.consumption.unacademyapp.SplashModule::class,

@@ -92,7 +92,7 @@ abstract class RecommendationFragment : UnAnalyticsFragment(), BatchCourseCardLi
         // Each style update also makes the button and divider visible again.
         bottomButtonVisibility(true)
         binding.doneButton.apply {
-            text = label
+            setText(label)
             if (isSecondaryButton) {
                 setButtonType(UnButtonNew.ButtonType.SECONDARY)
             } else {

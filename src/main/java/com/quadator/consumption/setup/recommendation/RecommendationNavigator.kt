@@ -56,7 +56,7 @@ class RecommendationNavigator @Inject constructor(private val activity: Recommen
 
     fun openHomeActivity() {
         navigator.apply {
-            homeNavigation.gotoHome(activity, freshLaunch = true, fetchGoals = true)
+            homeNavigation.gotoHome(activity, clearTask = true, shouldReload = true)
         }
     }
 
@@ -73,7 +73,7 @@ class RecommendationNavigator @Inject constructor(private val activity: Recommen
 fun RecommendationActivity.openFragment(fragment: Fragment, addToBackStack: Boolean = false) {
     // replace removes whatever fragment is in the container; a null back stack entry name means no
     // named pop target.
-    supportFragmentManager.beginTransaction().replace(container, fragment).also {
+    supportFragmentManager.beginTransaction().replace(getContainer(), fragment).also {
         if (addToBackStack) {
             it.addToBackStack(null)
         }

@@ -9,7 +9,7 @@ import com.quadator.consumption.setup.recommendation.viewmodel.RecommendationVie
 import dagger.Module
 import dagger.Provides
 
-@Module
+@Module(includes = [RecommendationFragModule::class])
 class RecommendationActivityModule {
 
     /**

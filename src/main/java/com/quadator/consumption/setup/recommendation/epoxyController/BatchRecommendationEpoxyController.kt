@@ -74,13 +74,13 @@ class BatchRecommendationEpoxyController(private val context: Context?, private 
         return CardViewConfig(
             uid = card.uid,
             isCourse = false,
-            isSelected = card.selected,
+            selected = card.selected,
             imageSource = imageSource,
             languages = card.languages,
             title = card.name,
-            authors = card.authors,
+            educatorNames = card.authors,
             valueProps = card.batchInfo,
-            buttonText = context?.getString(R.string.more_details)
+            footerText = context?.getString(R.string.more_details)
         )
     }
 

@@ -63,13 +63,13 @@ class CourseRecommendationEpoxyController(private val context: Context?, listene
         return CardViewConfig(
             uid = card.uid,
             isCourse = true,
-            isSelected = card.selected,
+            selected = card.selected,
             imageSource = imageSource,
             languages = card.languages,
             title = card.name,
-            authors = card.authors,
+            educatorNames = card.authors,
             valueProps = card.courseInfo,
-            buttonText = context?.getString(R.string.more_details)
+            footerText = context?.getString(R.string.more_details)
         )
     }
 

@@ -24,9 +24,9 @@ class LearningsEpoxyController(val context: Context?, val goalName: String?) :
                 LearningModel_().apply {
                     viewConfig(
                             LearningViewConfig(
-                                    title = context?.getString(R.string.full_syllabus_coverage),
-                                    subtitle = context?.getString(R.string.live_classes_to_cover_entire_syllabus,goalName ?: ""),
-                                    icon = ImageSource.DrawableSource(R.drawable.ic_syllabus_new)
+                                    heading = context?.getString(R.string.full_syllabus_coverage),
+                                    subHeading = context?.getString(R.string.live_classes_to_cover_entire_syllabus,goalName ?: ""),
+                                    imageSource = ImageSource.DrawableSource(R.drawable.ic_syllabus_new)
                             )
                     )
                     id(CommonUtils.uniqueId)
@@ -34,9 +34,9 @@ class LearningsEpoxyController(val context: Context?, val goalName: String?) :
                 LearningModel_().apply {
                     viewConfig(
                             LearningViewConfig(
-                                    title = context?.getString(R.string.learn_with_top_educators),
-                                    subtitle = context?.getString(R.string.setup_best_educators_came_together),
-                                    icon = ImageSource.DrawableSource(R.drawable.ic_learn)
+                                    heading = context?.getString(R.string.learn_with_top_educators),
+                                    subHeading = context?.getString(R.string.setup_best_educators_came_together),
+                                    imageSource = ImageSource.DrawableSource(R.drawable.ic_learn)
                             )
                     )
                     id(CommonUtils.uniqueId)
@@ -44,9 +44,9 @@ class LearningsEpoxyController(val context: Context?, val goalName: String?) :
                 LearningModel_().apply {
                     viewConfig(
                         LearningViewConfig(
-                            title = context?.getString(R.string.weekly_tests),
-                            subtitle = context?.getString(R.string.test_to_help_you),
-                            icon = ImageSource.DrawableSource(R.drawable.ic_test_setup)
+                            heading = context?.getString(R.string.weekly_tests),
+                            subHeading = context?.getString(R.string.test_to_help_you),
+                            imageSource = ImageSource.DrawableSource(R.drawable.ic_test_setup)
                         )
                     )
                     id(CommonUtils.uniqueId)
@@ -56,10 +56,10 @@ class LearningsEpoxyController(val context: Context?, val goalName: String?) :
                     // LearningViewConfig's default.
                     viewConfig(
                         LearningViewConfig(
-                            title = context?.getString(R.string.doubt_clearing_sessions),
-                            subtitle = context?.getString(R.string.regular_classes_to_clear_doubts),
-                            icon = ImageSource.DrawableSource(R.drawable.ic_doubts),
-                            isCheckboxEnabled = false
+                            heading = context?.getString(R.string.doubt_clearing_sessions),
+                            subHeading = context?.getString(R.string.regular_classes_to_clear_doubts),
+                            imageSource = ImageSource.DrawableSource(R.drawable.ic_doubts),
+                            showDivider = false
                         )
                     )
                     id(CommonUtils.uniqueId)

@@ -68,7 +68,7 @@ class RecommendationViewModel(
             isPrimaryBatchExpEnabled()
         }
         viewModelScope.launch {
-            commonRepository.getConstantInfo().collect { constantInfo ->
+            commonRepository.constantInfo.collect { constantInfo ->
                 val userSubsType = getPrivateUser()?.getSubscriptionType(currentGoal.value?.uid ?: "")
                 val enableForAllGoals = constantInfo?.batchEnrolmentsForAllGoals == true
                 val enableForCurrentGoal =
@@ -134,7 +134,7 @@ class RecommendationViewModel(
         if (responseClasses.isNullOrEmpty())
             fetchRecommendedCourses()
         else {
-            recommendedBatches.postValue(responseClasses)
+            recommendedBatches.postValue(responseClasses.toMutableList())
             showLoader.postValue(false)
             // This reads the current value on the IO thread, so values posted by makeInitCalls may
             // not have been applied yet.
@@ -166,7 +166,7 @@ class RecommendationViewModel(
                 if (showCoursesRecommendation.value == false) showCoursesRecommendation.postValue(
                     true
                 )
-                recommendedCourses.postValue(responseCourses)
+                recommendedCourses.postValue(responseCourses.toMutableList())
             }
         } else {
             showError.postValue(Pair(response.errorData) { fetchCourses() })

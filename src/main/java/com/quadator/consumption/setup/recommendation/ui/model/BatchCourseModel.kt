@@ -43,7 +43,7 @@ abstract class BatchCourseModel : EpoxyModelWithHolder<BatchCourseModel.BatchCou
         loadImage(holder)
 
         holder.batchTitle.text = viewConfig.title
-        holder.educatorNames.text = viewConfig.educatorsDisplayName
+        holder.educatorNames.text = viewConfig.getEducatorsDisplayName()
 
         addLanguageTag(holder)
         addCourseTags(holder)
@@ -60,7 +60,7 @@ abstract class BatchCourseModel : EpoxyModelWithHolder<BatchCourseModel.BatchCou
     }
 
     fun addLanguageTag(holder: BatchCourseModelHolder) {
-        holder.languageView.text = viewConfig.displayLanguage
+        holder.languageView.text = viewConfig.getDisplayLanguage()
         // Gives the language label a white background with 4dp corner radius.
         holder.languageView.background = CommonUtils.getGradientDrawable(
             R.color.white, CommonUtils.dpToPix(
