@@ -1,7 +1,7 @@
 package com.quadator.consumption.setup.glo
 
 import com.airbnb.epoxy.EpoxyController
-import com.quadator.consumption.setup.glo.models.GLORecapModel_
+import com.quadator.consumption.setup.glo.epoxy.models.GLORecapModel_
 import com.quadator.setup.api.glo.models.Preference
 
 class GLOPreferenceController() : EpoxyController() {

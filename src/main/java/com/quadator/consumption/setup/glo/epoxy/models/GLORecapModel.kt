@@ -3,11 +3,13 @@ package com.quadator.consumption.setup.glo.epoxy.models
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.setup.R
 import com.quadator.consumption.setup.databinding.GloRecapPreferenceBinding
 import com.quadator.setup.api.glo.models.Preference
 
+@EpoxyModelClass
 abstract class GLORecapModel : EpoxyModelWithHolder<GLORecapModel.GLORecapHolder>() {
 
     @EpoxyAttribute
