@@ -99,6 +99,43 @@ class OnboardingEvents @Inject constructor(private val analyticsManager: IAnalyt
         }
     }
 
+    /**
+     * Goal selected outside the goal list (deeplink, notification or batches): the user is then
+     * not known to be new, so is_new_user is sent empty.
+     */
+    fun onBoardingGoalSelected(
+        goalId: String?,
+        goalName: String?,
+        isDeepLinkOrNotificationOrBatches: Boolean,
+        k12goal: Boolean?,
+        source: String,
+        platformGoal: Boolean,
+        isArpuGoals: Boolean
+    ) {
+        onBoardingGoalSelected(
+            goalUid = goalId,
+            goalName = goalName,
+            isNewUser = if (isDeepLinkOrNotificationOrBatches) null else true,
+            isK12 = k12goal,
+            goalSource = source,
+            isPlatformGoal = platformGoal,
+            isArpu = isArpuGoals
+        )
+    }
+
+    fun goalGroupSelected(isK12: Boolean, goalGroupName: String, isNewUser: Boolean) {
+        this.analyticsManager.send(
+            "Goal Onboarding - Goal Group Selected",
+            AnalyticsData().with {
+                hashMapOf(
+                    "goal_group_name" to goalGroupName.sanitized(),
+                    "goal_type" to (if (isK12) "K12" else "Testprep").sanitized(),
+                    "is_new_user" to isNewUser.sanitized()
+                )
+            }
+        )
+    }
+
     fun goalSearchClicked(lpss: String?, tapID: String?) {
         this.analyticsManager.send(
             "Goal Search - Search Clicked",
