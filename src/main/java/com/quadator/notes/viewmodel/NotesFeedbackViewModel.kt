@@ -160,9 +160,9 @@ class NotesFeedbackViewModel(
                 currentGoal?.uid,
                 currentGoal?.name,
                 noteTitle,
-                rating = if (selectedChoiceId.value == positiveChoiceId) "Liked"
+                notesFeedBack = if (selectedChoiceId.value == positiveChoiceId) "Liked"
                 else "Disliked",
-                reasonForDislike = if (selectedOptionsString.isNullOrEmpty()) "NA"
+                notesFeedbackChoices = if (selectedOptionsString.isNullOrEmpty()) "NA"
                 else selectedOptionsString
             )
         }
