@@ -9,6 +9,7 @@ import com.squareup.moshi.Moshi
 import com.quadator.consumption.analyticsmodule.NotesType
 import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.baseRepos.UserRepository
+import com.quadator.consumption.baseRepos.getMinPriceForGoal
 import com.quadator.consumption.baseRepos.helper.UpgradeLowestPrice
 import com.quadator.consumption.basestylemodule.extensions.orZero
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
@@ -201,7 +202,7 @@ class NotesViewModel constructor(
      * The Job is returned so callers can wait for the request or cancel it.
      */
     fun onboardNotes(noteId: Long): Job = viewModelScope.launch(UnDispatchers.IO) {
-        val requestHashMap: HashMap<String, Any?> = hashMapOf(
+        val requestHashMap: HashMap<String, Any> = hashMapOf(
             "object_uid" to noteId,
             "object_type" to 8,
             "goal_uid" to goalUid
@@ -227,6 +228,7 @@ class NotesViewModel constructor(
                 is NetworkResponse.Success -> {
                     mutableNotesLiveData.postValue(response.body)
                 }
+                else -> {}
             }
             mutableLoadingLiveData.postValue(false)
         }
@@ -279,7 +281,7 @@ class NotesViewModel constructor(
                 true,
                 true,
                 note.noteId,
-                isFeatureActivationD7Flow = isFeatureActivationD7Flow
+                null, isFeatureActivationD7Flow
             )
             // This reset happens only on the PDF path, so opening an EPUB keeps the D7 flag and
             // flowName.
