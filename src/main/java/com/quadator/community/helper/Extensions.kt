@@ -173,14 +173,14 @@ fun CommentDetails.toComment(): Comment {
         attachments = attachments,
         createdAt = created_at,
         description = description,
-        hasMentor = has_educator_replied,
-        likeCount = reactions?.like?.toLong() ?: 0,
+        hasEducatorReplied = has_educator_replied,
+        reactionCount = reactions?.like?.toLong() ?: 0,
         reportedCount = reported_count,
         status = status,
         updatedAt = updated_at,
         commentUid = null,
-        user = author,
-        parentUid = parent_comment,
+        author = author,
+        parentComment = parent_comment,
     )
 }
 
@@ -190,7 +190,7 @@ fun List<CommentDetails.Attachment>.toPostAttachment(): List<Attachment> {
         finalList.add(
             Attachment(
                 url = it.url,
-                name = it.fileName,
+                fileName = it.fileName,
                 contentType = it.contentType.toInt(),
                 size = it.size,
                 null
@@ -212,12 +212,12 @@ fun UnToolTipView.showWithAutoDismiss(
         // If layout is pending, the tooltip waits for the next layout pass, and the listener
         // removes itself so it shows only once.
         if (anchorView.isLaidOut && !anchorView.isLayoutRequested) {
-            show(anchorView, yOffsetFromView, marginStart, marginEnd)
+            show(anchorView, yOffsetFromView ?: 0, marginStart, marginEnd)
         } else {
             anchorView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                     v.removeOnLayoutChangeListener(this)
-                    show(anchorView, yOffsetFromView, marginStart, marginEnd)
+                    show(anchorView, yOffsetFromView ?: 0, marginStart, marginEnd)
                 }
             })
         }
