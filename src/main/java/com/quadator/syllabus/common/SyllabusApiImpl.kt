@@ -8,5 +8,5 @@ class SyllabusApiImpl : SyllabusApi {
     /**
      * Each call delegates to newInstance; no fragment is held here.
      */
-    override fun getLessonsTabFragment(): Fragment = LessonsTabFragment.newInstance()
+    override val lessonsTabFragment: Fragment get() = LessonsTabFragment.newInstance()
 }

@@ -96,7 +96,7 @@ class SyllabusEvents(
         // means Facebook and AppsFlyer get nothing.
         try {
             val properties = AnalyticsData().with(
-                hashMapOf<String, Any>(
+                hashMapOf<String, Any?>(
                     "goal_uid" to goal?.uid.sanitized(),
                     "goal_name" to goal?.name.sanitized(),
                     "course_uid" to course.uid.sanitized(),
@@ -156,7 +156,7 @@ class SyllabusEvents(
 
     fun sendConceptPracticeClickEvent(goal: CurrentGoal?) {
         val properties = AnalyticsData().with(
-            hashMapOf<String, Any>(
+            hashMapOf<String, Any?>(
                 "goal_uid" to goal?.uid.sanitized(),
                 "goal_name" to goal?.name.sanitized()
             )
@@ -203,7 +203,7 @@ class SyllabusEvents(
         topic_name: String?
     ) {
         val properties = AnalyticsData().with(
-            hashMapOf<String, Any>(
+            hashMapOf<String, Any?>(
                 "goal_uid" to goal?.uid.sanitized(),
                 "goal_name" to goal?.name.sanitized(),
                 "topology_id" to topic_id.sanitized(),
@@ -215,7 +215,7 @@ class SyllabusEvents(
 
     fun sendCoursesTabClickEvent(goal: CurrentGoal?, topic_id: String?, topic_name: String?) {
         val properties = AnalyticsData().with(
-            hashMapOf<String, Any>(
+            hashMapOf<String, Any?>(
                 "goal_uid" to goal?.uid.sanitized(),
                 "goal_name" to goal?.name.sanitized(),
                 "topology_id" to topic_id.sanitized(),

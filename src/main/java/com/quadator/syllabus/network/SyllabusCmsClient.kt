@@ -11,8 +11,8 @@ class SyllabusCmsClient(nonAuthenticatedClientProvider: NonAuthenticatedClientPr
      */
     val service: SyllabusCmsService by lazy {
         getRetrofit(
-            baseUrl = nonAuthenticatedClientProvider.urlConstants.cmsBaseUrl,
-            okHttpClient = getOkHttpClientNonAuthenticated()
+            baseUrl = nonAuthenticatedClientProvider.urlConstants.getCmsBaseUrl(),
+            httpClient = getOkHttpClientNonAuthenticated()
         ).create(SyllabusCmsService::class.java)
     }
 

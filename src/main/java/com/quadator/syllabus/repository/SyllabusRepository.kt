@@ -69,10 +69,10 @@ class SyllabusRepository(
         // gives one hour. The entry is tied to LESSONS_TAB_FLOW_EVICT_KEY, which the lessons tab
         // flow also uses.
         return remoteCacheProvider.hitWithCache(
-            cacheKey = "SYLLABUS_SEARCH_FEATURE_FLAG_CMS_KEY",
-            expiry = System.currentTimeMillis() + 3600000,
-            evictKey = "LESSONS_TAB_FLOW_EVICT_KEY",
-            clazz = JSONObject::class.java
+            key = "SYLLABUS_SEARCH_FEATURE_FLAG_CMS_KEY",
+            duration = System.currentTimeMillis() + 3600000,
+            tag = "LESSONS_TAB_FLOW_EVICT_KEY",
+            responseClass = JSONObject::class.java
         ) {
             // This runs only when the cache cannot serve the key.
             syllabusCmsService.fetchCMSSearchFeatureFlag()

@@ -47,8 +47,8 @@ class SyllabusActivity : UnAnalyticsAppCompatActivity(), SyllabusCommunicator {
         _binding = ActivitySyllabusBinding.inflate(layoutInflater)
         setContentView(binding.root)
         goalUid = intent.getStringExtra(GOAL_UID)
-        viewModel.setDeepLinkUid(intent.getStringExtra(TOPIC_UID))
-        viewModel.setEducatorSyllabus(intent.getBooleanExtra(IS_EDUCATOR_SYLLABUS, false))
+        viewModel.deepLinkUid = intent.getStringExtra(TOPIC_UID)
+        viewModel.isEducatorSyllabus = intent.getBooleanExtra(IS_EDUCATOR_SYLLABUS, false)
         viewModel.setGoal(goalUid)
         // A missing chapter extra becomes an empty string, never null.
         viewModel.chapterUid = intent.getStringExtra(CHAPTER_UID) ?: ""
@@ -58,8 +58,8 @@ class SyllabusActivity : UnAnalyticsAppCompatActivity(), SyllabusCommunicator {
         // from IS_DEEP_LINK_FLAG and may set the home screen value.
         parseDeeplinkIntent()
         if (intent.getBooleanExtra(IS_TOPIC_SCREEN, false)) {
-            viewModel.setHomeScreen(false)
-            viewModel.setDeepLinkFlag(true)
+            viewModel.isHomeScreen = false
+            viewModel.isDeepLinkFlag = true
         }
         setUpListener()
         setUpViewModel()
@@ -83,22 +83,21 @@ class SyllabusActivity : UnAnalyticsAppCompatActivity(), SyllabusCommunicator {
     }
 
     fun parseDeeplinkIntent() {
-        viewModel.setDeepLinkFlag(intent.getBooleanExtra(IS_DEEP_LINK_FLAG, false))
-        if (viewModel.isDeepLinkFlag()) {
-            viewModel.setDeepLinkUri(intent.getStringExtra(DEEP_LINK_URI))
+        viewModel.isDeepLinkFlag = intent.getBooleanExtra(IS_DEEP_LINK_FLAG, false)
+        if (viewModel.isDeepLinkFlag) {
+            viewModel.deepLinkUri = intent.getStringExtra(DEEP_LINK_URI)
             // With the flag set, DEEP_LINK_URI is expected to be present, because Uri.parse needs
             // a non-null string.
-            val data: Uri = Uri.parse(viewModel.getDeepLinkUri())
+            val data: Uri = Uri.parse(viewModel.deepLinkUri)
             val deepLinkUid: String? = intent.getStringExtra(TOPIC_UID)
-            viewModel.setDeepLinkUid(deepLinkUid)
+            viewModel.deepLinkUid = deepLinkUid
             val pathList: List<String> = data.pathSegments
             // Segments are matched whole. For example, "/x/topic/abc" is home,
             // "/courses/topic/abc" is not, and any path with "topics" is home.
-            viewModel.setHomeScreen(
+            viewModel.isHomeScreen =
                 if (pathList.contains("topics")) true else (pathList.contains("topic") and !pathList.contains(
                     "courses"
                 ))
-            )
         }
     }
 
@@ -111,13 +110,13 @@ class SyllabusActivity : UnAnalyticsAppCompatActivity(), SyllabusCommunicator {
         var args: Bundle? = null
         // The start destination must be changed before setGraph. The middle branch keeps the
         // graph's default start and passes args only when start learning was requested.
-        if (viewModel.isEducatorSyllabus()) {
+        if (viewModel.isEducatorSyllabus) {
             args = getEducatorSyllabusBundle(intent)
             navGraph.setStartDestination(R.id.syllabusTabFragment)
         } else if (viewModel.getDataFromPreference(HAS_EXPLORED_SYLLABUS) ||
             viewModel.isFeatureActivationD7Flow || isGtpGoal
         ) {
-            if (viewModel.getGoToStartLearning()) {
+            if (viewModel.goToStartLearning) {
                 args = getStartLearningBundle(intent)
             }
         } else {
@@ -126,7 +125,7 @@ class SyllabusActivity : UnAnalyticsAppCompatActivity(), SyllabusCommunicator {
         if (args != null) {
             navController.setGraph(navGraph, args)
         } else {
-            navController.setGraph(navGraph)
+            navController.graph = navGraph
         }
     }
 
@@ -134,8 +133,8 @@ class SyllabusActivity : UnAnalyticsAppCompatActivity(), SyllabusCommunicator {
         val bundle = Bundle()
         val topicUid = intent.getStringExtra(TOPIC_UID)
         val tabTitle = intent.getStringExtra(TOPIC_NAME)
-        viewModel.setEducatorUid(intent.getStringExtra(EDUCATOR_UID))
-        viewModel.setEducatorName(intent.getStringExtra(EDUCATOR_NAME))
+        viewModel.educatorUid = intent.getStringExtra(EDUCATOR_UID)
+        viewModel.educatorName = intent.getStringExtra(EDUCATOR_NAME)
         // The fragment argument key "topic_uid" differs from the intent extra key "topicUid".
         bundle.putString(TOPIC_UID_, topicUid)
         bundle.putString(TOPIC_NAME, tabTitle)
@@ -154,7 +153,7 @@ class SyllabusActivity : UnAnalyticsAppCompatActivity(), SyllabusCommunicator {
     }
 
     fun setUpViewModel() {
-        viewModel.getCurrentGoalLiveData().observe(this, ::handleCurrentGoalChange)
+        viewModel.currentGoalLiveData.observe(this, ::handleCurrentGoalChange)
     }
 
     fun handleCurrentGoalChange(currentGoal: CurrentGoal?) {
@@ -167,7 +166,7 @@ class SyllabusActivity : UnAnalyticsAppCompatActivity(), SyllabusCommunicator {
         if (!isNavigationSetup) {
             isNavigationSetup = true
             val isGtpGoal = currentGoal.isGtpGoal.orFalse()
-            val isPlusUserForCurrentGoal = viewModel.isPlusUserForCurrentGoal
+            val isPlusUserForCurrentGoal = viewModel.isPlusUserForCurrentGoal()
             val goalUid = currentGoal.uid ?: ""
             // A GTP goal without a Plus subscription for it leaves the syllabus flow entirely.
             if (isGtpGoal && !isPlusUserForCurrentGoal) {
@@ -175,7 +174,7 @@ class SyllabusActivity : UnAnalyticsAppCompatActivity(), SyllabusCommunicator {
             } else if (isGtpGoal && viewModel.isHomeScreen) {
                 // The default goal is switched first, and home opens only if that succeeds; on
                 // failure this screen stays without navigation.
-                if (goalUid.isNotEmpty() && commonRepository.defaultGoalId != goalUid) {
+                if (goalUid.isNotEmpty() && commonRepository.getDefaultGoalId() != goalUid) {
                     commonRepository.setDefaultGoalId(goalUid) { done ->
                         if (done)
                             goToHomeLessonsTab()
@@ -190,14 +189,14 @@ class SyllabusActivity : UnAnalyticsAppCompatActivity(), SyllabusCommunicator {
     }
 
     fun goToHomeLessonsTab() {
-       navigation.homeNavigation.gotoHome(this, shouldClearBackstack = true, currentTab = "lessons")
+       navigation.homeNavigation.gotoHome(this, clearTask = true, initialTab = "lessons")
     }
 
     fun setChapterButtonText() {
-        val currentGoal = viewModel.getCurrentGoalLiveData().value
+        val currentGoal = viewModel.currentGoalLiveData.value
         val isGtpGoal = currentGoal?.isGtpGoal ?: false
         // A missing syllabus or child list counts as zero.
-        val count = viewModel.getSyllabusLearning()?.data?.children?.size
+        val count = viewModel.syllabusLearning?.data?.children?.size
         val chapterCount = count ?: 0
         val conceptText = if (isGtpGoal) {
             resources.getQuantityString(R.plurals.concepts_count, chapterCount, chapterCount)
@@ -227,7 +226,7 @@ class SyllabusActivity : UnAnalyticsAppCompatActivity(), SyllabusCommunicator {
      * syllabus was explored or in the D7 flow; otherwise the intro screen starts.
      */
     override fun goToStartLearningTab(topicUid: String, title: String) {
-        viewModel.setGoToStartLearning(true)
+        viewModel.goToStartLearning = true
         intent.putExtra(TOPIC_UID, topicUid)
         intent.putExtra(TOPIC_NAME, title)
         intent.putExtra(GO_TO_START_LEARNING_TAB, true)
@@ -235,10 +234,10 @@ class SyllabusActivity : UnAnalyticsAppCompatActivity(), SyllabusCommunicator {
     }
 
     // The chapter button is shown only when there are at least three chapters
-    fun isEligibleForChapter(): Boolean = (viewModel.getSyllabusLearning()?.data?.children?.size ?: 0) >= 3
+    fun isEligibleForChapter(): Boolean = (viewModel.syllabusLearning?.data?.children?.size ?: 0) >= 3
 
     override fun getLPSForActivity(): String {
-        return if (viewModel.isEducatorSyllabus()) {
+        return if (viewModel.isEducatorSyllabus) {
             "Educator Profile"
         } else {
             "Syllabus"

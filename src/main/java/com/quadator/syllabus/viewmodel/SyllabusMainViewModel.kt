@@ -79,7 +79,7 @@ class SyllabusMainViewModel(
     suspend fun fetchGoalFromLocal() {
         // collect suspends until the flow completes. Null emissions are skipped, so the last
         // non-null goal stays published.
-        commonRepository.getCurrentGoalFlow().collect {
+        commonRepository.currentGoalFlow.collect {
             if (it != null) {
                 _currentGoalLiveData.postValue(it)
             }
@@ -90,7 +90,7 @@ class SyllabusMainViewModel(
         // Stays true across the local fallback, so it drops to false only after that flow
         // completes.
         _goalFetchLiveData.postValue(true)
-        when (val networkResponse = topologyRepository.fetchTopologyDetail(goalUid)) {
+        when (val networkResponse = topologyRepository.fetchTopologyDetail(goalUid.orEmpty())) {
             is NetworkResponse.Success -> {
                 _currentGoalLiveData.postValue(CurrentGoal.mapTopologyToCurrentGoal(networkResponse.body))
             }

@@ -15,7 +15,7 @@ import com.quadator.lexcommon.data.BaseProperties
  */
 @JsonClass(generateAdapter = true)
 data class SyllabusCourses(
-    override val count: Int? = null,
+    val count: Int? = null,
     override val next: String? = null,
     override val previous: String? = null,
     override val results: List<Result>? = null
@@ -114,8 +114,8 @@ data class SyllabusCourses(
             // Derived from lessonsCompleted, with null read as 0 and then clamped into 5..100, so
             // the result is never below 5. For example, null or 0 gives 5, 40 stays 40, and 250
             // gives 100.
-            override val progress: Int
-                get() = lessonsCompleted.orZero().coerceIn(5, 100)
+            override fun getProgress(): Int =
+                lessonsCompleted.orZero().coerceIn(5, 100)
         }
 
         /**
@@ -123,7 +123,7 @@ data class SyllabusCourses(
          * null programme or a null count gives 0, so the two progress values can differ for the
          * same course.
          */
-        override val progress: Int
-            get() = programme?.lessonsCompleted.orZero()
+        override fun getProgress(): Int =
+            programme?.lessonsCompleted.orZero()
     }
 }

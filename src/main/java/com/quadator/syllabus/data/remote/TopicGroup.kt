@@ -4,22 +4,14 @@ import com.squareup.moshi.JsonClass
 import com.quadator.lexcommon.data.BaseTopicGroup
 
 /**
- * uid and title are private and are exposed only through the BaseTopicGroup getters.
+ * uid and title override the BaseTopicGroup properties.
  */
 @JsonClass(generateAdapter = true)
 class TopicGroup(
-    private val uid: String?,
-    private val title: String?,
+    override val uid: String?,
+    override val title: String?,
     val color: String?
 ) : BaseTopicGroup() {
-    override fun getUid(): String? {
-        return uid
-    }
-
-    override fun getTitle(): String? {
-        return title
-    }
-
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TopicGroup) return false

@@ -77,7 +77,7 @@ class LessonsTabFragment : LazyLoadFragment(), LessonsTabListener {
         // Bound to viewLifecycleOwner, so these observers end with the view and are added again
         // for each new view.
         viewModel.syllabusHomeData.observeFreshly(viewLifecycleOwner, this::handleSyllabusHomeDataChange)
-        viewModel.isSearchEnabled().observeFreshly(viewLifecycleOwner) {
+        viewModel.isSearchEnabled.observeFreshly(viewLifecycleOwner) {
             // A null value counts as false, so the search icon stays hidden until the value is
             // true.
             when (it ?: false) {
@@ -103,7 +103,7 @@ class LessonsTabFragment : LazyLoadFragment(), LessonsTabListener {
             is ApiState.Error -> {
                 binding.loader.setLoading(false)
                 // Errors are shown with this fragment's loadData as the retry action.
-                showError(this, state.error, this::loadData)
+                showError(state.error, this::loadData)
             }
 
             else -> Unit
