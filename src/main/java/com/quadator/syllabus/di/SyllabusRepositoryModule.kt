@@ -18,7 +18,7 @@ class SyllabusRepositoryModule {
     fun provideSyllabusService(clientProvider: ClientProvider): SyllabusService {
         // Built on ClientProvider, unlike the CMS service below, which uses a different client
         // provider.
-        return SyllabusClient(clientProvider).getService()
+        return SyllabusClient(clientProvider).service
     }
 
     /**
@@ -31,7 +31,7 @@ class SyllabusRepositoryModule {
         remoteCacheProvider: RemoteCacheProviderInterface
     ): SyllabusRepository {
         return SyllabusRepository(
-            syllabusService = syllabusService,
+            service = syllabusService,
             syllabusCmsService = syllabusCmsService,
             remoteCacheProvider = remoteCacheProvider
         )
@@ -41,6 +41,6 @@ class SyllabusRepositoryModule {
     fun provideSyllabusCmsClient(nonAuthenticatedClientProvider: NonAuthenticatedClientProvider): SyllabusCmsService {
         // Uses NonAuthenticatedClientProvider; moving it to ClientProvider would change which
         // client the CMS calls go through.
-        return SyllabusCmsClient(nonAuthenticatedClientProvider).getService()
+        return SyllabusCmsClient(nonAuthenticatedClientProvider).service
     }
 }

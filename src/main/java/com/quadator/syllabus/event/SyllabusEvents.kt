@@ -1,5 +1,6 @@
 package com.quadator.syllabus.event
 
+import javax.inject.Inject
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.NotesType
@@ -14,7 +15,7 @@ import com.quadator.syllabus.data.remote.SyllabusCourses
  * Each method sends one named analytics event through analyticsManager; nullable inputs go through
  * sanitized before they go in the property map.
  */
-class SyllabusEvents(
+class SyllabusEvents @Inject constructor(
     private val analyticsManager: IAnalyticsManager
 ) {
 

@@ -26,8 +26,8 @@ fun SyllabusSubject.Subject.mapToListItem(
 ) = ListItem.Medium(
 	id = uid,
 	title = title ?: "",
-	icon = ImageSource.DrawableSource((title ?: "").getIconForText()),
-	iconEnd = if (isPlus) null
+	imageStart = ImageSource.DrawableSource(getIconForText(title ?: "")),
+	imageEnd = if (isPlus) null
     else ImageSource.DrawableSource(
         if (isExpanded) R.drawable.ic_subtract_24
         else R.drawable.ic_add_24
@@ -37,7 +37,7 @@ fun SyllabusSubject.Subject.mapToListItem(
 fun SyllabusSubject.Topic.mapToListItem() = ListItem.Small(
 	id = uid,
 	title = title.orEmpty(),
-	iconEnd = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
+	imageEnd = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
 )
 
 fun SyllabusLearning.Data.Children.mapToListItem(
@@ -59,8 +59,8 @@ fun SyllabusLearning.Data.Children.mapToListItem(
 	return ListItem.Large(
 		id = uid,
 		title = title ?: "",
-		description = iconDescription,
-		iconEnd = iconEnd
+		subText = iconDescription,
+		imageEnd = iconEnd
 	)
 }
 //endregion
@@ -72,14 +72,11 @@ fun SyllabusLearning.Data.Children.Item.mapToListItem(
     instructor: String?, dateStr: String, isCourseFree: Boolean, isPrevExpanded: Boolean
 ) = UnCourseLessonCard.Data(
     title = this.title.orEmpty(),
-    date = dateStr,
+    dateString = dateStr,
     status = if (this.isCompleted == true) UnStatus.COMPLETED else UnStatus.MISSED,
-    buttonText = "",
-    primaryText = "",
-    secondaryText = instructor.orEmpty(),
-    enabled = !isPrevExpanded || !(
-            this@mapToListItem.state == STATE_UPCOMING || isCourseFree
-        ),
+    monthString = "",
+    dayString = "",
+    topicName = instructor.orEmpty(),
     state = when {
         // The when takes the first match. An upcoming item under an expanded previous row is
         // disabled before the free-course check runs.
@@ -96,16 +93,16 @@ fun SyllabusLearning.Data.Children.Item.mapToListItem(
 //region OuterSearch
 fun SeeAllResponse.Result.mapToLessonItem(isCourseFree: Boolean) = ListItem.Medium(
 	title = title ?: "",
-	description = getLessonDuration(videoDuration?.toLong()),
-	icon = ImageSource.DrawableSource(R.drawable.ic_blue_video),
-	iconEnd = if (isCourseFree)
+	subText = getLessonDuration(videoDuration?.toLong()),
+	imageStart = ImageSource.DrawableSource(R.drawable.ic_blue_video),
+	imageEnd = if (isCourseFree)
         ImageSource.DrawableSource(R.drawable.ic_lesson_lock) else null
 )
 
 fun SeeAllResponse.Result.mapToListItem() = ListItem.Medium(
     title = title ?: "",
-    description = getCount(),
-	iconEnd = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
+    subText = getCount(),
+	imageEnd = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
 )
 
 /**
@@ -178,7 +175,7 @@ fun SyllabusCourseFilter.mapLanguageFilters(context: Context, listFilter: Mutabl
         }
         // The !! relies on the isNullOrEmpty check above. An item without a code gets filterId 0.
         languages!!.onEach { item ->
-            Filter(item.displayName.titleCase(), isDefaultFilter = true, filterId = item.code ?: 0).also {
+            Filter(item.displayName.titleCase(), selected = true, value = item.code ?: 0).also {
                 filterList.add(it)
             }
         }
@@ -199,7 +196,7 @@ fun SyllabusCourseFilter.mapTypeFilters(context: Context, listFilter: MutableLis
             filterList.add(it)
         }
         courseType!!.onEach { item ->
-            Filter(item.displayName.titleCase(), isDefaultFilter = true, filterId = item.code ?: 0).also {
+            Filter(item.displayName.titleCase(), selected = true, value = item.code ?: 0).also {
                 filterList.add(it)
             }
         }
@@ -219,7 +216,7 @@ fun SyllabusCourseFilter.mapStatusFilters(context: Context, listFilter: MutableL
             filterList.add(it)
         }
         courseStatus!!.onEach { item ->
-            Filter(item.displayName.titleCase(), isDefaultFilter = true, filterId = item.code ?: 0).also {
+            Filter(item.displayName.titleCase(), selected = true, value = item.code ?: 0).also {
                 filterList.add(it)
             }
         }
@@ -246,7 +243,7 @@ fun getAvatarForEducator(avatarV1: String?, avatar: String?) = when {
 }
 
 fun SyllabusLearning.Data.Children.Item.Author.mapToChipData() = EducatorChipData(
-	id = uid.orEmpty(),
+	uid = uid.orEmpty(),
 	name = getName(firstName, lastName),
 	avatar = ImageSource.UrlSource(
 		getAvatarForEducator(

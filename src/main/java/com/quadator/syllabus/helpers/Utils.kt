@@ -42,18 +42,18 @@ fun Fragment.showError(
             R.drawable.ic_spot_bs_something_went_wrong
         }
     showBottomSheet(
-        data = InfoBottomSheetFragment.Data(
+        infoBottomSheetFragmentData = InfoBottomSheetFragment.Data(
             title = error.errorMessage,
-            message = error.errorMessageDesc,
-            imageSource = ImageSource.DrawableSource(drawable),
-            buttonData = UnComboButtonData.Single(
+            subTitle = error.errorMessageDesc,
+            iconImage = ImageSource.DrawableSource(drawable),
+            comboButtonData = UnComboButtonData.Single(
                 UnButtonData(
                     text = getString(R.string.try_again),
-                    buttonType = UnButtonNew.ButtonType.PRIMARY
+                    type = UnButtonNew.ButtonType.PRIMARY
                 )
             ),
         ),
-        ctaListener = tryAgain
+        startButtonClickListener = { tryAgain() }
     )
 }
 
@@ -75,7 +75,7 @@ fun UnToolTipView.showWithAutoDismiss(
                     R.attr.colorDivider,
                 )
             )
-            show(view, yOffsetFromView, marginStart, marginEnd)
+            show(view, yOffsetFromView ?: 0, marginStart, marginEnd)
         } else {
             addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
@@ -98,7 +98,7 @@ fun UnToolTipView.showWithAutoDismiss(
                             R.attr.colorDivider,
                         )
                     )
-                    show(view, yOffsetFromView, marginStart, marginEnd)
+                    show(view, yOffsetFromView ?: 0, marginStart, marginEnd)
                 }
             })
         }
@@ -153,8 +153,8 @@ fun List<SyllabusLearning.Data.Children.Item>.getComprehensiveAndReviewLessons()
 fun RecentSearch.toListItem(context: Context) = ListItem.Medium(
     id = uid,
     title = title ?: "",
-    subTitle = this.toSubTitle(context),
-    imageSource = ImageSource.DrawableSource(R.drawable.ic_syllabus_recent_search)
+    subText = this.toSubTitle(context),
+    imageStart = ImageSource.DrawableSource(R.drawable.ic_syllabus_recent_search)
 )
 
 fun RecentSearch.toSubTitle(context: Context): String? {

@@ -1,5 +1,6 @@
 package com.quadator.syllabus.viewmodel
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -14,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-class LessonsTabViewModel(
+class LessonsTabViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val syllabusRepository: SyllabusRepository,
 ) : ViewModel() {

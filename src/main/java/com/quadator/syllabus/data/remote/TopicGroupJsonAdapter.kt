@@ -60,9 +60,9 @@ class TopicGroupJsonAdapter(
         writer.beginObject()
         writer.name("uid")
         // Getters are used because uid and title are private in TopicGroup.
-        nullableStringAdapter.toJson(writer, value_.getUid())
+        nullableStringAdapter.toJson(writer, value_.uid)
         writer.name("title")
-        nullableStringAdapter.toJson(writer, value_.getTitle())
+        nullableStringAdapter.toJson(writer, value_.title)
         writer.name("color")
         nullableStringAdapter.toJson(writer, value_.color)
         writer.endObject()

@@ -1,6 +1,7 @@
 package com.quadator.syllabus.epoxy.models
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -12,7 +13,9 @@ import com.quadator.syllabus.R
 @EpoxyModelClass
 abstract class MediumListItemModel : EpoxyModelWithHolder<MediumListItemModel.ViewHolder>() {
 
+    @EpoxyAttribute
     var data: ListItem.Medium? = null
+    @EpoxyAttribute
     var onClick: (() -> Unit)? = null
 
     override fun getDefaultLayout(): Int = R.layout.row_un_list_medium
@@ -27,7 +30,7 @@ abstract class MediumListItemModel : EpoxyModelWithHolder<MediumListItemModel.Vi
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
         data?.let {
-            holder.binding.root.data = it
+            holder.binding.root.setData(it)
         }
         // setOnClickListener makes the view clickable. So the non-clickable branch below must run
         // after it for a null onClick to leave the row inert.
