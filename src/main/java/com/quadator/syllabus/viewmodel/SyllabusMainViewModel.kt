@@ -20,8 +20,9 @@ import com.quadator.syllabus.data.remote.SyllabusLearning
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SyllabusMainViewModel(
+class SyllabusMainViewModel @Inject constructor(
     private val appSharedPreference: AppSharedPreference,
     private val commonRepository: CommonRepository,
     private val topologyRepository: TopologyRepository,
