@@ -3,7 +3,9 @@ package com.quadator.syllabus.epoxy.models
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.databinding.RowUnListSmallBinding
 import com.quadator.designsystem.platform.utils.ColorSource
@@ -17,17 +19,24 @@ import com.quadator.syllabus.R
 /**
  * Numbered small list row for a chapter. Its fields must be set before bind runs.
  */
+@EpoxyModelClass
 abstract class ChapterSmallListItemModel : EpoxyModelWithHolder<ChapterSmallListItemModel.ViewHolder>() {
 
+    @EpoxyAttribute
     var onClick: (() -> Unit)? = null
+    @EpoxyAttribute
     var data: ListItem.Small? = null
+    @EpoxyAttribute
     var index: Int = 0
+    @EpoxyAttribute
     var groupName: String? = null
     /**
      * Exposed as a plain JVM field instead of a getter and setter pair.
      */
+    @EpoxyAttribute
     @JvmField
     var isEducatorSyllabus: Boolean = false
+    @EpoxyAttribute
     var educatorCoveredConcept: Boolean? = null
 
     override fun getDefaultLayout(): Int = R.layout.row_un_list_small
