@@ -16,23 +16,23 @@ class SelfStudyEventsApiImpl(private val events : SelfStudyEvents) : SelfStudyEv
         events.awarenessSectionViewed(currentGoal)
     }
 
-    override fun searchClicked(currentGoal: CurrentGoal?, source: String?) {
+    override fun searchClicked(currentGoal: CurrentGoal, source: String) {
         events.searchClicked(currentGoal, source)
     }
 
-    override fun notesClicked(currentGoal: CurrentGoal?, source: String?) {
+    override fun notesClicked(currentGoal: CurrentGoal, source: String) {
         events.notesClicked(currentGoal, source)
     }
 
-    override fun liveMentorShipClicked(currentGoal: CurrentGoal?, source: String?) {
+    override fun liveMentorShipClicked(currentGoal: CurrentGoal, source: String) {
         events.liveMentorShipClicked(currentGoal, source)
     }
 
-    override fun syllabusTabClicked(currentGoal: CurrentGoal?, source: String?) {
+    override fun syllabusTabClicked(currentGoal: CurrentGoal, source: String) {
         events.syllabusTabClicked(currentGoal, source)
     }
 
-    override fun practiceSectionViewed(currentGoal: CurrentGoal?, source: String?) {
+    override fun practiceSectionViewed(currentGoal: CurrentGoal, source: String) {
         events.practiceSectionViewed(currentGoal, source)
     }
 }

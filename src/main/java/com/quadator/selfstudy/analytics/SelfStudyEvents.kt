@@ -203,8 +203,8 @@ class SelfStudyEvents(private val analyticsManager: IAnalyticsManager) {
             analyticsManager.send("Checkout- Started ${goal?.uid.sanitized()} Marketing", analyticsData)
             // All three sends share one try block, so if one throws, the sends after it are
             // skipped.
-            analyticsManager.getLegacyEventManager().sendAddToCartToAppsFlyer(analyticsData)
-            analyticsManager.getLegacyEventManager().sendAddToCartToFacebook(analyticsData)
+            analyticsManager.legacyEventManager.sendAddToCartToAppsFlyer(analyticsData)
+            analyticsManager.legacyEventManager.sendAddToCartToFacebook(analyticsData)
         } catch (e: Exception) {
         }
     }

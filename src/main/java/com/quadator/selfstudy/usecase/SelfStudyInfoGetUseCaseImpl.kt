@@ -5,15 +5,16 @@ import com.quadator.selfstudy.api.model.SelfStudyItemsData
 import com.quadator.selfstudy.data.SelfStudyInfoDataSource
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 class SelfStudyInfoGetUseCaseImpl(
     private val dataSource: SelfStudyInfoDataSource
 ) : SelfStudyInfoGetUseCase {
 
     /**
-     * Returns the shared flow that setMenuInfo writes to; null values reach collectors too.
+     * Returns the shared flow that setMenuInfo writes to; the null it starts with (no data yet) is skipped.
      */
-    override fun getMenuInfo(): Flow<SelfStudyItemsData?> {
-        return dataSource.menuInfoFlow
+    override val menuInfo: Flow<SelfStudyItemsData> get() {
+        return dataSource.menuInfoFlow.filterNotNull()
     }
 }

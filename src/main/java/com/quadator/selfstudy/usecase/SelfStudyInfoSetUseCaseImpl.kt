@@ -9,9 +9,9 @@ class SelfStudyInfoSetUseCaseImpl(
 ) : SelfStudyInfoSetUseCase {
 
     /**
-     * Null is stored as is, not skipped; getMenuInfo collectors receive it.
+     * Replaces the value that menuInfo collectors receive.
      */
-    override fun setMenuInfo(data: SelfStudyItemsData?) {
+    override fun setMenuInfo(data: SelfStudyItemsData) {
         dataSource.menuInfoFlow.value = data
     }
 }

@@ -12,7 +12,7 @@ class SelfStudyOpenGetUseCaseImpl(
     /**
      * Returns the same flow setMenuOpen writes to, not a snapshot of it.
      */
-    override fun getMenuOpen(): Flow<Boolean> {
+    override val menuOpen: Flow<Boolean> get() {
         return dataSource.flowMenuOpen
     }
 }
