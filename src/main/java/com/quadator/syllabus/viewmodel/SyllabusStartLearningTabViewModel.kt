@@ -61,7 +61,7 @@ class SyllabusStartLearningTabViewModel constructor(
      */
     init {
         viewModelScope.launch {
-            commonRepository.getCurrentGoalFlow().collect {
+            commonRepository.currentGoalFlow.collect {
                 // viewModelScope runs on the main dispatcher, so setting value directly is allowed
                 // here.
                 currentGoalMutable.value = it

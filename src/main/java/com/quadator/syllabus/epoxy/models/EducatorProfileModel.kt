@@ -1,6 +1,7 @@
 package com.quadator.syllabus.epoxy.models
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -19,9 +20,13 @@ import java.util.Locale
 @EpoxyModelClass
 abstract class EducatorProfileModel : EpoxyModelWithHolder<EducatorProfileModel.ViewHolder>() {
 
+    @EpoxyAttribute
     var goalName: String = ""
+    @EpoxyAttribute
     var educator: SyllabusLearning.Data.Children.Item.Author? = null
+    @EpoxyAttribute
     var levelData: LevelData? = null
+    @EpoxyAttribute
     var onClick: (() -> Unit)? = null
 
     override fun getDefaultLayout(): Int = R.layout.layout_educator_profile

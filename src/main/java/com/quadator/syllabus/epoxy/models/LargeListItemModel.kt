@@ -3,6 +3,7 @@ package com.quadator.syllabus.epoxy.models
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -17,14 +18,20 @@ import com.quadator.syllabus.R
 @EpoxyModelClass
 abstract class LargeListItemModel : EpoxyModelWithHolder<LargeListItemModel.ViewHolder>() {
 
+    @EpoxyAttribute
     var data: ListItem.Large? = null
+    @EpoxyAttribute
     var index: Int = 0
+    @EpoxyAttribute
     var groupName: String? = null
+    @EpoxyAttribute
     var onClick: (() -> Unit)? = null
     /**
      * Only an explicit false disables the row. Null is treated the same as true.
      */
+    @EpoxyAttribute
     var educatorCoveredConcept: Boolean? = null
+    @EpoxyAttribute
     @JvmField
     var isEducatorSyllabus = false
 
@@ -47,7 +54,7 @@ abstract class LargeListItemModel : EpoxyModelWithHolder<LargeListItemModel.View
         super.bind(holder)
         // With null data, the view's content is left unchanged and no number icon is shown.
         data?.let { itemData ->
-            holder.binding.root.data = itemData
+            holder.binding.root.setData(itemData)
             // A disabled row shows a greyed number and secondary-coloured title and subtext.
             if (educatorCoveredConcept == false) {
                 holder.imgStart.setDisabledNumberIcon(index.toString())

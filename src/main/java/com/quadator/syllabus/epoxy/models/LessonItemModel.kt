@@ -2,6 +2,7 @@ package com.quadator.syllabus.epoxy.models
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithView
 import com.quadator.designsystem.platform.lesson.UnCourseLessonCard
@@ -10,15 +11,18 @@ import com.quadator.syllabus.R
 @EpoxyModelClass
 abstract class LessonItemModel : EpoxyModelWithView<UnCourseLessonCard>() {
 
+    @EpoxyAttribute
     var data: UnCourseLessonCard.Data? = null
+    @EpoxyAttribute
     var onMenuOverlayClick: (() -> Unit)? = null
+    @EpoxyAttribute
     var onClick: (() -> Unit)? = null
 
     override fun bind(view: UnCourseLessonCard) {
         super.bind(view)
         // The listeners are attached only when data is present.
         data?.let { lessonCardData ->
-            view.data = lessonCardData
+            view.setData(lessonCardData)
             view.setOnMenuClick {
                 onMenuOverlayClick?.invoke()
             }
