@@ -1,5 +1,6 @@
 package com.quadator.syllabus.event
 
+import javax.inject.Inject
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.NotesType
@@ -14,7 +15,7 @@ import com.quadator.syllabus.data.remote.SyllabusCourses
  * Each method sends one named analytics event through analyticsManager; nullable inputs go through
  * sanitized before they go in the property map.
  */
-class SyllabusEvents(
+class SyllabusEvents @Inject constructor(
     private val analyticsManager: IAnalyticsManager
 ) {
 
@@ -96,7 +97,7 @@ class SyllabusEvents(
         // means Facebook and AppsFlyer get nothing.
         try {
             val properties = AnalyticsData().with(
-                hashMapOf<String, Any>(
+                hashMapOf<String, Any?>(
                     "goal_uid" to goal?.uid.sanitized(),
                     "goal_name" to goal?.name.sanitized(),
                     "course_uid" to course.uid.sanitized(),
@@ -156,7 +157,7 @@ class SyllabusEvents(
 
     fun sendConceptPracticeClickEvent(goal: CurrentGoal?) {
         val properties = AnalyticsData().with(
-            hashMapOf<String, Any>(
+            hashMapOf<String, Any?>(
                 "goal_uid" to goal?.uid.sanitized(),
                 "goal_name" to goal?.name.sanitized()
             )
@@ -203,7 +204,7 @@ class SyllabusEvents(
         topic_name: String?
     ) {
         val properties = AnalyticsData().with(
-            hashMapOf<String, Any>(
+            hashMapOf<String, Any?>(
                 "goal_uid" to goal?.uid.sanitized(),
                 "goal_name" to goal?.name.sanitized(),
                 "topology_id" to topic_id.sanitized(),
@@ -215,7 +216,7 @@ class SyllabusEvents(
 
     fun sendCoursesTabClickEvent(goal: CurrentGoal?, topic_id: String?, topic_name: String?) {
         val properties = AnalyticsData().with(
-            hashMapOf<String, Any>(
+            hashMapOf<String, Any?>(
                 "goal_uid" to goal?.uid.sanitized(),
                 "goal_name" to goal?.name.sanitized(),
                 "topology_id" to topic_id.sanitized(),

@@ -20,8 +20,9 @@ import com.quadator.syllabus.data.remote.SyllabusLearning
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SyllabusMainViewModel(
+class SyllabusMainViewModel @Inject constructor(
     private val appSharedPreference: AppSharedPreference,
     private val commonRepository: CommonRepository,
     private val topologyRepository: TopologyRepository,
@@ -79,7 +80,7 @@ class SyllabusMainViewModel(
     suspend fun fetchGoalFromLocal() {
         // collect suspends until the flow completes. Null emissions are skipped, so the last
         // non-null goal stays published.
-        commonRepository.getCurrentGoalFlow().collect {
+        commonRepository.currentGoalFlow.collect {
             if (it != null) {
                 _currentGoalLiveData.postValue(it)
             }
@@ -90,7 +91,7 @@ class SyllabusMainViewModel(
         // Stays true across the local fallback, so it drops to false only after that flow
         // completes.
         _goalFetchLiveData.postValue(true)
-        when (val networkResponse = topologyRepository.fetchTopologyDetail(goalUid)) {
+        when (val networkResponse = topologyRepository.fetchTopologyDetail(goalUid.orEmpty())) {
             is NetworkResponse.Success -> {
                 _currentGoalLiveData.postValue(CurrentGoal.mapTopologyToCurrentGoal(networkResponse.body))
             }
