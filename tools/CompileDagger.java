@@ -45,7 +45,7 @@ public class CompileDagger {
                 epoxyPath = jars.map(Path::toString).sorted().collect(Collectors.joining(File.pathSeparator));
             }
             List<String> options = new ArrayList<>(List.of("-proc:only", "-processorpath", epoxyPath, "-processor",
-                    "com.airbnb.epoxy.processor.EpoxyProcessor,com.airbnb.epoxy.processor.ModelViewProcessor", "-classpath", classpath, "-s", epoxy.toString(),
+                    "com.airbnb.epoxy.processor.EpoxyProcessor", "-classpath", classpath, "-s", epoxy.toString(),
                     "-d", target.resolve("dagger-classes").toString(), "-encoding", "UTF-8", "--release", "17", "-nowarn"));
             Files.createDirectories(target.resolve("dagger-classes"));
             // A model that Epoxy rejects (its message names the class) is left to its callers, and the others made.
