@@ -131,6 +131,6 @@ class GLOQuestionAdapter(
     /**
      * The shown insertions make this 0, 1 or 2.
      */
-    fun getOfflineFragmentsCount() =
+    val offlineFragmentsCount get() =
         gloFragments.count { it is OfflineCentreGLOCityListFragment || it is OfflineCentreGLOLearningModeFragment }
 }

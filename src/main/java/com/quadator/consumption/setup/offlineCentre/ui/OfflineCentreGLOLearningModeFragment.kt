@@ -54,7 +54,7 @@ class OfflineCentreGLOLearningModeFragment : UnAnalyticsFragment() {
                 is ApiState.Success -> {
                     // Selections are set before the response is assigned, so they are already in
                     // place when the question data arrives.
-                    controller.preSelectedItems = viewModel.getLearningModePreference()
+                    controller.setPreSelectedItems(viewModel.getLearningModePreference())
                     controller.questionResponse = apiState.data
                     // The first question's text becomes the title; with no questions,
                     // setToolbarTitle shows the default string.
@@ -107,14 +107,14 @@ class OfflineCentreGLOLearningModeFragment : UnAnalyticsFragment() {
             screenIdSrc,
             pageIdSrc,
             insertionId,
-            controller.questionnairePageItem?.id?.toString().orEmpty(),
+            controller.getQuestionnairePageItem()?.id?.toString().orEmpty(),
             binding.question.text.toString(),
             "Primary learning source",
-            controller.selectedItemIds?.joinToString(),
-            controller.selectedItemsList.joinToString(),
+            controller.getSelectedItemIds()?.joinToString(),
+            controller.selectedItemTitles.joinToString(),
             !viewModel.hasLearningModePreferenceSet()
         )
-        viewModel.saveLearningModePreference(learningModes = controller.selectedItemsList)
+        viewModel.saveLearningModePreference(responseTexts = controller.selectedItemTitles)
     }
 
     fun previousClickPreference(
@@ -127,7 +127,7 @@ class OfflineCentreGLOLearningModeFragment : UnAnalyticsFragment() {
             screenIdSrc,
             pageIdSrc,
             insertionId,
-            controller.questionnairePageItem?.id?.toString().orEmpty(),
+            controller.getQuestionnairePageItem()?.id?.toString().orEmpty(),
             binding.question.text.toString(),
             "Primary learning source",
             !viewModel.hasLearningModePreferenceSet()

@@ -18,7 +18,7 @@ class OfflineCentreGloQuestionsEpoxyController :
 		}
 
 	// Option title -> whether it is currently selected
-	private val selectedItems by lazy {
+	val selectedItems by lazy {
 		mutableMapOf<String, Boolean>()
 	}
 
