@@ -50,8 +50,8 @@ class OfflineCentreOnboardingViewModel(
     private val _loadingLiveData = MutableLiveData(false)
     val loadingLiveData: LiveData<Boolean> = _loadingLiveData
     private val _questionnairesLiveData =
-        MutableLiveData<ApiState<OfflineCentreGloQuestionResponse>>()
-    val questionnairesLiveData: LiveData<ApiState<OfflineCentreGloQuestionResponse>> =
+        MutableLiveData<ApiState<OfflineCentreGloQuestionResponse?>?>()
+    val questionnairesLiveData: LiveData<ApiState<OfflineCentreGloQuestionResponse?>?> =
         _questionnairesLiveData
 
     /**
@@ -121,9 +121,9 @@ class OfflineCentreOnboardingViewModel(
                     lat = decodedResult?.lat,
                     long = decodedResult?.long,
                     state = decodedResult?.state,
-                    uuid = privateUser?.uid ?: "",
+                    userUid = privateUser?.uid ?: "",
                     goalUid = currentGoal.uid,
-                    hasUserGrantedLocationAccess = hasToUpdateDefaultCentre
+                    isLocationSelected = hasToUpdateDefaultCentre
                 ),
                 hasToUpdateDefaultCentre
             ).flowOn(UnDispatchers.IO)
@@ -132,7 +132,7 @@ class OfflineCentreOnboardingViewModel(
                     if (state is ApiState.Success) {
                         // Changes the response list in place, so the "Other" placeholder is always
                         // the last item of a successful listing.
-                        state.data?.centres?.add(createOtherCentre())
+                        (state.data?.centres as? MutableList<Centre>)?.add(createOtherCentre())
                         _cityListingLiveData.postValue(it)
                     } else {
                         _cityListingLiveData.postValue(it)
@@ -142,11 +142,11 @@ class OfflineCentreOnboardingViewModel(
 
     private fun createOtherCentre() = Centre(
         isOtherPlaceholder = true,
-        imageUrl = "https://static.content.example/ocx/centreicons/other.png",
-        nameResource = R.string.other_centre,
-        descriptionResource = R.string.my_city_is_not_listed,
+        iconUrl = "https://static.content.example/ocx/centreicons/other.png",
+        nameResId = R.string.other_centre,
+        subTitleResId = R.string.my_city_is_not_listed,
         status = CentreStatus.ACTIVE.type,
-        defaultCardActionOption = "other_centre_option"
+        uid = "other_centre_option"
     )
 
     // Emits null while the user is not loaded yet, then the control variant
@@ -203,10 +203,10 @@ class OfflineCentreOnboardingViewModel(
                             sendLocationPermissionSelectedEvent(
                                 permissionType = "allowed",
                                 data = OfflineCentreUserLocationData(
-                                    location = "${it.lat},${it.long}",
-                                    city = it.city,
-                                    state = it.state,
-                                    country = it.country,
+                                    learnerLocationLatLong = "${it.lat},${it.long}",
+                                    cityPredicted = it.city,
+                                    statePredicted = it.state,
+                                    countryPredicted = it.country,
                                 )
                             )
                         }
@@ -227,7 +227,7 @@ class OfflineCentreOnboardingViewModel(
                     city = result.city,
                     state = result.state,
                     country = result.country,
-                    uuid = privateUser?.uid ?: ""
+                    userUid = privateUser?.uid ?: ""
                 )
             )
         }
@@ -239,9 +239,9 @@ class OfflineCentreOnboardingViewModel(
         offlineCentreEventsInterface.locationPermissionSelected(
             currentGoal = currentGoal,
             privateUser = privateUser,
-            permissionType = permissionType,
-            centrePlaceHolderModel = null,
-            extraData = data
+            state = permissionType,
+            centre = null,
+            locationData = data
         )
     }
 
@@ -306,9 +306,9 @@ class OfflineCentreOnboardingViewModel(
                 offlineCentreEventsInterface.selectCentreLocation(
                     currentGoal = currentGoal,
                     privateUser = privateUser,
-                    isAutomatic = null,
-                    itemPosition = null,
-                    locationType = it?.defaultCentre?.city
+                    centre = null,
+                    isSelected = null,
+                    location = it?.defaultCentre?.city
                 )
             }
     }
