@@ -85,7 +85,7 @@ fun CentreBookAVisitBlock(
                         .heightIn(
                             max = 48.dp
                         ),
-                    label = data.buttonCtaText ?: "",
+                    text = data.buttonCtaText ?: "",
                     type = ButtonType.Primary,
                     loading = data.isButtonLoading,
                     onClick = { onVisitCentreCtaClick?.invoke() }
@@ -153,7 +153,7 @@ fun FooterText(
         Spacer(modifier = Modifier.width(4.dp))
         UnTextTitle6(
             text = model.footerText ?: "",
-            textColor = colorResource(id = R.color.offline_book_visit_footer_color)
+            color = colorResource(id = R.color.offline_book_visit_footer_color)
         )
     }
 }

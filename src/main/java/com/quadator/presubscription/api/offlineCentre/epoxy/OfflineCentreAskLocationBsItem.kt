@@ -1,7 +1,9 @@
 package com.quadator.presubscription.api.offlineCentre.epoxy
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.addTapEffect
 import com.quadator.designsystem.platform.utils.showIf
@@ -12,12 +14,16 @@ import com.quadator.presubscription.api.databinding.OfflineCentreListAskLocation
  * Row that asks for the user's location. A tap anywhere on the row calls onAskLocationClick, and
  * the progress indicator shows while isLoading is true.
  */
+@EpoxyModelClass
 abstract class OfflineCentreAskLocationBsItem : EpoxyModelWithHolder<OfflineCentreAskLocationBsItem.Holder>() {
 
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var onAskLocationClick: (() -> Unit)? = null
 
+    @EpoxyAttribute
     var showLocationDivider: Boolean = false
 
+    @EpoxyAttribute
     @JvmField
     var isLoading: Boolean = false
 

@@ -1,15 +1,19 @@
 package com.quadator.presubscription.api.offlineCentre.epoxy
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.showIf
 import com.quadator.presubscription.api.R
 import com.quadator.presubscription.api.databinding.OfflineCentreCityDividerEpoxyItemBinding
 
+@EpoxyModelClass
 abstract class OfflineCentreCityDividerEpoxyItem :
     EpoxyModelWithHolder<OfflineCentreCityDividerEpoxyItem.Holder>() {
 
+    @EpoxyAttribute
     @JvmField
     var isLoading: Boolean = false
 

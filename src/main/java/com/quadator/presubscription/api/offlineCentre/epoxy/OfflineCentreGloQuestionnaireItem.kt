@@ -1,7 +1,9 @@
 package com.quadator.presubscription.api.offlineCentre.epoxy
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.addTapEffect
 import com.quadator.designsystem.platform.utils.setTextIfNotEmptyOrNull
@@ -14,18 +16,25 @@ import com.quadator.presubscription.api.offlineCentre.util.bindInfoItems
 /**
  * Selectable questionnaire option. The toggle defaults to radio style.
  */
+@EpoxyModelClass
 abstract class OfflineCentreGloQuestionnaireItem :
     EpoxyModelWithHolder<OfflineCentreGloQuestionnaireItem.Holder>() {
 
+    @EpoxyAttribute
     var title: String? = null
+    @EpoxyAttribute
     var subTitle: String? = null
+    @EpoxyAttribute
     var infoItems: List<OfflineCentreDescriptionInfoItemData>? = null
 
+    @EpoxyAttribute
     @JvmField
     var isSelected: Boolean = false
 
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var onItemClick: ((Boolean) -> Unit)? = null
 
+    @EpoxyAttribute
     var type: UnToggleType = UnToggleType.RADIO
 
     override fun getDefaultLayout(): Int {

@@ -3,7 +3,9 @@ package com.quadator.presubscription.api.offlineCentre.epoxy
 import android.content.Context
 import android.graphics.Color
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.CornerRadius
 import com.quadator.designsystem.platform.utils.ImageSource
@@ -17,10 +19,14 @@ import com.quadator.presubscription.api.R
 import com.quadator.presubscription.api.databinding.OfflineCentreListBsActionItemBinding
 import com.quadator.presubscription.api.offlineCentre.data.Centre
 
+@EpoxyModelClass
 abstract class OfflineCentreListBottomSheetActionItem :
 	EpoxyModelWithHolder<OfflineCentreListBottomSheetActionItem.Holder>()  {
+	@EpoxyAttribute
 	var centreDetail: Centre? = null
+	@EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
 	var onCentreClick: ((Centre?) -> Unit)? = null
+	@EpoxyAttribute
 	@JvmField
 	var isSelected: Boolean = false
 
@@ -31,15 +37,14 @@ abstract class OfflineCentreListBottomSheetActionItem :
 			SelectionItem.Large(
 				id = centreDetail?.uid.orEmpty(),
 				title = getTitleText(binding.root.context),
-				description = getSubText(binding.root.context),
-				icon = ImageSource.UrlSource(
+				subText = getSubText(binding.root.context),
+				imageStart = ImageSource.UrlSource(
 					url = centreDetail?.iconUrl,
-					defaultDrawableId = R.drawable.ic_upcoming_center_icon,
+					placeHolderDrawable = R.drawable.ic_upcoming_center_icon,
 					cornerRadius = CornerRadius.RADIUS_8_DP,
-					showBorder = true,
 				),
-				tagData = getTagData(binding.root.context),
-				contentType = UnToggleType.RADIO,
+				tag = getTagData(binding.root.context),
+				toggleType = UnToggleType.RADIO,
 			)
 		)
 		binding.root.setChecked(isSelected)
@@ -98,8 +103,8 @@ abstract class OfflineCentreListBottomSheetActionItem :
 			// Both are caught below and give no tag.
 			require(!uiTag.name.isNullOrEmpty())
 			TagData (
-				text = uiTag.name.orEmpty(),
-				backgroundColor = Color.parseColor(uiTag.bgColor),
+				title = uiTag.name.orEmpty(),
+				bgColor = Color.parseColor(uiTag.bgColor),
 				textColor = Color.parseColor(uiTag.textColor)
 			)
 		} catch (e: Exception) {

@@ -1,9 +1,11 @@
 package com.quadator.presubscription.api.offlineCentre.epoxy
 
 import android.content.Context
+import com.airbnb.epoxy.EpoxyModelClass
 import com.quadator.presubscription.api.R
 import com.quadator.presubscription.api.offlineCentre.util.CentreStatus
 
+@EpoxyModelClass
 abstract class OfflineCentreListCitySelectionItem : OfflineCentreListBottomSheetActionItem() {
 	override fun getTitleText(context: Context): String {
 		// A resource id counts only when it is zero or more, so -1 falls back to name. The chosen

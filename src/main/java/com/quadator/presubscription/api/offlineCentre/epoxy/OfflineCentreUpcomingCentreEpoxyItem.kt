@@ -57,15 +57,14 @@ abstract class OfflineCentreUpcomingCentreEpoxyItem :
             ListItem.Medium(
                 id = centreDetail?.uid.orEmpty(),
                 title = centreDetail?.name.orEmpty(),
-                subtitle = centreDetail?.state,
-                start = ImageSource.UrlSource(
+                subText = centreDetail?.state,
+                imageStart = ImageSource.UrlSource(
                     url = centreDetail?.iconUrl,
-                    drawableRes = R.drawable.ic_upcoming_center_icon,
-                    cornerRadius = CornerRadius.RADIUS_8_DP,
-                    showPlaceholder = true
+                    placeHolderDrawable = R.drawable.ic_upcoming_center_icon,
+                    cornerRadius = CornerRadius.RADIUS_8_DP
                 ),
-                tagData = mapUpcomingTagData(binding.root.context),
-                listItemType = UnListItemType.DISABLED
+                tag = mapUpcomingTagData(binding.root.context),
+                itemType = UnListItemType.DISABLED
             )
         )
     }
@@ -75,8 +74,8 @@ abstract class OfflineCentreUpcomingCentreEpoxyItem :
      * becomes part of that error message.
      */
     fun mapUpcomingTagData(context: Context) = TagData(
-        text = context.getString(R.string.coming_soon),
-        backGroundColor = MaterialColors.getColor(
+        title = context.getString(R.string.coming_soon),
+        bgColor = MaterialColors.getColor(
             context,
             R.attr.colorDivider,
             context.getString(R.string.no_such_color)

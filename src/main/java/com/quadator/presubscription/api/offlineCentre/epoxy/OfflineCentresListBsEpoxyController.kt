@@ -134,8 +134,8 @@ class OfflineCentresListBsEpoxyController(
                 .onAskLocationClick(onAskLocationClick)
                 .showLocationDivider(showLocationDivider)
                 .addIf(
-                    condition = askLocation && isPlayServicesAvailable,
-                    modelCollector = this
+                    askLocation && isPlayServicesAvailable,
+                    this
                 )
         }
     }
@@ -147,8 +147,8 @@ class OfflineCentresListBsEpoxyController(
                 .id(OFFLINE_CITY_DIVIDER_ID)
                 .isLoading(isListLoading)
                 .addIf(
-                    condition = !showLocationDivider,
-                    modelCollector = this
+                    !showLocationDivider,
+                    this
                 )
         }
     }

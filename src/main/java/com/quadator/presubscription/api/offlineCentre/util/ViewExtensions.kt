@@ -3,6 +3,7 @@ package com.quadator.presubscription.api.offlineCentre.util
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.widget.TextViewCompat
+import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.setImageSource
@@ -22,8 +23,8 @@ fun LinearLayout.bindInfoItems(
     removeAllViews()
 
     val defaultIcon = ImageSource.DrawableSource(
-        drawableId = R.drawable.ic_sign_checkmark_18,
-        drawableTint = true
+        drawable = R.drawable.ic_sign_checkmark_18,
+        tintColor = context.getColorFromAttr(R.attr.colorPrimary)
     )
 
     // Hidden only when there is no list at all
@@ -36,7 +37,7 @@ fun LinearLayout.bindInfoItems(
         TextViewCompat.setTextAppearance(binding.title, textAppearance)
         binding.title.text = it.title
         binding.img.setImageSource(
-            imageSource = if (!it.iconUrl.isNullOrEmpty()) {
+            source = if (!it.iconUrl.isNullOrEmpty()) {
                 ImageSource.UrlSource(
                     url = it.iconUrl
                 )
