@@ -473,6 +473,7 @@ class GLOViewModel @Inject constructor(
         }
     }
 
+    @JvmName("setCurrentPreferenceFrom")
     fun setCurrentPreference(preference: Preference) {
         // indexOf returns -1 when the preference is not in the list. The fallback to 0 applies
         // only when the list itself has no value.

@@ -76,11 +76,11 @@ class OfflineCentreGLOCityListFragment : UnAnalyticsFragment() {
     }
 
     fun initClickListeners() {
-        controller.setOnAskLocationClick {
+        controller.onAskLocationClick = {
             viewModel.sendSelectCentreLocationEvent()
             askLocation(true)
         }
-        controller.setOnSelectedCentreClick {
+        controller.onSelectedCentreClick = {
             binding.root.hideKeyboard()
         }
     }
@@ -113,12 +113,12 @@ class OfflineCentreGLOCityListFragment : UnAnalyticsFragment() {
         }
         viewModel.userLocationLoadingLiveData.observe(viewLifecycleOwner) {
             if (_binding == null || it == null) return@observe
-            controller.locationFetchLoading = it
+            controller.isLocationFetchLoading = it
         }
     }
 
     fun showLoading(show: Boolean) {
-        controller.listLoading = show
+        controller.isListLoading = show
     }
 
     /**
@@ -237,15 +237,15 @@ class OfflineCentreGLOCityListFragment : UnAnalyticsFragment() {
         val selectedCentre =
             controller.centresListResponse?.find { it.uid == controller.selectedCentreUid }
         gloViewModel.sendLearningPreferenceSaveEvent(
-            eventStep = currentPrefKey,
-            eventState = submissionState,
-            eventSelectedOptionsCount = selectedPosition,
-            eventQuestionId = getSecondGloQuestion()?.id?.toString() ?: "",
-            eventQuestion = binding.question.text.toString(),
-            questionCategory = "Learning Location",
-            eventRecommendationIds = controller.selectedCentreUid,
-            eventLearningOptions = selectedCentre?.displayName,
-            doNotRecommendApi = true
+            currentPrefKey,
+            submissionState,
+            selectedPosition,
+            getSecondGloQuestion()?.id?.toString() ?: "",
+            binding.question.text.toString(),
+            "Learning Location",
+            controller.selectedCentreUid,
+            selectedCentre?.displayName,
+            true
         )
         viewModel.saveCityListPreference(
             setOf(selectedCentre?.name ?: "")
@@ -258,13 +258,13 @@ class OfflineCentreGLOCityListFragment : UnAnalyticsFragment() {
         selectedPosition: Int
     ) {
         gloViewModel.sendLearningPreferencePreviousClickEvent(
-            eventStep = currentPrefKey,
-            eventState = submissionState,
-            eventSelectedOptionsCount = selectedPosition,
-            eventQuestionId = getSecondGloQuestion()?.id?.toString() ?: "",
-            eventQuestion = binding.question.text.toString(),
-            questionCategory = "Learning Location",
-            doNotRecommendApi = true
+            currentPrefKey,
+            submissionState,
+            selectedPosition,
+            getSecondGloQuestion()?.id?.toString() ?: "",
+            binding.question.text.toString(),
+            "Learning Location",
+            true
         )
     }
 
