@@ -115,7 +115,7 @@ class NotesTrackingStatusActivity : UnAnalyticsAppCompatActivity(), NotesTrackin
     }
 
     fun loadEpoxyData(notesList: List<NotesStatusItemData>?) {
-        controller.setData(notesList)
+        controller.data = notesList
         controller.requestModelBuild()
     }
 
@@ -125,21 +125,21 @@ class NotesTrackingStatusActivity : UnAnalyticsAppCompatActivity(), NotesTrackin
         super.onDestroy()
     }
 
-    override fun onClicked(data: NotesStatusItemData?) {
+    override fun onClicked(data: NotesStatusItemData) {
         when {
             // Delivered, Dispatched and DispatchPending open the summary screen, and
             // AddressPending opens the address form. A null item or any other status does nothing.
             data?.status == NoteOrderStatus.Delivered.value || data?.status == NoteOrderStatus.Dispatched.value || data?.status == NoteOrderStatus.DispatchPending.value -> {
                 data.apply {
                     addressNavigation.gotoAddressCollectionSummaryScreen(
-                        activity = this@NotesTrackingStatusActivity,
-                        goalUid = goalUid,
-                        storeBundleUid = storeBundleUid,
-                        physicalNoteUid = physicalNotesUid,
-                        deeplinkCallback = StoreEventData(
-                            isFromStore = true,
-                            storeBundleUid = storeBundleUid,
-                            productTitle = title,
+                        this@NotesTrackingStatusActivity,
+                        goalUid,
+                        storeBundleUid,
+                        physicalNotesUid,
+                        StoreEventData(
+                            isSellable = true,
+                            entityUid = storeBundleUid,
+                            entityTitle = title,
                             goalName = goalName,
                             goalUid = goalUid
                         )
@@ -150,15 +150,15 @@ class NotesTrackingStatusActivity : UnAnalyticsAppCompatActivity(), NotesTrackin
             data?.status == NoteOrderStatus.AddressPending.value -> {
                 data.apply {
                     addressNavigation.goToAddressFormInputScreen(
-                        activity = this@NotesTrackingStatusActivity,
-                        goalUid = goalUid,
-                        storeBundleUid = storeBundleUid,
-                        physicalNoteUid = physicalNotesUid,
-                        isFromStore = true,
-                        storeEventData = StoreEventData(
-                            isFromStore = true,
-                            storeBundleUid = storeBundleUid,
-                            productTitle = title,
+                        this@NotesTrackingStatusActivity,
+                        goalUid,
+                        storeBundleUid,
+                        physicalNotesUid,
+                        true,
+                        StoreEventData(
+                            isSellable = true,
+                            entityUid = storeBundleUid,
+                            entityTitle = title,
                             goalName = goalName,
                             goalUid = goalUid
                         )
