@@ -37,7 +37,7 @@ fun UnToolTipView.showWithAutoDismiss(
             // This changes the anchor view's own background, on both paths, before the tooltip
             // shows.
             it.setBackgroundColor(MaterialColors.getColor(it, R.attr.colorDivider))
-            show(it, yOffsetFromView, marginStart, marginEnd)
+            show(it, yOffsetFromView ?: 0, marginStart, marginEnd)
         } else {
             it.addOnLayoutChangeListener(
                 object : View.OnLayoutChangeListener {
@@ -46,7 +46,7 @@ fun UnToolTipView.showWithAutoDismiss(
                         // show the tooltip again.
                         v?.removeOnLayoutChangeListener(this)
                         it.setBackgroundColor(MaterialColors.getColor(it, R.attr.colorDivider))
-                        show(it, yOffsetFromView, marginStart, marginEnd)
+                        show(it, yOffsetFromView ?: 0, marginStart, marginEnd)
                     }
                 },
             )
@@ -70,15 +70,15 @@ fun AppCompatActivity.showError(error: NetworkResponse.ErrorData, tryAgain: () -
         InfoBottomSheetFragment.Data(
             title = error.errorMessage,
             subTitle = error.errorMessageDesc,
-            image = ImageSource.DrawableSource(image),
-            buttons = UnComboButtonData.Single(
-                primaryButton = UnButtonData(
-                    buttonText = getString(R.string.try_again),
-                    buttonType = UnButtonNew.ButtonType.PRIMARY,
+            iconImage = ImageSource.DrawableSource(image),
+            comboButtonData = UnComboButtonData.Single(
+                UnButtonData(
+                    text = getString(R.string.try_again),
+                    type = UnButtonNew.ButtonType.PRIMARY,
                 ),
             ),
         ),
-        onAction = tryAgain,
+        startButtonClickListener = tryAgain,
     )
 }
 
@@ -92,15 +92,15 @@ fun Fragment.showError(error: NetworkResponse.ErrorData, tryAgain: () -> Unit) {
         InfoBottomSheetFragment.Data(
             title = error.errorMessage,
             subTitle = error.errorMessageDesc,
-            image = ImageSource.DrawableSource(image),
-            buttons = UnComboButtonData.Single(
-                primaryButton = UnButtonData(
-                    buttonText = getString(R.string.try_again),
-                    buttonType = UnButtonNew.ButtonType.PRIMARY,
+            iconImage = ImageSource.DrawableSource(image),
+            comboButtonData = UnComboButtonData.Single(
+                UnButtonData(
+                    text = getString(R.string.try_again),
+                    type = UnButtonNew.ButtonType.PRIMARY,
                 ),
             ),
         ),
-        onAction = tryAgain,
+        startButtonClickListener = tryAgain,
     )
 }
 
