@@ -55,7 +55,7 @@ class NotesActivity : UnAnalyticsAppCompatActivity() {
                     notesViewModel.isFeatureActivationD7Flow ||
                     notesViewModel.isFromStorePurchase
             // Only a plus user who has not skipped the welcome screen stays on it
-            if (!notesViewModel.isPlusUserForCurrentGoal || skipWelcome) {
+            if (!notesViewModel.isPlusUserForCurrentGoal() || skipWelcome) {
                 val currentDestination = navController.currentDestination
                 // Redirects only while on the welcome screen; any other current destination is
                 // left as is.
@@ -69,7 +69,7 @@ class NotesActivity : UnAnalyticsAppCompatActivity() {
             }
         }
         notesViewModel.errorData.observeFreshly(this) {
-            showError(this, it.first, it.second)
+            showError(it.first, it.second)
         }
     }
 

@@ -95,7 +95,7 @@ class NotesFeedbackBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 // Only the analytics event goes to Dispatchers.IO; it is launched in this
                 // fragment's lifecycleScope.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val currentGoalLocal = commonRepository.currentGoalLocal
+                    val currentGoalLocal = commonRepository.getCurrentGoalLocal()
                     notesEvents.sendNotesFeedbackStarted(
                         currentGoalLocal?.uid,
                         currentGoalLocal?.name,
