@@ -107,7 +107,7 @@ class NotesWelcomeFragment : UnAnalyticsFragment() {
             notesEvents.sendNotesGetStarted(
                 goalUid = viewModel.goalUid,
                 goalName = viewModel.goalName,
-                flowName = viewModel.flowName
+                sessionType = viewModel.flowName
             )
             // The explored flag is set before navigating, so it is recorded even if navigation
             // does not go ahead.
