@@ -89,12 +89,16 @@ import javax.inject.Singleton
         com.quadator.consumption.setup.addresscapture.di.AddressCollectionServiceBuilder::class,
         com.quadator.consumption.setup.addresscapture.di.AddressNavigationBuilderModule::class,
         com.quadator.consumption.setup.addresscapture.di.ViewModelModule::class,
+        com.quadator.consumption.setup.askNotification.di.AskNotificationPermissionModule::class,
         com.quadator.consumption.setup.askNotification.di.AskNotifyRepositoryModule::class,
         com.quadator.consumption.setup.common.di.SetupApiBuilderModel::class,
+        com.quadator.consumption.setup.common.di.SetupNavigationBuilderModule::class,
+        com.quadator.consumption.setup.glo.di.GloModule::class,
         com.quadator.consumption.setup.glo.di.GloRepositoryModule::class,
         com.quadator.consumption.setup.iconicOnboarding.di.IconicOnboardingModule::class,
         com.quadator.consumption.setup.iconicOnboarding.di.IconicOnboardingRepositoryModule::class,
         com.quadator.consumption.setup.iconicOnboarding.di.ViewModelModule::class,
+        com.quadator.consumption.setup.offlineCentre.di.OfflineCentreOnboardingModule::class,
         com.quadator.consumption.setup.recommendation.dagger.RecommendationModule::class,
         com.quadator.consumption.setup.recommendation.dagger.ViewModelModule::class,
         com.quadator.consumption.unacademyapp.LoginModule::class,
@@ -234,8 +238,8 @@ import javax.inject.Singleton
         com.quadator.unacademyhome.di.module.HomeRepositoryModule::class,
         com.quadator.unacademyhome.educator.dagger.EducatorFollowListRepositoryModule::class,
         com.quadator.unacademyhome.lmp.daggerLmpFeed.FeedRepositoryModule::class,
-        com.quadator.web.di.WebNavigationModule::class,
         com.quadator.web.di.WebModule::class,
+        com.quadator.web.di.WebNavigationModule::class,
         com.quadator.web.di.WebUseCaseModule::class
     ]
 )
