@@ -5,6 +5,8 @@ import com.quadator.consumption.oldNetworkingModule.apiInterface.UserApi;
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Named;
+
 import retrofit2.Retrofit;
 
 @Module
@@ -14,7 +16,7 @@ public class EducatorApiModule {
      * Builds a new Retrofit from the injected builder on every provision. No scope is declared
      * here.
      */
-    @Provides
+    @Provides @Named("educator")
     public Retrofit getEducatorRetrofit(
         Retrofit.Builder builder
     ) {
@@ -22,7 +24,7 @@ public class EducatorApiModule {
     }
 
     @Provides
-    public UserApi getApiService(Retrofit retrofit) {
+    public UserApi getApiService(@Named("educator") Retrofit retrofit) {
         return retrofit.create(UserApi.class);
     }
 

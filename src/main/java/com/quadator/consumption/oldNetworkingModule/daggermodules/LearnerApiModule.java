@@ -45,8 +45,8 @@ public class LearnerApiModule {
      * adapter factories in the order they were added, so any adapter already on the builder is
      * consulted first.
      */
-    @NonNull @Provides
-    public Retrofit getLearnerRetrofit(@Named("base")Retrofit.Builder builder,
+    @NonNull @Provides @Named("base")
+    public Retrofit getLearnerRetrofit(Retrofit.Builder builder,
                                   OfflineExecutorCallAdapterFactory offlineExecutorCallAdapterFactory) {
         builder.addCallAdapterFactory(offlineExecutorCallAdapterFactory);
         return builder.build();

@@ -12,6 +12,8 @@ import com.quadator.consumption.oldNetworkingModule.websocket.WsSubscriptionMana
 
 import dagger.Lazy;
 
+import javax.inject.Inject;
+
 /**
  * Process-wide holder. The public Lazy fields are assigned from outside this class; each getter
  * throws NullPointerException until its field is set.
@@ -21,11 +23,17 @@ public class QuadatorModelManager {
     private static QuadatorModelManager instance;
     @SuppressWarnings("FieldCanBeLocal")
     private final Application application;
+    @Inject
     public Lazy<ApiServiceInterface> authenticatedApiService;
+    @Inject
     public Lazy<UserApi> userApiService;
+    @Inject
     public Lazy<BuildUtilsInterface> mBuildUtils;
+    @Inject
     public Lazy<ConstantsInterface> mConstants;
+    @Inject
     public Lazy<AuthInterface> authInterface;
+    @Inject
     public Lazy<WsSubscriptionManager> wsSubscriptionManager;
 
     private QuadatorModelManager(Application application) {

@@ -36,6 +36,7 @@ import com.quadator.consumption.baseRepos.TtuCommonRepo;
 import com.quadator.consumption.basestylemodule.applicationHelpers.ThemeInterface;
 import com.quadator.consumption.basestylemodule.deeplinks.DeeplinkDelegateInterface;
 import com.quadator.consumption.databaseModule.DatabaseInit;
+import com.quadator.consumption.oldNetworkingModule.quadator_model.QuadatorModelManager;
 import com.quadator.consumption.databaseModule.SharedPreferenceSingleton;
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference;
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser;
@@ -239,6 +240,7 @@ public class QuadatorApplication extends ContextWrapper {
         quadatorApplication.appComponent = component;
         instance = quadatorApplication;
         component.inject(quadatorApplication);
+        component.inject(QuadatorModelManager.getInstance());
     }
 
     /**

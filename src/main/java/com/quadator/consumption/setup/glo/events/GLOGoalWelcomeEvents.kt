@@ -1,6 +1,7 @@
 package com.quadator.consumption.setup.glo.events
 
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
+import javax.inject.Inject
 
-class GLOGoalWelcomeEvents(private val analyticsManager: IAnalyticsManager) {
+class GLOGoalWelcomeEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 }
