@@ -35,10 +35,55 @@ public class CompileDagger {
         }
         JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
         Path epoxy = target.resolve("generated-sources/epoxy");
-        deleteTree(epoxy);
-        Files.createDirectories(epoxy);
         List<String> models = Files.exists(target.resolve("epoxy-models.txt"))
                 ? Files.readAllLines(target.resolve("epoxy-models.txt")) : List.of();
+        runEpoxy(javac, target, classpath, models, epoxy, "");
+        int epoxyLate = compileLate(javac, target, classpath, "app-epoxy", target.resolve("generated-sources/late-epoxy"), epoxy);
+        // The models that use sources of that stage (tools/PrepareAndroid.java listed them apart): a second round.
+        Path epoxy2 = target.resolve("generated-sources/epoxy-2");
+        List<String> models2 = Files.exists(target.resolve("epoxy-models-2.txt"))
+                ? Files.readAllLines(target.resolve("epoxy-models-2.txt")) : List.of();
+        runEpoxy(javac, target, classpath, models2, epoxy2, "2");
+        epoxyLate += compileLate(javac, target, classpath, "app-epoxy-2", target.resolve("generated-sources/late-epoxy-2"), epoxy2);
+        List<String> components = new ArrayList<>();
+        for (String c : (args.length > 1 ? args[1] : "").split(",")) {
+            c = c.trim();
+            if (c.isEmpty()) continue;
+            if (Files.exists(classes.resolve(c.replace('.', '/') + ".class"))) components.add(c);
+            else System.out.println("[dagger] " + c + " is not compiled; its Dagger class is not made");
+        }
+        if (!components.isEmpty()) {
+            List<String> options = new ArrayList<>(List.of("-proc:only", "-processorpath", processorPath, "-classpath", classpath,
+                    "-s", generated.toString(), "-d", target.resolve("dagger-classes").toString(), "-encoding", "UTF-8",
+                    "--release", "17", "-Xmaxerrs", "100000", "-nowarn",
+                    // The app's modules provide from ViewModelProvider what an ancestor builds by its @Inject constructor.
+                    "-Adagger.explicitBindingConflictsWithInject=WARNING"));
+            options.addAll(components);
+            Files.createDirectories(target.resolve("dagger-classes"));
+            if (javac.run(null, null, null, options.toArray(new String[0])) != 0) {
+                // The modules written or restored here have no generated factories: Dagger makes them when it is given them.
+                List<String> modules = modulesWithoutFactories(generated, classes);
+                if (modules.isEmpty()) fail("Dagger's processor failed");
+                System.out.println("[dagger] modules whose factories are made: " + modules.size());
+                deleteTree(generated);
+                Files.createDirectories(generated);
+                options.addAll(modules);
+                if (javac.run(null, null, null, options.toArray(new String[0])) != 0) fail("Dagger's processor failed");
+            }
+        }
+        int late = compileLate(javac, target, classpath, "app-late", target.resolve("generated-sources/late"), generated);
+        System.out.println("[dagger] Epoxy models: " + models.size() + "; sources after them: " + epoxyLate
+                + "; components: " + components.size() + "; sources after them: " + late);
+    }
+
+    /**
+     * Epoxy's processor on the compiled models (their X_ classes, builders and Kotlin DSL to the folder epoxy); a model
+     * that it rejects, or whose made classes don't compile, is left to its callers. suffix names the round's DSL file.
+     */
+    static void runEpoxy(JavaCompiler javac, Path target, String classpath, List<String> models, Path epoxy, String suffix)
+            throws IOException {
+        deleteTree(epoxy);
+        Files.createDirectories(epoxy);
         if (!models.isEmpty()) {
             String epoxyPath;
             try (Stream<Path> jars = Files.list(target.resolve("epoxy-processor"))) {
@@ -62,7 +107,7 @@ public class CompileDagger {
                     // What the sources hold already (builders of the first commit) stays theirs.
                     for (Path g : sources(epoxy, ".java")) {
                         String rel = epoxy.relativize(g).toString().replaceAll("\\.java$", "");
-                        for (String dir : List.of("app", "late-epoxy", "late"))
+                        for (String dir : List.of("app", "late-epoxy", "late-epoxy-2", "late"))
                             for (String ext : List.of(".java", ".kt"))
                                 if (Files.exists(target.resolve("generated-sources/" + dir).resolve(rel + ext))) Files.delete(g);
                     }
@@ -98,39 +143,9 @@ public class CompileDagger {
             // Its Kotlin DSL file is named as the first commit's own ones in the same packages: a JVM name of its own.
             for (Path kt : sources(epoxy, ".kt")) {
                 String text = Files.readString(kt);
-                Files.writeString(kt, "@file:JvmName(\"EpoxyProcessorKotlinExtensionsMade\")\n" + text);
+                Files.writeString(kt, "@file:JvmName(\"EpoxyProcessorKotlinExtensionsMade" + suffix + "\")\n" + text);
             }
         }
-        int epoxyLate = compileLate(javac, target, classpath, "app-epoxy", target.resolve("generated-sources/late-epoxy"), epoxy);
-        List<String> components = new ArrayList<>();
-        for (String c : (args.length > 1 ? args[1] : "").split(",")) {
-            c = c.trim();
-            if (c.isEmpty()) continue;
-            if (Files.exists(classes.resolve(c.replace('.', '/') + ".class"))) components.add(c);
-            else System.out.println("[dagger] " + c + " is not compiled; its Dagger class is not made");
-        }
-        if (!components.isEmpty()) {
-            List<String> options = new ArrayList<>(List.of("-proc:only", "-processorpath", processorPath, "-classpath", classpath,
-                    "-s", generated.toString(), "-d", target.resolve("dagger-classes").toString(), "-encoding", "UTF-8",
-                    "--release", "17", "-Xmaxerrs", "100000", "-nowarn",
-                    // The app's modules provide from ViewModelProvider what an ancestor builds by its @Inject constructor.
-                    "-Adagger.explicitBindingConflictsWithInject=WARNING"));
-            options.addAll(components);
-            Files.createDirectories(target.resolve("dagger-classes"));
-            if (javac.run(null, null, null, options.toArray(new String[0])) != 0) {
-                // The modules written or restored here have no generated factories: Dagger makes them when it is given them.
-                List<String> modules = modulesWithoutFactories(generated, classes);
-                if (modules.isEmpty()) fail("Dagger's processor failed");
-                System.out.println("[dagger] modules whose factories are made: " + modules.size());
-                deleteTree(generated);
-                Files.createDirectories(generated);
-                options.addAll(modules);
-                if (javac.run(null, null, null, options.toArray(new String[0])) != 0) fail("Dagger's processor failed");
-            }
-        }
-        int late = compileLate(javac, target, classpath, "app-late", target.resolve("generated-sources/late"), generated);
-        System.out.println("[dagger] Epoxy models: " + models.size() + "; sources after them: " + epoxyLate
-                + "; components: " + components.size() + "; sources after them: " + late);
     }
 
     /** Compiles the sources of one late stage (Kotlin, then javac) with what was generated before them; returns their number. */

@@ -85,7 +85,8 @@ public class PrepareAndroid {
             for (Path f : inBuild) {
                 Path relToSrc = src.relativize(f);
                 Path d = (callsDaggerMade(f) ? target.resolve("generated-sources/late")
-                        : epoxyLate.contains(f) ? target.resolve("generated-sources/late-epoxy") : dest).resolve(relToSrc);
+                        : epoxyLate.contains(f) ? target.resolve("generated-sources/late-epoxy")
+                        : epoxyLate2.contains(f) ? target.resolve("generated-sources/late-epoxy-2") : dest).resolve(relToSrc);
                 wanted.add(d);
                 if (relToSrc.getFileName().toString().equals("R.java"))
                     rPackages.add(relToSrc.getParent().toString().replace(File.separatorChar, '.'));
@@ -102,7 +103,8 @@ public class PrepareAndroid {
             }
         }
         int removed = 0;
-        for (Path root : List.of(dest, target.resolve("generated-sources/late"), target.resolve("generated-sources/late-epoxy"))) {
+        for (Path root : List.of(dest, target.resolve("generated-sources/late"), target.resolve("generated-sources/late-epoxy"),
+                target.resolve("generated-sources/late-epoxy-2"))) {
             if (!Files.exists(root)) continue;
             try (Stream<Path> files = Files.walk(root)) {
                 for (Path f : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
@@ -136,6 +138,9 @@ public class PrepareAndroid {
         return COMMENT_OR_STRING.matcher(text).replaceAll(m -> m.group().startsWith("\"") ? Matcher.quoteReplacement(m.group()) : " ");
     }
 
+    /** The sources that compile after the second round of Epoxy's processor. */
+    static final Set<Path> epoxyLate2 = new HashSet<>();
+
     static Set<Path> epoxyLate(List<Path> inBuild) throws IOException {
         Map<Path, String> texts = new HashMap<>();
         Map<Path, String> packages = new HashMap<>();
@@ -161,6 +166,7 @@ public class PrepareAndroid {
         Map<String, Set<String>> made = new HashMap<>();
         Map<String, Set<String>> dslNames = new HashMap<>();
         Set<Path> modelFiles = new HashSet<>();
+        Map<Path, List<String[]>> modelsOf = new HashMap<>();
         for (Path f : inBuild) {
             String text = texts.get(f);
             if (!text.contains("@EpoxyModelClass") && !text.contains("@ModelView")) continue;
@@ -172,6 +178,7 @@ public class PrepareAndroid {
                 if (declared.contains(pkg + "." + generated)) continue;
                 models.add(pkg + "." + cls);
                 modelFiles.add(f);
+                modelsOf.computeIfAbsent(f, k -> new ArrayList<>()).add(new String[]{pkg, cls, generated, m.group(1)});
                 String stem = generated.substring(0, generated.length() - 1);
                 made.computeIfAbsent(generated, k -> new HashSet<>()).add(pkg);
                 made.computeIfAbsent(stem + "Builder", k -> new HashSet<>()).add(pkg);
@@ -181,15 +188,54 @@ public class PrepareAndroid {
             }
         }
         Files.createDirectories(target);
-        Files.write(target.resolve("epoxy-models.txt"), models);
         Set<Path> late = new HashSet<>();
-        if (models.isEmpty()) return late;
+        Map<String, Set<String>> all = new HashMap<>();
+        if (!models.isEmpty()) late = closure(inBuild, texts, packages, imports, modelFiles, made, dslNames, all);
+        // A model that uses a source of that stage compiles in it, and Epoxy's processor makes its classes in a second
+        // round (target/epoxy-models-2.txt); the sources that use those compile after that round.
+        List<String> models2 = new ArrayList<>();
+        Map<String, Set<String>> made2 = new HashMap<>();
+        Map<String, Set<String>> dsl2 = new HashMap<>();
+        for (Path f : modelFiles) {
+            Matcher w = Pattern.compile("\\b\\w+\\b").matcher(texts.get(f));
+            Set<String> seen = new HashSet<>();
+            while (w.find()) {
+                String n = w.group();
+                if (seen.add(n) && all.containsKey(n) && resolves(n, all.get(n), packages.get(f), imports.get(f), texts.get(f))) {
+                    System.out.println("[android] Epoxy: the model " + base.relativize(f) + " uses sources that compile after the processor (" + n + "): a second round");
+                    late.add(f);
+                    for (String[] model : modelsOf.get(f)) {
+                        models.remove(model[0] + "." + model[1]);
+                        models2.add(model[0] + "." + model[1]);
+                        String stem = model[2].substring(0, model[2].length() - 1);
+                        made2.computeIfAbsent(model[2], k -> new HashSet<>()).add(model[0]);
+                        made2.computeIfAbsent(stem + "Builder", k -> new HashSet<>()).add(model[0]);
+                        String d = model[3].equals("ModelView") ? model[1] : stem.endsWith("Model") ? stem.substring(0, stem.length() - 5) : stem;
+                        dsl2.computeIfAbsent(Character.toLowerCase(d.charAt(0)) + d.substring(1), k -> new HashSet<>()).add(model[0]);
+                        dsl2.computeIfAbsent(Character.toLowerCase(stem.charAt(0)) + stem.substring(1), k -> new HashSet<>()).add(model[0]);
+                    }
+                    break;
+                }
+            }
+        }
+        Files.write(target.resolve("epoxy-models.txt"), models);
+        Files.write(target.resolve("epoxy-models-2.txt"), models2);
+        epoxyLate2.clear();
+        if (!models2.isEmpty()) epoxyLate2.addAll(closure(inBuild, texts, packages, imports, modelFiles, made2, dsl2, new HashMap<>()));
+        late.removeAll(epoxyLate2);
+        System.out.println("[android] Epoxy: " + models.size() + " models for its processor; " + late.size()
+                + " sources compile after it; " + models2.size() + " models and " + epoxyLate2.size() + " sources after its second round");
+        return late;
+    }
+
+    /** The sources that use what is made (or the DSL functions) and, in turn, the sources that use theirs; all gets their names. */
+    static Set<Path> closure(List<Path> inBuild, Map<Path, String> texts, Map<Path, String> packages, Map<Path, Set<String>> imports,
+            Set<Path> modelFiles, Map<String, Set<String>> made, Map<String, Set<String>> dsl, Map<String, Set<String>> all) {
         // A source compiles late when it names what is made, or a top-level declaration of a late source, where that
         // name resolves to it: the same package, an import of it or of its package, or its full name. The DSL
         // functions count where they are called with a block: name { ... }
+        Set<Path> late = new HashSet<>();
         Map<String, Set<String>> names = new HashMap<>(made);
-        Map<String, Set<String>> dsl = dslNames;
-        Map<String, Set<String>> all = new HashMap<>();
         made.forEach((k, v) -> all.computeIfAbsent(k, x -> new HashSet<>()).addAll(v));
         while (!names.isEmpty()) {
             Pattern uses = Pattern.compile("\\b(?:" + String.join("|", names.keySet()) + ")\\b");
@@ -218,19 +264,6 @@ public class PrepareAndroid {
             names = more;
             dsl = Map.of();
         }
-        for (Path f : modelFiles) {
-            Matcher w = Pattern.compile("\\b\\w+\\b").matcher(texts.get(f));
-            Set<String> seen = new HashSet<>();
-            while (w.find()) {
-                String n = w.group();
-                if (seen.add(n) && all.containsKey(n) && resolves(n, all.get(n), packages.get(f), imports.get(f), texts.get(f))) {
-                    System.out.println("[android] Epoxy: the model " + base.relativize(f) + " uses sources that compile after the processor (" + n + ")");
-                    break;
-                }
-            }
-        }
-        System.out.println("[android] Epoxy: " + models.size() + " models for its processor; " + late.size()
-                + " sources compile after it");
         return late;
     }
 
@@ -597,7 +630,7 @@ public class PrepareAndroid {
         Files.createDirectories(src);
         List<Path> sources = new ArrayList<>();
         for (Path root : List.of(src, target.resolve("generated-sources/late"), target.resolve("generated-sources/late-epoxy"),
-                base.resolve("stubs/java"), base.resolve("src/test/java"))) {
+                target.resolve("generated-sources/late-epoxy-2"), base.resolve("stubs/java"), base.resolve("src/test/java"))) {
             if (!Files.isDirectory(root)) continue;
             try (Stream<Path> s = Files.walk(root)) {
                 s.filter(Files::isRegularFile).forEach(sources::add);

@@ -145,6 +145,8 @@ import javax.inject.Singleton
         com.quadator.feedback.common.di.ViewModelModule::class,
         com.quadator.feedback.common.di.freetrial.FeedbackLocalDataSourceBuilderModule::class,
         com.quadator.feedback.common.di.freetrial.FeedbackRemoteDataSourceBuilderModule::class,
+        com.quadator.globaltestprep.common.di.GtpBuilderModule::class,
+        com.quadator.globaltestprep.common.di.GtpNavigationBuilderModule::class,
         com.quadator.globaltestprep.common.di.GtpRepositoryModule::class,
         com.quadator.icons.di.IconsModule::class,
         com.quadator.icons.di.IconsViewModelModule::class,
