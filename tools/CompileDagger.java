@@ -93,9 +93,15 @@ public class CompileDagger {
                     "com.airbnb.epoxy.processor.EpoxyProcessor", "-classpath", classpath, "-s", epoxy.toString(),
                     "-d", target.resolve("dagger-classes").toString(), "-encoding", "UTF-8", "--release", "17", "-nowarn"));
             Files.createDirectories(target.resolve("dagger-classes"));
+            // The @ModelView classes go to Epoxy's other processor, which is given only them.
+            List<String> views = new ArrayList<>();
+            for (String c : models)
+                if (new String(Files.readAllBytes(target.resolve("classes").resolve(c.replace('.', '/') + ".class")), StandardCharsets.ISO_8859_1)
+                        .contains("Lcom/airbnb/epoxy/ModelView;")) views.add(c);
             // A model that Epoxy rejects (its message names the class) is left to its callers, and the others made.
             List<String> left = new ArrayList<>(models);
-            for (int round = 0; ; round++) {
+            left.removeAll(views);
+            for (int round = 0; !left.isEmpty(); round++) {
                 ByteArrayOutputStream err = new ByteArrayOutputStream();
                 List<String> run = new ArrayList<>(options);
                 run.addAll(left);
@@ -140,10 +146,33 @@ public class CompileDagger {
                 left.removeIf(c -> rejected.contains(c.substring(c.lastIndexOf('.') + 1)));
                 System.out.println("[dagger] Epoxy's processor rejects " + rejected + ": their classes are not made");
             }
-            // Its Kotlin DSL file is named as the first commit's own ones in the same packages: a JVM name of its own.
+            if (!views.isEmpty()) {
+                Path made = target.resolve("epoxy-views");
+                deleteTree(made);
+                Files.createDirectories(made);
+                List<String> run = new ArrayList<>(options);
+                run.set(run.indexOf("com.airbnb.epoxy.processor.EpoxyProcessor"), "com.airbnb.epoxy.processor.ModelViewProcessor");
+                run.set(run.indexOf(epoxy.toString()), made.toString());
+                run.addAll(views);
+                if (javac.run(null, null, null, run.toArray(new String[0])) != 0) fail("Epoxy's view processor failed");
+                List<Path> viewSources = new ArrayList<>(sources(made, ".java"));
+                viewSources.addAll(sources(made, ".kt"));
+                for (Path g : viewSources) {
+                    String rel = made.relativize(g).toString().replaceAll("\\.(java|kt)$", "");
+                    boolean held = false;
+                    for (String dir : List.of("app", "late-epoxy", "late-epoxy-2", "late"))
+                        for (String ext : List.of(".java", ".kt"))
+                            held |= Files.exists(target.resolve("generated-sources/" + dir).resolve(rel + ext));
+                    if (held) continue;
+                    Files.createDirectories(epoxy.resolve(made.relativize(g)).getParent());
+                    Files.move(g, epoxy.resolve(made.relativize(g)));
+                }
+            }
+            // Its Kotlin DSL files are named as the first commit's own ones in the same packages: JVM names of their own.
             for (Path kt : sources(epoxy, ".kt")) {
                 String text = Files.readString(kt);
-                Files.writeString(kt, "@file:JvmName(\"EpoxyProcessorKotlinExtensionsMade" + suffix + "\")\n" + text);
+                String name = kt.getFileName().toString().replaceAll("\\.kt$", "");
+                Files.writeString(kt, "@file:JvmName(\"" + name + "Made" + suffix + "\")\n" + text);
             }
         }
     }
