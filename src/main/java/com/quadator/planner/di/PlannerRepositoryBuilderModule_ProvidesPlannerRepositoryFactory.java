@@ -1,5 +1,6 @@
 package com.quadator.planner.di;
 
+import dagger.internal.Factory;
 import com.quadator.planner.repository.PlannerRepository;
 import com.quadator.planner.repository.PlannerService;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provider for PlannerRepository. It depends on a PlannerService provider, so each get() also
  * triggers that provider's get().
  */
-public final class PlannerRepositoryBuilderModule_ProvidesPlannerRepositoryFactory implements Provider {
+public final class PlannerRepositoryBuilderModule_ProvidesPlannerRepositoryFactory implements Factory<PlannerRepository> {
   private final PlannerRepositoryBuilderModule module;
 
   private final Provider<PlannerService> plannerServiceProvider;
@@ -31,5 +32,10 @@ public final class PlannerRepositoryBuilderModule_ProvidesPlannerRepositoryFacto
       PlannerRepositoryBuilderModule instance, PlannerService plannerService) {
     // A null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesPlannerRepository(plannerService));
+  }
+
+  public static PlannerRepositoryBuilderModule_ProvidesPlannerRepositoryFactory create(
+      PlannerRepositoryBuilderModule module, Provider<PlannerService> plannerServiceProvider) {
+    return new PlannerRepositoryBuilderModule_ProvidesPlannerRepositoryFactory(module, plannerServiceProvider);
   }
 }
