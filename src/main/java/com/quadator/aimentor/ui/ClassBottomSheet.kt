@@ -175,8 +175,7 @@ fun ClassBottomSheet(
             ) {
                 UnaLoadingScreenWithTexts(
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    message = "Please wait a moment while we load the information.",
-                    progress = true
+                    text = "Please wait a moment while we load the information."
                 )
             }
         } else {

@@ -61,20 +61,20 @@ class PlannerClassSummariseBottomSheet : BottomSheetDialogFragment() {
         ): PlannerClassSummariseBottomSheet {
             // Save session data temporarily before opening bottom sheet
             ClassBottomSheetData.updateSessionData(
-                sessionTitle = sessionTitle,
-                sessionTopic = sessionTopic,
-                sessionTime = sessionTime,
-                sessionStatus = sessionStatus,
+                title = sessionTitle,
+                topic = sessionTopic,
+                time = sessionTime,
+                status = sessionStatus,
                 educatorName = educatorName,
                 sessionNumber = sessionNumber,
                 userName = userName,
                 classUid = classUid,
                 sessionVideoUrl = sessionVideoUrl,
-                isSubscriptionActive = buttonPdf,
-                buttonPdf = isAiPlannerSummary,
-                buttonTimeStamp = buttonSummarize,
-                questionnaireId = questionnaireId,
-                qualificationGoalSlug = qualificationGoalSlug
+                isLive = buttonPdf,
+                isRecorded = isAiPlannerSummary,
+                isCompleted = buttonSummarize,
+                subtitle = questionnaireId,
+                description = qualificationGoalSlug
             )
             // No arguments Bundle is set, so session data reaches this sheet only through
             // ClassBottomSheetData as updated just above.
@@ -192,20 +192,20 @@ class PlannerClassSummariseBottomSheet : BottomSheetDialogFragment() {
         // or a null response, gets the expiry sheet with the quota counts.
         if (exceededResponse?.planType == PlanType.PRO.value) {
             DailyLimitExceededBottomSheet(
-                heading = exceededResponse.data?.header ?: "",
-                message = exceededResponse.data?.icon ?: "",
-                buttonText = exceededResponse.data?.body ?: "",
-                imageUrl = exceededResponse.data?.ctaText ?: ""
+                header = exceededResponse.data?.header ?: "",
+                icon = exceededResponse.data?.icon ?: "",
+                body = exceededResponse.data?.body ?: "",
+                ctaText = exceededResponse.data?.ctaText ?: ""
             ).show(parentFragmentManager, "DailyLimitExceededBottomSheet")
         } else {
             UnaSubscriptionExpireBottomSheet(
-                customMessage = freqType,
-                ClassSummaryAccessMonthly = ClassSummaryAccessMonthly,
-                ClassSummaryRequestDaily = ClassSummaryRequestDaily,
-                MessageMonthly = MessageMonthly,
-                ClassSummaryAccessDaily = ClassSummaryAccessDaily,
-                MessageDaily = MessageDaily,
-                ClassSummaryRequestMonthly = ClassSummaryRequestMonthly,
+                source = freqType ?: "",
+                dailyTalktimeAvailable = ClassSummaryAccessMonthly,
+                dailyMessagesAvailable = ClassSummaryRequestDaily,
+                monthlyTalktimeAvailable = MessageMonthly,
+                monthlyMessagesAvailable = ClassSummaryAccessDaily,
+                dailyClassSummaryAvailable = MessageDaily,
+                monthlyClassSummaryAvailable = ClassSummaryRequestMonthly,
             ).show(
                 parentFragmentManager,
                 "UnaSubscriptionExpireBottomSheet"
@@ -221,7 +221,7 @@ class PlannerClassSummariseBottomSheet : BottomSheetDialogFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                BlendiarmusTheme(appUITheme = false) {
+                BlendiarmusTheme(darkTheme = false) {
                     PlannerClassSummariseContent(
                         bottomSheetFragment = this@PlannerClassSummariseBottomSheet,
                         onDismiss = { dismiss() }
@@ -280,18 +280,18 @@ class PlannerClassSummariseBottomSheet : BottomSheetDialogFragment() {
             } else null
 
             aiMentorEvents.aiMentorStarted(
-                entryPoint = "Class Details",
-                replyStatus = replyStatus,
-                errorType = null,
-                remainingVoiceDaily = remainingVoiceDaily,
-                remainingMessageDaily = reminingMessageDaily,
-                remainingVoiceMonthly = remainingVoiceMonthly,
-                remainingMessageMonthly = remainingMessageMonthly,
-                goalSlug = goalSlug,
-                language = language,
-                ClassSummaryAccessDaily = classSummaryAccessDaily,
-                ClassSummaryAccessMonthly = classSummaryAccessMonthly,
-                ClassSummaryRequestMonthly = classSummaryRequestMonthly,
+                aiMentorSource = "Class Details",
+                unaProSubscriptionPlan = replyStatus,
+                daysLeftInUnaProSubscriptionPlan = null,
+                dailyTalktimeAvailable = remainingVoiceDaily,
+                dailyMessagesAvailable = reminingMessageDaily,
+                monthlyTalktimeAvailable = remainingVoiceMonthly,
+                monthlyMessagesAvailable = remainingMessageMonthly,
+                targetGoal = goalSlug,
+                selectedLanguage = language,
+                dailyClassSummaryAvailable = classSummaryAccessDaily,
+                monthlyClassSummaryAvailable = classSummaryAccessMonthly,
+                monthlyClassSummaryRequestAvailable = classSummaryRequestMonthly,
             )
 
         }

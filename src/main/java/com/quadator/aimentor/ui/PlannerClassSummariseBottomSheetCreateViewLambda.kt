@@ -29,7 +29,7 @@ internal class PlannerClassSummariseBottomSheetCreateViewLambda(
     private fun showLimitState() {
         // When bottomSheetFeatures.value is null, the plan type, quota details and CTA details all
         // reach calculateLimitDetails as null. The check is scoped to the Message quota type.
-        val response = bottomSheetFeatures.value?.planType.calculateLimitDetails(
+        val response = calculateLimitDetails(bottomSheetFeatures.value?.planType,
             QuotaType.Message.value,
             bottomSheetFeatures.value?.quotaDetails,
             bottomSheetFeatures.value?.limitExceededCtaDetails
@@ -40,8 +40,8 @@ internal class PlannerClassSummariseBottomSheetCreateViewLambda(
             // Only a planType of exactly 1 is reported as "Paid". Any other value, including null,
             // is reported as "Free".
             bottomSheet.aiMentorEvents.limitReached(
-                planStatus = if (bottomSheetFeatures.value?.planType == 1) "Paid" else "Free",
-                limitName = null,
+                unaProSubscriptionPlan = if (bottomSheetFeatures.value?.planType == 1) "Paid" else "Free",
+                daysLeftInUnaProSubscriptionPlan = null,
                 dailyTalktimeAvailable = bottomSheet.getRemainingQuota(
                     bottomSheetFeatures.value?.quotaDetails?.talktimeDetails?.usages,
                     FreqType.DAILY.value,
@@ -62,10 +62,10 @@ internal class PlannerClassSummariseBottomSheetCreateViewLambda(
                     FreqType.MONTHLY.value,
                     FreqType.LIFETIME.value
                 ),
-                goalName = ClassBottomSheetData.currentSessionData.goalName,
-                tagCategory = null,
-                deepdive = response.durationLimit,
-                limitAbout = "Message",
+                targetGoal = ClassBottomSheetData.currentSessionData.goalName,
+                selectedLanguage = null,
+                durationLimit = response.durationLimit,
+                limitType = "Message",
                 dailyClassSummaryAvailable = bottomSheet.getRemainingQuota(
                     bottomSheetFeatures.value?.quotaDetails?.classSummaryAccessDetails?.usages,
                     FreqType.DAILY.value,
@@ -89,43 +89,43 @@ internal class PlannerClassSummariseBottomSheetCreateViewLambda(
             // DailyLimitSheetData never receives null. limitExceeded is fixed to true because this
             // branch runs only after the check has failed.
             bottomSheet.openSubscriptionExpiredBs(
-                response = ExceededSheetResponse(
+                exceededResponse = ExceededSheetResponse(
                     data = DailyLimitSheetData(
                         header = response.data?.header ?: "",
                         body = response.data?.body ?: "",
                         ctaText = response.data?.ctaText ?: "",
                         icon = response.data?.icon ?: ""
                     ),
-                    limitExceeded = true,
+                    isLimitExceeded = true,
                     planType = bottomSheetFeatures.value?.planType,
                 ),
-                origin = "Ask AI Doubt",
-                dailyTalktimeAvailable = bottomSheet.getRemainingQuota(
+                freqType = "Ask AI Doubt",
+                bottomSheet.getRemainingQuota(
                     bottomSheetFeatures.value?.quotaDetails?.talktimeDetails?.usages,
                     FreqType.DAILY.value,
                     FreqType.LIFETIME.value
                 ),
-                dailyMessagesAvailable = bottomSheet.getRemainingQuota(
+                bottomSheet.getRemainingQuota(
                     bottomSheetFeatures.value?.quotaDetails?.messageDetails?.usages,
                     FreqType.DAILY.value,
                     FreqType.LIFETIME.value
                 ),
-                monthlyTalktimeAvailable = bottomSheet.getRemainingQuota(
+                bottomSheet.getRemainingQuota(
                     bottomSheetFeatures.value?.quotaDetails?.talktimeDetails?.usages,
                     FreqType.MONTHLY.value,
                     FreqType.LIFETIME.value
                 ),
-                monthlyMessagesAvailable = bottomSheet.getRemainingQuota(
+                bottomSheet.getRemainingQuota(
                     bottomSheetFeatures.value?.quotaDetails?.messageDetails?.usages,
                     FreqType.MONTHLY.value,
                     FreqType.LIFETIME.value
                 ),
-                dailyClassSummaryAvailable = bottomSheet.getRemainingQuota(
+                bottomSheet.getRemainingQuota(
                     bottomSheetFeatures.value?.quotaDetails?.classSummaryAccessDetails?.usages,
                     FreqType.DAILY.value,
                     FreqType.LIFETIME.value
                 ),
-                monthlyClassSummaryAvailable = bottomSheet.getRemainingQuota(
+                bottomSheet.getRemainingQuota(
                     bottomSheetFeatures.value?.quotaDetails?.classSummaryAccessDetails?.usages,
                     FreqType.MONTHLY.value,
                     FreqType.LIFETIME.value

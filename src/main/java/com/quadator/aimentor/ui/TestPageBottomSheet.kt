@@ -162,7 +162,7 @@ class TestPageBottomSheet : BottomSheetDialogFragment() {
     ): View = ComposeView(requireContext()).apply {
         setContent {
             BlendiarmusTheme(false) {
-                TestPageContent(this@TestPageBottomSheet)
+                TestPageBottomSheetContent(this@TestPageBottomSheet)
             }
         }
     }
@@ -172,36 +172,36 @@ class TestPageBottomSheet : BottomSheetDialogFragment() {
         // The event fires only after features load, reading bottomSheetFeatures at that moment.
         viewModel.loadBottomSheetFeatures(ContextualFlowEnum.TestPageBs) {
             aiMentorEvents.aiMentorStarted(
-                flowName = "Test Details",
-                planType = if (viewModel.bottomSheetFeatures.value?.planType == 1) "Paid" else "Free",
-                queryCount = null,
-                talkTimeDailyQuota = getRemainingQuota(
+                aiMentorSource = "Test Details",
+                unaProSubscriptionPlan = if (viewModel.bottomSheetFeatures.value?.planType == 1) "Paid" else "Free",
+                daysLeftInUnaProSubscriptionPlan = null,
+                dailyTalktimeAvailable = getRemainingQuota(
                     viewModel.bottomSheetFeatures.value?.quotaDetails?.talktimeDetails?.usages,
                     FreqType.DAILY.value, FreqType.LIFETIME.value
                 ),
-                messageDailyQuota = getRemainingQuota(
+                dailyMessagesAvailable = getRemainingQuota(
                     viewModel.bottomSheetFeatures.value?.quotaDetails?.messageDetails?.usages,
                     FreqType.DAILY.value, FreqType.LIFETIME.value
                 ),
-                talkTimeMonthlyQuota = getRemainingQuota(
+                monthlyTalktimeAvailable = getRemainingQuota(
                     viewModel.bottomSheetFeatures.value?.quotaDetails?.talktimeDetails?.usages,
                     FreqType.MONTHLY.value, FreqType.LIFETIME.value
                 ),
-                messageMonthlyQuota = getRemainingQuota(
+                monthlyMessagesAvailable = getRemainingQuota(
                     viewModel.bottomSheetFeatures.value?.quotaDetails?.messageDetails?.usages,
                     FreqType.MONTHLY.value, FreqType.LIFETIME.value
                 ),
-                goalSlug = viewModel.goalSlug,
-                language = viewModel.selectedLanguage,
-                classSummaryAccessDailyQuota = getRemainingQuota(
+                targetGoal = viewModel.goalSlug,
+                selectedLanguage = viewModel.selectedLanguage,
+                dailyClassSummaryAvailable = getRemainingQuota(
                     viewModel.bottomSheetFeatures.value?.quotaDetails?.classSummaryAccessDetails?.usages,
                     FreqType.DAILY.value, FreqType.LIFETIME.value
                 ),
-                classSummaryAccessMonthlyQuota = getRemainingQuota(
+                monthlyClassSummaryAvailable = getRemainingQuota(
                     viewModel.bottomSheetFeatures.value?.quotaDetails?.classSummaryAccessDetails?.usages,
                     FreqType.MONTHLY.value, FreqType.LIFETIME.value
                 ),
-                classSummaryRequestQuota = if (viewModel.bottomSheetFeatures.value?.planType == PlanType.PRO.value) getRemainingQuota(
+                monthlyClassSummaryRequestAvailable = if (viewModel.bottomSheetFeatures.value?.planType == PlanType.PRO.value) getRemainingQuota(
                     viewModel.bottomSheetFeatures.value?.quotaDetails?.classSummaryRequestDetails?.usages,
                     FreqType.MONTHLY.value, FreqType.LIFETIME.value
                 ) else null

@@ -26,7 +26,7 @@ fun TestPageBottomSheetContent(sheet: TestPageBottomSheet) {
     // bottomSheetFeatures can still be null while loading or after an error, which is why every
     // access below goes through safe calls.
     TestBottomSheetView(
-        isError = isError,
+        isErrorLoading = isError,
         isLoading = isBottomSheetLoading,
         {
             // Both positional callbacks launch the mentor activity with identical extras and set
@@ -51,7 +51,7 @@ fun TestPageBottomSheetContent(sheet: TestPageBottomSheet) {
             intent.putExtra("isFromTestDetailsPage", true)
             context.startActivity(intent)
         },
-        requestDoubt = {
+        onClickClearDoubts = {
             val response = calculateLimitDetails(bottomSheetFeatures?.planType,
                 QuotaType.Message.value,
                 bottomSheetFeatures?.quotaDetails,
@@ -60,31 +60,31 @@ fun TestPageBottomSheetContent(sheet: TestPageBottomSheet) {
             if (response.isLimitExceeded) {
                 // Message limit reached: log the event and show the limit sheet
                 sheet.aiMentorEvents.limitReached(
-                    payMarketType = if (bottomSheetFeatures?.planType == 1) "Paid" else "Free",
+                    unaProSubscriptionPlan = if (bottomSheetFeatures?.planType == 1) "Paid" else "Free",
                     null,
-                    dailyTalktimeQuotaConsumed = sheet.getRemainingQuota(bottomSheetFeatures?.quotaDetails?.talktimeDetails?.usages,
+                    dailyTalktimeAvailable = sheet.getRemainingQuota(bottomSheetFeatures?.quotaDetails?.talktimeDetails?.usages,
                         FreqType.DAILY.value,
                         FreqType.LIFETIME.value),
-                    dailyMessageQuotaConsumed = sheet.getRemainingQuota(bottomSheetFeatures?.quotaDetails?.messageDetails?.usages,
+                    dailyMessagesAvailable = sheet.getRemainingQuota(bottomSheetFeatures?.quotaDetails?.messageDetails?.usages,
                         FreqType.DAILY.value,
                         FreqType.LIFETIME.value),
-                    monthlyTalktimeQuotaConsumed = sheet.getRemainingQuota(bottomSheetFeatures?.quotaDetails?.talktimeDetails?.usages,
+                    monthlyTalktimeAvailable = sheet.getRemainingQuota(bottomSheetFeatures?.quotaDetails?.talktimeDetails?.usages,
                         FreqType.MONTHLY.value,
                         FreqType.LIFETIME.value),
-                    monthlyMessageQuotaConsumed = sheet.getRemainingQuota(bottomSheetFeatures?.quotaDetails?.messageDetails?.usages,
+                    monthlyMessagesAvailable = sheet.getRemainingQuota(bottomSheetFeatures?.quotaDetails?.messageDetails?.usages,
                         FreqType.MONTHLY.value,
                         FreqType.LIFETIME.value),
-                    goalName = ClassBottomSheetData.currentSessionData.goalName,
+                    targetGoal = ClassBottomSheetData.currentSessionData.goalName,
                     null,
-                    subscriptionDuration = response.durationLimit,
+                    durationLimit = response.durationLimit,
                     limitType = "Message",
-                    dailyClassSummaryQuotaConsumed = sheet.getRemainingQuota(bottomSheetFeatures?.quotaDetails?.classSummaryAccessDetails?.usages,
+                    dailyClassSummaryAvailable = sheet.getRemainingQuota(bottomSheetFeatures?.quotaDetails?.classSummaryAccessDetails?.usages,
                         FreqType.DAILY.value,
                         FreqType.LIFETIME.value),
-                    monthlyClassSummaryQuotaConsumed = sheet.getRemainingQuota(bottomSheetFeatures?.quotaDetails?.classSummaryAccessDetails?.usages,
+                    monthlyClassSummaryAvailable = sheet.getRemainingQuota(bottomSheetFeatures?.quotaDetails?.classSummaryAccessDetails?.usages,
                         FreqType.MONTHLY.value,
                         FreqType.LIFETIME.value),
-                    monthlyClassSummaryRequestQuotaConsumed =
+                    monthlyClassSummaryRequestAvailable =
                     if (bottomSheetFeatures?.planType == PlanType.PRO.value) sheet.getRemainingQuota(
                         bottomSheetFeatures?.quotaDetails?.classSummaryRequestDetails?.usages,
                         FreqType.MONTHLY.value,
@@ -148,6 +148,6 @@ fun TestPageBottomSheetContent(sheet: TestPageBottomSheet) {
                 context.startActivity(intent)
             }
         },
-        bottomSheetData = bottomSheetFeatures,
-        navigateToPyq = { sheet.dismiss() })
+        data = bottomSheetFeatures,
+        onClose = { sheet.dismiss() })
 }

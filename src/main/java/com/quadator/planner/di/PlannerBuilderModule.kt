@@ -1,5 +1,6 @@
 package com.quadator.planner.di
 
+import com.quadator.aimentor.ui.PlannerClassSummariseBottomSheet
 import com.quadator.planner.addcoursestoplanner.di.AddCoursePlannerActivityModule
 import com.quadator.planner.addcoursestoplanner.di.AddCoursePlannerBsFragModule
 import com.quadator.planner.addcoursestoplanner.di.AddCoursePlannerFragModule
@@ -36,4 +37,7 @@ abstract class PlannerBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun contributeAddToPlannerBsActivity(): AddToPlannerBsActivity
+
+    @ContributesAndroidInjector
+    abstract fun bindPlannerClassSummariseBottomSheet(): PlannerClassSummariseBottomSheet
 }

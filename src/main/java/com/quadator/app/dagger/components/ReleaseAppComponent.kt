@@ -44,6 +44,7 @@ import javax.inject.Singleton
         ThemeModule::class,
         DialogModule::class,
         com.quadator.aimentor.di.AIMentorUseCaseBuilderModule::class,
+        com.quadator.aimentor.di.AimRepositoryModule::class,
         com.quadator.aimentor.di.AudioAssistantModule::class,
         com.quadator.app.dagger.modules.DocumentViewerModule::class,
         com.quadator.app.dagger.modules.FeedbackFragmentModule::class,
