@@ -89,21 +89,12 @@ class AimNavigation : AimNavigationInterfce {
         nextTestId: String?,
         nextTestTitle: String?
     ) {
+        // newInstance stores its arguments in order as ClassBottomSheetData's session: title,
+        // topic, time, status, educator, session number, user name, class uid, video url, plus,
+        // special, offline, goal uid, goal name.
         PlannerClassSummariseBottomSheet.newInstance(
-            sessionTitle = sessionTitle,
-            sessionTopic = title,
-            sessionTime = "",
-            sessionStatus = "",
-            educatorName = teacherId,
-            sessionNumber = "",
-            userName = "",
-            classUid = sessionId,
-            sessionVideoUrl = "",
-            buttonPdf = downlaodVisibility,
-            isAiPlannerSummary = nextTestVisibility,
-            buttonSummarize = shareVisibility,
-            questionnaireId = nextTestId,
-            qualificationGoalSlug = aimRvdId
+            sessionTitle, title, "", "", teacherId, "", "", sessionId, "",
+            false, false, false, aimRvdId, from
         ).show(fragmentManager, PlannerClassSummariseBottomSheet.TAG)
     }
 
