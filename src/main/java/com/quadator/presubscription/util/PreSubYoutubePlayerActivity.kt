@@ -136,8 +136,7 @@ class PreSubYoutubePlayerActivity : UnAnalyticsAppCompatActivity() {
             if (!batchUid.isNullOrEmpty()) {
                 val intent = navigationInterface.batchesNavigation.gotoBatchDetails(
                     this,
-                    batchUid!!,
-                    ignoreAnalytics = true
+                    batchUid!!
                 )
                 startActivity(intent)
                 finish()

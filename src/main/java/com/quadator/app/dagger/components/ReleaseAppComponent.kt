@@ -196,6 +196,7 @@ import javax.inject.Singleton
         com.quadator.practice.di.ViewModelModule::class,
         com.quadator.presubscription.dagger.FreeTrialExpWelcomeModule::class,
         com.quadator.presubscription.dagger.PaidTrialExpWelcomeModule::class,
+        com.quadator.presubscription.dagger.PreSubYoutubePlayerModule::class,
         com.quadator.presubscription.dagger.PreSubscriptionBuilderModule::class,
         com.quadator.presubscription.dagger.SubscriptionOffersProvider::class,
         com.quadator.presubscription.dagger.TopicGroupHomeFeedRepositoryModule::class,
