@@ -82,26 +82,20 @@ class ContentCmsRepository(
     fun getDefaultGoalFeatures(isLiveCourse: Boolean, hasSubscription: Boolean): List<Feature> =
         mutableListOf(
             Feature(
-                featureId = 1,
-                featureName = if (isLiveCourse) LIVE_DOUBT_SOLVING else PERSONAL_COACH,
-                isShown = true,
-                isMostPopular = false
+                id = 1,
+                name = if (isLiveCourse) LIVE_DOUBT_SOLVING else PERSONAL_COACH,
             ),
             Feature(
-                featureId = 2,
-                featureName = if (isLiveCourse) LIVE_MENTORSHIP else PREPARATION_TRACKING_AND_GUIDANCE,
-                isShown = true,
-                isMostPopular = false
+                id = 2,
+                name = if (isLiveCourse) LIVE_MENTORSHIP else PREPARATION_TRACKING_AND_GUIDANCE,
             )
         ).run {
             // The list is built as mutable so this add can append to it.
             if (hasSubscription.not() && isLiveCourse) {
                 this.add(
                     Feature(
-                        featureId = 3,
-                        featureName = PHYSICAL_NOTES,
-                        isShown = true,
-                        isMostPopular = false
+                        id = 3,
+                        name = PHYSICAL_NOTES,
                     )
                 )
             }

@@ -244,7 +244,6 @@ class PreSubscriptionViewModel @Inject constructor(
         const val LIVE_CLASS_RECOMMENDATION_EXP = "live_class_carousel_recommendations_2.0"
         const val TRENDING_CLASS_PROMINENCE_EXP = "recorded_classes_prominence_home_page"
     }
-
     var areExperimentsInitialised = false
     var bannerData: Data? = null
     var dailyScholarshipTestExpVariation: String? = null
@@ -436,31 +435,6 @@ class PreSubscriptionViewModel @Inject constructor(
         }
     }
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-        MutableLiveData(null)
-
-
-
     init {
         // Keeps the current goal in sync with the shared goal flow for the lifetime of the view model
         viewModelScope.launch {
@@ -489,42 +463,18 @@ class PreSubscriptionViewModel @Inject constructor(
         fetchReferralDetailData()
     }
 
-
-
-
-        private set
-
-
-        private set
-
-
-        private set
-
-
     val trendingClassProminenceExpEnabled: LiveData<Boolean>
         get() = _trendingClassProminenceExpEnabled
 
     val isFeedLoaded: SharedFlow<Boolean>
         get() = _isFeedLoaded
-
-
     val openHouseSessionLiveCount: LiveData<Map<String, OpenHouseLiveCount>>
         get() = _openHouseSessionLiveCount
 
-
-        private set
-        private set
-        private set
-        private set
-        private set
     val enrolledCourseIds: LiveData<Set<String>>
         get() = _enrolledCourseIds
     val onCourseEnrolled: LiveData<Boolean>
         get() = _onCourseEnrolled
-
-
-        private set
-
     val hasNextPage: LiveData<Boolean>
         get() = _hasNextPage
 
@@ -555,10 +505,6 @@ class PreSubscriptionViewModel @Inject constructor(
         preSubscriptionFeedLiveData.value = null
     }
 
-
-
-
-
     fun sendHomeScreenViewedEvent() {
         viewModelScope.launch(Dispatchers.IO) {
             initHomePageImpressionExperiment()
@@ -569,9 +515,6 @@ class PreSubscriptionViewModel @Inject constructor(
             }
         }
     }
-
-
-        private set
 
     suspend fun initHomePageImpressionExperiment() {
         val goalUid = currentGoal.value?.uid
@@ -594,7 +537,6 @@ class PreSubscriptionViewModel @Inject constructor(
             )
         }
     }
-
     val isWebViewRedirectionEnabled: Boolean
         get() = commonPaymentsApi.isWebViewRedirectionEnabled
 
@@ -622,9 +564,6 @@ class PreSubscriptionViewModel @Inject constructor(
         }
 
     }
-
-
-
 
     /**
      * Marks the course as enrolled before the network call and takes it back out if the call
@@ -673,7 +612,6 @@ class PreSubscriptionViewModel @Inject constructor(
         }
     }
 
-
     fun setupSpecialClassPropertyCTAExperiment(){
         viewModelScope.launch(Dispatchers.IO){
             val privateUser = privateUserData.value
@@ -712,12 +650,6 @@ class PreSubscriptionViewModel @Inject constructor(
             else isCourseFeedRevampExperiment.postValue(false)
         }
     }
-
-
-
-
-
-
     fun checkForFreeTrialFeedback() {
         viewModelScope.launch(Dispatchers.IO) {
             val goalUid = currentGoalUid.value ?: return@launch
@@ -820,17 +752,6 @@ class PreSubscriptionViewModel @Inject constructor(
             preSubFeedJob = null
         }
     }
-
-
-
-
-
-
-        private set
-
-
-
-
     suspend fun fetchDailyScholarshipTestDetails(): Result? {
         val goalUid = currentGoal.value?.uid
         when (val response = repository.fetchDailyScholarshipTestDetails(goalUid)) {
@@ -978,12 +899,6 @@ class PreSubscriptionViewModel @Inject constructor(
             preSubscriptionFeed?.let { onFeedResponse(it) }
         }
     }
-
-
-
-
-
-
 
     // tracing performance of experiment init call
     fun startExperimentInitTracing() {
@@ -1183,14 +1098,6 @@ class PreSubscriptionViewModel @Inject constructor(
         }
     }
 
-
-
-
-
-
-
-
-
     suspend fun refreshUserAndRedirect(goalUid: String?) {
         val user = userRepository.fetchUserFromRemote()
         // A null user is treated like one without plus subscriptions and shows the error with a
@@ -1290,7 +1197,6 @@ class PreSubscriptionViewModel @Inject constructor(
             }
         }
     }
-
 
     fun setFeaturesData(features: List<Feature>?) {
 
@@ -1417,22 +1323,6 @@ class PreSubscriptionViewModel @Inject constructor(
         appSharedPreference.setInt("presub_multi_goal_shown_count", 4)
     }
 
-
-    private val repository: PreSubscriptionRepository
-    private val userRepository: UserRepository
-    private val appSharedPreference: AppSharedPreference
-    private val profileNavigation: ProfileNavigation
-    private val profileGoalFlowUseCase: ProfileGoalFlowUseCase
-    private val selfStudyOpenGetUseCase: SelfStudyOpenGetUseCase
-    private val selfStudyInfoGetUseCase: SelfStudyInfoGetUseCase
-    private val preSubEvents: PreSubscriptionEvents
-    private val educatorProfileNavigation: EducatorProfileNavigation
-    private val referralDetailUseCase: ReferralDetailUseCase
-    private val ttuBsVisibilityUseCase: TtuBsVisibilityUseCase
-    private val dailyActivityUseCase: DailyActivityUseCase
-    private val discoveryNavigation: DiscoveryNavigation
-    private val goalPricingApi: GoalPricingApi
-
     /**
      * Shows the sticky banner only for a signed-in user on a goal that is not a platform goal and
      * with no active store subscription on it; every other path posts false.
@@ -1484,7 +1374,6 @@ class PreSubscriptionViewModel @Inject constructor(
         return variant == "Test1"
     }
 
-
     /**
      * Returns true at most once while the preference persists, and only after new goals were
      * followed; the flag is written before returning so later calls return false.
@@ -1503,7 +1392,6 @@ class PreSubscriptionViewModel @Inject constructor(
         }
         return false
     }
-
 
     /**
      * Unlike pause, this clears the refresh flag, so a later resume will not restart refreshing.
@@ -1534,11 +1422,9 @@ class PreSubscriptionViewModel @Inject constructor(
         appSharedPreference.setBoolean("doubt_adoption_nudge_shown", true)
     }
 
-
     fun markOHOnboardingDone() {
         isOpenHouseOnboardingDone = true
     }
-
 
     fun getDefaultTrialClassSeeAllUrl(): String {
         val goal = currentGoalUid.value
