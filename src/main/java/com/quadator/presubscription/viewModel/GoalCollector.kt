@@ -14,8 +14,8 @@ internal class GoalCollector(
             viewModel.currentGoalUid.value = it.uid!!
             viewModel.currentGoal.value = it
             // Experiment variations are cleared every time a goal arrives.
-            viewModel.setShowSyllabusCardsExpVariation(null)
-            viewModel.setHomePageImpressionExpVariation(null)
+            viewModel.showSyllabusCardsExpVariation = null
+            viewModel.homePageImpressionExpVariation = null
             if (it.isPlatformGoal == true) viewModel.fetchPlatformGoalValueProps()
             it.uid?.let { uid -> viewModel.fetchPendingPaymentStatus(uid) }
             viewModel.isOfflineCentreLearner =

@@ -408,7 +408,7 @@ class PreSubscriptionViewModel @Inject constructor(
             val privateUser = privateUserData.value
             // A null K12 flag counts as false. A null and an empty subscription list both count as
             // having no plus subscription.
-            if (currentGoal.isK12Goal().orFalse() && privateUser != null && privateUser.plusSubscriptions.isNullOrEmpty()) {
+            if (currentGoal.isK12Goal.orFalse() && privateUser != null && privateUser.plusSubscriptions.isNullOrEmpty()) {
                 viewModelScope.launch(Dispatchers.IO) {
                     // A goal with a null uid skips the experiment call and leaves
                     // freeTrialExpVersion null, so no card is shown. Each call overwrites the
@@ -458,7 +458,7 @@ class PreSubscriptionViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO){
             // Reads the goal once, when the coroutine starts, and passes a null uid if no goal has
             // arrived yet. Later goal changes do not re-run this.
-            initSearchBarExperiment(getCurrentGoal().value?.uid)
+            initSearchBarExperiment(currentGoal.value?.uid)
         }
         fetchReferralDetailData()
     }
@@ -532,13 +532,13 @@ class PreSubscriptionViewModel @Inject constructor(
             homePageImpressionExpVariation = experimentRepository.setupExperiment(
                 experimentName = "home_page_view_impressions",
                 user = privateUser,
-                uid = goalUid,
-                isRefresh = true
+                checkForSubscriptionGoalUid = goalUid,
+                fetchFromSharedPref = false
             )
         }
     }
     val isWebViewRedirectionEnabled: Boolean
-        get() = commonPaymentsApi.isWebViewRedirectionEnabled
+        get() = commonPaymentsApi.isWebViewRedirectionEnabled()
 
     suspend fun initSearchBarExperiment(uid: String?) {
         val privateUser = userRepository.getPrivateUser()
@@ -552,8 +552,8 @@ class PreSubscriptionViewModel @Inject constructor(
             experimentRepository.setupExperiment(
                 experimentName = "opening_search_on_home",
                 user = privateUser,
-                uid = uid,
-                isRefresh = true
+                checkForSubscriptionGoalUid = uid,
+                fetchFromSharedPref = false
             )
         }
 
@@ -655,7 +655,7 @@ class PreSubscriptionViewModel @Inject constructor(
             val goalUid = currentGoalUid.value ?: return@launch
             // orFalse makes a missing goal or user count as not K12 or not on free trial, so the
             // sheet is skipped.
-            if (currentGoal.value?.isK12Goal().orFalse().not()) return@launch
+            if (currentGoal.value?.isK12Goal.orFalse().not()) return@launch
             if (privateUserData.value?.isFreeTrial(goalUid).orFalse().not()) return@launch
             val subData = privateUserData.value?.getSubscriptionData(goalUid)
 
@@ -824,7 +824,7 @@ class PreSubscriptionViewModel @Inject constructor(
                 val map = userRepository.getPrivateUser()?.let { user ->
                     val listResponses =
                         experimentRepository.setupBulkExperiment(
-                            idList = experimentIdsToBudketsMap,
+                            experiments = experimentIdsToBudketsMap,
                             privateUser = user
                         )
                     listResponses
@@ -839,12 +839,12 @@ class PreSubscriptionViewModel @Inject constructor(
             val preSubscriptionResponse =
                 currentGoal.value?.uid?.let {
                     repository.fetchPreSubscriptionFeed(
-                        goalUid = it,
+                        goalUID = it,
                         limit = 5,
                         offset = nextOffset,
-                        enableDailyScholarship = dailyScholarshipTestExpVariation == "Test1",
-                        showSyllabusCardsInPreSub = showSyllabusCardsExpVariation == "Test1",
-                        liveClassRecommendationVersion = liveClassRecommendationExpVariant == "Test1"
+                        isDailyScholarshipTest = dailyScholarshipTestExpVariation == "Test1",
+                        isAbSyllabusExp = showSyllabusCardsExpVariation == "Test1",
+                        isLiveClassRecommendationEnabled = liveClassRecommendationExpVariant == "Test1"
                     )
                 }
             isPreSubFeedLoading = false
@@ -933,12 +933,12 @@ class PreSubscriptionViewModel @Inject constructor(
         if (!goalUid.isNullOrEmpty() && goalUid == "VLEMN")
             list.add(ExperimentInitParams(DAILY_SCHOLARSHIP_TEST_EXP, goalUid, true))
 
-        if (currentGoal.value?.isSyllabusV1Enabled() == true) {
+        if (currentGoal.value?.isSyllabusV1Enabled == true) {
             list.add(ExperimentInitParams(SHOW_SYLLABUS_SUBJECTS_EXP, goalUid, true))
         }
 
         if (!goalUid.isNullOrEmpty() && LIVE_CLASS_RECOMMENDATION_GOAL_IDS.contains(goalUid))
-            list.add(ExperimentInitParams(LIVE_CLASS_RECOMMENDATION_EXP, goalUid, isUserPrivate = true))
+            list.add(ExperimentInitParams(LIVE_CLASS_RECOMMENDATION_EXP, goalUid, fetchFromSharedPref = true))
 
         if (!goalUid.isNullOrEmpty()) {
             list.add(ExperimentInitParams(TRENDING_CLASS_PROMINENCE_EXP, goalUid, true))
@@ -1015,7 +1015,7 @@ class PreSubscriptionViewModel @Inject constructor(
         isLoading.value = true
         val goalId = currentGoal.value?.uid
         if (!goalId.isNullOrEmpty()) {
-            if (currentGoal.value?.isBookClassFeatureAvailable().orFalse()) {
+            if (currentGoal.value?.isBookClassFeatureAvailable.orFalse()) {
                 fetchBookedClass(onClassBooked)
             }
             // On pull to refresh, the running poll and feed jobs are cleared before the feed is
@@ -1081,13 +1081,13 @@ class PreSubscriptionViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val networkResponse =
                 freeTrialRepository.unlockFreeTrialV2(
-                    courseId = courseId,
-                    cardType = "Freetrial",
+                    goal = courseId,
+                    referralCode = null,
                 )
             if (networkResponse is NetworkResponse.Success) {
                 freeTrialEvents.freeTrialActivated(
-                    entrySource = "Free trial card",
-                    currentGoal = currentGoal.value
+                    lpss = "Free trial card",
+                    goal = currentGoal.value
                 )
                 refreshUserAndRedirect(courseId)
             } else {
@@ -1169,9 +1169,9 @@ class PreSubscriptionViewModel @Inject constructor(
                         if (hasActivationShown.not()) {
                             featureTasterFillPercentHelperLive.postValue(
                                 FeatureTasterFillPercentHelper(
-                                percent = actualPercent,
-                                fromFeatureTaster = true,
-                                fullProgressAlreadySeen = actualPercent == 100
+                                fillPercent = actualPercent,
+                                applyAnimation = true,
+                                startFinalAnimation = actualPercent == 100
                             ))
 
                         }
@@ -1222,19 +1222,19 @@ class PreSubscriptionViewModel @Inject constructor(
 
     fun checkAndStartOpenHouseSession(context: FragmentActivity, openHouseDetails: OpenHouse) = viewModelScope.launch(Dispatchers.IO) {
         // Any missing token, goal or user ends the launch quietly, without starting a session.
-        val accessToken = sharedPreferenceSingleton.accessToken ?: return@launch
+        val accessToken = sharedPreferenceSingleton.getAccessToken() ?: return@launch
         val goalData = currentGoal.value ?: return@launch
         val userDetails = userRepository.getPrivateUser() ?: return@launch
         val subscriptionsList = userRepository.fetchUserPurchaseItemsLocal()
         val lessonData = mapLessonData(goalData, openHouseDetails)
         val userModel =
             mapUserData(userDetails, goalData.uid.orEmpty(), subscriptionsList, getFreeSubscriptionType(goalData.isPlatformGoal), goalData.isPlatformGoal ?: false)
-        navigationHelper.getAppNavigation().checkAndStartOpenHouseSession(
+        navigationHelper.appNavigation.checkAndStartOpenHouseSession(
             context,
             accessToken.getAccessToken(),
             lessonData,
             userModel,
-            urlConstants.getBaseApiUrl()
+            urlConstants.baseApiUrl
         )
     }
 
@@ -1267,7 +1267,7 @@ class PreSubscriptionViewModel @Inject constructor(
         val suggestedGoalsData = multiGoalFollowNudgeData.value ?: return
 
         viewModelScope.launch(Dispatchers.IO) {
-            setHasFollowedNewGoals(true)
+            hasFollowedNewGoals = true
 
             val updatedSuggestedGoals = suggestedGoalsData.suggestedGoals.map { suggestedGoal ->
                 MultiGoalFollowNudgeRowData(
@@ -1332,16 +1332,16 @@ class PreSubscriptionViewModel @Inject constructor(
         // setValue.
         viewModelScope.launch(Dispatchers.IO) {
             val privateUser = userRepository.getPrivateUser()
-            val goalUid = getCurrentGoal().value?.uid
-            val currentGoal = getCurrentGoal().value
+            val goalUid = currentGoal.value?.uid
+            val currentGoal = currentGoal.value
             // A null isPlatformGoal counts as not a platform goal, so the banner can still show.
             if (privateUser != null && goalUid != null && currentGoal?.isPlatformGoal != true) {
-                setPrivateUser(privateUser)
+                this@PreSubscriptionViewModel.privateUser = privateUser
                 val subscription = privateUser.getCurrentlyActiveStoreSubscription(goalUid)
                 // A null or empty subscription list both mean no active subscription for this
                 // goal.
                 if (subscription != null && subscription.isNotEmpty()) {
-                    get_shouldSetupGsStickyBanner().postValue(false)
+                    _shouldSetupGsStickyBanner.postValue(false)
                     return@launch
                 }
                 // Reads the cached pricing first and goes to the network only on a cache miss; the
@@ -1353,7 +1353,7 @@ class PreSubscriptionViewModel @Inject constructor(
                 // If pricing cannot be had, the banner is still shown, just without a new price
                 // string.
                 if (priceData != null) {
-                    setLowestPriceString(
+                    lowestPriceString = (
                         context.getString(
                             R.string.gs_banner_price_text,
                             TextHelper.getCurrencySymbol(priceData.currency) + TextHelper.commas(
@@ -1362,10 +1362,10 @@ class PreSubscriptionViewModel @Inject constructor(
                         )
                     )
                 }
-                get_shouldSetupGsStickyBanner().postValue(true)
+                _shouldSetupGsStickyBanner.postValue(true)
                 return@launch
             }
-            get_shouldSetupGsStickyBanner().postValue(false)
+            _shouldSetupGsStickyBanner.postValue(false)
         }
     }
 
@@ -1494,7 +1494,7 @@ class PreSubscriptionViewModel @Inject constructor(
         }
         // The event is sent right after the sheet is requested; the goal and the bucket value may
         // be null.
-        preSubEvents.streakDailyGoalViewed(getCurrentGoal().value, data.experimentBucket?.streakNewDefinition)
+        preSubEvents.streakDailyGoalViewed(currentGoal.value, data.experimentBucket?.streakNewDefinition)
     }
 
 }

@@ -15,7 +15,7 @@ internal suspend fun PreSubscriptionViewModel.fetchPrivateUser(fromNetwork: Bool
         }
     }?.let { privateUser ->
         privateUserData.value = privateUser
-        setPrivateUser(privateUser)
+        this.privateUser = privateUser
         checkForFreeTrialFeedback()
     }
 }

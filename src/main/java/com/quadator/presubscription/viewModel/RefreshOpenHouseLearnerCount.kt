@@ -14,7 +14,7 @@ internal suspend fun PreSubscriptionViewModel.refreshOpenHouseLearnerCount(openH
         ?: emptyList()
     var refreshFrequencySeconds = openHouseCard.extraBlockInfo?.refreshFrequencySeconds?.toLong() ?: 120L
     val isOnBoardingDone = openHouseCard.extraBlockInfo?.isOnboardingDone ?: true
-    setOpenHouseOnboardingDone(isOnBoardingDone)
+    isOpenHouseOnboardingDone = isOnBoardingDone
     // The onboarding flag is published even when no open house uid exists, so this early return
     // comes after it.
     if(uidList.isEmpty()) return
