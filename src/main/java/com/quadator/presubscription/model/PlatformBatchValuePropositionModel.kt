@@ -44,13 +44,13 @@ abstract class PlatformBatchValuePropositionModel : EpoxyModelWithHolder<Platfor
                 ListItem.Medium(
                     id = index.toString(),
                     title = valueProp.title.orEmpty(),
-                    description = valueProp.subTitle,
-                    leftImage = ImageSource.UrlSource(valueProp.imageUrl),
+                    subText = valueProp.subTitle,
+                    imageStart = ImageSource.UrlSource(valueProp.imageUrl),
                 )
             )
             holder.binding.layoutValueProps.addView(unListMediumView)
             // A null ctaLabel falls back to choose_a_batch. An empty one is shown as it is.
-            holder.binding.cardCta.text = dataModel.ctaLabel ?: holder.binding.cardCta.context.getString(R.string.choose_a_batch)
+            holder.binding.cardCta.setText(dataModel.ctaLabel ?: holder.binding.cardCta.context.getString(R.string.choose_a_batch))
             holder.binding.cardCta.setOnClickListener {
                 onClick?.invoke()
             }
@@ -80,15 +80,15 @@ abstract class PlatformBatchValuePropositionModel : EpoxyModelWithHolder<Platfor
  */
 fun PlatformBatchesHeaderResponseModel.toPlatformBatchHeaderDataModel() = PlatformBatchHeaderDataModel(
     title = title,
-    features = features?.map { it.toPlatformBatchValueProp() },
-    ctaText = cta?.label,
-    enrolledStateImage = appImageUrl?.default,
-    purchaseStateImage = appRightImageUrl?.default
+    valueProps = features?.map { it.toPlatformBatchValueProp() },
+    ctaLabel = cta?.label,
+    headerImage = appImageUrl?.default,
+    headerRightImage = appRightImageUrl?.default
 )
 
 fun PlatformBatchesHeaderFeaturesModel.toPlatformBatchValueProp() =
     PlatformBatchValueProp(
         title = title,
-        subtitle = subTitle,
-        iconUrl = urls?.default
+        subTitle = subTitle,
+        imageUrl = urls?.default
     )

@@ -258,14 +258,14 @@ class PreSubscriptionViewModel @Inject constructor(
     private var isExperimentTraceRecorded = false
     private var isFreeTrialUnlocking = false
     var isMultiGoalNudgeShown = false
-    private var isOfflineCentreLearner = false
+    internal var isOfflineCentreLearner = false
     var isPendingPaymentInitiallyCalled = false
     var isPostFeatureTaster = false
     var isPreSubFeedLoading = false
     var isSpecialClassPropertyCTAExpCalled = false
     var isTrialExpCalled = false
     var keepShowingProgressBar = false
-    private var lastOpenHouseLiveCountRefreshTime = 0L
+    var lastOpenHouseLiveCountRefreshTime = 0L
     var liveClassRecommendationExpVariant: String? = null
     var nextOffset = 0
     private var openHouseRefreshJob: Job? = null
@@ -300,7 +300,7 @@ class PreSubscriptionViewModel @Inject constructor(
 
     // Each error travels with the action to run when the user retries.
     @get:VisibleForTesting
-    val errorData = MutableLiveData<Pair<NetworkResponse.ErrorData, () -> Unit>>()
+    val errorData = MutableLiveData<Pair<NetworkResponse.ErrorData?, () -> Unit>>()
     // Written from the IO dispatcher by setupFreeTrialExperiment, so a main-thread reader may see
     // null until the experiment call returns.
     var freeTrialExpVersion: String? = null
@@ -358,7 +358,7 @@ class PreSubscriptionViewModel @Inject constructor(
     val shouldSetupGsStickyBanner: LiveData<Boolean> by lazy { _shouldSetupGsStickyBanner }
 
     // Whether the trending classes prominence experiment is enabled.
-    val _trendingClassProminenceExpEnabled = MutableLiveData<Boolean?>()
+    val _trendingClassProminenceExpEnabled = MutableLiveData<Boolean>()
 
     @get:VisibleForTesting
     val preSubscriptionFeedLiveData = MutableLiveData<List<Result>?>()
@@ -367,7 +367,7 @@ class PreSubscriptionViewModel @Inject constructor(
     val showAskDoubtsNudge = MutableLiveData<Boolean>()
     // Both the map and each count may be null, so a key can be present with no count.
     @get:VisibleForTesting
-    val _openHouseSessionLiveCount = MutableLiveData<Map<String, OpenHouseLiveCount?>?>()
+    val _openHouseSessionLiveCount = MutableLiveData<Map<String, OpenHouseLiveCount>>()
 
     @get:VisibleForTesting
     var isOpenHouseOnboardingDone = false
@@ -680,7 +680,7 @@ class PreSubscriptionViewModel @Inject constructor(
             // collect suspends until viewModelScope is cancelled. Calling this again adds another
             // collector, so each emission is then sent once per call.
             ttuCommonRepo.ttuLmpStatusFlow.collect { ttuLmpData ->
-                sendTtuLmpData(ttuLmpData)
+                ttuLmpData?.let { sendTtuLmpData(it) }
             }
         }
     }
@@ -718,7 +718,7 @@ class PreSubscriptionViewModel @Inject constructor(
         // Only the repository call runs on IO. The result is assigned with value back on the main
         // dispatcher, which setValue requires. A null response keeps the previous value.
         withContext(Dispatchers.IO) {
-            repository.fetchAccessControlData(shouldRefresh, goalUid)
+            commonRepository.getAccessControlData(shouldRefresh, goalUid)
         }?.let { accessControlResponse ->
             accessControl.value = accessControlResponse
         }
@@ -727,7 +727,7 @@ class PreSubscriptionViewModel @Inject constructor(
     fun fetchPrivateUser(shouldFireInfo: Boolean = false): Job = viewModelScope.launch {
         // This runs on the main dispatcher, so setValue is allowed here. A null user leaves the
         // previous value in place.
-        commonRepository.getPrivateUser(shouldFireInfo)?.let { privateUser ->
+        userRepository.getPrivateUser()?.let { privateUser ->
             privateUserData.value = privateUser
         }
     }
@@ -770,6 +770,7 @@ class PreSubscriptionViewModel @Inject constructor(
                     clearInstantDstPollJob()
                 }
             }
+            is NetworkResponse.NetworkError -> {}
         }
         return null
     }
@@ -784,7 +785,7 @@ class PreSubscriptionViewModel @Inject constructor(
     fun checkAndPollForDstResult(
         data: PreSubscriptionData) {
         instantDstJob = viewModelScope.launch(Dispatchers.IO) {
-            pollDstResult(data, this@PreSubscriptionViewModel)
+            pollDstResult(data)
         }
     }
 
@@ -1117,7 +1118,7 @@ class PreSubscriptionViewModel @Inject constructor(
             // The purchase flags and the default goal are stored before the redirect is posted, so
             // home reads the new goal.
             miscHelper.onUserBoughtSubscriptionOrUnlockedFreeTrial(true)
-            commonRepository.setDefaultGoalId(goalUid)
+            goalUid?.let { commonRepository.setDefaultGoalId(it) }
             isLoading.postValue(false)
             redirectUserToHome.postValue(Unit)
         }
@@ -1231,7 +1232,7 @@ class PreSubscriptionViewModel @Inject constructor(
             mapUserData(userDetails, goalData.uid.orEmpty(), subscriptionsList, getFreeSubscriptionType(goalData.isPlatformGoal), goalData.isPlatformGoal ?: false)
         navigationHelper.appNavigation.checkAndStartOpenHouseSession(
             context,
-            accessToken.getAccessToken(),
+            accessToken.accessToken ?: return@launch,
             lessonData,
             userModel,
             urlConstants.baseApiUrl
@@ -1258,7 +1259,7 @@ class PreSubscriptionViewModel @Inject constructor(
         refreshOpenHouseLiveCount = true
 
         openHouseRefreshJob = viewModelScope.launch(Dispatchers.IO) {
-            refreshOpenHouseLearnerCount(openHouseBlock, this)
+            refreshOpenHouseLearnerCount(openHouseBlock)
         }
     }
 
@@ -1461,7 +1462,7 @@ class PreSubscriptionViewModel @Inject constructor(
     }
 
     fun getReferralDetailLiveData(): LiveData<ReferralDetail> {
-        return referralDetailUseCase.referralDetailFlow.asLiveData()
+        return referralDetailUseCase.referralDetailFlow.filterNotNull().asLiveData()
     }
 
     /**

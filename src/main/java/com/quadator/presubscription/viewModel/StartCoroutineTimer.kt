@@ -2,7 +2,7 @@ package com.quadator.presubscription.viewModel
 
 import kotlinx.coroutines.delay
 
-internal suspend fun PreSubscriptionViewModel.startCoroutineTimer(delayMillis: Long, repeatMillis: Long) {
+internal suspend fun PreSubscriptionViewModel.startCoroutineTimerBody(delayMillis: Long, repeatMillis: Long) {
     delay(delayMillis)
     // A zero or negative repeat fires once; otherwise it re-fires until cancelled.
     if (repeatMillis > 0) {

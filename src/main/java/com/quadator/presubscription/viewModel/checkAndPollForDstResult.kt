@@ -3,7 +3,7 @@ package com.quadator.presubscription.viewModel
 import com.quadator.consumption.basestylemodule.utils.ApiPollingUtils
 import com.quadator.consumption.entitiesModule.preSubscriptionModel.PreSubscriptionData
 
-internal suspend fun PreSubscriptionViewModel.checkAndPollForDstResult(
+internal suspend fun PreSubscriptionViewModel.pollDstResult(
     data: PreSubscriptionData
 ) {
     // Only the first daily scholarship test block and its first entry decide whether polling

@@ -12,6 +12,6 @@ suspend fun fetchAccessControlDataResponse(
 ): AccessControl? {
     return viewModel.commonRepository.getAccessControlData(
         shouldRefresh,
-        goalUid
+        goalUid ?: return null
     )
 }
