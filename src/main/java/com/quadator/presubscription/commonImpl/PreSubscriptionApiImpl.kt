@@ -15,9 +15,8 @@ import com.quadator.presubscription.viewModel.PreSubscriptionViewModel
  * injected, and nothing is cached here.
  */
 class PreSubscriptionApiImpl(private val preSubscriptionViewModel: PreSubscriptionViewModel,private val preSubscriptionRepository:PreSubscriptionRepository):PreSubscriptionApi{
-    override fun getDoubtsAbEnabledGoalIds(): List<String> {
-        return preSubscriptionViewModel.getDoubtAbEnabledGoalIds()
-    }
+    override val doubtsAbEnabledGoalIds: List<String>
+        get() = preSubscriptionViewModel.getDoubtAbEnabledGoalIds()
 
     override fun goToTopicGroupHomeFeedActivity(context: Context, topicGroupUid: String, topicGroupName: String) {
         // The uid comes before the name and both are String, so swapped arguments still compile.

@@ -347,7 +347,7 @@ class WelcomeViewModel(
                 })
         } else {
             miscHelper.onUserBoughtSubscriptionOrUnlockedFreeTrial(true)
-            commonRepository.setDefaultGoalId(goalUid)
+            goalUid?.let { commonRepository.setDefaultGoalId(it) }
             // The redirect is posted last, after the default goal has been updated.
             redirectUserToHome.postValue(Unit)
         }
