@@ -244,7 +244,6 @@ class PreSubscriptionViewModel @Inject constructor(
         const val LIVE_CLASS_RECOMMENDATION_EXP = "live_class_carousel_recommendations_2.0"
         const val TRENDING_CLASS_PROMINENCE_EXP = "recorded_classes_prominence_home_page"
     }
-
     var areExperimentsInitialised = false
     var bannerData: Data? = null
     var dailyScholarshipTestExpVariation: String? = null
@@ -259,14 +258,14 @@ class PreSubscriptionViewModel @Inject constructor(
     private var isExperimentTraceRecorded = false
     private var isFreeTrialUnlocking = false
     var isMultiGoalNudgeShown = false
-    private var isOfflineCentreLearner = false
+    internal var isOfflineCentreLearner = false
     var isPendingPaymentInitiallyCalled = false
     var isPostFeatureTaster = false
     var isPreSubFeedLoading = false
     var isSpecialClassPropertyCTAExpCalled = false
     var isTrialExpCalled = false
     var keepShowingProgressBar = false
-    private var lastOpenHouseLiveCountRefreshTime = 0L
+    var lastOpenHouseLiveCountRefreshTime = 0L
     var liveClassRecommendationExpVariant: String? = null
     var nextOffset = 0
     private var openHouseRefreshJob: Job? = null
@@ -301,7 +300,7 @@ class PreSubscriptionViewModel @Inject constructor(
 
     // Each error travels with the action to run when the user retries.
     @get:VisibleForTesting
-    val errorData = MutableLiveData<Pair<NetworkResponse.ErrorData, () -> Unit>>()
+    val errorData = MutableLiveData<Pair<NetworkResponse.ErrorData?, () -> Unit>>()
     // Written from the IO dispatcher by setupFreeTrialExperiment, so a main-thread reader may see
     // null until the experiment call returns.
     var freeTrialExpVersion: String? = null
@@ -359,7 +358,7 @@ class PreSubscriptionViewModel @Inject constructor(
     val shouldSetupGsStickyBanner: LiveData<Boolean> by lazy { _shouldSetupGsStickyBanner }
 
     // Whether the trending classes prominence experiment is enabled.
-    val _trendingClassProminenceExpEnabled = MutableLiveData<Boolean?>()
+    val _trendingClassProminenceExpEnabled = MutableLiveData<Boolean>()
 
     @get:VisibleForTesting
     val preSubscriptionFeedLiveData = MutableLiveData<List<Result>?>()
@@ -368,7 +367,7 @@ class PreSubscriptionViewModel @Inject constructor(
     val showAskDoubtsNudge = MutableLiveData<Boolean>()
     // Both the map and each count may be null, so a key can be present with no count.
     @get:VisibleForTesting
-    val _openHouseSessionLiveCount = MutableLiveData<Map<String, OpenHouseLiveCount?>?>()
+    val _openHouseSessionLiveCount = MutableLiveData<Map<String, OpenHouseLiveCount>>()
 
     @get:VisibleForTesting
     var isOpenHouseOnboardingDone = false
@@ -409,7 +408,7 @@ class PreSubscriptionViewModel @Inject constructor(
             val privateUser = privateUserData.value
             // A null K12 flag counts as false. A null and an empty subscription list both count as
             // having no plus subscription.
-            if (currentGoal.isK12Goal().orFalse() && privateUser != null && privateUser.plusSubscriptions.isNullOrEmpty()) {
+            if (currentGoal.isK12Goal.orFalse() && privateUser != null && privateUser.plusSubscriptions.isNullOrEmpty()) {
                 viewModelScope.launch(Dispatchers.IO) {
                     // A goal with a null uid skips the experiment call and leaves
                     // freeTrialExpVersion null, so no card is shown. Each call overwrites the
@@ -436,31 +435,6 @@ class PreSubscriptionViewModel @Inject constructor(
         }
     }
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-        MutableLiveData(null)
-
-
-
     init {
         // Keeps the current goal in sync with the shared goal flow for the lifetime of the view model
         viewModelScope.launch {
@@ -484,47 +458,23 @@ class PreSubscriptionViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO){
             // Reads the goal once, when the coroutine starts, and passes a null uid if no goal has
             // arrived yet. Later goal changes do not re-run this.
-            initSearchBarExperiment(getCurrentGoal().value?.uid)
+            initSearchBarExperiment(currentGoal.value?.uid)
         }
         fetchReferralDetailData()
     }
-
-
-
-
-        private set
-
-
-        private set
-
-
-        private set
-
 
     val trendingClassProminenceExpEnabled: LiveData<Boolean>
         get() = _trendingClassProminenceExpEnabled
 
     val isFeedLoaded: SharedFlow<Boolean>
         get() = _isFeedLoaded
-
-
     val openHouseSessionLiveCount: LiveData<Map<String, OpenHouseLiveCount>>
         get() = _openHouseSessionLiveCount
 
-
-        private set
-        private set
-        private set
-        private set
-        private set
     val enrolledCourseIds: LiveData<Set<String>>
         get() = _enrolledCourseIds
     val onCourseEnrolled: LiveData<Boolean>
         get() = _onCourseEnrolled
-
-
-        private set
-
     val hasNextPage: LiveData<Boolean>
         get() = _hasNextPage
 
@@ -555,10 +505,6 @@ class PreSubscriptionViewModel @Inject constructor(
         preSubscriptionFeedLiveData.value = null
     }
 
-
-
-
-
     fun sendHomeScreenViewedEvent() {
         viewModelScope.launch(Dispatchers.IO) {
             initHomePageImpressionExperiment()
@@ -569,9 +515,6 @@ class PreSubscriptionViewModel @Inject constructor(
             }
         }
     }
-
-
-        private set
 
     suspend fun initHomePageImpressionExperiment() {
         val goalUid = currentGoal.value?.uid
@@ -589,14 +532,13 @@ class PreSubscriptionViewModel @Inject constructor(
             homePageImpressionExpVariation = experimentRepository.setupExperiment(
                 experimentName = "home_page_view_impressions",
                 user = privateUser,
-                uid = goalUid,
-                isRefresh = true
+                checkForSubscriptionGoalUid = goalUid,
+                fetchFromSharedPref = false
             )
         }
     }
-
     val isWebViewRedirectionEnabled: Boolean
-        get() = commonPaymentsApi.isWebViewRedirectionEnabled
+        get() = commonPaymentsApi.isWebViewRedirectionEnabled()
 
     suspend fun initSearchBarExperiment(uid: String?) {
         val privateUser = userRepository.getPrivateUser()
@@ -610,8 +552,8 @@ class PreSubscriptionViewModel @Inject constructor(
             experimentRepository.setupExperiment(
                 experimentName = "opening_search_on_home",
                 user = privateUser,
-                uid = uid,
-                isRefresh = true
+                checkForSubscriptionGoalUid = uid,
+                fetchFromSharedPref = false
             )
         }
 
@@ -622,9 +564,6 @@ class PreSubscriptionViewModel @Inject constructor(
         }
 
     }
-
-
-
 
     /**
      * Marks the course as enrolled before the network call and takes it back out if the call
@@ -673,7 +612,6 @@ class PreSubscriptionViewModel @Inject constructor(
         }
     }
 
-
     fun setupSpecialClassPropertyCTAExperiment(){
         viewModelScope.launch(Dispatchers.IO){
             val privateUser = privateUserData.value
@@ -712,18 +650,12 @@ class PreSubscriptionViewModel @Inject constructor(
             else isCourseFeedRevampExperiment.postValue(false)
         }
     }
-
-
-
-
-
-
     fun checkForFreeTrialFeedback() {
         viewModelScope.launch(Dispatchers.IO) {
             val goalUid = currentGoalUid.value ?: return@launch
             // orFalse makes a missing goal or user count as not K12 or not on free trial, so the
             // sheet is skipped.
-            if (currentGoal.value?.isK12Goal().orFalse().not()) return@launch
+            if (currentGoal.value?.isK12Goal.orFalse().not()) return@launch
             if (privateUserData.value?.isFreeTrial(goalUid).orFalse().not()) return@launch
             val subData = privateUserData.value?.getSubscriptionData(goalUid)
 
@@ -748,7 +680,7 @@ class PreSubscriptionViewModel @Inject constructor(
             // collect suspends until viewModelScope is cancelled. Calling this again adds another
             // collector, so each emission is then sent once per call.
             ttuCommonRepo.ttuLmpStatusFlow.collect { ttuLmpData ->
-                sendTtuLmpData(ttuLmpData)
+                ttuLmpData?.let { sendTtuLmpData(it) }
             }
         }
     }
@@ -786,7 +718,7 @@ class PreSubscriptionViewModel @Inject constructor(
         // Only the repository call runs on IO. The result is assigned with value back on the main
         // dispatcher, which setValue requires. A null response keeps the previous value.
         withContext(Dispatchers.IO) {
-            repository.fetchAccessControlData(shouldRefresh, goalUid)
+            commonRepository.getAccessControlData(shouldRefresh, goalUid)
         }?.let { accessControlResponse ->
             accessControl.value = accessControlResponse
         }
@@ -795,7 +727,7 @@ class PreSubscriptionViewModel @Inject constructor(
     fun fetchPrivateUser(shouldFireInfo: Boolean = false): Job = viewModelScope.launch {
         // This runs on the main dispatcher, so setValue is allowed here. A null user leaves the
         // previous value in place.
-        commonRepository.getPrivateUser(shouldFireInfo)?.let { privateUser ->
+        userRepository.getPrivateUser()?.let { privateUser ->
             privateUserData.value = privateUser
         }
     }
@@ -820,17 +752,6 @@ class PreSubscriptionViewModel @Inject constructor(
             preSubFeedJob = null
         }
     }
-
-
-
-
-
-
-        private set
-
-
-
-
     suspend fun fetchDailyScholarshipTestDetails(): Result? {
         val goalUid = currentGoal.value?.uid
         when (val response = repository.fetchDailyScholarshipTestDetails(goalUid)) {
@@ -849,6 +770,7 @@ class PreSubscriptionViewModel @Inject constructor(
                     clearInstantDstPollJob()
                 }
             }
+            is NetworkResponse.NetworkError -> {}
         }
         return null
     }
@@ -863,7 +785,7 @@ class PreSubscriptionViewModel @Inject constructor(
     fun checkAndPollForDstResult(
         data: PreSubscriptionData) {
         instantDstJob = viewModelScope.launch(Dispatchers.IO) {
-            pollDstResult(data, this@PreSubscriptionViewModel)
+            pollDstResult(data)
         }
     }
 
@@ -903,7 +825,7 @@ class PreSubscriptionViewModel @Inject constructor(
                 val map = userRepository.getPrivateUser()?.let { user ->
                     val listResponses =
                         experimentRepository.setupBulkExperiment(
-                            idList = experimentIdsToBudketsMap,
+                            experiments = experimentIdsToBudketsMap,
                             privateUser = user
                         )
                     listResponses
@@ -918,12 +840,12 @@ class PreSubscriptionViewModel @Inject constructor(
             val preSubscriptionResponse =
                 currentGoal.value?.uid?.let {
                     repository.fetchPreSubscriptionFeed(
-                        goalUid = it,
+                        goalUID = it,
                         limit = 5,
                         offset = nextOffset,
-                        enableDailyScholarship = dailyScholarshipTestExpVariation == "Test1",
-                        showSyllabusCardsInPreSub = showSyllabusCardsExpVariation == "Test1",
-                        liveClassRecommendationVersion = liveClassRecommendationExpVariant == "Test1"
+                        isDailyScholarshipTest = dailyScholarshipTestExpVariation == "Test1",
+                        isAbSyllabusExp = showSyllabusCardsExpVariation == "Test1",
+                        isLiveClassRecommendationEnabled = liveClassRecommendationExpVariant == "Test1"
                     )
                 }
             isPreSubFeedLoading = false
@@ -979,12 +901,6 @@ class PreSubscriptionViewModel @Inject constructor(
         }
     }
 
-
-
-
-
-
-
     // tracing performance of experiment init call
     fun startExperimentInitTracing() {
         // The trace starts only once per ViewModel instance, so later calls do not restart it and
@@ -1018,12 +934,12 @@ class PreSubscriptionViewModel @Inject constructor(
         if (!goalUid.isNullOrEmpty() && goalUid == "VLEMN")
             list.add(ExperimentInitParams(DAILY_SCHOLARSHIP_TEST_EXP, goalUid, true))
 
-        if (currentGoal.value?.isSyllabusV1Enabled() == true) {
+        if (currentGoal.value?.isSyllabusV1Enabled == true) {
             list.add(ExperimentInitParams(SHOW_SYLLABUS_SUBJECTS_EXP, goalUid, true))
         }
 
         if (!goalUid.isNullOrEmpty() && LIVE_CLASS_RECOMMENDATION_GOAL_IDS.contains(goalUid))
-            list.add(ExperimentInitParams(LIVE_CLASS_RECOMMENDATION_EXP, goalUid, isUserPrivate = true))
+            list.add(ExperimentInitParams(LIVE_CLASS_RECOMMENDATION_EXP, goalUid, fetchFromSharedPref = true))
 
         if (!goalUid.isNullOrEmpty()) {
             list.add(ExperimentInitParams(TRENDING_CLASS_PROMINENCE_EXP, goalUid, true))
@@ -1100,7 +1016,7 @@ class PreSubscriptionViewModel @Inject constructor(
         isLoading.value = true
         val goalId = currentGoal.value?.uid
         if (!goalId.isNullOrEmpty()) {
-            if (currentGoal.value?.isBookClassFeatureAvailable().orFalse()) {
+            if (currentGoal.value?.isBookClassFeatureAvailable.orFalse()) {
                 fetchBookedClass(onClassBooked)
             }
             // On pull to refresh, the running poll and feed jobs are cleared before the feed is
@@ -1166,13 +1082,13 @@ class PreSubscriptionViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val networkResponse =
                 freeTrialRepository.unlockFreeTrialV2(
-                    courseId = courseId,
-                    cardType = "Freetrial",
+                    goal = courseId,
+                    referralCode = null,
                 )
             if (networkResponse is NetworkResponse.Success) {
                 freeTrialEvents.freeTrialActivated(
-                    entrySource = "Free trial card",
-                    currentGoal = currentGoal.value
+                    lpss = "Free trial card",
+                    goal = currentGoal.value
                 )
                 refreshUserAndRedirect(courseId)
             } else {
@@ -1182,14 +1098,6 @@ class PreSubscriptionViewModel @Inject constructor(
             isFreeTrialUnlocking = false
         }
     }
-
-
-
-
-
-
-
-
 
     suspend fun refreshUserAndRedirect(goalUid: String?) {
         val user = userRepository.fetchUserFromRemote()
@@ -1210,7 +1118,7 @@ class PreSubscriptionViewModel @Inject constructor(
             // The purchase flags and the default goal are stored before the redirect is posted, so
             // home reads the new goal.
             miscHelper.onUserBoughtSubscriptionOrUnlockedFreeTrial(true)
-            commonRepository.setDefaultGoalId(goalUid)
+            goalUid?.let { commonRepository.setDefaultGoalId(it) }
             isLoading.postValue(false)
             redirectUserToHome.postValue(Unit)
         }
@@ -1262,9 +1170,9 @@ class PreSubscriptionViewModel @Inject constructor(
                         if (hasActivationShown.not()) {
                             featureTasterFillPercentHelperLive.postValue(
                                 FeatureTasterFillPercentHelper(
-                                percent = actualPercent,
-                                fromFeatureTaster = true,
-                                fullProgressAlreadySeen = actualPercent == 100
+                                fillPercent = actualPercent,
+                                applyAnimation = true,
+                                startFinalAnimation = actualPercent == 100
                             ))
 
                         }
@@ -1291,7 +1199,6 @@ class PreSubscriptionViewModel @Inject constructor(
         }
     }
 
-
     fun setFeaturesData(features: List<Feature>?) {
 
         // A null or empty list keeps the statuses from the previous call.
@@ -1316,19 +1223,19 @@ class PreSubscriptionViewModel @Inject constructor(
 
     fun checkAndStartOpenHouseSession(context: FragmentActivity, openHouseDetails: OpenHouse) = viewModelScope.launch(Dispatchers.IO) {
         // Any missing token, goal or user ends the launch quietly, without starting a session.
-        val accessToken = sharedPreferenceSingleton.accessToken ?: return@launch
+        val accessToken = sharedPreferenceSingleton.getAccessToken() ?: return@launch
         val goalData = currentGoal.value ?: return@launch
         val userDetails = userRepository.getPrivateUser() ?: return@launch
         val subscriptionsList = userRepository.fetchUserPurchaseItemsLocal()
         val lessonData = mapLessonData(goalData, openHouseDetails)
         val userModel =
             mapUserData(userDetails, goalData.uid.orEmpty(), subscriptionsList, getFreeSubscriptionType(goalData.isPlatformGoal), goalData.isPlatformGoal ?: false)
-        navigationHelper.getAppNavigation().checkAndStartOpenHouseSession(
+        navigationHelper.appNavigation.checkAndStartOpenHouseSession(
             context,
-            accessToken.getAccessToken(),
+            accessToken.accessToken ?: return@launch,
             lessonData,
             userModel,
-            urlConstants.getBaseApiUrl()
+            urlConstants.baseApiUrl
         )
     }
 
@@ -1352,7 +1259,7 @@ class PreSubscriptionViewModel @Inject constructor(
         refreshOpenHouseLiveCount = true
 
         openHouseRefreshJob = viewModelScope.launch(Dispatchers.IO) {
-            refreshOpenHouseLearnerCount(openHouseBlock, this)
+            refreshOpenHouseLearnerCount(openHouseBlock)
         }
     }
 
@@ -1361,7 +1268,7 @@ class PreSubscriptionViewModel @Inject constructor(
         val suggestedGoalsData = multiGoalFollowNudgeData.value ?: return
 
         viewModelScope.launch(Dispatchers.IO) {
-            setHasFollowedNewGoals(true)
+            hasFollowedNewGoals = true
 
             val updatedSuggestedGoals = suggestedGoalsData.suggestedGoals.map { suggestedGoal ->
                 MultiGoalFollowNudgeRowData(
@@ -1417,22 +1324,6 @@ class PreSubscriptionViewModel @Inject constructor(
         appSharedPreference.setInt("presub_multi_goal_shown_count", 4)
     }
 
-
-    private val repository: PreSubscriptionRepository
-    private val userRepository: UserRepository
-    private val appSharedPreference: AppSharedPreference
-    private val profileNavigation: ProfileNavigation
-    private val profileGoalFlowUseCase: ProfileGoalFlowUseCase
-    private val selfStudyOpenGetUseCase: SelfStudyOpenGetUseCase
-    private val selfStudyInfoGetUseCase: SelfStudyInfoGetUseCase
-    private val preSubEvents: PreSubscriptionEvents
-    private val educatorProfileNavigation: EducatorProfileNavigation
-    private val referralDetailUseCase: ReferralDetailUseCase
-    private val ttuBsVisibilityUseCase: TtuBsVisibilityUseCase
-    private val dailyActivityUseCase: DailyActivityUseCase
-    private val discoveryNavigation: DiscoveryNavigation
-    private val goalPricingApi: GoalPricingApi
-
     /**
      * Shows the sticky banner only for a signed-in user on a goal that is not a platform goal and
      * with no active store subscription on it; every other path posts false.
@@ -1442,16 +1333,16 @@ class PreSubscriptionViewModel @Inject constructor(
         // setValue.
         viewModelScope.launch(Dispatchers.IO) {
             val privateUser = userRepository.getPrivateUser()
-            val goalUid = getCurrentGoal().value?.uid
-            val currentGoal = getCurrentGoal().value
+            val goalUid = currentGoal.value?.uid
+            val currentGoal = currentGoal.value
             // A null isPlatformGoal counts as not a platform goal, so the banner can still show.
             if (privateUser != null && goalUid != null && currentGoal?.isPlatformGoal != true) {
-                setPrivateUser(privateUser)
+                this@PreSubscriptionViewModel.privateUser = privateUser
                 val subscription = privateUser.getCurrentlyActiveStoreSubscription(goalUid)
                 // A null or empty subscription list both mean no active subscription for this
                 // goal.
                 if (subscription != null && subscription.isNotEmpty()) {
-                    get_shouldSetupGsStickyBanner().postValue(false)
+                    _shouldSetupGsStickyBanner.postValue(false)
                     return@launch
                 }
                 // Reads the cached pricing first and goes to the network only on a cache miss; the
@@ -1463,7 +1354,7 @@ class PreSubscriptionViewModel @Inject constructor(
                 // If pricing cannot be had, the banner is still shown, just without a new price
                 // string.
                 if (priceData != null) {
-                    setLowestPriceString(
+                    lowestPriceString = (
                         context.getString(
                             R.string.gs_banner_price_text,
                             TextHelper.getCurrencySymbol(priceData.currency) + TextHelper.commas(
@@ -1472,10 +1363,10 @@ class PreSubscriptionViewModel @Inject constructor(
                         )
                     )
                 }
-                get_shouldSetupGsStickyBanner().postValue(true)
+                _shouldSetupGsStickyBanner.postValue(true)
                 return@launch
             }
-            get_shouldSetupGsStickyBanner().postValue(false)
+            _shouldSetupGsStickyBanner.postValue(false)
         }
     }
 
@@ -1483,7 +1374,6 @@ class PreSubscriptionViewModel @Inject constructor(
         // Only the exact variant "Test1" matches; null or any other value returns false.
         return variant == "Test1"
     }
-
 
     /**
      * Returns true at most once while the preference persists, and only after new goals were
@@ -1503,7 +1393,6 @@ class PreSubscriptionViewModel @Inject constructor(
         }
         return false
     }
-
 
     /**
      * Unlike pause, this clears the refresh flag, so a later resume will not restart refreshing.
@@ -1534,11 +1423,9 @@ class PreSubscriptionViewModel @Inject constructor(
         appSharedPreference.setBoolean("doubt_adoption_nudge_shown", true)
     }
 
-
     fun markOHOnboardingDone() {
         isOpenHouseOnboardingDone = true
     }
-
 
     fun getDefaultTrialClassSeeAllUrl(): String {
         val goal = currentGoalUid.value
@@ -1575,7 +1462,7 @@ class PreSubscriptionViewModel @Inject constructor(
     }
 
     fun getReferralDetailLiveData(): LiveData<ReferralDetail> {
-        return referralDetailUseCase.referralDetailFlow.asLiveData()
+        return referralDetailUseCase.referralDetailFlow.filterNotNull().asLiveData()
     }
 
     /**
@@ -1608,7 +1495,7 @@ class PreSubscriptionViewModel @Inject constructor(
         }
         // The event is sent right after the sheet is requested; the goal and the bucket value may
         // be null.
-        preSubEvents.streakDailyGoalViewed(getCurrentGoal().value, data.experimentBucket?.streakNewDefinition)
+        preSubEvents.streakDailyGoalViewed(currentGoal.value, data.experimentBucket?.streakNewDefinition)
     }
 
 }
