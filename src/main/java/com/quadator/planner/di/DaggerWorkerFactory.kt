@@ -64,42 +64,42 @@ class DaggerWorkerFactory(
         // gets that branch's setters, so list subclasses above their parents. All setters run
         // before the worker is returned, because WorkManager starts work only after this call.
         if (worker is SyncWorker) {
-            worker.setSyncManager(syncManager)
-            worker.setPlannerService(plannerService)
-            worker.setExceptionLogger(exceptionLogger)
+            worker.syncManager = syncManager
+            worker.plannerService = plannerService
+            worker.exceptionLogger = exceptionLogger
         } else if (worker is OneTimeWorker) {
-            worker.setSyncManager(syncManager)
-            worker.setPlannerService(plannerService)
-            worker.setGenericCardProvider(genericCardProvider)
-            worker.setGreetingsProvider(greetingsProvider)
-            worker.setPlannerSyncInfoDaoHelper(plannerSyncInfoDaoHelper)
-            worker.setItemPopulationInfoDaoHelper(itemPopulationInfoDaoHelper)
-            worker.setTopGenericCardProvider(topGenericCardProvider)
+            worker.syncManager = syncManager
+            worker.plannerService = plannerService
+            worker.genericCardProvider = genericCardProvider
+            worker.greetingsProvider = greetingsProvider
+            worker.plannerSyncInfoDaoHelper = plannerSyncInfoDaoHelper
+            worker.itemPopulationInfoDaoHelper = itemPopulationInfoDaoHelper
+            worker.topGenericCardProvider = topGenericCardProvider
         } else if (worker is InitialWorker) {
-            worker.setGreetingsProvider(greetingsProvider)
-            worker.setInitialWorkerManagerInterface(initialWorkerMangerInterface)
-            worker.setItemPopulationInfoDaoHelper(itemPopulationInfoDaoHelper)
-            worker.setPlannerSyncInfoDaoHelper(plannerSyncInfoDaoHelper)
-            worker.setTopGenericCardProvider(topGenericCardProvider)
-            worker.setUserRepository(userRepository)
+            worker.greetingsProvider = greetingsProvider
+            worker.initialWorkerManagerInterface = initialWorkerMangerInterface
+            worker.itemPopulationInfoDaoHelper = itemPopulationInfoDaoHelper
+            worker.plannerSyncInfoDaoHelper = plannerSyncInfoDaoHelper
+            worker.topGenericCardProvider = topGenericCardProvider
+            worker.userRepository = userRepository
         } else if (worker is DeletionWorker) {
-            worker.setGenericPlannerItemDaoHelper(genericPlannerItemDaoHelper)
+            worker.genericPlannerItemDaoHelper = genericPlannerItemDaoHelper
         } else if (worker is SevenDayWorker) {
-            worker.setPlannerService(plannerService)
-            worker.setSyncManager(syncManager)
-            worker.setCommonRepository(commonRepository)
-            worker.setItemPopulationInfoDaoHelper(itemPopulationInfoDaoHelper)
+            worker.plannerService = plannerService
+            worker.syncManager = syncManager
+            worker.commonRepository = commonRepository
+            worker.itemPopulationInfoDaoHelper = itemPopulationInfoDaoHelper
         } else if (worker is PopulationWorker) {
-            worker.setCommonRepository(commonRepository)
-            worker.setItemPopulationInfoDaoHelper(itemPopulationInfoDaoHelper)
-            worker.setPlannerService(plannerService)
-            worker.setSyncManager(syncManager)
-            worker.setPlannerSyncInfoDaoHelper(plannerSyncInfoDaoHelper)
+            worker.commonRepository = commonRepository
+            worker.itemPopulationInfoDaoHelper = itemPopulationInfoDaoHelper
+            worker.plannerService = plannerService
+            worker.syncManager = syncManager
+            worker.plannerSyncInfoDaoHelper = plannerSyncInfoDaoHelper
         } else if (worker is MonthlySyncInitialWorker) {
-            worker.setInitialWorkerManagerInterface(initialWorkerMangerInterface)
-            worker.setGenericPlannerItemDaoHelper(genericPlannerItemDaoHelper)
+            worker.initialWorkerManagerInterface = initialWorkerMangerInterface
+            worker.genericPlannerItemDaoHelper = genericPlannerItemDaoHelper
         } else if (worker is ResponseCacheDbWorker) {
-            worker.setResponseCacheItemsDaoHelper(responseCacheItemsDaoHelper)
+            worker.responseCacheItemsDaoHelper = responseCacheItemsDaoHelper
         }
         // Workers of an unlisted type come back with none of these setters called.
         return worker

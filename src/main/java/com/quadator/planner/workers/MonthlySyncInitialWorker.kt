@@ -32,7 +32,7 @@ class MonthlySyncInitialWorker(
         // A missing id falls back to an empty goal id.
         val goalId = inputData.getString("monthly_initial_work_goal_id") ?: ""
         val isOngoing = inputData.getBoolean("monthly_initial_work_is_ongoing", false)
-        val lastItem = genericPlannerItemDaoHelper.getLastItem(goalId = goalId)
+        val lastItem = genericPlannerItemDaoHelper.getLastItem(userId = goalId)
         val startDate = getMonthAfterLastItemForWorker(lastItem?.startDate)
         val endDate =
             deletionCheckForFutureDate()

@@ -212,7 +212,7 @@ class PopulationWorker(
         isSyncedThroughPagination: Boolean
     ): ItemPopulationInfo {
         return ItemPopulationInfo(
-            goalId,
+            goalId.orEmpty(),
             epoch,
             limit,
             offset,

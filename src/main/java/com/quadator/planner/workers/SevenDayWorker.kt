@@ -51,14 +51,14 @@ class SevenDayWorker(
                     goalId,
                     limit = limit,
                     offset = offset,
-                    pageSize = 6
+                    version = 6
                 )) {
                     is NetworkResponse.Success -> {
                         try {
                             syncManager.processApiData(
-                                networkResponse = response,
-                                lastSyncedTill = null,
-                                goalId = goalId,
+                                apiResponse = response,
+                                tillTime = null,
+                                syncGoalId = goalId,
                             )
                             // An empty next value counts as no next page.
                             val nextUri: Uri? = if (response.body.next?.isNotEmpty() == true) {

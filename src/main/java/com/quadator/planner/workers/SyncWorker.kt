@@ -63,11 +63,11 @@ class SyncWorker(
 
             val apiResponse =
                 plannerService.fetchPlannerDetailsSync(
-                    goalId = syncGoalId,
+                    goalUID = syncGoalId,
                     limit = limit,
                     offset = offset,
-                    lastUpdatedAt = lastUpdatedAt,
-                    syncVersion = 6,
+                    lastSyncedAt = lastUpdatedAt,
+                    version = 6,
                     ws = ws,
                     delay = delay,
                 )

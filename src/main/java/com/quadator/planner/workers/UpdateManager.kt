@@ -240,16 +240,16 @@ class UpdateManager(
             if (transformationRange.itemBeforeDbItem == null && transformationRange.itemAfterDbItem != null) {
                 val beforeTime = item.startDate
                 val beforeTimeStartOfDay =
-                    ModelTransformer.transformToDayModelDate(beforeTime)
+                    with(ModelTransformer) { beforeTime.transformToDayModelDate() }
                 val beforeTimeStartOfNextDay =
-                    ModelTransformer.transformToDayModelDateForNextDay(beforeTime)
+                    with(ModelTransformer) { beforeTime.transformToDayModelDateForNextDay() }
 
-                val beforeTimeEndOfDay = transformToDayEndDate(beforeTime)
+                val beforeTimeEndOfDay = beforeTime.transformToDayEndDate()
 
                 val beforeTimeSixAm =
-                    ModelTransformer.convertDateToSixAM(beforeTime)
+                    with(ModelTransformer) { beforeTime.convertDateToSixAM() }
                 val beforeTimeElevenPM =
-                    ModelTransformer.convertDateToElevenPM(beforeTime)
+                    with(ModelTransformer) { beforeTime.convertDateToElevenPM() }
                 val listToTransform = genericPlannerItemDaoHelper.getPlannerItemsInDate(
                     beforeTimeStartOfDay,
                     beforeTimeEndOfDay,
@@ -311,16 +311,16 @@ class UpdateManager(
             } else {
                 val beforeTime = item.startDate
                 val beforeTimeStartOfDay =
-                    ModelTransformer.transformToDayModelDate(beforeTime)
+                    with(ModelTransformer) { beforeTime.transformToDayModelDate() }
                 val beforeTimeStartOfNextDay =
-                    ModelTransformer.transformToDayModelDateForNextDay(beforeTime)
+                    with(ModelTransformer) { beforeTime.transformToDayModelDateForNextDay() }
 
-                val beforeTimeEndOfDay = transformToDayEndDate(beforeTime)
+                val beforeTimeEndOfDay = beforeTime.transformToDayEndDate()
 
                 val beforeTimeSixAm =
-                    ModelTransformer.convertDateToSixAM(beforeTime)
+                    with(ModelTransformer) { beforeTime.convertDateToSixAM() }
                 val beforeTimeElevenPM =
-                    ModelTransformer.convertDateToElevenPM(beforeTime)
+                    with(ModelTransformer) { beforeTime.convertDateToElevenPM() }
                 val listToTransform = genericPlannerItemDaoHelper.getPlannerItemsInDate(
                     beforeTimeStartOfDay,
                     beforeTimeEndOfDay,

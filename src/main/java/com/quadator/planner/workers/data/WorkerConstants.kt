@@ -81,7 +81,7 @@ fun deletionCheckForInitialWorker():Date {
     calendar.add(Calendar.MONTH,-3)
     val endDate = calendar.time
 
-    calendar.time = endDate.getMonthStartCalender()
+    calendar.time = getMonthStartCalender(endDate)
     calendar.add(Calendar.DATE,-1)
 
     return calendar.time
@@ -129,7 +129,7 @@ fun dateCheckForMonthlySync():Date{
     calendar.add(Calendar.MONTH,3)
     val endDate = calendar.time
 
-    return endDate.getMonthStartCalender()
+    return getMonthStartCalender(endDate)
 
 }
 

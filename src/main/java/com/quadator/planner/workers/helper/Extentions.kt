@@ -27,16 +27,16 @@ import java.util.Date
  */
 fun PlannerApiItemModel.toGenericModel(goalId: String, isSelected: Boolean) : GenericPlannerItem {
     return GenericPlannerItem(
-        uid = uid,
-        goalId = goalId,
-        isSelected = isSelected,
-        type = getType(type),
-        details = getDetailsString(data),
+        itemUid = uid,
+        goalUid = goalId,
+        isOriginal = isSelected,
+        itemType = getType(type),
+        itemDetails = getDetailsString(data),
         duration = duration?.toLong() ?: 0L,
         isActive = isActive,
-        mode = status,
-        startedAt = getStartedAt(startedAt),
-        endedAt = getEndedAt(startedAt, duration?.toLong() ?: 0L),
+        status = status,
+        startDate = getStartedAt(startedAt),
+        endDate = getEndedAt(startedAt, duration?.toLong() ?: 0L),
         rank = PlannerCardRank.SESSION.rank,
         courseType = courseType ?: 1
     )
@@ -47,16 +47,16 @@ fun PlannerApiItemModel.toGenericModel(goalId: String, isSelected: Boolean) : Ge
  */
 fun PlannerApiItemModelV2.toGenericModel(goalId: String, isSelected: Boolean) : GenericPlannerItem {
     return GenericPlannerItem(
-        uid = uid,
-        goalId = goalId,
-        isSelected = isSelected,
-        type = getType(type),
-        details = getDetailsString(data),
+        itemUid = uid,
+        goalUid = goalId,
+        isOriginal = isSelected,
+        itemType = getType(type),
+        itemDetails = getDetailsString(data),
         duration = duration?.toLong() ?: 0L,
         isActive = true,
-        mode = status,
-        startedAt = getStartedAt(startedAt),
-        endedAt = getEndedAt(startedAt, duration?.toLong() ?: 0L),
+        status = status,
+        startDate = getStartedAt(startedAt),
+        endDate = getEndedAt(startedAt, duration?.toLong() ?: 0L),
         rank = PlannerCardRank.SESSION.rank,
         courseType = courseType ?: 1
     )
@@ -174,11 +174,11 @@ fun GenericCardModelResponse.GenericCard.toGenericItem(goalId: String, timeTaken
     // The uid depends only on timeTaken, so two cards with the same timeTaken share an id, even
     // across goals.
     return GenericPlannerItem(
-        uid = "Generic_$timeTaken",
-        goalId = goalId,
-        isSelected = false,
-        type = convertToGenericPlannerCardTypes(cardType ?: ""),
-        details = getDetailsString(
+        itemUid = "Generic_$timeTaken",
+        goalUid = goalId,
+        isOriginal = false,
+        itemType = convertToGenericPlannerCardTypes(cardType ?: ""),
+        itemDetails = getDetailsString(
             details = itemInfo,
             cardUid = objectUid,
             title = title,
@@ -187,9 +187,9 @@ fun GenericCardModelResponse.GenericCard.toGenericItem(goalId: String, timeTaken
         ),
         duration = Long.MAX_VALUE,
         isActive = isActive ?: false,
-        mode = -1,
-        startedAt = startDate,
-        endedAt = endDate,
+        status = -1,
+        startDate = startDate,
+        endDate = endDate,
         rank = timeTaken
     )
 }
@@ -214,11 +214,11 @@ fun GenericCardModelResponse.GenericCard.toTopGenericCardItem(goalId: String, ti
 
 
     return GenericPlannerItem(
-        uid = uid,
-        goalId = goalId,
-        isSelected = false,
-        type = type,
-        details = itemInfo?.let { getDetailsString(
+        itemUid = uid,
+        goalUid = goalId,
+        isOriginal = false,
+        itemType = type,
+        itemDetails = itemInfo?.let { getDetailsString(
             details = it,
             cardUid = objectUid,
             title = title,
@@ -227,9 +227,9 @@ fun GenericCardModelResponse.GenericCard.toTopGenericCardItem(goalId: String, ti
         ) } ?: "",
         duration = -1L,
         isActive = isActive ?: true,
-        mode = -1,
-        startedAt = startDate,
-        endedAt = startDate,
+        status = -1,
+        startDate = startDate,
+        endDate = startDate,
         rank = PlannerCardRank.TOP_GENERIC_CARD.rank
     )
 }
@@ -302,13 +302,12 @@ internal fun getAvatarForEducator(primaryString: String?, fallbackString: String
  */
 internal fun PlannerItemDetails.FeedbackCardDetails.mapToRatingCardData(): UnRatingCard.Data.UnPlaystoreCard =
     UnRatingCard.Data.UnPlaystoreCard(
-        header = this.header ?: "",
-        subText = this.subText ?: "",
+        title = this.header ?: "",
+        description = this.subText ?: "",
         imageSource = ImageSource.UrlSource(
-            imageUrlString = this.imageUrl,
-            resourceId = R.drawable.ic_subscription_feedback_placeholder
-        ),
-        isIconVisible = true
+            url = this.imageUrl,
+            placeHolderDrawable = R.drawable.ic_subscription_feedback_placeholder
+        )
     )
 
 /**
@@ -320,15 +319,15 @@ internal fun QuotaDetailsModel.isClassSummaryQuotaReached(isRequestQuota : Boole
     calculateLimitDetails(
         planType = this.planType,
         quotaType = QuotaType.SummaryRequestQuota.value,
-        quotaDetail = this.quotaDetails,
-        remaingQuotaCount = null
+        quotaDetails = this.quotaDetails,
+        limitExceededCtaDetails = null
     ).isLimitExceeded
 }else {
     val usageDetail = this.quotaDetails?.classSummaryAccessDetails?.usages?.firstOrNull()
     calculateLimitDetails(
     planType = this.planType,
     quotaType = QuotaType.SummaryQuota.value,
-    quotaDetail = this.quotaDetails,
-    remaingQuotaCount = null
+    quotaDetails = this.quotaDetails,
+    limitExceededCtaDetails = null
     ).isLimitExceeded
 }

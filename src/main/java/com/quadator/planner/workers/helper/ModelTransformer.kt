@@ -4,6 +4,9 @@ import com.quadator.planner.api.data.local.GenericPlannerItem
 import com.quadator.planner.api.data.local.PlannerCardRank
 import com.quadator.planner.api.data.local.PlannerCardTypes
 import com.quadator.planner.api.data.local.PlannerItemStatus
+import com.quadator.unacademyhome.Constants
+import com.quadator.unacademyhome.ModelTransformerTime
+import com.quadator.unacademyhome.TimeDetails
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar

@@ -28,6 +28,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 class GenericCardProvider(
@@ -57,11 +58,11 @@ class GenericCardProvider(
         goalId: String,
         forceRefreshKey: Boolean
     ) = remoteCacheProvider.hitWithCache(
-        key = goalId.getPlannerCardsKey(),
-        cacheTimeInMillis = System.currentTimeMillis() + 30 * 60 * 1000,
-        stringKey = "PLANNER_CARDS_KEY",
-        forceRefreshKey = forceRefreshKey,
-        clazz = GenericCardModelResponse::class.java
+        key = getPlannerCardsKey(goalId),
+        duration = System.currentTimeMillis() + 30 * 60 * 1000,
+        tag = "PLANNER_CARDS_KEY",
+        shouldRefresh = forceRefreshKey,
+        responseClass = GenericCardModelResponse::class.java
     ) {
         plannerService.fetchGenericCards(goalId)
     }
@@ -70,13 +71,13 @@ class GenericCardProvider(
         goalId: String,
         forceRefreshKey: Boolean
     ) = remoteCacheProvider.hitWithCache(
-        key = goalId.getCompeteCardsKey(),
-        cacheTimeInMillis = System.currentTimeMillis() + 30 * 60 * 1000,
-        stringKey = "COMPETE_CARDS_KEY",
-        forceRefreshKey = forceRefreshKey,
-        clazz = CompeteBannerResponse::class.java
+        key = getCompeteCardsKey(goalId),
+        duration = System.currentTimeMillis() + 30 * 60 * 1000,
+        tag = "COMPETE_CARDS_KEY",
+        shouldRefresh = forceRefreshKey,
+        responseClass = CompeteBannerResponse::class.java
     ) {
-        competeService.fetchCompeteBanner(competeGoal = goalId, forTestZone = true)
+        competeService.fetchCompeteBanner(id = goalId, isLive = true)
     }
 
     override suspend fun fetchAndProcessPlannerCards(
@@ -130,7 +131,7 @@ class GenericCardProvider(
                     val isYoutubeAvailable =
                         YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(context) == YouTubeInitializationResult.SUCCESS
                     filteredCards =
-                        filteredCards.filter { it.cardType.isSupportedType(isYoutubeAvailable) }
+                        filteredCards.filter { isSupportedType(it.cardType, isYoutubeAvailable) }
                     cards = filteredCards
                     filteredTopCards = cardsMap.topCards?.filterNotNull() ?: emptyList()
                 }
@@ -144,7 +145,7 @@ class GenericCardProvider(
 
                 val topGenericCards = if (filteredTopCards != null) {
                     filteredTopCards
-                        .filter { it.cardType.isSupportedTopGenericType() }
+                        .filter { isSupportedTopGenericType(it.cardType) }
                         .mapIndexed { index, card ->
                             card.toTopGenericCardItem(goalId, index, card.cardType)
                                 .toPlannerItem(moshi)
@@ -219,7 +220,7 @@ class GenericCardProvider(
         val isYoutubeAvailable =
             YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(context) == YouTubeInitializationResult.SUCCESS
         filteredCards =
-            filteredCards.filter { it.cardType.isSupportedType(isYoutubeAvailable) }
+            filteredCards.filter { isSupportedType(it.cardType, isYoutubeAvailable) }
 
         val cards = filteredCards.mapIndexed { index, card ->
             card.toGenericItem(goalUid, index)
@@ -231,10 +232,10 @@ class GenericCardProvider(
         val filteredTopCards = data.topCards ?: emptyList()
         val enrollmentType = currentUser?.getSubscriptionType(goalUid)?.type
         topSpaceCardProvider.saveTopGenericCards(
-            goalUid = goalUid,
-            cards = filteredTopCards,
-            secureType = enrollmentType,
-            user = currentUser
+            sessionStorage = goalUid,
+            genericCards = filteredTopCards,
+            activeCount = enrollmentType,
+            privateUser = currentUser
         )
         genericPlannerHelper.insertGenericPlannerItems(cards)
         return isDataChanged
@@ -260,7 +261,7 @@ class GenericCardProvider(
         // An equal hash is treated as unchanged data.
         val isDataChanged = hashValue != (competeHashCode)
         competeHashCode = hashValue
-        val cards = goalUid.getCompeteCards(data)
+        val cards = getCompeteCards(goalUid, data)
         genericPlannerHelper.deleteCompeteCards(goalUid)
         genericPlannerHelper.insertGenericPlannerItems(cards)
         // The flow is published only after the database write, so observers see the saved cards.
@@ -268,6 +269,6 @@ class GenericCardProvider(
         return isDataChanged
     }
 
-    override fun getCompeteCardsLive(): Flow<List<PlannerItem>?> = competeCards
+    override val competeCardsLive: Flow<List<PlannerItem>> = competeCards.map { it.orEmpty() }
 
 }

@@ -34,9 +34,9 @@ class GreetingsProvider(
         // The window runs from local midnight to day end, and the result becomes the card's
         // incomplete-items count.
         val pendingPlans = genericPlannerHelper.getPlannerItemsForToday(
-            startTime = selectedTime.transformToGreetingsModelDate(),
-            endTime = selectedTime.transformToDayEndDate(),
-            goalUid = goalUid
+            dbStartTimeStamp = selectedTime.transformToGreetingsModelDate(),
+            dbNextEndTimeStamp = selectedTime.transformToDayEndDate(),
+            userId = goalUid
         )
         val greetingsModel = selectedTime.getGreetingsModel(pendingPlans)
         val greetingsJson = moshi.adapter(PlannerItemDetails.GreetingsDetails::class.java)
@@ -46,14 +46,14 @@ class GreetingsProvider(
         val greetingsItem = GenericPlannerItem(
             itemUid = "greetings_$goalUid",
             goalUid = goalUid,
-            completed = false,
-            type = PlannerCardTypes.GREETINGS.type,
-            details = greetingsJson,
+            isOriginal = false,
+            itemType = PlannerCardTypes.GREETINGS.type,
+            itemDetails = greetingsJson,
             -1L,
             true,
             -1,
-            scheduledDate = selectedTime.transformToGreetingsModelDate(),
-            targetDate = selectedTime.transformToGreetingsModelDate(),
+            startDate = selectedTime.transformToGreetingsModelDate(),
+            endDate = selectedTime.transformToGreetingsModelDate(),
             rank = PlannerCardRank.GREETINGS.rank,
         )
         // Runs in a fresh scope's context (with its own Job), not just on the IO dispatcher
@@ -77,14 +77,14 @@ class GreetingsProvider(
         return GenericPlannerItem(
             itemUid = "greetings_$goalUid",
             goalUid = goalUid,
-            completed = false,
-            type = PlannerCardTypes.GREETINGS.type,
-            details = greetingsJson,
+            isOriginal = false,
+            itemType = PlannerCardTypes.GREETINGS.type,
+            itemDetails = greetingsJson,
             -1L,
             true,
             -1,
-            scheduledDate = selectedTime.transformToGreetingsModelDate(),
-            targetDate = selectedTime.transformToGreetingsModelDate(),
+            startDate = selectedTime.transformToGreetingsModelDate(),
+            endDate = selectedTime.transformToGreetingsModelDate(),
             rank = PlannerCardRank.GREETINGS.rank,
         )
     }

@@ -104,9 +104,9 @@ fun GenericPlannerItem.toPlannerItem(moshi: Moshi): PlannerItem {
     // An unmatched itemType still produces an item, with null itemDetails. The status Int is
     // mapped through PlannerItemStatus.getByValue.
     return PlannerItem(
-        id = this.itemUid,
-        itemType = this.itemType,
-        goalUid = this.goalUid,
+        uid = this.itemUid,
+        type = this.itemType,
+        goalId = this.goalUid,
         isOriginal = this.isOriginal,
         itemDetails = plannerItemDetails,
         duration = this.duration,

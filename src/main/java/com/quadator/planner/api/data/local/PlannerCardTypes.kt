@@ -36,6 +36,7 @@ enum class PlannerCardTypes(val type: Int) {
     PLANNER_PAID_INTRO_CARD(20 + Int.MIN_VALUE),
     PLANNER_TRIAL_SUBSCRIPTION_ACTIVE_CARD(21 + Int.MIN_VALUE),
     PLANNER_TRIAL_SUBSCRIPTION_ENDS_CARD(22 + Int.MIN_VALUE),
+    PLANNER_PAID_TRIAL_SUBSRIPTION_TYPE_CARD(23 + Int.MIN_VALUE),
     /**
      * Int.MAX_VALUE keeps UNKNOWN clear of both ranges.
      */
