@@ -9,6 +9,8 @@ import com.quadator.planner.batchrating.BatchRatingActivity
 import com.quadator.planner.batchrating.di.BatchRatingBindingModule
 import com.quadator.planner.buildplanner.di.BuildPlannerFragModule
 import com.quadator.planner.buildplanner.ui.BuildPlannerActivity
+import com.quadator.planner.languageselection.LanguageSelectionActivity
+import com.quadator.planner.languageselection.di.LanguageSelectionModule
 import com.quadator.planner.practicereminder.PracticeEmptyStateActivity
 import com.quadator.planner.practicereminder.PracticeReminderActivity
 import com.quadator.planner.practicereminder.di.PracticeEmptyStateActivityModule
@@ -36,4 +38,7 @@ abstract class PlannerBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun contributeAddToPlannerBsActivity(): AddToPlannerBsActivity
+
+    @ContributesAndroidInjector(modules = [LanguageSelectionModule::class])
+    abstract fun contributeLanguageSelectionActivity(): LanguageSelectionActivity
 }

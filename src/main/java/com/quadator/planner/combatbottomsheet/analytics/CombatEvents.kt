@@ -4,8 +4,9 @@ import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.planner.combatbottomsheet.data.local.CombatStartEventProps
+import javax.inject.Inject
 
-class CombatEvents(private val analyticsManager: IAnalyticsManager) {
+class CombatEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
     /**
      * Each call sends one event, and nothing here filters repeats, so calling twice for the same
      * combat sends two events.

@@ -4,12 +4,13 @@ import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.planner.testbottomsheet.data.local.TestStartEventProps
+import javax.inject.Inject
 
 /**
  * Sends the "Test Started" event to the main analytics pipeline, then to the legacy AppsFlyer,
  * Facebook and Firebase channels.
  */
-class TestEvents(private val analyticsManager: IAnalyticsManager) {
+class TestEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     fun onTestStarted(testSeriesEventProps: TestStartEventProps) {
         val analyticsData = AnalyticsData().with {

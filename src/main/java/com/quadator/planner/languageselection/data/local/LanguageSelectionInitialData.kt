@@ -6,6 +6,7 @@ import com.quadator.planner.combatbottomsheet.data.local.CombatStartEventProps
 import com.quadator.planner.combatbottomsheet.data.remote.ItemDetailsAvailableLanguages
 import com.quadator.planner.testbottomsheet.data.local.TestStartEventProps
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable written by hand. Each nullable list or nested object is preceded by an int flag: 0
@@ -66,7 +67,7 @@ data class LanguageSelectionInitialData(
                         val availableLanguagesSize = parcel.readInt()
                         ArrayList<ItemDetailsAvailableLanguages>(availableLanguagesSize).also {
                             repeat(availableLanguagesSize) { _ ->
-                                it.add(ItemDetailsAvailableLanguages.CREATOR.createFromParcel(parcel))
+                                it.add(parcelableCreator<ItemDetailsAvailableLanguages>().createFromParcel(parcel))
                             }
                         }
                     }
@@ -76,9 +77,9 @@ data class LanguageSelectionInitialData(
             val type = parcel.readString()!!
             val goalId = parcel.readString()
             val combatStartEventProps =
-                if (parcel.readInt() == 0) null else CombatStartEventProps.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<CombatStartEventProps>().createFromParcel(parcel)
             val testStartEventProps =
-                    if (parcel.readInt() == 0) null else TestStartEventProps.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt() == 0) null else parcelableCreator<TestStartEventProps>().createFromParcel(parcel)
             return LanguageSelectionInitialData(
                 availableLanguages,
                 id,
