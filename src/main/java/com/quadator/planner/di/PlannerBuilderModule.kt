@@ -16,6 +16,8 @@ import com.quadator.planner.practicereminder.PracticeReminderActivity
 import com.quadator.planner.practicereminder.di.PracticeEmptyStateActivityModule
 import com.quadator.planner.practicereminder.di.PracticeReminderActivityModule
 import com.quadator.planner.practicereminder.di.PracticeReminderFragmentsModule
+import com.quadator.planner.testbottomsheet.TestBottomSheetFragment
+import com.quadator.planner.testbottomsheet.di.TestBottomSheetFragmentModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -41,4 +43,7 @@ abstract class PlannerBuilderModule {
 
     @ContributesAndroidInjector(modules = [LanguageSelectionModule::class])
     abstract fun contributeLanguageSelectionActivity(): LanguageSelectionActivity
+
+    @ContributesAndroidInjector(modules = [TestBottomSheetFragmentModule::class])
+    abstract fun contributeTestBottomSheetFragment(): TestBottomSheetFragment
 }

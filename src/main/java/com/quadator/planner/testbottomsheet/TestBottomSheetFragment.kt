@@ -212,9 +212,9 @@ class TestBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     testEvents.onTestStarted(props)
                     viewModel.goToTestRedirectionScreen(
                         context = requireContext(),
-                        quizId = it.uid,
-                        languageId = "true",
-                        shouldReinitReact = shouldReinitReact,
+                        uid = it.uid,
+                        metaString = "true",
+                        isInAppRNEnabled = shouldReinitReact,
                     )
                 } else if ((it.availableLanguages?.size ?: 0) > 1) {
                     loadLanguageSelectionBottomSheet()
@@ -226,9 +226,9 @@ class TestBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     val languageId = it.availableLanguages?.firstOrNull()?.code?.toString() ?: "-1"
                     viewModel.goToTestRedirectionScreen(
                         context = requireContext(),
-                        quizId = it.uid,
-                        languageId = languageId,
-                        shouldReinitReact = shouldReinitReact,
+                        uid = it.uid,
+                        metaString = languageId,
+                        isInAppRNEnabled = shouldReinitReact,
                     )
                 }
             }
@@ -279,7 +279,7 @@ class TestBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 viewModel.goToProfile(
                     context = requireContext(),
                     username = username,
-                    shouldReinitReact = shouldReinitReact
+                    isInAppReactEnabled = shouldReinitReact
                 )
             }
         }
@@ -289,9 +289,9 @@ class TestBottomSheetFragment : BaseBottomSheetDialogFragment() {
         saveEvents.onContentSaved(
             goalName = currentGoal?.name,
             goalId = currentGoal?.uid,
-            contentType = "Test",
-            contentId = testDetails?.uid,
-            contentTitle = testDetails?.title,
+            saveContentType = "Test",
+            saveContentUid = testDetails?.uid,
+            saveContentTitle = testDetails?.title,
         )
     }
 
@@ -301,14 +301,14 @@ class TestBottomSheetFragment : BaseBottomSheetDialogFragment() {
             goalName = currentGoal?.name,
             goalId = currentGoal?.uid,
             isEnrolled = testDetails?.isEnrolled,
-            testSeriesId = programme.uid,
-            testSeriesName = programme.name,
-            teamClass = null,
-            teamClassId = null,
-            educatorId = educator?.uid,
-            educatorHandle = educator?.username,
-            educatorName = null,
-            educatorFirstName = educator?.firstName,
+            testSeriesUid = programme.uid,
+            title = programme.name,
+            startDate = null,
+            endDate = null,
+            educatorUid = educator?.uid,
+            educatorUsername = educator?.username,
+            language = null,
+            educatorName = educator?.firstName,
         )
     }
 
@@ -341,7 +341,6 @@ class TestBottomSheetFragment : BaseBottomSheetDialogFragment() {
         }
         startTime?.let {
             viewBinding.testBsTimeText.text = "${startTime.getFormattedDate(
-                addComma = true
             )} \u2022 ${startTime.getTimeString()} ${startTime.getAMPMString()}"
         }
     }
@@ -378,16 +377,16 @@ class TestBottomSheetFragment : BaseBottomSheetDialogFragment() {
         return TestStartEventProps(
             goalName = currentGoal?.name,
             goalId = currentGoal?.uid,
-            isCourseEnrolled = testDetails?.isEnrolled,
-            isResumeTest = testDetails?.latestSession != null,
+            isEnrolled = testDetails?.isEnrolled,
+            isReattempt = testDetails?.latestSession != null,
             programmeType = programmeType,
-            quizType = quizType,
-            testId = testDetails?.uid,
-            testSeriesId = quizProgrammeDetails?.uid,
-            testSeriesName = quizProgrammeDetails?.name,
-            isLiveTest = isLiveTest,
-            isFreeTest = isProgrammeSpecial,
-            iconicPlusSpecialType = iconicPlusSpecialType
+            testType = quizType,
+            testUid = testDetails?.uid,
+            testSeriesUid = quizProgrammeDetails?.uid,
+            testSeriesTitle = quizProgrammeDetails?.name,
+            isLive = isLiveTest,
+            isSpecial = isProgrammeSpecial,
+            testEligibilityType = iconicPlusSpecialType
         )
     }
 
@@ -568,7 +567,7 @@ class TestBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val levelId = educator.levelInfo?.levelId
         val avatarUrl = educator.avatar
         // This is null when the level config has not loaded or has no entry for the id.
-        val levelData = viewModel.getEducatorLevelsConfig().value?.get(levelId)
+        val levelData = viewModel.educatorLevelsConfig.value?.get(levelId)
         setEducatorAvatar(levelData, avatarUrl)
         val educatorName = getName(educator.firstName, educator.lastName)
         // A blank name leaves the name view in its layout state.
@@ -596,14 +595,14 @@ class TestBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val levelDetailsData = levelData?.let { levels ->
             levels.color?.primary?.let {
                 val imageSource = ImageSource.UrlSource(url = levels.asset?.badge)
-                EducatorLevelData(imageSource = imageSource, primaryColor = it)
+                EducatorLevelData(badgeIcon = imageSource, levelHexColor = it)
             }
         }
         val imageSource = ImageSource.UrlSource(url = avatarUrl)
         viewBinding.testBsEducatorContainer.avatar.setData(
             Data(
-                imageSource = imageSource,
-                levelDetails = levelDetailsData
+                image = imageSource,
+                levelData = levelDetailsData
             )
         )
     }
@@ -699,7 +698,6 @@ class TestBottomSheetFragment : BaseBottomSheetDialogFragment() {
             viewBinding.testBsTitleText.text = it.title
             viewBinding.testBsTitle.text = getTitleText()
             viewBinding.testBsTimeText.text = "${startTime.getFormattedDate(
-                addComma = true
             )} \u2022 ${startTime.getTimeString()} ${startTime.getAMPMString()}"
             if (data?.isRecordedBatchType == true) {
                 viewBinding.testBsTimeText.hide()
@@ -716,9 +714,9 @@ class TestBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     fun loadLanguageSelectionBottomSheet() {
         val initialData = LanguageSelectionInitialData(
-            languages = testDetails?.availableLanguages,
+            availableLanguages = testDetails?.availableLanguages,
             id = testDetails?.uid,
-            courseType = "test",
+            type = "test",
             goalId = currentGoal?.uid,
             testStartEventProps = getTestStartEventProps()
         )

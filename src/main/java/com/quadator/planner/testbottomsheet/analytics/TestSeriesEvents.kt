@@ -3,8 +3,9 @@ package com.quadator.planner.testbottomsheet.analytics
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
+import javax.inject.Inject
 
-class TestSeriesEvents(private val analyticsManager: IAnalyticsManager) {
+class TestSeriesEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     /**
      * educatorName goes only into the Facebook payload. The main event does not carry it.
