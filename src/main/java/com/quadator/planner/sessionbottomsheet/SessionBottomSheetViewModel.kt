@@ -144,7 +144,7 @@ class SessionBottomSheetViewModel(
 
     fun isAIMentorEnabled(): Boolean {
         // With no current goal yet, the check is invoked with a null uid.
-        return isAiMentorEnabled.invoke(commonRepository.getCurrentGoalFlow().value?.uid)
+        return isAiMentorEnabled.invoke(commonRepository.currentGoalFlow.value?.uid)
     }
 
     fun fetchUser() = viewModelScope.launch(Dispatchers.IO) {
@@ -177,7 +177,7 @@ class SessionBottomSheetViewModel(
     fun getSessionDetails(sessionId: String, sourceFeed: String?): Job {
         return viewModelScope.launch(Dispatchers.IO) {
             when (val sessionDetailsResponse = repository.getSessionDetails(sessionId,
-                commonRepository.getCurrentGoalFlow().value?.uid, sourceFeed)) {
+                commonRepository.currentGoalFlow.value?.uid, sourceFeed)) {
                 is SessionDetailsResponse.SessionDetailsResponseSuccess -> {
                     // This suspends until the download info has been queued, so it is posted
                     // before the session details.
@@ -228,7 +228,7 @@ class SessionBottomSheetViewModel(
             // the job lives. Otherwise it fetches the node once, and a failed fetch leaves the
             // current goal unchanged.
             if (currentGoal.value?.uid == goalId) {
-                commonRepository.getCurrentGoalFlow().filterNotNull().collect { _currentGoal.postValue(it) }
+                commonRepository.currentGoalFlow.filterNotNull().collect { _currentGoal.postValue(it) }
             } else {
                 val result = topologyRepository.fetchTopologyDetail(goalId)
                 when (result) {
@@ -269,7 +269,7 @@ class SessionBottomSheetViewModel(
         return viewModelScope.launch {
             // The listener holds this ViewModel. Only the most recently registered listener is
             // kept, so registering twice leaves the first one attached after unregistering.
-            downloadProgressUpdateListener = LessonDownloadProgressListener(sessionId, this@SessionBottomSheetViewModel)
+            downloadProgressUpdateListener = SessionBottomSheetViewModelDownloadListener(sessionId, this@SessionBottomSheetViewModel)
             videoDownloadInterface.addLessonDownloadProgressListener(downloadProgressUpdateListener)
         }
     }
@@ -310,7 +310,7 @@ class SessionBottomSheetViewModel(
             val options = videoDownloadInterface.getDownloadVideoOptions(
                 sessionId,
                 videoUrl,
-                userRepository.accessToken
+                userRepository.getAccessToken()
             )
                 ?: return@launch
             videoDownloadOptionsInfo.postValue(options)
@@ -390,11 +390,10 @@ class SessionBottomSheetViewModel(
         isPaid: Boolean?
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            classRedirectionScreen(
+            goToClassRedirectionScreen(
                 sourceFeed,
                 sourcePage,
                 isPaid,
-                this@SessionBottomSheetViewModel,
                 context,
                 uid,
                 showImmediateClasses,
@@ -537,7 +536,7 @@ class SessionBottomSheetViewModel(
         if (isRequestCancelled == true) {
             return ClassSummaryButtonState(
                 isEnabled = false,
-                text = context.getString(R.string.request_cancelled_class_summary_details),
+                buttonText = context.getString(R.string.request_cancelled_class_summary_details),
                 action = ClassSummaryAction.DISABLED
             )
         }
@@ -545,7 +544,7 @@ class SessionBottomSheetViewModel(
         if(isUpcomingClass == true) {
             return ClassSummaryButtonState(
                 isEnabled = false,
-                text = context.getString(R.string.summary_unavailable_details_upcoming_class),
+                buttonText = context.getString(R.string.summary_unavailable_details_upcoming_class),
                 action = ClassSummaryAction.DISABLED
             )
         }
@@ -554,7 +553,7 @@ class SessionBottomSheetViewModel(
             // Fallback: show disabled with a generic message
             return ClassSummaryButtonState(
                 isEnabled = false,
-                text = context.getString(R.string.summary_unavailable_details),
+                buttonText = context.getString(R.string.summary_unavailable_details),
                 action = ClassSummaryAction.DISABLED
             )
         }
@@ -562,16 +561,16 @@ class SessionBottomSheetViewModel(
         // reached gives an enabled SHOW_UPGRADE_SCREEN button.
         val planType = quotaModel.planType ?: 0
         val status = statusModel.status
-        val isQuotaReached = isClassSummaryQuotaReached(quotaModel)
+        val isQuotaReached = quotaModel.isClassSummaryQuotaReached()
         // isQuotaReached gates status 1 for both plans. isAccessQuotaReached only gates plan 1
         // with status 2.
-        val isAccessQuotaReached = isClassSummaryQuotaReached(quotaModel, true)
+        val isAccessQuotaReached = quotaModel.isClassSummaryQuotaReached(true)
 
         // --- Recording availability check ---
         if (!isLiveClass) {
             return ClassSummaryButtonState(
                 isEnabled = false,
-                text = context.getString(R.string.summary_unavailable_due_to_no_recording),
+                buttonText = context.getString(R.string.summary_unavailable_due_to_no_recording),
                 action = ClassSummaryAction.DISABLED
             )
         }
@@ -587,13 +586,13 @@ class SessionBottomSheetViewModel(
                         val quotaText = getQuotaReachedText(quotaModel, statusModel, planType, true, context)
                         ClassSummaryButtonState(
                             isEnabled = true,
-                            text = quotaText,
+                            buttonText = quotaText,
                             action = ClassSummaryAction.SHOW_UPGRADE_SCREEN
                         )
                     } else {
                         ClassSummaryButtonState(
                             isEnabled = true,
-                            text = statusModel.subHeader ?: context.getString(R.string.view_summary_details),
+                            buttonText = statusModel.subHeader ?: context.getString(R.string.view_summary_details),
                             action = ClassSummaryAction.SHOW_SUMMARY
                         )
                     }
@@ -603,23 +602,23 @@ class SessionBottomSheetViewModel(
                 2 -> {
                     ClassSummaryButtonState(
                         isEnabled = true,
-                        text = statusModel.subHeader ?: context.getString(R.string.request_summary_details),
+                        buttonText = statusModel.subHeader ?: context.getString(R.string.request_summary_details),
                         action = ClassSummaryAction.SHOW_UPGRADE_SCREEN
                     )
                 }
                 3 -> ClassSummaryButtonState(
                     isEnabled = false,
-                    text = statusModel.subHeader ?: context.getString(R.string.summary_generation_in_progress),
+                    buttonText = statusModel.subHeader ?: context.getString(R.string.summary_generation_in_progress),
                     action = ClassSummaryAction.SHOW_GENERATION_IN_PROGRESS
                 )
                 4 -> ClassSummaryButtonState(
                     isEnabled = false,
-                    text = statusModel.subHeader ?: context.getString(R.string.summary_unavailable_details),
+                    buttonText = statusModel.subHeader ?: context.getString(R.string.summary_unavailable_details),
                     action = ClassSummaryAction.DISABLED
                 )
                 else -> ClassSummaryButtonState(
                     isEnabled = true,
-                    text = statusModel.subHeader ?: context.getString(R.string.unlock_with_plus),
+                    buttonText = statusModel.subHeader ?: context.getString(R.string.unlock_with_plus),
                     action = ClassSummaryAction.SHOW_UPGRADE_SCREEN
                 )
             }
@@ -633,13 +632,13 @@ class SessionBottomSheetViewModel(
                         val quotaText = getQuotaReachedText(quotaModel, statusModel, planType, true, context)
                         ClassSummaryButtonState(
                             isEnabled = false,
-                            text = quotaText,
+                            buttonText = quotaText,
                             action = ClassSummaryAction.DISABLED
                         )
                     } else {
                         ClassSummaryButtonState(
                             isEnabled = true,
-                            text = statusModel.subHeader ?: context.getString(R.string.view_summary_details),
+                            buttonText = statusModel.subHeader ?: context.getString(R.string.view_summary_details),
                             action = ClassSummaryAction.SHOW_SUMMARY
                         )
                     }
@@ -649,30 +648,30 @@ class SessionBottomSheetViewModel(
                         val quotaText = getQuotaReachedText(quotaModel, statusModel, planType, false, context)
                         ClassSummaryButtonState(
                             isEnabled = false,
-                            text = quotaText,
+                            buttonText = quotaText,
                             action = ClassSummaryAction.DISABLED
                         )
                     } else {
                         ClassSummaryButtonState(
                             isEnabled = true,
-                            text = statusModel.subHeader ?: context.getString(R.string.request_summary_details),
+                            buttonText = statusModel.subHeader ?: context.getString(R.string.request_summary_details),
                             action = ClassSummaryAction.REQUEST_SUMMARY
                         )
                     }
                 }
                 3 -> ClassSummaryButtonState(
                     isEnabled = false,
-                    text = statusModel.subHeader ?: context.getString(R.string.summary_generation_in_progress),
+                    buttonText = statusModel.subHeader ?: context.getString(R.string.summary_generation_in_progress),
                     action = ClassSummaryAction.SHOW_GENERATION_IN_PROGRESS
                 )
                 4 -> ClassSummaryButtonState(
                     isEnabled = false,
-                    text = statusModel.subHeader ?: context.getString(R.string.summary_unavailable_details),
+                    buttonText = statusModel.subHeader ?: context.getString(R.string.summary_unavailable_details),
                     action = ClassSummaryAction.DISABLED
                 )
                 else -> ClassSummaryButtonState(
                     isEnabled = false,
-                    text = statusModel.subHeader ?: context.getString(R.string.summary_unavailable_details),
+                    buttonText = statusModel.subHeader ?: context.getString(R.string.summary_unavailable_details),
                     action = ClassSummaryAction.DISABLED
                 )
             }
@@ -681,7 +680,7 @@ class SessionBottomSheetViewModel(
         // --- Fallback ---
         return ClassSummaryButtonState(
             isEnabled = false,
-            text = context.getString(R.string.summary_unavailable_details),
+            buttonText = context.getString(R.string.summary_unavailable_details),
             action = ClassSummaryAction.DISABLED
         )
     }
