@@ -10,11 +10,15 @@ import com.quadator.planner.batchrating.BatchRatingActivity
 import com.quadator.planner.batchrating.di.BatchRatingBindingModule
 import com.quadator.planner.buildplanner.di.BuildPlannerFragModule
 import com.quadator.planner.buildplanner.ui.BuildPlannerActivity
+import com.quadator.planner.languageselection.LanguageSelectionActivity
+import com.quadator.planner.languageselection.di.LanguageSelectionModule
 import com.quadator.planner.practicereminder.PracticeEmptyStateActivity
 import com.quadator.planner.practicereminder.PracticeReminderActivity
 import com.quadator.planner.practicereminder.di.PracticeEmptyStateActivityModule
 import com.quadator.planner.practicereminder.di.PracticeReminderActivityModule
 import com.quadator.planner.practicereminder.di.PracticeReminderFragmentsModule
+import com.quadator.planner.testbottomsheet.TestBottomSheetFragment
+import com.quadator.planner.testbottomsheet.di.TestBottomSheetFragmentModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -40,4 +44,10 @@ abstract class PlannerBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindPlannerClassSummariseBottomSheet(): PlannerClassSummariseBottomSheet
+
+    @ContributesAndroidInjector(modules = [LanguageSelectionModule::class])
+    abstract fun contributeLanguageSelectionActivity(): LanguageSelectionActivity
+
+    @ContributesAndroidInjector(modules = [TestBottomSheetFragmentModule::class])
+    abstract fun contributeTestBottomSheetFragment(): TestBottomSheetFragment
 }
