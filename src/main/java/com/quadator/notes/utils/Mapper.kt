@@ -34,19 +34,19 @@ fun NoteConcept.mapToMediumListItem(index: Int, topicGroupName: String, context:
         // index is zero-based but the badge is one-based, so index 0 shows "1".
         val titleTextWithNumber = (index + 1).toString()
         ListItem.Medium(
-            name = name.orEmpty(),
-            actionIconSource = if (isHyperNotesExtensionAvailable) ImageSource.DrawableSource(R.drawable.ic_right_chevron_24) else null,
-            tagData = if (isHyperNotesExtensionAvailable) {
+            title = name.orEmpty(),
+            imageEnd = if (isHyperNotesExtensionAvailable) ImageSource.DrawableSource(R.drawable.ic_right_chevron_24) else null,
+            tag = if (isHyperNotesExtensionAvailable) {
                 null
             } else {
                 TagData(
                     tagSize = TagSize.SMALL,
-                    text = context.getString(R.string.notes_soon),
-                    backgroundColor = MaterialColors.getColor(context, R.attr.colorBase0, Color.WHITE),
-                    contentColor = MaterialColors.getColor(context, R.attr.colorTextSecondary, Color.WHITE),
+                    title = context.getString(R.string.notes_soon),
+                    bgColor = MaterialColors.getColor(context, R.attr.colorBase0, Color.WHITE),
+                    textColor = MaterialColors.getColor(context, R.attr.colorTextSecondary, Color.WHITE),
                 )
             },
-            icon = ImageSource.DrawableObjectSource(
+            imageStart = ImageSource.DrawableObjectSource(
                 UnNumberIconDrawable(
                     WeakReference(context),
                     if (isHyperNotesExtensionAvailable) {
@@ -59,7 +59,7 @@ fun NoteConcept.mapToMediumListItem(index: Int, topicGroupName: String, context:
                     titleTextWithNumber,
                 ),
             ),
-            listItemType = if (!isHyperNotesExtensionAvailable) UnListItemType.DISABLED else null,
+            itemType = if (!isHyperNotesExtensionAvailable) UnListItemType.DISABLED else null,
         )
     } else {
         // This shadows the property. It is true only when content exists and access is explicitly
@@ -67,16 +67,16 @@ fun NoteConcept.mapToMediumListItem(index: Int, topicGroupName: String, context:
         val isNotesAccessAllowed = (isNotesAvailable == true || isEpubAvailable == true) && isNotesAccessAllowed == true
         val titleTextWithNumber = (index + 1).toString()
         ListItem.Medium(
-            name = name.orEmpty(),
-            actionIconSource = ImageSource.DrawableSource(
+            title = name.orEmpty(),
+            imageEnd = ImageSource.DrawableSource(
                 if (isNotesAccessAllowed) {
                     R.drawable.ic_right_chevron_24
                 } else {
                     R.drawable.ic_lock_notes
                 },
             ),
-            tagData = null,
-            icon = ImageSource.DrawableObjectSource(
+            tag = null,
+            imageStart = ImageSource.DrawableObjectSource(
                 UnNumberIconDrawable(
                     WeakReference(context),
                     if (isNotesAccessAllowed) {
@@ -87,7 +87,7 @@ fun NoteConcept.mapToMediumListItem(index: Int, topicGroupName: String, context:
                     titleTextWithNumber,
                 ),
             ),
-            listItemType = if (!isNotesAccessAllowed) UnListItemType.DISABLED else null,
+            itemType = if (!isNotesAccessAllowed) UnListItemType.DISABLED else null,
         )
     }
 }
@@ -97,15 +97,15 @@ fun NoteConcept.mapToMediumListItem(index: Int, topicGroupName: String, context:
  */
 fun NoteTopicGroup.mapToMediumListItem(isExpanded: Boolean): ListItem.Medium {
     return ListItem.Medium(
-        name = name.orEmpty(),
-        actionIconSource = ImageSource.DrawableSource(
+        title = name.orEmpty(),
+        imageEnd = ImageSource.DrawableSource(
             if (isExpanded) {
                 R.drawable.ic_subtract_24
             } else {
                 R.drawable.ic_add_24
             },
         ),
-        icon = ImageSource.DrawableSource(
+        imageStart = ImageSource.DrawableSource(
             getIconForText(name.orEmpty()),
         ),
     )
@@ -113,11 +113,11 @@ fun NoteTopicGroup.mapToMediumListItem(isExpanded: Boolean): ListItem.Medium {
 
 fun Note.mapToMediumListItem(): ListItem.Medium {
     return ListItem.Medium(
-        name = name.orEmpty(),
-        actionIconSource = ImageSource.DrawableSource(
+        title = name.orEmpty(),
+        imageEnd = ImageSource.DrawableSource(
             R.drawable.ic_right_chevron_24,
         ),
-        icon = ImageSource.DrawableSource(
+        imageStart = ImageSource.DrawableSource(
             R.drawable.ic_note,
         ),
     )
@@ -129,20 +129,20 @@ fun Note.mapToMediumListItem(): ListItem.Medium {
  */
 fun NoteTopic.mapToSmallListItem(context: Context, isNotesAvailable: Boolean): ListItem.Small {
     return ListItem.Small(
-        name = name.orEmpty(),
-        actionIcon = ImageSource.DrawableSource(
+        title = name.orEmpty(),
+        imageEnd = ImageSource.DrawableSource(
             if (isNotesAvailable) {
                 R.drawable.ic_right_chevron_24
             } else {
                 R.drawable.ic_lock_notes
             },
         ),
-        tagData = if (isNewNotes == true) {
+        tag = if (isNewNotes == true) {
             TagData(
                 tagSize = TagSize.SMALL,
-                text = context.getString(R.string.notes_new),
-                contentColor = MaterialColors.getColor(context, R.attr.colorPureWhite, Color.WHITE),
-                backgroundColor = ContextCompat.getColor(context, R.color.accent_orange),
+                title = context.getString(R.string.notes_new),
+                textColor = MaterialColors.getColor(context, R.attr.colorPureWhite, Color.WHITE),
+                bgColor = ContextCompat.getColor(context, R.color.accent_orange),
             )
         } else {
             null
@@ -153,6 +153,6 @@ fun NoteTopic.mapToSmallListItem(context: Context, isNotesAvailable: Boolean): L
 fun Option.mapToSmallSelectionListItem(): SelectionItem.Small {
     return SelectionItem.Small(
         id = this.id.toString(),
-        name = this.name.orEmpty(),
+        title = this.name.orEmpty(),
     )
 }

@@ -158,6 +158,7 @@ import javax.inject.Singleton
         com.quadator.loans.di.LoansBuilderModule::class,
         com.quadator.loans.di.networking.LoansNetworkingModule::class,
         com.quadator.notes.dagger.NotesRepositoryModule::class,
+        com.quadator.notes.di.NotesNavigationBuilderModule::class,
         com.quadator.notes.di.NotesRepositoryModule::class,
         com.quadator.openhouse.di.OpenHouseRepositoryModule::class,
         com.quadator.openhouse.di.OpenHouseSessionManagerModule::class,

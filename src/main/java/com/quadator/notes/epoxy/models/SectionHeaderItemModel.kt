@@ -5,11 +5,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.databinding.RowUnSectionBinding
 import com.quadator.designsystem.platform.widget.section.UnSectionView
 import com.quadator.notes.R
 
+@EpoxyModelClass
 abstract class SectionHeaderItemModel : EpoxyModelWithHolder<SectionHeaderItemModel.Holder>() {
 
     @EpoxyAttribute

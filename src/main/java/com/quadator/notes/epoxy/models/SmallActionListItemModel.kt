@@ -3,12 +3,14 @@ package com.quadator.notes.epoxy.models
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.databinding.RowUnListSmallActionBinding
 import com.quadator.designsystem.platform.widget.list.SelectionItem
 import com.quadator.designsystem.platform.widget.toggle.SelectionType
 import com.quadator.notes.R
 
+@EpoxyModelClass
 abstract class SmallActionListItemModel : EpoxyModelWithHolder<SmallActionListItemModel.Holder>() {
 
     @EpoxyAttribute

@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.color.MaterialColors
+import com.quadator.designsystem.platform.R
 import com.quadator.designsystem.platform.databinding.UnSectionViewBinding
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.show
@@ -83,6 +85,25 @@ class UnSectionView @JvmOverloads constructor(
         binding.btnUlhEnd.setData(UnButtonData(text = text, type = UnButtonNew.ButtonType.LINK))
         binding.btnUlhEnd.show()
         binding.btnUlhEnd.setOnClickListener { onClick?.invoke() }
+    }
+
+    /** The subtext's own colours, given back by [hideError]. */
+    private val subtextColors = binding.tvUlhSubtextBottom.textColors
+
+    /**
+     * Shows [text] on the subtext line in the error colour (a form's "pick something" hint).
+     */
+    fun setError(text: String) {
+        binding.tvUlhSubtextBottom.text = text
+        binding.tvUlhSubtextBottom.setTextColor(MaterialColors.getColor(this, R.attr.colorRed))
+        binding.tvUlhSubtextBottom.show()
+    }
+
+    /**
+     * Gives the subtext line its own colour back; its text and visibility are the data's.
+     */
+    fun hideError() {
+        binding.tvUlhSubtextBottom.setTextColor(subtextColors)
     }
 
     sealed class Data {

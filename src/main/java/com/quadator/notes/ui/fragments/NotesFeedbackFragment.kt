@@ -1,4 +1,4 @@
-package com.quadator.notes.ui
+package com.quadator.notes.ui.fragments
 
 import android.app.Activity
 import android.content.Context
@@ -18,10 +18,10 @@ import com.quadator.consumption.basestylemodule.extensions.show
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
 import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
-import com.quadator.notes.NotesFeedbackViewModel
 import com.quadator.notes.R
-import com.quadator.notes.controller.NotesFeedbackController
+import com.quadator.notes.epoxy.controller.NotesFeedbackController
 import com.quadator.notes.databinding.FragmentNotesFeedbackBinding
+import com.quadator.notes.viewmodel.NotesFeedbackViewModel
 import javax.inject.Inject
 
 class NotesFeedbackFragment : UnAnalyticsFragment() {
@@ -41,6 +41,7 @@ class NotesFeedbackFragment : UnAnalyticsFragment() {
     @Inject
     lateinit var viewModel: NotesFeedbackViewModel
 
+    @Inject
     lateinit var navigationInterface: NavigationInterface
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -54,8 +55,8 @@ class NotesFeedbackFragment : UnAnalyticsFragment() {
     }
 
     fun setupUI() {
-        binding.toolbar.text = if (viewModel.noteTitle != null) "Feedback on ${viewModel.noteTitle}" else "Feedback"
-        binding.toolbarIcon.setOnClickListener {
+        binding.root.title = if (viewModel.noteTitle != null) "Feedback on ${viewModel.noteTitle}" else "Feedback"
+        binding.root.onBackPress = {
             requireActivity().finish()
         }
         // 69 is the "like" choice id, 70 the "dislike" one
@@ -67,26 +68,26 @@ class NotesFeedbackFragment : UnAnalyticsFragment() {
             showDetailedFeedback(70)
         }
 
-        binding.submitButton.setOnClickListener {
+        binding.comboButton.startButtonClickListener = {
             // The keyboard is dismissed before submitting so it does not cover the loader or the
             // error sheet.
             hideKeyboard(requireActivity())
-            viewModel.submitFeedback(feedbackController.getTextBoxText())
+            viewModel.submitFeedback(feedbackController.textBoxText)
         }
 
-        binding.feedbackList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.epoxyRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // The divider shows only while scrolling down; scrolling up or a zero dy hides it.
-                binding.divider.visibility = if (dy > 0) View.VISIBLE else View.GONE
+                binding.root.showDividerIf(dy > 0)
             }
         })
 
-        feedbackController.setOnChoiceChange { choiceId ->
+        feedbackController.onChoiceChange = { choiceId ->
             viewModel.onChoiceChange(choiceId)
         }
 
-        feedbackController.setOnOptionChange { selectedOption ->
+        feedbackController.onOptionChange = { selectedOption ->
             viewModel.onOptionChange(selectedOption)
         }
 
@@ -94,22 +95,24 @@ class NotesFeedbackFragment : UnAnalyticsFragment() {
             viewLifecycleOwner,
             Observer { apiState ->
                 if (apiState is ApiState.Loading) {
-                    binding.loader.startLoader()
+                    binding.root.loading = true
                     // The detail group is hidden while submitting and shown again only on error,
                     // so a failed submit leaves the form editable.
-                    binding.detailGroup.hide()
+                    binding.epoxyRecyclerView.hide()
+                    binding.comboButton.hide()
                 } else if (apiState is ApiState.Success) {
-                    binding.loader.stopLoader()
+                    binding.root.loading = false
                     // If no choice was ever recorded, the done screen is treated as a "like" and
                     // gets rating 1.
                     val choiceId = viewModel.selectedChoiceId.value ?: 69
                     goToDoneScreen(choiceId)
                 } else if (apiState is ApiState.Error) {
-                    binding.loader.stopLoader()
-                    binding.detailGroup.show()
+                    binding.root.loading = false
+                    binding.epoxyRecyclerView.show()
+                    binding.comboButton.show()
                     // Retry re-reads the text box, so edits made after the failure are sent.
                     showError(apiState.error) {
-                        viewModel.submitFeedback(feedbackController.getTextBoxText())
+                        viewModel.submitFeedback(feedbackController.textBoxText)
                     }
                 }
             }
@@ -119,21 +122,23 @@ class NotesFeedbackFragment : UnAnalyticsFragment() {
             viewLifecycleOwner,
             Observer { apiState ->
                 if (apiState is ApiState.Loading) {
-                    binding.loader.startLoader()
+                    binding.root.loading = true
                     binding.initialGroup.hide()
-                    binding.detailGroup.hide()
+                    binding.epoxyRecyclerView.hide()
+                    binding.comboButton.hide()
                 } else if (apiState is ApiState.Success) {
-                    binding.loader.stopLoader()
+                    binding.root.loading = false
                     // A reload after the user has picked like or dislike must not bring back the
                     // initial buttons. So they show only while the detail group is still hidden.
-                    if (binding.detailGroup.visibility == View.GONE) {
+                    if (binding.epoxyRecyclerView.visibility == View.GONE) {
                         binding.initialGroup.show()
                     }
                     feedbackController.setFeedBackModel(apiState.data)
                 } else if (apiState is ApiState.Error) {
                     binding.initialGroup.hide()
-                    binding.detailGroup.hide()
-                    binding.loader.stopLoader()
+                    binding.epoxyRecyclerView.hide()
+                    binding.comboButton.hide()
+                    binding.root.loading = false
                     showError(apiState.error) {
                         viewModel.getNoteFeedback()
                     }
@@ -152,8 +157,9 @@ class NotesFeedbackFragment : UnAnalyticsFragment() {
     fun showDetailedFeedback(choiceId: Int) {
         viewModel.onChoiceChange(choiceId, true)
         binding.initialGroup.hide()
-        binding.detailGroup.show()
-        binding.feedbackList.apply {
+        binding.epoxyRecyclerView.show()
+        binding.comboButton.show()
+        binding.epoxyRecyclerView.apply {
             itemAnimator = null
             setController(feedbackController)
         }
@@ -192,7 +198,7 @@ class NotesFeedbackFragment : UnAnalyticsFragment() {
         super.onDestroyView()
         // The list is cleared before the binding is dropped, because the getter throws once
         // _binding is null.
-        binding.feedbackList.clear()
+        binding.epoxyRecyclerView.clear()
         _binding = null
     }
 
