@@ -3,7 +3,7 @@ package com.quadator.notes.epoxy.controller
 import android.content.Context
 import com.airbnb.epoxy.AsyncEpoxyController
 import com.quadator.consumption.basestylemodule.epoxy.models.Divider_
-import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
+import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.consumption.entitiesModule.plusSubscriptionFeedbackModel.Choice
 import com.quadator.designsystem.platform.widget.section.UnSectionView
 import com.quadator.designsystem.platform.widget.toggle.SelectionType

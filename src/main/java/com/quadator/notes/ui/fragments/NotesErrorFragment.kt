@@ -1,4 +1,4 @@
-package com.quadator.notes.ui
+package com.quadator.notes.ui.fragments
 
 import android.app.Activity
 import android.os.Bundle
@@ -13,9 +13,9 @@ import com.airbnb.epoxy.UnEpoxyRecyclerView
 import com.quadator.consumption.basestylemodule.ErrorBottomSheet
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.consumption.networkingModule.ApiState
-import com.quadator.notes.NotesErrorViewModel
-import com.quadator.notes.controller.NotesErrorController
+import com.quadator.notes.epoxy.controller.NotesErrorController
 import com.quadator.notes.databinding.FragmentNotesErrorBinding
+import com.quadator.notes.viewmodel.NotesErrorViewModel
 import javax.inject.Inject
 
 class NotesErrorFragment : UnAnalyticsFragment() {
@@ -29,6 +29,7 @@ class NotesErrorFragment : UnAnalyticsFragment() {
      */
     @Inject
     lateinit var viewModel: NotesErrorViewModel
+    @Inject
     lateinit var epoxyController: NotesErrorController
 
     override fun onCreateView(
@@ -60,10 +61,10 @@ class NotesErrorFragment : UnAnalyticsFragment() {
         // Animations are off, so the rebuilds triggered by error flags redraw the list without
         // item animations.
         binding.epoxyRecyclerView.itemAnimator = null
-        binding.toolbarIcon.setOnClickListener {
+        binding.root.onBackPress = {
             requireActivity().finish()
         }
-        binding.submitButton.setOnClickListener {
+        binding.comboButton.startButtonClickListener = {
             // With nothing selected, show only the header error, then scroll to the top so that
             // error is in view.
             if (epoxyController.selectedList.isEmpty()) {
@@ -74,7 +75,7 @@ class NotesErrorFragment : UnAnalyticsFragment() {
                 binding.epoxyRecyclerView.smoothScrollToPosition(0)
             } else {
                 epoxyController.showHeaderError = false
-                val textBoxText = epoxyController.getTextBoxText()
+                val textBoxText = epoxyController.textBoxText
 
                 // Only submit when the description fits the 500-character limit
                 if (textBoxText.isEmpty()) {
@@ -93,7 +94,7 @@ class NotesErrorFragment : UnAnalyticsFragment() {
             response ?: return@observe
             when (response) {
                 is ApiState.Error -> {
-                    binding.loader.stopLoader()
+                    binding.root.loading = false
                     // Retry resends the same errorDetail without re-reading the text box.
                     ErrorBottomSheet.show(
                         parentFragmentManager,
@@ -107,21 +108,21 @@ class NotesErrorFragment : UnAnalyticsFragment() {
 
                 is ApiState.Success -> {
                     viewModel.sendNotesReportErrorCompleted()
-                    binding.loader.stopLoader()
+                    binding.root.loading = false
                     Toast.makeText(requireContext(), "We will look into the issue right away", Toast.LENGTH_LONG).show()
                     // Selections are cleared before the activity closes.
                     viewModel.selectedOptions = listOf()
                     requireActivity().finish()
                 }
 
-                else -> binding.loader.startLoader()
+                else -> binding.root.loading = true
             }
         }
         viewModel.errorList.observe(viewLifecycleOwner) { feed ->
             feed ?: return@observe
             when (feed) {
                 is ApiState.Error -> {
-                    binding.loader.stopLoader()
+                    binding.root.loading = false
                     ErrorBottomSheet.show(
                         parentFragmentManager,
                         feed.error.errorMessage,
@@ -133,8 +134,8 @@ class NotesErrorFragment : UnAnalyticsFragment() {
                 }
 
                 is ApiState.Success -> {
-                    binding.loader.stopLoader()
-                    epoxyController.setErrorList(feed.data.choices)
+                    binding.root.loading = false
+                    epoxyController.errorList = feed.data.choices
                     // Only the first choice's options are tracked. first() throws on an empty
                     // list, and !! throws if choices or options are null. Every value starts at 0,
                     // so nothing begins selected.
@@ -149,14 +150,14 @@ class NotesErrorFragment : UnAnalyticsFragment() {
 
                 else -> {
                     binding.epoxyRecyclerView.visibility = View.GONE
-                    binding.loader.startLoader()
+                    binding.root.loading = true
                 }
             }
         }
     }
 
     fun onItemClick() {
-        epoxyController.setOnItemSelected { id ->
+        epoxyController.onItemSelected = { id ->
             val option = viewModel.selectedOptions[id]
             // The id is an index into selectedOptions, so controller ids must be positions in the
             // first choice's option list. The value is 1 while the id is in selectedList,
@@ -174,8 +175,7 @@ class NotesErrorFragment : UnAnalyticsFragment() {
                 // The divider is hidden while the first item is fully visible, and shown once it
                 // scrolls away. The cast throws for any layout manager other than
                 // LinearLayoutManager.
-                binding.dividerToolbar.visibility =
-                    if (firstVisibleItemPosition == 0) View.INVISIBLE else View.VISIBLE
+                binding.root.showDividerIf(firstVisibleItemPosition != 0)
             }
         })
     }
@@ -192,7 +192,7 @@ class NotesErrorFragment : UnAnalyticsFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        epoxyController.setOnItemSelected(null)
+        epoxyController.onItemSelected = null
         // Runs before _binding is nulled, because clear() needs the binding.
         binding.epoxyRecyclerView.clear()
         viewModel.errorList.removeObservers(viewLifecycleOwner)
