@@ -3,7 +3,7 @@ package com.quadator.notes.epoxy.controller
 import android.app.Activity
 import com.airbnb.epoxy.AsyncEpoxyController
 import com.quadator.consumption.basestylemodule.epoxy.models.Divider_
-import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
+import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.designsystem.platform.databinding.RowUnListMediumBinding
 import com.quadator.notes.R
 import com.quadator.notes.api.data.remote.Note

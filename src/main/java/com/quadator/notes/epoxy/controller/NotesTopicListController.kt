@@ -48,7 +48,7 @@ class NotesTopicListController(
      * Holds the uid and row binding of the first topic bound with notes available. Once set, later
      * binds never replace it.
      */
-    var pairOfNoteTopicGroupView: Pair<String, RowUnListSmallBinding>? = null
+    var pairOfNoteTopicGroupView: Pair<String, RowUnListSmallBinding?>? = null
 
     private val expandedCollapseMap: MutableMap<Int, Boolean> = initialExpandedMap()
 
@@ -112,8 +112,7 @@ class NotesTopicListController(
             MediumListItemModel_()
                 .id(group.uid ?: group.hashCode().toString())
                 .data(
-                    mapToMediumListItem(
-                        group,
+                    group.mapToMediumListItem(
                         expandedCollapseMap[group.hashCode()] == true
                     )
                 )
@@ -127,8 +126,7 @@ class NotesTopicListController(
                     SmallListItemModel_()
                         .id(topic.uid ?: topic.hashCode().toString())
                         .data(
-                            mapToSmallListItem(
-                                topic,
+                            topic.mapToSmallListItem(
                                 context,
                                 isNotesEnabled
                             )

@@ -85,13 +85,13 @@ class NotesTopicListFragment : UnAnalyticsFragment(), NotesTopicListListener {
     fun setupUI() {
         // Skip the request when the LiveData already holds a list, so a recreated view reuses it
         // instead of fetching again.
-        if (notesViewModel.getNotesTopicListLiveData().value == null) {
+        if (notesViewModel.notesTopicListLiveData.value == null) {
             notesViewModel.getTopicList()
         }
     }
 
     fun setupObservers() {
-        notesViewModel.getNotesTopicListLiveData().observe(
+        notesViewModel.notesTopicListLiveData.observe(
             viewLifecycleOwner
         ) {
             // The controller is built once, from the first emitted list; later emissions reuse it
@@ -100,13 +100,13 @@ class NotesTopicListFragment : UnAnalyticsFragment(), NotesTopicListListener {
                 controller = NotesTopicListController(
                     requireContext(),
                     it,
-                    notesViewModel.isNotesEnabled(),
-                    notesViewModel.getSubscriptionType() == SubscriptionType.LITE,
+                    notesViewModel.isNotesEnabled,
+                    notesViewModel.subscriptionType == SubscriptionType.LITE,
                     notesViewModel.isPlusUserForCurrentGoal(),
-                    notesViewModel.getSubscriptionType() == SubscriptionType.FREE,
+                    notesViewModel.subscriptionType == SubscriptionType.FREE,
                     this@NotesTopicListFragment,
-                    fromPurchase = notesViewModel.isFromStorePurchase(),
-                    defaultExpandedSectionUid = notesViewModel.getDefaultExpandedSectionUid()
+                    isFromStorePurchase = notesViewModel.isFromStorePurchase,
+                    defaultExpandedSectionUid = notesViewModel.defaultExpandedSectionUid
                 )
             }
             // Registered before models are built, so the screen counts as loaded only after the
@@ -121,11 +121,11 @@ class NotesTopicListFragment : UnAnalyticsFragment(), NotesTopicListListener {
             binding.recyclerView.doOnLayout { handleToolTipForD7() }
             // The pricing observers do nothing while controller is null, so values that arrived
             // earlier are copied in here.
-            controller?.priceData = notesViewModel.getGoalPricing().value
-            controller?.upgradePriceData = notesViewModel.getUpgradeLowestPricing().value
+            controller?.priceData = notesViewModel.goalPricing.value
+            controller?.upgradePriceData = notesViewModel.upgradeLowestPricing.value
             controller?.requestModelBuild()
         }
-        notesViewModel.getLoadingLiveData().observeFreshly(
+        notesViewModel.loadingLiveData.observeFreshly(
             viewLifecycleOwner
         ) {
             when {
@@ -133,13 +133,13 @@ class NotesTopicListFragment : UnAnalyticsFragment(), NotesTopicListListener {
                 else -> hideLoader()
             }
         }
-        notesViewModel.getGoalPricing().observe(
+        notesViewModel.goalPricing.observe(
             viewLifecycleOwner
         ) {
             controller?.priceData = it
         }
 
-        notesViewModel.getUpgradeLowestPricing().observe(
+        notesViewModel.upgradeLowestPricing.observe(
             viewLifecycleOwner
         ) {
             controller?.upgradePriceData = it
@@ -148,7 +148,7 @@ class NotesTopicListFragment : UnAnalyticsFragment(), NotesTopicListListener {
 
     override fun onTopicClick(topicGroupName: String, noteTopic: NoteTopic) {
         // While notes are disabled, topic taps are ignored.
-        if (!notesViewModel.isNotesEnabled())
+        if (!notesViewModel.isNotesEnabled)
             return
         // Navigation happens only when both the topic uid and name are non-null and non-empty.
         noteTopic.uid?.let { goalUid ->
@@ -183,13 +183,13 @@ class NotesTopicListFragment : UnAnalyticsFragment(), NotesTopicListListener {
                         )
                         // Tapping any topic other than the highlighted one ends the
                         // feature-activation flow.
-                        if (controller?.getPairOfNoteTopicGroupView()?.first != noteTopic.uid) {
+                        if (controller?.pairOfNoteTopicGroupView?.first != noteTopic.uid) {
                             breakD7Flow()
                         }
                         val action = NotesTopicListFragmentDirections.openConceptScreen(
-                            goalUid = goalUid,
-                            goalName = goalName,
-                            topicName = topicGroupName,
+                            topicUid = goalUid,
+                            topicName = goalName,
+                            topicGroupName = topicGroupName,
                             lpss = args.lpss
                         )
                         findNavController().safeNavigate(action)
@@ -215,21 +215,21 @@ class NotesTopicListFragment : UnAnalyticsFragment(), NotesTopicListListener {
 
     // Shows the feature-activation tooltip and highlight over the selected topic group row.
     fun handleToolTipForD7() {
-        controller?.getPairOfNoteTopicGroupView()?.let { topicGroupData ->
+        controller?.pairOfNoteTopicGroupView?.let { topicGroupData ->
             topicGroupData.second?.root?.let { topicGroupView ->
                 topicGroupView.post {
                     // Posted so the row has been measured; a zero height means it is not laid out
                     // yet and nothing is shown. The unToolTip check stops a second tooltip.
                     if (topicGroupView.height > 0) {
-                        if (unToolTip == null && notesViewModel.isFeatureActivationD7Flow()) {
+                        if (unToolTip == null && notesViewModel.isFeatureActivationD7Flow) {
                             unToolTip = UnToolTipView(
                                 context = requireContext(),
                                 data = UnToolTipView.Data(
                                     text = getString(R.string.notes_tooltip_1),
-                                    gravity = UnToolTipView.VerticalGravity.TOP,
+                                    verticalGravity = UnToolTipView.VerticalGravity.TOP,
                                     horizontalGravity = UnToolTipView.HorizontalGravity.CENTER
                                 ),
-                                lifeCycle = lifecycle
+                                lifecycle = lifecycle
                             ).apply {
                                 lifecycle.addObserver(this)
                                 setOutsideTouchable(true)
@@ -237,22 +237,22 @@ class NotesTopicListFragment : UnAnalyticsFragment(), NotesTopicListListener {
 
                             // Auto-dismissing the tooltip also ends the feature-activation flow.
                             unToolTip?.showWithAutoDismiss(
-                                anchorView = topicGroupData.second?.root,
-                                offset = requireContext().resources
+                                anchor = topicGroupData.second?.root,
+                                yOffsetFromView = requireContext().resources
                                     .getDimensionPixelOffset(com.quadator.designsystem.platform.R.dimen.spacing_8),
-                                lifecycleOwner = viewLifecycleOwner,
-                                onDismiss = ::breakD7Flow
+                                viewLifecycleOwner = viewLifecycleOwner,
+                                doOnDismiss = ::breakD7Flow
                             )
                             binding.overlayContainer.showTooltipHighlighter(
                                 UnToolTipHighlighterView.Data(
-                                    targetView = topicGroupData.second!!.root,
-                                    toolTip = unToolTip!!,
+                                    anchorView = topicGroupData.second!!.root,
+                                    unToolTipView = unToolTip!!,
                                     color = MaterialColors.getColor(
                                         binding.root,
                                         R.attr.colorBase1
                                     ),
-                                    shape = 1,
-                                    onAnchorClick = ::breakD7Flow
+                                    type = 1,
+                                    dismissCallBack = ::breakD7Flow
                                 )
                             )
                             // On dismiss, the tooltip reference is reset and the overlay removed.
@@ -262,7 +262,7 @@ class NotesTopicListFragment : UnAnalyticsFragment(), NotesTopicListListener {
                                 unToolTip = null
                                 binding.overlayContainer.dismiss()
                                 topicGroupData.second?.root?.addTapEffect()
-                                controller?.setPairOfNoteTopicGroupView(topicGroupData.first to null)
+                                controller?.pairOfNoteTopicGroupView = topicGroupData.first to null
                             }
                         }
                     }
@@ -273,7 +273,7 @@ class NotesTopicListFragment : UnAnalyticsFragment(), NotesTopicListListener {
 
     fun breakD7Flow() {
         // After this, isFeatureActivationD7Flow fails, so no new tooltip is created.
-        notesViewModel.setFeatureActivationD7Flow(false)
-        notesViewModel.setFlowName(null)
+        notesViewModel.isFeatureActivationD7Flow = false
+        notesViewModel.flowName = null
     }
 }
