@@ -15,8 +15,9 @@ import com.quadator.core.coroutine.dispatchers.UnDispatchers
 import com.quadator.notes.events.NotesEvents
 import com.quadator.notes.repo.NotesFeedbackRepository
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class NotesErrorViewModel(
+class NotesErrorViewModel @Inject constructor(
     private val feedbackRepository: NotesFeedbackRepository,
     private val notesEvents: NotesEvents,
     private val commonRepository: CommonRepository

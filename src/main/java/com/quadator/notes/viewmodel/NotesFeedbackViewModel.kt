@@ -14,8 +14,9 @@ import com.quadator.core.coroutine.dispatchers.UnDispatchers
 import com.quadator.notes.events.NotesEvents
 import com.quadator.notes.repo.NotesFeedbackRepository
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class NotesFeedbackViewModel(
+class NotesFeedbackViewModel @Inject constructor(
     private val feedbackRepository: NotesFeedbackRepository,
     private val notesEvents: NotesEvents,
     private val commonRepository: CommonRepository

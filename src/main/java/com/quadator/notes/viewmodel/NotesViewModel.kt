@@ -29,8 +29,9 @@ import com.quadator.notes.repo.NotesRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class NotesViewModel constructor(
+class NotesViewModel @Inject constructor(
     private val notesRepository: NotesRepository,
     private val appSharedPreference: AppSharedPreference,
     val moshi: Moshi,

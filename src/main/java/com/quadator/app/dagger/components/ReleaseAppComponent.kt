@@ -160,6 +160,7 @@ import javax.inject.Singleton
         com.quadator.notes.dagger.NotesRepositoryModule::class,
         com.quadator.notes.di.NotesNavigationBuilderModule::class,
         com.quadator.notes.di.NotesRepositoryModule::class,
+        com.quadator.notes.di.ViewModelModule::class,
         com.quadator.openhouse.di.OpenHouseRepositoryModule::class,
         com.quadator.openhouse.di.OpenHouseSessionManagerModule::class,
         com.quadator.payincash.di.PayInCashBuilderModule::class,
