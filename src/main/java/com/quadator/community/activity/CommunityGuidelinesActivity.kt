@@ -64,7 +64,7 @@ class CommunityGuidelinesActivity : UnAnalyticsAppCompatActivity() {
                     binding?.loader?.hide()
                 }
                 // Data is passed on every emission, including while loading.
-                communityGuidelinesController.setGuidelineDescriptions(communityGuidelines.data)
+                communityGuidelinesController.guidelineDescriptions = communityGuidelines.data
             }
         )
     }

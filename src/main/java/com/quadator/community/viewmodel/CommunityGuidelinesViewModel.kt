@@ -26,7 +26,7 @@ class CommunityGuidelinesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Copies the current state so earlier data stays visible while loading; postValue is
             // used because this runs on the IO dispatcher.
-            _guidelineDescriptions.postValue(getGuidelineDescriptions_2().copy(loading = true))
+            _guidelineDescriptions.postValue(getGuidelineDescriptions_2().copy(isLoading = true))
             val result = communityRepository.fetchCommunityGuidelines()
             val descriptions = when(result) {
                 is NetworkResponse.Success -> {
@@ -48,22 +48,22 @@ class CommunityGuidelinesViewModel(
                         // isVisibleForLearner() is exactly true are kept.
                         responseDataAdapter
                             .fromJson(descriptionsArray)
-                            ?.filter { it.isVisibleForLearner() == true}
+                            ?.filter { it.isVisibleForLearner == true}
                     } catch (exception: Exception) {
                         // On failure only the loading flag is cleared; the previous data is kept
-                        _guidelineDescriptions.postValue(getGuidelineDescriptions_2().copy(loading = false))
+                        _guidelineDescriptions.postValue(getGuidelineDescriptions_2().copy(isLoading = false))
                         return@launch
                     }
                 }
 
                 else -> {
                     // Non-success responses keep the previous data and only clear loading.
-                    _guidelineDescriptions.postValue(getGuidelineDescriptions_2().copy(loading = false))
+                    _guidelineDescriptions.postValue(getGuidelineDescriptions_2().copy(isLoading = false))
                     return@launch
                 }
             }
 
-            _guidelineDescriptions.postValue(getGuidelineDescriptions_2().copy(data = descriptions, loading = false ))
+            _guidelineDescriptions.postValue(getGuidelineDescriptions_2().copy(data = descriptions, isLoading = false ))
         }
     }
 

@@ -6,7 +6,7 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
  * error pairs the failure with a callback to run for it; null means no error.
  */
 data class Resource<T>(
-    val data: T?,
-    val isLoading: Boolean,
-    val error: Pair<NetworkResponse.ErrorData, () -> Unit>?
+    val data: T? = null,
+    val isLoading: Boolean = false,
+    val error: Pair<NetworkResponse.ErrorData, () -> Unit>? = null
 )

@@ -5,6 +5,7 @@ import android.view.ViewParent
 import androidx.core.view.updatePadding
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.community.R
 import com.quadator.community.databinding.ItemCommunityGuidelineDescriptionBinding
@@ -14,6 +15,7 @@ import com.quadator.designsystem.platform.utils.dpToPx
  * One paragraph of the community guidelines. Its vertical padding depends on whether it is first
  * or last in the list.
  */
+@EpoxyModelClass
 internal abstract class CommunityGuidelineDescriptionModel : EpoxyModelWithHolder<CommunityGuidelineDescriptionModel.ViewHolder>() {
 
     @EpoxyAttribute
