@@ -73,7 +73,7 @@ class CommunityFeedbackActivity : UnAnalyticsAppCompatActivity() {
 
     fun onSubmit() {
         // With no selected model, submitting does nothing.
-        controller.currentSelectedModel?.let { current ->
+        controller.getCurrentSelectedModel()?.let { current ->
             val acceptedReasonList = LinkedList<String>()
             val rejectedReasonList = LinkedList<String>()
             current.options
@@ -98,7 +98,7 @@ class CommunityFeedbackActivity : UnAnalyticsAppCompatActivity() {
             viewModel.submitFeedback(
                 CommunityFeedbackSubmitModel(
                     feedback, likeLists, current.id,
-                    viewModel.getPrivateUser()?.uid
+                    viewModel.privateUser?.uid
                 ), ratingGiven, getFeedbackType()
             )
         }

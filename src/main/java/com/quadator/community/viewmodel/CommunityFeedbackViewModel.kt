@@ -33,7 +33,7 @@ class CommunityFeedbackViewModel(
 
     init {
         viewModelScope.launch {
-            commonRepo.getCurrentGoalFlow().collect {
+            commonRepo.currentGoalFlow.collect {
                 _currentGoal.postValue(it)
             }
         }

@@ -3,6 +3,7 @@ package com.quadator.community.epoxy.model
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.community.R
 import com.quadator.community.databinding.ItemCommunityFeedbackOptionBinding
@@ -10,6 +11,7 @@ import com.quadator.community.databinding.ItemCommunityFeedbackOptionBinding
 /**
  * One feedback option row with a title, an optional divider and a like/dislike pair.
  */
+@EpoxyModelClass
 internal abstract class CommunityFeedbackSectionModel : EpoxyModelWithHolder<CommunityFeedbackSectionModel.CommunityFeedbackViewHolder>() {
     @EpoxyAttribute
     lateinit var titleText: String
