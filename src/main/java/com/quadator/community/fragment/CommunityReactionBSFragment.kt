@@ -29,7 +29,7 @@ class CommunityReactionBSFragment : UnBaseBottomSheetFragment(), BSReactionItemC
     /**
      * Must be assigned before any reaction click.
      */
-    lateinit var listener: BSReactionClickListener
+    internal lateinit var listener: BSReactionClickListener
     lateinit var controller: CommunityPostReactionBSController
     private val handler = Handler(Looper.getMainLooper())
     private var reactions: MutableList<Reaction?>? = null

@@ -36,7 +36,7 @@ abstract class CommunityBSReactionModel : EpoxyModelWithHolder<CommunityBSReacti
         // Any type not listed here, including null, passes 0 as the drawable resource id.
         imageLoader.load(
             ImageSource.DrawableSource(
-                source = when (type) {
+                drawable = when (type) {
                     "like" -> R.drawable.ic_reaction_like
                     "clap" -> R.drawable.ic_reaction_clap
                     "love" -> R.drawable.ic_reaction_heart
