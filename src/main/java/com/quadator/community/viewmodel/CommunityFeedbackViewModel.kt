@@ -14,8 +14,9 @@ import com.quadator.feedback.api.FeedbackRemoteDataSource
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class CommunityFeedbackViewModel(
+class CommunityFeedbackViewModel @Inject constructor(
     private val feedbackRepo: FeedbackRemoteDataSource,
     private val commonRepo: CommonRepository,
     private val userRepository: UserRepository

@@ -12,8 +12,9 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import javax.inject.Inject
 
-class CommunityGuidelinesViewModel(
+class CommunityGuidelinesViewModel @Inject constructor(
     private val communityRepository: CommunityRepository,
     private val moshi: Moshi
 ) : ViewModel() {
