@@ -14,8 +14,9 @@ import com.quadator.feedback.api.FeedbackRemoteDataSource
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class CommunityFeedbackViewModel(
+class CommunityFeedbackViewModel @Inject constructor(
     private val feedbackRepo: FeedbackRemoteDataSource,
     private val commonRepo: CommonRepository,
     private val userRepository: UserRepository
@@ -33,7 +34,7 @@ class CommunityFeedbackViewModel(
 
     init {
         viewModelScope.launch {
-            commonRepo.getCurrentGoalFlow().collect {
+            commonRepo.currentGoalFlow.collect {
                 _currentGoal.postValue(it)
             }
         }
