@@ -1,8 +1,10 @@
 package com.quadator.payment.di
 
 import com.quadator.payment.di.emi.EmiActivityModule
+import com.quadator.payment.di.postPaymentModule.PostPaymentActivityModule
 import com.quadator.payment.ui.activity.EmiActivity
 import com.quadator.payment.ui.activity.ExternalSubscriptionActivationActivity
+import com.quadator.payment.ui.activity.PostPaymentActivity
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -13,4 +15,7 @@ abstract class PaymentMainBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun contributedExternalSubscriptionActivity(): ExternalSubscriptionActivationActivity
+
+    @ContributesAndroidInjector(modules = [PostPaymentActivityModule::class])
+    abstract fun contributedPostPaymentApi(): PostPaymentActivity
 }

@@ -33,6 +33,8 @@ class PaymentProcessingViewModel constructor(
     private var paymentStatus: PaymentStatus? = null
     var orderId: String = ""
     var uid: String = ""
+    var gammaPayApiKey: String = ""
+    var playPurchaseToken: String = ""
     var privateUser: PrivateUser? = null
     private val _postPaymentState = MutableLiveData<ThankYouPageStates>()
     val postPaymentState: LiveData<ThankYouPageStates> get() = _postPaymentState
@@ -138,7 +140,9 @@ class PaymentProcessingViewModel constructor(
         val response = paymentProcessingRepository.purchaseSubscription(
             PurchaseSubscriptionPostData(
                 orderId,
-                false
+                false,
+                playPurchaseToken = playPurchaseToken.ifEmpty { null },
+                gammaPayApiKey = gammaPayApiKey.ifEmpty { null }
             )
         )
         if (response is NetworkResponse.Success) {
@@ -151,7 +155,9 @@ class PaymentProcessingViewModel constructor(
         val response = paymentProcessingRepository.purchaseSubscription(
             PurchaseSubscriptionPostData(
                 orderId,
-                false
+                false,
+                playPurchaseToken = playPurchaseToken.ifEmpty { null },
+                gammaPayApiKey = gammaPayApiKey.ifEmpty { null }
             )
         )
         if (response is NetworkResponse.Success) {
@@ -161,7 +167,9 @@ class PaymentProcessingViewModel constructor(
 
     suspend fun getPaymentStatus() {
         val response = paymentProcessingRepository.fetchPaymentStatus(
-            orderId = orderId
+            paymentGateway = PaymentProcessingRepository.DORTARIX_GATEWAY,
+            orderId = orderId,
+            playPurchaseToken = playPurchaseToken.ifEmpty { null }
         )
         if (response is NetworkResponse.Success) {
             paymentStatus = response.body
