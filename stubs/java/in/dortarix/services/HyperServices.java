@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 
 import in.dortarix.hypersdk.data.DortarixResponseHandler;
-import in.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter;
+import in.dortarix.hypersdk.ui.HyperPaymentsCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,8 +21,12 @@ public class HyperServices {
 
     private final FragmentActivity activity;
     private final ViewGroup container;
-    private HyperPaymentsCallbackAdapter callback;
+    private HyperPaymentsCallback callback;
     private boolean initialised;
+
+    public HyperServices(FragmentActivity activity) {
+        this(activity, null);
+    }
 
     public HyperServices(FragmentActivity activity, ViewGroup container) {
         this.activity = activity;
@@ -33,7 +37,7 @@ public class HyperServices {
     public static void preFetch(Context context, JSONObject payload) {
     }
 
-    public void initiate(JSONObject payload, HyperPaymentsCallbackAdapter callback) {
+    public void initiate(JSONObject payload, HyperPaymentsCallback callback) {
         this.callback = callback;
         this.initialised = true;
     }
@@ -43,7 +47,7 @@ public class HyperServices {
     }
 
     public void process(JSONObject request) {
-        final HyperPaymentsCallbackAdapter target = callback;
+        final HyperPaymentsCallback target = callback;
         if (!initialised || target == null) {
             return;
         }

@@ -6,6 +6,6 @@ import in.dortarix.hypersdk.data.DortarixResponseHandler;
 
 import org.json.JSONObject;
 
-public abstract class HyperPaymentsCallbackAdapter {
+public abstract class HyperPaymentsCallbackAdapter implements HyperPaymentsCallback {
     public abstract void onEvent(JSONObject event, DortarixResponseHandler responseHandler);
 }

@@ -48,7 +48,7 @@ open class DortarixBaseActivity : UnAnalyticsAppCompatActivity() {
         // Sandbox only when URL change is allowed and the stored value equals "sandbox" ignoring
         // case; anything else gives "prod".
         return if (!miscHelperInterface.isUrlChangeAllowed() || !"sandbox".equals(
-                paymentSharedPreference.paymentEnvironmentChange,
+                paymentSharedPreference.getPaymentEnvironmentChange(),
                 true
             )
         ) "prod" else "sandbox"

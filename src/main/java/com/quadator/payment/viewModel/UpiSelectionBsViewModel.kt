@@ -62,8 +62,8 @@ class UpiSelectionBsViewModel(private val userRepository: UserRepository) : View
                     ) {
                         filteredList.add(
                             upiController.copy(
-                                controllerArg2 = startIndex,
-                                controllerArg3 = startIndex + query.length
+                                searchStartIdx = startIndex,
+                                searchEndIdx = startIndex + query.length
                             )
                         )
                     }

@@ -17,6 +17,7 @@ import `in`.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import javax.inject.Inject
 
 class UpiActivity : DortarixAvailabilityCheckActivity() {
     companion object {
@@ -31,7 +32,9 @@ class UpiActivity : DortarixAvailabilityCheckActivity() {
      */
     val binding: ActivityUpiBinding get() = _binding!!
 
+    @Inject
     lateinit var upiCommonViewModel: UpiCommonViewModel
+    @Inject
     lateinit var dortarixEvents: DortarixEvents
 
     override fun onCreate(savedInstanceState: Bundle?) {
