@@ -7,12 +7,13 @@ import com.quadator.consumption.baseRepos.CommonRepository
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import javax.inject.Inject
 
 /**
  * Logs checkout events for the Dortarix flow. Every method sends only when the dortarix_debugging app
  * toggle is true; a false or null flag sends nothing.
  */
-class DortarixEvents(
+class DortarixEvents @Inject constructor(
     private val analyticsManager: IAnalyticsManager,
     private val commonRepository: CommonRepository
 ) {

@@ -2,6 +2,7 @@ package com.quadator.payment.di
 
 import com.quadator.payment.di.emi.EmiActivityModule
 import com.quadator.payment.di.postPaymentModule.PostPaymentActivityModule
+import com.quadator.payment.ui.activity.DortarixActivity
 import com.quadator.payment.ui.activity.EmiActivity
 import com.quadator.payment.ui.activity.ExternalSubscriptionActivationActivity
 import com.quadator.payment.ui.activity.PostPaymentActivity
@@ -18,4 +19,7 @@ abstract class PaymentMainBuilderModule {
 
     @ContributesAndroidInjector(modules = [PostPaymentActivityModule::class])
     abstract fun contributedPostPaymentApi(): PostPaymentActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributedDortarixActivity(): DortarixActivity
 }

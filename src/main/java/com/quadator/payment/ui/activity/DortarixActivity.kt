@@ -14,7 +14,7 @@ import `in`.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter
 import org.json.JSONException
 import org.json.JSONObject
 
-internal class DortarixActivity : DortarixPaymentsActivity() {
+class DortarixActivity : DortarixPaymentsActivity() {
     private var _binding: ActivityDortarixBinding? = null
     val binding: ActivityDortarixBinding
         get() = _binding!!
@@ -92,7 +92,7 @@ internal class DortarixActivity : DortarixPaymentsActivity() {
                         }
                         "hide_loader" -> {
                             // Turns off the loader that setupMainHeader switched on.
-                            binding.header.setLoading(isLoading = false)
+                            binding.header.setLoading(value = false)
                         }
                         "initiate_result" -> {
                             val innerPayload: JSONObject? =
@@ -122,7 +122,7 @@ internal class DortarixActivity : DortarixPaymentsActivity() {
         setupMainHeader()
         // The SDK must be initialized with the callback and container view before any payment is
         // started.
-        initializeSDK(hsCallback = hyperSdkCallback, baseView = binding.dortarixVg)
+        initializeSDK(callback = hyperSdkCallback, containerLayout = binding.dortarixVg)
         initiatePayment()
     }
 
@@ -148,8 +148,8 @@ internal class DortarixActivity : DortarixPaymentsActivity() {
         val paymentType = intent.getStringExtra("payment_method")
         // Order id and token are set first; the branches below read them back through orderId and
         // clientAuthToken.
-        setOrderId(intent.getStringExtra("order_id").orEmpty())
-        setClientAuthToken(intent.getStringExtra("client_auth_token").orEmpty())
+        orderId = intent.getStringExtra("order_id").orEmpty()
+        clientAuthToken = intent.getStringExtra("client_auth_token").orEmpty()
 
         // Labels must match the payment_method extra exactly; a missing or unknown method starts
         // nothing.
@@ -254,10 +254,10 @@ internal class DortarixActivity : DortarixPaymentsActivity() {
      */
     fun gotoPostPaymentActivity() {
         PostPaymentActivity.start(
-            activity = this,
+            context = this,
             uid = intent.getStringExtra("uid").orEmpty(),
             orderId = intent.getStringExtra("order_id").orEmpty(),
-            isSubscription = isFromPip,
+            isFromPip = isFromPip,
             gammaPayApiKey = intent.getStringExtra("gamma_pay_api_key").orEmpty(),
         )
         finish()
