@@ -2,10 +2,12 @@ package com.quadator.payment.di
 
 import com.quadator.payment.di.emi.EmiActivityModule
 import com.quadator.payment.di.postPaymentModule.PostPaymentActivityModule
+import com.quadator.payment.di.wallet.WalletActivityModule
 import com.quadator.payment.ui.activity.DortarixActivity
 import com.quadator.payment.ui.activity.EmiActivity
 import com.quadator.payment.ui.activity.ExternalSubscriptionActivationActivity
 import com.quadator.payment.ui.activity.PostPaymentActivity
+import com.quadator.payment.ui.activity.WalletActivity
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -22,4 +24,7 @@ abstract class PaymentMainBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun contributedDortarixActivity(): DortarixActivity
+
+    @ContributesAndroidInjector(modules = [WalletActivityModule::class])
+    abstract fun contributedWalletActivity(): WalletActivity
 }

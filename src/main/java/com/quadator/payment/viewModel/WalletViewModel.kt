@@ -78,11 +78,11 @@ class WalletViewModel(private val userRepository: UserRepository, private val wa
         _isProcessing.setValue(UiStates.LOADING)
         viewModelScope.launch {
             val postToServer = EnrollOrderPost(
-                isMobileNumberUpdated = false, promotionExternalReferral = referral, provider = 2,
-                useCredits = useCredits, phoneNumber = phoneNumber ?: userPhoneNumber, paymentApp = 2,
-                enableWebCheckout = true, payableCurrency = paymentMethodType,
-                paymentType = paymentMethod, emiEnabled = false,
-                emiPaymentsCount = null, null
+                renew = false, referral = referral, scheme = 2,
+                useCredits = useCredits, phone = phoneNumber ?: userPhoneNumber, gateway = 2,
+                upgrade = true, paymentMethodType = paymentMethodType,
+                paymentMethod = paymentMethod, isPartial = false,
+                noOfInstallments = null, null
             )
             val response = walletRepository.enrollOrder(subscriptionUid, postToServer)
             if (response is NetworkResponse.Success) {
@@ -109,18 +109,18 @@ class WalletViewModel(private val userRepository: UserRepository, private val wa
             // other fields keep their defaults. Without one, EMI is enabled with noOfInstallments.
             val postToServer = if (paymentUid != null) {
                 EnrollOrderPost(
-                    phoneNumber = phoneNumber ?: userPhoneNumber,
-                    paymentApp = 2,
-                    payableCurrency = paymentMethodType,
-                    paymentType = paymentMethod
+                    phone = phoneNumber ?: userPhoneNumber,
+                    gateway = 2,
+                    paymentMethodType = paymentMethodType,
+                    paymentMethod = paymentMethod
                 )
             } else {
                 EnrollOrderPost(
-                    isMobileNumberUpdated = false, promotionExternalReferral = referral, provider = 2,
-                    useCredits = useCredits, phoneNumber = phoneNumber ?: userPhoneNumber, paymentApp = 2,
-                    enableWebCheckout = true, payableCurrency = paymentMethodType,
-                    paymentType = paymentMethod, emiEnabled = true,
-                    emiPaymentsCount = noOfInstallments, null
+                    renew = false, referral = referral, scheme = 2,
+                    useCredits = useCredits, phone = phoneNumber ?: userPhoneNumber, gateway = 2,
+                    upgrade = true, paymentMethodType = paymentMethodType,
+                    paymentMethod = paymentMethod, isPartial = true,
+                    noOfInstallments = noOfInstallments, null
                 )
             }
             val response = if (paymentUid == null) {

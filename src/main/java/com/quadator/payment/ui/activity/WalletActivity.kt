@@ -16,6 +16,7 @@ import `in`.dortarix.hypersdk.data.DortarixResponseHandler
 import `in`.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter
 import org.json.JSONException
 import org.json.JSONObject
+import javax.inject.Inject
 
 class WalletActivity : DortarixAvailabilityCheckActivity() {
     companion object {
@@ -29,7 +30,9 @@ class WalletActivity : DortarixAvailabilityCheckActivity() {
      */
     val binding: ActivityWalletBinding get() = _binding!!
 
+    @Inject
     lateinit var walletViewModel: WalletViewModel
+    @Inject
     lateinit var dortarixEvents: DortarixEvents
 
     private var walletMethodData: WalletIntentData? = null
@@ -175,8 +178,8 @@ class WalletActivity : DortarixAvailabilityCheckActivity() {
         if (paymentMethod == "PhonePe") {
             // Stored before the payload is built so process_result callbacks lacking an orderId
             // can fall back to it.
-            walletViewModel.setCurrentOrderId(orderId)
-            walletViewModel.setPaymentProcessing(true)
+            walletViewModel.currentOrderId = orderId
+            walletViewModel.isPaymentProcessing = true
             val paymentPayload: JSONObject = DortarixUtils.getPaymentPayload(
                 orderId, clientAuthToken, DortarixUtils.getPhonePePayload()
             ) ?: return
@@ -187,9 +190,9 @@ class WalletActivity : DortarixAvailabilityCheckActivity() {
     fun gotoPaymentActivity(orderId: String?, paymentMethod: String? = "") {
         // Clears the stored order and processing flag before starting the next screen, so later
         // callbacks no longer fall back to this order.
-        walletViewModel.setCurrentOrderId(null)
-        walletViewModel.setPaymentProcessing(false)
-        PostPaymentActivity.start(this, paymentMethod, orderId)
+        walletViewModel.currentOrderId = null
+        walletViewModel.isPaymentProcessing = false
+        PostPaymentActivity.start(this, paymentMethod.orEmpty(), orderId.orEmpty())
     }
 
     fun setupNavGraph(destinationId: Int, bundle: Bundle?) {
