@@ -1,11 +1,13 @@
 package com.quadator.payment.di
 
 import com.quadator.payment.di.emi.EmiActivityModule
+import com.quadator.payment.di.netbanking.NetbankingActivityModule
 import com.quadator.payment.di.postPaymentModule.PostPaymentActivityModule
 import com.quadator.payment.di.wallet.WalletActivityModule
 import com.quadator.payment.ui.activity.DortarixActivity
 import com.quadator.payment.ui.activity.EmiActivity
 import com.quadator.payment.ui.activity.ExternalSubscriptionActivationActivity
+import com.quadator.payment.ui.activity.NetbankingActivity
 import com.quadator.payment.ui.activity.PostPaymentActivity
 import com.quadator.payment.ui.activity.WalletActivity
 import dagger.Module
@@ -27,4 +29,7 @@ abstract class PaymentMainBuilderModule {
 
     @ContributesAndroidInjector(modules = [WalletActivityModule::class])
     abstract fun contributedWalletActivity(): WalletActivity
+
+    @ContributesAndroidInjector(modules = [NetbankingActivityModule::class])
+    abstract fun contributedNetbankingActivity(): NetbankingActivity
 }

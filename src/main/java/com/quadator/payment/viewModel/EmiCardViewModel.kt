@@ -87,7 +87,7 @@ class EmiCardViewModel(
                 referral = referral,
                 2,
                 useCredits = useCredits,
-                phoneNumber = if (!number.isNullOrEmpty()) {
+                phone = if (!number.isNullOrEmpty()) {
                     number
                 } else {
                     userRepository.getPrivateUser()?.phone ?: ""
@@ -298,7 +298,7 @@ class EmiCardViewModel(
             // instalment count, goes to the regular enroll call.
             val enrollOrderPost = if (paymentUid != null) {
                 EnrollOrderPost(
-                    phoneNumber = phone,
+                    phone = phone,
                     items = 2,
                     emiType = "EMI",
                     emiData = orderEmiData,
@@ -310,7 +310,7 @@ class EmiCardViewModel(
                     referral = referral,
                     2,
                     useCredits = useCredits,
-                    phoneNumber = phone,
+                    phone = phone,
                     items = 2,
                     isEMi = true,
                     emiType = "EMI",

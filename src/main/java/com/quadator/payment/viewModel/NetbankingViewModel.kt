@@ -83,8 +83,8 @@ class NetbankingViewModel(
                                 filteredList.add(
                                     it.copy(
                                         data = model.copy(
-                                            startIndex = startIndex,
-                                            stopIndex = stopIndex!!
+                                            spanStart = startIndex,
+                                            spanEnd = stopIndex!!
                                         )
                                     )
                                 )
@@ -92,8 +92,8 @@ class NetbankingViewModel(
                                 filteredList.add(
                                     it.copy(
                                         data = model.copy(
-                                            startIndex = 0,
-                                            stopIndex = 0
+                                            spanStart = 0,
+                                            spanEnd = 0
                                         )
                                     )
                                 )

@@ -121,7 +121,7 @@ class UpiViewModel(
                 deviceType = 2,
                 includeDortarixData = true,
                 paymentProvider = "UPI",
-                paymentType = paymentMethod,
+                paymentMethod = paymentMethod,
                 installmentPlan = false,
                 numberOfInstallments = null
             )
@@ -186,7 +186,7 @@ class UpiViewModel(
                     mobile = userPhone,
                     deviceType = 2,
                     paymentProvider = "UPI",
-                    paymentType = paymentMethod
+                    paymentMethod = paymentMethod
                 )
             } else {
                 EnrollOrderPost(
@@ -198,7 +198,7 @@ class UpiViewModel(
                     deviceType = 2,
                     includeDortarixData = true,
                     paymentProvider = "UPI",
-                    paymentType = paymentMethod,
+                    paymentMethod = paymentMethod,
                     installmentPlan = true,
                     numberOfInstallments = noOfInstallments
                 )

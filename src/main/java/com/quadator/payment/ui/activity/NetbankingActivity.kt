@@ -157,7 +157,7 @@ class NetbankingActivity : UnAnalyticsAppCompatActivity(), NetbankingClickHandle
 
         // Must run before setupRecyclerView, which reads this item back through
         // getNetbankingMainDataItem.
-        netbankingViewModel.setNetbankingMainDataItem(NetbankingUtils.getNbControllerData(nbMethodData))
+        netbankingViewModel.netbankingMainDataItem = NetbankingUtils.getNbControllerData(nbMethodData)
         eventData = intent.getParcelableExtra(EVENT_INTENT_DATA)
     }
 
@@ -203,7 +203,7 @@ class NetbankingActivity : UnAnalyticsAppCompatActivity(), NetbankingClickHandle
         // With no item animator, replacing the list on each search shows the new items without
         // animation.
         binding.rvBankList.itemAnimator = null
-        controller.setNetbankingItems(netbankingViewModel.getNetbankingMainDataItem())
+        controller.netbankingItems = netbankingViewModel.netbankingMainDataItem
     }
 
     fun setupButtonView() {
@@ -211,7 +211,7 @@ class NetbankingActivity : UnAnalyticsAppCompatActivity(), NetbankingClickHandle
         binding.button.setData(
             UnComboButtonData.Single(
                 UnButtonData(
-                    buttonText = "Pay"
+                    text = "Pay"
                 )
             )
         )
@@ -231,7 +231,7 @@ class NetbankingActivity : UnAnalyticsAppCompatActivity(), NetbankingClickHandle
     fun setupClickListeners() {
         binding.button.setStartButtonClickListener {
             // With no bank selected, the error heading is shown and no order is requested.
-            if (controller.getSelectedNbItem() == null) {
+            if (controller.selectedNbItem == null) {
                 setupButtonErrorHeading()
             } else {
                 onClicked<Any>(NbClickTypes.ON_PAY_CLICK, null)
@@ -252,7 +252,7 @@ class NetbankingActivity : UnAnalyticsAppCompatActivity(), NetbankingClickHandle
                 netbankingViewModel.filterVpaSearchTerm(searchTerm)
             }
             .collect { itemsToSet ->
-                controller.setNetbankingItems(itemsToSet)
+                controller.netbankingItems = itemsToSet
                 // A null or empty result hides the list and shows the not-found view. Any other
                 // result does the reverse.
                 if (itemsToSet == null || itemsToSet.isEmpty()) {
@@ -288,15 +288,14 @@ class NetbankingActivity : UnAnalyticsAppCompatActivity(), NetbankingClickHandle
 
     fun setupSearchHeader() {
         val headerData = UnSearchHeaderView.Data(
-            isCrossButtonVisible = false,
-            hint = getString(R.string.search_hint_text)
+            hintText = getString(R.string.search_hint_text)
         )
         binding.searchHeader.setData(headerData)
     }
 
     fun gotoNbPayment(orderId: String?, authToken: String?, paymentMethod: String?) {
         paymentNavigation.gotoDortarixNetbankingPayment(
-            this, orderId, paymentMethod, authToken
+            this, orderId.orEmpty(), paymentMethod.orEmpty(), authToken.orEmpty()
         )
     }
 
@@ -331,7 +330,7 @@ class NetbankingActivity : UnAnalyticsAppCompatActivity(), NetbankingClickHandle
     }
 
     fun sendCheckoutPaymentContinueEvent(){
-        val selectedBank = controller.getSelectedNbItem()
+        val selectedBank = controller.selectedNbItem
         paymentEvents.sendCheckoutPaymentContinueEvent(
                 eventData?.businessPlatform,
                 eventData?.subscriptionSubType,
@@ -345,7 +344,7 @@ class NetbankingActivity : UnAnalyticsAppCompatActivity(), NetbankingClickHandle
                 netbankingViewModel.privateUser,
                 eventData?.isUpgrade,
                 eventData?.referralCode,
-                controller.getSelectedNbItem()?.errorState == 1,
+                controller.selectedNbItem?.errorState == 1,
                 "Netbanking",
                 eventData?.price,
                 eventData?.duration,
@@ -353,7 +352,7 @@ class NetbankingActivity : UnAnalyticsAppCompatActivity(), NetbankingClickHandle
                 null
         )
     }
-    override fun <T> onClicked(type: NbClickTypes, data: T?) {
+    override fun <T : Any> onClicked(type: NbClickTypes, data: T?) {
         when(type) {
             NbClickTypes.ON_BANK_SELECTION ->  {
                 // The normal heading comes back only if the error heading was shown.
@@ -365,7 +364,7 @@ class NetbankingActivity : UnAnalyticsAppCompatActivity(), NetbankingClickHandle
                 sendPaymentMethodSubTypeSelectedEvent(data as? NetbankingControllerData.NetbankingData)
             }
             NbClickTypes.ON_PAY_CLICK -> {
-                controller.getSelectedNbItem()?.let {
+                controller.selectedNbItem?.let {
                     val paymentMethod = it.paymentMethod
                     // A null or empty payment method does nothing: no order is requested and no
                     // event is sent.

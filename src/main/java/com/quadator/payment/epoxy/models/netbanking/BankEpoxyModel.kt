@@ -113,18 +113,18 @@ abstract class BankEpoxyModel : EpoxyModelWithHolder<BankEpoxyModel.Holder>() {
         return SelectionItem.Medium(
             id = data.id,
             title = data.title,
-            error = data.errorMsg,
-            imageSource = if (data.image.isNullOrEmpty()) {
+            subText = data.errorMsg,
+            imageStart = if (data.image.isNullOrEmpty()) {
                 null
             } else {
                 ImageSource.UrlSource(
                     data.image,
                     cornerRadius = CornerRadius.RADIUS_50_PERCENT,
-                    circleCrop = true
+                    centerCrop = true
                 )
             },
-            type = UnToggleType.RADIO,
-            errorColor = com.quadator.designsystem.platform.R.color.accent_red
+            toggleType = UnToggleType.RADIO,
+            subTextColor = com.quadator.designsystem.platform.R.color.accent_red
         )
     }
 
