@@ -10,6 +10,7 @@ import com.quadator.payment.ui.activity.ExternalSubscriptionActivationActivity
 import com.quadator.payment.ui.activity.NetbankingActivity
 import com.quadator.payment.ui.activity.PostPaymentActivity
 import com.quadator.payment.ui.activity.WalletActivity
+import com.quadator.payment.ui.bottomSheets.PriceSummaryBs
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -32,4 +33,7 @@ abstract class PaymentMainBuilderModule {
 
     @ContributesAndroidInjector(modules = [NetbankingActivityModule::class])
     abstract fun contributedNetbankingActivity(): NetbankingActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributedPriceSummaryBs(): PriceSummaryBs
 }

@@ -9,8 +9,9 @@ import com.quadator.payment.api.data.local.EventSpecificData
 import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSubscriptionApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class PriceSummaryBsViewModel(
+class PriceSummaryBsViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val paymentEvents: PaymentEvents,
     private val offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi
@@ -32,22 +33,22 @@ class PriceSummaryBsViewModel(
             }
             // Runs after the fetch, so the event and the offline-centre check see the loaded user.
             paymentEvents.sendCheckoutSummaryViewedEvent(
-                businessPlatform = data?.businessPlatform,
-                subscriptionSubType = data?.subscriptionSubType,
-                discountPercent = data?.discountPercent,
-                goalName = data?.goalName,
-                goalUid = data?.goalUid,
-                isReferralApplied = data?.type,
-                needForVAS = false,
-                privateUser = privateUser,
-                isUpgrade = data?.isUpgrade,
-                referralCode = data?.referralCode,
-                price = data?.price,
-                paymentPlan = data?.duration,
-                monthlyPlanPrice = data?.subPrice,
-                legacyBatch = data?.batchTitle,
-                creditsApplied = data?.creditsApplied,
-                offlineCentreSubscriptionFlag = offlineCentreSubscriptionApi.isOfflineCentreLearner(privateUser , data?.goalUid)
+                orderId = data?.businessPlatform,
+                checkoutId = data?.subscriptionSubType,
+                amount = data?.discountPercent,
+                paymentMethod = data?.goalName,
+                paymentSubType = data?.goalUid,
+                discount = data?.type,
+                isEmi = false,
+                user = privateUser,
+                isCodEligible = data?.isUpgrade,
+                tenure = data?.referralCode,
+                tenureMonths = data?.price,
+                position = data?.duration,
+                screenName = data?.subPrice,
+                subScreenName = data?.batchTitle,
+                duration = data?.creditsApplied,
+                isNew = offlineCentreSubscriptionApi.isOfflineCentreLearner(privateUser , data?.goalUid)
             )
         }
     }
@@ -60,21 +61,21 @@ class PriceSummaryBsViewModel(
             // Never fetches the user, so privateUser is null if no viewed event has finished
             // loading it.
             paymentEvents.sendCheckoutViewSummaryClosedEvent(
-                businessPlatform = data?.businessPlatform,
-                subscriptionSubType = data?.subscriptionSubType,
-                discountPercent = data?.discountPercent,
-                goalName = data?.goalName,
-                goalUid = data?.goalUid,
-                isReferralApplied = data?.type,
-                needForVAS = false,
-                privateUser = privateUser,
-                isUpgrade = data?.isUpgrade,
-                referralCode = data?.referralCode,
-                price = data?.price,
-                paymentPlan = data?.duration,
-                monthlyPlanPrice = data?.subPrice,
-                legacyBatch = data?.batchTitle,
-                offlineCentreSubscriptionFlag = offlineCentreSubscriptionApi.isOfflineCentreLearner(privateUser , data?.goalUid)
+                orderId = data?.businessPlatform,
+                checkoutId = data?.subscriptionSubType,
+                amount = data?.discountPercent,
+                paymentMethod = data?.goalName,
+                paymentSubType = data?.goalUid,
+                discount = data?.type,
+                isEmi = false,
+                user = privateUser,
+                isCodEligible = data?.isUpgrade,
+                tenure = data?.referralCode,
+                tenureMonths = data?.price,
+                position = data?.duration,
+                screenName = data?.subPrice,
+                subScreenName = data?.batchTitle,
+                isNew = offlineCentreSubscriptionApi.isOfflineCentreLearner(privateUser , data?.goalUid)
             )
         }
     }

@@ -29,8 +29,7 @@ class PriceSummaryBs : UnBaseBottomSheetFragment() {
     val binding: SummaryBottomSheetBinding
         get() = _binding!!
 
-    override val root: UnBottomSheetLayout
-        get() = binding.root
+    override fun getRoot(): UnBottomSheetLayout = binding.root
 
     companion object{
         const val TAG = "PRICE_SUMMARY_BS"
@@ -96,7 +95,7 @@ class PriceSummaryBs : UnBaseBottomSheetFragment() {
         binding.epoxySummaryRv.setController(controller)
         // Lets rows in the controller close this sheet.
         controller.dismissBs = {dismiss()}
-        controller.setSummaryData(data?.data)
+        controller.summaryData = data?.data
     }
 
     fun initialChecks() : Boolean{

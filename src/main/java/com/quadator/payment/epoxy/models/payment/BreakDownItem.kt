@@ -2,6 +2,7 @@ package com.quadator.payment.epoxy.models.payment
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.payment.R
@@ -11,6 +12,7 @@ import com.quadator.payment.databinding.PriceSummaryBreakdownItemBinding
 @EpoxyModelClass
 abstract class BreakDownItem : EpoxyModelWithHolder<BreakDownItem.ViewHolder>() {
 
+    @EpoxyAttribute
     var data: SummaryItem.BreakdownItem? = null
 
     override fun getDefaultLayout(): Int = R.layout.price_summary_breakdown_item

@@ -9,6 +9,8 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
 import com.quadator.designsystem.platform.utils.dpToPx
@@ -25,10 +27,14 @@ import java.lang.ref.WeakReference
  * Price summary row for a referral code: it shows the applied amount with an optional remove link,
  * or an apply button when no code is applied.
  */
+@EpoxyModelClass
 abstract class ReferralItem : EpoxyModelWithHolder<ReferralItem.ViewHolder>() {
 
+    @EpoxyAttribute
     var data: SummaryItem.ReferralItem? = null
+    @EpoxyAttribute
     var onMethodClick: ((PaymentClickTypes) -> Unit)? = null
+    @EpoxyAttribute
     var hideRemoveCta: Boolean = false
 
     override fun getDefaultLayout(): Int = R.layout.price_summary_referral_code_item

@@ -2,13 +2,17 @@ package com.quadator.payment.epoxy.models.payment
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.payment.R
 import com.quadator.payment.api.data.SummaryItem
 import com.quadator.payment.databinding.PriceSummaryRefundItemBinding
 
+@EpoxyModelClass
 abstract class SummaryRefundItem : EpoxyModelWithHolder<SummaryRefundItem.ViewHolder>() {
 
+    @EpoxyAttribute
     var data: SummaryItem.RefundItem? = null
 
     override fun bind(holder: ViewHolder) {

@@ -2,13 +2,17 @@ package com.quadator.payment.epoxy.models.payment
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.payment.R
 import com.quadator.payment.api.data.SummaryItem
 import com.quadator.payment.databinding.PriceSummaryTotalPriceItemBinding
 
+@EpoxyModelClass
 abstract class SummaryTotalItem : EpoxyModelWithHolder<SummaryTotalItem.ViewHolder>() {
 
+    @EpoxyAttribute
     var data: SummaryItem.Summary? = null
 
     override fun bind(holder: ViewHolder) {
