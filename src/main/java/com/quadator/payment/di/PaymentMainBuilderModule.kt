@@ -1,9 +1,11 @@
 package com.quadator.payment.di
 
+import com.quadator.payment.di.card.CardActivityModule
 import com.quadator.payment.di.emi.EmiActivityModule
 import com.quadator.payment.di.netbanking.NetbankingActivityModule
 import com.quadator.payment.di.postPaymentModule.PostPaymentActivityModule
 import com.quadator.payment.di.wallet.WalletActivityModule
+import com.quadator.payment.ui.activity.CardActivity
 import com.quadator.payment.ui.activity.DortarixActivity
 import com.quadator.payment.ui.activity.EmiActivity
 import com.quadator.payment.ui.activity.ExternalSubscriptionActivationActivity
@@ -36,4 +38,7 @@ abstract class PaymentMainBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun contributedPriceSummaryBs(): PriceSummaryBs
+
+    @ContributesAndroidInjector(modules = [CardActivityModule::class])
+    abstract fun contributedCardActivity(): CardActivity
 }

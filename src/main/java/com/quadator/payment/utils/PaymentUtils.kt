@@ -58,8 +58,8 @@ object PaymentUtils {
     fun isReferralCodeApplicable(data: PurchaseDetails): Boolean {
         // Type 1 is checked on discountValue and type 2 on discountPercent; any other type is
         // never applicable.
-        return (data.subscription?.referral?.discountType == DISCOUNT_TYPE_1 && isPositive(data.subscription?.referral?.discountValue))
-                || (data.subscription?.referral?.discountType == DISCOUNT_TYPE_2 && isPositive(data.subscription?.referral?.discountPercent))
+        return (data.subscription?.referral?.discountType == DISCOUNT_TYPE_1 && data.subscription?.referral?.discountValue.isPositive())
+                || (data.subscription?.referral?.discountType == DISCOUNT_TYPE_2 && data.subscription?.referral?.discountPercent.isPositive())
     }
 
     fun getPayableAmount(data: PurchaseDetails): Double {
@@ -121,10 +121,10 @@ object PaymentUtils {
                     SummaryItemData(
                         type = SummaryItemType.GOAL_ITEM,
                         data = SummaryItem.GoalItem(
-                            goalName = bundleTitle,
-                            goalDescription = description,
-                            price = price,
-                            isBundleItem = true
+                            heading = bundleTitle,
+                            subHeading = description,
+                            amount = price,
+                            isComboItem = true
                         )
                     )
                 )
@@ -165,10 +165,10 @@ object PaymentUtils {
                     SummaryItemData(
                         type = SummaryItemType.GOAL_ITEM,
                         data = SummaryItem.GoalItem(
-                            goalName = goalTitle.orEmpty(),
-                            goalDescription = durationText,
-                            price = price,
-                            strikeThroughPrice = strikeThroughPrice
+                            heading = goalTitle.orEmpty(),
+                            subHeading = durationText,
+                            amount = price,
+                            googleAmount = strikeThroughPrice
                         )
                     )
                 )
@@ -192,10 +192,10 @@ object PaymentUtils {
                             contentTypeId = data.subscription?.contentTypeId ?: BATCH,
                             uid = data.subscription?.objectUid.orEmpty(),
                             imageUrl = data.subscription?.value?.thumbnail,
-                            goalName = data.subscription?.title.orEmpty(),
-                            goalDescription = durationLabel,
-                            price = currencySymbol.plus(TextHelper.convertToInrFormat(price)),
-                            strikeThroughPrice = strikeThroughPrice
+                            heading = data.subscription?.title.orEmpty(),
+                            subHeading = durationLabel,
+                            amount = currencySymbol.plus(TextHelper.convertToInrFormat(price)),
+                            googleAmount = strikeThroughPrice
                         )
                     )
                 )
@@ -210,8 +210,8 @@ object PaymentUtils {
                 SummaryItemData(
                     type = SummaryItemType.BREAKDOWN_ITEM,
                     data = SummaryItem.BreakdownItem(
-                        label = "Combo discount",
-                        price = "- ${currencySymbol.plus(
+                        heading = "Combo discount",
+                        amount = "- ${currencySymbol.plus(
                             TextHelper.convertToInrFormat(
                                 Math.round(savedAmount).toString()
                             )
@@ -228,7 +228,7 @@ object PaymentUtils {
         // Play price minus payable: 1200 - 999 leaves 201 shown as savings. With no Play price the
         // difference is never positive, so no savings are shown.
         val difference = currencyRateValue - payableAmount
-        val savings: String? = if (isPositive(difference)) {
+        val savings: String? = if (difference.isPositive()) {
             currencySymbol.plus(TextHelper.convertToInrFormat(difference.toString()))
         } else null
         // The total row is always added and always comes last.
@@ -236,15 +236,15 @@ object PaymentUtils {
             SummaryItemData(
                 type = SummaryItemType.SUMMARY_ITEM,
                 data = SummaryItem.Summary(
-                    label = "Total (Incl taxes)",
-                    price = currencySymbol.plus(
+                    heading = "Total (Incl taxes)",
+                    amount = currencySymbol.plus(
                         TextHelper.convertToInrFormat(
                             payableAmount.toString()
                         )
                     ),
-                    currencySymbol = data.subscription?.googlePlayDetails?.type,
-                    strikeThroughAmount = strikeThroughPrice,
-                    savedAmount = savings
+                    googleProductType = data.subscription?.googlePlayDetails?.type,
+                    googleAmount = strikeThroughPrice,
+                    savedPrice = savings
                 )
             )
         )
@@ -283,7 +283,7 @@ object PaymentUtils {
             PaymentMethodGroupsEpoxyData(
                 type = PaymentMethodGroupsEpoxyType.HEADING_ITEM,
                 data = PaymentMethodGroupsData.Heading(
-                    label = "Gamma Payment",
+                    groupType = "Gamma Payment",
                 )
             )
         )
@@ -291,12 +291,13 @@ object PaymentUtils {
             PaymentMethodGroupsEpoxyData(
                 type = PaymentMethodGroupsEpoxyType.METHOD_ITEM,
                 data = PaymentMethodGroupsData.MethodData(
-                    label = "Quick Payment",
-                    title = "It will just work",
-                    prefixDrawable = ImageSource.UrlSource(
+                    state = null, paymentTypeId = null, methodHeading = null,
+                    paymentTypeName = "Quick Payment",
+                    description = "It will just work",
+                    image = ImageSource.UrlSource(
                         url = "https://static.cdn.example/app_icons/payments/payment_methods/loan_1.png",
                     ),
-                    postfixDrawable = ImageSource.DrawableSource(
+                    imageEnd = ImageSource.DrawableSource(
                         drawable = R.drawable.ic_right_chevron_24,
                     ),
                 )

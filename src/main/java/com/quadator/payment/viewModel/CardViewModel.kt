@@ -67,21 +67,21 @@ class CardViewModel(
         viewModelScope.launch {
             val privateUser = userRepository.getPrivateUser()
             val body = EnrollOrderPost(
-                isStandalone = false,
-                couponCode = referral,
+                renew = false,
+                referral = referral,
                 2,
-                autoExtend = useCredits,
+                useCredits = useCredits,
                 phone = privateUser?.phone ?: "",
-                quantity = 2,
-                sdkSupport = true,
-                paymentMethod = "CARD",
-                para1 = null,
-                cartId = null
+                gateway = 2,
+                upgrade = true,
+                paymentMethodType = "CARD",
+                paymentMethod = null,
+                bankName = null
             )
             val res =
                 cardRepository.enrollOrder(
-                    productId = subscriptionUid,
-                    body = body
+                    subscriptionUid = subscriptionUid,
+                    postData = body
                 )
             // The card lookup runs after the order call finishes, whether or not it succeeded, so
             // each enrollment makes two network calls one after the other.
@@ -91,11 +91,11 @@ class CardViewModel(
                 val orderToken = res.body.orderId ?: ""
                 _orderData.postValue(
                     CardPaymentData(
-                        name = "",
+                        paymentMethod = "",
                         orderId = orderToken,
-                        signature = res.body.dortarix?.clientAuthToken ?: "",
+                        authToken = res.body.dortarix?.clientAuthToken ?: "",
                         amount = res.body.amount,
-                        isDtopEligible = isDtopEligible
+                        isDotp = isDtopEligible
                     )
                 )
             }
@@ -128,34 +128,34 @@ class CardViewModel(
             val body = if (paymentUid != null) {
                 EnrollOrderPost(
                     phone = privateUser?.phone ?: "",
-                    quantity = 2,
-                    paymentMethod = "CARD",
-                    para1 = null,
-                    cartId = null
+                    gateway = 2,
+                    paymentMethodType = "CARD",
+                    paymentMethod = null,
+                    bankName = null
                 )
             } else {
                 EnrollOrderPost(
-                    isStandalone = false,
-                    couponCode = referral,
+                    renew = false,
+                    referral = referral,
                     2,
-                    autoExtend = useCredits,
+                    useCredits = useCredits,
                     phone = privateUser?.phone ?: "",
-                    quantity = 2,
-                    sdkSupport = true,
-                    paymentMethod = "CARD",
-                    para1 = null,
-                    isPip = true,
-                    numberOfInstallments = noOfInstallments,
-                    cartId = null
+                    gateway = 2,
+                    upgrade = true,
+                    paymentMethodType = "CARD",
+                    paymentMethod = null,
+                    isPartial = true,
+                    noOfInstallments = noOfInstallments,
+                    bankName = null
                 )
             }
             // The paymentUid is sent to the PIP endpoint as the cartId.
             val res =
                 if (paymentUid == null) cardRepository.enrollOrder(subscriptionUid, body) else
                     cardRepository.enrollOrderForPIP(
-                        productId = subscriptionUid,
-                        body = body,
-                        cartId = paymentUid
+                        subscriptionUid = subscriptionUid,
+                        postData = body,
+                        paymentUid = paymentUid
                     )
 
             val isDtopEligible = isDtopEligible(cardNumber)
@@ -164,11 +164,11 @@ class CardViewModel(
                 val orderToken = res.body.orderId ?: ""
                 _orderData.postValue(
                     CardPaymentData(
-                        name = "",
+                        paymentMethod = "",
                         orderId = orderToken,
-                        signature = res.body.dortarix?.clientAuthToken ?: "",
+                        authToken = res.body.dortarix?.clientAuthToken ?: "",
                         amount = res.body.amount,
-                        isDtopEligible = isDtopEligible
+                        isDotp = isDtopEligible
                     )
                 )
             }

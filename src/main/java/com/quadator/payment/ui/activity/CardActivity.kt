@@ -305,7 +305,7 @@ class CardActivity : UnAnalyticsAppCompatActivity() {
                                     }
                                 if (cleanString.isNotEmpty()) {
                                     currentCardObj = CardValidatorV2(cleanString)
-                                    currentCardDetails = currentCardObj?.cardDetails
+                                    currentCardDetails = currentCardObj?.getCardDetails()
                                     val len = cleanString.length
                                     val gaps = currentCardDetails?.gaps
                                     val maxLength = currentCardDetails?.max_length
@@ -667,30 +667,30 @@ class CardActivity : UnAnalyticsAppCompatActivity() {
         orderId: String?,
         isDotp: Boolean?,
     ) = paymentEvents.sendCheckoutOrderCreatedEvent(
-        businssPlatform = eventData?.businessPlatform,
-        subscriptionSubType = eventData?.subscriptionSubType,
-        goalName = eventData?.goalName,
-        goalUid = eventData?.goalUid,
-        subscriptionType = eventData?.type,
-        plan = cardViewModel.privateUser,
-        referralCode = eventData?.referralCode,
-        duration = eventData?.duration,
-        isRenewalFlow = false,
-        bundlePrice = amount,
-        subPrice = eventData?.subPrice,
-        batchTitle = eventData?.batchTitle,
-        isCreditsApplied = eventData?.creditsApplied,
-        isUpgrade = eventData?.isUpgrade,
-        orderId = orderId,
-        isCardDetailsRequired = 2,
-        isPartial = pipDataForOrder?.isPartial,
-        paymentMethod = "CC-DC",
-        isDotpOn = isDotp,
+        orderId = eventData?.businessPlatform,
+        checkoutId = eventData?.subscriptionSubType,
+        paymentMethod = eventData?.goalName,
+        paymentSubType = eventData?.goalUid,
+        amount = eventData?.type,
+        user = cardViewModel.privateUser,
+        tenure = eventData?.referralCode,
+        tenureMonths = eventData?.duration,
+        isEmi = false,
+        duration = amount,
+        source = eventData?.subPrice,
+        subScreenName = eventData?.batchTitle,
+        position = eventData?.creditsApplied,
+        isCodEligible = eventData?.isUpgrade,
+        screenName = orderId,
+        discount = 2,
+        isSaved = pipDataForOrder?.isPartial,
+        currency = "CC-DC",
+        isNew = isDotp,
     )
 
     fun addObservers() =
         cardViewModel.run {
-            isProcessing().observe(this@CardActivity) {
+            isProcessing.observe(this@CardActivity) {
                 when (it) {
                     CardViewModel.Companion.UiStates.LOADING -> binding.proceedToPayCta.setLoading(
                         true,
@@ -755,8 +755,8 @@ class CardActivity : UnAnalyticsAppCompatActivity() {
                 )
             paymentNavigation.gotoCardPayment(
                 this@CardActivity,
-                orderId,
-                authToken,
+                orderId.orEmpty(),
+                authToken.orEmpty(),
                 PaymentUtils.paisaToRupee(amount).toString(),
                 emiData,
             )
