@@ -26,8 +26,8 @@ object PIPUtils {
                     ""
                 },
                 metaInfoData.metaInfo?.paymentDoneImage,
-                minimumAmountEnabled = false,
-                minimumAmountLabel = "",
+                isCreditsAppliedForApi = false,
+                referralDataForApi = "",
             )
 
         // Any exception while building drops the whole list to null rather than returning a
@@ -56,8 +56,8 @@ object PIPUtils {
                         installmentDetails?.forEachIndexed { index, list ->
                             installmentBreakdown?.add(
                                 PIPIntentData.Installments.InstallmentBreakdown(
-                                    chargeAmount = list?.find { it?.label?.equals("Total", ignoreCase = false) == true }?.amount,
-                                    image =
+                                    totalAmount = list?.find { it?.label?.equals("Total", ignoreCase = false) == true }?.amount,
+                                    partImage =
                                         metaInfoData.metaInfo?.partsImage?.find { image ->
                                             image?.part?.let { it == index + 1 } ?: false
                                         }?.url,
@@ -99,8 +99,8 @@ object PIPUtils {
                     installmentDetails?.forEachIndexed { index, list ->
                         installmentBreakdown?.add(
                             PIPIntentData.Installments.InstallmentBreakdown(
-                                chargeAmount = list?.find { taxWithCredit -> taxWithCredit?.label?.equals("Total", ignoreCase = false) == true }?.amount,
-                                image =
+                                totalAmount = list?.find { taxWithCredit -> taxWithCredit?.label?.equals("Total", ignoreCase = false) == true }?.amount,
+                                partImage =
                                     metaInfoData.metaInfo?.partsImage?.find { image ->
                                         image?.part?.let { it == index + 1 } ?: false
                                     }?.url,
@@ -128,7 +128,7 @@ object PIPUtils {
         return PIPIntentData(
             metaInfo = metaInfo,
             installments = installments,
-            installments_with_credits = installmentsWithCredits,
+            installmentsWithCredits = installmentsWithCredits,
         )
     }
 }

@@ -187,8 +187,8 @@ class PaymentsViewModel(
         isLoading.postValue(false)
     }
 
-    fun setIsSubscriptionExitIntentShownInTheSession() = commonRepository.setSubscriptionExitIntentShownInTheSession(true)
-    fun isSubscriptionExitIntentShownInTheSession() = commonRepository.isSubscriptionExitIntentShownInTheSession()
+    fun setIsSubscriptionExitIntentShownInTheSession() { commonRepository.isSubscriptionExitIntentShownInTheSession = true }
+    fun isSubscriptionExitIntentShownInTheSession() = commonRepository.isSubscriptionExitIntentShownInTheSession
 
     fun fetchAllPaymentMethods() {
         isLoading.postValue(true)
@@ -199,7 +199,7 @@ class PaymentsViewModel(
             // experiment variant and 4 the coupon discount, so reordering this list means changing
             // every responses[n] read to match.
             val fetchCall = listOf(
-                async { paymentsRepository.fetchPaymentMethodsMetadata() },
+                async { paymentsRepository.fetchPaymentMethodMetadata() },
                 async { paymentsRepository.fetchPurchaseDetails(subscriptionUid) },
                 async { paymentsRepository.fetchPaymentMethodGroups() },
                 async { initGooglePaymentExperiment() },
@@ -266,7 +266,7 @@ class PaymentsViewModel(
                                     if (!goalUidToSend.isNullOrEmpty()) {
                                         _pendingStatusData.postValue(
                                             PendingStatusData(
-                                                pendingStatusMode = PendingStatusMode.CASH_PAYMENT,
+                                                mode = PendingStatusMode.CASH_PAYMENT,
                                                 goalUid = goalUidToSend
                                             )
                                         )
@@ -300,7 +300,7 @@ class PaymentsViewModel(
                                     if (!pipRedirectionUid.isNullOrEmpty() && isActivePart && !isShowRefund) {
                                         _pendingStatusData.postValue(
                                             PendingStatusData(
-                                                pendingStatusMode = PendingStatusMode.PART_PAYMENT,
+                                                mode = PendingStatusMode.PART_PAYMENT,
                                                 goalUid = pipRedirectionUid
                                             )
                                         )
@@ -364,7 +364,7 @@ class PaymentsViewModel(
 
             }?:false
             val cmsValue = cmsResponse.value
-            cmsValue?.noCostEmiPresent = noCostEmiAvailable
+            cmsValue?.isNoCostEmiPresent = noCostEmiAvailable
             _googlePaymentCmsMetadata.postValue(cmsResponse.copy(value = cmsValue))
         }
     }
@@ -618,7 +618,7 @@ class PaymentsViewModel(
         }
         return LoansIntentData(
             loanRequestAllowed = loanRequestAllowed,
-            discountPercent = loanMetaInfo.discountPercentageOff ?: 0.0,
+            discountPercentageOff = loanMetaInfo.discountPercentageOff ?: 0.0,
             maximumAmount = loanMetaInfo.maximumAmount ?: 0.0,
             minimumAmount = loanMetaInfo.minimumAmount ?: 0.0,
             discountAmount = discountAmount
@@ -639,10 +639,10 @@ class PaymentsViewModel(
         pipIntentData?.metaInfo?.apply {
             amountPayable = getPayableAmount()
             referral = referralAndCreditsData.first
-            creditsApplied = referralAndCreditsData.second
+            isCreditsApplied = referralAndCreditsData.second
             redirectionGoalUid = getRedirectionGoalUid()
             currency = getCurrencySymbol()
-            creditsAppliedForApi = referralAndCreditsData.second
+            isCreditsAppliedForApi = referralAndCreditsData.second
             referralDataForApi = referralAndCreditsData.first
         }
         return pipIntentData
@@ -739,22 +739,22 @@ class PaymentsViewModel(
 
     fun getEventSpecificIntentData() = EventSpecificData(
         businessPlatform = getBusinessPlatform(),
-        contentEntityType = getContentEntityType(),
-        entityTitle = getTitle(),
-        entityUid = getEntityUid(),
+        entityContentType = getContentEntityType(),
+        title = getTitle(),
+        uid = getEntityUid(),
         goalName = getEventGoalName(),
         goalUid = getGoalUid(),
-        subscriptionType = getSubscriptionType(),
+        type = getSubscriptionType(),
         referralCode = getEventReferralCode(),
-        upgrade = isUpgrade(),
+        isUpgrade = isUpgrade(),
         duration = duration(),
-        price = subscriptionPrice(),
+        subPrice = subscriptionPrice(),
         subscriptionSubType = subscriptionSubType(),
-        amountPaid = price(),
+        price = price(),
         batchTitle = getBatchTitle(),
         creditsApplied = getCreditsApplied(),
         discountPercent = getDiscountPercent(),
-        offerEndsOn = getOfferEndDate()
+        offerEndDate = getOfferEndDate()
     )
 
     fun sendPaymentMethodSelectedEvent(
@@ -763,23 +763,23 @@ class PaymentsViewModel(
         isSavedMethodPreferred: Boolean?,
         source: String?
     ) = paymentEvents.sendPaymentMethodSelectedEvent(
-        referralCode = getEventReferralCode(),
-        businessPlatform = getBusinessPlatform(),
-        subscriptionSubType = subscriptionSubType(),
-        discountPercent = getDiscountPercent(),
-        goalName = getEventGoalName(),
-        goalUid = getGoalUid(),
-        subscriptionType = getSubscriptionType(),
-        isSavedMethod = isSavedMethod,
-        privateUser = privateUser,
-        upgrade = isUpgrade(),
-        methodName = methodName,
-        isSavedMethodPreferred = isSavedMethodPreferred,
-        source = source,
-        duration = duration(),
-        price = subscriptionPrice(),
-        amountPaid = price(),
-        offlineLearner = isOfflineCentreLearner
+        orderId = getEventReferralCode(),
+        checkoutId = getBusinessPlatform(),
+        paymentMethod = subscriptionSubType(),
+        amount = getDiscountPercent(),
+        paymentSubType = getEventGoalName(),
+        bankName = getGoalUid(),
+        discount = getSubscriptionType(),
+        isEmi = isSavedMethod,
+        user = privateUser,
+        isCodEligible = isUpgrade(),
+        cardType = methodName,
+        isSaved = isSavedMethodPreferred,
+        tenure = source,
+        tenureMonths = duration(),
+        screenName = subscriptionPrice(),
+        position = price(),
+        isNew = isOfflineCentreLearner
     )
 
     /**
@@ -798,20 +798,20 @@ class PaymentsViewModel(
             amtPaid = getPayableAmount()
         }
         paymentEvents.sendCheckoutModeOfPaymentSelected(
-            isGooglePlayFlow = isGooglePlayFlow,
-            goalUid = getGoalUid(),
-            goalName = getEventGoalName(),
-            privateUser = privateUser,
-            amountPaid = amtPaid.toString(),
-            entityType = getEntityContentType(details?.contentTypeId),
-            entityUid = details?.objectUid,
-            entityName = details?.subTitle,
-            subscriptionType = getSubscriptionType().toString(),
-            offerEndsOn = getOfferEndDate(),
-            price = rawPrice,
-            referralCode = referralCode,
-            upgrade = isUpgrade(),
-            offlineLearner = isOfflineCentreLearner
+            isActive = isGooglePlayFlow,
+            orderId = getGoalUid(),
+            checkoutId = getEventGoalName(),
+            user = privateUser,
+            paymentMethod = amtPaid.toString(),
+            paymentSubType = getEntityContentType(details?.contentTypeId),
+            bankName = details?.objectUid,
+            cardType = details?.subTitle,
+            tenure = getSubscriptionType().toString(),
+            tenureMonths = getOfferEndDate(),
+            screenName = rawPrice,
+            subScreenName = referralCode,
+            isNew = isUpgrade(),
+            isSaved = isOfflineCentreLearner
         )
     }
 
