@@ -74,20 +74,20 @@ class PaymentsHomeActivity : UnAnalyticsAppCompatActivity() {
         this.showBottomSheet(
             InfoBottomSheetFragment.Data(
                 title = "Don’t want to buy subscription?",
-                subtitle = "Some offers and discounts may no longer be available if you cancel payment now",
-                imageSource = ImageSource.DrawableSource(drawable = R.drawable.ic_want_to_buy_subscription),
-                buttons = UnComboButtonData.Double(
+                subTitle = "Some offers and discounts may no longer be available if you cancel payment now",
+                iconImage = ImageSource.DrawableSource(drawable = R.drawable.ic_want_to_buy_subscription),
+                comboButtonData = UnComboButtonData.Double(
                     UnButtonData(
-                        label = "Leave for now",
+                        text = "Leave for now",
                         type = UnButtonNew.ButtonType.DANGER
                     ),
                     UnButtonData(
-                        label = getString(R.string.btn_get_subscription_text),
+                        text = getString(R.string.btn_get_subscription_text),
                         type = UnButtonNew.ButtonType.PRIMARY
                     )
                 )
             ),
-            onPositiveClick = {
+            endButtonClickListener = {
                 if (canSafelyGoBack) {
                     onBackPressed()
                 } else {
@@ -100,7 +100,7 @@ class PaymentsHomeActivity : UnAnalyticsAppCompatActivity() {
                         if (redirectionGoalUid.isEmpty()) {
                             onBackPressed()
                         } else {
-                            navigationInterface.getReactNativeNavigation()
+                            navigationInterface.reactNativeNavigation
                                 .goToPlanSelectionScreen(this, redirectionGoalUid, true)
                             // The closed event below still runs after finish(), because finish
                             // only schedules the activity's end.
@@ -110,7 +110,7 @@ class PaymentsHomeActivity : UnAnalyticsAppCompatActivity() {
                 }
                 exitIntentBsClosedEvent()
             },
-            onNegativeClick = {
+            startButtonClickListener = {
                 onBackPressed()
                 exitIntentBsClosedEvent()
             },
@@ -155,23 +155,23 @@ class PaymentsHomeActivity : UnAnalyticsAppCompatActivity() {
         this.showBottomSheet(
             InfoBottomSheetFragment.Data(
                 title = "Payment failed",
-                subtitle = "We recommend trying again with a different payment method",
-                imageSource = ImageSource.DrawableSource(R.drawable.ic_bottom_sheet_payment_failed),
-                buttons = UnComboButtonData.Double(
+                subTitle = "We recommend trying again with a different payment method",
+                iconImage = ImageSource.DrawableSource(R.drawable.ic_bottom_sheet_payment_failed),
+                comboButtonData = UnComboButtonData.Double(
                     UnButtonData(
-                        label = "Try later",
+                        text = "Try later",
                         type = UnButtonNew.ButtonType.SECONDARY
                     ),
                     UnButtonData(
-                        label = "Try again",
+                        text = "Try again",
                         type = UnButtonNew.ButtonType.PRIMARY
                     )
                 )
             ),
-            onPositiveClick = {
+            endButtonClickListener = {
                 sendPaymentFailedBsClosedEvent(false)
             },
-            onNegativeClick = {
+            startButtonClickListener = {
                 backPressCount++
                 onBackPressed()
                 sendPaymentFailedBsClosedEvent(true)
@@ -190,7 +190,7 @@ class PaymentsHomeActivity : UnAnalyticsAppCompatActivity() {
             paymentMethod = eventSpecificIntentData.goalName,
             paymentSubType = eventSpecificIntentData.goalUid,
             amount = eventSpecificIntentData.type,
-            user = paymentsViewModel.getPrivateUser(),
+            user = paymentsViewModel.privateUser,
             tenure = eventSpecificIntentData.referralCode,
             tenureMonths = eventSpecificIntentData.duration,
             partCount = eventSpecificIntentData.price,
@@ -199,7 +199,7 @@ class PaymentsHomeActivity : UnAnalyticsAppCompatActivity() {
             position = eventSpecificIntentData.creditsApplied,
             isEmi = eventSpecificIntentData.isUpgrade,
             duration = eventSpecificIntentData.discountPercent,
-            isNew = paymentsViewModel.isOfflineCentreLearner(),
+            isNew = paymentsViewModel.isOfflineCentreLearner,
         )
     }
 
@@ -211,7 +211,7 @@ class PaymentsHomeActivity : UnAnalyticsAppCompatActivity() {
             paymentMethod = eventSpecificIntentData.goalName,
             paymentSubType = eventSpecificIntentData.goalUid,
             amount = eventSpecificIntentData.type,
-            user = paymentsViewModel.getPrivateUser(),
+            user = paymentsViewModel.privateUser,
             tenure = eventSpecificIntentData.referralCode,
             tenureMonths = eventSpecificIntentData.duration,
             partCount = eventSpecificIntentData.price,
@@ -220,7 +220,7 @@ class PaymentsHomeActivity : UnAnalyticsAppCompatActivity() {
             position = eventSpecificIntentData.creditsApplied,
             isEmi = eventSpecificIntentData.isUpgrade,
             duration = eventSpecificIntentData.discountPercent,
-            isNew = paymentsViewModel.isOfflineCentreLearner(),
+            isNew = paymentsViewModel.isOfflineCentreLearner,
         )
     }
 
@@ -239,14 +239,14 @@ class PaymentsHomeActivity : UnAnalyticsAppCompatActivity() {
             isSaved = null,
             cardType = eventSpecificIntentData.referralCode,
             isNew = eventSpecificIntentData.isUpgrade,
-            user = paymentsViewModel.getPrivateUser(),
+            user = paymentsViewModel.privateUser,
             tenure = null,
             tenureMonths = eventSpecificIntentData.price,
             screenName = null,
             subScreenName = null,
             position = eventSpecificIntentData.duration,
             source = eventSpecificIntentData.subPrice,
-            isFailed = paymentsViewModel.isOfflineCentreLearner(),
+            isFailed = paymentsViewModel.isOfflineCentreLearner,
         )
     }
 
@@ -266,14 +266,14 @@ class PaymentsHomeActivity : UnAnalyticsAppCompatActivity() {
             cardType = eventSpecificIntentData.referralCode,
             isNew = eventSpecificIntentData.isUpgrade,
             isFailed = isTryAgain,
-            user = paymentsViewModel.getPrivateUser(),
+            user = paymentsViewModel.privateUser,
             tenure = null,
             screenName = null,
             subScreenName = null,
             tenureMonths = eventSpecificIntentData.price,
             position = eventSpecificIntentData.duration,
             source = eventSpecificIntentData.subPrice,
-            isClosed = paymentsViewModel.isOfflineCentreLearner(),
+            isClosed = paymentsViewModel.isOfflineCentreLearner,
         )
     }
 
@@ -287,7 +287,7 @@ class PaymentsHomeActivity : UnAnalyticsAppCompatActivity() {
             findNavController(R.id.payments_home_fragment)
 
         // Store subscription purchases go back without showing the exit nudge
-        val isSubscriptionBased = paymentsViewModel.getPurchaseDetailsWithoutReferral()?.subscription?.processorName == "StoreSubscriptionBased"
+        val isSubscriptionBased = paymentsViewModel.purchaseDetailsWithoutReferral?.subscription?.processorName == "StoreSubscriptionBased"
         // If purchase details or the subscription are null, the comparison is false and the exit
         // prompt logic applies.
         if (isSubscriptionBased) {
@@ -302,7 +302,7 @@ class PaymentsHomeActivity : UnAnalyticsAppCompatActivity() {
         // Raised before showing either prompt, so back presses triggered from the prompt reach
         // super.onBackPressed.
         backPressCount++
-        if (!paymentsViewModel.getAskExitFeedback() || paymentsViewModel.isSubscriptionExitIntentShownInTheSession()) {
+        if (!paymentsViewModel.askExitFeedback || paymentsViewModel.isSubscriptionExitIntentShownInTheSession()) {
             // Used when exit feedback is off or the feedback nudge was already shown in this
             // session.
             showDontWantSubscription()
@@ -310,21 +310,21 @@ class PaymentsHomeActivity : UnAnalyticsAppCompatActivity() {
             // Marked before opening, so the feedback nudge appears once per session even if this
             // activity is recreated.
             paymentsViewModel.setIsSubscriptionExitIntentShownInTheSession()
-            val tag = paymentsViewModel.getPurchaseDetailsWithoutReferral()?.subscription?.type
+            val tag = paymentsViewModel.purchaseDetailsWithoutReferral?.subscription?.type
             // Both listeners call super.onBackPressed directly and leave without re-running the
             // checks above.
             subscriptionsNavigation.openExitNudgeBs(
-                activity = this,
-                goalUid = paymentsViewModel.getRedirectionGoalUid(),
-                goalName = paymentsViewModel.getRedirectionGoalName(),
-                goalType = WebViewUtils.getEntityType(tag),
-                goalUsageUid = paymentsViewModel.getSubscriptionUid(),
-                subscriptionUid = paymentsViewModel.getSubscriptionUid(),
-                subscriptionTitle = paymentsViewModel.getPurchaseDetailsWithoutReferral()?.subscription?.title,
-                onSubscribeClickedListener = {
+                context = this,
+                title = paymentsViewModel.getRedirectionGoalUid(),
+                currentGoalUid = paymentsViewModel.getRedirectionGoalName(),
+                associatedEntityType = WebViewUtils.getEntityType(tag),
+                associatedEntityId = paymentsViewModel.subscriptionUid,
+                tag = paymentsViewModel.subscriptionUid,
+                hierarchy = paymentsViewModel.purchaseDetailsWithoutReferral?.subscription?.title,
+                onPrimaryClick = {
                     super.onBackPressed()
                 },
-                onExitClickedListener = {
+                onSecondaryClick = {
                     super.onBackPressed()
                 },
                 supportFragmentManager,

@@ -1,8 +1,10 @@
 package com.quadator.payment.di
 
+import com.quadator.payment.PaymentsHomeActivity
 import com.quadator.payment.di.card.CardActivityModule
 import com.quadator.payment.di.emi.EmiActivityModule
 import com.quadator.payment.di.netbanking.NetbankingActivityModule
+import com.quadator.payment.di.paymentsHome.PaymentsHomeActivityModule
 import com.quadator.payment.di.postPaymentModule.PostPaymentActivityModule
 import com.quadator.payment.di.wallet.WalletActivityModule
 import com.quadator.payment.ui.activity.CardActivity
@@ -41,4 +43,7 @@ abstract class PaymentMainBuilderModule {
 
     @ContributesAndroidInjector(modules = [CardActivityModule::class])
     abstract fun contributedCardActivity(): CardActivity
+
+    @ContributesAndroidInjector(modules = [PaymentsHomeActivityModule::class])
+    abstract fun contributedPaymentsHomeActivity(): PaymentsHomeActivity
 }

@@ -201,7 +201,7 @@ class PaymentsViewModel(
             val fetchCall = listOf(
                 async { paymentsRepository.fetchPaymentMethodMetadata() },
                 async { paymentsRepository.fetchPurchaseDetails(subscriptionUid) },
-                async { paymentsRepository.fetchPaymentMethodGroups() },
+                async { paymentsRepository.fetchAllPaymentMethods(false, referralCode, subscriptionUid, userSubscriptionStatus) },
                 async { initGooglePaymentExperiment() },
                 async { fetchCouponCodeData() }
             )

@@ -170,6 +170,7 @@ import javax.inject.Singleton
         com.quadator.payinparts.di.networking.PIPNetworkingModule::class,
         com.quadator.payment.di.PaymentInterfaceModule::class,
         com.quadator.payment.di.PaymentMainBuilderModule::class,
+        com.quadator.payment.di.navigationModule.PaymentNavigationModule::class,
         com.quadator.payment.di.networking.PaymentNetworkingModule::class,
         com.quadator.payment.di.respositoryModule.PaymentRepositoryModule::class,
         com.quadator.payment.di.sharedPrefModule.PaymentSharedPreferenceModule::class,
