@@ -1,8 +1,20 @@
 package com.quadator.payment.di
 
+import com.quadator.payment.PaymentsHomeActivity
+import com.quadator.payment.di.card.CardActivityModule
 import com.quadator.payment.di.emi.EmiActivityModule
+import com.quadator.payment.di.netbanking.NetbankingActivityModule
+import com.quadator.payment.di.paymentsHome.PaymentsHomeActivityModule
+import com.quadator.payment.di.postPaymentModule.PostPaymentActivityModule
+import com.quadator.payment.di.wallet.WalletActivityModule
+import com.quadator.payment.ui.activity.CardActivity
+import com.quadator.payment.ui.activity.DortarixActivity
 import com.quadator.payment.ui.activity.EmiActivity
 import com.quadator.payment.ui.activity.ExternalSubscriptionActivationActivity
+import com.quadator.payment.ui.activity.NetbankingActivity
+import com.quadator.payment.ui.activity.PostPaymentActivity
+import com.quadator.payment.ui.activity.WalletActivity
+import com.quadator.payment.ui.bottomSheets.PriceSummaryBs
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -13,4 +25,25 @@ abstract class PaymentMainBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun contributedExternalSubscriptionActivity(): ExternalSubscriptionActivationActivity
+
+    @ContributesAndroidInjector(modules = [PostPaymentActivityModule::class])
+    abstract fun contributedPostPaymentApi(): PostPaymentActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributedDortarixActivity(): DortarixActivity
+
+    @ContributesAndroidInjector(modules = [WalletActivityModule::class])
+    abstract fun contributedWalletActivity(): WalletActivity
+
+    @ContributesAndroidInjector(modules = [NetbankingActivityModule::class])
+    abstract fun contributedNetbankingActivity(): NetbankingActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributedPriceSummaryBs(): PriceSummaryBs
+
+    @ContributesAndroidInjector(modules = [CardActivityModule::class])
+    abstract fun contributedCardActivity(): CardActivity
+
+    @ContributesAndroidInjector(modules = [PaymentsHomeActivityModule::class])
+    abstract fun contributedPaymentsHomeActivity(): PaymentsHomeActivity
 }
