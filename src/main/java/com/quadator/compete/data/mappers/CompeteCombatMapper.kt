@@ -15,26 +15,26 @@ fun CompeteCombatLeaderboardResponse.Result.toLeaderBoardItem(): CompeteLeaderBo
         firstName = user?.firstName,
         lastName = user?.lastName,
         null,
-        skillRating = rating,
-        uid = user?.uid
+        rating = rating,
+        userUid = user?.uid
     )
 }
 
 fun CompeteCombatLeaderboardResponse.toLeaderBoardResponse(): CompeteLeaderBoardResponse {
     return CompeteLeaderBoardResponse(
-        data = CompeteLeaderBoardResponse.LeaderboardData(
+        leaderboardData = CompeteLeaderBoardResponse.LeaderboardData(
             meta = CompeteLeaderBoardResponse.Meta(
-                offset = this.next?.let { Uri.parse(it).getQueryParameter(OFFSET)?.toIntOrNull() },
-                limit = this.next?.let { Uri.parse(it).getQueryParameter(LIMIT)?.toIntOrNull() },
+                nextOffset = this.next?.let { Uri.parse(it).getQueryParameter(OFFSET)?.toIntOrNull() },
+                nextLimit = this.next?.let { Uri.parse(it).getQueryParameter(LIMIT)?.toIntOrNull() },
                 total = this.count
             ),
-            list = this.results?.map { it.toLeaderBoardItem() }.orEmpty().toList()
+            leaderboard = this.results?.map { it.toLeaderBoardItem() }.orEmpty().toList()
         ),
         null
     )
 }
 
-fun NetworkResponse<CompeteCombatLeaderboardResponse, ErrorResponse?>.toCompeteLeaderBoardResponse(): NetworkResponse<CompeteLeaderBoardResponse, ErrorResponse?> {
+fun NetworkResponse<CompeteCombatLeaderboardResponse, ErrorResponse>.toCompeteLeaderBoardResponse(): NetworkResponse<CompeteLeaderBoardResponse, ErrorResponse> {
     // Each error variant is rebuilt rather than cast so the body type becomes
     // CompeteLeaderBoardResponse. Only Success converts its body, and every status code is kept.
     return when (this) {

@@ -14,7 +14,7 @@ class CompeteFeatureApiClient(
     val service: CompeteFeatureApiService by lazy {
         val retrofit = getRetrofit(
             baseUrl = clientProvider.urlConstants.baseApiUrl,
-            client = okHttpClientAuthenticated
+            httpClient = okHttpClientAuthenticated
         )
         retrofit.create(CompeteFeatureApiService::class.java)
     }

@@ -2,6 +2,7 @@ package com.quadator.compete.data.repository
 
 import android.util.Log
 import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
@@ -17,7 +18,7 @@ class CompeteFirebaseRepository {
 
     private val database = Firebase.database(firebaseDBUrl)
 
-    fun firebaseLogin(token: String, onCompleteListener: OnCompleteListener<Any>) {
+    fun firebaseLogin(token: String, onCompleteListener: OnCompleteListener<AuthResult>) {
         Firebase.auth.signInWithCustomToken(token).addOnCompleteListener(onCompleteListener)
     }
 

@@ -1,6 +1,7 @@
 package com.quadator.compete.data.repository
 
 import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.auth.AuthResult
 import com.quadator.compete.api.CompeteBannerResponse
 import com.quadator.compete.api.data.models.request.CompeteLeaderboardRequest
 import com.quadator.compete.api.data.models.responses.CompeteCombatLeaderboardResponse
@@ -45,7 +46,7 @@ class CompeteRepository(
     private val appSharedPreference: AppSharedPreference,
     private val competeFeatureApiService: CompeteFeatureApiService,
     private val commonRepository: CommonRepository,
-    private val firebaseRepository: CompeteFirebaseRepository,
+    internal val firebaseRepository: CompeteFirebaseRepository,
     private val cmsService: CmsService,
     private val remoteCacheProvider: RemoteCacheProviderInterface,
 ) {
@@ -89,42 +90,41 @@ class CompeteRepository(
     }
 
     // Firebase Methods
-    fun firebaseLogin(token: String, onCompleteListener: OnCompleteListener<Any>) =
+    fun firebaseLogin(token: String, onCompleteListener: OnCompleteListener<AuthResult>) =
         firebaseRepository.firebaseLogin(token, onCompleteListener)
 
-    suspend fun listenForMatchMaking(): Flow<String> {
+    suspend fun listenForMatchMaking(): Flow<String?> {
         // The Firebase listener for the current user's UID starts only when this flow is
         // collected. Each collector gets its own listener.
         return callbackFlow {
             firebaseRepository.listenForMatchMaking(firebaseRepository.getCurrentUserUID())
-                .collect { matchUid -> send(matchUid) }
+                .collect(MatchMakingCollector(this@CompeteRepository, this))
         }
     }
 
-    suspend fun listenForQuizStatus(quizUid: String?): Flow<CompeteQuizStatus> {
+    suspend fun listenForQuizStatus(quizUid: String?): Flow<CompeteQuizStatus?> {
         return callbackFlow {
-            firebaseRepository.listenForQuizStatus(quizUid)
-                .collect { quizStatus -> send(quizStatus) }
+            QuizStatusListener(quizUid, this@CompeteRepository)(this)
         }
     }
 
-    suspend fun listenForQuestionUid(quizUid: String): Flow<String> {
+    suspend fun listenForQuestionUid(quizUid: String): Flow<String?> {
         return callbackFlow {
             firebaseRepository.listenForQuestionUid(quizUid)
-                .collect { questionUid -> send(questionUid) }
+                .collect(QuestionUidCollector(this@CompeteRepository, this))
         }
     }
 
-    suspend fun listenForWinnerUid(quizUid: String): Flow<String> {
+    suspend fun listenForWinnerUid(quizUid: String): Flow<String?> {
         return callbackFlow {
             firebaseRepository.listenForWinnerUid(quizUid)
-                .collect { winnerUid -> send(winnerUid) }
+                .collect(WinnerUidCollector(this@CompeteRepository, this))
         }
     }
 
-    suspend fun listenForSessionDataUpdates(quizUid: String): Flow<CompeteSessionResponse> {
+    suspend fun listenForSessionDataUpdates(quizUid: String): Flow<CompeteSessionResponse?> {
         return callbackFlow {
-            firebaseRepository.listenForSessionDataUpdates(quizUid).collect { session -> send(session) }
+            firebaseRepository.listenForSessionDataUpdates(quizUid).collect(SessionDataCollector(this@CompeteRepository, this))
         }
     }
 
@@ -132,27 +132,27 @@ class CompeteRepository(
         quizUid: String,
         currentUserUid: String?,
         opponentUserUid: String?
-    ): Flow<CompeteRematchResponse> {
+    ): Flow<CompeteRematchResponse?> {
         return callbackFlow {
             firebaseRepository.listenForRematchStatus(quizUid)
-                .collect { rematchStatus -> send(rematchStatus) }
+                .collect(RematchStatusCollector(this@CompeteRepository, this, currentUserUid, opponentUserUid))
         }
     }
 
     suspend fun listenForAnswerSubmission(
         quizUid: String,
         userUid: String
-    ): Flow<List<*>> {
+    ): Flow<List<Any?>?> {
         return callbackFlow {
             firebaseRepository.listenForAnswerSubmission(
                 quizUid, userUid
             )
-                .collect { submissions -> send(submissions) }
+                .collect(AnswerSubmissionCollector(this@CompeteRepository, this))
         }
     }
 
     fun error(s: String?) {
-        UnLog.e(TAG, s)
+        UnLog.e(TAG, s.orEmpty())
     }
 
     suspend fun getQuestionRank(quizUid: String) = firebaseRepository.getQuestionRank(quizUid)
@@ -225,13 +225,13 @@ class CompeteRepository(
      */
     suspend fun fetchMyCombatRating(goalUId: String): CompeteLeaderBoardResponse.CompeteLeaderBoardItem? {
         val myCombatResponse = competeFeatureApiService.fetchMyCombatRating(goalUId)
-        val user = commonRepository.getPrivateUser()
+        val user = commonRepository.privateUser
         return (myCombatResponse as? NetworkResponse.Success)?.let {
             CompeteLeaderBoardResponse.CompeteLeaderBoardItem(
                 avatar = user?.avatar,
                 firstName = user?.firstName,
                 lastName = user?.lastName,
-                username = user?.uid,
+                userUid = user?.uid,
                 rank = it.body.rank,
                 rating = it.body.currentRating
             )
@@ -253,16 +253,16 @@ class CompeteRepository(
     suspend fun isCompeteEnabledForGoal(goalUid: String): Boolean {
         // Reads only the first emission of the constant info. A missing value or a missing goal
         // list counts as not enabled.
-        return commonRepository.getConstantInfo().firstOrNull()?.competeGoals?.contains(goalUid) == true
+        return commonRepository.constantInfo.firstOrNull()?.competeGoals?.contains(goalUid) == true
     }
 
     suspend fun getCompeteJoinCancelTime(): Int? {
         // Null when constant info has not emitted a value or has no cancel time.
-        return commonRepository.getConstantInfo().firstOrNull()?.competeStartCancelTime
+        return commonRepository.constantInfo.firstOrNull()?.competeStartCancelTime
     }
 
     suspend fun isCompeteRewardsEnabledForGaol(goalUid: String): Boolean {
-        return commonRepository.getConstantInfo().firstOrNull()?.competeRewardsGoals?.contains(goalUid) == true
+        return commonRepository.constantInfo.firstOrNull()?.competeRewardsGoals?.contains(goalUid) == true
     }
 
     suspend fun fetchLandingPageInfo(goalUid: String): NetworkResponse<CompeteLandingPageResponse, ErrorResponse> {
@@ -280,10 +280,10 @@ class CompeteRepository(
     suspend fun fetchContestLevelDetails(goalUid: String) =
         remoteCacheProvider.hitWithCache(
             key = getContestLevelCmsKey(goalUid),
-            evictKey = "CONTEST_LEVEL_CMS_EVICT_KEY",
-            cmsResponseClass = ContestCMSResponse::class.java,
-            callApi = { cmsService.fetchContestLevel(goalUid) },
-            cacheExp = System.currentTimeMillis() + 3600000,
+            tag = "CONTEST_LEVEL_CMS_EVICT_KEY",
+            responseClass = ContestCMSResponse::class.java,
+            request = { cmsService.fetchContestLevel(goalUid) },
+            duration = System.currentTimeMillis() + 3600000,
         )
 
     suspend fun fetchPrizeDailyOrWinnerStats(uid: String) =

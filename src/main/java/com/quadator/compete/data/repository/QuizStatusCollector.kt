@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class QuizStatusCollector(
     private val repository: CompeteRepository, 
-    private val scope: ProducerScope<CompeteQuizStatus>
+    private val scope: ProducerScope<CompeteQuizStatus?>
 ) : FlowCollector<ValueEventResponse> {
     override suspend fun emit(value: ValueEventResponse) {
         // Only a Long is converted; other types pass null to CompeteQuizStatus.from. toInt keeps

@@ -7,7 +7,7 @@ internal class QuizStatusListener (
     private val quizUID: String?, 
     private val repository: CompeteRepository
 ) {
-    suspend operator fun invoke(scope: ProducerScope<CompeteQuizStatus>) {
+    suspend operator fun invoke(scope: ProducerScope<CompeteQuizStatus?>) {
         // With no quiz uid nothing is collected; the error is reported and the scope is left open.
         if (quizUID == null) {
             repository.error("Quiz uid is null")

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class RematchStatusCollector(
     private val repository: CompeteRepository,
-    private val scope: ProducerScope<CompeteRematchResponse>,
-    private val currentUserUID: String,
-    private val opponentUserUID: String
+    private val scope: ProducerScope<CompeteRematchResponse?>,
+    private val currentUserUID: String?,
+    private val opponentUserUID: String?
 ) : FlowCollector<ValueEventResponse> {
     override suspend fun emit(value: ValueEventResponse) {
         when (value) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class SessionDataCollector(
     private val repository: CompeteRepository,
-    private val scope: ProducerScope<CompeteSessionResponse>,
+    private val scope: ProducerScope<CompeteSessionResponse?>,
 ) : FlowCollector<ValueEventResponse> {
     override suspend fun emit(value: ValueEventResponse) {
         when (value) {
@@ -20,7 +20,7 @@ internal class SessionDataCollector(
                 // currentUserUID is read from the firebase repository on every change rather than
                 // captured at construction, so a new value there applies to the next snapshot.
                 scope.trySendBlocking(
-                    FirebaseMappers.mapToCompeteSession(value.snapshot, repository.firebaseRepository.currentUserUID)
+                    FirebaseMappers.mapToCompeteSession(value.snapshot, repository.firebaseRepository.getCurrentUserUID())
                 )
             }
             else -> {

@@ -38,9 +38,9 @@ data class CompeteSubmitFeedbackPostRequest(
                             add(
                                     CompeteFeedbackOption(
                                             id = item.id.toIntOrNull(),
-                                            title = item.title,
+                                            name = item.title,
                                             rank = item.rank,
-                                            isSelected = 1
+                                            value = 1
                                     )
                             )
                         }

@@ -1,5 +1,6 @@
 package com.quadator.compete.data.models.response
 
+import com.quadator.practice.api.data.request.AnswerSubmissionState
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
