@@ -41,7 +41,7 @@ class CompeteApiImpl(private val competeRepository: CompeteRepository) : Compete
     ): NetworkResponse<Unit, ErrorResponse> {
         // Keys are sent exactly as written. "shouldAnimate" is camelCase unlike the other two, so
         // renaming any key changes the request body.
-        val payload = hashMapOf(
+        val payload = hashMapOf<String, Any>(
             "goal_uid" to goalUid,
             "uid" to uid,
             "shouldAnimate" to shouldAnimate

@@ -33,12 +33,13 @@ import com.quadator.designsystem.platform.widget.UnToolTipView
 import com.quadator.designsystem.platform.widget.button.UnButtonData
 import com.quadator.designsystem.platform.widget.button.UnButtonNew
 import com.quadator.designsystem.platform.widget.button.UnComboButtonData
+import com.quadator.practice.utils.OnSingleClickListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 fun View.setOnSingleClickListener(onSingleClick: (view: View) -> Unit) {
     // This replaces any click listener already set on the view.
-    setOnClickListener(OnSingleClickListener { onSingleClick(it) })
+    setOnClickListener(OnSingleClickListener { view -> onSingleClick(view) })
 }
 
 fun UnAnalyticsFragment.onBackPressedDispatcher(handleBackClick: () -> Unit) {
@@ -372,7 +373,7 @@ fun UnAnalyticsFragment.showError(error: NetworkResponse.ErrorData, tryAgain: ()
     val bsData = InfoBottomSheetFragment.Data(
         error.errorMessage,
         error.errorMessageDesc,
-        imageSource = ImageSource.DrawableSource(
+        iconImage = ImageSource.DrawableSource(
             if (error.errorMessage == NetworkResponse.NO_INTERNET_ERROR_MSG) {
                 R.drawable.ic_error_bs_icon
             } else {
@@ -380,7 +381,7 @@ fun UnAnalyticsFragment.showError(error: NetworkResponse.ErrorData, tryAgain: ()
             },
         ),
         comboButtonData = UnComboButtonData.Single(
-            primaryButtonData = UnButtonData(
+            buttonStart = UnButtonData(
                 text = getString(R.string.try_again),
                 type = UnButtonNew.ButtonType.PRIMARY
             )
@@ -388,7 +389,7 @@ fun UnAnalyticsFragment.showError(error: NetworkResponse.ErrorData, tryAgain: ()
     )
     // The single primary button runs tryAgain.
     showBottomSheet(
-        bsData, tryAgain
+        bsData, startButtonClickListener = tryAgain
     )
 }
 
@@ -396,7 +397,7 @@ fun Fragment.showError(error: NetworkResponse.ErrorData, tryAgain: () -> Unit, c
     val bsData = InfoBottomSheetFragment.Data(
         error.errorMessage,
         error.errorMessageDesc,
-        imageSource = ImageSource.DrawableSource(
+        iconImage = ImageSource.DrawableSource(
             if (error.errorMessage == NetworkResponse.NO_INTERNET_ERROR_MSG) {
                 R.drawable.ic_error_bs_icon
             } else {
@@ -404,11 +405,11 @@ fun Fragment.showError(error: NetworkResponse.ErrorData, tryAgain: () -> Unit, c
             }
         ),
         comboButtonData = UnComboButtonData.Double(
-            secondaryButtonData = UnButtonData(
+            buttonStart = UnButtonData(
                 text = getString(R.string.cancel),
                 type = UnButtonNew.ButtonType.SECONDARY
             ),
-            primaryButtonData = UnButtonData(
+            buttonEnd = UnButtonData(
                 text = getString(R.string.try_again),
                 type = UnButtonNew.ButtonType.PRIMARY
             )
@@ -440,7 +441,7 @@ fun UnToolTipView.showWithAutoDismiss(
         // Show now only if the anchor already has a valid position. Otherwise wait for its next
         // layout pass.
         if (anchorView.isLaidOut && !anchorView.isLayoutRequested) {
-            show(anchorView, yOffsetFromView, marginStart, marginEnd)
+            show(anchorView, yOffsetFromView ?: 0, marginStart, marginEnd)
         } else {
             // Wait for the anchor's first layout, then show once and stop listening
             anchorView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -456,7 +457,7 @@ fun UnToolTipView.showWithAutoDismiss(
                     oldBottom: Int
                 ) {
                     v.removeOnLayoutChangeListener(this)
-                    show(anchorView, yOffsetFromView, marginStart, marginEnd)
+                    show(anchorView, yOffsetFromView ?: 0, marginStart, marginEnd)
                 }
             })
         }

@@ -98,15 +98,15 @@ class CompeteLandingPageViewModel(
                 showError.postValue(true)
             } else {
                 val competeData = CompeteLandingPageData(
-                    competeLandingPageResponse = staticApiData,
+                    staticData = staticApiData,
                     leaderboardData = competeLeaderBoardData,
-                    graphItemWithFilters = competeGraphData?.let {
+                    ratingData = competeGraphData?.let {
                         ProfileCompeteRatingUIModel.from(
                             it,
-                            privateUser = privateUser
+                            user = privateUser
                         )
                     },
-                    prizesInfoUI = deferredPrizes?.let {
+                    prizesInfoData = deferredPrizes?.let {
                         CompetePrizesInfoUIModel.from(it)
                     },
                     prizeWinnerData = deferredPrizeDailyWinners?.let {
@@ -118,7 +118,7 @@ class CompeteLandingPageViewModel(
                             null
                         }
                     },
-                    dailyLeaderboardData = deferredPrizeDailyWinners?.let {
+                    prizeDailyStandingData = deferredPrizeDailyWinners?.let {
                         if (it.dailyLeaderboard != null) {
                             CompetePrizeDailyStandingUIModel.from(it, privateUser)
                         } else {
@@ -135,7 +135,7 @@ class CompeteLandingPageViewModel(
 
     //static content
     suspend fun fetchStaticData(goalId: String?): CompeteLandingPageResponse? {
-        val staticApi = competeRepository.fetchLandingPageInfo(goalId)
+        val staticApi = competeRepository.fetchLandingPageInfo(goalId.orEmpty())
         if (staticApi is NetworkResponse.Success) {
             return staticApi.body
         }
@@ -148,7 +148,7 @@ class CompeteLandingPageViewModel(
         preSelectedExamPrefId: Int? = null,
         useUserPreference: Boolean = false
     ): CompeteLeaderBoardData? {
-        val filtersResponse = competeRepository.fetchLeaderBoardFilters(goalId)
+        val filtersResponse = competeRepository.fetchLeaderBoardFilters(goalId.orEmpty())
         // A failed filters call still lets the leaderboard load, just without filters or a
         // preference.
         val competeLeaderBoardData = if (filtersResponse is NetworkResponse.Success) filtersResponse.body else null
@@ -161,7 +161,7 @@ class CompeteLandingPageViewModel(
         }
         val response = competeRepository.fetchLeaderBoard(
             CompeteLeaderboardRequest(
-                goalId, 0, 5,
+                goalId.orEmpty(), 0, 5,
                 selectedStateCode,
                 selectedExamPrefId
             )
@@ -234,7 +234,7 @@ class CompeteLandingPageViewModel(
 
     // Graph data
     suspend fun fetchCompeteGraphData(goalId: String?): CompeteRatingResponse? {
-        val competeRating = competeRepository.fetchCompeteRating(goalId)
+        val competeRating = competeRepository.fetchCompeteRating(goalId.orEmpty())
         if (competeRating is NetworkResponse.Success) {
             return competeRating.body
         }
@@ -243,7 +243,7 @@ class CompeteLandingPageViewModel(
 
     //prizes info
     suspend fun fetchPrizesInfo(goalId: String?): CompetePrizesInfoResponse? {
-        val prizesInfo = competeRepository.getPrizesInfo(goalId)
+        val prizesInfo = competeRepository.getPrizesInfo(goalId.orEmpty())
         if (prizesInfo is NetworkResponse.Success) {
             return prizesInfo.body
         }
@@ -261,7 +261,7 @@ class CompeteLandingPageViewModel(
             landingPageData.postValue(
                 landingPageData.value?.copy(
                     prizeWinnerData = landingPageData.value?.prizeWinnerData?.let {
-                        updateBadgeFilter(it, selectedItemId)
+                        it.updateBadgeFilter(selectedItemId)
                     }
                 )
             )
@@ -277,7 +277,7 @@ class CompeteLandingPageViewModel(
         }
 
     suspend fun fetchDailyOrWinnerPrizeStats(goalId: String?): CompetePrizeStatsResponse? {
-        val response = competeRepository.fetchPrizeDailyOrWinnerStats(goalId)
+        val response = competeRepository.fetchPrizeDailyOrWinnerStats(goalId.orEmpty())
         if (response is NetworkResponse.Success) {
             return response.body
         }

@@ -181,7 +181,7 @@ class CompeteViewModel(
             if (time != null && time > 0) {
                 // time is in seconds, so 5 becomes 5000 ms. A null, zero or negative time starts
                 // matchmaking immediately.
-                doAfterDelay(this, time * 1000) {
+                doAfterDelay(time * 1000) {
                     crossVisibility.postValue(false)
                     startMatchMaking()
                 }
@@ -387,10 +387,10 @@ class CompeteViewModel(
         eventData.retryCount = matchNotFoundCount
         eventData.rematchCount = rematchCount
         eventData.currentScreen = "Compete Start Page"
-        eventData.newUser = joinResponse?.isFirstCompete
+        eventData.isNewUser = joinResponse?.isFirstCompete
         eventData.competeType = getCompeteGameType()
         eventData.lpss = lpss
-        eventData.autoStart = isAutoStart
+        eventData.isAutoStart = isAutoStart
         competeFeatureEvents.sendEvent(eventData)
     }
 
@@ -408,12 +408,12 @@ class CompeteViewModel(
         eventData.retryCount = if (matchNotFoundCount > 0) matchNotFoundCount - 1 else 0
         eventData.rematchCount = rematchCount
         eventData.currentScreen = "Compete Start Page"
-        eventData.matchFound = gameStarted
+        eventData.isMatchFound = gameStarted
         // Reported only when a game started. Otherwise it stays null rather than false.
-        eventData.matchedToBot = if (gameStarted) isTrue(getOpponentUser()?.isBot) else null
+        eventData.matchedToBot = if (gameStarted) getOpponentUser()?.isBot.isTrue() else null
         eventData.lps = "Compete"
         eventData.competeType = getCompeteGameType()
-        eventData.autoStart = isAutoStart
+        eventData.isAutoStart = isAutoStart
         competeFeatureEvents.sendEvent(eventData)
     }
 
@@ -431,7 +431,7 @@ class CompeteViewModel(
         eventData.currentScreen = "Compete Start Page"
         eventData.lps = "Compete"
         eventData.competeType = getCompeteGameType()
-        eventData.autoStart = isAutoStart
+        eventData.isAutoStart = isAutoStart
         competeFeatureEvents.sendEvent(eventData)
     }
 
@@ -520,5 +520,5 @@ class CompeteViewModel(
     }
 
     fun getCompeteGameType() =
-        if (isTrue(joinResponse?.isScholarshipGame)) "Scholarship flow" else "Compete"
+        if (joinResponse?.isScholarshipGame.isTrue()) "Scholarship flow" else "Compete"
 }

@@ -44,8 +44,9 @@ data class CompetePrizeDailyStandingUIModel(
                     isNoLeaderboardAvailable = true
                     userItems.add(
                         CompetePrizeUserItemUIModel(
-                            avatarURL = user?.avatarV1,
-                            currentUserId = user?.uid,
+                            avatar = user?.avatarV1,
+                            userId = user?.uid,
+                            isSelf = true,
                             isNoLeaderBoardAvailable = true
                         )
                     )

@@ -11,7 +11,9 @@ data class CompetePrizeUserItemUIModel(
     val prizeValue: String? = null,
     val prizeSubText: String? = null,
     val userId: String? = null,
-    val isSelf: Boolean = false
+    val isSelf: Boolean = false,
+    // Set on the placeholder item shown for the current user when the day's leaderboard is not out yet.
+    val isNoLeaderBoardAvailable: Boolean = false
 ) {
     companion object {
         /**
