@@ -15,11 +15,13 @@ import com.quadator.compete.utils.keepScreenOn
 import com.quadator.compete.utils.compete_sounds.CompeteSoundPlayer
 import com.quadator.compete.viewmodels.CompeteViewModel
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsAppCompatActivity
+import javax.inject.Inject
 
 class CompeteActivity : UnAnalyticsAppCompatActivity() {
 
     private lateinit var _binding: ActivityCompeteBinding
 
+    @Inject
     lateinit var viewModel: CompeteViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

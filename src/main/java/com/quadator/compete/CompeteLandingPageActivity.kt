@@ -8,10 +8,12 @@ import com.quadator.compete.R
 import com.quadator.compete.databinding.ActivityCompeteLandingPageBinding
 import com.quadator.compete.viewmodels.CompeteLandingPageViewModel
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsAppCompatActivity
+import javax.inject.Inject
 
 class CompeteLandingPageActivity : UnAnalyticsAppCompatActivity() {
     private lateinit var binding: ActivityCompeteLandingPageBinding
 
+    @Inject
     lateinit var viewModel: CompeteLandingPageViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
