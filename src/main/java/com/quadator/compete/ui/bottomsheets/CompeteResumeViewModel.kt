@@ -16,7 +16,7 @@ class CompeteResumeViewModel(
         return competeRepository.getQuizSession(quizUid)
     }
 
-    suspend fun listenForQuizStatus(quizUid: String): Flow<CompeteQuizStatus> {
+    suspend fun listenForQuizStatus(quizUid: String): Flow<CompeteQuizStatus?> {
         return competeRepository.listenForQuizStatus(quizUid)
     }
 }
