@@ -78,8 +78,8 @@ class CompeteRatingViewModel(
                 if (ratingResponse is NetworkResponse.Success) {
                     val mappedData = ProfileCompeteRatingUIModel.from(
                         ratingResponse.body,
-                        levels,
-                        daysBefore = daysBefore
+                        levels.filterNotNull(),
+                        graphRenderDateRange = daysBefore
                     )
                     ratingUIData = mappedData
                     // The filter list is rebuilt before the value is posted, so observers reacting

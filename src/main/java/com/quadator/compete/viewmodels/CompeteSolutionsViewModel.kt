@@ -64,7 +64,7 @@ class CompeteSolutionsViewModel(
      * Null until getCompeteSessionSolutionsPagedList has run.
      */
     fun getNetworkStatus(): LiveData<ApiStatePaged>? {
-        return competeSolutionsDataFactory?.getNetworkStatusLiveData()
+        return competeSolutionsDataFactory?.networkStatusLiveData
     }
 
     /**
@@ -73,8 +73,8 @@ class CompeteSolutionsViewModel(
      */
     fun refresh() {
         if (competeSolutionsDataFactory != null) {
-            if (competeSolutionsDataFactory!!.getSolutionDataSource() != null) {
-                val competeSolutionsDataSource = competeSolutionsDataFactory!!.getSolutionDataSource()!!.getValue() as CompeteSolutionsDataSource?
+            if (competeSolutionsDataFactory!!.solutionDataSource != null) {
+                val competeSolutionsDataSource = competeSolutionsDataFactory!!.solutionDataSource!!.getValue() as CompeteSolutionsDataSource?
                 if (competeSolutionsDataSource != null) {
                     competeSolutionsDataSource.invalidate()
                 }
@@ -135,7 +135,7 @@ class CompeteSolutionsViewModel(
         val competeFeatureEventData = CompeteFeatureEventData(COMPETE_SOLUTIONS_VIEWED)
         competeFeatureEventData.learnerLevel = competeSolutionsIntentData?.learnerLevel
         competeFeatureEventData.matchedToBot = competeSolutionsIntentData?.matchedToBot
-        competeFeatureEventData.autoStart = competeSolutionsIntentData?.isAutoStart
+        competeFeatureEventData.isAutoStart = competeSolutionsIntentData?.isAutoStart
         competeFeatureEventData.competeUID = competeSolutionsIntentData?.competeUID
         competeFeatureEventData.goalId = competeSolutionsIntentData?.goalUID
         competeFeatureEventData.goalName = competeSolutionsIntentData?.goalName
