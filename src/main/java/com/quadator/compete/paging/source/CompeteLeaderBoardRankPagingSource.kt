@@ -74,11 +74,11 @@ class CompeteLeaderBoardRankPagingSource(
         offset: Int
     ): NetworkResponse<CompeteLeaderBoardResponse, *> {
         val request = CompeteLeaderboardRequest(
-            goalUid = goalUid,
+            goalUId = goalUid,
             offset = offset,
             limit = limit,
-            selectedStateCode = selectedStateCode,
-            selectedExamPreference = selectedExamPrefId
+            stateCode = selectedStateCode,
+            examPreferenceId = selectedExamPrefId
         )
         return competeRepository.fetchLeaderBoard(request)
     }
