@@ -79,6 +79,7 @@ import javax.inject.Singleton
         com.quadator.checkout.dagger.ViewModelModule::class,
         com.quadator.community.dagger.CommunityApiBuilderModule::class,
         com.quadator.community.dagger.CommunityRepositoryModule::class,
+        com.quadator.compete.di.CompeteRepositoryBuilderModule::class,
         com.quadator.consumption.databaseModule.dagger.DatabaseModule::class,
         com.quadator.consumption.networkingModule.dagger.ServiceModule::class,
         com.quadator.consumption.oldNetworkingModule.daggermodules.AuthInterfaceModule::class,
