@@ -65,7 +65,7 @@ class CompeteLeaderBoardRankingItemView @JvmOverloads constructor(
         val titleRes = CompeteBadges.from(getRating())
         with(binding) {
             userAvatar.setImageSource(ImageSource.UrlSource(url = leaderBoardItem.avatar))
-            ivBadgeIcon.setImageSource(source = ImageSource.DrawableSource(res = titleRes.icon))
+            ivBadgeIcon.setImageSource(source = ImageSource.DrawableSource(drawable = titleRes.icon))
             userName.text = getUserName(firstName = leaderBoardItem.firstName, lastName = leaderBoardItem.lastName)
             userName.setTextColor(nameTextColor)
             userRating.text = getRating()?.toString()
@@ -99,7 +99,7 @@ class CompeteLeaderBoardRankingItemView @JvmOverloads constructor(
             val badgeRes = getRankImageForTop3()
 
             if (badgeRes != null) {
-                ivRank.setImageSource(source = ImageSource.DrawableSource(res = badgeRes))
+                ivRank.setImageSource(source = ImageSource.DrawableSource(drawable = badgeRes))
                 tvRank.hide()
                 ivRank.show()
             } else {
