@@ -58,7 +58,7 @@ class WeeklySummaryViewModel(
         // may see only the Success.
         apiStateLiveData.postValue(ApiState.Loading)
         val startDayCal = selectedWeek.startDayCal
-        val epoch = epoch(startDayCal)
+        val epoch = startDayCal.epoch()
         // Summaries already fetched for a week are served from the cache
         val uiData = responseMap[epoch]
         if (uiData != null) {
@@ -73,7 +73,7 @@ class WeeklySummaryViewModel(
                 val response = profileRepository.fetchWeeklySummary(goalUid, epoch)
                 when (response) {
                     is NetworkResponse.Success -> {
-                        if (response.body.isValid()) {
+                        if (response.body.isValid) {
                             // The application context is passed so the background work does not
                             // hold on to an Activity.
                             val data = toUIData(context.applicationContext, response.body, getWeekInfo())
@@ -103,7 +103,7 @@ class WeeklySummaryViewModel(
             isCurrentWeek -> {
                 WeekInfo(selectedWeek, true, false)
             }
-            isPreviousWeekDataAvailable(selectedWeek) -> {
+            selectedWeek.isPreviousWeekDataAvailable -> {
                 WeekInfo(selectedWeek, true, true)
             }
             else -> {

@@ -10,6 +10,8 @@ public abstract class ComponentBase {
     protected float mTextSize = 10f;
     protected int mTextColor = Color.BLACK;
     protected Typeface mTypeface = null;
+    protected float mXOffset = 5f;
+    protected float mYOffset = 5f;
 
     public boolean isEnabled() { return mEnabled; }
     public void setEnabled(boolean enabled) { mEnabled = enabled; }
@@ -19,4 +21,8 @@ public abstract class ComponentBase {
     public void setTextColor(int color) { mTextColor = color; }
     public Typeface getTypeface() { return mTypeface; }
     public void setTypeface(Typeface tf) { mTypeface = tf; }
+    public float getXOffset() { return mXOffset; }
+    public void setXOffset(float xOffset) { mXOffset = xOffset; }
+    public float getYOffset() { return mYOffset; }
+    public void setYOffset(float yOffset) { mYOffset = yOffset; }
 }

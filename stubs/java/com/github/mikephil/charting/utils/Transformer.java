@@ -24,4 +24,11 @@ public class Transformer {
             pts[i + 1] = mViewPortHandler.contentBottom() - (pts[i + 1] - yMin) / yRange * mViewPortHandler.contentHeight();
         }
     }
+
+    /** Turns a rectangle in values (left = x start, top = y top, right = x end, bottom = y bottom) into pixels, in place. */
+    public void rectValueToPixel(android.graphics.RectF r) {
+        float[] pts = {r.left, r.top, r.right, r.bottom};
+        pointValuesToPixel(pts);
+        r.set(pts[0], pts[1], pts[2], pts[3]);
+    }
 }

@@ -131,13 +131,13 @@ fun getQuestionsAttemptedBarColor(context: Context, dayInfo: DayInfo) =
 fun toUIData(context: Context, weeklySummary: WeeklySummary, week: WeekInfo) = WeeklySummaryUIData(
     week,
     minutesWatchedItem = weeklySummary.getMinutesWatchedItem(context),
-    questionAttemptedItem = weeklySummary.getQuestionAttemptedItem(context)
+    questionsAttemptedItem = weeklySummary.getQuestionAttemptedItem(context)
 )
 
 fun WeeklySummary.getMinutesWatchedItem(context: Context) =
     WeeklySummaryBarChartItem(
-        title = context.getText(R.string.minutes_watched).toString(),
-        barChartData = run {
+        titleText = context.getText(R.string.minutes_watched).toString(),
+        barData = run {
             val barEntries = ArrayList<BarEntry>()
             val colors = ArrayList<Int>()
             // Null data gives an empty chart. A color is added for every day, but an entry only
@@ -156,7 +156,7 @@ fun WeeklySummary.getMinutesWatchedItem(context: Context) =
             })
             BarData(dataSets)
         },
-        xAxisLabels = run {
+        yAxisIntervals = run {
             // Labels step by the server interval, falling back to 1 when it is null. With interval
             // 30 and 4 intervals they are 0, 30, 60, 90, 120.
             val barChartXLabel = ArrayList<Int>()
@@ -165,9 +165,9 @@ fun WeeklySummary.getMinutesWatchedItem(context: Context) =
             }
             barChartXLabel
         },
-        total = getTotalWatchMinutes().minutesToHourMinute(),
-        average = "Average ${getAverageWatchMinutes().minutesToHourMinute()} / day",
-        rightIconDrawableId = R.drawable.ic_arrow_up_green,
+        totalText = getTotalWatchMinutes().minutesToHourMinute(),
+        averageText = "Average ${getAverageWatchMinutes().minutesToHourMinute()} / day",
+        drawable = R.drawable.ic_arrow_up_green,
         chartType = ChartType.MINUTES_WATCHED
     )
 
@@ -177,8 +177,8 @@ fun WeeklySummary.getMinutesWatchedItem(context: Context) =
  */
 fun WeeklySummary.getQuestionAttemptedItem(context: Context) =
     WeeklySummaryBarChartItem(
-        title = context.getText(R.string.questions_attempted).toString(),
-        barChartData = run {
+        titleText = context.getText(R.string.questions_attempted).toString(),
+        barData = run {
             val barEntries = ArrayList<BarEntry>()
             val colors = ArrayList<Int>()
             data?.forEachIndexed { index, itemData ->
@@ -193,16 +193,16 @@ fun WeeklySummary.getQuestionAttemptedItem(context: Context) =
             })
             BarData(dataSets)
         },
-        xAxisLabels = run {
+        yAxisIntervals = run {
             val barChartXLabel = ArrayList<Int>()
             (0..ChartType.QUESTIONS_ATTEMPTED.noOfInterval).forEach {
                 barChartXLabel.add((questionAttemptedInterval ?: 1) * it)
             }
             barChartXLabel
         },
-        total = "${getTotalQuestionAttempted()}Q",
-        average = "Average ${getAverageQuestionsAttempted()} Q / day",
-        rightIconDrawableId = R.drawable.ic_arrow_up_blue,
+        totalText = "${getTotalQuestionAttempted()}Q",
+        averageText = "Average ${getAverageQuestionsAttempted()} Q / day",
+        drawable = R.drawable.ic_arrow_up_blue,
         chartType = ChartType.QUESTIONS_ATTEMPTED
     )
 
