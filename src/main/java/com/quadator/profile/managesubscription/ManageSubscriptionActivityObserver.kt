@@ -14,7 +14,7 @@ internal class ManageSubscriptionActivityObserver<T>(private val function: (T) -
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&

@@ -7,7 +7,7 @@ internal class SetLanguagesAction(
 ) : (List<Language>?) -> Unit {
     override fun invoke(languages: List<Language>?) {
         // A null list throws here. A non-null list is stored before the rebuild so models use it.
-        controller.setLanguages(languages!!)
+        controller.languages = languages!!
         controller.requestModelBuild()
     }
 }

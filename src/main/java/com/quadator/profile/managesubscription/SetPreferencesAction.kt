@@ -7,7 +7,7 @@ internal class SetPreferencesAction(
 ) : (List<Preference>?) -> Unit {
     override fun invoke(preferences: List<Preference>?) {
         // A null list throws here. A non-null list is stored before the rebuild so models use it.
-        controller.setPreferences(preferences!!)
+        controller.preferences = preferences!!
         controller.requestModelBuild()
     }
 }
