@@ -63,7 +63,7 @@ class ManageSubscriptionViewModel(
     private val formSubmitUseCase: FormSubmitUseCase,
     private val appSharedPreference: AppSharedPreference,
     private val moshi: Moshi,
-    private val offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi
+    val offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi
 ) : ViewModel() {
 
     var currentGoal: CurrentGoal? = null
@@ -73,12 +73,10 @@ class ManageSubscriptionViewModel(
     var subscriptionDetails: SubscriptionDetails? = null
         private set
 
-    private var isCoreLearner = false
+    var isCoreLearner = false
     var isOfflineCentreLearner = false
-        private set
 
     var goalUid = ""
-        private set
 
     val iconicPrice = MutableLiveData<String?>()
     var isPendingPayment = MutableLiveData(false)
@@ -112,7 +110,7 @@ class ManageSubscriptionViewModel(
     val selectedLanguage: MutableLiveData<Language?> by lazy {
         MutableLiveData(null)
     }
-    private var currentPreference: Preference? = null
+    var currentPreference: Preference? = null
     private val LANGUAGE = "language"
     private val GOAL_UID = "goal_uid"
     private val PREFERENCE_UID = "preference_uid"
@@ -471,8 +469,7 @@ class ManageSubscriptionViewModel(
                 val results = response.body.results
                 if (!results.isNullOrEmpty()) {
                     return results.firstOrNull { it.type == "available_subscription" }?.extraBlockInfo?.iconicLowestPrice?.let {
-                        getCommaSeparatedString(
-                            it
+                        it.getCommaSeparatedString(
                         )
                     }
                 }
@@ -567,16 +564,16 @@ class ManageSubscriptionViewModel(
             val preferences =
                 selectedOptions.value?.map { it.optionsContent }?.joinToString()
             setupApi.learningPreferenceQuestion(
-                uid = goalUid,
-                name = goalName,
-                userOnboardingStatus = onboardingStatus,
+                goalUid = goalUid,
+                goalName = goalName,
+                index = onboardingStatus,
                 preference = currentPreference,
-                selectedOptionsUid = selectedOptions.value?.map { it.uid }?.joinToString(),
-                selectedOptionsContent = preferences,
-                isFirstTimeUpdation = currentPreference?.userSubmittedPreferences.isNullOrEmpty()
+                leftText = selectedOptions.value?.map { it.uid }?.joinToString(),
+                rightText = preferences,
+                nextStepCheck = currentPreference?.userSubmittedPreferences.isNullOrEmpty()
             )
             viewModelScope.launch(Dispatchers.IO) {
-                val preferenceMap = mapOf(
+                val preferenceMap = mutableMapOf(
                     GOAL_UID to goalUid,
                     PREFERENCE_UID to currentPreference?.uid!!,
                     OPTIONS_UID to selectedOptionsUid,

@@ -30,7 +30,7 @@ class ManageSubscriptionActivityModule {
         preSubDateHelper: PreSubDateHelper
     ): ManageSubscriptionTextHelper {
         return ManageSubscriptionTextHelper(
-            preSubDateHelper = preSubDateHelper
+            dateHelper = preSubDateHelper
         )
     }
 }
