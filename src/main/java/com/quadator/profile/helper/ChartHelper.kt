@@ -16,11 +16,11 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+internal const val CHART_TIME_SCALE_FACTOR = 10_000f
 /**
  * One day on the scaled axis is 86,400,000 ms / 10,000 = 8,640 units, so 180 days is 1,555,200.
  */
 internal const val SCALED_TIME_IN_MILLIS_DAYS = 24 * 60 * 60 * 1000f / CHART_TIME_SCALE_FACTOR
-internal const val CHART_TIME_SCALE_FACTOR = 10_000f
 
 /**
  * Labels at the exact axis ends are blank. Other values are scaled back to millis and printed, for

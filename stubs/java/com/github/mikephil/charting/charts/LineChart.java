@@ -46,6 +46,7 @@ public class LineChart extends View {
     private boolean mScaleYEnabled = true;
     private boolean mHighlightPerTap = true;
     private boolean mHighlightPerDrag = true;
+    private float[] mCustomViewPortOffsets = null;
     private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -78,13 +79,23 @@ public class LineChart extends View {
     public void setScaleYEnabled(boolean enabled) { mScaleYEnabled = enabled; }
     public void setHighlightPerTapEnabled(boolean enabled) { mHighlightPerTap = enabled; }
     public void setHighlightPerDragEnabled(boolean enabled) { mHighlightPerDrag = enabled; }
+    public boolean isScaleEnabled() { return mScaleXEnabled && mScaleYEnabled; }
+    public boolean isHighlightPerTapEnabled() { return mHighlightPerTap; }
+    public boolean isHighlightPerDragEnabled() { return mHighlightPerDrag; }
+    /** Fixes the offsets (pixels) of the content rectangle instead of computing them from the axes. */
+    public void setViewPortOffsets(float left, float top, float right, float bottom) { mCustomViewPortOffsets = new float[]{left, top, right, bottom}; invalidate(); }
 
     private void computeRanges() {
         float density = getResources().getDisplayMetrics().density;
         float offset = 24f * density;
-        mViewPortHandler.setChartDimens(getWidth(), getHeight(),
-                mAxisLeft.isEnabled() ? offset * 1.5f : offset / 2, offset / 2,
-                mAxisRight.isEnabled() ? offset * 1.5f : offset / 2, mXAxis.isEnabled() ? offset : offset / 2);
+        if (mCustomViewPortOffsets != null) {
+            mViewPortHandler.setChartDimens(getWidth(), getHeight(), mCustomViewPortOffsets[0], mCustomViewPortOffsets[1],
+                    mCustomViewPortOffsets[2], mCustomViewPortOffsets[3]);
+        } else {
+            mViewPortHandler.setChartDimens(getWidth(), getHeight(),
+                    mAxisLeft.isEnabled() ? offset * 1.5f : offset / 2, offset / 2,
+                    mAxisRight.isEnabled() ? offset * 1.5f : offset / 2, mXAxis.isEnabled() ? offset : offset / 2);
+        }
         LineData data = mData == null ? new LineData() : mData;
         mXAxis.calculate(data.getXMin(), data.getXMax());
         mAxisLeft.calculate(data.getYMin(YAxis.AxisDependency.LEFT), data.getYMax(YAxis.AxisDependency.LEFT));
