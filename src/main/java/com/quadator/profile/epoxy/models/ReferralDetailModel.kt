@@ -42,7 +42,7 @@ abstract class ReferralDetailModel :
                 header.setData(
                     UnSectionView.Data.TitleSubtext(
                         title = context.getString(R.string.refer_and_earn),
-                        body = context.getString(R.string.reward_earn_so_far)
+                        subtext = context.getString(R.string.reward_earn_so_far)
                     )
                 )
                 // The tracker hides once the count reaches the target, or for userType exactly
@@ -86,7 +86,7 @@ abstract class ReferralDetailModel :
                     viewDetailClick?.invoke()
                 }
                 // A null label leaves the button with empty text.
-                referFriendBtn.text = referralData.cardDetails?.ctaDetails?.label
+                referFriendBtn.setText(referralData.cardDetails?.ctaDetails?.label ?: "")
                 referFriendBtn.setOnClickListener {
                     referFriendClick?.invoke()
                 }
