@@ -16,12 +16,12 @@ import com.quadator.settings.api.data.SettingsItemInterface
  */
 fun SettingsItemInterface.mapToListItemSmall(context: Context) = ListItem.Small(
     title = context.getString(title),
-    startIcon = icon?.let {
+    imageStart = icon?.let {
         // icon holds a drawable resource id in another numeric type, so it is narrowed to Int.
         ImageSource.DrawableSource(it.toInt())
     },
     // Items of type 8 get no trailing chevron
-    endAccessory = if(type!=8) ImageSource.DrawableSource(R.drawable.ic_right_chevron_24) else null
+    imageEnd = if(type!=8) ImageSource.DrawableSource(R.drawable.ic_right_chevron_24) else null
 )
 
 fun SettingsItemInterface.mapToUnSectionViewData(context: Context) = UnSectionView.Data.Title(context.getString(title))

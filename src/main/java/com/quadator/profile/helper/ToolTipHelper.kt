@@ -31,12 +31,12 @@ fun View.showTooltip(
             toolTipResult = UnToolTipView(
                 context = context,
                 data = UnToolTipView.Data(tooltipStr, verticalGravity, horizontalGravity),
-                dismissLifecycle = lifecycle
+                lifecycle = lifecycle
             ).also {
                 it.setOutsideTouchable(true)
                 it.showOnLayout(
-                    anchorView = this,
-                    offset = offset
+                    anchor = this,
+                    yOffset = offset ?: 0
                 )
                 // Auto-dismiss the tooltip after TOOLTIP_TIME
                 lifecycle.coroutineScope.launch(Dispatchers.IO) {
