@@ -49,7 +49,7 @@ class CreditsHistoryViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             currentUser = userRepository.getPrivateUser()
             // Keeps tracking the current goal for the lifetime of the view model
-            commonRepository.getCurrentGoalFlow().collect { goal ->
+            commonRepository.currentGoalFlow.collect { goal ->
                 if (goal != null) {
                     // Null emissions are skipped, so the last non-null goal is kept.
                     currentGoal = goal

@@ -46,7 +46,7 @@ class CreditsHomeViewModel(
             _availableCredits.postValue(user?.credits)
 
             // Keeps observing goal changes for the lifetime of the view model
-            commonRepository.getCurrentGoalFlow().collect {
+            commonRepository.currentGoalFlow.collect {
                 // Null goals are skipped, so observers keep the last non-null goal.
                 it?.let {
                     currentGoal.postValue(it)

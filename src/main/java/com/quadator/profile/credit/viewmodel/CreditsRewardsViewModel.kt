@@ -50,7 +50,7 @@ class CreditsRewardsViewModel(
             currentUser = userRepository.getPrivateUser()
             // collect keeps suspending while the goal flow is active, so anything placed after it
             // would not run until the flow completes.
-            commonRepository.getCurrentGoalFlow().collect {
+            commonRepository.currentGoalFlow.collect {
                 // Null emissions are skipped, so the last non-null goal is kept.
                 if (it != null) {
                     currentGoal = it
@@ -89,7 +89,7 @@ class CreditsRewardsViewModel(
         val response = creditsRepository.fetchEarnCreditsFaq()
         if (response is NetworkResponse.Success) {
             // A missing faqs list is posted as an empty list.
-            _creditsFaqData.postValue(response.body.faqs ?: listOf())
+            _creditsFaqData.postValue(response.body.faqs?.filterNotNull() ?: listOf())
         }
     }
 
