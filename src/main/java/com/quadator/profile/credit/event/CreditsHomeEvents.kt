@@ -37,7 +37,7 @@ class CreditsHomeEvents(
         // The event name is the string reported as sent. Renaming it changes what is tracked under
         // that name, not just the label here.
         analyticsManager.send(
-            event = "Credits - History Section Viewed",
+            eventName = "Credits - History Section Viewed",
             analyticsData = analyticsData,
         )
     }
@@ -58,7 +58,7 @@ class CreditsHomeEvents(
             }
         }
         analyticsManager.send(
-            event = "Credits - Rewards Section Viewed",
+            eventName = "Credits - Rewards Section Viewed",
             analyticsData = analyticsData,
         )
     }
@@ -79,7 +79,7 @@ class CreditsHomeEvents(
             }
         }
         analyticsManager.send(
-            event = "Credits - Info Viewed",
+            eventName = "Credits - Info Viewed",
             analyticsData = analyticsData,
         )
     }
@@ -105,7 +105,7 @@ class CreditsHomeEvents(
             }
         }
         analyticsManager.send(
-            event = "TTU - Talk to Quadator Clicked",
+            eventName = "TTU - Talk to Quadator Clicked",
             analyticsData = analyticsData,
         )
     }
@@ -129,7 +129,7 @@ class CreditsHomeEvents(
             }
         }
         analyticsManager.send(
-            event = "Refer - Clicked",
+            eventName = "Refer - Clicked",
             analyticsData = analyticsData,
         )
     }
@@ -153,7 +153,7 @@ class CreditsHomeEvents(
             }
         }
         analyticsManager.send(
-            event = "Special Classes - Section Clicked",
+            eventName = "Special Classes - Section Clicked",
             analyticsData = analyticsData,
         )
     }
@@ -177,7 +177,7 @@ class CreditsHomeEvents(
             }
         }
         analyticsManager.send(
-            event = "Quiz - Live Quiz Clicked",
+            eventName = "Quiz - Live Quiz Clicked",
             analyticsData = analyticsData,
         )
     }

@@ -88,10 +88,10 @@ class CreditsHistoryFragment: DaggerFragment() {
     fun initDataObservers() {
         historyViewModel.creditsTransactions.observe(viewLifecycleOwner) {
             // A null list is shown as empty.
-            historyController.setTransactions(it.orEmpty())
+            historyController.transactions = it.orEmpty()
         }
         historyViewModel.creditsMonthlyTransactions.observe(viewLifecycleOwner) {
-            historyController.setConsolidatedTransactions(it.orEmpty())
+            historyController.consolidatedTransactions = it.orEmpty()
         }
         historyViewModel.pageState.observe(viewLifecycleOwner) {
             // Every state other than LOADING stops the loader.
