@@ -13,6 +13,6 @@ class EducatorProfileServiceBuilderModule {
     fun providesEducatorProfileService(clientProvider: ClientProvider): EducatorProfileService {
         // Each call builds a new EducatorProfileClient from the provider and returns only its
         // service.
-        return EducatorProfileClient(clientProvider).getEducatorProfileService()
+        return EducatorProfileClient(clientProvider).educatorProfileService
     }
 }
