@@ -3,7 +3,7 @@ package com.quadator.educatorprofile.v2.epoxy
 import android.content.Context
 import com.airbnb.epoxy.EpoxyController
 import com.quadator.consumption.basestylemodule.epoxy.models.Divider_
-import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
+import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.core.util.orZero
 import com.quadator.discover.api.epoxy.model.DiscoveryBatchCardV2Model
 import com.quadator.discover.api.epoxy.model.DiscoveryBatchCardV2Model_

@@ -8,7 +8,7 @@ import com.quadator.educatorprofile.v2.components.FreeClassCardData
  * User events for the educator profile screen. Actions with a payload are data classes, so two
  * with equal payloads compare equal. OnBatchClick carries nothing and is a single shared object.
  */
-internal sealed class EducatorProfileAction {
+sealed class EducatorProfileAction {
     data class OnFollowClick(val isFollowing: Boolean) : EducatorProfileAction()
     object OnBatchClick : EducatorProfileAction()
     data class OnViewMoreClick(val screen: Screen) : EducatorProfileAction()

@@ -12,7 +12,7 @@ import com.quadator.educatorprofile.v2.screens.FollowState
  * instance reads as loading everywhere. Fields declared var can be reassigned on an existing
  * instance instead of through copy(), and every holder sees that change.
  */
-internal data class EducatorProfileState(
+data class EducatorProfileState(
     var isPageLoading: Boolean = true,
     var loadingState: LoadingState? = null,
     var batchList: List<DiscoveryBatchCardV2Model.Data>? = null,

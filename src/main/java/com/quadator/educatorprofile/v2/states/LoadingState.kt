@@ -3,7 +3,7 @@ package com.quadator.educatorprofile.v2.states
 /**
  * loadingState defaults to null, a third case besides these two.
  */
-internal sealed class LoadingState {
+sealed class LoadingState {
     object Loading : LoadingState()
     object Loaded : LoadingState()
 }
