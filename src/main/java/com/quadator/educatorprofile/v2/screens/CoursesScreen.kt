@@ -48,7 +48,7 @@ fun CoursesScreen(
         if (courseData.isNullOrEmpty() && !courseLoading) {
             EmptyScreen(
                 title = "No courses available",
-                description = "The educator doesn\u2019t have any courses. Come back later.",
+                message = "The educator doesn\u2019t have any courses. Come back later.",
             )
         } else {
             LazyColumn(
@@ -60,8 +60,8 @@ fun CoursesScreen(
                     // known, so it never sits above a loading list.
                     if (!courseFilterList.isNullOrEmpty() && courseData != null) {
                         FilterBar(
-                            filterData = courseFilterList,
-                            selectedFilterData = selectedCourseFilter,
+                            filters = courseFilterList,
+                            selectedFilter = selectedCourseFilter,
                             onFilterSelected = { filter ->
                                 onAction(EducatorProfileAction.OnCourseFilterSelected(filter))
                             }

@@ -61,14 +61,14 @@ fun EducatorDetailsScreen(
             context as EducatorBatchClickListener,
             context
         ).apply {
-            setHideTTU(!showTTU)
+            hideTTU = !showTTU
         }
     }
 
     // This is keyed on batchList, so data is pushed again only when the list changes by equality.
     // A null list is passed through unchanged.
     LaunchedEffect(batchList) {
-        batchesTabController.setData(batchList)
+        batchesTabController.data = batchList
     }
 
     Column(
@@ -191,7 +191,7 @@ fun OnTabItemClick(
         Screen.FreeClasses -> FreeCourseScreen(
             freeClassFilterList,
             freeClassData,
-            enrolledCourses,
+            enrolledCourses.orEmpty().toMutableSet<String?>(),
             selectedFreeClassFilter,
             freeClassLoading,
             onAction

@@ -192,7 +192,7 @@ fun ExpandableText(
             // overflow nothing is ellipsized at maxLines; the gradient box covers the end of the
             // last line instead.
             UnTextSmall14(
-                label = "",
+                text = "",
                 annotatedString = buildAnnotatedString {
                     withStyle(
                         SpanStyle(
@@ -230,7 +230,7 @@ fun ExpandableText(
                         .align(Alignment.BottomEnd), contentAlignment = Alignment.TopStart
                 ) {
                     UnTextMicro(
-                        label = "",
+                        text = "",
                         annotatedString = buildAnnotatedString {
                             withStyle(
                                 SpanStyle(
@@ -343,7 +343,7 @@ fun OverlappingImages(
                 modifier = Modifier.padding(start = 4.dp)
             ) {
                 UnTextSmall12(
-                    label = text, color = BlendiarmusTheme.colors.textSecondary
+                    text = text, color = BlendiarmusTheme.colors.textSecondary
                 )
                 Icon(
                     painter = painterResource(id = iconRes),
@@ -381,7 +381,7 @@ fun ProfileHeader(
     ) {
         if (designation.isNotEmpty()) {
             UnTextSmall12(
-                label = designation, color = BlendiarmusTheme.colors.lightGreen
+                text = designation, color = BlendiarmusTheme.colors.lightGreen
             )
         }
         Spacer(Modifier.height(4.dp))
@@ -406,7 +406,7 @@ fun ProfileHeader(
                 // reads " 5M Watch mins", and with both empty it is two spaces, which keeps the
                 // line height.
                 UnTextSmall12(
-                    label = "",
+                    text = "",
                     annotatedString = buildAnnotatedString {
                         append(followersCount)
                         withStyle(
@@ -445,11 +445,11 @@ fun ProfileHeader(
                 val isLoading = followState is FollowState.Loading
                 UnButton(
                     onClick = onFollowClick,
-                    label = followText,
-                    buttonType = buttonType,
-                    buttonSize = ButtonSize.Pill,
-                    isEnabled = !isLoading,
-                    isLoading = isLoading
+                    text = followText,
+                    type = buttonType,
+                    size = ButtonSize.Pill,
+                    enabled = !isLoading,
+                    loading = isLoading
                 )
             }
         }

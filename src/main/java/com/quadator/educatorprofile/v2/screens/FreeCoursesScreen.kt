@@ -46,7 +46,7 @@ fun FreeCourseScreen(
         if (freeClassData.isNullOrEmpty() && !freeClassLoading)
             EmptyScreen(
                 title ="No free classes available",
-                description = "The educator doesn’t have any free classes. Come back later."
+                message = "The educator doesn’t have any free classes. Come back later."
             )
         else {
             LazyColumn(
@@ -69,8 +69,8 @@ fun FreeCourseScreen(
                     val data = freeClassData!![it]
                     FreeClassCard(
                         data = data,
-                        isAdmissionStarted = enrolledCourses.contains(data.uid) || data.isEnrolled,
-                        onClick = { _ ->
+                        isNotified = enrolledCourses.contains(data.uid) || data.isEnrolled,
+                        onNotificationToggle = { _ ->
                             // Toggles the local enrolment state before reporting the click
                             if (enrolledCourses.contains(data.uid)) {
                                 // A card whose data.isEnrolled is true stays marked after removal
