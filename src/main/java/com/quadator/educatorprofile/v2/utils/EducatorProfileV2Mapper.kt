@@ -22,23 +22,23 @@ import java.util.concurrent.TimeUnit
 fun EdV2Course.mapToCourseData(isLive: Boolean): CourseCardData {
     val course = this
     // Prefer the next session's live time, fall back to the course start
-    val liveAt = course.getNextSession()?.properties?.liveAt
+    val liveAt = course.nextSession?.properties?.liveAt
     // Only the time text uses the next session's liveAt. The course type still comes from startsAt
     // and endsAt.
     val startDate = if (liveAt.isNullOrEmpty()) course.startsAt else liveAt
 
     return CourseCardData(
         uid = course.uid.orEmpty(),
-        title = course.name.orEmpty(),
+        className = course.name.orEmpty(),
 
-        authorName = course.topicGroups.orEmpty().firstOrNull()?.title ?: "",
-        viewCountAndTime = getViewCountAndTime(course.viewCount, getCourseTime(startDate, course.endsAt, isLive = isLive), forCourse = true),
+        subject = course.topicGroups.orEmpty().firstOrNull()?.title ?: "",
+        timeAndView = getViewCountAndTime(course.viewCount, getCourseTime(startDate, course.endsAt, isLive = isLive), forCourse = true),
         courseType = getCourseType(course.startsAt, course.endsAt, isLive),
-        coverPhotoUrl = getCoverPhoto(course) ?: "",
-        extras = Extra(isLiveVisible = isLive, isTestVisible = true, isLocked = false),
-        viewCount = getViewCountText(course.getNextSession()?.rank, course.getNextSession()?.contentRank, course.itemCount, getCourseType(course.startsAt, course.endsAt, isLive), course.getNextSession()?.type),
+        courseThumbnail = getCoverPhoto(course) ?: "",
+        extras = Extra(isLive = isLive),
+        lessonText = getViewCountText(course.nextSession?.rank, course.nextSession?.contentRank, course.itemCount, getCourseType(course.startsAt, course.endsAt, isLive), course.nextSession?.type),
         color = getColorForText(course.topicGroups?.firstOrNull()?.title.orEmpty()),
-        languageId = course.languageCode ?: 1
+        languageCode = course.languageCode ?: 1
     )
 }
 
@@ -84,7 +84,7 @@ fun getViewCountAndTime(views: Long?, time: String, forCourse: Boolean = false):
         // only the time.
         views?.let {
             if (it > 0) {
-                append(abbreviateNumber(it))
+                append(it.abbreviateNumber())
                 append(" views")
                 append(" • ")
             }
@@ -106,9 +106,9 @@ private fun getCourseType(startDate: String?, endDate: String?, isLive: Boolean)
         // date is missing the type is COMPLETED.
         isLive -> CourseType.LIVE
         startDate != null && endDate != null -> {
-            if (DateHelper.compareDate(startDate, checkIsFuture = true)) {
+            if (DateHelper.compareDate(startDate, isFutureDate = true)) {
                 CourseType.UPCOMING
-            } else if (DateHelper.compareDate(endDate, checkIsPast = true)) {
+            } else if (DateHelper.compareDate(endDate, compareWithPresent = true)) {
                 CourseType.COMPLETED
             } else {
                 CourseType.ONGOING
@@ -123,16 +123,15 @@ fun EdV2FreeClass.mapToFreeClassData(isLive: Boolean, isLocked: Boolean): FreeCl
     val freeClass = this
     return FreeClassCardData(
         uid = freeClass.uid.orEmpty(),
-        sessionUid = freeClass.getNextSession()?.properties?.uid.orEmpty(),
-        title = freeClass.name.orEmpty(),
-        author = freeClass.topicGroups.orEmpty().firstOrNull()?.title ?: "",
-        subtitle = getViewCountAndTime(freeClass.viewCount, getCourseTime(freeClass.startsAt, freeClass.endsAt, isLive = isLive)),
-        coverPhotoUrl = getCoverPhoto(freeClass) ?: "",
-        isLocked = isLocked,
-        isFinished = orZero(freeClass.getNextSession()?.properties?.state) >= 10,
-        currentState = getCourseType(freeClass.startsAt, freeClass.endsAt, isLive),
+        lessonUID = freeClass.nextSession?.properties?.uid.orEmpty(),
+        className = freeClass.name.orEmpty(),
+        subject = freeClass.topicGroups.orEmpty().firstOrNull()?.title ?: "",
+        timeAndView = getViewCountAndTime(freeClass.viewCount, getCourseTime(freeClass.startsAt, freeClass.endsAt, isLive = isLive)),
+        courseThumbnail = getCoverPhoto(freeClass) ?: "",
+        shouldGoToClass = !isLocked,
+        courseType = getCourseType(freeClass.startsAt, freeClass.endsAt, isLive),
         color = getColorForText(freeClass.topicGroups?.firstOrNull()?.title.orEmpty()),
-        languageId = freeClass.languageCode ?: 1
+        languageCode = freeClass.languageCode ?: 1
     )
 }
 
@@ -159,7 +158,7 @@ fun EdV2Batch.mapToBatchCardData(
         batchUid = batch.uid,
         batchStartTime = batch.startsAt?.let { it.formatToBatchStartTime() } ?: "",
         batchName = batch.name.orEmpty(),
-        batchLangId = orZero(batch.languages?.firstOrNull()?.code),
+        batchLangId = batch.languages?.firstOrNull()?.code.orZero(),
         batchPrice = batch.syllabusTag ?: "",
         educatorList = educators,
         isFeatured = isFeatured,
