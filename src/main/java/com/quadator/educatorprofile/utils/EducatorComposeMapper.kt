@@ -12,12 +12,12 @@ import com.quadator.educatorprofile.v2.screens.EducatorProfileHeaderState
  */
 internal fun EducatorProfileHeaderResponse?.mapProfileHeaderState(): EducatorProfileHeaderState =
     EducatorProfileHeaderState(
-        name = getName(firstName = this?.firstName, lastName = this?.lastName),
+        name = getName(this?.firstName, this?.lastName),
         designation = this?.designation.orEmpty(),
-        followerCount = abbreviateNumber(this?.followers.orZero()),
-        totalWatchHr = abbreviateNumber(this?.totalWatchMinutes.orZero() / 60),
-        bio = this?.bio.orEmpty(),
-        dedicatedTo = abbreviateNumber(this?.dedicationsCount.orZero()),
-        avatar = this?.avatar.orEmpty(),
-        username = this?.username.orEmpty()
+        followersCount = this?.followers.orZero().abbreviateNumber(),
+        watchMins = (this?.totalWatchMinutes.orZero() / 60).abbreviateNumber(),
+        description = this?.bio.orEmpty(),
+        dedicationCount = this?.dedicationsCount.orZero().abbreviateNumber(),
+        profileImageUrl = this?.avatar.orEmpty(),
+        userName = this?.username.orEmpty()
     )
