@@ -258,13 +258,13 @@ class EducatorV2ViewModel(
         _state.update {
             it.copy(
                 courseFilterList = listOf(
-                    FilterData(id = "popular", title = "Popular", false, screen = Screen.Courses),
-                    FilterData(id = "latest", title = "Latest", false, screen = Screen.Courses),
+                    FilterData(id = "popular", text = "Popular", false, screen = Screen.Courses),
+                    FilterData(id = "latest", text = "Latest", false, screen = Screen.Courses),
 
                     ),
                 freeClassFilterList = listOf(
-                    FilterData(id = "latest", title = "Latest", false, screen = Screen.FreeClasses),
-                    FilterData(id = "popular", title = "Popular", false, screen = Screen.FreeClasses),
+                    FilterData(id = "latest", text = "Latest", false, screen = Screen.FreeClasses),
+                    FilterData(id = "popular", text = "Popular", false, screen = Screen.FreeClasses),
                 )
             )
         }
@@ -300,16 +300,16 @@ class EducatorV2ViewModel(
             } else {
                 // Fallback talk-to-us details when the CMS data is unavailable
                 val ttuFaluireResponse = TTUResponse(
-                    contentDesktop = "5550000000",
-                    thumbnailDesktop = "https://static.example/web-cms/Profile_Pic_2_1e8eb59b22.png",
-                    descriptionDesktop = buildString {
+                    mobileNumber = "5550000000",
+                    image = "https://static.example/web-cms/Profile_Pic_2_1e8eb59b22.png",
+                    subTitle = buildString {
                         append("Our counsellors can help you guide for your ")
                         append(currentGoalFlow.value?.name)
                         append(" preparation")
                     },
-                    subTitleDesktop = "5550000001",
-                    entityId = currentGoalFlow.value?.uid.toString(),
-                    titleDesktop = buildString {
+                    whatsappNumber = "5550000001",
+                    goalUID = currentGoalFlow.value?.uid.toString(),
+                    title = buildString {
                         append("Need ")
                         append(currentGoalFlow.value?.name)
                         append(" guidance?")
@@ -330,7 +330,7 @@ class EducatorV2ViewModel(
             // Network requests key the educator by userName, while analytics events send
             // educatorUid. Both fields must be set before loading.
             val response = repository.fetchEducatorV2Batches(
-                educatorUid = this@EducatorV2ViewModel.userName,
+                username = this@EducatorV2ViewModel.userName,
                 offset = batchOffset,
                 limit = PAGE_SIZE
             )
@@ -362,10 +362,10 @@ class EducatorV2ViewModel(
         _state.update { it.copy(loadingState = LoadingState.Loading, courseLoading = true) }
         viewModelIOScope.launch {
             val response = repository.fetchEducatorV2Courses(
-                educatorUid = this@EducatorV2ViewModel.userName,
+                username = this@EducatorV2ViewModel.userName,
                 offset = courseOffset,
                 limit = PAGE_SIZE,
-                filterId = type
+                type = type
             )
             if (response is NetworkResponse.Success) {
                 val courses = getCourseListFromCourseResponse(response.body)
@@ -392,10 +392,10 @@ class EducatorV2ViewModel(
         _state.update { it.copy(loadingState = LoadingState.Loading, freeClassLoading = true) }
         viewModelIOScope.launch {
             val response = repository.fetchEducatorV2FreeClasses(
-                educatorUid = this@EducatorV2ViewModel.userName,
+                username = this@EducatorV2ViewModel.userName,
                 offset = classOffset,
                 limit = PAGE_SIZE,
-                filterId = type
+                type = type
             )
             if (response is NetworkResponse.Success) {
                 val freeClasses = getFreeClassListFromClassResponse(response.body)
@@ -421,7 +421,7 @@ class EducatorV2ViewModel(
 
     fun fetchProfileHeader() {
 
-        _state.update { it.copy(isLoading = true, profileLoading = true) }
+        _state.update { it.copy(isPageLoading = true, headerLoading = true) }
 
         // Header and followed list are fetched in parallel, and both must finish before the header
         // is mapped and following is decided. A failed fetch leaves that flow at its previous
@@ -433,9 +433,9 @@ class EducatorV2ViewModel(
             )
             _state.update {
                 it.copy(
-                    isLoading = false,
-                    profileData = mapProfileHeaderState(educatorHeaderDataState.value),
-                    profileLoading = false
+                    isPageLoading = false,
+                    profileHeaderState = educatorHeaderDataState.value.mapProfileHeaderState(),
+                    headerLoading = false
                 )
             }
 
@@ -446,7 +446,7 @@ class EducatorV2ViewModel(
                 }
             // The follow state is published only after the comparison above, so the button never
             // shows a result computed from half-loaded data.
-            _state.update { it.copy(profileFollowState = FollowState.Following(isFollowing)) }
+            _state.update { it.copy(followState = FollowState.Following(isFollowing)) }
 
         }
 
@@ -454,19 +454,19 @@ class EducatorV2ViewModel(
 
     fun followEducator() {
 
-        _state.update { it.copy(profileFollowState = FollowState.Loading) }
+        _state.update { it.copy(followState = FollowState.Loading) }
 
         viewModelIOScope.launch {
             val followEducatorResponse = repository.followEducator(
-                educatorUid = userName,
-                fromProfile = true
+                userName = userName,
+                isCommunityAssEnabled = isCommunityEnabled()
             )
             // Only a successful follow posts the refresh event on the default EventBus and sends
             // the followed analytics event. Failures leave the follow state as Error, not as the
             // previous value.
             if (followEducatorResponse is NetworkResponse.Success) {
                 EventBus.getDefault().post(CommunityHomeForceUpdateEvent())
-                _state.update { it.copy(profileFollowState = FollowState.Following(true)) }
+                _state.update { it.copy(followState = FollowState.Following(true)) }
 
                 sendEducatorFollowedEvent()
             } else {
@@ -480,7 +480,7 @@ class EducatorV2ViewModel(
                 )
                 _state.update {
                     it.copy(
-                        profileFollowState = FollowState.Error(
+                        followState = FollowState.Error(
                             if (followEducatorResponse is NetworkResponse.ServerError) {
                                 val message = (followEducatorResponse.body as ErrorResponse?)?.message
                                     .toString()
@@ -574,21 +574,21 @@ class EducatorV2ViewModel(
 
     fun unfollowEducator() {
 
-        _state.update { it.copy(profileFollowState = FollowState.Loading) }
+        _state.update { it.copy(followState = FollowState.Loading) }
 
         viewModelIOScope.launch {
             val unfollowEducatorResponse = repository.unfollowEducator(
-                educatorUid = userName,
-                fromProfile = true
+                userName = userName,
+                isCommunityAssEnabled = isCommunityEnabled()
             )
             // Unfollow sends no analytics event here, unlike follow.
             if (unfollowEducatorResponse is NetworkResponse.Success) {
                 EventBus.getDefault().post(CommunityHomeForceUpdateEvent())
-                _state.update { it.copy(profileFollowState = FollowState.Following(false)) }
+                _state.update { it.copy(followState = FollowState.Following(false)) }
             } else {
                 _state.update {
                     it.copy(
-                        profileFollowState = FollowState.Error(
+                        followState = FollowState.Error(
                             if (unfollowEducatorResponse is NetworkResponse.ServerError) {
                                 val message = (unfollowEducatorResponse.body as ErrorResponse?)?.message
                                     .toString()
@@ -605,14 +605,14 @@ class EducatorV2ViewModel(
 
     fun sendEducatorUnfollowedEvent() {
         educatorProfileEvents.sendEducatorUnfollowedEvent(
-            goalId = currentGoalFlow.value?.uid.toString(),
+            goalUid = currentGoalFlow.value?.uid.toString(),
             goalName = currentGoalFlow.value?.name.toString(),
-            educatorId = educatorUid,
+            educatorUid = educatorUid,
             educatorName = getName(
                 educatorHeaderDataState.value?.firstName,
                 educatorHeaderDataState.value?.lastName
             ),
-            screenName = userName,
+            educatorUserName = userName,
         )
     }
 
@@ -622,14 +622,14 @@ class EducatorV2ViewModel(
 
     fun sendReportProfileClickedEvent() {
         educatorProfileEvents.sendReportAnIssueClickedEvent(
-            goalId = currentGoalFlow.value?.uid.toString(),
+            goalUid = currentGoalFlow.value?.uid.toString(),
             goalName = currentGoalFlow.value?.name.toString(),
-            educatorId = educatorUid,
+            educatorUid = educatorUid,
             educatorName = getName(
                 educatorHeaderDataState.value?.firstName,
                 educatorHeaderDataState.value?.lastName
             ),
-            screenName = userName,
+            educatorUserName = userName,
         )
     }
 
@@ -651,14 +651,14 @@ class EducatorV2ViewModel(
 
     fun sendEducatorProfileSharedEvent() {
         educatorProfileEvents.sendEducatorProfileSharedEvent(
-            goalId = currentGoalFlow.value?.uid.toString(),
+            goalUid = currentGoalFlow.value?.uid.toString(),
             goalName = currentGoalFlow.value?.name.toString(),
-            educatorId = educatorUid,
+            educatorUid = educatorUid,
             educatorName = getName(
                 educatorHeaderDataState.value?.firstName,
                 educatorHeaderDataState.value?.lastName
             ),
-            screenName = userName,
+            educatorUserName = userName,
         )
     }
 
@@ -700,7 +700,7 @@ class EducatorV2ViewModel(
     suspend fun fetchLiveClasses() {
         withContext(Dispatchers.IO) {
             val apiResponseCurrentlyLive = repository.fetchEducatorV2LiveClasses(
-                educatorUid = userName
+                username = userName
             )
             if (apiResponseCurrentlyLive is NetworkResponse.Success) {
 
@@ -715,13 +715,13 @@ class EducatorV2ViewModel(
     }
 
     fun goToDedicationScreen(context: Context) {
-        navigationInterface.getReactNativeNavigation()
+        navigationInterface.reactNativeNavigation
             .gotoEducatorDedications(context, dedicationUserName)
     }
 
     suspend fun fetchProfileHeaderData() {
         withContext(Dispatchers.IO) {
-            val response = repository.fetchProfileHeader(educatorUid = userName)
+            val response = repository.fetchProfileHeader(username = userName)
             if (response is NetworkResponse.Success) {
                 educatorHeaderDataState.value = response.body
             }
@@ -753,7 +753,7 @@ class EducatorV2ViewModel(
     }
 
     fun goToEducatorProfileReact(context: Context) {
-        navigationInterface.getReactNativeNavigation()
+        navigationInterface.reactNativeNavigation
             .goToPlusEducatorProfile(context, userName, true)
     }
 
@@ -824,69 +824,69 @@ class EducatorV2ViewModel(
     }
 
     fun handleCourseClick(context: Context, data: CourseCardData) {
-        navigationInterface.getReactNativeNavigation().goToPlusCourseLandingScreen(
+        navigationInterface.reactNativeNavigation.goToPlusCourseLandingScreen(
             context = context,
             slug = context.getString(R.string.edp_slug),
-            uid = data.uid ?: "",
-            fromQuadatorPlus = true
+            courseSlug = data.uid ?: "",
+            isFromHome = true
         )
     }
 
     fun sendEducatorProfileViewedEvent() {
         educatorProfileEvents.sendEducatorProfileViewedEvent(
-            goalId = currentGoalFlow.value?.uid.toString(),
+            goalUid = currentGoalFlow.value?.uid.toString(),
             goalName = currentGoalFlow.value?.name.toString(),
-            educatorId = educatorUid,
+            educatorUid = educatorUid,
             educatorName = getName(
                 educatorHeaderDataState.value?.firstName,
                 educatorHeaderDataState.value?.lastName
             ),
-            screenName = userName,
-            source = "NA",
+            educatorUserName = userName,
+            educatorType = "NA",
             lpss = lpss
         )
     }
 
     fun sendEducatorFollowedEvent() {
         educatorProfileEvents.sendEducatorFollowedEvent(
-            goalId = currentGoalFlow.value?.uid.toString(),
+            goalUid = currentGoalFlow.value?.uid.toString(),
             goalName = currentGoalFlow.value?.name.toString(),
-            educatorId = educatorUid,
+            educatorUid = educatorUid,
             educatorName = getName(
                 educatorHeaderDataState.value?.firstName,
                 educatorHeaderDataState.value?.lastName
             ),
-            screenName = userName,
+            educatorUserName = userName,
         )
     }
 
     fun sendEducatorProfileTabClickedEvent(title: String) {
         educatorProfileEvents.sendEducatorProfileTabClickedEvent(
-            goalId = currentGoalFlow.value?.uid.toString(),
+            goalUid = currentGoalFlow.value?.uid.toString(),
             goalName = currentGoalFlow.value?.name.toString(),
-            title = title
+            entityType = title
         )
     }
 
     fun sendSpecialClassNotifyMeEvent(data: FreeClassCardData) {
         educatorProfileEvents.sendSpecialClassNotifyMeEvent(
-            lessonId = data.lessonUID,
-            lessonName = data.className,
-            educatorId = educatorUid,
-            educatorName = userName,
-            goalV2 = currentGoalFlow.value,
-            privateUser = privateUser
+            courseUid = data.lessonUID,
+            courseName = data.className,
+            authorId = educatorUid,
+            authorName = userName,
+            goal = currentGoalFlow.value,
+            user = privateUser
 
         )
     }
 
     fun sendEducatorProfileFilterClickedEvent(title: String, filterId: String?) {
         educatorProfileEvents.sendEducatorProfileFilterClickedEvent(
-            goalId = currentGoalFlow.value?.uid.toString(),
+            goalUid = currentGoalFlow.value?.uid.toString(),
             goalName = currentGoalFlow.value?.name.toString(),
-            educatorId = this.educatorUid,
-            title = title,
-            filterOption = filterId
+            educatorUid = this.educatorUid,
+            entityType = title,
+            filterType = filterId
         )
     }
 
@@ -945,9 +945,9 @@ class EducatorV2ViewModel(
 
     fun openTTU(context: Context, goalId: String?) {
         commonEventsInterface.ttuClicked(currentGoalFlow.value, null, privateUser)
-        navigationInterface.getReactNativeNavigation().goToTalkToUA(
+        navigationInterface.reactNativeNavigation.goToTalkToUA(
             context = context,
-            goalId = goalId
+            slug = goalId ?: ""
         )
     }
 
