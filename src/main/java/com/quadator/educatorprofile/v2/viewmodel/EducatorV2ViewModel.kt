@@ -25,6 +25,7 @@ import com.quadator.discover.api.epoxy.model.DiscoveryBatchCardV2Model
 import com.quadator.educatorprofile.R
 import com.quadator.educatorprofile.data.remote.EdV2BatchResponse
 import com.quadator.educatorprofile.data.remote.EdV2CourseResponse
+import com.quadator.educatorprofile.data.remote.EducatorProfileErrorSubmitModel
 import com.quadator.educatorprofile.data.remote.EdV2FreeClassResponse
 import com.quadator.educatorprofile.data.remote.EducatorFollowedResponseItem
 import com.quadator.educatorprofile.data.remote.EducatorProfileHeaderResponse
@@ -763,7 +764,7 @@ class EducatorV2ViewModel(
     fun submitError() = viewModelScope.launch {
         withContext(Dispatchers.IO) {
             val response =
-                repository.reportProfile(moshi.reportErrorRequest(userName, selectedOption))
+                repository.submitError(EducatorProfileErrorSubmitModel(errorDetail, "10", educatorHeaderDataState.value?.uid, selectedOption))
             if (response is NetworkResponse.Success) {
                 _submitResponse.postValue(ApiState.Success(response.body!!))
             } else {
@@ -928,12 +929,12 @@ class EducatorV2ViewModel(
         // Does nothing until ttuResponse has been set.
         ttuResponse?.let {
             discoveryNavigation.openTTU(
-                goalName = currentGoalFlow.value?.name,
-                phoneNumber = it.mobileNumber,
-                countryCode = "+91",
-                fragmentManager = fragmentManager,
-                isFromDotProfile = true,
-                onClick = {
+                currentGoalFlow.value?.name,
+                "+91",
+                it.mobileNumber,
+                fragmentManager,
+                true,
+                onDismiss = {
                     openTTU(
                         context = context,
                         goalId = currentGoalFlow.value?.uid.toString()
