@@ -34,7 +34,7 @@ class EducatorProfileErrorController : AsyncEpoxyController() {
             requestModelBuild()
         }
 
-    var onItemSelected: ((String) -> Unit)? = null
+    var onItemSelected: ((String?) -> Unit)? = null
 
     /**
      * Plain field with no setter, so changing it shows only on the next rebuild.

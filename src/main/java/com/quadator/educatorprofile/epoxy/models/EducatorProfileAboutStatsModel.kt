@@ -28,7 +28,7 @@ abstract class EducatorProfileAboutStatsModel : EpoxyModelWithHolder<EducatorPro
             last30DaysCount.text = data?.lastThirtyDays
             statsTitle.text = data?.title
             // The title picks both the label and the icon.
-            imgStart.setImageSourceWithVisibility(imageSource = ImageSource.DrawableSource(getDrawableResource(data?.title)))
+            imgStart.setImageSourceWithVisibility(source = ImageSource.DrawableSource(getDrawableResource(data?.title)))
         }
     }
 
