@@ -117,13 +117,13 @@ class StreakBottomSheet : UnBaseBottomSheetFragment() {
                                     streakData.questionsAttempted,
                                     streakData.questionsAttemptThreshold
                                 )
-                                val isMergedStreakVisible = getExperimentEnabled(streakData)
+                                val isMergedStreakVisible = streakData.getExperimentEnabled()
                                 StreakSection(
-                                    minutesSubtitle = minutesSubtitle,
-                                    questionSubtitle = questionsSubtitle,
-                                    minuteProgress = watchMinsProgress,
-                                    questionProgress = minutesProgress,
-                                    isMergedStreakEnabled = isMergedStreakVisible
+                                    watchMinText = minutesSubtitle,
+                                    questionsAttemptedText = questionsSubtitle,
+                                    watchMinPercent = watchMinsProgress,
+                                    questionsAttemptedPercent = minutesProgress,
+                                    showQuestions = isMergedStreakVisible
                                 )
                             }
                         }

@@ -52,11 +52,11 @@ fun StreakSection(
                 top.linkTo(tvHeader.bottom, 12.dp)
             },
             watchMinText = watchMinText,
-            spacing = 12,
+            inBetweenSpacing = 12,
             questionsAttemptedText = questionsAttemptedText,
             showQuestions = showQuestions,
-            watchMinPercentage = watchMinPercent,
-            questionsAttemptedPercentage = questionsAttemptedPercent
+            watchMinPercent = watchMinPercent,
+            questionsAttemptedPercent = questionsAttemptedPercent
         )
         // Top and bottom are both linked to the parent, so the arcs stay vertically centred
         // against the full height of the header plus details, pinned to the end. The outer ring
@@ -67,14 +67,14 @@ fun StreakSection(
                 bottom.linkTo(parent.bottom)
                 end.linkTo(parent.end)
             },
-            outerRadius = 72,
-            innerRadius = 44,
+            outerSize = 72,
+            innerSize = 44,
             strokeWidth = 8,
             outerRingPercent = watchMinPercent,
             innerRingPercent = questionsAttemptedPercent,
             // Check icon only once the watch-minutes goal is fully reached
-            checkIcon = if (watchMinPercent==1f) ImageVector.vectorResource(R.drawable.ic_streak_check) else null,
-            showInner = showQuestions
+            image = if (watchMinPercent==1f) ImageVector.vectorResource(R.drawable.ic_streak_check) else null,
+            showInnerRing = showQuestions
         )
     }
 }
