@@ -272,7 +272,7 @@ class EducatorDetailsV2Activity : UnAnalyticsAppCompatActivity(), EducatorBatchC
         // The two type checks are independent. Only the matching one acts for a given click.
         if (data is DiscoveryBatchCardV2Model.Data) {
             // A batch with a null uid opens nothing.
-            data.uid?.let { batchUid ->
+            data.batchUid?.let { batchUid ->
                 startActivity(
                     batchNavigation.gotoBatchDetails(this, batchUid)
                 )
