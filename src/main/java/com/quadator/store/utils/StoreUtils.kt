@@ -56,10 +56,10 @@ object StoreUtils {
         // Show immediately only when the anchor is measured and no layout is pending. Otherwise
         // wait for its next layout so the position is valid.
         if (isLaidOut && !isLayoutRequested) {
-            this@showWithAutoDismiss.show(this, yOffsetFromView, marginStart, marginEnd)
+            this@showWithAutoDismiss.show(this, yOffsetFromView ?: 0, marginStart, marginEnd)
         } else {
             doOnLayout {
-                this@showWithAutoDismiss.show(this, yOffsetFromView, marginStart, marginEnd)
+                this@showWithAutoDismiss.show(this, yOffsetFromView ?: 0, marginStart, marginEnd)
             }
         }
         // The delay starts as soon as showing is requested, not when a deferred show happens. If
