@@ -323,7 +323,7 @@ object StoreHomeUtils {
             off,
             secondaryMeta,
             layoutConfig = layoutConfig,
-            thirdMeta = thirdMeta
+            thirdSubText = thirdMeta
         )
     }
 
@@ -338,13 +338,13 @@ object StoreHomeUtils {
                     storeFilterData.title,
                     storeFilterData.filterItem.map {
                         SelectionItem.Small(
-                            value = it.value,
+                            id = it.value,
                             title = it.title
                         )
                     },
                     currentFilterValue[storeFilterData.searchKey]?.map {
                         SelectionItem.Small(
-                            value = it.value,
+                            id = it.value,
                             title = it.title
                         )
                     } ?: emptyList(),
@@ -362,13 +362,13 @@ object StoreHomeUtils {
                     storeFilterData.title,
                     storeFilterData.filterItem.map {
                         SelectionItem.Small(
-                            value = it.value,
+                            id = it.value,
                             title = it.title
                         )
                     },
                     currentFilterValue[storeFilterData.searchKey]?.map {
                         SelectionItem.Small(
-                            value = it.value,
+                            id = it.value,
                             title = it.title
                         )
                     }?.firstOrNull(),

@@ -89,7 +89,7 @@ class CommonFiltersViewModel(private val userRepository: UserRepository,
             val filterKey = it.key
             val filterValueList = it.value
             // Exactly one category is selected afterwards, matched by key string.
-            val updatedFilter = filterKey.run { copy(isSelected = this.key == item.key) }
+            val updatedFilter = filterKey.run { copy(isHighlighted = this.key == item.key) }
             updatedFilter to filterValueList
         }.toMap(LinkedHashMap())
 
@@ -152,7 +152,7 @@ class CommonFiltersViewModel(private val userRepository: UserRepository,
             val filterValueList = it.value
 
             val updatedKey = if (filterKey.key == currentFilterItem.key) {
-                filterKey.copy(isPartiallySelected = isAnyFilterSelected)
+                filterKey.copy(showDot = isAnyFilterSelected)
             } else
                 filterKey
 
@@ -180,7 +180,7 @@ class CommonFiltersViewModel(private val userRepository: UserRepository,
                     val filterValueList = it.value
 
                     val updatedKey = if (filterKey.key == currentCategory.key) {
-                        filterKey.copy(isPartiallySelected = false)
+                        filterKey.copy(showDot = false)
                     } else
                         filterKey
 

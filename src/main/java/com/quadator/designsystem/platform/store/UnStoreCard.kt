@@ -84,7 +84,7 @@ class UnStoreCard @JvmOverloads constructor(
     }
 
     enum class StoreCardType {
-        BATCH,TEST,BATCH_PURCHASE,TEST_PURCHASE
+        BATCH,TEST,BATCH_PURCHASE,TEST_PURCHASE,NOTES,NOTES_PURCHASE
     }
 
     data class Data(
@@ -170,6 +170,7 @@ class UnStoreCard @JvmOverloads constructor(
                 else storeTopicGroup.setTextColor(ContextCompat.getColor(context,R.color.test_feature_color))
                 imgLanguageTag.hide()
             }
+            StoreCardType.NOTES,StoreCardType.NOTES_PURCHASE -> imgLanguageTag.hide()
         }
         if(data.offerData != null){
             offerText.show()

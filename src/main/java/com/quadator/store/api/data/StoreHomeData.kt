@@ -34,6 +34,7 @@ sealed class StoreHomeData {
         val isAccessDenied: Boolean = false,
         val highlightedWords: List<String>? = null,
         val thirdSubText: String?,
+        val layoutConfig: List<String>? = null,
     ) : StoreHomeData()
 
     /**
