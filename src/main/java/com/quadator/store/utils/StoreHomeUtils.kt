@@ -397,6 +397,9 @@ object StoreHomeUtils {
         }
     }
 
+    @JvmName("containsStoreBatchFeatureOf")
+    fun containsStoreBatchFeature(features: List<String>, batchType: StoreBatchType) = features.containsStoreBatchFeature(batchType)
+
     fun List<String>.containsStoreBatchFeature(batchType: StoreBatchType): Boolean {
         return this.filterNotNull().any {
             it == batchType.typeName

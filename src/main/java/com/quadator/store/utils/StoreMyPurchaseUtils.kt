@@ -119,41 +119,41 @@ object StoreMyPurchaseUtils {
         // startedAt is in the future.
         if (!startedAt.isNullOrEmpty() && StoreHomeUtils.timeLeftInMilliSec(startedAt) > 0 && !isRecordedOrHybrid(productMetaInfo?.contentType) && type != StoreCardType.NOTES_PURCHASE) {
             return StoreItem(
-                id = productMetaInfo?.uid.orEmpty(),
+                uid = productMetaInfo?.uid.orEmpty(),
                 type = type,
-                coverImageUrl = productMetaInfo?.thumbnail.orEmpty(),
-                cardTitle = productMetaInfo?.title.orEmpty(),
-                primaryMetaText = "Starting on ${DateHelper.getBatchAccessDate(startedAt)}",
-                brandName = productMetaInfo?.syllabusTag.orEmpty(),
-                rightTopText = storeCardPillText,
-                goalUid = productMetaInfo?.goalUid.orEmpty(),
-                additionalFeatures = productMetaInfo?.additionalFeatures,
-                languageId = productMetaInfo?.languages?.firstOrNull()?.code.orZero(),
-                primaryMetaTextAdditional = if (productMetaInfo?.additionalFeatures?.let {
+                imageUrl = productMetaInfo?.thumbnail.orEmpty(),
+                title = productMetaInfo?.title.orEmpty(),
+                firstSubText = "Starting on ${DateHelper.getBatchAccessDate(startedAt)}",
+                itemGroupName = productMetaInfo?.syllabusTag.orEmpty(),
+                contentType = storeCardPillText,
+                batchGoalUid = productMetaInfo?.goalUid.orEmpty(),
+                batchFeatureType = productMetaInfo?.additionalFeatures,
+                languageCode = productMetaInfo?.languages?.firstOrNull()?.code.orZero(),
+                secondSubText = if (productMetaInfo?.additionalFeatures?.let {
                         StoreHomeUtils.containsStoreBatchFeature(
                             it,
                             StoreBatchType.PlaylistBatchType
                         )
                     }.orFalse()) primaryMetaTextForPlaylistBatch else null,
-                bottomButtonData = UnPillButtonData(expirePillText, ButtonType.SECONDARY),
-                bottom_text = valid_till_txt
+                buttonData = UnPillButtonData(expirePillText, ButtonType.SECONDARY),
+                thirdSubText = valid_till_txt
             )
         } else {
             // A null meta text becomes an empty string here. The upcoming branch above always has
             // a date text instead.
             return StoreItem(
-                id = productMetaInfo?.uid ?: "",
+                uid = productMetaInfo?.uid ?: "",
                 type = type,
-                coverImageUrl = productMetaInfo?.thumbnail ?: "",
-                cardTitle = productMetaInfo?.title ?: "",
-                primaryMetaText = getStoreItemMetaText(type, productMetaInfo, primaryMetaTextForPlaylistBatch) ?: "",
-                brandName = productMetaInfo?.syllabusTag ?: "",
-                rightTopText = storeCardPillText,
-                goalUid = productMetaInfo?.goalUid ?: "",
-                additionalFeatures = productMetaInfo?.additionalFeatures,
-                languageId = productMetaInfo?.languages?.firstOrNull()?.code.orZero(),
-                bottomButtonData = UnPillButtonData(expirePillText, ButtonType.SECONDARY),
-                bottom_text = valid_till_txt
+                imageUrl = productMetaInfo?.thumbnail ?: "",
+                title = productMetaInfo?.title ?: "",
+                firstSubText = getStoreItemMetaText(type, productMetaInfo, primaryMetaTextForPlaylistBatch) ?: "",
+                itemGroupName = productMetaInfo?.syllabusTag ?: "",
+                contentType = storeCardPillText,
+                batchGoalUid = productMetaInfo?.goalUid ?: "",
+                batchFeatureType = productMetaInfo?.additionalFeatures,
+                languageCode = productMetaInfo?.languages?.firstOrNull()?.code.orZero(),
+                buttonData = UnPillButtonData(expirePillText, ButtonType.SECONDARY),
+                thirdSubText = valid_till_txt
             )
         }
     }
@@ -201,20 +201,20 @@ object StoreMyPurchaseUtils {
             }
 
             StoreItem(
-                id = this.productMetaInfo?.uid ?: "",
+                uid = this.productMetaInfo?.uid ?: "",
                 type = type,
-                coverImageUrl = this.productMetaInfo?.thumbnail ?: "",
-                cardTitle = this.productMetaInfo?.title ?: "",
-                primaryMetaText = accessEndedText,
-                brandName = this.productMetaInfo?.syllabusTag ?: "",
-                rightTopText = storeCardPillText,
-                goalUid = this.productMetaInfo?.goalUid ?: "",
-                languageId = this.productMetaInfo?.languages?.firstOrNull()?.code.orZero(),
-                additionalFeatures = this.productMetaInfo?.additionalFeatures,
+                imageUrl = this.productMetaInfo?.thumbnail ?: "",
+                title = this.productMetaInfo?.title ?: "",
+                firstSubText = accessEndedText,
+                itemGroupName = this.productMetaInfo?.syllabusTag ?: "",
+                contentType = storeCardPillText,
+                batchGoalUid = this.productMetaInfo?.goalUid ?: "",
+                languageCode = this.productMetaInfo?.languages?.firstOrNull()?.code.orZero(),
+                batchFeatureType = this.productMetaInfo?.additionalFeatures,
                 isAccessDenied = true,
-                bottomButtonData = UnPillButtonData(expirePillText, ButtonType.SECONDARY),
-                primaryMetaTextAdditional = primaryMetaTextForPlaylistBatch,
-                bottom_text = null
+                buttonData = UnPillButtonData(expirePillText, ButtonType.SECONDARY),
+                secondSubText = primaryMetaTextForPlaylistBatch,
+                thirdSubText = null
             )
         }
     }
@@ -229,24 +229,24 @@ object StoreMyPurchaseUtils {
         StoreFilterData(
             "status",
             "Status",
-            items = listOf(
+            filterItem = listOf(
                 StoreFilterItemData("All status", "All"),
                 StoreFilterItemData("Active", "active"),
                 StoreFilterItemData("Access ended", "not active")
             ),
-            type = FilterType.SINGLE_SELECT,
+            selectionType = FilterType.SINGLE_SELECT,
             defaultSelected = listOf(StoreFilterItemData("All status", "All"))
         ),
         StoreFilterData(
             "category",
             "Categories",
-            items = listOf(
+            filterItem = listOf(
                 StoreFilterItemData("All categories", "All"),
                 StoreFilterItemData("Batches", "batch"),
                 StoreFilterItemData("Tests", "test"),
                 StoreFilterItemData("Notes combo", "note")
             ),
-            type = FilterType.MULTI_SELECT,
+            selectionType = FilterType.MULTI_SELECT,
             defaultSelected = listOf(
                 StoreFilterItemData("All categories", "All"),
                 StoreFilterItemData("Batches", "batch"),
