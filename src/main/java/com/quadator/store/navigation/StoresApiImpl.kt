@@ -41,7 +41,7 @@ class StoresApiImpl : StoresApi {
         controller: EpoxyController,
         uniqueCollectionKey: String,
         storeHomeCards: List<StoreHomeData.StoreItem>,
-        itemClick: (storeItemPosition: Int, data: StoreHomeData.StoreItem) -> Unit,
+        itemClick: (storeItemPosition: Int, data: StoreHomeData.StoreItem) -> Unit?,
     ) {
         // The id joins the index and collection key, e.g. index 2 with key "home" gives "2
         // store_item_home". Ids stay distinct across collections on one controller only if their

@@ -9,6 +9,7 @@ import android.text.style.StrikethroughSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -48,6 +49,14 @@ class UnStoreCard @JvmOverloads constructor(
     }
 
     var onCardClick: (() -> Unit)? = null
+
+    @JvmName("applyOnButtonClick")
+    fun setOnButtonClick(value: (() -> Unit)?) {
+        onButtonClick = value
+    }
+
+    val titleText: TextView
+        get() = binding.storeItemTitle
 
     init {
         addTapEffect()
@@ -100,7 +109,9 @@ class UnStoreCard @JvmOverloads constructor(
         val sellingPrice : String? = null,
         val slashPrice : String? = null,
         val buttonData: UnPillButtonData? = null,
-        val isAccessDenied : Boolean = false
+        val isAccessDenied : Boolean = false,
+        val contentTypeTag : String? = null,
+        val thirdMetaText : String? = null
     ){
         data class OfferData(
             val offerText: String,
@@ -134,6 +145,16 @@ class UnStoreCard @JvmOverloads constructor(
             storeItemSecondMeta.text = data.secondMetaText
         }
         else storeItemSecondMeta.hide()
+        if(data.thirdMetaText != null) {
+            storeItemThirdMeta.show()
+            storeItemThirdMeta.text = data.thirdMetaText
+        }
+        else storeItemThirdMeta.hide()
+        if(data.contentTypeTag != null) {
+            contentTypeTag.show()
+            contentTypeTag.text = data.contentTypeTag
+        }
+        else contentTypeTag.hide()
         if(data.buttonData != null) {
             storeItemBtn.show()
             storeItemBtn.setData(data.buttonData)

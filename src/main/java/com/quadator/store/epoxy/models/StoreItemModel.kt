@@ -90,7 +90,7 @@ abstract class StoreItemModel : EpoxyModelWithHolder<StoreItemModel.Holder>() {
         val formattedDate = context.getString(R.string.discount_text_greater_than_seven_days, discountPercentage, offerDate)
 
         val icon = ImageSource.DrawableSource(
-            drawableResId = R.drawable.ic_store_discount
+            drawable = R.drawable.ic_store_discount
         )
 
         storeCardData.offerData = UnStoreCard.Data.OfferData(formattedDate, icon)
@@ -109,7 +109,7 @@ abstract class StoreItemModel : EpoxyModelWithHolder<StoreItemModel.Holder>() {
         val formattedDateForDays = context.getString(R.string.discount_text, discountPercentage, timeLeftText)
 
         val iconForDays = ImageSource.DrawableSource(
-            drawableResId = R.drawable.ic_store_discount
+            drawable = R.drawable.ic_store_discount
         )
 
         storeCardData.offerData = UnStoreCard.Data.OfferData(formattedDateForDays, iconForDays)
@@ -131,7 +131,7 @@ abstract class StoreItemModel : EpoxyModelWithHolder<StoreItemModel.Holder>() {
                     .getString(R.string.discount_text, discountPercentage, timerShow)
 
                 val iconForDays = ImageSource.DrawableSource(
-                    drawableResId = R.drawable.ic_store_discount
+                    drawable = R.drawable.ic_store_discount
                 )
 
                 storeCardData.offerData = UnStoreCard.Data.OfferData(formattedDateForDays, iconForDays)
@@ -154,18 +154,18 @@ abstract class StoreItemModel : EpoxyModelWithHolder<StoreItemModel.Holder>() {
     fun getStoreCardData(item: StoreHomeData.StoreItem): UnStoreCard.Data {
         return UnStoreCard.Data(
             type = item.type,
-            subtype = item.itemGroupName,
-            leadingTag = item.languageCode,
+            subType = item.itemGroupName,
+            languageCode = item.languageCode,
             title = item.title,
-            cardImageSource = cardImage,
-            firstDesc = item.firstSubText,
-            secondDesc = item.contentType,
-            thirdDesc = item.secondSubText,
-            price = item.sellingPrice,
+            image = cardImage,
+            firstMetaText = item.firstSubText,
+            contentTypeTag = item.contentType,
+            secondMetaText = item.secondSubText,
+            sellingPrice = item.sellingPrice,
             slashPrice = item.slashPrice,
             buttonData = item.buttonData,
-            isLocked = item.isAccessDenied,
-            fourthSubText = item.thirdSubText
+            isAccessDenied = item.isAccessDenied,
+            thirdMetaText = item.thirdSubText
         )
     }
 
@@ -240,7 +240,7 @@ abstract class StoreItemModel : EpoxyModelWithHolder<StoreItemModel.Holder>() {
                     UnStoreCard.StoreCardType.BATCH_PURCHASE,
                     -> {
                         ImageSource.DrawableSource(
-                            drawableResId = R.drawable.ic_checkout_batch_thumbnail,
+                            drawable = R.drawable.ic_checkout_batch_thumbnail,
                             cornerRadius = CornerRadius.RADIUS_8_DP
                         )
                     }
@@ -248,13 +248,13 @@ abstract class StoreItemModel : EpoxyModelWithHolder<StoreItemModel.Holder>() {
                     UnStoreCard.StoreCardType.TEST_PURCHASE,
                     -> {
                         ImageSource.DrawableSource(
-                            drawableResId = R.drawable.test_thumbnail_large,
+                            drawable = R.drawable.test_thumbnail_large,
                             cornerRadius = CornerRadius.RADIUS_8_DP
                         )
                     }
                     else -> {
                         ImageSource.DrawableSource(
-                            drawableResId = R.drawable.ic_notes_thumbnail,
+                            drawable = R.drawable.ic_notes_thumbnail,
                             cornerRadius = CornerRadius.RADIUS_8_DP
                         )
                     }
@@ -262,7 +262,7 @@ abstract class StoreItemModel : EpoxyModelWithHolder<StoreItemModel.Holder>() {
             } else {
                 ImageSource.UrlSource(
                     url = data?.imageUrl,
-                    defaultDrawable = defaultImage,
+                    placeHolderDrawable = defaultImage,
                     cornerRadius = CornerRadius.RADIUS_8_DP
                 )
             }
