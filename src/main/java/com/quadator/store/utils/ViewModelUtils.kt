@@ -106,10 +106,11 @@ object ViewModelUtils {
     /*
        Only dynamic cards like centre, plusBenefit card need to repeat after given configured position.
     */
-    internal fun StoreHomeViewModel.getStoreHomeData(
-        storeResponseItemData: List<StoreResponseItem>,
+    internal fun getStoreHomeData(
+        viewModel: StoreHomeViewModel,
+        originalList: List<StoreResponseItem>,
         context: Context
-    ): List<StoreHomeData> {
+    ): List<StoreHomeData> = with(viewModel) {
         // filter card-configs data,
         // which only contains centre and subscription card.
         val dynamicCardConfigs = updateCardConfig(
@@ -125,7 +126,7 @@ object ViewModelUtils {
         val data = mutableListOf<StoreHomeData>()
 
         var isDivideServerItems = false
-        storeResponseItemData.forEach {
+        originalList.forEach {
             // A dynamic card is followed by a divider only when another server item comes after
             // it. A card after the last item gets no trailing divider.
             if (isDivideServerItems) {
@@ -134,9 +135,9 @@ object ViewModelUtils {
             }
             data.add(
                 StoreHomeUtils.getStoreItemData(
-                    item = it,
+                    data = it,
                     context = context,
-                    purchasedItem = purchasedItems[it.uid]
+                    item = purchasedItems[it.uid]
                 )
             )
             itemCount += 1
@@ -168,22 +169,22 @@ object ViewModelUtils {
 
         return StoreHomeData.PlusBenefitCard(
             title = PLUS_TITLE,
-            messages = listOf(
+            subTitles = listOf(
                 BATCH_AND_COURSES,
                 PRACTICE_AND_TEST_QUESTIONS,
                 ALL_PREVIOUS_YEAR_PAPER,
                 LEARNED_FROM_EDUCATOR
             ),
-            icon = "",
-            ctaText = GET_SUB_CTA,
-            price = "Starts from \u20b9$formattedPrice/month"
+            image = "",
+            buttonText = GET_SUB_CTA,
+            buttonSubText = "Starts from \u20b9$formattedPrice/month"
         )
     }
 
     fun getDefaultFiltersValue(
         data: List<StoreFilterData>,
-    ): Map<String, List<StoreFilterData.StoreFilterItemData>?> {
-        val defaultFilter = mutableMapOf<String, List<StoreFilterData.StoreFilterItemData>?>()
+    ): Map<String, List<StoreFilterData.StoreFilterItemData>> {
+        val defaultFilter = mutableMapOf<String, List<StoreFilterData.StoreFilterItemData>>()
         data.forEach {
             // If two filters share a searchKey, the later one's default replaces the earlier.
             defaultFilter[it.searchKey] = it.defaultSelected
@@ -216,7 +217,7 @@ object ViewModelUtils {
                 ctaLink = centreCard.ctaLink ?: "",
                 learnerEnrolledCount = centreCard.learnerEnrolledCount ?: "",
                 learnerEnrolledText = centreCard.learnerEnrolledText ?: "",
-                icons = centreCard.banners?.banners?.appImages ?: listOf(),
+                centerImage = centreCard.banners?.banners?.appImages ?: listOf(),
                 title = centreCard.title ?: ""
             )
         }
@@ -251,7 +252,7 @@ object ViewModelUtils {
                     val storeDefaultValue =
                         listOf(
                             StoreFilterData.StoreFilterItemData(
-                                label = filterData.defaultSelection?.label ?: "",
+                                title = filterData.defaultSelection?.label ?: "",
                                 value = filterData.defaultSelection?.code ?: ""
                             )
                         )
@@ -265,25 +266,25 @@ object ViewModelUtils {
                     filters.add(
                         StoreFilterData(
                             searchKey = filterData.searchKey ?: "",
-                            label = filterData.label ?: "",
-                            value = storeValues,
+                            title = filterData.label ?: "",
+                            filterItem = storeValues,
                             selectionType = StoreUtils.getSelectionType(
                                 filterData.selectionType ?: ""
                             ),
                             defaultSelected = storeDefaultValue,
-                            defaultSelectionLabel = defaultSelectionLabel
+                            selectedText = defaultSelectionLabel
                         )
                     )
                 } else if (filterData.selectionType == "multi_select") {
                     filters.add(
                         StoreFilterData(
                             searchKey = filterData.searchKey ?: "",
-                            label = filterData.label ?: "",
+                            title = filterData.label ?: "",
                             selectionType = StoreUtils.getSelectionType(
                                 filterData.selectionType ?: ""
                             ),
                             defaultSelected = listOf(),
-                            value = filterData.value?.map {
+                            filterItem = filterData.value?.map {
                                 StoreFilterData.StoreFilterItemData(
                                     it.label ?: "",
                                     it.code ?: ""

@@ -185,8 +185,8 @@ class StoreHomeViewModel(
             onFiltersChange(
                 filterPayloadData =
                     StoreUtils.getFilterPayloadData(
-                        currentFilters = currentFilterValue,
-                        defaultFilters = defaultFilterValue
+                        data = currentFilterValue,
+                        defaultFilterData = defaultFilterValue
                     ),
                 context
             )
@@ -205,15 +205,15 @@ class StoreHomeViewModel(
     private suspend fun getStoreListingDataBasedOnPayload(): NetworkResponse<StoreListingPageResponse, ErrorResponse> {
         return filterPayload?.let {
             storeRepository.getStoreListingPageData(
-                goalId = currentGoal?.uid ?: "",
+                identifier = currentGoal?.uid ?: "",
                 limit = 10,
-                offset = apiNextOffset,
-                payload = it
+                page = apiNextOffset,
+                data = it
             )
         } ?: storeRepository.getStoreListingPageData(
-            goalId = currentGoal?.uid ?: "",
+            identifier = currentGoal?.uid ?: "",
             limit = 10,
-            offset = apiNextOffset
+            page = apiNextOffset
         )
     }
 
@@ -247,7 +247,7 @@ class StoreHomeViewModel(
         bannersCard = ViewModelUtils.getStoreHomeBannerData(response.banners)
         plusBenefitCard =
             ViewModelUtils.getPlusBenefitCardData(
-                plusBenefitData =
+                plusCardData =
                     response.cards
                         ?.subscription
             )
@@ -271,7 +271,7 @@ class StoreHomeViewModel(
         } else {
             // If current response is not empty and last item is not store item, add divider
             if (currentResponse.isNotEmpty() && currentResponse.last() !is StoreItem) {
-                currentResponse.add(StoreDivider(hasData = true))
+                currentResponse.add(StoreDivider(addTopMargin = true))
             }
         }
 
@@ -296,10 +296,10 @@ class StoreHomeViewModel(
         // The centre card wins over the plus benefit card. At most one of them is added, and only
         // when no filter is applied.
         if (filterPayload == null && !hasNextPage && !isCentreCardAdded && centreCard != null) {
-            currentResponse.add(StoreDivider(hasData = true))
+            currentResponse.add(StoreDivider(addTopMargin = true))
             currentResponse.add(centreCard!!)
         } else if (filterPayload == null && !hasNextPage && !isPlusBenefitCardAdded && plusBenefitCard != null) {
-            currentResponse.add(StoreDivider(hasData = true))
+            currentResponse.add(StoreDivider(addTopMargin = true))
             currentResponse.add(plusBenefitCard!!)
         }
 

@@ -10,7 +10,8 @@ data class StoreFilterData(
     val selectionType: FilterType = FilterType.SINGLE_SELECT,
     val defaultSelected: List<StoreFilterItemData> = listOf(),
     val isSelected: Boolean = false,
-    val selectedText: String? = null
+    val selectedText: String? = null,
+    val selectedItems: List<StoreFilterItemData> = listOf()
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -37,6 +38,10 @@ data class StoreFilterData(
             writeInt(if (isSelected) 1 else 0)
             // This is the only nullable string, so it is read without a non-null assertion.
             writeString(selectedText)
+            writeInt(selectedItems.size)
+            selectedItems.forEach {
+                it.writeToParcel(dest, flags)
+            }
         }
     }
 
@@ -72,7 +77,7 @@ data class StoreFilterData(
     companion object CREATOR : Parcelable.Creator<StoreFilterData> {
         /**
          * Arguments are positional and must follow the write order: searchKey, title, filterItem,
-         * selectionType, defaultSelected, isSelected, selectedText.
+         * selectionType, defaultSelected, isSelected, selectedText, selectedItems.
          */
         override fun createFromParcel(parcel: Parcel): StoreFilterData = StoreFilterData(
             parcel.readString()!!,
@@ -93,7 +98,14 @@ data class StoreFilterData(
                 }
             },
             parcel.readInt() != 0,
-            parcel.readString()
+            parcel.readString(),
+            parcel.readInt().let { size ->
+                ArrayList<StoreFilterItemData>(size).apply {
+                    repeat(size) {
+                        add(StoreFilterItemData.createFromParcel(parcel))
+                    }
+                }
+            }
         )
 
         override fun newArray(size: Int): Array<StoreFilterData?> {
