@@ -19,8 +19,8 @@ abstract class ButtonWithSubtextModel : EpoxyModelWithHolder<ButtonWithSubtextMo
         // When data is null nothing is written, so the view keeps what its previous bind set.
         data?.let { data ->
             with(holder.binding) {
-                storeGetSubBtn.text = data.ctaText
-                storeGetSubBtn.buttonType = data.buttonType
+                storeGetSubBtn.setText(data.ctaText)
+                storeGetSubBtn.setButtonType(data.buttonType)
                 getSubCardText.text = data.subText
                 // onClick is read at tap time, so a null onClick makes the tap do nothing.
                 storeGetSubBtn.setOnClickListener {

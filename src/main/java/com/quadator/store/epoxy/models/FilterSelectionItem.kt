@@ -19,7 +19,7 @@ abstract class FilterSelectionItem : EpoxyModelWithHolder<FilterSelectionItem.Ho
     override fun bind(holder: Holder) {
         val binding: CommonFilterSelectionItemBinding = holder.binding
         super.bind(holder)
-        binding.toggleStart.toggleType = toggleType
+        binding.toggleStart.setToggleType(toggleType)
         binding.tvTitle.text = label
         // A check box toggles; a radio option always ends up checked.
         val onClick = {
