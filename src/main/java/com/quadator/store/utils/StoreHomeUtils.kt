@@ -323,7 +323,7 @@ object StoreHomeUtils {
             off,
             secondaryMeta,
             layoutConfig = layoutConfig,
-            thirdMeta = thirdMeta
+            thirdSubText = thirdMeta
         )
     }
 
@@ -338,13 +338,13 @@ object StoreHomeUtils {
                     storeFilterData.title,
                     storeFilterData.filterItem.map {
                         SelectionItem.Small(
-                            value = it.value,
+                            id = it.value,
                             title = it.title
                         )
                     },
                     currentFilterValue[storeFilterData.searchKey]?.map {
                         SelectionItem.Small(
-                            value = it.value,
+                            id = it.value,
                             title = it.title
                         )
                     } ?: emptyList(),
@@ -362,13 +362,13 @@ object StoreHomeUtils {
                     storeFilterData.title,
                     storeFilterData.filterItem.map {
                         SelectionItem.Small(
-                            value = it.value,
+                            id = it.value,
                             title = it.title
                         )
                     },
                     currentFilterValue[storeFilterData.searchKey]?.map {
                         SelectionItem.Small(
-                            value = it.value,
+                            id = it.value,
                             title = it.title
                         )
                     }?.firstOrNull(),
@@ -396,6 +396,9 @@ object StoreHomeUtils {
                 StoreFilterData.StoreFilterItemData("", "")
         }
     }
+
+    @JvmName("containsStoreBatchFeatureOf")
+    fun containsStoreBatchFeature(features: List<String>, batchType: StoreBatchType) = features.containsStoreBatchFeature(batchType)
 
     fun List<String>.containsStoreBatchFeature(batchType: StoreBatchType): Boolean {
         return this.filterNotNull().any {
