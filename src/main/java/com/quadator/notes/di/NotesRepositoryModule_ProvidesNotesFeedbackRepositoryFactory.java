@@ -1,5 +1,6 @@
 package com.quadator.notes.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.networkingModule.apiServices.FeedbackService;
 import com.quadator.notes.repo.NotesFeedbackRepository;
 
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Hands out the NotesFeedbackRepository that the module builds around FeedbackService.
  */
-public final class NotesRepositoryModule_ProvidesNotesFeedbackRepositoryFactory implements Provider {
+public final class NotesRepositoryModule_ProvidesNotesFeedbackRepositoryFactory implements Factory<NotesFeedbackRepository> {
 
     private final NotesRepositoryModule module;
     private final javax.inject.Provider<FeedbackService> feedbackServiceProvider;
@@ -30,5 +31,9 @@ public final class NotesRepositoryModule_ProvidesNotesFeedbackRepositoryFactory 
     public static NotesFeedbackRepository providesNotesFeedbackRepository(NotesRepositoryModule module, FeedbackService feedbackService) {
         // A null repository from the module throws here instead of being passed on.
         return Preconditions.checkNotNullFromProvides(module.providesNotesFeedbackRepository(feedbackService));
+    }
+
+    public static NotesRepositoryModule_ProvidesNotesFeedbackRepositoryFactory create(NotesRepositoryModule module, javax.inject.Provider<FeedbackService> feedbackServiceProvider) {
+      return new NotesRepositoryModule_ProvidesNotesFeedbackRepositoryFactory(module, feedbackServiceProvider);
     }
 }

@@ -1,5 +1,6 @@
 package com.quadator.notes.di;
 
+import dagger.internal.Factory;
 import com.quadator.notes.repo.NotesRepository;
 import com.quadator.notes.repo.NotesService;
 
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Hands out NotesRepository, built by the module from NotesService.
  */
-public final class NotesRepositoryModule_ProvidesNotesRepositoryFactory implements Provider {
+public final class NotesRepositoryModule_ProvidesNotesRepositoryFactory implements Factory<NotesRepository> {
 
     private final NotesRepositoryModule module;
     private final javax.inject.Provider<NotesService> notesServiceProvider;
@@ -30,5 +31,9 @@ public final class NotesRepositoryModule_ProvidesNotesRepositoryFactory implemen
     public static NotesRepository providesNotesRepository(NotesRepositoryModule module, NotesService notesService) {
         // A null from the module method throws here.
         return Preconditions.checkNotNullFromProvides(module.providesNotesRepository(notesService));
+    }
+
+    public static NotesRepositoryModule_ProvidesNotesRepositoryFactory create(NotesRepositoryModule module, javax.inject.Provider<NotesService> notesServiceProvider) {
+      return new NotesRepositoryModule_ProvidesNotesRepositoryFactory(module, notesServiceProvider);
     }
 }

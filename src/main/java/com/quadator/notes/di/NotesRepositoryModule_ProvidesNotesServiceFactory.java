@@ -1,5 +1,6 @@
 package com.quadator.notes.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.notes.repo.NotesService;
 
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Hands out NotesService, built by the module from the shared ClientProvider.
  */
-public final class NotesRepositoryModule_ProvidesNotesServiceFactory implements Provider {
+public final class NotesRepositoryModule_ProvidesNotesServiceFactory implements Factory<NotesService> {
 
     private final NotesRepositoryModule module;
     private final javax.inject.Provider<ClientProvider> clientProvider;
@@ -29,5 +30,9 @@ public final class NotesRepositoryModule_ProvidesNotesServiceFactory implements 
     public static NotesService providesNotesService(NotesRepositoryModule module, ClientProvider clientProvider) {
         // Rejects a null service from the module instead of returning it.
         return Preconditions.checkNotNullFromProvides(module.providesNotesService(clientProvider));
+    }
+
+    public static NotesRepositoryModule_ProvidesNotesServiceFactory create(NotesRepositoryModule module, javax.inject.Provider<ClientProvider> clientProvider) {
+      return new NotesRepositoryModule_ProvidesNotesServiceFactory(module, clientProvider);
     }
 }

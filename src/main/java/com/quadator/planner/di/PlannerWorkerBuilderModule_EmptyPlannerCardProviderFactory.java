@@ -1,5 +1,6 @@
 package com.quadator.planner.di;
 
+import dagger.internal.Factory;
 import com.squareup.moshi.Moshi;
 import com.quadator.consumption.baseRepos.CommonRepository;
 import com.quadator.consumption.databaseModule.SharedPreferenceSingleton;
@@ -16,7 +17,7 @@ import javax.inject.Provider;
  * Moshi, CommonRepository and the free-learner planner use case. Nothing is cached, so each get()
  * returns whatever the module method produces.
  */
-public final class PlannerWorkerBuilderModule_EmptyPlannerCardProviderFactory implements Provider {
+public final class PlannerWorkerBuilderModule_EmptyPlannerCardProviderFactory implements Factory<EmptyPlannerProviderInterface> {
   private final PlannerWorkerBuilderModule module;
 
   private final Provider<GenericPlannerItemDaoHelperInterface> genericPlannerItemDaoHelperInterfaceProvider;
@@ -62,5 +63,14 @@ public final class PlannerWorkerBuilderModule_EmptyPlannerCardProviderFactory im
       IsPlannerEnabledForFreeLearnerUseCase isPlannerEnabledForFreeLearnerUseCase) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.emptyPlannerCardProvider(genericPlannerItemDaoHelperInterface, sharedPreferenceSingleton, moshi, commonRepository, isPlannerEnabledForFreeLearnerUseCase));
+  }
+
+  public static PlannerWorkerBuilderModule_EmptyPlannerCardProviderFactory create(
+      PlannerWorkerBuilderModule module,
+      Provider<GenericPlannerItemDaoHelperInterface> genericPlannerItemDaoHelperInterfaceProvider,
+      Provider<SharedPreferenceSingleton> sharedPreferenceSingletonProvider,
+      Provider<Moshi> moshiProvider, Provider<CommonRepository> commonRepositoryProvider,
+      Provider<IsPlannerEnabledForFreeLearnerUseCase> isPlannerEnabledForFreeLearnerUseCaseProvider) {
+    return new PlannerWorkerBuilderModule_EmptyPlannerCardProviderFactory(module, genericPlannerItemDaoHelperInterfaceProvider, sharedPreferenceSingletonProvider, moshiProvider, commonRepositoryProvider, isPlannerEnabledForFreeLearnerUseCaseProvider);
   }
 }

@@ -1,5 +1,6 @@
 package com.quadator.planner.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.baseRepos.CommonRepository;
 import com.quadator.planner.database.helper.GenericPlannerItemDaoHelperInterface;
 import com.quadator.planner.database.helper.PlannerSyncInfoDaoHelperInterface;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Provider for the WorkerMangerInterface sync manager. It combines the planner item DAO helper,
  * UpdateMangerInterface, the sync-info DAO helper and CommonRepository.
  */
-public final class PlannerWorkerBuilderModule_GetSyncManagerFactory implements Provider {
+public final class PlannerWorkerBuilderModule_GetSyncManagerFactory implements Factory<WorkerMangerInterface> {
   private final PlannerWorkerBuilderModule module;
 
   private final Provider<GenericPlannerItemDaoHelperInterface> genericPlannerItemDaoHelperInterfaceProvider;
@@ -51,5 +52,13 @@ public final class PlannerWorkerBuilderModule_GetSyncManagerFactory implements P
       CommonRepository commonRepository) {
     // A null manager from the module throws NullPointerException instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.getSyncManager(genericPlannerItemDaoHelperInterface, updateManger, plannerSyncInfoDaoHelperInterface, commonRepository));
+  }
+
+  public static PlannerWorkerBuilderModule_GetSyncManagerFactory create(PlannerWorkerBuilderModule module,
+      Provider<GenericPlannerItemDaoHelperInterface> genericPlannerItemDaoHelperInterfaceProvider,
+      Provider<UpdateMangerInterface> updateManagerProvider,
+      Provider<PlannerSyncInfoDaoHelperInterface> plannerSyncInfoHelperProvider,
+      Provider<CommonRepository> commonRepositoryProvider) {
+    return new PlannerWorkerBuilderModule_GetSyncManagerFactory(module, genericPlannerItemDaoHelperInterfaceProvider, updateManagerProvider, plannerSyncInfoHelperProvider, commonRepositoryProvider);
   }
 }

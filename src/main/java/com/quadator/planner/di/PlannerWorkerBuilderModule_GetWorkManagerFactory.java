@@ -1,5 +1,6 @@
 package com.quadator.planner.di;
 
+import dagger.internal.Factory;
 import android.app.Application;
 
 import androidx.work.WorkManager;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Provider for WorkManager, obtained through the module from the Application.
  */
-public final class PlannerWorkerBuilderModule_GetWorkManagerFactory implements Provider {
+public final class PlannerWorkerBuilderModule_GetWorkManagerFactory implements Factory<WorkManager> {
   private final PlannerWorkerBuilderModule module;
 
   private final Provider<Application> applicationProvider;
@@ -31,5 +32,10 @@ public final class PlannerWorkerBuilderModule_GetWorkManagerFactory implements P
       Application application) {
     // Throws NullPointerException if the module returns null for the given Application.
     return Preconditions.checkNotNullFromProvides(instance.getWorkManager(application));
+  }
+
+  public static PlannerWorkerBuilderModule_GetWorkManagerFactory create(PlannerWorkerBuilderModule module,
+      Provider<Application> applicationProvider) {
+    return new PlannerWorkerBuilderModule_GetWorkManagerFactory(module, applicationProvider);
   }
 }

@@ -1,5 +1,6 @@
 package com.quadator.planner.di;
 
+import dagger.internal.Factory;
 import android.app.Application;
 
 import com.squareup.moshi.Moshi;
@@ -15,7 +16,7 @@ import javax.inject.Provider;
  * Provider for GreetingsProviderInterface. The Application is passed where the module expects a
  * context.
  */
-public final class PlannerWorkerBuilderModule_GreetingsProviderFactory implements Provider {
+public final class PlannerWorkerBuilderModule_GreetingsProviderFactory implements Factory<GreetingsProviderInterface> {
   private final PlannerWorkerBuilderModule module;
 
   private final Provider<GenericPlannerItemDaoHelperInterface> genericPlannerItemDaoHelperInterfaceProvider;
@@ -50,5 +51,12 @@ public final class PlannerWorkerBuilderModule_GreetingsProviderFactory implement
       Application context, UserRepository userRepository) {
     // A null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.greetingsProvider(genericPlannerItemDaoHelperInterface, moshi, context, userRepository));
+  }
+
+  public static PlannerWorkerBuilderModule_GreetingsProviderFactory create(PlannerWorkerBuilderModule module,
+      Provider<GenericPlannerItemDaoHelperInterface> genericPlannerItemDaoHelperInterfaceProvider,
+      Provider<Moshi> moshiProvider, Provider<Application> contextProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    return new PlannerWorkerBuilderModule_GreetingsProviderFactory(module, genericPlannerItemDaoHelperInterfaceProvider, moshiProvider, contextProvider, userRepositoryProvider);
   }
 }

@@ -1,5 +1,6 @@
 package com.quadator.planner.di;
 
+import dagger.internal.Factory;
 import com.quadator.planner.database.helper.GenericPlannerItemDaoHelperInterface;
 import com.quadator.planner.workers.InitialWorkerManagerInterface;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provider for InitialWorkerManagerInterface, which needs only the generic planner item DAO
  * helper.
  */
-public final class PlannerWorkerBuilderModule_ProvideInitialWorkerManagerInterfaceFactory implements Provider {
+public final class PlannerWorkerBuilderModule_ProvideInitialWorkerManagerInterfaceFactory implements Factory<InitialWorkerManagerInterface> {
   private final PlannerWorkerBuilderModule module;
 
   private final Provider<GenericPlannerItemDaoHelperInterface> genericPlannerItemDaoHelperInterfaceProvider;
@@ -34,5 +35,11 @@ public final class PlannerWorkerBuilderModule_ProvideInitialWorkerManagerInterfa
       GenericPlannerItemDaoHelperInterface genericPlannerItemDaoHelperInterface) {
     // A null from the module raises NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideInitialWorkerManagerInterface(genericPlannerItemDaoHelperInterface));
+  }
+
+  public static PlannerWorkerBuilderModule_ProvideInitialWorkerManagerInterfaceFactory create(
+      PlannerWorkerBuilderModule module,
+      Provider<GenericPlannerItemDaoHelperInterface> genericPlannerItemDaoHelperInterfaceProvider) {
+    return new PlannerWorkerBuilderModule_ProvideInitialWorkerManagerInterfaceFactory(module, genericPlannerItemDaoHelperInterfaceProvider);
   }
 }

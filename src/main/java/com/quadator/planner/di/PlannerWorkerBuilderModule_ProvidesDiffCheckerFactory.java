@@ -1,5 +1,6 @@
 package com.quadator.planner.di;
 
+import dagger.internal.Factory;
 import com.quadator.planner.workers.DiffCheckerInterface;
 
 import dagger.internal.Preconditions;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Provider for DiffCheckerInterface, with no dependencies beyond the module itself.
  */
-public final class PlannerWorkerBuilderModule_ProvidesDiffCheckerFactory implements Provider {
+public final class PlannerWorkerBuilderModule_ProvidesDiffCheckerFactory implements Factory<DiffCheckerInterface> {
   private final PlannerWorkerBuilderModule module;
 
   public PlannerWorkerBuilderModule_ProvidesDiffCheckerFactory(PlannerWorkerBuilderModule module) {
@@ -24,5 +25,9 @@ public final class PlannerWorkerBuilderModule_ProvidesDiffCheckerFactory impleme
   public static DiffCheckerInterface providesDiffChecker(PlannerWorkerBuilderModule instance) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.providesDiffChecker());
+  }
+
+  public static PlannerWorkerBuilderModule_ProvidesDiffCheckerFactory create(PlannerWorkerBuilderModule module) {
+    return new PlannerWorkerBuilderModule_ProvidesDiffCheckerFactory(module);
   }
 }

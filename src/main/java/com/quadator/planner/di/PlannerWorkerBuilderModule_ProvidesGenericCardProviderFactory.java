@@ -1,5 +1,7 @@
 package com.quadator.planner.di;
 
+import dagger.internal.Factory;
+
 import android.app.Application;
 
 import com.squareup.moshi.Moshi;
@@ -21,7 +23,7 @@ import javax.inject.Provider;
  * PlannerWorkerBuilderModule.providesGenericCardProvider. No built instance is stored, so any
  * sharing has to come from whatever wraps this provider.
  */
-public final class  PlannerWorkerBuilderModule_ProvidesGenericCardProviderFactory implements Provider {
+public final class  PlannerWorkerBuilderModule_ProvidesGenericCardProviderFactory implements Factory<GenericCardProviderInterface>{
     private final Provider < Application> contextProvider;
     private final Provider < CompeteApi> competeServiceProvider;
     private final Provider < GenericPlannerItemDaoHelperInterface> genericPlannerItemDaoHelperInterfaceProvider;
@@ -70,5 +72,9 @@ public final class  PlannerWorkerBuilderModule_ProvidesGenericCardProviderFactor
         // If the module method returns null, this throws NullPointerException here, so null never
         // reaches an injection point.
         return Preconditions.checkNotNullFromProvides(instance.providesGenericCardProvider(context, plannerService, competeService, genericPlannerItemDaoHelperInterface, userRepository, appSharedPreference, topGenericCardProviderInterface, moshi, remoteCache));
+    }
+
+    public static PlannerWorkerBuilderModule_ProvidesGenericCardProviderFactory create(PlannerWorkerBuilderModule module, Provider<Application> contextProvider, Provider<PlannerService> plannerServiceProvider, Provider<CompeteApi> competeServiceProvider, Provider<GenericPlannerItemDaoHelperInterface> genericPlannerItemDaoHelperInterfaceProvider, Provider<UserRepository> userRepositoryProvider, Provider<AppSharedPreference> appSharedPreferenceProvider, Provider<TopGenericCardProviderInterface> topGenericCardProvider, Provider<Moshi> moshiProvider, Provider<RemoteCacheProviderInterface> remoteCacheProvider) {
+        return new PlannerWorkerBuilderModule_ProvidesGenericCardProviderFactory(module, contextProvider, plannerServiceProvider, competeServiceProvider, genericPlannerItemDaoHelperInterfaceProvider, userRepositoryProvider, appSharedPreferenceProvider, topGenericCardProvider, moshiProvider, remoteCacheProvider);
     }
 }

@@ -1,5 +1,7 @@
 package com.quadator.planner.di;
 
+import dagger.internal.Factory;
+
 import com.quadator.planner.database.helper.GenericPlannerItemDaoHelperInterface;
 import com.quadator.planner.workers.DiffCheckerInterface;
 import com.quadator.planner.workers.UpdateMangerInterface;
@@ -11,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Supplies UpdateMangerInterface from the DAO helper and the diff checker through the module.
  */
-public final class  PlannerWorkerBuilderModule_ProvidesUpdateManagerFactory implements Provider {
+public final class  PlannerWorkerBuilderModule_ProvidesUpdateManagerFactory implements Factory<UpdateMangerInterface>{
     private final Provider < DiffCheckerInterface> diffCheckerProvider;
     private final Provider < GenericPlannerItemDaoHelperInterface> genericPlannerItemDaoHelperInterfaceProvider;
     private final  PlannerWorkerBuilderModule module;
@@ -33,5 +35,9 @@ public final class  PlannerWorkerBuilderModule_ProvidesUpdateManagerFactory impl
         // A null result from the module throws NullPointerException here instead of being
         // injected.
         return Preconditions.checkNotNullFromProvides(instance.providesUpdateManager(genericPlannerItemDaoHelperInterface, diffCheckerInterface));
+    }
+
+    public static PlannerWorkerBuilderModule_ProvidesUpdateManagerFactory create(PlannerWorkerBuilderModule module, Provider<GenericPlannerItemDaoHelperInterface> genericPlannerItemDaoHelperInterfaceProvider, Provider<DiffCheckerInterface> diffCheckerProvider) {
+        return new PlannerWorkerBuilderModule_ProvidesUpdateManagerFactory(module, genericPlannerItemDaoHelperInterfaceProvider, diffCheckerProvider);
     }
 }

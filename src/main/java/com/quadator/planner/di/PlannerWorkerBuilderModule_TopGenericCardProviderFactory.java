@@ -1,5 +1,7 @@
 package com.quadator.planner.di;
 
+import dagger.internal.Factory;
+
 import com.quadator.planner.database.helper.GenericPlannerItemDaoHelperInterface;
 import com.quadator.planner.workers.provider.EmptyPlannerProviderInterface;
 import com.quadator.planner.workers.provider.GreetingsProviderInterface;
@@ -13,7 +15,7 @@ import javax.inject.Provider;
  * Supplies TopGenericCardProviderInterface built from the DAO helper, greetings provider and
  * empty-planner provider through the module.
  */
-public final class  PlannerWorkerBuilderModule_TopGenericCardProviderFactory implements Provider {
+public final class  PlannerWorkerBuilderModule_TopGenericCardProviderFactory implements Factory<TopGenericCardProviderInterface>{
     private final Provider < EmptyPlannerProviderInterface> emptyPlannerProvider;
     private final Provider < GenericPlannerItemDaoHelperInterface> genericPlannerItemDaoHelperInterfaceProvider;
     private final Provider < GreetingsProviderInterface> greetingsProvider;
@@ -40,5 +42,9 @@ public final class  PlannerWorkerBuilderModule_TopGenericCardProviderFactory imp
     public static TopGenericCardProviderInterface topGenericCardProvider( PlannerWorkerBuilderModule instance, GenericPlannerItemDaoHelperInterface genericPlannerItemDaoHelperInterface, GreetingsProviderInterface greetingsProviderInterface, EmptyPlannerProviderInterface emptyPlannerProviderInterface) {
         // A null from the module method is turned into NullPointerException here.
         return Preconditions.checkNotNullFromProvides(instance.topGenericCardProvider(genericPlannerItemDaoHelperInterface, greetingsProviderInterface, emptyPlannerProviderInterface));
+    }
+
+    public static PlannerWorkerBuilderModule_TopGenericCardProviderFactory create(PlannerWorkerBuilderModule module, Provider<GenericPlannerItemDaoHelperInterface> genericPlannerItemDaoHelperInterfaceProvider, Provider<GreetingsProviderInterface> greetingsProvider, Provider<EmptyPlannerProviderInterface> emptyPlannerProvider) {
+        return new PlannerWorkerBuilderModule_TopGenericCardProviderFactory(module, genericPlannerItemDaoHelperInterfaceProvider, greetingsProvider, emptyPlannerProvider);
     }
 }

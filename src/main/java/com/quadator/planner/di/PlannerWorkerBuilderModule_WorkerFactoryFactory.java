@@ -1,5 +1,7 @@
 package com.quadator.planner.di;
 
+import dagger.internal.Factory;
+
 import androidx.work.WorkerFactory;
 
 import com.quadator.consumption.baseRepos.CommonRepository;
@@ -25,7 +27,7 @@ import javax.inject.Provider;
  * PlannerWorkerBuilderModule.workerFactory. The card providers, DAO helpers, repositories and
  * exception logger all arrive through Provider handles, not as ready instances.
  */
-public final class  PlannerWorkerBuilderModule_WorkerFactoryFactory implements Provider {
+public final class  PlannerWorkerBuilderModule_WorkerFactoryFactory implements Factory<WorkerFactory>{
     private final Provider < CommonRepository> commonRepositoryProvider;
     private final Provider < ExceptionLoggerInterface> exceptionLoggerInterfaceProvider;
     private final Provider < GenericCardProviderInterface> genericCardProvider;
@@ -83,5 +85,9 @@ public final class  PlannerWorkerBuilderModule_WorkerFactoryFactory implements P
         // A null WorkerFactory from the module throws NullPointerException here rather than
         // reaching the caller.
         return Preconditions.checkNotNullFromProvides(instance.workerFactory(plannerService, syncManager, greetingsProvider, genericCardProvider, initialWorkerManager, genericPlannerItemDaoHelper, itemPopulationInfoDaoHelper, plannerSyncInfoDaoHelperInterface, commonRepository, exceptionLoggerInterface, topGenericCardProviderInterface, userRepository, responseCacheItemsDao));
+    }
+
+    public static PlannerWorkerBuilderModule_WorkerFactoryFactory create(PlannerWorkerBuilderModule module, Provider<PlannerService> plannerServiceProvider, Provider<WorkerMangerInterface> syncManagerProvider, Provider<GreetingsProviderInterface> greetingsProvider, Provider<GenericCardProviderInterface> genericCardProvider, Provider<InitialWorkerManagerInterface> initialWorkerManagerInterfaceProvider, Provider<GenericPlannerItemDaoHelperInterface> genericPlannerItemDaoHelperInterfaceProvider, Provider<ItemPopulationInfoDaoHelperInterface> itemPopulationInfoDaoHelperProvider, Provider<PlannerSyncInfoDaoHelperInterface> plannerSyncInfoDaoHelperProvider, Provider<CommonRepository> commonRepositoryProvider, Provider<ExceptionLoggerInterface> exceptionLoggerInterfaceProvider, Provider<TopGenericCardProviderInterface> topGenericCardProvider, Provider<UserRepository> userRepositoryProvider, Provider<ResponseCacheItemsDaoHelperInterface> responseCacheItemsDaoHelperProvider) {
+        return new PlannerWorkerBuilderModule_WorkerFactoryFactory(module, plannerServiceProvider, syncManagerProvider, greetingsProvider, genericCardProvider, initialWorkerManagerInterfaceProvider, genericPlannerItemDaoHelperInterfaceProvider, itemPopulationInfoDaoHelperProvider, plannerSyncInfoDaoHelperProvider, commonRepositoryProvider, exceptionLoggerInterfaceProvider, topGenericCardProvider, userRepositoryProvider, responseCacheItemsDaoHelperProvider);
     }
 }
