@@ -81,6 +81,7 @@ import javax.inject.Singleton
         com.quadator.community.dagger.CommunityApiBuilderModule::class,
         com.quadator.community.dagger.CommunityRepositoryModule::class,
         com.quadator.community.dagger.ViewModelModule::class,
+        com.quadator.compete.di.CompeteNavigationBuilderModule::class,
         com.quadator.compete.di.CompeteRepositoryBuilderModule::class,
         com.quadator.consumption.databaseModule.dagger.DatabaseModule::class,
         com.quadator.consumption.networkingModule.dagger.ServiceModule::class,

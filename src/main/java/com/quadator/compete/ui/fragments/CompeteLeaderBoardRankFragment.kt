@@ -66,7 +66,7 @@ class CompeteLeaderBoardRankFragment : UnAnalyticsFragment() {
     }
 
     fun setupUi() {
-        controller.setCurrentUserId(viewModel.getPrivateUser()?.uid)
+        controller.currentUserId = viewModel.privateUser?.uid
         controller.attachLoadStateListener()
 
         binding.recyclerView.apply {
@@ -108,7 +108,7 @@ class CompeteLeaderBoardRankFragment : UnAnalyticsFragment() {
         isListEmpty = false
         // -1 is turned back into null here, so the request carries no exam preference. The empty
         // callback sets the flag before showing the empty state.
-        viewModel.getLeaderBoardList(goalId, stateCode, examPrefId?.takeUnless { it == -1 }) {
+        viewModel.getLeaderBoardList(goalId.orEmpty(), stateCode, examPrefId?.takeUnless { it == -1 }) {
             isListEmpty = true
             showEmpty()
         }.observe(viewLifecycleOwner) { pagingData ->
@@ -147,7 +147,7 @@ class CompeteLeaderBoardRankFragment : UnAnalyticsFragment() {
             it?.let {
                 // The user's own row shows the localized "you" label and no username.
                 binding.myRank.setData(
-                    it.copy(name = getString(R.string.compete_you), username = null),
+                    it.copy(firstName = getString(R.string.compete_you), lastName = null),
                     null,
                     false,
                 )
@@ -168,7 +168,7 @@ class CompeteLeaderBoardRankFragment : UnAnalyticsFragment() {
         }
 
         viewModel.goalLiveData.observe(viewLifecycleOwner) {
-            binding.header.setTitle(getString(R.string.compete_goal_rankings, it.name))
+            binding.header.setTitle(getString(R.string.compete_goal_rankings, it?.name))
         }
     }
 
@@ -199,19 +199,19 @@ class CompeteLeaderBoardRankFragment : UnAnalyticsFragment() {
     fun emptyViewData(): UnEmptyStateView.Data {
         return UnEmptyStateView.Data(
             title = getString(R.string.compete_api_no_results_title),
-            subTitle = getString(R.string.compete_api_no_results_sub_title),
-            actionText = null,
-            stateImageSource = ImageSource.DrawableSource(com.quadator.compete.api.R.drawable.ic_no_result),
+            subText = getString(R.string.compete_api_no_results_sub_title),
+            buttonLabel = null,
+            image = ImageSource.DrawableSource(com.quadator.compete.api.R.drawable.ic_no_result),
             false,
         )
     }
 
     fun onClicks() {
-        binding.filterView.setLeaderBoardStateFilterClick { states, selectedState ->
+        binding.filterView.leaderBoardStateFilterClick = { states, selectedState ->
             showStateListFilter(states, selectedState)
         }
 
-        binding.filterView.setLeaderBoardExamPrefFilterClick { examPrefs, selectedExamPrefId ->
+        binding.filterView.leaderBoardExamPrefFilterClick = { examPrefs, selectedExamPrefId ->
             showExamPreferenceFilter(examPrefs, selectedExamPrefId)
         }
     }
@@ -254,7 +254,7 @@ class CompeteLeaderBoardRankFragment : UnAnalyticsFragment() {
         )
         val bottomSheet = SelectionBottomSheetDialogFragment.make(selectionData)
         bottomSheet.setEndButtonClickListener { newSelection ->
-            viewModel.updateCompeteLeaderBoardData(examPrefId = newSelection.getOrNull(0)?.id?.toIntOrNull())
+            viewModel.updateCompeteLeaderBoardData(selectedExamPrefId = newSelection.getOrNull(0)?.id?.toIntOrNull())
         }
         bottomSheet.show(childFragmentManager, "SelectionBottomSheetDialogFragment")
     }
