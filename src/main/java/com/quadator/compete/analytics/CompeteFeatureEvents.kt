@@ -5,8 +5,9 @@ import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.presubscription.api.interfaces.CommonEventsInterface
+import javax.inject.Inject
 
-class CompeteFeatureEvents(private val analyticsManager: IAnalyticsManager, private val commonEvents: CommonEventsInterface) {
+class CompeteFeatureEvents @Inject constructor(private val analyticsManager: IAnalyticsManager, private val commonEvents: CommonEventsInterface) {
 
     /**
      * The payload map is built twice, once for each sink, so the two sends never share one map

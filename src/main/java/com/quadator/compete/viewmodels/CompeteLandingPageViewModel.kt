@@ -23,12 +23,13 @@ import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.designsystem.platform.widget.list.SelectionItem
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class CompeteLandingPageViewModel(
+class CompeteLandingPageViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     internal val userRepository: UserRepository,
     private val competeRepository: CompeteRepository

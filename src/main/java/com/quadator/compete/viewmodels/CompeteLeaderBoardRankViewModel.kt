@@ -17,10 +17,11 @@ import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.epoxy.utils.defaultPagingConfig
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class CompeteLeaderBoardRankViewModel(
+class CompeteLeaderBoardRankViewModel @Inject constructor(
     private val competeRepository: CompeteRepository,
     private val userRepository: UserRepository,
     private val topologyRepository: TopologyRepository,

@@ -14,11 +14,12 @@ import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.designsystem.platform.widget.list.SelectionItem
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class CompeteRatingViewModel(
+class CompeteRatingViewModel @Inject constructor(
     private val competeRepository: CompeteRepository,
     private val userRepository: UserRepository,
     private val topologyRepository: TopologyRepository,

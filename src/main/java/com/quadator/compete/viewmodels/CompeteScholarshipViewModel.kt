@@ -14,11 +14,12 @@ import com.quadator.compete.utils.isValid
 import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class CompeteScholarshipViewModel(
+class CompeteScholarshipViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val competeRepository: CompeteRepository,
     private val firebaseRepository: CompeteFirebaseRepository

@@ -19,9 +19,10 @@ import com.quadator.compete.paging.source.CompeteSolutionsDataSource
 import com.quadator.consumption.networkingModule.ApiStatePaged
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.epoxy.paging2.UnLivePagedListBuilder
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class CompeteSolutionsViewModel(
+class CompeteSolutionsViewModel @Inject constructor(
     private val competeRepository: CompeteRepository,
     private val competeFeatureEvents: CompeteFeatureEvents
 ) : ViewModel() {

@@ -28,6 +28,7 @@ import com.quadator.consumption.entitiesModule.userModel.TopologyNode
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.core.logger.UnLog
 import com.quadator.designsystem.platform.utils.doAfterDelay
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -39,7 +40,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 
-class CompeteViewModel(
+class CompeteViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val userRepository: UserRepository,
     internal val competeRepository: CompeteRepository,

@@ -4,12 +4,13 @@ import androidx.lifecycle.ViewModel
 import com.quadator.compete.data.models.response.CompeteSessionResponse
 import com.quadator.compete.data.repository.CompeteRepository
 import com.quadator.compete.utils.CompeteQuizStatus
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Forwards both calls to CompeteRepository. A null session makes the sheet dismiss itself.
  */
-class CompeteResumeViewModel(
+class CompeteResumeViewModel @Inject constructor(
     private val competeRepository: CompeteRepository
 ) : ViewModel() {
     suspend fun getQuizSession(quizUid: String): CompeteSessionResponse? {

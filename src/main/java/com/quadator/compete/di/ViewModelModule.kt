@@ -1,0 +1,57 @@
+package com.quadator.compete.di
+
+import androidx.lifecycle.ViewModel
+import com.quadator.compete.ui.bottomsheets.CompeteResumeViewModel
+import com.quadator.compete.viewmodels.CompeteLandingPageViewModel
+import com.quadator.compete.viewmodels.CompeteLeaderBoardRankViewModel
+import com.quadator.compete.viewmodels.CompeteRatingViewModel
+import com.quadator.compete.viewmodels.CompeteScholarshipViewModel
+import com.quadator.compete.viewmodels.CompeteSolutionsViewModel
+import com.quadator.compete.viewmodels.CompeteViewModel
+import com.quadator.consumption.basestylemodule.di.ViewModelKey
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.IntoMap
+
+/**
+ * The view models that this part gets from AppViewModelFactory (the compete screens' activity and
+ * fragment modules ask the factory for them), in the ViewModel map, keyed by their classes.
+ */
+@Module
+abstract class ViewModelModule {
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(CompeteViewModel::class)
+    internal abstract fun bindCompeteViewModel(viewModel: CompeteViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(CompeteLandingPageViewModel::class)
+    internal abstract fun bindCompeteLandingPageViewModel(viewModel: CompeteLandingPageViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(CompeteLeaderBoardRankViewModel::class)
+    internal abstract fun bindCompeteLeaderBoardRankViewModel(viewModel: CompeteLeaderBoardRankViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(CompeteRatingViewModel::class)
+    internal abstract fun bindCompeteRatingViewModel(viewModel: CompeteRatingViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(CompeteScholarshipViewModel::class)
+    internal abstract fun bindCompeteScholarshipViewModel(viewModel: CompeteScholarshipViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(CompeteSolutionsViewModel::class)
+    internal abstract fun bindCompeteSolutionsViewModel(viewModel: CompeteSolutionsViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(CompeteResumeViewModel::class)
+    internal abstract fun bindCompeteResumeViewModel(viewModel: CompeteResumeViewModel): ViewModel
+}
