@@ -1,7 +1,0 @@
-package com.quadator.compete.di;
-
-import com.quadator.compete.ui.bottomsheets.CompeteResumeBottomSheetFragment;
-
-import dagger.android.AndroidInjector;
-
-public interface CompeteBuilderModule_ContributeCompeteResumeFragmentModule$CompeteResumeBottomSheetFragmentSubcomponent extends AndroidInjector<CompeteResumeBottomSheetFragment> {}

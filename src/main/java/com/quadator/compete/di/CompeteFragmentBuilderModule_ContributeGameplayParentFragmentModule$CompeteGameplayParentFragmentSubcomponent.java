@@ -1,7 +1,0 @@
-package com.quadator.compete.di;
-
-import com.quadator.compete.ui.fragments.CompeteGameplayParentFragment;
-
-import dagger.android.AndroidInjector;
-
-public interface CompeteFragmentBuilderModule_ContributeGameplayParentFragmentModule$CompeteGameplayParentFragmentSubcomponent extends AndroidInjector<CompeteGameplayParentFragment> {}

@@ -1,7 +1,0 @@
-package com.quadator.compete.di;
-
-import com.quadator.compete.ui.fragments.CompeteQuestionAnswerFragment;
-
-import dagger.android.AndroidInjector;
-
-public interface CompeteFragmentBuilderModule_ContributeQuestionAnswerFragmentModule$CompeteQuestionAnswerFragmentSubcomponent extends AndroidInjector<CompeteQuestionAnswerFragment> {}
