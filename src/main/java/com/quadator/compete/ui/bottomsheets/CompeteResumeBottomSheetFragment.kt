@@ -101,9 +101,9 @@ class CompeteResumeBottomSheetFragment : UnBaseBottomSheetFragment() {
             val badge = currentUser.getBadge()
             binding.currentUserAvatar.setData(
                 CompeteAvatar.Data(
-                    imageSource = ImageSource.UrlSource(currentUser.avatar),
-                    customBadgeDrawable = ImageSource.DrawableSource(badge.icon),
-                    size = CompeteAvatar.AvatarSize.MEDIUM
+                    avatar = ImageSource.UrlSource(currentUser.avatar),
+                    bottomRightIcon = ImageSource.DrawableSource(badge.icon),
+                    avatarSize = CompeteAvatar.AvatarSize.MEDIUM
                 )
             )
         }
@@ -112,9 +112,9 @@ class CompeteResumeBottomSheetFragment : UnBaseBottomSheetFragment() {
             val badge = opponent.getBadge()
             binding.opponentAvatar.setData(
                 CompeteAvatar.Data(
-                    imageSource = ImageSource.UrlSource(opponent.avatar),
-                    customBadgeDrawable = ImageSource.DrawableSource(badge.icon),
-                    size = CompeteAvatar.AvatarSize.MEDIUM
+                    avatar = ImageSource.UrlSource(opponent.avatar),
+                    bottomRightIcon = ImageSource.DrawableSource(badge.icon),
+                    avatarSize = CompeteAvatar.AvatarSize.MEDIUM
                 )
             )
         }
