@@ -149,7 +149,7 @@ class LivePracticeLeaderboardBSFragment : UnAnalyticsBaseBottomSheetDialogFragme
                 "Ended on " +
                         "${
                             _date.getFormattedDate(
-                                notShowWeekday = true,
+                                shortMonth = true,
                             )
                         }, " +
                         "${_date.getTimeString()} ${_date.getAMPMString()} " +

@@ -190,7 +190,7 @@ class CommunityPostsViewModel @Inject constructor(
         // Shown as muted at once; muteCommunity (beside this file) reverts it if the call fails.
         _communityDetails.value = _communityDetails.value?.copy(isMuted = flag)
         viewModelScope.launch(Dispatchers.IO) {
-            muteCommunity(flag, this@CommunityPostsViewModel, communityUid)
+            com.quadator.community.viewmodel.muteCommunity(flag, this@CommunityPostsViewModel, communityUid)
         }
     }
 

@@ -8,8 +8,16 @@ class LivePracticeLeaderboardBSController() : AsyncEpoxyController() {
     /**
      * Neither field triggers a rebuild; requestModelBuild must follow any change.
      */
-    var list: List<LeaderBoardItem>? = null
-    var userId: String? = null
+    private var list: List<LeaderBoardItem>? = null
+    private var userId: String? = null
+
+    fun setList(list: List<LeaderBoardItem>?) {
+        this.list = list
+    }
+
+    fun setUserId(userId: String?) {
+        this.userId = userId
+    }
 
     override fun buildModels() {
         // At most five rows. Rank comes from list order, so index 0 shows "1".

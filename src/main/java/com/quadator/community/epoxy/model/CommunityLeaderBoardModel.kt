@@ -2,7 +2,9 @@ package com.quadator.community.epoxy.model
 
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.color.MaterialColors
 import com.quadator.community.R
@@ -12,6 +14,7 @@ import com.quadator.community.databinding.ItemLeaderBoardBinding
  * Epoxy row for one leaderboard entry. rank, learnerName, point and score are lateinit, so all
  * four must be set before bind or reading them throws UninitializedPropertyAccessException.
  */
+@EpoxyModelClass
 abstract class CommunityLeaderBoardModel : EpoxyModelWithHolder<CommunityLeaderBoardModel.Holder>() {
 
     override fun bind(holder: Holder) {
@@ -93,12 +96,16 @@ abstract class CommunityLeaderBoardModel : EpoxyModelWithHolder<CommunityLeaderB
     /**
      * Kept as a String because the when above compares it against string literals.
      */
+    @EpoxyAttribute
     lateinit var rank: String
 
+    @EpoxyAttribute
     lateinit var learnerName: String
 
+    @EpoxyAttribute
     lateinit var point: String
 
+    @EpoxyAttribute
     lateinit var score: String
 
     override fun getDefaultLayout(): Int {
