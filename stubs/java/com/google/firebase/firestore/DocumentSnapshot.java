@@ -16,14 +16,43 @@ public class DocumentSnapshot {
 
     private final String id;
     private final Map<String, Object> data;
+    private final DocumentReference reference;
 
     public DocumentSnapshot(String id, Map<String, Object> data) {
         this.id = id;
         this.data = data;
+        this.reference = new DocumentReference(id);
+    }
+
+    DocumentSnapshot(DocumentReference reference, Map<String, Object> data) {
+        this.id = reference.getId();
+        this.data = data;
+        this.reference = reference;
     }
 
     public String getId() {
         return id;
+    }
+
+    public DocumentReference getReference() {
+        return reference;
+    }
+
+    public boolean exists() {
+        return data != null;
+    }
+
+    /** The document's fields; null when it does not exist. */
+    public Map<String, Object> getData() {
+        return data;
+    }
+
+    public boolean contains(String field) {
+        return data != null && data.containsKey(field);
+    }
+
+    public Object get(String field) {
+        return data == null ? null : data.get(field);
     }
 
     /** Null when the document does not exist (no fields were read). */
