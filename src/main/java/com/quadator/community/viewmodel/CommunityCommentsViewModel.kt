@@ -228,8 +228,7 @@ class CommunityCommentsViewModel(
                             val actualUrl = signedUrlResponse.body.publicUrl
 
                             val requestBody =
-                                ProgressRequestBody("image/jpeg", inputStream, length) {
-                                }
+                                ProgressRequestBody("image/jpeg", inputStream, length, UploadBodyCallback())
 
                             val uploadFileResponse = s3Repository.uploadFile(signedUrl, requestBody)
 
@@ -369,11 +368,11 @@ class CommunityCommentsViewModel(
                                     for (doc in querySnapshot.documents) {
                                         doc.toObject(CommentDetails::class.java)?.toComment()?.let { comment ->
                                             if (!reportedCommentlist.contains(comment.commentUid)) {
-                                                commentList.add(comment.copy(postId = doc.id))
+                                                commentList.add(comment.copy(commentUid = doc.id))
                                             } else {
                                                 // Reported comments are kept with isReported set
                                                 // rather than left out.
-                                                commentList.add(comment.copy(postId = doc.id, isReported = true))
+                                                commentList.add(comment.copy(commentUid = doc.id, isReported = true))
                                             }
                                             // Tracks the newest and oldest createdAt among loaded
                                             // comments; fetchTopComments pages before the oldest
@@ -422,7 +421,7 @@ class CommunityCommentsViewModel(
                             val comment = doc.toObject(CommentDetails::class.java)?.toComment()
                             comment?.let {
                                 if (!reportedCommentlist.contains(it.commentUid)) {
-                                    commentList.add(it.copy(postId = doc.id))
+                                    commentList.add(it.copy(commentUid = doc.id))
                                     if (lastCommentCreatedAt != null) {
                                         if (it.createdAt.orZero() > lastCommentCreatedAt.orZero()) {
                                             lastCommentCreatedAt = it.createdAt
@@ -438,7 +437,7 @@ class CommunityCommentsViewModel(
                                         firstCommentCreatedAt = it.createdAt
                                     }
                                 } else {
-                                    commentList.add(it.copy(postId = doc.id, isReported = true))
+                                    commentList.add(it.copy(commentUid = doc.id, isReported = true))
                                     if (lastCommentCreatedAt != null) {
                                         if (it.createdAt.orZero() > lastCommentCreatedAt.orZero()) {
                                             lastCommentCreatedAt = it.createdAt
@@ -509,11 +508,11 @@ class CommunityCommentsViewModel(
                         val displayName = userDoc.data?.get("full_name")?.toString() ?: ""
                         val profilePicPath = userDoc.data?.get("avatar")?.toString() ?: ""
                         _commentAuthorMap[comment.commentUid] = UserProfile(
-                            id = userId,
-                            isOwner = isOwner,
+                            authorUid = userId,
+                            isCommentOwner = isOwner,
                             isEducator = isEducator,
-                            displayName = displayName,
-                            profilePicPath = profilePicPath,
+                            authorName = displayName,
+                            authorAvatar = profilePicPath,
                             commentUid = comment.commentUid,
                         )
                     } else {
@@ -577,9 +576,9 @@ class CommunityCommentsViewModel(
 
                             val replyComment =
                                 RepliedComment(
-                                    id = parentCommentDoc.id,
-                                    authorName = authorName,
-                                    commentText = replyCommentDetails?.description,
+                                    childCommentUid = parentCommentDoc.id,
+                                    commentAuthor = authorName,
+                                    commentDescription = replyCommentDetails?.description,
                                     commentUid = comment.commentUid,
                                 )
 
@@ -726,9 +725,9 @@ class CommunityCommentsViewModel(
             // Comments reported in this session stay in the list but are flagged instead of
             // removed.
             if (!reportedCommentlist.contains(comment.commentUid)) {
-                updatedCommentList.add(comment.copy(author = author, isUnread = isUnread, repliedComment = repliedComment, isUserLiked = _commentReactionMap[comment.commentUid]))
+                updatedCommentList.add(comment.copy(authorProfile = author, isUnread = isUnread, repliedComment = repliedComment, isLiked = _commentReactionMap[comment.commentUid]))
             } else {
-                updatedCommentList.add(comment.copy(author = author, isUnread = isUnread, repliedComment = repliedComment, isUserLiked = _commentReactionMap[comment.commentUid], isReported = true))
+                updatedCommentList.add(comment.copy(authorProfile = author, isUnread = isUnread, repliedComment = repliedComment, isLiked = _commentReactionMap[comment.commentUid], isReported = true))
             }
         }
         return updatedCommentList
@@ -783,7 +782,7 @@ class CommunityCommentsViewModel(
                         }
                     }
                     is NetworkResponse.NetworkError -> {
-                        _errorMessage.postValue(addCommentResponse.message.toString())
+                        _errorMessage.postValue(addCommentResponse.error.message.toString())
                         _showSpamBSLiveData.postValue(false)
                     }
                     is NetworkResponse.ServerError -> {
@@ -818,9 +817,9 @@ class CommunityCommentsViewModel(
     ) {
         val reportCommentRequest =
             DeleteOrReportCommentRequest(
-                commentId = commentUid,
-                communityId = communityUid,
-                postId = postUid,
+                commentUid = commentUid,
+                communityUid = communityUid,
+                postUid = postUid,
             )
 
         _toastMessage.postValue("Comment reported")
@@ -843,9 +842,9 @@ class CommunityCommentsViewModel(
     ) {
         val deleteCommentRequest =
             DeleteOrReportCommentRequest(
-                commentId = commentUid,
-                communityId = communityUid,
-                postId = postUid,
+                commentUid = commentUid,
+                communityUid = communityUid,
+                postUid = postUid,
             )
 
         viewModelScope.launch(Dispatchers.IO) {
@@ -885,10 +884,10 @@ class CommunityCommentsViewModel(
                 val requestObj =
                     CommentReaction(
                         commentUid = comment.commentUid,
-                        communityId = communityUid,
-                        postId = postUid,
-                        value = reactionVal,
-                        type = "like",
+                        communityUid = communityUid,
+                        postUid = postUid,
+                        isActive = reactionVal,
+                        reaction = "like",
                     )
 
                 viewModelScope.launch(Dispatchers.IO) {
@@ -914,7 +913,7 @@ class CommunityCommentsViewModel(
 
     fun markCommentAsSeen(comment: Comment) {
         val markCommentRequest =
-            MarkCommentRequest(communityId = communityUid, postId = postUid, commentId = comment.commentUid, commentTimestamp = comment.createdAt)
+            MarkCommentRequest(communityUid = communityUid, postUid = postUid, commentUid = comment.commentUid, createdAt = comment.createdAt)
         viewModelScope.launch(Dispatchers.IO) {
             communityRepository.markCommentSeen(markCommentRequest)
         }
