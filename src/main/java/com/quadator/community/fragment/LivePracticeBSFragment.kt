@@ -21,6 +21,7 @@ import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsBaseBottomSheetDialogFragment
 import com.quadator.consumption.basestylemodule.extensions.getAMPMString
 import com.quadator.consumption.basestylemodule.extensions.getFormattedDate
+import com.quadator.consumption.basestylemodule.extensions.getYearString
 import com.quadator.consumption.basestylemodule.extensions.getTimeString
 import com.quadator.consumption.basestylemodule.extensions.setEducatorLevelTextWithGoal
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
@@ -140,7 +141,7 @@ class LivePracticeBSFragment : UnAnalyticsBaseBottomSheetDialogFragment() {
             when {
                 details.isLive -> {
                     btnPracticeAgain.hide()
-                    btnJoinRoom.text = "Join practice"
+                    btnJoinRoom.setText("Join practice")
                     btnJoinRoom.setOnClickListener {
                         // Dismissal is delayed 300 ms so the join navigation starts before the
                         // sheet goes away.
@@ -149,11 +150,11 @@ class LivePracticeBSFragment : UnAnalyticsBaseBottomSheetDialogFragment() {
                     }
                 }
                 details.state == LivePracticeState.SCHEDULED.mode -> {
-                    btnJoinRoom.data = UnButtonData(
+                    btnJoinRoom.setData(UnButtonData(
                         text = "Share link",
-                        layoutType = UnButtonNew.ButtonType.TOGGLE,
-                        iconResId = R.drawable.ic_share_24,
-                    )
+                        type = UnButtonNew.ButtonType.TOGGLE,
+                        drawable = R.drawable.ic_share_24,
+                    ))
                     btnJoinRoom.setOnClickListener {
                         handler.postDelayed(dismissRunnable, 300L)
                         handleLivePracticeShareLinkClick(details)
@@ -165,10 +166,10 @@ class LivePracticeBSFragment : UnAnalyticsBaseBottomSheetDialogFragment() {
                     // leaderboard button, shown only when someone attended.
                     if (details.isPlusOrIconicLearner && details.practiceUid != null) {
                         if (details.isUserJoined) {
-                            binding.btnPracticeAgain.data = UnButtonData(
+                            binding.btnPracticeAgain.setData(UnButtonData(
                                 text = "Practice again",
-                                layoutType = UnButtonNew.ButtonType.TOGGLE
-                            )
+                                type = UnButtonNew.ButtonType.TOGGLE
+                            ))
 
                             binding.btnPracticeAgain.setOnClickListener {
                                 handleAttemptPracticeClick(details, true, true)
@@ -176,21 +177,21 @@ class LivePracticeBSFragment : UnAnalyticsBaseBottomSheetDialogFragment() {
 
                             binding.btnPracticeAgain.show()
 
-                            binding.btnJoinRoom.data = UnButtonData(
+                            binding.btnJoinRoom.setData(UnButtonData(
                                 text = "View leaderboard",
-                                layoutType = UnButtonNew.ButtonType.PRIMARY
-                            )
+                                type = UnButtonNew.ButtonType.PRIMARY
+                            ))
                             binding.btnJoinRoom.setOnClickListener {
                                 handleLivePracticeViewLeaderBoardClick()
                             }
                         } else {
                             binding.btnPracticeAgain.hide()
 
-                            binding.btnJoinRoom.data = UnButtonData(
+                            binding.btnJoinRoom.setData(UnButtonData(
                                 text = "Attempt practice",
-                                layoutType = UnButtonNew.ButtonType.TOGGLE,
-                                iconResId = R.drawable.ic_live_practice
-                            )
+                                type = UnButtonNew.ButtonType.TOGGLE,
+                                drawable = R.drawable.ic_live_practice
+                            ))
                             binding.btnJoinRoom.setOnClickListener {
                                 handleAttemptPracticeClick(details, false, true)
                             }
@@ -200,11 +201,11 @@ class LivePracticeBSFragment : UnAnalyticsBaseBottomSheetDialogFragment() {
                         // Hidden first and then shown only when attendance is positive, so a
                         // zero-attendance practice shows no button at all.
                         binding.btnJoinRoom.hide()
-                        binding.btnJoinRoom.data = UnButtonData(
+                        binding.btnJoinRoom.setData(UnButtonData(
                             text = "View leaderboard",
-                            layoutType = UnButtonNew.ButtonType.TOGGLE,
-                            iconResId = R.drawable.ic_leaderboard
-                        )
+                            type = UnButtonNew.ButtonType.TOGGLE,
+                            drawable = R.drawable.ic_leaderboard
+                        ))
                         binding.btnJoinRoom.setOnClickListener {
                             handleLivePracticeViewLeaderBoardClick()
                         }
@@ -234,10 +235,9 @@ class LivePracticeBSFragment : UnAnalyticsBaseBottomSheetDialogFragment() {
         fromLivePractice: Boolean
     ) {
         val request = PracticeSessionRequest(
-            contentUid = details.practiceUid.toString(),
-            fromCommunity = true,
-            restart = restart,
-            fromLivePractice = fromLivePractice
+            quizUID = details.practiceUid.toString(),
+            isReattempt = restart,
+            isLivePracticeFlow = fromLivePractice
         )
         context?.let {
             practiceNavigation.startPracticeSessionFlow(it, request)
@@ -307,12 +307,12 @@ class LivePracticeBSFragment : UnAnalyticsBaseBottomSheetDialogFragment() {
         } else if (details.state == LivePracticeState.SCHEDULED.mode) {
             // With no start date the time text is left as inflated.
             val date: Date = details.startDate ?: return
-            val formattedDate = date.getFormattedDate(showYear = true)
+            val formattedDate = "${date.getFormattedDate()} ${date.getYearString()}"
             binding.time.text = "$formattedDate, ${date.getTimeString()} ${date.getAMPMString()}"
         } else  if (details.state == LivePracticeState.COMPLETED.mode) {
             val learnerCount = details.attendance
             val date: Date = details.startDate ?: return
-            val formattedDate = date.getFormattedDate(showYear = true)
+            val formattedDate = "${date.getFormattedDate()} ${date.getYearString()}"
 
             val string = context?.getString(R.string.live_practice_learners_attempted_test)?.let {
                 String.format(it, learnerCount)
@@ -370,20 +370,20 @@ class LivePracticeBSFragment : UnAnalyticsBaseBottomSheetDialogFragment() {
         // asset still yields a badge with a null url.
         val educatorLevelData = levelData?.color?.primary?.let { levelColor ->
             EducatorLevelData(
-                badge = ImageSource.UrlSource(
+                badgeIcon = ImageSource.UrlSource(
                     url = levelData.asset?.badge
                 ),
-                color = levelColor
+                levelHexColor = levelColor
             )
         }
-        avatar.data = Data(
-            avatar = ImageSource.UrlSource(
+        avatar.setData(Data(
+            image = ImageSource.UrlSource(
                 url = s,
-                defaultResource = R.drawable.default_educator,
-                radius = CornerRadius.RADIUS_50_PERCENT
+                placeHolderDrawable = R.drawable.default_educator,
+                cornerRadius = CornerRadius.RADIUS_50_PERCENT
             ),
-            educatorLevelData = educatorLevelData
-        )
+            levelData = educatorLevelData
+        ))
     }
 
     companion object {

@@ -79,6 +79,7 @@ import javax.inject.Singleton
         com.quadator.checkout.dagger.PaymentThankYouModule::class,
         com.quadator.checkout.dagger.ViewModelModule::class,
         com.quadator.community.dagger.CommunityApiBuilderModule::class,
+        com.quadator.community.dagger.CommunityNavigationBuilderModule::class,
         com.quadator.community.dagger.CommunityRepositoryModule::class,
         com.quadator.community.dagger.ViewModelModule::class,
         com.quadator.compete.di.CompeteRepositoryBuilderModule::class,
