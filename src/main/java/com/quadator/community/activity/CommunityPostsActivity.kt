@@ -18,6 +18,7 @@ import com.quadator.consumption.entitiesModule.educatorModel.LevelData
 import kotlinx.parcelize.Parcelize
 import org.json.JSONObject
 import java.io.UnsupportedEncodingException
+import javax.inject.Inject
 
 @WebDeepLink
 class CommunityPostsActivity: UnAnalyticsAppCompatActivity() {
@@ -25,7 +26,9 @@ class CommunityPostsActivity: UnAnalyticsAppCompatActivity() {
     /**
      * This must be assigned before onCreate runs, because initFirebase reads it immediately.
      */
+    @Inject
     lateinit var communityPostsViewModel: CommunityPostsViewModel
+    @Inject
     lateinit var commentsViewModel: CommunityCommentsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -42,8 +42,9 @@ import java.io.InputStream
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class CommunityCommentsViewModel(
+class CommunityCommentsViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val communityRepository: CommunityRepository,
     private val s3Repository: S3Repository,
