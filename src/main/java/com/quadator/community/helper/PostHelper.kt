@@ -89,7 +89,7 @@ object PostHelper {
                         val postData: OpenHouseSessionData = item.postData as OpenHouseSessionData
                         postData.copy(
                                 status = (itemUpdate.postData as OpenHouseSessionData).status,
-                                timeInMillis = currentSystemTimeInMillis
+                                lastUpdatedViaPollingAt = currentSystemTimeInMillis
                         )
                     }
                     item.postData is PromotionData && itemUpdate.postData is PromotionData -> {
@@ -116,7 +116,7 @@ object PostHelper {
                 )
                 // "10" and "30" post types keep their reactions sorted
                 if (item.postType == "10" || item.postType == "30") {
-                    sortReactions(updatedPost, reactionList)
+                    updatedPost.sortReactions(reactionList)
                 } else {
                     updatedPost
                 }

@@ -41,7 +41,7 @@ object ReactionHelper {
                                     reaction.copy(
                                         reaction = reaction.reaction,
                                         count = reactionCount,
-                                        hasReacted = shouldIncrementCount
+                                        isMeReacted = shouldIncrementCount
                                     )
                                 )
                             }
@@ -59,7 +59,7 @@ object ReactionHelper {
                         Reaction(
                             reaction = reactionType,
                             count = 1,
-                            hasReacted = shouldIncrementCount
+                            isMeReacted = shouldIncrementCount
                         )
                     )
                 }
