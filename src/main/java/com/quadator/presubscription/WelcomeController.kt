@@ -26,7 +26,7 @@ import com.quadator.presubscription.model.GetSubscriptionValueProps_
 import com.quadator.presubscription.model.GroupLearningWelcomeBlock_
 import com.quadator.presubscription.model.HeaderModel_
 import com.quadator.presubscription.model.OffersWelcomeHomeModel_
-import com.quadator.presubscription.model.ProfileStatsWelcomeBlock_
+import com.quadator.unacademyhome.presubscription.model.ProfileStatsWelcomeBlock_
 import com.quadator.presubscription.model.SelfStudyWelcomeBlock_
 import com.quadator.presubscription.model.UltimatePlannerWelcomeBlock_
 import com.quadator.presubscription.model.VideoTestimonialsModel_

@@ -19,8 +19,9 @@ import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.consumption.entitiesModule.userModel.SubscriptionType
 import com.quadator.presubscription.api.offlineCentre.data.Centre
 import com.quadator.presubscription.helper.EventsHelper
+import javax.inject.Inject
 
-class CommonEvents(
+class CommonEvents @Inject constructor(
     private val analyticsManager: IAnalyticsManager
 ) {
     /**

@@ -6,8 +6,9 @@ import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.userModel.PlusSubscription
 import com.quadator.presubscription.api.interfaces.FreeTrialEventsInterface
+import javax.inject.Inject
 
-class FreeTrialEvents(private val analyticsManager: IAnalyticsManager) : FreeTrialEventsInterface {
+class FreeTrialEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) : FreeTrialEventsInterface {
 
     fun freeTrialImpression(goal: CurrentGoal?, lpss: String) {
         val data = AnalyticsData()

@@ -218,7 +218,7 @@ abstract class AvailableSubscriptionWelcomeBlock :
      * A null getSubCtaText leaves the button's existing text in place.
      */
     fun setupGetSubCtaText(holder: AvailableSubscriptionHolder) {
-        getSubCtaText?.let { holder.getSubscriptionButton.text = it }
+        getSubCtaText?.let { holder.getSubscriptionButton.setText(it) }
     }
 
     inner class AvailableSubscriptionHolder : EpoxyHolder() {

@@ -61,7 +61,7 @@ abstract class GetSubscriptionValueProps : EpoxyModelWithHolder<GetSubscriptionV
         setupGetSubCta(holder)
         // Runs after setupTtuCta so a rebind restores the spinner from tryFreeBtnLoadingState,
         // undoing the loading flag the click handler set.
-        holder.tryForFreeCta.isLoading = tryFreeBtnLoadingState
+        holder.tryForFreeCta.loading = tryFreeBtnLoadingState
     }
 
     fun inflateProps(holder: GetSubHolder) {
@@ -130,7 +130,7 @@ abstract class GetSubscriptionValueProps : EpoxyModelWithHolder<GetSubscriptionV
 
             canShowTalkToQuadator -> {
                 holder.getCallButton.show()
-                holder.getCallButton.text = context.getString(R.string.explore_quadator)
+                holder.getCallButton.setText(context.getString(R.string.explore_quadator))
                 holder.getCallButton.setOnClickListener {
                     close()
                 }
@@ -146,16 +146,16 @@ abstract class GetSubscriptionValueProps : EpoxyModelWithHolder<GetSubscriptionV
                 holder.userGuideInfo.show()
 
                 if (freeTrialExpVersion == "Test1") {
-                    holder.tryForFreeCta.buttonType = UnButtonNew.ButtonType.SECONDARY
-                    holder.tryForFreeCta.text = context.getString(R.string.start_free_trial)
+                    holder.tryForFreeCta.setButtonType(UnButtonNew.ButtonType.SECONDARY)
+                    holder.tryForFreeCta.setText(context.getString(R.string.start_free_trial))
                 } else {
-                    holder.tryForFreeCta.buttonType = UnButtonNew.ButtonType.PRIMARY
-                    holder.tryForFreeCta.text = context.getString(R.string.try_subscription_for_free)
+                    holder.tryForFreeCta.setButtonType(UnButtonNew.ButtonType.PRIMARY)
+                    holder.tryForFreeCta.setText(context.getString(R.string.try_subscription_for_free))
                 }
                 holder.tryForFreeCta.setOnClickListener {
                     // Shows the spinner at once on tap. The next bind resets it from
                     // tryFreeBtnLoadingState.
-                    holder.tryForFreeCta.isLoading = true
+                    holder.tryForFreeCta.loading = true
                     onTryQuadatorClick?.invoke()
                 }
                 holder.tryCta.hide()
@@ -240,7 +240,7 @@ abstract class GetSubscriptionValueProps : EpoxyModelWithHolder<GetSubscriptionV
 
     fun setupGetSubCta(holder: GetSubHolder) {
         getSubCtaText?.let {
-            holder.gsGetSubButton.text = it
+            holder.gsGetSubButton.setText(it)
         }
     }
 

@@ -157,7 +157,7 @@ public class GetSubscriptionValueProps_ extends GetSubscriptionValueProps implem
   /**
    * Keys the id by a CharSequence. Models built with the same key share an id.
    */
-  public GetSubscriptionValueProps_ id_3(CharSequence key) {
+  public GetSubscriptionValueProps_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -84,7 +84,7 @@ public class GroupLearningWelcomeBlock_ extends GroupLearningWelcomeBlock implem
   /**
    * Keys the id by a CharSequence. Blocks given the same key share an id.
    */
-  public GroupLearningWelcomeBlock_ id_3(CharSequence key) {
+  public GroupLearningWelcomeBlock_ id(CharSequence key) {
     super.id(key);
     return this;
   }

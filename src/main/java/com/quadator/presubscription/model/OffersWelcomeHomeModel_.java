@@ -93,7 +93,7 @@ public class OffersWelcomeHomeModel_ extends OffersWelcomeHomeModel
   /**
    * Sets a CharSequence key as the id and still returns this for chaining.
    */
-  public OffersWelcomeHomeModel_ id_3(CharSequence key) {
+  public OffersWelcomeHomeModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

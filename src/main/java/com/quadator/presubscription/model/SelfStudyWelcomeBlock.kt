@@ -10,6 +10,7 @@ import android.widget.TextView
 
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
 import com.quadator.consumption.basestylemodule.extensions.isDarkModeOn
@@ -19,6 +20,7 @@ import com.quadator.presubscription.api.helper.ConversionHelper
 import com.quadator.presubscription.databinding.SelfStudyDescriptionBinding
 import com.quadator.presubscription.databinding.SelfStudyItemBinding
 
+@EpoxyModelClass
 abstract class SelfStudyWelcomeBlock : EpoxyModelWithHolder<SelfStudyWelcomeBlock.SelfStudyHolder>() {
 
     @EpoxyAttribute

@@ -69,11 +69,11 @@ abstract class VideoTestimonialsItemModel :
 
             imageLoader.loadWithTransformations(
                 source = Source.UrlSource(
-                    url = it.reviewer?.displayImage,
+                    source = it.reviewer?.displayImage,
                 ),
-                imageView = holderItem.reviewerImage
+                target = holderItem.reviewerImage
             ) {
-                transform(CircleCrop(), CenterCrop())
+                it.transform(CircleCrop(), CenterCrop())
             }
 
             val subscriptionType = it.subscriptionType

@@ -79,9 +79,9 @@ abstract class VideoTestimonialsModel : EpoxyModelWithHolder<VideoTestimonialsMo
     override fun bind(holder: VideoTestimonialsModelHolder) {
         super.bind(holder)
 
-        itemController.setListItems(data.data)
+        itemController.listItems = data.data
         // Re-set on every bind so the handler uses the current holder's context.
-        itemController.setOnWatchClick { item, videoTitle ->
+        itemController.onWatchClick = { item, videoTitle ->
             val intent = Intent(
                 holder.context, YoutubePlayerActivity::class.java
             )

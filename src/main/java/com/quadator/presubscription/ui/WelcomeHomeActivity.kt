@@ -150,7 +150,7 @@ class WelcomeHomeActivity: UnAnalyticsAppCompatActivity() {
     fun onEvent(resetPendingPayment: ResetPendingPayment) {
         // Only a true reset clears the pending-payment flag. A false event leaves it as it is.
         if (resetPendingPayment.reset){
-            controller.completePayment = false
+            controller.isCompletePayment = false
         }
     }
 
@@ -304,8 +304,8 @@ class WelcomeHomeActivity: UnAnalyticsAppCompatActivity() {
             controller.requestModelBuild()
         }
 
-        viewModel.isPendingPartPayment().observe(this){
-            controller.completePayment = it!!
+        viewModel.isPendingPartPayment.observe(this){
+            controller.isCompletePayment = it!!
         }
     }
 

@@ -7,12 +7,14 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.entitiesModule.welcomeModel.ExtraBlockInfo
 import com.quadator.unacademyhome.R
 import com.quadator.unacademyhome.databinding.ProfileStatsCardItemBinding
-import com.quadator.unacademyhome.presubscription.helper.ConversionHelper
+import com.quadator.presubscription.api.helper.ConversionHelper
 
+@EpoxyModelClass
 abstract class ProfileStatsWelcomeBlock :
     EpoxyModelWithHolder<ProfileStatsWelcomeBlock.ProfileStatsHolder>() {
 
