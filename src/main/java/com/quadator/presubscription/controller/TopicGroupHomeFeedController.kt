@@ -90,17 +90,17 @@ class TopicGroupHomeFeedController(
                 .data(
                     ListItem.Large(
                         title = datum.extraInfo?.blockHeader ?: "",
-                        startWidget = ImageSource.DrawableObjectSource(
+                        imageStart = ImageSource.DrawableObjectSource(
                             UnNumberIconDrawable(
-                                contextWeakReference = WeakReference(context),
-                                color = ColorSource.ColorInteger(
+                                context = WeakReference(context),
+                                colorSrc = ColorSource.ColorInteger(
                                     ContextCompat.getColor(context, getColorForText(topicGroupName))
                                 ),
                                 text = (index + 1).toString()
                             )
                         ),
-                        endWidget = ImageSource.DrawableSource(
-                            resId = R.drawable.ic_right_chevron_24,
+                        imageEnd = ImageSource.DrawableSource(
+                            drawable = R.drawable.ic_right_chevron_24,
                         )
                     )
                 )
@@ -108,9 +108,9 @@ class TopicGroupHomeFeedController(
                     topicGroupHomeFeedClickListener.onClicked(
                         TopicGroupHomeFeedClickType.TOPIC_CLICK,
                         TopicGroupFeedTopicClickData(
-                            weburl = datum.extraInfo?.pageUrl ?: "",
-                            slug = datum.data?.firstOrNull()?.uid ?: "",
-                            clickSection = datum.extraInfo?.blockHeader ?: ""
+                            url = datum.extraInfo?.pageUrl ?: "",
+                            topicUid = datum.data?.firstOrNull()?.uid ?: "",
+                            topicName = datum.extraInfo?.blockHeader ?: ""
                         )
                     )
                 }
@@ -136,9 +136,9 @@ class TopicGroupHomeFeedController(
                         .specialClassTimeUtil(specialClassTimeUtil)
                         .onClassClick {
                             topicGroupHomeFeedClickListener.onClicked(
-                                clickType = TopicGroupHomeFeedClickType.CLASS_CLICK,
-                                classDetail = item,
-                                blockHeader = LPSS_TRENDING
+                                type = TopicGroupHomeFeedClickType.CLASS_CLICK,
+                                item = item,
+                                text = LPSS_TRENDING
                             )
                         }
                 )
@@ -182,9 +182,9 @@ class TopicGroupHomeFeedController(
                         .specialClassTimeUtil(specialClassTimeUtil)
                         .onClassClick {
                             topicGroupHomeFeedClickListener.onClicked(
-                                clickType = TopicGroupHomeFeedClickType.CLASS_CLICK,
-                                classDetail = item,
-                                blockHeader = LPSS_LIVE_NOW
+                                type = TopicGroupHomeFeedClickType.CLASS_CLICK,
+                                item = item,
+                                text = LPSS_LIVE_NOW
                             )
                         }
                 )

@@ -6,8 +6,9 @@ import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 
 import java.util.HashMap
+import javax.inject.Inject
 
-class TopicGroupHomeFeedEvents(
+class TopicGroupHomeFeedEvents @Inject constructor(
     private val analyticsManager: IAnalyticsManager
 ) {
     fun seeTopicLevelBrowsingClicked(

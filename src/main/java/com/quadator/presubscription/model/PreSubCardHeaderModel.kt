@@ -4,12 +4,14 @@ import android.view.View
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.setTextIfNotEmptyOrNull
 import com.quadator.designsystem.platform.utils.show
 import com.quadator.presubscription.R
 
+@EpoxyModelClass
 abstract class PreSubCardHeaderModel : EpoxyModelWithHolder<PreSubCardHeaderModel.PreSubCardHeaderViewHolder>() {
 
     @EpoxyAttribute

@@ -2,7 +2,9 @@ package com.quadator.presubscription.model
 
 import android.view.View
 
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.entitiesModule.preSubscriptionModel.Datum
 import com.quadator.designsystem.platform.UnSpecialClassStatus
@@ -14,12 +16,13 @@ import com.quadator.specialclass.util.SpecialClassTimeUtil
 /**
  * Epoxy row for one special class card. Every field stays untouched when classDetail is null.
  */
+@EpoxyModelClass
 abstract class TopicGroupSpecialClassItemModel : EpoxyModelWithHolder<TopicGroupSpecialClassItemModel.TopicGroupSpecialClassItemViewHolder>() {
 
-    var classDetail: Datum? = null
-    var classStatus: UnSpecialClassStatus = UnSpecialClassStatus.COMPLETED
-    var onClassClick: ((classDetail: Datum) -> Unit)? = null
-    var specialClassTimeUtil: SpecialClassTimeUtil? = null
+    @EpoxyAttribute var classDetail: Datum? = null
+    @EpoxyAttribute var classStatus: UnSpecialClassStatus = UnSpecialClassStatus.COMPLETED
+    @EpoxyAttribute var onClassClick: ((classDetail: Datum) -> Unit)? = null
+    @EpoxyAttribute var specialClassTimeUtil: SpecialClassTimeUtil? = null
     override fun getDefaultLayout(): Int = R.layout.item_topic_group_special_class
 
     override fun bind(holder: TopicGroupSpecialClassItemViewHolder) {
@@ -37,19 +40,19 @@ abstract class TopicGroupSpecialClassItemModel : EpoxyModelWithHolder<TopicGroup
 
             holder.classCard.setData(
                 data = UnSpecialClassLargeCard.Data(
-                    imageSource = ImageSource.UrlSource(url = classDetail.coverImage()),
-                    language = classDetail.language,
-                    categoryName = classDetail.topicGroups?.firstOrNull()?.name ?: "",
-                    classTitle = classDetail.name ?: "",
-                    tutorName = holder.root.context.getString(
+                    avatarSource = ImageSource.UrlSource(url = classDetail.coverImage()),
+                    languageCode = classDetail.language,
+                    topicGroup = classDetail.topicGroups?.firstOrNull()?.name ?: "",
+                    title = classDetail.name ?: "",
+                    educator = holder.root.context.getString(
                         R.string.a_space_b,
                         classDetail.author?.firstName,
                         classDetail.author?.lastName
                     ),
-                    scheduledTime = scheduleTime,
-                    classStatus = classStatus,
-                    isFollowed = false,
-                    attendanceCount = classDetail?.nextSession?.properties?.attendance ?: 0,
+                    date = scheduleTime,
+                    status = classStatus,
+                    isReminderSet = false,
+                    viewCount = classDetail?.nextSession?.properties?.attendance ?: 0,
                 )
             )
 

@@ -211,6 +211,7 @@ import javax.inject.Singleton
         com.quadator.presubscription.dagger.PreSubscriptionBuilderModule::class,
         com.quadator.presubscription.dagger.SubscriptionOffersProvider::class,
         com.quadator.presubscription.dagger.TopicGroupHomeFeedRepositoryModule::class,
+        com.quadator.presubscription.dagger.TopicGroupModule::class,
         com.quadator.presubscription.dagger.WelcomeModule::class,
         com.quadator.presubscription.feedback.dagger.PostPositiveFeedbackModule::class,
         com.quadator.presubscription.feedback.dagger.PreSubscriptionFeedbackNetworkingModule::class,
