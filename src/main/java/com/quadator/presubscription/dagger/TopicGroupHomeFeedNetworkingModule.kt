@@ -13,6 +13,6 @@ class TopicGroupHomeFeedNetworkingModule {
     fun topicGroupHomeFeedService(clientProvider: ClientProvider): TopicGroupHomeFeedService {
         // This binding is unscoped, so every injection creates a new TopicGroupHomeFeedClient and
         // takes its service from it.
-        return TopicGroupHomeFeedClient(clientProvider).getTopicGroupHomeFeedService()
+        return TopicGroupHomeFeedClient(clientProvider).topicGroupHomeFeedService
     }
 }

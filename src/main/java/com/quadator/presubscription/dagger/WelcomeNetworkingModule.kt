@@ -13,6 +13,6 @@ class WelcomeNetworkingModule {
     fun welcomeFeedService(clientProvider: ClientProvider): WelcomeFeedService {
         // This binding is unscoped, so a new WelcomeClient is built and asked for the service on
         // every injection.
-        return WelcomeClient(clientProvider).getWelcomeFeedService()
+        return WelcomeClient(clientProvider).welcomeFeedService
     }
 }

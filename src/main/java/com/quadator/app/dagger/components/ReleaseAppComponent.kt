@@ -210,6 +210,7 @@ import javax.inject.Singleton
         com.quadator.presubscription.dagger.PreSubYoutubePlayerModule::class,
         com.quadator.presubscription.dagger.PreSubscriptionBuilderModule::class,
         com.quadator.presubscription.dagger.SubscriptionOffersProvider::class,
+        com.quadator.presubscription.dagger.TopicGroupHomeFeedNetworkingModule::class,
         com.quadator.presubscription.dagger.TopicGroupHomeFeedRepositoryModule::class,
         com.quadator.presubscription.dagger.TopicGroupModule::class,
         com.quadator.presubscription.dagger.WelcomeModule::class,
