@@ -10,8 +10,9 @@ import com.quadator.consumption.networkingModule.constants.getPreSubscribedGoalI
 import com.quadator.consumption.networkingModule.constants.getSubscriptionFeaturesIconicCacheKey
 import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderInterface
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import javax.inject.Inject
 
-class ContentCmsRepository(
+class ContentCmsRepository @Inject constructor(
     private val cmsService: CmsService,
     private val remoteCacheProvider: RemoteCacheProviderInterface
 ) {

@@ -13,6 +13,6 @@ class PreSubscriptionNetworkingModule {
     fun preSubscriptionService(clientProvider: ClientProvider): PreSubscriptionService {
         // This binding is unscoped, so each injection builds a new PreSubscriptionClient and takes
         // a service from it.
-        return PreSubscriptionClient(clientProvider).getPreSubscriptionService()
+        return PreSubscriptionClient(clientProvider).preSubscriptionService
     }
 }

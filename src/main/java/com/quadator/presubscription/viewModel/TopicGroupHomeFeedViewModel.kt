@@ -14,8 +14,9 @@ import com.quadator.presubscription.repository.TopicGroupHomeFeedRepository
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TopicGroupHomeFeedViewModel(
+class TopicGroupHomeFeedViewModel @Inject constructor(
     private val topicGroupHomeFeedRepository: TopicGroupHomeFeedRepository,
     private val commonRepository: CommonRepository
 ) : ViewModel() {

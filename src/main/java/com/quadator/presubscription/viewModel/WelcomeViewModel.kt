@@ -33,8 +33,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class WelcomeViewModel(
+class WelcomeViewModel @Inject constructor(
     val repository : WelcomeRepository,
     private val preSubscriptionRepository : PreSubscriptionRepository,
     private val freeTrialRepository: FreeTrialRepository,
