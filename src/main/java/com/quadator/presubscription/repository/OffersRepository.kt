@@ -7,8 +7,9 @@ import com.quadator.consumption.entitiesModule.offersFaqModel.FaqData
 import com.quadator.consumption.networkingModule.apiServices.CmsService
 import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderInterface
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import javax.inject.Inject
 
-class OffersRepository(
+class OffersRepository @Inject constructor(
     private val paymentsApi: CheckoutApi,
     private val cmsService: CmsService,
     private val remoteCacheProvider: RemoteCacheProviderInterface

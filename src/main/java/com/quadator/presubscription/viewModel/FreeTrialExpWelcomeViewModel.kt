@@ -12,8 +12,9 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.presubscription.events.FreeTrialEvents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class FreeTrialExpWelcomeViewModel(
+class FreeTrialExpWelcomeViewModel @Inject constructor(
     private val freeTrialRepository: FreeTrialRepository,
     private val commonRepository: CommonRepository,
     private val userRepository: UserRepository,

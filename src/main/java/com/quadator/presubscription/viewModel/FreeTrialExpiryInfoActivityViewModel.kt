@@ -9,12 +9,13 @@ import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Both loads start at construction and finish later, so currentGoal and privateUserData may still
  * be null when first read.
  */
-class FreeTrialExpiryInfoActivityViewModel(
+class FreeTrialExpiryInfoActivityViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     internal val userRepository: UserRepository
 ) : ViewModel() {

@@ -22,8 +22,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class OffersViewModel constructor(
+class OffersViewModel @Inject constructor(
     private val offersRepository: OffersRepository,
     private val commonRepository: CommonRepository,
     private val ttuCommonRepo: TtuCommonRepo,

@@ -12,8 +12,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
 
-class PaidTrialExpWelcomeViewModel(
+class PaidTrialExpWelcomeViewModel @Inject constructor(
     private val paidTrialRepository: PaidTrialRepository,
     private val preSubscriptionService: PreSubscriptionService
 ):ViewModel() {

@@ -7,12 +7,13 @@ import com.quadator.presubscription.feedback.networking.services.PreSubscription
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Every call runs on Dispatchers.IO, so callers may invoke these from the main thread. Each call
  * returns the service's NetworkResponse as it comes back.
  */
-class PreSubscriptionFeedbackRepository(private val preSubscriptionFeedbackService: PreSubscriptionFeedbackService) {
+class PreSubscriptionFeedbackRepository @Inject constructor(private val preSubscriptionFeedbackService: PreSubscriptionFeedbackService) {
 
     suspend fun sendUserReportedBug(map: Map<String, Any>): NetworkResponse<Map<String, Any>, ErrorResponse> {
         return withContext(Dispatchers.IO) {

@@ -21,8 +21,9 @@ import com.quadator.presubscription.feedback.repository.PreSubscriptionFeedbackR
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Inject
 
-class PreSubscriptionFeedBackViewModel(
+class PreSubscriptionFeedBackViewModel @Inject constructor(
     private val repository: PreSubscriptionFeedbackRepository,
     private val commonRepository: CommonRepository,
     private val userRepository: UserRepository
