@@ -42,12 +42,13 @@ internal class EducatorDetailsContent(private val activity: EducatorDetailsV2Act
 
     @Composable
     operator fun invoke() {
-        val viewState by activity.viewModel.state.collectAsState()
+        val viewStateHolder = activity.viewModel.state.collectAsState()
+        val viewState by viewStateHolder
         val collapsingToolbarState = rememberCollapsingToolbarScaffoldState()
         val coroutineScope = rememberCoroutineScope()
         val screenList = listOf(Screen.Batches, Screen.Courses, Screen.FreeClasses)
         val activeEducatorProfileData = remember {
-            mutableStateOf<ActiveEducatorProfileData?>(null)
+            mutableStateOf(Pair<Int, Screen>(0, Screen.Batches))
         }
         val pagerState = rememberPagerState()
         // Plain set, not Compose state: adding ids never triggers recomposition. It lives as long
@@ -58,7 +59,7 @@ internal class EducatorDetailsContent(private val activity: EducatorDetailsV2Act
         // Keyed on freeClassData only, so the effect is cancelled and restarted when that data
         // changes, not on every other state update.
         LaunchedEffect(viewState.freeClassData) {
-            freeClassEffect(viewState, calledImpressionId)
+            EducatorProfileNotificationCollector(viewStateHolder, calledImpressionId)(this)
         }
 
         // Capped at 350dp. ExitUntilCollapsed keeps the toolbar pinned at its collapsed height.
@@ -68,8 +69,8 @@ internal class EducatorDetailsContent(private val activity: EducatorDetailsV2Act
                 .heightIn(max = 350.dp),
             state = collapsingToolbarState,
             scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
-            toolbar = { EducatorDetailsToolbar(viewState, collapsingToolbarState, activity) }
-        ) { EducatorDetailsBody(viewState, activity, calledImpressionId, screenList, pagerState, coroutineScope, activeEducatorProfileData) }
+            toolbar = { ProfileScaffoldContent(viewStateHolder, collapsingToolbarState, activity) }
+        ) { EducatorDetailsScaffoldContent(viewStateHolder, activity, calledImpressionId, screenList, pagerState, coroutineScope, activeEducatorProfileData) }
 
         // Emitted after the scaffold so the 56dp header is drawn on top of it when the parent
         // stacks its children.
@@ -96,9 +97,9 @@ internal class EducatorDetailsContent(private val activity: EducatorDetailsV2Act
                     val educatorImage = viewState.profileHeaderState?.profileImageUrl.toString()
 
                     HeaderComposable(
-                        HeaderBackClickAction(activity = activity),
-                        HeaderShareClickAction(activity = activity),
-                        HeaderMenuClickAction(activity = activity),
+                        FinishActivityAction(activity = activity),
+                        GoToSearchAction(activity = activity),
+                        OpenMenuAction(activity = activity),
                         collapsingToolbarState,
                         educatorImage,
                         educatorName,

@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import com.quadator.discover.api.epoxy.model.DiscoveryBatchCardV2Model
 import com.quadator.educatorprofile.v2.components.CourseCardData
@@ -28,20 +29,19 @@ import kotlinx.coroutines.CoroutineScope
 import me.onebone.toolbar.CollapsingToolbarScaffoldScope
 
 /**
- * Implements the composable scaffold-body function type, so an instance can be passed directly as
- * the body of the collapsing-toolbar scaffold.
+ * The body of the collapsing-toolbar scaffold.
  */
-internal class EducatorDetailsScaffoldContent(
-        val state: State<EducatorProfileState>,
-        val activity: EducatorDetailsV2Activity,
-        val notificationStates: Set<String>,
-        val tabs: List<Screen>,
-        val pagerState: PagerState,
-        val scope: CoroutineScope,
-        val selectedScreen: MutableState<Pair<Int, Screen>>
-) : @Composable CollapsingToolbarScaffoldScope.() -> Unit {
-	@Composable
-	override fun CollapsingToolbarScaffoldScope.invoke() {
+@OptIn(ExperimentalPagerApi::class)
+@Composable
+internal fun CollapsingToolbarScaffoldScope.EducatorDetailsScaffoldContent(
+        state: State<EducatorProfileState>,
+        activity: EducatorDetailsV2Activity,
+        notificationStates: Set<String>,
+        tabs: List<Screen>,
+        pagerState: PagerState,
+        scope: CoroutineScope,
+        selectedScreen: MutableState<Pair<Int, Screen>>
+) {
 		// Every field is read through state.value during composition, so any change to the profile
 		// state recomposes this body with fresh values.
 		EducatorDetailsScreen(
@@ -50,7 +50,7 @@ internal class EducatorDetailsScaffoldContent(
 				state.value.freeClassFilterList,
 				state.value.freeClassData,
 				notificationStates,
-				EducatorDetailsAction(activity),
+				ProfileActionDispatcher(activity),
 				tabs,
 				pagerState,
 				state.value.batchList,
@@ -70,7 +70,7 @@ internal class EducatorDetailsScaffoldContent(
 						tabs,
 						pagerState,
 						Modifier.padding(top = 0.dp),
-						TabSelectionAction(scope, selectedScreen, activity, pagerState)
+						TabSelectHandler(scope, selectedScreen, activity, pagerState)
 				)
 				// The single loader covers all three sections: it stays visible while any one of
 				// them is still loading.
@@ -80,5 +80,3 @@ internal class EducatorDetailsScaffoldContent(
 			}
 		}
 	}
-
-}

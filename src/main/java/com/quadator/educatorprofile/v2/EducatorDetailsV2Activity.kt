@@ -4,6 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
+import com.google.accompanist.pager.ExperimentalPagerApi
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -27,6 +31,7 @@ import com.quadator.educatorprofile.v2.states.Screen
 import com.quadator.educatorprofile.v2.utils.ContextLauncherHelper
 import com.quadator.educatorprofile.v2.viewmodel.EducatorV2ViewModel
 import com.quadator.specialclass.navigation.SpecialClassDetailNavigation
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.util.Locale
 import javax.inject.Inject
@@ -47,6 +52,7 @@ class EducatorDetailsV2Activity : UnAnalyticsAppCompatActivity(), EducatorBatchC
     @Inject
     lateinit var navigationHelper: NavigationInterface
 
+    @Inject
     lateinit var viewModel: EducatorV2ViewModel
 
     /**
@@ -69,6 +75,13 @@ class EducatorDetailsV2Activity : UnAnalyticsAppCompatActivity(), EducatorBatchC
         // event is sent.
         parseDeeplinkIntent(intent)
         viewModel.sendEducatorProfileViewedEvent()
+    }
+
+    /** The whole profile screen: the surface with the collapsing header, the tabs and their lists. */
+    @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class, ExperimentalPagerApi::class)
+    @Composable
+    fun EducatorDetailsV2Screen() {
+        EducatorDetailsSurface(this)()
     }
 
     override fun onStart() {
@@ -127,6 +140,16 @@ class EducatorDetailsV2Activity : UnAnalyticsAppCompatActivity(), EducatorBatchC
         }
     }
 
+    suspend fun collectProfileInfo() {
+        // collectLatest cancels an unfinished collector call when a newer header arrives. The
+        // scope argument is unused.
+        viewModel.educatorHeaderDataState.collectLatest(
+            ObserveEducatorHeaderCollector(
+                this
+            )
+        )
+    }
+
     fun fetchEducatorV2ProfileDetails() {
         with(viewModel) {
             fetchProfileHeader()
@@ -174,7 +197,7 @@ class EducatorDetailsV2Activity : UnAnalyticsAppCompatActivity(), EducatorBatchC
         optionsBottomSheet = null
 
         // With community disabled, the unfollow happens at once, without a confirmation sheet.
-        if (viewModel.isCommunityEnabled) {
+        if (viewModel.isCommunityEnabled()) {
             unfollowEducatorBottomSheet =
                 EducatorProfileUnfollowEducatorBSFragment.make()?.apply {
                     setOnCancelButtonClick { handleUnfollowEducatorCancelButtonClick() }
@@ -264,7 +287,7 @@ class EducatorDetailsV2Activity : UnAnalyticsAppCompatActivity(), EducatorBatchC
     }
 
     override fun <T> invoke(
-        data: T?,
+        data: T,
         position: Int?,
         imagePosition: Int?,
         buttonPosition: Int?

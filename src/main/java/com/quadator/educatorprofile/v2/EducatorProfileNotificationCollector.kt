@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class EducatorProfileNotificationCollector(
     private val state: State<EducatorProfileState>,
     private val notificationStates: MutableSet<String>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         val freeClassList = state.value.freeClassData
         // A null list adds nothing. The set only grows: duplicates are ignored and unenrolled uids

@@ -61,7 +61,7 @@ internal fun CollapsingToolbarScope.ProfileScaffoldContent(
                         CircleShape
                     )
                     .clip(CircleShape),
-                image = profileHeaderState?.profileImageUrl.toString()
+                imageUrl = profileHeaderState?.profileImageUrl.toString()
             )
         } else {
             // This placeholder has the same 100dp size as the fully expanded avatar, so the
@@ -83,7 +83,7 @@ internal fun CollapsingToolbarScope.ProfileScaffoldContent(
             val watchMins = state.value.profileHeaderState?.watchMins ?: ""
 
             ProfileHeader(
-                ProfileHeaderActions(activity, state),
+                FollowClickAction(activity, state),
                 designation,
                 name,
                 followersCount,
@@ -94,7 +94,7 @@ internal fun CollapsingToolbarScope.ProfileScaffoldContent(
             ExpandableText(
                 text = state.value.profileHeaderState?.description ?: "",
                 modifier = Modifier.padding(bottom = 8.dp),
-                onReadMoreClicked = ExpandableTextAction(activity),
+                onClick = OpenAboutSheetAction(activity),
             )
             OverlappingImages(
                 R.drawable.ic_dedication_yellow,
@@ -102,7 +102,7 @@ internal fun CollapsingToolbarScope.ProfileScaffoldContent(
                 R.drawable.ic_compose_right_chevron_24,
                 state.value.profileHeaderState?.dedicationCount ?: "",
                 "Dedications",
-                DedicationsAction(activity)
+                DedicationScreenAction(activity)
             )
         }
     }

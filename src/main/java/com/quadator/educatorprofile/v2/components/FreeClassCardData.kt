@@ -1,7 +1,8 @@
 package com.quadator.educatorprofile.v2.components
 
 /**
- * lessonUID and isEnrolled have defaults, so callers may omit them; every other field is required.
+ * lessonUID, isEnrolled and goalDedicated have defaults, so callers may omit them; every other field is required.
+ * goalDedicated: the class belongs to the signed-in user's current goal, so it can be joined directly.
  */
 data class FreeClassCardData(
     val uid: String,
@@ -14,5 +15,6 @@ data class FreeClassCardData(
     val courseThumbnail: String,
     val isEnrolled: Boolean = false,
     val color: Int,
-    val languageCode: Int
+    val languageCode: Int,
+    val goalDedicated: Boolean = false
 )

@@ -119,7 +119,7 @@ private fun getCourseType(startDate: String?, endDate: String?, isLive: Boolean)
     }
 }
 
-fun EdV2FreeClass.mapToFreeClassData(isLive: Boolean, isLocked: Boolean): FreeClassCardData {
+fun EdV2FreeClass.mapToFreeClassData(isLive: Boolean, isLocked: Boolean, goalDedicated: Boolean = false): FreeClassCardData {
     val freeClass = this
     return FreeClassCardData(
         uid = freeClass.uid.orEmpty(),
@@ -131,7 +131,8 @@ fun EdV2FreeClass.mapToFreeClassData(isLive: Boolean, isLocked: Boolean): FreeCl
         shouldGoToClass = !isLocked,
         courseType = getCourseType(freeClass.startsAt, freeClass.endsAt, isLive),
         color = getColorForText(freeClass.topicGroups?.firstOrNull()?.title.orEmpty()),
-        languageCode = freeClass.languageCode ?: 1
+        languageCode = freeClass.languageCode ?: 1,
+        goalDedicated = goalDedicated
     )
 }
 

@@ -69,7 +69,7 @@ import java.util.HashSet
 class EducatorV2ViewModel(
     private val commonRepository: CommonRepository,
     private val repository: EducatorProfileRepository,
-    private var navigationInterface: NavigationInterface,
+    var navigationInterface: NavigationInterface,
     private var educatorProfileEvents: EducatorProfileEvents,
     private var searchNavigation: SearchNavigation,
     private var plannerNavigation: PlannerNavigation,
@@ -87,7 +87,7 @@ class EducatorV2ViewModel(
     var userName: String = ""
     private var ttuResponse: TTUResponse? = null
     var educatorUid = ""
-    private var lpss: String? = null
+    var lpss: String? = null
     private var contextLauncherHelper: ContextLauncherHelper? = null
     private var errorDetail: String? = null
 
@@ -101,7 +101,7 @@ class EducatorV2ViewModel(
      * and never returns to null after that. Eager sharing starts collecting at construction,
      * before any screen subscribes.
      */
-    private val currentGoalFlow: StateFlow<CurrentGoal?> = commonRepository
+    val currentGoalFlow: StateFlow<CurrentGoal?> = commonRepository
         .currentGoalFlow
         .filter { it != null }
         .stateIn(
@@ -110,21 +110,21 @@ class EducatorV2ViewModel(
             initialValue = null,
         )
 
-    private var dedicationUserName: String = ""
+    var dedicationUserName: String = ""
 
     private val type = 10
 
-    private val educatorHeaderDataState = MutableStateFlow<EducatorProfileHeaderResponse?>(null)
+    val educatorHeaderDataState = MutableStateFlow<EducatorProfileHeaderResponse?>(null)
     private val followedEducatorListState = MutableStateFlow<List<EducatorFollowedResponseItem>>(
         listOf()
     )
     private val _errorList = MutableLiveData<ApiState<List<ReportProfileResponse>>>()
-    private val errorList: LiveData<ApiState<List<ReportProfileResponse>>> = _errorList
+    val errorList: LiveData<ApiState<List<ReportProfileResponse>>> = _errorList
 
     private val enrolledCourseIds = HashSet<String>()
     private val currentLiveClassIds = HashSet<String>()
 
-    private var deepLinkUri: String? = null
+    var deepLinkUri: String? = null
 
     var isFollowing = false
     private var errorMsg: String = ""
@@ -796,7 +796,8 @@ class EducatorV2ViewModel(
                 currentLiveClassIds.contains(
                     it.uid
                 ),
-                enrolledCourseIds.contains(it.uid)
+                enrolledCourseIds.contains(it.uid),
+                privateUser != null && it.goalUid == currentGoalFlow.value?.uid
             )
         } ?: listOf()
     }
