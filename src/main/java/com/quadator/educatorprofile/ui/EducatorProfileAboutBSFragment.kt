@@ -77,7 +77,7 @@ class EducatorProfileAboutBSFragment : UnBaseBottomSheetFragment() {
     }
 
     fun setupUI() {
-        setShowFullScreenBs(isShowFullScreenBS = true)
+        setShowFullScreenBs(true)
     }
 
     fun setUpEpoxy() = binding?.epoxyRecyclerView?.setController(epoxyController)
@@ -152,7 +152,7 @@ class EducatorProfileAboutBSFragment : UnBaseBottomSheetFragment() {
             val longValue = response.dateJoined.toLong()
             descriptionList.add(
                 Pair(
-                    "Teaching since ${DateHelper.getDateMonthYearFormatStringWithComma(startDate = response.dateJoined?.toLong() ?: 0L)}",
+                    "Teaching since ${DateHelper.getDateMonthYearFormatStringWithComma(response.dateJoined?.toLong() ?: 0L)}",
                     R.drawable.ic_teaching_since
                 )
             )
@@ -204,7 +204,7 @@ class EducatorProfileAboutBSFragment : UnBaseBottomSheetFragment() {
             // STARTED. The isEmpty check keeps a restart from appending the same entries a second
             // time.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                educatorV2ViewModel.educatorHeaderDataState.collectLatest { educatorHeaderResponse ->
+                educatorV2ViewModel.getEducatorHeaderDataState().collectLatest { educatorHeaderResponse ->
                     if (educatorHeaderResponse != null) {
                         var data: List<Pair<String, Int>>
                         epoxyController.apply {
@@ -212,49 +212,45 @@ class EducatorProfileAboutBSFragment : UnBaseBottomSheetFragment() {
                             // restarts of collection. Once it is filled, later responses no longer
                             // update the header or the description for this fragment instance.
                             if (descriptionList.isEmpty()) {
-                                setHeaderData(
+                                headerData = (
                                     EducatorAboutHeaderModel(
-                                        about = "${educatorHeaderResponse?.bio}",
+                                        educatorDescription = "${educatorHeaderResponse?.bio}",
                                         educatorName = "${educatorHeaderResponse?.firstName} ${educatorHeaderResponse?.lastName}"
                                     )
                                 )
                                 data = getDescriptionList(educatorHeaderResponse)
-                                setDescriptionList(data)
+                                descriptionList = data
                             }
                         }
                     }
                 }
-                (educatorV2ViewModel.educatorHeaderDataState.value)?.run {
+                (educatorV2ViewModel.getEducatorHeaderDataState().value)?.run {
                     // The raw value is divided by 60 before it is abbreviated, so 7200 becomes
                     // 120.
                     val globalWatchMins =
                         this.totalWatchMinutes?.let {
-                            abbreviateNumber(
-                                it.div(60).toLong()
-                            )
+                            it.div(60).toLong().abbreviateNumber()
                         }
                     val monthlyWatchMins =
                         this.lastMonthWatchTime?.let {
-                            abbreviateNumber(
-                                it.div(60).toLong()
-                            )
+                            it.div(60).toLong().abbreviateNumber()
                         }
                     val thisMonthLessonViews =
-                        this.thisMonthLessonViews?.run { abbreviateNumber(this) }
-                    val lessonViews = this.lessonViews?.run { abbreviateNumber(this) }
+                        this.thisMonthLessonViews?.run { abbreviateNumber() }
+                    val lessonViews = this.lessonViews?.run { abbreviateNumber() }
                     val data = mutableListOf(
                         EducatorStatsModel(
-                            label = getString(R.string.watch_mins),
-                            global = globalWatchMins,
-                            monthly = monthlyWatchMins
+                            title = getString(R.string.watch_mins),
+                            watchMins = globalWatchMins,
+                            lastThirtyDays = monthlyWatchMins
                         ),
                         EducatorStatsModel(
-                            label = getString(R.string.lesson_views),
-                            global = lessonViews,
-                            monthly = thisMonthLessonViews
+                            title = getString(R.string.lesson_views),
+                            watchMins = lessonViews,
+                            lastThirtyDays = thisMonthLessonViews
                         )
                     )
-                    epoxyController.setStatsList(data)
+                    epoxyController.statsList = data
                 }
             }
         }

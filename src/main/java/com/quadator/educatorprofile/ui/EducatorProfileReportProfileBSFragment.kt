@@ -51,9 +51,9 @@ class EducatorProfileReportProfileBSFragment : UnBaseBottomSheetFragment() {
     lateinit var educatorProfileEvents: EducatorProfileEvents
 
     /**
-     * Not injected and never assigned here: the caller must set this before the view is created,
-     * because subscribeToObservers reads it in onViewCreated.
+     * The activity's view model, injected in onAttach; subscribeToObservers reads it in onViewCreated.
      */
+    @Inject
     lateinit var viewModel: EducatorV2ViewModel
 
     @Inject
@@ -84,7 +84,7 @@ class EducatorProfileReportProfileBSFragment : UnBaseBottomSheetFragment() {
         binding?.root?.apply {
             setTitle(getString(R.string.report_account_header))
             setSubTitle(getString(R.string.report_account_description))
-            setShowFullScreenBs(showFullBs = false)
+            setShowFullScreenBs(false)
             setLoading(isLoading = false)
         }
 
@@ -100,13 +100,13 @@ class EducatorProfileReportProfileBSFragment : UnBaseBottomSheetFragment() {
     fun bindButton() {
         buttonBinding?.root?.apply {
             val data = UnComboButtonData.Double(
-                startButtonData = UnButtonData(
+                buttonStart = UnButtonData(
                     text = getString(R.string.cancel),
-                    buttonType = UnButtonNew.ButtonType.SECONDARY
+                    type = UnButtonNew.ButtonType.SECONDARY
                 ),
-                endButtonData = UnButtonData(
+                buttonEnd = UnButtonData(
                     text = getString(R.string.submit),
-                    buttonType = UnButtonNew.ButtonType.PRIMARY
+                    type = UnButtonNew.ButtonType.PRIMARY
                 )
             )
             setData(data)
@@ -118,17 +118,17 @@ class EducatorProfileReportProfileBSFragment : UnBaseBottomSheetFragment() {
                 // With no reason picked, the text-box error is cleared so only the button-level
                 // "select a reason" message shows.
                 if (selectedOption.isNullOrEmpty()) {
-                    epoxyController.setShowTextBoxError(showTextBoxError = false)
+                    epoxyController.showTextBoxError = false
                     buttonBinding?.root?.showError(getString(R.string.select_a_reason_to_continue))
-                    epoxyController.setSelectionEmpty(isSelectionEmpty = true)
+                    epoxyController.isSelectionEmpty = true
                     binding?.root?.hideKeyboard()
                 } else {
                     val reason = epoxyController.textBoxText
                     // A reason is picked but the text is empty, so the text-box error is flagged
                     // and the models are rebuilt to draw it.
                     if (reason.isEmpty()) {
-                        epoxyController.setShowTextBoxError(showTextBoxError = true)
-                        epoxyController.setSelectionEmpty(isSelectionEmpty = false)
+                        epoxyController.showTextBoxError = true
+                        epoxyController.isSelectionEmpty = false
                         buttonBinding?.root?.showError(getString(R.string.explain_your_reason_to_continue))
                         epoxyController.requestModelBuild()
                     } else if (reason.length <= 500) {
@@ -136,15 +136,15 @@ class EducatorProfileReportProfileBSFragment : UnBaseBottomSheetFragment() {
                         // whether or not the submit succeeds; a missing goal or header just sends
                         // nulls.
                         educatorProfileEvents.sendReportAnIssueSubmittedEvent(
-                            goalId = (viewModel.currentGoalFlow.value as CurrentGoal?)?.uid,
-                            goalName = (viewModel.currentGoalFlow.value as CurrentGoal?)?.name,
+                            goalUid = (viewModel.getCurrentGoalFlow().value as CurrentGoal?)?.uid,
+                            goalName = (viewModel.getCurrentGoalFlow().value as CurrentGoal?)?.name,
                             educatorUid = viewModel.educatorUid,
-                            educatorName = getName((viewModel.educatorHeaderDataState.value as EducatorProfileHeaderResponse?)?.firstName, (viewModel.educatorHeaderDataState.value as EducatorProfileHeaderResponse?)?.lastName),
-                            userUid = viewModel.userName,
-                            selectedReason = epoxyController.selectedReason,
-                            reasonText = reason
+                            educatorName = getName((viewModel.getEducatorHeaderDataState().value as EducatorProfileHeaderResponse?)?.firstName, (viewModel.getEducatorHeaderDataState().value as EducatorProfileHeaderResponse?)?.lastName),
+                            educatorUserName = viewModel.userName,
+                            reportOption = epoxyController.selectedReason,
+                            reportDetail = reason
                         )
-                        epoxyController.setSelectionEmpty(isSelectionEmpty = false)
+                        epoxyController.isSelectionEmpty = false
                         viewModel.setErrorDetail(reason)
                         viewModel.submitError()
                     }
@@ -181,7 +181,7 @@ class EducatorProfileReportProfileBSFragment : UnBaseBottomSheetFragment() {
             }
         }
 
-        viewModel.errorList.observe(viewLifecycleOwner) { it ->
+        viewModel.getErrorList().observe(viewLifecycleOwner) { it ->
             when (it) {
                 is ApiState.Error -> {
                     binding?.root?.setLoading(isLoading = false)
@@ -192,7 +192,7 @@ class EducatorProfileReportProfileBSFragment : UnBaseBottomSheetFragment() {
                     // there is nothing to submit before that.
                     bindButton()
                     binding?.root?.setLoading(isLoading = false)
-                    epoxyController.setErrorList(it.data)
+                    epoxyController.errorList = it.data
                     epoxyController.requestModelBuild()
                     binding?.recyclerView?.visibility = View.VISIBLE
 
@@ -214,7 +214,7 @@ class EducatorProfileReportProfileBSFragment : UnBaseBottomSheetFragment() {
     fun onItemClick() {
         // Any new selection clears the button error and pushes the current selection to the view
         // model.
-        epoxyController.setOnItemSelected {
+        epoxyController.onItemSelected = {
             buttonBinding?.root?.hideError()
             viewModel.setSelectedOption(epoxyController.selectedItem)
         }

@@ -13,6 +13,7 @@ import com.quadator.designsystem.platform.utils.show
 import com.quadator.educatorprofile.R
 import com.quadator.educatorprofile.databinding.FragmentEducatorProfileSettingsBottomSheetBinding
 import com.quadator.educatorprofile.v2.viewmodel.EducatorV2ViewModel
+import javax.inject.Inject
 import dagger.android.support.AndroidSupportInjection
 
 /**
@@ -21,6 +22,7 @@ import dagger.android.support.AndroidSupportInjection
  */
 class EducatorProfileSettingsBSFragment : UnBaseBottomSheetFragment() {
     private var binding: FragmentEducatorProfileSettingsBottomSheetBinding? = null
+    @Inject
     lateinit var viewModel: EducatorV2ViewModel
     private var onUnfollowEducatorClick: (() -> Unit)? = null
     private var onReportProfileClick: (() -> Unit)? = null
@@ -96,7 +98,7 @@ class EducatorProfileSettingsBSFragment : UnBaseBottomSheetFragment() {
     }
 
     fun setupViewModel() {
-        if (binding != null && viewModel.isFollowing()) {
+        if (binding != null && viewModel.isFollowing) {
             binding!!.viewUnfollowEducatorMenuItem.hide()
         } else {
             binding!!.viewUnfollowEducatorMenuItem.hide()

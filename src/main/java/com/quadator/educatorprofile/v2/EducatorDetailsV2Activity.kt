@@ -107,13 +107,13 @@ class EducatorDetailsV2Activity : UnAnalyticsAppCompatActivity(), EducatorBatchC
             // A missing flag reads as false, which sends the intent down the plain
             // PROFILE_USER_NAME path.
             isDeepLinkFlag = intent.getBooleanExtra(IS_DEEP_LINK_FLAG, false)
-            lpss = intent.getStringExtra(LPSS)
+            setLpss(intent.getStringExtra(LPSS))
             if (isDeepLinkFlag) {
-                deepLinkUri = intent.getStringExtra(DEEP_LINK_URI)
+                setDeepLinkUri(intent.getStringExtra(DEEP_LINK_URI))
                 // Only two path shapes load a profile. "/@name" gives the single segment "name".
                 // "/educator/@name" (first segment containing "educator") gives "name" from the
                 // second segment. Any other shape calls setupData nowhere, so nothing is fetched.
-                val pathSegments = Uri.parse(deepLinkUri).pathSegments
+                val pathSegments = Uri.parse(getDeepLinkUri()).pathSegments
                 if (pathSegments?.size == 1) {
                     setupData(pathSegments.firstOrNull()?.replace("@", "") ?: "")
                 } else if (pathSegments?.isNotEmpty() == true && pathSegments.firstOrNull()
@@ -143,7 +143,7 @@ class EducatorDetailsV2Activity : UnAnalyticsAppCompatActivity(), EducatorBatchC
     suspend fun collectProfileInfo() {
         // collectLatest cancels an unfinished collector call when a newer header arrives. The
         // scope argument is unused.
-        viewModel.educatorHeaderDataState.collectLatest(
+        viewModel.getEducatorHeaderDataState().collectLatest(
             ObserveEducatorHeaderCollector(
                 this
             )
@@ -162,7 +162,7 @@ class EducatorDetailsV2Activity : UnAnalyticsAppCompatActivity(), EducatorBatchC
             viewModel.apply {
                 // dedicationUserName keeps the original casing. userName is lowercased with the
                 // device locale, so "Name" becomes "name".
-                dedicationUserName = username
+                setDedicationUserName(username)
                 userName = username.lowercase(Locale.getDefault())
             }
             fetchEducatorV2ProfileDetails()
@@ -226,7 +226,7 @@ class EducatorDetailsV2Activity : UnAnalyticsAppCompatActivity(), EducatorBatchC
 
         reportProfileBottomSheet =
             EducatorProfileReportProfileBSFragment.make().apply {
-                setOnCancelButtonClick { handleReportProfileCancelButtonClick() }
+                onCancelButtonClick = { handleReportProfileCancelButtonClick() }
             }
 
         reportProfileBottomSheet?.show(
@@ -242,7 +242,7 @@ class EducatorDetailsV2Activity : UnAnalyticsAppCompatActivity(), EducatorBatchC
         viewModel.sendEducatorProfileSharedEvent()
 
         val educatorHeaderResponse =
-            viewModel.educatorHeaderDataState.value
+            viewModel.getEducatorHeaderDataState().value
         // Name and username come from the current header state. If the header has not loaded yet,
         // both are built from null values.
         val educatorName =

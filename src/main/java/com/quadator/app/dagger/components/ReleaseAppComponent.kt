@@ -140,6 +140,8 @@ import javax.inject.Singleton
         com.quadator.download.di.DownloadServicesModule::class,
         com.quadator.educatorprofile.dagger.EducatorProfileAnalyticsBuilderModule::class,
         com.quadator.educatorprofile.dagger.EducatorProfileHomeFragmentBuilderModule::class,
+        com.quadator.educatorprofile.dagger.EducatorProfileModule::class,
+        com.quadator.educatorprofile.dagger.EducatorProfileNavigationBuilder::class,
         com.quadator.featureactivation.common.di.FeatureActivationApiBuilderModule::class,
         com.quadator.featureactivation.common.di.FeatureActivationEventsBuilderModule::class,
         com.quadator.featureactivation.common.di.FeatureActivationNavigationBuilderModule::class,

@@ -87,7 +87,7 @@ class EducatorV2ViewModel(
     var userName: String = ""
     private var ttuResponse: TTUResponse? = null
     var educatorUid = ""
-    var lpss: String? = null
+    private var lpss: String? = null
     private var contextLauncherHelper: ContextLauncherHelper? = null
     private var errorDetail: String? = null
 
@@ -101,7 +101,7 @@ class EducatorV2ViewModel(
      * and never returns to null after that. Eager sharing starts collecting at construction,
      * before any screen subscribes.
      */
-    val currentGoalFlow: StateFlow<CurrentGoal?> = commonRepository
+    private val currentGoalFlow: StateFlow<CurrentGoal?> = commonRepository
         .currentGoalFlow
         .filter { it != null }
         .stateIn(
@@ -110,21 +110,21 @@ class EducatorV2ViewModel(
             initialValue = null,
         )
 
-    var dedicationUserName: String = ""
+    private var dedicationUserName: String = ""
 
     private val type = 10
 
-    val educatorHeaderDataState = MutableStateFlow<EducatorProfileHeaderResponse?>(null)
+    private val educatorHeaderDataState = MutableStateFlow<EducatorProfileHeaderResponse?>(null)
     private val followedEducatorListState = MutableStateFlow<List<EducatorFollowedResponseItem>>(
         listOf()
     )
     private val _errorList = MutableLiveData<ApiState<List<ReportProfileResponse>>>()
-    val errorList: LiveData<ApiState<List<ReportProfileResponse>>> = _errorList
+    private val errorList: LiveData<ApiState<List<ReportProfileResponse>>> = _errorList
 
     private val enrolledCourseIds = HashSet<String>()
     private val currentLiveClassIds = HashSet<String>()
 
-    var deepLinkUri: String? = null
+    private var deepLinkUri: String? = null
 
     var isFollowing = false
     private var errorMsg: String = ""
