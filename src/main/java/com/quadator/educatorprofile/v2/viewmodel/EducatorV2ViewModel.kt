@@ -65,8 +65,9 @@ import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import org.greenrobot.eventbus.EventBus
 import java.util.HashSet
+import javax.inject.Inject
 
-class EducatorV2ViewModel(
+class EducatorV2ViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val repository: EducatorProfileRepository,
     var navigationInterface: NavigationInterface,
