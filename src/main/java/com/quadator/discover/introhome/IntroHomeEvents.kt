@@ -14,7 +14,7 @@ class IntroHomeEvents(private val analyticsManager: IAnalyticsManager) {
 
         analyticsManager.send(
             eventName = "Goal Menu - Goal Changed",
-            data = AnalyticsData().with {
+            analyticsData = AnalyticsData().with {
                 // The same lpss value goes under both goal_selected_section and
                 // last_primary_source_section.
                 hashMapOf(
@@ -30,7 +30,7 @@ class IntroHomeEvents(private val analyticsManager: IAnalyticsManager) {
     fun referClicked(goal: CurrentGoal?, referralType: String?, lpss: String) {
         analyticsManager.send(
             eventName = "Refer - Clicked",
-            data = AnalyticsData().with {
+            analyticsData = AnalyticsData().with {
                 val referParams: HashMap<String, Any> = HashMap()
                 referParams["goal_uid"] = goal?.uid.sanitized()
                 referParams["goal_name"] = goal?.name.sanitized()
@@ -46,7 +46,7 @@ class IntroHomeEvents(private val analyticsManager: IAnalyticsManager) {
     fun onlineCardClickedEvent(goal: CurrentGoal?, lpss: String) {
         analyticsManager.send(
             eventName = "Online card clicked",
-            data = AnalyticsData().with {
+            analyticsData = AnalyticsData().with {
                 val applyParams: HashMap<String, Any> = HashMap()
                 applyParams["goal_uid"] = goal?.uid.sanitized()
                 applyParams["goal_name"] = goal?.name.sanitized()
@@ -62,7 +62,7 @@ class IntroHomeEvents(private val analyticsManager: IAnalyticsManager) {
     fun offlineCardClickedEvent(goal: CurrentGoal?, lpss: String) {
         analyticsManager.send(
             eventName = "Offline card clicked",
-            data = AnalyticsData().with {
+            analyticsData = AnalyticsData().with {
                 val applyParams: HashMap<String, Any> = HashMap()
 
                 applyParams["goal_uid"] = goal?.uid.sanitized()

@@ -84,7 +84,7 @@ class IntroHomeTabViewModel constructor(
     val viewModelIOScope: CoroutineScope = viewModelScope + Dispatchers.IO
 
     // Refreshes the cached user on every goal and only passes on goals that have a uid
-    val currentGoalFlow: StateFlow<CurrentGoal?> = commonRepository.getCurrentGoalFlow().filter { currentGoal ->
+    val currentGoalFlow: StateFlow<CurrentGoal?> = commonRepository.currentGoalFlow.filter { currentGoal ->
         privateUser = commonRepository.getCurrentUserDetails()
         // The user is reloaded on every goal emission, even one that the uid check then drops.
         !currentGoal?.uid.isNullOrEmpty()
@@ -170,7 +170,7 @@ class IntroHomeTabViewModel constructor(
             val uid = currentGoalFlow.value?.uid ?: return@launch
             val response = cmsService.fetchIntroGreetingCardData(uid)
             if (response is NetworkResponse.Success) {
-                _introGreetingsCardFlow.value = mapToUIData(response.body as IntroGreetingsCardResponse)
+                _introGreetingsCardFlow.value = (response.body as IntroGreetingsCardResponse).mapToUIData()
             } else {
                 _introGreetingsCardFlow.value = null
             }
@@ -182,7 +182,7 @@ class IntroHomeTabViewModel constructor(
             val uid = currentGoalFlow.value?.uid ?: return@launch
             val response = cmsService.fetchIntroBannerData(uid)
             if (response is NetworkResponse.Success) {
-                _introBannerFlow.value = mapToBannerData(response.body as SingleBannerResponse)
+                _introBannerFlow.value = (response.body as SingleBannerResponse).mapToBannerData()
             } else {
                 _introBannerFlow.value = null
             }
@@ -202,13 +202,13 @@ class IntroHomeTabViewModel constructor(
     }
 
     fun goToPlusSearchScreen(context: Context, entityType: String?) {
-        selfStudyEventsApi.searchClicked(currentGoalFlow.value, "Search")
+        currentGoalFlow.value?.let { selfStudyEventsApi.searchClicked(it, "Search") }
         // With no current goal, search opens with an empty goal uid.
         val uid = currentGoalFlow.value?.uid ?: ""
         searchNavigation.goToSearchHomeScreen(
             context = context,
             goalUid = uid,
-            entityType = entityType
+            lastPrimarySourceSection = entityType
         )
     }
 
@@ -221,8 +221,7 @@ class IntroHomeTabViewModel constructor(
 
     fun showGoalBottomSheet(childFragmentManager: FragmentManager) {
         profileNavigation.showGoalSelectionBottomSheet(
-            supportFragmentManager = childFragmentManager,
-            canDismiss = true,
+            fragmentManager = childFragmentManager,
         ) { _, hasDismissed ->
             if (!hasDismissed)
                 // The event fires only when a goal was picked, not when the sheet was dismissed.
@@ -278,9 +277,9 @@ class IntroHomeTabViewModel constructor(
     ) {
         // The click is logged before navigation starts.
         events.referClicked(
-            currentGoal = currentGoalFlow.value,
-            userType = cmsData?.userType,
-            offlineCentreSource = lpss
+            goal = currentGoalFlow.value,
+            referralType = cmsData?.userType,
+            lpss = lpss
         )
         referralNavigation.goToReferralScreen(context)
     }
@@ -291,7 +290,7 @@ class IntroHomeTabViewModel constructor(
         val source = when (tab) {
             "centre" -> {
                 events.offlineCardClickedEvent(
-                    currentGoal = currentGoalFlow.value,
+                    goal = currentGoalFlow.value,
                     lpss = "Intro Tab"
                 )
                 "Offline Card"
@@ -299,7 +298,7 @@ class IntroHomeTabViewModel constructor(
 
             "online" -> {
                 events.onlineCardClickedEvent(
-                    currentGoal = currentGoalFlow.value,
+                    goal = currentGoalFlow.value,
                     lpss = "Intro Tab"
                 )
                 "Online Card"
@@ -309,12 +308,12 @@ class IntroHomeTabViewModel constructor(
         }
 
         homeNavigationInterface.switchHomeTab(
-            context = context,
-            resetBackstack = false,
-            clearBackstack = false,
-            newIntent = false,
-            tabName = tab,
-            source = source
+            activity = context,
+            clearTask = false,
+            openHome = false,
+            shouldReload = false,
+            initialTab = tab,
+            queryParam = source
         )
     }
 
@@ -323,7 +322,7 @@ class IntroHomeTabViewModel constructor(
             context,
             ScreenNavData(
                 url = data.imgClickUrl,
-                screenName = "banner",
+                lpss = "banner",
             )
         )
     }

@@ -10,9 +10,10 @@ import com.quadator.discover.talktounacademy.TtuLmpBsFragment
 import com.quadator.profile.api.data.remote.ProfileDailyActivityResponse
 
 class DiscoveryNavigationImpl : DiscoveryNavigation {
-    override fun getDiscoveryHomeTabFragment(): Fragment {
-        return DiscoveryTabHomeFragment.getInstance()
-    }
+    override val discoveryHomeTabFragment: Fragment
+        get() {
+            return DiscoveryTabHomeFragment.getInstance()
+        }
 
     override fun openStreakBottomSheet(
         childFragmentManager: FragmentManager,
@@ -30,9 +31,10 @@ class DiscoveryNavigationImpl : DiscoveryNavigation {
         }
     }
 
-    override fun getIntroHomeTabFragment(): Fragment {
-        return IntroHomeTabFragment.getInstance()
-    }
+    override val introHomeTabFragment: Fragment
+        get() {
+            return IntroHomeTabFragment.getInstance()
+        }
 
     override fun openTTU(
         orderId: String?,
@@ -43,14 +45,11 @@ class DiscoveryNavigationImpl : DiscoveryNavigation {
         onDismiss: (() -> Unit)?
     ) {
         // There is no existing-fragment check here, so each call shows another sheet tagged
-        // "MENU". productId is passed as department.
+        // "MENU". The tree's TtuLmpBsFragment takes no order, uid, product or micro-product
+        // arguments: the talk-to-us sheet opens as a plain (non-LMP) one.
         TtuLmpBsFragment.newInstance(
-            isAssesment = false,
-            uid = uid,
-            department = productId,
-            isMicroProduct= isMicroProduct,
-            orderId = orderId,
-            dismissFunction = onDismiss,
+            isLmp = false,
+            callback = onDismiss,
         ).show(fragment, "MENU")
     }
 }

@@ -19,9 +19,9 @@ class IntroHomeRepository(
     suspend fun fetchSearchBarHints(goalUid: String): NetworkResponse<SearchBarHintsResponse, ErrorResponse> =
         remoteCacheProvider.hitWithCache(
             key = getSearchBarKeyWordsCmsKey(goalUid),
-            ttl = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1),
-            evictCacheKey = "SEARCH_BAR_KEYWORDS_CMS_EVICT_KEY",
-            responseType = SearchBarHintsResponse::class.java,
-            call = { cmsService.fetchSearchBarHints(goalUid) },
+            duration = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1),
+            tag = "SEARCH_BAR_KEYWORDS_CMS_EVICT_KEY",
+            responseClass = SearchBarHintsResponse::class.java,
+            request = { cmsService.fetchSearchBarHints(goalUid) },
         )
 }
