@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import com.google.android.material.color.MaterialColors
 import com.quadator.designsystem.platform.utils.ImageSource
@@ -37,7 +37,7 @@ class DiscoveryCollapsableHeaderLayout @JvmOverloads constructor(
 
     init {
         // Drop all listeners once the owning lifecycle is destroyed
-        ViewTreeLifecycleOwner.get(this)?.let { lifecycleOwner ->
+        findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
             lifecycleOwner.lifecycle.addObserver(object :
                 DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {

@@ -64,29 +64,29 @@ class IntroHomeTabFragment : LazyLoadFragment(), IntroHomeTabClickListener {
         binding?.apply {
             recyclerView.setController(controller)
             root.setHeaderIcons(
-                goalClickListener = {
+                onChevronClick = {
                     viewModel.showGoalBottomSheet(childFragmentManager)
                 },
-                plusSearchClickListener = {
+                onMenuClick = {
                     viewModel.goToPlusSearchScreen(requireContext(), "Search")
                 }
             )
             // The animation repeats twice when refer-and-earn should be highlighted
             val repeatCount = if (viewModel.animateReferAndEarn()) 2 else 0
-            // setDataOnAnimationEnd reapplies the current hints, replacing the static hint that
+            // onReferAnimEnd reapplies the current hints, replacing the static hint that
             // the observer below shows while the animation runs.
             root.setReferAndEarnAnim(
-                referAndEarnAnim = ImageSource.Lottie.LottieRawRes(
+                lottieSource = ImageSource.Lottie.LottieRawRes(
                     R.raw.referral_icon_animation,
                     R.drawable.ic_refer_and_earn_24,
                     repeatCount > 0,
                     repeatCount,
                     1
                 ),
-                referAndEarnClickListener = {
+                onIconClick = {
                     viewModel.goToReferralScreen(requireContext(), null, "Top bar touchpoint")
                 },
-                setDataOnAnimationEnd = {
+                onReferAnimEnd = {
                     handleSearchBarHints(viewModel.uiSearchbarHintsData.value)
                 }
             )
@@ -191,7 +191,7 @@ class IntroHomeTabFragment : LazyLoadFragment(), IntroHomeTabClickListener {
         // Every non-null goal emission refetches the initial data. A goal with a null name shows
         // an empty title.
         viewModel.fetchInitialData()
-        binding?.root?.setTitle(currentGoal.name ?: "")
+        binding?.root?.title = currentGoal.name ?: ""
         controller.setGoalName(currentGoal.name ?: "")
     }
 

@@ -2,6 +2,7 @@ package com.quadator.discover.introhome
 
 import android.app.Activity
 import android.content.Context
+import javax.inject.Inject
 
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
@@ -52,7 +53,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 
-class IntroHomeTabViewModel constructor(
+class IntroHomeTabViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val commonEvents: CommonEventsInterface,
     private val cmsService: CmsService,

@@ -132,6 +132,8 @@ import javax.inject.Singleton
         com.quadator.devicelimitation.di.DeviceLimitationRepositoryModule::class,
         com.quadator.discover.di.DiscoveryApiBuilderModule::class,
         com.quadator.discover.di.DiscoveryRepositoryBuilderModule::class,
+        com.quadator.discover.introhome.di.IntroHomeAnalyticsBuilderModule::class,
+        com.quadator.discover.introhome.di.IntroHomeRepositoryBuilderModule::class,
         com.quadator.documentreader.di.DocumentReaderBuilderModule::class,
         com.quadator.download.di.DownloadApiServiceModule::class,
         com.quadator.download.di.DownloadBroadCastReceiverModule::class,

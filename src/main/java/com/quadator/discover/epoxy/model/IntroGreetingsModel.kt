@@ -1,7 +1,9 @@
 package com.quadator.discover.epoxy.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.setImageSource
@@ -13,9 +15,13 @@ import com.quadator.discover.databinding.LayoutIntroGreetingsBinding
  * Binds layout_intro_greetings and reports taps to onCardClick, tagged INTRO_CARD_ONLINE or
  * INTRO_CARD_OFFLINE, and to onCallBtnClick.
  */
+@EpoxyModelClass
 abstract class IntroGreetingsModel : EpoxyModelWithHolder<IntroGreetingsModel.Holder>() {
+    @EpoxyAttribute
     var uiData: IntroGreetingsUIData? = null
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var onCardClick: ((String) -> Unit)? = null
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var onCallBtnClick: (() -> Unit)? = null
 
     override fun getDefaultLayout() = R.layout.layout_intro_greetings

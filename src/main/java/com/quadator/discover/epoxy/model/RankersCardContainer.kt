@@ -35,7 +35,7 @@ abstract class RankersCardContainer: EpoxyModelWithHolder<RankersCardContainer.V
             iv.setImageSource(
                 ImageSource.UrlSource(
                     data,
-                    radius = CornerRadius.RADIUS_8_DP
+                    cornerRadius = CornerRadius.RADIUS_8_DP
                 )
             )
         }

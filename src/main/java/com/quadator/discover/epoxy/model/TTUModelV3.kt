@@ -74,8 +74,8 @@ abstract class TTUModelV3 : EpoxyModelWithHolder<TTUModelV3.TTUViewHolder>() {
             // number.
             if (mobileNo != null) {
                 btnTtuCall.show()
-                btnTtuCall.text =
-                    context.getString(R.string.batches_common_ttu_call, "+91", mobileNo)
+                btnTtuCall.setText(
+                    context.getString(R.string.batches_common_ttu_call, "+91", mobileNo))
             } else {
                 btnTtuCall.hide()
             }
