@@ -142,7 +142,7 @@ class DiscoveryTabHomeFragment : LazyLoadFragment(), DiscoveryHomeTabClickListen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLmFreeSessionBookedEvent(event: LMFreeSessionBookedEvent) {
-        refreshUiData(viewModel, UiUpdateState.Reload)
+        viewModel.refreshUiData(UiUpdateState.Reload)
     }
 
     override fun onCreateView(
@@ -158,7 +158,7 @@ class DiscoveryTabHomeFragment : LazyLoadFragment(), DiscoveryHomeTabClickListen
         // The broadcast receiver is unregistered before the UI is detached and before the
         // superclass tears the view down.
         unregisterOpenHouseSessionUpdateBroadcast()
-        detachUi(this)
+        detachUi()
         super.onDestroyView()
     }
 
@@ -172,9 +172,9 @@ class DiscoveryTabHomeFragment : LazyLoadFragment(), DiscoveryHomeTabClickListen
         super.onStart()
         // isTtuOpen is set when the user leaves for Talk to Quadator. It is cleared before the
         // fetch, so the data is refetched once per return.
-        if (viewModel.isFreeUserForCurrentGoal && viewModel.isTtuOpen) {
+        if (viewModel.isFreeUserForCurrentGoal() && viewModel.isTtuOpen) {
             viewModel.isTtuOpen = false
-            fetchTtuLmpData(viewModel)
+            viewModel.fetchTtuLmpData()
         }
     }
 
@@ -184,11 +184,11 @@ class DiscoveryTabHomeFragment : LazyLoadFragment(), DiscoveryHomeTabClickListen
         // The first onResume skips this fetch because the flag is set only after the check. Only
         // later resumes fetch the feature priority again.
         if (lazyLoadCompleted) {
-            fetchFeaturePriority(viewModel)
+            viewModel.fetchFeaturePriority()
         }
 
-        if (viewModel.isFreeUserForCurrentGoal) {
-            addTtuLmpObserver(this)
+        if (viewModel.isFreeUserForCurrentGoal()) {
+            addTtuLmpObserver()
         }
 
         lazyLoadCompleted = true
@@ -200,8 +200,8 @@ class DiscoveryTabHomeFragment : LazyLoadFragment(), DiscoveryHomeTabClickListen
     override fun onPause() {
         // This mirrors the add in onResume with the same condition, so the observer is attached
         // only while the fragment is resumed.
-        if (viewModel.isFreeUserForCurrentGoal) {
-            removeTtuObserver(this)
+        if (viewModel.isFreeUserForCurrentGoal()) {
+            removeTtuObserver()
         }
         super.onPause()
     }
@@ -265,13 +265,13 @@ class DiscoveryTabHomeFragment : LazyLoadFragment(), DiscoveryHomeTabClickListen
     }
 
     override fun loadData() {
-        setUpUI(this)
-        subscribeToUiData(this)
-        registerEventBus(this)
-        controller.lastShownFeedbackTime = getLastShownFeedbackTimestamp(viewModel)
-        controller.isCommunityEnabled = viewModel.isCommunityEnabled
-        fetchTtuLmpData(viewModel)
-        handlePendingPayment(viewModel)
+        setUpUI()
+        subscribeToUiData()
+        registerEventBus()
+        controller.lastShownFeedbackTime = viewModel.getLastShownFeedbackTimestamp()
+        controller.isCommunityEnabled = viewModel.isCommunityEnabled()
+        viewModel.fetchTtuLmpData()
+        viewModel.handlePendingPayment()
         registerOpenHouseSessionUpdateBroadcast()
         viewModel.handleFlashCardProgress()
     }
@@ -279,11 +279,11 @@ class DiscoveryTabHomeFragment : LazyLoadFragment(), DiscoveryHomeTabClickListen
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        handleActivityResult(this, requestCode, resultCode)
+        handleActivityResult(requestCode, resultCode)
     }
 
     override fun <T> invoke(item: T, position: Int?, row: Int?, column: Int?) {
-        handleItemClick(this, item, position, row, column, lmEventDataPointApi)
+        handleItemClick(item, position, row, column, lmEventDataPointApi)
     }
 
     override fun <T> onVisibilityStateChanged(
@@ -296,13 +296,13 @@ class DiscoveryTabHomeFragment : LazyLoadFragment(), DiscoveryHomeTabClickListen
         // Integer division turns the row count into a row number, for example 3 gives 0, 4 gives 1
         // and 9 gives 2. A null row count stays null.
         val rowNumber = rowCount?.let { (it + 1) / 5 }
-        onVisibilityChanged(viewModel, item, position, rowNumber, columnCount, label, span)
+        viewModel.onVisibilityChanged(item, position, rowNumber, columnCount, label, span)
     }
 
     @Subscribe
     fun onEvent(resetTtuLmpBs: ResetTtuLmpBs) {
         if (resetTtuLmpBs.resetTtuLmpBs) {
-            resetOpenTtuLmpBs(viewModel)
+            viewModel.resetOpenTtuLmpBs()
         }
     }
 
@@ -315,20 +315,20 @@ class DiscoveryTabHomeFragment : LazyLoadFragment(), DiscoveryHomeTabClickListen
         val goalUid = viewModel.currentGoalFlow.value?.uid
         // With no current goal, no payment status is fetched.
         if (goalUid != null) {
-            fetchPendingPaymentStatus(viewModel, goalUid)
+            viewModel.fetchPendingPaymentStatus(goalUid)
         }
     }
 
     @Subscribe
     fun onOnboardingComplete(onBoardingComplete: OnBoardingComplete) {
-        fetchFeaturePriority(viewModel)
+        viewModel.fetchFeaturePriority()
     }
 
     override fun onGetCallBackClicked() {
         ttuLmpBsFragment?.dismiss()
         // Marks the flow as open so that onStart refetches the data on return.
         viewModel.isTtuOpen = true
-        context?.let { goToTalkToUa(viewModel, context = it) }
+        context?.let { viewModel.goToTalkToUa(context = it) }
     }
 
     override fun getGoalName(): String {
@@ -338,8 +338,8 @@ class DiscoveryTabHomeFragment : LazyLoadFragment(), DiscoveryHomeTabClickListen
 
     override fun onConnectClick() {
         ttuLmpBsFragment?.dismiss()
-        goToInstantConnectActivity(viewModel, context = requireContext(), lmpData)
-        sendSalesConnectForFreeClicked(viewModel, "bottomsheet_PreSubscriptionHome")
+        viewModel.goToInstantConnectActivity(context = requireContext(), lmpData)
+        viewModel.sendSalesConnectForFreeClicked("bottomsheet_PreSubscriptionHome")
     }
 
     override fun onTtuLmpBsDestroy() {
@@ -349,11 +349,11 @@ class DiscoveryTabHomeFragment : LazyLoadFragment(), DiscoveryHomeTabClickListen
     }
 
     override fun fpuUnlocked(packageUid: String?, contentUid: String?, position: Int) {
-        sendFpuUnlocked(viewModel, packageUid, contentUid, position)
+        viewModel.sendFpuUnlocked(packageUid, contentUid, position)
     }
 
     override fun fpuUnlockClicked(packageUid: String?, contentUid: String?, position: Int) {
-        sendFpuUnlockClicked(viewModel, packageUid, contentUid, position)
+        viewModel.sendFpuUnlockClicked(packageUid, contentUid, position)
     }
 
     override fun getLPSForFragment(): String = "Home"
