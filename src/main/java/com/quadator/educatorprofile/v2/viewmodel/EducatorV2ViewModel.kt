@@ -65,11 +65,12 @@ import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import org.greenrobot.eventbus.EventBus
 import java.util.HashSet
+import javax.inject.Inject
 
-class EducatorV2ViewModel(
+class EducatorV2ViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val repository: EducatorProfileRepository,
-    private var navigationInterface: NavigationInterface,
+    var navigationInterface: NavigationInterface,
     private var educatorProfileEvents: EducatorProfileEvents,
     private var searchNavigation: SearchNavigation,
     private var plannerNavigation: PlannerNavigation,
@@ -796,7 +797,8 @@ class EducatorV2ViewModel(
                 currentLiveClassIds.contains(
                     it.uid
                 ),
-                enrolledCourseIds.contains(it.uid)
+                enrolledCourseIds.contains(it.uid),
+                privateUser != null && it.goalUid == currentGoalFlow.value?.uid
             )
         } ?: listOf()
     }
