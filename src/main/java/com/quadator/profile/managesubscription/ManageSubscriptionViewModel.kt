@@ -136,6 +136,7 @@ class ManageSubscriptionViewModel(
         }
     }
 
+    @JvmName("setCoreLearnerFlag")
     fun setCoreLearner(isCoreLearner: Boolean) {
         this.isCoreLearner = isCoreLearner
     }
@@ -166,7 +167,7 @@ class ManageSubscriptionViewModel(
      */
     suspend fun fetchPreSubGoalInfoPlusAndLiteBenefit(goalUid: String): AllBenefit {
         val benefitData = contentCmsRepository.getPreSubGoalInfoPlusAndLiteBenefit(
-            slug = goalUid
+            goalUid = goalUid
         )
         val listPlus = ArrayList<String>()
         val listLite = ArrayList<String>()
@@ -204,9 +205,9 @@ class ManageSubscriptionViewModel(
      */
     suspend fun fetchGoalFeatures(goalUid: String, currentGoal: CurrentGoal): AllBenefit {
         val featuresData = contentCmsRepository.getGoalFeatures(
-            slug = goalUid,
-            isShowMissAwareness = currentGoal.showLMPAwarenessChanges ?: false,
-            isK12Goal = currentGoal.isK12Goal ?: false,
+            goalUid,
+            currentGoal.showLMPAwarenessChanges ?: false,
+            currentGoal.isK12Goal ?: false,
         )
         val listIconic = ArrayList<String>()
         featuresData.forEach {
@@ -511,6 +512,7 @@ class ManageSubscriptionViewModel(
         }
     }
 
+    @JvmName("setCurrentPreferenceAndOptions")
     fun setCurrentPreference(preference: Preference) {
         this.currentPreference = preference
         // A copy, so edits here do not change the preference's own submitted list.

@@ -7,5 +7,6 @@ package com.quadator.home.api.data
 data class Benefit(
     private val heading: String? = null,
     val subHeading: String? = null,
-    val benefits: List<String> = emptyList()
+    val benefits: List<String> = emptyList(),
+    val subHeadingData: String? = null
 )
