@@ -154,18 +154,18 @@ class ManageSubscriptionActivity : UnAnalyticsAppCompatActivity() {
     }
 
     fun setupPendingPayment() {
-        viewModel.isPendingPayment().observe(this) {
+        viewModel.isPendingPayment.observe(this) {
             // A pending payment replaces the CTA text with the complete-payment label. The expired
             // check treats a missing time remaining as 0.
             if (it) {
                 setupManageExtendCta(
-                    ((viewModel.profileCurrentSubscription?.plusSubscription?.timeRemaining
+                    ((viewModel.getProfileCurrentSubscription()?.plusSubscription?.timeRemaining
                         ?: 0) <= 0),
                     getString(R.string.complete_payment)
                 )
             } else
                 setupManageExtendCta(
-                    ((viewModel.profileCurrentSubscription?.plusSubscription?.timeRemaining
+                    ((viewModel.getProfileCurrentSubscription()?.plusSubscription?.timeRemaining
                         ?: 0) <= 0),
                     viewModel.getSubCtaText
                 )
@@ -191,7 +191,7 @@ class ManageSubscriptionActivity : UnAnalyticsAppCompatActivity() {
 
         // Rebuilds the list after the update so the selected language is shown right away.
         controller.onClickLanguage = {
-            viewModel.updateLanguagePreference(it)
+            ShowGloSheetAction(controller, this)()
             controller.requestModelBuild()
         }
         viewbinding?.preferenceList?.setController(controller)
@@ -205,8 +205,8 @@ class ManageSubscriptionActivity : UnAnalyticsAppCompatActivity() {
             registrationDetailsCard.root.setData(
                 ListItem.Medium(
                     title = formDataResponse.data?.meta?.subtitle.orEmpty(),
-                    iconLeft = ImageSource.DrawableSource(R.drawable.ic_registration),
-                    iconRight = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
+                    imageStart = ImageSource.DrawableSource(R.drawable.ic_registration),
+                    imageEnd = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
                 )
             )
             registrationDetailsCard.root.setOnClickListener {
@@ -236,7 +236,7 @@ class ManageSubscriptionActivity : UnAnalyticsAppCompatActivity() {
     fun setupObservers() {
         // Each form submission reloads the form data, which updates the registration card through
         // its observer. Collection stops when the lifecycle scope ends.
-        viewModel.formSubmitCheck.onEach {
+        viewModel.getFormSubmitCheck().onEach {
             viewModel.getUserFormResponseData()
         }.launchIn(lifecycleScope)
     }
@@ -246,12 +246,12 @@ class ManageSubscriptionActivity : UnAnalyticsAppCompatActivity() {
             // Platform goals go to the batch group screen and send no click event. Other goals
             // open pricing and send the event.
             if (viewModel.currentGoal?.isPlatformGoal == true) {
-                navigation.getBatchGroupNavigation().goToBatchGroup(
+                navigation.batchGroupNavigation.goToBatchGroup(
                     this,
                     viewModel.goalUid
                 )
             } else {
-                navigation.getReactNativeNavigation().goToSubscriptionPricingScreen(
+                navigation.reactNativeNavigation.goToSubscriptionPricingScreen(
                     this,
                     viewModel.goalUid
                 )
@@ -264,7 +264,7 @@ class ManageSubscriptionActivity : UnAnalyticsAppCompatActivity() {
         }
 
         viewbinding?.manageIconicUpgrade?.setOnClickListener {
-            navigation.getReactNativeNavigation().goToSubscriptionPricingScreen(
+            navigation.reactNativeNavigation.goToSubscriptionPricingScreen(
                 this,
                 viewModel.goalUid
             )
@@ -304,7 +304,7 @@ class ManageSubscriptionActivity : UnAnalyticsAppCompatActivity() {
                     }
                     upgradeCard.image.setImageSource(
                         ImageSource.DrawableSource(
-                            drawableRes = R.drawable.ic_available_to_subscribers_iconic
+                            drawable = R.drawable.ic_available_to_subscribers_iconic
                         )
                     )
                     benefitsList = benefits[SubscriptionType.ICONIC.type]?.benefits?.toList()
@@ -331,7 +331,7 @@ class ManageSubscriptionActivity : UnAnalyticsAppCompatActivity() {
                     }
                     upgradeCard.image.setImageSource(
                         ImageSource.DrawableSource(
-                            drawableRes = R.drawable.ic_available_to_subscribers_plus
+                            drawable = R.drawable.ic_available_to_subscribers_plus
                         )
                     )
                     benefitsList = benefits[SubscriptionType.PLUS.type]?.benefits?.toList()
@@ -358,7 +358,7 @@ class ManageSubscriptionActivity : UnAnalyticsAppCompatActivity() {
                     }
                     upgradeCard.image.setImageSource(
                         ImageSource.DrawableSource(
-                            drawableRes = R.drawable.ic_available_to_subscribers
+                            drawable = R.drawable.ic_available_to_subscribers
                         )
                     )
                     // The generic banner lists a leading all-plus line plus up to two iconic and
@@ -385,7 +385,7 @@ class ManageSubscriptionActivity : UnAnalyticsAppCompatActivity() {
             }
             upgradeCard.heading.text = heading
             upgradeCard.subHeading.text = subHeading
-            upgradeCard.btn.text = ctaText
+            upgradeCard.btn.setText(ctaText)
 
             for (benefit in benefitsList) {
                 val valuePropBinding = UpgradeSubscriptionValuePropBinding.inflate(
@@ -396,7 +396,7 @@ class ManageSubscriptionActivity : UnAnalyticsAppCompatActivity() {
                 valuePropBinding.benefitText.text = benefit
                 upgradeCard.valuePropsContainer.addView(valuePropBinding.root)
             }
-            val subscriptionInfo = viewModel.topologySubscriptionItem
+            val subscriptionInfo = viewModel.getTopologySubscriptionItem()
             val lowestPrice =
                 subscriptionInfo?.objectDetails?.lowestPrice?.lowestPrice
             val currency =
@@ -628,7 +628,7 @@ class ManageSubscriptionActivity : UnAnalyticsAppCompatActivity() {
         // When isIconic is set it takes precedence and isPlus and isLite are ignored. Both
         // branches send the same click event with autoApply.
         if (isIconic) {
-            navigation.getReactNativeNavigation().goToSubscriptionPricingScreen(
+            navigation.reactNativeNavigation.goToSubscriptionPricingScreen(
                 this,
                 viewModel.goalUid,
                 null,
@@ -641,7 +641,7 @@ class ManageSubscriptionActivity : UnAnalyticsAppCompatActivity() {
                 autoApply
             )
         } else {
-            navigation.getReactNativeNavigation()
+            navigation.reactNativeNavigation
                 .goToSubscriptionPricingScreenAlias(
                     this,
                     viewModel.goalUid,
@@ -829,7 +829,7 @@ class ManageSubscriptionActivity : UnAnalyticsAppCompatActivity() {
                         )
                     if (isPlatform) {
                         hideFreeUserSubscriptionInfo(false)
-                        if ((viewModel.isOfflineCentreLearner())) viewbinding?.manageExtend?.hide()
+                        if ((viewModel.isOfflineCentreLearner)) viewbinding?.manageExtend?.hide()
                         manageDate.text =
                             when {
                                 viewModel.currentGoal?.isPlatformGoal == true -> {
@@ -885,11 +885,11 @@ class ManageSubscriptionActivity : UnAnalyticsAppCompatActivity() {
                     manageGoalImage.setImageSource(
                         ImageSource.UrlSource(
                             url = icon.orEmpty(),
-                            placeholder = R.drawable.ic_placeholder_goal
+                            placeHolderDrawable = R.drawable.ic_placeholder_goal
                         )
                     )
 
-                    if (viewModel.isOfflineCentreLearner()) {
+                    if (viewModel.isOfflineCentreLearner) {
                         upgradeCard.root.hide()
                         iconicContainer.hide()
                     } else {

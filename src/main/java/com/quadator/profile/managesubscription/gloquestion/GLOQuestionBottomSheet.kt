@@ -110,14 +110,14 @@ class GLOQuestionBottomSheet: BaseBottomSheetDialogFragment() {
                     else preference.name
                 viewModel.setCurrentPreference(preference)
                 optionsController.apply {
-                    setPreference(preference)
-                    setOnSelectOption {
+                    this.preference = preference
+                    onSelectOption = {
                         viewModel.onOptionSelect(it, true)
                     }
                     // Observing with viewLifecycleOwner drops the observer when the view is
                     // destroyed.
                     viewModel.selectedOptions.observe(viewLifecycleOwner, { options ->
-                        setSelectedOptions(options)
+                        selectedOptions = options
                         requestModelBuild()
                     })
                 }
@@ -131,17 +131,17 @@ class GLOQuestionBottomSheet: BaseBottomSheetDialogFragment() {
             else if(languages != null) {
                 label.text = requireContext().getString(R.string.language)
                 optionsController.apply {
-                    setAvailableLanguages(languages)
+                    availableLanguages = languages
                     // At least one language must have selected == true, or first throws
                     // NoSuchElementException.
                     val language = languages.first { it.selected == true }
                     viewModel.setSelectedLanguage(language)
-                    setOnLanguageSelect {
+                    onLanguageSelect = {
                         viewModel.onLanguageSelect(it)
                     }
 
                     viewModel.selectedLanguage.observe(viewLifecycleOwner, { updatedLanguage ->
-                        setSelectedLanguage(updatedLanguage)
+                        selectedLanguage = updatedLanguage
                         requestModelBuild()
                     })
                 }
@@ -169,7 +169,7 @@ class GLOQuestionBottomSheet: BaseBottomSheetDialogFragment() {
                 }
                 .collectLatest { updatedPref ->
                     updatedPref?.let {
-                        controller.setPreference(it)
+                        controller.preference = it
                         gloBinding.optionsRecycler.requestModelBuild()
                         // No matching options hides the list and shows the not-found layout;
                         // otherwise the reverse.
