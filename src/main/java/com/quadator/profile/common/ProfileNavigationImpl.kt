@@ -32,9 +32,9 @@ class ProfileNavigationImpl: ProfileNavigation {
         // tag looked up must stay identical to the tag passed to show, or the guard never matches.
         if (childFragmentManager.findFragmentByTag("profile_goal_bs_tag") == null) {
             ProfileGoalListBottomSheet.newInstance(
-                showAll = showAll,
-                isSingleSubscriptionSelectionFlow = isSingleSelection,
-                onGoalClicked = function
+                isDiscoveryFlow = showAll,
+                allowGoalEdit = isSingleSelection,
+                onGoalClick = function
             ).show(
                 childFragmentManager,
                 "profile_goal_bs_tag"
