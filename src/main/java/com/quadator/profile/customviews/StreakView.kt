@@ -58,16 +58,16 @@ class StreakView @JvmOverloads constructor(
                         24,
                         14,
                         2,
-                        completedMinProgress = dailyStreakUI.watchMinProgress,
-                        completedQuestProgress = dailyStreakUI.quesAttemptedProgress,
-                        iconResId = if (dailyStreakUI.isCompleted) {
+                        outerRingPercent = dailyStreakUI.watchMinProgress,
+                        innerRingPercent = dailyStreakUI.quesAttemptedProgress,
+                        image = if (dailyStreakUI.isCompleted) {
                             // The check icon shows only for completed days; otherwise no icon is
                             // passed.
                             ImageVector.vectorResource(R.drawable.ic_streak_check)
                         } else {
                             null
                         },
-                        showQuest = dailyStreakUI.showQuestions
+                        showInnerRing = dailyStreakUI.showQuestions
                     )
                 }
             }

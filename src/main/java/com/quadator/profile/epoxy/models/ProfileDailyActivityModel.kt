@@ -54,12 +54,12 @@ abstract class ProfileDailyActivityModel : EpoxyModelWithHolder<ProfileDailyActi
         binding.composeView.setContent {
             BlendiarmusTheme {
                 ConcentricArcs(
-                    fixedRingWidth = 120,
-                    padding = 94,
-                    gapSize = 6,
-                    middleArcProgressPercentage = quesArcsPer,
-                    innerArcProgressPercentage = watchMinsArcsPer,
-                    displayQuestionsTracking = shouldDisplayQuestionsTracking
+                    outerSize = 120,
+                    innerSize = 94,
+                    strokeWidth = 6,
+                    innerRingPercent = quesArcsPer,
+                    outerRingPercent = watchMinsArcsPer,
+                    showInnerRing = shouldDisplayQuestionsTracking
                 )
             }
         }

@@ -73,14 +73,14 @@ abstract class RenewalProfileCardModel :
         discount?.let {
             if (it >= 20) {
                 imageUrl.append("discount_${discount}_priority_")
-                imageUrl.append(daysRemaining.getRenewPriority)
+                imageUrl.append(getRenewPriority(daysRemaining))
             } else {
                 imageUrl.append("reminder_priority_")
-                imageUrl.append(daysRemaining.getRenewPriority)
+                imageUrl.append(getRenewPriority(daysRemaining))
             }
         } ?: kotlin.run {
             imageUrl.append("reminder_priority_")
-            imageUrl.append(daysRemaining.getRenewPriority)
+            imageUrl.append(getRenewPriority(daysRemaining))
         }
 
         view.renewIcon.setImageSource(
@@ -91,7 +91,7 @@ abstract class RenewalProfileCardModel :
         view.renewCode.text = renewalCode
 
         // One color value drives both the card and coupon backgrounds so they stay matched.
-        val renewColor = daysRemaining.getRenewColor
+        val renewColor = getRenewColor(daysRemaining)
         view.parentContainer.setBackgroundColor(colorUtils.getRenewalCardBgColor(renewColor))
         view.renewCouponContainer.background = colorUtils.getRenewalCodeBg(renewColor)
 
