@@ -82,8 +82,8 @@ class CreditsRewardFragment : DaggerFragment(), CreditsRewardClickListener {
             .zipLiveData(rewardsViewModel.creditsFaqData)
             .observe(viewLifecycleOwner) { (earnCredits, faq) ->
                 rewardsController.apply {
-                    this.earnCredits = earnCredits
-                    this.creditsFaqData = faq
+                    this.earnCredits = earnCredits.orEmpty()
+                    this.creditsFaqData = faq.orEmpty()
                 }
             }
 
@@ -106,7 +106,7 @@ class CreditsRewardFragment : DaggerFragment(), CreditsRewardClickListener {
      * Clicks that need a goal are dropped when its uid is null or empty, with no navigation and no
      * event. Invite does not need a goal. Unlisted click types are ignored.
      */
-    override fun <T> onCreditsRewardItemClick(item: CreditsRewardClickType, data: T?) {
+    override fun <T> onCreditsRewardItemClick(item: CreditsRewardClickType, data: T) {
         when (item) {
             CreditsRewardClickType.ON_GET_SUBSCRIPTION_CLICK -> {
                 val uid = rewardsViewModel.currentGoal?.uid
@@ -117,13 +117,12 @@ class CreditsRewardFragment : DaggerFragment(), CreditsRewardClickListener {
                 navigation.reactNativeNavigation.goToSubscriptionPricingScreenAlias(
                     requireContext(),
                     uid,
-                    defaultPlus,
-                    source = "Credits section"
+                    defaultPlus
                 )
                 commonEvents.getSubscriptionClicked(
                     goal = rewardsViewModel.currentGoal,
                     user = rewardsViewModel.currentUser,
-                    clickedFrom = "Credits section"
+                    source = "Credits section"
                 )
             }
             CreditsRewardClickType.ON_WATCH_CLASS_CLICK -> {
@@ -133,7 +132,7 @@ class CreditsRewardFragment : DaggerFragment(), CreditsRewardClickListener {
                 creditsRewardHomeEvents.sendSpecialClassClick(
                     goal = rewardsViewModel.currentGoal,
                     user = rewardsViewModel.currentUser,
-                    clickedFrom = "Credits section"
+                    sectionName = "Credits section"
                 )
             }
             CreditsRewardClickType.ON_TTU_CLICK -> {
@@ -143,7 +142,7 @@ class CreditsRewardFragment : DaggerFragment(), CreditsRewardClickListener {
                 creditsRewardHomeEvents.sendTTUClick(
                     goal = rewardsViewModel.currentGoal,
                     user = rewardsViewModel.currentUser,
-                    clickedFrom = "Credits section"
+                    sectionName = "Credits section"
                 )
             }
             CreditsRewardClickType.ON_ATTEMPT_QUIZ_CLICK -> {
@@ -158,7 +157,7 @@ class CreditsRewardFragment : DaggerFragment(), CreditsRewardClickListener {
                 creditsRewardHomeEvents.sendAttemptQuizClick(
                     goal = rewardsViewModel.currentGoal,
                     user = rewardsViewModel.currentUser,
-                    clickedFrom = "Credits section"
+                    sectionName = "Credits section"
                 )
             }
             CreditsRewardClickType.ON_INVITE_AND_EARN_CLICK -> {
@@ -166,7 +165,7 @@ class CreditsRewardFragment : DaggerFragment(), CreditsRewardClickListener {
                 creditsRewardHomeEvents.sendReferClick(
                     goal = rewardsViewModel.currentGoal,
                     user = rewardsViewModel.currentUser,
-                    clickedFrom = "Credits section"
+                    sectionName = "Credits section"
                 )
             }
             else -> Unit

@@ -4,10 +4,12 @@ import android.content.Context
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.profile.R
 import com.quadator.profile.databinding.RewardsRedeemCreditsBinding
 
+@EpoxyModelClass
 abstract class RewardsRedeemCreditsModel :
     EpoxyModelWithHolder<RewardsRedeemCreditsModel.RewardsRedeemCreditsViewHolder>() {
 

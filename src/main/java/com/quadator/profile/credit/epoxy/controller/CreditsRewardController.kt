@@ -79,7 +79,7 @@ class CreditsRewardController(private val context: Context, private val creditsR
                         setBackgroundColor(
                             this@CreditsRewardController.context.getColorFromAttr(R.attr.colorBase1)
                         )
-                        setPadding(dp16, dp16, dp16, dp16)
+                        this@CreditsRewardController.dp16.let { setPadding(it, it, it, it) }
                     }
                 }
                 addTo(this@CreditsRewardController)
