@@ -2,6 +2,8 @@ package com.quadator.profile.epoxy.models
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.setImageSource
@@ -13,9 +15,12 @@ import com.quadator.profile.databinding.ProfileLargeActionItemLayoutBinding
  * Set profileItem before bind; reading the lateinit field earlier throws
  * UninitializedPropertyAccessException.
  */
+@EpoxyModelClass
 abstract class ProfileSingleItemModel : EpoxyModelWithHolder<ProfileSingleItemModel.Holder>() {
 
+    @EpoxyAttribute
     var onClick: ((ProfileItem) -> Unit)? = null
+    @EpoxyAttribute
     lateinit var profileItem: ProfileItem
 
     override fun getDefaultLayout(): Int {

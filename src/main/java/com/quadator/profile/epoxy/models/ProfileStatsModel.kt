@@ -2,12 +2,15 @@ package com.quadator.profile.epoxy.models
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.profile.R
 import com.quadator.profile.data.remote.UserStats
 import com.quadator.profile.databinding.ProfileStatsLayoutBinding
 import com.quadator.profile.helper.getCommaSeparatedString
 
+@EpoxyModelClass
 abstract class ProfileStatsModel : EpoxyModelWithHolder<ProfileStatsModel.Holder>() {
     override fun getDefaultLayout(): Int {
         return R.layout.profile_stats_layout
@@ -47,11 +50,13 @@ abstract class ProfileStatsModel : EpoxyModelWithHolder<ProfileStatsModel.Holder
         }
     }
 
+    @EpoxyAttribute
     var userStats: UserStats? = null
     /**
      * Java sees this as a plain public field, with no getter or setter.
      */
     @JvmField
+    @EpoxyAttribute
     var isOfflineCentreLearner: Boolean = false
     class Holder: EpoxyHolder() {
         lateinit var binding: ProfileStatsLayoutBinding

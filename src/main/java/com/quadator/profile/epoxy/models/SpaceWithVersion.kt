@@ -3,10 +3,12 @@ package com.quadator.profile.epoxy.models
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.profile.R
 import com.quadator.profile.databinding.SpacingWithVersionBinding
 
+@EpoxyModelClass
 abstract class SpaceWithVersion : EpoxyModelWithHolder<SpaceWithVersion.ViewHolder>() {
 
     override fun getDefaultLayout(): Int = R.layout.spacing_with_version
