@@ -513,10 +513,10 @@ class ProfileController(
                     }
                     .data(
                         ReferralCardData(
-                            cardTitle = referralCardData.cardDetails?.header ?: "",
-                            cardSubTitle = referralCardData.cardDetails?.subHeader ?: "",
-                            referralIcon = referralCardData.cardDetails?.iconUrl ?: "",
-                            ctaText = referralCardData.cardDetails?.ctaDetails?.label ?: "",
+                            title = referralCardData.cardDetails?.header ?: "",
+                            subTitle = referralCardData.cardDetails?.subHeader ?: "",
+                            iconUrl = referralCardData.cardDetails?.iconUrl ?: "",
+                            btnText = referralCardData.cardDetails?.ctaDetails?.label ?: "",
                         )
                     )
                     .onVisibilityStateChanged { _, _, i ->
@@ -868,7 +868,7 @@ class ProfileController(
     private fun addSubscriptionBlock() {
         Divider_()
             .id("ProfileGetSubscriptionDivider")
-            .color(getColorFromAttr(context, R.attr.colorBase0))
+            .color(context.getColorFromAttr(R.attr.colorBase0))
             .addTo(this)
         ProfileGetSubscriptionModel_()
             .id("ProfileGetSubscription")
@@ -886,7 +886,7 @@ class ProfileController(
 
                 Divider_()
                     .id("profile_user_details_divider")
-                    .color(getColorFromAttr(context, R.attr.colorBase0))
+                    .color(context.getColorFromAttr(R.attr.colorBase0))
                     .addTo(this)
             }
         }
@@ -1040,7 +1040,7 @@ class ProfileController(
             when (settingItem.type) {
                 0 -> {
                     ProfileSettingsHeaderModel_().id("header${settingItem.title}")
-                        .data(mapToUnSectionViewData(settingItem, context = context))
+                        .data(settingItem.mapToUnSectionViewData(context))
                         .addTo(this)
                 }
 
@@ -1058,7 +1058,7 @@ class ProfileController(
                     ProfileSettingsSmallListItemModel_().id("setting_item${settingItem.title}")
                         .onClick { onSettingItemClick?.invoke(settingItem.type) }
                         .theme(if (settingItem.type == 4) context.getString(theme.id) else null)
-                        .data(mapToListItemSmall(settingItem, context = context))
+                        .data(settingItem.mapToListItemSmall(context))
                         .addTo(this)
                 }
             }

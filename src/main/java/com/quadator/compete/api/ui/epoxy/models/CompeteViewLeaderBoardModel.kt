@@ -3,17 +3,22 @@ package com.quadator.compete.api.ui.epoxy.models
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.compete.api.R
 
+@EpoxyModelClass
 abstract class CompeteViewLeaderBoardModel : EpoxyModelWithHolder<CompeteViewLeaderBoardModel.Holder>() {
     override fun getDefaultLayout() = R.layout.layout_compete_view_leaderboard
     /**
      * Must be assigned before the container is first tapped, because the click lambda reads it at
      * that moment.
      */
+    @EpoxyAttribute
     lateinit var listener: () -> Unit
+    @EpoxyAttribute
     var textId: Int = R.string.compete_api_view_leaderboard
 
     override fun bind(holder: Holder) {
