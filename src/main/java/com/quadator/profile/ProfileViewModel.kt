@@ -154,7 +154,7 @@ class ProfileViewModel(
     private val profileCreditLiveData = MutableLiveData<Int>()
     private val profileCreditHistory = MutableLiveData<List<CreditTxn>>()
     private val profileShowActivityBlock = MutableLiveData<Boolean>()
-    private val profileCompeteLeaderBoardData = MutableLiveData<CompeteLeaderBoardData>()
+    val profileCompeteLeaderBoardData = MutableLiveData<CompeteLeaderBoardData>()
     private val profileRatingLiveData = MutableLiveData<ProfileCompeteRatingUIModel>()
     private val profileRecentCombat = MutableLiveData<Pair<CombatUpcomingDetails, String>>()
     private val profileStreakLiveData = MutableLiveData<Pair<DailyStreakUI, Boolean>>()
@@ -212,11 +212,11 @@ class ProfileViewModel(
     private var purchasedItems: List<UserSubscriptionItemEntity>? = null
 
 
-    private var currentGoal: CurrentGoal? = null
+    var currentGoal: CurrentGoal? = null
 
     private var storeMyPurchaseData: List<StoreMyPurchaseData>? = null
     private var referralShareMessage: String? = null
-    private var privateUser: PrivateUser? = null
+    var privateUser: PrivateUser? = null
 
 
 
@@ -461,7 +461,7 @@ class ProfileViewModel(
      * Returns null when there is no current goal or the goal is not a platform goal. Callers must
      * handle null as well as the fetched items.
      */
-    suspend fun fetchSettings() = if (currentGoal?.isPlatformGoal() == true) {
+    suspend fun fetchSettings() = if (currentGoal?.isPlatformGoal == true) {
         settingsApi.fetchSettingsItems(currentGoal?.mapToSettingsGoal())
     } else null
 
@@ -637,7 +637,7 @@ class ProfileViewModel(
             if (shouldCheckForExistingLowestPrice && lowestPrice?.get(goalUid) != null) return@launch
 
 
-            val privateUser = getPrivateUser()
+            val privateUser = this.privateUser
             val subscriptionType = privateUser?.getSubscriptionType(goalUid)
             // Only LITE subscribers get a lowest price stored. A missing user gives a null type
             // and also stops here.
@@ -675,42 +675,42 @@ class ProfileViewModel(
 
     suspend fun getActions(): List<ProfileItems> {
         return withContext(Dispatchers.IO) {
-            val privateUser = getPrivateUser()
-            val userType = privateUser?.getSubscriptionType(getGoalUid())
+            val privateUser = this.privateUser
+            val userType = privateUser?.getSubscriptionType(goalUid)
             val isPaidUser = SubscriptionType.isPaidUser(userType)
-            val data = fetchStoreMyPurchaseData(getGoalUid())
+            val data = fetchStoreMyPurchaseData(goalUid)
             // This must be set before the My Purchases check below reads it back.
-            setStoreMyPurchaseData(data)
+            storeMyPurchaseData = data
             val data1 = when {
                 // A goal that is both GTP and platform gets the GTP lists, since this branch is
                 // tested first.
-                getCurrentGoal()?.isGtpGoal() == true -> {
+                currentGoal?.isGtpGoal == true -> {
                     if (isPaidUser) {
-                        getGtpProfileActionList()
+                        gtpProfileActionList
                     } else {
-                        getGtpFreeProfileActionList()
+                        gtpFreeProfileActionList
                     }
 
                 }
-                getCurrentGoal()?.isPlatformGoal() == true -> {
+                currentGoal?.isPlatformGoal == true -> {
                     // Platform goals choose their list by active subscription rather than by paid
                     // subscription type.
                     if (hasActiveSubscription()) {
-                        getBatchGroupSubscriptionList()
+                        batchGroupSubscriptionList
                     } else {
-                        getBatchGroupFreeList()
+                        batchGroupFreeList
                     }
                 }
                 else -> {
                     if (!isPaidUser) {
-                        getProfileActionFreeList()
+                        profileActionFreeList
                     } else {
-                        getProfileActionSubscriptionList()
+                        profileActionSubscriptionList
                     }
                 }
             }
 
-            val list = if (!getStoreMyPurchaseData().isNullOrEmpty())
+            val list = if (!storeMyPurchaseData.isNullOrEmpty())
                 // Any purchase puts My Purchases first in a new list ahead of the goal's actions.
                 mutableListOf<ProfileItems>(ProfileItems.MY_PURCHASES).apply { addAll(data1) }
             else data1
@@ -731,7 +731,7 @@ class ProfileViewModel(
             push(
                 "activity",
                 shouldRefresh
-            ) { fetchUserActivityInternal(getGoalUid()) }
+            ) { fetchUserActivityInternal(goalUid) }
         }
     }
     fun fetchUserStreaks(shouldRefresh: Boolean = false) {
@@ -745,7 +745,7 @@ class ProfileViewModel(
         withContext(Dispatchers.IO) {
             // Second value tells the caller whether activity was requested at all; non-Plus users
             // for this goal and offline centre learners get (null, false) without a network call.
-            if (!SubscriptionType.isPlusUser(getPrivateUser()?.getSubscriptionType(goalUid)) || isOfflineCentreLearner)
+            if (!SubscriptionType.isPlusUser(this.privateUser?.getSubscriptionType(goalUid)) || isOfflineCentreLearner)
                 return@withContext Pair(first = null, second = false)
 
             dailyActivityUseCase.invoke(goalUid)
@@ -759,7 +759,7 @@ class ProfileViewModel(
             if (isOfflineCentreLearner) {
                 return@withContext null
             }
-            val privateUser = getPrivateUser() ?: return@withContext null
+            val privateUser = this.privateUser ?: return@withContext null
             // A user without a username, or any non-success response, falls through to the null
             // result.
             privateUser.username?.let { userName ->
@@ -786,7 +786,7 @@ class ProfileViewModel(
         _isCreditsDisabledOnPlatform.postValue(!value)
 
         // Credits default to 0 when no user is cached, but history is still fetched.
-        val credits = getPrivateUser()?.credits ?: 0
+        val credits = this.privateUser?.credits ?: 0
         val response = profileRepository.fetchCreditHistory(3)
         if (response is NetworkResponse.Success) {
             val value = response.body.results
@@ -991,7 +991,7 @@ class ProfileViewModel(
             // goalUid is updated, so goalUid keeps its previous value.
             if (isOfflineCentreLearner) return@withContext Pair(null, false)
             // goalUid is kept on the view model because navigateToEnrollmentScreen reads it later.
-            goalUid = getCurrentGoal()?.uid.orEmpty()
+            goalUid = currentGoal?.uid.orEmpty()
             val currentGoalSubscriptionData = findCurrentGoalSubscriptionData(goalUid)
             val isValidSubscription =
                 isCurrentSubscriptionValid(currentGoalSubscriptionData)
