@@ -500,7 +500,7 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
 
         setBottomItems()
 
-        viewModel.isCreditsExperimentEnabled().observe(viewLifecycleOwner) {
+        viewModel.isCreditsExperimentEnabled.observe(viewLifecycleOwner) {
             epoxyController.isCreditExpEnabled = it.isTrue()
         }
         viewModel.currentGoalLiveData.observe(viewLifecycleOwner) {
@@ -682,7 +682,7 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
         epoxyController.setSeeAllCredits {
             // The experiment value at tap time picks between the credits home screen and the
             // credit history screen.
-            if (viewModel.isCreditsExperimentEnabled().value.isTrue()) {
+            if (viewModel.isCreditsExperimentEnabled.value.isTrue()) {
                 viewModel.goToCreditsHomeScreen(requireContext())
             } else {
                 navigation.reactNativeNavigation

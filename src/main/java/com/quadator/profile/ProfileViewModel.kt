@@ -162,7 +162,7 @@ class ProfileViewModel(
     private val bottomSpaceLiveData = MutableLiveData<Boolean>()
     private val loadingLiveData = MutableLiveData<Boolean>()
     private val renewalCardLiveData = MutableLiveData<GenericPlannerItem>()
-    private val isCreditsExperimentEnabled = MutableLiveData<Boolean>()
+    val isCreditsExperimentEnabled = MutableLiveData<Boolean>()
 
     /**
      * Exposes the mutable holder through its read-only LiveData type over the same object, so
@@ -226,7 +226,7 @@ class ProfileViewModel(
      */
     private var isCoreLearner = false
 
-    private var isCreditAwarenessExpEnabled = false
+    var isCreditAwarenessExpEnabled = false
 
     companion object {
         private const val KEY_REFERRAL_SHARED_MSG = "referral_shared_message"
