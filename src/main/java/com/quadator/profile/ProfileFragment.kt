@@ -245,10 +245,10 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
         }
 
 
-        epoxyController.setLeaderBoardStateFilterClick { states, selectedStateId ->
+        epoxyController.leaderBoardStateFilterClick = { states, selectedStateId ->
             showStateListFilter(states, selectedStateId)
         }
-        epoxyController.setLeaderBoardExamPrefFilterClick { exams, selectedExamPrefId ->
+        epoxyController.leaderBoardExamPrefFilterClick = { exams, selectedExamPrefId ->
             showExamPreferenceFilter(exams, selectedExamPrefId)
         }
     }
@@ -369,20 +369,20 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
         binding.profileRecyclerview.clear()
 
         epoxyController.apply {
-            setOnHatClicked(null)
-            setOnMileStoneClicked(null)
-            setOnProfileActionClick(null)
-            setOnSettingItemClick(null)
-            setOnRenewSubscriptionClick(null)
-            setSeeAllAchievementsClick(null)
-            setSeeAllCombatRatingsClick(null)
-            setSeeAllLeaderBoardClick(null)
-            setViewLeaderBoardClick(null)
-            setSeeAllWeeklySummaryClick(null)
-            setSeeAllCredits(null)
-            setOnGetSubscriptionClick(null)
-            setLeaderBoardStateFilterClick(null)
-            setLeaderBoardExamPrefFilterClick(null)
+            onHatClicked = null
+            onMileStoneClicked = null
+            onProfileActionClick = null
+            onSettingItemClick = null
+            onRenewSubscriptionClick = null
+            seeAllAchievementsClick = null
+            seeAllCombatRatingsClick = null
+            seeAllLeaderBoardClick = null
+            viewLeaderBoardClick = null
+            seeAllWeeklySummaryClick = null
+            seeAllCredits = null
+            onGetSubscriptionClick = null
+            leaderBoardStateFilterClick = null
+            leaderBoardExamPrefFilterClick = null
         }
         binding.profileSwipeReferesh.apply {
             isEnabled = false
@@ -602,7 +602,7 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
         }
         viewModel.profileShowActivityBlock.observe(viewLifecycleOwner) { show ->
             if (show != null) {
-                epoxyController.setLockActivityBlock(!show)
+                epoxyController.lockActivityBlock = !show
             }
         }
         viewModel.profileActivityLiveData.observe(viewLifecycleOwner) {
@@ -612,17 +612,17 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
             snapActivityAndInvokeToolTip()
         }
         viewModel.profileUserStats.observe(viewLifecycleOwner) {
-            epoxyController.setUserStats(it)
+            epoxyController.userStats = it
         }
         viewModel.profileRatingLiveData.observe(viewLifecycleOwner) {
             epoxyController.setProfileRatingData(it)
         }
         viewModel.profileCompeteLeaderBoardData.observe(viewLifecycleOwner) {
             // Passes an empty uid when there is no signed-in user.
-            epoxyController.setCompeteLeaderBoardData(it, viewModel.getPrivateUser()?.uid.orEmpty())
+            epoxyController.setCompeteLeaderBoardData(it, viewModel.privateUser?.uid.orEmpty())
         }
         viewModel.profileRecentCombat.observe(viewLifecycleOwner) {
-            epoxyController.setProfileRecentCombat(it)
+            epoxyController.profileRecentCombat = it
         }
         viewModel.profileMilestoneLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
@@ -641,18 +641,18 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
             epoxyController.setCreditHistory(it)
         }
         viewModel.bottomSpaceLiveData.observe(viewLifecycleOwner) {
-            epoxyController.setBottomSpace(it)
+            epoxyController.bottomSpace = it
         }
-        epoxyController.setOnProfileActionClick { action ->
+        epoxyController.onProfileActionClick = { action ->
             handleNavigationForActions(action)
         }
         // Hats and milestones open the same sheet under one tag.
-        epoxyController.setOnHatClicked { hat ->
+        epoxyController.onHatClicked = { hat ->
             AchievementDescriptionBottomSheet.getInstance(
                 hat.toUiObj(),
             ).show(childFragmentManager, "achievement_frag_tag")
         }
-        epoxyController.setOnMileStoneClicked { model ->
+        epoxyController.onMileStoneClicked = { model ->
             AchievementDescriptionBottomSheet.getInstance(
                 model.toUiObj(),
             ).show(childFragmentManager, "achievement_frag_tag")
@@ -660,17 +660,17 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
     }
 
     fun setSeeAllClickHandlers() {
-        epoxyController.setSeeAllCombatRatingsClick {
+        epoxyController.seeAllCombatRatingsClick = {
             competeNavigation.openCompeteRatingScreen(
                 requireContext(), viewModel.goalUid, "Profile Tab"
             )
         }
-        epoxyController.setSeeAllLeaderBoardClick {
+        epoxyController.seeAllLeaderBoardClick = {
             navigation.reactNativeNavigation.goToLeaderBoardScreen(
                 requireContext(), viewModel.goalUid
             )
         }
-        epoxyController.setViewLeaderBoardClick {
+        epoxyController.viewLeaderBoardClick = {
             // The filters come from the last leaderboard value. Both are null if it has not
             // loaded.
             competeNavigation.openCompeteLeaderBoardRankingScreen(requireContext(),
@@ -679,7 +679,7 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
                 viewModel.profileCompeteLeaderBoardData.value?.selectedExamPref?.id,
             )
         }
-        epoxyController.setSeeAllCredits {
+        epoxyController.seeAllCredits = {
             // The experiment value at tap time picks between the credits home screen and the
             // credit history screen.
             if (viewModel.isCreditsExperimentEnabled.value.isTrue()) {
@@ -689,13 +689,13 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
                     .goToCreditHistoryScreen(context = requireContext())
             }
         }
-        epoxyController.setOnGetSubscriptionClick {
+        epoxyController.onGetSubscriptionClick = {
             val goal = viewModel.currentGoal
             // With no current goal, an empty uid is passed.
             navigation.reactNativeNavigation
                 .goToPlanSelectionScreen(requireContext(), goal?.uid ?: "")
         }
-        epoxyController.setOnRenewSubscriptionClick { renewalItem ->
+        epoxyController.onRenewSubscriptionClick = { renewalItem ->
             val goal = viewModel.currentGoal
             // A renew tap is ignored when there is no current goal.
             if (goal != null) {
@@ -707,10 +707,10 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
                 )
             }
         }
-        epoxyController.setSeeAllAchievementsClick {
+        epoxyController.seeAllAchievementsClick = {
             viewModel.gotoAchievementsActivity(requireContext())
         }
-        epoxyController.setSeeAllWeeklySummaryClick {
+        epoxyController.seeAllWeeklySummaryClick = {
             onWeeklySummaryClicked()
         }
     }
@@ -770,12 +770,12 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.versionNameLiveData.observe(viewLifecycleOwner) {
-            epoxyController.setVersionCode(it)
+            epoxyController.versionCode = it
         }
         viewModel.settingsItemsLiveData.observe(viewLifecycleOwner) { settingsData ->
-            epoxyController.setSettingsData(settingsData)
+            epoxyController.settingsData = settingsData
         }
-        epoxyController.setOnSettingItemClick { menuSetting ->
+        epoxyController.onSettingItemClick = { menuSetting ->
             handleNavigationForItems(menuSetting)
         }
     }
@@ -838,13 +838,13 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
         // null userType becomes an empty string.
         viewModel.referralDetailLiveData.observe(viewLifecycleOwner) {
             val userType = it?.userType
-            epoxyController.setOnReferNowClick { referralCode ->
+            epoxyController.onReferNowClick = { referralCode ->
                 setUpShareBottomSheet(referralCode, userType.orEmpty(), true)
             }
-            epoxyController.setOnReferYourFriendClick { referralCode ->
+            epoxyController.onReferYourFriendClick = { referralCode ->
                 setUpShareBottomSheet(referralCode, userType.orEmpty(), true)
             }
-            epoxyController.setReferralCardData(it)
+            epoxyController.referralCardData = it
         }
     }
 
@@ -862,7 +862,7 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
     ) {
         profileEvent.referralCodeShared(
             viewModel.currentGoal,
-            viewModel.getPrivateUser(),
+            viewModel.privateUser,
             userReferralCode,
             referralType,
         )
@@ -919,11 +919,11 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
         linkGenerator.addParameter("referrer_code", userReferralCode)
         linkGenerator.addParameter("referrer_goal_uid", viewModel.currentGoal?.uid ?: "")
         linkGenerator.addParameter("referrer_goal_name", viewModel.currentGoal?.name)
-        linkGenerator.addParameter("referrer_uid", viewModel.getPrivateUser()?.uid)
+        linkGenerator.addParameter("referrer_uid", viewModel.privateUser?.uid)
         linkGenerator.addParameter("referral_type", type)
         linkGenerator.addParameter(
             "referrer_name",
-            viewModel.getPrivateUser()?.firstName + " " + viewModel.getPrivateUser()?.lastName,
+            viewModel.privateUser?.firstName + " " + viewModel.privateUser?.lastName,
         )
         linkGenerator.addParameter("af_dp", "learningapp://")
         linkGenerator.setCampaign("Referral_programme")
@@ -950,7 +950,7 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
         // String concatenation turns a missing first or last name into the text "null". The same
         // holds for senderUid below.
         val senderName =
-            viewModel.getPrivateUser()?.firstName + " " + viewModel.getPrivateUser()?.lastName
+            viewModel.privateUser?.firstName + " " + viewModel.privateUser?.lastName
         singularUtilsHelper.generateSingularLinks(
             userReferralCode = userReferralCode,
             referralShareMessage = shareMessage,
@@ -959,7 +959,7 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
             senderGoalUid = viewModel.currentGoal?.uid.orEmpty(),
             senderGoalDisplayName = viewModel.currentGoal?.name.orEmpty(),
             senderName = senderName,
-            senderUid = viewModel.getPrivateUser()?.uid.toString(),
+            senderUid = viewModel.privateUser?.uid.toString(),
             shareChannel = "link_sharing",
         ) { isSuccess, referLink ->
             if (isSuccess) {
