@@ -296,7 +296,7 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
             }
             else -> {
                 // Core learners get the centre subscription text
-                if (viewModel.isCoreLearner()) getString(R.string.profile_centre_subscription)
+                if (viewModel.isCoreLearner) getString(R.string.profile_centre_subscription)
                 else getExpiryText(it?.plusSubscription)
             }
         }
@@ -491,7 +491,7 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
             epoxyController.isPlatformGoal = true
             setupSettingsForPlatformGoal()
         }
-        epoxyController.setOfflineCentreLearner(viewModel.isOfflineCentreLearner())
+        epoxyController.setOfflineCentreLearner(viewModel.isOfflineCentreLearner)
         epoxyController.setCompeteGoal(viewModel.isCompeteGoal())
 
         binding.profileRecyclerview.setController(epoxyController)
@@ -506,13 +506,13 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
         viewModel.currentGoalLiveData.observe(viewLifecycleOwner) {
             epoxyController.isPlusAvailable = it?.isPlusAvailable
         }
-        viewModel.isPaidUserLiveData().observe(viewLifecycleOwner) {
+        viewModel.isPaidUserLiveData.observe(viewLifecycleOwner) {
             epoxyController.isPaidUser = it
         }
-        viewModel.isCreditsDisabledOnPlatform().observe(viewLifecycleOwner) { areCreditsDisabled ->
+        viewModel.isCreditsDisabledOnPlatform.observe(viewLifecycleOwner) { areCreditsDisabled ->
             epoxyController.shouldDisableCredits = areCreditsDisabled
         }
-        viewModel.isPaidUserWithPlatformLiveData().observe(viewLifecycleOwner) {
+        viewModel.isPaidUserWithPlatformLiveData.observe(viewLifecycleOwner) {
             epoxyController.isPaidUserWithPlatform = it
         }
     }

@@ -146,22 +146,22 @@ class ProfileViewModel(
      */
     private val impressionVisibilitySet = mutableSetOf<String>()
 
-    private val profileActionsLiveData = MutableLiveData<List<ProfileItems>>()
+    val profileActionsLiveData = MutableLiveData<List<ProfileItems>>()
 
-    private val profileActivityLiveData = MutableLiveData<ProfileDailyActivityResponse>()
-    private val profileMilestoneLiveData = MutableLiveData<MilestoneResponse>()
-    private val profileProfileLeaderBoard = MutableLiveData<List<ProfileLeaderBoard>>()
-    private val profileCreditLiveData = MutableLiveData<Int>()
-    private val profileCreditHistory = MutableLiveData<List<CreditTxn>>()
-    private val profileShowActivityBlock = MutableLiveData<Boolean>()
+    val profileActivityLiveData = MutableLiveData<ProfileDailyActivityResponse>()
+    val profileMilestoneLiveData = MutableLiveData<MilestoneResponse>()
+    val profileProfileLeaderBoard = MutableLiveData<List<ProfileLeaderBoard>>()
+    val profileCreditLiveData = MutableLiveData<Int>()
+    val profileCreditHistory = MutableLiveData<List<CreditTxn>>()
+    val profileShowActivityBlock = MutableLiveData<Boolean>()
     val profileCompeteLeaderBoardData = MutableLiveData<CompeteLeaderBoardData>()
-    private val profileRatingLiveData = MutableLiveData<ProfileCompeteRatingUIModel>()
-    private val profileRecentCombat = MutableLiveData<Pair<CombatUpcomingDetails, String>>()
-    private val profileStreakLiveData = MutableLiveData<Pair<DailyStreakUI, Boolean>>()
-    private val profileUserStats = MutableLiveData<UserStats>()
-    private val bottomSpaceLiveData = MutableLiveData<Boolean>()
-    private val loadingLiveData = MutableLiveData<Boolean>()
-    private val renewalCardLiveData = MutableLiveData<GenericPlannerItem>()
+    val profileRatingLiveData = MutableLiveData<ProfileCompeteRatingUIModel>()
+    val profileRecentCombat = MutableLiveData<Pair<CombatUpcomingDetails, String>>()
+    val profileStreakLiveData = MutableLiveData<Pair<DailyStreakUI, Boolean>>()
+    val profileUserStats = MutableLiveData<UserStats>()
+    val bottomSpaceLiveData = MutableLiveData<Boolean>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val renewalCardLiveData = MutableLiveData<GenericPlannerItem>()
     val isCreditsExperimentEnabled = MutableLiveData<Boolean>()
 
     /**
@@ -214,7 +214,7 @@ class ProfileViewModel(
 
     var currentGoal: CurrentGoal? = null
 
-    private var storeMyPurchaseData: List<StoreMyPurchaseData>? = null
+    var storeMyPurchaseData: List<StoreMyPurchaseData>? = null
     private var referralShareMessage: String? = null
     var privateUser: PrivateUser? = null
 
@@ -224,7 +224,7 @@ class ProfileViewModel(
      * Both flags default to false, so any check made before they are assigned takes the false
      * branch.
      */
-    private var isCoreLearner = false
+    var isCoreLearner = false
 
     var isCreditAwarenessExpEnabled = false
 
