@@ -7,10 +7,11 @@ import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.core.util.DateHelper
 import com.quadator.livementorship.api.data.remote.response.Session
-import com.quadator.livementorship.api.data.remote.response.fullName
+import com.quadator.livementorship.api.data.remote.response.getFullName
 import com.quadator.livementorship.api.data.remote.response.getRoot
 import com.quadator.planner.api.data.remote.plannermodel.PlannerItemDetails
 import com.quadator.planner.ui.helper.resolveEntityContentType
+import javax.inject.Inject
 
 /**
  * These strings are reported as analytics values, so renaming one changes the reported data. Card
@@ -40,7 +41,7 @@ fun PlannerCardTypes.mapToEventCardType(): String? {
  * so the event name strings and property keys are what downstream reports match on. Most string
  * values pass through sanitized(); the raw exceptions are noted where they occur.
  */
-class PlannerEvents(
+class PlannerEvents @Inject constructor(
     private val analyticsManager: IAnalyticsManager,
 ) {
 
@@ -152,6 +153,8 @@ class PlannerEvents(
             isWelcomeSession = lmSessionDetails.isWelcomeSession,
             cancelReasons = lmSessionDetails.cancelReasons,
             attachments = lmSessionDetails.attachments,
+            duration = lmSessionDetails.duration,
+            durationInfo = lmSessionDetails.durationInfo,
         )
         // The parent of the session's vertical is reported as the topic group, and the vertical
         // itself as the topic.
@@ -177,7 +180,7 @@ class PlannerEvents(
                 "lmp_session_debit" to sanitized(sessionDetails.slot?.durationInfo?.sessionDebitCount),
                 "lmp_session_type" to sanitized(lmSessionType),
                 "educator_uid" to sanitized(sessionDetails.educator?.uid),
-                "educator_name" to sanitized(sessionDetails.educator?.fullName)
+                "educator_name" to sanitized(sessionDetails.educator?.getFullName())
             )
         }
         analyticsManager.send("Live Mentoring - Booking Clicked", analyticsData)
@@ -330,7 +333,7 @@ class PlannerEvents(
                 "lmp_join_time_delay" to joinDelayInSeconds,
                 "lmp_session_id" to sessionUid,
                 "educator_uid" to sanitized(lmSessionDetails.educator?.uid),
-                "educator_name" to sanitized(lmSessionDetails.educator?.fullName)
+                "educator_name" to sanitized(lmSessionDetails.educator?.getFullName())
             )
         }
         analyticsManager.send("Live Mentoring - Join Session Clicked", analyticsData)

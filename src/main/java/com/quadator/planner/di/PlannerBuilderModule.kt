@@ -17,6 +17,8 @@ import com.quadator.planner.practicereminder.PracticeReminderActivity
 import com.quadator.planner.practicereminder.di.PracticeEmptyStateActivityModule
 import com.quadator.planner.practicereminder.di.PracticeReminderActivityModule
 import com.quadator.planner.practicereminder.di.PracticeReminderFragmentsModule
+import com.quadator.planner.sessionbottomsheet.SessionBottomSheetFragment
+import com.quadator.planner.sessionbottomsheet.di.SessionBottomSheetFragmentModule
 import com.quadator.planner.testbottomsheet.TestBottomSheetFragment
 import com.quadator.planner.testbottomsheet.di.TestBottomSheetFragmentModule
 import dagger.Module
@@ -50,4 +52,7 @@ abstract class PlannerBuilderModule {
 
     @ContributesAndroidInjector(modules = [TestBottomSheetFragmentModule::class])
     abstract fun contributeTestBottomSheetFragment(): TestBottomSheetFragment
+
+    @ContributesAndroidInjector(modules = [SessionBottomSheetFragmentModule::class])
+    abstract fun contributeSessionBottomSheetFragment(): SessionBottomSheetFragment
 }

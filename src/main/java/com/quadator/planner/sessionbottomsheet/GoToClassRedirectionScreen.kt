@@ -10,7 +10,7 @@ internal suspend fun SessionBottomSheetViewModel.goToClassRedirectionScreen(
     lastPrimarySourceSection: String?,
     isSellable: Boolean?,
     context: Context,
-    uid: String?,
+    uid: String,
     shouldReInitReact: Boolean,
     goalUid: String?,
     goalName: String?
@@ -23,8 +23,7 @@ internal suspend fun SessionBottomSheetViewModel.goToClassRedirectionScreen(
             "planner",
             null,
             isSellable = isSellable,
-            sourceScreen = sourceScreen,
-            lastPrimarySourceSection = lastPrimarySourceSection
+            sourceScreen = sourceScreen
         )
         val metadataJson =
             moshi.adapter(ClassMetaData::class.java)
@@ -36,27 +35,23 @@ internal suspend fun SessionBottomSheetViewModel.goToClassRedirectionScreen(
                 .goToClassRedirectionScreen(
                     context = context,
                     classId = uid,
-                    sessionDetailsEncoded = sessionDetailsJSONUriEncoded,
-                    reInitReact = shouldReInitReact,
-                    metaData = metadataJson,
-                    enableLaunchDarkly = false,
+                    courseSlug = null
                 )
         } else {
             // Here the metadata JSON travels as headerJson, and LaunchDarkly is enabled.
             val featureSessionData = FeatureSessionData(
-                classId = uid,
-                sessionDetailsEncoded = sessionDetailsJSONUriEncoded,
-                reInitReact = shouldReInitReact,
-                headerJson = metadataJson,
-                enableLaunchDarkly = true
+                uid = uid,
+                sessionDetails = sessionDetailsJSONUriEncoded,
+                shouldReInitReact = shouldReInitReact,
+                classMetaDataJSON = metadataJson
             )
             navigationHelper
                 .deviceLimitationNavigation
                 .validatePrimaryUsageAndOpenSession(
                     context,
-                    goalUid = goalUid,
-                    goalName = goalName,
-                    featureSessionData = featureSessionData
+                    goalUid,
+                    goalName,
+                    featureSessionData
                 )
         }
     } catch (ex: Exception) {

@@ -97,6 +97,8 @@ import com.quadator.consumption.basestylemodule.BaseActivity
 import com.quadator.planner.workers.helper.ClassSummaryButtonState
 import android.os.Handler
 import androidx.core.os.bundleOf
+import androidx.compose.runtime.Composable
+import com.quadator.consumption.basestylemodule.NetworkUtil
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.quadator.aimentor.data.DailyLimitSheetData
@@ -247,10 +249,10 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
      */
     fun isSessionDownloadedOrDownloading(): Boolean {
         return when {
-            downloadLesson?.isDownloaded() == true -> {
+            downloadLesson?.isDownloaded == true -> {
                 true
             }
-            downloadLesson?.isDownloading() == true -> {
+            downloadLesson?.isDownloading == true -> {
                 true
             }
             else -> {
@@ -269,6 +271,64 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
         const val CLASS_SUMMARY_UNABLE_TO_GENERATE = 4
         const val TAG = "SessionBottomSheetFragment"
         const val SESSION_INITIAL_ITEMS = "session_initial_items"
+
+        fun onClassClick(fragment: SessionBottomSheetFragment, attemptManualRegistration: Boolean, view: View) {
+            // Returns while details are unloaded. The fields read after this may still be null.
+            fragment.sessionDetails ?: return
+            fragment.viewModel.goToClassRedirectionScreen(
+                context = fragment.requireContext(),
+                goalUid = fragment.sessionDetails?.programme?.goal?.uid,
+                courseUid = fragment.sessionDetails?.programme?.goal?.name,
+                uid = fragment.sessionDetails!!.uid,
+                showImmediateClasses = attemptManualRegistration,
+                sourceFeed = fragment.data?.sourceScreen,
+                sourcePage = fragment.data?.lpss,
+                isPaid = fragment.data?.isSellable
+            )
+        }
+
+        fun onEducatorClick(fragment: SessionBottomSheetFragment, view: View) {
+            val userName = fragment.sessionDetails?.programme?.author?.username ?: return
+            fragment.viewModel.goToNewEducatorProfile(
+                fragment.requireContext(),
+                userName,
+                fragment.data?.lpss
+            )
+        }
+
+        fun onClassSummaryClick(fragment: SessionBottomSheetFragment, view: View) {
+            // Any missing goal, session or programme id cancels navigation without feedback.
+            val goalId = fragment.sessionDetails?.programme?.goal?.uid ?: return
+            val sessionId = fragment.sessionDetails?.uid ?: return
+            val programId = fragment.sessionDetails?.programme?.uid ?: return
+            fragment.viewModel.gotoClassSummaryScreen(
+                context = fragment.requireContext(),
+                goalUid = goalId,
+                classUid = sessionId,
+                courseUid = programId
+            )
+        }
+
+        private const val ARG_INITIAL_SESSION_DETAILS = "session_initial_items"
+
+        fun newInstance(
+            initialSessionDetails: InitialSessionItemDetails,
+            onBookmarkAction: ((String, Boolean) -> Unit)? = null,
+            onDismissCallback: (() -> Unit)? = null,
+        ): SessionBottomSheetFragment {
+            // Only initialSessionDetails goes into the arguments bundle. The rank and both
+            // callbacks live in plain fields, so they are null on an instance the system recreates
+            // from arguments.
+            val fragment = SessionBottomSheetFragment()
+            val bundle = bundleOf(
+                ARG_INITIAL_SESSION_DETAILS to initialSessionDetails
+            )
+            fragment.arguments = bundle
+            fragment.sessionRank = initialSessionDetails.rank
+            fragment.bookmarkAction = onBookmarkAction
+            fragment.onDismissCallback = onDismissCallback
+            return fragment
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -281,7 +341,7 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
         })
         viewModel.run {
             // Session details, app update state, goal, user, class summary status and quota arrive together
-            sessionDetailsInfo.zipLiveData(isAppUpdateReqd.zipLiveData(currentGoal.zipLiveData(privateUser.zipLiveData(classSummaryStatus.zipNullableLiveData(quotaDetails))))).observe(
+            zipLiveData(sessionDetailsInfo, zipLiveData(isAppUpdateReqd, zipLiveData(currentGoal, zipLiveData(privateUser, zipNullableLiveData(classSummaryStatus, quotaDetails))))).observe(
                 viewLifecycleOwner
             ) {
                 // The zipped value is nested pairs: details, then app update, then goal, then
@@ -307,7 +367,7 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 this@SessionBottomSheetFragment.classSummaryStatus = userModel.first
                 // Falls back to "User" when there is no user or no first name.
                 val userName = user?.firstName ?: "User"
-                setUserName(userName)
+                this@SessionBottomSheetFragment.userName = userName
                 // Only a Success state updates the app-update flag. Other states leave it as it
                 // was.
                 appUpdateState.let { apiState ->
@@ -334,7 +394,7 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
                         it1
                     )
                     lifecycleScope.launch {
-                        classSummaryRequestHandler()
+                        showClassSummaryAfterDelay()
                     }
                 }
             }
@@ -363,7 +423,7 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 setupDownloadState(downloadLesson)
             }
             downloadProgressVisibility.observe(viewLifecycleOwner) {
-                if (it) {
+                if (it == true) {
                     viewBinding.sessionBsClassDownloadOptionsLayout.hide()
                     viewBinding.sessionBsInitiateDownloadProgressBar.appearWithFadeAndBounce()
                 } else {
@@ -503,9 +563,9 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val secondaryText = getString(R.string.area, centreDetails?.name) + " \u2022 " +
             getString(R.string.centre, centreDetails?.city?.name)
         return ListItem.Medium(
-            primaryText = name,
-            secondaryText = secondaryText,
-            imageSource = ImageSource.DrawableSource(R.drawable.ic_room_door)
+            title = name,
+            subText = secondaryText,
+            imageStart = ImageSource.DrawableSource(R.drawable.ic_room_door)
         )
     }
 
@@ -555,7 +615,7 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
             }
             date?.let {
                 viewBinding.sessionBsTimeText.text =
-                    "${date.getFormattedDate(showDay = true)} \u2022 ${
+                    "${date.getFormattedDate()} \u2022 ${
                         date.getTimeString()
                     } ${date.getAMPMString()}"
             }
@@ -566,7 +626,7 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     fun setColorForDownloadLoaders() {
         val color =
-            ContextCompat.getColor(requireContext(), getColorForText(getData()?.topic ?: ""))
+            ContextCompat.getColor(requireContext(), getColorForText(data?.topic ?: ""))
         viewBinding.roundRect.background.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
         viewBinding.sessionBsInitiateDownloadProgressBar.setIndeterminateTintCompat(color)
         viewBinding.downloadProgress.setColor(color)
@@ -601,14 +661,14 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 )
                 // A "Completed" status wins over a special programme, so red_variant applies only
                 // to special sessions that are not completed. Other sessions use the topic colour.
-                val color = if (getData()?.status == "Completed") {
+                val color = if (data?.status == "Completed") {
                     requireContext().getColorFromAttr(R.attr.colorPrimary)
-                } else if (sessionDetails?.programme?.isSpecial.isTrue) {
+                } else if (sessionDetails?.programme?.isSpecial.isTrue()) {
                     ContextCompat.getColor(requireContext(), R.color.red_variant)
                 } else {
                     ContextCompat.getColor(
                         requireContext(),
-                        getColorForText(getData()?.topic ?: "")
+                        getColorForText(data?.topic ?: "")
                     )
                 }
                 pdfBackground?.let { drawable ->
@@ -620,7 +680,7 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 // If the circle drawable cannot be loaded, this clears the image background
                 // instead of keeping the old one.
                 sessionBsClassPdfImage.background = pdfBackground
-                if (getData()?.status == "Completed") {
+                if (data?.status == "Completed") {
                     setDrawable(
                         sessionBsClassPdfImage,
                         R.drawable.ic_completed_slide_icon
@@ -656,7 +716,7 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
     fun setVideoDurationText() {
         // Durations are in seconds; the formatter takes minutes
         val videoLength =
-            (sessionDetails?.videoDuration ?: 0.0).div(60).convertToFormattedDuration()
+            convertToFormattedDuration((sessionDetails?.videoDuration ?: 0.0).div(60))
         val videoDuration = sessionDetails?.videoDuration ?: 0.0
         val watchTime = sessionDetails?.watchTime ?: 0.0
         // The percentage is added only when both values are positive, which also keeps zero out of
@@ -725,9 +785,9 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
     fun resetClassContainerView() {
         viewBinding.sessionBsClassDownloadProgressLayout.hide()
         viewBinding.sessionBsDownloaded.hide()
-        // A null getData() counts as not hidden. The duration text below is refreshed whether or
+        // A null data counts as not hidden. The duration text below is refreshed whether or
         // not this branch runs.
-        if (getData()?.hideDownloadLessonButton != true)
+        if (data?.hideDownloadLessonButton != true)
             if (isDownloadCancelled) {
                 viewBinding.sessionBsClassDownloadProgressLayout.hide()
                 viewBinding.sessionBsShowVideoOptions.show()
@@ -743,18 +803,18 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     fun setupListeners() {
-        val data = getData()
+        val data = this.data
         // Read once when the listeners are attached, not on each click.
         val shouldReinitReact = data?.shouldReinitReact == true
         viewBinding.sessionBsBookmark.setOnClickListener {
-            // Clicks do nothing while getData() is null.
-            getData()?.let {
+            // Clicks do nothing while data is null.
+            data?.let {
                 if (isBookmarkSet) {
                     viewModel.cancelAddBookmark()
                     // An external handler takes over the bookmark. isBookmarkSet is left unchanged
                     // and the sheet is hidden.
                     bookmarkAction?.let { bookmarkActionHandler ->
-                        bookmarkActionHandler(getData()?.id, false)
+                        bookmarkActionHandler(it.id, false)
                         setVisible(false)
                     } ?: run {
                         // No external handler: update the bookmark locally
@@ -766,7 +826,7 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     viewModel.cancelRemoveBookMark()
                     sendSaveBookmarkEvent()
                     bookmarkAction?.let { bookmarkActionHandler ->
-                        bookmarkActionHandler(getData()?.id, true)
+                        bookmarkActionHandler(it.id, true)
                         setVisible(false)
                         viewBinding.root.hide()
                     } ?: run {
@@ -802,31 +862,43 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // containers always pass false.
         viewBinding.sessionBsClassContainer.setOnClickListener {
             sessionDetails?.let {
-                viewModel.openDoubtContainer(
-                    doubtRed = shouldReinitReact,
-                    sessionContainer = viewBinding.sessionBsDoubt,
-                    pageSource = getString(R.string.planner_session_bs_page_source),
-                    fm = parentFragmentManager
+                viewModel.goToClassRedirectionScreen(
+                    context = requireContext(),
+                    goalUid = it.programme?.goal?.uid,
+                    courseUid = it.programme?.goal?.name,
+                    uid = it.uid,
+                    showImmediateClasses = shouldReinitReact,
+                    sourceFeed = data?.sourceScreen,
+                    sourcePage = getString(R.string.planner_session_bs_page_source),
+                    isPaid = data?.isSellable
                 )
             }
         }
         viewBinding.sessionBsEducatorContainer.educatorContent.setOnClickListener {
             sessionDetails?.let {
-                viewModel.openDoubtContainer(
-                    doubtRed = false,
-                    sessionContainer = viewBinding.sessionBsDoubt,
-                    pageSource = getString(R.string.planner_session_bs_page_source),
-                    fm = parentFragmentManager
+                viewModel.goToClassRedirectionScreen(
+                    context = requireContext(),
+                    goalUid = it.programme?.goal?.uid,
+                    courseUid = it.programme?.goal?.name,
+                    uid = it.uid,
+                    showImmediateClasses = false,
+                    sourceFeed = data?.sourceScreen,
+                    sourcePage = getString(R.string.planner_session_bs_page_source),
+                    isPaid = data?.isSellable
                 )
             }
         }
         viewBinding.sessionBsClassDoubtContainer.setOnClickListener {
             sessionDetails?.let {
-                viewModel.openDoubtContainer(
-                    doubtRed = false,
-                    sessionContainer = viewBinding.sessionBsDoubt,
-                    pageSource = getString(R.string.planner_session_bs_page_source),
-                    fm = parentFragmentManager
+                viewModel.goToClassRedirectionScreen(
+                    context = requireContext(),
+                    goalUid = it.programme?.goal?.uid,
+                    courseUid = it.programme?.goal?.name,
+                    uid = it.uid,
+                    showImmediateClasses = false,
+                    sourceFeed = data?.sourceScreen,
+                    sourcePage = getString(R.string.planner_session_bs_page_source),
+                    isPaid = data?.isSellable
                 )
             }
         }
@@ -840,7 +912,7 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 requireContext(),
                 sessionDetails?.name ?: "",
                 pdfUrl,
-                withoutDoubtPipeline = true
+                viewerFlag = true
             )
         }
     }
@@ -857,16 +929,16 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
         courseEvents.onCourseViewed(
             goalName = sessionDetails?.programme?.goal?.name,
             goalId = sessionDetails?.programme?.goal?.uid,
-            isGoalSelectedInLearnerPersona = true,
-            engagementType = null,
+            isEnrolled = null,
+            language = null,
             educatorId = sessionDetails?.programme?.author?.uid,
-            educatorName = sessionDetails?.programme?.author?.username,
-            programId = sessionDetails?.programme?.uid,
-            programName = sessionDetails?.programme?.name,
-            sessionId = null,
-            sessionName = null,
-            lpss = data?.lpss,
-            isOfflineCentre = viewModel.isOfflineCentreLearner()
+            educatorUsername = sessionDetails?.programme?.author?.username,
+            courseId = sessionDetails?.programme?.uid,
+            courseName = sessionDetails?.programme?.name,
+            startDate = null,
+            endDate = null,
+            lastPrimarySourceSection = data?.lpss,
+            isOffline = viewModel.isOfflineCentreLearner
         )
     }
 
@@ -874,17 +946,17 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
         saveEvents.onContentSaved(
             goalName = sessionDetails?.programme?.goal?.name,
             goalId = sessionDetails?.programme?.goal?.uid,
-            contentType = "Lesson",
-            contentId = sessionDetails?.uid,
-            contentName = sessionDetails?.name,
-            lpss = data?.lpss
+            saveContentType = "Lesson",
+            saveContentUid = sessionDetails?.uid,
+            saveContentTitle = sessionDetails?.name,
+            lastPrimarySourceSection = data?.lpss
         )
     }
 
     fun setupProgrammeTouchPoint(sessionItemDetails: SessionItemDetails) {
         // Only an explicit false on isOffline enters this block. A null value skips it, just as
         // offline-centre learners do.
-        if (sessionItemDetails.isOffline == false && !viewModel.isOfflineCentreLearner()) {
+        if (sessionItemDetails.isOffline == false && !viewModel.isOfflineCentreLearner) {
             // The divider and See-all container depend on a programme uid, but the label below is
             // set either way.
             if (sessionItemDetails.programme?.uid != null) {
@@ -898,7 +970,7 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
             // Programme type 2 is a test series
             if (sessionItemDetails.programme?.programmeType == 2) {
                 viewBinding.sessionSeeAllText.text = getString(R.string.see_test_series)
-            } else if (isTrue(sessionItemDetails.programme?.isSpecial)) {
+            } else if (sessionItemDetails.programme?.isSpecial.isTrue()) {
                 viewBinding.sessionSeeAllText.text = getString(R.string.see_special_class)
             } else {
                 viewBinding.sessionSeeAllText.text = getString(R.string.see_course)
@@ -927,7 +999,7 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
             setupUpcomingInfo(formattedDuration)
         } else {
             // A missing liveAt is passed as 0L and a missing state as 0.
-            if (checkIfClassDidNotHappen(sessionItemDetails.liveAt ?: 0L, secondsBeforeLive, sessionItemDetails.state ?: 0)) {
+            if (checkIfClassDidNotHappen(sessionItemDetails.liveAt ?: 0L, secondsBeforeLive.toLong(), sessionItemDetails.state ?: 0)) {
                 setupCancelledInfo()
             } else {
                 setupCompletedInfo(sessionItemDetails, videoDuration, formattedDuration)
@@ -995,44 +1067,6 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     // Click handlers wired up in setupListeners
-    companion object {
-        fun onClassClick(fragment: SessionBottomSheetFragment, attemptManualRegistration: Boolean, view: View) {
-            // Returns while details are unloaded. The fields read after this may still be null.
-            fragment.sessionDetails ?: return
-            fragment.viewModel.goToClassRedirectionScreen(
-                context = fragment.requireContext(),
-                goalId = fragment.sessionDetails?.programme?.goal?.uid,
-                goalName = fragment.sessionDetails?.programme?.goal?.name,
-                sessionId = fragment.sessionDetails?.uid,
-                attemptManualRegistration = attemptManualRegistration,
-                sourceScreen = fragment.data?.sourceScreen,
-                lpss = fragment.data?.lpss,
-                isSellable = fragment.data?.isSellable
-            )
-        }
-
-        fun onEducatorClick(fragment: SessionBottomSheetFragment, view: View) {
-            val userName = fragment.sessionDetails?.programme?.author?.username ?: return
-            fragment.viewModel.goToNewEducatorProfile(
-                fragment.requireContext(),
-                userName,
-                fragment.data?.lpss
-            )
-        }
-
-        fun onClassSummaryClick(fragment: SessionBottomSheetFragment, view: View) {
-            // Any missing goal, session or programme id cancels navigation without feedback.
-            val goalId = fragment.sessionDetails?.programme?.goal?.uid ?: return
-            val sessionId = fragment.sessionDetails?.uid ?: return
-            val programId = fragment.sessionDetails?.programme?.uid ?: return
-            fragment.viewModel.gotoClassSummaryScreen(
-                context = fragment.requireContext(),
-                goalId = goalId,
-                sessionId = sessionId,
-                programId = programId
-            )
-        }
-    }
 
     /**
      * Shows the practice row, its progress text and its icon, and opens the practice screen only
@@ -1062,14 +1096,14 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
             // Setup SessionBottomSheet's image
             AppCompatResources.getDrawable(requireContext(), R.drawable.circle)?.let {
                 DrawableCompat.setTint(
-                    it, ContextCompat.getColor(requireContext(), (getData()?.topic ?: "").getColorForText())
+                    it, ContextCompat.getColor(requireContext(), (data?.topic ?: "").getColorForText())
                 )
                 viewBinding.sessionBsPracticeImage.background = it
                 setDrawable(viewBinding.sessionBsPracticeImage, R.drawable.ic_practice_v2)
             }
             // This flag is read once at setup and captured by the click listener, while lpss is
-            // read again from getData() at click time.
-            val shouldReinitReactPractice = getData()?.shouldReinitReact == true
+            // read again from data at click time.
+            val shouldReinitReactPractice = data?.shouldReinitReact == true
 
             viewBinding.sessionBsPracticeContainer.setOnClickListener {
                 // Destructuring is by position, taking the first, fourth and fifth components of
@@ -1086,7 +1120,7 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
                         contentType,
                         quizName,
                         shouldReinitReactPractice,
-                        getData()?.lpss
+                        data?.lpss
                     )
                 }
             }
@@ -1113,7 +1147,7 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
             // GTP syllabus lesson; only that case uses colorPrimary.
             if (isGtpSyllabusLesson() || (status == null || status != doneStatus)) {
                 tintedColor = ContextCompat.getColor(
-                    requireContext(), (getData()?.topic ?: "").getColorForText()
+                    requireContext(), (data?.topic ?: "").getColorForText()
                 )
             } else {
                 tintedColor = requireContext().getColorFromAttr(R.attr.colorPrimary)
@@ -1158,19 +1192,19 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 // events
                 if(isGtpSyllabusLesson()) {
                     plannerEvents.onGtpSyllabusLessonNotesClicked(
-                        targetMap = uid,
+                        goalUid = uid,
                         goalName = name,
-                        lessonId = sessionDetails?.uid,
-                        lessonName = sessionDetails?.name,
-                        authorId = sessionDetails?.programme?.author?.uid,
-                        authorName = sessionDetails?.programme?.author?.username,
+                        lessonUid = sessionDetails?.uid,
+                        lessonTitle = sessionDetails?.name,
+                        educatorUid = sessionDetails?.programme?.author?.uid,
+                        educatorUsername = sessionDetails?.programme?.author?.username,
                         isSpecial = sessionDetails?.programme?.isSpecial,
                     )
                 } else {
-                    plannerEvents.onNotesItemClicked(uid, name, eventName, getData()?.status)
+                    plannerEvents.onNotesItemClicked(uid, name, eventName, data?.status)
                 }
 
-                viewModel.gotoPdfActivity(requireContext(), attachments.name!!, attachments.url!!, isShare = true, isGtpLesson = false, true)
+                viewModel.gotoPdfActivity(requireContext(), attachments.name!!, attachments.url!!, true, false, true)
             }
         }
     }
@@ -1199,16 +1233,16 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     )
                 }
             viewBinding.sessionBsClassImage.background = circleDrawable
-            viewBinding.sessionBsClassImage.setDrawable(R.drawable.ic_play_session)
+            setDrawable(viewBinding.sessionBsClassImage, R.drawable.ic_play_session)
         }
 
         // While a download runs, the options button stays hidden so a second download cannot be
         // started.
-        if (downloadLesson?.isDownloading() == true) {
+        if (downloadLesson?.isDownloading == true) {
             viewBinding.sessionBsClassDetails.text =
                 viewBinding.root.context.getString(R.string.download_in_progress)
             viewBinding.sessionBsShowVideoOptions.hide()
-        } else if (downloadLesson?.isDownloaded() == true) {
+        } else if (downloadLesson?.isDownloaded == true) {
             viewBinding.sessionBsShowVideoOptions.hide()
             setVideoDurationText()
         } else {
@@ -1351,19 +1385,19 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     fun sendAppUpdateNudgeDismissedEvent() {
         forceUpdateEvents.appUpdateNudgeDismissed(
-            goalUid = sessionDetails?.programme?.goal?.uid,
+            goalId = sessionDetails?.programme?.goal?.uid,
             goalName = sessionDetails?.programme?.goal?.name,
-            topicId = data?.topicId,
-            gtpChapterId = null,
-            classType = null,
-            isAutoTrigger = null,
-            sessionUid = sessionDetails?.uid,
-            sessionName = sessionDetails?.name,
+            topicUid = data?.topicId,
+            topologyLevel = null,
+            topologyId = null,
+            language = null,
+            lessonUid = sessionDetails?.uid,
+            lessonName = sessionDetails?.name,
             educatorUid = sessionDetails?.programme?.author?.uid,
-            educatorName = sessionDetails?.programme?.author?.username,
-            shouldTriggerAckEvent = true,
+            educatorUsername = sessionDetails?.programme?.author?.username,
+            isEnrolled = null,
             isSpecial = sessionDetails?.programme?.isSpecial,
-            isTopicLevelSyllabus = !sessionDetails?.programme?.isSpecial.orFalse()
+            isPlus = null
         )
     }
 
@@ -1397,7 +1431,7 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
         it: SessionItemDetails,
     ) {
         // GTP syllabus lessons show no educator block.
-        if (isGtpSyllabusLesson) {
+        if (isGtpSyllabusLesson()) {
             viewBinding.sessionBsEducatorContainer.root.hide()
         } else {
             viewBinding.sessionBsEducatorContainer.root.show()
@@ -1513,37 +1547,37 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
     fun sendDownloadStartedEvent(option: VideoOption) {
         // A null isSpecial counts as not special, so the event reports the session as paid.
         downloadEvents.onDownloadStarted(
-            goalUid = sessionDetails?.programme?.goal?.uid,
+            goalId = sessionDetails?.programme?.goal?.uid,
             goalName = sessionDetails?.programme?.goal?.name,
-            quality = option.resolution,
-            topicId = data?.topicId,
-            classType = null,
-            collectionType = null,
-            subtopicUid = null,
-            lessonId = sessionDetails?.uid,
+            resolution = option.resolution,
+            topicUid = data?.topicId,
+            topologyLevel = null,
+            topologyId = null,
+            language = null,
+            lessonUid = sessionDetails?.uid,
             lessonName = sessionDetails?.name,
-            programId = sessionDetails?.programme?.author?.uid,
-            programName = sessionDetails?.programme?.author?.username,
-            isLesson = true,
-            isAssignment = sessionDetails?.programme?.isSpecial,
-            isPaid = !sessionDetails?.programme?.isSpecial.orFalse()
+            educatorUid = sessionDetails?.programme?.author?.uid,
+            educatorUsername = sessionDetails?.programme?.author?.username,
+            isEnrolled = null,
+            isSpecial = sessionDetails?.programme?.isSpecial,
+            isPlus = !sessionDetails?.programme?.isSpecial.orFalse()
         )
     }
 
     fun sendPdfDownloadStartedEvent(assetUrl: String?) {
         downloadEvents.onDownloadPdfStarted(
-            goalUid = sessionDetails?.programme?.goal?.uid,
+            goalId = sessionDetails?.programme?.goal?.uid,
             goalName = sessionDetails?.programme?.goal?.name,
-            topicId = assetUrl,
-            classType = null,
-            lessonId = sessionDetails?.uid,
+            resolution = assetUrl,
+            language = null,
+            lessonUid = sessionDetails?.uid,
             lessonName = sessionDetails?.name,
-            programId = sessionDetails?.programme?.author?.uid,
-            programName = sessionDetails?.programme?.author?.username,
-            isLesson = true,
-            isAssignment = sessionDetails?.programme?.isSpecial,
-            isPaid = !sessionDetails?.programme?.isSpecial.orFalse(),
-            lpss = data?.lpss,
+            educatorUid = sessionDetails?.programme?.author?.uid,
+            educatorUsername = sessionDetails?.programme?.author?.username,
+            isEnrolled = null,
+            isSpecial = sessionDetails?.programme?.isSpecial,
+            isPlus = !sessionDetails?.programme?.isSpecial.orFalse(),
+            lastPrimarySourceSection = data?.lpss,
         )
     }
 
@@ -1571,7 +1605,7 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // even for syllabus or recorded lessons below.
         if (viewModel.isRecordedGoalFreeUser()) {
             validForBookmark = false
-        } else if (isGtpSyllabusLesson || isRecordedSyllabusLesson) {
+        } else if (isGtpSyllabusLesson() || isRecordedSyllabusLesson()) {
             validForBookmark = true
         } else if (details.classType != null && details.classType == RECORDED_SESSION) {
             validForBookmark = true
@@ -1626,7 +1660,7 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
     fun setupBaseUi() {
         // With no data nothing is set, not even the view model's sessionId.
         data?.let { sessionData ->
-            viewModel.sessionId = sessionData.id
+            viewModel.setSessionId(sessionData.id)
             // Special sessions show a fixed free-class label in red in place of the topic.
             if (sessionData.isSpecial) {
                 viewBinding.sessionBsTopicText.text = getString(R.string.free_live_class)
@@ -1641,7 +1675,7 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
             }
 
             viewBinding.sessionBsTitleText.text = sessionData.title
-            if (isGtpSyllabusLesson) {
+            if (isGtpSyllabusLesson()) {
                 viewBinding.sessionBsEducatorContainer.root.hide()
             } else {
                 viewBinding.sessionBsEducatorContainer.root.show()
@@ -1705,6 +1739,9 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
     fun setDrawable(view: ImageView, drawable: Int) {
         view.setImageDrawable(ContextCompat.getDrawable(requireContext(), drawable))
     }
+
+    // The AI mentor touch point shown in unaContainer, in the app's theme.
+    fun sessionContent(): @Composable () -> Unit = { ThemedContent(this) }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -1789,58 +1826,25 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
         updateClassSummaryUI(classSummaryButtonState, areWeSeeingCancelledClass)
         viewBinding.sessionBsClassSummary.setOnClickListener {
             // Checked before the button is disabled, so an offline tap leaves it clickable.
-            if (!viewModel.isConnected()) {
-                (activity as? BaseActivity)?.failureToast(getString(R.string.plan_ut_offline_message))
+            if (!NetworkUtil.isNetworkAvailable(requireContext())) {
+                showToast(getString(R.string.plan_ut_offline_message))
                 return@setOnClickListener
             }
             // Disabled while a tap is handled, so repeated taps do not open screens twice.
             viewBinding.sessionBsClassSummary.isEnabled = false
-            if (classSummaryButtonState?.value == ClassSummaryButtonState.UPSELL.value) {
-                // The upsell opens on the topmost fragment's manager; this sheet is dismissed only
-                // when such a fragment exists.
-                getTopmostFragment((requireActivity().supportFragmentManager))?.let {
-                    viewModel.openUpsellFragment(it.parentFragmentManager, this)
-                    dismissAllowingStateLoss()
-
-                }
-            } else if (classSummaryButtonState?.value == ClassSummaryButtonState.PROCESSING.value) {
-                (activity as? BaseActivity)?.failureToast(getString(R.string.quiz_processing_error))
-            } else {
-                // A missing availability flag counts as available; only an explicit false shows
-                // the error dialog.
-                if (!sessionDetails?.isVideoAvailable.orTrue()) {
-                    showErrorRequestVideoPlayDialog()
-                    return@setOnClickListener
-                }
-                showClassSummariseBottomSheet()
+            classSummaryButtonState?.let {
+                handleClassSummaryButtonClick(
+                    it.action,
+                    ShowSummaryFromCard(this),
+                    ShowUpgradeScreenAction(this),
+                    RequestClassSummaryAction(this)
+                )
             }
             viewBinding.sessionBsClassSummary.isEnabled = true
 
         }
     }
 
-    companion object {
-        private const val ARG_INITIAL_SESSION_DETAILS = "session_initial_items"
-
-        fun newInstance(
-            initialSessionDetails: InitialSessionItemDetails,
-            onBookmarkAction: ((String, Boolean) -> Unit)? = null,
-            onDismissCallback: (() -> Unit)? = null,
-        ): SessionBottomSheetFragment {
-            // Only initialSessionDetails goes into the arguments bundle. The rank and both
-            // callbacks live in plain fields, so they are null on an instance the system recreates
-            // from arguments.
-            val fragment = SessionBottomSheetFragment()
-            val bundle = bundleOf(
-                ARG_INITIAL_SESSION_DETAILS to initialSessionDetails
-            )
-            fragment.arguments = bundle
-            fragment.sessionRank = initialSessionDetails.rank
-            fragment.bookmarkAction = onBookmarkAction
-            fragment.onDismissCallback = onDismissCallback
-            return fragment
-        }
-    }
 
     fun handleClassSummaryButtonClick(
         action: ClassSummaryAction,
@@ -1924,8 +1928,8 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val upgradeSheetResponse = calculateLimitDetails(
             planType = quotaDetails?.planType,
             quotaType = QuotaType.SummaryQuota.value,
-            quotaResponse = quotaDetails?.quotaDetails,
-            null
+            quotaDetails = quotaDetails?.quotaDetails,
+            limitExceededCtaDetails = null
         )
 
         // Missing sheet fields become empty strings, so the sheet never receives null text.
@@ -1938,7 +1942,7 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
         val response = ExceededSheetResponse(
             data = data,
-            isSheetReadyToShow = true,
+            isLimitExceeded = true,
             planType = quotaDetails?.planType,
         )
 
@@ -1951,46 +1955,39 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // Only planType 1 is reported as "Paid". Every other value, including null, is "Free".
         val planType = if (quotaDetails?.planType == 1) "Paid" else "Free"
 
-        val messageDaily = getRemainingQuota(
-            quotaDetails?.quotaDetails?.messageDetails?.usages,
-            freqType = FreqType.DAILY.value,
-            lifeTime = FreqType.LIFETIME.value
+        val messageDaily = quotaDetails?.quotaDetails?.messageDetails?.usages.getRemainingQuota(
+            reqQuotaId = FreqType.DAILY.value,
+            responseQuotaId = FreqType.LIFETIME.value
         )
-        val talkDaily = getRemainingQuota(
-            quotaDetails?.quotaDetails?.talktimeDetails?.usages,
-            freqType = FreqType.DAILY.value,
-            lifeTime = FreqType.LIFETIME.value
+        val talkDaily = quotaDetails?.quotaDetails?.talktimeDetails?.usages.getRemainingQuota(
+            reqQuotaId = FreqType.DAILY.value,
+            responseQuotaId = FreqType.LIFETIME.value
         )
-        val talkMonthly = getRemainingQuota(
-            quotaDetails?.quotaDetails?.talktimeDetails?.usages,
-            freqType = FreqType.MONTHLY.value,
-            lifeTime = FreqType.LIFETIME.value
+        val talkMonthly = quotaDetails?.quotaDetails?.talktimeDetails?.usages.getRemainingQuota(
+            reqQuotaId = FreqType.MONTHLY.value,
+            responseQuotaId = FreqType.LIFETIME.value
         )
-        val messageMonthly = getRemainingQuota(
-            quotaDetails?.quotaDetails?.messageDetails?.usages,
-            freqType = FreqType.MONTHLY.value,
-            lifeTime = FreqType.LIFETIME.value
+        val messageMonthly = quotaDetails?.quotaDetails?.messageDetails?.usages.getRemainingQuota(
+            reqQuotaId = FreqType.MONTHLY.value,
+            responseQuotaId = FreqType.LIFETIME.value
         )
         val currentGoal = viewModel.currentGoal.value as? CurrentGoal
         val goal = currentGoal?.name
         val language = currentGoal?.language
-        val classSummaryDaily = getRemainingQuota(
-            quotaDetails?.quotaDetails?.classSummaryAccessDetails?.usages,
-            freqType = FreqType.DAILY.value,
-            lifeTime = FreqType.LIFETIME.value
+        val classSummaryDaily = quotaDetails?.quotaDetails?.classSummaryAccessDetails?.usages.getRemainingQuota(
+            reqQuotaId = FreqType.DAILY.value,
+            responseQuotaId = FreqType.LIFETIME.value
         )
-        val classSummaryMonthly = getRemainingQuota(
-            quotaDetails?.quotaDetails?.classSummaryAccessDetails?.usages,
-            freqType = FreqType.MONTHLY.value,
-            lifeTime = FreqType.LIFETIME.value
+        val classSummaryMonthly = quotaDetails?.quotaDetails?.classSummaryAccessDetails?.usages.getRemainingQuota(
+            reqQuotaId = FreqType.MONTHLY.value,
+            responseQuotaId = FreqType.LIFETIME.value
         )
         val isPro = (quotaDetails?.planType == PlanType.PRO.value)
         // The pro request quota is reported only for PRO plans. Other plans send null for it.
         val classSummaryRequest = if (isPro)
-            getRemainingQuota(
-                quotaDetails?.quotaDetails?.classSummaryRequestDetails?.usages,
-                freqType = FreqType.MONTHLY.value,
-                lifeTime = FreqType.LIFETIME.value
+            quotaDetails?.quotaDetails?.classSummaryRequestDetails?.usages.getRemainingQuota(
+                reqQuotaId = FreqType.MONTHLY.value,
+                responseQuotaId = FreqType.LIFETIME.value
             ) else
             null
         // The event needs a non-null class id, so a missing id is sent as a single space. The
@@ -2003,25 +2000,24 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val isOffline = sessionDetails?.isOffline ?: false
         val className = data?.title
         aiMentorEvents.aiMentorClassSummaryRequested(
-            screen = "Class Details",
-            planType = planType,
-            dailyLimit = null,
-            dailyVoiceMinutesRemaining = talkDaily,
-            dailyTextMessagesRemaining = messageDaily,
-            monthlyVoiceMinutesRemaining = talkMonthly,
-            monthlyTextMessagesRemaining = messageMonthly,
-            studyWith = goal,
-            language = language,
-            classId = classId,
-            isVideoClass = normalClass,
-            isSpecialClass = specialClass,
-            className = className,
-            isOfflineClass = isOffline,
-            source = goalExam,
-            goalId = goalId,
-            freeClassSummaryRemaining = classSummaryDaily,
-            classSummaryMonthly = classSummaryMonthly,
-            proClassSummaryMonthly = classSummaryRequest
+            aiMentorSource = "Class Details",
+            unaProSubscriptionPlan = planType,
+            daysLeftInUnaProSubscriptionPlan = null,
+            dailyTalktimeAvailable = talkDaily,
+            dailyMessagesAvailable = messageDaily,
+            monthlyTalktimeAvailable = talkMonthly,
+            monthlyMessagesAvailable = messageMonthly,
+            targetGoal = goal,
+            selectedLanguage = language,
+            lessonUid = classId,
+            isSpecial = specialClass,
+            lessonTitle = className,
+            isOffline = isOffline,
+            goalName = goalExam,
+            goalUid = goalId,
+            dailyClassSummaryAvailable = classSummaryDaily,
+            monthlyClassSummaryAvailable = classSummaryMonthly,
+            monthlyClassSummaryRequestAvailable = classSummaryRequest
         )
 
         data?.id?.let { classId ->

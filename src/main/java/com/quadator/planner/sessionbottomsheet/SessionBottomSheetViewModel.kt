@@ -113,7 +113,7 @@ class SessionBottomSheetViewModel(
     }
     val privateUser: LiveData<PrivateUser?> by lazy { _privateUser }
 
-    private val _currentGoal: MutableLiveData<CurrentGoal?> by lazy {
+    internal val _currentGoal: MutableLiveData<CurrentGoal?> by lazy {
         MutableLiveData()
     }
     val currentGoal: LiveData<CurrentGoal?> by lazy { _currentGoal }
@@ -144,7 +144,7 @@ class SessionBottomSheetViewModel(
 
     fun isAIMentorEnabled(): Boolean {
         // With no current goal yet, the check is invoked with a null uid.
-        return isAiMentorEnabled.invoke(commonRepository.currentGoalFlow.value?.uid)
+        return isAiMentorEnabled.invoke(commonRepository.currentGoalFlow.value?.uid.orEmpty())
     }
 
     fun fetchUser() = viewModelScope.launch(Dispatchers.IO) {
@@ -230,7 +230,7 @@ class SessionBottomSheetViewModel(
             if (currentGoal.value?.uid == goalId) {
                 commonRepository.currentGoalFlow.filterNotNull().collect { _currentGoal.postValue(it) }
             } else {
-                val result = topologyRepository.fetchTopologyDetail(goalId)
+                val result = topologyRepository.fetchTopologyDetail(goalId.orEmpty())
                 when (result) {
                     is NetworkResponse.Success -> {
                         _currentGoal.postValue(

@@ -28,9 +28,9 @@ internal suspend fun SessionBottomSheetFragment.showClassSummaryAfterDelay() {
     val context = this.context ?: return
     updateClassSummaryUI(
         viewModel.getClassSummaryButtonState(
-            quotaDetails = quotaDetails,
-            classSummaryStatus = classSummaryStatus,
-            showNewUi = showNewUi,
+            quotaModel = quotaDetails,
+            statusModel = classSummaryStatus,
+            isLiveClass = showNewUi,
             context = context
         ),
         showNewUi

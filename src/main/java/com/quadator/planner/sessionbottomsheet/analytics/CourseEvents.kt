@@ -3,8 +3,9 @@ package com.quadator.planner.sessionbottomsheet.analytics
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
+import javax.inject.Inject
 
-class CourseEvents(private val analyticsManager: IAnalyticsManager) {
+class CourseEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     fun onCourseViewed(
         goalName: String?,

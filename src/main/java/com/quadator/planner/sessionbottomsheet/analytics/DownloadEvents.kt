@@ -3,12 +3,13 @@ package com.quadator.planner.sessionbottomsheet.analytics
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
+import javax.inject.Inject
 
 /**
  * Builds and sends the lesson download analytics events. Each call sends exactly one event through
  * the injected manager.
  */
-class DownloadEvents(private val analyticsManager: IAnalyticsManager) {
+class DownloadEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     fun onDownloadStarted(
         goalId: String?,

@@ -3,13 +3,14 @@ package com.quadator.planner.sessionbottomsheet.analytics
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
+import javax.inject.Inject
 
 /**
  * Sends the app update nudge events. All three share one payload shape, with
  * last_primary_source_section fixed to "Planner" and update_type fixed to DOWNLOAD_CLASS rather
  * than taken from the caller.
  */
-class ForceUpdateEvents(private val analyticsManager: IAnalyticsManager) {
+class ForceUpdateEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
     fun appUpdateNudgeViewed(
         goalId: String?,
         goalName: String?,
