@@ -47,8 +47,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SessionBottomSheetViewModel(
+class SessionBottomSheetViewModel @Inject constructor(
     private val repository: PlannerItemClickRepository,
     val navigationHelper: NavigationInterface,
     private val videoDownloadInterface: VideoDownloadInterface,

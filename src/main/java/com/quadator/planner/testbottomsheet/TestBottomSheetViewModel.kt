@@ -25,8 +25,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TestBottomSheetViewModel(
+class TestBottomSheetViewModel @Inject constructor(
     private val repository: PlannerItemClickRepository,
     private val navigationHelper: NavigationInterface,
     private val commonRepository: CommonRepository,

@@ -5,13 +5,15 @@ import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import com.quadator.planner.addcoursestoplanner.viewmodel.AddCoursePlannerViewModel
 import com.quadator.planner.practicereminder.PracticeEmptyStateViewModel
 import com.quadator.planner.practicereminder.PracticeReminderViewModel
+import com.quadator.planner.sessionbottomsheet.SessionBottomSheetViewModel
+import com.quadator.planner.testbottomsheet.TestBottomSheetViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
 
 /**
  * The view models that this part gets from AppViewModelFactory (PracticeEmptyStateViewModel, PracticeReminderViewModel,
- * AddCoursePlannerViewModel), in the ViewModel map,
+ * AddCoursePlannerViewModel, SessionBottomSheetViewModel, TestBottomSheetViewModel), in the ViewModel map,
  * keyed by their classes.
  */
 @Module
@@ -31,4 +33,14 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(AddCoursePlannerViewModel::class)
     internal abstract fun bindAddCoursePlannerViewModel(viewModel: AddCoursePlannerViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(SessionBottomSheetViewModel::class)
+    internal abstract fun bindSessionBottomSheetViewModel(viewModel: SessionBottomSheetViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(TestBottomSheetViewModel::class)
+    internal abstract fun bindTestBottomSheetViewModel(viewModel: TestBottomSheetViewModel): ViewModel
 }
