@@ -116,6 +116,13 @@ class UnPillButton @JvmOverloads constructor(context: Context, attrs: AttributeS
                 }
                 return PRIMARY
             }
+
+            /**
+             * The type whose name matches the value (case ignored), e.g. a server's button variant;
+             * PRIMARY for null or an unknown name.
+             */
+            fun fromEnumValue(value: String?): ButtonType =
+                values().firstOrNull { it.name.equals(value, ignoreCase = true) } ?: PRIMARY
         }
     }
 

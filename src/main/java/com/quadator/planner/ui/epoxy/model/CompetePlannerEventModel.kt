@@ -49,7 +49,7 @@ abstract class CompetePlannerEventModel : EpoxyModelWithHolder<CompetePlannerEve
             R.string.planner_compete_now_text
         )
         holder.binding.sessionImageEnd.setImageSource(
-            imageSource = ImageSource.UrlSource(data.imageUrl)
+            source = ImageSource.UrlSource(data.imageUrl)
         )
         holder.binding.btnCompeteNow.setOnClickListener(clickListener)
 

@@ -44,8 +44,8 @@ abstract class DayPlannerModel: EpoxyModelWithHolder<DayPlannerModel.DayPlannerV
             // The qualifier is required: inside apply, a bare calendar resolves to UaDate's own
             // property and would assign it to itself.
             this.calendar = this@DayPlannerModel.calendar
-            this.setDateBgDrawableRes(bgDrawableRes)
-            this.setDateDayTextColor(textColor)
+            this.dateBgDrawableRes = bgDrawableRes
+            this.dateDayTextColor = textColor
         }
 
         // Only the non-V2 style paints the container; V2 leaves its background as it is.

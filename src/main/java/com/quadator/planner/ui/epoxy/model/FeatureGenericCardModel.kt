@@ -112,13 +112,13 @@ abstract class FeatureGenericCardModel : EpoxyModelWithHolder<FeatureGenericCard
                 // A null or unlisted cardType falls through to the secondary style.
                 when (cardType) {
                     PlannerCardTypes.PLANNER_TRIAL_SUBSCRIPTION_ACTIVE_CARD.type -> {
-                        binding.watchVideo.buttonType = UnPillButton.ButtonType.PRIMARY
+                        binding.watchVideo.setButtonType(UnPillButton.ButtonType.PRIMARY)
                     }
                     PlannerCardTypes.PLANNER_TRIAL_SUBSCRIPTION_ENDS_CARD.type -> {
-                        binding.watchVideo.buttonType = UnPillButton.ButtonType.PRE_SUB
+                        binding.watchVideo.setButtonType(UnPillButton.ButtonType.PRE_SUB)
                     }
                     else -> {
-                        binding.watchVideo.buttonType = UnPillButton.ButtonType.SECONDARY
+                        binding.watchVideo.setButtonType(UnPillButton.ButtonType.SECONDARY)
                     }
                 }
             }

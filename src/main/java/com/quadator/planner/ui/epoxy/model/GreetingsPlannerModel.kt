@@ -57,9 +57,9 @@ internal abstract class GreetingsPlannerModel : EpoxyModelWithHolder<GreetingsPl
                     // the yesterday drawable and colorTextPrimary.
                     val isToday = DateUtils.isToday(this@GreetingsPlannerModel.calendar.timeInMillis)
                     val context = context
-                    setCalendar(this@GreetingsPlannerModel.calendar)
-                    setDateBgDrawableRes(if (isToday) R.drawable.bg_date_today else R.drawable.bg_date_yesterday)
-                    setDateDayTextColor(
+                    calendar = this@GreetingsPlannerModel.calendar
+                    dateBgDrawableRes = if (isToday) R.drawable.bg_date_today else R.drawable.bg_date_yesterday
+                    dateDayTextColor = (
                         if (isToday) getThemeColor(
                             context,
                             R.attr.colorBase0

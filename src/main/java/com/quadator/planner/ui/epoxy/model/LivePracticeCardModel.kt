@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.extensions.getAMPMString
 import com.quadator.consumption.basestylemodule.extensions.getThemeColor
 import com.quadator.consumption.basestylemodule.extensions.getTimeString
-import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
+import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.planner.R
 import com.quadator.planner.api.data.remote.plannermodel.PlannerItemDetails
 import com.quadator.planner.databinding.LivePracticeCardBinding
@@ -68,7 +68,7 @@ abstract class LivePracticeCardModel : EpoxyModelWithHolder<LivePracticeCardMode
                 getThemeColor(holder.dateContainer.context, R.attr.colorBase0)
             )
         }
-        holder.binding.rippleConcentric.setBgColor(
+        holder.binding.rippleConcentric.bgColor = (
             getColorFromAttr(holder.binding.root.context, R.attr.colorDivider)
         )
 
@@ -122,7 +122,7 @@ abstract class LivePracticeCardModel : EpoxyModelWithHolder<LivePracticeCardMode
                 binding.rippleIcon.visibility = View.VISIBLE
                 binding.progressText.visibility = View.GONE
                 // A future day shows a full ring at 0.3 alpha as a preview, not as progress.
-                binding.rippleConcentric.setRing1ProgressFraction(1.0f)
+                binding.rippleConcentric.ring1ProgressFraction = (1.0f)
 
                 binding.title.setTextColor(getColor(binding.root, R.color.purple_variant_6))
                 binding.subtitle.setTextColor(
@@ -135,7 +135,7 @@ abstract class LivePracticeCardModel : EpoxyModelWithHolder<LivePracticeCardMode
                 binding.rippleIcon.setTintColor(R.color.purple_variant_6)
                 binding.rippleIcon.alpha = 0.3f
                 binding.rippleConcentric.alpha = 0.3f
-                binding.rippleConcentric.setRing1Color(getColor(binding.root, R.color.purple_variant_6))
+                binding.rippleConcentric.ring1Color = (getColor(binding.root, R.color.purple_variant_6))
             }
             today > itemDate -> {
                 binding.rippleConcentric.visibility = View.VISIBLE
@@ -145,7 +145,7 @@ abstract class LivePracticeCardModel : EpoxyModelWithHolder<LivePracticeCardMode
                 binding.progressText.text = dailyGoal.questionsAttempted.toString()
                 // Past days show the real fraction. Equality with 1f in the next step is reliable
                 // because getProgress caps at exactly 1f.
-                binding.rippleConcentric.setRing1ProgressFraction(getProgress())
+                binding.rippleConcentric.ring1ProgressFraction = (getProgress())
 
                 binding.subtitle.text = binding.subtitle.context.getString(
                     if (getProgress() == 1f) R.string.daily_goal_completed
@@ -162,7 +162,7 @@ abstract class LivePracticeCardModel : EpoxyModelWithHolder<LivePracticeCardMode
                     getColorFromAttr(binding.root.context, R.attr.colorTextOnBasePure)
                 )
 
-                binding.rippleConcentric.setRing1Color(
+                binding.rippleConcentric.ring1Color = (
                     getColorFromAttr(binding.root.context, R.attr.colorTextOnBasePure)
                 )
             }
@@ -193,7 +193,7 @@ abstract class LivePracticeCardModel : EpoxyModelWithHolder<LivePracticeCardMode
                 binding.rippleIcon.visibility = View.GONE
                 binding.progressText.visibility = View.VISIBLE
                 binding.progressText.text = dailyGoal.questionsAttempted.toString()
-                binding.rippleConcentric.setRing1ProgressFraction(1f)
+                binding.rippleConcentric.ring1ProgressFraction = (1f)
 
                 binding.subtitle.text = binding.subtitle.context.getString(
                     R.string.daily_goal_completed
@@ -206,7 +206,7 @@ abstract class LivePracticeCardModel : EpoxyModelWithHolder<LivePracticeCardMode
                     getColorFromAttr(binding.root.context, R.attr.colorTextPrimary)
                 )
                 binding.rippleIcon.setTintColor(R.color.purple_variant_6)
-                binding.rippleConcentric.setRing1Color(getColor(binding.root, R.color.purple_variant_6))
+                binding.rippleConcentric.ring1Color = (getColor(binding.root, R.color.purple_variant_6))
             }
             itemDate == today && getProgress() > 0f -> {
                 binding.container.setOnClickListener(clickListener)
@@ -217,7 +217,7 @@ abstract class LivePracticeCardModel : EpoxyModelWithHolder<LivePracticeCardMode
                 binding.progressText.visibility = View.VISIBLE
                 binding.subtitle.text = getRemaining(binding.subtitle.context)
                 binding.progressText.text = dailyGoal.questionsAttempted.toString()
-                binding.rippleConcentric.setRing1ProgressFraction(getProgress())
+                binding.rippleConcentric.ring1ProgressFraction = (getProgress())
 
                 binding.progressText.setTextColor(
                     getColorFromAttr(binding.root.context, R.attr.colorTextPrimary)
@@ -226,7 +226,7 @@ abstract class LivePracticeCardModel : EpoxyModelWithHolder<LivePracticeCardMode
                 binding.subtitle.setTextColor(
                     getColorFromAttr(binding.root.context, R.attr.colorTextPrimary)
                 )
-                binding.rippleConcentric.setRing1Color(
+                binding.rippleConcentric.ring1Color = (
                     getColorFromAttr(binding.root.context, R.attr.colorTextPrimary)
                 )
             }

@@ -71,8 +71,8 @@ internal abstract class LivePracticeNewCardModel :
                 )
             )
         }
-        holder.timeTextView.text = getTimeString(calendar)
-        holder.hourOfDay.text = getAMPMString(calendar)
+        holder.timeTextView.text = calendar.getTimeString()
+        holder.hourOfDay.text = calendar.getAMPMString()
         holder.binding.sessionContainer.setOnClickListener(clickListener)
         holder.binding.title.text = this.title
         this.renderEducator(holder.binding.ivUser, this.educators?.avatar, false)
@@ -151,7 +151,7 @@ internal abstract class LivePracticeNewCardModel :
         view.setImageSource(
             ImageSource.UrlSource(
                 url = avatar,
-                placeHolder = placeHolder,
+                placeHolderDrawable = placeHolder,
                 cornerRadius = if (isCircular) CornerRadius.RADIUS_50_PERCENT else null
             )
         )

@@ -108,7 +108,7 @@ abstract class MentorshipCancelledPlannerModel :
             } else {
                 binding.educatorImageFl.show()
                 binding.educatorCircleImageAciv.setImageSource(
-                    imageSource = ImageSource.UrlSource(educator.avatar),
+                    source = ImageSource.UrlSource(educator.avatar),
                     transformations = listOf(CircleCrop())
                 )
             }

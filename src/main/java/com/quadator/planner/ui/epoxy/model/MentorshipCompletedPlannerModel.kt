@@ -119,7 +119,7 @@ abstract class MentorshipCompletedPlannerModel :
             } else {
                 binding.educatorImageFl.show()
                 binding.educatorCircleImageAciv.setImageSource(
-                    imageSource = ImageSource.UrlSource(educator.avatar),
+                    source = ImageSource.UrlSource(educator.avatar),
                     transformations = listOf(CircleCrop())
                 )
             }

@@ -76,7 +76,7 @@ abstract class OpenHousePlannerModel :
             // The learner count appears only from 5 upward. Below that, the description stays
             // visible but is blank.
             holder.binding.description.text = if (attendance >= 5) {
-                "${"learner".pluralize(attendance, prefix = "+")} joined"
+                "+${"learner".pluralize(attendance)} joined"
             } else ""
         } else if (state == OpenHouseState.ENDED.mode) {
             drawableOpenHouse =
@@ -154,7 +154,7 @@ abstract class OpenHousePlannerModel :
         imageView.show()
         val imageSource = ImageSource.UrlSource(
             url = url,
-            placeholder = R.drawable.circle_colorbase1,
+            placeHolderDrawable = R.drawable.circle_colorbase1,
             cornerRadius = if (isLive) CornerRadius.RADIUS_50_PERCENT else null,
         )
         imageView.setImageSource(imageSource)

@@ -51,7 +51,7 @@ abstract class PaidTrialCardModel : EpoxyModelWithHolder<PaidTrialCardModel.Hold
                 }
             }
             buyNow.text = data?.ctaText
-            buyNow.buttonType = UnPillButton.ButtonType.fromEnumValue(data?.cssInfo?.buttonVariant)
+            buyNow.setButtonType(UnPillButton.ButtonType.fromEnumValue(data?.cssInfo?.buttonVariant))
             // The lambda reads clickListener at click time, so the current value is used.
             buyNow.setOnClickListener { clickListener?.invoke() }
         }

@@ -77,8 +77,8 @@ abstract class QuizPlannerModel : EpoxyModelWithHolder<QuizPlannerModel.QuizPlan
             }
 
         }
-        holder.timeTextView.text = getTimeString(calendar)
-        holder.hourOfDay.text = getAMPMString(calendar)
+        holder.timeTextView.text = calendar.getTimeString()
+        holder.hourOfDay.text = calendar.getAMPMString()
 
         holder.titleTextView.text = title
         holder.hourOfDay.strikeThrough(isCancelled)

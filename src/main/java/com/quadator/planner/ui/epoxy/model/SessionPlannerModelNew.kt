@@ -432,7 +432,7 @@ abstract class SessionPlannerModelNew :
                 binding.educatorImageCircular.margin(0f, 0f, 0f, 0f)
                 binding.educatorImageCircular.setImageSourceWithVisibility(
                     ImageSource.DrawableSource(
-                        resId = R.drawable.ic_educator_small_placeholder
+                        drawable = R.drawable.ic_educator_small_placeholder
                     )
                 )
             }
@@ -496,14 +496,14 @@ abstract class SessionPlannerModelNew :
             plannerStatus == PlannerItemStatus.Completed && details.programme?.isSpecial != true -> {
                 binding.tagImage.setImageSourceWithVisibility(
                     ImageSource.DrawableSource(
-                        resId = R.drawable.ic_check_planner
+                        drawable = R.drawable.ic_check_planner
                     )
                 )
             }
             plannerStatus == PlannerItemStatus.Cancelled && details.programme?.isSpecial != true ->{
                 binding.tagImage.setImageSourceWithVisibility(
                     ImageSource.DrawableSource(
-                        resId = R.drawable.ic_planner_cross
+                        drawable = R.drawable.ic_planner_cross
                     )
                 )
             }

@@ -50,7 +50,7 @@ abstract class TopicGroupRatingModel : EpoxyModelWithHolder<TopicGroupRatingMode
                     if (isDarkModeOn(root.context)) R.drawable.ic_educator_placeholder_night
                     else R.drawable.ic_educator_placeholder
                 )
-            }?.toMutableList()
+            }?.toMutableList<ImageSource>()
 
             instructorsList?.let {
                 avatarMoretext.show()
@@ -72,7 +72,7 @@ abstract class TopicGroupRatingModel : EpoxyModelWithHolder<TopicGroupRatingMode
                     avatarMoretext.show()
                     avatarMoretext.text = "+" + (instructorsList.size-3)
                 }
-                stackAvatar?.load(instructorsList, isPrivate = true)
+                stackAvatar?.load(instructorsList)
             }
            // The callback gets the selected value plus one, and nothing fires while data is null.
            ratingBar.setSelectedListener{rating ->
