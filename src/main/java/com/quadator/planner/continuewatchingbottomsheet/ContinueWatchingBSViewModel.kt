@@ -40,20 +40,17 @@ class ContinueWatchingBSViewModel(
                     navigationHelper.reactNativeNavigation.goToClassRedirectionScreen(
                         context,
                         uid,
-                        null,
-                        deepLinkMetadata = encodedData,
-                        isRealUrl = false
+                        null
                     )
                 } else {
                     navigationHelper.deviceLimitationNavigation.validatePrimaryUsageAndOpenSession(
-                        context = context,
-                        goalUid = goalUid,
-                        featureTitle = "",
-                        data = FeatureSessionData(
+                        context,
+                        goalUid,
+                        "",
+                        FeatureSessionData(
                             uid,
                             null,
-                            deepLinkMetadata = encodedData,
-                            isRealUrl = true
+                            classMetaDataJSON = encodedData
                         )
                     )
                 }

@@ -87,7 +87,7 @@ class ContinueWatchingBottomSheetFragment() : UnBaseBottomSheetFragment(),
 
     fun setupObservers() {
         viewModel.getContinueWatchingList().asLiveData().observe(this) {
-            controller.setCourses(it)
+            controller.courses = it
         }
     }
 
@@ -96,7 +96,7 @@ class ContinueWatchingBottomSheetFragment() : UnBaseBottomSheetFragment(),
         binding.recyclerView.setController(controller)
         // Seeds the controller with the flow's current value right away. The observer in
         // setupObservers delivers later changes.
-        controller.setCourses(viewModel.getContinueWatchingList().value)
+        controller.courses = viewModel.getContinueWatchingList().value
     }
 
     /**

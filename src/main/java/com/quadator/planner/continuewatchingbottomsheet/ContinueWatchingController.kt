@@ -35,17 +35,16 @@ class ContinueWatchingController(
                 .data(
                     UnLessonSmallCard.Data(
                         title = course.name ?: "",
-                        teacherName = "${course.author?.firstName} ${course.author?.lastName}",
-                        courseName = course.programme?.topicGroup?.firstOrNull()?.title ?: "",
-                        language = course.programme?.language ?: null,
+                        educatorName = "${course.author?.firstName} ${course.author?.lastName}",
+                        topicName = course.programme?.topicGroup?.firstOrNull()?.title ?: "",
+                        languageCode = course.programme?.language ?: null,
                         dateString = getDateString(course),
-                        unStatus = checkStatus(course),
-                        progressPercent = getTrackingPercentage(
+                        status = checkStatus(course),
+                        progress = getTrackingPercentage(
                             course.watchTime?.toLong(),
                             course.videoDuration?.toLong()
                         ),
-                        showProgress = true,
-                        courseImage = ImageSource.UrlSource(course.programme?.coverPhotoV1 ?: course.programme?.coverPhoto)
+                        educatorImageSource = ImageSource.UrlSource(course.programme?.coverPhotoV1 ?: course.programme?.coverPhoto)
                     )
                 )
                 .onMoreClick {

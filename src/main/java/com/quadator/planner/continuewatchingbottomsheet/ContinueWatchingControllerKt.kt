@@ -10,14 +10,14 @@ import com.quadator.planner.data.remote.continueWatchingModel.ContinueWatchingIt
  * the item's isLive value is.
  */
 fun ContinueWatchingItemModelItem.toInitialSessionDetails() = InitialSessionItemDetails(
-    sessionUid = this.uid ?: "",
-    sessionName = this.name ?: "",
-    programName = this.programme?.topicGroup?.firstOrNull()?.title ?: "",
-    instructorName = "${this.author?.firstName} ${this.author?.lastName}",
-    instructorImage = this.author?.avatar ?: "",
-    "",
-    programUid = this.programme?.topicGroup?.firstOrNull()?.uid,
-    attendanceStatus = "Missed",
-    false,
-    openPlanner = "Continue Watching"
+    id = this.uid ?: "",
+    title = this.name ?: "",
+    topic = this.programme?.topicGroup?.firstOrNull()?.title ?: "",
+    educatorName = "${this.author?.firstName} ${this.author?.lastName}",
+    educatorAvatar = this.author?.avatar ?: "",
+    educatorMeta = "",
+    topicId = this.programme?.topicGroup?.firstOrNull()?.uid,
+    status = "Missed",
+    isSpecial = false,
+    sourceScreen = "Continue Watching"
 )

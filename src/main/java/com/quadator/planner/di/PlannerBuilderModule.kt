@@ -9,6 +9,8 @@ import com.quadator.planner.addcoursestoplanner.ui.AddToPlannerBsActivity
 import com.quadator.planner.batchrating.BatchRatingActivity
 import com.quadator.planner.batchrating.di.BatchRatingBindingModule
 import com.quadator.planner.buildplanner.di.BuildPlannerFragModule
+import com.quadator.planner.continuewatchingbottomsheet.ContinueWatchingBottomSheetFragment
+import com.quadator.planner.continuewatchingbottomsheet.di.ContinueWatchingBSFragModule
 import com.quadator.planner.buildplanner.ui.BuildPlannerActivity
 import com.quadator.planner.languageselection.LanguageSelectionActivity
 import com.quadator.planner.languageselection.di.LanguageSelectionModule
@@ -55,4 +57,7 @@ abstract class PlannerBuilderModule {
 
     @ContributesAndroidInjector(modules = [SessionBottomSheetFragmentModule::class])
     abstract fun contributeSessionBottomSheetFragment(): SessionBottomSheetFragment
+
+    @ContributesAndroidInjector(modules = [ContinueWatchingBSFragModule::class])
+    abstract fun contributeContinueWatchingBottomSheetFragment(): ContinueWatchingBottomSheetFragment
 }
