@@ -9,6 +9,8 @@ import com.quadator.planner.addcoursestoplanner.ui.AddToPlannerBsActivity
 import com.quadator.planner.batchrating.BatchRatingActivity
 import com.quadator.planner.batchrating.di.BatchRatingBindingModule
 import com.quadator.planner.buildplanner.di.BuildPlannerFragModule
+import com.quadator.planner.continuewatchingbottomsheet.ContinueWatchingBottomSheetFragment
+import com.quadator.planner.continuewatchingbottomsheet.di.ContinueWatchingBSFragModule
 import com.quadator.planner.buildplanner.ui.BuildPlannerActivity
 import com.quadator.planner.languageselection.LanguageSelectionActivity
 import com.quadator.planner.languageselection.di.LanguageSelectionModule
@@ -17,6 +19,8 @@ import com.quadator.planner.practicereminder.PracticeReminderActivity
 import com.quadator.planner.practicereminder.di.PracticeEmptyStateActivityModule
 import com.quadator.planner.practicereminder.di.PracticeReminderActivityModule
 import com.quadator.planner.practicereminder.di.PracticeReminderFragmentsModule
+import com.quadator.planner.sessionbottomsheet.SessionBottomSheetFragment
+import com.quadator.planner.sessionbottomsheet.di.SessionBottomSheetFragmentModule
 import com.quadator.planner.testbottomsheet.TestBottomSheetFragment
 import com.quadator.planner.testbottomsheet.di.TestBottomSheetFragmentModule
 import dagger.Module
@@ -50,4 +54,10 @@ abstract class PlannerBuilderModule {
 
     @ContributesAndroidInjector(modules = [TestBottomSheetFragmentModule::class])
     abstract fun contributeTestBottomSheetFragment(): TestBottomSheetFragment
+
+    @ContributesAndroidInjector(modules = [SessionBottomSheetFragmentModule::class])
+    abstract fun contributeSessionBottomSheetFragment(): SessionBottomSheetFragment
+
+    @ContributesAndroidInjector(modules = [ContinueWatchingBSFragModule::class])
+    abstract fun contributeContinueWatchingBottomSheetFragment(): ContinueWatchingBottomSheetFragment
 }

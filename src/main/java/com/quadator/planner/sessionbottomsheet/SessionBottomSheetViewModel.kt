@@ -47,8 +47,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SessionBottomSheetViewModel(
+class SessionBottomSheetViewModel @Inject constructor(
     private val repository: PlannerItemClickRepository,
     val navigationHelper: NavigationInterface,
     private val videoDownloadInterface: VideoDownloadInterface,
@@ -113,7 +114,7 @@ class SessionBottomSheetViewModel(
     }
     val privateUser: LiveData<PrivateUser?> by lazy { _privateUser }
 
-    private val _currentGoal: MutableLiveData<CurrentGoal?> by lazy {
+    internal val _currentGoal: MutableLiveData<CurrentGoal?> by lazy {
         MutableLiveData()
     }
     val currentGoal: LiveData<CurrentGoal?> by lazy { _currentGoal }
@@ -144,7 +145,7 @@ class SessionBottomSheetViewModel(
 
     fun isAIMentorEnabled(): Boolean {
         // With no current goal yet, the check is invoked with a null uid.
-        return isAiMentorEnabled.invoke(commonRepository.currentGoalFlow.value?.uid)
+        return isAiMentorEnabled.invoke(commonRepository.currentGoalFlow.value?.uid.orEmpty())
     }
 
     fun fetchUser() = viewModelScope.launch(Dispatchers.IO) {
@@ -230,7 +231,7 @@ class SessionBottomSheetViewModel(
             if (currentGoal.value?.uid == goalId) {
                 commonRepository.currentGoalFlow.filterNotNull().collect { _currentGoal.postValue(it) }
             } else {
-                val result = topologyRepository.fetchTopologyDetail(goalId)
+                val result = topologyRepository.fetchTopologyDetail(goalId.orEmpty())
                 when (result) {
                     is NetworkResponse.Success -> {
                         _currentGoal.postValue(
