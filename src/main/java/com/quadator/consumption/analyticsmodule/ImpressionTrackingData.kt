@@ -11,4 +11,5 @@ data class ImpressionTrackingData(
     val carouselNo: Int? = null,
     val lpss: String? = null,
     val blockNumber: Int? = null,
+    val actionPosition: Int? = null,
 )

@@ -15,8 +15,9 @@ import com.quadator.consumption.entitiesModule.bannermodel.LessonBannerItem
 import com.quadator.consumption.entitiesModule.bannermodel.TestSeriesBannerItem
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
+import javax.inject.Inject
 
-class StoreEvents(
+class StoreEvents @Inject constructor(
     private val analyticsManager: IAnalyticsManager
 ) {
 

@@ -66,5 +66,6 @@ class StoreHomeFragmentBuilderModule {
     @Provides
     fun providesStoreClickListener(fragment: StoreHomeFragment): StoreClickListener = fragment
 
+    @Provides
     fun providesStoreViewListener(fragment: StoreHomeFragment): StoreViewListener = fragment
 }

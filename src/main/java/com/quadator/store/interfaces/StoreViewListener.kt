@@ -6,11 +6,11 @@ interface StoreViewListener {
      */
     fun onVisibilityStateChanged(
         cardType: StoreCardViewType,
-        cardPosition: Int,
-        sectionIndex: Int?,
-        sectionValidIndex: Int?,
-        sectionTitle: String?,
-        itemTitle: String?,
-        totalItemCount: Int?
+        visibilityState: Int,
+        pagePosition: Int?,
+        carouselPosition: Int?,
+        uid: String?,
+        viewLabel: String?,
+        position: Int?
     )
 }

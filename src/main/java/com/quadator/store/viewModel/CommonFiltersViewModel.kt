@@ -16,8 +16,9 @@ import com.quadator.store.data.local.StoreFilterValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class CommonFiltersViewModel(private val userRepository: UserRepository,
+class CommonFiltersViewModel @Inject constructor(private val userRepository: UserRepository,
                              private val commonRepository: CommonRepository) : ViewModel() {
 
 

@@ -75,7 +75,7 @@ class StoreHomeViewModel(
     internal var isPlusBenefitCardAdded: Boolean = false
         private set
     private var filterPayload: FilterPayloadData? = null
-    val impressionVisibilitySet: MutableSet<String> = mutableSetOf()
+    val impressionVisibilitySet: MutableSet<String?> = mutableSetOf()
 
     val preselectionLiveData = MutableLiveData<LinkedHashMap<String, List<StoreFilterItemData>>>()
     internal var purchasedItems = HashMap<String, StorePurchasedItem>()

@@ -236,6 +236,8 @@ import javax.inject.Singleton
         com.quadator.specialclass.di.SpecialClassNavigationModule::class,
         com.quadator.specialclass.di.SpecialClassUtilModule::class,
         com.quadator.specialclass.di.ViewModelModule::class,
+        com.quadator.store.di.StoreBuilderModule::class,
+        com.quadator.store.di.StoreNavigationBuilderModule::class,
         com.quadator.store.di.StoreRepositoryModule::class,
         com.quadator.subscriptions.di.SubscriptionsRepositoryModule::class,
         com.quadator.subscriptions.di.navigationModule.SubscriptionsNavigationBuilderModule::class,

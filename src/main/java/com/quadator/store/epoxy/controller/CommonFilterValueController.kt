@@ -47,7 +47,7 @@ class CommonFilterValueController : AsyncEpoxyController() {
             .addTo(this)
 
         data?.forEach { item ->
-            val toggleType = StoreUtils.getToggleTypeFromFilterType(item.selectionType)
+            val toggleType = with(StoreUtils) { item.selectionType.getToggleTypeFromFilterType() }
             FilterSelectionItem_()
                 .id("${item.categoryName}${item.item.value}")
                 .label(item.item.title)

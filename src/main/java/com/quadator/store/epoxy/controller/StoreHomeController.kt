@@ -3,7 +3,7 @@ package com.quadator.store.epoxy.controller
 import android.content.Context
 import com.airbnb.epoxy.AsyncEpoxyController
 import com.airbnb.epoxy.Carousel
-import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
+import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.designsystem.platform.R
 import com.quadator.designsystem.platform.store.UnStoreCard
 import com.quadator.designsystem.platform.widget.button.UnButtonNew
@@ -133,7 +133,7 @@ class StoreHomeController(
             // left off.
             if (this.isNotEmpty()) {
                 StoreAutoScrollCarousal(
-                    duration = 3000L,
+                    delay = 3000L,
                     itemDecoration = if (size > 1) itemDecorator else null
                 )
                     .id("${position}_center_carousel")
@@ -206,11 +206,11 @@ class StoreHomeController(
     private fun addBanner(storeBanner: StoreHomeData.BannerData, position: Int) {
         bannerCollectionModelProvider.prepare(
             context = context,
-            relation = storeBanner.data,
-            indicators = BannerIndicators.CIRCLE,
-            provider = DefaultBannerEpoxyModelProvider(selfStudyEvents),
-            listener = bannerListener,
-            padding = Carousel.Padding.dp(16, 16, 16, 0, 8)
+            bannerItems = storeBanner.data,
+            indicatorType = BannerIndicators.CIRCLE,
+            epoxyModelProvider = DefaultBannerEpoxyModelProvider(selfStudyEvents),
+            bannerItemClickListener = bannerListener,
+            carouselPadding = Carousel.Padding.dp(16, 16, 16, 0, 8)
         ).id( "carousel_banner $position")
             .onBind { _, view, _ ->
                 view.setBackgroundColor(getColorFromAttr(view.context, R.attr.colorBase1))

@@ -1,7 +1,9 @@
 package com.quadator.store.epoxy.models
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.CornerRadius
 import com.quadator.designsystem.platform.utils.ImageSource
@@ -12,8 +14,9 @@ import com.quadator.store.databinding.CenterImageBinding
 /**
  * Shows one image loaded from imgUrl with 8 dp rounded corners.
  */
+@EpoxyModelClass
 abstract class CenterImageModel : EpoxyModelWithHolder<CenterImageModel.Holder>() {
-    var imgUrl: String? = null
+    @EpoxyAttribute var imgUrl: String? = null
 
     override fun bind(holder: Holder) {
         super.bind(holder)

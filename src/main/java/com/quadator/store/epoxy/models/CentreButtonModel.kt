@@ -2,7 +2,9 @@ package com.quadator.store.epoxy.models
 
 import android.view.View
 import androidx.core.widget.TextViewCompat
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.color.MaterialColors
 import com.quadator.designsystem.platform.R as CoreR
@@ -10,9 +12,10 @@ import com.quadator.store.R
 import com.quadator.store.api.data.StoreHomeData
 import com.quadator.store.databinding.StoreCentreBtnBinding
 
+@EpoxyModelClass
 abstract class CentreButtonModel : EpoxyModelWithHolder<CentreButtonModel.Holder>() {
-    var data: StoreHomeData.ButtonData? = null
-    var onClick: (() -> Unit)? = null
+    @EpoxyAttribute var data: StoreHomeData.ButtonData? = null
+    @EpoxyAttribute var onClick: (() -> Unit)? = null
 
     override fun bind(holder: Holder) {
         super.bind(holder)

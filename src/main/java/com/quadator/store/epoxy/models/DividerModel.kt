@@ -1,15 +1,18 @@
 package com.quadator.store.epoxy.models
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.margin
 import com.quadator.store.R
 import com.quadator.store.databinding.StoreDividerBinding
 
+@EpoxyModelClass
 abstract class DividerModel : EpoxyModelWithHolder<DividerModel.Holder>() {
-    var addTopMargin = false
-    var addVerticalMargin = false
+    @EpoxyAttribute var addTopMargin = false
+    @EpoxyAttribute var addVerticalMargin = false
 
     override fun bind(holder: Holder) {
         super.bind(holder)

@@ -124,16 +124,16 @@ class CommonFilterBottomSheet : UnBaseBottomSheetFragment() {
 
     fun observeFilterData() {
         viewModel.filtersMapLiveData.observe(viewLifecycleOwner) {
-            commonFilterTypeController.setData(it?.keys?.toList())
+            commonFilterTypeController.data = it?.keys?.toList()
             changeRvHeight(it)
         }
         viewModel.currentFilterValues.observe(viewLifecycleOwner) {
-            commonFilterValueController.setData(it)
+            commonFilterValueController.data = it
         }
         // The Apply button only asks the viewModel. The selections come back here, go to
         // onApplyClick, and then the sheet dismisses.
         viewModel.applyFilterLiveData.observeFreshly(viewLifecycleOwner) {
-            onApplyClick(it)
+            it?.let(onApplyClick)
             dismiss()
         }
     }
@@ -160,7 +160,7 @@ class CommonFilterBottomSheet : UnBaseBottomSheetFragment() {
         binding.epoxyTypeRv.itemAnimator = null
         binding.epoxyTypeRv.setController(commonFilterTypeController)
         binding.epoxyTypeRv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        commonFilterTypeController.setOnFilterSelect {
+        commonFilterTypeController.onFilterSelect = {
             viewModel.setCurrentFilterType(it)
             storeEvents.storeHomeFilterClick(viewModel.currentGoal, viewModel.privateUser, it.label)
         }
@@ -172,9 +172,9 @@ class CommonFilterBottomSheet : UnBaseBottomSheetFragment() {
 
         binding.epoxyValueRv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         commonFilterValueController.requestModelBuild()
-        commonFilterValueController.setOnClearAllClick { viewModel.clearAllCurrentTypeChoices(it) }
+        commonFilterValueController.onClearAllClick = { viewModel.clearAllCurrentTypeChoices(it) }
 
-        commonFilterValueController.setOnOptionSelected {
+        commonFilterValueController.onOptionSelected = {
             viewModel.setCurrentFilterValue(it)
         }
     }

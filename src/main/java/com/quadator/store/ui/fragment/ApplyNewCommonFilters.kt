@@ -48,7 +48,7 @@ fun StoreHomeFragment.applyNewCommonFilters(selectedValueMap: LinkedHashMap<Stri
                     chipView,
                     filterData?.title ?: "",
                     searchKey,
-                    filterListWithChanges
+                    filterListWithChanges.orEmpty()
                 )
             }
         }

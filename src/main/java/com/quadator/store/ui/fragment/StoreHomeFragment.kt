@@ -49,6 +49,7 @@ import com.quadator.store.interfaces.StoreViewListener
 import com.quadator.store.ui.bottomSheets.CommonFilterBottomSheet
 import com.quadator.store.utils.StoreUtils
 import com.quadator.store.viewModel.StoreHomeViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class StoreHomeFragment :
@@ -69,14 +70,20 @@ class StoreHomeFragment :
      */
     private val viewedCards = mutableSetOf<String>()
 
+    @Inject
     lateinit var controller: StoreHomeController
 
+    @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
+    @Inject
     lateinit var viewModel: StoreHomeViewModel
+    @Inject
     lateinit var navigation: NavigationInterface
+    @Inject
     lateinit var sharedPref: AppSharedPreference
+    @Inject
     lateinit var storeEvents: StoreEvents
-    private var _binding: FragmentStoreHomeBinding? = null
+    internal var _binding: FragmentStoreHomeBinding? = null
     private var unToolTip: UnToolTipView? = null
 
     private var pageLandedUrl: String? = null
@@ -165,7 +172,7 @@ class StoreHomeFragment :
             val goalUid = it?.uid
             viewModel.setPurchasedStoreItems(goalUid ?: "")
             viewModel.fetchStoreFilterData(goalUid ?: "", requireContext())
-            val presetSelections = viewModel.getPreSelectionsMap()
+            val presetSelections = viewModel.preSelectionsMap
             // With preselections present the listing is not fetched here. This avoids a load with
             // unfiltered values.
             if (presetSelections.isNullOrEmpty()) {
@@ -210,14 +217,14 @@ class StoreHomeFragment :
                 } else {
                     binding.rvList.doOnLayout { trackScreenAsLoaded() }
                 }
-                controller.setStoreHomeData(data)
+                controller.storeHomeData = data
             }
             // Runs on every data emission; the page-landed event itself is deduplicated by
             // pageLandedUrl.
             sendStorePageLandedEvent()
         }
 
-        viewModel.isPageLoading().observe(viewLifecycleOwner) {
+        viewModel.isPageLoading.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it) {
                     binding.loader.show()
@@ -234,9 +241,9 @@ class StoreHomeFragment :
         binding.storeEmptyStateView.setData(
             UnEmptyStateView.Data(
                 title = context?.getString(R.string.no_result_found),
-                description = context?.getString(R.string.store_empty_state_subtitle),
-                buttonText = "",
-                unEmptyImage = ImageSource.DrawableSource(R.drawable.ic_no_result)
+                subText = context?.getString(R.string.store_empty_state_subtitle),
+                buttonLabel = "",
+                image = ImageSource.DrawableSource(R.drawable.ic_no_result)
             )
         )
     }
@@ -311,7 +318,7 @@ class StoreHomeFragment :
         )
         // The current values are replaced wholesale by the sheet's result, sent as a payload
         // diffed against the defaults, and then reflected on the chips.
-        commonFilter.setOnApplyClick { updatedFilterValue ->
+        commonFilter.onApplyClick = { updatedFilterValue ->
             viewModel.currentFilterValue.clear()
             viewModel.currentFilterValue.putAll(updatedFilterValue)
             viewModel.onFiltersChange(
@@ -324,7 +331,7 @@ class StoreHomeFragment :
             applyNewCommonFilters(updatedFilterValue)
         }
 
-        commonFilter.setOnResetClick { resetCommonFilters() }
+        commonFilter.onResetClick = { resetCommonFilters() }
         if (commonFilter.isAdded || commonFilter.isInLayout) {
             return@launch
         }
@@ -336,7 +343,7 @@ class StoreHomeFragment :
         // Reset restores every key to its default value, then refreshes the chips from a snapshot
         // of those values.
         viewModel.currentFilterValue.putAll(viewModel.defaultFilterValue)
-        val currentFilter: FilterPayloadData =
+        val currentFilter: FilterPayloadData? =
             StoreUtils.getFilterPayloadData(
                 viewModel.currentFilterValue,
                 viewModel.defaultFilterValue
@@ -512,7 +519,7 @@ class StoreHomeFragment :
         // while the action position keeps the full 23.
         blockPosition?.let {
             storeEvents.trackComponentClicked(
-                trackingData = ImpressionTrackingData(
+                data = ImpressionTrackingData(
                     "Offline Batches",
                     "Offline Batches - Find centre",
                     "button",
@@ -521,7 +528,7 @@ class StoreHomeFragment :
                     "Offline Batches",
                     it
                 ),
-                goal = viewModel.currentGoal
+                currentGoal = viewModel.currentGoal
             )
         }
         // Only String items navigate. The deep link gains openCentreBs=true, for example
@@ -545,7 +552,7 @@ class StoreHomeFragment :
         )
         blockPosition?.let {
             storeEvents.trackComponentClicked(
-                trackingData = ImpressionTrackingData(
+                data = ImpressionTrackingData(
                     "Get Subscription",
                     "Get Subscription",
                     "button",
@@ -554,7 +561,7 @@ class StoreHomeFragment :
                     "Get Subscription",
                     it
                 ),
-                goal = viewModel.currentGoal
+                currentGoal = viewModel.currentGoal
             )
         }
         navigation.reactNativeNavigation.goToPlanSelectionScreen(
@@ -569,7 +576,7 @@ class StoreHomeFragment :
     ) {
         blockPosition?.let {
             storeEvents.trackComponentClicked(
-                trackingData = ImpressionTrackingData(
+                data = ImpressionTrackingData(
                     "Batch",
                     item.first as String,
                     "card",
@@ -578,7 +585,7 @@ class StoreHomeFragment :
                     "Batches",
                     it
                 ),
-                goal = viewModel.currentGoal
+                currentGoal = viewModel.currentGoal
             )
         }
         navigation.appNavigation.goToScreenWithURL(
@@ -591,8 +598,8 @@ class StoreHomeFragment :
         // A null uid means no navigation.
         item.first?.let {
             navigation.appNavigation.goToScreenWithURL(
-                activity = requireActivity(),
-                screenNavData = ScreenNavData(
+                context = requireActivity(),
+                navData = ScreenNavData(
                     url = "$BASE_URL/store/notes/-/$it"
                 )
             )
@@ -605,7 +612,7 @@ class StoreHomeFragment :
     ) {
         blockPosition?.let {
             storeEvents.trackComponentClicked(
-                trackingData = ImpressionTrackingData(
+                data = ImpressionTrackingData(
                     "Test",
                     item.first as String,
                     "card",
@@ -614,7 +621,7 @@ class StoreHomeFragment :
                     "Test Series",
                     it
                 ),
-                goal = viewModel.currentGoal
+                currentGoal = viewModel.currentGoal
             )
         }
 
@@ -660,6 +667,8 @@ class StoreHomeFragment :
             StoreClickTypes.STORE_ITEM_CARD_CLICK -> {
                 handleStoreItemCardClicked(item, blockPosition)
             }
+
+            else -> {}
         }
     }
 
@@ -680,7 +689,7 @@ class StoreHomeFragment :
             if (bannerItem.type == BannerType.GENERIC) {
                 (bannerItem as GenericBannerItem).clickURL?.let {
                     storeEvents.trackComponentClicked(
-                        trackingData = ImpressionTrackingData(
+                        data = ImpressionTrackingData(
                             "Storefront Banner",
                             BannerType.GENERIC.typeName,
                             "banner",
@@ -689,7 +698,7 @@ class StoreHomeFragment :
                             "Storefront Banner",
                             actionPosition = 0
                         ),
-                        goal = viewModel.currentGoal
+                        currentGoal = viewModel.currentGoal
                     )
                     // YouTube URLs play in-app in portrait and close when the video ends. All
                     // other URLs go through app navigation tagged with the "banner" event ref.
@@ -717,7 +726,7 @@ class StoreHomeFragment :
     }
 
     override fun <T> onBannerVisibilityStateChanged(
-        item: T,
+        item: T?,
         visibilityState: Int,
         carouselPosition: Int?,
         pagePosition: Int?,
@@ -741,9 +750,9 @@ class StoreHomeFragment :
             item.uid?.let { viewedCards.add(it) }
             // Impressions go through the view model's visibility set, the same set used by every
             // card handler below.
-            viewModel.impressionVisibilitySet.triggerImpressionViewedEvent(id = item.uid, visibilityState = visibilityState) {
+            viewModel.impressionVisibilitySet.triggerImpressionViewedEvent(key = item.uid, event = visibilityState) {
                 storeEvents.trackImpressionViewed(
-                    trackingData =
+                    data =
                     ImpressionTrackingData(
                         "Storefront Banner",
                         BannerType.GENERIC.typeName,
@@ -753,7 +762,7 @@ class StoreHomeFragment :
                         "Storefront Banner",
                         actionPosition = 0
                     ),
-                    goal = viewModel.currentGoal
+                    currentGoal = viewModel.currentGoal
                 )
             }
         }
@@ -768,9 +777,9 @@ class StoreHomeFragment :
         blockPosition: Int?
     ) {
         // A null pagePosition is reported as 0. The same applies to every card handler below.
-        viewModel.impressionVisibilitySet.triggerImpressionViewedEvent(id = blockItemUid, visibilityState = visibilityState) {
+        viewModel.impressionVisibilitySet.triggerImpressionViewedEvent(key = blockItemUid, event = visibilityState) {
             storeEvents.trackImpressionViewed(
-                trackingData =
+                data =
                 ImpressionTrackingData(
                     "Batch",
                     entityUid,
@@ -780,7 +789,7 @@ class StoreHomeFragment :
                     "Batches",
                     blockPosition
                 ),
-                goal = viewModel.currentGoal
+                currentGoal = viewModel.currentGoal
             )
         }
     }
@@ -793,9 +802,9 @@ class StoreHomeFragment :
         entityUid: String?,
         blockPosition: Int?
     ) {
-        viewModel.impressionVisibilitySet.triggerImpressionViewedEvent(id = blockItemUid, visibilityState = visibilityState) {
+        viewModel.impressionVisibilitySet.triggerImpressionViewedEvent(key = blockItemUid, event = visibilityState) {
             storeEvents.trackImpressionViewed(
-                trackingData =
+                data =
                 ImpressionTrackingData(
                     "Note",
                     entityUid,
@@ -805,7 +814,7 @@ class StoreHomeFragment :
                     "Notes",
                     blockPosition
                 ),
-                goal = viewModel.currentGoal
+                currentGoal = viewModel.currentGoal
             )
         }
     }
@@ -818,9 +827,9 @@ class StoreHomeFragment :
         entityUid: String?,
         blockPosition: Int?
     ) {
-        viewModel.impressionVisibilitySet.triggerImpressionViewedEvent(id = blockItemUid, visibilityState = visibilityState) {
+        viewModel.impressionVisibilitySet.triggerImpressionViewedEvent(key = blockItemUid, event = visibilityState) {
             storeEvents.trackImpressionViewed(
-                trackingData =
+                data =
                 ImpressionTrackingData(
                     "Test",
                     entityUid,
@@ -830,7 +839,7 @@ class StoreHomeFragment :
                     "Test Series",
                     blockPosition
                 ),
-                goal = viewModel.currentGoal
+                currentGoal = viewModel.currentGoal
             )
         }
     }
@@ -843,9 +852,9 @@ class StoreHomeFragment :
         entityUid: String?,
         blockPosition: Int?
     ) {
-        viewModel.impressionVisibilitySet.triggerImpressionViewedEvent(id = blockItemUid, visibilityState = visibilityState) {
+        viewModel.impressionVisibilitySet.triggerImpressionViewedEvent(key = blockItemUid, event = visibilityState) {
             storeEvents.trackImpressionViewed(
-                trackingData = ImpressionTrackingData(
+                data = ImpressionTrackingData(
                     "Offline Batches",
                     entityUid,
                     "button",
@@ -854,7 +863,7 @@ class StoreHomeFragment :
                     "Offline Batches",
                     blockPosition
                 ),
-                goal = viewModel.currentGoal
+                currentGoal = viewModel.currentGoal
             )
         }
     }
@@ -867,9 +876,9 @@ class StoreHomeFragment :
         entityUid: String?,
         blockPosition: Int?
     ) {
-        viewModel.impressionVisibilitySet.triggerImpressionViewedEvent(id = blockItemUid, visibilityState = visibilityState) {
+        viewModel.impressionVisibilitySet.triggerImpressionViewedEvent(key = blockItemUid, event = visibilityState) {
             storeEvents.trackImpressionViewed(
-                trackingData = ImpressionTrackingData(
+                data = ImpressionTrackingData(
                     "Get Subscription",
                     entityUid,
                     "button",
@@ -878,7 +887,7 @@ class StoreHomeFragment :
                     "Get Subscription",
                     blockPosition
                 ),
-                goal = viewModel.currentGoal
+                currentGoal = viewModel.currentGoal
             )
         }
     }
@@ -891,9 +900,9 @@ class StoreHomeFragment :
         entityUid: String?,
         blockPosition: Int?
     ) {
-        viewModel.impressionVisibilitySet.triggerImpressionViewedEvent(id = blockItemUid, visibilityState = visibilityState) {
+        viewModel.impressionVisibilitySet.triggerImpressionViewedEvent(key = blockItemUid, event = visibilityState) {
             storeEvents.trackImpressionViewed(
-                trackingData = ImpressionTrackingData(
+                data = ImpressionTrackingData(
                     "Offline Batches",
                     entityUid,
                     "card",
@@ -902,7 +911,7 @@ class StoreHomeFragment :
                     "Offline Batches",
                     blockPosition
                 ),
-                goal = viewModel.currentGoal
+                currentGoal = viewModel.currentGoal
             )
         }
     }

@@ -1,0 +1,19 @@
+package com.quadator.store.di
+
+import com.quadator.consumption.basestylemodule.di.FragmentScope
+import com.quadator.store.ui.bottomSheets.CommonFilterBottomSheet
+import com.quadator.store.ui.fragment.StoreHomeFragment
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+@Module
+abstract class StoreBuilderModule {
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [StoreHomeFragmentBuilderModule::class])
+    abstract fun contributeStoreHomeFragment(): StoreHomeFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [CommonFilterBsBuilderModule::class])
+    abstract fun contributeCommonFilterBottomSheet(): CommonFilterBottomSheet
+}
