@@ -31,6 +31,7 @@ import com.quadator.store.utils.StoreMyPurchaseUtils
 import com.quadator.store.utils.StoreUtils
 import com.quadator.store.utils.ViewModelUtils
 import java.net.URLDecoder
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -40,7 +41,7 @@ import kotlinx.coroutines.withContext
  * Drives the paged store listing, its filter chips and any pre-selection taken from a deep link.
  * Paging state is cleared only by resetPage, which runs on every filter change.
  */
-class StoreHomeViewModel(
+class StoreHomeViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val commonRepository: CommonRepository,
     private val storeRepository: StoreRepository,

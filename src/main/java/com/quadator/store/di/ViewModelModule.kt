@@ -1,0 +1,21 @@
+package com.quadator.store.di
+
+import androidx.lifecycle.ViewModel
+import com.quadator.consumption.basestylemodule.di.ViewModelKey
+import com.quadator.store.viewModel.StoreHomeViewModel
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.IntoMap
+
+/**
+ * The view models that this part gets from AppViewModelFactory (StoreHomeViewModel: StoreHomeFragmentBuilderModule
+ * asks the factory for it), in the ViewModel map, keyed by their classes.
+ */
+@Module
+abstract class ViewModelModule {
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(StoreHomeViewModel::class)
+    internal abstract fun bindStoreHomeViewModel(viewModel: StoreHomeViewModel): ViewModel
+}
