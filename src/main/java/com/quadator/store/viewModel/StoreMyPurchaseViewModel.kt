@@ -19,8 +19,9 @@ import com.quadator.store.utils.ViewModelUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class StoreMyPurchaseViewModel(
+class StoreMyPurchaseViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val commonRepository: CommonRepository,
     private val storeRepository: StoreRepository,
@@ -33,7 +34,7 @@ class StoreMyPurchaseViewModel(
     var lps: String = ""
     var defaultFilterValue: Map<String, List<StoreFilterData.StoreFilterItemData>> = mutableMapOf()
         private set
-    var currentFilterValue: Map<String, List<StoreFilterData.StoreFilterItemData>> = mutableMapOf()
+    var currentFilterValue: MutableMap<String, List<StoreFilterData.StoreFilterItemData>> = mutableMapOf()
         private set
     var filterBsSelectedItem: List<SelectionItem> = listOf()
 

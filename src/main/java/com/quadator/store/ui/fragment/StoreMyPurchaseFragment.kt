@@ -87,7 +87,7 @@ class StoreMyPurchaseFragment : UnAnalyticsFragment(), StoreClickListener {
         // The "my_purchase_data" extra may be absent, which leaves myPurchaseData null and makes
         // renderUi fetch the data.
         val myPurchaseData = activity?.intent?.getParcelableExtra<MyPurchaseIntentData>("my_purchase_data")
-        viewModel.setMyPurchaseData(myPurchaseData?.data)
+        viewModel.myPurchaseData = myPurchaseData?.data
     }
 
     override fun onCreateView(
@@ -103,13 +103,13 @@ class StoreMyPurchaseFragment : UnAnalyticsFragment(), StoreClickListener {
         // Filter state is initialised before the chips are built, so a chip click always finds
         // currentFilterValue ready.
         viewModel.initFilterData()
-        val data = StoreMyPurchaseUtils.getMyPurchaseFilterData()
+        val data = StoreMyPurchaseUtils.myPurchaseFilterData
         val titles = arrayListOf<String>()
         data.forEach {
             titles.add(it.title)
         }
         binding.filterView.setData(titles)
-        binding.filterView.setOnChipClick { position: Int ->
+        binding.filterView.setOnChipClick { position: Int, _: Boolean ->
             onFilterClick(position, true)
         }
     }
@@ -125,15 +125,14 @@ class StoreMyPurchaseFragment : UnAnalyticsFragment(), StoreClickListener {
         // No data in the intent means the screen was not opened from Profile. Data is fetched and
         // observed; otherwise the passed data is shown directly.
         if (viewModel.myPurchaseData == null) {
-            viewModel.setLps("Home")
+            viewModel.lps = "Home"
             viewModel.fetchStoreMyPurchaseData()
             viewModel.myPurchaseLiveData.observe(viewLifecycleOwner, {
-                viewModel.setMyPurchaseEpoxyData(
+                viewModel.myPurchaseEpoxyData =
                     StoreMyPurchaseUtils.getMyPurchaseEpoxyData(
                         it,
                         requireContext()
                     )
-                )
                 // The screen counts as loaded only once the list has been laid out. If a layout is
                 // still pending, tracking waits for the next layout pass.
                 if (binding.listView.isLaidOut && !binding.listView.isLayoutRequested) {
@@ -144,10 +143,9 @@ class StoreMyPurchaseFragment : UnAnalyticsFragment(), StoreClickListener {
                 setControllerData(viewModel.myPurchaseEpoxyData)
             })
         } else {
-            viewModel.setLps("Profile")
-            viewModel.setMyPurchaseEpoxyData(
+            viewModel.lps = "Profile"
+            viewModel.myPurchaseEpoxyData =
                 StoreMyPurchaseUtils.getMyPurchaseEpoxyData(viewModel.myPurchaseData, requireContext())
-            )
             if (binding.listView.isLaidOut && !binding.listView.isLayoutRequested) {
                 trackScreenAsLoaded()
             } else {
@@ -158,7 +156,7 @@ class StoreMyPurchaseFragment : UnAnalyticsFragment(), StoreClickListener {
     }
 
     fun onFilterClick(position: Int, newFilterApplied: Boolean) {
-        val filterData = StoreMyPurchaseUtils.getMyPurchaseFilterData().get(position)
+        val filterData = StoreMyPurchaseUtils.myPurchaseFilterData.get(position)
         val data = StoreHomeUtils.getSelectionBsData(requireContext(), filterData, viewModel.currentFilterValue)
         val selectionBottomSheet = SelectionBottomSheetDialogFragment.make(data)
         // Only multi-select sheets get the "All" handling; single-select sheets just report the
@@ -168,7 +166,7 @@ class StoreMyPurchaseFragment : UnAnalyticsFragment(), StoreClickListener {
             // is diffed against what the user actually sees.
             viewModel.filterBsSelectedItem = data.preSelections
             selectionBottomSheet
-                .setOnSelectionListener { list ->
+                .onSelectionListener = { list ->
                     selectionBsSelectionHandler(selectionBottomSheet, list, data, filterData)
                 }
         }
@@ -231,7 +229,7 @@ class StoreMyPurchaseFragment : UnAnalyticsFragment(), StoreClickListener {
                 selectionBottomSheet.binding?.rvSelection?.configMultiSelectionList(
                     data.items,
                     listOf(),
-                    filterListener = { list1 ->
+                    action = { list1 ->
                         viewModel.filterBsSelectedItem = list1
                     }
                 )
@@ -306,7 +304,7 @@ class StoreMyPurchaseFragment : UnAnalyticsFragment(), StoreClickListener {
         } else {
             binding.emptyStateView.hide()
             binding.listView.show()
-            controller.setMyPurchaseData(data)
+            controller.myPurchaseData = data
         }
     }
 

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import com.quadator.designsystem.platform.R
+import com.quadator.designsystem.platform.widget.UnChipView
 
 /**
  * A horizontally scrolling row of filter chips. Callers add the chips to [llParent] and read
@@ -32,6 +33,24 @@ class UnFilterView @JvmOverloads constructor(
 
     /** The 8dp gap that callers leave before each chip, in pixels. */
     val dimen8: Int = resources.getDimensionPixelSize(R.dimen.spacing_8)
+
+    /**
+     * Replaces the chips with one unselected chip per title, each [dimen8] after the one before;
+     * a tap reports the chip's position and checked state to [onChipClick].
+     */
+    fun setData(titles: List<String>) {
+        llParent.removeAllViews()
+        titles.forEachIndexed { position, title ->
+            val chip = UnChipView(context)
+            chip.setSelectedState(false, title)
+            chip.setChipClickListener { onChipClick?.invoke(position, chip.isChecked) }
+            llParent.addView(
+                chip,
+                LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+                    .apply { marginStart = if (position == 0) 0 else dimen8 }
+            )
+        }
+    }
 
     init {
         isHorizontalScrollBarEnabled = false
