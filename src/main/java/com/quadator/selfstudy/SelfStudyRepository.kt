@@ -26,9 +26,9 @@ class SelfStudyRepository(
         categoryId: String?,
         categoryType: Int
     ): NetworkResponse<MenuInfo, ErrorResponse> {
-        val response = remoteDataStore.fetchMenuInfo(categoryId, categoryType)
+        val response = remoteDataStore.fetchMenuInfo(categoryId.orEmpty(), categoryType)
         // Only the data field of the data store's result reaches callers.
-        return response.data
+        return response.data!!
     }
 
     // Served from the response cache for one hour before hitting the CMS again
@@ -38,7 +38,7 @@ class SelfStudyRepository(
         remoteCacheProvider.hitWithCache(
             getSearchBarKeyWordsCmsKey(goalUid),
             System.currentTimeMillis() + 3600000,
-            "SEARCH_BAR_KEYWORDS_CMS_EVICT_KEY", clazz = SearchBarHintsResponse::class.java
+            "SEARCH_BAR_KEYWORDS_CMS_EVICT_KEY", responseClass = SearchBarHintsResponse::class.java
         ) {
             // The CMS request is made inside the block passed to hitWithCache rather than before
             // the call.

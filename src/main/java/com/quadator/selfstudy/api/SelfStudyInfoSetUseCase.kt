@@ -6,5 +6,5 @@ import com.quadator.selfstudy.api.model.SelfStudyItemsData
  * Write side of the menu info that SelfStudyInfoGetUseCase exposes as a Flow.
  */
 interface SelfStudyInfoSetUseCase {
-    fun setMenuInfo(selfStudyItemsData: SelfStudyItemsData)
+    fun setMenuInfo(selfStudyItemsData: SelfStudyItemsData?)
 }

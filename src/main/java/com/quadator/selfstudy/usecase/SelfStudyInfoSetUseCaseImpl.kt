@@ -11,7 +11,7 @@ class SelfStudyInfoSetUseCaseImpl(
     /**
      * Replaces the value that menuInfo collectors receive.
      */
-    override fun setMenuInfo(data: SelfStudyItemsData) {
+    override fun setMenuInfo(data: SelfStudyItemsData?) {
         dataSource.menuInfoFlow.value = data
     }
 }

@@ -17,7 +17,7 @@ class AppFeaturesListBuilder(private val items: List<MenuListItem>?) {
                     MenuListItemTypes.LiveMentoring.type -> features[0] = item
                     // The Doubts title is always replaced with this fixed text.
                     MenuListItemTypes.Doubts.type -> features[1] =
-                        item.copy(title = "Doubts & solutions")
+                        item.copy(name = "Doubts & solutions")
                     MenuListItemTypes.Notes.type -> features[2] = item
                     MenuListItemTypes.OtherCourses.type -> features[3] = item
                     MenuListItemTypes.FreeLiveClass.type -> features[4] = item

@@ -17,7 +17,7 @@ internal fun SelfStudyViewModel.applyConstantsInfo(
         // Goals are stored comma-joined, e.g. ["a","b"] becomes "a,b"; a null list keeps the
         // stored value.
         info.recordedContentGoals?.joinToString(",")?.let {
-            sharedPreferenceSingleton.crashCourseGoals = it
+            sharedPreferenceSingleton.setCrashCourseGoals(it)
         }
     }
     makeInitialCalls(type, context)

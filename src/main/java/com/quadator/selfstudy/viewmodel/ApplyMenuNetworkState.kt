@@ -22,7 +22,7 @@ internal suspend fun SelfStudyViewModel.applyMenuNetworkState(
                     SelfStudyItemsData(
                         list,
                         res.body.bannerItems,
-                        res.body.iconicFeatures,
+                        res.body.iconicFeatures?.filterNotNull(),
                         it
                     )
                 )

@@ -11,6 +11,7 @@ import com.quadator.compete.api.CompeteApi
 import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.baseRepos.ExperimentRepository
 import com.quadator.consumption.baseRepos.UserRepository
+import com.quadator.consumption.baseRepos.getMinPriceForGoal
 import com.quadator.consumption.basestylemodule.BaseViewModel
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
 import com.quadator.consumption.databaseModule.SharedPreferenceSingleton
@@ -69,7 +70,6 @@ import kotlinx.coroutines.flow.collectLatest
 import android.content.Context
 import android.text.TextUtils
 import com.quadator.consumption.analyticsmodule.sanitized
-import com.quadator.consumption.basestylemodule.utils.ConsumptionUtils
 import com.quadator.consumption.entitiesModule.menumodel.BrowseCardItemTypes
 import com.quadator.consumption.entitiesModule.userModel.UserSubscriptionItemEntity
 import kotlinx.coroutines.Job
@@ -159,6 +159,10 @@ class SelfStudyViewModel @Inject constructor(
         private const val RECORDED_CONTENT_CARD = "recorded_content_card"
         private const val REFERRAL_AND_RENEWAL_CARD = "referral and renewal card"
         private const val SUBSCRIPTION_DATA = "subscription_data"
+        /**
+         * Key under which the recorded content fetch is pushed.
+         */
+        const val RECORDED_CONTENT = "recorded_content_card"
 
         // Goals on which the D7 free users experiment is enabled
         private val D7_FREE_USERS_AB_ENABLED_GOAL_IDS = listOf("TMUVD", "YOTUH", "KSCGY", "VLEMN", "QJEJG")
@@ -178,7 +182,7 @@ class SelfStudyViewModel @Inject constructor(
     var isBatchEnrolmentEnabled = false
 
     // Has no initial value, so reading it returns null until something is set.
-    private val subscriptionType = MutableLiveData<SubscriptionType>()
+    internal val subscriptionType = MutableLiveData<SubscriptionType>()
     // Each error comes paired with a callback that the observer can invoke in response.
     val showError = MutableLiveData<Pair<NetworkResponse.ErrorData, () -> Unit>>()
     // Declared as var, so assigning a new MutableLiveData leaves observers on the old instance.
@@ -187,9 +191,7 @@ class SelfStudyViewModel @Inject constructor(
 
     // The flow is not requested until first access. `by lazy` defaults to synchronized, so at most
     // one LiveData is created here.
-    private val currentGoal by lazy {
-        plannerApi.getCurrentGoalLive(isIgnoreDeleted = false).asLiveData()
-    }
+    internal val currentGoal by lazy { currentGoalMutable }
     // This is a var like the other card holders below. Replacing the instance instead of setting
     // its value loses existing observers.
     private var privateUserLiveData = MutableLiveData<PrivateUser>()
@@ -199,7 +201,7 @@ class SelfStudyViewModel @Inject constructor(
     private var competeCardData = MutableLiveData<SelfStudyCompeteCardData>()
     // This is a plain nullable field next to privateUserLiveData. Reading it gives null until it
     // is assigned.
-    private var privateUser: PrivateUser? = null
+    internal var privateUser: PrivateUser? = null
     private var recordedContentData: MutableLiveData<RecordedContentEntity> =
         MutableLiveData<RecordedContentEntity>()
     private val renewalAndReferralCardLD: MutableLiveData<SelfStudyRenewalAndReferralData> =
@@ -207,20 +209,32 @@ class SelfStudyViewModel @Inject constructor(
     private val addressOnboardingStepsLiveData: MutableLiveData<Set<String>> = MutableLiveData()
     // Starts as true, so an observer sees the loading state before any data arrives.
     private val loadingLD = MutableLiveData(true)
-    private val dismissToolTipLiveData = MutableLiveData(false)
+    internal val dismissToolTipLiveData = MutableLiveData(false)
     // Starts with an empty list, so observers read no hints rather than null before any are set.
     private val searchBarHints = MutableLiveData(listOf<String>())
     // This builds a second LiveData from the same call as currentGoal. While both are active, the
     // flow is collected once for each of them, not shared.
-    private val currentGoalMutable by lazy {
-        plannerApi.getCurrentGoalLive(isIgnoreDeleted = false)
-            .asLiveData()
-    }
+    internal val currentGoalMutable by lazy(CurrentGoalMutableFactory)
     // Only the view model can post through the mutable backing field. Observers get the read-only
     // LiveData below.
     private val _featureActivationD7FlowLiveData = MutableLiveData<FeatureActivationD7Response>()
     val featureActivationD7FlowLiveData: LiveData<FeatureActivationD7Response> = _featureActivationD7FlowLiveData
     private val testFreeNotificationDotData = MutableLiveData<NotificationDotData.TabData>()
+
+    fun getCurrentGoal(): LiveData<CurrentGoal> = currentGoal
+    fun getSubscriptionType(): LiveData<SubscriptionType> = subscriptionType
+    fun getPrivateUserLiveData(): LiveData<PrivateUser> = privateUserLiveData
+    fun getSubscriptionCardData() = subscriptionCardData
+    fun getBrowseCardData() = browseCardData
+    fun getCompeteCardData() = competeCardData
+    fun getRecordedContentData() = recordedContentData
+    fun getRenewalAndReferralCardLD() = renewalAndReferralCardLD
+    fun getAddressOnboardingStepsLiveData(): LiveData<Set<String>> = addressOnboardingStepsLiveData
+    fun getLoadingLD() = loadingLD
+    fun getDismissToolTipLiveData(): LiveData<Boolean> = dismissToolTipLiveData
+    fun getSearchBarHints(): LiveData<List<String>> = searchBarHints
+    fun getTestFreeNotificationDotData(): LiveData<NotificationDotData.TabData> = testFreeNotificationDotData
+    fun getSearchBarImprovementExperimentVariation() = searchBarImprovementExperimentVariation
 
     // Starts as false, so observers see a value before any payment state arrives.
     // Resolved on first access, which the goal collector below triggers.
@@ -242,7 +256,7 @@ class SelfStudyViewModel @Inject constructor(
                 "menu info" -> {
                     // A savedState that is not a NetworkResponse reaches handleMenuNetworkState as
                     // null.
-                    handleMenuNetworkState(savedState as? NetworkResponse)
+                    handleMenuNetworkState(savedState as? NetworkResponse<MenuInfo, ErrorResponse>)
                 }
 
                 "feature activation d7 data" -> {
@@ -262,41 +276,18 @@ class SelfStudyViewModel @Inject constructor(
             // Every goal is handled with collect, but postValue delivers only the last value
             // posted before the main thread runs, so quick successive goals may reach observers as
             // one update.
-            commonRepository.getCurrentGoalFlow().collect { currentGoal ->
-                if (currentGoal == null) {
-                    // A null emission clears the goal only while the held goal has no goals; a
-                    // goal that already has goals is kept rather than being replaced by null.
-                    if (this@SelfStudyViewModel.currentGoal.value?.goals.isNullOrEmpty()) {
-                        this@SelfStudyViewModel.currentGoal.postValue(currentGoal)
-                    }
-                } else {
-                    this@SelfStudyViewModel.currentGoal.postValue(currentGoal)
-                }
-            }
+            commonRepository.currentGoalFlow.collect(CurrentGoalCollector(this@SelfStudyViewModel))
         }
 
         viewModelScope.launch {
             // collectLatest cancels a run still suspended when the next sync signal arrives, so
             // only the newest signal's reload finishes.
-            syncSelfStudyInfoDataSource.shouldSyncMenuInfo.collectLatest {
-                getSubscriptionCardData()
-                getCompeteCardData()
-                getBrowseCardData()
-                getRenewalAndReferralCardLD()
-                getFreePlanUnlockedDotData()
-                getFreeSubNotificationDotData()
-                getTestFreeNotificationDotData()
-                getFeatureActivationData()
-            }
+            syncSelfStudyInfoDataSource.shouldSyncMenuInfo.collectLatest(MenuInfoRefresher(this@SelfStudyViewModel)::invoke)
         }
         viewModelScope.launch {
             // User-level reloads have their own signal, so a menu-info sync does not refetch the
             // user, and the other way round.
-            syncSelfStudyUserDataSource.shouldSyncMenuUser.collectLatest {
-                getPrivateUser()
-                getRecordedContent()
-                getStudyToolsCardData()
-            }
+            syncSelfStudyUserDataSource.shouldSyncMenuUser.collectLatest(UserFetchTrigger(this@SelfStudyViewModel)::invoke)
         }
         viewModelScope.launch {
             dismissSelfStudyTooltipDataSource.dismissFlow.collectLatest {
@@ -306,59 +297,15 @@ class SelfStudyViewModel @Inject constructor(
                 dismissToolTipLiveData.value = it
             }
         }
-        // Runs on the IO dispatcher. Every constant-info emission updates the landing page,
-        // failures included, which pass isSuccess = false rather than being skipped.
-        viewModelScope.launch(Dispatchers.IO) {
-            commonRepository.getConstantInfo().collectLatest {
-                CheckUtils.updateLandingPageAfterSetupOrAddressUpdate(
-                    isSuccess = it is MoshiUtils.Result.Success,
-                    commonRepository = commonRepository,
-                    navigationInterface = navigationHelper,
-                )
-            }
-        }
     }
 
-    /**
-     * With LazyThreadSafetyMode.NONE, the first access must not race across threads.
-     */
-    val currentGoal: LiveData<CurrentGoal> by lazy(LazyThreadSafetyMode.NONE) {
-        consumptionUtils.getCurrentGoal()
-    }
-
-    val featureActivationD7FlowLiveData: LiveData<FeatureActivationD7Response> =
-        featureActivationApi.getD7FeatureActivationMLiveData()
-
-        private set
 
 fun checkUserSubscription(
     goalUid: String?,
     subscriptions: List<UserSubscriptionItemEntity>?,
     forceRefresh: Boolean
 ): Job = viewModelScope.launch(Dispatchers.IO) {
-
-    // Resolution order: a loaded private user decides for this goal; without one, a goal uid gives
-    // UNKNOWN, and with no goal a logged-out user is FREE while a logged-in one is UNKNOWN. Runs
-    // on IO, so the result goes through postValue.
-    subscriptionType.postValue(
-        if (privateUser != null) {
-            privateUser!!.getSubscriptionType(goalUid)
-        } else {
-            if (!TextUtils.isEmpty(goalUid)) {
-                SubscriptionType.UNKNOWN
-            } else {
-                if (!sharedPreferenceSingleton.getBoolean(
-                        sharedPreferenceSingleton.IS_USER_LOGGED_IN,
-                        false
-                    )
-                ) {
-                    SubscriptionType.FREE
-                } else {
-                    SubscriptionType.UNKNOWN
-                }
-            }
-        }
-    )
+    UserSubscriptionUpdater(goalUid, this@SelfStudyViewModel, subscriptions.orEmpty(), forceRefresh)(this)
 }
 
 // Loads the private user from the repository and keeps it in [privateUser].
@@ -390,7 +337,7 @@ fun isLiteUserForCurrentGoal(): Boolean {
     } ?: false
 }
 
-fun makeInitialCalls(type: SubscriptionType?, context: Context?) {
+fun makeInitialCalls(type: SubscriptionType?, context: Context) {
     // Cleared first so requests queued by an earlier run are dropped before the new batch.
     resetRequests()
     // The two "loading" pushes bracket the fetches, setting loading true before them and false
@@ -406,7 +353,7 @@ fun makeInitialCalls(type: SubscriptionType?, context: Context?) {
     fetchBrowseCard()
     fetchMenuInfo(true)
     fetchRenewalAndRenewalInfo()
-    if (currentGoal.value?.isTestV2Enabled().sanitized()) {
+    if (currentGoal.value?.isTestV2Enabled.sanitized()) {
         fetchTestSeriesUserSavedLanguage()
     }
     push("loading") {
@@ -414,10 +361,10 @@ fun makeInitialCalls(type: SubscriptionType?, context: Context?) {
     }
 }
 
-suspend fun fetchConstant(type: SubscriptionType?, context: Context?) {
+suspend fun fetchConstant(type: SubscriptionType?, context: Context) {
     // Every emission of constant info reruns the whole set of initial calls, and this suspends for
     // as long as the flow keeps emitting.
-    commonRepository.getConstantInfo().collectLatest {
+    commonRepository.constantInfo.collectLatest {
         makeInitialCalls(type, context)
     }
 }
@@ -434,7 +381,7 @@ fun getTestV2NotificationDot() {
     ) return
     // A direct value assignment, so this must be called on the main thread.
     testFreeNotificationDotData.value = NotificationDotData.TabData(
-        index = BrowseCardItemTypes.Tests.getNotificationIndex(),
+        feature = BrowseCardItemTypes.Tests.notificationIndex,
         showDot = true
     )
 }
@@ -457,10 +404,6 @@ fun fetchOnboardingStepsFromRemote(goalId: String) {
  */
 fun isDoItLaterPressed(goalId: String): Boolean =
     setupApi.getAddressSaveLaterStatus(goalId = goalId) ?: false
-
-        private set
-
-    companion object
 
     fun fetchConstantIfRequiredAndInit(
         type: SubscriptionType?,
@@ -522,7 +465,7 @@ fun isDoItLaterPressed(goalId: String): Boolean =
         viewModelScope.launch {
             // Only the first emission is used; if the flow ends without emitting, nothing is
             // written back.
-            selfStudyInfoGetUseCase.getMenuInfo()
+            selfStudyInfoGetUseCase.menuInfo
                 .firstOrNull()
                 ?.let {
                     selfStudyInfoSetUseCase.setMenuInfo(
@@ -531,7 +474,7 @@ fun isDoItLaterPressed(goalId: String): Boolean =
                                 // Only OpenHouse items are marked completed; other items,
                                 // including null ones, are kept unchanged.
                                 if (it?.type == MenuListItemTypes.OpenHouse.type) {
-                                    it.copy(isAllLiveClassesCompleted = true)
+                                    it.copy(isOnboardingDone = true)
                                 } else it
                             }
                         )
@@ -540,7 +483,7 @@ fun isDoItLaterPressed(goalId: String): Boolean =
         }
     }
 
-    fun checkPendingPayment(goalUid: String?) {
+    fun checkPendingPayment(goalUid: String) {
         // The check and the collector run as separate coroutines, so the collector can start
         // before the check completes.
         viewModelScope.launch(Dispatchers.IO) {
@@ -550,8 +493,8 @@ fun isDoItLaterPressed(goalId: String): Boolean =
         viewModelScope.launch(Dispatchers.IO) {
             // This collector runs until viewModelScope is cancelled, so each call to
             // checkPendingPayment starts another one alongside any earlier collectors.
-            paymentsApi.getIsPendingPaymentFlow().collect { pendingPaymentStatus ->
-                pendingPaymentStatus?.let { isPending ->
+            paymentsApi.isPendingPaymentFlow.collect { pendingPaymentStatus ->
+                pendingPaymentStatus.getOrDefault(goalUid, false).let { isPending ->
                     if (isPendingPayment.value != isPending) {
                         isPendingPayment.postValue(isPending)
                     }
@@ -607,13 +550,7 @@ fun isDoItLaterPressed(goalId: String): Boolean =
     ) {
         withContext(Dispatchers.Default) {
             // A null state does nothing.
-            networkState?.handleMenuNetworkState(
-                setMenusBackgroundColorDrawable = { color: String, colorInt: Int ->
-                    backgroundColorData.value = Pair(color, colorInt)
-                },
-                updateLiveData = this@SelfStudyViewModel::setUpListData,
-                onSessionTimeout = this@SelfStudyViewModel::onSessionTimeout
-            )
+            applyMenuNetworkState(networkState)
         }
     }
 
@@ -648,9 +585,9 @@ fun isDoItLaterPressed(goalId: String): Boolean =
         foundationSections: List<MenuListItem>
     ): List<MenuListItem> {
         return withContext(Dispatchers.IO) {
-            buildAppFeaturesList(
+            AppFeaturesListBuilder(
                 foundationSections
-            )
+            )(this).filterNotNull()
         }
     }
 
@@ -663,7 +600,7 @@ fun isDoItLaterPressed(goalId: String): Boolean =
     }
 
     fun goToBrowseScreen(context: Context) {
-        browseNavigation.goToBrowseScreen(context, isBatchEnrolmentEnabled = isBatchEnrolmentEnabled)
+        browseNavigation.goToBrowseScreen(context, batchEnrolmentEnabled = isBatchEnrolmentEnabled)
     }
 
     fun goToTestsAndPracticeScreen(
@@ -679,14 +616,14 @@ fun isDoItLaterPressed(goalId: String): Boolean =
                 // Only an explicit FREE subscription goes to the React Native screen. A null
                 // privateUser yields a type that is not FREE, so it takes the test home route.
                 if (privateUser?.getSubscriptionType(currentGoal.value?.uid) == SubscriptionType.FREE) {
-                    navigationHelper.getReactNativeNavigation().goToTestsAndPracticeScreen(
+                    navigationHelper.reactNativeNavigation.goToTestsAndPracticeScreen(
                         context,
                         notificationTest
                     )
                 } else {
                     // The language code and name are null until fetchTestSeriesUserSavedLanguage
                     // has succeeded.
-                    navigationHelper.getTestSeriesNavigation()
+                    navigationHelper.testSeriesNavigation
                         .goToTestHomeScreen(
                             context,
                             bundleOf(
@@ -697,9 +634,9 @@ fun isDoItLaterPressed(goalId: String): Boolean =
                         )
                 }
             } else
-                navigationHelper.getReactNativeNavigation().goToTestsAndPracticeScreen(context, notificationTest)
+                navigationHelper.reactNativeNavigation.goToTestsAndPracticeScreen(context, notificationTest)
         } else {
-            navigationHelper.getTestSeriesNavigation()
+            navigationHelper.testSeriesNavigation
                 .goToTestHomeScreen(
                     context,
                     bundleOf(
@@ -731,14 +668,11 @@ fun isDoItLaterPressed(goalId: String): Boolean =
         // to React Native.
         if (currentGoal.value?.isSyllabusV1Enabled == true)
             syllabusNavigation.goToSyllabusScreen(
-                context,
-                enrollmentId = goalUId
+                context
             )
         else
-            navigationHelper.getReactNativeNavigation().goToSyllabusTopicGroupScreen(context)
+            navigationHelper.reactNativeNavigation.goToSyllabusTopicGroupScreen(context)
     }
-
-    companion object
 
     /**
      * Read by goToNotesScreen to decide whether notes are enabled for Lite users.
@@ -749,13 +683,6 @@ fun isDoItLaterPressed(goalId: String): Boolean =
         // content allows notes for Lite users. With no recorded content loaded yet, only the Plus
         // check counts.
         notesNavigation.goToNotesScreen(context, goalUid, goalName, isPlusUserForCurrentGoal() || recordedContentData.value?.notesEnabledForLite == true, topic)
-    }
-
-    companion object {
-        /**
-         * Key under which the recorded content fetch is pushed.
-         */
-        const val RECORDED_CONTENT = "recorded_content_card"
     }
 
     fun goToCrashCourseScreen(context: Context, entityType: String, entityUid: String) {
@@ -783,17 +710,17 @@ fun isDoItLaterPressed(goalId: String): Boolean =
     }
 
     fun goToCombatBanner(context: Context, goalId: String){
-        navigationHelper.getReactNativeNavigation()
+        navigationHelper.reactNativeNavigation
             .goToCombatBannerDetailsScreen(context, "combat",  goalId)
     }
 
     fun goToLegendsBanner(context: Context, uid: String) {
-        navigationHelper.getReactNativeNavigation()
+        navigationHelper.reactNativeNavigation
             .goToPlusCourseLandingScreen(context, "Legends", uid)
     }
 
     fun goToGenericBanner(context: Context, url: String) {
-        navigationHelper.getAppNavigation().goToScreenWithURL(context, ScreenNavData(url, "banner"))
+        navigationHelper.appNavigation.goToScreenWithURL(context, ScreenNavData(url, "banner"))
     }
 
     fun openYoutubeVideoScreen(context: Context, videoUrl: String) {
@@ -806,29 +733,29 @@ fun isDoItLaterPressed(goalId: String): Boolean =
     }
 
     fun gotoRenewSubscription(context: Context, slug: String, uid: String, code: String) {
-        navigationHelper.getReactNativeNavigation()
+        navigationHelper.reactNativeNavigation
             .goToSubscriptionPricingScreenWithCode(context, slug, uid, code)
     }
 
     fun goToTestSeriesScreen(context: Context, slug: String, uid: String) {
-        navigationHelper.getReactNativeNavigation()
+        navigationHelper.reactNativeNavigation
             .goToPlusCourseLandingScreen(context, slug, uid)
     }
     /**
      * This leads to the same landing screen as goToTestSeriesScreen. Only the slug and uid differ.
      */
     fun goToLessonScreen(context: Context, slug: String, uid: String) {
-        navigationHelper.getReactNativeNavigation()
+        navigationHelper.reactNativeNavigation
             .goToPlusCourseLandingScreen(context, slug, uid)
     }
 
     fun goToGetSubscriptionScreen(context: Context, goalUid: String, slug: String?  = null) {
-        navigationHelper.getReactNativeNavigation()
+        navigationHelper.reactNativeNavigation
             .goToSubscriptionPricingScreen(context, goalUid, slug)
     }
 
     fun goToFreeCourses(context: Context, goalUid: String) {
-        navigationHelper.getReactNativeNavigation()
+        navigationHelper.reactNativeNavigation
             .goToFreeCourses(context, goalUid)
     }
 
@@ -886,7 +813,7 @@ fun isDoItLaterPressed(goalId: String): Boolean =
     }
 
     fun fetchFeatureActivationD7Flow(
-        subscriptionType: SubscriptionType,
+        subscriptionType: SubscriptionType?,
         isFetchFromServer: Boolean
     ){
         // Offline centre learners never fetch this data, whatever their subscription.
@@ -930,9 +857,9 @@ fun isDoItLaterPressed(goalId: String): Boolean =
            // Null at any step leaves the trial data null rather than failing the card.
            val trialCardData = getGenericFreeTrialCardData()?.toPlannerItem(moshi)?.itemDetails
            SelfStudyBrowseData(
-               isPlusExpire = isPlusExpire,
-               isPremiumExpire = isPremiumExpire,
-               telephonicTrialData = trialCardData,
+               isPlusUser = isPlusExpire,
+               showDividerForPlusUser = isPremiumExpire,
+               freeTrailData = trialCardData,
                isPracticeAvailable = getCurrentGoal().value?.isPracticeAvailable ?: false
            )
         }
@@ -947,7 +874,7 @@ fun isDoItLaterPressed(goalId: String): Boolean =
             // No current goal means no goal id to query, so the card is null without a network
             // call.
             val currentGoalId = getCurrentGoal().value?.uid ?: return@withContext null
-            val competeGoals = sharedPreferenceSingleton.constantInfo?.competeGoals ?: listOf()
+            val competeGoals = sharedPreferenceSingleton.getConstantInfo()?.competeGoals ?: listOf()
             // Only goals listed as compete goals get a card. Missing constant info gives an empty
             // list, which makes every goal return null.
             if (!competeGoals.contains(currentGoalId))
@@ -977,16 +904,7 @@ fun isDoItLaterPressed(goalId: String): Boolean =
         }
     }
 
-    companion object
-
     // region -------------------------------- CLASS VARS and  CONSTANTS --------------------------------
-    companion object{
-        /**
-         * The D7 activation experiment is only set up for these goal ids.
-         */
-        private val D7_FREE_USERS_AB_ENABLED_GOAL_IDS = listOf("TMUVD", "YOTUH", "KSCGY", "VLEMN", "QJEJG")
-    }
-
     // endregion
 
     suspend fun fetchSubscriptionCardDataInternal(context: Context, isPendingPaymentHardReset:Boolean): Pair<SelfStudySubscriptionCardFreeData?, SelfStudySubscriptionFreeTrialData?> = withContext(Dispatchers.IO) {
@@ -1046,7 +964,7 @@ fun isDoItLaterPressed(goalId: String): Boolean =
             val response = featureActivationApi.fetchFeatureActivationD7Flow(
                 goal,
                 FeatureActivationConsumerType.SelfStudyScreen(),
-                d7FreeUserExperimentVariation == "Test1" && isFreeUser
+                if (d7FreeUserExperimentVariation == "Test1" && isFreeUser) 1 else 0
             )
             // Any non-success response is reported as null.
             return@withContext if (response is NetworkResponse.Success) {
@@ -1132,7 +1050,7 @@ fun isDoItLaterPressed(goalId: String): Boolean =
     fun isCrashCourseEnabled(): Boolean {
         val goalUid = currentGoal.value?.uid ?: return false
         // Returns false when the goal has no uid or no crash course goal list is stored.
-        return sharedPreferenceSingleton.crashCourseGoals?.contains(goalUid)
+        return sharedPreferenceSingleton.getCrashCourseGoals()?.split(",")?.contains(goalUid)
             ?: false
     }
 
@@ -1145,13 +1063,13 @@ fun isDoItLaterPressed(goalId: String): Boolean =
     }
 
     fun getFreePlanUnlockFlow(): Flow<Boolean> {
-        return isFreePlanUnlockedUseCase.getUnlockStatus()
+        return isFreePlanUnlockedUseCase.unlockStatus
     }
 
     /**
      * asLiveData collects the flow only while the LiveData has active observers.
      */
-    fun getFeatureBroadcastData(): LiveData<FeatureAwarenessData> = getFeatureBroadcastUseCase.getFeatureBroadcastData().asLiveData()
+    fun getFeatureBroadcastData(): LiveData<FeatureAwarenessData?> = getFeatureBroadcastUseCase.featureBroadcastData.asLiveData()
 
     fun setFeatureActivationD7ToolTipScreen(screen: String?) {
         featureActivationD7ToolTipSetUseCase.setFeatureActivationD7ToolTip(screen)
@@ -1169,9 +1087,9 @@ fun isDoItLaterPressed(goalId: String): Boolean =
         plannerApi.postFeatureBroadcastPositiveClick(value, uid, currentGoal.value?.uid)
     }
 
-    fun getDoubtsNotificationDotData(): LiveData<NotificationDotData.TabData> = doubtNotificationDotUseCase.getDoubtsDotData().asLiveData()
+    fun getDoubtsNotificationDotData(): LiveData<NotificationDotData.TabData> = doubtNotificationDotUseCase.doubtsDotData.asLiveData()
 
-    fun getMenuInfo(): LiveData<SelfStudyItemsData> = selfStudyInfoGetUseCase.getMenuInfo().asLiveData()
+    fun getMenuInfo(): LiveData<SelfStudyItemsData> = selfStudyInfoGetUseCase.menuInfo.asLiveData()
 
     fun showHomeOverlay(show: Boolean = true): Job = viewModelScope.launch {
         showHomeOnBoardingOverlayUseCase.showOnBoardingOverlay(show)
@@ -1181,7 +1099,7 @@ fun isDoItLaterPressed(goalId: String): Boolean =
         return isAddressDeeplinkUseCase.invoke()
     }
 
-    fun getReferralDetailLiveData(): LiveData<ReferralDetail> = referralDetailUseCase.getReferralDetailFlow().asLiveData()
+    fun getReferralDetailLiveData(): LiveData<ReferralDetail?> = referralDetailUseCase.referralDetailFlow.asLiveData()
 
     /**
      * The fetched data is delivered through getReferralDetailLiveData, not returned here.
@@ -1195,7 +1113,7 @@ fun isDoItLaterPressed(goalId: String): Boolean =
         // hints. postValue is used because the work runs off the main thread. A non-success
         // response leaves the previous hints in place.
         viewModelScope.launch(Dispatchers.IO) {
-            val searchBarHintsData = repository.fetchSearchBarHints(goalId)
+            val searchBarHintsData = repository.fetchSearchBarHints(goalId.orEmpty())
             if (searchBarHintsData is NetworkResponse.Success) {
                 searchBarHints.postValue(
                     (searchBarHintsData.body as SearchBarHintsResponse).searchHints
@@ -1215,6 +1133,4 @@ fun isDoItLaterPressed(goalId: String): Boolean =
         }
         return SubscriptionType.isPaidUser(subscriptionType)
     }
-
-    companion object
 }
