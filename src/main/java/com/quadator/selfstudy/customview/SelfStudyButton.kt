@@ -57,7 +57,7 @@ class SelfStudyButton @JvmOverloads constructor(
     }
 
     fun setNotificationData(type: UnNotificationTagView.TagType?) {
-        binding.notificationTag.setDataWithVisibility(type = type)
+        binding.notificationTag.setDataWithVisibility(tagType = type)
     }
 
     /**
@@ -66,7 +66,7 @@ class SelfStudyButton @JvmOverloads constructor(
      */
     fun setData(data: Data): SelfStudyButtonViewBinding = binding.apply {
         title.setTextIfNotEmptyOrNull(data.title)
-        icon.setImageSourceWithVisibility(imageSource = data.iconImage)
-        notificationTag.setDataWithVisibility(type = data.notificationTagType)
+        icon.setImageSourceWithVisibility(source = data.iconImage)
+        notificationTag.setDataWithVisibility(tagType = data.notificationTagType)
     }
 }

@@ -38,9 +38,9 @@ internal fun MenuListItem.mapToListItem(context: Context, data: NotificationDotD
     return ListItem.Medium(
         title = title,
         subText = subText,
-        leadingType = ImageSource.DrawableSource(drawableRes = getDrawableResource(this)),
-        trailingType = ImageSource.DrawableSource(drawableRes = R.drawable.ic_right_chevron_24),
-        tagData = mapToTagData(context),
+        imageStart = ImageSource.DrawableSource(drawable = getDrawableResource(this)),
+        imageEnd = ImageSource.DrawableSource(drawable = R.drawable.ic_right_chevron_24),
+        tag = mapToTagData(context),
         notificationTagType = mapToNotificationData(data),
     )
 }
@@ -49,9 +49,9 @@ internal fun MenuListItem.mapToTagData(context: Context): TagData? {
     // An empty tag string is treated like a missing one, so no tag chip is built for "".
     return if (!tag.isNullOrEmpty()) {
         TagData(
-            size = TagSize.SMALL,
-            text = tag ?: context.getString(R.string.new_text),
-            tagColor = getColorFromAttr(context, R.attr.colorOrange),
+            tagSize = TagSize.SMALL,
+            title = tag ?: context.getString(R.string.new_text),
+            bgColor = context.getColorFromAttr(R.attr.colorOrange),
             textColor = getColorFromId(context, R.color.light_text_tertiary)
         )
     } else null

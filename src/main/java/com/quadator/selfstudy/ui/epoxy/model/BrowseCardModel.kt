@@ -64,12 +64,12 @@ abstract class BrowseCardModel : EpoxyModelWithHolder<BrowseCardModel.ViewHolder
                 if(goalId.equals("SDDOC", true)){
                     SelfStudyButton.Data(
                         title = binding.practiseButton.context.getString(R.string.selfstudy_qbank),
-                        imageDrawableId = ImageSource.DrawableSource(R.drawable.ic_practice)
+                        iconImage = ImageSource.DrawableSource(R.drawable.ic_practice)
                     )
                 } else {
                     SelfStudyButton.Data(
                         title = binding.practiseButton.context.getString(R.string.practice),
-                        imageDrawableId = ImageSource.DrawableSource(R.drawable.ic_practice)
+                        iconImage = ImageSource.DrawableSource(R.drawable.ic_practice)
                     )
                 }
             )

@@ -37,7 +37,7 @@ abstract class CompeteSelfStudyModel :
             competeStats.startAnimation(
                 CompeteAutoSlidingStatsView.Data(
                     rating = cardData?.rating,
-                    learnerCount = cardData?.learnerCount?.formatNumber() ?: ""
+                    onlineUsersCount = cardData?.learnerCount?.formatNumber() ?: ""
                 )
             )
 

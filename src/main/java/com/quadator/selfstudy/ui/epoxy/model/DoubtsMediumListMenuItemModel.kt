@@ -1,5 +1,6 @@
 package com.quadator.selfstudy.ui.epoxy.model
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
@@ -20,6 +21,7 @@ import com.quadator.selfstudy.databinding.ItemDoubtsMediumListMenuBinding
  * Epoxy row for a medium list item that shows either one subtext line or a list of subtexts, never
  * both.
  */
+@EpoxyModelClass
 abstract class DoubtsMediumListMenuItemModel : EpoxyModelWithHolder<DoubtsMediumListMenuItemModel.ViewHolder>() {
 
     @EpoxyAttribute

@@ -1,5 +1,6 @@
 package com.quadator.selfstudy.ui.epoxy.model
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.animation.ObjectAnimator
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
@@ -13,6 +14,7 @@ import com.quadator.featureactivation.api.data.remote.FeatureActivationD7Respons
 import com.quadator.selfstudy.R
 import com.quadator.selfstudy.databinding.FeatureActivationD7SelfStudyCardBinding
 
+@EpoxyModelClass
 abstract class FeatureActivationD7CardModel : EpoxyModelWithHolder<FeatureActivationD7CardModel.Holder>() {
 
     @EpoxyAttribute

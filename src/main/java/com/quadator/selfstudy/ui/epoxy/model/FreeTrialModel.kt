@@ -1,5 +1,6 @@
 package com.quadator.selfstudy.ui.epoxy.model
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyAttribute
@@ -9,6 +10,7 @@ import com.quadator.planner.api.data.remote.plannermodel.PlannerItemDetails
 import com.quadator.selfstudy.R
 import com.quadator.selfstudy.databinding.ItemFreeTrialCardSelfStudyBinding
 
+@EpoxyModelClass
 abstract class FreeTrialModel : EpoxyModelWithHolder<FreeTrialModel.TrialCardViewHolder>() {
 
     @EpoxyAttribute

@@ -56,7 +56,7 @@ abstract class RenewalSelfStudyCardModel :
         view.renewIcon.setImageSource(
             ImageSource.UrlSource(
                 stringBuilder.toString(),
-                placeHolder = -1
+                placeHolderDrawable = -1
             )
         )
         view.renewTitle.text = titletext

@@ -46,14 +46,14 @@ abstract class SelfStudyAwarenessBannerItemModel :
         // Set only when a logo URL is present, with the light_text_secondary colour as
         // placeholder.
         item?.sessionInfo?.bannerImages?.app?.logo?.let { stringUrl ->
-            ivLogo.setImageSource(ImageSource.UrlSource(stringUrl, placeHolder = R.color.light_text_secondary))
+            ivLogo.setImageSource(ImageSource.UrlSource(stringUrl, placeHolderDrawable = R.color.light_text_secondary))
         }
     }
 
     fun ViewHolder.bindPhoneImage(item: AwarenessBannerItem?) {
         // Set only when a screenshot URL is present, with the same placeholder as the logo.
         item?.sessionInfo?.bannerImages?.app?.app_screenshot?.let { stringUrl ->
-            ivPhone.setImageSource(ImageSource.UrlSource(stringUrl, placeHolder = R.color.light_text_secondary))
+            ivPhone.setImageSource(ImageSource.UrlSource(stringUrl, placeHolderDrawable = R.color.light_text_secondary))
         }
     }
 
@@ -86,7 +86,7 @@ abstract class SelfStudyAwarenessBannerItemModel :
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 holder.itemView.context.resources.getDimensionPixelSize(R.dimen.dp_143)
             )
-            holder.ivLogo.margin(end = 24f)
+            holder.ivLogo.margin(right = 24f)
         } else {
             holder.itemView.background =
                 androidx.core.content.ContextCompat.getDrawable(
@@ -97,7 +97,7 @@ abstract class SelfStudyAwarenessBannerItemModel :
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 holder.itemView.context.resources.getDimensionPixelSize(R.dimen.dp_120)
             )
-            holder.ivLogo.margin(end = 16f)
+            holder.ivLogo.margin(right = 16f)
         }
     }
 
