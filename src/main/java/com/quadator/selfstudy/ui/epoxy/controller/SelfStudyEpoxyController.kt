@@ -209,11 +209,11 @@ class SelfStudyEpoxyController(
                 .data(offering)
                 .onClick {
                     listener.onSelected(
-                        data = offering
+                        item = offering
                     )
                 }
                 .onVisibilityStateChanged { _, _, visibilityState ->
-                    listener.onBatchVisibilityChange(visibilityState, offering)
+                    offering?.let { listener.onBatchVisibilityChange(visibilityState, it) }
                 }
                 .addTo(this)
 
@@ -233,7 +233,7 @@ class SelfStudyEpoxyController(
                     .data(featureActivationD7Response)
                     .clickListener {
                         listener.onSelected(
-                            data = featureActivationD7Response
+                            item = featureActivationD7Response
                         )
                     }
                     .addTo(this)
@@ -271,7 +271,7 @@ class SelfStudyEpoxyController(
                 .practiceAvaialble(it.isPracticeAvailable)
                 .onBrowseItemClick { tabType ->
                     listener.onSelected(
-                        data = tabType
+                        item = tabType
                     )
                 }
                 .goalId(
@@ -294,11 +294,11 @@ class SelfStudyEpoxyController(
                     // Both clicks send a copy of the card data with a different clickType, so the
                     // listener can tell the two CTAs apart.
                     listener.onSelected(
-                        data = cardData.copy(clickType = CompeteClickType.SECONDARY_CTA)
+                        item = cardData.copy(clickType = CompeteClickType.SECONDARY_CTA)
                     )
                 }.onCompeteNowClick {
                     listener.onSelected(
-                        data = cardData.copy(clickType = CompeteClickType.COMPETE_NOW)
+                        item = cardData.copy(clickType = CompeteClickType.COMPETE_NOW)
                     )
                 }
                 .addTo(this)
@@ -315,10 +315,10 @@ class SelfStudyEpoxyController(
                 }
                 .data(
                     ReferralCardData(
-                        header = it.cardDetails?.header.orEmpty(),
-                        subHeader = it.cardDetails?.subHeader.orEmpty(),
+                        title = it.cardDetails?.header.orEmpty(),
+                        subTitle = it.cardDetails?.subHeader.orEmpty(),
                         iconUrl = it.cardDetails?.iconUrl.orEmpty(),
-                        buttonText = it.cardDetails?.ctaDetails?.label.orEmpty(),
+                        btnText = it.cardDetails?.ctaDetails?.label.orEmpty(),
                     )
                 )
                 .addTo(this)
@@ -345,7 +345,7 @@ class SelfStudyEpoxyController(
                         .subTextList(doubtNotificationDotData?.subtextList)
                         .onClick {
                             listener.onSelected(
-                                data = menuListItem,
+                                item = menuListItem,
                                 tabData = tabData
                             )
                         }.addTo(this)
@@ -355,7 +355,7 @@ class SelfStudyEpoxyController(
                         .data(it.mapToListItem(context, tabData))
                         .onClick {
                             listener.onSelected(
-                                data = menuListItem,
+                                item = menuListItem,
                                 tabData = tabData
                             )
                         }
@@ -376,8 +376,8 @@ class SelfStudyEpoxyController(
         Divider_()
             .id(UUID.randomUUID().toString())
             .addIf(
-                condition = selfStudyInfo?.menuItems.isNullOrEmpty().not(),
-                controller = this
+                selfStudyInfo?.menuItems.isNullOrEmpty().not(),
+                this
             )
     }
 
@@ -390,8 +390,8 @@ class SelfStudyEpoxyController(
         Divider_()
             .id(UUID.randomUUID().toString())
             .addIf(
-                condition = iconicItems != null && iconicItems.isEmpty().not(),
-                controller = this
+                iconicItems != null && iconicItems.isEmpty().not(),
+                this
             )
 
         // The header title is a fixed literal, not a string resource.
@@ -399,8 +399,8 @@ class SelfStudyEpoxyController(
             .id("iconic_header")
             .title("Iconic")
             .addIf(
-                condition = iconicItems != null && iconicItems.isEmpty().not(),
-                controller = this
+                iconicItems != null && iconicItems.isEmpty().not(),
+                this
             )
 
         selfStudyInfo?.iconicItems?.forEach {
@@ -413,7 +413,7 @@ class SelfStudyEpoxyController(
                 .data(it?.mapToListItem(context, tabData))
                 .onClick {
                     listener.onSelected(
-                        data = it,
+                        item = it,
                         tabData = tabData
                     )
                 }
@@ -429,8 +429,8 @@ class SelfStudyEpoxyController(
         Divider_()
             .id(UUID.randomUUID().toString())
             .addIf(
-                condition = iconicItems != null && iconicItems.isEmpty().not(),
-                controller = this
+                iconicItems != null && iconicItems.isEmpty().not(),
+                this
             )
     }
 
@@ -454,7 +454,7 @@ class SelfStudyEpoxyController(
                     )
                     .clickListener { _ ->
                         listener.onSelected(
-                            data = it
+                            item = it
                         )
                     }
                     .subTitleText(
@@ -483,8 +483,8 @@ class SelfStudyEpoxyController(
                 Divider_()
                     .id(UUID.randomUUID().toString())
                     .addIf(
-                        condition = renewalAndReferralCardData?.isPlusUser ?: false,
-                        controller = this
+                        renewalAndReferralCardData?.isPlusUser ?: false,
+                        this
                     )
             }
         }
@@ -502,7 +502,7 @@ class SelfStudyEpoxyController(
                 .showLMPAwarenessChanges(cardFreeData.showLMPAwarenessChanges ?: false)
                 .clickListener { _ ->
                     listener.onSelected(
-                        data = GetSubscriptionItem
+                        item = GetSubscriptionItem
                     )
                 }
                 .renewCardLite(cardFreeData.isRenewCardLite ?: false)
@@ -517,7 +517,7 @@ class SelfStudyEpoxyController(
                 .fromPlanner(false)
                 .clickListener { _, _, _, _ ->
                     listener.onSelected(
-                        data = cardFreeTrialData
+                        item = cardFreeTrialData
                     )
                 }
                 .addTo(this)
@@ -540,12 +540,12 @@ class SelfStudyEpoxyController(
                             .id("awareness_banner$idSuffix")
                             .clickListener(object : BannerItemClickListener {
                                 override fun <T : BannerItem> onItemClicked(
-                                    data: T,
+                                    data: T?,
                                     itemIndex: Int?,
                                     tabData: Int?
                                 ) {
                                     // Only one banner is shown here, so the index is always 0.
-                                    listener.onSelected(data = data, itemIndex = 0)
+                                    listener.onSelected(item = data, position = 0)
                                 }
                             }
                             )
@@ -559,11 +559,11 @@ class SelfStudyEpoxyController(
                             .dateHelper(dateHelper)
                             .clickListener(object : BannerItemClickListener {
                                 override fun <T : BannerItem> onItemClicked(
-                                    data: T,
+                                    data: T?,
                                     itemIndex: Int?,
                                     tabData: Int?
                                 ) {
-                                    listener.onSelected(data = data, itemIndex = 0)
+                                    listener.onSelected(item = data, position = 0)
                                 }
                             })
                             .setBannerItem((bannerItems[0]) as CombatBannerItem)
@@ -596,11 +596,11 @@ class SelfStudyEpoxyController(
                 bannerModelProvider,
                 object : BannerItemClickListener {
                     override fun <T : BannerItem> onItemClicked(
-                        data: T,
+                        data: T?,
                         itemIndex: Int?,
                         tabData: Int?
                     ) {
-                        listener.onSelected(data = data, itemIndex = itemIndex)
+                        listener.onSelected(item = data, position = itemIndex)
                     }
                 },
                 carouselPadding
@@ -613,11 +613,11 @@ class SelfStudyEpoxyController(
                 bannerModelProvider,
                 object : BannerItemClickListener {
                     override fun <T : BannerItem> onItemClicked(
-                        data: T,
+                        data: T?,
                         itemIndex: Int?,
                         tabData: Int?
                     ) {
-                        listener.onSelected(data = data, itemIndex = itemIndex)
+                        listener.onSelected(item = data, position = itemIndex)
                     }
                 }
             ).id("carousel_banner$idSuffix").addTo(this)

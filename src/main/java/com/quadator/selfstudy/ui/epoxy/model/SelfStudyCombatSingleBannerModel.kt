@@ -5,6 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.quadator.consumption.entitiesModule.bannermodel.CombatBannerItem
 import com.quadator.designsystem.platform.utils.ImageSource
@@ -22,6 +23,7 @@ abstract class SelfStudyCombatSingleBannerModel : BaseBannerItemModel<SelfStudyC
      * Must be assigned before bind runs, because bindTimeView reads it and an unset lateinit
      * throws.
      */
+    @EpoxyAttribute
     lateinit var dateHelper: IBannerDateHelper
 
     override fun getDefaultLayout() = R.layout.layout_self_study_combat_banner_item

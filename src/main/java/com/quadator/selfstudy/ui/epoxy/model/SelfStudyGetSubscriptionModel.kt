@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -16,16 +17,22 @@ abstract class SelfStudyGetSubscriptionModel : EpoxyModelWithHolder<SelfStudyGet
 
     override fun getDefaultLayout() = R.layout.get_subscription_self_study
 
+    @EpoxyAttribute
     var getSubCtaText: String? = null
 
+    @EpoxyAttribute
     var lowestPriceText: String? = null
 
+    @EpoxyAttribute
     var goalName: String? = null
 
+    @EpoxyAttribute
     var showLMPAwarenessChanges: Boolean = false
 
+    @EpoxyAttribute
     var renewCardLite: Boolean = false
 
+    @EpoxyAttribute
     var clickListener: View.OnClickListener? = null
 
     override fun bind(holder: ViewHolder) {
