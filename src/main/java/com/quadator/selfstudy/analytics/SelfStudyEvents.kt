@@ -1,5 +1,6 @@
 package com.quadator.selfstudy.analytics
 
+import javax.inject.Inject
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.checkout.CheckoutHelper
@@ -14,7 +15,7 @@ import com.quadator.consumption.entitiesModule.userModel.PrivateUser
  * Dynamic values pass through sanitized(), including those from a null goal or user; literal
  * strings are sent as they are.
  */
-class SelfStudyEvents(private val analyticsManager: IAnalyticsManager) {
+class SelfStudyEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     fun referClicked(
         goal: CurrentGoal?,

@@ -311,7 +311,7 @@ class SelfStudyFragment : LazyLoadFragment(),
             // A lite user who arrived through the address deep link is not sent to address
             // onboarding again.
             if (shouldshowAddressForLiteUsers()) {
-                if (viewModel.isFromAddressDeepLink == true) {
+                if (viewModel.isFromAddressDeepLink() == true) {
                     return@observe
                 }
                 addressNavigation.goToAddressSetupOnboardingScreen(requireContext(), currentGoal?.uid)
@@ -349,7 +349,7 @@ class SelfStudyFragment : LazyLoadFragment(),
                     if (viewModel.isFreeUserForCurrentGoal()) {
                         viewModel.goToTestsAndPracticeScreen(
                             context = requireContext(),
-                            isFromD7Flow = true
+                            notificationTest = true
                         )
                     } else {
                         value = FeatureActivationD7ScreenNames.Tests.value
@@ -424,7 +424,7 @@ class SelfStudyFragment : LazyLoadFragment(),
                     requireContext(),
                     goalUid = currentGoal?.uid ?: "",
                     goalName = currentGoal?.name ?: "",
-                    analyticsSource = analyticsSource
+                    topic = null
                 )
                 selfStudyEvents.notesClicked(currentGoal)
             }
@@ -434,8 +434,8 @@ class SelfStudyFragment : LazyLoadFragment(),
 
                 viewModel.goToLiveMentoringScreen(
                     requireContext(),
-                    goalUid = currentGoal?.uid ?: "",
-                    hasPrefSet = item.hasPreferencesSet ?: false
+                    goalId = currentGoal?.uid ?: "",
+                    byDefaultSelectTicket = item.hasPreferencesSet ?: false
                 )
                 selfStudyEvents.liveMentorShipClicked(currentGoal)
             }
@@ -485,7 +485,7 @@ class SelfStudyFragment : LazyLoadFragment(),
         // After a pending payment is reset, the subscription card is refetched as a plus user
         // before the pending state is cleared.
         if (resetPendingPayment.reset) {
-            viewModel.fetchSubscriptionCard(requireContext(), isPlusUserForCurrentGoal = true)
+            viewModel.fetchSubscriptionCard(requireContext(), isPendingPaymentHardReset = true)
             viewModel.resetPendingPayment(requireContext())
         }
     }
@@ -548,11 +548,12 @@ class SelfStudyFragment : LazyLoadFragment(),
         super.onResume()
 
         viewModel.fetchFeatureActivationD7Flow(
-            subType = viewModel.getSubscriptionType().value
+            subscriptionType = viewModel.getSubscriptionType().value,
+            isFetchFromServer = true
         )
         // Onboarding steps are fetched only for lite users who did not arrive via the address deep
         // link. That result drives the address check below.
-        if (viewModel.isFromAddressDeepLink == false && viewModel.isLiteUserForCurrentGoal()) {
+        if (viewModel.isFromAddressDeepLink() == false && viewModel.isLiteUserForCurrentGoal()) {
             viewModel.fetchOnboardingStepsFromRemote(currentGoal?.uid ?: "")
         }
         // The lite tooltip is skipped when address onboarding is about to open.
@@ -634,20 +635,20 @@ class SelfStudyFragment : LazyLoadFragment(),
 
         viewModel.getRecordedContentData().observeFreshly(this) {
             if (it != null) {
-                epoxyController.setRecordedContentEntity(it)
+                epoxyController.recordedContentEntity = it
             }
         }
 
         viewModel.getBrowseCardData().observe(this) {
-            epoxyController.setBrowseCardData(it)
+            epoxyController.browseCardData = it
         }
 
         viewModel.getCompeteCardData().observe(this) {
-            epoxyController.setCompeteCardData(it)
+            epoxyController.competeCardData = it
         }
 
         viewModel.getMenuInfo().observe(this) {
-            epoxyController.setSelfStudyInfo(it)
+            epoxyController.selfStudyInfo = it
             if (viewModel.isLiteUserForCurrentGoal()) {
                 // The lite tooltip is anchored to list rows, so it waits for a completed layout
                 // when one is pending.
@@ -660,15 +661,15 @@ class SelfStudyFragment : LazyLoadFragment(),
         }
 
         viewModel.getRenewalAndReferralCardLD().observe(this) {
-            epoxyController.setRenewalAndReferralCardData(it)
+            epoxyController.renewalAndReferralCardData = it
         }
 
         viewModel.getReferralDetailLiveData().observe(viewLifecycleOwner) { detail ->
             if (detail != null) {
-                epoxyController.setOnReferNowClick {
-                    referralNavigation.goToReferralScreen(requireContext(), detail)
+                epoxyController.onReferNowClick = {
+                    referralNavigation.goToReferralScreen(requireContext())
                 }
-                epoxyController.setReferralCardData(detail)
+                epoxyController.referralCardData = detail
             }
         }
         // This fires with the latest goal and user pair. A null goal shows a toast and leaves the
@@ -683,7 +684,7 @@ class SelfStudyFragment : LazyLoadFragment(),
                 Toast.makeText(context, "Response not loaded", Toast.LENGTH_LONG)
                     .show()
             } else {
-                val isSubscribed = viewModel.isPaidUser(goalUid = goal?.uid, privateUser = user)
+                val isSubscribed = viewModel.isPaidUser(goalUid = goal?.uid, user = user)
 
                 // Plus users get null for the user argument. Others pass the user so user-specific
                 // cards can be built.
@@ -692,7 +693,7 @@ class SelfStudyFragment : LazyLoadFragment(),
                         epoxyController.setGoalData(
                             currentGoal,
                             null,
-                            isPlusUser = isSubscribed
+                            isPaidUser = isSubscribed
                         )
                     }
                 } else {
@@ -700,7 +701,7 @@ class SelfStudyFragment : LazyLoadFragment(),
                         epoxyController.setGoalData(
                             currentGoal,
                             privateUser,
-                            isPlusUser = isSubscribed
+                            isPaidUser = isSubscribed
                         )
                     }
                 }
@@ -709,7 +710,7 @@ class SelfStudyFragment : LazyLoadFragment(),
         // This pairs with the unregister in onDestroyView. bindData runs after setupRecyclerView,
         // so the controller's adapter is attached to the list by then.
         epoxyController.adapter.registerAdapterDataObserver(adapterDataObserver)
-        viewModel.getShowError().observe(viewLifecycleOwner) {
+        viewModel.showError.observe(viewLifecycleOwner) {
             // A missing retry callback becomes a no-op. Missing message fields become empty text.
             val callback: () -> Unit = it?.second ?: {}
             showBottomSheet(
@@ -722,15 +723,15 @@ class SelfStudyFragment : LazyLoadFragment(),
                     UnComboButtonData.Single(
                         UnButtonData(
                             text = getString(R.string.try_again),
-                            buttonType = UnButtonNew.ButtonType.PRIMARY
+                            type = UnButtonNew.ButtonType.PRIMARY
                         )
                     )
                 ),
-                onCrossIconClicked = null,
+                endButtonClickListener = null,
                 callback
             )
         }
-        epoxyController.setCardSeen {
+        epoxyController.cardSeen = {
             selfStudyEvents.awarenessSectionViewed(currentGoal)
         }
     }
@@ -741,7 +742,7 @@ class SelfStudyFragment : LazyLoadFragment(),
         with(binding.selfStudyRecyclerview) {
             itemAnimator = FadeInAnimator(DecelerateInterpolator())
 
-            epoxyController.isOfflineCentreLearner = viewModel.isOfflineCentreLearner()
+            epoxyController.isOfflineCentreLearner = viewModel.isOfflineCentreLearner
             layoutManager = LinearLayoutManager(requireContext())
             setController(epoxyController)
             // Binds the tracker to the RecyclerView in current fragment
@@ -762,11 +763,11 @@ class SelfStudyFragment : LazyLoadFragment(),
             }
             is BannerItem -> {
                 commonEvents.bannerClickHelper(
-                    bannerItem = item,
+                    banner = item,
                     position = position,
-                    selectedGoal = currentGoal,
-                    privateUser = privateUser,
-                    title = "MenuBanner"
+                    goal = currentGoal,
+                    user = privateUser,
+                    source = "MenuBanner"
                 )
 
                 // Banner analytics above are sent for every banner type. Navigation happens only
@@ -817,9 +818,9 @@ class SelfStudyFragment : LazyLoadFragment(),
                     goal.uid
                     viewModel.gotoRenewSubscription(
                         requireContext(),
-                        goalName = goal.name ?: "",
-                        goalUid = goal.uid ?: "",
-                        subscriptionUid = item.code ?: ""
+                        slug = goal.name ?: "",
+                        uid = goal.uid ?: "",
+                        code = item.code ?: ""
                     )
                 }
                 selfStudyEvents.getSubscriptionClicked(currentGoal, privateUser)
@@ -951,8 +952,8 @@ class SelfStudyFragment : LazyLoadFragment(),
                 requireContext(),
                 UnToolTipView.Data(
                     getString(toolTipText),
-                    vGravity = UnToolTipView.VerticalGravity.TOP,
-                    hGravity = UnToolTipView.HorizontalGravity.CENTER
+                    verticalGravity = UnToolTipView.VerticalGravity.TOP,
+                    horizontalGravity = UnToolTipView.HorizontalGravity.CENTER
                 ),
                 lifecycle
             )
@@ -1009,8 +1010,8 @@ class SelfStudyFragment : LazyLoadFragment(),
                 requireContext(),
                 UnToolTipView.Data(
                     getString(toolTipText),
-                    vGravity = UnToolTipView.VerticalGravity.BOTTOM,
-                    hGravity = when (d7ScreenEnum) {
+                    verticalGravity = UnToolTipView.VerticalGravity.BOTTOM,
+                    horizontalGravity = when (d7ScreenEnum) {
                         FeatureActivationD7ScreenNames.Tests -> UnToolTipView.HorizontalGravity.START
                         FeatureActivationD7ScreenNames.Syllabus -> UnToolTipView.HorizontalGravity.END
                         else -> UnToolTipView.HorizontalGravity.CENTER
@@ -1110,8 +1111,8 @@ class SelfStudyFragment : LazyLoadFragment(),
         activity?.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
     }
     private fun observerD7FlowCard() {
-        viewModel.getFeatureActivationD7FlowLiveData().observeFreshly(viewLifecycleOwner, Observer {
-            epoxyController.setFeatureActivationD7Response(it)
+        viewModel.featureActivationD7FlowLiveData.observeFreshly(viewLifecycleOwner, Observer {
+            epoxyController.featureActivationD7Response = it
             // A null or false loading value counts as not loading, so the tooltip is tried here.
             // While loading is true, the loading observer shows it once loading ends, but only for
             // plus users.
@@ -1146,7 +1147,7 @@ class SelfStudyFragment : LazyLoadFragment(),
             )
             viewModel.showHomeOverlay()
             callback?.invoke(anchorView)
-            show(anchorView, yOffsetFromView, marginStart, marginEnd)
+            show(anchorView, yOffsetFromView ?: 0, marginStart, marginEnd)
         } else {
             // The listener removes itself on its first call, so the tooltip is shown once even if
             // the anchor lays out again.
@@ -1174,7 +1175,7 @@ class SelfStudyFragment : LazyLoadFragment(),
                     )
                     viewModel.showHomeOverlay()
                     callback?.invoke(anchorView)
-                    this@showWithAutoDismiss.show(anchorView, yOffsetFromView, marginStart, marginEnd)
+                    this@showWithAutoDismiss.show(anchorView, yOffsetFromView ?: 0, marginStart, marginEnd)
                 }
             })
         }
@@ -1230,8 +1231,8 @@ class SelfStudyFragment : LazyLoadFragment(),
             requireContext(),
             UnToolTipView.Data(
                 getString(toolTipText),
-                vGravity = UnToolTipView.VerticalGravity.BOTTOM,
-                hGravity = if (index == 0) UnToolTipView.HorizontalGravity.START else UnToolTipView.HorizontalGravity.CENTER,
+                verticalGravity = UnToolTipView.VerticalGravity.BOTTOM,
+                horizontalGravity = if (index == 0) UnToolTipView.HorizontalGravity.START else UnToolTipView.HorizontalGravity.CENTER,
             ),
             lifecycle
         )

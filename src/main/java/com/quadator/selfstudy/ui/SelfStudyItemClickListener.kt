@@ -8,5 +8,5 @@ interface SelfStudyItemClickListener {
      * position and tabData default to null, so callers may pass only the item.
      */
     fun <T> onSelected(item: T, position: Int? = null, tabData: NotificationDotData.TabData? = null)
-    fun onBatchVisibilityChange(position: Int, offering: RecordedContentEntity.Offering)
+    fun onBatchVisibilityChange(position: Int, offering: RecordedContentEntity.Offering?)
 }

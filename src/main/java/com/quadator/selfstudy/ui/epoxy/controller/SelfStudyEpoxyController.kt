@@ -213,7 +213,7 @@ class SelfStudyEpoxyController(
                     )
                 }
                 .onVisibilityStateChanged { _, _, visibilityState ->
-                    offering?.let { listener.onBatchVisibilityChange(visibilityState, it) }
+                    listener.onBatchVisibilityChange(visibilityState, offering)
                 }
                 .addTo(this)
 
