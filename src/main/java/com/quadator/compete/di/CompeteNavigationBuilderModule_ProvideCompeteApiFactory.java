@@ -1,5 +1,6 @@
 package com.quadator.compete.di;
 
+import dagger.internal.Factory;
 import com.quadator.compete.api.CompeteApi;
 import com.quadator.compete.data.repository.CompeteRepository;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class CompeteNavigationBuilderModule_ProvideCompeteApiFactory implements Provider {
+public final class CompeteNavigationBuilderModule_ProvideCompeteApiFactory implements Factory<CompeteApi> {
   private final CompeteNavigationBuilderModule module;
 
   private final Provider<CompeteRepository> competeRepositoryProvider;
@@ -31,5 +32,14 @@ public final class CompeteNavigationBuilderModule_ProvideCompeteApiFactory imple
   public static CompeteApi provideCompeteApi(CompeteNavigationBuilderModule instance,
       CompeteRepository competeRepository) {
     return Preconditions.checkNotNullFromProvides(instance.provideCompeteApi(competeRepository));
+  }
+
+
+  public static CompeteNavigationBuilderModule_ProvideCompeteApiFactory create(
+      CompeteNavigationBuilderModule module,
+      Provider<CompeteRepository> competeRepositoryProvider) {
+
+    return new CompeteNavigationBuilderModule_ProvideCompeteApiFactory(module, competeRepositoryProvider);
+
   }
 }

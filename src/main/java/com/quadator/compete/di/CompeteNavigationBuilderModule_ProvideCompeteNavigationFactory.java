@@ -1,5 +1,6 @@
 package com.quadator.compete.di;
 
+import dagger.internal.Factory;
 import com.quadator.compete.api.CompeteNavigation;
 import com.quadator.compete.data.repository.CompeteRepository;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class CompeteNavigationBuilderModule_ProvideCompeteNavigationFactory implements Provider {
+public final class CompeteNavigationBuilderModule_ProvideCompeteNavigationFactory implements Factory<CompeteNavigation> {
   private final CompeteNavigationBuilderModule module;
 
   private final Provider<CompeteRepository> competeRepositoryProvider;
@@ -31,5 +32,14 @@ public final class CompeteNavigationBuilderModule_ProvideCompeteNavigationFactor
   public static CompeteNavigation provideCompeteNavigation(
       CompeteNavigationBuilderModule instance, CompeteRepository competeRepository) {
     return Preconditions.checkNotNullFromProvides(instance.provideCompeteNavigation(competeRepository));
+  }
+
+
+  public static CompeteNavigationBuilderModule_ProvideCompeteNavigationFactory create(
+      CompeteNavigationBuilderModule module,
+      Provider<CompeteRepository> competeRepositoryProvider) {
+
+    return new CompeteNavigationBuilderModule_ProvideCompeteNavigationFactory(module, competeRepositoryProvider);
+
   }
 }

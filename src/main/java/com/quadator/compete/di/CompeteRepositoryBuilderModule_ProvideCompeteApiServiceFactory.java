@@ -1,5 +1,6 @@
 package com.quadator.compete.di;
 
+import dagger.internal.Factory;
 import com.quadator.compete.data.repository.CompeteFeatureApiService;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class CompeteRepositoryBuilderModule_ProvideCompeteApiServiceFactory implements Provider {
+public final class CompeteRepositoryBuilderModule_ProvideCompeteApiServiceFactory implements Factory<CompeteFeatureApiService> {
   private final CompeteRepositoryBuilderModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -30,5 +31,13 @@ public final class CompeteRepositoryBuilderModule_ProvideCompeteApiServiceFactor
   public static CompeteFeatureApiService provideCompeteApiService(
       CompeteRepositoryBuilderModule instance, ClientProvider clientProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideCompeteApiService(clientProvider));
+  }
+
+
+  public static CompeteRepositoryBuilderModule_ProvideCompeteApiServiceFactory create(
+      CompeteRepositoryBuilderModule module, Provider<ClientProvider> clientProvider) {
+
+    return new CompeteRepositoryBuilderModule_ProvideCompeteApiServiceFactory(module, clientProvider);
+
   }
 }

@@ -1,5 +1,6 @@
 package com.quadator.compete.di;
 
+import dagger.internal.Factory;
 import com.quadator.compete.data.repository.CompeteFirebaseRepository;
 
 import dagger.internal.Preconditions;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class CompeteRepositoryBuilderModule_ProvideCompeteFirebaseRepositoryFactory implements Provider {
+public final class CompeteRepositoryBuilderModule_ProvideCompeteFirebaseRepositoryFactory implements Factory<CompeteFirebaseRepository> {
   private final CompeteRepositoryBuilderModule module;
 
   public CompeteRepositoryBuilderModule_ProvideCompeteFirebaseRepositoryFactory(
@@ -26,5 +27,13 @@ public final class CompeteRepositoryBuilderModule_ProvideCompeteFirebaseReposito
   public static CompeteFirebaseRepository provideCompeteFirebaseRepository(
       CompeteRepositoryBuilderModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideCompeteFirebaseRepository());
+  }
+
+
+  public static CompeteRepositoryBuilderModule_ProvideCompeteFirebaseRepositoryFactory create(
+      CompeteRepositoryBuilderModule module) {
+
+    return new CompeteRepositoryBuilderModule_ProvideCompeteFirebaseRepositoryFactory(module);
+
   }
 }

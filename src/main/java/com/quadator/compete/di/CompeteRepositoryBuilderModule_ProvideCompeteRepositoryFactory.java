@@ -1,5 +1,6 @@
 package com.quadator.compete.di;
 
+import dagger.internal.Factory;
 import com.quadator.compete.data.repository.CompeteFeatureApiService;
 import com.quadator.compete.data.repository.CompeteFirebaseRepository;
 import com.quadator.compete.data.repository.CompeteRepository;
@@ -16,7 +17,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class CompeteRepositoryBuilderModule_ProvideCompeteRepositoryFactory implements Provider {
+public final class CompeteRepositoryBuilderModule_ProvideCompeteRepositoryFactory implements Factory<CompeteRepository> {
   private final CompeteRepositoryBuilderModule module;
 
   private final Provider<AppSharedPreference> appSharedPreferenceProvider;
@@ -59,5 +60,18 @@ public final class CompeteRepositoryBuilderModule_ProvideCompeteRepositoryFactor
       CommonRepository commonRepository, CmsService cmsService,
       RemoteCacheProviderInterface remoteCacheProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideCompeteRepository(appSharedPreference, competeFeatureApiService, competeFirebaseRepository, commonRepository, cmsService, remoteCacheProvider));
+  }
+
+
+  public static CompeteRepositoryBuilderModule_ProvideCompeteRepositoryFactory create(
+      CompeteRepositoryBuilderModule module, Provider<AppSharedPreference> appSharedPreferenceProvider,
+      Provider<CompeteFeatureApiService> competeFeatureApiServiceProvider,
+      Provider<CompeteFirebaseRepository> competeFirebaseRepositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider,
+      Provider<CmsService> cmsServiceProvider,
+      Provider<RemoteCacheProviderInterface> remoteCacheProvider) {
+
+    return new CompeteRepositoryBuilderModule_ProvideCompeteRepositoryFactory(module, appSharedPreferenceProvider, competeFeatureApiServiceProvider, competeFirebaseRepositoryProvider, commonRepositoryProvider, cmsServiceProvider, remoteCacheProvider);
+
   }
 }

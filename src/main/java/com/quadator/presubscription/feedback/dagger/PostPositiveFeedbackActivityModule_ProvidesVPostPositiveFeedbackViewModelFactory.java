@@ -34,4 +34,14 @@ public final class PostPositiveFeedbackActivityModule_ProvidesVPostPositiveFeedb
       AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.providesVPostPositiveFeedbackViewModel(activity, factory));
   }
+
+
+  public static PostPositiveFeedbackActivityModule_ProvidesVPostPositiveFeedbackViewModelFactory create(
+      PostPositiveFeedbackActivityModule module,
+      Provider<PostPositiveFeedbackActivity> activityProvider,
+      Provider<AppViewModelFactory> factoryProvider) {
+
+    return new PostPositiveFeedbackActivityModule_ProvidesVPostPositiveFeedbackViewModelFactory(module, activityProvider, factoryProvider);
+
+  }
 }

@@ -1,5 +1,6 @@
 package com.quadator.presubscription.feedback.dagger;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.presubscription.feedback.networking.services.PreSubscriptionFeedbackService;
 
@@ -7,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PreSubscriptionFeedbackNetworkingModule_PreSubscriptionFeedbackServiceFactory implements Provider {
+public final class PreSubscriptionFeedbackNetworkingModule_PreSubscriptionFeedbackServiceFactory implements Factory<PreSubscriptionFeedbackService> {
   private final PreSubscriptionFeedbackNetworkingModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -26,5 +27,13 @@ public final class PreSubscriptionFeedbackNetworkingModule_PreSubscriptionFeedba
   public static PreSubscriptionFeedbackService preSubscriptionFeedbackService(
       PreSubscriptionFeedbackNetworkingModule instance, ClientProvider clientProvider) {
     return Preconditions.checkNotNullFromProvides(instance.preSubscriptionFeedbackService(clientProvider));
+  }
+
+
+  public static PreSubscriptionFeedbackNetworkingModule_PreSubscriptionFeedbackServiceFactory create(
+      PreSubscriptionFeedbackNetworkingModule module, Provider<ClientProvider> clientProvider) {
+
+    return new PreSubscriptionFeedbackNetworkingModule_PreSubscriptionFeedbackServiceFactory(module, clientProvider);
+
   }
 }
