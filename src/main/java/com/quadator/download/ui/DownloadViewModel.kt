@@ -33,8 +33,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class DownloadViewModel(
+class DownloadViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val moshi: Moshi,
     private val navigationInterface: NavigationInterface,

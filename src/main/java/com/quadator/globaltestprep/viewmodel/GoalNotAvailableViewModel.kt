@@ -10,8 +10,9 @@ import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class GoalNotAvailableViewModel(private val commonRepository: CommonRepository, private val topologyRepository: TopologyRepository) :
+class GoalNotAvailableViewModel @Inject constructor(private val commonRepository: CommonRepository, private val topologyRepository: TopologyRepository) :
     ViewModel() {
     private val _currentGoal: MutableLiveData<CurrentGoal?> by lazy { MutableLiveData(null) }
     val currentGoal: LiveData<CurrentGoal?> by lazy { _currentGoal }

@@ -18,8 +18,9 @@ import com.quadator.globaltestprep.util.getErrorData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class GtpHomeViewModel(
+class GtpHomeViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val userRepository: UserRepository,
     private val gtpRepository: GtpRepository

@@ -15,8 +15,9 @@ import com.quadator.specialclass.api.SpecialClassApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class GtpLandingViewModel(
+class GtpLandingViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val gtpRepository: GtpRepository,
     private val topologyRepository: TopologyRepository,

@@ -15,8 +15,9 @@ import com.quadator.profile.api.ProfileGoalFlowUseCase
 import com.quadator.profile.api.ProfileNavigation
 import com.quadator.setup.api.glo.SubscriptionForUI
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class GtpProfileViewModel(
+class GtpProfileViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val commonRepository: CommonRepository,
     private val profileNavigation: ProfileNavigation,

@@ -5,8 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class PicViewModel(
+class PicViewModel @Inject constructor(
     val commonRepository: CommonRepository,
 ) : ViewModel() {
 

@@ -5,8 +5,9 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.payment.data.remote.paymentMethod.PaymentGoogleBillingMetadata
 import com.quadator.payment.networking.PaymentModuleCmsService
 import com.quadator.payment.networking.PaymentModuleService
+import javax.inject.Inject
 
-class PaymentsRepository(
+class PaymentsRepository @Inject constructor(
     private val paymentModuleService: PaymentModuleService,
     private val paymentModuleCmsService: PaymentModuleCmsService,
     private val remoteCacheProvider: RemoteCacheProviderInterface)  {

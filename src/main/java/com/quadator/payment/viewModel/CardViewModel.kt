@@ -14,8 +14,9 @@ import com.quadator.payment.repositories.CardRepository
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class CardViewModel(
+class CardViewModel @Inject constructor(
     private val cardRepository: CardRepository,
     private val userRepository: UserRepository
 ) : ViewModel() {

@@ -6,8 +6,9 @@ import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class EmiLandingViewModel(private val userRepository: UserRepository) : ViewModel() {
+class EmiLandingViewModel @Inject constructor(private val userRepository: UserRepository) : ViewModel() {
     /**
      * Stays null until the IO fetch finishes, so early readers may see null.
      */

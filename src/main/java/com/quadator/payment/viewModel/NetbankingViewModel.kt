@@ -19,8 +19,9 @@ import com.quadator.payment.utils.NetbankingUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class NetbankingViewModel(
+class NetbankingViewModel @Inject constructor(
     private val netbankingRepository: NetbankingRepository,
     private val userRepository: UserRepository
 ) : ViewModel() {

@@ -20,8 +20,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class PaymentProcessingViewModel constructor(
+class PaymentProcessingViewModel @Inject constructor(
     private val paymentProcessingRepository: PaymentProcessingRepository,
     private val userRepository: UserRepository,
     val commonRepository: CommonRepository

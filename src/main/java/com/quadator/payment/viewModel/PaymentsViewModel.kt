@@ -61,8 +61,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import kotlin.math.max
+import javax.inject.Inject
 
-class PaymentsViewModel(
+class PaymentsViewModel @Inject constructor(
     internal val paymentsRepository: PaymentsRepository,
     private val userRepository: UserRepository,
     val commonRepository: CommonRepository,

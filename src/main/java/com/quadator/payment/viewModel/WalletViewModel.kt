@@ -15,8 +15,9 @@ import com.quadator.payment.repositories.WalletRepository
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class WalletViewModel(private val userRepository: UserRepository, private val walletRepository: WalletRepository) : ViewModel() {
+class WalletViewModel @Inject constructor(private val userRepository: UserRepository, private val walletRepository: WalletRepository) : ViewModel() {
 
     companion object {
         enum class UiStates {

@@ -17,10 +17,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 private const val TAG = "UnWebView"
 
-class WebViewViewModel(
+class WebViewViewModel @Inject constructor(
     private val whiteListedUrlPathsUseCase: WhiteListedUrlPathsUseCase,
     private val authInterface: AuthInterface,
     val commonRepository: CommonRepository,

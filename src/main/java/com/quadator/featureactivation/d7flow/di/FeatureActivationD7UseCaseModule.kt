@@ -7,6 +7,7 @@ import com.quadator.featureactivation.d7flow.FeatureActivationD7TooltipGetUseCas
 import com.quadator.featureactivation.d7flow.FeatureActivationD7TooltipSetUseCaseImpl
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 
 @Module
 class FeatureActivationD7UseCaseModule {
@@ -16,7 +17,7 @@ class FeatureActivationD7UseCaseModule {
      * state.
      */
     @Provides
-    @FeatureActivationScope
+    @Singleton
     fun provideFeatureActivationD7TooltipDataSource() = FeatureActivationD7TooltipDataSource()
 
     /**
@@ -24,7 +25,7 @@ class FeatureActivationD7UseCaseModule {
      * component.
      */
     @Provides
-    @FeatureActivationScope
+    @Singleton
     fun provideFeatureActivationD7TooltipSetUseCase(
         dataSource: FeatureActivationD7TooltipDataSource,
     ): FeatureActivationD7ToolTipSetUseCase {
@@ -35,7 +36,7 @@ class FeatureActivationD7UseCaseModule {
      * Reads from the same scoped instance the set use case writes to.
      */
     @Provides
-    @FeatureActivationScope
+    @Singleton
     fun provideFeatureActivationD7ToolTipGetUseCase(dataSource: FeatureActivationD7TooltipDataSource): FeatureActivationD7ToolTipGetUseCase {
         return FeatureActivationD7TooltipGetUseCaseImpl(dataSource)
     }

@@ -16,8 +16,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
+import javax.inject.Inject
 
-class AskNotifyPermissionViewModel constructor(
+class AskNotifyPermissionViewModel @Inject constructor(
     val commonRepository: CommonRepository,
     private val askNotifyPermissionRepo: AskNotifyPermissionRepo
 ) :

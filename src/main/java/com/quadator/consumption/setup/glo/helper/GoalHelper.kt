@@ -5,8 +5,9 @@ import com.quadator.consumption.basestylemodule.utils.MiscHelperInterface
 import com.quadator.consumption.databaseModule.dbWrapper.GoalItemDaoHelperInterface
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.consumption.setup.glo.repository.GLORepository
+import javax.inject.Inject
 
-class GoalHelper(
+class GoalHelper @Inject constructor(
     private val repository: GLORepository,
     private val commonRepository: CommonRepository,
     private val goalItemDaoHelper: GoalItemDaoHelperInterface,

@@ -36,8 +36,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class OfflineCentreOnboardingViewModel(
+class OfflineCentreOnboardingViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val sharedPreference: SharedPreferenceSingleton,
     private val offlineCentreEventsInterface: OfflineCentreEventsInterface,

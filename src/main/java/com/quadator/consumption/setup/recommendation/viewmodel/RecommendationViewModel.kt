@@ -18,8 +18,9 @@ import com.quadator.setup.api.recommendation.models.CourseCard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class RecommendationViewModel(
+class RecommendationViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val repository: RecommendationRepository,
     private val sharedPreferenceSingleton: SharedPreferenceSingleton,

@@ -5,8 +5,9 @@ import com.quadator.consumption.entitiesModule.getParentAppLink.GetAppLinkModel
 import com.quadator.consumption.entitiesModule.userModel.CountryInfo
 import com.quadator.consumption.networkingModule.apiServices.GetParentAppLinkService
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import javax.inject.Inject
 
-class GetParentAppLinkRepository(
+class GetParentAppLinkRepository @Inject constructor(
     private val getParentAppLinkService: GetParentAppLinkService
 ) {
 

@@ -12,8 +12,9 @@ import com.quadator.consumption.unacademyapp.parentawareness.repo.GetParentAppLi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
+import javax.inject.Inject
 
-class EnterParentMobileNumberViewModel(
+class EnterParentMobileNumberViewModel @Inject constructor(
     private val getParentAppLinkRepository: GetParentAppLinkRepository,
     private val commonRepository: CommonRepository
 ) : ViewModel() {
