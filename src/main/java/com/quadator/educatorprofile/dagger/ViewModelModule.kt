@@ -3,6 +3,7 @@ package com.quadator.educatorprofile.dagger
 import androidx.lifecycle.ViewModel
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import com.quadator.educatorprofile.v2.viewmodel.EducatorV2ViewModel
+import com.quadator.educatorprofile.viewmodel.EducatorProfileHomeViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
@@ -18,4 +19,9 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(EducatorV2ViewModel::class)
     internal abstract fun bindEducatorV2ViewModel(viewModel: EducatorV2ViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(EducatorProfileHomeViewModel::class)
+    internal abstract fun bindEducatorProfileHomeViewModel(viewModel: EducatorProfileHomeViewModel): ViewModel
 }

@@ -11,8 +11,9 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class GtpSubscriptionBottomSheetViewModel(
+class GtpSubscriptionBottomSheetViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val topologyRepository: TopologyRepository
 ) : ViewModel() {

@@ -1,12 +1,24 @@
 package com.quadator.auth.common.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.auth.global.viewmodel.ForgotPasswordViewModel
 import com.quadator.auth.global.viewmodel.GlobalLoginViewModel
+import com.quadator.auth.global.viewmodel.GoogleLoginViewModel
 import com.quadator.auth.global.viewmodel.LoginViewModel
 import com.quadator.auth.global.viewmodel.MobileLoginOtpViewModel
 import com.quadator.auth.global.viewmodel.MobileLoginViewModel
+import com.quadator.auth.global.viewmodel.NewAccountEmailOtpVerificationViewModel
+import com.quadator.auth.global.viewmodel.NewAccountInfoUpdateViewModel
+import com.quadator.auth.global.viewmodel.NewAccountPasswordViewModel
+import com.quadator.auth.global.viewmodel.PasswordLoginViewModel
+import com.quadator.auth.global.viewmodel.PasswordResetViewModel
 import com.quadator.auth.global.viewmodel.SignupViewModel
 import com.quadator.auth.global.viewmodel.VerifyOTPViewModel
+import com.quadator.auth.login.viewmodel.EmailInputViewModel
+import com.quadator.auth.login.viewmodel.MobileInputCarouselVariantViewModel
+import com.quadator.auth.login.viewmodel.MobileInputViewModel
+import com.quadator.auth.login.viewmodel.OtpVerifyViewModel
+import com.quadator.auth.login.viewmodel.SignupInfoViewModel
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import dagger.Binds
 import dagger.Module
@@ -48,4 +60,64 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(VerifyOTPViewModel::class)
     internal abstract fun bindVerifyOTPViewModel(viewModel: VerifyOTPViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ForgotPasswordViewModel::class)
+    internal abstract fun bindForgotPasswordViewModel(viewModel: ForgotPasswordViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(GoogleLoginViewModel::class)
+    internal abstract fun bindGoogleLoginViewModel(viewModel: GoogleLoginViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(NewAccountEmailOtpVerificationViewModel::class)
+    internal abstract fun bindNewAccountEmailOtpVerificationViewModel(viewModel: NewAccountEmailOtpVerificationViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(NewAccountInfoUpdateViewModel::class)
+    internal abstract fun bindNewAccountInfoUpdateViewModel(viewModel: NewAccountInfoUpdateViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(NewAccountPasswordViewModel::class)
+    internal abstract fun bindNewAccountPasswordViewModel(viewModel: NewAccountPasswordViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(PasswordLoginViewModel::class)
+    internal abstract fun bindPasswordLoginViewModel(viewModel: PasswordLoginViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(PasswordResetViewModel::class)
+    internal abstract fun bindPasswordResetViewModel(viewModel: PasswordResetViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(EmailInputViewModel::class)
+    internal abstract fun bindEmailInputViewModel(viewModel: EmailInputViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(MobileInputCarouselVariantViewModel::class)
+    internal abstract fun bindMobileInputCarouselVariantViewModel(viewModel: MobileInputCarouselVariantViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(MobileInputViewModel::class)
+    internal abstract fun bindMobileInputViewModel(viewModel: MobileInputViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(OtpVerifyViewModel::class)
+    internal abstract fun bindOtpVerifyViewModel(viewModel: OtpVerifyViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(SignupInfoViewModel::class)
+    internal abstract fun bindSignupInfoViewModel(viewModel: SignupInfoViewModel): ViewModel
 }

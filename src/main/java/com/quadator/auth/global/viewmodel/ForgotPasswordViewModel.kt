@@ -12,8 +12,9 @@ import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ForgotPasswordViewModel(
+class ForgotPasswordViewModel @Inject constructor(
     private val authRepository: AuthRepository,
 ) : ViewModel() {
 

@@ -14,8 +14,9 @@ import com.quadator.consumption.entitiesModule.authModel.LoginResponse
 import com.quadator.consumption.networkingModule.ApiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class GoogleLoginViewModel(
+class GoogleLoginViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val loginUseCase: LoginUseCase,
 ) : ViewModel() {

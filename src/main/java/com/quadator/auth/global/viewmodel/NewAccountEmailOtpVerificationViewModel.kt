@@ -18,8 +18,9 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class NewAccountEmailOtpVerificationViewModel(private val authRepository: AuthRepository) : ViewModel() {
+class NewAccountEmailOtpVerificationViewModel @Inject constructor(private val authRepository: AuthRepository) : ViewModel() {
 
     val _resendOtpTimerData by lazy {
         MutableLiveData(ResendEmailOtpTimerData())

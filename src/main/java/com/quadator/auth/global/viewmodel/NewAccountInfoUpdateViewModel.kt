@@ -20,8 +20,9 @@ import com.quadator.consumption.oldNetworkingModule.daggermodules.CountryInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class NewAccountInfoUpdateViewModel(
+class NewAccountInfoUpdateViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val loginUseCase: LoginUseCase
 ): ViewModel() {

@@ -15,8 +15,9 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class NewAccountPasswordViewModel(
+class NewAccountPasswordViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val authRepository: AuthRepository
 ) : ViewModel() {

@@ -23,8 +23,9 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class PasswordLoginViewModel(
+class PasswordLoginViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val authRepository: AuthRepository,
     private val loginUseCase: LoginUseCase,

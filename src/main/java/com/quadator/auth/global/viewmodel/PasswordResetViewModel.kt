@@ -15,8 +15,9 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class PasswordResetViewModel(
+class PasswordResetViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val isLoggedInUseCase: IsLoggedInUseCase,
 ) : ViewModel() {

@@ -28,8 +28,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import javax.inject.Inject
 
-class EmailInputViewModel(
+class EmailInputViewModel @Inject constructor(
     private val otpRequestUseCase: OTPRequestUseCase,
     private val loginEvents: LoginEvents,
     private val experimentLoginSignupEvents: ExperimentLoginSignupEvents,

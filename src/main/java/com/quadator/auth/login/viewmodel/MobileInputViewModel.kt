@@ -30,8 +30,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import javax.inject.Inject
 
-class MobileInputViewModel(
+class MobileInputViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val otpRequestUseCase: OTPRequestUseCase,
     private val loginEvents: LoginEvents,

@@ -36,8 +36,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class OtpVerifyViewModel(
+class OtpVerifyViewModel @Inject constructor(
     private val loginUseCase: LoginUseCase,
     private val otpRequestUseCase: OTPRequestUseCase,
     private val uaCountDownTimer: UaCountDownTimerInterface,

@@ -34,8 +34,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SignupInfoViewModel(
+class SignupInfoViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val otpRequestUseCase: OTPRequestUseCase,
     private val experimentLoginSignupEvents: ExperimentLoginSignupEvents,

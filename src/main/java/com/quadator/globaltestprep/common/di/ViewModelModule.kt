@@ -6,6 +6,7 @@ import com.quadator.globaltestprep.viewmodel.GoalNotAvailableViewModel
 import com.quadator.globaltestprep.viewmodel.GtpHomeViewModel
 import com.quadator.globaltestprep.viewmodel.GtpLandingViewModel
 import com.quadator.globaltestprep.viewmodel.GtpProfileViewModel
+import com.quadator.globaltestprep.viewmodel.GtpSubscriptionBottomSheetViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
@@ -36,4 +37,9 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(GtpProfileViewModel::class)
     internal abstract fun bindGtpProfileViewModel(viewModel: GtpProfileViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(GtpSubscriptionBottomSheetViewModel::class)
+    internal abstract fun bindGtpSubscriptionBottomSheetViewModel(viewModel: GtpSubscriptionBottomSheetViewModel): ViewModel
 }
