@@ -8,6 +8,6 @@ import dagger.android.ContributesAndroidInjector
 @Module
 abstract class LmpModule {
     @ActivityScope
-    @ContributesAndroidInjector(modules = [LmpActivityModule::class])
+    @ContributesAndroidInjector(modules = [LmpActivityModule::class, LmpConnectingFragModule::class, CounsellorsOccupiedFragModule::class])
     abstract fun contributeLmpActivity(): InstantConnectActivity
 }

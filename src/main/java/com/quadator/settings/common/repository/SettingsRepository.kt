@@ -32,7 +32,7 @@ class SettingsRepository(
             if (settingsCurrentGoal?.isPlatformGoal == true) {
                 fetchSettingsItemsInternal(2, switchStatus)
             } else {
-                if (user.isPlusUser()) {
+                if (user.isPlusUser) {
                     fetchSettingsItemsInternal(1, switchStatus)
                 } else {
                     fetchSettingsItemsInternal(0, switchStatus, isAllowedToReportIssue(user))
@@ -43,7 +43,7 @@ class SettingsRepository(
 
     fun isAllowedToReportIssue(user: PrivateUser): Boolean {
         // Only users with null or empty subscriptions may report an issue.
-        return user.subscriptions.isNullOrEmpty()
+        return user.plusSubscriptions.isNullOrEmpty()
     }
 
     suspend fun checkDarkMode(
@@ -58,7 +58,7 @@ class SettingsRepository(
             commonRepository.getAccessControlData(isDarkMode, goalUID)
         // Dark mode is offered only when current-goal icons are off and the access response says
         // so. A null response yields false.
-        return (!commonRepository.isCurrentGoalIcons() && goalAccessResponse?.isDarkModeOptionVisible() == true)
+        return (!commonRepository.isCurrentGoalIcons && goalAccessResponse?.isDarkModeOptionVisible == true)
     }
 
     // userType: 2 = platform goal, 1 = plus user, 0 = free user

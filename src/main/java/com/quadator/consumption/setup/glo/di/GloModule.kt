@@ -15,14 +15,14 @@ abstract class GloModule {
     abstract fun contributeGLOGoalWelcomeActivity(): GLOGoalWelcomeActivity
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [GloActivityModule::class])
+    @ContributesAndroidInjector(modules = [GloActivityModule::class, GloFragModule::class])
     abstract fun contributeGloActivity(): GLOActivity
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [GloBlockerActivityModule::class])
+    @ContributesAndroidInjector(modules = [GloBlockerActivityModule::class, GloBlockerFragModule::class])
     abstract fun contributeGloBlockerActivity(): GLOBlockerActivity
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [GoalSelectionModule::class])
+    @ContributesAndroidInjector(modules = [GoalSelectionModule::class, GoalSelectionFragModule::class])
     abstract fun contributeGoalSelectionActivity(): GoalSelectionActivity
 }

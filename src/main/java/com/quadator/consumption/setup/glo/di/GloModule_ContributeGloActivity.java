@@ -23,7 +23,7 @@ public abstract class GloModule_ContributeGloActivity {
 
   @ActivityScope
   @Subcomponent(
-      modules = GloActivityModule.class
+      modules = {GloActivityModule.class, GloFragModule.class}
   )
   public interface GLOActivitySubcomponent extends AndroidInjector<GLOActivity> {
     @Subcomponent.Factory

@@ -30,7 +30,7 @@ public abstract class GloModule_ContributeGloBlockerActivity {
    */
   @ActivityScope
   @Subcomponent(
-      modules = GloBlockerActivityModule.class
+      modules = {GloBlockerActivityModule.class, GloBlockerFragModule.class}
   )
   public interface GLOBlockerActivitySubcomponent extends AndroidInjector<GLOBlockerActivity> {
     @Subcomponent.Factory

@@ -23,7 +23,7 @@ public abstract class GloModule_ContributeGoalSelectionActivity {
 
   @ActivityScope
   @Subcomponent(
-      modules = GoalSelectionModule.class
+      modules = {GoalSelectionModule.class, GoalSelectionFragModule.class}
   )
   public interface GoalSelectionActivitySubcomponent extends AndroidInjector<GoalSelectionActivity> {
     @Subcomponent.Factory
