@@ -31,7 +31,7 @@ class IsPlusEnabledImpl(private val commonRepository: CommonRepository): IsPlusE
      * A null or empty goal id returns false without reading the config.
      */
     override operator fun invoke(
-        goalId: String?,
+        goalId: String,
         configId: Int?
     ) = if (!goalId.isNullOrEmpty()) { shouldShowDiscoveryHome(goalId, configId)} else false
 }

@@ -212,6 +212,7 @@ import javax.inject.Singleton
         com.quadator.plus.di.PlusBuilderModule::class,
         com.quadator.plus.di.PlusNavigationBuilderModule::class,
         com.quadator.plus.di.PlusRepositoryModule::class,
+        com.quadator.plus.di.PlusUseCaseBuilderModule::class,
         com.quadator.plus.di.PlusViewModelModule::class,
         com.quadator.practice.di.PracticeNavigationBuilderModule::class,
         com.quadator.practice.di.PracticeRepositoryBuilderModule::class,
