@@ -16,8 +16,9 @@ import java.net.SocketTimeoutException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class DeviceLimitationViewModel(
+class DeviceLimitationViewModel @Inject constructor(
     private val deviceLimitationRepository: DeviceLimitationRepository,
     private val navigationHelper: NavigationInterface,
     private val events: DeviceLimitationEvents
