@@ -1,0 +1,33 @@
+package com.quadator.browse.dagger;
+
+import com.quadator.browse.batchenrolment.BatchEnrolmentActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@dagger.Module(
+    subcomponents = BrowseModule_ContributeBatchEnrolmentActivity.BatchEnrolmentActivitySubcomponent.class
+)
+public abstract class BrowseModule_ContributeBatchEnrolmentActivity {
+  private BrowseModule_ContributeBatchEnrolmentActivity() {
+  }
+
+  @Binds
+  @IntoMap
+  @ClassKey(BatchEnrolmentActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      BatchEnrolmentActivitySubcomponent.Factory builder);
+
+  /**
+   * Injects members into a BatchEnrolmentActivity; adds nothing to AndroidInjector.
+   */
+  @Subcomponent
+  public interface BatchEnrolmentActivitySubcomponent extends AndroidInjector<BatchEnrolmentActivity> {
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory<BatchEnrolmentActivity> {
+    }
+  }
+}
