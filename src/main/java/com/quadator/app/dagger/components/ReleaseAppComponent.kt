@@ -271,6 +271,7 @@ import javax.inject.Singleton
         com.quadator.store.di.StoreNetworkingBuilderModule::class,
         com.quadator.store.di.StoreRepositoryModule::class,
         com.quadator.store.di.ViewModelModule::class,
+        com.quadator.subscriptions.di.SubscriptionsMainBuilderModule::class,
         com.quadator.subscriptions.di.SubscriptionsRepositoryModule::class,
         com.quadator.subscriptions.di.navigationModule.SubscriptionsNavigationBuilderModule::class,
         com.quadator.syllabus.common.di.HomeFragModule::class,
