@@ -12,7 +12,7 @@ internal class CurrentGoalCollector(private val viewModel: ProfileViewModel) : F
         viewModel.goalUid = viewModel.currentGoal?.uid.orEmpty()
         viewModel.isOfflineCentreLearner =
             viewModel.offlineCentreSubscriptionApi.isOfflineCentreLearner(viewModel.privateUser, viewModel.goalUid)
-        viewModel.coreLearner =
+        viewModel.isCoreLearner =
             viewModel.offlineCentreSubscriptionApi.isOfflineCentreNonPlusLearner(viewModel.privateUser, viewModel.goalUid)
     }
 }

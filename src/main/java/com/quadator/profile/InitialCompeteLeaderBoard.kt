@@ -3,8 +3,8 @@ package com.quadator.profile
 internal class InitialCompeteLeaderBoard(private val viewModel: ProfileViewModel) :
     suspend () -> Any? {
     /**
-     * Passes isInitialCall = true; goalUid is read when invoked, not when built.
+     * Passes isInit = true; goalUid is read when invoked, not when built.
      */
     override suspend operator fun invoke() =
-        viewModel.fetchCompeteLeaderBoardInternal(viewModel.goalUid, isInitialCall = true)
+        viewModel.fetchCompeteLeaderBoardInternal(viewModel.goalUid, isInit = true)
 }

@@ -5,5 +5,5 @@ internal class InitialVersionName(private val viewModel: ProfileViewModel) :
     /**
      * Reads the version name on each invoke, not at construction.
      */
-    override suspend operator fun invoke() = viewModel.settingsApi.versionName
+    override suspend operator fun invoke() = viewModel.settingsApi.getVersionName()
 }

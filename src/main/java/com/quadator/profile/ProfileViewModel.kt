@@ -68,7 +68,6 @@ import com.quadator.consumption.entitiesModule.userModel.PlusSubscription
 import com.quadator.consumption.entitiesModule.welcomeModel.UpgradeLowestPriceData
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.squareup.moshi.JsonAdapter
-import com.quadator.consumption.baseRepos.helper.UpgradeLowestPriceData
 import com.quadator.consumption.entitiesModule.batchGroupSubscription.SubscriptionDetails
 import com.quadator.profile.achievements.data.remote.getMileStoneCount
 import kotlinx.coroutines.flow.firstOrNull
@@ -283,7 +282,7 @@ class ProfileViewModel(
         )
     }
     private val gtpFreeProfileActionList: List<ProfileItems> by lazy {
-        createGtpFreeProfileActionList()
+        GtpFreeProfileActionList()
     }
     // Unlike the subscription list, this one has no FOLLOWING or SETTINGS entry.
     private val batchGroupSubscriptionList: List<ProfileItems> by lazy {
@@ -297,64 +296,22 @@ class ProfileViewModel(
         )
     }
     private val batchGroupFreeList: List<ProfileItems> by lazy {
-        createBatchGroupFreeList()
+        BatchGroupFreeList()
     }
 
     private val profileActionFreeList: List<ProfileItems> by lazy {
-        createProfileActionFreeList()
+        ProfileActionFreeList()
     }
 
     // These backing fields are assigned before the coroutines below are launched. The goal
     // collector can start immediately and post to _currentGoalLiveData.
     init {
-        _currentGoalLiveData = MutableLiveData<CurrentGoal>()
-        currentGoalLiveData = _currentGoalLiveData
-        _isPaidUserLiveData = MutableLiveData<Boolean>()
-        isPaidUserLiveData = _isPaidUserLiveData
-        _isPaidUserWithPlatformLiveData = MutableLiveData<Boolean>()
-        isPaidUserWithPlatformLiveData = _isPaidUserWithPlatformLiveData
-        _singularReferralLinkStatus = MutableLiveData<String>()
-        singularReferralLinkStatus = _singularReferralLinkStatus
-        // SYSTEM_DEF is the theme reported until another one is selected.
-        _selectedThemeStateFlow = MutableStateFlow(ThemeType.SYSTEM_DEF)
-        selectedThemeStateFlow = _selectedThemeStateFlow.asStateFlow()
-        profileStreakLiveData = MutableLiveData<Pair<DailyStreakUI, Boolean>>()
         viewModelScope.launch {
             // Loaded before collecting so the null-goal branch has a user to pass. Collection
             // suspends this coroutine for as long as the flow runs, so nothing should follow it
             // here.
             privateUser = userRepository.getPrivateUser()
-            commonRepository.currentGoalFlow.collect { goal ->
-                val previousGoalUid = currentGoal?.uid
-                currentGoal = goal
-                goal?.also {
-                    goalUid = it.uid
-                    _currentGoalLiveData.postValue(it)
-                    plannerApi.setGoalUid(it.uid)
-                    plannerApi.initDisabledPlanApis()
-                    plannerApi.updateInMemPlanStatus()
-                    readRenewalCardFromLocal()
-                    initCreditsExperiment(it.uid)
-                    if (it.uid != previousGoalUid) {
-                        setHasGoalChanged()
-                        createOrFetchGoalProfileActionList(it.studyPlanUid)
-                            .let { items ->
-                                (profileActionsLiveData as MutableLiveData).value = items.map {
-                                    it
-                                }
-                            }
-                    }
-                    // return@collect ends handling of this emission only; collection continues, so
-                    // a later public goal still reaches currentGoalPublicItems.
-                    if (!it.isPublic) return@collect
-                    currentGoalPublicItems(it)
-                } ?: kotlin.run {
-                    setHasGoalChanged()
-                    privateUser?.let {
-                        profileNavigation.checkMyGoalAndNavigate(it, false)
-                    }
-                }
-            }
+            commonRepository.currentGoalFlow.collect(CurrentGoalCollector(this@ProfileViewModel))
         }
         // Each key feeds one LiveData, and unknown keys are ignored. With as?, a value of the
         // wrong type is posted as null rather than thrown.
@@ -423,7 +380,7 @@ class ProfileViewModel(
         // Takes only the first emission of the constants flow. competeGoals stays null if that
         // emission is null.
         viewModelScope.launch(Dispatchers.IO) {
-            commonRepository.getConstantInfo().first().let { constantsInfo ->
+            userRepository.getConstantInfo().let { constantsInfo ->
                 competeGoals = constantsInfo?.competeGoals
             }
         }
@@ -436,19 +393,7 @@ class ProfileViewModel(
     }
 
     suspend fun initCreditsExperiment(uid: String?) {
-        withContext(Dispatchers.IO) {
-            // A null or blank uid skips the fetch and posts nothing, so isCreditsExperimentEnabled
-            // keeps its previous value (or stays unset). A null experiment or a null isEnabled()
-            // result counts as false.
-            uid?.takeIf { it.isNotBlank() }?.let { id ->
-                val experiment = ConsumptionAppComponentFactory.getInstance().getFirebaseRemoteConfig().fetchExperiment(uid = id).let {
-                    it?.isEnabled()
-                } ?: false
-                // postValue because this runs on Dispatchers.IO, and LiveData.setValue must be
-                // called on the main thread.
-                isCreditsExperimentEnabled.postValue(experiment)
-            }
-        }
+        InitCreditsExperiment(uid, this).invoke()
     }
 
     fun shouldRedirectToIcons(userHandle: String?): Boolean {
@@ -473,50 +418,50 @@ class ProfileViewModel(
         val jobList = mutableListOf<Deferred<Unit>>()
         // Runs before any async task starts, so it precedes every request of this refresh.
         resetRequests()
-        jobList.add(async { currentSubs() })
-        jobList.add(async { userGoals() })
+        jobList.add(async { makeInitialCurrentSubsCall() })
+        jobList.add(async { makeInitialUserGoalsCall() })
         push("loading") {
-            ProfileItems.Loading(true)
+            InitialCallTrue()()
         }
         push("contest rating") {
-            contestRating()
+            InitialContestGraphData(this@ProfileViewModel)()
         }
         push("compete leaderboard") {
-            competeLeaderboard()
+            InitialCompeteLeaderBoard(this@ProfileViewModel)()
         }
         push("subs_card") {
-            subsCard()
+            InitialGenericCards(this@ProfileViewModel)()
         }
         push("action") {
-            action()
+            makeInitialActionsCall()
         }
         // The swipe-refresh flag reaches only the referral request. The section fetches below
         // always receive true.
-        jobList.add(async { referralInfo(isSwipeRefresh) })
+        jobList.add(async { makeInitialReferralInfoCall(isSwipeRefresh) })
         fetchUserActivity(true)
         fetchUserStreaks(true)
         push("stats") {
-            stats()
+            makeInitialUserStatsCall()
         }
         fetchMilestone(true)
         push("leaderboard") {
-            leaderboard()
+            makeInitialLeaderBoardCall()
         }
         push("credit") {
-            credit()
+            makeInitialCreditHistoryCall()
         }
 
         push("settings") {
-            settings()
+            makeInitialSettingsCall()
         }
         push("version_name") {
-            versionName()
+            InitialVersionName(this@ProfileViewModel)()
         }
         push("loading") {
-            ProfileItems.Loading(true)
+            InitialCallFalse()()
         }
         push("bottom_space") {
-            bottomSpace()
+            InitialNotPlatformGoal(this@ProfileViewModel)()
         }
         // Waits for goal, subscription and referral together. If one fails, awaitAll throws and
         // the launched job is cancelled, so getProfileSubscriptionItems never runs for that
@@ -528,13 +473,13 @@ class ProfileViewModel(
     //store lowest subscription plan info per goal in shared preferences
     fun storeLowestPriceInfo(
         price: Int,
-        currency: String?,
-        unit: String?,
+        currency: String,
+        unit: String,
         goalUid: String?,
         dataMap: MutableMap<String?, UpgradeLowestPriceData>?
     ): Job = viewModelScope.launch(Dispatchers.IO) {
         val adapter: JsonAdapter<MutableMap<String?, UpgradeLowestPriceData>> =
-            moshi.adapter(UpgradeLowestPrice.getType())
+            moshi.adapter(UpgradeLowestPrice.type)
 
         // A null map stores nothing. Otherwise the caller's map is changed in place, and any
         // earlier entry for goalUid is replaced.
@@ -607,10 +552,6 @@ class ProfileViewModel(
         }
     }
 
-    private val appSharedPreference: AppSharedPreference = _appSharedPreference
-    private val moshi: Moshi = _moshi
-
-    private val profileApi: ProfileApi = _profileApi
 
 
     fun lowestPriceHandler(
@@ -622,8 +563,8 @@ class ProfileViewModel(
             // The cached prices are a JSON map keyed by goal uid. When nothing is saved yet, an
             // empty map is used so a new entry can still be added.
             val lowestPriceInfoStr = appSharedPreference.getString("upgrade_min_price", null)
-            val jsonAdapter = moshi.adapter<Map<String, UpgradeLowestPriceData>>(UpgradeLowestPrice.type)
-            var lowestPrice: Map<String, UpgradeLowestPriceData>?
+            val jsonAdapter = moshi.adapter<MutableMap<String?, UpgradeLowestPriceData>>(UpgradeLowestPrice.type)
+            var lowestPrice: MutableMap<String?, UpgradeLowestPriceData>?
             if (lowestPriceInfoStr != null) {
                 // If parsing yields null, the existing-entry check passes and the null map is
                 // handed on to storeLowestPriceInfo.
@@ -637,7 +578,7 @@ class ProfileViewModel(
             if (shouldCheckForExistingLowestPrice && lowestPrice?.get(goalUid) != null) return@launch
 
 
-            val privateUser = this.privateUser
+            val privateUser = this@ProfileViewModel.privateUser
             val subscriptionType = privateUser?.getSubscriptionType(goalUid)
             // Only LITE subscribers get a lowest price stored. A missing user gives a null type
             // and also stops here.
@@ -647,17 +588,17 @@ class ProfileViewModel(
             // The first subscription detail labelled "Topology" (case ignored) is used, then its
             // first profile.
             val minimumPriceObj =
-                subscriptionDetails?.getUserSubscriptionDetails()?.firstOrNull {
-                    it.getContentTypeLabel().equals("Topology", true)
-                }?.getSubscriptionProfile()?.firstOrNull()
+                subscriptionDetails?.userSubscriptionDetails?.firstOrNull {
+                    it.contentTypeLabel.equals("Topology", true)
+                }?.subscriptionProfile?.firstOrNull()
 
             // A subscription status value of 2 marks the profile whose lowest price is stored
-            if (minimumPriceObj?.getSubscriptionStatus()
-                    ?.firstOrNull { it.getValue() == 2 } != null
+            if (minimumPriceObj?.subscriptionStatus
+                    ?.firstOrNull { it.value == 2 } != null
             ) {
-                val minimumPrice = minimumPriceObj.getObjectDetails()?.getLowestPrice()?.getLowestPrice()
-                val minimumPriceUnit = minimumPriceObj.getObjectDetails()?.getLowestPrice()?.getUnit() ?: ""
-                val currency = minimumPriceObj.getObjectDetails()?.getLowestPrice()?.getCurrency() ?: ""
+                val minimumPrice = minimumPriceObj.objectDetails?.lowestPrice?.lowestPrice
+                val minimumPriceUnit = minimumPriceObj.objectDetails?.lowestPrice?.unit ?: ""
+                val currency = minimumPriceObj.objectDetails?.lowestPrice?.currency ?: ""
                 // The price, currency and unit must all be present and non-empty, or nothing is
                 // stored.
                 if (minimumPrice != null && currency.isNotEmpty() && minimumPriceUnit.isNotEmpty()) {
@@ -675,7 +616,7 @@ class ProfileViewModel(
 
     suspend fun getActions(): List<ProfileItems> {
         return withContext(Dispatchers.IO) {
-            val privateUser = this.privateUser
+            val privateUser = this@ProfileViewModel.privateUser
             val userType = privateUser?.getSubscriptionType(goalUid)
             val isPaidUser = SubscriptionType.isPaidUser(userType)
             val data = fetchStoreMyPurchaseData(goalUid)
@@ -741,11 +682,11 @@ class ProfileViewModel(
         ) { fetchUserStreakInternal() }
     }
 
-    suspend fun fetchUserActivityInternal(goalUid: String?): Pair<ProfileDailyActivityResponse?, Boolean> =
+    suspend fun fetchUserActivityInternal(goalUid: String): Pair<ProfileDailyActivityResponse?, Boolean> =
         withContext(Dispatchers.IO) {
             // Second value tells the caller whether activity was requested at all; non-Plus users
             // for this goal and offline centre learners get (null, false) without a network call.
-            if (!SubscriptionType.isPlusUser(this.privateUser?.getSubscriptionType(goalUid)) || isOfflineCentreLearner)
+            if (!SubscriptionType.isPlusUser(this@ProfileViewModel.privateUser?.getSubscriptionType(goalUid)) || isOfflineCentreLearner)
                 return@withContext Pair(first = null, second = false)
 
             dailyActivityUseCase.invoke(goalUid)
@@ -759,14 +700,14 @@ class ProfileViewModel(
             if (isOfflineCentreLearner) {
                 return@withContext null
             }
-            val privateUser = this.privateUser ?: return@withContext null
+            val privateUser = this@ProfileViewModel.privateUser ?: return@withContext null
             // A user without a username, or any non-success response, falls through to the null
             // result.
             privateUser.username?.let { userName ->
                 val response = profileRepository.fetchMilestones(userName)
                 if (response is NetworkResponse.Success) {
                     val body = (response as NetworkResponse.Success).body as MilestoneResponse
-                    return@withContext Pair(body, getMileStoneCount(body))
+                    return@withContext Pair(body, body.getMileStoneCount())
                 }
             }
             return@withContext null
@@ -786,7 +727,7 @@ class ProfileViewModel(
         _isCreditsDisabledOnPlatform.postValue(!value)
 
         // Credits default to 0 when no user is cached, but history is still fetched.
-        val credits = this.privateUser?.credits ?: 0
+        val credits = this@ProfileViewModel.privateUser?.credits ?: 0
         val response = profileRepository.fetchCreditHistory(3)
         if (response is NetworkResponse.Success) {
             val value = response.body.results
@@ -808,7 +749,7 @@ class ProfileViewModel(
         return@withContext null
     }
 
-    suspend fun fetchProfileLeaderBoardInternal(goalUid: String?): ArrayList<ProfileLeaderBoard>? =
+    suspend fun fetchProfileLeaderBoardInternal(goalUid: String): ArrayList<ProfileLeaderBoard>? =
         withContext(Dispatchers.IO) {
             if (isOfflineCentreLearner) {
                 return@withContext null
@@ -927,12 +868,12 @@ class ProfileViewModel(
             // rating, level, combat.
             val (ratingResult, levelResult, combatResult) = awaitAll(
                 if (isCompeteGoal) {
-                    async { ratingCompeteDataAsync(goalUid) }
+                    async { ProfileViewModelRatingDataAsync1(this@ProfileViewModel, goalUid)(this) }
                 } else {
-                    async { ratingContestDataAsync(goalUid) }
+                    async { ProfileViewModelRatingDataAsync2(this@ProfileViewModel, goalUid)(this) }
                 },
-                async { levelDataAsync(goalUid) },
-                async { recentCombatAsync(goalUid) },
+                async { ProfileViewModelLevelDataAsync1(this@ProfileViewModel, goalUid)(this) },
+                async { ProfileViewModelRecentCombatAsync1(this@ProfileViewModel, goalUid)(this) },
             )
             val ratingData = ratingResult as NetworkResponse<*, *>
             val levelResponse = levelResult as NetworkResponse<ContestCMSResponse, ErrorResponse>
@@ -943,11 +884,11 @@ class ProfileViewModel(
             if (levelResponse !is NetworkResponse.Success) {
                 return@withContext null to null
             }
-            val levels = levelResponse.body.levels.orEmpty()
+            val levels = levelResponse.body.levels.orEmpty().filterNotNull()
             // The rating model needs both the rating and the combat call to succeed, though it
             // reads only rating data.
             val ratingUIData = if (ratingData is NetworkResponse.Success && combatResponse is NetworkResponse.Success) {
-                ProfileCompeteRatingUIModel.from(ratingData.body, levels, privateUser)
+                ProfileCompeteRatingUIModel.from(ratingData.body as Any, levels, privateUser)
             } else {
                 null
             }
@@ -970,7 +911,7 @@ class ProfileViewModel(
     }
 
     suspend fun getProfileSubscriptionItems() {
-        profileGoalFlowUseCase.getProfileSubscriptionItemsFlow().collect(ProfileSubscriptionItemsCollector(this))
+        profileGoalFlowUseCase.profileSubscriptionItemsFlow.collect(SubscriptionItemsCollector(this))
     }
 
     /**
@@ -998,8 +939,8 @@ class ProfileViewModel(
 
             // Both requests run at the same time. awaitAll waits for both before the streak
             // history at index 0 is read.
-            val response = async { fetchStreakHistory() }
-            val dailyActivityResult = async { fetchDailyActivityData() }
+            val response = async { ProfileViewModelStreakHistory1(this@ProfileViewModel)(this) }
+            val dailyActivityResult = async { ProfileViewModelDailyActivityData1(this@ProfileViewModel)(this) }
 
             val result = awaitAll(response, dailyActivityResult)
 
@@ -1029,7 +970,7 @@ class ProfileViewModel(
                             dailyTask
                         }
                     }
-                    val dailyStreakModifiedList = calculateStreaks(dailyTasks)
+                    val dailyStreakModifiedList = calculateStreaks(dailyTasks?.filterNotNull(), this@ProfileViewModel)
 
                     // These fixed ranges rely on calculateStreaks always returning 28 entries.
                     val streakWeek1 = dailyStreakModifiedList.subList(0, 7)
@@ -1077,82 +1018,6 @@ class ProfileViewModel(
             }
             else{
                 Pair(null, isValidSubscription)
-            }
-        }
-    }
-
-
-    suspend fun calculateStreaks(dailyTaskList: List<StreakHistoryResponse.DailyTask?>?): List<DailyStreakModified>
-    {
-        return withContext(Dispatchers.Default) {
-            // With no history, the placeholder list still feeds 28 slots into the loops below.
-            val dailyList = dailyTaskList ?: getDefaultDailyList()
-            val dailyStreakModifiedList = mutableListOf<DailyStreakModified>()
-
-            // The four loops walk indices 27 down to 0 and the list is reversed afterwards, so
-            // entry n of the result comes from dailyList[n]. Any index the source lacks becomes
-            // GREY, so the result always has exactly 28 entries.
-            for (i in 27 downTo 21) {
-                val item = dailyList.getOrNull(i)
-                val streakResponse = item?.let(::getDailyStreak)
-                dailyStreakModifiedList.add(streakResponse?.value ?: StreakTaskUiModel.GREY.value)
-            }
-
-            for (i in 20 downTo 14) {
-                val item = dailyList.getOrNull(i)
-                val streakResponse = item?.let(::getDailyStreak)
-                dailyStreakModifiedList.add(streakResponse?.value ?: StreakTaskUiModel.GREY.value)
-            }
-
-            for (i in 13 downTo 7) {
-                val item = dailyList.getOrNull(i)
-                val streakResponse = item?.let(::getDailyStreak)
-                dailyStreakModifiedList.add(streakResponse?.value ?: StreakTaskUiModel.GREY.value)
-            }
-
-            for (i in 6 downTo 0) {
-                val item = dailyList.getOrNull(i)
-                val streakResponse = item?.let(::getDailyStreak)
-                dailyStreakModifiedList.add(streakResponse?.value ?: StreakTaskUiModel.GREY.value)
-            }
-
-            dailyStreakModifiedList.reverse()
-            return@withContext dailyStreakModifiedList
-        }
-
-    }
-
-    /**
-     * Builds 28 placeholder entries flagged isDefaultDate, so a missing history still yields a
-     * full grid.
-     */
-    private fun getDefaultDailyList(): MutableList<StreakHistoryResponse.DailyTask> {
-        val defaultDate = StreakHistoryResponse.DailyTask(date = "2023-05-07")
-        defaultDate.isDefaultDate = true
-
-        val dailyList = mutableListOf<StreakHistoryResponse.DailyTask>()
-        for (i in 0..27) {
-            dailyList.add(defaultDate.copy(date = "2023-05-0${i + 1}"))
-        }
-
-        return dailyList
-    }
-
-    /**
-     * The first matching branch wins, so the order of these checks decides the colour. A non-empty
-     * completedOn gives ORANGE before any completion or pause flag is looked at.
-     */
-    private fun getDailyStreak(dailyTask: StreakHistoryResponse.DailyTask?): StreakTaskUiModel? {
-        return dailyTask?.let {
-            when {
-                (it.isDefaultDate) -> null
-                it.completedOn.isNullOrEmpty().not() -> StreakTaskUiModel.ORANGE
-                it.isCompleted.isCompletedTask() && it.isPaused.isCompletedTask() -> StreakTaskUiModel.GREEN
-                (it.percentageCompleted?.question.isPositive() || it.percentageCompleted?.watchmins.isPositive()) && it.isPaused.isCompletedTask().not() -> StreakTaskUiModel.GREEN
-                it.isCompleted.isCompletedTask() && it.isPaused.isCompletedTask().not() -> StreakTaskUiModel.BLUE
-                (it.percentageCompleted?.question.isPositive() || it.percentageCompleted?.watchmins.isPositive()) && it.isPaused.isCompletedTask() -> StreakTaskUiModel.BLUE
-                it.isDailyInactive.isCompletedTask() -> StreakTaskUiModel.GREY
-                else -> StreakTaskUiModel.GREY
             }
         }
     }
