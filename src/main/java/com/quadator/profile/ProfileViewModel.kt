@@ -1102,7 +1102,7 @@ class ProfileViewModel(
     fun hasActiveSubscription(): Boolean {
         // This calls the imported two-argument hasActiveSubscription, not this method. It is false
         // until purchasedItems is set.
-        return purchasedItems?.let { hasActiveSubscription(it, currentGoal?.uid) } ?: false
+        return purchasedItems?.let { it.hasActiveSubscription(currentGoal?.uid) } ?: false
     }
 
     /**
@@ -1114,12 +1114,12 @@ class ProfileViewModel(
         if (isCreditAwarenessExpEnabled) {
             viewModelScope.launch(Dispatchers.IO) {
                 val deferredList1 = listOf(
-                    async { refreshDataStepOne() },
-                    async { refreshDataStepTwo() },
+                    async { refreshDataUpdateUserCall() },
+                    async { refreshDataCreditHistoryCall() },
                 )
                 deferredList1.awaitAll()
                 val deferredListFinal = listOf(
-                    async { refreshDataStepThree() },
+                    async { refreshDataCredits(this@ProfileViewModel) },
                 )
                 deferredListFinal.awaitAll()
             }
@@ -1140,77 +1140,41 @@ class ProfileViewModel(
      */
     fun clearLiveData() {
         push("contest rating", false) {
-            data = ActionableViewItem(
-                id = "profile_contest_rating",
-                viewRenderer = ProfileTitleViewRenderer(ProfileStatsWidget.ProfileContestRatingsWidget)
-            )
+            clearLiveDataBlock1()
         }
         push("compete leaderboard", false) {
-            data = ActionableViewItem(
-                id = "profile_compete_leaderboard",
-                viewRenderer = ProfileTitleViewRenderer(ProfileStatsWidget.ProfileCompeteLeaderboardWidget)
-            )
+            clearLiveDataBlock2()
         }
         push("action", false) {
-            data = ActionableViewItem(
-                id = "profile_go_to_action_hub",
-                viewRenderer = ProfileTitleViewRenderer(ProfileStatsWidget.ProfileActionHubWidget)
-            )
+            clearLiveDataBlock3()
         }
         push("activity", false) {
-            data = ActionableViewItem(
-                id = "profile_activity",
-                viewRenderer = ProfileTitleViewRenderer(ProfileStatsWidget.ProfileActivity)
-            )
+            clearLiveDataBlock4()
         }
         push("streak", false) {
-            data = ActionableViewItem(
-                id = "profile_streak",
-                viewRenderer = ProfileTitleViewRenderer(ProfileStatsWidget.ProfileStreak)
-            )
+            clearLiveDataBlock5()
         }
         push("stats", false) {
-            data = ActionableViewItem(
-                id = "profile_stats",
-                viewRenderer = ProfileTitleViewRenderer(ProfileStatsWidget.ProfileStats)
-            )
+            clearLiveData6()
         }
         push("milestones", false) {
-            data = ActionableViewItem(
-                id = "profile_milestones",
-                viewRenderer = ProfileTitleViewRenderer(ProfileStatsWidget.ProfileMilestones)
-            )
+            clearLiveData7()
         }
         push("leaderboard", false) {
-            data = ActionableViewItem(
-                id = "profile_leaderboard",
-                viewRenderer = ProfileTitleViewRenderer(ProfileStatsWidget.ProfileLeaderboard)
-            )
+            clearLiveData8()
         }
         push("credit", false) {
-            data = ActionableViewItem(
-                id = "profile_credit",
-                viewRenderer = ProfileTitleViewRenderer(ProfileStatsWidget.ProfileCredits)
-            )
+            clearLiveData9()
         }
         push("settings", false) {
-            data = ActionableViewItem(
-                id = "profile_settings",
-                viewRenderer = ProfileTitleViewRenderer(ProfileSettingsWidget.ProfileSettings)
-            )
+            clearLiveDataBlock10()
         }
         push("version_name", false) {
-            data = ActionableViewItem(
-                id = "profile_version_name",
-                viewRenderer = VersionDisplayNameViewRenderer()
-            )
+            clearLiveDataBlock11()
         }
         // Adds fixed bottom padding of R.dimen.space_80 after the last section.
         push("bottom_space", false) {
-            data = ActionableViewItem(
-                id = "bottom_space_profile",
-                viewRenderer = BottomSpaceViewRenderer(bottomSpace = R.dimen.space_80)
-            )
+            clearLiveDataBlock12()
         }
     }
 
@@ -1226,9 +1190,9 @@ class ProfileViewModel(
     fun openThemeBottomSheet(context: Context, childFragmentManager: FragmentManager) {
         settingsNavigation.openThemeBottomSheet(
             context = context,
-            childFragmentManager = childFragmentManager,
-            currentGoal = currentGoal?.mapToSettingsGoal(),
-            onConfigurationChange = {
+            supportFragmentManager = childFragmentManager,
+            goal = currentGoal?.mapToSettingsGoal(),
+            onThemeBSDismiss = {
                 updateThemeStateFlow()
             }
         )
@@ -1238,8 +1202,8 @@ class ProfileViewModel(
      * Each call returns a new LiveData. It collects the use-case flow only while observed, and
      * stops shortly after the last observer goes inactive.
      */
-    fun getFeatureBroadcastData(): LiveData<FeatureAwarenessData?> {
-        return getFeatureBroadcastUseCase.getFeatureBroadcastData().asLiveData()
+    val featureBroadcastData: LiveData<FeatureAwarenessData?> get() {
+        return getFeatureBroadcastUseCase.featureBroadcastData.asLiveData()
     }
 
     /**
@@ -1295,6 +1259,12 @@ class ProfileViewModel(
             }
         }
     }
+    fun getReferralShareMessage(): String? = referralShareMessage
+
+    private fun setReferralShareMessage(message: String?) {
+        referralShareMessage = message
+    }
+
     fun fetchReferralShareMessage() {
         val text = getReferralShareMessageData()
 
@@ -1320,11 +1290,12 @@ class ProfileViewModel(
                     // skip the request.
                     setReferralShareMessageData(referralShareMsg)
                 }
+                else -> {}
             }
         }
     }
 
-    suspend fun fetchStoreMyPurchaseData(goalUid: String?): List<StoreMyPurchaseData>? {
+    suspend fun fetchStoreMyPurchaseData(goalUid: String): List<StoreMyPurchaseData>? {
         return withContext(Dispatchers.IO) {
             when (val response = profileRepository.fetchStoreMyPurchase(goalUid)) {
                 is NetworkResponse.Success -> {
@@ -1368,7 +1339,7 @@ class ProfileViewModel(
         }
         viewModelScope.launch {
             push("compete leaderboard") {
-                updateCompeteLeaderBoardRequest(resolvedStateCode, resolvedExamPrefId)
+                fetchCompeteLeaderBoardData(resolvedStateCode, resolvedExamPrefId)
             }
         }
     }
@@ -1398,7 +1369,7 @@ class ProfileViewModel(
                         referrerPage = "Referral card".sanitized(),
                         referrerType = position.sanitized()
                     ),
-                    currentGoal = currentGoal
+                    goal = currentGoal
                 )
             }
             "Daily Task - View summary" -> {
@@ -1412,7 +1383,7 @@ class ProfileViewModel(
                         referrerPage = "Daily Task".sanitized(),
                         referrerType = position.sanitized()
                     ),
-                    currentGoal = currentGoal
+                    goal = currentGoal
                 )
             }
             "Compete - Rating Progress - See all" -> {
@@ -1426,7 +1397,7 @@ class ProfileViewModel(
                         referrerPage = "Compete - Rating Progress".sanitized(),
                         referrerType = position.sanitized()
                     ),
-                    currentGoal = currentGoal
+                    goal = currentGoal
                 )
             }
             "Achievments - See all" -> {
@@ -1440,7 +1411,7 @@ class ProfileViewModel(
                         referrerPage = "Achievments".sanitized(),
                         referrerType = position.sanitized()
                     ),
-                    currentGoal = currentGoal
+                    goal = currentGoal
                 )
             }
             "Compete - Leaderboard - See all" -> {
@@ -1454,7 +1425,7 @@ class ProfileViewModel(
                         referrerPage = "Compete - Leaderboard".sanitized(),
                         referrerType = position.sanitized()
                     ),
-                    currentGoal = currentGoal
+                    goal = currentGoal
                 )
             }
             "Watchtime - Leaderboard - See all" -> {
@@ -1468,7 +1439,7 @@ class ProfileViewModel(
                         referrerPage = "Watchtime - Leaderboard".sanitized(),
                         referrerType = position.sanitized()
                     ),
-                    currentGoal = currentGoal
+                    goal = currentGoal
                 )
             }
             "Credits - See all" -> {
@@ -1482,7 +1453,7 @@ class ProfileViewModel(
                         referrerPage = "Credits".sanitized(),
                         referrerType = position.sanitized()
                     ),
-                    currentGoal = currentGoal
+                    goal = currentGoal
                 )
             }
         }
