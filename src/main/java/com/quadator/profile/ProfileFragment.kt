@@ -126,7 +126,7 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
     private var isResumed = false
 
     private val epoxyVisibilityTracker = EpoxyVisibilityTracker().apply {
-        setPartialImpressionThresholdPercentage(50)
+        partialImpressionThresholdPercentage = 50
     }
 
     companion object {
@@ -229,17 +229,17 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
             epoxyController.profileGoalName = it?.goalName
 
             binding.profileToolbar.apply {
-                setIconUrl(it?.icon ?: "")
-                setSubTitle(resolveToolbarSubTitle(it))
-                setTitle(it?.goalName ?: "")
+                iconUrl = it?.icon ?: ""
+                subTitle = resolveToolbarSubTitle(it)
+                title = it?.goalName ?: ""
 
                 // The header and the manage button both lead to the same place.
-                setOnHeaderClick {
-                    viewModel.redirectToActive()
+                onHeaderClick = {
+                    viewModel.showGoalBottomSheet(childFragmentManager)
                 }
 
-                setOnMangeButtonClick {
-                    viewModel.redirectToActive()
+                onMangeButtonClick = {
+                    viewModel.showGoalBottomSheet(childFragmentManager)
                 }
             }
         }
@@ -264,7 +264,7 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
 
             it != null && it.isPlatformGoal == true -> {
                 val activeSubscription =
-                    it.purchaseItems?.let { list -> getActiveSubscription(list, it.goalUid) }
+                    it.purchaseItems?.let { list -> list.getActiveSubscription(it.goalUid) }
                         ?: listOf()
                 when {
                     activeSubscription.size > 1 -> {
@@ -281,23 +281,23 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
             it?.plusSubscription != null -> {
                 when {
                     (it.plusSubscription?.timeRemaining ?: 0L) > 0L -> {
-                        getExpiryText(it.plusSubscription, it.isOfflineCentreUser)
+                        it.plusSubscription.getExpiryText(it.isOfflineCentreUser)
                     }
-                    hasValidStoreAccessId(it) -> {
-                        getStoreAccessText(it)
+                    it.hasValidStoreAccessId() -> {
+                        it.getStoreAccessText()
                     }
                     else -> {
-                        getExpiryText(it.plusSubscription)
+                        it.plusSubscription.getExpiryText()
                     }
                 }
             }
-            hasValidStoreAccessId(it) -> {
-                getStoreAccessText(it)
+            it.hasValidStoreAccessId() -> {
+                it.getStoreAccessText()
             }
             else -> {
                 // Core learners get the centre subscription text
                 if (viewModel.isCoreLearner) getString(R.string.profile_centre_subscription)
-                else getExpiryText(it?.plusSubscription)
+                else it?.plusSubscription.getExpiryText()
             }
         }
 
@@ -335,7 +335,7 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
             }
             ProfileItems.FOLLOWING -> viewModel.navigateToMyEducatorScreen(
                 context = requireContext(),
-                navigationInterface = navigation
+                navigation = navigation
             )
             ProfileItems.DOWNLOAD -> navigation.appNavigation.gotoDownloadActivity(requireContext())
             // FAQS and HELP_AND_SUPPORT share one destination.
@@ -344,7 +344,7 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
             -> {
                 viewModel.navigateToHelpAndSupport(
                     context = requireContext(),
-                    navigationInterface = navigation
+                    navigation = navigation
                 )
             }
             else -> navigation.reactNativeNavigation
@@ -566,13 +566,13 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
             target?.let {
                 unToolTip ?: run {
                     unToolTip = it.showTooltip(
-                        shouldShowTooltip = viewModel.shouldShowProfileStreakTooltip(),
+                        shouldShow = viewModel.shouldShowProfileStreakTooltip(),
                         lifecycle = lifecycle,
-                        text = getString(R.string.profile_streak_tool_tip),
+                        tooltipStr = getString(R.string.profile_streak_tool_tip),
                         horizontalGravity = UnToolTipView.HorizontalGravity.CENTER,
                         verticalGravity = UnToolTipView.VerticalGravity.TOP,
                     ) {
-                        viewModel.notifyToolTipShown()
+                        viewModel.saveProfileStreakTooltipAlreadyShown()
                         unToolTip = null
                     }
                 }
@@ -719,11 +719,11 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
         SelectionBottomSheetDialogFragment.make(
             SelectionBottomSheetDialogFragment.Data.Single(
                 title = getString(R.string.compete_api_target_state),
-                items = states?.map { SelectionItem.Small(id = "${it.code!!}", text = it.name ?: "") }
+                items = states?.map { SelectionItem.Small(id = "${it.code!!}", title = it.name ?: "") }
                     ?: emptyList(),
-                selected = states?.find {
+                preSelection = states?.find {
                     (it.code != null) && (it.code == selectedStateId)
-                }?.let { SelectionItem.Small(id = "${it.code}", text = it.name ?: "") }),
+                }?.let { SelectionItem.Small(id = "${it.code}", title = it.name ?: "") }),
         ).apply {
             setEndButtonClickListener { selectedItems ->
                 selectedItems.getOrNull(0).also {
@@ -741,16 +741,16 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
                     // Every exam must have a non-null id and name, or this throws.
                     SelectionItem.Small(
                         id = "${it.id!!}",
-                        text = it.name!!,
+                        title = it.name!!,
                     )
                 } ?: emptyList(),
-                selected = exams?.find {
+                preSelection = exams?.find {
                     (it.id != null) && (it.id == selectedExamPrefId)
-                }?.let { SelectionItem.Small(id = "${it.id}", text = it.name!!) }),
+                }?.let { SelectionItem.Small(id = "${it.id}", title = it.name!!) }),
         ).apply {
             setEndButtonClickListener { selectedItems ->
                 viewModel.updateCompeteLeaderBoardData(
-                    examPreferenceId = selectedItems.getOrNull(0)?.id?.toIntOrNull()
+                    examPrefId = selectedItems.getOrNull(0)?.id?.toIntOrNull()
                 )
             }
         }.show(childFragmentManager, "SelectionBottomSheetDialogFragment")
@@ -952,15 +952,15 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
         val senderName =
             viewModel.privateUser?.firstName + " " + viewModel.privateUser?.lastName
         singularUtilsHelper.generateSingularLinks(
-            userReferralCode = userReferralCode,
-            referralShareMessage = shareMessage,
-            type = type,
-            senderGoalName = goalName,
-            senderGoalUid = viewModel.currentGoal?.uid.orEmpty(),
-            senderGoalDisplayName = viewModel.currentGoal?.name.orEmpty(),
-            senderName = senderName,
-            senderUid = viewModel.privateUser?.uid.toString(),
-            shareChannel = "link_sharing",
+            singlurToken = userReferralCode,
+            medium = shareMessage,
+            source = type,
+            utm_campaign = goalName,
+            utm_content = viewModel.currentGoal?.uid.orEmpty(),
+            title = viewModel.currentGoal?.name.orEmpty(),
+            description = senderName,
+            previewUrl = viewModel.privateUser?.uid.toString(),
+            entity_type = "link_sharing",
         ) { isSuccess, referLink ->
             if (isSuccess) {
                 ShareCompat.IntentBuilder.from(requireActivity()).setType("text/plain")

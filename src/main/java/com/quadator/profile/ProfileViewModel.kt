@@ -97,6 +97,7 @@ import com.quadator.consumption.analyticsmodule.ImpressionTrackingData
 import com.quadator.consumption.analyticsmodule.sanitized
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
+import com.quadator.consumption.basestylemodule.extensions.triggerImpressionViewedEvent
 
 /**
  * Holds the profile screen's state and exposes it as LiveData and StateFlow; the many
@@ -143,7 +144,7 @@ class ProfileViewModel(
      * Being a set, adding a key that is already present has no effect, so each key is held once
      * however often it is added.
      */
-    private val impressionVisibilitySet = mutableSetOf<String>()
+    private val impressionVisibilitySet = mutableSetOf<String?>()
 
     val profileActionsLiveData = MutableLiveData<List<ProfileItems>>()
 
@@ -170,7 +171,7 @@ class ProfileViewModel(
     private val _settingsItemsLiveData = MutableLiveData<List<SettingsItemInterface>>()
     val settingsItemsLiveData: LiveData<List<SettingsItemInterface>> = _settingsItemsLiveData
 
-    private val versionNameLiveData = MutableLiveData<String>()
+    val versionNameLiveData = MutableLiveData<String>()
 
     /**
      * Seeded from the theme handler when the view model is built, so a collector receives the
@@ -1459,6 +1460,30 @@ class ProfileViewModel(
         }
     }
 
+
+    /**
+     * Logs a viewed impression for the labels that onClicked logs, once per label while it stays on
+     * screen (state 5 logs it, 6 lets it log again). The section is the label up to its first " - "
+     * and a label with a " - " part is a button, the rest are cards; position and section id are
+     * sent as in onClicked. Any other item logs nothing.
+     */
+    fun <T> onVisibilityChanged(viewName: T, visibilityState: Int, position: Int?, sectionID: Int?) {
+        val label = viewName as? String ?: return
+        impressionVisibilitySet.triggerImpressionViewedEvent(label, visibilityState) {
+            val section = label.substringBefore(" - ")
+            profileEvent.trackComponentViewed(
+                ImpressionTrackingData(
+                    entityType = if (section == label) "card" else "button",
+                    entityUid = label.sanitized(),
+                    cardType = section.sanitized(),
+                    pageNo = position.sanitized(),
+                    carouselNo = sectionID,
+                    lpss = section.sanitized()
+                ),
+                currentGoal
+            )
+        }
+    }
 
     // The stored value lists the uids of users who finished onboarding
     fun hasOnBoardingCompleted(): Boolean {
