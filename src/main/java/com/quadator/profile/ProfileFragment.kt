@@ -491,8 +491,8 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
             epoxyController.isPlatformGoal = true
             setupSettingsForPlatformGoal()
         }
-        epoxyController.setOfflineCentreLearner(viewModel.isOfflineCentreLearner)
-        epoxyController.setCompeteGoal(viewModel.isCompeteGoal())
+        epoxyController.isOfflineCentreLearner = viewModel.isOfflineCentreLearner
+        epoxyController.isCompeteGoal = viewModel.isCompeteGoal()
 
         binding.profileRecyclerview.setController(epoxyController)
 
@@ -562,7 +562,7 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
     fun showStreakToolTip(): Job = lifecycleScope.launchWhenResumed {
         delay(1000)
         if (viewModel.shouldShowProfileStreakTooltip()) {
-            val target = epoxyController.getStreakBinding()?.monday
+            val target = epoxyController.streakBinding?.monday
             target?.let {
                 unToolTip ?: run {
                     unToolTip = it.showTooltip(
