@@ -1,5 +1,6 @@
 package com.quadator.profile.achievements
 
+import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.quadator.consumption.baseRepos.CommonRepository
@@ -15,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AchievementsViewModel(
+class AchievementsViewModel @Inject constructor(
     private val profileRepository: ProfileRepository,
     private val userRepository: UserRepository,
     private val commonRepository: CommonRepository

@@ -1,5 +1,6 @@
 package com.quadator.profile.credit.viewmodel
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -20,7 +21,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 
-class CreditsRewardsViewModel(
+class CreditsRewardsViewModel @Inject constructor(
     private val creditsRepository: CreditsRepository,
     private val userRepository: UserRepository,
     private val commonRepository: CommonRepository,
