@@ -103,7 +103,7 @@ import com.quadator.consumption.basestylemodule.extensions.triggerImpressionView
  * Holds the profile screen's state and exposes it as LiveData and StateFlow; the many
  * collaborators are injected through the constructor, so none of them is built here.
  */
-class ProfileViewModel(
+class ProfileViewModel @Inject constructor(
     val profileRepository: ProfileRepository,
     val userRepository: UserRepository,
     private val commonRepository: CommonRepository,

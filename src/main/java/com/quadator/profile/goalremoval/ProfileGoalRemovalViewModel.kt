@@ -1,5 +1,6 @@
 package com.quadator.profile.goalremoval
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -14,7 +15,7 @@ import com.quadator.profile.api.RemoveGoalUseCase
 
 import kotlinx.coroutines.launch
 
-class ProfileGoalRemovalViewModel(
+class ProfileGoalRemovalViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val commonRepository: CommonRepository,
     private val profileGoalFlowUseCase: ProfileGoalFlowUseCase,

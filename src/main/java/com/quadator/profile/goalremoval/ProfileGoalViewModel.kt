@@ -1,5 +1,6 @@
 package com.quadator.profile.goalremoval
 
+import javax.inject.Inject
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.LiveData
@@ -21,7 +22,7 @@ import com.quadator.setup.api.glo.SubscriptionForUI
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class ProfileGoalViewModel(
+class ProfileGoalViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val commonRepository: CommonRepository,
     private val profileGoalFlowUseCase: ProfileGoalFlowUseCase,

@@ -1,5 +1,6 @@
 package com.quadator.profile.myeducator
 
+import javax.inject.Inject
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -26,7 +27,7 @@ val initialData = Resource(null, false, 0, false, null)
  * Pages two educator lists, the user's own educators and a goal's block feed, and holds the level
  * config map and the current goal.
  */
-class MyEducatorsViewModel constructor(
+class MyEducatorsViewModel @Inject constructor(
     private val profileRepository: ProfileRepository,
     private val userRepository: UserRepository,
     private val commonRepository: CommonRepository

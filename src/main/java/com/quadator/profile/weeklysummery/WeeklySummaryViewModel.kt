@@ -1,5 +1,6 @@
 package com.quadator.profile.weeklysummery
 
+import javax.inject.Inject
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
  * Caches each week's summary so moving back and forth between weeks refetches only weeks that have
  * not loaded successfully.
  */
-class WeeklySummaryViewModel(
+class WeeklySummaryViewModel @Inject constructor(
     private val profileRepository: ProfileRepository,
     private val commonRepository: CommonRepository
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.quadator.profile.credit.viewmodel
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -16,7 +17,7 @@ import com.quadator.profile.data.remote.CreditTxn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class CreditsHistoryViewModel(
+class CreditsHistoryViewModel @Inject constructor(
     private val profileRepository: ProfileRepository,
     private val commonRepository: CommonRepository,
     private val userRepository: UserRepository
