@@ -207,3 +207,23 @@ package com.quadator.profile
     }
 
 
+
+// ---- init: the other version assigned these in init (the built one initialises them where they are declared)
+        _currentGoalLiveData = MutableLiveData<CurrentGoal>()
+        currentGoalLiveData = _currentGoalLiveData
+        _isPaidUserLiveData = MutableLiveData<Boolean>()
+        isPaidUserLiveData = _isPaidUserLiveData
+        _isPaidUserWithPlatformLiveData = MutableLiveData<Boolean>()
+        isPaidUserWithPlatformLiveData = _isPaidUserWithPlatformLiveData
+        _singularReferralLinkStatus = MutableLiveData<String>()
+        singularReferralLinkStatus = _singularReferralLinkStatus
+        // SYSTEM_DEF is the theme reported until another one is selected.
+        _selectedThemeStateFlow = MutableStateFlow(ThemeType.SYSTEM_DEF)
+        selectedThemeStateFlow = _selectedThemeStateFlow.asStateFlow()
+        profileStreakLiveData = MutableLiveData<Pair<DailyStreakUI, Boolean>>()
+
+// ---- the other version's constructor took _appSharedPreference, _moshi and _profileApi
+    private val appSharedPreference: AppSharedPreference = _appSharedPreference
+    private val moshi: Moshi = _moshi
+
+    private val profileApi: ProfileApi = _profileApi
