@@ -6,6 +6,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.quadator.consumption.basestylemodule.data.ReferralCardData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 public class ReferralCardEpoxyModel_ extends ReferralCardEpoxyModel implements GeneratedModel<ReferralCardEpoxyModel.Holder> {
   private OnModelBoundListener<ReferralCardEpoxyModel_, ReferralCardEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<ReferralCardEpoxyModel_, ReferralCardEpoxyModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<ReferralCardEpoxyModel_, ReferralCardEpoxyModel.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
   @Override
   public void handlePreBind(final EpoxyViewHolder epoxyHolder, ReferralCardEpoxyModel.Holder object,
@@ -47,6 +49,20 @@ public class ReferralCardEpoxyModel_ extends ReferralCardEpoxyModel implements G
   public ReferralCardEpoxyModel_ onUnbind(OnModelUnboundListener<ReferralCardEpoxyModel_, ReferralCardEpoxyModel.Holder> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, final ReferralCardEpoxyModel.Holder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  public ReferralCardEpoxyModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ReferralCardEpoxyModel_, ReferralCardEpoxyModel.Holder> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 

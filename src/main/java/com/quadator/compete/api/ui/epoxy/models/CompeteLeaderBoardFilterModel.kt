@@ -40,8 +40,8 @@ abstract class CompeteLeaderBoardFilterModel : EpoxyModelWithView<CompeteLeaderB
         view.apply {
             // Both click handlers are handed to the view before setData, so they are already in
             // place when the data is applied. setData gets data even when it is null.
-            setLeaderBoardStateFilterClick(leaderBoardStateFilterClick)
-            setLeaderBoardExamPrefFilterClick(leaderBoardExamPrefFilterClick)
+            leaderBoardStateFilterClick = { states, code -> this@CompeteLeaderBoardFilterModel.leaderBoardStateFilterClick(states.orEmpty(), code) }
+            leaderBoardExamPrefFilterClick = { exams, id -> this@CompeteLeaderBoardFilterModel.leaderBoardExamPrefFilterClick(exams.orEmpty(), id) }
             setData(data)
         }
     }

@@ -29,7 +29,7 @@ abstract class ProfileCompeteMatchStatsEpoxyModel :
             // With null data, no view is touched.
             model?.let {
                 avatar.setImageSource(
-                    ImageSource.UrlSource(url = it.opponentAvatar, placeholder = R.drawable.ic_avatar)
+                    ImageSource.UrlSource(url = it.opponentAvatar, placeHolderDrawable = R.drawable.ic_avatar)
                 )
                 matchState.text = it.state?.stateName
                 matchOpponent.text = root.context.getString(

@@ -29,21 +29,21 @@ abstract class ProfileCompeteOverallStatsEpoxyModel :
             competed.setData(
                 ProfileCompeteOverallStatsItemView.Item(
                     title = root.context.getString(R.string.rating_total_compete_title),
-                    value = data?.competesAttempted
+                    count = data?.competesAttempted
                 )
             )
             won.setData(
                 ProfileCompeteOverallStatsItemView.Item(
                     title = root.context.getString(R.string.rating_won_compete_title),
-                    value = data?.competesWon,
-                    valueTextColor = root.context.resources.getColor(R.color.accent_green)
+                    count = data?.competesWon,
+                    countColor = root.context.resources.getColor(R.color.accent_green)
                 )
             )
             lost.setData(
                 ProfileCompeteOverallStatsItemView.Item(
                     title = root.context.getString(R.string.rating_lost_compete_title),
-                    value = data?.competesLost,
-                    valueTextColor = root.context.resources.getColor(R.color.accent_red)
+                    count = data?.competesLost,
+                    countColor = root.context.resources.getColor(R.color.accent_red)
                 )
             )
         }

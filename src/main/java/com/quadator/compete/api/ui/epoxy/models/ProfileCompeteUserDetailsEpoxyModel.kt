@@ -56,14 +56,14 @@ abstract class ProfileCompeteUserDetailsEpoxyModel :
     ) {
         binding.userAvatar.setData(
             CompeteAvatar.Data(
-                avatarSource = ImageSource.UrlSource(
+                avatar = ImageSource.UrlSource(
                     url = model.avatar,
-                    placeholder = R.drawable.ic_avatar
+                    placeHolderDrawable = R.drawable.ic_avatar
                 ),
-                badgeBackground = ImageSource.DrawableSource(
-                    res = model.badge.icon
+                bottomRightIcon = ImageSource.DrawableSource(
+                    drawable = model.badge.icon
                 ),
-                size = CompeteAvatar.AvatarSize.SMALL_MEDIUM_MID
+                avatarSize = CompeteAvatar.AvatarSize.SMALL_MEDIUM_MID
             )
         )
     }
