@@ -234,6 +234,8 @@ import javax.inject.Singleton
         com.quadator.presubscription.offlineCentre.dagger.OfflineCentreRepositoryModule::class,
         com.quadator.profile.common.di.ProfileAnalyticsBuilderModule::class,
         com.quadator.profile.common.di.ProfileApiBuilderModule::class,
+        com.quadator.profile.common.di.ProfileBuilderModule::class,
+        com.quadator.profile.common.di.ProfileNavigationBuilderModule::class,
         com.quadator.profile.common.di.ProfileRepositoryBuilderModule::class,
         com.quadator.profile.common.di.ProfileServiceBuilderModule::class,
         com.quadator.recorded.common.di.RecordedRepositoryModule::class,
