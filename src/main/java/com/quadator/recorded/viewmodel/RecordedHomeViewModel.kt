@@ -131,7 +131,7 @@ class RecordedHomeViewModel(
         // a refresh.
         _feedState.value = FeedState(
             items = _feedState.value?.items,
-            paged = ApiStatePaged.FirstPageLoading,
+            pagedState = ApiStatePaged.FirstPageLoading,
         )
         val currentGoalUid = currentGoal.value?.uid
         // Plus status picks the feed type that is passed to the menu request below.
@@ -220,7 +220,7 @@ class RecordedHomeViewModel(
                     _feedState.postValue(
                         FeedState(
                             items = items,
-                            paged = paged,
+                            pagedState = paged,
                             nextOffset = nextOffset,
                         ),
                     )
@@ -230,9 +230,9 @@ class RecordedHomeViewModel(
                     // was loading instead.
                     _feedState.postValue(
                         FeedState(
-                            paged = ApiStatePaged.Error(
+                            pagedState = ApiStatePaged.Error(
                                 0,
-                                result.body.getErrorData(),
+                                getErrorData(result.body),
                             ),
                         ),
                     )
@@ -240,7 +240,7 @@ class RecordedHomeViewModel(
                 else -> {
                     _feedState.postValue(
                         FeedState(
-                            paged = ApiStatePaged.Error(0, result.errorData),
+                            pagedState = ApiStatePaged.Error(0, result.errorData),
                         ),
                     )
                 }
@@ -275,20 +275,20 @@ class RecordedHomeViewModel(
             // Static Items
             this[1] = Feature(
                 type = "TESTS",
-                title = "Tests",
-                iconName = "Tests",
+                name = "Tests",
+                description = null,
             )
             this[2] =
                 Feature(
                     type = "PRACTICE",
-                    title = "Practice",
-                    iconName = "Practice",
+                    name = "Practice",
+                    description = null,
                 )
             this[4] =
                 Feature(
                     type = "COURSES_BATCHES",
-                    title = "Courses & batches",
-                    iconName = "Courses & batches",
+                    name = "Courses & batches",
+                    description = null,
                 )
         }
 
@@ -300,7 +300,7 @@ class RecordedHomeViewModel(
                     appFeaturesList[0] = item
                 // Doubts always shows this title, whatever title the server sent.
                 MenuListItemTypes.Doubts.type ->
-                    appFeaturesList[3] = item.copy(title = "Doubts & solutions")
+                    appFeaturesList[3] = item.copy(name = "Doubts & solutions")
                 MenuListItemTypes.Notes.type ->
                     appFeaturesList[5] = item
                 MenuListItemTypes.OtherCourses.type ->
@@ -319,7 +319,7 @@ class RecordedHomeViewModel(
                 MenuListItemTypes.LiveMentoring.type ->
                     appFeaturesList[0] = item
                 MenuListItemTypes.Doubts.type ->
-                    appFeaturesList[3] = item.copy(title = "Doubts & solutions")
+                    appFeaturesList[3] = item.copy(name = "Doubts & solutions")
                 MenuListItemTypes.Notes.type ->
                     appFeaturesList[5] = item
                 MenuListItemTypes.OtherCourses.type ->
@@ -344,7 +344,7 @@ class RecordedHomeViewModel(
         // state built without one.
         val offset = feedState.value?.nextOffset ?: return
         // Marks the next page as loading while keeping the existing items and offset.
-        _feedState.value = _feedState.value?.copy(paged = ApiStatePaged.NextPageLoading)
+        _feedState.value = _feedState.value?.copy(pagedState = ApiStatePaged.NextPageLoading)
         viewModelScope.launch(Dispatchers.IO) {
             val networkResult = recordedRepository.fetchSubscriptionHomeFeed(
                 goalUid,
@@ -366,23 +366,23 @@ class RecordedHomeViewModel(
                 _feedState.postValue(
                     FeedState(
                         items = _feedState.value?.items.orEmpty() + incomingItems.orEmpty(),
-                        paged = paged,
+                        pagedState = paged,
                         nextOffset = nextOffset,
                     ),
                 )
             } else if (networkResult is NetworkResponse.ServerError) {
                 _feedState.postValue(
                     FeedState(
-                        paged = ApiStatePaged.Error(
+                        pagedState = ApiStatePaged.Error(
                             offset,
-                            networkResult.body.getErrorData(),
+                            getErrorData(networkResult.body),
                         ),
                     ),
                 )
             } else {
                 _feedState.postValue(
                     FeedState(
-                        paged = ApiStatePaged.Error(offset, networkResult.errorData),
+                        pagedState = ApiStatePaged.Error(offset, networkResult.errorData),
                     ),
                 )
             }
@@ -416,7 +416,7 @@ class RecordedHomeViewModel(
         // True only when the stored onboarded list lacks this user's uid. A null preference read
         // yields false.
         return appSharedPreference.getString("onboarded_user", "")?.contains(
-            sharedPreferenceSingleton.privateUser?.uid ?: "",
+            sharedPreferenceSingleton.getPrivateUser()?.uid ?: "",
         ) == false
     }
 
@@ -425,7 +425,7 @@ class RecordedHomeViewModel(
     }
 
     fun getAccessToken(): AccessToken? {
-        return sharedPreferenceSingleton.accessToken
+        return sharedPreferenceSingleton.getAccessToken()
     }
 
     fun getConstantBaseUrl(): String {
@@ -433,7 +433,7 @@ class RecordedHomeViewModel(
     }
 
     suspend fun getUserPurchaseItemsLocal(): List<UserSubscriptionItemEntity> {
-        return userRepository.fetchUserPurchaseItemsLocal()
+        return userRepository.fetchUserPurchaseItemsLocal().orEmpty()
     }
 
     fun isPlusUser(): Boolean {
