@@ -5,7 +5,7 @@ import android.content.Context
 import com.airbnb.epoxy.AsyncEpoxyController
 import com.quadator.consumption.basestylemodule.epoxy.models.Divider_
 import com.quadator.consumption.basestylemodule.epoxy.models.FooterLoaderModel_
-import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
+import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.consumption.basestylemodule.utils.MiscHelperInterface
 import com.quadator.consumption.entitiesModule.educatorModel.LevelData
 import com.quadator.consumption.networkingModule.ApiStatePaged
@@ -14,14 +14,14 @@ import com.quadator.designsystem.platform.widget.section.UnSectionView
 import com.quadator.lexcommon.epoxy.LexCourseLargeItemModel_
 import com.quadator.openhouse.api.DateHelper
 import com.quadator.openhouse.api.models.OpenHouseState
-import com.quadator.recorded.api.util.ConversionHelper
+import com.quadator.consumption.basestylemodule.utils.ConversionHelper
 import com.quadator.recorded.data.FeedState
 import com.quadator.recorded.data.remote.Course
 import com.quadator.recorded.data.remote.ExtraBlockInfo
 import com.quadator.recorded.data.remote.Properties
 import com.quadator.recorded.data.remote.ScholarshipData
 import com.quadator.recorded.data.remote.SubscriptionHomeResponse
-import com.quadator.recorded.epoxy.carousel.NoSnappingCarouselModel_
+import com.quadator.batch.model.NoSnappingCarouselModel_
 import com.quadator.recorded.epoxy.model.EducatorCardModel_
 import com.quadator.recorded.epoxy.model.EducatorItemModel_
 import com.quadator.recorded.epoxy.model.MediumListItemModel_
@@ -191,7 +191,7 @@ class RecordedHomeController(
                         .id("ContinueWatching_${course.uid}$index")
                         .data(
                             course.mapToCourseLargeCardData(
-                                remainingDuration = course.lessonDuration,
+                                date = course.lessonDuration,
                                 status = UnCourseStatus.UPCOMING
                             )
                         )
@@ -260,8 +260,8 @@ class RecordedHomeController(
     ) {
         val data = UnSectionView.Data.TitleButton(
             title = title,
-            titleButton = context.getString(com.quadator.recorded.R.string.see_all),
-            titleButtonListener = {
+            buttonText = context.getString(com.quadator.recorded.R.string.see_all),
+            onButtonClick = {
                 listener.onSeeAllCoursesClick(type, title)
             },
         )
@@ -300,8 +300,8 @@ class RecordedHomeController(
     ) {
         val data = UnSectionView.Data.TitleButton(
             title = title,
-            titleButton = context.getString(com.quadator.recorded.R.string.see_all),
-            titleButtonListener = {
+            buttonText = context.getString(com.quadator.recorded.R.string.see_all),
+            onButtonClick = {
                 listener.onSeeAllCoursesClick(type, title)
             },
         )
@@ -318,7 +318,7 @@ class RecordedHomeController(
                         .id("StartWatching_${course.uid}$index")
                         .data(
                             course.mapToCourseLargeCardData(
-                                remainingDuration = course.lessonDuration
+                                date = course.lessonDuration
                             )
                         )
                         .onClick { listener.onWatchItemClick(course, type) }
@@ -524,11 +524,11 @@ class RecordedHomeController(
         }
 
         return TakeScholarShipTest(
-            header = info?.header,
-            subHeader = info?.subHeader,
-            questionCount = data?.noOfQuestion,
-            duration = data?.duration,
-            description = description,
+            heading = info?.header,
+            subHeading = info?.subHeader,
+            noOfQuestions = data?.noOfQuestion,
+            duration = data?.duration?.toString(),
+            footer = description,
             ctaList = info?.ctaList
         )
     }
@@ -538,10 +538,10 @@ class RecordedHomeController(
      */
     private fun getReattemptScholarshipTestData(data: ScholarshipData?, info: ExtraBlockInfo?): ReattemptScholarshipTestData {
         return ReattemptScholarshipTestData(
-            header = info?.header,
-            subHeader = info?.subHeader,
-            description = data?.additionalInfo,
-            coupon = data?.scholarshipCodeDetails,
+            heading = info?.header,
+            subHeading = info?.subHeader,
+            footer = data?.additionalInfo,
+            scholarShipCodeDetails = data?.scholarshipCodeDetails,
             ctaList = info?.ctaList
         )
     }
@@ -551,11 +551,11 @@ class RecordedHomeController(
      */
     private fun getScholarshipWonData(data: ScholarshipData?, info: ExtraBlockInfo?): ScholarshipWonData {
         return ScholarshipWonData(
-            header = info?.header,
-            subHeader = info?.subHeader,
-            coupon = data?.scholarshipCodeDetails,
+            heading = info?.header,
+            subHeading = info?.subHeader,
+            scholarshipCodeDetails = data?.scholarshipCodeDetails,
             ctaList = info?.ctaList,
-            timestamp = data?.resultGenerationTimestamp
+            resultGenerationTime = data?.resultGenerationTimestamp
         )
     }
 
@@ -654,7 +654,7 @@ class RecordedHomeController(
             MentorshipItemModel_()
                 .id("${result.type}_Item_${item.uid}")
                 .session(item)
-                .serverTimeDiff(miscHelper.serverTimeDifference)
+                .serverTimeDiff(miscHelper.getServerTimeDifference())
                 .onSessionClick {
                     listener.onMentorshipCardClick(item)
                 }

@@ -52,7 +52,7 @@ abstract class EducatorItemModel : EpoxyModelWithHolder<EducatorItemModel.Educat
         }
         binding.unetAvatar.setData(
             UnEducatorThumbnail.Data.EducatorCard(
-                educatorData.image, educatorData.hideShadow, educatorData.showLegacyImage
+                educatorData.image!!, educatorData.hideShadow, educatorData.showLegacyImage
             )
         )
         binding.tvName.text = educatorData.name

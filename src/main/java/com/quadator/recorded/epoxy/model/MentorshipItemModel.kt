@@ -19,7 +19,7 @@ import com.quadator.livementorship.api.data.remote.response.Educator
 import com.quadator.livementorship.api.data.remote.response.Session
 import com.quadator.recorded.R
 import com.quadator.recorded.databinding.RecordedLiveMentorshipCardBinding
-import com.quadator.recorded.util.DateHelper
+import com.quadator.livementorship.util.DateHelper
 
 /**
  * Epoxy card for one mentorship session. The live, upcoming, completed and cancelled states differ

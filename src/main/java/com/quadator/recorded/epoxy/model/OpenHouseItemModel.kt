@@ -64,7 +64,7 @@ abstract class OpenHouseItemModel : EpoxyModelWithHolder<OpenHouseItemModel.Open
                     // Counts under 5 leave the description shown but empty. For example,
                     // attendance 3 gives a blank line, while 7 passes 7 to pluralize with a "+"
                     // suffix.
-                    description.text = if (attendance >= 5) "${"learner".pluralize(attendance, null, "+")} joined" else ""
+                    description.text = if (attendance >= 5) "${"learner".pluralize(attendance, "s", "+")} joined" else ""
                 }
                 OpenHouseState.ENDED.mode -> {
                     liveTag.hide()
@@ -84,9 +84,9 @@ abstract class OpenHouseItemModel : EpoxyModelWithHolder<OpenHouseItemModel.Open
 
             btnJoinSession.setData(
                 UnButtonData(
-                    title = context.getString(R.string.open_house_join_room),
-                    buttonType = UnButtonNew.ButtonType.PRIMARY,
-                    icon = R.drawable.ic_open_house_mic
+                    text = context.getString(R.string.open_house_join_room),
+                    type = UnButtonNew.ButtonType.PRIMARY,
+                    drawable = R.drawable.ic_open_house_mic
                 )
             )
             // The join button fires onSeeAllClick. When that callback is null, a tap does nothing.
@@ -169,8 +169,8 @@ abstract class OpenHouseItemModel : EpoxyModelWithHolder<OpenHouseItemModel.Open
         // A null or failing url falls back to the circle drawable.
         val imageSource = ImageSource.UrlSource(
             url = url,
-            errorImageRes = R.drawable.circle_colorbase1,
-            corners = corners,
+            errorDrawable = R.drawable.circle_colorbase1,
+            cornerRadius = corners,
         )
         imageView.setImageSource(imageSource)
     }

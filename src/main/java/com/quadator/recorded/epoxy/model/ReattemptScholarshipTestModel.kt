@@ -17,7 +17,7 @@ import com.quadator.designsystem.platform.widget.button.UnComboButton
 import com.quadator.designsystem.platform.widget.button.UnComboButtonData
 import com.quadator.recorded.R
 import com.quadator.recorded.data.remote.TakeScholarShipTestType
-import com.quadator.recorded.util.ConversionHelper
+import com.quadator.consumption.basestylemodule.utils.ConversionHelper
 
 /**
  * Renders a scholarship reattempt card whose CTA layout depends on the CTA count and the
@@ -103,11 +103,11 @@ abstract class ReattemptScholarshipTestModel : EpoxyModelWithHolder<ReattemptSch
             holder.getDiscountAndReattemptTestCta.setData(
                 UnComboButtonData.Double(
                     UnButtonData(
-                        title = holder.root.context.getString(R.string.get_discount),
+                        text = holder.root.context.getString(R.string.get_discount),
                         type = UnButtonNew.ButtonType.PRIMARY
                     ),
                     UnButtonData(
-                        title = holder.root.context.getString(R.string.reattempt),
+                        text = holder.root.context.getString(R.string.reattempt),
                         type = UnButtonNew.ButtonType.SECONDARY
                     )
                 )
@@ -116,11 +116,11 @@ abstract class ReattemptScholarshipTestModel : EpoxyModelWithHolder<ReattemptSch
             holder.getDiscountAndReattemptTestCta.setData(
                 UnComboButtonData.Double(
                     UnButtonData(
-                        title = holder.root.context.getString(R.string.get_discount),
+                        text = holder.root.context.getString(R.string.get_discount),
                         type = UnButtonNew.ButtonType.SECONDARY
                     ),
                     UnButtonData(
-                        title = holder.root.context.getString(R.string.reattempt),
+                        text = holder.root.context.getString(R.string.reattempt),
                         type = UnButtonNew.ButtonType.PRIMARY
                     )
                 )
@@ -170,7 +170,7 @@ abstract class ReattemptScholarshipTestModel : EpoxyModelWithHolder<ReattemptSch
                     holder.reattemptCta.show()
                     val ctaLabel: String? = data?.ctaList?.firstOrNull()?.label
                     ctaLabel?.let {
-                        holder.getDiscountCta.text = it
+                        holder.getDiscountCta.setText(it)
                     }
                     setupDiscountCta(holder)
                     // The second CTA entry always drives reattempt; its meta supplies class
@@ -216,7 +216,7 @@ abstract class ReattemptScholarshipTestModel : EpoxyModelWithHolder<ReattemptSch
                 holder.reattemptCta.hide()
                 val ctaLabel: String? = data?.ctaList?.firstOrNull()?.label
                 ctaLabel?.let {
-                    holder.getDiscountCta.text = it
+                    holder.getDiscountCta.setText(it)
                 }
                 setupDiscountCta(holder)
             }
@@ -239,8 +239,7 @@ abstract class ReattemptScholarshipTestModel : EpoxyModelWithHolder<ReattemptSch
             )
         )
         holder.bannerBg.setBackgroundResource(
-            com.quadator.recorded.R
-                .drawable.ic_scholarship_banner_grey
+            com.quadator.recorded.R.drawable.ic_scholarship_banner_grey
         )
     }
 

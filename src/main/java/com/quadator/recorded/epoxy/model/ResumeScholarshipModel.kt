@@ -65,9 +65,9 @@ abstract class ResumeScholarshipModel : EpoxyModelWithHolder<ResumeScholarshipMo
             val quizUid = meta?.quizUid ?: "NA"
 
             val data = TakeScholarShipTestType(
-                goalUid = meta?.classPreference?: "",
-                isCancellable = true,
-                quizUid = quizUid
+                classPref = meta?.classPreference?: "",
+                isScholarshipTest = true,
+                quizId = quizUid
             )
             resumeTest?.invoke(data)
         }

@@ -122,7 +122,7 @@ public class ResumeScholarshipModel_ extends ResumeScholarshipModel implements G
   /**
    * Sets a string key on the superclass and returns this instance for chaining.
    */
-  public ResumeScholarshipModel_ id_3(CharSequence key) {
+  public ResumeScholarshipModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -61,8 +61,8 @@ abstract class ScholarshipTestCompletedModel : EpoxyModelWithHolder<ScholarshipT
         if(!sessionUid.isNullOrEmpty() && !quizUid.isNullOrEmpty()){
             holder.summaryCta.setOnClickListener {
                 viewSummary?.invoke(ScholarshipResultType(
-                    sessionUid = sessionUid,
-                    quizUid = quizUid
+                    sessionId = sessionUid,
+                    quizId = quizUid
                 ))
             }
         }

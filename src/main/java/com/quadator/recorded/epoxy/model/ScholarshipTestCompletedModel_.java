@@ -112,7 +112,7 @@ public class ScholarshipTestCompletedModel_ extends ScholarshipTestCompletedMode
   /**
    * Sets a string key on the superclass and returns this instance for chaining.
    */
-  public ScholarshipTestCompletedModel_ id_3(CharSequence key) {
+  public ScholarshipTestCompletedModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -6,7 +6,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.consumption.basestylemodule.extensions.getStyleFromAttr
@@ -16,11 +18,17 @@ import com.quadator.designsystem.platform.widget.button.UnButtonNew
 import com.quadator.openhouse.api.DateHelper
 import com.quadator.recorded.R
 
+@EpoxyModelClass
 abstract class ScholarshipWonModel : EpoxyModelWithHolder<ScholarshipWonModel.ViewHolder>() {
+    @EpoxyAttribute
     var postSessionEndCallback: (() -> Unit)? = null
+    @EpoxyAttribute
     var gotoPlanSelection: ((String) -> Unit)? = null
+    @EpoxyAttribute
     var gotoLeaderboard: ((String) -> Unit)? = null
+    @EpoxyAttribute
     var copyCode: ((String) -> Unit)? = null
+    @EpoxyAttribute
     var data: ScholarshipWonData? = null
 
     override fun bind(holder: ViewHolder) {
@@ -132,7 +140,7 @@ abstract class ScholarshipWonModel : EpoxyModelWithHolder<ScholarshipWonModel.Vi
             1 -> {
                 holder.getScholarship.show()
                 holder.viewLeaderboard.hide()
-                holder.getScholarship.text = data?.ctaList?.firstOrNull()?.label
+                holder.getScholarship.setText(data?.ctaList?.firstOrNull()?.label ?: "")
             }
             2 -> {
                 holder.getScholarship.show()
@@ -142,7 +150,7 @@ abstract class ScholarshipWonModel : EpoxyModelWithHolder<ScholarshipWonModel.Vi
                     // opened when that value is null.
                     data?.resultGenerationTime?.let { gotoLeaderboard?.invoke(it) }
                 }
-                holder.getScholarship.text = data?.ctaList?.firstOrNull()?.label
+                holder.getScholarship.setText(data?.ctaList?.firstOrNull()?.label ?: "")
                 holder.leaderBoardText.text = data?.ctaList?.get(1)?.label
             }
             else -> {

@@ -54,12 +54,12 @@ abstract class SpecialClassesAutoSliderModel: EpoxyModelWithHolder<SpecialClasse
     fun bindSpecialClassesSlider(holder: ViewHolder) {
         holder.binding.rvClasses.itemAnimator = null
         val controller = SpecialClassController()
-        controller.setOnClassClick(onClassClick)
+        controller.onClassClick = onClassClick
 
         val context = holder.binding.root.context
 
         val size = data.size
-        controller.setData(data)
+        controller.data = data
         holder.binding.rvClasses.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
         // attachToRecyclerView throws if a fling listener is already set, so the snap helper is

@@ -86,9 +86,9 @@ abstract class TakeScholarshipTestItemModel : EpoxyModelWithHolder<TakeScholarsh
             val classPref = meta?.classPreference ?: ""
             val quizUid = meta?.quizUid ?: "NA"
             val takeScholarShipTestType = TakeScholarShipTestType(
-                classPreference = classPref,
-                isScholarShipTest = true,
-                quizUid = quizUid
+                classPref = classPref,
+                isScholarshipTest = true,
+                quizId = quizUid
             )
             takeTest?.invoke(takeScholarShipTestType)
         }
@@ -97,7 +97,7 @@ abstract class TakeScholarshipTestItemModel : EpoxyModelWithHolder<TakeScholarsh
         // Its listener is still set.
         if (label.isNullOrEmpty().not()) {
             holder.testBtn.show()
-            holder.testBtn.text = label
+            holder.testBtn.setText(label!!)
         } else {
             holder.testBtn.hide()
         }
