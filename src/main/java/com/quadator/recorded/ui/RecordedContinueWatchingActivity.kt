@@ -75,7 +75,7 @@ class RecordedContinueWatchingActivity : UnAnalyticsAppCompatActivity(), Continu
     }
 
     fun handleCoursesFeedChange(resource: PaginatedResource<Properties>) {
-        controller.setCoursesFeed(resource)
+        controller.coursesFeed = resource
     }
 
     fun handleInitialDataLoading() {
@@ -120,15 +120,15 @@ class RecordedContinueWatchingActivity : UnAnalyticsAppCompatActivity(), Continu
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val classMetaData = ClassMetaData(
-                    marketingType = "Recorded Home",
-                    recommendationReason = "syllabus_feed"
+                    clickSource = "Recorded Home",
+                    cardType = "syllabus_feed"
                 )
                 val classMetaDataString = moshi.adapter(ClassMetaData::class.java).toJson(classMetaData)
                 // A null uid is sent as an empty string rather than aborting the navigation.
                 navigation.reactNativeNavigation.goToClassRedirectionScreen(
                     context = this@RecordedContinueWatchingActivity,
-                    contentUid = properties.uid ?: "",
-                    classMetaDataString = classMetaDataString
+                    classId = properties.uid ?: "", courseSlug = null,
+                    redirectUrl = classMetaDataString
                 )
             } catch (_: Exception) { }
         }

@@ -52,7 +52,7 @@ class RecordContinueWatchingViewModel(
             // pages hold 20 items each
             when (val response = recordedRepository.fetchCoursesFeed(
                 goalUid = goalUid,
-                skip = page * 20
+                offset = page * 20
             )) {
                 is NetworkResponse.Success -> {
                     // New results are appended to the items already held. A null list on either

@@ -35,7 +35,7 @@ class RecordedContinueWatchingController(
                         .id("Lesson_$index")
                         .data(
                             itemModel.mapToCourseSmallCardData(
-                                lessonDuration = itemModel.lessonDuration,
+                                date = itemModel.lessonDuration,
                                 status = UnCourseStatus.UPCOMING
                             )
                         )
