@@ -6,8 +6,9 @@ import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.recorded.data.remote.Course
+import javax.inject.Inject
 
-class RecordedEvents constructor(analyticsManager: IAnalyticsManager) {
+class RecordedEvents @Inject constructor(analyticsManager: IAnalyticsManager) {
     private val analyticsManager: IAnalyticsManager = analyticsManager
 
     /**

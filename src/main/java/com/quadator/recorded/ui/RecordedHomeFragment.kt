@@ -205,11 +205,11 @@ class RecordedHomeFragment : LazyLoadFragment(), RecordedHomeListener {
             privateUser.observe(viewLifecycleOwner, ::handlePrivateUserChange)
             feedState.observe(viewLifecycleOwner, ::handleFeedStateChange)
             educatorLevelsConfig.observe(viewLifecycleOwner) { map ->
-                recordedHomeController.setLevelsMap(map)
+                recordedHomeController.levelsMap = map
             }
             instantDSTCtaExpVariation.observe(viewLifecycleOwner) { expVariation ->
                 expVariation?.let {
-                    recordedHomeController.setInstantDSTCtaExpVariation(it)
+                    recordedHomeController.instantDSTCtaExpVariation = it
                     recordedHomeController.requestModelBuild()
                 }
             }
@@ -228,7 +228,7 @@ class RecordedHomeFragment : LazyLoadFragment(), RecordedHomeListener {
             // this update is skipped, and the goal observer does not repeat it.
             recordedHomeViewModel.currentGoal.value?.uid?.let { uid ->
                 val isPaidUser = SubscriptionType.isPaidUser(it.getSubscriptionType(uid))
-                recordedHomeController.setPaidUser(isPaidUser)
+                recordedHomeController.isPaidUser = isPaidUser
                 // Onboarding is only considered for paid users.
                 if(isPaidUser) checkAndStartOnboardingFlow()
             }
@@ -240,7 +240,7 @@ class RecordedHomeFragment : LazyLoadFragment(), RecordedHomeListener {
             // Feed states without a pagedState are dropped entirely. The controller is not updated
             // for them.
             it.pagedState?.let { _ ->
-                recordedHomeController.setFeedState(it)
+                recordedHomeController.feedState = it
                 // The toolbar loader shows only while the first page loads. Later page loads do
                 // not turn it on.
                 binding.incToolbar.loader.setLoading(it.pagedState is ApiStatePaged.FirstPageLoading)
@@ -294,8 +294,8 @@ class RecordedHomeFragment : LazyLoadFragment(), RecordedHomeListener {
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val classMetaData = ClassMetaData(
-                    screenName = "Recorded Home",
-                    viewType = "syllabus_feed",
+                    clickSource = "Recorded Home",
+                    cardType = "syllabus_feed",
                     lpss = type.toLpss()
                 )
                 val classMetaDataString = moshi.adapter(ClassMetaData::class.java).toJson(classMetaData)
@@ -303,7 +303,7 @@ class RecordedHomeFragment : LazyLoadFragment(), RecordedHomeListener {
                 // detached by then. A null context means no navigation.
                 val context = context
                 if (context != null) {
-                    navigationInterface.reactNativeNavigation.goToClassRedirectionScreen(context, uid, classMetaDataString = classMetaDataString)
+                    navigationInterface.reactNativeNavigation.goToClassRedirectionScreen(context, uid, null, redirectUrl = classMetaDataString)
                 }
             } catch (e: Exception) {
             }
@@ -313,7 +313,7 @@ class RecordedHomeFragment : LazyLoadFragment(), RecordedHomeListener {
     override fun onFeaturedClick(data: Feature) {
         // Every featured tile needs the current goal uid. SYLLABUS, TESTS_&_PRACTICE and any
         // unlisted type do nothing.
-        recordedHomeViewModel.currentGoalUid?.let { uid ->
+        recordedHomeViewModel.getCurrentGoalUid()?.let { uid ->
             when (data.type) {
                 "FREE_LIVE_CLASSES" -> requireContext().goToFreeLiveClasses(uid, specialClassNavigation)
                 "COURSES_BATCHES" -> requireContext().goToBrowseScreen(browseNavigation)
@@ -332,16 +332,16 @@ class RecordedHomeFragment : LazyLoadFragment(), RecordedHomeListener {
                     requireContext().goToNotesScreen(
                         goalUid = uid,
                         goalName = it,
-                        navigation = notesNavigation,
-                        isPlusUser = recordedHomeViewModel.isPlusUser()
+                        pageSource = null, notesNavigation = notesNavigation,
+                        isGoalK12 = recordedHomeViewModel.isPlusUser()
                     )
                 }
                 "PRINTED_NOTES" -> requireContext().goToAddressScreen(uid, data.isNew.orFalse(), addressNavigation = addressNavigation)
                 "DOUBT_&_SOLUTIONS" -> requireContext().goToDoubtsScreen(
-                    goalUid = uid,
-                    isBrowseEnabled = data.isDoubtBrowseEnabled ?: true,
-                    isAadEnabled = data.isAadEnabled ?: true,
-                    navigationInterface = aadNavigationInterface
+                    goalId = uid,
+                    isGoalK12 = data.isDoubtBrowseEnabled ?: true,
+                    isAskMentorEnabled = data.isAadEnabled ?: true,
+                    pageSource = null, aadNavigationInterFace = aadNavigationInterface
                 )
                 "LIVE_MENTORING" -> {
                     // The welcome status is saved only when preferences are already set.
@@ -368,10 +368,10 @@ class RecordedHomeFragment : LazyLoadFragment(), RecordedHomeListener {
     }
 
     override fun onOpenHouseSeeAllClick() {
-        val currentGoalUid = recordedHomeViewModel.currentGoalUid.orEmpty()
+        val currentGoalUid = recordedHomeViewModel.getCurrentGoalUid().orEmpty()
         val goal = recordedHomeViewModel.currentGoal.value
         val user = recordedHomeViewModel.privateUser.value
-        requireContext().goToOpenHouseListScreen(currentGoalUid, openHouseNavigation)
+        requireContext().goToOpenHouseListScreen(openHouseNavigation, currentGoalUid)
     }
 
     fun checkAndStartOnboardingFlow(){
@@ -385,28 +385,27 @@ class RecordedHomeFragment : LazyLoadFragment(), RecordedHomeListener {
 
     override fun onOpenHouseCTAClick(openHouse: OpenHouse) {
         GlobalScope.launch(Dispatchers.IO) {
-            val goalUid = recordedHomeViewModel.currentGoalUid
+            val goalUid = recordedHomeViewModel.getCurrentGoalUid()
             // A missing token, goal or user ends the tap with no feedback.
-            val accessToken = recordedHomeViewModel.accessToken ?: return@launch
+            val accessToken = recordedHomeViewModel.getAccessToken() ?: return@launch
             val goal = recordedHomeViewModel.currentGoal.value ?: return@launch
             val user = recordedHomeViewModel.privateUser.value ?: return@launch
             val localUserPlans = recordedHomeViewModel.getUserPurchaseItemsLocal()
-            val lessonModel: IOpenHouseLessonData = goal.mapLessonData(openHouse)
+            val lessonModel: IOpenHouseLessonData = mapLessonData(goal, openHouse)
             // The user is mapped with the free-tier subscription type for this goal, not the
             // user's actual subscription. A null isPlatformGoal counts as false.
-            val transformedUser: IUserModel = user.mapUserData(
-                selectedGoalUid = goal.uid.orEmpty(),
-                subscriptionType = getFreeSubscriptionType(goal.isPlatformGoal),
-                userPurchaseLookupItems = localUserPlans,
+            val transformedUser: IUserModel = mapUserData(user,
+                goalUid = goal.uid.orEmpty(),
+                freeSubscriptionType = getFreeSubscriptionType(goal.isPlatformGoal),
+                purchaseItems = localUserPlans,
                 isPlatformGoal = goal.isPlatformGoal ?: false
             )
-            checkAndStartOpenHouseSession(
-                activity = requireActivity(),
-                navigationInterface = navigationInterface,
+            requireActivity().checkAndStartOpenHouseSession(
+                navigation = navigationInterface,
                 accessToken = accessToken,
-                openHouseLesson = lessonModel,
-                user = transformedUser,
-                constantUrlBase = recordedHomeViewModel.getConstantBaseUrl()
+                lessonData = lessonModel,
+                userData = transformedUser,
+                url = recordedHomeViewModel.getConstantBaseUrl()
             )
         }
 
@@ -429,7 +428,7 @@ class RecordedHomeFragment : LazyLoadFragment(), RecordedHomeListener {
             goal,
             user,
             sectionType.toLpss(),
-            recordedHomeViewModel.isOfflineCentreLearner()
+            recordedHomeViewModel.isOfflineCentreLearner
         )
         navigationInterface.reactNativeNavigation.goToPlusCourseLandingScreen(
             requireContext(),
@@ -451,7 +450,7 @@ class RecordedHomeFragment : LazyLoadFragment(), RecordedHomeListener {
     }
 
     override fun onEducatorSeeAllClick() {
-        recordedHomeViewModel.currentGoalUid?.let { goalUid ->
+        recordedHomeViewModel.getCurrentGoalUid()?.let { goalUid ->
             val goal = recordedHomeViewModel.currentGoal.value
             val user = recordedHomeViewModel.privateUser.value
             requireContext().goToBrowseEducatorsListScreen(goalUid, browseNavigation)
@@ -471,7 +470,7 @@ class RecordedHomeFragment : LazyLoadFragment(), RecordedHomeListener {
                 requireContext().goToBrowseCoursesListScreen(
                     browseNavigation = browseNavigation,
                     goalUid = goalUid,
-                    slug = sectionType,
+                    type = sectionType,
                     title = title
                 )
             }
@@ -520,8 +519,8 @@ class RecordedHomeFragment : LazyLoadFragment(), RecordedHomeListener {
                     goal?.uid?.let { _ ->
                         navigationInterface.homeNavigation.gotoScholarshipTestScreen(
                             context = requireContext(),
-                            classPref = data.classPref,
-                            quizId = data.quizId
+                            deeplinkPathName = data.classPref,
+                            from = data.quizId
                         )
                     }
                 }
@@ -532,9 +531,9 @@ class RecordedHomeFragment : LazyLoadFragment(), RecordedHomeListener {
                         navigationInterface.reactNativeNavigation
                             .gotoScholarshipResultScreen(
                                 context = requireContext(),
-                                goalUid = it,
-                                sessionId = data.sessionId,
-                                scholarshipQuizId = data.quizId
+                                testId = it,
+                                attemptId = data.sessionId,
+                                analyticSource = data.quizId
                             )
                     }
                 }
@@ -545,7 +544,7 @@ class RecordedHomeFragment : LazyLoadFragment(), RecordedHomeListener {
                     // The child fragment manager ties the bottom sheet to this fragment's
                     // lifecycle.
                     leaderBoardBottomSheetInterface.showLeaderBoardBottomSheet(
-                        scholarshipId = data,
+                        screenName = data,
                         fragmentManager = childFragmentManager
                     )
                 }
@@ -595,8 +594,8 @@ class RecordedHomeFragment : LazyLoadFragment(), RecordedHomeListener {
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val classMetaData = ClassMetaData(
-                    screenName = "Recorded Home",
-                    viewType = "syllabus_feed",
+                    clickSource = "Recorded Home",
+                    cardType = "syllabus_feed",
                     lpss = "Continue Watching"
                 )
                 val classMetaDataString = moshi.adapter(ClassMetaData::class.java).toJson(classMetaData)
@@ -604,7 +603,7 @@ class RecordedHomeFragment : LazyLoadFragment(), RecordedHomeListener {
                 if (context != null) {
                     // Unlike onWatchItemClick, a missing uid is passed on as an empty string
                     // rather than stopping the tap.
-                    navigationInterface.reactNativeNavigation.goToClassRedirectionScreen(context, properties.uid.orEmpty(), classMetaDataString = classMetaDataString)
+                    navigationInterface.reactNativeNavigation.goToClassRedirectionScreen(context, properties.uid.orEmpty(), null, redirectUrl = classMetaDataString)
                 }
             } catch (e: Exception) {
             }
@@ -659,14 +658,13 @@ class RecordedHomeFragment : LazyLoadFragment(), RecordedHomeListener {
         // Needs the next session's uid. The view's lifecycleScope cancels the redirection work
         // when the view is destroyed.
         item.nextSession?.properties?.uid?.let { sessionUid ->
-            goToClassRedirectionScreen(
-                context = requireContext(),
-                lifecycleCoroutineScope = viewLifecycleOwner.lifecycleScope,
-                navigationInterface = navigationInterface,
-                sessionUid = sessionUid,
-                classUid = item.uid,
+            requireContext().goToClassRedirectionScreen(
+                lifecycleScope = viewLifecycleOwner.lifecycleScope,
+                navigation = navigationInterface,
+                lessonUid = sessionUid,
+                courseUid = item.uid,
                 moshi = moshi,
-                lps = "Free Classes"
+                pageSource = "Free Classes"
             )
         }
     }

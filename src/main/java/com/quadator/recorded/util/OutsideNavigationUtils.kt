@@ -44,7 +44,7 @@ fun Context.goToClassRedirectionScreen(
     // navigation call is made from that same background coroutine.
     lifecycleScope.launch(Dispatchers.Default) {
         try {
-            val classMetaData = ClassMetaData(start = "Recorded Home", null, pageSource = pageSource)
+            val classMetaData = ClassMetaData(clickSource = "Recorded Home", null, sourceScreen = pageSource)
             val json = moshi.adapter(ClassMetaData::class.java).toJson(classMetaData)
             // Inside launch, this is the coroutine scope, so the labelled this is needed to pass
             // the Context. The JSON is percent-encoded because it travels as a URL parameter.
@@ -84,8 +84,8 @@ fun Context.goToOpenHouseListScreen(
 ) {
     val title = getString(R.string.open_house)
     openHouseNavigation.goToOpenHouseLanding(
-        activity = this, goalUid = goalUid,
-        openHouseName = title
+        context = this, openHouseId = goalUid,
+        openHouseSource = title
     )
 }
 
@@ -94,8 +94,8 @@ fun Context.gotoPlusEducatorProfileScreen(
     navigation: NavigationInterface
 ) {
     navigation.reactNativeNavigation.goToPlusEducatorProfile(
-        activity = this,
-        username = userName, false
+        context = this,
+        educatorId = userName, false
     )
 }
 
@@ -105,9 +105,9 @@ fun Context.goToBrowseEducatorsListScreen(
 ) {
     navigation.goToBrowseEducatorsListScreen(
         context = this,
-        destinationId = goalUid,
-        destinationType = "goal",
-        educatorUserName = null
+        goalUid = goalUid,
+        blockType = "goal",
+        topicGroupId = null
     )
 }
 
@@ -121,12 +121,12 @@ fun Context.goToAddressScreen(
     if (isAddressRequired) {
         addressNavigation.goToAddressFormInputScreen(
             context = this,
-            goalId = goalId
+            unitText = goalId
         )
     } else {
         addressNavigation.gotoAddressCollectionSummaryScreen(
             context = this,
-            goalId = goalId
+            goalUid = goalId
         )
     }
 }
@@ -140,10 +140,10 @@ fun Context.goToOpenHouse(
     // The goal uid doubles as the open house uid.
     openHouseNavigation
         .goToOpenHouse(
-            activity = this,
-            openHouseUid = goalUid,
-            isBatchSpecific = isBatchSpecific,
-            startingPage = startingPage
+            context = this,
+            openHouseId = goalUid,
+            showQA = isBatchSpecific,
+            openHouseSource = startingPage
         )
 }
 
@@ -160,11 +160,11 @@ fun Context.checkAndStartOpenHouseSession(
 ) {
     (this as FragmentActivity).let {
         navigation.appNavigation.checkAndStartOpenHouseSession(
-            activity = it,
-            authToken = accessToken.accessToken,
-            lessonData = lessonData,
-            currentUser = userData,
-            previousScreenId = url
+            fragmentActivity = it,
+            openHouseSessionUid = accessToken.accessToken.orEmpty(),
+            openHouseLessonData = lessonData,
+            userModel = userData,
+            openHouseType = url
         )
     }
 }
@@ -186,11 +186,11 @@ fun Context.goToDoubtsScreen(
     aadNavigationInterFace: AadNavigationInterface
 ) {
     aadNavigationInterFace.gotoAad(
-        activity = this,
-        goalUid = goalId,
-        isAskMentorEnabled = isAskMentorEnabled,
-        isGoalK12 = isGoalK12,
-        pageSource = pageSource
+        context = this,
+        classId = goalId,
+        isLastClass = isAskMentorEnabled,
+        isClxMode = isGoalK12,
+        anonymousId = pageSource
     )
 }
 
@@ -203,10 +203,10 @@ fun Context.goToNotesScreen(
 ) {
     // K12 goals switch on the base style for notes.
     notesNavigation.goToNotesScreen(
-        activity = this,
+        context = this,
         goalUid = goalUid,
-        goalName = goalName, isBaseStyleEnabled = isGoalK12,
-        pageSource = pageSource
+        goalName = goalName, hasExploredNotes = isGoalK12,
+        flowType = pageSource
     )
 }
 
@@ -248,7 +248,7 @@ fun Context.gotToPracticeScreen(
     navigation: PracticeNavigation
 ) {
     navigation.goToPracticeScreen(
-        activity = this, goalUid = goalId
+        context = this, source = goalId
     )
 }
 
@@ -289,7 +289,7 @@ fun Context.goToBrowseCoursesListScreen(
         .goToBrowseCoursesListScreen(
             context = this,
             goalUid = goalUid,
-            destinationType = type,
+            type = type,
             title = title
         )
 }
@@ -308,6 +308,7 @@ fun Context.showLmSessionDetailsDialog(
         sessionUid,
         lmSessionDetails.status,
         null,
+        duration = lmSessionDetails.duration, durationInfo = lmSessionDetails.durationInfo,
         imageUrl = lmSessionDetails.imageUrl,
         vertical = lmSessionDetails.vertical,
         educator = lmSessionDetails.educator,
@@ -327,7 +328,7 @@ fun Context.showLmSessionDetailsDialog(
     }
     navigation.gotoLmSessionDetailsDialog(
         activity = this as AppCompatActivity,
-        args = bundle
+        extras = bundle
     )
 }
 
@@ -359,10 +360,11 @@ fun Context.goToLmClxScreen(
     // The session passed here copies the same fields as in showLmSessionDetailsDialog, again with
     // the third argument left null.
     val dataPoint = lmEventDataPoint.getPopulatedJsonString(
-        goal = goal, session = Session(
+        currentGoal = goal, liveSession = Session(
             sessionUid,
             lmSessionDetails.status,
             null,
+            duration = lmSessionDetails.duration, durationInfo = lmSessionDetails.durationInfo,
             imageUrl = lmSessionDetails.imageUrl,
             vertical = lmSessionDetails.vertical,
             educator = lmSessionDetails.educator,
@@ -381,9 +383,9 @@ fun Context.goToLmClxScreen(
     // parameters.
     navigation.reactNativeNavigation
         .gotoLiveMentoringSessionScreen(
-            activity = this,
-            initialSessionData = Uri.encode(sessionData),
-            lmDataPointJson = Uri.encode(dataPoint),
+            context = this,
+            sessionId = Uri.encode(sessionData),
+            slug = Uri.encode(dataPoint),
             false
         )
 }

@@ -31,6 +31,7 @@ interface RecordedHomeListener {
     fun onMoreFromGoalCardViewed()
     fun onOpenHouseCardViewed()
     fun onGetSubscriptionClick()
+    fun onLessonTabClick()
 
     /**
      * The type of data is not checked; implementations must read it according to clickType.

@@ -236,6 +236,8 @@ import javax.inject.Singleton
         com.quadator.profile.common.di.ProfileApiBuilderModule::class,
         com.quadator.profile.common.di.ProfileRepositoryBuilderModule::class,
         com.quadator.profile.common.di.ProfileServiceBuilderModule::class,
+        com.quadator.recorded.common.di.RecordedBuilderModule::class,
+        com.quadator.recorded.common.di.RecordedNavigationBuilderModule::class,
         com.quadator.recorded.common.di.RecordedRepositoryModule::class,
         com.quadator.referral.di.ReferralEventInterfaceBuilderModule::class,
         com.quadator.referral.di.ReferralNavigationBuilderModule::class,

@@ -139,7 +139,7 @@ class RecordedHomeController(
      * Unlike the other setters, every assignment rebuilds, even an equal map. Educator level cards
      * read from it, so a late-arriving map refreshes them.
      */
-    var levelsMap: Map<Int, LevelData>? = null
+    var levelsMap: Map<Int, LevelData?>? = null
         set(value) {
             field = value
             requestModelBuild()
