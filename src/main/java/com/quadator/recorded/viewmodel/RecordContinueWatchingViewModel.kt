@@ -11,8 +11,9 @@ import com.quadator.recorded.data.remote.Properties
 import com.quadator.recorded.repository.RecordedRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class RecordContinueWatchingViewModel(
+class RecordContinueWatchingViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val userRepository: UserRepository,
     private val recordedRepository: RecordedRepository
