@@ -38,12 +38,12 @@ abstract class ContinueWatchCourseCardItemModel : EpoxyModelWithHolder<ContinueW
         // The topic is the first topic group's name, upper-cased in the device locale, or empty
         // when there are no groups. Status is always UPCOMING here.
         holder.courseCard.setData(UnCourseLargeCard.Data(
-            coverImage = data.coverImage(),
-            language = data.language,
-            topicName = data.topicGroups?.firstOrNull()?.name?.toUpperCase(Locale.getDefault()) ?: "",
-            courseName = properties.name ?: "",
-            educatorName = educatorName,
-            videoDuration = getLessonDuration(properties.videoDuration?.toLong()),
+            avatarSource = data.coverImage(),
+            languageCode = data.language,
+            topicGroup = data.topicGroups?.firstOrNull()?.name?.toUpperCase(Locale.getDefault()) ?: "",
+            title = properties.name ?: "",
+            educator = educatorName,
+            date = getLessonDuration(properties.videoDuration?.toLong()),
             status = UnCourseStatus.UPCOMING
         ))
 

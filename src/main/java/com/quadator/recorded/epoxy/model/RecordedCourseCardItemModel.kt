@@ -33,12 +33,12 @@ abstract class RecordedCourseCardItemModel : EpoxyModelWithHolder<RecordedCourse
         // unnamed null fills the parameter right after videoDuration and only compiles while it
         // stays in that position. Only isLive == true gives TODAY; null or false gives UPCOMING.
         holder.courseCard.setData(UnCourseLargeCard.Data(
-            coverImage = data.coverImage(),
-            language = data.language,
-            topicName = data.topicGroups?.firstOrNull()?.name?.toUpperCase(Locale.getDefault()) ?: "",
-            courseName = data.name ?: "",
-            educatorName = educatorName,
-            videoDuration = data.courseStatusText(context) ?: "",
+            avatarSource = data.coverImage(),
+            languageCode = data.language,
+            topicGroup = data.topicGroups?.firstOrNull()?.name?.toUpperCase(Locale.getDefault()) ?: "",
+            title = data.name ?: "",
+            educator = educatorName,
+            date = data.courseStatusText(context) ?: "",
             null,
             status = if (data.isLive == true) UnCourseStatus.TODAY else UnCourseStatus.UPCOMING
         ))

@@ -30,12 +30,12 @@ abstract class StartWatchingItemModel : EpoxyModelWithHolder<StartWatchingItemMo
         // empty and the image and language are null. No status is passed, so the Data default
         // applies. The duration comes from the properties, not the programme.
         holder.courseCard.setData(UnCourseLargeCard.Data(
-            coverImage = data.programme?.coverImage(),
-            language = data.programme?.language,
-            topicName = data.programme?.topicGroups?.firstOrNull()?.name?.toUpperCase(Locale.getDefault()) ?: "",
-            courseName = data.programme?.name ?: "",
-            educatorName = educatorName,
-            videoDuration = getLessonDuration(data.videoDuration?.toLong())
+            avatarSource = data.programme?.coverImage(),
+            languageCode = data.programme?.language,
+            topicGroup = data.programme?.topicGroups?.firstOrNull()?.name?.toUpperCase(Locale.getDefault()) ?: "",
+            title = data.programme?.name ?: "",
+            educator = educatorName,
+            date = getLessonDuration(data.videoDuration?.toLong())
         ))
 
         holder.courseCard.setOnClickListener { onClick() }
