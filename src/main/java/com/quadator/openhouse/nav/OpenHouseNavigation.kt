@@ -52,7 +52,7 @@ class OpenHouseNavigation : OpenHouseNavigationInterface {
         // The listener is assigned on the instance after creation. The tag identifies the sheet
         // within fragmentManager.
         OpenHouseBSFragment.newInstance(initialOpenHouseDetails).also {
-            it.clickListeners = listener
+            it.setClickListeners(listener)
         }.show(fragmentManager, tag)
     }
 }

@@ -209,13 +209,13 @@ class OpenHouseBSFragment : BaseBottomSheetDialogFragment() {
         binding.time.text = when {
             //live
             state == OpenHouseState.LIVE.mode -> {
-                val openhouseDate = getFormattedDate(time, false, true)
+                val openhouseDate = time.getFormattedDate(false, true)
                 // The count appears only from 5 up, e.g. attendance 7 gives " • 7+ learners
                 // joined"; 4 shows nothing.
                 val learnersJoined =
                     if (attendance >= 5) " \u2022 $attendance+ learners joined"
                     else ""
-                "$openhouseDate, ${getTimeString(time)} ${getAMPMString(time)}$learnersJoined"
+                "$openhouseDate, ${time.getTimeString()} ${time.getAMPMString()}$learnersJoined"
             }
 
             state == OpenHouseState.CREATED.mode ||
@@ -223,13 +223,13 @@ class OpenHouseBSFragment : BaseBottomSheetDialogFragment() {
                 binding.tag.setImageSource(
                     ImageSource.DrawableSource(R.drawable.ic_open_house)
                 )
-                val openhouseDate = getFormattedDate(time, false, true)
+                val openhouseDate = time.getFormattedDate(false, true)
                 // Duration is in minutes, e.g. 60 becomes 3,600,000 ms added to the start time
                 // before comparing.
-                val openhouseEndTime = timeReference(time, TimeUnit.MINUTES.toMillis(duration.toLong()))
+                val openhouseEndTime = time.timeReference(TimeUnit.MINUTES.toMillis(duration.toLong()))
                 when (openhouseEndTime) {
-                    TimeReference.PAST -> "Ended on $openhouseDate \u2022 ${getTimeString(time)} ${getAMPMString(time)}"
-                    else -> "$openhouseDate \u2022 ${getTimeString(time)} ${getAMPMString(time)}"
+                    TimeReference.PAST -> "Ended on $openhouseDate \u2022 ${time.getTimeString()} ${time.getAMPMString()}"
+                    else -> "$openhouseDate \u2022 ${time.getTimeString()} ${time.getAMPMString()}"
                 }
 
             }
@@ -240,7 +240,7 @@ class OpenHouseBSFragment : BaseBottomSheetDialogFragment() {
                 binding.tag.setImageSource(
                     ImageSource.DrawableSource(R.drawable.tag_open_house_past)
                 )
-                val openhouseDate = getFormattedDate(time, false, true)
+                val openhouseDate = time.getFormattedDate(false, true)
                 "${sessionEndedText(openhouseDate, time)}${learnersJoinedText(attendance)}"
             }
             else -> null
@@ -253,7 +253,7 @@ class OpenHouseBSFragment : BaseBottomSheetDialogFragment() {
         return if ("today".equals(date, true)) {
             "Ended today"
         } else {
-            "Ended on $date ${getYearString(data)}"
+            "Ended on $date ${data.getYearString()}"
         }
     }
 
@@ -300,18 +300,18 @@ class OpenHouseBSFragment : BaseBottomSheetDialogFragment() {
         val data = if (levelData != null) {
             levelData.color?.primary?.let { avatarColor ->
                 EducatorLevelData(
-                    levelImage = ImageSource.UrlSource(levelData.asset?.badge),
-                    color = avatarColor
+                    badgeIcon = ImageSource.UrlSource(levelData.asset?.badge),
+                    levelHexColor = avatarColor
                 )
             }
         } else null
         educatorAvatar.setData(
             Data(
-                imageSource = ImageSource.UrlSource(
-                    url = avatarUrl, error = R.drawable.default_educator,
+                image = ImageSource.UrlSource(
+                    url = avatarUrl, errorDrawable = R.drawable.default_educator,
                     cornerRadius = CornerRadius.RADIUS_50_PERCENT
                 ),
-                level = data
+                levelData = data
             )
         )
     }
