@@ -295,4 +295,6 @@ class UnBatchCollapsableHeaderLayout : CoordinatorLayout, MenuHandler {
     ) {
         menuHandler.prepareMenu(primaryIcon, secondaryIcon, primaryAction, secondaryAction)
     }
+
+    override fun hideMenu() = menuHandler.hideMenu()
 }

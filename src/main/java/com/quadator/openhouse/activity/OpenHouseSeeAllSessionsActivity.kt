@@ -66,7 +66,7 @@ class OpenHouseSeeAllSessionsActivity : UnAnalyticsAppCompatActivity(), SwipeRef
 
     fun setupListeners() {
         binding.swipeRefresh.setOnRefreshListener(this)
-        viewModel.isFetchingInitialSessions().observe(this, { handleLoader(it) })
+        viewModel.isFetchingInitialSessions.observe(this, { handleLoader(it) })
         viewModel.openHouseSessions.observe(this, { handleOpenHouseSessions(it) })
     }
 
@@ -88,9 +88,9 @@ class OpenHouseSeeAllSessionsActivity : UnAnalyticsAppCompatActivity(), SwipeRef
         }
         // Set the flags before the list is submitted so rebound cards read current values. A null
         // answer from the view model counts as false.
-        mAdapter.setIsPlusUser(viewModel.isPlusUser() ?: false)
-        mAdapter.setIsFreeEnrollmentCtaEnabled(viewModel.isFreeEnrollmentCtaEnabled() ?: false)
-        mAdapter.setIsRecordedGoal(viewModel.currentGoalDetails?.isRecordedGoal() ?: false)
+        mAdapter.setIsPlusUser(viewModel.isPlusUser ?: false)
+        mAdapter.setIsFreeEnrollmentCtaEnabled(viewModel.isFreeEnrollmentCtaEnabled ?: false)
+        mAdapter.setIsRecordedGoal(viewModel.currentGoalDetails?.isRecordedGoal ?: false)
         mAdapter.updateOpenHouseSessions(list)
         // Keep paginating while the list is still too short to fill the screen
         if (list.size < 20 && viewModel.hasMoreItems() && !viewModel.isPaginationCallActive() && !viewModel.isInitialCallActive()) {
@@ -126,7 +126,7 @@ class OpenHouseSeeAllSessionsActivity : UnAnalyticsAppCompatActivity(), SwipeRef
         // While the swipe spinner is active the header loader stays off, so only one loader shows
         // at a time.
         if (!isRefreshing()) {
-            if (!binding.header.getLoading()) {
+            if (!binding.header.loading) {
                 binding.header.setLoading(true)
             }
         }
@@ -155,7 +155,7 @@ class OpenHouseSeeAllSessionsActivity : UnAnalyticsAppCompatActivity(), SwipeRef
         binding.openHouseAllSessionsList.layoutManager = llm
 
         mAdapter = OpenHouseSeeAllSessionsListAdapter()
-        mAdapter.setClickListeners(getOpenHouseSessionCardClickListeners())
+        mAdapter.clickListeners = getOpenHouseSessionCardClickListeners()
         binding.openHouseAllSessionsList.adapter = mAdapter
         // to remove blinking on refresh -> blame it on recyclerView
         binding.openHouseAllSessionsList.itemAnimator?.changeDuration = 0
@@ -187,7 +187,7 @@ class OpenHouseSeeAllSessionsActivity : UnAnalyticsAppCompatActivity(), SwipeRef
             override fun onEnroll(session: OpenHouseSessionListItem) {
                 viewModel.enrollUserIntoOpenHouse(session.uid)
                 // A null plus status counts as non-plus here, so the notify-me event is sent.
-                if(viewModel.isPlusUser() == true){
+                if(viewModel.isPlusUser == true){
                     events.sendAddToPlannerClickedEvent(session, "Openhouse Upcoming - See All")
                 } else {
                     events.sendNotifyMeClickedEvent(session, "Openhouse Upcoming - See All")
@@ -198,7 +198,7 @@ class OpenHouseSeeAllSessionsActivity : UnAnalyticsAppCompatActivity(), SwipeRef
                 viewModel.unenrollUserIntoOpenHouse(session.uid)
                 // Plus users send no event on unenroll. Non-plus and null statuses send the
                 // notify-me-removed event.
-                if(viewModel.isPlusUser() != true){
+                if(viewModel.isPlusUser != true){
                     events.sendNotifyMeRemovedEvent(session, "Openhouse Upcoming - See All")
                 }
             }

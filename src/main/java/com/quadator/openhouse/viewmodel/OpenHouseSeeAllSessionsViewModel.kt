@@ -60,7 +60,7 @@ class OpenHouseSeeAllSessionsViewModel(
 
     private var refreshFrequencySeconds: Int? = null
 
-    private val currentGoalDetails: CurrentGoal? by lazy { commonRepository.getCurrentGoalLocal() }
+    val currentGoalDetails: CurrentGoal? by lazy { commonRepository.getCurrentGoalLocal() }
 
     /**
      * Empty string when no goal is stored locally.
@@ -327,7 +327,7 @@ class OpenHouseSeeAllSessionsViewModel(
     ) {
         viewModelScope.launch(Dispatchers.Default) {
             // Without an access token or a stored user, nothing is opened.
-            val token: AccessToken = sharedPreferenceSingleton.accessToken ?: return@launch
+            val token: AccessToken = sharedPreferenceSingleton.getAccessToken() ?: return@launch
             val userDataEntity = userRepository.getPrivateUser() ?: return@launch
 
             val currentGoal = commonRepository.getCurrentGoalLocal()
@@ -346,12 +346,12 @@ class OpenHouseSeeAllSessionsViewModel(
                 freeSubscription,
                 isPlatformGoal
             )
-            navigationHelper.getAppNavigation().checkAndStartOpenHouseSession(
+            navigationHelper.appNavigation.checkAndStartOpenHouseSession(
                 context,
-                token.accessToken,
+                token.accessToken.orEmpty(),
                 lessonDataEntity,
                 userDataEntityPojo,
-                urlConstantsInterface.getBaseApiUrl()
+                urlConstantsInterface.baseApiUrl
             )
         }
     }

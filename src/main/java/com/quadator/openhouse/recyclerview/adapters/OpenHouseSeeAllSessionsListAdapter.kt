@@ -141,14 +141,14 @@ class OpenHouseSeeAllSessionsListAdapter : ListAdapter<OpenHouseSessionListItem,
                     calendarFromIso.timeZone = TimeZone.getDefault()
                     clickListeners?.onCardClick(
                         InitialOpenHouseItemDetails(
-                            openHouseCourseId = item.uid,
+                            uid = item.uid,
                             title = item.title,
                             state = item.state,
-                            startTime = calendarFromIso.time,
+                            startDate = calendarFromIso.time,
                             educators = item.educators,
                             duration = item.duration ?: 180,
                             attendance = item.attendance,
-                            shouldJoinWhenReady = item.visibleState == OpenHouseState.LIVE,
+                            isLive = item.visibleState == OpenHouseState.LIVE,
                             description = item.description,
                         ),
                     )
@@ -328,7 +328,7 @@ class OpenHouseSeeAllSessionsListAdapter : ListAdapter<OpenHouseSessionListItem,
         }
 
         fun showLoadingButton() {
-            binding.btnLoading.buttonType = UnPillButton.ButtonType.SECONDARY
+            binding.btnLoading.setButtonType(UnPillButton.ButtonType.SECONDARY)
             binding.btnLoading.setLoading(true)
             binding.btnLoading.show()
         }
@@ -535,7 +535,7 @@ class OpenHouseSeeAllSessionsListAdapter : ListAdapter<OpenHouseSessionListItem,
          */
         fun getFloatFromDp(dp: Float): Float {
             return TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DP,
+                TypedValue.COMPLEX_UNIT_DIP,
                 dp,
                 binding.root.resources.displayMetrics,
             )

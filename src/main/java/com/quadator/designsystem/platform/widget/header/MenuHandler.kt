@@ -23,4 +23,6 @@ interface MenuHandler {
             secondaryClick: (() -> Unit)? = null
         )
 
+        fun hideMenu()
+
 }

@@ -45,7 +45,7 @@ class MenuHandlerImpl : MenuHandler {
         }
     }
 
-    fun hideMenu(){
+    override fun hideMenu(){
         toolbarBinding?.run {
             menuIconPrimary.hide()
             menuIconSecondary.hide()
