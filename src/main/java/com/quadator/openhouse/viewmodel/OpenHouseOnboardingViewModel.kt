@@ -66,7 +66,7 @@ class OpenHouseOnboardingViewModel(
     private fun populatePlusUser() {
         viewModelScope.launch(Dispatchers.IO) {
             // Falls back to an empty goal uid when no goal is stored locally.
-            val working_goal = commonRepository.currentGoalLocal?.uid ?: ""
+            val working_goal = commonRepository.getCurrentGoalLocal()?.uid ?: ""
             val privateUser = userRepository.getPrivateUser()
             val subscriptionType = privateUser?.getSubscriptionType(working_goal)
             // Written from the IO thread; it reads false until this lookup completes.
@@ -102,7 +102,7 @@ class OpenHouseOnboardingViewModel(
                     data = finalList,
                     isLoading = false,
                     page = currentPage + 1,
-                    hasNext = response.body.next != null
+                    hasMoreItems = response.body.next != null
                 ))
             }
             else -> {
