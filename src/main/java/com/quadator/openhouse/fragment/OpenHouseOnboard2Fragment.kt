@@ -43,7 +43,7 @@ class OpenHouseOnboard2Fragment : DaggerFragment() {
     fun setupUi() {
         // Only the chosen view is made visible. The other keeps the visibility the layout gives
         // it.
-        if (openHouseOnboardingViewModel.isPlusUser()) {
+        if (openHouseOnboardingViewModel.isPlusUser) {
             binding.ohOnboard2WalkthroughLottie.show()
         } else {
             binding.ohOnboard2WalkthroughImage.show()

@@ -43,7 +43,7 @@ class OpenHouseOnboard3Fragment : DaggerFragment() {
     fun setupUi() {
         // Only the chosen view is made visible. The other keeps the visibility the layout gives
         // it.
-        if (openHouseOnboardingViewModel.isPlusUser()) {
+        if (openHouseOnboardingViewModel.isPlusUser) {
             binding.ohOnboard3WalkthroughLottie.show()
         } else {
             binding.ohOnboard3WalkthroughImage.show()
