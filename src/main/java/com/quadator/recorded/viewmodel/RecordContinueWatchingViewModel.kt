@@ -11,8 +11,9 @@ import com.quadator.recorded.data.remote.Properties
 import com.quadator.recorded.repository.RecordedRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class RecordContinueWatchingViewModel(
+class RecordContinueWatchingViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val userRepository: UserRepository,
     private val recordedRepository: RecordedRepository
@@ -52,7 +53,7 @@ class RecordContinueWatchingViewModel(
             // pages hold 20 items each
             when (val response = recordedRepository.fetchCoursesFeed(
                 goalUid = goalUid,
-                skip = page * 20
+                offset = page * 20
             )) {
                 is NetworkResponse.Success -> {
                     // New results are appended to the items already held. A null list on either
