@@ -38,6 +38,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONObject
 import javax.inject.Inject
 
@@ -282,6 +283,8 @@ class CommonRepository @Inject constructor(
             callback?.invoke()
         }
     }
+
+    fun getCurrentGoalFlow(): StateFlow<CurrentGoal?> = currentGoalFlow
 
     fun getCurrentGoalLocal(): CurrentGoal? {
         val currentGoalJsonAdapter = moshi.adapter(CurrentGoal::class.java)

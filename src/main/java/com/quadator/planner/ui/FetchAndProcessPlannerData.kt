@@ -12,11 +12,11 @@ import kotlinx.coroutines.coroutineScope
 /**
  * Fetch planner data (enrollments, program info and class summary) and process it for UI
  */
-private suspend fun PlannerViewModelV2.fetchAndProcessPlannerData(goalId: String, epochTime: Long): Result<List<PlannerItem>> = coroutineScope {
+internal suspend fun PlannerViewModelV2.loadPlannerDataScoped(goalId: String, epochTime: Long): Result<List<PlannerItem>> = coroutineScope {
     // Fetch enrollments, program info and class summary concurrently
-    val enrollmentsDeferred = async { fetchEnrollments(goalId, epochTime) }
-    val programInfoDeferred = async { fetchProgramInfo(goalId, epochTime) }
-    val classSummaryDeferred = async { fetchClassSummaryStatus(goalId, epochTime) }
+    val enrollmentsDeferred = async { fetchEnrollments(this@loadPlannerDataScoped, goalId, epochTime) }
+    val programInfoDeferred = async { fetchProgrammeInfo(this@loadPlannerDataScoped, goalId, epochTime) }
+    val classSummaryDeferred = async { fetchClassSummaryStatus(this@loadPlannerDataScoped, goalId, epochTime) }
 
     // All three requests run concurrently, so the await order only decides when each result is
     // read. Inside coroutineScope, an exception in one cancels the others.
@@ -45,7 +45,7 @@ private suspend fun PlannerViewModelV2.fetchAndProcessPlannerData(goalId: String
     // Convert enrollments to planner items
     val enrollmentItems = enrollments.map { item ->
         item 
-            .toGenericModel(goalId, isOptional = true)
+            .toGenericModel(goalId, isSelected = true)
             .toPlannerItem(moshi)
     }
     
@@ -72,7 +72,7 @@ private suspend fun PlannerViewModelV2.fetchAndProcessPlannerData(goalId: String
             }
             .map { item ->
                 item
-                    .toGenericModel(goalId, isOptional = true)
+                    .toGenericModel(goalId, isSelected = true)
                     .toPlannerItem(moshi)
             }
     
@@ -104,21 +104,21 @@ private suspend fun PlannerViewModelV2.fetchAndProcessPlannerData(goalId: String
         // isActive, and other types pass through unchanged.
         when (val itemDetails = plannerItem.itemDetails) {
             is PlannerItemDetails.SessionDetails -> {
-                val updatedItemDetails = itemDetails.copy(secondsLeft = newSecondsLeft)
+                val updatedItemDetails = itemDetails.copy(secondsBeforeLive = newSecondsLeft)
                 plannerItem.copy(itemDetails = updatedItemDetails)
             }
             is PlannerItemDetails.LiveMentoringSessionDetails -> {
-                val updatedItemDetails = itemDetails.copy(secondsLeft = newSecondsLeft)
+                val updatedItemDetails = itemDetails.copy(secondsBeforeLive = newSecondsLeft)
                 plannerItem.copy(itemDetails = updatedItemDetails)
             }
             is PlannerItemDetails.QuizDetails -> {
                 // A quiz is active only while inside its window, when the value is 0.
-                val updatedItemDetails = itemDetails.copy(isActive = newSecondsLeft == 0L)
-                plannerItem.copy(itemDetails = updatedItemDetails)
+                val updatedItemDetails = itemDetails
+                plannerItem.copy(itemDetails = updatedItemDetails, isActive = newSecondsLeft == 0L)
             }
             is PlannerItemDetails.TestDetails -> {
-                val updatedItemDetails = itemDetails.copy(isActive = newSecondsLeft == 0L)
-                plannerItem.copy(itemDetails = updatedItemDetails)
+                val updatedItemDetails = itemDetails
+                plannerItem.copy(itemDetails = updatedItemDetails, isActive = newSecondsLeft == 0L)
             }
             else -> plannerItem
         }
@@ -137,7 +137,7 @@ private suspend fun PlannerViewModelV2.fetchAndProcessPlannerData(goalId: String
         }
         val status = summaryData?.status
         val displayText = summaryData?.displayText
-        plannerItem.copy(displayText = displayText, summaryStatus = status)
+        plannerItem.copy(summaryStatusText = displayText, summaryStatus = status)
     }
 
     // Update LiveData

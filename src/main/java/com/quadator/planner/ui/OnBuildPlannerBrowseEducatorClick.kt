@@ -2,7 +2,7 @@ package com.quadator.planner.ui
 
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 
-private suspend fun PlannerViewModelV2.onBuildPlannerBrowseEducatorClick(cardUid: String?) {
+internal suspend fun PlannerViewModelV2.onBuildPlannerBrowseEducatorClick(cardUid: String?) {
         // A null card uid sends no request.
         if (cardUid == null) return
 

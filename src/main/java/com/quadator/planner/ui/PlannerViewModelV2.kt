@@ -85,18 +85,18 @@ import java.util.Date
 
 class PlannerViewModelV2 constructor(
     private val genericCardProviderInterface: GenericCardProviderInterface,
-    private val genericPlannerItemDaoHelper: GenericPlannerItemDaoHelperInterface,
+    internal val genericPlannerItemDaoHelper: GenericPlannerItemDaoHelperInterface,
     private val sharedPreferenceSingleton: SharedPreferenceSingleton,
-    private val plannerRepository: PlannerRepository,
+    internal val plannerRepository: PlannerRepository,
     private val navigationHelper: NavigationInterface,
     private val commonRepo: CommonRepository,
     private val userRepository: UserRepository,
     private val paymentsApi: CheckoutApi,
     private val appSharedPreference: AppSharedPreference,
-    private val experimentRepository: ExperimentRepository,
-    private val feedbackLocalSource: FeedbackLocalDataSource,
-    private val feedbackRepository: FeedbackRemoteDataSource,
-    private val moshi: Moshi,
+    internal val experimentRepository: ExperimentRepository,
+    internal val feedbackLocalSource: FeedbackLocalDataSource,
+    internal val feedbackRepository: FeedbackRemoteDataSource,
+    internal val moshi: Moshi,
     private val urlConstants: URLConstantsInterface,
     private val featureActivationApi: FeatureActivationApi,
     private val feedbackNavigation: FeedbackNavigation,
@@ -113,8 +113,8 @@ class PlannerViewModelV2 constructor(
     private val discoveryEnabledUseCase: IsDiscoveryEnabled,
     private val isPlannerEnabledForFreeLearnerUseCase: IsPlannerEnabledForFreeLearnerUseCase,
     private val commonPaymentsApi: PaymentsApi,
-    private val offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi,
-    private val plannerServiceV2: PlannerServiceV2
+    internal val offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi,
+    internal val plannerServiceV2: PlannerServiceV2
 ) : ViewModel() {
 
     private var isOnBoarding = false
@@ -151,7 +151,7 @@ class PlannerViewModelV2 constructor(
     val plannerData: LiveData<List<PlannerItem>>
         get() = _plannerData
 
-    private val _plannerData = MutableLiveData<List<PlannerItem>>()
+    internal val _plannerData = MutableLiveData<List<PlannerItem>>()
 
     val plannerCards: LiveData<List<PlannerItem>>
         get() = _plannerCards
@@ -181,7 +181,7 @@ class PlannerViewModelV2 constructor(
         val item = cardsData.firstOrNull { it.type == PlannerCardTypes.GREETINGS.type }
         val updatedItem = item?.let {
             val detail =
-                (it.itemDetails as? PlannerItemDetails.GreetingsDetails)?.copy(itemsPlannerCount = data.size)
+                (it.itemDetails as? PlannerItemDetails.GreetingsDetails)?.copy(eventCount = data.size)
             it.copy(itemDetails = detail)
         }
 
@@ -204,7 +204,7 @@ class PlannerViewModelV2 constructor(
     val performSyncLiveData = MutableLiveData<Boolean>()
 
     val recurringSessionLiveData = MutableLiveData<Session>()
-    private var isOfflineCentreLearner = false
+    internal var isOfflineCentreLearner = false
     var isPendingPaymentInitiallyCalled = false
     private val _pendingPaymentStatus: MutableLiveData<PendingMethodStatus> = MutableLiveData(null)
     val pendingPaymentStatus: LiveData<PendingMethodStatus> by lazy { _pendingPaymentStatus }
@@ -255,9 +255,9 @@ class PlannerViewModelV2 constructor(
 
         // The feedback check runs only for a K12 goal whose user is on an active free trial, and
         // only after the submitted and should-show checks above both pass.
-        if (goal.isK12Goal().orFalse() && user.hasActiveFreeTrial()) {
+        if (goal.isK12Goal.orFalse() && user.hasActiveFreeTrial()) {
             viewModelScope.launch(Dispatchers.IO) {
-                lmpFeedbackCheck(goal, this@PlannerViewModelV2, user)
+                checkForLmpFeedback(goal, this@PlannerViewModelV2, user)
             }
         }
     }
@@ -415,7 +415,7 @@ class PlannerViewModelV2 constructor(
     fun fetchDayCard(
         selectedDate: Date, goalId: String
     ): PlannerItem {
-        val cal = ModelTransformer.transformToDayModelDate(selectedDate)
+        val cal = ModelTransformer.run { selectedDate.transformToDayModelDate() }
         return GenericPlannerItem(
             goalId + "_" + cal.time + "_" + cal.time,
             goalId,
@@ -438,7 +438,7 @@ class PlannerViewModelV2 constructor(
     suspend fun fetchEmptyCard(
         date: Date, goalId: String
     ): PlannerItem {
-        val cal = ModelTransformer.transformToDayModelDate(date)
+        val cal = ModelTransformer.run { date.transformToDayModelDate() }
         val currentGoal = commonRepo.getCurrentGoal()
         val hasEnrolledInCourses = currentGoal?.hasEnrolledInCourses.orFalse()
         val moshiAdapter = moshi
@@ -490,16 +490,14 @@ class PlannerViewModelV2 constructor(
                 // redirection screen. Otherwise it goes through device-limit validation before the
                 // session opens.
                 if (OpenHouseSessionManager.currentSession() != null) {
-                    navigationHelper.getReactNativeNavigation()
-                        .goToClassRedirectionScreen(context, uid, null,
-                            meta = toJson)
+                    navigationHelper.reactNativeNavigation
+                        .goToClassRedirectionScreen(context, uid, null)
 
                 } else {
                     val data = FeatureSessionData(uid, null,
-                        shouldPipModeClosedOnEnd = true,
-                        metadata = toJson)
+                        classMetaDataJSON = toJson)
 
-                    navigationHelper.getDeviceLimitationNavigation()
+                    navigationHelper.deviceLimitationNavigation
                         .validatePrimaryUsageAndOpenSession(
                             context, goalUid, goalName.value, data
                         )
@@ -515,7 +513,7 @@ class PlannerViewModelV2 constructor(
     fun goToBrowse(context: Context, selectedTab: Int = 0) {
         browseNavigation.goToBrowseScreen(
             context = context,
-            selectedTab = selectedTab
+            defaultSelectedTab = selectedTab
         )
     }
 
@@ -528,12 +526,22 @@ class PlannerViewModelV2 constructor(
         // navigation.
         BuildPlannerActivity.startActivity(context)
         viewModelScope.launch(Dispatchers.IO) {
-            browseEducatorClick(goalUid, this@PlannerViewModelV2)
+            onBuildPlannerBrowseEducatorClick(goalUid)
         }
     }
 
+    private suspend fun registerCardActionWork(cardUid: String?) {
+        // A null card uid skips the request.
+        if (cardUid == null) return
+        val requestBody = mapOf<String, String>(
+            "card_uid" to cardUid
+        )
+        // The response is not checked, and nothing is refetched.
+        plannerRepository.registerCardAction(requestBody)
+    }
+
     fun registerCardAction(cardType: String?): Job {
-        return viewModelScope.launch(Dispatchers.IO) { registerCardActionWork(cardType, this@PlannerViewModelV2) }
+        return viewModelScope.launch(Dispatchers.IO) { registerCardActionWork(cardType) }
     }
 
     fun openYoutubeVideoScreen(context: Context, videoUrl: String) {
@@ -550,23 +558,22 @@ class PlannerViewModelV2 constructor(
     fun goToPlusSubscriptionPricingScreen(
         context: Context, goalId: String, slug: String, code: String, source: String? = null
     ) {
-        navigationHelper.getReactNativeNavigation()
+        navigationHelper.reactNativeNavigation
             .goToSubscriptionPricingScreenWithCode(context, slug, goalId, code, source)
     }
 
     fun goToPlanSelectionScreen(
         context: Context, goalUid: String, source: String?
     ) {
-        navigationHelper.getReactNativeNavigation().goToPlanSelectionScreen(
+        navigationHelper.reactNativeNavigation.goToPlanSelectionScreen(
             context = context,
-            goalId = goalUid,
-            eventSource = source
+            analyticsSource = source ?: ""
         )
     }
 
     fun setPlayStoreFeedback(isPositive: Boolean) {
         appSharedPreference.setString(
-            key = "playstore_feedback",
+            prefKey = "playstore_feedback",
             value = if (isPositive) "yes" else "no"
         )
     }
@@ -595,12 +602,12 @@ class PlannerViewModelV2 constructor(
             val purchaseItems = userRepository.fetchUserPurchaseItemsLocal()
             val goal = commonRepo.getCurrentGoalLocal()
 
-            val lesson = goal.mapLessonData(openHouseDetails)
-            val user = privateUser.mapUserData(
-                currentGoalUid, purchaseItems, getFreeSubscriptionType(), goal?.isPlatformGoal().orFalse()
+            val lesson = mapLessonData(goal, openHouseDetails)
+            val user = mapUserData(
+                privateUser, currentGoalUid, purchaseItems, getFreeSubscriptionType(), goal?.isPlatformGoal.orFalse()
             )
-            navigationHelper.getAppNavigation().checkAndStartOpenHouseSession(
-                context, accessToken.accessToken, lesson, user, urlConstants.getBaseApiUrl()
+            navigationHelper.appNavigation.checkAndStartOpenHouseSession(
+                context, accessToken.accessToken.orEmpty(), lesson, user, urlConstants.baseApiUrl
             )
         }
 
@@ -615,7 +622,7 @@ class PlannerViewModelV2 constructor(
     }
 
     fun getFeatureBroadcastData() =
-        getFeatureBroadcastUseCase.getFeatureBroadcastData().asLiveData()
+        getFeatureBroadcastUseCase.featureBroadcastData.asLiveData()
 
     fun navigateToFreeTrialFeedbackBs(
         childFragmentManager: FragmentManager, isSwipeable: Boolean
@@ -635,13 +642,13 @@ class PlannerViewModelV2 constructor(
     ) {
         feedbackNavigation.goToNoRatingScreen(
             context = context,
-            dateInText = id,
+            itemId = id,
             feedbackType = feedbackCardDetails?.feedbackType,
-            entityContentType = feedbackCardDetails?.entityContentType,
-            feedbackUid = feedbackCardDetails?.feedbackUID,
+            entityType = feedbackCardDetails?.entityContentType,
             entityTitle = feedbackCardDetails?.entityTitle,
-            entityUid = feedbackCardDetails?.objectUID,
-            source = source
+            entityUid = feedbackCardDetails?.feedbackUID,
+            objectUid = feedbackCardDetails?.objectUID,
+            rating = source
         )
     }
 
@@ -650,7 +657,7 @@ class PlannerViewModelV2 constructor(
     suspend fun getFreeSubscriptionType(): SubscriptionType {
         val goal = commonRepo.getCurrentGoal()
         return if (goal != null) {
-            if (goal.isPlatformGoal() == true) {
+            if (goal.isPlatformGoal == true) {
                 SubscriptionType.PLATFORM_PRE_PURCHASE
             } else {
                 SubscriptionType.FREE
@@ -664,7 +671,7 @@ class PlannerViewModelV2 constructor(
         featureActivationApi.fetchAndOpenFeatureActivationD7Flow(
             context = context,
             goal = goal,
-            featureActivationConsumerType = FeatureActivationConsumerType.PlannerScreen())
+            consumerType = FeatureActivationConsumerType.PlannerScreen())
     }
 
     fun mapToProfileItem(navigationData: Int?) =
@@ -675,7 +682,7 @@ class PlannerViewModelV2 constructor(
         viewModelScope.launch(Dispatchers.IO) {
             plannerRepository.sendFeatureAwarenessBsClick(
                 clickValue,
-                plannerId = bottomSheetUid,
+                bottomSheetUid = bottomSheetUid,
                 currentGoal?.uid ?: ""
             )
         }
@@ -696,7 +703,7 @@ class PlannerViewModelV2 constructor(
 
 
     fun checkForUpcomingRCSession() {
-        if (currentGoal?.isIconicAvailable().orFalse() && privateUser?.isIconicSubscribed(
+        if (currentGoal?.isIconicAvailable.orFalse() && privateUser?.isIconicSubscribed(
                 currentGoal?.uid ?: ""
             ).orFalse()
         ) {
