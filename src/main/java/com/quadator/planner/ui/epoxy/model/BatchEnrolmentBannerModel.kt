@@ -1,6 +1,8 @@
 package com.quadator.planner.ui.epoxy.model
 
 import android.graphics.Color
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyAttribute
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -19,10 +21,13 @@ import com.quadator.planner.api.data.remote.plannermodel.CardPointer
 import com.quadator.planner.api.data.remote.plannermodel.PlannerItemDetails
 import com.quadator.planner.databinding.BatchEnrolmentBannerBinding
 
+@EpoxyModelClass
 abstract class BatchEnrolmentBannerModel: EpoxyModelWithHolder<BatchEnrolmentBannerModel.Holder>() {
 
 
+    @EpoxyAttribute
     var data: PlannerItemDetails.BatchEnrolmentBannerResponse? = null
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var clickListener: (() -> Unit)? = null
 
     override fun bind(holder: Holder) {

@@ -1,6 +1,8 @@
 package com.quadator.planner.ui.epoxy.model
 
 import android.graphics.Color
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyAttribute
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -16,9 +18,12 @@ import com.quadator.planner.databinding.BatchEnrolmentSmallCardBinding
  * Epoxy card for a batch-enrolment item. With null data every text is empty and both colour
  * overrides are skipped.
  */
+@EpoxyModelClass
 abstract class BatchEnrolmentCardModel :
     EpoxyModelWithHolder<BatchEnrolmentCardModel.Holder>() {
+    @EpoxyAttribute
     var data: PlannerItemDetails.BatchEnrolmentCardResponse? = null
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var clickListener: (() -> Unit)? = null
 
     override fun bind(holder: Holder) {

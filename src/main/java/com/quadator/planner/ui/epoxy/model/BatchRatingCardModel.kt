@@ -1,6 +1,8 @@
 package com.quadator.planner.ui.epoxy.model
 
 import android.graphics.Color
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyAttribute
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -16,9 +18,12 @@ import com.quadator.planner.databinding.BatchRatingCardBinding
  * Same binding as the enrolment card, but on the rating layout. With null data every text is empty
  * and both colours are skipped.
  */
+@EpoxyModelClass
 abstract class BatchRatingCardModel :
     EpoxyModelWithHolder<BatchRatingCardModel.BatchRatingHolder>() {
+    @EpoxyAttribute
     var data: PlannerItemDetails.BatchRatingCardResponse? = null
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var clickListener: (() -> Unit)? = null
 
     override fun bind(holder: BatchRatingHolder) {

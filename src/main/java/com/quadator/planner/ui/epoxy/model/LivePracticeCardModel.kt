@@ -1,6 +1,8 @@
 package com.quadator.planner.ui.epoxy.model
 
 import android.content.Context
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyAttribute
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorRes
@@ -27,11 +29,15 @@ import kotlinx.coroutines.withContext
  * Epoxy card for a day's practice goal. Its look depends on whether startTime falls before, on, or
  * after today's date, and on how much of the goal has been attempted.
  */
+@EpoxyModelClass
 abstract class LivePracticeCardModel : EpoxyModelWithHolder<LivePracticeCardModel.Holder>() {
 
+    @EpoxyAttribute
     lateinit var dailyGoal: PlannerItemDetails.PracticeReminderQuestionDetails
+    @EpoxyAttribute
     var startTime: Long = 0
 
+    @EpoxyAttribute
     open var isPlannerV2: Boolean = false
     private var clickListener: View.OnClickListener? = null
 

@@ -1,6 +1,7 @@
 package com.quadator.planner.ui.epoxy.model
 
 import android.graphics.Color
+import com.airbnb.epoxy.EpoxyAttribute
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
@@ -21,7 +22,9 @@ import com.quadator.planner.databinding.PlannerDeclutterCardBinding
 @EpoxyModelClass
 abstract class PlannerDeClutterCardModel : EpoxyModelWithHolder<PlannerDeClutterCardModel.ViewHolder>() {
 
+    @EpoxyAttribute
     var data: PlannerItemDetails.DeClutterCardResponse? = null
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var clickListener: (() -> Unit)? = null
 
     override fun bind(holder: ViewHolder) {

@@ -1,6 +1,7 @@
 package com.quadator.planner.ui.epoxy.model
 
 import android.content.Context
+import com.airbnb.epoxy.EpoxyAttribute
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -20,9 +21,13 @@ abstract class PlannerFeedbackCardModel : EpoxyModelWithView<UnRatingCard>() {
      * Reassigned on every bind. Reading it before the first bind throws
      * UninitializedPropertyAccessException.
      */
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var context: Context
+    @EpoxyAttribute
     var data: UnRatingCard.Data.UnPlaystoreCard? = null
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var learningFeedbackCardListener: (() -> Unit)? = null
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var ratingChangeListener: ((Int) -> Unit)? = null
 
     override fun buildView(parent: ViewGroup): UnRatingCard {

@@ -1,6 +1,7 @@
 package com.quadator.planner.ui.epoxy.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -17,11 +18,13 @@ abstract class PlayStoreFeedbackModel :
     /**
      * May be left unset; each call site checks isInitialized first.
      */
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var likeChangedListener: (Boolean) -> Unit
     /**
      * Not checked before use. It must be set before the liked card is tapped while the dislike
      * option is visible.
      */
+    @EpoxyAttribute
     lateinit var playStoreText : String
 
     /**

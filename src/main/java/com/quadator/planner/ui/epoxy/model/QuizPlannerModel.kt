@@ -1,6 +1,8 @@
 package com.quadator.planner.ui.epoxy.model
 
 import android.content.Context
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyAttribute
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
@@ -38,20 +40,34 @@ import java.util.Calendar
  * because holders are reused across items. title, status, calendar and context are lateinit, so
  * the first three must be assigned before bind runs.
  */
+@EpoxyModelClass
 abstract class QuizPlannerModel : EpoxyModelWithHolder<QuizPlannerModel.QuizPlannerViewHolder>() {
+    @EpoxyAttribute
     lateinit var title: String
+    @EpoxyAttribute
     lateinit var status: PlannerItemStatus
+    @EpoxyAttribute
     var totalTime: Long? = null
+    @EpoxyAttribute
     var questionsCount: Int? = null
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var clickListener: View.OnClickListener? = null
+    @EpoxyAttribute
     var goLive = false
+    @EpoxyAttribute
     lateinit var calendar: Calendar
+    @EpoxyAttribute
     var imageSourceList: List<ImageSource>? = null
+    @EpoxyAttribute
     var drawable: Drawable? = null
+    @EpoxyAttribute
     var currentlyActive = true
+    @EpoxyAttribute
     var color: Int = 0
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var context: Context
     override fun getDefaultLayout() = R.layout.planner_quiz_card
+    @EpoxyAttribute
     open var isPlannerV2: Boolean = false
 
     override fun bind(holder: QuizPlannerViewHolder) {

@@ -1,6 +1,7 @@
 package com.quadator.planner.ui.epoxy.model
 
 import android.content.Context
+import com.airbnb.epoxy.EpoxyModelClass
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
@@ -34,6 +35,7 @@ import java.util.Calendar
  * Epoxy model that binds a planner test entry into the planner_class_card layout; Epoxy supplies
  * the concrete subclass.
  */
+@EpoxyModelClass
 abstract class TestPlannerModel :
     EpoxyModelWithHolder<TestPlannerModel.TestPlannerViewHolder>() {
 

@@ -1,6 +1,8 @@
 package com.quadator.planner.ui.epoxy.model
 
 import android.graphics.Color
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyAttribute
 import android.view.View
 
 import com.airbnb.epoxy.EpoxyHolder
@@ -11,10 +13,13 @@ import com.quadator.planner.R
 import com.quadator.planner.api.data.remote.plannermodel.PlannerItemDetails
 import com.quadator.planner.databinding.TopGenericCardBinding
 
+@EpoxyModelClass
 abstract class TopGenericCardModel : EpoxyModelWithHolder<TopGenericCardModel.ViewHolder>() {
 
+    @EpoxyAttribute
     lateinit var topGenericCardDetails: PlannerItemDetails.TopGenericCardDetails
     private var clickListener: View.OnClickListener? = null
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var imageLoader: ImageLoader
 
     override fun bind(holder: ViewHolder) {
