@@ -1,7 +1,7 @@
 // Stand-in for com.airbnb.epoxy.paging3.PagingDataEpoxyController (com.airbnb.android:epoxy-paging3),
 // which no registry here serves. It keeps the members the app's UnPagingDataEpoxyController and its
 // subclasses call: the item callback in the constructor, buildItemModel/addModels, submitData,
-// retry, refresh, snapshot and the load state listeners. The pages are held by androidx paging's
+// retry, refresh, snapshot, requestForcedModelBuild and the load state listeners. The pages are held by androidx paging's
 // AsyncPagingDataDiffer; every change of the pages rebuilds the models, and binding an item's model
 // reads that item through the differ, so paging loads around the rows that are shown.
 package com.airbnb.epoxy.paging3
@@ -71,6 +71,9 @@ abstract class PagingDataEpoxyController<T : Any>(
     fun refresh() = differ.refresh()
 
     fun snapshot(): ItemSnapshotList<T> = differ.snapshot()
+
+    /** Rebuilds every item model even when the pages did not change (no model cache is kept). */
+    fun requestForcedModelBuild() = requestModelBuild()
 
     fun addLoadStateListener(listener: (CombinedLoadStates) -> Unit) =
         differ.addLoadStateListener(listener)

@@ -279,18 +279,17 @@ class PlannerEpoxyControllerV2(
                             } else {
                                 context.getString(R.string.no_sessions_found)
                             },
-                            hint = if (details.hasSkippedSetup) {
+                            subText = if (details.hasSkippedSetup) {
                                 context.getString(R.string.no_enrollments_sub_text)
                             } else {
                                 context.getString(R.string.no_sessions_on_the_date)
                             },
-                            cta = "Browse Now",
+                            buttonLabel = "Browse Now",
                             image = if (!details.hasSkippedSetup) {
                                 ImageSource.DrawableSource(R.drawable.ic_no_sessions_date)
                             } else {
                                 ImageSource.DrawableSource(R.drawable.ic_no_batches_enrolled)
-                            },
-                            skippedFlow = details.hasSkippedSetup
+                            }
                         )
                     )
                     .onClick {
@@ -319,9 +318,9 @@ class PlannerEpoxyControllerV2(
                         courseType,
                         goalId,
                         groupCode,
-                        freeTrialCode = planDetailsId,
-                        code = null,
-                        ratingText = ratingText
+                        imageUrl = planDetailsId,
+                        entityContentType = null,
+                        entityTitle = ratingText
                     )
                 FeedBackCardModel_()
                     .id(item.uid)

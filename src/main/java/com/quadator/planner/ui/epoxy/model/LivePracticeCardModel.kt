@@ -39,6 +39,7 @@ abstract class LivePracticeCardModel : EpoxyModelWithHolder<LivePracticeCardMode
 
     @EpoxyAttribute
     open var isPlannerV2: Boolean = false
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     private var clickListener: View.OnClickListener? = null
 
     val scope = CoroutineScope(Dispatchers.IO)

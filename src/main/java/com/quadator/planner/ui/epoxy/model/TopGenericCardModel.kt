@@ -18,6 +18,7 @@ abstract class TopGenericCardModel : EpoxyModelWithHolder<TopGenericCardModel.Vi
 
     @EpoxyAttribute
     lateinit var topGenericCardDetails: PlannerItemDetails.TopGenericCardDetails
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     private var clickListener: View.OnClickListener? = null
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var imageLoader: ImageLoader
