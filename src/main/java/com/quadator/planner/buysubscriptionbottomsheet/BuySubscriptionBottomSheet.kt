@@ -39,7 +39,7 @@ class BuySubscriptionBottomSheet : UnBaseBottomSheetFragment() {
 
     lateinit var goalUid: String
 
-    override val root: UnBottomSheetLayout? = null
+    override fun getRoot(): UnBottomSheetLayout? = null
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so that navigationHelper is ready before any later

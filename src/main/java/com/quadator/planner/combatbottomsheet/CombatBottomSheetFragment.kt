@@ -17,6 +17,7 @@ import com.quadator.consumption.basestylemodule.bottomsheet.BaseBottomSheetDialo
 import com.quadator.consumption.basestylemodule.extensions.ImageLoader
 import com.quadator.consumption.basestylemodule.extensions.getAMPMString
 import com.quadator.consumption.basestylemodule.extensions.getFormattedDate
+import com.quadator.consumption.entitiesModule.educatorModel.LevelData
 import com.quadator.consumption.basestylemodule.extensions.getTimeString
 import com.quadator.consumption.basestylemodule.extensions.isTrue
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
@@ -221,7 +222,7 @@ class CombatBottomSheetFragment : BaseBottomSheetDialogFragment(), AuthorClickLi
             // The duration is passed divided by 60, e.g. 1800 becomes 30.0.
             val combatDuration = convertToFormattedDuration(it.duration / 60.0)
             viewBinding.combatTitleText.text = it.title
-            viewBinding.combatTimeText.text = "${combatStartDate.getFormattedDate(showDay = true)} • ${combatStartDate.getTimeString()} ${combatStartDate.getAMPMString()}"
+            viewBinding.combatTimeText.text = "${combatStartDate.getFormattedDate()} • ${combatStartDate.getTimeString()} ${combatStartDate.getAMPMString()}"
             viewBinding.combatBsDetails.text = combatDuration
         }
     }
@@ -238,7 +239,7 @@ class CombatBottomSheetFragment : BaseBottomSheetDialogFragment(), AuthorClickLi
 
         combatTime?.let {
             viewBinding.combatTimeText.text =
-                "${it.getFormattedDate(showDay = true)} • ${it.getTimeString()} ${it.getAMPMString()}"
+                "${it.getFormattedDate()} • ${it.getTimeString()} ${it.getAMPMString()}"
         }
 
         // Only an explicit true takes the live layout.
@@ -327,7 +328,7 @@ class CombatBottomSheetFragment : BaseBottomSheetDialogFragment(), AuthorClickLi
             combatInfoContent.adapter = AuthorRecyclerAdapter(
                 requireContext(),
                 viewModel.getAuthorInfoItems(authors),
-                viewModel.educatorLevelsConfig.value,
+                viewModel.educatorLevelsConfig.value as Map<Int?, LevelData>?,
                 this@CombatBottomSheetFragment
             )
         }

@@ -1,6 +1,7 @@
 package com.quadator.planner.combatbottomsheet
 
 import android.content.Context
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -26,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class CombatBottomSheetViewModel(
+class CombatBottomSheetViewModel @Inject constructor(
     private val repository: PlannerItemClickRepository,
     private val navigationHelper: NavigationInterface,
     private val commonRepository: CommonRepository,
@@ -108,19 +109,19 @@ class CombatBottomSheetViewModel(
             when (item) {
                 is CombatItemDetailsSyllabus -> SyllabusListItem(
                     title = item.name,
-                    content = item.concepts,
+                    description = item.concepts,
                     color = item.color
                 )
 
                 is CombatItemDetailsReward -> SyllabusListItem(
                     title = item.title,
-                    content = item.content,
+                    description = item.content,
                     null
                 )
 
                 is CombatItemDetailsFormat -> SyllabusListItem(
                     title = item.title,
-                    content = item.content,
+                    description = item.content,
                     null
                 )
 

@@ -1,6 +1,7 @@
 package com.quadator.planner.declutterbottomsheet
 
 import androidx.lifecycle.MutableLiveData
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quadator.consumption.networkingModule.ApiState
@@ -12,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class DeclutterBSViewModel(private val plannerRepository: PlannerRepository) : ViewModel() {
+class DeclutterBSViewModel @Inject constructor(private val plannerRepository: PlannerRepository) : ViewModel() {
     /**
      * Both properties resolve to the same LiveData instance, so observers of either name see the
      * same posts.

@@ -112,11 +112,11 @@ class DeclutterBottomSheetFragment() : UnBaseBottomSheetFragment(), DeclutterSel
                 UnComboButtonData.Double(
                     UnButtonData(
                         text = getString(R.string.cancel),
-                        buttonType = UnButtonNew.ButtonType.SECONDARY,
+                        type = UnButtonNew.ButtonType.SECONDARY,
                     ),
                     UnButtonData(
                         text = getString(R.string.unenroll),
-                        buttonType = UnButtonNew.ButtonType.PRIMARY,
+                        type = UnButtonNew.ButtonType.PRIMARY,
                     )
                 )
             )
@@ -175,14 +175,14 @@ class DeclutterBottomSheetFragment() : UnBaseBottomSheetFragment(), DeclutterSel
             else selections.add(it)
         }
         // The label counts the selections, e.g. 3 selected formats unenroll_from with 3.
-        btnEnd.text = if (selections.isEmpty()) getString(R.string.unenroll) else
-            String.format(getString(R.string.unenroll_from), selections.size)
+        btnEnd.setText(if (selections.isEmpty()) getString(R.string.unenroll) else
+            String.format(getString(R.string.unenroll_from), selections.size))
         if (selections.isEmpty()) {
             buttonBinding.root.showError(getString(R.string.select_to_unenroll))
-            controller.setSelectionEmpty(true)
+            controller.isSelectionEmpty = true
         } else {
             buttonBinding.root.hideError()
-            controller.setSelectionEmpty(false)
+            controller.isSelectionEmpty = false
         }
     }
 

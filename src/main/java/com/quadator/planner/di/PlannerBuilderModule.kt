@@ -9,6 +9,11 @@ import com.quadator.planner.addcoursestoplanner.ui.AddToPlannerBsActivity
 import com.quadator.planner.batchrating.BatchRatingActivity
 import com.quadator.planner.batchrating.di.BatchRatingBindingModule
 import com.quadator.planner.buildplanner.di.BuildPlannerFragModule
+import com.quadator.planner.buysubscriptionbottomsheet.BuySubscriptionBottomSheet
+import com.quadator.planner.combatbottomsheet.CombatBottomSheetFragment
+import com.quadator.planner.combatbottomsheet.di.CombatBottomSheetFragmentModule
+import com.quadator.planner.declutterbottomsheet.DeclutterBottomSheetFragment
+import com.quadator.planner.declutterbottomsheet.di.DeclutterBSFragmentModule
 import com.quadator.planner.continuewatchingbottomsheet.ContinueWatchingBottomSheetFragment
 import com.quadator.planner.continuewatchingbottomsheet.di.ContinueWatchingBSFragModule
 import com.quadator.planner.buildplanner.ui.BuildPlannerActivity
@@ -60,4 +65,13 @@ abstract class PlannerBuilderModule {
 
     @ContributesAndroidInjector(modules = [ContinueWatchingBSFragModule::class])
     abstract fun contributeContinueWatchingBottomSheetFragment(): ContinueWatchingBottomSheetFragment
+
+    @ContributesAndroidInjector(modules = [CombatBottomSheetFragmentModule::class])
+    abstract fun contributeCombatBottomSheetFragment(): CombatBottomSheetFragment
+
+    @ContributesAndroidInjector(modules = [DeclutterBSFragmentModule::class])
+    abstract fun contributeDeclutterBottomSheetFragment(): DeclutterBottomSheetFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeBuySubscriptionBottomSheet(): BuySubscriptionBottomSheet
 }

@@ -1,6 +1,8 @@
 package com.quadator.planner.practicereminder.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.planner.combatbottomsheet.CombatBottomSheetViewModel
+import com.quadator.planner.declutterbottomsheet.DeclutterBSViewModel
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import com.quadator.planner.addcoursestoplanner.viewmodel.AddCoursePlannerViewModel
 import com.quadator.planner.practicereminder.PracticeEmptyStateViewModel
@@ -13,7 +15,8 @@ import dagger.multibindings.IntoMap
 
 /**
  * The view models that this part gets from AppViewModelFactory (PracticeEmptyStateViewModel, PracticeReminderViewModel,
- * AddCoursePlannerViewModel, SessionBottomSheetViewModel, TestBottomSheetViewModel), in the ViewModel map,
+ * AddCoursePlannerViewModel, SessionBottomSheetViewModel, TestBottomSheetViewModel, CombatBottomSheetViewModel,
+ * DeclutterBSViewModel), in the ViewModel map,
  * keyed by their classes.
  */
 @Module
@@ -43,4 +46,14 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(TestBottomSheetViewModel::class)
     internal abstract fun bindTestBottomSheetViewModel(viewModel: TestBottomSheetViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(CombatBottomSheetViewModel::class)
+    internal abstract fun bindCombatBottomSheetViewModel(viewModel: CombatBottomSheetViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(DeclutterBSViewModel::class)
+    internal abstract fun bindDeclutterBSViewModel(viewModel: DeclutterBSViewModel): ViewModel
 }
