@@ -14,6 +14,8 @@ import com.quadator.planner.combatbottomsheet.CombatBottomSheetFragment
 import com.quadator.planner.combatbottomsheet.di.CombatBottomSheetFragmentModule
 import com.quadator.planner.declutterbottomsheet.DeclutterBottomSheetFragment
 import com.quadator.planner.declutterbottomsheet.di.DeclutterBSFragmentModule
+import com.quadator.planner.editplanner.EditPlannerBottomSheet
+import com.quadator.planner.editplanner.EditPlannerBottomSheetFragmentModule
 import com.quadator.planner.continuewatchingbottomsheet.ContinueWatchingBottomSheetFragment
 import com.quadator.planner.continuewatchingbottomsheet.di.ContinueWatchingBSFragModule
 import com.quadator.planner.buildplanner.ui.BuildPlannerActivity
@@ -74,4 +76,7 @@ abstract class PlannerBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun contributeBuySubscriptionBottomSheet(): BuySubscriptionBottomSheet
+
+    @ContributesAndroidInjector(modules = [EditPlannerBottomSheetFragmentModule::class])
+    abstract fun contributeEditPlannerBottomSheet(): EditPlannerBottomSheet
 }

@@ -28,7 +28,7 @@ class EditPlannerBottomSheet : UnBaseBottomSheetFragment() {
      */
     val binding get() = _binding!!
 
-    override val root: UnBottomSheetLayout? = null
+    override fun getRoot(): UnBottomSheetLayout? = null
 
     @Inject
     lateinit var viewModel: EditPlannerViewModel

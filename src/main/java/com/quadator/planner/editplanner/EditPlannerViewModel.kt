@@ -1,6 +1,7 @@
 package com.quadator.planner.editplanner
 
 import android.content.Context
+import javax.inject.Inject
 
 import androidx.lifecycle.ViewModel
 
@@ -8,7 +9,7 @@ import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.planner.R
 import com.quadator.planner.buildplanner.ui.BuildPlannerActivity
 
-class EditPlannerViewModel : ViewModel() {
+class EditPlannerViewModel @Inject constructor() : ViewModel() {
     /**
      * Unsynchronised lazy init is enough because the list is only read on the main thread.
      */

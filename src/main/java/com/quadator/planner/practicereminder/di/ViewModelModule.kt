@@ -1,6 +1,7 @@
 package com.quadator.planner.practicereminder.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.planner.editplanner.EditPlannerViewModel
 import com.quadator.planner.combatbottomsheet.CombatBottomSheetViewModel
 import com.quadator.planner.declutterbottomsheet.DeclutterBSViewModel
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
@@ -16,7 +17,7 @@ import dagger.multibindings.IntoMap
 /**
  * The view models that this part gets from AppViewModelFactory (PracticeEmptyStateViewModel, PracticeReminderViewModel,
  * AddCoursePlannerViewModel, SessionBottomSheetViewModel, TestBottomSheetViewModel, CombatBottomSheetViewModel,
- * DeclutterBSViewModel), in the ViewModel map,
+ * DeclutterBSViewModel, EditPlannerViewModel), in the ViewModel map,
  * keyed by their classes.
  */
 @Module
@@ -56,4 +57,9 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(DeclutterBSViewModel::class)
     internal abstract fun bindDeclutterBSViewModel(viewModel: DeclutterBSViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(EditPlannerViewModel::class)
+    internal abstract fun bindEditPlannerViewModel(viewModel: EditPlannerViewModel): ViewModel
 }
