@@ -447,7 +447,7 @@ class PlannerCardProvider(builder: Builder) {
                     viewStub.setLayoutResource(Type.CONTINUE_WATCHING.layoutId)
                     // This assumes the stub already has layout params from its parent.
                     val layoutParams = viewStub.layoutParams
-                    layoutParams.height = context.dpToPx(Type.CONTINUE_WATCHING.height)
+                    layoutParams.height = context.dpToPx(Type.CONTINUE_WATCHING.height.toFloat())
                     viewStub.layoutParams = layoutParams
                     initContinueWatching(it, showMoreCntWatching)
                 }
@@ -457,7 +457,7 @@ class PlannerCardProvider(builder: Builder) {
                 cashStatusData?.let { pacData ->
                     viewStub.setLayoutResource(Type.PAC_NUDGE.layoutId)
                     val layoutParams = viewStub.layoutParams
-                    layoutParams.height = context.dpToPx(Type.PAC_NUDGE.height)
+                    layoutParams.height = context.dpToPx(Type.PAC_NUDGE.height.toFloat())
                     viewStub.layoutParams = layoutParams
                     viewStub.setOnInflateListener { _: ViewStub?, view: View ->
                         pacInflatedView = view
@@ -472,7 +472,7 @@ class PlannerCardProvider(builder: Builder) {
                 pipStatusData?.let { pipData ->
                     viewStub.setLayoutResource(Type.PIP_NUDGE.layoutId)
                     val layoutParams = viewStub.layoutParams
-                    layoutParams.height = context.dpToPx(Type.PIP_NUDGE.height)
+                    layoutParams.height = context.dpToPx(Type.PIP_NUDGE.height.toFloat())
                     viewStub.layoutParams = layoutParams
                     viewStub.setOnInflateListener { _: ViewStub?, view: View ->
                         pipInflatedView = view
