@@ -14,5 +14,5 @@ class PlannerRepositoryBuilderModuleV2 {
      */
     @Provides
     fun plannerServiceV2(clientProvider: ClientProvider): PlannerServiceV2 =
-        PlannerClientV2(clientProvider).getPlannerServiceV2()
+        PlannerClientV2(clientProvider).plannerServiceV2
 }

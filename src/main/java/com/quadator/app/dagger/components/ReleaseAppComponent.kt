@@ -201,6 +201,7 @@ import javax.inject.Singleton
         com.quadator.planner.di.PlannerCommonModule::class,
         com.quadator.planner.di.PlannerDataBaseBuilderModule::class,
         com.quadator.planner.di.PlannerRepositoryBuilderModule::class,
+        com.quadator.planner.di.PlannerRepositoryBuilderModuleV2::class,
         com.quadator.planner.di.PlannerWorkerBuilderModule::class,
         com.quadator.planner.practicereminder.di.ViewModelModule::class,
         com.quadator.platformbatches.dagger.BatchGroupModule::class,
