@@ -491,7 +491,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
 
     fun handleDateChange(date: LocalDate) {
         viewModel.selectedDate = date
-        setCalendarOpen(false)
+        isCalendarOpen = false
         calendarInit(
             isCalendarOpen(),
             viewModel.selectedDate
@@ -508,7 +508,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
 
         // Same rule as in refreshData: generic cards only for today.
         if (viewModel.selectedDate == LocalDate.now()) viewModel.fetchPlannerGenericCards(viewModel.currentGoalUid, true)
-        getPlannerEvents().onPlannerCalendarDateSelected(
+        plannerEvents.onPlannerCalendarDateSelected(
             currentGoal.toNullable(),
             viewModel.currentGoalUid.toNullable()
         )
@@ -516,7 +516,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     }
 
     override fun shouldAutoTrace(): Boolean {
-        return getFirebaseRemoteConfig().getBoolean("planner_screen_load_trace")
+        return firebaseRemoteConfig.getBoolean("planner_screen_load_trace")
     }
 
     fun calendarInit(open: Boolean, date: LocalDate) {
@@ -540,7 +540,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
             viewModel.recurringSessionLiveData
         ).observe(viewLifecycleOwner) { pair ->
             if (pair.first == true && pair.second != null) {
-                getNavigation().getLmNavigation().openMentorSessionConfirmationBS(
+                navigation.lmNavigation.openMentorSessionConfirmationBS(
                     childFragmentManager,
                     pair.second!!
                 )
@@ -589,11 +589,11 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     @Subscribe
     fun onOnboardingNextClick(planerScroll: PlannerScroll) {
         // Onboarding stays active unless the scroll targets today.
-        viewModel.isOnBoarding = !planerScroll.isToday()
-        if (planerScroll.isToday()) {
+        viewModel.isOnBoarding = !planerScroll.isToday
+        if (planerScroll.isToday) {
             viewModel.refreshPlannerData()
         } else {
-            getEpoxyController().adapter.getModelPosition(getDayModel(todayStart))
+            epoxyController.adapter.getModelPosition(getDayModel(todayStart))
                 .let { lastPosition ->
                     if (lastPosition == RecyclerView.NO_POSITION) {
                         plannerBinding.plannerRecyclerview.smoothScrollBy(
@@ -612,7 +612,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
 
     @Subscribe
     fun onOnboardingComplete(@Suppress("UNUSED_PARAMETER") onBoardingComplete: OnBoardingComplete) {
-        viewModel.checkForLmpFeedback(viewModel.getPrivateUser())
+        viewModel.checkForLmpFeedback(viewModel.privateUser)
         viewModel.fetchFeaturePriority()
     }
 
@@ -673,7 +673,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
         // The selected date is set first because calendarInit below reads it back from the view
         // model.
         viewModel.selectedDate = date
-        setInitialRange(date)
+        initialRange = date
         isCalendarOpen = false
         calendarInit(isCalendarOpen, viewModel.selectedDate)
 
@@ -724,7 +724,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
 
                     "pending" -> {
                         if (context != null) {
-                            if (viewModel.isWebViewRedirectionEnabled) {
+                            if (viewModel.isWebViewRedirectionEnabled()) {
                                 // The clashing goal uid is used when present, otherwise the
                                 // response's own goal uid.
                                 val goalUid: String? = resp.clashDetails?.uid.isNullOrEmpty().let { isNulEmptyClash ->
@@ -749,7 +749,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
 
                     "near" -> {
                         if (context != null) {
-                            if (viewModel.isWebViewRedirectionEnabled) {
+                            if (viewModel.isWebViewRedirectionEnabled()) {
                                 val goalUid: String? = resp.clashDetails?.uid.isNullOrEmpty().let { isNulEmptyClash ->
                                     if (isNulEmptyClash) {
                                         resp.goalUid
@@ -962,7 +962,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                                     continueWatchingModelItem.uid?.let { uid ->
                                         plannerEvents.onPlannerContinueNudgeClicked(
                                             currentGoal.toNullable(),
-                                            viewModel.getCurrentGoalUid().toNullable(),
+                                            viewModel.currentGoalUid.toNullable(),
                                             "Lesson"
                                         )
                                         viewModel.goToLiveClass(
@@ -990,7 +990,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                                     continueWatchingModelItem.uid?.let { uid ->
                                         plannerEvents.onPlannerContinueNudgeClicked(
                                             currentGoal.toNullable(),
-                                            viewModel.getCurrentGoalUid().toNullable(),
+                                            viewModel.currentGoalUid.toNullable(),
                                             "Lesson"
                                         )
                                         viewModel.goToLiveClass(
@@ -1072,7 +1072,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
         // The id combines the goal uid and the day's epoch millis twice, e.g. goal "g1" and time
         // 5000 give "g1_5000_5000", hashed to 64 bits. The same goal and day always yield the same
         // Epoxy model id, and a different goal yields a different one.
-        val hashIdString = viewModel.getCurrentGoalUid() + "_" + date.time +
+        val hashIdString = viewModel.currentGoalUid + "_" + date.time +
                 "_" + date.time
         val modelHashCode = IdUtils.hashString64Bit(hashIdString)
         return DayPlannerModel_().calendar(calendar).id(modelHashCode)
@@ -1098,7 +1098,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     fun onEvent(event: RefreshPendingPaymentStatus) {
         // Events whose flag is false are ignored.
         if (!event.refreshPendingPaymentStatus) return
-        val goalUid = viewModel.getCurrentGoalUid()
+        val goalUid = viewModel.currentGoalUid
         viewModel.fetchPendingPaymentStatus(goalUid)
     }
 
@@ -1629,7 +1629,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
             val date = dateTime?.time
 
             var livePracticeDetails: LivePracticeBSItemDetails? = null
-            val isPlusUser = SubscriptionType.isPlusUser(viewModel.getSubscriptionType())
+            val isPlusUser = SubscriptionType.isPlusUser(viewModel.subscriptionType)
             // When author is null no details are built, so no bottom sheet is shown.
             plannerItemDetails.author?.let { author ->
 
@@ -1995,12 +1995,6 @@ class PlannerFragmentV2 : LazyLoadFragment(),
         }
     }
 
-    companion object {
-        fun newInstance(): PlannerFragmentV2 {
-            return PlannerFragmentV2()
-        }
-    }
-
     fun observePerformSyncForFeatureAwarenessBs(data: String, bsData: BottomSheetData) {
         // Both sources must emit before this fires. The sheet shows only when a sync is flagged
         // and the planner tab is selected, and only once per view model because of the flag.
@@ -2096,18 +2090,18 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     fun fetchAndOpenFeatureActivationD7Flow() = lifecycleScope.launchWhenResumed {
         // The nested ifs act as one AND, and the use case is invoked only after every cheaper
         // check passes. The flow opens only when the planner is not enabled for free learners.
-        if (SubscriptionType.isPlusUser(viewModel.getSubscriptionType()) && viewModel.isComingFromNormalFlow) if (!viewModel.getIsFirstTime()) if (!viewModel.isOfflineCentreLearner()) if (!viewModel.isDiscoveryEnabled()) if (
+        if (SubscriptionType.isPlusUser(viewModel.subscriptionType) && viewModel.isComingFromNormalFlow()) if (!viewModel.getIsFirstTime()) if (!viewModel.isOfflineCentreLearner()) if (!viewModel.isDiscoveryEnabled()) if (
             !isPlannerEnabledForFreeLearnerUseCase
                 .invoke(
-                    viewModel.getCurrentGoalUid(),
+                    viewModel.currentGoalUid,
                     viewModel
                         .privateUser
-                        ?.getSubscriptionType(viewModel.getCurrentGoalUid())
+                        ?.getSubscriptionType(viewModel.currentGoalUid)
                         ?.type,
                     viewModel.privateUser
                 )
         ) {
-            viewModel.fetchAndOpenFeatureActivationD7Flow(requireContext(), viewModel.getCurrentGoal())
+            viewModel.fetchAndOpenFeatureActivationD7Flow(requireContext(), viewModel.currentGoal)
         }
     }
 
@@ -2124,7 +2118,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     fun observeFeatureActivationPriorityData() {
         // Bound to viewLifecycleOwner, so call this only once the view exists. The observer is
         // dropped when the view is destroyed.
-        viewModel.getFeaturePriority().observe(viewLifecycleOwner) {
+        viewModel.featurePriority.observe(viewLifecycleOwner) {
             it?.let {
                 // Priority 1 opens the form flow and 2 opens the D7 flow. Null or any other value
                 // opens nothing.
@@ -2147,11 +2141,5 @@ class PlannerFragmentV2 : LazyLoadFragment(),
 
     override fun getScreenNameForFragment(): String {
         return "Planner"
-    }
-
-    companion object {
-        fun newInstance(): PlannerFragmentV2 {
-            return PlannerFragmentV2()
-        }
     }
 }
