@@ -461,10 +461,10 @@ class PlannerFragmentV2 : LazyLoadFragment(),
         fadeIn = AnimationUtils.loadAnimation(context, android.R.anim.fade_in)
         fadeOut = AnimationUtils.loadAnimation(context, android.R.anim.fade_out)
         viewModel.loadPlannerConfigs()
-        viewModel.plannerInfo?.let {
+        viewModel.getPlannerInfo()?.let {
             viewModel.initViewModel(it)
 
-            observeFreshly(viewModel.freeTrialLMPFeedbackLiveData, viewLifecycleOwner) {
+            viewModel.freeTrialLMPFeedbackLiveData.observeFreshly(viewLifecycleOwner) {
                 // Skips opening the feedback sheet when one is already showing, so sheets don't
                 // stack.
                 if (viewModel.isFreeTrialFeedbackBsVisible(childFragmentManager))
@@ -493,7 +493,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
         viewModel.selectedDate = date
         isCalendarOpen = false
         calendarInit(
-            isCalendarOpen(),
+            isCalendarOpen,
             viewModel.selectedDate
         )
 
@@ -575,7 +575,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
 
         val date = LocalDate.now()
 
-        if (viewModel.selectedDate != date && !isCalendarOpen()) {
+        if (viewModel.selectedDate != date && !isCalendarOpen) {
             plannerBinding.todayPillContainer.show()
         } else {
             plannerBinding.todayPillContainer.hide()
@@ -589,7 +589,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     @Subscribe
     fun onOnboardingNextClick(planerScroll: PlannerScroll) {
         // Onboarding stays active unless the scroll targets today.
-        viewModel.isOnBoarding = !planerScroll.isToday
+        viewModel.setOnBoarding(!planerScroll.isToday)
         if (planerScroll.isToday) {
             viewModel.refreshPlannerData()
         } else {
@@ -714,7 +714,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                 // screen.
                 when (partPaid) {
                     "incomplete" -> context?.let { ctx ->
-                        navigation.getReactNativeNavigation()
+                        navigation.reactNativeNavigation
                             .goToPartPaymentRefundScreen(
                                 ctx,
                                 "goal_slug",
@@ -905,7 +905,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
             } else {
                 // While onboarding, the payment, continue watching and feedback calls are skipped.
                 // The payment and continue watching calls run later through the observer below.
-                viewModel.onBoarding = true
+                viewModel.setOnBoarding(true)
             }
         } else {
             checkPendingPaymentStatus()
@@ -913,7 +913,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
             viewModel.checkForLmpFeedback(viewModel.privateUser)
         }
 
-        viewModel.showContinueWatchingNudgeAfterOnBoarding.observe(viewLifecycleOwner) {
+        viewModel.getShowContinueWatchingNudgeAfterOnBoarding().observe(viewLifecycleOwner) {
             if (it) {
                 // A repeat true emission refetches continue watching but not the payment status,
                 // which is guarded by its flag.
@@ -1214,7 +1214,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     override fun onSelected(plannerItem: PlannerItem) {
         // The flag is set before any routing, so it stays set even when the buy-subscription sheet
         // returns early or no branch matches.
-        this@PlannerFragmentV2.epoxyController.isPlannerCardClicked = true
+        this@PlannerFragmentV2.epoxyController.plannerCardClicked = true
         // Free learners get the buy-subscription sheet for items they cannot access
         if (isPlannerEnabledForFreeLearnerUseCase(_currentGoal?.uid, viewModel.privateUser?.getSubscriptionType(_currentGoal?.uid)?.type, viewModel.privateUser) && !isItemSupportedForFreeLearner(plannerItem) && !isOfflineCentreLearner()) {
             // A null goal uid is passed to the sheet as "".
@@ -1843,7 +1843,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
 
             PlannerCardTypes.TEST.type -> {
                 val itemDetails = plannerItem.itemDetails as? PlannerItemDetails.TestDetails
-                isTrue(itemDetails?.programme?.isSpecial)
+                itemDetails?.programme?.isSpecial.isTrue()
             }
 
             else -> false
@@ -1998,7 +1998,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     fun observePerformSyncForFeatureAwarenessBs(data: String, bsData: BottomSheetData) {
         // Both sources must emit before this fires. The sheet shows only when a sync is flagged
         // and the planner tab is selected, and only once per view model because of the flag.
-        zipLiveData(viewModel.performSyncLiveData, viewModel.selectedTab).observe(viewLifecycleOwner) {
+        zipLiveData(viewModel.performSyncLiveData, viewModel.getSelectedTab()).observe(viewLifecycleOwner) {
             if (it.first == true) {
                 if (it.second == TabItemType.PLANNER && !viewModel.isFeatureAwarenessShown) {
                     showFeatureAwarenessBs(data, bsData)
@@ -2014,7 +2014,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     fun observeFeatureAdoptionBsData() {
         // Each broadcast with a bottom sheet triggers a lottie load, then waits for its JSON, then
         // waits for the sync and tab condition.
-        observeFreshly(viewModel.featureBroadcastData, viewLifecycleOwner) {
+        viewModel.getFeatureBroadcastData().observeFreshly(viewLifecycleOwner) {
             it?.bottomSheetData?.let { bsData ->
                 viewModel.loadLottieJson(bsData.lottieLink ?: "")
                 observeFeatureAdoptionLottieJson(bsData)
@@ -2023,7 +2023,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     }
 
     fun observeFeatureAdoptionLottieJson(bsData: BottomSheetData) {
-        observeFreshly(viewModel.lottieJsonLiveData, viewLifecycleOwner) {
+        viewModel.lottieJsonLiveData.observeFreshly(viewLifecycleOwner) {
             observePerformSyncForFeatureAwarenessBs(it, bsData)
         }
     }
