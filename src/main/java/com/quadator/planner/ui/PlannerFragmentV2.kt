@@ -147,8 +147,8 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     lateinit var crashlyticsInterface: FirebaseCrashlyticsInterface
     private var cwProvider: PlannerCardProvider? = null
     lateinit var epoxyController: PlannerEpoxyControllerV2
-    private var fadeIn: Animation? = null
-    private var fadeOut: Animation? = null
+    internal var fadeIn: Animation? = null
+    internal var fadeOut: Animation? = null
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
     private lateinit var gestureDetector: GestureDetector
     private var goalUid: String? = null
@@ -162,7 +162,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     lateinit var isPlannerEnabledForFreeLearnerUseCase: IsPlannerEnabledForFreeLearnerUseCase
     private var isPulling = false
     private var isRecyclerViewShown = false
-    private var isRefreshing = false
+    internal var isRefreshing = false
     private var lastTouchY = 0f
     lateinit var livementorshipNavigation: LivementorshipNavigation
     lateinit var lmEventDataPointApi: LmEventDataPointApi
@@ -422,7 +422,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     fun setupObservers() {
         viewModel.combinedPlannerItems.observe(viewLifecycleOwner) { plannerItems ->
             lifecycleScope.launch {
-                updatePlannerItems(this@PlannerFragmentV2, plannerItems)
+                PlannerItemsUpdate(this@PlannerFragmentV2, plannerItems).run()
             }
             val date = LocalDate.now()
 
@@ -884,7 +884,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     fun renderUI() {
         plannerBinding.composeView.setContent {
             BlendiarmusTheme {
-                renderUiContent(this)
+                PlannerFragmentV2RenderUIContent(this@PlannerFragmentV2).Content()
             }
         }
         // The payment observer is added before checkPendingPaymentStatus below can start the
