@@ -138,7 +138,7 @@ import com.quadator.selfstudy.api.helper.mapToMenuListItemTypes
 class PlannerFragmentV2 : LazyLoadFragment(),
     PlannerItemClickListener,
     PlannerItemVisibilityChangedListener, DeclutterCallbackListener {
-    private var _currentGoal: CurrentGoal? = null
+    internal var _currentGoal: CurrentGoal? = null
     var _plannerBinding: PlannerFragmentV2Binding? = null
     lateinit var bugSnag: BugSnagInterface
     lateinit var commonEvents: CommonEventsInterface
@@ -151,7 +151,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     internal var fadeOut: Animation? = null
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
     private lateinit var gestureDetector: GestureDetector
-    private var goalUid: String? = null
+    internal var goalUid: String? = null
     lateinit var groupNavigation: GroupNavigation
     lateinit var groupViewModel: GroupsViewModel
     lateinit var groupsApi: GroupsApi
@@ -184,7 +184,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     private var todayPillBuilt = false
     private var touchSlop: Int = 0
     lateinit var viewModel: PlannerViewModelV2
-    private var currentGoal = ""
+    internal var currentGoal = ""
     private val refreshHandler = Handler(Looper.getMainLooper())
     private val viewedCards: MutableList<Int> = ArrayList()
     var isCalendarOpen by mutableStateOf(false)

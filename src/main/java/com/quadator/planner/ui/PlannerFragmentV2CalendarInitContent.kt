@@ -19,11 +19,11 @@ internal class PlannerFragmentV2CalendarInitContent(private val date: LocalDate,
             CalendarView(
                 customDate = date,
                 onDateClick = { localDate ->
-                    fragment.showLoader(show = true)
+                    fragment.showLoader(state = true)
                     fragment.viewModel.updateSelectedDate(localDate)
-                    fragment.setInitialRange(fragment.viewModel.selectedDate)
-                    fragment.setCalendarOpen(false)
-                    fragment.showLoader(show = true)
+                    fragment.initialRange = fragment.viewModel.selectedDate
+                    fragment.isCalendarOpen = false
+                    fragment.showLoader(state = true)
                     fragment.plannerBinding.plannerContentContainer.visibility = View.GONE
                     fragment.plannerBinding.shimmerComposeView.visibility = View.VISIBLE
                     val epoch = fragment.viewModel.fetchEpochFromDate(localDate)
@@ -33,7 +33,7 @@ internal class PlannerFragmentV2CalendarInitContent(private val date: LocalDate,
                         // device's current local date.
                         fragment.viewModel.fetchPlannerGenericCards(fragment.viewModel.currentGoalUid, shouldShowLoader = true)
                     }
-                    fragment.setCalendarOpen(false)
+                    fragment.isCalendarOpen = false
                     fragment.calendarInit(fragment.isCalendarOpen, fragment.viewModel.selectedDate)
                     fragment.buildTodayPill()
                     fragment.plannerEvents.onPlannerCalendarDateSelected(

@@ -15,9 +15,9 @@ internal class PlannerFragmentV2RenderUIContent(private val fragment: PlannerFra
         // click reloads data without changing selectedDate or closing the calendar.
         DateScrollView(
             onCloseButtonClick = { date, show ->
-                fragment.showLoader(show = true)
+                fragment.showLoader(state = true)
                 fragment.viewModel.selectedDate = date
-                fragment.setCalendarOpen(show)
+                fragment.isCalendarOpen = show
                 fragment.calendarInit(show, date)
                 fragment.buildTodayPill()
             },
@@ -29,7 +29,7 @@ internal class PlannerFragmentV2RenderUIContent(private val fragment: PlannerFra
                         fragment.viewModel.currentGoalUid.toNullable(),
                     )
                 }
-                fragment.setCalendarOpen(isOpen)
+                fragment.isCalendarOpen = isOpen
                 fragment.calendarInit(isOpen, fragment.viewModel.selectedDate)
                 fragment.buildTodayPill()
             },
@@ -41,7 +41,7 @@ internal class PlannerFragmentV2RenderUIContent(private val fragment: PlannerFra
                     fragment.currentGoal.toNullable(),
                     fragment.viewModel.currentGoalUid.toNullable(),
                 )
-                fragment.showLoader(show = true)
+                fragment.showLoader(state = true)
                 fragment.plannerBinding.plannerContentContainer.visibility = View.GONE
                 fragment.plannerBinding.shimmerComposeView.visibility = View.VISIBLE
                 val epoch = fragment.viewModel.fetchEpochFromDate(it)
