@@ -138,7 +138,7 @@ import com.quadator.selfstudy.api.helper.mapToMenuListItemTypes
 class PlannerFragmentV2 : LazyLoadFragment(),
     PlannerItemClickListener,
     PlannerItemVisibilityChangedListener, DeclutterCallbackListener {
-    private var _currentGoal: CurrentGoal? = null
+    internal var _currentGoal: CurrentGoal? = null
     var _plannerBinding: PlannerFragmentV2Binding? = null
     lateinit var bugSnag: BugSnagInterface
     lateinit var commonEvents: CommonEventsInterface
@@ -147,11 +147,11 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     lateinit var crashlyticsInterface: FirebaseCrashlyticsInterface
     private var cwProvider: PlannerCardProvider? = null
     lateinit var epoxyController: PlannerEpoxyControllerV2
-    private var fadeIn: Animation? = null
-    private var fadeOut: Animation? = null
+    internal var fadeIn: Animation? = null
+    internal var fadeOut: Animation? = null
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
     private lateinit var gestureDetector: GestureDetector
-    private var goalUid: String? = null
+    internal var goalUid: String? = null
     lateinit var groupNavigation: GroupNavigation
     lateinit var groupViewModel: GroupsViewModel
     lateinit var groupsApi: GroupsApi
@@ -162,7 +162,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     lateinit var isPlannerEnabledForFreeLearnerUseCase: IsPlannerEnabledForFreeLearnerUseCase
     private var isPulling = false
     private var isRecyclerViewShown = false
-    private var isRefreshing = false
+    internal var isRefreshing = false
     private var lastTouchY = 0f
     lateinit var livementorshipNavigation: LivementorshipNavigation
     lateinit var lmEventDataPointApi: LmEventDataPointApi
@@ -184,7 +184,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     private var todayPillBuilt = false
     private var touchSlop: Int = 0
     lateinit var viewModel: PlannerViewModelV2
-    private var currentGoal = ""
+    internal var currentGoal = ""
     private val refreshHandler = Handler(Looper.getMainLooper())
     private val viewedCards: MutableList<Int> = ArrayList()
     var isCalendarOpen by mutableStateOf(false)
@@ -422,7 +422,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     fun setupObservers() {
         viewModel.combinedPlannerItems.observe(viewLifecycleOwner) { plannerItems ->
             lifecycleScope.launch {
-                updatePlannerItems(this@PlannerFragmentV2, plannerItems)
+                PlannerItemsUpdate(this@PlannerFragmentV2, plannerItems).run()
             }
             val date = LocalDate.now()
 
@@ -461,10 +461,10 @@ class PlannerFragmentV2 : LazyLoadFragment(),
         fadeIn = AnimationUtils.loadAnimation(context, android.R.anim.fade_in)
         fadeOut = AnimationUtils.loadAnimation(context, android.R.anim.fade_out)
         viewModel.loadPlannerConfigs()
-        viewModel.plannerInfo?.let {
+        viewModel.getPlannerInfo()?.let {
             viewModel.initViewModel(it)
 
-            observeFreshly(viewModel.freeTrialLMPFeedbackLiveData, viewLifecycleOwner) {
+            viewModel.freeTrialLMPFeedbackLiveData.observeFreshly(viewLifecycleOwner) {
                 // Skips opening the feedback sheet when one is already showing, so sheets don't
                 // stack.
                 if (viewModel.isFreeTrialFeedbackBsVisible(childFragmentManager))
@@ -491,9 +491,9 @@ class PlannerFragmentV2 : LazyLoadFragment(),
 
     fun handleDateChange(date: LocalDate) {
         viewModel.selectedDate = date
-        setCalendarOpen(false)
+        isCalendarOpen = false
         calendarInit(
-            isCalendarOpen(),
+            isCalendarOpen,
             viewModel.selectedDate
         )
 
@@ -508,7 +508,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
 
         // Same rule as in refreshData: generic cards only for today.
         if (viewModel.selectedDate == LocalDate.now()) viewModel.fetchPlannerGenericCards(viewModel.currentGoalUid, true)
-        getPlannerEvents().onPlannerCalendarDateSelected(
+        plannerEvents.onPlannerCalendarDateSelected(
             currentGoal.toNullable(),
             viewModel.currentGoalUid.toNullable()
         )
@@ -516,7 +516,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     }
 
     override fun shouldAutoTrace(): Boolean {
-        return getFirebaseRemoteConfig().getBoolean("planner_screen_load_trace")
+        return firebaseRemoteConfig.getBoolean("planner_screen_load_trace")
     }
 
     fun calendarInit(open: Boolean, date: LocalDate) {
@@ -540,7 +540,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
             viewModel.recurringSessionLiveData
         ).observe(viewLifecycleOwner) { pair ->
             if (pair.first == true && pair.second != null) {
-                getNavigation().getLmNavigation().openMentorSessionConfirmationBS(
+                navigation.lmNavigation.openMentorSessionConfirmationBS(
                     childFragmentManager,
                     pair.second!!
                 )
@@ -575,7 +575,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
 
         val date = LocalDate.now()
 
-        if (viewModel.selectedDate != date && !isCalendarOpen()) {
+        if (viewModel.selectedDate != date && !isCalendarOpen) {
             plannerBinding.todayPillContainer.show()
         } else {
             plannerBinding.todayPillContainer.hide()
@@ -589,11 +589,11 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     @Subscribe
     fun onOnboardingNextClick(planerScroll: PlannerScroll) {
         // Onboarding stays active unless the scroll targets today.
-        viewModel.isOnBoarding = !planerScroll.isToday()
-        if (planerScroll.isToday()) {
+        viewModel.setOnBoarding(!planerScroll.isToday)
+        if (planerScroll.isToday) {
             viewModel.refreshPlannerData()
         } else {
-            getEpoxyController().adapter.getModelPosition(getDayModel(todayStart))
+            epoxyController.adapter.getModelPosition(getDayModel(todayStart))
                 .let { lastPosition ->
                     if (lastPosition == RecyclerView.NO_POSITION) {
                         plannerBinding.plannerRecyclerview.smoothScrollBy(
@@ -612,7 +612,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
 
     @Subscribe
     fun onOnboardingComplete(@Suppress("UNUSED_PARAMETER") onBoardingComplete: OnBoardingComplete) {
-        viewModel.checkForLmpFeedback(viewModel.getPrivateUser())
+        viewModel.checkForLmpFeedback(viewModel.privateUser)
         viewModel.fetchFeaturePriority()
     }
 
@@ -673,7 +673,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
         // The selected date is set first because calendarInit below reads it back from the view
         // model.
         viewModel.selectedDate = date
-        setInitialRange(date)
+        initialRange = date
         isCalendarOpen = false
         calendarInit(isCalendarOpen, viewModel.selectedDate)
 
@@ -714,7 +714,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                 // screen.
                 when (partPaid) {
                     "incomplete" -> context?.let { ctx ->
-                        navigation.getReactNativeNavigation()
+                        navigation.reactNativeNavigation
                             .goToPartPaymentRefundScreen(
                                 ctx,
                                 "goal_slug",
@@ -724,7 +724,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
 
                     "pending" -> {
                         if (context != null) {
-                            if (viewModel.isWebViewRedirectionEnabled) {
+                            if (viewModel.isWebViewRedirectionEnabled()) {
                                 // The clashing goal uid is used when present, otherwise the
                                 // response's own goal uid.
                                 val goalUid: String? = resp.clashDetails?.uid.isNullOrEmpty().let { isNulEmptyClash ->
@@ -749,7 +749,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
 
                     "near" -> {
                         if (context != null) {
-                            if (viewModel.isWebViewRedirectionEnabled) {
+                            if (viewModel.isWebViewRedirectionEnabled()) {
                                 val goalUid: String? = resp.clashDetails?.uid.isNullOrEmpty().let { isNulEmptyClash ->
                                     if (isNulEmptyClash) {
                                         resp.goalUid
@@ -884,7 +884,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     fun renderUI() {
         plannerBinding.composeView.setContent {
             BlendiarmusTheme {
-                renderUiContent(this)
+                PlannerFragmentV2RenderUIContent(this@PlannerFragmentV2).Content()
             }
         }
         // The payment observer is added before checkPendingPaymentStatus below can start the
@@ -905,7 +905,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
             } else {
                 // While onboarding, the payment, continue watching and feedback calls are skipped.
                 // The payment and continue watching calls run later through the observer below.
-                viewModel.onBoarding = true
+                viewModel.setOnBoarding(true)
             }
         } else {
             checkPendingPaymentStatus()
@@ -913,7 +913,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
             viewModel.checkForLmpFeedback(viewModel.privateUser)
         }
 
-        viewModel.showContinueWatchingNudgeAfterOnBoarding.observe(viewLifecycleOwner) {
+        viewModel.getShowContinueWatchingNudgeAfterOnBoarding().observe(viewLifecycleOwner) {
             if (it) {
                 // A repeat true emission refetches continue watching but not the payment status,
                 // which is guarded by its flag.
@@ -962,7 +962,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                                     continueWatchingModelItem.uid?.let { uid ->
                                         plannerEvents.onPlannerContinueNudgeClicked(
                                             currentGoal.toNullable(),
-                                            viewModel.getCurrentGoalUid().toNullable(),
+                                            viewModel.currentGoalUid.toNullable(),
                                             "Lesson"
                                         )
                                         viewModel.goToLiveClass(
@@ -990,7 +990,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                                     continueWatchingModelItem.uid?.let { uid ->
                                         plannerEvents.onPlannerContinueNudgeClicked(
                                             currentGoal.toNullable(),
-                                            viewModel.getCurrentGoalUid().toNullable(),
+                                            viewModel.currentGoalUid.toNullable(),
                                             "Lesson"
                                         )
                                         viewModel.goToLiveClass(
@@ -1072,7 +1072,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
         // The id combines the goal uid and the day's epoch millis twice, e.g. goal "g1" and time
         // 5000 give "g1_5000_5000", hashed to 64 bits. The same goal and day always yield the same
         // Epoxy model id, and a different goal yields a different one.
-        val hashIdString = viewModel.getCurrentGoalUid() + "_" + date.time +
+        val hashIdString = viewModel.currentGoalUid + "_" + date.time +
                 "_" + date.time
         val modelHashCode = IdUtils.hashString64Bit(hashIdString)
         return DayPlannerModel_().calendar(calendar).id(modelHashCode)
@@ -1098,7 +1098,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     fun onEvent(event: RefreshPendingPaymentStatus) {
         // Events whose flag is false are ignored.
         if (!event.refreshPendingPaymentStatus) return
-        val goalUid = viewModel.getCurrentGoalUid()
+        val goalUid = viewModel.currentGoalUid
         viewModel.fetchPendingPaymentStatus(goalUid)
     }
 
@@ -1214,7 +1214,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     override fun onSelected(plannerItem: PlannerItem) {
         // The flag is set before any routing, so it stays set even when the buy-subscription sheet
         // returns early or no branch matches.
-        this@PlannerFragmentV2.epoxyController.isPlannerCardClicked = true
+        this@PlannerFragmentV2.epoxyController.plannerCardClicked = true
         // Free learners get the buy-subscription sheet for items they cannot access
         if (isPlannerEnabledForFreeLearnerUseCase(_currentGoal?.uid, viewModel.privateUser?.getSubscriptionType(_currentGoal?.uid)?.type, viewModel.privateUser) && !isItemSupportedForFreeLearner(plannerItem) && !isOfflineCentreLearner()) {
             // A null goal uid is passed to the sheet as "".
@@ -1629,7 +1629,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
             val date = dateTime?.time
 
             var livePracticeDetails: LivePracticeBSItemDetails? = null
-            val isPlusUser = SubscriptionType.isPlusUser(viewModel.getSubscriptionType())
+            val isPlusUser = SubscriptionType.isPlusUser(viewModel.subscriptionType)
             // When author is null no details are built, so no bottom sheet is shown.
             plannerItemDetails.author?.let { author ->
 
@@ -1843,7 +1843,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
 
             PlannerCardTypes.TEST.type -> {
                 val itemDetails = plannerItem.itemDetails as? PlannerItemDetails.TestDetails
-                isTrue(itemDetails?.programme?.isSpecial)
+                itemDetails?.programme?.isSpecial.isTrue()
             }
 
             else -> false
@@ -1995,16 +1995,10 @@ class PlannerFragmentV2 : LazyLoadFragment(),
         }
     }
 
-    companion object {
-        fun newInstance(): PlannerFragmentV2 {
-            return PlannerFragmentV2()
-        }
-    }
-
     fun observePerformSyncForFeatureAwarenessBs(data: String, bsData: BottomSheetData) {
         // Both sources must emit before this fires. The sheet shows only when a sync is flagged
         // and the planner tab is selected, and only once per view model because of the flag.
-        zipLiveData(viewModel.performSyncLiveData, viewModel.selectedTab).observe(viewLifecycleOwner) {
+        zipLiveData(viewModel.performSyncLiveData, viewModel.getSelectedTab()).observe(viewLifecycleOwner) {
             if (it.first == true) {
                 if (it.second == TabItemType.PLANNER && !viewModel.isFeatureAwarenessShown) {
                     showFeatureAwarenessBs(data, bsData)
@@ -2020,7 +2014,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     fun observeFeatureAdoptionBsData() {
         // Each broadcast with a bottom sheet triggers a lottie load, then waits for its JSON, then
         // waits for the sync and tab condition.
-        observeFreshly(viewModel.featureBroadcastData, viewLifecycleOwner) {
+        viewModel.getFeatureBroadcastData().observeFreshly(viewLifecycleOwner) {
             it?.bottomSheetData?.let { bsData ->
                 viewModel.loadLottieJson(bsData.lottieLink ?: "")
                 observeFeatureAdoptionLottieJson(bsData)
@@ -2029,7 +2023,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     }
 
     fun observeFeatureAdoptionLottieJson(bsData: BottomSheetData) {
-        observeFreshly(viewModel.lottieJsonLiveData, viewLifecycleOwner) {
+        viewModel.lottieJsonLiveData.observeFreshly(viewLifecycleOwner) {
             observePerformSyncForFeatureAwarenessBs(it, bsData)
         }
     }
@@ -2096,18 +2090,18 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     fun fetchAndOpenFeatureActivationD7Flow() = lifecycleScope.launchWhenResumed {
         // The nested ifs act as one AND, and the use case is invoked only after every cheaper
         // check passes. The flow opens only when the planner is not enabled for free learners.
-        if (SubscriptionType.isPlusUser(viewModel.getSubscriptionType()) && viewModel.isComingFromNormalFlow) if (!viewModel.getIsFirstTime()) if (!viewModel.isOfflineCentreLearner()) if (!viewModel.isDiscoveryEnabled()) if (
+        if (SubscriptionType.isPlusUser(viewModel.subscriptionType) && viewModel.isComingFromNormalFlow()) if (!viewModel.getIsFirstTime()) if (!viewModel.isOfflineCentreLearner()) if (!viewModel.isDiscoveryEnabled()) if (
             !isPlannerEnabledForFreeLearnerUseCase
                 .invoke(
-                    viewModel.getCurrentGoalUid(),
+                    viewModel.currentGoalUid,
                     viewModel
                         .privateUser
-                        ?.getSubscriptionType(viewModel.getCurrentGoalUid())
+                        ?.getSubscriptionType(viewModel.currentGoalUid)
                         ?.type,
                     viewModel.privateUser
                 )
         ) {
-            viewModel.fetchAndOpenFeatureActivationD7Flow(requireContext(), viewModel.getCurrentGoal())
+            viewModel.fetchAndOpenFeatureActivationD7Flow(requireContext(), viewModel.currentGoal)
         }
     }
 
@@ -2124,7 +2118,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     fun observeFeatureActivationPriorityData() {
         // Bound to viewLifecycleOwner, so call this only once the view exists. The observer is
         // dropped when the view is destroyed.
-        viewModel.getFeaturePriority().observe(viewLifecycleOwner) {
+        viewModel.featurePriority.observe(viewLifecycleOwner) {
             it?.let {
                 // Priority 1 opens the form flow and 2 opens the D7 flow. Null or any other value
                 // opens nothing.
@@ -2147,11 +2141,5 @@ class PlannerFragmentV2 : LazyLoadFragment(),
 
     override fun getScreenNameForFragment(): String {
         return "Planner"
-    }
-
-    companion object {
-        fun newInstance(): PlannerFragmentV2 {
-            return PlannerFragmentV2()
-        }
     }
 }

@@ -1,6 +1,9 @@
 package com.quadator.planner.practicereminder.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.planner.editplanner.EditPlannerViewModel
+import com.quadator.planner.combatbottomsheet.CombatBottomSheetViewModel
+import com.quadator.planner.declutterbottomsheet.DeclutterBSViewModel
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import com.quadator.planner.addcoursestoplanner.viewmodel.AddCoursePlannerViewModel
 import com.quadator.planner.practicereminder.PracticeEmptyStateViewModel
@@ -13,7 +16,8 @@ import dagger.multibindings.IntoMap
 
 /**
  * The view models that this part gets from AppViewModelFactory (PracticeEmptyStateViewModel, PracticeReminderViewModel,
- * AddCoursePlannerViewModel, SessionBottomSheetViewModel, TestBottomSheetViewModel), in the ViewModel map,
+ * AddCoursePlannerViewModel, SessionBottomSheetViewModel, TestBottomSheetViewModel, CombatBottomSheetViewModel,
+ * DeclutterBSViewModel, EditPlannerViewModel), in the ViewModel map,
  * keyed by their classes.
  */
 @Module
@@ -43,4 +47,19 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(TestBottomSheetViewModel::class)
     internal abstract fun bindTestBottomSheetViewModel(viewModel: TestBottomSheetViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(CombatBottomSheetViewModel::class)
+    internal abstract fun bindCombatBottomSheetViewModel(viewModel: CombatBottomSheetViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(DeclutterBSViewModel::class)
+    internal abstract fun bindDeclutterBSViewModel(viewModel: DeclutterBSViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(EditPlannerViewModel::class)
+    internal abstract fun bindEditPlannerViewModel(viewModel: EditPlannerViewModel): ViewModel
 }
