@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-private class ObserverAdapter<in T : Any>(
+internal class ObserverAdapter<T : Any>(
     private val function: (value: T) -> Unit
 ) : Observer<T>, FunctionAdapter {
 

@@ -178,7 +178,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
     PreSubClickListener,
     PreSubscriptionViewImpressionListener {
 
-    private var _binding: PreSubscriptionHomeBinding? = null
+    internal var _binding: PreSubscriptionHomeBinding? = null
     /**
      * Throws a NullPointerException whenever _binding is null, so read it only while the view
      * binding is set.
@@ -261,7 +261,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
     private var isHomeFeedNudgeSetup: Boolean = false
 
     private val viewedCards = mutableListOf<Int>()
-    internal val nudgeAnimationAdapter = NudgeAnimationAdapter(this)
+    internal val nudgeAnimationAdapter = PreSubscriptionNudgeAnimationAdapter(this)
 
     // Popup views declaration
     private var switchGoalPopup: PopupWindow? = null
@@ -376,7 +376,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         super.onCreate(savedInstanceState)
         // Read once per fragment instance, before any observer is registered.
         comingFromNormalFlow = viewModel.isComingFromNormalFlow()
-        lastShownFeedbackTime = preSubSharedPref?.lastShownFeedbackTimestamp
+        lastShownFeedbackTime = preSubSharedPref?.getLastShownFeedbackTimestamp()
         // The controller receives the stored timestamp before the first feed is built.
         controller.lastShownFeedbackTime = lastShownFeedbackTime
 
@@ -575,10 +575,10 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             // 0, no scroll and page 1 before the forced reload.
             setOnRefreshListener {
                 isRefreshing = false
-                viewModel.setPreSubscriptionFeed(null)
-                viewModel.setNextOffset(0)
-                viewModel.setTotalScrolledVertically(0)
-                viewModel.setCurrentPageNumberLoaded(1)
+                viewModel.preSubscriptionFeed = null
+                viewModel.nextOffset = 0
+                viewModel.totalScrolledVertically = 0
+                viewModel.currentPageNumberLoaded = 1
                 getPreSubscriptionFeed(true)
             }
         }
@@ -613,7 +613,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             // Padding is in raw pixels as left, top, right, bottom; the bottom is 0 when the
             // search bar is shown and 24 otherwise.
             binding.header.items.setPadding(16, 24, 16, 0)
-            binding.searchLayout.searchRoot.setOnClickListener { onSearchClick() }
+            binding.searchLayout.searchRoot.setOnClickListener { lifecycleScope.launch(Dispatchers.IO) { goalSearchAfterDelay() } }
         } else {
             binding.searchLayout.searchRoot.hide()
             binding.collapseHeaderCl.hide()
@@ -965,7 +965,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         if (!searchBarExperimentEnabled) binding.header.search.setOnClickListener {
             // Navigation is launched on the IO dispatcher within the fragment's lifecycleScope.
             lifecycleScope.launch(Dispatchers.IO) {
-                searchNavigationAction(this@PreSubscriptionHomeFragment)
+                PreSubscriptionSearchBarHandler(this@PreSubscriptionHomeFragment).onSearchBarClicked()
             }
         }
     }
@@ -977,8 +977,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                 controller.setCurrentGoal(this.currentGoal)
                 setGoalName()
                 viewModel.initClass(
-                    feedSuccessCallback(this, isSwipe),
-                    feedErrorCallback(this),
+                    PreSubscriptionFeedLoadedHandler(this, isSwipe),
+                    PreSubscriptionBookedClassHandler(this),
                     isSwipe
                 )
                 setupOnClickHandlers(currentGoal)
@@ -1081,7 +1081,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         val menuFragment = parentFragmentManager.findFragmentByTag("MENU")
         // The nudge shows at most once, and not while the "MENU" fragment is visible. A missing
         // menu fragment gives null, which isTrue treats as not visible.
-        if (viewModel.isAskADoubtNudgeShown().not() &&
+        if (viewModel.isAskADoubtNudgeShown.not() &&
             menuFragment?.isVisible.isTrue().not()
         ) {
             DoubtsAdoptionNudgeBS.newInstance(viewModel.currentGoal.value?.uid).show(
@@ -1089,7 +1089,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                 null
             )
             // The flag is set right after showing, so later calls skip the nudge.
-            viewModel.setAskADoubtNudgeShown(true)
+            viewModel.isAskADoubtNudgeShown = true
             viewModel.onDoubtsFeatureNudgeShown()
         }
     }
@@ -1145,7 +1145,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                 data.showButtonVariant
             )
             return
-        } else if (viewModel.isMultiGoalNudgeShown()) return
+        } else if (viewModel.isMultiGoalNudgeShown) return
 
         val popupBinding =
             MultiGoalFollowPopupBinding.inflate(LayoutInflater.from(requireContext()))
@@ -1751,7 +1751,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         }
     }
 
-    override fun getGoalName(): String? {
+    override val goalName: String? get() {
         return if (currentGoal?.name.isNullOrEmpty()) "" else currentGoal?.name
     }
 
@@ -1828,9 +1828,9 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
     fun isPhoneOrEmailNudgePending() {
         // Phone verification takes priority, so at most one nudge is set up. A null user gets
         // neither nudge.
-        if (viewModel.getPrivateUser()?.isPhoneVerified == false) {
+        if (viewModel.privateUser?.isPhoneVerified == false) {
             setupNudge("mobile-nudge")
-        } else if (viewModel.getPrivateUser()?.isEmailVerified == false) {
+        } else if (viewModel.privateUser?.isEmailVerified == false) {
             setupNudge("email-nudge")
         }
     }
@@ -1838,7 +1838,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
     fun addLifecycleScopeObservers() {
         // Each call starts another collector that lives as long as lifecycleScope.
         lifecycleScope.launch {
-            viewModel.isFeedLoaded().collect { isLoaded ->
+            viewModel.isFeedLoaded.collect { isLoaded ->
                 // Once the feed is loaded, check whether a verification nudge is pending
                 if (isLoaded == true) {
                     isPhoneOrEmailNudgePending()
@@ -1864,7 +1864,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             }
         }
 
-        viewModel.referralDetailLiveData.observe(viewLifecycleOwner) {
+        viewModel.getReferralDetailLiveData().observe(viewLifecycleOwner) {
             controller.referralCardData = it
         }
 
@@ -1898,10 +1898,10 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         }
         // Each goal uid emission attaches a new PrivateUserDataObserver that carries that uid.
         viewModel.currentGoalUid.observe(viewLifecycleOwner) { goalUid ->
-            viewModel.privateUserData.observe(viewLifecycleOwner, PrivateUserDataObserver(this, goalUid))
+            viewModel.privateUserData.observe(viewLifecycleOwner, ObserverAdapter(PreSubscriptionUserHandler(this, goalUid)))
         }
         viewModel.currentGoalUid.observe(viewLifecycleOwner) {
-            viewModel.privateUserData.observe(viewLifecycleOwner, PrivateUserDataResetObserver(this))
+            viewModel.privateUserData.observe(viewLifecycleOwner, ObserverAdapter(PreSubscriptionTrialSetup(this)))
         }
         viewModel.isSpecialClassPropertyCTAExperiment.observe(viewLifecycleOwner) {
             if (it == true) {
@@ -1958,7 +1958,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         viewModel.shouldShowFreeTrialCard.observe(viewLifecycleOwner) {
             // The emitted value is ignored, and every emission rebuilds the card with a new click
             // handler.
-            controller.freeTrialCard = FreeTrialModel_().onClick(FreeTrialClickHandler(this))
+            controller.freeTrialCard = FreeTrialModel_().onClick(PreSubscriptionFreeTrialAction(this))
             controller.requestModelBuild()
         }
 
@@ -2031,7 +2031,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             }
         }
 
-        viewModel.dailyStreakLiveData.observe(viewLifecycleOwner) { streakData ->
+        viewModel.getDailyStreakLiveData().observe(viewLifecycleOwner) { streakData ->
             streakData?.let { handleDailyStreakData(it) }
         }
     }
@@ -2102,7 +2102,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             shouldSetupGsStickyBanner.isTrue -> {
                 setupGetSubscriptionNudge()
             }
-            viewModel.getPrivateUser() != null -> {
+            viewModel.privateUser != null -> {
                 isPhoneOrEmailNudgePending()
             }
             else -> {
@@ -2119,7 +2119,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             return
         }
 
-        val lowestPrice = viewModel.getLowestPriceString()
+        val lowestPrice = viewModel.lowestPriceString
 
         // Bottom padding keeps the last list items from sitting under the sticky banner.
         binding.preSubRecycler.setPadding(0, 0, 0, resources.getDimensionPixelSize(R.dimen.spacing_64))
@@ -2195,7 +2195,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                 // The live value is read again here, and the default fill percent is used if it is
                 // null.
                 controller.fillPercent = viewModel.featureTasterFillPercentHelperLive.value?.fillPercent
-                    ?: viewModel.getDefaultFillPercent()
+                    ?: viewModel.defaultFillPercent
                 controller.shouldAnimateFeatureTasterProgressBar = true
             }
         }
@@ -2432,7 +2432,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                         )
                         delay(300)
                         withContext(Dispatchers.Main) {
-                            openLiveQuizOnMain(goalUid)
+                            PreSubscriptionLiveQuizNavigator(this@PreSubscriptionHomeFragment, goalUid).openLiveQuiz()
                         }
                     }
                 }
@@ -2450,7 +2450,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                         currentGoal?.uid?.let { goalUid ->
                             lifecycleScope.launch(Dispatchers.IO) {
                                 // openDoubtsMenuItem is called on the IO dispatcher, not on Main.
-                                openDoubtsMenuItem(goalUid, menuListItem)
+                                openAadAfterDelay(goalUid, menuListItem)
                             }
                         }
                     }
@@ -2492,7 +2492,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             ClickTypes.ON_TRY_MOCK_TEST_CLICK -> {
                 // The raw payload goes to tryMockTestCoroutine on the IO dispatcher.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    tryMockTestCoroutine(o)
+                    gotoTestAfterDelay(o)
                 }
             }
             ClickTypes.ON_SEE_HOW_SUB_WORKS_CLICK -> {
@@ -2545,7 +2545,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                             // navigation on Main.
                             delay(300)
                             withContext(Dispatchers.Main) {
-                                openWatchFreeClassOnMain(goalUid)
+                                PreSubscriptionSpecialClassNavigator(this@PreSubscriptionHomeFragment, goalUid).openSpecialClass()
                             }
                         }
                     }
@@ -2866,7 +2866,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                 openHouseNavigationInterface.goToOpenHouse(
                     requireContext(),
                     currentGoal?.uid,
-                    viewModel.isOpenHouseOnboardingDone(),
+                    viewModel.isOpenHouseOnboardingDone,
                     "Home"
                 )
             }
@@ -2890,7 +2890,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                         )
                         delay(300)
                         withContext(Dispatchers.Main) {
-                            openTopicGroupOnMain(topicGroupId)
+                            openSyllabusScreen(topicGroupId)
                         }
                     }
                 }
@@ -2954,8 +2954,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
 
 
 
-    override val lPSForFragment: String
-        get() = "Home"
+    override fun getLPSForFragment(): String =
+        "Home"
 
     override fun getScreenNameForFragment(): String {
         return "Start Learning Tab"

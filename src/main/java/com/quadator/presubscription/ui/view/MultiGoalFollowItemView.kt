@@ -50,7 +50,7 @@ class MultiGoalFollowItemView @JvmOverloads constructor(
                         // The listener is cleared so that a view rebound into the followed state
                         // stops reporting follow taps.
                         setOnClickListener(null)
-                        buttonType = UnPillButton.ButtonType.SECONDARY
+                        setButtonType(UnPillButton.ButtonType.SECONDARY)
                     } else {
                         text = context.getString(R.string.follow)
                         setOnClickListener {
@@ -58,7 +58,7 @@ class MultiGoalFollowItemView @JvmOverloads constructor(
                             // still fires.
                             onFollowPress?.invoke(uid)
                         }
-                        buttonType = UnPillButton.ButtonType.PRIMARY
+                        setButtonType(UnPillButton.ButtonType.PRIMARY)
                     }
                 }.show()
             } else {
