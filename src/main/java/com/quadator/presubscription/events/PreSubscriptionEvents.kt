@@ -705,6 +705,30 @@ class PreSubscriptionEvents(
         }
     }
 
+    // A tap on the home feed's payment nudge; the part counts are sent only for part payments.
+    fun sendPresubscriptionNudgeClicked(
+        goalUid: String,
+        ctaText: String,
+        nudgeType: String,
+        currentGoal: CurrentGoal?,
+        user: PrivateUser?,
+        partNo: Int? = null,
+        noOfPartsLeft: Int? = null
+    ) {
+        analyticsManager.send(
+            "Presubscription - Nudge Clicked", AnalyticsData().with {
+                HashMap<String, Any>().apply {
+                    putAll(getCommonEventProps(currentGoal, user))
+                    put("goal_uid", goalUid)
+                    put("cta_text", ctaText)
+                    put("nudge_type", nudgeType)
+                    partNo?.let { put("part_no", it) }
+                    noOfPartsLeft?.let { put("no_of_parts_left", it) }
+                }
+            }
+        )
+    }
+
     fun sendSyllabusCardClickedEvent(
         lpss : String?,
         entityUid :String?,

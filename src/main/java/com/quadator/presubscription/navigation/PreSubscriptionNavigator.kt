@@ -109,6 +109,17 @@ class PreSubscriptionNavigator(
         specialClassNavigation.goToSpecialClassScreen(context, goalUid)
     }
 
+    // The payment of a pending subscription is completed on the goal's plan selection screen.
+    fun gotoPaymentScreen(goalUid: String) {
+        gotoPlanSelectionScreen(goalUid)
+    }
+
+    // The next part of a part payment is paid on the goal's pricing screen, opened on the plan
+    // (subscription) that the parts belong to.
+    fun gotoPartPaymentLandingScreen(goalUid: String, subscriptionUid: String?) {
+        navigator.reactNativeNavigation.goToSubscriptionPricingScreen(context, goalUid, subscriptionUid)
+    }
+
     fun gotoPartPaymentRefundScreen(slug: String, goalUid: String) {
         navigator.reactNativeNavigation.goToPartPaymentRefundScreen(context, slug, goalUid)
     }

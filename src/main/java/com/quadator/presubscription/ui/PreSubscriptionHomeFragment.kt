@@ -351,7 +351,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
 
 
 
-    fun onFollowNewGoalPress(goalUid: String?) {
+    fun onFollowNewGoalPress(goalUid: String) {
         viewModel.onFollowNewGoalPress(goalUid)
         // Read after the view model is told about the follow, and also used for the hide check
         // below.
@@ -483,9 +483,9 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                 onClicked(
                         ClickTypes.ON_PLAN_SELECTION_CLICK,
                         PlanSelectionType(
-                                entityUid = it,
-                                screenName = "Focused Activation Section",
-                                screenSection = "Focused Activation"
+                                uid = it,
+                                lpss = "Focused Activation Section",
+                                sessionType = "Focused Activation"
                         )
                 )
             }
@@ -885,7 +885,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         if (viewModel.defaultFillPercent != 100 && !viewModel.hasActivationShown) {
             viewModel.apply {
                 keepShowingProgressBar = true
-                isEventRecievedFT = true
+                eventRecievedFT = true
                 isPostFeatureTaster = true
                 preSubscriptionFeed = null
                 nextOffset = 0
@@ -1046,8 +1046,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         // The fragment's childFragmentManager is handed in as the parentFragmentManager argument.
         binding.header.streakTouchContainer.setOnClickListener {
             viewModel.handleProfileStreakNavigation(
-                parentFragmentManager = childFragmentManager,
-                dailyActivityResponse = response
+                childFragmentManager = childFragmentManager,
+                data = response
             )
         }
 
@@ -1071,8 +1071,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
 
         binding.headerCollapse.streakTouchContainer.setOnClickListener {
             viewModel.handleProfileStreakNavigation(
-                parentFragmentManager = childFragmentManager,
-                dailyActivityResponse = response
+                childFragmentManager = childFragmentManager,
+                data = response
             )
         }
     }
@@ -1156,7 +1156,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                 data.suggestedGoals,
                 data.showButtonVariant
             )
-            it.setOnCancelPress {
+            it.onCancelPress = {
                 hideMultiGoalPopup()
                 preSubEvents.sendMultiGoalNudgeClosed(
                     currentGoal,
@@ -1164,7 +1164,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                     viewModel.multiGoalFollowNudgeData.value
                 )
             }
-            it.setOnGoalFollowPress { goalUid -> onFollowNewGoalPress(goalUid) }
+            it.onGoalFollowPress = { goalUid -> onFollowNewGoalPress(goalUid) }
         }
 
         val popupView = getPopupWithTopOffset(popupBinding.root)
@@ -1286,7 +1286,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
     fun goToWebView(url: String?) {
         url?.let {
             // A null URL is ignored.
-            navigation.getAppNavigation().goToWebView(requireContext(), it)
+            navigation.appNavigation.goToWebView(requireContext(), it)
         }
     }
 
@@ -1302,7 +1302,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                         putExtra("video_url", url)
                     })
                 } else {
-                    navigation.getAppNavigation().gotoQuadatorPlayerActivity(requireContext(),startUid)
+                    navigation.appNavigation.gotoQuadatorPlayerActivity(requireContext(),startUid)
                 }
             }
         }
@@ -1314,7 +1314,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         if (unlockFreePlanDataSource.inUnlocked.value) {
             onUnlockSuccessful.invoke()
         } else {
-            unlockNavigation.showUnlockBS(this, entryPoint, classUid, onUnlockSuccessful, this)
+            unlockNavigation.showUnlockBS(this, entryPoint, classUid ?: "", onUnlockSuccessful, this)
         }
     }
 
@@ -1381,7 +1381,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                     // The controller and the view model are both told a payment is pending, so
                     // each can adapt what it shows.
                     controller.completePayment = true
-                    viewModel.completePayment = true
+                    viewModel.isCompletePayment = true
                     // The icon's color filter is cleared before each style sets its own image and
                     // tint.
                     nudgeIcon.colorFilter = null
@@ -1501,12 +1501,12 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
 
     fun gotoPayInPartsActivity(uid: String?) {
         val context = requireContext()
-        payInPartsNavigation.gotoPayInPartsActivity(context, uid, true)
+        payInPartsNavigation.gotoPayInPartsActivity(context, uid ?: "", true)
     }
 
     fun gotoPayInPartsWebView(goalUid: String?, subscriptionUid: String?) {
         val context = requireContext()
-        paymentNavigation.gotoPaymentWebView(context, goalUid, subscriptionUid)
+        paymentNavigation.gotoPaymentWebView(context, goalUid ?: "", subscriptionUid ?: "")
     }
 
     /**
@@ -1544,7 +1544,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             // The sticky banner and the home feed nudge are not shown together.
             binding.subStickyBanner.root.hide()
             controller.setCompletePayment(true)
-            viewModel.setCompletePayment(true)
+            viewModel.isCompletePayment = true
             nudeContainer.background = context?.let {
                 ContextCompat.getDrawable(
                     it,
@@ -1587,7 +1587,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                     // This replaces any earlier listener on the same view, including the payment
                     // status one set by setupPacNudge.
                     root.setOnClickListener {
-                        navigation.getAppNavigation().launchEmailVerificationActivity(
+                        navigation.appNavigation.launchEmailVerificationActivity(
                             requireActivity()
                         )
                     }
@@ -1624,7 +1624,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                 "mobile-nudge" -> {
                     root.clearOnClickListener()
                     root.setOnClickListener {
-                        navigation.getAppNavigation().launchMobileVerificationActivity(
+                        navigation.appNavigation.launchMobileVerificationActivity(
                             requireActivity(),
                             false
                         )
@@ -1885,7 +1885,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                 binding.homeFeedNudge.root.hide()
                 isHomeFeedNudgeSetup = false
                 controller.completePayment = false
-                viewModel.completePayment = false
+                viewModel.isCompletePayment = false
                 //sticky nudge
                 binding.subStickyBanner.root.hide()
                 it.data?.let {
@@ -1898,7 +1898,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         }
         // Each goal uid emission attaches a new PrivateUserDataObserver that carries that uid.
         viewModel.currentGoalUid.observe(viewLifecycleOwner) { goalUid ->
-            viewModel.privateUserData.observe(viewLifecycleOwner, ObserverAdapter(PreSubscriptionUserHandler(this, goalUid)))
+            viewModel.privateUserData.observe(viewLifecycleOwner, ObserverAdapter(PreSubscriptionUserHandler(this, goalUid ?: "")))
         }
         viewModel.currentGoalUid.observe(viewLifecycleOwner) {
             viewModel.privateUserData.observe(viewLifecycleOwner, ObserverAdapter(PreSubscriptionTrialSetup(this)))
@@ -2096,10 +2096,10 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         when {
             // isTrue treats null as not true, so a value that was never set also sets up the
             // banner.
-            !shouldSetupGsStickyBanner.isTrue -> {
+            !shouldSetupGsStickyBanner.isTrue() -> {
                 viewModel.setupGsStickerBanner(requireContext())
             }
-            shouldSetupGsStickyBanner.isTrue -> {
+            shouldSetupGsStickyBanner.isTrue() -> {
                 setupGetSubscriptionNudge()
             }
             viewModel.privateUser != null -> {
@@ -2281,7 +2281,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             // would discard them. Only a resume from the normal flow closes this trace.
             if (comingFromNormalFlow) {
                 miscHelperInterface.addProperties(
-                    miscHelperInterface.traceProperties as HashMap<String, String>,
+                    miscHelperInterface.getTraceProperties() as HashMap<String, String?>,
                     TraceType.PRE_SUB_VISIBLE
                 )
                 miscHelperInterface.stopAndClearTrace(TraceType.PRE_SUB_VISIBLE)
@@ -2363,8 +2363,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
 
     fun gotoPlanSelectionScreen(screenPriceType: String?, buttonText: String? = null) {
         navigator.gotoPlanSelectionScreen(
-            screenPriceType = screenPriceType,
-            buttonText = buttonText
+            uid = currentGoal?.uid ?: "",
+            source = screenPriceType
         )
         // The click event goes out after navigation is requested, carrying the same button text.
         commonEvents.getSubscriptionClicked(currentGoal, userData, false, buttonText)
@@ -2394,7 +2394,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                 if (o is String) {
                     gotoPlanSelectionScreen(o)
                 } else if (o is PlanSelectionType) {
-                    navigator.gotoPlanSelectionScreen(o.uid, lpss = o.lpss)
+                    navigator.gotoPlanSelectionScreen(o.uid, source = o.lpss)
                     commonEvents.getSubscriptionClicked(
                         currentGoal,
                         userData,
@@ -2439,7 +2439,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             }
             ClickTypes.ON_ASK_A_DOUBT_CLICK -> {
                 // The lambda is handed to checkUnlockStatusAndOpen rather than run here.
-                checkUnlockStatusAndOpen(unlockId = 8, description = "") {
+                checkUnlockStatusAndOpen(8, "") {
                     val menuItems = selfStudyMenuData?.menuItems
                     val askADoubtType = o as? AskADoubtType
                     // Only the first Doubts entry is used. Nothing opens if the self-study menu
@@ -2705,7 +2705,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                             null,
                             lpss = lpssType,
                             cardType = "carousel",
-                            contentType = "class",
+                            entityContentType = "class",
                             index = o.index
                         )
                     )
@@ -2890,7 +2890,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                         )
                         delay(300)
                         withContext(Dispatchers.Main) {
-                            openSyllabusScreen(topicGroupId)
+                            openSyllabusScreen(topicGroupId ?: "")
                         }
                     }
                 }
@@ -3007,8 +3007,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                         preSubEvents.sendScholarshipTestCardViewedEvent(
                             currentGoal,
                             null,
-                            isOngoing = false,
-                            isRetake = false
+                            isResumed = false,
+                            isReattempt = false
                         )
                     }
 
@@ -3016,8 +3016,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                         preSubEvents.sendScholarshipTestCardViewedEvent(
                             currentGoal,
                             null,
-                            isOngoing = false,
-                            isRetake = true
+                            isResumed = false,
+                            isReattempt = true
                         )
                     }
 
@@ -3025,8 +3025,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                         preSubEvents.sendScholarshipTestCardViewedEvent(
                             currentGoal,
                             null,
-                            isOngoing = true,
-                            isRetake = false
+                            isResumed = true,
+                            isReattempt = false
                         )
                     }
 
@@ -3163,7 +3163,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
     }
 
     fun openBrowse(title: String?) {
-        (activity as HomeCallback).goToTab(TabItemType.PLATFORM_BROWSE, title)
+        (activity as HomeCallback).goToTab(TabItemType.PLATFORM_BROWSE, title ?: "")
     }
 
     fun <T> sendClxClickedEvent(item: T, name: String?, isfromRow: Boolean?) {
