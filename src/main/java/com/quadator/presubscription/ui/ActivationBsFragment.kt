@@ -84,7 +84,7 @@ class ActivationBsFragment : BaseBottomSheetDialogFragment() {
         // Reports the sheet as closed only when it was left without tapping the subscription
         // button.
         if (!isGetSubClicked) {
-            preSubEvents.sendFocusedActivationClosed(viewModel.getCurrentGoal())
+            preSubEvents.sendFocusedActivationClosed(viewModel.currentGoal)
         }
         _binding = null
         super.onDestroy()
@@ -95,18 +95,18 @@ class ActivationBsFragment : BaseBottomSheetDialogFragment() {
             // Only an explicit true shows the complete-payment label; false or null shows the
             // default label.
             isPendingPayment == true -> {
-                binding.getSub.text = getString(R.string.complete_payment)
+                binding.getSub.setText(getString(R.string.complete_payment))
             }
             else -> {
-                binding.getSub.text = getString(R.string.get_subscription_short)
+                binding.getSub.setText(getString(R.string.get_subscription_short))
             }
         }
         binding.getSub.setOnClickListener {
             goalUid?.let { uid ->
                 navigator.gotoPlanSelectionScreen(uid, source = "Focussed Activation")
                 commonEvents.getSubscriptionClicked(
-                    viewModel.getCurrentGoal(),
-                    viewModel.getPrivateUserData(),
+                    viewModel.currentGoal,
+                    viewModel.privateUserData,
                     false,
                     "Focussed Activation"
                 )
@@ -117,7 +117,7 @@ class ActivationBsFragment : BaseBottomSheetDialogFragment() {
         }
         binding.notNow.setOnClickListener {
             dismiss()
-            preSubEvents.sendFocusedActivationNotNowClicked(viewModel.getCurrentGoal())
+            preSubEvents.sendFocusedActivationNotNowClicked(viewModel.currentGoal)
         }
     }
 

@@ -70,9 +70,9 @@ class DoubtsAdoptionNudgeBS : BaseBottomSheetDialogFragment() {
         binding.unInfoCard.setData(
             data = UnInfoCard.Data.ButtonCombo(
                 title = getString(R.string.doubt_bs_title),
-                subtitle = getString(R.string.doubt_bs_sub_title),
+                description = getString(R.string.doubt_bs_sub_title),
                 imageSource = ImageSource.DrawableSource(R.drawable.ic_askadoubt_girl),
-                buttonData = UnComboButtonData.Double(
+                comboButton = UnComboButtonData.Double(
                     UnButtonData(
                         getString(R.string.ask_doubt_later_cta),
                         UnButtonNew.ButtonType.SECONDARY

@@ -492,7 +492,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
 
             bannerItemClickListener =
                     object : BannerItemClickListener {
-                        override fun <T : BannerItem?> onItemClicked(
+                        override fun <T : BannerItem> onItemClicked(
                             item: T?,
                             position: Int?,
                             sectionPosition: Int?
@@ -2572,7 +2572,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                                 navigation.batchesNavigation.gotoBatchDetails(
                                     requireContext(),
                                     batchUid,
-                                    page = page
+                                    from = page
                                 )
                             )
                         }
@@ -2604,7 +2604,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                                 navigation.batchesNavigation.gotoBatchDetails(
                                     requireContext(),
                                     batchUid,
-                                    page = page
+                                    from = page
                                 )
                             )
                         }
@@ -2706,7 +2706,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                             lpss = lpssType,
                             cardType = "carousel",
                             entityContentType = "class",
-                            index = o.index
+                            carouselNumber = o.index
                         )
                     )
                 }
@@ -3114,12 +3114,12 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
 
     fun sendBatchClickedEvent(datum: Datum) {
         batchGroupEvents.batchClicked(
-            goalModel = currentGoal,
-            datum = datum,
-            userData = userData,
-            isFromFO = !datum.trialInfo?.text.isNullOrEmpty() && datum.trialInfo?.type != null,
-            clxEntityModel = null,
-            sourcePage = "Platform Home - Upcoming Batches"
+            goal = currentGoal,
+            item = datum,
+            user = userData,
+            isEnrolled = !datum.trialInfo?.text.isNullOrEmpty() && datum.trialInfo?.type != null,
+            source = null,
+            screenName = "Platform Home - Upcoming Batches"
         )
     }
 
