@@ -2974,10 +2974,10 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                 requireContext(),
                 item.lessonUid,
                 null,
-                isDepricated = false,
-                isDemo = true,
-                goalUid = item.uid,
-                metaData = Uri.encode(
+                openSolutionScreen = false,
+                openLeaderboard = true,
+                source = item.uid,
+                redirectUrl = Uri.encode(
                     moshi.adapter(
                         ClassMetaData::class.java
                     ).toJson(data)
@@ -3188,7 +3188,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                         navigation.batchesNavigation.gotoBatchDetails(
                             requireContext(),
                             batchUid,
-                            videoUrl = url
+                            batchDispTeachers = url
                         )
                     )
                 }
