@@ -35,8 +35,18 @@ data class PendingMethodData(
         @Json(name = "has_ongoing_cash_payment")
         val hasOngoingCashPayment: Boolean?,
         @Json(name = "subscription_uid")
-        val subscriptionUid: String?
-    )
+        val subscriptionUid: String?,
+        // The nudge's call to action: the page its tap opens.
+        @Json(name = "cta")
+        val cta: Cta? = null
+    ) {
+        data class Cta(
+            @Json(name = "text")
+            val text: String?,
+            @Json(name = "link")
+            val link: String?
+        )
+    }
     @JsonClass(generateAdapter = true)
     data class ClashDetails(
         val type: String?,

@@ -14,7 +14,10 @@ class PendingMethodData_DataJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("is_active_part_set",
         "due_date", "show_refund_screen", "total_no_of_parts", "parts_paid", "nudge_heading",
-        "nudge_sub_heading", "has_ongoing_cash_payment", "subscription_uid")
+        "nudge_sub_heading", "has_ongoing_cash_payment", "subscription_uid", "cta")
+
+    // The cta object's two keys, read by name.
+    private val ctaOptions: JsonReader.Options = JsonReader.Options.of("text", "link")
 
     /**
      * javaObjectType selects the boxed Boolean, whose adapter accepts a JSON null. The primitive
@@ -50,6 +53,7 @@ class PendingMethodData_DataJsonAdapter(
         var nudgeSubHeading: String? = null
         var hasOngoingCashPayment: Boolean? = null
         var subscriptionUid: String? = null
+        var cta: PendingMethodData.Data.Cta? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -62,6 +66,7 @@ class PendingMethodData_DataJsonAdapter(
                 6 -> nudgeSubHeading = nullableStringAdapter.fromJson(reader)
                 7 -> hasOngoingCashPayment = nullableBooleanAdapter.fromJson(reader)
                 8 -> subscriptionUid = nullableStringAdapter.fromJson(reader)
+                9 -> cta = readCta(reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -80,8 +85,29 @@ class PendingMethodData_DataJsonAdapter(
             nudgeHeading,
             nudgeSubHeading,
             hasOngoingCashPayment,
-            subscriptionUid
+            subscriptionUid,
+            cta
         )
+    }
+
+    // A JSON null reads as a null cta; unknown keys inside the object are skipped.
+    private fun readCta(reader: JsonReader): PendingMethodData.Data.Cta? {
+        if (reader.peek() == JsonReader.Token.NULL) return reader.nextNull()
+        var text: String? = null
+        var link: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(ctaOptions)) {
+                0 -> text = nullableStringAdapter.fromJson(reader)
+                1 -> link = nullableStringAdapter.fromJson(reader)
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return PendingMethodData.Data.Cta(text, link)
     }
 
     override fun toJson(writer: JsonWriter, value_: PendingMethodData.Data?) {
@@ -117,6 +143,19 @@ class PendingMethodData_DataJsonAdapter(
 
         writer.name("subscription_uid")
         nullableStringAdapter.toJson(writer, value_.subscriptionUid)
+
+        writer.name("cta")
+        val cta = value_.cta
+        if (cta == null) {
+            writer.nullValue()
+        } else {
+            writer.beginObject()
+            writer.name("text")
+            nullableStringAdapter.toJson(writer, cta.text)
+            writer.name("link")
+            nullableStringAdapter.toJson(writer, cta.link)
+            writer.endObject()
+        }
 
         writer.endObject()
     }
