@@ -192,44 +192,44 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
      * These dependencies are not set by the constructor or newInstance. Each must be assigned
      * before first use, or reading it throws UninitializedPropertyAccessException.
      */
-    lateinit var controller: PreSubscriptionController
-    lateinit var viewModel: PreSubscriptionViewModel
-    lateinit var preSubSharedPref: PreSubscriptionSharedPref
+    @Inject lateinit var controller: PreSubscriptionController
+    @Inject lateinit var viewModel: PreSubscriptionViewModel
+    @Inject lateinit var preSubSharedPref: PreSubscriptionSharedPref
 
-    lateinit var bookClassEvents: BookClassEvents
-    lateinit var freeTrialEvents: FreeTrialEvents
-    lateinit var preSubEvents: PreSubscriptionEvents
-    lateinit var commonEvents: CommonEvents
+    @Inject lateinit var bookClassEvents: BookClassEvents
+    @Inject lateinit var freeTrialEvents: FreeTrialEvents
+    @Inject lateinit var preSubEvents: PreSubscriptionEvents
+    @Inject lateinit var commonEvents: CommonEvents
 
-    lateinit var navigation: NavigationInterface
-    lateinit var navigator: PreSubscriptionNavigator
-    lateinit var syllabusNavigation: SyllabusNavigation
+    @Inject lateinit var navigation: NavigationInterface
+    @Inject lateinit var navigator: PreSubscriptionNavigator
+    @Inject lateinit var syllabusNavigation: SyllabusNavigation
 
-    lateinit var unlockFreePlanDataSource: UnlockFreePlanDataSource
-    lateinit var specialClassDetailNavigation: SpecialClassDetailNavigation
-    lateinit var groupsApi: GroupsApi
-    lateinit var groupNavigation: GroupNavigation
-    lateinit var specialClassNavigation: SpecialClassNavigation
-    lateinit var lmEventDataPointApi: LmEventDataPointApi
-    lateinit var livementorshipApi: LivementorshipApi
-    lateinit var livementorshipNavigation: LivementorshipNavigation
-    lateinit var unlockNavigation: UnlockNavigation
-    lateinit var referralNavigation: ReferralNavigation
-    lateinit var miscHelperInterface: MiscHelperInterface
-    lateinit var paymentNavigation: PaymentNavigation
-    lateinit var moshi: Moshi
-    lateinit var browseNavigation: BrowseNavigation
-    lateinit var feedbackLocalSource: FeedbackLocalDataSource
-    lateinit var searchNavigation: SearchNavigation
-    lateinit var aadNavigationInterface: AadNavigationInterface
-    lateinit var openHouseNavigationInterface: OpenHouseNavigationInterface
-    lateinit var payInPartsNavigation: PayInPartsNavigation
-    lateinit var batchGroupEvents: BatchGroupEventsApi
-    lateinit var leaderBoardBottomSheetInterface: LeaderBoardBottomSheetInterface
-    lateinit var themeProvider: ThemeProvider
-    lateinit var competeNav: CompeteNavigation
-    lateinit var specialClassTimeUtil: SpecialClassTimeUtil
-    lateinit var specialClassConsumptionLimit: SpecialClassConsumptionLimit
+    @Inject lateinit var unlockFreePlanDataSource: UnlockFreePlanDataSource
+    @Inject lateinit var specialClassDetailNavigation: SpecialClassDetailNavigation
+    @Inject lateinit var groupsApi: GroupsApi
+    @Inject lateinit var groupNavigation: GroupNavigation
+    @Inject lateinit var specialClassNavigation: SpecialClassNavigation
+    @Inject lateinit var lmEventDataPointApi: LmEventDataPointApi
+    @Inject lateinit var livementorshipApi: LivementorshipApi
+    @Inject lateinit var livementorshipNavigation: LivementorshipNavigation
+    @Inject lateinit var unlockNavigation: UnlockNavigation
+    @Inject lateinit var referralNavigation: ReferralNavigation
+    @Inject lateinit var miscHelperInterface: MiscHelperInterface
+    @Inject lateinit var paymentNavigation: PaymentNavigation
+    @Inject lateinit var moshi: Moshi
+    @Inject lateinit var browseNavigation: BrowseNavigation
+    @Inject lateinit var feedbackLocalSource: FeedbackLocalDataSource
+    @Inject lateinit var searchNavigation: SearchNavigation
+    @Inject lateinit var aadNavigationInterface: AadNavigationInterface
+    @Inject lateinit var openHouseNavigationInterface: OpenHouseNavigationInterface
+    @Inject lateinit var payInPartsNavigation: PayInPartsNavigation
+    @Inject lateinit var batchGroupEvents: BatchGroupEventsApi
+    @Inject lateinit var leaderBoardBottomSheetInterface: LeaderBoardBottomSheetInterface
+    @Inject lateinit var themeProvider: ThemeProvider
+    @Inject lateinit var competeNav: CompeteNavigation
+    @Inject lateinit var specialClassTimeUtil: SpecialClassTimeUtil
+    @Inject lateinit var specialClassConsumptionLimit: SpecialClassConsumptionLimit
 
     private var ttuStatusData: TtuStatus? = null
     private var selfStudyMenuData: SelfStudyItemsData? = null
