@@ -479,7 +479,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             }
 
             // The lambda argument is used as the entity uid for plan selection.
-            setOnFocusedActivationGetSubsClick {
+            onFocusedActivationGetSubsClick = {
                 onClicked(
                         ClickTypes.ON_PLAN_SELECTION_CLICK,
                         PlanSelectionType(
@@ -535,6 +535,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                                             currentGoal?.uid?.let {
                                                 navigator.gotoCombatBanner(it)
                                             }
+                                    else -> {}
                                 }
                             }
                         }
@@ -974,7 +975,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         viewModel.currentGoal.observe(viewLifecycleOwner) { currentGoal ->
             if (currentGoal != null && !currentGoal.uid.isNullOrEmpty()) {
                 this.currentGoal = currentGoal
-                controller.setCurrentGoal(this.currentGoal)
+                controller.currentGoal = this.currentGoal
                 setGoalName()
                 viewModel.initClass(
                     PreSubscriptionFeedLoadedHandler(this, isSwipe),
@@ -986,12 +987,11 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             }
             // This runs on every goal emission, even when the goal is null or has no uid.
             addTtuAndLmpObservers()
-            controller.setLastNotifiedBookedClass(
+            controller.lastNotifiedBookedClass =
                 preSubSharedPref?.getLastNotifiedClass(currentGoal?.uid)
-            )
         }
         viewModel.educatorLevelsConfig.observe(viewLifecycleOwner) {
-            controller.setLevelsMap(it)
+            controller.levelsMap = it
         }
     }
 
@@ -1380,7 +1380,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                     subStickyBanner.root.hide()
                     // The controller and the view model are both told a payment is pending, so
                     // each can adapt what it shows.
-                    controller.completePayment = true
+                    controller.isCompletePayment = true
                     viewModel.isCompletePayment = true
                     // The icon's color filter is cleared before each style sets its own image and
                     // tint.
@@ -1543,7 +1543,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             isHomeFeedNudgeSetup = true
             // The sticky banner and the home feed nudge are not shown together.
             binding.subStickyBanner.root.hide()
-            controller.setCompletePayment(true)
+            controller.isCompletePayment = true
             viewModel.isCompletePayment = true
             nudeContainer.background = context?.let {
                 ContextCompat.getDrawable(
@@ -1884,7 +1884,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             it?.let {
                 binding.homeFeedNudge.root.hide()
                 isHomeFeedNudgeSetup = false
-                controller.completePayment = false
+                controller.isCompletePayment = false
                 viewModel.isCompletePayment = false
                 //sticky nudge
                 binding.subStickyBanner.root.hide()
@@ -1958,7 +1958,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         viewModel.shouldShowFreeTrialCard.observe(viewLifecycleOwner) {
             // The emitted value is ignored, and every emission rebuilds the card with a new click
             // handler.
-            controller.freeTrialCard = FreeTrialModel_().onClick(PreSubscriptionFreeTrialAction(this))
+            controller.freeTrialCard = FreeTrialModel_().apply { onClick = PreSubscriptionFreeTrialAction(this@PreSubscriptionHomeFragment) }
             controller.requestModelBuild()
         }
 

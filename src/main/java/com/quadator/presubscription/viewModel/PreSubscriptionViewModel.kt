@@ -395,10 +395,8 @@ class PreSubscriptionViewModel @Inject constructor(
     var instantDSTCtaExpVariation = MutableLiveData<String?>()
     var currentPageNumberLoaded = 0
 
-    val _educatorLevelsConfig by lazy {
-        MutableLiveData<Any?>()
-    }
-    val educatorLevelsConfig: LiveData<Any?> by lazy { _educatorLevelsConfig }
+    val _educatorLevelsConfig by lazy(EducatorLevelsConfigFactory)
+    val educatorLevelsConfig: LiveData<Map<Int, LevelData>> by lazy { _educatorLevelsConfig }
 
     // Enrols K12 learners without a plus subscription into the free trial experiment.
     fun setupFreeTrialExperiment() {
