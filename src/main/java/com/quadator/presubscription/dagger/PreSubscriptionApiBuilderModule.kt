@@ -10,6 +10,7 @@ import com.quadator.presubscription.api.interfaces.FreeTrialEventsInterface
 import com.quadator.presubscription.api.interfaces.GoalPricingApi
 import com.quadator.presubscription.api.interfaces.HomeFeedbackApi
 import com.quadator.presubscription.api.interfaces.NavigationHelper
+import com.quadator.presubscription.api.interfaces.PlayListNavigationInterface
 import com.quadator.presubscription.api.interfaces.PreSubDateHelper
 import com.quadator.presubscription.api.interfaces.PreSubEvents
 import com.quadator.presubscription.api.interfaces.PreSubSharedPrefInterface
@@ -24,6 +25,7 @@ import com.quadator.presubscription.commonImpl.CommonEventsImpl
 import com.quadator.presubscription.commonImpl.DoubtsAdoptionNudgeHelperImpl
 import com.quadator.presubscription.commonImpl.GoalPricingApiImpl
 import com.quadator.presubscription.commonImpl.HomeFeedbackApiImpl
+import com.quadator.presubscription.commonImpl.PlayListNavigationImpl
 import com.quadator.presubscription.commonImpl.PreSubSharedPrefImpl
 import com.quadator.presubscription.commonImpl.PreSubYoutubePlayerNavigationImpl
 import com.quadator.presubscription.commonImpl.PreSubscriptionApiImpl
@@ -135,6 +137,11 @@ class PreSubscriptionApiBuilderModule {
         preSubSharedPref: PreSubscriptionSharedPref
     ): PreSubSharedPrefInterface {
         return PreSubSharedPrefImpl(preSubSharedPref)
+    }
+
+    @Provides
+    fun providePlayListNavigation(): PlayListNavigationInterface {
+        return PlayListNavigationImpl()
     }
 
     @Provides

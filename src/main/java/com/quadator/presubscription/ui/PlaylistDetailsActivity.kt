@@ -1,5 +1,7 @@
 package com.quadator.presubscription.ui
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -30,5 +32,13 @@ class PlaylistDetailsActivity : UnAnalyticsAppCompatActivity() {
         navHost.navController.setGraph(navHost.navController.navInflater.inflate(R.navigation.navigation_playlist), args)
     }
 
-    companion object
+    companion object {
+        // Opens the playlist with the extras that onCreate reads.
+        fun startActivity(context: Context, playListId: String, shouldReinitReact: Boolean) {
+            context.startActivity(Intent(context, PlaylistDetailsActivity::class.java).apply {
+                putExtra("PLAYLIST_ID", playListId)
+                putExtra("SHOULD_REINIT_REACT", shouldReinitReact)
+            })
+        }
+    }
 }
