@@ -12,12 +12,13 @@ import com.quadator.presubscription.data.compete.CompeteBannerData
 import com.quadator.presubscription.data.compete.CompeteHomeCardType
 import com.quadator.presubscription.viewModel.MultiGoalFollowNudgeData
 import java.util.UUID
+import javax.inject.Inject
 
 /**
  * This class builds the property maps for pre-subscription screens and sends them through
  * IAnalyticsManager. Several events share the getCommonProps or getCommonEventProps base maps.
  */
-class PreSubscriptionEvents(
+class PreSubscriptionEvents @Inject constructor(
     private val analyticsManager: IAnalyticsManager
 ) {
     fun goalSearchClicked(currentGoal: CurrentGoal?, searchShownType: String?) {
