@@ -12,12 +12,13 @@ import com.quadator.presubscription.data.compete.CompeteBannerData
 import com.quadator.presubscription.data.compete.CompeteHomeCardType
 import com.quadator.presubscription.viewModel.MultiGoalFollowNudgeData
 import java.util.UUID
+import javax.inject.Inject
 
 /**
  * This class builds the property maps for pre-subscription screens and sends them through
  * IAnalyticsManager. Several events share the getCommonProps or getCommonEventProps base maps.
  */
-class PreSubscriptionEvents(
+class PreSubscriptionEvents @Inject constructor(
     private val analyticsManager: IAnalyticsManager
 ) {
     fun goalSearchClicked(currentGoal: CurrentGoal?, searchShownType: String?) {
@@ -703,6 +704,30 @@ class PreSubscriptionEvents(
                 user?.getSubscriptionEndDate(goalUid).sanitized()
             )
         }
+    }
+
+    // A tap on the home feed's payment nudge; the part counts are sent only for part payments.
+    fun sendPresubscriptionNudgeClicked(
+        goalUid: String,
+        ctaText: String,
+        nudgeType: String,
+        currentGoal: CurrentGoal?,
+        user: PrivateUser?,
+        partNo: Int? = null,
+        noOfPartsLeft: Int? = null
+    ) {
+        analyticsManager.send(
+            "Presubscription - Nudge Clicked", AnalyticsData().with {
+                HashMap<String, Any>().apply {
+                    putAll(getCommonEventProps(currentGoal, user))
+                    put("goal_uid", goalUid)
+                    put("cta_text", ctaText)
+                    put("nudge_type", nudgeType)
+                    partNo?.let { put("part_no", it) }
+                    noOfPartsLeft?.let { put("no_of_parts_left", it) }
+                }
+            }
+        )
     }
 
     fun sendSyllabusCardClickedEvent(

@@ -178,7 +178,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
     PreSubClickListener,
     PreSubscriptionViewImpressionListener {
 
-    private var _binding: PreSubscriptionHomeBinding? = null
+    internal var _binding: PreSubscriptionHomeBinding? = null
     /**
      * Throws a NullPointerException whenever _binding is null, so read it only while the view
      * binding is set.
@@ -192,44 +192,44 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
      * These dependencies are not set by the constructor or newInstance. Each must be assigned
      * before first use, or reading it throws UninitializedPropertyAccessException.
      */
-    lateinit var controller: PreSubscriptionController
-    lateinit var viewModel: PreSubscriptionViewModel
-    lateinit var preSubSharedPref: PreSubscriptionSharedPref
+    @Inject lateinit var controller: PreSubscriptionController
+    @Inject lateinit var viewModel: PreSubscriptionViewModel
+    @Inject lateinit var preSubSharedPref: PreSubscriptionSharedPref
 
-    lateinit var bookClassEvents: BookClassEvents
-    lateinit var freeTrialEvents: FreeTrialEvents
-    lateinit var preSubEvents: PreSubscriptionEvents
-    lateinit var commonEvents: CommonEvents
+    @Inject lateinit var bookClassEvents: BookClassEvents
+    @Inject lateinit var freeTrialEvents: FreeTrialEvents
+    @Inject lateinit var preSubEvents: PreSubscriptionEvents
+    @Inject lateinit var commonEvents: CommonEvents
 
-    lateinit var navigation: NavigationInterface
-    lateinit var navigator: PreSubscriptionNavigator
-    lateinit var syllabusNavigation: SyllabusNavigation
+    @Inject lateinit var navigation: NavigationInterface
+    @Inject lateinit var navigator: PreSubscriptionNavigator
+    @Inject lateinit var syllabusNavigation: SyllabusNavigation
 
-    lateinit var unlockFreePlanDataSource: UnlockFreePlanDataSource
-    lateinit var specialClassDetailNavigation: SpecialClassDetailNavigation
-    lateinit var groupsApi: GroupsApi
-    lateinit var groupNavigation: GroupNavigation
-    lateinit var specialClassNavigation: SpecialClassNavigation
-    lateinit var lmEventDataPointApi: LmEventDataPointApi
-    lateinit var livementorshipApi: LivementorshipApi
-    lateinit var livementorshipNavigation: LivementorshipNavigation
-    lateinit var unlockNavigation: UnlockNavigation
-    lateinit var referralNavigation: ReferralNavigation
-    lateinit var miscHelperInterface: MiscHelperInterface
-    lateinit var paymentNavigation: PaymentNavigation
-    lateinit var moshi: Moshi
-    lateinit var browseNavigation: BrowseNavigation
-    lateinit var feedbackLocalSource: FeedbackLocalDataSource
-    lateinit var searchNavigation: SearchNavigation
-    lateinit var aadNavigationInterface: AadNavigationInterface
-    lateinit var openHouseNavigationInterface: OpenHouseNavigationInterface
-    lateinit var payInPartsNavigation: PayInPartsNavigation
-    lateinit var batchGroupEvents: BatchGroupEventsApi
-    lateinit var leaderBoardBottomSheetInterface: LeaderBoardBottomSheetInterface
-    lateinit var themeProvider: ThemeProvider
-    lateinit var competeNav: CompeteNavigation
-    lateinit var specialClassTimeUtil: SpecialClassTimeUtil
-    lateinit var specialClassConsumptionLimit: SpecialClassConsumptionLimit
+    @Inject lateinit var unlockFreePlanDataSource: UnlockFreePlanDataSource
+    @Inject lateinit var specialClassDetailNavigation: SpecialClassDetailNavigation
+    @Inject lateinit var groupsApi: GroupsApi
+    @Inject lateinit var groupNavigation: GroupNavigation
+    @Inject lateinit var specialClassNavigation: SpecialClassNavigation
+    @Inject lateinit var lmEventDataPointApi: LmEventDataPointApi
+    @Inject lateinit var livementorshipApi: LivementorshipApi
+    @Inject lateinit var livementorshipNavigation: LivementorshipNavigation
+    @Inject lateinit var unlockNavigation: UnlockNavigation
+    @Inject lateinit var referralNavigation: ReferralNavigation
+    @Inject lateinit var miscHelperInterface: MiscHelperInterface
+    @Inject lateinit var paymentNavigation: PaymentNavigation
+    @Inject lateinit var moshi: Moshi
+    @Inject lateinit var browseNavigation: BrowseNavigation
+    @Inject lateinit var feedbackLocalSource: FeedbackLocalDataSource
+    @Inject lateinit var searchNavigation: SearchNavigation
+    @Inject lateinit var aadNavigationInterface: AadNavigationInterface
+    @Inject lateinit var openHouseNavigationInterface: OpenHouseNavigationInterface
+    @Inject lateinit var payInPartsNavigation: PayInPartsNavigation
+    @Inject lateinit var batchGroupEvents: BatchGroupEventsApi
+    @Inject lateinit var leaderBoardBottomSheetInterface: LeaderBoardBottomSheetInterface
+    @Inject lateinit var themeProvider: ThemeProvider
+    @Inject lateinit var competeNav: CompeteNavigation
+    @Inject lateinit var specialClassTimeUtil: SpecialClassTimeUtil
+    @Inject lateinit var specialClassConsumptionLimit: SpecialClassConsumptionLimit
 
     private var ttuStatusData: TtuStatus? = null
     private var selfStudyMenuData: SelfStudyItemsData? = null
@@ -261,7 +261,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
     private var isHomeFeedNudgeSetup: Boolean = false
 
     private val viewedCards = mutableListOf<Int>()
-    internal val nudgeAnimationAdapter = NudgeAnimationAdapter(this)
+    internal val nudgeAnimationAdapter = PreSubscriptionNudgeAnimationAdapter(this)
 
     // Popup views declaration
     private var switchGoalPopup: PopupWindow? = null
@@ -351,7 +351,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
 
 
 
-    fun onFollowNewGoalPress(goalUid: String?) {
+    fun onFollowNewGoalPress(goalUid: String) {
         viewModel.onFollowNewGoalPress(goalUid)
         // Read after the view model is told about the follow, and also used for the hide check
         // below.
@@ -376,7 +376,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         super.onCreate(savedInstanceState)
         // Read once per fragment instance, before any observer is registered.
         comingFromNormalFlow = viewModel.isComingFromNormalFlow()
-        lastShownFeedbackTime = preSubSharedPref?.lastShownFeedbackTimestamp
+        lastShownFeedbackTime = preSubSharedPref?.getLastShownFeedbackTimestamp()
         // The controller receives the stored timestamp before the first feed is built.
         controller.lastShownFeedbackTime = lastShownFeedbackTime
 
@@ -479,20 +479,20 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             }
 
             // The lambda argument is used as the entity uid for plan selection.
-            setOnFocusedActivationGetSubsClick {
+            onFocusedActivationGetSubsClick = {
                 onClicked(
                         ClickTypes.ON_PLAN_SELECTION_CLICK,
                         PlanSelectionType(
-                                entityUid = it,
-                                screenName = "Focused Activation Section",
-                                screenSection = "Focused Activation"
+                                uid = it,
+                                lpss = "Focused Activation Section",
+                                sessionType = "Focused Activation"
                         )
                 )
             }
 
             bannerItemClickListener =
                     object : BannerItemClickListener {
-                        override fun <T : BannerItem?> onItemClicked(
+                        override fun <T : BannerItem> onItemClicked(
                             item: T?,
                             position: Int?,
                             sectionPosition: Int?
@@ -535,6 +535,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                                             currentGoal?.uid?.let {
                                                 navigator.gotoCombatBanner(it)
                                             }
+                                    else -> {}
                                 }
                             }
                         }
@@ -575,10 +576,10 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             // 0, no scroll and page 1 before the forced reload.
             setOnRefreshListener {
                 isRefreshing = false
-                viewModel.setPreSubscriptionFeed(null)
-                viewModel.setNextOffset(0)
-                viewModel.setTotalScrolledVertically(0)
-                viewModel.setCurrentPageNumberLoaded(1)
+                viewModel.preSubscriptionFeed = null
+                viewModel.nextOffset = 0
+                viewModel.totalScrolledVertically = 0
+                viewModel.currentPageNumberLoaded = 1
                 getPreSubscriptionFeed(true)
             }
         }
@@ -613,7 +614,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             // Padding is in raw pixels as left, top, right, bottom; the bottom is 0 when the
             // search bar is shown and 24 otherwise.
             binding.header.items.setPadding(16, 24, 16, 0)
-            binding.searchLayout.searchRoot.setOnClickListener { onSearchClick() }
+            binding.searchLayout.searchRoot.setOnClickListener { lifecycleScope.launch(Dispatchers.IO) { goalSearchAfterDelay() } }
         } else {
             binding.searchLayout.searchRoot.hide()
             binding.collapseHeaderCl.hide()
@@ -885,7 +886,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         if (viewModel.defaultFillPercent != 100 && !viewModel.hasActivationShown) {
             viewModel.apply {
                 keepShowingProgressBar = true
-                isEventRecievedFT = true
+                eventRecievedFT = true
                 isPostFeatureTaster = true
                 preSubscriptionFeed = null
                 nextOffset = 0
@@ -965,7 +966,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         if (!searchBarExperimentEnabled) binding.header.search.setOnClickListener {
             // Navigation is launched on the IO dispatcher within the fragment's lifecycleScope.
             lifecycleScope.launch(Dispatchers.IO) {
-                searchNavigationAction(this@PreSubscriptionHomeFragment)
+                PreSubscriptionSearchBarHandler(this@PreSubscriptionHomeFragment).onSearchBarClicked()
             }
         }
     }
@@ -974,11 +975,11 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         viewModel.currentGoal.observe(viewLifecycleOwner) { currentGoal ->
             if (currentGoal != null && !currentGoal.uid.isNullOrEmpty()) {
                 this.currentGoal = currentGoal
-                controller.setCurrentGoal(this.currentGoal)
+                controller.currentGoal = this.currentGoal
                 setGoalName()
                 viewModel.initClass(
-                    feedSuccessCallback(this, isSwipe),
-                    feedErrorCallback(this),
+                    PreSubscriptionFeedLoadedHandler(this, isSwipe),
+                    PreSubscriptionBookedClassHandler(this),
                     isSwipe
                 )
                 setupOnClickHandlers(currentGoal)
@@ -986,12 +987,11 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             }
             // This runs on every goal emission, even when the goal is null or has no uid.
             addTtuAndLmpObservers()
-            controller.setLastNotifiedBookedClass(
+            controller.lastNotifiedBookedClass =
                 preSubSharedPref?.getLastNotifiedClass(currentGoal?.uid)
-            )
         }
         viewModel.educatorLevelsConfig.observe(viewLifecycleOwner) {
-            controller.setLevelsMap(it)
+            controller.levelsMap = it
         }
     }
 
@@ -1046,8 +1046,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         // The fragment's childFragmentManager is handed in as the parentFragmentManager argument.
         binding.header.streakTouchContainer.setOnClickListener {
             viewModel.handleProfileStreakNavigation(
-                parentFragmentManager = childFragmentManager,
-                dailyActivityResponse = response
+                childFragmentManager = childFragmentManager,
+                data = response
             )
         }
 
@@ -1071,8 +1071,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
 
         binding.headerCollapse.streakTouchContainer.setOnClickListener {
             viewModel.handleProfileStreakNavigation(
-                parentFragmentManager = childFragmentManager,
-                dailyActivityResponse = response
+                childFragmentManager = childFragmentManager,
+                data = response
             )
         }
     }
@@ -1081,7 +1081,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         val menuFragment = parentFragmentManager.findFragmentByTag("MENU")
         // The nudge shows at most once, and not while the "MENU" fragment is visible. A missing
         // menu fragment gives null, which isTrue treats as not visible.
-        if (viewModel.isAskADoubtNudgeShown().not() &&
+        if (viewModel.isAskADoubtNudgeShown.not() &&
             menuFragment?.isVisible.isTrue().not()
         ) {
             DoubtsAdoptionNudgeBS.newInstance(viewModel.currentGoal.value?.uid).show(
@@ -1089,7 +1089,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                 null
             )
             // The flag is set right after showing, so later calls skip the nudge.
-            viewModel.setAskADoubtNudgeShown(true)
+            viewModel.isAskADoubtNudgeShown = true
             viewModel.onDoubtsFeatureNudgeShown()
         }
     }
@@ -1145,7 +1145,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                 data.showButtonVariant
             )
             return
-        } else if (viewModel.isMultiGoalNudgeShown()) return
+        } else if (viewModel.isMultiGoalNudgeShown) return
 
         val popupBinding =
             MultiGoalFollowPopupBinding.inflate(LayoutInflater.from(requireContext()))
@@ -1156,7 +1156,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                 data.suggestedGoals,
                 data.showButtonVariant
             )
-            it.setOnCancelPress {
+            it.onCancelPress = {
                 hideMultiGoalPopup()
                 preSubEvents.sendMultiGoalNudgeClosed(
                     currentGoal,
@@ -1164,7 +1164,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                     viewModel.multiGoalFollowNudgeData.value
                 )
             }
-            it.setOnGoalFollowPress { goalUid -> onFollowNewGoalPress(goalUid) }
+            it.onGoalFollowPress = { goalUid -> onFollowNewGoalPress(goalUid) }
         }
 
         val popupView = getPopupWithTopOffset(popupBinding.root)
@@ -1286,7 +1286,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
     fun goToWebView(url: String?) {
         url?.let {
             // A null URL is ignored.
-            navigation.getAppNavigation().goToWebView(requireContext(), it)
+            navigation.appNavigation.goToWebView(requireContext(), it)
         }
     }
 
@@ -1302,7 +1302,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                         putExtra("video_url", url)
                     })
                 } else {
-                    navigation.getAppNavigation().gotoQuadatorPlayerActivity(requireContext(),startUid)
+                    navigation.appNavigation.gotoQuadatorPlayerActivity(requireContext(),startUid)
                 }
             }
         }
@@ -1314,7 +1314,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         if (unlockFreePlanDataSource.inUnlocked.value) {
             onUnlockSuccessful.invoke()
         } else {
-            unlockNavigation.showUnlockBS(this, entryPoint, classUid, onUnlockSuccessful, this)
+            unlockNavigation.showUnlockBS(this, entryPoint, classUid ?: "", onUnlockSuccessful, this)
         }
     }
 
@@ -1380,8 +1380,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                     subStickyBanner.root.hide()
                     // The controller and the view model are both told a payment is pending, so
                     // each can adapt what it shows.
-                    controller.completePayment = true
-                    viewModel.completePayment = true
+                    controller.isCompletePayment = true
+                    viewModel.isCompletePayment = true
                     // The icon's color filter is cleared before each style sets its own image and
                     // tint.
                     nudgeIcon.colorFilter = null
@@ -1501,12 +1501,12 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
 
     fun gotoPayInPartsActivity(uid: String?) {
         val context = requireContext()
-        payInPartsNavigation.gotoPayInPartsActivity(context, uid, true)
+        payInPartsNavigation.gotoPayInPartsActivity(context, uid ?: "", true)
     }
 
     fun gotoPayInPartsWebView(goalUid: String?, subscriptionUid: String?) {
         val context = requireContext()
-        paymentNavigation.gotoPaymentWebView(context, goalUid, subscriptionUid)
+        paymentNavigation.gotoPaymentWebView(context, goalUid ?: "", subscriptionUid ?: "")
     }
 
     /**
@@ -1543,8 +1543,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             isHomeFeedNudgeSetup = true
             // The sticky banner and the home feed nudge are not shown together.
             binding.subStickyBanner.root.hide()
-            controller.setCompletePayment(true)
-            viewModel.setCompletePayment(true)
+            controller.isCompletePayment = true
+            viewModel.isCompletePayment = true
             nudeContainer.background = context?.let {
                 ContextCompat.getDrawable(
                     it,
@@ -1587,7 +1587,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                     // This replaces any earlier listener on the same view, including the payment
                     // status one set by setupPacNudge.
                     root.setOnClickListener {
-                        navigation.getAppNavigation().launchEmailVerificationActivity(
+                        navigation.appNavigation.launchEmailVerificationActivity(
                             requireActivity()
                         )
                     }
@@ -1624,7 +1624,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                 "mobile-nudge" -> {
                     root.clearOnClickListener()
                     root.setOnClickListener {
-                        navigation.getAppNavigation().launchMobileVerificationActivity(
+                        navigation.appNavigation.launchMobileVerificationActivity(
                             requireActivity(),
                             false
                         )
@@ -1751,7 +1751,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         }
     }
 
-    override fun getGoalName(): String? {
+    override val goalName: String? get() {
         return if (currentGoal?.name.isNullOrEmpty()) "" else currentGoal?.name
     }
 
@@ -1828,9 +1828,9 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
     fun isPhoneOrEmailNudgePending() {
         // Phone verification takes priority, so at most one nudge is set up. A null user gets
         // neither nudge.
-        if (viewModel.getPrivateUser()?.isPhoneVerified == false) {
+        if (viewModel.privateUser?.isPhoneVerified == false) {
             setupNudge("mobile-nudge")
-        } else if (viewModel.getPrivateUser()?.isEmailVerified == false) {
+        } else if (viewModel.privateUser?.isEmailVerified == false) {
             setupNudge("email-nudge")
         }
     }
@@ -1838,7 +1838,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
     fun addLifecycleScopeObservers() {
         // Each call starts another collector that lives as long as lifecycleScope.
         lifecycleScope.launch {
-            viewModel.isFeedLoaded().collect { isLoaded ->
+            viewModel.isFeedLoaded.collect { isLoaded ->
                 // Once the feed is loaded, check whether a verification nudge is pending
                 if (isLoaded == true) {
                     isPhoneOrEmailNudgePending()
@@ -1864,7 +1864,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             }
         }
 
-        viewModel.referralDetailLiveData.observe(viewLifecycleOwner) {
+        viewModel.getReferralDetailLiveData().observe(viewLifecycleOwner) {
             controller.referralCardData = it
         }
 
@@ -1884,8 +1884,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             it?.let {
                 binding.homeFeedNudge.root.hide()
                 isHomeFeedNudgeSetup = false
-                controller.completePayment = false
-                viewModel.completePayment = false
+                controller.isCompletePayment = false
+                viewModel.isCompletePayment = false
                 //sticky nudge
                 binding.subStickyBanner.root.hide()
                 it.data?.let {
@@ -1898,10 +1898,10 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         }
         // Each goal uid emission attaches a new PrivateUserDataObserver that carries that uid.
         viewModel.currentGoalUid.observe(viewLifecycleOwner) { goalUid ->
-            viewModel.privateUserData.observe(viewLifecycleOwner, PrivateUserDataObserver(this, goalUid))
+            viewModel.privateUserData.observe(viewLifecycleOwner, ObserverAdapter(PreSubscriptionUserHandler(this, goalUid ?: "")))
         }
         viewModel.currentGoalUid.observe(viewLifecycleOwner) {
-            viewModel.privateUserData.observe(viewLifecycleOwner, PrivateUserDataResetObserver(this))
+            viewModel.privateUserData.observe(viewLifecycleOwner, ObserverAdapter(PreSubscriptionTrialSetup(this)))
         }
         viewModel.isSpecialClassPropertyCTAExperiment.observe(viewLifecycleOwner) {
             if (it == true) {
@@ -1958,7 +1958,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         viewModel.shouldShowFreeTrialCard.observe(viewLifecycleOwner) {
             // The emitted value is ignored, and every emission rebuilds the card with a new click
             // handler.
-            controller.freeTrialCard = FreeTrialModel_().onClick(FreeTrialClickHandler(this))
+            controller.freeTrialCard = FreeTrialModel_().apply { onClick = PreSubscriptionFreeTrialAction(this@PreSubscriptionHomeFragment) }
             controller.requestModelBuild()
         }
 
@@ -2031,7 +2031,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             }
         }
 
-        viewModel.dailyStreakLiveData.observe(viewLifecycleOwner) { streakData ->
+        viewModel.getDailyStreakLiveData().observe(viewLifecycleOwner) { streakData ->
             streakData?.let { handleDailyStreakData(it) }
         }
     }
@@ -2096,13 +2096,13 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         when {
             // isTrue treats null as not true, so a value that was never set also sets up the
             // banner.
-            !shouldSetupGsStickyBanner.isTrue -> {
+            !shouldSetupGsStickyBanner.isTrue() -> {
                 viewModel.setupGsStickerBanner(requireContext())
             }
-            shouldSetupGsStickyBanner.isTrue -> {
+            shouldSetupGsStickyBanner.isTrue() -> {
                 setupGetSubscriptionNudge()
             }
-            viewModel.getPrivateUser() != null -> {
+            viewModel.privateUser != null -> {
                 isPhoneOrEmailNudgePending()
             }
             else -> {
@@ -2119,7 +2119,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             return
         }
 
-        val lowestPrice = viewModel.getLowestPriceString()
+        val lowestPrice = viewModel.lowestPriceString
 
         // Bottom padding keeps the last list items from sitting under the sticky banner.
         binding.preSubRecycler.setPadding(0, 0, 0, resources.getDimensionPixelSize(R.dimen.spacing_64))
@@ -2195,7 +2195,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                 // The live value is read again here, and the default fill percent is used if it is
                 // null.
                 controller.fillPercent = viewModel.featureTasterFillPercentHelperLive.value?.fillPercent
-                    ?: viewModel.getDefaultFillPercent()
+                    ?: viewModel.defaultFillPercent
                 controller.shouldAnimateFeatureTasterProgressBar = true
             }
         }
@@ -2281,7 +2281,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             // would discard them. Only a resume from the normal flow closes this trace.
             if (comingFromNormalFlow) {
                 miscHelperInterface.addProperties(
-                    miscHelperInterface.traceProperties as HashMap<String, String>,
+                    miscHelperInterface.getTraceProperties() as HashMap<String, String?>,
                     TraceType.PRE_SUB_VISIBLE
                 )
                 miscHelperInterface.stopAndClearTrace(TraceType.PRE_SUB_VISIBLE)
@@ -2363,8 +2363,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
 
     fun gotoPlanSelectionScreen(screenPriceType: String?, buttonText: String? = null) {
         navigator.gotoPlanSelectionScreen(
-            screenPriceType = screenPriceType,
-            buttonText = buttonText
+            uid = currentGoal?.uid ?: "",
+            source = screenPriceType
         )
         // The click event goes out after navigation is requested, carrying the same button text.
         commonEvents.getSubscriptionClicked(currentGoal, userData, false, buttonText)
@@ -2394,7 +2394,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                 if (o is String) {
                     gotoPlanSelectionScreen(o)
                 } else if (o is PlanSelectionType) {
-                    navigator.gotoPlanSelectionScreen(o.uid, lpss = o.lpss)
+                    navigator.gotoPlanSelectionScreen(o.uid, source = o.lpss)
                     commonEvents.getSubscriptionClicked(
                         currentGoal,
                         userData,
@@ -2432,14 +2432,14 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                         )
                         delay(300)
                         withContext(Dispatchers.Main) {
-                            openLiveQuizOnMain(goalUid)
+                            PreSubscriptionLiveQuizNavigator(this@PreSubscriptionHomeFragment, goalUid).openLiveQuiz()
                         }
                     }
                 }
             }
             ClickTypes.ON_ASK_A_DOUBT_CLICK -> {
                 // The lambda is handed to checkUnlockStatusAndOpen rather than run here.
-                checkUnlockStatusAndOpen(unlockId = 8, description = "") {
+                checkUnlockStatusAndOpen(8, "") {
                     val menuItems = selfStudyMenuData?.menuItems
                     val askADoubtType = o as? AskADoubtType
                     // Only the first Doubts entry is used. Nothing opens if the self-study menu
@@ -2450,7 +2450,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                         currentGoal?.uid?.let { goalUid ->
                             lifecycleScope.launch(Dispatchers.IO) {
                                 // openDoubtsMenuItem is called on the IO dispatcher, not on Main.
-                                openDoubtsMenuItem(goalUid, menuListItem)
+                                openAadAfterDelay(goalUid, menuListItem)
                             }
                         }
                     }
@@ -2492,7 +2492,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             ClickTypes.ON_TRY_MOCK_TEST_CLICK -> {
                 // The raw payload goes to tryMockTestCoroutine on the IO dispatcher.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    tryMockTestCoroutine(o)
+                    gotoTestAfterDelay(o)
                 }
             }
             ClickTypes.ON_SEE_HOW_SUB_WORKS_CLICK -> {
@@ -2545,7 +2545,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                             // navigation on Main.
                             delay(300)
                             withContext(Dispatchers.Main) {
-                                openWatchFreeClassOnMain(goalUid)
+                                PreSubscriptionSpecialClassNavigator(this@PreSubscriptionHomeFragment, goalUid).openSpecialClass()
                             }
                         }
                     }
@@ -2572,7 +2572,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                                 navigation.batchesNavigation.gotoBatchDetails(
                                     requireContext(),
                                     batchUid,
-                                    page = page
+                                    from = page
                                 )
                             )
                         }
@@ -2604,7 +2604,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                                 navigation.batchesNavigation.gotoBatchDetails(
                                     requireContext(),
                                     batchUid,
-                                    page = page
+                                    from = page
                                 )
                             )
                         }
@@ -2705,8 +2705,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                             null,
                             lpss = lpssType,
                             cardType = "carousel",
-                            contentType = "class",
-                            index = o.index
+                            entityContentType = "class",
+                            carouselNumber = o.index
                         )
                     )
                 }
@@ -2866,7 +2866,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                 openHouseNavigationInterface.goToOpenHouse(
                     requireContext(),
                     currentGoal?.uid,
-                    viewModel.isOpenHouseOnboardingDone(),
+                    viewModel.isOpenHouseOnboardingDone,
                     "Home"
                 )
             }
@@ -2890,7 +2890,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                         )
                         delay(300)
                         withContext(Dispatchers.Main) {
-                            openTopicGroupOnMain(topicGroupId)
+                            openSyllabusScreen(topicGroupId ?: "")
                         }
                     }
                 }
@@ -2954,8 +2954,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
 
 
 
-    override val lPSForFragment: String
-        get() = "Home"
+    override fun getLPSForFragment(): String =
+        "Home"
 
     override fun getScreenNameForFragment(): String {
         return "Start Learning Tab"
@@ -2974,10 +2974,10 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                 requireContext(),
                 item.lessonUid,
                 null,
-                isDepricated = false,
-                isDemo = true,
-                goalUid = item.uid,
-                metaData = Uri.encode(
+                openSolutionScreen = false,
+                openLeaderboard = true,
+                source = item.uid,
+                redirectUrl = Uri.encode(
                     moshi.adapter(
                         ClassMetaData::class.java
                     ).toJson(data)
@@ -3007,8 +3007,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                         preSubEvents.sendScholarshipTestCardViewedEvent(
                             currentGoal,
                             null,
-                            isOngoing = false,
-                            isRetake = false
+                            isResumed = false,
+                            isReattempt = false
                         )
                     }
 
@@ -3016,8 +3016,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                         preSubEvents.sendScholarshipTestCardViewedEvent(
                             currentGoal,
                             null,
-                            isOngoing = false,
-                            isRetake = true
+                            isResumed = false,
+                            isReattempt = true
                         )
                     }
 
@@ -3025,8 +3025,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                         preSubEvents.sendScholarshipTestCardViewedEvent(
                             currentGoal,
                             null,
-                            isOngoing = true,
-                            isRetake = false
+                            isResumed = true,
+                            isReattempt = false
                         )
                     }
 
@@ -3114,12 +3114,12 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
 
     fun sendBatchClickedEvent(datum: Datum) {
         batchGroupEvents.batchClicked(
-            goalModel = currentGoal,
-            datum = datum,
-            userData = userData,
-            isFromFO = !datum.trialInfo?.text.isNullOrEmpty() && datum.trialInfo?.type != null,
-            clxEntityModel = null,
-            sourcePage = "Platform Home - Upcoming Batches"
+            goal = currentGoal,
+            item = datum,
+            user = userData,
+            isEnrolled = !datum.trialInfo?.text.isNullOrEmpty() && datum.trialInfo?.type != null,
+            source = null,
+            screenName = "Platform Home - Upcoming Batches"
         )
     }
 
@@ -3163,7 +3163,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
     }
 
     fun openBrowse(title: String?) {
-        (activity as HomeCallback).goToTab(TabItemType.PLATFORM_BROWSE, title)
+        (activity as HomeCallback).goToTab(TabItemType.PLATFORM_BROWSE, title ?: "")
     }
 
     fun <T> sendClxClickedEvent(item: T, name: String?, isfromRow: Boolean?) {
@@ -3188,7 +3188,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                         navigation.batchesNavigation.gotoBatchDetails(
                             requireContext(),
                             batchUid,
-                            videoUrl = url
+                            batchDispTeachers = url
                         )
                     )
                 }

@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, JitPack only, not served by a registry):
-// the slices of one pie with their colours (one per slice, repeating), the gap between slices and the
-// shift of a selected slice.
+// the slices of a pie chart with their colours (one per slice, repeating), the gap between slices and
+// how far a selected slice moves out.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -14,6 +14,7 @@ public class PieDataSet {
     private List<Integer> mColors = new ArrayList<>();
     private float mSliceSpace = 0f;
     private float mSelectionShift = 18f;
+    private boolean mDrawValues = true;
 
     public PieDataSet(List<PieEntry> yVals, String label) {
         mEntries = yVals == null ? new ArrayList<>() : yVals;
@@ -28,7 +29,12 @@ public class PieDataSet {
     public void setColors(List<Integer> colors) { mColors = colors; }
     public int getColor(int index) { return mColors.isEmpty() ? Color.BLACK : mColors.get(index % mColors.size()); }
     public float getSliceSpace() { return mSliceSpace; }
-    public void setSliceSpace(float space) { mSliceSpace = Math.max(0f, space); }
+    public void setSliceSpace(float spaceDp) { mSliceSpace = Math.max(0f, Math.min(spaceDp, 20f)); }
     public float getSelectionShift() { return mSelectionShift; }
     public void setSelectionShift(float shift) { mSelectionShift = shift; }
+    public boolean isDrawValuesEnabled() { return mDrawValues; }
+    public void setDrawValues(boolean enabled) { mDrawValues = enabled; }
+
+    /** The sum of the slice values. */
+    public float getYValueSum() { float s = 0f; for (PieEntry e : mEntries) s += Math.abs(e.getValue()); return s; }
 }

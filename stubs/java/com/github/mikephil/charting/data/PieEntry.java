@@ -1,9 +1,9 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, JitPack only, not served by a registry):
-// one pie slice: its value (held as y) and its label.
+// one slice of a pie chart: its value (kept as y) and its label.
 package com.github.mikephil.charting.data;
 
 public class PieEntry extends Entry {
-    private final String label;
+    private String label;
 
     public PieEntry(float value, String label) {
         super(0f, value);
@@ -12,4 +12,5 @@ public class PieEntry extends Entry {
 
     public float getValue() { return getY(); }
     public String getLabel() { return label; }
+    public void setLabel(String label) { this.label = label; }
 }
