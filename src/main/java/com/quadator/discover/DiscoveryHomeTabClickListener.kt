@@ -17,12 +17,12 @@ interface DiscoveryHomeTabClickListener: BannerItemClickListener, TtuLmpBsFragme
         column: Int? = position
     )
 
-    override fun <T : BannerItem> onItemClicked(data: T, position: Int?, row: Int?) {
+    override fun <T : BannerItem> onItemClicked(data: T?, position: Int?, row: Int?) {
         invoke(data, null, position, row)
     }
 
     override fun <T> onBannerVisibilityStateChanged(
-        data: T,
+        data: T?,
         visibilityState: Int,
         position: Int?,
         row: Int?,
