@@ -73,7 +73,7 @@ public class FeatureRecommendationResponseJsonAdapter(
     if (mask0 == 0xfffffffc.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return FeatureRecommendationResponse(
-          featureRecommendedData = featureRecommendedData,
+          featureRecommendedData = featureRecommendedData as List<FeatureRecommendationItem>?,
           howItWorks = howItWorks
       )
     } else {

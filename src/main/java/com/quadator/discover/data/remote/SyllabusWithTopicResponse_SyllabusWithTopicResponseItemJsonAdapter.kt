@@ -78,7 +78,7 @@ public class SyllabusWithTopicResponse_SyllabusWithTopicResponseItemJsonAdapter(
     return if (`mask0` == 0xfffffff8.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       SyllabusWithTopicResponseItem(
-          syllabusWithTopicDataList = syllabusWithTopicDataList,
+          syllabusWithTopicDataList = syllabusWithTopicDataList as List<SyllabusWithTopicResponse.SyllabusWithTopicData>?,
           extraInfo = extraInfo,
           type = type
       )

@@ -188,7 +188,7 @@ class UpcomingCoursesResponse_UpcomingCourseItemDataJsonAdapter(
         if(mask == -131072) {
             return UpcomingCourseItemData(author, coverPhoto, coverPhotoV1, endsAt, isLive,
                 itemCount, language, languageDisplay, name, nextSession, opensAt, relativeLink,
-                startsAt, topicGroups, uid, title, goalUid)
+                startsAt, topicGroups as List<UpcomingCoursesResponse.TopicGroup>?, uid, title, goalUid)
         }
         // These parameter types must match the Kotlin default-argument constructor exactly: the 17
         // properties (nullable Boolean and Int as boxed types), then the Int mask, then the marker

@@ -84,7 +84,7 @@ class UpcomingCoursesResponse_UpcomingCourseResponseItemJsonAdapter(
         // -8 is ~7, so all three keys were present and no default is needed.
         if (mask == -8) {
             return UpcomingCourseResponseItem(
-                    upcomingCourseItemDataList,
+                    upcomingCourseItemDataList as List<UpcomingCoursesResponse.UpcomingCourseItemData>?,
                     extraInfo,
                     type)
         }
