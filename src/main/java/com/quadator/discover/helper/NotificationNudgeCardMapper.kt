@@ -10,5 +10,5 @@ import com.quadator.discover.epoxy.model.DiscoveryPermissionCardModel
 fun NotificationNudgeBlockResponse.mapToNotificationCardData(): DiscoveryPermissionCardModel.PermissionCardData =
     DiscoveryPermissionCardModel.PermissionCardData(
         title = data?.title.orEmpty(),
-        subtitle = data?.subTitle.orEmpty(),
+        subTitle = data?.subTitle.orEmpty(),
     )

@@ -7,7 +7,7 @@ import com.quadator.discover.R
  * subtype forces every such `when` to handle it. Each subtype defaults its drawable and event
  * name, so callers usually pass only the title and any flags.
  */
-internal sealed class StaticFeatureData(
+sealed class StaticFeatureData(
     open val title: String?,
     open val drawableId: Int,
     open val eventEntityName: String

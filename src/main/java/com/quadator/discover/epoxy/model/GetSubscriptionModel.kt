@@ -53,7 +53,7 @@ abstract class GetSubscriptionModel :
             // When getSubCtaText is null, the button keeps whatever text it already shows, which
             // on a reused view may be the text from an earlier bind.
             if (data.getSubCtaText != null) {
-                binding.getSubscriptionButton.gsGetSubscriptionButton.text = data.getSubCtaText
+                binding.getSubscriptionButton.gsGetSubscriptionButton.setText(data.getSubCtaText)
             }
         }
     }

@@ -45,7 +45,7 @@ abstract class TakeScholarShipTestToday : EpoxyModelWithHolder<TakeScholarShipTe
     fun setupBackgroundImage(holder: ViewHolder) {
         with(holder.binding) {
             val ctx = this.root.context
-            if (ctx.isDarkModeOn()) {
+            if (isDarkModeOn(ctx)) {
                 this.imgScholarshipPattern.setImageSource(ImageSource.DrawableSource(R.drawable.img_scholarship_pattern_bg_dark))
             } else {
                 this.imgScholarshipPattern.setImageSource(ImageSource.DrawableSource(R.drawable.img_scholarship_pattern_bg))
@@ -90,7 +90,7 @@ abstract class TakeScholarShipTestToday : EpoxyModelWithHolder<TakeScholarShipTe
                 // still attached.
                 if (lbl.isNullOrEmpty().not()) {
                     this.testBtn.show()
-                    this.testBtn.text = lbl
+                    this.testBtn.setText(lbl)
                 } else {
                     this.testBtn.hide()
                 }

@@ -41,9 +41,9 @@ abstract class YourBatchCardModel : EpoxyModelWithHolder<YourBatchCardModel.View
         binding.tvSubtitle.text = data.subText
         // Only an ongoing batch gets the PRIMARY style, and every other label gets SECONDARY.
         if (getBatchState(data.label) == ONGOING_BATCH) {
-            binding.btnBottom.buttonType = UnPillButton.ButtonType.PRIMARY
+            binding.btnBottom.setButtonType(UnPillButton.ButtonType.PRIMARY)
         } else {
-            binding.btnBottom.buttonType = UnPillButton.ButtonType.SECONDARY
+            binding.btnBottom.setButtonType(UnPillButton.ButtonType.SECONDARY)
         }
         binding.btnBottom.text = data.label
         binding.imgFeature.setImageSource(ImageSource.UrlSource(data.image, R.drawable.ic_home_batch_start))

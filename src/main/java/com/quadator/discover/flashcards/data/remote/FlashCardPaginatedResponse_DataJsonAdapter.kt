@@ -62,7 +62,7 @@ public class FlashCardPaginatedResponse_DataJsonAdapter(
     if (mask0 == 0xfffffffc.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return Data(
-          items = items0,
+          items = items0 as List<Item>?,
           topicsCovered = topicsCovered1
       )
     } else {

@@ -31,11 +31,11 @@ abstract class LmpNoShowCardModel : EpoxyModelWithHolder<LmpNoShowCardModel.Hold
         when(data.cardType) {
             4 -> {
                 binding.ivNoShowIcon.setImageSource(ImageSource.DrawableSource(R.drawable.ic_start_iconic))
-                binding.sessionBtn.text = binding.sessionBtn.context.getString(R.string.book_another_session)
+                binding.sessionBtn.setText(binding.sessionBtn.context.getString(R.string.book_another_session))
             }
             5 -> {
                 binding.ivNoShowIcon.setImageSource(ImageSource.DrawableSource(R.drawable.ic_lmp_reminder))
-                binding.sessionBtn.text = binding.sessionBtn.context.getString(R.string.reschedule_btn_txt)
+                binding.sessionBtn.setText(binding.sessionBtn.context.getString(R.string.reschedule_btn_txt))
             }
         }
         binding.sessionBtn.setOnClickListener {
