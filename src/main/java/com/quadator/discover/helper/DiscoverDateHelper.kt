@@ -14,8 +14,29 @@ import java.util.TimeZone
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 object DiscoverDateHelper {
+    val HOURS_24_MILLI = TimeUnit.DAYS.toMillis(1)
+    const val MILLIS_SEC = 1000L
+
+    /**
+     * Countdown text for the scholarship cards, as openhouse's DateHelper writes it: "01:02:05",
+     * or "1 hr 02 min 05 sec " when verbose (the hour part dropped when it is zero).
+     */
+    fun getTimerString(millis: Long, verbose: Boolean): String {
+        val sec = millis / MILLIS_SEC
+        val hr = sec / 3600
+        val min = sec % 3600 / 60
+        val secTemp = sec % 60
+        val hours = if (hr < 10) "0$hr" else hr.toString()
+        val minutes = if (min < 10) "0$min" else min.toString()
+        val seconds = if (secTemp < 10) "0$secTemp" else secTemp.toString()
+        return if (verbose) {
+            (if (hr == 0L) "" else "$hr hr ") + minutes + " min " + seconds + " sec "
+        } else "$hours:$minutes:$seconds"
+    }
+
     fun getTimeString(minTimeSpent: Int, context: Context): String {
         // Splits minutes into hours and remainder. For example, 135 gives 2 hr and 15 min. 0 gives
         // "", and a whole number of hours leaves a trailing space.

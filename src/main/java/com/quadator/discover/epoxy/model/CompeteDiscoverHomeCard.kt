@@ -38,11 +38,11 @@ abstract class CompeteDiscoverHomeCard :
                 var title = context.getString(R.string.discover_compete_title)
                 // Each text falls back to its string resource when cardData or the field is null.
                 competeTitle.text = cardData?.title ?: title
-                btnCompeteNow.text = cardData?.primaryCtaText ?: buttonCTATitle
-                btnSecondaryCta.text = cardData?.secondaryCtaText ?: secondaryCTATitle
+                btnCompeteNow.setText(cardData?.primaryCtaText ?: buttonCTATitle)
+                btnSecondaryCta.setText(cardData?.secondaryCtaText ?: secondaryCTATitle)
                 // A null cardData or flag counts as false, so the regular card is shown by
                 // default.
-                if (isTrue(cardData?.isSolutionExperiment)) {
+                if (cardData?.isSolutionExperiment.isTrue()) {
                     handleSolutions(this)
                 } else {
                     handleRegularCompeteCard(this)

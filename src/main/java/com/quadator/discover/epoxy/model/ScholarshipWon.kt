@@ -156,13 +156,13 @@ abstract class ScholarshipWon : EpoxyModelWithHolder<ScholarshipWon.ViewHolder>(
                             gotoLeaderboard?.invoke(time)
                         }
                     }
-                    binding.getScholarship.text = it.ctaList?.firstOrNull()?.label
+                    binding.getScholarship.setText(it.ctaList?.firstOrNull()?.label.orEmpty())
                     binding.leaderBoardText.text = it.ctaList?.get(1)?.label
                 }
                 1 -> {
                     binding.getScholarship.show()
                     binding.viewLeaderboard.hide()
-                    binding.getScholarship.text = it.ctaList?.firstOrNull()?.label
+                    binding.getScholarship.setText(it.ctaList?.firstOrNull()?.label.orEmpty())
                 }
                 else -> {
                     binding.getScholarship.hide()
