@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.update
  */
 fun DiscoveryHomeTabViewModel.updateClassesForSelectedTopic(index: Int) {
     _uiPersistingData.update{
-        it.copy(selectedTopicIndex = index)
+        it.copy(selectedTopicClassData = index)
     }
 }
