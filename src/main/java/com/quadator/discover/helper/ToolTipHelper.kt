@@ -31,7 +31,7 @@ fun View.showTooltip(
             UnToolTipView(
                 context = context,
                 data = UnToolTipView.Data(
-                    tooltipText = tooltipStr,
+                    text = tooltipStr,
                     verticalGravity = verticalGravity,
                     horizontalGravity = horizontalGravity
                 ),
@@ -39,7 +39,7 @@ fun View.showTooltip(
             ).apply {
                 // A touch outside the tooltip also dismisses it.
                 setOutsideTouchable(true)
-            showOnLayout(this@showTooltip, dimensionPixelOffset, yOffset = verticalOffset)
+            showOnLayout(this@showTooltip, dimensionPixelOffset ?: 0, yOffset = verticalOffset)
             // Auto-dismisses after TOOLTIP_TIME (4000 ms, 4 s). The lifecycle scope cancels the
             // timer once the lifecycle is destroyed, and dismiss is switched back to Main because
             // it touches the UI.

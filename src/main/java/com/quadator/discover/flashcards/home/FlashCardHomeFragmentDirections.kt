@@ -12,10 +12,10 @@ class FlashCardHomeFragmentDirections private constructor() {
     val cardDetails: Flashcard? = null,
     val flashcardUid: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_flashCardHomeFragment_to_flashCardDetailsFragment
+    override val actionId: Int get() = R.id.action_flashCardHomeFragment_to_flashCardDetailsFragment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Flashcard is stored under "card_details" as Parcelable or Serializable, whichever it
       // implements. If it is neither, the key is left out.
