@@ -35,9 +35,9 @@ abstract class SyllabusWithTopicListItemModel : EpoxyModelWithHolder<SyllabusWit
                 setData(
                     ListItem.Medium(
                         title = it.title,
-                        subTitle = it.subText,
-                        iconStart = it.imageStart,
-                        iconEnd = it.imageEnd
+                        subText = it.subText,
+                        imageStart = it.imageStart,
+                        imageEnd = it.imageEnd
                     )
                 )
                 setOnClickListener {

@@ -43,7 +43,7 @@ abstract class LmpFreeSessionCompletedCardModel : EpoxyModelWithHolder<LmpFreeSe
 
                 ivMentorAvatar.setImageSource(
                     source = ImageSource.UrlSource(data.educatorImageUrl),
-                    roundedTransformations = listOf(CircleCrop())
+                    transformations = listOf(CircleCrop())
                 )
             }
             // Both buttons get listeners whether or not there are notes. The callbacks are read
