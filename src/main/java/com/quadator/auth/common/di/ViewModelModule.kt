@@ -1,28 +1,44 @@
 package com.quadator.auth.common.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.auth.common.repository.AuthRepository
+import com.quadator.auth.common.usecase.GetStatesForCountryUseCase
+import com.quadator.auth.common.usecase.LoginUseCase
+import com.quadator.auth.common.usecase.OTPRequestUseCase
+import com.quadator.auth.common.utils.UaCountDownTimerInterface
 import com.quadator.auth.global.viewmodel.GlobalLoginViewModel
 import com.quadator.auth.global.viewmodel.LoginViewModel
 import com.quadator.auth.global.viewmodel.MobileLoginOtpViewModel
 import com.quadator.auth.global.viewmodel.MobileLoginViewModel
 import com.quadator.auth.global.viewmodel.SignupViewModel
 import com.quadator.auth.global.viewmodel.VerifyOTPViewModel
+import com.quadator.auth.login.analytics.LoginEvents
+import com.quadator.auth.login.viewmodel.EmailInputViewModel
+import com.quadator.auth.login.viewmodel.LoginFlowViewModel
+import com.quadator.auth.login.viewmodel.MobileInputCarouselVariantViewModel
+import com.quadator.auth.login.viewmodel.MobileInputViewModel
+import com.quadator.auth.login.viewmodel.OtpVerifyViewModel
+import com.quadator.auth.login.viewmodel.SignupInfoViewModel
+import com.quadator.auth.login.viewmodel.TrueCallerLoginViewModel
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.ExperimentRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
+import com.quadator.consumption.databaseModule.preference.AppSharedPreference
 import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
- * The login screens' view models in the ViewModel map, keyed by their classes: the auth modules
- * get them from AppViewModelFactory through ViewModelProvider.
+ * The login screens' view models (global and phone login) in the ViewModel map, keyed by their
+ * classes: the auth modules get them from AppViewModelFactory through ViewModelProvider.
+ * The activities' modules bind GlobalLoginViewModel, VerifyOTPViewModel, LoginFlowViewModel and
+ * TrueCallerLoginViewModel themselves through ViewModelProvider and this factory, so their entries
+ * build them from their dependencies instead of asking for those keys, which would call the
+ * activity's binding again.
  */
 @Module
 abstract class ViewModelModule {
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(GlobalLoginViewModel::class)
-    internal abstract fun bindGlobalLoginViewModel(viewModel: GlobalLoginViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -46,6 +62,66 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey(VerifyOTPViewModel::class)
-    internal abstract fun bindVerifyOTPViewModel(viewModel: VerifyOTPViewModel): ViewModel
+    @ViewModelKey(EmailInputViewModel::class)
+    internal abstract fun bindEmailInputViewModel(viewModel: EmailInputViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(MobileInputCarouselVariantViewModel::class)
+    internal abstract fun bindMobileInputCarouselVariantViewModel(viewModel: MobileInputCarouselVariantViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(MobileInputViewModel::class)
+    internal abstract fun bindMobileInputViewModel(viewModel: MobileInputViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(OtpVerifyViewModel::class)
+    internal abstract fun bindOtpVerifyViewModel(viewModel: OtpVerifyViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(SignupInfoViewModel::class)
+    internal abstract fun bindSignupInfoViewModel(viewModel: SignupInfoViewModel): ViewModel
+
+    companion object {
+        @Provides
+        @IntoMap
+        @ViewModelKey(GlobalLoginViewModel::class)
+        fun provideGlobalLoginViewModel(authRepository: AuthRepository, appSharedPreference: AppSharedPreference): ViewModel =
+            GlobalLoginViewModel(authRepository, appSharedPreference)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(VerifyOTPViewModel::class)
+        fun provideVerifyOTPViewModel(
+            loginUseCase: LoginUseCase,
+            getStatesForCountryUseCase: GetStatesForCountryUseCase,
+            otpRequestUseCase: OTPRequestUseCase,
+            commonRepository: CommonRepository,
+            uaCountDownTimer: UaCountDownTimerInterface
+        ): ViewModel = VerifyOTPViewModel(loginUseCase, getStatesForCountryUseCase, otpRequestUseCase, commonRepository, uaCountDownTimer)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(LoginFlowViewModel::class)
+        fun provideLoginFlowViewModel(
+            getStatesForCountryUseCase: GetStatesForCountryUseCase,
+            authRepository: AuthRepository,
+            appSharedPreference: AppSharedPreference,
+            loginUseCase: LoginUseCase,
+            experimentRepository: ExperimentRepository,
+            loginEvents: LoginEvents
+        ): ViewModel = LoginFlowViewModel(getStatesForCountryUseCase, authRepository, appSharedPreference, loginUseCase, experimentRepository, loginEvents)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(TrueCallerLoginViewModel::class)
+        fun provideTrueCallerLoginViewModel(
+            loginUseCase: LoginUseCase,
+            appSharedPreference: AppSharedPreference,
+            authRepository: AuthRepository
+        ): ViewModel = TrueCallerLoginViewModel(loginUseCase, appSharedPreference, authRepository)
+    }
 }

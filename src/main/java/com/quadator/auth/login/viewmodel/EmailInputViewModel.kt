@@ -24,12 +24,13 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.core.Failure
 import com.quadator.core.coroutine.dispatchers.UnDispatchers
 
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class EmailInputViewModel(
+class EmailInputViewModel @Inject constructor(
     private val otpRequestUseCase: OTPRequestUseCase,
     private val loginEvents: LoginEvents,
     private val experimentLoginSignupEvents: ExperimentLoginSignupEvents,

@@ -3,8 +3,9 @@ package com.quadator.auth.login.viewmodel
 import androidx.lifecycle.ViewModel
 import com.quadator.auth.login.constant.getCarouselVariantStaticData
 import com.quadator.auth.login.data.local.MobileInputCarouselData
+import javax.inject.Inject
 
-class MobileInputCarouselVariantViewModel : ViewModel() {
+class MobileInputCarouselVariantViewModel @Inject constructor() : ViewModel() {
 
     /**
      * Built on first access and reused afterwards.

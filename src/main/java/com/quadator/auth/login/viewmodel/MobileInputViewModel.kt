@@ -25,13 +25,14 @@ import com.quadator.consumption.oldNetworkingModule.daggermodules.CountryInfo
 import com.quadator.core.Failure
 import com.quadator.core.coroutine.dispatchers.UnDispatchers
 import java.net.HttpURLConnection
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class MobileInputViewModel(
+class MobileInputViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val otpRequestUseCase: OTPRequestUseCase,
     private val loginEvents: LoginEvents,

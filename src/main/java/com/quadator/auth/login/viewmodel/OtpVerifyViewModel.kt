@@ -29,6 +29,7 @@ import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.core.Failure
 import com.quadator.core.coroutine.dispatchers.UnDispatchers
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -37,7 +38,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class OtpVerifyViewModel(
+class OtpVerifyViewModel @Inject constructor(
     private val loginUseCase: LoginUseCase,
     private val otpRequestUseCase: OTPRequestUseCase,
     private val uaCountDownTimer: UaCountDownTimerInterface,

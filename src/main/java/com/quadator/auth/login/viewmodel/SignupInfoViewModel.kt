@@ -30,12 +30,13 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.core.Failure
 import com.quadator.core.coroutine.dispatchers.UnDispatchers
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class SignupInfoViewModel(
+class SignupInfoViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val otpRequestUseCase: OTPRequestUseCase,
     private val experimentLoginSignupEvents: ExperimentLoginSignupEvents,

@@ -6,16 +6,20 @@ import com.quadator.consumption.basestylemodule.screenshot.ScreenShotEventEmitte
 import com.quadator.consumption.basestylemodule.screenshot.ScreenshotDetectionDelegate
 import com.quadator.core.performance.AppPerformanceTraceInterface
 import dagger.android.support.DaggerAppCompatActivity
+import javax.inject.Inject
 
 /**
  * Starts a load trace on create, tracks the current screen on resume and watches for screenshots
  * between start and stop.
  */
 open class UnAnalyticsAppCompatActivity : DaggerAppCompatActivity(), ScreenShotDetector {
+    @Inject
     lateinit var appPerformanceTraces: AppPerformanceTraceInterface<Long>
 
+    @Inject
     lateinit var screenShotEventEmitter: ScreenShotEventEmitter
 
+    @Inject
     lateinit var userTraceAnalytics: UserTraceAnalytics
 
     private var screenshotDetectionDelegate: ScreenshotDetectionDelegate? = null

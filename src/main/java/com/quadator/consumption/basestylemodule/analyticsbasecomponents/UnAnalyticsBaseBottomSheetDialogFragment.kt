@@ -3,8 +3,10 @@ package com.quadator.consumption.basestylemodule.analyticsbasecomponents
 import android.content.Context
 import com.quadator.consumption.basestylemodule.bottomsheet.BaseBottomSheetDialogFragment
 import com.quadator.core.performance.AppPerformanceTraceInterface
+import javax.inject.Inject
 
 abstract class UnAnalyticsBaseBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
+    @Inject
     lateinit var appPerformanceTraces: AppPerformanceTraceInterface<Long>
 
     fun startTrackingScreenLoad() {

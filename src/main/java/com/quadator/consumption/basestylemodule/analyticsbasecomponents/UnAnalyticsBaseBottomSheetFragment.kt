@@ -3,8 +3,10 @@ package com.quadator.consumption.basestylemodule.analyticsbasecomponents
 import android.content.Context
 import com.quadator.core.performance.AppPerformanceTraceInterface
 import com.quadator.designsystem.platform.bottomsheet.UnBaseBottomSheetFragment
+import javax.inject.Inject
 
 abstract class UnAnalyticsBaseBottomSheetFragment : UnBaseBottomSheetFragment() {
+    @Inject
     lateinit var appPerformanceTraces: AppPerformanceTraceInterface<Long>
 
     fun startTrackingScreenLoad() {

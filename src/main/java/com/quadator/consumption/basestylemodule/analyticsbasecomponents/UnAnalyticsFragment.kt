@@ -3,10 +3,13 @@ package com.quadator.consumption.basestylemodule.analyticsbasecomponents
 import android.content.Context
 import com.quadator.consumption.basestylemodule.BaseFragment
 import com.quadator.core.performance.AppPerformanceTraceInterface
+import javax.inject.Inject
 
 abstract class UnAnalyticsFragment : BaseFragment() {
+    @Inject
     lateinit var appPerformanceTraces: AppPerformanceTraceInterface<Long>
 
+    @Inject
     lateinit var userTraceAnalytics: UserTraceAnalytics
 
     open fun shouldAutoTrace(): Boolean {

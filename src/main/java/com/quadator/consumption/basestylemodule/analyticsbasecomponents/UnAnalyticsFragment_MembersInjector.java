@@ -1,5 +1,7 @@
 package com.quadator.consumption.basestylemodule.analyticsbasecomponents;
 
+import com.quadator.core.performance.AppPerformanceTraceInterface;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -27,5 +29,10 @@ public final class UnAnalyticsFragment_MembersInjector implements MembersInjecto
   public static void injectUserTraceAnalytics(UnAnalyticsFragment instance,
       UserTraceAnalytics userTraceAnalytics) {
     instance.userTraceAnalytics = userTraceAnalytics;
+  }
+
+  public static void injectAppPerformanceTraces(UnAnalyticsFragment instance,
+      AppPerformanceTraceInterface<Long> appPerformanceTraces) {
+    instance.appPerformanceTraces = appPerformanceTraces;
   }
 }

@@ -6,10 +6,13 @@ import android.view.View
 import com.quadator.consumption.basestylemodule.utils.CommonUtils
 import com.quadator.core.performance.AppPerformanceTraceInterface
 import dagger.android.support.DaggerFragment
+import javax.inject.Inject
 
 abstract class UnAnalyticsTabFragment : DaggerFragment() {
+    @Inject
     lateinit var appPerformanceTraces: AppPerformanceTraceInterface<Long>
 
+    @Inject
     lateinit var userTraceAnalytics: UserTraceAnalytics
 
     open fun shouldAutoTrace(): Boolean {

@@ -1,5 +1,7 @@
 package com.quadator.consumption.basestylemodule.analyticsbasecomponents;
 
+import com.quadator.core.performance.AppPerformanceTraceInterface;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -27,5 +29,10 @@ public final class UnAnalyticsTabFragment_MembersInjector implements MembersInje
   public static void injectUserTraceAnalytics(UnAnalyticsTabFragment instance,
       UserTraceAnalytics userTraceAnalytics) {
     instance.userTraceAnalytics = userTraceAnalytics;
+  }
+
+  public static void injectAppPerformanceTraces(UnAnalyticsTabFragment instance,
+      AppPerformanceTraceInterface<Long> appPerformanceTraces) {
+    instance.appPerformanceTraces = appPerformanceTraces;
   }
 }

@@ -12,5 +12,5 @@ interface AbService {
      * With no leading slash, the path is appended to the base URL's own path.
      */
     @POST("activate")
-    suspend fun setupEventServerExperiment(@Body body: Map<String, Any?>): NetworkResponse<ExperimentVariation, ErrorResponse>
+    suspend fun setupEventServerExperiment(@Body body: Map<String, @JvmSuppressWildcards Any?>): NetworkResponse<ExperimentVariation, ErrorResponse>
 }
