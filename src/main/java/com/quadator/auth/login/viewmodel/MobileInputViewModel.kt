@@ -25,6 +25,7 @@ import com.quadator.consumption.oldNetworkingModule.daggermodules.CountryInfo
 import com.quadator.core.Failure
 import com.quadator.core.coroutine.dispatchers.UnDispatchers
 import java.net.HttpURLConnection
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow

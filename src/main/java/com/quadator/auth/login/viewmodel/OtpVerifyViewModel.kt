@@ -29,6 +29,7 @@ import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.core.Failure
 import com.quadator.core.coroutine.dispatchers.UnDispatchers
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
