@@ -126,7 +126,7 @@ abstract class AchieversCardBlockModel : EpoxyModelWithHolder<AchieversCardBlock
                 if (achieverList.size > 1) {
                     binding.spb.show()
                     binding.spb.setSegmentCount(achieverList.size)
-                    binding.spb.listener = AchieverSegmentedProgressBarListener()
+                    binding.spb.setListener(AchieverSegmentedProgressBarListener())
                 }
                 addScrollListener(holder)
                 binding.achieverCardsRecycler.setController(controller)

@@ -43,8 +43,8 @@ abstract class CompletedScholarShipTest : EpoxyModelWithHolder<CompletedScholarS
                     summaryCta.setOnClickListener {
                         viewSummary?.invoke(
                             ScholarshipResultType(
-                                sessionUid = newData.sessionUid,
-                                quizUid = newData.quizUid
+                                sessionId = newData.sessionUid,
+                                quizId = newData.quizUid
                             )
                         )
                     }

@@ -46,7 +46,7 @@ abstract class GetSubscriptionModel : EpoxyModelWithHolder<GetSubscriptionModel.
 
             // A null CTA text leaves the button text untouched rather than clearing it.
             data.getSubCtaText?.let {
-                binding.getSubscriptionButton.gsGetSubscriptionButton.text = it
+                binding.getSubscriptionButton.gsGetSubscriptionButton.setText(it)
             }
         }
     }

@@ -136,9 +136,9 @@ abstract class PreSubGenericBannerType1 :
             ImageSource.UrlSource(
                 tagIcon,
                 null,
-                R.drawable.ic_star_generic,
-                cacheEnabled = true
-            ), errorCallback = {
+                R.drawable.ic_star_generic
+                
+            ), onLoadFailed = {
                 binding.image.setColorFilter(Color.parseColor(this@PreSubGenericBannerType1.data?.primaryColor))
             }
         )
@@ -177,7 +177,7 @@ abstract class PreSubGenericBannerType1 :
     fun loadTimer(holder: GenericBannerViewHolder, endTime: String?) {
         val context = holder.binding.root.context
         val remainingTime = dateHelper?.let { dateHelper ->
-            dateHelper.getMillisFromIso(endTime) - System.currentTimeMillis()
+            dateHelper.getMillisFromIso(endTime.orEmpty()) - System.currentTimeMillis()
         }
 
         // A null remainingTime (no dateHelper) skips this hide and also the countdown below, so
@@ -219,7 +219,7 @@ abstract class PreSubGenericBannerType1 :
                 }.start()
             } else {
                 val remainingDays = dateHelper?.getDaysDisplayStringFromIso(
-                    isoString = endTime
+                    time = endTime.orEmpty()
                 )
 
                 holder.binding.footer.stripText.text =
@@ -255,8 +255,8 @@ abstract class PreSubGenericBannerType1 :
                 imageLoader?.load(
                     ImageSource.UrlSource(
                         url = it.icon,
-                        fallBackImageRes = R.drawable.image_placeholder,
-                        cacheEnabled = true
+                        errorDrawable = R.drawable.image_placeholder
+                        
                     ), binding.img
                 )
             }
@@ -269,7 +269,7 @@ abstract class PreSubGenericBannerType1 :
             ImageSource.UrlSource(
                 url,
                 null,
-                R.drawable.generic_banner, cacheEnabled = true
+                R.drawable.generic_banner
             ), holder.binding.img
         )
         if (data?.imageClickUrl != null) {

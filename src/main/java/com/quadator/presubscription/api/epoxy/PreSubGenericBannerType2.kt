@@ -129,9 +129,9 @@ abstract class PreSubGenericBannerType2 : EpoxyModelWithHolder<PreSubGenericBann
         tagBinding.text.setTextColor(Color.parseColor(data?.primaryColor))
         tagBinding.image.setImageSource(
             ImageSource.UrlSource(
-                url = tagIconUrl, resFallback = R.drawable.ic_star_generic, showGPlus = true
+                url = tagIconUrl, errorDrawable = R.drawable.ic_star_generic
             ),
-            onSuccess = { tagBinding.image.setColorFilter(Color.parseColor(data?.primaryColor)) }
+            onLoadComplete = { tagBinding.image.setColorFilter(Color.parseColor(data?.primaryColor)) }
         )
         // Rows go into the data container in call order: tag, heading, subheading, then info
         // items.
@@ -177,8 +177,8 @@ abstract class PreSubGenericBannerType2 : EpoxyModelWithHolder<PreSubGenericBann
             // Any other value keeps whatever button type the view already had, possibly one set by
             // an earlier bind.
             when (btnType) {
-                "primary" -> footerBinding.btn.buttonType = UnButtonNew.ButtonType.PRIMARY
-                "secondary" -> footerBinding.btn.buttonType = UnButtonNew.ButtonType.SECONDARY
+                "primary" -> footerBinding.btn.setButtonType(UnButtonNew.ButtonType.PRIMARY)
+                "secondary" -> footerBinding.btn.setButtonType(UnButtonNew.ButtonType.SECONDARY)
             }
             // Reads data when the click happens, not when it is bound, and does nothing when
             // btnClickUrl is null.
@@ -187,7 +187,7 @@ abstract class PreSubGenericBannerType2 : EpoxyModelWithHolder<PreSubGenericBann
                     onBtnClick?.invoke(GenericBannerClickType(data?.heading.orEmpty(), url))
                 }
             }
-            footerBinding.btn.text = btnText ?: ""
+            footerBinding.btn.setText(btnText ?: "")
         }
         if (stripEndTime.isNullOrEmpty()) {
             holder.binding.footer.offerStrip.hide()
@@ -203,7 +203,7 @@ abstract class PreSubGenericBannerType2 : EpoxyModelWithHolder<PreSubGenericBann
      */
     fun loadTimer(holder: GenericBannerViewHolder, stripEndTime: String?) {
         val ctx = holder.binding.root.context
-        val stripTime = dateHelper?.getMillisFromIso(stripEndTime)?.minus(System.currentTimeMillis())
+        val stripTime = dateHelper?.getMillisFromIso(stripEndTime.orEmpty())?.minus(System.currentTimeMillis())
         if (stripTime != null && stripTime <= 1) {
             holder.binding.footer.offerStrip.hide()
             return
@@ -214,7 +214,7 @@ abstract class PreSubGenericBannerType2 : EpoxyModelWithHolder<PreSubGenericBann
         holder.binding.footer.stripText.setTextColor(Color.parseColor(data?.primaryColor))
         holder.binding.footer.discountIcon.setColorFilter(Color.parseColor(data?.primaryColor), PorterDuff.Mode.SRC_IN)
         if (stripTime == null || stripTime >= HOURS_24_MILLI) {
-            val date = dateHelper?.getDaysDisplayStringFromIso(stripEndTime)
+            val date = dateHelper?.getDaysDisplayStringFromIso(stripEndTime.orEmpty())
             holder.binding.footer.stripText.text = ctx.getString(R.string.a_space_b, data?.stripPrefix ?: "", date)
         } else {
             // Stored on the holder so bind and unbind can cancel it.
@@ -258,8 +258,8 @@ abstract class PreSubGenericBannerType2 : EpoxyModelWithHolder<PreSubGenericBann
                 imageLoader?.load(
                     ImageSource.UrlSource(
                         info.icon,
-                        R.drawable.image_placeholder,
-                        showGPlus = true
+                        R.drawable.image_placeholder
+                        
                     ),
                     imageView = infoBinding.img
                 )
@@ -271,7 +271,7 @@ abstract class PreSubGenericBannerType2 : EpoxyModelWithHolder<PreSubGenericBann
     fun setupImage(holder: GenericBannerViewHolder, url: String) {
         imageLoader?.load(
             ImageSource.UrlSource(
-                url = url, resFallback = R.drawable.generic_banner, showGPlus = true
+                url = url, errorDrawable = R.drawable.generic_banner
             ),
             imageView = holder.binding.img
         )

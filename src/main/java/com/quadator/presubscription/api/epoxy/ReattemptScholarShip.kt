@@ -115,7 +115,7 @@ abstract class ReattemptScholarShip : EpoxyModelWithHolder<ReattemptScholarShip.
                 binding.getScholarship.show()
                 binding.reattemptTest.hide()
                 ingData.ctaLabel?.let {
-                    binding.getScholarship.text = it
+                    binding.getScholarship.setText(it)
                 }
                 setupDiscountCta(holder)
             }
@@ -167,9 +167,8 @@ abstract class ReattemptScholarShip : EpoxyModelWithHolder<ReattemptScholarShip.
                 // A reattempt always sets the class as preferred and skips the popup.
                 val reattemptData = TakeScholarShipTestType(
                     classPref = it.classPref,
-                    setAsPreferred = true,
-                    quizUid = it.quizUid,
-                    withoutPopup = true
+                    isReattempt = true,
+                    quizId = it.quizUid,
                 )
                 reattemptTestFun?.invoke(reattemptData)
             }

@@ -62,7 +62,7 @@ abstract class ScholarshipResume : EpoxyModelWithHolder<ScholarshipResume.ViewHo
         data?.let { data ->
             binding.resumeCta.setOnClickListener {
                 resumeTest?.invoke(
-                    TakeScholarShipTestType(classPref = data.classPref, shouldBlackout = true, quizUid = data.quizUid)
+                    TakeScholarShipTestType(classPref = data.classPref, quizId = data.quizUid)
                 )
             }
             if (data.ctaLabel.isNullOrEmpty()) {

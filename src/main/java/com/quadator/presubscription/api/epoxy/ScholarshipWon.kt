@@ -202,13 +202,13 @@ abstract class ScholarshipWon :
                                 gotoLeaderboard?.invoke(time)
                             }
                         }
-                        getScholarship.text = d.ctaLabel
+                        getScholarship.setText(d.ctaLabel ?: "")
                         leaderBoardText.text = d.ctaLabel
                     }
                     1 -> {
                         getScholarship.show()
                         viewLeaderboard.hide()
-                        getScholarship.text = d.ctaLabel
+                        getScholarship.setText(d.ctaLabel ?: "")
                     }
                     else -> {
                         getScholarship.hide()

@@ -78,9 +78,9 @@ abstract class TakeScholarShipTest : EpoxyModelWithHolder<TakeScholarShipTest.Vi
 
                 testBtn.setOnClickListener {
                     val takeTestType = TakeScholarShipTestType(
-                        subject = classPreference,
-                        isExternalQuiz = true,
-                        quizUID = quizId,
+                        classPref = classPreference,
+                        isScholarshipTest = true,
+                        quizId = quizId,
                     )
                     takeTest?.invoke(takeTestType)
                 }
@@ -89,7 +89,7 @@ abstract class TakeScholarShipTest : EpoxyModelWithHolder<TakeScholarShipTest.Vi
                     testBtn.hide()
                 } else {
                     testBtn.show()
-                    testBtn.text = this.ctaLabel
+                    testBtn.setText(this.ctaLabel)
                 }
             }
         }

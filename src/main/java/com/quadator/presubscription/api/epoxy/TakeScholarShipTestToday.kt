@@ -11,6 +11,7 @@ import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.show
 import com.quadator.presubscription.api.R
 import com.quadator.presubscription.api.data.TakeScholarShipTestType
+import com.quadator.consumption.basestylemodule.extensions.isDarkModeOn
 import com.quadator.presubscription.api.databinding.TakeScholarshipTestTodayBinding
 
 abstract class TakeScholarShipTestToday : EpoxyModelWithHolder<TakeScholarShipTestToday.ViewHolder>() {
@@ -52,14 +53,14 @@ abstract class TakeScholarShipTestToday : EpoxyModelWithHolder<TakeScholarShipTe
             if (root.context.isDarkModeOn()) {
                 imgScholarshipPattern.setImageSource(
                     source = ImageSource.DrawableSource(
-                        id = R.drawable.img_scholarship_pattern_bg_dark
+                        drawable = R.drawable.img_scholarship_pattern_bg_dark
                     )
                 )
             }
             else {
                 imgScholarshipPattern.setImageSource(
                     source = ImageSource.DrawableSource(
-                        id = R.drawable.img_scholarship_pattern_bg
+                        drawable = R.drawable.img_scholarship_pattern_bg
                     )
                 )
 
@@ -92,8 +93,7 @@ abstract class TakeScholarShipTestToday : EpoxyModelWithHolder<TakeScholarShipTe
                 testBtn.setOnClickListener { _ ->
                     val type =
                         TakeScholarShipTestType(
-                            classPrefs = it.classPreference,
-                            shouldOpenQuiz = true,
+                            classPref = it.classPreference,
                             quizId = it.quizId
                         )
                     takeTest?.invoke(type)
@@ -102,7 +102,7 @@ abstract class TakeScholarShipTestToday : EpoxyModelWithHolder<TakeScholarShipTe
                 // attached.
                 if (cta.isNullOrEmpty().not()) {
                     testBtn.show()
-                    testBtn.text = cta
+                    testBtn.setText(cta)
                 } else {
                     testBtn.hide()
                 }
