@@ -6,5 +6,5 @@ interface FeatureTasterClickListener {
     /**
      * The bound lets callers pass any FeatureTasterDataModel subtype without casting.
      */
-    fun <T : FeatureTasterDataModel> onItemClicked(item: T)
+    fun <T : FeatureTasterDataModel> onItemClicked(item: T?)
 }

@@ -36,12 +36,12 @@ abstract class BatchV2ItemModel : EpoxyModelWithHolder<BatchV2ItemModel.BatchIte
         super.bind(holder)
         batch?.let { batch ->
             holder.binding.cardContainer.setData(UnBatchLargeCard.Data(
-                coverImageSource = ImageSource.UrlSource(batch.coverPhoto),
-                isoCode = batch.languages?.firstOrNull()?.code,
+                avatarSource = ImageSource.UrlSource(batch.coverPhoto),
+                languageCode = batch.languages?.firstOrNull()?.code,
                 title = batch.name ?: "",
-                status = batch.timeType?.type?.let { UnDayStatusType.fromValue(it.toInt()) } ?: UnDayStatusType.fromValue(0),
-                teacherNameList = getAuthorsNameList(batch.authors),
-                time = getBatchTime(batch) ?: "",
+                dayStatus = batch.timeType?.type?.let { UnDayStatusType.fromValue(it.toInt()) } ?: UnDayStatusType.fromValue(0),
+                educators = getAuthorsNameList(batch.authors),
+                date = getBatchTime(batch) ?: "",
                 false
             ))
             holder.binding.cardContainer.setOnClickListener {
@@ -53,7 +53,7 @@ abstract class BatchV2ItemModel : EpoxyModelWithHolder<BatchV2ItemModel.BatchIte
     }
 
     fun getAuthorsNameList(batchAuthors: List<Author>?): List<String> {
-        return TextHelper.educatorsNameList(batchAuthors)
+        return TextHelper.run { batchAuthors.educatorsNameList() }
     }
 
     /**

@@ -25,10 +25,10 @@ abstract class CompeteBuzzBannerEpoxyModel: EpoxyModelWithHolder<CompeteBuzzBann
         holder.binding.apply {
             tvBannerTitle.text = data.heading
             tvBannerSubTitle.text = data.subHeading
-            btnCompeteBuzz.text = data.primaryCtaText
+            btnCompeteBuzz.setText(data.primaryCtaText.orEmpty())
             // The lambda reads data when clicked, and the click does nothing while onVideoUrlClick
             // is null.
-            btnCompeteBuzz.setOnClickListener { onVideoUrlClick?.invoke(data.primaryCtaUrl) }
+            btnCompeteBuzz.setOnClickListener { onVideoUrlClick?.invoke(data.primaryCtaUrl.orEmpty()) }
             ivBannerBackground.setImageSource(ImageSource.UrlSource(data.backgroundImageUrl))
         }
     }

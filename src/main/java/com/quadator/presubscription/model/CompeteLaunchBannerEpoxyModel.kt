@@ -27,8 +27,8 @@ abstract class CompeteLaunchBannerEpoxyModel: EpoxyModelWithHolder<CompeteLaunch
             // The avatar badge icon is derived from the learner's rating through CompeteBadges.
             val badge = CompeteBadges.from(data.rating)
             ivLearnerAvatar.setData(CompeteAvatar.Data(
-                imageSource = ImageSource.UrlSource(data.avatarUrl),
-                badgeData = ImageSource.DrawableSource(badge.darkIcon)
+                avatar = ImageSource.UrlSource(data.avatarUrl),
+                bottomRightIcon = ImageSource.DrawableSource(badge.darkIcon)
             ))
 
             tvBannerTitle.text = data.heading
@@ -46,14 +46,14 @@ abstract class CompeteLaunchBannerEpoxyModel: EpoxyModelWithHolder<CompeteLaunch
                 }
             }
 
-            btnCompeteNow.text = data.primaryCtaText
-            btnCompeteNow.setOnClickListener { onCompeteNowClick?.invoke(data.primaryCtaUrl) }
+            btnCompeteNow.setText(data.primaryCtaText.orEmpty())
+            btnCompeteNow.setOnClickListener { onCompeteNowClick?.invoke(data.primaryCtaUrl.orEmpty()) }
 
             // The secondary button is labelled, wired and shown only when secondaryCtaText is
             // non-null. The button's URL is taken from secondaryCtaUrl at click time.
             data.secondaryCtaText?.let { secondaryCtaText ->
-                btnMoreDetails.text = secondaryCtaText
-                btnMoreDetails.setOnClickListener { onMoreDetailsClick?.invoke(data.secondaryCtaUrl) }
+                btnMoreDetails.setText(secondaryCtaText)
+                btnMoreDetails.setOnClickListener { onMoreDetailsClick?.invoke(data.secondaryCtaUrl.orEmpty()) }
                 btnMoreDetails.show()
             }
 

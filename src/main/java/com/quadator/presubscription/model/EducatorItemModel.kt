@@ -66,7 +66,7 @@ abstract class EducatorItemModel : EpoxyModelWithHolder<EducatorItemModel.Educat
             }
             holder.binding.unetAvatar.setData(
                 UnEducatorThumbnail.Data.EducatorCard(
-                    educatorCardData.image,
+                    educatorCardData.image ?: ImageSource.UrlSource(null),
                     educatorCardData.hideShadow,
                     educatorCardData.showLegacyImage
                 )

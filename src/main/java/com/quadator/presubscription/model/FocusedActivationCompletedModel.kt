@@ -58,7 +58,7 @@ abstract class FocusedActivationCompletedModel :
                 bindToggleShowFeaturesList(imgShowFeatures)
             }
             // A null CTA text falls back to the default string resource.
-            btnGetSub.text = getSubCtaText ?: context.getString(R.string.get_subscription_large)
+            btnGetSub.setText(getSubCtaText ?: context.getString(R.string.get_subscription_large))
             btnGetSub.setOnClickListener {
                 onGetSubsClick?.invoke()
             }
@@ -123,16 +123,16 @@ abstract class FocusedActivationCompletedModel :
         return when (type) {
             "special_class" -> {
                 // special_class maps to a different featureType, "special_class_list".
-                FeatureTasterDataModel(id = context.getString(R.string.watch_free_classes), featureType = "special_class_list")
+                FeatureTasterDataModel(label = context.getString(R.string.watch_free_classes), type = "special_class_list")
             }
             "mock_test" -> {
-                FeatureTasterDataModel(id = context.getString(R.string.try_mock_test), featureType = "mock_test")
+                FeatureTasterDataModel(label = context.getString(R.string.try_mock_test), type = "mock_test")
             }
             "live_quiz" -> {
-                FeatureTasterDataModel(id = context.getString(R.string.take_quick_quiz), featureType = "live_quiz")
+                FeatureTasterDataModel(label = context.getString(R.string.take_quick_quiz), type = "live_quiz")
             }
             "ask_a_doubt" -> {
-                FeatureTasterDataModel(id = context.getString(R.string.ask_a_doubt), featureType = "ask_a_doubt")
+                FeatureTasterDataModel(label = context.getString(R.string.ask_a_doubt), type = "ask_a_doubt")
             }
             else -> null
         }

@@ -86,7 +86,7 @@ abstract class FocusedActivationIncompleteModel : EpoxyModelWithHolder<FocusedAc
             setTextAppearance(context, R.style.TextAppearance_Mini_Secondary)
             text = longestSocialProofStats
         }
-        val textViewWidth = textViewParam.calculateAndGetMeasuredWidth(heightMeasurePadding = 0, widthMeasurePadding = 0)
+        val textViewWidth = textViewParam.calculateAndGetMeasuredWidth(heightMeasureSpec = 0, widthMeasureSpec = 0)
         // Centre the social proofing row using the widest text it will show
         val socialProofingStartMargin = if (ConversionHelper.dpToPxConverted(context, SOCIAL_PROOF_STATIC_CONTENT_WIDTH_DP) + textViewWidth > context.resources.displayMetrics.widthPixels) {
             // When static content plus text exceeds the screen, only the static width is used,
@@ -148,16 +148,16 @@ abstract class FocusedActivationIncompleteModel : EpoxyModelWithHolder<FocusedAc
     fun getFeaturesData(type: String?, context: Context): FeatureTasterDataModel? {
         return when (type) {
             "special_class" -> {
-                FeatureTasterDataModel(screenName = "special_class_list", actionTitle = context.getString(R.string.watch_free_classes))
+                FeatureTasterDataModel(type = "special_class_list", label = context.getString(R.string.watch_free_classes))
             }
             "live_quiz" -> {
-                FeatureTasterDataModel(screenName = "live_quiz", actionTitle = context.getString(R.string.take_quick_quiz))
+                FeatureTasterDataModel(type = "live_quiz", label = context.getString(R.string.take_quick_quiz))
             }
             "mock_test" -> {
-                FeatureTasterDataModel(screenName = "mock_test", actionTitle = context.getString(R.string.try_mock_test))
+                FeatureTasterDataModel(type = "mock_test", label = context.getString(R.string.try_mock_test))
             }
             "ask_a_doubt" -> {
-                FeatureTasterDataModel(screenName = "ask_a_doubt", actionTitle = context.getString(R.string.ask_a_doubt))
+                FeatureTasterDataModel(type = "ask_a_doubt", label = context.getString(R.string.ask_a_doubt))
             }
             else -> null
         }

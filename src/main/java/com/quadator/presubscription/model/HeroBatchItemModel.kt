@@ -163,7 +163,7 @@ abstract class HeroBatchItemModel : EpoxyModelWithHolder<HeroBatchItemModel.Hero
     }
 
     fun setAuthorsNameTag(holder: HeroBatchItemHolder) {
-        val authorsName = TextHelper.educatorsListCombined(batch?.authors)
+        val authorsName = TextHelper.run { batch?.authors.educatorsListCombined() }
         if (authorsName.isEmpty()) {
             holder.binding.authorsName.visibility = View.GONE
         } else {

@@ -1,15 +1,21 @@
 package com.quadator.presubscription.api.epoxy
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.presubscription.api.R
 import com.quadator.presubscription.api.databinding.PlayStoreRatingCardPreSubBinding
 
+@EpoxyModelClass
 abstract class PreSubPlayStoreFeedbackModel: EpoxyModelWithHolder<PreSubPlayStoreFeedbackModel.PlayStoreFeedBackViewHolder>() {
 
+    @EpoxyAttribute
+
     var likeChangedListener: ((Boolean) -> Unit)? = null
+    @EpoxyAttribute
     var openPostPositiveFeedbackScreen: (() -> Unit)? = null
     override fun getDefaultLayout(): Int = R.layout.play_store_rating_card_pre_sub
 

@@ -1,15 +1,21 @@
 package com.quadator.presubscription.api.epoxy
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.widget.list.ListItem
 import com.quadator.presubscription.api.R
 import com.quadator.presubscription.api.databinding.ListSyllabusWithTopicBinding
 
+@EpoxyModelClass
 abstract class SyllabusWithTopicListItemModel : EpoxyModelWithHolder<SyllabusWithTopicListItemModel.SyllabusWithTopicListItemViewHolder>() {
+    @EpoxyAttribute
     var data: Data? = null
+
+    @EpoxyAttribute
 
     var onClick: (() -> Unit)? = null
 
