@@ -1,6 +1,7 @@
 package com.quadator.presubscription.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -49,7 +50,9 @@ abstract class CompeteBuzzBannerEpoxyModel: EpoxyModelWithHolder<CompeteBuzzBann
     /**
      * Must be assigned before bind; reading it unset throws UninitializedPropertyAccessException.
      */
+    @EpoxyAttribute
     lateinit var data: CompeteBannerData
 
+    @EpoxyAttribute
     var onVideoUrlClick: ((String) -> Unit)? = null
 }

@@ -1,6 +1,7 @@
 package com.quadator.presubscription.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -82,8 +83,11 @@ abstract class CompeteLaunchBannerEpoxyModel: EpoxyModelWithHolder<CompeteLaunch
     /**
      * Must be assigned before bind; reading it unset throws UninitializedPropertyAccessException.
      */
+    @EpoxyAttribute
     lateinit var data: CompeteBannerData
 
+    @EpoxyAttribute
     var onCompeteNowClick: ((String) -> Unit)? = null
+    @EpoxyAttribute
     var onMoreDetailsClick: ((String) -> Unit)? = null
 }

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.entitiesModule.preSubscriptionModel.Datum
@@ -23,18 +25,24 @@ import com.quadator.presubscription.interfaces.FeatureTasterClickListener
  * Shows a subscription CTA and a feature list that expands and collapses. isExpanded lives on the
  * model, not the holder, so it goes with the model across rebinds.
  */
+@EpoxyModelClass
 abstract class FocusedActivationCompletedModel :
     EpoxyModelWithHolder<FocusedActivationCompletedModel.FocusedActivationCompletedModelViewHolder>() {
 
+    @EpoxyAttribute
     var getSubCtaText: String? = null
 
+    @EpoxyAttribute
     var features: List<Feature> = listOf()
 
+    @EpoxyAttribute
     var data: List<Datum> = listOf()
 
     private var isExpanded: Boolean = false
 
+    @EpoxyAttribute
     var onGetSubsClick: (() -> Unit)? = null
+    @EpoxyAttribute
     var featureTasterClickListener: FeatureTasterClickListener? = null
 
     override fun getDefaultLayout(): Int = R.layout.focused_activation_completed

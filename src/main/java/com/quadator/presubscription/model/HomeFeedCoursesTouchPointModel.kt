@@ -27,14 +27,14 @@ abstract class HomeFeedCoursesTouchPointModel :
     override fun bind(holder: HomeFeedCoursesTouchPointViewHolder) {
         super.bind(holder)
         setTouchPointData(holder)
-        setOnTouchPointClicked(holder)
+        bindOnTouchPointClicked(holder)
     }
 
     /**
      * The listener reads coursesTouchPointData at click time, and each bind replaces the previous
      * listener.
      */
-    fun setOnTouchPointClicked(holder: HomeFeedCoursesTouchPointViewHolder) {
+    fun bindOnTouchPointClicked(holder: HomeFeedCoursesTouchPointViewHolder) {
         holder.liveButton.setOnClickListener {
             // A click with no data or no type is dropped and the callback is not called.
             val type = coursesTouchPointData?.type ?: return@setOnClickListener

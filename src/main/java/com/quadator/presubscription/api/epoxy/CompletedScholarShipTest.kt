@@ -24,13 +24,13 @@ abstract class CompletedScholarShipTest : EpoxyModelWithHolder<CompletedScholarS
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
-        holder.binding.setData()
+        holder.binding.bindData()
     }
 
     /**
      * When data is null, nothing here touches the views, so they keep whatever they already show.
      */
-    fun CompletedScholarshipTestBinding.setData() {
+    fun CompletedScholarshipTestBinding.bindData() {
         data.let {
             data?.let { newData ->
                 heading.text = newData.header

@@ -13,7 +13,6 @@ import com.quadator.presubscription.api.databinding.PlayStoreRatingCardPreSubBin
 abstract class PreSubPlayStoreFeedbackModel: EpoxyModelWithHolder<PreSubPlayStoreFeedbackModel.PlayStoreFeedBackViewHolder>() {
 
     @EpoxyAttribute
-
     var likeChangedListener: ((Boolean) -> Unit)? = null
     @EpoxyAttribute
     var openPostPositiveFeedbackScreen: (() -> Unit)? = null

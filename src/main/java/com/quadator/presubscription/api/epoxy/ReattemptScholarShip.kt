@@ -2,6 +2,8 @@ package com.quadator.presubscription.api.epoxy
 
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.hide
@@ -14,11 +16,16 @@ import com.quadator.presubscription.api.data.TakeScholarShipTestType
 import com.quadator.presubscription.api.databinding.NoScholarshipCardBinding
 import com.quadator.presubscription.api.helper.ConversionHelper
 
+@EpoxyModelClass
 abstract class ReattemptScholarShip : EpoxyModelWithHolder<ReattemptScholarShip.ViewHolder>() {
 
+    @EpoxyAttribute
     var data: ReattemptScholarshipTestData? = null
+    @EpoxyAttribute
     var reattemptTestFun: ((TakeScholarShipTestType) -> Unit)? = null
+    @EpoxyAttribute
     var copyCode: ((String) -> Unit)? = null
+    @EpoxyAttribute
     var getDiscount: ((String) -> Unit)? = null
 
     override fun getDefaultLayout(): Int {

@@ -1,6 +1,7 @@
 package com.quadator.presubscription.api.epoxy
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -11,6 +12,7 @@ import com.quadator.presubscription.api.databinding.SyllabusWithTopicFooterBindi
 abstract class SyllabusWithTopicFooterModel :
     EpoxyModelWithHolder<SyllabusWithTopicFooterModel.SyllabusWithTopicFooterViewHolder>() {
 
+    @EpoxyAttribute
     var onClick: (() -> Unit)? = null
 
     override fun getDefaultLayout() = R.layout.syllabus_with_topic_footer

@@ -16,7 +16,6 @@ abstract class SyllabusWithTopicListItemModel : EpoxyModelWithHolder<SyllabusWit
     var data: Data? = null
 
     @EpoxyAttribute
-
     var onClick: (() -> Unit)? = null
 
     override fun getDefaultLayout(): Int = R.layout.list_syllabus_with_topic

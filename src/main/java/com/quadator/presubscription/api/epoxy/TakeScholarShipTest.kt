@@ -3,6 +3,8 @@ package com.quadator.presubscription.api.epoxy
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.hide
@@ -12,8 +14,11 @@ import com.quadator.presubscription.api.data.TakeScholarShipTestType
 import com.quadator.presubscription.api.databinding.DstDescriptionBinding
 import com.quadator.presubscription.api.databinding.TakeScholarshipTestNowBinding
 
+@EpoxyModelClass
 abstract class TakeScholarShipTest : EpoxyModelWithHolder<TakeScholarShipTest.ViewHolder>() {
+    @EpoxyAttribute
     var data: TakeScholarShipTestData? = null
+    @EpoxyAttribute
     var takeTest: ((TakeScholarShipTestType) -> Unit)? = null
 
     override fun getDefaultLayout(): Int = R.layout.take_scholarship_test_now

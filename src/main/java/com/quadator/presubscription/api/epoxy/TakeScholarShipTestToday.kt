@@ -2,6 +2,8 @@ package com.quadator.presubscription.api.epoxy
 
 import android.view.View
 
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.applicationHelpers.isDarkModeOn
@@ -14,10 +16,13 @@ import com.quadator.presubscription.api.data.TakeScholarShipTestType
 import com.quadator.consumption.basestylemodule.extensions.isDarkModeOn
 import com.quadator.presubscription.api.databinding.TakeScholarshipTestTodayBinding
 
+@EpoxyModelClass
 abstract class TakeScholarShipTestToday : EpoxyModelWithHolder<TakeScholarShipTestToday.ViewHolder>() {
 
     // model vars
+    @EpoxyAttribute
     var takeTest: ((type: TakeScholarShipTestType) -> Unit)? = null
+    @EpoxyAttribute
     var data: TakeScholarShipTest? = null
 
     data class TakeScholarShipTest(
