@@ -356,23 +356,23 @@ class PreSubscriptionController(
                             .goToBatchesLandingScreen { _, batch ->
                                 clickListener.onClicked(
                                     ClickTypes.ON_BATCH_LANDING_SCREEN_CLICK,
-                                    BatchType("Hero Batch Section", batch, fromHeroSection = true)
+                                    BatchType("Hero Batch Section", batch, isHeroBatch = true)
                                 )
                             }
                             .goToYoutubePlayerScreen { _, batch ->
                                 clickListener.onClicked(
                                     ClickTypes.ON_BATCH_PREVIEW_VIDEO_CLICK,
-                                    BatchType("Hero Batch Section", batch, fromHeroSection = true)
+                                    BatchType("Hero Batch Section", batch, isHeroBatch = true)
                                 )
                             }
                             .viewScheduleButtonClick { _, batch ->
                                 clickListener.onClicked(
                                     ClickTypes.ON_BATCH_VIEW_SCHEDULE_CLICK,
-                                    BatchType("Hero Batch Section", batch, fromHeroSection = true)
+                                    BatchType("Hero Batch Section", batch, isHeroBatch = true)
                                 )
                             }
                             .batch(
-                                dataItem = batchToShow
+                                batchToShow
                             )
                             .postSessionEndCallback {
                                 clickListener.onClicked(ClickTypes.REFRESH_PRE_SUB_FEED, null)
@@ -400,7 +400,7 @@ class PreSubscriptionController(
                             .goToBatchesLandingScreen { _, batch ->
                                 clickListener.onClicked(
                                     ClickTypes.ON_BATCH_LANDING_SCREEN_CLICK,
-                                    BatchType("Batch Section", batch, fromHeroSection = false)
+                                    BatchType("Batch Section", batch, isHeroBatch = false)
                                 )
                             }
                             .batch(datum)
@@ -1414,9 +1414,9 @@ class PreSubscriptionController(
      * The id is "divider" plus the suffix, so each suffix must be unique within one build, or two
      * dividers would share an id.
      */
-    private fun addDivider(suffix: String) {
+    private fun addDivider(tag: String) {
         DividerModel_()
-            .id("divider$suffix")
+            .id("divider$tag")
             .addTo(this)
     }
 

@@ -21,12 +21,12 @@ fun Datum.mapToCourseCardItemData(
     val description = getTime(preSubDateHelper)
     // A missing topic, title or description becomes an empty string. Status is always UPCOMING.
     return UnCourseLargeCard.Data(
-        coverImage = imageSource,
-        language = language,
-        topicTag = topicName?.uppercase(Locale.getDefault()) ?: "",
-        courseTitle = this.name ?: "",
-        educatorName = educatorName,
-        description = description ?: "",
+        avatarSource = imageSource,
+        languageCode = language,
+        topicGroup = topicName?.uppercase(Locale.getDefault()) ?: "",
+        title = this.name ?: "",
+        educator = educatorName,
+        date = description ?: "",
         status = UnCourseStatus.UPCOMING
     )
 }

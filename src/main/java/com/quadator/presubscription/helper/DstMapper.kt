@@ -21,10 +21,10 @@ const val DEFAULT_STRING = "NA"
  */
 fun Result.mapToResumeScholarshipTestData() = com.quadator.presubscription.api.epoxy.ScholarshipResume.Data(
     header = extraBlockInfo?.header ?: "",
-    classPreference = extraBlockInfo?.ctaList?.firstOrNull()?.meta?.classPreference ?: "",
+    classPref = extraBlockInfo?.ctaList?.firstOrNull()?.meta?.classPreference ?: "",
     quizUid = extraBlockInfo?.ctaList?.firstOrNull()?.meta?.quizUid ?: DEFAULT_STRING,
-    ctaText = extraBlockInfo?.ctaList?.firstOrNull()?.label,
-    finishTime = data?.firstOrNull()?.finishTime
+    ctaLabel = extraBlockInfo?.ctaList?.firstOrNull()?.label,
+    validTill = data?.firstOrNull()?.finishTime
 )
 
 fun Result.mapToCompletedScholarshipTestData(context: Context) =
@@ -33,7 +33,7 @@ fun Result.mapToCompletedScholarshipTestData(context: Context) =
         quizUid = extraBlockInfo?.ctaList?.firstOrNull()?.meta?.quizUid,
         header = extraBlockInfo?.header ?: context.getString(R.string.fetching_scholarship_test_results),
         subHeader = extraBlockInfo?.subHeader ?: context.getString(R.string.notify_once_announced),
-        ctaText = extraBlockInfo?.ctaList?.firstOrNull()?.label
+        ctaLabel = extraBlockInfo?.ctaList?.firstOrNull()?.label
     )
 
 fun Result.mapToTakeScholarShipTestData(
@@ -45,20 +45,20 @@ fun Result.mapToTakeScholarShipTestData(
     val questionCount = data?.firstOrNull()?.questionCount
     val testDuration = data?.firstOrNull()?.testDuration
     return TakeScholarShipTestToday.TakeScholarShipTest(
-        header = extraBlockInfo?.header,
-        subHeader = extraBlockInfo?.subHeader,
-        questionCount = data?.firstOrNull()?.noOfQuestion,
+        heading = extraBlockInfo?.header,
+        subHeading = extraBlockInfo?.subHeader,
+        noOfQuestions = data?.firstOrNull()?.noOfQuestion,
         duration = data?.firstOrNull()?.duration as String?,
-        description = if (questionCount != null && testDuration != null) {
+        footer = if (questionCount != null && testDuration != null) {
             context.getString(
                 R.string.attempt_quick_questions,
                 questionCount.toString(),
                 dateHelper.getTimeString(testDuration, context)
             )
         } else "",
-        ctaText = extraBlockInfo?.ctaList?.firstOrNull()?.label,
+        ctaLabel = extraBlockInfo?.ctaList?.firstOrNull()?.label,
         classPreference = extraBlockInfo?.ctaList?.firstOrNull()?.meta?.classPreference ?: "",
-        quizUid = extraBlockInfo?.ctaList?.firstOrNull()?.meta?.quizUid ?: DEFAULT_STRING
+        quizId = extraBlockInfo?.ctaList?.firstOrNull()?.meta?.quizUid ?: DEFAULT_STRING
     )
 }
 
@@ -67,28 +67,28 @@ fun Result.mapToTakeScholarShipTestData(
  */
 fun Result.mapToReattemptScholarshipTestData(): com.quadator.presubscription.api.epoxy.ReattemptScholarShip.ReattemptScholarshipTestData =
     com.quadator.presubscription.api.epoxy.ReattemptScholarShip.ReattemptScholarshipTestData(
-        header = extraBlockInfo?.header ?: "",
-        subHeader = extraBlockInfo?.subHeader ?: "",
-        description = data?.firstOrNull()?.additionalInfo,
-        ctaCount = extraBlockInfo?.ctaList?.size.orZero(),
-        classPreference = extraBlockInfo?.ctaList?.firstOrNull()?.meta?.classPreference ?: "",
+        heading = extraBlockInfo?.header ?: "",
+        subHeading = extraBlockInfo?.subHeader ?: "",
+        footer = data?.firstOrNull()?.additionalInfo,
+        ctaSize = extraBlockInfo?.ctaList?.size.orZero(),
+        classPref = extraBlockInfo?.ctaList?.firstOrNull()?.meta?.classPreference ?: "",
         quizUid = extraBlockInfo?.ctaList?.firstOrNull()?.meta?.quizUid ?: DEFAULT_STRING,
-        ctaText = extraBlockInfo?.ctaList?.firstOrNull()?.label,
-        scholarshipCode = data?.firstOrNull()?.scholarshipCodeDetails?.code
+        ctaLabel = extraBlockInfo?.ctaList?.firstOrNull()?.label,
+        discountCode = data?.firstOrNull()?.scholarshipCodeDetails?.code
     )
 
 /**
  * discount defaults to 0 when there is no code detail; the other fields stay null.
  */
 fun Result.mapToScholarshipWonData() = ScholarshipWon.ScholarshipWonData(
-    header = extraBlockInfo?.header ?: "",
-    subHeader = extraBlockInfo?.subHeader ?: "",
+    heading = extraBlockInfo?.header ?: "",
+    subHeading = extraBlockInfo?.subHeader ?: "",
 
-    ctaCount = extraBlockInfo?.ctaList?.size,
-    ctaText = extraBlockInfo?.ctaList?.firstOrNull()?.label,
+    ctaSize = extraBlockInfo?.ctaList?.size,
+    ctaLabel = extraBlockInfo?.ctaList?.firstOrNull()?.label,
 
-    discount = data?.firstOrNull()?.scholarshipCodeDetails?.discountPercentage.orZero(),
-    validFrom = data?.firstOrNull()?.scholarshipCodeDetails?.validTill,
-    scholarShipCode = data?.firstOrNull()?.scholarshipCodeDetails?.code,
-    generationDate = data?.firstOrNull()?.resultGenerationTimestamp
+    discountPercent = data?.firstOrNull()?.scholarshipCodeDetails?.discountPercentage.orZero(),
+    scholarshipValidTill = data?.firstOrNull()?.scholarshipCodeDetails?.validTill,
+    scholarshipCode = data?.firstOrNull()?.scholarshipCodeDetails?.code,
+    resultGenerationTime = data?.firstOrNull()?.resultGenerationTimestamp
 )

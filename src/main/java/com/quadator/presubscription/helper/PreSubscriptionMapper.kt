@@ -30,21 +30,21 @@ fun Datum.toGenericCarouselFeed(moshi: Moshi): BannerItem? {
         bannerTypeStr == BannerType.GENERIC.typeName -> {
             GenericBannerItem(
                 bannerTypeInt = bannerTypeInt,
-                id = uid,
+                uid = uid,
                 title = title,
                 description = description,
-                imageUrl = bannerURL,
-                clickUrl = clickURL
+                bannerURL = bannerURL,
+                clickURL = clickURL
             )
         }
         bannerTypeStr == BannerType.COMBAT.typeName -> {
             CombatBannerItem(
                 bannerTypeInt = bannerTypeInt,
-                id = uid,
+                uid = uid,
                 title = title,
                 description = description,
-                imageUrl = bannerURL,
-                clickUrl = clickURL,
+                bannerURL = bannerURL,
+                clickURL = clickURL,
                 sessionInfo = moshi.adapter(CombatBannerDetails::class.java)
                     .fromJson("${this.sessionInfo}")
             )
@@ -52,11 +52,11 @@ fun Datum.toGenericCarouselFeed(moshi: Moshi): BannerItem? {
         bannerTypeStr == BannerType.LESSON_BANNER.typeName -> {
             LessonBannerItem(
                 bannerTypeInt = bannerTypeInt,
-                id = uid,
+                uid = uid,
                 title = title,
                 description = description,
-                imageUrl = bannerURL,
-                clickUrl = clickURL,
+                bannerURL = bannerURL,
+                clickURL = clickURL,
                 sessionInfo = moshi.adapter(LessonBannerDetails::class.java)
                     .fromJson("${this.sessionInfo}")
             )
@@ -64,11 +64,11 @@ fun Datum.toGenericCarouselFeed(moshi: Moshi): BannerItem? {
         bannerTypeStr == BannerType.LEGENDS.typeName -> {
             LegendsBannerItem(
                 bannerTypeInt = bannerTypeInt,
-                id = uid,
+                uid = uid,
                 title = title,
                 description = description,
-                imageUrl = bannerURL,
-                clickUrl = clickURL,
+                bannerURL = bannerURL,
+                clickURL = clickURL,
                 sessionInfo = moshi.adapter(LegendsBannerDetails::class.java)
                     .fromJson("${this.sessionInfo}")
             )
@@ -76,11 +76,11 @@ fun Datum.toGenericCarouselFeed(moshi: Moshi): BannerItem? {
         bannerTypeStr == BannerType.TEST_SERIES.typeName -> {
             TestSeriesBannerItem(
                 bannerTypeInt = bannerTypeInt,
-                id = uid,
+                uid = uid,
                 title = title,
                 description = description,
-                imageUrl = bannerURL,
-                clickUrl = clickURL,
+                bannerURL = bannerURL,
+                clickURL = clickURL,
                 sessionInfo = moshi.adapter(TestSeriesBannerDetails::class.java)
                     .fromJson("${this.sessionInfo}")
             )
@@ -88,22 +88,22 @@ fun Datum.toGenericCarouselFeed(moshi: Moshi): BannerItem? {
         bannerTypeStr == BannerType.SPECIAL_CLASS.typeName -> {
             SpecialClassBannerItem(
                 bannerTypeInt = bannerTypeInt,
-                id = uid,
+                uid = uid,
                 title = title,
                 description = description,
-                imageUrl = bannerURL,
-                clickUrl = clickURL,
+                bannerURL = bannerURL,
+                clickURL = clickURL,
             )
         }
 
         bannerTypeStr == BannerType.PA_AWARENESS.typeName -> {
             AwarenessBannerItem(
                 bannerTypeInt = bannerTypeInt,
-                id = uid,
+                uid = uid,
                 title = title,
                 description = description,
-                imageUrl = bannerURL,
-                clickUrl = clickURL,
+                bannerURL = bannerURL,
+                clickURL = clickURL,
                 sessionInfo = moshi.adapter(AwarenessBannerDetails::class.java)
                     .fromJson("${this.sessionInfo}")
             )

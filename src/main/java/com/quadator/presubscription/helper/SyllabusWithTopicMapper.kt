@@ -12,13 +12,13 @@ fun Datum.mapToSyllabusWithTopicListItemData(): SyllabusWithTopicListItemModel.D
 
     // A missing header gives getIconForText an empty string. The title also falls back to empty,
     // but subTitle stays null.
-    val drawable = (extraInfo?.blockHeader ?: "").getIconForText()
+    val drawable = getIconForText(extraInfo?.blockHeader ?: "")
     val leftIcon = ImageSource.DrawableSource(drawable)
     val rightIcon = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
     return SyllabusWithTopicListItemModel.Data(
         title = header ?: "",
-        subTitle = subHeader,
-        leftIcon = leftIcon,
-        rightIcon = rightIcon
+        subText = subHeader,
+        imageStart = leftIcon,
+        imageEnd = rightIcon
     )
 }
