@@ -424,9 +424,9 @@ class PreSubscriptionController(
                             .id("get_subscription_block$type")
                             .data(
                                 GetSubscriptionModel.Data(
-                                    course = currentGoal,
-                                    shouldShowLabel = true,
-                                    ctaText = definedCtaText
+                                    currentGoal = currentGoal,
+                                    giveTopSpacing = true,
+                                    getSubCtaText = definedCtaText
                                 )
                             )
                             .onGetSubscriptionClick {
@@ -501,10 +501,10 @@ class PreSubscriptionController(
                             .id("${type}_referral_card")
                             .data(
                                 ReferralCardData(
-                                    cardTitle = it.extraBlockInfo?.blockHeader.orEmpty(),
-                                    primaryText = it.extraBlockInfo?.blockSubHeader.orEmpty(),
-                                    img = it.extraBlockInfo?.iconUrl.orEmpty(),
-                                    ctaText = it.extraBlockInfo?.ctaDetails?.label.orEmpty()
+                                    title = it.extraBlockInfo?.blockHeader.orEmpty(),
+                                    subTitle = it.extraBlockInfo?.blockSubHeader.orEmpty(),
+                                    iconUrl = it.extraBlockInfo?.iconUrl.orEmpty(),
+                                    btnText = it.extraBlockInfo?.ctaDetails?.label.orEmpty()
                                 )
                             )
                             .onClick() {
@@ -592,11 +592,11 @@ class PreSubscriptionController(
                                 CourseCardItemModel_()
                                     .id("${itemData.uid}$itemIndexCardData")
                                     .gotoPlusCourseLandingScreen {
-                                        PlusCourseLandingType(sectionName = "courses", itemData).let { courseLandingData ->
+                                        PlusCourseLandingType(slug = "courses", itemData).let { courseLandingData ->
                                             clickListener.onClicked(ClickTypes.ON_PLUS_COURSE_LANDING_SCREEN_CLICK, courseLandingData)
                                         }
                                     }
-                                    .data(mapToCourseCardItemData(itemData, data.type, preSubTextHelper, preSubDateHelper))
+                                    .data(itemData.mapToCourseCardItemData(data.type, preSubTextHelper, preSubDateHelper))
                             }
                             // When a group has null inner data, its header and carousel are
                             // skipped, but its get-subscription block can still be added.
@@ -635,9 +635,9 @@ class PreSubscriptionController(
                                 }
                                 .data(
                                     GetSubscriptionModel.Data(
-                                        course = currentGoal,
-                                        shouldShowLabel = true,
-                                        ctaText = definedCtaText
+                                        currentGoal = currentGoal,
+                                        giveTopSpacing = true,
+                                        getSubCtaText = definedCtaText
                                     )
                                 )
                                 .addTo(this)
@@ -655,8 +655,8 @@ class PreSubscriptionController(
                             context.startActivity(Intent(context, SubscriptionOffersActivity::class.java))
                             this.commonEvents.offersViewed(
                                 goal = currentGoal,
-                                sectionName = "NA",
-                                screenName = "Home"
+                                goalId = currentGoal?.uid ?: "NA",
+                                source = "Home"
                             )
                         }.extraBlockInfo(it.extraBlockInfo).addTo(this)
                     addDivider(tag = type)
@@ -773,10 +773,10 @@ class PreSubscriptionController(
                                 with(lmpSalesEvents) {
                                     sendSalesConnectForFreeClicked(
                                         goalUid = currentGoal?.uid,
-                                        goalName = currentGoal?.name,
-                                        privateUser = user,
-                                        language = currentGoal?.language,
-                                        sectionName = "Home"
+                                        type = null,
+                                        user = user,
+                                        source = null,
+                                        sourceScreen = "Home"
                                     )
                                 }
                             }.addTo(this)
@@ -810,8 +810,8 @@ class PreSubscriptionController(
                     // displayFrequency value, and DateHelper agreeing that enough days have passed
                     // since lastShownFeedbackTime. lastShownFeedbackTime may be null.
                     if (shouldShowPlaystoreRatingsBanner && daysGap != null && DateHelper.hasFeedbackInpastExceeds(
-                            daysGap = daysGap,
-                            lastShownTime = lastShownFeedbackTime
+                            autoPopUpsFeedbackFrequency = daysGap,
+                            lastFeedbackPopUpTime = lastShownFeedbackTime
                         )
                     ) {
                         PreSubPlayStoreFeedbackModel_()
@@ -942,7 +942,7 @@ class PreSubscriptionController(
                         0 -> {
                             TakeScholarShipTestToday_()
                                 .id("${type}_$state")
-                                .data(mapToTakeScholarShipTestData(it, context, preSubDateHelper))
+                                .data(it.mapToTakeScholarShipTestData(context, preSubDateHelper))
                                 .takeTest { testType ->
                                     clickListener.onClicked(ClickTypes.TAKE_SCHOLARSHIP_TEST, testType)
                                 }
@@ -959,7 +959,7 @@ class PreSubscriptionController(
                                 if (isTimeToComplete) {
                                     ScholarshipResume_()
                                         .id("${type}_$state")
-                                        .data(mapToResumeScholarshipTestData(it))
+                                        .data(it.mapToResumeScholarshipTestData())
                                         .resumeTest { testType ->
                                             clickListener.onClicked(ClickTypes.TAKE_SCHOLARSHIP_TEST, testType)
                                         }
@@ -979,7 +979,7 @@ class PreSubscriptionController(
                         2 -> {
                             CompletedScholarShipTest_()
                                 .id("${type}_$state")
-                                .data(mapToCompletedScholarshipTestData(it, context))
+                                .data(it.mapToCompletedScholarshipTestData(context))
                                 .viewSummary {
                                     clickListener.onClicked(
                                         ClickTypes.VIEW_SCHOLARSHIP_TEST_SUMMARY,
@@ -993,7 +993,7 @@ class PreSubscriptionController(
                         3 -> {
                             ReattemptScholarShip_()
                                 .id("${type}_$state")
-                                .data(mapToReattemptScholarshipTestData(it))
+                                .data(it.mapToReattemptScholarshipTestData())
                                 .reattemptTestFun { testType ->
                                     clickListener.onClicked(ClickTypes.TAKE_SCHOLARSHIP_TEST, testType)
                                 }
@@ -1014,7 +1014,7 @@ class PreSubscriptionController(
                             if (showScholarshipWonCard) {
                                 ScholarshipWon_()
                                     .id("${type}_$state")
-                                    .data(mapToScholarshipWonData(it))
+                                    .data(it.mapToScholarshipWonData())
                                     .postSessionEndCallback {
                                         // The won card hides itself when its session ends. It
                                         // clears the public flag and rebuilds, so it stays hidden
@@ -1046,7 +1046,7 @@ class PreSubscriptionController(
                         return@forEach
                     AchieversCardBlockModel_()
                         .id(type)
-                        .achieversList(mapToAchieverCardDataList(it))
+                        .achieversList(it.mapToAchieverCardDataList())
                         .achieversListBlockHeader(it.extraBlockInfo?.blockHeader)
                         .onAchieverCTAClick { webLink, data, entityType ->
                             clickListener.onClicked(
@@ -1054,7 +1054,7 @@ class PreSubscriptionController(
                                 AchieverType(
                                     webLink,
                                     data,
-                                    entityType = entityType!!
+                                    type = entityType!!
                                 )
                             )
                         }
