@@ -51,7 +51,7 @@ import com.quadator.consumption.entitiesModule.preSubscriptionModel.HeaderData
 import com.quadator.consumption.entitiesModule.preSubscriptionModel.VideoTestimonialItem
 import com.quadator.consumption.entitiesModule.preSubscriptionModel.VideoTestimonialsData
 import com.quadator.designsystem.platform.widget.section.UnSectionView
-import com.quadator.home.api.epoxy.NoSnappingCarouselModel_
+import com.quadator.batch.model.NoSnappingCarouselModel_
 import com.quadator.livementorship.api.data.enum_.isLiveExt
 import com.quadator.livementorship.api.data.enum_.isTrialUpcoming
 import com.quadator.livementorship.api.data.isTrialActivated

@@ -1,6 +1,7 @@
 package com.quadator.presubscription.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -58,8 +59,12 @@ abstract class CourseCardHorizontalItem :
     /**
      * Nullable, so the header can render before any block data arrives.
      */
+    @EpoxyAttribute
     var data: Datum? = null
+    @EpoxyAttribute
     var onSeeAllCoursesClicked: ((SeeAllCoursesParams) -> Unit)? = null
+    @EpoxyAttribute
     var onEducatorNameClick: ((String) -> Unit)? = null
+    @EpoxyAttribute
     var gotoPlusCourseLandingScreen: ((uid: String, datum: Datum?) -> Unit)? = null
 }

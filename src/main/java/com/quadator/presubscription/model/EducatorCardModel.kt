@@ -1,6 +1,7 @@
 package com.quadator.presubscription.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -36,6 +37,8 @@ abstract class EducatorCardModel : EpoxyModelWithHolder<EducatorCardModel.Educat
         }
     }
 
+    @EpoxyAttribute
     lateinit var educatorListItem: List<Datum>
+    @EpoxyAttribute
     var onSeeAllEducatorsClick: (() -> Unit)? = null
 }
