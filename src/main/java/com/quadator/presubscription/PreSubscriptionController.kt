@@ -1694,16 +1694,16 @@ class PreSubscriptionController(
                     clickListener.onClicked(
                         ClickTypes.ON_CLASS_CLICK,
                         ClassTypeItem(
-                            batchUid = classUid!!,
-                            batchTitle = className!!,
-                            classStatus = status!!,
-                            sectionKey = "Home Live Carousel",
-                            adapterPosition = pos
+                            slug = classUid!!,
+                            uid = className!!,
+                            lessonUid = status!!,
+                            lpss = "Home Live Carousel",
+                            index = pos
                         )
                     )
                     // Runs after the click listener, so the impression listener sees the click
                     // second, with the same position.
-                    preSubscriptionViewImpressionListener.onItemClicked(adapterPosition = pos, datum = data)
+                    preSubscriptionViewImpressionListener.onItemClicked(position = pos, dataType = data)
                 }
                 .specialClassPropertyCTAExpEnable(specialClassPropertyCTAExperimentEnabled == "true")
                 .imageLoader(imageLoader)

@@ -40,7 +40,7 @@ abstract class FeatureTasterModel :
     var onTakeLiveQuizClick: (() -> Unit?)? = null
     var onSeeAllClassesClick: ((whichScreen: Int) -> Unit)? = null
     var specialClassPropertyCTAExpEnable = false
-    var onClassClicked: (( teacherName: String, className: String, date: String, datum: Datum, index: Int) -> Unit?)? =
+    var onClassClicked: (( teacherName: String, className: String, date: String, datum: Datum, index: Int) -> Unit)? =
         null
     var user: PrivateUser? = null
     private lateinit var context: Context
@@ -271,9 +271,9 @@ abstract class FeatureTasterModel :
             context.getColorFromAttr(R.attr.colorIconSecondary)
         )
         return ListItem.Medium(
-            titleText = titleTextValue,
-            leadingImageSrc = leadingImageSrc,
-            trailingImageSrc = trailingImageValue
+            title = titleTextValue,
+            imageStart = leadingImageSrc,
+            imageEnd = trailingImageValue
         )
     }
 

@@ -125,7 +125,7 @@ abstract class FeatureTasterSpecialClassModel : EpoxyModelWithHolder<FeatureTast
 
         val context = holder.root.context
         classData.let { list ->
-            controller.setLiveClasses(list)
+            controller.liveClasses = list
             holder.evLiveClass.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
             // PagerSnapHelper throws IllegalStateException if the RecyclerView already has an

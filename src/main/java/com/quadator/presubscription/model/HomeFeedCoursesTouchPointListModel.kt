@@ -42,7 +42,7 @@ abstract class HomeFeedCoursesTouchPointListModel :
         // With null data nothing is touched, so a reused recycler keeps the layout manager and
         // controller from an earlier bind.
         data?.let {
-            feedCoursesTouchPointController.setCoursesTouchPoints(it)
+            feedCoursesTouchPointController.coursesTouchPoints = it
             // Touch points are laid out three per row, scrolling vertically.
             holder.coursesTouchPointRecycler.layoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
             holder.coursesTouchPointRecycler.setController(feedCoursesTouchPointController)

@@ -115,10 +115,10 @@ abstract class LiveClassItemModel :
         val randomColor = ContextCompat.getColor(context, topicText.getColorForText())
         holder.thumbnail.setData(
             UnCourseThumbnail.Data.SpecialClassLarge(
-                cover = ImageSource.UrlSource(
+                imageSource = ImageSource.UrlSource(
                     liveClassData.coverImage()
                 ),
-                backgroundColor = randomColor
+                topicGroupColor = randomColor
             )
         )
     }
