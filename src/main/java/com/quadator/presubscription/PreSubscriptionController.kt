@@ -1626,7 +1626,7 @@ class PreSubscriptionController(
      * Also stores the new config in cardViewConfig. Reading that property before the first call
      * throws, because it is lateinit.
      */
-    private fun getBookCardViewConfig(data: BookedClassData, subtitle: String): BookClassHomeModelViewConfig {
+    private fun getBookCardViewConfig(data: BookedClassData, subtitle: String?): BookClassHomeModelViewConfig {
         cardViewConfig = BookClassHomeModelViewConfig(data, subtitle)
         return cardViewConfig
     }

@@ -51,7 +51,7 @@ abstract class BookClassWatchedModel : EpoxyModelWithHolder<BookClassWatchedMode
 
         fun addClickListeners() {
             classCard.setOnClickListener {
-                gotoBookClassDetailScreen(data.courseUid)
+                data.courseUid?.let(gotoBookClassDetailScreen)
             }
             getSubscriptionBtn.setOnClickListener {
                 // With no goal, or a goal without a uid, the tap does nothing.

@@ -44,7 +44,7 @@ class BookClassView @JvmOverloads constructor(
             // Name and avatar are set only when an avatar URL exists; otherwise ivEducator keeps
             // whatever it showed before.
             viewConfig.educatorInfo?.educatorAvatar?.let {
-                ivEducator.setEducatorName(viewConfig.educatorInfo?.educatorName)
+                ivEducator.educatorName = viewConfig.educatorInfo?.educatorName
                 ivEducator.load(Source.UrlSource(it, R.drawable.ic_avatar), GlideLoader)
             }
             footer.updateState(viewConfig.classState, viewConfig.startTime, updateListener)
@@ -64,7 +64,7 @@ class BookClassView @JvmOverloads constructor(
             // live
             5 -> {
                 binding.footer.hide()
-                binding.ivEducator.setLive(true)
+                binding.ivEducator.isLive = true
             }
             // cancelled
             8 -> {
@@ -109,7 +109,7 @@ class BookClassView @JvmOverloads constructor(
         // Rounded 8dp corners with a 1dp border; the same values as BookClassWatched, so the cards
         // match.
         setGradient(
-            this, colorId, color2, CommonUtils.dpToPix(8f),
+            colorId, color2, CommonUtils.dpToPix(8f),
             GradientDrawable.Orientation.TOP_BOTTOM, CommonUtils.dpToPix(1f), R.color.white_variant_2
         )
         binding.imageView.setImageDrawable(bgDrawable)

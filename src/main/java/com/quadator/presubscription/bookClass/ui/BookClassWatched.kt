@@ -35,7 +35,7 @@ class BookClassWatched @JvmOverloads constructor(
         setPadding(padding, padding, padding, padding)
         // Same gradient, 8dp corners and 1dp border as the active BookClassView card.
         setGradient(
-            this, R.color.blue_variant_5, R.color.white, CommonUtils.dpToPix(8f), GradientDrawable.Orientation.TOP_BOTTOM,
+            R.color.blue_variant_5, R.color.white, CommonUtils.dpToPix(8f), GradientDrawable.Orientation.TOP_BOTTOM,
             CommonUtils.dpToPix(1f), R.color.white_variant_2
         )
         // White pill behind the feedback view, with 22dp corners.
