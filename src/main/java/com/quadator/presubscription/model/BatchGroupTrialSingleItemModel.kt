@@ -58,21 +58,20 @@ abstract class BatchGroupTrialSingleItemModel : EpoxyModelWithHolder<BatchGroupT
                     it.uid?.let { uid -> onNotifyMeClick?.invoke(uid) }
                 }
             holder.classCard.setData(TrialClassSingleCardView.Data(
-                courseCover = ImageSource.UrlSource(it.coverImage()),
-                language = it.language,
-                topicName = it.topicGroups?.firstOrNull()?.name ?: "",
-                classCompetitiveName = it.name ?: "",
-                educatorName = holder.root.context.getString(R.string.a_space_b, it.author?.firstName, it.author?.lastName),
-                timing = classDescription,
-                tagType = when (type) {
+                avatarSource = ImageSource.UrlSource(it.coverImage()),
+                languageCode = it.language,
+                topicGroup = it.topicGroups?.firstOrNull()?.name ?: "",
+                title = it.name ?: "",
+                educator = holder.root.context.getString(R.string.a_space_b, it.author?.firstName, it.author?.lastName),
+                date = classDescription,
+                status = when (type) {
                     SpecialClassStatus.ENDED -> UnSpecialClassStatus.COMPLETED
                     SpecialClassStatus.LIVE -> UnSpecialClassStatus.TODAY
                     SpecialClassStatus.UPCOMING -> UnSpecialClassStatus.UPCOMING
                     SpecialClassStatus.LIVE_AT_CENTRE -> UnSpecialClassStatus.LIVE_AT_CENTRE
                 },
-                reminderClicked = isAlreadyEnrolled,
-                reminders = it.nextSession?.properties?.attendance ?: 0,
-                showBorder = false))
+                isReminderSet = isAlreadyEnrolled,
+                viewCount = it.nextSession?.properties?.attendance ?: 0))
             // The listener is reset on every bind and passes the Datum bound at that time, not a
             // later one.
             holder.classCard.setOnClickListener { itView ->

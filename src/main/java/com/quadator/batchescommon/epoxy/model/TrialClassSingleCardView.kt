@@ -131,7 +131,7 @@ class TrialClassSingleCardView @JvmOverloads constructor(
             UnSpecialClassStatus.COMPLETED -> {
                 binding.play.show()
                 binding.play.stopAnimation()
-                binding.play.setData(UnPlayIconData.Completed(iconSize = UnPlayIconSize.LARGE))
+                binding.play.setData(UnPlayIconData.Completed(size = UnPlayIconSize.LARGE))
 
                 binding.imgReminder.hide()
                 // Clearing the listener stops a hidden bell on a reused card from still calling
@@ -144,7 +144,7 @@ class TrialClassSingleCardView @JvmOverloads constructor(
             }
             UnSpecialClassStatus.TODAY -> {
                 binding.play.show()
-                binding.play.setData(UnPlayIconData.Live(iconSize = UnPlayIconSize.LARGE))
+                binding.play.setData(UnPlayIconData.Live(size = UnPlayIconSize.LARGE))
                 binding.play.startAnimation()
 
                 binding.imgReminder.hide()
@@ -160,8 +160,8 @@ class TrialClassSingleCardView @JvmOverloads constructor(
                 binding.play.show()
                 binding.play.stopAnimation()
                 binding.play.setData(UnPlayIconData.Missed(
-                    color = ColorSource.ColorResource(color),
-                    iconSize = UnPlayIconSize.LARGE
+                    background = ColorSource.ColorResource(color),
+                    size = UnPlayIconSize.LARGE
                 ))
 
                 binding.imgReminder.hide()
@@ -185,8 +185,8 @@ class TrialClassSingleCardView @JvmOverloads constructor(
                 // tagLive and does not set its data.
                 binding.tagLive.setData(
                     data = binding.tagLive.getCentreLiveTagData(
-                        text = binding.root.context.getString(R.string.live_at_centre),
-                        tagSizeType = TagSize.BIG
+                        title = binding.root.context.getString(R.string.live_at_centre),
+                        tagSize = TagSize.BIG
                     )
                 )
                 binding.tagLive.show()
