@@ -1,6 +1,7 @@
 package com.quadator.presubscription.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -25,10 +26,10 @@ abstract class CompeteBuzzBannerEpoxyModel: EpoxyModelWithHolder<CompeteBuzzBann
         holder.binding.apply {
             tvBannerTitle.text = data.heading
             tvBannerSubTitle.text = data.subHeading
-            btnCompeteBuzz.text = data.primaryCtaText
+            btnCompeteBuzz.setText(data.primaryCtaText.orEmpty())
             // The lambda reads data when clicked, and the click does nothing while onVideoUrlClick
             // is null.
-            btnCompeteBuzz.setOnClickListener { onVideoUrlClick?.invoke(data.primaryCtaUrl) }
+            btnCompeteBuzz.setOnClickListener { onVideoUrlClick?.invoke(data.primaryCtaUrl.orEmpty()) }
             ivBannerBackground.setImageSource(ImageSource.UrlSource(data.backgroundImageUrl))
         }
     }
@@ -49,7 +50,9 @@ abstract class CompeteBuzzBannerEpoxyModel: EpoxyModelWithHolder<CompeteBuzzBann
     /**
      * Must be assigned before bind; reading it unset throws UninitializedPropertyAccessException.
      */
+    @EpoxyAttribute
     lateinit var data: CompeteBannerData
 
+    @EpoxyAttribute
     var onVideoUrlClick: ((String) -> Unit)? = null
 }

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.entitiesModule.preSubscriptionModel.Datum
@@ -23,18 +25,24 @@ import com.quadator.presubscription.interfaces.FeatureTasterClickListener
  * Shows a subscription CTA and a feature list that expands and collapses. isExpanded lives on the
  * model, not the holder, so it goes with the model across rebinds.
  */
+@EpoxyModelClass
 abstract class FocusedActivationCompletedModel :
     EpoxyModelWithHolder<FocusedActivationCompletedModel.FocusedActivationCompletedModelViewHolder>() {
 
+    @EpoxyAttribute
     var getSubCtaText: String? = null
 
+    @EpoxyAttribute
     var features: List<Feature> = listOf()
 
+    @EpoxyAttribute
     var data: List<Datum> = listOf()
 
     private var isExpanded: Boolean = false
 
+    @EpoxyAttribute
     var onGetSubsClick: (() -> Unit)? = null
+    @EpoxyAttribute
     var featureTasterClickListener: FeatureTasterClickListener? = null
 
     override fun getDefaultLayout(): Int = R.layout.focused_activation_completed
@@ -58,7 +66,7 @@ abstract class FocusedActivationCompletedModel :
                 bindToggleShowFeaturesList(imgShowFeatures)
             }
             // A null CTA text falls back to the default string resource.
-            btnGetSub.text = getSubCtaText ?: context.getString(R.string.get_subscription_large)
+            btnGetSub.setText(getSubCtaText ?: context.getString(R.string.get_subscription_large))
             btnGetSub.setOnClickListener {
                 onGetSubsClick?.invoke()
             }
@@ -123,16 +131,16 @@ abstract class FocusedActivationCompletedModel :
         return when (type) {
             "special_class" -> {
                 // special_class maps to a different featureType, "special_class_list".
-                FeatureTasterDataModel(id = context.getString(R.string.watch_free_classes), featureType = "special_class_list")
+                FeatureTasterDataModel(label = context.getString(R.string.watch_free_classes), type = "special_class_list")
             }
             "mock_test" -> {
-                FeatureTasterDataModel(id = context.getString(R.string.try_mock_test), featureType = "mock_test")
+                FeatureTasterDataModel(label = context.getString(R.string.try_mock_test), type = "mock_test")
             }
             "live_quiz" -> {
-                FeatureTasterDataModel(id = context.getString(R.string.take_quick_quiz), featureType = "live_quiz")
+                FeatureTasterDataModel(label = context.getString(R.string.take_quick_quiz), type = "live_quiz")
             }
             "ask_a_doubt" -> {
-                FeatureTasterDataModel(id = context.getString(R.string.ask_a_doubt), featureType = "ask_a_doubt")
+                FeatureTasterDataModel(label = context.getString(R.string.ask_a_doubt), type = "ask_a_doubt")
             }
             else -> null
         }

@@ -2,6 +2,8 @@ package com.quadator.presubscription.api.epoxy
 
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.hide
@@ -14,11 +16,16 @@ import com.quadator.presubscription.api.data.TakeScholarShipTestType
 import com.quadator.presubscription.api.databinding.NoScholarshipCardBinding
 import com.quadator.presubscription.api.helper.ConversionHelper
 
+@EpoxyModelClass
 abstract class ReattemptScholarShip : EpoxyModelWithHolder<ReattemptScholarShip.ViewHolder>() {
 
+    @EpoxyAttribute
     var data: ReattemptScholarshipTestData? = null
+    @EpoxyAttribute
     var reattemptTestFun: ((TakeScholarShipTestType) -> Unit)? = null
+    @EpoxyAttribute
     var copyCode: ((String) -> Unit)? = null
+    @EpoxyAttribute
     var getDiscount: ((String) -> Unit)? = null
 
     override fun getDefaultLayout(): Int {
@@ -115,7 +122,7 @@ abstract class ReattemptScholarShip : EpoxyModelWithHolder<ReattemptScholarShip.
                 binding.getScholarship.show()
                 binding.reattemptTest.hide()
                 ingData.ctaLabel?.let {
-                    binding.getScholarship.text = it
+                    binding.getScholarship.setText(it)
                 }
                 setupDiscountCta(holder)
             }
@@ -167,9 +174,8 @@ abstract class ReattemptScholarShip : EpoxyModelWithHolder<ReattemptScholarShip.
                 // A reattempt always sets the class as preferred and skips the popup.
                 val reattemptData = TakeScholarShipTestType(
                     classPref = it.classPref,
-                    setAsPreferred = true,
-                    quizUid = it.quizUid,
-                    withoutPopup = true
+                    isReattempt = true,
+                    quizId = it.quizUid,
                 )
                 reattemptTestFun?.invoke(reattemptData)
             }

@@ -2,6 +2,8 @@ package com.quadator.presubscription.api.epoxy
 
 import android.view.View
 
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.applicationHelpers.isDarkModeOn
@@ -11,12 +13,16 @@ import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.show
 import com.quadator.presubscription.api.R
 import com.quadator.presubscription.api.data.TakeScholarShipTestType
+import com.quadator.consumption.basestylemodule.extensions.isDarkModeOn
 import com.quadator.presubscription.api.databinding.TakeScholarshipTestTodayBinding
 
+@EpoxyModelClass
 abstract class TakeScholarShipTestToday : EpoxyModelWithHolder<TakeScholarShipTestToday.ViewHolder>() {
 
     // model vars
+    @EpoxyAttribute
     var takeTest: ((type: TakeScholarShipTestType) -> Unit)? = null
+    @EpoxyAttribute
     var data: TakeScholarShipTest? = null
 
     data class TakeScholarShipTest(
@@ -52,14 +58,14 @@ abstract class TakeScholarShipTestToday : EpoxyModelWithHolder<TakeScholarShipTe
             if (root.context.isDarkModeOn()) {
                 imgScholarshipPattern.setImageSource(
                     source = ImageSource.DrawableSource(
-                        id = R.drawable.img_scholarship_pattern_bg_dark
+                        drawable = R.drawable.img_scholarship_pattern_bg_dark
                     )
                 )
             }
             else {
                 imgScholarshipPattern.setImageSource(
                     source = ImageSource.DrawableSource(
-                        id = R.drawable.img_scholarship_pattern_bg
+                        drawable = R.drawable.img_scholarship_pattern_bg
                     )
                 )
 
@@ -92,8 +98,7 @@ abstract class TakeScholarShipTestToday : EpoxyModelWithHolder<TakeScholarShipTe
                 testBtn.setOnClickListener { _ ->
                     val type =
                         TakeScholarShipTestType(
-                            classPrefs = it.classPreference,
-                            shouldOpenQuiz = true,
+                            classPref = it.classPreference,
                             quizId = it.quizId
                         )
                     takeTest?.invoke(type)
@@ -102,7 +107,7 @@ abstract class TakeScholarShipTestToday : EpoxyModelWithHolder<TakeScholarShipTe
                 // attached.
                 if (cta.isNullOrEmpty().not()) {
                     testBtn.show()
-                    testBtn.text = cta
+                    testBtn.setText(cta)
                 } else {
                     testBtn.hide()
                 }
