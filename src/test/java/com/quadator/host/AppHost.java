@@ -39,9 +39,13 @@ public final class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<String> route = new ArrayList<>();
 
-    /** Creates the manifest's Application (when the test loads it lazily) and hosts it. */
+    /**
+     * Creates the manifest's Application (when the test loads it lazily) and hosts it. As on a device, starting an
+     * activity that nothing installed handles (such as Google Play services' pickers) throws ActivityNotFoundException.
+     */
     public AppHost() {
         application = RuntimeEnvironment.getApplication();
+        shadowOf(application).checkActivities(true);
     }
 
     /**

@@ -284,6 +284,8 @@ class CommonRepository @Inject constructor(
         }
     }
 
+    // Kotlin callers read the flow through this function; Java's getCurrentGoalFlow() is the property's getter.
+    @JvmName("currentGoalStateFlow")
     fun getCurrentGoalFlow(): StateFlow<CurrentGoal?> = currentGoalFlow
 
     fun getCurrentGoalLocal(): CurrentGoal? {
