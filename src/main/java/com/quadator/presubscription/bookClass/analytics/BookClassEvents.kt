@@ -4,12 +4,13 @@ import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
+import javax.inject.Inject
 
 /**
  * Sends the three Book A Class events through the analytics manager, each tagged with the current
  * goal's uid and name.
  */
-class BookClassEvents constructor(private val analyticsManager: IAnalyticsManager) {
+class BookClassEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     fun bookClassClicked(goal: CurrentGoal?) {
         val eventData = AnalyticsData().with {
