@@ -104,7 +104,7 @@ import com.quadator.planner.combatbottomsheet.data.local.InitialCombatItemDetail
 import com.quadator.planner.declutterbottomsheet.DeclutterBottomSheetFragment
 import com.quadator.planner.sessionbottomsheet.SessionBottomSheetFragment
 import com.quadator.planner.testbottomsheet.TestBottomSheetFragment
-import com.quadator.planner.ui.util.PlannerEventsUtils
+import com.quadator.planner.ui.util.DescriptionFromCourseType
 import com.quadator.planner.workers.helper.checkIfClassDidNotHappen
 import com.quadator.planner.workers.helper.getAvatarForEducator
 import android.net.Uri
@@ -1287,7 +1287,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                     // view model's goal. Otherwise the event gets null.
                     val courseTypeRanker: String? =
                         if (isPlannerEnabledForFreeLearnerUseCase(viewModel.currentGoalUid, viewModel.privateUser?.getSubscriptionType(viewModel.currentGoalUid)?.type, viewModel.privateUser)) {
-                            PlannerEventsUtils.getCourseType(plannerItem.courseType)
+                            DescriptionFromCourseType.getCourseType(plannerItem.courseType)
                         } else {
                             null
                         }

@@ -3,7 +3,7 @@ package com.quadator.planner.ui
 import com.quadator.consumption.basestylemodule.utils.CommonUtils
 import com.quadator.planner.continuewatchingbottomsheet.ContinueWatchingBottomSheetFragment
 
-class PlannerContinueWatchingOptionListener(private val fragment: PlannerFragmentV2) : OnContinueWatchingOptionClickListener {
+class ContinueWatchingNudgeOptionClickListener(private val fragment: PlannerFragmentV2) : OnContinueWatchingOptionClickListener {
     override fun onCloseClicked() {
         with(fragment) {
             plannerEvents.onContinueWatchingCloseClicked(goalUid, currentGoal)
