@@ -451,7 +451,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
         // The visible trace gets its properties and is stopped only for the normal entry flow.
         if (viewModel.isComingFromNormalFlow()) {
             miscHelperInterface.addProperties(
-                miscHelperInterface.getTraceProperties() as HashMap<String, String>,
+                miscHelperInterface.getTraceProperties() as HashMap<String, String?>,
                 TraceType.PLANNER_VISIBLE
             )
             miscHelperInterface.stopAndClearTrace(TraceType.PLANNER_VISIBLE)
@@ -551,7 +551,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     fun attachVisibilityTracker(){
         EpoxyVisibilityTracker().apply {
             // An item counts as a partial impression once 50% of it is visible.
-            setPartialImpressionThresholdPercentage(50)
+            partialImpressionThresholdPercentage = 50
             attach(plannerBinding.plannerRecyclerview)
         }
     }
@@ -682,10 +682,10 @@ class PlannerFragmentV2 : LazyLoadFragment(),
         plannerBinding.shimmerComposeView.visibility = View.VISIBLE
         plannerBinding.plannerContentContainer.visibility = View.GONE
         // Refresh planner
-        viewModel.fetchPlannerData(goalUid = viewModel.currentGoalUid)
+        viewModel.fetchPlannerData(goalId = viewModel.currentGoalUid)
         viewModel.fetchPlannerGenericCards(
             viewModel.currentGoalUid,
-            isReminderRefresh = true
+            forced = true
         )
         buildTodayPill()
     }
@@ -777,8 +777,8 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     fun gotoPayInPartsActivity(goalUid: String?) {
         payInPartsNavigation.gotoPayInPartsActivity(
             requireContext(),
-            goalUid,
-            isFromPayInPartsStart = true
+            goalUid.orEmpty(),
+            true
         )
     }
     fun gotoPayInPartsWebView(goalParameterId: String?, subscriptionParameterId: String?) {
@@ -1087,9 +1087,9 @@ class PlannerFragmentV2 : LazyLoadFragment(),
         fadeOut?.duration = fadeOutTime
         // The listener holds the binding as it is now, which may be null.
         fadeOut?.setAnimationListener(
-            PlannerFadeAnimationListener(
+            PlannerFragmentV2FadeAnimationListener(
                 view,
-                binding = _plannerBinding
+                this
             )
         )
     }
@@ -1807,7 +1807,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
         // is null.
         epoxyController.plannerCardClicked = true
         details?.let {
-            plannerEvents.plannerCardClickedEvent(_currentGoal, card_title = "Subscription Feedback")
+            plannerEvents.plannerCardClickedEvent(_currentGoal, cardType = "Subscription Feedback")
             plannerEvents.subscriptionFeedbackCardClicked(_currentGoal, it)
             viewModel.goToNoRatingScreen(requireContext(), id, it, rating)
         }
@@ -1820,7 +1820,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
         epoxyController.plannerCardClicked = true
         details?.let {
             viewModel.goToNoRatingScreen(requireContext(), id, it)
-            plannerEvents.plannerCardClickedEvent(_currentGoal, card_title = "Subscription Feedback")
+            plannerEvents.plannerCardClickedEvent(_currentGoal, cardType = "Subscription Feedback")
             plannerEvents.subscriptionFeedbackCardClicked(_currentGoal, it)
         }
     }
@@ -1982,7 +1982,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                             eventCardType?.let {
                                 plannerEvents.plannerCardViewedEvent(
                                     _currentGoal,
-                                    card_title = it
+                                    cardType = it
                                 )
                             }
                         }
@@ -2050,7 +2050,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
         // The end button is the action. The start button and a plain dismiss both count as a skip.
         storyIntroBottomSheet.onEndButtonClick = { featureBsActionClick(bsData, bsType) }
         storyIntroBottomSheet.onStartButtonClick = { featureBsDismissClick(bsData, bsType) }
-        storyIntroBottomSheet.onDismissListener = { featureBsDismissClick(bsData, bsType) }
+        storyIntroBottomSheet.setOnDismissListener { featureBsDismissClick(bsData, bsType) }
         storyIntroBottomSheet.show(childFragmentManager, "UnStoryIntroBottomSheetTag")
         plannerEvents.sendEventPlannerFeatureBsViewed(viewModel.currentGoal, bsType)
     }

@@ -14,4 +14,6 @@ interface PlannerItemClickListener {
     fun onLearningFeedbackCardClick(feedbackId: String, feedbackCardDetails: PlannerItemDetails.FeedbackCardDetails?)
     fun onLearningFeedbackClickedWithRating(rating: Int, feedbackId: String, feedbackCardDetails: PlannerItemDetails.FeedbackCardDetails?)
     fun onPlayStoreFeedbackRatingChanged(isUserRated: Boolean, feedbackId: String)
+    fun isOfflineCentreLearner(): Boolean
+    fun isItemSupportedForFreeLearner(plannerItem: PlannerItem): Boolean
 }
