@@ -1041,8 +1041,8 @@ class PlannerFragmentV2 : LazyLoadFragment(),
             // animations already assigned.
             setFadeDurationAndAttachListener(1500, 100, plannerRecyclerview)
 
-            epoxyController.setSessionTitleText(
-                if (groupViewModel.getCurrentGoalLiveData().value?.isK12Goal == true) {
+            epoxyController.sessionTitleText = (
+                if (groupViewModel.currentGoalLiveData.value?.isK12Goal == true) {
                     getString(R.string.one_on_one_live_mentoring_k12)
                 } else {
                     getString(R.string.one_on_one_live_mentoring)
@@ -1389,8 +1389,8 @@ class PlannerFragmentV2 : LazyLoadFragment(),
             plannerItem.type == PlannerCardTypes.LIVE_MENTORING.type -> {
                 if (plannerItem.itemDetails is PlannerItemDetails.LiveMentoringSessionDetails) {
                     val details = plannerItem.itemDetails as PlannerItemDetails.LiveMentoringSessionDetails
-                    if (details.isLive(miscHelperInterface.serverTimeDifference)) {
-                        val timeToStart = details.getTimeToStartInSeconds(miscHelperInterface.serverTimeDifference)
+                    if (details.isLive(miscHelperInterface.getServerTimeDifference())) {
+                        val timeToStart = details.getTimeToStartInSeconds(miscHelperInterface.getServerTimeDifference())
                         // The time to start is logged with its sign flipped.
                         plannerEvents.joinSessionClicked(_currentGoal, plannerItem.uid, details, -1 * timeToStart)
                         openLmClxScreen(plannerItem.uid, details)
@@ -1550,7 +1550,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
             plannerItem.type == PlannerCardTypes.PLANNER_BATCH_ENROLMENT_CARD.type || plannerItem.type == PlannerCardTypes.PLANNER_BATCH_ENROLMENT_BANNER.type -> {
                 // The click event is logged only when the card type maps to an event name.
                 // Navigation happens either way.
-                mapToEventCardType(PlannerCardTypes.getCardTypeFromValue(plannerItem.type))?.let {
+                PlannerCardTypes.getCardTypeFromValue(plannerItem.type)?.mapToEventCardType()?.let {
                     plannerEvents.plannerCardClickedEvent(_currentGoal, it)
                 }
                 viewModel.goToBatchEnrolment(requireContext(), goalUid)
@@ -2033,7 +2033,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
      * sheet.
      */
     fun showFeatureAwarenessBs(data: String, bsData: BottomSheetData) = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-        val lottieImg = LottieFileCache[requireContext()].createAndGetLottieFileFromJson(data)
+        val lottieImg = LottieFileCache.get(requireContext()).createAndGetLottieFileFromJson(data)
         val lottieUrl = ImageSource.Lottie.LottieFileUrl(lottieImg.absolutePath, R.drawable.ic_alert_circle, true, -1, 1)
         val title = bsData.title.orEmpty()
         val description = bsData.description.orEmpty()
@@ -2056,7 +2056,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     }
 
     // Feature ids above 50 map to profile items, the others to menu items.
-    fun getFeatureNameForBs(integer: Int?) = if ((integer ?: -1) > 50) viewModel.mapToProfileItem(integer)?.stringId?.let { getString(it) } else getType(mapToMenuListItemTypes(integer))
+    fun getFeatureNameForBs(integer: Int?) = if ((integer ?: -1) > 50) viewModel.mapToProfileItem(integer)?.stringId?.let { getString(it) } else getType(integer.mapToMenuListItemTypes())
 
     /**
      * Returns null for any other enum or null, for example when no menu item type matches.
