@@ -17,8 +17,8 @@ internal class PlannerFragmentV2CalendarInitContent(private val date: LocalDate,
             // Picking a date closes the calendar, swaps content for the shimmer and reloads
             // planner data for that day's epoch.
             CalendarView(
-                customDate = date,
-                onDateClick = { localDate ->
+                selectedDate = date,
+                onDateSelected = { localDate ->
                     fragment.showLoader(state = true)
                     fragment.viewModel.updateSelectedDate(localDate)
                     fragment.initialRange = fragment.viewModel.selectedDate
@@ -31,7 +31,7 @@ internal class PlannerFragmentV2CalendarInitContent(private val date: LocalDate,
                     if (localDate == LocalDate.now()) {
                         // Generic cards are refetched only when the picked date equals the
                         // device's current local date.
-                        fragment.viewModel.fetchPlannerGenericCards(fragment.viewModel.currentGoalUid, shouldShowLoader = true)
+                        fragment.viewModel.fetchPlannerGenericCards(fragment.viewModel.currentGoalUid, forced = true)
                     }
                     fragment.isCalendarOpen = false
                     fragment.calendarInit(fragment.isCalendarOpen, fragment.viewModel.selectedDate)
@@ -41,8 +41,8 @@ internal class PlannerFragmentV2CalendarInitContent(private val date: LocalDate,
                         fragment.viewModel.currentGoalUid.toNullable(),
                     )
                 },
-                selectedMonth = selectedMonth,
-                onMonthChange = {
+                currentMonth = selectedMonth,
+                onMonthChanged = {
                     fragment.viewModel.updateSelectedMonth(it)
                 },
             )

@@ -14,14 +14,14 @@ internal class PlannerFragmentV2RenderUIContent(private val fragment: PlannerFra
         // isCalendarOpen is passed by position, so it must stay the third argument. This date
         // click reloads data without changing selectedDate or closing the calendar.
         DateScrollView(
-            onCloseButtonClick = { date, show ->
+            onclick = { date, show ->
                 fragment.showLoader(state = true)
                 fragment.viewModel.selectedDate = date
                 fragment.isCalendarOpen = show
                 fragment.calendarInit(show, date)
                 fragment.buildTodayPill()
             },
-            onCalendarClick = { isOpen ->
+            openCalendar = { isOpen ->
                 if (isOpen) {
                     // The viewed event fires only on opening, never on closing.
                     fragment.plannerEvents.onPlannerCalendarViewed(
@@ -35,8 +35,8 @@ internal class PlannerFragmentV2RenderUIContent(private val fragment: PlannerFra
             },
             isCalendarOpen,
             selectedDate = selectedDate,
-            initialRange = initialRange,
-            onDateClick = {
+            initialRangeStart = initialRange,
+            onDateItemclick = {
                 fragment.plannerEvents.onPlannerCalendarDateSelected(
                     fragment.currentGoal.toNullable(),
                     fragment.viewModel.currentGoalUid.toNullable(),
@@ -48,7 +48,7 @@ internal class PlannerFragmentV2RenderUIContent(private val fragment: PlannerFra
                 fragment.viewModel.fetchPlannerData(epoch, fragment.viewModel.currentGoalUid)
                 if (it == LocalDate.now()) {
                     // As in the calendar view, generic cards are refetched only for today's date.
-                    fragment.viewModel.fetchPlannerGenericCards(fragment.viewModel.currentGoalUid, shouldShowLoader = true)
+                    fragment.viewModel.fetchPlannerGenericCards(fragment.viewModel.currentGoalUid, forced = true)
                 }
                 fragment.buildTodayPill()
             },

@@ -23,7 +23,7 @@ internal class PlannerItemsUpdate(
         if (fragment.isRefreshing) return
         val isToday = fragment.viewModel.selectedDate == LocalDate.now()
         val dayCard = fragment.viewModel.fetchDayCard(
-            date = fragment.viewModel.selectedDate.localDateToDate(),
+            selectedDate = localDateToDate(fragment.viewModel.selectedDate),
             goalId = fragment.viewModel.currentGoalUid
         )
         val (dayAndGreetingCard, sessionCards) = combinedItems.partition {
@@ -58,7 +58,7 @@ internal class PlannerItemsUpdate(
             }
         } else {
             val emptyState = fragment.viewModel.fetchEmptyCard(
-                date = fragment.viewModel.selectedDate.localDateToDate(),
+                date = localDateToDate(fragment.viewModel.selectedDate),
                 goalId = fragment.viewModel.currentGoalUid
             )
             listOf(emptyState)
