@@ -1646,7 +1646,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                     plannerItem.uid.orEmpty(),
                     plannerItemDetails.learnersStatus ?: false,
                     plannerItemDetails.code.orEmpty(),
-                    isPlusActive = isPlusUser,
+                    isPlusOrIconicLearner = isPlusUser,
                     plannerItemDetails.practiceUid
                 )
 
