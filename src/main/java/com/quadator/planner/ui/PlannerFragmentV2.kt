@@ -784,8 +784,8 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     fun gotoPayInPartsWebView(goalParameterId: String?, subscriptionParameterId: String?) {
         paymentNavigation.gotoPaymentWebView(
             requireContext(),
-            goalParameterId,
-            subscriptionParameterId
+            goalParameterId.orEmpty(),
+            subscriptionParameterId.orEmpty()
         )
     }
 
@@ -1275,7 +1275,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                         plannerItem.courseType, plannerItem.startDate,
                         isNonSessionSubject = _currentGoal?.isPlatformGoal == true,
                         levelInfo = details.author?.levelInfo,
-                        analyticsPageName = "Planner",
+                        sourceScreen = "Planner",
                         rank = (plannerItem.itemDetails as PlannerItemDetails.SessionDetails).rank)
                     // Completed always counts as available, whatever the attachments. Missed
                     // counts only with a non-empty list. Every other status reports false.
@@ -1308,7 +1308,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                 plannerEvents.plannerCardClickedEvent(_currentGoal, "DPP")
                 this@PlannerFragmentV2.practiceNavigation.goToPracticeScreen(
                     requireContext(),
-                    goalUid = this@PlannerFragmentV2.viewModel.currentGoalUid,
+                    this@PlannerFragmentV2.viewModel.currentGoalUid,
                     false,
                     "Planner"
                 )

@@ -75,7 +75,7 @@ internal class PlannerItemsUpdate(
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
                         fragment.lifecycle
                             .repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                                fragment.collectPlannerState()
+                                fragment.hidePlannerShimmerAfterDelay()
                             }
                     }
                 }

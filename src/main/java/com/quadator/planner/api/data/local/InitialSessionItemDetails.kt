@@ -35,6 +35,7 @@ data class InitialSessionItemDetails(
     val isSellable: Boolean? = null,
     val isNeoClass: Boolean = false,
     val rank: Int? = null,
+    val isNonSessionSubject: Boolean = false,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -87,6 +88,7 @@ data class InitialSessionItemDetails(
                 writeInt(1)
                 writeInt(rank)
             }
+            writeInt(if (isNonSessionSubject) 1 else 0)
         }
     }
 
@@ -148,7 +150,8 @@ data class InitialSessionItemDetails(
                         lpss = parcel.readString(),
                         isSellable = if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
                         isNeoClass = parcel.readInt() != 0,
-                        rank = if (parcel.readInt() != 0) parcel.readInt() else null
+                        rank = if (parcel.readInt() != 0) parcel.readInt() else null,
+                        isNonSessionSubject = parcel.readInt() != 0
                     )
                 }
 
