@@ -104,7 +104,7 @@ import com.quadator.planner.combatbottomsheet.data.local.InitialCombatItemDetail
 import com.quadator.planner.declutterbottomsheet.DeclutterBottomSheetFragment
 import com.quadator.planner.sessionbottomsheet.SessionBottomSheetFragment
 import com.quadator.planner.testbottomsheet.TestBottomSheetFragment
-import com.quadator.planner.ui.util.PlannerEventsUtils
+import com.quadator.planner.ui.util.DescriptionFromCourseType
 import com.quadator.planner.workers.helper.checkIfClassDidNotHappen
 import com.quadator.planner.workers.helper.getAvatarForEducator
 import android.net.Uri
@@ -451,7 +451,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
         // The visible trace gets its properties and is stopped only for the normal entry flow.
         if (viewModel.isComingFromNormalFlow()) {
             miscHelperInterface.addProperties(
-                miscHelperInterface.getTraceProperties() as HashMap<String, String>,
+                miscHelperInterface.getTraceProperties() as HashMap<String, String?>,
                 TraceType.PLANNER_VISIBLE
             )
             miscHelperInterface.stopAndClearTrace(TraceType.PLANNER_VISIBLE)
@@ -551,7 +551,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     fun attachVisibilityTracker(){
         EpoxyVisibilityTracker().apply {
             // An item counts as a partial impression once 50% of it is visible.
-            setPartialImpressionThresholdPercentage(50)
+            partialImpressionThresholdPercentage = 50
             attach(plannerBinding.plannerRecyclerview)
         }
     }
@@ -682,10 +682,10 @@ class PlannerFragmentV2 : LazyLoadFragment(),
         plannerBinding.shimmerComposeView.visibility = View.VISIBLE
         plannerBinding.plannerContentContainer.visibility = View.GONE
         // Refresh planner
-        viewModel.fetchPlannerData(goalUid = viewModel.currentGoalUid)
+        viewModel.fetchPlannerData(goalId = viewModel.currentGoalUid)
         viewModel.fetchPlannerGenericCards(
             viewModel.currentGoalUid,
-            isReminderRefresh = true
+            forced = true
         )
         buildTodayPill()
     }
@@ -777,15 +777,15 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     fun gotoPayInPartsActivity(goalUid: String?) {
         payInPartsNavigation.gotoPayInPartsActivity(
             requireContext(),
-            goalUid,
-            isFromPayInPartsStart = true
+            goalUid.orEmpty(),
+            true
         )
     }
     fun gotoPayInPartsWebView(goalParameterId: String?, subscriptionParameterId: String?) {
         paymentNavigation.gotoPaymentWebView(
             requireContext(),
-            goalParameterId,
-            subscriptionParameterId
+            goalParameterId.orEmpty(),
+            subscriptionParameterId.orEmpty()
         )
     }
 
@@ -1041,8 +1041,8 @@ class PlannerFragmentV2 : LazyLoadFragment(),
             // animations already assigned.
             setFadeDurationAndAttachListener(1500, 100, plannerRecyclerview)
 
-            epoxyController.setSessionTitleText(
-                if (groupViewModel.getCurrentGoalLiveData().value?.isK12Goal == true) {
+            epoxyController.sessionTitleText = (
+                if (groupViewModel.currentGoalLiveData.value?.isK12Goal == true) {
                     getString(R.string.one_on_one_live_mentoring_k12)
                 } else {
                     getString(R.string.one_on_one_live_mentoring)
@@ -1087,9 +1087,9 @@ class PlannerFragmentV2 : LazyLoadFragment(),
         fadeOut?.duration = fadeOutTime
         // The listener holds the binding as it is now, which may be null.
         fadeOut?.setAnimationListener(
-            PlannerFadeAnimationListener(
+            PlannerFragmentV2FadeAnimationListener(
                 view,
-                binding = _plannerBinding
+                this
             )
         )
     }
@@ -1275,7 +1275,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                         plannerItem.courseType, plannerItem.startDate,
                         isNonSessionSubject = _currentGoal?.isPlatformGoal == true,
                         levelInfo = details.author?.levelInfo,
-                        analyticsPageName = "Planner",
+                        sourceScreen = "Planner",
                         rank = (plannerItem.itemDetails as PlannerItemDetails.SessionDetails).rank)
                     // Completed always counts as available, whatever the attachments. Missed
                     // counts only with a non-empty list. Every other status reports false.
@@ -1287,7 +1287,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                     // view model's goal. Otherwise the event gets null.
                     val courseTypeRanker: String? =
                         if (isPlannerEnabledForFreeLearnerUseCase(viewModel.currentGoalUid, viewModel.privateUser?.getSubscriptionType(viewModel.currentGoalUid)?.type, viewModel.privateUser)) {
-                            PlannerEventsUtils.getCourseType(plannerItem.courseType)
+                            DescriptionFromCourseType.getCourseType(plannerItem.courseType)
                         } else {
                             null
                         }
@@ -1308,7 +1308,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                 plannerEvents.plannerCardClickedEvent(_currentGoal, "DPP")
                 this@PlannerFragmentV2.practiceNavigation.goToPracticeScreen(
                     requireContext(),
-                    goalUid = this@PlannerFragmentV2.viewModel.currentGoalUid,
+                    this@PlannerFragmentV2.viewModel.currentGoalUid,
                     false,
                     "Planner"
                 )
@@ -1389,8 +1389,8 @@ class PlannerFragmentV2 : LazyLoadFragment(),
             plannerItem.type == PlannerCardTypes.LIVE_MENTORING.type -> {
                 if (plannerItem.itemDetails is PlannerItemDetails.LiveMentoringSessionDetails) {
                     val details = plannerItem.itemDetails as PlannerItemDetails.LiveMentoringSessionDetails
-                    if (details.isLive(miscHelperInterface.serverTimeDifference)) {
-                        val timeToStart = details.getTimeToStartInSeconds(miscHelperInterface.serverTimeDifference)
+                    if (details.isLive(miscHelperInterface.getServerTimeDifference())) {
+                        val timeToStart = details.getTimeToStartInSeconds(miscHelperInterface.getServerTimeDifference())
                         // The time to start is logged with its sign flipped.
                         plannerEvents.joinSessionClicked(_currentGoal, plannerItem.uid, details, -1 * timeToStart)
                         openLmClxScreen(plannerItem.uid, details)
@@ -1550,7 +1550,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
             plannerItem.type == PlannerCardTypes.PLANNER_BATCH_ENROLMENT_CARD.type || plannerItem.type == PlannerCardTypes.PLANNER_BATCH_ENROLMENT_BANNER.type -> {
                 // The click event is logged only when the card type maps to an event name.
                 // Navigation happens either way.
-                mapToEventCardType(PlannerCardTypes.getCardTypeFromValue(plannerItem.type))?.let {
+                PlannerCardTypes.getCardTypeFromValue(plannerItem.type)?.mapToEventCardType()?.let {
                     plannerEvents.plannerCardClickedEvent(_currentGoal, it)
                 }
                 viewModel.goToBatchEnrolment(requireContext(), goalUid)
@@ -1646,7 +1646,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                     plannerItem.uid.orEmpty(),
                     plannerItemDetails.learnersStatus ?: false,
                     plannerItemDetails.code.orEmpty(),
-                    isPlusActive = isPlusUser,
+                    isPlusOrIconicLearner = isPlusUser,
                     plannerItemDetails.practiceUid
                 )
 
@@ -1807,7 +1807,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
         // is null.
         epoxyController.plannerCardClicked = true
         details?.let {
-            plannerEvents.plannerCardClickedEvent(_currentGoal, card_title = "Subscription Feedback")
+            plannerEvents.plannerCardClickedEvent(_currentGoal, cardType = "Subscription Feedback")
             plannerEvents.subscriptionFeedbackCardClicked(_currentGoal, it)
             viewModel.goToNoRatingScreen(requireContext(), id, it, rating)
         }
@@ -1820,7 +1820,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
         epoxyController.plannerCardClicked = true
         details?.let {
             viewModel.goToNoRatingScreen(requireContext(), id, it)
-            plannerEvents.plannerCardClickedEvent(_currentGoal, card_title = "Subscription Feedback")
+            plannerEvents.plannerCardClickedEvent(_currentGoal, cardType = "Subscription Feedback")
             plannerEvents.subscriptionFeedbackCardClicked(_currentGoal, it)
         }
     }
@@ -1982,7 +1982,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                             eventCardType?.let {
                                 plannerEvents.plannerCardViewedEvent(
                                     _currentGoal,
-                                    card_title = it
+                                    cardType = it
                                 )
                             }
                         }
@@ -2033,7 +2033,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
      * sheet.
      */
     fun showFeatureAwarenessBs(data: String, bsData: BottomSheetData) = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-        val lottieImg = LottieFileCache[requireContext()].createAndGetLottieFileFromJson(data)
+        val lottieImg = LottieFileCache.get(requireContext()).createAndGetLottieFileFromJson(data)
         val lottieUrl = ImageSource.Lottie.LottieFileUrl(lottieImg.absolutePath, R.drawable.ic_alert_circle, true, -1, 1)
         val title = bsData.title.orEmpty()
         val description = bsData.description.orEmpty()
@@ -2050,13 +2050,13 @@ class PlannerFragmentV2 : LazyLoadFragment(),
         // The end button is the action. The start button and a plain dismiss both count as a skip.
         storyIntroBottomSheet.onEndButtonClick = { featureBsActionClick(bsData, bsType) }
         storyIntroBottomSheet.onStartButtonClick = { featureBsDismissClick(bsData, bsType) }
-        storyIntroBottomSheet.onDismissListener = { featureBsDismissClick(bsData, bsType) }
+        storyIntroBottomSheet.setOnDismissListener { featureBsDismissClick(bsData, bsType) }
         storyIntroBottomSheet.show(childFragmentManager, "UnStoryIntroBottomSheetTag")
         plannerEvents.sendEventPlannerFeatureBsViewed(viewModel.currentGoal, bsType)
     }
 
     // Feature ids above 50 map to profile items, the others to menu items.
-    fun getFeatureNameForBs(integer: Int?) = if ((integer ?: -1) > 50) viewModel.mapToProfileItem(integer)?.stringId?.let { getString(it) } else getType(mapToMenuListItemTypes(integer))
+    fun getFeatureNameForBs(integer: Int?) = if ((integer ?: -1) > 50) viewModel.mapToProfileItem(integer)?.stringId?.let { getString(it) } else getType(integer.mapToMenuListItemTypes())
 
     /**
      * Returns null for any other enum or null, for example when no menu item type matches.
