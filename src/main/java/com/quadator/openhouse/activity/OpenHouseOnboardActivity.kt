@@ -75,7 +75,7 @@ class OpenHouseOnboardActivity : UnAnalyticsAppCompatActivity() {
         } else {
             // Any non-success emission updates the spinner, so a loading state or an error clears
             // or sets it.
-            binding.nextButton.setLoading(resource.isLoading)
+            binding.nextButton.loading = resource.isLoading
             resource.error?.let { error ->
                 val errorMessage = (error.first as NetworkResponse.ErrorData?)?.errorMessage
                 ErrorBottomSheet.show(

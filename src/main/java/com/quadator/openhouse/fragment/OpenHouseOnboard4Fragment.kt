@@ -135,7 +135,7 @@ class OpenHouseOnboard4Fragment : DaggerFragment() {
     }
 
     fun handleEducatorsFeedChange(resource: PaginatedResource<EducatorV3>) {
-        controller?.setEducatorsFeed(resource)
+        controller?.educatorsFeed = resource
         controller?.requestModelBuild()
 
         val shouldShowLoaderFooter =
@@ -191,13 +191,13 @@ class OpenHouseOnboard4Fragment : DaggerFragment() {
                 getString(R.string.you_ll_stop_receiving_messages_updates_from_this_educator),
                 ImageSource.DrawableSource(R.drawable.unfollow_educator),
                 UnComboButtonData.Double(
-                    first = UnButtonData(
-                        title = getString(R.string.cancel),
-                        buttonType = UnButtonNew.ButtonType.SECONDARY,
+                    buttonStart = UnButtonData(
+                        text = getString(R.string.cancel),
+                        type = UnButtonNew.ButtonType.SECONDARY,
                     ),
-                    second = UnButtonData(
-                        title = getString(R.string.unfollow),
-                        buttonType = UnButtonNew.ButtonType.DANGER,
+                    buttonEnd = UnButtonData(
+                        text = getString(R.string.unfollow),
+                        type = UnButtonNew.ButtonType.DANGER,
                     )
                 )
             )

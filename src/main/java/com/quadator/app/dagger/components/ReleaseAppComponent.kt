@@ -187,6 +187,7 @@ import javax.inject.Singleton
         com.quadator.notes.di.ViewModelModule::class,
         com.quadator.openhouse.di.OpenHouseRepositoryModule::class,
         com.quadator.openhouse.di.OpenHouseSessionManagerModule::class,
+        com.quadator.openhouse.di.OpenhouseNavigationBuilderModule::class,
         com.quadator.payincash.di.PayInCashBuilderModule::class,
         com.quadator.payincash.di.PayInCashNavigationModule::class,
         com.quadator.payincash.di.ViewModelModule::class,

@@ -41,10 +41,10 @@ abstract class EducatorSmallCardModel : EpoxyModelWithHolder<EducatorSmallCardMo
     }
 
     override fun bind(holder: ViewHolder) {
-        val educatorName = data?.name
+        val educatorName = data?.getName()
         val avatarSource = ImageSource.UrlSource(
             url = data?.avatar,
-            placeholder = R.drawable.image_placeholder,
+            placeHolderDrawable = R.drawable.image_placeholder,
             cornerRadius = CornerRadius.RADIUS_50_PERCENT
         )
 
@@ -53,7 +53,7 @@ abstract class EducatorSmallCardModel : EpoxyModelWithHolder<EducatorSmallCardMo
         var secondaryText = (data?.communityInfo?.activeFollowersCount ?: 0L).let { followerCount ->
             if(followerCount < 500) null
             else  TextHelper.pluralize(
-                number = followerCount,
+                count = followerCount,
                 word = "active follower"
             )
         }
@@ -61,17 +61,17 @@ abstract class EducatorSmallCardModel : EpoxyModelWithHolder<EducatorSmallCardMo
         // be null.
         val _levelData = (levelData?.color?.primary)?.run {
             EducatorLevelData(
-                icon = ImageSource.UrlSource(levelData?.asset?.badge),
-                color = this
+                badgeIcon = ImageSource.UrlSource(levelData?.asset?.badge),
+                levelHexColor = this
             )
         }
         holder.binding.root.setData(
             UnEducatorSmallCard.Data(
-                heading = educatorName ?: "",
-                avatar = avatarSource,
+                name = educatorName ?: "",
+                image = avatarSource,
                 null,
-                secondaryText = secondaryText,
-                isFollowed = data?.isFollowing,
+                followers = secondaryText,
+                isFollowing = data?.isFollowing,
                 levelData = _levelData
             )
         )

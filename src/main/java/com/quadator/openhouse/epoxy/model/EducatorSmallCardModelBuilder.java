@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * through id_3, and the three click callbacks take no arguments.
  */
 public interface EducatorSmallCardModelBuilder {
-  EducatorSmallCardModelBuilder id_3(CharSequence id);
+  EducatorSmallCardModelBuilder id(CharSequence id);
 
   EducatorSmallCardModelBuilder data(EducatorV3 data);
 

@@ -34,7 +34,7 @@ abstract class OpenhouseSectionHeaderModel : EpoxyModelWithHolder<OpenhouseSecti
             // Views are recycled, so with no icon resource the image is cleared and hidden.
             // Otherwise an icon from an earlier header would stay visible.
             iconDrawableResource?.let { iconDrawableResource ->
-                ivIcon.setImageSource(ImageSource.DrawableSource(drawableResource = iconDrawableResource))
+                ivIcon.setImageSource(ImageSource.DrawableSource(drawable = iconDrawableResource))
                 ivIcon.show()
             } ?: kotlin.run {
                 ivIcon.setImageSource(null)

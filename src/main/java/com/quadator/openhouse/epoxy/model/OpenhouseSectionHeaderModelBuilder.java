@@ -4,7 +4,7 @@ package com.quadator.openhouse.epoxy.model;
  * Chained setup for the section header model. Every setter returns the builder.
  */
 public interface OpenhouseSectionHeaderModelBuilder {
-  OpenhouseSectionHeaderModelBuilder id_3(CharSequence id);
+  OpenhouseSectionHeaderModelBuilder id(CharSequence id);
 
   OpenhouseSectionHeaderModelBuilder title(String title);
 

@@ -2,7 +2,9 @@ package com.quadator.openhouse.epoxy.model
 
 import android.graphics.Color
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.utils.TextHelper
 import com.quadator.consumption.entitiesModule.educatorModel.LevelData
@@ -18,13 +20,14 @@ import com.quadator.openhouse.models.EducatorV3
  * Epoxy card for one educator. The three callbacks are lateinit, so they must be assigned before a
  * click reaches them, or the call throws.
  */
+@EpoxyModelClass
 abstract class TopEducatorCardModel : EpoxyModelWithHolder<TopEducatorCardModel.ViewHolder>() {
-    var data: EducatorV3? = null
-    var levelData: LevelData? = null
+    @EpoxyAttribute var data: EducatorV3? = null
+    @EpoxyAttribute var levelData: LevelData? = null
 
-    lateinit var onClick: (() -> Unit)
-    lateinit var onFollowClick: (() -> Unit)
-    lateinit var onUnFollowClick: (() -> Unit)
+    @EpoxyAttribute lateinit var onClick: (() -> Unit)
+    @EpoxyAttribute lateinit var onFollowClick: (() -> Unit)
+    @EpoxyAttribute lateinit var onUnFollowClick: (() -> Unit)
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
@@ -34,7 +37,7 @@ abstract class TopEducatorCardModel : EpoxyModelWithHolder<TopEducatorCardModel.
         // A missing follower count counts as 0, so the follower text stays hidden.
         val activeFollowerCount = data?.communityInfo?.activeFollowersCount ?: 0L
 
-        val educatorName = data?.name
+        val educatorName = data?.getName()
         val photoUrl = data?.avatar
         // Follower count is only shown once it reaches 500
         val activeFollowers = when {
@@ -54,7 +57,7 @@ abstract class TopEducatorCardModel : EpoxyModelWithHolder<TopEducatorCardModel.
         binding.tvFollowersCount.text = activeFollowers
         val avatarSource = ImageSource.UrlSource(
             url = photoUrl,
-            placeholderRes = R.drawable.image_placeholder,
+            placeHolderDrawable = R.drawable.image_placeholder,
             cornerRadius = CornerRadius.RADIUS_50_PERCENT,
         )
         binding.ivAvatar.setImageSource(avatarSource)
