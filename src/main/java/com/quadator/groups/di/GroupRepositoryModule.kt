@@ -22,7 +22,7 @@ class GroupRepositoryModule {
      */
     @Provides
     fun provideService(clientProvider: ClientProvider): GroupService {
-        return GroupClient(clientProvider).getGroupService()
+        return GroupClient(clientProvider).groupService
     }
 
     @Provides

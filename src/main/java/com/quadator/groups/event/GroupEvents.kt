@@ -35,7 +35,7 @@ class GroupEvents(
         }
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -57,7 +57,7 @@ class GroupEvents(
         }
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -76,7 +76,7 @@ class GroupEvents(
         }
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -97,7 +97,7 @@ class GroupEvents(
         }
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -121,7 +121,7 @@ class GroupEvents(
         }
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -142,7 +142,7 @@ class GroupEvents(
         }
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -162,7 +162,7 @@ class GroupEvents(
         }
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -186,7 +186,7 @@ class GroupEvents(
         }
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -207,7 +207,7 @@ class GroupEvents(
         }
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -237,7 +237,7 @@ class GroupEvents(
         }
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -263,7 +263,7 @@ class GroupEvents(
         }
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -293,7 +293,7 @@ class GroupEvents(
 
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -317,7 +317,7 @@ class GroupEvents(
         }
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -341,7 +341,7 @@ class GroupEvents(
         }
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -360,7 +360,7 @@ class GroupEvents(
         }
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -378,7 +378,7 @@ class GroupEvents(
         }
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -398,7 +398,7 @@ class GroupEvents(
         }
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -420,7 +420,7 @@ class GroupEvents(
         }
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -437,7 +437,7 @@ class GroupEvents(
         }
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -456,7 +456,7 @@ class GroupEvents(
         }
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -477,7 +477,7 @@ class GroupEvents(
         }
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -499,7 +499,7 @@ class GroupEvents(
         }
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -520,7 +520,7 @@ class GroupEvents(
         }
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -542,7 +542,7 @@ class GroupEvents(
 
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 
@@ -565,7 +565,7 @@ class GroupEvents(
         }
         analyticsManager.send(
             eventName = eventName,
-            eventData = analyticsData
+            analyticsData = analyticsData
         )
     }
 }

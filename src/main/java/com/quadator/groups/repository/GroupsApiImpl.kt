@@ -26,7 +26,7 @@ class GroupsApiImpl constructor(
      */
     override suspend fun fetchGroupInfo(goalUid: String):
             NetworkResponse<MiniGroupInfo, ErrorResponse> {
-        return groupsRepository.fetchGroupInfo(goalUid = goalUid)
+        return groupsRepository.fetchGroupInfo(goalUid)
     }
 
     override suspend fun fetchGroupDetails(groupUid: String):
