@@ -19,7 +19,7 @@ abstract class HeaderModel : EpoxyModelWithHolder<HeaderModel.HeaderHolder>() {
         // The same fixed background is set on every bind, whatever the model state.
         holder.headerImage.setImageSource(
             ImageSource.DrawableSource(
-                drawableRes = R.drawable.bg_group_intro
+                drawable = R.drawable.bg_group_intro
             )
         )
     }

@@ -3,12 +3,14 @@ package com.quadator.groups.epoxy
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.template.featureintro.UnFeatureWelcomeFragment
 import com.quadator.designsystem.platform.utils.setImageSource
 import com.quadator.groups.R
 import com.quadator.groups.databinding.ItemHighlightBinding
 
+@EpoxyModelClass
 public abstract class HighlightModel : EpoxyModelWithHolder<HighlightModel.HighlightHolder>() {
 
     /**

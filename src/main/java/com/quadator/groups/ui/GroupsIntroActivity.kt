@@ -27,15 +27,15 @@ class GroupsIntroActivity : AppCompatActivity() {
         featureTitles = listOf(
             UnFeatureWelcomeFragment.FeatureTitle(
                 title = getString(R.string.weekly_competition),
-                imageSource = ImageSource.DrawableSource(R.drawable.ic_weekly_competitions)
+                image = ImageSource.DrawableSource(R.drawable.ic_weekly_competitions)
             ),
             UnFeatureWelcomeFragment.FeatureTitle(
                 title = getString(R.string.see_others_learning),
-                imageSource = ImageSource.DrawableSource(R.drawable.ic_see_what_everyone_is_learning)
+                image = ImageSource.DrawableSource(R.drawable.ic_see_what_everyone_is_learning)
             ),
             UnFeatureWelcomeFragment.FeatureTitle(
                 title = getString(R.string.invite_your_friends),
-                imageSource = ImageSource.DrawableSource(R.drawable.ic_invite_friends)
+                image = ImageSource.DrawableSource(R.drawable.ic_invite_friends)
             )
         )
     }
