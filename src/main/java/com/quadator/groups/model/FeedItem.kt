@@ -29,6 +29,11 @@ open class FeedItem(
     @Json(name="user_uid")
     open val userUid: String? = null
 ) : Parcelable {
+    // Per-type reaction counts that GroupViewModel.notifyChange(feedItem, reactionType, isReaction)
+    // steps; no JSON field fills them, so they stay null until set.
+    var firedCount: Int? = null
+    var clapCount: Int? = null
+    var likeCount: Int? = null
 
     override fun describeContents(): Int {
         return 0

@@ -68,13 +68,13 @@ fun GroupMember.toAvatarInfo(liveStatus: LearnerOnlineStatusItem?, context: Cont
     // progress still gives 0.01, and overshooting caps at 1.
     return AvatarInfo(
         uid = uid,
-        avatar = avatar,
+        url = avatar,
         name = firstName,
-        timeStamp = latestActivity?.getStatus(context),
-        liveStatus = liveStatus?.status,
-        streakHint = (watchMinute?:0).toFloat().div((watchMinutesThreshold ?: 1)) // threshold defaults to 1 when missing
+        activity = latestActivity?.getStatus(context),
+        status = liveStatus?.status,
+        watchMinsFraction = (watchMinute?:0).toFloat().div((watchMinutesThreshold ?: 1)) // threshold defaults to 1 when missing
             .coerceIn(0.01f, 1f),
-        quizHint = (quesAttempted?:0).toFloat().div(questionThreshold ?: 1)
+        quesAttemptedFraction = (quesAttempted?:0).toFloat().div(questionThreshold ?: 1)
             .coerceIn(0.01f, 1f)
     )
 }

@@ -63,11 +63,11 @@ class GroupViewModel(
         MutableLiveData()
     }
 
-    private val _scoreBoardMutableLiveData: MutableLiveData<ApiState<GroupInfo>> by lazy {
-        MutableLiveData<ApiState<GroupInfo>>()
+    private val _scoreBoardMutableLiveData: MutableLiveData<ApiState<GroupInfo?>> by lazy {
+        MutableLiveData<ApiState<GroupInfo?>>()
     }
 
-    val scoreBoardLiveData: LiveData<ApiState<GroupInfo>> by lazy {
+    val scoreBoardLiveData: LiveData<ApiState<GroupInfo?>> by lazy {
         _scoreBoardMutableLiveData
     }
 
@@ -116,7 +116,7 @@ class GroupViewModel(
             privateUserLiveData.postValue(user)
             // This collect only ends when the scope is cancelled, so the private user is always
             // loaded and posted before any mini group update is relayed.
-            groupRepository.getCurrentMiniGroupInfoFlow().collect {
+            groupRepository.currentMiniGroupInfoFlow.collect {
                 miniGroupInfoLiveData.postValue(it)
             }
         }
@@ -187,7 +187,7 @@ class GroupViewModel(
                 // if success
                 groupUsers.clear()
                 val scoreboardData = response.body
-                scoreboardData.groupMembers?.forEach { groupMember ->
+                scoreboardData?.groupMembers?.forEach { groupMember ->
                     groupMember.uid?.let { groupMemberId -> groupUsers.add(groupMemberId) }
                 }
 
@@ -411,6 +411,7 @@ class GroupViewModel(
                 is NetworkResponse.Success -> {
                     mutableGroupInviteeInfo.postValue(response.body)
                 }
+                else -> {}
             }
     }
     /**
@@ -459,7 +460,7 @@ class GroupViewModel(
                             GroupJoinAction.JoinError(
                                 errorCode = errorCode,
                                 errorTitle = "Oops! Something went wrong",
-                                errorDescription = "Sorry, something went wrong. Please try again."
+                                errorDesc = "Sorry, something went wrong. Please try again."
                             )
                         else GroupJoinAction.JoinError(
                             errorCode,
@@ -469,7 +470,7 @@ class GroupViewModel(
                     } ?: GroupJoinAction.JoinError(
                         errorCode = null,
                         errorTitle = "Oops! Something went wrong",
-                        errorDescription = "Sorry, something went wrong. Please try again."
+                        errorDesc = "Sorry, something went wrong. Please try again."
                     )
                         mutableGroupJoinAction.postValue(joinError)
                     }
@@ -478,14 +479,14 @@ class GroupViewModel(
                         GroupJoinAction.JoinError(
                             errorCode = null,
                             errorTitle = "Oops! Something went wrong",
-                            errorDescription = "Sorry, something went wrong. Please try again."
+                            errorDesc = "Sorry, something went wrong. Please try again."
                         )
                     )
                 }
         }
     }
 
-     fun getDailyStreakUseCaseFlow(): Flow<ProfileDailyActivityResponse> = dailyActivityUseCase.get()
+     fun getDailyStreakUseCaseFlow(): Flow<ProfileDailyActivityResponse?> = dailyActivityUseCase.get()
     
 
 }
