@@ -8,6 +8,7 @@ import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyt
 import com.quadator.groups.databinding.ActivityGroupBinding
 import com.quadator.groups.utils.GroupAssets
 import com.quadator.groups.viewmodel.GroupViewModel
+import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -15,6 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class GroupActivity : UnAnalyticsAppCompatActivity() {
+    @Inject
     lateinit var groupViewModel: GroupViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -129,7 +129,7 @@ class GroupInviteBottomSheet : BaseBottomSheetDialogFragment() {
 
             groupInviteBinding.sender.setImageSource(
                 ImageSource.UrlSource(it.avatarUrl),
-                requestOpts = RequestOptions().circleCrop()
+                requestOptions = RequestOptions().circleCrop()
             )
 
             // The join button only gets its listener once invitee info has arrived. Each new
@@ -198,7 +198,7 @@ class GroupInviteBottomSheet : BaseBottomSheetDialogFragment() {
                     // branches undo this.
                     isCancelable = false
                     groupInviteBinding.confirmationContainer.cancelButton.isClickable = false
-                    groupInviteBinding.confirmationContainer.confirmButton.setLoading(true)
+                    groupInviteBinding.confirmationContainer.confirmButton.loading = true
                 }
                 is GroupJoinAction.JoinSuccess -> {
                     // analytics
@@ -209,7 +209,7 @@ class GroupInviteBottomSheet : BaseBottomSheetDialogFragment() {
 
                     isCancelable = true
                     groupInviteBinding.confirmationContainer.cancelButton.isClickable = true
-                    groupInviteBinding.confirmationContainer.confirmButton.setLoading(false)
+                    groupInviteBinding.confirmationContainer.confirmButton.loading = false
 
                     // now that user has joined a group, trigger an event to reload group infromation
                     EventBus.getDefault().post(GroupReloadEvent())
@@ -221,7 +221,7 @@ class GroupInviteBottomSheet : BaseBottomSheetDialogFragment() {
                 is GroupJoinAction.JoinError -> {
                     isCancelable = true
                     groupInviteBinding.confirmationContainer.cancelButton.isClickable = true
-                    groupInviteBinding.confirmationContainer.confirmButton.setLoading(false)
+                    groupInviteBinding.confirmationContainer.confirmButton.loading = false
 
                     // Only "E2385" switches to the local limit-exceeded sheets. "GS_E003",
                     // "GS_E001", unknown codes and a null code all reach the server-supplied title
@@ -271,6 +271,7 @@ class GroupInviteBottomSheet : BaseBottomSheetDialogFragment() {
                     }
 
                 }
+                null -> {}
             }
         }
     }
@@ -329,8 +330,8 @@ class GroupInviteBottomSheet : BaseBottomSheetDialogFragment() {
      */
     fun showBottomSheet(title: String?, description: String?) {
         val lottieData = ImageSource.Lottie.LottieRawRes(
-            rawResId = R.raw.cant_change_group,
-            placeholderResId = R.drawable.ic_cant_join_group,
+            lottieRes = R.raw.cant_change_group,
+            fallbackRes = R.drawable.ic_cant_join_group,
             repeatCount = -1,
             repeatMode = 1
         )
@@ -338,15 +339,15 @@ class GroupInviteBottomSheet : BaseBottomSheetDialogFragment() {
         val comboButton = UnComboButtonData.Single(
             UnButtonData(
                 text = getString(R.string.got_it),
-                buttonType = UnButtonNew.ButtonType.PRIMARY,
+                type = UnButtonNew.ButtonType.PRIMARY,
             )
         )
 
         val data = InfoBottomSheetFragment.Data(
-            title = title,
-            desc = description,
-            imgSource = lottieData,
-            comboButton = comboButton
+            title = title ?: "",
+            subTitle = description ?: "",
+            iconImage = lottieData,
+            comboButtonData = comboButton
         )
         InfoBottomSheetFragment.make(data)
             .show(requireActivity().supportFragmentManager, "InfoBottomSheetFragment")

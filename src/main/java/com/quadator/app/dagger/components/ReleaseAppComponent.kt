@@ -167,6 +167,7 @@ import javax.inject.Singleton
         com.quadator.globaltestprep.common.di.GtpNavigationBuilderModule::class,
         com.quadator.globaltestprep.common.di.GtpRepositoryModule::class,
         com.quadator.globaltestprep.common.di.ViewModelModule::class,
+        com.quadator.groups.di.GroupApiModule::class,
         com.quadator.groups.di.GroupRepositoryModule::class,
         com.quadator.icons.di.IconsModule::class,
         com.quadator.icons.di.IconsViewModelModule::class,
