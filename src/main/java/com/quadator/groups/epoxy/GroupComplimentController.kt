@@ -6,7 +6,7 @@ import com.quadator.groups.epoxy.models.ComplimentModel_
 import com.quadator.groups.model.GroupCompliment
 import com.quadator.groups.utils.toName
 
-internal class GroupComplimentController(private val context: Context) : EpoxyController() {
+class GroupComplimentController(private val context: Context) : EpoxyController() {
     var compliments: List<GroupCompliment>? = null
     set(value) {
         field = value
