@@ -80,7 +80,7 @@ class GroupComplimentBS : UnBaseBottomSheetFragment() {
         }
 
         viewModel.complimentsLiveData.observeFreshly(viewLifecycleOwner) { compliments ->
-            controller.setCompliments(compliments)
+            controller.compliments = compliments
         }
 
         // Hide the sheet and hand the error to the caller, which may call reload()

@@ -8,6 +8,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.bumptech.glide.request.RequestOptions
 import com.quadator.designsystem.platform.utils.GlideLoader
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.groups.R
@@ -33,8 +34,9 @@ internal abstract class ComplimentModel : EpoxyModelWithHolder<ComplimentModel.V
         super.bind(holder)
         holder.binding.tvName.text = name
         GlideLoader.load(
-            imageSource = ImageSource.UrlSource(url = avatar, isCircular = true),
-            imageView = holder.binding.ivAvatar
+            source = ImageSource.UrlSource(url = avatar),
+            requestOptions = RequestOptions().circleCrop(),
+            target = holder.binding.ivAvatar
         )
         // A null or empty reactions list hides the whole reaction container.
         if (reactions.isNullOrEmpty()) {
