@@ -135,6 +135,7 @@ import javax.inject.Singleton
         com.quadator.devicelimitation.di.DeviceLimitationModule::class,
         com.quadator.devicelimitation.di.DeviceLimitationRepositoryModule::class,
         com.quadator.devicelimitation.di.ViewModelModule::class,
+        com.quadator.discover.di.DiscoveryAnalyticsBuilderModule::class,
         com.quadator.discover.di.DiscoveryApiBuilderModule::class,
         com.quadator.discover.di.DiscoveryRepositoryBuilderModule::class,
         com.quadator.discover.di.ViewModelModule::class,
