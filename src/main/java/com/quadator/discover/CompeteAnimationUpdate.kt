@@ -3,6 +3,6 @@ package com.quadator.discover
 /**
  * Passes goalId to competeApi unchanged and suspends until that call returns.
  */
-private suspend fun DiscoveryHomeTabViewModel.updateCompeteAnimationState(goalId: String) {
+internal suspend fun DiscoveryHomeTabViewModel.updateCompeteAnimationState(goalId: String) {
     competeApi.updateCompeteAnimationState(goalId)
 }

@@ -230,7 +230,7 @@ class DiscoveryHomeTabViewModel constructor(
 
     var isCoreLearner: Boolean = false
     internal var isOfflineCentreLearner: Boolean = false
-        private set
+        internal set
 
     // Only goals whose isPublished is true get through, so an unpublished goal leaves the last
     // published one in place. Sharing starts at once on the IO scope, and value stays null until
@@ -248,8 +248,8 @@ class DiscoveryHomeTabViewModel constructor(
     internal val openTtuLmpBs = MutableLiveData<Boolean?>()
 
     // Sets, so each string key is recorded once however often it is added.
-    internal val visibilityEventSet = mutableSetOf<String>()
-    internal val impressionVisibilitySet = mutableSetOf<String>()
+    internal val visibilityEventSet = mutableSetOf<String?>()
+    internal val impressionVisibilitySet = mutableSetOf<String?>()
 
     internal var testV2UserSavedLanguage: LanguageItem? = null
 
@@ -309,7 +309,7 @@ class DiscoveryHomeTabViewModel constructor(
     }
 
     internal fun isCommunityEnabled(): Boolean {
-        return sharedPreferenceSingleton.isCommunityEnabled
+        return sharedPreferenceSingleton.getIsCommunityEnabled()
     }
 
     // Onboarded user ids are kept together in one preference string.
@@ -350,7 +350,7 @@ class DiscoveryHomeTabViewModel constructor(
     fun canShowPollTooltip(): Boolean {
         // A store tour already shown, or plus plus onboarded, allows the tooltip. Once
         // markTooltipShown has stored "polls_tooltip", it never shows again.
-        return (sharedPreferenceSingleton.isStoreTourCardShown || ((isPlusUserForCurrentGoal() && isDiscoverOnBoarded()))) && !appSharedPreference.getBoolean(
+        return (sharedPreferenceSingleton.getIsStoreTourCardShown() || ((isPlusUserForCurrentGoal() && isDiscoverOnBoarded()))) && !appSharedPreference.getBoolean(
             "polls_tooltip",
             false
         )
@@ -365,7 +365,7 @@ class DiscoveryHomeTabViewModel constructor(
     }
     fun animateReferAndEarn(): Boolean {
         // The limit is inclusive. With a limit of 2, an open count of 2 animates and 3 does not.
-        return sharedPreferenceSingleton.appOpenCount <= REFER_AND_EARN_ANIM_COUNT
+        return sharedPreferenceSingleton.getAppOpenCount() <= REFER_AND_EARN_ANIM_COUNT
     }
 
     // Hands over the stored flashcard progress of the current goal, then clears it.

@@ -24,3 +24,7 @@ private class FlashCardProgressLambda(
         }
     }
 }
+
+// Submits the stored progress of the flashcard uid on the view model's IO scope
+internal fun DiscoveryHomeTabViewModel.handleFlashCardProgressContent(uid: String, itemUid: String?, index: Int) =
+    FlashCardProgressLambda(viewModelIOScope, this, itemUid.orEmpty(), index)(uid)

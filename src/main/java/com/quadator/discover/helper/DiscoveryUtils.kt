@@ -17,6 +17,9 @@ inline fun String?.doOnValidContent(action: (String) -> Unit) {
     if (!this.isNullOrEmpty()) action(this)
 }
 
+@JvmName("doOnValidContentOf")
+inline fun doOnValidContent(content: String?, action: (String) -> Unit) = content.doOnValidContent(action)
+
 // visibilityState 5 means the item became visible; the event fires once per id
 inline fun MutableSet<String?>.triggerViewedEvent(
     feedCardId: String?,
@@ -47,3 +50,16 @@ inline fun MutableSet<String?>.triggerImpressionViewedEvent(feedCardId: String?,
         this.remove(feedCardId)
     }
 }
+
+// The same three helpers for callers that pass the set as the first argument
+@JvmName("triggerViewedEventIn")
+inline fun triggerViewedEvent(set: MutableSet<String?>, feedCardId: String?, visibilityState: Int, action: () -> Unit) =
+    set.triggerViewedEvent(feedCardId, visibilityState, action)
+
+@JvmName("triggerImpressionViewedEventOnceIn")
+inline fun triggerImpressionViewedEventOnce(set: MutableSet<String?>, feedCardId: String?, visibilityState: Int, action: () -> Unit) =
+    set.triggerImpressionViewedEventOnce(feedCardId, visibilityState, action)
+
+@JvmName("triggerImpressionViewedEventIn")
+inline fun triggerImpressionViewedEvent(set: MutableSet<String?>, feedCardId: String?, visibilityState: Int, action: () -> Unit) =
+    set.triggerImpressionViewedEvent(feedCardId, visibilityState, action)
