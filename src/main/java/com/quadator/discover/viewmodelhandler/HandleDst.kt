@@ -30,8 +30,8 @@ internal fun DiscoveryHomeTabViewModel.checkAndPollForDstResult() {
             // pending.
             if (dstData?.state != 2) return@launch
 
-            ApiPollingUtils.backoffIo(maxRetries = 10, initialDelay = 5000L, maxDelay = 10000L,
-                factor = 1.0, action = {
+            ApiPollingUtils.backoffIo(retries = 10, initialDelay = 5000L, maxDelay = 10000L,
+                factor = 1.0, block = {
                     val response = fetchDailyScholarshipTestDetails()
                     response?.data?.firstOrNull()?.let {data ->
                         // Polling stops once the state is known and no longer pending (2)
@@ -49,7 +49,7 @@ internal fun DiscoveryHomeTabViewModel.checkAndPollForDstResult() {
                             clearInstantDstPollJob()
                         }
                     }
-            }, endCondition = {
+            }, onDone = {
                     clearInstantDstPollJob()
             })
         }

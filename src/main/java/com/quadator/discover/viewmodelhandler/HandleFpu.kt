@@ -30,15 +30,15 @@ internal fun DiscoveryHomeTabViewModel.sendFpuUnlockClicked(fpuId: String?, sour
 /**
  * These wrappers keep callers off preSubSharedPref directly.
  */
-internal fun DiscoveryHomeTabViewModel.getLastShownFeedbackTimestamp() = preSubSharedPref.lastShownFeedbackTimestamp
+internal fun DiscoveryHomeTabViewModel.getLastShownFeedbackTimestamp() = preSubSharedPref.getLastShownFeedbackTimestamp()
 
 internal fun DiscoveryHomeTabViewModel.setLmpLastSeenTimeStamp() = preSubSharedPref.setLmpLastSeenTimeStamp()
 
 internal fun DiscoveryHomeTabViewModel.setTtuLastSeenTimeStamp() = preSubSharedPref.setTtuLastSeenTimeStamp()
 
-internal fun DiscoveryHomeTabViewModel.getLmpLastSeen() = preSubSharedPref.lmpLastSeen
+internal fun DiscoveryHomeTabViewModel.getLmpLastSeen() = preSubSharedPref.getLmpLastSeen()
 
-internal fun DiscoveryHomeTabViewModel.getTtuLastSeen() = preSubSharedPref.ttuLastSeen
+internal fun DiscoveryHomeTabViewModel.getTtuLastSeen() = preSubSharedPref.getTtuLastSeen()
 
 internal fun DiscoveryHomeTabViewModel.setLastShownFeedbackTimestamp() = preSubSharedPref.setLastShownFeedbackTimestamp()
 
