@@ -231,6 +231,8 @@ class DiscoveryHomeTabViewModel constructor(
     var isCoreLearner: Boolean = false
     internal var isOfflineCentreLearner: Boolean = false
         internal set
+    // Set once the TTU chat has been opened from this screen
+    internal var ttuOpen: Boolean = false
 
     // Only goals whose isPublished is true get through, so an unpublished goal leaves the last
     // published one in place. Sharing starts at once on the IO scope, and value stays null until

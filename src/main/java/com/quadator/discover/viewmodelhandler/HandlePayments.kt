@@ -44,7 +44,7 @@ fun DiscoveryHomeTabViewModel.fetchPendingPaymentStatus(goalUid: String) = viewM
 
     _uiPersistingData.update {
         it.copy(
-            pendingMethodStatus = PendingMethodStatus(pendingMethodData),
+            pendingPaymentStatus = PendingMethodStatus(pendingMethodData),
         )
     }
 }
@@ -55,13 +55,13 @@ fun DiscoveryHomeTabViewModel.fetchPendingPaymentStatus(goalUid: String) = viewM
  */
 private suspend fun DiscoveryHomeTabViewModel.setupGsStickyBanner(goalUid: String) {
     val privateUser = userRepository.getPrivateUser()
-    val isGoalPurchasedWithPlatform = currentGoalFlow.value?.isPlatformGoal() == true
+    val isGoalPurchasedWithPlatform = currentGoalFlow.value?.isPlatformGoal == true
     if(privateUser==null || isGoalPurchasedWithPlatform){
         shouldShowGsStickyBanner = false
         return
     }
     // An already active store subscription hides the banner
-    val subscription = privateUser.getCurrentlyActiveStoreSubscription(goalUid = goalUid)
+    val subscription = privateUser.getCurrentlyActiveStoreSubscription(goalUId = goalUid)
     if(subscription.isNullOrEmpty().not()){
         shouldShowGsStickyBanner = false
         return
@@ -81,7 +81,7 @@ private suspend fun DiscoveryHomeTabViewModel.setupGsStickyBanner(goalUid: Strin
 
     // Core learners return here without touching shouldShowGsStickyBanner, so it keeps whatever
     // value it had before.
-    if(isCoreLearner()) return
+    if(isCoreLearner) return
 
     // Fetch details
     val goalPricingRemoteData =
@@ -98,8 +98,8 @@ private suspend fun DiscoveryHomeTabViewModel.setupGsStickyBanner(goalUid: Strin
         true -> {
             // Setup banner data with "Renew"
             GsStickyBannerData(
-                title = "Your plan is about to expire",
-                buttonText = "View renewal plans"
+                heading = "Your plan is about to expire",
+                ctaText = "View renewal plans"
             )
         }
         else -> {
@@ -107,8 +107,8 @@ private suspend fun DiscoveryHomeTabViewModel.setupGsStickyBanner(goalUid: Strin
 
             // Setup banner data with "Starts at"
             GsStickyBannerData(
-                title = "Starts at ${currencySymbol}${TextHelper.commas(goalPricingRemoteData.price)}/month",
-                buttonText = "View subscription plans"
+                heading = "Starts at ${currencySymbol}${TextHelper.commas(goalPricingRemoteData.price)}/month",
+                ctaText = "View subscription plans"
             )
         }
     }
@@ -121,21 +121,21 @@ private suspend fun DiscoveryHomeTabViewModel.setupGsStickyBanner(goalUid: Strin
 fun DiscoveryHomeTabViewModel.checkAndSetupPendingPayment(pendingData: PendingMethodData) =
     if (pendingData.type == "PIP" && (pendingData.data?.isActivePartSet == true || pendingData.data?.showRefundScreen == true)) {
         _uiPersistingData.update {
-            it.copy(hasOngoingPayment = true)
+            it.copy(isCompletePaymentFlow = true)
         }
     } else {
         _uiPersistingData.update {
             val hasOngoingCashPayment =
                 pendingData.type == "PAC" && pendingData.data?.hasOngoingCashPayment == true
-            it.copy(hasOngoingPayment = hasOngoingCashPayment)
+            it.copy(isCompletePaymentFlow = hasOngoingCashPayment)
         }
     }
 
 fun DiscoveryHomeTabViewModel.gotoPayInPartsActivity(context: Context, goalUid: String) {
     payInPartsNavigation.gotoPayInPartsActivity(
         context = context,
-        goalId = goalUid,
-        isDiscovery = true
+        payloadEntity = goalUid,
+        openedFrom = true
     )
 }
 

@@ -36,7 +36,7 @@ internal fun DiscoveryHomeTabViewModel.addTtuFlowObservers() {
                             it.copy(
                                 lmpData = lmpPreviewManDO,
                                 ttuStatus = TtuStatus(),
-                                ttuQuestions = emptyList()
+                                ttuQuestionsData = emptyList()
                             )
                         }
                     }
@@ -50,7 +50,7 @@ internal fun DiscoveryHomeTabViewModel.addTtuFlowObservers() {
                             _uiPersistingData.update { it.copy(ttuStatus = dataObj) }
                         }
                         questions?.let { ttuQues ->
-                            _uiPersistingData.update { it.copy(ttuQuestions = ttuQues) }
+                            _uiPersistingData.update { it.copy(ttuQuestionsData = ttuQues) }
                         }
                         val lmpData = LmpData(false, 0L, null)
                         _uiPersistingData.update { it.copy(lmpData = lmpData) }
@@ -71,7 +71,7 @@ internal fun DiscoveryHomeTabViewModel.addTtuFlowObservers() {
 }
 
 fun DiscoveryHomeTabViewModel.resetTtuLmpData() {
-    _uiPersistingData.update { it.copy(ttuStatus = TtuStatus(), ttuQuestions = emptyList(), lmpData = LmpData(false, 0L, null)) }
+    _uiPersistingData.update { it.copy(ttuStatus = TtuStatus(), ttuQuestionsData = emptyList(), lmpData = LmpData(false, 0L, null)) }
 }
 
 fun DiscoveryHomeTabViewModel.sendTtuLmpData(data: TtuLmpData) {
