@@ -54,7 +54,7 @@ private suspend fun DiscoveryHomeTabViewModel.fetchTestLanguages() {
 
 private suspend fun DiscoveryHomeTabViewModel.fetchSearchBarHints() {
     // Users who are not free skip the request, and their current hints stay as they are.
-    if (!isFreeUserForCurrentGoal) return
+    if (!isFreeUserForCurrentGoal()) return
 
     val response = discoveryRepository.fetchSearchBarHints((currentGoalFlow.value)?.uid.orEmpty())
 
@@ -82,7 +82,7 @@ internal fun DiscoveryHomeTabViewModel.enrollIntoBatch(item: PrimaryBatchRespons
                 // Emit loading
                 _uiNonPersistingData.emit(
                     DiscoveryHomeUINonPersistingData(
-                        batchEnrollOrUnenrollData = ResultState.Loading
+                        primaryBatchEnroll = ResultState.Loading
                     )
                 )
                 // Passing true here enrolls. Loading and the result go out as separate payloads,
@@ -106,7 +106,7 @@ internal fun DiscoveryHomeTabViewModel.enrollIntoBatch(item: PrimaryBatchRespons
                     }
                 _uiNonPersistingData.emit(
                     DiscoveryHomeUINonPersistingData(
-                        batchEnrollOrUnenrollData = updateResultState
+                        primaryBatchEnroll = updateResultState
                     )
                 )
             }
@@ -134,7 +134,7 @@ private suspend fun DiscoveryHomeTabViewModel.fetchFeaturePriorityInternal() {
     if (response is NetworkResponse.Success) {
         _uiNonPersistingData.emit(
             DiscoveryHomeUINonPersistingData(
-                featurePrioritiesData = response.body
+                featurePriority = response.body
             )
         )
     }
@@ -149,12 +149,12 @@ internal fun DiscoveryHomeTabViewModel.triggerTutorialWatched(action: Int) = vie
     val response = discoveryRepository.triggerRemoveCard(
         HowItWorksCardRemovalPayload(
             action = action,
-            goalId = ((currentGoalFlow.value)?.uid ?: "")
+            goalUid = ((currentGoalFlow.value)?.uid ?: "")
         )
     )
     // The card removal reloads the UI only when the call succeeds.
     if (response is NetworkResponse.Success) {
-        refreshUiData(updateType = UiUpdateState.Reload)
+        refreshUiData(state = UiUpdateState.Reload)
     }
 }
 
@@ -165,7 +165,7 @@ private suspend fun DiscoveryHomeTabViewModel.fetchDailyStreakData() {
 private suspend fun DiscoveryHomeTabViewModel.fetchEducatorConfig() {
     _uiPersistingData.update { currentState ->
         currentState.copy(
-            educatorConfigResponse = commonRepository.getEducatorLevelConfig()
+            educatorLevelConfig = commonRepository.getEducatorLevelConfig()
         )
     }
 }
@@ -186,7 +186,7 @@ internal fun DiscoveryHomeTabViewModel.unlockFreeTrialV2(item: FreeTrialCardResp
     viewModelIOScope.launch {
         _uiNonPersistingData.emit(
             DiscoveryHomeUINonPersistingData(
-                unlockFreeTrialData = ResultState.Loading
+                redirectUserToHome = ResultState.Loading
             )
         )
         when (val response = freeTrialRepository.unlockFreeTrialV2(
@@ -203,11 +203,11 @@ internal fun DiscoveryHomeTabViewModel.unlockFreeTrialV2(item: FreeTrialCardResp
 
             else -> {
                 val updateResultState = ResultState.Error(
-                    data = item, errorData = response.errorData
+                    payload = item, error = response.errorData
                 )
                 _uiNonPersistingData.emit(
                     DiscoveryHomeUINonPersistingData(
-                        unlockFreeTrialData = updateResultState
+                        redirectUserToHome = updateResultState
                     )
                 )
             }
@@ -227,8 +227,8 @@ private suspend fun DiscoveryHomeTabViewModel.refreshUserAndRedirect(
         if (subs.isNullOrEmpty()) {
             _uiNonPersistingData.emit(
                 DiscoveryHomeUINonPersistingData(
-                    unlockFreeTrialData = ResultState.Error(
-                        data = it, errorData = NetworkResponse.ErrorData()
+                    redirectUserToHome = ResultState.Error(
+                        payload = it, error = NetworkResponse.ErrorData()
                     )
                 )
             )
@@ -238,7 +238,7 @@ private suspend fun DiscoveryHomeTabViewModel.refreshUserAndRedirect(
         }
 
         // now, user is upgraded. So onUserBoughtSubscriptionOrUnlockedFreeTrial
-        miscHelper.onUserBoughtSubscriptionOrUnlockedFreeTrial(isFreeTrial = true)
+        miscHelper.onUserBoughtSubscriptionOrUnlockedFreeTrial(paidCohort = false, unlockedFreeTrial = true)
 
         // now, user is upgraded. So save for default goal id
         commonRepository.setDefaultGoalId(uid)
@@ -246,7 +246,7 @@ private suspend fun DiscoveryHomeTabViewModel.refreshUserAndRedirect(
         // now, user is upgraded. So emit success to redirect
         _uiNonPersistingData.emit(
             DiscoveryHomeUINonPersistingData(
-                unlockFreeTrialData = ResultState.Success(it, response.body)
+                redirectUserToHome = ResultState.Success(it, response.body)
             )
         )
     }
