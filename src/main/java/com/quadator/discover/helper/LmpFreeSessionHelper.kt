@@ -17,11 +17,11 @@ fun LmpFreeSessionResponse.mapToImpressionData(
     return ImpressionTrackingData(
         entityType = "LMP",
         entityUid = "${LMP_ENTITY_UID}1",
-        elementType = "card",
-        index = sanitized(index),
-        baseCardOrTrayId = sanitized(position),
-        baseCardOrTrayName = "Free Mentorship Session",
-        pageIndex = pageIndex
+        cardType = "card",
+        carouselNo = sanitized(index),
+        blockNumber = sanitized(position),
+        lpss = "Free Mentorship Session",
+        pageNo = sanitized(pageIndex)
     )
 }
 
@@ -37,10 +37,10 @@ fun LmpFreeSessionResponse.mapToClickImpressionData(
     return ImpressionTrackingData(
         entityType = "LMP",
         entityUid = "${LMP_ENTITY_UID}1",
-        elementType = "card",
-        index = sanitized(index),
-        baseCardOrTrayId = sanitized(position),
-        baseCardOrTrayName = "Free Mentorship Session",
-        pageIndex = pageIndex
+        cardType = "card",
+        carouselNo = sanitized(index),
+        blockNumber = sanitized(position),
+        lpss = "Free Mentorship Session",
+        pageNo = sanitized(pageIndex)
     )
 }
