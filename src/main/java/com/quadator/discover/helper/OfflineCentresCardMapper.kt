@@ -13,11 +13,11 @@ fun CentresResponse.mapToImpressionData(
     sectionIndex: Int?,
 ): ImpressionTrackingData {
     return ImpressionTrackingData(
-        featureName = "Quadator Centres",
-        impressionLabel = "Quadator Centres",
-        impressionType = "card",
-        positionOnUI = position.sanitized(),
-        parentComponentName = "Quadator Centres",
-        parentComponentIndex = sectionIndex,
+        entityType = "Quadator Centres",
+        entityUid = "Quadator Centres",
+        cardType = "card",
+        pageNo = position.sanitized(),
+        lpss = "Quadator Centres",
+        blockNumber = sectionIndex,
     )
 }

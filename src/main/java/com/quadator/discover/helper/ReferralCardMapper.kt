@@ -10,17 +10,17 @@ import com.quadator.discover.data.remote.ReferralCardResponse
  * gives empty button text.
  */
 fun ReferralCardResponse.CardDetails.mapToReferralCardData() =
-    ReferralCardData(heading = header.orEmpty(), subHeading = subHeader.orEmpty(), image = iconUrl.orEmpty(), btnText = ctaDetails?.label.orEmpty())
+    ReferralCardData(title = header.orEmpty(), subTitle = subHeader.orEmpty(), iconUrl = iconUrl.orEmpty(), btnText = ctaDetails?.label.orEmpty())
 
 /**
  * Category, name and type are fixed; cardPosition goes out unsanitized as blockSequenceNumber.
  */
 fun ReferralCardResponse.mapToImpressionData(blockPosition: Int?, cardPosition: Int?): ImpressionTrackingData {
     return ImpressionTrackingData(
-        eventCategory = "Learner Referral",
-        eventName = "Learner Referral",
-        eventType = "card",
-        blockPosition = blockPosition.sanitized(),
-        blockSequenceNumber = cardPosition
+        entityType = "Learner Referral",
+        entityUid = "Learner Referral",
+        cardType = "card",
+        pageNo = blockPosition.sanitized(),
+        blockNumber = cardPosition
     )
 }
