@@ -36,13 +36,13 @@ fun List<BannerItem>.getCarouselPadding() =
  */
 fun GenericBannerItem.mapToImpressionData(position: Int?, rank: Int?, sectionPosition: Int?) =
     ImpressionTrackingData(
-        featureName = "New on Quadator",
-        impressionLabel = title.sanitized(),
-        impressionType = "banner",
-        positionOnUI = position.sanitized(),
-        rank = rank.sanitized(),
-        parentComponentName = "New on Quadator",
-        parentComponentIndex = sectionPosition,
+        entityType = "New on Quadator",
+        entityUid = title.sanitized(),
+        cardType = "banner",
+        pageNo = position.sanitized(),
+        carouselNo = rank.sanitized(),
+        lpss = "New on Quadator",
+        blockNumber = sectionPosition,
     )
 
 /**
@@ -50,46 +50,46 @@ fun GenericBannerItem.mapToImpressionData(position: Int?, rank: Int?, sectionPos
  */
 fun CombatBannerItem.mapToImpressionData(position: Int?, rank: Int?, sectionPosition: Int?) =
     ImpressionTrackingData(
-        featureName = "New on Quadator",
-        impressionLabel = title.sanitized(),
-        impressionType = "banner",
-        positionOnUI = position.sanitized(),
-        rank = rank.sanitized(),
-        parentComponentName = "New on Quadator",
-        parentComponentIndex = sectionPosition,
+        entityType = "New on Quadator",
+        entityUid = title.sanitized(),
+        cardType = "banner",
+        pageNo = position.sanitized(),
+        carouselNo = rank.sanitized(),
+        lpss = "New on Quadator",
+        blockNumber = sectionPosition,
     )
 
 fun AwarenessBannerItem.mapToImpressionData(position: Int?, rank: Int?, sectionPosition: Int?) =
     ImpressionTrackingData(
-        featureName = "New on Quadator",
-        impressionLabel = title.sanitized(),
-        impressionType = "banner",
-        positionOnUI = position.sanitized(),
-        rank = rank.sanitized(),
-        parentComponentName = "New on Quadator",
-        parentComponentIndex = sectionPosition,
+        entityType = "New on Quadator",
+        entityUid = title.sanitized(),
+        cardType = "banner",
+        pageNo = position.sanitized(),
+        carouselNo = rank.sanitized(),
+        lpss = "New on Quadator",
+        blockNumber = sectionPosition,
     )
 
 fun TestSeriesBannerItem.mapToImpressionData(position: Int?, rank: Int?, sectionPosition: Int?) =
     ImpressionTrackingData(
-        featureName = "New on Quadator",
-        impressionLabel = title.sanitized(),
-        impressionType = "banner",
-        positionOnUI = position.sanitized(),
-        rank = rank.sanitized(),
-        parentComponentName = "New on Quadator",
-        parentComponentIndex = sectionPosition,
+        entityType = "New on Quadator",
+        entityUid = title.sanitized(),
+        cardType = "banner",
+        pageNo = position.sanitized(),
+        carouselNo = rank.sanitized(),
+        lpss = "New on Quadator",
+        blockNumber = sectionPosition,
     )
 
 fun LessonBannerItem.mapToImpressionData(position: Int?, rank: Int?, sectionPosition: Int?) =
     ImpressionTrackingData(
-        featureName = "New on Quadator",
-        impressionLabel = title.sanitized(),
-        impressionType = "banner",
-        positionOnUI = position.sanitized(),
-        rank = rank.sanitized(),
-        parentComponentName = "New on Quadator",
-        parentComponentIndex = sectionPosition,
+        entityType = "New on Quadator",
+        entityUid = title.sanitized(),
+        cardType = "banner",
+        pageNo = position.sanitized(),
+        carouselNo = rank.sanitized(),
+        lpss = "New on Quadator",
+        blockNumber = sectionPosition,
     )
 
 /**
@@ -97,11 +97,11 @@ fun LessonBannerItem.mapToImpressionData(position: Int?, rank: Int?, sectionPosi
  */
 fun LegendsBannerItem.mapToImpressionData(position: Int?, rank: Int?, sectionPosition: Int?) =
     ImpressionTrackingData(
-        featureName = "New on Quadator",
-        impressionLabel = title.sanitized(),
-        impressionType = "banner",
-        positionOnUI = position.sanitized(),
-        rank = rank.sanitized(),
-        parentComponentName = "New on Quadator",
-        parentComponentIndex = sectionPosition,
+        entityType = "New on Quadator",
+        entityUid = title.sanitized(),
+        cardType = "banner",
+        pageNo = position.sanitized(),
+        carouselNo = rank.sanitized(),
+        lpss = "New on Quadator",
+        blockNumber = sectionPosition,
     )

@@ -14,12 +14,12 @@ fun RatingCardResponse.mapToImpressionData(
     sectionIndex: Int?,
 ): ImpressionTrackingData {
     return ImpressionTrackingData(
-        featureName = "Free Experience Rating",
-        impressionLabel = "Free Experience Rating",
-        impressionType = "card",
-        positionOnUI = position.sanitized(),
-        parentComponentName = "Free Experience Rating",
-        parentComponentIndex = sectionIndex,
+        entityType = "Free Experience Rating",
+        entityUid = "Free Experience Rating",
+        cardType = "card",
+        pageNo = position.sanitized(),
+        lpss = "Free Experience Rating",
+        blockNumber = sectionIndex,
     )
 }
 
@@ -32,11 +32,11 @@ fun DiscoveryApiBlocks.RatingChangeClick.mapToImpressionData(
     sectionIndex: Int?,
 ): ImpressionTrackingData {
     return ImpressionTrackingData(
-        featureName = "Free Experience Rating",
-        impressionLabel = "Free Experience Rating",
-        impressionType = "card",
-        positionOnUI = position.orZero() / 5,
-        parentComponentName = "Free Experience Rating",
-        parentComponentIndex = sectionIndex,
+        entityType = "Free Experience Rating",
+        entityUid = "Free Experience Rating",
+        cardType = "card",
+        pageNo = position.orZero() / 5,
+        lpss = "Free Experience Rating",
+        blockNumber = sectionIndex,
     )
 }

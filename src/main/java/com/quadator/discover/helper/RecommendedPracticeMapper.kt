@@ -160,13 +160,13 @@ fun FeatureRecommendationResponse.FeatureRecommendationItem.mapToImpressionData(
     horizontalPosition: Int?,
     sectionIndex: Int?
 ) = ImpressionTrackingData(
-    featureName = "Practice",
-    impressionLabel = "Recommended Features - Practice",
-    impressionType = "carousel",
-    positionOnUI = position.sanitized(),
-    rank = horizontalPosition.sanitized(),
-    parentComponentName = "Feature Recommendation",
-    parentComponentIndex = sectionIndex
+    entityType = "Practice",
+    entityUid = "Recommended Features - Practice",
+    cardType = "carousel",
+    pageNo = position.sanitized(),
+    carouselNo = horizontalPosition.sanitized(),
+    lpss = "Feature Recommendation",
+    blockNumber = sectionIndex
 )
 
 fun HowItWorksCardResponse.mapToImpressionData(
@@ -174,13 +174,13 @@ fun HowItWorksCardResponse.mapToImpressionData(
     horizontalPosition: Int?,
     sectionIndex: Int?
 ) = ImpressionTrackingData(
-    featureName = "Feature",
-    impressionLabel = "Recommended Features - Practice",
-    impressionType = "card",
-    positionOnUI = position.sanitized(),
-    rank = horizontalPosition.sanitized(),
-    parentComponentName = "Feature Recommendation",
-    parentComponentIndex = sectionIndex
+    entityType = "Feature",
+    entityUid = "Recommended Features - Practice",
+    cardType = "card",
+    pageNo = position.sanitized(),
+    carouselNo = horizontalPosition.sanitized(),
+    lpss = "Feature Recommendation",
+    blockNumber = sectionIndex
 )
 
 /**
@@ -223,13 +223,13 @@ fun DiscoveryApiBlocks.RecommendedPractice.mapToImpressionData(
     horizontalPosition: Int?,
     sectionIndex: Int?
 ) = ImpressionTrackingData(
-    featureName = if (practiceSessionRequest?.UIDs.isNullOrEmpty()) "Feature" else "Practice",
-    impressionLabel = if (practiceSessionRequest?.UIDs.isNullOrEmpty()) "Recommended Features - Practice" else practiceSessionRequest?.UIDs,
-    impressionType = "carousel",
-    positionOnUI = position.orZero() / 5,
-    rank = horizontalPosition,
-    parentComponentName = "Feature Recommendation",
-    parentComponentIndex = sectionIndex
+    entityType = if (practiceSessionRequest?.UIDs.isNullOrEmpty()) "Feature" else "Practice",
+    entityUid = if (practiceSessionRequest?.UIDs.isNullOrEmpty()) "Recommended Features - Practice" else practiceSessionRequest?.UIDs,
+    cardType = "carousel",
+    pageNo = position.orZero() / 5,
+    carouselNo = horizontalPosition,
+    lpss = "Feature Recommendation",
+    blockNumber = sectionIndex
 )
 
 /**
@@ -240,10 +240,10 @@ fun FeatureIntroResponse.mapToImpressionData(
     position: Int?,
     sectionIndex: Int?
 ) = ImpressionTrackingData(
-    featureName = "Feature",
-    impressionLabel = cardType,
-    impressionType = "card",
-    positionOnUI = position.orZero() / 5,
-    parentComponentName = "Feature Introduction",
-    parentComponentIndex = sectionIndex
+    entityType = "Feature",
+    entityUid = cardType,
+    cardType = "card",
+    pageNo = position.orZero() / 5,
+    lpss = "Feature Introduction",
+    blockNumber = sectionIndex
 )
