@@ -29,13 +29,13 @@ fun AchieversCardResponse.mapToImpressionData(
     schedulePosition: Int?, totalSchedules: Int?, viewDepth: Int?
 ): ImpressionTrackingData {
     return ImpressionTrackingData(
-        itemType = "Our Rankers",
-        carouselType = "Our Rankers",
-        displayType = "carousel",
-        positionOfComponentInPage = schedulePosition.sanitized(),
-        totalComponents = totalSchedules.sanitized(),
-        nameOfComponent = "Our Rankers",
-        totalDepthScrolled = viewDepth
+        entityType = "Our Rankers",
+        entityUid = "Our Rankers",
+        cardType = "carousel",
+        pageNo = schedulePosition.sanitized(),
+        carouselNo = totalSchedules.sanitized(),
+        lpss = "Our Rankers",
+        blockNumber = viewDepth
     )
 }
 
@@ -46,12 +46,12 @@ fun DiscoveryApiBlocks.AchieversCard.mapToImpressionData(
     schedulePosition: Int?, totalSchedules: Int?, viewDepth: Int?
 ): ImpressionTrackingData {
     return ImpressionTrackingData(
-        itemType = "Our Rankers",
-        carouselType = "Our Rankers",
-        displayType = "carousel",
-        positionOfComponentInPage = schedulePosition.sanitized(),
-        totalComponents = totalSchedules.sanitized(),
-        nameOfComponent = "Our Rankers",
-        totalDepthScrolled = viewDepth
+        entityType = "Our Rankers",
+        entityUid = "Our Rankers",
+        cardType = "carousel",
+        pageNo = schedulePosition.sanitized(),
+        carouselNo = totalSchedules.sanitized(),
+        lpss = "Our Rankers",
+        blockNumber = viewDepth
     )
 }
