@@ -34,8 +34,8 @@ internal fun StaticFeatureData.mapToImpressionData(blockPosition: Int?, cardPosi
         "Header Navigation",
         "Header Navigation - " + eventEntityName,
         "button",
-        blockPosition = blockPosition.sanitized(),
-        blockName = "Header Nav",
-        blockSequenceNumber = cardPosition
+        pageNo = blockPosition.sanitized(),
+        lpss = "Header Nav",
+        blockNumber = cardPosition
     )
 }

@@ -152,10 +152,10 @@ internal fun Educator.mapToImpressionData(blockPosition: Int?, cardPosition: Int
     "Educator",
     uid.sanitized(),
     "carousel",
-    blockPosition = blockPosition.sanitized(),
-    cardPosition = cardPosition.sanitized(),
-    blockName = "Subject Wise Educators",
-    blockSequenceNumber = blockName
+    pageNo = blockPosition.sanitized(),
+    carouselNo = cardPosition.sanitized(),
+    lpss = "Subject Wise Educators",
+    blockNumber = blockName
 )
 
 /**
@@ -166,20 +166,20 @@ internal fun DiscoveryApiBlocks.SubjectWiseEducators.mapToImpressionData(blockPo
     "Educator",
     "Subject wise educator - See All",
     "button",
-    blockPosition = blockPosition.sanitized(),
-    cardPosition = cardPosition.sanitized(),
-    blockName = "Subject Wise Educators",
-    blockSequenceNumber = blockName
+    pageNo = blockPosition.sanitized(),
+    carouselNo = cardPosition.sanitized(),
+    lpss = "Subject Wise Educators",
+    blockNumber = blockName
 )
 
 internal fun SubjectWiseEducatorResponse.mapToImpressionData(blockPosition: Int?, cardPosition: Int?, blockName: Int?): ImpressionTrackingData = ImpressionTrackingData(
     "Educator",
     "Subject wise educator - See All",
     "button",
-    blockPosition = blockPosition.sanitized(),
-    cardPosition = cardPosition.sanitized(),
-    blockName = "Subject Wise Educators",
-    blockSequenceNumber = blockName
+    pageNo = blockPosition.sanitized(),
+    carouselNo = cardPosition.sanitized(),
+    lpss = "Subject Wise Educators",
+    blockNumber = blockName
 )
 
 /**
@@ -189,10 +189,10 @@ internal fun DiscoveryApiBlocks.SubjectWiseEducators.mapToSeeAllButtonImpression
     "Subject wise educator",
     "Subject wise educator - See All",
     "button",
-    blockPosition = blockPosition.sanitized(),
-    cardPosition = cardPosition.sanitized(),
-    blockName = "Subject Wise Educators",
-    blockSequenceNumber = blockName
+    pageNo = blockPosition.sanitized(),
+    carouselNo = cardPosition.sanitized(),
+    lpss = "Subject Wise Educators",
+    blockNumber = blockName
 )
 
 /**
@@ -203,8 +203,8 @@ internal fun SubjectWiseEducatorResponse.mapToSubjectFilterButtonImpressionData(
     "Subject wise educator",
     "Subject wise educator - " + blockName,
     "button",
-    blockPosition = blockPosition.sanitized(),
-    cardPosition = cardPosition.sanitized(),
-    blockName = "Subject Wise Educators",
-    blockSequenceNumber = blockSequenceNumber
+    pageNo = blockPosition.sanitized(),
+    carouselNo = cardPosition.sanitized(),
+    lpss = "Subject Wise Educators",
+    blockNumber = blockSequenceNumber
 )
