@@ -32,23 +32,23 @@ fun GenericBannerResponse.BannerData.getGenericBannerData(): GenericBannerData {
     val subTitleIcon = templateValues?.tagIcon
     val openUrl = templateValues?.primaryImage?.clickUrl
     return GenericBannerData(
-        header = header,
-        subText = subText,
-        illustration = illustration,
-        infoData = infoData,
-        slashTextTag = slashTextTag,
-        discountTag = discountTag,
+        heading = header,
+        subheading = subText,
+        imageUrl = illustration,
+        infoItems = infoData,
+        slashText = slashTextTag,
+        discountText = discountTag,
         finalText = finalText,
-        ctaType = ctaType,
-        ctaLabel = ctaLabel,
-        ctaUrl = ctaUrl,
-        timeStripInfoPrefix = timeStripInfoPrefix,
-        timeStripInfoEndTime = timeStripInfoEndTime,
+        btnType = ctaType,
+        btnText = ctaLabel,
+        btnClickUrl = ctaUrl,
+        stripPrefix = timeStripInfoPrefix,
+        stripEndTime = timeStripInfoEndTime,
         primaryColor = primaryColor,
-        customColor = customColor,
-        subTitle = subTitle,
-        subTitleIcon = subTitleIcon,
-        openUrl = openUrl
+        offerStripColor = customColor,
+        tagText = subTitle,
+        tagIcon = subTitleIcon,
+        imageClickUrl = openUrl
     )
 }
 
@@ -74,10 +74,10 @@ fun GenericBannerResponse.BannerData.mapToImpressionData(
     return ImpressionTrackingData(
         entityType = "Generic Banner",
         entityUid = templateValues?.heading,
-        elementType = "banner",
-        index = sanitized(index),
-        pageIndex = position,
-        baseCardOrTrayName = "Generic Banner",
+        cardType = "banner",
+        pageNo = sanitized(index),
+        blockNumber = position,
+        lpss = "Generic Banner",
     )
 }
 
@@ -92,9 +92,9 @@ fun GenericBannerClickType.mapToImpressionData(
     return ImpressionTrackingData(
         entityType = "Generic Banner",
         entityUid = this.title,
-        elementType = "banner",
-        index = sanitized(index),
-        pageIndex = position,
-        baseCardOrTrayName = "Generic Banner",
+        cardType = "banner",
+        pageNo = sanitized(index),
+        blockNumber = position,
+        lpss = "Generic Banner",
     )
 }

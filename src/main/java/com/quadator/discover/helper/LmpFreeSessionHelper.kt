@@ -18,10 +18,10 @@ fun LmpFreeSessionResponse.mapToImpressionData(
         entityType = "LMP",
         entityUid = "${LMP_ENTITY_UID}1",
         cardType = "card",
-        carouselNo = sanitized(index),
-        blockNumber = sanitized(position),
+        pageNo = sanitized(index),
+        carouselNo = sanitized(position),
         lpss = "Free Mentorship Session",
-        pageNo = sanitized(pageIndex)
+        blockNumber = pageIndex
     )
 }
 
@@ -38,9 +38,9 @@ fun LmpFreeSessionResponse.mapToClickImpressionData(
         entityType = "LMP",
         entityUid = "${LMP_ENTITY_UID}1",
         cardType = "card",
-        carouselNo = sanitized(index),
-        blockNumber = sanitized(position),
+        pageNo = sanitized(index),
+        carouselNo = sanitized(position),
         lpss = "Free Mentorship Session",
-        pageNo = sanitized(pageIndex)
+        blockNumber = pageIndex
     )
 }
