@@ -110,12 +110,18 @@ public class CompileDagger {
                 Set<String> rejected = new TreeSet<>();
                 String messages = "";
                 if (javac.run(null, null, err, run.toArray(new String[0])) == 0) {
-                    // What the sources hold already (builders of the first commit) stays theirs.
+                    // What the sources hold already (builders of the first commit) stays theirs; those that compile
+                    // after the processor are checked with the made classes that they and those use.
+                    List<String> theirs = new ArrayList<>();
                     for (Path g : sources(epoxy, ".java")) {
                         String rel = epoxy.relativize(g).toString().replaceAll("\\.java$", "");
                         for (String dir : List.of("app", "late-epoxy", "late-epoxy-2", "late"))
-                            for (String ext : List.of(".java", ".kt"))
-                                if (Files.exists(target.resolve("generated-sources/" + dir).resolve(rel + ext))) Files.delete(g);
+                            for (String ext : List.of(".java", ".kt")) {
+                                Path own = target.resolve("generated-sources/" + dir).resolve(rel + ext);
+                                if (!Files.exists(own)) continue;
+                                if (Files.exists(g)) Files.delete(g);
+                                if (!dir.equals("app") && ext.equals(".java")) theirs.add(own.toString());
+                            }
                     }
                     // The models whose made classes don't compile against them are left to their callers too.
                     Path check = target.resolve("epoxy-check");
@@ -124,6 +130,7 @@ public class CompileDagger {
                     List<String> compile = new ArrayList<>(List.of("-proc:none", "-classpath", classpath, "-d", check.toString(),
                             "-encoding", "UTF-8", "--release", "17", "-Xmaxerrs", "100000", "-nowarn"));
                     for (Path g : sources(epoxy, ".java")) compile.add(g.toString());
+                    compile.addAll(theirs);
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
                     if (javac.run(null, null, out, compile.toArray(new String[0])) == 0) break;
                     messages = out.toString(StandardCharsets.UTF_8);
