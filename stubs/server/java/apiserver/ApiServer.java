@@ -183,6 +183,7 @@ public final class ApiServer {
     private void defineRoutes() {
         // Login: countries of the number field, info check, OTP request (user check), login, token refresh.
         route("GET", "/v2/internationalization/countries/", this::countries);
+        route("GET", "/v1/internationalization/states/", this::states);
         route("GET", "/v1/user/info_check/", this::infoCheck);
         route("POST", "/v3/user/user_check/", this::userCheck);
         route("POST", "/v2/user/user_check/", this::userCheck);
@@ -196,6 +197,7 @@ public final class ApiServer {
         route("POST", "/v1/user/device/", this::registerDevice);
         route("GET", "/api/v1/constants/get_epoch/", request -> json(200, object("current_epoch", System.currentTimeMillis())));
         route("POST", "/v1/version/supported/", this::versionSupported);
+        route("GET", "/v1/constants/", this::constants);
         // Goal selection (onboarding).
         route("GET", "/v1/topology/topology-onboarding/", this::topologyOnboarding);
         route("GET", "/v2/topology/popular_goals/", this::popularGoals);
@@ -214,6 +216,15 @@ public final class ApiServer {
 
     private Reply countries(Request request) {
         return json(200, countriesJson());
+    }
+
+    /** GET v1/internationalization/states/?country_code=IN: the states of a country, for the sign-up's state field. */
+    private Reply states(Request request) {
+        String countryCode = request.query.get("country_code");
+        if (countryCode == null || countryCode.isEmpty()) throw new ApiError(400, "MISSING_FIELDS", "country_code is required", null);
+        JsonArray states = catalog.states(countryCode);
+        if (states == null) throw new ApiError(400, "UNSUPPORTED_COUNTRY", "No country " + countryCode, null);
+        return json(200, states);
     }
 
     /** GET v1/user/info_check/?phone=&country_code=&email=: is there an account with this phone number (or email)? */
@@ -461,6 +472,13 @@ public final class ApiServer {
                 ? "This version of the app is no longer supported, please update"
                 : version < catalog.configLong("latest_version") ? "A new version of the app is available" : "");
         return json(200, response);
+    }
+
+    /** GET v1/constants/?platform=5&platform_type=app: the app constants (feature switches, intervals) of a platform. */
+    private Reply constants(Request request) {
+        String platform = request.query.get("platform");
+        if (platform != null && !platform.matches("[0-9]+")) throw new ApiError(400, "INVALID_PLATFORM", "platform must be a number", null);
+        return json(200, catalog.constants(platform));
     }
 
     /** GET v1/topology/topology-onboarding/: the goal tree of the goal selection screen, with the user's status. */

@@ -1,7 +1,7 @@
 /*
  * Stand-in of the app's API server (api, cms and the other hosts of UrlConstantsInterfaceImpl), for the tests and the
  * start command. This part holds the data that ships with it under stubs/server/data: the server's settings, the
- * countries of the phone login, the goal topology of the onboarding screens, and the static files (flags, icons) that
+ * platform constants, the countries (and their states) of the phone login, the goal topology of the onboarding screens, and the static files (flags, icons) that
  * those lists point to.
  */
 package apiserver;
@@ -31,6 +31,10 @@ final class Catalog {
 
     final JsonObject config;
     final JsonArray countries;
+    /** The states (regions) of each country, by the country's ISO code. */
+    final JsonObject states;
+    /** The app constants: "all" for every platform, "platforms" the values of one platform (by its number). */
+    final JsonObject constants;
     final JsonArray goalTree;
     final List<String> popularGoals = new ArrayList<>();
     final JsonObject featureGoals;
@@ -42,6 +46,8 @@ final class Catalog {
     Catalog() {
         config = JsonParser.parseString(readText("config.json")).getAsJsonObject();
         countries = JsonParser.parseString(readText("countries.json")).getAsJsonArray();
+        states = JsonParser.parseString(readText("states.json")).getAsJsonObject();
+        constants = JsonParser.parseString(readText("constants.json")).getAsJsonObject();
         JsonObject goals = JsonParser.parseString(readText("goals.json")).getAsJsonObject();
         goalTree = goals.getAsJsonArray("tree");
         for (JsonElement uid : goals.getAsJsonArray("popular")) popularGoals.add(uid.getAsString());
@@ -76,6 +82,33 @@ final class Catalog {
             }
         }
         return null;
+    }
+
+    /** The states of a country (ISO or dial code) as the app's StateInfo reads them; null for an unknown country. */
+    JsonArray states(String countryCode) {
+        JsonObject country = country(countryCode);
+        if (country == null) return null;
+        String iso = country.get("code").getAsString();
+        JsonArray result = new JsonArray();
+        if (!states.has(iso)) return result;
+        for (JsonElement element : states.getAsJsonArray(iso)) {
+            JsonObject state = element.getAsJsonObject().deepCopy();
+            state.addProperty("country", iso);
+            result.add(state);
+        }
+        return result;
+    }
+
+    /** The constants of a platform: those of every platform, with the platform's own over them. */
+    JsonObject constants(String platform) {
+        JsonObject result = constants.getAsJsonObject("all").deepCopy();
+        JsonObject platforms = constants.getAsJsonObject("platforms");
+        if (platform != null && platforms.has(platform)) {
+            for (Map.Entry<String, JsonElement> entry : platforms.getAsJsonObject(platform).entrySet()) {
+                result.add(entry.getKey(), entry.getValue().deepCopy());
+            }
+        }
+        return result;
     }
 
     /** A goal (leaf or group) by uid, or null. */
