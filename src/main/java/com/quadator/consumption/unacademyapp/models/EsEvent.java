@@ -4,6 +4,7 @@ import com.quadator.auth.login.util.DeviceIdFactory;
 import com.quadator.consumption.unacademyapp.utils.ApplicationHelper;
 import com.quadator.consumption.unacademyapp.utils.QuadatorApplication;
 
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,7 +12,7 @@ import java.util.Map;
  * Analytics event whose data map is pre-filled with platform, app version, device and connectivity
  * attributes at construction.
  */
-public class EsEvent {
+public class EsEvent implements Serializable {
 
     public HashMap<String , Object> data = new HashMap<>();
     public int version = 1;
