@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,13 +25,16 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The login job through the real screens against the API server stand-in: from the start to the phone number
- * screen, the OTP that the server sends, the OTP screen, and where a new user goes after it (goal selection).
+ * screen, the OTP that the server sends, the OTP screen, and where a new user goes after it (goal selection); a
+ * cold start with the kept session skips the login. The device is online (a Wi-Fi network with internet).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -39,7 +45,7 @@ public class LoginTest {
     @Test
     public void aNewUserLogsInWithThePhoneNumberAndOtpAndChoosesAGoal() throws Exception {
         ApiServer server = AppHost.startServer();
-        AppHost host = new AppHost();
+        AppHost host = online(new AppHost());
         Activity login = host.start();
         assertEquals(LoginActivity.class, login.getClass());
 
@@ -56,12 +62,17 @@ public class LoginTest {
         assertEquals(PHONE, user.getPhone());
         assertNotNull(AuthUtil.getInstance().getAccessToken().getAccessToken());
         assertTrue(AuthUtil.getInstance().isLoggedIn());
+
+        AppHost coldStart = online(new AppHost());
+        coldStart.start();
+        assertEquals(GoalSelectionActivity.class, settleOn(coldStart, GoalSelectionActivity.class, 30).getClass());
+        assertFalse(coldStart.route().toString(), coldStart.route().contains(LoginActivity.class.getName()));
     }
 
     @Test
     public void aWrongOtpShowsTheErrorAndStaysOnTheOtpScreen() throws Exception {
         ApiServer server = AppHost.startServer();
-        AppHost host = new AppHost();
+        AppHost host = online(new AppHost());
         host.start();
         String otp = enterPhone(server, host);
         Activity screen = host.shown();
@@ -73,6 +84,16 @@ public class LoginTest {
         assertTrue(AppHost.texts(host.shown()).contains("We've sent an OTP to +91 " + PHONE));
         assertNull(AuthUtil.getInstance().getPrivateUser());
         assertFalse(AuthUtil.getInstance().isLoggedIn());
+    }
+
+    /** Gives the device an active Wi-Fi network with internet, which the app checks before it goes online. */
+    private static AppHost online(AppHost host) {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        return host;
     }
 
     /** Types the number on the phone number screen (ten digits submit it) and waits for the OTP the server sends. */
