@@ -1,5 +1,6 @@
 package com.quadator.browse.dagger;
 
+import dagger.internal.Factory;
 import com.quadator.browse.repo.EducatorRepository;
 import com.quadator.consumption.networkingModule.apiServices.CmsService;
 import com.quadator.consumption.networkingModule.apiServices.EducatorService;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Supplies the EducatorRepository the module builds from three upstream providers. It keeps no
  * instance, so every get() calls the module again.
  */
-public final class EducatorRepositoryModule_ProvidesEducatorRepositoryFactory implements Provider {
+public final class EducatorRepositoryModule_ProvidesEducatorRepositoryFactory implements Factory<EducatorRepository> {
   private final EducatorRepositoryModule module;
 
   private final Provider<EducatorService> educatorServiceProvider;
@@ -44,5 +45,15 @@ public final class EducatorRepositoryModule_ProvidesEducatorRepositoryFactory im
       RemoteCacheProviderInterface remoteCacheProviderInterface) {
     // A null from the module throws NullPointerException here instead of being injected.
     return Preconditions.checkNotNullFromProvides(module.providesEducatorRepository(educatorService, cmsService, remoteCacheProviderInterface));
+  }
+
+
+  public static EducatorRepositoryModule_ProvidesEducatorRepositoryFactory create(
+      EducatorRepositoryModule module, Provider<EducatorService> educatorServiceProvider,
+      Provider<CmsService> cmsServiceProvider,
+      Provider<RemoteCacheProviderInterface> remoteCacheProvider) {
+
+    return new EducatorRepositoryModule_ProvidesEducatorRepositoryFactory(module, educatorServiceProvider, cmsServiceProvider, remoteCacheProvider);
+
   }
 }

@@ -44,4 +44,13 @@ public final class DeviceLimitationActivityModule_ProvideDeviceLimitationViewMod
     // A null from the module method throws here instead of reaching the injected activity.
     return Preconditions.checkNotNullFromProvides(instance.provideDeviceLimitationViewModel(activity, factory));
   }
+
+
+  public static DeviceLimitationActivityModule_ProvideDeviceLimitationViewModelFactory create(
+      DeviceLimitationActivityModule module, Provider<DeviceLimitationActivity> activityProvider,
+      Provider<AppViewModelFactory> factoryProvider) {
+
+    return new DeviceLimitationActivityModule_ProvideDeviceLimitationViewModelFactory(module, activityProvider, factoryProvider);
+
+  }
 }

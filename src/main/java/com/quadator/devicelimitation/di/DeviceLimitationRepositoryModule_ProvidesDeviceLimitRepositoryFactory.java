@@ -1,5 +1,6 @@
 package com.quadator.devicelimitation.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.networkingModule.apiServices.DeviceLimitationAccessService;
 import com.quadator.consumption.networkingModule.apiServices.DeviceLimitationService;
 import com.quadator.devicelimitation.data.DeviceLimitationRepository;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class DeviceLimitationRepositoryModule_ProvidesDeviceLimitRepositoryFactory implements Provider {
+public final class DeviceLimitationRepositoryModule_ProvidesDeviceLimitRepositoryFactory implements Factory<DeviceLimitationRepository> {
   private final DeviceLimitationRepositoryModule module;
 
   private final Provider<DeviceLimitationAccessService> deviceLimitationAccessServiceProvider;
@@ -41,5 +42,15 @@ public final class DeviceLimitationRepositoryModule_ProvidesDeviceLimitRepositor
       DeviceLimitationService deviceLimitationService) {
     // A null from the module is rejected here, so get() never returns a null repository.
     return Preconditions.checkNotNullFromProvides(instance.providesDeviceLimitRepository(deviceLimitationAccessService, deviceLimitationService));
+  }
+
+
+  public static DeviceLimitationRepositoryModule_ProvidesDeviceLimitRepositoryFactory create(
+      DeviceLimitationRepositoryModule module,
+      Provider<DeviceLimitationAccessService> deviceLimitationAccessServiceProvider,
+      Provider<DeviceLimitationService> deviceLimitationServiceProvider) {
+
+    return new DeviceLimitationRepositoryModule_ProvidesDeviceLimitRepositoryFactory(module, deviceLimitationAccessServiceProvider, deviceLimitationServiceProvider);
+
   }
 }

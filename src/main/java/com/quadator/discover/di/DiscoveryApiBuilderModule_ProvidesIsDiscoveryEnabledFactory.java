@@ -1,5 +1,6 @@
 package com.quadator.discover.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.baseRepos.CommonRepository;
 import com.quadator.discover.api.usecase.IsDiscoveryEnabled;
 
@@ -7,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DiscoveryApiBuilderModule_ProvidesIsDiscoveryEnabledFactory implements Provider {
+public final class DiscoveryApiBuilderModule_ProvidesIsDiscoveryEnabledFactory implements Factory<IsDiscoveryEnabled> {
     private final Provider<CommonRepository> commonRepositoryProvider;
     private final DiscoveryApiBuilderModule module;
 
@@ -23,5 +24,12 @@ public final class DiscoveryApiBuilderModule_ProvidesIsDiscoveryEnabledFactory i
     @Override // javax.inject.Provider
     public IsDiscoveryEnabled get() {
         return providesIsDiscoveryEnabled(this.module, this.commonRepositoryProvider.get());
+    }
+
+
+    public static DiscoveryApiBuilderModule_ProvidesIsDiscoveryEnabledFactory create(DiscoveryApiBuilderModule discoveryApiBuilderModule, Provider<CommonRepository> provider) {
+
+      return new DiscoveryApiBuilderModule_ProvidesIsDiscoveryEnabledFactory(discoveryApiBuilderModule, provider);
+
     }
 }

@@ -43,4 +43,14 @@ public final class EducatorProfileHomeFragmentBuilderModule_ProvidesEducatorProf
       AppViewModelFactory appViewModelFactory) {
     return Preconditions.checkNotNullFromProvides(instance.providesEducatorProfileHomeViewModel(fragment, appViewModelFactory));
   }
+
+
+  public static EducatorProfileHomeFragmentBuilderModule_ProvidesEducatorProfileHomeViewModelFactory create(
+      EducatorProfileHomeFragmentBuilderModule module,
+      Provider<EducatorProfileHomeFragment> fragmentProvider,
+      Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+
+    return new EducatorProfileHomeFragmentBuilderModule_ProvidesEducatorProfileHomeViewModelFactory(module, fragmentProvider, appViewModelFactoryProvider);
+
+  }
 }

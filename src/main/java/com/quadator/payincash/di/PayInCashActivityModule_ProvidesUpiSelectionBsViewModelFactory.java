@@ -35,4 +35,11 @@ public final class PayInCashActivityModule_ProvidesUpiSelectionBsViewModelFactor
         // null view model.
         return Preconditions.checkNotNullFromProvides(module.providesUpiSelectionBsViewModel(payInCashHomeActivity, appViewModelFactory));
     }
+
+
+    public static PayInCashActivityModule_ProvidesUpiSelectionBsViewModelFactory create(PayInCashActivityModule module, Provider<PayInCashHomeActivity> payInCashHomeActivityProvider, Provider<AppViewModelFactory> factoryProvider) {
+
+      return new PayInCashActivityModule_ProvidesUpiSelectionBsViewModelFactory(module, payInCashHomeActivityProvider, factoryProvider);
+
+    }
 }

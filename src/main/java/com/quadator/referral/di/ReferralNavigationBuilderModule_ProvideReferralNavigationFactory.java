@@ -1,12 +1,13 @@
 package com.quadator.referral.di;
 
+import dagger.internal.Factory;
 import com.quadator.referral.api.ReferralNavigation;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ReferralNavigationBuilderModule_ProvideReferralNavigationFactory implements Provider {
+public final class ReferralNavigationBuilderModule_ProvideReferralNavigationFactory implements Factory<ReferralNavigation> {
   private final ReferralNavigationBuilderModule module;
 
   public ReferralNavigationBuilderModule_ProvideReferralNavigationFactory(
@@ -21,5 +22,13 @@ public final class ReferralNavigationBuilderModule_ProvideReferralNavigationFact
 
   public static ReferralNavigation provideReferralNavigation(ReferralNavigationBuilderModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideReferralNavigation());
+  }
+
+
+  public static ReferralNavigationBuilderModule_ProvideReferralNavigationFactory create(
+      ReferralNavigationBuilderModule module) {
+
+    return new ReferralNavigationBuilderModule_ProvideReferralNavigationFactory(module);
+
   }
 }

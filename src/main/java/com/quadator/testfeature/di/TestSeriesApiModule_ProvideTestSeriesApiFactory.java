@@ -1,5 +1,6 @@
 package com.quadator.testfeature.di;
 
+import dagger.internal.Factory;
 import com.quadator.testfeature.api.TestSeriesApi;
 import com.quadator.testfeature.repo.TestSeriesRepo;
 
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds the test-series API on top of the repository. It resolves the repository on every get().
  */
-public final class TestSeriesApiModule_ProvideTestSeriesApiFactory implements Provider {
+public final class TestSeriesApiModule_ProvideTestSeriesApiFactory implements Factory<TestSeriesApi> {
   private final TestSeriesApiModule module;
 
   private final Provider<TestSeriesRepo> repoProvider;
@@ -30,5 +31,13 @@ public final class TestSeriesApiModule_ProvideTestSeriesApiFactory implements Pr
       TestSeriesRepo repo) {
     // A null API object from the module is rejected here.
     return Preconditions.checkNotNullFromProvides(instance.provideTestSeriesApi(repo));
+  }
+
+
+  public static TestSeriesApiModule_ProvideTestSeriesApiFactory create(TestSeriesApiModule module,
+      Provider<TestSeriesRepo> repoProvider) {
+
+    return new TestSeriesApiModule_ProvideTestSeriesApiFactory(module, repoProvider);
+
   }
 }

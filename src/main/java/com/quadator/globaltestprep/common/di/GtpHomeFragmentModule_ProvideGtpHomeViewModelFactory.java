@@ -37,4 +37,11 @@ public final class GtpHomeFragmentModule_ProvideGtpHomeViewModelFactory implemen
     public static GtpHomeViewModel provideGtpHomeViewModel(GtpHomeFragmentModule gtpHomeFragmentModule, GtpHomeFragment gtpHomeFragment, AppViewModelFactory appViewModelFactory) {
         return Preconditions.checkNotNullFromProvides(gtpHomeFragmentModule.provideGtpHomeViewModel(gtpHomeFragment, appViewModelFactory));
     }
+
+
+    public static GtpHomeFragmentModule_ProvideGtpHomeViewModelFactory create(GtpHomeFragmentModule gtpHomeFragmentModule, Provider<GtpHomeFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+
+      return new GtpHomeFragmentModule_ProvideGtpHomeViewModelFactory(gtpHomeFragmentModule, fragmentProvider, factoryProvider);
+
+    }
 }

@@ -36,4 +36,11 @@ public final class GtpLandingActivityModule_ProvidesGtpLandingViewModelFactory i
     public static GtpLandingViewModel providesGtpLandingViewModel(GtpLandingActivityModule gtpLandingActivityModule, GtpLandingActivity gtpLandingActivity, AppViewModelFactory appViewModelFactory) {
         return Preconditions.checkNotNullFromProvides(gtpLandingActivityModule.providesGtpLandingViewModel(gtpLandingActivity, appViewModelFactory));
     }
+
+
+    public static GtpLandingActivityModule_ProvidesGtpLandingViewModelFactory create(GtpLandingActivityModule gtpLandingActivityModule, Provider<GtpLandingActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+
+      return new GtpLandingActivityModule_ProvidesGtpLandingViewModelFactory(gtpLandingActivityModule, activityProvider, factoryProvider);
+
+    }
 }

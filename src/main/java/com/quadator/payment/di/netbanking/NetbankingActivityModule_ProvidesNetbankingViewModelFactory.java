@@ -37,4 +37,13 @@ public final class NetbankingActivityModule_ProvidesNetbankingViewModelFactory i
     // A null result from the module throws NullPointerException instead of reaching the activity.
     return Preconditions.checkNotNullFromProvides(instance.providesNetbankingViewModel(activity, factory));
   }
+
+
+  public static NetbankingActivityModule_ProvidesNetbankingViewModelFactory create(
+      NetbankingActivityModule module, Provider<NetbankingActivity> activityProvider,
+      Provider<AppViewModelFactory> factoryProvider) {
+
+    return new NetbankingActivityModule_ProvidesNetbankingViewModelFactory(module, activityProvider, factoryProvider);
+
+  }
 }

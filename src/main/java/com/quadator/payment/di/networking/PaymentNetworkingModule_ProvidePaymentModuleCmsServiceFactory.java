@@ -1,5 +1,6 @@
 package com.quadator.payment.di.networking;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.consumption.networkingModule.client.NonAuthenticatedClientProvider;
 import com.quadator.payment.networking.PaymentModuleCmsService;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies PaymentModuleCmsService from both the non-authenticated and the authenticated client.
  * Both providers are resolved on every get(), even if the module uses only one of them.
  */
-public final class PaymentNetworkingModule_ProvidePaymentModuleCmsServiceFactory implements Provider {
+public final class PaymentNetworkingModule_ProvidePaymentModuleCmsServiceFactory implements Factory<PaymentModuleCmsService> {
   private final PaymentNetworkingModule module;
 
   private final Provider<NonAuthenticatedClientProvider> nonAuthenticatedClientProvider;
@@ -40,5 +41,15 @@ public final class PaymentNetworkingModule_ProvidePaymentModuleCmsServiceFactory
     // The module's result must be non-null; a null return throws NullPointerException at this
     // point.
     return Preconditions.checkNotNullFromProvides(instance.providePaymentModuleCmsService(nonAuthenticatedClientProvider, clientProvider));
+  }
+
+
+  public static PaymentNetworkingModule_ProvidePaymentModuleCmsServiceFactory create(
+      PaymentNetworkingModule module,
+      Provider<NonAuthenticatedClientProvider> nonAuthenticatedClientProvider,
+      Provider<ClientProvider> clientProvider) {
+
+    return new PaymentNetworkingModule_ProvidePaymentModuleCmsServiceFactory(module, nonAuthenticatedClientProvider, clientProvider);
+
   }
 }

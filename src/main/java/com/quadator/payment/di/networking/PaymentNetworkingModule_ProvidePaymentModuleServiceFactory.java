@@ -1,5 +1,6 @@
 package com.quadator.payment.di.networking;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.payment.networking.PaymentModuleService;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies PaymentModuleService from the authenticated client only. Each get() resolves the client
  * provider and calls the module again, with no caching here.
  */
-public final class PaymentNetworkingModule_ProvidePaymentModuleServiceFactory implements Provider {
+public final class PaymentNetworkingModule_ProvidePaymentModuleServiceFactory implements Factory<PaymentModuleService> {
   private final PaymentNetworkingModule module;
 
   private final Provider<ClientProvider> clientProvidesProvider;
@@ -31,5 +32,13 @@ public final class PaymentNetworkingModule_ProvidePaymentModuleServiceFactory im
       ClientProvider clientProvider) {
     // A null service from the module fails here with a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providePaymentModuleService(clientProvider));
+  }
+
+
+  public static PaymentNetworkingModule_ProvidePaymentModuleServiceFactory create(
+      PaymentNetworkingModule module, Provider<ClientProvider> clientProvidesProvider) {
+
+    return new PaymentNetworkingModule_ProvidePaymentModuleServiceFactory(module, clientProvidesProvider);
+
   }
 }

@@ -37,4 +37,13 @@ public final class PaymentsHomeActivityModule_ProvidesPaymentsViewModelFactory i
     // A null result from the module throws NullPointerException at this point.
     return Preconditions.checkNotNullFromProvides(instance.providesPaymentsViewModel(activity, factory));
   }
+
+
+  public static PaymentsHomeActivityModule_ProvidesPaymentsViewModelFactory create(
+      PaymentsHomeActivityModule module, Provider<PaymentsHomeActivity> activityProvider,
+      Provider<AppViewModelFactory> factoryProvider) {
+
+    return new PaymentsHomeActivityModule_ProvidesPaymentsViewModelFactory(module, activityProvider, factoryProvider);
+
+  }
 }

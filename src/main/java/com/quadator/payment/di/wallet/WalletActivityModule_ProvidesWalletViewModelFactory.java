@@ -36,4 +36,12 @@ public final class WalletActivityModule_ProvidesWalletViewModelFactory implement
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(module.providesWalletViewModel(activity, factory));
   }
+
+
+  public static WalletActivityModule_ProvidesWalletViewModelFactory create(WalletActivityModule module,
+      Provider<WalletActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+
+    return new WalletActivityModule_ProvidesWalletViewModelFactory(module, activityProvider, factoryProvider);
+
+  }
 }

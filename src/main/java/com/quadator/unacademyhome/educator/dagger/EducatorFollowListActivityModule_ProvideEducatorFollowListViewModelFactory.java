@@ -37,4 +37,11 @@ public final class EducatorFollowListActivityModule_ProvideEducatorFollowListVie
     public static EducatorFollowListViewModel provideEducatorFollowListViewModel(EducatorFollowListActivityModule instance, EducatorFollowListActivity activity, AppViewModelFactory factory) {
         return Preconditions.checkNotNullFromProvides(instance.provideEducatorFollowListViewModel(activity, factory));
     }
+
+
+    public static EducatorFollowListActivityModule_ProvideEducatorFollowListViewModelFactory create(EducatorFollowListActivityModule module, Provider<EducatorFollowListActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+
+      return new EducatorFollowListActivityModule_ProvideEducatorFollowListViewModelFactory(module, activityProvider, factoryProvider);
+
+    }
 }

@@ -1,5 +1,6 @@
 package com.quadator.unacademyhome.educator.dagger;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.networkingModule.apiServices.EducatorService;
 import com.quadator.unacademyhome.educator.repository.EducatorFollowListRepository;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provides the follow-list repository built on the EducatorService. Nothing is cached, so every
  * get() fetches the service and asks the module again.
  */
-public final class EducatorFollowListRepositoryModule_ProvidesEducatorFollowListRepositoryFactory implements Provider {
+public final class EducatorFollowListRepositoryModule_ProvidesEducatorFollowListRepositoryFactory implements Factory<EducatorFollowListRepository> {
     private final EducatorFollowListRepositoryModule module;
 
     private final Provider<EducatorService> educatorServiceProvider;
@@ -32,5 +33,12 @@ public final class EducatorFollowListRepositoryModule_ProvidesEducatorFollowList
     public static EducatorFollowListRepository providesEducatorFollowListRepository(EducatorFollowListRepositoryModule instance,
                                                                                    EducatorService educatorService) {
         return Preconditions.checkNotNullFromProvides(instance.providesEducatorFollowListRepository(educatorService));
+    }
+
+
+    public static EducatorFollowListRepositoryModule_ProvidesEducatorFollowListRepositoryFactory create(EducatorFollowListRepositoryModule module, Provider<EducatorService> educatorServiceProvider) {
+
+      return new EducatorFollowListRepositoryModule_ProvidesEducatorFollowListRepositoryFactory(module, educatorServiceProvider);
+
     }
 }

@@ -42,4 +42,14 @@ public final class AskNotifyPermissionActivityModule_ProvidesAskNotifyPermission
     // receive null.
     return Preconditions.checkNotNullFromProvides(instance.providesAskNotifyPermissionViewModel(activity, factory));
   }
+
+
+  public static AskNotifyPermissionActivityModule_ProvidesAskNotifyPermissionViewModelFactory create(
+      AskNotifyPermissionActivityModule module,
+      Provider<AskNotifyPermissionActivity> activityProvider,
+      Provider<AppViewModelFactory> factoryProvider) {
+
+    return new AskNotifyPermissionActivityModule_ProvidesAskNotifyPermissionViewModelFactory(module, activityProvider, factoryProvider);
+
+  }
 }

@@ -1,5 +1,6 @@
 package com.quadator.consumption.setup.askNotification.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.networkingModule.client.NonAuthenticatedClientProvider;
 import com.quadator.consumption.setup.askNotification.repository.AskNotifyService;
 
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds AskNotifyService from the non-authenticated client through the module.
  */
-public final class AskNotifyRepositoryModule_ProvideAskNotifyServiceFactory implements Provider {
+public final class AskNotifyRepositoryModule_ProvideAskNotifyServiceFactory implements Factory<AskNotifyService> {
   private final AskNotifyRepositoryModule module;
 
   private final Provider<NonAuthenticatedClientProvider> nonAuthenticatedClientProvider;
@@ -32,5 +33,14 @@ public final class AskNotifyRepositoryModule_ProvideAskNotifyServiceFactory impl
       NonAuthenticatedClientProvider nonAuthenticatedClientProvider) {
     // A null result from the module method throws NullPointerException instead of being returned.
     return Preconditions.checkNotNullFromProvides(instance.provideAskNotifyService(nonAuthenticatedClientProvider));
+  }
+
+
+  public static AskNotifyRepositoryModule_ProvideAskNotifyServiceFactory create(
+      AskNotifyRepositoryModule module,
+      Provider<NonAuthenticatedClientProvider> nonAuthenticatedClientProvider) {
+
+    return new AskNotifyRepositoryModule_ProvideAskNotifyServiceFactory(module, nonAuthenticatedClientProvider);
+
   }
 }

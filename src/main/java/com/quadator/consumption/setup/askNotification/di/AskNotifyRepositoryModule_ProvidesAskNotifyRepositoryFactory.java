@@ -1,5 +1,6 @@
 package com.quadator.consumption.setup.askNotification.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.setup.askNotification.repository.AskNotifyPermissionRepo;
 import com.quadator.consumption.setup.askNotification.repository.AskNotifyService;
 
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds AskNotifyPermissionRepo on top of AskNotifyService through the module.
  */
-public final class AskNotifyRepositoryModule_ProvidesAskNotifyRepositoryFactory implements Provider {
+public final class AskNotifyRepositoryModule_ProvidesAskNotifyRepositoryFactory implements Factory<AskNotifyPermissionRepo> {
   private final AskNotifyRepositoryModule module;
 
   private final Provider<AskNotifyService> askNotifyServiceProvider;
@@ -31,5 +32,13 @@ public final class AskNotifyRepositoryModule_ProvidesAskNotifyRepositoryFactory 
       AskNotifyRepositoryModule instance, AskNotifyService askNotifyService) {
     // Throws NullPointerException if the module returns a null repository.
     return Preconditions.checkNotNullFromProvides(instance.providesAskNotifyRepository(askNotifyService));
+  }
+
+
+  public static AskNotifyRepositoryModule_ProvidesAskNotifyRepositoryFactory create(
+      AskNotifyRepositoryModule module, Provider<AskNotifyService> askNotifyServiceProvider) {
+
+    return new AskNotifyRepositoryModule_ProvidesAskNotifyRepositoryFactory(module, askNotifyServiceProvider);
+
   }
 }
