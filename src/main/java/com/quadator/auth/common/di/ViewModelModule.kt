@@ -3,6 +3,7 @@ package com.quadator.auth.common.di
 import androidx.lifecycle.ViewModel
 import com.quadator.auth.common.repository.AuthRepository
 import com.quadator.auth.common.usecase.GetStatesForCountryUseCase
+import com.quadator.auth.common.usecase.IsLoggedInUseCase
 import com.quadator.auth.common.usecase.LoginUseCase
 import com.quadator.auth.common.usecase.OTPRequestUseCase
 import com.quadator.auth.common.utils.UaCountDownTimerInterface
@@ -94,16 +95,6 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey(PasswordLoginViewModel::class)
-    internal abstract fun bindPasswordLoginViewModel(viewModel: PasswordLoginViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(PasswordResetViewModel::class)
-    internal abstract fun bindPasswordResetViewModel(viewModel: PasswordResetViewModel): ViewModel
-
-    @Binds
-    @IntoMap
     @ViewModelKey(EmailInputViewModel::class)
     internal abstract fun bindEmailInputViewModel(viewModel: EmailInputViewModel): ViewModel
 
@@ -165,5 +156,22 @@ abstract class ViewModelModule {
             appSharedPreference: AppSharedPreference,
             authRepository: AuthRepository
         ): ViewModel = TrueCallerLoginViewModel(loginUseCase, appSharedPreference, authRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(PasswordLoginViewModel::class)
+        fun providePasswordLoginViewModel(
+            commonRepository: CommonRepository,
+            authRepository: AuthRepository,
+            loginUseCase: LoginUseCase
+        ): ViewModel = PasswordLoginViewModel(commonRepository, authRepository, loginUseCase)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(PasswordResetViewModel::class)
+        fun providePasswordResetViewModel(
+            authRepository: AuthRepository,
+            isLoggedInUseCase: IsLoggedInUseCase
+        ): ViewModel = PasswordResetViewModel(authRepository, isLoggedInUseCase)
     }
 }
