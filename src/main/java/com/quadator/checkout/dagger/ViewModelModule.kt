@@ -1,11 +1,15 @@
 package com.quadator.checkout.dagger
 
 import androidx.lifecycle.ViewModel
+import com.quadator.checkout.api.CheckoutApi
+import com.quadator.checkout.repository.PaymentsCommonRepository
 import com.quadator.checkout.viewmodel.CheckoutViewModel
 import com.quadator.checkout.viewmodel.PaymentThankYouViewModel
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
-import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
@@ -15,13 +19,22 @@ import dagger.multibindings.IntoMap
 @Module
 abstract class ViewModelModule {
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(PaymentThankYouViewModel::class)
-    internal abstract fun bindPaymentThankYouViewModel(viewModel: PaymentThankYouViewModel): ViewModel
+    companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        @Provides
+        @IntoMap
+        @ViewModelKey(PaymentThankYouViewModel::class)
+        fun providePaymentThankYouViewModel(checkoutApi: CheckoutApi, userRepository: UserRepository): ViewModel =
+            PaymentThankYouViewModel(checkoutApi, userRepository)
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(CheckoutViewModel::class)
-    internal abstract fun bindCheckoutViewModel(viewModel: CheckoutViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(CheckoutViewModel::class)
+        fun provideCheckoutViewModel(
+            commonRepository: CommonRepository,
+            paymentsCommonRepository: PaymentsCommonRepository,
+            userRepository: UserRepository
+        ): ViewModel = CheckoutViewModel(commonRepository, paymentsCommonRepository, userRepository)
+    }
 }
