@@ -1,10 +1,12 @@
 package com.quadator.consumption.setup.askNotification.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
+import com.quadator.consumption.setup.askNotification.repository.AskNotifyPermissionRepo
 import com.quadator.consumption.setup.askNotification.viewModel.AskNotifyPermissionViewModel
-import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
@@ -14,8 +16,15 @@ import dagger.multibindings.IntoMap
 @Module
 abstract class ViewModelModule {
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(AskNotifyPermissionViewModel::class)
-    internal abstract fun bindAskNotifyPermissionViewModel(viewModel: AskNotifyPermissionViewModel): ViewModel
+    companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        @Provides
+        @IntoMap
+        @ViewModelKey(AskNotifyPermissionViewModel::class)
+        fun provideAskNotifyPermissionViewModel(
+            commonRepository: CommonRepository,
+            askNotifyPermissionRepo: AskNotifyPermissionRepo
+        ): ViewModel = AskNotifyPermissionViewModel(commonRepository, askNotifyPermissionRepo)
+    }
 }
