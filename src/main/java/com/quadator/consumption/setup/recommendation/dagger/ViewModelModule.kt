@@ -1,11 +1,18 @@
 package com.quadator.consumption.setup.recommendation.dagger
 
 import androidx.lifecycle.ViewModel
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.ExperimentRepository
+import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
+import com.quadator.consumption.databaseModule.SharedPreferenceSingleton
 import com.quadator.consumption.setup.recommendation.RecommendationViewModel
+import com.quadator.consumption.setup.recommendation.repository.RecommendationRepository
 import com.quadator.consumption.setup.recommendation.viewmodel.RecommendationViewModel as RecommendationActivityViewModel
+import com.quadator.discover.api.usecase.IsDiscoveryEnabled
 import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 @Module
@@ -20,12 +27,26 @@ abstract class ViewModelModule {
     @ViewModelKey(RecommendationViewModel::class)
     internal abstract fun bindsRecommendationViewModel(recommendationViewModel: RecommendationViewModel): ViewModel
 
-    /**
-     * The recommendation activity's view model (viewmodel.RecommendationViewModel), which
-     * RecommendationActivityModule gets from the factory.
-     */
-    @Binds
-    @IntoMap
-    @ViewModelKey(RecommendationActivityViewModel::class)
-    internal abstract fun bindsRecommendationActivityViewModel(viewModel: RecommendationActivityViewModel): ViewModel
+    companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        /**
+         * The recommendation activity's view model (viewmodel.RecommendationViewModel), which
+         * RecommendationActivityModule gets from the factory.
+         */
+        @Provides
+        @IntoMap
+        @ViewModelKey(RecommendationActivityViewModel::class)
+        fun provideRecommendationActivityViewModel(
+            commonRepository: CommonRepository,
+            repository: RecommendationRepository,
+            sharedPreferenceSingleton: SharedPreferenceSingleton,
+            experimentRepository: ExperimentRepository,
+            userRepository: UserRepository,
+            isDiscoveryEnabled: IsDiscoveryEnabled
+        ): ViewModel = RecommendationActivityViewModel(
+            commonRepository, repository, sharedPreferenceSingleton, experimentRepository, userRepository,
+            isDiscoveryEnabled
+        )
+    }
 }
