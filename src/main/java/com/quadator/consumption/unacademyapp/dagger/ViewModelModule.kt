@@ -1,12 +1,23 @@
 package com.quadator.consumption.unacademyapp.dagger
 
 import androidx.lifecycle.ViewModel
+import androidx.work.WorkManager
+import com.quadator.consumption.analyticsmodule.IAnalyticsManager
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.ExperimentRepository
+import com.quadator.consumption.baseRepos.TopologyRepository
+import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
+import com.quadator.consumption.setup.glo.helper.GoalHelper
 import com.quadator.consumption.unacademyapp.LoginViewModel
 import com.quadator.consumption.unacademyapp.SplashViewModel
+import com.quadator.consumption.unacademyapp.parentawareness.repo.GetParentAppLinkRepository
 import com.quadator.consumption.unacademyapp.parentawareness.viewmodel.EnterParentMobileNumberViewModel
-import dagger.Binds
+import com.quadator.featureactivation.api.FeatureActivationApi
+import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSubscriptionApi
+import com.quadator.profile.api.FollowedGoalsUseCase
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
@@ -17,18 +28,40 @@ import dagger.multibindings.IntoMap
 @Module
 abstract class ViewModelModule {
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(SplashViewModel::class)
-    internal abstract fun bindSplashViewModel(viewModel: SplashViewModel): ViewModel
+    companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        @Provides
+        @IntoMap
+        @ViewModelKey(SplashViewModel::class)
+        fun provideSplashViewModel(
+            experimentRepository: ExperimentRepository,
+            userRepository: UserRepository,
+            analyticsManager: IAnalyticsManager,
+            workManager: WorkManager,
+            followedGoalsUseCase: FollowedGoalsUseCase,
+            featureActivationApi: FeatureActivationApi,
+            offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi
+        ): ViewModel = SplashViewModel(
+            experimentRepository, userRepository, analyticsManager, workManager, followedGoalsUseCase,
+            featureActivationApi, offlineCentreSubscriptionApi
+        )
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(LoginViewModel::class)
-    internal abstract fun bindLoginViewModel(viewModel: LoginViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(LoginViewModel::class)
+        fun provideLoginViewModel(
+            experimentRepository: ExperimentRepository,
+            goalHelper: GoalHelper,
+            topologyRepository: TopologyRepository
+        ): ViewModel = LoginViewModel(experimentRepository, goalHelper, topologyRepository)
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(EnterParentMobileNumberViewModel::class)
-    internal abstract fun bindEnterParentMobileNumberViewModel(viewModel: EnterParentMobileNumberViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(EnterParentMobileNumberViewModel::class)
+        fun provideEnterParentMobileNumberViewModel(
+            getParentAppLinkRepository: GetParentAppLinkRepository,
+            commonRepository: CommonRepository
+        ): ViewModel = EnterParentMobileNumberViewModel(getParentAppLinkRepository, commonRepository)
+    }
 }
