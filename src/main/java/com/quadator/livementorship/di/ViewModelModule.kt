@@ -1,14 +1,27 @@
 package com.quadator.livementorship.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.FreeTrialRepository
+import com.quadator.consumption.baseRepos.TtuCommonRepo
+import com.quadator.consumption.baseRepos.UserRepository
+import com.quadator.consumption.baseRepos.s3.imageupload.S3Repository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import com.quadator.consumption.baseRepos.s3.imageupload.S3ViewModel
+import com.quadator.consumption.basestylemodule.utils.MiscHelperInterface
+import com.quadator.consumption.databaseModule.SharedPreferenceSingleton
+import com.quadator.livementorship.event.LMEvents
+import com.quadator.livementorship.feedback.RCFeedbackRepository
 import com.quadator.livementorship.feedback.RCFeedbackViewModel
+import com.quadator.livementorship.lmpsales.repository.LmpSalesRepository
 import com.quadator.livementorship.lmpsales.viewmodel.LmpSalesViewModel
+import com.quadator.livementorship.repos.LMRepository
 import com.quadator.livementorship.viewmodels.LMViewModel
 import com.quadator.livementorship.viewmodels.PauseSlotSelectionViewModel
+import com.quadator.setup.api.SetupApi
 import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
@@ -20,26 +33,50 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey(RCFeedbackViewModel::class)
-    internal abstract fun bindRCFeedbackViewModel(viewModel: RCFeedbackViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(LMViewModel::class)
-    internal abstract fun bindLMViewModel(viewModel: LMViewModel): ViewModel
-
-    @Binds
-    @IntoMap
     @ViewModelKey(PauseSlotSelectionViewModel::class)
     internal abstract fun bindPauseSlotSelectionViewModel(viewModel: PauseSlotSelectionViewModel): ViewModel
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(S3ViewModel::class)
-    internal abstract fun bindS3ViewModel(viewModel: S3ViewModel): ViewModel
+    companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        @Provides
+        @IntoMap
+        @ViewModelKey(RCFeedbackViewModel::class)
+        fun provideRCFeedbackViewModel(
+            rcFeedbackRepository: RCFeedbackRepository,
+            rcFeedbackEvents: LMEvents
+        ): ViewModel = RCFeedbackViewModel(rcFeedbackRepository, rcFeedbackEvents)
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(LmpSalesViewModel::class)
-    internal abstract fun bindLmpSalesViewModel(viewModel: LmpSalesViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(LMViewModel::class)
+        fun provideLMViewModel(
+            repository: LMRepository,
+            commonRepository: CommonRepository,
+            userRepository: UserRepository,
+            freeTrialRepository: FreeTrialRepository,
+            miscHelper: MiscHelperInterface,
+            lmEvents: LMEvents,
+            sharedPreferenceSingleton: SharedPreferenceSingleton,
+            setupApi: SetupApi
+        ): ViewModel = LMViewModel(
+            repository, commonRepository, userRepository, freeTrialRepository, miscHelper, lmEvents,
+            sharedPreferenceSingleton, setupApi
+        )
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(S3ViewModel::class)
+        fun provideS3ViewModel(s3Repository: S3Repository): ViewModel = S3ViewModel(s3Repository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(LmpSalesViewModel::class)
+        fun provideLmpSalesViewModel(
+            lmpSalesRepository: LmpSalesRepository,
+            commonRepository: CommonRepository,
+            userRepository: UserRepository,
+            ttuCommonRepository: TtuCommonRepo
+        ): ViewModel = LmpSalesViewModel(lmpSalesRepository, commonRepository, userRepository, ttuCommonRepository)
+    }
 }
