@@ -1,10 +1,11 @@
 package com.quadator.payincash.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import com.quadator.payincash.viewModels.PicViewModel
-import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
@@ -14,8 +15,12 @@ import dagger.multibindings.IntoMap
 @Module
 abstract class ViewModelModule {
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(PicViewModel::class)
-    internal abstract fun bindPicViewModel(viewModel: PicViewModel): ViewModel
+    companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        @Provides
+        @IntoMap
+        @ViewModelKey(PicViewModel::class)
+        fun providePicViewModel(commonRepository: CommonRepository): ViewModel = PicViewModel(commonRepository)
+    }
 }
