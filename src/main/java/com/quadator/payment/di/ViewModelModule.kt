@@ -1,15 +1,31 @@
 package com.quadator.payment.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.ExperimentRepository
+import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
+import com.quadator.consumption.networkingModule.interfaces.URLConstantsInterface
+import com.quadator.core.applicatonHelpers.BugSnagInterface
+import com.quadator.core.applicatonHelpers.FirebaseCrashlyticsInterface
+import com.quadator.payment.analytics.PaymentEvents
+import com.quadator.payment.api.interfaces.PaymentsApi
+import com.quadator.payment.api.sharedPreferences.PaymentSharedPreference
+import com.quadator.payment.repositories.CardRepository
+import com.quadator.payment.repositories.NetbankingRepository
+import com.quadator.payment.repositories.PaymentProcessingRepository
+import com.quadator.payment.repositories.PaymentsRepository
+import com.quadator.payment.repositories.WalletRepository
 import com.quadator.payment.viewModel.CardViewModel
 import com.quadator.payment.viewModel.EmiLandingViewModel
 import com.quadator.payment.viewModel.NetbankingViewModel
 import com.quadator.payment.viewModel.PaymentProcessingViewModel
 import com.quadator.payment.viewModel.PaymentsViewModel
 import com.quadator.payment.viewModel.WalletViewModel
+import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSubscriptionApi
 import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
@@ -21,31 +37,60 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey(PaymentsViewModel::class)
-    internal abstract fun bindPaymentsViewModel(viewModel: PaymentsViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(CardViewModel::class)
-    internal abstract fun bindCardViewModel(viewModel: CardViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(NetbankingViewModel::class)
-    internal abstract fun bindNetbankingViewModel(viewModel: NetbankingViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(WalletViewModel::class)
-    internal abstract fun bindWalletViewModel(viewModel: WalletViewModel): ViewModel
-
-    @Binds
-    @IntoMap
     @ViewModelKey(EmiLandingViewModel::class)
     internal abstract fun bindEmiLandingViewModel(viewModel: EmiLandingViewModel): ViewModel
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(PaymentProcessingViewModel::class)
-    internal abstract fun bindPaymentProcessingViewModel(viewModel: PaymentProcessingViewModel): ViewModel
+    companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        @Provides
+        @IntoMap
+        @ViewModelKey(PaymentsViewModel::class)
+        fun providePaymentsViewModel(
+            paymentsRepository: PaymentsRepository,
+            userRepository: UserRepository,
+            commonRepository: CommonRepository,
+            experimentRepository: ExperimentRepository,
+            paymentsApi: PaymentsApi,
+            paymentSharedPreference: PaymentSharedPreference,
+            paymentEvents: PaymentEvents,
+            urlConstantsInterface: URLConstantsInterface,
+            bugSnagInterface: BugSnagInterface,
+            crashlyticsInterface: FirebaseCrashlyticsInterface,
+            offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi
+        ): ViewModel = PaymentsViewModel(
+            paymentsRepository, userRepository, commonRepository, experimentRepository, paymentsApi,
+            paymentSharedPreference, paymentEvents, urlConstantsInterface, bugSnagInterface, crashlyticsInterface,
+            offlineCentreSubscriptionApi
+        )
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(CardViewModel::class)
+        fun provideCardViewModel(cardRepository: CardRepository, userRepository: UserRepository): ViewModel =
+            CardViewModel(cardRepository, userRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(NetbankingViewModel::class)
+        fun provideNetbankingViewModel(
+            netbankingRepository: NetbankingRepository,
+            userRepository: UserRepository
+        ): ViewModel = NetbankingViewModel(netbankingRepository, userRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(WalletViewModel::class)
+        fun provideWalletViewModel(userRepository: UserRepository, walletRepository: WalletRepository): ViewModel =
+            WalletViewModel(userRepository, walletRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(PaymentProcessingViewModel::class)
+        fun providePaymentProcessingViewModel(
+            paymentProcessingRepository: PaymentProcessingRepository,
+            userRepository: UserRepository,
+            commonRepository: CommonRepository
+        ): ViewModel = PaymentProcessingViewModel(paymentProcessingRepository, userRepository, commonRepository)
+    }
 }
