@@ -1,13 +1,18 @@
 package com.quadator.platformbatches.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.TopologyRepository
+import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
+import com.quadator.platformbatches.data.BatchGroupRepository
 import com.quadator.platformbatches.viewmodel.BatchGroupDetailViewModel
 import com.quadator.platformbatches.viewmodel.BatchesGroupViewModel
 import com.quadator.platformbatches.viewmodel.BatchesTabViewModel
 import com.quadator.platformbatches.viewmodel.EnrollmentViewModel
 import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
@@ -19,21 +24,38 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey(BatchesGroupViewModel::class)
-    internal abstract fun bindBatchesGroupViewModel(viewModel: BatchesGroupViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(BatchesTabViewModel::class)
-    internal abstract fun bindBatchesTabViewModel(viewModel: BatchesTabViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(EnrollmentViewModel::class)
-    internal abstract fun bindEnrollmentViewModel(viewModel: EnrollmentViewModel): ViewModel
-
-    @Binds
-    @IntoMap
     @ViewModelKey(BatchGroupDetailViewModel::class)
     internal abstract fun bindBatchGroupDetailViewModel(viewModel: BatchGroupDetailViewModel): ViewModel
+
+    companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        @Provides
+        @IntoMap
+        @ViewModelKey(BatchesGroupViewModel::class)
+        fun provideBatchesGroupViewModel(
+            batchGroupRepository: BatchGroupRepository,
+            topologyRepository: TopologyRepository,
+            commonRepository: CommonRepository,
+            userRepository: UserRepository
+        ): ViewModel = BatchesGroupViewModel(batchGroupRepository, topologyRepository, commonRepository, userRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(BatchesTabViewModel::class)
+        fun provideBatchesTabViewModel(
+            batchGroupRepository: BatchGroupRepository,
+            commonRepository: CommonRepository,
+            userRepository: UserRepository
+        ): ViewModel = BatchesTabViewModel(batchGroupRepository, commonRepository, userRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(EnrollmentViewModel::class)
+        fun provideEnrollmentViewModel(
+            batchGroupRepository: BatchGroupRepository,
+            commonRepository: CommonRepository,
+            userRepository: UserRepository
+        ): ViewModel = EnrollmentViewModel(batchGroupRepository, commonRepository, userRepository)
+    }
 }
