@@ -1,11 +1,14 @@
 package com.quadator.store.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
+import com.quadator.store.repository.StoreRepository
 import com.quadator.store.viewModel.StoreHomeViewModel
 import com.quadator.store.viewModel.StoreMyPurchaseViewModel
-import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
@@ -15,13 +18,25 @@ import dagger.multibindings.IntoMap
 @Module
 abstract class ViewModelModule {
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(StoreHomeViewModel::class)
-    internal abstract fun bindStoreHomeViewModel(viewModel: StoreHomeViewModel): ViewModel
+    companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        @Provides
+        @IntoMap
+        @ViewModelKey(StoreHomeViewModel::class)
+        fun provideStoreHomeViewModel(
+            userRepository: UserRepository,
+            commonRepository: CommonRepository,
+            storeRepository: StoreRepository
+        ): ViewModel = StoreHomeViewModel(userRepository, commonRepository, storeRepository)
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(StoreMyPurchaseViewModel::class)
-    internal abstract fun bindStoreMyPurchaseViewModel(viewModel: StoreMyPurchaseViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(StoreMyPurchaseViewModel::class)
+        fun provideStoreMyPurchaseViewModel(
+            userRepository: UserRepository,
+            commonRepository: CommonRepository,
+            storeRepository: StoreRepository
+        ): ViewModel = StoreMyPurchaseViewModel(userRepository, commonRepository, storeRepository)
+    }
 }
