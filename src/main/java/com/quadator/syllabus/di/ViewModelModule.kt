@@ -1,12 +1,19 @@
 package com.quadator.syllabus.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.TopologyRepository
+import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
+import com.quadator.consumption.databaseModule.preference.AppSharedPreference
+import com.quadator.syllabus.helpers.RecentSearchHelper
+import com.quadator.syllabus.repository.SyllabusRepository
 import com.quadator.syllabus.viewmodel.LessonsTabViewModel
 import com.quadator.syllabus.viewmodel.SyllabusMainViewModel
 import com.quadator.syllabus.viewmodel.SyllabusSearchMainViewModel
 import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
@@ -18,16 +25,31 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey(SyllabusSearchMainViewModel::class)
-    internal abstract fun bindSyllabusSearchMainViewModel(viewModel: SyllabusSearchMainViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(LessonsTabViewModel::class)
-    internal abstract fun bindLessonsTabViewModel(viewModel: LessonsTabViewModel): ViewModel
-
-    @Binds
-    @IntoMap
     @ViewModelKey(SyllabusMainViewModel::class)
     internal abstract fun bindSyllabusMainViewModel(viewModel: SyllabusMainViewModel): ViewModel
+
+    companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        @Provides
+        @IntoMap
+        @ViewModelKey(SyllabusSearchMainViewModel::class)
+        fun provideSyllabusSearchMainViewModel(
+            appSharedPreference: AppSharedPreference,
+            commonRepository: CommonRepository,
+            recentSearchHelper: RecentSearchHelper,
+            topologyRepository: TopologyRepository,
+            userRepository: UserRepository
+        ): ViewModel = SyllabusSearchMainViewModel(
+            appSharedPreference, commonRepository, recentSearchHelper, topologyRepository, userRepository
+        )
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(LessonsTabViewModel::class)
+        fun provideLessonsTabViewModel(
+            commonRepository: CommonRepository,
+            syllabusRepository: SyllabusRepository
+        ): ViewModel = LessonsTabViewModel(commonRepository, syllabusRepository)
+    }
 }
