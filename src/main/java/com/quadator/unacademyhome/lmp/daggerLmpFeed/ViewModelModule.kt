@@ -1,10 +1,16 @@
 package com.quadator.unacademyhome.lmp.daggerLmpFeed
 
 import androidx.lifecycle.ViewModel
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.TtuCommonRepo
+import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
+import com.quadator.consumption.basestylemodule.utils.MiscHelperInterface
+import com.quadator.unacademyhome.lmp.repository.LmpFeedRepository
 import com.quadator.unacademyhome.lmp.viewModel.LmpFeedViewModel
-import dagger.Binds
+import com.squareup.moshi.Moshi
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
@@ -14,8 +20,21 @@ import dagger.multibindings.IntoMap
 @Module
 abstract class ViewModelModule {
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(LmpFeedViewModel::class)
-    internal abstract fun bindLmpFeedViewModel(viewModel: LmpFeedViewModel): ViewModel
+    companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        @Provides
+        @IntoMap
+        @ViewModelKey(LmpFeedViewModel::class)
+        fun provideLmpFeedViewModel(
+            lmpFeedRepository: LmpFeedRepository,
+            commonRepository: CommonRepository,
+            ttuCommonRepository: TtuCommonRepo,
+            userRepository: UserRepository,
+            miscHelper: MiscHelperInterface,
+            moshi: Moshi
+        ): ViewModel = LmpFeedViewModel(
+            lmpFeedRepository, commonRepository, ttuCommonRepository, userRepository, miscHelper, moshi
+        )
+    }
 }
