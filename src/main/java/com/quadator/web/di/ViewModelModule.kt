@@ -1,10 +1,13 @@
 package com.quadator.web.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
+import com.quadator.consumption.oldNetworkingModule.interfaces.AuthInterface
+import com.quadator.web.usecase.WhiteListedUrlPathsUseCase
 import com.quadator.web.viewmodel.WebViewViewModel
-import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
@@ -14,8 +17,16 @@ import dagger.multibindings.IntoMap
 @Module
 abstract class ViewModelModule {
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(WebViewViewModel::class)
-    internal abstract fun bindWebViewViewModel(viewModel: WebViewViewModel): ViewModel
+    companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        @Provides
+        @IntoMap
+        @ViewModelKey(WebViewViewModel::class)
+        fun provideWebViewViewModel(
+            whiteListedUrlPathsUseCase: WhiteListedUrlPathsUseCase,
+            authInterface: AuthInterface,
+            commonRepository: CommonRepository
+        ): ViewModel = WebViewViewModel(whiteListedUrlPathsUseCase, authInterface, commonRepository)
+    }
 }
