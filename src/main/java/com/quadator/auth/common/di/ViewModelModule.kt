@@ -40,8 +40,9 @@ import dagger.multibindings.IntoMap
 /**
  * The login screens' view models in the ViewModel map, keyed by their classes: the auth modules
  * get them from AppViewModelFactory through ViewModelProvider.
- * The activities' modules bind GlobalLoginViewModel, VerifyOTPViewModel, LoginFlowViewModel and
- * TrueCallerLoginViewModel themselves through ViewModelProvider and this factory, so their entries
+ * The screens' modules bind GlobalLoginViewModel, VerifyOTPViewModel, LoginFlowViewModel,
+ * TrueCallerLoginViewModel, PasswordLoginViewModel and PasswordResetViewModel themselves through
+ * ViewModelProvider and this factory, so their entries
  * build them from their dependencies instead of asking for those keys, which would call the
  * activity's binding again.
  */

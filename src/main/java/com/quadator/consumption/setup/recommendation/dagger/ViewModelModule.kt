@@ -28,11 +28,10 @@ abstract class ViewModelModule {
     internal abstract fun bindsRecommendationViewModel(recommendationViewModel: RecommendationViewModel): ViewModel
 
     companion object {
-        // Built here from their dependencies: the screens' own modules bind these view models through
-        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
         /**
          * The recommendation activity's view model (viewmodel.RecommendationViewModel), which
-         * RecommendationActivityModule gets from the factory.
+         * RecommendationActivityModule gets from the factory. Built here from its dependencies: that
+         * module binds the type itself, so an entry asking for the type would call that binding again.
          */
         @Provides
         @IntoMap
