@@ -1,11 +1,14 @@
 package com.quadator.aimentor.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.aimentor.events.AIMentorEvents
+import com.quadator.aimentor.repository.AimRepository
 import com.quadator.aimentor.viewmodel.AimViewModel
 import com.quadator.aimentor.viewmodel.DoubtModeViewModel
+import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
-import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
@@ -15,13 +18,25 @@ import dagger.multibindings.IntoMap
 @Module
 abstract class ViewModelModule {
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(AimViewModel::class)
-    internal abstract fun bindAimViewModel(viewModel: AimViewModel): ViewModel
+    companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        @Provides
+        @IntoMap
+        @ViewModelKey(AimViewModel::class)
+        fun provideAimViewModel(
+            repository: AimRepository,
+            aiMentorEvents: AIMentorEvents,
+            commonRepository: CommonRepository
+        ): ViewModel = AimViewModel(repository, aiMentorEvents, commonRepository)
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(DoubtModeViewModel::class)
-    internal abstract fun bindDoubtModeViewModel(viewModel: DoubtModeViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(DoubtModeViewModel::class)
+        fun provideDoubtModeViewModel(
+            aimRepository: AimRepository,
+            aiMentorEvents: AIMentorEvents,
+            commonRepository: CommonRepository
+        ): ViewModel = DoubtModeViewModel(aimRepository, aiMentorEvents, commonRepository)
+    }
 }
