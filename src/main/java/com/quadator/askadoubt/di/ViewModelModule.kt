@@ -1,14 +1,27 @@
 package com.quadator.askadoubt.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.askadoubt.helper.UnDispatcherProvider
 import com.quadator.askadoubt.postclassrecommendation.PostClassRecommendationViewModel
 import com.quadator.askadoubt.repo.AadRepository
+import com.quadator.askadoubt.repo.PracticeRepository
+import com.quadator.askadoubt.repo.SpecialClassRepository
+import com.quadator.askadoubt.repository.AIDoubtsService
+import com.quadator.askadoubt.repository.AadService
 import com.quadator.askadoubt.viewmodel.AadViewModel
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.ExperimentRepository
+import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
+import com.quadator.consumption.databaseModule.preference.AppSharedPreference
+import com.quadator.core.applicatonHelpers.BugSnagInterface
+import com.quadator.core.applicatonHelpers.FirebaseCrashlyticsInterface
+import com.quadator.plus.api.usecase.IsAIMentorEnabled
+import com.quadator.practice.api.PracticeNavigation
+import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSubscriptionApi
 import com.quadator.specialclass.navigation.SpecialClassDetailNavigation
 import com.squareup.moshi.Moshi
-import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -19,11 +32,6 @@ import dagger.multibindings.IntoMap
  */
 @Module
 abstract class ViewModelModule {
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(AadViewModel::class)
-    internal abstract fun bindAadViewModel(viewModel: AadViewModel): ViewModel
 
     companion object {
         // Built here from their dependencies: the screens' own modules bind these view models through
@@ -38,6 +46,33 @@ abstract class ViewModelModule {
             specialClassDetailNavigation: SpecialClassDetailNavigation
         ): ViewModel = PostClassRecommendationViewModel(
             aadRepository, moshi, navigationHelper, specialClassDetailNavigation
+        )
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(AadViewModel::class)
+        fun provideAadViewModel(
+            aiDoubtsService: AIDoubtsService,
+            commonRepository: CommonRepository,
+            aadRepository: AadRepository,
+            practiceRepository: PracticeRepository,
+            aadService: AadService,
+            moshi: Moshi,
+            navigationHelper: NavigationInterface,
+            experimentRepository: ExperimentRepository,
+            appSharedPreference: AppSharedPreference,
+            userRepository: UserRepository,
+            specialClassRepository: SpecialClassRepository,
+            bugSnagInterface: BugSnagInterface,
+            dispatchers: UnDispatcherProvider,
+            practiceNavigation: PracticeNavigation,
+            offlineCentreSubscription: OfflineCentreSubscriptionApi,
+            crashlyticsInterface: FirebaseCrashlyticsInterface,
+            isAiMentorEnabled: IsAIMentorEnabled
+        ): ViewModel = AadViewModel(
+            aiDoubtsService, commonRepository, aadRepository, practiceRepository, aadService, moshi, navigationHelper,
+            experimentRepository, appSharedPreference, userRepository, specialClassRepository, bugSnagInterface,
+            dispatchers, practiceNavigation, offlineCentreSubscription, crashlyticsInterface, isAiMentorEnabled
         )
     }
 }
