@@ -2,6 +2,7 @@ package com.quadator.auth.common.di
 
 import androidx.lifecycle.ViewModel
 import com.quadator.auth.common.repository.AuthRepository
+import com.quadator.auth.common.repository.PreLogin
 import com.quadator.auth.common.usecase.GetStatesForCountryUseCase
 import com.quadator.auth.common.usecase.IsLoggedInUseCase
 import com.quadator.auth.common.usecase.LoginUseCase
@@ -20,7 +21,9 @@ import com.quadator.auth.global.viewmodel.PasswordLoginViewModel
 import com.quadator.auth.global.viewmodel.PasswordResetViewModel
 import com.quadator.auth.global.viewmodel.SignupViewModel
 import com.quadator.auth.global.viewmodel.VerifyOTPViewModel
+import com.quadator.auth.login.analytics.ExperimentLoginSignupEvents
 import com.quadator.auth.login.analytics.LoginEvents
+import com.quadator.auth.login.analytics.OtpVerifyEvents
 import com.quadator.auth.login.viewmodel.EmailInputViewModel
 import com.quadator.auth.login.viewmodel.LoginFlowViewModel
 import com.quadator.auth.login.viewmodel.MobileInputCarouselVariantViewModel
@@ -51,26 +54,6 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey(LoginViewModel::class)
-    internal abstract fun bindLoginViewModel(viewModel: LoginViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(MobileLoginViewModel::class)
-    internal abstract fun bindMobileLoginViewModel(viewModel: MobileLoginViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(MobileLoginOtpViewModel::class)
-    internal abstract fun bindMobileLoginOtpViewModel(viewModel: MobileLoginOtpViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(SignupViewModel::class)
-    internal abstract fun bindSignupViewModel(viewModel: SignupViewModel): ViewModel
-
-    @Binds
-    @IntoMap
     @ViewModelKey(ForgotPasswordViewModel::class)
     internal abstract fun bindForgotPasswordViewModel(viewModel: ForgotPasswordViewModel): ViewModel
 
@@ -93,31 +76,6 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(NewAccountPasswordViewModel::class)
     internal abstract fun bindNewAccountPasswordViewModel(viewModel: NewAccountPasswordViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(EmailInputViewModel::class)
-    internal abstract fun bindEmailInputViewModel(viewModel: EmailInputViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(MobileInputCarouselVariantViewModel::class)
-    internal abstract fun bindMobileInputCarouselVariantViewModel(viewModel: MobileInputCarouselVariantViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(MobileInputViewModel::class)
-    internal abstract fun bindMobileInputViewModel(viewModel: MobileInputViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(OtpVerifyViewModel::class)
-    internal abstract fun bindOtpVerifyViewModel(viewModel: OtpVerifyViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(SignupInfoViewModel::class)
-    internal abstract fun bindSignupInfoViewModel(viewModel: SignupInfoViewModel): ViewModel
 
     companion object {
         @Provides
@@ -174,5 +132,91 @@ abstract class ViewModelModule {
             authRepository: AuthRepository,
             isLoggedInUseCase: IsLoggedInUseCase
         ): ViewModel = PasswordResetViewModel(authRepository, isLoggedInUseCase)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(LoginViewModel::class)
+        fun provideLoginViewModel(commonRepository: CommonRepository, otpRequestUseCase: OTPRequestUseCase): ViewModel =
+            LoginViewModel(commonRepository, otpRequestUseCase)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(MobileLoginViewModel::class)
+        fun provideMobileLoginViewModel(
+            authRepository: AuthRepository,
+            otpRequestUseCase: OTPRequestUseCase
+        ): ViewModel = MobileLoginViewModel(authRepository, otpRequestUseCase)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(MobileLoginOtpViewModel::class)
+        fun provideMobileLoginOtpViewModel(
+            authRepository: AuthRepository,
+            loginUseCase: LoginUseCase,
+            uaCountDownTimer: UaCountDownTimerInterface
+        ): ViewModel = MobileLoginOtpViewModel(authRepository, loginUseCase, uaCountDownTimer)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(SignupViewModel::class)
+        fun provideSignupViewModel(
+            commonRepository: CommonRepository,
+            otpRequestUseCase: OTPRequestUseCase
+        ): ViewModel = SignupViewModel(commonRepository, otpRequestUseCase)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(EmailInputViewModel::class)
+        fun provideEmailInputViewModel(
+            otpRequestUseCase: OTPRequestUseCase,
+            loginEvents: LoginEvents,
+            experimentLoginSignupEvents: ExperimentLoginSignupEvents
+        ): ViewModel = EmailInputViewModel(otpRequestUseCase, loginEvents, experimentLoginSignupEvents)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(MobileInputCarouselVariantViewModel::class)
+        fun provideMobileInputCarouselVariantViewModel(): ViewModel = MobileInputCarouselVariantViewModel()
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(MobileInputViewModel::class)
+        fun provideMobileInputViewModel(
+            authRepository: AuthRepository,
+            otpRequestUseCase: OTPRequestUseCase,
+            loginEvents: LoginEvents,
+            experimentLoginSignupEvents: ExperimentLoginSignupEvents
+        ): ViewModel = MobileInputViewModel(authRepository, otpRequestUseCase, loginEvents, experimentLoginSignupEvents)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(OtpVerifyViewModel::class)
+        fun provideOtpVerifyViewModel(
+            loginUseCase: LoginUseCase,
+            otpRequestUseCase: OTPRequestUseCase,
+            uaCountDownTimer: UaCountDownTimerInterface,
+            otpVerifyEvents: OtpVerifyEvents,
+            experimentLoginSignupEvents: ExperimentLoginSignupEvents,
+            appSharedPreference: AppSharedPreference,
+            preLogin: PreLogin
+        ): ViewModel = OtpVerifyViewModel(
+            loginUseCase, otpRequestUseCase, uaCountDownTimer, otpVerifyEvents, experimentLoginSignupEvents,
+            appSharedPreference, preLogin
+        )
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(SignupInfoViewModel::class)
+        fun provideSignupInfoViewModel(
+            authRepository: AuthRepository,
+            otpRequestUseCase: OTPRequestUseCase,
+            experimentLoginSignupEvents: ExperimentLoginSignupEvents,
+            loginEvents: LoginEvents,
+            experimentRepository: ExperimentRepository,
+            commonRepository: CommonRepository
+        ): ViewModel = SignupInfoViewModel(
+            authRepository, otpRequestUseCase, experimentLoginSignupEvents, loginEvents, experimentRepository,
+            commonRepository
+        )
     }
 }
