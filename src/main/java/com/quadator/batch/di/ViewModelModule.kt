@@ -3,8 +3,8 @@ package com.quadator.batch.di
 import androidx.lifecycle.ViewModel
 import com.quadator.batch.viewModel.BatchViewModel
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
-import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
@@ -14,8 +14,12 @@ import dagger.multibindings.IntoMap
 @Module
 abstract class ViewModelModule {
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(BatchViewModel::class)
-    internal abstract fun bindBatchViewModel(viewModel: BatchViewModel): ViewModel
+    companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        @Provides
+        @IntoMap
+        @ViewModelKey(BatchViewModel::class)
+        fun provideBatchViewModel(): ViewModel = BatchViewModel()
+    }
 }
