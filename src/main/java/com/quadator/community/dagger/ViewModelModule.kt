@@ -1,13 +1,19 @@
 package com.quadator.community.dagger
 
 import androidx.lifecycle.ViewModel
+import com.quadator.community.repository.CommunityRepository
 import com.quadator.community.viewmodel.CommunityCommentsViewModel
 import com.quadator.community.viewmodel.CommunityFeedbackViewModel
 import com.quadator.community.viewmodel.CommunityGuidelinesViewModel
 import com.quadator.community.viewmodel.CommunityPostsViewModel
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.UserRepository
+import com.quadator.consumption.baseRepos.s3.imageupload.S3Repository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
-import dagger.Binds
+import com.quadator.feedback.api.FeedbackRemoteDataSource
+import com.squareup.moshi.Moshi
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
@@ -18,23 +24,39 @@ import dagger.multibindings.IntoMap
 @Module
 abstract class ViewModelModule {
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(CommunityGuidelinesViewModel::class)
-    internal abstract fun bindCommunityGuidelinesViewModel(viewModel: CommunityGuidelinesViewModel): ViewModel
+    companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        @Provides
+        @IntoMap
+        @ViewModelKey(CommunityGuidelinesViewModel::class)
+        fun provideCommunityGuidelinesViewModel(communityRepository: CommunityRepository, moshi: Moshi): ViewModel =
+            CommunityGuidelinesViewModel(communityRepository, moshi)
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(CommunityFeedbackViewModel::class)
-    internal abstract fun bindCommunityFeedbackViewModel(viewModel: CommunityFeedbackViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(CommunityFeedbackViewModel::class)
+        fun provideCommunityFeedbackViewModel(
+            feedbackRepo: FeedbackRemoteDataSource,
+            commonRepo: CommonRepository,
+            userRepository: UserRepository
+        ): ViewModel = CommunityFeedbackViewModel(feedbackRepo, commonRepo, userRepository)
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(CommunityPostsViewModel::class)
-    internal abstract fun bindCommunityPostsViewModel(viewModel: CommunityPostsViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(CommunityPostsViewModel::class)
+        fun provideCommunityPostsViewModel(
+            commonRepository: CommonRepository,
+            communityRepository: CommunityRepository
+        ): ViewModel = CommunityPostsViewModel(commonRepository, communityRepository)
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(CommunityCommentsViewModel::class)
-    internal abstract fun bindCommunityCommentsViewModel(viewModel: CommunityCommentsViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(CommunityCommentsViewModel::class)
+        fun provideCommunityCommentsViewModel(
+            commonRepository: CommonRepository,
+            communityRepository: CommunityRepository,
+            s3Repository: S3Repository
+        ): ViewModel = CommunityCommentsViewModel(commonRepository, communityRepository, s3Repository)
+    }
 }
