@@ -1,6 +1,9 @@
 package com.quadator.compete.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.compete.analytics.CompeteFeatureEvents
+import com.quadator.compete.data.repository.CompeteFirebaseRepository
+import com.quadator.compete.data.repository.CompeteRepository
 import com.quadator.compete.ui.bottomsheets.CompeteResumeViewModel
 import com.quadator.compete.viewmodels.CompeteLandingPageViewModel
 import com.quadator.compete.viewmodels.CompeteLeaderBoardRankViewModel
@@ -8,9 +11,12 @@ import com.quadator.compete.viewmodels.CompeteRatingViewModel
 import com.quadator.compete.viewmodels.CompeteScholarshipViewModel
 import com.quadator.compete.viewmodels.CompeteSolutionsViewModel
 import com.quadator.compete.viewmodels.CompeteViewModel
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.TopologyRepository
+import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
-import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
@@ -20,38 +26,73 @@ import dagger.multibindings.IntoMap
 @Module
 abstract class ViewModelModule {
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(CompeteViewModel::class)
-    internal abstract fun bindCompeteViewModel(viewModel: CompeteViewModel): ViewModel
+    companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        @Provides
+        @IntoMap
+        @ViewModelKey(CompeteViewModel::class)
+        fun provideCompeteViewModel(
+            commonRepository: CommonRepository,
+            userRepository: UserRepository,
+            competeRepository: CompeteRepository,
+            topologyRepository: TopologyRepository,
+            competeFeatureEvents: CompeteFeatureEvents
+        ): ViewModel = CompeteViewModel(
+            commonRepository, userRepository, competeRepository, topologyRepository, competeFeatureEvents
+        )
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(CompeteLandingPageViewModel::class)
-    internal abstract fun bindCompeteLandingPageViewModel(viewModel: CompeteLandingPageViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(CompeteLandingPageViewModel::class)
+        fun provideCompeteLandingPageViewModel(
+            commonRepository: CommonRepository,
+            userRepository: UserRepository,
+            competeRepository: CompeteRepository
+        ): ViewModel = CompeteLandingPageViewModel(commonRepository, userRepository, competeRepository)
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(CompeteLeaderBoardRankViewModel::class)
-    internal abstract fun bindCompeteLeaderBoardRankViewModel(viewModel: CompeteLeaderBoardRankViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(CompeteLeaderBoardRankViewModel::class)
+        fun provideCompeteLeaderBoardRankViewModel(
+            competeRepository: CompeteRepository,
+            userRepository: UserRepository,
+            topologyRepository: TopologyRepository
+        ): ViewModel = CompeteLeaderBoardRankViewModel(competeRepository, userRepository, topologyRepository)
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(CompeteRatingViewModel::class)
-    internal abstract fun bindCompeteRatingViewModel(viewModel: CompeteRatingViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(CompeteRatingViewModel::class)
+        fun provideCompeteRatingViewModel(
+            competeRepository: CompeteRepository,
+            userRepository: UserRepository,
+            topologyRepository: TopologyRepository,
+            competeFeatureEvents: CompeteFeatureEvents
+        ): ViewModel = CompeteRatingViewModel(
+            competeRepository, userRepository, topologyRepository, competeFeatureEvents
+        )
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(CompeteScholarshipViewModel::class)
-    internal abstract fun bindCompeteScholarshipViewModel(viewModel: CompeteScholarshipViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(CompeteScholarshipViewModel::class)
+        fun provideCompeteScholarshipViewModel(
+            commonRepository: CommonRepository,
+            competeRepository: CompeteRepository,
+            firebaseRepository: CompeteFirebaseRepository
+        ): ViewModel = CompeteScholarshipViewModel(commonRepository, competeRepository, firebaseRepository)
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(CompeteSolutionsViewModel::class)
-    internal abstract fun bindCompeteSolutionsViewModel(viewModel: CompeteSolutionsViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(CompeteSolutionsViewModel::class)
+        fun provideCompeteSolutionsViewModel(
+            competeRepository: CompeteRepository,
+            competeFeatureEvents: CompeteFeatureEvents
+        ): ViewModel = CompeteSolutionsViewModel(competeRepository, competeFeatureEvents)
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(CompeteResumeViewModel::class)
-    internal abstract fun bindCompeteResumeViewModel(viewModel: CompeteResumeViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(CompeteResumeViewModel::class)
+        fun provideCompeteResumeViewModel(competeRepository: CompeteRepository): ViewModel =
+            CompeteResumeViewModel(competeRepository)
+    }
 }
