@@ -1,10 +1,15 @@
 package com.quadator.consumption.setup.iconicOnboarding.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
+import com.quadator.consumption.databaseModule.SharedPreferenceSingleton
+import com.quadator.consumption.setup.addresscapture.repository.AddressCollectionRepository
+import com.quadator.consumption.setup.iconicOnboarding.IconicOnboardingEvents
+import com.quadator.consumption.setup.iconicOnboarding.repository.IconicOnboardingRepository
 import com.quadator.consumption.setup.iconicOnboarding.viewmodel.MentorAssigningViewModel
-import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
@@ -14,8 +19,21 @@ import dagger.multibindings.IntoMap
 @Module
 abstract class ViewModelModule {
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(MentorAssigningViewModel::class)
-    internal abstract fun bindMentorAssigningViewModel(viewModel: MentorAssigningViewModel): ViewModel
+    companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        @Provides
+        @IntoMap
+        @ViewModelKey(MentorAssigningViewModel::class)
+        fun provideMentorAssigningViewModel(
+            commonRepository: CommonRepository,
+            iconicOnboardingRepository: IconicOnboardingRepository,
+            iconicOnboardingEvents: IconicOnboardingEvents,
+            sharedPreferenceSingleton: SharedPreferenceSingleton,
+            addressRepository: AddressCollectionRepository
+        ): ViewModel = MentorAssigningViewModel(
+            commonRepository, iconicOnboardingRepository, iconicOnboardingEvents, sharedPreferenceSingleton,
+            addressRepository
+        )
+    }
 }
