@@ -1,10 +1,14 @@
 package com.quadator.feedback.common.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
+import com.quadator.feedback.api.FeedbackRemoteDataSource
+import com.quadator.feedback.events.FreeTrialEvents
 import com.quadator.feedback.freetrial.FreeTrialFeedbackViewModel
-import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
@@ -14,8 +18,17 @@ import dagger.multibindings.IntoMap
 @Module
 abstract class ViewModelModule {
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(FreeTrialFeedbackViewModel::class)
-    internal abstract fun bindFreeTrialFeedbackViewModel(viewModel: FreeTrialFeedbackViewModel): ViewModel
+    companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        @Provides
+        @IntoMap
+        @ViewModelKey(FreeTrialFeedbackViewModel::class)
+        fun provideFreeTrialFeedbackViewModel(
+            feedbackRepo: FeedbackRemoteDataSource,
+            commonRepo: CommonRepository,
+            userRepository: UserRepository,
+            freeTrialEvents: FreeTrialEvents
+        ): ViewModel = FreeTrialFeedbackViewModel(feedbackRepo, commonRepo, userRepository, freeTrialEvents)
+    }
 }
