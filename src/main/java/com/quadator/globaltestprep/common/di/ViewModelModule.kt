@@ -16,7 +16,6 @@ import com.quadator.profile.api.ProfileApi
 import com.quadator.profile.api.ProfileGoalFlowUseCase
 import com.quadator.profile.api.ProfileNavigation
 import com.quadator.specialclass.api.SpecialClassApi
-import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -27,11 +26,6 @@ import dagger.multibindings.IntoMap
  */
 @Module
 abstract class ViewModelModule {
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(GoalNotAvailableViewModel::class)
-    internal abstract fun bindGoalNotAvailableViewModel(viewModel: GoalNotAvailableViewModel): ViewModel
 
     companion object {
         // Built here from their dependencies: the screens' own modules bind these view models through
@@ -77,5 +71,13 @@ abstract class ViewModelModule {
             commonRepository: CommonRepository,
             topologyRepository: TopologyRepository
         ): ViewModel = GtpSubscriptionBottomSheetViewModel(commonRepository, topologyRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(GoalNotAvailableViewModel::class)
+        fun provideGoalNotAvailableViewModel(
+            commonRepository: CommonRepository,
+            topologyRepository: TopologyRepository
+        ): ViewModel = GoalNotAvailableViewModel(commonRepository, topologyRepository)
     }
 }
