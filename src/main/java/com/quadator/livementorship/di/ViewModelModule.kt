@@ -19,7 +19,6 @@ import com.quadator.livementorship.repos.LMRepository
 import com.quadator.livementorship.viewmodels.LMViewModel
 import com.quadator.livementorship.viewmodels.PauseSlotSelectionViewModel
 import com.quadator.setup.api.SetupApi
-import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -30,11 +29,6 @@ import dagger.multibindings.IntoMap
  */
 @Module
 abstract class ViewModelModule {
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(PauseSlotSelectionViewModel::class)
-    internal abstract fun bindPauseSlotSelectionViewModel(viewModel: PauseSlotSelectionViewModel): ViewModel
 
     companion object {
         // Built here from their dependencies: the screens' own modules bind these view models through
@@ -78,5 +72,14 @@ abstract class ViewModelModule {
             userRepository: UserRepository,
             ttuCommonRepository: TtuCommonRepo
         ): ViewModel = LmpSalesViewModel(lmpSalesRepository, commonRepository, userRepository, ttuCommonRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(PauseSlotSelectionViewModel::class)
+        fun providePauseSlotSelectionViewModel(
+            commonRepository: CommonRepository,
+            repository: LMRepository,
+            userRepository: UserRepository
+        ): ViewModel = PauseSlotSelectionViewModel(commonRepository, repository, userRepository)
     }
 }
