@@ -1,12 +1,20 @@
 package com.quadator.notes.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
+import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
+import com.quadator.consumption.databaseModule.preference.AppSharedPreference
+import com.quadator.notes.events.NotesEvents
+import com.quadator.notes.repo.NotesFeedbackRepository
+import com.quadator.notes.repo.NotesRepository
 import com.quadator.notes.viewmodel.NotesErrorViewModel
 import com.quadator.notes.viewmodel.NotesFeedbackViewModel
 import com.quadator.notes.viewmodel.NotesViewModel
-import dagger.Binds
+import com.squareup.moshi.Moshi
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
@@ -16,18 +24,40 @@ import dagger.multibindings.IntoMap
 @Module
 abstract class ViewModelModule {
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(NotesViewModel::class)
-    internal abstract fun bindNotesViewModel(viewModel: NotesViewModel): ViewModel
+    companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        @Provides
+        @IntoMap
+        @ViewModelKey(NotesViewModel::class)
+        fun provideNotesViewModel(
+            notesRepository: NotesRepository,
+            appSharedPreference: AppSharedPreference,
+            moshi: Moshi,
+            navigationHelper: NavigationInterface,
+            userRepository: UserRepository,
+            commonRepository: CommonRepository,
+            notesEvents: NotesEvents
+        ): ViewModel = NotesViewModel(
+            notesRepository, appSharedPreference, moshi, navigationHelper, userRepository, commonRepository, notesEvents
+        )
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(NotesFeedbackViewModel::class)
-    internal abstract fun bindNotesFeedbackViewModel(viewModel: NotesFeedbackViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(NotesFeedbackViewModel::class)
+        fun provideNotesFeedbackViewModel(
+            feedbackRepository: NotesFeedbackRepository,
+            notesEvents: NotesEvents,
+            commonRepository: CommonRepository
+        ): ViewModel = NotesFeedbackViewModel(feedbackRepository, notesEvents, commonRepository)
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(NotesErrorViewModel::class)
-    internal abstract fun bindNotesErrorViewModel(viewModel: NotesErrorViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(NotesErrorViewModel::class)
+        fun provideNotesErrorViewModel(
+            feedbackRepository: NotesFeedbackRepository,
+            notesEvents: NotesEvents,
+            commonRepository: CommonRepository
+        ): ViewModel = NotesErrorViewModel(feedbackRepository, notesEvents, commonRepository)
+    }
 }
