@@ -1,8 +1,10 @@
 package com.quadator.platformbatches.di
 
+import android.app.Application
 import androidx.lifecycle.ViewModel
 import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.baseRepos.TopologyRepository
+import com.quadator.consumption.baseRepos.TtuCommonRepo
 import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import com.quadator.platformbatches.data.BatchGroupRepository
@@ -10,7 +12,6 @@ import com.quadator.platformbatches.viewmodel.BatchGroupDetailViewModel
 import com.quadator.platformbatches.viewmodel.BatchesGroupViewModel
 import com.quadator.platformbatches.viewmodel.BatchesTabViewModel
 import com.quadator.platformbatches.viewmodel.EnrollmentViewModel
-import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -21,11 +22,6 @@ import dagger.multibindings.IntoMap
  */
 @Module
 abstract class ViewModelModule {
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(BatchGroupDetailViewModel::class)
-    internal abstract fun bindBatchGroupDetailViewModel(viewModel: BatchGroupDetailViewModel): ViewModel
 
     companion object {
         // Built here from their dependencies: the screens' own modules bind these view models through
@@ -57,5 +53,18 @@ abstract class ViewModelModule {
             commonRepository: CommonRepository,
             userRepository: UserRepository
         ): ViewModel = EnrollmentViewModel(batchGroupRepository, commonRepository, userRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(BatchGroupDetailViewModel::class)
+        fun provideBatchGroupDetailViewModel(
+            application: Application,
+            commonRepository: CommonRepository,
+            userRepository: UserRepository,
+            batchRepository: BatchGroupRepository,
+            ttuCommonRepo: TtuCommonRepo
+        ): ViewModel = BatchGroupDetailViewModel(
+            application, commonRepository, userRepository, batchRepository, ttuCommonRepo
+        )
     }
 }
