@@ -1,8 +1,18 @@
 package com.quadator.practice.di
 
+import android.app.Application
 import androidx.lifecycle.ViewModel
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
+import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
+import com.quadator.consumption.basestylemodule.utils.MiscHelperInterface
+import com.quadator.consumption.databaseModule.preference.AppSharedPreference
+import com.quadator.plus.api.usecase.IsAIMentorEnabled
+import com.quadator.practice.analytics.PracticeFeatureEvents
+import com.quadator.practice.data.repository.PracticeFeatureRepository
 import com.quadator.practice.ui.bottomsheet.report.ReportViewModel
+import com.quadator.practice.ui.models.PracticeNetworkToUIModelMapper
 import com.quadator.practice.viewmodels.DifficultySelectionViewModel
 import com.quadator.practice.viewmodels.PracticeHomeViewModel
 import com.quadator.practice.viewmodels.PracticeResultViewModel
@@ -11,8 +21,8 @@ import com.quadator.practice.viewmodels.PracticeViewModel
 import com.quadator.practice.viewmodels.PyqBsViewModel
 import com.quadator.practice.viewmodels.SeeAllDailyPracticeViewModel
 import com.quadator.practice.viewmodels.SubjectSelectionViewModel
-import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
@@ -22,48 +32,101 @@ import dagger.multibindings.IntoMap
 @Module
 abstract class ViewModelModule {
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(PracticeViewModel::class)
-    internal abstract fun bindPracticeViewModel(viewModel: PracticeViewModel): ViewModel
+    companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        @Provides
+        @IntoMap
+        @ViewModelKey(PracticeViewModel::class)
+        fun providePracticeViewModel(
+            practiceFeatureRepository: PracticeFeatureRepository,
+            commonRepository: CommonRepository,
+            userRepository: UserRepository,
+            practiceFeatureEvents: PracticeFeatureEvents,
+            miscHelperInterface: MiscHelperInterface,
+            appSharedPreference: AppSharedPreference,
+            application: Application
+        ): ViewModel = PracticeViewModel(
+            practiceFeatureRepository, commonRepository, userRepository, practiceFeatureEvents, miscHelperInterface,
+            appSharedPreference, application
+        )
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(PracticeResultViewModel::class)
-    internal abstract fun bindPracticeResultViewModel(viewModel: PracticeResultViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(PracticeResultViewModel::class)
+        fun providePracticeResultViewModel(
+            practiceFeatureRepository: PracticeFeatureRepository,
+            mapper: PracticeNetworkToUIModelMapper,
+            commonRepository: CommonRepository,
+            practiceFeatureEvents: PracticeFeatureEvents
+        ): ViewModel = PracticeResultViewModel(
+            practiceFeatureRepository, mapper, commonRepository, practiceFeatureEvents
+        )
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(PracticeHomeViewModel::class)
-    internal abstract fun bindPracticeHomeViewModel(viewModel: PracticeHomeViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(PracticeHomeViewModel::class)
+        fun providePracticeHomeViewModel(
+            practiceRepository: PracticeFeatureRepository,
+            commonRepository: CommonRepository,
+            navigationHelper: NavigationInterface,
+            appSharedPreference: AppSharedPreference,
+            isAiMentorEnabled: IsAIMentorEnabled
+        ): ViewModel = PracticeHomeViewModel(
+            practiceRepository, commonRepository, navigationHelper, appSharedPreference, isAiMentorEnabled
+        )
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(PracticeTopicViewModel::class)
-    internal abstract fun bindPracticeTopicViewModel(viewModel: PracticeTopicViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(PracticeTopicViewModel::class)
+        fun providePracticeTopicViewModel(
+            practiceRepository: PracticeFeatureRepository,
+            commonRepository: CommonRepository
+        ): ViewModel = PracticeTopicViewModel(practiceRepository, commonRepository)
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(DifficultySelectionViewModel::class)
-    internal abstract fun bindDifficultySelectionViewModel(viewModel: DifficultySelectionViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(DifficultySelectionViewModel::class)
+        fun provideDifficultySelectionViewModel(
+            practiceRepository: PracticeFeatureRepository,
+            commonRepository: CommonRepository
+        ): ViewModel = DifficultySelectionViewModel(practiceRepository, commonRepository)
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(SubjectSelectionViewModel::class)
-    internal abstract fun bindSubjectSelectionViewModel(viewModel: SubjectSelectionViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(SubjectSelectionViewModel::class)
+        fun provideSubjectSelectionViewModel(
+            practiceRepository: PracticeFeatureRepository,
+            commonRepository: CommonRepository
+        ): ViewModel = SubjectSelectionViewModel(practiceRepository, commonRepository)
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(PyqBsViewModel::class)
-    internal abstract fun bindPyqBsViewModel(viewModel: PyqBsViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(PyqBsViewModel::class)
+        fun providePyqBsViewModel(
+            practiceRepository: PracticeFeatureRepository,
+            commonRepository: CommonRepository
+        ): ViewModel = PyqBsViewModel(practiceRepository, commonRepository)
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(SeeAllDailyPracticeViewModel::class)
-    internal abstract fun bindSeeAllDailyPracticeViewModel(viewModel: SeeAllDailyPracticeViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(SeeAllDailyPracticeViewModel::class)
+        fun provideSeeAllDailyPracticeViewModel(
+            userRepository: UserRepository,
+            practiceFeatureRepository: PracticeFeatureRepository,
+            commonRepository: CommonRepository,
+            practiceFeatureEvents: PracticeFeatureEvents
+        ): ViewModel = SeeAllDailyPracticeViewModel(
+            userRepository, practiceFeatureRepository, commonRepository, practiceFeatureEvents
+        )
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(ReportViewModel::class)
-    internal abstract fun bindReportViewModel(viewModel: ReportViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(ReportViewModel::class)
+        fun provideReportViewModel(
+            practiceFeatureRepository: PracticeFeatureRepository,
+            commonRepository: CommonRepository,
+            practiceFeatureEvents: PracticeFeatureEvents
+        ): ViewModel = ReportViewModel(practiceFeatureRepository, commonRepository, practiceFeatureEvents)
+    }
 }
