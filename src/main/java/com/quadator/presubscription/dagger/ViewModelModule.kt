@@ -14,6 +14,7 @@ import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import com.quadator.consumption.basestylemodule.utils.MiscHelperInterface
 import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSubscriptionApi
 import com.quadator.presubscription.events.FreeTrialEvents
+import com.quadator.presubscription.feedback.repository.PreSubscriptionFeedbackRepository
 import com.quadator.presubscription.feedback.viewmodel.PostPositiveFeedbackViewModel
 import com.quadator.presubscription.feedback.viewmodel.PreSubscriptionFeedBackViewModel
 import com.quadator.presubscription.networking.services.PreSubscriptionService
@@ -28,7 +29,6 @@ import com.quadator.presubscription.viewModel.PaidTrialExpWelcomeViewModel
 import com.quadator.presubscription.viewModel.TopicGroupHomeFeedViewModel
 import com.quadator.presubscription.viewModel.WelcomeViewModel
 
-import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -40,16 +40,6 @@ import dagger.multibindings.IntoMap
  */
 @Module
 internal abstract class ViewModelModule {
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(FreeTrialExpiryInfoActivityViewModel::class)
-    internal abstract fun bindsFreeTrialExpiryInfoActivityViewModel(viewModel: FreeTrialExpiryInfoActivityViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(PreSubscriptionFeedBackViewModel::class)
-    internal abstract fun bindsPreSubscriptionFeedBackViewModel(viewModel: PreSubscriptionFeedBackViewModel): ViewModel
 
     companion object {
         // Built here from their dependencies: the screens' own modules bind these view models through
@@ -123,5 +113,22 @@ internal abstract class ViewModelModule {
             commonRepository: CommonRepository,
             userRepository: UserRepository
         ): ViewModel = PostPositiveFeedbackViewModel(commonRepository, userRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(FreeTrialExpiryInfoActivityViewModel::class)
+        fun provideFreeTrialExpiryInfoActivityViewModel(
+            commonRepository: CommonRepository,
+            userRepository: UserRepository
+        ): ViewModel = FreeTrialExpiryInfoActivityViewModel(commonRepository, userRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(PreSubscriptionFeedBackViewModel::class)
+        fun providePreSubscriptionFeedBackViewModel(
+            repository: PreSubscriptionFeedbackRepository,
+            commonRepository: CommonRepository,
+            userRepository: UserRepository
+        ): ViewModel = PreSubscriptionFeedBackViewModel(repository, commonRepository, userRepository)
     }
 }
