@@ -2,10 +2,12 @@ package com.quadator.referral.di
 
 import androidx.lifecycle.ViewModel
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
+import com.quadator.referral.repository.ReferralRepository
 import com.quadator.referral.viewmodel.ReferralExitIntentViewModel
 import com.quadator.referral.viewmodel.ReferralLeaderboardViewModel
-import dagger.Binds
+import com.squareup.moshi.Moshi
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
@@ -15,13 +17,18 @@ import dagger.multibindings.IntoMap
 @Module
 abstract class ViewModelModule {
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(ReferralExitIntentViewModel::class)
-    internal abstract fun bindReferralExitIntentViewModel(viewModel: ReferralExitIntentViewModel): ViewModel
+    companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        @Provides
+        @IntoMap
+        @ViewModelKey(ReferralExitIntentViewModel::class)
+        fun provideReferralExitIntentViewModel(referralRepository: ReferralRepository, moshi: Moshi): ViewModel =
+            ReferralExitIntentViewModel(referralRepository, moshi)
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(ReferralLeaderboardViewModel::class)
-    internal abstract fun bindReferralLeaderboardViewModel(viewModel: ReferralLeaderboardViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(ReferralLeaderboardViewModel::class)
+        fun provideReferralLeaderboardViewModel(): ViewModel = ReferralLeaderboardViewModel()
+    }
 }
