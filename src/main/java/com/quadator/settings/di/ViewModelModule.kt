@@ -1,10 +1,13 @@
 package com.quadator.settings.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
+import com.quadator.settings.api.SettingsApi
 import com.quadator.settings.editProfile.viewmodel.EditProfileViewModel
-import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
@@ -14,8 +17,16 @@ import dagger.multibindings.IntoMap
 @Module
 abstract class ViewModelModule {
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(EditProfileViewModel::class)
-    internal abstract fun bindEditProfileViewModel(viewModel: EditProfileViewModel): ViewModel
+    companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        @Provides
+        @IntoMap
+        @ViewModelKey(EditProfileViewModel::class)
+        fun provideEditProfileViewModel(
+            userRepository: UserRepository,
+            commonRepository: CommonRepository,
+            settingsApi: SettingsApi
+        ): ViewModel = EditProfileViewModel(userRepository, commonRepository, settingsApi)
+    }
 }
