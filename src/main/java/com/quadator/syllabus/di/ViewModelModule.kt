@@ -6,12 +6,12 @@ import com.quadator.consumption.baseRepos.TopologyRepository
 import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference
+import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSubscriptionApi
 import com.quadator.syllabus.helpers.RecentSearchHelper
 import com.quadator.syllabus.repository.SyllabusRepository
 import com.quadator.syllabus.viewmodel.LessonsTabViewModel
 import com.quadator.syllabus.viewmodel.SyllabusMainViewModel
 import com.quadator.syllabus.viewmodel.SyllabusSearchMainViewModel
-import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -22,11 +22,6 @@ import dagger.multibindings.IntoMap
  */
 @Module
 abstract class ViewModelModule {
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(SyllabusMainViewModel::class)
-    internal abstract fun bindSyllabusMainViewModel(viewModel: SyllabusMainViewModel): ViewModel
 
     companion object {
         // Built here from their dependencies: the screens' own modules bind these view models through
@@ -51,5 +46,18 @@ abstract class ViewModelModule {
             commonRepository: CommonRepository,
             syllabusRepository: SyllabusRepository
         ): ViewModel = LessonsTabViewModel(commonRepository, syllabusRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(SyllabusMainViewModel::class)
+        fun provideSyllabusMainViewModel(
+            appSharedPreference: AppSharedPreference,
+            commonRepository: CommonRepository,
+            topologyRepository: TopologyRepository,
+            userRepository: UserRepository,
+            offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi
+        ): ViewModel = SyllabusMainViewModel(
+            appSharedPreference, commonRepository, topologyRepository, userRepository, offlineCentreSubscriptionApi
+        )
     }
 }
