@@ -1,11 +1,63 @@
 package com.quadator.unacademyhome.di.module
 
 import androidx.lifecycle.ViewModel
+import com.quadator.community.api.CommunityApi
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.ExperimentRepository
+import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
+import com.quadator.consumption.databaseModule.SharedPreferenceSingleton
+import com.quadator.consumption.databaseModule.preference.AppSharedPreference
+import com.quadator.core.location.usecases.UnLocationDecodeUseCase
+import com.quadator.discover.api.usecase.DiscoveryLoadingUseCase
+import com.quadator.discover.api.usecase.DiscoveryStreakToolTipUseCase
+import com.quadator.discover.api.usecase.IsDiscoveryEnabled
+import com.quadator.featureactivation.api.FeatureActivationApi
+import com.quadator.featureactivation.api.data.FeatureActivationD7ToolTipSetUseCase
+import com.quadator.home.api.IsComingFromNormalFlowUseCase
+import com.quadator.home.api.RefreshHomePageUseCase
+import com.quadator.home.api.SelectedTabUseCase
+import com.quadator.home.api.data.UnlockFreePlanDataSource
+import com.quadator.livementorship.api.LivementorshipApi
+import com.quadator.payment.api.interfaces.PaymentsApi
+import com.quadator.planner.api.DoubtNotificationDotUseCase
+import com.quadator.planner.api.FreeLearnerRecommendationGenerator
+import com.quadator.planner.api.GetFeatureBroadcastUseCase
+import com.quadator.planner.api.IsPlannerEnabledForFreeLearnerUseCase
+import com.quadator.planner.api.PlannerGotoTodayUseCase
+import com.quadator.planner.api.PlannerInfoUseCase
+import com.quadator.planner.api.PlannerLoadingUseCase
+import com.quadator.planner.api.ShowContinueWatchingNudgeAfterOnBoardingUseCase
+import com.quadator.planner.api.StoreNotificationDotUseCase
+import com.quadator.planner.api.database.GenericPlannerItemDaoHelperApi
+import com.quadator.planner.api.database.ItemPopulationInfoDaoHelperApi
+import com.quadator.planner.api.database.PlannerSyncInfoDaoHelperApi
+import com.quadator.platformbatches.api.PlatformGoalLoadingUseCase
+import com.quadator.plus.api.usecase.IsAIMentorEnabled
+import com.quadator.plus.api.usecase.IsPlusEnabled
+import com.quadator.presubscription.api.interfaces.DoubtsAdoptionNudgeHelper
+import com.quadator.presubscription.api.interfaces.PreSubSharedPrefInterface
+import com.quadator.presubscription.api.interfaces.PreSubscriptionApi
+import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreApi
+import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSubscriptionApi
+import com.quadator.presubscription.api.usecase.TtuBsVisibilityUseCase
+import com.quadator.profile.api.DailyActivityUseCase
+import com.quadator.profile.api.ProfileStreakSwitchUseCase
+import com.quadator.selfstudy.api.DismissSelfStudyTooltipUseCase
+import com.quadator.selfstudy.api.SelfStudyInfoGetUseCase
+import com.quadator.selfstudy.api.SyncSelfStudyInfoUseCase
+import com.quadator.selfstudy.api.SyncSelfStudyUserUseCase
+import com.quadator.setup.api.SetupApi
+import com.quadator.specialclass.util.LimitingSCGoalCacheUpdater
+import com.quadator.specialclass.util.SpecialClassConsumptionLimit
+import com.quadator.unacademyhome.HomeEvents
 import com.quadator.unacademyhome.HomeViewModel
+import com.quadator.unacademyhome.lmp.repository.LmpFeedRepository
+import com.quadator.unacademyhome.repository.HomeRepository
 import com.quadator.unacademyhome.unlock.UnlockViewModel
-import dagger.Binds
+import com.quadator.unacademyhome.usecase.ShowHomeOnBoardingOverlayDataSource
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
@@ -16,13 +68,87 @@ import dagger.multibindings.IntoMap
 @Module
 abstract class HomeActivityViewModelModule {
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(HomeViewModel::class)
-    internal abstract fun bindHomeViewModel(viewModel: HomeViewModel): ViewModel
+    companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        @Provides
+        @IntoMap
+        @ViewModelKey(HomeViewModel::class)
+        fun provideHomeViewModel(
+            appSharedPreference: AppSharedPreference,
+            commonRepository: CommonRepository,
+            sharedPreferenceSingleton: SharedPreferenceSingleton,
+            userRepository: UserRepository,
+            communityApi: CommunityApi,
+            livementorshipApi: LivementorshipApi,
+            genericPlannerItemDaoHelper: GenericPlannerItemDaoHelperApi,
+            plannerSyncInfoDaoHelper: PlannerSyncInfoDaoHelperApi,
+            itemPopulationInfoDaoHelper: ItemPopulationInfoDaoHelperApi,
+            setupApi: SetupApi,
+            experimentRepository: ExperimentRepository,
+            featureActivationApi: FeatureActivationApi,
+            getFeatureBroadcastUseCase: GetFeatureBroadcastUseCase,
+            featureActivationD7ToolTipSetUseCase: FeatureActivationD7ToolTipSetUseCase,
+            doubtNotificationDotUseCase: DoubtNotificationDotUseCase,
+            selfStudyInfoUseCase: SelfStudyInfoGetUseCase,
+            syncSelfStudyInfoUseCase: SyncSelfStudyInfoUseCase,
+            syncSelfStudyUserUseCase: SyncSelfStudyUserUseCase,
+            dataSource: ShowHomeOnBoardingOverlayDataSource,
+            specialClassConsumptionLimit: SpecialClassConsumptionLimit,
+            dismissSelfStudyTooltipUseCase: DismissSelfStudyTooltipUseCase,
+            refreshHomePageUseCase: RefreshHomePageUseCase,
+            isComingFromNormalFlowUseCase: IsComingFromNormalFlowUseCase,
+            selectedTabUseCase: SelectedTabUseCase,
+            plannerGotoTodayUseCase: PlannerGotoTodayUseCase,
+            plannerInfoUseCase: PlannerInfoUseCase,
+            plannerLoadingUseCase: PlannerLoadingUseCase,
+            platformGoalLoadingUseCase: PlatformGoalLoadingUseCase,
+            showContinueWatchingNudgeAfterOnBoardingUseCase: ShowContinueWatchingNudgeAfterOnBoardingUseCase,
+            doubtsAdoptionNudgeHelper: DoubtsAdoptionNudgeHelper,
+            limitingSCGoalCacheUpdater: LimitingSCGoalCacheUpdater,
+            preSubscriptionApi: PreSubscriptionApi,
+            unlockFreePlanDataSource: UnlockFreePlanDataSource,
+            homeRepository: HomeRepository,
+            homeEvents: HomeEvents,
+            isDiscoveryEnabled: IsDiscoveryEnabled,
+            discoveryLoadingUseCase: DiscoveryLoadingUseCase,
+            isPlannerEnabledForFreeLearnerUseCase: IsPlannerEnabledForFreeLearnerUseCase,
+            freeLearnerRecommendationGenerator: FreeLearnerRecommendationGenerator,
+            dailyActivityUseCase: DailyActivityUseCase,
+            ttuBsVisibilityUseCase: TtuBsVisibilityUseCase,
+            profileStreakSwitchUseCase: ProfileStreakSwitchUseCase,
+            discoveryStreakToolTipUseCase: DiscoveryStreakToolTipUseCase,
+            storeNotificationDotUseCase: StoreNotificationDotUseCase,
+            paymentsApi: PaymentsApi,
+            lmpFeedRepository: LmpFeedRepository,
+            isPlusEnabled: IsPlusEnabled,
+            isAiMentorEnabled: IsAIMentorEnabled,
+            offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi,
+            offlineCentreApi: OfflineCentreApi,
+            locationDecodeUseCase: UnLocationDecodeUseCase,
+            preSubSharedPref: PreSubSharedPrefInterface
+        ): ViewModel = HomeViewModel(
+            appSharedPreference, commonRepository, sharedPreferenceSingleton, userRepository, communityApi,
+            livementorshipApi, genericPlannerItemDaoHelper, plannerSyncInfoDaoHelper, itemPopulationInfoDaoHelper,
+            setupApi, experimentRepository, featureActivationApi, getFeatureBroadcastUseCase,
+            featureActivationD7ToolTipSetUseCase, doubtNotificationDotUseCase, selfStudyInfoUseCase,
+            syncSelfStudyInfoUseCase, syncSelfStudyUserUseCase, dataSource, specialClassConsumptionLimit,
+            dismissSelfStudyTooltipUseCase, refreshHomePageUseCase, isComingFromNormalFlowUseCase, selectedTabUseCase,
+            plannerGotoTodayUseCase, plannerInfoUseCase, plannerLoadingUseCase, platformGoalLoadingUseCase,
+            showContinueWatchingNudgeAfterOnBoardingUseCase, doubtsAdoptionNudgeHelper, limitingSCGoalCacheUpdater,
+            preSubscriptionApi, unlockFreePlanDataSource, homeRepository, homeEvents, isDiscoveryEnabled,
+            discoveryLoadingUseCase, isPlannerEnabledForFreeLearnerUseCase, freeLearnerRecommendationGenerator,
+            dailyActivityUseCase, ttuBsVisibilityUseCase, profileStreakSwitchUseCase, discoveryStreakToolTipUseCase,
+            storeNotificationDotUseCase, paymentsApi, lmpFeedRepository, isPlusEnabled, isAiMentorEnabled,
+            offlineCentreSubscriptionApi, offlineCentreApi, locationDecodeUseCase, preSubSharedPref
+        )
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(UnlockViewModel::class)
-    internal abstract fun bindsUnlockViewModel(viewModel: UnlockViewModel): ViewModel
+        @Provides
+        @IntoMap
+        @ViewModelKey(UnlockViewModel::class)
+        fun provideUnlockViewModel(
+            userRepository: UserRepository,
+            unlockFreePlanDataSource: UnlockFreePlanDataSource
+        ): ViewModel = UnlockViewModel(userRepository, unlockFreePlanDataSource)
+    }
 }
