@@ -43,11 +43,10 @@ import dagger.multibindings.IntoMap
 /**
  * The login screens' view models in the ViewModel map, keyed by their classes: the auth modules
  * get them from AppViewModelFactory through ViewModelProvider.
- * The screens' modules bind GlobalLoginViewModel, VerifyOTPViewModel, LoginFlowViewModel,
- * TrueCallerLoginViewModel, PasswordLoginViewModel and PasswordResetViewModel themselves through
- * ViewModelProvider and this factory, so their entries
+ * The screens' modules bind the view models of the companion's entries themselves through
+ * ViewModelProvider and this factory, so those entries
  * build them from their dependencies instead of asking for those keys, which would call the
- * activity's binding again.
+ * screen's binding again.
  */
 @Module
 abstract class ViewModelModule {
