@@ -105,6 +105,7 @@ import com.quadator.profile.api.ProfileApi
 import com.quadator.profile.api.data.local.ProfileItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -115,19 +116,19 @@ import java.util.Date
 class PlannerViewModel(
     private val workManager: WorkManager,
     private val genericCardProviderInterface: GenericCardProviderInterface,
-    private val genericPlannerItemDaoHelper: GenericPlannerItemDaoHelperInterface,
-    private val topGenericCardProvider: TopGenericCardProviderInterface,
-    private val itemPlannerItemDaoHelper: ItemPopulationInfoDaoHelperInterface,
+    internal val genericPlannerItemDaoHelper: GenericPlannerItemDaoHelperInterface,
+    internal val topGenericCardProvider: TopGenericCardProviderInterface,
+    internal val itemPlannerItemDaoHelper: ItemPopulationInfoDaoHelperInterface,
     private val sharedPreferenceSingleton: SharedPreferenceSingleton,
-    private val plannerRepository: PlannerRepository,
+    internal val plannerRepository: PlannerRepository,
     private val navigationHelper: NavigationInterface,
     private val commonRepo: CommonRepository,
     private val userRepository: UserRepository,
     private val paymentsApi: CheckoutApi,
     private val appSharedPreference: AppSharedPreference,
-    private val experimentRepository: ExperimentRepository,
-    private val feedbackLocalSource: FeedbackLocalDataSource,
-    private val feedbackRepository: FeedbackRemoteDataSource,
+    internal val experimentRepository: ExperimentRepository,
+    internal val feedbackLocalSource: FeedbackLocalDataSource,
+    internal val feedbackRepository: FeedbackRemoteDataSource,
     private val moshi: Moshi,
     private val miscHelperInterface: MiscHelperInterface,
     private val urlConstants: URLConstantsInterface,
@@ -151,7 +152,7 @@ class PlannerViewModel(
     private val isPlannerEnabledForFreeLearnerUseCase: IsPlannerEnabledForFreeLearnerUseCase,
     private val workerMangerInterface: WorkerMangerInterface,
     private val commonPaymentsApi: PaymentsApi,
-    private val offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi,
+    internal val offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi,
 ) : ViewModel() {
     val errorString = MutableLiveData<String>()
     val featurePriority = MutableLiveData<Int>()
@@ -171,7 +172,7 @@ class PlannerViewModel(
     // Starts true so a forced sync is refused before any sync has reported back.
     private var isAnyWorkRunningForPlanner: Boolean = true
     var isOfflineCentreLearner = false
-        private set
+        internal set
     val goalName: LiveData<String> by lazy {
         goalNameMutableLvData
     }
@@ -267,7 +268,7 @@ class PlannerViewModel(
         // A missing stored value counts as not first time. Otherwise it is first time when the
         // current uid is not contained in the stored string.
         return if (sharedPrefValue != null) {
-            val currentUserId = sharedPreferenceSingleton.privateUser?.uid ?: ""
+            val currentUserId = sharedPreferenceSingleton.getPrivateUser()?.uid ?: ""
             !sharedPrefValue.contains(currentUserId)
         } else {
             false
@@ -291,7 +292,7 @@ class PlannerViewModel(
     val plannerInfo: PlannerInfo?
         get() = plannerInfoUseCase.get()
 
-    val selectedTab: LiveData<TabItemType>
+    val selectedTab: LiveData<TabItemType?>
         get() = selectedTabUseCase.get().asLiveData()
 
     val goToToday: LiveData<Boolean>
@@ -300,11 +301,11 @@ class PlannerViewModel(
     val showContinueWatchingNudgeAfterOnBoarding: LiveData<Boolean>
         get() = showContinueWatchingNudgeAfterOnBoardingUseCase.get().asLiveData()
 
-    val competeCardLiveData: LiveData<List<PlannerItem?>>
-        get() = genericCardProviderInterface.getCompeteCardsLive().asLiveData()
+    val competeCardLiveData: LiveData<List<PlannerItem>>
+        get() = genericCardProviderInterface.competeCardsLive.asLiveData()
 
     val featureBroadcastData: LiveData<FeatureAwarenessData?>
-        get() = getFeatureBroadcastUseCase.getFeatureBroadcastData().asLiveData()
+        get() = getFeatureBroadcastUseCase.featureBroadcastData.asLiveData()
 
     /**
      * Work chains accordingly
@@ -462,27 +463,9 @@ class PlannerViewModel(
         commonRepo.getCurrentGoalLocal()?.let {
             // Shown only for K12 goals to a user with an active free trial, and only while
             // feedback is neither submitted nor suppressed.
-            if (user != null && it.isK12Goal().orFalse() && user.hasActiveFreeTrial()) {
+            if (user != null && it.isK12Goal.orFalse() && user.hasActiveFreeTrial()) {
                 viewModelScope.launch(Dispatchers.IO) {
-                    val lmpFeedbackId = experimentRepository.getConstantInfo()?.lmpFeedbackId
-                    if (lmpFeedbackId != null) {
-                        val feedback = feedbackRepository.fetchPlusSubscriptionFeedback(
-                            feedbackId = lmpFeedbackId,
-                            wrkNativeVersion = BuildConfig.WORKNATIVE_VERSION.toString(),
-                            appVersion = BuildConfig.VERSION_NAME,
-                            goalName = runCatching { it.getGoalNameSafe() }.getOrNull()
-                                ?: KotlinConstants.PLATFORM,
-                            usageDays = "30",
-                            isFullLifeCheckin = user.isOnFreeTrial(
-                                user.goalTypeAndSubscriptionEachGoalIndexMapData()[it.uid]?.endDateTimestamp.orZero(),
-                                it.uid
-                            )
-                        )
-                        if (feedback != null) {
-                            // A null feedback response posts nothing.
-                            freeTrialLMPFeedbackLiveData.postValue(feedback)
-                        }
-                    }
+                    checkForLmpFeedbackAction(it, user)
                 }
             }
         }
@@ -492,8 +475,8 @@ class PlannerViewModel(
         return viewModelScope.launch(Dispatchers.IO) {
             val pendingPaymentStatus =
                 paymentsApi.fetchPendingPaymentStatusData(
-                    productGroupId = goalUid,
-                    showOnTheGoPurchase = true
+                    orderId = goalUid,
+                    refresh = true
                 )
             _pendingPaymentStatus.postValue(
                 PendingMethodStatus(
@@ -546,7 +529,7 @@ class PlannerViewModel(
     }
 
     private fun loadPlannerRandomisationRange() = viewModelScope.launch(Dispatchers.IO) {
-        randomisationRangeInMillis = userRepository.getConstantInfo()?.randomisationInMillis ?: mutableListOf(1000, 3000)
+        randomisationRangeInMillis = userRepository.getConstantInfo()?.randomisationInMillis?.toMutableList() ?: mutableListOf(1000, 3000)
         // Fewer than two entries cannot form a range, so the default pair is used.
         if(randomisationRangeInMillis.size<2){
             randomisationRangeInMillis = mutableListOf(1000,3000)
@@ -570,7 +553,7 @@ class PlannerViewModel(
             val localCurrentGoalUId = currentGoalUid
             // Defaults to true, so continue watching is fetched unless it was switched off for
             // this goal.
-            if (sharedPreferenceSingleton.getBoolean(CommonUtils.getSharedPrefKeyForGoal(key = "continue_watching_key", goalId = localCurrentGoalUId), true)) {
+            if (sharedPreferenceSingleton.getBoolean(CommonUtils.getSharedPrefKeyForGoal(key = "continue_watching_key", goalUid = localCurrentGoalUId), true)) {
                 val result = plannerRepository.getLastWatching(localCurrentGoalUId)
                 if (result is ContinueWatchingResponseSuccess) {
                     continueWatchingListUseCase.invoke(result.continueWatchingResponse)
@@ -697,13 +680,13 @@ class PlannerViewModel(
         }
     }
 
-    private fun performOneShotDetailsFetch() = viewModelScope.launch(Dispatchers.IO) {
+    internal fun performOneShotDetailsFetch() = viewModelScope.launch(Dispatchers.IO) {
         // Runs once per ViewModel. The flag is set before enqueuing, and KEEP also drops a
         // duplicate while one is pending.
         if (isOneShotTriggered) return@launch
         // itemSyncDelay is in seconds (900 → 15 min), and correctionTime is in minutes.
-        val window = commonRepo.getConstantInfo().value?.plannerItemsConfig?.itemSyncDelay ?: 900L
-        val correctionTime = commonRepo.getConstantInfo().value?.plannerItemsConfig?.correctionTime ?: 60L
+        val window = userRepository.getConstantInfo()?.plannerItemsConfig?.itemSyncDelay ?: 900L
+        val correctionTime = userRepository.getConstantInfo()?.plannerItemsConfig?.correctionTime ?: 60L
         val cachedSafeGuardTime = workerMangerInterface.preProcessData()
         if ((cachedSafeGuardTime.lastUpdatedAt?.minus(correctionTime * 60 * 1000)).orZero() <= 0L) getYesterdayStart().time
         // The API is skipped when the last update is within the window, e.g. updated 10 min ago
@@ -758,7 +741,7 @@ class PlannerViewModel(
                     mutableShowSyncLoader.value = 4
                 }
                 viewModelScope.launch(Dispatchers.IO) {
-                    deletionWorkInfoCoroutine(this@PlannerViewModel)
+                    handleDeletionWorkInfo()
                 }
             }
         }
@@ -795,7 +778,7 @@ class PlannerViewModel(
                         miscHelperInterface.stopAndClearTrace(TraceType.PLANNER_SYNC)
                     }
                     viewModelScope.launch(Dispatchers.IO) {
-                        oneShotWorkInfoCoroutine(this@PlannerViewModel)
+                        handleOneShotWorkInfo()
                     }
             }
         }
@@ -866,7 +849,7 @@ class PlannerViewModel(
                     // A finished periodic run starts its coroutine and also goes through the same
                     // success/failure handling as sync.
                     viewModelScope.launch(Dispatchers.IO) {
-                        periodicWorkInfoCoroutine(this@PlannerViewModel)
+                        handlePeriodicWorkInfo()
                     }
                     handleSyncResult(workInfo)
                 }
@@ -1028,22 +1011,22 @@ class PlannerViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val classMetaData = ClassMetaData(
-                    screenName = "planner"
+                    clickSource = "planner"
                 )
                 val classMetadataJson = moshi.adapter(ClassMetaData::class.java).toJson(classMetaData)
                 // An existing open-house session goes through class redirection. Otherwise the
                 // device limitation check opens the session, passing the class uid as goalId.
                 if (OpenHouseSessionManager.currentSession() != null) {
-                    navigationHelper.reactNativeNavigation.goToClassRedirectionScreen(context =  context, classId =  uid, classMetadataJson = classMetadataJson)
+                    navigationHelper.reactNativeNavigation.goToClassRedirectionScreen(context =  context, classId =  uid, courseSlug = null)
                 } else {
                     navigationHelper.deviceLimitationNavigation.validatePrimaryUsageAndOpenSession(
-                        currentActivity = context,
-                        cohortId = goalUid,
-                        goalName = goalName.value,
+                        context,
+                        goalUid,
+                        goalName.value,
                         FeatureSessionData(
-                            goalId = uid,
-                            needsCallback = true,
-                            classMetaDataString = classMetadataJson
+                            uid,
+                            null,
+                            classMetaDataJSON = classMetadataJson
                         )
                     )
                 }
@@ -1065,13 +1048,13 @@ class PlannerViewModel(
     fun onBuildPlannerBrowseEducatorClick(context: Context, userId: String?) {
         BuildPlannerActivity.startActivity(context)
         viewModelScope.launch(Dispatchers.IO) {
-            browseEducatorClickCoroutine(userId, this@PlannerViewModel)
+            handleBrowseEducatorClick(userId)
         }
     }
 
     fun registerCardAction(cardUid: String?): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            registerCardActionCoroutine(cardUid, this@PlannerViewModel)
+            registerCardAction(cardUid, this@PlannerViewModel)
         }
     }
 
@@ -1093,11 +1076,11 @@ class PlannerViewModel(
         coupon: String? = null,
     ) {
         navigationHelper.reactNativeNavigation.goToSubscriptionPricingScreenWithCode(
-            currentActivity = context,
-            unPricingSlug = slug,
-            uid = goalId,
-            entryPoint = code,
-            coupon = coupon
+            context,
+            slug,
+            goalId,
+            code,
+            coupon
         )
     }
 
@@ -1132,19 +1115,20 @@ class PlannerViewModel(
             val privateUser = userRepository.getPrivateUser() ?: return@launch
             val userPurchaseItems = userRepository.fetchUserPurchaseItemsLocal()
             val currentGoal = commonRepo.getCurrentGoalLocal()
-            val lessonData = currentGoal.mapLessonData(openHouseDetails)
-            val userModel = privateUser.mapUserData(
-                currentGoalId = currentGoalUid,
-                userPurchaseItems = userPurchaseItems,
-                featureSubscriptionType = getFreeSubscriptionType(),
-                shouldCheckForSecondaryProduct = currentGoal?.isPlatformGoal() ?: false
+            val lessonData = mapLessonData(currentGoal, openHouseDetails)
+            val userModel = mapUserData(
+                privateUser,
+                currentGoalUid,
+                userPurchaseItems,
+                getFreeSubscriptionType(),
+                currentGoal?.isPlatformGoal ?: false
             )
             navigationHelper.appNavigation.checkAndStartOpenHouseSession(
-                currentActivity = context,
-                authorizationToken = accessToken.accessToken,
-                lessonData = lessonData,
-                userData = userModel,
-                openHouseBaseUrl = (urlConstants.getBaseApiUrl())
+                context,
+                accessToken.accessToken.orEmpty(),
+                lessonData,
+                userModel,
+                (urlConstants.baseApiUrl)
             )
         }
     }
@@ -1165,13 +1149,13 @@ class PlannerViewModel(
     fun isFreeTrialFeedbackBsVisible(childFragmentManager: FragmentManager): Boolean = feedbackNavigation.isFreeTrialFeedbackBsVisible(childFragmentManager)
 
     fun goToNoRatingScreen(context: Context, id: String, allFeedbackCardDetails: PlannerItemDetails.FeedbackCardDetails?, feedbackScreenType: Int = 0) {
-        feedbackNavigation.goToNoRatingScreen(context = context, id = id, feedbackType = allFeedbackCardDetails?.feedbackType, entityContentType = allFeedbackCardDetails?.entityContentType, feedbackUID = allFeedbackCardDetails?.feedbackUID, entityTitle =  allFeedbackCardDetails?.entityTitle, objectUID = allFeedbackCardDetails?.objectUID, feedbackScreenType = feedbackScreenType)
+        feedbackNavigation.goToNoRatingScreen(context = context, itemId = id, feedbackType = allFeedbackCardDetails?.feedbackType, entityType = allFeedbackCardDetails?.entityContentType, entityUid = allFeedbackCardDetails?.feedbackUID, entityTitle =  allFeedbackCardDetails?.entityTitle, objectUid = allFeedbackCardDetails?.objectUID, rating = feedbackScreenType)
     }
 
     // Platform goals map to PLATFORM_PRE_PURCHASE. Any other goal, or no goal at all, maps to
     // FREE.
     private suspend fun getFreeSubscriptionType(): SubscriptionType {
-        return commonRepo.getCurrentGoal()?.isPlatformGoal()?.let {
+        return commonRepo.getCurrentGoal()?.isPlatformGoal?.let {
             if (it) {
                 SubscriptionType.PLATFORM_PRE_PURCHASE
             } else {
@@ -1187,7 +1171,7 @@ class PlannerViewModel(
         featureActivationApi.fetchAndOpenFeatureActivationD7Flow(
             context = context,
             goal = goal,
-            featureActivationConsumerType = FeatureActivationConsumerType.PlannerScreen()
+            consumerType = FeatureActivationConsumerType.PlannerScreen()
         )
 
     fun mapToProfileItem(
@@ -1220,7 +1204,7 @@ class PlannerViewModel(
 
     fun checkForUpcomingRCSession(){
         // Fetches only when the goal offers Iconic and the user is subscribed to it.
-        if(currentGoal?.isIconicAvailable().orFalse() && privateUser?.isIconicSubscribed(currentGoal?.uid ?: "").orFalse()){
+        if(currentGoal?.isIconicAvailable.orFalse() && privateUser?.isIconicSubscribed(currentGoal?.uid ?: "").orFalse()){
             fetchUpcomingRecurringSession(currentGoal?.uid ?: "")
         }
     }

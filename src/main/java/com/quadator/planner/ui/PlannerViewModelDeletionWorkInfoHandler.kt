@@ -10,7 +10,7 @@ internal suspend fun PlannerViewModel.handleDeletionWorkInfo() {
     val itemPopInfo = itemPlannerItemDaoHelper.getItemPopulationInfo(currentGoalUid)
     // A missing population info counts as unsynced: an empty goal restarts the monthly initial
     // work, otherwise only details are fetched.
-    if (!itemPopInfo?.isFullSyncComplete.isTrue) {
+    if (!itemPopInfo?.isFullSyncComplete.isTrue()) {
         if (itemCount == 0) {
             performMonthlySyncInitialWork(true)
         } else {

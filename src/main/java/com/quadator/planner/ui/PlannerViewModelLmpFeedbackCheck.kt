@@ -3,13 +3,13 @@ package com.quadator.planner.ui
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 
-internal suspend fun PlannerViewModel.checkForLmpFeedbackAction(currentGoal: CurrentGoal, userInfo: PrivateUser?){
+internal suspend fun PlannerViewModel.checkForLmpFeedbackAction(currentGoal: CurrentGoal, userInfo: PrivateUser){
     val groupName = currentGoal.uid?.let {
         experimentRepository.setupExperiment(
             "k12_free_trial_unlock",
             userInfo,
             null,
-            forceRefresh = true
+            fetchFromSharedPref = false
         )
     }
     // The group is fetched, with a forced refresh, only when the goal has a uid; otherwise it

@@ -6,14 +6,14 @@ internal suspend fun PlannerViewModel.handleOneShotWorkInfo() {
     val itemPopInfo = itemPlannerItemDaoHelper.getItemPopulationInfo(currentGoalUid)
     // Missing population info counts as not fully synced and falls through to the seven-day
     // checks.
-    if (itemPopInfo?.isFullSyncComplete.isTrue) {
-        if (itemPopInfo?.isMonthlySyncDone.isTrue) {
+    if (itemPopInfo?.isFullSyncComplete.isTrue()) {
+        if (itemPopInfo?.isMonthlySyncDone.isTrue()) {
             performSync()
         } else {
             performItemPopulation(true)
         }
     } else {
-        if (itemPopInfo?.isSevenDaySyncComplete.isTrue) {
+        if (itemPopInfo?.isSevenDaySyncComplete.isTrue()) {
             performItemPopulation(false)
         } else {
             performSevenDaysDataFetch()
