@@ -84,7 +84,7 @@ class PlannerEpoxyController(
     private val plannerItemVisibilityChangedListener: PlannerItemVisibilityChangedListener,
     private val miscHelperInterface: MiscHelperInterface
 ) :
-    UnPagingDataEpoxyController<PlannerItem>(MyDiff()) {
+    UnPagingDataEpoxyController<PlannerItem>(MyDiffV2()) {
     /**
      * Setting this forces a full model rebuild so that compete cards already on screen pick up the
      * new entries. Matching is by uid in the PLANNER_COMPETE_CARD branch. A null list, or no
@@ -140,7 +140,7 @@ class PlannerEpoxyController(
                     .primaryCentreBatch(
                         (data.itemDetails as? PlannerItemDetails.SessionDetails)?.isPrimaryCentreBatch
                     )
-                    .clickListener {
+                    .clickListener { _, _, _, _ ->
                         listener.onSelected(data)
                     }
             }
@@ -173,7 +173,7 @@ class PlannerEpoxyController(
                     .goLive(details.isLive ?: false)
                     .currentlyActive(data.isActive)
                     .color(getColorFromId(context, ColorUtils.ColorType.COMBAT.color))
-                    .clickListener { _ ->
+                    .clickListener { _, _, _, _ ->
                         listener.onSelected(data)
                     }
             }
@@ -300,21 +300,21 @@ class PlannerEpoxyController(
                     .ratingChangeListener { rating ->
                         listener.onLearningFeedbackClickedWithRating(
                             rating = rating,
-                            courseFeedbackUid = data.uid,
+                            feedbackId = data.uid,
                             feedbackCardDetails = feedbackCardDetails
                         )
                     }
                     .learningFeedbackCardListener {
                         listener.onLearningFeedbackCardClick(
-                            courseFeedbackUid = data.uid,
+                            feedbackId = data.uid,
                             feedbackCardDetails = feedbackCardDetails
                         )
                     }
                     .onVisibilityStateChanged { _, _, currentPosition ->
                         plannerItemVisibilityChangedListener.onVisibilityStateChanged(
-                            itemType = PlannerCardTypes.FEEDBACK_CARD,
-                            plannerItem = data,
-                            currentPosition = currentPosition!!
+                            cardType = PlannerCardTypes.FEEDBACK_CARD,
+                            item = data,
+                            position = currentPosition!!
                         )
                     }
             }
@@ -333,21 +333,21 @@ class PlannerEpoxyController(
                     .ratingChangeListener { rating ->
                         listener.onLearningFeedbackClickedWithRating(
                             rating = rating,
-                            courseFeedbackUid = data.uid,
+                            feedbackId = data.uid,
                             feedbackCardDetails = feedbackData
                         )
                     }
                     .learningFeedbackCardListener {
                         listener.onLearningFeedbackCardClick(
-                            courseFeedbackUid = data.uid,
+                            feedbackId = data.uid,
                             feedbackCardDetails = feedbackData
                         )
                     }
                     .onVisibilityStateChanged { _, _, currentPosition ->
                         plannerItemVisibilityChangedListener.onVisibilityStateChanged(
-                            itemType = PlannerCardTypes.FEEDBACK_CARD_V2,
-                            plannerItem = data,
-                            currentPosition = currentPosition!!
+                            cardType = PlannerCardTypes.FEEDBACK_CARD_V2,
+                            item = data,
+                            position = currentPosition!!
                         )
                     }
             }
@@ -366,7 +366,7 @@ class PlannerEpoxyController(
                     .daysRemaining(
                         planDetails.daysRemaining ?: 0
                     )
-                    .extendClickListener { _->
+                    .extendClickListener { _, _, _, _ ->
                         listener.onRenewExtendClick(planDetails.code.orEmpty())
                     }
                     .titletext(
@@ -401,9 +401,9 @@ class PlannerEpoxyController(
                     }
                     .onVisibilityStateChanged { _, _, currentPosition ->
                         plannerItemVisibilityChangedListener.onVisibilityStateChanged(
-                            itemType = PlannerCardTypes.PLANNER_DE_CLUTTER_CARD,
-                            plannerItem = data,
-                            currentPosition = currentPosition!!
+                            cardType = PlannerCardTypes.PLANNER_DE_CLUTTER_CARD,
+                            item = data,
+                            position = currentPosition!!
                         )
                     }
             }
@@ -425,12 +425,12 @@ class PlannerEpoxyController(
                     .data(eventDetails)
                     .onVisibilityStateChanged { _, _, currentPosition ->
                         plannerItemVisibilityChangedListener.onVisibilityStateChanged(
-                            itemType = PlannerCardTypes.PLANNER_COMPETE_CARD,
-                            plannerItem = data,
-                            currentPosition = currentPosition!!
+                            cardType = PlannerCardTypes.PLANNER_COMPETE_CARD,
+                            item = data,
+                            position = currentPosition!!
                         )
                     }
-                    .clickListener { _ ->
+                    .clickListener { _, _, _, _ ->
                         listener.onSelected(data)
                     }
             }
@@ -520,14 +520,14 @@ class PlannerEpoxyController(
                     .state(openHouse?.state ?: OpenHouseState.CREATED.mode)
                     .title(openHouse?.title)
                     .educators(openHouse?.educators ?: emptyList())
-                    .clickListener { _ ->
+                    .clickListener { _, _, _, _ ->
                         listener.onSelected(data)
                     }
                     .onVisibilityStateChanged { _, _, currentPosition ->
                         plannerItemVisibilityChangedListener.onVisibilityStateChanged(
-                            itemType = PlannerCardTypes.OPEN_HOUSE,
-                            plannerItem = data,
-                            currentPosition = currentPosition!!
+                            cardType = PlannerCardTypes.OPEN_HOUSE,
+                            item = data,
+                            position = currentPosition!!
                         )
                     }
             }
@@ -545,9 +545,9 @@ class PlannerEpoxyController(
                     }
                     .onVisibilityStateChanged { _, _, currentPosition ->
                         plannerItemVisibilityChangedListener.onVisibilityStateChanged(
-                            itemType = PlannerCardTypes.DAILY_PRACTICE,
-                            plannerItem = data,
-                            currentPosition = currentPosition!!
+                            cardType = PlannerCardTypes.DAILY_PRACTICE,
+                            item = data,
+                            position = currentPosition!!
                         )
                     }
 
@@ -572,9 +572,9 @@ class PlannerEpoxyController(
                     }
                     .onVisibilityStateChanged { _, _, currentPosition ->
                         plannerItemVisibilityChangedListener.onVisibilityStateChanged(
-                            itemType = PlannerCardTypes.LIVE_PRACTICE,
-                            plannerItem = data,
-                            currentPosition = currentPosition!!
+                            cardType = PlannerCardTypes.LIVE_PRACTICE,
+                            item = data,
+                            position = currentPosition!!
                         )
                     }
 
@@ -590,9 +590,9 @@ class PlannerEpoxyController(
                     }
                     .onVisibilityStateChanged { _, _, currentPosition ->
                         plannerItemVisibilityChangedListener.onVisibilityStateChanged(
-                            itemType = PlannerCardTypes.FEATURE_INTRO_CARD,
-                            plannerItem = data,
-                            currentPosition = currentPosition!!
+                            cardType = PlannerCardTypes.FEATURE_INTRO_CARD,
+                            item = data,
+                            position = currentPosition!!
                         )
                     }
             }
@@ -615,7 +615,7 @@ class PlannerEpoxyController(
                     }
                     .onVisibilityStateChanged { _, _, currentPosition ->
                         plannerItemVisibilityChangedListener.onVisibilityStateChanged(
-                            itemType = when {
+                            cardType = when {
                                 data.type == PlannerCardTypes.PRACTICE_REMINDER_CARD.type -> PlannerCardTypes.PRACTICE_REMINDER_CARD
                                 data.type == PlannerCardTypes.PLANNER_BROWSE_EDUCATOR_CARD.type -> PlannerCardTypes.PLANNER_BROWSE_EDUCATOR_CARD
                                 data.type == PlannerCardTypes.PLANNER_PAID_INTRO_CARD.type -> PlannerCardTypes.PLANNER_PAID_INTRO_CARD
@@ -623,8 +623,8 @@ class PlannerEpoxyController(
                                 data.type == PlannerCardTypes.PLANNER_TRIAL_SUBSCRIPTION_ENDS_CARD.type -> PlannerCardTypes.PLANNER_TRIAL_SUBSCRIPTION_ENDS_CARD
                                 else -> PlannerCardTypes.FEATURE_GENERIC_CARD
                             },
-                            plannerItem = data,
-                            currentPosition = currentPosition!!
+                            item = data,
+                            position = currentPosition!!
                         )
                     }
             }
@@ -640,9 +640,9 @@ class PlannerEpoxyController(
                     }
                     .onVisibilityStateChanged { _, _, currentPosition ->
                         plannerItemVisibilityChangedListener.onVisibilityStateChanged(
-                            itemType = PlannerCardTypes.TOP_GENERIC_CARD,
-                            plannerItem = data,
-                            currentPosition = currentPosition!!
+                            cardType = PlannerCardTypes.TOP_GENERIC_CARD,
+                            item = data,
+                            position = currentPosition!!
                         )
                     }
             }
@@ -665,9 +665,9 @@ class PlannerEpoxyController(
                         listener.onSelected(data)
                     }.onVisibilityStateChanged { _, _, currentPosition ->
                         plannerItemVisibilityChangedListener.onVisibilityStateChanged(
-                            itemType = PlannerCardTypes.PLANNER_BATCH_ENROLMENT_CARD,
-                            plannerItem = data,
-                            currentPosition = currentPosition!!
+                            cardType = PlannerCardTypes.PLANNER_BATCH_ENROLMENT_CARD,
+                            item = data,
+                            position = currentPosition!!
                         )
                     }
             }
@@ -680,9 +680,9 @@ class PlannerEpoxyController(
                         listener.onSelected(data)
                     }.onVisibilityStateChanged { _, _, currentPosition ->
                         plannerItemVisibilityChangedListener.onVisibilityStateChanged(
-                            itemType = PlannerCardTypes.PLANNER_BATCH_RATING_CARD,
-                            plannerItem = data,
-                            currentPosition = currentPosition!!
+                            cardType = PlannerCardTypes.PLANNER_BATCH_RATING_CARD,
+                            item = data,
+                            position = currentPosition!!
                         )
                     }
             }
@@ -695,9 +695,9 @@ class PlannerEpoxyController(
                         listener.onSelected(data)
                     }.onVisibilityStateChanged { _, _, currentPosition ->
                         plannerItemVisibilityChangedListener.onVisibilityStateChanged(
-                            itemType = PlannerCardTypes.PLANNER_BATCH_ENROLMENT_BANNER,
-                            plannerItem = data,
-                            currentPosition = currentPosition!!
+                            cardType = PlannerCardTypes.PLANNER_BATCH_ENROLMENT_BANNER,
+                            item = data,
+                            position = currentPosition!!
                         )
                     }
             }

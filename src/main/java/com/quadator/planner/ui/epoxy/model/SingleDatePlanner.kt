@@ -3,7 +3,9 @@ package com.quadator.planner.ui.epoxy.model
 import android.view.View
 import android.widget.TextView
 
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.extensions.getAMPMString
 import com.quadator.consumption.basestylemodule.extensions.getHourOfDay
@@ -14,8 +16,10 @@ import java.util.Calendar
 /**
  * Shows only the hour and AM/PM of calendar1. calendar1 is lateinit and must be set before bind.
  */
+@EpoxyModelClass
 abstract class SingleDatePlanner : EpoxyModelWithHolder<SingleDatePlanner.SingleDatePlannerViewHolder>() {
 
+    @EpoxyAttribute
     lateinit var calendar1: Calendar
 
     override fun bind(view: SingleDatePlannerViewHolder) {
