@@ -30,6 +30,7 @@ import com.quadator.planner.sessionbottomsheet.SessionBottomSheetFragment
 import com.quadator.planner.sessionbottomsheet.di.SessionBottomSheetFragmentModule
 import com.quadator.planner.testbottomsheet.TestBottomSheetFragment
 import com.quadator.planner.testbottomsheet.di.TestBottomSheetFragmentModule
+import com.quadator.planner.ui.PlannerFragment
 import com.quadator.planner.ui.PlannerFragmentV2
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -80,6 +81,9 @@ abstract class PlannerBuilderModule {
 
     @ContributesAndroidInjector(modules = [EditPlannerBottomSheetFragmentModule::class])
     abstract fun contributeEditPlannerBottomSheet(): EditPlannerBottomSheet
+
+    @ContributesAndroidInjector(modules = [PlannerFragmentModule::class])
+    abstract fun contributePlannerFragment(): PlannerFragment
 
     @ContributesAndroidInjector(modules = [PlannerFragmentV2Module::class])
     abstract fun contributePlannerFragmentV2(): PlannerFragmentV2

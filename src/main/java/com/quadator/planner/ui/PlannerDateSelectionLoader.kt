@@ -29,7 +29,7 @@ internal class PlannerDateSelectionLoader(
                 fragment.plannerBinding.plannerDrawerContainer.closeDrawers()
                 fragment.plannerEvents.onPlannerCalendarDateSelected(
                     goalName = fragment.currentGoal.toNullable(),
-                    goalUid = fragment.viewModel.currentGoalUid.toNullable()
+                    goalId = fragment.viewModel.currentGoalUid.toNullable()
                 )
             } else {
                 fragment.showToast(R.string.planner_is_getting_ready)

@@ -209,6 +209,7 @@ import javax.inject.Singleton
         com.quadator.planner.buildplanner.di.BuildPlannerApiModule::class,
         com.quadator.planner.calendar.di.CalendarDrawerBuilderModule::class,
         com.quadator.planner.calendar.di.CalendarDrawerDataModule::class,
+        com.quadator.planner.di.PlannerApiBuilderModule::class,
         com.quadator.planner.di.PlannerBuilderModule::class,
         com.quadator.planner.di.PlannerCommonModule::class,
         com.quadator.planner.di.PlannerDataBaseBuilderModule::class,
