@@ -3,23 +3,10 @@ package com.quadator.planner.ui
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.view.GestureDetector
 import android.view.LayoutInflater
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.animation.Animation
-import android.view.animation.DecelerateInterpolator
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.moshi.Moshi
@@ -49,7 +36,6 @@ import com.quadator.planner.declutterbottomsheet.DeclutterCallbackListener
 import com.quadator.practice.api.PracticeNavigation
 import com.quadator.presubscription.api.interfaces.CommonEventsInterface
 import java.util.ArrayList
-import kotlin.math.abs
 import org.greenrobot.eventbus.EventBus
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
@@ -70,9 +56,7 @@ import com.quadator.home.api.data.PlannerScroll
 import com.quadator.planner.R
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
-import java.time.LocalDate
 import java.util.HashMap
-import com.quadator.core.designsystem.theme.BlendiarmusTheme
 import com.quadator.home.api.HomeCallback
 import com.airbnb.epoxy.IdUtils
 import com.quadator.home.api.data.RefreshPendingPaymentStatus
@@ -131,14 +115,12 @@ import com.quadator.designsystem.platform.widget.button.UnButtonNew
 import com.quadator.designsystem.platform.widget.button.UnComboButtonData
 import com.quadator.home.api.data.TabItemType
 import com.quadator.planner.api.data.remote.BottomSheetData
-import com.quadator.planner.api.data.remote.FeatureAwarenessData
 import com.quadator.planner.workers.helper.fromString
 import com.quadator.selfstudy.api.helper.mapToMenuListItemTypes
 import androidx.paging.ExperimentalPagingApi
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quadator.consumption.basestylemodule.extensions.getTodayStart
 

@@ -140,49 +140,74 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     PlannerItemVisibilityChangedListener, DeclutterCallbackListener {
     internal var _currentGoal: CurrentGoal? = null
     var _plannerBinding: PlannerFragmentV2Binding? = null
+    @Inject
     lateinit var bugSnag: BugSnagInterface
+    @Inject
     lateinit var commonEvents: CommonEventsInterface
+    @Inject
     lateinit var communityNavigation: CommunityNavigation
+    @Inject
     lateinit var competeNavigation: CompeteNavigation
+    @Inject
     lateinit var crashlyticsInterface: FirebaseCrashlyticsInterface
     private var cwProvider: PlannerCardProvider? = null
+    @Inject
     lateinit var epoxyController: PlannerEpoxyControllerV2
     internal var fadeIn: Animation? = null
     internal var fadeOut: Animation? = null
+    @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
     private lateinit var gestureDetector: GestureDetector
     internal var goalUid: String? = null
+    @Inject
     lateinit var groupNavigation: GroupNavigation
+    @Inject
     lateinit var groupViewModel: GroupsViewModel
+    @Inject
     lateinit var groupsApi: GroupsApi
     private var initialTouchY = 0f
     private var isContinueWatchingObserverAdded = false
     private var isLazyLoadCompleted = false
     private var isPausedPreviously = false
+    @Inject
     lateinit var isPlannerEnabledForFreeLearnerUseCase: IsPlannerEnabledForFreeLearnerUseCase
     private var isPulling = false
     private var isRecyclerViewShown = false
     internal var isRefreshing = false
     private var lastTouchY = 0f
+    @Inject
     lateinit var livementorshipNavigation: LivementorshipNavigation
+    @Inject
     lateinit var lmEventDataPointApi: LmEventDataPointApi
+    @Inject
     lateinit var miscHelperInterface: MiscHelperInterface
+    @Inject
     lateinit var moshi: Moshi
+    @Inject
     lateinit var navigation: NavigationInterface
+    @Inject
     lateinit var nudgeHelper: PaymentNudgeHelperInterface
+    @Inject
     lateinit var openhouseNav: OpenHouseNavigationInterface
     private var pacProvider: PlannerCardProvider? = null
+    @Inject
     lateinit var payInPartsNavigation: PayInPartsNavigation
+    @Inject
     lateinit var paymentNavigation: PaymentNavigation
     private var pendingPaymentData: PendingMethodData? = null
+    @Inject
     lateinit var picNavigation: PICNavigation
     private var pipProvider: PlannerCardProvider? = null
+    @Inject
     lateinit var plannerEvents: PlannerEvents
+    @Inject
     lateinit var practiceNavigation: PracticeNavigation
     private var recyclerViewScrollListener: RecyclerView.OnScrollListener? = null
+    @Inject
     lateinit var sharedPreferenceSingleton: SharedPreferenceSingleton
     private var todayPillBuilt = false
     private var touchSlop: Int = 0
+    @Inject
     lateinit var viewModel: PlannerViewModelV2
     internal var currentGoal = ""
     private val refreshHandler = Handler(Looper.getMainLooper())

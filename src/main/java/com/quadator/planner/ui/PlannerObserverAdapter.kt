@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class PlannerObserverAdapter<T>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality goes by the wrapped function, so two adapters over the same lambda match, as
@@ -21,5 +21,5 @@ internal class PlannerObserverAdapter<T>(private val function: (T?) -> Unit) : O
 
     override fun hashCode() = functionDelegate.hashCode()
 
-    override fun onChanged(t: T?) = function.invoke(t)
+    override fun onChanged(value: T) = function.invoke(value)
 }
