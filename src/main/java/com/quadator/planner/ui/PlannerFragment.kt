@@ -201,7 +201,8 @@ class PlannerFragment : LazyLoadFragment(),
     // teardown can take it back.
     internal var recyclerRunnable: RecyclerRunnable? = null
     private var scrollJob: Job? = null
-    private var hasScrolledToToday = false
+    // The inflated today pill, once buildTodayPill has inflated its stub.
+    private var todayPillView: View? = null
 
     val plannerBinding: PlannerFragmentBinding get() = _plannerBinding!!
 
@@ -406,7 +407,7 @@ class PlannerFragment : LazyLoadFragment(),
         val todayPosition = epoxyController.adapter.getModelPosition(getDayModel(getTodayStart()))
         val firstVisible = layoutManager.findFirstVisibleItemPosition()
         val lastVisible = layoutManager.findLastVisibleItemPosition()
-        val pill = binding.root.findViewById<View>(R.id.today_pill_container) ?: return
+        val pill = todayPillView ?: return
         val leftChipText = pill.findViewById<TextView>(R.id.tv_left_chip_text)
         val rightChipText = pill.findViewById<TextView>(R.id.tv_right_chip_text)
         val leftArrow = pill.findViewById<ImageView>(R.id.iv_left_arrow)
@@ -469,6 +470,7 @@ class PlannerFragment : LazyLoadFragment(),
     }
 
     fun initTodayPill(view: View) {
+        todayPillView = view
         view.isClickable = true
         view.isFocusable = true
         view.setOnClickListener { todayPillClicked() }
@@ -484,7 +486,7 @@ class PlannerFragment : LazyLoadFragment(),
         }
         viewModel.refreshOrResetToDate(getTodayStart())
         scrollToDateWithDelay(getTodayStart(), System.currentTimeMillis())
-        _plannerBinding?.todayPillContainer?.hide()
+        todayPillView?.hide()
     }
 
     /**
@@ -952,6 +954,8 @@ class PlannerFragment : LazyLoadFragment(),
         showLoader(false)
         clear()
         _plannerBinding = null
+        todayPillView = null
+        todayPillBuilt = false
         fadeIn?.cancel()
         fadeOut?.cancel()
         // Detaching the listener releases the binding it captured.
