@@ -315,7 +315,7 @@ class PlannerFragment : LazyLoadFragment(),
 
     fun setupObservers() {
         viewModel.getPagedData().observe(viewLifecycleOwner) { data ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 PlannerPagingDataSubmitter(this@PlannerFragment, data).submit()
             }
         }
@@ -331,7 +331,7 @@ class PlannerFragment : LazyLoadFragment(),
             }
         }
         viewModel.currentDate.observeFreshly(viewLifecycleOwner) { date ->
-            lifecycleScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 PlannerDateSelectionLoader(this@PlannerFragment, date).load()
             }
         }
@@ -341,7 +341,7 @@ class PlannerFragment : LazyLoadFragment(),
                 scrollToDateWithDelay(getTodayStart(), System.currentTimeMillis())
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.activityRestartValue.collect {
                 PlannerLoadDataRefresher(this@PlannerFragment).refresh(it)
             }
