@@ -39,18 +39,17 @@ import dagger.multibindings.IntoMap
 /**
  * The view models that the goal-onboarding screens (GLO, blocker, goal welcome, goal selection, offline-centre
  * onboarding) get from AppViewModelFactory through ViewModelProvider, in the ViewModel map, keyed by their classes.
- * The screens' modules (GloActivityModule, GloBlockerActivityModule, GLOGoalWelcomeActivityModule, GoalSelectionModule)
- * bind these view models themselves through ViewModelProvider and this factory, so their entries build them from their
- * dependencies instead of asking for those keys, which would call the screen's binding again.
  */
 @Module
 abstract class ViewModelModule {
 
     companion object {
+        // Built here from their dependencies: the screens' own modules bind these view models through
+        // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
         @Provides
         @IntoMap
         @ViewModelKey(GLOViewModel::class)
-        fun bindGLOViewModel(
+        fun provideGLOViewModel(
             repository: GLORepository,
             commonRepository: CommonRepository,
             navigationHelper: NavigationInterface,
@@ -67,15 +66,15 @@ abstract class ViewModelModule {
             setupNavigation: SetupNavigation,
             appSharedPreference: AppSharedPreference
         ): ViewModel = GLOViewModel(
-            repository, commonRepository, navigationHelper, gloEvents, onboardingEvents, goalItemDaoHelper, miscHelperInterface,
-            iconicOnboardingEvents, userRepository, addressRepository, isAddressDeeplinkUseCase, experimentRepository, miscHelper,
-            setupNavigation, appSharedPreference
+            repository, commonRepository, navigationHelper, gloEvents, onboardingEvents, goalItemDaoHelper,
+            miscHelperInterface, iconicOnboardingEvents, userRepository, addressRepository, isAddressDeeplinkUseCase,
+            experimentRepository, miscHelper, setupNavigation, appSharedPreference
         )
 
         @Provides
         @IntoMap
         @ViewModelKey(GLOBlockerViewModel::class)
-        fun bindGLOBlockerViewModel(
+        fun provideGLOBlockerViewModel(
             commonRepository: CommonRepository,
             userRepository: UserRepository,
             profileGoalFlowUseCase: ProfileGoalFlowUseCase
@@ -84,7 +83,7 @@ abstract class ViewModelModule {
         @Provides
         @IntoMap
         @ViewModelKey(GLOGoalWelcomeViewModel::class)
-        fun bindGLOGoalWelcomeViewModel(
+        fun provideGLOGoalWelcomeViewModel(
             topologyRepository: TopologyRepository,
             repository: GLORepository,
             commonRepository: CommonRepository,
@@ -92,12 +91,15 @@ abstract class ViewModelModule {
             gloRepository: GLORepository,
             navigation: NavigationInterface,
             followedGoalsUseCase: FollowedGoalsUseCase
-        ): ViewModel = GLOGoalWelcomeViewModel(topologyRepository, repository, commonRepository, gloGoalWelcomeEvents, gloRepository, navigation, followedGoalsUseCase)
+        ): ViewModel = GLOGoalWelcomeViewModel(
+            topologyRepository, repository, commonRepository, gloGoalWelcomeEvents, gloRepository, navigation,
+            followedGoalsUseCase
+        )
 
         @Provides
         @IntoMap
         @ViewModelKey(GoalSelectionViewModel::class)
-        fun bindGoalSelectionViewModel(
+        fun provideGoalSelectionViewModel(
             gloRepository: GLORepository,
             userRepository: UserRepository,
             commonRepository: CommonRepository,
@@ -105,12 +107,15 @@ abstract class ViewModelModule {
             onboardingEvents: OnboardingEvents,
             profileGoalFlowUseCase: ProfileGoalFlowUseCase,
             followedGoalsUseCase: FollowedGoalsUseCase
-        ): ViewModel = GoalSelectionViewModel(gloRepository, userRepository, commonRepository, goalHelper, onboardingEvents, profileGoalFlowUseCase, followedGoalsUseCase)
+        ): ViewModel = GoalSelectionViewModel(
+            gloRepository, userRepository, commonRepository, goalHelper, onboardingEvents, profileGoalFlowUseCase,
+            followedGoalsUseCase
+        )
 
         @Provides
         @IntoMap
         @ViewModelKey(OfflineCentreOnboardingViewModel::class)
-        fun bindOfflineCentreOnboardingViewModel(
+        fun provideOfflineCentreOnboardingViewModel(
             commonRepository: CommonRepository,
             sharedPreference: SharedPreferenceSingleton,
             offlineCentreEventsInterface: OfflineCentreEventsInterface,
