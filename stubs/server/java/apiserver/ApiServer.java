@@ -2,7 +2,8 @@
  * Stand-in of the app's API server (the api host, and the cms/bifrost/test-series hosts that the app's URL overrides
  * can point at it), for the tests and the start command. It listens on 127.0.0.1 only and serves the endpoints that
  * the app's start and login jobs call, in the shapes of the app's own models (their Moshi adapters): the splash
- * checks, the phone number + OTP login, the token refresh, the user ("me"), and the goal lists of the onboarding. It
+ * checks and the app constants, the countries and states and the phone number + OTP login, the token refresh, the
+ * user ("me"), and the goal lists of the onboarding. It
  * creates users, issues OTPs (printed on its output as an SMS gateway would send them), keeps sessions and tokens,
  * and keeps the rest of its data in the files under stubs/server/data, changed in memory as the app's calls ask.
  */
