@@ -75,7 +75,7 @@ class CalendarDrawerFragment : DaggerFragment() {
                 it -> {
                     binding.streakContainer.hide()
                 }
-                viewModel.isOfflineCentreLearner() -> {
+                viewModel.isOfflineCentreLearner -> {
                     binding.streakContainer.hide()
                 }
                 else -> {
@@ -106,10 +106,10 @@ class CalendarDrawerFragment : DaggerFragment() {
 
     fun fetchStreaksData() {
         binding.calendar.setMonthScrollListener {
-            if (viewModel.isOfflineCentreLearner().not()) {
+            if (viewModel.isOfflineCentreLearner.not()) {
                 // Streaks are fetched month by month as the user scrolls. Offline-centre learners
                 // never trigger a fetch.
-                viewModel.fetchUserStreaksInfo(currentDate = it)
+                viewModel.fetchUserStreaksInfo(month = it)
             }
         }
     }

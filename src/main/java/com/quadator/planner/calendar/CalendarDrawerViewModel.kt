@@ -72,7 +72,7 @@ class CalendarDrawerViewModel(
     }
 
     fun fetchUserStreaksInfoForYearMonth(month: YearMonth) {
-        val timeMillis = CalendarUtil.toFirstDayOfTheMonthInMillis(month)
+        val timeMillis = with(CalendarUtil) { month.toFirstDayOfTheMonthInMillis() }
         // Months that have not started yet have no streak data to show
         if (CalendarUtil.isFutureTime(timeMillis)) {
             return

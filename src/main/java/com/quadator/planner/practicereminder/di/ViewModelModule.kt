@@ -40,7 +40,11 @@ import com.quadator.planner.api.PlannerGotoTodayUseCase
 import com.quadator.planner.api.PlannerInfoUseCase
 import com.quadator.planner.api.PlannerLoadingUseCase
 import com.quadator.planner.api.ShowContinueWatchingNudgeAfterOnBoardingUseCase
+import com.quadator.planner.calendar.CalendarDrawerViewModel
+import com.quadator.planner.calendar.repository.CalendarRepository
+import com.quadator.planner.calendar.usecase.CalendarDrawerDataRefreshDataSource
 import com.quadator.planner.calendar.usecase.CalendarDrawerDataRefreshUseCase
+import com.quadator.planner.calendar.usecase.CalendarDrawerPlatformGoalDataSource
 import com.quadator.planner.calendar.usecase.CalendarDrawerPlatformGoalUseCase
 import com.quadator.planner.database.helper.GenericPlannerItemDaoHelperInterface
 import com.quadator.planner.database.helper.ItemPopulationInfoDaoHelperInterface
@@ -274,6 +278,27 @@ abstract class ViewModelModule {
         ): ViewModel = GroupsViewModel(
             groupsApi,
             commonRepository
+        )
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(CalendarDrawerViewModel::class)
+        fun provideCalendarDrawerViewModel(
+            repository: CalendarRepository,
+            refreshDataSource: CalendarDrawerDataRefreshDataSource,
+            platformGoalDataSource: CalendarDrawerPlatformGoalDataSource,
+            plannerChangeDateUseCase: PlannerChangeDateUseCase,
+            userRepository: UserRepository,
+            commonRepo: CommonRepository,
+            offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi
+        ): ViewModel = CalendarDrawerViewModel(
+            repository,
+            refreshDataSource,
+            platformGoalDataSource,
+            plannerChangeDateUseCase,
+            userRepository,
+            commonRepo,
+            offlineCentreSubscriptionApi
         )
     }
 }
