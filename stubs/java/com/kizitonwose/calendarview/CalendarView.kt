@@ -2,7 +2,8 @@
 // which no registry here serves): a RecyclerView of the months from setup's start month to its end month, each a
 // header (cv_monthHeaderResource, bound by monthHeaderBinder) over a grid of 6 weeks of 7 day cells
 // (cv_dayViewResource, bound by dayBinder) in daySize; the days of the months around it are marked with their DayOwner.
-// cv_orientation picks horizontal (the default) or vertical scrolling; cv_scrollMode "paged" snaps to one month.
+// cv_orientation picks vertical (the default) or horizontal scrolling; cv_scrollMode "paged" snaps to one month
+// (the default, "continuous", scrolls freely).
 package com.kizitonwose.calendarview
 
 import android.content.Context
@@ -65,8 +66,8 @@ open class CalendarView @JvmOverloads constructor(
         val a = context.obtainStyledAttributes(attrs, R.styleable.CalendarView, defStyleAttr, 0)
         dayViewResource = a.getResourceId(R.styleable.CalendarView_cv_dayViewResource, 0)
         monthHeaderResource = a.getResourceId(R.styleable.CalendarView_cv_monthHeaderResource, 0)
-        horizontal = a.getInt(R.styleable.CalendarView_cv_orientation, 0) == 0
-        paged = a.getInt(R.styleable.CalendarView_cv_scrollMode, if (horizontal) 1 else 0) == 1
+        horizontal = a.getInt(R.styleable.CalendarView_cv_orientation, 1) == 0
+        paged = a.getInt(R.styleable.CalendarView_cv_scrollMode, 0) == 1
         a.recycle()
         layoutManager = LinearLayoutManager(context, if (horizontal) HORIZONTAL else VERTICAL, false)
         if (paged) PagerSnapHelper().attachToRecyclerView(this)
