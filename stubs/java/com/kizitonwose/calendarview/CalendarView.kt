@@ -92,7 +92,6 @@ open class CalendarView @JvmOverloads constructor(
         months = list
         lastScrolledMonth = null
         adapter = MonthAdapter()
-        post { notifyMonthScrolled() }
     }
 
     fun setMonthScrollListener(listener: (CalendarMonth) -> Unit) {
@@ -103,12 +102,17 @@ open class CalendarView @JvmOverloads constructor(
         val position = months.indexOfFirst { it.yearMonth == month }
         if (position < 0) return
         (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
-        post { notifyMonthScrolled() }
     }
 
     fun notifyMonthChanged(month: YearMonth) {
         val position = months.indexOfFirst { it.yearMonth == month }
         if (position >= 0) adapter?.notifyItemChanged(position)
+    }
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        // The month in view after setup, a jump or a change of the cells is known once the months are laid out.
+        notifyMonthScrolled()
     }
 
     private fun invalidateViews() {
