@@ -6,13 +6,15 @@ import com.quadator.planner.calendar.usecase.CalendarDrawerPlatformGoalDataSourc
 import com.quadator.planner.calendar.usecase.CalendarDrawerPlatformGoalUseCase
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 
 /**
- * None of these providers is scoped, so every injection builds a new instance.
+ * The data sources are app-wide, so that the planner that signals a refresh and the drawer that collects it share one.
  */
 @Module
 class CalendarDrawerDataModule {
     @Provides
+    @Singleton
     fun provideCalendarDrawerDataRefreshDataSource(): CalendarDrawerDataRefreshDataSource {
         return CalendarDrawerDataRefreshDataSource()
     }
@@ -28,6 +30,7 @@ class CalendarDrawerDataModule {
     }
 
     @Provides
+    @Singleton
     fun provideCalendarDrawerPlatformGoalDataSource(): CalendarDrawerPlatformGoalDataSource {
         return CalendarDrawerPlatformGoalDataSource()
     }
