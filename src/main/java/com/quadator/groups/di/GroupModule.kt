@@ -14,6 +14,6 @@ abstract class GroupModule {
     abstract fun contributeGroupActivity(): GroupActivity
 
     @FragmentScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [GroupInviteBSModule::class])
     abstract fun contributeGroupInviteBSFragment(): GroupInviteBottomSheet
 }

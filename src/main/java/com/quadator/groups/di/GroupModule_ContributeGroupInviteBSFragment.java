@@ -21,7 +21,7 @@ public abstract class GroupModule_ContributeGroupInviteBSFragment {
    * Member injector for GroupInviteBottomSheet, applied through AndroidInjector.inject.
    */
   @FragmentScope
-  @Subcomponent
+  @Subcomponent(modules = GroupInviteBSModule.class)
   public interface GroupInviteBottomSheetSubcomponent extends AndroidInjector<GroupInviteBottomSheet> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<GroupInviteBottomSheet> {
