@@ -75,8 +75,8 @@ class OHSessionsAdapter(private val isLive: Boolean, private val onButtonClicked
                 binding.btnJoinSession.setData(
                     UnButtonData(
                         text = context.getString(R.string.open_house_join_room),
-                        buttonType = UnButtonNew.ButtonType.PRIMARY,
-                        iconStartResourceId = R.drawable.ic_open_house_mic
+                        type = UnButtonNew.ButtonType.PRIMARY,
+                        drawable = R.drawable.ic_open_house_mic
                     )
                 )
             } else {
@@ -88,8 +88,8 @@ class OHSessionsAdapter(private val isLive: Boolean, private val onButtonClicked
                 binding.btnJoinSession.setData(
                     UnButtonData(
                         text = context.getString(R.string.oh_add_to_planner),
-                        buttonType = UnButtonNew.ButtonType.SECONDARY,
-                        iconStartResourceId = R.drawable.ic_plus_icon
+                        type = UnButtonNew.ButtonType.SECONDARY,
+                        drawable = R.drawable.ic_plus_icon
                     )
                 )
             }
@@ -111,21 +111,21 @@ class OHSessionsAdapter(private val isLive: Boolean, private val onButtonClicked
             if (list.size == 1) {
                 // single educator
                 if (currentMode == null || currentMode != OpenHouseState.LIVE.mode) {
-                    binding.educator1.setDynamicDimens(dpWidth = 40f, dpHeight = 40f)
+                    binding.educator1.setDynamicDimens(width = 40f, height = 40f)
                     renderEducator(binding.educator1, list.firstOrNull()?.avatar, roundCorner = false)
                 } else {
-                    binding.educator1Live.setDynamicDimens(dpWidth = 40f, dpHeight = 40f)
-                    binding.educator1.setDynamicDimens(dpWidth = 32f, dpHeight = 32f)
+                    binding.educator1Live.setDynamicDimens(width = 40f, height = 40f)
+                    binding.educator1.setDynamicDimens(width = 32f, height = 32f)
                     renderEducator(binding.educator1Live, list.firstOrNull()?.avatar, roundCorner = true)
                 }
             } else if (list.size > 1) {
                 // dual or more educators
                 if (currentMode == null || currentMode != OpenHouseState.LIVE.mode) {
-                    binding.educator1.setDynamicDimens(dpWidth = 32f, dpHeight = 32f)
+                    binding.educator1.setDynamicDimens(width = 32f, height = 32f)
                     renderEducator(binding.educator1, list.firstOrNull()?.avatar, roundCorner = false)
                     renderEducator(binding.educator2, list[1].avatar, roundCorner = false)
                 } else {
-                    binding.educator1Live.setDynamicDimens(dpWidth = 32f, dpHeight = 32f)
+                    binding.educator1Live.setDynamicDimens(width = 32f, height = 32f)
                     renderEducator(binding.educator1Live, list.firstOrNull()?.avatar, roundCorner = true)
                     renderEducator(binding.educator2Live, list[1].avatar, roundCorner = true)
                 }
@@ -141,10 +141,10 @@ class OHSessionsAdapter(private val isLive: Boolean, private val onButtonClicked
         fun renderEducator(view: ImageView, url: String?, roundCorner: Boolean) {
             view.show()
             view.setImageSource(
-                imageSource = ImageSource.UrlSource(
+                source = ImageSource.UrlSource(
                     url = url,
-                    placeHolderResource = R.drawable.circle_colorbase1,
-                    borderRadius = if (roundCorner) CornerRadius.RADIUS_50_PERCENT else null
+                    placeHolderDrawable = R.drawable.circle_colorbase1,
+                    cornerRadius = if (roundCorner) CornerRadius.RADIUS_50_PERCENT else null
                 )
             )
         }

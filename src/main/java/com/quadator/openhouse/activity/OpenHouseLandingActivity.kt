@@ -10,6 +10,7 @@ import com.quadator.openhouse.OHSessionsAdapter
 import com.quadator.openhouse.R
 import com.quadator.openhouse.databinding.ActivityOpenhouseLandingBinding
 import com.quadator.openhouse.viewmodel.OpenHouseLandingViewModel
+import javax.inject.Inject
 
 class OpenHouseLandingActivity : UnAnalyticsAppCompatActivity() {
     private lateinit var binding : ActivityOpenhouseLandingBinding
@@ -17,6 +18,7 @@ class OpenHouseLandingActivity : UnAnalyticsAppCompatActivity() {
      * Must be assigned before onCreate reaches initViews, which reads it; otherwise the lateinit
      * read throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var viewModel: OpenHouseLandingViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,14 +34,14 @@ class OpenHouseLandingActivity : UnAnalyticsAppCompatActivity() {
             UnSectionView.Data.TitleButton(
                 title = getString(R.string.openhouse_live_right_now),
                 buttonText = getString(R.string.see_all_caps),
-                onButtonClickListener = { }
+                onButtonClick = { }
             )
         )
         this.binding.upcomingSessionsHeader.setData(
             UnSectionView.Data.TitleButton(
                 title = getString(R.string.openhouse_more_upcoming),
                 buttonText = getString(R.string.see_all_caps),
-                onButtonClickListener = { }
+                onButtonClick = { }
             )
         )
         this.binding.liveOhSessionsList.layoutManager = LinearLayoutManager(
@@ -48,8 +50,8 @@ class OpenHouseLandingActivity : UnAnalyticsAppCompatActivity() {
         // Only live cards act on the remind-me tap, by trying to start that session; upcoming
         // cards ignore it.
         val liveSessionsAdapter = OHSessionsAdapter(
-            showLiveTag = true,
-            onRemindMeClick = {
+            isLive = true,
+            onButtonClicked = {
                 onLiveSessionStart(it)
             }
         )
@@ -58,8 +60,8 @@ class OpenHouseLandingActivity : UnAnalyticsAppCompatActivity() {
             applicationContext, RecyclerView.HORIZONTAL, false
         )
         val upcomingSessionsAdapter = OHSessionsAdapter(
-            showLiveTag = false,
-            onRemindMeClick = {}
+            isLive = false,
+            onButtonClicked = {}
         )
         this.binding.upcomingOhSessionsList.adapter = upcomingSessionsAdapter
 

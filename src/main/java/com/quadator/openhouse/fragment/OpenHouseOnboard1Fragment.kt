@@ -44,15 +44,15 @@ class OpenHouseOnboard1Fragment : DaggerFragment() {
         highlightsList = listOf(
             UnFeatureWelcomeFragment.FeatureTitle(
                 title = getString(R.string.openhouse_intro_highlight1),
-                leadingIcon = ImageSource.DrawableSource(R.drawable.ic_oh_onboard_1_icon_small_1)
+                image = ImageSource.DrawableSource(R.drawable.ic_oh_onboard_1_icon_small_1)
             ),
             UnFeatureWelcomeFragment.FeatureTitle(
                 title = getString(R.string.openhouse_intro_highlight2),
-                leadingIcon = ImageSource.DrawableSource(R.drawable.ic_oh_onboard_1_icon_small_2)
+                image = ImageSource.DrawableSource(R.drawable.ic_oh_onboard_1_icon_small_2)
             ),
             UnFeatureWelcomeFragment.FeatureTitle(
                 title = getString(R.string.openhouse_intro_highlight3),
-                leadingIcon = ImageSource.DrawableSource(R.drawable.ic_oh_onboard_1_icon_small_3)
+                image = ImageSource.DrawableSource(R.drawable.ic_oh_onboard_1_icon_small_3)
             ),
         )
     }
@@ -78,13 +78,13 @@ class OpenHouseOnboard1Fragment : DaggerFragment() {
     fun setFeatureFragment() {
         val data = UnFeatureWelcomeFragment.Data(
             title = getString(R.string.openhouse_intro_title),
-            description = getString(R.string.openhouse_intro_description),
-            highlightsList = highlightsList,
-            background = ImageSource.DrawableSource(R.drawable.ic_oh_onboard_1_bg),
-            foreground = ImageSource.DrawableSource(R.drawable.ic_oh_onboard_1_icon),
-            actionButtonData = UnComboButtonData.Single(
-                data = UnButtonData(
-                    title = getString(R.string.get_started),
+            subTitle = getString(R.string.openhouse_intro_description),
+            featureList = highlightsList,
+            featureBannerImage = ImageSource.DrawableSource(R.drawable.ic_oh_onboard_1_bg),
+            featureIconImage = ImageSource.DrawableSource(R.drawable.ic_oh_onboard_1_icon),
+            comboButtonData = UnComboButtonData.Single(
+                buttonStart = UnButtonData(
+                    text = getString(R.string.get_started),
                     type = UnButtonNew.ButtonType.PRIMARY
                 )
             )

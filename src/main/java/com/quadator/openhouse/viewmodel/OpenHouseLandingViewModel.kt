@@ -136,7 +136,7 @@ class OpenHouseLandingViewModel(
         openHouseDetails: OpenHouse,
     ) = viewModelScope.launch(Dispatchers.IO) {
         // Silently skips navigation when no token, goal or private user is available.
-        val accessToken = sharedPreferenceSingleton.accessToken ?: return@launch
+        val accessToken = sharedPreferenceSingleton.getAccessToken() ?: return@launch
         val currentGoal = currentGoal ?: return@launch
         val user = userRepository.getPrivateUser() ?: return@launch
         val allUserSubscriptionList = userRepository.fetchUserPurchaseItemsLocal()
@@ -153,12 +153,12 @@ class OpenHouseLandingViewModel(
             getFreeSubscriptionType(),
             isPlatformGoal = this@OpenHouseLandingViewModel.currentGoal.isPlatformGoal == true,
         )
-        navigationHelper.getAppNavigation().checkAndStartOpenHouseSession(
+        navigationHelper.appNavigation.checkAndStartOpenHouseSession(
             context,
-            accessToken.accessToken,
-            lessonData = lessonData,
-            userData = userData,
-            urlConstants.getBaseApiUrl(),
+            accessToken.accessToken.orEmpty(),
+            openHouseLessonData = lessonData,
+            userModel = userData,
+            urlConstants.baseApiUrl,
         )
     }
 
