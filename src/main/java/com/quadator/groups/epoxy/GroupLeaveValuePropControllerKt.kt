@@ -15,9 +15,9 @@ import com.quadator.groups.model.LeaveStat
 fun LeaveStat.toMediumItem(i: Int): ListItem.Medium =
     ListItem.Medium(
         subText = subtext,
-        text = title ?: "",
-        icon = ImageSource.DrawableSource(
-            drawableRes = when (i) {
+        title = title ?: "",
+        imageStart = ImageSource.DrawableSource(
+            drawable = when (i) {
                 0 -> R.drawable.ic_group_practice
                 1 -> R.drawable.ic_group_study_together
                 2 -> R.drawable.ic_group_weekly_competition

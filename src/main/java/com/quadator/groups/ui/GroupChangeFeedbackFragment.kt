@@ -112,7 +112,7 @@ class GroupChangeFeedbackFragment : UnAnalyticsFragment() {
                     binding.header.setLoading(false)
                     binding.recyclerView.configSingleSelectionList(
                         it.data.feedbackOptions().map {feedback -> feedback.toSelectionItem()},
-                        onItemClicked = { list ->
+                        action = { list ->
                             viewModel.selectChangeGroupOption(list.first().id)
                             showNoOptionSelectedError(false)
                         }

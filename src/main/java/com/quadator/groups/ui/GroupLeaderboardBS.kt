@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quadator.consumption.basestylemodule.bottomsheet.BaseBottomSheetDialogFragment
 import com.quadator.consumption.basestylemodule.utils.CommonUtils
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
@@ -66,7 +66,7 @@ class GroupLeaderboardBS: BaseBottomSheetDialogFragment() {
         val members = args.members
 
         binding.title.text = requireContext().getString(R.string.comp_duration_leaderboard,
-            getMonthRangeForDate(args.startDate,
+            args.startDate.getMonthRangeForDate(
                 args.endDate)
         )
 

@@ -57,7 +57,7 @@ class GroupLeaveFeedbackFragment : UnAnalyticsFragment(), GroupLeaveFeedbackList
         binding.submitButton.setOnClickListener {
             // The confirmation event fires before the request; member count may be null if group
             // info is not loaded.
-            if (controller.isItemSelected) {
+            if (controller.isItemSelected()) {
                 groupEvents.sendGroupLeaveConfirmed(
                     groupViewModel.currentGoal,
                     groupViewModel.currentMiniGroupInfo.value?.groupMembers?.size,

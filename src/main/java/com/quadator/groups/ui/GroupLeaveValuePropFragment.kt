@@ -110,7 +110,7 @@ class GroupLeaveValuePropFragment : UnAnalyticsFragment() {
                     binding.header.setLoading(false)
                     setViewState(false)
                     // The retry callback repeats the same request for the current goal.
-                    showError(this@GroupLeaveValuePropFragment, apiState.error) {
+                    showError(apiState.error) {
                         fetchValueProps()
                     }
                 }

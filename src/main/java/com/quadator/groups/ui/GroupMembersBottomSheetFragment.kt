@@ -80,12 +80,12 @@ class GroupMembersBottomSheetFragment : UnBaseBottomSheetFragment(), LearnerAvat
 
         // The controller is attached before its data is set.
         binding?.recyclerView?.setController(learnerController)
-        learnerController.setGroupMemberInfo(groupMembers)
-        learnerController.setAvatarList(avatarInfo)
+        learnerController.groupMemberInfo = groupMembers
+        learnerController.avatarList = avatarInfo
     }
 
     fun setExpanded() {
-        learnerController.setShowHorizontal(false)
+        learnerController.showHorizontal = false
     }
 
     override fun getRoot(): UnBottomSheetLayout? = binding?.root

@@ -49,8 +49,8 @@ class GroupScoreboardBS : UnBaseBottomSheetFragment() {
     /**
      * Null while no view exists, so the base class must handle a missing layout.
      */
-    override val root: UnBottomSheetLayout?
-        get() = _binding?.root
+    override fun getRoot(): UnBottomSheetLayout? =
+        _binding?.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -72,7 +72,7 @@ class GroupScoreboardBS : UnBaseBottomSheetFragment() {
             // Read once per emission, so a later goal change shows only when the scoreboard emits
             // again.
             val goalName = viewModel.currentGoalLiveData.value?.name
-            controller.setGoalName(goalName)
+            controller.goalName = goalName
 
             // On Sundays without a scoreboard, the range is shifted by one week
             val weekRange = if (it.scoreboard == null && Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
@@ -86,12 +86,11 @@ class GroupScoreboardBS : UnBaseBottomSheetFragment() {
             } else {
                 it.competitionStartDate.getMonthRangeForDate(it.competitionEndDate)
             }
-            controller.setData(
+            controller.data =
                 UnSectionView.Data.TitleInfoText(
                     getString(R.string.this_week),
                     weekRange
                 )
-            )
 
             // Prefers scoreboard and falls back to groupMembers. If both are null the list is
             // skipped, but the week title above is already set.

@@ -113,15 +113,15 @@ class GroupsJoinFragment : UnAnalyticsFragment() {
         showBottomSheet(
             InfoBottomSheetFragment.Data(
                 title = getString(R.string.title_cant_join_group_dialog),
-                description = getString(R.string.desc_cant_join_group_dialog) + joinBackString,
-                image = ImageSource.Lottie.LottieRawRes(
+                subTitle = getString(R.string.desc_cant_join_group_dialog) + joinBackString,
+                iconImage = ImageSource.Lottie.LottieRawRes(
                     R.raw.cant_change_group,
                     R.drawable.ic_cant_join_group,
                     false,
                     -1,
                     1
                 ),
-                buttonData = UnComboButtonData.Single(
+                comboButtonData = UnComboButtonData.Single(
                     UnButtonData(
                         text = getString(R.string.got_it),
                         type = UnButtonNew.ButtonType.PRIMARY
@@ -150,7 +150,7 @@ class GroupsJoinFragment : UnAnalyticsFragment() {
         binding.btnPositive.setOnClickListener {
             // The click event is sent before the branch, so it is recorded even when no request
             // follows.
-            groupEvents.sendGroupJoinClicked(viewModel.getCurrentGoal())
+            groupEvents.sendGroupJoinClicked(viewModel.currentGoal)
             // With a known join time, the sheet is shown without calling the server.
             if (joinBackString.isNotEmpty()) {
                 showCantJoinGroup()

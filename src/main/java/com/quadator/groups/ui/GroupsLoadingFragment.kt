@@ -47,7 +47,7 @@ class GroupsLoadingFragment : UnAnalyticsFragment() {
     fun setUpObservers() {
         // A null uid is ignored. The first non-null uid moves on to the feed with showOnBoarding
         // set to true.
-        viewModel.getGroupUidLiveData().observeFreshly(viewLifecycleOwner) {
+        viewModel.groupUidLiveData.observeFreshly(viewLifecycleOwner) {
             it?.let {
                 findNavController().navigate(
                     GroupsLoadingFragmentDirections.actionGroupLoadingFragmentToGroupFeedFragment(

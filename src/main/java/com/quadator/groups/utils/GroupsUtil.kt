@@ -35,12 +35,12 @@ fun Fragment.showError(error: NetworkResponse.ErrorData, tryAgain: () -> Unit) {
 
     val data = InfoBottomSheetFragment.Data(
         title = error.errorMessage,
-        description = error.errorMessageDesc,
-        drawable = ImageSource.DrawableSource(drawableRes = icon),
-        button = UnComboButtonData.Single(button = UnButtonData(getString(R.string.try_again), UnButtonNew.ButtonType.PRIMARY))
+        subTitle = error.errorMessageDesc,
+        iconImage = ImageSource.DrawableSource(drawable = icon),
+        comboButtonData = UnComboButtonData.Single(buttonStart = UnButtonData(getString(R.string.try_again), UnButtonNew.ButtonType.PRIMARY))
     )
 
-    showBottomSheet(data = data, onSingleButtonClick = tryAgain)
+    showBottomSheet(infoBottomSheetFragmentData = data, startButtonClickListener = tryAgain)
 }
 
 fun FragmentManager.removeFrag(tagFragment: String) {

@@ -37,7 +37,7 @@ internal abstract class AvatarModel : EpoxyModelWithHolder<AvatarModel.Holder>()
             val imageSource = avatarInfo?.let {
                 ImageSource.UrlSource(
                     url = it.url,
-                    placeholder = R.drawable.ic_avatar,
+                    placeHolderDrawable = R.drawable.ic_avatar,
                 )
             } ?: ImageSource.DrawableSource(R.drawable.ic_learner_mini_atom)
             profileAvatarImage.setImageSource(imageSource)

@@ -54,7 +54,7 @@ internal abstract class AvatarModelLarge : EpoxyModelWithHolder<AvatarModelLarge
         val avatarImageSource: ImageSource = avatarInfo?.let {
             ImageSource.UrlSource(
                 url = it.url,
-                placeHolderDrawableResId = R.drawable.ic_avatar
+                placeHolderDrawable = R.drawable.ic_avatar
             )
         } ?: ImageSource.DrawableSource(R.drawable.ic_learner_mini_atom)
 
@@ -100,8 +100,7 @@ internal abstract class AvatarModelLarge : EpoxyModelWithHolder<AvatarModelLarge
         binding.statusIndicatorImage.setImageSourceWithVisibility(statusIndicatorImageSource)
 
         binding.avatarRings.setBgColorAlpha(
-            getColorFromAttr(
-                binding.root.context,
+            binding.root.context.getColorFromAttr(
                 R.attr.colorDivider
             ),
             255

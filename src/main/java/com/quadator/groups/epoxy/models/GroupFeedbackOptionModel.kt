@@ -35,7 +35,7 @@ abstract class GroupFeedbackOptionModel : EpoxyModelWithHolder<GroupFeedbackOpti
             setSelectionType(SelectionType.SINGLE)
             // The checked state comes from the model on every bind, so a tap changes it only once
             // a model with the new value is bound.
-            isChecked = checked
+            setChecked(checked)
             setOnClickListener { onClick?.invoke() }
         }
     }
