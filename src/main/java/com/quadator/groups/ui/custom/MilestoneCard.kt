@@ -49,9 +49,9 @@ class MilestoneCard @JvmOverloads constructor(
             // Visibility is set in both branches, so a second setData call never keeps the
             // previous mode's ordinal.
             binding.tvOrdinal.visibility = View.VISIBLE
-            binding.tvOrdinal.text = getOrdinal(data.value)
+            binding.tvOrdinal.text = data.value.getOrdinal()
         } else {
-            binding.tvValue.text = coolNumberFormat(data.value)
+            binding.tvValue.text = data.value.coolNumberFormat()
             binding.tvOrdinal.visibility = View.GONE
         }
         binding.tvValueType.text = data.valueType

@@ -23,7 +23,7 @@ class OnBoardingViewGroups @JvmOverloads constructor(
         binding.backgroundView.setGradient(
             R.color.white,
             R.color.white,
-            dpToPx(this, 8f),
+            dpToPx(8f),
             GradientDrawable.Orientation.TOP_BOTTOM
         )
     }

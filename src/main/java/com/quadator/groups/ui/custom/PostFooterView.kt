@@ -45,7 +45,7 @@ class PostFooterView @JvmOverloads constructor(
                 context.getString(R.string.add_a_comment)
             }
 
-            else -> pluralize("comment", commentCount)
+            else -> "comment".pluralize(commentCount)
         }
 
         // Counts are reset to 0 first so values from an earlier setData call never linger. Keys

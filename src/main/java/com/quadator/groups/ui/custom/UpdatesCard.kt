@@ -39,12 +39,12 @@ class UpdatesCard @JvmOverloads constructor(
         // format string that takes the name.
         if (data.name.isNullOrEmpty()) {
             binding.tvValue.text =
-                coolNumberFormat(data.value) + " " + context.getString(data.valueSuffix)
+                data.value.coolNumberFormat() + " " + context.getString(data.valueSuffix)
 
             binding.tvValueType.text = context.getString(data.valueType)
         } else {
             binding.tvValue.text =
-                data.value.toString() + getOrdinal(data.value) + " " + context.getString(data.valueSuffix)
+                data.value.toString() + data.value.getOrdinal() + " " + context.getString(data.valueSuffix)
             binding.tvValueType.text = context.getString(
                 data.valueType, data.name
             )
