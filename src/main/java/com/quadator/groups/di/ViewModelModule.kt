@@ -8,6 +8,7 @@ import com.quadator.consumption.databaseModule.preference.AppSharedPreference
 import com.quadator.groups.api.GroupsApi
 import com.quadator.groups.data.GroupRepository
 import com.quadator.groups.viewmodel.GroupChangeFeedbackViewModel
+import com.quadator.groups.viewmodel.GroupCommentViewModel
 import com.quadator.groups.viewmodel.GroupComplimentViewModel
 import com.quadator.groups.viewmodel.GroupLeaveFeedbackViewModel
 import com.quadator.groups.viewmodel.GroupLeaveValuePropViewModel
@@ -42,6 +43,12 @@ class ViewModelModule {
     @ViewModelKey(GroupComplimentViewModel::class)
     fun provideGroupComplimentViewModel(groupRepository: GroupRepository, userRepository: UserRepository): ViewModel =
         GroupComplimentViewModel(groupRepository, userRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(GroupCommentViewModel::class)
+    fun provideGroupCommentViewModel(groupRepository: GroupRepository, userRepository: UserRepository): ViewModel =
+        GroupCommentViewModel(groupRepository, userRepository)
 
     @Provides
     @IntoMap

@@ -50,8 +50,8 @@ abstract class WeeklyCompetitionModel :
                 holder.binding.root.context.getString(R.string.ends_in_d_hrs, holder.binding.root.context.getString(R.string.hr).pluralize(24 - localHour))
             }
             // no scoreboard yet on Sunday: show the range shifted by one week
-            isLeaderboardMissed -> getMonthRangeForDate((groupScoreboardInfo.competitionStartDate ?: 0L) + (DateUtils.DAY_IN_MILLIS * 7), (groupScoreboardInfo.competitionEndDate ?: 0L) + (DateUtils.DAY_IN_MILLIS * 7))
-            else -> getMonthRangeForDate(groupScoreboardInfo.competitionStartDate, groupScoreboardInfo.competitionEndDate)
+            isLeaderboardMissed -> ((groupScoreboardInfo.competitionStartDate ?: 0L) + (DateUtils.DAY_IN_MILLIS * 7)).getMonthRangeForDate((groupScoreboardInfo.competitionEndDate ?: 0L) + (DateUtils.DAY_IN_MILLIS * 7))
+            else -> groupScoreboardInfo.competitionStartDate.getMonthRangeForDate(groupScoreboardInfo.competitionEndDate)
         }
 
         populateScorecard(holder.binding)
@@ -131,10 +131,10 @@ abstract class WeeklyCompetitionModel :
             topFive.forEachIndexed { index, groupMember ->
                 binding.memberHolder.addView(MemberScoreItemView(binding.memberHolder.context).apply {
                     setData(
-                        index = indices[index],
+                        rank = indices[index],
                         name = if (userUid == groupMember.uid) binding.root.context.getString(R.string.me) else groupMember.firstName ?: "",
-                        score = groupMember.point ?: 0,
-                        isCurrUser = userUid == groupMember.uid
+                        point = groupMember.point ?: 0,
+                        isCurrentMember = userUid == groupMember.uid
                     )
                 })
             }
