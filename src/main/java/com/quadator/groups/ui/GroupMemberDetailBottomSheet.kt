@@ -102,13 +102,13 @@ class GroupMemberDetailBottomSheet : BaseBottomSheetDialogFragment() {
         observeGroupMemberLiveData()
 
         viewModel.groupMemberLiveData.observe(this) { groupMember ->
-            setStreakData(groupMember.dailyTasks)
+            setStreakData(groupMember?.dailyTasks)
             val groupProfileNavButton = viewBinding.constraintGroupProfileNavButton
             // The listener is replaced on every emission, so a tap always uses the member from the
             // latest data.
             groupProfileNavButton.setAllOnClickListener {
-                groupMember.userName?.let {
-                    navigationInterface.getReactNativeNavigation().goToProfile(
+                groupMember?.userName?.let {
+                    navigationInterface.reactNativeNavigation.goToProfile(
                         requireContext(), it
                     )
                 }
@@ -144,7 +144,7 @@ class GroupMemberDetailBottomSheet : BaseBottomSheetDialogFragment() {
      * uid. With no uid, only the preloaded data is shown.
      */
     fun observeGroupMemberLiveData() {
-        viewModel.getSelectedGroupMemberLiveData().observe(
+        viewModel.selectedGroupMemberLiveData.observe(
             viewLifecycleOwner
         ) { currentGroupMember ->
             currentGroupMember.uid?.let {
@@ -171,7 +171,7 @@ class GroupMemberDetailBottomSheet : BaseBottomSheetDialogFragment() {
         viewBinding.avatarImage.setImageSource(
             ImageSource.UrlSource(
                 url = groupMember.avatar,
-                placeHolderResId = R.drawable.ic_avatar
+                placeHolderDrawable = R.drawable.ic_avatar
             )
         )
 
@@ -179,15 +179,15 @@ class GroupMemberDetailBottomSheet : BaseBottomSheetDialogFragment() {
             questionsGoal != null &&
             questionsWatched != null
         ) {
-            viewBinding.avatarImage.setHideInnerRing(false)
+            viewBinding.avatarImage.hideInnerRing = false
             // Zero progress is still drawn as a 0.01 arc and progress past the goal as a full
             // ring. For example, 45 of 30 questions gives 1.
             val secondRingProgress = (questionsWatched / questionsGoal).coerceIn(0.01f, 1f)
-            viewBinding.avatarImage.setRing2ProgressFraction(secondRingProgress)
+            viewBinding.avatarImage.ring2ProgressFraction = secondRingProgress
         } else {
-            viewBinding.avatarImage.setHideInnerRing(true)
+            viewBinding.avatarImage.hideInnerRing = true
         }
-        viewBinding.avatarImage.setRing1ProgressFraction(firstRingProgress.coerceIn(0.01f, 1f))
+        viewBinding.avatarImage.ring1ProgressFraction = firstRingProgress.coerceIn(0.01f, 1f)
 
         viewBinding.activityMinText.text = groupMember.watchMinute.toString()
         viewBinding.activityQuesText.text = groupMember.quesAttempted.toString()
@@ -215,7 +215,7 @@ class GroupMemberDetailBottomSheet : BaseBottomSheetDialogFragment() {
             // This suspends until the experiment flow emits once, and the rings are set only after
             // that.
             val exp = viewModel.getDailyStreakUseCaseFlow().first()
-            val showDots = getExperimentEnabled(exp)
+            val showDots = exp.getExperimentEnabled()
 
             var pendingWeek = 0
             var totalCheckedDays = 0
@@ -249,13 +249,13 @@ class GroupMemberDetailBottomSheet : BaseBottomSheetDialogFragment() {
                             ImageVector.vectorResource(R.drawable.ic_streak_check)
                         } else null
                         ConcentricArcs(
-                            stroke1 = 24,
-                            stroke2 = 14,
-                            spacing = 2,
-                            ring1Progress = minutesGoal,
-                            ring2Progress = questionsGoal,
-                            centerIcon = icon,
-                            showDots = showDots
+                            outerSize = 24,
+                            innerSize = 14,
+                            strokeWidth = 2,
+                            outerRingPercent = minutesGoal,
+                            innerRingPercent = questionsGoal,
+                            image = icon,
+                            showInnerRing = showDots
                         )
                     }
                 }
@@ -289,7 +289,7 @@ class GroupMemberDetailBottomSheet : BaseBottomSheetDialogFragment() {
                 // GradientDrawable. Otherwise the container keeps its current stroke and image.
                 if (backgroundShape is GradientDrawable) {
                     activity?.let {
-                        val colorInt = it.getThemeColor( activityUIData.color)
+                        val colorInt = requireContext().getThemeColor( activityUIData.color)
                         val strokeWidthPx = getResources()?.getDimension(R.dimen.dp_1)?.toInt()
 
                         strokeWidthPx?.let { actualStroke ->
@@ -311,7 +311,7 @@ class GroupMemberDetailBottomSheet : BaseBottomSheetDialogFragment() {
     fun handleClickForActivity(groupActivity: GroupActivity) {
         viewBinding.activityContainerView.setOnClickListener {
             groupEvents.sendActivityClickedEvents(
-                viewModel.getCurrentGoal(),
+                viewModel.currentGoal,
                 viewModel.groupScoreboardInfo.value,
                 viewModel.groupMemberLiveData.value
             )
@@ -320,7 +320,7 @@ class GroupMemberDetailBottomSheet : BaseBottomSheetDialogFragment() {
             // uid.
             if (groupActivityForUI is GroupActivityForUi.TEST || groupActivityForUI == GroupActivityForUi.QUIZ) {
                 groupActivity.data?.uid?.let {
-                    navigationInterface.getTestSeriesNavigation()
+                    navigationInterface.testSeriesNavigation
                         .goToTestDetailScreen(requireContext(), it)
                 }
             } else if(groupActivityForUI is GroupActivityForUi.CLASS) {
@@ -328,21 +328,21 @@ class GroupMemberDetailBottomSheet : BaseBottomSheetDialogFragment() {
                     viewLifecycleOwner.lifecycleScope.launch {
                         try {
                             val classMetaData = ClassMetaData(
-                                origin = "planner",
-                                topicGroupId = null
+                                clickSource = "planner",
+                                slideUid = null
                             )
                             // The metadata JSON is URI-encoded before it is passed to navigation.
                             val metaDataJsonString =
                                 moshi.adapter(ClassMetaData::class.java).toJson(classMetaData)
-                            navigationInterface.getReactNativeNavigation()
+                            navigationInterface.reactNativeNavigation
                                 .goToClassRedirectionScreen(
-                                    context = requireContext(),
-                                    lectureId = lectureId,
-                                    planId = null,
-                                    isAdminView = false,
-                                    isEngageView = false,
-                                    page = null,
-                                    metadata = Uri.encode(metaDataJsonString)
+                                    requireContext(),
+                                    lectureId,
+                                    null,
+                                    false,
+                                    false,
+                                    null,
+                                    Uri.encode(metaDataJsonString)
                                 )
                         } catch (ex: Exception) {
                             // A failure while building the metadata or navigating is only printed,
@@ -353,17 +353,17 @@ class GroupMemberDetailBottomSheet : BaseBottomSheetDialogFragment() {
 
                 }
             } else if(groupActivityForUI is GroupActivityForUi.COMBAT) {
-                navigationInterface.getReactNativeNavigation().goToCombatBannerDetailsScreen(
-                    context = requireContext(),
-                    startedFrom = "combat",
-                    goalId = viewModel.getCurrentGoal()?.uid.orEmpty()
+                navigationInterface.reactNativeNavigation.goToCombatBannerDetailsScreen(
+                    requireContext(),
+                    "combat",
+                    viewModel.currentGoal?.uid.orEmpty()
                 )
             } else if(groupActivityForUI is GroupActivityForUi.PRACTISE_QUIZ) {
                 // Practice quizzes open only when a topic group id is present.
                 groupActivity.data?.topicGroupId?.let {
-                    navigationInterface.getReactNativeNavigation().goToTopicPractiseScreen(
+                    navigationInterface.reactNativeNavigation.goToTopicPractiseScreen(
                         context = requireContext(),
-                        topicGroupId = it
+                        topicId = it
                     )
                 }
             }
