@@ -130,12 +130,12 @@ abstract class RecapPostModel : EpoxyModelWithHolder<RecapPostModel.RecapPostHol
                 val hasReacted =
                     recapFeedItem.reactions?.any { (it.count ?: 0) > 0 } == true
                 if (hasReacted && onReactionLongClick != null) {
-                    postFooter.setReactionLongClickListener {
+                    postFooter.reactionLongClickListener = View.OnLongClickListener {
                         onReactionLongClick?.invoke(recapFeedItem)
                         true
                     }
                 } else {
-                    postFooter.setReactionLongClickListener(null)
+                    postFooter.reactionLongClickListener = null
                 }
                 // onItemClick is lateinit, so reading it unset would throw. Without it the row
                 // gets no click listener.
@@ -166,7 +166,7 @@ abstract class RecapPostModel : EpoxyModelWithHolder<RecapPostModel.RecapPostHol
      */
     override fun unbind(holder: RecapPostHolder) {
         super.unbind(holder)
-        holder.binding.postFooter.setReactionLongClickListener(null)
+        holder.binding.postFooter.reactionLongClickListener = null
         holder.binding.leaderboardBtn.setOnClickListener(null)
         holder.binding.postFooter.clearListeners()
     }
