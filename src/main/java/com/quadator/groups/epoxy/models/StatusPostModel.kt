@@ -66,8 +66,8 @@ abstract class StatusPostModel() :
                     languageTag.show()
                     courseEducatorName.show()
                     unetAvatar.setData(UnCourseThumbnail.Data.CourseSmall(
-                        coverPhotoV1 = toCoverImage(),
-                        placeHolderBackgroundColor =
+                        imageSource = toCoverImage(),
+                        topicGroupColor =
                             ContextCompat.getColor(unetAvatar.context, topicName.getColorForText()),
                     ))
                 }
@@ -83,7 +83,7 @@ abstract class StatusPostModel() :
                 }
             }
             postFooter.setData(
-                statusFeedItem.comments.mapCommentsToUrlSources(groupUsers),
+                mapCommentsToUrlSources(statusFeedItem.comments, groupUsers),
                 statusFeedItem.totalComments ?: 0, showCommentBubble, statusFeedItem.reactions,
                 statusFeedItem.userReactions, isThreadScreen
             )
@@ -92,12 +92,12 @@ abstract class StatusPostModel() :
             // recycled view keeps no listener from an earlier item.
             if (statusFeedItem.reactions?.any { (it.count ?: 0) > 0 } == true
                 && onReactionLongClick != null) {
-                postFooter.setReactionLongClickListener {
+                postFooter.reactionLongClickListener = View.OnLongClickListener {
                     onReactionLongClick?.invoke(statusFeedItem)
-                    return@setReactionLongClickListener true
+                    return@OnLongClickListener true
                 }
             } else {
-                postFooter.setReactionLongClickListener(null)
+                postFooter.reactionLongClickListener = null
             }
             // onItemClick is lateinit, so this check avoids reading it before it has been set.
             if (::onItemClick.isInitialized) {
