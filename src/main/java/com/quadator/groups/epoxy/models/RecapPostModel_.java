@@ -133,7 +133,7 @@ public class RecapPostModel_ extends RecapPostModel implements GeneratedModel<Re
     return this;
   }
 
-  public RecapPostModel_ id_3(CharSequence id) {
+  public RecapPostModel_ id(CharSequence id) {
     super.id(id);
     return this;
   }

@@ -146,7 +146,7 @@ public class StatusPostModel_ extends StatusPostModel implements GeneratedModel<
     return this;
   }
 
-  public StatusPostModel_ id_3(CharSequence id) {
+  public StatusPostModel_ id(CharSequence id) {
     super.id(id);
     return this;
   }
