@@ -106,16 +106,16 @@ abstract class MilestonePostModel :
                         // The value arrives as a String. Null or non-numeric text becomes null
                         // before formatting, so "1200" becomes 1200L and "abc" becomes null.
                         streakCard.tvValue.text =
-                            coolNumberFormat(milestoneFeedItem.value?.toLongOrNull())
+                            milestoneFeedItem.value?.toLongOrNull().coolNumberFormat()
                     } else {
                         updatesCard.visibility = View.VISIBLE
                         updatesCard.setData(
                             UpdatesCard.Data(
-                                DrawableRes = R.drawable.ic_type_streak_mini,
-                                bgColorRes = R.color.streak_bg_color,
+                                type = R.drawable.ic_type_streak_mini,
+                                backgroundColor = R.color.streak_bg_color,
                                 value = milestoneFeedItem.value?.toLongOrNull(),
-                                messagePrefix = R.string.ongoing_streak,
-                                messageSuffix = R.string.days,
+                                valueType = R.string.ongoing_streak,
+                                valueSuffix = R.string.days,
                                 textColor = R.color.streak_color
                             )
                         )
@@ -126,14 +126,14 @@ abstract class MilestonePostModel :
                     milestoneCard.visibility = View.VISIBLE
                     milestoneCard.setData(
                         MilestoneCard.Data(
-                            drawableRes = R.drawable.ic_type_combat_attempt,
-                            bgColorRes = R.drawable.bg_user_combat_attempt,
-                            bgDrawableRes = R.drawable.feed_bg_combat_attempt,
-                            imageUrl = milestoneFeedItem.avatar,
+                            type = R.drawable.ic_type_combat_attempt,
+                            bgUser = R.drawable.bg_user_combat_attempt,
+                            background = R.drawable.feed_bg_combat_attempt,
+                            userImage = milestoneFeedItem.avatar,
                             value = milestoneFeedItem.value?.toLongOrNull(),
-                            message = binding.root.context.getString(R.string.combats_attempted),
+                            valueType = binding.root.context.getString(R.string.combats_attempted),
                             textColor = R.color.light_text_tertiary,
-                            isPastMember = isPastMember
+                            isGrayscale = isPastMember
                         )
                     )
                 }
@@ -144,15 +144,15 @@ abstract class MilestonePostModel :
                     milestoneCard.visibility = View.VISIBLE
                     milestoneCard.setData(
                         MilestoneCard.Data(
-                            drawableRes = R.drawable.ic_type_combat_rank,
-                            bgColorRes = R.drawable.bg_user_combat_rank,
-                            bgDrawableRes = R.drawable.feed_bg_combat_rank,
-                            imageUrl = milestoneFeedItem.avatar,
+                            type = R.drawable.ic_type_combat_rank,
+                            bgUser = R.drawable.bg_user_combat_rank,
+                            background = R.drawable.feed_bg_combat_rank,
+                            userImage = milestoneFeedItem.avatar,
                             value = milestoneFeedItem.value?.toLongOrNull(),
-                            message = binding.root.context.getString(R.string.rank),
+                            valueType = binding.root.context.getString(R.string.rank),
                             textColor = R.color.light_text_tertiary,
-                            isRank = true,
-                            isPastMember = isPastMember
+                            isForRank = true,
+                            isGrayscale = isPastMember
                         )
                     )
                 }
@@ -162,25 +162,25 @@ abstract class MilestonePostModel :
                         milestoneCard.visibility = View.VISIBLE
                         milestoneCard.setData(
                             MilestoneCard.Data(
-                                drawableRes = R.drawable.ic_type_watch,
-                                bgColorRes = R.drawable.bg_user_watch,
-                                bgDrawableRes = R.drawable.feed_bg_watch,
-                                imageUrl = milestoneFeedItem.avatar,
+                                type = R.drawable.ic_type_watch,
+                                bgUser = R.drawable.bg_user_watch,
+                                background = R.drawable.feed_bg_watch,
+                                userImage = milestoneFeedItem.avatar,
                                 value = milestoneFeedItem.value?.toLongOrNull(),
-                                message = binding.root.context.getString(R.string.minutes),
+                                valueType = binding.root.context.getString(R.string.minutes),
                                 textColor = R.color.watch_min_color,
-                                isPastMember = isPastMember
+                                isGrayscale = isPastMember
                             )
                         )
                     } else {
                         updatesCard.visibility = View.VISIBLE
                         updatesCard.setData(
                             UpdatesCard.Data(
-                                DrawableRes = R.drawable.ic_type_watch_mini,
-                                bgColorRes = R.color.watch_min_bg_color,
+                                type = R.drawable.ic_type_watch_mini,
+                                backgroundColor = R.color.watch_min_bg_color,
                                 value = milestoneFeedItem.value?.toLongOrNull(),
-                                messagePrefix = R.string.mins_watched,
-                                messageSuffix = R.string.minutes,
+                                valueType = R.string.mins_watched,
+                                valueSuffix = R.string.minutes,
                                 textColor = R.color.watch_min_color
                             )
                         )
@@ -205,7 +205,7 @@ abstract class MilestonePostModel :
                     weeklyWins.ivUserImage.setImageSource(ImageSource.UrlSource(milestoneFeedItem.avatar))
                     weeklyWins.ivUserImage.setGrayScale(isPastMember)
                     weeklyWins.tvValue.text =
-                        coolNumberFormat(milestoneFeedItem.value?.toLongOrNull())
+                        milestoneFeedItem.value?.toLongOrNull().coolNumberFormat()
                     // The plural form is picked by an Int parse of the same value, with 0 used
                     // when it is null, non-numeric or outside Int range. So "3" picks quantity 3
                     // while tvValue shows the Long.
@@ -250,16 +250,16 @@ abstract class MilestonePostModel :
                         updatesCard.visibility = View.VISIBLE
                         updatesCard.setData(
                             UpdatesCard.Data(
-                                DrawableRes = R.drawable.ic_first_day_mini,
-                                bgColorRes = R.color.dark_base_fill,
+                                type = R.drawable.ic_first_day_mini,
+                                backgroundColor = R.color.dark_base_fill,
                                 value = milestoneFeedItem.value?.toLongOrNull(),
-                                messagePrefix = R.string.user_name_s,
-                                messageSuffix = R.string.day_on_quadator,
+                                valueType = R.string.user_name_s,
+                                valueSuffix = R.string.day_on_quadator,
                                 textColor = R.color.streak_color,
-                                specialBgDrawable = R.drawable.bg_feed_first_day_mini,
-                                specialTextStyle = R.style.TextAppearance_Title5,
-                                specialText = milestoneFeedItem.firstName,
-                                textHeightRes = R.dimen.title_5_line_height
+                                backgroundDrawable = R.drawable.bg_feed_first_day_mini,
+                                textAppearance = R.style.TextAppearance_Title5,
+                                name = milestoneFeedItem.firstName,
+                                lineHeight = R.dimen.title_5_line_height
                             )
                         )
                     }
@@ -269,16 +269,16 @@ abstract class MilestonePostModel :
                     milestoneCard.visibility = View.VISIBLE
                     milestoneCard.setData(
                         MilestoneCard.Data(
-                            drawableRes = R.drawable.ic_type_goal_level_leader_rank,
-                            bgColorRes = R.drawable.bg_user_goal_leader,
-                            bgDrawableRes = R.drawable.feed_bg_goal_leader,
-                            imageUrl = milestoneFeedItem.avatar,
+                            type = R.drawable.ic_type_goal_level_leader_rank,
+                            bgUser = R.drawable.bg_user_goal_leader,
+                            background = R.drawable.feed_bg_goal_leader,
+                            userImage = milestoneFeedItem.avatar,
                             value = milestoneFeedItem.value?.toLongOrNull(),
-                            message = binding.root.context.getString(R.string.this_week),
+                            valueType = binding.root.context.getString(R.string.this_week),
                             textColor = R.color.light_text_tertiary,
-                            isRank = true,
-                            groupName = goalName,
-                            isPastMember = isPastMember
+                            isForRank = true,
+                            goalName = goalName,
+                            isGrayscale = isPastMember
 
                         )
                     )
@@ -289,25 +289,25 @@ abstract class MilestonePostModel :
                         milestoneCard.visibility = View.VISIBLE
                         milestoneCard.setData(
                             MilestoneCard.Data(
-                                drawableRes = R.drawable.ic_type_practice,
-                                bgColorRes = R.drawable.bg_user_practice,
-                                bgDrawableRes = R.drawable.feed_bg_practice,
-                                imageUrl = milestoneFeedItem.avatar,
+                                type = R.drawable.ic_type_practice,
+                                bgUser = R.drawable.bg_user_practice,
+                                background = R.drawable.feed_bg_practice,
+                                userImage = milestoneFeedItem.avatar,
                                 value = milestoneFeedItem.value?.toLongOrNull(),
-                                message = binding.root.context.getString(R.string.questions_small),
+                                valueType = binding.root.context.getString(R.string.questions_small),
                                 textColor = R.color.practice_color,
-                                isPastMember = isPastMember
+                                isGrayscale = isPastMember
                             )
                         )
                     } else {
                         updatesCard.visibility = View.VISIBLE
                         updatesCard.setData(
                             UpdatesCard.Data(
-                                DrawableRes = R.drawable.ic_type_practice_mini,
-                                bgColorRes = R.color.practice_bg_color,
+                                type = R.drawable.ic_type_practice_mini,
+                                backgroundColor = R.color.practice_bg_color,
                                 value = milestoneFeedItem.value?.toLongOrNull(),
-                                messagePrefix = R.string.attempted,
-                                messageSuffix = R.string.questions_small,
+                                valueType = R.string.attempted,
+                                valueSuffix = R.string.questions_small,
                                 textColor = R.color.practice_color
                             )
                         )
@@ -316,13 +316,13 @@ abstract class MilestonePostModel :
             }
             // A null totalComments is shown as 0 comments.
             postFooter.setData(
-                milestoneFeedItem.comments.mapCommentsToUrlSources(
-                    groupUsers
+                mapCommentsToUrlSources(
+                    milestoneFeedItem.comments, groupUsers
                 ),
                 milestoneFeedItem.totalComments ?: 0,
                 reactions = milestoneFeedItem.reactions,
-                userReactions = milestoneFeedItem.userReactions,
-                isThreadScreen = isThreadScreen
+                selectedReactions = milestoneFeedItem.userReactions,
+                showNoComments = isThreadScreen
             )
             // True only if some reaction has a count above 0. A null count counts as 0, and a null
             // list gives false.
@@ -332,12 +332,12 @@ abstract class MilestonePostModel :
             // exists. Otherwise the listener is cleared so a reused view does not keep the
             // previous post's listener.
             if (hasReactions && onReactionLongClick != null) {
-                binding.postFooter.setReactionLongClickListener {
+                binding.postFooter.reactionLongClickListener = View.OnLongClickListener {
                     onReactionLongClick?.invoke(milestoneFeedItem)
                     true
                 }
             } else {
-                binding.postFooter.setReactionLongClickListener(null)
+                binding.postFooter.reactionLongClickListener = null
             }
             // onItemClick is lateinit and may never be assigned. Reading it unassigned would
             // throw, so the listener is set only when it is initialized.
