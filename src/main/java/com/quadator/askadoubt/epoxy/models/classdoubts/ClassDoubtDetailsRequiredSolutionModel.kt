@@ -63,7 +63,7 @@ abstract class ClassDoubtDetailsRequiredSolutionModel :
 
         // INVISIBLE rather than GONE keeps the image's space reserved in the layout when there is
         // no image URL.
-        holder.doubtImageView.showIf(!doubtImage.isNullOrEmpty(), goneState = View.INVISIBLE)
+        holder.doubtImageView.showIf(!doubtImage.isNullOrEmpty(), elseVisibility = View.INVISIBLE)
         doubtImage?.let {
             // Glide applies the transformations in list order: crop to fill first, then round
             // 16-pixel corners on the cropped result.
@@ -80,7 +80,7 @@ abstract class ClassDoubtDetailsRequiredSolutionModel :
         // The tag shows only together with the get-solution button.
         holder.detailsRequiredTag.showIf(!doubtMovedToManual)
 
-        holder.bottomDivider.showIf(showBottomDivider, goneState = View.INVISIBLE)
+        holder.bottomDivider.showIf(showBottomDivider, elseVisibility = View.INVISIBLE)
 
         // The callbacks are read when tapped, so a null callback makes the tap do nothing.
         holder.getSolutionButton.setOnClickListener { getSolutionOnClick?.invoke() }

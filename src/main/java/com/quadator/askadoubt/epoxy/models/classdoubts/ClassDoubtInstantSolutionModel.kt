@@ -64,7 +64,7 @@ abstract class ClassDoubtInstantSolutionModel :
         }
         // INVISIBLE rather than GONE keeps the image's space reserved in the layout when the URL
         // is null or empty.
-        holder.doubtImageView.showIf(doubtImage.isNullOrEmpty().not(), goneState = View.INVISIBLE)
+        holder.doubtImageView.showIf(doubtImage.isNullOrEmpty().not(), elseVisibility = View.INVISIBLE)
         doubtImage?.let {
             holder.doubtImageView.setImageSource(
                 ImageSource.UrlSource(it),
@@ -77,7 +77,7 @@ abstract class ClassDoubtInstantSolutionModel :
             holder.watchSolutionButton.context.getString(R.string.aad_watch_solution)
         // Visible only when multipleSolutionsAvailable and negativeFeedback are both true.
         holder.viewMoreSolutionsButton.showIf(multipleSolutionsAvailable && negativeFeedback)
-        holder.bottomDivider.showIf(showBottomDivider, goneState = View.INVISIBLE)
+        holder.bottomDivider.showIf(showBottomDivider, elseVisibility = View.INVISIBLE)
 
         // The callbacks are read when tapped, so a null callback makes the tap do nothing.
         holder.watchSolutionButton.setOnClickListener { watchSolutionOnClick?.invoke() }

@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.epoxy.models.curateddoubts
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 
 import com.airbnb.epoxy.EpoxyAttribute
@@ -25,6 +26,7 @@ import com.quadator.designsystem.platform.widget.list.ListItem
  * List row for one educator. The level badge comes from levelData, separate from the
  * ListItem.Medium data.
  */
+@EpoxyModelClass
 abstract class EducatorItemModel : EpoxyModelWithHolder<EducatorItemModel.ViewHolder>() {
 
     @EpoxyAttribute

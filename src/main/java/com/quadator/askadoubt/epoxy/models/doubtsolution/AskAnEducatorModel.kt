@@ -30,7 +30,7 @@ abstract class AskAnEducatorModel : EpoxyModelWithHolder<AskAnEducatorModel.Hold
                 setData(it)
             }
             pillButtonType?.let {
-                holder.pillButton.buttonType = it
+                holder.pillButton.setButtonType(it)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.epoxy.models.doubtsolution
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
@@ -11,6 +12,7 @@ import com.quadator.askadoubt.databinding.ViewItemSolutionSmallBinding
 import com.quadator.designsystem.platform.utils.setLanguageTagIcon
 import com.quadator.designsystem.platform.utils.setTextIfNotEmptyOrNull
 
+@EpoxyModelClass
 abstract class ListSolutionSmallItemModel : EpoxyModelWithHolder<ListSolutionSmallItemModel.Holder>() {
 
     @EpoxyAttribute

@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.epoxy.models.doubtsolution
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
@@ -8,6 +9,7 @@ import com.quadator.askadoubt.R
 import com.quadator.askadoubt.databinding.ItemViewSubscriptionBinding
 import com.quadator.designsystem.platform.utils.setTextIfNotEmptyOrNull
 
+@EpoxyModelClass
 abstract class ListSubscriptionItemModel : EpoxyModelWithHolder<ListSubscriptionItemModel.Holder>() {
 
     @EpoxyAttribute

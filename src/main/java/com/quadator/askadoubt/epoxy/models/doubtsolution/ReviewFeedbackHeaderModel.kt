@@ -1,10 +1,12 @@
 package com.quadator.askadoubt.epoxy.models.doubtsolution
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.askadoubt.R
 import com.quadator.consumption.basestylemodule.epoxy.KotlinEpoxyHolder
 
+@EpoxyModelClass
 abstract class ReviewFeedbackHeaderModel : EpoxyModelWithHolder<ReviewFeedbackHeaderModel.LiveDoubtFeedbackHeaderHolder>() {
 
     override fun bind(holder: LiveDoubtFeedbackHeaderHolder) {
@@ -13,16 +15,14 @@ abstract class ReviewFeedbackHeaderModel : EpoxyModelWithHolder<ReviewFeedbackHe
         // strings.
         holder.titleText.setText(
             holder.titleText.context.resources.getString(
-                R.string
-                    .whats_wrong_with_the_solution
+                R.string.whats_wrong_with_the_solution
             )
         )
         // The titleText context is used for the subtitle too. Both views come from the same
         // inflated layout.
         holder.subTitle.setText(
             holder.titleText.context.resources.getString(
-                R.string
-                    .help_us_understand_the_issue
+                R.string.help_us_understand_the_issue
             )
         )
     }

@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.epoxy.models.doubtsolution
 
+import com.airbnb.epoxy.EpoxyModelClass
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.TextViewCompat
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -7,6 +8,7 @@ import com.google.android.material.color.MaterialColors
 import com.quadator.askadoubt.R
 import com.quadator.consumption.basestylemodule.epoxy.KotlinEpoxyHolder
 
+@EpoxyModelClass
 abstract class ReviewFurtherFeedbackErrorTitle : EpoxyModelWithHolder<ReviewFurtherFeedbackErrorTitle.Holder>() {
     override fun getDefaultLayout(): Int {
         return R.layout.layout_aad_class_doubt_feedback_title

@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.epoxy.models.paperset
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
@@ -15,6 +16,7 @@ import com.quadator.consumption.basestylemodule.extensions.Source
 import com.quadator.consumption.basestylemodule.utils.ColorUtils
 import com.quadator.consumption.entitiesModule.aadmodel.TopicItem
 
+@EpoxyModelClass
 abstract class PaperSetItemModel : EpoxyModelWithHolder<PaperSetItemModel.ViewHolder>() {
 
     @EpoxyAttribute
@@ -65,7 +67,7 @@ abstract class PaperSetItemModel : EpoxyModelWithHolder<PaperSetItemModel.ViewHo
             val url = item?.iconUrl ?: "https://static.cdn.example/catalogue/default/icon/paperset_default.jpg"
             it.loadWithTransformations(Source.UrlSource(url, R.drawable.ic_paper_set), holder.icon) {
                 // Glide applies these in order: crop to fill the view, then mask to a circle.
-                transform(CenterCrop(), CircleCrop())
+                it.transform(CenterCrop(), CircleCrop())
             }
         }
     }

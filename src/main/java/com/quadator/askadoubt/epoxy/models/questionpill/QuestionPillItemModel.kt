@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.epoxy.models.questionpill
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
@@ -8,6 +9,7 @@ import com.quadator.askadoubt.R
 import com.quadator.designsystem.platform.databinding.RowUnListSmallBinding
 import com.quadator.designsystem.platform.widget.list.ListItem
 
+@EpoxyModelClass
 abstract class QuestionPillItemModel : EpoxyModelWithHolder<QuestionPillItemModel.ViewHolder>() {
 
     @EpoxyAttribute

@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.epoxy.models.textbook
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -8,6 +9,7 @@ import com.quadator.askadoubt.model.QuestionItem
 import com.quadator.designsystem.platform.databinding.UnCourseLessonBinding
 import com.quadator.designsystem.platform.lesson.UnCourseLessonCard
 
+@EpoxyModelClass
 abstract class CataloguePlayerModel :
     EpoxyModelWithHolder<CataloguePlayerModel.ViewHolder>() {
 

@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.epoxy.models.textbook
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import androidx.core.view.isVisible
 import com.airbnb.epoxy.EpoxyHolder
@@ -8,6 +9,7 @@ import com.quadator.askadoubt.R
 import com.quadator.askadoubt.databinding.ViewListItemTextBookPaperSetBinding
 import com.quadator.designsystem.platform.widget.list.ListItem
 
+@EpoxyModelClass
 abstract class TextBookAndPaperSetItemModel :
     EpoxyModelWithHolder<TextBookAndPaperSetItemModel.ViewHolder>() {
 

@@ -43,9 +43,9 @@ abstract class TextBookChapterItemModel : EpoxyModelWithHolder<TextBookChapterIt
      */
     fun addTopMargin(holder: ViewHolder) {
         if (addTopMargin) {
-            holder.container.margin(prevMargin = 0F, topMargin = 8F, nextMargin = 0F, bottomMargin = 0F)
+            holder.container.margin(left = 0F, top = 8F, right = 0F, bottom = 0F)
         } else {
-            holder.container.margin(prevMargin = 0F, topMargin = 0F, nextMargin = 0F, bottomMargin = 0F)
+            holder.container.margin(left = 0F, top = 0F, right = 0F, bottom = 0F)
         }
     }
 
@@ -89,7 +89,7 @@ abstract class TextBookChapterItemModel : EpoxyModelWithHolder<TextBookChapterIt
         // which leaves the old text in place.
         val subTitle =
             item?.subTitles?.joinToString(" \u2022 ") { subTitle ->
-                subTitle.text
+                subTitle.text.orEmpty()
             } ?: ""
         if (subTitle.isNotEmpty()) {
             holder.subTitle.text = subTitle

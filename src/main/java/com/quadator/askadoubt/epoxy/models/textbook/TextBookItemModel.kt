@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.epoxy.models.textbook
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
@@ -19,6 +20,7 @@ import com.quadator.consumption.entitiesModule.aadmodel.TopicItem
  * Row for one TopicItem. The icon, divider and click listener are rebound on every bind, but the
  * title and subtitle are written only when there is a value.
  */
+@EpoxyModelClass
 abstract class TextBookItemModel : EpoxyModelWithHolder<TextBookItemModel.ViewHolder>() {
 
     @EpoxyAttribute
@@ -75,7 +77,7 @@ abstract class TextBookItemModel : EpoxyModelWithHolder<TextBookItemModel.ViewHo
             ), holder.icon
         ) {
             // CenterCrop runs first to fill the square, and CircleCrop then masks it to a circle.
-            transform(CenterCrop(), CircleCrop())
+            it.transform(CenterCrop(), CircleCrop())
         }
     }
 

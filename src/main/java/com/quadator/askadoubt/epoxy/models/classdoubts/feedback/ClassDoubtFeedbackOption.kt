@@ -32,7 +32,7 @@ abstract class ClassDoubtFeedbackOption : EpoxyModelWithView<UnListSmallActionVi
     override fun bind(view: UnListSmallActionView) {
         super.bind(view)
         // A null data leaves the view showing whatever it held from its previous bind.
-        data?.let { view.data = it }
+        data?.let { view.setData(it) }
         view.selectionType = SelectionType.MULTIPLE
         // The listener is replaced on each bind so a recycled view calls this model's onClick; a
         // null onClick makes taps do nothing.

@@ -57,7 +57,7 @@ abstract class ClassFeedbackSuggestFeatureModel : EpoxyModelWithHolder<ClassFeed
                 btnLargePrimary.setOnClickListener(null)
                 btnLargePrimary.hide()
             } else {
-                btnLargePrimary.text = primaryCtaText
+                btnLargePrimary.setText(primaryCtaText.orEmpty())
                 btnLargePrimary.setOnClickListener {
                     onPrimaryCtaClick?.invoke()
                 }
