@@ -3,8 +3,10 @@ package com.quadator.askadoubt.di
 import com.quadator.askadoubt.di.aadmodules.DoubtSolutionFragModule
 import com.quadator.askadoubt.di.aadmodules.FeedbackOptionsFragModule
 import com.quadator.askadoubt.di.aadmodules.MyDoubtsFragModule
+import com.quadator.askadoubt.di.aadmodules.WelcomeFragModule
 import com.quadator.askadoubt.di.cameramodule.AadCameraFragmentModule
 import com.quadator.askadoubt.di.cameramodule.AadFastDoubtsCropFragmentModule
+import com.quadator.askadoubt.di.classdoubts.AadClassDoubtsFeedbackBSModule
 import com.quadator.askadoubt.di.classdoubts.AadClassSummaryFragModule
 import com.quadator.askadoubt.di.curateddoubts.AadCuratedDoubtsFragmentModule
 import com.quadator.askadoubt.di.curateddoubts.AadEducatorListFragmentModule
@@ -66,7 +68,7 @@ abstract class AadActivityFragmentsModule {
     @ContributesAndroidInjector(modules = [AadCameraFragmentModule::class])
     abstract fun contributeAadCameraFragment(): AadCameraFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [AadClassDoubtsFeedbackBSModule::class])
     abstract fun contributeAadClassDoubtsFeedbackBS(): AadClassDoubtsFeedbackBS
 
     @ContributesAndroidInjector(modules = [AadClassSummaryFragModule::class])
@@ -122,7 +124,8 @@ abstract class AadActivityFragmentsModule {
     @ContributesAndroidInjector
     abstract fun contributeAadTabLayoutFragment(): AadTabLayoutFragment
 
-    @ContributesAndroidInjector
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [WelcomeFragModule::class])
     abstract fun contributeAadWelcomeFragment(): AadWelcomeFragment
 
     @ContributesAndroidInjector
@@ -145,6 +148,7 @@ abstract class AadActivityFragmentsModule {
     @ContributesAndroidInjector(modules = [PaperSetsFragModule::class])
     abstract fun contributePaperSetsFragment(): PaperSetsFragment
 
+    @FragmentScope
     @ContributesAndroidInjector(modules = [QuestionPillChooserFragModule::class])
     abstract fun contributeQuestionPillChooserFragment(): QuestionPillChooserFragment
 

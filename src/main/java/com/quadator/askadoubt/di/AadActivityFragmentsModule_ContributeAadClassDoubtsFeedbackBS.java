@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.di;
 
+import com.quadator.askadoubt.di.classdoubts.AadClassDoubtsFeedbackBSModule;
 import com.quadator.askadoubt.ui.fragments.classdoubts.AadClassDoubtsFeedbackBS;
 import dagger.Binds;
 import dagger.Subcomponent;
@@ -23,7 +24,7 @@ public abstract class AadActivityFragmentsModule_ContributeAadClassDoubtsFeedbac
   /**
    * Injects AadClassDoubtsFeedbackBS members through the dagger.android AndroidInjector contract.
    */
-  @Subcomponent
+  @Subcomponent(modules = AadClassDoubtsFeedbackBSModule.class)
   public interface AadClassDoubtsFeedbackBSSubcomponent extends AndroidInjector<AadClassDoubtsFeedbackBS> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<AadClassDoubtsFeedbackBS> {

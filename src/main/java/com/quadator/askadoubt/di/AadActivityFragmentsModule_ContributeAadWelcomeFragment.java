@@ -1,6 +1,8 @@
 package com.quadator.askadoubt.di;
 
+import com.quadator.askadoubt.di.aadmodules.WelcomeFragModule;
 import com.quadator.askadoubt.ui.fragments.AadWelcomeFragment;
+import com.quadator.consumption.basestylemodule.di.FragmentScope;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
@@ -23,7 +25,8 @@ public abstract class AadActivityFragmentsModule_ContributeAadWelcomeFragment {
   /**
    * Injects AadWelcomeFragment members through the dagger.android AndroidInjector contract.
    */
-  @Subcomponent
+  @FragmentScope
+  @Subcomponent(modules = WelcomeFragModule.class)
   public interface AadWelcomeFragmentSubcomponent extends AndroidInjector<AadWelcomeFragment> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<AadWelcomeFragment> {

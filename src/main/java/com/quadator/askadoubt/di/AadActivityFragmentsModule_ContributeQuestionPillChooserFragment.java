@@ -2,6 +2,7 @@ package com.quadator.askadoubt.di;
 
 import com.quadator.askadoubt.di.questionpill.QuestionPillChooserFragModule;
 import com.quadator.askadoubt.ui.fragments.questionpill.QuestionPillChooserFragment;
+import com.quadator.consumption.basestylemodule.di.FragmentScope;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
@@ -24,6 +25,7 @@ public abstract class AadActivityFragmentsModule_ContributeQuestionPillChooserFr
   /**
    * Injects QuestionPillChooserFragment members through the dagger.android AndroidInjector contract.
    */
+  @FragmentScope
   @Subcomponent(
       modules = QuestionPillChooserFragModule.class
   )

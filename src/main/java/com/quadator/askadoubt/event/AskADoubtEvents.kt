@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.event
 
+import com.quadator.askadoubt.model.classdoubts.ClassFeedbackDetailResponse
 import com.quadator.askadoubt.viewmodel.AadViewModel
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
@@ -188,6 +189,29 @@ class AskADoubtEvents(
             "Banner - Banner Clicked",
             AnalyticsData().with(
                 SendEventClxPromoBannerClickedData(bannerTitle, goalUid, classUid, lessonUid, gcPointsScore)
+            )
+        )
+    }
+
+    /**
+     * The learner submitted the class feedback sheet: liked or disliked, with the chosen options.
+     */
+    fun classFeedbackSubmit(
+        currentGoal: CurrentGoal?,
+        classFeedbackDetailResponse: ClassFeedbackDetailResponse?,
+        classFeedback: String?,
+        feedBackChoices: String?,
+        isSuccessfulWatch: Boolean,
+        hasClassEnded: Boolean,
+        primarySource: String?
+    ) {
+        analyticsManager.send(
+            "Class Feedback - Feedback Submitted",
+            AnalyticsData().with(
+                ClassFeedbackSubmitData(
+                    currentGoal, classFeedback, feedBackChoices, hasClassEnded, isSuccessfulWatch,
+                    classFeedbackDetailResponse, primarySource, this
+                )
             )
         )
     }

@@ -25,8 +25,8 @@ public class HeaderModel_ extends HeaderModel implements GeneratedModel<HeaderMo
 
   @Override
   public HeaderModelBuilder id_3(CharSequence cs) {
-    // Forwards to id_4, which returns the concrete HeaderModel_ for further chaining.
-    return id_4(cs);
+    // Forwards to id, which returns the concrete HeaderModel_ for further chaining.
+    return id(cs);
   }
 
   @Override
@@ -80,7 +80,7 @@ public class HeaderModel_ extends HeaderModel implements GeneratedModel<HeaderMo
     return this;
   }
 
-  public HeaderModel_ id_4(CharSequence cs) {
+  public HeaderModel_ id(CharSequence cs) {
     super.id(cs);
     return this;
   }

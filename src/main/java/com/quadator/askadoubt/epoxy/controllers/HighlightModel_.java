@@ -25,8 +25,8 @@ public class HighlightModel_ extends HighlightModel implements GeneratedModel<Hi
 
   @Override
   public HighlightModelBuilder id_3(Number... numbers) {
-    // Forwards to id_4 so the concrete HighlightModel_ comes back for chaining.
-    return id_4(numbers);
+    // Forwards to id so the concrete HighlightModel_ comes back for chaining.
+    return id(numbers);
   }
 
   @Override
@@ -80,7 +80,7 @@ public class HighlightModel_ extends HighlightModel implements GeneratedModel<Hi
     return this;
   }
 
-  public HighlightModel_ id_4(Number... numbers) {
+  public HighlightModel_ id(Number... numbers) {
     // All numbers passed in together form a single id.
     super.id(numbers);
     return this;

@@ -68,7 +68,7 @@ class AadWelcomeFragment : AadBaseAnalyticsFragment() {
     fun initHighlights() {
         // The both-enabled case is tested first; otherwise the isAadEnabled branch would take it.
         // With neither flag on, highlights and descriptionText keep their initial values.
-        if (aadViewModel.isAadEnabled() && aadViewModel.isDoubtBrowseEnabled()) {
+        if (aadViewModel.isAadEnabled && aadViewModel.isDoubtBrowseEnabled) {
             //case3 - both AAD + DB enabled
             highlights = listOf(
                 Highlight(R.drawable.ic_submit_a_picture_aad, getString(R.string.submit_a_picture_of_your_doubt)),
@@ -76,7 +76,7 @@ class AadWelcomeFragment : AadBaseAnalyticsFragment() {
                 Highlight(R.drawable.ic_browse_aad, getString(R.string.browse_textbook)),
             )
             descriptionText = getString(R.string.welcome_description)
-        } else if (aadViewModel.isAadEnabled()) {
+        } else if (aadViewModel.isAadEnabled) {
             //case1 - only AAD enabled
             highlights = listOf(
                 Highlight(R.drawable.ic_submit_a_picture_aad, getString(R.string.submit_a_picture_of_your_doubt)),
@@ -84,7 +84,7 @@ class AadWelcomeFragment : AadBaseAnalyticsFragment() {
                 Highlight(R.drawable.ic_solutions_aad, getString(R.string.multiple_solutions_related_to_your_doubt)),
             )
             descriptionText = getString(R.string.welcome_desc_2)
-        } else if (aadViewModel.isDoubtBrowseEnabled()) {
+        } else if (aadViewModel.isDoubtBrowseEnabled) {
             //case2 - only DB enabled
             highlights = listOf(
                 Highlight(R.drawable.ic_textbook_solution_aad, getString(R.string.solution_for_syllabus_textbooks)),
@@ -108,7 +108,7 @@ class AadWelcomeFragment : AadBaseAnalyticsFragment() {
 
     fun setHeaderDetails() {
         val welcomeHeading = getString(R.string.doubt_and_solutions)
-        aadWelcomeItemsController.setWelcomeHeader(WelcomeHeader(description = descriptionText, title = welcomeHeading))
+        aadWelcomeItemsController.setWelcomeHeader(WelcomeHeader(descriptionText = descriptionText, titleText = welcomeHeading))
     }
 
     fun handleGetStartedButtonClick() {

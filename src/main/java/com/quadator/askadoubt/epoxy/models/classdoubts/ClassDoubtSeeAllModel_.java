@@ -28,9 +28,9 @@ public class ClassDoubtSeeAllModel_ extends ClassDoubtSeeAllModel implements Gen
 
     @Override
     public ClassDoubtSeeAllModelBuilder id_3(CharSequence id) {
-        // Builder entry for a string id. It forwards to id_4, so both names set the same id and
+        // Builder entry for a string id. It forwards to id, so both names set the same id and
         // return this concrete type.
-        return id_4(id);
+        return id(id);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ClassDoubtSeeAllModel_ extends ClassDoubtSeeAllModel implements Gen
         return this;
     }
 
-    public ClassDoubtSeeAllModel_ id_4(CharSequence id) {
+    public ClassDoubtSeeAllModel_ id(CharSequence id) {
         super.id(id);
         return this;
     }

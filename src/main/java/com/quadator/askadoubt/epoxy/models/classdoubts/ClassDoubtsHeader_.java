@@ -25,7 +25,7 @@ public class ClassDoubtsHeader_ extends ClassDoubtsHeader implements GeneratedMo
 
   @Override
   public ClassDoubtsHeaderBuilder id_3(CharSequence key) {
-    return id_4(key);
+    return id(key);
   }
 
   @Override
@@ -78,7 +78,7 @@ public class ClassDoubtsHeader_ extends ClassDoubtsHeader implements GeneratedMo
     return this;
   }
 
-  public ClassDoubtsHeader_ id_4(CharSequence key) {
+  public ClassDoubtsHeader_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -28,7 +28,7 @@ public class ClassSummaryBlockWithFeedbackModel_ extends ClassSummaryBlockWithFe
 
   @Override
   public ClassSummaryBlockWithFeedbackModelBuilder id_3(CharSequence key) {
-    return id_4(key);
+    return id(key);
   }
 
   @Override
@@ -106,7 +106,7 @@ public class ClassSummaryBlockWithFeedbackModel_ extends ClassSummaryBlockWithFe
     return this;
   }
 
-  public ClassSummaryBlockWithFeedbackModel_ id_4(CharSequence key) {
+  public ClassSummaryBlockWithFeedbackModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -24,7 +24,7 @@ public class DoubtFooterModel_ extends DoubtFooterModel implements GeneratedMode
 
   @Override
   public DoubtFooterModelBuilder id_3(CharSequence key) {
-    return id_4(key);
+    return id(key);
   }
 
   @Override
@@ -68,7 +68,7 @@ public class DoubtFooterModel_ extends DoubtFooterModel implements GeneratedMode
     return this;
   }
 
-  public DoubtFooterModel_ id_4(CharSequence key) {
+  public DoubtFooterModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

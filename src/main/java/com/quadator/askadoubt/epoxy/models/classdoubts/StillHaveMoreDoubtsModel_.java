@@ -53,7 +53,7 @@ public class StillHaveMoreDoubtsModel_ extends StillHaveMoreDoubtsModel
 
   @Override
   public StillHaveMoreDoubtsModelBuilder id_3(CharSequence key) {
-    return id_4(key);
+    return id(key);
   }
 
   @Override
@@ -90,7 +90,7 @@ public class StillHaveMoreDoubtsModel_ extends StillHaveMoreDoubtsModel
     return this;
   }
 
-  public StillHaveMoreDoubtsModel_ id_4(CharSequence key) {
+  public StillHaveMoreDoubtsModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

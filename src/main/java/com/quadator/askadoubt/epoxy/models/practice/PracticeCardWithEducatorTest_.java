@@ -27,7 +27,7 @@ public class PracticeCardWithEducatorTest_ extends PracticeCardWithEducatorTest 
 
   @Override
   public PracticeCardWithEducatorTestBuilder id_3(CharSequence id) {
-    return id_4(id);
+    return id(id);
   }
 
   @Override
@@ -124,7 +124,7 @@ public class PracticeCardWithEducatorTest_ extends PracticeCardWithEducatorTest 
     return this;
   }
 
-  public PracticeCardWithEducatorTest_ id_4(CharSequence id) {
+  public PracticeCardWithEducatorTest_ id(CharSequence id) {
     super.id(id);
     return this;
   }

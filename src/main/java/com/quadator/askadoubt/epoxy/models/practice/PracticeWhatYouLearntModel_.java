@@ -26,8 +26,8 @@ public class PracticeWhatYouLearntModel_ extends PracticeWhatYouLearntModel impl
 
   @Override
   public PracticeWhatYouLearntModelBuilder id_3(CharSequence id) {
-    // Returns id_4's result under the builder type; both set the same CharSequence id.
-    return id_4(id);
+    // Returns id's result under the builder type; both set the same CharSequence id.
+    return id(id);
   }
 
   @Override
@@ -93,7 +93,7 @@ public class PracticeWhatYouLearntModel_ extends PracticeWhatYouLearntModel impl
     return this;
   }
 
-  public PracticeWhatYouLearntModel_ id_4(CharSequence id) {
+  public PracticeWhatYouLearntModel_ id(CharSequence id) {
     super.id(id);
     return this;
   }

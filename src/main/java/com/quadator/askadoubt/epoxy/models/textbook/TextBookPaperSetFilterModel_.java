@@ -29,7 +29,7 @@ public class TextBookPaperSetFilterModel_ extends TextBookPaperSetFilterModel im
 
     @Override
     public TextBookPaperSetFilterModelBuilder id_3(CharSequence str) {
-        return id_4(str);
+        return id(str);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class TextBookPaperSetFilterModel_ extends TextBookPaperSetFilterModel im
         return this;
     }
 
-    public TextBookPaperSetFilterModel_ id_4(CharSequence charSequence) {
+    public TextBookPaperSetFilterModel_ id(CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }

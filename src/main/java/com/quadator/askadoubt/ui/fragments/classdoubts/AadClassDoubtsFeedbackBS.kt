@@ -74,9 +74,9 @@ class AadClassDoubtsFeedbackBS : BaseBottomSheetDialogFragment() {
                 // With no choice selected, nothing is sent and the controller is told to flag the
                 // empty selection.
                 if (selectedFeedbackList.isNullOrEmpty()) {
-                    controller.setNoFeedbackOptionsSelected(true)
+                    controller.noFeedbackOptionsSelected = true
                 } else {
-                    controller.setNoFeedbackOptionsSelected(false)
+                    controller.noFeedbackOptionsSelected = false
                     // For example, choices named A and B give "A,B" for the event.
                     val feedbackName = selectedFeedbackList.map { it.name }.joinToString(","){ it.toString() }
                     // With no classUid, no request is built and nothing is submitted, but the
@@ -111,10 +111,10 @@ class AadClassDoubtsFeedbackBS : BaseBottomSheetDialogFragment() {
     fun subscribeToObservers() {
         // Loading shows progress on the button. Success closes the sheet. Error only stops the
         // progress, so the sheet stays open for another try.
-        viewModel.getClassSubmitFeedbackLiveData().observeFreshly(viewLifecycleOwner) { response ->
+        viewModel.classSubmitFeedbackLiveData.observeFreshly(viewLifecycleOwner) { response ->
             when (response) {
                 is ApiState.Loading -> binding.submitFeedbackButton.setLoading(true)
-                is ApiState.Success -> {
+                is ApiState.Success<*> -> {
                     binding.submitFeedbackButton.setLoading(false)
                     findNavController().popBackStack()
                 }
@@ -128,9 +128,9 @@ class AadClassDoubtsFeedbackBS : BaseBottomSheetDialogFragment() {
     fun setClassDoubtFeedbackController() {
         // Attaches the controller, then copies the feedback data and arguments into it.
         binding.recyclerView.setController(controller)
-        controller.mainFeedback = viewModel.mainFeedback
+        controller.mainFeedback = viewModel.getMainFeedback()
         controller.classFeedbackType = args.classFeedbackType
-        controller.setPositiveFeedback(args.isPositiveFeedback)
+        controller.isPositiveFeedback = args.isPositiveFeedback
     }
 
     override fun onDestroyView() {

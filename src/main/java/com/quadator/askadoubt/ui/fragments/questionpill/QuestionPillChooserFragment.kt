@@ -60,11 +60,11 @@ class QuestionPillChooserFragment : UnBaseBottomSheetFragment() {
         binding.rvSelection.setNestedScrollingEnabled(false)
         binding.rvSelection.setController(controller)
         // If the list is null, the sheet gets neither the title nor any items.
-        viewModel.getQuestionPillTitleList()?.let { questionPillTitleList ->
+        viewModel.questionPillTitleList?.let { questionPillTitleList ->
             binding.root.setTitle(args.bottomSheetTitle)
             controller.setData(questionPillTitleList)
         }
-        controller.setOnItemClicked { onItemClicked(it) }
+        controller.onItemClicked = { onItemClicked(it) }
     }
 
     fun onItemClicked(position: Int) {

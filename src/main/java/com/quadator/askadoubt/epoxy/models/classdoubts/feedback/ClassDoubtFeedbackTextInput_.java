@@ -26,11 +26,11 @@ public class ClassDoubtFeedbackTextInput_ extends ClassDoubtFeedbackTextInput im
 
   /**
    * Returns the builder interface type so chained calls keep working through the interface. The
-   * key itself is applied by id_4.
+   * key itself is applied by id.
    */
   @Override
   public ClassDoubtFeedbackTextInputBuilder id_3(CharSequence key) {
-    return id_4(key);
+    return id(key);
   }
 
   /**
@@ -99,7 +99,7 @@ public class ClassDoubtFeedbackTextInput_ extends ClassDoubtFeedbackTextInput im
     return this;
   }
 
-  public ClassDoubtFeedbackTextInput_ id_4(CharSequence key) {
+  public ClassDoubtFeedbackTextInput_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -23,11 +23,11 @@ public class ClassDoubtFeedbackTitle_ extends ClassDoubtFeedbackTitle implements
 
   /**
    * Returns the builder interface type so chains stay on the interface. The key is applied by
-   * id_4.
+   * id.
    */
   @Override
   public ClassDoubtFeedbackTitleBuilder id_3(CharSequence key) {
-    return id_4(key);
+    return id(key);
   }
 
   /**
@@ -109,7 +109,7 @@ public class ClassDoubtFeedbackTitle_ extends ClassDoubtFeedbackTitle implements
     return this;
   }
 
-  public ClassDoubtFeedbackTitle_ id_4(CharSequence key) {
+  public ClassDoubtFeedbackTitle_ id(CharSequence key) {
     super.id(key);
     return this;
   }

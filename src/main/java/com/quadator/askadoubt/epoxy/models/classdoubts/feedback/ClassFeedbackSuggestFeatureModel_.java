@@ -25,8 +25,8 @@ public class ClassFeedbackSuggestFeatureModel_ extends ClassFeedbackSuggestFeatu
 
     @Override
     public ClassFeedbackSuggestFeatureModelBuilder id_3(CharSequence id) {
-        // Forwards to id_4, so both names set the same CharSequence id through super.id.
-        return id_4(id);
+        // Forwards to id, so both names set the same CharSequence id through super.id.
+        return id(id);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ClassFeedbackSuggestFeatureModel_ extends ClassFeedbackSuggestFeatu
         return this;
     }
 
-    public ClassFeedbackSuggestFeatureModel_ id_4(CharSequence key1) {
+    public ClassFeedbackSuggestFeatureModel_ id(CharSequence key1) {
         super.id(key1);
         return this;
     }
