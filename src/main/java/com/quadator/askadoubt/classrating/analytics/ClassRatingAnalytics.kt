@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.classrating.analytics
 
+import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
@@ -39,7 +40,7 @@ class ClassRatingAnalytics(private val analyticsManager: IAnalyticsManager) {
             )
         }
 
-        analyticsManager.send(ClassRatingAnalytics.CLASS_RATING_FEEDBACK_SUBMITTED, eventData)
+        analyticsManager.send(ClassRatingAnalytics.CLASS_RATING_FEEDBACK_SUBMITTED, AnalyticsData().with(eventData))
     }
 
     fun sendClassRatingDetailFeedbackSubmitted(
@@ -66,7 +67,7 @@ class ClassRatingAnalytics(private val analyticsManager: IAnalyticsManager) {
 
         analyticsManager.send(
             ClassRatingAnalytics.CLASS_RATING_DETAIL_FEEDBACK_SUBMITTED,
-            eventData
+            AnalyticsData().with(eventData)
         )
     }
 
@@ -92,7 +93,7 @@ class ClassRatingAnalytics(private val analyticsManager: IAnalyticsManager) {
             )
         }
 
-        analyticsManager.send(ClassRatingAnalytics.CLASS_RATING_REPORT_ISSUE_CLICKED, eventData)
+        analyticsManager.send(ClassRatingAnalytics.CLASS_RATING_REPORT_ISSUE_CLICKED, AnalyticsData().with(eventData))
     }
 
     fun sendClassRatingReportIssueSubmitted(
@@ -117,7 +118,7 @@ class ClassRatingAnalytics(private val analyticsManager: IAnalyticsManager) {
             )
         }
 
-        analyticsManager.send(ClassRatingAnalytics.CLASS_RATING_REPORT_ISSUE_SUBMITTED, eventData)
+        analyticsManager.send(ClassRatingAnalytics.CLASS_RATING_REPORT_ISSUE_SUBMITTED, AnalyticsData().with(eventData))
     }
 
     /**

@@ -32,11 +32,11 @@ class ChatHistoryBottomSheet(
             setContent {
                 BlendiarmusTheme {
                     ChatHistoryWarningDialog(
-                        onLeftAction = {
+                        onGoBack = {
                             onLeftAction()
                             dismiss()
                         },
-                        onRightAction = {
+                        onStayInChat = {
                             dismiss()
                         },
                         data = data,

@@ -42,7 +42,7 @@ internal abstract class DoubtSummaryEducatorModel : EpoxyModelWithHolder<DoubtSu
                     UnEducatorSmallCard.Data(
                         name = listOf(data.firstName, data.lastName).joinToString(" "),
                         image = ImageSource.UrlSource(url = data.avatar),
-                        infoTag = listOf(
+                        followers = listOf(
                             educatorLevel?.name,
                             data.followersCount.takeIf { count ->
                                 count.isPositive()
@@ -58,8 +58,8 @@ internal abstract class DoubtSummaryEducatorModel : EpoxyModelWithHolder<DoubtSu
                             // a badge is present, because the return@let leaves the let block with
                             // null.
                             EducatorLevelData(
-                                icon = ImageSource.UrlSource(it.asset?.badge),
-                                tintColor = it.color?.primary ?: return@let null
+                                badgeIcon = ImageSource.UrlSource(it.asset?.badge),
+                                levelHexColor = it.color?.primary ?: return@let null
                             )
                         }
                     )

@@ -34,8 +34,8 @@ internal abstract class PracticeWithUnaModel : EpoxyModelWithView<UnInfoCard>() 
                 UnInfoCard.Data.ButtonSmall(
                     title = it.context.getString(R.string.aim_practice_with_una),
                     description = it.context.getString(R.string.aim_take_a_quiz_with_una),
-                    actionImage = ImageSource.DrawableSource(drawableResId = R.drawable.ic_una_cstp),
-                    actionText = it.context.getString(R.string.aim_take_a_quiz)
+                    imageSource = ImageSource.DrawableSource(drawable = R.drawable.ic_una_cstp),
+                    btnText = it.context.getString(R.string.aim_take_a_quiz)
                 )
             )
             // takeQuizClick is read when the button is tapped, so the click does nothing once

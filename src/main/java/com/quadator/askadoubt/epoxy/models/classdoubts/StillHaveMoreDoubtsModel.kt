@@ -32,8 +32,8 @@ internal abstract class StillHaveMoreDoubtsModel : EpoxyModelWithView<UnInfoCard
                 UnInfoCard.Data.ButtonSmall(
                     title = it.context.getString(R.string.aad_need_to_clear_doubts_from_your_class),
                     description = it.context.getString(R.string.aad_upload_a_picture_of_your_doubt_and_get_quick_solution),
-                    actionImage = ImageSource.DrawableSource(drawableResId = R.drawable.ic_askadoubt_girl),
-                    actionText = it.context.getString(R.string.aad_ask_a_doubt)
+                    imageSource = ImageSource.DrawableSource(drawable = R.drawable.ic_askadoubt_girl),
+                    btnText = it.context.getString(R.string.aad_ask_a_doubt)
                 )
             )
             // The callback is read at tap time. There is no unbind override, so this listener

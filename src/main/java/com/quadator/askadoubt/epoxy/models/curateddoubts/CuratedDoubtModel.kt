@@ -56,14 +56,12 @@ abstract class CuratedDoubtModel : EpoxyModelWithHolder<CuratedDoubtModel.ViewHo
             val doubtImageUrlSource = if (doubtImageUrl.isNullOrEmpty()) {
                 ImageSource.DrawableSource(
                     drawable = R.drawable.placeholder,
-                    rounded = true,
-                    borderRadius = CornerRadius.RADIUS_8_DP
+                    cornerRadius = CornerRadius.RADIUS_8_DP
                 )
             } else
                 ImageSource.UrlSource(
                     url = doubtImageUrl,
-                    borderRadius = CornerRadius.RADIUS_8_DP,
-                    rounded = true
+                    cornerRadius = CornerRadius.RADIUS_8_DP
                 )
             val blurTransformationSource = if (doubtImageUrl.isNullOrEmpty()) {
                 ImageSource.DrawableSource(R.drawable.placeholder)

@@ -87,8 +87,8 @@ abstract class EducatorItemModel : EpoxyModelWithHolder<EducatorItemModel.ViewHo
                 source,
                 color?.let {
                     EducatorLevelData(
-                        levelImageSource = ImageSource.UrlSource(data?.asset?.badge),
-                        color = color
+                        badgeIcon = ImageSource.UrlSource(data?.asset?.badge),
+                        levelHexColor = color
                     )
                 }
             )

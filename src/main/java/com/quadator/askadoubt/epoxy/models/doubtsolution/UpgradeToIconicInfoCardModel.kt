@@ -45,9 +45,9 @@ abstract class UpgradeToIconicInfoCardModel : DoubtStateWithInfoCardModel() {
         }
         return UnInfoCard.Data.ButtonSmall(
             title = title,
-            content = subtitle,
-            icon = ImageSource.DrawableSource(R.drawable.ic_aad_available_to_subscribers),
-            buttonText = context.getString(R.string.explore_iconic)
+            description = subtitle,
+            imageSource = ImageSource.DrawableSource(R.drawable.ic_aad_available_to_subscribers),
+            btnText = context.getString(R.string.explore_iconic)
         )
     }
 }
