@@ -133,7 +133,7 @@ class ClassRatingController(
                     onOcxPromoBannerClick?.invoke()
                 }
                 .apply {
-                    bannerUrl(ocxPromoData?.get("bannerUrl").toString())
+                    bannerUrl(this@ClassRatingController.ocxPromoData?.get("bannerUrl").toString())
                 }.addTo(this)
         }
 

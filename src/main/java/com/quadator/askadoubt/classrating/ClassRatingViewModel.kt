@@ -68,8 +68,8 @@ class ClassRatingViewModel(
 
     private val _currentGoalLiveData: MutableLiveData<CurrentGoal?> = MutableLiveData()
 
-    val _dppPracticeDetailsLiveData:MutableLiveData<ApiState<DppPracticeResponse>> by lazy {
-        MutableLiveData<ApiState<DppPracticeResponse>>()
+    val _dppPracticeDetailsLiveData:MutableLiveData<ApiState<DppPracticeResponse?>> by lazy {
+        MutableLiveData<ApiState<DppPracticeResponse?>>()
     }
 
     val currentGoalLiveData: MutableLiveData<CurrentGoal?>
@@ -79,7 +79,7 @@ class ClassRatingViewModel(
      * Private alias for the same instance as _dppPracticeDetailsLiveData, so a write through
      * either reaches the same observers.
      */
-    private val dppPracticeDetailsLiveData:MutableLiveData<ApiState<DppPracticeResponse>> by lazy {
+    private val dppPracticeDetailsLiveData:MutableLiveData<ApiState<DppPracticeResponse?>> by lazy {
         _dppPracticeDetailsLiveData
     }
 
@@ -137,7 +137,7 @@ class ClassRatingViewModel(
     fun isAIMentorEnabled(): Boolean{
         // Before the goal flow has emitted, this passes a null uid. Every call overwrites the
         // stored flag with the latest result.
-        val response: Boolean = isAiMentorEnabled.invoke(_currentGoalLiveData.value?.uid)
+        val response: Boolean = isAiMentorEnabled.invoke(_currentGoalLiveData.value?.uid.orEmpty())
         appSharedPreference.setBoolean(IS_AI_MENTOR_ENABLED, response)
         return response
     }
@@ -237,19 +237,19 @@ class ClassRatingViewModel(
 
     fun goToPracticeScreen(context: Context){
         // goalUid is "" until the current goal flow delivers a non-null goal with a uid.
-        practiceNavigation.goToPracticeScreen(context, goalId = goalUid)
+        practiceNavigation.goToPracticeScreen(context, goalUid)
     }
 
     fun goToPracticeQuestionScreen(context: Context, quizUid:String, questionNumber: Int, widgetData: String?){
-        navigationHelper.getReactNativeNavigation().goToPracticeQuestionScreen(
-            context, goalId = goalUid, quizId = quizUid,
-            isQuizMode = true, questionNumber = questionNumber,
-            widgetData = widgetData, isFromWidget = false
+        navigationHelper.reactNativeNavigation.goToPracticeQuestionScreen(
+            context, goalUid, quizUid,
+            true, questionNumber,
+            widgetData, false
         )
     }
 
     fun setBackgroundColor(context: Context, view:View){
-        view.setBackgroundColor(context.getColorFromAttr(attrId = R.attr.colorBase0))
+        view.setBackgroundColor(context.getColorFromAttr(attr = R.attr.colorBase0))
     }
 
 }

@@ -14,8 +14,8 @@ import com.quadator.designsystem.platform.widget.list.SelectionItem
  * Ranks 1 to 3 get a coloured icon. Any other rank, or no rank, leaves the item without an icon.
  */
 fun ClassRatingChoice.mapToMediumListItem() = ListItem.Medium(
-    subtitle = this.description.orEmpty(),
-    leftIconType = when (this.rank) {
+    title = this.description.orEmpty(),
+    imageStart = when (this.rank) {
         1 -> ImageSource.DrawableSource(R.drawable.aad_feedback_ic_green)
         2 -> ImageSource.DrawableSource(R.drawable.aad_feedback_ic_blue)
         3 -> ImageSource.DrawableSource(R.drawable.aad_feedback_ic_yellow)

@@ -140,7 +140,7 @@ public class ClassDoubtDetailsRequiredSolutionModel_ extends ClassDoubtDetailsRe
   /**
    * Takes a text key instead of a number, and super.id uses that key as the model id.
    */
-  public ClassDoubtDetailsRequiredSolutionModel_ id_3(CharSequence key) {
+  public ClassDoubtDetailsRequiredSolutionModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

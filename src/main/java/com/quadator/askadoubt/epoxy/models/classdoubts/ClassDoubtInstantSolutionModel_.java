@@ -143,7 +143,7 @@ public class ClassDoubtInstantSolutionModel_ extends ClassDoubtInstantSolutionMo
   /**
    * Sets the id from a text key rather than a number.
    */
-  public ClassDoubtInstantSolutionModel_ id_3(CharSequence key) {
+  public ClassDoubtInstantSolutionModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -109,7 +109,7 @@ public class ClassDoubtSolutionUnavailableModel_ extends ClassDoubtSolutionUnava
   /**
    * Sets a string id and returns this type, the same as id(long).
    */
-  public ClassDoubtSolutionUnavailableModel_ id_3(CharSequence id) {
+  public ClassDoubtSolutionUnavailableModel_ id(CharSequence id) {
     super.id(id);
     return this;
   }

@@ -85,7 +85,7 @@ public class PracticeWithUnaModel_ extends PracticeWithUnaModel
     return this;
   }
 
-  public PracticeWithUnaModel_ id_3(CharSequence key) {
+  public PracticeWithUnaModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

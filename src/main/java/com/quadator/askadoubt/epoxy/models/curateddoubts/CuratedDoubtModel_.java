@@ -66,7 +66,7 @@ public class CuratedDoubtModel_ extends CuratedDoubtModel implements GeneratedMo
         return this;
     }
 
-    public CuratedDoubtModel_ id_3(Number... ids) {
+    public CuratedDoubtModel_ id(Number... ids) {
         // Passes every number to super.id(Number...), so the id is derived from all of them
         // together. Calling it with no numbers still calls super.id.
         super.id(ids);
