@@ -40,7 +40,7 @@ class LanguageSelectionController(
 
             languages.forEachIndexed { index, language ->
                 LanguageListItemModel_().id("language_selection_option_" + language.id + index)
-                    .data(SelectionItem.Small(id = language.id.toString(), text = language.name ?: ""))
+                    .data(SelectionItem.Small(id = language.id.toString(), title = language.name ?: ""))
                     .option(language)
                     .checked(selectedLanguage?.id == language.id)
                     .onClick {

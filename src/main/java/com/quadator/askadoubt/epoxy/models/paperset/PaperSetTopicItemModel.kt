@@ -68,8 +68,8 @@ abstract class PaperSetTopicItemModel : EpoxyModelWithHolder<PaperSetTopicItemMo
             // CircleCrop cuts the filled square to a circle.
             imageLoader?.loadWithTransformations(
                 source = Source.UrlSource(iconUrl, R.drawable.ic_paper_set),
-                imageView = holder.icon,
-                applyTransformation = { it.transform(CenterCrop(), CircleCrop()) }
+                target = holder.icon,
+                transFormations = { it.transform(CenterCrop(), CircleCrop()) }
             )
         }
     }
@@ -78,7 +78,7 @@ abstract class PaperSetTopicItemModel : EpoxyModelWithHolder<PaperSetTopicItemMo
         // Subtitle texts ["Physics", "Ch 2"] become "Physics • Ch 2"; a null list gives "".
         val subTitle =
             item?.subTitles?.joinToString(" \u2022 ") { subTitle ->
-                subTitle.text
+                subTitle.text.orEmpty()
             } ?: ""
         // An empty subtitle leaves whatever text the view already holds.
         if (subTitle.isNotEmpty()) {
