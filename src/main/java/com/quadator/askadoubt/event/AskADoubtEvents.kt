@@ -217,6 +217,16 @@ class AskADoubtEvents(
     }
 
     /**
+     * The learner opened a batch from the floating batch dialog; lpss names the section it was in.
+     */
+    fun sendEventBatchViewedThroughDialog(currentGoal: CurrentGoal?, lpss: String?) {
+        analyticsManager.send(
+            "Batch Viewed",
+            AnalyticsData().with(SendEventBatchViewedThroughDialogData(currentGoal, lpss))
+        )
+    }
+
+    /**
      * The keys that curated-doubt events add: the educator, the question's place and its topic.
      */
     fun getCommonCuratedDoubtsEventData(

@@ -229,19 +229,19 @@ class HeroBatchFloatingDialogFragment : DialogFragment() {
         // Legend badge is shown only when the level has a primary color
         val levelDataFormatted = levelData?.color?.primary?.let { primaryColor ->
             EducatorLevelData(
-                asset = ImageSource.UrlSource(levelData.asset?.badge),
-                primaryColor = primaryColor
+                badgeIcon = ImageSource.UrlSource(levelData.asset?.badge),
+                levelHexColor = primaryColor
             )
         }
 
         avatar.setData(
             Data(
-                imageSource = ImageSource.UrlSource(
+                image = ImageSource.UrlSource(
                     url,
                     backgroundPlaceholderDrawable,
                     cornerRadius = CornerRadius.RADIUS_50_PERCENT
                 ),
-                legendData = levelDataFormatted
+                levelData = levelDataFormatted
             )
         )
     }
