@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.quadator.askadoubt.databinding.FragmentAadImagePreviewBinding
 import com.quadator.askadoubt.ui.fragments.base.AadBaseAnalyticsFragment
@@ -42,8 +42,8 @@ class AadImagePreviewFragment : AadBaseAnalyticsFragment() {
         // success or failure count.
         appPerformanceTraces.startTrace("AAD Image preview screen load duration")
         binding.imagePreview.setImageSource(
-            imageSource = ImageSource.UrlSource(url = args.imageUrl),
-            onError = {
+            source = ImageSource.UrlSource(url = args.imageUrl),
+            onLoadFailed = {
                 appPerformanceTraces.incrementMetric(
                     traceName = "AAD Image preview screen load duration",
                     metricName = "AAD Image preview load failure",
@@ -51,7 +51,7 @@ class AadImagePreviewFragment : AadBaseAnalyticsFragment() {
                 )
                 appPerformanceTraces.stopTrace("AAD Image preview screen load duration")
             },
-            onSuccess = {
+            onLoadComplete = {
                 appPerformanceTraces.incrementMetric(
                     traceName = "AAD Image preview screen load duration",
                     metricName = "AAD Image preview load success",

@@ -38,10 +38,10 @@ class AadDoubtSettingsBS : BaseBottomSheetDialogFragment() {
         val selectedLanguageName = args.languageName?.ifEmpty { null } ?: getString(R.string.aad_select_solution_language)
         binding.sectionItemSolutionLanguage.setData(
             ListItem.Medium(
-                titleText = getString(R.string.aad_solution_language),
-                subtitle = selectedLanguageName,
-                startImage = ImageSource.DrawableSource(resId = R.drawable.ic_doubt_language),
-                endImage = ImageSource.DrawableSource(resId = R.drawable.ic_right_chevron_24),
+                title = getString(R.string.aad_solution_language),
+                subText = selectedLanguageName,
+                imageStart = ImageSource.DrawableSource(drawable = R.drawable.ic_doubt_language),
+                imageEnd = ImageSource.DrawableSource(drawable = R.drawable.ic_right_chevron_24),
             )
         )
         // The click passes on the current languageId unchanged.
