@@ -11,7 +11,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -86,7 +86,7 @@ class AadDemoImagePickerBs : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.imagePickerHeading.setTextIfNotEmptyOrNull(args.title)
         if (args.buttonText.isNotEmpty()) {
-            binding.continueButton.text = args.buttonText
+            binding.continueButton.setText(args.buttonText)
         }
         // Assumes at least two images; fewer entries throw on the index lookup.
         args.images.also {
@@ -180,7 +180,7 @@ class AadDemoImagePickerBs : BaseBottomSheetDialogFragment() {
             // Blocks the calling thread until the image is downloaded and written, so navigation
             // only starts once the file is complete.
             val file = runBlocking(Dispatchers.IO) {
-                val imageFile = createFileInPicturesDirectory(requireActivity().baseContext)
+                val imageFile = requireActivity().baseContext.createFileInPicturesDirectory()
                 val bitmap = Glide.with(requireContext()).asBitmap().load(it).submit().get()
                 val out = FileOutputStream(imageFile)
                 // Quality 100 keeps the compressed JPEG as close to the downloaded bitmap as the
@@ -197,13 +197,13 @@ class AadDemoImagePickerBs : BaseBottomSheetDialogFragment() {
                 unTooltipView?.dismiss()
                 // Both routes pass the local file as a file Uri string and the chosen doubt uid,
                 // which is null if no option was picked.
-                val action = if (aadViewModel.isFastDoubtsEnabled()) {
+                val action = if (aadViewModel.isFastDoubtsEnabled) {
                     AadDemoImagePickerBsDirections.actionAadDemoImagePickerToCropV2Fragment(
                         doubtUid = selectedDoubtUid,
-                        cameraDoubtFlow = DoubtSource.CAMERA.type,
-                        currentPhotoPath = Uri.fromFile(file).toString(),
-                        isDoubtSubmissionFlow = true,
-                        isInFeatureActivationD7Flow = aadViewModel.isFeatureActivationD7Flow()
+                        doubtSource = DoubtSource.CAMERA.type,
+                        doubtPhotoUrl = Uri.fromFile(file).toString(),
+                        isDemoFlow = true,
+                        isD7Flow = aadViewModel.isFeatureActivationD7Flow
                     )
                 } else {
                     AadDemoImagePickerBsDirections.actionAadDemoImagePickerToCropDoubtPhoto(
@@ -245,7 +245,7 @@ class AadDemoImagePickerBs : BaseBottomSheetDialogFragment() {
     }
 
     fun showD7Tooltip(anchorView: View?) {
-        if (!aadViewModel.isFeatureActivationD7Flow()) return
+        if (!aadViewModel.isFeatureActivationD7Flow) return
         // Tied to the view lifecycle, so the delayed show is cancelled if the view is destroyed
         // first.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -257,7 +257,8 @@ class AadDemoImagePickerBs : BaseBottomSheetDialogFragment() {
                         getString(R.string.aad_confirm_photo_selected),
                         UnToolTipView.VerticalGravity.TOP,
                         UnToolTipView.HorizontalGravity.CENTER
-                    )
+                    ),
+                    viewLifecycleOwner.lifecycle
                 ).apply {
                     isOutsideTouchable = true
                 }
