@@ -39,7 +39,7 @@ class RecommendedCourseData_RecommendedCourseJsonAdapter(moshi: Moshi) :
      * may be null.
      */
     private val nullableListOfNullableTopicGroupAdapter:
-            JsonAdapter<List<RecommendedCourseData.TopicGroup?>?> =
+            JsonAdapter<List<RecommendedCourseData.TopicGroup>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java,
@@ -77,7 +77,7 @@ class RecommendedCourseData_RecommendedCourseJsonAdapter(moshi: Moshi) :
         var isLive: Boolean? = null
         var language: Int? = null
         var name: String? = null
-        var topicGroups: List<RecommendedCourseData.TopicGroup?>? = null
+        var topicGroups: List<RecommendedCourseData.TopicGroup>? = null
         var totalViews: Long? = null
         var uid: String? = null
         var userProgress: Long? = null

@@ -29,11 +29,11 @@ class SolutionJsonAdapter(moshi: Moshi) : JsonAdapter<Solution>() {
         JsonReader.Options.of("attachments", "languages", "method", "general_feedback", "rank",
             "title", "uid", "user_feedback", "should_ask_for_feedback", "is_watched", "tags")
 
-    private val nullableListOfSolutionAttachmentAdapter: JsonAdapter<List<SolutionAttachment>?> =
+    private val nullableListOfSolutionAttachmentAdapter: JsonAdapter<List<SolutionAttachment?>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, SolutionAttachment::class.java),
             setOf(), "attachments")
 
-    private val nullableListOfLanguageAdapter: JsonAdapter<List<Language>?> =
+    private val nullableListOfLanguageAdapter: JsonAdapter<List<Language?>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, Language::class.java),
             setOf(), "languages")
 
@@ -67,8 +67,8 @@ class SolutionJsonAdapter(moshi: Moshi) : JsonAdapter<Solution>() {
 
         // Each bit cleared marks a field that was present in the JSON
         var mask0 = -1
-        var attachments: List<SolutionAttachment>? = null
-        var languages: List<Language>? = null
+        var attachments: List<SolutionAttachment?>? = null
+        var languages: List<Language?>? = null
         var method: String? = null
         var generalFeedback: GeneralFeedback? = null
         var rank: Int? = null
