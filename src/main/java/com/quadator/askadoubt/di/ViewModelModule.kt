@@ -1,6 +1,8 @@
 package com.quadator.askadoubt.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.askadoubt.classrating.repository.ClassRatingRepository
+import com.quadator.askadoubt.classrating.ClassRatingViewModel
 import com.quadator.askadoubt.helper.UnDispatcherProvider
 import com.quadator.askadoubt.postclassrecommendation.PostClassRecommendationViewModel
 import com.quadator.askadoubt.repo.AadRepository
@@ -34,6 +36,22 @@ import dagger.multibindings.IntoMap
 abstract class ViewModelModule {
 
     companion object {
+        @Provides
+        @IntoMap
+        @ViewModelKey(ClassRatingViewModel::class)
+        fun provideClassRatingViewModel(
+            repository: ClassRatingRepository,
+            commonRepository: CommonRepository,
+            appSharedPreference: AppSharedPreference,
+            navigationHelper: NavigationInterface,
+            practiceRepository: PracticeRepository,
+            practiceNavigation: PracticeNavigation,
+            isAiMentorEnabled: IsAIMentorEnabled
+        ): ViewModel = ClassRatingViewModel(
+            repository, commonRepository, appSharedPreference, navigationHelper, practiceRepository,
+            practiceNavigation, isAiMentorEnabled
+        )
+
         // Built here from their dependencies: the screens' own modules bind these view models through
         // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
         @Provides
