@@ -58,7 +58,7 @@ import java.util.UUID
 /**
  * The leading space lets the result append to text; null gives " in null".
  */
-fun getDaysRemaining(integer: Int?) : String {
+private fun getDaysRemaining(integer: Int?) : String {
     return when (integer) {
         0 -> {
             " today"
