@@ -1,16 +1,21 @@
 package com.quadator.compete.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.compete.analytics.CompeteFeatureEvents
+import com.quadator.compete.data.repository.CompeteRepository
 import com.quadator.compete.ui.bottomsheets.CompeteResumeViewModel
+import com.quadator.compete.viewmodels.CompeteFeedbackViewModel
 import com.quadator.compete.viewmodels.CompeteLandingPageViewModel
 import com.quadator.compete.viewmodels.CompeteLeaderBoardRankViewModel
 import com.quadator.compete.viewmodels.CompeteRatingViewModel
 import com.quadator.compete.viewmodels.CompeteScholarshipViewModel
 import com.quadator.compete.viewmodels.CompeteSolutionsViewModel
 import com.quadator.compete.viewmodels.CompeteViewModel
+import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
@@ -54,4 +59,17 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(CompeteResumeViewModel::class)
     internal abstract fun bindCompeteResumeViewModel(viewModel: CompeteResumeViewModel): ViewModel
+
+    companion object {
+        // Constructed here rather than bound: CompeteFeedbackActivityBuilderModule also provides
+        // this view model inside the activity's subcomponent through ViewModelProvider.
+        @Provides
+        @IntoMap
+        @ViewModelKey(CompeteFeedbackViewModel::class)
+        fun provideCompeteFeedbackViewModel(
+            competeFeatureEvents: CompeteFeatureEvents,
+            competeRepository: CompeteRepository,
+            commonRepository: CommonRepository
+        ): ViewModel = CompeteFeedbackViewModel(competeFeatureEvents, competeRepository, commonRepository)
+    }
 }

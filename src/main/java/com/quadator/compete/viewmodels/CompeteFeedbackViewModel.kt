@@ -69,7 +69,7 @@ class CompeteFeedbackViewModel(
     fun submitFeedback(
         choiceType: CompeteFeedbackChoice?,
         extraFeedback: String?,
-        selectedNegFeedbackItemList: List<CompeteFeedbackOptionUIItem?>?
+        selectedNegFeedbackItemList: List<CompeteFeedbackOptionUIItem>?
     ): Job = viewModelScope.launch(Dispatchers.IO) {
         // The submission is dropped without posting any state until the goal flow has produced a
         // uid.
@@ -78,19 +78,19 @@ class CompeteFeedbackViewModel(
         // comes from the stored UI data.
         val feedbackQuestionUid = competeFeedbackUIData?.uid ?: return@launch
         val feedbackPostRequest: CompeteSubmitFeedbackPostRequest = CompeteSubmitFeedbackPostRequest.from(
-            currentGoalUid = currentGoalUid,
-            feedbackChoiceId = when (choiceType) {
+            goalUid = currentGoalUid,
+            choiceId = when (choiceType) {
                 CompeteFeedbackChoice.GOOD -> competeFeedbackUIData?.goodChoiceData?.id.sanitized()
                 CompeteFeedbackChoice.BAD -> competeFeedbackUIData?.badChoiceData?.id.sanitized()
                 else -> null
             },
-            feedbackOptionItemList = when (choiceType) {
+            options = when (choiceType) {
                 // Selected negative options are sent only with a BAD choice. For any other choice
                 // an empty list is sent, even if the caller passed selections.
                 CompeteFeedbackChoice.BAD -> selectedNegFeedbackItemList
                 else -> listOf()
             },
-            extraFeedback = extraFeedback
+            others = extraFeedback
         )
         when (val result =
             competeRepository.submitFeedback(feedbackQuestionUid, feedbackPostRequest)) {
@@ -112,10 +112,10 @@ class CompeteFeedbackViewModel(
                 // The model is stored before the state is posted so that a later submitFeedback
                 // can read its uid and choice ids.
                 this@CompeteFeedbackViewModel.competeFeedbackUIData = CompeteFeedbackUIModel.from(result.body)
-                _feedbackState.postValue(CompeteFeedbackStates.UpdateFeedbackData(competeFeedbackUIData = this@CompeteFeedbackViewModel.competeFeedbackUIData))
+                _feedbackState.postValue(CompeteFeedbackStates.UpdateFeedbackData(feedbackData = this@CompeteFeedbackViewModel.competeFeedbackUIData))
             }
             else -> {
-                _feedbackState.postValue(CompeteFeedbackStates.HandleAPIError(apiError = result.errorData))
+                _feedbackState.postValue(CompeteFeedbackStates.HandleAPIError(errorData = result.errorData))
             }
         }
     }

@@ -27,6 +27,7 @@ import com.quadator.designsystem.platform.utils.showIf
 import com.quadator.designsystem.platform.widget.button.UnButtonData
 import com.quadator.designsystem.platform.widget.button.UnButtonNew
 import com.quadator.designsystem.platform.widget.button.UnComboButtonData
+import javax.inject.Inject
 
 class CompeteFeedbackFragment : UnAnalyticsFragment() {
 
@@ -42,8 +43,10 @@ class CompeteFeedbackFragment : UnAnalyticsFragment() {
     private var feedbackText: String? = null
     private var isAnyOptionSelected: Boolean = false
 
+    @Inject
     lateinit var controller: CompeteFeedbackController
 
+    @Inject
     lateinit var viewModel: CompeteFeedbackViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,7 +86,7 @@ class CompeteFeedbackFragment : UnAnalyticsFragment() {
                 setLoading(true)
                 viewModel.processFeedbackEvents(
                     CompeteFeedbackEvents.SubmitFeedback(
-                        controller.selectedChoiceType,
+                        controller.getSelectedChoiceType(),
                         feedbackText,
                         controller.selectedNegFeedbackItemList
                     )
@@ -229,9 +232,9 @@ class CompeteFeedbackFragment : UnAnalyticsFragment() {
         errorData?.run {
             val errorDataItem = InfoBottomSheetFragment.Data(
                 title = errorMessage,
-                body = errorMessageDesc,
-                image = ImageSource.DrawableSource(R.drawable.ic_spot_bs_something_went_wrong),
-                buttonType = UnComboButtonData.Double(
+                subTitle = errorMessageDesc,
+                iconImage = ImageSource.DrawableSource(R.drawable.ic_spot_bs_something_went_wrong),
+                comboButtonData = UnComboButtonData.Double(
                     UnButtonData(
                         text = getString(R.string.cancel),
                         type = UnButtonNew.ButtonType.SECONDARY
@@ -243,7 +246,7 @@ class CompeteFeedbackFragment : UnAnalyticsFragment() {
                 )
             )
 
-            showBottomSheet(item = errorDataItem, onPrimaryCta = { fetchFeedbackData() }, onSecondaryCta = onFetchCancel)
+            showBottomSheet(errorDataItem, endButtonClickListener = { fetchFeedbackData() }, startButtonClickListener = onFetchCancel)
         } ?: run {
             showToast(R.string.something_went_wrong)
         }

@@ -63,15 +63,15 @@ class CompeteFeedbackButton @JvmOverloads constructor(
     fun setBackground() {
         if (isButtonSelected) {
             binding.rootLayout.setCustomBackground(
-                backgroundColor = R.color.compete_feedback_background,
-                cornerRadius = context.dpToPx(8f),
+                R.color.compete_feedback_background,
+                context.dpToPx(8f),
                 strokeWidth = context.dpToPx(1f),
                 strokeColor = R.color.compete_feedback_button_border_un_selected
             )
         } else {
             binding.rootLayout.setCustomBackground(
-                backgroundColor = R.color.compete_feedback_background,
-                cornerRadius = context.dpToPx(8f),
+                R.color.compete_feedback_background,
+                context.dpToPx(8f),
                 strokeWidth = context.dpToPx(1f),
                 strokeColor = R.color.compete_feedback_button_border_selected
             )

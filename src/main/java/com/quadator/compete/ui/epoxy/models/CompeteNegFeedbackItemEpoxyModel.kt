@@ -50,7 +50,7 @@ abstract class CompeteNegFeedbackItemEpoxyModel : EpoxyModelWithHolder<CompeteNe
 
                 // The checked state is applied before this bind's listener is attached, so
                 // restoring it is not reported through the new callback.
-                smallActionView.isChecked = selected
+                smallActionView.setChecked(selected)
                 smallActionView.setToggleChangeListener(object : UnToggleChangeListener{
                     override fun onCheckedChanged(
                         toggle: UnToggleView,
