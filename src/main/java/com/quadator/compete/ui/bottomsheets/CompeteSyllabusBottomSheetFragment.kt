@@ -66,7 +66,7 @@ class CompeteSyllabusBottomSheetFragment : UnBaseBottomSheetFragment() {
         binding.rvEpoxy.layoutManager = LinearLayoutManager(requireContext())
         binding.rvEpoxy.setController(controller)
         // Subjects may be null when the item is missing or has none.
-        controller.setSubjectList(syllabusData?.subjects)
+        controller.subjectList = syllabusData?.subjects
     }
 
     override fun onDestroyView() {

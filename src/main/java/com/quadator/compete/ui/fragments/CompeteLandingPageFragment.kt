@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearSmoothScroller
 import com.quadator.compete.R
 import com.quadator.compete.analytics.CompeteFeatureEventData
@@ -32,6 +32,7 @@ import com.quadator.designsystem.platform.widget.button.UnButtonData
 import com.quadator.designsystem.platform.widget.button.UnButtonNew
 import com.quadator.designsystem.platform.widget.button.UnComboButtonData
 import com.quadator.designsystem.platform.widget.list.SelectionItem
+import javax.inject.Inject
 
 class CompeteLandingPageFragment : UnAnalyticsFragment() {
 
@@ -41,9 +42,13 @@ class CompeteLandingPageFragment : UnAnalyticsFragment() {
      */
     val binding get() = _binding!!
 
+    @Inject
     lateinit var epoxyController: CompeteLandingPageController
+    @Inject
     lateinit var viewModel: CompeteLandingPageViewModel
+    @Inject
     lateinit var competeNavigation: CompeteNavigation
+    @Inject
     lateinit var competeEvents: CompeteFeatureEvents
 
     private var hasShownSyllabus = false
@@ -62,7 +67,7 @@ class CompeteLandingPageFragment : UnAnalyticsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The goal uid is assigned before the fetch and before effectiveGoalId is read.
         val uid = arguments?.getString(EXTRA_GOAL_UID)
-        viewModel.effectiveGoalUid = uid
+        viewModel.setEffectiveGoalUid(uid)
         viewModel.fetchLandingPageData(
             viewModel.effectiveGoalId ?: ""
         )
@@ -191,8 +196,8 @@ class CompeteLandingPageFragment : UnAnalyticsFragment() {
                     data = SelectionBottomSheetDialogFragment.Data.Single(
                         title = getString(R.string.compete_title_level),
                         items = prizeFilterList,
-                        selectedItem = viewModel.preSelectedListItem,
-                        buttonData = UnComboButtonData.Single(
+                        preSelection = viewModel.preSelectedListItem,
+                        comboButtonData = UnComboButtonData.Single(
                             UnButtonData(getString(R.string.compete_cta_title_apply), UnButtonNew.ButtonType.PRIMARY)
                         )
                     )
@@ -235,7 +240,7 @@ class CompeteLandingPageFragment : UnAnalyticsFragment() {
             data = SelectionBottomSheetDialogFragment.Data.Single(
                 title = getString(R.string.compete_api_target_state),
                 items = items,
-                selectedItem = stateList?.find { it.code?.equals(selectedState) == true }?.let {
+                preSelection = stateList?.find { it.code?.equals(selectedState) == true }?.let {
                     SelectionItem.Small(id = it.code!!, title = it.name ?: "")
                 }
             )
@@ -261,14 +266,14 @@ class CompeteLandingPageFragment : UnAnalyticsFragment() {
             data = SelectionBottomSheetDialogFragment.Data.Single(
                 title = getString(R.string.compete_api_target_exam),
                 items = items,
-                selectedItem = examList?.find { it.id == selectedExamId }?.let {
+                preSelection = examList?.find { it.id == selectedExamId }?.let {
                     SelectionItem.Small(id = it.id!!.toString(), title = it.name!!)
                 }
             )
         ).apply {
             setEndButtonClickListener { selectedItems ->
                 this@CompeteLandingPageFragment.viewModel.updateLeaderBoardData(
-                    examPreferenceId = selectedItems.firstOrNull()?.id?.toIntOrNull()
+                    examPrefId = selectedItems.firstOrNull()?.id?.toIntOrNull()
                 )
             }
             show(this@CompeteLandingPageFragment.childFragmentManager, "SelectionBottomSheetDialogFragment")
@@ -322,19 +327,19 @@ class CompeteLandingPageFragment : UnAnalyticsFragment() {
         errorData?.let {
             (
                 showBottomSheet(
-                    data = InfoBottomSheetFragment.Data(
+                    infoBottomSheetFragmentData = InfoBottomSheetFragment.Data(
                         title = it.errorMessage,
-                        subtitle = it.errorMessageDesc,
-                        image = ImageSource.DrawableSource(R.drawable.ic_spot_bs_something_went_wrong),
-                        buttonData = UnComboButtonData.Double(
-                            start = UnButtonData(text = getString(R.string.cancel), UnButtonNew.ButtonType.SECONDARY),
-                            end = UnButtonData(text = getString(R.string.retry), UnButtonNew.ButtonType.PRIMARY)
+                        subTitle = it.errorMessageDesc,
+                        iconImage = ImageSource.DrawableSource(R.drawable.ic_spot_bs_something_went_wrong),
+                        comboButtonData = UnComboButtonData.Double(
+                            buttonStart = UnButtonData(text = getString(R.string.cancel), UnButtonNew.ButtonType.SECONDARY),
+                            buttonEnd = UnButtonData(text = getString(R.string.retry), UnButtonNew.ButtonType.PRIMARY)
                         )
                     ),
-                    onSuccess = {
+                    endButtonClickListener = {
                         viewModel.effectiveGoalId?.let { uid -> viewModel.fetchLandingPageData(uid) }
                     },
-                    onError = cancel
+                    startButtonClickListener = cancel
                 )
                 )
         } ?: showToast(R.string.something_went_wrong)

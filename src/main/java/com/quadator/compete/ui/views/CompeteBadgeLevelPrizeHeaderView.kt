@@ -33,14 +33,14 @@ class CompeteBadgeLevelPrizeHeaderView @JvmOverloads constructor(
         data?.run {
             with(binding) {
                 isSelected = isExpanded ?: false
-                tvBadgeName.text = badges?.getBadgeName()
+                tvBadgeName.text = badges?.badgeName
                 tvWorthPrize.text = totalWorthDesc
-                badges?.getIcon()?.let {
+                badges?.icon?.let {
                     ivBadgeIcon.setImageResource(it)
                 }
                 // Reads isSelected when clicked and passes its inverse. The view itself never
                 // flips isSelected; the caller must re-bind.
-                layoutPrizeOverview.setOnClickListener { function?.invoke(badges?.getBadgeName(), !isSelected) }
+                layoutPrizeOverview.setOnClickListener { function?.invoke(badges?.badgeName, !isSelected) }
             }
         }
     }

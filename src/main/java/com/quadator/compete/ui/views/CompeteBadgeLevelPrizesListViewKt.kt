@@ -8,7 +8,7 @@ import com.quadator.compete.data.models.response.CompetePrizesInfoResponse
  * A null receiver yields Data with amount, prize and rank all null.
  */
 fun CompetePrizesInfoResponse.Rewards.RewardsInfo.Prize.Rank?.toLevelViewData() = CompetePrizeMoneyView.Data(
-    this?.getAmount(),
-    this?.getPrize(),
-    this?.getRank(),
+    this?.amount,
+    this?.prize,
+    this?.rank,
 )

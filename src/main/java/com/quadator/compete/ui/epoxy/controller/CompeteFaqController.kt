@@ -3,6 +3,7 @@ package com.quadator.compete.ui.epoxy.controller
 import com.airbnb.epoxy.EpoxyController
 import com.quadator.compete.data.models.response.FaqDataItem
 import com.quadator.compete.ui.epoxy.models.CompeteFaqAnswerModel_
+import com.quadator.compete.ui.epoxy.models.CompeteFaqHeadingModel
 import com.quadator.compete.ui.epoxy.models.CompeteFaqHeadingModel_
 
 class CompeteFaqController : EpoxyController() {
@@ -22,7 +23,7 @@ class CompeteFaqController : EpoxyController() {
             CompeteFaqHeadingModel_()
                 .id("faq_heading_$index")
                 .faqItem(faqDataItem)
-                .expandedState(expandedItems[index] == true)
+                .expandedState(if (expandedItems[index] == true) CompeteFaqHeadingModel.EXPANDED else CompeteFaqHeadingModel.CLOSED)
                 .onClickFaq { updateExpandedItem(index) }
                 .addTo(this)
             if (expandedItems[index] == true) {

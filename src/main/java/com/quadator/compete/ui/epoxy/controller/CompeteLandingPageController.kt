@@ -46,7 +46,7 @@ class CompeteLandingPageController(val context: Context) : EpoxyController() {
     var landingPageData: CompeteLandingPageData? = null
         set(value) {
             field = value
-            faqController.setFaqList(value?.staticData?.faq)
+            faqController.faqList = value?.staticData?.faq
             faqController.requestModelBuild()
             requestModelBuild()
         }

@@ -34,7 +34,7 @@ abstract class CompeteAwardsEpoxyModel : EpoxyModelWithHolder<CompeteAwardsEpoxy
             // a rebind. A null awardData gives a null URL.
             ivAwards.setImageSource(
                 ImageSource.UrlSource(
-                    url = if (ivAwards.context.isDarkModeOn) awardData?.darkImage else awardData?.lightImage
+                    url = if (isDarkModeOn(ivAwards.context)) awardData?.darkImage else awardData?.lightImage
                 )
             )
         }

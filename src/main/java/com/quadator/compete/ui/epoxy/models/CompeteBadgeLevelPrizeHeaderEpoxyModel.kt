@@ -36,9 +36,9 @@ abstract class CompeteBadgeLevelPrizeHeaderEpoxyModel : EpoxyModelWithView<Compe
     fun getCompeteBadgeLevelPrizeViewData(): CompeteBadgeLevelPrizeHeaderView.Data? {
         return prizeDetail?.let {
             CompeteBadgeLevelPrizeHeaderView.Data(
-                badge = CompeteBadges.getBadgeFromName(it.level),
-                totalXP = it.prizeWorth,
-                expanded = expanded
+                badges = CompeteBadges.getBadgeFromName(it.level),
+                totalWorthDesc = it.prizeWorth,
+                isExpanded = expanded
             )
         }
     }

@@ -61,8 +61,8 @@ abstract class CompetePrizeDailyStandingEpoxyModel :
                     val user = CompetePrizeDailyStandingUserItemView(userContainer.context)
                     user.setData(
                         CompetePrizeDailyStandingUserItemView.Item(
-                            item = item,
-                            currentBadge = dailyStandingItem.currentBadge
+                            userData = item,
+                            badge = dailyStandingItem.currentBadge
                         )
                     )
                     // Each row is full width with a fixed height of 60 converted through dpToPx.

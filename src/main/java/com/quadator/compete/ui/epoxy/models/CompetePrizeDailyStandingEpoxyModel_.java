@@ -27,7 +27,7 @@ public class CompetePrizeDailyStandingEpoxyModel_ extends CompetePrizeDailyStand
   @Override
   public CompetePrizeDailyStandingEpoxyModelBuilder id_3(CharSequence id) {
     // Forwards to id_4, so the caller gets back this same model.
-    return id_4(id);
+    return id(id);
   }
 
   @Override
@@ -86,7 +86,7 @@ public class CompetePrizeDailyStandingEpoxyModel_ extends CompetePrizeDailyStand
     return this;
   }
 
-  public CompetePrizeDailyStandingEpoxyModel_ id_4(CharSequence id) {
+  public CompetePrizeDailyStandingEpoxyModel_ id(CharSequence id) {
     super.id(id);
     return this;
   }

@@ -58,7 +58,7 @@ abstract class CompeteSyllabusMonthlyItemModel : EpoxyModelWithHolder<CompeteSyl
                 TagData(
                     TagSize.SMALL,
                     listItemSyllabus.context.getString(R.string.compete_soon_text),
-                    backgroundColor = MaterialColors.getColor(
+                    bgColor = MaterialColors.getColor(
                         listItemSyllabus,
                         R.attr.supportingColorDivider,
                     ),
@@ -70,13 +70,13 @@ abstract class CompeteSyllabusMonthlyItemModel : EpoxyModelWithHolder<CompeteSyl
 
             listItemSyllabus.setData(
                 ListItem.Medium(
-                    header = syllabusData?.month,
+                    title = syllabusData?.month.orEmpty(),
                     id = syllabusData?.month.orEmpty(),
-                    subHeader = topicCountText,
-                    suffixImageSource = ImageSource.DrawableSource(
+                    subText = topicCountText,
+                    imageEnd = ImageSource.DrawableSource(
                         R.drawable.ic_right_chevron_24,
                     ),
-                    tagData = tagData,
+                    tag = tagData,
                 ),
             )
 

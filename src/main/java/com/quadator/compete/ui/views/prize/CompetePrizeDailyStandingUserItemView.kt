@@ -34,10 +34,10 @@ constructor(
             with(data.userData) {
                 // A null rank or rating shows the dash string instead of "null".
                 tvRank.text = if (rank != null) "$rank" else tvRank.context.getString(R.string.compete_api_dash)
-                icon.setImageSource(source = ImageSource.UrlSource(url = avatar, error = R.drawable.ic_profile_avatar))
+                icon.setImageSource(source = ImageSource.UrlSource(url = avatar, errorDrawable = R.drawable.ic_profile_avatar))
                 // The user's own row shows the "you" string in place of the first name.
                 name.text = if (isSelf) name.context.getString(R.string.compete_you) else firstName
-                rating.apply {
+                binding.rating.apply {
                     text = if (rating != null) "$rating" else context.getString(R.string.compete_api_dash)
                     setTextColor(ContextCompat.getColor(this.context, data.badge.color))
                 }

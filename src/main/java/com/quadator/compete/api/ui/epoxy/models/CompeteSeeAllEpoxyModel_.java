@@ -29,7 +29,7 @@ public class CompeteSeeAllEpoxyModel_ extends CompeteSeeAllEpoxyModel implements
   public CompeteSeeAllEpoxyModelBuilder id_3(CharSequence charSequence) {
     // The interface method delegates to id_4, so the builder-typed call and the concrete call
     // share one path.
-    return id_4(charSequence);
+    return id(charSequence);
   }
 
   @Override
@@ -92,7 +92,7 @@ public class CompeteSeeAllEpoxyModel_ extends CompeteSeeAllEpoxyModel implements
     return this;
   }
 
-  public CompeteSeeAllEpoxyModel_ id_4(CharSequence key) {
+  public CompeteSeeAllEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }
