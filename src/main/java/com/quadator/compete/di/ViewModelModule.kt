@@ -12,6 +12,7 @@ import com.quadator.compete.viewmodels.CompeteScholarshipViewModel
 import com.quadator.compete.viewmodels.CompeteSolutionsViewModel
 import com.quadator.compete.viewmodels.CompeteViewModel
 import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import dagger.Binds
 import dagger.Module
@@ -29,11 +30,6 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(CompeteViewModel::class)
     internal abstract fun bindCompeteViewModel(viewModel: CompeteViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(CompeteLandingPageViewModel::class)
-    internal abstract fun bindCompeteLandingPageViewModel(viewModel: CompeteLandingPageViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -61,6 +57,17 @@ abstract class ViewModelModule {
     internal abstract fun bindCompeteResumeViewModel(viewModel: CompeteResumeViewModel): ViewModel
 
     companion object {
+        // Constructed here rather than bound: CompeteLandingPageActivityBuilderModule also
+        // provides this view model inside the activity's subcomponent through ViewModelProvider.
+        @Provides
+        @IntoMap
+        @ViewModelKey(CompeteLandingPageViewModel::class)
+        fun bindCompeteLandingPageViewModel(
+            commonRepository: CommonRepository,
+            userRepository: UserRepository,
+            competeRepository: CompeteRepository
+        ): ViewModel = CompeteLandingPageViewModel(commonRepository, userRepository, competeRepository)
+
         // Constructed here rather than bound: CompeteFeedbackActivityBuilderModule also provides
         // this view model inside the activity's subcomponent through ViewModelProvider.
         @Provides
