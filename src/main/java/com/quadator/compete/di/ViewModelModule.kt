@@ -13,6 +13,7 @@ import com.quadator.compete.viewmodels.CompeteSolutionsViewModel
 import com.quadator.compete.viewmodels.CompeteViewModel
 import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.baseRepos.UserRepository
+import com.quadator.consumption.baseRepos.TopologyRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import dagger.Binds
 import dagger.Module
@@ -38,11 +39,6 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey(CompeteRatingViewModel::class)
-    internal abstract fun bindCompeteRatingViewModel(viewModel: CompeteRatingViewModel): ViewModel
-
-    @Binds
-    @IntoMap
     @ViewModelKey(CompeteScholarshipViewModel::class)
     internal abstract fun bindCompeteScholarshipViewModel(viewModel: CompeteScholarshipViewModel): ViewModel
 
@@ -57,6 +53,18 @@ abstract class ViewModelModule {
     internal abstract fun bindCompeteResumeViewModel(viewModel: CompeteResumeViewModel): ViewModel
 
     companion object {
+        // Constructed here rather than bound: CompeteRatingActivityBuilderModule also provides
+        // this view model inside the activity's subcomponent through ViewModelProvider.
+        @Provides
+        @IntoMap
+        @ViewModelKey(CompeteRatingViewModel::class)
+        fun bindCompeteRatingViewModel(
+            competeRepository: CompeteRepository,
+            userRepository: UserRepository,
+            topologyRepository: TopologyRepository,
+            competeFeatureEvents: CompeteFeatureEvents
+        ): ViewModel = CompeteRatingViewModel(competeRepository, userRepository, topologyRepository, competeFeatureEvents)
+
         // Constructed here rather than bound: CompeteLandingPageActivityBuilderModule also
         // provides this view model inside the activity's subcomponent through ViewModelProvider.
         @Provides

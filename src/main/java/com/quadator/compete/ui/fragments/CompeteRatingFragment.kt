@@ -15,6 +15,7 @@ import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyt
 import com.quadator.designsystem.platform.bottomsheet.SelectionBottomSheetDialogFragment
 import com.quadator.designsystem.platform.utils.show
 import com.quadator.designsystem.platform.widget.list.SelectionItem
+import javax.inject.Inject
 
 class CompeteRatingFragment : UnAnalyticsFragment() {
 
@@ -36,7 +37,9 @@ class CompeteRatingFragment : UnAnalyticsFragment() {
      * Both must be assigned before onViewCreated runs, because setupUi and observeApiResponses
      * read them straight away.
      */
+    @Inject
     lateinit var mViewModel: CompeteRatingViewModel
+    @Inject
     lateinit var mController: CompeteRatingController
     private lateinit var mBinding: FragmentCompeteRatingBinding
 
@@ -66,7 +69,7 @@ class CompeteRatingFragment : UnAnalyticsFragment() {
         mViewModel.ratingData.observe(viewLifecycleOwner) {
             // Titles and the selected filter are handed over before the data, so the controller
             // builds with the current filter.
-            mController.filterTitles = mViewModel.filterTitles
+            mController.filterTitles = mViewModel.getFilterTitles()
             mController.selectedFilterItemList = mViewModel.getSelectedFilter()
             mController.setProfileRatingData(it)
 
@@ -84,7 +87,7 @@ class CompeteRatingFragment : UnAnalyticsFragment() {
             recyclerView.layoutManager = StickyHeaderLinearLayoutManager(requireContext())
             recyclerView.show()
 
-            mController.setOnChipClick { _, _ ->
+            mController.onChipClick = { _, _ ->
                 val filterList = mViewModel.filterList
                 val title = getString(R.string.compete_title_duration)
                 // A null index falls back to the first entry, so filterList must not be empty
