@@ -42,16 +42,14 @@ class CompeteNavFragment : UnAnalyticsFragment() {
         // Names must match exactly, including case. A null or unrecognised screenName shows a
         // toast and leaves the screen.
         when(args.screenName) {
-            "Compete - Find Match screen" -> safeNavigate(
-                navController = findNavController(),
+            "Compete - Find Match screen" -> findNavController().safeNavigate(
                 direction = CompeteNavFragmentDirections.actionCompeteNavScreenToCompeteFindMatchScreen()
             )
             "Compete - Gameplay Screen" -> {
                 // Without a quiz id this branch returns silently. Unlike the else branch, it shows
                 // no toast and does not go back, so the user stays on this screen.
                 val quizId = args.competeQuizId ?: return
-                safeNavigate(
-                    navController = findNavController(),
+                findNavController().safeNavigate(
                     direction = CompeteNavFragmentDirections.actionCompeteNavScreenToCompeteGamePlayScreen(
                         quizId
                     )
@@ -59,15 +57,13 @@ class CompeteNavFragment : UnAnalyticsFragment() {
             }
             "Compete - Result Screen" -> {
                 val quizId = args.competeQuizId ?: return
-                safeNavigate(
-                    navController = findNavController(),
+                findNavController().safeNavigate(
                     direction = CompeteNavFragmentDirections.actionCompeteNavScreenToCompeteResultScreen(
                         quizId
                     )
                 )
             }
-            "Compete - Splash screen" -> safeNavigate(
-                navController = findNavController(),
+            "Compete - Splash screen" -> findNavController().safeNavigate(
                 direction = CompeteNavFragmentDirections.actionCompeteNavScreenToCompeteSplashScreen()
             )
             else -> handleErrorWithToast()

@@ -24,6 +24,7 @@ import com.quadator.designsystem.platform.widget.button.UnButtonData
 import com.quadator.designsystem.platform.widget.button.UnButtonNew
 import com.quadator.designsystem.platform.widget.button.UnComboButtonData
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Plays the splash animation, then navigates to find-match when it ends; shows an info sheet
@@ -38,6 +39,7 @@ class CompeteSplashScreenFragment : UnAnalyticsFragment(), Animator.AnimatorList
     /**
      * Must be assigned before onViewCreated, since init() reads it at once.
      */
+    @Inject
     lateinit var competeViewModel: CompeteViewModel
 
     override fun onCreateView(
@@ -59,7 +61,7 @@ class CompeteSplashScreenFragment : UnAnalyticsFragment(), Animator.AnimatorList
     }
 
     fun init() {
-        competeViewModel.setLpss(activity?.intent?.getStringExtra("extra_lpss"))
+        competeViewModel.lpss = activity?.intent?.getStringExtra("extra_lpss")
         binding.header.setCloseIconVisibility(true)
     }
 
