@@ -89,7 +89,7 @@ class CompeteReportQuestionBottomSheetFragment : UnBaseBottomSheetFragment() {
         viewModel.fetchReportOptions()
         binding.rvReportOptions.setController(controller)
         // Typed detail is kept in the fragment and read only when the user submits.
-        controller.setOnTextChange(::onTextChange)
+        controller.onTextChange = ::onTextChange
 
         setupObservers()
         setupClickListeners()
@@ -104,7 +104,7 @@ class CompeteReportQuestionBottomSheetFragment : UnBaseBottomSheetFragment() {
         // Only the options of the first choice are shown; with no choices the controller gets
         // null.
         viewModel.reportOptionLiveData.observe(viewLifecycleOwner) { feedback ->
-            controller.setReportOptions(feedback.choices?.firstOrNull()?.options)
+            controller.reportOptions = feedback.choices?.firstOrNull()?.options
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { errorData ->
             showRetryErrorBottomSheet(errorData.first, errorData.second)
@@ -130,11 +130,11 @@ class CompeteReportQuestionBottomSheetFragment : UnBaseBottomSheetFragment() {
 
         reportQuestionUid?.let {
             viewModel.submitReportQuestion(
-                reportQuestionUid = it,
-                reportQuestionBody = viewModel.mapToSubmitBody(
-                    questionUid = questionUid,
-                    reportDetailText = reportDetailText,
-                    selectedOptions = controller.getSelectedReportOptions()
+                reportUid = it,
+                data = viewModel.mapToSubmitBody(
+                    uid = questionUid,
+                    text = reportDetailText,
+                    options = controller.getSelectedReportOptions()
                 )
             )
         }
@@ -172,9 +172,9 @@ class CompeteReportQuestionBottomSheetFragment : UnBaseBottomSheetFragment() {
             val errorDescription = errorData.errorMessageDesc
             InfoBottomSheetFragment.Data(
                 title = errorTitle,
-                description = errorDescription,
-                image = ImageSource.DrawableSource(R.drawable.ic_spot_bs_something_went_wrong),
-                actionButtonVG = UnComboButtonData.Double(
+                subTitle = errorDescription,
+                iconImage = ImageSource.DrawableSource(R.drawable.ic_spot_bs_something_went_wrong),
+                comboButtonData = UnComboButtonData.Double(
                     UnButtonData(
                         getString(R.string.cancel),
                         UnButtonNew.ButtonType.SECONDARY
@@ -188,7 +188,7 @@ class CompeteReportQuestionBottomSheetFragment : UnBaseBottomSheetFragment() {
         }
 
         bottomSheetData?.let {
-            showBottomSheet(bottomSheetData, cancelCallback, retryCallback)
+            showBottomSheet(bottomSheetData, startButtonClickListener = cancelCallback, endButtonClickListener = retryCallback)
                 ?: showToast(R.string.something_went_wrong)
         } ?: showToast(R.string.something_went_wrong)
     }

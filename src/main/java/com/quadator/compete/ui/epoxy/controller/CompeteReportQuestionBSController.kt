@@ -63,5 +63,5 @@ class CompeteReportQuestionBSController(private val context: Context) : EpoxyCon
      * never included, and a null option list gives null.
      */
     fun getSelectedReportOptions() =
-        reportOptions?.filter { selectedOptionsChoiceIds.contains(it.id) }?.map { it.copy(selected = 1) }
+        reportOptions?.filter { selectedOptionsChoiceIds.contains(it.id) }?.map { it.copy(value = 1) }
 }

@@ -2,12 +2,14 @@ package com.quadator.compete.ui.epoxy.models
 
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithView
 import com.quadator.compete.data.models.response.CompeteFeedbackOption
 import com.quadator.designsystem.platform.widget.list.SelectionItem
 import com.quadator.designsystem.platform.widget.list.UnListSmallActionView
 import com.quadator.designsystem.platform.widget.toggle.SelectionType
 
+@EpoxyModelClass
 abstract class CompeteReportOptionItemModel : EpoxyModelWithView<UnListSmallActionView>() {
     @EpoxyAttribute
     var data: SelectionItem.Small? = null

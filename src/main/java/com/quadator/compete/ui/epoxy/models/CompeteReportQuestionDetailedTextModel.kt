@@ -21,7 +21,6 @@ internal abstract class CompeteReportQuestionDetailedTextModel :
 
     @EpoxyAttribute
     var title: String? = null
-        private set
 
     /**
      * Holds the watcher added in bind so unbind can remove exactly that one. Otherwise watchers
@@ -77,6 +76,7 @@ internal abstract class CompeteReportQuestionDetailedTextModel :
         // The parent can be null once detached. Resetting it lets the list intercept touches
         // again.
         binding.reportDetailsEditText.parent?.requestDisallowInterceptTouchEvent(false)
+        return@with
     }
 
     inner class Holder : EpoxyHolder() {
