@@ -40,9 +40,9 @@ class CompeteScholarshipDotItemView @JvmOverloads constructor(
         if (data.showAnimation) {
             binding.staticIcon.hide()
             binding.lottieIcon.setLottieSource(
-                lottieRawRes = ImageSource.Lottie.LottieRawRes(
-                    res = R.raw.lottie_scholarship_compete_single_dot,
-                    compositionFailedRenderRes = R.drawable.ic_compete_scholarship_dot,
+                source = ImageSource.Lottie.LottieRawRes(
+                    lottieRes = R.raw.lottie_scholarship_compete_single_dot,
+                    fallbackRes = R.drawable.ic_compete_scholarship_dot,
                     repeatCount = 1
                 )
             )
@@ -58,7 +58,7 @@ class CompeteScholarshipDotItemView @JvmOverloads constructor(
         with(binding) {
             lottieIcon.hide()
             staticIcon.show()
-            staticIcon.setImageSource(source = ImageSource.DrawableSource(res = R.drawable.ic_compete_scholarship_dot))
+            staticIcon.setImageSource(source = ImageSource.DrawableSource(drawable = R.drawable.ic_compete_scholarship_dot))
             // Only checked dots get the active tint.
             if (isChecked) {
                 staticIcon.setColorFilter(

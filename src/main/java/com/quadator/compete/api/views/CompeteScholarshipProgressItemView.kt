@@ -63,8 +63,8 @@ class CompeteScholarshipProgressItemView @JvmOverloads constructor(
                 staticIcon.hide()
                 lottieIcon.setLottieSource(
                     ImageSource.Lottie.LottieRawRes(
-                        rawResId = R.raw.lottie_scholarship_compete_check_mark,
-                        staticDrawable = R.drawable.ic_compete_scholarship_checked,
+                        lottieRes = R.raw.lottie_scholarship_compete_check_mark,
+                        fallbackRes = R.drawable.ic_compete_scholarship_checked,
                         repeatCount = 1
                     )
                 )
@@ -79,7 +79,7 @@ class CompeteScholarshipProgressItemView @JvmOverloads constructor(
                 lottieIcon.hide()
                 staticIcon.setImageSource(
                     ImageSource.DrawableSource(
-                        resId = R.drawable.ic_compete_scholarship_checked
+                        drawable = R.drawable.ic_compete_scholarship_checked
                     )
                 )
             }

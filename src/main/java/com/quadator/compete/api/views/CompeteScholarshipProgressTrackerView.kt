@@ -126,14 +126,14 @@ class CompeteScholarshipProgressTrackerView @JvmOverloads constructor(
     private fun setTrackerProgress(data: Item) {
         binding.firstItem.setData(
             CompeteScholarshipProgressItemView.Item(
-                lockIcon = ImageSource.Lottie.LottieRawRes(
-                    animationId = R.raw.lottie_scholarship_first_compete_active,
-                    endFrame = R.drawable.ic_compete_scholarship_lock,
+                progressLottie = ImageSource.Lottie.LottieRawRes(
+                    lottieRes = R.raw.lottie_scholarship_first_compete_active,
+                    fallbackRes = R.drawable.ic_compete_scholarship_lock,
                     repeatCount = -1,
                     repeatMode = 1
                 ),
-                rankIcon = ImageSource.DrawableSource(R.drawable.ic_compete_scholarship_num_1),
-                isActive = data.progressCount >= CompeteScholarshipMatch.FIRST.value,
+                progressIcon = ImageSource.DrawableSource(R.drawable.ic_compete_scholarship_num_1),
+                isItemChecked = data.progressCount >= CompeteScholarshipMatch.FIRST.value,
                 showAnimation = setShowAnimation(
                     CompeteScholarshipMatch.FIRST,
                     data.progressCount,
@@ -144,19 +144,19 @@ class CompeteScholarshipProgressTrackerView @JvmOverloads constructor(
         // The dot after a bubble is active from the same count as that bubble.
         binding.dotFirstItem.setData(
             CompeteScholarshipTrackerDotView.Item(
-                isActive = data.progressCount >= CompeteScholarshipMatch.FIRST.value
+                isChecked = data.progressCount >= CompeteScholarshipMatch.FIRST.value
             ), this
         )
         binding.secondItem.setData(
             CompeteScholarshipProgressItemView.Item(
-                lockIcon = ImageSource.Lottie.LottieRawRes(
-                    animationId = R.raw.lottie_scholarship_second_compete_active,
-                    endFrame = R.drawable.ic_compete_scholarship_lock,
+                progressLottie = ImageSource.Lottie.LottieRawRes(
+                    lottieRes = R.raw.lottie_scholarship_second_compete_active,
+                    fallbackRes = R.drawable.ic_compete_scholarship_lock,
                     repeatCount = -1,
                     repeatMode = 1
                 ),
-                rankIcon = ImageSource.DrawableSource(R.drawable.ic_compete_scholarship_num_2),
-                isActive = data.progressCount >= CompeteScholarshipMatch.SECOND.value,
+                progressIcon = ImageSource.DrawableSource(R.drawable.ic_compete_scholarship_num_2),
+                isItemChecked = data.progressCount >= CompeteScholarshipMatch.SECOND.value,
                 showAnimation = setShowAnimation(
                     CompeteScholarshipMatch.SECOND,
                     data.progressCount,
@@ -166,19 +166,19 @@ class CompeteScholarshipProgressTrackerView @JvmOverloads constructor(
         )
         binding.dotSecondItem.setData(
             CompeteScholarshipTrackerDotView.Item(
-                isActive = data.progressCount >= CompeteScholarshipMatch.SECOND.value
+                isChecked = data.progressCount >= CompeteScholarshipMatch.SECOND.value
             ), this
         )
         binding.thirdItem.setData(
             CompeteScholarshipProgressItemView.Item(
-                lockIcon = ImageSource.Lottie.LottieRawRes(
-                    animationId = R.raw.lottie_scholarship_third_compete_active,
-                    endFrame = R.drawable.ic_compete_scholarship_lock,
+                progressLottie = ImageSource.Lottie.LottieRawRes(
+                    lottieRes = R.raw.lottie_scholarship_third_compete_active,
+                    fallbackRes = R.drawable.ic_compete_scholarship_lock,
                     repeatCount = -1,
                     repeatMode = 1
                 ),
-                rankIcon = ImageSource.DrawableSource(R.drawable.ic_compete_scholarship_num_3),
-                isActive = data.progressCount >= CompeteScholarshipMatch.THIRD.value,
+                progressIcon = ImageSource.DrawableSource(R.drawable.ic_compete_scholarship_num_3),
+                isItemChecked = data.progressCount >= CompeteScholarshipMatch.THIRD.value,
                 showAnimation = setShowAnimation(
                     CompeteScholarshipMatch.THIRD,
                     data.progressCount,

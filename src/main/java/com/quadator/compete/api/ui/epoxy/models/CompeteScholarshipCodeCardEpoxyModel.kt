@@ -61,8 +61,8 @@ abstract class CompeteScholarshipCodeCardEpoxyModel :
             it.dummyCardData?.let { dummyData ->
                 binding.blurredCode.apply {
                     val drawableSource = if (context.isDarkModeOn())
-                        ImageSource.DrawableSource(drawableId = R.drawable.ic_compete_blurred_code_dark)
-                    else ImageSource.DrawableSource(drawableId = R.drawable.ic_compete_blurred_code)
+                        ImageSource.DrawableSource(drawable = R.drawable.ic_compete_blurred_code_dark)
+                    else ImageSource.DrawableSource(drawable = R.drawable.ic_compete_blurred_code)
                     this.setImageSource(drawableSource)
                     show()
                 }
@@ -79,7 +79,7 @@ abstract class CompeteScholarshipCodeCardEpoxyModel :
                     setData(
                         UnPillButtonData(
                             text = dummyData.ctaText ?: context.getString(R.string.get_started),
-                            buttonType = UnPillButton.ButtonType.PRIMARY
+                            type = UnPillButton.ButtonType.PRIMARY
                         )
                     )
                     setOnClickListener {
@@ -107,7 +107,7 @@ abstract class CompeteScholarshipCodeCardEpoxyModel :
                 binding.scholarshipIcon.setImageSource(
                     ImageSource.UrlSource(
                         url = dummyData.codeAsset,
-                        defaultDrawableId = R.drawable.ic_compete_scholarship_code_bg
+                        placeHolderDrawable = R.drawable.ic_compete_scholarship_code_bg
                     )
                 )
             }
@@ -144,7 +144,7 @@ abstract class CompeteScholarshipCodeCardEpoxyModel :
                 setData(
                     UnPillButtonData(
                         text = context.getString(R.string.compete_api_scholarship_code_cta_title),
-                        buttonType = UnPillButton.ButtonType.PRIMARY
+                        type = UnPillButton.ButtonType.PRIMARY
                     )
                 )
                 // Checkout opens only when a code exists. A null code makes the tap do nothing.
@@ -171,7 +171,7 @@ abstract class CompeteScholarshipCodeCardEpoxyModel :
             binding.scholarshipIcon.setImageSource(
                 ImageSource.UrlSource(
                     url = it.codeAsset,
-                    defaultDrawableId = R.drawable.ic_compete_scholarship_code_bg
+                    placeHolderDrawable = R.drawable.ic_compete_scholarship_code_bg
                 ))
         }
 
