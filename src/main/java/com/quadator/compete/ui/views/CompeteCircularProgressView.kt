@@ -98,7 +98,7 @@ class CompeteCircularProgressView @JvmOverloads constructor(
 			this@CompeteCircularProgressView.maxProgress = totalProgress
 			setProgressColor(ContextCompat.getColor(context, progressColor))
 			setProgressBackgroundColor(ContextCompat.getColor(context, R.color.color_compete_white_alpha_15))
-			setProgressWidth(context.dpToPx(6f))
+			setProgressWidth(context.dpToPx(6f).toFloat())
 			setRounded()
 			setProgress(progressCompleted.toFloat())
 		}

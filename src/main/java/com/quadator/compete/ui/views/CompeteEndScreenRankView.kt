@@ -24,7 +24,7 @@ class CompeteEndScreenRankView @JvmOverloads constructor(
 
 	fun setData(data: Data) {
 		binding.tvRank.text = data.rank.toString()
-		binding.ivTrophy.setImageResource(CompeteRanks.from(data.rank).rankTrophy)
+		binding.ivTrophy.setImageResource(CompeteRanks.from(data.rank).rankDrawable)
 		setDip(data.dip)
 	}
 
@@ -35,7 +35,7 @@ class CompeteEndScreenRankView @JvmOverloads constructor(
 			// Only the magnitude is shown as text; the arrow gives the direction. For example, a
 			// dip of -3 shows "3" with the arrow at 0 degrees.
 			binding.tvDip.text = abs(dip).toString()
-			binding.ivRankDipArrow.rotation = if (dip.isPositive) 180f else 0f
+			binding.ivRankDipArrow.rotation = if (dip.isPositive()) 180f else 0f
 		} else {
 			binding.groupRankDip.invisible()
 		}

@@ -143,11 +143,11 @@ class CompeteRematchView @JvmOverloads constructor(
 
     fun slideAndShowMyAvatar() {
         // 70 dp is converted to pixels for the current screen density.
-        binding.layoutMyAvatar.slideFromLeft(context.dpToPx(70f), show = true)
+        binding.layoutMyAvatar.slideFromLeft(context.dpToPx(70f).toFloat(), hideFirst = true)
     }
 
     fun slideAndShowOpponentAvatar() {
-        binding.layoutOpponentAvatar.slideFromRight(context.dpToPx(70f), show = true)
+        binding.layoutOpponentAvatar.slideFromRight(context.dpToPx(70f).toFloat(), hideFirst = true)
     }
 
     fun isAnyOneHadSendInvitation() = invitationCreator != null
