@@ -44,11 +44,11 @@ class CompeteQuestionView @JvmOverloads constructor(
         contentColor: Int? = null
     ) = binding.wrappedWebView.setHtmlContent(
         content =   content.orEmpty(),
-        textColor = contentColor ?: ContextCompat.getColor(context, R.color.light_base_fill),
+        color = contentColor ?: ContextCompat.getColor(context, R.color.light_base_fill),
         fontSize =fontSize,
         lineHeight =  lineHeight,
-        margin = margin,
-        hAlignment = hAlign ?: "center",
-        onComplete = onLoadComplete
+        fontWeight = margin,
+        textAlignment = hAlign ?: "center",
+        onPageLoaded = onLoadComplete
     )
 }

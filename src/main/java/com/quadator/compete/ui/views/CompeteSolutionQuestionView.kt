@@ -37,10 +37,9 @@ class CompeteSolutionQuestionView @JvmOverloads constructor(
                 // Null renders as an empty document. Every assignment re-renders and resolves the
                 // text colour from the current theme.
                 htmlSolutionWebView.setHtmlContent(
-                    htmlText = value ?: "",
-                    htmlTextColor = MaterialColors.getColor(this@CompeteSolutionQuestionView, R.attr.colorTextPrimary),
-                    textSize = 14,
-                    latexSize = 18,
+                    content = value ?: "",
+                    color = MaterialColors.getColor(this@CompeteSolutionQuestionView, R.attr.colorTextPrimary),
+                    fontSize = 14,
                     fontWeight = 400,
                 )
             }

@@ -84,10 +84,10 @@ internal class CompeteTextInputSolutionView : ConstraintLayout {
         binding.inputEt.isEnabled = false
         if (isCorrect) {
             binding.inputEt.background = ContextCompat.getDrawable(context, R.drawable.bg_compete_solution_correct_answer_input)
-            binding.lottieView.setLottieSource(ImageSource.Lottie.LottieRawRes(R.raw.compete_solution_correct_answer))
+            binding.lottieView.setLottieSource(ImageSource.Lottie.LottieRawRes(R.raw.compete_solution_correct_answer, 0))
         } else {
             binding.inputEt.background = ContextCompat.getDrawable(context, R.drawable.bg_compete_solution_incorrect_answer_input)
-            binding.lottieView.setLottieSource(ImageSource.Lottie.LottieRawRes(R.raw.compete_solution_incorrect_answer))
+            binding.lottieView.setLottieSource(ImageSource.Lottie.LottieRawRes(R.raw.compete_solution_incorrect_answer, 0))
         }
     }
     /**
