@@ -5,6 +5,7 @@ import com.quadator.compete.analytics.CompeteFeatureEvents
 import com.quadator.compete.data.repository.CompeteFirebaseRepository
 import com.quadator.compete.data.repository.CompeteRepository
 import com.quadator.compete.ui.bottomsheets.CompeteResumeViewModel
+import com.quadator.compete.viewmodels.CompeteFeedbackViewModel
 import com.quadator.compete.viewmodels.CompeteLandingPageViewModel
 import com.quadator.compete.viewmodels.CompeteLeaderBoardRankViewModel
 import com.quadator.compete.viewmodels.CompeteRatingViewModel
@@ -27,6 +28,15 @@ import dagger.multibindings.IntoMap
 abstract class ViewModelModule {
 
     companion object {
+        @Provides
+        @IntoMap
+        @ViewModelKey(CompeteFeedbackViewModel::class)
+        fun provideCompeteFeedbackViewModel(
+            competeFeatureEvents: CompeteFeatureEvents,
+            competeRepository: CompeteRepository,
+            commonRepository: CommonRepository
+        ): ViewModel = CompeteFeedbackViewModel(competeFeatureEvents, competeRepository, commonRepository)
+
         // Built here from their dependencies: the screens' own modules bind these view models through
         // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
         @Provides
