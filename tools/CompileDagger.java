@@ -60,10 +60,11 @@ public class CompileDagger {
                     "-Adagger.explicitBindingConflictsWithInject=WARNING"));
             options.addAll(components);
             Files.createDirectories(target.resolve("dagger-classes"));
-            if (javac.run(null, null, null, options.toArray(new String[0])) != 0) {
-                // The modules written or restored here have no generated factories: Dagger makes them when it is given them.
-                List<String> modules = modulesWithoutFactories(generated, classes);
-                if (modules.isEmpty()) fail("Dagger's processor failed");
+            boolean failed = javac.run(null, null, null, options.toArray(new String[0])) != 0;
+            // The modules written or restored here have no generated factories: Dagger makes them when it is given them.
+            List<String> modules = modulesWithoutFactories(generated, classes);
+            if (failed && modules.isEmpty()) fail("Dagger's processor failed");
+            if (!modules.isEmpty()) {
                 System.out.println("[dagger] modules whose factories are made: " + modules.size());
                 deleteTree(generated);
                 Files.createDirectories(generated);
