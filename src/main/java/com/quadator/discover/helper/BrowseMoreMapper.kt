@@ -26,8 +26,8 @@ fun BrowseMoreResponse.Item.toMediumListItem(): ListItem.Medium {
     return ListItem.Medium(
         id = type,
         title = name.orEmpty(),
-        description = description,
-        leadingImageSource = ImageSource.DrawableSource(
+        subText = description,
+        imageStart = ImageSource.DrawableSource(
             when (this.type) {
                 "OPEN_HOUSE" -> R.drawable.ic_open_house_self_study
                 "PRINTED_NOTES" -> R.drawable.ic_printed_notes
@@ -35,7 +35,7 @@ fun BrowseMoreResponse.Item.toMediumListItem(): ListItem.Medium {
                 else -> R.drawable.ic_self_study_list_item
             }
         ),
-        trailingImageSource = ImageSource.DrawableSource(
+        imageEnd = ImageSource.DrawableSource(
             R.drawable.ic_right_chevron_24
         )
     )
@@ -43,12 +43,12 @@ fun BrowseMoreResponse.Item.toMediumListItem(): ListItem.Medium {
 
 fun BrowseMoreResponse.Item.mapToImpressionData(pos: Int?, cardCount: Int?): ImpressionTrackingData {
     return ImpressionTrackingData(
-        moduleName = "Browse More",
-        blockName = "Browse More - ${getBlockName()}",
-        itemType = "card",
-        rowNumber = pos.sanitized(),
-        sectionName = "Browse More",
-        cardCountInBlock = cardCount
+        entityType = "Browse More",
+        entityUid = "Browse More - ${getBlockName()}",
+        cardType = "card",
+        pageNo = pos.sanitized(),
+        lpss = "Browse More",
+        carouselNo = cardCount
     )
 }
 
@@ -72,11 +72,11 @@ fun BrowseMoreResponse.Item.getBlockName() = when (type) {
  */
 fun DiscoveryApiBlocks.OpenBrowseMore.mapToImpressionData(pos: Int?, cardCount: Int?): ImpressionTrackingData {
     return ImpressionTrackingData(
-        moduleName = "Browse More",
-        blockName = "Browse More - ${data.getBlockName()}",
-        itemType = "card",
-        rowNumber = pos.orZero() / 5,
-        sectionName = "Browse More",
-        cardCountInBlock = cardCount
+        entityType = "Browse More",
+        entityUid = "Browse More - ${data.getBlockName()}",
+        cardType = "card",
+        pageNo = pos.orZero() / 5,
+        lpss = "Browse More",
+        carouselNo = cardCount
     )
 }

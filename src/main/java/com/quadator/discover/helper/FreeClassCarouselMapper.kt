@@ -23,7 +23,7 @@ fun CarouselClassResponse.CarouselClassData.mapToFreeClassCarouselData(
     position: Int,
     specialClassTimeUtil: SpecialClassTimeUtil
 ): FreeClassItemModel.Data {
-    val educatorName = getName(firstName = author?.firstName, lastName = author?.lastName)
+    val educatorName = getName(str1 = author?.firstName, str2 = author?.lastName)
     val coverImage = coverImage()
     // With no topic groups this is empty, and classType below is null.
     val topicName = topicGroups?.firstOrNull()?.name.orEmpty()
@@ -33,17 +33,17 @@ fun CarouselClassResponse.CarouselClassData.mapToFreeClassCarouselData(
     // one poll.
     val isTakeAway = pollCount.orZero() > 0
     return FreeClassItemModel.Data(
-        position = position,
-        educatorName = educatorName,
-        topicImage = coverImage,
-        colorCode = colorCode,
-        classTitle = name,
-        classType = topicGroups?.firstOrNull()?.name,
+        currentIndex = position,
+        authorFullName = educatorName,
+        coverImage = coverImage,
+        topicGroupColorInt = colorCode,
+        title = name,
+        topicName = topicGroups?.firstOrNull()?.name,
         isLive = isLive,
-        views = totalViews,
-        language = language,
+        totalViews = totalViews,
+        languageCode = language,
         classTime = classTime,
-        isTakeAway = isTakeAway
+        hasPolls = isTakeAway
     )
 }
 
@@ -69,13 +69,13 @@ fun CarouselClassResponse.CarouselClassData.getClassTime(
         // Both time helpers may return null. orEmpty makes sure the card always gets a String.
         UnSpecialClassStatus.TODAY -> specialClassTimeUtil.getLiveClassTime(
             context,
-            startsAt = startsAt
+            startTime = startsAt
         ).orEmpty()
 
         else -> specialClassTimeUtil.getFollowedEducatorsTime(
             context,
-            startsAt = startsAt,
-            endsAt = endsAt
+            startTime = startsAt,
+            endTime = endsAt
         ).orEmpty()
     }
 }
@@ -91,11 +91,11 @@ fun ClassTypeItem.mapToImpressionData(
     return ImpressionTrackingData(
         entityType = "Class",
         entityUid = uid,
-        elementType = "carousel",
-        index = sanitized(index),
-        baseCardOrTrayId = sanitized(position),
-        baseCardOrTrayName = "Home Live Carousel",
-        pageIndex = pageIndex
+        cardType = "carousel",
+        pageNo = sanitized(index),
+        carouselNo = sanitized(position),
+        lpss = "Home Live Carousel",
+        blockNumber = pageIndex
     )
 }
 
@@ -128,9 +128,9 @@ fun DiscoveryApiBlocks.SeeAllFreeClassesClicked.getSeeAllButtonImpressionData(
     return ImpressionTrackingData(
         entityType = "Home Live Carousel",
         entityUid = "Home Live Carousel - See All",
-        elementType = "button",
-        index = sanitized(index),
-        baseCardOrTrayName = "Home Live Carousel",
-        pageIndex = position
+        cardType = "button",
+        pageNo = sanitized(index),
+        lpss = "Home Live Carousel",
+        blockNumber = position
     )
 }

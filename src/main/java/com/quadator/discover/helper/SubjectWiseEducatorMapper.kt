@@ -41,35 +41,33 @@ fun Educator.mapToUnEducatorLargeCardData(context: Context, levels: Map<Int, Lev
     val (avatar, isDefaultAvatar, applyBackground) = getAvatar()
     return UnEducatorLargeCard.Data(
         name = getName(
-            firstName = firstName,
-            lastName = lastName
+            str1 = firstName,
+            str2 = lastName
         ),
-        avatar = ImageSource.UrlSource(
+        image = ImageSource.UrlSource(
             url = avatar
         ),
-        followerText = followerCount?.let {
+        followers = followerCount?.let {
             // The abbreviation only decides whether follower text appears; pluralize receives the
             // raw count.
             if (it.abbreviateNumber() != null) {
                 TextHelper.pluralize(it, context.getString(R.string.discovery_follower))
             } else null
         },
-        level = levels?.let {
+        levelData = levels?.let {
             val level = it[levelId]
             val color = level?.color?.secondary
             // Color gates the badge; the badge url itself may still be null.
             if (color != null) {
                 EducatorLevelData(
-                    source = ImageSource.UrlSource(
+                    badgeIcon = ImageSource.UrlSource(
                         url = level?.asset?.badge,
                         cornerRadius = CornerRadius.RADIUS_50_PERCENT
                     ),
-                    color = color
+                    levelHexColor = color
                 )
             } else null
         },
-        isDefaultAvatar = isDefaultAvatar,
-        applyBackground = applyBackground,
     )
 }
 
@@ -94,11 +92,11 @@ fun SubjectWiseEducatorResponse.mapToSelectionBottomSheetData(context: Context):
     return SelectionBottomSheetDialogFragment.Data.Single(
         title = context.getString(R.string.discovery_topic_heading),
         items = items,
-        preselectedItem = items.find { it.id == educatorBlock?.topology?.uid },
-        button = UnComboButtonData.Single(
-            button1 = applyButtonData
+        preSelection = items.find { it.id == educatorBlock?.topology?.uid },
+        comboButtonData = UnComboButtonData.Single(
+            buttonStart = applyButtonData
         ),
-        selectionType = SelectionType.SINGLE_CONFIRMATION
+        confirmationType = SelectionType.SINGLE_CONFIRMATION
     )
 }
 
@@ -112,9 +110,9 @@ fun List<Topology?>.toListOfSelectionItem(): List<SelectionItem.Medium> {
         val text = it?.name.orEmpty()
         SelectionItem.Medium(
             id = id,
-            name = text,
-            image = ImageSource.DrawableSource(
-                drawableResId = text.getIconForText()
+            title = text,
+            imageStart = ImageSource.DrawableSource(
+                drawable = getIconForText(text)
             )
         )
     }
@@ -137,9 +135,9 @@ fun SubjectWiseEducatorResponse.getCarouselPadding(): Carousel.Padding {
 
 fun SubjectWiseEducatorResponse.getButtonData(context: Context): SeeAllPillButtonModel.Data {
     return SeeAllPillButtonModel.Data(
-        buttonData = UnPillButtonData(
+        ctaData = UnPillButtonData(
             text = context.getString(R.string.discovery_see_all),
-            buttonType = UnPillButton.ButtonType.SECONDARY
+            type = UnPillButton.ButtonType.SECONDARY
         )
     )
 }

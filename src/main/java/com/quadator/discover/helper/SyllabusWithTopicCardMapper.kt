@@ -24,9 +24,9 @@ import com.quadator.specialclass.util.SpecialClassTimeUtil
 fun TopicLevelBrowseResponse.TopicLevelBrowseResponseItem.mapToSyllabusWithTopicListItemData(): SyllabusWithTopicListItemModel.Data {
     return SyllabusWithTopicListItemModel.Data(
         title = extraInfo?.blockHeader.orEmpty(),
-        subTitle = extraInfo?.subHeader,
-        imageData = ImageSource.DrawableSource(getIconForText(extraInfo?.blockHeader.orEmpty())),
-        trailingImageData = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
+        subText = extraInfo?.subHeader,
+        imageStart = ImageSource.DrawableSource(getIconForText(extraInfo?.blockHeader.orEmpty())),
+        imageEnd = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
     )
 }
 
@@ -39,18 +39,18 @@ fun TopicLevelBrowseResponse.TopicLevelBrowseResponseItem.mapToImpressionData(
     clientPosition: Int?,
     topicIndex: Int?
 ) = ImpressionTrackingData(
-    screenName = "Subject wise classes",
-    parentBlockName = extraInfo?.blockHeader.sanitized(),
-    blockType = "card",
-    backendPosition = backendPosition.sanitized(),
-    clientPosition = clientPosition.sanitized(),
-    blockTitle = "Subject wise classes",
-    topicIndex = topicIndex
+    entityType = "Subject wise classes",
+    entityUid = extraInfo?.blockHeader.sanitized(),
+    cardType = "card",
+    pageNo = backendPosition.sanitized(),
+    carouselNo = clientPosition.sanitized(),
+    lpss = "Subject wise classes",
+    blockNumber = topicIndex
 )
 
 fun TopicLevelBrowseResponse.ExtraInfo.mapToTopicPillButtonData() = TopicPillButtonModel.Data(
     title = blockHeader.orEmpty(),
-    image = ImageSource.DrawableSource(getIconForText(blockHeader.orEmpty()))
+    topicImageSource = ImageSource.DrawableSource(getIconForText(blockHeader.orEmpty()))
 )
 
 /**
@@ -62,17 +62,16 @@ fun TopicLevelBrowseResponse.RecommendedClasses.mapToTopicClassCardData(
     preSubTextHelper: PreSubTextHelper,
     context: Context
 ) = UnSpecialClassSmallCard.Data(
-    imageData = coverImage(),
-    firstLine = name.orEmpty(),
-    secondLine = getName(author?.firstName, author?.lastName),
-    thirdLine = getClassDateDescription(
+    avatarSource = coverImage(),
+    title = name.orEmpty(),
+    educator = getName(author?.firstName, author?.lastName),
+    date = getClassDateDescription(
         context,
         specialClassTimeUtil.getClassTypeFromTime(startsAt, endsAt).getClassStatusForDisplay(),
         preSubTextHelper.getClassViewCountString(this.nextSession?.properties?.attendance),
         preSubTextHelper.getTimeDurationString(context, this.nextSession?.properties?.duration)
     ),
     status = specialClassTimeUtil.getClassTypeFromTime(startsAt, endsAt).getClassStatusForDisplay(),
-    isProfilePic = false,
 )
 
 /**
@@ -80,11 +79,11 @@ fun TopicLevelBrowseResponse.RecommendedClasses.mapToTopicClassCardData(
  * nextSession.properties.uid be read without further null handling.
  */
 fun TopicLevelBrowseResponse.RecommendedClasses.getClassTypeItem(index: Int) = if (uid != null && nextSession?.properties?.uid != null) ClassTypeItem(
-    classType = "special-class",
-    classId = uid,
-    sessionId = nextSession.properties.uid,
-    dataName = "Subject wise classes",
-    cardPosition = index,
+    slug = "special-class",
+    uid = uid,
+    lessonUid = nextSession.properties.uid,
+    lpss = "Subject wise classes",
+    index = index,
 ) else null
 
 // Appends the watch count to the duration only when both are present and the count is not "0".
@@ -117,7 +116,7 @@ fun getClassDateDescription(
  * null.
  */
 fun TopicLevelBrowseResponse.RecommendedClasses.coverImage(): ImageSource = ImageSource.UrlSource(
-    imageUrl = when {
+    url = when {
         !coverPhotoV1.isNullOrEmpty() -> coverPhotoV1
         else -> coverPhoto
     }

@@ -54,12 +54,12 @@ fun UpcomingCoursesResponse.UpcomingCourseItemData.mapToUpcomingCourseItemData(
     preSubTextHelper: PreSubTextHelper
 ): UnCourseLargeCard.Data {
     return UnCourseLargeCard.Data(
-        image = coverImage(),
-        language = language,
-        topic = topicGroups?.firstOrNull()?.name?.uppercase(Locale.getDefault()) ?: "",
-        name = name ?: "",
-        educatorName = getEducatorName(type, preSubTextHelper),
-        startTime = getTime() ?: "",
+        avatarSource = coverImage(),
+        languageCode = language,
+        topicGroup = topicGroups?.firstOrNull()?.name?.uppercase(Locale.getDefault()) ?: "",
+        title = name ?: "",
+        educator = getEducatorName(type, preSubTextHelper),
+        date = getTime() ?: "",
         status = UnCourseStatus.UPCOMING
     )
 }
@@ -92,13 +92,13 @@ fun UpcomingCoursesResponse.UpcomingCourseItemData.mapToImpressionData(
     section: Int?
 ): ImpressionTrackingData {
     return ImpressionTrackingData(
-        itemType = "Course",
-        itemId = uid,
-        contentSlider = "carousel",
-        innerItemPosition = position.sanitized(),
-        outerItemPosition = carouselPosition.sanitized(),
-        containerName = "Upcoming Courses",
-        containerPosition = section
+        entityType = "Course",
+        entityUid = uid,
+        cardType = "carousel",
+        pageNo = position.sanitized(),
+        carouselNo = carouselPosition.sanitized(),
+        lpss = "Upcoming Courses",
+        blockNumber = section
     )
 }
 
@@ -109,12 +109,12 @@ fun UpcomingCoursesResponse.UpcomingCourseResponseItem.mapToSeeAllButtonImpressi
     // The See All button has no outer position; carouselPosition becomes the container position
     // instead.
     return ImpressionTrackingData(
-        itemType = "Upcoming Courses",
-        itemId = "Upcoming Courses - See All",
-        contentSlider = "button",
-        innerItemPosition = position.sanitized(),
-        containerName = "Upcoming Courses",
-        containerPosition = carouselPosition
+        entityType = "Upcoming Courses",
+        entityUid = "Upcoming Courses - See All",
+        cardType = "button",
+        pageNo = position.sanitized(),
+        lpss = "Upcoming Courses",
+        blockNumber = carouselPosition
     )
 }
 

@@ -10,10 +10,10 @@ import com.quadator.consumption.analyticsmodule.sanitized
 fun RenewalCardResponse.mapToImpressionData(subsPlan: Int?, subsCode: Int?): ImpressionTrackingData{
     val text = "Renewal Card"
     return ImpressionTrackingData(
-        listingTag = "Learner Renewal",
-        tag = "Learner Renewal",
-        contentType = "card",
-        contentUid = subsPlan.sanitized(),
-        contentDescription = text,
+        entityType = "Learner Renewal",
+        entityUid = "Learner Renewal",
+        cardType = "card",
+        pageNo = subsPlan.sanitized(),
+        lpss = text,
     )
 }
