@@ -39,15 +39,14 @@ fun CompeteFeatureCardResponse.toCompeteHomeCardData(isSolutionModeEnabled: Bool
     val title = if (isLive) liveTitle else title
     return CompeteHomeCardData(
         title = title,
-        titleCount = count,
-        learnerRating = learnerRating,
-        secondaryCta = secondaryCtaText,
-        learnerAvatar = learnerAvatar,
+        learnerCount = count,
+        rating = learnerRating,
+        secondaryCtaText = secondaryCtaText,
+        avatarImage = learnerAvatar,
         scrollToBlock = scrollToBlock,
-        solutionModeExp = isTrue(isSolutionExperiment),
+        isSolutionExperiment = isSolutionExperiment.isTrue() && isSolutionModeEnabled,
         subTitle = subTitle,
-        solutionExpIcon = solutionExpIcon,
-        solutionModeEnabled = isSolutionModeEnabled
+        solutionExpIcon = solutionExpIcon
     )
 }
 
@@ -56,13 +55,13 @@ fun CompeteFeatureCardResponse.toCompeteHomeCardData(isSolutionModeEnabled: Bool
  */
 fun CompeteHomeCardData.mapToImpressionData(pos: Int?, cardCount: Int?, rank: Int?): ImpressionTrackingData {
     return ImpressionTrackingData(
-        moduleName = "Compete",
-        blockName = "Compete Banner",
-        itemType = "card",
-        rowNumber = pos.sanitized(),
-        cardsInRows = cardCount.sanitized(),
-        sectionName = "Compete Now",
-        cardCountInBlock = rank
+        entityType = "Compete",
+        entityUid = "Compete Banner",
+        cardType = "card",
+        pageNo = pos.sanitized(),
+        blockNumber = cardCount.sanitized(),
+        lpss = "Compete Now",
+        carouselNo = rank
     )
 }
 
@@ -72,20 +71,20 @@ fun CompeteHomeCardData.mapToImpressionData(pos: Int?, cardCount: Int?, rank: In
  */
 fun CompeteFeatureCardResponse.toCompeteHomeScholarshipCardData(): CompeteDiscoverScholarshipUIModel {
     return CompeteDiscoverScholarshipUIModel(
-        title = title,
-        subTitle = subTitle,
-        gamesLeft = 3 - scholarship?.gamesLeft.orZero(),
-        shouldAnimate = scholarship?.showAnimation.orFalse()
+        heading = title,
+        subHeading = subTitle,
+        matchPlayed = 3 - scholarship?.gamesLeft.orZero(),
+        showProgressUpdateAnimation = scholarship?.showAnimation.orFalse()
     )
 }
 
 fun ScholarshipCodeCardResponse.toCompeteScholarshipCodeCardData(): CompeteScholarshipCodeUIModel {
     return CompeteScholarshipCodeUIModel(
-        percentage = scholarshipPercentage,
-        code = scholarshipCode,
-        validText = scholarshipCodeExpiry,
-        color = scholarshipCodeColor,
-        asset = scholarshipCodeAsset
+        scholarShipPercentage = scholarshipPercentage,
+        scholarShipCode = scholarshipCode,
+        expiryInMillis = scholarshipCodeExpiry,
+        codeColor = scholarshipCodeColor,
+        codeAsset = scholarshipCodeAsset
     )
 }
 
@@ -94,18 +93,18 @@ fun ScholarshipCodeCardResponse.toCompeteScholarshipCodeCardData(): CompeteSchol
  */
 fun DummyScholarshipCardData.toCompeteScholarshipCodeCardData(): CompeteScholarshipCodeUIModel {
     return CompeteScholarshipCodeUIModel(
-        percentage = null,
-        code = null,
-        validText = null,
-        color = null,
-        asset = null,
-        codeCard = CompeteDummyScholarshipCardUIModel(
-            percentage = percentage,
-            titleText = title,
-            descText = description,
+        scholarShipPercentage = null,
+        scholarShipCode = null,
+        expiryInMillis = null,
+        codeColor = null,
+        codeAsset = null,
+        dummyCardData = CompeteDummyScholarshipCardUIModel(
+            scholarShipPercentage = percentage,
+            title = title,
+            description = description,
             ctaText = cta,
-            color = color,
-            asset = asset
+            codeColor = color,
+            codeAsset = asset
         )
     )
 }
@@ -116,11 +115,11 @@ fun DummyScholarshipCardData.toCompeteScholarshipCodeCardData(): CompeteScholars
  */
 fun CompeteNow.mapToImpressionData(pos: Int?, cardCount: Int?): ImpressionTrackingData {
     return ImpressionTrackingData(
-        moduleName = "Compete",
-        blockName = "Compete Banner",
-        itemType = "card",
-        rowNumber = pos.orZero() / 5,
-        sectionName = "Compete Now",
-        cardCountInBlock = cardCount
+        entityType = "Compete",
+        entityUid = "Compete Banner",
+        cardType = "card",
+        pageNo = pos.orZero() / 5,
+        lpss = "Compete Now",
+        carouselNo = cardCount
     )
 }

@@ -23,15 +23,15 @@ import com.quadator.planner.api.data.local.InitialSessionItemDetails
  */
 internal fun ContinueWatchingResponse.ContinueWatchingResponseItem.toCourseLargeCardData(): UnSpecialClassLargeCard.Data =
     UnSpecialClassLargeCard.Data(
-        image = ImageSource.UrlSource(imageUrl = programme?.getCoverPhoto()),
-        topScoreText = programme?.language,
-        topText = programme?.topicGroups?.firstOrNull()?.name.orEmpty(),
-        text3 = name.orEmpty(),
-        text4 = getName(
-            firstName = author?.firstName.orEmpty(),
-            lastName = author?.lastName.orEmpty(),
+        avatarSource = ImageSource.UrlSource(url = programme?.getCoverPhoto()),
+        languageCode = programme?.language,
+        topicGroup = programme?.topicGroups?.firstOrNull()?.name.orEmpty(),
+        title = name.orEmpty(),
+        educator = getName(
+            str1 = author?.firstName.orEmpty(),
+            str2 = author?.lastName.orEmpty(),
         ),
-        bottomStartText = getTimeLeft(
+        date = getTimeLeft(
             watchTimeMilli = watchTime?.toLong(),
             videoDurationMilli = videoDuration?.toLong()
         ),
@@ -40,7 +40,6 @@ internal fun ContinueWatchingResponse.ContinueWatchingResponseItem.toCourseLarge
             videoDurationMilli = videoDuration?.toLong()
         ),
         status = UnSpecialClassStatus.MISSED,
-        isBookmarked = false,
     )
 
 /**
@@ -82,19 +81,19 @@ fun getTrackingPercentage(watchTimeMilli: Long?, videoDurationMilli: Long?): Int
 
 internal fun ContinueWatchingResponse.ContinueWatchingResponseItem.toInitialSessionDetails() =
     InitialSessionItemDetails(
-        sessionUid = uid.orEmpty(),
-        sessionName = name.orEmpty(),
-        topicGroupName = this.programme?.topicGroups?.firstOrNull()?.title.orEmpty(),
-        instructorName = getName(
-            firstName = author?.firstName.orEmpty(),
-            lastName = author?.lastName.orEmpty(),
+        id = uid.orEmpty(),
+        title = name.orEmpty(),
+        topic = this.programme?.topicGroups?.firstOrNull()?.title.orEmpty(),
+        educatorName = getName(
+            str1 = author?.firstName.orEmpty(),
+            str2 = author?.lastName.orEmpty(),
         ),
-        avatarUrl = author?.avatar.orEmpty(),
+        educatorAvatar = author?.avatar.orEmpty(),
         "",
         status = "Missed",
-        topicGroupUid = programme?.topicGroups?.firstOrNull()?.uid,
-        freeWidgetType = "Continue Watching",
-        isFullWidthWidget = false,
+        topicId = programme?.topicGroups?.firstOrNull()?.uid,
+        isSpecial = false,
+        sourceScreen = "Continue Watching",
     )
 
 /**
@@ -137,7 +136,7 @@ fun ContinueWatchingResponse.unSectionViewData(
         UnSectionView.Data.TitleButton(
             title = context.getString(R.string.discover_continue_watching),
             buttonText = context.getString(R.string.see_all),
-            seeAllClickListener = seeAllClickListener,
+            onButtonClick = seeAllClickListener,
         )
     } else {
         UnSectionView.Data.Title(title = context.getString(R.string.discover_continue_watching))
@@ -161,13 +160,13 @@ fun ContinueWatchingResponse.ContinueWatchingResponseItem.mapToImpressionData(
 ): ImpressionTrackingData {
     // The position argument is reported as the module entity id, and rank as the batch rank.
     return ImpressionTrackingData(
-        elementEntityType = "Class",
-        elementEntityId = this.uid.sanitized(),
-        moduleEntityType = "carousel",
-        moduleEntityId = position.sanitized(),
-        batchRank = rank.sanitized(),
-        cardType = "Continue Watching",
-        sectionPosition = sectionPosition,
+        entityType = "Class",
+        entityUid = this.uid.sanitized(),
+        cardType = "carousel",
+        pageNo = position.sanitized(),
+        carouselNo = rank.sanitized(),
+        lpss = "Continue Watching",
+        blockNumber = sectionPosition,
     )
 }
 
@@ -177,13 +176,13 @@ fun ContinueWatchingResponse.mapToSeeAllButtonImpressionData(
     sectionPosition: Int?,
 ): ImpressionTrackingData {
     return ImpressionTrackingData(
-        elementEntityType = "Continue Learning",
-        elementEntityId = "Continue Learning - See All",
-        moduleEntityType = "button",
-        moduleEntityId = position.sanitized(),
-        batchRank = rank.sanitized(),
-        cardType = "Continue Watching",
-        sectionPosition = sectionPosition,
+        entityType = "Continue Learning",
+        entityUid = "Continue Learning - See All",
+        cardType = "button",
+        pageNo = position.sanitized(),
+        carouselNo = rank.sanitized(),
+        lpss = "Continue Watching",
+        blockNumber = sectionPosition,
     )
 }
 
@@ -195,11 +194,11 @@ fun DiscoveryApiBlocks.ContinueWatchingSeeAll.mapToSeeAllButtonImpressionData(
     rank: Int?
 ): ImpressionTrackingData {
     return ImpressionTrackingData(
-        elementEntityType = "Continue Learning",
-        elementEntityId = "Continue Learning - See All",
-        moduleEntityType = "button",
-        moduleEntityId = position.sanitized(),
-        batchRank = rank.sanitized(),
-        cardType = "Continue Watching",
+        entityType = "Continue Learning",
+        entityUid = "Continue Learning - See All",
+        cardType = "button",
+        pageNo = position.sanitized(),
+        carouselNo = rank.sanitized(),
+        lpss = "Continue Watching",
     )
 }

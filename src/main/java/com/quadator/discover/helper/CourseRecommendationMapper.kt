@@ -42,17 +42,16 @@ fun CourseRecommendationResponse.getCarouselPadding(): Carousel.Padding {
 fun Courses.Result.toCourseLargeCardData(): UnCourseLargeCard.Data {
     val coverPhotoUrl = getCoverPhoto()
     return UnCourseLargeCard.Data(
-        image = ImageSource.UrlSource(coverPhotoUrl),
-        topPrefixText = this.language,
-        topSuffixText = topicGroups?.firstOrNull()?.name ?: "",
+        avatarSource = ImageSource.UrlSource(coverPhotoUrl),
+        languageCode = this.language,
+        topicGroup = topicGroups?.firstOrNull()?.name ?: "",
         title = name ?: "",
-        author = getName(
+        educator = getName(
             author?.firstName ?: "",
             author?.lastName ?: ""
         ),
-        statusText = populateStatusText(),
-        status = UnCourseStatus.UPCOMING,
-        showWatchlistButton = false
+        date = populateStatusText(),
+        status = UnCourseStatus.UPCOMING
     )
 }
 
@@ -76,11 +75,11 @@ fun Courses.Result.populateStatusText(): String {
     // The three branches are exclusive, checked in this order: start date, then end date, then
     // next session. If a date check passes but formatting gives null, the text stays empty and the
     // later branches are not tried.
-    if (startsAt != null && DateHelper.compareDate(startsAt, isAllContent = true)) {
+    if (startsAt != null && DateHelper.compareDate(startsAt, isFutureDate = true)) {
         DateHelper.getDateForEnrollments(startsAt, false)?.let {
             statusText.append("Starts on $it")
         }
-    } else if (endsAt != null && DateHelper.compareDate(endsAt, isExpiryCheck = true)) {
+    } else if (endsAt != null && DateHelper.compareDate(endsAt, compareWithPresent = true)) {
         DateHelper.getDateForEnrollments(endsAt, false)?.let {
             statusText.append("Ended on $it")
         }
@@ -128,36 +127,36 @@ fun CourseRecommendationResponse.mapToSelectionBottomSheetData(context: Context)
         item.id == this.data?.topicGroup?.firstOrNull()?.uid
     }
     val bottomSheetDialogFragmentData = SelectionBottomSheetDialogFragment.Data.Single(
-        titleText = titleText,
-        list = allItems,
-        preSelectedItem = preSelectedItem,
-        buttonData = buttonData,
-        selectionType = SelectionType.SINGLE_CONFIRMATION
+        title = titleText,
+        items = allItems,
+        preSelection = preSelectedItem,
+        comboButtonData = buttonData,
+        confirmationType = SelectionType.SINGLE_CONFIRMATION
     )
     return bottomSheetDialogFragmentData
 }
 
 fun CourseRecommendationResponse.mapToImpressionData(position: Int?, size: Int?): ImpressionTrackingData {
     return ImpressionTrackingData(
-        component = "Course Recommendation",
-        item = "Course Recommendation",
-        itemType = "carousel",
-        index = position.sanitized(),
-        page = "course_recommendation_carousel",
-        length = size
+        entityType = "Course Recommendation",
+        entityUid = "Course Recommendation",
+        cardType = "carousel",
+        pageNo = position.sanitized(),
+        lpss = "course_recommendation_carousel",
+        carouselNo = size
     )
 }
 
 fun CourseRecommendationResponse.mapToClickImpressionData(position: Int?, size: Int?): ImpressionTrackingData {
     return ImpressionTrackingData(
-        component = "Course Recommendation",
-        item = "Course Recommendation - ${
+        entityType = "Course Recommendation",
+        entityUid = "Course Recommendation - ${
         this.data?.topicGroup?.firstOrNull()?.name
         } Filter",
-        itemType = "button",
-        index = position.sanitized(),
-        page = "course_recommendation_carousel",
-        length = size
+        cardType = "button",
+        pageNo = position.sanitized(),
+        lpss = "course_recommendation_carousel",
+        carouselNo = size
     )
 }
 
@@ -167,11 +166,11 @@ fun CourseRecommendationResponse.mapToClickImpressionData(position: Int?, size: 
  */
 fun Courses.Result.mapToImpressionData(position: Int?, size: Int?): ImpressionTrackingData {
     return ImpressionTrackingData(
-        component = "Course",
-        item = this.uid,
-        itemType = "carousel",
-        index = position.sanitized(),
-        page = "course_recommendation_carousel",
-        length = size
+        entityType = "Course",
+        entityUid = this.uid,
+        cardType = "carousel",
+        pageNo = position.sanitized(),
+        lpss = "course_recommendation_carousel",
+        carouselNo = size
     )
 }
