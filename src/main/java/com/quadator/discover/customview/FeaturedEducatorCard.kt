@@ -96,7 +96,7 @@ class FeaturedEducatorCard @JvmOverloads constructor(
             tvDivider1.show()
             yearsOfExperienceNumber.setTextIfNotEmptyOrNull(
                 data.yearsExperience,
-                onNullOrEmpty = {
+                fallback = {
                     yearsOfExperienceNumber.hide()
                     yearsOfExperienceText.hide()
                     tvDivider1.hide()
@@ -109,7 +109,7 @@ class FeaturedEducatorCard @JvmOverloads constructor(
             tvDivider2.show()
             watchMinsNumber.setTextIfNotEmptyOrNull(
                 data.totalWatchTimeMinutes,
-                onNullOrEmpty = {
+                fallback = {
                     watchMinsNumber.hide()
                     watchMinsText.hide()
                     tvDivider2.hide()

@@ -25,10 +25,10 @@ fun DailyScholarshipTestResponse.mapToCompletedScholarshipTestData(context: Cont
     val ctaButtonText = extraBlockInfo?.ctaList?.firstOrNull()?.label
     return CompletedScholarShipTest.Data(
         sessionUid = sessionUid,
-        sessionToken = quizUid,
+        quizUid = quizUid,
         header = header,
         subHeader = subHeader,
-        ctaButtonText= ctaButtonText
+        ctaLabel= ctaButtonText
     )
 }
 fun DailyScholarshipTestResponse.mapToReattemptScholarshipTestData(): ReattemptScholarShip.ReattemptScholarshipTestData {
@@ -54,9 +54,9 @@ fun DailyScholarshipTestResponse.mapToResumeScholarshipTestData(): ScholarshipRe
     val label = extraBlockInfo?.ctaList?.firstOrNull()?.label
     val finishTime = dstDataList?.firstOrNull()?.finishTime
     return ScholarshipResume.Data(header = header,
-        ctaButtonTitle = label,
-        timeStamp = finishTime,
-        classPreference = classPreference ?: "",
+        ctaLabel = label,
+        validTill = finishTime,
+        classPref = classPreference ?: "",
         quizUid = quizUid)
 }
 
@@ -111,12 +111,12 @@ fun DailyScholarshipTestResponse.mapToTakeScholarShipNowTest(context: Context): 
  */
 fun DailyScholarshipTestResponse.DstResponseItem.mapToImpressionData(position: Int?, totalBlockCardCount: Int?, pageNumber: Int?): ImpressionTrackingData {
     return ImpressionTrackingData(
-        screenName = "Daily Scholarship Test",
-        blockName = "Daily Scholarship Test ${totalBlockCardCount.sanitized()}",
-        blockType = "card",
-        cardPosition = position.sanitized(),
-        tabName = "Daily Scholarship Test",
-        index = pageNumber
+        entityType = "Daily Scholarship Test",
+        entityUid = "Daily Scholarship Test ${totalBlockCardCount.sanitized()}",
+        cardType = "card",
+        pageNo = position.sanitized(),
+        lpss = "Daily Scholarship Test",
+        blockNumber = pageNumber
     )
 }
 
@@ -127,57 +127,57 @@ fun DailyScholarshipTestResponse.DstResponseItem.mapToImpressionData(position: I
  */
 fun TakeScholarShipTestType.mapToImpressionData(position: Int?, totalBlockCardCount: Int?, pageNumber: Int?): ImpressionTrackingData {
     return ImpressionTrackingData(
-        screenName = "Daily Scholarship Test",
-        blockName = "Daily Scholarship Test ${quizId.sanitized()}",
-        blockType = "card",
-        cardPosition = position.orZero() / 5,
-        offsetInGrid = totalBlockCardCount.sanitized(),
-        tabName = "Daily Scholarship Test",
-        index = pageNumber
+        entityType = "Daily Scholarship Test",
+        entityUid = "Daily Scholarship Test ${quizId.sanitized()}",
+        cardType = "card",
+        pageNo = position.orZero() / 5,
+        carouselNo = totalBlockCardCount.sanitized(),
+        lpss = "Daily Scholarship Test",
+        blockNumber = pageNumber
     )
 }
 
 fun ScholarshipResultType.mapToImpressionData(position: Int?, totalBlockCardCount: Int?, pageNumber: Int?): ImpressionTrackingData {
     return ImpressionTrackingData(
-        screenName = "Daily Scholarship Test",
-        blockName = "Daily Scholarship Test ${quizId.sanitized()}",
-        blockType = "card",
-        cardPosition = position.orZero() / 5,
-        offsetInGrid = totalBlockCardCount,
-        tabName = "Daily Scholarship Test",
-        index = pageNumber
+        entityType = "Daily Scholarship Test",
+        entityUid = "Daily Scholarship Test ${quizId.sanitized()}",
+        cardType = "card",
+        pageNo = position.orZero() / 5,
+        carouselNo = totalBlockCardCount,
+        lpss = "Daily Scholarship Test",
+        blockNumber = pageNumber
     )
 }
 
 
 fun DiscoveryApiBlocks.GetScholarshipNow.mapToImpressionData(position: Int?, totalBlockCardCount: Int?, pageNumber: Int?): ImpressionTrackingData {
     return ImpressionTrackingData(
-        screenName = "Daily Scholarship Test",
-        blockName = "Daily Scholarship Test ${reffaralCode.sanitized()}",
-        blockType = "card",
-        cardPosition = (position.orZero() / 5),
-        offsetInGrid = totalBlockCardCount,
-        tabName = "Daily Scholarship Test",
-        index = pageNumber
+        entityType = "Daily Scholarship Test",
+        entityUid = "Daily Scholarship Test ${reffaralCode.sanitized()}",
+        cardType = "card",
+        pageNo = (position.orZero() / 5),
+        carouselNo = totalBlockCardCount,
+        lpss = "Daily Scholarship Test",
+        blockNumber = pageNumber
     )
 }
 
 fun DiscoveryApiBlocks.ViewSchloarshipLeaderboard.mapToImpressionData(position: Int?, pageNumber: Int?): ImpressionTrackingData {
     return ImpressionTrackingData(
-        screenName = "Daily Scholarship Test",
-        blockName = "Daily Scholarship Test ${leaderBoardGenerationDate.sanitized()}",
-        blockType = "card",
-        cardPosition = (position.orZero() / 5),
-        tabName = "Daily Scholarship Test",
-        index = pageNumber)
+        entityType = "Daily Scholarship Test",
+        entityUid = "Daily Scholarship Test ${leaderBoardGenerationDate.sanitized()}",
+        cardType = "card",
+        pageNo = (position.orZero() / 5),
+        lpss = "Daily Scholarship Test",
+        blockNumber = pageNumber)
 }
 
 fun DiscoveryApiBlocks.CopyToClipBoard.mapToImpressionData(position: Int?, pageNumber: Int?): ImpressionTrackingData {
     return ImpressionTrackingData(
-        screenName = "Daily Scholarship Test",
-        blockName = "Daily Scholarship Test ${scholarshipCode.sanitized()}",
-        blockType = "card",
-        cardPosition = (position.orZero() / 5),
-        tabName = "Daily Scholarship Test",
-        index = pageNumber)
+        entityType = "Daily Scholarship Test",
+        entityUid = "Daily Scholarship Test ${scholarshipCode.sanitized()}",
+        cardType = "card",
+        pageNo = (position.orZero() / 5),
+        lpss = "Daily Scholarship Test",
+        blockNumber = pageNumber)
 }

@@ -24,24 +24,24 @@ fun FeaturedEducatorResponse.Educator.mapToFeaturedEducatorData(
 ): FeaturedEducatorCardModel.Data {
     // Watch minutes are divided by 60 before abbreviating, e.g. 1200 minutes become 20 hours.
     return FeaturedEducatorCardModel.Data(
-        image = ImageSource.UrlSource(
+        avatar = ImageSource.UrlSource(
             avatar,
             R.drawable.featured_ed_image,
             R.drawable.featured_ed_image,
             CornerRadius.RADIUS_12_DP,
             true
         ),
-        rankImage = levelId?.let {
+        levelIcon = levelId?.let {
             // A non-null levelId that is absent from levelPropertyMap still yields an image
             // source, but with a null url.
             ImageSource.UrlSource(
                 url = levelPropertyMap?.get(it)?.asset?.badge
             )
         },
-        edName = getName(firstName, lastName),
-        edBio = bio,
-        edTopic = topicGroup?.title,
-        yearOfExperience = yearsExperience?.let {
+        fullName = getName(firstName, lastName),
+        bio = bio,
+        topicGroupTitle = topicGroup?.title,
+        yearsExperience = yearsExperience?.let {
             // yearsExperience both picks the plural form and fills the format argument, so 1
             // selects the singular text.
             context.resources.getQuantityString(
@@ -50,8 +50,8 @@ fun FeaturedEducatorResponse.Educator.mapToFeaturedEducatorData(
                 yearsExperience
             )
         },
-        educatorRank = levelId?.let { levelPropertyMap?.get(it)?.name },
-        watchHoursAbbreviated = totalWatchTimeMinutes?.let {
+        educatorTagTitle = levelId?.let { levelPropertyMap?.get(it)?.name },
+        totalWatchTimeMinutes = totalWatchTimeMinutes?.let {
             (it / 60).toLong().abbreviateNumber()
         }
 
@@ -68,11 +68,11 @@ fun FeaturedEducatorResponse.getHeaderData(context: Context): UnSectionView.Data
  */
 fun FeaturedEducatorResponse.getCarouselPadding(): Carousel.Padding {
     return Carousel.Padding.resource(
-        paddingLeftResId = R.dimen.dp_16,
-        paddingTopResId = R.dimen.dp_0,
-        paddingRightResId = R.dimen.dp_16,
-        paddingBottomResId = R.dimen.dp_16,
-        paddingItemHorizontalResId = R.dimen.dp_8
+        R.dimen.dp_16,
+        R.dimen.dp_0,
+        R.dimen.dp_16,
+        R.dimen.dp_16,
+        R.dimen.dp_8
     )
 }
 
@@ -80,9 +80,9 @@ fun FeaturedEducatorResponse.getSeeAllButtonData(
     context: Context,
 ): SeeAllButtonModel.Data {
     return SeeAllButtonModel.Data(
-        buttonData = UnButtonData(
+        ctaData = UnButtonData(
             text = context.getString(R.string.see_all_educators),
-            buttonType = UnButtonNew.ButtonType.SECONDARY
+            type = UnButtonNew.ButtonType.SECONDARY
         ),
     )
 }
@@ -96,13 +96,13 @@ fun FeaturedEducatorResponse.Educator.mapToImpressionData(
     sectionPosition: Int?,
 ): ImpressionTrackingData {
     return ImpressionTrackingData(
-        eventName = "Educator",
-        eventId = uid,
-        sectionName = "carousel",
-        verticalIndex = verticalIndex.sanitized(),
-        horizontalIndex = horizontalIndex.sanitized(),
-        blockName = "Featured Educator",
-        sectionPosition = sectionPosition
+        entityType = "Educator",
+        entityUid = uid,
+        cardType = "carousel",
+        pageNo = verticalIndex.sanitized(),
+        carouselNo = horizontalIndex.sanitized(),
+        lpss = "Featured Educator",
+        blockNumber = sectionPosition
     )
 }
 
@@ -114,11 +114,11 @@ fun DiscoveryApiBlocks.FeaturedEducators.mapToSeeAllButtonImpressionData(
     sectionPosition: Int?,
 ): ImpressionTrackingData {
     return ImpressionTrackingData(
-        eventName = "Featured Educator",
-        eventId = "Featured Educator - See All",
-        sectionName = "button",
-        verticalIndex = verticalIndex.sanitized(),
-        blockName = "Featured Educator",
-        sectionPosition = sectionPosition
+        entityType = "Featured Educator",
+        entityUid = "Featured Educator - See All",
+        cardType = "button",
+        pageNo = verticalIndex.sanitized(),
+        lpss = "Featured Educator",
+        blockNumber = sectionPosition
     )
 }
