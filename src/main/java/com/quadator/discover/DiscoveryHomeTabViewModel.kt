@@ -482,3 +482,10 @@ class DiscoveryHomeTabViewModel constructor(
         const val DST_RETRY_COUNT = 10
     }
 }
+
+/**
+ * A goal counts as published to this screen once it carries a uid: the repository's null start
+ * value and a goal without a uid are held back, so the last published goal stays in place.
+ */
+private val CurrentGoal?.isPublished: Boolean
+    get() = !this?.uid.isNullOrEmpty()

@@ -21,7 +21,7 @@ internal class GoToLiveClassAction(
         // Any exception is only printed, and no screen opens.
         try {
             val classMetaData = ClassMetaData(
-                subSectionName = screenName,
+                clickSource = screenName,
                 null,
                 lpss = lpss
             )
@@ -32,22 +32,19 @@ internal class GoToLiveClassAction(
             // While an open house session is active, the device usage check is skipped.
             if (session != null) {
                 model.navigationHelper.reactNativeNavigation.goToClassRedirectionScreen(
-                    context,
-                    itValue,
-                    null,
-                    clazzMetaData = classMetaDataString,
-                    forceOpen = false
+                    context!!,
+                    itValue!!,
+                    null
                 )
             } else {
                 model.navigationHelper.deviceLimitationNavigation.validatePrimaryUsageAndOpenSession(
-                    context,
+                    context!!,
                     model.currentGoalFlow.value?.uid ?: "",
                     model.currentGoalFlow.value?.name ?: "",
                     FeatureSessionData(
-                        lectureUid = itValue,
+                        uid = itValue!!,
                         null,
-                        isLiveClass = true,
-                        clazzMetaData = classMetaDataString
+                        classMetaDataJSON = classMetaDataString
                     )
                 )
             }

@@ -702,10 +702,10 @@ fun <T> DiscoveryHomeTabViewModel.onVisibilityChanged(
  */
 fun DiscoveryHomeTabViewModel.sendOfflineCentreCardViewedEvent(item: CentresResponse) {
     centreEvents.offlineCardViewed(
-        cardType = item.cardType,
-        promotionName = item.promotionOfferString,
-        ctaContentInfo = item.ctaLink,
-        centreName = item.bottomLeftText,
+        cardTitle = item.cardType,
+        cardSubtitle = item.promotionOfferString,
+        ctaLabel = item.ctaLink,
+        source = item.bottomLeftText,
         currentGoal = currentGoalFlow.value,
         privateUser = privateUser
     )
@@ -717,10 +717,10 @@ fun DiscoveryHomeTabViewModel.sendOfflineCentreCardClickedEvent(item: CentresRes
     when (item.cardType) {
         "simple" -> {
             centreEvents.offlineCentresKnowMoreClicked(
-                cardType = item.cardType,
-                promotionName = item.promotionOfferString,
-                ctaContentInfo = item.ctaLink,
-                centreName = item.bottomLeftText,
+                cardTitle = item.cardType,
+                cardSubtitle = item.promotionOfferString,
+                ctaLabel = item.ctaLink,
+                status = item.bottomLeftText,
                 currentGoal = currentGoalFlow.value,
                 privateUser = privateUser
             )
@@ -728,10 +728,10 @@ fun DiscoveryHomeTabViewModel.sendOfflineCentreCardClickedEvent(item: CentresRes
 
         else -> {
             centreEvents.offlineCardClicked(
-                cardType = item.cardType,
-                promotionName = item.promotionOfferString,
-                ctaContentInfo = item.ctaLink,
-                centreName = item.bottomLeftText,
+                cardTitle = item.cardType,
+                cardSubtitle = item.promotionOfferString,
+                ctaLabel = item.ctaLink,
+                source = item.bottomLeftText,
                 currentGoal = currentGoalFlow.value,
                 privateUser = privateUser
             )

@@ -139,18 +139,18 @@ internal fun DiscoveryHomeTabViewModel.openTtuBs(
     val ttuLmpBottomSheet = TtuLmpBsFragment.newInstance(
         false, ttuStatusDataForHeader?.phoneNumber, ttuStatusDataForHeader?.countryCode
     )
-    ttuLmpBottomSheet.setCallBackHandler(discoveryTabHomeFragment)
+    ttuLmpBottomSheet.callBackHandler = discoveryTabHomeFragment
     ttuLmpBottomSheet.show(childFragmentManager, "MENU")
 
     commonEvents.ttuClicked(
-        currentGoal = currentGoalFlow.value,
-        ttuStatusData = ttuStatusDataForHeader,
-        privateUser = privateUser,
-        entryPoint = if (comesFromMiniWidgetBatchCard) "Recommended Batch" else "TOP",
-        batchState = item?.mapToBatchState(),
-        batchUid = item?.uid,
-        widgetCardPosition = index,
-        batchName = item?.name
+        goal = currentGoalFlow.value,
+        status = ttuStatusDataForHeader,
+        user = privateUser,
+        source = if (comesFromMiniWidgetBatchCard) "Recommended Batch" else "TOP",
+        sourceDetail = item?.mapToBatchState(),
+        planId = item?.uid,
+        position = index,
+        extra = item?.name
     )
 }
 
