@@ -130,24 +130,19 @@ fun FeatureRecommendationResponse.FeatureRecommendationItem.toUIDataModel(
     // Subscribers get a limit equal to the lower of the total and the session threshold, for
     // example min(50, 15) = 15. Everyone else gets freeQuestionCount as it is.
     return RecommendedPracticeCardModel.Data(
-        topologyUid = topologyUid,
-        goaluid= goalUid,
+        uid = topologyUid,
+        goalUid = goalUid,
         topicGroup = topicGroup,
         title = subTopic,
         description = description,
-        solvedQuestion = solvedQuestion,
-        educatorImage = educatorDetails?.avatar,
-        startText = startText,
-        topicGroupTotalQuestion = totalQuestion,
-        sessionProgress = sessionProgress,
-        sessionStatus = sessionDetails?.status.orZero(),
-        onGoingText = onGoingText,
-        examUid = examUid,
-        isSubsActivated = isSubscriptionAvailable,
-        tagColor = tagColor,
-        type = type,
-        practiceQuestionLimit = if (isSubscriptionAvailable) minOf(totalQuestionCount.orZero(), questionThresholdInPracticeSession.orZero())
-        else freeQuestionCount
+        solvedQuestions = solvedQuestion,
+        educatorAvatar = educatorDetails?.avatar,
+        totalQuestions = totalQuestion,
+        status = sessionDetails?.status.orZero(),
+        sessionUid = sessionDetails?.sessionUid,
+        totalQuizAttemptsText = onGoingText,
+        hasGoalSubscription = isSubscriptionAvailable,
+        topicGroupColor = tagColor
     )
 }
 
@@ -209,7 +204,7 @@ fun FeatureRecommendationResponse.getUnSectionViewData(context: Context, seeAllC
         UnSectionView.Data.TitleButton(
             title = context.getString(R.string.discover_recommended_practice),
             buttonText = context.getString(R.string.see_all),
-            onTap = seeAllClick
+            onButtonClick = seeAllClick
         )
     }
 

@@ -104,22 +104,22 @@ abstract class RecommendedPracticeCardModel : EpoxyModelWithHolder<RecommendedPr
     fun setButtonText(button: UnPillButton, cardState: DppCardState) {
         val text = when (cardState) {
             DppCardState.GET_SUBSCRIPTION -> {
-                button.buttonType = UnPillButton.ButtonType.PRIMARY
+                button.setButtonType(UnPillButton.ButtonType.PRIMARY)
                 button.context.getString(R.string.btn_get_subscription_text)
             }
 
             DppCardState.NEW -> {
-                button.buttonType = UnPillButton.ButtonType.PRIMARY
+                button.setButtonType(UnPillButton.ButtonType.PRIMARY)
                 button.context.getString(R.string.discover_practice_feature_text_start)
             }
 
             DppCardState.RESUME -> {
-                button.buttonType = UnPillButton.ButtonType.SECONDARY
+                button.setButtonType(UnPillButton.ButtonType.SECONDARY)
                 button.context.getString(R.string.discover_practice_feature_text_resume)
             }
 
             DppCardState.COMPLETED -> {
-                button.buttonType = UnPillButton.ButtonType.SECONDARY
+                button.setButtonType(UnPillButton.ButtonType.SECONDARY)
                 button.context.getString(R.string.discover_practice_feature_text_view)
             }
         }
@@ -130,11 +130,11 @@ abstract class RecommendedPracticeCardModel : EpoxyModelWithHolder<RecommendedPr
         val dppUid = dataModel?.uid
         // The same uid fills both testUid and dppUid.
         val practiceSessionRequest = PracticeSessionRequest(
-            testUid = dppUid,
-            dppUid = dataModel?.uid,
-            isDpp = true,
+            quizUID = dppUid,
+            UIDs = dataModel?.uid,
+            isDPPFlow = true,
             carouselNumber = carouselNubmer,
-            screenName = "Feature Recommendation"
+            lpss = "Feature Recommendation"
         )
 
         // Only COMPLETED passes true as the second argument. RESUME and COMPLETED both add the
@@ -152,8 +152,8 @@ abstract class RecommendedPracticeCardModel : EpoxyModelWithHolder<RecommendedPr
             DppCardState.RESUME -> {
                 onItemClick?.invoke(
                     practiceSessionRequest.copy(
-                        sessionUid = dataModel?.sessionUid,
-                        isStaticTest = true
+                        sessionUID = dataModel?.sessionUid,
+                        isResumeFlow = true
                     ),
                     false
                 )
@@ -162,8 +162,8 @@ abstract class RecommendedPracticeCardModel : EpoxyModelWithHolder<RecommendedPr
             DppCardState.COMPLETED -> {
                 onItemClick?.invoke(
                     practiceSessionRequest.copy(
-                        sessionUid = dataModel?.sessionUid,
-                        isStaticTest = true
+                        sessionUID = dataModel?.sessionUid,
+                        isResumeFlow = true
                     ),
                     true
                 )
