@@ -32,25 +32,24 @@ import java.util.concurrent.TimeUnit
 
 fun PrimaryBatchResponse.mapToPrimaryBatchData(context: Context): PrimaryBatchModel.Data {
     return PrimaryBatchModel.Data(
-        startTimeText = startsAt?.let { it.formatToBatchStartTime(context) } ?: "",
-        batchTitle = name ?: "",
-        language = timeType?.text?.let {
+        startDateText = startsAt?.let { it.formatToBatchStartTime(context) } ?: "",
+        batchName = name ?: "",
+        batchTimingText = timeType?.text?.let {
             context.getString(R.string.discovery_string_in_string, it, languages?.let { languages ->
                 languages.mapToText()
             })
         },
-        enrolmentText = totalEnrolledLearners?.let { formatToLearnerCount(it) }?.let {
+        learnerCountText = totalEnrolledLearners?.let { formatToLearnerCount(it) }?.let {
             context.getString(R.string.discovery_learners_have_joined, it)
         },
-        timeTypeIcon = timeType?.let { it.mapToDrawable() },
-        image = ImageSource.UrlSource(
+        batchTimingImageSource = timeType?.let { it.mapToDrawable() },
+        thumbnail = ImageSource.UrlSource(
             url = coverPhoto,
-            placeholder = R.drawable.primary_batch_loading_state,
-            fallbackUrl = R.drawable.primary_batch_loading_state,
-            cornerRadius = CornerRadius.RADIUS_8_DP,
-            shouldLoadWithPlaceHolder = true
+            placeHolderDrawable = R.drawable.primary_batch_loading_state,
+            errorDrawable = R.drawable.primary_batch_loading_state,
+            cornerRadius = CornerRadius.RADIUS_8_DP
         ),
-        isFreeUser = isFreeUser.isTrue(),
+        isForFreeUser = isFreeUser.isTrue(),
         introVideo = introVideo
     )
 }
@@ -68,15 +67,16 @@ fun DiscoveryBatchResponse.mapToDiscoveryBatchData(context: Context, isFreeUser:
             // example, 2 of 3 gives true, while 1 of 2 gives false.
             val isAllDefaultAvatarEducators = educatorData.count { it.shouldUseFallback } > educatorData.count { !it.shouldUseFallback }
             add(DiscoveryBatchCardV2Model.Data(
-                startTimeText = batch.startsAt?.let { it.formatToBatchStartTime(context) }?: "",
-                batchTitle = batch.name?: "",
-                language = batch.languages?.firstOrNull()?.code ?: 0,
-                syllabusName = batch.syllabusTag?: "",
+                batchUid = batch.uid,
+                batchStartTime = batch.startsAt?.let { it.formatToBatchStartTime(context) }?: "",
+                batchName = batch.name?: "",
+                batchLangId = batch.languages?.firstOrNull()?.code ?: 0,
+                batchPrice = batch.syllabusTag?: "",
                 educatorList = educatorData,
-                isFreeContentUser = isFreeUser,
-                startDateState = getStartDateState(batch.startsAt),
-                iconColorCode = batch.colorPrimary ?: getRgbColor(context, R.color.green_dark),
-                showDefaultAvatar = isAllDefaultAvatarEducators
+                isFeatured = false,
+                state = getStartDateState(batch.startsAt),
+                colorPrimary = batch.colorPrimary ?: context.getRgbColor(R.color.green_dark),
+                useFallbackForAllEducators = isAllDefaultAvatarEducators
             ))
         }
     }
@@ -177,13 +177,13 @@ fun PrimaryBatchResponse.TimeType.mapToDrawable(): Int {
 
 fun PrimaryBatchResponse.Author.mapToPrimaryBatchEducatorData(): PrimaryBatchEducatorModel.Data {
     return PrimaryBatchEducatorModel.Data(
-        name = getName(firstName, lastName),
-        teachingTopics = topicGroups?.map { topic ->
+        educatorName = getName(firstName, lastName),
+        subjects = topicGroups?.map { topic ->
             topic?.name
         }?.joinToString(" • ") ?: "",
-        followersCount = followersCount?.let { followers -> abbreviateNumber(followers) },
-        watchTime = totalWatchTimeMinutes?.let { time -> abbreviateNumber((time/60).toLong()) },
-        profilePicture = ImageSource.UrlSource(
+        followerCount = followersCount?.let { followers -> followers.abbreviateNumber() },
+        watchTimeInMins = totalWatchTimeMinutes?.let { time -> (time/60).toLong().abbreviateNumber() },
+        educatorAvatar = ImageSource.UrlSource(
             avatar.takeIf { !it.isNullOrEmpty() } ?: oldAvatar
         )
     )
@@ -195,13 +195,12 @@ fun PrimaryBatchResponse.getJoinButtonData(
     isBatchExpired: Boolean
 ): SeeAllButtonModel.Data {
     return SeeAllButtonModel.Data(
-        buttonData = UnButtonData(
+        ctaData = UnButtonData(
             text = context.getString(if (isBatchExpired) R.string.discovery_view_full_schedule else R.string.discovery_join_this_batch),
-            buttonType = UnButtonNew.ButtonType.SECONDARY,
+            type = UnButtonNew.ButtonType.SECONDARY,
         ),
-        isJoined = isJoined.orFalse(),
-        textColor = R.attr.colorTextTertiaryInverse,
-        backgroundColor = R.drawable.bg_un_button_primary_inverted
+        customColorAttr = R.attr.colorTextTertiaryInverse,
+        customBgButtonDrawable = R.drawable.bg_un_button_primary_inverted
     )
 }
 
@@ -209,12 +208,12 @@ fun PrimaryBatchResponse.getSeeAllButtonData(
     context: Context,
 ): SeeAllButtonModel.Data {
     return SeeAllButtonModel.Data(
-        buttonData = UnButtonData(
+        ctaData = UnButtonData(
             text = context.getString(R.string.discovery_see_more_batches),
-            buttonType = UnButtonNew.ButtonType.LINK,
+            type = UnButtonNew.ButtonType.LINK,
         ),
-        linkColor = R.attr.colorTertiaryText,
-        textColor = R.attr.colorTextTertiaryInverse,
+        customColorAttr = R.attr.colorTertiaryText,
+        customBgColorAttr = R.attr.colorTextTertiaryInverse,
     )
 }
 
@@ -222,9 +221,9 @@ fun PrimaryBatchResponse.getFreeLearnerSeeAllButtonData(
     context: Context,
 ): SeeAllButtonModel.Data {
     return SeeAllButtonModel.Data(
-        buttonData = UnButtonData(
+        ctaData = UnButtonData(
             text = context.getString(R.string.discovery_see_all_batches),
-            buttonType = UnButtonNew.ButtonType.SECONDARY,
+            type = UnButtonNew.ButtonType.SECONDARY,
         ),
     )
 }
@@ -242,13 +241,13 @@ fun PrimaryBatchResponse.mapToImpressionData(
     index: Int?
 ): ImpressionTrackingData {
     return ImpressionTrackingData(
-        cardType = "Batch",
-        cardIdentifier = uid,
-        location = "carousel",
-        sectionPosition = sectionPosition.sanitized(),
-        itemPosition = itemPosition.sanitized(),
-        tabName = "Hero Batch",
-        tabPosition = index
+        entityType = "Batch",
+        entityUid = uid,
+        cardType = "carousel",
+        pageNo = sectionPosition.sanitized(),
+        carouselNo = itemPosition.sanitized(),
+        lpss = "Hero Batch",
+        blockNumber = index
     )
 }
 
@@ -258,13 +257,13 @@ fun PrimaryBatchResponse.Author.mapToAuthorImpressionData(
     index: Int?
 ): ImpressionTrackingData {
     return ImpressionTrackingData(
-        cardType = "Educator",
-        cardIdentifier = uid,
-        location = "carousel",
-        sectionPosition = sectionPosition.sanitized(),
-        itemPosition = itemPosition.sanitized(),
-        tabName = "Hero Batch",
-        tabPosition = index
+        entityType = "Educator",
+        entityUid = uid,
+        cardType = "carousel",
+        pageNo = sectionPosition.sanitized(),
+        carouselNo = itemPosition.sanitized(),
+        lpss = "Hero Batch",
+        blockNumber = index
     )
 }
 
@@ -274,13 +273,13 @@ fun DiscoveryApiBlocks.PrimaryBatch.mapToSeeAllButtonImpressionData(
     index: Int?
 ): ImpressionTrackingData {
     return ImpressionTrackingData(
-        cardType = "Hero Batch",
-        cardIdentifier = "Hero Batch - See All",
-        location = "button",
-        sectionPosition = sectionPosition.sanitized(),
-        itemPosition = itemPosition.sanitized(),
-        tabName = "Hero Batch",
-        tabPosition = index
+        entityType = "Hero Batch",
+        entityUid = "Hero Batch - See All",
+        cardType = "button",
+        pageNo = sectionPosition.sanitized(),
+        carouselNo = itemPosition.sanitized(),
+        lpss = "Hero Batch",
+        blockNumber = index
     )
 }
 
@@ -292,13 +291,13 @@ fun DiscoveryBatchResponse.mapToSeeAllButtonImpressionData(
     // This reuses the hero-batch card type and identifier, and differs from the PrimaryBatch
     // variant only in tabName.
     return ImpressionTrackingData(
-        cardType = "Hero Batch",
-        cardIdentifier = "Hero Batch - See All",
-        location = "button",
-        sectionPosition = sectionPosition.sanitized(),
-        itemPosition = itemPosition.sanitized(),
-        tabName = "Recommended Batch",
-        tabPosition = index
+        entityType = "Hero Batch",
+        entityUid = "Hero Batch - See All",
+        cardType = "button",
+        pageNo = sectionPosition.sanitized(),
+        carouselNo = itemPosition.sanitized(),
+        lpss = "Recommended Batch",
+        blockNumber = index
     )
 }
 
@@ -308,13 +307,13 @@ fun DiscoveryApiBlocks.PrimaryBatchJoin.mapToImpressionData(
     index: Int?
 ): ImpressionTrackingData {
     return ImpressionTrackingData(
-        cardType = "Batch",
-        cardIdentifier = data.uid,
-        location = "card",
-        sectionPosition = sectionPosition.sanitized(),
-        itemPosition = itemPosition.sanitized(),
-        tabName = "Hero Batch",
-        tabPosition = index
+        entityType = "Batch",
+        entityUid = data.uid,
+        cardType = "card",
+        pageNo = sectionPosition.sanitized(),
+        carouselNo = itemPosition.sanitized(),
+        lpss = "Hero Batch",
+        blockNumber = index
     )
 }
 
@@ -324,13 +323,13 @@ fun BatchItem.mapToImpressionData(
     index: Int?
 ): ImpressionTrackingData {
     return ImpressionTrackingData(
-        cardType = "Batch",
-        cardIdentifier = uid,
-        location = "card",
-        sectionPosition = sectionPosition.sanitized(),
-        itemPosition = itemPosition.sanitized(),
-        tabName = "Recommended Batch",
-        tabPosition = index
+        entityType = "Batch",
+        entityUid = uid,
+        cardType = "card",
+        pageNo = sectionPosition.sanitized(),
+        carouselNo = itemPosition.sanitized(),
+        lpss = "Recommended Batch",
+        blockNumber = index
     )
 }
 

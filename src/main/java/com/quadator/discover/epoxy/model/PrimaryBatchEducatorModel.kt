@@ -39,17 +39,18 @@ abstract class PrimaryBatchEducatorModel : EpoxyModelWithHolder<PrimaryBatchEduc
         // invisible, keeping its space, until the avatar finishes loading.
         ivEducatorLoader.hide()
         ivEducatorBg.invisible()
+        // The load starts with the call below, so the loader shows from here.
+        ivEducatorLoader.show()
         ivEducatorThumbnail.setImageSource(
             source = data.educatorAvatar,
-            onLoadStart = { ivEducatorLoader.show() },
-            onLoadEnd = { ivEducatorBg.show() }
+            onLoadComplete = { ivEducatorBg.show() }
         )
 
         // Circle behind the avatar, tinted by subject
         ivEducatorBg.setImageSource(
             ImageSource.DrawableSource(
-                resId = R.drawable.bg_primary_batch_educator_circle,
-                colorInt = ContextCompat.getColor(root.context, getColorForText(data.subjects))
+                drawable = R.drawable.bg_primary_batch_educator_circle,
+                tintColor = ContextCompat.getColor(root.context, getColorForText(data.subjects))
             )
         )
 

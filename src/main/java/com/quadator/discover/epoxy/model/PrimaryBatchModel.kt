@@ -68,7 +68,7 @@ abstract class PrimaryBatchModel : EpoxyModelWithHolder<PrimaryBatchModel.Holder
         // batch thumbnail
         val padding = binding.root.context.resources.getDimensionPixelSize(R.dimen.dp_12)
         binding.ivBatchThumbnail.setPadding(padding, padding, padding, padding)
-        binding.ivBatchThumbnail.setImageSource(data.thumbnail, onNoImage = {
+        binding.ivBatchThumbnail.setImageSource(data.thumbnail, onLoadFailed = {
             val noPadding = binding.root.context.resources.getDimensionPixelSize(R.dimen.dp_0)
             binding.ivBatchThumbnail.setPadding(noPadding, noPadding, noPadding, noPadding)
         })
