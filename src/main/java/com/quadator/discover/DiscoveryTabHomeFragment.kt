@@ -79,7 +79,7 @@ class DiscoveryTabHomeFragment : LazyLoadFragment(), DiscoveryHomeTabClickListen
 
     internal val epoxyVisibilityTracker = EpoxyVisibilityTracker().apply {
         // An item counts as partially seen once 50% of it is visible.
-        setPartialImpressionThresholdPercentage(VISIBILITY_PERCENTAGE)
+        partialImpressionThresholdPercentage = VISIBILITY_PERCENTAGE
     }
     private var lazyLoadCompleted = false
 
@@ -239,13 +239,13 @@ class DiscoveryTabHomeFragment : LazyLoadFragment(), DiscoveryHomeTabClickListen
                 // A denial raises the deny count, so the next call goes to system settings instead
                 // of prompting again.
                 viewModel.setNotificationDenyCount()
-                viewModel.askNotificationPermissionLaunched = true
+                viewModel.setAskNotificationPermissionLaunched(true)
             }
         }
 
     fun askNotificationPermission() {
-        val notificationHomeCardLaunchCount = viewModel.notificationHomeCardLaunchCount
-        val notificationDenyCount = viewModel.notificationDenyCount
+        val notificationHomeCardLaunchCount = viewModel.getNotificationHomeCardLaunchCount()
+        val notificationDenyCount = viewModel.getNotificationDenyCount()
 
         // When notifications are already enabled, only the push opt-in is synced and no prompt is
         // shown.
@@ -291,7 +291,7 @@ class DiscoveryTabHomeFragment : LazyLoadFragment(), DiscoveryHomeTabClickListen
         position: Int,
         rowCount: Int?,
         columnCount: Int?,
-        label: String, span: Int?
+        label: String?, span: Int?
     ) {
         // Integer division turns the row count into a row number, for example 3 gives 0, 4 gives 1
         // and 9 gives 2. A null row count stays null.
@@ -331,7 +331,7 @@ class DiscoveryTabHomeFragment : LazyLoadFragment(), DiscoveryHomeTabClickListen
         context?.let { viewModel.goToTalkToUa(context = it) }
     }
 
-    override fun getGoalName(): String {
+    override val goalName: String? get() {
         // Returns an empty string while no goal is loaded.
         return viewModel.currentGoalFlow.value?.name ?: ""
     }
@@ -343,7 +343,7 @@ class DiscoveryTabHomeFragment : LazyLoadFragment(), DiscoveryHomeTabClickListen
     }
 
     override fun onTtuLmpBsDestroy() {
-        viewModel.ttuBSVisibility = false
+        viewModel.setTtuBSVisibility(false)
         // Clearing the reference turns later dismiss calls on it into no-ops.
         ttuLmpBsFragment = null
     }

@@ -13,7 +13,7 @@ internal fun DiscoveryTabHomeFragment.handleCurrentGoal(currentGoal: CurrentGoal
     fetchInitialData()
     initializePager()
     attachPagerAndObserver()
-    binding?.root?.setTitle(currentGoal.name.orEmpty())
+    binding?.root?.title = currentGoal.name.orEmpty()
     controller.currentGoal = currentGoal
     controller.privateUser = privateUser
 }

@@ -154,7 +154,7 @@ fun DiscoveryTabHomeFragment.handlePageStatus(
             controller.loading = false
             // This resets the flag so DST polling can run again after this load succeeds.
             viewModel.checkAndPollForDstCalled = false
-            controller.newOnQuadatorAvailable = checkForNewOnQuadator(viewModel)
+            controller.newOnQuadatorAvailable = viewModel.checkForNewOnQuadator()
         }
         is UnPageStatus.Loading.NextPageLoading -> {
             binding?.root?.setLoading(false)
@@ -174,7 +174,7 @@ fun DiscoveryTabHomeFragment.handlePageStatus(
             binding?.root?.setLoading(false)
             controller.loading = false
             viewModel.showDiscoveryLoader(false)
-            checkAndPollForDstResult(viewModel)
+            viewModel.checkAndPollForDstResult()
             showPollsTooltip()
         }
         is UnPageStatus.SelectiveRefresh.Loading -> {
@@ -199,7 +199,7 @@ fun DiscoveryTabHomeFragment.handlePageError(pageStatus: UnPageStatus.Error<Int,
         when (this?.count) {
             // A 412 reloads the whole UI instead of showing the retry error.
             412 -> {
-                refreshUiData(viewModel, UiUpdateState.Reload)
+                viewModel.refreshUiData(UiUpdateState.Reload)
             }
             else -> {
                 // A null error falls back to a default ErrorData so a retry is still offered.

@@ -176,11 +176,11 @@ internal fun DiscoveryTabHomeFragment.setupPipNudge(pipStatusData: PendingMethod
                             }
                             val subscriptionUid = pipStatusData.data?.subscriptionUid
                             if (!goalUid.isNullOrEmpty() && !subscriptionUid.isNullOrEmpty()) {
-                                gotoPayInPartsWebView(viewModel, requireContext(), goalUid, subscriptionUid)
+                                viewModel.gotoPayInPartsWebView(requireContext(), goalUid, subscriptionUid)
                             }
                         } else {
                             viewModel.currentGoalFlow.value?.uid?.let {
-                                gotoPayInPartsActivity(viewModel, requireContext(), it)
+                                viewModel.gotoPayInPartsActivity(requireContext(), it)
                             }
                         }
                     }
@@ -206,11 +206,11 @@ internal fun DiscoveryTabHomeFragment.setupPipNudge(pipStatusData: PendingMethod
                             }
                             val subscriptionUid = pipStatusData.data?.subscriptionUid
                             if (!goalUid.isNullOrEmpty() && !subscriptionUid.isNullOrEmpty()) {
-                                gotoPayInPartsWebView(viewModel, requireContext(), goalUid, subscriptionUid)
+                                viewModel.gotoPayInPartsWebView(requireContext(), goalUid, subscriptionUid)
                             }
                         } else {
                             viewModel.currentGoalFlow.value?.uid?.let {
-                                gotoPayInPartsActivity(viewModel, requireContext(), it)
+                                viewModel.gotoPayInPartsActivity(requireContext(), it)
                             }
                         }
                     }
@@ -378,8 +378,8 @@ internal fun DiscoveryTabHomeFragment.setupPacNudge(
         val pieChart = pipPieChart
 
         pacNudge.setOnClickListener {
-            gotoPicStatusScreen(
-                viewModel, requireContext(), uid, goalUid
+            viewModel.gotoPicStatusScreen(
+                requireContext(), uid, goalUid
             )
         }
 

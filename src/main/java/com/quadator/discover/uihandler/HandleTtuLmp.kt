@@ -24,7 +24,7 @@ internal fun DiscoveryTabHomeFragment.addTtuLmpObserver() {
             openTtuLmpBs.removeObservers(viewLifecycleOwner)
             openTtuLmpBs.observe(viewLifecycleOwner) { isLmpDataAvailable ->
                 if (!getHasThemeChanged()) {
-                    if (isLmpDataAvailable) {
+                    if (isLmpDataAvailable == true) {
                         // No sheet while the notification permission sheet is showing. The value
                         // is not reset then.
                         if (viewModel.isBottomSheetFragmentOpened(
@@ -33,7 +33,7 @@ internal fun DiscoveryTabHomeFragment.addTtuLmpObserver() {
                             )
                         ) return@observe
                         ttuLmpBsFragment =
-                            TtuLmpBsFragment.newInstance(hasShownLmp = hasShownLmp)
+                            TtuLmpBsFragment.newInstance(isLmp = hasShownLmp)
                         // Records when the shown kind was seen, which the 24-hour check in
                         // shouldShowTtuLmpBs reads.
                         if (hasShownLmp) {
@@ -46,7 +46,7 @@ internal fun DiscoveryTabHomeFragment.addTtuLmpObserver() {
                             parentFragmentManager,
                             "MENU"
                         )
-                        ttuBSVisibility = true
+                        setTtuBSVisibility(true)
                         // Clears the pending request once the sheet has been shown.
                         resetOpenTtuLmpBs()
                     }
@@ -55,9 +55,9 @@ internal fun DiscoveryTabHomeFragment.addTtuLmpObserver() {
         } else {
             openTtuLmpBs.observe(viewLifecycleOwner) { isLmpDataAvailable ->
                 if (!getHasThemeChanged()) {
-                    if (isLmpDataAvailable) {
+                    if (isLmpDataAvailable == true) {
                         ttuLmpBsFragment =
-                            TtuLmpBsFragment.newInstance(hasShownLmp = hasShownLmp)
+                            TtuLmpBsFragment.newInstance(isLmp = hasShownLmp)
                         if (viewModel.isBottomSheetFragmentOpened(
                                 parentFragmentManager,
                                 "NotifyPermissionBottomSheet"
@@ -73,7 +73,7 @@ internal fun DiscoveryTabHomeFragment.addTtuLmpObserver() {
                             parentFragmentManager,
                             "MENU"
                         )
-                        ttuBSVisibility = true
+                        setTtuBSVisibility(true)
                         resetOpenTtuLmpBs()
                     }
                 }

@@ -166,3 +166,29 @@ fun DiscoveryHomeTabViewModel.fetchCMSData(goalUID: String?) {
         }
     }
 }
+
+/**
+ * Opens talk-to-us for the current goal, as the pre-subscription home does; while no goal uid is
+ * known nothing opens.
+ */
+internal fun DiscoveryHomeTabViewModel.goToTalkToUa(context: Context) {
+    currentGoalFlow.value?.uid?.let { goalUid ->
+        navigationHelper.reactNativeNavigation.goToTalkToUA(context, goalUid)
+    }
+}
+
+/**
+ * Opens instant connect for the current goal with the LMP wait time, 120 seconds when no LMP data
+ * has loaded; while no goal uid is known nothing opens.
+ */
+internal fun DiscoveryHomeTabViewModel.goToInstantConnectActivity(context: Context, lmpData: LmpData?) {
+    val goal = currentGoalFlow.value
+    goal?.uid?.let { goalUid ->
+        livementorshipNavigation.goToInstantConnectActivity(context, goalUid, goal.name.orEmpty(), lmpData?.timeout ?: 120)
+    }
+}
+
+/**
+ * True while the app is being recreated for a theme switch; the TTU/LMP sheet is not opened then.
+ */
+internal fun DiscoveryHomeTabViewModel.getHasThemeChanged(): Boolean = themeProvider.hasThemeChanged
