@@ -18,43 +18,42 @@ internal fun DiscoveryTabHomeFragment.setUpUI() {
     binding?.run {
         viewModel.showDiscoveryLoader(true)
         root.setHeaderIcons(
-            goalSettingsClicked = {
+            onChevronClick = {
                 viewModel.showGoalBottomSheet(childFragmentManager)
             },
-            onSearchHeaderIconClicked = {
+            onMenuClick = {
                 viewModel.goToPlusSearchScreen(requireContext(), entryPoint = "Search")
-            }, onStreakIconClicked = {
+            }, onStreakClick = {
                 viewLifeCycleScope.launch {
                     // Only the first streak value is taken. If the flow completes without
                     // emitting, no bottom sheet opens. The coroutine runs in the view lifecycle
                     // scope, so it is cancelled when the view is destroyed.
-                    viewModel.dailyStreakDataFlow.firstOrNull()?.also { data ->
+                    viewModel.getDailyStreakDataFlow().firstOrNull()?.also { data ->
                         viewModel.openStreakBS(childFragmentManager, data)
                     }
                 }
             },
-            onTTuLmpClicked = {
+            onTtuClick = {
                 viewModel.openTtuBs(childFragmentManager, this@setUpUI)
             })
         // When animateReferAndEarn() is true the icon plays twice; otherwise repeatCount 0 also
         // turns continuousPlay off.
         val referAndEarnAlphaAnimCount = if (viewModel.animateReferAndEarn()) 2 else 0
         root.setReferAndEarnAnim(
-            src = ImageSource.Lottie.LottieRawRes(
-                resId = R.raw.referral_icon_animation,
-                placeholder = R.drawable.ic_refer_and_earn_24,
-                continuousPlay = referAndEarnAlphaAnimCount > 0,
-                repeatCount = referAndEarnAlphaAnimCount,
-                repeatDelay = 1
+            lottieSource = ImageSource.Lottie.LottieRawRes(
+                lottieRes = R.raw.referral_icon_animation,
+                fallbackRes = R.drawable.ic_refer_and_earn_24,
+                autoPlay = referAndEarnAlphaAnimCount > 0,
+                repeatCount = referAndEarnAlphaAnimCount
             ),
-            onReferClick = {
+            onIconClick = {
                 viewModel.goToReferralScreen(
                     context = requireContext(),
                     getCouponDetails = null,
                     source = "Top bar touchpoint",
                 )
             },
-            onSearchHint = {
+            onReferAnimEnd = {
                 handleSearchBarHints(viewModel.uiSearchbarHintsData.value)
             }
         )
