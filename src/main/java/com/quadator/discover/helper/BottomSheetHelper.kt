@@ -19,14 +19,14 @@ fun Fragment.showError(error: NetworkResponse.ErrorData, tryAgain: () -> Unit) {
     val drawable = if (error.errorMessage == NetworkResponse.NO_INTERNET_ERROR_MSG) R.drawable.ic_error_bs_icon else R.drawable.ic_spot_bs_something_went_wrong
     showBottomSheet(InfoBottomSheetFragment.Data(
         error.errorMessage, error.errorMessageDesc,
-        imgSource = ImageSource.DrawableSource(drawable),
-        buttons = UnComboButtonData.Single(
-            mainBtn = UnButtonData(
+        iconImage = ImageSource.DrawableSource(drawable),
+        comboButtonData = UnComboButtonData.Single(
+            buttonStart = UnButtonData(
                 getString(R.string.try_again),
                 UnButtonNew.ButtonType.PRIMARY
             )
         )
-    ), primaryBtnClick = tryAgain)
+    ), startButtonClickListener = tryAgain)
 }
 
 fun SelectionBottomSheetDialogFragment.showIfNotOpen(activity: FragmentActivity, tag: String) {

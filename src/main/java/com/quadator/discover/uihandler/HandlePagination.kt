@@ -41,7 +41,7 @@ fun DiscoveryTabHomeFragment.attachPagerAndObserver(): Job? =
                 if (!isFreeMentorshipBsShown() &&
                     viewModel.commonRepository.privateUser
                         ?.isFreeLearner(viewModel.currentGoalFlow.value?.uid.orEmpty()).orFalse() &&
-                    viewModel.ttuBsVisibilityData.value.orFalse()
+                    viewModel.getTtuBsVisibilityData().value.orFalse()
                         .not()
                 ) {
                     findFreeSessionResponse(listOfData)
@@ -138,7 +138,7 @@ fun DiscoveryTabHomeFragment.handleFreeSessionBottomSheet(item: LmpFreeSessionRe
     viewModel.viewModelIOScope.launch {
         viewModel._uiNonPersistingData.emit(
             DiscoveryHomeUINonPersistingData(
-                freeSessionResponse = item
+                lmpFreeSessionResponse = item
             )
         )
     }
@@ -153,7 +153,7 @@ fun DiscoveryTabHomeFragment.handlePageStatus(
             // The first page uses the root loader instead of the controller's footer loader.
             controller.loading = false
             // This resets the flag so DST polling can run again after this load succeeds.
-            viewModel.checkAndPollForDstCalled = false
+            viewModel.isCheckAndPollForDstCalled = false
             controller.newOnQuadatorAvailable = viewModel.checkForNewOnQuadator()
         }
         is UnPageStatus.Loading.NextPageLoading -> {

@@ -167,7 +167,7 @@ internal fun DiscoveryTabHomeFragment.setupPipNudge(pipStatusData: PendingMethod
                     // With web view redirection on, a clashing goal uid replaces the pending one.
                     // Both goal and subscription uids must be non-empty, or the tap does nothing.
                     root.setOnClickListener {
-                        if (viewModel.isWebViewRedirectionEnabled) {
+                        if (viewModel.isWebViewRedirectionEnabled()) {
                             // a clashing goal takes precedence over the pending goal
                             val goalUid = if (pipStatusData.clashDetails?.uid.isNullOrEmpty()) {
                                 pipStatusData.goalUid
@@ -197,7 +197,7 @@ internal fun DiscoveryTabHomeFragment.setupPipNudge(pipStatusData: PendingMethod
                 }
                 "near" -> {
                     root.setOnClickListener {
-                        if (viewModel.isWebViewRedirectionEnabled) {
+                        if (viewModel.isWebViewRedirectionEnabled()) {
                             // a clashing goal takes precedence over the pending goal
                             val goalUid = if (pipStatusData.clashDetails?.uid.isNullOrEmpty()) {
                                 pipStatusData.goalUid

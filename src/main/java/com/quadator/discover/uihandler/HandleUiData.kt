@@ -94,11 +94,11 @@ internal fun DiscoveryTabHomeFragment.subscribeToUiData() {
         viewModel.refreshUiData(UiUpdateState.Reload)
     }
 
-    viewModel.dailyStreakDataFlow.collectOnStarted(viewLifecycleOwner.lifecycleScope) {
+    viewModel.getDailyStreakDataFlow().collectOnStarted(viewLifecycleOwner.lifecycleScope) {
         handleDailyStreakData(it)
     }
 
-    viewModel.streakToolTipFlow.collectOnStarted(viewLifecycleOwner.lifecycleScope) { shouldShow ->
+    viewModel.getStreakToolTipFlow().collectOnStarted(viewLifecycleOwner.lifecycleScope) { shouldShow ->
         if (shouldShow) {
             showStreakToolTip()
         }
@@ -249,12 +249,12 @@ fun DiscoveryTabHomeFragment.showPollsTooltip(): Job {
                 // anchor view is missing.
                 viewModel.markTooltipShown()
                 unToolTip = anchor.showTooltip(
-                    tooltipAboveAnchor = true,
+                    isEnabled = true, verticalGravity = UnToolTipView.VerticalGravity.TOP,
                     lifecycle = lifecycle,
-                    text = getString(R.string.discovery_polls_tooltip),
+                    tooltipStr = getString(R.string.discovery_polls_tooltip),
                     horizontalGravity = UnToolTipView.HorizontalGravity.START,
-                    startPadding = anchor.resources.getDimensionPixelOffset(R.dimen.spacing_8),
-                    down = anchor.resources.getDimensionPixelOffset(R.dimen.negative_dp_65)
+                    dimensionPixelOffset = anchor.resources.getDimensionPixelOffset(R.dimen.spacing_8),
+                    verticalOffset = anchor.resources.getDimensionPixelOffset(R.dimen.negative_dp_65)
                 ) {
                     // Clearing the reference on dismiss allows a later call to show the tooltip
                     // again.

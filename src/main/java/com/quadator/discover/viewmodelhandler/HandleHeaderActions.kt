@@ -54,3 +54,11 @@ internal fun DiscoveryHomeTabViewModel.openStreakBS(
         StreakBottomSheet.newInstance(streakData, null).show(childFragmentManager, "StreakBS")
     }
 }
+
+/**
+ * After a successful enrol in the hero batch: opens the batch's join screen from the home tab (not
+ * from a deep link).
+ */
+internal fun DiscoveryHomeTabViewModel.gotoBatchJoinPage(context: Context, batchUid: String) {
+    batchNavigation.gotoPrimaryBatchJoinScreen(context, batchUid, from = "Home", isFromDeepLink = false)
+}

@@ -251,3 +251,14 @@ private suspend fun DiscoveryHomeTabViewModel.refreshUserAndRedirect(
         )
     }
 }
+
+/**
+ * Opens the feature activation form for the current goal, as the planner does once the feature
+ * priority asks for it; the priority only decides that the form opens.
+ */
+internal suspend fun DiscoveryHomeTabViewModel.fetchAndOpenFeatureActivationFormFLow(
+    context: android.content.Context,
+    featurePriority: com.quadator.featureactivation.api.data.remote.FeaturePriorityResponse?
+) {
+    featureActivationApi.fetchAndOpenFeatureActivationFormFLow(context = context, goal = currentGoalFlow.value)
+}

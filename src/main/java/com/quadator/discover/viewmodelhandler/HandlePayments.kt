@@ -165,3 +165,45 @@ fun DiscoveryHomeTabViewModel.fetchPrivateUser() = viewModelScope.launch {
             privateUser = it
         }
 }
+
+/**
+ * The verify-email nudge: opens email verification (not in edit mode) through the app navigation.
+ */
+internal fun goToEmailVerificationActivity(viewModel: DiscoveryHomeTabViewModel, activity: android.app.Activity) {
+    viewModel.navigationHelper.appNavigation.launchEmailVerificationActivity(activity, false)
+}
+
+/**
+ * The verify-mobile nudge: opens mobile number verification (not for editing).
+ */
+internal fun goToMobileVerificationActivity(viewModel: DiscoveryHomeTabViewModel, activity: android.app.Activity) {
+    viewModel.navigationHelper.appNavigation.launchMobileVerificationActivity(activity, false)
+}
+
+/**
+ * The sticky nudge's plan button: opens plan selection with the source for analytics, as the
+ * planner does; the goal uid is the current goal the caller checked.
+ */
+internal fun goToPlanSelectionScreen(
+    viewModel: DiscoveryHomeTabViewModel,
+    context: android.content.Context,
+    goalUid: String,
+    source: String?
+) {
+    viewModel.navigationHelper.reactNativeNavigation.goToPlanSelectionScreen(
+        context = context,
+        analyticsSource = source ?: ""
+    )
+}
+
+/**
+ * An incomplete part payment: opens the refund screen for the goal's slug and uid.
+ */
+internal fun gotoPartPaymentRefundScreen(
+    viewModel: DiscoveryHomeTabViewModel,
+    context: android.content.Context,
+    slug: String,
+    goalUid: String
+) {
+    viewModel.navigationHelper.reactNativeNavigation.goToPartPaymentRefundScreen(context, slug, goalUid)
+}
