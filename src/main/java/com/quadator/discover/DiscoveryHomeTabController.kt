@@ -1,5 +1,6 @@
 package com.quadator.discover
 
+import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 
 import com.google.android.material.color.MaterialColors
@@ -277,10 +278,10 @@ class DiscoveryHomeTabController(
     internal val itemDecorator =
         DiscoveryDotIndicator(
             DiscoveryDotIndicator.Data(
-                heightPx = context.resources.getDimensionPixelSize(R.dimen.dp_16),
-                dataClr = R.attr.colorTertiaryText,
-                topRecyclerViewPaddingPx = context.resources.getDimensionPixelSize(R.dimen.dp_6),
-                bottomRecyclerViewPaddingPx = context.resources.getDimensionPixelSize(R.dimen.dp_6),
+                spaceFromBottom = context.resources.getDimensionPixelSize(R.dimen.dp_16),
+                color = R.attr.colorTertiaryText,
+                diameter = context.resources.getDimensionPixelSize(R.dimen.dp_6),
+                gapBetweenDots = context.resources.getDimensionPixelSize(R.dimen.dp_6),
             ),
         )
     internal var isNewOnQuadatorAvailable = false
@@ -296,191 +297,191 @@ class DiscoveryHomeTabController(
                 // `isLast` is forwarded only to this handler and the scholarship test builder, the
                 // only ones that need to know if they close the list.
                 addDivider(item)
-                handleSubjectWiseEducatorBlock(this@DiscoveryHomeTabController, item, position, isLast)
+                handleSubjectWiseEducatorBlock(item, position, isLast)
             }
 
             is FeaturedEducatorResponse -> {
                 addDivider(item)
-                handleFeaturedEducator(this@DiscoveryHomeTabController, item, position)
+                handleFeaturedEducator(item, position)
             }
 
             is StaticFeatureResponse -> {
                 // No divider precedes this block or the other branches below that skip
                 // `addDivider`. The handler decides its own spacing.
-                handleStaticFeatureBlock(this@DiscoveryHomeTabController, item, position)
+                handleStaticFeatureBlock(item, position)
             }
 
             is ContinueWatchingResponse -> {
                 addDivider(item)
-                handleContinueWatchingBlock(this@DiscoveryHomeTabController, item, position)
+                handleContinueWatchingBlock(item, position)
             }
 
             is HowItWorksResponse -> {
                 addDivider(item)
-                handleHowItWorks(this@DiscoveryHomeTabController, item)
+                handleHowItWorks(item)
             }
 
             is FeatureRecommendationResponse -> {
                 addDivider(item)
-                handleFeatureRecommendationBlock(this@DiscoveryHomeTabController, item, position)
+                handleFeatureRecommendationBlock(item, position)
             }
 
             is FeedbackCardResponse -> {
                 addDivider(item)
-                handleFeedbackCard(this@DiscoveryHomeTabController, item)
+                handleFeedbackCard(item)
             }
 
             is RenewalCardResponse -> {
                 addDivider(item)
-                handleRenewalCard(this@DiscoveryHomeTabController, item)
+                handleRenewalCard(item)
             }
 
             is PrimaryBatchResponse -> {
-                handlePrimaryBatch(this@DiscoveryHomeTabController, item, position)
+                handlePrimaryBatch(item, position)
             }
 
             is DiscoveryBatchResponse -> {
-                handlePopularBatches(this@DiscoveryHomeTabController, item, position)
+                handlePopularBatches(item, position)
             }
 
             is NewOnQuadatorResponse -> {
-                handleNewOnQuadator(this@DiscoveryHomeTabController, item, position)
+                handleNewOnQuadator(item, position)
             }
 
             is JoinBatchNudgeResponse -> {
                 addDivider(item)
-                handleJoinBatchNudgeResponse(this@DiscoveryHomeTabController, item)
+                handleJoinBatchNudgeResponse(item)
             }
 
             is CompeteFeatureCardResponse -> {
                 addDivider(item)
-                handleCompeteCard(this@DiscoveryHomeTabController, item, position)
+                handleCompeteCard(item, position)
             }
 
             is FeatureIntroResponse -> {
                 addDivider(item)
-                handleFeatureInfoBlock(this@DiscoveryHomeTabController, item)
+                handleFeatureInfoBlock(item)
             }
 
             is ReferralCardResponse -> {
                 addDivider(item)
-                handleReferralBlock(this@DiscoveryHomeTabController, item, position)
+                handleReferralBlock(item, position)
             }
 
             is StoreMyPurchaseResponse -> {
                 addDivider(item)
-                handleStoreMyPurchase(this@DiscoveryHomeTabController, item)
+                handleStoreMyPurchase(item)
             }
 
             is StorePurchaseUpcomingResponse -> {
                 addDivider(item)
-                handleStorePurchaseUpcoming(this@DiscoveryHomeTabController, item)
+                handleStorePurchaseUpcoming(item)
             }
 
             is StorePurchaseOngoingResponse -> {
                 addDivider(item)
-                handleStorePurchaseOngoing(this@DiscoveryHomeTabController, item)
+                handleStorePurchaseOngoing(item)
             }
 
             is StoreContinueWatchingResponse -> {
                 addDivider(item)
-                handleStoreContinueWatching(this@DiscoveryHomeTabController, item)
+                handleStoreContinueWatching(item)
             }
 
             is BrowseMoreResponse -> {
                 addDivider(item)
-                handleBrowseMoreBlock(this@DiscoveryHomeTabController, item, position)
+                handleBrowseMoreBlock(item, position)
             }
 
             is YourBatchResponse -> {
                 addDivider(item)
-                handleYourBatchCard(this@DiscoveryHomeTabController, item)
+                handleYourBatchCard(item)
             }
 
             is TopicLevelBrowseResponse -> {
-                buildSyllabusWithTopicCard(this@DiscoveryHomeTabController, item, position)
+                buildSyllabusWithTopicCard(item, position)
             }
 
             is AchieversCardResponse -> {
                 addDivider(item)
-                buildAchieversCard(this@DiscoveryHomeTabController, item, position)
+                buildAchieversCard(item, position)
             }
 
             is RatingCardResponse -> {
-                buildRatingCard(this@DiscoveryHomeTabController, item, position)
+                buildRatingCard(item, position)
             }
 
             is DailyScholarshipTestResponse -> {
                 addDivider(item)
-                buildDailyScholarshipTest(this@DiscoveryHomeTabController, item, position, isLast)
+                buildDailyScholarshipTest(item, position, isLast)
             }
 
             is TtuResponse -> {
                 addDivider(item)
                 // A null goal or a null goal name is passed as "", never as null.
-                buildTtuCard(this@DiscoveryHomeTabController, item, currentGoal?.name.orEmpty())
+                buildTtuCard(item, currentGoal?.name.orEmpty())
             }
 
             is UpcomingCoursesResponse -> {
-                buildUpcomingCourseSection(this@DiscoveryHomeTabController, item, position)
+                buildUpcomingCourseSection(item, position)
             }
 
             is CarouselClassResponse -> {
                 addDivider(item)
-                handleFreeCarouselClassCard(this@DiscoveryHomeTabController, item, position)
+                handleFreeCarouselClassCard(item, position)
             }
 
             is CentresResponse -> {
                 addDivider(item)
-                buildOfflineCentreCard(this@DiscoveryHomeTabController, item, position)
+                buildOfflineCentreCard(item, position)
             }
 
             is CentresVisitResponse -> {
                 addDivider(item)
-                buildOfflineCentreVisitCard(this@DiscoveryHomeTabController, item, position)
+                buildOfflineCentreVisitCard(item, position)
             }
 
             is ScholarshipCodeCardResponse -> {
                 addDivider(item)
-                handleScholarshipCodeCard(this@DiscoveryHomeTabController, item)
+                handleScholarshipCodeCard(item)
             }
 
             is LmpCardResponse -> {
                 addDivider(item)
-                handleLmpSessionCards(this@DiscoveryHomeTabController, item)
+                handleLmpSessionCards(item)
             }
 
             is LmpFreeSessionResponse -> {
                 addDivider(item)
-                handleLmpFreeSessionCards(this@DiscoveryHomeTabController, item)
+                handleLmpFreeSessionCards(item)
             }
 
             is CourseRecommendationResponse -> {
                 addDivider(item)
-                handleForCourseRecommendation(this@DiscoveryHomeTabController, item, position)
+                handleForCourseRecommendation(item, position)
             }
 
             is GenericBannerResponse -> {
                 addDivider(item)
-                handleGenericBanners(this@DiscoveryHomeTabController, item, position)
+                handleGenericBanners(item, position)
             }
 
             is FreeTrialCardResponse -> {
                 addDivider(item)
-                handleFreeTrialCard(this@DiscoveryHomeTabController, item)
+                handleFreeTrialCard(item)
             }
 
             is StorePhysicalNotesResponse -> {
                 addDivider(item)
-                handleStorePhysicalNotesCard(this@DiscoveryHomeTabController, item)
+                handleStorePhysicalNotesCard(item)
             }
 
             is FlashCardBlockResponse -> {
-                handleFlashCardsBlock(this@DiscoveryHomeTabController, item)
+                handleFlashCardsBlock(item)
             }
 
             is NotificationNudgeBlockResponse -> {
-                handleNotificationNudgeBlock(this@DiscoveryHomeTabController, item, position)
+                handleNotificationNudgeBlock(item, position)
             }
         }
     }
