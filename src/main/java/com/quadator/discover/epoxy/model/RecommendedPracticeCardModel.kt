@@ -8,7 +8,9 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.getColorForText
@@ -20,6 +22,7 @@ import com.quadator.discover.customview.RecommendedPracticeEducatorAvatarView
 import com.quadator.discover.databinding.RecommendedPracticeItemBinding
 import com.quadator.practice.api.data.request.PracticeSessionRequest
 
+@EpoxyModelClass
 abstract class RecommendedPracticeCardModel : EpoxyModelWithHolder<RecommendedPracticeCardModel.ViewHolder>() {
 
     data class Data(
@@ -38,9 +41,13 @@ abstract class RecommendedPracticeCardModel : EpoxyModelWithHolder<RecommendedPr
         val totalQuizAttemptsText: String?
     )
 
+    @EpoxyAttribute
     var dataModel: Data? = null
+    @EpoxyAttribute
     var onGetSubscriptionClick: ((String) -> Unit)? = null
+    @EpoxyAttribute
     var onItemClick: ((PracticeSessionRequest, Boolean) -> Unit)? = null
+    @EpoxyAttribute
     var carouselNubmer: Int? = null
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
