@@ -2,12 +2,17 @@ package com.quadator.discover.epoxy.model
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithView
 import com.quadator.designsystem.platform.course.UnCourseLargeCard
 import com.quadator.discover.R
 
+@EpoxyModelClass
 abstract class LargeCourseItemModel : EpoxyModelWithView<UnCourseLargeCard>() {
+    @EpoxyAttribute
     var data: UnCourseLargeCard.Data? = null
+    @EpoxyAttribute
     var onClick: (() -> Unit)? = null
     override fun buildView(parent: ViewGroup): UnCourseLargeCard {
         return UnCourseLargeCard(parent.context).apply {

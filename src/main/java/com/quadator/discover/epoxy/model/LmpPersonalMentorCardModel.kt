@@ -1,6 +1,8 @@
 package com.quadator.discover.epoxy.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -10,10 +12,13 @@ import com.quadator.designsystem.platform.utils.setTextIfNotEmptyOrNull
 import com.quadator.discover.R
 import com.quadator.discover.databinding.LmpPersonalMentorCardBinding
 
+@EpoxyModelClass
 abstract class LmpPersonalMentorCardModel :
     EpoxyModelWithHolder<LmpPersonalMentorCardModel.Holder>() {
+    @EpoxyAttribute
     var data: Data? = null
 
+    @EpoxyAttribute
     var onClick: (() -> Unit)? = null
 
     override fun bind(holder: Holder) {

@@ -1,17 +1,22 @@
 package com.quadator.discover.epoxy.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.setTextIfNotEmptyOrNull
 import com.quadator.discover.R
 import com.quadator.discover.databinding.LmpWelcomeSessionCardBinding
 
+@EpoxyModelClass
 abstract class LmpWelcomeSessionCardModel :
     EpoxyModelWithHolder<LmpWelcomeSessionCardModel.Holder>() {
 
+    @EpoxyAttribute
     var data: Data? = null
 
+    @EpoxyAttribute
     var onClick: (() -> Unit)? = null
 
     override fun getDefaultLayout(): Int = R.layout.lmp_welcome_session_card

@@ -2,6 +2,8 @@ package com.quadator.discover.lmpfreesession.ui.epoxy.model
 
 import android.view.View
 
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -13,10 +15,14 @@ import com.quadator.designsystem.platform.utils.show
 import com.quadator.discover.R
 import com.quadator.discover.databinding.LmpFreeUserPostSessionCardBinding
 
+@EpoxyModelClass
 abstract class LmpFreeSessionCompletedCardModel : EpoxyModelWithHolder<LmpFreeSessionCompletedCardModel.Holder>() {
 
+    @EpoxyAttribute
     var data: Data? = null
+    @EpoxyAttribute
     var onStudyPlanButtonClick: (() -> Unit)? = null
+    @EpoxyAttribute
     var onGetIconicSubscriptionClick: (() -> Unit)? = null
 
     override fun bind(holder: Holder) {

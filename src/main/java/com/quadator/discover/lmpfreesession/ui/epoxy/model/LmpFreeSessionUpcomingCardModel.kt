@@ -11,6 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.widget.TextViewCompat
 
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -34,10 +36,14 @@ import com.quadator.livementorship.api.data.remote.response.getFullName
  * Card for an upcoming free session. It shows the date and time, or a per-minute countdown near
  * the start, and switches to the live styling once the session is live.
  */
+@EpoxyModelClass
 abstract class LmpFreeSessionUpcomingCardModel : EpoxyModelWithHolder<LmpFreeSessionUpcomingCardModel.Holder>() {
 
+    @EpoxyAttribute
     var session: Session? = null
+    @EpoxyAttribute
     var onClick: (() -> Unit)? = null
+    @EpoxyAttribute
     var serverTimeDiff: Long = 0
 
     override fun bind(holder: Holder) {
