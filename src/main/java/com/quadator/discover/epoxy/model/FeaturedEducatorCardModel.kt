@@ -3,11 +3,13 @@ package com.quadator.discover.epoxy.model
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithView
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.discover.R
 import com.quadator.discover.customview.FeaturedEducatorCard
 
+@EpoxyModelClass
 abstract class FeaturedEducatorCardModel : EpoxyModelWithView<FeaturedEducatorCard>() {
 
     /**
