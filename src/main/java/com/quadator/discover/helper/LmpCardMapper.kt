@@ -14,10 +14,10 @@ import com.quadator.discover.lmpfreesession.ui.epoxy.model.LmpNoShowCardModel
 fun LmpCardResponse.toLmpCardData(): LmpPersonalMentorCardModel.Data {
     return LmpPersonalMentorCardModel.Data(
         title = title.orEmpty(),
-        subTitle = subtitle.orEmpty(),
+        subtitle = subtitle.orEmpty(),
         message = message.orEmpty(),
         infoMessage = this.infomessage.orEmpty(),
-        icon = this.iconUrl.orEmpty()
+        educatorAvatarUrl = this.iconUrl.orEmpty()
     )
 }
 
@@ -25,7 +25,7 @@ fun LmpCardResponse.toLmpCardWelcomeSessionCardData(): LmpWelcomeSessionCardMode
     // The welcome card's title comes from subtitle, not title.
     return LmpWelcomeSessionCardModel.Data(
         title = subtitle.orEmpty(),
-        message = message.orEmpty()
+        subtitle = message.orEmpty()
     )
 }
 
@@ -33,15 +33,15 @@ fun LmpFreeSessionResponse.toLmpNoShowCardData(): LmpNoShowCardModel.Data {
     return LmpNoShowCardModel.Data(
         cardType = cardType.orZero(),
         title = title.orEmpty(),
-        subTitle = subTitle.orEmpty()
+        subtitle = subTitle.orEmpty()
     )
 }
 
 fun LmpFreeSessionResponse.toLmpCompletedCardData(): LmpFreeSessionCompletedCardModel.Data {
     return LmpFreeSessionCompletedCardModel.Data(
         title = title.orEmpty(),
-        subTitle = subTitle.orEmpty(),
-        subHeadTitle = cardData?.session?.notesDetails?.text.orEmpty(),
-        educatorAvatar = cardData?.session?.educator?.avatar.orEmpty()
+        subtitle = subTitle.orEmpty(),
+        noteText = cardData?.session?.notesDetails?.text.orEmpty(),
+        educatorImageUrl = cardData?.session?.educator?.avatar.orEmpty()
     )
 }
