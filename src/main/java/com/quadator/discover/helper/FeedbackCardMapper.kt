@@ -12,11 +12,10 @@ fun FeedbackCardResponse.ItemInfo.mapToRatingCardData(): UnRatingCard.Data.UnPla
     return UnRatingCard.Data.UnPlaystoreCard(
         title = this.header ?: "",
         description = this.subText ?: "",
-        backgroundImage = ImageSource.UrlSource(
+        imageSource = ImageSource.UrlSource(
             url = this.imageUrl,
-            icFallback = R.drawable.ic_discovery_feedback_bg_placeholder
+            errorDrawable = R.drawable.ic_discovery_feedback_bg_placeholder
         ),
-        showPlaystore = true,
-        showStar = true
+        enableRatingInteraction = true
     )
 }

@@ -18,10 +18,10 @@ import com.quadator.discover.data.remote.HowItWorksResponse
 fun HowItWorksResponse.HowItWorksData.mapToHowItWorksData(): HowItWorksCardUiData.Large {
     return HowItWorksCardUiData.Large(
         header = this.header,
-        cta = if (this.buttonEnabled == true) this.cta?.text else null,
-        illustrationSource = ImageSource.UrlSource(this.imageUrl, cornerRadius = CornerRadius.RADIUS_8_DP, centerCrop = true),
-        backgroundSource = ImageSource.UrlSource(this.backgroundUrl, cornerRadius = CornerRadius.RADIUS_8_DP, centerCrop = true),
-        subText = this.subtext
+        buttonText = if (this.buttonEnabled == true) this.cta?.text else null,
+        imageUrl = ImageSource.UrlSource(this.imageUrl, cornerRadius = CornerRadius.RADIUS_8_DP, centerCrop = true),
+        backgroundUrl = ImageSource.UrlSource(this.backgroundUrl, cornerRadius = CornerRadius.RADIUS_8_DP, centerCrop = true),
+        subtext = this.subtext
     )
 }
 
@@ -29,7 +29,7 @@ fun HowItWorksResponse.HowItWorksData.mapToHowItWorksData(): HowItWorksCardUiDat
  * The title is always the same string resource, whatever the response holds.
  */
 fun HowItWorksResponse.getHeaderData(context: Context): UnSectionView.Data.Title {
-    return UnSectionView.Data.Title(text = context.getString(R.string.how_it_works))
+    return UnSectionView.Data.Title(title = context.getString(R.string.how_it_works))
 }
 
 fun HowItWorksResponse.getCarouselPadding(): Carousel.Padding {
@@ -50,10 +50,10 @@ fun HowItWorksResponse.getCarouselPadding(): Carousel.Padding {
 fun HowItWorksCardResponse.mapToUiData(): HowItWorksCardUiData.Small {
     return HowItWorksCardUiData.Small(
         header = this.header,
-        cta = this.cta?.text,
-        illustrationSource = ImageSource.UrlSource(this.illustration),
-        backgroundSource = ImageSource.UrlSource(this.background, cornerRadius = CornerRadius.RADIUS_8_DP),
-        pointers = this.meta?.bullet?.let { bullet ->
+        buttonText = this.cta?.text,
+        imageUrl = ImageSource.UrlSource(this.illustration),
+        backgroundUrl = ImageSource.UrlSource(this.background, cornerRadius = CornerRadius.RADIUS_8_DP),
+        points = this.meta?.bullet?.let { bullet ->
             bullet.values?.map { Pointer(bullet.icon, it) }
         }
     )
