@@ -21,10 +21,10 @@ import com.quadator.discover.epoxy.model.BatchNudgeCardModel
  */
 fun JoinBatchNudgeResponse.toNudgeCardData(): BatchNudgeCardModel.NudgeCardModelData =
     BatchNudgeCardModel.NudgeCardModelData(
-        header = header ?: "",
-        subtext = subtext ?: "",
-        primaryButton = options?.first()?.text ?: "",
-        secondaryButton = options?.get(1)?.text ?: "",
+        headerText = header ?: "",
+        subText = subtext ?: "",
+        topButtonText = options?.first()?.text ?: "",
+        bottomButtonText = options?.get(1)?.text ?: "",
         imageUrl = imageSource ?: ""
     )
 
@@ -35,8 +35,8 @@ fun JoinBatchNudgeResponse.toNudgeCardData(): BatchNudgeCardModel.NudgeCardModel
 fun List<Topology>.mapToSelectionItemLarge(): List<SelectionItem.Medium> = map {
     SelectionItem.Medium(
         id = it?.uid ?: "",
-        label = it?.name ?: "",
-        drawable = if ("all".equals(it?.name, true)) ImageSource.DrawableSource(R.drawable.ic_all_icon_subject) else ImageSource.DrawableSource(
+        title = it?.name ?: "",
+        imageStart = if ("all".equals(it?.name, true)) ImageSource.DrawableSource(R.drawable.ic_all_icon_subject) else ImageSource.DrawableSource(
             getIconForText(it?.name ?: "")
         )
     )
@@ -49,15 +49,15 @@ fun List<Topology>.mapToSelectionItemLarge(): List<SelectionItem.Medium> = map {
 fun ActiveTopologies.mapToSelectionBottomSheetData(context: Context): SelectionBottomSheetDialogFragment.Data =
     SelectionBottomSheetDialogFragment.Data.Multi(
         title = context.getString(R.string.select_subject_you_want_to_prepare),
-        list = (data?.mapToSelectionItemLarge()) ?: emptyList(),
+        items = (data?.mapToSelectionItemLarge()) ?: emptyList(),
         comboButtonData = UnComboButtonData.Double(
-            primary = UnButtonData(
+            buttonStart = UnButtonData(
                 context.getString(R.string.cancel),
-                uiType = UnButtonNew.ButtonType.SECONDARY
+                type = UnButtonNew.ButtonType.SECONDARY
             ),
-            secondary = UnButtonData(
+            buttonEnd = UnButtonData(
                 context.getString(R.string.submit),
-                uiType = UnButtonNew.ButtonType.PRIMARY
+                type = UnButtonNew.ButtonType.PRIMARY
             )
         )
     )
@@ -65,4 +65,4 @@ fun ActiveTopologies.mapToSelectionBottomSheetData(context: Context): SelectionB
 /**
  * Only the ids of the given items are sent, in list order, and duplicates are kept.
  */
-fun List<SelectionItem>.mapToActiveTopologyPayload(entityUid: String?) = ActiveTopologyPayload(entityUid = entityUid, fcuids = map { it.id })
+fun List<SelectionItem>.mapToActiveTopologyPayload(entityUid: String?) = ActiveTopologyPayload(goalUid = entityUid, topicGroups = map { it.id })
