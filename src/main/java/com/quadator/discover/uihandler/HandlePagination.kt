@@ -41,7 +41,7 @@ fun DiscoveryTabHomeFragment.attachPagerAndObserver(): Job? =
                 if (!isFreeMentorshipBsShown() &&
                     viewModel.commonRepository.privateUser
                         ?.isFreeLearner(viewModel.currentGoalFlow.value?.uid.orEmpty()).orFalse() &&
-                    viewModel.ttuBsVisibilityData.value.orFalse()
+                    viewModel.getTtuBsVisibilityData().value.orFalse()
                         .not()
                 ) {
                     findFreeSessionResponse(listOfData)
@@ -138,7 +138,7 @@ fun DiscoveryTabHomeFragment.handleFreeSessionBottomSheet(item: LmpFreeSessionRe
     viewModel.viewModelIOScope.launch {
         viewModel._uiNonPersistingData.emit(
             DiscoveryHomeUINonPersistingData(
-                freeSessionResponse = item
+                lmpFreeSessionResponse = item
             )
         )
     }
@@ -153,8 +153,8 @@ fun DiscoveryTabHomeFragment.handlePageStatus(
             // The first page uses the root loader instead of the controller's footer loader.
             controller.loading = false
             // This resets the flag so DST polling can run again after this load succeeds.
-            viewModel.checkAndPollForDstCalled = false
-            controller.newOnQuadatorAvailable = checkForNewOnQuadator(viewModel)
+            viewModel.isCheckAndPollForDstCalled = false
+            controller.newOnQuadatorAvailable = viewModel.checkForNewOnQuadator()
         }
         is UnPageStatus.Loading.NextPageLoading -> {
             binding?.root?.setLoading(false)
@@ -174,7 +174,7 @@ fun DiscoveryTabHomeFragment.handlePageStatus(
             binding?.root?.setLoading(false)
             controller.loading = false
             viewModel.showDiscoveryLoader(false)
-            checkAndPollForDstResult(viewModel)
+            viewModel.checkAndPollForDstResult()
             showPollsTooltip()
         }
         is UnPageStatus.SelectiveRefresh.Loading -> {
@@ -199,7 +199,7 @@ fun DiscoveryTabHomeFragment.handlePageError(pageStatus: UnPageStatus.Error<Int,
         when (this?.count) {
             // A 412 reloads the whole UI instead of showing the retry error.
             412 -> {
-                refreshUiData(viewModel, UiUpdateState.Reload)
+                viewModel.refreshUiData(UiUpdateState.Reload)
             }
             else -> {
                 // A null error falls back to a default ErrorData so a retry is still offered.

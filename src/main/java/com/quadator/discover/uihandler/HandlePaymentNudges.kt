@@ -167,7 +167,7 @@ internal fun DiscoveryTabHomeFragment.setupPipNudge(pipStatusData: PendingMethod
                     // With web view redirection on, a clashing goal uid replaces the pending one.
                     // Both goal and subscription uids must be non-empty, or the tap does nothing.
                     root.setOnClickListener {
-                        if (viewModel.isWebViewRedirectionEnabled) {
+                        if (viewModel.isWebViewRedirectionEnabled()) {
                             // a clashing goal takes precedence over the pending goal
                             val goalUid = if (pipStatusData.clashDetails?.uid.isNullOrEmpty()) {
                                 pipStatusData.goalUid
@@ -176,11 +176,11 @@ internal fun DiscoveryTabHomeFragment.setupPipNudge(pipStatusData: PendingMethod
                             }
                             val subscriptionUid = pipStatusData.data?.subscriptionUid
                             if (!goalUid.isNullOrEmpty() && !subscriptionUid.isNullOrEmpty()) {
-                                gotoPayInPartsWebView(viewModel, requireContext(), goalUid, subscriptionUid)
+                                viewModel.gotoPayInPartsWebView(requireContext(), goalUid, subscriptionUid)
                             }
                         } else {
                             viewModel.currentGoalFlow.value?.uid?.let {
-                                gotoPayInPartsActivity(viewModel, requireContext(), it)
+                                viewModel.gotoPayInPartsActivity(requireContext(), it)
                             }
                         }
                     }
@@ -197,7 +197,7 @@ internal fun DiscoveryTabHomeFragment.setupPipNudge(pipStatusData: PendingMethod
                 }
                 "near" -> {
                     root.setOnClickListener {
-                        if (viewModel.isWebViewRedirectionEnabled) {
+                        if (viewModel.isWebViewRedirectionEnabled()) {
                             // a clashing goal takes precedence over the pending goal
                             val goalUid = if (pipStatusData.clashDetails?.uid.isNullOrEmpty()) {
                                 pipStatusData.goalUid
@@ -206,11 +206,11 @@ internal fun DiscoveryTabHomeFragment.setupPipNudge(pipStatusData: PendingMethod
                             }
                             val subscriptionUid = pipStatusData.data?.subscriptionUid
                             if (!goalUid.isNullOrEmpty() && !subscriptionUid.isNullOrEmpty()) {
-                                gotoPayInPartsWebView(viewModel, requireContext(), goalUid, subscriptionUid)
+                                viewModel.gotoPayInPartsWebView(requireContext(), goalUid, subscriptionUid)
                             }
                         } else {
                             viewModel.currentGoalFlow.value?.uid?.let {
-                                gotoPayInPartsActivity(viewModel, requireContext(), it)
+                                viewModel.gotoPayInPartsActivity(requireContext(), it)
                             }
                         }
                     }
@@ -378,8 +378,8 @@ internal fun DiscoveryTabHomeFragment.setupPacNudge(
         val pieChart = pipPieChart
 
         pacNudge.setOnClickListener {
-            gotoPicStatusScreen(
-                viewModel, requireContext(), uid, goalUid
+            viewModel.gotoPicStatusScreen(
+                requireContext(), uid, goalUid
             )
         }
 

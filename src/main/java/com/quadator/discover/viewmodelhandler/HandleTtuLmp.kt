@@ -139,18 +139,18 @@ internal fun DiscoveryHomeTabViewModel.openTtuBs(
     val ttuLmpBottomSheet = TtuLmpBsFragment.newInstance(
         false, ttuStatusDataForHeader?.phoneNumber, ttuStatusDataForHeader?.countryCode
     )
-    ttuLmpBottomSheet.setCallBackHandler(discoveryTabHomeFragment)
+    ttuLmpBottomSheet.callBackHandler = discoveryTabHomeFragment
     ttuLmpBottomSheet.show(childFragmentManager, "MENU")
 
     commonEvents.ttuClicked(
-        currentGoal = currentGoalFlow.value,
-        ttuStatusData = ttuStatusDataForHeader,
-        privateUser = privateUser,
-        entryPoint = if (comesFromMiniWidgetBatchCard) "Recommended Batch" else "TOP",
-        batchState = item?.mapToBatchState(),
-        batchUid = item?.uid,
-        widgetCardPosition = index,
-        batchName = item?.name
+        goal = currentGoalFlow.value,
+        status = ttuStatusDataForHeader,
+        user = privateUser,
+        source = if (comesFromMiniWidgetBatchCard) "Recommended Batch" else "TOP",
+        sourceDetail = item?.mapToBatchState(),
+        planId = item?.uid,
+        position = index,
+        extra = item?.name
     )
 }
 
@@ -166,3 +166,29 @@ fun DiscoveryHomeTabViewModel.fetchCMSData(goalUID: String?) {
         }
     }
 }
+
+/**
+ * Opens talk-to-us for the current goal, as the pre-subscription home does; while no goal uid is
+ * known nothing opens.
+ */
+internal fun DiscoveryHomeTabViewModel.goToTalkToUa(context: Context) {
+    currentGoalFlow.value?.uid?.let { goalUid ->
+        navigationHelper.reactNativeNavigation.goToTalkToUA(context, goalUid)
+    }
+}
+
+/**
+ * Opens instant connect for the current goal with the LMP wait time, 120 seconds when no LMP data
+ * has loaded; while no goal uid is known nothing opens.
+ */
+internal fun DiscoveryHomeTabViewModel.goToInstantConnectActivity(context: Context, lmpData: LmpData?) {
+    val goal = currentGoalFlow.value
+    goal?.uid?.let { goalUid ->
+        livementorshipNavigation.goToInstantConnectActivity(context, goalUid, goal.name.orEmpty(), lmpData?.timeout ?: 120)
+    }
+}
+
+/**
+ * True while the app is being recreated for a theme switch; the TTU/LMP sheet is not opened then.
+ */
+internal fun DiscoveryHomeTabViewModel.getHasThemeChanged(): Boolean = themeProvider.hasThemeChanged

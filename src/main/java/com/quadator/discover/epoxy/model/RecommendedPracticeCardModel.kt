@@ -8,7 +8,9 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.getColorForText
@@ -20,6 +22,7 @@ import com.quadator.discover.customview.RecommendedPracticeEducatorAvatarView
 import com.quadator.discover.databinding.RecommendedPracticeItemBinding
 import com.quadator.practice.api.data.request.PracticeSessionRequest
 
+@EpoxyModelClass
 abstract class RecommendedPracticeCardModel : EpoxyModelWithHolder<RecommendedPracticeCardModel.ViewHolder>() {
 
     data class Data(
@@ -38,9 +41,13 @@ abstract class RecommendedPracticeCardModel : EpoxyModelWithHolder<RecommendedPr
         val totalQuizAttemptsText: String?
     )
 
+    @EpoxyAttribute
     var dataModel: Data? = null
+    @EpoxyAttribute
     var onGetSubscriptionClick: ((String) -> Unit)? = null
+    @EpoxyAttribute
     var onItemClick: ((PracticeSessionRequest, Boolean) -> Unit)? = null
+    @EpoxyAttribute
     var carouselNubmer: Int? = null
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
@@ -104,22 +111,22 @@ abstract class RecommendedPracticeCardModel : EpoxyModelWithHolder<RecommendedPr
     fun setButtonText(button: UnPillButton, cardState: DppCardState) {
         val text = when (cardState) {
             DppCardState.GET_SUBSCRIPTION -> {
-                button.buttonType = UnPillButton.ButtonType.PRIMARY
+                button.setButtonType(UnPillButton.ButtonType.PRIMARY)
                 button.context.getString(R.string.btn_get_subscription_text)
             }
 
             DppCardState.NEW -> {
-                button.buttonType = UnPillButton.ButtonType.PRIMARY
+                button.setButtonType(UnPillButton.ButtonType.PRIMARY)
                 button.context.getString(R.string.discover_practice_feature_text_start)
             }
 
             DppCardState.RESUME -> {
-                button.buttonType = UnPillButton.ButtonType.SECONDARY
+                button.setButtonType(UnPillButton.ButtonType.SECONDARY)
                 button.context.getString(R.string.discover_practice_feature_text_resume)
             }
 
             DppCardState.COMPLETED -> {
-                button.buttonType = UnPillButton.ButtonType.SECONDARY
+                button.setButtonType(UnPillButton.ButtonType.SECONDARY)
                 button.context.getString(R.string.discover_practice_feature_text_view)
             }
         }
@@ -130,11 +137,11 @@ abstract class RecommendedPracticeCardModel : EpoxyModelWithHolder<RecommendedPr
         val dppUid = dataModel?.uid
         // The same uid fills both testUid and dppUid.
         val practiceSessionRequest = PracticeSessionRequest(
-            testUid = dppUid,
-            dppUid = dataModel?.uid,
-            isDpp = true,
+            quizUID = dppUid,
+            UIDs = dataModel?.uid,
+            isDPPFlow = true,
             carouselNumber = carouselNubmer,
-            screenName = "Feature Recommendation"
+            lpss = "Feature Recommendation"
         )
 
         // Only COMPLETED passes true as the second argument. RESUME and COMPLETED both add the
@@ -152,8 +159,8 @@ abstract class RecommendedPracticeCardModel : EpoxyModelWithHolder<RecommendedPr
             DppCardState.RESUME -> {
                 onItemClick?.invoke(
                     practiceSessionRequest.copy(
-                        sessionUid = dataModel?.sessionUid,
-                        isStaticTest = true
+                        sessionUID = dataModel?.sessionUid,
+                        isResumeFlow = true
                     ),
                     false
                 )
@@ -162,8 +169,8 @@ abstract class RecommendedPracticeCardModel : EpoxyModelWithHolder<RecommendedPr
             DppCardState.COMPLETED -> {
                 onItemClick?.invoke(
                     practiceSessionRequest.copy(
-                        sessionUid = dataModel?.sessionUid,
-                        isStaticTest = true
+                        sessionUID = dataModel?.sessionUid,
+                        isResumeFlow = true
                     ),
                     true
                 )
