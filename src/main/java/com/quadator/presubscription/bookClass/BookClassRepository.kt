@@ -4,8 +4,9 @@ import com.quadator.consumption.entitiesModule.bookClassModel.BookedClassData
 import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
 import com.quadator.consumption.networkingModule.apiServices.BookClassService
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import javax.inject.Inject
 
-class BookClassRepository (
+class BookClassRepository @Inject constructor(
     private val bookClassService: BookClassService
 ) {
     /**
