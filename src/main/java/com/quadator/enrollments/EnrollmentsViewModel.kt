@@ -87,7 +87,7 @@ class EnrollmentsViewModel(
     }
 
     fun goToLessonScreen(context: Context, courseUid: String) {
-        navigationInterface.getReactNativeNavigation().goToPlusCourseLandingScreen(context, "slug", courseUid)
+        navigationInterface.reactNativeNavigation.goToPlusCourseLandingScreen(context, "slug", courseUid)
     }
 
     fun getGoalId(): String {

@@ -155,6 +155,7 @@ import javax.inject.Singleton
         com.quadator.educatorprofile.dagger.EducatorProfileRepositoryBuilderModule::class,
         com.quadator.educatorprofile.dagger.EducatorProfileServiceBuilderModule::class,
         com.quadator.educatorprofile.dagger.ViewModelModule::class,
+        com.quadator.enrollments.dagger.EnrollmentNavigationBuilderModule::class,
         com.quadator.featureactivation.common.di.FeatureActivationApiBuilderModule::class,
         com.quadator.featureactivation.common.di.FeatureActivationEventsBuilderModule::class,
         com.quadator.featureactivation.common.di.FeatureActivationNavigationBuilderModule::class,
