@@ -65,9 +65,9 @@ class SavedRepository(
     }
 
     /**
-     * bookMarkType defaults to 1 and is passed first by position. uid is passed by name.
+     * bookMarkType defaults to 1 and is passed first by position, uid second.
      */
-    suspend fun removeBookmark(uid: String, bookMarkType: Int = 1): NetworkResponse<BookmarkNetworkResponse, ErrorResponse> = plannerApi.removeBookmark(bookMarkType ,uid = uid)
+    suspend fun removeBookmark(uid: String, bookMarkType: Int = 1): NetworkResponse<BookmarkNetworkResponse, ErrorResponse> = plannerApi.removeBookmark(bookMarkType, uid)
 
 
     suspend fun fetchSavedFilters(

@@ -2,7 +2,7 @@ package com.quadator.saved.viewmodel;
 
 import com.quadator.consumption.baseRepos.CommonRepository;
 import com.quadator.consumption.baseRepos.TopologyRepository;
-import com.quadator.saved.data.SavedRepository;
+import com.quadator.saved.repository.SavedRepository;
 
 import dagger.internal.Factory;
 

@@ -84,7 +84,7 @@ class SavedQuestionDataSource(
                     goalUid = goalUid,
                     offset = offset,
                     limit = 10,
-                    keyWord = keyWord,
+                    keyword = keyWord,
                     filters = if(savedQuestionListMode == ListMode.DATA) filters else ""
                 )) {
                 is NetworkResponse.Success -> {

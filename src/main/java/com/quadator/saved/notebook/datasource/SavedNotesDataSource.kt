@@ -85,7 +85,7 @@ class SavedNotesDataSource(
                     goalUid = goalUid,
                     offset = offset,
                     limit = limit,
-                    keyWord = keyWord,
+                    keyword = keyWord,
                     filters = if(myNotesListMode == ListMode.DATA) filters else ""
                 )
             // Send event for the first page

@@ -64,7 +64,7 @@ class ScreenshotsDataSource(
             goalUid = goalUid,
             offset = offset,
             limit = 10,
-            filter = "{\"category\":[30]}"
+            filters = "{\"category\":[30]}"
         )) {
             is NetworkResponse.Success -> {
                 // The next page offset is read from the "next" URL's query string
