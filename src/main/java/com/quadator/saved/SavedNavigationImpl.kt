@@ -20,7 +20,7 @@ class SavedNavigationImpl : SavedNavigation {
         galleryData: ImageGalleryData,
         activityResultLauncher: ActivityResultLauncher<Intent>
     ) {
-        val initialData = mapToInitialData(galleryData = galleryData)
+        val initialData = galleryData.mapToInitialData()
         val intent = Intent(fragment.requireContext(), ScreenshotGalleryActivity::class.java)
         // The gallery gets the token with a Bearer prefix; copy leaves initialData itself
         // unchanged.

@@ -19,6 +19,7 @@ public class PhotoView extends AppCompatImageView {
     private final ScaleGestureDetector scaleDetector;
     private float scale = 1f;
     private OnScaleChangedListener onScaleChangeListener;
+    private boolean zoomable = true;
 
     public PhotoView(Context context) {
         this(context, null);
@@ -52,8 +53,19 @@ public class PhotoView extends AppCompatImageView {
         onScaleChangeListener = listener;
     }
 
+    /** Turning zoom off shows the image unscaled again and ignores pinches until it is turned back on. */
+    public void setZoomable(boolean zoomable) {
+        this.zoomable = zoomable;
+        if (!zoomable) {
+            scale = 1f;
+            zoom.reset();
+            setImageMatrix(zoom);
+        }
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (!zoomable) return super.onTouchEvent(event);
         scaleDetector.onTouchEvent(event);
         if (scaleDetector.isInProgress()) return true;
         return super.onTouchEvent(event);

@@ -47,11 +47,10 @@ internal fun FilterDataItem.FilterDataAvatarItem.mapToSelectionItemMedium() =
     SelectionItem.Medium(
         this.id.orEmpty(),
         this.title.orEmpty(),
-        imageSource = ImageSource.UrlSource(
+        imageStart = ImageSource.UrlSource(
             this.avatar.orEmpty(),
             R.drawable.ic_educator,
-            cornerRadius = CornerRadius.RADIUS_50_PERCENT,
-            skipCache = true
+            cornerRadius = CornerRadius.RADIUS_50_PERCENT
         )
     )
 
@@ -63,7 +62,7 @@ internal fun FilterData.mapToSelectionBSDataSingle(): SelectionBottomSheetDialog
     SelectionBottomSheetDialogFragment.Data.Single(
         this.title,
         this.items?.map { it.mapToSelectionItem() }.orEmpty(),
-        selected = this.items?.find { safeItem ->
+        preSelection = this.items?.find { safeItem ->
             (filterMode as? FilterMode.SELECTED)?.value == safeItem.title
         }?.mapToSelectionItem() ?: this.items?.firstOrNull()?.mapToSelectionItem(),
     )
@@ -75,24 +74,23 @@ internal fun NotesResult.mapToLessonSmallCardData(): UnLessonSmallCard.Data {
 
     return UnLessonSmallCard.Data(
         title = liveClass?.name.orEmpty(),
-        avatarName = getName(this.liveClass?.author?.firstName, this.liveClass?.author?.lastName),
-        sessionTitle = this.liveClass?.topicGroup?.title.orEmpty(),
-        language = this.liveClass?.programme?.languageCode,
-        content = if (this.liveClass?.programme?.programmeType == 11 && this.liveClass?.classType == 2)
+        educatorName = getName(this.liveClass?.author?.firstName, this.liveClass?.author?.lastName),
+        topicName = this.liveClass?.topicGroup?.title.orEmpty(),
+        languageCode = this.liveClass?.programme?.languageCode,
+        dateString = if (this.liveClass?.programme?.programmeType == 11 && this.liveClass?.classType == 2)
             "note".pluralize(notes?.itemCount ?: 0)
         else (DateHelper.getDateMonth(this.liveClass?.liveAt ?: "")
             .orEmpty() + " • " + "note".pluralize(notes?.itemCount ?: 0)),
-        unStatus = when {
+        status = when {
             // LIVE wins over progress. Anything not live and under 100, including 0 or no
             // progress, counts as MISSED.
             liveClass?.isLive == true -> UnStatus.LIVE
             progress == 100 -> UnStatus.COMPLETED
             else -> UnStatus.MISSED
         },
-        progressPercent = progress,
-        shouldShowMore = true,
-        bannerSource = ImageSource.UrlSource(this.liveClass?.programme?.getCoverPhoto()),
-        isRadius = false
+        progress = progress,
+        showMenu = true,
+        educatorImageSource = ImageSource.UrlSource(this.liveClass?.programme?.getCoverPhoto())
     )
 }
 
@@ -100,22 +98,21 @@ internal fun SavedSession.mapToLessonSmallCardData(): UnLessonSmallCard.Data {
     val progress = getWatchProgress(this.watchTime, this.videoDuration)
     return UnLessonSmallCard.Data(
         title = this.name.orEmpty(),
-        avatarName = getName(this.author?.firstName, this.author?.lastName),
-        sessionTitle = this.topicGroup?.title.orEmpty(),
-        language = this.programme?.language,
-        content = if (this.programme?.programmeType == 11 && this.classType == 2)
+        educatorName = getName(this.author?.firstName, this.author?.lastName),
+        topicName = this.topicGroup?.title.orEmpty(),
+        languageCode = this.programme?.language,
+        dateString = if (this.programme?.programmeType == 11 && this.classType == 2)
             DateHelper.secondsToHourMinute(this.videoDuration)
         else (DateHelper.getDateMonth(this.liveAt.orEmpty())
             .orEmpty() + " • " + DateHelper.secondsToHourMinute(this.videoDuration)),
-        unStatus = when {
+        status = when {
             // A saved session is never LIVE, only COMPLETED at exactly 100 or MISSED.
             progress == 100 -> UnStatus.COMPLETED
             else -> UnStatus.MISSED
         },
-        progressPercent = progress,
-        shouldShowMore = true,
-        bannerSource = ImageSource.UrlSource(this.programme?.getCoverPhoto()),
-        isRadius = false
+        progress = progress,
+        showMenu = true,
+        educatorImageSource = ImageSource.UrlSource(this.programme?.getCoverPhoto())
     )
 }
 
@@ -146,10 +143,10 @@ internal fun QuestionResult.correctAnswer(): String {
 
 fun SavedType.mapToMediumListItem(context: Context, savedItemCount: SavedItemCount): ListItem.Medium =
     ListItem.Medium(
-        headerText = context.getString(this.title),
-        descriptionText = context.getString(this.countTitle, savedItemCount.mapToSavedAction(this)),
-        beforeSource = ImageSource.DrawableSource(this.icon),
-        afterSource = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
+        title = context.getString(this.title),
+        subText = context.getString(this.countTitle, savedItemCount.mapToSavedAction(this)),
+        imageStart = ImageSource.DrawableSource(this.icon),
+        imageEnd = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
     )
 
 /**
@@ -192,8 +189,8 @@ fun getAvatarForEducator(defaultAvatar: String?, moderatorAvatar: String?): Stri
 fun ImageGalleryData.mapToInitialData(): InitialData {
     val notes = this.imagesList.mapIndexed { index, image ->
         NoteItem(
-            id = index.toString(),
-            note = JSONObject().apply {
+            uid = index.toString(),
+            description = JSONObject().apply {
                 // putOpt skips null values, so a null image gives "{}".
                 putOpt("imageUrl", image)
             }.toString()
@@ -202,13 +199,13 @@ fun ImageGalleryData.mapToInitialData(): InitialData {
 
     return InitialData(
         "",
-        galleryTitle = this.galleryTitle,
+        lessonTitle = this.galleryTitle,
         "",
         "",
         notes = notes,
         hideDeleteButton = this.hideDeleteButton,
         hideJumpToClassCta = this.hideJumpToClassCta,
-        defaultSelectedIndex = this.defaultSelectedIndex,
+        autoSelectedIndexOnOpening = this.defaultSelectedIndex,
         showControlsOnLaunch = this.showControlsOnLaunch
     )
 }

@@ -268,6 +268,7 @@ import javax.inject.Singleton
         com.quadator.referral.di.ReferralRepositoryModule::class,
         com.quadator.referral.di.ViewModelModule::class,
         com.quadator.saved.dagger.NoteBroadcastModule::class,
+        com.quadator.saved.dagger.SavedNavigationBuilderModule::class,
         com.quadator.search.di.SearchModule::class,
         com.quadator.search.di.SearchNavigationModule::class,
         com.quadator.selfstudy.di.SelfStudyApiBuilderModule::class,

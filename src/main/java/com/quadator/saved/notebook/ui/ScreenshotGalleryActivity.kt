@@ -52,7 +52,7 @@ class ScreenshotGalleryActivity : UnAnalyticsAppCompatActivity() {
     @Inject
     lateinit var commonRepository: CommonRepository
 
-    val currentGoal: CurrentGoal? by lazy { commonRepository.currentGoalLocal }
+    val currentGoal: CurrentGoal? by lazy { commonRepository.getCurrentGoalLocal() }
 
     private lateinit var notesPreviewListsController: NotesPreviewListsController
 
@@ -111,15 +111,15 @@ class ScreenshotGalleryActivity : UnAnalyticsAppCompatActivity() {
         }
 
         notesPreviewListsController = NotesPreviewListsController(
-            context = this,
+            activity = this,
             binding = binding,
-            listsControllerCallbacks = getListsControllerCallbacks(),
-            coroutineScope = lifecycleScope,
+            callbacks = getListsControllerCallbacks(),
+            scope = lifecycleScope,
             savedEvents = savedEvents,
             currentGoal = currentGoal,
             lessonUid = screenshotGalleryViewModel.galleryData.lessonUid,
-            lessonTitle = screenshotGalleryViewModel.galleryData.lessonTitle,
-            autoSelectedIndex = screenshotGalleryViewModel.autoSelectedIndexOnOpening,
+            lessonName = screenshotGalleryViewModel.galleryData.lessonTitle,
+            indexToFocusAfterLayoutComplete = screenshotGalleryViewModel.autoSelectedIndexOnOpening,
         )
 
         setupClickAndScrollListeners()
@@ -197,7 +197,7 @@ class ScreenshotGalleryActivity : UnAnalyticsAppCompatActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // When no item is centred, nothing is saved and the restore below falls back to -1.
-        notesPreviewListsController.navigationListItemAtCenterIndex?.let {
+        notesPreviewListsController.getNavigationListItemAtCenterIndex()?.let {
             outState.putInt(KEY_FOCUSED_ITEM_INDEX, it)
         }
         super.onSaveInstanceState(outState)
@@ -264,7 +264,7 @@ class ScreenshotGalleryActivity : UnAnalyticsAppCompatActivity() {
     }
 
     internal fun fetchNoteItemsIfRequired(listIndex: Int? = null) {
-        val itemIndex = listIndex ?: notesPreviewListsController.navigationListItemAtCenterIndex
+        val itemIndex = listIndex ?: notesPreviewListsController.getNavigationListItemAtCenterIndex()
         // Fixed item lists never page in more notes.
         if (itemIndex != null && screenshotGalleryViewModel.hasFixedItems.not()) {
             screenshotGalleryViewModel.fetchNoteItemsIfRequired(itemIndex)
@@ -318,7 +318,7 @@ class ScreenshotGalleryActivity : UnAnalyticsAppCompatActivity() {
     }
 
     fun deleteScreenshot() {
-        notesPreviewListsController.navigationListItemAtCenterIndex?.let {
+        notesPreviewListsController.getNavigationListItemAtCenterIndex()?.let {
             screenshotGalleryViewModel.deleteScreenshot(it)
         }
     }
@@ -332,7 +332,7 @@ class ScreenshotGalleryActivity : UnAnalyticsAppCompatActivity() {
             return
         }
         // Falls back to the first item when no item is centred.
-        val index = notesPreviewListsController.navigationListItemAtCenterIndex ?: 0
+        val index = notesPreviewListsController.getNavigationListItemAtCenterIndex() ?: 0
         screenshotGalleryViewModel.openSession(this, index)
         sendJumpToSessionEvent()
     }
@@ -356,7 +356,7 @@ class ScreenshotGalleryActivity : UnAnalyticsAppCompatActivity() {
         areControlsLocked = true
         notesPreviewListsController.areListControlsLocked = true
         notesPreviewListsController.allowPreviewListScroll(false)
-        notesPreviewListsController.pinchToZoomDisabled = disablePinchToZoom
+        notesPreviewListsController.isPinchToZoomDisabled = disablePinchToZoom
     }
 
     internal fun unlockAndShowControls() {
@@ -367,7 +367,7 @@ class ScreenshotGalleryActivity : UnAnalyticsAppCompatActivity() {
         showTitleBarAndNavigation()
         showJumpToButton()
         notesPreviewListsController.allowPreviewListScroll(true)
-        notesPreviewListsController.pinchToZoomDisabled = false
+        notesPreviewListsController.isPinchToZoomDisabled = false
     }
 
     fun showTitleAndExitButtons() {
@@ -421,13 +421,13 @@ class ScreenshotGalleryActivity : UnAnalyticsAppCompatActivity() {
     }
 
     internal fun showNavigationArrows() {
-        if (notesPreviewListsController.isFirstItemInFocus) {
+        if (notesPreviewListsController.isFirstItemInFocus()) {
             hideView(binding.btnNavLeft)
         } else {
             // The arrows are shown at 0.8 alpha, not fully opaque.
             showView(binding.btnNavLeft, 0.8f)
         }
-        if (notesPreviewListsController.isLastItemInFocus) {
+        if (notesPreviewListsController.isLastItemInFocus()) {
             hideView(binding.btnNavRight)
         } else {
             showView(binding.btnNavRight, 0.8f)
@@ -511,7 +511,7 @@ class ScreenshotGalleryActivity : UnAnalyticsAppCompatActivity() {
     // endregion
 
     fun translateJumpToBtn(translationY: Int) {
-        ObjectAnimator.ofFloat(binding.btnJumpTo, "translationY", translationY * CommonUtils.dpToPix(56f)).apply {
+        ObjectAnimator.ofFloat(binding.btnJumpTo, "translationY", (translationY * CommonUtils.dpToPix(56f)).toFloat()).apply {
             duration = getAnimationTime()
             start()
         }
@@ -576,7 +576,7 @@ class ScreenshotGalleryActivity : UnAnalyticsAppCompatActivity() {
     // endregion
 
     fun sendJumpToSessionEvent() {
-        val index = notesPreviewListsController.navigationListItemAtCenterIndex
+        val index = notesPreviewListsController.getNavigationListItemAtCenterIndex()
         // The analytics event is sent only when an item is centred.
         index?.let {
             savedEvents.galleryScreenshotJumpToClass(

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -51,7 +51,7 @@ class ScreenshotGalleryViewModel(
 
     val _noteItemLiveData: MutableLiveData<List<NoteItem>> by lazy { MutableLiveData() }
     val noteItemLiveData: LiveData<List<NoteItem>> by lazy {
-        Transformations.map(_noteItemLiveData) {
+        _noteItemLiveData.map {
             // Emits a copy, because removeNoteItemAt mutates the held list in place.
             it.toList()
         }
@@ -351,8 +351,7 @@ class ScreenshotGalleryViewModel(
                     FeatureSessionData(
                         galleryData.lessonUid,
                         null,
-                        extraArgs = classMetadataJson,
-                        isAddedFromResumeWatching = true
+                        classMetaDataJSON = classMetadataJson
                     )
                 )
 

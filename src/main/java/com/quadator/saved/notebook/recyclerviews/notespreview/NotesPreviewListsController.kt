@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
+import com.quadator.designsystem.platform.template.gallery.GalleryItemDecorator as NavigationListItemDecorator
 import com.quadator.saved.SavedEvents
 import com.quadator.saved.api.NoteItem
 import com.quadator.saved.databinding.ActivityScreenshotGalleryViewBinding
@@ -252,7 +253,7 @@ class NotesPreviewListsController(
     fun allowPreviewListScroll(allow: Boolean) {
         val layoutManager = binding.previewList.layoutManager
         if (layoutManager is CustomLayoutManager) {
-            layoutManager.setAllowScroll(allow)
+            layoutManager.allowScroll = allow
         }
     }
 
