@@ -27,7 +27,7 @@ class SavedRepositoryModule {
 
     @Provides
     fun savedService(clientProvider: ClientProvider): SavedService {
-        return SavedClient(clientProvider).getSavedService()
+        return SavedClient(clientProvider).savedService
     }
 
     @Provides

@@ -12,7 +12,7 @@ class LiveClassNotesClient(nonAuthenticatedClientProvider: NonAuthenticatedClien
      */
     val liveClassNotesService: LiveClassNotesService by lazy {
         getRetrofit(
-            nonAuthenticatedClientProvider.urlConstants.liveClassNotesUrl,
+            nonAuthenticatedClientProvider.urlConstants.getLiveClassNotesUrl(),
             okHttpClientNonAuthenticated
         ).create(LiveClassNotesService::class.java)
     }
