@@ -14,7 +14,7 @@ class EnrollmentsRepositoryModule {
     fun providesEnrolmentsService(clientProvider: ClientProvider): EnrollmentsService {
         // Each call builds a new EnrollmentsClient from the injected ClientProvider and returns
         // its service.
-        return EnrollmentsClient(clientProvider).getEnrollmentsService()
+        return EnrollmentsClient(clientProvider).enrollmentsService
     }
 
     /**

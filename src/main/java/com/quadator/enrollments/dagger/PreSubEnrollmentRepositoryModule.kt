@@ -13,7 +13,7 @@ class PreSubEnrollmentRepositoryModule {
     @Provides
     fun providesPreSubEnrollmentsService(clientProvider: ClientProvider): PreSubEnrollmentService {
         // Each call builds a new PreSubEnrollmentClient from the injected ClientProvider.
-        return PreSubEnrollmentClient(clientProvider).getPreSubEnrollmentService()
+        return PreSubEnrollmentClient(clientProvider).preSubEnrollmentService
     }
 
     @Provides

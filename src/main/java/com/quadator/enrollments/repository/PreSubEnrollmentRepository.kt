@@ -7,7 +7,7 @@ import com.quadator.enrollments.data.remote.PreSubEnrollmentHomeData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class PreSubEnrollmentRepository(private val preSubEnrollmentService: PreSubEnrollmentService) {
+class PreSubEnrollmentRepository(private val preSubEnrollmentService: PreSubEnrollmentService) {
 
     suspend fun fetchPreSubEnrollmentHome(
         goalUid: String, limit: Int, offset: Int

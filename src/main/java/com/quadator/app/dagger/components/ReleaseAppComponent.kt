@@ -156,6 +156,8 @@ import javax.inject.Singleton
         com.quadator.educatorprofile.dagger.EducatorProfileServiceBuilderModule::class,
         com.quadator.educatorprofile.dagger.ViewModelModule::class,
         com.quadator.enrollments.dagger.EnrollmentNavigationBuilderModule::class,
+        com.quadator.enrollments.dagger.EnrollmentsRepositoryModule::class,
+        com.quadator.enrollments.dagger.PreSubEnrollmentRepositoryModule::class,
         com.quadator.enrollments.dagger.ViewModelModule::class,
         com.quadator.featureactivation.common.di.FeatureActivationApiBuilderModule::class,
         com.quadator.featureactivation.common.di.FeatureActivationEventsBuilderModule::class,

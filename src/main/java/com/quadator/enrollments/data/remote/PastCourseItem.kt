@@ -84,6 +84,6 @@ data class PastCourseItem(
 ) : BaseCourse() {
     // Clamps to 1..100, so progress is never 0: a zero or negative value reads as 1 and 150 reads
     // as 100. A missing userProgress goes through orZero first and is clamped the same way.
-    override val progress: Int
-        get() = userProgress.orZero().coerceIn(1, 100)
+    override fun getProgress(): Int =
+        userProgress.orZero().coerceIn(1, 100)
 }

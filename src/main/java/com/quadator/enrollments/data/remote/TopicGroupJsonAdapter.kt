@@ -138,9 +138,9 @@ private val options: JsonReader.Options = JsonReader.Options.of("color", "descri
     writer.name("permalink")
     nullableStringAdapter.toJson(writer, value_.permalink)
     writer.name("title")
-    nullableStringAdapter.toJson(writer, value_.getTitle())
+    nullableStringAdapter.toJson(writer, value_.title)
     writer.name("uid")
-    nullableStringAdapter.toJson(writer, value_.getUid())
+    nullableStringAdapter.toJson(writer, value_.uid)
     writer.endObject()
   }
 }
