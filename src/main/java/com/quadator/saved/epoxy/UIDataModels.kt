@@ -19,13 +19,13 @@ fun mapSavedFilters(context: Context, savedFilters: SavedFilters, withEducators:
         val filterList = it.map { topic ->
             FilterDataItem.FilterDataTextItem(
                 id = topic.uid,
-                name = topic.value
+                title = topic.value
             )
         }
         filters.add(
             FilterData(
-                filterType = "topic", title = context.getString(R.string.topic),
-                filterDataList = appendAllItem("topic", filterList),
+                key = "topic", title = context.getString(R.string.topic),
+                items = appendAllItem("topic", filterList),
                 filterMode = FilterMode.UNSELECTED
             )
         )
@@ -36,13 +36,13 @@ fun mapSavedFilters(context: Context, savedFilters: SavedFilters, withEducators:
         val filterList = it.map { language ->
             FilterDataItem.FilterDataTextItem(
                 id = language.id?.toString(),
-                name = language.value
+                title = language.value
             )
         }
         filters.add(
             FilterData(
-                filterType = "language", title = context.getString(R.string.language),
-                filterDataList = appendAllItem("language", filterList),
+                key = "language", title = context.getString(R.string.language),
+                items = appendAllItem("language", filterList),
                 filterMode = FilterMode.UNSELECTED
             )
         )
@@ -53,15 +53,15 @@ fun mapSavedFilters(context: Context, savedFilters: SavedFilters, withEducators:
             val filterList = it.map { educator ->
                 FilterDataItem.FilterDataAvatarItem(
                     id = educator.uid,
-                    name = educator.value,
-                    avatarUrl = getAvatarForEducator(educator.avatarV1, educator.avatar)
+                    title = educator.value,
+                    avatar = getAvatarForEducator(educator.avatarV1, educator.avatar)
                 )
             }
 
             filters.add(
                 FilterData(
-                    filterType = "educator", title = context.getString(R.string.educator),
-                    filterDataList = appendAllItem("educator", filterList),
+                    key = "educator", title = context.getString(R.string.educator),
+                    items = appendAllItem("educator", filterList),
                     filterMode = FilterMode.UNSELECTED
                 )
             )

@@ -75,7 +75,7 @@ class SavedQuestionViewModel @Inject constructor(
         // Until a paged list has been built, this is a no-op.
         if (this::savedQuestionDataSourceFactory.isInitialized) {
             savedQuestionListMode = mode
-            savedQuestionDataSourceFactory.setKeyWord(searchQuery)
+            savedQuestionDataSourceFactory.keyWord = searchQuery
             (savedQuestionDataSourceFactory.savedQuestionDataSourceLiveData.value as SavedQuestionDataSource?)?.invalidate()
         }
     }

@@ -54,7 +54,7 @@ class SavedNotesViewModel(private val savedRepository: SavedRepository, private 
         // keyword.
         if (this::savedNotesDataSourceFactory.isInitialized) {
             savedNotesListMode = mode
-            savedNotesDataSourceFactory.setKeyWord(searchQuery)
+            savedNotesDataSourceFactory.keyWord = searchQuery
             savedNotesDataSourceFactory.savedNotesDataSourceLiveData.value?.invalidate()
         }
     }
