@@ -9,9 +9,11 @@ import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.baseRepos.TopologyRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
+import com.quadator.saved.notebook.viewmodel.SavedNotesViewModel
 import com.quadator.saved.notebook.viewmodel.ScreenshotGalleryViewModel
 import com.quadator.saved.notebook.viewmodel.ScreenshotsViewModel
 import com.quadator.saved.repository.SavedRepository
+import com.quadator.saved.viewmodel.SavedQuestionViewModel
 import com.quadator.saved.viewmodel.SavedViewModel
 
 import dagger.Module
@@ -20,7 +22,7 @@ import dagger.multibindings.IntoMap
 
 /**
  * The saved view models that AppViewModelFactory creates for the screens' modules (SavedActivityModule,
- * ScreenshotGalleryActivityModule, ScreenshotsFragModule).
+ * ScreenshotGalleryActivityModule, ScreenshotsFragModule, SavedNotesFragModule, SavedQuestionFragModule).
  */
 @Module
 abstract class ViewModelModule {
@@ -53,5 +55,17 @@ abstract class ViewModelModule {
         @ViewModelKey(ScreenshotsViewModel::class)
         fun provideScreenshotsViewModel(savedRepository: SavedRepository): ViewModel =
             ScreenshotsViewModel(savedRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(SavedNotesViewModel::class)
+        fun provideSavedNotesViewModel(savedRepository: SavedRepository, moshi: Moshi): ViewModel =
+            SavedNotesViewModel(savedRepository, moshi)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(SavedQuestionViewModel::class)
+        fun provideSavedQuestionViewModel(savedRepository: SavedRepository, moshi: Moshi): ViewModel =
+            SavedQuestionViewModel(savedRepository, moshi)
     }
 }
