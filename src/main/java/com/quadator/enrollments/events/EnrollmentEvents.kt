@@ -38,9 +38,9 @@ class EnrollmentEvents(
                 r["content_type"]="product"
                 r["content_category"]= sanitized(currentGoal?.uid)
                 r}
-            analyticsManager.getLegacyEventManager().sendViewToFacebook(facebookData)
+            analyticsManager.legacyEventManager.sendViewToFacebook(facebookData)
             // AppsFlyer gets the same properties as "Course Viewed", under its own event name.
-            analyticsManager.getLegacyEventManager().sendEventToAppsFlyer("Plus Tap Course Page",courseViewedAnalyticsData)
+            analyticsManager.legacyEventManager.sendEventToAppsFlyer("Plus Tap Course Page",courseViewedAnalyticsData)
         }catch (e:Exception){
         }
     }
@@ -71,8 +71,8 @@ class EnrollmentEvents(
                 h["content_category"]=sanitized(currentGoal?.uid)
                 h
             }
-            analyticsManager.getLegacyEventManager().sendViewToFacebook(plusData)
-            analyticsManager.getLegacyEventManager().sendEventToAppsFlyer("Plus Tap Course Page",courseViewedAnalyticsData)
+            analyticsManager.legacyEventManager.sendViewToFacebook(plusData)
+            analyticsManager.legacyEventManager.sendEventToAppsFlyer("Plus Tap Course Page",courseViewedAnalyticsData)
         }catch(e:Exception){
         }
     }
@@ -117,8 +117,8 @@ class EnrollmentEvents(
                 facebook["class_start_time"]= sanitized(batchCourseData.startsAt)
                 facebook
             }
-            analyticsManager.getLegacyEventManager().sendViewToFacebook(meta)
-            analyticsManager.getLegacyEventManager().sendEventToAppsFlyer("Plus Tap Course Page",analyticsData)
+            analyticsManager.legacyEventManager.sendViewToFacebook(meta)
+            analyticsManager.legacyEventManager.sendEventToAppsFlyer("Plus Tap Course Page",analyticsData)
         }catch (e: Exception){
 
         }

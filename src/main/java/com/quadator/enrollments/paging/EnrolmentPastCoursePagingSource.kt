@@ -2,6 +2,7 @@ package com.quadator.enrollments.paging
 
 import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import com.quadator.enrollments.data.remote.PastCourseItem
 import com.quadator.enrollments.data.remote.PastCourses
 import com.quadator.enrollments.repository.EnrollmentsRepository
 import com.quadator.epoxy.paging3.UnPagingSource
@@ -9,7 +10,7 @@ import com.quadator.epoxy.paging3.UnPagingSource
 class EnrolmentPastCoursePagingSource(
     private val repository: EnrollmentsRepository,
     private val goalUid: String
-) : UnPagingSource() {
+) : UnPagingSource<PastCourseItem>() {
     override suspend fun fetchPage(
         limit: Int,
         offset: Int

@@ -3,6 +3,7 @@ package com.quadator.saved.paging3
 import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.epoxy.paging3.UnPagingSource
+import com.quadator.saved.data.remote.SavedSession
 import com.quadator.saved.data.remote.SavedSessions
 import com.quadator.saved.repository.SavedRepository
 
@@ -11,7 +12,7 @@ class SavedSessionsPagingSource (
     private val goalUid: String,
     private val filters: String,
     private val keyWord: String,
-) : UnPagingSource() {
+) : UnPagingSource<SavedSession>() {
 
     /**
      * The base class supplies limit before offset, but the repository takes offset before limit,

@@ -3,6 +3,7 @@ package com.quadator.saved.paging3
 import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.epoxy.paging3.UnPagingSource
+import com.quadator.saved.data.remote.ResultTest
 import com.quadator.saved.data.remote.SavedTests
 import com.quadator.saved.repository.SavedRepository
 
@@ -10,7 +11,7 @@ class SavedTestPagingSource (
     private val savedRepository: SavedRepository,
     private val goalUid: String,
     private val keyword: String
-) : UnPagingSource() {
+) : UnPagingSource<ResultTest>() {
 
     /**
      * The argument order is swapped on purpose: the repository expects offset before limit, the
