@@ -39,7 +39,7 @@ class EnrollmentsCourseViewModel(private val enrollmentsRepository: EnrollmentsR
         courseFilterLiveData.postValue(ApiState.Loading)
         val response = enrollmentsRepository.fetchCourseFilters(goalId)
         if (response is NetworkResponse.Success) {
-            val filters = response.body.mapFilters()
+            val filters = mapFilters(response.body)
             courseFilterLiveData.postValue(ApiState.Success(filters))
             updateFilters(ApiState.Success(filters))
             // Returning here stops the error state below from being posted after a success.

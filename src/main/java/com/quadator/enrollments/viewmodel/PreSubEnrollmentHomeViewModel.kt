@@ -71,7 +71,7 @@ class PreSubEnrollmentHomeViewModel(
         // Always requests the first page: offset 0, at most API_RESPONSE_LIMIT items.
         viewModelScope.launch(Dispatchers.IO) {
             val apiResponse = preSubHomeRepository.fetchPreSubEnrollmentHome(
-                goalUId = goalUid,
+                goalUid = goalUid,
                 limit = API_RESPONSE_LIMIT,
                 offset = 0
             )
