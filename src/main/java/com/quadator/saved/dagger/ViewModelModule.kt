@@ -13,7 +13,10 @@ import com.quadator.saved.notebook.viewmodel.SavedNotesViewModel
 import com.quadator.saved.notebook.viewmodel.ScreenshotGalleryViewModel
 import com.quadator.saved.notebook.viewmodel.ScreenshotsViewModel
 import com.quadator.saved.repository.SavedRepository
+import com.quadator.saved.viewmodel.SavedQuestionDetailViewModel
 import com.quadator.saved.viewmodel.SavedQuestionViewModel
+import com.quadator.saved.viewmodel.SavedSessionViewModel
+import com.quadator.saved.viewmodel.SavedTestViewModel
 import com.quadator.saved.viewmodel.SavedViewModel
 
 import dagger.Module
@@ -22,7 +25,8 @@ import dagger.multibindings.IntoMap
 
 /**
  * The saved view models that AppViewModelFactory creates for the screens' modules (SavedActivityModule,
- * ScreenshotGalleryActivityModule, ScreenshotsFragModule, SavedNotesFragModule, SavedQuestionFragModule).
+ * ScreenshotGalleryActivityModule, ScreenshotsFragModule, SavedNotesFragModule, SavedQuestionFragModule,
+ * SavedQuestionDetailFragModule, SavedSessionsFragModule, SavedTestsFragModule).
  */
 @Module
 abstract class ViewModelModule {
@@ -67,5 +71,26 @@ abstract class ViewModelModule {
         @ViewModelKey(SavedQuestionViewModel::class)
         fun provideSavedQuestionViewModel(savedRepository: SavedRepository, moshi: Moshi): ViewModel =
             SavedQuestionViewModel(savedRepository, moshi)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(SavedQuestionDetailViewModel::class)
+        fun provideSavedQuestionDetailViewModel(savedRepository: SavedRepository): ViewModel =
+            SavedQuestionDetailViewModel(savedRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(SavedSessionViewModel::class)
+        fun provideSavedSessionViewModel(
+            commonRepository: CommonRepository,
+            savedRepository: SavedRepository,
+            moshi: Moshi
+        ): ViewModel = SavedSessionViewModel(commonRepository, savedRepository, moshi)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(SavedTestViewModel::class)
+        fun provideSavedTestViewModel(savedRepository: SavedRepository): ViewModel =
+            SavedTestViewModel(savedRepository)
     }
 }

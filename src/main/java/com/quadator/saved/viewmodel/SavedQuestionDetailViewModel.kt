@@ -51,7 +51,7 @@ class SavedQuestionDetailViewModel @Inject constructor(private val savedReposito
                 else -> {
                     // On any failure, fall back to the locally known languages so
                     // getAvailableLanguages still has a list.
-                    allLanguages = LanguageUtils.getAllLanguages().map {
+                    allLanguages = LanguageUtils.allLanguages.map {
                         LanguageItem(it.value, it.key)
                     }
                 }

@@ -3,7 +3,7 @@ package com.quadator.saved.viewmodel
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -20,7 +20,7 @@ import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.consumption.networkingModule.ListMode
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
-import com.quadator.epoxy.utils.getDefaultPagingConfig
+import com.quadator.epoxy.utils.defaultPagingConfig
 import com.quadator.saved.data.remote.SavedSession
 import com.quadator.saved.epoxy.mapSavedFilters
 import com.quadator.saved.paging3.SavedSessionsPagingSource
@@ -74,8 +74,8 @@ class SavedSessionViewModel @Inject constructor(
         // Every mode change builds a fresh Pager, so the list reloads from page 0 with the keyword
         // current at that time. Filters apply only in DATA mode; SEARCH mode sends an empty filter
         // string.
-        return Transformations.switchMap(savedSessionListMode) {
-            Pager(getDefaultPagingConfig(), initialKey = 0) {
+        return savedSessionListMode.switchMap {
+            Pager(defaultPagingConfig, initialKey = 0) {
                 SavedSessionsPagingSource(
                     savedRepository,
                     goalId,
