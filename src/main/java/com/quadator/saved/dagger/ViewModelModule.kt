@@ -13,6 +13,7 @@ import com.quadator.saved.notebook.viewmodel.SavedNotesViewModel
 import com.quadator.saved.notebook.viewmodel.ScreenshotGalleryViewModel
 import com.quadator.saved.notebook.viewmodel.ScreenshotsViewModel
 import com.quadator.saved.repository.SavedRepository
+import com.quadator.saved.viewmodel.QuestionReportViewModel
 import com.quadator.saved.viewmodel.SavedQuestionDetailViewModel
 import com.quadator.saved.viewmodel.SavedQuestionViewModel
 import com.quadator.saved.viewmodel.SavedSessionViewModel
@@ -26,7 +27,7 @@ import dagger.multibindings.IntoMap
 /**
  * The saved view models that AppViewModelFactory creates for the screens' modules (SavedActivityModule,
  * ScreenshotGalleryActivityModule, ScreenshotsFragModule, SavedNotesFragModule, SavedQuestionFragModule,
- * SavedQuestionDetailFragModule, SavedSessionsFragModule, SavedTestsFragModule).
+ * SavedQuestionDetailFragModule, SavedSessionsFragModule, SavedTestsFragModule, QuestionReportFragModule).
  */
 @Module
 abstract class ViewModelModule {
@@ -92,5 +93,11 @@ abstract class ViewModelModule {
         @ViewModelKey(SavedTestViewModel::class)
         fun provideSavedTestViewModel(savedRepository: SavedRepository): ViewModel =
             SavedTestViewModel(savedRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(QuestionReportViewModel::class)
+        fun provideQuestionReportViewModel(savedRepository: SavedRepository): ViewModel =
+            QuestionReportViewModel(savedRepository)
     }
 }

@@ -36,14 +36,14 @@ class QuestionReportViewModel @Inject constructor(private val savedRepository: S
 
     fun submitError(itemId: String) = viewModelScope.launch(Dispatchers.IO) {
         _submitResponse.postValue(ApiState.Loading)
-        // Built from errorDetail and selectedOptions as they are now. missedConcept reads the list
+        // Built from errorDetail and selectedOptions as they are now. choiceId reads the list
         // loaded by getErrorList, so this throws unless that list has already posted Success. Only
         // the first choice's id is sent, or null when choices is null.
         val feedbackSubmit = NotesFeedbackSubmitModel(
-            description = errorDetail,
+            others = errorDetail,
             options = selectedOptions,
-            missedConcept = (errorList.value!! as ApiState.Success).data.choices?.first()?.id,
-            itemUid = itemId
+            choiceId = (errorList.value!! as ApiState.Success).data.choices?.first()?.id,
+            objectId = itemId
         )
         when (val response = savedRepository.saveQuestionError(feedbackSubmit)) {
             is NetworkResponse.Success -> _submitResponse.postValue(ApiState.Success(response.body))

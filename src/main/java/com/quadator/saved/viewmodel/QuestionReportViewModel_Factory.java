@@ -1,6 +1,6 @@
 package com.quadator.saved.viewmodel;
 
-import com.quadator.saved.data.SavedRepository;
+import com.quadator.saved.repository.SavedRepository;
 
 import dagger.internal.Factory;
 
