@@ -21,7 +21,7 @@ class ProgrammeTestJsonAdapter(moshi: Moshi) : JsonAdapter<ProgrammeTest>() {
     /**
      * Boxed Integer type so the adapter can hand back null for programmeType.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "programmeType")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "programmeType")
 
     override fun toString(): String = "GeneratedJsonAdapter(ProgrammeTest)"
 

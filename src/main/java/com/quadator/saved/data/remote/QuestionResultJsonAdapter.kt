@@ -21,7 +21,7 @@ class QuestionResultJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionResult>() {
             "comprehension",
             "solution_explanation"
         )
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "uid")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "uid")
     /**
      * JSON object keys are strings, and this adapter reads keys such as "2" as the Int 2; a
      * non-numeric key fails the parse.
@@ -45,14 +45,14 @@ class QuestionResultJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionResult>() {
         ), emptySet(), "correctAnswers"
     )
     private val nullableTopologyAdapter =
-        moshi.adapter(Topology::class.java, emptySet(), "topology")
+        moshi.adapter<Topology?>(Topology::class.java, emptySet(), "topology")
     private val nullableLongAdapter =
-        moshi.adapter(Long::class.javaObjectType, emptySet(), "type")
+        moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "type")
     /**
      * The third argument is the Kotlin property name, which the adapter uses in error messages.
      */
     private val nullableTopicGroupAdapter =
-        moshi.adapter(TopicGroup::class.java, emptySet(), "topicGroup")
+        moshi.adapter<TopicGroup?>(TopicGroup::class.java, emptySet(), "topicGroup")
 
     override fun toString(): String = "GeneratedJsonAdapter(QuestionResult)"
 
