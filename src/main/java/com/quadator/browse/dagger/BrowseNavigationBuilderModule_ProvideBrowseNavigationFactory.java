@@ -1,5 +1,6 @@
 package com.quadator.browse.dagger;
 
+import dagger.internal.Factory;
 import com.quadator.browse.api.BrowseNavigation;
 
 import dagger.internal.Preconditions;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Needs no input besides the module. Every get() calls provideBrowseNavigation again, and nothing
  * is cached here.
  */
-public final class BrowseNavigationBuilderModule_ProvideBrowseNavigationFactory implements Provider {
+public final class BrowseNavigationBuilderModule_ProvideBrowseNavigationFactory implements Factory<BrowseNavigation> {
     private final BrowseNavigationBuilderModule module;
 
     public BrowseNavigationBuilderModule_ProvideBrowseNavigationFactory(BrowseNavigationBuilderModule module) {
@@ -27,5 +28,12 @@ public final class BrowseNavigationBuilderModule_ProvideBrowseNavigationFactory 
      */
     public static BrowseNavigation provideBrowseNavigation(BrowseNavigationBuilderModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.provideBrowseNavigation());
+    }
+
+
+    public static BrowseNavigationBuilderModule_ProvideBrowseNavigationFactory create(BrowseNavigationBuilderModule module) {
+
+      return new BrowseNavigationBuilderModule_ProvideBrowseNavigationFactory(module);
+
     }
 }

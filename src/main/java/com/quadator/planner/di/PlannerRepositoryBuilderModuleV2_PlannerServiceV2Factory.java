@@ -1,5 +1,6 @@
 package com.quadator.planner.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.planner.repository.PlannerServiceV2;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provider for PlannerServiceV2, built from ClientProvider. Every get() asks the module again,
  * with no caching in this class.
  */
-public final class PlannerRepositoryBuilderModuleV2_PlannerServiceV2Factory implements Provider {
+public final class PlannerRepositoryBuilderModuleV2_PlannerServiceV2Factory implements Factory<PlannerServiceV2> {
   private final PlannerRepositoryBuilderModuleV2 module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -31,5 +32,13 @@ public final class PlannerRepositoryBuilderModuleV2_PlannerServiceV2Factory impl
       ClientProvider clientProvider) {
     // A null from the module raises NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.plannerServiceV2(clientProvider));
+  }
+
+
+  public static PlannerRepositoryBuilderModuleV2_PlannerServiceV2Factory create(
+      PlannerRepositoryBuilderModuleV2 module, Provider<ClientProvider> clientProvider) {
+
+    return new PlannerRepositoryBuilderModuleV2_PlannerServiceV2Factory(module, clientProvider);
+
   }
 }

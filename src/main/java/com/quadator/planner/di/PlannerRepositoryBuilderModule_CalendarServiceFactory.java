@@ -1,5 +1,6 @@
 package com.quadator.planner.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.planner.calendar.repository.CalendarService;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provider for CalendarService, built from ClientProvider. Each get() resolves the client provider
  * and calls the module anew.
  */
-public final class PlannerRepositoryBuilderModule_CalendarServiceFactory implements Provider {
+public final class PlannerRepositoryBuilderModule_CalendarServiceFactory implements Factory<CalendarService> {
   private final PlannerRepositoryBuilderModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -31,5 +32,13 @@ public final class PlannerRepositoryBuilderModule_CalendarServiceFactory impleme
       ClientProvider clientProvider) {
     // Throws NullPointerException here if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.calendarService(clientProvider));
+  }
+
+
+  public static PlannerRepositoryBuilderModule_CalendarServiceFactory create(
+      PlannerRepositoryBuilderModule module, Provider<ClientProvider> clientProvider) {
+
+    return new PlannerRepositoryBuilderModule_CalendarServiceFactory(module, clientProvider);
+
   }
 }

@@ -1,5 +1,6 @@
 package com.quadator.planner.calendar.di;
 
+import dagger.internal.Factory;
 import com.quadator.planner.calendar.usecase.CalendarDrawerDataRefreshDataSource;
 
 import dagger.internal.Preconditions;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Keeps no instance of its own; each get() calls the module method again, giving one data source
  * per call unless the module reuses one.
  */
-public final class CalendarDrawerDataModule_ProvideCalendarDrawerDataRefreshDataSourceFactory implements Provider {
+public final class CalendarDrawerDataModule_ProvideCalendarDrawerDataRefreshDataSourceFactory implements Factory<CalendarDrawerDataRefreshDataSource> {
   private final CalendarDrawerDataModule module;
 
   public CalendarDrawerDataModule_ProvideCalendarDrawerDataRefreshDataSourceFactory(
@@ -28,5 +29,13 @@ public final class CalendarDrawerDataModule_ProvideCalendarDrawerDataRefreshData
     // Throws NullPointerException if the module method returns null, so callers never receive
     // null.
     return Preconditions.checkNotNullFromProvides(instance.provideCalendarDrawerDataRefreshDataSource());
+  }
+
+
+  public static CalendarDrawerDataModule_ProvideCalendarDrawerDataRefreshDataSourceFactory create(
+      CalendarDrawerDataModule module) {
+
+    return new CalendarDrawerDataModule_ProvideCalendarDrawerDataRefreshDataSourceFactory(module);
+
   }
 }

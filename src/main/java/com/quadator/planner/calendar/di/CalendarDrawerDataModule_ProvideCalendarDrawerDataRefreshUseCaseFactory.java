@@ -1,5 +1,6 @@
 package com.quadator.planner.calendar.di;
 
+import dagger.internal.Factory;
 import com.quadator.planner.calendar.usecase.CalendarDrawerDataRefreshDataSource;
 import com.quadator.planner.calendar.usecase.CalendarDrawerDataRefreshUseCase;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Each get() fetches a data source from its provider first, so the use case shares a data source
  * only if that provider returns the same one.
  */
-public final class CalendarDrawerDataModule_ProvideCalendarDrawerDataRefreshUseCaseFactory implements Provider {
+public final class CalendarDrawerDataModule_ProvideCalendarDrawerDataRefreshUseCaseFactory implements Factory<CalendarDrawerDataRefreshUseCase> {
   private final CalendarDrawerDataModule module;
 
   private final Provider<CalendarDrawerDataRefreshDataSource> dataSourceProvider;
@@ -33,5 +34,13 @@ public final class CalendarDrawerDataModule_ProvideCalendarDrawerDataRefreshUseC
     // A null from the module method fails here with NullPointerException instead of reaching the
     // caller.
     return Preconditions.checkNotNullFromProvides(instance.provideCalendarDrawerDataRefreshUseCase(dataSource));
+  }
+
+
+  public static CalendarDrawerDataModule_ProvideCalendarDrawerDataRefreshUseCaseFactory create(
+      CalendarDrawerDataModule module, Provider<CalendarDrawerDataRefreshDataSource> dataSourceProvider) {
+
+    return new CalendarDrawerDataModule_ProvideCalendarDrawerDataRefreshUseCaseFactory(module, dataSourceProvider);
+
   }
 }

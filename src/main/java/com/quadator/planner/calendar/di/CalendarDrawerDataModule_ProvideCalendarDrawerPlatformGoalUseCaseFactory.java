@@ -1,5 +1,6 @@
 package com.quadator.planner.calendar.di;
 
+import dagger.internal.Factory;
 import com.quadator.planner.calendar.usecase.CalendarDrawerPlatformGoalDataSource;
 import com.quadator.planner.calendar.usecase.CalendarDrawerPlatformGoalUseCase;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Each get() takes a fresh value from dataSourceProvider, so whether use cases share a data source
  * depends on that provider.
  */
-public final class CalendarDrawerDataModule_ProvideCalendarDrawerPlatformGoalUseCaseFactory implements Provider {
+public final class CalendarDrawerDataModule_ProvideCalendarDrawerPlatformGoalUseCaseFactory implements Factory<CalendarDrawerPlatformGoalUseCase> {
   private final CalendarDrawerDataModule module;
 
   private final Provider<CalendarDrawerPlatformGoalDataSource> dataSourceProvider;
@@ -34,5 +35,14 @@ public final class CalendarDrawerDataModule_ProvideCalendarDrawerPlatformGoalUse
     // A null from the module method fails here with NullPointerException instead of reaching the
     // caller.
     return Preconditions.checkNotNullFromProvides(instance.provideCalendarDrawerPlatformGoalUseCase(dataSource));
+  }
+
+
+  public static CalendarDrawerDataModule_ProvideCalendarDrawerPlatformGoalUseCaseFactory create(
+      CalendarDrawerDataModule module,
+      Provider<CalendarDrawerPlatformGoalDataSource> dataSourceProvider) {
+
+    return new CalendarDrawerDataModule_ProvideCalendarDrawerPlatformGoalUseCaseFactory(module, dataSourceProvider);
+
   }
 }
