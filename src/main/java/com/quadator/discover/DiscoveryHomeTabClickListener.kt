@@ -6,15 +6,15 @@ import com.quadator.home.api.banner.BannerItemClickListener
 import com.quadator.home.api.unlock.UnlockEventsInterface
 
 interface DiscoveryHomeTabClickListener: BannerItemClickListener, TtuLmpBsFragment.TtuClickHandler, UnlockEventsInterface {
-    fun <T> invoke(data: T, position: Int? = null, row: Int? = null, column: Int? = position)
+    fun <T> invoke(data: T, listIndex: Int? = null, childIndex: Int? = null, column: Int? = listIndex)
 
     fun <T> onVisibilityStateChanged(
         data: T,
-        visibilityState: Int,
-        position: Int? = null,
-        row: Int? = null,
+        carouselNumber: Int,
+        listIndex: Int? = null,
+        childIndex: Int? = null,
         label: String? = null,
-        column: Int? = position
+        column: Int? = listIndex
     )
 
     override fun <T : BannerItem> onItemClicked(data: T?, position: Int?, row: Int?) {
