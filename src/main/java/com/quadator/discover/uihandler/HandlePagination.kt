@@ -154,7 +154,7 @@ fun DiscoveryTabHomeFragment.handlePageStatus(
             controller.loading = false
             // This resets the flag so DST polling can run again after this load succeeds.
             viewModel.isCheckAndPollForDstCalled = false
-            controller.newOnQuadatorAvailable = viewModel.checkForNewOnQuadator()
+            controller.isNewOnQuadatorAvailable = viewModel.checkForNewOnQuadator()
         }
         is UnPageStatus.Loading.NextPageLoading -> {
             binding?.root?.setLoading(false)

@@ -59,7 +59,7 @@ internal fun DiscoveryTabHomeFragment.setUpUI() {
         )
         controller.apply {
             lifecycleOwner = viewLifecycleOwner
-            offlineCentreLearner = viewModel.isOfflineCentreLearner
+            isOfflineCentreLearner = viewModel.isOfflineCentreLearner
             // Epoxy drops models with duplicate ids instead of failing on them.
             setFilterDuplicates(true)
         }

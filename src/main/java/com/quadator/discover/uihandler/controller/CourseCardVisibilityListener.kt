@@ -28,3 +28,21 @@ class CourseCardVisibilityListener(
         )
     }
 }
+
+/**
+ * Reports one upcoming course card's visibility as handleUpcomingCourses' inline callback does:
+ * the course item, the visibility state, the block's list index (count), the card's index in the
+ * carousel (position) and the block type as the label.
+ */
+internal fun onCourseCardVisibilityChanged(
+    controller: DiscoveryHomeTabController,
+    data: UpcomingCoursesResponse.UpcomingCourseItemData,
+    position: Int,
+    count: Int,
+    response: UpcomingCoursesResponse,
+    model: CourseCardItemModel_?,
+    view: CourseCardItemModel.CourseCardViewHolder?,
+    visibility: Int
+) {
+    controller.listener.onVisibilityStateChanged(data, visibility, count, position, response.blockType)
+}

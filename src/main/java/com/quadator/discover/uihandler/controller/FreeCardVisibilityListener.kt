@@ -5,6 +5,7 @@ import com.quadator.discover.DiscoveryHomeTabController
 import com.quadator.discover.data.remote.CarouselClassResponse
 import com.quadator.discover.epoxy.model.FreeClassItemModel
 import com.quadator.discover.epoxy.model.FreeClassItemModel_
+import com.quadator.discover.helper.getClassTypeItem
 
 /**
  * Epoxy visibility listener for one free class card. It carries the card's data, position and
@@ -27,4 +28,22 @@ class FreeCardVisibilityListener(
             controller, data, position, count, response, model, view, visibility
         )
     }
+}
+
+/**
+ * Reports one free class card's visibility as handleFreeCarouselClassCard's inline callback does:
+ * the class item, the visibility state, the block's list index (count), the card's index in the
+ * carousel (position) and the block type as the label.
+ */
+internal fun onFreeCardVisibilityChanged(
+    controller: DiscoveryHomeTabController,
+    data: CarouselClassResponse.CarouselClassData,
+    position: Int,
+    count: Int,
+    response: CarouselClassResponse,
+    model: FreeClassItemModel_?,
+    view: FreeClassItemModel.FreeClassViewHolder?,
+    visibility: Int
+) {
+    controller.listener.onVisibilityStateChanged(data.getClassTypeItem(position), visibility, count, position, response.blockType)
 }

@@ -86,7 +86,7 @@ fun DiscoveryHomeTabController.handLmpFreeSessionUpcomingCard(item: LmpFreeSessi
     LmpFreeSessionUpcomingCardModel_()
         .id(item.blockType.toString())
         .session(item.cardData?.session)
-        .serverTimeDiff(miscHelperInterface.serverTimeDifference)
+        .serverTimeDiff(miscHelperInterface.getServerTimeDifference())
         .onClick {
             listener.invoke(DiscoveryApiBlocks.LmpFreeSessionDetails(item))
         }
