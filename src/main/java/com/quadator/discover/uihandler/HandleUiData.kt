@@ -161,12 +161,12 @@ fun DiscoveryTabHomeFragment.handleSubmitActiveTopology(
 
 fun DiscoveryTabHomeFragment.handleCompletePaymentFlow(isCompletePaymentFlow: Boolean?) {
     // A null value leaves the previous completePayment flag as it was.
-    isCompletePaymentFlow?.let { controller.completePayment = it }
+    isCompletePaymentFlow?.let { controller.isCompletePayment = it }
 }
 
 fun DiscoveryTabHomeFragment.handlePendingPaymentStatus(pendingPaymentStatus: PendingMethodStatus?) {
     pendingPaymentStatus?.let {
-        controller.completePayment = false
+        controller.isCompletePayment = false
         it.data?.run {
             // The label is needed because `this` inside run is the status data, not the fragment.
             this@handlePendingPaymentStatus.viewModel.checkAndSetupPendingPayment(this)
