@@ -35,7 +35,10 @@ import com.quadator.planner.api.database.PlannerSyncInfoDaoHelperApi
 import com.quadator.platformbatches.api.PlatformGoalLoadingUseCase
 import com.quadator.plus.api.usecase.IsAIMentorEnabled
 import com.quadator.plus.api.usecase.IsPlusEnabled
-import com.quadator.presubscription.api.interfaces.DoubtsAdoptionNudgeHelper
+import com.quadator.consumption.analyticsmodule.IAnalyticsManager
+import com.quadator.presubscription.commonImpl.DoubtsAdoptionNudgeHelperImpl
+import com.quadator.presubscription.events.DoubtsAdoptionNudgeBSEvents
+import com.quadator.presubscription.viewModel.DoubtsAdoptionNudgeViewModel
 import com.quadator.presubscription.api.interfaces.PreSubSharedPrefInterface
 import com.quadator.presubscription.api.interfaces.PreSubscriptionApi
 import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreApi
@@ -71,6 +74,8 @@ abstract class HomeActivityViewModelModule {
     companion object {
         // Built here from their dependencies: the screens' own modules bind these view models through
         // ViewModelProvider and this map's factory, so an entry asking for the type would call them again.
+        // The doubts nudge helper only reads two preference keys, so its view model is made here too (only its
+        // bottom sheet's graph binds it).
         @Provides
         @IntoMap
         @ViewModelKey(HomeViewModel::class)
@@ -104,7 +109,7 @@ abstract class HomeActivityViewModelModule {
             plannerLoadingUseCase: PlannerLoadingUseCase,
             platformGoalLoadingUseCase: PlatformGoalLoadingUseCase,
             showContinueWatchingNudgeAfterOnBoardingUseCase: ShowContinueWatchingNudgeAfterOnBoardingUseCase,
-            doubtsAdoptionNudgeHelper: DoubtsAdoptionNudgeHelper,
+            analyticsManager: IAnalyticsManager,
             limitingSCGoalCacheUpdater: LimitingSCGoalCacheUpdater,
             preSubscriptionApi: PreSubscriptionApi,
             unlockFreePlanDataSource: UnlockFreePlanDataSource,
@@ -135,7 +140,9 @@ abstract class HomeActivityViewModelModule {
             syncSelfStudyInfoUseCase, syncSelfStudyUserUseCase, dataSource, specialClassConsumptionLimit,
             dismissSelfStudyTooltipUseCase, refreshHomePageUseCase, isComingFromNormalFlowUseCase, selectedTabUseCase,
             plannerGotoTodayUseCase, plannerInfoUseCase, plannerLoadingUseCase, platformGoalLoadingUseCase,
-            showContinueWatchingNudgeAfterOnBoardingUseCase, doubtsAdoptionNudgeHelper, limitingSCGoalCacheUpdater,
+            showContinueWatchingNudgeAfterOnBoardingUseCase, DoubtsAdoptionNudgeHelperImpl(DoubtsAdoptionNudgeViewModel(
+                appSharedPreference, commonRepository, userRepository, DoubtsAdoptionNudgeBSEvents(analyticsManager)
+            )), limitingSCGoalCacheUpdater,
             preSubscriptionApi, unlockFreePlanDataSource, homeRepository, homeEvents, isDiscoveryEnabled,
             discoveryLoadingUseCase, isPlannerEnabledForFreeLearnerUseCase, freeLearnerRecommendationGenerator,
             dailyActivityUseCase, ttuBsVisibilityUseCase, profileStreakSwitchUseCase, discoveryStreakToolTipUseCase,
