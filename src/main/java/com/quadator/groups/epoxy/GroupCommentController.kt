@@ -18,7 +18,7 @@ import com.quadator.groups.model.RecapFeedItem
 import com.quadator.groups.model.StatusFeedItem
 import com.quadator.groups.utils.clone
 
-internal class GroupCommentController(
+class GroupCommentController(
     private val imageLoader: ImageLoader,
     private val appHelper: AppHelperInterface,
     private val reactionListener: ReactionListener,

@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.quadator.groups.epoxy.listeners.CommentSuggestionListener
 import com.quadator.groups.epoxy.models.CommentSuggestionModel_
 
-internal class GroupCommentSuggestionController(
+class GroupCommentSuggestionController(
     private val listener: CommentSuggestionListener
 ) : EpoxyController() {
 

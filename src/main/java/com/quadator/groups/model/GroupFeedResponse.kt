@@ -12,8 +12,7 @@ class GroupFeedResponse(
 /**
  * Only milestone, status and recap items carry a subtype. Any other FeedItem yields null.
  */
-val FeedItem.subType: String?
-    get() = when (this) {
+fun FeedItem.getSubType(): String? = when (this) {
         is MilestoneFeedItem -> entitySubType
         is StatusFeedItem -> entitySubType
         is RecapFeedItem -> entitySubType

@@ -36,6 +36,7 @@ import com.quadator.groups.utils.showError
 import com.quadator.groups.viewmodel.GroupCommentViewModel
 import com.quadator.groups.viewmodel.GroupViewModel
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 class GroupCommentFragment : UnAnalyticsFragment(),
     CommentSuggestionListener,
@@ -43,22 +44,30 @@ class GroupCommentFragment : UnAnalyticsFragment(),
     LeaderboardListener,
     StatusClickListener {
 
+    @Inject
     lateinit var controller: GroupCommentController
 
+    @Inject
     lateinit var commentSuggestionController: GroupCommentSuggestionController
 
+    @Inject
     lateinit var viewModel: GroupCommentViewModel
 
+    @Inject
     lateinit var groupViewModel: GroupViewModel
 
+    @Inject
     lateinit var groupEvents: GroupEvents
 
+    @Inject
     lateinit var appHelperInterface: AppHelperInterface
 
+    @Inject
     lateinit var navigationInterface: NavigationInterface
 
     val args: GroupCommentFragmentArgs by navArgs()
 
+    @Inject
     lateinit var imageLoader: ImageLoader
     private var groupComplimentBS: GroupComplimentBS? = null
 
@@ -145,7 +154,7 @@ class GroupCommentFragment : UnAnalyticsFragment(),
             // the learner-left notice is shown. An empty list leaves the previous state alone.
             if (!response.suggestions.isNullOrEmpty()) {
                 binding.clSuggestion.visibility = if (shouldShowLearnerLeft) View.GONE else View.VISIBLE
-                commentSuggestionController.setCommentSuggestions(response.suggestions)
+                commentSuggestionController.commentSuggestions = response.suggestions
             }
             binding.ivUser.setImageUrl(
                 viewModel.privateUserLiveData.value?.avatar,
@@ -227,7 +236,7 @@ class GroupCommentFragment : UnAnalyticsFragment(),
         controller.feedData?.let { feedItem ->
             viewModel.addComment(
                 feedItem = feedItem,
-                message = suggestedComment,
+                comment = suggestedComment,
                 groupUid = args.groupUid,
                 postUid = args.feedItem.postUid.orEmpty(),
             )
@@ -237,9 +246,9 @@ class GroupCommentFragment : UnAnalyticsFragment(),
     override fun onReactionLongClick(feedItem: FeedItem) {
         groupEvents.sendFeedCardReactionLongClicked(
             groupViewModel.currentGoal,
-            noOfMembers = groupViewModel.currentMiniGroupInfo.value?.groupMembers?.size,
-            entityType = feedItem.entityType,
-            entitySubType = feedItem.getSubType()
+            groupSize = groupViewModel.currentMiniGroupInfo.value?.groupMembers?.size,
+            feedType = feedItem.entityType,
+            feedSubType = feedItem.getSubType()
         )
         // A new sheet is created on every long press. The field keeps the latest one so the retry
         // reloads the sheet currently shown.
@@ -271,7 +280,7 @@ class GroupCommentFragment : UnAnalyticsFragment(),
     override fun onLeaderboardClicked(feedItem: RecapFeedItem) {
         groupEvents.sendWeeklyLeaderboardClicked(
             groupViewModel.currentGoal,
-            noOfMembers = groupViewModel.currentMiniGroupInfo.value?.groupMembers?.size
+            groupSize = groupViewModel.currentMiniGroupInfo.value?.groupMembers?.size
         )
         val navController = findNavController()
         // Only the first card is used. Users and dates come from it, and a null or empty card list
@@ -313,13 +322,8 @@ class GroupCommentFragment : UnAnalyticsFragment(),
                     navigationInterface.appNavigation.goToPdfViewer(
                         context = requireContext(),
                         title = statusFeedItem.item?.name.orEmpty(),
-                        url = it,
-                        isLongPressed = false,
-                        isDownloadButtonClicked = false,
-                        isBackNavEnabled = true,
-                        allowFrameReg = true,
-                        notesId = statusFeedItem.item?.notesId,
-                        isDeepLink = false
+                        pdfUrlFromWebviewInterface = it,
+                        isForWebAssignment = false
                     )
                 }
             }

@@ -8,7 +8,7 @@ import com.quadator.groups.model.FeedItem
  * One listener handles feed taps and also the reaction, leaderboard and status clicks from the
  * inherited interfaces.
  */
-internal interface FeedItemClickListener : ReactionListener, LeaderboardListener,
+interface FeedItemClickListener : ReactionListener, LeaderboardListener,
     StatusClickListener {
     fun onFeedItemClicked(feedItem: FeedItem)
     fun onScoreboardClick()
