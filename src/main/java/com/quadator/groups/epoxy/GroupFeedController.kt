@@ -217,7 +217,7 @@ public class GroupFeedController(
         }
     }
 
-    override fun addModels(models: MutableList<out EpoxyModel<*>>) {
+    override fun addModels(models: List<EpoxyModel<*>>) {
         // Works on a copy so the list passed in is left untouched.
         val modifiableList = models.toMutableList()
         // Drops the hidden dividers made for items without a postUid.

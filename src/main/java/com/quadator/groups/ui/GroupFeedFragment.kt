@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyAsyncUtil
 import com.airbnb.epoxy.EpoxyVisibilityTracker
@@ -158,8 +158,8 @@ class GroupFeedFragment : UnAnalyticsFragment(),
         super.onCreate(savedInstanceState)
         val safeArgs = args
 
-        val groupUid = safeArgs.GroupUid
-        newCount = safeArgs.NewCount
+        val groupUid = safeArgs.groupUid
+        newCount = safeArgs.newCount
         avatars = safeArgs.avatars
         showOnBoarding = safeArgs.showOnBoarding
 
