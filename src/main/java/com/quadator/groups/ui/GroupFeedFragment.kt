@@ -240,8 +240,8 @@ class GroupFeedFragment : UnAnalyticsFragment(),
 
         (groupViewModel.privateUserLiveData).observeFreshly(viewLifecycleOwner) {
             val currentGoal = groupViewModel.currentGoal
-            feedController.setCurrentGoalName(currentGoal?.name)
-            feedController.setUserUid(it?.uid)
+            feedController.currentGoalName = currentGoal?.name
+            feedController.userUid = it?.uid
         }
 
         if (!isSetupDone) {
@@ -257,7 +257,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
         binding?.feedView?.setController(feedController)
         observeListener()
 
-        learnerController.setUserUid(groupViewModel.userUid)
+        learnerController.userUid = groupViewModel.userUid
         binding?.headerList?.recyclerView?.setController(learnerController)
 
         binding?.headerList?.hideButton?.addTapEffect()
@@ -387,8 +387,8 @@ class GroupFeedFragment : UnAnalyticsFragment(),
                 statusFeedItem.item?.uid?.let {
                     navigationInterface.reactNativeNavigation.goToPlusCourseLandingScreen(
                         requireContext(),
-                        type = "slug",
-                        url = it
+                        "slug",
+                        it
                     )
                 }
             }
@@ -398,14 +398,9 @@ class GroupFeedFragment : UnAnalyticsFragment(),
                     // Opens only when a notes URL exists. A missing name gives an empty title.
                     navigationInterface.appNavigation.goToPdfViewer(
                         context = requireContext(),
-                        classTitle = statusFeedItem.item?.name ?: "",
-                        documentUrl = it,
-                        isLocalDoc = false,
-                        isOfflinePdf = false,
-                        isRequestingPermissions = true,
-                        showDownloadOption = true,
-                        notesId = statusFeedItem.item?.notesId,
-                        isUseInLockScreen = false
+                        title = statusFeedItem.item?.name ?: "",
+                        pdfUrlFromWebviewInterface = it,
+                        isForWebAssignment = false
                     )
                 }
             }
@@ -429,14 +424,9 @@ class GroupFeedFragment : UnAnalyticsFragment(),
                 if (it != null) {
                     showError(
                         it,
-                        object : ApiErrorStateDefaultImpl(this@GroupFeedFragment) {
-                            override fun buttonCallback(btnType: ApiErrorState.ApiButtonType) {
-                                if (btnType == ApiErrorState.ApiButtonType.PrimaryButton) {
-                                    // The primary button on the error just closes the sheet; there
-                                    // is no retry.
-                                    dismiss()
-                                }
-                            }
+                        {
+                            // The primary button on the error just closes the sheet; there
+                            // is no retry.
                         }
                     )
                 }
@@ -476,7 +466,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
     fun inviteToGroup() {
         if (canInvite()) {
             // The click event is sent even when there is no invite link to share.
-            groupViewModel.groupInviteLink?.let { showShareChooser(it) }
+            groupViewModel.getGroupInviteLink()?.let { showShareChooser(it) }
             val currentGoal = groupViewModel.currentGoal
             val groupSize = groupViewModel.groupScoreboardInfo.value?.groupMembers?.size
             groupEvents.sendGroupInviteClicked(currentGoal, groupSize)
@@ -519,7 +509,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
         binding?.swFeed?.isEnabled = false
         state = STATE.EXPANDED
         binding?.headerList?.recyclerView?.margin(16F, 0F, 16F, 0F)
-        learnerController.setShowHorizontal(false)
+        learnerController.showHorizontal = false
         binding?.headerList?.hideButton?.show()
     }
 
@@ -532,7 +522,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
             state = STATE.COLLAPSED
             it.headerList.hideButton.hide()
             it.headerList.recyclerView.margin(0F, 0F, 0F, 0F)
-            learnerController.setShowHorizontal(true)
+            learnerController.showHorizontal = true
             // The item animator is removed when switching to the horizontal list.
             it.headerList.recyclerView.itemAnimator = null
         }
@@ -596,7 +586,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
                 groupEvents.sendGroupChangeClicked(currentGoal, groupSize)
                 // Only this membership status may change group. Every other status gets the
                 // explanation sheet.
-                if ((groupViewModel.currentMiniGroupInfo.value as? MiniGroupInfo)?.getMemberShipStatus() == GroupMemberShipStatus.PRESENT_AND_ALLOWED_TO_CHANGE_GROUP) {
+                if (getMemberShipStatus(groupViewModel.currentMiniGroupInfo.value as? MiniGroupInfo) == GroupMemberShipStatus.PRESENT_AND_ALLOWED_TO_CHANGE_GROUP) {
                     changeGroup()
                 } else {
                     showCantChangeGroup()
@@ -782,8 +772,8 @@ class GroupFeedFragment : UnAnalyticsFragment(),
         }
 
         groupViewModel.groupScoreboardInfo.observeFreshly(viewLifecycleOwner) { groupScoreboardInfo ->
-            learnerController.setGroupLimit(groupScoreboardInfo.memberLimit ?: 25)
-            learnerController.setGroupMemberInfo(groupScoreboardInfo.groupMembers)
+            learnerController.groupLimit = groupScoreboardInfo.memberLimit ?: 25
+            learnerController.groupMemberInfo = groupScoreboardInfo.groupMembers
             binding?.feedView?.smoothScrollToPosition(0)
         }
 
@@ -794,18 +784,11 @@ class GroupFeedFragment : UnAnalyticsFragment(),
                 }
                 is ApiState.Success -> {
                     feedController.groupUsers = groupViewModel.groupUsers
-                    feedController.setGroupScoreboardInfo(state.data)
+                    feedController.groupScoreboardInfo = state.data
                 }
                 is ApiState.Error -> {
                     binding?.header?.loading = false
-                    showError(state.error, object : ApiErrorStateDefaultImpl(this) {
-                        override fun buttonCallback(btnType: ApiErrorState.ApiButtonType) {
-                            if (btnType == ApiErrorState.ApiButtonType.PrimaryButton) fetchScoreboard()
-                        }
-
-                        override fun onDismiss() {
-                        }
-                    })
+                    showError(state.error, { fetchScoreboard() })
                 }
             }
         }
@@ -815,12 +798,12 @@ class GroupFeedFragment : UnAnalyticsFragment(),
         groupViewModel.groupLearnerStatusInfo.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ApiState.Success -> {
-                    if (learnerController.getLearnerInfoList() == null) {
-                        learnerController.setLearnerInfoList(state.data)
+                    if (learnerController.learnerInfoList == null) {
+                        learnerController.learnerInfoList = state.data
                         binding?.feedView?.smoothScrollToPosition(0)
                         showOnBoardingForStatus()
                     } else {
-                        learnerController.setLearnerInfoList(state.data)
+                        learnerController.learnerInfoList = state.data
                     }
                 }
                 else -> {
@@ -855,7 +838,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
     }
 
     fun startObservingList() {
-        groupViewModel.networkStatus?.observeFreshly(viewLifecycleOwner) {
+        groupViewModel.getNetworkStatus()?.observeFreshly(viewLifecycleOwner) {
             when (it) {
                 is ApiStatePaged.FirstPageLoading -> {
                     binding?.run {
@@ -863,35 +846,31 @@ class GroupFeedFragment : UnAnalyticsFragment(),
                             header.loading = true
                         }
                     }
-                    feedController.setLoading(false)
+                    feedController.isLoading = false
                 }
                 is ApiStatePaged.NextPageLoading -> {
-                    feedController.setLoading(true)
+                    feedController.isLoading = true
                 }
                 is ApiStatePaged.NoMorePage -> {
-                    feedController.setLoading(false)
+                    feedController.isLoading = false
                 }
                 is ApiStatePaged.Success -> {
                     binding?.header?.loading = false
-                    feedController.setLoading(false)
+                    feedController.isLoading = false
                 }
                 is ApiStatePaged.Error -> {
                     binding?.header?.loading = false
                     // Only a first-page failure shows the error, and its retry reloads the whole
                     // feed. A later page failure just stops the footer loader.
                     if (it.pageNo == 0) {
-                        showError(it.error, object : ApiErrorStateDefaultImpl(this) {
-                            override fun buttonCallback(btnType: ApiErrorState.ApiButtonType) {
-                                if (btnType == ApiErrorState.ApiButtonType.PrimaryButton) fetchFeed()
-                            }
-                        })
+                        showError(it.error, { fetchFeed() })
                     } else {
-                        feedController.setLoading(false)
+                        feedController.isLoading = false
                     }
                 }
                 is ApiStatePaged.EmptyData -> {
                     binding?.header?.loading = false
-                    feedController.setLoading(false)
+                    feedController.isLoading = false
                 }
             }
         }
@@ -917,7 +896,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
                     groupViewModel.getDataFromPreference("learner_status_tool_tip_groups")
                         .not() ||
                         (
-                            learnerController.getLearnerInfoList().isNullOrEmpty().not() &&
+                            learnerController.learnerInfoList.isNullOrEmpty().not() &&
                                 learnerController.areOthersOnline.not()
                             )
                     ) && groupViewModel.getDataFromPreference("groups_first_open")
