@@ -152,7 +152,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
      * Holds the postUids already reported as viewed, so each card's view event is sent once per
      * fragment instance.
      */
-    private val visibilityEventMap: ArrayList<String> = arrayListOf()
+    private val visibilityEventMap: ArrayList<String?> = arrayListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -453,7 +453,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
         if (avatarInfo != null) {
             GroupMembersBottomSheetFragment.make(
                 learnerController.groupMemberInfo,
-                learnerController.avatarList
+                learnerController.avatarList?.filterNotNull()
             ).show(childFragmentManager, "")
             val currentGoal = groupViewModel.currentGoal
             val groupInfo = (groupViewModel.scoreBoardLiveData.value as? ApiState.Success<*>)?.data as GroupInfo?
@@ -497,8 +497,8 @@ class GroupFeedFragment : UnAnalyticsFragment(),
             .show(childFragmentManager, "group_memeber_fragment_tag")
     }
 
-    private val feedItemObserver = Observer<FeedItem> {
-        feedController.updateNotifyReaction(it)
+    private val feedItemObserver = Observer<FeedItem?> {
+        it?.let { feedController.updateNotifyReaction(it) }
     }
 
     /**
@@ -560,14 +560,14 @@ class GroupFeedFragment : UnAnalyticsFragment(),
         }
         actionBottomSheetDialogFragment = ActionBottomSheetDialogFragment.make(
             title = getString(R.string.title_group_preference_dialog),
-            items = listOf(
+            actionItemList = listOf(
                 ListItem.Small(
                     title = getString(R.string.change_group_text),
-                    icon = ImageSource.DrawableSource(R.drawable.ic_change_group)
+                    imageStart = ImageSource.DrawableSource(R.drawable.ic_change_group)
                 ),
                 ListItem.Small(
                     title = getString(R.string.title_leave_group),
-                    icon = ImageSource.DrawableSource(R.drawable.ic_leave_group)
+                    imageStart = ImageSource.DrawableSource(R.drawable.ic_leave_group)
                 )
             )
         ) {
@@ -605,20 +605,20 @@ class GroupFeedFragment : UnAnalyticsFragment(),
         // The -1 repeat count loops the animation forever, and repeat mode 1 restarts it from the
         // start each time.
         showBottomSheet(
-            bottomSheetData =
+            infoBottomSheetFragmentData =
                 InfoBottomSheetFragment.Data(
                     title = getString(R.string.title_cant_change_group_dialog),
-                    description = getString(R.string.desc_cant_change_group_dialog),
-                    imageSource = ImageSource.Lottie.LottieRawRes(
-                        rawRes = R.raw.cant_change_group,
-                        placeholderDrawableRes = R.drawable.ic_cant_join_group,
+                    subTitle = getString(R.string.desc_cant_change_group_dialog),
+                    iconImage = ImageSource.Lottie.LottieRawRes(
+                        lottieRes = R.raw.cant_change_group,
+                        fallbackRes = R.drawable.ic_cant_join_group,
                         repeatCount = -1,
                         repeatMode = 1
                     ),
-                    ComboButtonData = UnComboButtonData.Single(
+                    comboButtonData = UnComboButtonData.Single(
                         UnButtonData(
-                            title = getString(R.string.got_it),
-                            buttonType = UnButtonNew.ButtonType.PRIMARY
+                            text = getString(R.string.got_it),
+                            type = UnButtonNew.ButtonType.PRIMARY
                         )
                     )
                 )
@@ -637,20 +637,20 @@ class GroupFeedFragment : UnAnalyticsFragment(),
         showBottomSheet(
             InfoBottomSheetFragment.Data(
                 title = getString(R.string.title_change_group_dialog),
-                description = getString(R.string.desc_change_group_dialog),
-                imageSource = ImageSource.Lottie.LottieRawRes(
-                    rawRes = R.raw.change_group_asking,
-                    placeholderDrawableRes = R.drawable.ic_change_group_confirm_bs,
+                subTitle = getString(R.string.desc_change_group_dialog),
+                iconImage = ImageSource.Lottie.LottieRawRes(
+                    lottieRes = R.raw.change_group_asking,
+                    fallbackRes = R.drawable.ic_change_group_confirm_bs,
                     repeatCount = -1,
                     repeatMode = 1
                 ),
-                ComboButtonData = UnComboButtonData.Double(
-                    firstButton = UnButtonData(
-                        title = getString(R.string.cancel)
+                comboButtonData = UnComboButtonData.Double(
+                    buttonStart = UnButtonData(
+                        text = getString(R.string.cancel)
                     ),
-                    secondButton = UnButtonData(
-                        title = getString(R.string.btn_continue),
-                        buttonType = UnButtonNew.ButtonType.PRIMARY
+                    buttonEnd = UnButtonData(
+                        text = getString(R.string.btn_continue),
+                        type = UnButtonNew.ButtonType.PRIMARY
                     )
                 )
             ),
@@ -868,7 +868,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
                         feedController.isLoading = false
                     }
                 }
-                is ApiStatePaged.EmptyData -> {
+                is ApiStatePaged.EmptyData, is ApiStatePaged.EmptyDataFilter -> {
                     binding?.header?.loading = false
                     feedController.isLoading = false
                 }
