@@ -10,7 +10,7 @@ import dagger.android.ContributesAndroidInjector
 @Module
 abstract class GroupModule {
     @ActivityScope
-    @ContributesAndroidInjector(modules = [GroupComplimentFragModule::class, GroupActivityModule::class])
+    @ContributesAndroidInjector(modules = [GroupActivityModule::class, GroupActivityFragmentsModule::class])
     abstract fun contributeGroupActivity(): GroupActivity
 
     @FragmentScope

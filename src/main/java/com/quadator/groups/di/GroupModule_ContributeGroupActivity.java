@@ -21,7 +21,7 @@ public abstract class GroupModule_ContributeGroupActivity {
    * Member injector for GroupActivity, applied through AndroidInjector.inject.
    */
   @ActivityScope
-  @Subcomponent(modules = {GroupComplimentFragModule.class, GroupActivityModule.class})
+  @Subcomponent(modules = {GroupActivityModule.class, GroupActivityFragmentsModule.class})
   public interface GroupActivitySubcomponent extends AndroidInjector<GroupActivity> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<GroupActivity> {

@@ -61,6 +61,28 @@ class GroupEvents(
         )
     }
 
+    fun sendGroupMemberProfileEvents(
+        currentGoal: CurrentGoal?,
+        groupInfo: GroupInfo?,
+        groupMember: GroupMember?
+    ) {
+        val eventName = "Group - Member Profile Viewed"
+
+        val analyticsData = AnalyticsData().with {
+            hashMapOf<String, Any?>(
+                "goal_uid" to currentGoal?.uid.sanitized(),
+                "goal_name" to currentGoal?.name.sanitized(),
+                "group_size" to (groupInfo?.groupMembers?.size ?: 0),
+                "profile_uid" to groupMember?.uid.sanitized(),
+                "profile_username" to "${groupMember?.firstName ?: ""} ${groupMember?.lastName ?: ""}",
+            )
+        }
+        analyticsManager.send(
+            eventName = eventName,
+            analyticsData = analyticsData
+        )
+    }
+
     fun sendLearnerStatusClickedEvents(
         currentGoal: CurrentGoal?,
         groupInfo: GroupInfo?

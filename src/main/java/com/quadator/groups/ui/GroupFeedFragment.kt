@@ -213,15 +213,10 @@ class GroupFeedFragment : UnAnalyticsFragment(),
 
         // Shown only on the first view creation, not when the view comes back from the back stack.
         if (showOnBoarding && !isSetupDone) {
-            OnBoardingGroupBS.make(object : OnBoardingGroupBS.Callback {
-                override fun onLearnerStatusToolTipDismissed() {
-                    this@GroupFeedFragment.onLearnerStatusToolTipDismissed()
-                }
-
-                override fun onWeeklyCompetitionToolTipDismissed() {
-                    this@GroupFeedFragment.onWeeklyCompetitionToolTipDismissed()
-                }
-            }).show(
+            OnBoardingGroupBS.make {
+                this@GroupFeedFragment.onLearnerStatusToolTipDismissed()
+                this@GroupFeedFragment.onWeeklyCompetitionToolTipDismissed()
+            }.show(
                 childFragmentManager, "OnBoardingGroupBS"
             )
         }
@@ -232,11 +227,9 @@ class GroupFeedFragment : UnAnalyticsFragment(),
             showFeedData()
         }
 
-        binding?.header?.prepareMenu(null, null, object : UnGroupHeader.Callback {
-            override fun onOverFlowClicked() {
-                showOverFlowActions()
-            }
-        }, null)
+        binding?.header?.prepareMenu(primaryClick = {
+            showOverFlowActions()
+        })
 
         (groupViewModel.privateUserLiveData).observeFreshly(viewLifecycleOwner) {
             val currentGoal = groupViewModel.currentGoal
