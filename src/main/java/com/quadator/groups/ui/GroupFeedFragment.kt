@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyAsyncUtil
 import com.airbnb.epoxy.EpoxyVisibilityTracker
@@ -152,14 +152,14 @@ class GroupFeedFragment : UnAnalyticsFragment(),
      * Holds the postUids already reported as viewed, so each card's view event is sent once per
      * fragment instance.
      */
-    private val visibilityEventMap: ArrayList<String> = arrayListOf()
+    private val visibilityEventMap: ArrayList<String?> = arrayListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val safeArgs = args
 
-        val groupUid = safeArgs.GroupUid
-        newCount = safeArgs.NewCount
+        val groupUid = safeArgs.groupUid
+        newCount = safeArgs.newCount
         avatars = safeArgs.avatars
         showOnBoarding = safeArgs.showOnBoarding
 
@@ -213,15 +213,10 @@ class GroupFeedFragment : UnAnalyticsFragment(),
 
         // Shown only on the first view creation, not when the view comes back from the back stack.
         if (showOnBoarding && !isSetupDone) {
-            OnBoardingGroupBS.make(object : OnBoardingGroupBS.Callback {
-                override fun onLearnerStatusToolTipDismissed() {
-                    this@GroupFeedFragment.onLearnerStatusToolTipDismissed()
-                }
-
-                override fun onWeeklyCompetitionToolTipDismissed() {
-                    this@GroupFeedFragment.onWeeklyCompetitionToolTipDismissed()
-                }
-            }).show(
+            OnBoardingGroupBS.make {
+                this@GroupFeedFragment.onLearnerStatusToolTipDismissed()
+                this@GroupFeedFragment.onWeeklyCompetitionToolTipDismissed()
+            }.show(
                 childFragmentManager, "OnBoardingGroupBS"
             )
         }
@@ -232,16 +227,14 @@ class GroupFeedFragment : UnAnalyticsFragment(),
             showFeedData()
         }
 
-        binding?.header?.prepareMenu(null, null, object : UnGroupHeader.Callback {
-            override fun onOverFlowClicked() {
-                showOverFlowActions()
-            }
-        }, null)
+        binding?.header?.prepareMenu(primaryClick = {
+            showOverFlowActions()
+        })
 
         (groupViewModel.privateUserLiveData).observeFreshly(viewLifecycleOwner) {
             val currentGoal = groupViewModel.currentGoal
-            feedController.setCurrentGoalName(currentGoal?.name)
-            feedController.setUserUid(it?.uid)
+            feedController.currentGoalName = currentGoal?.name
+            feedController.userUid = it?.uid
         }
 
         if (!isSetupDone) {
@@ -257,7 +250,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
         binding?.feedView?.setController(feedController)
         observeListener()
 
-        learnerController.setUserUid(groupViewModel.userUid)
+        learnerController.userUid = groupViewModel.userUid
         binding?.headerList?.recyclerView?.setController(learnerController)
 
         binding?.headerList?.hideButton?.addTapEffect()
@@ -387,8 +380,8 @@ class GroupFeedFragment : UnAnalyticsFragment(),
                 statusFeedItem.item?.uid?.let {
                     navigationInterface.reactNativeNavigation.goToPlusCourseLandingScreen(
                         requireContext(),
-                        type = "slug",
-                        url = it
+                        "slug",
+                        it
                     )
                 }
             }
@@ -398,14 +391,9 @@ class GroupFeedFragment : UnAnalyticsFragment(),
                     // Opens only when a notes URL exists. A missing name gives an empty title.
                     navigationInterface.appNavigation.goToPdfViewer(
                         context = requireContext(),
-                        classTitle = statusFeedItem.item?.name ?: "",
-                        documentUrl = it,
-                        isLocalDoc = false,
-                        isOfflinePdf = false,
-                        isRequestingPermissions = true,
-                        showDownloadOption = true,
-                        notesId = statusFeedItem.item?.notesId,
-                        isUseInLockScreen = false
+                        title = statusFeedItem.item?.name ?: "",
+                        pdfUrlFromWebviewInterface = it,
+                        isForWebAssignment = false
                     )
                 }
             }
@@ -429,14 +417,9 @@ class GroupFeedFragment : UnAnalyticsFragment(),
                 if (it != null) {
                     showError(
                         it,
-                        object : ApiErrorStateDefaultImpl(this@GroupFeedFragment) {
-                            override fun buttonCallback(btnType: ApiErrorState.ApiButtonType) {
-                                if (btnType == ApiErrorState.ApiButtonType.PrimaryButton) {
-                                    // The primary button on the error just closes the sheet; there
-                                    // is no retry.
-                                    dismiss()
-                                }
-                            }
+                        {
+                            // The primary button on the error just closes the sheet; there
+                            // is no retry.
                         }
                     )
                 }
@@ -463,7 +446,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
         if (avatarInfo != null) {
             GroupMembersBottomSheetFragment.make(
                 learnerController.groupMemberInfo,
-                learnerController.avatarList
+                learnerController.avatarList?.filterNotNull()
             ).show(childFragmentManager, "")
             val currentGoal = groupViewModel.currentGoal
             val groupInfo = (groupViewModel.scoreBoardLiveData.value as? ApiState.Success<*>)?.data as GroupInfo?
@@ -476,7 +459,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
     fun inviteToGroup() {
         if (canInvite()) {
             // The click event is sent even when there is no invite link to share.
-            groupViewModel.groupInviteLink?.let { showShareChooser(it) }
+            groupViewModel.getGroupInviteLink()?.let { showShareChooser(it) }
             val currentGoal = groupViewModel.currentGoal
             val groupSize = groupViewModel.groupScoreboardInfo.value?.groupMembers?.size
             groupEvents.sendGroupInviteClicked(currentGoal, groupSize)
@@ -507,8 +490,8 @@ class GroupFeedFragment : UnAnalyticsFragment(),
             .show(childFragmentManager, "group_memeber_fragment_tag")
     }
 
-    private val feedItemObserver = Observer<FeedItem> {
-        feedController.updateNotifyReaction(it)
+    private val feedItemObserver = Observer<FeedItem?> {
+        it?.let { feedController.updateNotifyReaction(it) }
     }
 
     /**
@@ -519,7 +502,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
         binding?.swFeed?.isEnabled = false
         state = STATE.EXPANDED
         binding?.headerList?.recyclerView?.margin(16F, 0F, 16F, 0F)
-        learnerController.setShowHorizontal(false)
+        learnerController.showHorizontal = false
         binding?.headerList?.hideButton?.show()
     }
 
@@ -532,7 +515,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
             state = STATE.COLLAPSED
             it.headerList.hideButton.hide()
             it.headerList.recyclerView.margin(0F, 0F, 0F, 0F)
-            learnerController.setShowHorizontal(true)
+            learnerController.showHorizontal = true
             // The item animator is removed when switching to the horizontal list.
             it.headerList.recyclerView.itemAnimator = null
         }
@@ -570,14 +553,14 @@ class GroupFeedFragment : UnAnalyticsFragment(),
         }
         actionBottomSheetDialogFragment = ActionBottomSheetDialogFragment.make(
             title = getString(R.string.title_group_preference_dialog),
-            items = listOf(
+            actionItemList = listOf(
                 ListItem.Small(
                     title = getString(R.string.change_group_text),
-                    icon = ImageSource.DrawableSource(R.drawable.ic_change_group)
+                    imageStart = ImageSource.DrawableSource(R.drawable.ic_change_group)
                 ),
                 ListItem.Small(
                     title = getString(R.string.title_leave_group),
-                    icon = ImageSource.DrawableSource(R.drawable.ic_leave_group)
+                    imageStart = ImageSource.DrawableSource(R.drawable.ic_leave_group)
                 )
             )
         ) {
@@ -596,7 +579,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
                 groupEvents.sendGroupChangeClicked(currentGoal, groupSize)
                 // Only this membership status may change group. Every other status gets the
                 // explanation sheet.
-                if ((groupViewModel.currentMiniGroupInfo.value as? MiniGroupInfo)?.getMemberShipStatus() == GroupMemberShipStatus.PRESENT_AND_ALLOWED_TO_CHANGE_GROUP) {
+                if (getMemberShipStatus(groupViewModel.currentMiniGroupInfo.value as? MiniGroupInfo) == GroupMemberShipStatus.PRESENT_AND_ALLOWED_TO_CHANGE_GROUP) {
                     changeGroup()
                 } else {
                     showCantChangeGroup()
@@ -615,20 +598,20 @@ class GroupFeedFragment : UnAnalyticsFragment(),
         // The -1 repeat count loops the animation forever, and repeat mode 1 restarts it from the
         // start each time.
         showBottomSheet(
-            bottomSheetData =
+            infoBottomSheetFragmentData =
                 InfoBottomSheetFragment.Data(
                     title = getString(R.string.title_cant_change_group_dialog),
-                    description = getString(R.string.desc_cant_change_group_dialog),
-                    imageSource = ImageSource.Lottie.LottieRawRes(
-                        rawRes = R.raw.cant_change_group,
-                        placeholderDrawableRes = R.drawable.ic_cant_join_group,
+                    subTitle = getString(R.string.desc_cant_change_group_dialog),
+                    iconImage = ImageSource.Lottie.LottieRawRes(
+                        lottieRes = R.raw.cant_change_group,
+                        fallbackRes = R.drawable.ic_cant_join_group,
                         repeatCount = -1,
                         repeatMode = 1
                     ),
-                    ComboButtonData = UnComboButtonData.Single(
+                    comboButtonData = UnComboButtonData.Single(
                         UnButtonData(
-                            title = getString(R.string.got_it),
-                            buttonType = UnButtonNew.ButtonType.PRIMARY
+                            text = getString(R.string.got_it),
+                            type = UnButtonNew.ButtonType.PRIMARY
                         )
                     )
                 )
@@ -647,20 +630,20 @@ class GroupFeedFragment : UnAnalyticsFragment(),
         showBottomSheet(
             InfoBottomSheetFragment.Data(
                 title = getString(R.string.title_change_group_dialog),
-                description = getString(R.string.desc_change_group_dialog),
-                imageSource = ImageSource.Lottie.LottieRawRes(
-                    rawRes = R.raw.change_group_asking,
-                    placeholderDrawableRes = R.drawable.ic_change_group_confirm_bs,
+                subTitle = getString(R.string.desc_change_group_dialog),
+                iconImage = ImageSource.Lottie.LottieRawRes(
+                    lottieRes = R.raw.change_group_asking,
+                    fallbackRes = R.drawable.ic_change_group_confirm_bs,
                     repeatCount = -1,
                     repeatMode = 1
                 ),
-                ComboButtonData = UnComboButtonData.Double(
-                    firstButton = UnButtonData(
-                        title = getString(R.string.cancel)
+                comboButtonData = UnComboButtonData.Double(
+                    buttonStart = UnButtonData(
+                        text = getString(R.string.cancel)
                     ),
-                    secondButton = UnButtonData(
-                        title = getString(R.string.btn_continue),
-                        buttonType = UnButtonNew.ButtonType.PRIMARY
+                    buttonEnd = UnButtonData(
+                        text = getString(R.string.btn_continue),
+                        type = UnButtonNew.ButtonType.PRIMARY
                     )
                 )
             ),
@@ -782,8 +765,8 @@ class GroupFeedFragment : UnAnalyticsFragment(),
         }
 
         groupViewModel.groupScoreboardInfo.observeFreshly(viewLifecycleOwner) { groupScoreboardInfo ->
-            learnerController.setGroupLimit(groupScoreboardInfo.memberLimit ?: 25)
-            learnerController.setGroupMemberInfo(groupScoreboardInfo.groupMembers)
+            learnerController.groupLimit = groupScoreboardInfo.memberLimit ?: 25
+            learnerController.groupMemberInfo = groupScoreboardInfo.groupMembers
             binding?.feedView?.smoothScrollToPosition(0)
         }
 
@@ -794,18 +777,11 @@ class GroupFeedFragment : UnAnalyticsFragment(),
                 }
                 is ApiState.Success -> {
                     feedController.groupUsers = groupViewModel.groupUsers
-                    feedController.setGroupScoreboardInfo(state.data)
+                    feedController.groupScoreboardInfo = state.data
                 }
                 is ApiState.Error -> {
                     binding?.header?.loading = false
-                    showError(state.error, object : ApiErrorStateDefaultImpl(this) {
-                        override fun buttonCallback(btnType: ApiErrorState.ApiButtonType) {
-                            if (btnType == ApiErrorState.ApiButtonType.PrimaryButton) fetchScoreboard()
-                        }
-
-                        override fun onDismiss() {
-                        }
-                    })
+                    showError(state.error, { fetchScoreboard() })
                 }
             }
         }
@@ -815,12 +791,12 @@ class GroupFeedFragment : UnAnalyticsFragment(),
         groupViewModel.groupLearnerStatusInfo.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ApiState.Success -> {
-                    if (learnerController.getLearnerInfoList() == null) {
-                        learnerController.setLearnerInfoList(state.data)
+                    if (learnerController.learnerInfoList == null) {
+                        learnerController.learnerInfoList = state.data
                         binding?.feedView?.smoothScrollToPosition(0)
                         showOnBoardingForStatus()
                     } else {
-                        learnerController.setLearnerInfoList(state.data)
+                        learnerController.learnerInfoList = state.data
                     }
                 }
                 else -> {
@@ -855,7 +831,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
     }
 
     fun startObservingList() {
-        groupViewModel.networkStatus?.observeFreshly(viewLifecycleOwner) {
+        groupViewModel.getNetworkStatus()?.observeFreshly(viewLifecycleOwner) {
             when (it) {
                 is ApiStatePaged.FirstPageLoading -> {
                     binding?.run {
@@ -863,35 +839,31 @@ class GroupFeedFragment : UnAnalyticsFragment(),
                             header.loading = true
                         }
                     }
-                    feedController.setLoading(false)
+                    feedController.isLoading = false
                 }
                 is ApiStatePaged.NextPageLoading -> {
-                    feedController.setLoading(true)
+                    feedController.isLoading = true
                 }
                 is ApiStatePaged.NoMorePage -> {
-                    feedController.setLoading(false)
+                    feedController.isLoading = false
                 }
                 is ApiStatePaged.Success -> {
                     binding?.header?.loading = false
-                    feedController.setLoading(false)
+                    feedController.isLoading = false
                 }
                 is ApiStatePaged.Error -> {
                     binding?.header?.loading = false
                     // Only a first-page failure shows the error, and its retry reloads the whole
                     // feed. A later page failure just stops the footer loader.
                     if (it.pageNo == 0) {
-                        showError(it.error, object : ApiErrorStateDefaultImpl(this) {
-                            override fun buttonCallback(btnType: ApiErrorState.ApiButtonType) {
-                                if (btnType == ApiErrorState.ApiButtonType.PrimaryButton) fetchFeed()
-                            }
-                        })
+                        showError(it.error, { fetchFeed() })
                     } else {
-                        feedController.setLoading(false)
+                        feedController.isLoading = false
                     }
                 }
-                is ApiStatePaged.EmptyData -> {
+                is ApiStatePaged.EmptyData, is ApiStatePaged.EmptyDataFilter -> {
                     binding?.header?.loading = false
-                    feedController.setLoading(false)
+                    feedController.isLoading = false
                 }
             }
         }
@@ -917,7 +889,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
                     groupViewModel.getDataFromPreference("learner_status_tool_tip_groups")
                         .not() ||
                         (
-                            learnerController.getLearnerInfoList().isNullOrEmpty().not() &&
+                            learnerController.learnerInfoList.isNullOrEmpty().not() &&
                                 learnerController.areOthersOnline.not()
                             )
                     ) && groupViewModel.getDataFromPreference("groups_first_open")
