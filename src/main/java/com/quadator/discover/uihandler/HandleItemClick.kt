@@ -220,7 +220,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is StaticFeatureData.Community -> {
             // activity is null when the fragment is not attached; in that case startCommunity is
             // skipped, but the click below is still tracked.
-            activity?.let { viewModel.startCommunity(it, lPSForFragment) }
+            activity?.let { viewModel.startCommunity(it, getLPSForFragment()) }
             viewModel.trackComponentClick(
                 mapToImpressionData(
                     item,
@@ -254,7 +254,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
             )
         }
         is StaticFeatureData.Courses -> {
-            viewModel.goToCoursesScreen(requireContext(), lPSForFragment)
+            viewModel.goToCoursesScreen(requireContext(), getLPSForFragment())
             viewModel.trackComponentClick(
                 mapToImpressionData(
                     item,
@@ -288,7 +288,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
             // because every argument is still in position.
             viewModel.goToLiveClass(
                 requireContext(),
-                lPSForFragment,
+                getLPSForFragment(),
                 screenTabName = "Continue Watching",
                 item
             )
@@ -538,7 +538,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
             viewModel.goToCompeteLandingPage(requireContext(), item.data)
         }
         is DiscoveryApiBlocks.OpenBrowseMore -> {
-            viewModel.goToBrowseMoreScreen(item.data, requireContext(), lPSForFragment)
+            viewModel.goToBrowseMoreScreen(item.data, requireContext(), getLPSForFragment())
             viewModel.trackComponentClick(
                 mapToImpressionData(
                     item,

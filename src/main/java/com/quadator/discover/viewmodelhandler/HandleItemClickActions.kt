@@ -1,7 +1,20 @@
 package com.quadator.discover.viewmodelhandler
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.quadator.consumption.basestylemodule.navigation.data.ScreenNavData
+import com.quadator.consumption.basestylemodule.utils.YoutubePlayerActivity
+import com.quadator.consumption.entitiesModule.bannermodel.AwarenessBannerItem
+import com.quadator.consumption.entitiesModule.bannermodel.CombatBannerItem
+import com.quadator.consumption.entitiesModule.bannermodel.GenericBannerItem
+import com.quadator.consumption.entitiesModule.bannermodel.LegendsBannerItem
+import com.quadator.consumption.entitiesModule.bannermodel.LessonBannerItem
+import com.quadator.consumption.entitiesModule.bannermodel.TestSeriesBannerItem
 import com.quadator.discover.DiscoveryHomeTabViewModel
+import com.quadator.discover.continuewatching.ContinueWatchingActivity
+import com.quadator.discover.data.remote.Topology
 
 /**
  * The screen openers of the home tab's item clicks (uihandler/HandleItemClick): each one opens
@@ -42,11 +55,11 @@ internal fun DiscoveryHomeTabViewModel.gotoEducatorProfileScreen(context: Contex
 internal fun DiscoveryHomeTabViewModel.gotoEducatorListScreen(
     context: Context,
     blockType: String,
-    topicGroupId: String? = null,
+    topology: Topology? = null,
     shouldShowTopicGroupFilterFirst: Boolean = true
 ) {
     browseNavigation.goToBrowseEducatorsListScreen(
-        context, currentGoalUid, blockType, topicGroupId, shouldShowTopicGroupFilterFirst
+        context, currentGoalUid, blockType, topology?.uid, shouldShowTopicGroupFilterFirst
     )
 }
 
@@ -59,4 +72,58 @@ internal fun DiscoveryHomeTabViewModel.goToBatchDetailScreen(context: Context, b
 
 internal fun DiscoveryHomeTabViewModel.goToPaymentsScreen(context: Context) {
     navigationHelper.reactNativeNavigation.goToSubscriptionPricingScreen(context, "Discovery Home")
+}
+
+internal fun DiscoveryHomeTabViewModel.goToContinueWatchingSeeAll(context: Context) {
+    context.startActivity(Intent(context, ContinueWatchingActivity::class.java))
+}
+
+internal fun DiscoveryHomeTabViewModel.gotoBrowseBatchSeeAllScreen(context: Context, batchEnrolmentEnabled: Boolean = true) {
+    browseNavigation.goToBrowseScreen(context, batchEnrolmentEnabled = batchEnrolmentEnabled)
+}
+
+/**
+ * The banners open as on the other home screens; tabIndex is the banner's place in its carousel.
+ */
+internal fun DiscoveryHomeTabViewModel.goToGenericBanner(context: Context, item: GenericBannerItem, tabIndex: Int?) {
+    item.clickURL?.let {
+        if (YoutubePlayerActivity.isYoutubeUrl(it)) {
+            context.startActivity(Intent(context, YoutubePlayerActivity::class.java).apply {
+                putExtra("video_url", it)
+                putExtra("play_directly", true)
+                putExtra("portrait_mode", true)
+                putExtra("finish_on_end", true)
+            })
+        } else {
+            navigationHelper.appNavigation.goToScreenWithURL(context, ScreenNavData(it, "banner"))
+        }
+    }
+}
+
+internal fun DiscoveryHomeTabViewModel.goToLegendsBanner(context: Context, item: LegendsBannerItem, tabIndex: Int?) {
+    item.uid?.let {
+        navigationHelper.reactNativeNavigation.goToPlusCourseLandingScreen(context, "Legends", it)
+    }
+}
+
+internal fun DiscoveryHomeTabViewModel.goToCombatBanner(context: Context, item: CombatBannerItem, tabIndex: Int?) {
+    currentGoalFlow.value?.uid?.let {
+        navigationHelper.reactNativeNavigation.goToCombatBannerDetailsScreen(context, "combat", it)
+    }
+}
+
+internal fun DiscoveryHomeTabViewModel.goToTestSeriesScreen(context: Context, item: TestSeriesBannerItem, tabIndex: Int?) {
+    currentGoalFlow.value?.uid?.let {
+        navigationHelper.reactNativeNavigation.goToPlusCourseLandingScreen(context, "slug", it)
+    }
+}
+
+internal fun DiscoveryHomeTabViewModel.goToLessonScreen(context: Context, item: LessonBannerItem, tabIndex: Int?) {
+    currentGoalFlow.value?.uid?.let {
+        navigationHelper.reactNativeNavigation.goToPlusCourseLandingScreen(context, "slug", it)
+    }
+}
+
+internal fun DiscoveryHomeTabViewModel.gotoParentPlayStore(activity: Activity, item: AwarenessBannerItem, tabIndex: Int?) {
+    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.clickURL)))
 }
