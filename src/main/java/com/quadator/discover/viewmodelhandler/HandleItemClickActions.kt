@@ -14,7 +14,12 @@ import com.quadator.consumption.entitiesModule.bannermodel.LessonBannerItem
 import com.quadator.consumption.entitiesModule.bannermodel.TestSeriesBannerItem
 import com.quadator.discover.DiscoveryHomeTabViewModel
 import com.quadator.discover.continuewatching.ContinueWatchingActivity
+import com.quadator.discover.data.remote.BatchItem
+import com.quadator.discover.data.remote.ContinueWatchingResponse
+import com.quadator.discover.data.remote.PrimaryBatchResponse
+import com.quadator.discover.data.remote.RenewalCardResponse
 import com.quadator.discover.data.remote.Topology
+import com.quadator.discover.epoxy.model.CompeteDiscoverHomeCard
 
 /**
  * The screen openers of the home tab's item clicks (uihandler/HandleItemClick): each one opens
@@ -126,4 +131,54 @@ internal fun DiscoveryHomeTabViewModel.goToLessonScreen(context: Context, item: 
 
 internal fun DiscoveryHomeTabViewModel.gotoParentPlayStore(activity: Activity, item: AwarenessBannerItem, tabIndex: Int?) {
     activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.clickURL)))
+}
+
+internal fun DiscoveryHomeTabViewModel.goToLiveClass(
+    context: Context,
+    lpss: String,
+    screenTabName: String,
+    item: ContinueWatchingResponse.ContinueWatchingResponseItem
+) {
+    GoToLiveClassAction(screenTabName, lpss, this, context, item.uid).run()
+}
+
+internal fun DiscoveryHomeTabViewModel.goToStorePurchaseLiveClass(context: Context, classUid: String, screenName: String) {
+    GoToLiveClassAction(screenName, null, this, context, classUid).run()
+}
+
+internal fun DiscoveryHomeTabViewModel.goToTestInstructionScreen(context: Context, testId: String) {
+    preSubscriptionNavigation.goToTestInstructionScreen(context, testId)
+}
+
+internal fun DiscoveryHomeTabViewModel.startCommunity(activity: Activity, source: String) {
+    communityNavigation.startCommunityActivity(activity, source)
+}
+
+internal fun DiscoveryHomeTabViewModel.goToTopicGroupHomeFeedActivity(context: Context, topicGroupUid: String, topicGroupName: String) {
+    preSubscriptionApi.goToTopicGroupHomeFeedActivity(context, topicGroupUid, topicGroupName)
+}
+
+internal fun DiscoveryHomeTabViewModel.gotoBatchDetailScreen(context: Context, item: PrimaryBatchResponse) {
+    goToBatchDetailScreen(context, item.uid.orEmpty())
+}
+
+internal fun DiscoveryHomeTabViewModel.gotoBatchDetailScreen(context: Context, item: BatchItem) {
+    goToBatchDetailScreen(context, item.uid.orEmpty())
+}
+
+internal fun DiscoveryHomeTabViewModel.gotoStoreMyPurchaseScreen(context: Context) {
+    storeNavigation.goToStoreMyPurchase(context, null)
+}
+
+internal fun DiscoveryHomeTabViewModel.startCompete(context: Context, data: CompeteDiscoverHomeCard.CompeteHomeCardData) {
+    competeNavigation.startCompete(context)
+}
+
+internal fun DiscoveryHomeTabViewModel.goToSubscriptionPricingScreenWithCode(context: Context, item: RenewalCardResponse.ItemInfo) {
+    // Without a code the renewal card has no offer to open.
+    item.code?.let {
+        navigationHelper.reactNativeNavigation.goToSubscriptionPricingScreenWithCode(
+            context, "Discovery Home", "Renewal Card", it
+        )
+    }
 }
