@@ -14,7 +14,9 @@ import com.quadator.consumption.entitiesModule.bannermodel.LessonBannerItem
 import com.quadator.consumption.entitiesModule.bannermodel.TestSeriesBannerItem
 import com.quadator.discover.DiscoveryHomeTabViewModel
 import com.quadator.discover.continuewatching.ContinueWatchingActivity
+import com.quadator.discover.data.local.DiscoveryApiBlocks
 import com.quadator.discover.data.remote.BatchItem
+import com.quadator.discover.data.remote.FeedbackCardResponse
 import com.quadator.discover.data.remote.ContinueWatchingResponse
 import com.quadator.discover.data.remote.PrimaryBatchResponse
 import com.quadator.discover.data.remote.RenewalCardResponse
@@ -181,4 +183,45 @@ internal fun DiscoveryHomeTabViewModel.goToSubscriptionPricingScreenWithCode(con
             context, "Discovery Home", "Renewal Card", it
         )
     }
+}
+
+internal fun DiscoveryHomeTabViewModel.goToNotesScreen(context: Context) {
+    val goal = currentGoalFlow.value
+    notesNavigation.goToNotesScreen(
+        context, goal?.uid.orEmpty(), goal?.name.orEmpty(), hasExploredNotes = goal?.isK12Goal == true
+    )
+}
+
+/**
+ * A finished session opens its result page, any other its practice flow; the card's lpss goes with
+ * the request.
+ */
+internal fun DiscoveryHomeTabViewModel.goToRecommendedPractice(
+    context: Context,
+    item: DiscoveryApiBlocks.RecommendedPractice,
+    lpss: String?
+) {
+    val request = item.practiceSessionRequest?.copy(lpss = lpss)
+    if (item.showResultPage == true) {
+        practiceNavigation.startSessionResultPage(context, request)
+    } else {
+        request?.let { practiceNavigation.startPracticeSessionFlow(context, it) }
+    }
+}
+
+internal fun DiscoveryHomeTabViewModel.goToNoRatingScreen(
+    context: Context,
+    item: FeedbackCardResponse.ItemInfo,
+    rating: Int = 0
+) {
+    feedbackNavigation.goToNoRatingScreen(
+        context,
+        item.feedbackUid.orEmpty(),
+        item.feedbackType,
+        item.entityContentType,
+        item.objectUid,
+        item.entityTitle,
+        item.objectUid,
+        rating = rating
+    )
 }
