@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import com.quadator.consumption.basestylemodule.navigation.data.ScreenNavData
 import com.quadator.consumption.basestylemodule.utils.YoutubePlayerActivity
+import com.quadator.compete.api.ui.models.CompeteScholarshipCodeUIModel
 import com.quadator.consumption.entitiesModule.bannermodel.AwarenessBannerItem
 import com.quadator.consumption.entitiesModule.bannermodel.CombatBannerItem
 import com.quadator.consumption.entitiesModule.bannermodel.GenericBannerItem
@@ -224,4 +225,32 @@ internal fun DiscoveryHomeTabViewModel.goToNoRatingScreen(
         item.objectUid,
         rating = rating
     )
+}
+
+internal fun DiscoveryHomeTabViewModel.goToCompeteLandingPage(context: Context, data: CompeteDiscoverHomeCard.CompeteHomeCardData) {
+    competeNavigation.openCompeteLandingPage(context, currentGoalUid, false)
+}
+
+internal fun DiscoveryHomeTabViewModel.goToCheckoutScreenWithCode(context: Context, data: CompeteScholarshipCodeUIModel?) {
+    // The scholarship's code opens the pricing screen with its discount; without one nothing opens.
+    data?.scholarShipCode?.let {
+        navigationHelper.reactNativeNavigation.goToSubscriptionPricingScreenWithCode(
+            context, "Discovery Home", "Scholarship", it
+        )
+    }
+}
+
+internal fun DiscoveryHomeTabViewModel.goToPostPositiveFeedbackActivity(context: Context) {
+    homeFeedBackApi.goToPostPositiveFeedbackActivity(context)
+}
+
+/**
+ * A like opens the positive feedback screen, a dislike the feedback form.
+ */
+internal fun DiscoveryHomeTabViewModel.handleRatingChangeClick(context: Context, item: DiscoveryApiBlocks.RatingChangeClick) {
+    if (item.isLiked) {
+        homeFeedBackApi.goToPostPositiveFeedbackActivity(context)
+    } else {
+        homeFeedBackApi.goToPreSubscriptionFeedBackActivity(context, true)
+    }
 }
