@@ -22,7 +22,11 @@ import com.quadator.discover.data.remote.ContinueWatchingResponse
 import com.quadator.discover.data.remote.PrimaryBatchResponse
 import com.quadator.discover.data.remote.RenewalCardResponse
 import com.quadator.discover.data.remote.Topology
+import com.quadator.discover.data.remote.UpcomingCoursesResponse
 import com.quadator.discover.epoxy.model.CompeteDiscoverHomeCard
+import com.quadator.presubscription.api.data.GenericBannerClickType
+import com.quadator.presubscription.api.data.ScholarshipResultType
+import com.quadator.presubscription.api.data.TakeScholarShipTestType
 
 /**
  * The screen openers of the home tab's item clicks (uihandler/HandleItemClick): each one opens
@@ -94,18 +98,28 @@ internal fun DiscoveryHomeTabViewModel.gotoBrowseBatchSeeAllScreen(context: Cont
  * The banners open as on the other home screens; tabIndex is the banner's place in its carousel.
  */
 internal fun DiscoveryHomeTabViewModel.goToGenericBanner(context: Context, item: GenericBannerItem, tabIndex: Int?) {
-    item.clickURL?.let {
-        if (YoutubePlayerActivity.isYoutubeUrl(it)) {
-            context.startActivity(Intent(context, YoutubePlayerActivity::class.java).apply {
-                putExtra("video_url", it)
-                putExtra("play_directly", true)
-                putExtra("portrait_mode", true)
-                putExtra("finish_on_end", true)
-            })
-        } else {
-            navigationHelper.appNavigation.goToScreenWithURL(context, ScreenNavData(it, "banner"))
-        }
+    item.clickURL?.let { openBannerUrl(context, it) }
+}
+
+/**
+ * YouTube links play in the in-app player, started at once in portrait and closed at the end;
+ * every other url opens as a "banner" screen.
+ */
+private fun DiscoveryHomeTabViewModel.openBannerUrl(context: Context, url: String) {
+    if (YoutubePlayerActivity.isYoutubeUrl(url)) {
+        context.startActivity(Intent(context, YoutubePlayerActivity::class.java).apply {
+            putExtra("video_url", url)
+            putExtra("play_directly", true)
+            putExtra("portrait_mode", true)
+            putExtra("finish_on_end", true)
+        })
+    } else {
+        navigationHelper.appNavigation.goToScreenWithURL(context, ScreenNavData(url, "banner"))
     }
+}
+
+internal fun DiscoveryHomeTabViewModel.handleGenericBannerNavigation(context: Context, item: GenericBannerClickType) {
+    openBannerUrl(context, item.url)
 }
 
 internal fun DiscoveryHomeTabViewModel.goToLegendsBanner(context: Context, item: LegendsBannerItem, tabIndex: Int?) {
@@ -253,4 +267,45 @@ internal fun DiscoveryHomeTabViewModel.handleRatingChangeClick(context: Context,
     } else {
         homeFeedBackApi.goToPreSubscriptionFeedBackActivity(context, true)
     }
+}
+
+internal fun DiscoveryHomeTabViewModel.handleTakeScholarshipTest(context: Context, item: TakeScholarShipTestType) {
+    // The goal only gates the call; it is not passed to the scholarship test screen.
+    currentGoalFlow.value?.uid?.let {
+        navigationHelper.homeNavigation.gotoScholarshipTestScreen(context, item.classPref, item.quizId)
+    }
+}
+
+internal fun DiscoveryHomeTabViewModel.handleViewScholarshipTestSummary(context: Context, item: ScholarshipResultType) {
+    currentGoalFlow.value?.uid?.let {
+        navigationHelper.reactNativeNavigation.gotoScholarshipResultScreen(context, it, item.sessionId, item.quizId)
+    }
+}
+
+internal fun DiscoveryHomeTabViewModel.handlePlusCourseLandingClick(
+    context: Context,
+    item: UpcomingCoursesResponse.UpcomingCourseItemData
+) {
+    item.uid?.let {
+        navigationHelper.reactNativeNavigation.goToPlusCourseLandingScreen(context, "courses", it)
+    }
+}
+
+internal fun DiscoveryHomeTabViewModel.handleSeeAllCourseClick(
+    context: Context,
+    item: UpcomingCoursesResponse.UpcomingCourseResponseItem
+) {
+    currentGoalFlow.value?.uid?.let {
+        browseNavigation.goToBrowseCoursesListScreen(
+            context, it, item.type.orEmpty(), item.extraInfo?.blockHeader.orEmpty()
+        )
+    }
+}
+
+internal fun DiscoveryHomeTabViewModel.handlePlanSelectionClick(context: Context, item: DiscoveryApiBlocks.OnPlanSelectionClick) {
+    navigationHelper.reactNativeNavigation.goToPlanSelectionScreen(context, item.data)
+}
+
+internal fun DiscoveryHomeTabViewModel.handleOnSeeHowSubWorkClick(context: Context) {
+    preSubscriptionNavigation.gotoWelcomeActivity(context, false)
 }
