@@ -113,7 +113,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
             // uses "featured".
             val isFreeUser =
                 viewModel.privateUser?.isFreeLearner(viewModel.currentGoalFlow.value?.uid)
-            val source = if (isTrue(isFreeUser)) "goal" else "featured"
+            val source = if (isFreeUser.isTrue()) "goal" else "featured"
             viewModel.gotoEducatorListScreen(requireContext(), source)
             viewModel.trackComponentClick(
                 mapToSeeAllButtonImpressionData(
