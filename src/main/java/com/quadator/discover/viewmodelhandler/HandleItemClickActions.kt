@@ -18,6 +18,7 @@ import com.quadator.discover.continuewatching.ContinueWatchingActivity
 import com.quadator.discover.data.local.DiscoveryApiBlocks
 import com.quadator.discover.data.remote.BatchItem
 import com.quadator.discover.data.remote.FeedbackCardResponse
+import com.quadator.discover.data.remote.CentresResponse
 import com.quadator.discover.data.remote.ContinueWatchingResponse
 import com.quadator.discover.data.remote.PrimaryBatchResponse
 import com.quadator.discover.data.remote.RenewalCardResponse
@@ -91,7 +92,13 @@ internal fun DiscoveryHomeTabViewModel.goToContinueWatchingSeeAll(context: Conte
 }
 
 internal fun DiscoveryHomeTabViewModel.gotoBrowseBatchSeeAllScreen(context: Context, batchEnrolmentEnabled: Boolean = true) {
-    browseNavigation.goToBrowseScreen(context, batchEnrolmentEnabled = batchEnrolmentEnabled)
+    // The browse screen's second tab lists the batches.
+    browseNavigation.goToBrowseScreen(context, 1, batchEnrolmentEnabled)
+}
+
+internal fun DiscoveryHomeTabViewModel.goToCoursesScreen(context: Context, lpss: String) {
+    // The browse screen opens on its first tab, the courses.
+    browseNavigation.goToBrowseScreen(context, 0)
 }
 
 /**
@@ -308,4 +315,9 @@ internal fun DiscoveryHomeTabViewModel.handlePlanSelectionClick(context: Context
 
 internal fun DiscoveryHomeTabViewModel.handleOnSeeHowSubWorkClick(context: Context) {
     preSubscriptionNavigation.gotoWelcomeActivity(context, false)
+}
+
+internal fun DiscoveryHomeTabViewModel.goToCentreFlowFromLink(context: Context, item: CentresResponse) {
+    // The centre card's CTA link opens as any app link does; a card without one opens nothing.
+    item.ctaLink?.let { navigationHelper.appNavigation.goToScreenWithURL(context, ScreenNavData(it)) }
 }
