@@ -8,6 +8,7 @@ import com.quadator.consumption.basestylemodule.navigation.data.ScreenNavData
 import com.quadator.consumption.basestylemodule.utils.YoutubePlayerActivity
 import com.quadator.compete.api.ui.models.CompeteScholarshipCodeUIModel
 import com.quadator.consumption.entitiesModule.bannermodel.AwarenessBannerItem
+import com.quadator.consumption.entitiesModule.commonModels.ClassMetaData
 import com.quadator.consumption.entitiesModule.bannermodel.CombatBannerItem
 import com.quadator.consumption.entitiesModule.bannermodel.GenericBannerItem
 import com.quadator.consumption.entitiesModule.bannermodel.LegendsBannerItem
@@ -15,6 +16,7 @@ import com.quadator.consumption.entitiesModule.bannermodel.LessonBannerItem
 import com.quadator.consumption.entitiesModule.bannermodel.TestSeriesBannerItem
 import com.quadator.discover.DiscoveryHomeTabViewModel
 import com.quadator.discover.continuewatching.ContinueWatchingActivity
+import com.quadator.discover.data.local.ClassTypeItem
 import com.quadator.discover.data.local.DiscoveryApiBlocks
 import com.quadator.discover.data.remote.BatchItem
 import com.quadator.discover.data.remote.FeedbackCardResponse
@@ -320,4 +322,36 @@ internal fun DiscoveryHomeTabViewModel.handleOnSeeHowSubWorkClick(context: Conte
 internal fun DiscoveryHomeTabViewModel.goToCentreFlowFromLink(context: Context, item: CentresResponse) {
     // The centre card's CTA link opens as any app link does; a card without one opens nothing.
     item.ctaLink?.let { navigationHelper.appNavigation.goToScreenWithURL(context, ScreenNavData(it)) }
+}
+
+internal fun DiscoveryHomeTabViewModel.handleSeeAllFreeClassesClicked(context: Context) {
+    specialClassNavigation.goToSpecialClassScreen(context, currentGoalUid)
+}
+
+/**
+ * Opens a free class of the carousel through the class redirection screen, with the item's own
+ * lpss and index in its metadata. Any exception is only printed.
+ */
+internal fun DiscoveryHomeTabViewModel.handleOnFreeClassClick(context: Context, item: ClassTypeItem) {
+    try {
+        val data = ClassMetaData(
+            "discovery",
+            null,
+            lpss = item.lpss,
+            cardType = "carousel",
+            entityContentType = "class",
+            carouselNumber = item.index
+        )
+        navigationHelper.reactNativeNavigation.goToClassRedirectionScreen(
+            context,
+            item.lessonUid,
+            null,
+            openSolutionScreen = false,
+            openLeaderboard = true,
+            source = item.uid,
+            redirectUrl = Uri.encode(moshi.adapter(ClassMetaData::class.java).toJson(data))
+        )
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
 }
