@@ -355,3 +355,38 @@ internal fun DiscoveryHomeTabViewModel.handleOnFreeClassClick(context: Context, 
         e.printStackTrace()
     }
 }
+
+/**
+ * A url with a distribution_key opens the in-app player with that key, any other non-empty url
+ * the YouTube player; null or empty urls do nothing.
+ */
+private fun DiscoveryHomeTabViewModel.playVideo(context: Context, videoUrl: String?) {
+    videoUrl?.let { url ->
+        if (url.isNotEmpty()) {
+            val startUid = Uri.parse(url).getQueryParameter("distribution_key")
+            if (startUid.isNullOrEmpty()) {
+                context.startActivity(Intent(context, YoutubePlayerActivity::class.java).apply {
+                    putExtra("video_url", url)
+                })
+            } else {
+                navigationHelper.appNavigation.gotoQuadatorPlayerActivity(context, startUid)
+            }
+        }
+    }
+}
+
+/**
+ * The comparison is case-sensitive: only "video" plays the link, anything else (null too) opens it
+ * in the web view.
+ */
+internal fun DiscoveryHomeTabViewModel.handleAchieverCardsCtaClick(context: Context, item: DiscoveryApiBlocks.AchieversCard) {
+    if (item.ctaType?.equals("video") == true) {
+        playVideo(context, item.ctaLink)
+    } else {
+        item.ctaLink?.let { navigationHelper.appNavigation.goToWebView(context, it) }
+    }
+}
+
+internal fun DiscoveryHomeTabViewModel.handleOnBatchVideoPreviewClick(context: Context, batchData: PrimaryBatchResponse) {
+    playVideo(context, batchData.introVideo)
+}
