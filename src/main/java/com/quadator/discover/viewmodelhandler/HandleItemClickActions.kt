@@ -390,3 +390,13 @@ internal fun DiscoveryHomeTabViewModel.handleAchieverCardsCtaClick(context: Cont
 internal fun DiscoveryHomeTabViewModel.handleOnBatchVideoPreviewClick(context: Context, batchData: PrimaryBatchResponse) {
     playVideo(context, batchData.introVideo)
 }
+
+/**
+ * The scholarship card's "get discount" action: the pricing screen opens with the referral code
+ * that the test earned.
+ */
+internal fun DiscoveryHomeTabViewModel.handleReattemptScholashipTest(context: Context, item: DiscoveryApiBlocks.GetScholarshipNow) {
+    navigationHelper.reactNativeNavigation.goToSubscriptionPricingScreenWithCode(
+        context, "Discovery Home", "Daily Scholarship Test", item.reffaralCode
+    )
+}
