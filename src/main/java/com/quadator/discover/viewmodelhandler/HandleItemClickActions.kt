@@ -19,6 +19,8 @@ import com.quadator.discover.continuewatching.ContinueWatchingActivity
 import com.quadator.discover.data.local.ClassTypeItem
 import com.quadator.discover.data.local.DiscoveryApiBlocks
 import com.quadator.discover.data.remote.BatchItem
+import com.quadator.discover.data.remote.Courses
+import com.quadator.discover.data.remote.FeatureIntroResponse
 import com.quadator.discover.data.remote.FeedbackCardResponse
 import com.quadator.discover.data.remote.CentresResponse
 import com.quadator.discover.data.remote.ContinueWatchingResponse
@@ -399,4 +401,15 @@ internal fun DiscoveryHomeTabViewModel.handleReattemptScholashipTest(context: Co
     navigationHelper.reactNativeNavigation.goToSubscriptionPricingScreenWithCode(
         context, "Discovery Home", "Daily Scholarship Test", item.reffaralCode
     )
+}
+
+internal fun DiscoveryHomeTabViewModel.onCourseCardClick(context: Context, item: Courses.Result, source: String) {
+    item.uid?.let {
+        navigationHelper.reactNativeNavigation.goToPlusCourseLandingScreenAlias(context, "courses", it, source, false)
+    }
+}
+
+internal fun DiscoveryHomeTabViewModel.handleFeatureIntroRedirection(context: Context, item: FeatureIntroResponse) {
+    // The card's deep link opens as any app link does; a card without one opens nothing.
+    item.itemInfo?.deepLink?.let { navigationHelper.appNavigation.goToScreenWithURL(context, ScreenNavData(it)) }
 }
