@@ -11,15 +11,15 @@ fun Flashcard.mapToFlashCardModelData(): FlashcardModel.Data {
     // Read time is coverageTime divided by 60 with fractions dropped, e.g. 300 gives "5 mins
     // read". takeIf yields null when coverageTime is null instead of "null mins read".
     return FlashcardModel.Data(
-        contentTitle = currentItemContent?.header,
-        body = currentItemContent?.body,
-        topicTitle = topicGroup?.name,
-        tagText = topology?.name,
-        readTimeMinutes = "${metaData?.coverageTime?.div(60)?.toInt()} mins read".takeIf {
+        question = currentItemContent?.header,
+        answer = currentItemContent?.body,
+        topicName = topicGroup?.name,
+        topicSubtext = topology?.name,
+        time = "${metaData?.coverageTime?.div(60)?.toInt()} mins read".takeIf {
             metaData?.coverageTime != null
         },
-        totalCount = itemsCount,
-        currentItemPosition = currentItemNumber,
+        totalPage = itemsCount,
+        currentPage = currentItemNumber,
     )
 }
 
@@ -30,18 +30,18 @@ fun Flashcard.mapToFlashCardModelData(): FlashcardModel.Data {
 fun FlashCardBlockResponse.mapToHeaderData(onSeeAllClick: (() -> Unit)?): UnSectionView.Data.TitleSubtext {
     return UnSectionView.Data.TitleSubtext(
         title = extraBlockInfo?.header ?: "",
-        subText = extraBlockInfo?.subHeader ?:"",
-        suffixText = "See All",
-        onSuffixClick = onSeeAllClick
+        subtext = extraBlockInfo?.subHeader ?:"",
+        buttonText = "See All",
+        onButtonClick = onSeeAllClick
     )
 }
 
 fun FlashCardBlockResponse.getCarouselPadding(): Carousel.Padding {
     return Carousel.Padding.resource(
-        paddingLeftResId = R.dimen.dp_16,
-        paddingTopResId = R.dimen.dp_4,
-        paddingRightResId = R.dimen.dp_16,
-        paddingBottomResId = R.dimen.dp_0,
-        paddingItemHorizontalResId = R.dimen.dp_16,
+        R.dimen.dp_16,
+        R.dimen.dp_4,
+        R.dimen.dp_16,
+        R.dimen.dp_0,
+        R.dimen.dp_16,
     )
 }

@@ -8,9 +8,9 @@ import com.quadator.presubscription.api.offlineCentre.data.OfflineBookAVisitCard
  */
 fun CentresVisitResponse.mapToVisitBlockData(isEnabled: Boolean): OfflineBookAVisitCardModel =
     OfflineBookAVisitCardModel(
-        title = this.title,
-        modulesInfo = this.visitCardProperties,
-        ctaText = this.ctaText,
+        cardTitle = this.title,
+        visitCardProperties = this.visitCardProperties,
+        buttonCtaText = this.ctaText,
         footerText = this.footerText,
-        isEnabled = isEnabled
+        isButtonLoading = isEnabled
     )

@@ -18,11 +18,11 @@ fun DiscoveryBlockItem.mapToTitleTagData(title: String, context: Context): Title
     return when (this) {
         is PrimaryBatchResponse -> {
             TitleTagModel.Data(
-                titleTagText = context.getString(R.string.discover_needs_subscription),
-                titleTagTextColorAttr = R.attr.colorGreen,
-                titleTagBgColorAttr = R.attr.bgTextColorGreen,
-                shouldShowIcon = true,
-                blockTitle = title
+                tagText = context.getString(R.string.discover_needs_subscription),
+                tagTextColorAttr = R.attr.colorGreen,
+                tagBgColorAttr = R.attr.bgTextColorGreen,
+                showTag = true,
+                title = title
             )
         }
 
@@ -30,43 +30,42 @@ fun DiscoveryBlockItem.mapToTitleTagData(title: String, context: Context): Title
             // Same tag as PrimaryBatchResponse, but it shows the blue-tag icon instead of the
             // regular icon.
             TitleTagModel.Data(
-                titleTagText = context.getString(R.string.discover_needs_subscription),
-                titleTagTextColorAttr = R.attr.colorGreen,
-                titleTagBgColorAttr = R.attr.bgTextColorGreen,
-                shouldShowIcon = false,
-                blockTitle = title,
-                shouldShowIconBlueTag = true
+                tagText = context.getString(R.string.discover_needs_subscription),
+                tagTextColorAttr = R.attr.colorGreen,
+                tagBgColorAttr = R.attr.bgTextColorGreen,
+                showTag = true,
+                title = title
             )
         }
 
         is StaticFeatureResponse -> {
             // Static features are the only free block shown without an icon.
             TitleTagModel.Data(
-                titleTagText = context.getString(R.string.discover_free_caps),
-                titleTagTextColorAttr = R.attr.colorOrange,
-                titleTagBgColorAttr = R.attr.bgTextColorYellow,
-                shouldShowIcon = false,
-                blockTitle = title
+                tagText = context.getString(R.string.discover_free_caps),
+                tagTextColorAttr = R.attr.colorOrange,
+                tagBgColorAttr = R.attr.bgTextColorYellow,
+                showTag = false,
+                title = title
             )
         }
 
         is TopicLevelBrowseResponse -> {
             TitleTagModel.Data(
-                titleTagText = context.getString(R.string.discover_free_caps),
-                titleTagTextColorAttr = R.attr.colorOrange,
-                titleTagBgColorAttr = R.attr.bgTextColorYellow,
-                shouldShowIcon = true,
-                blockTitle = title
+                tagText = context.getString(R.string.discover_free_caps),
+                tagTextColorAttr = R.attr.colorOrange,
+                tagBgColorAttr = R.attr.bgTextColorYellow,
+                showTag = true,
+                title = title
             )
         }
 
         is CarouselClassResponse -> {
             TitleTagModel.Data(
-                titleTagText = context.getString(R.string.discover_free_caps),
-                titleTagTextColorAttr = R.attr.colorOrange,
-                titleTagBgColorAttr = R.attr.bgTextColorYellow,
-                shouldShowIcon = true,
-                blockTitle = title
+                tagText = context.getString(R.string.discover_free_caps),
+                tagTextColorAttr = R.attr.colorOrange,
+                tagBgColorAttr = R.attr.bgTextColorYellow,
+                showTag = true,
+                title = title
             )
         }
 

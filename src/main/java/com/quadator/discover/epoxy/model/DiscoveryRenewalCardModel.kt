@@ -5,6 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import android.widget.FrameLayout
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.epoxy.KotlinEpoxyHolder
 import com.quadator.consumption.basestylemodule.utils.ColorUtils
@@ -19,6 +20,7 @@ import com.quadator.discover.data.remote.RenewalCardResponse
 /**
  * Renders a renewal card whose image and colors both depend on daysRemaining.
  */
+@EpoxyModelClass
 abstract class DiscoveryRenewalCardModel :
     EpoxyModelWithHolder<DiscoveryRenewalCardModel.RenewalCardViewHolder>() {
     @EpoxyAttribute var renewalDetails: RenewalCardResponse.ItemInfo? = null
@@ -54,12 +56,12 @@ abstract class DiscoveryRenewalCardModel :
         if (discount != null) {
             if (discount!! >= 20) {
                 imgUrl.append("discount_" + discount + "_priority_")
-                    .append(daysRemaining.getRenewPriority())
+                    .append(getRenewPriority(daysRemaining))
             } else {
-                imgUrl.append("reminder_priority_").append(daysRemaining.getRenewPriority())
+                imgUrl.append("reminder_priority_").append(getRenewPriority(daysRemaining))
             }
         } else {
-            imgUrl.append("reminder_priority_").append(daysRemaining.getRenewPriority())
+            imgUrl.append("reminder_priority_").append(getRenewPriority(daysRemaining))
         }
 
         view.renewIcon.setImageSource(
@@ -72,7 +74,7 @@ abstract class DiscoveryRenewalCardModel :
 
         // Colors use getRenewColor, a separate mapping from the getRenewPriority used for the
         // image name.
-        val priority = daysRemaining.getRenewColor()
+        val priority = getRenewColor(daysRemaining)
 
         // With no colorUtils the parent background is left as it was, which may be a previous
         // bind's color.

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.extensions.applyTintColor
 import com.quadator.designsystem.platform.utils.ImageSource
@@ -14,6 +15,7 @@ import com.quadator.discover.R
 import com.quadator.discover.data.remote.FeatureIntroResponse
 import com.quadator.discover.databinding.DiscoveryFeatureIntroCardBinding
 
+@EpoxyModelClass
 abstract class FeatureIntroModel : EpoxyModelWithHolder<FeatureIntroModel.FeatureCardViewHolder>() {
 
     /**

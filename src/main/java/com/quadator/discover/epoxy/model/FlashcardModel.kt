@@ -4,7 +4,9 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.extensions.applyTintColor
 import com.quadator.consumption.basestylemodule.extensions.doAfterLayout
@@ -19,9 +21,12 @@ import com.quadator.discover.databinding.FlashCardLayoutBinding
 import com.quadator.discover.flashcards.details.dpToPx
 import com.quadator.discover.flashcards.details.getSpannedString
 
+@EpoxyModelClass
 abstract class FlashcardModel : EpoxyModelWithHolder<FlashcardModel.Holder>() {
+    @EpoxyAttribute
     var data: Data? = null
 
+    @EpoxyAttribute
     var onClick: (() -> Unit)? = null
 
     override fun bind(holder: Holder) {

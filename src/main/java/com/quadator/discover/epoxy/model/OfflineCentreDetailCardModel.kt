@@ -10,6 +10,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.utils.TextHelper
 import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
+import com.quadator.designsystem.platform.utils.CornerRadius
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.setImageSource
@@ -40,9 +41,9 @@ abstract class OfflineCentreDetailCardModel : EpoxyModelWithHolder<OfflineCentre
         super.bind(holder)
         holder.binding.apply {
             centreThumbnail.setImageSource(
-                imageSource = ImageSource.UrlSource(
+                source = ImageSource.UrlSource(
                     data?.thumbnail,
-                    shouldCircleCrop = true
+                    cornerRadius = CornerRadius.RADIUS_50_PERCENT
                 )
             )
             with(headerTagGroup) {
@@ -90,7 +91,7 @@ abstract class OfflineCentreDetailCardModel : EpoxyModelWithHolder<OfflineCentre
                 "batch" -> {
                     groupBatchItems.show()
                     groupNewClassItems.hide()
-                    primaryButtonSmall.text = data?.ctaLabel ?: ""
+                    primaryButtonSmall.setText(data?.ctaLabel ?: "")
                     primaryButtonSmall.setOnClickListener {
                         val batchesDeepLink =
                             Uri.parse(data?.ctaLink ?: "").buildUpon()
@@ -107,7 +108,7 @@ abstract class OfflineCentreDetailCardModel : EpoxyModelWithHolder<OfflineCentre
                 "detailed" -> {
                     groupNewClassItems.show()
                     groupBatchItems.hide()
-                    primaryButton.text = data?.ctaLabel ?: ""
+                    primaryButton.setText(data?.ctaLabel ?: "")
                     primaryButton.setOnClickListener {
                         onCtaButtonClick?.invoke(data?.ctaLink)
                     }

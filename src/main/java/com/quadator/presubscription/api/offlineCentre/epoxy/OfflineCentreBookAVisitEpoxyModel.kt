@@ -2,7 +2,10 @@ package com.quadator.presubscription.api.offlineCentre.epoxy
 
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
+import android.view.ViewParent
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.presubscription.api.R
 import com.quadator.presubscription.api.databinding.OfflineCentreComposeLayoutItemBinding
@@ -12,14 +15,19 @@ import com.quadator.presubscription.api.offlineCentre.data.OfflineBookAVisitCard
 /**
  * Hosts the Compose block for booking a centre visit inside an Epoxy list.
  */
+@EpoxyModelClass
 abstract class OfflineCentreBookAVisitEpoxyModel : EpoxyModelWithHolder<OfflineCentreBookAVisitEpoxyModel.Holder>() {
 
+    @EpoxyAttribute
     var bookAVisitModel: OfflineBookAVisitCardModel? = null
+    @EpoxyAttribute
     var onVisitCentreClick: (() -> Unit)? = null
 
     override fun getDefaultLayout(): Int {
         return R.layout.offline_centre_compose_layout_item
     }
+
+    override fun createNewHolder(parent: ViewParent) = Holder()
 
     override fun bind(holder: Holder) {
         super.bind(holder)
