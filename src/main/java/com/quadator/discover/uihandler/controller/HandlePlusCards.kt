@@ -100,6 +100,8 @@ internal fun DiscoveryHomeTabController.handlePrimaryBatch(
     listIndex: Int
 ) {
     val primaryBatchEpoxyModelTempList: MutableList<EpoxyModel<*>> = mutableListOf()
+    val context = context
+    val listener = listener
     // Free-learner status decides the header, margins, background, impression reporting and which
     // buttons follow. It is read once here for the whole block.
     val isFreeLearner = item.isFreeUser.isTrue()
@@ -112,7 +114,7 @@ internal fun DiscoveryHomeTabController.handlePrimaryBatch(
         item.extraBlockInfo?.blockHeader?.let {
             TitleTagModel_()
                 .id("${item.blockType}_header")
-                .data(mapToTitleTagData(item, it, context))
+                .data(item.mapToTitleTagData(it, context))
                 .addTo(this)
         }
     }
@@ -120,7 +122,7 @@ internal fun DiscoveryHomeTabController.handlePrimaryBatch(
     PrimaryBatchModel_()
         .id("${item.blockType}_${item.uid}_batch_model")
         .apply {
-            data(mapToPrimaryBatchData(item, context))
+            data(item.mapToPrimaryBatchData(context))
             onClick {
                 listener.invoke(
                     data = item,
@@ -152,7 +154,7 @@ internal fun DiscoveryHomeTabController.handlePrimaryBatch(
             PrimaryBatchEducatorModel_()
                 .id("${item.blockType}_${author.username}_${authorIndex}batch_educator_model")
                 .apply {
-                    data(mapToPrimaryBatchEducatorData(author))
+                    data(author.mapToPrimaryBatchEducatorData())
                     onClick {
                         listener.invoke(
                             data = item,
@@ -198,7 +200,7 @@ internal fun DiscoveryHomeTabController.handlePrimaryBatch(
                     view.margin(16f, 0f, 16f, 0f)
                     view.setBackgroundResource(R.drawable.bg_12_top_rounded_tertiary_inverse)
                 } else {
-                    view.setBackgroundColor(getBackGroundColor(item, view))
+                    view.setBackgroundColor(item.getBackGroundColor(view))
                 }
             }
             .onUnbind { _, view ->
@@ -211,7 +213,7 @@ internal fun DiscoveryHomeTabController.handlePrimaryBatch(
 
         SeeAllButtonModel_()
             .id("${item.blockType}_join_button")
-            .data(getJoinButtonData(item, context, primaryBatchEnrollLoading, isFreeLearner))
+            .data(item.getJoinButtonData(context, primaryBatchEnrollLoading, isFreeLearner))
             .onBind { _, view, _ ->
                 if (isFreeLearner) {
                     view.binding.root.margin(16f, 0f, 16f, 0f)
@@ -240,7 +242,7 @@ internal fun DiscoveryHomeTabController.handlePrimaryBatch(
             SocialProofingModel_()
                 .id("${item.blockType}_social_proofing")
                 .apply {
-                    data(mapToSocialProofingData(item, context))
+                    data(item.mapToSocialProofingData(context))
                     onBind { _, view, _ ->
                         view.binding.root.margin(16f, 0f, 16f, 0f)
                     }
@@ -251,7 +253,7 @@ internal fun DiscoveryHomeTabController.handlePrimaryBatch(
 
             SeeAllButtonModel_()
                 .id("${item.blockType}_see_all_batches")
-                .data(getFreeLearnerSeeAllButtonData(item, context))
+                .data(item.getFreeLearnerSeeAllButtonData(context))
                 .onClick {
                     listener.invoke(DiscoveryApiBlocks.PrimaryBatch(), listIndex)
                 }
@@ -278,7 +280,7 @@ internal fun DiscoveryHomeTabController.handlePrimaryBatch(
         } else {
             SeeAllButtonModel_()
                 .id("${item.blockType}_see_all")
-                .data(getSeeAllButtonData(item, context))
+                .data(item.getSeeAllButtonData(context))
                 .onClick {
                     listener.invoke(DiscoveryApiBlocks.PrimaryBatch(), listIndex)
                 }
@@ -639,7 +641,7 @@ internal fun DiscoveryHomeTabController.handleStaticFeatureBlock(item: StaticFea
         item.extraBlockInfo?.blockHeader?.let {
             TitleTagModel_()
                 .id("${blockType}_header")
-                .data(mapToTitleTagData(item, it, context))
+                .data(item.mapToTitleTagData(it, context))
                 .addTo(this)
         }
     }
