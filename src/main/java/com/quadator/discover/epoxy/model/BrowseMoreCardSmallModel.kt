@@ -1,6 +1,7 @@
 package com.quadator.discover.epoxy.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -13,8 +14,8 @@ import com.quadator.discover.R
  */
 @EpoxyModelClass
 abstract class BrowseMoreCardSmallModel : EpoxyModelWithHolder<BrowseMoreCardSmallModel.Holder>() {
-    var data: ListItem.Medium? = null
-    var onClick: (() -> Unit)? = null
+    @EpoxyAttribute var data: ListItem.Medium? = null
+    @EpoxyAttribute var onClick: (() -> Unit)? = null
 
     class Holder : EpoxyHolder() {
         lateinit var binding: RowUnListMediumBinding

@@ -2,6 +2,7 @@ package com.quadator.discover.epoxy.model
 
 import android.view.View
 import android.view.ViewParent
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -14,9 +15,9 @@ import com.quadator.discover.databinding.TopicPillButtonBinding
 @EpoxyModelClass
 abstract class TopicPillButtonModel:EpoxyModelWithHolder<TopicPillButtonModel.TopicPillButtonModelViewHolder>() {
 
-    var data: Data? = null
-    var showSelected: Boolean = false
-    var onClick:(()->Unit)?= null
+    @EpoxyAttribute var data: Data? = null
+    @EpoxyAttribute var showSelected: Boolean = false
+    @EpoxyAttribute var onClick:(()->Unit)?= null
     override fun getDefaultLayout() = R.layout.topic_pill_button
 
     override fun createNewHolder(parent: ViewParent): TopicPillButtonModelViewHolder {

@@ -1,6 +1,7 @@
 package com.quadator.discover.epoxy.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -11,9 +12,9 @@ import com.quadator.discover.databinding.DiscoverTopicWiseClassCardBinding
 @EpoxyModelClass
 abstract class TopicWiseClassCardModel : EpoxyModelWithHolder<TopicWiseClassCardModel.TopicWiseClassCardModelViewHolder>() {
 
-    var data: UnSpecialClassSmallCard.Data? = null
+    @EpoxyAttribute var data: UnSpecialClassSmallCard.Data? = null
 
-    var onClassClicked: (() -> Unit)? = null
+    @EpoxyAttribute var onClassClicked: (() -> Unit)? = null
 
     override fun getDefaultLayout(): Int {
         return R.layout.discover_topic_wise_class_card

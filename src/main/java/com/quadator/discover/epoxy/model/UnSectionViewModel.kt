@@ -1,6 +1,7 @@
 package com.quadator.discover.epoxy.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -11,7 +12,7 @@ import com.quadator.discover.databinding.DiscoveryItemHeaderBinding
 @EpoxyModelClass
 abstract class UnSectionViewModel : EpoxyModelWithHolder<UnSectionViewModel.ViewHolder>() {
 
-    var data: UnSectionView.Data? = null
+    @EpoxyAttribute var data: UnSectionView.Data? = null
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)

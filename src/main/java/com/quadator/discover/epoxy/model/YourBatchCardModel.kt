@@ -1,6 +1,7 @@
 package com.quadator.discover.epoxy.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -13,8 +14,8 @@ import com.quadator.discover.databinding.YourBatchCardBinding
 @EpoxyModelClass
 abstract class YourBatchCardModel : EpoxyModelWithHolder<YourBatchCardModel.ViewHolder>() {
 
-    var dataModel: Data? = null
-    var onClick: (() -> Unit)? = null
+    @EpoxyAttribute var dataModel: Data? = null
+    @EpoxyAttribute var onClick: (() -> Unit)? = null
 
     /**
      * Only VIEW_CLASSES is compared against input. The other two are just the values getBatchState
