@@ -356,7 +356,7 @@ internal fun DiscoveryHomeTabController.buildSyllabusWithTopicCard(result: Topic
 
     // isTrue turns a null flag into false, so missing block info uses the list layout in the else
     // branch.
-    if (result.extraBlockInfo?.isTopicLevelBrowseExpActive().isTrue) {
+    if (result.extraBlockInfo?.isTopicLevelBrowseExpActive.isTrue()) {
         // Pill buttons are indexed by topic position. A pill is drawn selected when its index
         // equals selectedTopicIndex. A click reports the index and the topic header, so the
         // selection can be changed from outside.
@@ -485,7 +485,7 @@ internal fun DiscoveryHomeTabController.buildRatingCard(item: RatingCardResponse
     // The card needs both the controller flag and a display frequency for which DateHelper reports
     // that enough time has passed since lastShownFeedbackTime. A missing frequency hides it.
     if (shouldShowPlaystoreRatingsBanner && item.extraBlockInfo?.displayFrequency?.value?.let {
-            DateHelper.hasFeedbackInpastExceeds(it, lastShownFeedbackTime)
+            DateHelper.hasFeedbackInpastExceeds(it.toLong(), lastShownFeedbackTime)
         } == true) {
         // The divider is added only together with the feedback card.
         addDivider(item)
@@ -725,7 +725,7 @@ internal fun DiscoveryHomeTabController.buildUpcomingCourseSection(item: Upcomin
 internal fun DiscoveryHomeTabController.handleFreeCarouselClassCard(
     item: CarouselClassResponse, pagePos: Int,
 ) {
-    val liveClassData = item.carouselClassData
+    val liveClassData = item.carouselClassData?.filterNotNull()
     // Returning on an empty list means no header, carousel or see-all button is added. This also
     // makes the addIf on the header always true by the time it runs.
     if (liveClassData.isNullOrEmpty()) return
@@ -923,11 +923,11 @@ internal fun DiscoveryHomeTabController.handleGenericBanners(item: GenericBanner
             PreSubGenericBannerType1_()
                 .id("${item.blockType}_type1")
                 .imageLoader(imageLoaderV2)
-                .data(item.genericBannerResponseItem?.bannerData.getGenericBannerData())
+                .data(item.genericBannerResponseItem?.bannerData?.getGenericBannerData())
                 .onBtnClick { type -> listener.invoke(type, pagePos) }
                 .postSessionEndCallback { listener.invoke(DiscoveryApiBlocks.GenericBannerRefresh(), pagePos) }
                 .onVisibilityStateChanged { _,_,position ->
-                    listener.onVisibilityStateChanged(item.genericBannerResponseItem?.bannerData,position,blockId=item.blockType)
+                    listener.onVisibilityStateChanged(item.genericBannerResponseItem?.bannerData,position,label=item.blockType)
                 }
                 .dateHelper(preSubDateHelper)
                 .spanSizeOverride { _, _, _ -> 6 }
@@ -943,11 +943,11 @@ internal fun DiscoveryHomeTabController.handleGenericBanners(item: GenericBanner
             PreSubGenericBannerType2_()
                 .id("${item.blockType}_type2")
                 .imageLoader(imageLoaderV2)
-                .data(item.genericBannerResponseItem?.bannerData.getGenericBannerData())
+                .data(item.genericBannerResponseItem?.bannerData?.getGenericBannerData())
                 .onBtnClick { type -> listener.invoke(type, pagePos) }
                 .postSessionEndCallback { listener.invoke(DiscoveryApiBlocks.GenericBannerRefresh(), pagePos) }
                 .onVisibilityStateChanged { _,_,position ->
-                    listener.onVisibilityStateChanged(item.genericBannerResponseItem?.bannerData,position,blockId=item.blockType)
+                    listener.onVisibilityStateChanged(item.genericBannerResponseItem?.bannerData,position,label=item.blockType)
                 }
                 .dateHelper(preSubDateHelper)
                 .spanSizeOverride { _, _, _ -> 6 }

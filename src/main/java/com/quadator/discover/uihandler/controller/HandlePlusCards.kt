@@ -368,7 +368,7 @@ internal fun DiscoveryHomeTabController.handlePopularBatches(
             }
             .onVisibilityStateChanged { _, _, index ->
                 val batch = item.batches?.find { batch -> batch?.name == batchData.title }
-                listener.onVisibilityStateChanged(batch, index, listIndex, blockType = batch?.uid)
+                listener.onVisibilityStateChanged(batch, index, listIndex, label = batch?.uid)
             }
             .addTo(this)
         // The nudge is placed right after the card at childIndex 1, so it appears below the second
@@ -410,7 +410,7 @@ internal fun DiscoveryHomeTabController.handlePopularBatches(
         .id("${item.blockType}_see_all")
         .data(
             SeeAllButtonModel.Data(
-                seeAllData = UnButtonData(
+                ctaData = UnButtonData(
                     this.context.getString(R.string.discovery_view_all_batches),
                     UnButtonNew.ButtonType.PRIMARY
                 )
@@ -543,10 +543,10 @@ internal fun DiscoveryHomeTabController.bindBannerCollection(
             mutableList,
             BannerIndicators.CIRCLE,
             bannerModelProvider,
-            clickListener = listener,
+            bannerItemClickListener = listener,
             carouselPadding = mutableList.getCarouselPadding(),
-            listPosition = listIndex,
-            carouselNumber = childIndex
+            pagePosition = listIndex,
+            blockNumber = childIndex
         ).id("new_on_quadator_carousel").addTo(this)
     } else {
         bannerCollectionModelProvider.prepare(
@@ -554,10 +554,10 @@ internal fun DiscoveryHomeTabController.bindBannerCollection(
             mutableList,
             BannerIndicators.CIRCLE,
             bannerModelProvider,
-            clickListener = listener,
+            bannerItemClickListener = listener,
             carouselPadding = mutableList.getCarouselPadding(),
-            listPosition = listIndex,
-            carouselNumber = childIndex
+            pagePosition = listIndex,
+            blockNumber = childIndex
         ).id("new_on_quadator_carousel").addTo(this)
     }
 
@@ -571,10 +571,10 @@ internal fun DiscoveryHomeTabController.handleJoinBatchNudgeResponse(item: JoinB
             // The top button maps to the first option and the bottom button to the second. get
             // throws past the end of the list, so both entries must exist when each button is
             // clicked.
-            listener.invoke(data = DiscoveryApiBlocks.JoinBatchNudge(data = item.options?.get(0)?.value))
+            listener.invoke(data = DiscoveryApiBlocks.JoinBatchNudge(value = item.options?.get(0)?.value))
         }
         .onBottomButtonClick {
-            listener.invoke(data = DiscoveryApiBlocks.JoinBatchNudge(data = item.options?.get(1)?.value))
+            listener.invoke(data = DiscoveryApiBlocks.JoinBatchNudge(value = item.options?.get(1)?.value))
         }
         .onVisibilityStateChanged { _, _, index ->
             listener.onVisibilityStateChanged(item, index)
@@ -598,7 +598,7 @@ internal fun DiscoveryHomeTabController.handleBrowseMoreBlock(item: BrowseMoreRe
                     .data(data.toLargeListItem())
                     .onClick {
                         listener.invoke(
-                            data = DiscoveryApiBlocks.OpenBrowseMore(content = data),
+                            data = DiscoveryApiBlocks.OpenBrowseMore(data = data),
                             listIndex
                         )
                     }
@@ -617,7 +617,7 @@ internal fun DiscoveryHomeTabController.handleBrowseMoreBlock(item: BrowseMoreRe
                     .data(data.toMediumListItem())
                     .onClick {
                         listener.invoke(
-                            data = DiscoveryApiBlocks.OpenBrowseMore(content = data),
+                            data = DiscoveryApiBlocks.OpenBrowseMore(data = data),
                             listIndex
                         )
                     }
@@ -700,7 +700,7 @@ internal fun DiscoveryHomeTabController.handleFeaturedEducator(item: FeaturedEdu
                         carouselNumber = carouselIndex,
                         listIndex = listIndex,
                         childIndex = index,
-                        blockType = item.blockType
+                        label = item.blockType
                     )
                 }
             }
@@ -903,7 +903,7 @@ internal fun DiscoveryHomeTabController.handleFeatureRecommendationBlock(item: F
             .onGetSubscriptionClick {
                 listener.invoke(data =
                     DiscoveryApiBlocks.RecommendedPractice(
-                        goalId = it
+                        goalUid = it
                     )
                 )
             }
@@ -936,12 +936,12 @@ internal fun DiscoveryHomeTabController.addHowItWorksCard(
             .onClick {
                 // A click sends the response with source 2. Dismissing sends source 1 without the
                 // response.
-                listener.invoke(data = DiscoveryApiBlocks.RecommendedFeatureTutorial(howItWorksCardResponse = item, source = 2))
+                listener.invoke(data = DiscoveryApiBlocks.RecommendedFeatureTutorial(data = item, action = 2))
             }
             .onVisibilityStateChanged { _, _, index ->
                 listener.onVisibilityStateChanged(item, carouselNumber = index)
             }
-            .onDismiss { listener.invoke(data = DiscoveryApiBlocks.RecommendedFeatureTutorial(source = 1)) }
+            .onDismiss { listener.invoke(data = DiscoveryApiBlocks.RecommendedFeatureTutorial(action = 1)) }
             .addTo(this)
     }
 }
@@ -958,7 +958,7 @@ internal fun DiscoveryHomeTabController.handleFeedbackCard(cardData: FeedbackCar
             // When itemInfo is null, the listener still runs but receives null data.
             listener.invoke(data =
                 if (itemInfo != null) DiscoveryApiBlocks.FeedbackStarClicked(
-                    itemInfo = itemInfo,
+                    data = itemInfo,
                     rating = rating!!
                 ) else null
             )
