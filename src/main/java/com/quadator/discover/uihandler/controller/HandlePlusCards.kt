@@ -343,14 +343,14 @@ internal fun DiscoveryHomeTabController.handlePopularBatches(
                 // Matches the clicked card back to its batch by name against the mapped title. If
                 // names repeat, the first match wins; if none match, null is passed.
                 listener.invoke(
-                    data = item.batches?.find { batch -> batch?.name == batchData.title },
+                    data = item.batches?.find { batch -> batch?.name == batchData.batchName },
                     listIndex = listIndex,
                     childIndex = childIndex
                 )
             }
             .onTTUClick {
                 listener.invoke(
-                    data = DiscoveryBatchCardV2Model.TTUClickData(item.batches?.find { batch -> batch?.name == batchData.title }),
+                    data = DiscoveryBatchCardV2Model.TTUClickData(item.batches?.find { batch -> batch?.name == batchData.batchName }),
                     listIndex = listIndex,
                     childIndex = childIndex
                 )
@@ -367,7 +367,7 @@ internal fun DiscoveryHomeTabController.handlePopularBatches(
                 }
             }
             .onVisibilityStateChanged { _, _, index ->
-                val batch = item.batches?.find { batch -> batch?.name == batchData.title }
+                val batch = item.batches?.find { batch -> batch?.name == batchData.batchName }
                 listener.onVisibilityStateChanged(batch, index, listIndex, label = batch?.uid)
             }
             .addTo(this)
