@@ -105,7 +105,7 @@ public class CompeteScholarshipCodeCardEpoxyModel_ extends CompeteScholarshipCod
     return this;
   }
 
-  public CompeteScholarshipCodeCardEpoxyModel_ id_3(CharSequence key) {
+  public CompeteScholarshipCodeCardEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }
