@@ -100,6 +100,8 @@ internal fun DiscoveryHomeTabController.handlePrimaryBatch(
     listIndex: Int
 ) {
     val primaryBatchEpoxyModelTempList: MutableList<EpoxyModel<*>> = mutableListOf()
+    val context = context
+    val listener = listener
     // Free-learner status decides the header, margins, background, impression reporting and which
     // buttons follow. It is read once here for the whole block.
     val isFreeLearner = item.isFreeUser.isTrue()
@@ -112,7 +114,7 @@ internal fun DiscoveryHomeTabController.handlePrimaryBatch(
         item.extraBlockInfo?.blockHeader?.let {
             TitleTagModel_()
                 .id("${item.blockType}_header")
-                .data(mapToTitleTagData(item, it, context))
+                .data(item.mapToTitleTagData(it, context))
                 .addTo(this)
         }
     }
@@ -120,7 +122,7 @@ internal fun DiscoveryHomeTabController.handlePrimaryBatch(
     PrimaryBatchModel_()
         .id("${item.blockType}_${item.uid}_batch_model")
         .apply {
-            data(mapToPrimaryBatchData(item, context))
+            data(item.mapToPrimaryBatchData(context))
             onClick {
                 listener.invoke(
                     data = item,
@@ -152,7 +154,7 @@ internal fun DiscoveryHomeTabController.handlePrimaryBatch(
             PrimaryBatchEducatorModel_()
                 .id("${item.blockType}_${author.username}_${authorIndex}batch_educator_model")
                 .apply {
-                    data(mapToPrimaryBatchEducatorData(author))
+                    data(author.mapToPrimaryBatchEducatorData())
                     onClick {
                         listener.invoke(
                             data = item,
@@ -198,7 +200,7 @@ internal fun DiscoveryHomeTabController.handlePrimaryBatch(
                     view.margin(16f, 0f, 16f, 0f)
                     view.setBackgroundResource(R.drawable.bg_12_top_rounded_tertiary_inverse)
                 } else {
-                    view.setBackgroundColor(getBackGroundColor(item, view))
+                    view.setBackgroundColor(item.getBackGroundColor(view))
                 }
             }
             .onUnbind { _, view ->
@@ -211,7 +213,7 @@ internal fun DiscoveryHomeTabController.handlePrimaryBatch(
 
         SeeAllButtonModel_()
             .id("${item.blockType}_join_button")
-            .data(getJoinButtonData(item, context, primaryBatchEnrollLoading, isFreeLearner))
+            .data(item.getJoinButtonData(context, primaryBatchEnrollLoading, isFreeLearner))
             .onBind { _, view, _ ->
                 if (isFreeLearner) {
                     view.binding.root.margin(16f, 0f, 16f, 0f)
@@ -240,7 +242,7 @@ internal fun DiscoveryHomeTabController.handlePrimaryBatch(
             SocialProofingModel_()
                 .id("${item.blockType}_social_proofing")
                 .apply {
-                    data(mapToSocialProofingData(item, context))
+                    data(item.mapToSocialProofingData(context))
                     onBind { _, view, _ ->
                         view.binding.root.margin(16f, 0f, 16f, 0f)
                     }
@@ -251,7 +253,7 @@ internal fun DiscoveryHomeTabController.handlePrimaryBatch(
 
             SeeAllButtonModel_()
                 .id("${item.blockType}_see_all_batches")
-                .data(getFreeLearnerSeeAllButtonData(item, context))
+                .data(item.getFreeLearnerSeeAllButtonData(context))
                 .onClick {
                     listener.invoke(DiscoveryApiBlocks.PrimaryBatch(), listIndex)
                 }
@@ -278,7 +280,7 @@ internal fun DiscoveryHomeTabController.handlePrimaryBatch(
         } else {
             SeeAllButtonModel_()
                 .id("${item.blockType}_see_all")
-                .data(getSeeAllButtonData(item, context))
+                .data(item.getSeeAllButtonData(context))
                 .onClick {
                     listener.invoke(DiscoveryApiBlocks.PrimaryBatch(), listIndex)
                 }
@@ -341,14 +343,14 @@ internal fun DiscoveryHomeTabController.handlePopularBatches(
                 // Matches the clicked card back to its batch by name against the mapped title. If
                 // names repeat, the first match wins; if none match, null is passed.
                 listener.invoke(
-                    data = item.batches?.find { batch -> batch?.name == batchData.title },
+                    data = item.batches?.find { batch -> batch?.name == batchData.batchName },
                     listIndex = listIndex,
                     childIndex = childIndex
                 )
             }
             .onTTUClick {
                 listener.invoke(
-                    data = DiscoveryBatchCardV2Model.TTUClickData(item.batches?.find { batch -> batch?.name == batchData.title }),
+                    data = DiscoveryBatchCardV2Model.TTUClickData(item.batches?.find { batch -> batch?.name == batchData.batchName }),
                     listIndex = listIndex,
                     childIndex = childIndex
                 )
@@ -365,8 +367,8 @@ internal fun DiscoveryHomeTabController.handlePopularBatches(
                 }
             }
             .onVisibilityStateChanged { _, _, index ->
-                val batch = item.batches?.find { batch -> batch?.name == batchData.title }
-                listener.onVisibilityStateChanged(batch, index, listIndex, blockType = batch?.uid)
+                val batch = item.batches?.find { batch -> batch?.name == batchData.batchName }
+                listener.onVisibilityStateChanged(batch, index, listIndex, label = batch?.uid)
             }
             .addTo(this)
         // The nudge is placed right after the card at childIndex 1, so it appears below the second
@@ -408,7 +410,7 @@ internal fun DiscoveryHomeTabController.handlePopularBatches(
         .id("${item.blockType}_see_all")
         .data(
             SeeAllButtonModel.Data(
-                seeAllData = UnButtonData(
+                ctaData = UnButtonData(
                     this.context.getString(R.string.discovery_view_all_batches),
                     UnButtonNew.ButtonType.PRIMARY
                 )
@@ -541,10 +543,10 @@ internal fun DiscoveryHomeTabController.bindBannerCollection(
             mutableList,
             BannerIndicators.CIRCLE,
             bannerModelProvider,
-            clickListener = listener,
+            bannerItemClickListener = listener,
             carouselPadding = mutableList.getCarouselPadding(),
-            listPosition = listIndex,
-            carouselNumber = childIndex
+            pagePosition = listIndex,
+            blockNumber = childIndex
         ).id("new_on_quadator_carousel").addTo(this)
     } else {
         bannerCollectionModelProvider.prepare(
@@ -552,10 +554,10 @@ internal fun DiscoveryHomeTabController.bindBannerCollection(
             mutableList,
             BannerIndicators.CIRCLE,
             bannerModelProvider,
-            clickListener = listener,
+            bannerItemClickListener = listener,
             carouselPadding = mutableList.getCarouselPadding(),
-            listPosition = listIndex,
-            carouselNumber = childIndex
+            pagePosition = listIndex,
+            blockNumber = childIndex
         ).id("new_on_quadator_carousel").addTo(this)
     }
 
@@ -569,10 +571,10 @@ internal fun DiscoveryHomeTabController.handleJoinBatchNudgeResponse(item: JoinB
             // The top button maps to the first option and the bottom button to the second. get
             // throws past the end of the list, so both entries must exist when each button is
             // clicked.
-            listener.invoke(data = DiscoveryApiBlocks.JoinBatchNudge(data = item.options?.get(0)?.value))
+            listener.invoke(data = DiscoveryApiBlocks.JoinBatchNudge(value = item.options?.get(0)?.value))
         }
         .onBottomButtonClick {
-            listener.invoke(data = DiscoveryApiBlocks.JoinBatchNudge(data = item.options?.get(1)?.value))
+            listener.invoke(data = DiscoveryApiBlocks.JoinBatchNudge(value = item.options?.get(1)?.value))
         }
         .onVisibilityStateChanged { _, _, index ->
             listener.onVisibilityStateChanged(item, index)
@@ -596,7 +598,7 @@ internal fun DiscoveryHomeTabController.handleBrowseMoreBlock(item: BrowseMoreRe
                     .data(data.toLargeListItem())
                     .onClick {
                         listener.invoke(
-                            data = DiscoveryApiBlocks.OpenBrowseMore(content = data),
+                            data = DiscoveryApiBlocks.OpenBrowseMore(data = data),
                             listIndex
                         )
                     }
@@ -615,7 +617,7 @@ internal fun DiscoveryHomeTabController.handleBrowseMoreBlock(item: BrowseMoreRe
                     .data(data.toMediumListItem())
                     .onClick {
                         listener.invoke(
-                            data = DiscoveryApiBlocks.OpenBrowseMore(content = data),
+                            data = DiscoveryApiBlocks.OpenBrowseMore(data = data),
                             listIndex
                         )
                     }
@@ -639,7 +641,7 @@ internal fun DiscoveryHomeTabController.handleStaticFeatureBlock(item: StaticFea
         item.extraBlockInfo?.blockHeader?.let {
             TitleTagModel_()
                 .id("${blockType}_header")
-                .data(mapToTitleTagData(item, it, context))
+                .data(item.mapToTitleTagData(it, context))
                 .addTo(this)
         }
     }
@@ -698,7 +700,7 @@ internal fun DiscoveryHomeTabController.handleFeaturedEducator(item: FeaturedEdu
                         carouselNumber = carouselIndex,
                         listIndex = listIndex,
                         childIndex = index,
-                        blockType = item.blockType
+                        label = item.blockType
                     )
                 }
             }
@@ -901,7 +903,7 @@ internal fun DiscoveryHomeTabController.handleFeatureRecommendationBlock(item: F
             .onGetSubscriptionClick {
                 listener.invoke(data =
                     DiscoveryApiBlocks.RecommendedPractice(
-                        goalId = it
+                        goalUid = it
                     )
                 )
             }
@@ -934,12 +936,12 @@ internal fun DiscoveryHomeTabController.addHowItWorksCard(
             .onClick {
                 // A click sends the response with source 2. Dismissing sends source 1 without the
                 // response.
-                listener.invoke(data = DiscoveryApiBlocks.RecommendedFeatureTutorial(howItWorksCardResponse = item, source = 2))
+                listener.invoke(data = DiscoveryApiBlocks.RecommendedFeatureTutorial(data = item, action = 2))
             }
             .onVisibilityStateChanged { _, _, index ->
                 listener.onVisibilityStateChanged(item, carouselNumber = index)
             }
-            .onDismiss { listener.invoke(data = DiscoveryApiBlocks.RecommendedFeatureTutorial(source = 1)) }
+            .onDismiss { listener.invoke(data = DiscoveryApiBlocks.RecommendedFeatureTutorial(action = 1)) }
             .addTo(this)
     }
 }
@@ -956,7 +958,7 @@ internal fun DiscoveryHomeTabController.handleFeedbackCard(cardData: FeedbackCar
             // When itemInfo is null, the listener still runs but receives null data.
             listener.invoke(data =
                 if (itemInfo != null) DiscoveryApiBlocks.FeedbackStarClicked(
-                    itemInfo = itemInfo,
+                    data = itemInfo,
                     rating = rating!!
                 ) else null
             )
