@@ -1,5 +1,6 @@
 package com.quadator.community.dagger;
 
+import dagger.internal.Factory;
 import com.quadator.community.analytics.CommunityEvents;
 import com.quadator.community.api.CommunityApi;
 import com.quadator.community.repository.CommunityRepository;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a CommunityApi from the module. Nothing is cached here, so every get() resolves both
  * dependencies again and calls the module method anew.
  */
-public final class CommunityApiBuilderModule_ProvidesCommunityApiFactory implements Provider {
+public final class CommunityApiBuilderModule_ProvidesCommunityApiFactory implements Factory<CommunityApi> {
   private final CommunityApiBuilderModule module;
 
   private final Provider<CommunityRepository> communityRepositoryProvider;
@@ -37,5 +38,14 @@ public final class CommunityApiBuilderModule_ProvidesCommunityApiFactory impleme
       CommunityRepository communityRepository, CommunityEvents communityEvents) {
     // A null from the module method throws here rather than reaching an injection site.
     return Preconditions.checkNotNullFromProvides(instance.providesCommunityApi(communityRepository, communityEvents));
+  }
+
+
+  public static CommunityApiBuilderModule_ProvidesCommunityApiFactory create(CommunityApiBuilderModule module,
+      Provider<CommunityRepository> communityRepositoryProvider,
+      Provider<CommunityEvents> communityEventsProvider) {
+
+    return new CommunityApiBuilderModule_ProvidesCommunityApiFactory(module, communityRepositoryProvider, communityEventsProvider);
+
   }
 }

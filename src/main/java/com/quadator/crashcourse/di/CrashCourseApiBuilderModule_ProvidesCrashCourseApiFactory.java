@@ -1,5 +1,6 @@
 package com.quadator.crashcourse.di;
 
+import dagger.internal.Factory;
 import com.quadator.crashcourse.api.CrashCourseApi;
 import com.quadator.crashcourse.events.CrashCourseEvents;
 import com.quadator.crashcourse.repository.CrashCourseRepository;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds the API from the events and repository bindings. Each get() resolves both dependencies
  * again and calls the module anew.
  */
-public final class CrashCourseApiBuilderModule_ProvidesCrashCourseApiFactory implements Provider {
+public final class CrashCourseApiBuilderModule_ProvidesCrashCourseApiFactory implements Factory<CrashCourseApi> {
   private final CrashCourseApiBuilderModule module;
 
   private final Provider<CrashCourseEvents> crashCourseEventsProvider;
@@ -38,5 +39,15 @@ public final class CrashCourseApiBuilderModule_ProvidesCrashCourseApiFactory imp
       CrashCourseEvents crashCourseEvents, CrashCourseRepository crashCourseRepository) {
     // If the module returns null, this fails fast with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesCrashCourseApi(crashCourseEvents, crashCourseRepository));
+  }
+
+
+  public static CrashCourseApiBuilderModule_ProvidesCrashCourseApiFactory create(
+      CrashCourseApiBuilderModule module,
+      Provider<CrashCourseEvents> crashCourseEventsProvider,
+      Provider<CrashCourseRepository> crashCourseRepositoryProvider) {
+
+    return new CrashCourseApiBuilderModule_ProvidesCrashCourseApiFactory(module, crashCourseEventsProvider, crashCourseRepositoryProvider);
+
   }
 }

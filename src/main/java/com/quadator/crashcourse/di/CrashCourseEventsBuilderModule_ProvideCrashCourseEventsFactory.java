@@ -1,5 +1,6 @@
 package com.quadator.crashcourse.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 import com.quadator.crashcourse.events.CrashCourseEvents;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Turns the analytics manager binding into the events object. The manager is fetched again on
  * every get() call.
  */
-public final class CrashCourseEventsBuilderModule_ProvideCrashCourseEventsFactory implements Provider {
+public final class CrashCourseEventsBuilderModule_ProvideCrashCourseEventsFactory implements Factory<CrashCourseEvents> {
   private final CrashCourseEventsBuilderModule module;
 
   private final Provider<IAnalyticsManager> analyticsManagerProvider;
@@ -33,5 +34,14 @@ public final class CrashCourseEventsBuilderModule_ProvideCrashCourseEventsFactor
     // Callers that already hold the module and manager can use this and skip the provider. A null
     // result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideCrashCourseEvents(analyticsManager));
+  }
+
+
+  public static CrashCourseEventsBuilderModule_ProvideCrashCourseEventsFactory create(
+      CrashCourseEventsBuilderModule module,
+      Provider<IAnalyticsManager> analyticsManagerProvider) {
+
+    return new CrashCourseEventsBuilderModule_ProvideCrashCourseEventsFactory(module, analyticsManagerProvider);
+
   }
 }

@@ -1,5 +1,6 @@
 package com.quadator.crashcourse.di;
 
+import dagger.internal.Factory;
 import com.quadator.crashcourse.api.CrashCourseNavigation;
 
 import dagger.internal.Preconditions;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * The only dependency is the module itself, so get() just forwards to it.
  */
-public final class CrashCourseNavigationBuilderModule_ProvideCrashCourseNavigationFactory implements Provider {
+public final class CrashCourseNavigationBuilderModule_ProvideCrashCourseNavigationFactory implements Factory<CrashCourseNavigation> {
   private final CrashCourseNavigationBuilderModule module;
 
   public CrashCourseNavigationBuilderModule_ProvideCrashCourseNavigationFactory(
@@ -26,5 +27,13 @@ public final class CrashCourseNavigationBuilderModule_ProvideCrashCourseNavigati
       CrashCourseNavigationBuilderModule instance) {
     // If the module returns null, NullPointerException is thrown.
     return Preconditions.checkNotNullFromProvides(instance.provideCrashCourseNavigation());
+  }
+
+
+  public static CrashCourseNavigationBuilderModule_ProvideCrashCourseNavigationFactory create(
+      CrashCourseNavigationBuilderModule module) {
+
+    return new CrashCourseNavigationBuilderModule_ProvideCrashCourseNavigationFactory(module);
+
   }
 }

@@ -1,5 +1,6 @@
 package com.quadator.crashcourse.di;
 
+import dagger.internal.Factory;
 import com.quadator.crashcourse.repository.CrashCourseClient;
 import com.quadator.crashcourse.repository.CrashCourseRepository;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds the repository on the client binding, which itself needs ClientProvider. Resolving this
  * pulls in that whole chain.
  */
-public final class CrashCourseServiceBuilderModule_ProvideRepositoryFactory implements Provider {
+public final class CrashCourseServiceBuilderModule_ProvideRepositoryFactory implements Factory<CrashCourseRepository> {
   private final CrashCourseServiceBuilderModule module;
 
   private final Provider<CrashCourseClient> clientProvider;
@@ -31,5 +32,13 @@ public final class CrashCourseServiceBuilderModule_ProvideRepositoryFactory impl
       CrashCourseClient client) {
     // If the module returns a null repository, NullPointerException is thrown here.
     return Preconditions.checkNotNullFromProvides(instance.provideRepository(client));
+  }
+
+
+  public static CrashCourseServiceBuilderModule_ProvideRepositoryFactory create(
+      CrashCourseServiceBuilderModule module, Provider<CrashCourseClient> clientProvider) {
+
+    return new CrashCourseServiceBuilderModule_ProvideRepositoryFactory(module, clientProvider);
+
   }
 }

@@ -1,12 +1,13 @@
 package com.quadator.discover.di;
 
+import dagger.internal.Factory;
 import com.quadator.discover.api.usecase.DiscoveryLoadingUseCase;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DiscoveryApiBuilderModule_ProvideDiscoveryLoadingUseCaseFactory implements Provider {
+public final class DiscoveryApiBuilderModule_ProvideDiscoveryLoadingUseCaseFactory implements Factory<DiscoveryLoadingUseCase> {
     private final DiscoveryApiBuilderModule module;
 
     public DiscoveryApiBuilderModule_ProvideDiscoveryLoadingUseCaseFactory(DiscoveryApiBuilderModule discoveryApiBuilderModule) {
@@ -20,5 +21,12 @@ public final class DiscoveryApiBuilderModule_ProvideDiscoveryLoadingUseCaseFacto
     @Override // javax.inject.Provider
     public DiscoveryLoadingUseCase get() {
         return provideDiscoveryLoadingUseCase(this.module);
+    }
+
+
+    public static DiscoveryApiBuilderModule_ProvideDiscoveryLoadingUseCaseFactory create(DiscoveryApiBuilderModule discoveryApiBuilderModule) {
+
+      return new DiscoveryApiBuilderModule_ProvideDiscoveryLoadingUseCaseFactory(discoveryApiBuilderModule);
+
     }
 }

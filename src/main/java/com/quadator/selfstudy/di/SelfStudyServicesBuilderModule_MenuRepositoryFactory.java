@@ -1,5 +1,6 @@
 package com.quadator.selfstudy.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.networkingModule.apiServices.CmsService;
 import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderInterface;
 import com.quadator.selfstudy.SelfStudyRepository;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * No instance is held, so every get() returns whatever the module produces from freshly looked-up
  * dependencies.
  */
-public final class SelfStudyServicesBuilderModule_MenuRepositoryFactory implements Provider {
+public final class SelfStudyServicesBuilderModule_MenuRepositoryFactory implements Factory<SelfStudyRepository> {
   private final SelfStudyServicesBuilderModule module;
 
   private final Provider<SelfStudyRemoteDataStore> remoteDataStoreProvider;
@@ -45,5 +46,16 @@ public final class SelfStudyServicesBuilderModule_MenuRepositoryFactory implemen
       RemoteCacheProviderInterface remoteCacheProvider) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.menuRepository(remoteDataStore, cmsService, remoteCacheProvider));
+  }
+
+
+  public static SelfStudyServicesBuilderModule_MenuRepositoryFactory create(
+      SelfStudyServicesBuilderModule module,
+      Provider<SelfStudyRemoteDataStore> remoteDataStoreProvider,
+      Provider<CmsService> cmsServiceProvider,
+      Provider<RemoteCacheProviderInterface> remoteCacheProvider) {
+
+    return new SelfStudyServicesBuilderModule_MenuRepositoryFactory(module, remoteDataStoreProvider, cmsServiceProvider, remoteCacheProvider);
+
   }
 }

@@ -1,5 +1,6 @@
 package com.quadator.selfstudy.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.selfstudy.repo.SelfStudyService;
 
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies SelfStudyService built from ClientProvider. The module is called again on each get().
  */
-public final class SelfStudyServicesBuilderModule_MenuServiceFactory implements Provider {
+public final class SelfStudyServicesBuilderModule_MenuServiceFactory implements Factory<SelfStudyService> {
   private final SelfStudyServicesBuilderModule module;
 
   private final Provider<ClientProvider> clientProvider;
@@ -30,5 +31,13 @@ public final class SelfStudyServicesBuilderModule_MenuServiceFactory implements 
       ClientProvider clientProvider) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.menuService(clientProvider));
+  }
+
+
+  public static SelfStudyServicesBuilderModule_MenuServiceFactory create(SelfStudyServicesBuilderModule module,
+      Provider<ClientProvider> clientProvider) {
+
+    return new SelfStudyServicesBuilderModule_MenuServiceFactory(module, clientProvider);
+
   }
 }

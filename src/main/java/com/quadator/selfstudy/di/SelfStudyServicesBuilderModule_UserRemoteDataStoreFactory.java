@@ -1,5 +1,6 @@
 package com.quadator.selfstudy.di;
 
+import dagger.internal.Factory;
 import com.quadator.selfstudy.data.remote.SelfStudyRemoteDataStore;
 import com.quadator.selfstudy.repo.SelfStudyService;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies SelfStudyRemoteDataStore on top of SelfStudyService. The service is pulled again on
  * every get().
  */
-public final class SelfStudyServicesBuilderModule_UserRemoteDataStoreFactory implements Provider {
+public final class SelfStudyServicesBuilderModule_UserRemoteDataStoreFactory implements Factory<SelfStudyRemoteDataStore> {
   private final SelfStudyServicesBuilderModule module;
 
   private final Provider<SelfStudyService> serviceProvider;
@@ -31,5 +32,13 @@ public final class SelfStudyServicesBuilderModule_UserRemoteDataStoreFactory imp
       SelfStudyService service) {
     // Throws NullPointerException if the module returns a null store.
     return Preconditions.checkNotNullFromProvides(instance.userRemoteDataStore(service));
+  }
+
+
+  public static SelfStudyServicesBuilderModule_UserRemoteDataStoreFactory create(
+      SelfStudyServicesBuilderModule module, Provider<SelfStudyService> serviceProvider) {
+
+    return new SelfStudyServicesBuilderModule_UserRemoteDataStoreFactory(module, serviceProvider);
+
   }
 }

@@ -1,5 +1,6 @@
 package com.quadator.specialclass.di;
 
+import dagger.internal.Factory;
 import com.quadator.specialclass.navigation.SpecialClassNavigation;
 
 import dagger.internal.Preconditions;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies SpecialClassNavigation with no dependencies. Every get() asks the module again.
  */
-public final class SpecialClassNavigationModule_ProvideSpecialClassNavigationFactory implements Provider {
+public final class SpecialClassNavigationModule_ProvideSpecialClassNavigationFactory implements Factory<SpecialClassNavigation> {
     private final SpecialClassNavigationModule module;
 
     public SpecialClassNavigationModule_ProvideSpecialClassNavigationFactory(SpecialClassNavigationModule module) {
@@ -26,5 +27,12 @@ public final class SpecialClassNavigationModule_ProvideSpecialClassNavigationFac
      */
     public static SpecialClassNavigation provideSpecialClassNavigation(SpecialClassNavigationModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.provideSpecialClassNavigation());
+    }
+
+
+    public static SpecialClassNavigationModule_ProvideSpecialClassNavigationFactory create(SpecialClassNavigationModule module) {
+
+      return new SpecialClassNavigationModule_ProvideSpecialClassNavigationFactory(module);
+
     }
 }

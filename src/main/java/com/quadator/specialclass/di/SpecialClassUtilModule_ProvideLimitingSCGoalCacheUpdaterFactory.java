@@ -1,5 +1,6 @@
 package com.quadator.specialclass.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference;
 import com.quadator.consumption.networkingModule.apiServices.CmsService;
 import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderInterface;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Supplies a LimitingSCGoalCacheUpdater from the module, combining shared preferences, the CMS
  * service and the remote cache provider. No instance is kept here.
  */
-public final class SpecialClassUtilModule_ProvideLimitingSCGoalCacheUpdaterFactory implements Provider {
+public final class SpecialClassUtilModule_ProvideLimitingSCGoalCacheUpdaterFactory implements Factory<LimitingSCGoalCacheUpdater> {
   private final SpecialClassUtilModule module;
 
   private final Provider<AppSharedPreference> appSharedPreferenceProvider;
@@ -47,5 +48,16 @@ public final class SpecialClassUtilModule_ProvideLimitingSCGoalCacheUpdaterFacto
       SpecialClassUtilModule instance, AppSharedPreference appSharedPreference,
       CmsService cmsService, RemoteCacheProviderInterface remoteCacheProviderInterface) {
     return Preconditions.checkNotNullFromProvides(instance.provideLimitingSCGoalCacheUpdater(appSharedPreference, cmsService, remoteCacheProviderInterface));
+  }
+
+
+  public static SpecialClassUtilModule_ProvideLimitingSCGoalCacheUpdaterFactory create(
+      SpecialClassUtilModule module,
+      Provider<AppSharedPreference> appSharedPreferenceProvider,
+      Provider<CmsService> cmsServiceProvider,
+      Provider<RemoteCacheProviderInterface> remoteCacheProvider) {
+
+    return new SpecialClassUtilModule_ProvideLimitingSCGoalCacheUpdaterFactory(module, appSharedPreferenceProvider, cmsServiceProvider, remoteCacheProvider);
+
   }
 }

@@ -1,5 +1,6 @@
 package com.quadator.specialclass.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference;
 import com.quadator.specialclass.util.SpecialClassConsumptionLimit;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies a SpecialClassConsumptionLimit built from AppSharedPreference. The preference object is
  * taken from its provider on each get().
  */
-public final class SpecialClassUtilModule_ProvideSpecialClassConsumptionLimitFactory implements Provider {
+public final class SpecialClassUtilModule_ProvideSpecialClassConsumptionLimitFactory implements Factory<SpecialClassConsumptionLimit> {
   private final SpecialClassUtilModule module;
 
   private final Provider<AppSharedPreference> appSharedPreferenceProvider;
@@ -34,5 +35,14 @@ public final class SpecialClassUtilModule_ProvideSpecialClassConsumptionLimitFac
   public static SpecialClassConsumptionLimit provideSpecialClassConsumptionLimit(
       SpecialClassUtilModule instance, AppSharedPreference appSharedPreference) {
     return Preconditions.checkNotNullFromProvides(instance.provideSpecialClassConsumptionLimit(appSharedPreference));
+  }
+
+
+  public static SpecialClassUtilModule_ProvideSpecialClassConsumptionLimitFactory create(
+      SpecialClassUtilModule module,
+      Provider<AppSharedPreference> appSharedPreferenceProvider) {
+
+    return new SpecialClassUtilModule_ProvideSpecialClassConsumptionLimitFactory(module, appSharedPreferenceProvider);
+
   }
 }

@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.di.aadmodules;
 
+import dagger.internal.Factory;
 import com.quadator.askadoubt.api.AadApi;
 import com.quadator.askadoubt.repo.AadRepository;
 
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Wraps AadRepository into AadApi through the module.
  */
-public final class AskADoubtApiModule_ProvideAadApiFactory implements Provider {
+public final class AskADoubtApiModule_ProvideAadApiFactory implements Factory<AadApi> {
   private final AskADoubtApiModule module;
 
   private final Provider<AadRepository> repositoryProvider;
@@ -30,5 +31,13 @@ public final class AskADoubtApiModule_ProvideAadApiFactory implements Provider {
   public static AadApi provideAadApi(AskADoubtApiModule module, AadRepository repository) {
     // A null API from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.provideAadApi(repository));
+  }
+
+
+  public static AskADoubtApiModule_ProvideAadApiFactory create(AskADoubtApiModule module,
+      Provider<AadRepository> repositoryProvider) {
+
+    return new AskADoubtApiModule_ProvideAadApiFactory(module, repositoryProvider);
+
   }
 }

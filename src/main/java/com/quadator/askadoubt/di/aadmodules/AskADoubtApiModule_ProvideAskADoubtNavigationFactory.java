@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.di.aadmodules;
 
+import dagger.internal.Factory;
 import com.quadator.askadoubt.api.AadNavigationInterface;
 
 import dagger.internal.Preconditions;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Has no dependencies, so get() only delegates to the module.
  */
-public final class AskADoubtApiModule_ProvideAskADoubtNavigationFactory implements Provider {
+public final class AskADoubtApiModule_ProvideAskADoubtNavigationFactory implements Factory<AadNavigationInterface> {
   private final AskADoubtApiModule module;
 
   public AskADoubtApiModule_ProvideAskADoubtNavigationFactory(AskADoubtApiModule module) {
@@ -24,5 +25,12 @@ public final class AskADoubtApiModule_ProvideAskADoubtNavigationFactory implemen
   public static AadNavigationInterface provideAskADoubtNavigation(AskADoubtApiModule module) {
     // A new module call happens on each get(). A null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideAskADoubtNavigation());
+  }
+
+
+  public static AskADoubtApiModule_ProvideAskADoubtNavigationFactory create(AskADoubtApiModule module) {
+
+    return new AskADoubtApiModule_ProvideAskADoubtNavigationFactory(module);
+
   }
 }

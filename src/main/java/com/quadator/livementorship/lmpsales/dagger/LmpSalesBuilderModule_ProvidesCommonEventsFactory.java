@@ -1,5 +1,6 @@
 package com.quadator.livementorship.lmpsales.dagger;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 import com.quadator.livementorship.lmpsales.event.LmpSalesEvents;
 
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * input from the LmpSalesEvents binding, so it depends on this one.
  */
 public final class LmpSalesBuilderModule_ProvidesCommonEventsFactory implements
-		Provider<LmpSalesEvents> {
+		Factory<LmpSalesEvents> {
 	private final LmpSalesBuilderModule module;
 
 	private final Provider<IAnalyticsManager> analyticsManagerProvider;
@@ -33,5 +34,13 @@ public final class LmpSalesBuilderModule_ProvidesCommonEventsFactory implements
 		// A null result from the module throws NullPointerException rather than reaching
 		// consumers.
 		return Preconditions.checkNotNullFromProvides(instance.providesCommonEvents(analyticsManager));
+	}
+
+
+	public static LmpSalesBuilderModule_ProvidesCommonEventsFactory create(LmpSalesBuilderModule module,
+			Provider<IAnalyticsManager> analyticsManagerProvider) {
+
+	  return new LmpSalesBuilderModule_ProvidesCommonEventsFactory(module, analyticsManagerProvider);
+
 	}
 }
