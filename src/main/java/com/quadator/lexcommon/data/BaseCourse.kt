@@ -206,4 +206,13 @@ open class BaseCourse {
             isMarked = isMarked
         )
     }
+
+    companion object {
+        /**
+         * The small card of [data]; an [actionText] (e.g. a past course's progress) takes the place
+         * of its date line.
+         */
+        fun mapToCourseSmallCardData(data: BaseCourse, actionText: String? = null): UnCourseSmallCard.Data =
+            if (actionText == null) data.mapToCourseSmallCardData() else data.mapToCourseSmallCardData(date = actionText)
+    }
 }

@@ -31,7 +31,7 @@ class EnrollmentsCourseController : UnPagingDataEpoxyController<EnrolledCourseIt
 
     private fun getCourseFilters(): DSFilterModel {
         val model = DSFilterModel_()
-            .id("enrolment_filter")
+            .id_3("enrolment_filter")
             .filters(
                 filters?.map { filter ->
                     filter.filterMode.let { mode ->

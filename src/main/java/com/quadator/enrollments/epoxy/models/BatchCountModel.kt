@@ -2,16 +2,21 @@ package com.quadator.enrollments.epoxy.models
 
 import android.view.View
 import android.view.ViewParent
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.enrollments.R
 import com.quadator.enrollments.databinding.LayoutBatchCountCardBinding
 
+@EpoxyModelClass
 abstract class BatchCountModel : EpoxyModelWithHolder<BatchCountModel.ViewHolder>() {
     /**
      * Inserted as the format argument of the string resource, so it is shown exactly as given.
      */
+    @EpoxyAttribute
     var count: String = ""
+    @EpoxyAttribute
     var onGotItClick: (() -> Unit)? = null
 
     inner class ViewHolder : EpoxyHolder() {

@@ -3,7 +3,9 @@ package com.quadator.enrollments.epoxy.models
 import android.view.View
 import android.view.ViewParent
 import androidx.core.content.ContextCompat
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
 import com.google.android.material.color.MaterialColors
@@ -21,12 +23,15 @@ import com.quadator.enrollments.databinding.ItemEnrolledBatchBinding
 import com.quadator.enrollments.helper.EnrollmentsBatchHelper
 import com.quadator.lexcommon.util.getBatchCoverageTitle
 
+@EpoxyModelClass
 abstract class EnrollmentsBatchesModel : EpoxyModelWithHolder<EnrollmentsBatchesModel.ViewHolder>() {
 
     /**
      * Must be set before bind, because every setter reads it and an unset value throws.
      */
+    @EpoxyAttribute
     lateinit var batch: BatchCourseData
+    @EpoxyAttribute
     var onClick: (() -> Unit)? = null
 
     override fun getDefaultLayout(): Int = R.layout.item_enrolled_batch
@@ -114,8 +119,8 @@ abstract class EnrollmentsBatchesModel : EpoxyModelWithHolder<EnrollmentsBatches
             holder.binding.timeTextBlock.hide()
         } else {
             val batchTime = DateHelper.getBatchSessionTime(
-                startTime = DateHelper.getCalendarFromIso(date = startTime),
-                endTime = endTime?.let { DateHelper.getCalendarFromIso(date = it) }
+                startsAt = DateHelper.getCalendarFromIso(isoTime = startTime),
+                endsAt = endTime?.let { DateHelper.getCalendarFromIso(isoTime = it) }
             )
             // The helper can still return empty text, and that also hides the block.
             if (batchTime.isEmpty()) {
