@@ -25,17 +25,17 @@ internal fun Fragment.showError(
         R.drawable.ic_spot_bs_something_went_wrong
     }
     showBottomSheet(
-        data = InfoBottomSheetFragment.Data(
+        infoBottomSheetFragmentData = InfoBottomSheetFragment.Data(
             title = error.errorMessage,
-            description = error.errorMessageDesc,
-            imageSource = ImageSource.DrawableSource(resInt = iconResId),
-            ctaData = UnComboButtonData.Single(
+            subTitle = error.errorMessageDesc,
+            iconImage = ImageSource.DrawableSource(drawable = iconResId),
+            comboButtonData = UnComboButtonData.Single(
                 UnButtonData(
                     text = getString(R.string.try_again),
                     type = UnButtonNew.ButtonType.PRIMARY
                 ),
             )
         ),
-        primaryAction = tryAgain
+        startButtonClickListener = tryAgain
     )
 }

@@ -75,8 +75,8 @@ class EnrollmentsPastCoursesFragment : UnAnalyticsFragment() {
     }
 
     fun setUpClickListeners() {
-        controller.setOnPastCourseClick { uid ->
-            enrollmentEvents.sendPastCourseViewedEvent(viewModel.currentGoalLiveData.value, false, viewModel.isOfflineCentreLearner())
+        controller.onPastCourseClick = { uid ->
+            enrollmentEvents.sendPastCourseViewedEvent(viewModel.currentGoalLiveData.value, false, viewModel.isOfflineCentreLearner)
             viewModel.goToLessonScreen(requireContext(), uid)
         }
     }
@@ -88,14 +88,14 @@ class EnrollmentsPastCoursesFragment : UnAnalyticsFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         controller.detachLoadStateListener()
-        controller.setOnPastCourseClick(null)
+        controller.onPastCourseClick = null
         binding.recyclerView.clear()
         _binding = null
     }
 
     fun setupObservers() {
         viewModel.currentGoalLiveData.observe(viewLifecycleOwner) { goal ->
-            pastCoursesViewModel.setGoalId(viewModel.getGoalId())
+            pastCoursesViewModel.goalId = viewModel.getGoalId()
             pastCoursesViewModel.pastCoursesPagingSource.observe(viewLifecycleOwner) { data ->
                 lifecycleScope.launch {
                     controller.submitData(data)
@@ -108,7 +108,7 @@ class EnrollmentsPastCoursesFragment : UnAnalyticsFragment() {
                         binding.recyclerView.hide()
                     }
                     is UnPagingState.Error -> {
-                        showError(this,it.error) {
+                        showError(it.error) {
                             controller.retry()
                         }
                         showLoader(false)
@@ -121,11 +121,11 @@ class EnrollmentsPastCoursesFragment : UnAnalyticsFragment() {
                     }
                     is UnPagingState.NextPageLoading -> {
                         // Later pages show an in-list loading row and not the full-screen loader.
-                        controller.setLoading(true)
+                        controller.isLoading = true
                         showLoader(false)
                     }
                     is UnPagingState.NoMorePages -> {
-                        controller.setLoading(false)
+                        controller.isLoading = false
                         showLoader(false)
                         binding.recyclerView.setPadding(0,0,0,CommonUtils.dpToPix(40f))
                     }
@@ -149,7 +149,7 @@ class EnrollmentsPastCoursesFragment : UnAnalyticsFragment() {
                                 })
                             }
                         }
-                        controller.setLoading(false)
+                        controller.isLoading = false
                         showLoader(false)
                     }
                     is UnPagingState.PreviousPageLoading -> {
