@@ -83,7 +83,7 @@ class EnrollmentsBatchFragment : UnAnalyticsTabFragment(), EnrollmentsBatchListe
     fun observeListener() {
         if (shouldObserve) {
             viewModel.currentGoalLiveData.observeOnce(viewLifecycleOwner) {
-                batchesViewModel.goalId = viewModel.goalId
+                batchesViewModel.goalId = viewModel.getGoalId()
                 fetchData()
             }
             // The count card keeps showing until "Got it" has been tapped three times; each tap
@@ -120,7 +120,7 @@ class EnrollmentsBatchFragment : UnAnalyticsTabFragment(), EnrollmentsBatchListe
     fun fetchData() {
         // Each call registers new observers on the view lifecycle, which drops them when the view
         // is destroyed.
-        batchesViewModel.pagingBatches.observe(viewLifecycleOwner) {
+        batchesViewModel.getPagingBatches().observe(viewLifecycleOwner) {
             lifecycleScope.launch {
                 // Report the screen as loaded once the list has been laid out
                 binding?.epoxyView?.doOnLayout {
@@ -149,7 +149,7 @@ class EnrollmentsBatchFragment : UnAnalyticsTabFragment(), EnrollmentsBatchListe
             when (state) {
                 UnPagingState.FirstPageLoading -> {
                     controller.isLoading = false
-                    controller.isNoMorePage = false
+                    controller.noMorePage = false
                     // The shared loading flag is only changed while this tab is resumed, so a
                     // background tab does not drive it.
                     if (isResumed) {
@@ -158,7 +158,7 @@ class EnrollmentsBatchFragment : UnAnalyticsTabFragment(), EnrollmentsBatchListe
                 }
                 UnPagingState.NextPageLoading -> {
                     controller.isLoading = true
-                    controller.isNoMorePage = false
+                    controller.noMorePage = false
                     if (isResumed) {
                         viewModel.mutableLoadingLiveData.postValue(true)
                     }
@@ -167,7 +167,7 @@ class EnrollmentsBatchFragment : UnAnalyticsTabFragment(), EnrollmentsBatchListe
                     binding?.emptyStateViewBatch?.hide()
                     binding?.epoxyView?.showAndEnable()
                     controller.isLoading = false
-                    controller.isNoMorePage = true
+                    controller.noMorePage = true
                     if (isResumed) {
                         viewModel.mutableLoadingLiveData.postValue(false)
                     }
@@ -176,7 +176,7 @@ class EnrollmentsBatchFragment : UnAnalyticsTabFragment(), EnrollmentsBatchListe
                     binding?.epoxyView?.showAndEnable()
                     binding?.emptyStateViewBatch?.hide()
                     controller.isLoading = false
-                    controller.isNoMorePage = false
+                    controller.noMorePage = false
                     if (isResumed) {
                         viewModel.mutableLoadingLiveData.postValue(false)
                     }
@@ -194,6 +194,7 @@ class EnrollmentsBatchFragment : UnAnalyticsTabFragment(), EnrollmentsBatchListe
                         viewModel.mutableLoadingLiveData.postValue(false)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -210,7 +211,7 @@ class EnrollmentsBatchFragment : UnAnalyticsTabFragment(), EnrollmentsBatchListe
             // Only the no-internet message gets the sheet; any other error is shown inline in the
             // empty-state view with its own retry.
             if (errorMessage == NetworkResponse.NO_INTERNET_ERROR_MSG) {
-                showError(this, error) {
+                showError(error) {
                     isErrorSheetDisplayed = false
                     controller.retry()
                 }
