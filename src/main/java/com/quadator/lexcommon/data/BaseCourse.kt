@@ -214,5 +214,12 @@ open class BaseCourse {
          */
         fun mapToCourseSmallCardData(data: BaseCourse, actionText: String? = null): UnCourseSmallCard.Data =
             if (actionText == null) data.mapToCourseSmallCardData() else data.mapToCourseSmallCardData(date = actionText)
+
+        /**
+         * The large card of [data]; an [actionText] (e.g. a past course's progress) takes the place
+         * of its date line.
+         */
+        fun mapToCourseLargeCardData(data: BaseCourse, actionText: String? = null): UnCourseLargeCard.Data =
+            if (actionText == null) data.mapToCourseLargeCardData() else data.mapToCourseLargeCardData(date = actionText)
     }
 }

@@ -56,7 +56,7 @@ class EnrollmentsHomeController(private val context: Context) : AsyncEpoxyContro
             .onBrowseClick {
                 onBrowseClick?.invoke()
             }
-            .addIf(!isValid(pastCourseData) && !isValid(allCourseItems), this)
+            .addIf(!pastCourseData.isValid() && !allCourseItems.isValid(), this)
     }
 
     private fun bindCourses() {

@@ -1,7 +1,9 @@
 package com.quadator.enrollments.epoxy.models
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.show
@@ -9,12 +11,14 @@ import com.quadator.designsystem.platform.widget.UnEmptyStateView
 import com.quadator.enrollments.R
 import com.quadator.enrollments.databinding.ItemEmptyEnrollmentsBinding
 
+@EpoxyModelClass
 abstract class EmptyModel : EpoxyModelWithHolder<EmptyModel.ViewHolder>() {
 
     /**
      * Must be assigned before the button is clicked. Calling it unset throws
      * UninitializedPropertyAccessException.
      */
+    @EpoxyAttribute
     lateinit var onBrowseClick: () -> Unit
 
     inner class ViewHolder : EpoxyHolder() {
@@ -35,10 +39,10 @@ abstract class EmptyModel : EpoxyModelWithHolder<EmptyModel.ViewHolder>() {
             setData(
                 UnEmptyStateView.Data(
                     title = context.getString(R.string.enrollment_no_enrolled_courses),
-                    description = context.getString(R.string.enrollment_no_enrolled_courses_subtext),
-                    buttonTitle = context.getString(R.string.enrollment_browse),
-                    imageSource = ImageSource.DrawableSource(R.drawable.ic_spot_empty_state),
-                    showCloseIcon = true,
+                    subText = context.getString(R.string.enrollment_no_enrolled_courses_subtext),
+                    buttonLabel = context.getString(R.string.enrollment_browse),
+                    image = ImageSource.DrawableSource(R.drawable.ic_spot_empty_state),
+                    isRetryEnabled = true,
                 ),
             )
             setListener(object : UnEmptyStateView.EmptyStateViewListener {

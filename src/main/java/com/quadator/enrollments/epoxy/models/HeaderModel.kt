@@ -31,9 +31,9 @@ abstract class HeaderModel : EpoxyModelWithHolder<HeaderModel.ViewHolder>() {
         holder.binding.root.setData(
             if (showSeeAll) {
                 UnSectionView.Data.TitleButton(
-                    containerTitle = title,
-                    buttonTitle = holder.binding.root.context.getString(R.string.see_all),
-                    OnActionButtonListener = seeAllClicked,
+                    title = title,
+                    buttonText = holder.binding.root.context.getString(R.string.see_all),
+                    onButtonClick = seeAllClicked,
                 )
             } else {
                 UnSectionView.Data.Title(title)
