@@ -100,7 +100,7 @@ class EnrollmentsHomeFragment : UnAnalyticsTabFragment() {
             if (it.first?.errorMessage == NetworkResponse.NO_INTERNET_ERROR_MSG) {
                 // A null error payload falls back to a default ErrorData so the sheet can still be
                 // shown.
-                showError(this, errorData.first ?: NetworkResponse.ErrorData()) {
+                showError(errorData.first ?: NetworkResponse.ErrorData()) {
                     isErrorSheetDisplayed = false
                     failedAction()
                 }
@@ -156,27 +156,27 @@ class EnrollmentsHomeFragment : UnAnalyticsTabFragment() {
     }
 
     fun setUpClickListeners() {
-        controller.setOnCourseClick { uid ->
+        controller.onCourseClick = { uid ->
             enrollmentEvents.sendCourseViewedEvent(
                 viewModel.currentGoalLiveData.value,
                 true,
-                viewModel.isOfflineCentreLearner()
+                viewModel.isOfflineCentreLearner
             )
 
             viewModel.goToLessonScreen(requireContext(), uid)
         }
-        controller.setOnCourseSeeAllClick {
+        controller.onCourseSeeAllClick = {
             findNavController().safeNavigate(EnrollmentTabFragmentDirections.goToEnrolledCourses())
         }
-        controller.setOnBrowseClick {
+        controller.onBrowseClick = {
             homeViewModel.goToBrowse(requireContext())
         }
-        controller.setSeeAllPastCourseClicked { onSeeAllPastCoursesClicked() }
-        controller.setOnPastCourseClick {
+        controller.seeAllPastCourseClicked = { onSeeAllPastCoursesClicked() }
+        controller.onPastCourseClick = {
             enrollmentEvents.sendPastCourseViewedEvent(
                 viewModel.currentGoalLiveData.value,
                 true,
-                viewModel.isOfflineCentreLearner()
+                viewModel.isOfflineCentreLearner
             )
             viewModel.goToLessonScreen(requireContext(), it)
         }
@@ -185,7 +185,7 @@ class EnrollmentsHomeFragment : UnAnalyticsTabFragment() {
     fun setupObservers() {
         // Only Success is rendered here; loading and errors arrive through their own LiveData in
         // onResume.
-        observeFreshly(homeViewModel.enrollmentsHomeLiveData, viewLifecycleOwner) { state ->
+        homeViewModel.enrollmentsHomeLiveData.observeFreshly(viewLifecycleOwner) { state ->
             when (state) {
                 is ApiState.Success -> {
                     showData(state.data)
@@ -236,9 +236,9 @@ class EnrollmentsHomeFragment : UnAnalyticsTabFragment() {
 
     fun fetchHomeData() {
         if (shouldObserve) {
-            observeOnce(viewModel.currentGoalLiveData, viewLifecycleOwner) {
+            viewModel.currentGoalLiveData.observeOnce(viewLifecycleOwner) {
                 // The goal id is set before fetching because the fetch uses it.
-                homeViewModel.setGoalId(viewModel.getGoalId())
+                homeViewModel.goalId = viewModel.getGoalId()
                 homeViewModel.fetchEnrollmentsHomeData()
             }
             shouldObserve = false
