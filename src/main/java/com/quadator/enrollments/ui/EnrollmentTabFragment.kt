@@ -72,8 +72,8 @@ class EnrollmentTabFragment : UnAnalyticsFragment() {
 
 
     fun setUpObserver() {
-        viewModel.getLoadingLiveData().observe(viewLifecycleOwner) {
-            binding?.root?.isLoading = it
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
+            binding?.root?.loading = it
         }
     }
     private val tabSwipeListener = object : ViewPager.SimpleOnPageChangeListener() {
