@@ -73,8 +73,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
             // feature tile below uses the same source with a null topology and false.
             viewModel.gotoEducatorListScreen(requireContext(), "topic_group", item.topology)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     tabIndex,
                     cardIndex,
@@ -88,8 +87,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
                 "Subject Wise Educators"
             )
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     tabIndex,
                     cardIndex,
@@ -99,8 +97,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is SubjectWiseEducatorResponse -> {
             gotoSubjectWiseEducatorBottomSheet(item)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     tabIndex,
                     cardIndex,
@@ -116,8 +113,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
             val source = if (isFreeUser.isTrue()) "goal" else "featured"
             viewModel.gotoEducatorListScreen(requireContext(), source)
             viewModel.trackComponentClick(
-                mapToSeeAllButtonImpressionData(
-                    item,
+                item.mapToSeeAllButtonImpressionData(
                     pageIndex,
                     cardIndex
                 )
@@ -130,8 +126,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
                 "Featured Educator"
             )
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     tabIndex,
                     cardIndex,
@@ -143,8 +138,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
             // The StaticFeatureData tiles use the mapToImpressionData overload without tabIndex,
             // so their click records carry only page and card positions.
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     cardIndex,
                 )
@@ -153,8 +147,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is StaticFeatureData.Practice -> {
             viewModel.goToPracticeScreen(requireContext())
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     cardIndex,
                 )
@@ -163,8 +156,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is StaticFeatureData.Test -> {
             viewModel.goToTestsScreen(requireContext())
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     cardIndex,
                 )
@@ -173,8 +165,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is StaticFeatureData.Notes -> {
             viewModel.goToNotesScreen(requireContext())
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     cardIndex,
                 )
@@ -183,8 +174,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is StaticFeatureData.Mentor -> {
             viewModel.goToLiveMentoringScreen(requireContext(), item.hasPreferencesSet)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     cardIndex,
                 )
@@ -200,8 +190,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
                 this
             )
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     cardIndex,
                 )
@@ -210,8 +199,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is StaticFeatureData.Compete -> {
             viewModel.startCompete(requireContext())
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     cardIndex,
                 )
@@ -222,8 +210,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
             // skipped, but the click below is still tracked.
             activity?.let { viewModel.startCommunity(it, getLPSForFragment()) }
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     cardIndex,
                 )
@@ -233,8 +220,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
             // Unlike the other feature tiles, the click is tracked before the see-all screen is
             // opened.
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     cardIndex,
                 )
@@ -246,8 +232,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
             // DiscoveryBatchResponse branches rely on the method's default for this argument.
             viewModel.gotoBrowseBatchSeeAllScreen(requireContext(), false)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     cardIndex,
                 )
@@ -256,8 +241,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is StaticFeatureData.Courses -> {
             viewModel.goToCoursesScreen(requireContext(), getLPSForFragment())
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     cardIndex,
                 )
@@ -266,8 +250,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is StaticFeatureData.Educators -> {
             viewModel.gotoEducatorListScreen(requireContext(), "topic_group", null, false)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     cardIndex,
                 )
@@ -276,8 +259,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is DiscoveryApiBlocks.ContinueWatchingSeeAll -> {
             viewModel.goToContinueWatchingSeeAll(requireContext())
             viewModel.trackComponentClick(
-                mapToSeeAllButtonImpressionData(
-                    item,
+                item.mapToSeeAllButtonImpressionData(
                     pageIndex,
                     tabIndex,
                 )
@@ -293,8 +275,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
                 item
             )
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     tabIndex,
                     cardIndex,
@@ -318,8 +299,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
             // impression data.
             viewModel.goToGenericBanner(requireContext(), item, tabIndex)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     tabIndex,
                     cardIndex,
@@ -329,8 +309,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is LegendsBannerItem -> {
             viewModel.goToLegendsBanner(requireContext(), item, tabIndex)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     tabIndex,
                     cardIndex,
@@ -340,8 +319,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is CombatBannerItem -> {
             viewModel.goToCombatBanner(requireContext(), item, tabIndex)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     tabIndex,
                     cardIndex,
@@ -351,8 +329,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is TestSeriesBannerItem -> {
             viewModel.goToTestSeriesScreen(requireContext(), item, tabIndex)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     tabIndex,
                     cardIndex,
@@ -362,8 +339,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is LessonBannerItem -> {
             viewModel.goToLessonScreen(requireContext(), item, tabIndex)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     tabIndex,
                     cardIndex,
@@ -375,8 +351,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
             // throws if the fragment is detached.
             viewModel.gotoParentPlayStore(requireActivity(), item, tabIndex)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     tabIndex,
                     cardIndex,
@@ -387,8 +362,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
             // The impression data is built once and its lpss is also passed to the navigation
             // call. The screen that opens and the tracked click therefore carry the same lpss
             // value.
-            val clickImpressionObj = mapToImpressionData(
-                item,
+            val clickImpressionObj = item.mapToImpressionData(
                 pageIndex,
                 tabIndex,
                 cardIndex,
@@ -415,8 +389,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
             viewModel.registerCardAction(item.objectUid)
             viewModel.handleFeatureIntroRedirection(requireContext(), item)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     cardIndex,
                 )
@@ -425,8 +398,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is DiscoveryApiBlocks.PrimaryBatch -> {
             viewModel.gotoBrowseBatchSeeAllScreen(requireContext())
             viewModel.trackComponentClick(
-                mapToSeeAllButtonImpressionData(
-                    item,
+                item.mapToSeeAllButtonImpressionData(
                     pageIndex,
                     tabIndex,
                     cardIndex,
@@ -436,8 +408,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is PrimaryBatchResponse -> {
             viewModel.gotoBatchDetailScreen(requireContext(), item)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     tabIndex,
                     cardIndex,
@@ -449,8 +420,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
             // the request is made, before any result is known.
             viewModel.enrollIntoBatch(item.data)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     tabIndex,
                     cardIndex,
@@ -461,8 +431,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
             // The fixed "Referral Card" label identifies this entry point to the referral screen.
             viewModel.goToReferralScreen(requireContext(), item, "Referral Card")
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     cardIndex,
                 )
@@ -522,8 +491,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is DiscoveryApiBlocks.CompeteNow -> {
             viewModel.startCompete(requireContext(), item.data)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     cardIndex,
                 )
@@ -540,8 +508,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is DiscoveryApiBlocks.OpenBrowseMore -> {
             viewModel.goToBrowseMoreScreen(item.data, requireContext(), getLPSForFragment())
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     cardIndex,
                 )
@@ -575,8 +542,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
             if (item.data.cardType == 1) {
                 // The click data is built from item.data, not from the wrapper block.
                 viewModel.trackComponentClick(
-                    mapToClickImpressionData(
-                        item.data,
+                    item.data.mapToClickImpressionData(
                         pageIndex,
                         tabIndex,
                         cardIndex
@@ -613,8 +579,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
             // The whole block is passed, so the view model reads the CTA details from it.
             viewModel.handleAchieverCardsCtaClick(requireContext(), item)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     tabIndex,
                     cardIndex,
@@ -624,8 +589,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is TakeScholarShipTestType -> {
             viewModel.handleTakeScholarshipTest(requireContext(), item)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     tabIndex,
                     cardIndex,
@@ -637,13 +601,12 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
             // This branch refreshes the daily scholarship test instead of navigating. The third
             // argument to mapToImpressionData is item.state, in the slot other branches fill with
             // tabIndex, so tabIndex is not reported for this card.
-            viewModel.trackComponentClick(mapToImpressionData(item, pageIndex, item.state, cardIndex))
+            viewModel.trackComponentClick(item.mapToImpressionData(pageIndex, item.state, cardIndex))
         }
         is ScholarshipResultType -> {
             viewModel.handleViewScholarshipTestSummary(requireContext(), item)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     tabIndex,
                     cardIndex,
@@ -653,8 +616,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is DiscoveryApiBlocks.GetScholarshipNow -> {
             viewModel.handleReattemptScholashipTest(requireContext(), item)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     tabIndex,
                     cardIndex,
@@ -664,8 +626,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is DiscoveryApiBlocks.CopyToClipBoard -> {
             viewModel.handleCopyToClipBoard(requireContext(), item)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     cardIndex,
                 )
@@ -674,8 +635,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is DiscoveryApiBlocks.ViewSchloarshipLeaderboard -> {
             viewModel.handleViewSchloarshipLeaderboard(childFragmentManager, item)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     cardIndex,
                 )
@@ -689,8 +649,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is UpcomingCoursesResponse.UpcomingCourseItemData -> {
             viewModel.handlePlusCourseLandingClick(requireContext(), item)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     tabIndex,
                     cardIndex,
@@ -700,8 +659,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is UpcomingCoursesResponse.UpcomingCourseResponseItem -> {
             viewModel.handleSeeAllCourseClick(requireContext(), item)
             viewModel.trackComponentClick(
-                mapToSeeAllButtonImpressionData(
-                    item,
+                item.mapToSeeAllButtonImpressionData(
                     pageIndex,
                     cardIndex,
                 )
@@ -716,8 +674,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is DiscoveryApiBlocks.SeeAllFreeClassesClicked -> {
             viewModel.handleSeeAllFreeClassesClicked(requireContext())
             viewModel.trackComponentClick(
-                getSeeAllButtonImpressionData(
-                    item,
+                item.getSeeAllButtonImpressionData(
                     pageIndex,
                     cardIndex,
                 )
@@ -726,8 +683,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is ClassTypeItem -> {
             viewModel.handleOnFreeClassClick(requireContext(), item)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     tabIndex,
                     cardIndex,
@@ -740,8 +696,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is CentresResponse -> {
             viewModel.goToCentreFlowFromLink(requireContext(), item)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     cardIndex,
                 )
@@ -759,8 +714,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
             // Store ratings banner.
             controller.shouldShowPlaystoreRatingsBanner = false
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     cardIndex,
                 )
@@ -800,12 +754,11 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
 
         is CourseRecommendationResponse -> {
             // The topic-wise course sheet opens first and the click is tracked after it; the
-            // sheet's selection changes are handled by the listener in
+            // sheet's chosen topic is handled by the listener in
             // goToTopicWiseCourseBottomSheet.
             goToTopicWiseCourseBottomSheet(item)
             viewModel.trackComponentClick(
-                mapToClickImpressionData(
-                    item,
+                item.mapToClickImpressionData(
                     pageIndex,
                     cardIndex,
                 )
@@ -819,8 +772,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
                 "course_recommendation_carousel"
             )
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     cardIndex
                 )
@@ -832,8 +784,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
             // Besides the component click, a separate banner event is sent with the banner title.
             viewModel.sendGenericBannerClickedEvent(item.title)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     cardIndex
                 )
@@ -873,8 +824,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
         is DiscoveryBatchResponse -> {
             viewModel.gotoBrowseBatchSeeAllScreen(requireContext())
             viewModel.trackComponentClick(
-                mapToSeeAllButtonImpressionData(
-                    item,
+                item.mapToSeeAllButtonImpressionData(
                     pageIndex,
                     tabIndex,
                     cardIndex
@@ -886,8 +836,7 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
             // A batch click sends both the batch event, with pageIndex, and the component click.
             viewModel.sendBatchClickedEvent(item, pageIndex)
             viewModel.trackComponentClick(
-                mapToImpressionData(
-                    item,
+                item.mapToImpressionData(
                     pageIndex,
                     tabIndex,
                     cardIndex
@@ -913,39 +862,39 @@ fun <T> DiscoveryTabHomeFragment.handleItemClick(
 }
 
 /**
- * The primary button and every selection change both call the same topic-change handler, so
- * confirming a choice repeats the update already made on selection.
+ * The start (Apply) and end buttons both call the same topic-change handler; the sheet reports the
+ * chosen topic only when a button is pressed.
  */
 fun DiscoveryTabHomeFragment.gotoSubjectWiseEducatorBottomSheet(item: SubjectWiseEducatorResponse): SelectionBottomSheetDialogFragment =
     showSelectionBottomSheet(
-        selectionBottomSheetData = mapToSelectionBottomSheetData(item, requireContext()),
-        onPrimaryButtonClickListener = { topicChangeData ->
+        data = item.mapToSelectionBottomSheetData(requireContext()),
+        startButtonClickListener = { topicChangeData ->
             viewModel.onSubjectWiseEducatorTopicChange(topicChangeData)
         },
-        onSelectionChangeListener = { topicChangeData ->
+        endButtonClickListener = { topicChangeData ->
             viewModel.onSubjectWiseEducatorTopicChange(topicChangeData)
         },
     )
 
 /**
- * Only the primary button reports a change here; moving the selection alone updates nothing until
- * the button is pressed.
+ * Only the primary Submit button (the end one) reports a change here; moving the selection alone
+ * updates nothing until the button is pressed, and Cancel only closes the sheet.
  */
 fun DiscoveryTabHomeFragment.goToActiveTopicGroupBottomSheet(item: ActiveTopologies): SelectionBottomSheetDialogFragment =
     showSelectionBottomSheet(
-        selectionBottomSheetData = mapToSelectionBottomSheetData(item, requireContext()),
-        onPrimaryButtonClickListener = { topicChangeData ->
+        data = item.mapToSelectionBottomSheetData(requireContext()),
+        endButtonClickListener = { topicChangeData ->
             viewModel.onActiveTopicChange(topicChangeData)
         },
     )
 
 /**
- * Only selection changes are handled; this sheet registers no primary button listener.
+ * The chosen topic is handled when Apply, the sheet's only (start) button, is pressed.
  */
 fun DiscoveryTabHomeFragment.goToTopicWiseCourseBottomSheet(item: CourseRecommendationResponse): SelectionBottomSheetDialogFragment =
     showSelectionBottomSheet(
-        selectionBottomSheetData = mapToSelectionBottomSheetData(item, requireContext()),
-        onSelectionChangeListener = { topicChangeData ->
+        data = item.mapToSelectionBottomSheetData(requireContext()),
+        startButtonClickListener = { topicChangeData ->
             viewModel.onTopicWiseCourseTopicChange(topicChangeData)
         },
     )
