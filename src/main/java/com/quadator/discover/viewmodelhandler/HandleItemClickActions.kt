@@ -32,6 +32,28 @@ import com.quadator.discover.epoxy.model.CompeteDiscoverHomeCard
 import com.quadator.presubscription.api.data.GenericBannerClickType
 import com.quadator.presubscription.api.data.ScholarshipResultType
 import com.quadator.presubscription.api.data.TakeScholarShipTestType
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.quadator.consumption.entitiesModule.menumodel.MenuListItemTypes
+import com.quadator.core.util.orFalse
+import com.quadator.designsystem.platform.store.UnStoreCard
+import com.quadator.discover.data.remote.BrowseMoreResponse
+import com.quadator.discover.data.remote.LmpCardResponse
+import com.quadator.discover.data.remote.LmpFreeSessionResponse
+import com.quadator.discover.data.remote.StoreMyPurchaseResponse
+import com.quadator.discover.data.remote.StorePhysicalNotesResponse
+import com.quadator.discover.data.remote.containsStoreBatchFeature
+import com.quadator.home.api.unlock.UnlockEventsInterface
+import com.quadator.livementorship.api.LmEventDataPointApi
+import com.quadator.livementorship.api.data.enum_.isLive
+import com.quadator.notes.api.data.local.NoteOrderStatus
+import com.quadator.notes.api.data.local.NotesIntentData
+import com.quadator.notes.api.data.local.NotesStatusItemData
+import com.quadator.presubscription.offlineCentre.util.OfflineCentreConstant
+import com.quadator.recorded.util.goToLmClxScreen
+import com.quadator.setup.api.data.local.StoreEventData
+import com.quadator.store.api.data.StoreBatchType
+import com.quadator.testfeature.util.TestSeriesDetailsPageType
 
 /**
  * The screen openers of the home tab's item clicks (uihandler/HandleItemClick): each one opens
@@ -412,4 +434,228 @@ internal fun DiscoveryHomeTabViewModel.onCourseCardClick(context: Context, item:
 internal fun DiscoveryHomeTabViewModel.handleFeatureIntroRedirection(context: Context, item: FeatureIntroResponse) {
     // The card's deep link opens as any app link does; a card without one opens nothing.
     item.itemInfo?.deepLink?.let { navigationHelper.appNavigation.goToScreenWithURL(context, ScreenNavData(it)) }
+}
+
+/**
+ * Doubts open as on the other home screens: behind the free plan's unlock sheet (entry point 8),
+ * with both features on when the tile does not say.
+ */
+internal fun DiscoveryHomeTabViewModel.handleDoubtsClick(
+    context: Context,
+    isAskADoubtEnabled: Boolean?,
+    isDoubtsBrowseEnabled: Boolean?,
+    fragment: Fragment,
+    unlockEventsInterface: UnlockEventsInterface
+) {
+    checkUnlockStatusAndOpen(fragment, 8, "", unlockEventsInterface) {
+        aadNavigationInterFace.gotoAad(context, currentGoalUid, isAskADoubtEnabled ?: true, isDoubtsBrowseEnabled ?: true)
+    }
+}
+
+/**
+ * Plays a card's video in the in-app YouTube player, started at once in portrait and closed at the
+ * end; a null url opens nothing. The card's uids, title and section only describe the card.
+ */
+internal fun DiscoveryHomeTabViewModel.openYoutubeVideoScreen(
+    context: Context,
+    videoUrl: String?,
+    cardTypeUid: String?,
+    videoUid: String?,
+    videoTitle: String?,
+    lastPrimarySourceSection: String?
+) {
+    videoUrl?.let { preSubscriptionNavigation.openYoutubeVideoScreen(context, it) }
+}
+
+/**
+ * The physical notes card opens by its status as the notes tracking screen does: an address still
+ * to give opens the address form, a placed order its summary, and several deliveries the tracking
+ * screen that lists them.
+ */
+internal fun DiscoveryHomeTabViewModel.handlePhysicalNotesDeliveryNavigation(
+    context: Context,
+    data: List<StorePhysicalNotesResponse.Item>?
+) {
+    val item = data?.firstOrNull() ?: return
+    val goal = currentGoalFlow.value
+    val goalUid = goal?.uid.orEmpty()
+    val goalName = goal?.name.orEmpty()
+    val delivery = item.purchasedItemsDeliveryData?.firstOrNull()
+    val storeEventData = StoreEventData(
+        isSellable = true,
+        entityUid = delivery?.storeBundleUid,
+        entityTitle = delivery?.title,
+        goalName = goalName,
+        goalUid = goalUid
+    )
+    when (item.status) {
+        NoteOrderStatus.MultipleDeliveries.value -> notesNavigation.gotoNotesTrackingStatusScreen(
+            context,
+            goalUid,
+            goalName,
+            NotesIntentData(item.purchasedItemsDeliveryData.orEmpty().map {
+                NotesStatusItemData(
+                    it.title.orEmpty(),
+                    it.deliveryStatusDetails?.title.orEmpty(),
+                    it.portraitThumbnail.orEmpty(),
+                    it.deliveryStatusDetails?.value ?: NoteOrderStatus.Invalid.value,
+                    it.deliveryStatusDetails?.ctaLabel.orEmpty(),
+                    it.physicalNotesUid.orEmpty(),
+                    it.storeBundleUid.orEmpty()
+                )
+            })
+        )
+        NoteOrderStatus.AddressPending.value -> addressNavigation.goToAddressFormInputScreen(
+            context,
+            goalUid,
+            delivery?.storeBundleUid,
+            delivery?.physicalNotesUid,
+            true,
+            storeEventData
+        )
+        NoteOrderStatus.DispatchPending.value, NoteOrderStatus.Dispatched.value, NoteOrderStatus.Delivered.value ->
+            addressNavigation.gotoAddressCollectionSummaryScreen(
+                context,
+                goalUid,
+                delivery?.storeBundleUid,
+                delivery?.physicalNotesUid,
+                storeEventData
+            )
+    }
+}
+
+/**
+ * Content id type 500 is a batch, 501 a test series, anything else notes, as on the store card.
+ */
+private val StoreMyPurchaseResponse.StoreMyPurchase.storeCardType: UnStoreCard.StoreCardType
+    get() = when (subscription?.contentIdType) {
+        500 -> UnStoreCard.StoreCardType.BATCH_PURCHASE
+        501 -> UnStoreCard.StoreCardType.TEST_PURCHASE
+        else -> UnStoreCard.StoreCardType.NOTES_PURCHASE
+    }
+
+private fun DiscoveryHomeTabViewModel.gotoStoreNotes(context: Context, uid: String) {
+    navigationHelper.appNavigation.goToScreenWithURL(
+        context,
+        ScreenNavData("https://store.example/store/notes/-/$uid")
+    )
+}
+
+/**
+ * A purchased item opens its product page as on the store's purchases screen: a batch its details,
+ * a test series its details page, notes their store page.
+ */
+internal fun DiscoveryHomeTabViewModel.gotoStorePdpPage(context: Context, item: StoreMyPurchaseResponse.StoreMyPurchase) {
+    val uid = item.productMetaInfo?.uid.orEmpty()
+    when (item.storeCardType) {
+        UnStoreCard.StoreCardType.BATCH_PURCHASE -> context.startActivity(
+            batchNavigation.gotoBatchDetails(context, uid, null, false, null, "My purchase")
+        )
+        UnStoreCard.StoreCardType.TEST_PURCHASE -> testFeatureNavigation.openTestSeriesDetail(
+            context,
+            uid,
+            TestSeriesDetailsPageType.STORE_TEST_SERIES_DETAILS_PAGE,
+            "My purchase"
+        )
+        else -> gotoStoreNotes(context, uid)
+    }
+}
+
+/**
+ * The card's "view schedule" button, as on the store's purchases screen: a batch or test series
+ * opens its full schedule, notes their store page.
+ */
+internal fun DiscoveryHomeTabViewModel.gotoStoreSchedulePage(context: Context, item: StoreMyPurchaseResponse.StoreMyPurchase) {
+    val info = item.productMetaInfo
+    val uid = info?.uid.orEmpty()
+    when (item.storeCardType) {
+        UnStoreCard.StoreCardType.BATCH_PURCHASE -> batchNavigation.gotoBatchSchedule(
+            context,
+            uid,
+            info?.goalUid.orEmpty(),
+            info?.additionalFeatures?.containsStoreBatchFeature(StoreBatchType.ModuleBatchType).orFalse(),
+            "My purchase"
+        )
+        UnStoreCard.StoreCardType.TEST_PURCHASE -> testFeatureNavigation.openTestSeriesFullSchedule(
+            context,
+            uid,
+            TestSeriesDetailsPageType.STORE_TEST_SERIES_DETAILS_PAGE,
+            "My purchase"
+        )
+        else -> gotoStoreNotes(context, uid)
+    }
+}
+
+/**
+ * A "browse more" card is a menu item of the goal and opens its feature as the self study menu
+ * does; lpss is the source the open house is opened with.
+ */
+internal fun DiscoveryHomeTabViewModel.goToBrowseMoreScreen(item: BrowseMoreResponse.Item, context: Context, lpss: String?) {
+    when (item.type) {
+        MenuListItemTypes.Notes.type -> goToNotesScreen(context)
+        MenuListItemTypes.LiveMentoring.type -> goToLiveMentoringScreen(context, false)
+        MenuListItemTypes.FreeLiveClass.type -> specialClassNavigation.goToSpecialClassScreen(context, currentGoalUid)
+        MenuListItemTypes.OtherCourses.type -> navigationHelper.reactNativeNavigation.goToFreeCourses(context, currentGoalUid)
+        MenuListItemTypes.OpenHouse.type -> openHouseNavigation.goToOpenHouse(
+            context,
+            currentGoalUid,
+            item.isOnboardingDone ?: false,
+            lpss
+        )
+        MenuListItemTypes.PrintedNotes.type -> if (item.isNew.orFalse()) {
+            addressNavigation.goToAddressFormInputScreen(context, currentGoalUid)
+        } else {
+            addressNavigation.gotoAddressCollectionSummaryScreen(context, currentGoalUid)
+        }
+    }
+}
+
+/**
+ * The personal mentor and welcome session cards open the live mentorship home of the goal; a card
+ * that names a mentor has the learner's preferences set.
+ */
+internal fun DiscoveryHomeTabViewModel.handleLmpCardsRedirection(context: Context, item: LmpCardResponse) {
+    livementorshipNavigation.gotoLm(context, currentGoalUid, item.personalMentorDetails != null)
+}
+
+/**
+ * The free session cards: 1 books a slot; 2, an upcoming session, joins it once live and shows its
+ * details before; 3, a completed session, shows its details and study plan; 4 and 5, a missed
+ * session, book again (5 on the vertical already chosen).
+ */
+internal fun DiscoveryHomeTabViewModel.handleLmpFreeSessionCardsRedirection(
+    context: Context,
+    item: LmpFreeSessionResponse,
+    fragmentManager: FragmentManager,
+    lmEventDataPointApi: LmEventDataPointApi
+) {
+    val session = item.cardData?.session
+    when (item.cardType) {
+        1, 4, 5 -> item.cardData?.vertical?.let {
+            goToLmpFreeSessionBookingBs(it, fragmentManager, item.cardType == 5)
+        }
+        2 -> session?.let {
+            if (it.isLive(miscHelper.getServerTimeDifference())) {
+                context.goToLmClxScreen(
+                    it.uid.orEmpty(), it, navigationHelper, currentGoalFlow.value, moshi, lmEventDataPointApi
+                )
+            } else {
+                navigationHelper.homeNavigation.goToLmFreeSessionActivity(context, true, it)
+            }
+        }
+        3 -> session?.let { navigationHelper.homeNavigation.goToLmFreeSessionActivity(context, true, it) }
+    }
+}
+
+/**
+ * The centre visit card opens the offline centre's book-a-visit flow for the current goal through
+ * its app link.
+ */
+internal fun DiscoveryHomeTabViewModel.goToCentreVisitFlow(context: Context) {
+    val url = Uri.parse("https://learning-portal.example/centre/book_visit").buildUpon()
+        .appendQueryParameter(OfflineCentreConstant.CENTRE_GOAL_UID_QUERY_PARAM, currentGoalUid)
+        .appendQueryParameter(OfflineCentreConstant.CENTRE_DEEPLINK_SOURCE_QUERY_PARAM, "Discovery Home")
+        .build()
+        .toString()
+    navigationHelper.appNavigation.goToScreenWithURL(context, ScreenNavData(url))
 }
