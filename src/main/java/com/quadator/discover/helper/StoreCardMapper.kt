@@ -1,6 +1,7 @@
 package com.quadator.discover.helper
 
 import android.content.Context
+import com.quadator.batch.viewModel.BatchViewModel.BatchContentType
 import com.quadator.consumption.basestylemodule.extensions.isPositive
 import com.quadator.consumption.basestylemodule.utils.TextHelper
 import com.quadator.core.util.DateHelper
@@ -26,7 +27,7 @@ import com.quadator.discover.data.remote.StorePurchaseUpcomingResponse
 import com.quadator.store.api.data.StoreBatchType
 
 internal fun StoreMyPurchaseResponse.ExtraBlockHeader.mapToSectionViewData(onClick: (() -> Unit)?) =
-    UnSectionView.Data.TitleButton(title = blockHeader.orEmpty(), buttonText = "SEE ALL", onClick = onClick)
+    UnSectionView.Data.TitleButton(title = blockHeader.orEmpty(), buttonText = "SEE ALL", onButtonClick = onClick)
 
 internal fun StoreMyPurchaseResponse.StoreMyPurchase.mapToUnStoreCardData(context: Context): UnStoreCard.Data {
     // Content id type 500 is a batch, 501 a test series, anything else notes
@@ -54,16 +55,16 @@ internal fun StoreMyPurchaseResponse.StoreMyPurchase.mapToUnStoreCardData(contex
         // content type is neither recorded nor hybrid.
         if (startAt.isNotEmpty() && timeLeftInMilliSec(startAt) > 0 && !isRecordedOrHybrid(productMetaInfo?.contentType) && itemType != UnStoreCard.StoreCardType.NOTES_PURCHASE) {
             UnStoreCard.Data(
-                unStoreCardType = itemType,
-                pillText = productMetaInfo?.syllabusTag.orEmpty(),
+                type = itemType,
+                subType = productMetaInfo?.syllabusTag.orEmpty(),
                 title = productMetaInfo?.title.orEmpty(),
                 image = getCardImage(productMetaInfo, itemType),
-                primaryMetaText = "Starting on ${DateHelper.getBatchAccessDate(startAt)}",
-                tagText = tagText,
-                languageCount = productMetaInfo?.languages?.firstOrNull()?.code.orZero(),
-                recordedOnlyMetaText = if (productMetaInfo?.additionalFeatures?.containsStoreBatchFeature(StoreBatchType.PlaylistBatchType).orFalse()) primaryMetaText else null,
-                primaryButton = UnPillButtonData(ctaText, UnPillButton.ButtonType.SECONDARY),
-                validTillText = validTillText
+                firstMetaText = "Starting on ${DateHelper.getBatchAccessDate(startAt)}",
+                contentTypeTag = tagText,
+                languageCode = productMetaInfo?.languages?.firstOrNull()?.code.orZero(),
+                secondMetaText = if (productMetaInfo?.additionalFeatures?.containsStoreBatchFeature(StoreBatchType.PlaylistBatchType).orFalse()) primaryMetaText else null,
+                buttonData = UnPillButtonData(ctaText, UnPillButton.ButtonType.SECONDARY),
+                thirdMetaText = validTillText
             )
         } else {
             // Order matters: the playlist check must come before the recorded and hybrid checks so
@@ -83,33 +84,33 @@ internal fun StoreMyPurchaseResponse.StoreMyPurchase.mapToUnStoreCardData(contex
             }
 
             UnStoreCard.Data(
-                unStoreCardType = itemType,
-                pillText = productMetaInfo?.syllabusTag.orEmpty(),
+                type = itemType,
+                subType = productMetaInfo?.syllabusTag.orEmpty(),
                 title = productMetaInfo?.title.orEmpty(),
                 image = getCardImage(productMetaInfo, itemType),
-                primaryMetaText = primaryMetaText,
-                tagText = tagText,
-                languageCount = productMetaInfo?.languages?.firstOrNull()?.code.orZero(),
-                primaryButton = UnPillButtonData(ctaText, UnPillButton.ButtonType.SECONDARY),
-                validTillText = validTillText
+                firstMetaText = primaryMetaText,
+                contentTypeTag = tagText,
+                languageCode = productMetaInfo?.languages?.firstOrNull()?.code.orZero(),
+                buttonData = UnPillButtonData(ctaText, UnPillButton.ButtonType.SECONDARY),
+                thirdMetaText = validTillText
             )
         }
     } else {
         UnStoreCard.Data(
-            unStoreCardType = itemType,
-            pillText = productMetaInfo?.syllabusTag.orEmpty(),
+            type = itemType,
+            subType = productMetaInfo?.syllabusTag.orEmpty(),
             title = productMetaInfo?.title.orEmpty(),
             image = getCardImage(productMetaInfo, itemType),
-            primaryMetaText = "Access ended on ${DateHelper.getBatchAccessDate(expiredAt.orEmpty())}",
-            tagText = tagText,
-            languageCount = productMetaInfo?.languages?.firstOrNull()?.code.orZero(),
-            primaryButton = UnPillButtonData(ctaText, UnPillButton.ButtonType.SECONDARY),
-            recordedOnlyMetaText = if (productMetaInfo?.additionalFeatures?.containsStoreBatchFeature(StoreBatchType.PlaylistBatchType).orFalse()) {
+            firstMetaText = "Access ended on ${DateHelper.getBatchAccessDate(expiredAt.orEmpty())}",
+            contentTypeTag = tagText,
+            languageCode = productMetaInfo?.languages?.firstOrNull()?.code.orZero(),
+            buttonData = UnPillButtonData(ctaText, UnPillButton.ButtonType.SECONDARY),
+            secondMetaText = if (productMetaInfo?.additionalFeatures?.containsStoreBatchFeature(StoreBatchType.PlaylistBatchType).orFalse()) {
                 // primaryMetaText is only reassigned in the active branch, so here it still holds
                 // the playlist batch text.
                 primaryMetaText
             } else null,
-            isActive = true
+            isAccessDenied = true
         )
     }
 }
@@ -210,13 +211,13 @@ fun isRecordedOrHybrid(contentType: String?) = contentType == BatchContentType.R
 internal fun StorePurchaseOngoingResponse.Datum.mapToUnSpecialClassSmallCardData(): UnSpecialClassSmallCard.Data {
     val date = DiscoverDateHelper.getCalendarFromIso(properties?.liveAt.orEmpty())
     return UnSpecialClassSmallCard.Data(
-        image = ImageSource.UrlSource(properties?.programme?.coverPhotoV1 ?: properties?.programme?.coverPhoto.orEmpty()),
-        languageCount = properties?.programme?.language ?: 1,
-        pillText = properties?.programme?.topicGroups?.firstOrNull()?.name.orEmpty(),
+        avatarSource = ImageSource.UrlSource(properties?.programme?.coverPhotoV1 ?: properties?.programme?.coverPhoto.orEmpty()),
+        languageCode = properties?.programme?.language ?: 1,
+        topicGroup = properties?.programme?.topicGroups?.firstOrNull()?.name.orEmpty(),
         title = properties?.name.orEmpty(),
-        authorName = "${properties?.author?.firstName ?: ""} ${properties?.author?.lastName.orEmpty()}",
+        educator = "${properties?.author?.firstName ?: ""} ${properties?.author?.lastName.orEmpty()}",
         status = UnSpecialClassStatus.TODAY,
-        timeAndDateString = "Started at ${DateHelper.getTimeForEvent(date)}"
+        date = "Started at ${DateHelper.getTimeForEvent(date)}"
     )
 }
 
@@ -226,31 +227,31 @@ internal fun StorePurchaseUpcomingResponse.Datum.mapToUnCourseSmallCardData(): U
     val session = if (rank == 0) "" else "Session $rank • "
     val liveAt = DiscoverDateHelper.getCalendarFromIso(properties?.liveAt.orEmpty())
     return UnCourseSmallCard.Data(
-        image = ImageSource.UrlSource(properties?.programme?.coverPhotoV1 ?: properties?.programme?.coverPhoto.orEmpty()),
-        languageCount = properties?.programme?.language ?: 1,
-        pillText = properties?.programme?.topicGroups?.firstOrNull()?.name.orEmpty(),
+        avatarSource = ImageSource.UrlSource(properties?.programme?.coverPhotoV1 ?: properties?.programme?.coverPhoto.orEmpty()),
+        languageCode = properties?.programme?.language ?: 1,
+        topicGroup = properties?.programme?.topicGroups?.firstOrNull()?.name.orEmpty(),
         title = properties?.name.orEmpty(),
-        authorName = "${properties?.author?.firstName.orEmpty()} ${properties?.author?.lastName.orEmpty()}",
+        educator = "${properties?.author?.firstName.orEmpty()} ${properties?.author?.lastName.orEmpty()}",
         status = UnCourseStatus.UPCOMING,
-        timeAndDateString = "${session}${DateHelper.getDateAndMonth(liveAt)}, ${DateHelper.getTimeForEvent(liveAt)?.uppercase()}",
+        date = "${session}${DateHelper.getDateAndMonth(liveAt)}, ${DateHelper.getTimeForEvent(liveAt)?.uppercase()}",
     )
 }
 
 internal fun StorePurchaseOngoingResponse.Datum.mapToUnTestCardData() =
-    UnTestCard.Data(title = properties?.title.orEmpty(), timeStampAndTags = "Test ${properties?.rank.orZero()} • ${DateHelper.getBatchAccessDate(properties?.startTime.orEmpty())}", ongoing = true)
+    UnTestCard.Data(title = properties?.title.orEmpty(), subTitle = "Test ${properties?.rank.orZero()} • ${DateHelper.getBatchAccessDate(properties?.startTime.orEmpty())}", showLiveTag = true)
 
 internal fun StorePurchaseUpcomingResponse.Datum.mapToUnTestCardData() =
-    UnTestCard.Data(title = properties?.title.orEmpty(), timeStampAndTags = "Test ${properties?.rank.orZero()} • ${DateHelper.getBatchAccessDate(properties?.startTime.orEmpty())}", ongoing = false)
+    UnTestCard.Data(title = properties?.title.orEmpty(), subTitle = "Test ${properties?.rank.orZero()} • ${DateHelper.getBatchAccessDate(properties?.startTime.orEmpty())}", showLiveTag = false)
 
 internal fun StoreContinueWatchingResponse.Property.mapToUnSpecialClassSmallCardData(): UnSpecialClassSmallCard.Data {
     return UnSpecialClassSmallCard.Data(
-        image = ImageSource.UrlSource(programme?.coverPhotoV1 ?: programme?.coverPhoto.orEmpty()),
-        languageCount = programme?.language ?: 1,
-        pillText = programme?.topicGroups?.firstOrNull()?.name.orEmpty(),
+        avatarSource = ImageSource.UrlSource(programme?.coverPhotoV1 ?: programme?.coverPhoto.orEmpty()),
+        languageCode = programme?.language ?: 1,
+        topicGroup = programme?.topicGroups?.firstOrNull()?.name.orEmpty(),
         title = name.orEmpty(),
-        authorName = "${author?.firstName.orEmpty()} ${author?.lastName.orEmpty()}",
+        educator = "${author?.firstName.orEmpty()} ${author?.lastName.orEmpty()}",
         status = UnSpecialClassStatus.MISSED,
-        watchProgress = watchProgressPercentage.orZero()
+        progress = watchProgressPercentage.orZero()
     )
 }
 

@@ -62,7 +62,7 @@ abstract class DiscoverGenericBannerType2Model : EpoxyModelWithHolder<DiscoverGe
         data.heading?.let { setupHeading(holder , it) }
         data.subheading?.let { setupSubHeading(holder , it) }
         data.imageUrl?.let { setupImage(holder, it) }
-        data.infoItems?.let { setupInfoItems(holder , it) }
+        data.infoItems?.let { setupInfoItems(holder , it.filterNotNull()) }
 
         val btnType = data.btnType
         val btnClickUrl = data.btnClickUrl
@@ -115,8 +115,8 @@ abstract class DiscoverGenericBannerType2Model : EpoxyModelWithHolder<DiscoverGe
         binding.text.setTextColor(Color.parseColor(this.data?.primaryColor))
         // The primary colour is applied only after the icon loads successfully.
         binding.image.setImageSource(ImageSource.UrlSource(
-            imageUrl, null, R.drawable.ic_star_generic, isCircularCrop = true
-        ), doOnSuccess = {binding.image.setColorFilter(Color.parseColor(this.data?.primaryColor))})
+            imageUrl, null, R.drawable.ic_star_generic
+        ), onLoadComplete = {binding.image.setColorFilter(Color.parseColor(this.data?.primaryColor))})
         holder.binding.data.addView(binding.root)
     }
 
@@ -135,9 +135,9 @@ abstract class DiscoverGenericBannerType2Model : EpoxyModelWithHolder<DiscoverGe
     fun setupImage(holder: GenericBannerViewHolder , url: String){
         imageLoader?.load(
             ImageSource.UrlSource(
-                url, null, R.drawable.generic_banner, isCircularCrop = true
+                url, null, R.drawable.generic_banner
             ),
-            target = holder.binding.img
+            imageView = holder.binding.img
         )
         // The click listener is attached only when a click URL exists. It re-reads the data at
         // click time, so it does nothing if the URL has since become null.
@@ -145,8 +145,8 @@ abstract class DiscoverGenericBannerType2Model : EpoxyModelWithHolder<DiscoverGe
             holder.binding.img.setOnClickListener{
                 data?.imageClickUrl?.let { clickUrl ->
                     onBtnClick?.invoke(GenericBannerClickType(
-                        dashboardCardType = data?.heading ?: "",
-                        deeplinkUrl = clickUrl
+                        title = data?.heading ?: "",
+                        url = clickUrl
                     ))
                 }
             }
@@ -161,9 +161,9 @@ abstract class DiscoverGenericBannerType2Model : EpoxyModelWithHolder<DiscoverGe
             if (!i.icon.isNullOrEmpty()) {
                 imageLoader?.load(
                     ImageSource.UrlSource(
-                        i.icon, R.drawable.image_placeholder, isCircularCrop = true
+                        i.icon, R.drawable.image_placeholder
                     ),
-                    target = binding.img
+                    imageView = binding.img
                 )
             }else{
                 // Items without an icon fall back to a checkmark tinted with the primary colour.
@@ -174,7 +174,7 @@ abstract class DiscoverGenericBannerType2Model : EpoxyModelWithHolder<DiscoverGe
                         null,
                         true
                     ),
-                    target = binding.img
+                    imageView = binding.img
                 )
             }
             holder.binding.data.addView(binding.root)
@@ -210,20 +210,20 @@ abstract class DiscoverGenericBannerType2Model : EpoxyModelWithHolder<DiscoverGe
             // Any other btnType leaves the button type unchanged, so it keeps whatever type the
             // reused view already had.
             when{
-                data?.btnType == "primary" -> holder.binding.footer.btn.buttonType = UnButtonNew.ButtonType.PRIMARY
-                data?.btnType == "secondary" -> holder.binding.footer.btn.buttonType = UnButtonNew.ButtonType.SECONDARY
+                data?.btnType == "primary" -> holder.binding.footer.btn.setButtonType(UnButtonNew.ButtonType.PRIMARY)
+                data?.btnType == "secondary" -> holder.binding.footer.btn.setButtonType(UnButtonNew.ButtonType.SECONDARY)
             }
 
             holder.binding.footer.btn.setOnClickListener {
                 data?.btnClickUrl?.let {
                     onBtnClick?.invoke(GenericBannerClickType(
-                        dashboardCardType = data?.heading ?: "",
-                        deeplinkUrl = it
+                        title = data?.heading ?: "",
+                        url = it
                     ))
                 }
             }
 
-            holder.binding.footer.btn.text = data?.btnText ?: ""
+            holder.binding.footer.btn.setText(data?.btnText ?: "")
         }
 
         // The offer strip is shown only when an end time is set. loadTimer then decides whether it
@@ -265,7 +265,7 @@ abstract class DiscoverGenericBannerType2Model : EpoxyModelWithHolder<DiscoverGe
                 }
             }.start()
         } else {
-            val daysDifference = DiscoverDateHelper.getDaysDisplayStringFromIso(validTill)
+            val daysDifference = com.quadator.presubscription.helper.DateHelper.getDaysDisplayStringFromIso(validTill)
             holder.binding.footer.stripText.text = context.getString(R.string.a_space_b,data?.stripPrefix ?: "",daysDifference)
         }
     }

@@ -86,7 +86,7 @@ abstract class DiscoveryGenericBannerType1Model : EpoxyModelWithHolder<Discovery
             }
 
             if (it.infoItems != null) {
-                setupInfoItems(holder, it.infoItems)
+                setupInfoItems(holder, it.infoItems.filterNotNull())
             }
 
             val slashText = it.slashText
@@ -140,11 +140,10 @@ abstract class DiscoveryGenericBannerType1Model : EpoxyModelWithHolder<Discovery
         tagBinding.image.setImageSource(
             source = ImageSource.UrlSource(
                 url = imageUrl,
-                placeholder = null,
+                placeHolderDrawable = null,
                 errorDrawable = R.drawable.ic_star_generic,
-                isCropCircle = true,
             ),
-            onLoaded = {
+            onLoadComplete = {
                 tagBinding.image.setColorFilter(Color.parseColor(data?.primaryColor))
             }
         )
@@ -220,7 +219,7 @@ abstract class DiscoveryGenericBannerType1Model : EpoxyModelWithHolder<Discovery
                 // The timer is kept on the holder so bind and unbind can cancel it.
                 holder.countDownTimer = timer
             } else {
-                val daysWithSuffixText = DiscoverDateHelper.getDaysDisplayStringFromIso(validTill)
+                val daysWithSuffixText = com.quadator.presubscription.helper.DateHelper.getDaysDisplayStringFromIso(validTill)
                 holder.binding.footer.stripText.text =
                     context.getString(R.string.a_space_b, (data?.stripPrefix ?: ""), daysWithSuffixText)
             }
@@ -239,7 +238,7 @@ abstract class DiscoveryGenericBannerType1Model : EpoxyModelWithHolder<Discovery
             // Items without an icon fall back to a checkmark tinted with primaryColor.
             if (item.icon.isNullOrEmpty()) {
                 imageLoader?.load(
-                    source = ImageSource.DrawableSource(
+                    imageSource = ImageSource.DrawableSource(
                         R.drawable.ic_sign_checkmark,
                         Color.parseColor(data?.primaryColor),
                         null,
@@ -249,10 +248,9 @@ abstract class DiscoveryGenericBannerType1Model : EpoxyModelWithHolder<Discovery
                 )
             } else {
                 imageLoader?.load(
-                    source = ImageSource.UrlSource(
+                    imageSource = ImageSource.UrlSource(
                         url = item.icon,
-                        placeholder = R.drawable.image_placeholder,
-                        isCropCircle = true,
+                        placeHolderDrawable = R.drawable.image_placeholder,
                     ),
                     imageView = infoBinding.img,
                 )
@@ -263,11 +261,10 @@ abstract class DiscoveryGenericBannerType1Model : EpoxyModelWithHolder<Discovery
 
     fun setupImage(holder: GenericBannerViewHolder, url: String) {
         imageLoader?.load(
-            source = ImageSource.UrlSource(
+            imageSource = ImageSource.UrlSource(
                 url = url,
-                placeholder = null,
+                placeHolderDrawable = null,
                 errorDrawable = R.drawable.generic_banner,
-                isCropCircle = true,
             ),
             imageView = holder.binding.img,
         )
@@ -278,8 +275,8 @@ abstract class DiscoveryGenericBannerType1Model : EpoxyModelWithHolder<Discovery
                 data?.imageClickUrl?.let { clickUrl ->
                     onBtnClick?.invoke(
                         GenericBannerClickType(
-                            buttonText = data?.heading ?: "",
-                            clickUrl = clickUrl
+                            title = data?.heading ?: "",
+                            url = clickUrl
                         )
                     )
                 }

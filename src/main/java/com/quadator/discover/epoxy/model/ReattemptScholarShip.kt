@@ -114,7 +114,7 @@ abstract class ReattemptScholarShip : EpoxyModelWithHolder<ReattemptScholarShip.
                     binding.getScholarship.show()
                     binding.reattemptTest.hide()
                     // Keeps the layout's existing button text when the first CTA has no label.
-                    data?.ctaList?.firstOrNull()?.label?.let { binding.getScholarship.text = it }
+                    data?.ctaList?.firstOrNull()?.label?.let { binding.getScholarship.setText(it) }
                     setupDiscountCta(holder)
                 }
                 2 -> {
@@ -140,13 +140,13 @@ abstract class ReattemptScholarShip : EpoxyModelWithHolder<ReattemptScholarShip.
         val binding = holder.binding
         binding.getDiscountAndReattemptTestCtc.setData(
             UnComboButtonData.Double(
-                startButton = UnButtonData(
-                    buttonText = binding.root.context.getString(R.string.discover_get_discount),
-                    buttonType = UnButtonNew.ButtonType.PRIMARY
+                buttonStart = UnButtonData(
+                    text = binding.root.context.getString(R.string.discover_get_discount),
+                    type = UnButtonNew.ButtonType.PRIMARY
                 ),
-                endButton = UnButtonData(
-                    buttonText = binding.root.context.getString(R.string.discover_reattempt),
-                    buttonType = UnButtonNew.ButtonType.SECONDARY
+                buttonEnd = UnButtonData(
+                    text = binding.root.context.getString(R.string.discover_reattempt),
+                    type = UnButtonNew.ButtonType.SECONDARY
                 )
             )
         )
@@ -164,10 +164,9 @@ abstract class ReattemptScholarShip : EpoxyModelWithHolder<ReattemptScholarShip.
         binding.getDiscountAndReattemptTestCtc.setEndButtonClickListener {
             reattemptTestFun?.invoke(
                 TakeScholarShipTestType(
-                    classPreference = meta?.classPreference ?: "",
-                    isComingFromDiscoverPage = true,
-                    quizUid = meta?.quizUid ?: "NA",
-                    isRetakeTest = true
+                    classPref = meta?.classPreference ?: "",
+                    quizId = meta?.quizUid ?: "NA",
+                    isReattempt = true
                 )
             )
         }
