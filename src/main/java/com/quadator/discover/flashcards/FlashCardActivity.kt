@@ -10,13 +10,14 @@ import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyt
 import com.quadator.discover.R
 import com.quadator.discover.data.remote.Flashcard
 import com.quadator.discover.databinding.FlashcardActivityBinding
+import javax.inject.Inject
 
 /**
- * The caller must assign viewModel before onCreate runs, because setUpNavigation reads it there
- * and an unset lateinit throws.
+ * viewModel is injected in super.onCreate, before setUpNavigation reads it.
  */
 class FlashCardActivity: UnAnalyticsAppCompatActivity() {
 
+    @Inject
     lateinit var viewModel: FlashCardViewModel
     private var binding: FlashcardActivityBinding? = null
 
@@ -52,7 +53,7 @@ class FlashCardActivity: UnAnalyticsAppCompatActivity() {
             } else {
                 // Forces the home fragment as start, with no arguments.
                 graph.setStartDestination(R.id.flashCardHomeFragment)
-                navController.setGraph(graph)
+                navController.graph = graph
             }
         }
     }

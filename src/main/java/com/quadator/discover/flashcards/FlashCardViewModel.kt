@@ -123,14 +123,14 @@ class FlashCardViewModel(
 
     fun submitReport(choices: List<String>?, comment: String?, uid: String) {
         // Only the first choice group is used. Options whose id string appears in choices are
-        // copied with isSelected = 1.
+        // copied with value = 1 (selected).
         val choice = (_reportChoice.value as? ApiState.Success)?.data?.choices?.firstOrNull()
         val choiceIds =
             choice?.options?.let { optionsList ->
                 ArrayList<Option>().apply {
                     optionsList.forEach {
                         if (choices?.contains(it.id.toString()) == true) {
-                            add(it.copy(isSelected = 1))
+                            add(it.copy(value = 1))
                         }
                     }
                 }
@@ -141,10 +141,10 @@ class FlashCardViewModel(
             }
         )
         val feedbackSubmitModel = PlusSubscriptionFeedbackSubmitModel(
-            objectUid = null,
+            others = null,
             options = choiceIds,
             choiceId = choice?.id,
-            feedbackUid = uid
+            objectId = uid
         )
         // The uid is marked as reported locally before, and regardless of, any network request.
         _reportedList.update {
@@ -193,7 +193,7 @@ class FlashCardViewModel(
             FlashCardProgressModel(
                 flashcardUid = flashCardUid.value,
                 itemUid = lastItemUid,
-                index = currentIndex
+                pageNo = currentIndex
             )
         val response = repository.submitProgress(flashCardProgressModel)
         // A saved server copy clears the per-goal local copy. Any other response keeps it locally

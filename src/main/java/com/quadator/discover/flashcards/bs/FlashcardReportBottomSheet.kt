@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.designsystem.platform.bottomsheet.UnBaseBottomSheetFragment
 import com.quadator.designsystem.platform.bottomsheet.UnBottomSheetLayout
@@ -28,6 +28,7 @@ import com.quadator.discover.databinding.FlashcardTopicBottomsheetBinding
 import com.quadator.discover.flashcards.FlashCardViewModel
 import com.quadator.discover.helper.showError
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -38,6 +39,7 @@ class FlashcardReportBottomSheet : UnBaseBottomSheetFragment() {
 
     val args: FlashcardReportBottomSheetArgs by navArgs()
 
+    @Inject
     lateinit var viewModel: FlashCardViewModel
 
     private var reportUid: String? = null
@@ -71,12 +73,12 @@ class FlashcardReportBottomSheet : UnBaseBottomSheetFragment() {
         buttonBinding?.root?.apply {
             setData(
                 UnComboButtonData.Double(
-                    first = UnButtonData(
-                        title = getString(R.string.cancel),
+                    buttonStart = UnButtonData(
+                        text = getString(R.string.cancel),
                         type = UnButtonNew.ButtonType.SECONDARY
                     ),
-                    second = UnButtonData(
-                        title = getString(R.string.submit),
+                    buttonEnd = UnButtonData(
+                        text = getString(R.string.submit),
                         type = UnButtonNew.ButtonType.PRIMARY
                     )
                 )
@@ -124,7 +126,7 @@ class FlashcardReportBottomSheet : UnBaseBottomSheetFragment() {
                         binding?.root?.setLoading(false)
                         // Retry requests the options again, and the new result arrives through
                         // this same collector.
-                        showError(this@FlashcardReportBottomSheet, result.error) {
+                        showError(result.error) {
                             viewModel.getReportOptions(args.uid)
                         }
                     }
@@ -152,7 +154,7 @@ class FlashcardReportBottomSheet : UnBaseBottomSheetFragment() {
             val nestedScrollViewParent =
                 (binding?.recyclerView?.parent as? NestedScrollView)
             nestedScrollViewParent?.setOnScrollChangeListener { v, _, _, _, _ ->
-                binding?.root?.divider?.showIf(canVerticallyScrollDown(v))
+                binding?.root?.divider?.showIf(v.canVerticallyScrollDown())
                 checkBottomDivider()
             }
         }
@@ -164,7 +166,7 @@ class FlashcardReportBottomSheet : UnBaseBottomSheetFragment() {
         // changes.
         val scrollView = binding?.recyclerView?.parent as? NestedScrollView
         scrollView?.let {
-            if (canVerticallyScrollUp(scrollView) || canVerticallyScrollDown(scrollView)) {
+            if (scrollView.canVerticallyScrollUp() || scrollView.canVerticallyScrollDown()) {
                 buttonBinding?.root?.showDivider()
             } else {
                 buttonBinding?.root?.hideDivider()

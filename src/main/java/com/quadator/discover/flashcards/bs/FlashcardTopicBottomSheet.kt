@@ -76,18 +76,18 @@ class FlashcardTopicBottomSheet : UnBaseBottomSheetFragment() {
 
         showFullBottomSheetContent(this)
         selected = viewModel.flashCardUid.value
-        selectedMeta = viewModel.getMetaData()
+        selectedMeta = viewModel.metaData
 
         setListeners()
 
-        binding?.root?.setTitle(viewModel.getMetaData()?.topicGroup?.name ?: "")
+        binding?.root?.setTitle(viewModel.metaData?.topicGroup?.name ?: "")
 
         buttonBinding?.root?.apply {
             val button = UnButtonData(getString(R.string.discover_select), UnButtonNew.ButtonType.PRIMARY)
             setData(UnComboButtonData.Single(button))
             // Metadata is set before the uid so both already match when the uid value changes.
             startButtonClickListener = {
-                viewModel.setMetaData(selectedMeta)
+                viewModel.metaData = selectedMeta
                 viewModel.flashCardUid.value = selected
                 dismiss()
             }

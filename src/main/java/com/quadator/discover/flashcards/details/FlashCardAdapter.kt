@@ -69,7 +69,7 @@ class FlashCardAdapter : PagingDataAdapter<FlashCardDetails, RecyclerView.ViewHo
         )
         binding.tvLeftBottom.showIf(!isReported)
         val spannedString = item?.desc?.let {
-            getSpannedString(it, binding.desc.currentTextColor, dpToPx(3f, binding.root.context), dpToPx(8f, binding.root.context))
+            it.getSpannedString(binding.desc.currentTextColor, 3f.dpToPx(binding.root.context), 8f.dpToPx(binding.root.context))
         }
         binding.desc.text = spannedString
         binding.ivCover.setImageSource(ImageSource.UrlSource(item?.imageUrl))

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.consumption.basestylemodule.extensions.safeNavigate
 import com.quadator.consumption.networkingModule.ApiState
+import com.quadator.consumption.unacademyapp.utils.ApplicationHelper
 import com.quadator.core.util.orZero
 import com.quadator.core.util.pluralize
 import com.quadator.designsystem.platform.utils.ImageSource
@@ -33,6 +34,7 @@ import com.quadator.discover.helper.doOnValidContent
 import com.quadator.discover.helper.showError
 import com.quadator.epoxy.paging3.UnPageLoadError
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
@@ -46,6 +48,7 @@ class FlashCardDetailsFragment : UnAnalyticsFragment() {
 
     private var binding: FlashcardDetailFragmentBinding? = null
     val args: FlashCardDetailsFragmentArgs by navArgs()
+    @Inject
     lateinit var viewModel: FlashCardViewModel
     var shouldScroll: Boolean = false
     private var killActivity: Boolean = false
@@ -149,7 +152,7 @@ class FlashCardDetailsFragment : UnAnalyticsFragment() {
                             binding?.emptyState?.show()
                         } else {
                             binding?.emptyState?.hide()
-                            showError(this, errorCore) { adapter.retry() }
+                            showError(errorCore) { adapter.retry() }
                         }
                     }
                 }
@@ -249,7 +252,7 @@ class FlashCardDetailsFragment : UnAnalyticsFragment() {
                 .setText(currentIndex)
                 .startChooser()
         }
-        emptyState.setListener(object : UnEmptyStateView.EmptyStateViewListener() {
+        emptyState.setListener(object : UnEmptyStateView.EmptyStateViewListener {
             override fun onRetryClicked() {
                 if (killActivity) {
                     requireActivity().onBackPressed()
@@ -282,7 +285,7 @@ class FlashCardDetailsFragment : UnAnalyticsFragment() {
                 val nextChapter = chapters?.getOrNull(newIndex)
                 // Meta data is set before the uid because the uid change restarts the pager
                 // collection, and getPager reads viewModel.metaData.
-                viewModel.setMetaData(nextChapter?.flashcardDetails)
+                viewModel.metaData = nextChapter?.flashcardDetails
                 viewModel.flashCardUid.value = nextChapter?.flashcardDetails?.flashcardUid
             }
         }
@@ -290,18 +293,18 @@ class FlashCardDetailsFragment : UnAnalyticsFragment() {
         ivLeft.setOnClickListener {
             recyclerView.smoothScrollBy(
                 0,
-                -1 * requireContext().getDisplayHeight() / 2
+                -1 * ApplicationHelper.getScreenHeightPixels(requireContext()) / 2
             )
             handleChanges()
         }
         ivRight.setOnClickListener {
-            recyclerView.smoothScrollBy(0, requireContext().getDisplayHeight() / 2)
+            recyclerView.smoothScrollBy(0, ApplicationHelper.getScreenHeightPixels(requireContext()) / 2)
             handleChanges()
         }
     }
 
     fun handleMeta(flashcard: Flashcard?): Unit? = binding?.let {
-        viewModel.setMetaData(flashcard)
+        viewModel.metaData = flashcard
         it.tvCompletedChapterName.text = flashcard?.topology?.name ?: ""
         it.titleGoal.text = flashcard?.topology?.name ?: ""
         it.tvTotalPage.text = "/${(flashcard?.itemsCount.orZero() + 1)}"

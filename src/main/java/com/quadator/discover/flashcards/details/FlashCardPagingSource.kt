@@ -7,6 +7,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import com.quadator.consumption.unacademyapp.utils.ApplicationHelper
 import com.quadator.core.util.orFalse
 import com.quadator.core.util.orZero
 import com.quadator.core.util.pluralize
@@ -29,10 +30,10 @@ class FlashCardPagingSource(
     var metaData: Flashcard?
 ) : PagingSource<Int, FlashCardDetails>() {
 
-    private val width = getDisplayWidth(context)
-    private val spToPx = spToPx(1f, context)
-    private val dpToPx = dpToPx(1f, context)
-    private val height = getDisplayHeight(context)
+    private val width = ApplicationHelper.getScreenWidthPixels(context)
+    private val spToPx = 1f.spToPx(context)
+    private val dpToPx = 1f.dpToPx(context)
+    private val height = ApplicationHelper.getScreenHeightPixels(context)
     private val availWidth = width - (90 * dpToPx)
     private val availHeight = height - ((320 * dpToPx) + (16 * spToPx))
     /**
@@ -184,7 +185,7 @@ class FlashCardPagingSource(
                         val data = FlashCardDetails(
                             content.itemUid,
                             header,
-                            bodyList,
+                            bodyList.filterNotNull(),
                             content.isReported.orFalse(),
                             index + offset + 2
                         )
@@ -201,7 +202,7 @@ class FlashCardPagingSource(
                             val data = FlashCardDetails(
                                 content.itemUid,
                                 header,
-                                bodyList,
+                                bodyList.filterNotNull(),
                                 content.isReported.orFalse(),
                                 index + offset + 2
                             )
@@ -211,7 +212,7 @@ class FlashCardPagingSource(
                                 val data = FlashCardDetails(
                                     content.itemUid,
                                     header,
-                                    bodyList = listOf(it),
+                                    desc = listOfNotNull(it),
                                     content.isReported.orFalse(),
                                     index + offset + 2
                                 )
@@ -230,11 +231,11 @@ class FlashCardPagingSource(
             result.add(
                 0,
                 FlashCardDetails(
-                    title = metaData?.topology?.name,
-                    sequenceNumber = 1,
-                    coverImage = metaData?.metaData?.startImage,
-                    timeEstimated = "min".pluralize(metaData?.metaData?.coverageTime.orZero() / 60),
-                    numberOfTopicCovered = topicsCovered
+                    header = metaData?.topology?.name,
+                    index = 1,
+                    imageUrl = metaData?.metaData?.startImage,
+                    timeText = "min".pluralize(metaData?.metaData?.coverageTime.orZero() / 60),
+                    topics = topicsCovered
                 )
             )
         }
@@ -244,7 +245,7 @@ class FlashCardPagingSource(
             result.add(
                 FlashCardDetails(
                     uid = result.lastOrNull()?.uid,
-                    sequenceNumber = -1
+                    index = -1
                 )
             )
         }

@@ -4,12 +4,19 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.BulletSpan
+import android.util.TypedValue
 import com.quadator.designsystem.platform.utils.dpToPx
 
 /**
  * Dimension of this many dp in pixels of the given context.
  */
 fun Float.dpToPx(context: Context): Int = context.dpToPx(this)
+
+/**
+ * Dimension of this many sp in pixels of the given context (the font scale included), unrounded.
+ */
+fun Float.spToPx(context: Context): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this, context.resources.displayMetrics)
 
 /**
  * The answer's points, one a line, each with a bullet of the text colour: bulletRadius and

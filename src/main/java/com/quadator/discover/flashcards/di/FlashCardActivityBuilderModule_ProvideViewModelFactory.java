@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.discover.flashcards.FlashCardActivity;
 import com.quadator.discover.flashcards.FlashCardViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a FlashCardViewModel by calling both the activity and factory providers on every get()
  * and handing the results to the module.
  */
-public final class FlashCardActivityBuilderModule_ProvideViewModelFactory implements Provider {
+public final class FlashCardActivityBuilderModule_ProvideViewModelFactory implements Factory<FlashCardViewModel> {
   private final FlashCardActivityBuilderModule module;
 
   private final Provider<FlashCardActivity> activityProvider;
@@ -36,5 +37,11 @@ public final class FlashCardActivityBuilderModule_ProvideViewModelFactory implem
       FlashCardActivity activity, AppViewModelFactory appViewModelFactory) {
     // Throws if the module method returns null, so get() never hands out a null view model.
     return Preconditions.checkNotNullFromProvides(instance.provideViewModel(activity, appViewModelFactory));
+  }
+
+  public static FlashCardActivityBuilderModule_ProvideViewModelFactory create(
+      FlashCardActivityBuilderModule module, Provider<FlashCardActivity> activityProvider,
+      Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new FlashCardActivityBuilderModule_ProvideViewModelFactory(module, activityProvider, appViewModelFactoryProvider);
   }
 }

@@ -139,13 +139,13 @@ class FlashCardHomeController(private val context: Context, private val listener
                     .id("chapter_${it?.chapterUid}_$index")
                     .data(
                         ListItem.Large(
-                            headline = it?.chapterName.orEmpty(),
-                            body = "${it?.flashcardDetails?.itemsCount} flashcards • ${
+                            title = it?.chapterName.orEmpty(),
+                            subText = "${it?.flashcardDetails?.itemsCount} flashcards • ${
                                 if (it?.flashcardDetails?.currentItemNumber == it?.flashcardDetails?.itemsCount) context.getString(R.string.discover_completed)
                                 else if (it?.flashcardDetails?.currentItemNumber == 0) "${it.flashcardDetails?.metaData?.coverageTime.orZero() / 60} mins read"
                                 else context.getString(R.string.discover_cont_read)
                             }",
-                            imageDirectionIcon = ImageSource.DrawableObjectSource(
+                            imageStart = ImageSource.DrawableObjectSource(
                                 UnNumberIconDrawable(
                                     numberWeakReference,
                                     ColorSource.ColorInteger(
@@ -157,7 +157,7 @@ class FlashCardHomeController(private val context: Context, private val listener
                                     (index + 1).toString()
                                 )
                             ),
-                            iconDirectionIcon = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
+                            imageEnd = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
                         )
                     )
                     .onClick {

@@ -76,11 +76,11 @@ class FlashCardHomeFragment : UnAnalyticsFragment(), FlashCardHomeListener {
                     is ApiState.Success -> {
                         binding?.root?.setLoading(false)
                         // Null entries in results are dropped before they reach the controller.
-                        controller.setHomeData(it.data.results?.filterNotNull())
+                        controller.homeData = it.data.results?.filterNotNull()
                     }
                     is ApiState.Error -> {
                         binding?.root?.setLoading(false)
-                        this@FlashCardHomeFragment.showError(it.error, action = {
+                        this@FlashCardHomeFragment.showError(it.error, tryAgain = {
                             makeApiCalls()
                         })
                     }
@@ -95,7 +95,7 @@ class FlashCardHomeFragment : UnAnalyticsFragment(), FlashCardHomeListener {
             viewModel.homeSubjectData.collectLatest {
                 when (it) {
                     is ApiState.Success -> {
-                        controller.setLoading(false)
+                        controller.isLoading = false
                         // Only the first "subject_wise_flashcard" block is used. If there is none,
                         // data is null and the controller receives null.
                         val data = it.data.results?.firstOrNull { result ->
@@ -105,18 +105,18 @@ class FlashCardHomeFragment : UnAnalyticsFragment(), FlashCardHomeListener {
                         // holds the new uid when it rebuilds.
                         controller.apply {
                             selectedTg = data?.topicGroup?.uid
-                            setHomeSubjectData(data)
+                            homeSubjectData = data
                         }
                     }
                     is ApiState.Error -> {
-                        controller.setLoading(false)
+                        controller.isLoading = false
                         // Retry re-requests whatever topic group the controller last stored.
-                        this@FlashCardHomeFragment.showError(it.error, action = {
+                        this@FlashCardHomeFragment.showError(it.error, tryAgain = {
                             onTgClick(controller.selectedTg)
                         })
                     }
                     ApiState.Loading -> {
-                        controller.setLoading(true)
+                        controller.isLoading = true
                     }
                 }
             }
@@ -139,7 +139,7 @@ class FlashCardHomeFragment : UnAnalyticsFragment(), FlashCardHomeListener {
         // `it`, the non-null String the action needs.
         card?.flashcardUid.doOnValidContent {
             events.sendFlashCardClickedEvent(
-                flashCardDetails = card,
+                flashCard = card ?: return@doOnValidContent,
                 viewModel.currentGoalFlow.value, blockType
             )
             findNavController().safeNavigate(
@@ -159,8 +159,7 @@ class FlashCardHomeFragment : UnAnalyticsFragment(), FlashCardHomeListener {
         viewModel.updateHomeFilter(uid)
     }
 
-    override val screenNameForFragment: String
-        get() = SCREEN_NAME
+    override fun getScreenNameForFragment(): String = SCREEN_NAME
 
     companion object {
         const val SCREEN_NAME = "FlashCard Home"
