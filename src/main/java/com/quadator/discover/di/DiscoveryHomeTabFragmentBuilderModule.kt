@@ -61,7 +61,7 @@ class DiscoveryHomeTabFragmentBuilderModule {
             bannerModelProvider = bannerModelProvider,
             bannerCollectionModelProvider = bannerCollectionModelProvider,
             dateHelper = dateHelper,
-            achieverCardController = achieverCardController,
+            achieversCardItemController = achieverCardController,
             livementorshipNavigation = livementorshipNavigation,
             commonEvents = commonEvents,
             ttuHelperApi = ttuHelperApi,

@@ -1,5 +1,6 @@
 package com.quadator.discover.di;
 
+import dagger.internal.Factory;
 import com.quadator.designsystem.platform.utils.ImageLoader;
 import com.quadator.presubscription.api.epoxy.AchieversCardItemController;
 
@@ -7,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DiscoveryHomeTabFragmentBuilderModule_ProvidesAchieverCardControllerFactory implements Provider {
+public final class DiscoveryHomeTabFragmentBuilderModule_ProvidesAchieverCardControllerFactory implements Factory<AchieversCardItemController> {
     private final Provider<ImageLoader> imageLoaderProvider;
     private final DiscoveryHomeTabFragmentBuilderModule module;
 
@@ -23,5 +24,12 @@ public final class DiscoveryHomeTabFragmentBuilderModule_ProvidesAchieverCardCon
     @Override // javax.inject.Provider
     public AchieversCardItemController get() {
         return providesAchieverCardController(this.module, this.imageLoaderProvider.get());
+    }
+
+
+    public static DiscoveryHomeTabFragmentBuilderModule_ProvidesAchieverCardControllerFactory create(DiscoveryHomeTabFragmentBuilderModule discoveryHomeTabFragmentBuilderModule, Provider<ImageLoader> imageLoaderProvider) {
+
+      return new DiscoveryHomeTabFragmentBuilderModule_ProvidesAchieverCardControllerFactory(discoveryHomeTabFragmentBuilderModule, imageLoaderProvider);
+
     }
 }

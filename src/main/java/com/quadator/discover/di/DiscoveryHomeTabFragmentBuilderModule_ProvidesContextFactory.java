@@ -1,5 +1,6 @@
 package com.quadator.discover.di;
 
+import dagger.internal.Factory;
 import android.content.Context;
 
 import com.quadator.discover.DiscoveryTabHomeFragment;
@@ -8,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DiscoveryHomeTabFragmentBuilderModule_ProvidesContextFactory implements Provider {
+public final class DiscoveryHomeTabFragmentBuilderModule_ProvidesContextFactory implements Factory<Context> {
     private final Provider<DiscoveryTabHomeFragment> fragmentProvider;
     private final DiscoveryHomeTabFragmentBuilderModule module;
 
@@ -24,5 +25,12 @@ public final class DiscoveryHomeTabFragmentBuilderModule_ProvidesContextFactory 
     @Override // javax.inject.Provider
     public Context get() {
         return providesContext(this.module, this.fragmentProvider.get());
+    }
+
+
+    public static DiscoveryHomeTabFragmentBuilderModule_ProvidesContextFactory create(DiscoveryHomeTabFragmentBuilderModule discoveryHomeTabFragmentBuilderModule, Provider<DiscoveryTabHomeFragment> fragmentProvider) {
+
+      return new DiscoveryHomeTabFragmentBuilderModule_ProvidesContextFactory(discoveryHomeTabFragmentBuilderModule, fragmentProvider);
+
     }
 }

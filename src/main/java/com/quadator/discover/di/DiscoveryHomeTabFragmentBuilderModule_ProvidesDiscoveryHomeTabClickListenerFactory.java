@@ -1,5 +1,6 @@
 package com.quadator.discover.di;
 
+import dagger.internal.Factory;
 import com.quadator.discover.DiscoveryHomeTabClickListener;
 import com.quadator.discover.DiscoveryTabHomeFragment;
 
@@ -7,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DiscoveryHomeTabFragmentBuilderModule_ProvidesDiscoveryHomeTabClickListenerFactory implements Provider {
+public final class DiscoveryHomeTabFragmentBuilderModule_ProvidesDiscoveryHomeTabClickListenerFactory implements Factory<DiscoveryHomeTabClickListener> {
     private final Provider<DiscoveryTabHomeFragment> fragmentProvider;
     private final DiscoveryHomeTabFragmentBuilderModule module;
 
@@ -23,5 +24,12 @@ public final class DiscoveryHomeTabFragmentBuilderModule_ProvidesDiscoveryHomeTa
     @Override // javax.inject.Provider
     public DiscoveryHomeTabClickListener get() {
         return providesDiscoveryHomeTabClickListener(this.module, this.fragmentProvider.get());
+    }
+
+
+    public static DiscoveryHomeTabFragmentBuilderModule_ProvidesDiscoveryHomeTabClickListenerFactory create(DiscoveryHomeTabFragmentBuilderModule discoveryHomeTabFragmentBuilderModule, Provider<DiscoveryTabHomeFragment> fragmentProvider) {
+
+      return new DiscoveryHomeTabFragmentBuilderModule_ProvidesDiscoveryHomeTabClickListenerFactory(discoveryHomeTabFragmentBuilderModule, fragmentProvider);
+
     }
 }

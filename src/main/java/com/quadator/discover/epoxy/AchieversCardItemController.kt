@@ -3,8 +3,8 @@ package com.quadator.discover.epoxy
 import com.airbnb.epoxy.AsyncEpoxyController
 import com.quadator.designsystem.platform.utils.ImageLoader
 import com.quadator.discover.data.remote.AchieversCardResponse
+import com.quadator.discover.epoxy.model.AchieversCardV2ItemModel
 import com.quadator.discover.epoxy.model.AchieversCardV2ItemModel_
-import com.quadator.discover.helper.mapToAchieverCardV2ItemData
 
 class AchieversCardItemController constructor(
       private val imageLoader: ImageLoader,
@@ -21,10 +21,22 @@ class AchieversCardItemController constructor(
             AchieversCardV2ItemModel_()
                 .id(index)
                 .data(item?.let { mapToAchieverCardV2ItemData(it) })
-                .onAchieverCTAClick(onAchieverCTAClick)
+                .apply { onAchieverCTAClick = this@AchieversCardItemController.onAchieverCTAClick }
                 .onAchieverItemClick(onAchieverItemClick)
                 .imageLoader(imageLoader)
                 .addTo(this)
         }
     }
+}
+
+/**
+ * One card per response item: its first entry's icon, with the item's extra info and type for the
+ * CTA click.
+ */
+fun mapToAchieverCardV2ItemData(item: AchieversCardResponse.AchieversCardResponseItem): AchieversCardV2ItemModel.Data {
+    return AchieversCardV2ItemModel.Data(
+        icon = item.achieversCardDataList?.firstOrNull()?.icon,
+        extraInfo = item.extraInfo,
+        type = item.type
+    )
 }

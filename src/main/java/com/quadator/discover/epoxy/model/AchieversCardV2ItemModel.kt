@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.annotation.VisibleForTesting
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.ImageLoader
 import com.quadator.designsystem.platform.utils.ImageSource
@@ -14,6 +15,7 @@ import com.quadator.discover.R
 import com.quadator.discover.data.remote.AchieversCardResponse
 import com.quadator.discover.databinding.DiscoverAchieversCardV2ItemBinding
 
+@EpoxyModelClass
 abstract class AchieversCardV2ItemModel : EpoxyModelWithHolder<AchieversCardV2ItemModel.AchieversCardV2ItemViewHolder>() {
     @EpoxyAttribute
     var data: Data? = null
