@@ -62,19 +62,25 @@ import com.quadator.presubscription.api.data.ResetTtuLmpBs
 import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import javax.inject.Inject
 
 class DiscoveryTabHomeFragment : LazyLoadFragment(), DiscoveryHomeTabClickListener {
 
+    @Inject
     lateinit var lmEventDataPointApi: LmEventDataPointApi
+    @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
+    @Inject
     lateinit var webEngageApi: WebEngageApi
 
     internal var binding: FragmentDiscoveryHomeTabBinding? = null
     internal var ttuLmpBsFragment: TtuLmpBsFragment? = null
     internal var unToolTip: UnToolTipView? = null
 
+    @Inject
     lateinit var viewModel: DiscoveryHomeTabViewModel
 
+    @Inject
     lateinit var controller: DiscoveryHomeTabController
 
     internal val epoxyVisibilityTracker = EpoxyVisibilityTracker().apply {
