@@ -491,8 +491,6 @@ class DiscoveryHomeTabController(
      * blocks of the same type in one list would produce the same id. Callers rely on the
      * "_divider" suffix differing from the "_spacer" one, so a block can carry both.
      */
-    internal fun DiscoveryBlockItem.addDivider() = addDivider(this)
-
     internal fun addDivider(item: DiscoveryBlockItem) {
         // 8f is a fixed separator height. The color falls back to -1, which is opaque white as an
         // ARGB int, when `colorBase0` cannot be resolved from the context theme.

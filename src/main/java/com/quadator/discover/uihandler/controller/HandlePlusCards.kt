@@ -109,7 +109,7 @@ internal fun DiscoveryHomeTabController.handlePrimaryBatch(
     // hide the join button below.
     val isOfflineCentrePlusBatch = isOfflineCentreLearner && item.batchType == 6
     if (isFreeLearner) {
-        item.addDivider()
+        addDivider(item)
         // Only free learners get the divider and the title-tag header above the carousel.
         item.extraBlockInfo?.blockHeader?.let {
             TitleTagModel_()
@@ -303,7 +303,7 @@ internal fun DiscoveryHomeTabController.handlePopularBatches(
 
     // The divider is always added. The centred title needs both extraBlockInfo and its blockHeader
     // to be present.
-    item.addDivider()
+    addDivider(item)
     item.extraBlockInfo?.let { extraBlockInfo ->
         extraBlockInfo.blockHeader?.let {
             CentredTitleModel_()
@@ -467,7 +467,7 @@ internal fun DiscoveryHomeTabController.handleNewOnQuadator(item: NewOnQuadatorR
     if (isFreeLearner) {
         addSpacer(item, 4f)
     } else {
-        item.addDivider()
+        addDivider(item)
         UnSectionViewModel_()
             .id("${item.blockType}_header")
             .data(item.getHeaderData(context))
@@ -637,7 +637,7 @@ internal fun DiscoveryHomeTabController.handleBrowseMoreBlock(item: BrowseMoreRe
 internal fun DiscoveryHomeTabController.handleStaticFeatureBlock(item: StaticFeatureResponse, listIndex: Int) {
     val blockType = item.blockType
     if (item.extraBlockInfo?.isFreeUser.isTrue()) {
-        item.addDivider()
+        addDivider(item)
         item.extraBlockInfo?.blockHeader?.let {
             TitleTagModel_()
                 .id("${blockType}_header")
@@ -1023,7 +1023,7 @@ internal fun DiscoveryHomeTabController.handleFlashCardsBlock(item: FlashCardBlo
     // and carousel are all skipped.
     val filteredList = item.data?.flashcards?.filter { it?.currentItemType == "card" }
     if (!filteredList.isNullOrEmpty()) {
-        item.addDivider()
+        addDivider(item)
         // The cards are built before the header, but the order of addTo calls sets screen order.
         // The header is added first, then the carousel.
         val models: MutableList<EpoxyModel<*>> = filteredList.mapIndexed { index, it ->
