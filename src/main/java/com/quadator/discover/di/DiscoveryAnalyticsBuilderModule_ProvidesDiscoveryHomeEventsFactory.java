@@ -3,11 +3,12 @@ package com.quadator.discover.di;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 import com.quadator.discover.analytics.DiscoveryHomeEvents;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DiscoveryAnalyticsBuilderModule_ProvidesDiscoveryHomeEventsFactory implements Provider {
+public final class DiscoveryAnalyticsBuilderModule_ProvidesDiscoveryHomeEventsFactory implements Factory<DiscoveryHomeEvents> {
     private final Provider<IAnalyticsManager> analyticsManagerProvider;
     private final DiscoveryAnalyticsBuilderModule module;
 
@@ -23,5 +24,9 @@ public final class DiscoveryAnalyticsBuilderModule_ProvidesDiscoveryHomeEventsFa
     @Override // javax.inject.Provider
     public DiscoveryHomeEvents get() {
         return providesDiscoveryHomeEvents(this.module, this.analyticsManagerProvider.get());
+    }
+
+    public static DiscoveryAnalyticsBuilderModule_ProvidesDiscoveryHomeEventsFactory create(DiscoveryAnalyticsBuilderModule discoveryAnalyticsBuilderModule, Provider<IAnalyticsManager> provider) {
+        return new DiscoveryAnalyticsBuilderModule_ProvidesDiscoveryHomeEventsFactory(discoveryAnalyticsBuilderModule, provider);
     }
 }
