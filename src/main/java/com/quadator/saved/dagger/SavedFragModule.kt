@@ -22,7 +22,7 @@ abstract class SavedFragModule {
     abstract fun contributeHomeFragment(): SavedHomeFragment
 
     @FragmentScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [NotebookFragModule::class])
     abstract fun contributeNotebookFragment(): NotebookFragment
 
     @FragmentScope
@@ -46,7 +46,7 @@ abstract class SavedFragModule {
     abstract fun contributeSavedQuestionDetailFragment(): SavedQuestionDetailFragment
 
     @FragmentScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [ScreenshotsFragModule::class])
     abstract fun contributeScreenshotsFragment(): ScreenshotsFragment
 
     @FragmentScope

@@ -26,7 +26,7 @@ public abstract class SavedFragModule_ContributeNotebookFragment {
    * Calling inject on this interface fills the given NotebookFragment's injectable fields.
    */
   @FragmentScope
-  @Subcomponent
+  @Subcomponent(modules = NotebookFragModule.class)
   public interface NotebookFragmentSubcomponent extends AndroidInjector<NotebookFragment> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<NotebookFragment> {

@@ -26,7 +26,7 @@ public abstract class SavedFragModule_ContributeScreenshotsFragment {
    * Calling inject on this interface fills the given ScreenshotsFragment's injectable fields.
    */
   @FragmentScope
-  @Subcomponent
+  @Subcomponent(modules = ScreenshotsFragModule.class)
   public interface ScreenshotsFragmentSubcomponent extends AndroidInjector<ScreenshotsFragment> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<ScreenshotsFragment> {

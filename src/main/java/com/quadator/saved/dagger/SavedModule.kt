@@ -14,6 +14,6 @@ abstract class SavedModule {
     abstract fun contributeSavedActivity(): SavedActivity
 
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [ScreenshotGalleryActivityModule::class])
     abstract fun contributesScreenshotGalleryActivity(): ScreenshotGalleryActivity
 }

@@ -26,7 +26,7 @@ public abstract class SavedModule_ContributesScreenshotGalleryActivity {
    * Calling inject fills the given ScreenshotGalleryActivity's injectable fields.
    */
   @ActivityScope
-  @Subcomponent
+  @Subcomponent(modules = ScreenshotGalleryActivityModule.class)
   public interface ScreenshotGalleryActivitySubcomponent extends AndroidInjector<ScreenshotGalleryActivity> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<ScreenshotGalleryActivity> {

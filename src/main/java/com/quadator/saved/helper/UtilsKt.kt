@@ -24,17 +24,17 @@ fun Fragment.showError(
     showBottomSheet(
         InfoBottomSheetFragment.Data(
             title = error.errorMessage,
-            description = error.errorMessageDesc,
-            icon = ImageSource.DrawableSource(
+            subTitle = error.errorMessageDesc,
+            iconImage = ImageSource.DrawableSource(
                 if (error.errorMessage == NetworkResponse.NO_INTERNET_ERROR_MSG) R.drawable.ic_error_bs_icon else R.drawable.ic_spot_bs_something_went_wrong
             ),
-            buttonData = UnComboButtonData.Single(
-                primary = UnButtonData(
-                    txt = getString(R.string.try_again),
+            comboButtonData = UnComboButtonData.Single(
+                buttonStart = UnButtonData(
+                    text = getString(R.string.try_again),
                     type = UnButtonNew.ButtonType.PRIMARY
                 )
             )
         ),
-        onPrimaryButtonClick = tryAgain
+        startButtonClickListener = tryAgain
     )
 }

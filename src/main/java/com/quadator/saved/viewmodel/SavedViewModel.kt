@@ -37,7 +37,7 @@ class SavedViewModel @Inject constructor(
     val filterOptionSelectedLiveData: LiveData<FilterData>
         get() = _filterOptionSelectedLiveData
     private val _filterBSLiveData: MutableLiveData<FilterData> by lazy { MutableLiveData() }
-    private val filterBSLiveData: LiveData<FilterData>
+    val filterBSLiveData: LiveData<FilterData>
         get() = _filterBSLiveData
     val questionItem: MutableLiveData<QuestionResult> by lazy { MutableLiveData() }
 
@@ -99,6 +99,17 @@ class SavedViewModel @Inject constructor(
     fun setCurrentFilter(filterData: FilterData) {
         // Uses setValue, so this must be called on the main thread.
         _filterBSLiveData.value = filterData
+    }
+
+    /**
+     * The filter sheet reports its choice here on the main thread; the list screens observe these.
+     */
+    fun removeFilter(filterData: FilterData?) {
+        _filterRemovedLiveData.value = filterData
+    }
+
+    fun onFilterOptionSelected(filterData: FilterData?) {
+        _filterOptionSelectedLiveData.value = filterData
     }
 
     /**

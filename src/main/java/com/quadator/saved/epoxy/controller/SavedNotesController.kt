@@ -79,8 +79,7 @@ class SavedNotesController(
     }
 
     private fun getCourseFilters(): DSFilterModel_ {
-        val courseFilters = DSFilterModel_()
-            .id("filter_carousel")
+        val courseFilters = DSFilterModel_().apply { id("filter_carousel") }
             .filters(filters?.map { filter ->
                 val selected =
                     (filter.filterMode as? FilterMode.SELECTED)?.value

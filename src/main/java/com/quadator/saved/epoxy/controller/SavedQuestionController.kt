@@ -81,8 +81,7 @@ class SavedQuestionController(
     }
 
     private fun getCourseFilters(): DSFilterModel_ {
-        return DSFilterModel_()
-            .id("filter_carousel")
+        return DSFilterModel_().apply { id("filter_carousel") }
             .filters(filters?.map {
                 val chipName = (it.filterMode as? FilterMode.SELECTED)?.value
                 Filter(
@@ -113,7 +112,7 @@ class SavedQuestionController(
             Divider_()
                 .id("Top_Spacer")
                 .height(8f)
-                .color(context.getThemeColor(attr = R.attr.colorBase0))
+                .color(context.getThemeColor(themeColor = R.attr.colorBase0))
                 .addTo(this)
         }
 

@@ -64,8 +64,7 @@ class SavedSessionsController(
     }
 
     private fun getCourseFilters(): DSFilterModel_ {
-        return DSFilterModel_()
-            .id("filter_carousel")
+        return DSFilterModel_().apply { id("filter_carousel") }
             .filters(filters?.map {
                 // A selected filter shows its selected value as the chip label and marks the chip
                 // selected; otherwise the title is shown unselected.
@@ -96,7 +95,7 @@ class SavedSessionsController(
             Divider_()
                 .id("Top_Spacer")
                 .height(8f)
-                .color(context.getThemeColor(attr = R.attr.colorBase0))
+                .color(context.getThemeColor(themeColor = R.attr.colorBase0))
                 .addTo(this)
         }
 

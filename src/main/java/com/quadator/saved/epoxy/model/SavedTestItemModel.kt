@@ -52,7 +52,7 @@ abstract class SavedTestItemModel : EpoxyModelWithHolder<SavedTestItemModel.Hold
                     currentTimeMillis > date.time &&
                             currentTimeMillis < date.time + (result.duration
                         ?: 0),
-                    isSaved = true
+                    showMenu = true
                 )
                 setData(data)
                 setOnMenuClick {

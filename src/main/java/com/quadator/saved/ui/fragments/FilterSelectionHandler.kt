@@ -28,6 +28,7 @@ internal class FilterSelectionHandler(
                     data.filterMode = FilterMode.SELECTED(it?.id, it?.title)
                 }
             }
+            else -> {}
         }
         // Selecting the "<key>_all" option clears the filter instead of applying it
         val des = data.key + "_all" == (data.filterMode as? FilterMode.SELECTED)?.id

@@ -63,7 +63,7 @@ class QuestionReportFragment : DaggerFragment() {
         binding?.epoxyRecyclerView?.itemAnimator = null
         binding?.toolbarIcon?.setOnClickListener { navigateBack() }
         binding?.submitButton?.setOnClickListener { view ->
-            if (epoxyController.getSelectedList().isEmpty()) {
+            if (epoxyController.selectedList.isEmpty()) {
                 epoxyController.showHeaderError = true
                 epoxyController.showTextBoxError = false
                 view.hideKeyboard()
@@ -72,12 +72,12 @@ class QuestionReportFragment : DaggerFragment() {
             } else {
                 epoxyController.showHeaderError = false
 
-                val reportText = epoxyController.getTextBoxText()
+                val reportText = epoxyController.textBoxText
                 // Text longer than 500 characters is not submitted.
                 if (reportText.length > 500) {
                     // do nothing
                 } else {
-                    viewModel.setErrorDetail(reportText)
+                    viewModel.errorDetail = reportText
                     viewModel.submitError(args.objectId)
                 }
             }
@@ -93,7 +93,7 @@ class QuestionReportFragment : DaggerFragment() {
                 when (it) {
                     is ApiState.Error -> {
                         binding?.loader?.stopLoader()
-                        showError(this@QuestionReportFragment, it.error) { viewModel.submitError(args.objectId) }
+                        showError(it.error) { viewModel.submitError(args.objectId) }
                     }
                     is ApiState.Success -> {
                         binding?.loader?.stopLoader()
@@ -114,11 +114,11 @@ class QuestionReportFragment : DaggerFragment() {
                 when (it) {
                     is ApiState.Error -> {
                         binding?.loader?.stopLoader()
-                        showError(this@QuestionReportFragment, it.error) { viewModel.getErrorList() }
+                        showError(it.error) { viewModel.getErrorList() }
                     }
                     is ApiState.Success -> {
                         binding?.loader?.stopLoader()
-                        epoxyController.setErrorList(it.data.choices)
+                        epoxyController.errorList = it.data.choices
                         // Only the first choice group's options are tracked. Each starts at 0
                         // (unselected).
                         viewModel.selectedOptions = it.data.choices?.first()?.options!!
@@ -136,10 +136,10 @@ class QuestionReportFragment : DaggerFragment() {
     }
 
     fun onItemClick() {
-        epoxyController.setOnItemSelected {
+        epoxyController.onItemSelected = {
             // it is an index into selectedOptions. The value is 1 when the controller's selected
             // list contains it, otherwise 0.
-            viewModel.selectedOptions[it].value = if (epoxyController.getSelectedList().contains(it)) 1 else 0
+            viewModel.selectedOptions[it].value = if (epoxyController.selectedList.contains(it)) 1 else 0
         }
     }
 
@@ -160,7 +160,7 @@ class QuestionReportFragment : DaggerFragment() {
         binding?.epoxyRecyclerView?.clear()
         // Detaches the click callback, so the controller stops calling into this fragment once its
         // view is gone.
-        epoxyController.setOnItemSelected(null)
+        epoxyController.onItemSelected = null
         binding = null
         super.onDestroyView()
     }

@@ -19,6 +19,7 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.designsystem.platform.bottomsheet.InfoBottomSheetFragment
 import com.quadator.designsystem.platform.bottomsheet.SelectionBottomSheetDialogFragment
 import com.quadator.designsystem.platform.utils.ImageSource
+import com.quadator.designsystem.platform.utils.show
 import com.quadator.designsystem.platform.widget.button.UnButtonData
 import com.quadator.designsystem.platform.widget.button.UnButtonNew
 import com.quadator.designsystem.platform.widget.button.UnComboButtonData
@@ -42,8 +43,8 @@ class SavedQuestionDetailFragment : UnAnalyticsFragment(), SavedQuestionDetailLi
     private var removeBottomSheet: InfoBottomSheetFragment? = null
     @Inject
     lateinit var controller: SavedQuestionDetailController
-    lateinit var viewModel: SavedQuestionDetailViewModel
-    lateinit var savedViewModel: SavedViewModel
+    @Inject lateinit var viewModel: SavedQuestionDetailViewModel
+    @Inject lateinit var savedViewModel: SavedViewModel
     internal var binding: FragmentSavedQuestionDetailBinding? = null
     @Inject
     lateinit var savedEvents: SavedEvents
@@ -109,20 +110,17 @@ class SavedQuestionDetailFragment : UnAnalyticsFragment(), SavedQuestionDetailLi
 
     fun setupToolbar() {
         binding?.root?.prepareMenu(
-            source = ImageSource.DrawableSource(
+            primaryIcon = ImageSource.DrawableSource(
                 R.drawable.ic_multi_language,
                 requireContext().getColorFromAttr(R.attr.colorIconPrimary)
             ),
-            callback = object : UnHeaderLayout.Callback {
-                override fun onMenuClicked() {
-                    handleMenuClick()
-                }
-
-                override fun onBackButtonClicked() {
-                    navigateBack()
-                }
+            primaryClick = {
+                handleMenuClick()
             }
         )
+        binding?.root?.onBackPress = {
+            navigateBack()
+        }
 
         // Show the language menu only when the question has more than one language
         val questionResult = savedViewModel.questionItem.value
@@ -133,7 +131,7 @@ class SavedQuestionDetailFragment : UnAnalyticsFragment(), SavedQuestionDetailLi
                 // content leaves the menu as prepareMenu set it.
                 binding?.root?.hideMenu()
             } else {
-                binding?.root?.showMenu()
+                binding?.root?.toolbarBinding?.menuIconPrimary?.show()
             }
         }
     }
@@ -141,7 +139,7 @@ class SavedQuestionDetailFragment : UnAnalyticsFragment(), SavedQuestionDetailLi
     fun setUpObservers() {
         savedViewModel.questionItem.observe(viewLifecycleOwner) { questionResult ->
             if (questionResult != null) {
-                controller.setQuestionItem(questionResult)
+                controller.questionItem = questionResult
 
                 // Track the screen as loaded once the list has been laid out
                 val recyclerView = binding?.recyclerView
@@ -253,14 +251,14 @@ class SavedQuestionDetailFragment : UnAnalyticsFragment(), SavedQuestionDetailLi
         removeBottomSheet = showBottomSheet(
             InfoBottomSheetFragment.Data(
                 title = getString(R.string.remove_saved),
-                message = getString(R.string.message_remove_saved),
-                iconSource = ImageSource.DrawableSource(R.drawable.ic_remove_saved),
-                buttonData = UnComboButtonData.Double(
+                subTitle = getString(R.string.message_remove_saved),
+                iconImage = ImageSource.DrawableSource(R.drawable.ic_remove_saved),
+                comboButtonData = UnComboButtonData.Double(
                     UnButtonData(getString(R.string.cancel), UnButtonNew.ButtonType.SECONDARY),
                     UnButtonData(getString(R.string.remove), UnButtonNew.ButtonType.DANGER)
                 )
             ),
-            callback = {
+            endButtonClickListener = {
                 viewModel.removeBookmark(savedViewModel.questionItem.value)
             }
         )
@@ -297,8 +295,8 @@ class SavedQuestionDetailFragment : UnAnalyticsFragment(), SavedQuestionDetailLi
             data = SelectionBottomSheetDialogFragment.Data.Single(
                 title = resources.getString(R.string.select_language),
                 items = selectionItems,
-                selected = selectedItem,
-                buttonData = UnComboButtonData.Double(
+                preSelection = selectedItem,
+                comboButtonData = UnComboButtonData.Double(
                     UnButtonData(getString(R.string.cancel), UnButtonNew.ButtonType.SECONDARY),
                     UnButtonData(getString(R.string.select), UnButtonNew.ButtonType.PRIMARY)
                 )
@@ -312,7 +310,7 @@ class SavedQuestionDetailFragment : UnAnalyticsFragment(), SavedQuestionDetailLi
                 language_code = (items[0] as SelectionItem.Small).id.toInt()
             )
             sendSelectedLanguageEvent()
-            controller.setSelectedLanguageId((items[0] as SelectionItem.Small).id.toInt())
+            controller.selectedLanguageId = (items[0] as SelectionItem.Small).id.toInt()
             controller.requestModelBuild()
         }
         selectionBottomSheetDialogFragment.show(childFragmentManager, "SelectionBottomSheetDialogFragment")

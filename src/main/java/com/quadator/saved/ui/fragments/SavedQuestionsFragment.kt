@@ -58,13 +58,13 @@ class SavedQuestionsFragment : UnAnalyticsFragment(), SearchBarListener,
     @Inject
     lateinit var controller: SavedQuestionController
 
-    lateinit var navigationInterface: NavigationInterface
+    @Inject lateinit var navigationInterface: NavigationInterface
 
     /**
      * Null between onDestroyView and the next onCreateView, which is why every access goes through
      * ?.
      */
-    private var binding: FragmentSavedQuestionsBinding? = null
+    internal var binding: FragmentSavedQuestionsBinding? = null
     private lateinit var tapId: String
     private var handler: Handler? = null
     private var runnable: Runnable? = null
@@ -129,7 +129,7 @@ class SavedQuestionsFragment : UnAnalyticsFragment(), SearchBarListener,
                     binding?.loader?.playAnimation()
                 }
                 is ApiState.Success -> {
-                    controller.setFilters(it.data)
+                    controller.filters = it.data
                     controller.requestModelBuild()
                 }
             }
@@ -195,7 +195,7 @@ class SavedQuestionsFragment : UnAnalyticsFragment(), SearchBarListener,
         }
         binding?.searchActionBar?.apply {
             setDebounce(lifecycleScope)
-            setSearchActionListener(this@SavedQuestionsFragment)
+            searchActionListener = this@SavedQuestionsFragment
         }
         binding?.swipeRefresh?.apply {
             setOnRefreshListener {
@@ -215,11 +215,11 @@ class SavedQuestionsFragment : UnAnalyticsFragment(), SearchBarListener,
         if (isVisible) {
             binding?.toolbar?.showAndEnable()
             binding?.search?.showAndEnable()
-            controller.setSearch(false)
+            controller.isSearch = false
         } else {
             binding?.toolbar?.invisibleAndDisable()
             binding?.search?.invisibleAndDisable()
-            controller.setSearch(true)
+            controller.isSearch = true
         }
     }
 
@@ -229,7 +229,7 @@ class SavedQuestionsFragment : UnAnalyticsFragment(), SearchBarListener,
     }
 
     fun startObservingList() {
-        viewModel.networkStatus?.observe(viewLifecycleOwner) {
+        viewModel.getNetworkStatus()?.observe(viewLifecycleOwner) {
             when (it) {
                 is ApiStatePaged.Error -> {
                     binding?.loader?.stopAnimation()
@@ -247,24 +247,24 @@ class SavedQuestionsFragment : UnAnalyticsFragment(), SearchBarListener,
                     binding?.loader?.playAnimation()
                     // A new first page always brings the list back to the top.
                     binding?.recyclerView?.smoothScrollToPosition(0)
-                    controller.setLoading(loading = false)
+                    controller.isLoading = false
                 }
                 ApiStatePaged.NextPageLoading -> {
-                    controller.setLoading(loading = true)
+                    controller.isLoading = true
                 }
                 ApiStatePaged.Success -> {
                     binding?.search?.show()
                     binding?.loader?.stopAnimation()
                     binding?.recyclerView?.showAndEnable()
                     binding?.emptyStateView?.hide()
-                    controller.setLoading(loading = false)
+                    controller.isLoading = false
                 }
                 ApiStatePaged.NoMorePage -> {
-                    controller.setLoading(loading = false)
+                    controller.isLoading = false
                 }
                 ApiStatePaged.EmptyData -> {
                     binding?.loader?.stopAnimation()
-                    controller.setLoading(loading = false)
+                    controller.isLoading = false
                     // The list is hidden for a truly empty result. The EmptyDataFilter branch
                     // below leaves it visible.
                     binding?.recyclerView?.invisibleAndDisable()
@@ -272,9 +272,10 @@ class SavedQuestionsFragment : UnAnalyticsFragment(), SearchBarListener,
                 }
                 ApiStatePaged.EmptyDataFilter -> {
                     binding?.loader?.stopAnimation()
-                    controller.setLoading(loading = false)
+                    controller.isLoading = false
                     handleEmptyState()
                 }
+                null -> {}
             }
         }
     }
@@ -287,9 +288,9 @@ class SavedQuestionsFragment : UnAnalyticsFragment(), SearchBarListener,
                     binding?.search?.show()
                     UnEmptyStateView.Data(
                         title = getString(R.string.no_results_found),
-                        description = getString(R.string.try_changing_the_search_term),
-                        imageSource = ImageSource.DrawableSource(
-                            drawableId = R.drawable.ic_no_results
+                        subText = getString(R.string.try_changing_the_search_term),
+                        buttonLabel = null, image = ImageSource.DrawableSource(
+                            drawable = R.drawable.ic_no_results
                         )
                     )
                 }
@@ -300,17 +301,17 @@ class SavedQuestionsFragment : UnAnalyticsFragment(), SearchBarListener,
                     if (viewModel.activeFilters.value.isNullOrEmpty())
                         UnEmptyStateView.Data(
                             title = getString(R.string.nothing_saved_yet_text1),
-                            description = getString(R.string.no_saved_question_text),
-                            imageSource = ImageSource.DrawableSource(
-                                drawableId = com.quadator.saved.R.drawable.ic_no_saved_questions
+                            subText = getString(R.string.no_saved_question_text),
+                            buttonLabel = null, image = ImageSource.DrawableSource(
+                                drawable = com.quadator.saved.R.drawable.ic_no_saved_questions
                             )
                         )
                     else {
                         UnEmptyStateView.Data(
                             title = getString(R.string.no_results_found),
-                            description = getString(R.string.try_changing_the_filter),
-                            imageSource = ImageSource.DrawableSource(
-                                drawableId = R.drawable.ic_no_results
+                            subText = getString(R.string.try_changing_the_filter),
+                            buttonLabel = null, image = ImageSource.DrawableSource(
+                                drawable = R.drawable.ic_no_results
                             )
                         )
                     }
@@ -392,7 +393,7 @@ class SavedQuestionsFragment : UnAnalyticsFragment(), SearchBarListener,
         SelectionBottomSheetDialogFragment.make(
             SelectionBottomSheetDialogFragment.Data.Single(
                 title = filterData.title,
-                options = filterData.items?.map {
+                items = filterData.items?.map {
                     // Null ids and titles become empty strings, because SelectionItem.Small takes
                     // non-null values.
                     SelectionItem.Small(
@@ -400,7 +401,7 @@ class SavedQuestionsFragment : UnAnalyticsFragment(), SearchBarListener,
                         title = it.title ?: ""
                     )
                 } ?: emptyList(),
-                selectedValue = filterData.items?.find {
+                preSelection = filterData.items?.find {
                     (filterData.filterMode as? FilterMode.SELECTED)?.value == it.title
                 }?.let {
                     SelectionItem.Small(

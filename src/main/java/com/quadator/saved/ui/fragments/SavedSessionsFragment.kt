@@ -51,7 +51,7 @@ import com.quadator.saved.databinding.FragmentSavedSessionsBinding
 import com.quadator.saved.epoxy.controller.SavedSessionsController
 import com.quadator.saved.epoxy.listeners.SavedFilterListener
 import com.quadator.saved.epoxy.listeners.SessionsClickListener
-import com.quadator.saved.helper.getAvatarForEducator
+import com.quadator.syllabus.helpers.getAvatarForEducator
 import com.quadator.saved.helper.mapToSelectionBSDataSingle
 import com.quadator.saved.helper.showError
 import com.quadator.saved.viewmodel.SavedSessionViewModel
@@ -70,7 +70,7 @@ class SavedSessionsFragment : UnAnalyticsFragment(), SearchBarListener, Sessions
      * Set in onCreateView and nulled in onDestroyView. Every access goes through ?. so callbacks
      * that arrive after the view is gone do nothing.
      */
-    private var binding: FragmentSavedSessionsBinding? = null
+    internal var binding: FragmentSavedSessionsBinding? = null
 
     @Inject lateinit var navigationInterface: NavigationInterface
 
@@ -183,7 +183,7 @@ class SavedSessionsFragment : UnAnalyticsFragment(), SearchBarListener, Sessions
         viewModel.sessionsFilterLiveData.observeFreshly(viewLifecycleOwner) {
             when (it) {
                 is ApiState.Success -> {
-                    controller.setFilters(it.data)
+                    controller.filters = it.data
                     controller.requestModelBuild()
                 }
                 is ApiState.Error -> {
@@ -225,7 +225,7 @@ class SavedSessionsFragment : UnAnalyticsFragment(), SearchBarListener, Sessions
             // Throws if activeFilters emits null. The list is rebuilt for every filter emission.
             // categoryId is an empty string when no goal is loaded yet.
             viewModel.getSavedSessionsData(categoryId, filters!!)
-                .observe(viewLifecycleOwner) { controller.submitData(viewLifecycleOwner.lifecycle, it) }
+                .observe(viewLifecycleOwner) { viewLifecycleOwner.lifecycleScope.launch { controller.submitData(it) } }
             startObservingList()
         }
     }
@@ -257,7 +257,7 @@ class SavedSessionsFragment : UnAnalyticsFragment(), SearchBarListener, Sessions
         binding?.searchActionBar?.apply {
             // The debounce is bound to the fragment's lifecycleScope.
             setDebounce(lifecycleScope)
-            setSearchActionListener(this@SavedSessionsFragment)
+            searchActionListener = this@SavedSessionsFragment
         }
 
         binding?.swipeRefresh?.apply {
@@ -276,11 +276,11 @@ class SavedSessionsFragment : UnAnalyticsFragment(), SearchBarListener, Sessions
             binding?.search?.showAndEnable()
             // The controller is switched out of search mode whenever the toolbar is restored, and
             // into it when the toolbar is hidden.
-            controller.setSearch(false)
+            controller.isSearch = false
         } else {
             binding?.toolbar?.invisibleAndDisable()
             binding?.search?.invisibleAndDisable()
-            controller.setSearch(true)
+            controller.isSearch = true
         }
     }
 
@@ -295,10 +295,10 @@ class SavedSessionsFragment : UnAnalyticsFragment(), SearchBarListener, Sessions
                 // item stays off. Later pages use the footer instead.
                 UnPagingState.FirstPageLoading -> {
                     binding?.loader?.playAnimation()
-                    controller.setLoading(false)
+                    controller.isLoading = false
                 }
                 UnPagingState.NextPageLoading -> {
-                    controller.setLoading(true)
+                    controller.isLoading = true
                 }
                 UnPagingState.PageLoaded, UnPagingState.NoMorePages -> {
                     binding?.search?.show()
@@ -308,7 +308,7 @@ class SavedSessionsFragment : UnAnalyticsFragment(), SearchBarListener, Sessions
                     // Screen-load tracking waits until the list has been laid out, not just until
                     // data arrived.
                     binding?.recyclerView?.doOnLayout { trackScreenAsLoaded() }
-                    controller.setLoading(false)
+                    controller.isLoading = false
                 }
                 is UnPagingState.Error -> {
                     binding?.loader?.stopAnimation()
@@ -317,9 +317,10 @@ class SavedSessionsFragment : UnAnalyticsFragment(), SearchBarListener, Sessions
                 UnPagingState.EmptyData -> {
                     binding?.recyclerView?.doOnLayout { trackScreenAsLoaded() }
                     binding?.loader?.stopAnimation()
-                    controller.setLoading(false)
+                    controller.isLoading = false
                     handleEmptyState()
                 }
+                else -> {}
             }
         }
     }
@@ -409,7 +410,7 @@ class SavedSessionsFragment : UnAnalyticsFragment(), SearchBarListener, Sessions
     override fun onLessonClick(session: SavedSession, position: Int) {
         // Launched in the view's scope so the click action is cancelled if the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            session.onLessonClickAction(this@SavedSessionsFragment, position)
+            LessonClickAction(session, this@SavedSessionsFragment, position).invoke()
         }
     }
 
@@ -432,9 +433,9 @@ class SavedSessionsFragment : UnAnalyticsFragment(), SearchBarListener, Sessions
             session.topicGroup?.uid.orEmpty(),
             if (session.hasWatched.orFalse()) "Completed" else "Missed",
             false,
-            isGtpSession = !savedViewModel.isGtpGoal(),
-            isGtpAvailable = savedViewModel.isGtpGoal(),
-            isRecordedCourse = savedViewModel.isRecordedGoal(),
+            shouldShowSeeAllCTA = !savedViewModel.isGtpGoal(),
+            isGtpSyllabusLesson = savedViewModel.isGtpGoal(),
+            isRecordedSyllabusLesson = savedViewModel.isRecordedGoal(),
         )
         sessionBottomSheetInterface = plannerNavigation.openSessionBottomSheet(
             childFragmentManager,

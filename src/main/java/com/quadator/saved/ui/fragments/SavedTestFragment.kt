@@ -60,11 +60,11 @@ class SavedTestFragment : UnAnalyticsFragment(), SearchBarListener, SavedTestCli
     lateinit var plannerNavigation: PlannerNavigation
     @Inject
     lateinit var navigationInterface: NavigationInterface
-    lateinit var savedEvents: SavedEvents
+    @Inject lateinit var savedEvents: SavedEvents
 
     @Inject
     lateinit var viewModel: SavedTestViewModel
-    lateinit var savedViewModel: SavedViewModel
+    @Inject lateinit var savedViewModel: SavedViewModel
     @Inject
     lateinit var controller: SavedTestController
     internal var binding: FragmentSavedTestsBinding? = null
@@ -131,7 +131,7 @@ class SavedTestFragment : UnAnalyticsFragment(), SearchBarListener, SavedTestCli
         }
         binding?.searchActionBar?.apply {
             setDebounce(lifecycleScope)
-            setSearchActionListener(this@SavedTestFragment)
+            searchActionListener = this@SavedTestFragment
         }
         binding?.swipeRefresh?.apply {
             setOnRefreshListener {
@@ -182,7 +182,7 @@ class SavedTestFragment : UnAnalyticsFragment(), SearchBarListener, SavedTestCli
             .observe(viewLifecycleOwner, { pagingData ->
                 binding?.loader?.stopAnimation()
                 lifecycleScope.launch {
-                    controller.submitPagingData(pagingData)
+                    controller.submitData(pagingData)
                 }
             })
         controller.pageStateFlow.asLiveData().observe(viewLifecycleOwner) { state ->
@@ -191,9 +191,9 @@ class SavedTestFragment : UnAnalyticsFragment(), SearchBarListener, SavedTestCli
                 // loading row.
                 UnPagingState.FirstPageLoading -> {
                     binding?.loader?.playAnimation()
-                    controller.setLoading(false)
+                    controller.isLoading = false
                 }
-                UnPagingState.NextPageLoading -> controller.setLoading(true)
+                UnPagingState.NextPageLoading -> controller.isLoading = true
                 is UnPagingState.Error -> {
                     binding?.loader?.stopAnimation()
                     showError(state.error) { controller.refresh() }
@@ -208,7 +208,7 @@ class SavedTestFragment : UnAnalyticsFragment(), SearchBarListener, SavedTestCli
                         it.recyclerView.showAndEnable()
                         it.emptyStateView.hide()
                     }
-                    controller.setLoading(false)
+                    controller.isLoading = false
                 }
                 UnPagingState.EmptyData -> {
                     binding?.let {
@@ -216,7 +216,7 @@ class SavedTestFragment : UnAnalyticsFragment(), SearchBarListener, SavedTestCli
                         it.loader.stopAnimation()
                         it.search.hide()
                     }
-                    controller.setLoading(false)
+                    controller.isLoading = false
                     handleEmptyState()
                 }
                 else -> {}
@@ -304,7 +304,7 @@ class SavedTestFragment : UnAnalyticsFragment(), SearchBarListener, SavedTestCli
 
     override fun onClick(test: ResultTest?, position: Int) {
         test?.uid?.let {
-            navigationInterface.getTestSeriesNavigation().goToTestDetailScreen(requireContext(), it)
+            navigationInterface.testSeriesNavigation.goToTestDetailScreen(requireContext(), it)
         }
         if (viewModel.savedTestListModeLiveData.value == ListMode.SEARCH) {
             binding?.searchActionBar?.let { searchActionBar ->

@@ -3,6 +3,7 @@ package com.quadator.saved.epoxy.model.feedback
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
 import com.quadator.saved.R
@@ -11,6 +12,7 @@ import com.quadator.saved.databinding.ItemFeedbackOptionHeaderBinding
 /**
  * Header row for a feedback option group. `text` is lateinit, so it must be set before bind.
  */
+@EpoxyModelClass
 abstract class FeedbackOptionHeaderModel :
     EpoxyModelWithHolder<FeedbackOptionHeaderModel.HeaderHolder>() {
 

@@ -6,6 +6,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.extensions.afterTextChanged
 import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
@@ -16,6 +17,7 @@ import com.quadator.saved.databinding.ItemFeedbackTextBoxBinding
  * Multiline feedback input. Typed text is reported through onTextChange. errorText switches the
  * box to its red error style.
  */
+@EpoxyModelClass
 abstract class FeedbackTextBoxModel : EpoxyModelWithHolder<FeedbackTextBoxModel.TextBoxHolder>() {
 
     @EpoxyAttribute

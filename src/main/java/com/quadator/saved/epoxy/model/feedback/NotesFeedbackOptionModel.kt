@@ -3,6 +3,7 @@ package com.quadator.saved.epoxy.model.feedback
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.entitiesModule.plusSubscriptionFeedbackModel.Option
 import com.quadator.saved.R
@@ -12,6 +13,7 @@ import com.quadator.saved.databinding.ItemFeedbackOptionBinding
  * Checkbox row for one Option. The checked state always comes from `selected` and is reapplied on
  * each bind.
  */
+@EpoxyModelClass
 abstract class NotesFeedbackOptionModel :
     EpoxyModelWithHolder<NotesFeedbackOptionModel.OptionHolder>() {
 

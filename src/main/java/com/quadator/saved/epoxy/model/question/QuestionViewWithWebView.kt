@@ -28,11 +28,11 @@ internal class QuestionViewWithWebView @JvmOverloads constructor(
         with(binding) {
             questionTopicGroupName.text = questionUIData.topicGroupName
             questionText.setHtmlContent(
-                htmlData = questionUIData.questionText
+                content = questionUIData.questionText
             )
             answerText.setHtmlData(
-                htmlObject = questionUIData.answerText,
-                projectedWidth = CommonUtils.screenWidthDp() - 22
+                htmlString = questionUIData.answerText,
+                maxWidthDp = CommonUtils.screenWidthDp() - 22
             )
             questionTopicGroupName.setTextColor(
                 ContextCompat.getColor(

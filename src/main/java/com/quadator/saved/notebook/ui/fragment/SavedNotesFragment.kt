@@ -46,7 +46,7 @@ import com.quadator.saved.databinding.FragmentSavedNotesBinding
 import com.quadator.saved.epoxy.controller.SavedNotesController
 import com.quadator.saved.epoxy.listeners.NotesClickListener
 import com.quadator.saved.epoxy.listeners.SavedFilterListener
-import com.quadator.saved.helper.getAvatarForEducator
+import com.quadator.syllabus.helpers.getAvatarForEducator
 import com.quadator.saved.helper.mapToSelectionBSDataSingle
 import com.quadator.saved.helper.showError
 import com.quadator.saved.notebook.receivers.NoteChangeBroadcastReceiver
@@ -57,7 +57,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-internal class SavedNotesFragment :
+class SavedNotesFragment :
     UnAnalyticsFragment(),
     SearchBarListener,
     NotesClickListener, SavedFilterListener {
@@ -167,12 +167,12 @@ internal class SavedNotesFragment :
                 fetchNotesFilters()
                 observeFilters()
             })
-        observeFreshly(viewModel.getNotesFilterLiveData(), viewLifecycleOwner) { apiState ->
+        viewModel.notesFilterLiveData.observeFreshly(viewLifecycleOwner) { apiState ->
             if (apiState is ApiState.Loading) {
                 startLoader()
                 viewModel.mutableLoadingLiveData.postValue(true)
             } else if (apiState is ApiState.Success) {
-                controller.setFilters(apiState.data)
+                controller.filters = apiState.data
                 controller.requestModelBuild()
             } else if (apiState is ApiState.Error) {
                 stopLoader()
@@ -207,7 +207,7 @@ internal class SavedNotesFragment :
                 }
             }
 
-        observeFreshly(viewModel.selectedFilterPosition, viewLifecycleOwner) {
+        viewModel.selectedFilterPosition.observeFreshly(viewLifecycleOwner) {
             handler = Handler(Looper.getMainLooper())
             runnable = {
                 (binding?.recyclerView?.getChildAt(0) as? RecyclerView)?.smoothScrollToPosition(it!!)
@@ -218,11 +218,11 @@ internal class SavedNotesFragment :
             }
         }
 
-        observeFreshly(savedViewModel.filterRemovedLiveData, viewLifecycleOwner) { filter ->
+        savedViewModel.filterRemovedLiveData.observeFreshly(viewLifecycleOwner) { filter ->
             viewModel.removeFilter(filter)
         }
 
-        observeFreshly(savedViewModel.filterOptionSelectedLiveData, viewLifecycleOwner) { filter ->
+        savedViewModel.filterOptionSelectedLiveData.observeFreshly(viewLifecycleOwner) { filter ->
             viewModel.onFilterOptionSelected(filter)
         }
     }
@@ -230,12 +230,11 @@ internal class SavedNotesFragment :
     fun observeFilters() {
         // Each change of the active filter text requests a new paged list for the current goal
         // with that text, then watches its network status.
-        observeFreshly(viewModel.activeFilters, viewLifecycleOwner) { filterText ->
-            observeFreshly(
+        viewModel.activeFilters.observeFreshly(viewLifecycleOwner) { filterText ->
                 viewModel.getSavedNotesPagedList(
                     savedViewModel.currentGoalLiveData.value,
                     filterText!!,
-                ),
+                ).observeFreshly(
                 viewLifecycleOwner,
             ) { doubts ->
                 stopLoader()
@@ -293,15 +292,15 @@ internal class SavedNotesFragment :
                         viewModel.mutableLoadingLiveData.postValue(true)
                         // A first-page load uses the screen loader, so the list footer loader is
                         // turned off.
-                        controller.setLoading(false)
+                        controller.isLoading = false
                     }
                     // Later pages show the footer loader instead of the screen loader.
                     ApiStatePaged.NextPageLoading -> {
-                        controller.setLoading(true)
+                        controller.isLoading = true
                         viewModel.mutableLoadingLiveData.postValue(false)
                     }
                     ApiStatePaged.NoMorePage -> {
-                        controller.setLoading(false)
+                        controller.isLoading = false
                         viewModel.mutableLoadingLiveData.postValue(false)
                     }
                     ApiStatePaged.Success -> {
@@ -310,7 +309,7 @@ internal class SavedNotesFragment :
                             recyclerView.showAndEnable()
                             emptyStateView.hide()
                         }
-                        controller.setLoading(false)
+                        controller.isLoading = false
                         viewModel.mutableLoadingLiveData.postValue(false)
                     }
                     is ApiStatePaged.Error -> {
@@ -322,14 +321,14 @@ internal class SavedNotesFragment :
                         // subscribes to the network status again.
                         if (controller.adapter.itemCount <= 2 && isActive) {
                             showError(
-                                apiStatePagedError = it.error,
-                                buttonCallback = ::startObservingList,
+                                error = it.error,
+                                tryAgain = ::startObservingList,
                             )
                         }
                     }
                     ApiStatePaged.EmptyData -> {
                         stopLoader()
-                        controller.setLoading(false)
+                        controller.isLoading = false
                         // With no data at all the list is hidden and disabled.
                         binding?.recyclerView?.invisibleAndDisable()
                         handleEmptyState()
@@ -337,7 +336,7 @@ internal class SavedNotesFragment :
                     }
                     ApiStatePaged.EmptyDataFilter -> {
                         stopLoader()
-                        controller.setLoading(false)
+                        controller.isLoading = false
                         // When filters give no results the list stays visible and only the empty
                         // state is added over it.
                         handleEmptyState()
@@ -433,19 +432,19 @@ internal class SavedNotesFragment :
                 // after the fragment is detached, is caught and only printed.
                 liveClass.uid?.let { uid ->
                     val arguments = ClassMetaData(
-                        entryOrigin = "planner",
+                        clickSource = "planner",
                     )
                     // The metadata is serialized to JSON with Moshi and then URL-encoded before it
                     // is passed as metaData.
                     val metaData = moshi.adapter(ClassMetaData::class.java).toJson(arguments)
                     navigationInterface.reactNativeNavigation.goToClassRedirectionScreen(
                         context = requireContext(),
-                        classUID = uid,
-                        urlPath = null,
-                        shouldRedirect = false,
-                        shouldTrack = false,
-                        itemType = null,
-                        metaData = Uri.encode(metaData),
+                        classId = uid,
+                        courseSlug = null,
+                        openSolutionScreen = false,
+                        openLeaderboard = false,
+                        source = null,
+                        redirectUrl = Uri.encode(metaData),
                     )
                 }
             } catch (e: Exception) {
@@ -460,19 +459,18 @@ internal class SavedNotesFragment :
         bottomSheetInterface = plannerNavigation.openSessionBottomSheet(
             childFragmentManager,
             InitialSessionItemDetails(
-                uid = liveClass.uid.orEmpty(),
-                name = liveClass.name.orEmpty(),
-                topicTitle = liveClass.programme?.topicGroups?.firstOrNull()?.title.orEmpty(),
-                instructorName = getName(
-                    firstName = liveClass.author?.firstName,
-                    lastName = liveClass.author?.lastName,
+                id = liveClass.uid.orEmpty(),
+                title = liveClass.name.orEmpty(),
+                topic = liveClass.programme?.topicGroups?.firstOrNull()?.title.orEmpty(),
+                educatorName = getName(
+                    str1 = liveClass.author?.firstName,
+                    str2 = liveClass.author?.lastName,
                 ),
-                instructorImage = liveClass.author?.avatarV1 getAvatarForEducator liveClass.author?.avatar,
-                instructorId = "",
-                topicGroupId = liveClass.programme?.topicGroups?.firstOrNull()?.uid.orEmpty(),
+                educatorAvatar = getAvatarForEducator(liveClass.author?.avatarV1, liveClass.author?.avatar),
+                educatorMeta = "",
+                topicId = liveClass.programme?.topicGroups?.firstOrNull()?.uid.orEmpty(),
                 status = if (liveClass.hasWatched.orFalse()) "Completed" else "Missed",
-                isSpecialClass = liveClass.isSpecial.orFalse(),
-                showRateNow = true,
+                isSpecial = liveClass.isSpecial.orFalse(),
             ),
         )
     }
@@ -496,8 +494,7 @@ internal class SavedNotesFragment :
         savedViewModel.setCurrentFilter(filterData)
         val selectionBottomSheetFragment =
             SelectionBottomSheetDialogFragment.make(
-                mapToSelectionBSDataSingle(
-                    filterData = filterData,
+                filterData.mapToSelectionBSDataSingle(
                 ),
             )
         selectionBottomSheetFragment.setEndButtonClickListener { itemList ->

@@ -35,7 +35,7 @@ class ScreenshotsFragment : UnAnalyticsFragment() {
 
     @Inject
     lateinit var screenshotsViewModel: ScreenshotsViewModel
-    lateinit var savedViewModel: SavedViewModel
+    @Inject lateinit var savedViewModel: SavedViewModel
     /**
      * Tracks whether the fragment is resumed so errors that arrive while paused are not shown.
      */
@@ -48,7 +48,7 @@ class ScreenshotsFragment : UnAnalyticsFragment() {
 
     @Inject
     lateinit var navigation: NavigationInterface
-    lateinit var savedEvents: SavedEvents
+    @Inject lateinit var savedEvents: SavedEvents
     lateinit var binding: FragmentScreenshotsBinding
 
     override fun getScreenNameForFragment(): String {
@@ -135,7 +135,7 @@ class ScreenshotsFragment : UnAnalyticsFragment() {
                 is ApiStatePaged.Error -> {
                     // Loading and the fetching row are still cleared when paused, so the list does
                     // not stay stuck loading.
-                    if (isActive) showError(this@ScreenshotsFragment, it.error, ::reload)
+                    if (isActive) showError(it.error, ::reload)
                     screenshotsViewModel.mutableLoadingLiveData.postValue(false)
                     adapter.setIdDataBeingFetched(false)
                 }
@@ -172,12 +172,12 @@ class ScreenshotsFragment : UnAnalyticsFragment() {
             ScreenshotGalleryActivity.openActivity(
                 this,
                 InitialData(
-                    liveClassUid = data.liveClass?.uid ?: "",
-                    liveClassName = data.liveClass?.name ?: "",
+                    lessonUid = data.liveClass?.uid ?: "",
+                    lessonTitle = data.liveClass?.name ?: "",
                     notesToken = data.notesToken ?: "",
-                    notesUid = data.notes?.uid!!,
-                    notesDataList = data.notes?.noteItems!!,
-                    totalNotesCount = data.notes?.itemCount ?: 0
+                    parentNoteUid = data.notes?.uid!!,
+                    notes = data.notes?.noteItems!!,
+                    notesCount = data.notes?.itemCount ?: 0
                 )
             )
         }
