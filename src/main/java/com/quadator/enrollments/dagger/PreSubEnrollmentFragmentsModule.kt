@@ -9,6 +9,6 @@ import dagger.android.ContributesAndroidInjector
 abstract class PreSubEnrollmentFragmentsModule {
 
     @FragmentScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [PreSubEnrollmentHomeFragModule::class])
     abstract fun contributePreSubEnrollmentHomeFragment(): PreSubEnrollmentHomeFragment
 }

@@ -26,7 +26,9 @@ public abstract class PreSubEnrollmentFragmentsModule_ContributePreSubEnrollment
    * Injector that performs member injection into PreSubEnrollmentHomeFragment.
    */
   @FragmentScope
-  @Subcomponent
+  @Subcomponent(
+      modules = PreSubEnrollmentHomeFragModule.class
+  )
   public interface PreSubEnrollmentHomeFragmentSubcomponent extends AndroidInjector<PreSubEnrollmentHomeFragment> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<PreSubEnrollmentHomeFragment> {

@@ -8,11 +8,12 @@ import android.view.ViewGroup
 import com.quadator.consumption.basestylemodule.bottomsheet.BaseBottomSheetDialogFragment
 import com.quadator.consumption.basestylemodule.databinding.FragFilterBottomSheetBinding
 import com.quadator.consumption.basestylemodule.epoxy.FilterData
+import com.quadator.consumption.basestylemodule.epoxy.FilterDataItem.FilterDataAvatarItem
 import com.quadator.consumption.basestylemodule.epoxy.controller.FilterBSController
 import com.quadator.consumption.basestylemodule.epoxy.models.FilterMode
 import com.quadator.consumption.basestylemodule.extensions.hide
 import com.quadator.consumption.basestylemodule.extensions.show
-import com.quadator.enrollments.EnrollmentsViewModel
+import com.quadator.enrollments.viewmodel.EnrollmentsCourseViewModel
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
@@ -22,7 +23,7 @@ class EnrollmentFilterBottomSheet : BaseBottomSheetDialogFragment() {
     val binding get() = _binding!!
 
     @Inject
-    lateinit var viewModel: EnrollmentsViewModel
+    lateinit var viewModel: EnrollmentsCourseViewModel
 
     @Inject
     lateinit var controller: FilterBSController
@@ -94,7 +95,7 @@ class EnrollmentFilterBottomSheet : BaseBottomSheetDialogFragment() {
             // holds.
             controller.filterData = it.copy()
             // Both dividers show only when the last option has an avatar.
-            if (it.items?.last()?.avatar == null) {
+            if ((it.items?.last() as? FilterDataAvatarItem)?.avatar == null) {
                 binding.divider.hide()
                 binding.divider2.hide()
             } else {

@@ -1,7 +1,7 @@
 package com.quadator.enrollments.ui;
 
 import com.quadator.consumption.basestylemodule.epoxy.controller.FilterBSController;
-import com.quadator.enrollments.EnrollmentsViewModel;
+import com.quadator.enrollments.viewmodel.EnrollmentsCourseViewModel;
 
 import javax.inject.Provider;
 
@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * reachable from this package.
  */
 public final class EnrollmentFilterBottomSheet_MembersInjector {
-  private final Provider<EnrollmentsViewModel> viewModelProvider;
+  private final Provider<EnrollmentsCourseViewModel> viewModelProvider;
 
   private final Provider<FilterBSController> controllerProvider;
 
   public EnrollmentFilterBottomSheet_MembersInjector(
-      Provider<EnrollmentsViewModel> viewModelProvider,
+      Provider<EnrollmentsCourseViewModel> viewModelProvider,
       Provider<FilterBSController> controllerProvider) {
     this.viewModelProvider = viewModelProvider;
     this.controllerProvider = controllerProvider;
@@ -25,7 +25,7 @@ public final class EnrollmentFilterBottomSheet_MembersInjector {
    * Overwrites any value already in the field and does no null check.
    */
   public static void injectViewModel(EnrollmentFilterBottomSheet instance,
-      EnrollmentsViewModel viewModel) {
+      EnrollmentsCourseViewModel viewModel) {
     instance.viewModel = viewModel;
   }
 

@@ -32,10 +32,10 @@ import javax.inject.Inject
 
 class EnrollmentsCourseFragment : UnAnalyticsFragment() {
 
-    private var handler: Handler? = null
+    internal var handler: Handler? = null
     @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
-    private var binding: FragmentEnrollmentsCourseBinding? = null
+    internal var binding: FragmentEnrollmentsCourseBinding? = null
 
     @Inject
     lateinit var viewModel: EnrollmentsViewModel
@@ -79,7 +79,7 @@ class EnrollmentsCourseFragment : UnAnalyticsFragment() {
 
     fun setUpClickListeners() {
         controller.onCourseClick = {
-            enrollmentEvents.sendCourseViewedEvent(viewModel.currentGoalLiveData.value, false, viewModel.isOfflineCentreLearner())
+            enrollmentEvents.sendCourseViewedEvent(viewModel.currentGoalLiveData.value, false, viewModel.isOfflineCentreLearner)
             viewModel.goToLessonScreen(requireContext(), it)
         }
 
@@ -96,11 +96,10 @@ class EnrollmentsCourseFragment : UnAnalyticsFragment() {
                         SelectionItem.Medium(
                             id = it.id ?: "",
                             title = it.title ?: "",
-                            image = ImageSource.UrlSource(
+                            imageStart = ImageSource.UrlSource(
                                 it.avatar ?: "",
                                 R.drawable.ic_educator,
-                                type = CornerRadius.RADIUS_50_PERCENT,
-                                showGradient = true
+                                cornerRadius = CornerRadius.RADIUS_50_PERCENT
                             )
                         )
                     }
@@ -116,11 +115,10 @@ class EnrollmentsCourseFragment : UnAnalyticsFragment() {
                         SelectionItem.Medium(
                             id = it.id ?: "",
                             title = it.title ?: "",
-                            image = ImageSource.UrlSource(
+                            imageStart = ImageSource.UrlSource(
                                 it.avatar ?: "",
                                 R.drawable.ic_educator,
-                                type = CornerRadius.RADIUS_50_PERCENT,
-                                showGradient = true
+                                cornerRadius = CornerRadius.RADIUS_50_PERCENT
                             )
                         )
                     }
@@ -139,11 +137,10 @@ class EnrollmentsCourseFragment : UnAnalyticsFragment() {
                         SelectionItem.Medium(
                             id = filterResponse.items?.firstOrNull()?.id ?: "",
                             title = filterResponse.items?.firstOrNull()?.title ?: "",
-                            image = ImageSource.UrlSource(
+                            imageStart = ImageSource.UrlSource(
                                 (filterResponse.items?.firstOrNull() as FilterDataAvatarItem).avatar ?: "",
                                 R.drawable.ic_educator,
-                                type = CornerRadius.RADIUS_50_PERCENT,
-                                showGradient = true
+                                cornerRadius = CornerRadius.RADIUS_50_PERCENT
                             )
                         )
                     }
@@ -157,12 +154,12 @@ class EnrollmentsCourseFragment : UnAnalyticsFragment() {
                     SelectionBottomSheetDialogFragment.Data.Single(
                         title = filterResponse.title,
                         items = radioButtons,
-                        selectedItem = selectedButton
+                        preSelection = selectedButton
                     )
                 )
             bottomSheet.setEndButtonClickListener { result ->
                 val selectedFilter = filterResponse.items?.find {
-                    it.id == result.id
+                    it.id == result.firstOrNull()?.id
                 }?.let {
                     when (it) {
                         is FilterDataTextItem -> {
@@ -176,11 +173,10 @@ class EnrollmentsCourseFragment : UnAnalyticsFragment() {
                             SelectionItem.Medium(
                                 id = it.id ?: "",
                                 title = it.title ?: "",
-                                image = ImageSource.UrlSource(
+                                imageStart = ImageSource.UrlSource(
                                     it.avatar ?: "",
                                     R.drawable.ic_educator,
-                                    type = CornerRadius.RADIUS_50_PERCENT,
-                                    showGradient = true
+                                    cornerRadius = CornerRadius.RADIUS_50_PERCENT
                                 )
                             )
                         }
@@ -190,13 +186,9 @@ class EnrollmentsCourseFragment : UnAnalyticsFragment() {
                 }
 
                 selectedFilter?.let {
-                    // The new filter key goes in front of the existing keys, so the newest choice
-                    // comes first. Nothing changes unless the picked id matches an item and a key
-                    // can be generated.
-                    filterResponse.generateFilterKey()?.let { filterKey ->
-                        courseViewModel.setFilteredData(listOf(filterKey) + (courseViewModel.filteredData.value ?: listOf()))
-                        courseViewModel.refreshItems()
-                    }
+                    // Nothing changes unless the picked id matches an item; the handler applies
+                    // the choice, or removes the filter for the "<key>_all" option.
+                    FilterSelectionHandler(filterResponse, this@EnrollmentsCourseFragment)(listOf(it))
                 }
             }
             bottomSheet.show(childFragmentManager, "SelectionBottomSheetDialogFragment")
@@ -212,7 +204,7 @@ class EnrollmentsCourseFragment : UnAnalyticsFragment() {
         viewModel.currentGoalLiveData.observe(viewLifecycleOwner) {
 
             //setting the goals id while we are setting things up
-            courseViewModel.setGoalId(viewModel.goalId)
+            courseViewModel.goalId = it.uid.orEmpty()
 
             if (!isUiRendered) {
                 setupUi()
@@ -220,10 +212,11 @@ class EnrollmentsCourseFragment : UnAnalyticsFragment() {
             }
 
             courseViewModel.courseFilterLiveData.observeFreshly(viewLifecycleOwner) {
-                controller.setFilterData(courseViewModel.courseFilterLiveData.value?.apiResponse?.data.orEmpty())
+                ApiStateObserver(this@EnrollmentsCourseFragment)(it)
             }
 
             courseViewModel.activeFilters.observeFreshly(viewLifecycleOwner) {
+                EnrolledCoursesObserver(this@EnrollmentsCourseFragment)(it)
             }
 
             binding?.let { binding ->
@@ -238,13 +231,10 @@ class EnrollmentsCourseFragment : UnAnalyticsFragment() {
                 }
 
                 courseViewModel.selectedFilterPosition.observeFreshly(viewLifecycleOwner) {
-                    // A null validity flag counts as valid; only an explicit false skips applying
-                    // the position.
-                    if (courseViewModel.isFilterValidLiveData.value != false) {
-                        controller.setSelectedFilter(it)
-                        // Jump to the top so the newly filtered list starts from its first item.
-                        binding.recyclerView.scrollToPosition(0)
-                    }
+                    // The filter row scrolls to the chosen chip.
+                    ScrollPositionObserver(this@EnrollmentsCourseFragment)(it)
+                    // Jump to the top so the newly filtered list starts from its first item.
+                    binding.recyclerView.scrollToPosition(0)
                 }
             }
         }
@@ -255,24 +245,24 @@ class EnrollmentsCourseFragment : UnAnalyticsFragment() {
      */
     fun startObservingList() {
 
-        controller.getPageStateFlow().asLiveData().observe(viewLifecycleOwner) {
+        controller.pageStateFlow.asLiveData().observe(viewLifecycleOwner) {
 
             if (it == UnPagingState.FirstPageLoading) {
                 binding?.let { binding ->
-                    binding.root.setLoading(enable = true)
+                    binding.root.setLoading(value = true)
                     // The full-screen loader covers the first page, so the footer loader stays off
                     // and the bottom padding is reset.
-                    controller.setLoading(isLoading = false)
+                    controller.isLoading = false
                     binding.recyclerView.setPadding(0, 0, 0, 0)
                 }
             } else if (it == UnPagingState.NextPageLoading) {
-                controller.setLoading(isLoading = true)
+                controller.isLoading = true
             } else if (it == UnPagingState.NoMorePages) {
                 binding?.let { binding ->
                     binding.emptyView.hide()
-                    binding.root.setLoading(enable = false)
+                    binding.root.setLoading(value = false)
                     binding.recyclerView.show()
-                    controller.setLoading(isLoading = false)
+                    controller.isLoading = false
                     // The 40dp bottom padding is added only after the last page, leaving space
                     // below the final item.
                     binding.recyclerView.setPadding(
@@ -292,14 +282,14 @@ class EnrollmentsCourseFragment : UnAnalyticsFragment() {
                         }
                     }
                     binding.emptyView.hide()
-                    binding.root.setLoading(enable = false)
+                    binding.root.setLoading(value = false)
                     binding.recyclerView.show()
-                    controller.setLoading(isLoading = false)
+                    controller.isLoading = false
                 }
             } else if (it is UnPagingState.Error) {
                 binding?.let { binding ->
                     binding.emptyView.hide()
-                    binding.root.setLoading(enable = false)
+                    binding.root.setLoading(value = false)
                 }
                 // The list is left as it was, and retrying reloads from the controller.
                 showError(it.error) {
@@ -307,8 +297,8 @@ class EnrollmentsCourseFragment : UnAnalyticsFragment() {
                 }
             } else if (it == UnPagingState.EmptyData) {
                 binding?.let { binding ->
-                    binding.root.setLoading(enable = false)
-                    controller.setLoading(isLoading = false)
+                    binding.root.setLoading(value = false)
+                    controller.isLoading = false
                     binding.recyclerView.show()
                     // The list stays visible with the empty view, so the filter row can still be
                     // used.

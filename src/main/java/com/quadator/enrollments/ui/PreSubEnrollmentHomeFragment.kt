@@ -118,19 +118,19 @@ class PreSubEnrollmentHomeFragment : UnAnalyticsFragment(),
     }
 
     fun initEmptyStateView() {
-        binding.viewEmptyState.data = UnEmptyStateView.Data(
-            title = context?.getString(R.string.no_enrolled_classes),
-            description = context?.getString(R.string.no_enrolled_classes_desc),
-            buttonText = context?.getString(R.string.browse_free_classes),
-            imageSource = ImageSource.DrawableSource(R.drawable.ic_empty_folder),
-            isButtonVisible = true
-        )
+        binding.viewEmptyState.setData(UnEmptyStateView.Data(
+            title = context?.getString(R.string.enrollment_no_enrolled_courses),
+            subText = context?.getString(R.string.enrollment_no_enrolled_courses_subtext),
+            buttonLabel = context?.getString(R.string.see_all_free_classes),
+            image = ImageSource.DrawableSource(R.drawable.ic_no_enrollments),
+            isRetryEnabled = true
+        ))
         binding.viewEmptyState.setListener(this)
     }
 
 
     fun initListView() {
-        homeController.setPreSubEnrollmentListener(this)
+        homeController.preSubEnrollmentListener = this
         binding.rvEnrollmentHome.setController(homeController)
     }
 
@@ -148,11 +148,11 @@ class PreSubEnrollmentHomeFragment : UnAnalyticsFragment(),
         })
         homeViewModel.data.observe(viewLifecycleOwner, {
             // Null data clears the list instead of leaving stale rows.
-            homeController.setListData(it ?: emptyList())
+            homeController.listData = it ?: emptyList()
         })
         homeViewModel.enrolledCourseIds.observe(viewLifecycleOwner, {
             // A null list here throws; the observer relies on this value never being null.
-            homeController.setEnrolledCoursesUid(it!!)
+            homeController.enrolledCoursesUid = it!!
         })
         homeViewModel.onCourseEnrolled.observe(viewLifecycleOwner, { event ->
             if (event.isTrue()) {
@@ -221,7 +221,7 @@ class PreSubEnrollmentHomeFragment : UnAnalyticsFragment(),
 
     fun showErrorBottomSheet() {
         // Retrying from the error sheet re-runs the same fetch as the initial load.
-        ErrorBottomSheet.show(parentFragmentManager, onRetryClick = {
+        ErrorBottomSheet.show(parentFragmentManager, tryAgainCallback = {
             homeViewModel.fetchHomeData()
         })
     }
@@ -243,21 +243,20 @@ class PreSubEnrollmentHomeFragment : UnAnalyticsFragment(),
                 // catch swallows that and no navigation happens.
                 try {
                     val classMetaData = ClassMetaData(
-                            utmSource = "planner",
-                            courseUid = null
+                            clickSource = "planner"
                     )
                     val adapter = moshi.adapter(ClassMetaData::class.java)
                     val json = adapter.toJson(classMetaData)
-                    // The visitor argument is the ClassMetaData JSON, URI-encoded so it can travel
+                    // The metadata argument is the ClassMetaData JSON, URI-encoded so it can travel
                     // as one string value.
-                    navigation.getReactNativeNavigation().goToClassRedirectionScreen(
+                    navigation.reactNativeNavigation.goToClassRedirectionScreen(
                             requireContext(),
                             classRedirectUid,
                             null,
-                            isSpecialClassJoin = false,
-                            source = true,
-                            specialClassSlug = classDetail.uid,
-                            visitor = Uri.encode(json)
+                            false,
+                            true,
+                            classDetail.uid,
+                            Uri.encode(json)
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()

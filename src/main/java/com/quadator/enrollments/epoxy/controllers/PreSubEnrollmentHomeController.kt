@@ -98,7 +98,7 @@ class PreSubEnrollmentHomeController : AsyncEpoxyController() {
                 data.take(SEE_ALL_ITEMS_THRESHOLD)
                     .mapIndexed { index, datum ->
                         PreSubLiveClassItemModel_()
-                            .id("${type}_$index")
+                            .id_3("${type}_$index")
                             .onClassClick(preSubEnrollmentListener?.let { listener -> listener::onClassClick })
                             .classDetail(datum)
                     }
@@ -124,7 +124,7 @@ class PreSubEnrollmentHomeController : AsyncEpoxyController() {
         // Each upcoming item checks its uid against enrolledCoursesUid to set hasEnrolled.
         data.take(SEE_ALL_ITEMS_THRESHOLD).forEachIndexed { index, datum ->
             PreSubUpcomingClassItemModel_()
-                .id("${type}_$index")
+                .id_3("${type}_$index")
                 .classDetail(datum)
                 .onClassClick(preSubEnrollmentListener?.let { listener -> listener::onUpcomingClassClick })
                 .hasEnrolled(enrolledCoursesUid.contains(datum.uid))
@@ -147,7 +147,7 @@ class PreSubEnrollmentHomeController : AsyncEpoxyController() {
             .addTo(this)
         data.take(SEE_ALL_ITEMS_THRESHOLD).forEachIndexed { index, datum ->
             PreSubMissedClassItemModel_()
-                .id("${type}_$index")
+                .id_3("${type}_$index")
                 .onClassClick(preSubEnrollmentListener?.let { listener -> listener::onClassClick })
                 .classDetail(datum)
                 .addTo(this)

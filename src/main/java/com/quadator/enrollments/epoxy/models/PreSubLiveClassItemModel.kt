@@ -37,14 +37,14 @@ abstract class PreSubLiveClassItemModel: EpoxyModelWithHolder<PreSubLiveClassIte
         // attendance shows 0.
         holder.classCard.setData(
             UnSpecialClassLargeCard.Data(
-                imageSource = ImageSource.UrlSource(url = classDetail.coverImage()),
-                label = classDetail.language,
-                exam = classDetail.topicGroups?.firstOrNull()?.name ?: "",
+                avatarSource = ImageSource.UrlSource(url = classDetail.coverImage()),
+                languageCode = classDetail.language,
+                topicGroup = classDetail.topicGroups?.firstOrNull()?.name ?: "",
                 title = classDetail.name ?: "",
-                subtitle = "${classDetail.author?.firstName} ${classDetail.author?.lastName}",
-                time = getClassTime(holder.root.context, classDetail.startsAt) ?: "",
+                educator = "${classDetail.author?.firstName} ${classDetail.author?.lastName}",
+                date = getClassTime(holder.root.context, classDetail.startsAt) ?: "",
                 status = UnSpecialClassStatus.TODAY,
-                attendance = classDetail.nextSession?.properties?.attendance ?: 0
+                viewCount = classDetail.nextSession?.properties?.attendance ?: 0
             )
         )
         // The listener captures this bind's Datum, so rebinding with another class replaces it.

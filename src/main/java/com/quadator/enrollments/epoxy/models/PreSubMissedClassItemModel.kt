@@ -44,22 +44,22 @@ abstract class PreSubMissedClassItemModel: EpoxyModelWithHolder<PreSubMissedClas
         )
         val classDescription = preSubEnrollHelper.getClassDescription(
             context = holder.root.context,
-            classType = classType,
+            classStatus = classType,
             classViewCount = classViewCountString,
-            classStartsAt = classDetail.startsAt,
-            classEndsAt = classDetail.endsAt
+            classStartTime = classDetail.startsAt,
+            classEndTime = classDetail.endsAt
         )
 
         // Only the first topic group names the exam. A missing exam or title shows as an empty
         // string, and the status is always COMPLETED.
         holder.classCard.setData(
             UnSpecialClassSmallCard.Data(
-                imageSource = ImageSource.UrlSource(url = classDetail.coverImage()),
-                label = classDetail.language,
-                exam = classDetail.topicGroups?.firstOrNull()?.name ?: "",
+                avatarSource = ImageSource.UrlSource(url = classDetail.coverImage()),
+                languageCode = classDetail.language,
+                topicGroup = classDetail.topicGroups?.firstOrNull()?.name ?: "",
                 title = classDetail.name ?: "",
-                subtitle = "${classDetail.author?.firstName} ${classDetail.author?.lastName}",
-                description = classDescription,
+                educator = "${classDetail.author?.firstName} ${classDetail.author?.lastName}",
+                date = classDescription,
                 status = UnSpecialClassStatus.COMPLETED
             )
         )

@@ -25,7 +25,7 @@ abstract class PreSubUpcomingClassItemModel :
      */
     var hasEnrolled: Boolean = false
     var onClassClick: ((Datum) -> Unit)? = null
-    var onNotifyMeClick: ((String) -> Unit)? = null
+    var onNotifyMeClick: ((String?) -> Unit)? = null
 
     override fun getDefaultLayout(): Int {
         return R.layout.item_pre_sub_upcoming_class
@@ -69,12 +69,12 @@ abstract class PreSubUpcomingClassItemModel :
                 ImageSource.UrlSource(classDetail.coverImage())
             holder.classCard.setData(
                 UnSpecialClassSmallCard.Data(
-                    coverImage = coverImageSource,
-                    language = classDetail.language,
-                    subject = classDetail.topicGroups?.firstOrNull()?.name.orEmpty(),
-                    topic = classDetail.name.orEmpty(),
-                    teacherName = classDetail.author?.firstName + " " + classDetail.author?.lastName,
-                    classTime = classTime,
+                    avatarSource = coverImageSource,
+                    languageCode = classDetail.language,
+                    topicGroup = classDetail.topicGroups?.firstOrNull()?.name.orEmpty(),
+                    title = classDetail.name.orEmpty(),
+                    educator = classDetail.author?.firstName + " " + classDetail.author?.lastName,
+                    date = classTime,
                     status = UnSpecialClassStatus.UPCOMING,
                     isReminderSet = isReminderSet
                 )
