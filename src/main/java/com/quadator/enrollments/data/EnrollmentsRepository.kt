@@ -7,21 +7,21 @@ import javax.inject.Inject
 
 class EnrollmentsRepository @Inject constructor(private val enrollmentsService: EnrollmentsService) {
 
-    suspend fun fetchPastCourses(goalUid: String?, limit: Int, offset: Int) =
+    suspend fun fetchPastCourses(goalUid: String, limit: Int, offset: Int) =
         enrollmentsService.fetchPastCourses(goalUid, limit, offset)
 
     /**
      * Sends the same fixed arguments 2 and 1 as CourseDataSource.executeQuery, so both paths query
      * the same way.
      */
-    suspend fun fetchEnrolledCourses(goalUid: String?, limit: Int, offset: Int, filters: String?) =
+    suspend fun fetchEnrolledCourses(goalUid: String, limit: Int, offset: Int, filters: String) =
         enrollmentsService.fetchEnrolledCourses(
             goalUid, 2, limit,
             offset, 1,
             filters
         )
 
-    suspend fun fetchCourseFilters(goalUid: String?) = enrollmentsService.fetchCourseFilters(goalUid)
+    suspend fun fetchCourseFilters(goalUid: String) = enrollmentsService.fetchCourseFilters(goalUid)
 
     /**
      * Sources built by this factory always request pages of 10, not a caller-chosen limit.

@@ -84,7 +84,7 @@ class PastCourseDataSource(
                     callback.invoke(response.body.items ?: emptyList(), nextKey)
                 }
                 else -> {
-                    networkStatusLiveData.postValue(ApiStatePaged.Error(response.errorData))
+                    networkStatusLiveData.postValue(ApiStatePaged.Error(offset / 10, response.errorData))
                 }
             }
         }

@@ -5,12 +5,13 @@ import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.enrollments.data.remote.batch.BatchCourseData
+import javax.inject.Inject
 
 /**
  * Sends enrollment analytics. The course and batch methods also forward a copy to the legacy
  * Facebook and AppsFlyer trackers.
  */
-class EnrollmentEvents(
+class EnrollmentEvents @Inject constructor(
     private val analyticsManager: IAnalyticsManager
 ) {
     fun sendCourseViewedEvent(goal: CurrentGoal?,

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 class BatchObserver<T>(
     private val function: (T?) -> Unit,
-) : Observer<T> {
+) : Observer<T?> {
     override fun onChanged(value: T?) {
         function(value)
     }

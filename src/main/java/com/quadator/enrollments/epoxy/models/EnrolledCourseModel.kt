@@ -59,11 +59,11 @@ abstract class EnrolledCourseModel: EpoxyModelWithHolder<EnrolledCourseModel.Enr
 
         with(holder) {
             imageLoader.load(
-                glideImageLoader = Source.UrlSource(
-                    url = courseItem.coverPhoto,
-                    placeholder = R.drawable.default_thumbnail
+                source = Source.UrlSource(
+                    source = courseItem.coverPhoto,
+                    placeHolderId = R.drawable.default_thumbnail
                 ),
-                imageView = binding.courseThumbnail
+                target = binding.courseThumbnail
             )
 
             binding.liveTag.isVisible = (courseItem.isLive).orFalse()
@@ -103,7 +103,7 @@ abstract class EnrolledCourseModel: EpoxyModelWithHolder<EnrolledCourseModel.Enr
         // "".
         val metaDataBuilder = StringBuilder()
         if (courseItem.startsAt != null && DateHelper.compareDate(
-                courseItem.startsAt!!, isFutureDate = true
+                courseItem.startsAt!!, isFuture = true
             )
         ) {
             DateHelper.getDateForEnrollments(courseItem.startsAt!!, false)?.let {
@@ -115,7 +115,7 @@ abstract class EnrolledCourseModel: EpoxyModelWithHolder<EnrolledCourseModel.Enr
             return
         }
         if (courseItem.endsAt != null && DateHelper.compareDate(
-                courseItem.endsAt!!, isMoreThanEqualToCurrentDate = true
+                courseItem.endsAt!!, isFuture = true
             )
         ) {
             // Overrides the color applied in bind, so it must stay after that step.
