@@ -12,7 +12,7 @@ import com.quadator.consumption.basestylemodule.utils.ColorUtils
 import com.quadator.consumption.basestylemodule.utils.LanguageUtils
 import com.quadator.consumption.entitiesModule.enrollments.PastCourseItem
 import com.quadator.consumption.entitiesModule.enrollments.getCourseProgress
-import com.quadator.consumption.entitiesModule.enrollments.getTopicGroup
+import com.quadator.consumption.entitiesModule.enrollments.topicGroup
 import com.quadator.enrollments.R
 import com.quadator.enrollments.databinding.ItemPastCourseCardBinding
 
@@ -82,12 +82,12 @@ abstract class PastCourseCardItemModel : EpoxyModelWithHolder<PastCourseCardItem
         colorUtils?.let { colorUtil ->
             holder.binding.tvSubject.setTextColor(
                 colorUtil.getHashedColor(
-                    pastCourseData?.getTopicGroup()?.uid
+                    pastCourseData?.topicGroup?.uid
                 )
             )
         }
         // Falls back to "" so an absent topic clears the text.
-        holder.binding.tvSubject.text = pastCourseData?.getTopicGroup()?.name ?: ""
+        holder.binding.tvSubject.text = pastCourseData?.topicGroup?.name ?: ""
     }
 
 
@@ -131,8 +131,8 @@ abstract class PastCourseCardItemModel : EpoxyModelWithHolder<PastCourseCardItem
         // Without a cover photo no load starts, and the thumbnail keeps whatever it showed.
         pastCourseData?.coverPhoto?.let {
             imageLoader.load(
-                glideImageLoader = Source.UrlSource(url = it, placeholder = -1),
-                imageView = holder.binding.ivThumbnail,
+                source = Source.UrlSource(source = it, placeHolderId = -1),
+                target = holder.binding.ivThumbnail,
             )
         }
     }

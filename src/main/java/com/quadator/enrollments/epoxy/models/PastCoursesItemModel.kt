@@ -12,7 +12,7 @@ import com.quadator.consumption.basestylemodule.extensions.margin
 import com.quadator.consumption.basestylemodule.utils.LanguageUtils
 import com.quadator.consumption.entitiesModule.enrollments.PastCourseItem
 import com.quadator.consumption.entitiesModule.enrollments.getCourseProgress
-import com.quadator.consumption.entitiesModule.enrollments.getTopicGroup
+import com.quadator.consumption.entitiesModule.enrollments.topicGroup
 import com.quadator.enrollments.R
 import com.quadator.enrollments.databinding.ItemPastEnrolledCourseBinding
 
@@ -43,7 +43,7 @@ abstract class PastCoursesItemModel : EpoxyModelWithHolder<PastCoursesItemModel.
         super.bind(holder)
         // Both branches set the margin, so a recycled view never keeps the top margin of the row
         // it showed before.
-        holder.binding.root.margin(topMargin = if (topMarginVisible) 8f else 0f)
+        holder.binding.root.margin(top = if (topMarginVisible) 8f else 0f)
         bindLanguage(holder)
         bindEducatorImage(holder)
         bindTopicName(holder)
@@ -71,7 +71,7 @@ abstract class PastCoursesItemModel : EpoxyModelWithHolder<PastCoursesItemModel.
     @SuppressLint("SetTextI18n")
     fun bindProgress(holder: ViewHolder) {
         holder.binding.courseStatusText.text =
-            "${getCourseProgress(pastCourseItem, 0)}${holder.binding.root.context.getString(R.string.percent_progress)}"
+            "${pastCourseItem.getCourseProgress(0)}${holder.binding.root.context.getString(R.string.percent_progress)}"
 
     }
 
@@ -87,7 +87,7 @@ abstract class PastCoursesItemModel : EpoxyModelWithHolder<PastCoursesItemModel.
     }
 
     fun bindTopicName(holder: ViewHolder) {
-        val topicGroup = getTopicGroup(pastCourseItem)
+        val topicGroup = pastCourseItem.topicGroup
         if (topicGroup != null) {
             holder.binding.courseTopicName.text = topicGroup.title
         }
