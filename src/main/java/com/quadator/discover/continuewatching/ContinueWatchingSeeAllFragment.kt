@@ -50,7 +50,7 @@ class ContinueWatchingSeeAllFragment : UnAnalyticsFragment(),
         binding?.continueWatchingRecycler?.setController(controller)
         // Paging on scroll is only wired up for free learners. Other users see only what the first
         // fetch returns.
-        if (viewModel.isFreeLearner) {
+        if (viewModel.isFreeLearner()) {
             addListScrollListener()
         }
     }
@@ -83,7 +83,7 @@ class ContinueWatchingSeeAllFragment : UnAnalyticsFragment(),
                     // Hide any empty state left by an earlier error.
                     binding?.emptyStateView?.hide()
                     binding?.header?.setLoading(false)
-                    controller.setClasses(it.data)
+                    controller.classes = it.data
                 }
                 is ApiState.Error -> {
                     binding?.header?.setLoading(false)

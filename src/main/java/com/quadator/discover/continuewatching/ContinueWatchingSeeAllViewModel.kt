@@ -154,20 +154,18 @@ class ContinueWatchingSeeAllViewModel(
                 // When an open-house session already exists, the device-limit check is skipped and
                 // the redirection screen opens directly.
                 if (OpenHouseSessionManager.currentSession() != null) {
-                    navigationHelper.getReactNativeNavigation().goToClassRedirectionScreen(
+                    navigationHelper.reactNativeNavigation.goToClassRedirectionScreen(
                         context,
                         uid,
-                        null,
-                        metaInfo = metaInfo
+                        null
                     )
                 } else {
                     val sessionInfo = FeatureSessionData(
                         uid,
                         null,
-                        checkForLive = true,
-                        metaInfo = metaInfo
+                        classMetaDataJSON = metaInfo
                     )
-                    navigationHelper.getDeviceLimitationNavigation()
+                    navigationHelper.deviceLimitationNavigation
                         .validatePrimaryUsageAndOpenSession(
                             context,
                             goalUid,

@@ -9,26 +9,26 @@ import com.quadator.discover.helper.getTimeLeft
 import com.quadator.discover.helper.getTrackingPercentage
 
 /**
- * Null text fields become empty strings. Status is always MISSED and isAudioOnly is always true,
+ * Null text fields become empty strings. Status is always MISSED and the menu is always shown,
  * whatever the response holds.
  */
 fun ContinueWatchingResponse.ContinueWatchingResponseItem.toUnLessonSmallCard(): UnLessonSmallCard.Data {
     // The cover image prefers coverPhotoV1 and falls back to coverPhoto. If both are null, the URL
     // source gets null.
     return UnLessonSmallCard.Data(
-        name = this.name.orEmpty(),
-        mentor = getName(this.author?.firstName, this.author?.lastName),
-        topic = this.programme?.topicGroups?.firstOrNull()?.title.orEmpty(),
-        language = this.programme?.language,
-        time = getTimeLeft(this.watchTime?.toLong(), this.videoDuration?.toLong()),
+        title = this.name.orEmpty(),
+        educatorName = getName(this.author?.firstName, this.author?.lastName),
+        topicName = this.programme?.topicGroups?.firstOrNull()?.title.orEmpty(),
+        languageCode = this.programme?.language,
+        dateString = getTimeLeft(this.watchTime?.toLong(), this.videoDuration?.toLong()),
         status = UnStatus.MISSED,
-        trackingPercentage = getTrackingPercentage(
+        progress = getTrackingPercentage(
             this.watchTime?.toLong(),
             this.videoDuration?.toLong()
 
         ),
-        isAudioOnly = true,
-        image = ImageSource.UrlSource(
+        showMenu = true,
+        educatorImageSource = ImageSource.UrlSource(
             this.programme?.coverPhotoV1 ?: this.programme?.coverPhoto
         )
     )
