@@ -123,7 +123,7 @@ public class PrepareAndroid {
     static final Pattern EPOXY_MODEL = Pattern.compile("@(EpoxyModelClass|ModelView)\\b[^\\n]*\\n(?:\\s*@[^\\n]*\\n)*"
             + "\\s*(?:(?:public|internal|open|abstract|final)\\s+)*class\\s+(\\w+)");
     static final Pattern DECLARED = Pattern.compile("(?m)^(?:(?:public|internal|private|open|abstract|final|sealed|data|enum|inline|value|annotation)\\s+)*"
-            + "(?:class|interface|object|typealias|fun(?:\\s*<[^>]*>)?(?:\\s+[\\w.<>?]+\\.)?|val|var|@interface)\\s+(\\w+)");
+            + "(?:(?:class|interface|object|typealias|@interface)\\s+|(?:fun(?:\\s*<[^>]*>)?|val|var)\\s+(?:[\\w.<>?]+\\.)?)(\\w+)");
 
     /**
      * Epoxy's generated models: the models in the build whose generated class (X_, or XModel_ for a @ModelView)

@@ -10,7 +10,7 @@ class BatchesApiBatchModuleImpl(private val batchRepository: BatchRepository) :
     override suspend fun enrollOrUnEnrollInBatch(
         batchUid: String,
         enroll: Boolean
-    ): NetworkResponse<Map<String, Any>, ErrorResponse> {
+    ): NetworkResponse<Map<String, Any?>, ErrorResponse> {
         // One repository call covers both directions. The body holds a single entry, for example
         // {"enroll": false} to unenroll.
         return batchRepository.enrollOrUnenrollInBatch(

@@ -232,6 +232,7 @@ class DiscoveryHomeTabViewModel constructor(
     internal var isOfflineCentreLearner: Boolean = false
         internal set
     // Set once the TTU chat has been opened from this screen
+    @set:JvmName("setTtuOpenedFromScreen")
     internal var ttuOpen: Boolean = false
 
     // Only goals whose isPublished is true get through, so an unpublished goal leaves the last

@@ -2,6 +2,7 @@ package com.quadator.batch.dagger;
 
 import com.quadator.batch.api.batches.BatchSessionBsInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Has no dependency besides the module. Every get() calls provideBatchSessionInterface again, and
  * a null result throws NullPointerException.
  */
-public final class BatchApiBuilderModule_ProvideBatchSessionInterfaceFactory implements Provider {
+public final class BatchApiBuilderModule_ProvideBatchSessionInterfaceFactory implements Factory<BatchSessionBsInterface> {
   private final BatchApiBuilderModule module;
 
   public BatchApiBuilderModule_ProvideBatchSessionInterfaceFactory(BatchApiBuilderModule module) {
@@ -20,6 +21,10 @@ public final class BatchApiBuilderModule_ProvideBatchSessionInterfaceFactory imp
   @Override
   public BatchSessionBsInterface get() {
     return provideBatchSessionInterface(module);
+  }
+
+  public static BatchApiBuilderModule_ProvideBatchSessionInterfaceFactory create(BatchApiBuilderModule module) {
+    return new BatchApiBuilderModule_ProvideBatchSessionInterfaceFactory(module);
   }
 
   public static BatchSessionBsInterface provideBatchSessionInterface(BatchApiBuilderModule instance) {

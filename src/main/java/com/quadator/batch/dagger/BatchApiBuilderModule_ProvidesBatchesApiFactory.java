@@ -3,11 +3,12 @@ package com.quadator.batch.dagger;
 import com.quadator.batch.api.batches.BatchesApiBatchModule;
 import com.quadator.batch.repository.BatchRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class BatchApiBuilderModule_ProvidesBatchesApiFactory implements Provider {
+public final class BatchApiBuilderModule_ProvidesBatchesApiFactory implements Factory<BatchesApiBatchModule> {
   private final BatchApiBuilderModule module;
 
   private final Provider<BatchRepository> batchRepositoryProvider;
@@ -23,6 +24,11 @@ public final class BatchApiBuilderModule_ProvidesBatchesApiFactory implements Pr
     // A BatchRepository is requested from its provider on each call, so how often one is reused
     // depends on that binding.
     return providesBatchesApi(module, batchRepositoryProvider.get());
+  }
+
+  public static BatchApiBuilderModule_ProvidesBatchesApiFactory create(BatchApiBuilderModule module,
+      Provider<BatchRepository> batchRepositoryProvider) {
+    return new BatchApiBuilderModule_ProvidesBatchesApiFactory(module, batchRepositoryProvider);
   }
 
   public static BatchesApiBatchModule providesBatchesApi(BatchApiBuilderModule instance,

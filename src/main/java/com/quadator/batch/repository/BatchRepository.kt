@@ -77,10 +77,10 @@ class BatchRepository(
             // 60 * 1000 = 3,600,000 ms. The entry is keyed by getSubscriptionFAQSCacheKey(key), so
             // each key gets its own entry, and all of them share the refresh key below.
             remoteCacheProvider.hitWithCache(
-                uniqueKey = getSubscriptionFAQSCacheKey(key),
-                cacheExpiry = System.currentTimeMillis() + 60 * 60 * 1000,
-                refreshKey = "SUBSCRIPTION_FAQS_CMS_EVICT_KEY",
-                pojoClass = FaqData::class.java
+                key = getSubscriptionFAQSCacheKey(key),
+                duration = System.currentTimeMillis() + 60 * 60 * 1000,
+                tag = "SUBSCRIPTION_FAQS_CMS_EVICT_KEY",
+                responseClass = FaqData::class.java
             ) {
                 // This block is the CMS fetch that hitWithCache is given to produce FaqData. It is
                 // not called directly here.
@@ -157,7 +157,7 @@ class BatchRepository(
     suspend fun enrollOrUnenrollInBatch(
         batchUid: String,
         dataMap: Map<String, Any>
-    ): NetworkResponse<Map<String, Any>, ErrorResponse> {
+    ): NetworkResponse<Map<String, Any?>, ErrorResponse> {
         return withContext(Dispatchers.IO) {
             batchApiService.enrollOrUnenrollInBatch(batchUid, dataMap)
         }

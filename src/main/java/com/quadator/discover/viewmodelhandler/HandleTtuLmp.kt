@@ -115,7 +115,7 @@ fun DiscoveryHomeTabViewModel.fetchTtuLmpData() = currentGoalFlow.value?.uid?.le
 }
 
 val DiscoveryHomeTabViewModel.hasThemeChanged: Boolean
-    get() = themeProvider.hasThemeChanged
+    @JvmName("hasThemeChanged") get() = themeProvider.hasThemeChanged
 
 internal fun DiscoveryHomeTabViewModel.handleOnTtuClick(
     context: Context,
@@ -125,7 +125,7 @@ internal fun DiscoveryHomeTabViewModel.handleOnTtuClick(
     // Used when CMS data has not loaded or carries no number.
     val whatsappNumber = _uiPersistingData.value.ttuCMSData?.whatsappNumber ?: "915550100100"
     BatchesCommonUtility.openWhatsappChat(context, whatsappNumber,"Can you help me with batch details?")
-    ttuOpen = true
+    isTtuOpen = true
     commonEvents.ttuClicked(currentGoal, status, privateUser)
 }
 

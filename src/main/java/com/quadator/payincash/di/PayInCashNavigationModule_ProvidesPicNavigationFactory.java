@@ -2,6 +2,7 @@ package com.quadator.payincash.di;
 
 import com.quadator.payincash_api.PICNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Supplies PICNavigation with no dependencies. The module alone decides which implementation is
  * returned.
  */
-public final class PayInCashNavigationModule_ProvidesPicNavigationFactory implements Provider {
+public final class PayInCashNavigationModule_ProvidesPicNavigationFactory implements Factory<PICNavigation> {
     private final PayInCashNavigationModule module;
 
     public PayInCashNavigationModule_ProvidesPicNavigationFactory(PayInCashNavigationModule module) {
@@ -20,6 +21,10 @@ public final class PayInCashNavigationModule_ProvidesPicNavigationFactory implem
     @Override // javax.inject.Provider
     public PICNavigation get() {
         return providesPicNavigation(this.module);
+    }
+
+    public static PayInCashNavigationModule_ProvidesPicNavigationFactory create(PayInCashNavigationModule module) {
+        return new PayInCashNavigationModule_ProvidesPicNavigationFactory(module);
     }
 
     public static PICNavigation providesPicNavigation(PayInCashNavigationModule module) {

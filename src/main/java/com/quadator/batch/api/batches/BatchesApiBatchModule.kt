@@ -7,5 +7,5 @@ interface BatchesApiBatchModule {
     /**
      * One call covers both directions; isEnroll false requests un-enrollment of programUid.
      */
-    suspend fun enrollOrUnEnrollInBatch(programUid: String, isEnroll: Boolean): NetworkResponse<Map<String, Any>, ErrorResponse>
+    suspend fun enrollOrUnEnrollInBatch(programUid: String, isEnroll: Boolean): NetworkResponse<Map<String, Any?>, ErrorResponse>
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.networkingModule.interfaces.URLConstantsInterfac
 import com.quadator.payment.api.navigation.PaymentNavigation;
 import com.quadator.web.api.WebNavigation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies PaymentNavigation from web navigation and URL constants. There is no caching: each
  * get() fetches both dependencies and asks the module again.
  */
-public final class PaymentNavigationModule_ProvidesPaymentNavigationFactory implements Provider {
+public final class PaymentNavigationModule_ProvidesPaymentNavigationFactory implements Factory<PaymentNavigation> {
   private final PaymentNavigationModule module;
 
   private final Provider<WebNavigation> webNavigationProvider;
@@ -30,6 +31,12 @@ public final class PaymentNavigationModule_ProvidesPaymentNavigationFactory impl
   @Override
   public PaymentNavigation get() {
     return providesPaymentNavigation(module, webNavigationProvider.get(), urlConstantsInterfaceProvider.get());
+  }
+
+  public static PaymentNavigationModule_ProvidesPaymentNavigationFactory create(PaymentNavigationModule module,
+      Provider<WebNavigation> webNavigationProvider,
+      Provider<URLConstantsInterface> urlConstantsInterfaceProvider) {
+    return new PaymentNavigationModule_ProvidesPaymentNavigationFactory(module, webNavigationProvider, urlConstantsInterfaceProvider);
   }
 
   public static PaymentNavigation providesPaymentNavigation(PaymentNavigationModule instance,
