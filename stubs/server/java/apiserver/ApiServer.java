@@ -122,6 +122,15 @@ public final class ApiServer {
         return country == null ? null : accounts.lastOtp("+" + country.get("phone_code").getAsString() + phone);
     }
 
+    /** The goals that the user of a national number follows, in the order followed; empty when there is no such user. */
+    public List<String> followedGoals(String countryCode, String phone) {
+        JsonObject country = catalog.country(countryCode);
+        synchronized (accounts) {
+            Accounts.User user = country == null ? null : accounts.user("+" + country.get("phone_code").getAsString() + phone);
+            return user == null ? List.of() : List.copyOf(user.pinnedGoals);
+        }
+    }
+
     /**
      * True (the default): an unknown phone number may log in with its OTP, and the login creates its user. False: the
      * info check answers 404 for an unknown number, and only a login that asks to register ("register": true, as the

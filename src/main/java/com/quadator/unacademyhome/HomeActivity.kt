@@ -802,7 +802,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
 
     fun getOnBoardingList() {
         // The list is captured once. Later calls keep the first non-null list.
-        if (onBoardingList == null && viewModel.shouldShowOnBoardingTooltip) {
+        if (!::onBoardingList.isInitialized && viewModel.shouldShowOnBoardingTooltip) {
             onBoardingList = viewModel.getToolTipList()
         }
     }

@@ -106,7 +106,7 @@ class HomeViewModel @Inject constructor(
     private val appSharedPreference: AppSharedPreference,
     private val commonRepository: CommonRepository,
     private val sharedPreferenceSingleton: SharedPreferenceSingleton,
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val communityApi: CommunityApi,
     private val livementorshipApi: LivementorshipApi,
     private val genericPlannerItemDaoHelper: GenericPlannerItemDaoHelperApi,
@@ -135,39 +135,39 @@ class HomeViewModel @Inject constructor(
     private val doubtsAdoptionNudgeHelper: DoubtsAdoptionNudgeHelper,
     private val limitingSCGoalCacheUpdater: LimitingSCGoalCacheUpdater,
     private val preSubscriptionApi: PreSubscriptionApi,
-    private val unlockFreePlanDataSource: UnlockFreePlanDataSource,
+    internal val unlockFreePlanDataSource: UnlockFreePlanDataSource,
     private val homeRepository: HomeRepository,
     private val homeEvents: HomeEvents,
     private val isDiscoveryEnabled: IsDiscoveryEnabled,
     private val discoveryLoadingUseCase: DiscoveryLoadingUseCase,
-    private val isPlannerEnabledForFreeLearnerUseCase: IsPlannerEnabledForFreeLearnerUseCase,
-    private val freeLearnerRecommendationGenerator: FreeLearnerRecommendationGenerator,
+    internal val isPlannerEnabledForFreeLearnerUseCase: IsPlannerEnabledForFreeLearnerUseCase,
+    internal val freeLearnerRecommendationGenerator: FreeLearnerRecommendationGenerator,
     private val dailyActivityUseCase: DailyActivityUseCase,
     private val ttuBsVisibilityUseCase: TtuBsVisibilityUseCase,
     private val profileStreakSwitchUseCase: ProfileStreakSwitchUseCase,
     private val discoveryStreakToolTipUseCase: DiscoveryStreakToolTipUseCase,
     private val storeNotificationDotUseCase: StoreNotificationDotUseCase,
-    private val paymentsApi: PaymentsApi,
+    internal val paymentsApi: PaymentsApi,
     private val lmpFeedRepository: LmpFeedRepository,
     private val isPlusEnabled: IsPlusEnabled,
     private val isAiMentorEnabled: IsAIMentorEnabled,
-    private val offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi,
+    internal val offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi,
     private val offlineCentreApi: OfflineCentreApi,
     private val locationDecodeUseCase: UnLocationDecodeUseCase,
-    private val preSubSharedPref: PreSubSharedPrefInterface,
+    internal val preSubSharedPref: PreSubSharedPrefInterface,
 ) : ViewModel() {
     val currentGoal: MutableLiveData<CurrentGoal> = MutableLiveData()
     var currentGoalUid: String? = null
     // This mirror is written only by the goal collector, whereas currentGoalUid is public and
     // callers may reassign it. Discovery, plus and planner checks read this one.
-    private var currentGoalUidLocal: String? = null
+    internal var currentGoalUidLocal: String? = null
     val subscriptionType: MutableLiveData<SubscriptionType> = MutableLiveData()
     var isFreeTrialExpired = false
     val userAvatar: MutableLiveData<String> = MutableLiveData()
     val plannerItemCount: MutableLiveData<Pair<Boolean, Boolean>> = MutableLiveData()
     val plannerSyncInfo: MutableLiveData<Pair<Boolean, Int>> = MutableLiveData()
     private var communityUnreadPostsNotifTimerJob: Job? = null
-    private lateinit var SKIP_SETUP_KEY: String
+    internal lateinit var SKIP_SETUP_KEY: String
     var privateUser: PrivateUser? = null
     val migration = MutableLiveData<Boolean>()
     var selectedTab: TabItemType? = null
@@ -190,7 +190,7 @@ class HomeViewModel @Inject constructor(
     var paidTrialShownForGoalUid: String? = null
         private set
     var isNotificationEnabled = false
-    private var isStoreTabVisible = false
+    internal var isStoreTabVisible = false
 
     // Read once at construction and not refreshed. getIsFirstTime reads preferences on each call.
     val isFirstTime: Boolean = commonRepository.isFirstTime
@@ -212,15 +212,10 @@ class HomeViewModel @Inject constructor(
     init {
         viewModelScope.launch(Dispatchers.IO) { limitingSCGoalCacheUpdater.refreshCache() }
         viewModelScope.launch(Dispatchers.IO) {
-            // Null goals are filtered out, so the uids below are only ever overwritten with a new
+            // Null goals are filtered out, so the collector only ever overwrites the uids with a new
             // goal's uid. currentGoal is updated through postValue, so currentGoal.value can lag
             // behind currentGoalUid for a moment.
-            commonRepository.currentGoalFlow.filter { it != null }.collect { goal ->
-                currentGoal.postValue(goal)
-                currentGoalUid = goal?.uid
-                currentGoalUidLocal = goal?.uid
-                initLimitingSpecialClassConsumption(currentGoalUid)
-            }
+            commonRepository.currentGoalFlow.filter { it != null }.collect(HomeViewModelGoalCollector<CurrentGoal>(this@HomeViewModel))
         }
         // The delay gives the goal collector above time to post currentGoal and privateUser before
         // isDoubtAdoptionExpEnabled reads them. Nothing else waits for them.

@@ -39,11 +39,11 @@ internal class HomeViewModelGoalCollector<T>(private val viewModel: HomeViewMode
             viewModel.privateUser,
             viewModel.currentGoalUid
         ))
-        viewModel.coreLearner = viewModel.offlineCentreSubscriptionApi.isOfflineCentreNonPlusLearner(
+        viewModel.isCoreLearner = viewModel.offlineCentreSubscriptionApi.isOfflineCentreNonPlusLearner(
             viewModel.privateUser,
             viewModel.currentGoalUid
         )
-        viewModel.corePlusLearner = viewModel.offlineCentreSubscriptionApi.isOfflineCentrePlusLearner(
+        viewModel.isCorePlusLearner = viewModel.offlineCentreSubscriptionApi.isOfflineCentrePlusLearner(
             viewModel.privateUser,
             viewModel.currentGoalUid
         )
@@ -54,26 +54,26 @@ internal class HomeViewModelGoalCollector<T>(private val viewModel: HomeViewMode
 
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             if (viewModel.isPlannerEnabledForFreeLearnerUseCase.invoke(
-                    goalUid = value?.uid, subscriptionType = viewModel.privateUser?.getSubscriptionType(value?.uid)?.type,
+                    featureVisibilityGroupUid = value?.uid, planId = viewModel.privateUser?.getSubscriptionType(value?.uid)?.type,
                     privateUser = viewModel.privateUser
                 )
             ) {
                 viewModel.freeLearnerRecommendationGenerator.checkAndGenerateRecommendation(
-                    goalUid = value?.uid ?: ""
+                    uid = value?.uid ?: ""
                 )
             }
         }
         viewModel.unlockFreePlanDataSource.inUnlocked.value = viewModel.privateUser?.platformUnlock?.isPlatformUnlocked.isTrue()
         viewModel.userAvatar.postValue(viewModel.privateUser?.avatar ?: "")
-        viewModel.freeTrialExpired = viewModel.privateUser?.isFreeTrialExpired(value?.uid) == true
+        viewModel.isFreeTrialExpired = viewModel.privateUser?.isFreeTrialExpired(value?.uid) == true
         // Must run before currentGoalUidLocal is overwritten; resets only on a switch between two
         // goals, not the first.
         if (viewModel.currentGoalUidLocal != null && viewModel.currentGoalUidLocal != value?.uid) {
-            viewModel.freeTrialExpiredShown = false
+            viewModel.isFreeTrialExpiredShown = false
         }
         viewModel.currentGoalUidLocal = value?.uid
-        viewModel.initLimitingSpecialClassConsumption(currentGoalUid = value?.uid)
-        viewModel.plannerInfo = null
+        viewModel.initLimitingSpecialClassConsumption(goalUid = value?.uid)
+        viewModel.setPlannerInfo(null)
 
         // Not awaited: emit returns before this subscription check finishes.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -85,7 +85,7 @@ internal class HomeViewModelGoalCollector<T>(private val viewModel: HomeViewMode
             )
         }
         value?.let { viewModel.checkForIconicOnboarding(it) }
-        val isNotificationEnabled = viewModel.isCommunityEnabled
+        val isNotificationEnabled = viewModel.isCommunityEnabled()
         if (isNotificationEnabled) {
             value?.uid?.let {
                 viewModel.fetchUnreadPostsNotification(it)

@@ -41,7 +41,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONObject
 import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 class CommonRepository @Inject constructor(
     private val userRepository: UserRepository,
     private val topologyRepository: TopologyRepository,
@@ -178,8 +180,9 @@ class CommonRepository @Inject constructor(
     }
 
     /**
-     * The local DB is tried first and the network only if the goal is missing. On the local path
-     * the callback always gets false, runs on an IO thread and currentGoalFlow is not updated.
+     * The local DB is tried first and the network only if the goal is missing. The callback gets
+     * true once the goal is saved; on the local path it runs on an IO thread and currentGoalFlow is
+     * not updated.
      */
     fun setGoalDetails(goalUid: String, callback: ((Boolean) -> Unit)? = null) {
         GlobalScope.launch(Dispatchers.IO) {
@@ -187,7 +190,7 @@ class CommonRepository @Inject constructor(
             if (goalItem != null) {
                 val goal = CurrentGoal.mapGoalItemToCurrentGoal(goalItem)
                 setCurrentGoalPref(goal) {
-                    callback?.invoke(false)
+                    callback?.invoke(true)
                     this@CommonRepository.putCurrentGoalIcons(goal.isRecordedGoal ?: false)
                 }
             } else {
@@ -213,7 +216,7 @@ class CommonRepository @Inject constructor(
                     if (emitCurrentGoal) {
                         currentGoalFlow.value = currentGoal
                     }
-                    callback?.invoke(topologyDetail.isRecordedGoal == true)
+                    callback?.invoke(true)
                     this@CommonRepository.putCurrentGoalIcons(topologyDetail.isRecordedGoal == true)
                 }
 
