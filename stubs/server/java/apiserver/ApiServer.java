@@ -3,7 +3,8 @@
  * can point at it), for the tests and the start command. It listens on 127.0.0.1 only and serves the endpoints that
  * the app's start and login jobs call, in the shapes of the app's own models (their Moshi adapters): the splash
  * checks and the app constants, the countries and states and the phone number + OTP login, the token refresh, the
- * user ("me"), and the goal lists of the onboarding. It
+ * user ("me"), the goal lists of the onboarding, and what the home of a learner with a goal asks for (its first tab's
+ * feed, access control, checkout settings, referrals, sales call-back state, batch groups, educator levels). It
  * creates users, issues OTPs (printed on its output as an SMS gateway would send them), keeps sessions and tokens,
  * and keeps the rest of its data in the files under stubs/server/data, changed in memory as the app's calls ask.
  */
@@ -53,6 +54,7 @@ public final class ApiServer {
     public static final String TEST_SERIES_URL_KEY = "test_series_url_change_test";
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final Gson GSON_WITH_NULLS = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -216,6 +218,15 @@ public final class ApiServer {
         route("POST", "/v1/topology/users/multiple/pins/", this::pinGoals);
         route("POST", "/v1/user/me/viewed_goal/", this::viewedGoal);
         route("GET", "/v1/topology/users/([^/]+)/self/", this::topologySelf);
+        // The home of a learner with a goal: its first tab's feed and what the home and its tabs ask for.
+        route("GET", "/v1/uplus/subscription/feed/pre_subscription/", this::preSubscriptionFeed);
+        route("GET", "/v1/user/me/access_control/", this::accessControl);
+        route("GET", "/v2/subscriptions/user/profile/", this::subscriptionProfile);
+        route("POST", "/api/v1/subscriptions/google_play/purchases/", this::googlePlayPurchases);
+        route("GET", "/api/v2/subscriptions/referrals/details/", this::referralDetails);
+        route("GET", "/api/v1/user/sales_connect/", this::salesConnect);
+        route("GET", "/api/v1/batch/batch_group/list/all", this::batchGroups);
+        route("GET", "/v1/users/educator-levels-display-config/", request -> json(200, Catalog.withBase(catalog.educatorLevels, baseUrl)));
         // The flags and icons that the lists above point to.
         route("GET", "/static/(.+)", this::staticFile);
     }
@@ -585,6 +596,125 @@ public final class ApiServer {
         synchronized (accounts) {
             return json(200, userTopologyNode(uid, user));
         }
+    }
+
+    /** A goal_uid query parameter that names a goal of the data files; 404 otherwise. */
+    private String goalParameter(Request request) {
+        String uid = request.query.get("goal_uid");
+        if (uid == null || uid.isEmpty()) throw new ApiError(400, "MISSING_FIELDS", "goal_uid is required", null);
+        if (catalog.goal(uid) == null) throw new ApiError(404, "NOT_FOUND", "No goal " + uid, null);
+        return uid;
+    }
+
+    /**
+     * GET v1/uplus/subscription/feed/pre_subscription/?goal_uid&limit&offset: a page of the goal's home feed (the
+     * blocks of the data files' "feeds" for the goal), as the app's PreSubscriptionData reads it.
+     */
+    private Reply preSubscriptionFeed(Request request) {
+        request.requireUser();
+        String uid = goalParameter(request);
+        int limit = intParameter(request, "limit", 10);
+        int offset = intParameter(request, "offset", 0);
+        JsonArray blocks = catalog.feeds.has(uid) ? catalog.feeds.getAsJsonArray(uid) : new JsonArray();
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(blocks.size(), offset + limit); i++) page.add(blocks.get(i).deepCopy());
+        JsonObject response = new JsonObject();
+        response.addProperty("count", blocks.size());
+        String path = request.path.startsWith("/") ? request.path.substring(1) : request.path;
+        String next = offset + limit < blocks.size() ? baseUrl + path + "?goal_uid=" + uid + "&limit=" + limit + "&offset=" + (offset + limit) : null;
+        String previous = offset > 0 ? baseUrl + path + "?goal_uid=" + uid + "&limit=" + limit + "&offset=" + Math.max(0, offset - limit) : null;
+        response.add("next", next == null ? null : new com.google.gson.JsonPrimitive(next));
+        response.add("previous", previous == null ? null : new com.google.gson.JsonPrimitive(previous));
+        response.add("results", Catalog.withBase(page, baseUrl));
+        return new Reply(200, "application/json; charset=utf-8", GSON_WITH_NULLS.toJson(response).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static int intParameter(Request request, String name, int fallback) {
+        String value = request.query.get(name);
+        if (value == null || value.isEmpty()) return fallback;
+        if (!value.matches("[0-9]+")) throw new ApiError(400, "INVALID_PARAMETER", name + " must be a number", null);
+        return Integer.parseInt(value);
+    }
+
+    /** GET v1/user/me/access_control/?goal_uid: the user's roles (a learner: none) and onboarding status for the goal. */
+    private Reply accessControl(Request request) {
+        Accounts.User user = request.requireUser();
+        String uid = goalParameter(request);
+        JsonObject access = new JsonObject();
+        for (String role : List.of("is_external_content_uploader", "is_content_operator", "is_evaluator", "is_reviewer",
+                "doubt_external_reviewer", "is_question_recording_allowed", "is_team_viewer_enabled")) {
+            access.addProperty(role, false);
+        }
+        synchronized (accounts) {
+            access.addProperty("user_onboarding_status", onboardingStatus(uid, user));
+        }
+        // Nothing is bought or paid in parts here, so there is no payment to check.
+        access.addProperty("check_cash_payment_status", false);
+        access.addProperty("check_part_payment_status", false);
+        return json(200, access);
+    }
+
+    /** GET v2/subscriptions/user/profile/?goal_uid: the user's checkout settings for the goal (config.json). */
+    private Reply subscriptionProfile(Request request) {
+        request.requireUser();
+        goalParameter(request);
+        JsonObject profile = new JsonObject();
+        profile.addProperty("CHECKOUT_MWEB_REDIRECTION", catalog.configLong("checkout_mweb_redirection"));
+        profile.addProperty("show_store_tab", catalog.config.get("show_store_tab").getAsBoolean());
+        return json(200, profile);
+    }
+
+    /**
+     * POST api/v1/subscriptions/google_play/purchases/ {"purchases": [{"purchase_token", "product_uid"}]}: the app's
+     * pending Play purchases, for the server to verify and grant. This stand-in sold nothing through Play, so no token
+     * is one of its purchases: an empty list is fine, any purchase is refused and nothing is granted.
+     */
+    private Reply googlePlayPurchases(Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject body = request.jsonBody();
+        if (!body.has("purchases") || !body.get("purchases").isJsonArray()) throw new ApiError(400, "MISSING_FIELDS", "purchases is required", null);
+        JsonArray purchases = body.getAsJsonArray("purchases");
+        if (!purchases.isEmpty()) {
+            out.println("[api] user " + user.uid + ": no Play purchase is known here, refused " + purchases);
+            throw new ApiError(400, "INVALID_PURCHASE", "No Google Play purchase with this token", null);
+        }
+        return json(200, object("purchases", new JsonArray()));
+    }
+
+    /** GET api/v2/subscriptions/referrals/details/: the user's referral code and referrals (none are tracked here). */
+    private Reply referralDetails(Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject details = new JsonObject();
+        details.addProperty("referral_counts", 0);
+        details.add("rewards", new JsonArray());
+        details.addProperty("user_type", "learner");
+        details.addProperty("referral_code", user.username.toUpperCase(java.util.Locale.ROOT));
+        return json(200, details);
+    }
+
+    /** GET api/v1/user/sales_connect/?goal_uid: the state of the user's call-back request for the goal (none asked: 0). */
+    private Reply salesConnect(Request request) {
+        Accounts.User user = request.requireUser();
+        goalParameter(request);
+        JsonObject status = new JsonObject();
+        status.addProperty("state", 0);
+        status.addProperty("is_repeat_user", false);
+        status.addProperty("is_goal_enabled", false);
+        status.addProperty("country_code", "+" + user.dialCode);
+        status.addProperty("phone_number", user.phone);
+        JsonObject response = new JsonObject();
+        response.addProperty("feature_name", "sales_connect");
+        response.add("data", status);
+        return json(200, response);
+    }
+
+    /** GET api/v1/batch/batch_group/list/all?goal_uid&group_type: the goal's batch groups of that type (data files). */
+    private Reply batchGroups(Request request) {
+        request.requireUser();
+        String uid = goalParameter(request);
+        String type = String.valueOf(intParameter(request, "group_type", 1));
+        JsonObject groups = catalog.batchGroups.has(uid) ? catalog.batchGroups.getAsJsonObject(uid) : new JsonObject();
+        return json(200, Catalog.withBase(groups.has(type) ? groups.get(type) : new JsonArray(), baseUrl));
     }
 
     private Reply staticFile(Request request) {

@@ -1,8 +1,9 @@
 /*
  * Stand-in of the app's API server (api, cms and the other hosts of UrlConstantsInterfaceImpl), for the tests and the
  * start command. This part holds the data that ships with it under stubs/server/data: the server's settings, the
- * platform constants, the countries (and their states) of the phone login, the goal topology of the onboarding screens, and the static files (flags, icons) that
- * those lists point to.
+ * platform constants, the countries (and their states) of the phone login, the goal topology of the onboarding screens
+ * with each goal's home feed and batch groups, the educator levels, and the static files (flags, icons) that those lists
+ * point to.
  */
 package apiserver;
 
@@ -39,6 +40,11 @@ final class Catalog {
     final List<String> popularGoals = new ArrayList<>();
     final JsonObject featureGoals;
     final JsonObject synonyms;
+    /** The home feed blocks of each goal (by uid), and its batch groups (by uid, then group type). */
+    final JsonObject feeds;
+    final JsonObject batchGroups;
+    /** The educator levels that the app's LevelData reads. */
+    final JsonArray educatorLevels;
     /** Every node of the goal tree by uid, with its depth in the tree (0 for the roots). */
     private final Map<String, JsonObject> goalsByUid = new LinkedHashMap<>();
     private final Map<String, Integer> levels = new LinkedHashMap<>();
@@ -53,6 +59,9 @@ final class Catalog {
         for (JsonElement uid : goals.getAsJsonArray("popular")) popularGoals.add(uid.getAsString());
         featureGoals = goals.getAsJsonObject("feature_goals");
         synonyms = goals.getAsJsonObject("synonyms");
+        feeds = goals.getAsJsonObject("feeds");
+        batchGroups = goals.getAsJsonObject("batch_groups");
+        educatorLevels = JsonParser.parseString(readText("educator_levels.json")).getAsJsonArray();
         index(goalTree, 0);
     }
 
