@@ -1,6 +1,7 @@
 package com.quadator.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,10 @@ import com.quadator.auth.common.views.CustomEditTextLayout;
 import com.quadator.auth.common.views.OTPInputLayout;
 import com.quadator.auth.login.ui.LoginActivity;
 import com.quadator.consumption.setup.glo.GoalSelectionActivity;
+import com.quadator.consumption.unacademyapp.SignUpWallActivity;
+import com.quadator.consumption.unacademyapp.SplashActivity;
 import com.quadator.consumption.unacademyapp.utils.AuthUtil;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +60,20 @@ public class LoginTest {
 
         assertNotNull(AuthUtil.getInstance().getPrivateUser());
         assertEquals(host.route().toString(), GoalSelectionActivity.class, next.getClass());
+    }
+
+    @Test
+    public void keptSessionSkipsTheLoginOnTheNextStart() throws Exception {
+        enterPhone(PHONE);
+        this.<OTPInputLayout>view("view_otp_container").setOTP(server.lastOtp("IN", PHONE));
+        host.settle();
+        int launched = host.route().size();
+        host.start();
+
+        List<String> next = host.route().subList(launched, host.route().size());
+        assertEquals(SplashActivity.class.getName(), next.get(0));
+        assertFalse(next.toString(), next.contains(SignUpWallActivity.class.getName()));
+        assertFalse(next.toString(), next.contains(LoginActivity.class.getName()));
     }
 
     @Test
