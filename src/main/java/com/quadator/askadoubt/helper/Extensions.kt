@@ -51,49 +51,48 @@ inline fun TopicItem?.isEnabled(): Boolean {
 }
 
 inline fun QuestionItem?.toReactLessonData(
-    solutionUid: String?,
+    exerciseName: String?,
+    entityId: String?,
+    exerciseOffset: Int?,
     goalUid: String?,
-    rank: Int?,
+    solutionCategory: String?,
+    solutionViewType: String?,
+    goalName: String?,
     subjectName: String?,
-    topicName: String?,
-    attachmentUri: String?,
-    duration: String?,
-    solutionImgUrl: String?,
-    videoSource: String?,
-    helpfulText: String? = null,
-    remaining : Int? = null,
-    doubtType: String? = null,
-    source: String? = null
+    doubtType: String?,
+    educatorName: String? = null,
+    questionNo : Int? = null,
+    topic: String? = null,
+    difficulty: String? = null
 ): ReactLessonData? {
-    // The result is null exactly when the receiver is null. limitType is always "NonDemo" here.
+    // The result is null exactly when the receiver is null. flowType is always "NonDemo" here.
     val item = this
     return item?.run {
         ReactLessonData(
-            uid = id,
-            solutionUid = uId,
+            id = id,
+            uId = uId,
             title = title,
             subtitle = subtitle,
             type = type,
-            doubtUid = doubtId,
-            lessonUid = solutionId,
-            videoUrl = solutionVideoUrl,
-            videoDuration = solutionDuration,
-            coverImageUrl = doubtImageUrl,
-            limitType = "NonDemo",
-            mode = videoSource,
-            feedback = this.learnerFeedback,
-            courseId = solutionUid,
+            doubtId = doubtId,
+            solutionId = solutionId,
+            solutionVideoUrl = solutionVideoUrl,
+            solutionDuration = solutionDuration,
+            doubtImageUrl = doubtImageUrl,
+            flowType = "NonDemo",
+            solutionViewType = solutionViewType,
+            exerciseName = exerciseName,
+            entityId = entityId,
             goalUid = goalUid,
-            rank = rank,
-            offeringId = subjectName,
-            topicName = topicName,
-            subject = attachmentUri,
-            topic = duration,
-            solutionImgUrl = solutionImgUrl,
-            helpfulText = helpfulText,
-            remaining = remaining,
-            doubtType = doubtType,
-            source = source
+            exerciseOffset = exerciseOffset,
+            goalName = goalName,
+            subjectName = subjectName,
+            solutionCategory = solutionCategory,
+            topic = topic,
+            educatorName = educatorName,
+            questionNo = questionNo,
+            difficulty = difficulty,
+            doubtType = doubtType
         )
     }
 }
@@ -114,7 +113,7 @@ inline fun DoubtSolution?.toReactLessonData(
     val solutionVideo = solutionUid.let {
         this?.solutions?.find { result -> result.uid == it }
     }?.let { solution ->
-        val content = solution.attachments?.find { it.contentType == "VIDEO" }?.content
+        val content = solution.attachments?.find { it?.contentType == "VIDEO" }?.content
         // When content or its duration is missing, string templates print null. That gives "null
         // null", while value 5 with unit "min" gives "5 min".
         val durationStr = "${content?.duration?.value} ${content?.duration?.unit}"
@@ -131,26 +130,26 @@ inline fun DoubtSolution?.toReactLessonData(
         val doubtImgUrl =
             this?.attachments?.firstOrNull { it.contentType == "IMAGE" }?.content
         ReactLessonData(
-            uid = null,
-            solutionUid = solutionUid,
+            id = null,
+            uId = solutionUid,
             title = solution.title,
             subtitle = null,
             type = "",
-            doubtUid = this?.uid,
-            lessonUid = null,
-            videoUrl = videoUrl,
-            videoDuration = durationStr,
-            isFeedbackRequired = isFeedbackRequired,
-            isFeedbackOpen = isFeedbackOpen,
-            coverImageUrl = doubtImgUrl,
-            limitType = limitType,
-            sessionSource = 2,
-            mode = doubtType,
-            offeringId = goalUid,
-            isMentorDoubt = isMentorDoubt,
-            deepLinkId = rank,
-            mediaSource = solutionViewType,
-            subject = subjectName,
+            doubtId = this?.uid,
+            solutionId = null,
+            solutionVideoUrl = videoUrl,
+            solutionDuration = durationStr,
+            negativeFeedbackSubmitted = isFeedbackRequired,
+            shouldAskForFeedback = isFeedbackOpen,
+            doubtImageUrl = doubtImgUrl,
+            flowType = limitType,
+            featureVersion = 2,
+            doubtType = doubtType,
+            goalUid = goalUid,
+            isFastDoubt = isMentorDoubt,
+            solutionRank = rank,
+            solutionViewType = solutionViewType,
+            subjectName = subjectName,
             topic = topicName
         )
     }
@@ -182,23 +181,23 @@ inline fun Doubt?.toReactLessonData(
         val doubtImgUrl =
             this?.attachments?.firstOrNull { it.contentType == "IMAGE" }?.content
         ReactLessonData(
-            uid = null,
-            solutionUid = courseUid,
+            id = null,
+            uId = courseUid,
             title = solutionTitle,
             subtitle = null,
             type = "",
-            doubtUid = this?.uid,
-            lessonUid = null,
-            videoUrl = videoUrl,
-            videoDuration = durationStr,
-            isFeedbackRequired = isFeedbackRequired,
-            isFeedbackOpen = isFeedbackOpen,
-            coverImageUrl = doubtImgUrl,
-            limitType = limitType,
-            sessionSource = 2,
-            mode = doubtType,
-            offeringId = goalUid,
-            subject = subjectName,
+            doubtId = this?.uid,
+            solutionId = null,
+            solutionVideoUrl = videoUrl,
+            solutionDuration = durationStr,
+            negativeFeedbackSubmitted = isFeedbackRequired,
+            shouldAskForFeedback = isFeedbackOpen,
+            doubtImageUrl = doubtImgUrl,
+            flowType = limitType,
+            featureVersion = 2,
+            doubtType = doubtType,
+            goalUid = goalUid,
+            subjectName = subjectName,
             topic = topicName
         )
     }
@@ -219,8 +218,8 @@ fun UnAnalyticsFragment.showError(
     showBottomSheet(
         InfoBottomSheetFragment.Data(
             title = error.errorMessage,
-            desc = error.errorMessageDesc,
-            image = ImageSource.DrawableSource(bsIcon),
+            subTitle = error.errorMessageDesc,
+            iconImage = ImageSource.DrawableSource(bsIcon),
             comboButtonData = UnComboButtonData.Single(
                 UnButtonData(
                     text = getString(R.string.try_again),
@@ -228,7 +227,7 @@ fun UnAnalyticsFragment.showError(
                 )
             )
         ),
-        onPrimaryButtonClick = tryAgain
+        endButtonClickListener = tryAgain
     )
 }
 
@@ -248,11 +247,11 @@ fun UnAnalyticsFragment.getInfoBsDataForDoubt(
                 BsState.TOO_MANY_PENDING,
                 InfoBottomSheetFragment.Data(
                     title = getString(R.string.wait_until_the_pending_doubts_are_solved),
-                    desc = getString(
+                    subTitle = getString(
                         R.string.wait_until_the_pending_doubts_are_solved_desc,
                         numberOfPendingDoubts ?: 0
                     ),
-                    image = ImageSource.DrawableSource(R.drawable.ic_spot_bs_too_many_pending_items),
+                    iconImage = ImageSource.DrawableSource(R.drawable.ic_spot_bs_too_many_pending_items),
                     comboButtonData =
                     UnComboButtonData.Single(
                         UnButtonData(
@@ -268,8 +267,8 @@ fun UnAnalyticsFragment.getInfoBsDataForDoubt(
                 BsState.LIMIT_REACHED,
                 InfoBottomSheetFragment.Data(
                     title = getString(R.string.daily_limit_reached),
-                    desc = getString(R.string.daily_limit_reached_desc, maxDailyDoubts ?: 0),
-                    image = ImageSource.DrawableSource(R.drawable.ic_spot_bs_daily_limit_reached),
+                    subTitle = getString(R.string.daily_limit_reached_desc, maxDailyDoubts ?: 0),
+                    iconImage = ImageSource.DrawableSource(R.drawable.ic_spot_bs_daily_limit_reached),
                     comboButtonData =
                     UnComboButtonData.Single(
                         UnButtonData(
@@ -287,8 +286,8 @@ fun UnAnalyticsFragment.getInfoBsDataForDoubt(
                 BsState.LAST_ONE,
                 InfoBottomSheetFragment.Data(
                     title = getString(R.string.last_doubt_of_the_day),
-                    desc = getString(R.string.last_doubt_of_the_day_desc),
-                    image = ImageSource.DrawableSource(R.drawable.ic_spot_bs_last_doubt_of_the_day),
+                    subTitle = getString(R.string.last_doubt_of_the_day_desc),
+                    iconImage = ImageSource.DrawableSource(R.drawable.ic_spot_bs_last_doubt_of_the_day),
                     comboButtonData =
                         UnComboButtonData.Double(
                             UnButtonData(
@@ -322,11 +321,11 @@ fun UnAnalyticsFragment.getLimitingBSDataForDoubt(
                 BsState.TOO_MANY_PENDING,
                 InfoBottomSheetFragment.Data(
                     title = getString(R.string.wait_until_the_pending_doubts_are_solved),
-                    desc = getString(
+                    subTitle = getString(
                         R.string.wait_until_the_pending_doubts_are_solved_desc,
                         numberOfPendingDoubts ?: 0
                     ),
-                    image = ImageSource.DrawableSource(R.drawable.ic_spot_bs_too_many_pending_items),
+                    iconImage = ImageSource.DrawableSource(R.drawable.ic_spot_bs_too_many_pending_items),
                     comboButtonData =
                     UnComboButtonData.Single(
                         UnButtonData(
@@ -428,8 +427,8 @@ fun UnAnalyticsFragment.showPrimaryAlertBottomSheet(
     showBottomSheet(
         InfoBottomSheetFragment.Data(
             title = title,
-            desc = errorMessage,
-            image = ImageSource.DrawableSource(icon),
+            subTitle = errorMessage,
+            iconImage = ImageSource.DrawableSource(icon),
             comboButtonData = UnComboButtonData.Single(
                 UnButtonData(
                     text = primaryButtonText,
@@ -437,7 +436,7 @@ fun UnAnalyticsFragment.showPrimaryAlertBottomSheet(
                 )
             )
         ),
-        onSecondaryButtonClick = { onPrimaryButtonClick?.invoke() }
+        startButtonClickListener = { onPrimaryButtonClick?.invoke() }
     )
 }
 
@@ -474,9 +473,9 @@ fun SolutionItemData.mapSolutionToNewTagData(): TagData? {
     // cannot parse, so newTagColor must be a form like "#RRGGBB".
     return if (!newTagColor.isNullOrEmpty() && !newTagText.isNullOrEmpty()) {
         TagData(
-            text = newTagText ?: "",
+            title = newTagText ?: "",
             textColor = Color.parseColor(newTagColor),
-            backgroundColor = null
+            bgColor = null
         )
     } else {
         null
@@ -489,8 +488,8 @@ fun showDailyLimitsReachedBS(fragment: UnAnalyticsFragment, errorData: NetworkRe
         fragment.showBottomSheet(
             InfoBottomSheetFragment.Data(
                 title = fragment.getString(R.string.daily_limit_reached),
-                desc = fragment.getString(R.string.daily_limit_reached_desc, errorData.count.toString()),
-                image = ImageSource.DrawableSource(R.drawable.ic_spot_bs_daily_limit_reached),
+                subTitle = fragment.getString(R.string.daily_limit_reached_desc, errorData.count.toString()),
+                iconImage = ImageSource.DrawableSource(R.drawable.ic_spot_bs_daily_limit_reached),
                 comboButtonData = UnComboButtonData.Single(
                     UnButtonData(
                         text = fragment.getString(R.string.got_it),
@@ -507,8 +506,8 @@ fun showTooManyPendingDoubtsBs(fragment: UnAnalyticsFragment, errorData: Network
         fragment.showBottomSheet(
             InfoBottomSheetFragment.Data(
                 title = fragment.getString(R.string.wait_until_the_pending_doubts_are_solved),
-                desc = fragment.getString(R.string.wait_until_the_pending_doubts_are_solved_desc, errorData.count),
-                image = ImageSource.DrawableSource(R.drawable.ic_spot_bs_too_many_pending_items),
+                subTitle = fragment.getString(R.string.wait_until_the_pending_doubts_are_solved_desc, errorData.count),
+                iconImage = ImageSource.DrawableSource(R.drawable.ic_spot_bs_too_many_pending_items),
                 comboButtonData = UnComboButtonData.Single(
                     UnButtonData(
                         text = fragment.getString(R.string.got_it),
@@ -539,7 +538,7 @@ fun UnAnalyticsFragment.openFilterBottomSheet(
                     SelectionBottomSheetDialogFragment.Data.Single(
                         title = bsTitle,
                         items = listItems,
-                        selectedItem = item,
+                        preSelection = item,
                         comboButtonData = UnComboButtonData.Double(
                             UnButtonData(
                                 text = getString(R.string.cancel),
@@ -572,8 +571,8 @@ fun UnAnalyticsFragment.showDoubtSubmitToEducator(
     // can keep or dismiss it; null means nothing was shown.
     return if (isAdded) {
         val instance = DoubtSubmitToEducatorBs.make(doubtSubmitToEducatorBs)
-        instance.setEndButtonClickListener(onPrimaryButtonClick)
-        instance.setStartButtonClickListener(onSecondaryButtonClick)
+        instance.endButtonClickListener = onPrimaryButtonClick
+        instance.startButtonClickListener = onSecondaryButtonClick
         instance.show(childFragmentManager, "DoubtSubmitToEducatorBs")
         instance
     } else {

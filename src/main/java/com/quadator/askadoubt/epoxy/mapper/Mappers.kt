@@ -60,20 +60,19 @@ fun ResultDoubts.mapToListItem(context: Context): ListItem.Medium {
     val formattedDate = getFormattedDate(context, calendar)
 
     return ListItem.Medium(
-        iconSrc = ImageSource.UrlSource(
+        imageStart = ImageSource.UrlSource(
             url = attachments?.firstOrNull { it.contentType.equals("IMAGE", ignoreCase = true) }?.content,
-            placeholder = R.drawable.ic_doubts_default_aad,
-            cornerRadius = CornerRadius.RADIUS_4_DP,
-            isRoundRectangle = true
+            placeHolderDrawable = R.drawable.ic_doubts_default_aad,
+            cornerRadius = CornerRadius.RADIUS_4_DP
         ),
         title = title,
-        subtitle = if (tag.isNullOrEmpty()) formattedDate else formattedDate + " " + "\u2022" + " " + tag,
-        tagData = if (state.isNullOrEmpty()) null else TagData(
-            text = state ?: "",
-            bgColor = getColorFromAttr(context, R.attr.colorBlue),
-            textColor = getColorFromAttr(context, R.attr.colorPureWhite)
+        subText = if (tag.isNullOrEmpty()) formattedDate else formattedDate + " " + "\u2022" + " " + tag,
+        tag = if (state.isNullOrEmpty()) null else TagData(
+            title = state ?: "",
+            bgColor = context.getColorFromAttr(R.attr.colorBlue),
+            textColor = context.getColorFromAttr(R.attr.colorPureWhite)
         ),
-        endIconSrc = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
+        imageEnd = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
     )
 }
 
@@ -82,9 +81,9 @@ fun TopicItem.mapToListItem(): ListItem.Medium {
     val educatorName = "${educatorDetails?.firstName ?: ""} ${educatorDetails?.lastName ?: ""}"
     return ListItem.Medium(
         title = educatorName,
-        subtitle = catalogueDetail?.subjectDetails?.title ?: "",
-        endIconSrc = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24),
-        iconSrc = ImageSource.UrlSource(educatorDetails?.avatar),
+        subText = catalogueDetail?.subjectDetails?.title ?: "",
+        imageEnd = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24),
+        imageStart = ImageSource.UrlSource(educatorDetails?.avatar),
         notificationTagType = if (isNew == true)
             UnNotificationTagView.TagType.BLUE
         else
@@ -95,11 +94,11 @@ fun TopicItem.mapToListItem(): ListItem.Medium {
 fun QuestionItem.mapCuratedDoubtToListItem(): CuratedDoubtDetails {
     return CuratedDoubtDetails(
         title = title ?: "",
-        imageUrl = doubtImageUrl ?: "",
-        description = topologies?.map { it.name }?.joinToString(),
-        tagData = mapCuratedDoubtToTagData(),
+        doubtImageUrl = doubtImageUrl ?: "",
+        subTitle = topologies?.map { it.name }?.joinToString(),
+        difficultyTagData = mapCuratedDoubtToTagData(),
         isWatched = isWatched.orFalse(),
-        rank = rank
+        questionNumber = rank
     )
 }
 
@@ -114,7 +113,7 @@ fun QuestionItem.mapCuratedDoubtToTagData(): TagData? {
     if (text.isNullOrEmpty() || textColor.isNullOrEmpty() || textBackgroundColor.isNullOrEmpty())
         return null
     return TagData(
-        text = text,
+        title = text,
         bgColor = Color.parseColor(textBackgroundColor),
         textColor = Color.parseColor(textColor)
     )
@@ -129,17 +128,16 @@ fun DoubtSolution.mapToListItemWithTextAttachment(context: Context): MyDoubtsDat
     }
     val formattedDate = getFormattedDate(context, calendar)
     return MyDoubtsDataWithText(
-        attachment = if (attachments?.firstOrNull { it.contentType.equals("IMAGE", ignoreCase = true) }?.content.isNullOrEmpty()) null else ImageSource.UrlSource(
+        imageStart = if (attachments?.firstOrNull { it.contentType.equals("IMAGE", ignoreCase = true) }?.content.isNullOrEmpty()) null else ImageSource.UrlSource(
             attachments?.firstOrNull { it.contentType.equals("IMAGE", ignoreCase = true) }?.content,
-            cornerRadius = CornerRadius.RADIUS_8_DP,
-            isRoundRectangle = true
+            cornerRadius = CornerRadius.RADIUS_8_DP
         ),
-        description = attachments?.lastOrNull { it.contentType.equals("text", ignoreCase = true) }?.content,
-        previewRes = if (attachments?.firstOrNull { it.contentType.equals("IMAGE", ignoreCase = true) }?.content.isNullOrEmpty()) null else ImageSource.UrlSource(
+        attachmentText = attachments?.lastOrNull { it.contentType.equals("text", ignoreCase = true) }?.content,
+        imageStartBlurred = if (attachments?.firstOrNull { it.contentType.equals("IMAGE", ignoreCase = true) }?.content.isNullOrEmpty()) null else ImageSource.UrlSource(
             attachments?.firstOrNull { it.contentType.equals("IMAGE", ignoreCase = true) }?.content
         ),
         title = title,
-        subTitle = formattedDate
+        subText = formattedDate
     )
 }
 
@@ -205,19 +203,19 @@ fun Solution.mapToSolutionItem(context: Context): SolutionItemData {
     return SolutionItemData(
         title = title.orEmpty(),
         subtitle = "",
-        language = languages?.firstOrNull()?.id,
-        duration = if (videoDuration != null && videoDuration.length > 1 && formattedText.isNotEmpty())
+        languageTagIcon = languages?.firstOrNull()?.id,
+        durationText = if (videoDuration != null && videoDuration.length > 1 && formattedText.isNotEmpty())
             "$videoDuration \u2022"
         else
             videoDuration,
-        isWatched = formattedText,
-        tagBgColor = solutionTags?.firstOrNull()?.colorValue,
-        tagTextColor = solutionTags?.firstOrNull()?.tagName,
-        imageRes = if (isWatched == true)
+        accuracyText = formattedText,
+        newTagColor = solutionTags?.firstOrNull()?.colorValue,
+        newTagText = solutionTags?.firstOrNull()?.tagName,
+        playIcon = if (isWatched == true)
             R.drawable.ic_play_button_watched
         else
             R.drawable.ic_play_button_40px,
-        method = method
+        solutionMethod = method
     )
 }
 
@@ -229,12 +227,12 @@ fun Doubt.mapToClassDoubtDetails(): ClassDoubtDetails? {
     val imageUrl = if (content == "IMAGE") attachment.content else null
     val text = if (content == "TEXT") attachment.content else null
     return ClassDoubtDetails(
-        imageUrl = imageUrl,
-        doubtId = uid,
+        doubtImageUrl = imageUrl,
+        doubtUid = uid,
         isTextOnlyDoubt = imageUrl == null,
-        subjectId = subject?.id,
-        subjectName = subject?.name,
-        text = text
+        preSelectedSubjectId = subject?.id,
+        preSelectedSubjectName = subject?.name,
+        doubtText = text
     )
 }
 
@@ -264,8 +262,8 @@ fun Doubt.mapToDoubtItemDetails(): DoubtItemDetails {
     }
 
     return DoubtItemDetails(
-        title = title,
-        videoDuration = videoDuration,
+        question = title,
+        imageUrl = videoDuration,
         state = state,
         isMovedToManual = isMovedToManual,
         solutions = solutions
@@ -299,7 +297,7 @@ fun TopicItem.mapTopicItemToNumberedItem(
         endIcon = null
         subtitle = null
         tagData = TagData(
-            text = context.getString(R.string.aad_soon),
+            title = context.getString(R.string.aad_soon),
             bgColor = MaterialColors.getColor(context, R.attr.colorBase0, -1),
             textColor = MaterialColors.getColor(context, R.attr.colorTextSecondary, -1)
         )
@@ -311,16 +309,16 @@ fun TopicItem.mapTopicItemToNumberedItem(
     // it. A null rank leaves the number blank.
     val drawable = UnNumberIconDrawable(
         context = WeakReference(context),
-        textColor = colorSource,
+        colorSrc = colorSource,
         text = rank?.toString().orEmpty()
     )
     return ListItem.Medium(
         title = titleText ?: this.title.orEmpty(),
-        subtitle = subtitleText ?: subtitle,
-        iconSrc = ImageSource.DrawableObjectSource(drawable, isRoundRectangle = true),
-        endIconSrc = endIcon,
-        tagData = tagData,
-        type = listItemType
+        subText = subtitleText ?: subtitle,
+        imageStart = ImageSource.DrawableObjectSource(drawable),
+        imageEnd = endIcon,
+        tag = tagData,
+        itemType = listItemType
     )
 }
 
@@ -334,24 +332,23 @@ fun TopicItem.mapTopicItemToListItemForTextBooks(
     val icon = ImageSource.DrawableSource(
         getTextBookIconForSubject(
             catalogueDetail?.subjectDetails?.name
-        ),
-        isRoundRectangle = true
+        )
     )
     val heroIcon = ImageSource.DrawableSource(R.drawable.ic_right)
     return ListItem.Medium(
         title = titleText ?: this.title.orEmpty(),
-        subtitle = subtitleText.orEmpty(),
-        iconSrc = iconSrc ?: icon,
-        endIconSrc = endIconSrc ?: heroIcon,
-        tagData = mapToNewTagData(context)
+        subText = subtitleText.orEmpty(),
+        imageStart = iconSrc ?: icon,
+        imageEnd = endIconSrc ?: heroIcon,
+        tag = mapToNewTagData(context)
     )
 }
 
 fun TopicItem.mapToNewTagData(context: Context): TagData? = if (isNew == true) TagData(
-    size = TagSize.SMALL,
-    text = context.getString(R.string.aad_new_text),
-    bgColor = getColorFromAttr(context, R.attr.colorBlue),
-    textColor = getColorFromAttr(context, R.attr.colorPureWhite)
+    tagSize = TagSize.SMALL,
+    title = context.getString(R.string.aad_new_text),
+    bgColor = context.getColorFromAttr(R.attr.colorBlue),
+    textColor = context.getColorFromAttr(R.attr.colorPureWhite)
 ) else null
 
 fun TopicItem.getDotSeparatedSubtitles(): String {
@@ -373,8 +370,7 @@ fun TopicItem.mapTopicItemToListItemForPaperSets(
             getColorResForSubjectName(
                 catalogueDetail?.subjectDetails?.name
             )
-        ),
-        isRoundRectangle = true)
+        ))
     return mapTopicItemToListItemForTextBooks(context, titleText, this.getDotSeparatedSubtitles(), icon, endIconSrc)
 }
 
@@ -396,15 +392,15 @@ fun QuestionItem.mapQuestionItemToListItemForTextBooks(
     val solutionDuration = solutionDuration.orEmpty()
     return UnCourseLessonCard.Data(
         title = titleText ?: this.title.orEmpty(),
-        description = subtitleText ?: solutionDuration,
+        dateString = subtitleText ?: solutionDuration,
         status = if (isWatched == true)
             UnStatus.COMPLETED
         else
             UnStatus.MISSED,
-        heading = "",
-        photoUrl = "",
-        drmType = endIconSrc.orEmpty(),
-        isLive = false
+        monthString = "",
+        dayString = "",
+        topicName = endIconSrc.orEmpty(),
+        showMenu = false
     )
 }
 
@@ -432,13 +428,12 @@ fun mapToQuestionPillSmallItem(
     val colorSource = ColorSource.ColorResource(getColorResForSubjectName(subjectName))
     return ListItem.Small(
         title = title.orEmpty(),
-        iconSrc = ImageSource.DrawableObjectSource(
+        imageStart = ImageSource.DrawableObjectSource(
             UnNumberIconDrawable(
                 context = WeakReference(context),
-                textColor = colorSource,
+                colorSrc = colorSource,
                 text = rank.toString()
-            ),
-            isRoundRectangle = true
+            )
         )
     )
 }
@@ -449,8 +444,7 @@ fun newDividerSectionModel(
 ): EpoxyModel<*> = Divider_()
     .id(id)
     .color(
-        getColorFromAttr(
-            context,
+        context.getColorFromAttr(
             R.attr.colorBase1
         )
     )
@@ -467,6 +461,6 @@ fun newSubtextSectionItemModel(subText: String, id: String): EpoxyModel<*> =
         .hideTopMargin(true)
         .data(
             UnSectionView.Data.Subtext(
-                subtext = subText
+                text = subText
             )
         )
