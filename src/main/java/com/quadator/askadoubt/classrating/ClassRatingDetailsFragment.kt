@@ -201,7 +201,7 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
                         }
                         root.hideKeyboard()
                     }
-                    controller.setFeedbackCompleted(true)
+                    controller.isFeedbackCompleted = true
                     attachPracticeClick()
                     attachAADClick()
                     showToast(R.string.class_rating_successful_feedback)
@@ -220,7 +220,7 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
             when (apiState) {
                 is ApiState.Success -> {
                     binding?.root?.setLoading(false)
-                    viewModel.setReportUid(apiState.data.uid)
+                    viewModel.reportUid = apiState.data.uid
                     // Only the first report choice is used. If choices is null or empty, both the
                     // choice id and the option list become null.
                     viewModel.reportChoiceid = apiState.data.choices?.firstOrNull()?.id
@@ -257,7 +257,7 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
 
     fun getLevel2Data(classRatingFeedbackResponse: ClassRatingFeedbackResponse): List<ClassRatingOption>? {
         val level2Options: ClassRatingChoice?
-        if (viewModel.isSuccessfulView()) {
+        if (viewModel.isSuccessfulView) {
             level2Options =
                 classRatingFeedbackResponse.successfulView?.choices?.find {
                     it?.id == viewModel.successfulViewSelectedItemId
@@ -280,7 +280,7 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
         level2Options: ClassRatingChoice?,
         classRatingFeedbackResponse: ClassRatingFeedbackResponse
     ) {
-        if (viewModel.isSuccessfulView())
+        if (viewModel.isSuccessfulView)
             controller.feedbackHeaderData = level2Options?.mapToFeedbackHeaderData()
         else
             controller.feedbackHeaderData =
@@ -299,16 +299,16 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
             // Three outcomes: nothing picked shows an error on the button; "Other" with no text
             // shows the field error; otherwise the field error is cleared and feedback is sent.
             if (controller.selectedLevel2Items.isEmpty()) {
-                controller.setShowEmptyTextFieldError(false)
+                controller.showEmptyTextFieldError = false
                 controller.requestModelBuild()
                 submitButton.showError(getString(R.string.class_rating_select_option_error_submit))
                 submitButton.showDivider()
             } else if (isOtherSelected() && controller.userInputText.isNullOrEmpty()) {
                 // "Other" needs a written reason before it can be submitted
-                controller.setShowEmptyTextFieldError(true)
+                controller.showEmptyTextFieldError = true
                 controller.requestModelBuild()
             } else {
-                controller.setShowEmptyTextFieldError(false)
+                controller.showEmptyTextFieldError = false
                 controller.requestModelBuild()
                 submitFeedback()
             }
@@ -321,7 +321,7 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
         analytics.sendClassRatingReportIssueClicked(
             viewModel.currentGoalLiveData.value,
             viewModel.classUid,
-            viewModel.isSuccessfulView(),
+            viewModel.isSuccessfulView,
             viewModel.educatorUsername,
             viewModel.educatorUid,
             mainViewModel.lessonDuration,
@@ -348,7 +348,7 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
         analytics.sendClassRatingReportIssueSubmitted(
             viewModel.currentGoalLiveData.value,
             viewModel.classUid,
-            viewModel.isSuccessfulView(),
+            viewModel.isSuccessfulView,
             viewModel.educatorUsername,
             viewModel.educatorUid,
             mainViewModel.lessonDuration,
@@ -378,7 +378,7 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
     fun submitFeedback() {
         viewModel.submitClassRatingFeedback(
             ClassRatingFeedbackSubmitBody(
-                if (viewModel.isSuccessfulView())
+                if (viewModel.isSuccessfulView)
                     viewModel.successfulViewSelectedItemId
                 else
                     viewModel.unsuccessfulViewItemId,
@@ -390,7 +390,7 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
         analytics.sendClassRatingDetailFeedbackSubmitted(
             viewModel.currentGoalLiveData.value,
             viewModel.classUid,
-            viewModel.isSuccessfulView(),
+            viewModel.isSuccessfulView,
             viewModel.educatorUsername,
             viewModel.educatorUid,
             mainViewModel.lessonDuration,
@@ -408,11 +408,11 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
         viewModel.setBackgroundColor(requireContext(), root)
         controller.ocxPromoData = mainViewModel.ocxPromoData
         recyclerView.setController(controller)
-        controller.setOnOcxPromoBannerClick { mainViewModel.sendPromotionalBannerEventsAndOpenScreenWithUrl(requireContext(), events) }
+        controller.onOcxPromoBannerClick = { mainViewModel.sendPromotionalBannerEventsAndOpenScreenWithUrl(requireContext(), events) }
     }
 
     fun attachAADClick() {
-        controller.setAskADoubtClick {
+        controller.askADoubtClick = {
             findNavController().safeNavigate(
                 ClassRatingDetailsFragmentDirections.actionRatingDetailToAadHome()
             )
@@ -438,7 +438,7 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
 
     fun attachPracticeClick(){
         controller.practiceDppDetails = viewModel.practiceDppDetails
-        controller.setStartPracticeClick { dppResponse ->
+        controller.startPracticeClick = { dppResponse ->
             dppResponse?.let { dpp ->
                 val (goalUid, _, _, questionCount, title) = dpp
                 // Falls back to the general practice screen when goalUid or questionCount is null,
@@ -485,7 +485,7 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
         if (data is Int && data > 0) {
             binding?.submitButton?.hideError()
             if (!isOtherSelected()) {
-                controller.setShowEmptyTextFieldError(false)
+                controller.showEmptyTextFieldError = false
                 controller.requestModelBuild()
             }
         }

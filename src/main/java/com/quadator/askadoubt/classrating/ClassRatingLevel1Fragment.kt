@@ -338,7 +338,7 @@ class ClassRatingLevel1Fragment : UnAnalyticsFragment(), ClassRatingClickListene
         // Only ClassRatingChoice items react. The chosen id is stored before navigating so the
         // detail screen can read it.
         if (item is ClassRatingChoice) {
-            viewModel.setSuccessfulViewSelectedItemId(item.id)
+            viewModel.successfulViewSelectedItemId = item.id
             navigateToDetailScreen()
         }
     }

@@ -1,6 +1,7 @@
 package com.quadator.askadoubt.event
 
 import com.quadator.askadoubt.model.classdoubts.ClassFeedbackDetailResponse
+import com.quadator.askadoubt.model.doubtfeedback.DoubtFeedbackSubmitModel
 import com.quadator.askadoubt.viewmodel.AadViewModel
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
@@ -240,4 +241,86 @@ class AskADoubtEvents(
         "topic" to topic.sanitized(),
         "difficulty" to difficulty.sanitized()
     )
+    /**
+     * The learner picked the language their doubt solutions come in.
+     */
+    fun doubtLanguageSelected(
+        goal: CurrentGoal?,
+        selectedLanguage: String?,
+        isAutomated: Boolean,
+        isSkipped: Boolean,
+        recommendationSource: String?
+    ) {
+        analyticsManager.send(
+            "Ask a Doubt - Language Selected",
+            AnalyticsData().with(
+                DoubtLanguageSelectedData(goal, isSkipped, selectedLanguage, recommendationSource, isAutomated)
+            )
+        )
+    }
+
+    /**
+     * The learner changed the subject of a doubt from doubtSubject to subject.
+     */
+    fun askADoubtSubjectChanged(
+        currentGoal: CurrentGoal?,
+        subject: String?,
+        doubtSubject: String?,
+        d7Flow: Boolean,
+        isDemo: Boolean?,
+        doubtSubjectSelection: String?
+    ) {
+        analyticsManager.send(
+            "Ask a Doubt - Subject Changed",
+            AnalyticsData().with(
+                AskADoubtSubjectChangedData(currentGoal, isDemo, subject, doubtSubjectSelection, d7Flow, doubtSubject)
+            )
+        )
+    }
+
+    /**
+     * The feedback choices the learner submitted for a solution.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun sendEventFeedbackChoiceSubmitted(
+        feedbackSubmitModel: DoubtFeedbackSubmitModel,
+        feedbackOption: String?,
+        doubtSubjectSelection: String?,
+        isDemo: Boolean
+    ) {
+        sendEvent("Ask a Doubt - Feedback Choice Submitted") {
+            FeedbackChoiceSubmittedEventLambda(
+                feedbackSubmitModel, feedbackOption, doubtSubjectSelection, this, isDemo
+            ).invoke(it as MutableMap<String, Any>)
+        }
+    }
+
+    /**
+     * The learner rated a solution helpful or not helpful.
+     */
+    fun sendEventSolutionFeedbackSubmitted(
+        doubtId: String?,
+        feedback: String?,
+        isDemoDoubt: Boolean,
+        feedbackType: String?,
+        clxClicked: String?,
+        isFastDoubtsEnabled: Boolean,
+        solutionNumber: String?,
+        solutionTypes: String?,
+        feedbackChoices: String? = null,
+        otherFeedback: String? = null
+    ) {
+        sendEvent("Ask a Doubt - Solution Feedback Submitted") {
+            it["doubt_id"] = doubtId.sanitized()
+            it["solution_feedback"] = feedback.sanitized()
+            it["flow_type"] = if (isDemoDoubt) "Demo" else "Non_Demo"
+            it["feedback_type"] = feedbackType.sanitized()
+            it["clx_clicked"] = clxClicked.sanitized()
+            it["is_fast_doubts_enabled"] = isFastDoubtsEnabled.sanitized()
+            it["solution_number"] = solutionNumber.sanitized()
+            it["solution_types"] = solutionTypes.sanitized()
+            it["solution_feedback_choices"] = feedbackChoices.sanitized()
+            it["other_feedback"] = otherFeedback.sanitized()
+        }
+    }
 }

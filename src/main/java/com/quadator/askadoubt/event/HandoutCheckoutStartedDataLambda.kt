@@ -18,14 +18,14 @@ internal class HandoutCheckoutStartedDataLambda(
 ) : () -> HashMap<String, Any?> {
     override fun invoke(): HashMap<String, Any?> {
         val params = HashMap<String, Any?>()
-        params["goal_uid"] = currentBatch?.objectDetails?.goal?.uid.sanitized()
-        params["goal_name"] = currentBatch?.objectDetails?.goal?.name.sanitized()
+        params["goal_uid"] = currentBatch?.getObjectDetails()?.goal?.uid.sanitized()
+        params["goal_name"] = currentBatch?.getObjectDetails()?.goal?.name.sanitized()
         params["last_primary_source_section"] = lpss.sanitized()
         params["is_interested_handout"] =
             if (isInterestedHandout == true) "Yes" else "No"
         // The goal uid handed over is null when the batch, its details or its goal is missing.
         params["purchase_type"] = getSubscriptionType(
-            currentBatch?.objectDetails?.goal?.uid,
+            currentBatch?.getObjectDetails()?.goal?.uid,
             user
         ).sanitized()
         // source is added only in AI doubt sessions. Otherwise the key is absent from the map.

@@ -134,7 +134,7 @@ fun AIChatScreen(
             // timestamp.
             val allUserMessages = (messages + imageUploads).sortedBy { convertTimestampToMillis(it.timestamp) }
             allUserMessages.forEach { message ->
-                if (message.isImage()) {
+                if (message.isImage) {
                     add(ChatItem.UserImage(message))
                 } else {
                     add(ChatItem.UserMessage(message))

@@ -196,7 +196,7 @@ class AadCatalogueViewModel(
                 is NetworkResponse.Success -> {
                     // The item is marked watched only after the server accepts the flag. A null
                     // item still sends a request with a null flagId.
-                    topicItem?.watched = true
+                    topicItem?.isWatched = true
                     _browseWatchLiveData.postValue(true)
                 }
                 else -> {

@@ -20,7 +20,7 @@ internal class FetchHomeDataLambda(
         }
         // Goals with the catalogue feature load both sections; any other goal, or none, shows the
         // static UI.
-        if (viewModel.currentGoal?.isCatalogueFeatureAvailable() == true) {
+        if (viewModel.currentGoal?.isCatalogueFeatureAvailable == true) {
             // Load text books and paper sets in parallel, then report any error collected by either
             listOf(
                 scope.async {

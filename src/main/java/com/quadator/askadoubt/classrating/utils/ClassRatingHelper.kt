@@ -36,7 +36,7 @@ fun Fragment.showClassRatingReportBottomSheet(
     val bottomSheet = SelectionBottomSheetDialogFragment.make(data)
 
     // A new selection clears the error and removes the extra bottom margin it needed
-    bottomSheet.setOnSelectionListener {
+    bottomSheet.onSelectionListener = {
         bottomSheet.buttonBinding?.root?.apply {
             hideError()
             hideDivider()

@@ -60,7 +60,7 @@ class AadMyDoubtsController(private val context: Context) :
             MyDoubtsModel_().id("my_doubts_item_view${item.uid}$idSuffix")
                 .data(item.mapToListItem(context))
                 .onClick {
-                    onDoubtClicked?.invoke(item.uid)
+                    onDoubtClicked?.invoke(item.uid.orEmpty())
                 }
         }
     }

@@ -88,7 +88,7 @@ class PostClassRecommendationVerticalController(
 						.onClick { listener.onClassClick(course, index) }
 						.onBind{ _, view, _ ->
 							view.apply {
-								setBackgroundColor(MaterialColors.getColor(this, R.attr.colorBase1))
+								backgroundColor = MaterialColors.getColor(this, R.attr.colorBase1)
 								// Assumes RecyclerView layout params and forces full width with
 								// wrap-content height.
 								layoutParams = (layoutParams as RecyclerView.LayoutParams).apply {
@@ -96,7 +96,7 @@ class PostClassRecommendationVerticalController(
 									width = RecyclerView.LayoutParams.MATCH_PARENT
 								}
 								context.resources.getDimensionPixelSize(R.dimen.dp_8).run {
-									setPadding(this, 0, this, 0)
+									padding = this, 0, this, 0
 								}
 							}
 						}

@@ -57,7 +57,7 @@ class MyDoubtsWithExpandableText @JvmOverloads constructor(
     fun setData(data: MyDoubtsDataWithText, blurTransformation: BlurTransformation?) {
         // Replaced on every setData call, so a reused view reacts only to its latest data. Set
         // before bindData so the listener already has it while binding.
-        expandableGlobalLayoutListener.setExpandCallback { isExpanded: Boolean ->
+        expandableGlobalLayoutListener.expandCallback = { isExpanded: Boolean ->
             if (isExpanded) {
                 binding.groupShowLess.show()
             } else {

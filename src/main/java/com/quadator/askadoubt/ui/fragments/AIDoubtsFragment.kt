@@ -66,7 +66,7 @@ class AIDoubtsFragment : Fragment() {
 
         // One is added to the day's count before reporting, so a value of 2 from
         // getDoubtNoForTheDay is reported as doubt 3.
-        sendAskADoubtStartedEvent(viewModel.getDoubtNoForTheDay()+1)
+        sendAskADoubtStartedEvent(viewModel.doubtNoForTheDay+1)
 
       binding?.let {
           it.composeView?.setContent {
@@ -78,7 +78,7 @@ class AIDoubtsFragment : Fragment() {
                       aiResponses = uiStateValue.aiResponses,
                       onSendClick = { message ->
                           viewModel.sendMessage(message, aadEvents)
-                          val currentDoubtNo = viewModel.getDoubtNoForTheDay() + 1
+                          val currentDoubtNo = viewModel.doubtNoForTheDay + 1
                           aadEvents.sendEventSubmitDoubtRequested(
                               "Text", false, true, message.length,
                               message, "Doubts AI", currentDoubtNo, false
@@ -88,19 +88,19 @@ class AIDoubtsFragment : Fragment() {
                           viewModel.continueChatSession()
                           aadEvents.sendEventContinueChatClicked(
                               viewModel.currentGoal, null, "Doubts AI",
-                              viewModel.getDoubtNoForTheDay() + 1
+                              viewModel.doubtNoForTheDay + 1
                           )
                       },
                       onNewQuestionClick = {
                         showNewQuestionBottomSheet()
                       },
                       onCameraClick = {
-                          viewModel.setAIAad(true)
-                          viewModel.setShouldClearAIDataOnExit(false)
+                          viewModel.isAIAad = true
+                          viewModel.shouldClearAIDataOnExit = false
                           viewModel.setGoToDoubtCameraScreen(true)
                           findNavController().safeNavigate(
                               AIDoubtsFragmentDirections.actionAadAiFragmentToAadCameraFragment(
-                                  isAIDoubt = viewModel.getDoubtNoForTheDay()
+                                  isAIDoubt = viewModel.doubtNoForTheDay
                               )
                           )
                       },
@@ -118,7 +118,7 @@ class AIDoubtsFragment : Fragment() {
                                   requireActivity().finish()
                               } else {
                                   currentDestId?.let { startDestId ->
-                                      viewModel.setShouldClearAIDataOnExit(true)
+                                      viewModel.shouldClearAIDataOnExit = true
                                       // After the first pop, this also pops, inclusively, any
                                       // further entry with the destination id this screen had. The
                                       // flag set just before makes onDestroyView wipe the AI chat
@@ -165,7 +165,7 @@ class AIDoubtsFragment : Fragment() {
                         requireActivity().finish()
                     } else {
                         currentDestId?.let { startDestId ->
-                            viewModel.setShouldClearAIDataOnExit(true)
+                            viewModel.shouldClearAIDataOnExit = true
                             navController.popBackStack(startDestId, true)
                         }
                     }
@@ -196,7 +196,7 @@ class AIDoubtsFragment : Fragment() {
                 when (event) {
                     is UiEvent.ShowErrorBottomSheet -> {
                         val bottomSheet = SomethingWentWrongBottomSheet()
-                        bottomSheet.setOnStayInChatCallback {
+                        bottomSheet.onStayInChatCallback = {
                             // Staying in chat after an error clears the AI data with answerExists
                             // set to false.
                             viewModel.clearAIData(answerExists = false)
@@ -229,7 +229,7 @@ class AIDoubtsFragment : Fragment() {
             requireActivity().finish()
         } else {
             currentDestId?.let { startDestId ->
-                viewModel.setShouldClearAIDataOnExit(true)
+                viewModel.shouldClearAIDataOnExit = true
                 navController.popBackStack(startDestId, true)
             }
         }
@@ -251,7 +251,7 @@ class AIDoubtsFragment : Fragment() {
             fetchAIDoubtHomeResponse()
             // The chat is cleared and the home response fetched again before the start event is
             // sent with the EXISTING_DOUBT source.
-            sendAskADoubtStartedEvent(viewModel.getDoubtNoForTheDay(),DOUBTSOURCE.EXISTING_DOUBT.value)
+            sendAskADoubtStartedEvent(viewModel.doubtNoForTheDay,DOUBTSOURCE.EXISTING_DOUBT.value)
         }
         bottomSheet.show(childFragmentManager, "NewQuestionBottomSheet")
     }
@@ -264,10 +264,10 @@ class AIDoubtsFragment : Fragment() {
             doubtSolution.uid,
             shouldHaveNextNavLine,
             "Doubts AI",
-            viewModel.getSubjectSelectionType(),
+            viewModel.subjectSelectionType,
             null,
             doubtSolution.uid,
-            viewModel.isFastDoubtsEnabled(),
+            viewModel.isFastDoubtsEnabled,
             false,
             null,
             null
@@ -277,11 +277,11 @@ class AIDoubtsFragment : Fragment() {
             requireActivity(), doubtSolution.toReactLessonData(
                 dataUid = doubtSolution.solutions?.get(0)?.uid,
                 shouldHaveNextNavLine =  shouldHaveNextNavLine,
-                page = if (viewModel.isClassSummaryFlow()) "Live Class Doubts" else "AAD",
+                page = if (viewModel.isClassSummaryFlow) "Live Class Doubts" else "AAD",
                 rank = doubtSolution.solutions?.get(0)?.rank,
                 sectionId = "Solutions Screen",
                 goalUid = viewModel.goalUid,
-                isFastDoubtEnabled = viewModel.isFastDoubtsEnabled(),
+                isFastDoubtEnabled = viewModel.isFastDoubtsEnabled,
                 solutionMethod = getAnalyticsSolutionTypesFromMethod(doubtSolution.solutions?.get(0)?.method),
                 goalName = viewModel.currentGoal?.name
             ),
@@ -302,7 +302,7 @@ class AIDoubtsFragment : Fragment() {
                     aadEvents.sendEventSubmitDoubtRequested(
                         args.dataSource, false, true, null, null,
                         "Doubts AI",
-                        viewModel.getDoubtNoForTheDay() + 1, true
+                        viewModel.doubtNoForTheDay + 1, true
                     )
                 }
             }
@@ -314,7 +314,7 @@ class AIDoubtsFragment : Fragment() {
                 aadEvents.sendEventSubmitDoubtRequested(
                     args.dataSource, false, true, null, null,
                     "Doubts AI",
-                    viewModel.getDoubtNoForTheDay() + 1, true
+                    viewModel.doubtNoForTheDay + 1, true
                 )
             }
         }
@@ -323,7 +323,7 @@ class AIDoubtsFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // The AI flag is set again on every resume, which covers returning from the camera screen.
-        viewModel.setAIAad(true)
+        viewModel.isAIAad = true
     }
 
 
@@ -331,7 +331,7 @@ class AIDoubtsFragment : Fragment() {
         super.onDestroyView()
         // Data is cleared only when an exit path set the flag, so the camera round trip keeps the
         // chat.
-        if(viewModel.getShouldClearAIDataOnExit()) {
+        if(viewModel.shouldClearAIDataOnExit) {
             viewModel.clearAIData()
         }
     }

@@ -124,7 +124,7 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
 
     fun setupViewModel() {
         // Only an explicit true switches to static UI; null and false are ignored.
-        viewModel.getHomeShowStaticUI().observe(viewLifecycleOwner, { state ->
+        viewModel.homeShowStaticUI.observe(viewLifecycleOwner, { state ->
             if (state == true) {
                 showLoader(false)
                 controller.showStaticUI()
@@ -152,8 +152,8 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
                     viewModel.isAIDoubtEnabled = state.data.isAIDoubtEnabled.isTrue()
                     // Copied from the view model's own flag, not from the config response.
                     viewModel.isAIMentorFlagEnabled = viewModel.isAIMentorEnabled
-                    controller.setAIDoubtEnabled(viewModel.isAIDoubtEnabled)
-                    controller.setAIMentorEnabled(viewModel.isAIMentorFlagEnabled)
+                    controller.isAIDoubtEnabled = viewModel.isAIDoubtEnabled
+                    controller.isAIMentorEnabled = viewModel.isAIMentorFlagEnabled
                     viewModel.updateConfigValues(state.data)
                     // Scrolls back to the top after each config load, including pull-to-refresh.
                     binding.recyclerView.smoothScrollToPosition(0)
@@ -174,8 +174,8 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
 
                 is ApiState.Success -> {
                     binding.recyclerView.visibility = View.VISIBLE
-                    controller.setMyDoubtApisCalled(true)
-                    controller.setMyDoubts(state.data)
+                    controller.isMyDoubtApisCalled = true
+                    controller.myDoubts = state.data
                     trackScreenAsLoaded()
                 }
                 else -> {
@@ -194,7 +194,7 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
 
                 is ApiState.Success -> {
                     binding.recyclerView.visibility = View.VISIBLE
-                    controller.setEducatorList(state.data)
+                    controller.educatorList = state.data
                 }
                 else -> {
                 }
@@ -209,9 +209,9 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
     fun setupUI() {
         fetchData()
         showLoader(true)
-        controller.setD7Flow(viewModel.isFeatureActivationD7Flow)
+        controller.isD7Flow = viewModel.isFeatureActivationD7Flow
         binding.recyclerView.setController(controller)
-        controller.setCatalogueFeatureAvailable(viewModel.currentGoal?.isCatalogueFeatureAvailable)
+        controller.isCatalogueFeatureAvailable = viewModel.currentGoal?.isCatalogueFeatureAvailable
         setUpClickListeners()
         binding.swipeRefresh.setOnRefreshListener {
             fetchData()
@@ -252,13 +252,13 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
     }
 
     fun setUpClickListeners() {
-        controller.setOnSeeAllClicked(::onSeeAllMyDoubtsClicked)
-        controller.setOnAskANewDoubtClicked(::onAskADoubtClick)
-        controller.setOnAskAAIDoubtClicked(::onAskAAIDoubtClick)
-        controller.setOnAskAIMDoubtClicked(::onAIMDClick)
-        controller.setOnHowToAskADoubtClicked(::onHowToAskADoubtClicked)
-        controller.setOnLiveSolutionAvailableButtonClicked(::onScheduleInstantLiveCardClicked)
-        controller.setOnDoubtClicked { id ->
+        controller.onSeeAllClicked = ::onSeeAllMyDoubtsClicked
+        controller.onAskANewDoubtClicked = ::onAskADoubtClick
+        controller.onAskAAIDoubtClicked = ::onAskAAIDoubtClick
+        controller.onAskAIMDoubtClicked = ::onAIMDClick
+        controller.onHowToAskADoubtClicked = ::onHowToAskADoubtClicked
+        controller.onLiveSolutionAvailableButtonClicked = ::onScheduleInstantLiveCardClicked
+        controller.onDoubtClicked = { id ->
             findNavController().safeNavigate(
                 AadHomeFragmentDirections.actionHomeToDoubtSolution(
                     doubtId = id,
@@ -267,7 +267,7 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
             )
         }
 
-        controller.setOnEducatorListSeeAllClicked { goalUid, topicUid ->
+        controller.onEducatorListSeeAllClicked = { goalUid, topicUid ->
             if (!goalUid.isNullOrEmpty() && !topicUid.isNullOrEmpty())
                 findNavController().safeNavigate(
                     AadHomeFragmentDirections.actionHomeScreenToEducatorListScreen(
@@ -276,7 +276,7 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
                 )
         }
 
-        controller.setOnEducatorWatchNowClicked { item ->
+        controller.onEducatorWatchNowClicked = { item ->
             findNavController().safeNavigate(
                 AadHomeFragmentDirections.actionHomeScreenToCuratedDoubtList(
                     "Watch Now", item?.uId ?: "",

@@ -137,23 +137,23 @@ class AadHomeVersion1Fragment : UnAnalyticsFragment() {
 
 
         controller.apply {
-            setOnAskADoubtClicked {
+            onAskADoubtClicked = {
                 onAskADoubtClicked()
             }
 
-            setOnSeeAllTextBooksClicked {
+            onSeeAllTextBooksClicked = {
                 onSeeAllTextBookClicked()
             }
 
-            setOnSeeAllTestPapersClicked {
+            onSeeAllTestPapersClicked = {
                 onSeeAllPaperSetsClicked()
             }
 
-            setOnTextBookItemClicked {
+            onTextBookItemClicked = {
                 onTextBookClicked(it)
             }
 
-            setOnPaperSetItemClicked {
+            onPaperSetItemClicked = {
                 onPaperSetClicked(it)
             }
         }

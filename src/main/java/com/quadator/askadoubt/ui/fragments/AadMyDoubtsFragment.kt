@@ -127,12 +127,12 @@ class AadMyDoubtsFragment : AadBaseAnalyticsFragment() {
         }
         observeFilters()
         setUpObservers()
-        controller.setOnChipClick { pos, _ ->
+        controller.onChipClick = { pos, _ ->
             if (isFragmentAttached()) {
                 openFilterBs(pos)
             }
         }
-        controller.setOnDoubtClicked {
+        controller.onDoubtClicked = {
             // Set only when leaving for a doubt, so the retained fragment skips refetching filters
             // when its view is recreated on return.
             isInitDone = true
@@ -178,7 +178,7 @@ class AadMyDoubtsFragment : AadBaseAnalyticsFragment() {
 
     fun observeFilters() {
         viewModel.activeFilters.observe(viewLifecycleOwner) {
-            viewModel.getMyDoubtsPagedList(it).observeFreshly(viewLifecycleOwner) { pagedList ->
+            viewModel.getMyDoubtsPagedList(Pair(it.first.orEmpty(), it.second.orEmpty())).observeFreshly(viewLifecycleOwner) { pagedList ->
                 EpoxyAsyncUtil.getAsyncBackgroundHandler().post {
                     controller.submitList(pagedList)
                     if (!isScreenTracked) {
@@ -201,15 +201,15 @@ class AadMyDoubtsFragment : AadBaseAnalyticsFragment() {
                     binding.root.setLoading(true)
                     // The full-screen loader covers first-page loading, so the paging footer
                     // loader is turned off.
-                    controller.setLoading(false)
+                    controller.isLoading = false
                 }
 
                 is ApiStatePaged.NextPageLoading -> {
-                    controller.setLoading(true)
+                    controller.isLoading = true
                 }
 
                 is ApiStatePaged.NoMorePage -> {
-                    controller.setLoading(false)
+                    controller.isLoading = false
                 }
 
                 is ApiStatePaged.Success -> {
@@ -218,7 +218,7 @@ class AadMyDoubtsFragment : AadBaseAnalyticsFragment() {
                         root.setLoading(false)
                         recyclerView.show()
                     }
-                    controller.setLoading(false)
+                    controller.isLoading = false
                 }
 
                 is ApiStatePaged.Error -> {
@@ -230,12 +230,12 @@ class AadMyDoubtsFragment : AadBaseAnalyticsFragment() {
                 }
                 is ApiStatePaged.EmptyData -> {
                     binding.root.setLoading(false)
-                    controller.setLoading(false)
+                    controller.isLoading = false
                     binding.emptyView.show()
                 }
                 is ApiStatePaged.EmptyDataFilter -> {
                     binding.root.setLoading(false)
-                    controller.setLoading(false)
+                    controller.isLoading = false
                     binding.emptyView.show()
                 }
             }

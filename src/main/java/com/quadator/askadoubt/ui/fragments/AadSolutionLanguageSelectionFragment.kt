@@ -65,7 +65,7 @@ class AadSolutionLanguageSelectionFragment : AadBaseAnalyticsFragment() {
         // If the controller has no selected language yet, the safe call skips this, so the id is
         // applied once languages load.
         controller.selectedLanguage?.id = args.languageId
-        controller.setLanguageRequired(args.isLanguageRequired)
+        controller.isLanguageRequired = args.isLanguageRequired
         binding.recyclerView.setController(controller)
     }
 
@@ -73,8 +73,8 @@ class AadSolutionLanguageSelectionFragment : AadBaseAnalyticsFragment() {
         binding.confirmButton.setOnClickListener {
             aadViewModel.updateLanguage(
                 LanguageUpdate(
-                    goalId = aadViewModel.currentGoal?.uid,
-                    languageId = controller.selectedLanguage?.id
+                    goalUid = aadViewModel.currentGoal?.uid,
+                    languageIds = controller.selectedLanguage?.id
                 )
             )
 
@@ -120,7 +120,7 @@ class AadSolutionLanguageSelectionFragment : AadBaseAnalyticsFragment() {
                     binding.header.setLoading(false)
                     // Retry repeats the same fetch, and its result comes back through this
                     // observer.
-                    showError(error = result.error, retryCallback = {
+                    showError(error = result.error, tryAgain = {
                         aadViewModel.fetchDoubtLanguages()
                     })
                 }
@@ -150,7 +150,7 @@ class AadSolutionLanguageSelectionFragment : AadBaseAnalyticsFragment() {
                 }
                 is ApiState.Error -> {
                     binding.header.setLoading(false)
-                    showError(error = result.error, retryCallback = {
+                    showError(error = result.error, tryAgain = {
                     })
                 }
             }

@@ -161,7 +161,7 @@ class AadTabLayoutFragment : AadBaseAnalyticsFragment() {
     fun showLanguageHintTooltip(){
         // The language tooltip shows only outside the D7 flow and when neither tab tooltip is
         // still pending, so two tooltips never compete.
-        if (!sharedPreferenceSingleton.didShowAadLanguageTooltip() && !viewModel.isFeatureActivationD7Flow() && !sharedPreferenceSingleton.didShowTextBookTooltip() && !sharedPreferenceSingleton.didShowPastExamTooltip()) {
+        if (!sharedPreferenceSingleton.didShowAadLanguageTooltip() && !viewModel.isFeatureActivationD7Flow && !sharedPreferenceSingleton.didShowTextBookTooltip() && !sharedPreferenceSingleton.didShowPastExamTooltip()) {
             // Built once and reused for later calls on the same view.
             if (unTooltipView == null) {
                 val languageToolTipData = UnToolTipView.Data(
@@ -185,25 +185,25 @@ class AadTabLayoutFragment : AadBaseAnalyticsFragment() {
     }
 
     fun initUi(): Unit? = binding?.run {
-        viewModel.setShouldReinitReactFromClassSummary(args.isFromClassSummary)
-        viewModel.setClassSummaryFlow(false)
+        viewModel.shouldReinitReactFromClassSummary = args.isFromClassSummary
+        viewModel.isClassSummaryFlow = false
         root.setTitle(getString(R.string.doubt_and_solutions))
         // On deep links, or when the feature is off, loading is shown and tabs stay disabled until
         // the data arrives.
-        if (!isFromDeepLink() && viewModel.isAadEnabled()) {
+        if (!isFromDeepLink() && viewModel.isAadEnabled) {
             tabAdapter.initiateHomeFragment()
             root.setEnableTab(true)
         } else {
             viewModel.setLoadingState(true)
             root.setEnableTab(false)
         }
-        tabLayoutMediator = TabLayoutMediator(root.getTabLayout(), viewPager) { tab, position ->
+        tabLayoutMediator = TabLayoutMediator(root.tabLayout, viewPager) { tab, position ->
             tab.text = tabAdapter.getTabTitleAtPos(position)
         }
         tabLayoutMediator?.attach()
     }
 
-    fun isFromDeepLink() = viewModel.isFromDeepLink()
+    fun isFromDeepLink = viewModel.isFromDeepLink
 
     fun setAdapterFragment(): Unit? = binding?.let {
         tabAdapter.initializeFragments(textBookFragmentEnable, paperSetFragmentEnable)
@@ -212,22 +212,22 @@ class AadTabLayoutFragment : AadBaseAnalyticsFragment() {
         tabAdapter.notifyDataSetChanged()
         // With no requested tab type, preSelectTabOnTabType selects nothing, so the tooltip logic
         // runs here for the current tab.
-        if (viewModel.getTabType().isNullOrEmpty())
+        if (viewModel.tabType.isNullOrEmpty())
             onTabSelect()
         setTabListener()
         preSelectTabOnTabType()
     }
 
     fun preSelectTabOnTabType() {
-        val tabCount = binding?.root?.getTabLayout()?.tabCount.orZero()
+        val tabCount = binding?.root?.tabLayout?.tabCount.orZero()
         val currentSelectedTab = binding?.container?.tabLayout?.selectedTabPosition
         for (i in 0 until tabCount) {
-            val tab = binding?.root?.getTabLayout()?.getTabAt(i)
+            val tab = binding?.root?.tabLayout?.getTabAt(i)
             val text = tab?.text
             // Tabs are matched by their displayed title, so the titles must equal these string
             // resources.
             if (text == getString(R.string.textbooks)) {
-                if (viewModel.getTabType() == TabType.TEXT_BOOK_TYPE.value) {
+                if (viewModel.tabType == TabType.TEXT_BOOK_TYPE.value) {
                     tab?.select()
                     // select() on a tab that is already selected only fires onTabReselected, which
                     // is empty, so the tooltip logic is run by hand.
@@ -236,7 +236,7 @@ class AadTabLayoutFragment : AadBaseAnalyticsFragment() {
                     return
                 }
             } else if (text == getString(R.string.past_exams)) {
-                if (viewModel.getTabType() == TabType.PYQ_TYPE.value) {
+                if (viewModel.tabType == TabType.PYQ_TYPE.value) {
                     tab?.select()
                     if (i == 0 && currentSelectedTab == 0)
                         onTabSelect()
@@ -260,7 +260,7 @@ class AadTabLayoutFragment : AadBaseAnalyticsFragment() {
     fun onTabSelect() {
         // Position is read before the delay, so the tooltip matches the tab selected at call time.
         val currentTabPosition = binding?.container?.tabLayout?.selectedTabPosition.orZero()
-        if (viewModel.isFeatureActivationD7Flow()) {
+        if (viewModel.isFeatureActivationD7Flow) {
             return
         }
         // binding is re-read after the 200 ms delay because the view may have been destroyed in
@@ -284,7 +284,7 @@ class AadTabLayoutFragment : AadBaseAnalyticsFragment() {
     }
 
     fun showTooltipOnTabPosition(currentTabPosition: Int) {
-        getAppPerformanceTraces().startTrace("AAD Tab tooltip render")
+        appPerformanceTraces.startTrace("AAD Tab tooltip render")
         // A tooltip goes on the tab to the right when one exists, otherwise on the tab to the
         // left. Example: 3 tabs at position 1 points to tab 2; at position 2 it points to tab 1.
         if (tabAdapter.itemCount > (currentTabPosition + 1)) {
@@ -326,7 +326,7 @@ class AadTabLayoutFragment : AadBaseAnalyticsFragment() {
                 }
             }
         }
-        getAppPerformanceTraces().stopTrace("AAD Tab tooltip render")
+        appPerformanceTraces.stopTrace("AAD Tab tooltip render")
     }
 
     fun showTabLayoutTooltip(newTab: View?, tooltipText: String?, isStartGravity: Boolean = false) {
@@ -358,7 +358,7 @@ class AadTabLayoutFragment : AadBaseAnalyticsFragment() {
         super.onPause()
         // Clearing the requested tab type means it is preselected only on the first display, not
         // after returning from another screen.
-        viewModel.setTabType(null)
+        viewModel.tabType = null
     }
 
     override fun onDestroyView() {
@@ -369,7 +369,7 @@ class AadTabLayoutFragment : AadBaseAnalyticsFragment() {
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
         // The trace started in showTooltipOnTabPosition is removed along with the view.
-        getAppPerformanceTraces().removeTrace("AAD Tab tooltip render")
+        appPerformanceTraces.removeTrace("AAD Tab tooltip render")
         super.onDestroyView()
     }
 }

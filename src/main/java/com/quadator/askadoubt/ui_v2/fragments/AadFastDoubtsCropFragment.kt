@@ -11,7 +11,7 @@ import androidx.core.net.toUri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.quadator.askadoubt.R
 import com.quadator.askadoubt.data_models.DoubtShowSolutionState
@@ -305,12 +305,12 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
     }
 
     fun navigateToD7SuccessFlow() {
-        if (aadViewModel.isFeatureActivationD7Flow()) {
+        if (aadViewModel.isFeatureActivationD7Flow) {
             EventBus.getDefault()
                 .post(FeatureActivationD7FlowCompletionEvent(FeatureActivationD7ScreenNames.Doubts.value))
             // The flag is cleared after posting, so the completion event is sent once per time the
             // flag is set.
-            aadViewModel.setFeatureActivationD7Flow(false)
+            aadViewModel.isFeatureActivationD7Flow = false
         }
     }
 
@@ -335,7 +335,7 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
     fun navigateBack(clickedOnClose: Boolean = false) {
         // The D7 tooltip is a separate window and would otherwise stay on screen.
         unTooltipView?.dismiss()
-        if (doubtSubmitInterface.isAsdFailed() && !aadViewModel.isAIAad()) {
+        if (doubtSubmitInterface.isAsdFailed() && !aadViewModel.isAIAad) {
             showAsdSubjectSelectBs(doubtSubmitInterface.getDoubtUid())
         } else if (doubtSubmitInterface.isFindingSolution()) {
             showBottomSheet(
@@ -387,7 +387,7 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
             events.sendEventSubmitDoubtRequested(
                 inputSource = analyticsSource,
                 isDemoFlow = args.isDemoFlow,
-                isAddDoubtAutofilled = aadViewModel.isAIAad(),
+                isAddDoubtAutofilled = aadViewModel.isAIAad,
                 source = "AAD",
                 attempts = args.aiDoubtNoOfDay.plus(1),
                 hasImage = true
@@ -399,8 +399,8 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
         // comes first. The flag set below makes the subject callback come back here and take the
         // crop branch. Loading stays on while the sheet is open, until the no-selection callback
         // turns it off.
-        if (aadViewModel.isAutomaticSubjectFlowEnabled() || isNonAsdFlow ||
-            aadViewModel.isAIAad()
+        if (aadViewModel.isAutomaticSubjectFlowEnabled || isNonAsdFlow ||
+            aadViewModel.isAIAad
         ) {
             with(binding) {
                 cropImageView.setCropPaused(true, false)
@@ -627,7 +627,7 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
     ) {
         pauseFetchSolutionAnimation()
         appPerformanceTraces.startTrace("AAD Crop to CLX player launch")
-        val solution = doubtData.getDoubtSolution()
+        val solution = doubtData.doubtSolution
         // Read in onDestroyView to decide whether this screen is popped.
         isNavigatedToVideoSolution = true
         aadViewModel.goToDoubtSolutionVideoScreen(
@@ -635,16 +635,16 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
             reactLessonData = solution.toReactLessonData(
                 fromScreen = fromScreen,
                 isDeepLink = isDeepLink,
-                source = if (aadViewModel.isClassSummaryFlow()) "Live Class Doubts" else "AAD",
+                source = if (aadViewModel.isClassSummaryFlow) "Live Class Doubts" else "AAD",
                 csSolutionPos = solutionIndex,
                 position = "Solutions Screen",
-                subjectId = aadViewModel.getGoalUid(),
-                isFastDoubtsEnabled = aadViewModel.isFastDoubtsEnabled(),
+                subjectId = aadViewModel.goalUid,
+                isFastDoubtsEnabled = aadViewModel.isFastDoubtsEnabled,
                 solutionTypes = getAnalyticsSolutionTypesFromMethod(solutionProviderType),
                 goalName = aadViewModel.currentGoal?.name
             ),
             toolName = SectionType.ASK_A_DOUBT,
-            shouldReInitLandingPage = aadViewModel.getShouldReinitReactFromClassSummary(),
+            shouldReInitLandingPage = aadViewModel.shouldReinitReactFromClassSummary,
             onClxLaunched = clxLaunchedCallback
         )
     }
@@ -659,12 +659,12 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
     }
 
     fun initCropView() = with(binding.cropImageView) {
-        setTraceInstance(appPerformanceTraces)
+        traceInstance = appPerformanceTraces
         load(args.doubtPhotoUrl.toUri())
             .execute(imageLoadCallback)
         initialFrameScale = 0.75f // Set initial crop window size to 75%
         cropMode = AadCropImageView.CropMode.FREE
-        setCropAnimHelper(cropAnimationHelper)
+        cropAnimHelper = cropAnimationHelper
     }
 
     fun showD7Tooltip() {

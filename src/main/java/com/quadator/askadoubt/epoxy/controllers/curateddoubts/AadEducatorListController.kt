@@ -19,8 +19,8 @@ import com.quadator.epoxy.paging2.UnPagedListEpoxyController
 class AadEducatorListController(
     private val context: Context
 ) : UnPagedListEpoxyController<TopicItem>(
-    asyncBackgroundHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(),
-    itemDiffer = TopicItemDiffer()
+    modelBuildingHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(), diffingHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(),
+    diffingCallback = TopicItemDiffer()
 ) {
 
     /**

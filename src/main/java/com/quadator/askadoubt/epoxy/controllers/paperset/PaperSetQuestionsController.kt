@@ -15,7 +15,7 @@ import com.quadator.designsystem.platform.widget.section.UnSectionView
 import com.quadator.epoxy.paging2.UnPagedListEpoxyController
 
 class PaperSetQuestionsController :
-    UnPagedListEpoxyController<QuestionItem>(diffingHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(), itemDiffCallback = QuestionItemDiffer()) {
+    UnPagedListEpoxyController<QuestionItem>(modelBuildingHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(), diffingHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(), diffingCallback = QuestionItemDiffer()) {
     var isLoading = false
         set(value) {
             field = value
@@ -50,7 +50,7 @@ class PaperSetQuestionsController :
                     .data(item.mapToExerciseSectionItem())
             } else {
                 CataloguePlayerModel_().id("PaperSet_Question_item_$currentPosition$idSuffix")
-                    .data(item.mapQuestionItemToListItemForPaperSets(subjectName = subjectName))
+                    .data(item.mapQuestionItemToListItemForPaperSets(endIconSrc = subjectName))
                     .itemPosition(itemPosition).item(item)
                     .onClick(onItemClicked)
             }

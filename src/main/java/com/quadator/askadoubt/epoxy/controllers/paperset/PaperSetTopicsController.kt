@@ -15,7 +15,7 @@ import com.quadator.askadoubt.model.TopicItem
 import com.quadator.epoxy.paging2.UnPagedListEpoxyController
 
 class PaperSetTopicsController(private val context: Context) :
-    UnPagedListEpoxyController<TopicItem>(diffingHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(), itemDiffCallback = TopicItemDiffer()) {
+    UnPagedListEpoxyController<TopicItem>(modelBuildingHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(), diffingHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(), diffingCallback = TopicItemDiffer()) {
     var isLoading = false
         set(value) {
             field = value
@@ -30,7 +30,7 @@ class PaperSetTopicsController(private val context: Context) :
         if (item != null) {
             TextBookAndPaperSetItemModel_().id("PaperSetTopics_item_$currentPosition$idSuffix")
                 .data(item.mapTopicItemToNumberedItem(context, subjectName = subjectName))
-                .viewEnabled(item.isEnabled)
+                .viewEnabled(item.isEnabled())
                 .onItemClicked { onItemClicked?.invoke(item) }
         } else {
             FooterLoaderModel_().id("footer_$currentPosition$idSuffix")
@@ -41,8 +41,8 @@ class PaperSetTopicsController(private val context: Context) :
         // or a leading null placeholder gives neither.
         val shouldAddSection = models.isNotEmpty() && models[0] is TextBookAndPaperSetItemModel_
         // The header is added before the page models, so it sits above every item.
-        context.getString(R.string.aad_question_sets)
-            .newSubtextSectionItemModel("paper_set_topics_header_section$idSuffix")
+        newSubtextSectionItemModel(context.getString(R.string.aad_question_sets),
+            "paper_set_topics_header_section$idSuffix")
             .addIf(shouldAddSection, this)
         if (isLoading) {
             // While loading, the loader footer ends the list and the bottom divider is left out.
@@ -50,7 +50,7 @@ class PaperSetTopicsController(private val context: Context) :
         } else {
             super.addModels(models.distinct())
             // The bottom divider is added after the items, so it closes the list.
-            context.newDividerSectionModel("paper_set_topics_bottom_section$idSuffix").addIf(shouldAddSection, this)
+            newDividerSectionModel(context, "paper_set_topics_bottom_section$idSuffix").addIf(shouldAddSection, this)
         }
     }
 }

@@ -20,8 +20,8 @@ import com.quadator.epoxy.paging2.UnPagedListEpoxyController
 
 class PaperSetsController(private val context: Context) :
     UnPagedListEpoxyController<TopicItem>(
-        diffingHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(),
-        itemDiffCallback = TopicItemDiffer()
+        modelBuildingHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(), diffingHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(),
+        diffingCallback = TopicItemDiffer()
     ) {
     var filterData: List<String> = emptyList()
         set(value) {
@@ -76,7 +76,7 @@ class PaperSetsController(private val context: Context) :
         addTopMarginDivider()
         // The section divider is added only when the first model is a loaded item.
         val shouldAddSection = models.isNotEmpty() && models[0] is TextBookAndPaperSetItemModel_
-        context.newDividerSectionModel("paper_sets_top_section$idSuffix")
+        newDividerSectionModel(context, "paper_sets_top_section$idSuffix")
             .addIf(shouldAddSection, this)
         // Loading takes precedence over the error state.
         if (isLoading) {
@@ -92,7 +92,7 @@ class PaperSetsController(private val context: Context) :
             )
         } else {
             super.addModels(models.distinct())
-            context.newDividerSectionModel("paper_sets__bottom_section$idSuffix")
+            newDividerSectionModel(context, "paper_sets__bottom_section$idSuffix")
                 .addIf(shouldAddSection, this)
         }
     }
@@ -107,7 +107,8 @@ class PaperSetsController(private val context: Context) :
     private fun getEmptyPastExamsViewData(): UnEmptyStateView.Data {
         return UnEmptyStateView.Data(
             title = context.getString(R.string.aad_no_exam_papers_found),
-            imageSource = ImageSource.DrawableSource(R.drawable.ic_no_result)
+            buttonLabel = null,
+            image = ImageSource.DrawableSource(R.drawable.ic_no_result)
         )
     }
 

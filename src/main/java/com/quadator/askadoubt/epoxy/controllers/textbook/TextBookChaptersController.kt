@@ -16,8 +16,8 @@ import com.quadator.epoxy.paging2.UnPagedListEpoxyController
 
 class TextBookChaptersController(private val context: Context) :
     UnPagedListEpoxyController<TopicItem>(
-        asyncHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(),
-        diffItemCallback = TopicItemDiffer()
+        modelBuildingHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(), diffingHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(),
+        diffingCallback = TopicItemDiffer()
     ) {
     /**
      * The identity hash is added to every model id, so models from two live instances of this
@@ -53,7 +53,7 @@ class TextBookChaptersController(private val context: Context) :
                         subjectName = subjectName
                     )
                 )
-                .viewEnabled(isEnabled(item))
+                .viewEnabled(item.isEnabled())
                 .onItemClicked { onItemClicked?.invoke(item) }
         } else {
             FooterLoaderModel_().id("footer")

@@ -16,8 +16,8 @@ import com.quadator.epoxy.paging2.UnPagedListEpoxyController
 
 class TextBookQuestionsController :
     UnPagedListEpoxyController<QuestionItem>(
-        asyncHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(),
-        diffItemCallback = QuestionItemDiffer()
+        modelBuildingHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(), diffingHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(),
+        diffingCallback = QuestionItemDiffer()
     ) {
     private val idSuffix = System.identityHashCode(this)
     var itemPosition = 0
@@ -60,7 +60,7 @@ class TextBookQuestionsController :
             } else {
                 CataloguePlayerModel_()
                     .id("TextBookQuestion_item_$itemPosition$idSuffix")
-                    .data(item.mapQuestionItemToListItemForTextBooks(subjectName = subjectName))
+                    .data(item.mapQuestionItemToListItemForTextBooks(endIconSrc = subjectName))
                     .itemPosition(this.itemPosition)
                     .item(item)
                     .onClick(onItemClicked)

@@ -21,8 +21,8 @@ class TextBooksController(
     private val context: Context
 ) :
     UnPagedListEpoxyController<TopicItem>(
-        asyncHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(),
-        diffItemCallback = TopicItemDiffer()
+        modelBuildingHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(), diffingHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(),
+        diffingCallback = TopicItemDiffer()
     ) {
     private val idSuffix = System.identityHashCode(this)
     /**

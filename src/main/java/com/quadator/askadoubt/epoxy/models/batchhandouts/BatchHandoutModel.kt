@@ -64,16 +64,16 @@ abstract class BatchHandoutModel : EpoxyModelWithHolder<BatchHandoutModel.ViewHo
         // Only the first language is used. languageCode is null when there are no details or no
         // languages.
         val languageCode =
-            batch.objectDetails?.languages?.firstOrNull()?.code
+            batch.getObjectDetails()?.languages?.firstOrNull()?.code
         holder.binding.imgLanguageTag.setLanguageTagIcon(languageCode)
     }
 
     fun setBatchName(holder: ViewHolder) {
-        holder.binding.tvBatchName.text = batch.objectDetails?.name.orEmpty()
+        holder.binding.tvBatchName.text = batch.getObjectDetails()?.name.orEmpty()
     }
 
     fun setAuthorsNameTag(holder: ViewHolder) {
-        val authorsNameText = BatchHelper.educatorsListCombined(batch.objectDetails?.authors)
+        val authorsNameText = BatchHelper.educatorsListCombined(batch.getObjectDetails()?.authors)
         // An empty educator list makes the author row invisible(), unlike the hide() used for the
         // time blocks.
         if (authorsNameText.isEmpty()) {
@@ -87,7 +87,7 @@ abstract class BatchHandoutModel : EpoxyModelWithHolder<BatchHandoutModel.ViewHo
     fun setBatchThumbnail(holder: ViewHolder) {
         // Glide shows default_thumbnail while loading, on a load error, and as the fallback when
         // coverPhoto is null.
-        Glide.with(holder.binding.root.context).load(batch.objectDetails?.coverPhoto).error(
+        Glide.with(holder.binding.root.context).load(batch.getObjectDetails()?.coverPhoto).error(
             R.drawable.default_thumbnail
         ).fallback(R.drawable.default_thumbnail).placeholder(
             R.drawable.default_thumbnail
@@ -96,9 +96,9 @@ abstract class BatchHandoutModel : EpoxyModelWithHolder<BatchHandoutModel.ViewHo
 
     fun setBatchTime(holder: ViewHolder) {
         // The isNullOrEmpty check ensures startsAt is non-null before the !! below.
-        val timeText = if (!batch.objectDetails?.startsAt.isNullOrEmpty()) {
+        val timeText = if (!batch.getObjectDetails()?.startsAt.isNullOrEmpty()) {
             DateHelper.getBatchSessionTime(
-                DateHelper.getCalendarFromIso(batch.objectDetails?.startsAt!!),
+                DateHelper.getCalendarFromIso(batch.getObjectDetails()?.startsAt!!),
                 null
             )
         } else {
@@ -114,8 +114,8 @@ abstract class BatchHandoutModel : EpoxyModelWithHolder<BatchHandoutModel.ViewHo
     }
 
     fun setupTimeTypeBlock(holder: ViewHolder) {
-        val timeType = batch.objectDetails?.timeType?.type
-        val timeTypeText = batch.objectDetails?.timeType?.text
+        val timeType = batch.getObjectDetails()?.timeType?.type
+        val timeTypeText = batch.getObjectDetails()?.timeType?.text
 
         // Both the type and a non-empty text are needed. Exactly one of dummyView and
         // timeTypeBlock is shown at a time.

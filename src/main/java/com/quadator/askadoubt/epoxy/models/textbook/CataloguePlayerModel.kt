@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.epoxy.models.textbook
 
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
@@ -13,14 +14,19 @@ import com.quadator.designsystem.platform.lesson.UnCourseLessonCard
 abstract class CataloguePlayerModel :
     EpoxyModelWithHolder<CataloguePlayerModel.ViewHolder>() {
 
+    @EpoxyAttribute
     var data: UnCourseLessonCard.Data? = null
 
+    @EpoxyAttribute
     var item: QuestionItem? = null
 
+    @EpoxyAttribute
     var onClick: ((item: QuestionItem?, index: Int?) -> Unit)? = null
 
+    @EpoxyAttribute
     var itemPosition: Int? = null
 
+    @EpoxyAttribute
     var onMenuOverlayClick: (() -> Unit)? = null
         private set
 

@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.epoxy.models.textbook
 
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import androidx.core.view.isVisible
@@ -13,13 +14,16 @@ import com.quadator.designsystem.platform.widget.list.ListItem
 abstract class TextBookAndPaperSetItemModel :
     EpoxyModelWithHolder<TextBookAndPaperSetItemModel.ViewHolder>() {
 
+    @EpoxyAttribute
     var data: ListItem.Medium? = null
 
     var showDivider: Boolean = false
         private set
 
+    @EpoxyAttribute
     var onItemClicked: ((ListItem.Medium) -> Unit)? = null
 
+    @EpoxyAttribute
     var viewEnabled: Boolean = true
 
     override fun bind(holder: ViewHolder) {

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
@@ -80,7 +80,7 @@ class AadCropDoubtPhotoFragment : AadBaseAnalyticsFragment(), AadDoubtSubmitObse
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.setSubjectSelectionType(
-            if (viewModel.isAutomaticSubjectFlowEnabled()) "Automatic Subject Selection" else "Regular AAD flow"
+            if (viewModel.isAutomaticSubjectFlowEnabled) "Automatic Subject Selection" else "Regular AAD flow"
         )
 
         setDoubtPhoto()
@@ -117,8 +117,8 @@ class AadCropDoubtPhotoFragment : AadBaseAnalyticsFragment(), AadDoubtSubmitObse
                     }
                 })
             // The crop frame starts at 75% of the image size.
-            setInitialFrameScale(CROP_INITIAL_FRAME_SCALE)
-            setCropMode(AadCropImageView.CropMode.FREE)
+            initialFrameScale = CROP_INITIAL_FRAME_SCALE
+            cropMode = AadCropImageView.CropMode.FREE
         }
     }
 
@@ -217,7 +217,7 @@ class AadCropDoubtPhotoFragment : AadBaseAnalyticsFragment(), AadDoubtSubmitObse
     }
 
     fun performAfterCropSuccess(uri: Uri?) {
-        if (viewModel.isAutomaticSubjectFlowEnabled()) {
+        if (viewModel.isAutomaticSubjectFlowEnabled) {
             // The automatic flow needs the saved file; a null uri from the save step throws
             // IllegalArgumentException here.
             val croppedUri = requireNotNull(uri)

@@ -65,15 +65,15 @@ class AadDoubtImageReviewFragment : AadBaseAnalyticsFragment() {
     fun setOnButtonClickListeners() {
         with(binding) {
             // Forwards every incoming argument unchanged and marks the submission as a retry with
-            // isRetryClicked = true.
+            // isDirectSubmitS3Url = true.
             submitAnywayDoubtImageButton.setOnClickListener {
                 findNavController().safeNavigate(
                     AadDoubtImageReviewFragmentDirections.actionAadDoubtImageReviewFragmentToDoubtSubmissionFragment(
-                        doubtPhotoUrl = args.doubtPhotoUrl,
+                        doubtImageUrl = args.doubtPhotoUrl,
                         doubtUid = args.doubtUid,
                         isTextOnlyDoubt = args.isTextOnlyDoubt,
                         isImageBasedDoubt = args.isImageBasedDoubt,
-                        isRetryClicked = true,
+                        isDirectSubmitS3Url = true,
                         preSelectedSubjectName = args.preSelectedSubjectName,
                         preSelectedSubjectId = args.preSelectedSubjectId
                     )
@@ -110,6 +110,6 @@ class AadDoubtImageReviewFragment : AadBaseAnalyticsFragment() {
         _binding = null
     }
 
-    override val screenNameForFragment: String
-        get() = "Ask a Doubt - Image Issue Review"
+    override fun getScreenNameForFragment(): String =
+        "Ask a Doubt - Image Issue Review"
 }

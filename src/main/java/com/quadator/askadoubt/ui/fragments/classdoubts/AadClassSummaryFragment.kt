@@ -95,7 +95,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
     @Inject
     lateinit var homeFeedBackApi: HomeFeedbackApi
 
-    private var _binding: FragmentAadClassSummaryBinding? = null
+    internal var _binding: FragmentAadClassSummaryBinding? = null
 
     @Inject
     lateinit var aimNavigationInterfce: AimNavigationInterfce
@@ -105,7 +105,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
      */
     val binding get() = _binding!!
 
-    private var isScreenTracked = false
+    internal var isScreenTracked = false
     /**
      * This is nulled in onDestroyView so the player launch cannot stop a trace for a destroyed
      * view.
@@ -474,7 +474,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
                     }
                     is ApiState.Success -> {
                         classDoubtController.isLoading = false
-                        classDoubtController.setPracticeDppDetails(it.data)
+                        classDoubtController.practiceDppDetails = it.data
                     }
                     is ApiState.Error -> {
                         classDoubtController.isLoading = false
@@ -489,7 +489,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
             Observer {
                 when (it) {
                     is ApiState.Success -> {
-                        classDoubtController.setSimilarSpecialClassData(it.data)
+                        classDoubtController.similarSpecialClassData = it.data
                         onSimilarSpecialClassesFetched()
                     }
                     else -> {}
@@ -500,7 +500,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
         viewModel.educatorLevelsConfig.observeFreshly(
             viewLifecycleOwner,
             Observer { levels ->
-                classDoubtController.setEducatorLevels(levels)
+                classDoubtController.educatorLevels = levels
             }
         )
 
@@ -526,10 +526,10 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
             Observer { response ->
                 when (response) {
                     is ApiState.Success -> {
-                        classDoubtController.setBatchHandoutsList(response.data)
+                        classDoubtController.batchHandoutsList = response.data
                         // The goal of the first handout is used for every handout's subscription
                         // flow. An empty list clears it.
-                        val goalUid = response.data.firstOrNull()?.objectDetails?.goal?.uid
+                        val goalUid = response.data.firstOrNull()?.getObjectDetails()?.goal?.uid
                         viewModel.handoutGoalUid = goalUid
                     }
                     else -> {}
@@ -542,7 +542,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
             Observer { response ->
                 when (response) {
                     is ApiState.Success -> {
-                        classDoubtController.setRecommendedCourses(response.data)
+                        classDoubtController.recommendedCourses = response.data
                     }
                     else -> {}
                 }
@@ -724,7 +724,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
                 // Start trace for AAD Class summary to CLX player launch
                 appPerformanceTraces.startTrace("AAD Class summary to CLX player launch")
                 val solution = doubt.solutions?.get(0)
-                viewModel.setSolutionUid(solution?.uid)
+                viewModel.solutionUid = solution?.uid
                 events.sendEventSolutionViewed(doubt.uid, false, "Live Class Doubts", if (viewModel.isAutomaticSubjectFlowEnabled) "Automatic Subject Selection" else "Regular AAD flow", if (doubt.isTextOnlyDoubt() == true) "Text" else "Image", contentType = "Recorded Class")
                 viewModel.goToDoubtSolutionVideoScreen(requireActivity(), doubt.toReactLessonData(solution?.uid, false, "Live Class Doubts", "Recorded Class", viewModel.currentGoal?.name, viewModel.currentGoal?.uid), SectionType.CLASS_DOUBT, true, clxLaunchedCallback)
             }
@@ -781,18 +781,18 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
             events.sendEventHandoutCheckoutStarted(batchHandoutsData, viewModel.currentUser, trackingType, viewModel.isInteresetedInAtleastOneBatchHandout)
             val goalUid = viewModel.handoutGoalUid
             if (goalUid != null) {
-                navigation.getReactNativeNavigation().goToSubscriptionPricingScreenWithCode(requireContext(), batchHandoutsData?.objectDetails?.slug ?: "", goalUid, viewModel.handoutEducatorReferralCode, trackingType)
+                navigation.reactNativeNavigation.goToSubscriptionPricingScreenWithCode(requireContext(), batchHandoutsData?.getObjectDetails()?.slug ?: "", goalUid, viewModel.handoutEducatorReferralCode, trackingType)
             }
         }
         classDoubtController.goToBatchDetails = batchHandoutDetails@{ batchHandoutsData: BatchHandoutsData? ->
             val isAd = batchHandoutsData?.objectType == 4
             val trackingType = if (isAd) "CLX Ads" else "CLX Handouts"
-            val batchHandoutDetails = batchHandoutsData?.objectDetails
+            val batchHandoutDetails = batchHandoutsData?.getObjectDetails()
             // Navigation and the event need both the handout and its object uid. The source passed
             // is always "CLX Handouts".
             if (batchHandoutsData != null && batchHandoutDetails?.uid != null) {
                 events.sendEventHandoutBatchViewed(batchHandoutsData, trackingType, viewModel.isInteresetedInAtleastOneBatchHandout)
-                val intent = navigation.getBatchesNavigation().gotoBatchDetails(requireContext(), batchHandoutsData.objectDetails?.uid ?: "", source = "CLX Handouts")
+                val intent = navigation.batchesNavigation.gotoBatchDetails(requireContext(), batchHandoutsData.getObjectDetails()?.uid ?: "", source = "CLX Handouts")
                 startActivity(intent)
             }
         }
@@ -804,7 +804,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
         }
 
         classDoubtController.onEducatorClick = { author ->
-            navigation.getReactNativeNavigation().goToPlusEducatorProfile(requireContext(), author.username ?: "")
+            navigation.reactNativeNavigation.goToPlusEducatorProfile(requireContext(), author.username ?: "")
         }
 
         classDoubtController.onSpecialClassClick = goToSpecialClassDetailScreen@{ classPS: Datum, lpss: String ->
@@ -814,7 +814,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
             // A special class that is not upcoming and has a next-session uid opens the class
             // redirection screen. Anything else opens the special class detail screen.
             if (specialClassStatus != SpecialClassStatus.UPCOMING && !batchUid.isNullOrBlank()) {
-                navigation.getReactNativeNavigation().goToClassRedirectionScreen(requireContext(), batchUid, null, false, true, classPS.uid)
+                navigation.reactNativeNavigation.goToClassRedirectionScreen(requireContext(), batchUid, null, false, true, classPS.uid)
             } else {
                 specialClassDetailNavigation.goToSpecialClassDetailScreen(requireContext(), classPS.uid)
             }

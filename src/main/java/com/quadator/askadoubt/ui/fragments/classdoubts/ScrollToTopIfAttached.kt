@@ -8,7 +8,7 @@ import com.quadator.askadoubt.helper.isFragmentAttached
  */
 internal fun AadClassSummaryFragment.scrollToTopIfAttached() {
     // Both checks must pass, so nothing touches the list after detach or view destruction.
-    if (isFragmentAttached(this) && _binding != null) {
+    if (isFragmentAttached() && _binding != null) {
         binding.recyclerView.scrollToPosition(0)
     }
 }

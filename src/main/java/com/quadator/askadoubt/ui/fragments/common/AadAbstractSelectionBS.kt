@@ -172,7 +172,7 @@ abstract class AadAbstractSelectionBS : UnBaseBottomSheetFragment() {
      * Null when the view is gone or the adapter is not an UnSelectionAdapter.
      */
     fun getSelectedItems(): List<SelectionItem>? {
-        return (binding?.rvSelection?.adapter as? UnSelectionAdapter)?.selections
+        return (binding?.rvSelection?.adapter as? UnSelectionAdapter)?.getSelections()
     }
 
     fun setBottomTextAppearance(isRed: Boolean) {

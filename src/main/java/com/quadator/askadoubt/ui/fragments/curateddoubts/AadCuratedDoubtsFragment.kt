@@ -155,7 +155,7 @@ class AadCuratedDoubtsFragment : AadBaseAnalyticsFragment() {
     }
 
     fun showLoader(isLoading: Boolean) {
-        controller.setLoading(isLoading)
+        controller.isLoading = isLoading
         binding.root.setLoading(isLoading)
 
         // The list stays hidden while the first page loads.
@@ -184,8 +184,8 @@ class AadCuratedDoubtsFragment : AadBaseAnalyticsFragment() {
             binding.swipeRefresh.isRefreshing = false
         }
 
-        controller.setOnImageClick(::openImagePreview)
-        controller.setOnCardClick(::openCLXPlayer)
+        controller.onImageClick = ::openImagePreview
+        controller.onCardClick = ::openCLXPlayer
 
         binding.root.apply {
             setTitle(

@@ -74,7 +74,7 @@ class AadEducatorListFragment : UnAnalyticsFragment() {
         }
         // Runs once per fragment instance. The list loads only after educatorLevelsMap emits, as
         // set up in observeResponses.
-        viewModel.getEducatorLevelsConfig()
+        viewModel.educatorLevelsConfig
     }
 
     fun fetchResponse() {
@@ -87,7 +87,7 @@ class AadEducatorListFragment : UnAnalyticsFragment() {
         // first carries the paged items and second the network state. Both are observed on the
         // view lifecycle, so they stop with the view.
         val broadCategoryList =
-            catalogueViewModel.getTextBookPagedList(viewModel.getGoalUid(), "ALL",SectionType.ASK_A_DOUBT)
+            catalogueViewModel.getTextBookPagedList(viewModel.goalUid, "ALL",SectionType.ASK_A_DOUBT)
 
         broadCategoryList.second.observe(viewLifecycleOwner, networkStateObserver)
         broadCategoryList.first.observeFreshly(viewLifecycleOwner, textBookObserver)

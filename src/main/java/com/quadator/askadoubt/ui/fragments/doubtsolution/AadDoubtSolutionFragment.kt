@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quadator.askadoubt.R
 import com.quadator.askadoubt.databinding.FragmentAadDoubtSolutionBinding
 import com.quadator.askadoubt.epoxy.controllers.DoubtSolutionController
@@ -138,7 +138,7 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
             args.doubtUid,
             feedback,
             viewModel.subjectSelectionType,
-            if (viewModel.isClassSummaryFlow()) "Live Class Doubts" else "AAD",
+            if (viewModel.isClassSummaryFlow) "Live Class Doubts" else "AAD",
             args.isDemoFlow,
             getAnalyticsSolutionTypesFromMethod(feedbackSolutionMethod)
         )
@@ -214,7 +214,7 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
                 isDemoDoubt = args.isDemoFlow,
                 feedbackType = "POSITIVE",
                 clxClicked = "YES",
-                isFastDoubtsEnabled = viewModel.isFastDoubtsEnabled(),
+                isFastDoubtsEnabled = viewModel.isFastDoubtsEnabled,
                 solutionNumber  = rank.toString(),
                 solutionTypes = getAnalyticsSolutionTypesFromMethod(feedbackSolutionMethod)
             )
@@ -241,7 +241,7 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
                 isDemoDoubt = args.isDemoFlow,
                 feedbackType = "NEGATIVE",
                 clxClicked = "NO",
-                isFastDoubtsEnabled = viewModel.isFastDoubtsEnabled(),
+                isFastDoubtsEnabled = viewModel.isFastDoubtsEnabled,
                 solutionNumber  = rank.toString(),
                 solutionTypes = getAnalyticsSolutionTypesFromMethod(method)
             )
@@ -340,7 +340,7 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
             isTakenFromDeeplink = args.isDemoFlow,
             sectionType = "AAD",
             subjectSelectionType = viewModel.subjectSelectionType,
-            isFastDoubtsEnabled = viewModel.isFastDoubtsEnabled(),
+            isFastDoubtsEnabled = viewModel.isFastDoubtsEnabled,
             isSimilarSolution = false,
             solutionNumber = rank,
             solutionTypes = getAnalyticsSolutionTypesFromMethod(method)
@@ -352,11 +352,11 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
             item = doubtSolution.toReactLessonData(
                 solutionUid = uid,
                 isProduction = args.isDemoFlow,
-                sectionType = if (viewModel.isClassSummaryFlow()) "Live Class Doubts" else "AAD",
+                sectionType = if (viewModel.isClassSummaryFlow) "Live Class Doubts" else "AAD",
                 clxNumber = rank,
                 source = "Solutions Screen",
                 relatedGoalUid  = viewModel.goalUid,
-                isMasterCLXFlowEnabled = viewModel.isFastDoubtsEnabled(),
+                isMasterCLXFlowEnabled = viewModel.isFastDoubtsEnabled,
                 solutionTypes = getAnalyticsSolutionTypesFromMethod(method),
                 goalName = viewModel.currentGoal?.name
             ),
@@ -399,7 +399,7 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
         // The click event is sent whether the camera or a rate-limit sheet follows.
         events.askADoubtGetSolutionClicked(
             viewModel.currentGoal,
-            viewModel.isReplay(),
+            viewModel.isReplay,
             "AAD",
             null,
             true,
@@ -846,7 +846,7 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
         if (data.state == DoubtSolutionState.INAPPROP_CONTENT.state) {
             events.sendEventDoubtSolutionInappropriateContent(
                 currentGoal = viewModel.currentGoal,
-                section = if (viewModel.isClassSummaryFlow()) "Live Class Doubts" else "AAD",
+                section = if (viewModel.isClassSummaryFlow) "Live Class Doubts" else "AAD",
                 doubtId = args.doubtUid,
                 isTakenFromDeeplink = args.isDemoFlow
             )
@@ -888,7 +888,7 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
     }
 
     override fun toolTipOnBindCallback(anchorView: View) {
-        if (viewModel.isFeatureActivationD7Flow()) {
+        if (viewModel.isFeatureActivationD7Flow) {
             // The tooltip is built once and reused. Its touch listener on the root is installed
             // only on first creation.
             if (unTooltipView == null) {
@@ -909,7 +909,7 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
     }
 
     fun navigateToD7SuccessFlow() {
-        if (viewModel.isFeatureActivationD7Flow()) {
+        if (viewModel.isFeatureActivationD7Flow) {
             EventBus.getDefault()
                 .post(
                     FeatureActivationD7FlowCompletionEvent(
@@ -918,7 +918,7 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
                 )
             // Clearing the flag means the completion event is posted at most once until the flag
             // is set again.
-            viewModel.setFeatureActivationD7Flow(false)
+            viewModel.isFeatureActivationD7Flow = false
         }
     }
 }

@@ -38,8 +38,8 @@ class AadDoubtSubjectSelectionBS(
     /**
      * Rebuilt from the arguments on every read, so each access maps the list again.
      */
-    override val listData: SelectionBottomSheetDialogFragment.Data
-        get() = getMappedDataToPopulate()
+    override fun getListData(): SelectionBottomSheetDialogFragment.Data =
+        getMappedDataToPopulate()
 
     lateinit var viewModel: AadViewModel
     private var isConfirmButtonClick = false
@@ -48,7 +48,7 @@ class AadDoubtSubjectSelectionBS(
         super.onCreate(savedInstanceState)
         // With no list passed in the arguments, subjects are fetched and shown by the observer in
         // onViewCreated.
-        if (listData.items.isEmpty()) {
+        if (getListData().items.isEmpty()) {
             viewModel.fetchDoubtSubjects()
         }
     }
@@ -102,7 +102,7 @@ class AadDoubtSubjectSelectionBS(
                     showStartButtonLoading(false)
                     lastSelectedItem?.let {
                         sendUpdateCompleteCallback(it)
-                        event.askADoubtSubjectChanged(viewModel.currentGoal, (lastSelectedItem as SelectionItem.Small).title, getExistingSubjectNameFromArguments(), viewModel.isFeatureActivationD7Flow(), false, viewModel.getSubjectSelectionType())
+                        event.askADoubtSubjectChanged(viewModel.currentGoal, (lastSelectedItem as SelectionItem.Small).title, getExistingSubjectNameFromArguments(), viewModel.isFeatureActivationD7Flow, false, viewModel.subjectSelectionType)
                     }
                     // Dismisses only after the update succeeds; on error the sheet stays open to
                     // retry.
@@ -172,8 +172,8 @@ class AadDoubtSubjectSelectionBS(
         return SelectionBottomSheetDialogFragment.Data.Single(
             title = getBsTitleFromArguments(),
             items = mappedList,
-            selectedItem = selectedItem,
-            buttonData = UnComboButtonData.Single(buttonData = UnButtonData(title = resources.getString(R.string.aad_confirm), UnButtonNew.ButtonType.PRIMARY))
+            preSelection = selectedItem,
+            comboButtonData = UnComboButtonData.Single(buttonStart = UnButtonData(text = resources.getString(R.string.aad_confirm), type = UnButtonNew.ButtonType.PRIMARY))
         )
     }
 

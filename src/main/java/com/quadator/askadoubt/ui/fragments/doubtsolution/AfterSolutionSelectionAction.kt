@@ -7,7 +7,7 @@ internal class AfterSolutionSelectionAction(val fragment: AadDoubtSolutionFragme
         // The selected item is ignored. The failure flag and selection type are set before
         // fetching, so the fetch sees both.
         fragment.isAsdFailed = false
-        fragment.viewModel.setSubjectSelectionType("After Receiving Solution")
+        fragment.viewModel.subjectSelectionType = "After Receiving Solution"
         fragment.fetchDoubtSolution()
     }
 

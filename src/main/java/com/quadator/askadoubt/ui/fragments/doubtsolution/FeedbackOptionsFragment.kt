@@ -65,7 +65,7 @@ class FeedbackOptionsFragment : AadBaseAnalyticsFragment() {
         }
 
         binding.submitButton.setOnClickListener {
-            val selectedItemIds = controller.selectedItemIds
+            val selectedItemIds = controller.getSelectedItemIds()
             // A null or empty selection submits nothing. It shows the header error and scrolls
             // back to the first item.
             if (selectedItemIds.isNullOrEmpty()) {
@@ -77,10 +77,10 @@ class FeedbackOptionsFragment : AadBaseAnalyticsFragment() {
                 // The model is kept on the view model because submitDoubtFeedback reads it from
                 // there, so the retry in the submit error handler resends the same choices.
                 viewModel.doubtFeedbackSubmitModel = DoubtFeedbackSubmitModel(
-                    choices = selectedItemIds,
-                    doubtId = args.doubtUid,
+                    choiceUidList = selectedItemIds,
+                    doubtUid = args.doubtUid,
                     goalUid = viewModel.goalUid,
-                    doubtSolutionId = args.solutionUid
+                    solutionUid = args.solutionUid
                 )
                 submitDoubtFeedback()
             }

@@ -5,7 +5,7 @@ import com.quadator.designsystem.platform.utils.show
 
 internal fun AadDoubtSolutionFragment.reloadFinish() {
     // This is set before requestModelBuild so that the rebuilt models include the submit card.
-    controller.isShowSubmitToEductorCard = true
+    controller.showSubmitToEductorCard = true
     binding.recyclerView.show()
     binding.loadingState.hide()
     controller.requestModelBuild()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quadator.askadoubt.R
 import com.quadator.askadoubt.databinding.FragmentReviewFurtherFeedbackBsBinding
 import com.quadator.askadoubt.epoxy.controllers.solution.ReviewFurtherFeedbackController
@@ -93,8 +93,8 @@ class ReviewFurtherFeedBackFragmentBS : BaseBottomSheetDialogFragment() {
                 doubtFeedbackSubmitModel =
                     DoubtFeedbackSubmitModel(
                         doubtUid = args.doubtUid,
-                        feedbackChoiceId = selectedFeedbackIds,
-                        text = controller.getFeedbackTextInput(),
+                        choiceUidList = selectedFeedbackIds,
+                        description = controller.feedbackTextInput,
                         goalUid = viewModel.currentGoal?.uid,
                         solutionUid = args.solutionUid
                     )
@@ -102,16 +102,16 @@ class ReviewFurtherFeedBackFragmentBS : BaseBottomSheetDialogFragment() {
                 // request later fails.
                 submitDoubtFeedback()
                 events.sendEventSolutionFeedbackSubmitted(
-                    roomId = args.doubtUid,
-                    optionFeedback = "Not Helpful",
-                    isTraining = args.isDemoFlow,
-                    feedbackChoice = feedbackText,
-                    emotion = "NEGATIVE",
-                    otherFeedback = controller.getFeedbackTextInput(),
-                    action = "SUBMIT",
-                    fastDoubtsEnabled = viewModel.isFastDoubtsEnabled,
-                    rank = args.rank.toString(),
-                    isAdaptiveAb = getAnalyticsSolutionTypesFromMethod(args.method)
+                    doubtId = args.doubtUid,
+                    feedback = "Not Helpful",
+                    isDemoDoubt = args.isDemoFlow,
+                    feedbackChoices = feedbackText,
+                    feedbackType = "NEGATIVE",
+                    otherFeedback = controller.feedbackTextInput,
+                    clxClicked = "SUBMIT",
+                    isFastDoubtsEnabled = viewModel.isFastDoubtsEnabled,
+                    solutionNumber = args.rank.toString(),
+                    solutionTypes = getAnalyticsSolutionTypesFromMethod(args.method)
                 )
             }
         }
@@ -238,16 +238,16 @@ class ReviewFurtherFeedBackFragmentBS : BaseBottomSheetDialogFragment() {
         }
         val data = InfoBottomSheetFragment.Data(
             title = error.errorMessage,
-            subtitle = error.errorMessageDesc,
-            imageData = ImageSource.DrawableSource(icon),
-            cta = UnComboButtonData.Single(
-                data = UnButtonData(
+            subTitle = error.errorMessageDesc,
+            iconImage = ImageSource.DrawableSource(icon),
+            comboButtonData = UnComboButtonData.Single(
+                buttonStart = UnButtonData(
                     text = getString(R.string.try_again),
                     type = UnButtonNew.ButtonType.PRIMARY
                 )
             )
         )
-        this.showBottomSheet(data, onPrimaryCtaClickAction = tryAgain)
+        this.showBottomSheet(data, endButtonClickListener = tryAgain)
     }
 
     override fun onDestroyView() {

@@ -294,7 +294,7 @@ class AadDoubtSubmissionFragment :
             // pick in the list. Setting selectedSubjectUid directly lets the check in
             // uploadImageToS3AndSubmitDoubt pass without user input.
             if (!aadViewModel.isClassSummaryFlow) {
-                aadDoubtSubjectSelectionController.setSubjects(filteredSubjects)
+                aadDoubtSubjectSelectionController.subjects = filteredSubjects
                 aadDoubtSubjectSelectionController.requestModelBuild()
                 doubtSubjectRecyclerview.showIf(filteredSubjects.isNotEmpty())
                 preferredSolutionSubjectGroup.hide()
@@ -322,7 +322,7 @@ class AadDoubtSubmissionFragment :
         if (filteredLanguages.isNotEmpty()) {
             val language = filteredLanguages[0]
             binding.doubtSubmissionLayout.preferredSolutionLanguageGroup.show()
-            aadViewModel.setSelectedSolutionLanguageId(language.id)
+            aadViewModel.selectedSolutionLanguageId = language.id
             binding.doubtSubmissionLayout.selectedSolutionLanguage.text = language.name
         } else {
             binding.doubtSubmissionLayout.preferredSolutionLanguageGroup.hide()

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.material.color.MaterialColors
@@ -65,12 +65,12 @@ class AadSubmitToEducatorFragment : AadBaseAnalyticsFragment() {
         GlideLoader.loadWithTransformations(
             src,
             binding.doubtSubmittedImage
-        ) { this.transform(CenterCrop(), RoundedCorners(32)) }
+        ) { it.transform(CenterCrop(), RoundedCorners(32)) }
     }
 
     fun setConfirmButtonClickListener() {
         binding.confirmButton.setOnClickListener {
-            onButtonClick(aadViewModel.solution)
+            onButtonClick(aadViewModel.getSolution())
         }
     }
 
@@ -87,7 +87,7 @@ class AadSubmitToEducatorFragment : AadBaseAnalyticsFragment() {
         if (bsData == null) submitDoubtToEducator()
     }
 
-    fun showBsRateLimit(state: BsState?, bsData: InfoBottomSheetFragment.Data?) {
+    fun showBsRateLimit(state: BsState?, bsData: InfoBottomSheetFragment.Data) {
         when(state) {
             BsState.LIMIT_REACHED -> showBottomSheet(bsData)
             // Only this state lets the user go on: the sheet's action still submits the last

@@ -63,7 +63,7 @@ class PaperSetQuestionsFragment :
             setTitle(it)
             val uId = it.uId
             if (!uId.isNullOrEmpty()) {
-                controller.setSubjectName(args.papersetSubjectName)
+                controller.subjectName = args.papersetSubjectName
                 bindPaperSetTopicQuestions(uId)
                 bindSolutionWatchObserver()
             } else bindErrorView()
@@ -112,7 +112,7 @@ class PaperSetQuestionsFragment :
                     // The item count is read before setLoading(true), so it reflects rows already
                     // present and not whatever that call adds.
                     val hasItems = controller.adapter.itemCount > 0
-                    controller.setLoading(true)
+                    controller.isLoading = true
                     if (hasItems) {
                         binding.loader.hide()
                         binding.recyclerView.show()
@@ -122,7 +122,7 @@ class PaperSetQuestionsFragment :
                     }
                 }
                 ApiState.Success -> {
-                    controller.setLoading(false)
+                    controller.isLoading = false
                     binding.loader.hide()
                     binding.recyclerView.show()
                 }
@@ -135,7 +135,7 @@ class PaperSetQuestionsFragment :
                     } else {
                         bindErrorView()
                     }
-                    controller.setLoading(false)
+                    controller.isLoading = false
                     binding.loader.hide()
                 }
             }
@@ -150,7 +150,7 @@ class PaperSetQuestionsFragment :
                 )
             }
         }
-        controller.setOnItemClicked(::handleItemClick)
+        controller.onItemClicked = ::handleItemClick
     }
 
     fun setUpUI() {
@@ -166,7 +166,7 @@ class PaperSetQuestionsFragment :
                 layoutManager = LinearLayoutManager(requireContext())
                 setController(controller)
             }
-            controller.setListener(this@PaperSetQuestionsFragment)
+            controller.listener = this@PaperSetQuestionsFragment
             sectionPill.root.setOnClickListener {
                 onPillClicked()
             }

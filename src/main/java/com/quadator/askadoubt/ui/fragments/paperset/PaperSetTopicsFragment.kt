@@ -73,7 +73,7 @@ class PaperSetTopicsFragment :
         // Created once per fragment instance; a recreated view or a retry reuses the same LiveData
         // pair and only attaches new observers to the current view lifecycle.
         if (dataPair == null) {
-            dataPair = viewModel.getPaperSetTopicsList(paperSetUID)
+            dataPair = viewModel.getPaperSetTopicsList(paperSetUID.orEmpty())
         }
         dataPair?.let {
             val paperSetTopicsList = it.first
@@ -140,7 +140,7 @@ class PaperSetTopicsFragment :
             hideMenu()
         }
         binding.recyclerView.setController(controller)
-        controller.setOnItemClicked(this::handleItemClick)
+        controller.onItemClicked = this::handleItemClick
     }
 
     fun handleItemClick(item: TopicItem?) {

@@ -54,7 +54,7 @@ class PaperSetsFragment :
 
     fun handleDeeplinkFlow() {
         // The deeplink skips straight to topics only when slug, UID and subject are all non-empty.
-        if (viewModel.isSpecificCatalogScreen() && !viewModel.catalogSlug.isNullOrEmpty() && !viewModel.catalogUID.isNullOrEmpty() && !viewModel.catalogSubject.isNullOrEmpty()) {
+        if (viewModel.isSpecificCatalogScreen && !viewModel.catalogSlug.isNullOrEmpty() && !viewModel.catalogUID.isNullOrEmpty() && !viewModel.catalogSubject.isNullOrEmpty()) {
             findNavController().safeNavigate(
                 AadTabLayoutFragmentDirections.actionPaperSetToTopics(viewModel.catalogSubject)
             )
@@ -88,7 +88,7 @@ class PaperSetsFragment :
                             )
                         )
                     )
-                    controller.setFilterData(listOf(it.data.subjectFilters?.firstOrNull()?.title.orEmpty()))
+                    controller.filterData = listOf(it.data.subjectFilters?.firstOrNull()?.title.orEmpty())
                 }
                 is NetworkingApiState.Error -> {
                     viewModel.setLoadingState(false)
@@ -195,21 +195,21 @@ class PaperSetsFragment :
                 it.id == catalogueViewModel.activeCatalogueFilter.value?.selectedSubjectFilterId
             }
             openFilterBottomSheet(
-                pageTitle = pageTitle,
-                filterDataModel = model,
-                filterSelectionItem = activeCatalogueFilterData,
-                onItemSelected = {
+                bsTitle = pageTitle,
+                list = model,
+                item = activeCatalogueFilterData,
+                onPrimaryButtonClick = {
                     catalogueViewModel.onCatalogueFilterSelected(it, position)
                     val updatedData = controller.filterData.toMutableList()
                     updatedData[position] = it.title
                     val updatedSelected = controller.selectedFilterItem.toMutableList()
                     updatedSelected[position] = SelectedFilterItem(
-                        chipPosition = position,
+                        index = position,
                         isSelected = !it.id.equals("ALL", ignoreCase = true),
                         title = it.title,
                     )
-                    controller.setSelectedFilterItem(updatedSelected)
-                    controller.setFilterData(updatedData)
+                    controller.selectedFilterItem = updatedSelected
+                    controller.filterData = updatedData
                 },
             )
         }

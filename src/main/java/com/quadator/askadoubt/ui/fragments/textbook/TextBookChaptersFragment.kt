@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.paging.PagedList
 import com.quadator.askadoubt.databinding.FragTextBookPapersetListBinding
 import com.quadator.askadoubt.epoxy.controllers.textbook.TextBookChaptersController
@@ -50,27 +50,27 @@ class TextBookChaptersFragment : AadBaseFragment<FragTextBookPapersetListBinding
     fun fetchData() {
         // A catalog-specific entry builds the selected textbook from the catalog uid and slug. The
         // flag is then cleared so later binds use the stored selection.
-        if (getViewModel().isSpecificCatalogScreen()) {
-            getViewModel().setSelectedTextBook(
+        if (viewModel.isSpecificCatalogScreen) {
+            viewModel.selectedTextBook =
                 TopicItem(
-                    uId = getViewModel().getCatalogUID(),
-                    contentUrl = getViewModel().getCatalogSlug(),
+                    uId = viewModel.catalogUID,
+                    slug = viewModel.catalogSlug,
                 )
-            )
-            getViewModel().setSpecificCatalogScreen(false)
+
+            viewModel.isSpecificCatalogScreen = false
         }
         bindData()
     }
 
     override fun onDestroyView() {
         // Done before super.onDestroyView() so the binding is still reachable.
-        getBinding().recyclerView.clear()
+        binding.recyclerView.clear()
         super.onDestroyView()
     }
 
     fun bindData() {
-        getViewModel().getSelectedTextBook()?.let { textBookTopicItem ->
-            setTopicItem(textBookTopicItem)
+        viewModel.selectedTextBook?.let { textBookTopicItem ->
+            topicItem = textBookTopicItem
             setTitle(textBookTopicItem)
             val uid = textBookTopicItem.uId
             // Without a uid no chapters can be requested, so the error view is shown and nothing
@@ -85,11 +85,11 @@ class TextBookChaptersFragment : AadBaseFragment<FragTextBookPapersetListBinding
     }
 
     fun setTitle(item: TopicItem?) {
-        getBinding().container.setTitle(item?.title.orEmpty())
+        binding.container.setTitle(item?.title.orEmpty())
     }
 
     fun bindChaptersData(uid: String) {
-        (dataPair ?: getViewModel().getTextBookChaptersList(uid).also { dataPair = it }).apply {
+        (dataPair ?: viewModel.getTextBookChaptersList(uid).also { dataPair = it }).apply {
             first.observe(viewLifecycleOwner) {
                 controller.submitList(it)
                 if (!isScreenTracked) {
@@ -101,21 +101,21 @@ class TextBookChaptersFragment : AadBaseFragment<FragTextBookPapersetListBinding
                 when (it) {
                     ApiState.Loading -> {
                         val itemCount = controller.adapter.itemCount
-                        controller.setLoading(true)
+                        controller.isLoading = true
                         // With nothing on screen the full-screen loader replaces the list.
                         // Otherwise the list stays visible while more items load.
                         if (itemCount == 0) {
-                            getBinding().loader.show()
-                            getBinding().recyclerView.hide()
+                            binding.loader.show()
+                            binding.recyclerView.hide()
                         } else {
-                            getBinding().loader.hide()
-                            getBinding().recyclerView.show()
+                            binding.loader.hide()
+                            binding.recyclerView.show()
                         }
                     }
                     ApiState.Success -> {
-                        controller.setLoading(false)
-                        getBinding().loader.hide()
-                        getBinding().recyclerView.show()
+                        controller.isLoading = false
+                        binding.loader.hide()
+                        binding.recyclerView.show()
                     }
                     is ApiState.Error -> {
                         // Fewer than two items counts as nothing usable loaded, so a retry screen
@@ -125,8 +125,8 @@ class TextBookChaptersFragment : AadBaseFragment<FragTextBookPapersetListBinding
                         } else {
                             bindErrorView()
                         }
-                        controller.setLoading(false)
-                        getBinding().loader.hide()
+                        controller.isLoading = false
+                        binding.loader.hide()
                     }
                 }
             }
@@ -134,15 +134,15 @@ class TextBookChaptersFragment : AadBaseFragment<FragTextBookPapersetListBinding
     }
 
     fun setUpUI() {
-        getBinding().loader.show()
-        getBinding().container.apply {
-            setOnBackPress { handleBackClick() }
+        binding.loader.show()
+        binding.container.apply {
+            onBackPress = { handleBackClick() }
             hideMenu()
         }
         // Must run before fetchData() in onViewCreated, because the observers submit lists to this
         // controller.
-        getBinding().recyclerView.setController(controller)
-        controller.setOnItemClicked {
+        binding.recyclerView.setController(controller)
+        controller.onItemClicked = {
             handleItemClick(it)
         }
     }
@@ -150,13 +150,13 @@ class TextBookChaptersFragment : AadBaseFragment<FragTextBookPapersetListBinding
     fun retry() {
         // Reuses the cached dataPair, so this re-observes the existing LiveData rather than
         // starting a new request.
-        getTopicItem()?.let { bindChaptersData(it.uId!!) }
+        topicItem?.let { bindChaptersData(it.uId!!) }
     }
 
     fun handleItemClick(item: TopicItem?) {
         // A null item is ignored and no navigation happens.
         item?.let {
-            getViewModel().setSelectedTextBookChapter(it)
+            viewModel.selectedTextBookChapter = it
             findNavController().safeNavigate(
                 TextBookChaptersFragmentDirections.actionTextBookChaptersToQuestions(
                     textbookSubjectName = args.textbookSubjectName

@@ -66,7 +66,7 @@ class TextBookQuestionsFragment :
             setTitle(it)
             // An empty uId shows the error view without any fetch.
             if (!it.uId.isNullOrEmpty()) {
-                controller.setSubjectName(args.textbookSubjectName)
+                controller.subjectName = args.textbookSubjectName
                 bindQuestionsData(it.uId!!)
                 bindSolutionWatchObserver()
             } else {
@@ -111,7 +111,7 @@ class TextBookQuestionsFragment :
                         // With no rows yet the full-screen loader replaces the list; once rows
                         // exist the list stays visible while further pages load.
                         val size = controller.adapter.itemCount
-                        controller.setLoading(true)
+                        controller.isLoading = true
                         if (size == 0) {
                             binding.loader.show()
                             binding.recyclerView.hide()
@@ -121,7 +121,7 @@ class TextBookQuestionsFragment :
                         }
                     }
                     ApiState.Success -> {
-                        controller.setLoading(false)
+                        controller.isLoading = false
                         binding.loader.hide()
                         binding.recyclerView.show()
                     }
@@ -135,7 +135,7 @@ class TextBookQuestionsFragment :
                         } else {
                             bindErrorView()
                         }
-                        controller.setLoading(false)
+                        controller.isLoading = false
                         binding.loader.hide()
                     }
                     else -> {}

@@ -53,7 +53,7 @@ class TextBooksFragment :
     }
 
     fun handleDeeplinkFlow() {
-        if (viewModel.isSpecificCatalogScreen()) {
+        if (viewModel.isSpecificCatalogScreen) {
             // The deeplink jumps to chapters only when slug, UID and subject are all non-empty,
             // though only the subject is passed on.
             if (!viewModel.catalogSlug.isNullOrEmpty()
@@ -201,9 +201,9 @@ class TextBooksFragment :
                 else -> emptyList()
             }
             openFilterBottomSheet(
-                title = getString(R.string.filter_subject_by),
-                data = data,
-                currentSelectedItem = data.find {
+                bsTitle = getString(R.string.filter_subject_by),
+                list = data,
+                item = data.find {
                     // This is null when no filter is active or its id is not in the list.
                     it.id == catalogueViewModel.activeCatalogueFilter.value?.selectedSubjectFilterId
                 }
@@ -215,7 +215,7 @@ class TextBooksFragment :
                     .toMutableList().also { selectedFilterItemsList ->
                         selectedFilterItemsList[index] = SelectedFilterItem(
                             index = index,
-                            selected = !it.id.equals("ALL", true),
+                            isSelected = !it.id.equals("ALL", true),
                             title = it.title
                         )
                     }
@@ -236,7 +236,7 @@ class TextBooksFragment :
     fun handleItemClick(item: TopicItem?) {
         // A null item is ignored.
         item?.run {
-            viewModel.setSelectedTextBook(item)
+            viewModel.selectedTextBook = item
             findNavController().safeNavigate(
                 AadTabLayoutFragmentDirections.actionTextBookToChapter(
                     catalogueDetail?.subjectDetails?.name
