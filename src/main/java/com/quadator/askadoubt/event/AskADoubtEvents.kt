@@ -2,6 +2,9 @@ package com.quadator.askadoubt.event
 
 import com.quadator.askadoubt.model.classdoubts.ClassFeedbackDetailResponse
 import com.quadator.askadoubt.model.doubtfeedback.DoubtFeedbackSubmitModel
+import com.quadator.askadoubt.helper.SectionType
+import com.quadator.askadoubt.model.QuestionItem
+import com.quadator.askadoubt.model.TopicItem
 import com.quadator.askadoubt.viewmodel.AadViewModel
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
@@ -322,5 +325,72 @@ class AskADoubtEvents(
             it["solution_feedback_choices"] = feedbackChoices.sanitized()
             it["other_feedback"] = otherFeedback.sanitized()
         }
+    }
+    /**
+     * A catalogue (text book, paper set or curated) solution was opened.
+     */
+    fun askADoubtCatalogueSolutionViewed(
+        goal: CurrentGoal?,
+        item: QuestionItem?,
+        sectionType: SectionType?,
+        isNavigatedToEducator: Boolean?,
+        isFeatureActivationD7Flow: Boolean,
+        flowType: String?,
+        sourceComponent: String? = null,
+        sourceSection: String? = null,
+        selectedEducator: String? = null,
+        doubtRank: Int? = null,
+        tags: String? = null,
+        doubtLevel: String? = null
+    ) {
+        analyticsManager.send(
+            "Ask a Doubt - Catalogue Solution Viewed",
+            AnalyticsData().with(
+                AskADoubtCatalogueSolutionViewedData(
+                    goal, item, sectionType, isNavigatedToEducator, sourceComponent,
+                    isFeatureActivationD7Flow, flowType, sourceSection, selectedEducator, this,
+                    doubtRank, tags, doubtLevel
+                )
+            )
+        )
+    }
+
+    /**
+     * A paper set was opened from the paper sets list.
+     */
+    fun askADoubtPaperSetItemClicked(currentGoal: CurrentGoal?, topicItem: TopicItem?, filterName: String? = null) {
+        analyticsManager.send(
+            "Ask a Doubt - Paper Set Item Clicked",
+            AnalyticsData().with(AskADoubtPaperSetItemClickedData(currentGoal, topicItem, filterName))
+        )
+    }
+    /**
+     * The learner started asking a doubt; isDoubtsPage is false only on the older home version.
+     */
+    fun askADoubtStarted(
+        currentGoal: CurrentGoal?,
+        aadVersion: String? = null,
+        dataSource: String? = null,
+        aiDoubtNumberOfDay: Int? = null,
+        isDoubtsPage: Boolean = true
+    ) {
+        sendEvent("Ask a Doubt - Started") {
+            it["goal_uid"] = currentGoal?.uid.sanitized()
+            it["goal_name"] = currentGoal?.name.sanitized()
+            it["aad_version"] = aadVersion.sanitized()
+            it["data_source"] = dataSource.sanitized()
+            it["ai_doubt_number_of_day"] = aiDoubtNumberOfDay.sanitized()
+            it["last_primary_source_section"] = if (isDoubtsPage) "Doubts Screen" else "Home"
+        }
+    }
+
+    /**
+     * The learner picked the live one-to-one session from the doubts screen.
+     */
+    fun liveMentoringSessionTypeSelected(currentGoal: CurrentGoal?) {
+        analyticsManager.send(
+            "Live Mentoring - Session Type Selected",
+            AnalyticsData().with(LiveMentoringSessionTypeSelectedData(currentGoal))
+        )
     }
 }

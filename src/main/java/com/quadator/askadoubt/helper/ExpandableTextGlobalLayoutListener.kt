@@ -110,16 +110,14 @@ class ExpandableTextGlobalLayoutListener(private val textView: TextView, private
                 // The callback gets true when viewMore is set, otherwise false.
                 if (viewMore) {
                     expandCallback?.invoke(true)
-                    makeTextViewResizable(
-                        tv,
+                    tv.makeTextViewResizable(
                         -1,
                         false,
                         this@ExpandableTextGlobalLayoutListener
                     )
                 } else {
                     expandCallback?.invoke(false)
-                    makeTextViewResizable(
-                        tv,
+                    tv.makeTextViewResizable(
                         MAX_LINES_TILL_TRUNCATE,
                         true,
                         this@ExpandableTextGlobalLayoutListener

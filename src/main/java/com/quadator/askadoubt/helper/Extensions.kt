@@ -104,9 +104,9 @@ inline fun DoubtSolution?.toReactLessonData(
     rank: Int?,
     solutionViewType: String,
     goalUid: String,
-    isMentorDoubt: Boolean?,
-    subjectName: String?,
-    topicName: String?
+    isFastDoubt: Boolean?,
+    solutionTypes: String?,
+    goalName: String?
 ): ReactLessonData? {
     // The result is also null when the receiver is null or no solution has a matching uid.
     solutionUid ?: return null
@@ -146,11 +146,11 @@ inline fun DoubtSolution?.toReactLessonData(
             featureVersion = 2,
             doubtType = doubtType,
             goalUid = goalUid,
-            isFastDoubt = isMentorDoubt,
+            isFastDoubt = isFastDoubt,
             solutionRank = rank,
             solutionViewType = solutionViewType,
-            subjectName = subjectName,
-            topic = topicName
+            solutionTypes = solutionTypes,
+            goalName = goalName
         )
     }
     return solutionVideo

@@ -7,7 +7,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import androidx.paging.Pager
 import androidx.paging.PagingData
-import androidx.paging.PagingLiveData
+import androidx.paging.cachedIn
+import androidx.paging.liveData
 import com.quadator.askadoubt.data_models.CatalogueActiveFilterState
 import com.quadator.askadoubt.data_models.CatalogueFiltersData
 import com.quadator.askadoubt.helper.SectionType
@@ -61,7 +62,7 @@ class AadCatalogueViewModel(
         _catalogueFilterLiveData.postValue(ApiState.Loading)
         when (val response = aadRepository.fetchCatalogueFilters(
             goalUid = goalUid,
-            filterType = filterType.joinToString(",")
+            language = filterType.joinToString(",")
         )) {
             is NetworkResponse.Success -> {
                 // The body must be a CatalogueFilterResponse; any other type makes this cast throw
@@ -124,7 +125,7 @@ class AadCatalogueViewModel(
             viewModelScope
         ).run {
             UnLivePagedListBuilder(
-                dataSource = this,
+                dataSourceFactory = this,
                 config = getPagedListConfig()
             ).build() to networkStatusLiveData
         }
@@ -141,7 +142,7 @@ class AadCatalogueViewModel(
             viewModelScope
         ).run {
             UnLivePagedListBuilder(
-                dataSource = this,
+                dataSourceFactory = this,
                 config = getPagedListConfig()
             ).build() to networkStatusLiveData
         }
@@ -187,10 +188,10 @@ class AadCatalogueViewModel(
         viewModelScope.launch(dispatchers.default()) {
             val watchRequest =
                 CatalogueWatchRequest(
-                    flagId = topicItem?.uId
+                    questionId = topicItem?.uId
                 )
             val response = aadRepository.updateBrowseWatchFlag(
-                request = watchRequest
+                catalogueWatchRequest = watchRequest
             )
             when (response) {
                 is NetworkResponse.Success -> {
@@ -219,7 +220,7 @@ class AadCatalogueViewModel(
         }
         // Caching in viewModelScope keeps loaded pages across configuration changes. Each call
         // builds a new Pager, starting at key 0.
-        return PagingLiveData.cachedIn(PagingLiveData.getLiveData(pager), viewModelScope)
+        return pager.liveData.cachedIn(viewModelScope)
     }
 
     fun getCuratedDoubtsScreenMetaData(bookUid: String) {

@@ -24,11 +24,11 @@ fun Fragment.showClassRatingReportBottomSheet(
     val data =
         SelectionBottomSheetDialogFragment.Data.Multi(
             title = getString(R.string.class_rating_bottom_sheet_title),
-            list = list,
-            buttonData = UnComboButtonData.Single(
+            items = list,
+            comboButtonData = UnComboButtonData.Single(
                 UnButtonData(
-                    title = getString(R.string.submit),
-                    styleAs = UnButtonNew.ButtonType.PRIMARY,
+                    text = getString(R.string.submit),
+                    type = UnButtonNew.ButtonType.PRIMARY,
                 ),
             ),
         )
@@ -96,7 +96,7 @@ fun View.showClassRatingReportTooltip(
             lifecycle.addObserver(normalToolTip)
             normalToolTip.isOutsideTouchable = true
             normalToolTip.showOnLayout(
-                view = this,
+                anchor = this,
                 xOffset = resources.getDimensionPixelOffset(R.dimen.spacing_8),
                 yOffset = resources.getDimensionPixelOffset(R.dimen.neg_dp_8),
             )

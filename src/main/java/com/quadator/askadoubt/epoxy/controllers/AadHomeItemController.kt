@@ -89,7 +89,7 @@ class AadHomeItemController(
 
             // educatorList is read again at click time, so the goal id follows the latest
             // catalogue. It may be null.
-            val title = UnSectionView.Data.TitleButton(sectionTitle, context.getString(R.string.see_all), onClick = {
+            val title = UnSectionView.Data.TitleButton(sectionTitle, context.getString(R.string.see_all), onButtonClick = {
                 val goalId = educatorList?.items?.get(0)?.catalogueDetail?.goal?.uid
                 onEducatorListSeeAllClicked?.invoke(sectionTitle, goalId)
             })
@@ -149,7 +149,7 @@ class AadHomeItemController(
     private fun showEmptyViewStates(): Boolean = (if (isMyDoubtApisCalled) myDoubts?.results?.size ?: 0 else 0) == 0 && isMyDoubtApisCalled
 
     private fun bindMyDoubtsHeader() {
-        val myDoubtTitle = UnSectionView.Data.TitleButton(context.getString(R.string.recent_doubts), context.getString(R.string.see_all), onClick = {
+        val myDoubtTitle = UnSectionView.Data.TitleButton(context.getString(R.string.recent_doubts), context.getString(R.string.see_all), onButtonClick = {
             onSeeAllClicked?.invoke()
         })
         BlockHeaderModel_()

@@ -237,7 +237,7 @@ class DoubtSolutionController(
 
                 ListSolutionLargeItemModel_()
                     .id("top_solution_$idSuffix$i")
-                    .solutionItemData(mapToSolutionItem(solution, context))
+                    .solutionItemData(solution.mapToSolutionItem(context))
                     .onClick { onSolutionClick?.invoke(solution.uid, solution.method, solution.rank) }
                     .feedbackCardEnable(isFeedbackAvailable && solution.isWatched == true)
                     .onYesClick { onYesClick?.invoke(solution.rank, solution.method) }
@@ -266,7 +266,7 @@ class DoubtSolutionController(
                 ListSolutionSmallItemModel_()
                     .id("solution_${solution.uid}_$idSuffix$i")
                     .onClick { onSolutionClick?.invoke(solution.uid, solution.method, solution.rank) }
-                    .solutionItemData(mapToSolutionItem(solution, context))
+                    .solutionItemData(solution.mapToSolutionItem(context))
                     .addTo(this)
 
                 // One divider closes the small list, after its last item only.
@@ -302,7 +302,7 @@ class DoubtSolutionController(
             )
             val trailingIconSrc = ImageSource.DrawableSource(
                 R.drawable.ic_right_chevron_24,
-                getColorFromAttr(context, R.attr.colorTextSecondary)
+                context.getColorFromAttr(R.attr.colorTextSecondary)
             )
             return ListItem.Medium(
                 null,

@@ -275,14 +275,14 @@ class AIDoubtsFragment : Fragment() {
 
         viewModel.goToDoubtSolutionVideoScreen(
             requireActivity(), doubtSolution.toReactLessonData(
-                dataUid = doubtSolution.solutions?.get(0)?.uid,
-                shouldHaveNextNavLine =  shouldHaveNextNavLine,
-                page = if (viewModel.isClassSummaryFlow) "Live Class Doubts" else "AAD",
+                solutionUid = doubtSolution.solutions?.get(0)?.uid,
+                isDemo =  shouldHaveNextNavLine,
+                doubtType = if (viewModel.isClassSummaryFlow) "Live Class Doubts" else "AAD",
                 rank = doubtSolution.solutions?.get(0)?.rank,
-                sectionId = "Solutions Screen",
+                solutionViewType = "Solutions Screen",
                 goalUid = viewModel.goalUid,
-                isFastDoubtEnabled = viewModel.isFastDoubtsEnabled,
-                solutionMethod = getAnalyticsSolutionTypesFromMethod(doubtSolution.solutions?.get(0)?.method),
+                isFastDoubt = viewModel.isFastDoubtsEnabled,
+                solutionTypes = getAnalyticsSolutionTypesFromMethod(doubtSolution.solutions?.get(0)?.method),
                 goalName = viewModel.currentGoal?.name
             ),
             SectionType.ASK_A_DOUBT, true)

@@ -139,9 +139,9 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
                 is ApiState.Error -> {
                     showLoader(false)
                     // A retry from this error invalidates the cached config call.
-                    showError(this@AadHomeFragment, state.error) {
+                    showError(state.error) {
                         viewModel.fetchDoubtConfig(
-                            invalidateCall = true
+                            fromConfigCall = true, isDoubtsPage = true
                         )
                     }
                 }
@@ -151,7 +151,7 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
                     controller.doubtsConfig = state.data
                     viewModel.isAIDoubtEnabled = state.data.isAIDoubtEnabled.isTrue()
                     // Copied from the view model's own flag, not from the config response.
-                    viewModel.isAIMentorFlagEnabled = viewModel.isAIMentorEnabled
+                    viewModel.isAIMentorFlagEnabled = viewModel.isAIMentorEnabled()
                     controller.isAIDoubtEnabled = viewModel.isAIDoubtEnabled
                     controller.isAIMentorEnabled = viewModel.isAIMentorFlagEnabled
                     viewModel.updateConfigValues(state.data)
@@ -167,7 +167,7 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
             when (state) {
                 is ApiState.Error -> {
                     showLoader(false)
-                    showError(this@AadHomeFragment, state.error) {
+                    showError(state.error) {
                         viewModel.fetchMyDoubts()
                     }
                 }
@@ -187,7 +187,7 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
             when (state) {
                 is ApiState.Error -> {
                     showLoader(false)
-                    showError(this@AadHomeFragment, state.error) {
+                    showError(state.error) {
                         viewModel.fetchMyDoubts()
                     }
                 }
@@ -248,7 +248,7 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
             )
         }
         // Logged whichever branch ran.
-        aadEvents.askADoubtStarted(viewModel.currentGoal, true)
+        aadEvents.askADoubtStarted(viewModel.currentGoal, isDoubtsPage = true)
     }
 
     fun setUpClickListeners() {
@@ -261,8 +261,8 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
         controller.onDoubtClicked = { id ->
             findNavController().safeNavigate(
                 AadHomeFragmentDirections.actionHomeToDoubtSolution(
-                    doubtId = id,
-                    source = "Recent Doubts"
+                    doubtUid = id,
+                    lastPrimarySourceSection = "Recent Doubts"
                 )
             )
         }
@@ -300,8 +300,8 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
             val action =
                 AadHomeFragmentDirections.actionHomeToAadDemoImagePickerBs(
                     title = title,
-                    continueButtonText = buttonText,
-                    samples = doubtsConfig.samples.orEmpty().toTypedArray()
+                    buttonText = buttonText,
+                    images = doubtsConfig.samples.orEmpty().toTypedArray()
                 )
             findNavController().safeNavigate(action)
         }
@@ -320,23 +320,21 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
         val infoBsData =
             if (subscriptionType == SubscriptionType.FREE || subscriptionType == SubscriptionType.LITE) {
                 getLimitingBSDataForDoubt(
-                    baseFragment = this,
-                    doubtsRemainingToday = doubtsConfig?.dailyRemainingDoubtsCount,
-                    openDoubtsRemainingToday = doubtsConfig?.dailyRemainingOpenDoubtsCount,
-                    dailyDoubtCountDailyLimit = doubtsConfig?.dailyTotalOpenDoubtsCount,
-                    onDestroy = ::showBsRateLimit,
+                    remainingDailyDoubts = doubtsConfig?.dailyRemainingDoubtsCount,
+                    remainingPendingSlots = doubtsConfig?.dailyRemainingOpenDoubtsCount,
+                    numberOfPendingDoubts = doubtsConfig?.dailyTotalOpenDoubtsCount,
+                    callback = ::showBsRateLimit,
                     specialClassConsumptionLimit = specialClassConsumptionLimit,
                     childFragmentManager = childFragmentManager,
                     offeringType = OFFERING_TYPE_ASK_A_DOUBT
                 )
             } else {
                 getInfoBsDataForDoubt(
-                    baseFragment = this,
-                    doubtsRemainingToday = doubtsConfig?.dailyRemainingDoubtsCount,
-                    openDoubtsRemainingToday = doubtsConfig?.dailyRemainingOpenDoubtsCount,
-                    dailyDoubtCountDailyLimit = doubtsConfig?.dailyTotalDoubtsCount,
-                    dailyOpenDoubtProcessingLimit = doubtsConfig?.dailyTotalOpenDoubtsCount,
-                    onDestroy = ::showBsRateLimit
+                    remainingDailyDoubts = doubtsConfig?.dailyRemainingDoubtsCount,
+                    remainingPendingSlots = doubtsConfig?.dailyRemainingOpenDoubtsCount,
+                    maxDailyDoubts = doubtsConfig?.dailyTotalDoubtsCount,
+                    numberOfPendingDoubts = doubtsConfig?.dailyTotalOpenDoubtsCount,
+                    callback = ::showBsRateLimit
                 )
             }
         // Non-null data means a sheet is involved, and navigation then only happens through
@@ -372,12 +370,12 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
         when (bsState) {
             BsState.LIMIT_REACHED -> {
                 showBottomSheet(
-                    data = infoData,
+                    infoBottomSheetFragmentData = infoData,
                 )
             }
             BsState.TOO_MANY_PENDING -> {
                 showBottomSheet(
-                    data = infoData,
+                    infoBottomSheetFragmentData = infoData,
                 )
             }
             BsState.LAST_ONE -> showBottomSheet(infoData, ::navigateToAadCameraOrLanguageSelection)
@@ -393,9 +391,8 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
         // A null doubtId still logs the event but does not navigate.
         doubtId?.let {
             navigateToLmpLiveDoubtBookingSession(
-                fragment = this,
                 livementorshipNavigation = livementorshipNavigation,
-                doubtId = doubtId,
+                verticalUid = doubtId,
                 goalUid = viewModel.goalUid
             )
         }
@@ -450,7 +447,7 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
                     verticalGravity = UnToolTipView.VerticalGravity.BOTTOM,
                     horizontalGravity = UnToolTipView.HorizontalGravity.CENTER
                 )
-                unTooltipView = UnToolTipView(requireContext(), toolTipData)
+                unTooltipView = UnToolTipView(requireContext(), toolTipData, viewLifecycleOwner.lifecycle)
                 unTooltipView?.isOutsideTouchable = true
                 binding.root.setOnTouchListener(ToolTipTouchListener(unTooltipView))
             }

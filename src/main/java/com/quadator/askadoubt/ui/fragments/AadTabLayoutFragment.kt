@@ -28,6 +28,7 @@ import com.quadator.consumption.basestylemodule.utils.zipLiveData
 import com.quadator.consumption.databaseModule.SharedPreferenceSingleton
 import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.designsystem.platform.utils.doAfterDelay
+import com.quadator.designsystem.platform.utils.dpToPx
 import com.quadator.designsystem.platform.widget.UnToolTipView
 import javax.inject.Inject
 
@@ -108,10 +109,10 @@ class AadTabLayoutFragment : AadBaseAnalyticsFragment() {
             }
         }
         viewModel.loadingLiveData.observeFreshly(viewLifecycleOwner) { isLoading ->
-            binding?.root?.setLoading(isLoading)
+            binding?.root?.setLoading(isLoading == true)
         }
         viewModel.aadBaseLoadingLiveData.observeFreshly(viewLifecycleOwner) { isLoading ->
-            binding?.root?.setLoading(isLoading)
+            binding?.root?.setLoading(isLoading == true)
         }
         // The flags are only ever set to true, so a tab that was enabled stays enabled for this
         // fragment.
@@ -127,7 +128,7 @@ class AadTabLayoutFragment : AadBaseAnalyticsFragment() {
 
         viewModel.homeErrorLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
-                showError(this, it) {
+                showError(it.first.error) {
                     viewModel.fetchHomeData()
                 }
             }
@@ -144,7 +145,7 @@ class AadTabLayoutFragment : AadBaseAnalyticsFragment() {
         if (!isFragmentAttached())
             return
         if (enableSubjectDetection) {
-            binding?.container?.prepareMenu(onLeadIconClick = {
+            binding?.container?.prepareMenu(primaryClick = {
                 findNavController().safeNavigate(
                     AadHomeFragmentDirections.actionHomeToDoubtSettingsBS(
                         homeDoubtsConfig.preferredLanguage?.name,
@@ -165,11 +166,11 @@ class AadTabLayoutFragment : AadBaseAnalyticsFragment() {
             // Built once and reused for later calls on the same view.
             if (unTooltipView == null) {
                 val languageToolTipData = UnToolTipView.Data(
-                    label = getString(R.string.aad_change_language_preference_of_your_solution),
-                    gravityVertical = UnToolTipView.VerticalGravity.BOTTOM,
-                    gravityHorizontal = UnToolTipView.HorizontalGravity.END
+                    text = getString(R.string.aad_change_language_preference_of_your_solution),
+                    verticalGravity = UnToolTipView.VerticalGravity.BOTTOM,
+                    horizontalGravity = UnToolTipView.HorizontalGravity.END
                 )
-                unTooltipView = UnToolTipView(requireContext(), languageToolTipData).apply {
+                unTooltipView = UnToolTipView(requireContext(), languageToolTipData, viewLifecycleOwner.lifecycle).apply {
                     setOutsideTouchable(true)
                     // A view holds a single OnTouchListener, so whichever tooltip was created last
                     // receives root touches.
@@ -177,7 +178,7 @@ class AadTabLayoutFragment : AadBaseAnalyticsFragment() {
                 }
             }
             binding?.container?.toolbarBinding?.menuIconPrimary?.apply {
-                unTooltipView?.showOnLayout(this, yOffsetInDp = -40)
+                unTooltipView?.showOnLayout(this, yOffset = requireContext().dpToPx(-40f))
             }
             sharedPreferenceSingleton.setNeedToShowAadLanguageTooltip(true)
         }
@@ -203,7 +204,7 @@ class AadTabLayoutFragment : AadBaseAnalyticsFragment() {
         tabLayoutMediator?.attach()
     }
 
-    fun isFromDeepLink = viewModel.isFromDeepLink
+    fun isFromDeepLink() = viewModel.isFromDeepLink
 
     fun setAdapterFragment(): Unit? = binding?.let {
         tabAdapter.initializeFragments(textBookFragmentEnable, paperSetFragmentEnable)
@@ -265,7 +266,7 @@ class AadTabLayoutFragment : AadBaseAnalyticsFragment() {
         }
         // binding is re-read after the 200 ms delay because the view may have been destroyed in
         // between.
-        doAfterDelay(lifecycleScope, 200) {
+        lifecycleScope.doAfterDelay(200) {
             binding?.run {
                 showTooltipOnTabPosition(currentTabPosition)
                 setCurrentTabVisitedPreference(currentTabPosition)
@@ -336,15 +337,15 @@ class AadTabLayoutFragment : AadBaseAnalyticsFragment() {
             // on screen.
             unToolTipView?.dismiss()
             val newTabTooltipToolTipData = UnToolTipView.Data(
-                label = tooltipText,
-                gravityVertical = UnToolTipView.VerticalGravity.BOTTOM,
-                gravityHorizontal =
+                text = tooltipText,
+                verticalGravity = UnToolTipView.VerticalGravity.BOTTOM,
+                horizontalGravity =
                 if (isStartGravity)
                     UnToolTipView.HorizontalGravity.START
                 else
                     UnToolTipView.HorizontalGravity.CENTER
             )
-            unToolTipView = UnToolTipView(requireContext(), newTabTooltipToolTipData).apply {
+            unToolTipView = UnToolTipView(requireContext(), newTabTooltipToolTipData, viewLifecycleOwner.lifecycle).apply {
                 setOutsideTouchable(true)
                 binding?.root?.setOnTouchListener(ToolTipTouchListener(this))
             }

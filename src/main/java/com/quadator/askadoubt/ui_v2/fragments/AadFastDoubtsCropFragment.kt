@@ -632,20 +632,20 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
         isNavigatedToVideoSolution = true
         aadViewModel.goToDoubtSolutionVideoScreen(
             context = requireActivity(),
-            reactLessonData = solution.toReactLessonData(
-                fromScreen = fromScreen,
-                isDeepLink = isDeepLink,
-                source = if (aadViewModel.isClassSummaryFlow) "Live Class Doubts" else "AAD",
-                csSolutionPos = solutionIndex,
-                position = "Solutions Screen",
-                subjectId = aadViewModel.goalUid,
-                isFastDoubtsEnabled = aadViewModel.isFastDoubtsEnabled,
+            selectedVideoData = solution.toReactLessonData(
+                solutionUid = fromScreen,
+                isDemo = isDeepLink,
+                doubtType = if (aadViewModel.isClassSummaryFlow) "Live Class Doubts" else "AAD",
+                rank = solutionIndex,
+                solutionViewType = "Solutions Screen",
+                goalUid = aadViewModel.goalUid,
+                isFastDoubt = aadViewModel.isFastDoubtsEnabled,
                 solutionTypes = getAnalyticsSolutionTypesFromMethod(solutionProviderType),
                 goalName = aadViewModel.currentGoal?.name
             ),
-            toolName = SectionType.ASK_A_DOUBT,
-            shouldReInitLandingPage = aadViewModel.shouldReinitReactFromClassSummary,
-            onClxLaunched = clxLaunchedCallback
+            sectionType = SectionType.ASK_A_DOUBT,
+            shouldReinitReact = aadViewModel.shouldReinitReactFromClassSummary,
+            playerInitialised = clxLaunchedCallback
         )
     }
 

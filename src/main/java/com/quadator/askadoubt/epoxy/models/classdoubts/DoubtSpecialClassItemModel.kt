@@ -44,12 +44,12 @@ abstract class DoubtSpecialClassItemModel(): EpoxyModelWithHolder<DoubtSpecialCl
                 cardContainer.setData(
                     data =
                     UnCourseLargeCard.Data(
-                        thumbnail = ImageSource.UrlSource(programmeThumbnail),
-                        language =  classDetail.language,
-                        language2 = classDetail.programme?.topicGroups?.firstOrNull()?.name ?: "",
+                        avatarSource = ImageSource.UrlSource(programmeThumbnail),
+                        languageCode =  classDetail.language,
+                        topicGroup = classDetail.programme?.topicGroups?.firstOrNull()?.name ?: "",
                         title = classDetail.name ?: "",
-                        teacherName =  listOf(classDetail.author?.firstName,classDetail.author?.lastName).joinToString(" "),
-                        timeString = AadClassFeedbackHelper.getSpecialClassTime(
+                        educator =  listOf(classDetail.author?.firstName,classDetail.author?.lastName).joinToString(" "),
+                        date = AadClassFeedbackHelper.getSpecialClassTime(
                             holder.context,
                             classDetail.programme?.startsAt,
                             classDetail.programme?.endsAt

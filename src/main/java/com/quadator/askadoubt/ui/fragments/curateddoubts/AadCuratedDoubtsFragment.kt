@@ -121,7 +121,7 @@ class AadCuratedDoubtsFragment : AadBaseAnalyticsFragment() {
             if (trigger) controller.requestForcedModelBuild()
         }
         catalogueViewModel.curatedShowShareIconLiveData.observe(viewLifecycleOwner) { state: ApiState<BookMetaResponse> ->
-            if (!isFragmentAttached) return@observe
+            if (!isFragmentAttached()) return@observe
             // The share icon appears only on Success. Any other state removes the menu.
             when (state) {
                 is ApiState.Success -> {
@@ -137,7 +137,7 @@ class AadCuratedDoubtsFragment : AadBaseAnalyticsFragment() {
         // list is requested once per fragment, not once per recreated view. submitData runs in the
         // view's scope and is cancelled when the view goes away.
         catalogueViewModel.getCuratedQuestionsList(
-            goalId = aadViewModel.goalUid,
+            goalUid = aadViewModel.goalUid,
             bookUid = args.bookUid
         ).observe(this) {
             viewLifecycleOwner.lifecycleScope.launch {
@@ -201,12 +201,12 @@ class AadCuratedDoubtsFragment : AadBaseAnalyticsFragment() {
         onBackPressedDispatcher(::handleBackPressed)
     }
 
-    fun showShareIcon(deeplink: String, text: String) {
+    fun showShareIcon(deeplink: String?, text: String?) {
             binding.root.prepareMenu(
-                iconOne = ImageSource.DrawableSource(
-                    resId = R.drawable.ic_share_24,
+                primaryIcon = ImageSource.DrawableSource(
+                    drawable = R.drawable.ic_share_24,
                 ),
-                onClickIconOne = {
+                primaryClick = {
                     val sendIntent = Intent().apply {
                         action = Intent.ACTION_SEND
                         // Example: text "Notes" and link "L" give "Notes \n\nL".
@@ -271,8 +271,8 @@ class AadCuratedDoubtsFragment : AadBaseAnalyticsFragment() {
         )
         with(aadViewModel) {
             goToDoubtSolutionVideoScreen(
-                activity = requireActivity(),
-                lessonData = data.toReactLessonData(
+                context = requireActivity(),
+                selectedVideoData = data.toReactLessonData(
                     data?.title,
                     args.bookUid,
                     0,
@@ -287,8 +287,8 @@ class AadCuratedDoubtsFragment : AadBaseAnalyticsFragment() {
                     data?.topologies?.map { it.name }?.joinToString(),
                     data?.difficulty?.text
                 ),
-                videoType = SectionType.CURATED_DOUBT,
-                reInitReactFlag = this.shouldReinitReactFromClassSummary
+                sectionType = SectionType.CURATED_DOUBT,
+                shouldReinitReact = this.shouldReinitReactFromClassSummary
             )
         }
     }

@@ -348,21 +348,21 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
         // The watch flag is updated before the player is launched.
         updateIsWatchFlagOnServer(doubtSolution, uid)
         viewModel.goToDoubtSolutionVideoScreen(
-            activity = requireActivity(),
-            item = doubtSolution.toReactLessonData(
+            context = requireActivity(),
+            selectedVideoData = doubtSolution.toReactLessonData(
                 solutionUid = uid,
-                isProduction = args.isDemoFlow,
-                sectionType = if (viewModel.isClassSummaryFlow) "Live Class Doubts" else "AAD",
-                clxNumber = rank,
-                source = "Solutions Screen",
-                relatedGoalUid  = viewModel.goalUid,
-                isMasterCLXFlowEnabled = viewModel.isFastDoubtsEnabled,
+                isDemo = args.isDemoFlow,
+                doubtType = if (viewModel.isClassSummaryFlow) "Live Class Doubts" else "AAD",
+                rank = rank,
+                solutionViewType = "Solutions Screen",
+                goalUid  = viewModel.goalUid,
+                isFastDoubt = viewModel.isFastDoubtsEnabled,
                 solutionTypes = getAnalyticsSolutionTypesFromMethod(method),
                 goalName = viewModel.currentGoal?.name
             ),
             sectionType = SectionType.ASK_A_DOUBT,
-            shouldReInitReact = args.shouldReinitReact,
-            clxLaunchedCallback = clxLaunchedCallback
+            shouldReinitReact = args.shouldReinitReact,
+            playerInitialised = clxLaunchedCallback
         )
     }
 

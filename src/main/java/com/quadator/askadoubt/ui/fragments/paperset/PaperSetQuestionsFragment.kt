@@ -220,21 +220,21 @@ class PaperSetQuestionsFragment :
             )
         }
         viewModel.goToDoubtSolutionVideoScreen(
-            activity = requireActivity(),
-            questionData = data.toReactLessonData(
-                topicName = topicItem?.title,
-                topicUId = topicItem?.uId,
-                selectedPositionAfterFiltering = pos,
-                courseUid = viewModel.currentGoal?.uid,
-                sectionTitle = PYQ,
-                lessonType = "Doubt Browse Solution",
+            context = requireActivity(),
+            selectedVideoData = data.toReactLessonData(
+                exerciseName = topicItem?.title,
+                entityId = topicItem?.uId,
+                exerciseOffset = pos,
+                goalUid = viewModel.currentGoal?.uid,
+                solutionCategory = PYQ,
+                solutionViewType = "Doubt Browse Solution",
                 goalName = viewModel.currentGoal?.name,
                 subjectName = args.papersetSubjectName,
-                sourceScreen = "Doubt Browse"
+                doubtType = "Doubt Browse"
             ),
             sectionType = SectionType.PAPER_SET,
-            shouldReinitReactFromClassSummary = viewModel.shouldReinitReactFromClassSummary,
-            clxLaunchedCallback = clxLaunchedCallback
+            shouldReinitReact = viewModel.shouldReinitReactFromClassSummary,
+            playerInitialised = clxLaunchedCallback
         )
     }
 

@@ -77,17 +77,17 @@ class PaperSetsFragment :
                     // Only one chip exists, at position 0, titled with the first subject filter.
                     // The title is an empty string when there are no subject filters. It starts
                     // unselected.
-                    controller.setSelectedFilterItem(
+                    controller.selectedFilterItem =
                         listOf(
                             SelectedFilterItem(
-                                chipPosition = 0,
+                                index = 0,
                                 isSelected = false,
                                 title = listOf(
                                     it.data.subjectFilters?.firstOrNull()?.title.orEmpty()
                                 )[0]
                             )
                         )
-                    )
+
                     controller.filterData = listOf(it.data.subjectFilters?.firstOrNull()?.title.orEmpty())
                 }
                 is NetworkingApiState.Error -> {
@@ -216,7 +216,7 @@ class PaperSetsFragment :
     }
 
     fun fetchFilters() {
-        catalogueViewModel.fetchCatalogueFilters(goalUid = viewModel.goalUid, type = CatalogueFilter.SUBJECT.type)
+        catalogueViewModel.fetchCatalogueFilters(viewModel.goalUid, CatalogueFilter.SUBJECT.type)
     }
 
     fun handleItemClick(item: TopicItem?) {

@@ -33,7 +33,7 @@ class TextBookQuestionsFragment :
     @Inject
     lateinit var controller: TextBookQuestionsController
     private val TEXTBOOK = "TextBook"
-    private var dataPair: Pair<LiveData<PagedList<QuestionItem>>, LiveData<ApiState?>>? = null
+    private var dataPair: Pair<LiveData<PagedList<QuestionItem>>, LiveData<ApiState>>? = null
 
     @Inject
     lateinit var catalogueViewModel: AadCatalogueViewModel
@@ -170,9 +170,9 @@ class TextBookQuestionsFragment :
             viewModel.currentGoal,
             item,
             SectionType.TEXT_BOOK,
-            isSearchFlow = false,
+            isNavigatedToEducator = false,
             isFeatureActivationD7Flow = viewModel.isFeatureActivationD7Flow,
-            questionType = if (viewModel.isAutomaticSubjectFlowEnabled) "Automatic Subject Selection" else "Regular AAD flow"
+            flowType = if (viewModel.isAutomaticSubjectFlowEnabled) "Automatic Subject Selection" else "Regular AAD flow"
         )
         item?.let {
             appPerformanceTraces.startTrace("AAD Textbooks to CLX player launch")
@@ -183,11 +183,11 @@ class TextBookQuestionsFragment :
             viewModel.goToDoubtSolutionVideoScreen(
                 requireActivity(),
                 it.toReactLessonData(
-                    topicName = topicItem?.title, topicUId = topicItem?.uId,
-                    exerciseNo = exerciseNo,
-                    goalUId = viewModel.currentGoal?.uid, screenName = TEXTBOOK,
-                    sectionName = "Doubt Browse Solution", goalName = viewModel.currentGoal?.name,
-                    subjectName = args.textbookSubjectName, feature = "Doubt Browse"
+                    exerciseName = topicItem?.title, entityId = topicItem?.uId,
+                    exerciseOffset = exerciseNo,
+                    goalUid = viewModel.currentGoal?.uid, solutionCategory = TEXTBOOK,
+                    solutionViewType = "Doubt Browse Solution", goalName = viewModel.currentGoal?.name,
+                    subjectName = args.textbookSubjectName, doubtType = "Doubt Browse"
                 ),
                 SectionType.TEXT_BOOK,
                 shouldReinitReact = viewModel.shouldReinitReactFromClassSummary,
