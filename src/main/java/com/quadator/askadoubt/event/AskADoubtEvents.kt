@@ -393,4 +393,39 @@ class AskADoubtEvents(
             AnalyticsData().with(LiveMentoringSessionTypeSelectedData(currentGoal))
         )
     }
+    /**
+     * A doubt photo was taken with the camera.
+     */
+    fun askADoubtCaptureDoubtPhotoClicked(
+        isCaptureDoubtPhotoClicked: Boolean,
+        doubtType: String?,
+        aiDoubtNumberOfDay: Int?
+    ) {
+        sendEvent(
+            "Ask a Doubt - Capture Doubt Photo Clicked",
+            AskADoubtCaptureDoubtPhotoClickedLambda(isCaptureDoubtPhotoClicked, doubtType, aiDoubtNumberOfDay)
+        )
+    }
+    /**
+     * The AAD doubt submit (or update) result; the AI keys are sent only for AI doubts.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun sendEventDoubtSubmitted(
+        uid: String?,
+        status: String?,
+        isDemoFlow: Boolean?,
+        isAI: Boolean = false,
+        source: String? = null,
+        doubtNumber: Int? = null,
+        doubtOnly: Boolean? = null,
+        isRetry: Boolean? = null,
+        doubtSource: String? = null
+    ) {
+        sendEvent("Ask a Doubt - Doubt Submitted") {
+            DoubtSubmittedEventLambda(
+                uid, status, isDemoFlow, this, isAI, doubtOnly == true, doubtNumber, null, null,
+                isRetry, null, doubtSource, source
+            ).invoke(it as MutableMap<String, Any>)
+        }
+    }
 }

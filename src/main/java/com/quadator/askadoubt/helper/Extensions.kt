@@ -227,7 +227,7 @@ fun UnAnalyticsFragment.showError(
                 )
             )
         ),
-        endButtonClickListener = tryAgain
+        startButtonClickListener = tryAgain
     )
 }
 

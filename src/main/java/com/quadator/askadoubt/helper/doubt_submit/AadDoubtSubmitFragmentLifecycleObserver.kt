@@ -98,12 +98,12 @@ open class AadDoubtSubmitFragmentLifecycleObserver(
         val observerListener = doubtSubmitObserverListener
         observerListener?.apply {
 
-            val doubtSubmitParamsModel = doubtSubmitParamsModel
+            val doubtSubmitParamsModel = getDoubtSubmitParamsModel()
             when (it) {
 
-                is ApiState.Loading -> showLoading(loading = true)
+                is ApiState.Loading -> showLoading(show = true)
                 is ApiState.Success -> {
-                    showLoading(loading = false)
+                    showLoading(show = false)
                     val data = it.data
 
                     // The update response body is not used, so the event reuses the doubt uid
@@ -118,7 +118,7 @@ open class AadDoubtSubmitFragmentLifecycleObserver(
                     afterDoubtUpdate()
                 }
                 is ApiState.Error -> {
-                    showLoading(loading = false)
+                    showLoading(show = false)
                     val error = it.error
                     // A 429 response is handled by its error message. The two limit states get
                     // their own dialogs and no "Failed" event. Any other 429 message leaves the
@@ -151,7 +151,7 @@ open class AadDoubtSubmitFragmentLifecycleObserver(
         val observerListener = doubtSubmitObserverListener
         observerListener?.apply {
 
-            val doubtSubmitParamsModel = doubtSubmitParamsModel
+            val doubtSubmitParamsModel = getDoubtSubmitParamsModel()
             when (it) {
 
                 is ApiState.Loading -> showImageSubmitLoading()
@@ -296,7 +296,7 @@ open class AadDoubtSubmitFragmentLifecycleObserver(
     override fun submitDoubtToApi(s3Url: String, imageId: Int) {
 
         // Without a listener there are no params, so no request is sent.
-        val doubtSubmitParamsModel = doubtSubmitObserverListener?.doubtSubmitParamsModel ?: return
+        val doubtSubmitParamsModel = doubtSubmitObserverListener?.getDoubtSubmitParamsModel() ?: return
 
         val attachmentList = mutableListOf<Attachment>()
         // The image attachment always comes first. For text-only doubts a TEXT attachment with uid
@@ -307,9 +307,9 @@ open class AadDoubtSubmitFragmentLifecycleObserver(
 
         if (doubtSubmitParamsModel.isTextOnlyDoubt) {
             val doubtTextAttachment = Attachment(
-                type = "TEXT",
-                value = doubtSubmitParamsModel.currentDoubtText.orEmpty(),
-                uid = 2
+                contentType = "TEXT",
+                content = doubtSubmitParamsModel.currentDoubtText.orEmpty(),
+                rank = 2
             )
             attachmentList.add(doubtTextAttachment)
         }
@@ -328,14 +328,14 @@ open class AadDoubtSubmitFragmentLifecycleObserver(
             aadViewModel.submitDoubt(
                 submitDoubtRequest = SubmitDoubtRequest(
                     attachments = attachmentList,
-                    subjectTopologyUid = doubtSubmitParamsModel.selectedSubjectTopologyUid,
-                    languageUid = aadViewModel.selectedSolutionLanguageId,
+                    topologyUid = doubtSubmitParamsModel.selectedSubjectTopologyUid,
+                    language = aadViewModel.selectedSolutionLanguageId,
                     goalUid = aadViewModel.goalUid,
-                    demoFlow = doubtSubmitParamsModel.isDemoFlow,
+                    isDemoFlow = doubtSubmitParamsModel.isDemoFlow,
                     doubtUid = doubtSubmitParamsModel.doubtUid,
-                    isAutomaticFlow = aadViewModel.isAutomaticSubjectFlowEnabled,
-                    isFastDoubtEnabled = aadViewModel.isFastDoubtsEnabled,
-                    isAiDoubt = aadViewModel.isAIAad
+                    isAsdFlow = aadViewModel.isAutomaticSubjectFlowEnabled,
+                    isFastDoubtsFlow = aadViewModel.isFastDoubtsEnabled,
+                    isAIDoubtFlow = aadViewModel.isAIAad
                 )
             )
         }
@@ -359,16 +359,16 @@ open class AadDoubtSubmitFragmentLifecycleObserver(
         doubtUpdateObserverListener.openDoubtSolutionAfterUpdate()
     }
 
-    open fun showImageUploadLoading() = doubtSubmitObserverListener?.showLoading(loading = true)
+    open fun showImageUploadLoading() = doubtSubmitObserverListener?.showLoading(show = true)
 
-    open fun hideLoaderOnUploadFailure() = doubtSubmitObserverListener?.showLoading(loading = false)
+    open fun hideLoaderOnUploadFailure() = doubtSubmitObserverListener?.showLoading(show = false)
 
-    open fun showImageSubmitLoading() = doubtSubmitObserverListener?.showLoading(loading = true)
+    open fun showImageSubmitLoading() = doubtSubmitObserverListener?.showLoading(show = true)
 
-    open fun hideLoaderOnImageSubmit() = doubtSubmitObserverListener?.showLoading(loading = false)
+    open fun hideLoaderOnImageSubmit() = doubtSubmitObserverListener?.showLoading(show = false)
 
     open fun hideLoaderOnImageSubmitFailure() {
-        doubtSubmitObserverListener?.showLoading(loading = false)
+        doubtSubmitObserverListener?.showLoading(show = false)
     }
 
     companion object {

@@ -134,7 +134,7 @@ open class AadDoubtSubmitV2FragmentLifecycleObserver constructor(
                 if (aadViewModel.isAIAad) {
                     // A null aiDoubtOfTheDay stays null here instead of becoming 1.
                     events.askADoubtInstantMatchFailed(doubtUid, null, true, true,
-                        doubtSubmitObserverListener.doubtSubmitParamsModel.aiDoubtOfTheDay?.plus(1), "Success")
+                        doubtSubmitObserverListener.getDoubtSubmitParamsModel().aiDoubtOfTheDay?.plus(1), "Success")
                     // In the AI flow, a fetch error still ends with the AI solution being set and
                     // the timer cancelled.
                     aadViewModel.setAISolution()
@@ -156,7 +156,7 @@ open class AadDoubtSubmitV2FragmentLifecycleObserver constructor(
 
     fun sendSolutionEvents(solution: DoubtSolution) {
         if(solution.state == DoubtSolutionState.INAPPROP_CONTENT.state) {
-            events.sendEventDoubtSolutionInappropriateContent(aadViewModel.currentGoal, getDoubtUid(), doubtSubmitObserverListener.doubtSubmitParamsModel.isDemoFlow,
+            events.sendEventDoubtSolutionInappropriateContent(aadViewModel.currentGoal, getDoubtUid(), doubtSubmitObserverListener.getDoubtSubmitParamsModel().isDemoFlow,
                 if (aadViewModel.isClassSummaryFlow) "Live Class Doubts" else "AAD")
         }
     }
@@ -202,7 +202,7 @@ open class AadDoubtSubmitV2FragmentLifecycleObserver constructor(
                 doubtSolutionParams,
                 liveClassUid,
                 rank,
-                doubtSubmitObserverListener.doubtSubmitParamsModel.isDemoFlow,
+                doubtSubmitObserverListener.getDoubtSubmitParamsModel().isDemoFlow,
                 solution?.method)
         } else {
             navigationToSolutionScreen(isFromCountNotZero, isSolutionFound)
@@ -234,7 +234,7 @@ open class AadDoubtSubmitV2FragmentLifecycleObserver constructor(
     ) {
         events.sendEventSolutionViewed(
             getDoubtUid(),
-            doubtSubmitObserverListener.doubtSubmitParamsModel.isDemoFlow,
+            doubtSubmitObserverListener.getDoubtSubmitParamsModel().isDemoFlow,
             "AAD",
             aadViewModel.subjectSelectionType,
             null,

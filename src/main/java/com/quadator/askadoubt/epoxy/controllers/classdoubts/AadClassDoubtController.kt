@@ -255,7 +255,7 @@ class AadClassDoubtController(private val context: Context) :
                     .doubtImageOnClick(doubtImageOnClick)
                     .showBottomDivider(position + 1 != totalCount)
                     .getSolutionOnClick {
-                        getSolutionOnClick?.invoke(model.mapToClassDoubtDetails())
+                        model.mapToClassDoubtDetails()?.let { getSolutionOnClick?.invoke(it) }
                     }
                     .viewInMyDoubtsOnClick {
                         model.uid?.let { doubtId ->
@@ -269,7 +269,7 @@ class AadClassDoubtController(private val context: Context) :
                     // The first solution is treated as the top-ranked one. The order comes from
                     // the data, not from this code.
                     val mostRankedSolution =
-                        solutions.first().mapToDoubtSolutionItemDetails()
+                        solutions!!.first().mapToDoubtSolutionItemDetails()
                     // A local answer in feedbackMap takes precedence over the server flag. A
                     // stored true gives negativeFeedback false, and a stored false gives true. If
                     // no entry exists, the solution's own flag is used.
@@ -384,7 +384,7 @@ class AadClassDoubtController(private val context: Context) :
                 // is the one passed to the subscription screen.
                 val hasSubscription =
                     batchHandoutsList?.firstOrNull()
-                        ?.objectDetails?.hasSubscriptionForBatch == true
+                        ?.getObjectDetails()?.hasSubscriptionForBatch == true
                 if (!hasSubscription) {
                     BatchHandoutGetSubscriptionModel_()
                         .id("batch_handout_get_subscription")

@@ -31,7 +31,7 @@ import com.quadator.askadoubt.helper.createFileInPicturesDirectory
 import com.quadator.askadoubt.helper.isFragmentAttached
 import com.quadator.askadoubt.helper.showPrimaryAlertBottomSheet
 import com.quadator.askadoubt.model.doubtconfig.Sample
-import com.quadator.askadoubt.ui.crop.AadCropUtils
+import com.quadator.consumption.basestylemodule.utils.GalleryUtils
 import com.quadator.askadoubt.ui.fragments.PermissionHelperFragment
 import com.quadator.askadoubt.viewmodel.AadViewModel
 import com.quadator.consumption.basestylemodule.extensions.safeNavigate
@@ -129,7 +129,7 @@ class AadCameraFragment : PermissionHelperFragment() {
     fun fetchData() {
         // The config is fetched only when goToDoubtCameraScreen is set, forcing a first-time load.
         if (viewModel.goToDoubtCameraScreen) viewModel.fetchDoubtConfig(
-            isForceFirstTime = true
+            fromConfigCall = true, isDoubtsPage = false
         )
     }
 
@@ -194,7 +194,7 @@ class AadCameraFragment : PermissionHelperFragment() {
     fun startCamera() {
         // This runs from a posted runnable, so the fragment may already be detached when it
         // executes.
-        if (!isFragmentAttached(this) || context == null) return
+        if (!isFragmentAttached() || context == null) return
         val cameraProviderFuture =
             ProcessCameraProvider.getInstance(requireContext())
         // The main executor runs the listener on the main thread, where the binding and preview
@@ -237,14 +237,13 @@ class AadCameraFragment : PermissionHelperFragment() {
     fun showCameraErrorBs(title: String, description: String) {
         // Capture and bind errors arrive asynchronously and may come after the fragment has
         // detached.
-        if (!isFragmentAttached(this)) return
+        if (!isFragmentAttached()) return
         val primaryButtonLabel = requireActivity().getString(R.string.aad_okay_got_it)
         showPrimaryAlertBottomSheet(
-            fragment = this,
-            illustrationId = R.drawable.ic_spot_bs_no_camera_access,
+            icon = R.drawable.ic_spot_bs_no_camera_access,
             title = title,
-            description = description,
-            primaryButtonLabel = primaryButtonLabel
+            errorMessage = description,
+            primaryButtonText = primaryButtonLabel
         ) {
             // Acknowledging a camera error closes the camera screen.
             findNavController().popBackStack()
@@ -317,16 +316,16 @@ class AadCameraFragment : PermissionHelperFragment() {
                             "Failure Captures",
                             1L
                         )
-                        appPerformanceTraces.stopTrace(trace = "AAD Camera Capture")
+                        appPerformanceTraces.stopTrace(traceName = "AAD Camera Capture")
                     }
                 }
 
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                     val isDoubtAi = if (viewModel.isAIAad) "Doubts AI" else "AAD"
                     aadEvents.askADoubtCaptureDoubtPhotoClicked(
-                        inputSource = true,
-                        doubtStage = isDoubtAi,
-                        doubtNumberForTheDay = args.doubtNoForTheDay + 1
+                        isCaptureDoubtPhotoClicked = true,
+                        doubtType = isDoubtAi,
+                        aiDoubtNumberOfDay = args.doubtNoForTheDay + 1
                     )
                     openAadCropDoubtPhotoFragment(Uri.fromFile(photoFile), DoubtSource.CAMERA)
                     appPerformanceTraces.incrementMetric(
@@ -334,14 +333,14 @@ class AadCameraFragment : PermissionHelperFragment() {
                         "Successful Captures",
                         1L
                     )
-                    appPerformanceTraces.stopTrace(trace = "AAD Camera Capture")
+                    appPerformanceTraces.stopTrace(traceName = "AAD Camera Capture")
                 }
             }
         )
     }
 
     fun openAadCropDoubtPhotoFragment(uri: Uri, doubtSource: DoubtSource) {
-        if (isFragmentAttached(this)) {
+        if (isFragmentAttached()) {
             // The class summary flow opens a different crop destination with its own argument set.
             val action = if (viewModel.isClassSummaryFlow) {
                 AadCameraFragmentDirections.actionAadCameraToCropDoubtPhoto(
@@ -415,7 +414,7 @@ class AadCameraFragment : PermissionHelperFragment() {
         // Resolving the picked URI to a file and reading its length run on the IO dispatcher, off
         // the main thread.
         viewLifecycleOwner.lifecycleScope.launch(dispatchers.io()) {
-            val imageFile = AadCropUtils.getFileFromUri(context, uri)
+            val imageFile = GalleryUtils.getFileFromUri(requireContext(), uri)
             if (imageFile == null) {
                 // If the URI gives no file, it is reported to both crash reporters and nothing
                 // further happens for this pick.
@@ -451,17 +450,17 @@ class AadCameraFragment : PermissionHelperFragment() {
 
     fun showSizeLimitBottomSheet(maxFileSizeLimit: Long) {
         // This runs after a delay, so the fragment may have detached in the meantime.
-        if (!isFragmentAttached(this)) return
+        if (!isFragmentAttached()) return
         val title = getString(R.string.aad_picture_is_too_large)
         val description = getString(R.string.aad_select_picture_that_is_smaller_than_mb, maxFileSizeLimit)
         val imageSource = ImageSource.DrawableSource(R.drawable.ic_spot_bs_image_is_too_large)
         val primaryButtonData = UnButtonData(getString(R.string.got_it), UnButtonNew.ButtonType.PRIMARY)
 
         showBottomSheet(
-            data = InfoBottomSheetFragment.Data(
+            infoBottomSheetFragmentData = InfoBottomSheetFragment.Data(
                 title = title,
-                description = description,
-                imageSource = imageSource,
+                subTitle = description,
+                iconImage = imageSource,
                 comboButtonData = UnComboButtonData.Single(primaryButtonData)
             )
         )
@@ -510,16 +509,16 @@ class AadCameraFragment : PermissionHelperFragment() {
         val primaryButtonData = UnButtonData(getString(R.string.aad_allow), UnButtonNew.ButtonType.SECONDARY)
         val secondaryButtonData = UnButtonData(getString(R.string.aad_deny), UnButtonNew.ButtonType.DANGER)
         showBottomSheet(
-            data = InfoBottomSheetFragment.Data(
+            infoBottomSheetFragmentData = InfoBottomSheetFragment.Data(
                 title = header,
-                description = description,
-                imageSource = imageSource,
+                subTitle = description,
+                iconImage = imageSource,
                 comboButtonData = UnComboButtonData.Double(primaryButtonData, secondaryButtonData)
             ),
-            primaryAction = {
+            endButtonClickListener = {
                 findNavController().popBackStack()
             },
-            secondaryAction = {
+            startButtonClickListener = {
                 if (permission == Manifest.permission.CAMERA) {
                     requestCameraPermission.launch(Manifest.permission.CAMERA)
                 } else {
@@ -535,7 +534,7 @@ class AadCameraFragment : PermissionHelperFragment() {
         try {
             //unbinding the cameraProvider
             cameraProvider?.unbindAll()
-            appPerformanceTraces.removeTrace(name = "AAD Camera Capture")
+            appPerformanceTraces.removeTrace(traceName = "AAD Camera Capture")
         } catch (ignore: Exception) {
             //Ignore the exception
         }

@@ -247,7 +247,7 @@ class ReviewFurtherFeedBackFragmentBS : BaseBottomSheetDialogFragment() {
                 )
             )
         )
-        this.showBottomSheet(data, endButtonClickListener = tryAgain)
+        this.showBottomSheet(data, startButtonClickListener = tryAgain)
     }
 
     override fun onDestroyView() {
