@@ -124,30 +124,28 @@ class AadDoubtSubmissionFragment :
     fun showNoteForEducatorInputField() {
         // The note field is visible only for text-only doubts. It is always prefilled from
         // args.doubtText.
-        binding.doubtSubmissionLayout.noteForEducatorGroup.showIf(predicate = args.isTextOnlyDoubt)
+        binding.doubtSubmissionLayout.noteForEducatorGroup.showIf(condition = args.isTextOnlyDoubt)
         binding.doubtSubmissionLayout.noteEditText.setText(args.doubtText)
     }
 
     fun setDoubtImage() {
         val imageUrl: String? = args.doubtImageUrl
-        // A null or empty URL falls back to the placeholder. The blurred copy adds 8dp corners and
-        // uniqueKey, while the sharp copy at 138 uses neither.
+        // A null or empty URL falls back to the placeholder. The blurred copy adds 8dp corners,
+        // while the sharp copy has none.
         val blurImageSource = if (imageUrl.isNullOrEmpty()) {
             ImageSource.DrawableSource(
-                res = R.drawable.placeholder,
-                cornerRadius = CornerRadius.RADIUS_8_DP,
-                uniqueKey = true
+                drawable = R.drawable.placeholder,
+                cornerRadius = CornerRadius.RADIUS_8_DP
             )
         } else {
             ImageSource.UrlSource(
                 url = imageUrl,
-                cornerRadius = CornerRadius.RADIUS_8_DP,
-                uniqueKey = true
+                cornerRadius = CornerRadius.RADIUS_8_DP
             )
         }
 
         val imageSource = if (imageUrl.isNullOrEmpty()) {
-            ImageSource.DrawableSource(res = R.drawable.placeholder)
+            ImageSource.DrawableSource(drawable = R.drawable.placeholder)
         } else {
             ImageSource.UrlSource(url = imageUrl)
         }
@@ -194,16 +192,16 @@ class AadDoubtSubmissionFragment :
         if (isFragmentAttached()) {
             val data = InfoBottomSheetFragment.Data(
                 title = getString(R.string.photo_upload_failed),
-                subtitle = getString(R.string.aad_an_issue_uploading_doubt_image),
-                imageSource = ImageSource.DrawableSource(R.drawable.ic_spot_bs_image_is_too_large),
+                subTitle = getString(R.string.aad_an_issue_uploading_doubt_image),
+                iconImage = ImageSource.DrawableSource(R.drawable.ic_spot_bs_image_is_too_large),
                 UnComboButtonData.Double(
-                    firstButtonData = UnButtonData(
+                    buttonStart = UnButtonData(
                         text = getString(R.string.cancel),
-                        buttonType = UnButtonNew.ButtonType.SECONDARY
+                        type = UnButtonNew.ButtonType.SECONDARY
                     ),
-                    secondButtonData = UnButtonData(
+                    buttonEnd = UnButtonData(
                         text = getString(R.string.retry),
-                        buttonType = UnButtonNew.ButtonType.PRIMARY
+                        type = UnButtonNew.ButtonType.PRIMARY
                     )
                 )
             )
@@ -234,8 +232,8 @@ class AadDoubtSubmissionFragment :
             isDemoFlow = args.isDemoFlow,
             doubtUid = args.doubtUid,
             isTextOnlyDoubt = args.isTextOnlyDoubt,
-            text = binding.doubtSubmissionLayout.noteEditText.text.toString().trim(),
-            subjectId = aadDoubtSubjectSelectionController.selectedSubjectUid
+            currentDoubtText = binding.doubtSubmissionLayout.noteEditText.text.toString().trim(),
+            selectedSubjectTopologyUid = aadDoubtSubjectSelectionController.selectedSubjectUid
         )
     }
 
@@ -261,11 +259,11 @@ class AadDoubtSubmissionFragment :
     }
 
     override fun showDailyLimitsReachedError(errorData: NetworkResponse.ErrorData) {
-        showDailyLimitsReachedBS(errorData)
+        showDailyLimitsReachedBS(this, errorData)
     }
 
     override fun showTooManyPendingDoubtsError(errorData: NetworkResponse.ErrorData) {
-        showTooManyPendingDoubtsBs(errorData)
+        showTooManyPendingDoubtsBs(this, errorData)
     }
 
     override fun showOtherDoubtSubmitError(errorData: NetworkResponse.ErrorData) {
@@ -323,7 +321,7 @@ class AadDoubtSubmissionFragment :
             val language = filteredLanguages[0]
             binding.doubtSubmissionLayout.preferredSolutionLanguageGroup.show()
             aadViewModel.selectedSolutionLanguageId = language.id
-            binding.doubtSubmissionLayout.selectedSolutionLanguage.text = language.name
+            this@AadDoubtSubmissionFragment.binding.doubtSubmissionLayout.selectedSolutionLanguage.text = language.name
         } else {
             binding.doubtSubmissionLayout.preferredSolutionLanguageGroup.hide()
         }
@@ -345,7 +343,7 @@ class AadDoubtSubmissionFragment :
         // Nothing opens while the view model holds no languages. Indexing [0] needs at least one
         // entry after filtering. The highlighted item is always that first entry, not the last
         // confirmed choice.
-        aadViewModel.doubtSolutionLanguages?.filter { it.id != DOUBT_SOLUTION_ALL_LANGUAGES_ID }
+        aadViewModel.getDoubtSolutionLanguages()?.filter { it.id != DOUBT_SOLUTION_ALL_LANGUAGES_ID }
             ?.let { filteredLanguages ->
                 val selectedLanguage = filteredLanguages[0]
                 SelectionBottomSheetDialogFragment.make(
@@ -357,18 +355,18 @@ class AadDoubtSubmissionFragment :
                                 title = it.name ?: "",
                             )
                         },
-                        selectedItem = SelectionItem.Small(
+                        preSelection = SelectionItem.Small(
                             id = selectedLanguage.id?.toString() ?: "",
                             title = selectedLanguage.name ?: "",
                         ),
-                        buttons = UnComboButtonData.Double(
-                            firstButtonData = UnButtonData(
+                        comboButtonData = UnComboButtonData.Double(
+                            buttonStart = UnButtonData(
                                 text = getString(R.string.aad_back),
-                                buttonType = UnButtonNew.ButtonType.SECONDARY
+                                type = UnButtonNew.ButtonType.SECONDARY
                             ),
-                            secondButtonData = UnButtonData(
+                            buttonEnd = UnButtonData(
                                 text = getString(R.string.aad_confirm),
-                                buttonType = UnButtonNew.ButtonType.PRIMARY
+                                type = UnButtonNew.ButtonType.PRIMARY
                             )
                         )
                     )
@@ -376,10 +374,10 @@ class AadDoubtSubmissionFragment :
                     // The id goes out as a string built from an Int and is parsed back with toInt
                     // here. Only the first selected item is read.
                     setEndButtonClickListener { selectedItems ->
-                        aadViewModel.setSelectedSolutionLanguageId(
+                        aadViewModel.selectedSolutionLanguageId =
                             (selectedItems[0] as SelectionItem.Small).id.toInt()
-                        )
-                        binding.doubtSubmissionLayout.selectedSolutionLanguage.text =
+
+                        this@AadDoubtSubmissionFragment.binding.doubtSubmissionLayout.selectedSolutionLanguage.text =
                             (selectedItems[0] as SelectionItem.Small).title
                     }
                 }.show(
@@ -401,7 +399,7 @@ class AadDoubtSubmissionFragment :
         // submitting.
         if (args.isDirectSubmitS3Url) {
             doubtSubmitObserverInterface.submitDoubtToApi(
-                s3ImageUrl = args.doubtImageUrl
+                args.doubtImageUrl
                     ?: throw IllegalArgumentException(
                         "Image url is missing in direct s3 submit flow!"
                     ),
@@ -416,10 +414,10 @@ class AadDoubtSubmissionFragment :
         // A subject must be chosen before anything is uploaded. Without one, the list shows its
         // error state and the method returns.
         if (aadDoubtSubjectSelectionController.selectedSubjectUid == null) {
-            aadDoubtSubjectSelectionController.setErrorState(shouldShowError = true)
+            aadDoubtSubjectSelectionController.setErrorState(inErrorState = true)
             return
         }
-        aadDoubtSubjectSelectionController.setErrorState(shouldShowError = false)
+        aadDoubtSubjectSelectionController.setErrorState(inErrorState = false)
         uploadImageToS3()
     }
 
@@ -433,7 +431,7 @@ class AadDoubtSubmissionFragment :
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             doubtSubmitObserverInterface.uploadImageToS3(
                 context = requireActivity(),
-                imageUri = Uri.parse(args.doubtImageUrl)
+                bitmapUri = Uri.parse(args.doubtImageUrl)
             )
         }
     }
@@ -463,9 +461,9 @@ class AadDoubtSubmissionFragment :
             if (view is UnListSmallActionView) {
                 anchorView = binding.confirmButton
                 text = getString(R.string.submit_doubt_if_all_looks_good)
-                aadDoubtSubjectSelectionController.setFirstSubjectClick(isFirstSubjectClick = true)
+                aadDoubtSubjectSelectionController.isFirstSubjectClick = true
             } else {
-                aadDoubtSubjectSelectionController.setFirstHeaderClick(isFirstHeaderClick = true)
+                aadDoubtSubjectSelectionController.isFirstHeaderClick = true
                 gravity = UnToolTipView.HorizontalGravity.START
             }
             unTooltipView = UnToolTipView(
@@ -473,8 +471,9 @@ class AadDoubtSubmissionFragment :
                 data = UnToolTipView.Data(
                     text = text,
                     verticalGravity = UnToolTipView.VerticalGravity.TOP,
-                    gravity = gravity
-                )
+                    horizontalGravity = gravity
+                ),
+                lifecycle = viewLifecycleOwner.lifecycle
             ).apply {
                 setOutsideTouchable(true)
             }
@@ -489,7 +488,7 @@ class AadDoubtSubmissionFragment :
             // Showing is deferred to a later turn of the looper, so the anchor has finished its
             // current bind before the popup attaches to it.
             Handler().post {
-                unTooltipView?.show(view = anchorView)
+                unTooltipView?.show(anchor = anchorView)
             }
         }
     }
