@@ -8,7 +8,11 @@ import com.quadator.askadoubt.model.TopicItem
 import com.quadator.askadoubt.viewmodel.AadViewModel
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
+import com.quadator.consumption.analyticsmodule.getSubscriptionType
 import com.quadator.consumption.analyticsmodule.sanitized
+import com.quadator.askadoubt.model.classdoubts.BatchHandoutsData
+import com.quadator.consumption.entitiesModule.userModel.PrivateUser
+import kotlin.jvm.internal.Ref
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 
 /**
@@ -427,5 +431,187 @@ class AskADoubtEvents(
                 isRetry, null, doubtSource, source
             ).invoke(it as MutableMap<String, Any>)
         }
+    }
+    /**
+     * The class end screen was shown; the banner keys come from the OCX promo data, if any.
+     */
+    fun sendEventClxClassEndScreen() {
+        analyticsManager.send(
+            "CLX - Class End Screen Viewed",
+            AnalyticsData().with(
+                SendEventClxClassEndScreenData(
+                    aadViewModel.ocxPromoData.isNotEmpty(),
+                    aadViewModel.ocxPromoData["bannerName"]?.toString(),
+                    aadViewModel.currentGoal,
+                    aadViewModel.classUid,
+                    aadViewModel.lessonTitle,
+                    aadViewModel.lessonDuration
+                )
+            )
+        )
+    }
+
+    fun sendGoolgeInAppReviewApiTriggered(currentGoal: CurrentGoal?) {
+        analyticsManager.send(
+            "Google In App Review Api Triggered",
+            AnalyticsData().with(InAppReviewAnalyticsData(currentGoal))
+        )
+    }
+
+    /**
+     * The learner rated a doubt's solution from the solution or class summary screen.
+     */
+    fun sendEventFeedbackSubmitted(
+        doubtId: String?,
+        feedback: String?,
+        doubtSubjectSelection: String?,
+        doubtType: String?,
+        isDemo: Boolean?,
+        solutionTypes: String?
+    ) {
+        sendEvent("Ask a Doubt - Feedback Submitted") {
+            it["doubt_id"] = doubtId.sanitized()
+            it["solution_feedback"] = feedback.sanitized()
+            it["doubt_subject_selection"] = doubtSubjectSelection.sanitized()
+            it["doubt_type"] = doubtType.sanitized()
+            it["flow_type"] = if (isDemo.sanitized()) "Demo" else "Non_Demo"
+            it["solution_types"] = solutionTypes.sanitized()
+        }
+    }
+
+    fun classFeedbackSpecialClassesViewed(goal: CurrentGoal?) {
+        analyticsManager.send(
+            "Class Feedback - Special Classes Viewed",
+            AnalyticsData().with(ClassFeedbackSpecialClassesViewedData(goal))
+        )
+    }
+
+    fun classFeedbackSpecialClassClick(goal: CurrentGoal?, lpss: String?) {
+        analyticsManager.send(
+            "Class Feedback - Special Class Clicked",
+            AnalyticsData().with(ClassFeedbackSpecialClassClickData(goal, lpss))
+        )
+    }
+
+    /**
+     * The learner liked or disliked the class on the class summary screen.
+     */
+    fun classFeedbackSelected(
+        goal: CurrentGoal?,
+        response: ClassFeedbackDetailResponse?,
+        whichOptionSelected: String?,
+        hasCompletedFirst10minWatch: Boolean,
+        sessionEnded: Boolean,
+        contentType: String?
+    ) {
+        analyticsManager.send(
+            "Class Feedback - Feedback Selected",
+            AnalyticsData().with(
+                ClassFeedbackSelectedData(
+                    goal, whichOptionSelected, sessionEnded, hasCompletedFirst10minWatch, response, contentType
+                )
+            )
+        )
+    }
+
+    /**
+     * A doubt's solution was opened; lastPrimarySource names the section it was opened from.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun sendEventSolutionViewed(
+        doubtId: String?,
+        isDemo: Boolean?,
+        doubtType: String?,
+        doubtSubjectSelection: String?,
+        doubtInfo: String? = null,
+        solutionUid: String? = null,
+        isFastDoubts: Boolean = false,
+        isImAutoplay: Boolean = false,
+        solutionRank: Int? = null,
+        solutionTypes: String? = null,
+        lastPrimarySource: String? = null
+    ) {
+        val primarySource = Ref.ObjectRef<String>().apply { element = lastPrimarySource ?: "NA" }
+        sendEvent("Ask a Doubt - Solution Viewed") {
+            SolutionViewedEventLambda(
+                solutionUid, this, doubtId, isDemo, primarySource, doubtType, doubtSubjectSelection,
+                doubtInfo, isImAutoplay, isFastDoubts, solutionRank, solutionTypes
+            ).invoke(it as MutableMap<String, Any>)
+        }
+    }
+
+    fun sendGoToPracticeScreenClicked(currentGoal: CurrentGoal?, user: PrivateUser?) {
+        sendEvent("Practice - Go To Practice Clicked") {
+            it["goal_uid"] = currentGoal?.uid.sanitized()
+            it["goal_name"] = currentGoal?.name.sanitized()
+            it["purchase_type"] = getSubscriptionType(currentGoal?.uid, user).sanitized()
+        }
+    }
+
+    fun sendEventHandoutCheckoutStarted(
+        currentBatch: BatchHandoutsData?,
+        user: PrivateUser?,
+        lpss: String?,
+        isInterestedHandout: Boolean?,
+        source: String? = null
+    ) {
+        analyticsManager.send(
+            "Checkout Started",
+            AnalyticsData().with(
+                HandoutCheckoutStartedDataLambda(currentBatch, lpss, isInterestedHandout, user, this, source)
+            )
+        )
+    }
+
+    fun sendEventHandoutBatchViewed(currentBatch: BatchHandoutsData?, lpss: String?, isInterestedHandout: Boolean?) {
+        analyticsManager.send(
+            "Batch Viewed",
+            AnalyticsData().with(HandoutBatchViewedDataLambda(currentBatch, lpss, isInterestedHandout))
+        )
+    }
+
+    fun askADoubtGetSolutionClicked(
+        goal: CurrentGoal?,
+        isAvailableRecording: Boolean?,
+        doubtType: String?,
+        doubtInfo: String?,
+        isFromHome: Boolean,
+        isDemo: Boolean
+    ) {
+        analyticsManager.send(
+            "Ask a Doubt - Get Solution Clicked",
+            AnalyticsData().with(
+                AskADoubtGetSolutionClickedData(goal, doubtType, isFromHome, isAvailableRecording, doubtInfo, isDemo)
+            )
+        )
+    }
+
+    fun askADoubtInstantMatchFailed(
+        doubtId: String?,
+        selectedSubject: String? = null,
+        isAIAAD: Boolean = false,
+        hasImage: Boolean = false,
+        aiDoubtNumberOfDay: Int? = null,
+        doubtUploadStatus: String? = null
+    ) {
+        sendEvent(
+            "Ask a Doubt - Instant Match Failed",
+            AskADoubtInstantMatchFailedLambda(
+                selectedSubject, doubtId, getSubscriptionType(aadViewModel.goalUid, aadViewModel.currentUser),
+                isAIAAD, hasImage, aiDoubtNumberOfDay, doubtUploadStatus
+            )
+        )
+    }
+
+    fun sendEventDoubtSolutionInappropriateContent(
+        currentGoal: CurrentGoal?,
+        doubtId: String?,
+        isDemo: Boolean?,
+        doubtType: String?
+    ) {
+        analyticsManager.send(
+            "Ask a Doubt - Inappropriate Content Detected",
+            AnalyticsData().with(SendEventDoubtSolutionInappropriateContentData(currentGoal, doubtId, isDemo, doubtType))
+        )
     }
 }

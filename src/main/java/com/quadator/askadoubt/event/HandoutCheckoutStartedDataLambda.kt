@@ -12,7 +12,7 @@ internal class HandoutCheckoutStartedDataLambda(
     private val currentBatch: BatchHandoutsData?,
     private val lpss: String?,
     private val isInterestedHandout: Boolean?,
-    private val user: PrivateUser,
+    private val user: PrivateUser?,
     private val events: AskADoubtEvents,
     private val source: String?
 ) : () -> HashMap<String, Any?> {

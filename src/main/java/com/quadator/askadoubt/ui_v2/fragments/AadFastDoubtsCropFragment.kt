@@ -342,15 +342,15 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
                 data = InfoBottomSheetFragment.Data(
                     title = getString(R.string.we_almost_done),
                     subTitle = getString(R.string.solution_leave_message),
-                    imageSource = ImageSource.DrawableSource(R.drawable.ic_spot_bs_last_doubt_of_the_day),
-                    buttonData = UnComboButtonData.Double(
+                    iconImage = ImageSource.DrawableSource(R.drawable.ic_spot_bs_last_doubt_of_the_day),
+                    comboButtonData = UnComboButtonData.Double(
                         firstButton = UnButtonData(
                             text = getString(R.string.leave),
-                            buttonType = UnButtonNew.ButtonType.SECONDARY
+                            type = UnButtonNew.ButtonType.SECONDARY
                         ),
                         secondButton = UnButtonData(
                             text = getString(R.string.wait_for_solution),
-                            buttonType = UnButtonNew.ButtonType.PRIMARY
+                            type = UnButtonNew.ButtonType.PRIMARY
                         )
                     )
                 ),
@@ -568,15 +568,15 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
                 data = InfoBottomSheetFragment.Data(
                     title = getString(R.string.photo_upload_failed),
                     subTitle = getString(R.string.aad_an_issue_uploading_doubt_image),
-                    imageSource = ImageSource.DrawableSource(R.drawable.ic_spot_bs_image_is_too_large),
-                    buttonData = UnComboButtonData.Double(
+                    iconImage = ImageSource.DrawableSource(R.drawable.ic_spot_bs_image_is_too_large),
+                    comboButtonData = UnComboButtonData.Double(
                         firstButton = UnButtonData(
                             text = getString(R.string.cancel),
-                            buttonType = UnButtonNew.ButtonType.SECONDARY
+                            type = UnButtonNew.ButtonType.SECONDARY
                         ),
                         secondButton = UnButtonData(
                             text = getString(R.string.retry),
-                            buttonType = UnButtonNew.ButtonType.PRIMARY
+                            type = UnButtonNew.ButtonType.PRIMARY
                         )
                     )
                 ),

@@ -91,7 +91,7 @@ class AadClassDoubtController(private val context: Context) :
             field = value
             requestModelBuild()
         }
-    var feedbackMap: Map<String, Boolean> = mutableMapOf()
+    var feedbackMap: MutableMap<String, Boolean> = mutableMapOf()
     var doubtImageOnClick: ((imageUrl: String) -> Unit)? = null
         set(value) {
             field = value
@@ -232,7 +232,7 @@ class AadClassDoubtController(private val context: Context) :
             requestModelBuild()
         }
 
-    var educatorLevels: Map<Int?, LevelData>? = null
+    var educatorLevels: Map<Int, LevelData>? = null
         set(value) {
             field = value
             requestModelBuild()

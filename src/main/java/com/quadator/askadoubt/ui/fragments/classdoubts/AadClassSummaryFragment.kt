@@ -130,7 +130,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The Ask Una model is only ever switched on here, never off.
-        if (viewModel.isAIMentorEnabled) {
+        if (viewModel.isAIMentorEnabled()) {
             classDoubtController.showAskUnaModel = true
         }
         setToolbarTitleAndIcon()
@@ -280,10 +280,10 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
             if (solutionUid != null && doubtUid != null && imageUrl != null) {
                 findNavController().safeNavigate(
                     AadClassSummaryFragmentDirections.actionClassSummaryToFeedbackOptions(
-                        feedbackOption = 1,
+                        solutionIndex = 1,
                         doubtUid = doubtUid,
                         solutionUid = solutionUid,
-                        imageUrl = imageUrl
+                        doubtImageUrl = imageUrl
                     )
                 )
             }
@@ -293,7 +293,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
     fun initApiCalls() {
         viewModel.fetchBatchHandouts()
         fetchClassFeedbackList()
-        viewModel.fetchDoubtConfig(forceRefresh = false)
+        viewModel.fetchDoubtConfig(fromConfigCall = false, isDoubtsPage = false)
         // The feedback card and the DPP details are fetched only when a class uid exists.
         viewModel.classUid?.let {
             viewModel.fetchFeedbackCardDetails()
@@ -418,11 +418,11 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
                     is ApiState.Success -> {
                         // Any state other than loading or success, including an error, marks
                         // feedback as not submitted.
-                        classDoubtController.isFeedbackSubmitted = it.data
+                        classDoubtController.feedbackSubmitted = it.data
                         classDoubtController.isLoading = false
                     }
                     else -> {
-                        classDoubtController.isFeedbackSubmitted = false
+                        classDoubtController.feedbackSubmitted = false
                         classDoubtController.isLoading = false
                     }
                 }
@@ -562,7 +562,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
     fun updateFeedBackSubmitFlag() {
         // classFeedbackType picks first-ten-minutes or after-ten-minutes, and isReplay then picks
         // recorded or live. Feedback counts as submitted when that entry has a lastSubmittedAt.
-        classDoubtController.isFeedbackSubmitted = if (classFeedbackType == ClassFeedbackType.LiveClassFirstTenMins.type || classFeedbackType == ClassFeedbackType.RecordedClassFirstTenMins.type) {
+        classDoubtController.feedbackSubmitted = if (classFeedbackType == ClassFeedbackType.LiveClassFirstTenMins.type || classFeedbackType == ClassFeedbackType.RecordedClassFirstTenMins.type) {
             if (viewModel.isReplay) data?.recordedClassFirstTenMin?.lastSubmittedAt != null else data?.liveClassFirstTenMin?.lastSubmittedAt != null
         } else {
             if (viewModel.isReplay) data?.recordedClassAfterTenMin?.lastSubmittedAt != null else data?.liveClassAfterTenMin?.lastSubmittedAt != null
@@ -576,7 +576,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
     private var isAnySolutionWatched = true
 
     fun subscribeToMetadataObserver() {
-        viewModel.doubtMetaData?.observeFreshly(
+        viewModel.getDoubtMetaData()?.observeFreshly(
             viewLifecycleOwner,
             {
                 isAnySolutionWatched = it.isAnySolutionWatched
@@ -590,7 +590,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
                 }
             }
         )
-        viewModel.networkStatusForClassDoubts?.observeFreshly(
+        viewModel.getNetworkStatusForClassDoubts()?.observeFreshly(
             viewLifecycleOwner,
             Observer {
                 when (it) {
@@ -642,16 +642,16 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
         showBottomSheet(
             InfoBottomSheetFragment.Data(
                 title = getString(com.quadator.askadoubt.R.string.aad_we_have_solved_a_few_of_your_doubts),
-                desc = getString(com.quadator.askadoubt.R.string.aad_watch_solution_description),
-                imageSource = ImageSource.DrawableSource(com.quadator.askadoubt.R.drawable.ic_askadoubt_girl),
+                subTitle = getString(com.quadator.askadoubt.R.string.aad_watch_solution_description),
+                iconImage = ImageSource.DrawableSource(com.quadator.askadoubt.R.drawable.ic_askadoubt_girl),
                 buttonsData = UnComboButtonData.Double(
-                    leftButtonData = UnButtonData(
+                    buttonStart = UnButtonData(
                         text = getString(com.quadator.askadoubt.R.string.aad_maybe_later),
-                        buttonType = UnButtonNew.ButtonType.SECONDARY
+                        type = UnButtonNew.ButtonType.SECONDARY
                     ),
-                    rightButtonData = UnButtonData(
+                    buttonEnd = UnButtonData(
                         text = getString(com.quadator.askadoubt.R.string.aad_watch_solutions),
-                        buttonType = UnButtonNew.ButtonType.PRIMARY,
+                        type = UnButtonNew.ButtonType.PRIMARY,
                     )
                 )
             )
@@ -725,7 +725,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
                 appPerformanceTraces.startTrace("AAD Class summary to CLX player launch")
                 val solution = doubt.solutions?.get(0)
                 viewModel.solutionUid = solution?.uid
-                events.sendEventSolutionViewed(doubt.uid, false, "Live Class Doubts", if (viewModel.isAutomaticSubjectFlowEnabled) "Automatic Subject Selection" else "Regular AAD flow", if (doubt.isTextOnlyDoubt() == true) "Text" else "Image", contentType = "Recorded Class")
+                events.sendEventSolutionViewed(doubt.uid, false, "Live Class Doubts", if (viewModel.isAutomaticSubjectFlowEnabled) "Automatic Subject Selection" else "Regular AAD flow", if (doubt.isTextOnlyDoubt() == true) "Text" else "Image", lastPrimarySource = "Recorded Class")
                 viewModel.goToDoubtSolutionVideoScreen(requireActivity(), doubt.toReactLessonData(solution?.uid, false, "Live Class Doubts", "Recorded Class", viewModel.currentGoal?.name, viewModel.currentGoal?.uid), SectionType.CLASS_DOUBT, true, clxLaunchedCallback)
             }
         }
@@ -800,7 +800,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
             viewModel.sendPromotionalBannerEventsAndOpenScreenWithUrl(requireContext(), events)
         }
         classDoubtController.askADoubtClick = {
-            findNavController().safeNavigate(AadClassSummaryFragmentDirections.actionClassSummaryToAadHome(showClassDoubts = true))
+            findNavController().safeNavigate(AadClassSummaryFragmentDirections.actionClassSummaryToAadHome(isFromClassSummary = true))
         }
 
         classDoubtController.onEducatorClick = { author ->
@@ -824,8 +824,8 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
             findNavController().safeNavigate(
                 AadClassSummaryFragmentDirections.actionClassSummaryToDoubtSolution(
                     doubtUid = doubtUid,
-                    showAskDoubtCta = false,
-                    isFromClassSummary = true
+                    isDemoFlow = false,
+                    shouldReinitReact = true
                 )
             )
         }
@@ -840,21 +840,21 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
                     // Only an explicit false goes to image review. A null or true isTextOnlyDoubt
                     // goes to the camera with the doubt text prefilled.
                     if (it.isTextOnlyDoubt == false) {
-                        findNavController().safeNavigate(AadClassSummaryFragmentDirections.actionAadClassSummaryFragmentToAadDoubtImageIssueReviewFragment(it.doubtImageUrl, it.doubtUid, isFromClassDoubt = false, isGetSolution = true, selectedSubjectFromFlow = it.preSelectedSubjectName, selectedSubjectIdFromFlow = "${it.preSelectedSubjectId}"))
+                        findNavController().safeNavigate(AadClassSummaryFragmentDirections.actionAadClassSummaryFragmentToAadDoubtImageIssueReviewFragment(it.doubtImageUrl, it.doubtUid, isTextOnlyDoubt = false, isImageBasedDoubt = true, preSelectedSubjectName = it.preSelectedSubjectName, preSelectedSubjectId = "${it.preSelectedSubjectId}"))
                     } else {
                         findNavController().safeNavigate(
                             AadClassSummaryFragmentDirections.actionClassSummaryToCamera(
-                                isFromClassDoubt = true,
-                                preFillText = it.doubtText,
-                                classDoubtUid = it.doubtUid,
-                                preSelectedSubjectFromFlow = it.preSelectedSubjectName,
-                                preSelectedSubjectIdFromFlow = "${it.preSelectedSubjectId}"
+                                isTextOnlyDoubt = true,
+                                doubtText = it.doubtText,
+                                doubtUid = it.doubtUid,
+                                preSelectedSubjectName = it.preSelectedSubjectName,
+                                preSelectedSubjectId = "${it.preSelectedSubjectId}"
                             )
                         )
                     }
                 }
                 // This event is sent even when doubtDetails is null and nothing was navigated.
-                events.askADoubtGetSolutionClicked(goal = viewModel.currentGoal, isAvailableRecording = viewModel.isReplay, "Live Class Doubts", if (doubtDetails?.isTextOnlyDoubt == true) "Text" else "Image", isFromHome = false, isClassDoubtReplay = false)
+                events.askADoubtGetSolutionClicked(goal = viewModel.currentGoal, isAvailableRecording = viewModel.isReplay, "Live Class Doubts", if (doubtDetails?.isTextOnlyDoubt == true) "Text" else "Image", isFromHome = false, isDemo = false)
             }
         }
         classDoubtController.watchAvailableRecordingClick = { doubt: Doubt? ->
@@ -891,12 +891,12 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
         showBottomSheet(
             InfoBottomSheetFragment.Data(
                 title = getString(com.quadator.askadoubt.R.string.daily_limit_reached),
-                desc = getString(com.quadator.askadoubt.R.string.daily_limit_reached_desc, dailyTotalDoubtsCount),
-                imageSource = ImageSource.DrawableSource(com.quadator.askadoubt.R.drawable.ic_spot_bs_daily_limit_reached),
+                subTitle = getString(com.quadator.askadoubt.R.string.daily_limit_reached_desc, dailyTotalDoubtsCount),
+                iconImage = ImageSource.DrawableSource(com.quadator.askadoubt.R.drawable.ic_spot_bs_daily_limit_reached),
                 buttonsData = UnComboButtonData.Single(
-                    buttonData = UnButtonData(
+                    buttonStart = UnButtonData(
                         text = getString(com.quadator.askadoubt.R.string.got_it),
-                        buttonType = UnButtonNew.ButtonType.SECONDARY
+                        type = UnButtonNew.ButtonType.SECONDARY
                     )
                 )
             )
@@ -909,7 +909,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
         if (classFeedbackType == ClassFeedbackType.LiveClassFirstTenMins.type || classFeedbackType == ClassFeedbackType.RecordedClassFirstTenMins.type) {
             if (viewModel.isReplay) {
                 val classFeedbackDetails = data?.recordedClassFirstTenMin
-                viewModel.setSelectedFeedbackUid(
+                viewModel.selectedFeedbackUid = (
                     classFeedbackDetails?.uid ?: ""
                 )
                 viewModel.setMainFeedback(
@@ -918,7 +918,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
                 )
             } else {
                 val classFeedbackDetails = data?.liveClassFirstTenMin
-                viewModel.setSelectedFeedbackUid(
+                viewModel.selectedFeedbackUid = (
                     classFeedbackDetails?.uid ?: ""
                 )
                 viewModel.setMainFeedback(
@@ -929,7 +929,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
         } else {
             if (viewModel.isReplay) {
                 val classFeedbackDetails = data?.recordedClassAfterTenMin
-                viewModel.setSelectedFeedbackUid(
+                viewModel.selectedFeedbackUid = (
                     classFeedbackDetails?.uid ?: ""
                 )
                 viewModel.setMainFeedback(
@@ -938,7 +938,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
                 )
             } else {
                 val classFeedbackDetails = data?.liveClassAfterTenMin
-                viewModel.setSelectedFeedbackUid(
+                viewModel.selectedFeedbackUid = (
                     classFeedbackDetails?.uid ?: ""
                 )
                 viewModel.setMainFeedback(

@@ -308,11 +308,11 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
                     R.drawable.ic_request_submitted,
                 ),
                 UnComboButtonData.Double(
-                    first = UnButtonData(
+                    buttonStart = UnButtonData(
                         text = this.getString(R.string.cancel),
                         type = UnButtonNew.ButtonType.SECONDARY
                     ),
-                    second = UnButtonData(
+                    buttonEnd = UnButtonData(
                         text = this.getString(R.string.submit),
                         type = UnButtonNew.ButtonType.PRIMARY
                     )
@@ -337,12 +337,12 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
         viewModel.solutionUid = uid
         events.sendEventSolutionViewed(
             doubtId = args.doubtUid,
-            isTakenFromDeeplink = args.isDemoFlow,
-            sectionType = "AAD",
-            subjectSelectionType = viewModel.subjectSelectionType,
-            isFastDoubtsEnabled = viewModel.isFastDoubtsEnabled,
-            isSimilarSolution = false,
-            solutionNumber = rank,
+            isDemo = args.isDemoFlow,
+            doubtType = "AAD",
+            doubtSubjectSelection = viewModel.subjectSelectionType,
+            isFastDoubts = viewModel.isFastDoubtsEnabled,
+            isImAutoplay = false,
+            solutionRank = rank,
             solutionTypes = getAnalyticsSolutionTypesFromMethod(method)
         )
         // The watch flag is updated before the player is launched.
@@ -455,16 +455,16 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
             waitingForSolutionBsFragment = showBottomSheet(
                 data = InfoBottomSheetFragment.Data(
                     title = getString(R.string.we_almost_done),
-                    subtitle = getString(R.string.solution_leave_message),
+                    subTitle = getString(R.string.solution_leave_message),
                     source = ImageSource.DrawableSource(
-                        drawableRes = R.drawable.ic_spot_bs_last_doubt_of_the_day
+                        drawable = R.drawable.ic_spot_bs_last_doubt_of_the_day
                     ),
                     data = UnComboButtonData.Double(
-                        first = UnButtonData(
+                        buttonStart = UnButtonData(
                             text = getString(R.string.leave),
                             type = UnButtonNew.ButtonType.SECONDARY
                         ),
-                        second = UnButtonData(
+                        buttonEnd = UnButtonData(
                             text = getString(R.string.wait_for_solution),
                             type = UnButtonNew.ButtonType.PRIMARY
                         )
@@ -715,7 +715,7 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
         subtitle = getString(R.string.there_was_an_issue_with_finding_solutions_for_your_doubt_please_try_again),
         primaryCtaText = getString(R.string.retry),
         source = ImageSource.DrawableSource(
-            drawableRes = R.drawable.ic_info_bt_icon,
+            drawable = R.drawable.ic_info_bt_icon,
         ),
         isMandatoryRetry = true
     )
@@ -805,7 +805,7 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
                 subtitle = getString(R.string.the_image_you_are_trying_to_upload_seems_to_have_content_that_does_not_match_our_guidelines),
                 primaryCtaText = null,
                 source = ImageSource.DrawableSource(
-                    drawableRes = R.drawable.inappropriate_content,
+                    drawable = R.drawable.inappropriate_content,
                 ),
                 isMandatoryRetry = false
             )
@@ -846,9 +846,9 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
         if (data.state == DoubtSolutionState.INAPPROP_CONTENT.state) {
             events.sendEventDoubtSolutionInappropriateContent(
                 currentGoal = viewModel.currentGoal,
-                section = if (viewModel.isClassSummaryFlow) "Live Class Doubts" else "AAD",
+                doubtType = if (viewModel.isClassSummaryFlow) "Live Class Doubts" else "AAD",
                 doubtId = args.doubtUid,
-                isTakenFromDeeplink = args.isDemoFlow
+                isDemo = args.isDemoFlow
             )
         }
     }
