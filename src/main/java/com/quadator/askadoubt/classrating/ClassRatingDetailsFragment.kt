@@ -421,14 +421,14 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
 
     fun attachAIMClick() {
         controller.setAskUnaClick{
-            aimNavigationInterfce.gotoAimQuiz(context = context, goalUid = viewModel.currentGoalLiveData.value?.uid, goalName = viewModel.currentGoalLiveData.value?.name, classUid = controller.classDetails?.uid, null, programmeType = controller.classDetails?.programme?.name, educatorUsername = controller.classDetails?.author?.username,
-                educatorUid = controller.classDetails?.author?.uid,
-                educatorName = controller.classDetails?.programme?.authorName)
+            aimNavigationInterfce.gotoAimQuiz(context = context, aimId = viewModel.currentGoalLiveData.value?.uid, title = viewModel.currentGoalLiveData.value?.name, quizId = controller.classDetails?.uid, null, subjectId = controller.classDetails?.programme?.name, topicId = controller.classDetails?.author?.username,
+                from = controller.classDetails?.author?.uid,
+                sessionId = controller.classDetails?.programme?.authorName)
             events.aiMentorStarted(
                 entryPoint = "Class Feedback", screenName = viewModel.currentGoalLiveData.value?.name,
                 goalLanguage = viewModel.currentGoalLiveData.value?.language,
                 classUid = controller.classDetails?.uid,
-                onBoardedToSpecial = controller.classDetails?.programme?.isSpecial, programmeType = controller.classDetails?.programme?.name,
+                isSpecial = controller.classDetails?.programme?.isSpecial, className = controller.classDetails?.programme?.name,
                 educatorUsername = controller.classDetails?.author?.username,
                 educatorUid = controller.classDetails?.author?.uid,
                 educatorName = controller.classDetails?.programme?.authorName, goalUid = viewModel.currentGoalLiveData.value?.uid, goalName = viewModel.currentGoalLiveData.value?.name

@@ -614,4 +614,34 @@ class AskADoubtEvents(
             AnalyticsData().with(SendEventDoubtSolutionInappropriateContentData(currentGoal, doubtId, isDemo, doubtType))
         )
     }
+    /**
+     * The learner opened AI Mentor from a class (class summary or class rating).
+     */
+    fun aiMentorStarted(
+        entryPoint: String?,
+        screenName: String? = null,
+        goalLanguage: String? = null,
+        classUid: String? = null,
+        isSpecial: Boolean? = null,
+        className: String? = null,
+        educatorUsername: String? = null,
+        educatorUid: String? = null,
+        educatorName: String? = null,
+        goalUid: String? = null,
+        goalName: String? = null
+    ) {
+        sendEvent("Ask AI Mentor - Started") {
+            it["ai_mentor_source"] = entryPoint.sanitized()
+            it["screen_name"] = screenName.sanitized()
+            it["selected_language"] = goalLanguage.sanitized()
+            it["lesson_uid"] = classUid.sanitized()
+            it["is_special"] = isSpecial.sanitized()
+            it["lesson_title"] = className.sanitized()
+            it["educator_username"] = educatorUsername.sanitized()
+            it["educator_uid"] = educatorUid.sanitized()
+            it["educator_name"] = educatorName.sanitized()
+            it["goal_uid"] = goalUid.sanitized()
+            it["goal_name"] = goalName.sanitized()
+        }
+    }
 }

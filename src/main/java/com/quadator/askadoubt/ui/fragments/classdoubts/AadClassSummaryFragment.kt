@@ -579,6 +579,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
         viewModel.getDoubtMetaData()?.observeFreshly(
             viewLifecycleOwner,
             {
+                it ?: return@observeFreshly
                 isAnySolutionWatched = it.isAnySolutionWatched
                 classDoubtController.showAskADoubtBanner = it.showAskADoubtBanner
                 classDoubtController.totalCount = it.doubtsTotalCount
@@ -644,7 +645,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
                 title = getString(com.quadator.askadoubt.R.string.aad_we_have_solved_a_few_of_your_doubts),
                 subTitle = getString(com.quadator.askadoubt.R.string.aad_watch_solution_description),
                 iconImage = ImageSource.DrawableSource(com.quadator.askadoubt.R.drawable.ic_askadoubt_girl),
-                buttonsData = UnComboButtonData.Double(
+                comboButtonData = UnComboButtonData.Double(
                     buttonStart = UnButtonData(
                         text = getString(com.quadator.askadoubt.R.string.aad_maybe_later),
                         type = UnButtonNew.ButtonType.SECONDARY
@@ -736,14 +737,14 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
 
             aimNavigationInterfce.gotoAimQuiz(
                 context,
-                goalUid = viewModel.currentGoal?.uid,
-                goalSlug = viewModel.currentGoal?.name,
-                classUid = classDoubtController.classFeedbackDetailResponse?.uid,
-                isSpecial = isSpecial,
-                classTitle = classTitle,
-                userName = authorDetail?.username,
-                userUid = authorDetail?.uid,
-                userDisplayName = authorDetail?.fullName
+                aimId = viewModel.currentGoal?.uid,
+                title = viewModel.currentGoal?.name,
+                quizId = classDoubtController.classFeedbackDetailResponse?.uid,
+                isSequential = isSpecial,
+                subjectId = classTitle,
+                topicId = authorDetail?.username,
+                from = authorDetail?.uid,
+                sessionId = authorDetail?.fullName
             )
             events.aiMentorStarted(
                 "Class Feedback",
@@ -753,10 +754,10 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
                 goalUid = viewModel.currentGoal?.uid,
                 isSpecial = isSpecial,
                 className = classTitle,
-                classSlug = authorDetail?.username,
-                userUid = authorDetail?.uid,
-                userName = authorDetail?.fullName,
-                goalSlug = viewModel.currentGoal?.name
+                educatorUsername = authorDetail?.username,
+                educatorUid = authorDetail?.uid,
+                educatorName = authorDetail?.fullName,
+                screenName = viewModel.currentGoal?.name
             )
         }
         classDoubtController.goToPracticeScreenClick = {
@@ -792,7 +793,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
             // is always "CLX Handouts".
             if (batchHandoutsData != null && batchHandoutDetails?.uid != null) {
                 events.sendEventHandoutBatchViewed(batchHandoutsData, trackingType, viewModel.isInteresetedInAtleastOneBatchHandout)
-                val intent = navigation.batchesNavigation.gotoBatchDetails(requireContext(), batchHandoutsData.getObjectDetails()?.uid ?: "", source = "CLX Handouts")
+                val intent = navigation.batchesNavigation.gotoBatchDetails(requireContext(), batchHandoutsData.getObjectDetails()?.uid ?: "", from = "CLX Handouts")
                 startActivity(intent)
             }
         }
@@ -893,7 +894,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
                 title = getString(com.quadator.askadoubt.R.string.daily_limit_reached),
                 subTitle = getString(com.quadator.askadoubt.R.string.daily_limit_reached_desc, dailyTotalDoubtsCount),
                 iconImage = ImageSource.DrawableSource(com.quadator.askadoubt.R.drawable.ic_spot_bs_daily_limit_reached),
-                buttonsData = UnComboButtonData.Single(
+                comboButtonData = UnComboButtonData.Single(
                     buttonStart = UnButtonData(
                         text = getString(com.quadator.askadoubt.R.string.got_it),
                         type = UnButtonNew.ButtonType.SECONDARY
