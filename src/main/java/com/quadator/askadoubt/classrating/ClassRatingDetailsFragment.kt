@@ -224,7 +224,7 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
                     // Only the first report choice is used. If choices is null or empty, both the
                     // choice id and the option list become null.
                     viewModel.reportChoiceid = apiState.data.choices?.firstOrNull()?.id
-                    viewModel.reportOptionsList = apiState.data.choices?.firstOrNull()?.options
+                    viewModel.reportOptionsList = apiState.data.choices?.firstOrNull()?.options?.filterNotNull()
                     setUpHeaderMenuAndButton()
                 }
                 is ApiState.Loading -> {
@@ -273,7 +273,7 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
         // Sets the header for both view types, so in the unsuccessful case it is assigned again
         // from the same source.
         setFeedbackHeader(level2Options, classRatingFeedbackResponse)
-        return level2Options?.options
+        return level2Options?.options?.filterNotNull()
     }
 
     fun setFeedbackHeader(
@@ -291,7 +291,7 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
     fun setUpHeaderMenuAndButton() = binding?.run {
         root.prepareMenu(
             ImageSource.DrawableSource(R.drawable.ic_report_24),
-            menuButtonClickListener = {
+            primaryClick = {
                 onReportClick()
             })
         submitButton.show()
@@ -328,9 +328,9 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
             mainViewModel.lessonTitle,
         )
         reportBs = showClassRatingReportBottomSheet(
-            options = viewModel.reportOptionsList?.mapNotNull { classRatingOption -> classRatingOption?.mapToSelectionItemSmall() } ?: emptyList(),
-            onDone = {
-                viewModel.selectedReportOptionsList = it.map { smallItem -> viewModel.reportOptionsList?.find { it?.id.toString() == smallItem.id }?.copy(selected = 1)  }
+            list = viewModel.reportOptionsList?.mapNotNull { classRatingOption -> classRatingOption?.mapToSelectionItemSmall() } ?: emptyList(),
+            successCallBack = {
+                viewModel.selectedReportOptionsList = it.mapNotNull { smallItem -> viewModel.reportOptionsList?.find { it?.id.toString() == smallItem.id }?.copy(value = 1)  }
                 submitClassRatingReport()
             }
         )
@@ -341,7 +341,7 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
             ClassRatingFeedbackSubmitBody(
                 viewModel.reportChoiceid,
                 viewModel.classUid,
-                viewModel.selectedReportOptionsList?.map { classRatingOption -> classRatingOption?.copy(selected = 1) },
+                viewModel.selectedReportOptionsList?.map { classRatingOption -> classRatingOption?.copy(value = 1) },
                 controller.userInputText?.trim()
             )
         )
@@ -365,8 +365,7 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
             // shown.
             if (unToolTip == null) {
                 unToolTip = showClassRatingReportTooltip(
-                    showTooltipView = viewModel.shouldShowReportTooltip(),
-                    anchor = this@run,
+                    shouldShow = viewModel.shouldShowReportTooltip(),
                     lifecycle = lifecycle
                 ) {
                     unToolTip = null
@@ -383,7 +382,7 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
                 else
                     viewModel.unsuccessfulViewItemId,
                 viewModel.classUid,
-                controller.selectedLevel2Items.map { classRatingOption -> classRatingOption?.copy(selected = 1) },
+                controller.selectedLevel2Items.map { classRatingOption -> classRatingOption?.copy(value = 1) },
                 controller.userInputText?.trim()
             )
         )
@@ -420,7 +419,7 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
     }
 
     fun attachAIMClick() {
-        controller.setAskUnaClick{
+        controller.askUnaClick = {
             aimNavigationInterfce.gotoAimQuiz(context = context, aimId = viewModel.currentGoalLiveData.value?.uid, title = viewModel.currentGoalLiveData.value?.name, quizId = controller.classDetails?.uid, null, subjectId = controller.classDetails?.programme?.name, topicId = controller.classDetails?.author?.username,
                 from = controller.classDetails?.author?.uid,
                 sessionId = controller.classDetails?.programme?.authorName)

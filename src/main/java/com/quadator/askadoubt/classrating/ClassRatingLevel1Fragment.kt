@@ -107,7 +107,7 @@ class ClassRatingLevel1Fragment : UnAnalyticsFragment(), ClassRatingClickListene
                 is ApiState.Success -> {
                     binding?.root?.setLoading(false)
                     viewModel.feedbackUid = it.data.feedbackUid
-                    viewModel.isSuccessfulView = it.data.isSuccessfulView.isTrue
+                    viewModel.isSuccessfulView = it.data.isSuccessfulView.isTrue()
                     // Only values 1, 2 and 3 build any content; any other value just stops the
                     // loader and leaves the list without feedback data.
                     if (it.data.isFeedbackEnabled == 1 ||
@@ -149,7 +149,7 @@ class ClassRatingLevel1Fragment : UnAnalyticsFragment(), ClassRatingClickListene
                     // Only the first report choice is used. A null or empty choice list leaves the
                     // id and options null, and the bottom sheet then opens with an empty list.
                     viewModel.reportChoiceid = it.data.choices?.firstOrNull()?.id
-                    viewModel.reportOptionsList = it.data.choices?.firstOrNull()?.options
+                    viewModel.reportOptionsList = it.data.choices?.firstOrNull()?.options?.filterNotNull()
                     setUpHeaderMenu()
                 }
                 is ApiState.Error -> {
@@ -181,8 +181,8 @@ class ClassRatingLevel1Fragment : UnAnalyticsFragment(), ClassRatingClickListene
 
     fun setUpHeaderMenu() = binding?.let {
         it.root.prepareMenu(
-            primaryMenuIcon = ImageSource.DrawableSource(R.drawable.ic_report_24),
-            onPrimaryMenuClick = ::onReportClick
+            primaryIcon = ImageSource.DrawableSource(R.drawable.ic_report_24),
+            primaryClick = ::onReportClick
         )
         handleTooltipForReport()
     }
@@ -190,20 +190,19 @@ class ClassRatingLevel1Fragment : UnAnalyticsFragment(), ClassRatingClickListene
     fun onReportClick() {
         analytics.sendClassRatingReportIssueClicked(
             goal = viewModel.currentGoalLiveData.value,
-            classUid = viewModel.classUid,
-            isSuccessfulView = viewModel.isSuccessfulView,
-            educatorName = viewModel.educatorUsername,
+            lessonUID = viewModel.classUid,
+            isSV = viewModel.isSuccessfulView,
+            educatorUsername = viewModel.educatorUsername,
             educatorUid = viewModel.educatorUid,
-            lessonTime = mainViewModel.lessonDuration,
-            className = mainViewModel.lessonTitle
+            lessonDuration = mainViewModel.lessonDuration,
+            lessonTitle = mainViewModel.lessonTitle
         )
         reportBs = showClassRatingReportBottomSheet(
-            this,
             viewModel.reportOptionsList?.mapNotNull { it?.mapToSelectionItemSmall() }.orEmpty()
         ) { list ->
-            viewModel.selectedReportOptionsList = list.map { selectItem ->
+            viewModel.selectedReportOptionsList = list.mapNotNull { selectItem ->
                 viewModel.reportOptionsList?.firstOrNull { it?.id.toString() == selectItem.id }
-                    ?.copy(isSelected = 1)
+                    ?.copy(value = 1)
             }
             submitClassRatingReport()
         }
@@ -215,7 +214,7 @@ class ClassRatingLevel1Fragment : UnAnalyticsFragment(), ClassRatingClickListene
                 viewModel.reportChoiceid,
                 viewModel.classUid,
                 viewModel.selectedReportOptionsList?.map {
-                    it?.copy(isSelected = 1)
+                    it?.copy(value = 1)
                 },
                 controller.userInputText?.trim()
             )
@@ -225,21 +224,21 @@ class ClassRatingLevel1Fragment : UnAnalyticsFragment(), ClassRatingClickListene
         // known.
         analytics.sendClassRatingReportIssueSubmitted(
             goal = viewModel.currentGoalLiveData.value,
-            classUid = viewModel.classUid,
-            isSuccessfulView = viewModel.isSuccessfulView,
-            educatorName = viewModel.educatorUsername,
+            lessonUID = viewModel.classUid,
+            isSV = viewModel.isSuccessfulView,
+            educatorUsername = viewModel.educatorUsername,
             educatorUid = viewModel.educatorUid,
-            lessonTime = mainViewModel.lessonDuration,
-            className = mainViewModel.lessonTitle
+            lessonDuration = mainViewModel.lessonDuration,
+            lessonTitle = mainViewModel.lessonTitle
         )
     }
 
     fun handleTooltipForReport() = binding?.root?.toolbarBinding?.menuIconPrimary?.let { menuIcon ->
         if (unToolTip == null) {
             unToolTip = menuIcon.showClassRatingReportTooltip(
-                strictlyShowForFirstTime = viewModel.shouldShowReportTooltip(),
+                shouldShow = viewModel.shouldShowReportTooltip(),
                 lifecycle = lifecycle,
-                listener = {
+                onDismiss = {
                     unToolTip = null
                     viewModel.saveReportTooltipAlreadyShown()
                 }
@@ -309,12 +308,12 @@ class ClassRatingLevel1Fragment : UnAnalyticsFragment(), ClassRatingClickListene
             )
             analytics.sendClassRatingFeedbackSubmitted(
                 goal = viewModel.currentGoalLiveData.value,
-                classUid = viewModel.classUid,
-                isSuccessfulView = viewModel.isSuccessfulView,
-                educatorName = viewModel.educatorUsername,
+                lessonUID = viewModel.classUid,
+                isSV = viewModel.isSuccessfulView,
+                educatorUsername = viewModel.educatorUsername,
                 educatorUid = viewModel.educatorUid,
-                lessonTime = mainViewModel.lessonDuration,
-                className = mainViewModel.lessonTitle
+                lessonDuration = mainViewModel.lessonDuration,
+                lessonTitle = mainViewModel.lessonTitle
             )
         }
     }
