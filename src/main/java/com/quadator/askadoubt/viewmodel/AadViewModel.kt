@@ -265,7 +265,7 @@ class AadViewModel @Inject constructor(
 
     var isSuccessFullWatch = false
 
-    private var isWatched = false
+    var isWatched = false
 
     private lateinit var classDoubtsDataSourceFactory: ClassDoubtsDataSourceFactory
 
@@ -576,7 +576,7 @@ class AadViewModel @Inject constructor(
 
     var shouldReinitReactFromClassSummary = false
 
-    var shareDoubtSolutionStateLiveData = MutableLiveData<Pair<Int, String>>()
+    var shareDoubtSolutionStateLiveData = MutableLiveData<DoubtShowSolutionState?>()
 
     private var mainFeedback: Choice? = null
 

@@ -90,15 +90,15 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
     val loadingStateData: UnEmptyStateView.Data by lazy(LazyThreadSafetyMode.NONE) {
         UnEmptyStateView.Data(
             title = getString(R.string.finding_solutions),
-            subtitle = getString(R.string.we_match_your_doubts_with_the_best_solutions_available),
-            primaryCtaText = null,
-            source = ImageSource.Lottie.LottieRawRes(
-                jsonRes = R.raw.looking_into_feedback,
-                staticRes = R.drawable.ic_looking_into_feedback,
+            subText = getString(R.string.we_match_your_doubts_with_the_best_solutions_available),
+            buttonLabel = null,
+            image = ImageSource.Lottie.LottieRawRes(
+                lottieRes = R.raw.looking_into_feedback,
+                fallbackRes = R.drawable.ic_looking_into_feedback,
                 repeatCount = -1,
                 repeatMode = 1
             ),
-            isMandatoryRetry = false
+            isRetryEnabled = false
         )
     }
     private var waitingForSolutionBsFragment: InfoBottomSheetFragment? = null
@@ -113,11 +113,11 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
         appPerformanceTraces.stopTrace("AAD Solution to CLX player launch")
     }
 
-    override val screenNameForFragment: String
-        get() = "Ask a Doubt - Solution"
+    override fun getScreenNameForFragment(): String =
+        "Ask a Doubt - Solution"
 
-    override val lPSForFragment: String
-        get() = "Ask A Doubt"
+    override fun getLPSForFragment(): String =
+        "Ask A Doubt"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -182,7 +182,7 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
             onAskADoubtClick()
         }
         controller.subscriptionType = viewModel.currentUser?.getSubscriptionType(
-            currentGoalUid = viewModel.goalUid
+            goalUid = viewModel.goalUid
         )
 
         controller.onSolutionClick = { uid: String?, method: String?, rank: Int? ->
@@ -199,8 +199,8 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
                 val choiceId =
                     feedbackOptions?.choices?.find { it.isPositive == true }?.uid
                 val feedBackSubmitModel = DoubtFeedbackSubmitModel(
-                    choices = choiceId,
-                    doubtId = args.doubtUid,
+                    choiceUid = choiceId,
+                    doubtUid = args.doubtUid,
                     goalUid = viewModel.currentGoal?.uid,
                     solutionUid = controller.doubtSolution?.solutions?.get(0)?.uid
                 )
@@ -225,13 +225,13 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
             controller.doubtSolution?.solutions?.get(0)?.uid?.let {
                 findNavController().safeNavigate(
                     AadDoubtSolutionFragmentDirections.actionAadDoubtSolutionToReviewFurtherFeedbackBs(
-                        authorizationType = 1,
-                        doubtId = args.doubtUid,
-                        solutionId = it,
-                        isDemoDoubt = args.isDemoFlow,
-                        clxNumber = rank ?: 1,
+                        solutionIndex = 1,
+                        doubtUid = args.doubtUid,
+                        solutionUid = it,
+                        isDemoFlow = args.isDemoFlow,
+                        rank = rank ?: 1,
                         method = method,
-                        isFastDoubtsEnabled = false
+                        isPositiveFeedbackClick = false
                     )
                 )
             }
@@ -265,19 +265,18 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
         controller.onGetSubscriptionClick = {
             navigationHelper.reactNativeNavigation.goToSubscriptionPricingScreen(
                 context = requireContext(),
-                goalUid = viewModel.goalUid
+                analyticsSource = "Ask a Doubt - Solution"
             )
         }
 
         controller.onExploreIconicClick = {
             commonEvents.getSubscriptionClicked(
-                currentGoal = viewModel.currentGoal,
-                currentUser = viewModel.currentUser,
-                hasShowLowestPricing = true
+                goal = viewModel.currentGoal,
+                user = viewModel.currentUser
             )
             navigationHelper.reactNativeNavigation.goToSubscriptionPricingScreen(
                 context = requireContext(),
-                goalUid = viewModel.goalUid
+                analyticsSource = "Ask a Doubt - Solution"
             )
         }
         controller.onInstantMatchFailedDueToSubscription = {
@@ -369,9 +368,9 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
     fun updateIsWatchFlagOnServer(doubtSolution: DoubtSolution?, uid: String?) {
         viewModel.updateIsWatchFlag(
             solution = doubtSolution,
-            body = SolutionWatch(
-                doubtId = args.doubtUid,
-                solutionId = uid,
+            solutionWatch = SolutionWatch(
+                doubtUid = args.doubtUid,
+                solutionUid = uid,
                 goalUid = viewModel.goalUid
             )
         )
@@ -385,10 +384,10 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
         val totalDailyDoubt = controller.doubtSolution?.dailyTotalDoubtsCount
         val totalOpenDoubt = controller.doubtSolution?.dailyTotalOpenDoubtsCount
         val data = getInfoBsDataForDoubt(
-            instantSolution = instantSolution,
-            openDoubtCount = openDoubtSolution,
-            totalDoubtCount = totalDailyDoubt,
-            totalOpenDoubtCount = totalOpenDoubt
+            remainingDailyDoubts = instantSolution,
+            remainingPendingSlots = openDoubtSolution,
+            maxDailyDoubts = totalDailyDoubt,
+            numberOfPendingDoubts = totalOpenDoubt
         ) { bsState, infoData ->
             showBsRateLimit(bsState, infoData)
         }
@@ -453,13 +452,13 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
             // Dismissing this sheet leaves by the same route as the final branches below: camera
             // when goToDoubtCameraScreen is set, else pop or finish.
             waitingForSolutionBsFragment = showBottomSheet(
-                data = InfoBottomSheetFragment.Data(
+                infoBottomSheetFragmentData = InfoBottomSheetFragment.Data(
                     title = getString(R.string.we_almost_done),
                     subTitle = getString(R.string.solution_leave_message),
-                    source = ImageSource.DrawableSource(
+                    iconImage = ImageSource.DrawableSource(
                         drawable = R.drawable.ic_spot_bs_last_doubt_of_the_day
                     ),
-                    data = UnComboButtonData.Double(
+                    comboButtonData = UnComboButtonData.Double(
                         buttonStart = UnButtonData(
                             text = getString(R.string.leave),
                             type = UnButtonNew.ButtonType.SECONDARY
@@ -470,7 +469,7 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
                         )
                     )
                 ),
-                onDismiss = {
+                startButtonClickListener = {
                     if (viewModel.goToDoubtCameraScreen) {
                         navigateToCamera()
                     } else if (!findNavController().popBackStack())
@@ -518,7 +517,7 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
                 }
             }
         }
-        viewModel.doubtSolutionLiveData.observeFreshly(viewLifecycleOwner, doAction = {
+        viewModel.doubtSolutionLiveData.observeFreshly(viewLifecycleOwner, {
             when (it) {
                 is ApiState.Loading -> {
                     binding.root.setLoading(true)
@@ -583,7 +582,7 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
             }
         })
 
-        viewModel.doubtFeedbackSubmitLiveData.observeFreshly(viewLifecycleOwner,doAction = {
+        viewModel.doubtFeedbackSubmitLiveData.observeFreshly(viewLifecycleOwner, {
             when (it) {
                 is ApiState.Loading -> {
                     binding.root.setLoading(true)
@@ -602,7 +601,7 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
             }
         })
 
-        viewModel.doubtSubmitToEducatorLiveData.observeFreshly(viewLifecycleOwner,doAction = {
+        viewModel.doubtSubmitToEducatorLiveData.observeFreshly(viewLifecycleOwner, {
             when (it) {
                 is ApiState.Loading -> {
                     binding.root.setLoading(true)
@@ -622,7 +621,7 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
         viewModel.axlUpgradeLowestPricing.observe(viewLifecycleOwner) {
             controller.upgradePriceData = it
         }
-        viewModel.doubtFeedbackOptionsLiveData.observeFreshly(viewLifecycleOwner,doAction = {
+        viewModel.doubtFeedbackOptionsLiveData.observeFreshly(viewLifecycleOwner, {
             when (it) {
                 is ApiState.Success -> {
                     feedbackOptions = it.data
@@ -646,12 +645,12 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
         // The checks run in order. A "Demo" source returns to the camera. A non-empty second value
         // refetches. Otherwise a watched solution only rebuilds the list. The D7 completion check
         // runs in every case.
-        viewModel.clxScreenFeedbackLiveData.observeFreshly(viewLifecycleOwner,doAction = {
+        viewModel.clxScreenFeedbackLiveData.observeFreshly(viewLifecycleOwner, {
             when {
-                (it.first == "Demo") -> {
+                (it?.first == "Demo") -> {
                     navigateToCamera()
                 }
-                it.second.isNullOrEmpty().not() -> {
+                it?.second.isNullOrEmpty().not() -> {
                     fetchDoubtSolution()
                 }
                 viewModel.isWatched == true -> {
@@ -675,7 +674,7 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
             reload()
     }
 
-    fun openDoubtSubjectSelectBottomSheet(isManualFlow: Boolean, action: (SelectionItem) -> Unit) {
+    fun openDoubtSubjectSelectBottomSheet(isManualFlow: Boolean, action: (SelectionItem?) -> Unit) {
         // An empty uid from args falls back to the uid of the loaded solution.
         var doubtUid: String? =  args.doubtUid
         if(doubtUid.isNullOrEmpty())
@@ -692,13 +691,13 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
                 Pair(getString(R.string.aad_confirm_subject_of_your_doubt), "")
             }
             val bottomSheet = AadDoubtSubjectSelectionBS.make(
-                heading = title,
-                description = desc,
-                isCancellable = isManualFlow,
-                selectedSubjectUid = controller.doubtSolution?.subject?.uid,
-                selectedSubjectName = controller.doubtSolution?.subject?.name,
+                title = title,
+                subTitle = desc,
+                isThreeDotsFlow = isManualFlow,
+                doubtExistingSubjectUid = controller.doubtSolution?.subject?.uid,
+                doubtExistingSubjectName = controller.doubtSolution?.subject?.name,
                 doubtUid = doubtUid,
-                action = action
+                subjectUpdatedCallback = action
             )
             bottomSheet.show(
                 childFragmentManager,
@@ -712,12 +711,12 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
 
     fun getErrorBg() = UnEmptyStateView.Data(
         title = getString(R.string.something_went_wrong),
-        subtitle = getString(R.string.there_was_an_issue_with_finding_solutions_for_your_doubt_please_try_again),
-        primaryCtaText = getString(R.string.retry),
-        source = ImageSource.DrawableSource(
+        subText = getString(R.string.there_was_an_issue_with_finding_solutions_for_your_doubt_please_try_again),
+        buttonLabel = getString(R.string.retry),
+        image = ImageSource.DrawableSource(
             drawable = R.drawable.ic_info_bt_icon,
         ),
-        isMandatoryRetry = true
+        isRetryEnabled = true
     )
 
 
@@ -730,7 +729,7 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
             return
         if (shouldShow) {
             binding.header.prepareMenu(
-                addThreeDotsIcon = {
+                primaryClick = {
                     openDoubtSubjectSelectBottomSheet(isManualFlow = true) {
                         fetchDoubtSolution()
                     }
@@ -802,12 +801,12 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
         return when (state) {
             DoubtSolutionState.INAPPROP_CONTENT.state -> UnEmptyStateView.Data(
                 title = getString(R.string.inappropriate_content_detected),
-                subtitle = getString(R.string.the_image_you_are_trying_to_upload_seems_to_have_content_that_does_not_match_our_guidelines),
-                primaryCtaText = null,
-                source = ImageSource.DrawableSource(
+                subText = getString(R.string.the_image_you_are_trying_to_upload_seems_to_have_content_that_does_not_match_our_guidelines),
+                buttonLabel = null,
+                image = ImageSource.DrawableSource(
                     drawable = R.drawable.inappropriate_content,
                 ),
-                isMandatoryRetry = false
+                isRetryEnabled = false
             )
             else -> {
                 null
@@ -897,7 +896,7 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
                         text = getString(R.string.lets_play_the_solution),
                         verticalGravity = UnToolTipView.VerticalGravity.TOP,
                         horizontalGravity = UnToolTipView.HorizontalGravity.CENTER
-                    )
+                    ), viewLifecycleOwner.lifecycle
                 ).apply {
                     setOutsideTouchable(true)
                 }
