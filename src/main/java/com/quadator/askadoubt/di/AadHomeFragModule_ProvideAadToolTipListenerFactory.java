@@ -3,6 +3,7 @@ package com.quadator.askadoubt.di;
 import com.quadator.askadoubt.epoxy.listeners.AadToolTipListener;
 import com.quadator.askadoubt.ui.fragments.AadHomeFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the tooltip listener from the home fragment. Nothing is cached here, so every get()
  * builds a fresh listener.
  */
-public final class AadHomeFragModule_ProvideAadToolTipListenerFactory implements Provider {
+public final class AadHomeFragModule_ProvideAadToolTipListenerFactory implements Factory<AadToolTipListener> {
   private final AadHomeFragModule module;
 
   private final Provider<AadHomeFragment> aadHomeFragmentProvider;
@@ -33,5 +34,9 @@ public final class AadHomeFragModule_ProvideAadToolTipListenerFactory implements
       AadHomeFragment aadHomeFragment) {
     // If the module returns null, this throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideAadToolTipListener(aadHomeFragment));
+  }
+
+  public static AadHomeFragModule_ProvideAadToolTipListenerFactory create(AadHomeFragModule module, Provider<AadHomeFragment> aadHomeFragmentProvider) {
+    return new AadHomeFragModule_ProvideAadToolTipListenerFactory(module, aadHomeFragmentProvider);
   }
 }

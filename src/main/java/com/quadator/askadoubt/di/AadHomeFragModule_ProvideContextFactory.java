@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.askadoubt.ui.fragments.AadHomeFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies a Context taken from the home fragment through the module.
  */
-public final class AadHomeFragModule_ProvideContextFactory implements Provider {
+public final class AadHomeFragModule_ProvideContextFactory implements Factory<Context> {
   private final AadHomeFragModule module;
 
   private final Provider<AadHomeFragment> aadHomeFragmentProvider;
@@ -32,5 +33,9 @@ public final class AadHomeFragModule_ProvideContextFactory implements Provider {
   public static Context provideContext(AadHomeFragModule module, AadHomeFragment aadHomeFragment) {
     // A null Context from the module throws here.
     return Preconditions.checkNotNullFromProvides(module.provideContext(aadHomeFragment));
+  }
+
+  public static AadHomeFragModule_ProvideContextFactory create(AadHomeFragModule module, Provider<AadHomeFragment> aadHomeFragmentProvider) {
+    return new AadHomeFragModule_ProvideContextFactory(module, aadHomeFragmentProvider);
   }
 }

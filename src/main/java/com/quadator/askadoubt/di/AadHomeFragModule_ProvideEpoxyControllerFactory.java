@@ -5,6 +5,7 @@ import android.content.Context;
 import com.quadator.askadoubt.epoxy.controllers.AadHomeItemController;
 import com.quadator.askadoubt.epoxy.listeners.AadToolTipListener;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Builds the home list controller from a Context and a tooltip listener.
  */
-public final class AadHomeFragModule_ProvideEpoxyControllerFactory implements Provider {
+public final class AadHomeFragModule_ProvideEpoxyControllerFactory implements Factory<AadHomeItemController> {
   private final AadHomeFragModule module;
 
   private final Provider<Context> contextProvider;
@@ -37,5 +38,9 @@ public final class AadHomeFragModule_ProvideEpoxyControllerFactory implements Pr
       Context context, AadToolTipListener listener) {
     // A null controller from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.provideEpoxyController(context, listener));
+  }
+
+  public static AadHomeFragModule_ProvideEpoxyControllerFactory create(AadHomeFragModule module, Provider<Context> contextProvider, Provider<AadToolTipListener> listenerProvider) {
+    return new AadHomeFragModule_ProvideEpoxyControllerFactory(module, contextProvider, listenerProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.askadoubt.ui.fragments.AadSolutionLanguageSelectionFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a Context derived from the language-selection fragment. This factory stores only the
  * module and the provider, not the Context.
  */
-public final class AadSolutionLanguageSelectionModule_ProvideContextFactory implements Provider {
+public final class AadSolutionLanguageSelectionModule_ProvideContextFactory implements Factory<Context> {
   private final AadSolutionLanguageSelectionModule module;
 
   private final Provider<AadSolutionLanguageSelectionFragment> fragmentProvider;
@@ -35,5 +36,9 @@ public final class AadSolutionLanguageSelectionModule_ProvideContextFactory impl
       AadSolutionLanguageSelectionFragment fragment) {
     // A null result from the module throws here.
     return Preconditions.checkNotNullFromProvides(module.provideContext(fragment));
+  }
+
+  public static AadSolutionLanguageSelectionModule_ProvideContextFactory create(AadSolutionLanguageSelectionModule module, Provider<AadSolutionLanguageSelectionFragment> fragmentProvider) {
+    return new AadSolutionLanguageSelectionModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.askadoubt.epoxy.controllers.LanguageSelectionController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds the language-selection controller, which needs only a Context.
  */
-public final class AadSolutionLanguageSelectionModule_ProvideEpoxyControllerFactory implements Provider {
+public final class AadSolutionLanguageSelectionModule_ProvideEpoxyControllerFactory implements Factory<LanguageSelectionController> {
   private final AadSolutionLanguageSelectionModule module;
 
   private final Provider<Context> contextProvider;
@@ -33,5 +34,9 @@ public final class AadSolutionLanguageSelectionModule_ProvideEpoxyControllerFact
       AadSolutionLanguageSelectionModule module, Context context) {
     // Rejects a null controller with NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideEpoxyController(context));
+  }
+
+  public static AadSolutionLanguageSelectionModule_ProvideEpoxyControllerFactory create(AadSolutionLanguageSelectionModule module, Provider<Context> contextProvider) {
+    return new AadSolutionLanguageSelectionModule_ProvideEpoxyControllerFactory(module, contextProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.askadoubt.di.aadmodules;
 
 import com.quadator.askadoubt.helper.image_transformation.BlurTransformation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Has no dependencies and is consumed by the doubt-solution controller factory.
  */
-public final class DoubtSolutionFragModule_ProvideBlurTransformationInstanceFactory implements Provider {
+public final class DoubtSolutionFragModule_ProvideBlurTransformationInstanceFactory implements Factory<BlurTransformation> {
   private final DoubtSolutionFragModule module;
 
   public DoubtSolutionFragModule_ProvideBlurTransformationInstanceFactory(
@@ -26,5 +27,9 @@ public final class DoubtSolutionFragModule_ProvideBlurTransformationInstanceFact
     // Each get() calls the module again. If the module returns null, this throws
     // NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideBlurTransformationInstance());
+  }
+
+  public static DoubtSolutionFragModule_ProvideBlurTransformationInstanceFactory create(DoubtSolutionFragModule module) {
+    return new DoubtSolutionFragModule_ProvideBlurTransformationInstanceFactory(module);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.askadoubt.ui.fragments.doubtsolution.AadDoubtSolutionFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies a Context derived from the doubt-solution fragment.
  */
-public final class DoubtSolutionFragModule_ProvideContextFactory implements Provider {
+public final class DoubtSolutionFragModule_ProvideContextFactory implements Factory<Context> {
   private final DoubtSolutionFragModule module;
 
   private final Provider<AadDoubtSolutionFragment> fragmentProvider;
@@ -32,5 +33,9 @@ public final class DoubtSolutionFragModule_ProvideContextFactory implements Prov
       AadDoubtSolutionFragment fragment) {
     // A null Context from the module throws here.
     return Preconditions.checkNotNullFromProvides(module.provideContext(fragment));
+  }
+
+  public static DoubtSolutionFragModule_ProvideContextFactory create(DoubtSolutionFragModule module, Provider<AadDoubtSolutionFragment> fragmentProvider) {
+    return new DoubtSolutionFragModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

@@ -6,6 +6,7 @@ import com.quadator.askadoubt.epoxy.controllers.DoubtSolutionController;
 import com.quadator.askadoubt.epoxy.listeners.AadToolTipListener;
 import com.quadator.askadoubt.helper.image_transformation.BlurTransformation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Builds the doubt-solution controller from a Context, a tooltip listener and a blur
  * transformation.
  */
-public final class DoubtSolutionFragModule_ProvideEpoxyControllerFactory implements Provider {
+public final class DoubtSolutionFragModule_ProvideEpoxyControllerFactory implements Factory<DoubtSolutionController> {
   private final DoubtSolutionFragModule module;
 
   private final Provider<Context> contextProvider;
@@ -44,5 +45,9 @@ public final class DoubtSolutionFragModule_ProvideEpoxyControllerFactory impleme
       Context context, AadToolTipListener listener, BlurTransformation blurTransformation) {
     // A null controller from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.provideEpoxyController(context, listener, blurTransformation));
+  }
+
+  public static DoubtSolutionFragModule_ProvideEpoxyControllerFactory create(DoubtSolutionFragModule module, Provider<Context> contextProvider, Provider<AadToolTipListener> listenerProvider, Provider<BlurTransformation> roundedBlurTransformationProvider) {
+    return new DoubtSolutionFragModule_ProvideEpoxyControllerFactory(module, contextProvider, listenerProvider, roundedBlurTransformationProvider);
   }
 }

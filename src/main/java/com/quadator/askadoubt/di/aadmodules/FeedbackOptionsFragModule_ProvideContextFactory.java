@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.askadoubt.ui.fragments.doubtsolution.FeedbackOptionsFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies a Context derived from the feedback-options fragment.
  */
-public final class FeedbackOptionsFragModule_ProvideContextFactory implements Provider {
+public final class FeedbackOptionsFragModule_ProvideContextFactory implements Factory<Context> {
   private final FeedbackOptionsFragModule module;
 
   private final Provider<FeedbackOptionsFragment> fragmentProvider;
@@ -33,5 +34,9 @@ public final class FeedbackOptionsFragModule_ProvideContextFactory implements Pr
       FeedbackOptionsFragment fragment) {
     // A null Context from the module throws here.
     return Preconditions.checkNotNullFromProvides(module.provideContext(fragment));
+  }
+
+  public static FeedbackOptionsFragModule_ProvideContextFactory create(FeedbackOptionsFragModule module, Provider<FeedbackOptionsFragment> fragmentProvider) {
+    return new FeedbackOptionsFragModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.askadoubt.epoxy.controllers.FeedbackController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds the feedback controller from a Context alone.
  */
-public final class FeedbackOptionsFragModule_ProvideEpoxyControllerFactory implements Provider {
+public final class FeedbackOptionsFragModule_ProvideEpoxyControllerFactory implements Factory<FeedbackController> {
   private final FeedbackOptionsFragModule module;
 
   private final Provider<Context> contextProvider;
@@ -32,5 +33,9 @@ public final class FeedbackOptionsFragModule_ProvideEpoxyControllerFactory imple
       Context context) {
     // Rejects a null controller with NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideEpoxyController(context));
+  }
+
+  public static FeedbackOptionsFragModule_ProvideEpoxyControllerFactory create(FeedbackOptionsFragModule module, Provider<Context> contextProvider) {
+    return new FeedbackOptionsFragModule_ProvideEpoxyControllerFactory(module, contextProvider);
   }
 }

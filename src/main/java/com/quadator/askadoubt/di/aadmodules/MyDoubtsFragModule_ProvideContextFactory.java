@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.askadoubt.ui.fragments.AadMyDoubtsFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies a Context derived from the my-doubts fragment.
  */
-public final class MyDoubtsFragModule_ProvideContextFactory implements Provider {
+public final class MyDoubtsFragModule_ProvideContextFactory implements Factory<Context> {
   private final MyDoubtsFragModule module;
 
   private final Provider<AadMyDoubtsFragment> fragmentProvider;
@@ -31,5 +32,9 @@ public final class MyDoubtsFragModule_ProvideContextFactory implements Provider 
   public static Context provideContext(MyDoubtsFragModule module, AadMyDoubtsFragment fragment) {
     // A null Context from the module throws here.
     return Preconditions.checkNotNullFromProvides(module.provideContext(fragment));
+  }
+
+  public static MyDoubtsFragModule_ProvideContextFactory create(MyDoubtsFragModule module, Provider<AadMyDoubtsFragment> fragmentProvider) {
+    return new MyDoubtsFragModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.askadoubt.epoxy.controllers.AadMyDoubtsController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds the my-doubts controller from a Context alone.
  */
-public final class MyDoubtsFragModule_ProvideEpoxyControllerFactory implements Provider {
+public final class MyDoubtsFragModule_ProvideEpoxyControllerFactory implements Factory<AadMyDoubtsController> {
   private final MyDoubtsFragModule module;
 
   private final Provider<Context> contextProvider;
@@ -32,5 +33,9 @@ public final class MyDoubtsFragModule_ProvideEpoxyControllerFactory implements P
       Context context) {
     // A null controller from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideEpoxyController(context));
+  }
+
+  public static MyDoubtsFragModule_ProvideEpoxyControllerFactory create(MyDoubtsFragModule module, Provider<Context> contextProvider) {
+    return new MyDoubtsFragModule_ProvideEpoxyControllerFactory(module, contextProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.askadoubt.ui.fragments.classdoubts.AadClassSummaryFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AadClassSummaryFragModule_ProvideContextFactory implements Provider {
+public final class AadClassSummaryFragModule_ProvideContextFactory implements Factory<Context> {
   private final AadClassSummaryFragModule module;
 
   private final Provider<AadClassSummaryFragment> fragmentProvider;
@@ -34,5 +35,9 @@ public final class AadClassSummaryFragModule_ProvideContextFactory implements Pr
       AadClassSummaryFragment fragment) {
     // This fails with NullPointerException if the module returns a null context.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
+  }
+
+  public static AadClassSummaryFragModule_ProvideContextFactory create(AadClassSummaryFragModule module, Provider<AadClassSummaryFragment> fragmentProvider) {
+    return new AadClassSummaryFragModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

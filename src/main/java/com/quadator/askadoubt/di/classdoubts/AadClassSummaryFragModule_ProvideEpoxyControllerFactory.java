@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.askadoubt.epoxy.controllers.classdoubts.AadClassDoubtController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AadClassSummaryFragModule_ProvideEpoxyControllerFactory implements Provider {
+public final class AadClassSummaryFragModule_ProvideEpoxyControllerFactory implements Factory<AadClassDoubtController> {
   private final AadClassSummaryFragModule module;
 
   private final Provider<Context> contextProvider;
@@ -34,5 +35,9 @@ public final class AadClassSummaryFragModule_ProvideEpoxyControllerFactory imple
       Context context) {
     // A null controller from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(context));
+  }
+
+  public static AadClassSummaryFragModule_ProvideEpoxyControllerFactory create(AadClassSummaryFragModule module, Provider<Context> contextProvider) {
+    return new AadClassSummaryFragModule_ProvideEpoxyControllerFactory(module, contextProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.askadoubt.di.curateddoubts;
 
 import com.quadator.askadoubt.helper.image_transformation.BlurTransformation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AadCuratedDoubtsFragmentModule_ProvideBlurTransformationInstanceFactory implements Provider {
+public final class AadCuratedDoubtsFragmentModule_ProvideBlurTransformationInstanceFactory implements Factory<BlurTransformation> {
   private final AadCuratedDoubtsFragmentModule module;
 
   public AadCuratedDoubtsFragmentModule_ProvideBlurTransformationInstanceFactory(
@@ -29,5 +30,9 @@ public final class AadCuratedDoubtsFragmentModule_ProvideBlurTransformationInsta
   public static BlurTransformation provideBlurTransformationInstance(
       AadCuratedDoubtsFragmentModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideBlurTransformationInstance());
+  }
+
+  public static AadCuratedDoubtsFragmentModule_ProvideBlurTransformationInstanceFactory create(AadCuratedDoubtsFragmentModule module) {
+    return new AadCuratedDoubtsFragmentModule_ProvideBlurTransformationInstanceFactory(module);
   }
 }

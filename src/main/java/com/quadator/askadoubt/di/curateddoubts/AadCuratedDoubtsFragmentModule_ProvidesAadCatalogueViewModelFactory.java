@@ -4,6 +4,7 @@ import com.quadator.askadoubt.ui.fragments.curateddoubts.AadCuratedDoubtsFragmen
 import com.quadator.askadoubt.viewmodel.AadCatalogueViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AadCuratedDoubtsFragmentModule_ProvidesAadCatalogueViewModelFactory implements Provider {
+public final class AadCuratedDoubtsFragmentModule_ProvidesAadCatalogueViewModelFactory implements Factory<AadCatalogueViewModel> {
   private final AadCuratedDoubtsFragmentModule module;
 
   private final Provider<AadCuratedDoubtsFragment> fragmentProvider;
@@ -40,5 +41,9 @@ public final class AadCuratedDoubtsFragmentModule_ProvidesAadCatalogueViewModelF
     // Only the returned view model is null-checked, not the fragment or factory; a null result
     // throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesAadCatalogueViewModel(fragment, factory));
+  }
+
+  public static AadCuratedDoubtsFragmentModule_ProvidesAadCatalogueViewModelFactory create(AadCuratedDoubtsFragmentModule module, Provider<AadCuratedDoubtsFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new AadCuratedDoubtsFragmentModule_ProvidesAadCatalogueViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.askadoubt.di.curateddoubts;
 import com.quadator.askadoubt.epoxy.controllers.curateddoubts.AadCuratedDoubtsController;
 import com.quadator.askadoubt.helper.image_transformation.BlurTransformation;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AadCuratedDoubtsFragmentModule_ProvidesEducatorDoubtsListControllerFactory implements Provider {
+public final class AadCuratedDoubtsFragmentModule_ProvidesEducatorDoubtsListControllerFactory implements Factory<AadCuratedDoubtsController> {
   private final AadCuratedDoubtsFragmentModule module;
 
   private final Provider<BlurTransformation> blurTransformationProvider;
@@ -34,5 +35,9 @@ public final class AadCuratedDoubtsFragmentModule_ProvidesEducatorDoubtsListCont
       AadCuratedDoubtsFragmentModule instance, BlurTransformation blurTransformation) {
     // This throws NullPointerException if the module returns a null controller.
     return Preconditions.checkNotNullFromProvides(instance.providesEducatorDoubtsListController(blurTransformation));
+  }
+
+  public static AadCuratedDoubtsFragmentModule_ProvidesEducatorDoubtsListControllerFactory create(AadCuratedDoubtsFragmentModule module, Provider<BlurTransformation> blurTransformationProvider) {
+    return new AadCuratedDoubtsFragmentModule_ProvidesEducatorDoubtsListControllerFactory(module, blurTransformationProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.askadoubt.di.curateddoubts;
 import com.quadator.askadoubt.epoxy.controllers.curateddoubts.AadEducatorListController;
 import com.quadator.askadoubt.ui.fragments.curateddoubts.AadEducatorListFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AadEducatorListFragmentModule_ProvideEpoxyControllerFactory implements Provider {
+public final class AadEducatorListFragmentModule_ProvideEpoxyControllerFactory implements Factory<AadEducatorListController> {
   private final AadEducatorListFragmentModule module;
 
   private final Provider<AadEducatorListFragment> fragmentProvider;
@@ -34,5 +35,9 @@ public final class AadEducatorListFragmentModule_ProvideEpoxyControllerFactory i
       AadEducatorListFragment fragment) {
     // A null from the module's provideEpoxyController throws NullPointerException at this point.
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(fragment));
+  }
+
+  public static AadEducatorListFragmentModule_ProvideEpoxyControllerFactory create(AadEducatorListFragmentModule module, Provider<AadEducatorListFragment> fragmentProvider) {
+    return new AadEducatorListFragmentModule_ProvideEpoxyControllerFactory(module, fragmentProvider);
   }
 }

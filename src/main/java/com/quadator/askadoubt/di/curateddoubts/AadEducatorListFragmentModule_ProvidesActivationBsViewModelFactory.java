@@ -4,6 +4,7 @@ import com.quadator.askadoubt.ui.fragments.curateddoubts.AadEducatorListFragment
 import com.quadator.askadoubt.viewmodel.AadCatalogueViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AadEducatorListFragmentModule_ProvidesActivationBsViewModelFactory implements Provider {
+public final class AadEducatorListFragmentModule_ProvidesActivationBsViewModelFactory implements Factory<AadCatalogueViewModel> {
   private final AadEducatorListFragmentModule module;
 
   private final Provider<AadEducatorListFragment> fragmentProvider;
@@ -39,5 +40,9 @@ public final class AadEducatorListFragmentModule_ProvidesActivationBsViewModelFa
       AppViewModelFactory factory) {
     // A null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesActivationBsViewModel(fragment, factory));
+  }
+
+  public static AadEducatorListFragmentModule_ProvidesActivationBsViewModelFactory create(AadEducatorListFragmentModule module, Provider<AadEducatorListFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new AadEducatorListFragmentModule_ProvidesActivationBsViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

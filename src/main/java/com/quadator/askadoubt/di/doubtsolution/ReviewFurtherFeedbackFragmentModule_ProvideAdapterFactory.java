@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.askadoubt.epoxy.controllers.solution.ReviewFurtherFeedbackController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ReviewFurtherFeedbackFragmentModule_ProvideAdapterFactory implements Provider {
+public final class ReviewFurtherFeedbackFragmentModule_ProvideAdapterFactory implements Factory<ReviewFurtherFeedbackController> {
   private final ReviewFurtherFeedbackFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -33,5 +34,9 @@ public final class ReviewFurtherFeedbackFragmentModule_ProvideAdapterFactory imp
       ReviewFurtherFeedbackFragmentModule instance, Context context) {
     // A null controller throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideAdapter(context));
+  }
+
+  public static ReviewFurtherFeedbackFragmentModule_ProvideAdapterFactory create(ReviewFurtherFeedbackFragmentModule module, Provider<Context> contextProvider) {
+    return new ReviewFurtherFeedbackFragmentModule_ProvideAdapterFactory(module, contextProvider);
   }
 }

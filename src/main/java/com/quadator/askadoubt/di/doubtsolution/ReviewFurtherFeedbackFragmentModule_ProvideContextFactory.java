@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.askadoubt.ui.fragments.doubtsolution.ReviewFurtherFeedBackFragmentBS;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ReviewFurtherFeedbackFragmentModule_ProvideContextFactory implements Provider {
+public final class ReviewFurtherFeedbackFragmentModule_ProvideContextFactory implements Factory<Context> {
   private final ReviewFurtherFeedbackFragmentModule module;
 
   private final Provider<ReviewFurtherFeedBackFragmentBS> fragmentProvider;
@@ -35,5 +36,9 @@ public final class ReviewFurtherFeedbackFragmentModule_ProvideContextFactory imp
       ReviewFurtherFeedBackFragmentBS fragment) {
     // A null context from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
+  }
+
+  public static ReviewFurtherFeedbackFragmentModule_ProvideContextFactory create(ReviewFurtherFeedbackFragmentModule module, Provider<ReviewFurtherFeedBackFragmentBS> fragmentProvider) {
+    return new ReviewFurtherFeedbackFragmentModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

@@ -235,7 +235,7 @@ open class AadDoubtSubmitFragmentLifecycleObserver(
         }, 15000)
     }
 
-    private fun cancelTimer() {
+    protected fun cancelTimer() {
         // The reference is kept. Cancelling an already cancelled Timer has no further effect.
         timer?.cancel()
     }

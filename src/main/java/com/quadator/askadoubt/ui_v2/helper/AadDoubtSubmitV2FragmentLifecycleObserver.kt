@@ -33,7 +33,7 @@ open class AadDoubtSubmitV2FragmentLifecycleObserver constructor(
     private val events: AskADoubtEvents,
     dispatchers: UnDispatcherProvider,
     bugSnagInterface: BugSnagInterface,
-    override val doubtSubmitObserverListener: AadDoubtSubmitV2ObserverListener,
+    private val doubtSubmitObserverListener: AadDoubtSubmitV2ObserverListener,
     private val crashlyticsInterface: FirebaseCrashlyticsInterface
 ) : AadDoubtSubmitFragmentLifecycleObserver(s3ViewModel, aadViewModel, events, bugSnagInterface, dispatchers, crashlyticsInterface), AadDoubtSubmitV2LifecycleObserverInterface {
     /**
@@ -61,7 +61,7 @@ open class AadDoubtSubmitV2FragmentLifecycleObserver constructor(
     override fun isFindingSolution(): Boolean = isFindingSolution
 
     override fun onCreate(owner: LifecycleOwner) {
-        super.onCreate(owner)
+        super<AadDoubtSubmitFragmentLifecycleObserver>.onCreate(owner)
         initViewModelObserver(owner)
         // Reset after the observer is attached, so a re-created owner does not inherit earlier
         // attempts.

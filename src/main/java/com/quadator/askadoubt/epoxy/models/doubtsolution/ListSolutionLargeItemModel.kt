@@ -3,6 +3,7 @@ package com.quadator.askadoubt.epoxy.models.doubtsolution
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.askadoubt.R
 import com.quadator.askadoubt.data_models.SolutionItemData
@@ -14,6 +15,7 @@ import com.quadator.designsystem.platform.utils.setLanguageTagIcon
 import com.quadator.designsystem.platform.utils.setTextIfNotEmptyOrNull
 import com.quadator.designsystem.platform.utils.show
 
+@EpoxyModelClass
 abstract class ListSolutionLargeItemModel : EpoxyModelWithHolder<ListSolutionLargeItemModel.Holder>() {
 
     @EpoxyAttribute
