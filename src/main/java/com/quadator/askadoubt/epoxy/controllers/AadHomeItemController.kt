@@ -100,7 +100,7 @@ class AadHomeItemController(
                 .addTo(this)
             HorizontalCarouselModel_()
                 .id("test_carousel_1$idSuffix")
-                .models(models)
+                .models(models.orEmpty())
                 .hasFixedSize(false)
                 .padding(Carousel.Padding.dp(16, 4, 16, 16, 16))
                 .onBind { _, view, _ ->

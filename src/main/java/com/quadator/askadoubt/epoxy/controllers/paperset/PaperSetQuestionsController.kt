@@ -23,7 +23,7 @@ class PaperSetQuestionsController :
             // Switching it off waits for the next paged update.
             if (value) requestModelBuild()
         }
-    var onItemClicked: ((QuestionItem, Int) -> Unit)? = null
+    var onItemClicked: ((QuestionItem?, Int?) -> Unit)? = null
     var itemPosition = 0
     private val idSuffix = System.identityHashCode(this)
     var subjectName: String? = null

@@ -39,7 +39,7 @@ class TextBookQuestionsController :
             }
         }
     var subjectName: String? = null
-    var onItemClicked: ((QuestionItem, Int) -> Unit)? = null
+    var onItemClicked: ((QuestionItem?, Int?) -> Unit)? = null
 
     /**
      * this.itemPosition counts group headers seen so far. It resets at position 0 and rises by one
