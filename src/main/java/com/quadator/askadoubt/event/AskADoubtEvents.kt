@@ -644,4 +644,37 @@ class AskADoubtEvents(
             it["goal_name"] = goalName.sanitized()
         }
     }
+    /**
+     * The learner asked to submit a doubt; the AI keys are sent only for AI doubts.
+     */
+    fun sendEventSubmitDoubtRequested(
+        submissionMedium: String?,
+        demoFlow: Boolean,
+        isAIAAD: Boolean = false,
+        textDoubtLength: Int? = null,
+        textDoubt: String? = null,
+        doubtSubmittedTo: String? = null,
+        aiDoubtNumberOfDay: Int? = null,
+        hasImage: Boolean = false
+    ) {
+        sendEvent(
+            "Ask a Doubt - Submit Doubt Requested",
+            SubmitDoubtRequestedAnalytics(
+                demoFlow, this, submissionMedium, isAIAAD, hasImage, textDoubt, textDoubtLength,
+                doubtSubmittedTo, aiDoubtNumberOfDay
+            )
+        )
+    }
+
+    /**
+     * The learner chose to continue the AI chat after a response.
+     */
+    fun sendEventContinueChatClicked(
+        currentGoal: CurrentGoal?,
+        doubtUid: String?,
+        doubtType: String?,
+        aiDoubtNumberOfDay: Int
+    ) {
+        sendEvent("Ask a Doubt - Continue Chat Clicked", SendEventContinueChatClicked(doubtUid, doubtType, aiDoubtNumberOfDay))
+    }
 }

@@ -59,6 +59,7 @@ import com.quadator.askadoubt.AIResponseBottomBox
 import com.quadator.askadoubt.ChatResponse
 import com.quadator.askadoubt.R
 import com.quadator.core.designsystem.component.UnTextTitle4
+import com.quadator.aimentor.ui.DotLoader
 import com.quadator.core.designsystem.theme.BlendiarmusTheme
 
 import java.text.SimpleDateFormat

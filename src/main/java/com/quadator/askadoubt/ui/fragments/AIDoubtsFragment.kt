@@ -76,7 +76,7 @@ class AIDoubtsFragment : Fragment() {
                       messages = uiStateValue.messages,
                       imageUploads = uiStateValue.imageUploads,
                       aiResponses = uiStateValue.aiResponses,
-                      onSendClick = { message ->
+                      onSendMessage = { message ->
                           viewModel.sendMessage(message, aadEvents)
                           val currentDoubtNo = viewModel.doubtNoForTheDay + 1
                           aadEvents.sendEventSubmitDoubtRequested(
@@ -84,28 +84,28 @@ class AIDoubtsFragment : Fragment() {
                               message, "Doubts AI", currentDoubtNo, false
                           )
                       },
-                      onContinueChatClick = {
+                      onContinueChat = {
                           viewModel.continueChatSession()
                           aadEvents.sendEventContinueChatClicked(
                               viewModel.currentGoal, null, "Doubts AI",
                               viewModel.doubtNoForTheDay + 1
                           )
                       },
-                      onNewQuestionClick = {
+                      onNewQuestion = {
                         showNewQuestionBottomSheet()
                       },
-                      onCameraClick = {
+                      onGalleryClick = {
                           viewModel.isAIAad = true
                           viewModel.shouldClearAIDataOnExit = false
                           viewModel.setGoToDoubtCameraScreen(true)
                           findNavController().safeNavigate(
                               AIDoubtsFragmentDirections.actionAadAiFragmentToAadCameraFragment(
-                                  isAIDoubt = viewModel.doubtNoForTheDay
+                                  doubtNoForTheDay = viewModel.doubtNoForTheDay
                               )
                           )
                       },
-                      followUpMode = uiStateValue.isFollowUpMode,
-                      loading = uiStateValue.isLoading,
+                      isFollowUpMode = uiStateValue.isFollowUpMode,
+                      isLoading = uiStateValue.isLoading,
                       onBackClick = {
                           if (!uiStateValue.limitExceeded && (uiStateValue.messages.isNotEmpty() || uiStateValue.imageUploads.isNotEmpty())) {
                               showChatHistoryLostBottomSheet()
@@ -129,13 +129,13 @@ class AIDoubtsFragment : Fragment() {
                           }
                       },
                       limitExceeded = uiStateValue.limitExceeded,
-                      onLiveSolutionClick = {
+                      onDoubtSolutionClick = {
                           doubtSolution?.let {
                               goToDoubtSolutionVideoScreen(it)
                           }
                       },
                       ctaText = uiStateValue.ctaText,
-                      onCTAClick = {
+                      getSubscription = {
                           viewModel.goToPlanSelectionScreen(requireContext())
                           aadEvents.sendEventHandoutCheckoutStarted(
                               null,
@@ -197,9 +197,9 @@ class AIDoubtsFragment : Fragment() {
                     is UiEvent.ShowErrorBottomSheet -> {
                         val bottomSheet = SomethingWentWrongBottomSheet()
                         bottomSheet.onStayInChatCallback = {
-                            // Staying in chat after an error clears the AI data with answerExists
-                            // set to false.
-                            viewModel.clearAIData(answerExists = false)
+                            // Staying in chat after an error clears the AI data but keeps the chat
+                            // UI state.
+                            viewModel.clearAIData(shouldClearUiState = false)
                         }
                         bottomSheet.show(childFragmentManager, "SomethingWentWrongBottomSheet")
                     }
@@ -298,7 +298,7 @@ class AIDoubtsFragment : Fragment() {
                 // Only the first attachment's content is sent. A solution with no attachments
                 // sends no message and no event.
                 doubtSolutionResponse.attachments?.getOrNull(0)?.content?.let { content ->
-                    viewModel.sendImageMessage(content, doubtSolution, aadEvents,dataSource = args.dataSource)
+                    viewModel.sendImageMessage(content, doubtSolution, aadEvents,submissionMedium = args.dataSource)
                     aadEvents.sendEventSubmitDoubtRequested(
                         args.dataSource, false, true, null, null,
                         "Doubts AI",
@@ -310,7 +310,7 @@ class AIDoubtsFragment : Fragment() {
         viewModel.aiDImageLiveData.observe(viewLifecycleOwner){ it ->
             viewModel.setGoToDoubtCameraScreen(false)
             it.getContentIfNotHandled()?.let { imageUri ->
-                viewModel.sendImageMessage(imageUri, null, aadEvents,dataSource = args.dataSource)
+                viewModel.sendImageMessage(imageUri, null, aadEvents,submissionMedium = args.dataSource)
                 aadEvents.sendEventSubmitDoubtRequested(
                     args.dataSource, false, true, null, null,
                     "Doubts AI",
@@ -354,7 +354,7 @@ class AIDoubtsFragment : Fragment() {
                     // state.
                     viewModel.updateLimitExceeded(isLimitExceeded)
                     // The stored doubt number is kept when the response has none.
-                    response.doubtNumber?.let { viewModel.setDoubtNoForTheDay(it) }
+                    response.doubtNumber?.let { viewModel.doubtNoForTheDay = it }
                 }
 
                 else -> {
