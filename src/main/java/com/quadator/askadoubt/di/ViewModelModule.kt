@@ -10,6 +10,7 @@ import com.quadator.askadoubt.repo.PracticeRepository
 import com.quadator.askadoubt.repo.SpecialClassRepository
 import com.quadator.askadoubt.repository.AIDoubtsService
 import com.quadator.askadoubt.repository.AadService
+import com.quadator.askadoubt.viewmodel.AadCatalogueViewModel
 import com.quadator.askadoubt.viewmodel.AadViewModel
 import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.baseRepos.ExperimentRepository
@@ -92,5 +93,16 @@ abstract class ViewModelModule {
             experimentRepository, appSharedPreference, userRepository, specialClassRepository, bugSnagInterface,
             dispatchers, practiceNavigation, offlineCentreSubscription, crashlyticsInterface, isAiMentorEnabled
         )
+
+        // The text book, paper set and curated screens get it from the factory through their
+        // fragment modules.
+        @Provides
+        @IntoMap
+        @ViewModelKey(AadCatalogueViewModel::class)
+        fun provideAadCatalogueViewModel(
+            aadRepository: AadRepository,
+            aadService: AadService,
+            dispatchers: UnDispatcherProvider
+        ): ViewModel = AadCatalogueViewModel(aadRepository, aadService, dispatchers)
     }
 }
