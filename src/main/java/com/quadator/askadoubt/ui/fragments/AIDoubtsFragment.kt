@@ -66,7 +66,7 @@ class AIDoubtsFragment : Fragment() {
 
         // One is added to the day's count before reporting, so a value of 2 from
         // getDoubtNoForTheDay is reported as doubt 3.
-        sendAskADoubtStartedEvent(viewModel.getDoubtNoForTheDay()+1)
+        sendAskADoubtStartedEvent(viewModel.doubtNoForTheDay+1)
 
       binding?.let {
           it.composeView?.setContent {
@@ -76,36 +76,36 @@ class AIDoubtsFragment : Fragment() {
                       messages = uiStateValue.messages,
                       imageUploads = uiStateValue.imageUploads,
                       aiResponses = uiStateValue.aiResponses,
-                      onSendClick = { message ->
+                      onSendMessage = { message ->
                           viewModel.sendMessage(message, aadEvents)
-                          val currentDoubtNo = viewModel.getDoubtNoForTheDay() + 1
+                          val currentDoubtNo = viewModel.doubtNoForTheDay + 1
                           aadEvents.sendEventSubmitDoubtRequested(
                               "Text", false, true, message.length,
                               message, "Doubts AI", currentDoubtNo, false
                           )
                       },
-                      onContinueChatClick = {
+                      onContinueChat = {
                           viewModel.continueChatSession()
                           aadEvents.sendEventContinueChatClicked(
                               viewModel.currentGoal, null, "Doubts AI",
-                              viewModel.getDoubtNoForTheDay() + 1
+                              viewModel.doubtNoForTheDay + 1
                           )
                       },
-                      onNewQuestionClick = {
+                      onNewQuestion = {
                         showNewQuestionBottomSheet()
                       },
-                      onCameraClick = {
-                          viewModel.setAIAad(true)
-                          viewModel.setShouldClearAIDataOnExit(false)
+                      onGalleryClick = {
+                          viewModel.isAIAad = true
+                          viewModel.shouldClearAIDataOnExit = false
                           viewModel.setGoToDoubtCameraScreen(true)
                           findNavController().safeNavigate(
                               AIDoubtsFragmentDirections.actionAadAiFragmentToAadCameraFragment(
-                                  isAIDoubt = viewModel.getDoubtNoForTheDay()
+                                  doubtNoForTheDay = viewModel.doubtNoForTheDay
                               )
                           )
                       },
-                      followUpMode = uiStateValue.isFollowUpMode,
-                      loading = uiStateValue.isLoading,
+                      isFollowUpMode = uiStateValue.isFollowUpMode,
+                      isLoading = uiStateValue.isLoading,
                       onBackClick = {
                           if (!uiStateValue.limitExceeded && (uiStateValue.messages.isNotEmpty() || uiStateValue.imageUploads.isNotEmpty())) {
                               showChatHistoryLostBottomSheet()
@@ -118,7 +118,7 @@ class AIDoubtsFragment : Fragment() {
                                   requireActivity().finish()
                               } else {
                                   currentDestId?.let { startDestId ->
-                                      viewModel.setShouldClearAIDataOnExit(true)
+                                      viewModel.shouldClearAIDataOnExit = true
                                       // After the first pop, this also pops, inclusively, any
                                       // further entry with the destination id this screen had. The
                                       // flag set just before makes onDestroyView wipe the AI chat
@@ -129,13 +129,13 @@ class AIDoubtsFragment : Fragment() {
                           }
                       },
                       limitExceeded = uiStateValue.limitExceeded,
-                      onLiveSolutionClick = {
+                      onDoubtSolutionClick = {
                           doubtSolution?.let {
                               goToDoubtSolutionVideoScreen(it)
                           }
                       },
                       ctaText = uiStateValue.ctaText,
-                      onCTAClick = {
+                      getSubscription = {
                           viewModel.goToPlanSelectionScreen(requireContext())
                           aadEvents.sendEventHandoutCheckoutStarted(
                               null,
@@ -165,7 +165,7 @@ class AIDoubtsFragment : Fragment() {
                         requireActivity().finish()
                     } else {
                         currentDestId?.let { startDestId ->
-                            viewModel.setShouldClearAIDataOnExit(true)
+                            viewModel.shouldClearAIDataOnExit = true
                             navController.popBackStack(startDestId, true)
                         }
                     }
@@ -196,10 +196,10 @@ class AIDoubtsFragment : Fragment() {
                 when (event) {
                     is UiEvent.ShowErrorBottomSheet -> {
                         val bottomSheet = SomethingWentWrongBottomSheet()
-                        bottomSheet.setOnStayInChatCallback {
-                            // Staying in chat after an error clears the AI data with answerExists
-                            // set to false.
-                            viewModel.clearAIData(answerExists = false)
+                        bottomSheet.onStayInChatCallback = {
+                            // Staying in chat after an error clears the AI data but keeps the chat
+                            // UI state.
+                            viewModel.clearAIData(shouldClearUiState = false)
                         }
                         bottomSheet.show(childFragmentManager, "SomethingWentWrongBottomSheet")
                     }
@@ -229,7 +229,7 @@ class AIDoubtsFragment : Fragment() {
             requireActivity().finish()
         } else {
             currentDestId?.let { startDestId ->
-                viewModel.setShouldClearAIDataOnExit(true)
+                viewModel.shouldClearAIDataOnExit = true
                 navController.popBackStack(startDestId, true)
             }
         }
@@ -251,7 +251,7 @@ class AIDoubtsFragment : Fragment() {
             fetchAIDoubtHomeResponse()
             // The chat is cleared and the home response fetched again before the start event is
             // sent with the EXISTING_DOUBT source.
-            sendAskADoubtStartedEvent(viewModel.getDoubtNoForTheDay(),DOUBTSOURCE.EXISTING_DOUBT.value)
+            sendAskADoubtStartedEvent(viewModel.doubtNoForTheDay,DOUBTSOURCE.EXISTING_DOUBT.value)
         }
         bottomSheet.show(childFragmentManager, "NewQuestionBottomSheet")
     }
@@ -264,10 +264,10 @@ class AIDoubtsFragment : Fragment() {
             doubtSolution.uid,
             shouldHaveNextNavLine,
             "Doubts AI",
-            viewModel.getSubjectSelectionType(),
+            viewModel.subjectSelectionType,
             null,
             doubtSolution.uid,
-            viewModel.isFastDoubtsEnabled(),
+            viewModel.isFastDoubtsEnabled,
             false,
             null,
             null
@@ -275,14 +275,14 @@ class AIDoubtsFragment : Fragment() {
 
         viewModel.goToDoubtSolutionVideoScreen(
             requireActivity(), doubtSolution.toReactLessonData(
-                dataUid = doubtSolution.solutions?.get(0)?.uid,
-                shouldHaveNextNavLine =  shouldHaveNextNavLine,
-                page = if (viewModel.isClassSummaryFlow()) "Live Class Doubts" else "AAD",
+                solutionUid = doubtSolution.solutions?.get(0)?.uid,
+                isDemo =  shouldHaveNextNavLine,
+                doubtType = if (viewModel.isClassSummaryFlow) "Live Class Doubts" else "AAD",
                 rank = doubtSolution.solutions?.get(0)?.rank,
-                sectionId = "Solutions Screen",
+                solutionViewType = "Solutions Screen",
                 goalUid = viewModel.goalUid,
-                isFastDoubtEnabled = viewModel.isFastDoubtsEnabled(),
-                solutionMethod = getAnalyticsSolutionTypesFromMethod(doubtSolution.solutions?.get(0)?.method),
+                isFastDoubt = viewModel.isFastDoubtsEnabled,
+                solutionTypes = getAnalyticsSolutionTypesFromMethod(doubtSolution.solutions?.get(0)?.method),
                 goalName = viewModel.currentGoal?.name
             ),
             SectionType.ASK_A_DOUBT, true)
@@ -298,11 +298,11 @@ class AIDoubtsFragment : Fragment() {
                 // Only the first attachment's content is sent. A solution with no attachments
                 // sends no message and no event.
                 doubtSolutionResponse.attachments?.getOrNull(0)?.content?.let { content ->
-                    viewModel.sendImageMessage(content, doubtSolution, aadEvents,dataSource = args.dataSource)
+                    viewModel.sendImageMessage(content, doubtSolution, aadEvents,submissionMedium = args.dataSource)
                     aadEvents.sendEventSubmitDoubtRequested(
                         args.dataSource, false, true, null, null,
                         "Doubts AI",
-                        viewModel.getDoubtNoForTheDay() + 1, true
+                        viewModel.doubtNoForTheDay + 1, true
                     )
                 }
             }
@@ -310,11 +310,11 @@ class AIDoubtsFragment : Fragment() {
         viewModel.aiDImageLiveData.observe(viewLifecycleOwner){ it ->
             viewModel.setGoToDoubtCameraScreen(false)
             it.getContentIfNotHandled()?.let { imageUri ->
-                viewModel.sendImageMessage(imageUri, null, aadEvents,dataSource = args.dataSource)
+                viewModel.sendImageMessage(imageUri, null, aadEvents,submissionMedium = args.dataSource)
                 aadEvents.sendEventSubmitDoubtRequested(
                     args.dataSource, false, true, null, null,
                     "Doubts AI",
-                    viewModel.getDoubtNoForTheDay() + 1, true
+                    viewModel.doubtNoForTheDay + 1, true
                 )
             }
         }
@@ -323,7 +323,7 @@ class AIDoubtsFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // The AI flag is set again on every resume, which covers returning from the camera screen.
-        viewModel.setAIAad(true)
+        viewModel.isAIAad = true
     }
 
 
@@ -331,7 +331,7 @@ class AIDoubtsFragment : Fragment() {
         super.onDestroyView()
         // Data is cleared only when an exit path set the flag, so the camera round trip keeps the
         // chat.
-        if(viewModel.getShouldClearAIDataOnExit()) {
+        if(viewModel.shouldClearAIDataOnExit) {
             viewModel.clearAIData()
         }
     }
@@ -354,7 +354,7 @@ class AIDoubtsFragment : Fragment() {
                     // state.
                     viewModel.updateLimitExceeded(isLimitExceeded)
                     // The stored doubt number is kept when the response has none.
-                    response.doubtNumber?.let { viewModel.setDoubtNoForTheDay(it) }
+                    response.doubtNumber?.let { viewModel.doubtNoForTheDay = it }
                 }
 
                 else -> {

@@ -95,7 +95,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
     @Inject
     lateinit var homeFeedBackApi: HomeFeedbackApi
 
-    private var _binding: FragmentAadClassSummaryBinding? = null
+    internal var _binding: FragmentAadClassSummaryBinding? = null
 
     @Inject
     lateinit var aimNavigationInterfce: AimNavigationInterfce
@@ -105,7 +105,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
      */
     val binding get() = _binding!!
 
-    private var isScreenTracked = false
+    internal var isScreenTracked = false
     /**
      * This is nulled in onDestroyView so the player launch cannot stop a trace for a destroyed
      * view.
@@ -130,7 +130,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The Ask Una model is only ever switched on here, never off.
-        if (viewModel.isAIMentorEnabled) {
+        if (viewModel.isAIMentorEnabled()) {
             classDoubtController.showAskUnaModel = true
         }
         setToolbarTitleAndIcon()
@@ -280,10 +280,10 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
             if (solutionUid != null && doubtUid != null && imageUrl != null) {
                 findNavController().safeNavigate(
                     AadClassSummaryFragmentDirections.actionClassSummaryToFeedbackOptions(
-                        feedbackOption = 1,
+                        solutionIndex = 1,
                         doubtUid = doubtUid,
                         solutionUid = solutionUid,
-                        imageUrl = imageUrl
+                        doubtImageUrl = imageUrl
                     )
                 )
             }
@@ -293,7 +293,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
     fun initApiCalls() {
         viewModel.fetchBatchHandouts()
         fetchClassFeedbackList()
-        viewModel.fetchDoubtConfig(forceRefresh = false)
+        viewModel.fetchDoubtConfig(fromConfigCall = false, isDoubtsPage = false)
         // The feedback card and the DPP details are fetched only when a class uid exists.
         viewModel.classUid?.let {
             viewModel.fetchFeedbackCardDetails()
@@ -418,11 +418,11 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
                     is ApiState.Success -> {
                         // Any state other than loading or success, including an error, marks
                         // feedback as not submitted.
-                        classDoubtController.isFeedbackSubmitted = it.data
+                        classDoubtController.feedbackSubmitted = it.data
                         classDoubtController.isLoading = false
                     }
                     else -> {
-                        classDoubtController.isFeedbackSubmitted = false
+                        classDoubtController.feedbackSubmitted = false
                         classDoubtController.isLoading = false
                     }
                 }
@@ -474,7 +474,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
                     }
                     is ApiState.Success -> {
                         classDoubtController.isLoading = false
-                        classDoubtController.setPracticeDppDetails(it.data)
+                        classDoubtController.practiceDppDetails = it.data
                     }
                     is ApiState.Error -> {
                         classDoubtController.isLoading = false
@@ -489,7 +489,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
             Observer {
                 when (it) {
                     is ApiState.Success -> {
-                        classDoubtController.setSimilarSpecialClassData(it.data)
+                        classDoubtController.similarSpecialClassData = it.data
                         onSimilarSpecialClassesFetched()
                     }
                     else -> {}
@@ -500,7 +500,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
         viewModel.educatorLevelsConfig.observeFreshly(
             viewLifecycleOwner,
             Observer { levels ->
-                classDoubtController.setEducatorLevels(levels)
+                classDoubtController.educatorLevels = levels
             }
         )
 
@@ -526,10 +526,10 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
             Observer { response ->
                 when (response) {
                     is ApiState.Success -> {
-                        classDoubtController.setBatchHandoutsList(response.data)
+                        classDoubtController.batchHandoutsList = response.data
                         // The goal of the first handout is used for every handout's subscription
                         // flow. An empty list clears it.
-                        val goalUid = response.data.firstOrNull()?.objectDetails?.goal?.uid
+                        val goalUid = response.data.firstOrNull()?.getObjectDetails()?.goal?.uid
                         viewModel.handoutGoalUid = goalUid
                     }
                     else -> {}
@@ -542,7 +542,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
             Observer { response ->
                 when (response) {
                     is ApiState.Success -> {
-                        classDoubtController.setRecommendedCourses(response.data)
+                        classDoubtController.recommendedCourses = response.data
                     }
                     else -> {}
                 }
@@ -562,7 +562,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
     fun updateFeedBackSubmitFlag() {
         // classFeedbackType picks first-ten-minutes or after-ten-minutes, and isReplay then picks
         // recorded or live. Feedback counts as submitted when that entry has a lastSubmittedAt.
-        classDoubtController.isFeedbackSubmitted = if (classFeedbackType == ClassFeedbackType.LiveClassFirstTenMins.type || classFeedbackType == ClassFeedbackType.RecordedClassFirstTenMins.type) {
+        classDoubtController.feedbackSubmitted = if (classFeedbackType == ClassFeedbackType.LiveClassFirstTenMins.type || classFeedbackType == ClassFeedbackType.RecordedClassFirstTenMins.type) {
             if (viewModel.isReplay) data?.recordedClassFirstTenMin?.lastSubmittedAt != null else data?.liveClassFirstTenMin?.lastSubmittedAt != null
         } else {
             if (viewModel.isReplay) data?.recordedClassAfterTenMin?.lastSubmittedAt != null else data?.liveClassAfterTenMin?.lastSubmittedAt != null
@@ -576,9 +576,10 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
     private var isAnySolutionWatched = true
 
     fun subscribeToMetadataObserver() {
-        viewModel.doubtMetaData?.observeFreshly(
+        viewModel.getDoubtMetaData()?.observeFreshly(
             viewLifecycleOwner,
             {
+                it ?: return@observeFreshly
                 isAnySolutionWatched = it.isAnySolutionWatched
                 classDoubtController.showAskADoubtBanner = it.showAskADoubtBanner
                 classDoubtController.totalCount = it.doubtsTotalCount
@@ -590,7 +591,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
                 }
             }
         )
-        viewModel.networkStatusForClassDoubts?.observeFreshly(
+        viewModel.getNetworkStatusForClassDoubts()?.observeFreshly(
             viewLifecycleOwner,
             Observer {
                 when (it) {
@@ -642,16 +643,16 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
         showBottomSheet(
             InfoBottomSheetFragment.Data(
                 title = getString(com.quadator.askadoubt.R.string.aad_we_have_solved_a_few_of_your_doubts),
-                desc = getString(com.quadator.askadoubt.R.string.aad_watch_solution_description),
-                imageSource = ImageSource.DrawableSource(com.quadator.askadoubt.R.drawable.ic_askadoubt_girl),
-                buttonsData = UnComboButtonData.Double(
-                    leftButtonData = UnButtonData(
+                subTitle = getString(com.quadator.askadoubt.R.string.aad_watch_solution_description),
+                iconImage = ImageSource.DrawableSource(com.quadator.askadoubt.R.drawable.ic_askadoubt_girl),
+                comboButtonData = UnComboButtonData.Double(
+                    buttonStart = UnButtonData(
                         text = getString(com.quadator.askadoubt.R.string.aad_maybe_later),
-                        buttonType = UnButtonNew.ButtonType.SECONDARY
+                        type = UnButtonNew.ButtonType.SECONDARY
                     ),
-                    rightButtonData = UnButtonData(
+                    buttonEnd = UnButtonData(
                         text = getString(com.quadator.askadoubt.R.string.aad_watch_solutions),
-                        buttonType = UnButtonNew.ButtonType.PRIMARY,
+                        type = UnButtonNew.ButtonType.PRIMARY,
                     )
                 )
             )
@@ -724,8 +725,8 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
                 // Start trace for AAD Class summary to CLX player launch
                 appPerformanceTraces.startTrace("AAD Class summary to CLX player launch")
                 val solution = doubt.solutions?.get(0)
-                viewModel.setSolutionUid(solution?.uid)
-                events.sendEventSolutionViewed(doubt.uid, false, "Live Class Doubts", if (viewModel.isAutomaticSubjectFlowEnabled) "Automatic Subject Selection" else "Regular AAD flow", if (doubt.isTextOnlyDoubt() == true) "Text" else "Image", contentType = "Recorded Class")
+                viewModel.solutionUid = solution?.uid
+                events.sendEventSolutionViewed(doubt.uid, false, "Live Class Doubts", if (viewModel.isAutomaticSubjectFlowEnabled) "Automatic Subject Selection" else "Regular AAD flow", if (doubt.isTextOnlyDoubt() == true) "Text" else "Image", lastPrimarySource = "Recorded Class")
                 viewModel.goToDoubtSolutionVideoScreen(requireActivity(), doubt.toReactLessonData(solution?.uid, false, "Live Class Doubts", "Recorded Class", viewModel.currentGoal?.name, viewModel.currentGoal?.uid), SectionType.CLASS_DOUBT, true, clxLaunchedCallback)
             }
         }
@@ -736,14 +737,14 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
 
             aimNavigationInterfce.gotoAimQuiz(
                 context,
-                goalUid = viewModel.currentGoal?.uid,
-                goalSlug = viewModel.currentGoal?.name,
-                classUid = classDoubtController.classFeedbackDetailResponse?.uid,
-                isSpecial = isSpecial,
-                classTitle = classTitle,
-                userName = authorDetail?.username,
-                userUid = authorDetail?.uid,
-                userDisplayName = authorDetail?.fullName
+                aimId = viewModel.currentGoal?.uid,
+                title = viewModel.currentGoal?.name,
+                quizId = classDoubtController.classFeedbackDetailResponse?.uid,
+                isSequential = isSpecial,
+                subjectId = classTitle,
+                topicId = authorDetail?.username,
+                from = authorDetail?.uid,
+                sessionId = authorDetail?.fullName
             )
             events.aiMentorStarted(
                 "Class Feedback",
@@ -753,10 +754,10 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
                 goalUid = viewModel.currentGoal?.uid,
                 isSpecial = isSpecial,
                 className = classTitle,
-                classSlug = authorDetail?.username,
-                userUid = authorDetail?.uid,
-                userName = authorDetail?.fullName,
-                goalSlug = viewModel.currentGoal?.name
+                educatorUsername = authorDetail?.username,
+                educatorUid = authorDetail?.uid,
+                educatorName = authorDetail?.fullName,
+                screenName = viewModel.currentGoal?.name
             )
         }
         classDoubtController.goToPracticeScreenClick = {
@@ -781,18 +782,18 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
             events.sendEventHandoutCheckoutStarted(batchHandoutsData, viewModel.currentUser, trackingType, viewModel.isInteresetedInAtleastOneBatchHandout)
             val goalUid = viewModel.handoutGoalUid
             if (goalUid != null) {
-                navigation.getReactNativeNavigation().goToSubscriptionPricingScreenWithCode(requireContext(), batchHandoutsData?.objectDetails?.slug ?: "", goalUid, viewModel.handoutEducatorReferralCode, trackingType)
+                navigation.reactNativeNavigation.goToSubscriptionPricingScreenWithCode(requireContext(), batchHandoutsData?.getObjectDetails()?.slug ?: "", goalUid, viewModel.handoutEducatorReferralCode, trackingType)
             }
         }
         classDoubtController.goToBatchDetails = batchHandoutDetails@{ batchHandoutsData: BatchHandoutsData? ->
             val isAd = batchHandoutsData?.objectType == 4
             val trackingType = if (isAd) "CLX Ads" else "CLX Handouts"
-            val batchHandoutDetails = batchHandoutsData?.objectDetails
+            val batchHandoutDetails = batchHandoutsData?.getObjectDetails()
             // Navigation and the event need both the handout and its object uid. The source passed
             // is always "CLX Handouts".
             if (batchHandoutsData != null && batchHandoutDetails?.uid != null) {
                 events.sendEventHandoutBatchViewed(batchHandoutsData, trackingType, viewModel.isInteresetedInAtleastOneBatchHandout)
-                val intent = navigation.getBatchesNavigation().gotoBatchDetails(requireContext(), batchHandoutsData.objectDetails?.uid ?: "", source = "CLX Handouts")
+                val intent = navigation.batchesNavigation.gotoBatchDetails(requireContext(), batchHandoutsData.getObjectDetails()?.uid ?: "", from = "CLX Handouts")
                 startActivity(intent)
             }
         }
@@ -800,11 +801,11 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
             viewModel.sendPromotionalBannerEventsAndOpenScreenWithUrl(requireContext(), events)
         }
         classDoubtController.askADoubtClick = {
-            findNavController().safeNavigate(AadClassSummaryFragmentDirections.actionClassSummaryToAadHome(showClassDoubts = true))
+            findNavController().safeNavigate(AadClassSummaryFragmentDirections.actionClassSummaryToAadHome(isFromClassSummary = true))
         }
 
         classDoubtController.onEducatorClick = { author ->
-            navigation.getReactNativeNavigation().goToPlusEducatorProfile(requireContext(), author.username ?: "")
+            navigation.reactNativeNavigation.goToPlusEducatorProfile(requireContext(), author.username ?: "")
         }
 
         classDoubtController.onSpecialClassClick = goToSpecialClassDetailScreen@{ classPS: Datum, lpss: String ->
@@ -814,7 +815,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
             // A special class that is not upcoming and has a next-session uid opens the class
             // redirection screen. Anything else opens the special class detail screen.
             if (specialClassStatus != SpecialClassStatus.UPCOMING && !batchUid.isNullOrBlank()) {
-                navigation.getReactNativeNavigation().goToClassRedirectionScreen(requireContext(), batchUid, null, false, true, classPS.uid)
+                navigation.reactNativeNavigation.goToClassRedirectionScreen(requireContext(), batchUid, null, false, true, classPS.uid)
             } else {
                 specialClassDetailNavigation.goToSpecialClassDetailScreen(requireContext(), classPS.uid)
             }
@@ -824,8 +825,8 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
             findNavController().safeNavigate(
                 AadClassSummaryFragmentDirections.actionClassSummaryToDoubtSolution(
                     doubtUid = doubtUid,
-                    showAskDoubtCta = false,
-                    isFromClassSummary = true
+                    isDemoFlow = false,
+                    shouldReinitReact = true
                 )
             )
         }
@@ -840,21 +841,21 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
                     // Only an explicit false goes to image review. A null or true isTextOnlyDoubt
                     // goes to the camera with the doubt text prefilled.
                     if (it.isTextOnlyDoubt == false) {
-                        findNavController().safeNavigate(AadClassSummaryFragmentDirections.actionAadClassSummaryFragmentToAadDoubtImageIssueReviewFragment(it.doubtImageUrl, it.doubtUid, isFromClassDoubt = false, isGetSolution = true, selectedSubjectFromFlow = it.preSelectedSubjectName, selectedSubjectIdFromFlow = "${it.preSelectedSubjectId}"))
+                        findNavController().safeNavigate(AadClassSummaryFragmentDirections.actionAadClassSummaryFragmentToAadDoubtImageIssueReviewFragment(it.doubtImageUrl, it.doubtUid, isTextOnlyDoubt = false, isImageBasedDoubt = true, preSelectedSubjectName = it.preSelectedSubjectName, preSelectedSubjectId = "${it.preSelectedSubjectId}"))
                     } else {
                         findNavController().safeNavigate(
                             AadClassSummaryFragmentDirections.actionClassSummaryToCamera(
-                                isFromClassDoubt = true,
-                                preFillText = it.doubtText,
-                                classDoubtUid = it.doubtUid,
-                                preSelectedSubjectFromFlow = it.preSelectedSubjectName,
-                                preSelectedSubjectIdFromFlow = "${it.preSelectedSubjectId}"
+                                isTextOnlyDoubt = true,
+                                doubtText = it.doubtText,
+                                doubtUid = it.doubtUid,
+                                preSelectedSubjectName = it.preSelectedSubjectName,
+                                preSelectedSubjectId = "${it.preSelectedSubjectId}"
                             )
                         )
                     }
                 }
                 // This event is sent even when doubtDetails is null and nothing was navigated.
-                events.askADoubtGetSolutionClicked(goal = viewModel.currentGoal, isAvailableRecording = viewModel.isReplay, "Live Class Doubts", if (doubtDetails?.isTextOnlyDoubt == true) "Text" else "Image", isFromHome = false, isClassDoubtReplay = false)
+                events.askADoubtGetSolutionClicked(goal = viewModel.currentGoal, isAvailableRecording = viewModel.isReplay, "Live Class Doubts", if (doubtDetails?.isTextOnlyDoubt == true) "Text" else "Image", isFromHome = false, isDemo = false)
             }
         }
         classDoubtController.watchAvailableRecordingClick = { doubt: Doubt? ->
@@ -891,12 +892,12 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
         showBottomSheet(
             InfoBottomSheetFragment.Data(
                 title = getString(com.quadator.askadoubt.R.string.daily_limit_reached),
-                desc = getString(com.quadator.askadoubt.R.string.daily_limit_reached_desc, dailyTotalDoubtsCount),
-                imageSource = ImageSource.DrawableSource(com.quadator.askadoubt.R.drawable.ic_spot_bs_daily_limit_reached),
-                buttonsData = UnComboButtonData.Single(
-                    buttonData = UnButtonData(
+                subTitle = getString(com.quadator.askadoubt.R.string.daily_limit_reached_desc, dailyTotalDoubtsCount),
+                iconImage = ImageSource.DrawableSource(com.quadator.askadoubt.R.drawable.ic_spot_bs_daily_limit_reached),
+                comboButtonData = UnComboButtonData.Single(
+                    buttonStart = UnButtonData(
                         text = getString(com.quadator.askadoubt.R.string.got_it),
-                        buttonType = UnButtonNew.ButtonType.SECONDARY
+                        type = UnButtonNew.ButtonType.SECONDARY
                     )
                 )
             )
@@ -909,7 +910,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
         if (classFeedbackType == ClassFeedbackType.LiveClassFirstTenMins.type || classFeedbackType == ClassFeedbackType.RecordedClassFirstTenMins.type) {
             if (viewModel.isReplay) {
                 val classFeedbackDetails = data?.recordedClassFirstTenMin
-                viewModel.setSelectedFeedbackUid(
+                viewModel.selectedFeedbackUid = (
                     classFeedbackDetails?.uid ?: ""
                 )
                 viewModel.setMainFeedback(
@@ -918,7 +919,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
                 )
             } else {
                 val classFeedbackDetails = data?.liveClassFirstTenMin
-                viewModel.setSelectedFeedbackUid(
+                viewModel.selectedFeedbackUid = (
                     classFeedbackDetails?.uid ?: ""
                 )
                 viewModel.setMainFeedback(
@@ -929,7 +930,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
         } else {
             if (viewModel.isReplay) {
                 val classFeedbackDetails = data?.recordedClassAfterTenMin
-                viewModel.setSelectedFeedbackUid(
+                viewModel.selectedFeedbackUid = (
                     classFeedbackDetails?.uid ?: ""
                 )
                 viewModel.setMainFeedback(
@@ -938,7 +939,7 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
                 )
             } else {
                 val classFeedbackDetails = data?.liveClassAfterTenMin
-                viewModel.setSelectedFeedbackUid(
+                viewModel.selectedFeedbackUid = (
                     classFeedbackDetails?.uid ?: ""
                 )
                 viewModel.setMainFeedback(
