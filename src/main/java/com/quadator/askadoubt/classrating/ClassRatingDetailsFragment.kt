@@ -201,7 +201,7 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
                         }
                         root.hideKeyboard()
                     }
-                    controller.setFeedbackCompleted(true)
+                    controller.isFeedbackCompleted = true
                     attachPracticeClick()
                     attachAADClick()
                     showToast(R.string.class_rating_successful_feedback)
@@ -220,11 +220,11 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
             when (apiState) {
                 is ApiState.Success -> {
                     binding?.root?.setLoading(false)
-                    viewModel.setReportUid(apiState.data.uid)
+                    viewModel.reportUid = apiState.data.uid
                     // Only the first report choice is used. If choices is null or empty, both the
                     // choice id and the option list become null.
                     viewModel.reportChoiceid = apiState.data.choices?.firstOrNull()?.id
-                    viewModel.reportOptionsList = apiState.data.choices?.firstOrNull()?.options
+                    viewModel.reportOptionsList = apiState.data.choices?.firstOrNull()?.options?.filterNotNull()
                     setUpHeaderMenuAndButton()
                 }
                 is ApiState.Loading -> {
@@ -257,7 +257,7 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
 
     fun getLevel2Data(classRatingFeedbackResponse: ClassRatingFeedbackResponse): List<ClassRatingOption>? {
         val level2Options: ClassRatingChoice?
-        if (viewModel.isSuccessfulView()) {
+        if (viewModel.isSuccessfulView) {
             level2Options =
                 classRatingFeedbackResponse.successfulView?.choices?.find {
                     it?.id == viewModel.successfulViewSelectedItemId
@@ -273,14 +273,14 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
         // Sets the header for both view types, so in the unsuccessful case it is assigned again
         // from the same source.
         setFeedbackHeader(level2Options, classRatingFeedbackResponse)
-        return level2Options?.options
+        return level2Options?.options?.filterNotNull()
     }
 
     fun setFeedbackHeader(
         level2Options: ClassRatingChoice?,
         classRatingFeedbackResponse: ClassRatingFeedbackResponse
     ) {
-        if (viewModel.isSuccessfulView())
+        if (viewModel.isSuccessfulView)
             controller.feedbackHeaderData = level2Options?.mapToFeedbackHeaderData()
         else
             controller.feedbackHeaderData =
@@ -291,7 +291,7 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
     fun setUpHeaderMenuAndButton() = binding?.run {
         root.prepareMenu(
             ImageSource.DrawableSource(R.drawable.ic_report_24),
-            menuButtonClickListener = {
+            primaryClick = {
                 onReportClick()
             })
         submitButton.show()
@@ -299,16 +299,16 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
             // Three outcomes: nothing picked shows an error on the button; "Other" with no text
             // shows the field error; otherwise the field error is cleared and feedback is sent.
             if (controller.selectedLevel2Items.isEmpty()) {
-                controller.setShowEmptyTextFieldError(false)
+                controller.showEmptyTextFieldError = false
                 controller.requestModelBuild()
                 submitButton.showError(getString(R.string.class_rating_select_option_error_submit))
                 submitButton.showDivider()
             } else if (isOtherSelected() && controller.userInputText.isNullOrEmpty()) {
                 // "Other" needs a written reason before it can be submitted
-                controller.setShowEmptyTextFieldError(true)
+                controller.showEmptyTextFieldError = true
                 controller.requestModelBuild()
             } else {
-                controller.setShowEmptyTextFieldError(false)
+                controller.showEmptyTextFieldError = false
                 controller.requestModelBuild()
                 submitFeedback()
             }
@@ -321,16 +321,16 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
         analytics.sendClassRatingReportIssueClicked(
             viewModel.currentGoalLiveData.value,
             viewModel.classUid,
-            viewModel.isSuccessfulView(),
+            viewModel.isSuccessfulView,
             viewModel.educatorUsername,
             viewModel.educatorUid,
             mainViewModel.lessonDuration,
             mainViewModel.lessonTitle,
         )
         reportBs = showClassRatingReportBottomSheet(
-            options = viewModel.reportOptionsList?.mapNotNull { classRatingOption -> classRatingOption?.mapToSelectionItemSmall() } ?: emptyList(),
-            onDone = {
-                viewModel.selectedReportOptionsList = it.map { smallItem -> viewModel.reportOptionsList?.find { it?.id.toString() == smallItem.id }?.copy(selected = 1)  }
+            list = viewModel.reportOptionsList?.mapNotNull { classRatingOption -> classRatingOption?.mapToSelectionItemSmall() } ?: emptyList(),
+            successCallBack = {
+                viewModel.selectedReportOptionsList = it.mapNotNull { smallItem -> viewModel.reportOptionsList?.find { it?.id.toString() == smallItem.id }?.copy(value = 1)  }
                 submitClassRatingReport()
             }
         )
@@ -341,14 +341,14 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
             ClassRatingFeedbackSubmitBody(
                 viewModel.reportChoiceid,
                 viewModel.classUid,
-                viewModel.selectedReportOptionsList?.map { classRatingOption -> classRatingOption?.copy(selected = 1) },
+                viewModel.selectedReportOptionsList?.map { classRatingOption -> classRatingOption?.copy(value = 1) },
                 controller.userInputText?.trim()
             )
         )
         analytics.sendClassRatingReportIssueSubmitted(
             viewModel.currentGoalLiveData.value,
             viewModel.classUid,
-            viewModel.isSuccessfulView(),
+            viewModel.isSuccessfulView,
             viewModel.educatorUsername,
             viewModel.educatorUid,
             mainViewModel.lessonDuration,
@@ -365,8 +365,7 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
             // shown.
             if (unToolTip == null) {
                 unToolTip = showClassRatingReportTooltip(
-                    showTooltipView = viewModel.shouldShowReportTooltip(),
-                    anchor = this@run,
+                    shouldShow = viewModel.shouldShowReportTooltip(),
                     lifecycle = lifecycle
                 ) {
                     unToolTip = null
@@ -378,19 +377,19 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
     fun submitFeedback() {
         viewModel.submitClassRatingFeedback(
             ClassRatingFeedbackSubmitBody(
-                if (viewModel.isSuccessfulView())
+                if (viewModel.isSuccessfulView)
                     viewModel.successfulViewSelectedItemId
                 else
                     viewModel.unsuccessfulViewItemId,
                 viewModel.classUid,
-                controller.selectedLevel2Items.map { classRatingOption -> classRatingOption?.copy(selected = 1) },
+                controller.selectedLevel2Items.map { classRatingOption -> classRatingOption?.copy(value = 1) },
                 controller.userInputText?.trim()
             )
         )
         analytics.sendClassRatingDetailFeedbackSubmitted(
             viewModel.currentGoalLiveData.value,
             viewModel.classUid,
-            viewModel.isSuccessfulView(),
+            viewModel.isSuccessfulView,
             viewModel.educatorUsername,
             viewModel.educatorUid,
             mainViewModel.lessonDuration,
@@ -408,11 +407,11 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
         viewModel.setBackgroundColor(requireContext(), root)
         controller.ocxPromoData = mainViewModel.ocxPromoData
         recyclerView.setController(controller)
-        controller.setOnOcxPromoBannerClick { mainViewModel.sendPromotionalBannerEventsAndOpenScreenWithUrl(requireContext(), events) }
+        controller.onOcxPromoBannerClick = { mainViewModel.sendPromotionalBannerEventsAndOpenScreenWithUrl(requireContext(), events) }
     }
 
     fun attachAADClick() {
-        controller.setAskADoubtClick {
+        controller.askADoubtClick = {
             findNavController().safeNavigate(
                 ClassRatingDetailsFragmentDirections.actionRatingDetailToAadHome()
             )
@@ -420,15 +419,15 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
     }
 
     fun attachAIMClick() {
-        controller.setAskUnaClick{
-            aimNavigationInterfce.gotoAimQuiz(context = context, goalUid = viewModel.currentGoalLiveData.value?.uid, goalName = viewModel.currentGoalLiveData.value?.name, classUid = controller.classDetails?.uid, null, programmeType = controller.classDetails?.programme?.name, educatorUsername = controller.classDetails?.author?.username,
-                educatorUid = controller.classDetails?.author?.uid,
-                educatorName = controller.classDetails?.programme?.authorName)
+        controller.askUnaClick = {
+            aimNavigationInterfce.gotoAimQuiz(context = context, aimId = viewModel.currentGoalLiveData.value?.uid, title = viewModel.currentGoalLiveData.value?.name, quizId = controller.classDetails?.uid, null, subjectId = controller.classDetails?.programme?.name, topicId = controller.classDetails?.author?.username,
+                from = controller.classDetails?.author?.uid,
+                sessionId = controller.classDetails?.programme?.authorName)
             events.aiMentorStarted(
                 entryPoint = "Class Feedback", screenName = viewModel.currentGoalLiveData.value?.name,
                 goalLanguage = viewModel.currentGoalLiveData.value?.language,
                 classUid = controller.classDetails?.uid,
-                onBoardedToSpecial = controller.classDetails?.programme?.isSpecial, programmeType = controller.classDetails?.programme?.name,
+                isSpecial = controller.classDetails?.programme?.isSpecial, className = controller.classDetails?.programme?.name,
                 educatorUsername = controller.classDetails?.author?.username,
                 educatorUid = controller.classDetails?.author?.uid,
                 educatorName = controller.classDetails?.programme?.authorName, goalUid = viewModel.currentGoalLiveData.value?.uid, goalName = viewModel.currentGoalLiveData.value?.name
@@ -438,7 +437,7 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
 
     fun attachPracticeClick(){
         controller.practiceDppDetails = viewModel.practiceDppDetails
-        controller.setStartPracticeClick { dppResponse ->
+        controller.startPracticeClick = { dppResponse ->
             dppResponse?.let { dpp ->
                 val (goalUid, _, _, questionCount, title) = dpp
                 // Falls back to the general practice screen when goalUid or questionCount is null,
@@ -485,7 +484,7 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
         if (data is Int && data > 0) {
             binding?.submitButton?.hideError()
             if (!isOtherSelected()) {
-                controller.setShowEmptyTextFieldError(false)
+                controller.showEmptyTextFieldError = false
                 controller.requestModelBuild()
             }
         }

@@ -124,7 +124,7 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
 
     fun setupViewModel() {
         // Only an explicit true switches to static UI; null and false are ignored.
-        viewModel.getHomeShowStaticUI().observe(viewLifecycleOwner, { state ->
+        viewModel.homeShowStaticUI.observe(viewLifecycleOwner, { state ->
             if (state == true) {
                 showLoader(false)
                 controller.showStaticUI()
@@ -139,9 +139,9 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
                 is ApiState.Error -> {
                     showLoader(false)
                     // A retry from this error invalidates the cached config call.
-                    showError(this@AadHomeFragment, state.error) {
+                    showError(state.error) {
                         viewModel.fetchDoubtConfig(
-                            invalidateCall = true
+                            fromConfigCall = true, isDoubtsPage = true
                         )
                     }
                 }
@@ -151,9 +151,9 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
                     controller.doubtsConfig = state.data
                     viewModel.isAIDoubtEnabled = state.data.isAIDoubtEnabled.isTrue()
                     // Copied from the view model's own flag, not from the config response.
-                    viewModel.isAIMentorFlagEnabled = viewModel.isAIMentorEnabled
-                    controller.setAIDoubtEnabled(viewModel.isAIDoubtEnabled)
-                    controller.setAIMentorEnabled(viewModel.isAIMentorFlagEnabled)
+                    viewModel.isAIMentorFlagEnabled = viewModel.isAIMentorEnabled()
+                    controller.isAIDoubtEnabled = viewModel.isAIDoubtEnabled
+                    controller.isAIMentorEnabled = viewModel.isAIMentorFlagEnabled
                     viewModel.updateConfigValues(state.data)
                     // Scrolls back to the top after each config load, including pull-to-refresh.
                     binding.recyclerView.smoothScrollToPosition(0)
@@ -167,15 +167,15 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
             when (state) {
                 is ApiState.Error -> {
                     showLoader(false)
-                    showError(this@AadHomeFragment, state.error) {
+                    showError(state.error) {
                         viewModel.fetchMyDoubts()
                     }
                 }
 
                 is ApiState.Success -> {
                     binding.recyclerView.visibility = View.VISIBLE
-                    controller.setMyDoubtApisCalled(true)
-                    controller.setMyDoubts(state.data)
+                    controller.isMyDoubtApisCalled = true
+                    controller.myDoubts = state.data
                     trackScreenAsLoaded()
                 }
                 else -> {
@@ -187,14 +187,14 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
             when (state) {
                 is ApiState.Error -> {
                     showLoader(false)
-                    showError(this@AadHomeFragment, state.error) {
+                    showError(state.error) {
                         viewModel.fetchMyDoubts()
                     }
                 }
 
                 is ApiState.Success -> {
                     binding.recyclerView.visibility = View.VISIBLE
-                    controller.setEducatorList(state.data)
+                    controller.educatorList = state.data
                 }
                 else -> {
                 }
@@ -209,9 +209,9 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
     fun setupUI() {
         fetchData()
         showLoader(true)
-        controller.setD7Flow(viewModel.isFeatureActivationD7Flow)
+        controller.isD7Flow = viewModel.isFeatureActivationD7Flow
         binding.recyclerView.setController(controller)
-        controller.setCatalogueFeatureAvailable(viewModel.currentGoal?.isCatalogueFeatureAvailable)
+        controller.isCatalogueFeatureAvailable = viewModel.currentGoal?.isCatalogueFeatureAvailable
         setUpClickListeners()
         binding.swipeRefresh.setOnRefreshListener {
             fetchData()
@@ -248,26 +248,26 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
             )
         }
         // Logged whichever branch ran.
-        aadEvents.askADoubtStarted(viewModel.currentGoal, true)
+        aadEvents.askADoubtStarted(viewModel.currentGoal, isDoubtsPage = true)
     }
 
     fun setUpClickListeners() {
-        controller.setOnSeeAllClicked(::onSeeAllMyDoubtsClicked)
-        controller.setOnAskANewDoubtClicked(::onAskADoubtClick)
-        controller.setOnAskAAIDoubtClicked(::onAskAAIDoubtClick)
-        controller.setOnAskAIMDoubtClicked(::onAIMDClick)
-        controller.setOnHowToAskADoubtClicked(::onHowToAskADoubtClicked)
-        controller.setOnLiveSolutionAvailableButtonClicked(::onScheduleInstantLiveCardClicked)
-        controller.setOnDoubtClicked { id ->
+        controller.onSeeAllClicked = ::onSeeAllMyDoubtsClicked
+        controller.onAskANewDoubtClicked = ::onAskADoubtClick
+        controller.onAskAAIDoubtClicked = ::onAskAAIDoubtClick
+        controller.onAskAIMDoubtClicked = ::onAIMDClick
+        controller.onHowToAskADoubtClicked = ::onHowToAskADoubtClicked
+        controller.onLiveSolutionAvailableButtonClicked = ::onScheduleInstantLiveCardClicked
+        controller.onDoubtClicked = { id ->
             findNavController().safeNavigate(
                 AadHomeFragmentDirections.actionHomeToDoubtSolution(
-                    doubtId = id,
-                    source = "Recent Doubts"
+                    doubtUid = id,
+                    lastPrimarySourceSection = "Recent Doubts"
                 )
             )
         }
 
-        controller.setOnEducatorListSeeAllClicked { goalUid, topicUid ->
+        controller.onEducatorListSeeAllClicked = { goalUid, topicUid ->
             if (!goalUid.isNullOrEmpty() && !topicUid.isNullOrEmpty())
                 findNavController().safeNavigate(
                     AadHomeFragmentDirections.actionHomeScreenToEducatorListScreen(
@@ -276,7 +276,7 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
                 )
         }
 
-        controller.setOnEducatorWatchNowClicked { item ->
+        controller.onEducatorWatchNowClicked = { item ->
             findNavController().safeNavigate(
                 AadHomeFragmentDirections.actionHomeScreenToCuratedDoubtList(
                     "Watch Now", item?.uId ?: "",
@@ -300,8 +300,8 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
             val action =
                 AadHomeFragmentDirections.actionHomeToAadDemoImagePickerBs(
                     title = title,
-                    continueButtonText = buttonText,
-                    samples = doubtsConfig.samples.orEmpty().toTypedArray()
+                    buttonText = buttonText,
+                    images = doubtsConfig.samples.orEmpty().toTypedArray()
                 )
             findNavController().safeNavigate(action)
         }
@@ -320,23 +320,21 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
         val infoBsData =
             if (subscriptionType == SubscriptionType.FREE || subscriptionType == SubscriptionType.LITE) {
                 getLimitingBSDataForDoubt(
-                    baseFragment = this,
-                    doubtsRemainingToday = doubtsConfig?.dailyRemainingDoubtsCount,
-                    openDoubtsRemainingToday = doubtsConfig?.dailyRemainingOpenDoubtsCount,
-                    dailyDoubtCountDailyLimit = doubtsConfig?.dailyTotalOpenDoubtsCount,
-                    onDestroy = ::showBsRateLimit,
+                    remainingDailyDoubts = doubtsConfig?.dailyRemainingDoubtsCount,
+                    remainingPendingSlots = doubtsConfig?.dailyRemainingOpenDoubtsCount,
+                    numberOfPendingDoubts = doubtsConfig?.dailyTotalOpenDoubtsCount,
+                    callback = ::showBsRateLimit,
                     specialClassConsumptionLimit = specialClassConsumptionLimit,
                     childFragmentManager = childFragmentManager,
                     offeringType = OFFERING_TYPE_ASK_A_DOUBT
                 )
             } else {
                 getInfoBsDataForDoubt(
-                    baseFragment = this,
-                    doubtsRemainingToday = doubtsConfig?.dailyRemainingDoubtsCount,
-                    openDoubtsRemainingToday = doubtsConfig?.dailyRemainingOpenDoubtsCount,
-                    dailyDoubtCountDailyLimit = doubtsConfig?.dailyTotalDoubtsCount,
-                    dailyOpenDoubtProcessingLimit = doubtsConfig?.dailyTotalOpenDoubtsCount,
-                    onDestroy = ::showBsRateLimit
+                    remainingDailyDoubts = doubtsConfig?.dailyRemainingDoubtsCount,
+                    remainingPendingSlots = doubtsConfig?.dailyRemainingOpenDoubtsCount,
+                    maxDailyDoubts = doubtsConfig?.dailyTotalDoubtsCount,
+                    numberOfPendingDoubts = doubtsConfig?.dailyTotalOpenDoubtsCount,
+                    callback = ::showBsRateLimit
                 )
             }
         // Non-null data means a sheet is involved, and navigation then only happens through
@@ -372,12 +370,12 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
         when (bsState) {
             BsState.LIMIT_REACHED -> {
                 showBottomSheet(
-                    data = infoData,
+                    infoBottomSheetFragmentData = infoData,
                 )
             }
             BsState.TOO_MANY_PENDING -> {
                 showBottomSheet(
-                    data = infoData,
+                    infoBottomSheetFragmentData = infoData,
                 )
             }
             BsState.LAST_ONE -> showBottomSheet(infoData, ::navigateToAadCameraOrLanguageSelection)
@@ -393,9 +391,8 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
         // A null doubtId still logs the event but does not navigate.
         doubtId?.let {
             navigateToLmpLiveDoubtBookingSession(
-                fragment = this,
                 livementorshipNavigation = livementorshipNavigation,
-                doubtId = doubtId,
+                verticalUid = doubtId,
                 goalUid = viewModel.goalUid
             )
         }
@@ -450,7 +447,7 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
                     verticalGravity = UnToolTipView.VerticalGravity.BOTTOM,
                     horizontalGravity = UnToolTipView.HorizontalGravity.CENTER
                 )
-                unTooltipView = UnToolTipView(requireContext(), toolTipData)
+                unTooltipView = UnToolTipView(requireContext(), toolTipData, viewLifecycleOwner.lifecycle)
                 unTooltipView?.isOutsideTouchable = true
                 binding.root.setOnTouchListener(ToolTipTouchListener(unTooltipView))
             }

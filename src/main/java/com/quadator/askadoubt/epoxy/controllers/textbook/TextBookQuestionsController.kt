@@ -16,8 +16,8 @@ import com.quadator.epoxy.paging2.UnPagedListEpoxyController
 
 class TextBookQuestionsController :
     UnPagedListEpoxyController<QuestionItem>(
-        asyncHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(),
-        diffItemCallback = QuestionItemDiffer()
+        modelBuildingHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(), diffingHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler(),
+        diffingCallback = QuestionItemDiffer()
     ) {
     private val idSuffix = System.identityHashCode(this)
     var itemPosition = 0
@@ -39,7 +39,7 @@ class TextBookQuestionsController :
             }
         }
     var subjectName: String? = null
-    var onItemClicked: ((QuestionItem, Int) -> Unit)? = null
+    var onItemClicked: ((QuestionItem?, Int?) -> Unit)? = null
 
     /**
      * this.itemPosition counts group headers seen so far. It resets at position 0 and rises by one
@@ -60,7 +60,7 @@ class TextBookQuestionsController :
             } else {
                 CataloguePlayerModel_()
                     .id("TextBookQuestion_item_$itemPosition$idSuffix")
-                    .data(item.mapQuestionItemToListItemForTextBooks(subjectName = subjectName))
+                    .data(item.mapQuestionItemToListItemForTextBooks(endIconSrc = subjectName))
                     .itemPosition(this.itemPosition)
                     .item(item)
                     .onClick(onItemClicked)

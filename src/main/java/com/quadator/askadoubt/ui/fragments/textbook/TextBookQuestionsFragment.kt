@@ -33,7 +33,7 @@ class TextBookQuestionsFragment :
     @Inject
     lateinit var controller: TextBookQuestionsController
     private val TEXTBOOK = "TextBook"
-    private var dataPair: Pair<LiveData<PagedList<QuestionItem>>, LiveData<ApiState?>>? = null
+    private var dataPair: Pair<LiveData<PagedList<QuestionItem>>, LiveData<ApiState>>? = null
 
     @Inject
     lateinit var catalogueViewModel: AadCatalogueViewModel
@@ -66,7 +66,7 @@ class TextBookQuestionsFragment :
             setTitle(it)
             // An empty uId shows the error view without any fetch.
             if (!it.uId.isNullOrEmpty()) {
-                controller.setSubjectName(args.textbookSubjectName)
+                controller.subjectName = args.textbookSubjectName
                 bindQuestionsData(it.uId!!)
                 bindSolutionWatchObserver()
             } else {
@@ -111,7 +111,7 @@ class TextBookQuestionsFragment :
                         // With no rows yet the full-screen loader replaces the list; once rows
                         // exist the list stays visible while further pages load.
                         val size = controller.adapter.itemCount
-                        controller.setLoading(true)
+                        controller.isLoading = true
                         if (size == 0) {
                             binding.loader.show()
                             binding.recyclerView.hide()
@@ -121,7 +121,7 @@ class TextBookQuestionsFragment :
                         }
                     }
                     ApiState.Success -> {
-                        controller.setLoading(false)
+                        controller.isLoading = false
                         binding.loader.hide()
                         binding.recyclerView.show()
                     }
@@ -135,7 +135,7 @@ class TextBookQuestionsFragment :
                         } else {
                             bindErrorView()
                         }
-                        controller.setLoading(false)
+                        controller.isLoading = false
                         binding.loader.hide()
                     }
                     else -> {}
@@ -170,9 +170,9 @@ class TextBookQuestionsFragment :
             viewModel.currentGoal,
             item,
             SectionType.TEXT_BOOK,
-            isSearchFlow = false,
+            isNavigatedToEducator = false,
             isFeatureActivationD7Flow = viewModel.isFeatureActivationD7Flow,
-            questionType = if (viewModel.isAutomaticSubjectFlowEnabled) "Automatic Subject Selection" else "Regular AAD flow"
+            flowType = if (viewModel.isAutomaticSubjectFlowEnabled) "Automatic Subject Selection" else "Regular AAD flow"
         )
         item?.let {
             appPerformanceTraces.startTrace("AAD Textbooks to CLX player launch")
@@ -183,11 +183,11 @@ class TextBookQuestionsFragment :
             viewModel.goToDoubtSolutionVideoScreen(
                 requireActivity(),
                 it.toReactLessonData(
-                    topicName = topicItem?.title, topicUId = topicItem?.uId,
-                    exerciseNo = exerciseNo,
-                    goalUId = viewModel.currentGoal?.uid, screenName = TEXTBOOK,
-                    sectionName = "Doubt Browse Solution", goalName = viewModel.currentGoal?.name,
-                    subjectName = args.textbookSubjectName, feature = "Doubt Browse"
+                    exerciseName = topicItem?.title, entityId = topicItem?.uId,
+                    exerciseOffset = exerciseNo,
+                    goalUid = viewModel.currentGoal?.uid, solutionCategory = TEXTBOOK,
+                    solutionViewType = "Doubt Browse Solution", goalName = viewModel.currentGoal?.name,
+                    subjectName = args.textbookSubjectName, doubtType = "Doubt Browse"
                 ),
                 SectionType.TEXT_BOOK,
                 shouldReinitReact = viewModel.shouldReinitReactFromClassSummary,
