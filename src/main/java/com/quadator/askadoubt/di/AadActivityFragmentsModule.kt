@@ -5,6 +5,7 @@ import com.quadator.askadoubt.di.aadmodules.FeedbackOptionsFragModule
 import com.quadator.askadoubt.di.aadmodules.MyDoubtsFragModule
 import com.quadator.askadoubt.di.aadmodules.WelcomeFragModule
 import com.quadator.askadoubt.di.cameramodule.AadCameraFragmentModule
+import com.quadator.askadoubt.di.cameramodule.AadCropDoubtPhotoFragmentModule
 import com.quadator.askadoubt.di.cameramodule.AadFastDoubtsCropFragmentModule
 import com.quadator.askadoubt.di.classdoubts.AadClassDoubtsFeedbackBSModule
 import com.quadator.askadoubt.di.classdoubts.AadClassSummaryFragModule
@@ -74,7 +75,7 @@ abstract class AadActivityFragmentsModule {
     @ContributesAndroidInjector(modules = [AadClassSummaryFragModule::class])
     abstract fun contributeAadClassSummaryFragment(): AadClassSummaryFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [AadCropDoubtPhotoFragmentModule::class])
     abstract fun contributeAadCropDoubtPhotoFragment(): AadCropDoubtPhotoFragment
 
     @ContributesAndroidInjector(modules = [AadCuratedDoubtsFragmentModule::class])

@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.di;
 
+import com.quadator.askadoubt.di.cameramodule.AadCropDoubtPhotoFragmentModule;
 import com.quadator.askadoubt.ui.fragments.camera.AadCropDoubtPhotoFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
@@ -23,7 +24,7 @@ public abstract class AadActivityFragmentsModule_ContributeAadCropDoubtPhotoFrag
   /**
    * Injects AadCropDoubtPhotoFragment members through the dagger.android AndroidInjector contract.
    */
-  @Subcomponent
+  @Subcomponent(modules = AadCropDoubtPhotoFragmentModule.class)
   public interface AadCropDoubtPhotoFragmentSubcomponent extends AndroidInjector<AadCropDoubtPhotoFragment> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<AadCropDoubtPhotoFragment> {

@@ -389,6 +389,18 @@ class AskADoubtEvents(
     }
 
     /**
+     * The learner tapped "See all" under a section (books or test papers) of the older home version.
+     */
+    fun askADoubtSeeAllClicked(currentGoal: CurrentGoal?, section: String?, version: String?) {
+        sendEvent("Ask a Doubt - See All Clicked") {
+            it["goal_uid"] = currentGoal?.uid.sanitized()
+            it["goal_name"] = currentGoal?.name.sanitized()
+            it["section"] = section.sanitized()
+            it["aad_version"] = version.sanitized()
+        }
+    }
+
+    /**
      * The learner picked the live one-to-one session from the doubts screen.
      */
     fun liveMentoringSessionTypeSelected(currentGoal: CurrentGoal?) {

@@ -51,6 +51,7 @@ class AskADoubtActivity : DaggerAppCompatActivity() {
         viewModel.isAadEnabled = intent.getBooleanExtra("is_ask_a_doubt_enabled", true)
         viewModel.isAIAad = intent.getBooleanExtra("is_ai_ask_a_doubt", false)
         viewModel.isDoubtBrowseEnabled = intent.getBooleanExtra("is_doubts_browse_enabled", true)
+        if (intent.hasExtra("aad_version")) viewModel.aadVersion = intent.getIntExtra("aad_version", 0).toString()
         viewModel.gotoSummeryScreen = intent.getBooleanExtra("gotoSummeryScreen", false)
         viewModel.isSuccessFullWatch = intent.getBooleanExtra("isSuccessfulWatch", false)
         intent.getStringExtra("classUid")?.let { viewModel.classUid = it }

@@ -1,6 +1,7 @@
 package com.quadator.askadoubt.viewmodel
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -64,6 +65,7 @@ import com.quadator.askadoubt.repo.SpecialClassRepository
 import com.quadator.askadoubt.repository.AIDoubtsService
 import com.quadator.askadoubt.repository.AadService
 import com.quadator.askadoubt.ui.AIChatUiState
+import com.quadator.askadoubt.ui.AskADoubtActivity
 import com.quadator.askadoubt.ui.Event
 import com.quadator.askadoubt.ui.Message
 import com.quadator.askadoubt.ui.fragments.UiEvent
@@ -175,7 +177,7 @@ class AadViewModel @Inject constructor(
 
     var selectedPaperSetTopic: TopicItem? = null
 
-    private var selectedSectionType: SectionType? = null
+    var selectedSectionType: SectionType? = null
 
     var isSpecificCatalogScreen = false
 
@@ -198,6 +200,12 @@ class AadViewModel @Inject constructor(
      * Kept in sync by the goal collector in init; it stays empty until the first goal is emitted.
      */
     var goalUid: String = ""
+
+    /**
+     * The ask-a-doubt version the screen was opened with (the "aad_version" extra), sent with the
+     * older home's events; null when the launch gave none.
+     */
+    var aadVersion: String? = null
 
     var educatorUid: String = ""
 
@@ -635,6 +643,19 @@ class AadViewModel @Inject constructor(
         // This reads the goal from currentGoalFlow, not from the currentGoal property. If that
         // flow holds null or a goal without a uid, no navigation happens.
         currentGoalFlow.value?.uid?.let { navigationHelper.reactNativeNavigation.goToPlanSelectionScreen(context, it) }
+    }
+
+    /**
+     * Opens the doubt camera of the given goal in a new AskADoubtActivity, as the older home's
+     * ask-a-doubt header does.
+     */
+    fun goToDoubtsScreen(context: Context, goalSlug: String, goalUid: String) {
+        this.goalSlug = goalSlug
+        context.startActivity(
+            Intent(context, AskADoubtActivity::class.java)
+                .putExtra("goal_uid", goalUid)
+                .putExtra("go_to_doubt_camera_screen", true)
+        )
     }
 
     fun initConstant() {

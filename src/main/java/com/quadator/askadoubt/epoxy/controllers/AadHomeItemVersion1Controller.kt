@@ -10,8 +10,8 @@ import com.quadator.askadoubt.epoxy.models.paperset.PaperSetItemModel_
 import com.quadator.askadoubt.epoxy.models.textbook.TextBookItemModel_
 import com.quadator.consumption.basestylemodule.extensions.ImageLoader
 import com.quadator.consumption.basestylemodule.utils.ColorUtils
-import com.quadator.consumption.entitiesModule.aadmodel.Catalogue
-import com.quadator.consumption.entitiesModule.aadmodel.TopicItem
+import com.quadator.askadoubt.model.Catalogue
+import com.quadator.askadoubt.model.TopicItem
 import com.quadator.designsystem.platform.widget.section.UnSectionView
 
 class AadHomeItemVersion1Controller(

@@ -18,7 +18,7 @@ import com.quadator.askadoubt.viewmodel.AadViewModel
 import com.quadator.consumption.basestylemodule.ErrorBottomSheet
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.consumption.basestylemodule.utils.zipLiveData
-import com.quadator.consumption.entitiesModule.aadmodel.TopicItem
+import com.quadator.askadoubt.model.TopicItem
 
 import javax.inject.Inject
 
@@ -108,8 +108,8 @@ class AadHomeVersion1Fragment : UnAnalyticsFragment() {
                 if (errorData != null) {
                     ErrorBottomSheet.show(
                         requireActivity().supportFragmentManager,
-                        errorData.errorMessage,
-                        errorData.errorMessageDesc,
+                        errorData.first.error.errorMessage,
+                        errorData.first.error.errorMessageDesc,
                         ::fetchData
                     )
                 }
@@ -220,7 +220,7 @@ class AadHomeVersion1Fragment : UnAnalyticsFragment() {
 
     fun onAskADoubtClicked() {
         val currentGoal = viewModel.currentGoal
-        aadEvents.askADoubtStarted(currentGoal = currentGoal, viewModel.aadVersion, false)
+        aadEvents.askADoubtStarted(currentGoal = currentGoal, aadVersion = viewModel.aadVersion, isDoubtsPage = false)
         viewModel.goToDoubtsScreen(
             requireContext(),
             viewModel.currentGoal?.slug ?: "slug",

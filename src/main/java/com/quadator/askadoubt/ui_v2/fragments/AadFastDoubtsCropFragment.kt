@@ -272,7 +272,7 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
             // "MORE_SUGGESTIONS" opens the solution screen and any other value goes back to the
             // camera. Either way the D7 completion event is sent afterwards.
             aadViewModel.clxScreenFeedbackLiveData.observeFreshly(viewLifecycleOwner) { resolve ->
-                if (resolve.first == "MORE_SUGGESTIONS") {
+                if (resolve?.first == "MORE_SUGGESTIONS") {
                     navigateToDoubtSolution(
                         doubtSubmitInterface.getDoubtUid(),
                         isFromSuggestion = false
@@ -339,22 +339,22 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
             showAsdSubjectSelectBs(doubtSubmitInterface.getDoubtUid())
         } else if (doubtSubmitInterface.isFindingSolution()) {
             showBottomSheet(
-                data = InfoBottomSheetFragment.Data(
+                infoBottomSheetFragmentData = InfoBottomSheetFragment.Data(
                     title = getString(R.string.we_almost_done),
                     subTitle = getString(R.string.solution_leave_message),
                     iconImage = ImageSource.DrawableSource(R.drawable.ic_spot_bs_last_doubt_of_the_day),
                     comboButtonData = UnComboButtonData.Double(
-                        firstButton = UnButtonData(
+                        buttonStart = UnButtonData(
                             text = getString(R.string.leave),
                             type = UnButtonNew.ButtonType.SECONDARY
                         ),
-                        secondButton = UnButtonData(
+                        buttonEnd = UnButtonData(
                             text = getString(R.string.wait_for_solution),
                             type = UnButtonNew.ButtonType.PRIMARY
                         )
                     )
                 ),
-                onBottomSheetDismissCallback = {
+                startButtonClickListener = {
                     findNavController().popBackStack()
                 }
             )
@@ -385,11 +385,11 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
                 else -> null
             }
             events.sendEventSubmitDoubtRequested(
-                inputSource = analyticsSource,
-                isDemoFlow = args.isDemoFlow,
-                isAddDoubtAutofilled = aadViewModel.isAIAad,
-                source = "AAD",
-                attempts = args.aiDoubtNoOfDay.plus(1),
+                submissionMedium = analyticsSource,
+                demoFlow = args.isDemoFlow,
+                isAIAAD = aadViewModel.isAIAad,
+                doubtSubmittedTo = "AAD",
+                aiDoubtNumberOfDay = args.aiDoubtNoOfDay.plus(1),
                 hasImage = true
             )
         }
@@ -545,19 +545,19 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
                 null
             )
         } else {
-            showDailyLimitsReachedBS(errorData)
+            showDailyLimitsReachedBS(this, errorData)
         }
     }
 
     override fun showTooManyPendingDoubtsError(errorData: NetworkResponse.ErrorData) {
-        showTooManyPendingDoubtsBs(errorData)
+        showTooManyPendingDoubtsBs(this, errorData)
     }
 
     override fun showOtherDoubtSubmitError(errorData: NetworkResponse.ErrorData) {
         if (isFragmentAttached()) {
             showError(
-                errorData = errorData,
-                onCtaClick = { startCropProcess(false) }
+                error = errorData,
+                tryAgain = { startCropProcess(false) }
             )
         }
     }
@@ -565,16 +565,16 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
     override fun showImageUploadFailure() {
         if (isFragmentAttached()) {
             showBottomSheet(
-                data = InfoBottomSheetFragment.Data(
+                infoBottomSheetFragmentData = InfoBottomSheetFragment.Data(
                     title = getString(R.string.photo_upload_failed),
                     subTitle = getString(R.string.aad_an_issue_uploading_doubt_image),
                     iconImage = ImageSource.DrawableSource(R.drawable.ic_spot_bs_image_is_too_large),
                     comboButtonData = UnComboButtonData.Double(
-                        firstButton = UnButtonData(
+                        buttonStart = UnButtonData(
                             text = getString(R.string.cancel),
                             type = UnButtonNew.ButtonType.SECONDARY
                         ),
-                        secondButton = UnButtonData(
+                        buttonEnd = UnButtonData(
                             text = getString(R.string.retry),
                             type = UnButtonNew.ButtonType.PRIMARY
                         )
@@ -613,7 +613,7 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
         findNavController().safeNavigate(
             AadFastDoubtsCropFragmentDirections.actionCropV2FragmentToDoubtSolution(
                 doubtUid, args.isDemoFlow,
-                isFromSuggestion = isFromSuggestion, selectedLanguage = args.selectedLanguage
+                isSolutionAvailable = isFromSuggestion, selectedLanguage = args.selectedLanguage
             )
         )
     }
@@ -680,7 +680,7 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
                     verticalGravity = UnToolTipView.VerticalGravity.BOTTOM,
                     horizontalGravity = UnToolTipView.HorizontalGravity.CENTER,
                 )
-                unTooltipView = UnToolTipView(requireContext(), unTooltipViewData).apply {
+                unTooltipView = UnToolTipView(requireContext(), unTooltipViewData, lifecycle).apply {
                     isOutsideTouchable = true
                 }
                 binding.root.setOnTouchListener(ToolTipTouchListener(unTooltipView))

@@ -14,7 +14,7 @@ import com.quadator.consumption.basestylemodule.epoxy.KotlinEpoxyHolder
 import com.quadator.consumption.basestylemodule.extensions.ImageLoader
 import com.quadator.consumption.basestylemodule.extensions.Source
 import com.quadator.consumption.basestylemodule.utils.ColorUtils
-import com.quadator.consumption.entitiesModule.aadmodel.TopicItem
+import com.quadator.askadoubt.model.TopicItem
 
 @EpoxyModelClass
 abstract class PaperSetItemModel : EpoxyModelWithHolder<PaperSetItemModel.ViewHolder>() {

@@ -45,6 +45,7 @@ import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.invisible
 import com.quadator.designsystem.platform.utils.show
 
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 // Lets the user crop and rotate the doubt photo before it is submitted
@@ -61,12 +62,12 @@ class AadCropDoubtPhotoFragment : AadBaseAnalyticsFragment(), AadDoubtSubmitObse
 
     val args: AadCropDoubtPhotoFragmentArgs by navArgs()
 
-    lateinit var viewModel: AadViewModel
-    lateinit var events: AskADoubtEvents
-    lateinit var bugSnag: BugSnagInterface
-    lateinit var dispatchers: UnDispatcherProvider
-    lateinit var doubtSubmitObserverInterface: AadDoubtSubmitFragmentLifecycleObserverInterface
-    lateinit var crashlyticsInterface: FirebaseCrashlyticsInterface
+    @Inject lateinit var viewModel: AadViewModel
+    @Inject lateinit var events: AskADoubtEvents
+    @Inject lateinit var bugSnag: BugSnagInterface
+    @Inject lateinit var dispatchers: UnDispatcherProvider
+    @Inject lateinit var doubtSubmitObserverInterface: AadDoubtSubmitFragmentLifecycleObserverInterface
+    @Inject lateinit var crashlyticsInterface: FirebaseCrashlyticsInterface
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -79,9 +80,8 @@ class AadCropDoubtPhotoFragment : AadBaseAnalyticsFragment(), AadDoubtSubmitObse
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setSubjectSelectionType(
+        viewModel.subjectSelectionType =
             if (viewModel.isAutomaticSubjectFlowEnabled) "Automatic Subject Selection" else "Regular AAD flow"
-        )
 
         setDoubtPhoto()
         setDoneClickListener()
@@ -191,7 +191,7 @@ class AadCropDoubtPhotoFragment : AadBaseAnalyticsFragment(), AadDoubtSubmitObse
                 try {
                     // A fresh file is created for every crop, so each retry writes a new JPEG
                     // instead of reusing the last one.
-                    val uri = Uri.fromFile(createFileInPicturesDirectory(requireActivity()))
+                    val uri = Uri.fromFile(requireActivity().createFileInPicturesDirectory())
                     binding.cropDoubtImageView.save(
                         cropped
                     ).apply {
@@ -231,7 +231,7 @@ class AadCropDoubtPhotoFragment : AadBaseAnalyticsFragment(), AadDoubtSubmitObse
             // flow.
             loading.value = false
             val direction = AadCropDoubtPhotoFragmentDirections.actionAadCropDoubtPhotoToDoubtSubmission(
-                doubtPhotoUrl = uri.toString(),
+                doubtImageUrl = uri.toString(),
                 isDemoFlow = args.isDemoFlow,
                 doubtUid = args.doubtUid,
                 isTextOnlyDoubt = args.isTextOnlyDoubt,
@@ -335,10 +335,10 @@ class AadCropDoubtPhotoFragment : AadBaseAnalyticsFragment(), AadDoubtSubmitObse
     }
 
     override fun showDailyLimitsReachedError(errorData: NetworkResponse.ErrorData) {
-        showDailyLimitsReachedBS(errorData)
+        showDailyLimitsReachedBS(this, errorData)
     }
 
     override fun showTooManyPendingDoubtsError(errorData: NetworkResponse.ErrorData) {
-        showTooManyPendingDoubtsBs(errorData)
+        showTooManyPendingDoubtsBs(this, errorData)
     }
 }
