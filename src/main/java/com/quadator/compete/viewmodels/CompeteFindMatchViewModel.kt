@@ -33,33 +33,33 @@ class CompeteFindMatchViewModel(
         val myBadge = user.getBadge()
 
         val name = if (myBadge != CompeteBadges.NA) CompeteOpponentScoreAvatarView.DataTextType(
-            text = user.getName(),
-            textColor = R.color.color_compete_white,
-            margin = CompeteOpponentScoreAvatarView.Margin(
-                marginTop = R.dimen.spacing_16
+            message = user.getName(),
+            color = R.color.color_compete_white,
+            margins = CompeteOpponentScoreAvatarView.Margin(
+                top = R.dimen.spacing_16
             )
         )
         else null
 
         // If a badged player has no rating, this message is null.
         val score = CompeteOpponentScoreAvatarView.DataTextType(
-            text = if (myBadge != CompeteBadges.NA) user.rating?.toString() else user.getName(),
-            textColor = myBadge.textColor,
-            margin = CompeteOpponentScoreAvatarView.Margin(marginTop = R.dimen.spacing_6)
+            message = if (myBadge != CompeteBadges.NA) user.rating?.toString() else user.getName(),
+            color = myBadge.textColor,
+            margins = CompeteOpponentScoreAvatarView.Margin(top = R.dimen.spacing_6)
         )
 
         val avatar = CompeteOpponentAvatar.Data(
             avatar = ImageSource.UrlSource(user.avatar),
-            ringColor = myBadge.color
+            borderColor = myBadge.color
         )
 
         // The badge icon is always set, including for CompeteBadges.NA, using that badge's own
         // icon.
         val badge = CompeteOpponentScoreAvatarView.DataImageType(
             icon = ImageSource.DrawableSource(myBadge.icon),
-            iconSize = 20f
+            size = 20f
         )
-        return CompeteOpponentScoreAvatarView.Data(name, score, avatar, badgeIcon = badge)
+        return CompeteOpponentScoreAvatarView.Data(name, score, avatar, badge = badge)
     }
 
     /**
@@ -69,16 +69,17 @@ class CompeteFindMatchViewModel(
         val items = mutableListOf<VerticalAnimTextItemData>()
         items.add(
             VerticalAnimTextItemData(
-                text = getApplication<Application>().getString(R.string.compete_finding_a_match),
+                view = getApplication<Application>().getString(R.string.compete_finding_a_match),
                 textAppearance = R.style.TextAppearance_CTitle4,
+                fontSize = 18f,
             )
         )
         // The caller's lifecycle scope is passed through rather than viewModelScope.
         return VerticalAnimTextViewData(
-            data = items,
-            translationType = AnimationTranslationType.TRANSLATE_FROM_DOWN,
-            keepLastItem = false,
-            lifecycleCoroutineScope = scope
+            dataList = items,
+            animationTranslationType = AnimationTranslationType.TRANSLATE_FROM_DOWN,
+            shouldLoop = true,
+            lifecycleScope = scope
         )
     }
 
@@ -86,15 +87,16 @@ class CompeteFindMatchViewModel(
         val items = mutableListOf<VerticalAnimTextItemData>()
         items.add(
             VerticalAnimTextItemData(
-                text = getApplication<Application>().getString(R.string.compete_no_match_found),
+                view = getApplication<Application>().getString(R.string.compete_no_match_found),
                 textAppearance = R.style.TextAppearance_CTitle4,
+                fontSize = 18f,
             )
         )
         return VerticalAnimTextViewData(
-            data = items,
-            translationType = AnimationTranslationType.TRANSLATE_FROM_DOWN,
-            keepLastItem = false,
-            lifecycleCoroutineScope = scope
+            dataList = items,
+            animationTranslationType = AnimationTranslationType.TRANSLATE_FROM_DOWN,
+            shouldLoop = true,
+            lifecycleScope = scope
         )
     }
 
@@ -106,14 +108,16 @@ class CompeteFindMatchViewModel(
         val items = mutableListOf<VerticalAnimTextItemData>()
         items.add(
             VerticalAnimTextItemData(
-                text = getApplication<Application>().getString(R.string.compete_countdown_vs),
+                view = getApplication<Application>().getString(R.string.compete_countdown_vs),
                 textAppearance = R.style.TextAppearance_CTitle1,
+                fontSize = 36f,
             )
         )
         items.add(
             VerticalAnimTextItemData(
-                text = getApplication<Application>().getString(R.string.compete_countdown_starting_in),
+                view = getApplication<Application>().getString(R.string.compete_countdown_starting_in),
                 textAppearance = R.style.TextAppearance_CTitle4,
+                fontSize = 18f,
             )
         )
 
@@ -121,18 +125,19 @@ class CompeteFindMatchViewModel(
         for (i in 3 downTo 1) {
             items.add(
                 VerticalAnimTextItemData(
-                    text = i.toString(),
+                    view = i.toString(),
+                    fontSize = 36f,
                     textAppearance = R.style.TextAppearance_CTitle1,
-                    soundOnAnimation = CompeteSound.COUNTDOWN_TEXT
+                    sound = CompeteSound.COUNTDOWN_TEXT
                 )
             )
         }
         // Looping is off so the sequence stops on the last digit instead of starting again.
         return VerticalAnimTextViewData(
-            data = items,
-            translationType = AnimationTranslationType.TRANSLATE_FROM_DOWN_TO_UP,
-            keepLastItem = true,
-            lifecycleCoroutineScope = scope
+            dataList = items,
+            animationTranslationType = AnimationTranslationType.TRANSLATE_FROM_DOWN_TO_UP,
+            shouldLoop = false,
+            lifecycleScope = scope
         )
     }
 }

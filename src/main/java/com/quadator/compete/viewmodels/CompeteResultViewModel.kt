@@ -103,7 +103,7 @@ class CompeteResultViewModel(
         // Starts instant matchmaking and then collects match updates until the ViewModel is
         // cleared. Each call adds another collector.
         viewModelScope.launch {
-            val params = HashMap<String, Any>().apply {
+            val params = HashMap<String, Any?>().apply {
                 put("instant_match", true)
                 // goal_uid is sent only when an effective goal ID is set.
                 effectiveGoalId?.let {
@@ -179,12 +179,12 @@ class CompeteResultViewModel(
      */
     fun setFeedbackData(autoStart: Boolean?) {
         feedbackData = CompeteFeedbackIntentData(
-            goalUID = currentGoal?.uid,
+            goalId = currentGoal?.uid,
             goalName = currentGoal?.name,
-            competeUID = currentQuizUId,
-            learnerLevel = getWinnerState()?.currentUserStats?.getOldBadge()?.badgeName,
+            quizUId = currentQuizUId,
+            currentUserLevel = getWinnerState()?.currentUserStats?.oldBadge?.badgeName,
             result = getResultString(),
-            isAutoStart = autoStart,
+            autoStart = autoStart,
             matchedToBot = isMatchedToBot()
         )
     }
@@ -195,12 +195,12 @@ class CompeteResultViewModel(
      */
     fun setSolutionIntentData(autoStart: Boolean?) {
         solutionsIntentData = CompeteSolutionsIntentData(
-            goalUID = currentGoal?.uid.orEmpty(),
+            goalId = currentGoal?.uid.orEmpty(),
             goalName = currentGoal?.name.orEmpty(),
-            competeUID = currentQuizUId.orEmpty(),
-            learnerLevel = getWinnerState()?.currentUserStats?.getOldBadge()?.badgeName,
+            quizUId = currentQuizUId.orEmpty(),
+            currentUserLevel = getWinnerState()?.currentUserStats?.oldBadge?.badgeName,
             matchedToBot = isMatchedToBot(),
-            isAutoStart = autoStart
+            autoStart = autoStart
         )
     }
 
@@ -211,8 +211,8 @@ class CompeteResultViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 competeRepository.listenForRematchStatus(
                     quizUid = currentQuizUID,
-                    currentUserUid = getCurrentUserID(),
-                    opponentUserUid = getOpponentUserUID(),
+                    currentUserId = getCurrentUserID(),
+                    opponentUserId = getOpponentUserUID(),
                 ).collect { rematchResponse ->
                     _rematchLiveData.postValue(rematchResponse)
                 }
@@ -287,8 +287,8 @@ class CompeteResultViewModel(
         return when {
             // A side counts only if its ID passes isValid and equals the winner UID. With no
             // result or no session loaded this returns null.
-            getCurrentUserID().isValid() && getCurrentUserID() == resultUid -> CompeteOpponentType.SELF
-            getOpponentUserUID().isValid() && getOpponentUserUID() == resultUid -> CompeteOpponentType.OPPONENT
+            isValid(getCurrentUserID()) && getCurrentUserID() == resultUid -> CompeteOpponentType.SELF
+            isValid(getOpponentUserUID()) && getOpponentUserUID() == resultUid -> CompeteOpponentType.OPPONENT
             else -> null
         }
     }
@@ -333,21 +333,21 @@ class CompeteResultViewModel(
         competeFeatureEventData.goalName = currentGoal?.name
         // getWinnerState rebuilds the whole state from resultResponse on every call, and gives
         // null until a summary has been fetched.
-        competeFeatureEventData.learnerLevel = getWinnerState()?.currentUserStats?.getOldBadge()?.badgeName
+        competeFeatureEventData.learnerLevel = getWinnerState()?.currentUserStats?.oldBadge?.badgeName
         competeFeatureEventData.learnerRating = getWinnerState()?.currentUserStats?.oldRating
         competeFeatureEventData.learnerOldRank = getWinnerState()?.currentUserStats?.oldRank
         competeFeatureEventData.learnerNewRank = getWinnerState()?.currentUserStats?.newRank
         competeFeatureEventData.competeQuestions = getNoOfQuestions(quizSession)
         competeFeatureEventData.timePerQuestion = getQuestionTimeDuration(quizSession)
-        competeFeatureEventData.opponentLevel = getWinnerState()?.opponentStats?.getOldBadge()?.badgeName
+        competeFeatureEventData.opponentLevel = getWinnerState()?.opponentStats?.oldBadge?.badgeName
         competeFeatureEventData.pointsAdded =
             getUserRatingDifference(getWinnerState()?.currentUserStats)
         competeFeatureEventData.result = getResultString()
         competeFeatureEventData.quizUID = currentQuizUId
-        competeFeatureEventData.isNewUser = resultResponse?.isFirstCompete
-        competeFeatureEventData.winType = resultResponse?.getWinTypeParameter()
+        competeFeatureEventData.newUser = resultResponse?.isFirstCompete
+        competeFeatureEventData.winType = resultResponse?.winTypeParameter
         competeFeatureEventData.attemptedQuestions =
-            this@CompeteResultViewModel.quizSession?.getAttemptedQuestionsCount()
+            this@CompeteResultViewModel.quizSession?.attemptedQuestionsCount
         competeFeatureEventData.viewedQuestion =
             this@CompeteResultViewModel.quizSession?.players?.currentUser?.attemptList?.size
         competeFeatureEventData.matchedToBot =
@@ -356,7 +356,7 @@ class CompeteResultViewModel(
         competeFeatureEventData.rematchCount = rematchCount
         competeFeatureEventData.storyType = storyType
         competeFeatureEventData.competeType = competeType
-        competeFeatureEventData.isAutoStart = autoStart
+        competeFeatureEventData.autoStart = autoStart
         competeFeatureEventData.lpss = lpss
 
         competeFeatureEvents.sendEvent(competeFeatureEventData)
@@ -368,14 +368,14 @@ class CompeteResultViewModel(
         competeFeatureEventData.goalName = currentGoal?.name
         // Reports the new badge and rating, whereas sendEvent reports the old ones. The bot match
         // and auto start flags are always true here.
-        competeFeatureEventData.learnerLevel = getWinnerState()?.currentUserStats?.getNewBadge()?.badgeName
+        competeFeatureEventData.learnerLevel = getWinnerState()?.currentUserStats?.newBadge?.badgeName
         competeFeatureEventData.learnerRating = getWinnerState()?.currentUserStats?.newRating
         competeFeatureEventData.quizUID = currentQuizUId
-        competeFeatureEventData.isMatchFound = true
+        competeFeatureEventData.matchFound = true
         competeFeatureEventData.matchedToBot = true
         competeFeatureEventData.lps = "Compete"
         competeFeatureEventData.competeType = "Scholarship flow"
-        competeFeatureEventData.isAutoStart = true
+        competeFeatureEventData.autoStart = true
         competeFeatureEvents.sendEvent(competeFeatureEventData)
     }
 

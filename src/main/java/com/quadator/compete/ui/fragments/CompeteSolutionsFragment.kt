@@ -138,28 +138,28 @@ class CompeteSolutionsFragment : UnAnalyticsFragment() {
                     // The first page uses the header loader. Later pages use the controller's
                     // loading flag instead.
                     startLoader()
-                    controller.isLoading = false
+                    controller.setLoading(false)
                 }
                 is ApiStatePaged.NextPageLoading -> {
-                    controller.isLoading = true
+                    controller.setLoading(true)
                 }
                 is ApiStatePaged.NoMorePage -> {
-                    controller.isLoading = false
+                    controller.setLoading(false)
                 }
                 is ApiStatePaged.Success -> {
                     stopLoader()
                     binding.recyclerView.showAndEnable()
-                    controller.isLoading = false
+                    controller.setLoading(false)
                 }
                 is ApiStatePaged.EmptyData -> {
                     stopLoader()
-                    controller.isLoading = false
+                    controller.setLoading(false)
                     // An empty result hides and disables the list. A later Success shows it again.
                     binding.recyclerView.invisibleAndDisable()
                 }
                 is ApiStatePaged.EmptyDataFilter -> {
                     stopLoader()
-                    controller.isLoading = false
+                    controller.setLoading(false)
                 }
                 is ApiStatePaged.Error -> {
                     stopLoader()

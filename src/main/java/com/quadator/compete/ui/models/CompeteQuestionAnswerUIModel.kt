@@ -28,14 +28,14 @@ data class CompeteQuestionAnswerUIModel(
                 answers.add(
                     CompeteAnswerUIModel(
                         uid = "numeric_input_answer_uid",
-                        optionOrderIndex = null,
-                        content = null
+                        content = null,
+                        lateX = null
                     )
                 )
             } else {
                 // Null options leave the answer list empty rather than null.
                 question.options?.forEachIndexed { index: Int, option ->
-                    CompeteAnswerUIModel.from(option, index, competeQuestionCount)?.let { answers.add(it) }
+                    answers.add(CompeteAnswerUIModel.from(option, index, competeQuestionCount))
                 }
             }
             CompeteQuestionAnswerUIModel(

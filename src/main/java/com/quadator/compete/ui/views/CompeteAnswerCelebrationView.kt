@@ -79,7 +79,7 @@ class CompeteAnswerCelebrationView @JvmOverloads constructor(
 
     fun playSound(sound: CompeteSound?) {
         mCoroutineScope?.let { coroutineScope ->
-            if (sound != null) CompeteSoundPlayer.play(context, coroutineScope, sound)
+            CompeteSoundPlayer.play(context, coroutineScope, sound)
         }
     }
 

@@ -164,12 +164,14 @@ class CompeteAnswerView @JvmOverloads constructor(
         function: (() -> Unit)? = null
     ) {
         binding.answerWebview.setHtmlContent(
-            content = s ?: "",
-            color = ContextCompat.getColor(context, R.color.light_base_fill),
-            fontSize = textSize,
-            lineHeight = lineHeight,
-            fontWeight = maxWidth,
-            onPageLoaded = function
+            s ?: "",
+            ContextCompat.getColor(context, R.color.light_base_fill),
+            null,
+            textSize,
+            lineHeight,
+            maxWidth,
+            null,
+            function
         )
     }
 

@@ -35,29 +35,29 @@ class CompeteEndScreenProfileHeaderView @JvmOverloads constructor(
 			setBackgroundGlow(competeBadge)
 			binding.badge.setData(
 				NameAndScoreView.Data(
-					opponentScore = NameAndScoreView.DataTextType(
+					dataText = NameAndScoreView.DataTextType(
 						text = competeScore?.toString(),
 						textColor = competeBadge?.color
 					),
-					badgeIcon = NameAndScoreView.DataImageType(
-						icon = competeBadge?.let {
+					dataImage = NameAndScoreView.DataImageType(
+						dataSrc = competeBadge?.let {
 							// The badge image is set only when a badge exists; otherwise its
 							// source is null.
 							ImageSource.DrawableSource(
 								drawable = it.darkIcon
 							)
 						},
-						iconSize = R.dimen.dp_20
+						dataHeight = R.dimen.dp_20
 					),
-					scoreColor = competeBadge?.color
+					borderColor = competeBadge?.color
 				)
 			)
 			// The avatar border falls back to the NA badge colour when there is no badge, while
 			// the score badge gets a null colour.
 			binding.myAvatar.setData(
 				CompeteOpponentAvatar.Data(
-					avatar = ImageSource.UrlSource(url = avatar),
-					ringColor = (competeBadge ?: CompeteBadges.NA).color
+					profileAvatar = ImageSource.UrlSource(imageUrl = avatar),
+					avatarBorderColorRes = (competeBadge ?: CompeteBadges.NA).color
 				)
 			)
 		} ?: hide()

@@ -124,13 +124,13 @@ class CompeteSummaryScholarshipView : ConstraintLayout {
                 "${data.autoGamePlay?.autoStartGameTimer.orZero()}"
             )
         timer = Timer(
-            millisInFuture = countDownBuffer,
-            onFinish = {
+            countDownInterval = countDownBuffer,
+            onTimerFinish = {
                 showBufferTime()
                 onBufferTimeStart?.invoke(data.autoGamePlay?.gameStartBufferTime.orZero())
                 binding.autoStartGamePlayTimer.progress = 0
             },
-            onTick = { millisUntilFinished: Long ->
+            onTimerTicks = { millisUntilFinished: Long ->
                 val secUntilFinished = millisUntilFinished / 1000
                 binding.tvScholarshipMsg.text =
                     context.getString(R.string.compete_match_starting_in, "$secUntilFinished")

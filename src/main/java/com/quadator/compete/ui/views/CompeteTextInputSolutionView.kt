@@ -12,7 +12,7 @@ import com.quadator.designsystem.platform.utils.setLottieSource
 import java.text.NumberFormat
 import kotlin.math.roundToInt
 
-class CompeteTextInputSolutionView : ConstraintLayout {
+internal class CompeteTextInputSolutionView : ConstraintLayout {
 
     private val binding: LayoutCompeteTextInputSolutionViewBinding =
         LayoutCompeteTextInputSolutionViewBinding.inflate(LayoutInflater.from(context), this)

@@ -65,24 +65,24 @@ abstract class CompeteAnswerEpoxyModel :
                 // An unknown question type is treated as single-choice MCQ.
                 val type = modelData?.question?.type ?: CompeteQuestionType.MCQ_SINGLE
                 init(
-                    answerListener = this@CompeteAnswerEpoxyModel,
-                    questionType = type
+                    listener = this@CompeteAnswerEpoxyModel,
+                    type = type
                 )
                 loadAnswer(
-                    s = answer.content,
-                    textSize = 14,
-                    lineHeight = 18,
-                    maxWidth = 500
+                    content = answer.content,
+                    startInMargin = 14,
+                    endMargin = 18,
+                    animationDuration = 500
                 )
                 setOptionIndex(
-                    s = answer.optionOrderIndex,
-                    selected = answer.isSelfAnswered,
+                    index = answer.optionOrderIndex,
+                    isSelfAnswered = answer.isSelfAnswered,
                     questionType = type
                 )
                 // Once the user has answered, their choice is animated and further taps are
                 // blocked.
                 if (hasSelfAnswered == true) {
-                    animateNotches(showRightNotch = answer.isSelfAnswered, questionType = type)
+                    animateNotches(isSelfAnswered = answer.isSelfAnswered, questionType = type)
                     setViewClickable(false)
                 } else {
                     setViewClickable(true)

@@ -39,7 +39,7 @@ abstract class CompeteMilestoneShareableCardEpoxyModel :
         data?.let {
             view.setData(
                 data = it,
-                onShareWithFriendsClick = onShareWithFriendsClicked
+                onShareWithFriendsClicked = onShareWithFriendsClicked
             )
             if (playLottieAnimation) {
                 view.playMilestoneLottie()

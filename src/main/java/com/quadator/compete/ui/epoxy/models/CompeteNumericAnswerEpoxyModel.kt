@@ -45,7 +45,7 @@ abstract class CompeteNumericAnswerEpoxyModel : EpoxyModelWithView<CompeteTextIn
         view.clearNotches()
         data?.let {
             view.init {
-                onTextChange?.invoke(it.orEmpty())
+                onTextChange?.invoke(it)
             }
             view.setText(it.textInputValue)
             if (hasSelfAnswered == true) {

@@ -67,12 +67,12 @@ abstract class CompeteSolutionQuestionListItemModel :
         holder.binding.cvQuestionHeader.setViewsVisibility(true)
 
         // The index is zero-based, so index 0 gives the title "... 1".
-        holder.binding.cvQuestionHeader.title = (
+        holder.binding.cvQuestionHeader.setTitle(
             holder.binding.root.context.getString(R.string.compete_solution_question) + " " + index?.plus(1)
                 .toString()
         )
 
-        holder.binding.cvQuestionHeader.statusIcon = (
+        holder.binding.cvQuestionHeader.setStatusIcon(
             data?.currentQuestionStatus?.statusIcon
         )
 
@@ -180,16 +180,16 @@ abstract class CompeteSolutionQuestionListItemModel :
 
     fun bindSolutionView(holder: Holder) {
         if (data?.hasValidSolutionData() == true) {
-            holder.binding.solutionView.tagsVisible = false
+            holder.binding.solutionView.setTagsVisible(false)
 
-            holder.binding.solutionView.htmlContent = (
+            holder.binding.solutionView.setHtmlContent(
                 data?.solution
             )
 
             // A null link makes this comparison false, so it takes the no-video branch just like a
             // blank link.
             if (data?.solutionVideoLink?.isBlank() == false) {
-                holder.binding.solutionView.videoSolutionData = (
+                holder.binding.solutionView.setVideoSolutionData(
                     CompeteSolutionQuestionVideoView.VideoData(
                         data?.isVideoSolutionWatched() ?: true,
                         data?.solutionVideoLanguageTag,
@@ -197,7 +197,7 @@ abstract class CompeteSolutionQuestionListItemModel :
                     )
                 )
             } else {
-                holder.binding.solutionView.videoSolutionData = null
+                holder.binding.solutionView.setVideoSolutionData(null)
 
             }
 
