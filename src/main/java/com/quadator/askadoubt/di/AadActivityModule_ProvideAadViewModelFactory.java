@@ -4,6 +4,7 @@ import com.quadator.askadoubt.ui.AskADoubtActivity;
 import com.quadator.askadoubt.viewmodel.AadViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies AadViewModel through AadActivityModule; nothing is cached here, so every get() calls
  * the module again.
  */
-public final class AadActivityModule_ProvideAadViewModelFactory implements Provider {
+public final class AadActivityModule_ProvideAadViewModelFactory implements Factory<AadViewModel> {
     private final Provider<AskADoubtActivity> activityProvider;
     private final Provider<AppViewModelFactory> factoryProvider;
     private final AadActivityModule module;
@@ -21,6 +22,10 @@ public final class AadActivityModule_ProvideAadViewModelFactory implements Provi
         this.module = module;
         this.activityProvider = activityProvider;
         this.factoryProvider = factoryProvider;
+    }
+
+    public static AadActivityModule_ProvideAadViewModelFactory create(AadActivityModule module, Provider<AskADoubtActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+        return new AadActivityModule_ProvideAadViewModelFactory(module, activityProvider, factoryProvider);
     }
 
     public static AadViewModel provideAadViewModel(AadActivityModule module, AskADoubtActivity activity, AppViewModelFactory factory) {

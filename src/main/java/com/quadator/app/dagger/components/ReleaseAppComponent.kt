@@ -55,6 +55,7 @@ import javax.inject.Singleton
         com.quadator.app.deeplink.DeepLinkModule::class,
         com.quadator.app.deeplink.DeeplinkActivityModule::class,
         com.quadator.askadoubt.classrating.di.ClassRatingNetworkingBuilderModule::class,
+        com.quadator.askadoubt.di.aadmodules.AadModule::class,
         com.quadator.askadoubt.di.ViewModelModule::class,
         com.quadator.askadoubt.di.aadmodules.AadRepositoryModule::class,
         com.quadator.askadoubt.di.aadmodules.AskADoubtApiModule::class,

@@ -64,7 +64,7 @@ class PaperSetsController(private val context: Context) :
 
     private fun bindPaperSetFilterView(){
         TextBookPaperSetFilterModel_().apply {
-            id("paperset_filter_model$idSuffix")
+            id("paperset_filter_model${this@PaperSetsController.idSuffix}")
             filterData(filterData)
             onChipClick(onChipClick)
             selectedFilterItem(selectedFilterItem)

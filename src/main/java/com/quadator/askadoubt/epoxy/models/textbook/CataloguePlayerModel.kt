@@ -26,7 +26,6 @@ abstract class CataloguePlayerModel :
     @EpoxyAttribute
     var itemPosition: Int? = null
 
-    @EpoxyAttribute
     var onMenuOverlayClick: (() -> Unit)? = null
         private set
 
