@@ -60,6 +60,10 @@ public class GoalTest {
 
     @Test
     public void newUserPicksAGoalAndGoesOnToTheHome() throws Exception {
+        // The goals load after the screen opens.
+        for (int round = 0; round < 10 && find(host.shown().getWindow().getDecorView(), "IIT JEE") == null; round++) {
+            host.settle();
+        }
         click(host.shown().getWindow().getDecorView(), "IIT JEE");
         Activity shown = host.settle();
         // The home builds its tabs once the goal and the user's subscriptions have loaded.

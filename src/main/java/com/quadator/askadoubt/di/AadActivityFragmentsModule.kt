@@ -138,6 +138,7 @@ abstract class AadActivityFragmentsModule {
     @ContributesAndroidInjector(modules = [FeedbackOptionsFragModule::class])
     abstract fun contributeFeedbackOptionsFragment(): FeedbackOptionsFragment
 
+    @FragmentScope
     @ContributesAndroidInjector(modules = [PaperSetQuestionsFragModule::class])
     abstract fun contributePaperSetQuestionsFragment(): PaperSetQuestionsFragment
 
@@ -156,9 +157,11 @@ abstract class AadActivityFragmentsModule {
     @ContributesAndroidInjector(modules = [ReviewFurtherFeedbackFragmentModule::class])
     abstract fun contributeReviewFurtherFeedBackFragmentBS(): ReviewFurtherFeedBackFragmentBS
 
+    @FragmentScope
     @ContributesAndroidInjector(modules = [TextBookChaptersFragModule::class])
     abstract fun contributeTextBookChaptersFragment(): TextBookChaptersFragment
 
+    @FragmentScope
     @ContributesAndroidInjector(modules = [TextBookQuestionsFragModule::class])
     abstract fun contributeTextBookQuestionsFragment(): TextBookQuestionsFragment
 

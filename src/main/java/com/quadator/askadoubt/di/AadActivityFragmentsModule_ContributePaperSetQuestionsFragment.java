@@ -2,6 +2,7 @@ package com.quadator.askadoubt.di;
 
 import com.quadator.askadoubt.di.paperset.PaperSetQuestionsFragModule;
 import com.quadator.askadoubt.ui.fragments.paperset.PaperSetQuestionsFragment;
+import com.quadator.consumption.basestylemodule.di.FragmentScope;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
@@ -24,6 +25,7 @@ public abstract class AadActivityFragmentsModule_ContributePaperSetQuestionsFrag
   /**
    * Injects PaperSetQuestionsFragment members through the dagger.android AndroidInjector contract.
    */
+  @FragmentScope
   @Subcomponent(
       modules = PaperSetQuestionsFragModule.class
   )

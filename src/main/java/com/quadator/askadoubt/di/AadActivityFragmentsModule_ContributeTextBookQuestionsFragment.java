@@ -2,6 +2,7 @@ package com.quadator.askadoubt.di;
 
 import com.quadator.askadoubt.di.textbook.TextBookQuestionsFragModule;
 import com.quadator.askadoubt.ui.fragments.textbook.TextBookQuestionsFragment;
+import com.quadator.consumption.basestylemodule.di.FragmentScope;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
@@ -24,6 +25,7 @@ public abstract class AadActivityFragmentsModule_ContributeTextBookQuestionsFrag
   /**
    * Injects TextBookQuestionsFragment members through the dagger.android AndroidInjector contract.
    */
+  @FragmentScope
   @Subcomponent(
       modules = TextBookQuestionsFragModule.class
   )

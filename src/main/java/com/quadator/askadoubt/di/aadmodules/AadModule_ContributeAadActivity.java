@@ -1,5 +1,8 @@
 package com.quadator.askadoubt.di.aadmodules;
 
+import com.quadator.askadoubt.classrating.di.ClassRatingActivityBuilderModule;
+import com.quadator.askadoubt.classrating.di.ClassRatingBuilderModule;
+import com.quadator.askadoubt.di.AadActivityFragmentsModule;
 import com.quadator.askadoubt.di.AadActivityModule;
 import com.quadator.askadoubt.ui.AskADoubtActivity;
 import com.quadator.consumption.basestylemodule.di.ActivityScope;
@@ -27,7 +30,7 @@ public abstract class AadModule_ContributeAadActivity {
    */
   @ActivityScope
   @Subcomponent(
-      modules = AadActivityModule.class
+      modules = {AadActivityModule.class, AadActivityFragmentsModule.class, ClassRatingActivityBuilderModule.class, ClassRatingBuilderModule.class}
   )
   public interface AskADoubtActivitySubcomponent extends AndroidInjector<AskADoubtActivity> {
     @Subcomponent.Factory

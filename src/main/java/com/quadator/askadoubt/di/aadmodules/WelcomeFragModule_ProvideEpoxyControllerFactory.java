@@ -2,6 +2,7 @@ package com.quadator.askadoubt.di.aadmodules;
 
 import com.quadator.askadoubt.epoxy.controllers.AadWelcomeItemsController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Has no dependencies, so the welcome controller is built by the module without any input.
  */
-public final class WelcomeFragModule_ProvideEpoxyControllerFactory implements Provider {
+public final class WelcomeFragModule_ProvideEpoxyControllerFactory implements Factory<AadWelcomeItemsController> {
   private final WelcomeFragModule module;
 
   public WelcomeFragModule_ProvideEpoxyControllerFactory(WelcomeFragModule module) {
@@ -19,6 +20,10 @@ public final class WelcomeFragModule_ProvideEpoxyControllerFactory implements Pr
   @Override
   public AadWelcomeItemsController get() {
     return provideEpoxyController(module);
+  }
+
+  public static WelcomeFragModule_ProvideEpoxyControllerFactory create(WelcomeFragModule module) {
+    return new WelcomeFragModule_ProvideEpoxyControllerFactory(module);
   }
 
   public static AadWelcomeItemsController provideEpoxyController(WelcomeFragModule module) {

@@ -87,6 +87,7 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
      * Anything that may run after the view is gone must not read it.
      */
     val binding: FragmentAadHomeBinding get() = _binding!!
+    @Inject
     lateinit var viewModel: AadViewModel
     private var isSampleDoubtsAlreadyAutomaticallyShown = false
     private var buttonViewForD7Tooltip: View? = null

@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.ui.fragments
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,9 +21,9 @@ class AadLoaderFragment : AadBaseAnalyticsFragment() {
 
     private var binding: FragmentAadLoaderBinding? = null
     /**
-     * Must be assigned before onViewCreated runs, otherwise the routing below throws
-     * UninitializedPropertyAccessException.
+     * Injected on attach, before onViewCreated routes on it.
      */
+    @Inject
     lateinit var aadViewModel: AadViewModel
     override fun getLPSForFragment(): String {
         return "Ask A Doubt"

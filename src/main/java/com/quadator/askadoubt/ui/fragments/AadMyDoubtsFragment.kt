@@ -35,6 +35,7 @@ class AadMyDoubtsFragment : AadBaseAnalyticsFragment() {
     /**
      * Not injected here; it must be assigned before onViewCreated, since setupUi reads it at once.
      */
+    @Inject
     lateinit var viewModel: AadViewModel
 
     @Inject

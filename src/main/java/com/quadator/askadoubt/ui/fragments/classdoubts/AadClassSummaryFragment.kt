@@ -66,6 +66,7 @@ import org.greenrobot.eventbus.ThreadMode
  * and the in-app review prompt.
  */
 class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
+    @Inject
     lateinit var moshi: Moshi
 
     @Inject

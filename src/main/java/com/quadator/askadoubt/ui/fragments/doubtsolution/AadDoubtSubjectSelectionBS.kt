@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.ui.fragments.doubtsolution
 
+import javax.inject.Inject
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -31,6 +32,7 @@ class AadDoubtSubjectSelectionBS(
     private var subjectUpdatedCallback: ((SelectionItem?) -> Unit)? = null
 ): AadAbstractSelectionBS() {
 
+    @Inject
     lateinit var event: AskADoubtEvents
 
     val args: AadDoubtSubjectSelectionBSArgs by navArgs()
@@ -41,6 +43,7 @@ class AadDoubtSubjectSelectionBS(
     override fun getListData(): SelectionBottomSheetDialogFragment.Data =
         getMappedDataToPopulate()
 
+    @Inject
     lateinit var viewModel: AadViewModel
     private var isConfirmButtonClick = false
 

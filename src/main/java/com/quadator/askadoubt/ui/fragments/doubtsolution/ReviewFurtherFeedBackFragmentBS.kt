@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.ui.fragments.doubtsolution
 
+import javax.inject.Inject
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,8 +33,11 @@ import kotlinx.coroutines.Job
 
 class ReviewFurtherFeedBackFragmentBS : BaseBottomSheetDialogFragment() {
 
+    @Inject
     lateinit var events: AskADoubtEvents
+    @Inject
     lateinit var viewModel: AadViewModel
+    @Inject
     lateinit var controller: ReviewFurtherFeedbackController
     val args: ReviewFurtherFeedBackFragmentBSArgs by navArgs()
     private var _binding: FragmentReviewFurtherFeedbackBsBinding? = null

@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.ui.fragments.paperset
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.util.SparseIntArray
 import android.view.View
@@ -33,12 +34,14 @@ class PaperSetQuestionsFragment :
     private val PYQ = "PYQ"
 
     val args: PaperSetQuestionsFragmentArgs by navArgs()
+    @Inject
     lateinit var controller: PaperSetQuestionsController
     private var dataPair: Pair<LiveData<PagedList<QuestionItem>>, LiveData<ApiState>>? = null
     private var isScreenTracked = false
     private var clxLaunchedCallback: (() -> Unit)? = {
         appPerformanceTraces.stopTrace("AAD Past exams to CLX player launch")
     }
+    @Inject
     lateinit var catalogueViewModel: AadCatalogueViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

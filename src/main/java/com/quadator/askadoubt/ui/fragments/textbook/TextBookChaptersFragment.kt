@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.ui.fragments.textbook
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -31,6 +32,7 @@ class TextBookChaptersFragment : AadBaseFragment<FragTextBookPapersetListBinding
     private var dataPair: Pair<LiveData<PagedList<TopicItem>>, LiveData<ApiState>>? = null
     val args: TextBookChaptersFragmentArgs by navArgs()
 
+    @Inject
     lateinit var controller: TextBookChaptersController
 
     override fun getLPSForFragment(): String {

@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.ui.fragments.textbook
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -29,7 +30,9 @@ import com.quadator.designsystem.platform.utils.show
 class TextBooksFragment :
     AadBaseFragment<FragTextBooksBinding>(FragTextBooksBinding::inflate) {
 
+    @Inject
     lateinit var catalogueViewModel: AadCatalogueViewModel
+    @Inject
     lateinit var controller: TextBooksController
     private var isScreenTracked = false
     private var prevDataSourcePair: Pair<LiveData<PagedList<TopicItem>>, LiveData<ApiState>>? = null
