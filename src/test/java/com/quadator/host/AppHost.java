@@ -15,6 +15,7 @@ import android.widget.TextView;
 import apiserver.ApiServer;
 import org.robolectric.RuntimeEnvironment;
 import java.io.File;
+import java.time.Duration;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -121,7 +122,8 @@ public final class AppHost {
     /** Runs the main looper until it is idle, giving the app's background threads time to post back. */
     public static void idle() {
         for (int round = 0; round < 10; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Runs what is due within the next 100 ms of the looper's clock too (layout frames, short delays).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
