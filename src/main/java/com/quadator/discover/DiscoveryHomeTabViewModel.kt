@@ -231,7 +231,7 @@ class DiscoveryHomeTabViewModel constructor(
     var isCoreLearner: Boolean = false
     internal var isOfflineCentreLearner: Boolean = false
         internal set
-    // Set once the TTU chat has been opened from this screen
+    // The TTU click sets isTtuOpen, which the fragment reads; this second name is set by nothing.
     @set:JvmName("setTtuOpenedFromScreen")
     internal var ttuOpen: Boolean = false
 
