@@ -41,6 +41,8 @@ final class Accounts {
         /** Onboarding status per goal (GoalOnBoarding.NEW 1, INCOMPLETE 5, COMPLETE 10). */
         final Map<String, Integer> goalOnboardingStatus = new HashMap<>();
         String lastViewedGoal;
+        /** AI doubts asked per day (ISO date). */
+        final Map<String, Integer> aiDoubtsByDay = new HashMap<>();
 
         String fullNumber() {
             return "+" + dialCode + phone;

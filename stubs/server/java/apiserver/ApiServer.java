@@ -4,7 +4,8 @@
  * the app's start and login jobs call, in the shapes of the app's own models (their Moshi adapters): the splash
  * checks and the app constants, the countries and states and the phone number + OTP login, the token refresh, the
  * user ("me"), the goal lists of the onboarding, and what the home of a learner with a goal asks for (its first tab's
- * feed, access control, checkout settings, referrals, sales call-back state, batch groups, educator levels). It
+ * feed, access control, checkout settings, referrals, sales call-back state, batch groups, educator levels) and the AI
+ * doubts of the ask-a-doubt screen (a stand-in tutor: see aiDoubtSolution). It
  * creates users, issues OTPs (printed on its output as an SMS gateway would send them), keeps sessions and tokens,
  * and keeps the rest of its data in the files under stubs/server/data, changed in memory as the app's calls ask.
  */
@@ -228,6 +229,8 @@ public final class ApiServer {
         route("GET", "/api/v1/batch/batch_group/list/all", this::batchGroups);
         route("GET", "/v1/users/educator-levels-display-config/", request -> json(200, Catalog.withBase(catalog.educatorLevels, baseUrl)));
         // The flags and icons that the lists above point to.
+        route("GET", "/v2/doubts/learner/ai/home/", this::aiDoubtsHome);
+        route("POST", "/v2/doubts/learner/ai/solution/", this::aiDoubtSolution);
         route("GET", "/static/(.+)", this::staticFile);
     }
 
@@ -596,6 +599,60 @@ public final class ApiServer {
         synchronized (accounts) {
             return json(200, userTopologyNode(uid, user));
         }
+    }
+
+    /** GET v2/doubts/learner/ai/home/?goal_uid: the AI doubts asked today and whether the daily limit is reached. */
+    private Reply aiDoubtsHome(Request request) {
+        Accounts.User user = request.requireUser();
+        goalParameter(request);
+        synchronized (accounts) {
+            return json(200, aiDoubtsState(user.aiDoubtsByDay.getOrDefault(java.time.LocalDate.now().toString(), 0)));
+        }
+    }
+
+    /**
+     * POST v2/doubts/learner/ai/solution/ {"goal_uid", "attachments": [{"content_type", "content"}], "flow_type",
+     * "history"}: counts the day's doubt and answers it, until the daily limit of the config. The AI tutor behind it is
+     * not rebuilt here: the stand-in's solution names the doubt's number, the goal, the question it received and the
+     * earlier turns sent with it.
+     */
+    private Reply aiDoubtSolution(Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject body = request.jsonBody();
+        JsonObject goal = catalog.goal(string(body, "goal_uid"));
+        if (goal == null) throw new ApiError(400, "INVALID_GOAL", "No goal " + string(body, "goal_uid"), null);
+        JsonArray attachments = body.has("attachments") && body.get("attachments").isJsonArray() ? body.getAsJsonArray("attachments") : new JsonArray();
+        if (attachments.isEmpty()) throw new ApiError(400, "MISSING_FIELDS", "attachments is required", null);
+        JsonObject question = attachments.get(0).getAsJsonObject();
+        int history = body.has("history") && body.get("history").isJsonArray() ? body.getAsJsonArray("history").size() : 0;
+        String today = java.time.LocalDate.now().toString();
+        synchronized (accounts) {
+            int asked = user.aiDoubtsByDay.getOrDefault(today, 0);
+            if (asked >= catalog.configLong("ai_doubts_daily_limit")) return json(200, aiDoubtsState(asked));
+            user.aiDoubtsByDay.put(today, ++asked);
+            JsonObject response = aiDoubtsState(asked);
+            JsonObject solution = new JsonObject();
+            solution.addProperty("content_type", "text");
+            solution.addProperty("content", "Doubt " + asked + " of the day in " + goal.get("name").getAsString() + ": \""
+                    + string(question, "content") + "\"" + (history > 0 ? ", after " + history + " earlier turns" : ""));
+            JsonArray solutions = new JsonArray();
+            solutions.add(solution);
+            response.add("solution", solutions);
+            return json(200, response);
+        }
+    }
+
+    private JsonObject aiDoubtsState(int asked) {
+        boolean exceeded = asked >= catalog.configLong("ai_doubts_daily_limit");
+        JsonObject state = new JsonObject();
+        state.addProperty("daily_limit_exceeded", exceeded);
+        state.addProperty("doubt_number", asked);
+        if (exceeded) {
+            JsonObject cta = object("text", catalog.config.get("ai_doubts_limit_text").getAsString());
+            cta.addProperty("cta_text", catalog.config.get("ai_doubts_limit_cta").getAsString());
+            state.add("sub_cta_details", cta);
+        }
+        return state;
     }
 
     /** A goal_uid query parameter that names a goal of the data files; 404 otherwise. */

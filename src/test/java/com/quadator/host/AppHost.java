@@ -12,7 +12,19 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
 import apiserver.ApiServer;
+import com.quadator.auth.common.views.CustomEditTextLayout;
+import com.quadator.auth.common.views.OTPInputLayout;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.time.Duration;
@@ -71,6 +83,22 @@ public final class AppHost {
         Intent launcher = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         if (launcher == null) throw new IllegalStateException("the manifest has no launcher activity");
         launch(launcher);
+        return settle();
+    }
+
+    /**
+     * Logs a new user in through the login screens, on a device that is online (as the home checks before it
+     * loads), with the OTP that the server sent; returns the screen shown next.
+     */
+    public Activity logInAsANewUser(ApiServer server, String phone) throws ClassNotFoundException {
+        ConnectivityManager connectivity = application.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        start();
+        ((CustomEditTextLayout) shown().findViewById(id(shown(), "input_login_mobile"))).editText.setText(phone);
+        settle();
+        ((OTPInputLayout) shown().findViewById(id(shown(), "view_otp_container"))).setOTP(server.lastOtp("IN", phone));
         return settle();
     }
 
@@ -133,6 +161,88 @@ public final class AppHost {
             if (shadowOf(Looper.getMainLooper()).isIdle()) break;
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view that shows the text (or the nearest clickable view around it). */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" on the screen");
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** The shown view that shows the text, or null. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Settles until the shown screen shows the text, for at most ten rounds. */
+    public Activity settleUntilShown(String text) throws ClassNotFoundException {
+        Activity shown = settle();
+        for (int round = 0; round < 10 && find(shown.getWindow().getDecorView(), text) == null; round++) {
+            shown = settle();
+        }
+        return shown;
+    }
+
+    /** The id of the app's view named so. */
+    public static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
+    /** The semantics nodes of the Compose content that the activity's screen shows, merged as a reader sees them. */
+    public static List<SemanticsNode> composeNodes(Activity activity) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        collectCompose(activity.getWindow().getDecorView(), nodes);
+        return nodes;
+    }
+
+    private static void collectCompose(View view, List<SemanticsNode> nodes) {
+        if (view instanceof RootForTest) {
+            collectNodes(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), nodes);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectCompose(group.getChildAt(i), nodes);
+        }
+    }
+
+    private static void collectNodes(SemanticsNode node, List<SemanticsNode> nodes) {
+        nodes.add(node);
+        for (SemanticsNode child : node.getChildren()) collectNodes(child, nodes);
+    }
+
+    /** The texts and content descriptions of the Compose content on the screen, in layout order. */
+    public static List<String> composeTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : composeNodes(activity)) texts.addAll(ownTexts(node));
+        return texts;
+    }
+
+    private static List<String> ownTexts(SemanticsNode node) {
+        List<String> texts = new ArrayList<>();
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null) for (AnnotatedString value : text) texts.add(value.getText());
+        List<String> description = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+        if (description != null) texts.addAll(description);
+        return texts;
+    }
+
+    /** The semantics action of the first Compose node on the screen that has it (and shows the text, if one is given). */
+    public static <T extends kotlin.Function<? extends Boolean>> T composeAction(Activity activity, SemanticsPropertyKey<AccessibilityAction<T>> action, String text) {
+        for (SemanticsNode node : composeNodes(activity)) {
+            AccessibilityAction<T> found = SemanticsConfigurationKt.getOrNull(node.getConfig(), action);
+            if (found != null && found.getAction() != null && (text == null || ownTexts(node).contains(text))) return found.getAction();
+        }
+        throw new AssertionError("no " + action.getName() + (text == null ? "" : " on \"" + text + "\"") + " among " + composeTexts(activity));
     }
 
     /** The texts that the activity's screen shows, in layout order. */

@@ -636,6 +636,9 @@ class AadViewModel @Inject constructor(
                 goalUid = currentGoal?.uid.orEmpty()
             }
         }
+        viewModelIOScope.launch {
+            currentGoalFlow.collect(AadViewModelGoalCollector(this@AadViewModel))
+        }
         initConstant()
     }
 

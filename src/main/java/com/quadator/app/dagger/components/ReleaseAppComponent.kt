@@ -86,6 +86,7 @@ import javax.inject.Singleton
         com.quadator.compete.di.CompeteNavigationBuilderModule::class,
         com.quadator.compete.di.CompeteRepositoryBuilderModule::class,
         com.quadator.compete.di.ViewModelModule::class,
+        com.quadator.consumption.basestylemodule.di.YoutubePlayerModule::class,
         com.quadator.consumption.databaseModule.dagger.DatabaseModule::class,
         com.quadator.consumption.networkingModule.dagger.ServiceModule::class,
         com.quadator.consumption.oldNetworkingModule.daggermodules.AuthInterfaceModule::class,
