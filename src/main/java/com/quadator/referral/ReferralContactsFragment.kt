@@ -182,7 +182,7 @@ class ReferralContactsFragment : UnAnalyticsFragment(), ReferralContactsClickLis
                 when (it.state) {
                     LOADED -> {
                         hideEpoxyRv(false)
-                        controller.setContacts(it.contact)
+                        controller.contacts = it.contact
                         // A queued build is dropped before requesting a new one, so the list built
                         // is the one just set.
                         controller.cancelPendingModelBuild()
@@ -316,11 +316,11 @@ class ReferralContactsFragment : UnAnalyticsFragment(), ReferralContactsClickLis
      * A new layout manager and the controller are attached on every LOADED emission before the
      * contacts are set.
      */
-    fun setupEpoxy(contactList: ArrayList<Contact>) {
+    fun setupEpoxy(contactList: ArrayList<Contact>?) {
         binding.epoxyRv.apply {
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             setController(controller)
-            controller.setContacts(contactList)
+            controller.contacts = contactList
             controller.requestModelBuild()
         }
     }
@@ -355,7 +355,7 @@ class ReferralContactsFragment : UnAnalyticsFragment(), ReferralContactsClickLis
             activity.handleShareRedirection(
                 ShareData(
                     shareAppType = shareAppType,
-                    phoneString = phoneString
+                    phoneNumber = phoneString
                 ), referralData?.shareString ?: ""
             )
         } else {
@@ -385,18 +385,18 @@ class ReferralContactsFragment : UnAnalyticsFragment(), ReferralContactsClickLis
                             val userLastName = args.referralData?.userLastName
                             activity.generateSingularLinks(
                                 referralCode = referralCode,
-                                referralLink = referralLink,
+                                data = referralLink,
                                 goalName = goalName,
-                                goalId = goalUid,
-                                userId = userUid,
-                                userType = userType,
-                                userFirstName = userFirstName,
-                                userLastName = userLastName,
+                                goalUid = goalUid,
+                                referrerUid = userUid,
+                                referralType = userType,
+                                firstName = userFirstName,
+                                lastName = userLastName,
                                 shareData = ShareData(
                                     shareAppType = shareAppType,
-                                    phoneString = phoneString
+                                    phoneNumber = phoneString
                                 ),
-                                isIfl = true,
+                                isContactSharing = true,
                             )
                         } else {
                             val goalName = args.referralData?.goalName
@@ -406,19 +406,19 @@ class ReferralContactsFragment : UnAnalyticsFragment(), ReferralContactsClickLis
                             val userFirstName = args.referralData?.userFirstName
                             val userLastName = args.referralData?.userLastName
                             activity.generateAppsflyerLink(
-                                referralCode = referralCode,
-                                referralLink = referralLink,
+                                referral_code = referralCode,
+                                data = referralLink,
                                 goalName = goalName,
-                                goalId = goalUid,
-                                userId = userUid,
-                                userType = userType,
-                                userFirstName = userFirstName,
-                                userLastName = userLastName,
+                                goalUid = goalUid,
+                                referrerUid = userUid,
+                                referralType = userType,
+                                firstName = userFirstName,
+                                lastName = userLastName,
                                 shareData = ShareData(
                                     shareAppType = shareAppType,
-                                    phoneString = phoneString
+                                    phoneNumber = phoneString
                                 ),
-                                isIfl = true,
+                                isContactSharing = true,
                             )
                         }
                     } catch (e: Exception) {
@@ -435,7 +435,7 @@ class ReferralContactsFragment : UnAnalyticsFragment(), ReferralContactsClickLis
                         args.referralData?.goalUid,
                         shareData = ShareData(
                             shareAppType = shareAppType,
-                            phoneString = phoneString
+                            phoneNumber = phoneString
                         )
                     )
                 }
@@ -449,7 +449,7 @@ class ReferralContactsFragment : UnAnalyticsFragment(), ReferralContactsClickLis
                     args.referralData?.goalUid,
                     shareData = ShareData(
                         shareAppType = shareAppType,
-                        phoneString = phoneString
+                        phoneNumber = phoneString
                     )
                 )
             }
@@ -473,8 +473,8 @@ class ReferralContactsFragment : UnAnalyticsFragment(), ReferralContactsClickLis
     fun referralCodeSharedEvent(contact: String?) {
         val referralData = getReferralData()
         referralEvents.referralCodeShared(
-            viewModel.getCurrentGoal(),
-            viewModel.getPrivateUser(),
+            viewModel.currentGoal,
+            viewModel.privateUser,
             referralData?.referralCode,
             referralData?.userType,
             contact,

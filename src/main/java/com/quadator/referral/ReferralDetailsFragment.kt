@@ -116,7 +116,7 @@ class ReferralDetailsFragment : UnAnalyticsFragment(), ReferralDetailListener, R
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LeaderboardUtils.setShouldPlayConfetti(true)
+        LeaderboardUtils.shouldPlayConfetti = true
         binding.loader.playAnimation()
         binding.rvList.setController(controller)
         // This is process-wide: every Epoxy Carousel created after this call, on any screen, gets
@@ -141,13 +141,13 @@ class ReferralDetailsFragment : UnAnalyticsFragment(), ReferralDetailListener, R
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("referral_contact_permission_result")
             ?.observeFreshly(requireActivity()) { shouldShowRequestRationale ->
                 findNavController().currentBackStackEntry?.savedStateHandle?.remove<Boolean>("referral_contact_permission_result")
-                val contactSharingPermissionValue = if (shouldShowRequestRationale.isTrue) {
+                val contactSharingPermissionValue = if (shouldShowRequestRationale.isTrue()) {
                     "Allow"
                 } else {
                     "Disallow"
                 }
                 referralEvents.referContactPermissionSelected(
-                    viewModel.referralCommonEventData,
+                    viewModel.getReferralCommonEventData(),
                     contactSharingPermissionValue,
                 )
             }
@@ -156,8 +156,8 @@ class ReferralDetailsFragment : UnAnalyticsFragment(), ReferralDetailListener, R
     fun setupObservers() {
         // Only the button half of the pair is used. The link status is read again from the view
         // model at click time.
-        viewModel.referralCodeBtnData
-            .zipLiveData(viewModel.singularReferralLinkStatus)
+        zipLiveData(viewModel.referralCodeBtnData,
+            viewModel.singularReferralLinkStatus)
             .observe(viewLifecycleOwner) { detailAndButtonData ->
                 val buttonData = detailAndButtonData.first
                 setUpReferralButton(buttonData)
@@ -180,7 +180,7 @@ class ReferralDetailsFragment : UnAnalyticsFragment(), ReferralDetailListener, R
             binding.rvList.doOnLayout {
                 trackScreenAsLoaded()
             }
-            controller.setReferralHomePageData(referralHomePageData)
+            controller.referralHomePageData = referralHomePageData
         }
 
         viewModel.noRewardReasonsLiveData
@@ -281,7 +281,7 @@ class ReferralDetailsFragment : UnAnalyticsFragment(), ReferralDetailListener, R
         binding.btnLayout.show()
         binding.divider.show()
         binding.referralCode.text = referralButtonData.referral_code
-        binding.referralBtn.text = referralButtonData.btn_text
+        binding.referralBtn.setText(referralButtonData.label)
     }
 
     fun setUpShareBottomSheet() {
@@ -331,7 +331,7 @@ class ReferralDetailsFragment : UnAnalyticsFragment(), ReferralDetailListener, R
                     showToast(getString(R.string.something_wrong))
                     return
                 }
-                referralEvents.referContactSharingClicked(viewModel.referralCommonEventData)
+                referralEvents.referContactSharingClicked(viewModel.getReferralCommonEventData())
                 // shareMessage is null when the view model has no template; the null is passed on
                 // unchanged.
                 val shareMessage = viewModel.referralShareMessage?.replace(
@@ -372,8 +372,8 @@ class ReferralDetailsFragment : UnAnalyticsFragment(), ReferralDetailListener, R
                     goal = viewModel.currentGoal,
                     user = viewModel.privateUser,
                     referralCode = referralCode,
-                    userBeneficiaryType = userBeneficiaryType,
-                    screenName = "Referral Home",
+                    referralType = userBeneficiaryType,
+                    lpss = "Referral Home",
                 )
                 val shareMessage = viewModel.referralShareMessage?.replace(
                     "<referral_code>",
@@ -387,11 +387,11 @@ class ReferralDetailsFragment : UnAnalyticsFragment(), ReferralDetailListener, R
                         if (viewModel.singularReferralLinkStatus.value == true) {
                             referralActivity.generateSingularLinks(
                                 referralCode = referralCode,
-                                shareMessage = shareMessage,
-                                goalSlug = viewModel.currentGoal?.name,
-                                goalId = viewModel.currentGoal?.uid,
-                                userId = viewModel.privateUser?.uid,
-                                userBeneficiaryType = userBeneficiaryType,
+                                data = shareMessage,
+                                goalName = viewModel.currentGoal?.name,
+                                goalUid = viewModel.currentGoal?.uid,
+                                referrerUid = viewModel.privateUser?.uid,
+                                referralType = userBeneficiaryType,
                                 firstName = viewModel.privateUser?.firstName,
                                 lastName = viewModel.privateUser?.lastName,
                                 shareData = ShareData(
@@ -401,16 +401,16 @@ class ReferralDetailsFragment : UnAnalyticsFragment(), ReferralDetailListener, R
                             )
                         } else {
                             referralActivity.generateAppsflyerLink(
-                                referralCode = referralCode,
-                                shareMessage = shareMessage,
-                                goalSlug = viewModel.currentGoal?.name,
-                                goalId = viewModel.currentGoal?.uid,
-                                userId = viewModel.privateUser?.uid,
-                                userBeneficiaryType = userBeneficiaryType,
+                                referral_code = referralCode,
+                                data = shareMessage,
+                                goalName = viewModel.currentGoal?.name,
+                                goalUid = viewModel.currentGoal?.uid,
+                                referrerUid = viewModel.privateUser?.uid,
+                                referralType = userBeneficiaryType,
                                 firstName = viewModel.privateUser?.firstName,
                                 lastName = viewModel.privateUser?.lastName,
                                 ShareData(
-                                    shareApp = ShareAppType.SHARE_BS,
+                                    shareAppType = ShareAppType.SHARE_BS,
                                 ),
                                 false,
                             )
@@ -427,7 +427,7 @@ class ReferralDetailsFragment : UnAnalyticsFragment(), ReferralDetailListener, R
                             viewModel.currentGoal?.name,
                             viewModel.currentGoal?.uid,
                             shareData = ShareData(
-                                shareApp = ShareAppType.SHARE_BS,
+                                shareAppType = ShareAppType.SHARE_BS,
                             ),
                         )
                     }
@@ -439,7 +439,7 @@ class ReferralDetailsFragment : UnAnalyticsFragment(), ReferralDetailListener, R
                         viewModel.currentGoal?.name,
                         viewModel.currentGoal?.uid,
                         shareData = ShareData(
-                            shareApp = ShareAppType.SHARE_BS,
+                            shareAppType = ShareAppType.SHARE_BS,
                         ),
                     )
                 }
@@ -590,7 +590,7 @@ class ReferralDetailsFragment : UnAnalyticsFragment(), ReferralDetailListener, R
         )
         val referralExitIntentBs = ReferralExitIntentBs.make(exitIntentEventData)
         // The exit button dismisses the sheet and then closes the whole activity.
-        referralExitIntentBs.setButtonClickListener {
+        referralExitIntentBs.buttonClickListener = {
             referralExitIntentBs.dismiss()
             referralActivity.finish()
         }
@@ -607,7 +607,7 @@ class ReferralDetailsFragment : UnAnalyticsFragment(), ReferralDetailListener, R
     }
 
     fun showReferBs() {
-        referralEvents.referSharingBsOpened(viewModel.referralCommonEventData)
+        referralEvents.referSharingBsOpened(viewModel.getReferralCommonEventData())
         val infoBsData = InfoBottomSheetFragment.Data(
             getString(R.string.refer_your_friend),
             getString(R.string.referral_bs_sub_text),

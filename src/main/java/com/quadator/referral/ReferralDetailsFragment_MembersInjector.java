@@ -126,7 +126,7 @@ public final class ReferralDetailsFragment_MembersInjector {
     instance.crashlytics = crashlytics;
   }
 
-  public static void injectActivity(ReferralDetailsFragment instance, ReferralActivity activity) {
-    instance.activity = activity;
+  public static void injectReferralActivity(ReferralDetailsFragment instance, ReferralActivity activity) {
+    instance.referralActivity = activity;
   }
 }

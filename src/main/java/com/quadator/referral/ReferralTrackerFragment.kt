@@ -84,7 +84,7 @@ class ReferralTrackerFragment : UnAnalyticsFragment(), ReferralDetailListener {
 
     override fun onClickReferralList(userData: UserData) {
         referralEvents.referralRewardInfoClick(
-            viewModel.getCurrentGoal(), viewModel.getPrivateUser(),
+            viewModel.currentGoal, viewModel.privateUser,
             false, args.referralType
         )
         // A user with no reward details gets the no-reward header and reasons from the navigation

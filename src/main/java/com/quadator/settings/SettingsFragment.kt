@@ -81,7 +81,7 @@ class SettingsFragment : UnAnalyticsFragment() {
         // and restarts with the next view.
         viewModel.selectedThemeStateFlow.onEach(::initDarkModeInController).launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.settingsItemsLiveData.observe(viewLifecycleOwner) {
-            settingsController.setData(it)
+            settingsController.data = it
         }
         // The handler is replaced each time the view is created, so taps always reach the current
         // view's handler.
@@ -98,7 +98,7 @@ class SettingsFragment : UnAnalyticsFragment() {
     }
 
     fun initDarkModeInController(type: ThemeType) {
-        settingsController.setTheme(type)
+        settingsController.theme = type
     }
 
 

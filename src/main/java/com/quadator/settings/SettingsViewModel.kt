@@ -42,7 +42,7 @@ class SettingsViewModel(
 
     fun updateThemeStateFlow() {
         _selectedThemeStateFlow.update {
-            themeHandler.selectedDarkModeType
+            themeHandler.getSelectedDarkModeType()
         }
     }
     fun getVersionName() {
@@ -61,7 +61,7 @@ class SettingsViewModel(
                 // Null goals are skipped, so the last goal and its items stay shown.
                 if (it != null) {
                     val activeGoal =
-                        SettingsCurrentGoal(it.getUid(), it.getName(), it.isPlatformGoal().sanitized())
+                        SettingsCurrentGoal(it.uid, it.name, it.isPlatformGoal.sanitized())
                     currentGoal.postValue(activeGoal)
                     _settingsItemsLiveData.postValue(
                         settingsRepository.fetchSettingsItems(

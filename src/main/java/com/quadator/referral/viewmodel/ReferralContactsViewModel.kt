@@ -108,7 +108,7 @@ class ReferralContactsViewModel constructor(
 
                     // Rows without a display name are skipped; a null id on a named row throws.
                     name?.let {
-                        contactObj = Contact(id = id!!, name = it, lowercaseName = name.lowercase(Locale.getDefault()), nameInitials = it.getIconForText())
+                        contactObj = Contact(id = id!!, name = it, lowercaseName = name.lowercase(Locale.getDefault()), image = getIconForText(it))
                         contactList.add(contactObj)
                     }
 

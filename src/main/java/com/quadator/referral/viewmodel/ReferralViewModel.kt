@@ -212,7 +212,7 @@ class ReferralViewModel(
                         }
                     }
 
-                    val currentResults = data?.results
+                    val currentResults = data?.results?.filterNotNull()
 
                     // The first page replaces the feed and later pages are appended, so the
                     // observer always receives the whole list loaded so far.
@@ -256,7 +256,7 @@ class ReferralViewModel(
                                     ?.toIntOrNull() ?: -1
                         }
                     }
-                    val currentResults = data?.results
+                    val currentResults = data?.results?.filterNotNull()
                     currentResults?.forEach {
                         when(it.type){
                             NO_REWARD_REASONS ->

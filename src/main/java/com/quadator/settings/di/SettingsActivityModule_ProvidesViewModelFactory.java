@@ -4,11 +4,12 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.settings.SettingsActivity;
 import com.quadator.settings.SettingsViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SettingsActivityModule_ProvidesViewModelFactory implements Provider {
+public final class SettingsActivityModule_ProvidesViewModelFactory implements Factory<SettingsViewModel> {
   private final SettingsActivityModule module;
 
   private final Provider<SettingsActivity> activityProvider;
@@ -33,5 +34,9 @@ public final class SettingsActivityModule_ProvidesViewModelFactory implements Pr
     // checkNotNullFromProvides throws if the module returns null, so a missing view model fails at
     // injection time rather than later inside the activity.
     return Preconditions.checkNotNullFromProvides(instance.providesViewModel(activity, factory));
+  }
+
+  public static SettingsActivityModule_ProvidesViewModelFactory create(SettingsActivityModule module, Provider<SettingsActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new SettingsActivityModule_ProvidesViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

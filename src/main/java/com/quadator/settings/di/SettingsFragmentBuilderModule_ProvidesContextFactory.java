@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.quadator.settings.SettingsFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SettingsFragmentBuilderModule_ProvidesContextFactory implements Provider {
+public final class SettingsFragmentBuilderModule_ProvidesContextFactory implements Factory<Context> {
   private final SettingsFragmentBuilderModule module;
 
   private final Provider<SettingsFragment> fragmentProvider;
@@ -29,5 +30,9 @@ public final class SettingsFragmentBuilderModule_ProvidesContextFactory implemen
     // A null Context from the module throws here at injection time, so code receiving this binding
     // never sees null.
     return Preconditions.checkNotNullFromProvides(instance.providesContext(fragment));
+  }
+
+  public static SettingsFragmentBuilderModule_ProvidesContextFactory create(SettingsFragmentBuilderModule module, Provider<SettingsFragment> fragmentProvider) {
+    return new SettingsFragmentBuilderModule_ProvidesContextFactory(module, fragmentProvider);
   }
 }

@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.quadator.settings.epoxy.SettingsController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SettingsFragmentBuilderModule_ProvidesSettingsControllerFactory implements Provider {
+public final class SettingsFragmentBuilderModule_ProvidesSettingsControllerFactory implements Factory<SettingsController> {
   private final SettingsFragmentBuilderModule module;
 
   private final Provider<Context> contextProvider;
@@ -31,5 +32,9 @@ public final class SettingsFragmentBuilderModule_ProvidesSettingsControllerFacto
     // A null controller from the module throws here instead of failing later when the fragment
     // uses it.
     return Preconditions.checkNotNullFromProvides(instance.providesSettingsController(context));
+  }
+
+  public static SettingsFragmentBuilderModule_ProvidesSettingsControllerFactory create(SettingsFragmentBuilderModule module, Provider<Context> contextProvider) {
+    return new SettingsFragmentBuilderModule_ProvidesSettingsControllerFactory(module, contextProvider);
   }
 }

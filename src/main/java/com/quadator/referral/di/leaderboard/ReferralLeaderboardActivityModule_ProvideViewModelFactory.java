@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.referral.ui.activity.ReferralLeaderboardActivity;
 import com.quadator.referral.viewmodel.ReferralLeaderboardViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies ReferralLeaderboardViewModel by delegating to ReferralLeaderboardActivityModule.
  * Nothing is cached here, so each get() asks the module again.
  */
-public final class ReferralLeaderboardActivityModule_ProvideViewModelFactory implements Provider {
+public final class ReferralLeaderboardActivityModule_ProvideViewModelFactory implements Factory<ReferralLeaderboardViewModel> {
   private final ReferralLeaderboardActivityModule module;
 
   private final Provider<ReferralLeaderboardActivity> activityProvider;
@@ -39,5 +40,9 @@ public final class ReferralLeaderboardActivityModule_ProvideViewModelFactory imp
       AppViewModelFactory factory) {
     // A null from the module method throws NullPointerException instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideViewModel(activity,factory));
+  }
+
+  public static ReferralLeaderboardActivityModule_ProvideViewModelFactory create(ReferralLeaderboardActivityModule module, Provider<ReferralLeaderboardActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new ReferralLeaderboardActivityModule_ProvideViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

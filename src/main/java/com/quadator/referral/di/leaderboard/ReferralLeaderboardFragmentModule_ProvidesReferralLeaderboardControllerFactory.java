@@ -4,6 +4,7 @@ import com.quadator.referral.epoxy.controller.ReferralLeaderboardController;
 import com.quadator.referral.ui.fragment.ReferralLeaderboardFragment;
 import com.quadator.referral.utils.ReferralLeaderboardListener;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds ReferralLeaderboardController from the fragment and a ReferralLeaderboardListener. The
  * listener comes from its own provider, not from the fragment.
  */
-public final class ReferralLeaderboardFragmentModule_ProvidesReferralLeaderboardControllerFactory implements Provider {
+public final class ReferralLeaderboardFragmentModule_ProvidesReferralLeaderboardControllerFactory implements Factory<ReferralLeaderboardController> {
   private final ReferralLeaderboardFragmentModule module;
 
   private final Provider<ReferralLeaderboardFragment> referralLeaderboardFragmentProvider;
@@ -41,5 +42,9 @@ public final class ReferralLeaderboardFragmentModule_ProvidesReferralLeaderboard
       ReferralLeaderboardListener listener) {
     // Throws NullPointerException if the module returns a null controller.
     return Preconditions.checkNotNullFromProvides(instance.providesReferralLeaderboardController(referralLeaderboardFragment,listener));
+  }
+
+  public static ReferralLeaderboardFragmentModule_ProvidesReferralLeaderboardControllerFactory create(ReferralLeaderboardFragmentModule module, Provider<ReferralLeaderboardFragment> referralLeaderboardFragmentProvider, Provider<ReferralLeaderboardListener> listenerProvider) {
+    return new ReferralLeaderboardFragmentModule_ProvidesReferralLeaderboardControllerFactory(module, referralLeaderboardFragmentProvider, listenerProvider);
   }
 }

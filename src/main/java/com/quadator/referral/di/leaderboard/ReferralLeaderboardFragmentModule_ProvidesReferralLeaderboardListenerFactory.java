@@ -3,6 +3,7 @@ package com.quadator.referral.di.leaderboard;
 import com.quadator.referral.ui.fragment.ReferralLeaderboardFragment;
 import com.quadator.referral.utils.ReferralLeaderboardListener;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provides ReferralLeaderboardListener by handing the fragment to the module. The controller
  * factory in this package takes a listener of this type.
  */
-public final class ReferralLeaderboardFragmentModule_ProvidesReferralLeaderboardListenerFactory implements Provider {
+public final class ReferralLeaderboardFragmentModule_ProvidesReferralLeaderboardListenerFactory implements Factory<ReferralLeaderboardListener> {
   private final ReferralLeaderboardFragmentModule module;
 
   private final Provider<ReferralLeaderboardFragment> fragmentProvider;
@@ -32,5 +33,9 @@ public final class ReferralLeaderboardFragmentModule_ProvidesReferralLeaderboard
       ReferralLeaderboardFragmentModule instance, ReferralLeaderboardFragment fragment) {
     // A null listener fails here with NullPointerException rather than later at use.
     return Preconditions.checkNotNullFromProvides(instance.providesReferralLeaderboardListener(fragment));
+  }
+
+  public static ReferralLeaderboardFragmentModule_ProvidesReferralLeaderboardListenerFactory create(ReferralLeaderboardFragmentModule module, Provider<ReferralLeaderboardFragment> fragmentProvider) {
+    return new ReferralLeaderboardFragmentModule_ProvidesReferralLeaderboardListenerFactory(module, fragmentProvider);
   }
 }

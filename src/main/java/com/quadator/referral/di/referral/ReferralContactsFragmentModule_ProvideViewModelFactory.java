@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.referral.ReferralContactsFragment;
 import com.quadator.referral.viewmodel.ReferralContactsViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies ReferralContactsViewModel through ReferralContactsFragmentModule, using the fragment
  * and the shared AppViewModelFactory.
  */
-public final class ReferralContactsFragmentModule_ProvideViewModelFactory implements Provider {
+public final class ReferralContactsFragmentModule_ProvideViewModelFactory implements Factory<ReferralContactsViewModel> {
   private final ReferralContactsFragmentModule module;
 
   private final Provider<ReferralContactsFragment> fragmentProvider;
@@ -39,5 +40,9 @@ public final class ReferralContactsFragmentModule_ProvideViewModelFactory implem
       AppViewModelFactory factory) {
     // A null view model from the module raises NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideViewModel(fragment,factory));
+  }
+
+  public static ReferralContactsFragmentModule_ProvideViewModelFactory create(ReferralContactsFragmentModule module, Provider<ReferralContactsFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new ReferralContactsFragmentModule_ProvideViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

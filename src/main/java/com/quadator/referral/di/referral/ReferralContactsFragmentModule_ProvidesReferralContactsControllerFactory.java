@@ -3,11 +3,12 @@ package com.quadator.referral.di.referral;
 import com.quadator.referral.ReferralContactsFragment;
 import com.quadator.referral.epoxy.controller.ReferralContactsController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ReferralContactsFragmentModule_ProvidesReferralContactsControllerFactory implements Provider {
+public final class ReferralContactsFragmentModule_ProvidesReferralContactsControllerFactory implements Factory<ReferralContactsController> {
   private final ReferralContactsFragmentModule module;
 
   /**
@@ -33,5 +34,9 @@ public final class ReferralContactsFragmentModule_ProvidesReferralContactsContro
       ReferralContactsFragmentModule instance, ReferralContactsFragment referralContactsController) {
     // Throws NullPointerException if the module returns a null controller.
     return Preconditions.checkNotNullFromProvides(instance.providesReferralContactsController(referralContactsController));
+  }
+
+  public static ReferralContactsFragmentModule_ProvidesReferralContactsControllerFactory create(ReferralContactsFragmentModule module, Provider<ReferralContactsFragment> referralContactsControllerProvider) {
+    return new ReferralContactsFragmentModule_ProvidesReferralContactsControllerFactory(module, referralContactsControllerProvider);
   }
 }

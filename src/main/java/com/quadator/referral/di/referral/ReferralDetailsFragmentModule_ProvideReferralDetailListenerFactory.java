@@ -3,6 +3,7 @@ package com.quadator.referral.di.referral;
 import com.quadator.referral.ReferralDetailsFragment;
 import com.quadator.referral.utils.ReferralDetailListener;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provides ReferralDetailListener from the details fragment. The details controller factory
  * consumes a listener of this type.
  */
-public final class ReferralDetailsFragmentModule_ProvideReferralDetailListenerFactory implements Provider {
+public final class ReferralDetailsFragmentModule_ProvideReferralDetailListenerFactory implements Factory<ReferralDetailListener> {
   private final ReferralDetailsFragmentModule module;
 
   private final Provider<ReferralDetailsFragment> referralDetailsFragmentProvider;
@@ -34,5 +35,9 @@ public final class ReferralDetailsFragmentModule_ProvideReferralDetailListenerFa
       ReferralDetailsFragment referralDetailsFragment) {
     // Null from the module becomes a NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideReferralDetailListener(referralDetailsFragment));
+  }
+
+  public static ReferralDetailsFragmentModule_ProvideReferralDetailListenerFactory create(ReferralDetailsFragmentModule module, Provider<ReferralDetailsFragment> referralDetailsFragmentProvider) {
+    return new ReferralDetailsFragmentModule_ProvideReferralDetailListenerFactory(module, referralDetailsFragmentProvider);
   }
 }

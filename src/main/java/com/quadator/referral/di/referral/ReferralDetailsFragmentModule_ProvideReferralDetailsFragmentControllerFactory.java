@@ -5,6 +5,7 @@ import com.quadator.referral.epoxy.controller.ReferralDetailsFragmentController;
 import com.quadator.referral.utils.ReferralDetailListener;
 import com.quadator.referral.utils.ReferralListener;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Builds ReferralDetailsFragmentController from three inputs: the fragment, a
  * ReferralDetailListener and a ReferralListener.
  */
-public final class ReferralDetailsFragmentModule_ProvideReferralDetailsFragmentControllerFactory implements Provider {
+public final class ReferralDetailsFragmentModule_ProvideReferralDetailsFragmentControllerFactory implements Factory<ReferralDetailsFragmentController> {
   private final ReferralDetailsFragmentModule module;
 
   private final Provider<ReferralDetailsFragment> fragmentProvider;
@@ -44,5 +45,9 @@ public final class ReferralDetailsFragmentModule_ProvideReferralDetailsFragmentC
       ReferralDetailListener listener, ReferralListener referralListener) {
     // Any null controller from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideReferralDetailsFragmentController(fragment,listener,referralListener));
+  }
+
+  public static ReferralDetailsFragmentModule_ProvideReferralDetailsFragmentControllerFactory create(ReferralDetailsFragmentModule module, Provider<ReferralDetailsFragment> fragmentProvider, Provider<ReferralDetailListener> listenerProvider, Provider<ReferralListener> referralListenerProvider) {
+    return new ReferralDetailsFragmentModule_ProvideReferralDetailsFragmentControllerFactory(module, fragmentProvider, listenerProvider, referralListenerProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.referral.ReferralDetailsFragment;
 import com.quadator.referral.viewmodel.ReferralViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies ReferralViewModel for the details screen. The tracker module provides the same view
  * model type from its own fragment.
  */
-public final class ReferralDetailsFragmentModule_ProvideViewModelFactory implements Provider {
+public final class ReferralDetailsFragmentModule_ProvideViewModelFactory implements Factory<ReferralViewModel> {
   private final ReferralDetailsFragmentModule module;
 
   private final Provider<ReferralDetailsFragment> fragmentProvider;
@@ -37,5 +38,9 @@ public final class ReferralDetailsFragmentModule_ProvideViewModelFactory impleme
       ReferralDetailsFragment fragment, AppViewModelFactory factory) {
     // A null view model from the module raises NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideViewModel(fragment,factory));
+  }
+
+  public static ReferralDetailsFragmentModule_ProvideViewModelFactory create(ReferralDetailsFragmentModule module, Provider<ReferralDetailsFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new ReferralDetailsFragmentModule_ProvideViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.referral.ui.bottomSheets.ReferralExitIntentBs;
 import com.quadator.referral.viewmodel.ReferralExitIntentViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies ReferralExitIntentViewModel via ReferralExitIntentBsFragmentModule, from the bottom
  * sheet and the shared AppViewModelFactory.
  */
-public final class ReferralExitIntentBsFragmentModule_ProvideReferralExitIntentViewModelFactory implements Provider {
+public final class ReferralExitIntentBsFragmentModule_ProvideReferralExitIntentViewModelFactory implements Factory<ReferralExitIntentViewModel> {
   private final ReferralExitIntentBsFragmentModule module;
 
   private final Provider<ReferralExitIntentBs> fragmentProvider;
@@ -40,5 +41,9 @@ public final class ReferralExitIntentBsFragmentModule_ProvideReferralExitIntentV
       AppViewModelFactory factory) {
     // A null view model from the module raises NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideReferralExitIntentViewModel(fragment,factory));
+  }
+
+  public static ReferralExitIntentBsFragmentModule_ProvideReferralExitIntentViewModelFactory create(ReferralExitIntentBsFragmentModule module, Provider<ReferralExitIntentBs> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new ReferralExitIntentBsFragmentModule_ProvideReferralExitIntentViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.referral.di.referral;
 import com.quadator.referral.epoxy.controller.ReferralTrackerFragmentController;
 import com.quadator.referral.utils.ReferralDetailListener;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * The tracker controller takes only a ReferralDetailListener, not the fragment itself, so the
  * listener provider is its sole dependency.
  */
-public final class ReferralTrackerFragmentModule_ProvideReferralTrackerFragmentControllerFactory implements Provider {
+public final class ReferralTrackerFragmentModule_ProvideReferralTrackerFragmentControllerFactory implements Factory<ReferralTrackerFragmentController> {
   private final ReferralTrackerFragmentModule module;
 
   private final Provider<ReferralDetailListener> listenerProvider;
@@ -32,5 +33,9 @@ public final class ReferralTrackerFragmentModule_ProvideReferralTrackerFragmentC
       ReferralTrackerFragmentModule instance, ReferralDetailListener listener) {
     // Null from the module becomes NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideReferralTrackerFragmentController(listener));
+  }
+
+  public static ReferralTrackerFragmentModule_ProvideReferralTrackerFragmentControllerFactory create(ReferralTrackerFragmentModule module, Provider<ReferralDetailListener> listenerProvider) {
+    return new ReferralTrackerFragmentModule_ProvideReferralTrackerFragmentControllerFactory(module, listenerProvider);
   }
 }

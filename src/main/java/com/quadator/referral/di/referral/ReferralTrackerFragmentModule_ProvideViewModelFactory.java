@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.referral.ReferralTrackerFragment;
 import com.quadator.referral.viewmodel.ReferralViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies ReferralViewModel for the tracker screen, the same type the details module provides
  * from its own fragment.
  */
-public final class ReferralTrackerFragmentModule_ProvideViewModelFactory implements Provider {
+public final class ReferralTrackerFragmentModule_ProvideViewModelFactory implements Factory<ReferralViewModel> {
   private final ReferralTrackerFragmentModule module;
 
   private final Provider<ReferralTrackerFragment> fragmentProvider;
@@ -37,5 +38,9 @@ public final class ReferralTrackerFragmentModule_ProvideViewModelFactory impleme
       ReferralTrackerFragment fragment, AppViewModelFactory factory) {
     // A null view model from the module raises NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideViewModel(fragment,factory));
+  }
+
+  public static ReferralTrackerFragmentModule_ProvideViewModelFactory create(ReferralTrackerFragmentModule module, Provider<ReferralTrackerFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new ReferralTrackerFragmentModule_ProvideViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

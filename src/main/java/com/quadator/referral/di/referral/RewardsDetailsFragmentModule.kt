@@ -12,9 +12,9 @@ import dagger.Provides
 class RewardsDetailsFragmentModule {
 
     /**
-     * Each call builds a new controller with no arguments.
+     * Each call builds a new controller with no arguments. Not a binding: the free-user provider
+     * below binds RewardsDetailsFragmentController, and Dagger allows one binding per type.
      */
-    @Provides
     fun providePlusUserRewardsDetailsFragmentController(): RewardsDetailsFragmentController {
         return RewardsDetailsFragmentController()
     }

@@ -4,11 +4,12 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.settings.editProfile.EditProfileActivity;
 import com.quadator.settings.editProfile.viewmodel.EditProfileViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class EditProfileActivityModule_ProvidesViewModelFactory implements Provider {
+public final class EditProfileActivityModule_ProvidesViewModelFactory implements Factory<EditProfileViewModel> {
   private final EditProfileActivityModule module;
 
   private final Provider<EditProfileActivity> activityProvider;
@@ -34,5 +35,9 @@ public final class EditProfileActivityModule_ProvidesViewModelFactory implements
     // checkNotNullFromProvides throws if the module returns null, so a missing
     // EditProfileViewModel fails at injection time rather than inside the activity.
     return Preconditions.checkNotNullFromProvides(instance.providesViewModel(activity, factory));
+  }
+
+  public static EditProfileActivityModule_ProvidesViewModelFactory create(EditProfileActivityModule module, Provider<EditProfileActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new EditProfileActivityModule_ProvidesViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

@@ -4,11 +4,12 @@ import com.quadator.settings.editProfile.EditProfileActivity;
 import com.quadator.settings.editProfile.epoxy.controllers.EditProfileHomeController;
 import com.quadator.settings.editProfile.ui.EditProfileHomeFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class EditProfileHomeFragModule_ProvideEpoxyControllerFactory implements Provider {
+public final class EditProfileHomeFragModule_ProvideEpoxyControllerFactory implements Factory<EditProfileHomeController> {
   private final EditProfileHomeFragModule module;
 
   /**
@@ -36,5 +37,9 @@ public final class EditProfileHomeFragModule_ProvideEpoxyControllerFactory imple
       EditProfileActivity context, EditProfileHomeFragment fragment) {
     // A null controller from the module throws here rather than when the home fragment uses it.
     return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(context, fragment));
+  }
+
+  public static EditProfileHomeFragModule_ProvideEpoxyControllerFactory create(EditProfileHomeFragModule module, Provider<EditProfileActivity> contextProvider, Provider<EditProfileHomeFragment> fragmentProvider) {
+    return new EditProfileHomeFragModule_ProvideEpoxyControllerFactory(module, contextProvider, fragmentProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.consumption.setup.addresscapture.di
 import com.quadator.consumption.setup.addresscapture.ui.AddressCaptureFormFragment
 import com.quadator.consumption.setup.addresscapture.ui.AddressCollectionGenericListBS
 import com.quadator.consumption.setup.addresscapture.ui.AddressCaptureLoaderFragment
+import com.quadator.consumption.setup.addresscapture.ui.AddressCaptureNotesPreferenceFragment
 import com.quadator.consumption.setup.addresscapture.ui.AddressDetailsSetupFragment
 import com.quadator.consumption.setup.addresscapture.ui.AddressDetailsConfirmationFragment
 import com.quadator.consumption.setup.addresscapture.ui.AddressDetailsSuccessFragment
@@ -21,6 +22,9 @@ abstract class AddressFragModule {
 
     @ContributesAndroidInjector
     abstract fun contributeAddressCaptureLoaderFragment(): AddressCaptureLoaderFragment
+
+    @ContributesAndroidInjector(modules = [AddressCaptureNotesPreferenceFragModule::class])
+    abstract fun contributeAddressCaptureNotesPreferenceFragment(): AddressCaptureNotesPreferenceFragment
 
     @ContributesAndroidInjector
     abstract fun contributeAddressDetailsSetupFragment(): AddressDetailsSetupFragment

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.consumption.setup.iconicOnboarding.epoxy.IconicDetailController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the IconicDetailController. The factory keeps nothing, so every get() fetches a Context
  * and calls the module again.
  */
-public final class IconicDetailsFragModule_ProvidesEpoxyControllerFactory implements Provider {
+public final class IconicDetailsFragModule_ProvidesEpoxyControllerFactory implements Factory<IconicDetailController> {
   private final IconicDetailsFragModule module;
 
   private final Provider<Context> contextProvider;
@@ -32,5 +33,9 @@ public final class IconicDetailsFragModule_ProvidesEpoxyControllerFactory implem
       Context context) {
     // Fails with NullPointerException if the module method returns null.
     return Preconditions.checkNotNullFromProvides(instance.providesEpoxyController(context));
+  }
+
+  public static IconicDetailsFragModule_ProvidesEpoxyControllerFactory create(IconicDetailsFragModule module, Provider<Context> contextProvider) {
+    return new IconicDetailsFragModule_ProvidesEpoxyControllerFactory(module, contextProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.consumption.setup.iconicOnboarding.ui.IconicDetailInputFragment;
 import com.quadator.consumption.setup.iconicOnboarding.viewmodel.IconicDetailViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the IconicDetailViewModel from the fragment and the AppViewModelFactory. Each get()
  * looks up both again and calls the module anew.
  */
-public final class IconicDetailsFragModule_ProvidesIconicDetailViewModelFactory implements Provider {
+public final class IconicDetailsFragModule_ProvidesIconicDetailViewModelFactory implements Factory<IconicDetailViewModel> {
   private final IconicDetailsFragModule module;
 
   private final Provider<IconicDetailInputFragment> fragmentProvider;
@@ -38,5 +39,9 @@ public final class IconicDetailsFragModule_ProvidesIconicDetailViewModelFactory 
       IconicDetailInputFragment fragment, AppViewModelFactory factory) {
     // Fails with NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.providesIconicDetailViewModel(fragment, factory));
+  }
+
+  public static IconicDetailsFragModule_ProvidesIconicDetailViewModelFactory create(IconicDetailsFragModule module, Provider<IconicDetailInputFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new IconicDetailsFragModule_ProvidesIconicDetailViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

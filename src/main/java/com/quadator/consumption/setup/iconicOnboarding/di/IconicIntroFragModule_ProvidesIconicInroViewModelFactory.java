@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.consumption.setup.iconicOnboarding.ui.IconicIntroFragment;
 import com.quadator.consumption.setup.iconicOnboarding.viewmodel.IconicIntroViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the IconicIntroViewModel from the intro fragment and the AppViewModelFactory. Nothing
  * is kept between get() calls.
  */
-public final class IconicIntroFragModule_ProvidesIconicInroViewModelFactory implements Provider {
+public final class IconicIntroFragModule_ProvidesIconicInroViewModelFactory implements Factory<IconicIntroViewModel> {
   private final IconicIntroFragModule module;
 
   private final Provider<IconicIntroFragment> fragmentProvider;
@@ -40,5 +41,9 @@ public final class IconicIntroFragModule_ProvidesIconicInroViewModelFactory impl
       IconicIntroFragment fragment, AppViewModelFactory factory) {
     // Fails with NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.providesIconicInroViewModel(fragment, factory));
+  }
+
+  public static IconicIntroFragModule_ProvidesIconicInroViewModelFactory create(IconicIntroFragModule module, Provider<IconicIntroFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new IconicIntroFragModule_ProvidesIconicInroViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

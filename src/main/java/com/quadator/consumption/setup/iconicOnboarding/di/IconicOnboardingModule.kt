@@ -7,6 +7,6 @@ import dagger.android.ContributesAndroidInjector
 @Module
 abstract class IconicOnboardingModule {
 
-    @ContributesAndroidInjector(modules = [IconicOnboardingActivityModule::class])
+    @ContributesAndroidInjector(modules = [IconicOnboardingActivityModule::class, IconicOnboardingFragModule::class])
     abstract fun contributeIconicOnboardingActivity(): IconicOnboardingActivity
 }

@@ -25,7 +25,7 @@ public abstract class IconicOnboardingModule_ContributeIconicOnboardingActivity 
    * Injects members into an IconicOnboardingActivity through AndroidInjector.inject.
    */
   @Subcomponent(
-      modules = IconicOnboardingActivityModule.class
+      modules = {IconicOnboardingActivityModule.class, IconicOnboardingFragModule.class}
   )
   public interface IconicOnboardingActivitySubcomponent extends AndroidInjector<IconicOnboardingActivity> {
     @Subcomponent.Factory

@@ -3,7 +3,7 @@ package com.quadator.consumption.setup.iconicOnboarding.epoxy
 import android.content.Context
 import com.airbnb.epoxy.EpoxyController
 import com.quadator.consumption.basestylemodule.epoxy.models.Divider_
-import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
+import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.consumption.setup.R
 import com.quadator.consumption.setup.iconicOnboarding.epoxy.model.LearnerNameModel_
 import com.quadator.consumption.setup.iconicOnboarding.epoxy.model.OptionSelectModel_

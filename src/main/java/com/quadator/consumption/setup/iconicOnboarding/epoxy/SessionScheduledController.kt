@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.quadator.consumption.basestylemodule.epoxy.models.Divider_
 import com.quadator.consumption.basestylemodule.extensions.getAMPMString
 import com.quadator.consumption.basestylemodule.extensions.getTimeString
-import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
+import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.consumption.setup.R
 import com.quadator.consumption.setup.iconicOnboarding.epoxy.model.MentorInfoDataModel
 import com.quadator.consumption.setup.iconicOnboarding.epoxy.model.MentorIntroCard_

@@ -67,10 +67,10 @@ class IconicIntroFragment : UnAnalyticsFragment() {
             it.data?.forEach{ data ->
                 val item = UnListSmallView(viewBinding.listContainer.context)
                 item.setData(
-                    listItem = ListItem.Small(
+                    data = ListItem.Small(
                         null,
                         title = data?.title.toString(),
-                        imageContent = ImageSource.UrlSource(url = data?.url?.default)
+                        imageStart = ImageSource.UrlSource(url = data?.url?.default)
                     )
                 )
                 viewBinding.listContainer.addView(item)

@@ -68,8 +68,7 @@ class StreakDailyTaskResponse_ThresholdJsonAdapter(moshi: Moshi) :
             val localConstructor: Constructor<StreakDailyTaskResponse.Threshold> =
                 this.constructorRef ?:
         StreakDailyTaskResponse.Threshold::class.java.getDeclaredConstructor(Int::class.javaObjectType,
-                Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    {
+                Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             return localConstructor.newInstance(questions, watchmins, mask0, null)

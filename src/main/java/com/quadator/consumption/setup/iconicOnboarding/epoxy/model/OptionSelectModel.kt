@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
+import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.consumption.setup.R
 import com.quadator.consumption.setup.iconicOnboarding.ui.OptionSelectItemDataClass
 import com.quadator.consumption.setup.iconicOnboarding.ui.OptionSelectView

@@ -33,24 +33,22 @@ abstract class SessionDetailCard : EpoxyModelWithHolder<SessionDetailCard.Sessio
      */
     override fun bind(holder: SessionDetailCardHolder) {
         super.bind(holder)
-        // The value goes in headerText and the fixed label in descText, so the value sits in the
+        // The value goes in the title and the fixed label in the sub text, so the value sits in the
         // header slot with the label as its description.
         holder.sessionTimeTv.setData(
             ListItem.Large(
                 id = null,
-                headerText = dataModel.sessionDateAndTime.toString(),
-                descText = holder.context.getString(R.string.scheduled_for),
-                leadingIcon = ImageSource.DrawableSource(R.drawable.ic_session_time),
-                isDisabled = true
+                title = dataModel.sessionDateAndTime.toString(),
+                subText = holder.context.getString(R.string.scheduled_for),
+                imageStart = ImageSource.DrawableSource(R.drawable.ic_session_time)
             )
         )
         holder.sessionDurationTv.setData(
             ListItem.Large(
                 id = null,
-                headerText = dataModel.sessionDuration.toString(),
-                descText = holder.context.getString(R.string.duration),
-                leadingIcon = ImageSource.DrawableSource(R.drawable.ic_session_duration),
-                isDisabled = true
+                title = dataModel.sessionDuration.toString(),
+                subText = holder.context.getString(R.string.duration),
+                imageStart = ImageSource.DrawableSource(R.drawable.ic_session_duration)
             )
         )
     }

@@ -74,7 +74,7 @@ public class SessionDetailCard_ extends SessionDetailCard implements GeneratedMo
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
-  public SessionDetailCard_ dataModel(SessionInfoDataModel dataModel) {
+  public SessionDetailCard_ dataModel(SessionDetailCard.SessionInfoDataModel dataModel) {
     // Epoxy rejects changes to a model once it has been added to a controller, and onMutation
     // checks this before the field changes.
     onMutation();
@@ -88,7 +88,8 @@ public class SessionDetailCard_ extends SessionDetailCard implements GeneratedMo
     return this;
   }
 
-  public SessionDetailCard_ id_3(CharSequence key) {
+  @Override
+  public SessionDetailCard_ id(CharSequence key) {
     super.id(key);
     return this;
   }
