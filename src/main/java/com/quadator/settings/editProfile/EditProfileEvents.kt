@@ -1,8 +1,9 @@
 package com.quadator.settings.editProfile
 
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
+import javax.inject.Inject
 
-class EditProfileEvents(private val analyticsManager: IAnalyticsManager) {
+class EditProfileEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
     companion object {
         /**
          * Shared detail-type labels, readable without an EditProfileEvents instance.
