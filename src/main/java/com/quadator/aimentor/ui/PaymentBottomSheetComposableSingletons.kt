@@ -28,7 +28,7 @@ object PaymentBottomSheetComposableSingletons {
                 .height(500.dp), contentAlignment = Alignment.Center ) {
                 UnaLoadingScreenWithTexts(
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    subtitle = "Please wait a moment while we load the information.",
+                    text = "Please wait a moment while we load the information.",
                     true
                 )
 

@@ -63,7 +63,7 @@ fun HomeCta(
             // A null text renders empty, yet the icon and spacer still keep their space.
             UnTextButton14(
                 text = ctaDetails.text ?: "",
-                textColor = BlendiarmusTheme.colors.textTertiary,
+                color = BlendiarmusTheme.colors.textTertiary,
             )
         }
     }

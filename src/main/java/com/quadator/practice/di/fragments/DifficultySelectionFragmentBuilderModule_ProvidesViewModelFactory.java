@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.practice.ui.fragments.DifficultySelectionFragment;
 import com.quadator.practice.viewmodels.DifficultySelectionViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds a DifficultySelectionViewModel from the fragment and the AppViewModelFactory. This class
  * stores no built view model.
  */
-public final class DifficultySelectionFragmentBuilderModule_ProvidesViewModelFactory implements Provider {
+public final class DifficultySelectionFragmentBuilderModule_ProvidesViewModelFactory implements Factory<DifficultySelectionViewModel> {
   private final DifficultySelectionFragmentBuilderModule module;
 
   private final Provider<DifficultySelectionFragment> fragmentProvider;
@@ -40,5 +41,9 @@ public final class DifficultySelectionFragmentBuilderModule_ProvidesViewModelFac
     // A null view model from the module method fails here with an exception rather than reaching
     // the fragment.
     return Preconditions.checkNotNullFromProvides(instance.providesViewModel(difficultySelectionFragment, factory));
+  }
+
+  public static DifficultySelectionFragmentBuilderModule_ProvidesViewModelFactory create(DifficultySelectionFragmentBuilderModule module, Provider<DifficultySelectionFragment> fragmentProvider, Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new DifficultySelectionFragmentBuilderModule_ProvidesViewModelFactory(module, fragmentProvider, appViewModelFactoryProvider);
   }
 }

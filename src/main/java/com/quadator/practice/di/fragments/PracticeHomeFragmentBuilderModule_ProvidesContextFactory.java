@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.practice.ui.fragments.PracticeHomeFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the Context that the home controller factory consumes. It is derived from the
  * PracticeHomeFragment on each get().
  */
-public final class PracticeHomeFragmentBuilderModule_ProvidesContextFactory implements Provider {
+public final class PracticeHomeFragmentBuilderModule_ProvidesContextFactory implements Factory<Context> {
   private final PracticeHomeFragmentBuilderModule module;
 
   private final Provider<PracticeHomeFragment> fragmentProvider;
@@ -33,5 +34,9 @@ public final class PracticeHomeFragmentBuilderModule_ProvidesContextFactory impl
       PracticeHomeFragment fragment) {
     // If the module returns a null Context, this throws, so the controller never receives null.
     return Preconditions.checkNotNullFromProvides(instance.providesContext(fragment));
+  }
+
+  public static PracticeHomeFragmentBuilderModule_ProvidesContextFactory create(PracticeHomeFragmentBuilderModule module, Provider<PracticeHomeFragment> fragmentProvider) {
+    return new PracticeHomeFragmentBuilderModule_ProvidesContextFactory(module, fragmentProvider);
   }
 }

@@ -6,6 +6,7 @@ import com.quadator.designsystem.platform.utils.ImageLoader;
 import com.quadator.practice.epoxy.controller.PracticeHomeController;
 import com.quadator.practice.ui.PracticeHomeClickListener;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Builds the PracticeHomeController from a Context, a click listener and an ImageLoader. Each
  * get() resolves all three again and asks the module for a new result.
  */
-public final class PracticeHomeFragmentBuilderModule_ProvidesControllerFactory implements Provider {
+public final class PracticeHomeFragmentBuilderModule_ProvidesControllerFactory implements Factory<PracticeHomeController> {
   private final PracticeHomeFragmentBuilderModule module;
 
   private final Provider<Context> contextProvider;
@@ -46,5 +47,9 @@ public final class PracticeHomeFragmentBuilderModule_ProvidesControllerFactory i
     // A null controller from the module method fails here with an exception instead of being
     // injected.
     return Preconditions.checkNotNullFromProvides(instance.providesController(context, practiceHomeClickListener, imageLoader));
+  }
+
+  public static PracticeHomeFragmentBuilderModule_ProvidesControllerFactory create(PracticeHomeFragmentBuilderModule module, Provider<Context> contextProvider, Provider<PracticeHomeClickListener> practiceHomeClickListenerProvider, Provider<ImageLoader> imageLoaderProvider) {
+    return new PracticeHomeFragmentBuilderModule_ProvidesControllerFactory(module, contextProvider, practiceHomeClickListenerProvider, imageLoaderProvider);
   }
 }

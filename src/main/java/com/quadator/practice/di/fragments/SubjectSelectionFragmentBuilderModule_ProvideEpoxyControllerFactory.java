@@ -3,6 +3,7 @@ package com.quadator.practice.di.fragments;
 import com.quadator.practice.epoxy.controller.SubjectSelectionController;
 import com.quadator.practice.ui.fragments.SubjectSelectionFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the subject selection controller from the module for the current fragment. The fragment
  * is fetched again on every get(), so any caching is left to that provider.
  */
-public final class SubjectSelectionFragmentBuilderModule_ProvideEpoxyControllerFactory implements Provider {
+public final class SubjectSelectionFragmentBuilderModule_ProvideEpoxyControllerFactory implements Factory<SubjectSelectionController> {
     private final SubjectSelectionFragmentBuilderModule module;
 
     private final Provider<SubjectSelectionFragment> fragmentProvider;
@@ -31,4 +32,8 @@ public final class SubjectSelectionFragmentBuilderModule_ProvideEpoxyControllerF
         // controller.
         return Preconditions.checkNotNullFromProvides(instance.provideEpoxyController(subjectSelectionFragment));
     }
+
+  public static SubjectSelectionFragmentBuilderModule_ProvideEpoxyControllerFactory create(SubjectSelectionFragmentBuilderModule module, Provider<SubjectSelectionFragment> provider) {
+    return new SubjectSelectionFragmentBuilderModule_ProvideEpoxyControllerFactory(module, provider);
+  }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.practice.ui.fragments.SubjectSelectionFragment;
 import com.quadator.practice.viewmodels.SubjectSelectionViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds the subject selection view model from the fragment and the shared view model factory.
  * Both providers are read on every get(), so any reuse of the instance depends on them.
  */
-public final class SubjectSelectionFragmentBuilderModule_ProvidesViewModelFactory implements Provider {
+public final class SubjectSelectionFragmentBuilderModule_ProvidesViewModelFactory implements Factory<SubjectSelectionViewModel> {
     private final SubjectSelectionFragmentBuilderModule module;
 
     private final Provider<SubjectSelectionFragment> fragmentProvider;
@@ -37,4 +38,8 @@ public final class SubjectSelectionFragmentBuilderModule_ProvidesViewModelFactor
         // first use in the fragment.
         return Preconditions.checkNotNullFromProvides(instance.providesViewModel(subjectSelectionFragment, appViewModelFactory));
     }
+
+  public static SubjectSelectionFragmentBuilderModule_ProvidesViewModelFactory create(SubjectSelectionFragmentBuilderModule module, Provider<SubjectSelectionFragment> provider, Provider<AppViewModelFactory> provider2) {
+    return new SubjectSelectionFragmentBuilderModule_ProvidesViewModelFactory(module, provider, provider2);
+  }
 }

@@ -272,7 +272,7 @@ class PracticeHomeController constructor(
                 .id(result?.uid + "_" + index)
                 .dataModel(result?.toUIDataModel(privateUser, currentGoal?.uid ?: ""))
                 .onItemClick { id, buyCtaClick -> listener.handleDppClick(id, buyCtaClick) }
-                .onGetSubscriptionClick { listener.handleDppClick(shouldPerformBuyCtaClick = true) }
+                .onGetSubscriptionClick { listener.handleDppClick(shouldCallV2FF = true) }
                 .carouselNubmer(index)
         }?.takeIf { it.isNotEmpty() }?.let { models ->
             addDivider("dpp_top")

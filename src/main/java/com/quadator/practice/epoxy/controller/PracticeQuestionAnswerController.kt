@@ -69,18 +69,18 @@ class PracticeQuestionAnswerController constructor(
             PracticeQuestionType.NUMERIC_STRING -> {
                 renderIntegerInputQuestion()
             }
+            else -> {}
         }
     }
 
     private fun buildHintOrSolutionView() {
         // An incorrect answer shows a divider and the solution in place of the hint. Every other
         // status, null included, can show only the hint.
-        when (data?.currentQuestionStatus) {
+        when (data?.getCurrentQuestionStatus()) {
             PracticeQuestionStatus.INCORRECT -> {
                 val divider = Divider_().id("practice_question_divider").height(8f)
                     .color(
-                        getColorFromAttr(
-                            context,
+                        context.getColorFromAttr(
                             com.quadator.practice.R.attr.colorBase0
                         )
                     )

@@ -93,7 +93,7 @@ class PracticeReportController(
         ?.filter { selectedOptionsChoiceIds.contains(it.id) }
         ?.map({ option ->
             option.copy(
-                selected = 1
+                value = 1
             )
         })
 }

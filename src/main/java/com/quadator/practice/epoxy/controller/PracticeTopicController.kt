@@ -131,17 +131,17 @@ class PracticeTopicController(
         return ListItem.Large(
             id = result?.uid ?: "",
             title = result?.name ?: "",
-            secondaryText = secondaryText,
-            leadingImage = ImageSource.DrawableObjectSource(
+            subText = secondaryText,
+            imageStart = ImageSource.DrawableObjectSource(
                 UnNumberIconDrawable(
                     context = WeakReference(context),
-                    colorSource = ColorSource.ColorInteger(
+                    colorSrc = ColorSource.ColorInteger(
                         ContextCompat.getColor(context, (getColorForText(topicName ?: ""))),
                     ),
-                    numberText = (index + 1).toString()
+                    text = (index + 1).toString()
                 )
             ),
-            trailingImage = ImageSource.DrawableSource(
+            imageEnd = ImageSource.DrawableSource(
                 if (expandedSet.contains(result?.uid))
                     R.drawable.ic_subtract_24
                 else

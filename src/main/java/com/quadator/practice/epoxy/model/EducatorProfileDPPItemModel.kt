@@ -139,16 +139,16 @@ abstract class EducatorProfileDPPItemModel :
     fun handleButtonClick(state: DppCardState) {
         // Every request is flagged as an educator DPP. RESUME and COMPLETED also carry the
         // existing sessionUid.
-        val request = PracticeSessionRequest(practiceUid = dataModel.uid, isEducatorDPP = true)
+        val request = PracticeSessionRequest(quizUID = dataModel.uid, isDPPFlow = true)
         when(state) {
             DppCardState.RESUME -> {
-                onItemClick?.invoke(request.copy(practiceSessionUid = dataModel.sessionUid, isExistingSession = true), false)
+                onItemClick?.invoke(request.copy(sessionUID = dataModel.sessionUid, isResumeFlow = true), false)
             }
             DppCardState.NEW -> {
                 onItemClick?.invoke(request, false)
             }
             DppCardState.COMPLETED -> {
-                onItemClick?.invoke(request.copy(practiceSessionUid = dataModel.sessionUid, isExistingSession = true), true)
+                onItemClick?.invoke(request.copy(sessionUID = dataModel.sessionUid, isResumeFlow = true), true)
             }
             DppCardState.GET_SUBSCRIPTION -> {
                 onGetSubscriptionClick?.invoke(dataModel.goalUid)

@@ -2,6 +2,7 @@ package com.quadator.practice.epoxy.model
 
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyModelWithView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.quadator.designsystem.platform.widget.list.SelectionItem
 import com.quadator.designsystem.platform.widget.list.UnListSmallActionView
@@ -12,9 +13,9 @@ import com.quadator.practice.R
 @EpoxyModelClass
 abstract class OptionItemModel : EpoxyModelWithView<UnListSmallActionView>() {
 
-    var data: SelectionItem.Small? = null
-    var checked: Boolean = false
-    var onClick: (() -> Unit)? = null
+    @EpoxyAttribute var data: SelectionItem.Small? = null
+    @EpoxyAttribute var checked: Boolean = false
+    @EpoxyAttribute var onClick: (() -> Unit)? = null
 
     override fun buildView(parent: ViewGroup): UnListSmallActionView {
         return UnListSmallActionView(parent.context)

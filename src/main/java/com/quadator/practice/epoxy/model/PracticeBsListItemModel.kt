@@ -2,6 +2,7 @@ package com.quadator.practice.epoxy.model
 
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyModelWithView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.quadator.designsystem.platform.widget.list.ListItem
 import com.quadator.designsystem.platform.widget.list.UnListMediumView
@@ -9,8 +10,8 @@ import com.quadator.designsystem.platform.widget.list.UnListMediumView
 @EpoxyModelClass
 abstract class PracticeBsListItemModel : EpoxyModelWithView<UnListMediumView>() {
 
-    var data: ListItem.Medium? = null
-    var onSettingItemClick : (()-> Unit) ? = null
+    @EpoxyAttribute var data: ListItem.Medium? = null
+    @EpoxyAttribute var onSettingItemClick : (()-> Unit) ? = null
 
     override fun buildView(parent: ViewGroup): UnListMediumView {
         return UnListMediumView(parent.context)

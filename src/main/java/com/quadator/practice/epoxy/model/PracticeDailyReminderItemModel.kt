@@ -2,6 +2,7 @@ package com.quadator.practice.epoxy.model
 
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyModelWithView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.quadator.consumption.basestylemodule.extensions.isTrue
 import com.quadator.consumption.basestylemodule.extensions.margin
@@ -15,8 +16,8 @@ import com.quadator.practice.R
 @EpoxyModelClass
 abstract class PracticeDailyReminderItemModel : EpoxyModelWithView<UnInfoCard>() {
 
-    var setReminderClick: (() -> Unit)? = null
-    var showLargeButton: Boolean? = null
+    @EpoxyAttribute var setReminderClick: (() -> Unit)? = null
+    @EpoxyAttribute var showLargeButton: Boolean? = null
 
     override fun buildView(parent: ViewGroup): UnInfoCard {
         return UnInfoCard(parent.context).apply {

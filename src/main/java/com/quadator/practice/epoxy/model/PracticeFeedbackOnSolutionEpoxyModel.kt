@@ -3,6 +3,7 @@ package com.quadator.practice.epoxy.model
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.quadator.practice.R
 import com.quadator.practice.databinding.LayoutPracticeFeedbackOnSolutionBinding
@@ -12,8 +13,8 @@ import com.quadator.practice.utils.PracticeFeedbackType
 abstract class PracticeFeedbackOnSolutionEpoxyModel :
     EpoxyModelWithHolder<PracticeFeedbackOnSolutionEpoxyModel.ViewHolder>() {
 
-    var question: String? = null
-    var onFeedbackClick: ((PracticeFeedbackType) -> Unit)? = null
+    @EpoxyAttribute var question: String? = null
+    @EpoxyAttribute var onFeedbackClick: ((PracticeFeedbackType) -> Unit)? = null
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)

@@ -3,6 +3,7 @@ package com.quadator.practice.epoxy.model
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.quadator.practice.R
 import com.quadator.practice.databinding.LayoutPracticeFeatureGetSubscriptionItemBinding
@@ -12,7 +13,7 @@ import com.quadator.practice.utils.setOnSingleClickListener
 abstract class PracticeGetSubscriptionItemModel :
     EpoxyModelWithHolder<PracticeGetSubscriptionItemModel.ViewHolder>() {
 
-    var getSubscriptionClick: (() -> Unit)? = null
+    @EpoxyAttribute var getSubscriptionClick: (() -> Unit)? = null
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)

@@ -2,6 +2,7 @@ package com.quadator.practice.epoxy.model
 
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyModelWithView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.quadator.practice.ui.models.PracticeQuestionAnswerDataHolder
 import com.quadator.practice.ui.views.TextInputSolutionView
@@ -12,9 +13,9 @@ abstract class PracticeIntegerInputItemModel : EpoxyModelWithView<TextInputSolut
     /**
      * Must be set before bind runs, or accessing it throws.
      */
-    lateinit var data: PracticeQuestionAnswerDataHolder
-    var onAnswerSubmit: ((Float) -> Unit)? = null
-    var onSubmitButtonVisibilityChanged: ((Boolean) -> Unit)? = null
+    @EpoxyAttribute lateinit var data: PracticeQuestionAnswerDataHolder
+    @EpoxyAttribute var onAnswerSubmit: ((Float) -> Unit)? = null
+    @EpoxyAttribute var onSubmitButtonVisibilityChanged: ((Boolean) -> Unit)? = null
 
     override fun buildView(parent: ViewGroup): TextInputSolutionView {
         return TextInputSolutionView(parent.context)

@@ -69,14 +69,14 @@ internal abstract class PracticePyqCarouselItemModel : EpoxyModelWithHolder<Prac
      */
     fun handleItemClick() {
         val request = PracticeSessionRequest (
-            topologyUids = data?.examData?.topologyUids,
-            chapterId = data?.uid,
-            questionCount = data?.questionThresholdInPracticeSession,
+            UIDs = data?.examData?.topologyUids,
+            topologyUid = data?.uid,
+            noOfQuestions = data?.questionThresholdInPracticeSession,
             language = language,
-            mainExamId = data?.examData?.uid,
-            showBookmarkOption = true,
-            carouselIndex = carouselIndex,
-            sessionType = PYQ_LPSS
+            examUID = data?.examData?.uid,
+            pyqPractice = true,
+            carouselNumber = carouselIndex,
+            lpss = PYQ_LPSS
         )
         // With no onClick set, the request is built and then dropped.
         onClick?.invoke(request)

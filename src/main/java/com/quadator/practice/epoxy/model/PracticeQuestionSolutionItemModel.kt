@@ -41,7 +41,7 @@ abstract class PracticeQuestionSolutionItemModel :
     fun onClicks(view: QuestionSolutionView) {
         // The listener reads data and the callback when the click happens, so it uses whatever
         // this model holds at that moment.
-        view.onVideoPlayClickListener = {
+        view.setOnVideoPlayClickListener {
             onVideoPlayIconClicked?.invoke(data?.solutionVideoLink)
         }
     }
@@ -60,7 +60,7 @@ abstract class PracticeQuestionSolutionItemModel :
         // The video block is filled only for a non-blank link; a null, empty or whitespace-only
         // link falls through to the clearing branch.
         if(!solutionVideoLink.isNullOrBlank()) {
-            view.setVideoSolutionData(
+            view.videoSolutionData = (
                 QuestionSolutionVideoView.VideoData(
                     data?.isVideoSolutionWatched ?: false,
                     data?.solutionVideoLanguageTag,

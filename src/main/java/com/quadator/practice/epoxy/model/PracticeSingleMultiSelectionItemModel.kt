@@ -54,13 +54,13 @@ abstract class PracticeSingleMultiSelectionItemModel : EpoxyModelWithView<Single
                 view.setMultiSelectPreSelectionsAndShowResults(
                     optionsAndAnswers.first,
                     optionsAndAnswers.second,
-                    data.submittedAnswersIndexes
+                    data.getSubmittedAnswersIndexes()
                 )
             }
             PracticeQuestionType.MCQ_SINGLE -> {
                 // Single choice restores only the first submitted index. With no submitted index,
                 // nothing is set on the view.
-                data.submittedAnswersIndexes.firstOrNull()?.let { preselectedAnswerIndex ->
+                data.getSubmittedAnswersIndexes().firstOrNull()?.let { preselectedAnswerIndex ->
                     view.setSinglePreSelectionsAndShowResults(
                         optionsAndAnswers.first,
                         optionsAndAnswers.second,
@@ -135,7 +135,7 @@ abstract class PracticeSingleMultiSelectionItemModel : EpoxyModelWithView<Single
      * Keeps order and duplicates. An index outside optionsUIDs throws IndexOutOfBoundsException.
      */
     fun getItemsByIndexList(itemIndexList: List<Int>): List<String> {
-        val items = data.optionsUIDs
+        val items = data.getOptionsUIDs()
 
         return itemIndexList.map { index ->
             items[index]

@@ -82,18 +82,18 @@ abstract class PracticeSolutionQuestionItemModel : EpoxyModelWithHolder<Practice
     fun bindQuestionHeader(holder: Holder) {
         holder.binding.cvQuestionHeader.apply {
             setOnClickListeners(
-                onBookmarkClicked = {
+                onClickBookmark = {
                     onBookmarkStateChange?.invoke(it)
                     saved = it
                 },
-                onMoreOptionsClicked = onMoreOptionClicked
+                onClickMoreOptions = onMoreOptionClicked
             )
             // A null visibility flag means the view is shown.
             setViewsVisibility(bookmarkVisible ?: true, moreOptionVisible ?: true)
             setBookmarked(saved)
             // The index is zero-based for display, so index 0 is titled "<question> 1".
             title = "${holder.binding.root.context.getString(R.string.practice_feature_question)} ${index?.plus(1).toString()}"
-            statusIcon = data?.currentQuestionStatus?.statusIcon
+            statusIcon = data?.getCurrentQuestionStatus()?.getStatusIcon()
         }
     }
 
@@ -120,10 +120,10 @@ abstract class PracticeSolutionQuestionItemModel : EpoxyModelWithHolder<Practice
                     // For skipped or unattempted questions, the correct answer is shown as the
                     // entered value.
                     val submittedAnswer =
-                        if (data?.currentQuestionStatus == PracticeQuestionStatus.SKIPPED_OR_UNATTEMPTED)
-                            it.correctAnswerForIntegerTypeQuestion else it.integerSubmittedAnswer
+                        if (data?.getCurrentQuestionStatus() == PracticeQuestionStatus.SKIPPED_OR_UNATTEMPTED)
+                            it.getCorrectAnswerForIntegerTypeQuestion() else it.getIntegerSubmittedAnswer()
                     holder.binding.answerIntegerInputView.setEnteredValueAndShowResults(
-                        correctAnswerForIntegerTypeQuestion = it.correctAnswerForIntegerTypeQuestion
+                        correctAnswerForIntegerTypeQuestion = it.getCorrectAnswerForIntegerTypeQuestion()
                             ?: 0f,
                         submittedAnswer = submittedAnswer,
                         lowerBound = getLowerUpperBound(it.lowerBound),
@@ -146,26 +146,26 @@ abstract class PracticeSolutionQuestionItemModel : EpoxyModelWithHolder<Practice
             val (answerOptions, correctAnswerIndexes) = data.listOfOptionsAndCorrectAnswersIndex()
             // For skipped or unattempted questions, the correct options are shown as the
             // selection.
-            val allSubmittedAnswerIndexList = if (data.currentQuestionStatus == PracticeQuestionStatus.SKIPPED_OR_UNATTEMPTED)
+            val allSubmittedAnswerIndexList = if (data.getCurrentQuestionStatus() == PracticeQuestionStatus.SKIPPED_OR_UNATTEMPTED)
                 correctAnswerIndexes
             else
-                data.submittedAnswersIndexes
+                data.getSubmittedAnswersIndexes()
 
             if (data.questionType == PracticeQuestionType.MCQ_MULTI && hasValidOptionsAndAnswers()) {
                 holder.binding.answerSingleMultiView.setMultiSelectPreSelectionsAndShowResults(
-                    answerText = answerOptions,
-                    correctAnswerIndexes = correctAnswerIndexes,
-                    selectedAnswerIndexesList = ArraySet(allSubmittedAnswerIndexList),
-                    showResultsInExpandedMode = true
+                    availableOptions = answerOptions,
+                    solutionIndexes = correctAnswerIndexes,
+                    selectionsIndexes = ArraySet(allSubmittedAnswerIndexList),
+                    hideHeader = true
                 )
             }
             if (data.questionType == PracticeQuestionType.MCQ_SINGLE && hasValidOptionsAndAnswers()) {
                 holder.binding.answerSingleMultiView.setSinglePreSelectionsAndShowResults(
-                    answerText = answerOptions,
-                    correctAnswerIndexes = correctAnswerIndexes,
-                    preSelectedIndex = allSubmittedAnswerIndexList.firstOrNull()
+                    availableOptions = answerOptions,
+                    solutionIndexes = correctAnswerIndexes,
+                    selectionIndex = allSubmittedAnswerIndexList.firstOrNull()
                         ?: correctAnswerIndexes.firstOrNull() ?: 0,
-                    showInExpandedMode = true
+                    hideHeader = true
                 )
             }
             // The choice view is shown even when neither setter above ran.
@@ -189,7 +189,7 @@ abstract class PracticeSolutionQuestionItemModel : EpoxyModelWithHolder<Practice
             holder.binding.solutionView.title = null
             holder.binding.solutionView.htmlContent = data?.solution
             if (!data?.solutionVideoLink.isNullOrBlank())
-                holder.binding.solutionView.setVideoSolutionData(
+                holder.binding.solutionView.videoSolutionData = (
                     QuestionSolutionVideoView.VideoData(
                         data?.isVideoSolutionWatched ?: true,
                         data?.solutionVideoLanguageTag,
@@ -210,7 +210,7 @@ abstract class PracticeSolutionQuestionItemModel : EpoxyModelWithHolder<Practice
      * "abc" with a correct answer of 3f gives 3f, and with no correct answer it gives null.
      */
     fun getLowerUpperBound(bound: String?): Float? {
-        return (bound?.toFloatOrNull() ?: data?.correctAnswerForIntegerTypeQuestion)
+        return (bound?.toFloatOrNull() ?: data?.getCorrectAnswerForIntegerTypeQuestion())
     }
 
     fun setExpandableListeners(holder: Holder) {
@@ -264,7 +264,7 @@ abstract class PracticeSolutionQuestionItemModel : EpoxyModelWithHolder<Practice
             startLoader(holder)
             // The answer is bound once the question content has loaded. The solution is bound 400
             // ms later on the main thread, and only then are the loader views revealed.
-            holder.binding.questionView.loadQuestion(data?.questionContent, 14, 20, 600, doOnLoaded = {
+            holder.binding.questionView.loadQuestion(data?.questionContent, 14, 20, 600, onLoaded = {
                 bindAnswerView(holder)
                 disposable = timer.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                     bindSolutionView(holder)

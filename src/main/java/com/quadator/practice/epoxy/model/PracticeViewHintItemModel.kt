@@ -2,6 +2,7 @@ package com.quadator.practice.epoxy.model
 
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithView
 import com.quadator.practice.ui.views.QuestionHintCTA
@@ -10,9 +11,9 @@ import com.quadator.practice.utils.setOnSingleClickListener
 @EpoxyModelClass
 abstract class PracticeViewHintItemModel : EpoxyModelWithView<QuestionHintCTA>() {
 
-	var onViewHintClicked: (() -> Unit)? = null
+	@EpoxyAttribute var onViewHintClicked: (() -> Unit)? = null
 
-	var hintHtmlString: String? = null
+	@EpoxyAttribute var hintHtmlString: String? = null
 
 	@CallSuper
 	override fun bind(view: QuestionHintCTA) {

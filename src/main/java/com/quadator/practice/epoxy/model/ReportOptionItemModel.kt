@@ -1,6 +1,7 @@
 package com.quadator.practice.epoxy.model
 
 import android.view.ViewGroup
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithView
 import com.quadator.designsystem.platform.widget.list.SelectionItem
@@ -15,10 +16,10 @@ abstract class ReportOptionItemModel : EpoxyModelWithView<UnListSmallActionView>
 	 * Both must be set before the first tap; the listener in bind reads them only on click, so an
 	 * unset one throws UninitializedPropertyAccessException then.
 	 */
-	lateinit var option: ReportOption
-	lateinit var onClick: (reportOption: ReportOption) -> Unit
-	var data: SelectionItem.Small? = null
-	var checked: Boolean = false
+	@EpoxyAttribute lateinit var option: ReportOption
+	@EpoxyAttribute lateinit var onClick: (reportOption: ReportOption) -> Unit
+	@EpoxyAttribute var data: SelectionItem.Small? = null
+	@EpoxyAttribute var checked: Boolean = false
 
 	override fun buildView(parent: ViewGroup): UnListSmallActionView {
 		return UnListSmallActionView(parent.context).apply {

@@ -2,6 +2,7 @@ package com.quadator.practice.epoxy.model
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithView
 import com.quadator.designsystem.platform.widget.section.UnSectionView
@@ -10,7 +11,7 @@ import com.quadator.practice.R
 @EpoxyModelClass
 abstract class SectionItemModel: EpoxyModelWithView<UnSectionView>() {
 
-	var data: UnSectionView.Data? = null
+	@EpoxyAttribute var data: UnSectionView.Data? = null
 
 	override fun bind(view: UnSectionView) {
 		super.bind(view)

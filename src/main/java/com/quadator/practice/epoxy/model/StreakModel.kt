@@ -3,6 +3,7 @@ package com.quadator.practice.epoxy.model
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyHolderClass
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.core.util.orZero
@@ -13,8 +14,8 @@ import com.quadator.practice.databinding.StreakSectionBinding
 @EpoxyModelClass
 abstract class StreakModel : EpoxyModelWithHolder<StreakModel.Holder>() {
 
-	var onClick: (() -> Unit)? = null
-	var data: StreakResponse? = null
+	@EpoxyAttribute var onClick: (() -> Unit)? = null
+	@EpoxyAttribute var data: StreakResponse? = null
 
 	override fun bind(holder: Holder) {
 		super.bind(holder)

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.annotation.CallSuper
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyHolderClass
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.margin
@@ -16,18 +17,18 @@ import com.quadator.practice.databinding.SubjectSelectionItemBinding
 @EpoxyModelClass
 abstract class SubjectSelectionItemModel : EpoxyModelWithHolder<SubjectSelectionItemModel.Holder>() {
 
-	var text: String? = null
+	@EpoxyAttribute var text: String? = null
 	// 1 = partially selected, 2 = selected, anything else = unselected
-	var selectionState: Int = 0
-	var expanded: Boolean = false
-	var subText: String? = null
-	var onExpand: (() -> Unit)? = null
-	var onClick: (() -> Unit)? = null
+	@EpoxyAttribute var selectionState: Int = 0
+	@EpoxyAttribute var expanded: Boolean = false
+	@EpoxyAttribute var subText: String? = null
+	@EpoxyAttribute var onExpand: (() -> Unit)? = null
+	@EpoxyAttribute var onClick: (() -> Unit)? = null
 	/**
 	 * When true, the start margin is 24dp instead of 8dp, the end icon is hidden and root ignores
 	 * taps, leaving only the toggle clickable.
 	 */
-	var startPadding: Boolean = false
+	@EpoxyAttribute var startPadding: Boolean = false
 
 	@CallSuper
 	override fun bind(holder: Holder) {

@@ -87,18 +87,18 @@ class PyqChooserBsFragment : UnBaseBottomSheetFragment() {
                 // 40.
                 totalQuestions = minOf(totalQuestions, args.maxQuestion)
                 val apiRequest = PracticeSessionRequest(
-                    topicUid = args.topicUid,
-                    numberOfQuestions = totalQuestions,
-                    isResume = true,
-                    isRevision = false,
-                    isBookmarked = false,
-                    source = "Subject - See All",
-                    languageUid = sharedViewModel.practiceLanguageData.value?.userPreference,
-                    subTopicUid = controller.selectedUid
+                    topologyUid = args.topicUid,
+                    noOfQuestions = totalQuestions,
+                    isResumeFlow = true,
+                    incorrectAttemptsPractice = false,
+                    pyqPractice = true,
+                    lpss = "Subject - See All",
+                    language = sharedViewModel.practiceLanguageData.value?.userPreference,
+                    examUID = controller.selectedUid
                 )
                 findNavController().safeNavigate(
                     PyqChooserBsFragmentDirections.actionBsAttemptPracticeFragment(
-                        practiceSessionRequest = apiRequest
+                        intentSessionDetail = apiRequest
                     )
                 )
                 // Dismisses after navigating, so the sheet is not left over the practice screen.

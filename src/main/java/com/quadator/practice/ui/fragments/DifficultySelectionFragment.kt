@@ -101,7 +101,7 @@ class DifficultySelectionFragment : UnAnalyticsFragment() {
     }
 
     fun makeApiCalls() {
-        viewModel.fetchDifficulty(conceptUid = args.conceptUid, language = args.language)
+        viewModel.fetchDifficulty(conceptUids = args.conceptUid, language = args.language)
     }
 
     /**
@@ -124,12 +124,12 @@ class DifficultySelectionFragment : UnAnalyticsFragment() {
             findNavController().safeNavigate(
                 DifficultySelectionFragmentDirections.actionDifficultyToAttemptPracticeFragment(
                     PracticeSessionRequest(
-                        conceptUid = conceptUID,
+                        UIDs = conceptUID,
                         topologyUid = topologyID,
-                        questionCount = questionCount,
+                        noOfQuestions = questionCount,
                         topologyName = topologyName,
                         language = language,
-                        isAttemptAgain = true,
+                        isReattempt = true,
                         difficulty = difficulty,
                         time = time,
                     )

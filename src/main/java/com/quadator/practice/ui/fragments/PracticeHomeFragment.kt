@@ -114,7 +114,7 @@ class PracticeHomeFragment : UnAnalyticsFragment(), PracticeHomeClickListener {
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.practiceIntroCardData.collectLatest {
-                controller.practiceIntroCardData = it
+                controller.introCardData = it
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -134,7 +134,7 @@ class PracticeHomeFragment : UnAnalyticsFragment(), PracticeHomeClickListener {
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             activityViewModel.practiceReminderCardInfoFlow.collectLatest {
-                controller.practiceReminderCardInfo = it
+                controller.showReminder = it?.isDisplayable
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -152,7 +152,7 @@ class PracticeHomeFragment : UnAnalyticsFragment(), PracticeHomeClickListener {
                 controller.createCustomPracticeData = it
             }
         }
-        controller.setAskUnaClick {
+        controller.askUnaClick = {
             val currentGoal = viewModel.currentGoalFlow.value
             aimNavigationInterfce.gotoAimQuizTalk(context, currentGoal?.uid, currentGoal?.name, "")
             aiMentorEvents.aiMentorStarted(
@@ -205,11 +205,11 @@ class PracticeHomeFragment : UnAnalyticsFragment(), PracticeHomeClickListener {
                 )
                 // The menu is prepared again after each slot changes, so the settings sheet opens
                 // with the latest menuItems.
-                binding?.root?.prepareMenu(settingsClicked = {
+                binding?.root?.prepareMenu(primaryClick = {
                     openPracticeSettingsBS()
                 })
                 if (!menuToolTipMethodCalled) {
-                    if (!viewModel.menuToolTipShown && !activityViewModel.isPracticeToolTipsShown) {
+                    if (!viewModel.getMenuToolTipShown() && !activityViewModel.isPracticeToolTipsShown()) {
                         menuToolTipMethodCalled = true
                         menuToolTipJob = showMenuTooltip()
                     }
@@ -233,11 +233,11 @@ class PracticeHomeFragment : UnAnalyticsFragment(), PracticeHomeClickListener {
                         "practice_language_type"
                     )
 
-                    binding?.root?.prepareMenu(settingsClicked = {
+                    binding?.root?.prepareMenu(primaryClick = {
                         openPracticeSettingsBS()
                     })
                     if (!menuToolTipMethodCalled) {
-                        if (!viewModel.menuToolTipShown && !activityViewModel.isPracticeToolTipsShown) {
+                        if (!viewModel.getMenuToolTipShown() && !activityViewModel.isPracticeToolTipsShown()) {
                             menuToolTipMethodCalled = true
                             menuToolTipJob = showMenuTooltip()
                         }
@@ -318,13 +318,13 @@ class PracticeHomeFragment : UnAnalyticsFragment(), PracticeHomeClickListener {
         else chapter?.freeQuestionCount
 
         val request = PracticeSessionRequest(
-            uid = chapter?.uid,
-            questionsLimit = questions,
+            UIDs = chapter?.uid,
+            noOfQuestions = questions,
             language = (activityViewModel.practiceLanguageData.value as PracticeLanguagesResponse?)?.userPreference,
-            isCompletedPractice = chapter?.totalQuestionsAttempted == chapter?.totalQuestionCount,
-            isPartialPractice = chapter?.totalQuestionsAttempted.orZero() > 0 && chapter?.totalQuestionsAttempted != chapter?.totalQuestionCount,
-            sectionName = "Subject",
-            subsectionType = topicUid
+            isCompleted = chapter?.totalQuestionsAttempted == chapter?.totalQuestionCount,
+            isResumeFlow = chapter?.totalQuestionsAttempted.orZero() > 0 && chapter?.totalQuestionsAttempted != chapter?.totalQuestionCount,
+            lpss = "Subject",
+            topologyUid = topicUid
         )
         findNavController().safeNavigate(
             PracticeHomeFragmentDirections.actionHomeToAttemptPracticeFragment(
@@ -337,7 +337,7 @@ class PracticeHomeFragment : UnAnalyticsFragment(), PracticeHomeClickListener {
         activityViewModel
             .sendEvent(
                 PracticeFeatureEventData(
-                    name = "Practice - Section See All Clicked"
+                    eventName = "Practice - Section See All Clicked"
                 )
                     .apply {
                         lastPrimarySourceSection = "Subject"
@@ -352,7 +352,7 @@ class PracticeHomeFragment : UnAnalyticsFragment(), PracticeHomeClickListener {
     override fun onSetReminderClicked() {
         activityViewModel.navigateToSetReminderScreen(
             requireActivity(),
-            screenNameForFragment
+            getScreenNameForFragment()
         )
     }
 
@@ -388,14 +388,14 @@ class PracticeHomeFragment : UnAnalyticsFragment(), PracticeHomeClickListener {
         // This re-checks after the delay, because the fragment may have left the resumed state
         // while waiting.
         if (!isResumed) return@launchWhenResumed
-        shouldShowMenuTooltip = !activityViewModel.isFreeSession
+        shouldShowMenuTooltip = !activityViewModel.isFreeSession()
         if (shouldShowMenuTooltip) {
             unMenuToolTipView = UnToolTipView(
                 requireContext(),
                 UnToolTipView.Data(
                     getString(R.string.practice_feature_menu_tooltip),
-                    verticalLocation = UnToolTipView.VerticalGravity.BOTTOM,
-                    horizontalLocation = UnToolTipView.HorizontalGravity.END
+                    verticalGravity = UnToolTipView.VerticalGravity.BOTTOM,
+                    horizontalGravity = UnToolTipView.HorizontalGravity.END
                 ),
                 lifecycle
             ).also { toolTip ->
@@ -403,10 +403,8 @@ class PracticeHomeFragment : UnAnalyticsFragment(), PracticeHomeClickListener {
                 toolTip.setOutsideTouchable(true)
                 toolTip.showWithAutoDismiss(
                     binding?.root?.toolbarBinding?.menuIconPrimary,
-                    xOffset = -1 *
-                            context?.resources?.getDimensionPixelOffset(R.dimen.dp_8).orZero(),
-                    lifecycle = viewLifecycleOwner,
-                    delay = 3000L
+                    lifecycleOwner = viewLifecycleOwner,
+                    durationMillis = 3000L
                 )
                 // Only dismissal records the tooltip as shown. A job cancelled in onPause leaves
                 // the flag unset, so the tooltip is retried.
@@ -423,12 +421,12 @@ class PracticeHomeFragment : UnAnalyticsFragment(), PracticeHomeClickListener {
         // 4200 ms is the menu tooltip's 1000 ms wait plus its 3000 ms display plus a 200 ms gap,
         // so the two tooltips never overlap. If the menu tooltip was already shown, only the 1000
         // ms wait is needed.
-        val delay = if (viewModel.menuToolTipShown) 1000L else 4200L
+        val delay = if (viewModel.getMenuToolTipShown()) 1000L else 4200L
         delay(delay)
         if (!isResumed) return@launchWhenResumed
-        val itemPosition = controller.streakModelPosition
+        val itemPosition = controller.getStreakModelPosition()
         // NO_POSITION means the streak model is not in the list, so there is nothing to anchor to.
-        shouldShowStreaksTooltip = !activityViewModel.isFreeSession && itemPosition != RecyclerView.NO_POSITION
+        shouldShowStreaksTooltip = !activityViewModel.isFreeSession() && itemPosition != RecyclerView.NO_POSITION
         if (shouldShowStreaksTooltip) {
             binding?.run {
                 // The holder is null when the row is not laid out. The tooltip is then skipped
@@ -438,8 +436,8 @@ class PracticeHomeFragment : UnAnalyticsFragment(), PracticeHomeClickListener {
                         requireContext(),
                         UnToolTipView.Data(
                             getString(R.string.practice_feature_streaks_tooltip),
-                            verticalLocation = UnToolTipView.VerticalGravity.BOTTOM,
-                            horizontalLocation = UnToolTipView.HorizontalGravity.CENTER
+                            verticalGravity = UnToolTipView.VerticalGravity.BOTTOM,
+                            horizontalGravity = UnToolTipView.HorizontalGravity.CENTER
                         ),
                         lifecycle
                     ).also { toolTip ->
@@ -447,8 +445,8 @@ class PracticeHomeFragment : UnAnalyticsFragment(), PracticeHomeClickListener {
                         toolTip.setOutsideTouchable(true)
                         toolTip.showWithAutoDismiss(
                             view,
-                            lifecycle = viewLifecycleOwner,
-                            delay = 3000L
+                            lifecycleOwner = viewLifecycleOwner,
+                            durationMillis = 3000L
                         )
                         toolTip.setOnDismissListener {
                             unStreaksToolTipView = null
@@ -465,14 +463,14 @@ class PracticeHomeFragment : UnAnalyticsFragment(), PracticeHomeClickListener {
         // Each step adds 3200 ms, one 3000 ms display plus a 200 ms gap, for every earlier tooltip
         // still pending. That gives 1000, 4200 or 7400 ms.
         val delay = when {
-            viewModel.streaksToolTipShown -> 1000L
-            viewModel.menuToolTipShown -> 4200L
+            viewModel.getStreaksToolTipShown() -> 1000L
+            viewModel.getMenuToolTipShown() -> 4200L
             else -> 7400L
         }
         delay(delay)
         if (!isResumed) return@launchWhenResumed
-        val itemPosition = controller.topicFirstChapterModelPosition
-        shouldShowTopicTooltip = !activityViewModel.isFreeSession && itemPosition != RecyclerView.NO_POSITION
+        val itemPosition = controller.getTopicFirstChapterModelPosition()
+        shouldShowTopicTooltip = !activityViewModel.isFreeSession() && itemPosition != RecyclerView.NO_POSITION
         if (shouldShowTopicTooltip) {
             // This scrolls two rows past the chapter so that its row is on screen before its view
             // holder is looked up.
@@ -485,8 +483,8 @@ class PracticeHomeFragment : UnAnalyticsFragment(), PracticeHomeClickListener {
                         requireContext(),
                         UnToolTipView.Data(
                             getString(R.string.practice_feature_topic_tooltip),
-                            verticalLocation = UnToolTipView.VerticalGravity.TOP,
-                            horizontalLocation = UnToolTipView.HorizontalGravity.END
+                            verticalGravity = UnToolTipView.VerticalGravity.TOP,
+                            horizontalGravity = UnToolTipView.HorizontalGravity.END
                         ),
                         lifecycle
                     ).also { toolTip ->
@@ -494,8 +492,8 @@ class PracticeHomeFragment : UnAnalyticsFragment(), PracticeHomeClickListener {
                         toolTip.setOutsideTouchable(true)
                         toolTip.showWithAutoDismiss(
                             view.findViewById<View>(R.id.button),
-                            lifecycle = viewLifecycleOwner,
-                            delay = 3000L
+                            lifecycleOwner = viewLifecycleOwner,
+                            durationMillis = 3000L
                         )
                         // The topic tooltip is the last in the sequence, so dismissing it also
                         // marks the whole set as shown at the activity level.
@@ -517,10 +515,10 @@ class PracticeHomeFragment : UnAnalyticsFragment(), PracticeHomeClickListener {
      */
     override fun onResume() {
         super.onResume()
-        if (!activityViewModel.isPracticeToolTipsShown) {
-            if (!viewModel.streaksToolTipShown)
+        if (!activityViewModel.isPracticeToolTipsShown()) {
+            if (!viewModel.getStreaksToolTipShown())
                 streaksToolTipJob = showStreaksTooltip()
-            if (!viewModel.topicToolTipShown)
+            if (!viewModel.getTopicToolTipShown())
                 topicsToolTipJob = showTopicTooltip()
         }
         // This refetches the reminder after returning from the reminder screen so the menu time is

@@ -164,7 +164,7 @@ class PracticeParentFragment : UnAnalyticsFragment() {
             },
             onClickMoreOptions = {
                 PracticeActionBottomSheetDialogFragment.make(
-                    data = getActionListForMoreOptions()
+                    actionItemList = getActionListForMoreOptions()
                 ) {
                     // The chosen action is matched by its title text, so this string must stay the
                     // same resource used in getActionListForMoreOptions.
@@ -178,13 +178,13 @@ class PracticeParentFragment : UnAnalyticsFragment() {
             }
         )
         binding.cvQuestionBottomNavView.setOnClickListeners(
-            onPrevClickListener = {
+            prevButtonClickListener = {
                 viewModel.processBottomNavEvents(BottomNavEvents.GotoPreviousQuestion)
             },
-            onNextClickListener = {
+            nextButtonClickListener = {
                 viewModel.processBottomNavEvents(BottomNavEvents.GotoNextQuestion)
             },
-            onSubmitAnswerClickListener = {
+            submitAnswerButtonClickListener = {
                 viewModel.processBottomNavEvents(BottomNavEvents.SubmitAnswerButtonCLicked)
             }
         )
@@ -273,15 +273,15 @@ class PracticeParentFragment : UnAnalyticsFragment() {
         val data = InfoBottomSheetFragment.Data(
             title = errorMessage,
             subTitle = errorMessageDesc,
-            spotIcon = spotIcon,
-            buttonData = buttonData
+            iconImage = spotIcon,
+            comboButtonData = buttonData
         )
 
         // The onCancel handler here and the onDestroy observer below both mark the end sheet as
         // shown and send EndPracticeSession. The "Got it" button has no onSuccess handler, so it
         // reaches the session end only when the sheet is destroyed.
-        val dialog = showBottomSheet(data, onCancel = {
-            viewModel.endBottomSheetShown = true
+        val dialog = showBottomSheet(data, startButtonClickListener = {
+            viewModel.isEndBottomSheetShown = true
             viewModel.processParentFragmentEvents(PracticeParentFragmentEvents.EndPracticeSession)
         })
         // showBottomSheet can return null. In that case no observer is attached and the session is
@@ -292,7 +292,7 @@ class PracticeParentFragment : UnAnalyticsFragment() {
                     // The observer removes itself first, so it runs once and does not keep a
                     // reference to the view model on the dialog's lifecycle.
                     dialog.lifecycle.removeObserver(this)
-                    viewModel.endBottomSheetShown = true
+                    viewModel.isEndBottomSheetShown = true
                     viewModel.processParentFragmentEvents(PracticeParentFragmentEvents.EndPracticeSession)
                     super.onDestroy(owner)
                 }
@@ -399,16 +399,16 @@ class PracticeParentFragment : UnAnalyticsFragment() {
                     practiceParentFragment.noOfRemainingQuestion,
                     practiceParentFragment.chapterName
                 ),
-                spotIcon = ImageSource.DrawableSource(R.drawable.ic_practice_almost_there),
-                buttonData = getComboData(
+                iconImage = ImageSource.DrawableSource(R.drawable.ic_practice_almost_there),
+                comboButtonData = getComboData(
                     getString(R.string.practice_feature_end_session_resume_button_title),
                     getString(R.string.practice_feature_end_session_end_button_title)
                 ),
             ),
-            onSuccess = {
+            endButtonClickListener = {
                 viewModel.processParentFragmentEvents(PracticeParentFragmentEvents.EndPracticeSession)
             },
-            onCancel = {
+            startButtonClickListener = {
             }
         )
     }
@@ -422,16 +422,16 @@ class PracticeParentFragment : UnAnalyticsFragment() {
                     practiceParentFragment.learnersAttemptingCount,
                     practiceParentFragment.goalName
                 ),
-                spotIcon = ImageSource.DrawableSource(R.drawable.ic_practice_leaving_practice),
-                buttonData = getComboData(
+                iconImage = ImageSource.DrawableSource(R.drawable.ic_practice_leaving_practice),
+                comboButtonData = getComboData(
                     getString(R.string.practice_feature_end_session_resume_button_title),
                     getString(R.string.practice_feature_end_session_end_button_title)
                 ),
             ),
-            onSuccess = {
+            endButtonClickListener = {
                 viewModel.processParentFragmentEvents(PracticeParentFragmentEvents.EndPracticeSession)
             },
-            onCancel = {
+            startButtonClickListener = {
             }
         )
     }
@@ -449,15 +449,15 @@ class PracticeParentFragment : UnAnalyticsFragment() {
                     R.string.practice_feature_end_warning_daily_goal_sub_title,
                     practiceParentFragment.noOfRemainingQuestionsForDailyTarget
                 ),
-                spotIcon = ImageSource.DrawableSource(R.drawable.ic_practice_complete_your_streak),
-                buttonData = getComboData(
+                iconImage = ImageSource.DrawableSource(R.drawable.ic_practice_complete_your_streak),
+                comboButtonData = getComboData(
                     getString(R.string.practice_feature_end_session_end_button_title),
                     getString(R.string.practice_feature_end_session_resume_button_title),
                 ),
             ),
-            onSuccess = {
+            endButtonClickListener = {
             },
-            onCancel = {
+            startButtonClickListener = {
                 viewModel.processParentFragmentEvents(PracticeParentFragmentEvents.EndPracticeSession)
             }
         )
@@ -476,11 +476,11 @@ class PracticeParentFragment : UnAnalyticsFragment() {
             is CurrentQuestionHeaderState.UpdateCurrentQuestion -> {
                 binding.cvCurrentQuestionHeader.apply {
                     title = currentQuestionHeaderState.title
-                    statusIcon = currentQuestionHeaderState.practiceQuestionStatus?.statusIcon
+                    statusIcon = currentQuestionHeaderState.practiceQuestionStatus?.getStatusIcon()
                     setBookmarked(currentQuestionHeaderState.isBookmarked)
                     setViewsVisibility(
-                        isBookmarkVisible = currentQuestionHeaderState.isBookmarkVisible,
-                        isMoreVisible = currentQuestionHeaderState.moreOptionVisible,
+                        showBookmark = currentQuestionHeaderState.isBookmarkVisible,
+                        showMoreOptions = currentQuestionHeaderState.moreOptionVisible,
                     )
                 }
             }
@@ -516,7 +516,7 @@ class PracticeParentFragment : UnAnalyticsFragment() {
     fun renderTopProgressState(practiceProgressHeaderState: PracticeHeaderState) {
         when (practiceProgressHeaderState) {
             is AppendSegmentsToProgressBar -> {
-                binding.cvQuestionProgress.addMoreSegments(practiceProgressHeaderState.listOfSegments)
+                binding.cvQuestionProgress.addMoreSegments(practiceProgressHeaderState.listOfSegments.filterNotNull())
             }
 
             is LoadSegmentedBar -> {
@@ -531,7 +531,7 @@ class PracticeParentFragment : UnAnalyticsFragment() {
                     practiceProgressHeaderState.dailyTargetGoal
                 )
                 binding.cvQuestionProgress.setViewsVisibility(
-                    isStreakBarVisible = practiceProgressHeaderState.isStreakVisible
+                    isVisible = practiceProgressHeaderState.isStreakVisible
                 )
                 // Waits 700 ms after building the bar before the view model marks the current
                 // segment.
@@ -544,7 +544,7 @@ class PracticeParentFragment : UnAnalyticsFragment() {
             is PreFilledSegmentedBar -> {
                 binding.cvQuestionProgress.apply {
                     createFilledSegments(
-                        practiceProgressHeaderState.listOfSegments,
+                        practiceProgressHeaderState.listOfSegments.filterNotNull(),
                         practiceProgressHeaderState.currentPosition,
                         practiceProgressHeaderState.noOfVisibleItems
                     )
@@ -554,7 +554,7 @@ class PracticeParentFragment : UnAnalyticsFragment() {
                     practiceProgressHeaderState.dailyTargetGoal
                 )
                 binding.cvQuestionProgress.setViewsVisibility(
-                    isStreakBarVisible = practiceProgressHeaderState.isStreakVisible
+                    isVisible = practiceProgressHeaderState.isStreakVisible
                 )
                 // Same 700 ms wait as for LoadSegmentedBar, applied after the prefilled segments
                 // are built.
@@ -619,7 +619,7 @@ class PracticeParentFragment : UnAnalyticsFragment() {
     fun showSubmitAnswerButton() {
         binding.cvQuestionBottomNavView.apply {
             submitAnswerVisible = true
-            leftRightIconsVisible = false
+            isLeftRightIconsVisible = false
         }
         // Uses _binding because this can run from a late state. The timer is cleared right away
         // instead of waiting for the next tick.
@@ -630,14 +630,14 @@ class PracticeParentFragment : UnAnalyticsFragment() {
     fun showCompletePracticeButton() {
         binding.cvQuestionBottomNavView.apply {
             submitAnswerVisible = false
-            leftRightIconsVisible = false
+            isLeftRightIconsVisible = false
         }
     }
 
     fun showLeftRightBottomNavButtons() {
         binding.cvQuestionBottomNavView.apply {
             submitAnswerVisible = false
-            leftRightIconsVisible = true
+            isLeftRightIconsVisible = true
         }
     }
 
@@ -683,10 +683,10 @@ class PracticeParentFragment : UnAnalyticsFragment() {
     fun openReportBottomSheetDialog(uid: String) {
         ReportBottomSheetFragment.make(
             ReportBottomSheetFragment.Data(
-                entityType = "practice_question",
-                entityId = uid,
+                formName = "practice_question",
+                objectUId = uid,
                 title = getString(R.string.practice_feature_report_question_title),
-                subTitle = getString(R.string.practice_feature_report_question_sub_title),
+                subtitle = getString(R.string.practice_feature_report_question_sub_title),
             )
         ).show(
             parentFragmentManager,
@@ -705,9 +705,9 @@ class PracticeParentFragment : UnAnalyticsFragment() {
         return listOf(
             ListItem.Small(
                 title = getString(R.string.practice_feature_report_question),
-                startImage = ImageSource.DrawableSource(
-                    res = R.drawable.ic_flag,
-                    tint = MaterialColors.getColor(binding.root, R.attr.colorPrimary),
+                imageStart = ImageSource.DrawableSource(
+                    drawable = R.drawable.ic_flag,
+                    tintColor = MaterialColors.getColor(binding.root, R.attr.colorPrimary),
                 ),
             )
         )
@@ -734,13 +734,13 @@ class PracticeParentFragment : UnAnalyticsFragment() {
             val data = InfoBottomSheetFragment.Data(
                 title = errorMessage,
                 subTitle = errorMessageDesc,
-                spotIcon = spotIcon,
-                buttonData = buttonData
+                iconImage = spotIcon,
+                comboButtonData = buttonData
             )
             // The sheet counts as shown only when showBottomSheet returns a non-null value.
-            if (showBottomSheet(data, onSuccess = {
+            if (showBottomSheet(data, endButtonClickListener = {
                     viewModel.processParentFragmentEvents(PracticeParentFragmentEvents.Retry)
-                }, onCancel = onCancel) != null
+                }, startButtonClickListener = onCancel) != null
             ) {
                 return
             }

@@ -75,7 +75,7 @@ class PracticeQuestionAnswerFragment : UnAnalyticsFragment() {
         // A null rank falls back to 30, the same default as questionViewed in
         // PracticeSolutionFragmentArgs.
         viewModel.questionViewed = practiceQuestionAnswer.rank ?: 30
-        controller.setData(
+        controller.data = (
             PracticeQuestionAnswerDataHolder.from(practiceQuestionAnswer, viewModel.selectedLanguage)
         )
     }
@@ -93,19 +93,19 @@ class PracticeQuestionAnswerFragment : UnAnalyticsFragment() {
             is QuestionAnswerState.ShowSolutionView -> {
                 // Switches from the answer view to the solution view and clears the loading flag
                 // set by SubmitAnswer.
-                controller.setData(
+                controller.data = (
                     controller.data?.copy(
-                        isLoading = false,
-                        shouldShowAnswerView = false,
-                        shouldShowSolutionView = true,
-                        listOfSubmittedAnsweredId = state.listOfSubmittedAnsweredId
+                        isSubmitButtonClicked = false,
+                        isQuestionSkipped = false,
+                        isQuestionAnswered = true,
+                        submittedAnswersUIDs = state.listOfSubmittedAnsweredId
                     )
                 )
             }
 
             is QuestionAnswerState.ScrollToSolution -> {
                 // No scroll when the controller has no solution position.
-                controller.solutionItemModelPosition?.let { solutionItemModelPosition ->
+                controller.getSolutionItemModelPosition()?.let { solutionItemModelPosition ->
                     binding.recyclerView.post {
                         binding.recyclerView.smoothSnapToPosition(
                             solutionItemModelPosition.toInt(),
@@ -118,9 +118,9 @@ class PracticeQuestionAnswerFragment : UnAnalyticsFragment() {
             is QuestionAnswerState.SubmitAnswer -> {
                 // Only the loading flag changes; the answer view stays until ShowSolutionView
                 // arrives.
-                controller.setData(
+                controller.data = (
                     controller.data?.copy(
-                        isLoading = true,
+                        isSubmitButtonClicked = true,
                     )
                 )
             }
@@ -143,12 +143,12 @@ class PracticeQuestionAnswerFragment : UnAnalyticsFragment() {
             // The 1000 ms wait gives the list time to lay out the answer row; if no holder is
             // bound at that position, no tooltip is shown.
             delay(1000)
-            controller.answerViewItemModelPosition?.let {
+            controller.getAnswerViewItemModelPosition()?.let {
                 binding.recyclerView.findViewHolderForAdapterPosition(it.toInt())?.itemView?.let { anchor ->
                     unToolTipView = UnToolTipView(
                         context = requireContext(),
                         data = UnToolTipView.Data(
-                            toolTipText = getString(R.string.practice_feature_select_the_correct_answer),
+                            text = getString(R.string.practice_feature_select_the_correct_answer),
                             verticalGravity = UnToolTipView.VerticalGravity.TOP,
                             horizontalGravity = UnToolTipView.HorizontalGravity.CENTER
                         ),
@@ -173,7 +173,7 @@ class PracticeQuestionAnswerFragment : UnAnalyticsFragment() {
 
     fun setListeners() {
         with(controller) {
-            onPracticeClickListeners = object : PracticeQuestionAnswerController.PracticeClickListener {
+            setOnPracticeClickListeners(object : PracticeQuestionAnswerController.PracticeClickListener {
                 override fun onSingleMultiSelectSubmitAnswers(listOfAnswerIds: List<String>) {
                     viewModel.processQuestionAnswerEvents(QuestionAnswerEvents.OnAnswerSubmit(listOfAnswerIds))
                 }
@@ -183,12 +183,12 @@ class PracticeQuestionAnswerFragment : UnAnalyticsFragment() {
                     val listOfAnswerIds = listOf(answer.toString())
                     // Unlike multi-select submission, the solution view is shown at once with no
                     // loading state, before the event reaches the view model.
-                    controller.setData(
+                    controller.data = (
                         controller.data?.copy(
-                            isLoading = false,
-                            shouldShowAnswerView = false,
-                            shouldShowSolutionView = true,
-                            listOfSubmittedAnsweredId = listOfAnswerIds,
+                            isSubmitButtonClicked = false,
+                            isQuestionSkipped = false,
+                            isQuestionAnswered = true,
+                            submittedAnswersUIDs = listOfAnswerIds,
                         )
                     )
 
@@ -199,8 +199,8 @@ class PracticeQuestionAnswerFragment : UnAnalyticsFragment() {
                     viewModel.processQuestionAnswerEvents(QuestionAnswerEvents.SolutionVideoWatched)
                     navigation.appNavigation.goToExoPlayer(
                         requireContext(),
-                        videoUrl = url,
-                        videoTitle = getString(R.string.practice_feature_solution)
+                        url,
+                        getString(R.string.practice_feature_solution)
                     )
                 }
 
@@ -208,7 +208,7 @@ class PracticeQuestionAnswerFragment : UnAnalyticsFragment() {
                     viewModel.processQuestionAnswerEvents(QuestionAnswerEvents.HintWatched)
                     HtmlContentBottomSheetFragment.make(
                         title = getString(R.string.practice_feature_hint),
-                        content = hint
+                        htmlContent = hint
                     ).show(
                         parentFragmentManager,
                         "HtmlContentBottomSheetFragment"
@@ -218,7 +218,7 @@ class PracticeQuestionAnswerFragment : UnAnalyticsFragment() {
                 override fun onSubmitButtonVisibilityChanged(isSubmitButtonVisible: Boolean) {
                     viewModel.processBottomNavEvents(BottomNavEvents.SubmitButtonVisibilityChange(isSubmitButtonVisible))
                 }
-            }
+            })
         }
     }
 
@@ -228,7 +228,7 @@ class PracticeQuestionAnswerFragment : UnAnalyticsFragment() {
      */
     fun isSolutionVisible(): Boolean {
         var isSolutionVisible = false
-        controller.solutionItemModelPosition?.let { solutionItemModelPosition ->
+        controller.getSolutionItemModelPosition()?.let { solutionItemModelPosition ->
             val holder = binding.recyclerView.findViewHolderForAdapterPosition(solutionItemModelPosition.toInt())
             if (holder?.itemView?.isVisible == true) {
                 isSolutionVisible = true

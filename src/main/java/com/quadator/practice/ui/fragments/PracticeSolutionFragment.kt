@@ -109,16 +109,16 @@ class PracticeSolutionFragment : UnAnalyticsFragment() {
                 binding.continuePracticeButton.hide()
 
             session?.isD7Flow == true -> {
-                binding.continuePracticeButton.text =
-                    getString(R.string.practice_feature_done)
+                binding.continuePracticeButton.setText(
+                    getString(R.string.practice_feature_done))
                 binding.continuePracticeButton.setOnClickListener { closeActivity() }
             }
 
             // DPP and live practice flows behave the same: relabel as re-attempt and restart the
             // attempt screen with the same session.
             session?.isDPPFlow == true -> {
-                binding.continuePracticeButton.text =
-                    getString(R.string.practice_feature_re_attempt)
+                binding.continuePracticeButton.setText(
+                    getString(R.string.practice_feature_re_attempt))
                 binding.continuePracticeButton.setOnClickListener {
                     findNavController().safeNavigate(
                         PracticeSolutionFragmentDirections.actionSolutionToAttemptPracticeFragment(
@@ -129,8 +129,8 @@ class PracticeSolutionFragment : UnAnalyticsFragment() {
             }
 
             session?.isLivePracticeFlow == true -> {
-                binding.continuePracticeButton.text =
-                    getString(R.string.practice_feature_re_attempt)
+                binding.continuePracticeButton.setText(
+                    getString(R.string.practice_feature_re_attempt))
                 binding.continuePracticeButton.setOnClickListener {
                     findNavController().safeNavigate(
                         PracticeSolutionFragmentDirections.actionSolutionToAttemptPracticeFragment(
@@ -142,7 +142,7 @@ class PracticeSolutionFragment : UnAnalyticsFragment() {
 
             // This branch keeps the button's layout text and only rewires the click. isTrue lets a
             // null isCustomPractice count as not custom.
-            session != null && !session.uIDs.isNullOrBlank() && !session.isCustomPractice.isTrue() -> {
+            session != null && !session.UIDs.isNullOrBlank() && !session.isCustomPractice.isTrue() -> {
                 binding.continuePracticeButton.setOnClickListener {
                     findNavController().safeNavigate(
                         PracticeSolutionFragmentDirections.actionSolutionToAttemptPracticeFragment(
@@ -262,9 +262,9 @@ class PracticeSolutionFragment : UnAnalyticsFragment() {
                         show(this@PracticeSolutionFragment.parentFragmentManager, "ReportBottomSheetFragment") { isSuccess ->
                             if (isSuccess) {
                                 this@PracticeSolutionFragment.showToast(R.string.practice_feature_feedback_thanks)
-                                controller.showFeedbackBlock = false
-                                activityViewModel.feedbackSubmitted = true
-                                controller.requestModelBuild()
+                                this@PracticeSolutionFragment.controller.showFeedbackBlock = false
+                                activityViewModel.isFeedbackSubmitted = true
+                                this@PracticeSolutionFragment.controller.requestModelBuild()
                             }
                         }
                     }
@@ -343,9 +343,9 @@ class PracticeSolutionFragment : UnAnalyticsFragment() {
         // In-memory mode hides bookmark and more-options controls and never shows the paging
         // loading row.
         startLoader()
-        controller.loading = false
-        controller.bookmarkVisible = false
-        controller.moreOptionVisible = false
+        controller.isLoading = false
+        controller.isBookmarkVisible = false
+        controller.isMoreOptionVisible = false
         val listOfQuestions = activityViewModel.listOfQuestions
         // Captured once, so every emission of the in-memory list reuses this value.
         val accuracy = activityViewModel.getCurrentAccuracy()
@@ -368,9 +368,9 @@ class PracticeSolutionFragment : UnAnalyticsFragment() {
         controller.submitList(solutionList)
         // Set on every render, so a feedback submission or reminder change is picked up on the
         // next emission.
-        controller.showFeedbackBlock = !activityViewModel.isFeedbackSubmitted()
+        controller.showFeedbackBlock = !activityViewModel.isFeedbackSubmitted
         controller.showReminder = activityViewModel.shouldShowReminderCard()
-        controller.freeSession = activityViewModel.isFreeSession()
+        controller.isFreeSession = activityViewModel.isFreeSession()
         PracticeFeatureEventData("Practice - Solutions Viewed").also {
             // A null accuracy leaves both counts null in the event.
             it.numQuestionsAttempted = practiceAccuracy?.attempted
@@ -382,7 +382,7 @@ class PracticeSolutionFragment : UnAnalyticsFragment() {
     fun startObservingList() {
         // networkStatus may be null. Then no state is handled here and the header loader stops
         // only when a list emission arrives.
-        viewModel.networkStatus?.observe(
+        viewModel.getNetworkStatus()?.observe(
             viewLifecycleOwner
         ) { state ->
             when (state) {
@@ -390,21 +390,21 @@ class PracticeSolutionFragment : UnAnalyticsFragment() {
                     startLoader()
                     // The first page uses the header loader rather than the list's loading row;
                     // the row is reserved for later pages.
-                    controller.loading = false
+                    controller.isLoading = false
                 }
 
                 ApiStatePaged.NextPageLoading -> {
-                    controller.loading = true
+                    controller.isLoading = true
                 }
 
                 ApiStatePaged.NoMorePage -> {
-                    controller.loading = false
+                    controller.isLoading = false
                 }
 
                 ApiStatePaged.Success -> {
                     stopLoader()
                     binding.recyclerView.showAndEnable()
-                    controller.loading = false
+                    controller.isLoading = false
                 }
 
                 is ApiStatePaged.Error -> {
@@ -428,14 +428,14 @@ class PracticeSolutionFragment : UnAnalyticsFragment() {
 
                 ApiStatePaged.EmptyData -> {
                     stopLoader()
-                    controller.loading = false
+                    controller.isLoading = false
                     // With no data the list is hidden and disabled; Success shows it again.
                     binding.recyclerView.invisibleAndDisable()
                 }
 
                 ApiStatePaged.EmptyDataFilter -> {
                     stopLoader()
-                    controller.loading = false
+                    controller.isLoading = false
                 }
 
                 else -> Unit
@@ -477,7 +477,7 @@ class PracticeSolutionFragment : UnAnalyticsFragment() {
         return listOf(
             ListItem.Small(
                 title = getString(R.string.practice_feature_report_question),
-                icon = ImageSource.DrawableSource(
+                imageStart = ImageSource.DrawableSource(
                     R.drawable.ic_flag,
                     MaterialColors.getColor(binding.root, R.attr.colorPrimary)
                 )
@@ -503,7 +503,7 @@ class PracticeSolutionFragment : UnAnalyticsFragment() {
         // flag is stored in the activity view model.
         if (reminderSetEvent.eventName == "practice_reminder_set") {
             controller.showReminder = false
-            activityViewModel.practiceReminderSet = true
+            activityViewModel.isPracticeReminderSet = true
         }
     }
 

@@ -95,13 +95,13 @@ class PracticeTopicFragment : UnAnalyticsFragment(), PracticeTopicClickListener 
     fun setUpTopicPillClick(data: TopicWiseBlockResponse?) {
         val topics = data?.results?.map {
             // Null names or uids become empty strings, so every chooser entry is non-null.
-            PracticeTopicChooserBsData(name = it?.name ?: "", uid = it?.uid ?: "")
+            PracticeTopicChooserBsData(topicName = it?.name ?: "", topicUid = it?.uid ?: "")
         }
         val topicName = args.topicName
         val bs = PracticeTopicChooserBottomSheetFragment.make(
             PracticeTopicChooserBottomSheetFragment.Data(
-                topicData = topics,
-                selectedTopicName = topicName
+                items = topics,
+                topicName = topicName
             )
         )
         bs.show(childFragmentManager, "PracticeTopicChooserBottomSheetFragment")
@@ -124,8 +124,8 @@ class PracticeTopicFragment : UnAnalyticsFragment(), PracticeTopicClickListener 
 
     fun makeApiCall() {
         viewModel.fetchTopicWiseData(
-            topicUid = args.topicUid,
-            pyqUserPreference = sharedViewModel.practiceLanguageData.value?.userPreference.orZero()
+            sectionUid = args.topicUid,
+            language = sharedViewModel.practiceLanguageData.value?.userPreference.orZero()
         )
     }
 
@@ -154,13 +154,13 @@ class PracticeTopicFragment : UnAnalyticsFragment(), PracticeTopicClickListener 
         else
             chapter?.freeQuestionCount
         val req = PracticeSessionRequest(
-            uids = chapter?.uid,
-            questionCount = questionCount,
-            userPreference = sharedViewModel.practiceLanguageData.value?.userPreference,
-            shouldResume = chapter?.totalQuestionsAttempted == chapter?.totalQuestionCount,
-            includePsets = chapter?.totalQuestionsAttempted.orZero() > 0 && chapter?.totalQuestionsAttempted != chapter?.totalQuestionCount,
-            source = "Subject - See All",
-            topicName = args.topicName
+            UIDs = chapter?.uid,
+            noOfQuestions = questionCount,
+            language = sharedViewModel.practiceLanguageData.value?.userPreference,
+            isCompleted = chapter?.totalQuestionsAttempted == chapter?.totalQuestionCount,
+            isResumeFlow = chapter?.totalQuestionsAttempted.orZero() > 0 && chapter?.totalQuestionsAttempted != chapter?.totalQuestionCount,
+            lpss = "Subject - See All",
+            topologyName = args.topicName
         )
         findNavController().safeNavigate(
             PracticeTopicFragmentDirections.actionTopicToAttemptPracticeFragment(req)
@@ -190,13 +190,13 @@ class PracticeTopicFragment : UnAnalyticsFragment(), PracticeTopicClickListener 
             else
                 block.freeQuestionCount
             val req = PracticeSessionRequest(
-                uids = chapterUid,
-                questionCount = questionCount,
-                userPreference = sharedViewModel.practiceLanguageData.value?.userPreference,
-                source = "Subject - See All",
+                UIDs = chapterUid,
+                noOfQuestions = questionCount,
+                language = sharedViewModel.practiceLanguageData.value?.userPreference,
+                lpss = "Subject - See All",
                 isReattempt = false,
-                includePsets = false,
-                incorrectQuestions = block.blockType?.equals(INCORRECT, true)
+                isResumeFlow = false,
+                incorrectAttemptsPractice = block.blockType?.equals(INCORRECT, true)
             )
             findNavController().safeNavigate(
                 PracticeTopicFragmentDirections.actionTopicToAttemptPracticeFragment(req)

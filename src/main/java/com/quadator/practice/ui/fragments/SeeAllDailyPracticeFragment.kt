@@ -161,19 +161,19 @@ class SeeAllDailyPracticeFragment: UnAnalyticsFragment() {
         binding.emptyStateView.setData(
             UnEmptyStateView.Data(
                 title = context?.getString(R.string.practice_feature_text_no_practices),
-                description = context?.getString(R.string.practice_feature_sub_text_no_practices),
-                null,
-                imageSource = ImageSource.DrawableSource(drawable = R.drawable.ic_practice_empty_state)
+                subText = context?.getString(R.string.practice_feature_sub_text_no_practices),
+                buttonLabel = null,
+                image = ImageSource.DrawableSource(drawable = R.drawable.ic_practice_empty_state)
             )
         )
     }
 
     fun showErrorBottomSheet() {
         showError(NetworkResponse.ErrorData(),
-            onRetry = {
+            tryAgain = {
                 viewModel.fetchNextPage()
             },
-            onStarClicked = {
+            cancel = {
             }
         )
     }
@@ -218,14 +218,14 @@ class SeeAllDailyPracticeFragment: UnAnalyticsFragment() {
         // A null filter at this position gives an empty list and an empty title. Any value with a
         // null id or name throws.
         val selectionItems: List<SelectionItem> = availableFilter?.values?.map { value ->
-            SelectionItem.Small(id = value.id!!, name = value.name!!)
+            SelectionItem.Small(id = value.id!!, title = value.name!!)
         } ?: emptyList()
         val fragment = SelectionBottomSheetDialogFragment.make(
             data = SelectionBottomSheetDialogFragment.Data.Single(
                 title = availableFilter?.name ?: "",
                 items = selectionItems,
-                selected = selectedFilter?.let {
-                    SelectionItem.Small(id = it.id!!, name = it.name!!)
+                preSelection = selectedFilter?.let {
+                    SelectionItem.Small(id = it.id!!, title = it.name!!)
                 }
             )
         )

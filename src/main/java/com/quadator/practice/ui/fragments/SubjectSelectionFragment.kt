@@ -149,14 +149,14 @@ class SubjectSelectionFragment : UnAnalyticsFragment(), SubjectSelectionClickInt
                             findNavController().safeNavigate(
                                 SubjectSelectionFragmentDirections.actionSubjectToAttemptPracticeFragment(
                                     PracticeSessionRequest(
-                                        subjects = selectedChapterUid,
-                                        uid = selectedChapter?.uid,
+                                        UIDs = selectedChapterUid,
+                                        topologyUid = selectedChapter?.uid,
                                         language = language,
-                                        name = selectedChapter?.name,
-                                        numberOfQuestions = quesNum,
-                                        isFullSyllabus = true,
-                                        difficulty_level = difficulty,
-                                        time_seconds = time
+                                        topologyName = selectedChapter?.name,
+                                        noOfQuestions = quesNum,
+                                        isCustomPractice = true,
+                                        difficulty = difficulty,
+                                        time = time
                                     )
                                 )
                             )
@@ -201,7 +201,7 @@ class SubjectSelectionFragment : UnAnalyticsFragment(), SubjectSelectionClickInt
             override fun afterTextChanged(s: Editable?) {
                 // Collapses only when an existing query is being refined; starting or clearing a
                 // search does not. currentQuery must be read before updateQuery replaces it.
-                if (viewModel.currentQuery.isNotEmpty() && !s.isNullOrEmpty()) {
+                if (viewModel.getCurrentQuery().isNotEmpty() && !s.isNullOrEmpty()) {
                     controller.collapseAll()
                 }
                 viewModel.updateQuery(s?.toString())
@@ -286,10 +286,10 @@ class SubjectSelectionFragment : UnAnalyticsFragment(), SubjectSelectionClickInt
             InfoBottomSheetFragment.Data(
                 title = getString(R.string.custom_practice_exit_title),
                 subTitle = getString(R.string.custom_practice_exit_subtitle),
-                image = ImageSource.DrawableSource(
-                    resId = R.drawable.ic_spot_bs_too_many_pending_items
+                iconImage = ImageSource.DrawableSource(
+                    drawable = R.drawable.ic_spot_bs_too_many_pending_items
                 ),
-                buttonData = UnComboButtonData.Double(
+                comboButtonData = UnComboButtonData.Double(
                     UnButtonData(
                         text = getString(R.string.practice_goback),
                         type = UnButtonNew.ButtonType.SECONDARY,
@@ -300,7 +300,7 @@ class SubjectSelectionFragment : UnAnalyticsFragment(), SubjectSelectionClickInt
                     )
                 )
             ),
-            onDoubleClick = {
+            endButtonClickListener = {
                 sharedViewModel.shouldShowCustomPracticeBs = false
                 val selectedChapter = controller.searchData?.results?.firstOrNull()
                 val selectedChapterUid =
@@ -310,7 +310,7 @@ class SubjectSelectionFragment : UnAnalyticsFragment(), SubjectSelectionClickInt
                     args.language
                 )
             },
-            onRightButtonClick = {
+            startButtonClickListener = {
                 if (!findNavController().popBackStack()) {
                     requireActivity().finish()
                 }

@@ -121,7 +121,7 @@ class ReportBottomSheetFragment : UnBaseBottomSheetFragment() {
         buttonBinding?.root?.setEndButtonClickListener {
             // Selected options and the comment are read when the button is tapped. The comment is
             // null if the view is gone.
-            val options = controller.selectedReportOptions
+            val options = controller.getSelectedReportOptions()
             val comment = binding?.otherEdt?.text?.toString()
             if (reportData.formName == "feedback_practice") {
                 viewModel.process(ReportEvent.SubmitPracticeFeedbackOptions(options, comment))
@@ -148,14 +148,14 @@ class ReportBottomSheetFragment : UnBaseBottomSheetFragment() {
         if (reportData.formName == "feedback_practice") {
             viewModel.process(
                 ReportEvent.FetchPracticeFeedbackOptions(
-                    category = reportData.formName,
+                    formName = reportData.formName,
                     objectUId = reportData.objectUId
                 )
             )
         } else {
             viewModel.process(
                 ReportEvent.FetchReportOptions(
-                    category = reportData.formName,
+                    formName = reportData.formName,
                     objectUId = reportData.objectUId
                 )
             )
@@ -203,14 +203,14 @@ class ReportBottomSheetFragment : UnBaseBottomSheetFragment() {
         if (errorData != null) {
             val dataBs = InfoBottomSheetFragment.Data(
                 title = errorData.errorMessage,
-                desc = errorData.errorMessageDesc,
-                icon = ImageSource.DrawableSource(resId = R.drawable.ic_spot_bs_something_went_wrong),
-                data = UnComboButtonData.Double(
-                    leftButton = UnButtonData(
+                subTitle = errorData.errorMessageDesc,
+                iconImage = ImageSource.DrawableSource(drawable = R.drawable.ic_spot_bs_something_went_wrong),
+                comboButtonData = UnComboButtonData.Double(
+                    buttonStart = UnButtonData(
                         text = getString(R.string.cancel),
                         type = UnButtonNew.ButtonType.SECONDARY
                     ),
-                    rightButton = UnButtonData(
+                    buttonEnd = UnButtonData(
                         text = getString(R.string.retry),
                         type = UnButtonNew.ButtonType.PRIMARY
                     )
@@ -218,9 +218,8 @@ class ReportBottomSheetFragment : UnBaseBottomSheetFragment() {
             )
             // A null result from showBottomSheet falls back to a toast.
             showBottomSheet(
-                data = dataBs,
-                analyticsListener = null,
-                rightButtonClickListener = {
+                infoBottomSheetFragmentData = dataBs,
+                endButtonClickListener = {
                     // Retry Action
                     viewModel.process(ReportEvent.Retry)
                 }
@@ -270,11 +269,11 @@ class ReportBottomSheetFragment : UnBaseBottomSheetFragment() {
 
     fun getComboData(leftButtonText: String, rightButtonText: String): UnComboButtonData {
         return UnComboButtonData.Double(
-            leftButton = UnButtonData(
+            buttonStart = UnButtonData(
                 text = leftButtonText,
                 type = UnButtonNew.ButtonType.SECONDARY
             ),
-            rightButton = UnButtonData(
+            buttonEnd = UnButtonData(
                 text = rightButtonText,
                 type = UnButtonNew.ButtonType.PRIMARY
             )
