@@ -1,6 +1,7 @@
 package com.quadator.askadoubt.postclassrecommendation.di
 
 import com.quadator.askadoubt.postclassrecommendation.PostClassRecommendationFragment
+import com.quadator.askadoubt.postclassrecommendation.vertical.PostClassRecommendationVerticalFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -13,4 +14,7 @@ abstract class PostClassRecommendationFragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [PostClassRecommendationFragmentComponentDiBuilder::class])
     abstract fun contributePostClassRecommendationFragment(): PostClassRecommendationFragment
+
+    @ContributesAndroidInjector(modules = [PostClassRecommendationFragmentVerticalComponentDiBuilder::class])
+    abstract fun contributePostClassRecommendationVerticalFragment(): PostClassRecommendationVerticalFragment
 }

@@ -17,7 +17,7 @@ import com.quadator.askadoubt.postclassrecommendation.mapToLessonSmallCardData
 import com.quadator.askadoubt.postclassrecommendation.mapToUnSpecialClassLargeCardData
 import com.quadator.consumption.basestylemodule.epoxy.models.Divider_
 import com.quadator.designsystem.platform.widget.section.UnSectionView
-import com.quadator.lexcommon.epoxy.SpecialClassLargeItem_
+import com.quadator.askadoubt.postclassrecommendation.epoxy.model.SpecialClassLargeItem_
 
 class PostClassRecommendationVerticalController(
 	private val listener: PostClassClickListener, private val context: Context
@@ -88,7 +88,7 @@ class PostClassRecommendationVerticalController(
 						.onClick { listener.onClassClick(course, index) }
 						.onBind{ _, view, _ ->
 							view.apply {
-								backgroundColor = MaterialColors.getColor(this, R.attr.colorBase1)
+								setBackgroundColor(MaterialColors.getColor(this, R.attr.colorBase1))
 								// Assumes RecyclerView layout params and forces full width with
 								// wrap-content height.
 								layoutParams = (layoutParams as RecyclerView.LayoutParams).apply {
@@ -96,7 +96,7 @@ class PostClassRecommendationVerticalController(
 									width = RecyclerView.LayoutParams.MATCH_PARENT
 								}
 								context.resources.getDimensionPixelSize(R.dimen.dp_8).run {
-									padding = this, 0, this, 0
+									setPadding(this, 0, this, 0)
 								}
 							}
 						}
