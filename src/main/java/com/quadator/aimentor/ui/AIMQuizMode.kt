@@ -52,7 +52,7 @@ fun AIMQuizMode(
                     // Finish appears only on the last question after an answer is picked; Next
                     // covers every earlier question, so the two never show together.
                     var showFinishButton = isLastQuiz && selectedAnswerIndex != null
-                    val options = questionData.options?.map { it.text } ?: emptyList()
+                    val options = questionData.options?.map { it.text.orEmpty() } ?: emptyList()
                     val totalQuestions=response.totalQuestions
                     // Built only when totalQuestions, question text and options are all present;
                     // otherwise nothing is drawn. The correct index is the first option flagged
@@ -63,13 +63,13 @@ fun AIMQuizMode(
                                 id = "quiz_${currentQuestionIndex}",
                                 questionNumber = currentQuestionIndex + 1,
                                 totalQuestions =  totalQuestions,
-                                question = it1,
+                                questionText = it1,
                                 options = options,
                                 correctAnswerIndex = it2.indexOfFirst { it.isCorrect!! },
                                 selectedAnswerIndex = selectedAnswerIndex,
 
                                 showCorrectAnswer = showCorrectAnswer,
-                                hintText = questionData.hint
+                                hint = questionData.hint
                             )
                         }
                     } }
@@ -78,7 +78,7 @@ fun AIMQuizMode(
                     quiz?.let {
                         var showNextButton = selectedAnswerIndex != null && !isLastQuiz
                         QuizScreen(
-                            quiz = it,
+                            question = it,
                             onOptionSelected = onOptionSelected,
                             onHintClick = onHintClick,
                             onNextClick = {
@@ -86,14 +86,14 @@ fun AIMQuizMode(
                             },
                             onCloseClick = onCloseClick,
                             onExplainClick = { onExplainClick() },
-                            onFinishClick = { onQuizCompleted() },
-                            isNextButtonVisible = showNextButton,
-                            isFinishButtonVisible = showFinishButton,
+                            onEndQuizClick = { onQuizCompleted() },
+                            showNextButton = showNextButton,
+                            showExplainAndEndQuizOnly = showFinishButton,
                             showHint = showHint,
-                            onDismissHint = onHintDismiss,
+                            onHintDismiss = onHintDismiss,
                             hintAudioData=hintAudioData,
-                            nextButtonLoading = isNextButtonLoading,
-                            hintButtonLoading = isHintButtonLoading,
+                            isNextButtonLoading = isNextButtonLoading,
+                            isHintButtonLoading = isHintButtonLoading,
                             error = error,
                             onErrorDismiss = onErrorDismiss,
                             errorTimeoutMillis = errorTimeoutMillis,

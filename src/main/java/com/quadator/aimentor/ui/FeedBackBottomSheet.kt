@@ -448,7 +448,7 @@ fun FeedBackBottomSheet(
                     if (isFeedBackResponseLoading) {
                         LoadingDots(
                             modifier = Modifier.align(Alignment.Center),
-                            color = BlendiarmusTheme.colors.base1, dotsSize = 8.dp
+                            color = BlendiarmusTheme.colors.base1, size = 8.dp
                         )
                     } else {
                         UnTextButton14(

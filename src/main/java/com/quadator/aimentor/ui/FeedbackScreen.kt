@@ -124,14 +124,14 @@ fun FeedbackScreen(
         modifier =
             Modifier
                 .fillMaxSize()
-                .background(theme.colors.lightbase0),
+                .background(theme.colors.base0),
         contentAlignment = Alignment.TopStart,
     ) {
         Column(
             modifier =
                 Modifier
                     .fillMaxSize()
-                    .background(theme.colors.lightbase0),
+                    .background(theme.colors.base0),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -417,8 +417,8 @@ fun FeedbackScreen(
                             if (isFeedBackResponseLoading) {
                                 LoadingDots(
                                     modifier = Modifier,
-                                    dotColor = theme.colors.base1,
-                                    dotSize = 8.dp,
+                                    color = theme.colors.base1,
+                                    size = 8.dp,
                                 )
                             } else {
                                 UnTextButton14(
@@ -615,7 +615,7 @@ fun FeedbackScreen(
         // later failure.
         if (errorState.value) {
             ErrorBanner(
-                msg = "Feedback submission failed.",
+                message = "Feedback submission failed.",
                 modifier =
                     Modifier
                         .width(247.dp)
@@ -625,7 +625,7 @@ fun FeedbackScreen(
                     errorState.value = false
                     clearSubmitFeedbackError()
                 },
-                delay = 3000,
+                timeoutMillis = 3000,
             )
         }
     }

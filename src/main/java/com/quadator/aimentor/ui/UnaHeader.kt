@@ -68,7 +68,7 @@ fun HomeHeader(
                     )
                     .background(
                         BlendiarmusTheme.colors
-                            .homeBackIconColor
+                            .backIconForHome
                     )
             ) {
                 Icon(

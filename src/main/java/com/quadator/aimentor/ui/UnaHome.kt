@@ -42,9 +42,9 @@ fun UnaHomeScreen(
     // Pages follow rank order, not the order the features arrive in.
     val contents = homeDetail.features?.sortedBy { it.rank }?.map {
         Content(
-            bgImg = it.bgImage?.base ?: "",
-            bgVid = it.bgImage?.overlay ?: "",
-            title = it.name ?: ""
+            imgIdBase = it.bgImage?.base ?: "",
+            imgIdOverlay = it.bgImage?.overlay ?: "",
+            text = it.name ?: ""
         )
     } ?: listOf()
     // Features without ctaDetails are dropped, so ctas can be shorter than contents.
@@ -70,23 +70,23 @@ fun UnaHomeScreen(
     ) {
         if (errorState.value.isNotEmpty()) {
             ErrorBanner(
-                text = errorState.value,
+                message = errorState.value,
                 modifier = Modifier
                     .align(Alignment.TopCenter)
                     .padding(top = 94.dp),
-                onCrossBtnClick = {
+                onDismiss = {
                                   errorState.value = ""
                                   },
-                autoDismissTimeoutMillis = 3000L
+                timeoutMillis = 3000L
             )
         }
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             Spacer(modifier = Modifier.height(26.dp))
-            HomeHeader(headerText, homeDetail, onClickProfile, onBackClick)
+            HomeHeader(headerText ?: "", homeDetail, onClickProfile, onBackClick)
             if(contents.isNotEmpty()){
                 // The pager uses zero-based pages, so the mode is shifted down here and shifted
                 // back up in onModeChanged.
-                UnaViewPager(contents = contents, selectedModeIndex.intValue-1, onModeChanged = {
+                UnaViewPager(contents = contents, selectedModeIndex.intValue-1, onSelectedIndexChange = {
                     selectedModeIndex.intValue = it + 1
                 }, modifier = Modifier.weight(1f))
             }
@@ -97,9 +97,9 @@ fun UnaHomeScreen(
             val cta = ctas[selectedModeIndex.intValue - 1]
             HomeCta(
                 modifier = Modifier.align(Alignment.BottomEnd),
-                cta = cta,
-                tint = BlendiarmusTheme.colors.blue,
-                onCtaClicked = {
+                ctaDetails = cta,
+                backgroundColor = BlendiarmusTheme.colors.blue,
+                onClick = {
                     when (selectedModeIndex.intValue) {
                         // Modes 1 to 3 map to fixed actions. A higher mode still shows its CTA,
                         // but clicking it does nothing.

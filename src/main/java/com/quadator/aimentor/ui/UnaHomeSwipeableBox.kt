@@ -114,7 +114,7 @@ fun UnaViewPager(
                 modifier = Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(0.dp),
                 pageSize = PageSize.Fill,
-                beyondBoundsPageCount = 1,
+                beyondViewportPageCount = 1,
                 pageSpacing = 0.dp
             ) { page ->
                 val content = infiniteContents[page]
@@ -270,7 +270,7 @@ fun SwipableBottomTabs(contents: List<Content>, selectedIndex: Int, onTabSelecte
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 if(isSelected){
-                    UnTextButton14(modifier = Modifier, content= tabItem.content.text,color =  colors.blue)
+                    UnTextButton14(modifier = Modifier, text= tabItem.content.text,color =  colors.blue)
 
                     Spacer(modifier = Modifier.height(4.dp))
 

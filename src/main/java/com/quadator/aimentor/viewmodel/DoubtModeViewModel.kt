@@ -16,4 +16,16 @@ class DoubtModeViewModel @Inject constructor(
     internal val aimRepository: AimRepository,
     internal val aiMentorEvents: AIMentorEvents,
     internal val commonRepository: CommonRepository,
-) : BaseViewModel()
+) : BaseViewModel() {
+
+    /**
+     * Where the camera permission stands for the doubt camera: CHECKING until the screen has
+     * asked, then granted, denied, or denied with a rationale to show.
+     */
+    enum class PermissionState {
+        CHECKING,
+        GRANTED,
+        DENIED,
+        SHOW_RATIONALE,
+    }
+}
