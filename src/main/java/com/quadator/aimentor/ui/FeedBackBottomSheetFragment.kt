@@ -23,14 +23,17 @@ import com.quadator.aimentor.viewmodel.AimViewModel
 import com.quadator.core.designsystem.theme.BlendiarmusTheme
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 class FeedBackBottomSheetFragment(
     private val onSubmitAction: () -> Unit = {},
     private val customSubmitHandler: Boolean? = false,
     private val sendEvent: () -> Unit = {},
 ) : BottomSheetDialogFragment() {
+    @Inject
     lateinit var viewModel: AimViewModel
 
+    @Inject
     lateinit var aiMentorEvents: AIMentorEvents
 
     override fun onAttach(context: Context) {
@@ -113,12 +116,12 @@ class FeedBackBottomSheetFragment(
                         feedBackData.value?.feedbackData?.let { feedBackBottomSheetData ->
                             FeedBackBottomSheet(
                                 uiState.value.isFeedBackResponseLoading ?: false,
-                                feedBackBottomSheetModel = feedBackBottomSheetData,
-                                selectedOptionUId = uiState.value.selectedOption,
-                                onSelectOptionChanged = { option -> viewModel.setSelectedOption(option) },
-                                selectedSubOptions = uiState.value.selectedQuestionOptions,
-                                onSelectedSubOptionChanged = { option -> viewModel.setSelectedQuestionOptions(option) },
-                                onSubmitClick = {
+                                data = feedBackBottomSheetData,
+                                selectedOption = uiState.value.selectedOption,
+                                setSelectedOption = { option -> viewModel.setSelectedOption(option) },
+                                selectedQuestionOptions = uiState.value.selectedQuestionOptions,
+                                setSelectedQuestionOptions = { option -> viewModel.setSelectedQuestionOptions(option) },
+                                onSubmitFeedBack = {
                                     val eventLocationModule =
                                         if (viewModel.isClassFeedbackFlow) {
                                             "Class Feedback"
@@ -165,23 +168,23 @@ class FeedBackBottomSheetFragment(
                                     }
                                     viewModel.onSubmitFeedBack {
                                         aiMentorEvents.aiMentorFeedBackSubmitted(
-                                            locationModule = eventLocationModule,
-                                            status = if (viewModel.planType == 1) "Paid" else "Free",
-                                            tutorId = null,
+                                            aiMentorSource = eventLocationModule,
+                                            unaProSubscriptionPlan = if (viewModel.planType == 1) "Paid" else "Free",
+                                            daysLeftInUnaProSubscriptionPlan = null,
                                             dailyTalktimeAvailable = viewModel.dailyTalktimeAvailable,
                                             dailyMessagesAvailable = viewModel.dailyMessagesAvailable,
                                             monthlyTalktimeAvailable = viewModel.monthlyTalktimeAvailable,
                                             monthlyMessagesAvailable = viewModel.monthlyMessagesAvailable,
-                                            goalSlug = viewModel.goalSlug,
-                                            language = viewModel.selectedLanguage,
-                                            feedbackType = viewModel.feedBackBottomSheetData.value?.feedbackData?.text,
-                                            feedbackValue = uiState.value.text,
-                                            reasonSelected = viewModel.feedBackBottomSheetData.value?.feedbackData?.options?.firstOrNull {
+                                            targetGoal = viewModel.goalSlug,
+                                            selectedLanguage = viewModel.selectedLanguage,
+                                            feedbackQuestion = viewModel.feedBackBottomSheetData.value?.feedbackData?.text,
+                                            feedbackComment = uiState.value.text,
+                                            unaFeedback = viewModel.feedBackBottomSheetData.value?.feedbackData?.options?.firstOrNull {
                                                 it.uid == uiState.value.selectedOption
                                             }?.text,
-                                            subReasonSelected = choicesSelectedText,
-                                            feedbackSource = viewModel.feedBackBottomSheetData.value?.feedbackMetadata?.feedbackType,
-                                            activityType = when (viewModel.feedBackBottomSheetData.value?.feedbackData?.activityType) {
+                                            feedbackChoicesSelected = choicesSelectedText,
+                                            feedbackUserType = viewModel.feedBackBottomSheetData.value?.feedbackMetadata?.feedbackType,
+                                            feedbackActivityType = when (viewModel.feedBackBottomSheetData.value?.feedbackData?.activityType) {
                                                 ActivityType.QUIZMODE.value -> {
                                                     "QUIZ"
                                                 }
@@ -200,7 +203,7 @@ class FeedBackBottomSheetFragment(
                                             },
                                             dailyClassSummaryAvailable = viewModel.dailyClassSummaryAvailable,
                                             monthlyClassSummaryAvailable = viewModel.monthlyClassSummaryAvailable,
-                                            monthlyClassSummaryRequests =
+                                            monthlyClassSummaryRequestAvailable =
                                                 if (viewModel.planType == PlanType.PRO.value) {
                                                     viewModel.monthlyClassSummaryRequestAvailable
                                                 } else {
@@ -209,8 +212,8 @@ class FeedBackBottomSheetFragment(
                                         )
                                     }
                                 },
-                                onUpdateInputtedText = { inputText -> viewModel.onUpdateInputText(inputText) },
-                                text = uiState.value.text,
+                                onUpdateInputText = { inputText -> viewModel.onUpdateInputText(inputText) },
+                                inputText = uiState.value.text,
                             )
                         }
                     }
