@@ -219,10 +219,10 @@ class AudioStreamViewModel(
 
         val urlString = getUrl(wsArgs?.mode?: return)?: return
         webSocketManager.connect(
-            url = urlString,
-            accessToken = accessToken,
-            userId = userId,
-            uid = uid,
+            urlString,
+            accessToken,
+            userId,
+            uid,
             callback = object : WebSocketCallback {
                 override fun onOpen() {
                     setAudioEndCallback()
@@ -363,7 +363,7 @@ class AudioStreamViewModel(
                     val usagesArray = arrayJson.optJSONArray("usages")
                     QuotaInfo(
                         header = arrayJson.optString("header", ""),
-                        type = arrayJson.optInt("quota_type"),
+                        quotaType = arrayJson.optInt("quota_type"),
                         usages = usagesArray?.let { arr ->
                             List(arr.length()) { i ->
                                 val usageObj = arr.optJSONObject(i)
@@ -390,7 +390,7 @@ class AudioStreamViewModel(
                     val usagesArray = arrayJson.optJSONArray("usages")
                     QuotaInfo(
                         header = arrayJson.optString("header", ""),
-                        type = arrayJson.optInt("quota_type"),
+                        quotaType = arrayJson.optInt("quota_type"),
                         usages = usagesArray?.let { arr ->
                             List(arr.length()) { i ->
                                 val usageObj = arr.optJSONObject(i)
@@ -444,7 +444,7 @@ class AudioStreamViewModel(
                         icon = result.data?.icon ?: ""
                     ),
                     isLimitExceeded = true,
-                    quotaType = planType,
+                    planType = planType,
                     durationLimit = result.durationLimit ?: ""
                 )
             }
@@ -454,7 +454,7 @@ class AudioStreamViewModel(
 
 
     fun setAudioEndCallback() {
-        mediaPlayerUtil.setOnPlaybackEnd {
+        mediaPlayerUtil.onPlaybackEnd = {
             // The playback end callback may come from the player's own thread, so the flow update
             // runs in viewModelScope.
             viewModelScope.launch {
@@ -512,9 +512,9 @@ class AudioStreamViewModel(
 
     fun startRecording(context: Context) {
         audioVoiceManager.startRecording(
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
             context = context,
-            onState = { _, isSpeaking, audioBuffer ->
+            onSpeech = { _, isSpeaking, audioBuffer ->
                 _isSpeech.value = isSpeaking
 
                 if (audioBuffer != null) {
@@ -638,7 +638,7 @@ class AudioStreamViewModel(
 
     fun resetLimitCheckData() {
         // This restores the default state in which the limit sheet is not shown.
-        _bottomSheetData.value = ExceededSheetResponse(data = null, isLimitExceeded = false, quotaType = 1)
+        _bottomSheetData.value = ExceededSheetResponse(data = null, isLimitExceeded = false, planType = 1)
     }
 
     override fun onCleared() {

@@ -229,7 +229,7 @@ class QuizModeViewModel(
                 // DEFAULT shows the full-screen loader; other flows only raise the paginated flag
                 // and keep the current quiz visible.
                 if(quizFlow == QuizFlow.DEFAULT) {
-                    _uiState.value = _uiState.value.copy(isLoading = true, errorMessage = null)
+                    _uiState.value = _uiState.value.copy(isLoading = true, error = null)
                 }else{
                     isLoadingPaginated = true
                 }
@@ -250,7 +250,7 @@ class QuizModeViewModel(
 
                 val limitDetails = calculateLimitDetails(
                     planType = quizResponse.planType,
-                    exceedMessageType = quizResponse.quotaType,
+                    quotaType = quizResponse.quotaType,
                     quotaDetails = quizResponse.quotaDetails,
                     limitExceededCtaDetails = quizResponse.limitExceededCtaDetails
                 )
@@ -294,7 +294,7 @@ class QuizModeViewModel(
                     _uiState.value = _uiState.value.copy(
                         isLoading = false,
                         quizData = updatedQuizResponse,
-                        errorMessage = null
+                        error = null
                     )
                     isLoadingPaginated = false
                     val levelText = when (level) {
@@ -310,7 +310,7 @@ class QuizModeViewModel(
             } catch (e: Exception) {
                 _uiState.value = _uiState.value.copy(
                     isLoading = false,
-                    errorMessage = "Questions failed to load."
+                    error = "Questions failed to load."
                 )
                 isLoadingPaginated = false
             }
@@ -348,19 +348,19 @@ class QuizModeViewModel(
         // Only PRO plans report the monthly class summary request count.
         val classMonth =  if(planType == PlanType.PRO.value) monthlyClassSummaryRequestAvailable else null
         aiMentorEvents.quizGenerated(
-            flowType = flowType,
-            planType = planTypeName,
-            talkTimeAvailable = null,
-            dailyTalkTimeAvailable = dailyTalktime,
-            dailyMessagesRemaining = dailyMessages,
-            monthlyTalkTimeAvailable = monthlyTalktime,
-            monthlyMessageRemaining = monthlyMessages,
-            goal = currentGoal?.name,
-            language = selectedLanguage,
-            queryTopic = topic,
-            difficultyLevel = level,
-            classUid = classUid,
-            lessonName = lessonTitle,
+            aiMentorSource = flowType,
+            unaProSubscriptionPlan = planTypeName,
+            daysLeftInUnaProSubscriptionPlan = null,
+            dailyTalktimeAvailable = dailyTalktime,
+            dailyMessagesAvailable = dailyMessages,
+            monthlyTalktimeAvailable = monthlyTalktime,
+            monthlyMessagesAvailable = monthlyMessages,
+            targetGoal = currentGoal?.name,
+            selectedLanguage = selectedLanguage,
+            quizTopic = topic,
+            quizDifficultyLevel = level,
+            lessonUid = classUid,
+            lessonTitle = lessonTitle,
             educatorId = educatorId,
             educatorUsername = educatorUsername,
             educatorName = educatorName,
@@ -368,7 +368,7 @@ class QuizModeViewModel(
             goalUid = goalUid,
             dailyClassSummaryAvailable = dailyClassSummaryAvailable,
             monthlyClassSummaryAvailable = monthlyClassSummaryAvailable,
-            monthlyClassSummaryRequested = classMonth
+            monthlyClassSummaryRequestAvailable = classMonth
 
         )
     }
@@ -396,11 +396,11 @@ class QuizModeViewModel(
                 // first request here asks for page 2, with 2 questions per page.
                 val paginatedRequest = QuizCreateRequest.create(
                     topics = topics,
-                    levelApi = levelApi,
+                    difficultyLevel = levelApi,
                     quizFlow = QuizFlow.PAGINATED,
                     sessionId = sessionId,
                     pageNo = currentPage + 1,
-                    qty= 2,
+                    pageSize = 2,
                     contextualFlow = contextualFlow,
                     classUid = classUid
                 )
@@ -423,7 +423,7 @@ class QuizModeViewModel(
             } catch (e: Exception) {
                 _uiState.value = _uiState.value.copy(
                     isLoading = false,
-                    errorMessage = "Questions failed to load."
+                    error = "Questions failed to load."
                 )
                 // A failed page stops preloading; nextQuestion can still fetch later pages one at
                 // a time through fetchMoreQuestions.
@@ -463,16 +463,16 @@ class QuizModeViewModel(
                 currentQuestionIndex = currentQuestionIndex,
                 showCorrectAnswer = showCorrectAnswer,
                 showHint = showHint,
-                hintAudio = null,
+                hintAudioData = null,
                 isHintButtonLoading = isHintButtonLoading,
-                isNextLoading = false
+                isNextButtonLoading = false
             )
         } else {
             val totalQuestions = quizData?.totalQuestions ?: 0
             // At the last loaded question: fetch more if the server has more, otherwise do nothing
             // and leave completion to completeQuiz.
             if (totalQuestionsRetrieved < totalQuestions) {
-                _uiState.value = _uiState.value.copy(isNextLoading = true)
+                _uiState.value = _uiState.value.copy(isNextButtonLoading = true)
                 fetchMoreQuestions()
             }
         }
@@ -483,7 +483,7 @@ class QuizModeViewModel(
      */
     fun fetchMoreQuestions() {
         if (totalQuestionsRetrieved >= (_uiState.value.quizData?.totalQuestions ?: 0)) {
-            _uiState.value = _uiState.value.copy(isNextLoading = false)
+            _uiState.value = _uiState.value.copy(isNextButtonLoading = false)
             return
         }
 
@@ -491,11 +491,11 @@ class QuizModeViewModel(
             try {
                 val paginatedRequest = QuizCreateRequest.create(
                     topics = currentQuizTopics,
-                    levelApi = currentQuizLevel,
+                    difficultyLevel = currentQuizLevel,
                     quizFlow = QuizFlow.PAGINATED,
                     sessionId = sessionId,
                     pageNo = currentPage + 1,
-                    qty= 2,
+                    pageSize = 2,
                     contextualFlow = currentContextualFlow
                 )
 
@@ -520,18 +520,18 @@ class QuizModeViewModel(
                 isHintButtonLoading = false
                 _uiState.value = _uiState.value.copy(
                     quizData = finalQuizResponse,
-                    isNextLoading = false,
+                    isNextButtonLoading = false,
                     currentQuestionIndex = currentQuestionIndex,
                     showCorrectAnswer = showCorrectAnswer,
                     showHint = showHint,
-                    hintAudio = null,
+                    hintAudioData = null,
                     isHintButtonLoading = isHintButtonLoading
                 )
 
             } catch (e: Exception) {
                 _uiState.value = _uiState.value.copy(
-                    isNextLoading = false,
-                    errorMessage = "Questions failed to load."
+                    isNextButtonLoading = false,
+                    error = "Questions failed to load."
                 )
             }
         }
@@ -597,9 +597,9 @@ class QuizModeViewModel(
             displayScore,
             scoreText,
             correctAnswers = score,
-            wrongAnswers = wrong,
-            icon = metaData?.scoreIcon,
-            ctaList = ctaList?.let { ArrayList(it) }
+            incorrectAnswers = wrong,
+            scoreIcon = metaData?.scoreIcon,
+            ctaTexts = ctaList?.let { ArrayList(it) }
         )
     }
 
@@ -632,7 +632,7 @@ class QuizModeViewModel(
 
                         _uiState.value = _uiState.value.copy(
                             isHintButtonLoading = isHintButtonLoading,
-                            hintAudio = hintText
+                            hintAudioData = hintText
                         )
 
                         if (!hintText.isNullOrEmpty()) {
@@ -648,8 +648,8 @@ class QuizModeViewModel(
                         // to null, and the text hint stays visible.
                         _uiState.value = _uiState.value.copy(
                             isHintButtonLoading = isHintButtonLoading,
-                            hintAudio = "",
-                            errorMessage = "Hint audio generation failed. Showing text hint only."
+                            hintAudioData = "",
+                            error = "Hint audio generation failed. Showing text hint only."
                         )
                         cleanupAudioResource()
                     }
@@ -661,7 +661,7 @@ class QuizModeViewModel(
             cleanupAudioResource()
             _uiState.value = _uiState.value.copy(
                 showHint = showHint,
-                hintAudio = null
+                hintAudioData = null
             )
         }
     }
@@ -673,7 +673,7 @@ class QuizModeViewModel(
         viewModelScope.launch {
             try {
                 val durationMs: Long = audioManager.getPcmDurationMs(audioBytes)
-                _uiState.value = _uiState.value.copy(audioDurationMs = durationMs)
+                _uiState.value = _uiState.value.copy(timeOutHint = durationMs)
             } catch (_: Exception) {}
             // Yields the dispatcher once so the duration update can be collected before playback
             // begins.
@@ -698,7 +698,7 @@ class QuizModeViewModel(
         showHint = false
         _uiState.value = _uiState.value.copy(
             showHint = showHint,
-            hintAudio = null,
+            hintAudioData = null,
             isHintButtonLoading = false
         )
         cleanupAudioResource()
@@ -708,7 +708,7 @@ class QuizModeViewModel(
         showQuizResult = true
         _uiState.value = _uiState.value.copy(
             showQuizResult = showQuizResult,
-            hintAudio = null
+            hintAudioData = null
         )
     }
 
@@ -723,7 +723,7 @@ class QuizModeViewModel(
         showHint = false
         showQuizResult = false
         isHintButtonLoading = false
-        _uiState.value = _uiState.value.copy(isNextLoading = false)
+        _uiState.value = _uiState.value.copy(isNextButtonLoading = false)
     }
 
     /**
@@ -742,7 +742,7 @@ class QuizModeViewModel(
         showHint = false
         showQuizResult = false
         isHintButtonLoading = false
-        _uiState.value = _uiState.value.copy(isNextLoading = false)
+        _uiState.value = _uiState.value.copy(isNextButtonLoading = false)
         sessionId = null
         isLoadingPaginated = false
         currentQuizTopics = listOf("physics","kinematics")
@@ -752,7 +752,7 @@ class QuizModeViewModel(
     }
 
     fun clearError() {
-        _uiState.value = _uiState.value.copy(errorMessage = null)
+        _uiState.value = _uiState.value.copy(error = null)
     }
 
     fun getCurrentSessionId(): String? = sessionId
