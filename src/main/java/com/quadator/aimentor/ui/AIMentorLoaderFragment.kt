@@ -72,21 +72,20 @@ class AIMentorLoaderFragment : Fragment() {
                 "ttu" -> {
                     findNavController().safeNavigate(
                         AIMentorLoaderFragmentDirections.actionLoaderToTtu(
-                            triggerWs = false,
                             wsArgs = viewModel.wsArgs ?: WebSocketArgs(
                                 WebSocketMode.VOICE,
                                 ContextualFlow.HOME.value,
                                 ""
                             ),
-                            topic = viewModel.topicList.toTypedArray(),
+                            topics = viewModel.topicList.toTypedArray(),
                             planType = viewModel.planType,
-                            dailyTalkTime = viewModel.dailyTalktimeAvailable,
-                            monthlyTalkTime = viewModel.monthlyTalktimeAvailable,
+                            dailyTalktime = viewModel.dailyTalktimeAvailable,
+                            monthlyTalktime = viewModel.monthlyTalktimeAvailable,
                             monthlyMessages = viewModel.monthlyMessagesAvailable,
-                            dailySummary = viewModel.dailyClassSummaryAvailable,
-                            monthlySummary = viewModel.monthlyClassSummaryAvailable,
+                            dailyClassSummaryAvailable = viewModel.dailyClassSummaryAvailable,
+                            monthlyClassSummaryAvailable = viewModel.monthlyClassSummaryAvailable,
                             // Throws for non-PRO plans, which falls back to home below
-                            monthlyClassSummaryRequestsAvailable = (if (viewModel.planType == PlanType.PRO.value) {
+                            monthlyClassSummaryRequestAvailable = (if (viewModel.planType == PlanType.PRO.value) {
                                 // A PRO plan with a null request count also throws and ends on
                                 // home.
                                 viewModel.monthlyClassSummaryRequestAvailable
@@ -94,8 +93,8 @@ class AIMentorLoaderFragment : Fragment() {
                                 null
                             })!!,
                             dailyMessages = viewModel.dailyMessagesAvailable,
-                            mentorSlug = viewModel.goalSlug,
-                            isFromTestAnalysisPage = viewModel.isFromTestAnalysisPage,
+                            goalSlug = viewModel.goalSlug,
+                            isFromTestAnalysis = viewModel.isFromTestAnalysisPage,
                             isFromTestDetailsPage = viewModel.isFromTestDetailsPage,
                         ),
                         options,
@@ -108,18 +107,18 @@ class AIMentorLoaderFragment : Fragment() {
                     if (viewModel.isComingFromPracticeTp) {
                         findNavController().safeNavigate(
                             AIMentorLoaderFragmentDirections.actionLoaderToTtu(
-                                triggerWs = true,
-                                isCalledWithTopic = true,
+                                isFromPracticeFlow = true,
+                                isFromQuizFlow = true,
                                 wsArgs = WebSocketArgs(
                                     WebSocketMode.QUIZ,
                                     ContextualFlow.HOME.value,
                                     ""
                                 ),
-                                topic = arrayListOf("Binary Search").toTypedArray(),
-                                language = viewModel.selectedLanguage ?: "",
+                                topics = arrayListOf("Binary Search").toTypedArray(),
+                                selectedLanguage = viewModel.selectedLanguage ?: "",
                                 quizFlow = QuizFlow.DEFAULT.value,
-                                mentorUid = viewModel.goalId,
-                                mentorSlug = viewModel.goalSlug,
+                                goalId = viewModel.goalId,
+                                goalSlug = viewModel.goalSlug,
                             ),
                             options
                         )
@@ -131,7 +130,7 @@ class AIMentorLoaderFragment : Fragment() {
                             }
 
                             else -> {
-                                viewModel.topicList.toTypedArray().orEmpty()
+                                viewModel.topicList.toTypedArray()
                             }
                         }
                         // Summary and feedback both map to the class planner card. Everything else
@@ -164,35 +163,35 @@ class AIMentorLoaderFragment : Fragment() {
                         }
                         findNavController().safeNavigate(
                             AIMentorLoaderFragmentDirections.actionLoaderToQuiz(
-                                topicId = viewModel.goalId,
-                                mentorSlug = viewModel.goalSlug,
+                                goalId = viewModel.goalId,
+                                goalSlug = viewModel.goalSlug,
                                 lessonUid = clsUid,
-                                topicList = if (flow == ContextualFlow.CLASS_PLANNER_CARD.value) {
+                                topics = if (flow == ContextualFlow.CLASS_PLANNER_CARD.value) {
                                     // Class planner flows send no topic list. Only the test page
                                     // flow sends topics.
                                     null
                                 } else {
                                     topicList
                                 },
-                                level = QuizLevel.MEDIUM.value,
+                                difficultyLevel = QuizLevel.MEDIUM.value,
                                 quizFlow = QuizFlow.DEFAULT.value,
                                 contextualFlow = flow,
                                 isClassFeedbackFlow = viewModel.isClassFeedbackFlow,
                                 planType = viewModel.planType,
-                                dailyTalk = viewModel.dailyTalktimeAvailable,
-                                monthlyTalk = viewModel.monthlyTalktimeAvailable,
+                                dailyTalktime = viewModel.dailyTalktimeAvailable,
+                                monthlyTalktime = viewModel.monthlyTalktimeAvailable,
                                 monthlyMessages = viewModel.monthlyMessagesAvailable,
-                                dailySumm = viewModel.dailyClassSummaryAvailable,
-                                monthlySumm = viewModel.monthlyClassSummaryAvailable,
-                                monthlyClassSummaryRequestsAvailable = viewModel.monthlyClassSummaryRequestAvailable,
-                                quizClassUid = viewModel.classUid,
-                                isPlusClass = viewModel.isPlusClass,
+                                dailyClassSummaryAvailable = viewModel.dailyClassSummaryAvailable,
+                                monthlyClassSummaryAvailable = viewModel.monthlyClassSummaryAvailable,
+                                monthlyClassSummaryRequestAvailable = viewModel.monthlyClassSummaryRequestAvailable,
+                                classUid = viewModel.classUid,
+                                isPlus = viewModel.isPlusClass,
                                 dailyMessages = viewModel.dailyMessagesAvailable,
-                                isSpecialClass = viewModel.isSpecialClass,
+                                isSpecial = viewModel.isSpecialClass,
                                 lessonTitle = viewModel.lessonTitle,
                                 educatorId = viewModel.educatorId,
-                                educatorName = viewModel.educatorName,
-                                educatorFullName = viewModel.educatorFullName,
+                                educatorUsername = viewModel.educatorName,
+                                educatorName = viewModel.educatorFullName,
                             ),
                             options,
                         )
@@ -204,16 +203,16 @@ class AIMentorLoaderFragment : Fragment() {
                     // pass through either way.
                     findNavController().safeNavigate(
                         AIMentorLoaderFragmentDirections.actionLoaderToDoubts(
-                            dsa = viewModel.dailyClassSummaryAvailable,
-                            msa = viewModel.monthlyClassSummaryAvailable,
-                            sra = viewModel.monthlyClassSummaryRequestAvailable,
-                            mentorSlug = viewModel.goalSlug,
-                            mentorUid = viewModel.goalId,
+                            dailyClassSummaryAvailable = viewModel.dailyClassSummaryAvailable,
+                            monthlyClassSummaryAvailable = viewModel.monthlyClassSummaryAvailable,
+                            monthlyClassSummaryRequestAvailable = viewModel.monthlyClassSummaryRequestAvailable,
+                            goalSlug = viewModel.goalSlug,
+                            goalId = viewModel.goalId,
                             questionText = if (viewModel.askUna) viewModel.questionText else "",
                             questionImage = if (viewModel.askUna) viewModel.questionImage else "",
                             noteType = viewModel.noteType,
                             noteUid = viewModel.noteUid,
-                            notesTopic = viewModel.notesTopic,
+                            noteTopic = viewModel.notesTopic,
                             noteTitle = viewModel.noteTitle,
                             questionImageUrl = if (viewModel.askUna) viewModel.questionImageUrl else "",
                             chosenAnswerImageUrl = if (viewModel.askUna) viewModel.chosenAnswerImageUrl else "",
@@ -222,18 +221,18 @@ class AIMentorLoaderFragment : Fragment() {
                             chosenAnswerImage = if (viewModel.askUna) viewModel.chosenAnswerImage else "",
                             correctAnswerText = if (viewModel.askUna) viewModel.correctAnswerText else "",
                             correctAnswerImage = if (viewModel.askUna) viewModel.correctAnswerImage else "",
-                            askUna = viewModel.askUna,
-                            fromClassSummary = viewModel.isClassSummaryFlow,
-                            fromAIDoubts = viewModel.isAIDoubtsFlow ?: false,
-                            fromTestDetailsPage = viewModel.isFromTestDetailsPage,
-                            isFromNotesPage = viewModel.isFromNotesFlow,
-                            isFromSummary = viewModel.isDoubtsFromSummary,
+                            askuna = viewModel.askUna,
+                            isClassSummaryFlow = viewModel.isClassSummaryFlow,
+                            isAIDoubtsFlow = viewModel.isAIDoubtsFlow ?: false,
+                            isFromTestDetailsPage = viewModel.isFromTestDetailsPage,
+                            isFromNotesFlow = viewModel.isFromNotesFlow,
+                            isDoubtsFromSummary = viewModel.isDoubtsFromSummary,
                             planType = viewModel.planType,
-                            talkTtime = viewModel.dailyTalktimeAvailable,
+                            dailyTalktime = viewModel.dailyTalktimeAvailable,
                             monthlyTalktime = viewModel.monthlyTalktimeAvailable,
                             monthlyMessages = viewModel.monthlyMessagesAvailable,
                             dailyMessages = viewModel.dailyMessagesAvailable,
-                            liveForYouClass = viewModel.isOfflineClass,
+                            isOfflineClass = viewModel.isOfflineClass,
                             isSpecialClass = viewModel.isSpecialClass,
                         ),
                         options
@@ -244,8 +243,8 @@ class AIMentorLoaderFragment : Fragment() {
                     // Fallback to home
                     findNavController().safeNavigate(
                         AIMentorLoaderFragmentDirections.actionLoaderToHome(
-                            mentorSlug = viewModel.goalSlug,
-                            mentorUid = viewModel.goalId
+                            goalSlug = viewModel.goalSlug,
+                            goalId = viewModel.goalId
                         ),
                         options
                     )
@@ -255,8 +254,8 @@ class AIMentorLoaderFragment : Fragment() {
             // Uses the same options, so the loader is still popped on the fallback path.
             findNavController().safeNavigate(
                 AIMentorLoaderFragmentDirections.actionLoaderToHome(
-                    mentorSlug = viewModel.goalSlug,
-                    mentorUid = viewModel.goalId
+                    goalSlug = viewModel.goalSlug,
+                    goalId = viewModel.goalId
                 ),
                 options
             )

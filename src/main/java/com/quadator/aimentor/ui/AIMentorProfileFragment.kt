@@ -57,8 +57,8 @@ class AIMentorProfileFragment : Fragment() {
         binding?.composeView?.setContent {
 
             val profile by viewModel.profileData.collectAsState()
-            val isLoading by viewModel.isLoading().collectAsState()
-            val isPaymentSheetLoading by viewModel.isPaymentSheetLoading().collectAsState()
+            val isLoading by viewModel.isLoading.collectAsState()
+            val isPaymentSheetLoading by viewModel.isPaymentSheetLoading.collectAsState()
             @Suppress("UNUSED_VARIABLE")
             val paymentBottomSheetData by viewModel.paymentBottomSheetData.collectAsState()
 
@@ -70,8 +70,8 @@ class AIMentorProfileFragment : Fragment() {
                 } else {
                     profile?.let { details ->
                         ProfileScreen(
-                            profileData = details,
-                            onUpgradePlanTap ={
+                            data = details,
+                            onClickUpgrade ={
                                 val talktimeDaily:Int = getRemainingQuota(details.usageTracker?.talktimeDetails?.usages,
                                     FreqType.DAILY.value,FreqType.LIFETIME.value)
                                 val messageDaily:Int =getRemainingQuota(details.usageTracker?.messageDetails?.usages,
@@ -95,7 +95,7 @@ class AIMentorProfileFragment : Fragment() {
                                 )
 
                             },
-                            onBackTap = {
+                            onClose = {
                                 this.findNavController().popBackStack()
                             }
                         )
@@ -143,13 +143,13 @@ class AIMentorProfileFragment : Fragment() {
     ) {
         // page is passed as the fixed string "Profile".
         val bottomSheet= UnaSubscriptionExpireBottomSheet(
-            page = "Profile",
-            ttDaily =talktimeDaily,
-            msgDaily = messageDaily,
-            ttMonthly = talktimeMonthly,
-            msgMonthly = messageMonthly,
-            classSummaryDaily = classSummaryDaily,
-            classSummaryMonthly = classSummaryMonthly
+            source = "Profile",
+            dailyTalktimeAvailable =talktimeDaily,
+            dailyMessagesAvailable = messageDaily,
+            monthlyTalktimeAvailable = talktimeMonthly,
+            monthlyMessagesAvailable = messageMonthly,
+            dailyClassSummaryAvailable = classSummaryDaily,
+            monthlyClassSummaryAvailable = classSummaryMonthly
         )
         // The tag identifies this sheet in the parent fragment manager.
         bottomSheet.show(
