@@ -6,7 +6,7 @@ import com.quadator.aimentor.data.PlanType
 import com.quadator.aimentor.data.QuotaType
 import com.quadator.aimentor.utils.calculateLimitDetails
 import com.quadator.consumption.basestylemodule.extensions.safeNavigate
-import kotlin.jvm.functions.Function0
+
 
 /**
  * Zero-argument callback that reads the latest unaHomeDetail from the view model at the moment it

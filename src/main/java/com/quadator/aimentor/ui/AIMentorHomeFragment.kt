@@ -42,30 +42,30 @@ class AIMentorHomeFragment : Fragment() {
      */
     fun openSubscriptionExpiredBs(
         exceededSheetResponse: ExceededSheetResponse,
-        tutorName: String?,
-        familiarityLevel: Int?,
-        paceLevel: Int?,
-        doubtSolvingLevel: Int?,
-        learningStyleLevel: Int?,
-        curriculumDepthLevel: Int?,
-        notesFeedbackLevel: Int?
+        source: String,
+        dailyTalktimeAvailable: Int?,
+        dailyMessagesAvailable: Int?,
+        monthlyTalktimeAvailable: Int?,
+        monthlyMessagesAvailable: Int?,
+        dailyClassSummaryAvailable: Int?,
+        monthlyClassSummaryAvailable: Int?
     ) {
         if (exceededSheetResponse.planType != PlanType.PRO.value) {
             UnaSubscriptionExpireBottomSheet (
-                tutorName = tutorName,
-                familiarityLevel = familiarityLevel,
-                paceLevel = paceLevel,
-                doubtSolvingLevel = doubtSolvingLevel,
-                learningStyleLevel = learningStyleLevel,
-                curriculumDepthLevel = curriculumDepthLevel,
-                notesFeedbackLevel = notesFeedbackLevel
+                source = source,
+                dailyTalktimeAvailable = dailyTalktimeAvailable,
+                dailyMessagesAvailable = dailyMessagesAvailable,
+                monthlyTalktimeAvailable = monthlyTalktimeAvailable,
+                monthlyMessagesAvailable = monthlyMessagesAvailable,
+                dailyClassSummaryAvailable = dailyClassSummaryAvailable,
+                monthlyClassSummaryAvailable = monthlyClassSummaryAvailable
             ).show(parentFragmentManager, "UnaSubscriptionExpireBottomSheet")
         } else {
             DailyLimitExceededBottomSheet(
-                title = exceededSheetResponse.data?.header ?: "",
+                header = exceededSheetResponse.data?.header ?: "",
                 body = exceededSheetResponse.data?.body ?: "",
-                iconUrl = exceededSheetResponse.data?.icon ?: "",
-                buttonText = exceededSheetResponse.data?.ctaText ?: ""
+                icon = exceededSheetResponse.data?.icon ?: "",
+                ctaText = exceededSheetResponse.data?.ctaText ?: ""
             ).show(parentFragmentManager, "DailyLimitExceededBottomSheet")
         }
     }
@@ -95,7 +95,7 @@ class AIMentorHomeFragment : Fragment() {
      */
     fun sendAIMentorStartedEvent() {
 
-        val fromWhichSection = if(viewModel.isClassSummaryFlow()) {
+        val fromWhichSection = if(viewModel.isClassSummaryFlow) {
             "Planner"
         } else {
             "Ask AI Floater"
@@ -169,9 +169,9 @@ class AIMentorHomeFragment : Fragment() {
             messageConsumedMonthly,
             classes,
             medium,
-            proClassSummaryDaily = proClassSummaryDaily,
-            proClassSummaryCreatePrompt = proClassSummaryCreatePrompt,
-            proClassSummaryMonthly = proClassSummaryMonthly
+            dailyClassSummaryAvailable = proClassSummaryDaily,
+            monthlyClassSummaryRequestAvailable = proClassSummaryCreatePrompt,
+            monthlyClassSummaryAvailable = proClassSummaryMonthly
         )
     }
 
@@ -216,7 +216,7 @@ class AIMentorHomeFragment : Fragment() {
                     // activity without the feedback screen. Comparing with true treats a null
                     // result as not exceeded.
                     if (viewModel.unaHomeDetail.value?.planType == PlanType.PRO.value &&
-                        (messageDetails.isLimitExceeded() == true || talkTimeDetails.isLimitExceeded() == true))                     {
+                        (messageDetails.isLimitExceeded == true || talkTimeDetails.isLimitExceeded == true))                     {
                         requireActivity().finish()
                     } else {
                         // Feedback data is requested before navigating so the feedback screen has

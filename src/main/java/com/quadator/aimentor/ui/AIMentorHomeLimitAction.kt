@@ -32,9 +32,9 @@ internal class AIMentorHomeLimitAction(
         // summary counts are read only to fill the events and navigation arguments. The same
         // result also supplies the sheet text and the durationLimit reported as thresholdTime.
         val limitDetails = calculateLimitDetails(
-            type = homeDetail.planType,
-            section = QuotaType.Message.value,
-            quota = homeDetail.quotaDetails,
+            planType = homeDetail.planType,
+            quotaType = QuotaType.Message.value,
+            quotaDetails = homeDetail.quotaDetails,
             limitExceededCtaDetails = homeDetail.limitExceededCtaDetails,
         )
         homeFragment.getRemainingQuota(
@@ -57,50 +57,50 @@ internal class AIMentorHomeLimitAction(
         if (limitDetails.isLimitExceeded) {
             // Any planType other than 1, a null one included, is reported as "Free".
             homeFragment.aiMentorEvents.limitReached(
-                planDetails = if (homeDetail.planType == 1) "Paid" else "Free",
+                unaProSubscriptionPlan = if (homeDetail.planType == 1) "Paid" else "Free",
                 null,
-                messageCountDaily = homeFragment.getRemainingQuota(
+                dailyMessagesAvailable = homeFragment.getRemainingQuota(
                     homeDetail.quotaDetails?.messageDetails?.usages,
                     FreqType.DAILY.value,
                     FreqType.LIFETIME.value,
                 ),
-                talkTimeCountDaily = homeFragment.getRemainingQuota(
+                dailyTalktimeAvailable = homeFragment.getRemainingQuota(
                     homeDetail.quotaDetails?.talktimeDetails?.usages,
                     FreqType.DAILY.value,
                     FreqType.LIFETIME.value,
                 ),
-                messageCountDMonthly = homeFragment.getRemainingQuota(
+                monthlyMessagesAvailable = homeFragment.getRemainingQuota(
                     homeDetail.quotaDetails?.messageDetails?.usages,
                     FreqType.MONTHLY.value,
                     FreqType.LIFETIME.value,
                 ),
-                talkTimeCountMonthly = homeFragment.getRemainingQuota(
+                monthlyTalktimeAvailable = homeFragment.getRemainingQuota(
                     homeDetail.quotaDetails?.talktimeDetails?.usages,
                     FreqType.MONTHLY.value,
                     FreqType.LIFETIME.value,
                 ),
-                previousGoal = ClassBottomSheetData.currentSessionData.goalName,
-                goal = null,
-                thresholdTime = limitDetails.durationLimit,
-                quotaType = "Message",
-                summariesCountDaily = homeFragment.getRemainingQuota(
+                targetGoal = ClassBottomSheetData.currentSessionData.goalName,
+                selectedLanguage = null,
+                durationLimit = limitDetails.durationLimit,
+                limitType = "Message",
+                dailyClassSummaryAvailable = homeFragment.getRemainingQuota(
                     homeDetail.quotaDetails?.classSummaryAccessDetails?.usages,
                     FreqType.DAILY.value,
                     FreqType.LIFETIME.value,
                 ),
-                summariesCountMonthly =
+                monthlyClassSummaryAvailable =
                 homeFragment.getRemainingQuota(
                     homeDetail.quotaDetails?.classSummaryAccessDetails?.usages,
                     FreqType.MONTHLY.value,
                     FreqType.LIFETIME.value,
                 ),
-                summariesRequestMonth = if (homeDetail.planType == PlanType.PRO.value) {
+                monthlyClassSummaryRequestAvailable = if (homeDetail.planType == PlanType.PRO.value) {
                     // The monthly summary-request count is only sent for PRO plans. Every other
                     // plan, and a null planType, sends null.
                     homeFragment.getRemainingQuota(
-                        usage = homeDetail.quotaDetails?.classSummaryRequestDetails?.usages,
-                        freqType = FreqType.MONTHLY.value,
-                        totalFreqType = FreqType.LIFETIME.value,
+                        usages = homeDetail.quotaDetails?.classSummaryRequestDetails?.usages,
+                        primaryFreqType = FreqType.MONTHLY.value,
+                        fallbackFreqType = FreqType.LIFETIME.value,
                     )
                 } else {
                     null
@@ -116,39 +116,39 @@ internal class AIMentorHomeLimitAction(
                     icon = limitDetails.data?.icon.orEmpty(),
                 ),
                 true,
-                type = homeDetail.planType,
+                planType = homeDetail.planType,
             )
             // The sheet receives the same daily and monthly counts that were just logged, read
             // again from the same quotaDetails. It does not receive the summary-request count.
             homeFragment.openSubscriptionExpiredBs(
-                response = openSubExpiredBs,
+                exceededSheetResponse = openSubExpiredBs,
                 source = "Ask AI Quiz",
-                talkTimeCountDaily = homeFragment.getRemainingQuota(
+                dailyTalktimeAvailable = homeFragment.getRemainingQuota(
                     homeDetail.quotaDetails?.talktimeDetails?.usages,
                     FreqType.DAILY.value,
                     FreqType.LIFETIME.value,
                 ),
-                messageCountDaily = homeFragment.getRemainingQuota(
+                dailyMessagesAvailable = homeFragment.getRemainingQuota(
                     homeDetail.quotaDetails?.messageDetails?.usages,
                     FreqType.DAILY.value,
                     FreqType.LIFETIME.value,
                 ),
-                talkTimeCountMonthly = homeFragment.getRemainingQuota(
+                monthlyTalktimeAvailable = homeFragment.getRemainingQuota(
                     homeDetail.quotaDetails?.talktimeDetails?.usages,
                     FreqType.MONTHLY.value,
                     FreqType.LIFETIME.value,
                 ),
-                messageCountMonthly = homeFragment.getRemainingQuota(
+                monthlyMessagesAvailable = homeFragment.getRemainingQuota(
                     homeDetail.quotaDetails?.messageDetails?.usages,
                     FreqType.MONTHLY.value,
                     FreqType.LIFETIME.value,
                 ),
-                summariesCountDaily = homeFragment.getRemainingQuota(
+                dailyClassSummaryAvailable = homeFragment.getRemainingQuota(
                     homeDetail.quotaDetails?.classSummaryAccessDetails?.usages,
                     FreqType.DAILY.value,
                     FreqType.LIFETIME.value,
                 ),
-                summariesCountMonthly = homeFragment.getRemainingQuota(
+                monthlyClassSummaryAvailable = homeFragment.getRemainingQuota(
                     homeDetail.quotaDetails?.classSummaryAccessDetails?.usages,
                     FreqType.MONTHLY.value,
                     FreqType.LIFETIME.value,
@@ -158,54 +158,54 @@ internal class AIMentorHomeLimitAction(
             // The quiz socket runs in QUIZ mode on the HOME flow and carries the whole
             // quotaDetails along.
             val webSocketArgs = WebSocketArgs(
-                _mode = WebSocketMode.QUIZ,
-                _flow = ContextualFlow.HOME.value,
-                contextId = "",
-                quota = homeDetail.quotaDetails,
+                mode = WebSocketMode.QUIZ,
+                contextualFlow = ContextualFlow.HOME.value,
+                sessionId = "",
+                quotaDetails = homeDetail.quotaDetails,
             )
             // This start event is logged before navigating, so it is recorded even if safeNavigate
             // does not move.
             homeFragment.aiMentorEvents.selectedStartQuiz(
-                source = "Ask AI Floater",
-                planDetails = if (homeDetail.planType == 1) "Paid" else "Free",
-                thresholdTime = null,
-                talkTimeCountDaily = homeFragment.getRemainingQuota(
+                aiMentorSource = "Ask AI Floater",
+                unaProSubscriptionPlan = if (homeDetail.planType == 1) "Paid" else "Free",
+                daysLeftInUnaProSubscriptionPlan = null,
+                dailyTalktimeAvailable = homeFragment.getRemainingQuota(
                     homeDetail.quotaDetails?.talktimeDetails?.usages,
                     FreqType.DAILY.value,
                     FreqType.LIFETIME.value,
                 ),
-                messageCountDaily = homeFragment.getRemainingQuota(
+                dailyMessagesAvailable = homeFragment.getRemainingQuota(
                     homeDetail.quotaDetails?.messageDetails?.usages,
                     FreqType.DAILY.value,
                     FreqType.LIFETIME.value,
                 ),
-                talkTimeCountMonthly = homeFragment.getRemainingQuota(
+                monthlyTalktimeAvailable = homeFragment.getRemainingQuota(
                     homeDetail.quotaDetails?.talktimeDetails?.usages,
                     FreqType.MONTHLY.value,
                     FreqType.LIFETIME.value,
                 ),
-                messageCountMonthly = homeFragment.getRemainingQuota(
+                monthlyMessagesAvailable = homeFragment.getRemainingQuota(
                     homeDetail.quotaDetails?.messageDetails?.usages,
                     FreqType.MONTHLY.value,
                     FreqType.LIFETIME.value,
                 ),
-                goalID = homeFragment.viewModel.goalSlug,
-                goalSlug = homeFragment.viewModel.selectedLanguage,
-                summariesCountDaily = homeFragment.getRemainingQuota(
+                targetGoal = homeFragment.viewModel.goalSlug,
+                selectedLanguage = homeFragment.viewModel.selectedLanguage,
+                dailyClassSummaryAvailable = homeFragment.getRemainingQuota(
                     homeDetail.quotaDetails?.classSummaryAccessDetails?.usages,
                     FreqType.DAILY.value,
                     FreqType.LIFETIME.value,
                 ),
-                summariesCountMonthly = homeFragment.getRemainingQuota(
+                monthlyClassSummaryAvailable = homeFragment.getRemainingQuota(
                     homeDetail.quotaDetails?.classSummaryAccessDetails?.usages,
                     FreqType.MONTHLY.value,
                     FreqType.LIFETIME.value,
                 ),
-                summariesRequestMonth = if (homeDetail.planType == PlanType.PRO.value) {
+                monthlyClassSummaryRequestAvailable = if (homeDetail.planType == PlanType.PRO.value) {
                     homeFragment.getRemainingQuota(
-                        usage = homeDetail.quotaDetails?.classSummaryRequestDetails?.usages,
-                        freqType = FreqType.MONTHLY.value,
-                        totalFreqType = FreqType.LIFETIME.value,
+                        usages = homeDetail.quotaDetails?.classSummaryRequestDetails?.usages,
+                        primaryFreqType = FreqType.MONTHLY.value,
+                        fallbackFreqType = FreqType.LIFETIME.value,
                     )
                 } else {
                     null
@@ -216,49 +216,49 @@ internal class AIMentorHomeLimitAction(
             // every plan, not only PRO.
             homeFragment.findNavController().safeNavigate(
                 direction = AIMentorHomeFragmentDirections.actionHomeToTtu(
-                    goalSelectionBottomSheet = true,
-                    quizEntry = true,
-                    webSocketArgs = webSocketArgs,
-                    list = messageList.toTypedArray(),
-                    language = homeFragment.viewModel.selectedLanguage.orEmpty(),
+                    isFromUnaHome = true,
+                    isFromQuizFlow = true,
+                    wsArgs = webSocketArgs,
+                    topics = messageList.toTypedArray(),
+                    selectedLanguage = homeFragment.viewModel.selectedLanguage.orEmpty(),
                     quizFlow = QuizFlow.DEFAULT.value,
-                    planDetail = homeDetail.planType ?: 0,
-                    currentTalktimeUsage = homeFragment.getRemainingQuota(
+                    planType = homeDetail.planType ?: 0,
+                    dailyTalktime = homeFragment.getRemainingQuota(
                         homeDetail.quotaDetails?.talktimeDetails?.usages,
                         FreqType.DAILY.value,
                         FreqType.LIFETIME.value,
                     ),
-                    quotaPerMonth = homeFragment.getRemainingQuota(
+                    monthlyTalktime = homeFragment.getRemainingQuota(
                         homeDetail.quotaDetails?.talktimeDetails?.usages,
                         FreqType.MONTHLY.value,
                         FreqType.LIFETIME.value,
                     ),
-                    messageLimitMonth = homeFragment.getRemainingQuota(
+                    monthlyMessages = homeFragment.getRemainingQuota(
                         homeDetail.quotaDetails?.messageDetails?.usages,
                         FreqType.MONTHLY.value,
                         FreqType.LIFETIME.value,
                     ),
-                    summariesCountDaily = homeFragment.getRemainingQuota(
+                    dailyClassSummaryAvailable = homeFragment.getRemainingQuota(
                         homeDetail.quotaDetails?.classSummaryAccessDetails?.usages,
                         FreqType.DAILY.value,
                         FreqType.LIFETIME.value,
                     ),
-                    summariesCountMonth = homeFragment.getRemainingQuota(
+                    monthlyClassSummaryAvailable = homeFragment.getRemainingQuota(
                         homeDetail.quotaDetails?.classSummaryAccessDetails?.usages,
                         FreqType.MONTHLY.value,
                         FreqType.LIFETIME.value,
                     ),
-                    summariesRequestMonth = homeFragment.getRemainingQuota(
+                    monthlyClassSummaryRequestAvailable = homeFragment.getRemainingQuota(
                         homeDetail.quotaDetails?.classSummaryRequestDetails?.usages,
                         FreqType.MONTHLY.value,
                         FreqType.LIFETIME.value,
                     ),
-                    messageCountDaily = homeFragment.getRemainingQuota(
+                    dailyMessages = homeFragment.getRemainingQuota(
                         homeDetail.quotaDetails?.messageDetails?.usages,
                         FreqType.DAILY.value,
                         FreqType.LIFETIME.value,
                     ),
-                    goalID = homeFragment.viewModel.goalId,
+                    goalId = homeFragment.viewModel.goalId,
                     goalSlug = homeFragment.viewModel.goalSlug,
                 ),
             )

@@ -8,7 +8,7 @@ import com.quadator.aimentor.data.QuotaType
 import com.quadator.aimentor.utils.calculateLimitDetails
 import com.quadator.aimentor.viewmodel.ExceededSheetResponse
 import com.quadator.consumption.basestylemodule.extensions.safeNavigate
-import kotlin.jvm.functions.Function0
+
 
 /**
  * Zero-argument callback bound to one UnaHomeDetail and its fragment. Each call decides, from the
@@ -33,111 +33,111 @@ internal class AIMentorHomeLimitCheckAction(val detail: UnaHomeDetail, val aiMen
         // plans and is null for every other plan.
         if (response.isLimitExceeded) {
             aiMentorHomeFragment.aiMentorEvents.limitReached(
-                currentUserPlan = if (detail?.planType == 1) "Paid" else "Free",
+                unaProSubscriptionPlan = if (detail?.planType == 1) "Paid" else "Free",
                 null,
-                dailyRemainingQuestionQuota = aiMentorHomeFragment.getRemainingQuota(
+                dailyMessagesAvailable = aiMentorHomeFragment.getRemainingQuota(
                     detail?.quotaDetails?.talktimeDetails?.usages,
-                    freqType = FreqType.DAILY.value,
-                    lifeTimeFreqType = FreqType.LIFETIME.value
+                    primaryFreqType = FreqType.DAILY.value,
+                    fallbackFreqType = FreqType.LIFETIME.value
                 ),
-                dailyRemainingTalktime = aiMentorHomeFragment.getRemainingQuota(
+                dailyTalktimeAvailable = aiMentorHomeFragment.getRemainingQuota(
                     detail?.quotaDetails?.messageDetails?.usages,
-                    freqType = FreqType.DAILY.value,
-                    lifeTimeFreqType = FreqType.LIFETIME.value
+                    primaryFreqType = FreqType.DAILY.value,
+                    fallbackFreqType = FreqType.LIFETIME.value
                 ),
-                monthlyRemainingQuestionQuota = aiMentorHomeFragment.getRemainingQuota(
+                monthlyMessagesAvailable = aiMentorHomeFragment.getRemainingQuota(
                     detail?.quotaDetails?.talktimeDetails?.usages,
-                    freqType = FreqType.MONTHLY.value,
-                    lifeTimeFreqType = FreqType.LIFETIME.value
+                    primaryFreqType = FreqType.MONTHLY.value,
+                    fallbackFreqType = FreqType.LIFETIME.value
                 ),
-                monthlyRemainingTalktime = aiMentorHomeFragment.getRemainingQuota(
+                monthlyTalktimeAvailable = aiMentorHomeFragment.getRemainingQuota(
                     detail?.quotaDetails?.messageDetails?.usages,
-                    freqType = FreqType.MONTHLY.value,
-                    lifeTimeFreqType = FreqType.LIFETIME.value
+                    primaryFreqType = FreqType.MONTHLY.value,
+                    fallbackFreqType = FreqType.LIFETIME.value
                 ),
-                subject = ClassBottomSheetData.getCurrentSessionData().goalName,
-                openScreen = null,
-                classLimitFlag = response.durationLimit,
-                askaiLimitType = "Message",
-                dailyRemainingClassSummaryAccess = aiMentorHomeFragment.getRemainingQuota(
+                targetGoal = ClassBottomSheetData.getCurrentSessionData().goalName,
+                selectedLanguage = null,
+                durationLimit = response.durationLimit,
+                limitType = "Message",
+                dailyClassSummaryAvailable = aiMentorHomeFragment.getRemainingQuota(
                     detail?.quotaDetails?.classSummaryAccessDetails?.usages,
-                    freqType = FreqType.DAILY.value,
-                    lifeTimeFreqType = FreqType.LIFETIME.value,
+                    primaryFreqType = FreqType.DAILY.value,
+                    fallbackFreqType = FreqType.LIFETIME.value,
                 ),
-                monthlyRemainingClassSummaryAccess = aiMentorHomeFragment.getRemainingQuota(
+                monthlyClassSummaryAvailable = aiMentorHomeFragment.getRemainingQuota(
                     detail?.quotaDetails?.classSummaryAccessDetails?.usages,
-                    freqType = FreqType.MONTHLY.value,
-                    lifeTimeFreqType = FreqType.LIFETIME.value,
+                    primaryFreqType = FreqType.MONTHLY.value,
+                    fallbackFreqType = FreqType.LIFETIME.value,
                 ),
-                monthlyRemainingClassSummaryRequest =
+                monthlyClassSummaryRequestAvailable =
                     if (detail?.planType == PlanType.PRO.value) aiMentorHomeFragment.getRemainingQuota(
                         detail.quotaDetails?.classSummaryRequestDetails?.usages,
-                        freqType = FreqType.MONTHLY.value,
-                        lifeTimeFreqType = FreqType.LIFETIME.value,
+                        primaryFreqType = FreqType.MONTHLY.value,
+                        fallbackFreqType = FreqType.LIFETIME.value,
                     ) else null,
             )
             // response.data may be null. Each sheet field then falls back to an empty string, so
             // the sheet is always built and opened whenever the limit is exceeded.
             val data = response.data
             aiMentorHomeFragment.openSubscriptionExpiredBs(
-                response = ExceededSheetResponse(
-                    sheetData = DailyLimitSheetData(
+                exceededSheetResponse = ExceededSheetResponse(
+                    data = DailyLimitSheetData(
                         header = data?.header ?: "",
                         body = data?.body ?: "",
                         ctaText = data?.ctaText ?: "",
                         icon = data?.icon ?: "",
                     ),
-                    isBsReqUpdate = true,
+                    isLimitExceeded = true,
                     planType = detail.planType,
                 ),
-                askAIType = "Ask AI Doubt",
-                remDailyTalkTime = aiMentorHomeFragment.getRemainingQuota(
+                source = "Ask AI Doubt",
+                dailyTalktimeAvailable = aiMentorHomeFragment.getRemainingQuota(
                     detail.quotaDetails?.messageDetails?.usages,
-                    freqType = FreqType.DAILY.value,
-                    lifeTimeFreqType = FreqType.LIFETIME.value
+                    primaryFreqType = FreqType.DAILY.value,
+                    fallbackFreqType = FreqType.LIFETIME.value
                 ),
-                remDailyMessageEvent = aiMentorHomeFragment.getRemainingQuota(
+                dailyMessagesAvailable = aiMentorHomeFragment.getRemainingQuota(
                     detail.quotaDetails?.talktimeDetails?.usages,
-                    freqType = FreqType.DAILY.value,
-                    lifeTimeFreqType = FreqType.LIFETIME.value,
+                    primaryFreqType = FreqType.DAILY.value,
+                    fallbackFreqType = FreqType.LIFETIME.value,
                 ),
-                remMonthlyTalkTime = aiMentorHomeFragment.getRemainingQuota(
+                monthlyTalktimeAvailable = aiMentorHomeFragment.getRemainingQuota(
                     detail.quotaDetails?.messageDetails?.usages,
-                    freqType = FreqType.MONTHLY.value,
-                    lifeTimeFreqType = FreqType.LIFETIME.value
+                    primaryFreqType = FreqType.MONTHLY.value,
+                    fallbackFreqType = FreqType.LIFETIME.value
                 ),
-                remMonthlyMessageEvent = aiMentorHomeFragment.getRemainingQuota(
+                monthlyMessagesAvailable = aiMentorHomeFragment.getRemainingQuota(
                     detail.quotaDetails?.talktimeDetails?.usages,
-                    freqType = FreqType.MONTHLY.value,
-                    lifeTimeFreqType = FreqType.LIFETIME.value,
+                    primaryFreqType = FreqType.MONTHLY.value,
+                    fallbackFreqType = FreqType.LIFETIME.value,
                 ),
-                remDailyClassSummaryAccess = aiMentorHomeFragment.getRemainingQuota(
+                dailyClassSummaryAvailable = aiMentorHomeFragment.getRemainingQuota(
                     detail?.quotaDetails?.classSummaryAccessDetails?.usages,
-                    freqType = FreqType.DAILY.value,
-                    lifeTimeFreqType = FreqType.LIFETIME.value
+                    primaryFreqType = FreqType.DAILY.value,
+                    fallbackFreqType = FreqType.LIFETIME.value
                 ),
-                remMonthlyClassSummaryAccess = aiMentorHomeFragment.getRemainingQuota(
+                monthlyClassSummaryAvailable = aiMentorHomeFragment.getRemainingQuota(
                     detail?.quotaDetails?.classSummaryAccessDetails?.usages,
-                    freqType = FreqType.MONTHLY.value,
-                    lifeTimeFreqType = FreqType.LIFETIME.value,
+                    primaryFreqType = FreqType.MONTHLY.value,
+                    fallbackFreqType = FreqType.LIFETIME.value,
                 )
             )
         } else {
             // Class summary quotas are computed here but their results are not used
             aiMentorHomeFragment.getRemainingQuota(
                 detail.quotaDetails?.classSummaryAccessDetails?.usages,
-                freqType = FreqType.DAILY.value,
-                lifeTimeFreqType = FreqType.LIFETIME.value,
+                primaryFreqType = FreqType.DAILY.value,
+                fallbackFreqType = FreqType.LIFETIME.value,
             )
             aiMentorHomeFragment.getRemainingQuota(
                 detail.quotaDetails?.classSummaryAccessDetails?.usages,
-                freqType = FreqType.MONTHLY.value,
-                lifeTimeFreqType = FreqType.LIFETIME.value,
+                primaryFreqType = FreqType.MONTHLY.value,
+                fallbackFreqType = FreqType.LIFETIME.value,
             )
             aiMentorHomeFragment.getRemainingQuota(
                 detail.quotaDetails?.classSummaryRequestDetails?.usages,
-                freqType = FreqType.MONTHLY.value,
-                lifeTimeFreqType = FreqType.LIFETIME.value,
+                primaryFreqType = FreqType.MONTHLY.value,
+                fallbackFreqType = FreqType.LIFETIME.value,
             )
             // On the non-exceeded path every remaining quota is passed as a navigation argument.
             // Unlike the limit event, the class-summary request quota is passed whatever the plan
@@ -145,47 +145,47 @@ internal class AIMentorHomeLimitCheckAction(val detail: UnaHomeDetail, val aiMen
             // string, because the destination arguments take non-null values.
             aiMentorHomeFragment.findNavController().safeNavigate(
                 AIMentorHomeFragmentDirections.actionHomeToDoubts(
-                    dailyRemainingTalktime = aiMentorHomeFragment.getRemainingQuota(
+                    dailyTalktime = aiMentorHomeFragment.getRemainingQuota(
                         detail.quotaDetails?.messageDetails?.usages,
                         FreqType.DAILY.value,
                         FreqType.LIFETIME.value
                     ),
-                    dailyRemainingQuestionQuota = aiMentorHomeFragment.getRemainingQuota(
+                    dailyMessages = aiMentorHomeFragment.getRemainingQuota(
                         detail.quotaDetails?.talktimeDetails?.usages,
                         FreqType.DAILY.value,
                         FreqType.LIFETIME.value
                     ),
-                    monthlyRemainingTalktime = aiMentorHomeFragment.getRemainingQuota(
+                    monthlyTalktime = aiMentorHomeFragment.getRemainingQuota(
                         detail.quotaDetails?.messageDetails?.usages,
                         FreqType.MONTHLY.value,
                         FreqType.LIFETIME.value
                     ),
-                    monthlyRemainingQuestionQuota = aiMentorHomeFragment.getRemainingQuota(
+                    monthlyMessages = aiMentorHomeFragment.getRemainingQuota(
                         detail.quotaDetails?.talktimeDetails?.usages,
                         FreqType.MONTHLY.value,
                         FreqType.LIFETIME.value
                     ),
-                    remDailyClassSummaryAccess = aiMentorHomeFragment.getRemainingQuota(
+                    dailyClassSummaryAvailable = aiMentorHomeFragment.getRemainingQuota(
                         detail.quotaDetails?.classSummaryAccessDetails?.usages,
-                        freqType = FreqType.DAILY.value,
-                        lifeTimeFreqType = FreqType.LIFETIME.value,
+                        primaryFreqType = FreqType.DAILY.value,
+                        fallbackFreqType = FreqType.LIFETIME.value,
                     ),
-                    remMonthlyClassSummaryAccess = aiMentorHomeFragment.getRemainingQuota(
+                    monthlyClassSummaryAvailable = aiMentorHomeFragment.getRemainingQuota(
                         detail.quotaDetails?.classSummaryAccessDetails?.usages,
-                        freqType = FreqType.MONTHLY.value,
-                        lifeTimeFreqType = FreqType.LIFETIME.value,
+                        primaryFreqType = FreqType.MONTHLY.value,
+                        fallbackFreqType = FreqType.LIFETIME.value,
                     ),
-                    remMonthlyClassSummaryRequest = aiMentorHomeFragment.getRemainingQuota(
+                    monthlyClassSummaryRequestAvailable = aiMentorHomeFragment.getRemainingQuota(
                         detail.quotaDetails?.classSummaryRequestDetails?.usages,
-                        freqType = FreqType.MONTHLY.value,
-                        lifeTimeFreqType = FreqType.LIFETIME.value,
+                        primaryFreqType = FreqType.MONTHLY.value,
+                        fallbackFreqType = FreqType.LIFETIME.value,
                     ),
-                    fromHomeScreen = true,
-                    goalUID = aiMentorHomeFragment.viewModel.goalId,
-                    language = aiMentorHomeFragment.viewModel.selectedLanguage ?: "",
-                    isSpecialGoal = aiMentorHomeFragment.viewModel.isSpecialClass,
-                    fromComeInLive = aiMentorHomeFragment.viewModel.isPlusClass,
-                    isOfflineGoal = aiMentorHomeFragment.viewModel.isOfflineClass,
+                    isFromUnaHome = true,
+                    goalId = aiMentorHomeFragment.viewModel.goalId,
+                    selectedLanguage = aiMentorHomeFragment.viewModel.selectedLanguage ?: "",
+                    isSpecialClass = aiMentorHomeFragment.viewModel.isSpecialClass,
+                    isPlusClass = aiMentorHomeFragment.viewModel.isPlusClass,
+                    isOfflineClass = aiMentorHomeFragment.viewModel.isOfflineClass,
                     planType = detail.planType ?: 0,
                     goalSlug = aiMentorHomeFragment.viewModel.goalSlug
                 )

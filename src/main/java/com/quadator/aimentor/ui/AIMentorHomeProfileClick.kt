@@ -10,32 +10,32 @@ import com.quadator.consumption.basestylemodule.extensions.safeNavigate
  * Click handler for the profile entry, usable wherever a no-argument callback is expected; it logs
  * an analytics event and then opens the profile screen.
  */
-private class AIMentorHomeProfileClick(private val fragment: AIMentorHomeFragment, private val detail: UnaHomeDetail): Function0<Unit> {
+internal class AIMentorHomeProfileClick(private val fragment: AIMentorHomeFragment, private val detail: UnaHomeDetail): Function0<Unit> {
     override fun invoke() {
         // When quotaDetails or a nested usage list is null, the null safe-call chain passes null
         // usages to getRemainingQuota.
         with(detail) {
             fragment.aiMentorEvents.aiMentorProfilePageClicked(
-                screenSlug = "Ask AI Floater",
+                aiMentorSource = "Ask AI Floater",
                 // plan type 1 is reported as a paid subscription
-                mSubscription = if (planType == 1) "Paid" else "Free",
-                mVariantId = null,
-                mTalktimeLeftForDay = fragment.getRemainingQuota(
+                unaProSubscriptionPlan = if (planType == 1) "Paid" else "Free",
+                daysLeftInUnaProSubscriptionPlan = null,
+                dailyTalktimeAvailable = fragment.getRemainingQuota(
                     quotaDetails?.talktimeDetails?.usages,
                     FreqType.DAILY.value,
                     FreqType.LIFETIME.value
                 ),
-                mRemainingSummariesForDay = fragment.getRemainingQuota(
+                dailyClassSummaryAvailable = fragment.getRemainingQuota(
                     quotaDetails?.classSummaryAccessDetails?.usages,
                     FreqType.DAILY.value,
                     FreqType.LIFETIME.value
                 ),
-                mRemainingSummariesForMonth = fragment.getRemainingQuota(
+                monthlyClassSummaryAvailable = fragment.getRemainingQuota(
                     quotaDetails?.classSummaryAccessDetails?.usages,
                     FreqType.MONTHLY.value,
                     FreqType.LIFETIME.value
                 ),
-                mLimitSummariesForMonth = if (this.planType == PlanType.PRO.value) {
+                monthlyClassSummaryRequestAvailable = if (this.planType == PlanType.PRO.value) {
                     // The monthly summary limit comes from the request usages, not the access
                     // usages, and is computed only for PRO plans; every other plan reports null.
                     fragment.getRemainingQuota(
@@ -44,23 +44,23 @@ private class AIMentorHomeProfileClick(private val fragment: AIMentorHomeFragmen
                         FreqType.LIFETIME.value
                     )
                 } else null,
-                mMsgLeftForDay = fragment.getRemainingQuota(
+                dailyMessagesAvailable = fragment.getRemainingQuota(
                     quotaDetails?.messageDetails?.usages,
                     FreqType.DAILY.value,
                     FreqType.LIFETIME.value
                 ),
-                mTalktimeLeftForMonth = fragment.getRemainingQuota(
+                monthlyTalktimeAvailable = fragment.getRemainingQuota(
                     quotaDetails?.talktimeDetails?.usages,
                     FreqType.MONTHLY.value,
                     FreqType.LIFETIME.value
                 ),
-                mMsgLeftForMonth = fragment.getRemainingQuota(
+                monthlyMessagesAvailable = fragment.getRemainingQuota(
                     quotaDetails?.messageDetails?.usages,
                     FreqType.MONTHLY.value,
                     FreqType.LIFETIME.value
                 ),
-                mCourseId = fragment.viewModel.goalSlug,
-                mLanguage = fragment.viewModel.selectedLanguage
+                targetGoal = fragment.viewModel.goalSlug,
+                selectedLanguage = fragment.viewModel.selectedLanguage
             )
         }
         // Navigation runs after the event is logged, so the event still reads this fragment's

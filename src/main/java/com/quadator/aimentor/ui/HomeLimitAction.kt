@@ -51,38 +51,38 @@ class HomeLimitAction(private val unaHomeDetail: UnaHomeDetail, private val home
             // otherwise. Every remaining count is read with frequency DAILY or MONTHLY and
             // interval LIFETIME.
             homeFragment.aiMentorEvents.limitReached(
-                contextName = if (unaHomeDetail.planType == 1) "Paid" else "Free",
-                widgetType = null,
-                dailyVoiceRemaining = homeFragment.getRemainingQuota(
+                unaProSubscriptionPlan = if (unaHomeDetail.planType == 1) "Paid" else "Free",
+                daysLeftInUnaProSubscriptionPlan = null,
+                dailyTalktimeAvailable = homeFragment.getRemainingQuota(
                     unaHomeDetail.quotaDetails?.talktimeDetails?.usages,
                     FreqType.DAILY.value,
                     FreqType.LIFETIME.value
                 ),
-                dailyMessageRemaining = homeFragment.getRemainingQuota(
+                dailyMessagesAvailable = homeFragment.getRemainingQuota(
                     unaHomeDetail.quotaDetails?.messageDetails?.usages,
                     FreqType.DAILY.value, FreqType.LIFETIME.value
                 ),
-                monthlyVoiceRemaining = homeFragment.getRemainingQuota(
+                monthlyTalktimeAvailable = homeFragment.getRemainingQuota(
                     unaHomeDetail.quotaDetails?.talktimeDetails?.usages,
                     FreqType.MONTHLY.value, FreqType.LIFETIME.value
                 ),
-                monthlyMessageRemaining = homeFragment.getRemainingQuota(
+                monthlyMessagesAvailable = homeFragment.getRemainingQuota(
                     unaHomeDetail.quotaDetails?.messageDetails?.usages,
                     FreqType.MONTHLY.value, FreqType.LIFETIME.value
                 ),
-                goalName = ClassBottomSheetData.currentSessionData.goalName,
+                targetGoal = ClassBottomSheetData.currentSessionData.goalName,
                 null,
-                callDuration = quotaStatus.durationLimit,
-                limitSource = "TalkTime",
-                dailySummaryRemaining = homeFragment.getRemainingQuota(
+                durationLimit = quotaStatus.durationLimit,
+                limitType = "TalkTime",
+                dailyClassSummaryAvailable = homeFragment.getRemainingQuota(
                     unaHomeDetail.quotaDetails?.classSummaryAccessDetails?.usages,
                     FreqType.DAILY.value, FreqType.LIFETIME.value
                 ),
-                monthlySummaryRemaining = homeFragment.getRemainingQuota(
+                monthlyClassSummaryAvailable = homeFragment.getRemainingQuota(
                     unaHomeDetail.quotaDetails?.classSummaryAccessDetails?.usages,
                     FreqType.MONTHLY.value, FreqType.LIFETIME.value
                 ),
-                monthlySummaryRequest = if (unaHomeDetail.planType == PlanType.PRO.value) homeFragment.getRemainingQuota(
+                monthlyClassSummaryRequestAvailable = if (unaHomeDetail.planType == PlanType.PRO.value) homeFragment.getRemainingQuota(
                     unaHomeDetail.quotaDetails?.classSummaryRequestDetails?.usages,
                     FreqType.MONTHLY.value, FreqType.LIFETIME.value
                 ) else null
@@ -99,35 +99,35 @@ class HomeLimitAction(private val unaHomeDetail: UnaHomeDetail, private val home
                         ctaText = quotaStatus.data?.ctaText.orEmpty(),
                         icon = quotaStatus.data?.icon.orEmpty()
                     ),
-                    isTalkTimeLimitHit = true,
+                    isLimitExceeded = true,
                     planType = unaHomeDetail.planType
                 ), "Ask AI Talk to UNA",
-                dailyVoiceRemaining =
+                dailyTalktimeAvailable =
                 homeFragment.getRemainingQuota(
                     unaHomeDetail.quotaDetails?.talktimeDetails?.usages,
                     FreqType.DAILY.value,
                     FreqType.LIFETIME.value
                 ),
-                dailyMessageRemaining =
+                dailyMessagesAvailable =
                 homeFragment.getRemainingQuota(
                     unaHomeDetail.quotaDetails?.messageDetails?.usages,
                     FreqType.DAILY.value, FreqType.LIFETIME.value
                 ),
-                monthlyVoiceRemaining =
+                monthlyTalktimeAvailable =
                 homeFragment.getRemainingQuota(
                     unaHomeDetail.quotaDetails?.talktimeDetails?.usages,
                     FreqType.MONTHLY.value, FreqType.LIFETIME.value
                 ),
-                monthlyMessageRemaining =
+                monthlyMessagesAvailable =
                 homeFragment.getRemainingQuota(
                     unaHomeDetail.quotaDetails?.messageDetails?.usages,
                     FreqType.MONTHLY.value, FreqType.LIFETIME.value
                 ),
-                dailySummaryRemaining = homeFragment.getRemainingQuota(
+                dailyClassSummaryAvailable = homeFragment.getRemainingQuota(
                     unaHomeDetail.quotaDetails?.classSummaryAccessDetails?.usages,
                     FreqType.DAILY.value, FreqType.LIFETIME.value
                 ),
-                monthlySummaryRemaining = homeFragment.getRemainingQuota(
+                monthlyClassSummaryAvailable = homeFragment.getRemainingQuota(
                     unaHomeDetail.quotaDetails?.classSummaryAccessDetails?.usages,
                     FreqType.MONTHLY.value, FreqType.LIFETIME.value
                 )
@@ -136,9 +136,9 @@ class HomeLimitAction(private val unaHomeDetail: UnaHomeDetail, private val home
             // The session opens in VOICE mode under the HOME flow with empty contextData. The
             // current quotaDetails are handed over as they are.
             val websocketArgs = WebSocketArgs(
-                websocketMode = WebSocketMode.VOICE,
+                mode = WebSocketMode.VOICE,
                 contextualFlow = ContextualFlow.HOME.value,
-                contextData = "",
+                sessionId = "",
                 quotaDetails = unaHomeDetail.quotaDetails
             )
             // A null planType is sent as 0. The remaining counts use the same frequency and
@@ -146,49 +146,49 @@ class HomeLimitAction(private val unaHomeDetail: UnaHomeDetail, private val home
             // whatever the plan, whereas the limit event sends it only for PRO.
             homeFragment.findNavController().safeNavigate(
                 AIMentorHomeFragmentDirections.actionHomeToTtu(
-                    showText = true,
-                    isTestDetails = homeFragment.viewModel.isFromTestDetailsPage,
-                    websocketArgs = websocketArgs,
-                    testId = homeFragment.viewModel.selectedLanguage.orEmpty(),
+                    isFromUnaHome = true,
+                    isFromTestDetailsPage = homeFragment.viewModel.isFromTestDetailsPage,
+                    wsArgs = websocketArgs,
+                    selectedLanguage = homeFragment.viewModel.selectedLanguage.orEmpty(),
                     planType = unaHomeDetail.planType ?: 0,
-                    dailyVoiceRemaining =
+                    dailyTalktime =
                     homeFragment.getRemainingQuota(
                         unaHomeDetail.quotaDetails?.talktimeDetails?.usages,
                         FreqType.DAILY.value,
                         FreqType.LIFETIME.value
                     ),
-                    dailyMessageRemaining =
+                    dailyMessages =
                     homeFragment.getRemainingQuota(
                         unaHomeDetail.quotaDetails?.messageDetails?.usages,
                         FreqType.DAILY.value,
                         FreqType.LIFETIME.value
                     ),
-                    monthlyVoiceRemaining =
+                    monthlyTalktime =
                     homeFragment.getRemainingQuota(
                         unaHomeDetail.quotaDetails?.talktimeDetails?.usages,
                         FreqType.MONTHLY.value,
                         FreqType.LIFETIME.value
                     ),
-                    monthlyMessageRemaining =
+                    monthlyMessages =
                     homeFragment.getRemainingQuota(
                         unaHomeDetail.quotaDetails?.messageDetails?.usages,
                         FreqType.MONTHLY.value,
                         FreqType.LIFETIME.value
                     ),
-                    dailySummaryRemaining = homeFragment.getRemainingQuota(
-                        quotaUsages = unaHomeDetail.quotaDetails?.classSummaryAccessDetails?.usages,
-                        frequency = FreqType.DAILY.value,
-                        interval = FreqType.LIFETIME.value
+                    dailyClassSummaryAvailable = homeFragment.getRemainingQuota(
+                        usages = unaHomeDetail.quotaDetails?.classSummaryAccessDetails?.usages,
+                        primaryFreqType = FreqType.DAILY.value,
+                        fallbackFreqType = FreqType.LIFETIME.value
                     ),
-                    monthlySummaryRemaining = homeFragment.getRemainingQuota(
-                        quotaUsages = unaHomeDetail.quotaDetails?.classSummaryAccessDetails?.usages,
-                        frequency = FreqType.MONTHLY.value,
-                        interval = FreqType.LIFETIME.value
+                    monthlyClassSummaryAvailable = homeFragment.getRemainingQuota(
+                        usages = unaHomeDetail.quotaDetails?.classSummaryAccessDetails?.usages,
+                        primaryFreqType = FreqType.MONTHLY.value,
+                        fallbackFreqType = FreqType.LIFETIME.value
                     ),
-                    monthlySummaryRequest = homeFragment.getRemainingQuota(
-                        quotaUsages = unaHomeDetail.quotaDetails?.classSummaryRequestDetails?.usages,
-                        frequency = FreqType.MONTHLY.value,
-                        interval = FreqType.LIFETIME.value
+                    monthlyClassSummaryRequestAvailable = homeFragment.getRemainingQuota(
+                        usages = unaHomeDetail.quotaDetails?.classSummaryRequestDetails?.usages,
+                        primaryFreqType = FreqType.MONTHLY.value,
+                        fallbackFreqType = FreqType.LIFETIME.value
                     ),
                     goalId = homeFragment.viewModel.goalId,
                     goalSlug = homeFragment.viewModel.goalSlug,

@@ -44,42 +44,42 @@ internal class LimitExceededAction(
             // "Free".
             bottomSheet.aiMentorEvents.limitReached(
                 if (bottomSheetFeatures.value?.planType == 1) "Paid" else "Free",
-                planActivityState = null,
-                dailyLeftTalkTime = bottomSheet.getRemainingQuota(
+                daysLeftInUnaProSubscriptionPlan = null,
+                dailyTalktimeAvailable = bottomSheet.getRemainingQuota(
                     bottomSheetFeatures.value?.quotaDetails?.talktimeDetails?.usages,
                     FreqType.DAILY.value,
                     FreqType.LIFETIME.value
                 ),
-                dailyLeftMessage = bottomSheet.getRemainingQuota(
+                dailyMessagesAvailable = bottomSheet.getRemainingQuota(
                     bottomSheetFeatures.value?.quotaDetails?.messageDetails?.usages,
                     FreqType.DAILY.value,
                     FreqType.LIFETIME.value
                 ),
-                monthlyLeftTalkTime = bottomSheet.getRemainingQuota(
+                monthlyTalktimeAvailable = bottomSheet.getRemainingQuota(
                     bottomSheetFeatures.value?.quotaDetails?.talktimeDetails?.usages,
                     FreqType.MONTHLY.value,
                     FreqType.LIFETIME.value
                 ),
-                monthlyLeftMessage = bottomSheet.getRemainingQuota(
+                monthlyMessagesAvailable = bottomSheet.getRemainingQuota(
                     bottomSheetFeatures.value?.quotaDetails?.messageDetails?.usages,
                     FreqType.MONTHLY.value,
                     FreqType.LIFETIME.value
                 ),
-                goalName = ClassBottomSheetData.currentSessionData.goalName,
-                quotaExhaustReason = null,
-                quotaExhaustDuration = limitDetails.durationLimit,
-                usage_state = "TalkTime",
-                dailyLeftClassSummary = bottomSheet.getRemainingQuota(
+                targetGoal = ClassBottomSheetData.currentSessionData.goalName,
+                selectedLanguage = null,
+                durationLimit = limitDetails.durationLimit,
+                limitType = "TalkTime",
+                dailyClassSummaryAvailable = bottomSheet.getRemainingQuota(
                     bottomSheetFeatures.value?.quotaDetails?.classSummaryAccessDetails?.usages,
                     FreqType.DAILY.value,
                     FreqType.LIFETIME.value
                 ),
-                monthlyLeftClassSummary = bottomSheet.getRemainingQuota(
+                monthlyClassSummaryAvailable = bottomSheet.getRemainingQuota(
                     bottomSheetFeatures.value?.quotaDetails?.classSummaryAccessDetails?.usages,
                     FreqType.DAILY.value,
                     FreqType.LIFETIME.value
                 ),
-                monthlyLeftClassSummaryRequest = if (bottomSheetFeatures.value?.planType == PlanType.PRO.value
+                monthlyClassSummaryRequestAvailable = if (bottomSheetFeatures.value?.planType == PlanType.PRO.value
                 ) {
                     // The class summary request quota is reported only for PRO plans. Every other
                     // plan, including a null planType, logs null.

@@ -57,7 +57,7 @@ class AimViewModel @Inject constructor(
     val isLoading: StateFlow<Boolean> = _isLoading
 
     private val _homeDetail = MutableStateFlow<UnaHomeDetail?>(null)
-    val UnaHomeDetail: StateFlow<UnaHomeDetail?> = _homeDetail
+    val unaHomeDetail: StateFlow<UnaHomeDetail?> = _homeDetail
     private val _isHomeLoading = MutableStateFlow(false)
     val isHomeLoading: StateFlow<Boolean> = _isHomeLoading
 
