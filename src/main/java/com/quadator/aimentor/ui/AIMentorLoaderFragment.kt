@@ -1,5 +1,6 @@
 package com.quadator.aimentor.ui
 
+import javax.inject.Inject
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,6 +32,7 @@ class AIMentorLoaderFragment : Fragment() {
      * Set by injection in onAttach, so it is ready before onViewCreated reads it. Any read before
      * injection throws.
      */
+    @Inject
     lateinit var viewModel: AimViewModel
 
     override fun onAttach(context: Context) {

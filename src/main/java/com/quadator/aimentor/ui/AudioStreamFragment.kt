@@ -59,7 +59,10 @@ class AudioStreamFragment : Fragment() {
     @Inject
     lateinit var aiMentorEvents: AIMentorEvents
 
+    @Inject
     lateinit var viewModel: AudioStreamViewModel
+
+    @Inject
     lateinit var aimViewModel: AimViewModel
 
     /**
@@ -258,17 +261,17 @@ class AudioStreamFragment : Fragment() {
                         findNavController().safeNavigate(
                             AudioStreamFragmentDirections
                                 .actionAiTtuToQuizFragment(
-                                    slug = args.goalSlug,
+                                    goalSlug = args.goalSlug,
                                     isFromUnaHome = args.isFromUnaHome,
                                     goalId = args.goalId,
-                                    topic = topics.first.toTypedArray(),
-                                    difficulty = topics.second ?: QuizLevel.MEDIUM.value,
+                                    topics = topics.first.toTypedArray(),
+                                    difficultyLevel = topics.second ?: QuizLevel.MEDIUM.value,
                                     quizFlow = viewModel.quizFlow,
                                     contextualFlow = ContextualFlow.HOME.value,
                                     isFromQuizFlow = args.isFromQuizFlow,
                                     isFromPracticeFlow = args.isFromPracticeFlow,
                                     planType = args.planType,
-                                    dailyTalkTime = args.dailyTalktime,
+                                    dailyTalktime = args.dailyTalktime,
                                     monthlyTalktime = args.monthlyTalktime,
                                     monthlyMessages = args.monthlyMessages,
                                     dailyClassSummaryAvailable = args.dailyClassSummaryAvailable,
@@ -289,7 +292,7 @@ class AudioStreamFragment : Fragment() {
                             if (it.planType == null || it.planType != PlanType.PRO.value) {
                                 val bottomSheet = UnaSubscriptionExpireBottomSheet(
                                     false,
-                                    null,
+                                    {},
                                     "Ask AI Talk to UNA",
                                     args.dailyTalktime,
                                     args.dailyMessages,
@@ -299,16 +302,16 @@ class AudioStreamFragment : Fragment() {
                                     args.monthlyClassSummaryAvailable
                                 )
                                 aiMentorEvents.limitReached(
-                                    planType = if (args.isFromPracticeFlow) null else {
+                                    unaProSubscriptionPlan = if (args.isFromPracticeFlow) null else {
                                         if (args.planType == 1) "Paid" else "Free"
                                     },
-                                    subscriptionType = null,
-                                    dailyTalktime = args.dailyTalktime,
-                                    dailyMessages = args.dailyMessages,
-                                    monthlyTalktime = args.monthlyTalktime,
-                                    monthlyMessages = args.monthlyMessages,
-                                    goalId = args.goalId,
-                                    language = args.selectedLanguage,
+                                    daysLeftInUnaProSubscriptionPlan = null,
+                                    dailyTalktimeAvailable = args.dailyTalktime,
+                                    dailyMessagesAvailable = args.dailyMessages,
+                                    monthlyTalktimeAvailable = args.monthlyTalktime,
+                                    monthlyMessagesAvailable = args.monthlyMessages,
+                                    targetGoal = args.goalId,
+                                    selectedLanguage = args.selectedLanguage,
                                     durationLimit = it.durationLimit,
                                     limitType = "TalkTime",
                                     dailyClassSummaryAvailable = args.dailyClassSummaryAvailable,
@@ -323,10 +326,10 @@ class AudioStreamFragment : Fragment() {
                                 )
                             } else {
                                 val subscriptionBottomSheet = DailyLimitExceededBottomSheet(
-                                    title = it.data?.header ?: "",
+                                    header = it.data?.header ?: "",
                                     body = it.data?.body ?: "",
-                                    imageUrl = it.data?.icon ?: "",
-                                    cta = it.data?.ctaText ?: ""
+                                    icon = it.data?.icon ?: "",
+                                    ctaText = it.data?.ctaText ?: ""
                                 )
                                 subscriptionBottomSheet.show(
                                     parentFragmentManager,
@@ -371,20 +374,20 @@ class AudioStreamFragment : Fragment() {
                 if (isLoading) UnaLoadingScreenWithTexts()
                 else {
                     TalkToUnaScreen(
-                        timeLeftInSeconds = timeLeftInSeconds,
+                        initialTimeInSeconds = timeLeftInSeconds,
                         isUnaSpeaking = isUnaSpeaking,
-                        isMuted = isMuted,
+                        isMicMuted = isMuted,
                         isUserSpeaking = isUserSpeaking,
-                        isVoiceMode = unaMode == WebSocketMode.VOICE && timeLeftInSeconds >= -1,
-                        isBottomSheetVisible = isBottomSheetVisible,
-                        isNextButtonLoading = isValidatingQuiz,
-                        selectedTopics = bottomSheetTopics,
-                        selectedDifficulty = bottomSheetDifficulty,
-                        topicValidationError = validationError,
-                        onToggleMute = { viewModel.setMuted(isMuted.not()) },
+                        showTimer = unaMode == WebSocketMode.VOICE && timeLeftInSeconds >= -1,
+                        showBottomSheet = isBottomSheetVisible,
+                        isQuizLoading = isValidatingQuiz,
+                        topics = bottomSheetTopics,
+                        difficultyLevel = bottomSheetDifficulty,
+                        validationError = validationError,
+                        onMicToggle = { viewModel.setMuted(isMuted.not()) },
                         onClose = {
                             aiMentorEvents.closedTalkToUna(
-                                planType = if (args.isFromTestAnalysis) {
+                                aiMentorSource = if (args.isFromTestAnalysis) {
                                     "Test Analysis"
                                 } else if (args.isFromTestDetailsPage) {
                                     "Test Details"
@@ -393,17 +396,17 @@ class AudioStreamFragment : Fragment() {
                                 } else {
                                     "Ask AI Floater"
                                 },
-                                subscriptionType = unaMode.name,
-                                durationLimit = if (args.isFromPracticeFlow) null else {
+                                unaMode = unaMode?.name,
+                                unaProSubscriptionPlan = if (args.isFromPracticeFlow) null else {
                                     if (args.planType == 1) "Paid" else "Free"
                                 },
-                                timeSpent = null,
-                                dailyTalktime = args.dailyTalktime,
-                                dailyMessages = args.dailyMessages,
-                                monthlyTalktime = args.monthlyTalktime,
-                                monthlyMessages = args.monthlyMessages,
-                                goalId = args.goalSlug,
-                                language = args.selectedLanguage,
+                                daysLeftInUnaProSubscriptionPlan = null,
+                                dailyTalktimeAvailable = args.dailyTalktime,
+                                dailyMessagesAvailable = args.dailyMessages,
+                                monthlyTalktimeAvailable = args.monthlyTalktime,
+                                monthlyMessagesAvailable = args.monthlyMessages,
+                                targetGoal = args.goalSlug,
+                                selectedLanguage = args.selectedLanguage,
                                 dailyClassSummaryAvailable = args.dailyClassSummaryAvailable,
                                 monthlyClassSummaryAvailable = args.monthlyClassSummaryAvailable,
                                 monthlyClassSummaryRequestAvailable = if (args.planType == PlanType.PRO.value) args.monthlyClassSummaryRequestAvailable else null,
@@ -413,8 +416,8 @@ class AudioStreamFragment : Fragment() {
                             closeFragmentOrFinishActivity()
 
                         },
-                        onOpen = {},
-                        onNext = { topics, difficulty ->
+                        onTimeUp = {},
+                        onStartQuiz = { topics, difficulty ->
                             val difficultyText = when (difficulty) {
                                 // 1 maps to Easy and 2 to Medium. Any other value, including 3,
                                 // becomes Difficult, matching the 1 to 3 mapping in
@@ -424,19 +427,19 @@ class AudioStreamFragment : Fragment() {
                                 else -> "Difficult"
                             }
                             aiMentorEvents.clickedQuizGenerate(
-                                clickedFromScreen = if (args.isFromPracticeFlow) "Practice" else "Ask AI Floater",
-                                durationLimit = if (args.planType == 1) "Paid" else "Free",
-                                subscriptionType = null,
-                                dailyTalktime = if (args.isFromPracticeFlow) null else args.dailyTalktime,
-                                dailyMessages = if (args.isFromPracticeFlow) null else args.dailyMessages,
-                                monthlyTalktime = if (args.isFromPracticeFlow) null else args.monthlyTalktime,
-                                monthlyMessages = if (args.isFromPracticeFlow) null else args.monthlyMessages,
-                                courseSlugId = args.goalSlug,
-                                language = args.selectedLanguage,
-                                goalSlugId = args.goalSlug,
+                                aiMentorSource = if (args.isFromPracticeFlow) "Practice" else "Ask AI Floater",
+                                unaProSubscriptionPlan = if (args.planType == 1) "Paid" else "Free",
+                                daysLeftInUnaProSubscriptionPlan = null,
+                                dailyTalktimeAvailable = if (args.isFromPracticeFlow) null else args.dailyTalktime,
+                                dailyMessagesAvailable = if (args.isFromPracticeFlow) null else args.dailyMessages,
+                                monthlyTalktimeAvailable = if (args.isFromPracticeFlow) null else args.monthlyTalktime,
+                                monthlyMessagesAvailable = if (args.isFromPracticeFlow) null else args.monthlyMessages,
+                                targetGoal = args.goalSlug,
+                                selectedLanguage = args.selectedLanguage,
+                                goalName = args.goalSlug,
                                 goalUid = args.goalId,
-                                syllabusTagName = topics.joinToString(", "),
-                                levelName = difficultyText,
+                                quizTopic = topics.joinToString(", "),
+                                quizDifficultyLevel = difficultyText,
                                 dailyClassSummaryAvailable = if (args.isFromPracticeFlow) null else args.dailyClassSummaryAvailable,
                                 monthlyClassSummaryAvailable = if (args.isFromPracticeFlow) null else args.monthlyClassSummaryAvailable,
                                 monthlyClassSummaryRequestAvailable = if (args.isFromPracticeFlow || args.planType == PlanType.FREE.value) null else args.monthlyClassSummaryRequestAvailable,
@@ -446,14 +449,14 @@ class AudioStreamFragment : Fragment() {
                         onDismissBottomSheet = {
                             viewModel.dismissBottomSheet()
                         },
-                        onSetQuizValidationError = {
+                        onClearValidationError = {
                             viewModel.clearValidationError()
                         },
-                        onSelectTopic = { topics ->
+                        onTopicChange = { topics ->
                             val topicList = topics.split(",").map { it.trim().toString() }.filter { it.isNotEmpty() }
                             viewModel.updateBottomSheetTopics(topicList)
                         },
-                        onSelectDifficulty = { difficulty ->
+                        onDifficultyChange = { difficulty ->
                             val difficultyInt = when (difficulty) {
                                 // These numbers must match the labels in onNext: 1 is Easy, 2 is
                                 // Medium, 3 is Difficult.
@@ -471,7 +474,7 @@ class AudioStreamFragment : Fragment() {
 
     fun sendTalkToUnaStartedEvent() {
         aiMentorEvents.selectedTalkToUna(
-            clickedFromScreen = if (args.isFromTestAnalysis) {
+            aiMentorSource = if (args.isFromTestAnalysis) {
                 "Test Analysis"
             } else if (args.isFromTestDetailsPage) {
                 "Test Details"
@@ -480,16 +483,16 @@ class AudioStreamFragment : Fragment() {
             } else {
                 "Ask AI Floater"
             },
-            durationLimit = if (args.isFromPracticeFlow) null else {
+            unaProSubscriptionPlan = if (args.isFromPracticeFlow) null else {
                 if (args.planType == 1) "Paid" else "Free"
             },
-            subscriptionType = null,
-            dailyTalktime = args.dailyTalktime,
-            dailyMessages = args.dailyMessages,
-            monthlyTalktime = args.monthlyTalktime,
-            monthlyMessages = args.monthlyMessages,
-            courseSlugId = args.goalSlug,
-            language = args.selectedLanguage,
+            daysLeftInUnaProSubscriptionPlan = null,
+            dailyTalktimeAvailable = args.dailyTalktime,
+            dailyMessagesAvailable = args.dailyMessages,
+            monthlyTalktimeAvailable = args.monthlyTalktime,
+            monthlyMessagesAvailable = args.monthlyMessages,
+            targetGoal = args.goalSlug,
+            selectedLanguage = args.selectedLanguage,
             dailyClassSummaryAvailable = args.dailyClassSummaryAvailable,
             monthlyClassSummaryAvailable = args.monthlyClassSummaryAvailable,
             monthlyClassSummaryRequestAvailable = if (args.planType == PlanType.PRO.value) args.monthlyClassSummaryRequestAvailable else null,
@@ -498,7 +501,7 @@ class AudioStreamFragment : Fragment() {
 
     fun sendMicrophonePermissionAllowedEvent() {
         aiMentorEvents.microphonePermissionAllowed(
-            clickedFromScreen = if (args.isFromTestAnalysis) {
+            aiMentorSource = if (args.isFromTestAnalysis) {
                 "Test Analysis"
             } else if (args.isFromTestDetailsPage) {
                 "Test Details"
@@ -507,16 +510,16 @@ class AudioStreamFragment : Fragment() {
             } else {
                 "Ask AI Floater"
             },
-            durationLimit = if (args.isFromPracticeFlow) null else {
+            unaProSubscriptionPlan = if (args.isFromPracticeFlow) null else {
                 if (args.planType == 1) "Paid" else "Free"
             },
-            subscriptionType = null,
-            dailyTalktime = args.dailyTalktime,
-            dailyMessages = args.dailyMessages,
-            monthlyTalktime = args.monthlyTalktime,
-            monthlyMessages = args.monthlyMessages,
-            courseSlugId = args.goalSlug,
-            language = args.selectedLanguage,
+            daysLeftInUnaProSubscriptionPlan = null,
+            dailyTalktimeAvailable = args.dailyTalktime,
+            dailyMessagesAvailable = args.dailyMessages,
+            monthlyTalktimeAvailable = args.monthlyTalktime,
+            monthlyMessagesAvailable = args.monthlyMessages,
+            targetGoal = args.goalSlug,
+            selectedLanguage = args.selectedLanguage,
             dailyClassSummaryAvailable = args.dailyClassSummaryAvailable,
             monthlyClassSummaryAvailable = if (args.planType == PlanType.PRO.value) args.monthlyClassSummaryAvailable else null,
             monthlyClassSummaryRequestAvailable = args.monthlyClassSummaryRequestAvailable,
@@ -525,7 +528,7 @@ class AudioStreamFragment : Fragment() {
 
     fun sendMicrophonePermissionDeniedEvent() {
         aiMentorEvents.microphonePermissionDenied(
-            clickedFromScreen = if (args.isFromTestAnalysis) {
+            aiMentorSource = if (args.isFromTestAnalysis) {
                 "Test Analysis"
             } else if (args.isFromTestDetailsPage) {
                 "Test Details"
@@ -534,16 +537,16 @@ class AudioStreamFragment : Fragment() {
             } else {
                 "Ask AI Floater"
             },
-            durationLimit = if (args.isFromPracticeFlow) null else {
+            unaProSubscriptionPlan = if (args.isFromPracticeFlow) null else {
                 if (args.planType == 1) "Paid" else "Free"
             },
-            subscriptionType = null,
-            dailyTalktime = args.dailyTalktime,
-            dailyMessages = args.dailyMessages,
-            monthlyTalktime = args.monthlyTalktime,
-            monthlyMessages = args.monthlyMessages,
-            courseSlugId = args.goalSlug,
-            language = args.selectedLanguage,
+            daysLeftInUnaProSubscriptionPlan = null,
+            dailyTalktimeAvailable = args.dailyTalktime,
+            dailyMessagesAvailable = args.dailyMessages,
+            monthlyTalktimeAvailable = args.monthlyTalktime,
+            monthlyMessagesAvailable = args.monthlyMessages,
+            targetGoal = args.goalSlug,
+            selectedLanguage = args.selectedLanguage,
             dailyClassSummaryAvailable = args.dailyClassSummaryAvailable,
             monthlyClassSummaryAvailable = if (args.planType == PlanType.PRO.value) args.monthlyClassSummaryAvailable else null,
             monthlyClassSummaryRequestAvailable = args.monthlyClassSummaryRequestAvailable,
