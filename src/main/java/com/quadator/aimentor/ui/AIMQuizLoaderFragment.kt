@@ -94,15 +94,15 @@ class AIMQuizLoaderFragment : Fragment() {
             monthlyClassSummaryAvailable = args.monthlyClassSummaryAvailable
             dailyMessages = args.dailyMessages
             // All four flags compare the one contextualFlow value, so at most one of them is true.
-            classSummaryFlow = args.contextualFlow == ContextualFlow.CLASS_PLANNER_CARD.value
-            testDetailsFlow = args.contextualFlow == ContextualFlow.TEST_PAGE.value
-            testAnalysisFlow = args.contextualFlow == ContextualFlow.TEST_ANALYSIS.value
-            testSolutionsFlow = args.contextualFlow == ContextualFlow.TEST_SOLUTION.value
+            isClassSummaryFlow = args.contextualFlow == ContextualFlow.CLASS_PLANNER_CARD.value
+            isTestDetailsFlow = args.contextualFlow == ContextualFlow.TEST_PAGE.value
+            isTestAnalysisFlow = args.contextualFlow == ContextualFlow.TEST_ANALYSIS.value
+            isTestSolutionsFlow = args.contextualFlow == ContextualFlow.TEST_SOLUTION.value
             goalId = args.goalId
             planType = args.planType
-            practiceFlow = args.isFromPracticeFlow
+            isPracticeFlow = args.isFromPracticeFlow
             selectedLanguage = args.selectedLanguage
-            classFeedbackFlow = args.isClassFeedbackFlow
+            isClassFeedbackFlow = args.isClassFeedbackFlow
             lessonTitle = args.lessonTitle
             educatorId = args.educatorId
             educatorUsername = args.educatorUsername
@@ -122,7 +122,7 @@ class AIMQuizLoaderFragment : Fragment() {
             val uiState by viewModel.uiState.collectAsState()
             val bottomSheetData by viewModel.bottomSheetData.collectAsState()
             val isPaginationLoading by remember { derivedStateOf { viewModel.isPaginatedLoading } }
-            BlendiarmusTheme(isDarkModeEnabled = false) {
+            BlendiarmusTheme(darkTheme = false) {
                 // Branch order matters. An exceeded limit with no quiz data shows the loading
                 // screen even if an error is set. The result screen beats loading. Existing quiz
                 // data beats an error, so such an error goes to AIMQuizMode as a dismissible
@@ -145,22 +145,22 @@ class AIMQuizLoaderFragment : Fragment() {
                             )
                             QuizResult(
                                 score = result.score,
-                                title = result.performanceMessage,
+                                performanceMessage = result.performanceMessage,
                                 correctAnswers = result.correctAnswers,
                                 incorrectAnswers = result.incorrectAnswers,
-                                onTryMoreClicked = {
+                                onPracticeSameTopic = {
                                     viewModel.quizCreated = false
                                     handlePracticeSameTopic()
                                 },
-                                onActionClicked = {
+                                onPracticeNewTopic = {
                                     viewModel.quizCreated = false
                                     handlePracticeNewTopic()
                                 },
-                                onCrossClicked = {
+                                onClose = {
                                     handleCloseQuiz()
                                 },
                                 scoreIcon = result.scoreIcon,
-                                practiceText = result.ctaTexts
+                                ctaTexts = result.ctaTexts
                             )
                         }
                     }
@@ -174,31 +174,31 @@ class AIMQuizLoaderFragment : Fragment() {
                         // picked yet.
                         val sAnswer = uiState.selectedAnswers[uiState.currentQuestionIndex]
                         AIMQuizMode(
-                            quizData = uiState.quizData,
+                            response = uiState.quizData,
                             currentQuestionIndex = uiState.currentQuestionIndex,
-                            onAnswerSelected = { answerIndex ->
+                            onOptionSelected = { answerIndex ->
                                 viewModel.selectAnswer(answerIndex)
                             },
-                            onHintClicked = {
+                            onHintClick = {
                                 viewModel.toggleHint(requireContext())
                                 sendHintClickedEvent(uiState.currentQuestionIndex + 1)
                             },
-                            onNextClicked = {
+                            onNextClick = {
                                 viewModel.nextQuestion()
                             },
-                            onCrossClicked = {
+                            onCloseClick = {
                                 handleCloseQuiz()
                             },
-                            onEndQuizClicked = {
+                            onQuizCompleted = {
                                 viewModel.completeQuiz()
                             },
-                            selectedAnswer = sAnswer,
+                            selectedAnswerIndex = sAnswer,
                             showCorrectAnswer = uiState.showCorrectAnswer,
                             showHint = uiState.showHint,
                             onHintDismiss = { viewModel.dismissHint() },
                             hintAudioData = uiState.hintAudioData,
                             isHintButtonLoading = uiState.isHintButtonLoading,
-                            onExplainClicked = {
+                            onExplainClick = {
                                 val questionData = uiState.quizData
                                 val currentQuestion = questionData?.quizData?.get(uiState.currentQuestionIndex)
                                 val questionText = currentQuestion?.question.orEmpty()
@@ -211,53 +211,52 @@ class AIMQuizLoaderFragment : Fragment() {
                                 val selectedOptionText = selectedOption?.text ?: ""
                                 val correctOptionText = correctOption?.text ?: ""
                                 sendExplainWhyClickedEvent(uiState.currentQuestionIndex + 1)
-                                safeNavigate(
-                                    findNavController(),
+                                findNavController().safeNavigate(
                                     AIMQuizLoaderFragmentDirections.actionQuizToDoubtModeWithContext(
-                                        issueTranscript = "",
+                                        questionImage = "",
                                         questionText = questionText,
-                                        selectedOptionText = selectedOptionText,
-                                        selectedOptionImage = "",
-                                        correctOptionText = correctOptionText,
-                                        correctOptionImage = "",
-                                        isClassFeedback = args.isClassFeedbackFlow,
-                                        isRequestFromPractice = args.isFromPracticeFlow,
-                                        remainingDailyTalktime = getRemainingQuota(
+                                        chosenAnswerText = selectedOptionText,
+                                        chosenAnswerImage = "",
+                                        correctAnswerText = correctOptionText,
+                                        correctAnswerImage = "",
+                                        isFromClassFeedbackFlow = args.isClassFeedbackFlow,
+                                        isFromPracticeFlow = args.isFromPracticeFlow,
+                                        dailyTalktime = getRemainingQuota(
                                             list = questionData?.quotaDetails?.talktimeDetails?.usages,
                                             freqType = FreqType.DAILY.value,
                                             fallbackFreqType = FreqType.LIFETIME.value,
                                         ),
-                                        remainingDailyMessages = getRemainingQuota(
+                                        dailyMessages = getRemainingQuota(
                                             list = questionData?.quotaDetails?.messageDetails?.usages,
                                             freqType = FreqType.DAILY.value,
                                             fallbackFreqType = FreqType.LIFETIME.value,
                                         ),
-                                        remainingMonthlyTalktime = getRemainingQuota(
+                                        monthlyTalktime = getRemainingQuota(
                                             list = questionData?.quotaDetails?.talktimeDetails?.usages,
                                             freqType = FreqType.MONTHLY.value,
                                             fallbackFreqType = FreqType.LIFETIME.value,
                                         ),
-                                        remainingMonthlyMessages = getRemainingQuota(
+                                        monthlyMessages = getRemainingQuota(
                                             list = questionData?.quotaDetails?.messageDetails?.usages,
                                             freqType = FreqType.MONTHLY.value,
                                             fallbackFreqType = FreqType.LIFETIME.value,
                                         ),
-                                        remainingDailyClassSummaryAvailable = getRemainingQuota(
+                                        dailyClassSummaryAvailable = getRemainingQuota(
                                             list = questionData?.quotaDetails?.classSummaryAccessDetails?.usages,
                                             freqType = FreqType.DAILY.value,
                                             fallbackFreqType = FreqType.LIFETIME.value,
                                         ),
-                                        remainingMonthlyClassSummaryAvailable = getRemainingQuota(
+                                        monthlyClassSummaryAvailable = getRemainingQuota(
                                             list = questionData?.quotaDetails?.classSummaryAccessDetails?.usages,
                                             freqType = FreqType.MONTHLY.value,
                                             fallbackFreqType = FreqType.LIFETIME.value,
                                         ),
-                                        remainingMonthlyClassSummaryRequests = getRemainingQuota(
+                                        monthlyClassSummaryRequestAvailable = getRemainingQuota(
                                             list = questionData?.quotaDetails?.classSummaryRequestDetails?.usages,
                                             freqType = FreqType.MONTHLY.value,
                                             fallbackFreqType = FreqType.LIFETIME.value,
                                         ),
-                                        goalUid = args.goalId,
+                                        goalId = args.goalId,
                                         goalSlug = args.goalSlug
                                     )
                                 )
@@ -265,8 +264,8 @@ class AIMQuizLoaderFragment : Fragment() {
                             isNextButtonLoading = uiState.isNextButtonLoading,
                             timeOutHint = uiState.timeOutHint,
                             error = uiState.error,
-                            dismissError = { viewModel.clearError() },
-                            errorDisplayDuration = 3000L
+                            onErrorDismiss = { viewModel.clearError() },
+                            errorTimeoutMillis = 3000L
                         )
                     }
 
@@ -313,21 +312,21 @@ class AIMQuizLoaderFragment : Fragment() {
                             body = response.data?.body.orEmpty(),
                             icon = response.data?.icon.orEmpty(),
                             ctaText = response.data?.ctaText.orEmpty(),
-                            fromQuiz = true,
-                            onCtaClicked = { closeFragmentOrFinishActivity() }
+                            goBackToHome = true,
+                            onClickAction = { closeFragmentOrFinishActivity() }
                         ).show(
                             requireActivity().supportFragmentManager,
                             "DailyLimitExceededBottomSheet"
                         )
                     } else {
                         UnaSubscriptionExpireBottomSheet(
-                            quizModeBottomSheet = true,
-                            onNavigateHome = { closeFragmentOrFinishActivity() },
-                            activityName = "Ask AI Quiz",
-                            dailyTalktimeLimit = args.dailyTalktime,
-                            dailyMessagesLimit = args.dailyMessages,
-                            monthlyTalktimeLimit = args.monthlyTalktime,
-                            monthlyMessagesLimit = args.monthlyMessages,
+                            goBackToHome = true,
+                            onClickAction = { closeFragmentOrFinishActivity() },
+                            source = "Ask AI Quiz",
+                            dailyTalktimeAvailable = args.dailyTalktime,
+                            dailyMessagesAvailable = args.dailyMessages,
+                            monthlyTalktimeAvailable = args.monthlyTalktime,
+                            monthlyMessagesAvailable = args.monthlyMessages,
                             dailyClassSummaryAvailable = args.dailyClassSummaryAvailable,
                             monthlyClassSummaryAvailable = args.monthlyClassSummaryAvailable
                         ).show(
@@ -683,7 +682,7 @@ class AIMQuizLoaderFragment : Fragment() {
         // navigation arguments.
         val sId = sessionId ?: arguments?.getString("sessionId")
         viewModel.createQuiz(
-            subject = topics, classUid = classUid, difficultyLevel = difficultyLevel,
+            topics = topics, classUid = classUid, level = difficultyLevel,
             quizFlow = quizFlow, sId,
             contextualFlow = contextualFlow
         )
@@ -712,47 +711,47 @@ class AIMQuizLoaderFragment : Fragment() {
         viewModel.resetState()
         val quizData = viewModel.uiState.value.quizData
         val action = AIMQuizLoaderFragmentDirections.actionQuizToTtu(
-            shouldConnectSocket = true,
-            webSocketArgs = WebSocketArgs(
+            isFromQuizFlow = true,
+            wsArgs = WebSocketArgs(
                 WebSocketMode.QUIZ,
                 ContextualFlow.HOME.value,
                 "",
                 quizData?.quotaDetails
             ),
             selectedLanguage = viewModel.selectedLanguage ?: "",
-            flowType = QuizFlow.DEFAULT.value,
+            quizFlow = QuizFlow.DEFAULT.value,
             planType = quizData?.planType ?: 0,
-            remainingDailyTalktime = getRemainingQuota(
+            dailyTalktime = getRemainingQuota(
                 list = quizData?.quotaDetails?.talktimeDetails?.usages,
                 freqType = FreqType.DAILY.value,
                 fallbackFreqType = FreqType.LIFETIME.value,
             ),
-            remainingMonthlyTalktime = getRemainingQuota(
+            monthlyTalktime = getRemainingQuota(
                 list = quizData?.quotaDetails?.talktimeDetails?.usages,
                 freqType = FreqType.MONTHLY.value,
                 fallbackFreqType = FreqType.LIFETIME.value,
             ),
-            remainingMonthlyMessages = getRemainingQuota(
+            monthlyMessages = getRemainingQuota(
                 list = quizData?.quotaDetails?.messageDetails?.usages,
                 freqType = FreqType.MONTHLY.value,
                 fallbackFreqType = FreqType.LIFETIME.value,
             ),
-            remainingDailyClassSummaryAvailable = getRemainingQuota(
+            dailyClassSummaryAvailable = getRemainingQuota(
                 list = quizData?.quotaDetails?.classSummaryAccessDetails?.usages,
                 freqType = FreqType.DAILY.value,
                 fallbackFreqType = FreqType.LIFETIME.value,
             ),
-            remainingMonthlyClassSummaryAvailable = getRemainingQuota(
+            monthlyClassSummaryAvailable = getRemainingQuota(
                 list = quizData?.quotaDetails?.classSummaryAccessDetails?.usages,
                 freqType = FreqType.MONTHLY.value,
                 fallbackFreqType = FreqType.LIFETIME.value,
             ),
-            remainingMonthlyClassSummaryRequests = getRemainingQuota(
+            monthlyClassSummaryRequestAvailable = getRemainingQuota(
                 list = quizData?.quotaDetails?.classSummaryRequestDetails?.usages,
                 freqType = FreqType.MONTHLY.value,
                 fallbackFreqType = FreqType.LIFETIME.value,
             ),
-            remainingDailyMessages = getRemainingQuota(
+            dailyMessages = getRemainingQuota(
                 list = quizData?.quotaDetails?.messageDetails?.usages,
                 freqType = FreqType.DAILY.value,
                 fallbackFreqType = FreqType.LIFETIME.value,
@@ -761,7 +760,7 @@ class AIMQuizLoaderFragment : Fragment() {
             goalSlug = args.goalSlug,
         )
         // safeNavigate is used for both navigations here and in handleCloseQuiz.
-        safeNavigate(findNavController(), action)
+        findNavController().safeNavigate(action)
         startQuizCreation()
     }
 
@@ -788,14 +787,14 @@ class AIMQuizLoaderFragment : Fragment() {
                 return
             } else {
                 // Feedback sheet data is requested before navigating to the feedback screen.
-                aimViewModel.loadFeedBackBottomSheetData(quizModeFlow = ActivityType.QUIZMODE)
+                aimViewModel.loadFeedBackBottomSheetData(activityType = ActivityType.QUIZMODE)
                 val action = AIMQuizLoaderFragmentDirections.actionQuizToFeedbackScreen(args.isFromUnaHome)
-                safeNavigate(navController, action)
+                navController.safeNavigate(action)
             }
         } else {
             // A non-empty message always routes home with that message, whatever the limit state.
             val action = AIMQuizLoaderFragmentDirections.actionQuizToHome(msg)
-            safeNavigate(navController, action)
+            navController.safeNavigate(action)
         }
     }
 
