@@ -94,15 +94,15 @@ class AIMQuizLoaderFragment : Fragment() {
             monthlyClassSummaryAvailable = args.monthlyClassSummaryAvailable
             dailyMessages = args.dailyMessages
             // All four flags compare the one contextualFlow value, so at most one of them is true.
-            isClassSummaryFlow = args.contextualFlow == ContextualFlow.CLASS_PLANNER_CARD.value
-            isTestDetailsFlow = args.contextualFlow == ContextualFlow.TEST_PAGE.value
-            isTestAnalysisFlow = args.contextualFlow == ContextualFlow.TEST_ANALYSIS.value
-            isTestSolutionsFlow = args.contextualFlow == ContextualFlow.TEST_SOLUTION.value
+            setClassSummaryFlow(args.contextualFlow == ContextualFlow.CLASS_PLANNER_CARD.value)
+            setTestDetailsFlow(args.contextualFlow == ContextualFlow.TEST_PAGE.value)
+            setTestAnalysisFlow(args.contextualFlow == ContextualFlow.TEST_ANALYSIS.value)
+            setTestSolutionsFlow(args.contextualFlow == ContextualFlow.TEST_SOLUTION.value)
             goalId = args.goalId
             planType = args.planType
-            isPracticeFlow = args.isFromPracticeFlow
+            setPracticeFlow(args.isFromPracticeFlow)
             selectedLanguage = args.selectedLanguage
-            isClassFeedbackFlow = args.isClassFeedbackFlow
+            setClassFeedbackFlow(args.isClassFeedbackFlow)
             lessonTitle = args.lessonTitle
             educatorId = args.educatorId
             educatorUsername = args.educatorUsername

@@ -66,12 +66,12 @@ class QuizModeViewModel(
     internal var monthlyClassSummaryRequestAvailable: Int? = null
     var selectedLanguage: String? = null
     internal var planType: Int? = null
-    var isClassSummaryFlow = false
-    var isTestDetailsFlow = false
-    var isTestAnalysisFlow = false
-    var isTestSolutionsFlow = false
-    var isPracticeFlow = false
-    var isClassFeedbackFlow = false
+    private var isClassSummaryFlow = false
+    private var isTestDetailsFlow = false
+    private var isTestAnalysisFlow = false
+    private var isTestSolutionsFlow = false
+    private var isPracticeFlow = false
+    private var isClassFeedbackFlow = false
 
     // Internal states
     private var currentGoal: CurrentGoal? = null
