@@ -29,14 +29,14 @@ private class DoubtMessageStreamCollector(
 			model.doubtSubmittedEventSent = true
 			if (model.isAIDoubtsFlow) {
 				model.aiMentorEvents.sendEventDoubtSubmitted(
-					goalModel = model.currentGoal, source = "Doubts AI Mentor",
-					cameraPermission = false, imageSource = null, image = null, commentary = null,
-					subject = null, question = message,
-					question_length = message.length,
-					flowName = "Doubts AI Mentor",
-					isFollowUp = model._aiChatUiState.value.isFollowUpMode,
-					followUpCount = model._aiChatUiState.value.messages.size,
-					responseType = "Text"
+					goal = model.currentGoal, doubtType = "Doubts AI Mentor",
+					hasImage = false, doubtId = null, doubtSubjectSelection = null, doubtUploadStatus = null,
+					aiDoubtNumberOfDay = null, textDoubt = message,
+					textDoubtLength = message.length,
+					doubtSubmittedTo = "Doubts AI Mentor",
+					isFollowUpQuestion = model._aiChatUiState.value.isFollowUpMode,
+					questionNumberCurrentThread = model._aiChatUiState.value.messages.size,
+					doubtSubmitFlow = "Text"
 				)
 			} else {
 				val hasImage = !imageUrl.isNullOrEmpty()
@@ -60,12 +60,12 @@ private class DoubtMessageStreamCollector(
 				model.doubtSubmittedEventSent = false
 				if (model.isAIDoubtsFlow) {
 					model.aiMentorEvents.sendEventSolutionDisplayed(
-						goalModel = null, source = "Doubts AI Mentor",
-						answerIsInProperLanguage = collectedText.element, topicModel = null,
-						question = message, question_length = message.length,
-						isFollowUp = model._aiChatUiState.value.isFollowUpMode,
-						followUpCount = model._aiChatUiState.value.messages.size,
-						responseType = null, flowName = "Doubts AI Mentor"
+						doubtId = null, doubtType = "Doubts AI Mentor",
+						textSolution = collectedText.element, solutionUid = null,
+						textDoubt = message, textDoubtLength = message.length,
+						isFollowUpQuestion = model._aiChatUiState.value.isFollowUpMode,
+						questionNumberCurrentThread = model._aiChatUiState.value.messages.size,
+						aiDoubtNumberOfDay = null, solutionType = "Doubts AI Mentor"
 					)
 				} else {
 					val hasImage = !imageUrl.isNullOrEmpty()
@@ -86,18 +86,18 @@ private class DoubtMessageStreamCollector(
 					// userSrp is null for the practice, notes and class-feedback flows. Otherwise
 					// planType 1 is reported as "Paid" and any other value as "Free".
 					model.aiMentorEvents.limitReached(
-						userSrp = if (model.isFromPracticeFlow || model.isComingFromNotesFlow || model.isFromClassFeedbackFlow) null else {
+						unaProSubscriptionPlan = if (model.isFromPracticeFlow || model.isComingFromNotesFlow || model.isFromClassFeedbackFlow) null else {
 							if (model.planType != 1) "Free" else "Paid"
 						},
-						imageSource = null,
-						totalPerDayTalktime = model.dailyTalktime,
-						dailyMessage = model.dailyMessages,
-						totalPerMonthTalktime = model.monthlyTalktime,
-						monthlyMessage = model.monthlyMessages,
-						currentGoal = (model.commonRepository.currentGoalFlow.value as CurrentGoal?)?.name,
-						language = model.selectedLanguage,
-						updatedDuration = details.durationLimit,
-						flowName = "Message",
+						daysLeftInUnaProSubscriptionPlan = null,
+						dailyTalktimeAvailable = model.dailyTalktime,
+						dailyMessagesAvailable = model.dailyMessages,
+						monthlyTalktimeAvailable = model.monthlyTalktime,
+						monthlyMessagesAvailable = model.monthlyMessages,
+						targetGoal = (model.commonRepository.currentGoalFlow.value as CurrentGoal?)?.name,
+						selectedLanguage = model.selectedLanguage,
+						durationLimit = details.durationLimit,
+						limitType = "Message",
 						dailyClassSummaryAvailable = model.dailyClassSummaryAvailable,
 						monthlyClassSummaryAvailable = model.monthlyClassSummaryAvailable,
 						monthlyClassSummaryRequestAvailable = if (model.planType == PlanType.PRO.value) model.monthlyClassSummaryRequestAvailable else null,
