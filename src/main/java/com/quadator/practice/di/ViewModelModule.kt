@@ -16,6 +16,7 @@ import com.quadator.practice.ui.models.PracticeNetworkToUIModelMapper
 import com.quadator.practice.viewmodels.DifficultySelectionViewModel
 import com.quadator.practice.viewmodels.PracticeHomeViewModel
 import com.quadator.practice.viewmodels.PracticeResultViewModel
+import com.quadator.practice.viewmodels.PracticeSolutionViewModel
 import com.quadator.practice.viewmodels.PracticeTopicViewModel
 import com.quadator.practice.viewmodels.PracticeViewModel
 import com.quadator.practice.viewmodels.PyqBsViewModel
@@ -128,5 +129,12 @@ abstract class ViewModelModule {
             commonRepository: CommonRepository,
             practiceFeatureEvents: PracticeFeatureEvents
         ): ViewModel = ReportViewModel(practiceFeatureRepository, commonRepository, practiceFeatureEvents)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(PracticeSolutionViewModel::class)
+        fun providePracticeSolutionViewModel(
+            practiceFeatureRepository: PracticeFeatureRepository
+        ): ViewModel = PracticeSolutionViewModel(practiceFeatureRepository)
     }
 }
