@@ -246,6 +246,7 @@ import javax.inject.Singleton
         com.quadator.plus.di.PlusRepositoryModule::class,
         com.quadator.plus.di.PlusUseCaseBuilderModule::class,
         com.quadator.plus.di.PlusViewModelModule::class,
+        com.quadator.practice.di.PracticeBuilderModule::class,
         com.quadator.practice.di.PracticeNavigationBuilderModule::class,
         com.quadator.practice.di.PracticeRepositoryBuilderModule::class,
         com.quadator.practice.di.ViewModelModule::class,
