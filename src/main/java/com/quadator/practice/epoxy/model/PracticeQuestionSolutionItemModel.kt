@@ -18,7 +18,7 @@ import com.quadator.practice.ui.views.QuestionSolutionView
 abstract class PracticeQuestionSolutionItemModel :
     EpoxyModelWithView<QuestionSolutionView>() {
 
-    @EpoxyAttribute
+    @JvmField @EpoxyAttribute
     var data: PracticeQuestionAnswerDataHolder? = null
 
     @EpoxyAttribute

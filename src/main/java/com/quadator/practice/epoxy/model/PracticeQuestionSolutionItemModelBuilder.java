@@ -12,7 +12,7 @@ public interface PracticeQuestionSolutionItemModelBuilder {
   /**
    * String-key id for this item.
    */
-  PracticeQuestionSolutionItemModelBuilder id_3(CharSequence id);
+  PracticeQuestionSolutionItemModelBuilder id(CharSequence id);
 
   /**
    * The callback receives a String on a play-icon click. Each setter returns the builder so that

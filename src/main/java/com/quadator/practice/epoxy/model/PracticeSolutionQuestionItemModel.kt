@@ -36,7 +36,7 @@ abstract class PracticeSolutionQuestionItemModel : EpoxyModelWithHolder<Practice
     @EpoxyAttribute
     var expandClickListener: ((questionUID: String?, expand: Boolean) -> Unit)? = null
 
-    @EpoxyAttribute
+    @JvmField @EpoxyAttribute
     var isInternalContentShown = false
 
     @EpoxyAttribute
