@@ -24,6 +24,6 @@ abstract class LmModule {
     abstract fun contributeLmSessionsExhaustedDialogFragment(): LMSessionsExhaustedDialogFragment
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [RCFeedbackActivityModule::class])
+    @ContributesAndroidInjector(modules = [RCFeedbackActivityModule::class, RCFeedbackFragModule::class])
     abstract fun contributeRCFeedbackActivity(): RCFeedbackActivity
 }

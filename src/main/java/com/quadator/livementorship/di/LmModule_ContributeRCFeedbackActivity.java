@@ -22,7 +22,7 @@ public abstract class LmModule_ContributeRCFeedbackActivity {
    * methods.
    */
   @ActivityScope
-  @Subcomponent(modules = RCFeedbackActivityModule.class)
+  @Subcomponent(modules = {RCFeedbackActivityModule.class, RCFeedbackFragModule.class})
   public interface RCFeedbackActivitySubcomponent extends AndroidInjector<RCFeedbackActivity> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<RCFeedbackActivity> {

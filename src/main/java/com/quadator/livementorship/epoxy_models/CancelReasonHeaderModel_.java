@@ -39,10 +39,10 @@ public class CancelReasonHeaderModel_ extends CancelReasonHeaderModel implements
      * id.
      */
     public CancelReasonHeaderModelBuilder id_3(CharSequence charSequence) {
-        return id_4(charSequence);
+        return id(charSequence);
     }
 
-    public CancelReasonHeaderModel_ id_4(CharSequence charSequence) {
+    public CancelReasonHeaderModel_ id(CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }

@@ -26,7 +26,7 @@ public interface CancelReasonTextModelBuilder {
 
   CancelReasonTextModelBuilder id(long j);
 
-  CancelReasonTextModelBuilder id_3(CharSequence charSequence);
+  CancelReasonTextModelBuilder id(CharSequence charSequence);
 
   CancelReasonTextModelBuilder show(boolean z);
 }

@@ -63,7 +63,7 @@ public class CancelReasonTextModel_ extends CancelReasonTextModel implements Gen
     /**
      * Sets a CharSequence id; rows in one list need distinct ids.
      */
-    public CancelReasonTextModel_ id_3(CharSequence charSequence) {
+    public CancelReasonTextModel_ id(CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }

@@ -17,7 +17,7 @@ public interface CancelSessionOtherFeedbackModelBuilder {
 
   CancelSessionOtherFeedbackModelBuilder id(long j);
 
-  CancelSessionOtherFeedbackModelBuilder id_3(CharSequence charSequence);
+  CancelSessionOtherFeedbackModelBuilder id(CharSequence charSequence);
 
   CancelSessionOtherFeedbackModelBuilder show(boolean z);
 }

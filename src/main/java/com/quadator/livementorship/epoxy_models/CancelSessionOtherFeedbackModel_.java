@@ -33,7 +33,7 @@ public class CancelSessionOtherFeedbackModel_ extends CancelSessionOtherFeedback
         return this;
     }
 
-    public CancelSessionOtherFeedbackModel_ id_3(CharSequence charSequence) {
+    public CancelSessionOtherFeedbackModel_ id(CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }

@@ -27,7 +27,7 @@ public class CancelSessionRefundHeaderModel_ extends CancelSessionRefundHeaderMo
   public CancelSessionRefundHeaderModelBuilder id_3(CharSequence key) {
     // Returns the builder interface type so chained calls stay on the interface. The key is set in
     // id_4.
-    return id_4(key);
+    return id(key);
   }
 
   @Override
@@ -77,7 +77,7 @@ public class CancelSessionRefundHeaderModel_ extends CancelSessionRefundHeaderMo
     return this;
   }
 
-  public CancelSessionRefundHeaderModel_ id_4(CharSequence key) {
+  public CancelSessionRefundHeaderModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -31,7 +31,7 @@ abstract class ConceptModel : EpoxyModelWithHolder<ConceptModel.ConceptHolder>()
         holder.conceptContainer.setOnClickListener {
             onConceptClick.invoke()
         }
-        holder.divider.layoutParams.height = dpToPx(holder.divider, if(first) 1f else 0.5f).toInt()
+        holder.divider.layoutParams.height = holder.divider.dpToPx(if(first) 1f else 0.5f)
         // Only the third margin argument is set
         holder.divider.margin(null, null, if(first) 16f else 0f, null)
     }
@@ -48,7 +48,7 @@ abstract class ConceptModel : EpoxyModelWithHolder<ConceptModel.ConceptHolder>()
         override fun bindView(itemView: View) {
             conceptSelectButton = itemView.findViewById(R.id.concept_select_button)
             conceptNameText = itemView.findViewById(R.id.concept_name)
-            conceptContainer = itemView.findViewById(R.id.concept_container)
+            conceptContainer = itemView.findViewById(R.id.conceptContainer)
             divider = itemView.findViewById(R.id.divider1)
         }
     }

@@ -12,7 +12,7 @@ public interface ConceptModelBuilder {
   /**
    * Set a unique string value for the model.
    */
-  ConceptModelBuilder id_3(CharSequence key);
+  ConceptModelBuilder id(CharSequence key);
 
   /**
    * @param concept Attribute property

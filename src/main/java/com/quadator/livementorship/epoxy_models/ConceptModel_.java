@@ -22,10 +22,9 @@ public class ConceptModel_ extends ConceptModel implements GeneratedModel<Concep
 
   private OnModelVisibilityChangedListener<ConceptModel_, ConceptModel.ConceptHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  @Override
   public ConceptModelBuilder id_3(CharSequence key) {
     // Returns the interface type for chaining. id_4 sets the key and returns the concrete type.
-    return id_4(key);
+    return id(key);
   }
 
   @Override
@@ -105,7 +104,7 @@ public class ConceptModel_ extends ConceptModel implements GeneratedModel<Concep
     return this;
   }
 
-  public ConceptModel_ id_4(CharSequence key) {
+  public ConceptModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

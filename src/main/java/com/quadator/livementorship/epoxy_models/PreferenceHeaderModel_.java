@@ -21,7 +21,7 @@ public class PreferenceHeaderModel_ extends PreferenceHeaderModel implements Gen
   @Override
   public PreferenceHeaderModelBuilder id_3(CharSequence key) {
     // Returns the builder interface type. id_4 sets the key and returns the concrete model.
-    return id_4(key);
+    return id(key);
   }
 
   @Override
@@ -96,7 +96,7 @@ public class PreferenceHeaderModel_ extends PreferenceHeaderModel implements Gen
     return this;
   }
 
-  public PreferenceHeaderModel_ id_4(CharSequence key) {
+  public PreferenceHeaderModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

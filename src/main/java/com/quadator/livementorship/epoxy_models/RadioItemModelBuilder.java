@@ -10,7 +10,7 @@ public interface RadioItemModelBuilder {
   /**
    * Set a unique string value for the model.
    */
-  RadioItemModelBuilder id_3(CharSequence key);
+  RadioItemModelBuilder id(CharSequence key);
 
   /**
    * @param option Attribute property

@@ -18,7 +18,7 @@ import android.view.ViewParent
  * model as changed (onMutation) and stores the attribute.
  */
 open class RadioItemModel_ : RadioItemModel(), RadioItemModelBuilder {
-    override fun id_3(key: CharSequence?): RadioItemModel_ {
+    override fun id(key: CharSequence?): RadioItemModel_ {
         super.id(key)
         return this
     }

@@ -35,12 +35,12 @@ abstract class SessionBookAgainModel : EpoxyModelWithHolder<SessionBookAgainMode
     override fun bind(holder: SessionHolder) {
         val educator = session.educator
         // Educator's full name, otherwise the root vertical's title
-        val titleText = educator?.let { "${it.firstName} ${it.lastName}" } ?: session.vertical.getRoot()?.title ?: "-"
+        val titleText = educator?.let { "${it.firstName} ${it.lastName}" } ?: session.vertical?.getRoot()?.title ?: "-"
         // The subtitle stays "-" unless both the root vertical and the parent are present, e.g.
         // "<root title> in <parent name>".
         var subTitleText = "-"
-        val vertical = session.vertical.getRoot()
-        val parentVertical = session.vertical.parent
+        val vertical = session.vertical?.getRoot()
+        val parentVertical = session.vertical?.parent
 
         if (vertical != null && parentVertical != null) {
             subTitleText = "${vertical.title} in ${parentVertical.name}"
@@ -52,7 +52,7 @@ abstract class SessionBookAgainModel : EpoxyModelWithHolder<SessionBookAgainMode
         holder.container.run {
             // The card tint comes from the session's vertical color, so each vertical shows its
             // own background.
-            setCardBackgroundColor(ColorHelper.parse(session.vertical.color))
+            setCardBackgroundColor(ColorHelper.parse(session.vertical?.color))
         }
         // The button has its own listener, so a tap on it runs onBookAgainClick and not the card's
         // onClick.

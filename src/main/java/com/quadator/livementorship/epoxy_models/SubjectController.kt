@@ -27,7 +27,7 @@ class SubjectController(
     override fun buildModels() {
         subjects?.forEachIndexed { index, vertical ->
             val isExpanded = index == expandedIndex
-            subjectModel {
+            subject {
                 id(vertical.uid)
                 subject(vertical)
                 selected(isExpanded)
@@ -38,7 +38,7 @@ class SubjectController(
             if (isExpanded) {
                 // Concepts are emitted only for the expanded subject, right after its row.
                 vertical.children?.forEachIndexed { childIndex, conceptVertical ->
-                    conceptModel {
+                    concept {
                         id(conceptVertical.uid)
                         first(childIndex == 0)
                         concept(conceptVertical)

@@ -6,7 +6,7 @@ import com.quadator.livementorship.api.data.remote.response.Session
 import com.quadator.livementorship.api.data.remote.response.SessionsMeta
 import com.quadator.livementorship.api.data.remote.response.Slot
 import com.quadator.livementorship.api.data.remote.response.Vertical
-import com.quadator.livementorship.api.data.remote.response.fullName
+import com.quadator.livementorship.api.data.remote.response.getFullName
 import com.quadator.livementorship.util.DateHelper
 
 /**
@@ -37,7 +37,7 @@ internal class RecordedSessionViewedAnalyticsData(
             "lmp_session_scheduled_duration" to selectedSlot?.durationInfo?.value.sanitized(),
             "lmp_session_type" to rootItem?.name.sanitized(),
             "educator_uid" to session?.educator?.uid.sanitized(),
-            "educator_name" to session?.educator?.fullName.sanitized(),
+            "educator_name" to session?.educator?.getFullName().sanitized(),
             "lmp_session_balance" to sessionsMeta?.sessionsLeft.sanitized()
         )
     }

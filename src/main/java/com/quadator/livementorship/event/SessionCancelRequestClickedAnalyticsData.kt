@@ -5,7 +5,7 @@ import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.livementorship.api.data.remote.response.Educator
 import com.quadator.livementorship.api.data.remote.response.Slot
 import com.quadator.livementorship.api.data.remote.response.Vertical
-import com.quadator.livementorship.api.data.remote.response.fullName
+import com.quadator.livementorship.api.data.remote.response.getFullName
 import com.quadator.livementorship.util.DateHelper
 
 /**
@@ -36,7 +36,7 @@ internal class SessionCancelRequestClickedAnalyticsData(
             "lmp_session_debit" to selectedSlot?.durationInfo?.sessionDebitCount.sanitized(),
             "lmp_session_type" to rootItem?.name.sanitized(),
             "educator_uid" to educator?.uid.sanitized(),
-            "educator_name" to educator?.fullName.sanitized()
+            "educator_name" to educator?.getFullName().sanitized()
         )
     }
 }

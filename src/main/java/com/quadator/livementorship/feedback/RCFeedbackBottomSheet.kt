@@ -113,7 +113,7 @@ class RCFeedbackBottomSheet : UnBaseBottomSheetFragment() {
             // The feedback state comes from the selected choice, and objectUId comes from the
             // shared view model.
             viewModel.submitFeedback(
-                (rcFeedbackController.selectedChoice.feedbackState),
+                (rcFeedbackController.selectedChoice.getFeedbackState()),
                 RCFeedbackSubmitRequest(
                     rcFeedbackController.userFeedbackText,
                     rcFeedbackController.selectedChoice.options?.filter { it.value != null },

@@ -115,12 +115,12 @@ class RCFeedbackHomeFragment : BaseFragment<FragmentRcFeedbackHomeBinding>() {
         nextSessionBinding.upcomingSessionView.setData(
             UnCourseLessonCard.Data(
                 title = getString(R.string.next_biweekly_session),
-                subTitle = DateHelper.getGetNextRCSessionDate(upcomingSession),
-                unStatus = UnStatus.UPCOMING,
-                date = DateHelper.getWeekStringShort(upcomingSession),
-                month = DateHelper.getDateOfTheMonth(upcomingSession),
-                actionButton = "",
-                isSeeAllCard = false
+                dateString = DateHelper.getGetNextRCSessionDate(upcomingSession),
+                status = UnStatus.UPCOMING,
+                dayString = DateHelper.getWeekStringShort(upcomingSession),
+                monthString = DateHelper.getDateOfTheMonth(upcomingSession),
+                topicName = "",
+                showMenu = false
             )
         )
     }
@@ -157,7 +157,7 @@ class RCFeedbackHomeFragment : BaseFragment<FragmentRcFeedbackHomeBinding>() {
 
     fun openAskFeedbackDF(choice: Choice) {
         // The click event is recorded before the dialog is opened with the chosen option.
-        viewModel.sendFeedbackClickedEvent(choice.feedbackState)
+        viewModel.sendFeedbackClickedEvent(choice.getFeedbackState())
         findNavController().safeNavigate(RCFeedbackHomeFragmentDirections.feedbackHomeToFeedbackDialog(choice))
     }
 
@@ -170,14 +170,14 @@ class RCFeedbackHomeFragment : BaseFragment<FragmentRcFeedbackHomeBinding>() {
         return AskForFeedbackLayoutBinding.bind(binding.takeFeedbackViewStub.inflate())
     }
 
-    fun updateMentorView(educatorName: String, educatorPicture: String) {
+    fun updateMentorView(educatorName: String?, educatorPicture: String?) {
         binding.mentorDetails.apply {
             // A 50% corner radius renders the avatar as a circle, with the default avatar drawable
             // as placeholder.
             imageLoader.load(
-                src = ImageSource.UrlSource(
+                source = ImageSource.UrlSource(
                     url = educatorPicture,
-                    placeholder = R.drawable.ic_avatar,
+                    placeHolderDrawable = R.drawable.ic_avatar,
                     cornerRadius = CornerRadius.RADIUS_50_PERCENT
                 ),
                 target = mentorAvatar,

@@ -16,14 +16,14 @@ import com.quadator.livementorship.api.data.remote.feedback.FeedbackState
 fun getFeedbackSubmittedData(context: Context, state: FeedbackState?, doneCallback: () -> Unit) =
     if (state == FeedbackState.POSITIVE) {
         FeedbackSubmittedData(
-            image = ImageSource.DrawableSource(R.drawable.ic_thumbs_up_big),
+            imageSource = ImageSource.DrawableSource(R.drawable.ic_thumbs_up_big),
             title = context.getString(R.string.thank_you_for_your_feedback),
             subtitle = context.getString(R.string.ask_for_feedback),
             doneCallback = doneCallback
         )
     } else {
         FeedbackSubmittedData(
-            image = ImageSource.DrawableSource(R.drawable.ic_thumbs_down_big),
+            imageSource = ImageSource.DrawableSource(R.drawable.ic_thumbs_down_big),
             title = context.getString(R.string.we_will_review_your_feedback),
             subtitle = context.getString(R.string.looking_into_your_feedback),
             doneCallback = doneCallback
@@ -38,15 +38,15 @@ fun convertToUnButtonData(
     second: Choice
 ): UnComboButtonData.Double {
     return UnComboButtonData.Double(
-        first = UnButtonData(
+        buttonStart = UnButtonData(
             text = first.description.orEmpty(),
-            buttonType = UnButtonNew.ButtonType.SECONDARY,
-            icon = getIcon(first)
+            type = UnButtonNew.ButtonType.SECONDARY,
+            drawable = getIcon(first)
         ),
-        second = UnButtonData(
+        buttonEnd = UnButtonData(
             text = second.description.orEmpty(),
-            buttonType = UnButtonNew.ButtonType.SECONDARY,
-            icon =  getIcon(second)
+            type = UnButtonNew.ButtonType.SECONDARY,
+            drawable = getIcon(second)
         )
     )
 }
@@ -55,6 +55,6 @@ fun convertToUnButtonData(
  * A null or non-POSITIVE feedbackState gets the thumbs-down icon.
  */
 fun getIcon(choice: Choice) =
-    if (choice.feedbackState == FeedbackState.POSITIVE)
+    if (choice.getFeedbackState() == FeedbackState.POSITIVE)
         R.drawable.ic_thumbs_up_v2
     else R.drawable.ic_thumbs_down_v2

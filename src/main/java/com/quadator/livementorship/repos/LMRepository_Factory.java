@@ -1,6 +1,6 @@
 package com.quadator.livementorship.repos;
 
-import com.quadator.consumption.networkingModule.apiServices.LMService;
+import com.quadator.livementorship.repos.LMService;
 
 import dagger.internal.Factory;
 

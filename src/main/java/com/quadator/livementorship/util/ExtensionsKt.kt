@@ -27,10 +27,10 @@ fun UnAnalyticsFragment.handleLiveDoubtLimitReachBS(
     if (limitExhausted == true && isFragmentAttached()) {
         showBottomSheet(
             InfoBottomSheetFragment.Data(
-                heading = this.getString(R.string.daily_limit_reached),
-                subHeading = this.getString(R.string.reached_the_daily_limit_description, dailyLimit ?: 0),
-                headerImage = ImageSource.DrawableSource(R.drawable.ic_spot_bs_last_doubt_of_the_day),
-                actionButton = UnComboButtonData.Single(
+                title = this.getString(R.string.daily_limit_reached),
+                subTitle = this.getString(R.string.reached_the_daily_limit_description, dailyLimit ?: 0),
+                iconImage = ImageSource.DrawableSource(R.drawable.ic_spot_bs_last_doubt_of_the_day),
+                comboButtonData = UnComboButtonData.Single(
                     UnButtonData(
                         this.getString(R.string.got_it),
                         type = UnButtonNew.ButtonType.SECONDARY

@@ -89,7 +89,7 @@ public class CommentAttachmentModel_ extends CommentAttachmentModel implements G
         return this;
     }
 
-    public CommentAttachmentModel_ id_3(CharSequence id) {
+    public CommentAttachmentModel_ id(CharSequence id) {
         super.id(id);
         return this;
     }

@@ -17,7 +17,7 @@ public class CommentsDividerModel_ extends CommentsDividerModel implements Gener
 
     @Override
     public CommentsDividerModelBuilder id_3(CharSequence id) {
-        return id_4(id);
+        return id(id);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class CommentsDividerModel_ extends CommentsDividerModel implements Gener
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
-    public CommentsDividerModel_ id_4(CharSequence id) {
+    public CommentsDividerModel_ id(CharSequence id) {
         super.id(id);
         return this;
     }

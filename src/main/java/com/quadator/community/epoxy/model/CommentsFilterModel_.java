@@ -26,10 +26,10 @@ public class CommentsFilterModel_ extends CommentsFilterModel implements Generat
      */
     @Override
     public CommentsFilterModelBuilder id_3(CharSequence key) {
-        return id_4(key);
+        return id(key);
     }
 
-    public CommentsFilterModel_ id_4(CharSequence key) {
+    public CommentsFilterModel_ id(CharSequence key) {
         super.id(key);
         return this;
     }

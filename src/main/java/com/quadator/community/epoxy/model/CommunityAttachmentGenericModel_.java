@@ -39,7 +39,7 @@ public class CommunityAttachmentGenericModel_ extends CommunityAttachmentGeneric
    */
   @Override
   public CommunityAttachmentGenericModelBuilder id_3(CharSequence id) {
-    return id_4(id);
+    return id(id);
   }
 
   @Override
@@ -96,7 +96,7 @@ public class CommunityAttachmentGenericModel_ extends CommunityAttachmentGeneric
     return this;
   }
 
-  public CommunityAttachmentGenericModel_ id_4(CharSequence id) {
+  public CommunityAttachmentGenericModel_ id(CharSequence id) {
     super.id(id);
     return this;
   }

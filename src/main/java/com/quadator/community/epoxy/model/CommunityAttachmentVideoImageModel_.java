@@ -37,7 +37,7 @@ public class CommunityAttachmentVideoImageModel_ extends CommunityAttachmentVide
    */
   @Override
   public CommunityAttachmentVideoImageModelBuilder id_3(CharSequence id) {
-    return id_4(id);
+    return id(id);
   }
 
   @Override
@@ -95,7 +95,7 @@ public class CommunityAttachmentVideoImageModel_ extends CommunityAttachmentVide
     return this;
   }
 
-  public CommunityAttachmentVideoImageModel_ id_4(CharSequence id) {
+  public CommunityAttachmentVideoImageModel_ id(CharSequence id) {
     super.id(id);
     return this;
   }

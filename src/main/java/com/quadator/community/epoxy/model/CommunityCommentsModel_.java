@@ -35,7 +35,7 @@ public class CommunityCommentsModel_ extends CommunityCommentsModel implements G
    */
   @Override
   public CommunityCommentsModelBuilder id_3(CharSequence key) {
-    return id_4(key);
+    return id(key);
   }
 
   /**
@@ -168,7 +168,7 @@ public class CommunityCommentsModel_ extends CommunityCommentsModel implements G
     return this;
   }
 
-  public CommunityCommentsModel_ id_4(CharSequence key) {
+  public CommunityCommentsModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

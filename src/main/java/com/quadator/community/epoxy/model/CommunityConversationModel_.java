@@ -29,7 +29,7 @@ public class CommunityConversationModel_ extends CommunityConversationModel impl
   @Override
   public CommunityConversationModelBuilder id_3(CharSequence key) {
     // Forwards to id_4, which sets the key through the base id(CharSequence).
-    return id_4(key);
+    return id(key);
   }
 
   @Override
@@ -109,7 +109,7 @@ public class CommunityConversationModel_ extends CommunityConversationModel impl
     return this;
   }
 
-  public CommunityConversationModel_ id_4(CharSequence key) {
+  public CommunityConversationModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

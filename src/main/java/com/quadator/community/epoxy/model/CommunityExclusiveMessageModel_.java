@@ -28,7 +28,7 @@ public class CommunityExclusiveMessageModel_ extends CommunityExclusiveMessageMo
    */
   @Override
   public CommunityExclusiveMessageModelBuilder id_3(CharSequence id) {
-    return id_4(id);
+    return id(id);
   }
 
   /**
@@ -141,7 +141,7 @@ public class CommunityExclusiveMessageModel_ extends CommunityExclusiveMessageMo
     return this;
   }
 
-  public CommunityExclusiveMessageModel_ id_4(CharSequence key) {
+  public CommunityExclusiveMessageModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -27,7 +27,7 @@ public class CommunityFeedbackBannerModel_ extends CommunityFeedbackBannerModel 
    */
   @Override
   public CommunityFeedbackBannerModelBuilder id_3(CharSequence id) {
-    return id_4(id);
+    return id(id);
   }
 
   @Override
@@ -92,7 +92,7 @@ public class CommunityFeedbackBannerModel_ extends CommunityFeedbackBannerModel 
     return this;
   }
 
-  public CommunityFeedbackBannerModel_ id_4(CharSequence key) {
+  public CommunityFeedbackBannerModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

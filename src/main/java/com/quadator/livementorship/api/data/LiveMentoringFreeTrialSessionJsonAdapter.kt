@@ -19,17 +19,17 @@ class LiveMentoringFreeTrialSessionJsonAdapter(
         "uid", "contentType", "video", "isRecorded", "educator", "sessionCreditsUsed",
         "totalSessionCredits", "is_k12_goal", "verticalType"
     )
-    private val nullableStringAdapter = moshi
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi
         .adapter(String::class.java, emptySet(), "uid")
     /**
      * javaObjectType selects the boxed type, so JSON null reads as a Kotlin null rather than
      * failing as a primitive.
      */
-    private val nullableIntAdapter = moshi
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi
         .adapter(Int::class.javaObjectType, emptySet(), "contentType")
-    private val nullableBooleanAdapter = moshi
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi
         .adapter(Boolean::class.javaObjectType, emptySet(), "isRecorded")
-    private val nullableEducatorAdapter = moshi
+    private val nullableEducatorAdapter: JsonAdapter<Educator?> = moshi
         .adapter(Educator::class.java, emptySet(), "educator")
 
     /**

@@ -21,7 +21,7 @@ public interface PauseMentorCallPreferencesModelBuilder {
 
   PauseMentorCallPreferencesModelBuilder id(long id);
 
-  PauseMentorCallPreferencesModelBuilder id_4(CharSequence id);
+  PauseMentorCallPreferencesModelBuilder id(CharSequence id);
 
   PauseMentorCallPreferencesModelBuilder show(boolean show);
 }

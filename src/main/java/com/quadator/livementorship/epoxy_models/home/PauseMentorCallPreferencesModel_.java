@@ -29,7 +29,7 @@ public class PauseMentorCallPreferencesModel_ extends PauseMentorCallPreferences
     public PauseMentorCallPreferencesModelBuilder id_3(CharSequence key) {
         // Same as id_4: keys the model by a CharSequence, but returns the builder type so chained
         // builder calls keep working.
-        return id_4(key);
+        return id(key);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class PauseMentorCallPreferencesModel_ extends PauseMentorCallPreferences
         return this;
     }
 
-    public PauseMentorCallPreferencesModel_ id_4(CharSequence id) {
+    public PauseMentorCallPreferencesModel_ id(CharSequence id) {
         super.id(id);
         return this;
     }

@@ -110,9 +110,9 @@ abstract class PersonalMentorModel :
             if (hasUserPausedMentorship) {
                 binding.bookSessionButton.hide()
                 binding.iconWave.show()
-                binding.iconWave.setImageSource(ImageSource.DrawableSource(resId = R.drawable.ic_red_dot))
+                binding.iconWave.setImageSource(ImageSource.DrawableSource(drawable = R.drawable.ic_red_dot))
             } else {
-                binding.iconWave.setImageSource(ImageSource.DrawableSource(resId = R.drawable.ic_wave))
+                binding.iconWave.setImageSource(ImageSource.DrawableSource(drawable = R.drawable.ic_wave))
             }
             binding.bookSessionButton.setOnClickListener {
                 onBookAgainClick?.invoke()

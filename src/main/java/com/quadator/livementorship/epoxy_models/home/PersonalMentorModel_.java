@@ -30,7 +30,7 @@ public class PersonalMentorModel_ extends PersonalMentorModel implements Generat
     @Override
     public PersonalMentorModelBuilder id_3(CharSequence key) {
         // Delegates to id_4 but returns the builder type, so builder chains stay typed.
-        return id_4(key);
+        return id(key);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class PersonalMentorModel_ extends PersonalMentorModel implements Generat
         return this;
     }
 
-    public PersonalMentorModel_ id_4(CharSequence id) {
+    public PersonalMentorModel_ id(CharSequence id) {
         super.id(id);
         return this;
     }

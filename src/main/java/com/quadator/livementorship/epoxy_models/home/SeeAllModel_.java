@@ -26,7 +26,7 @@ public class SeeAllModel_ extends com.quadator.livementorship.epoxy_models.home.
   public SeeAllModelBuilder id_3(CharSequence key) {
     // Hands the key to id_4 so the CharSequence overload of the base id is used and this concrete
     // type is returned.
-    return id_4(key);
+    return id(key);
   }
 
   @Override
@@ -35,7 +35,7 @@ public class SeeAllModel_ extends com.quadator.livementorship.epoxy_models.home.
     return this;
   }
 
-  public SeeAllModel_ id_4(CharSequence key) {
+  public SeeAllModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

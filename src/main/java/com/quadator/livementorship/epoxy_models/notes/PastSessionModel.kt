@@ -48,32 +48,32 @@ abstract class PastSessionModel : EpoxyModelWithHolder<PastSessionModel.Holder>(
     /**
      * Only checked for null in the toggle listener. bind() builds its own Data from session.
      */
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     var data: Data? = null
 
     /**
      * Lambdas are excluded from the model's equals/hashCode, so a new lambda instance alone does
      * not cause a rebind.
      */
-    @set:EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var onRecordingButtonClick: () -> Unit
 
-    @set:EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var onDetailButtonClick: () -> Unit
 
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     var showExpandedText: Boolean = false
 
-    @set:EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var onExpandClicked: ((Boolean) -> Unit)? = null
 
-    @set:EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var onNotesViewed: ((String, String, String) -> Unit)? = null
 
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     lateinit var session: Session
 
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     var serverTimeDiff: Long = 0L
 
     override fun getDefaultLayout(): Int = R.layout.item_generic_session_with_notes
@@ -225,7 +225,7 @@ abstract class PastSessionModel : EpoxyModelWithHolder<PastSessionModel.Holder>(
                 val textParsed = if (text.isEmpty()) {
                     ""
                 } else {
-                    data.notesText.parseHtmlText()?.trim()
+                    parseHtmlText(data.notesText).trim()
                 }
                 this.text = textParsed
                 // The expanded state comes from the model, not the view, so a recycled view

@@ -23,6 +23,7 @@ import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.margin
 import com.quadator.designsystem.platform.widget.button.UnPillButton
 import com.quadator.designsystem.platform.widget.button.UnPillButtonData
+import com.quadator.livementorship.epoxy_models.notes.PastSessionModel.Data
 import com.quadator.livementorship.R
 import com.quadator.livementorship.api.data.enum_.RecordingStatus
 import com.quadator.livementorship.api.data.enum_.SessionStatus

@@ -37,16 +37,13 @@ class MentorSettingsBSController(
                     ListItem.Medium(
                         id = "pause_mentorship_listItem",
                         title = context.getString(R.string.pause_mentorship_title),
-                        startImageSource = ImageSource.DrawableSource(
+                        imageStart = ImageSource.DrawableSource(
                             R.drawable.ic_pause_mentorship,
-                            getColorFromAttr(context, R.attr.colorIconPrimary),
+                            context.getColorFromAttr(R.attr.colorIconPrimary),
                         ),
-                        endImageSource = ImageSource.DrawableSource(
+                        imageEnd = ImageSource.DrawableSource(
                             R.drawable.ic_right_chevron_24,
-                            getColorFromAttr(
-                                context,
-                                R.attr.colorIconPrimary
-                            )
+                            context.getColorFromAttr(R.attr.colorIconPrimary)
                         )
                     )
                 )
@@ -66,16 +63,13 @@ class MentorSettingsBSController(
                     ListItem.Medium(
                         id = "pause_slot_preferences_listItem",
                         title = context.getString(R.string.mentor_pause_call_perferences_title),
-                        startImageSource = ImageSource.DrawableSource(
+                        imageStart = ImageSource.DrawableSource(
                             R.drawable.ic_mentor_call_pref,
-                            getColorFromAttr(context, R.attr.colorIconPrimary),
+                            context.getColorFromAttr(R.attr.colorIconPrimary),
                         ),
-                        endImageSource = ImageSource.DrawableSource(
+                        imageEnd = ImageSource.DrawableSource(
                             R.drawable.ic_right_chevron_24,
-                            getColorFromAttr(
-                                context,
-                                R.attr.colorIconPrimary
-                            )
+                            context.getColorFromAttr(R.attr.colorIconPrimary)
                         )
                     )
                 )

@@ -20,7 +20,7 @@ public interface DurationItemModelBuilder {
 
   DurationItemModelBuilder id_3(CharSequence key);
 
-  DurationItemModelBuilder id_4(CharSequence key);
+  DurationItemModelBuilder id(CharSequence key);
 
   DurationItemModelBuilder spanSizeOverride_2(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 

@@ -38,10 +38,10 @@ public class DurationItemModel_ extends DurationItemModel
    */
   @Override
   public DurationItemModelBuilder id_3(CharSequence key) {
-    return id_4(key);
+    return id(key);
   }
 
-  public DurationItemModel_ id_4(CharSequence key) {
+  public DurationItemModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

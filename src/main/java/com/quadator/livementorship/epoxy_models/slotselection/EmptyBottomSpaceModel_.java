@@ -34,10 +34,10 @@ public class EmptyBottomSpaceModel_ extends EmptyBottomSpaceModel
    */
   @Override
   public EmptyBottomSpaceModelBuilder id_3(CharSequence key) {
-    return id_4(key);
+    return id(key);
   }
 
-  public EmptyBottomSpaceModel_ id_4(CharSequence key) {
+  public EmptyBottomSpaceModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

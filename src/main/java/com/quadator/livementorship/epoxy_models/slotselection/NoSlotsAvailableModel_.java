@@ -30,7 +30,7 @@ public class NoSlotsAvailableModel_ extends NoSlotsAvailableModel implements Gen
      */
     @Override
     public NoSlotsAvailableModelBuilder id_3(CharSequence key) {
-        return id_4(key);
+        return id(key);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class NoSlotsAvailableModel_ extends NoSlotsAvailableModel implements Gen
         return this;
     }
 
-    public NoSlotsAvailableModel_ id_4(CharSequence key) {
+    public NoSlotsAvailableModel_ id(CharSequence key) {
         super.id(key);
         return this;
     }

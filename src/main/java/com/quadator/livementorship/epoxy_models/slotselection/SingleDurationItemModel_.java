@@ -26,7 +26,7 @@ public class SingleDurationItemModel_ extends SingleDurationItemModel implements
      */
     @Override
     public SingleDurationItemModelBuilder id_3(CharSequence key) {
-        return id_4(key);
+        return id(key);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class SingleDurationItemModel_ extends SingleDurationItemModel implements
         return this;
     }
 
-    public SingleDurationItemModel_ id_4(CharSequence key) {
+    public SingleDurationItemModel_ id(CharSequence key) {
         super.id(key);
         return this;
     }

@@ -11,7 +11,7 @@ public interface SlotLoaderTextModelBuilder {
     /**
      * Sets the model id from a text key. Each call returns the builder so setters can be chained.
      */
-    SlotLoaderTextModelBuilder id_3(CharSequence id);
+    SlotLoaderTextModelBuilder id(CharSequence id);
 
     SlotLoaderTextModelBuilder spanSizeOverride_2(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 

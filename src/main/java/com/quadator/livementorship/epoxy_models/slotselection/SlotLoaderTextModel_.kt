@@ -14,7 +14,7 @@ import android.view.ViewParent
  * model as changed (onMutation) and stores the attribute.
  */
 open class SlotLoaderTextModel_ : SlotLoaderTextModel(), SlotLoaderTextModelBuilder {
-    override fun id_3(key: CharSequence?): SlotLoaderTextModel_ {
+    override fun id(key: CharSequence?): SlotLoaderTextModel_ {
         super.id(key)
         return this
     }

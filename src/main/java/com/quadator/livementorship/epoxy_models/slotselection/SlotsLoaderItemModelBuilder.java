@@ -20,7 +20,7 @@ public interface SlotsLoaderItemModelBuilder {
 
   SlotsLoaderItemModelBuilder id(long id);
 
-  SlotsLoaderItemModelBuilder id_4(CharSequence key);
+  SlotsLoaderItemModelBuilder id(CharSequence key);
 
   SlotsLoaderItemModelBuilder id_3(CharSequence key);
 

@@ -43,7 +43,7 @@ public class SlotsLoaderItemModel_ extends SlotsLoaderItemModel implements Gener
     return this;
   }
 
-  public SlotsLoaderItemModel_ id_4(CharSequence key) {
+  public SlotsLoaderItemModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }
@@ -53,7 +53,7 @@ public class SlotsLoaderItemModel_ extends SlotsLoaderItemModel implements Gener
   public SlotsLoaderItemModelBuilder id_3(CharSequence key) {
     // Goes through id_4 so that calls through the builder interface and calls on the concrete type
     // share one path.
-    return id_4(key);
+    return id(key);
   }
 
   public SlotsLoaderItemModel_ spanSizeOverride_3(

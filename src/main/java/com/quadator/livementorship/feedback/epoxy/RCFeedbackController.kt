@@ -5,8 +5,9 @@ import com.quadator.consumption.basestylemodule.extensions.orZero
 import com.quadator.designsystem.platform.widget.list.SelectionItem
 import com.quadator.livementorship.R
 import com.quadator.livementorship.api.data.remote.feedback.Choice
+import javax.inject.Inject
 
-class RCFeedbackController : EpoxyController() {
+class RCFeedbackController @Inject constructor() : EpoxyController() {
     var userFeedbackText: String? = null
     lateinit var selectedChoice: Choice
 
@@ -20,20 +21,20 @@ class RCFeedbackController : EpoxyController() {
         // empty instead of throwing on the uninitialized property.
         if (this::selectedChoice.isInitialized.not()) return
 
-        rcFeedbackHeader {
+        rCFeedbackHeader {
             id("header")
-            feedbackState(selectedChoice.feedbackState)
+            feedbackState(this@RCFeedbackController.selectedChoice.getFeedbackState())
             spacingBottom(
                 R.dimen.spacing_16.takeIf {
                     // Bottom spacing is added only when options follow the header; a null or empty
                     // option list makes takeIf return null.
-                    selectedChoice.options?.size.orZero() > 0
+                    this@RCFeedbackController.selectedChoice.options?.size.orZero() > 0
                 }
             )
         }
 
         selectedChoice.options?.forEachIndexed { index, option ->
-            rcFeedbackOption {
+            add(RCFeedbackOption_().apply {
                 id("${option.id}_option")
                 data(SelectionItem.Small("${option?.id}", option?.name ?: ""))
                 checked(option?.value == 0)
@@ -43,15 +44,15 @@ class RCFeedbackController : EpoxyController() {
                     // pick it up.
                     requestModelBuild()
                 }
-            }
+            })
         }
 
-        rcFeedbackTextInput {
+        rCFeedbackTextInput {
             id("text_input")
-            feedbackState(selectedChoice.feedbackState)
+            feedbackState(this@RCFeedbackController.selectedChoice.getFeedbackState())
             feedbackInput {
                 // Holds the latest full text of the field and stays null until the user types.
-                userFeedbackText = it
+                this@RCFeedbackController.userFeedbackText = it
             }
         }
     }

@@ -32,7 +32,7 @@ public class RCFeedbackOption_ extends RCFeedbackOption implements GeneratedMode
   @Override
   public RCFeedbackOptionBuilder id_3(CharSequence key) {
     // Delegates to id_4 so the key id is set and the same model instance is returned.
-    return id_4(key);
+    return id(key);
   }
 
   @Override
@@ -103,7 +103,7 @@ public class RCFeedbackOption_ extends RCFeedbackOption implements GeneratedMode
     return this;
   }
 
-  public RCFeedbackOption_ id_4(CharSequence key) {
+  public RCFeedbackOption_ id(CharSequence key) {
     super.id(key);
     return this;
   }

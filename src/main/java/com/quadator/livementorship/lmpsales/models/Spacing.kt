@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.livementorship.R
-import com.quadator.livementorship.lmpsales.util.ConversionHelper
+import com.quadator.consumption.basestylemodule.utils.ConversionHelper
 
 abstract class Spacing : EpoxyModelWithHolder<Spacing.ViewHolder>() {
 
@@ -22,7 +22,7 @@ abstract class Spacing : EpoxyModelWithHolder<Spacing.ViewHolder>() {
         super.bind(holder)
         // The layout params are changed on every bind, so a reused view takes this model's height.
         holder.root.layoutParams.height =
-            ConversionHelper.dpToPxConverted(holder.root.context, height)
+            ConversionHelper.dpToPxConverted(holder.root.context, height.toFloat())
     }
 
     inner class ViewHolder : EpoxyHolder() {

@@ -29,7 +29,7 @@ public class RCSessionCantAttendManualReason_ extends RCSessionCantAttendManualR
    * Returns the builder type for interface callers, while id_4 keeps the concrete return type.
    */
   public RCSessionCantAttendManualReasonBuilder id_3(CharSequence key) {
-    id_4(key);
+    id(key);
     return this;
   }
 
@@ -90,7 +90,7 @@ public class RCSessionCantAttendManualReason_ extends RCSessionCantAttendManualR
     return this;
   }
 
-  public RCSessionCantAttendManualReason_ id_4(CharSequence key) {
+  public RCSessionCantAttendManualReason_ id(CharSequence key) {
     super.id(key);
     return this;
   }

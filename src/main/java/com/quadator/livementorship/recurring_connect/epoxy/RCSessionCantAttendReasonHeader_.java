@@ -27,7 +27,7 @@ public class RCSessionCantAttendReasonHeader_ extends RCSessionCantAttendReasonH
    * type.
    */
   public RCSessionCantAttendReasonHeaderBuilder id_3(CharSequence key) {
-    id_4(key);
+    id(key);
     return this;
   }
 
@@ -78,7 +78,7 @@ public class RCSessionCantAttendReasonHeader_ extends RCSessionCantAttendReasonH
     return this;
   }
 
-  public RCSessionCantAttendReasonHeader_ id_4(CharSequence key) {
+  public RCSessionCantAttendReasonHeader_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -28,7 +28,7 @@ public class RCSessionCantAttendReasonOption_ extends RCSessionCantAttendReasonO
   public RCSessionCantAttendReasonOptionBuilder id_3(CharSequence id) {
     // Both CharSequence id overloads end in super.id(CharSequence), so either one gives the same
     // id.
-    return id_4(id);
+    return id(id);
   }
 
   @Override
@@ -102,7 +102,7 @@ public class RCSessionCantAttendReasonOption_ extends RCSessionCantAttendReasonO
     return this;
   }
 
-  public RCSessionCantAttendReasonOption_ id_4(CharSequence id) {
+  public RCSessionCantAttendReasonOption_ id(CharSequence id) {
     super.id(id);
     return this;
   }

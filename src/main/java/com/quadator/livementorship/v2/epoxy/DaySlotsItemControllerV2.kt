@@ -156,7 +156,7 @@ class DaySlotsItemControllerV2(private val context: Context) : AsyncEpoxyControl
                                 .slotModel(it)
                                 .selected(it.uid == selectedSlotUid)
                                 .onSlotClick(onSlotClick)
-                        }
+                        } ?: emptyList()
                     )
                     .hasFixedSize(true)
                     .padding(

@@ -30,6 +30,6 @@ abstract class DateModel : SelectedTextModelWithHolder() {
         // device settings.
         val calendar = Calendar.getInstance()
         calendar.time = date
-        return "${calendar.getDayOfWeekStringShort()}, ${calendar.getFormattedDate(showYear = true)}"
+        return "${calendar.getDayOfWeekStringShort()}, ${calendar.getFormattedDate()} ${calendar[Calendar.YEAR]}"
     }
 }

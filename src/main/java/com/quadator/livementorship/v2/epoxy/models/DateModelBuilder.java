@@ -24,7 +24,7 @@ public interface DateModelBuilder {
 
   DateModelBuilder id(long id);
 
-  DateModelBuilder id_3(CharSequence key);
+  DateModelBuilder id(CharSequence key);
 
   DateModelBuilder show(boolean show);
 }

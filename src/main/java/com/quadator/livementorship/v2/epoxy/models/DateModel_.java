@@ -113,7 +113,7 @@ public class DateModel_ extends DateModel implements GeneratedModel<SelectedText
     return this;
   }
 
-  public DateModel_ id_3(CharSequence key) {
+  public DateModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -18,5 +18,5 @@ data class Option(
     @Json(name = "rank")
     val rank: Int?,
     @Json(name = "value")
-    val value: Int?
+    var value: Int?
 ) : Parcelable
