@@ -78,7 +78,7 @@ class RCSessionCantAttendReasonsFragment : UnAnalyticsFragment() {
 
     fun addObservers() {
         lmViewModel.sessionCantAttendReasonsLiveData.observe(viewLifecycleOwner) {
-            rcSeasonCantAttendController.setCancelReasons(it.reasons)
+            rcSeasonCantAttendController.cancelReasons = it.reasons
         }
         lmViewModel.errorDataCantAttendReason.observeFreshly(viewLifecycleOwner) {
             val data = it?.first
@@ -106,11 +106,11 @@ class RCSessionCantAttendReasonsFragment : UnAnalyticsFragment() {
                 // Logged before finish() so the controller's cancellation reason is still
                 // available.
                 lmEvents.lmpPocSessionCancelled(
-                    currentGoal = lmViewModel.currentGoal,
-                    sessionUid = lmViewModel.sessionUid,
-                    educatorUid = lmViewModel.selectedEducatorUid,
-                    cancellationReason = rcSeasonCantAttendController.cancellationReason,
-                    screenName = LMEvents.LPSS_CANT_ATTEND_REASONS_SCREEN
+                    goal = lmViewModel.currentGoal,
+                    lmpSessionId = lmViewModel.sessionUid,
+                    uid = lmViewModel.selectedEducatorUid,
+                    cantAttendReason = rcSeasonCantAttendController.getCancellationReason(),
+                    lpss = LMEvents.LPSS_CANT_ATTEND_REASONS_SCREEN
                 )
                 requireActivity().setResult(Activity.RESULT_OK)
                 requireActivity().finish()
@@ -123,11 +123,11 @@ class RCSessionCantAttendReasonsFragment : UnAnalyticsFragment() {
             InfoBottomSheetFragment.make(
                 InfoBottomSheetFragment.Data(
                     title = errorData.errorMessage,
-                    description = errorData.errorMessageDesc,
-                    image = ImageSource.DrawableSource(
+                    subTitle = errorData.errorMessageDesc,
+                    iconImage = ImageSource.DrawableSource(
                         R.drawable.ic_spot_bs_something_went_wrong
                     ),
-                    buttons = UnComboButtonData.Single(
+                    comboButtonData = UnComboButtonData.Single(
                         UnButtonData(getString(R.string.try_again), UnButtonNew.ButtonType.PRIMARY)
                     )
                 )
@@ -140,18 +140,18 @@ class RCSessionCantAttendReasonsFragment : UnAnalyticsFragment() {
         binding.recyclerView.setControllerAndBuildModels(rcSeasonCantAttendController)
         // Each selection replaces the button text, click handler and info text. Until an option is
         // picked, no click handler is set here.
-        rcSeasonCantAttendController.setOptionClicked { reason ->
+        rcSeasonCantAttendController.optionClicked = { reason ->
             rcSeasonCantAttendController.selectedOption = reason
             // A reschedule-type reason falls back to cancelling when less than 3600 s remain. For
             // example, 3599 s left shows "cancel session".
             if (reason.isRescheduleType && isRescheduleAvailable(sessionTime)) {
-                binding.button.text = getString(R.string.reschedule_session)
+                binding.button.setText(getString(R.string.reschedule_session))
                 binding.button.setOnClickListener {
                     onRescheduleClicked()
                 }
                 binding.info.text = getString(R.string.you_ll_able_to_reschdule_your_session_next)
             } else {
-                binding.button.text = getString(R.string.cancel_session)
+                binding.button.setText(getString(R.string.cancel_session))
                 binding.button.setOnClickListener {
                     onCancelClicked(reason)
                 }
@@ -166,13 +166,13 @@ class RCSessionCantAttendReasonsFragment : UnAnalyticsFragment() {
     }
 
     fun onCancelClicked(reason: CantAttendReason) {
-        val cancellationReason = rcSeasonCantAttendController.cancellationReason
+        val cancellationReason = rcSeasonCantAttendController.getCancellationReason()
         lmEvents.lmpPocCancelClicked(
-            currentGoal = lmViewModel.currentGoal,
-            sessionUid = lmViewModel.sessionUid,
-            educatorUid = lmViewModel.selectedEducatorUid,
-            cancellationReason = cancellationReason,
-            entryPoint = LMEvents.LPSS_CANT_ATTEND_REASONS_SCREEN
+            goal = lmViewModel.currentGoal,
+            lmpSessionId = lmViewModel.sessionUid,
+            uid = lmViewModel.selectedEducatorUid,
+            cantAttendReason = cancellationReason,
+            lpss = LMEvents.LPSS_CANT_ATTEND_REASONS_SCREEN
         )
         // Sends a single reason as {"reasons": [{"uid": reason uid, "text": cancellation
         // reason}]}.
@@ -183,14 +183,14 @@ class RCSessionCantAttendReasonsFragment : UnAnalyticsFragment() {
     }
 
     fun onRescheduleClicked() {
-        val cancellationReason = rcSeasonCantAttendController.cancellationReason
+        val cancellationReason = rcSeasonCantAttendController.getCancellationReason()
         // Stored on the view model because the navigation action carries no arguments.
         lmViewModel.rescheduleReason = cancellationReason
         lmEvents.lmpPocRescheduleClicked(
-            currentGoal = lmViewModel.currentGoal,
-            sessionUid = lmViewModel.sessionUid,
-            educatorUid = lmViewModel.selectedEducatorUid,
-            cancellationReason = cancellationReason
+            goal = lmViewModel.currentGoal,
+            lmpSessionId = lmViewModel.sessionUid,
+            uid = lmViewModel.selectedEducatorUid,
+            cantAttendReason = cancellationReason
         )
         findNavController().safeNavigate(RCSessionCantAttendReasonsFragmentDirections.actionSessionRescheduleToSlotSelectionFragment())
     }

@@ -66,7 +66,7 @@ class LMLoaderFragment : UnAnalyticsFragment() {
                 findNavController().safeNavigate(R.id.action_loader_to_image_preview, bundle)
             } else if(lmViewModel.hascancelSessionPreSet){
                 val bundle = Bundle()
-                bundle.putString("session_uid", lmViewModel.getSessionUid())
+                bundle.putString("session_uid", lmViewModel.sessionUid)
                 findNavController().safeNavigate(R.id.action_session_cancel_button_to_cancel_reason, bundle)
             } else if(lmViewModel.isWelcomeSession) {
                 findNavController().safeNavigate(R.id.action_to_slot_selection)

@@ -113,7 +113,7 @@ class LMSubjectSelectionFragment : UnAnalyticsFragment() {
             controller.onConceptClick = ::handleConceptClick
             binding.recyclerView.setController(controller)
             // A vertical without children shows an empty list rather than failing.
-            controller.setSubjects(lmViewModel.selectedRootVertical?.children ?: listOf())
+            controller.subjects = lmViewModel.selectedRootVertical?.children ?: listOf()
         }
     }
 
@@ -127,14 +127,13 @@ class LMSubjectSelectionFragment : UnAnalyticsFragment() {
                 lmViewModel.sessionsMetaLiveData.value?.liveDoubtsDailyLimitReached == true
             ) {
                 handleLiveDoubtLimitReachBS(
-                    this,
                     lmViewModel.sessionsMetaLiveData.value?.liveDoubtsDailyLimitReached,
                     lmViewModel.sessionsMetaLiveData.value?.liveDoubtsDailyCount
                 )
             } else {
                 binding.footer.errorText.hide()
                 // The parent vertical is the subject currently expanded in the list.
-                lmViewModel.setSelectedParentVertical(controller.subjects?.get(controller.expandedIndex))
+                lmViewModel.selectedParentVertical = controller.subjects?.get(controller.expandedIndex)
                 // Clears any slot picked earlier so slot selection starts without a stale choice.
                 lmViewModel.selectedSlot.value = null
                 // Welcome, free trial and plus users go to the first slot screen; everyone else
@@ -214,7 +213,7 @@ class LMSubjectSelectionFragment : UnAnalyticsFragment() {
 
                         // Session type and credit fields are stored before the root vertical is
                         // set and the list is built from it.
-                        lmViewModel.setSelectedRootVertical(this)
+                        lmViewModel.selectedRootVertical = this
                         setSubTitle(name)
                         initRecyclerViewAndController()
                     } ?: kotlin.run {
@@ -241,7 +240,6 @@ class LMSubjectSelectionFragment : UnAnalyticsFragment() {
             // Every non-null meta update is passed on, letting the helper decide whether to show
             // the limit sheet.
             it?.let { handleLiveDoubtLimitReachBS(
-                this,
                 it.liveDoubtsDailyLimitReached,
                 it.liveDoubtsDailyCount
             ) }
@@ -250,10 +248,10 @@ class LMSubjectSelectionFragment : UnAnalyticsFragment() {
 
     fun showError(data: NetworkResponse.ErrorData?) {
         ErrorBottomSheet.show(
-            childFragmentManager = childFragmentManager,
+            fm = childFragmentManager,
             title = data?.errorMessage,
-            desc = data?.errorMessageDesc,
-            retry = { lmViewModel.fetchVertical() }
+            subTitle = data?.errorMessageDesc,
+            tryAgainCallback = { lmViewModel.fetchVertical() }
         )
     }
 

@@ -44,7 +44,7 @@ class LMWelcomeFragment : BaseFragment<FragmentLmWelcomeBinding>() {
         trackScreenAsLoaded()
         // This is logged every time the view is created, including when the user returns from the
         // back stack.
-        lmEvents.liveMentoringOnboardingStarted(lmViewModel.getCurrentGoal())
+        lmEvents.liveMentoringOnboardingStarted(lmViewModel.currentGoal)
     }
 
     fun handleBackPressed(view: View) {
@@ -55,7 +55,7 @@ class LMWelcomeFragment : BaseFragment<FragmentLmWelcomeBinding>() {
         // Only tracks the exit; returning false lets the back press continue as usual
         view.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-                lmEvents.liveMentoringOnboardingExited(lmViewModel.getCurrentGoal())
+                lmEvents.liveMentoringOnboardingExited(lmViewModel.currentGoal)
             }
             false
         }
@@ -73,12 +73,12 @@ class LMWelcomeFragment : BaseFragment<FragmentLmWelcomeBinding>() {
         val unFeatureFragment = UnFeatureWelcomeFragment.newInstance(
             UnFeatureWelcomeFragment.Data(
                 title = getString(R.string.lmp_intro_title),
-                subtitle = getString(R.string.lmp_intro_subtitle),
-                list = featureHighlightList,
-                promotionalImage = ImageSource.DrawableSource(R.drawable.ic_lm_intro_bg),
-                verticalImage = ImageSource.DrawableSource(R.drawable.ic_lm_intro_round),
-                button = UnComboButtonData.Single(
-                    button = UnButtonData(
+                subTitle = getString(R.string.lmp_intro_subtitle),
+                featureList = featureHighlightList,
+                featureBannerImage = ImageSource.DrawableSource(R.drawable.ic_lm_intro_bg),
+                featureIconImage = ImageSource.DrawableSource(R.drawable.ic_lm_intro_round),
+                comboButtonData = UnComboButtonData.Single(
+                    buttonStart = UnButtonData(
                         getString(R.string.book_a_session),
                         type = UnButtonNew.ButtonType.PRIMARY
                     )
@@ -86,7 +86,7 @@ class LMWelcomeFragment : BaseFragment<FragmentLmWelcomeBinding>() {
             )
         )
         unFeatureFragment.setStartButtonClickListener {
-            lmEvents.liveMentoringOnboardingCompleted(lmViewModel.getCurrentGoal())
+            lmEvents.liveMentoringOnboardingCompleted(lmViewModel.currentGoal)
             // Users without a saved preference see the preference screen before home.
             if(!lmViewModel.hasPreferenceSet) {
                 this.findNavController()

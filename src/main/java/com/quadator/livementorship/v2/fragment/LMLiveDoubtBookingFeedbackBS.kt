@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.quadator.consumption.basestylemodule.bottomsheet.BaseBottomSheetDialogFragment
 import com.quadator.designsystem.platform.widget.button.UnButtonData
@@ -61,7 +61,7 @@ class LMLiveDoubtBookingFeedbackBS :
     fun initController() {
         binding.recyclerView.setController(controller)
         // A null argument reaches the controller as a null list.
-        controller.setMainFeedback(args.liveDoubtBSListResponse?.asList())
+        controller.mainFeedback = args.liveDoubtBSListResponse?.asList()
     }
 
     fun initUi() {
@@ -85,9 +85,9 @@ class LMLiveDoubtBookingFeedbackBS :
                 } else {
                     btnCombo.hideError()
                     val liveDoubtDropReason = LiveDoubtDropReason(
-                        reason = controller.selectedOption?.uid,
-                        currentGoalId = lmSlotSelectionViewModel.currentGoal?.uid,
-                        customReason = controller.feedbackInputText
+                        reasonUid = controller.selectedOption?.uid,
+                        goalUid = lmSlotSelectionViewModel.currentGoal?.uid,
+                        description = controller.feedbackInputText
                     )
                     lmSlotSelectionViewModel.updateDropReason(liveDoubtDropReason)
                     // Returns to subject selection and keeps it, since inclusive is false,
