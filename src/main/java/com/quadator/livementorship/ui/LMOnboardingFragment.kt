@@ -70,7 +70,7 @@ class LMOnboardingFragment : DaggerFragment() {
         initUi()
         setClickListeners()
         // Runs each time the view is created, so the start event can fire more than once.
-        lmEvents.liveMentoringOnboardingStarted(lmViewModel.getCurrentGoal())
+        lmEvents.liveMentoringOnboardingStarted(lmViewModel.currentGoal)
     }
 
     fun initUi() {
@@ -100,13 +100,13 @@ class LMOnboardingFragment : DaggerFragment() {
             // The page index is read before goNext(), so this compares the page shown when the
             // button was tapped, and completion fires only on a tap from the last page.
             if (currentPagerItem==adapter.count-1){
-                lmEvents.liveMentoringOnboardingCompleted(lmViewModel.getCurrentGoal())
+                lmEvents.liveMentoringOnboardingCompleted(lmViewModel.currentGoal)
                 findNavController().navigate(R.id.action_onboarding_to_preference_selection)
             }
         }
 
         binding?.ivClose?.setOnClickListener {
-            lmEvents.liveMentoringOnboardingExited(lmViewModel.getCurrentGoal())
+            lmEvents.liveMentoringOnboardingExited(lmViewModel.currentGoal)
             // Closing logs an exit event but goes to the same destination as completing.
             findNavController().navigate(R.id.action_onboarding_to_preference_selection)
         }

@@ -93,7 +93,7 @@ class LMSessionConfirmationFragment : BaseFileFragment() {
             }
         }
 
-        val personalMentor = lmViewModel.getPersonalMentor()
+        val personalMentor = lmViewModel.personalMentorDetails.value?.educator
         if (personalMentor != null) {
             // An avatar URL containing "default.png" is replaced by the local user-circle
             // drawable.
@@ -149,7 +149,7 @@ class LMSessionConfirmationFragment : BaseFileFragment() {
     }
 
     fun setUploadedImagesList() {
-        imageUploadController.setOnCancelImageUpload { id ->
+        imageUploadController.onCancelImageUpload = { id ->
             s3ViewModel.removeImage(id)
             // Removing an image can free a slot and can also remove the only pending upload, so
             // the limit text, divider and upload error are all refreshed.
@@ -252,8 +252,8 @@ class LMSessionConfirmationFragment : BaseFileFragment() {
                 selectedSlot,
                 lmViewModel.uploadType,
                 lmViewModel.sessionsMetaLiveData.value,
-                bookingType = if (it.isRebookSession) BookingType.REPEAT.value else BookingType.NEW.value,
-                numberofAttachments = imageUploadController.images.size
+                sessionVerificationScenario = if (it.isRebookSession) BookingType.REPEAT.value else BookingType.NEW.value,
+                totalImagesAttached = imageUploadController.images.size
             )
             gotoSessionBookingSuccess()
         }
@@ -263,9 +263,9 @@ class LMSessionConfirmationFragment : BaseFileFragment() {
             ErrorBottomSheet.show(
                 requireActivity().supportFragmentManager,
                 title = it.errorMessage,
-                description = it.errorMessageDesc,
+                subTitle = it.errorMessageDesc,
                 buttonText = getString(if (it.errorCode == "E15703") R.string.okay else R.string.try_again),
-                buttonClicked = if (it.errorCode == "E15703") {
+                tryAgainClickAction = if (it.errorCode == "E15703") {
                     null
                 } else {
                     ::handleConfirmClick
@@ -278,12 +278,12 @@ class LMSessionConfirmationFragment : BaseFileFragment() {
             ErrorBottomSheet.show(
                 requireActivity().supportFragmentManager,
                 title = resources.getString(R.string.upload_failed),
-                description = resources.getString(R.string.please_check_your_network),
-                buttonClicked = {
+                subTitle = resources.getString(R.string.please_check_your_network),
+                tryAgainClickAction = {
                     it.uri?.let { it1 -> uploadImage(it1, it.id) }
                 },
-                imageRes = R.drawable.ic_spot_bs_something_went_wrong,
-                cancelableCallback = {
+                icon = R.drawable.ic_spot_bs_something_went_wrong,
+                onDialogDismissListener = {
                     imageUploadController.removeImage(it.id)
                     hideImageUploadInProgressError()
                 }
@@ -309,8 +309,8 @@ class LMSessionConfirmationFragment : BaseFileFragment() {
             selectedVertical,
             selectedSlot,
             lmViewModel.sessionsMetaLiveData.value,
-            bookingType = if (lmViewModel.isRebooking) BookingType.REPEAT.value else BookingType.NEW.value,
-            numberofAttachments = imageUploadController.images.size
+            sessionVerificationScenario = if (lmViewModel.isRebooking) BookingType.REPEAT.value else BookingType.NEW.value,
+            totalImagesAttached = imageUploadController.images.size
         )
     }
 
@@ -360,7 +360,7 @@ class LMSessionConfirmationFragment : BaseFileFragment() {
         // Only uploaded images are sent. The in-progress check above means this is normally every
         // image.
         val images = imageUploadController.images.filter { it.isUploaded }
-        val attachments = images.map { it.toAttachment() }
+        val attachments = images.mapNotNull { it.toAttachment() }
         // Both selectedVertical and selectedSlot must already be chosen before this screen is
         // used, otherwise the !! throws.
         val requestParam = SlotBookingRequest(
@@ -405,8 +405,8 @@ class LMSessionConfirmationFragment : BaseFileFragment() {
         if (imageUploadController.images.size > 0) {
             binding.addMoreDetails.text = resources.getQuantityString(
                 R.plurals.you_can_upload_max_attachments,
-                lmViewModel.selectedVerticalMaxAttachmentLimit,
-                lmViewModel.selectedVerticalMaxAttachmentLimit
+                lmViewModel.getSelectedVerticalMaxAttachmentLimit(),
+                lmViewModel.getSelectedVerticalMaxAttachmentLimit()
             )
         } else {
             binding.addMoreDetails.text = resources.getString(R.string.add_attachments_to_your_note_optional)
@@ -418,7 +418,7 @@ class LMSessionConfirmationFragment : BaseFileFragment() {
     fun hasAttachmentsLimitReached(): Boolean {
         // Every image in the controller counts, including ones still uploading, so a pending
         // upload already takes up a slot.
-        return imageUploadController.images.size == lmViewModel.selectedVerticalMaxAttachmentLimit
+        return imageUploadController.images.size == lmViewModel.getSelectedVerticalMaxAttachmentLimit()
     }
 
     override fun handleCameraImage(uri: Uri) {
@@ -444,7 +444,7 @@ class LMSessionConfirmationFragment : BaseFileFragment() {
         if (isShow) {
             // The KB limit is shown in whole MB with integer division, so 5000 becomes 5 and 2500
             // is shown as 2.
-            val maxSizeLimit = lmViewModel.selectedVerticalMaxAttachmentSizeInKBLimit / 1000
+            val maxSizeLimit = lmViewModel.getSelectedVerticalMaxAttachmentSizeInKBLimit() / 1000
             binding.imageErrorText.text =
                 String.format(resources.getString(R.string.image_size_should_be_smaller), maxSizeLimit)
             smoothScrollToBottomToShowTheError()
@@ -466,7 +466,7 @@ class LMSessionConfirmationFragment : BaseFileFragment() {
             // 5,400,999-byte file counts as 5400 KB and is rejected against a 5000 limit, while
             // 5,000,999 bytes gives 5000 and passes. A rejected file returns before it is added to
             // the controller or the map.
-            if (fileSize / 1000 > lmViewModel.selectedVerticalMaxAttachmentSizeInKBLimit) {
+            if (fileSize / 1000 > lmViewModel.getSelectedVerticalMaxAttachmentSizeInKBLimit()) {
                 withContext(Dispatchers.Main) {
                     showImageSizeLimit(true)
                 }

@@ -85,10 +85,10 @@ class LMSlotSelectionFragment : UnAnalyticsFragment() {
                 verticalUid = lmViewModel.verticalUid,
                 duration = lmViewModel.duration?.value,
                 durationUnit = lmViewModel.duration?.unit,
-                educatorUid = lmViewModel.selectedEducatorUid,
+                educatorUids = lmViewModel.selectedEducatorUid,
             )
         } else if (lmViewModel.isFreeTrial) {
-            lmViewModel.fetchSlots(lmpType = lmViewModel.LMP_FREE_TRIAL)
+            lmViewModel.fetchSlots(verticaltype = lmViewModel.LMP_FREE_TRIAL)
         } else if (lmViewModel.isWelcomeSession) {
             lmViewModel.fetchWelcomeSessionSlots(lmViewModel.currentGoal?.uid)
         } else {
@@ -152,21 +152,21 @@ class LMSlotSelectionFragment : UnAnalyticsFragment() {
             }
         }
 
-        daySlotsItemController.setOnSlotClick { slot ->
+        daySlotsItemController.onSlotClick = { slot ->
             handleSlotClick(slot)
         }
-        daySlotsItemController.setOnDurationClick { duration, index ->
+        daySlotsItemController.onDurationClick = { duration, index ->
             handleDurationClick(duration, index)
         }
-        daySlotsItemController.setOnContinueLearningClick {
-            navigationInterface.homeNavigation.gotoHome(requireActivity(), forceStart = true)
+        daySlotsItemController.onContinueLearningClick = {
+            navigationInterface.homeNavigation.gotoHome(requireActivity(), clearTask = true)
         }
         daySlotsItemController.isFreeTrial = lmViewModel.isFreeTrial
-        daySlotsItemController.isCantAttendReasonFlow = lmViewModel.gotoRCCantAttendReasons
+        daySlotsItemController.cantAttendReasonFlow = lmViewModel.gotoRCCantAttendReasons
         // A non-empty sessionUid marks a reschedule of an existing session.
         daySlotsItemController.isRescheduleSession = lmViewModel.sessionUid.isNotEmpty()
         daySlotsItemController.isWelcomeSession = lmViewModel.isWelcomeSession
-        daySlotsItemController.setCancelClick {
+        daySlotsItemController.cancelClick = {
             // The can't-attend flow cancels at once. Other flows confirm through a bottom sheet
             // first.
             if (lmViewModel.gotoRCCantAttendReasons) {
@@ -204,7 +204,7 @@ class LMSlotSelectionFragment : UnAnalyticsFragment() {
                 lmViewModel.currentGoal,
                 LMEvents.LPSS_SLOTS_SCREEN,
             )
-            navigationInterface.homeNavigation.gotoHome(requireActivity(), forceStart = true)
+            navigationInterface.homeNavigation.gotoHome(requireActivity(), clearTask = true)
         }
     }
 
@@ -214,23 +214,23 @@ class LMSlotSelectionFragment : UnAnalyticsFragment() {
         val imageSource = ImageSource.DrawableSource(R.drawable.ic_thinking)
         val primaryButton = UnButtonData(
             getString(R.string.back),
-            buttonType = UnButtonNew.ButtonType.SECONDARY,
+            type = UnButtonNew.ButtonType.SECONDARY,
         )
         val secondaryButton = UnButtonData(
             getString(R.string.cancel_session),
-            buttonType = UnButtonNew.ButtonType.DANGER,
+            type = UnButtonNew.ButtonType.DANGER,
         )
         val buttons = UnComboButtonData.Double(
-            primaryButton = primaryButton,
-            secondaryButton = secondaryButton,
+            buttonStart = primaryButton,
+            buttonEnd = secondaryButton,
         )
         val fm =
             InfoBottomSheetFragment.make(
                 InfoBottomSheetFragment.Data(
                     title = title,
-                    content = content,
-                    image = imageSource,
-                    buttonData = buttons,
+                    subTitle = content,
+                    iconImage = imageSource,
+                    comboButtonData = buttons,
                 ),
             )
         // The outcome arrives through the cancelSessionLiveData observer, not here.
@@ -355,11 +355,11 @@ class LMSlotSelectionFragment : UnAnalyticsFragment() {
         // confirmation.
         if (it.isConflicting == true) {
             ErrorBottomSheet.show(
-                supportFragmentManager = requireActivity().supportFragmentManager,
-                errorMessage = getString(R.string.schedule_conflict),
-                errorMessageDesc = getString(R.string.conflict_dialog_description_text),
+                fm = requireActivity().supportFragmentManager,
+                title = getString(R.string.schedule_conflict),
+                subTitle = getString(R.string.conflict_dialog_description_text),
                 buttonText = getString(R.string.pick_another_slot),
-                imageResId = R.drawable.ic_spot_bs_something_went_wrong,
+                icon = R.drawable.ic_spot_bs_something_went_wrong,
             )
         } else {
             binding.errorText.hide()
@@ -392,8 +392,8 @@ class LMSlotSelectionFragment : UnAnalyticsFragment() {
                 verticalUid = verticalUid,
                 duration = duration.value,
                 durationUnit = duration.unit,
-                educatorUid = educatorUid,
-                lmpType = lmViewModel.LMP,
+                educatorUids = educatorUid,
+                verticaltype = lmViewModel.LMP,
             )
         }
     }
@@ -405,7 +405,7 @@ class LMSlotSelectionFragment : UnAnalyticsFragment() {
         val slotsGroupList = lmViewModel.slotsGroupListLiveData.value
         // The loader shows only while loading with no list yet, so a refetch keeps the previous
         // slots on screen.
-        daySlotsItemController.isLoading = (isLoading && slotsGroupList == null)
+        daySlotsItemController.loading = (isLoading && slotsGroupList == null)
         daySlotsItemController.items = slotsGroupList
         daySlotsItemController.selectedDurationId = lmViewModel.selectedDurationId
         // && binds tighter than ||, so a regular paid booking always shows the continue buttons,
@@ -465,7 +465,7 @@ class LMSlotSelectionFragment : UnAnalyticsFragment() {
         lmViewModel.selectedSlot.value = slot
     }
 
-    fun handleDurationClick(duration: Duration?, index: Int) {
+    fun handleDurationClick(duration: Duration, index: Int) {
         lmViewModel.setDuration(duration, index)
         daySlotsItemController.requestModelBuild()
         // The bottom sheet does not stop the work below. The slot fetch and the analytics event
@@ -511,9 +511,9 @@ class LMSlotSelectionFragment : UnAnalyticsFragment() {
         binding.footerButton.setLoading(true)
         if (lmViewModel.isFreeTrial) {
             val slotBookingRequest = SlotBookingRequest(
-                slotId = lmViewModel.selectedSlot.value?.uid,
+                slotUid = lmViewModel.selectedSlot.value?.uid,
                 goalUid = lmViewModel.goalUid,
-                lmpType = lmViewModel.LMP_FREE_TRIAL,
+                verticalType = lmViewModel.LMP_FREE_TRIAL,
             )
             lmViewModel.bookSlot(slotBookingRequest)
         } else if (lmViewModel.isWelcomeSession) {
@@ -542,9 +542,9 @@ class LMSlotSelectionFragment : UnAnalyticsFragment() {
     fun validateSelection() =
         when {
             // Duration is checked before slot, so only one message shows at a time.
-            !lmViewModel.isValidDurationSelected -> false to resources.getString(R.string.please_select_a_duration_to_continue)
+            !lmViewModel.isValidDurationSelected() -> false to resources.getString(R.string.please_select_a_duration_to_continue)
 
-            !lmViewModel.isSlotSelected -> false to resources.getString(R.string.please_select_a_slot_to_continue)
+            !lmViewModel.isSlotSelected() -> false to resources.getString(R.string.please_select_a_slot_to_continue)
 
             else -> true to null
         }
