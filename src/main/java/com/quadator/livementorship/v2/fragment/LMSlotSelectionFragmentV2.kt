@@ -123,7 +123,7 @@ class LMSlotSelectionFragmentV2 : UnAnalyticsFragment() {
         }
 
         lmSlotSelectionViewModel.daySlotsItem.observe(viewLifecycleOwner) {
-            daySlotsItemController.setSlots(it)
+            daySlotsItemController.slots = it
 
             // Only reported when loading is explicitly false. A null or true loading value means
             // the empty list may still be loading.
@@ -229,7 +229,7 @@ class LMSlotSelectionFragmentV2 : UnAnalyticsFragment() {
                 getString(R.string.schedule_conflict),
                 getString(R.string.conflict_dialog_description_text),
                 getString(R.string.pick_another_slot),
-                imageRes = R.drawable.ic_spot_bs_something_went_wrong
+                icon = R.drawable.ic_spot_bs_something_went_wrong
             )
         else {
             // Any leftover credit or validation text is hidden before leaving for confirmation.
@@ -245,14 +245,14 @@ class LMSlotSelectionFragmentV2 : UnAnalyticsFragment() {
     }
 
     fun addClickListeners() {
-        daySlotsItemController.setOnDayClick { date, dayId ->
+        daySlotsItemController.onDayClick = { date, dayId ->
             lmSlotSelectionViewModel.daySelected(date, dayId)
         }
-        daySlotsItemController.setOnDurationClick { it, dayId ->
+        daySlotsItemController.onDurationClick = { it, dayId ->
             sendDurationSelectedEvent(it)
             lmSlotSelectionViewModel.durationSelected(it, dayId)
         }
-        daySlotsItemController.setOnSlotClick {
+        daySlotsItemController.onSlotClick = {
             lmSlotSelectionViewModel.slotSelected(it)
         }
         binding.button.setOnClickListener {
@@ -308,12 +308,12 @@ class LMSlotSelectionFragmentV2 : UnAnalyticsFragment() {
     fun handleLiveDoubtBs() {
         // With no live-doubt options, back simply leaves. Otherwise the booking bottom sheet opens
         // instead of leaving.
-        if (lmSlotSelectionViewModel.liveDoubtBSList.isNullOrEmpty()) {
+        if (lmSlotSelectionViewModel.getLiveDoubtBSList().isNullOrEmpty()) {
             findNavController().popBackStack()
         } else {
             findNavController().safeNavigate(
                 LMSlotSelectionFragmentV2Directions.actionSlotSelectionFragmentV2ToLiveDoubtBookingBs(
-                    lmSlotSelectionViewModel.liveDoubtBSList?.toTypedArray()
+                    lmSlotSelectionViewModel.getLiveDoubtBSList()?.toTypedArray()
                 )
             )
         }
@@ -368,14 +368,14 @@ class LMSlotSelectionFragmentV2 : UnAnalyticsFragment() {
 
     fun validateSelection(): Pair<Boolean, String?> {
         // Duration is checked before slot, so the duration message wins when both are missing.
-        if (!lmSlotSelectionViewModel.isValidDurationSelected) {
+        if (!lmSlotSelectionViewModel.isValidDurationSelected()) {
             return Pair(
                 false,
                 resources.getString(R.string.please_select_a_duration_to_continue)
             )
         }
 
-        if (!lmSlotSelectionViewModel.isSlotSelected) {
+        if (!lmSlotSelectionViewModel.isSlotSelected()) {
             return Pair(
                 false,
                 resources.getString(R.string.select_session_time_to_continue)

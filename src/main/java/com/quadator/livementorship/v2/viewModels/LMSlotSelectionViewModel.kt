@@ -79,18 +79,18 @@ class LMSlotSelectionViewModel constructor(
             // startDate goes out in seconds. selectedDay holds milliseconds, so 1_700_000_000_000
             // ms becomes 1_700_000_000.
             val slots = lmSlotSelectionRepository.fetchSlots(
-                verticalId = verticalUid,
-                duration = selectDuration?.value,
-                durationUnit = selectDuration?.unit,
-                educatorUid = selectedEducatorUid,
-                currentGoalId = currentGoal?.uid,
-                daysOffset = 0,
-                startDate = selectedDay?.time.orZero() / 1000,
-                sessionType = sessionType
+                verticalUid,
+                selectDuration?.value,
+                selectDuration?.unit,
+                selectedEducatorUid,
+                currentGoal?.uid,
+                0,
+                selectedDay?.time.orZero() / 1000,
+                sessionType
             )
             loadingSlots.postValue(false)
             if (slots != null) {
-                val daySlotItem = SlotHelper.getDaySlotItem(slotsResults = slots)
+                val daySlotItem = SlotHelper.getDaySlotItem(slotsData = slots)
                 daySlotsItem.postValue(daySlotItem)
                 // The first and last slot times only change when slots arrive. An empty result
                 // keeps the previous values.
@@ -165,7 +165,7 @@ class LMSlotSelectionViewModel constructor(
             "session_type" to sessionType
         )
         viewModelScope.launch(Dispatchers.IO) {
-            when(val bookSlot = lmSlotSelectionRepository.fetchSessionConflictData(conflictData)){
+            when(val bookSlot = lmSlotSelectionRepository.fetchSessionConflictData(conflictData as Map<String, Any>)){
                 is NetworkResponse.Success<ConflictSessionResult> -> {
                     (conflictSessionLiveData as MutableLiveData<ConflictSessionResult?>).postValue(bookSlot.body)
                 }
