@@ -27,7 +27,7 @@ import com.quadator.livementorship.viewmodels.LMViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-internal class LMPastSessionsFragment : UnAnalyticsFragment() {
+class LMPastSessionsFragment : UnAnalyticsFragment() {
 
     private lateinit var binding: FragmentLmPastSessionsBinding
 
@@ -92,7 +92,7 @@ internal class LMPastSessionsFragment : UnAnalyticsFragment() {
 
                 is UnPagingState.Error -> {
                     showLoader(false)
-                    sessionController.setLoading(false)
+                    sessionController.isLoading = false
                 }
 
                 is UnPagingState.FirstPageLoading -> {
@@ -117,7 +117,7 @@ internal class LMPastSessionsFragment : UnAnalyticsFragment() {
     fun setupViewModel() {
         lmViewModel.getPastSessionPagedList(
             goalUid = lmViewModel.goalUid,
-            currentPage = PAST_SESSIONS
+            state = PAST_SESSIONS
         ).observe(viewLifecycleOwner) {
             // submitData is a suspend call, so it runs in the view lifecycle scope and is
             // cancelled when the view is destroyed. trackScreenAsLoaded runs only after submitData
@@ -130,7 +130,7 @@ internal class LMPastSessionsFragment : UnAnalyticsFragment() {
     }
 
     fun showLoader(shouldShow: Boolean) {
-        sessionController.setLoading(shouldShow)
+        sessionController.isLoading = shouldShow
     }
 
 
@@ -164,11 +164,11 @@ internal class LMPastSessionsFragment : UnAnalyticsFragment() {
             uid = session.uid.orEmpty(),
             contentType = session.contentType,
             video = session.video,
-            isPastSession = true,
-            tutor = session.educator,
-            sessionDebitCount = session.slot?.durationInfo?.sessionDebitCount,
-            sessionsLeft = lmViewModel.sessionsMetaLiveData.value?.sessionsLeft,
-            isK12Goal = lmViewModel.currentGoal?.isK12Goal,
+            isRecorded = true,
+            educator = session.educator,
+            sessionCreditsUsed = session.slot?.durationInfo?.sessionDebitCount,
+            totalSessionCredits = lmViewModel.sessionsMetaLiveData.value?.sessionsLeft,
+            is_k12_goal = lmViewModel.currentGoal?.isK12Goal,
         )
         // The session is passed to the React Native screen as JSON text. It is URI-encoded in the
         // next call so that characters like quotes and ampersands survive as one string argument.
@@ -176,7 +176,7 @@ internal class LMPastSessionsFragment : UnAnalyticsFragment() {
 
         navigationInterface.reactNativeNavigation.gotoLiveMentoringSessionScreen(
             requireContext(), Uri.encode(sessionJson),
-            Uri.encode(LmEventDataPoint(lmViewModel.currentGoal, session).populatedJsonString),
+            Uri.encode(LmEventDataPoint(lmViewModel.currentGoal, session).getPopulatedJsonString()),
             false
         )
 
@@ -187,7 +187,7 @@ internal class LMPastSessionsFragment : UnAnalyticsFragment() {
             session.vertical,
             session.slot,
             session,
-            sessionMeta = lmViewModel.sessionsMetaLiveData.value
+            meta = lmViewModel.sessionsMetaLiveData.value
         )
     }
 
@@ -208,7 +208,7 @@ internal class LMPastSessionsFragment : UnAnalyticsFragment() {
         binding.toolbar.setNavigationOnClickListener { handleBackClick() }
         sessionController = SessionController(
             onSessionClick = ::handleSessionClick,
-            onRecordingClick = ::handleRecordingButtonClick,
+            onRecordingClicked = ::handleRecordingButtonClick,
             onNotesViewed = ::handleNotesViewed,
             miscHelperInterface = miscHelperInterface,
         )
