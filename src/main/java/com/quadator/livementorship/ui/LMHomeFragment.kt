@@ -129,23 +129,23 @@ class LMHomeFragment : UnAnalyticsFragment() {
             setLoading(isLoading)
         }
         lmViewModel.personalMentorDetails.observe(viewLifecycleOwner) { personalMentorDetails ->
-            listController.setPersonalMentorDetails(personalMentorDetails)
+            listController.personalMentorDetails = personalMentorDetails
             lmViewModel.personalMentor = personalMentorDetails.educator
             listController.requestModelBuild()
         }
 
         lmViewModel.sessionsMetaLiveData.observe(viewLifecycleOwner) {
-            listController.setSessionsMeta(it)
+            listController.sessionsMeta = it
             // The upgrade flag is recomputed whenever the meta changes.
-            listController.setShowUpgradeToIconic(lmViewModel.isPlusUser())
+            listController.showUpgradeToIconic = lmViewModel.isPlusUser
             listController.requestModelBuild()
         }
         lmViewModel.verticalsLiveData.observe(viewLifecycleOwner) { verticals ->
-            listController.setRootVerticals(verticals)
+            listController.rootVerticals = verticals
             listController.requestModelBuild()
         }
         lmViewModel.upcomingSessionsLiveData.observe(viewLifecycleOwner) { upcomingSessions ->
-            listController.setUpcomingSessions(upcomingSessions)
+            listController.upcomingSessions = upcomingSessions
             listController.requestModelBuild()
         }
         lmViewModel.pastSessionsLiveData.observe(viewLifecycleOwner) { pastSession ->
@@ -156,7 +156,7 @@ class LMHomeFragment : UnAnalyticsFragment() {
                     trackScreenAsLoaded()
                 }
             }
-            listController.setPastSessions(pastSession)
+            listController.pastSessions = pastSession
             listController.requestModelBuild()
         }
         lmViewModel.pauseMentorshipStatusLiveData.observe(viewLifecycleOwner) {
@@ -164,7 +164,7 @@ class LMHomeFragment : UnAnalyticsFragment() {
                 is ApiState.Success -> {
                     // A success with null data is treated as not paused.
                     val isUserPausedMentorship = it.data ?: false
-                    listController.setHasUserPausedMentorship(isUserPausedMentorship)
+                    listController.hasUserPausedMentorship = isUserPausedMentorship
                     listController.requestModelBuild()
                 }
                 else -> {}
@@ -180,7 +180,7 @@ class LMHomeFragment : UnAnalyticsFragment() {
            // throws.
            val isPauseCallSlotSelected = (data?.value as List<String>).isEmpty()
            val isShow = isPauseCallSlotSelected && lmViewModel.lmFeaturesLiveData.value?.pauseMentorCallPreferences ==true
-           listController.setPauseMentorCallPreferencesBannerVisible(isShow)
+           listController.pauseMentorCallPreferencesBannerVisible = isShow
            getPauseMentorshipDetails(valueList)
            listController.requestModelBuild()
        }
@@ -198,10 +198,10 @@ class LMHomeFragment : UnAnalyticsFragment() {
                 val timeText = "${DateHelper.getDay(calendarTime)} ${DateHelper.getMonthShort(calendarTime)}"
                 val details = PauseMentorshipDetails(
                     isMentorshipPaused = isMentorshipPaused == true,
-                    timeText = timeText
+                    mentorshipPausedOn = timeText
                 )
                 lmViewModel.pauseMentorshipDetails = details
-                listController.setHasUserPausedMentorship(details.isMentorshipPaused)
+                listController.hasUserPausedMentorship = details.isMentorshipPaused
             }
     }
 
@@ -212,13 +212,13 @@ class LMHomeFragment : UnAnalyticsFragment() {
 
     fun FragmentLmHomeBinding.prepareMenu() {
         container.prepareMenu(
-            menuHandler = { findNavController().safeNavigate(LMHomeFragmentDirections.actionHomeFragmentToSettingBottomsheet()) },
+            primaryClick = { findNavController().safeNavigate(LMHomeFragmentDirections.actionHomeFragmentToSettingBottomsheet()) },
         )
     }
 
     fun shouldshowSettingsMenu(shouldshowSettingsMenu: Boolean) {
         if (shouldshowSettingsMenu) {
-            binding.container.showMenu()
+            binding.container.toolbarBinding?.run { menuIconPrimary.show(); menuIconSecondary.show() }
             binding.prepareMenu()
             // With no current goal, an empty uid is used as the key.
             val isShown = lmViewModel.isPauseMentorshipTooltipshown(lmViewModel.currentGoal?.uid ?: "")
@@ -249,12 +249,12 @@ class LMHomeFragment : UnAnalyticsFragment() {
     fun handleResumeMentorshipClick() {
         lmEvents.sendResumeMentorshipEvent(
             lmViewModel.currentGoal,
-            resumeMentorship = !(lmViewModel.pauseMentorshipDetails?.isMentorshipPaused ?: false),
+            pause = !(lmViewModel.pauseMentorshipDetails?.isMentorshipPaused ?: false),
             educator = lmViewModel.personalMentor,
-            sessionsMeta = lmViewModel.sessionsMetaLiveData.value,
+            sessionMeta = lmViewModel.sessionsMetaLiveData.value,
         )
         lmViewModel.updateMentorshipPauseStatus(
-            resume = !(lmViewModel.pauseMentorshipDetails?.isMentorshipPaused ?: false)
+            enabled = !(lmViewModel.pauseMentorshipDetails?.isMentorshipPaused ?: false)
         )
         listController.requestModelBuild()
     }
@@ -264,24 +264,24 @@ class LMHomeFragment : UnAnalyticsFragment() {
             // Booking starts only when sessions remain. If the meta has not loaded yet, the click
             // does nothing.
             if (it.sessionsLeft > 0) {
-                lmViewModel.setRebooking(false)
+                lmViewModel.isRebooking = false
                 lmViewModel.selectedRootVertical = vertical
-                lmViewModel.setSelectedEducatorUid(null)
+                lmViewModel.selectedEducatorUid = null
                 // The session type, credit flag and credit text below are set only when non-null,
                 // so a vertical without them keeps the values from an earlier selection.
                 vertical.verticalExtraInfo?.sessionType?.let { sessionType ->
-                    lmViewModel.setSessionType(sessionType)
+                    lmViewModel.sessionType = sessionType
                 }
                 vertical.verticalExtraInfo?.isCreditRequired?.let { isCreditRequired ->
-                    lmViewModel.setCreditRequired(isCreditRequired)
+                    lmViewModel.isCreditRequired = isCreditRequired
                 }
                 vertical.verticalExtraInfo?.creditHeaderText?.let { creditText ->
-                    lmViewModel.setCreditHeaderText(creditText)
+                    lmViewModel.creditHeaderText = creditText
                 }
                 lmEvents.liveMentoringSessionTypeSelected(
                     goal = lmViewModel.currentGoal,
                     vertical = vertical,
-                    sessionsMeta = lmViewModel.sessionsMetaLiveData.value
+                    meta = lmViewModel.sessionsMetaLiveData.value
                 )
                 // Clears the selections from any earlier flow, so subject selection opens with
                 // nothing picked and the first subject expanded.
@@ -305,7 +305,7 @@ class LMHomeFragment : UnAnalyticsFragment() {
                 vertical = session.vertical,
                 slot = session.slot,
                 session = session,
-                sessionsMeta = lmViewModel.sessionsMetaLiveData.value
+                meta = lmViewModel.sessionsMetaLiveData.value
             )
         }
         // The live check and the elapsed time both use the same server time difference, so they
@@ -316,7 +316,7 @@ class LMHomeFragment : UnAnalyticsFragment() {
             val minutesTillStarted = (-1 * (session.slot?.timeToStartInSeconds(miscHelper.getServerTimeDifference()) ?: 0L))
             lmEvents.joinSessionClicked(
                 goal = lmViewModel.currentGoal, session = session,
-                minutesTillStarted = minutesTillStarted
+                currentTime = minutesTillStarted
             )
             openLiveMentoringSession(session)
         } else {
@@ -329,28 +329,28 @@ class LMHomeFragment : UnAnalyticsFragment() {
             lmEvents.sendMentorNotesRecordingClickedEvent(
                 goal = lmViewModel.currentGoal,
                 educatorUid = it.educator?.uid ?: "",
-                educatorName = it.educator?.username ?: "",
-                notesUid = it.notesDetails?.id ?: "",
-                isNotesAvailable = (it.notesDetails?.text ?: "").isNotEmpty()
+                educatorUserName = it.educator?.username ?: "",
+                noteUid = it.notesDetails?.id ?: "",
+                isNoteAvailable = (it.notesDetails?.text ?: "").isNotEmpty()
             )
             // fromBooking is true here and false in openLiveMentoringSession. That difference is
             // what sets a recording view apart from joining live.
             val liveMentoringSession = LiveMentoringSession(
-                sessionUid = it.uid ?: "",
+                uid = it.uid ?: "",
                 contentType = it.contentType,
                 video = it.video,
-                fromBooking = true,
+                isRecorded = true,
                 educator = it.educator,
-                sessionDebitCount = it.slot?.durationInfo?.sessionDebitCount,
-                sessionsLeft = lmViewModel.sessionsMetaLiveData.value?.sessionsLeft,
-                isSchool = lmViewModel.currentGoal?.isK12Goal
+                sessionCreditsUsed = it.slot?.durationInfo?.sessionDebitCount,
+                totalSessionCredits = lmViewModel.sessionsMetaLiveData.value?.sessionsLeft,
+                is_k12_goal = lmViewModel.currentGoal?.isK12Goal
             )
             // The JSON and the event data go through Uri.encode because they travel as string
             // parameters to the React Native screen.
             val json = moshi.adapter(LiveMentoringSession::class.java).toJson(liveMentoringSession)
             navigationInterface.reactNativeNavigation.gotoLiveMentoringSessionScreen(
                 requireContext(), Uri.encode(json),
-                Uri.encode(LmEventDataPoint(lmViewModel.currentGoal, it).populatedJsonString), false
+                Uri.encode(LmEventDataPoint(lmViewModel.currentGoal, it).getPopulatedJsonString()), false
             )
             lmEvents.liveMentoringRecordedSessionViewed(
                 goal = lmViewModel.currentGoal,
@@ -359,7 +359,7 @@ class LMHomeFragment : UnAnalyticsFragment() {
                 vertical = it.vertical,
                 slot = it.slot,
                 session = it,
-                sessionsMeta = lmViewModel.sessionsMetaLiveData.value
+                meta = lmViewModel.sessionsMetaLiveData.value
             )
         }
     }
@@ -367,27 +367,27 @@ class LMHomeFragment : UnAnalyticsFragment() {
     fun handleNotesViewed(notesUid: String, sessionId: String, sessionTitle: String) {
         lmEvents.sendMentorNotesViewedEvent(
             goal = lmViewModel.currentGoal,
-            notesUid = notesUid,
-            sessionId = sessionId,
-            sessionTitle = sessionTitle
+            educatorUid = notesUid,
+            educatorUserName = sessionId,
+            noteUid = sessionTitle
         )
     }
 
     fun openLiveMentoringSession(session: Session) {
         val liveMentoringSession = LiveMentoringSession(
-            sessionUid = session.uid ?: "",
+            uid = session.uid ?: "",
             contentType = session.contentType,
             video = session.video,
-            fromBooking = false,
+            isRecorded = false,
             educator = session.educator,
-            sessionDebitCount = session.slot?.durationInfo?.sessionDebitCount,
-            sessionsLeft = lmViewModel.sessionsMetaLiveData.value?.sessionsLeft,
-            isSchool = lmViewModel.currentGoal?.isK12Goal
+            sessionCreditsUsed = session.slot?.durationInfo?.sessionDebitCount,
+            totalSessionCredits = lmViewModel.sessionsMetaLiveData.value?.sessionsLeft,
+            is_k12_goal = lmViewModel.currentGoal?.isK12Goal
         )
         val json = moshi.adapter(LiveMentoringSession::class.java).toJson(liveMentoringSession)
         navigationInterface.reactNativeNavigation.gotoLiveMentoringSessionScreen(
             requireActivity(), Uri.encode(json),
-            Uri.encode(LmEventDataPoint(lmViewModel.currentGoal, session).populatedJsonString), false
+            Uri.encode(LmEventDataPoint(lmViewModel.currentGoal, session).getPopulatedJsonString()), false
         )
     }
 
@@ -400,11 +400,11 @@ class LMHomeFragment : UnAnalyticsFragment() {
         // Book-again needs a parent vertical, a root vertical and an educator. If any is missing,
         // the click is ignored. The vertical itself may still be null.
         if (parentVertical != null && rootVertical != null && educator != null) {
-            lmViewModel.setRebooking(true)
+            lmViewModel.isRebooking = true
             lmViewModel.selectedRootVertical = rootVertical
             lmViewModel.selectedParentVertical = parentVertical
             lmViewModel.selectedVertical.value = vertical
-            lmViewModel.setSelectedEducatorUid(educator.uid)
+            lmViewModel.selectedEducatorUid = educator.uid
             // Drops any slot left over from an earlier booking before slot selection opens.
             lmViewModel.selectedSlot.value = null
             lmViewModel.personalMentor = personalMentorDetails.educator
@@ -414,7 +414,7 @@ class LMHomeFragment : UnAnalyticsFragment() {
                 parentVertical = parentVertical,
                 vertical = vertical,
                 educator = educator,
-                sessionsMeta = lmViewModel.sessionsMetaLiveData.value
+                meta = lmViewModel.sessionsMetaLiveData.value
             )
             findNavController().safeNavigate(R.id.action_home_to_slot_selection_v2)
         }
@@ -424,7 +424,7 @@ class LMHomeFragment : UnAnalyticsFragment() {
         lmEvents.sendSessionTimeButtonEvent(
             goal = lmViewModel.currentGoal,
             educator = lmViewModel.personalMentor,
-            sessionsMeta = lmViewModel.sessionsMetaLiveData.value
+            sessionMeta = lmViewModel.sessionsMetaLiveData.value
         )
         findNavController().safeNavigate(
             LMHomeFragmentDirections.actionHomeFragmentToPauseCallSlotSelectionFragment(
@@ -439,7 +439,7 @@ class LMHomeFragment : UnAnalyticsFragment() {
             rootVertical = lmViewModel.selectedRootVertical,
             parentVertical = lmViewModel.selectedParentVertical,
             vertical = lmViewModel.selectedVertical.value,
-            sessionsMeta = lmViewModel.sessionsMetaLiveData.value
+            meta = lmViewModel.sessionsMetaLiveData.value
         )
         findNavController().safeNavigate(R.id.action_home_to_past_sessions)
     }
@@ -454,18 +454,18 @@ class LMHomeFragment : UnAnalyticsFragment() {
         // The controller must exist before setupViewModel registers observers, because every
         // observer writes to it. onViewCreated calls setupUI first for this reason.
         listController = LMHomeItemsController(
-            activity = requireActivity(),
-            resumeMentorshipClickListener = { handleResumeMentorshipClick() },
-            topVerticalClickListener = { handleTopVerticalClick(it) },
-            sessionClickListener = { session, cardType -> handleSessionClick(session, cardType) },
-            personalMentorClickListener = { handlePersonalMentorClick(it) },
-            sessionTimeClickListener = {
+            context = requireActivity(),
+            onResumeMentorshipClick = { handleResumeMentorshipClick() },
+            onTopVerticalClick = { handleTopVerticalClick(it) },
+            onSessionClick = { session, cardType -> handleSessionClick(session, cardType) },
+            bookPersonalMentorSession = { handlePersonalMentorClick(it) },
+            onSessionTimeClick = {
                 handleSessionTimeClicked()
             },
-            onWatchClick = { handleRecordingButtonClick(it) },
-            pastSessionSeeAllLister = { handlePastSessionsSeeAllClick() },
-            notesViewedListener = { notesUid, sessionId, sessionTitle -> handleNotesViewed(notesUid, sessionId, sessionTitle) },
-            miscHelperInterface = miscHelper
+            onRecordingButtonClick = { handleRecordingButtonClick(it) },
+            onPastSessionsSeeAllClick = { handlePastSessionsSeeAllClick() },
+            onNotesViewed = { notesUid, sessionId, sessionTitle -> handleNotesViewed(notesUid, sessionId, sessionTitle) },
+            miscHelper = miscHelper
         )
         binding.listView.setController(listController)
     }
@@ -489,8 +489,8 @@ class LMHomeFragment : UnAnalyticsFragment() {
             view?.let {
                 unTooltipView?.show(
                    it,
-                    offsetX = resources.getDimensionPixelOffset(R.dimen.neg_dp_4),
-                    offsetY = -40
+                    marginStart = resources.getDimensionPixelOffset(R.dimen.neg_dp_4),
+                    yOffsetFromView = -40
                 )
             }
         }
@@ -530,7 +530,7 @@ class LMHomeFragment : UnAnalyticsFragment() {
 
     override fun getScreenNameForFragment(): String = "LMP Home Fragment"
 
-    val goalUid: String get() = lmViewModel.getGoalUid()
+    val goalUid: String get() = lmViewModel.goalUid
 
     override fun onDestroyView() {
         super.onDestroyView()

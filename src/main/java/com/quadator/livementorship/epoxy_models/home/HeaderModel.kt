@@ -1,21 +1,27 @@
 package com.quadator.livementorship.epoxy_models.home
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.extensions.margin
 import com.quadator.designsystem.platform.widget.section.UnSectionView
 import com.quadator.livementorship.R
 import com.quadator.livementorship.databinding.ItemHeaderLmpBinding
 
+@EpoxyModelClass
 abstract class HeaderModel : EpoxyModelWithHolder<HeaderModel.HeaderHolder>() {
+    @EpoxyAttribute
     var title: String = ""
     var subTitle: String? = null
         /**
          * The setter is private; under TITLE_WITH_SUBTITLE a null subtitle is shown as empty text.
          */
         private set
+    @EpoxyAttribute
     var type: HeaderType = HeaderType.TITLE
+    @EpoxyAttribute
     var topMarginVisible: Boolean = false
 
     override fun bind(holder: HeaderHolder) {

@@ -2,7 +2,7 @@ package com.quadator.livementorship.epoxy_models.home
 
 import android.content.Context
 import com.airbnb.epoxy.EpoxyController
-import com.quadator.consumption.basestylemodule.epoxy.models.divider
+import com.quadator.consumption.basestylemodule.epoxy.models.Divider_
 import com.quadator.consumption.basestylemodule.epoxy.models.listDividerModel
 import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.consumption.basestylemodule.extensions.orFalse
@@ -12,7 +12,7 @@ import com.quadator.livementorship.api.data.remote.response.PersonalMentorDetail
 import com.quadator.livementorship.api.data.remote.response.Session
 import com.quadator.livementorship.api.data.remote.response.SessionsMeta
 import com.quadator.livementorship.api.data.remote.response.Vertical
-import com.quadator.livementorship.epoxy_models.sessionModel
+import com.quadator.livementorship.epoxy_models.session
 import com.quadator.livementorship.epoxy_models.notes.pastSessionModel
 
 /**
@@ -64,17 +64,17 @@ class LMHomeItemsController constructor(
             personalMentorDetails?.let {
                 personalMentorDetails(it)
                 sessionsMeta(sessionsMeta)
-                hasNonZeroSessionCredits(hasNonZeroSessionCredits())
+                hasNonZeroSessionCredits(this@LMHomeItemsController.hasNonZeroSessionCredits())
                 onBookAgainClick { bookPersonalMentorSession(it) }
             }
             onResumeMentorshipButtonClick { onResumeMentorshipClick() }
         }
-        divider {
+        add(Divider_().apply {
             id("divider_1")
             height(6f)
             color(context.getColorFromAttr(R.attr.colorBase0))
             spanSizeOverride { _, _, _ -> 12 }
-        }
+        })
         // Only the first root vertical is offered, and the card is hidden while mentorship is
         // paused.
         if (hasRootVerticals && hasUserPausedMentorship == false) {
@@ -83,28 +83,28 @@ class LMHomeItemsController constructor(
                 id("lmp_home_session")
                 iconUrl(verticalData.icon)
                 title(verticalData.name)
-                hasNonZeroSessionCredits(hasNonZeroSessionCredits())
-                onBookClick { onTopVerticalClick(verticalData) }
+                hasNonZeroSessionCredits(this@LMHomeItemsController.hasNonZeroSessionCredits())
+                onBookClick { this@LMHomeItemsController.onTopVerticalClick(verticalData) }
             }
         }
         // The banner is framed by dividers above and below it.
         if (pauseMentorCallPreferencesBannerVisible == true) {
-            divider {
+            add(Divider_().apply {
                 id("pause_call_divier_top")
                 height(6f)
                 color(context.getColorFromAttr(R.attr.colorBase0))
                 spanSizeOverride { _, _, _ -> 12 }
-            }
+            })
             pauseMentorCallPreferencesModel {
                 id("pause_mentor_call_preferences_banner")
                 onSelectTimeClick { onSessionTimeClick() }
             }
-            divider {
+            add(Divider_().apply {
                 id("pause_call_divider_bottom")
                 height(6f)
                 color(context.getColorFromAttr(R.attr.colorBase0))
                 spanSizeOverride { _, _, _ -> 12 }
-            }
+            })
         }
         if (hasUpcomingSessions) {
             headerModel {
@@ -119,7 +119,7 @@ class LMHomeItemsController constructor(
             }
             upcomingSessions?.forEachIndexed { index, session ->
                 val sessionCount = upcomingSessions?.size ?: 0
-                sessionModel {
+                session {
                     id("scheduled_session_$index")
                     session(session)
                     serverTimeDiff(miscHelper.getServerTimeDifference())
@@ -134,12 +134,12 @@ class LMHomeItemsController constructor(
                     }
                 }
             }
-            divider {
+            add(Divider_().apply {
                 id("session_divider_bottom")
                 height(6f)
                 color(context.getColorFromAttr(R.attr.colorBase0))
                 spanSizeOverride { _, _, _ -> 12 }
-            }
+            })
         }
         if (hasPastSessions) {
             headerModel {

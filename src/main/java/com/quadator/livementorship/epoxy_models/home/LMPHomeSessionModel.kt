@@ -1,7 +1,9 @@
 package com.quadator.livementorship.epoxy_models.home
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.quadator.designsystem.platform.utils.ImageSource
@@ -15,14 +17,20 @@ import com.quadator.livementorship.databinding.LmpHomeSessionModelBinding
  * Home card for a session offer. Exactly one of the book button and the subtitle is visible,
  * chosen by hasNonZeroSessionCredits.
  */
+@EpoxyModelClass
 abstract class LMPHomeSessionModel :
     EpoxyModelWithHolder<LMPHomeSessionModel.LMPSessionModelHolder>() {
 
+    @EpoxyAttribute
     var title: String? = null
+    @EpoxyAttribute
     var subtitle: String? = null
         private set
+    @EpoxyAttribute
     var iconUrl: String? = null
+    @EpoxyAttribute
     var hasNonZeroSessionCredits: Boolean = false
+    @EpoxyAttribute
     var onBookClick: (() -> Unit)? = null
 
     override fun bind(holder: LMPSessionModelHolder) {

@@ -14,7 +14,7 @@ public interface PersonalMentorModelBuilder {
     /**
      * Keys the model by a CharSequence. Every method returns the builder so calls can be chained.
      */
-    PersonalMentorModelBuilder id_3(
+    PersonalMentorModelBuilder id(
             CharSequence arg0);
 
     PersonalMentorModelBuilder personalMentorDetails(

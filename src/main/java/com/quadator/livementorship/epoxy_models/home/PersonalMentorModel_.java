@@ -27,7 +27,6 @@ public class PersonalMentorModel_ extends PersonalMentorModel implements Generat
 
     private OnModelVisibilityChangedListener<PersonalMentorModel_, PersonalMentorModel.PersonalMentorHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-    @Override
     public PersonalMentorModelBuilder id_3(CharSequence key) {
         // Delegates to id_4 but returns the builder type, so builder chains stay typed.
         return id(key);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  */
 public interface SeeAllModelBuilder {
 
-    SeeAllModelBuilder id_3(
+    SeeAllModelBuilder id(
             CharSequence arg0);
 
     /**

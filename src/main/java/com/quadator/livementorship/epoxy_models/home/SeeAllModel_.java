@@ -22,7 +22,6 @@ public class SeeAllModel_ extends com.quadator.livementorship.epoxy_models.home.
   private OnModelVisibilityStateChangedListener<SeeAllModel_, SeeAllModel.SeeAllHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
   private OnModelVisibilityChangedListener<SeeAllModel_, SeeAllModel.SeeAllHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  @Override
   public SeeAllModelBuilder id_3(CharSequence key) {
     // Hands the key to id_4 so the CharSequence overload of the base id is used and this concrete
     // type is returned.
