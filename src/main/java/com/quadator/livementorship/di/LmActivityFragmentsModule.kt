@@ -76,11 +76,11 @@ abstract class LmActivityFragmentsModule {
     abstract fun contributeLmSessionBookingSuccessFragment(): LMSessionBookingSuccessFragment
 
     @FragmentScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [LmSessionConfirmationFragModule::class])
     abstract fun contributeLmSessionConfirmationFragment(): LMSessionConfirmationFragment
 
     @FragmentScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [LMSlotSelectionFragModule::class])
     abstract fun contributeLmSlotSelectionFragment(): LMSlotSelectionFragment
 
     @FragmentScope

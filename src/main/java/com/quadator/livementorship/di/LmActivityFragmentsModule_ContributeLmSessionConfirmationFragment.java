@@ -33,7 +33,7 @@ public abstract class LmActivityFragmentsModule_ContributeLmSessionConfirmationF
    * Subcomponent that injects LMSessionConfirmationFragment.
    */
   @FragmentScope
-  @Subcomponent
+  @Subcomponent(modules = LmSessionConfirmationFragModule.class)
   public interface LMSessionConfirmationFragmentSubcomponent extends AndroidInjector<LMSessionConfirmationFragment> {
     /**
      * A second binding with the LMSessionConfirmationFragment key in the same map is a duplicate

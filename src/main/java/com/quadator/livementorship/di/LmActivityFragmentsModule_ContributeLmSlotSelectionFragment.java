@@ -33,7 +33,7 @@ public abstract class LmActivityFragmentsModule_ContributeLmSlotSelectionFragmen
    * Subcomponent that injects LMSlotSelectionFragment.
    */
   @FragmentScope
-  @Subcomponent
+  @Subcomponent(modules = LMSlotSelectionFragModule.class)
   public interface LMSlotSelectionFragmentSubcomponent extends AndroidInjector<LMSlotSelectionFragment> {
     /**
      * Each injection gets a fresh subcomponent, so FragmentScope bindings live exactly as long as

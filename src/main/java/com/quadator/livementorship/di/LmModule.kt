@@ -12,7 +12,7 @@ import dagger.android.ContributesAndroidInjector
 @Module
 abstract class LmModule {
     @ActivityScope
-    @ContributesAndroidInjector(modules = [LmActivityModule::class])
+    @ContributesAndroidInjector(modules = [LmActivityModule::class, LmActivityFragmentsModule::class])
     abstract fun contributeLmActivity(): LMActivity
 
     @FragmentScope

@@ -33,7 +33,7 @@ public abstract class LmModule_ContributeLmActivity {
    * Subcomponent that injects LMActivity, using LmActivityModule.
    */
   @ActivityScope
-  @Subcomponent(modules = LmActivityModule.class)
+  @Subcomponent(modules = {LmActivityModule.class, LmActivityFragmentsModule.class})
   public interface LMActivitySubcomponent extends AndroidInjector<LMActivity> {
     /**
      * Each LMActivity gets a new subcomponent, and only that subcomponent sees the

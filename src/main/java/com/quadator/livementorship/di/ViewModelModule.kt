@@ -16,6 +16,11 @@ import com.quadator.livementorship.feedback.RCFeedbackViewModel
 import com.quadator.livementorship.lmpsales.repository.LmpSalesRepository
 import com.quadator.livementorship.lmpsales.viewmodel.LmpSalesViewModel
 import com.quadator.livementorship.repos.LMRepository
+import com.quadator.livementorship.repos.LMService
+import com.quadator.livementorship.v2.repo.LmSlotSelectionRepo
+import com.quadator.livementorship.v2.repo.dataSource.SlotsLocalSource
+import com.quadator.livementorship.v2.repo.dataSource.SlotsRemoteSource
+import com.quadator.livementorship.v2.viewModels.LMSlotSelectionViewModel
 import com.quadator.livementorship.viewmodels.LMViewModel
 import com.quadator.livementorship.viewmodels.PauseSlotSelectionViewModel
 import com.quadator.setup.api.SetupApi
@@ -81,5 +86,19 @@ abstract class ViewModelModule {
             repository: LMRepository,
             userRepository: UserRepository
         ): ViewModel = PauseSlotSelectionViewModel(commonRepository, repository, userRepository)
+
+        /**
+         * The slot screen (v2) and its live-doubt sheet ask the factory for this view model; its
+         * repository keeps the slots it has fetched for the view model's lifetime.
+         */
+        @Provides
+        @IntoMap
+        @ViewModelKey(LMSlotSelectionViewModel::class)
+        fun provideLMSlotSelectionViewModel(
+            lmService: LMService,
+            commonRepository: CommonRepository
+        ): ViewModel = LMSlotSelectionViewModel(
+            LmSlotSelectionRepo(SlotsLocalSource(), SlotsRemoteSource(lmService)), commonRepository
+        )
     }
 }

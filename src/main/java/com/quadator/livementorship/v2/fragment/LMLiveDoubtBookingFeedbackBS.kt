@@ -20,6 +20,7 @@ import com.quadator.livementorship.epoxy_models.LMLiveDoubtBookingFeedbackContro
 import com.quadator.livementorship.v2.viewModels.LMSlotSelectionViewModel
 
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 class LMLiveDoubtBookingFeedbackBS :
     BaseBottomSheetDialogFragment() {
@@ -31,7 +32,9 @@ class LMLiveDoubtBookingFeedbackBS :
      */
     val binding get() = _binding!!
     val args: LMLiveDoubtBookingFeedbackBSArgs by navArgs()
+    @Inject
     lateinit var lmSlotSelectionViewModel: LMSlotSelectionViewModel
+    @Inject
     lateinit var controller: LMLiveDoubtBookingFeedbackController
 
     /**
