@@ -68,7 +68,7 @@ class LmpSalesQuestionFragment : DaggerFragment(), FrictionBs.OnClickHandler,
             } else if (salesViewModel.selectedLanguage == null && salesViewModel.selectedGender == null) {
                 makeToast(getString(R.string.please_select_gender_lang))
             } else if (salesViewModel.selectedGender == null) {
-                preferenceController.setHasError(true)
+                preferenceController.hasError = true
                 preferenceController.requestModelBuild()
             } else {
                 makeToast(getString(R.string.select_lang))
@@ -96,14 +96,14 @@ class LmpSalesQuestionFragment : DaggerFragment(), FrictionBs.OnClickHandler,
 
     fun sendConnectedNowClicked() {
         lmpSalesEvents.sendConnectedNowClicked(
-            goalId = salesViewModel.getGoalUid(),
-            goailName = salesViewModel.getGoalName(),
-            userLocal = salesViewModel.getPrivateUserLocal(),
-            selectedLang = salesViewModel.getSelectedLanguage()?.name,
-            gender = salesViewModel.getSelectedGender()?.name,
-            additionalLanguage = lmpSalesEvents.getLanguageString(
+            goalUid = salesViewModel.goalUid,
+            goalName = salesViewModel.goalName,
+            user = salesViewModel.privateUserLocal,
+            selectedLanguage = salesViewModel.selectedLanguage?.name,
+            selectedGender = salesViewModel.selectedGender?.name,
+            language = lmpSalesEvents.getLanguageString(
                 salesPreferencesData?.languages,
-                salesViewModel.getSelectedLanguage(),
+                salesViewModel.selectedLanguage,
                 salesPreferencesData?.availableLanguages,
             )
         )
@@ -114,7 +114,7 @@ class LmpSalesQuestionFragment : DaggerFragment(), FrictionBs.OnClickHandler,
     }
 
     fun addObservers() {
-        salesViewModel.getLearnerPreference().observe(viewLifecycleOwner, { learnerPrefData ->
+        salesViewModel.learnerPreference.observe(viewLifecycleOwner, { learnerPrefData ->
             binding.unMassiveHeader.setLoading(false)
             salesPreferencesData = learnerPrefData
             // The observer expects non-null data, and a null emission throws here.
@@ -122,7 +122,7 @@ class LmpSalesQuestionFragment : DaggerFragment(), FrictionBs.OnClickHandler,
         })
         salesViewModel.postSuccess.observeFreshly(
             viewLifecycleOwner, { preferenceSuccess ->
-                binding.apply.setLoading(false)
+                binding.apply.loading = false
                 // A false result leaves the user on this screen. The button spinner has already
                 // been stopped above.
                 if (preferenceSuccess!!) {
@@ -137,7 +137,7 @@ class LmpSalesQuestionFragment : DaggerFragment(), FrictionBs.OnClickHandler,
                     ) {
                         val action =
                             LmpSalesQuestionFragmentDirections.actionLmpQuestionFragmentToLmpConnectingFragment(
-                                salesViewModel.getLmpTimeout()
+                                salesViewModel.lmpTimeout
                             )
                         navController.navigate(action)
                         // The poll and book-slot jobs are cleared only after navigation has been
@@ -157,8 +157,8 @@ class LmpSalesQuestionFragment : DaggerFragment(), FrictionBs.OnClickHandler,
             )
         )
         binding.preferenceController.setController(preferenceController)
-        preferenceController.setAvailableLanguages(learnerPrefData.availableLanguages)
-        preferenceController.setAvailableGenders(learnerPrefData.availableGenders)
+        preferenceController.availableLanguages = learnerPrefData.availableLanguages
+        preferenceController.availableGenders = learnerPrefData.availableGenders
         // Language preselection order: first the selection already held in the view model, which
         // survives view recreation; then the learner's first language if it is offered; otherwise
         // the first offered language. For example, languages ["hi","en"] with available [en, ta]
@@ -168,46 +168,46 @@ class LmpSalesQuestionFragment : DaggerFragment(), FrictionBs.OnClickHandler,
             it.languageCode == primaryLngCode
         }
         if (salesViewModel.selectedLanguage != null) {
-            preferenceController.setSelectedLanguage(salesViewModel.selectedLanguage?.languageCode)
+            preferenceController.selectedLanguage = salesViewModel.selectedLanguage?.languageCode
         } else if (isPrimaryLanguageAvailable == true) {
             // Preselect in both places so the list and the view model agree without the user
             // tapping anything.
-            preferenceController.setSelectedLanguage(primaryLngCode)
+            preferenceController.selectedLanguage = primaryLngCode
             val selectedLanguage =
                 learnerPrefData.availableLanguages?.firstOrNull { it.languageCode == primaryLngCode }
-            salesViewModel.setSelectedLanguage(selectedLanguage)
+            salesViewModel.selectedLanguage = selectedLanguage
         } else if (learnerPrefData.availableLanguages != null && learnerPrefData.availableLanguages?.isNullOrEmpty() == false) {
             val language = learnerPrefData.availableLanguages?.get(0)
             if (language != null) {
-                salesViewModel.setSelectedLanguage(language)
-                preferenceController.setSelectedLanguage(language.languageCode)
+                salesViewModel.selectedLanguage = language
+                preferenceController.selectedLanguage = language.languageCode
             }
         }
 
         if (salesViewModel.selectedGender != null) {
-            preferenceController.setSelectedGender(salesViewModel.selectedGender?.genderCode)
+            preferenceController.selectedGender = salesViewModel.selectedGender?.genderCode
         }
 
-        preferenceController.setOnLanguageClick {
-            languageBsController.setLanguageData(learnerPrefData.availableLanguages)
+        preferenceController.onLanguageClick = {
+            languageBsController.languageData = learnerPrefData.availableLanguages
             // This seeds the sheet with the default language. initLanguageBs then overrides it
             // with the view model's selection when one exists.
             if (isPrimaryLanguageAvailable == true) {
-                languageBsController.setSelectedLanguageCode(primaryLngCode)
+                languageBsController.selectedLanguageCode = primaryLngCode
             } else if (learnerPrefData.availableLanguages != null &&
                 learnerPrefData.availableLanguages?.isNullOrEmpty() == false
             ) {
                 val language = learnerPrefData.availableLanguages?.get(0)
                 if (language != null)
-                    languageBsController.setSelectedLanguageCode(language.languageCode)
+                    languageBsController.selectedLanguageCode = language.languageCode
             }
-            languageBsController.setOnLanguageSelect { selectedLanguage ->
+            languageBsController.onLanguageSelect = { selectedLanguage ->
                 handleLanguageSelect(selectedLanguage)
             }
             initLanguageBs()
         }
 
-        preferenceController.setOnGenderSelect { selectedGender ->
+        preferenceController.onGenderSelect = { selectedGender ->
             handleGenderSelect(selectedGender)
         }
 
@@ -220,35 +220,35 @@ class LmpSalesQuestionFragment : DaggerFragment(), FrictionBs.OnClickHandler,
         if (languageBs != null && languageBs?.isVisible == true) {
             languageBs?.dismiss()
         }
-        salesViewModel.setSelectedLanguage(selectedLanguage)
-        preferenceController.setSelectedLanguage(selectedLanguage.languageCode)
+        salesViewModel.selectedLanguage = selectedLanguage
+        preferenceController.selectedLanguage = selectedLanguage.languageCode
         preferenceController.requestModelBuild()
     }
 
     fun initLanguageBs() {
         languageBs = SelectLanguageBs.newInstance()
-        languageBs?.setCallBackHandlers(this)
+        languageBs?.callBackHandlers = this
 
         salesViewModel.selectedLanguage?.let {
-            languageBsController.setSelectedLanguageCode(it.languageCode)
+            languageBsController.selectedLanguageCode = it.languageCode
         }
-        languageBs?.setController(languageBsController)
+        languageBs?.controller = languageBsController
         // The language sheet goes on the parent fragment manager, but the friction sheet uses
         // childFragmentManager.
         languageBs?.show(parentFragmentManager, "LANGUAGE")
     }
 
     fun handleGenderSelect(selectedGender: AvailableGender) {
-        salesViewModel.setSelectedGender(selectedGender)
-        preferenceController.setSelectedGender(selectedGender.genderCode)
+        salesViewModel.selectedGender = selectedGender
+        preferenceController.selectedGender = selectedGender.genderCode
         // Picking a gender clears the inline error set by the apply button.
-        preferenceController.setHasError(false)
+        preferenceController.hasError = false
         preferenceController.requestModelBuild()
     }
 
     fun intiFrictionBs() {
         frictionBs = FrictionBs.newInstance()
-        frictionBs?.setCallBackHandlers(this)
+        frictionBs?.callBackHandlers = this
         frictionBs?.show(childFragmentManager, "FRICTION")
     }
 
@@ -266,23 +266,23 @@ class LmpSalesQuestionFragment : DaggerFragment(), FrictionBs.OnClickHandler,
     fun clearLanguageBs() {
         // Detach the shared injected controller from the released sheet before dropping the
         // reference.
-        languageBs?.setController(null)
+        languageBs?.controller = null
         languageBs = null
     }
 
     override fun getOnACall() {
         // The apply button spins until postSuccess emits and the observer stops it.
         salesViewModel.postLearnerPreferenceData()
-        binding.apply.setLoading(true)
+        binding.apply.loading = true
         lmpSalesEvents.sendLmpGetOnACallClicked(
-            goalId = salesViewModel.getGoalUid(),
-            goailName = salesViewModel.getGoalName(),
-            userLocal = salesViewModel.getPrivateUserLocal(),
-            selectedLang = salesViewModel.getSelectedLanguage()?.name,
-            gender = salesViewModel.getSelectedGender()?.name,
-            additionalLanguage = lmpSalesEvents.getLanguageString(
+            goalUid = salesViewModel.goalUid,
+            goalName = salesViewModel.goalName,
+            user = salesViewModel.privateUserLocal,
+            selectedLanguage = salesViewModel.selectedLanguage?.name,
+            selectedGender = salesViewModel.selectedGender?.name,
+            language = lmpSalesEvents.getLanguageString(
                 salesPreferencesData?.languages,
-                salesViewModel.getSelectedLanguage(),
+                salesViewModel.selectedLanguage,
                 salesPreferencesData?.availableLanguages,
             )
         )
@@ -290,14 +290,14 @@ class LmpSalesQuestionFragment : DaggerFragment(), FrictionBs.OnClickHandler,
 
     override fun cancel() {
         lmpSalesEvents.sendLmpGetOnACallCancelled(
-            goalId = salesViewModel.getGoalUid(),
-            goailName = salesViewModel.getGoalName(),
-            userLocal = salesViewModel.getPrivateUserLocal(),
-            selectedLang = salesViewModel.getSelectedLanguage()?.name,
-            gender = salesViewModel.getSelectedGender()?.name,
-            additionalLanguage = lmpSalesEvents.getLanguageString(
+            goalUid = salesViewModel.goalUid,
+            goalName = salesViewModel.goalName,
+            user = salesViewModel.privateUserLocal,
+            selectedLanguage = salesViewModel.selectedLanguage?.name,
+            selectedGender = salesViewModel.selectedGender?.name,
+            language = lmpSalesEvents.getLanguageString(
                 salesPreferencesData?.languages,
-                salesViewModel.getSelectedLanguage(),
+                salesViewModel.selectedLanguage,
                 salesPreferencesData?.availableLanguages,
             )
         )

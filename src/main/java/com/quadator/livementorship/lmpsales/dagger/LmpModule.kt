@@ -8,6 +8,6 @@ import dagger.android.ContributesAndroidInjector
 @Module
 abstract class LmpModule {
     @ActivityScope
-    @ContributesAndroidInjector(modules = [LmpActivityModule::class, LmpConnectingFragModule::class, CounsellorsOccupiedFragModule::class])
+    @ContributesAndroidInjector(modules = [LmpActivityModule::class, LmpConnectingFragModule::class, CounsellorsOccupiedFragModule::class, LmpQuestionFragModule::class])
     abstract fun contributeLmpActivity(): InstantConnectActivity
 }

@@ -21,7 +21,7 @@ public abstract class LmpModule_ContributeLmpActivity {
    * Extends AndroidInjector, so its inject method fills in the members of InstantConnectActivity.
    */
   @ActivityScope
-  @Subcomponent(modules = {LmpActivityModule.class, LmpConnectingFragModule.class, CounsellorsOccupiedFragModule.class})
+  @Subcomponent(modules = {LmpActivityModule.class, LmpConnectingFragModule.class, CounsellorsOccupiedFragModule.class, LmpQuestionFragModule.class})
   public interface InstantConnectActivitySubcomponent extends AndroidInjector<InstantConnectActivity> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<InstantConnectActivity> {
