@@ -96,8 +96,8 @@ class CommunityOnboardActivity : UnAnalyticsAppCompatActivity() {
                 binding.header.prepareMenu(
                     ImageSource.DrawableSource(
                         R.drawable.ic_search_24,
-                        getColorFromAttr(this, R.attr.colorIconPrimary)
-                    ), onClick = ::handleSearchMenuClick
+                        getColorFromAttr(R.attr.colorIconPrimary)
+                    ), primaryClick = ::handleSearchMenuClick
                 )
             }
 
@@ -131,9 +131,9 @@ class CommunityOnboardActivity : UnAnalyticsAppCompatActivity() {
 
         controller = CommunityOnboardController(
             context = this,
-            onCommunityItemClicked = ::handleCommunityItemClick,
-            onFollowDeepLinkClicked = ::handleCommunityFollowClick,
-            onUnFollowDeepLinkClicked = ::handleCommunityUnFollowClick
+            onCommunityItemClick = ::handleCommunityItemClick,
+            onCommunityFollowClick = ::handleCommunityFollowClick,
+            onCommunityUnFollowClick = ::handleCommunityUnFollowClick
         )
         // Set just above, so the assertion cannot fail here.
         binding.rvList.setController(controller!!)
@@ -141,11 +141,11 @@ class CommunityOnboardActivity : UnAnalyticsAppCompatActivity() {
         if (isDiscoverMode) {
             // Discover mode builds models at once. Onboarding starts on INTRO, which is a separate
             // overlay view.
-            controller!!.setCurrentSlide(Slide.TOP_EDUCATORS)
-            controller!!.setDiscoverMode(true)
+            controller!!.currentSlide = Slide.TOP_EDUCATORS
+            controller!!.isDiscoverMode = true
             controller!!.requestModelBuild()
         } else {
-            controller!!.setCurrentSlide(Slide.INTRO)
+            controller!!.currentSlide = Slide.INTRO
         }
 
         initScrollListener()
@@ -161,7 +161,7 @@ class CommunityOnboardActivity : UnAnalyticsAppCompatActivity() {
 
     private fun setupViewModel() {
         communityOnboardViewModel.educatorLevelsMap.observe(this) {
-            controller?.setLevelsMap(it)
+            controller?.levelsMap = it
             controller?.requestModelBuild()
         }
 
@@ -170,8 +170,8 @@ class CommunityOnboardActivity : UnAnalyticsAppCompatActivity() {
                 binding.header.prepareMenu(
                     ImageSource.DrawableSource(
                         R.drawable.ic_search_24,
-                        getColorFromAttr(this, R.attr.colorIconPrimary)
-                    ), onClick = ::handleSearchMenuClick
+                        getColorFromAttr(R.attr.colorIconPrimary)
+                    ), primaryClick = ::handleSearchMenuClick
                 )
             }
         }
@@ -185,7 +185,7 @@ class CommunityOnboardActivity : UnAnalyticsAppCompatActivity() {
         }
 
         communityOnboardViewModel.followedAndEnrolledEducators.observe(this) {
-            controller?.setFollowedAndEnrolledEducators(it.data)
+            controller?.followedAndEnrolledEducators = it.data
             controller?.requestModelBuild()
         }
 
@@ -198,7 +198,7 @@ class CommunityOnboardActivity : UnAnalyticsAppCompatActivity() {
         }
 
         communityOnboardViewModel.goalDetails.observe(this) {
-            controller?.setGoalDetails(it)
+            controller?.goalDetails = it
             controller?.requestModelBuild()
         }
 
@@ -275,15 +275,15 @@ class CommunityOnboardActivity : UnAnalyticsAppCompatActivity() {
         // The null check skips deliveries that carry no error.
         if (initialDataError != null) {
             ErrorBottomSheet.show(
-                fragmentManager = supportFragmentManager,
+                fm = supportFragmentManager,
                 title = initialDataError.first!!.errorMessage,
-                desc = initialDataError.first!!.errorMessageDesc,
-                btnTxt = getString(R.string.try_again),
-                callback = {
-                    initialDataError.second.invoke()
+                subTitle = initialDataError.first!!.errorMessageDesc,
+                buttonText = getString(R.string.try_again),
+                tryAgainClickAction = {
+                    initialDataError.second?.invoke()
                 },
                 icon = R.drawable.ic_spot_bs_something_went_wrong,
-                onBottomSheetDismissedListener = {
+                onDialogDismissListener = {
                     finish()
                 }
             )
@@ -296,11 +296,11 @@ class CommunityOnboardActivity : UnAnalyticsAppCompatActivity() {
     private fun handleEducatorFollowUnFollowError(errorMessage: NetworkResponse.ErrorData?) {
         if (errorMessage != null) {
             ErrorBottomSheet.show(
-                fragmentManager = supportFragmentManager,
+                fm = supportFragmentManager,
                 title = errorMessage.errorMessage,
-                desc = errorMessage.errorMessageDesc,
-                btnTxt = getString(R.string.got_it),
-                callback = {},
+                subTitle = errorMessage.errorMessageDesc,
+                buttonText = getString(R.string.got_it),
+                tryAgainClickAction = {},
                 icon = R.drawable.ic_spot_bs_something_went_wrong
             )
 
@@ -356,7 +356,7 @@ class CommunityOnboardActivity : UnAnalyticsAppCompatActivity() {
     }
 
     private fun handleEducatorsFeedChange(resource: PaginatedResource<Educator>) {
-        controller?.setEducatorsFeed(resource)
+        controller?.educatorsFeed = resource
         controller?.requestModelBuild()
 
         // The footer loader is only for later pages of TOP_EDUCATORS. Page 0 is covered by the
@@ -396,10 +396,10 @@ class CommunityOnboardActivity : UnAnalyticsAppCompatActivity() {
 
             onboardResponse.error?.let { error ->
                 ErrorBottomSheet.show(
-                    fragmentManager = supportFragmentManager,
+                    fm = supportFragmentManager,
                     title = error.first?.errorMessage,
-                    desc = error.first?.errorMessageDesc,
-                    callback = {
+                    subTitle = error.first?.errorMessageDesc,
+                    tryAgainClickAction = {
                         error.second.invoke()
                     },
                     icon = if (error.first?.errorMessage == NetworkResponse.NO_INTERNET_ERROR_MSG) R.drawable.ic_error_bs_icon else R.drawable.ic_spot_bs_something_went_wrong
@@ -425,7 +425,7 @@ class CommunityOnboardActivity : UnAnalyticsAppCompatActivity() {
         setColorForIndicator(binding.viewStoriesProgress.viewIndicatorTopEducators, false)
         showIntroSlide(true)
         binding.swipeRefresh.hide()
-        controller?.setCurrentSlide(Slide.INTRO)
+        controller?.currentSlide = Slide.INTRO
         setFooterButtonLabels(false)
     }
 
@@ -435,7 +435,7 @@ class CommunityOnboardActivity : UnAnalyticsAppCompatActivity() {
         setColorForIndicator(binding.viewStoriesProgress.viewIndicatorTopEducators, false)
         showIntroSlide(false)
         binding.swipeRefresh.show()
-        controller?.setCurrentSlide(Slide.FOLLOWING_ENROLLED_EDUCATORS)
+        controller?.currentSlide = Slide.FOLLOWING_ENROLLED_EDUCATORS
         controller?.requestModelBuild()
         setFooterButtonLabels(false)
     }
@@ -448,7 +448,7 @@ class CommunityOnboardActivity : UnAnalyticsAppCompatActivity() {
         setColorForIndicator(binding.viewStoriesProgress.viewIndicatorTopEducators, true)
         showIntroSlide(false)
         binding.swipeRefresh.show()
-        controller?.setCurrentSlide(Slide.TOP_EDUCATORS)
+        controller?.currentSlide = Slide.TOP_EDUCATORS
         controller?.requestModelBuild()
         setFooterButtonLabels(true)
     }
@@ -492,7 +492,7 @@ class CommunityOnboardActivity : UnAnalyticsAppCompatActivity() {
                 educator.avatar,
                 educator.levelId,
                 levelData,
-                educator.name,
+                educator.getName(),
                 educator.communityInfo?.activeFollowersCount,
                 goalDetails?.name
             )
@@ -540,9 +540,9 @@ class CommunityOnboardActivity : UnAnalyticsAppCompatActivity() {
             goalUid = communityOnboardViewModel.goalDetails.value?.uid,
             goalName = communityOnboardViewModel.goalDetails.value?.name,
             educatorUid = communityItem.uid,
-            educatorName = communityItem.name,
-            educatorUsername = communityItem.username,
-            isFrom = "Community"
+            educatorName = communityItem.getName(),
+            educatorUserName = communityItem.username,
+            lpss = "Community"
         )
 
         communityOnboardViewModel.followOrUnFollowEducator(communityItem, true)
@@ -561,14 +561,14 @@ class CommunityOnboardActivity : UnAnalyticsAppCompatActivity() {
         val infoBottomSheetFragment = InfoBottomSheetFragment.make(
             InfoBottomSheetFragment.Data(
                 title = getString(R.string.you_ll_leave_their_community_too),
-                description = getString(R.string.you_ll_stop_receiving_messages_updates_from_this_educator),
-                image = ImageSource.DrawableSource(R.drawable.unfollow_educator),
-                button = UnComboButtonData.Double(
-                    primary = UnButtonData(
+                subTitle = getString(R.string.you_ll_stop_receiving_messages_updates_from_this_educator),
+                iconImage = ImageSource.DrawableSource(R.drawable.unfollow_educator),
+                comboButtonData = UnComboButtonData.Double(
+                    buttonStart = UnButtonData(
                         text = getString(R.string.cancel),
                         type = UnButtonNew.ButtonType.SECONDARY
                     ),
-                    secondary = UnButtonData(
+                    buttonEnd = UnButtonData(
                         text = getString(R.string.unfollow),
                         type = UnButtonNew.ButtonType.DANGER
                     )
@@ -583,9 +583,9 @@ class CommunityOnboardActivity : UnAnalyticsAppCompatActivity() {
                 goalUid = communityOnboardViewModel.goalDetails.value?.uid,
                 goalName = communityOnboardViewModel.goalDetails.value?.name,
                 educatorUid = communityItem.uid,
-                educatorName = communityItem.name,
-                educatorUsername = communityItem.username,
-                isFrom = "Community"
+                educatorName = communityItem.getName(),
+                educatorUserName = communityItem.username,
+                lpss = "Community"
             )
 
             communityOnboardViewModel.followOrUnFollowEducator(communityItem, false)

@@ -84,7 +84,7 @@ class CommunityIntroFragment : DaggerFragment() {
                 getString(R.string.community_intro_desc), highlightsList,
                 ImageSource.DrawableSource(R.drawable.ic_community_intro_header),
                 ImageSource.DrawableSource(R.drawable.ic_community_intro_icon),
-                UnComboButtonData.Single(data = UnButtonData(getString(R.string.get_started), UnButtonNew.ButtonType.PRIMARY))
+                UnComboButtonData.Single(buttonStart = UnButtonData(getString(R.string.get_started), UnButtonNew.ButtonType.PRIMARY))
             )
         )
         fragment.setStartButtonClickListener {

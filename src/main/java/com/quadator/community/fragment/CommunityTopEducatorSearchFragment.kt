@@ -80,8 +80,8 @@ class CommunityTopEducatorSearchFragment() : UnAnalyticsFragment(), CommunitySea
         Carousel.setDefaultGlobalSnapHelperFactory(null)
         binding.viewContainerSearch.setData(
             UnSearchHeaderView.Data(
-                rightCloseButton = false,
-                headerText = String.format(
+                cancelText = null,
+                hintText = String.format(
                     getString(R.string.search_top_educators),
                     viewmodel.currentGoal?.name
                 )
@@ -132,7 +132,7 @@ class CommunityTopEducatorSearchFragment() : UnAnalyticsFragment(), CommunitySea
 
     fun setupObservers() {
         viewmodel.educatorLevelsMap.observe(viewLifecycleOwner) {
-            searchController.setLevelsMap(it)
+            searchController.levelsMap = it
             searchController.requestModelBuild()
         }
         viewmodel.educatorFollowUnFollowError.observe(viewLifecycleOwner) {
@@ -144,7 +144,7 @@ class CommunityTopEducatorSearchFragment() : UnAnalyticsFragment(), CommunitySea
         // Collection is suspended whenever the fragment is not resumed.
         lifecycleScope.launchWhenResumed {
             viewmodel.query.collect { query ->
-                searchController.setSearchQuery(query)
+                searchController.searchQuery = query
             }
         }
     }
@@ -172,15 +172,15 @@ class CommunityTopEducatorSearchFragment() : UnAnalyticsFragment(), CommunitySea
 
     override fun onEducatorItemClick(educator: SearchQueryBlockItemData) {
         val initialUiData = CommunityPostsActivity.InitialUiData(
-            avatar = educator.avatar,
-            levelId = educator.levelInfo?.maxLevelId,
-            levelData = educator.levelInfo?.maxLevelId?.let {
+            authorAvatar = educator.avatar,
+            authorLevelId = educator.levelInfo?.maxLevelId,
+            authorLevelData = educator.levelInfo?.maxLevelId?.let {
                 // Stays null when the educator has no max level or the levels map has not arrived
                 // yet.
                 viewmodel.educatorLevelsMap.value?.get(it)
             },
-            name = educator.name,
-            totalFollowers = educator.followersCount,
+            authorName = educator.getName(),
+            activeFollowersCount = educator.followersCount,
             goalName = viewmodel.currentGoal?.name
         )
         // Without a community uid the click does nothing.
@@ -195,12 +195,12 @@ class CommunityTopEducatorSearchFragment() : UnAnalyticsFragment(), CommunitySea
     fun handleEducatorFollowUnFollowError(error: NetworkResponse.ErrorData?) {
         error?.let { errorData ->
             ErrorBottomSheet.show(
-                fragmentManager = childFragmentManager,
+                fm = childFragmentManager,
                 title = errorData.errorMessage,
-                description = errorData.errorMessageDesc,
+                subTitle = errorData.errorMessageDesc,
                 buttonText = getString(R.string.got_it),
-                buttonOnClick = { },
-                drawableRes = R.drawable.ic_spot_bs_something_went_wrong
+                tryAgainClickAction = { },
+                icon = R.drawable.ic_spot_bs_something_went_wrong
             )
             // Cleared after showing so LiveData does not replay the same error to a new observer,
             // for example after the view is recreated.
@@ -211,7 +211,7 @@ class CommunityTopEducatorSearchFragment() : UnAnalyticsFragment(), CommunitySea
     override fun onEducatorFollowClick(educator: SearchQueryBlockItemData) {
         viewmodel.followOrUnFollowEducator(
             educator = educator,
-            isFollowClicked = true
+            follow = true
         )
     }
 
@@ -219,9 +219,9 @@ class CommunityTopEducatorSearchFragment() : UnAnalyticsFragment(), CommunitySea
         InfoBottomSheetFragment.make(
             data = InfoBottomSheetFragment.Data(
                 title = getString(R.string.you_ll_leave_their_community_too),
-                subtitle = getString(R.string.you_ll_stop_receiving_messages_updates_from_this_educator),
-                imageSource = ImageSource.DrawableSource(R.drawable.unfollow_educator),
-                buttons = UnComboButtonData.Double(
+                subTitle = getString(R.string.you_ll_stop_receiving_messages_updates_from_this_educator),
+                iconImage = ImageSource.DrawableSource(R.drawable.unfollow_educator),
+                comboButtonData = UnComboButtonData.Double(
                     UnButtonData(text = getString(R.string.cancel), type = UnButtonNew.ButtonType.SECONDARY),
                     UnButtonData(text = getString(R.string.unfollow), type = UnButtonNew.ButtonType.DANGER)
                 )
@@ -231,7 +231,7 @@ class CommunityTopEducatorSearchFragment() : UnAnalyticsFragment(), CommunitySea
             setEndButtonClickListener {
                 viewmodel.followOrUnFollowEducator(
                     educator = educator,
-                    isFollowClicked = false
+                    follow = false
                 )
             }
         }.show(childFragmentManager, "InfoBottomSheetFragment")
@@ -247,7 +247,7 @@ class CommunityTopEducatorSearchFragment() : UnAnalyticsFragment(), CommunitySea
     }
 
     fun handleSearchFeedChange(searchFeed: PaginatedResource<SearchQueryBlockItemData>) {
-        searchController.setSearchQueryResults(searchFeed.data)
+        searchController.searchQueryResults = searchFeed.data
         searchController.requestModelBuild()
         // The full-screen loader is only for the first page: loading with no data yet. Later pages
         // keep the list visible.

@@ -5,6 +5,6 @@ import com.quadator.community.api.data.post.Attachment
 /**
  * Receives the tapped attachment model itself.
  */
-internal interface AttachmentItemClickListener {
+interface AttachmentItemClickListener {
     fun onAttachmentClick(attachment: Attachment)
 }

@@ -3,6 +3,6 @@ package com.quadator.community.utils
 /**
  * Internal to this module. BSReactionItemClickListener has the same signature.
  */
-internal interface BSReactionClickListener {
+interface BSReactionClickListener {
     fun onReactionClick(reactionId:String, selected:Boolean)
 }

@@ -8,7 +8,7 @@ import com.quadator.community.datamodel.UserProfile
 /**
  * Callbacks from the comments list. The implementer decides how each action is handled.
  */
-internal interface CommunityCommentsListener {
+interface CommunityCommentsListener {
 
     fun onCommentReactionClick(comment: Comment, selected: Boolean)
     fun onCommentMarked(comment: Comment)

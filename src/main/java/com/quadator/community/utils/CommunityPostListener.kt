@@ -8,7 +8,7 @@ import com.quadator.community.view.post.OpenHouseSessionAction
 /**
  * Callbacks raised by post cards. Most pass the Post the action came from.
  */
-internal interface CommunityPostListener {
+interface CommunityPostListener {
     fun onReactionClick(post: Post, reactionId: String, selected: Boolean)
 
     fun onLongClick(post: Post)

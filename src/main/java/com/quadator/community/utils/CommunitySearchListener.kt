@@ -2,7 +2,7 @@ package com.quadator.community.utils
 
 import com.quadator.community.datamodel.SearchQueryBlockItemData
 
-internal interface CommunitySearchListener {
+interface CommunitySearchListener {
 
     fun onEducatorItemClick(searchResult: SearchQueryBlockItemData)
 

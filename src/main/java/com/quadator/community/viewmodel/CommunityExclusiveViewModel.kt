@@ -12,6 +12,8 @@ import com.quadator.community.api.data.ExclusiveMessage
 import com.quadator.community.api.data.MessageReactionRequest
 import com.quadator.community.api.data.post.AddMessageRequest
 import com.quadator.community.api.data.post.Attachment
+import com.quadator.community.datamodel.MessageStatsRequest
+import com.quadator.community.datamodel.MarkMessageViewRequest
 import com.quadator.community.datamodel.ExclusiveGroupDetails
 import com.quadator.community.repository.CommunityRepository
 import com.quadator.consumption.baseRepos.CommonRepository
@@ -36,7 +38,7 @@ import kotlinx.coroutines.withContext
 
 class CommunityExclusiveViewModel(
     private val commonRepository: CommonRepository,
-    private val communityRepository: CommunityRepository,
+    internal val communityRepository: CommunityRepository,
     private val userRepository: UserRepository,
     private val topologyRepository: TopologyRepository,
     private val educatorProfileNavigation: EducatorProfileNavigation,
@@ -47,12 +49,12 @@ class CommunityExclusiveViewModel(
      * The list is kept oldest first: top loads put older messages in front and bottom loads and
      * sent messages go at the end.
      */
-    private val _communityMessages: MutableLiveData<List<ExclusiveMessage>> by lazy {
+    internal val _communityMessages: MutableLiveData<List<ExclusiveMessage>> by lazy {
         MutableLiveData()
     }
     val communityMessages: LiveData<List<ExclusiveMessage>> get() = _communityMessages
 
-    private val _isMessageUploaded by lazy { MutableLiveData<Boolean>() }
+    internal val _isMessageUploaded by lazy { MutableLiveData<Boolean>() }
     val isMessageUploaded: LiveData<Boolean> get() = _isMessageUploaded
 
     private val _educatorLevelsMap: MutableLiveData<Map<Int, LevelData>> by lazy {
@@ -60,13 +62,13 @@ class CommunityExclusiveViewModel(
     }
     private val educatorLevelsMap: LiveData<Map<Int, LevelData>> get() = _educatorLevelsMap
 
-    private val _messageAttachmentlist = MutableLiveData<List<String>>()
+    internal val _messageAttachmentlist = MutableLiveData<List<String>>()
     val messageAttachmentlist: LiveData<List<String>> = _messageAttachmentlist
 
     /**
      * Maps each local URI path to whether its upload has finished.
      */
-    private val _messageAttachmentStatusMap = MutableLiveData<HashMap<String, Boolean>>()
+    internal val _messageAttachmentStatusMap = MutableLiveData<HashMap<String, Boolean>>()
     val messageAttachmentStatusMap = _messageAttachmentStatusMap
     private var communityGoal: CurrentGoal? = null
 
@@ -134,7 +136,7 @@ class CommunityExclusiveViewModel(
     /**
      * Uids the server has confirmed as viewed during this ViewModel's life.
      */
-    private val messagesViewed: MutableList<String> by lazy {
+    internal val messagesViewed: MutableList<String> by lazy {
         mutableListOf<String>()
     }
 
@@ -145,10 +147,10 @@ class CommunityExclusiveViewModel(
         _isMessageUploaded.postValue(false)
         if (isValidData(text)) {
             val addMessageRequest = AddMessageRequest(
-                message = text,
-                type = "70",
-                attachments = currentMessageAttachmentList,
-                messageRefs = arrayListOf()
+                text,
+                "70",
+                currentMessageAttachmentList,
+                arrayListOf()
             )
             viewModelScope.launch(Dispatchers.IO) {
                 when (val response = communityRepository.addMessage(groupUid, addMessageRequest)) {
@@ -179,7 +181,7 @@ class CommunityExclusiveViewModel(
                         }
                     }
                     is NetworkResponse.NetworkError -> {
-                        _errorMessage.postValue(response.message.toString())
+                        _errorMessage.postValue(response.error.message.toString())
                         _showSpamBSLiveData.postValue(false)
                     }
                     else -> { // Do Nothing.
@@ -261,10 +263,10 @@ class CommunityExclusiveViewModel(
                     } else {
                         when (val messageResponse =
                             communityRepository.fetchExclusiveCommunityMessage(
-                                groupUid = groupUid,
-                                messageUid = lastSeenMessageUid,
-                                direction = "down",
-                                inclusive = false
+                                groupUid,
+                                lastSeenMessageUid,
+                                "down",
+                                false
                             )) {
                             is NetworkResponse.Success -> {
                                 if (!messageResponse.body.results.isNullOrEmpty()) {
@@ -364,7 +366,7 @@ class CommunityExclusiveViewModel(
             ) ?: mutableListOf()
             viewModelScope.launch(Dispatchers.IO) {
                 if (uids.isNotEmpty()) {
-                    val response = communityRepository.markMessagesViewed(groupUid, uids)
+                    val response = communityRepository.markMessageViewed(groupUid, MarkMessageViewRequest(uids))
                     if (response is NetworkResponse.Success) {
                         messagesViewed.addAll(uids)
                     }
@@ -423,11 +425,11 @@ class CommunityExclusiveViewModel(
             }).let { uids ->
                 if (uids.isNotEmpty()) {
                     messageUpdateJob = viewModelScope.launch(Dispatchers.IO) {
-                        val response = communityRepository.fetchMessageUpdates(groupUid, uids)
+                        val response = communityRepository.fetchMessageUpdates(groupUid, MessageStatsRequest(uids))
                         if (response is NetworkResponse.Success) {
                             // Messages are matched by uid; any message not in the response is kept
                             // as it was.
-                            val updatedMessages = response.body.associateBy { message -> message.uid }
+                            val updatedMessages = response.body.results.orEmpty().associateBy { message -> message.uid }
                             _communityMessages.value
                                 ?.map { message -> updatedMessages[message.uid] ?: message }
                                 ?.let { messages -> _communityMessages.postValue(messages) }
@@ -599,9 +601,11 @@ class CommunityExclusiveViewModel(
                             currentMessageAttachmentList.add(
                                 Attachment(
                                     url = publicUrl,
-                                    name = fileName,
+                                    fileName = fileName,
+                                    contentType = 2,
                                     size = fileSize,
-                                    localPath = uri?.path.toString()
+                                    rank = null,
+                                    uri = uri?.path.toString()
                                 )
                             )
                             val statusMap = messageAttachmentStatusMap.value ?: hashMapOf()
@@ -638,7 +642,7 @@ class CommunityExclusiveViewModel(
             statusMap.remove(url)
             _messageAttachmentStatusMap.value = statusMap
 
-            currentMessageAttachmentList.removeIf { attachment -> attachment.localPath == url }
+            currentMessageAttachmentList.removeIf { attachment -> attachment.uri == url }
         }
     }
     fun reactToMessage(message: ExclusiveMessage, groupUid: String, selected: Boolean) {

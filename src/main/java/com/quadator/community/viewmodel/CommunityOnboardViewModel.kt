@@ -97,7 +97,7 @@ class CommunityOnboardViewModel(
                         // is cleared.
                         _followedAndEnrolledEducators.postValue(
                             getFollowedAndEnrolledEducatorsValue().copy(
-                                loading = false
+                                isLoading = false
                             )
                         )
                         // Error carries a retry action that reloads the whole initial data
@@ -147,7 +147,7 @@ class CommunityOnboardViewModel(
     suspend fun fetchEducatorsFeed(goalUid: String) {
         _educatorsFeed.postValue(
             getEducatorsFeedValue().copy(
-                initialDataLoading = true
+                isLoading = true
             )
         )
         // The request offset is the page count times a page size of 20, so page 0 asks from 0,
@@ -169,9 +169,9 @@ class CommunityOnboardViewModel(
                         data = getEducatorsFeedValue().data.orEmpty().toMutableList().apply {
                             addAll(response.body.results.orEmpty())
                         }.filter { it.isFollowing == false },
-                        initialDataLoading = false,
+                        isLoading = false,
                         page = currentPageNumber + 1,
-                        hasNextPage = response.body.next != null
+                        hasMoreItems = response.body.next != null
                     )
                 )
             }
@@ -179,7 +179,7 @@ class CommunityOnboardViewModel(
             else -> {
                 _educatorsFeed.postValue(
                     getEducatorsFeedValue().copy(
-                        initialDataLoading = false
+                        isLoading = false
                     )
                 )
             }
@@ -302,7 +302,7 @@ class CommunityOnboardViewModel(
         goalUid: String
     ) {
         _onboardDone.value = getOnboardDoneValue().copy(
-            loading = true
+            isLoading = true
         )
         viewModelScope.launch(
             Dispatchers
@@ -319,7 +319,7 @@ class CommunityOnboardViewModel(
                 is NetworkResponse.Success ->
                     _onboardDone.postValue(
                         getOnboardDoneValue().copy(
-                            data = true, loading = false
+                            data = true, isLoading = false
                         )
                     )
 
@@ -329,7 +329,7 @@ class CommunityOnboardViewModel(
                     _onboardDone.postValue(
                         getOnboardDoneValue().copy(
                             data = false,
-                            loading = false,
+                            isLoading = false,
                             error = response.errorData to
                                     {
                                         markCommunityOnboardingAsDone(goalUid)

@@ -7,7 +7,7 @@ import com.quadator.community.datamodel.FollowedAndEnrolledEducatorsResponse
 
 internal val initialFollowedAndEnrolledEducators: Resource<FollowedAndEnrolledEducatorsResponse> = Resource()
 
-internal val initialEducatorsFeed = PaginatedResource<Educator>()
+internal val initialEducatorsFeed = PaginatedResource<Educator>(data = null, isLoading = false, page = 0, hasMoreItems = true)
 
 /**
  * Starts as a settled false, not loading and with no message, unlike the default-constructed
@@ -15,6 +15,6 @@ internal val initialEducatorsFeed = PaginatedResource<Educator>()
  */
 internal val initialOnboardStatus = Resource(
     data = false,
-    loading = false,
-    message = null
+    isLoading = false,
+    error = null
 )

@@ -97,14 +97,14 @@ class CommunityTopEducatorSearchViewModel(
     fun fetchSearchResults(query: String) {
         resetApiCall()
         apiFetchJob = viewModelScope.launch(Dispatchers.IO) {
-            _searchFeed.postValue(initialSearchFeed.copy(loading = true))
+            _searchFeed.postValue(initialSearchFeed.copy(isLoading = true))
             val page = initialSearchFeed.page
             // Pages hold 20 items, so page 0 maps to offset 0 and page 2 to offset 40.
             val offset = page * 20
             val response = communityRepository.getSearchQueryResults(
+                communityId = currentGoal?.uid.toString(),
                 query = query,
-                goalsJointUids = currentGoal?.uid.toString(),
-                offset = offset
+                page = offset
             )
             // A superseded fetch is cancelled by resetApiCall, but its response can still arrive.
             // This check keeps a stale result from overwriting the feed for the newer query.
@@ -125,14 +125,14 @@ class CommunityTopEducatorSearchViewModel(
                         _searchFeed.postValue(
                             searchFeedValue.copy(
                                 data = accumulatedList,
-                                loading = false,
+                                isLoading = false,
                                 page = page + 1,
-                                hasMore = response.body.next != null,
+                                hasMoreItems = response.body.next != null,
                             )
                         )
                     }
                     else -> {
-                        _searchFeed.postValue(searchFeedValue.copy(loading = false))
+                        _searchFeed.postValue(searchFeedValue.copy(isLoading = false))
                     }
                 }
             }
@@ -144,14 +144,14 @@ class CommunityTopEducatorSearchViewModel(
         // The query is read before launching, so the request uses the text at call time.
         val query = query.value
         apiFetchJob = viewModelScope.launch(Dispatchers.IO) {
-            _searchFeed.postValue(searchFeedValue.copy(loading = true))
+            _searchFeed.postValue(searchFeedValue.copy(isLoading = true))
             // This continues from the page recorded by the last successful fetch.
             val page = searchFeedValue.page
             val offset = page * 20
             val response = communityRepository.getSearchQueryResults(
+                communityId = currentGoal?.uid.toString(),
                 query = query,
-                goalsJointUids = currentGoal?.uid.toString(),
-                offset = offset
+                page = offset
             )
             if (isActive) {
                 when (response) {
@@ -161,14 +161,14 @@ class CommunityTopEducatorSearchViewModel(
                         _searchFeed.postValue(
                             searchFeedValue.copy(
                                 data = accumulatedList,
-                                loading = false,
+                                isLoading = false,
                                 page = page + 1,
-                                hasMore = response.body.next != null,
+                                hasMoreItems = response.body.next != null,
                             )
                         )
                     }
                     else -> {
-                        _searchFeed.postValue(searchFeedValue.copy(loading = false))
+                        _searchFeed.postValue(searchFeedValue.copy(isLoading = false))
                     }
                 }
             }
@@ -192,9 +192,9 @@ class CommunityTopEducatorSearchViewModel(
             inProgressFollowUnFollowActions.add(educatorUsername)
 
             val newList = FollowActionHelper.updateItemForFollowOrUnFollowActionV2(
-                accumulatedList = searchFeedValue.data,
-                actionEducatorUsername = educatorUsername,
-                follow = follow
+                items = searchFeedValue.data,
+                username = educatorUsername,
+                isFollowing = follow
             )
             // The follow state is flipped before the request so the list updates at once. setValue
             // needs the main thread, so this method must be called from it.
@@ -227,7 +227,7 @@ class CommunityTopEducatorSearchViewModel(
                             currentGoal?.uid,
                             currentGoal?.name,
                             educator.uid,
-                            educator.name,
+                            educator.getName(),
                             educatorUsername,
                             "Community",
                             "Community",
@@ -238,7 +238,7 @@ class CommunityTopEducatorSearchViewModel(
                             currentGoal?.uid,
                             currentGoal?.name,
                             educator.uid,
-                            educator.name,
+                            educator.getName(),
                             educatorUsername,
                             "Community",
                             "Community",
@@ -254,8 +254,8 @@ class CommunityTopEducatorSearchViewModel(
                         is NetworkResponse.ServerError -> {
                             _educatorFollowUnFollowError.postValue(
                                 NetworkResponse.ErrorData(
-                                    message = response.body?.message.orEmpty(),
-                                    detail = response.body?.detail.orEmpty(),
+                                    errorMessage = response.body?.message.orEmpty(),
+                                    errorMessageDesc = response.body?.detail.orEmpty(),
                                 )
                             )
                         }
@@ -267,9 +267,9 @@ class CommunityTopEducatorSearchViewModel(
                     _searchFeed.postValue(
                         searchFeedValue.copy(
                             data = FollowActionHelper.updateItemForFollowOrUnFollowActionV2(
-                                accumulatedList = searchFeedValue.data,
-                                actionEducatorUsername = educatorUsername,
-                                follow = !follow
+                                items = searchFeedValue.data,
+                                username = educatorUsername,
+                                isFollowing = !follow
                             )
                         )
                     )

@@ -166,12 +166,10 @@ class CommunityHomeController(private val context: Context) : AsyncEpoxyControll
                 RecommendedEducatorModel_().id("recommend_educators_$index")
                     .data(
                         UnEducatorLargeCard.Data(
-                            name = item.author?.name.orEmpty(),
-                            avatar = ImageSource.UrlSource(item.author?.getAvatar()?.first),
-                            text = followers,
-                            levelData = getEducatorLevelData(item.author?.levelId),
-                            showFollowButton = false,
-                            showVerified = true
+                            name = item.author?.getName().orEmpty(),
+                            image = ImageSource.UrlSource(item.author?.getAvatar()?.first),
+                            followers = followers,
+                            levelData = getEducatorLevelData(item.author?.levelId)
                         )
                     ).community(item)
                     .onFollowUnFollowClick(onFollowUnFollowClick)

@@ -86,7 +86,7 @@ class CommunityOnboardController(
                )
                .padding(Carousel.Padding.dp(16, 8, 16, 16, 16))
                .onBind { _, view, _ ->
-                   view.setBackgroundColor(getColorFromAttr(context, R.attr.colorBase1))
+                   view.setBackgroundColor(context.getColorFromAttr(R.attr.colorBase1))
                    // Keeps the horizontal carousel out of nested scrolling with the outer vertical
                    // list.
                    view.isNestedScrollingEnabled = false

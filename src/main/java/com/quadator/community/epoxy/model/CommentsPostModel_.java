@@ -35,7 +35,7 @@ public class CommentsPostModel_ extends CommentsPostModel implements GeneratedMo
    */
   @java.lang.Override
   public CommentsPostModelBuilder id_3(java.lang.CharSequence id3) {
-    return id_4(id3);
+    return id(id3);
   }
 
   /**
@@ -242,7 +242,7 @@ public class CommentsPostModel_ extends CommentsPostModel implements GeneratedMo
     return this;
   }
 
-  public CommentsPostModel_ id_4(java.lang.CharSequence id3) {
+  public CommentsPostModel_ id(java.lang.CharSequence id3) {
     super.id(id3);
     return this;
   }

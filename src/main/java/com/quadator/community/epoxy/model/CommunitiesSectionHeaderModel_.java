@@ -25,7 +25,7 @@ public class CommunitiesSectionHeaderModel_ extends CommunitiesSectionHeaderMode
    */
   @java.lang.Override
   public CommunitiesSectionHeaderModelBuilder id_3(java.lang.CharSequence id3) {
-    return id_4(id3);
+    return id(id3);
   }
 
   @java.lang.Override
@@ -104,7 +104,7 @@ public class CommunitiesSectionHeaderModel_ extends CommunitiesSectionHeaderMode
     return this;
   }
 
-  public CommunitiesSectionHeaderModel_ id_4(java.lang.CharSequence id3) {
+  public CommunitiesSectionHeaderModel_ id(java.lang.CharSequence id3) {
     super.id(id3);
     return this;
   }

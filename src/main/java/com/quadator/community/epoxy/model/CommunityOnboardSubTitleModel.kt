@@ -3,6 +3,7 @@ package com.quadator.community.epoxy.model
 import android.view.View
 import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.community.R
 import com.quadator.community.databinding.ItemCommunityOnboardSubTitleBinding
@@ -11,6 +12,7 @@ import com.quadator.community.databinding.ItemCommunityOnboardSubTitleBinding
  * Layout-only row with no fields and no bind override. All of its content comes from
  * item_community_onboard_sub_title.
  */
+@EpoxyModelClass
 abstract class CommunityOnboardSubTitleModel :
     EpoxyModelWithHolder<CommunityOnboardSubTitleModel.ViewHolder>() {
 

@@ -42,10 +42,10 @@ abstract class EducatorCarouselCardModel : EpoxyModelWithHolder<EducatorCarousel
     lateinit var onUnFollowClick: () -> Unit
 
     override fun bind(holder: ViewHolder) {
-        val name = data?.name
+        val name = data?.getName()
         val avatarSource = ImageSource.UrlSource(
             data?.avatar,
-            placeHolder = R.drawable.image_placeholder,
+            placeHolderDrawable = R.drawable.image_placeholder,
             cornerRadius = CornerRadius.RADIUS_50_PERCENT
         )
         // A missing educator or community info counts as 0 followers, which keeps the follower
@@ -86,11 +86,11 @@ abstract class EducatorCarouselCardModel : EpoxyModelWithHolder<EducatorCarousel
 
         // A null isFollowing is treated as not following, so the button offers Follow.
         if (data?.isFollowing == true) {
-            holder.binding.btnFollow.buttonType = UnPillButton.ButtonType.SECONDARY
+            holder.binding.btnFollow.setButtonType(UnPillButton.ButtonType.SECONDARY)
             holder.binding.btnFollow.text = context.getString(R.string.following)
             holder.binding.btnFollow.setOnClickListener { onUnFollowClick() }
         } else {
-            holder.binding.btnFollow.buttonType = UnPillButton.ButtonType.PRIMARY
+            holder.binding.btnFollow.setButtonType(UnPillButton.ButtonType.PRIMARY)
             holder.binding.btnFollow.text = context.getString(R.string.follow)
             holder.binding.btnFollow.setOnClickListener { onFollowClick() }
         }

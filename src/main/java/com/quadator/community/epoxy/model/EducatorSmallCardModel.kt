@@ -35,10 +35,10 @@ abstract class EducatorSmallCardModel : EpoxyModelWithHolder<EducatorSmallCardMo
     lateinit var onUnFollowClick: () -> Unit
 
     override fun bind(holder: ViewHolder) {
-        val name = data?.name
+        val name = data?.getName()
         val avatarSource = ImageSource.UrlSource(
             data?.avatar,
-            placeHolder = R.drawable.image_placeholder,
+            placeHolderDrawable = R.drawable.image_placeholder,
             cornerRadius = CornerRadius.RADIUS_50_PERCENT
         )
 
@@ -56,8 +56,8 @@ abstract class EducatorSmallCardModel : EpoxyModelWithHolder<EducatorSmallCardMo
         val unLevelData = levelData?.let { level ->
             level.color?.primary?.let {
                 EducatorLevelData(
-                    badge = ImageSource.UrlSource(level.asset?.badge),
-                    color = it
+                    badgeIcon = ImageSource.UrlSource(level.asset?.badge),
+                    levelHexColor = it
                 )
             }
         }

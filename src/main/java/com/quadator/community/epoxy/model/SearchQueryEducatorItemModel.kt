@@ -45,11 +45,11 @@ public abstract class SearchQueryEducatorItemModel :
     public lateinit var onUnFollowClick: () -> Unit
 
     override fun bind(holder: ViewHolder) {
-        val name = item?.name
+        val name = item?.getName()
         val educatorCornerRadius = CornerRadius.RADIUS_50_PERCENT
         val imageSource = ImageSource.UrlSource(
             url = item?.avatar,
-            placeHolderRes = R.drawable.image_placeholder,
+            placeHolderDrawable = R.drawable.image_placeholder,
             cornerRadius = educatorCornerRadius
         )
         // A missing item or count counts as zero followers.
@@ -69,21 +69,21 @@ public abstract class SearchQueryEducatorItemModel :
             levelInfo.color?.let { color ->
                 color.primary?.let { primaryColor ->
                     EducatorLevelData(
-                        imageSource = ImageSource.UrlSource(
+                        badgeIcon = ImageSource.UrlSource(
                             url = levelInfo.asset?.badge
                         ),
-                        levelBackgroundColor = primaryColor
+                        levelHexColor = primaryColor
                     )
                 }
             }
         } else null
         val data = UnEducatorSmallCard.Data(
-            title = name ?: "",
-            imageSource = imageSource,
-            subTextOne = null,
-            subTextTwo = followersText,
+            name = name ?: "",
+            image = imageSource,
+            topicGroup = null,
+            followers = followersText,
             isFollowing = isFollowing,
-            level = educatorLevelData
+            levelData = educatorLevelData
 
         )
         with(holder.binding) {
