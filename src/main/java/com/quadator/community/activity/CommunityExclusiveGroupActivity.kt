@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import javax.inject.Inject
 
 import com.quadator.community.R
 import com.quadator.community.viewmodel.CommunityExclusiveViewModel
@@ -11,6 +12,7 @@ import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyt
 import com.quadator.consumption.entitiesModule.educatorModel.LevelData
 
 class CommunityExclusiveGroupActivity : UnAnalyticsAppCompatActivity() {
+    @Inject
     lateinit var viewModel: CommunityExclusiveViewModel
 
     private var groupUid: String = ""

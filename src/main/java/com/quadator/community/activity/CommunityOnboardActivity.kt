@@ -30,6 +30,7 @@ import com.quadator.designsystem.platform.widget.button.UnButtonNew
 import com.quadator.designsystem.platform.widget.button.UnComboButtonData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Hosts two flows. Onboarding steps through INTRO, then FOLLOWING_ENROLLED_EDUCATORS if it
@@ -42,6 +43,7 @@ class CommunityOnboardActivity : UnAnalyticsAppCompatActivity() {
      * Both lateinit properties must be assigned before onCreate reaches setupViewModel or a follow
      * click. Reading them earlier throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var communityOnboardViewModel: CommunityOnboardViewModel
 
     private lateinit var binding: ActivityCommunityOnboardBinding
@@ -51,6 +53,7 @@ class CommunityOnboardActivity : UnAnalyticsAppCompatActivity() {
     var controller: CommunityOnboardController? = null
         private set
 
+    @Inject
     lateinit var events: CommunityEvents
 
     private var includeFollowedEducatorsSlide = false

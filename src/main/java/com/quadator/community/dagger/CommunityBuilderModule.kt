@@ -50,7 +50,7 @@ abstract class CommunityBuilderModule {
     abstract fun contributeCommunityHomeSettingsBSFragment(): CommunityHomeSettingsBSFragment
 
     @FragmentScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [CommunityIntroFragmentModule::class])
     abstract fun contributeCommunityIntroFragment(): CommunityIntroFragment
 
     @ActivityScope
@@ -66,7 +66,7 @@ abstract class CommunityBuilderModule {
     abstract fun contributeCommunityTabFragment(): CommunityTabFragment
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [CommunityTopEducatorSearchActivityModule::class])
+    @ContributesAndroidInjector(modules = [CommunityTopEducatorSearchActivityModule::class, CommunityTopEducatorSearchFragmentsModule::class])
     abstract fun contributeCommunityTopEducatorSearchActivity(): CommunityTopEducatorSearchActivity
 
     @FragmentScope

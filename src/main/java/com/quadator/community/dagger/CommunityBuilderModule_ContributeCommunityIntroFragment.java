@@ -21,7 +21,7 @@ public abstract class CommunityBuilderModule_ContributeCommunityIntroFragment {
    * Injects the members of each CommunityIntroFragment instance handed to it.
    */
   @FragmentScope
-  @Subcomponent
+  @Subcomponent(modules = CommunityIntroFragmentModule.class)
   public interface CommunityIntroFragmentSubcomponent extends AndroidInjector<CommunityIntroFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<CommunityIntroFragment> {

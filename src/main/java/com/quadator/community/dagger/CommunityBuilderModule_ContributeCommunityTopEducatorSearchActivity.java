@@ -21,7 +21,7 @@ public abstract class CommunityBuilderModule_ContributeCommunityTopEducatorSearc
    * Injects members of each CommunityTopEducatorSearchActivity instance handed to it.
    */
   @ActivityScope
-  @Subcomponent(modules = CommunityTopEducatorSearchActivityModule.class)
+  @Subcomponent(modules = {CommunityTopEducatorSearchActivityModule.class, CommunityTopEducatorSearchFragmentsModule.class})
   public interface CommunityTopEducatorSearchActivitySubcomponent extends AndroidInjector<CommunityTopEducatorSearchActivity> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<CommunityTopEducatorSearchActivity> {

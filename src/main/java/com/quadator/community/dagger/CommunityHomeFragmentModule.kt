@@ -1,7 +1,10 @@
 package com.quadator.community.dagger
 
+import androidx.lifecycle.ViewModelProvider
 import com.quadator.community.epoxy.controller.CommunityHomeController
 import com.quadator.community.fragment.CommunityHomeFragment
+import com.quadator.community.viewmodel.CommunityViewModel
+import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import dagger.Module
 import dagger.Provides
 
@@ -10,5 +13,13 @@ class CommunityHomeFragmentModule {
     @Provides
     fun provideHomeEducatorsController(context: CommunityHomeFragment): CommunityHomeController {
         return CommunityHomeController(context.requireContext())
+    }
+
+    /**
+     * The community graph's fragments (intro and home) share the host activity's view model.
+     */
+    @Provides
+    fun provideCommunityViewModel(fragment: CommunityHomeFragment, factory: AppViewModelFactory): CommunityViewModel {
+        return ViewModelProvider(fragment.requireActivity(), factory).get(CommunityViewModel::class.java)
     }
 }

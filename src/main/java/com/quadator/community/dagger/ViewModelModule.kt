@@ -2,14 +2,22 @@ package com.quadator.community.dagger
 
 import androidx.lifecycle.ViewModel
 import com.quadator.community.repository.CommunityRepository
+import com.quadator.community.analytics.CommunityEvents
 import com.quadator.community.viewmodel.CommunityCommentsViewModel
+import com.quadator.community.viewmodel.CommunityExclusiveViewModel
 import com.quadator.community.viewmodel.CommunityFeedbackViewModel
 import com.quadator.community.viewmodel.CommunityGuidelinesViewModel
+import com.quadator.community.viewmodel.CommunityOnboardViewModel
 import com.quadator.community.viewmodel.CommunityPostsViewModel
+import com.quadator.community.viewmodel.CommunityTopEducatorSearchViewModel
+import com.quadator.community.viewmodel.CommunityViewModel
 import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.TopologyRepository
 import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.baseRepos.s3.imageupload.S3Repository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
+import com.quadator.consumption.databaseModule.preference.AppSharedPreference
+import com.quadator.educatorprofile.api.EducatorProfileNavigation
 import com.quadator.feedback.api.FeedbackRemoteDataSource
 import com.squareup.moshi.Moshi
 import dagger.Module
@@ -58,5 +66,50 @@ abstract class ViewModelModule {
             communityRepository: CommunityRepository,
             s3Repository: S3Repository
         ): ViewModel = CommunityCommentsViewModel(commonRepository, communityRepository, s3Repository)
+
+        // The community home and intro, the onboarding, the educator search and the exclusive group
+        // screens ask the factory for these through their modules.
+        @Provides
+        @IntoMap
+        @ViewModelKey(CommunityViewModel::class)
+        fun provideCommunityViewModel(
+            commonRepository: CommonRepository,
+            communityRepository: CommunityRepository,
+            appSharedPreference: AppSharedPreference,
+            event: CommunityEvents
+        ): ViewModel = CommunityViewModel(commonRepository, communityRepository, appSharedPreference, event)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(CommunityOnboardViewModel::class)
+        fun provideCommunityOnboardViewModel(
+            commonRepository: CommonRepository,
+            topologyRepository: TopologyRepository,
+            communityRepository: CommunityRepository
+        ): ViewModel = CommunityOnboardViewModel(commonRepository, topologyRepository, communityRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(CommunityTopEducatorSearchViewModel::class)
+        fun provideCommunityTopEducatorSearchViewModel(
+            commonRepository: CommonRepository,
+            communityRepository: CommunityRepository,
+            event: CommunityEvents
+        ): ViewModel = CommunityTopEducatorSearchViewModel(commonRepository, communityRepository, event)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(CommunityExclusiveViewModel::class)
+        fun provideCommunityExclusiveViewModel(
+            commonRepository: CommonRepository,
+            communityRepository: CommunityRepository,
+            userRepository: UserRepository,
+            topologyRepository: TopologyRepository,
+            educatorProfileNavigation: EducatorProfileNavigation,
+            s3Repository: S3Repository
+        ): ViewModel = CommunityExclusiveViewModel(
+            commonRepository, communityRepository, userRepository, topologyRepository,
+            educatorProfileNavigation, s3Repository
+        )
     }
 }

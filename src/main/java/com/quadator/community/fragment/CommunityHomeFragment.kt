@@ -122,7 +122,7 @@ class CommunityHomeFragment : LazyLoadFragment(),
             val user = communityViewModel.getPrivateUser() ?: return@launch
             if (sharedPreferenceSingleton.didShowSearchEducatorTooltip() &&
                 communityViewModel.getIsNotFirstTime(user) &&
-                communityViewModel.isSearchEnabled().value == true
+                communityViewModel.isSearchEnabled.value == true
             ) {
                 // Building and showing the tooltip touches views and lifecycle owners, so it has
                 // to return to Main.
@@ -166,16 +166,16 @@ class CommunityHomeFragment : LazyLoadFragment(),
             )
         }
         with(controller) {
-            setOnTopEducatorsSeeAllClick(::handleTopEducatorsSeeAllClick)
-            setOnInstantNotificationBannerSeen(::handleInstantNotificationBannerSeen)
-            setOnFeedbackActionClick(::handleFeedbackCardActionClick)
-            setOnLiveBannerActionClick(::handleLiveBannerActionClick)
-            setOnLiveBannerSeen(::handleLiveBannerSeen)
-            setOnItemClick(::handleConversationItemClick)
-            setOnDirectMessageItemClick(::handleDirectConversationItemClick)
-            setOnTopEducatorItemClick(::handleConversationTopEducatorItemClick)
-            setOnFollowUnFollowClick(::followOrUnFollowEducator)
-            setOnRecommendatedEducatorClick(::onRecommendatedEducatorClick)
+            onTopEducatorsSeeAllClick = ::handleTopEducatorsSeeAllClick
+            onInstantNotificationBannerSeen = ::handleInstantNotificationBannerSeen
+            onFeedbackActionClick = ::handleFeedbackCardActionClick
+            onLiveBannerActionClick = ::handleLiveBannerActionClick
+            onLiveBannerSeen = ::handleLiveBannerSeen
+            onItemClick = ::handleConversationItemClick
+            onDirectMessageItemClick = ::handleDirectConversationItemClick
+            onTopEducatorItemClick = ::handleConversationTopEducatorItemClick
+            onFollowUnFollowClick = ::followOrUnFollowEducator
+            onRecommendatedEducatorClick = ::onRecommendatedEducatorClick
         }
 
         // Models are built once here. Later data arrives through controller setters or
@@ -188,34 +188,34 @@ class CommunityHomeFragment : LazyLoadFragment(),
     private fun setupViewModel() {
         communityViewModel.educatorLevelsMap.observe(viewLifecycleOwner) {
             // Setting the map does not rebuild by itself, so a build is requested explicitly.
-            controller.setLevelsMap(it)
+            controller.levelsMap = it
             controller.requestModelBuild()
         }
 
         with(communityViewModel) {
             // With search enabled, the toolbar gets both the menu and search icons. Otherwise it
             // gets only the menu icon.
-            isSearchEnabled().observe(viewLifecycleOwner) {
+            isSearchEnabled.observe(viewLifecycleOwner) {
                 if (it == true) {
                     binding.container.prepareMenu(
-                        lead = ImageSource.DrawableSource(
-                            drawableRes = R.drawable.ic_menu_dots_24,
-                            colorTint = context?.getColorFromAttr(R.attr.colorIconPrimary)
+                        primaryIcon = ImageSource.DrawableSource(
+                            drawable = R.drawable.ic_menu_dots_24,
+                            tintColor = context?.getColorFromAttr(R.attr.colorIconPrimary)
                         ),
-                        trail = ImageSource.DrawableSource(
-                            drawableRes = R.drawable.ic_search_24,
-                            colorTint = context?.getColorFromAttr(R.attr.colorIconPrimary)
+                        secondaryIcon = ImageSource.DrawableSource(
+                            drawable = R.drawable.ic_search_24,
+                            tintColor = context?.getColorFromAttr(R.attr.colorIconPrimary)
                         ),
-                        onLeadCtaClick = ::handleMoreMenuClick,
-                        onTrailCtaClick = ::handleSearchMenuClick
+                        primaryClick = ::handleMoreMenuClick,
+                        secondaryClick = ::handleSearchMenuClick
                     )
                 } else {
                     binding.container.prepareMenu(
-                        lead = ImageSource.DrawableSource(
-                            drawableRes = R.drawable.ic_menu_dots_24,
-                            colorTint = context?.getColorFromAttr(R.attr.colorIconPrimary)
+                        primaryIcon = ImageSource.DrawableSource(
+                            drawable = R.drawable.ic_menu_dots_24,
+                            tintColor = context?.getColorFromAttr(R.attr.colorIconPrimary)
                         ),
-                        onLeadCtaClick = {
+                        primaryClick = {
                             handleMoreMenuClick()
                         }
                     )
@@ -276,7 +276,7 @@ class CommunityHomeFragment : LazyLoadFragment(),
                             trackScreenAsLoaded()
                         } else {
                             emptyStateView.hide()
-                            controller.setCommunityHomeData(it.data)
+                            controller.communityHomeData = it.data
                             rvConversations.show()
 
                             trackScreenAsLoaded()
@@ -287,11 +287,11 @@ class CommunityHomeFragment : LazyLoadFragment(),
             }
 
             communityHomeRecommendationData.observe(viewLifecycleOwner) {
-                controller.setRecommendedEducatorCommunities(it.data?.results?.recommendations)
+                controller.recommendedEducatorCommunities = it.data?.results?.recommendations
             }
 
             communityExclusiveGroupData.observe(viewLifecycleOwner) {
-                controller.setExclusiveEducatorCommunities(it.data?.results?.exclusiveGroup)
+                controller.exclusiveEducatorCommunities = it.data?.results?.exclusiveGroup
             }
 
             educatorFollowUnFollowError.observe(viewLifecycleOwner) {
@@ -317,12 +317,12 @@ class CommunityHomeFragment : LazyLoadFragment(),
     private fun handleEducatorFollowUnFollowError(error: NetworkResponse.ErrorData?) {
         if (error != null) {
             ErrorBottomSheet.show(
-                supportFragmentManager = childFragmentManager,
-                bsTitle = error.errorMessage,
-                bsDescription = error.errorMessageDesc,
-                btnText = getString(R.string.got_it),
-                onBtnClick = {},
-                errorBtnIcon = R.drawable.ic_spot_bs_something_went_wrong
+                fm = childFragmentManager,
+                title = error.errorMessage,
+                subTitle = error.errorMessageDesc,
+                buttonText = getString(R.string.got_it),
+                tryAgainClickAction = {},
+                icon = R.drawable.ic_spot_bs_something_went_wrong
             )
             // LiveData redelivers its last value to new observers. Clearing the error stops the
             // same sheet from reappearing when the view is recreated.
@@ -340,13 +340,13 @@ class CommunityHomeFragment : LazyLoadFragment(),
      * This opens the exclusive group only when the author's username is null. Otherwise the click
      * does nothing.
      */
-    private fun handleDirectConversationItemClick(group: ExclusiveGroup) {
+    internal fun handleDirectConversationItemClick(group: ExclusiveGroup) {
         if (group.author?.username == null) {
             val data = CommunityExclusiveGroupActivity.InitialUiData(
                 group.author?.avatar,
                 group.author?.levelId,
                 communityViewModel.educatorLevelsMap.value?.get(group.author?.levelId),
-                group.author?.name,
+                group.author?.getName(),
                 group.activeFollowersCount,
                 group.goal?.name
             )
@@ -358,7 +358,7 @@ class CommunityHomeFragment : LazyLoadFragment(),
         }
     }
 
-    private fun handleConversationItemClick(community: Community) {
+    internal fun handleConversationItemClick(community: Community) {
         // Items whose author has no username are ignored. The lpss extra differs per entry point:
         // "NA" here, "Top Educators" and "Recommendations for you" in the other two handlers.
         if (community.author?.username != null) {
@@ -366,7 +366,7 @@ class CommunityHomeFragment : LazyLoadFragment(),
                 community.author?.avatar,
                 community.author?.levelId,
                 communityViewModel.educatorLevelsMap.value?.get(community.author?.levelId),
-                community.author?.name,
+                community.author?.getName(),
                 community.activeFollowersCount,
                 community.goal?.name
             )
@@ -378,13 +378,13 @@ class CommunityHomeFragment : LazyLoadFragment(),
         }
     }
 
-    private fun handleConversationTopEducatorItemClick(community: Community) {
+    internal fun handleConversationTopEducatorItemClick(community: Community) {
         if (community.author?.username != null) {
             val data = CommunityPostsActivity.InitialUiData(
                 community.author?.avatar,
                 community.author?.levelId,
                 communityViewModel.educatorLevelsMap.value?.get(community.author?.levelId),
-                community.author?.name,
+                community.author?.getName(),
                 community.activeFollowersCount,
                 community.goal?.name
             )
@@ -403,22 +403,22 @@ class CommunityHomeFragment : LazyLoadFragment(),
      * Unfollowing needs confirmation through the bottom sheet, while following is sent
      * immediately. A null educator sends nothing, but the sheet is still dismissed.
      */
-    private fun followOrUnFollowEducator(educator: Educator?, isFollow: Boolean) {
+    internal fun followOrUnFollowEducator(educator: Educator?, isFollow: Boolean) {
         if (!isFollow) {
             val heading = getString(R.string.you_ll_leave_their_community_too)
             val description =
                 getString(R.string.you_ll_stop_receiving_messages_updates_from_this_educator)
             InfoBottomSheetFragment.make(
                 InfoBottomSheetFragment.Data(
-                    heading = heading,
-                    description = description,
-                    leadingIcon = ImageSource.DrawableSource(R.drawable.unfollow_educator),
-                    buttons = UnComboButtonData.Double(
-                        secondaryButton = UnButtonData(
+                    title = heading,
+                    subTitle = description,
+                    iconImage = ImageSource.DrawableSource(R.drawable.unfollow_educator),
+                    comboButtonData = UnComboButtonData.Double(
+                        buttonStart = UnButtonData(
                             text = getString(R.string.cancel),
                             type = UnButtonNew.ButtonType.SECONDARY
                         ),
-                        primaryButton = UnButtonData(
+                        buttonEnd = UnButtonData(
                             text = getString(R.string.unfollow),
                             type = UnButtonNew.ButtonType.DANGER
                         ),
@@ -445,7 +445,7 @@ class CommunityHomeFragment : LazyLoadFragment(),
                 community.author?.avatar,
                 community.author?.levelId,
                 communityViewModel.educatorLevelsMap.value?.get(community.author?.levelId),
-                community.author?.name,
+                community.author?.getName(),
                 community.activeFollowersCount,
                 community.goal?.name
             )
@@ -485,7 +485,7 @@ class CommunityHomeFragment : LazyLoadFragment(),
         startActivity(intent)
     }
 
-    private fun handleGuidelinesClick() {
+    internal fun handleGuidelinesClick() {
         // The sheet is dismissed and the reference dropped before leaving, so a stale sheet is not
         // kept.
         settingsBottomSheet?.dismiss()
@@ -493,7 +493,7 @@ class CommunityHomeFragment : LazyLoadFragment(),
         startActivity(Intent(requireActivity(), CommunityGuidelinesActivity::class.java))
     }
 
-    private fun handleMoreMenuClick() {
+    internal fun handleMoreMenuClick() {
         // A new sheet is made on every tap. The reference is kept so the guidelines click can
         // dismiss it.
         settingsBottomSheet = CommunityHomeSettingsBSFragment.make()
@@ -532,17 +532,17 @@ class CommunityHomeFragment : LazyLoadFragment(),
         }
     }
 
-    private fun handleSearchMenuClick() {
+    internal fun handleSearchMenuClick() {
         gotoTopEducatorSearchActivity()
     }
 
-    private fun handleTopEducatorsSeeAllClick() {
+    internal fun handleTopEducatorsSeeAllClick() {
         gotoOnboardActivityWithDiscoverMode(
             ctaType = DiscoverCtaUiSource.TOP_EDUCATORS_SEE_ALL
         )
     }
 
-    private fun handleInstantNotificationBannerSeen() {
+    internal fun handleInstantNotificationBannerSeen() {
         communityViewModel.markScreenVisited("INSTANT_NOTIFICATIONS_BANNER")
     }
 
@@ -552,13 +552,13 @@ class CommunityHomeFragment : LazyLoadFragment(),
         )
     }
 
-    private fun handleFeedbackCardActionClick(rating: Int) {
+    internal fun handleFeedbackCardActionClick(rating: Int) {
         gotoCommunityFeedback(rating)
     }
 
-    private fun handleLiveBannerActionClick(
+    internal fun handleLiveBannerActionClick(
         groupId: String?,
-        event: LiveEvent
+        event: LiveEvent?
     ) {
         // A live-practice event without a groupId does nothing, and so does an open-house event
         // without eventData. Any other LiveEvent type falls through with no action.
@@ -566,10 +566,10 @@ class CommunityHomeFragment : LazyLoadFragment(),
             is LivePracticeLiveEvent -> {
                 groupId?.let {
                     navigationInterface.reactNativeNavigation.goToLiveQuizSetupScreen(
-                        context = requireContext(),
-                        communityId = "slug",
-                        goalUid = communityViewModel.currentGoal.value?.uid ?: "",
-                        groupId = groupId
+                        requireContext(),
+                        "slug",
+                        communityViewModel.currentGoal.value?.uid ?: "",
+                        groupId
                     )
                 }
             }
@@ -585,10 +585,10 @@ class CommunityHomeFragment : LazyLoadFragment(),
         // This runs on IO for preference and local data reads. A missing access token, current
         // goal, private user or subscription type ends it silently, with no navigation.
         lifecycleScope.launch(Dispatchers.IO) {
-            val accessToken = sharedPreferenceSingleton.accessToken ?: return@launch
+            val accessToken = sharedPreferenceSingleton.getAccessToken() ?: return@launch
             val currentGoal = communityViewModel.currentGoal.value ?: return@launch
             val privateUser = communityViewModel.getPrivateUser() ?: return@launch
-            val purchaseItems = communityViewModel.fetchUserPurchaseItemsLocal()
+            val purchaseItems = communityViewModel.fetchUserPurchaseItemsLocal()?.filterNotNull()
             val subscriptionType = communityViewModel.fetchCommunityGoalSubscriptionType(
                 privateUser,
                 communityViewModel.currentGoal.value?.uid
@@ -606,7 +606,7 @@ class CommunityHomeFragment : LazyLoadFragment(),
             )
             navigationInterface.appNavigation.checkAndStartOpenHouseSession(
                 requireActivity(),
-                accessToken.accessToken,
+                accessToken.accessToken.orEmpty(),
                 lessonData,
                 userModel,
                 urlConstants.baseApiUrl
@@ -618,7 +618,7 @@ class CommunityHomeFragment : LazyLoadFragment(),
      * The view is marked first, then CommunityHomeLiveBannerSeenEvent is posted to other
      * subscribers.
      */
-    private fun handleLiveBannerSeen(groupId: String, eventId: String) {
+    internal fun handleLiveBannerSeen(groupId: String, eventId: String) {
         communityViewModel.markLiveEventsViewed(groupId, eventId)
         EventBus.getDefault().post(CommunityHomeLiveBannerSeenEvent())
     }

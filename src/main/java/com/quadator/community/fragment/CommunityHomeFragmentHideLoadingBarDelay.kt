@@ -6,7 +6,7 @@ import com.quadator.designsystem.platform.widget.header.UnHeaderLayout
 import kotlinx.coroutines.CoroutineScope
 
 internal fun CoroutineScope.hideLoadingBarAfterDelay(container: UnHeaderLayout) {
-    doAfterDelay(this, 4000) {
+    doAfterDelay(4000) {
         // post queues setLoading on the view's own thread, whatever thread the delayed block runs
         // on.
         container.post { container.setLoading(false) }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import javax.inject.Inject
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
@@ -33,8 +34,11 @@ class CommunityIntroFragment : DaggerFragment() {
      */
     val binding get() = _binding!!
 
+    @Inject
     lateinit var navigationInterface: NavigationInterface
+    @Inject
     lateinit var communityViewModel: CommunityViewModel
+    @Inject
     lateinit var events: CommunityEvents
 
     private var highlightsList: List<UnFeatureWelcomeFragment.FeatureTitle> = listOf()

@@ -36,6 +36,7 @@ import com.quadator.designsystem.platform.widget.button.UnComboButtonData
 import com.quadator.designsystem.platform.widget.header.UnSearchHeaderView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Search screen for top educators in the current goal. It also acts as the list's item listener
@@ -43,9 +44,12 @@ import kotlinx.coroutines.launch
  */
 class CommunityTopEducatorSearchFragment() : UnAnalyticsFragment(), CommunitySearchListener, ViewTreeObserver.OnGlobalLayoutListener {
 
+    @Inject
     lateinit var viewmodel: CommunityTopEducatorSearchViewModel
+    @Inject
     lateinit var searchController: CommunityTopEducatorSearchController
     private var _binding: FragmentTopEducatorSearchBinding? = null
+    @Inject
     lateinit var event: CommunityEvents
 
     private var searchTextWatcher: TextWatcher? = null

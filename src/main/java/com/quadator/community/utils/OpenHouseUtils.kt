@@ -14,7 +14,7 @@ import com.quadator.consumption.basestylemodule.openHouse.IUserModel
 fun mapOpenHouseLessonData(goal: Goal?, sessionData: OpenHouseSessionData) =
     object : IOpenHouseLessonData {
         override val id = ""
-        override val uid = sessionData.uid
+        override val uid = sessionData.uid.orEmpty()
         // A missing start time becomes an empty string and a missing duration becomes 0, so these
         // fields are never null.
         override val startTime = sessionData.startTime.orEmpty()
@@ -22,7 +22,7 @@ fun mapOpenHouseLessonData(goal: Goal?, sessionData: OpenHouseSessionData) =
         override val title = sessionData.title
         override val description = sessionData.description
         // A null user list gives an empty educator list rather than null.
-        override val educator = sessionData.users?.map { mapEducatorData(it) } ?: listOf()
+        override val educator = sessionData.users?.filterNotNull()?.map { mapEducatorData(it) } ?: listOf()
         // goal may be null; goalUid and goalName then take whatever sanitized() yields for null.
         override val goalUid = goal?.uid.sanitized()
         override val goalName = goal?.name.sanitized()

@@ -81,13 +81,13 @@ class CommunityHomeController(private val context: Context) : AsyncEpoxyControll
      */
     var onItemClick: ((Community) -> Unit)? = null
     var onTopEducatorItemClick: ((Community) -> Unit)? = null
-    var onFollowUnFollowClick: ((Educator, Boolean?) -> Unit)? = null
+    var onFollowUnFollowClick: ((Educator?, Boolean) -> Unit)? = null
 
     var onFeedbackActionClick: ((Int) -> Unit)? = null
     var onInstantNotificationBannerSeen: (() -> Unit)? = null
     var onRecommendatedEducatorClick: ((Community) -> Unit)? = null
 
-    var onLiveBannerActionClick: ((String, LiveEvent) -> Unit)? = null
+    var onLiveBannerActionClick: ((String?, LiveEvent?) -> Unit)? = null
     var onLiveBannerSeen: ((String, String) -> Unit)? = null
 
     var onDirectMessageItemClick: ((ExclusiveGroup) -> Unit)? = null
@@ -172,8 +172,8 @@ class CommunityHomeController(private val context: Context) : AsyncEpoxyControll
                             levelData = getEducatorLevelData(item.author?.levelId)
                         )
                     ).community(item)
-                    .onFollowUnFollowClick(onFollowUnFollowClick)
-                    .onClick(onRecommendatedEducatorClick)
+                    .onFollowUnFollowClick(onFollowUnFollowClick ?: { _, _ -> })
+                    .onClick(onRecommendatedEducatorClick ?: {})
             }?.let {
                 HorizontalCarouselModel_().id("recommended_educators_carousel")
                     .models(it)

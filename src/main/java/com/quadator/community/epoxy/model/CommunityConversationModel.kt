@@ -53,8 +53,8 @@ internal abstract class CommunityConversationModel : EpoxyModelWithHolder<Commun
         val context = holder.binding.tvUnreadCount.context
 
         val imageSource = ImageSource.UrlSource(
-            model = data.author?.avatar,
-            placeHolder = R.drawable.image_placeholder,
+            url = data.author?.avatar,
+            placeHolderDrawable = R.drawable.image_placeholder,
             cornerRadius = CornerRadius.RADIUS_50_PERCENT,
         )
 
@@ -73,7 +73,7 @@ internal abstract class CommunityConversationModel : EpoxyModelWithHolder<Commun
                 )
         }
 
-        (data.author?.name to if (data.isActive == true && !muted) R.attr.colorTextPrimary else R.attr.colorTextSecondary).apply {
+        (data.author?.getName() to if (data.isActive == true && !muted) R.attr.colorTextPrimary else R.attr.colorTextSecondary).apply {
             // Muted conversations and inactive authors both use the secondary text colour for the
             // name.
             holder.binding.tvAuthorName.text = first

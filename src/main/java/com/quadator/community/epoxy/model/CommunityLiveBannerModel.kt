@@ -3,7 +3,9 @@ package com.quadator.community.epoxy.model
 import android.view.View
 import android.view.ViewParent
 import androidx.core.content.ContextCompat
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.community.R
 import com.quadator.community.api.data.LiveEvent
@@ -18,26 +20,37 @@ import com.quadator.designsystem.platform.widget.tag.TagData
  * Banner for one live event. Every field is nullable, and a null field makes bind skip the step
  * that uses it rather than fail.
  */
+@EpoxyModelClass
 abstract class CommunityLiveBannerModel : EpoxyModelWithHolder<CommunityLiveBannerModel.ViewHolder>() {
 
+    @EpoxyAttribute
     var title: String? = null
 
+    @EpoxyAttribute
     var educatorName: String? = null
 
+    @EpoxyAttribute
     var code: String? = null
 
+    @EpoxyAttribute
     var liveEvent: LiveEvent? = null
 
+    @EpoxyAttribute
     var type: String? = null
 
+    @EpoxyAttribute
     var uid: String? = null
 
+    @EpoxyAttribute
     var onSeen: ((String, String) -> Unit)? = null
 
+    @EpoxyAttribute
     var onActionClick: ((String?, LiveEvent?) -> Unit)? = null
 
+    @EpoxyAttribute
     var userJoined: Int? = null
 
+    @EpoxyAttribute
     var avatarUrl: String? = null
 
     override fun createNewHolder(parent: ViewParent): ViewHolder {
@@ -65,13 +78,14 @@ abstract class CommunityLiveBannerModel : EpoxyModelWithHolder<CommunityLiveBann
                     "70" -> {
                         this.tvLivePracticeTag.setData(
                             TagData(
-                                text = this.tvLivePracticeTag.context
+                                title = this.tvLivePracticeTag.context
                                     .getString(R.string.live_practice_banner),
-                                backgroundColor = ContextCompat
+                                bgColor = ContextCompat
                                     .getColor(
                                         tvLivePracticeTag.context,
                                         R.color.medium_slate_blue_variant_1
-                                    )
+                                    ),
+                                textColor = null
                             )
                         )
                         this.imgAvatar.setImageResource(R.drawable.ic_practice_live_v2)
@@ -79,13 +93,14 @@ abstract class CommunityLiveBannerModel : EpoxyModelWithHolder<CommunityLiveBann
                     "30" -> {
                         this.tvLivePracticeTag.setData(
                             TagData(
-                            text = this.tvLivePracticeTag.context
+                            title = this.tvLivePracticeTag.context
                                 .getString(R.string.openhouse_banner),
-                            backgroundColor = ContextCompat
+                            bgColor = ContextCompat
                                 .getColor(
                                     tvLivePracticeTag.context,
                                     R.color.dodger_blue
-                                )
+                                ),
+                            textColor = null
                             )
                         )
                         // A 50 percent corner radius draws the avatar as a circle; placeHolderRes
@@ -93,7 +108,7 @@ abstract class CommunityLiveBannerModel : EpoxyModelWithHolder<CommunityLiveBann
                         this.imgAvatar.setImageSource(
                             ImageSource.UrlSource(
                                 url = avatarUrl,
-                                placeHolderRes = R.drawable.image_placeholder,
+                                placeHolderDrawable = R.drawable.image_placeholder,
                                 cornerRadius = CornerRadius.RADIUS_50_PERCENT
                             )
                         )

@@ -49,32 +49,32 @@ abstract class ExclusiveConversationModel : EpoxyModelWithHolder<ExclusiveConver
         with(holder.binding.tvUnreadCount.context) {
 
             val imageSource = ImageSource.UrlSource(
-                localPlaceholder = R.drawable.image_placeholder,
+                placeHolderDrawable = R.drawable.image_placeholder,
                 url = data.author?.avatar,
-                shape = CornerRadius.RADIUS_50_PERCENT,
+                cornerRadius = CornerRadius.RADIUS_50_PERCENT,
             )
             // A null isActive counts as inactive, so the level badge is dropped and the avatar
             // gets the saturation-zero filter.
             if (data.isActive == true) {
-                holder.binding.educatorAvatar.data = Data(
+                holder.binding.educatorAvatar.setData(Data(
                     image = imageSource,
                     levelData = educatorLevelData,
-                )
+                ))
             } else {
-                holder.binding.educatorAvatar.data = Data(
+                holder.binding.educatorAvatar.setData(Data(
                     image = imageSource,
                     levelData = null,
-                )
+                ))
                 // Inactive educators are shown in greyscale
                 holder.imgAvatar.colorFilter = ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) })
             }
 
             holder.binding.tvAuthorName.apply {
-                text = data.author?.name
+                text = data.author?.getName()
                 setTextColor(getColorFromAttr(R.attr.colorTextPrimary))
             }
 
-            val drawableIcon = getIconDrawable(data.lastPost)
+            val drawableIcon = data.lastPost.getIconDrawable()
             holder.binding.ivMessageIcon.apply {
                 // The message-type icon shows only for an active group whose last post maps to an
                 // icon.
@@ -91,11 +91,11 @@ abstract class ExclusiveConversationModel : EpoxyModelWithHolder<ExclusiveConver
             when (data.isActive == true) {
                 true ->
                     holder.binding.tvMessageText.setTextIfNotEmptyOrNull(
-                        value = parseHtmlText(data.lastPost?.text)?.trim().toString(),
+                        text = data.lastPost?.text.parseHtmlText()?.trim().toString(),
                     )
                 false ->
                     holder.binding.tvMessageText.setTextIfNotEmptyOrNull(
-                        value = getString(R.string.not_active_on_quadator),
+                        text = getString(R.string.not_active_on_quadator),
                     )
             }
 

@@ -11,6 +11,7 @@ import com.quadator.community.api.data.Educator
 import com.quadator.community.databinding.ItemRecommendedEducatorCardBinding
 import com.quadator.designsystem.platform.educator.UnEducatorLargeCard
 import com.quadator.designsystem.platform.educator.UnEducatorThumbnail
+import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.setTextIfNotEmptyOrNull
 import com.quadator.designsystem.platform.widget.button.UnPillButton
 
@@ -41,12 +42,11 @@ abstract class RecommendedEducatorModel : EpoxyModelWithHolder<RecommendedEducat
 
             // Copies the display fields of the large-card data into the thumbnail's EducatorCard
             // form.
-            unetAvatar.data = UnEducatorThumbnail.Data.EducatorCard(
-                image = data.image,
-                showLegacyImage = data.showLegacyImage,
+            unetAvatar.setData(UnEducatorThumbnail.Data.EducatorCard(
+                imageSource = data.image ?: ImageSource.UrlSource(null),
                 hideShadow = data.hideShadow,
                 levelData = data.levelData,
-            )
+            ))
 
             // A null author or null isFollowing falls to the else branch, showing the primary
             // Follow button.
@@ -54,12 +54,12 @@ abstract class RecommendedEducatorModel : EpoxyModelWithHolder<RecommendedEducat
                 when (true) {
                     it -> {
                         button.text = button.context.getString(com.quadator.designsystem.platform.R.string.following)
-                        button.buttonType = UnPillButton.ButtonType.SECONDARY
+                        button.setButtonType(UnPillButton.ButtonType.SECONDARY)
                     }
 
                     else -> {
                         button.text = button.context.getString(com.quadator.designsystem.platform.R.string.follow)
-                        button.buttonType = UnPillButton.ButtonType.PRIMARY
+                        button.setButtonType(UnPillButton.ButtonType.PRIMARY)
                     }
                 }
             }
