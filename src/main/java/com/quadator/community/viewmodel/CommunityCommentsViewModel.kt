@@ -52,7 +52,7 @@ class CommunityCommentsViewModel @Inject constructor(
     private val _currentGoal by lazy { MutableLiveData<CurrentGoal>() }
     private val currentGoal by lazy { _currentGoal }
 
-    private val _commentlist by lazy { MutableLiveData<List<Comment>?>() }
+    internal val _commentlist by lazy { MutableLiveData<List<Comment>?>() }
     val commentlist: LiveData<List<Comment>?> by lazy { _commentlist }
 
     private val _commentCount by lazy { MutableLiveData<Int>() }
@@ -70,7 +70,7 @@ class CommunityCommentsViewModel @Inject constructor(
     private val _errorMessage by lazy { MutableLiveData<String>() }
     val errorMessage: LiveData<String> by lazy { _errorMessage }
 
-    private val _isCommentUploaded by lazy { MutableLiveData<Boolean>() }
+    internal val _isCommentUploaded by lazy { MutableLiveData<Boolean>() }
     val isCommentUploaded: LiveData<Boolean> by lazy { _isCommentUploaded }
 
     private var reportedCommentlist = mutableSetOf<String>()
@@ -81,7 +81,7 @@ class CommunityCommentsViewModel @Inject constructor(
 
     private var postUid: String? = null
     private var communityUid: String? = null
-    private var currentCommentAttachmentList: MutableList<AddCommentRequest.CommentMetadata.Attachment> =
+    internal var currentCommentAttachmentList: MutableList<AddCommentRequest.CommentMetadata.Attachment> =
         mutableListOf()
 
     fun getCurrentCommentAttachmentList(): MutableList<AddCommentRequest.CommentMetadata.Attachment> {
@@ -152,9 +152,9 @@ class CommunityCommentsViewModel @Inject constructor(
         _errorMessage.postValue("")
     }
 
-    private val _commentAttachmentlist = MutableLiveData<List<String>?>()
+    internal val _commentAttachmentlist = MutableLiveData<List<String>?>()
     val commentAttachmentlist: LiveData<List<String>?> = _commentAttachmentlist
-    private val _commentAttachmentStatusMap = MutableLiveData<HashMap<String, Boolean>?>()
+    internal val _commentAttachmentStatusMap = MutableLiveData<HashMap<String, Boolean>?>()
     val commentAttachmentStatusMap: MutableLiveData<HashMap<String, Boolean>?> = _commentAttachmentStatusMap
 
     fun removeCommentAttachment(url: String) {
@@ -717,7 +717,7 @@ class CommunityCommentsViewModel @Inject constructor(
      * Builds new copies from the base list plus the author, reply, like and unread lookups, so
      * each async fetch can finish in any order and still produce a merged list.
      */
-    private fun updateWithLatestComments(): List<Comment> {
+    internal fun updateWithLatestComments(): List<Comment> {
         val updatedCommentList = CopyOnWriteArrayList<Comment>()
         _commentlist.value?.forEach { comment ->
             val isUnread = _isUnreadMap[comment.commentUid]

@@ -52,18 +52,18 @@ internal val initialCommunityGoalMetaInfo = Resource<CommunityGoalMetaInfoRespon
 
 class CommunityViewModel(
     private val commonRepository: CommonRepository,
-    private val communityRepository: CommunityRepository,
+    internal val communityRepository: CommunityRepository,
     private val appSharedPreference: AppSharedPreference,
     private val event: CommunityEvents
 ) : ViewModel() {
 
-    private val _currentGoal by lazy { MutableLiveData<CurrentGoal?>() }
+    internal val _currentGoal by lazy { MutableLiveData<CurrentGoal?>() }
     val currentGoal: LiveData<CurrentGoal?> by lazy { _currentGoal }
 
     private val _communityGoalMetaInfoResponse by lazy { MutableLiveData<Resource<CommunityGoalMetaInfoResponse>>() }
     val communityGoalMetaInfoResponse: LiveData<Resource<CommunityGoalMetaInfoResponse>> by lazy { _communityGoalMetaInfoResponse }
 
-    private val _communityHomeData by lazy { MutableLiveData<Resource<CommunitiesAndLiveEventsListResponse>>() }
+    internal val _communityHomeData by lazy { MutableLiveData<Resource<CommunitiesAndLiveEventsListResponse>>() }
     val communityHomeData: LiveData<Resource<CommunitiesAndLiveEventsListResponse>> by lazy { _communityHomeData }
 
     private val _communityHomeRecommendationData by lazy {
@@ -298,7 +298,7 @@ class CommunityViewModel(
         }
     }
 
-    private val communityHomeDataValue: Resource<CommunitiesAndLiveEventsListResponse>
+    internal val communityHomeDataValue: Resource<CommunitiesAndLiveEventsListResponse>
         get() = _communityHomeData.value ?: initialCommunityHomeData
 
     private val communityRecommendationHomeDataValue: Resource<CommunitiesRecommendationResponse>
