@@ -22,8 +22,8 @@ class CommentFilterBottomSheetDialogFragment : UnBaseBottomSheetFragment() {
     private var actionItemList = listOf<ListItem.Small>()
     private var binding: FragmentActionBottomSheetBinding? = null
 
-    override val root: UnBottomSheetLayout?
-        get() = binding?.root
+    override fun getRoot(): UnBottomSheetLayout? =
+        binding?.root
 
     override fun onCreateView(
         inflater: LayoutInflater,

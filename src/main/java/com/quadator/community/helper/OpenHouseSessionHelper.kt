@@ -13,7 +13,7 @@ object OpenHouseSessionHelper {
                 // unchanged.
                 if (post.postData is OpenHouseSessionData) {
                     val postData = post.postData as OpenHouseSessionData
-                    post.copy(postData = postData.copy(isEnrolled = isEnrolled))
+                    post.copy(postData = postData.copy(isUserEnrolled = isEnrolled))
                 } else {
                     post
                 }

@@ -25,7 +25,7 @@ class CommunityAttachmentController : AsyncEpoxyController() {
         // postUid gives "null2".
         attachments?.forEachIndexed { index, it ->
 
-            if (isVideoOrImage(it) && !isUnknownTypeOrFormat(it)) {
+            if (it.isVideoOrImage() && !it.isUnknownTypeOrFormat()) {
                 // Only attachments that are video or image and of a known type or format get the
                 // preview model. All others get the generic model.
                 CommunityAttachmentVideoImageModel_()

@@ -41,7 +41,7 @@ abstract class CommentAttachmentModel : EpoxyModelWithHolder<CommentAttachmentMo
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
         // Upload state is applied again once the image has loaded
-        imageLoader.load(ImageSource.UrlSource(commentAttachmentUrI, R.drawable.image_placeholder), holder.binding.imgAttachment, onSuccess = {
+        imageLoader.load(ImageSource.UrlSource(commentAttachmentUrI, R.drawable.image_placeholder), holder.binding.imgAttachment, onLoaded = {
             if (attachmentUploaded == true) {
                 holder.binding.imgUploadingOverlay.visibility = View.GONE
                 holder.binding.imgAttachment.alpha = 1f

@@ -47,14 +47,14 @@ abstract class CommunityAttachmentGenericModel :
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
         holder.binding.apply {
-            imageLoader.load(ImageSource.DrawableSource(getTypeDrawable(data)), ivType)
+            imageLoader.load(ImageSource.DrawableSource(data.getTypeDrawable()), ivType)
             tvTitle.text = data?.fileName
             // Unknown types or formats show an update prompt instead of the size. A missing size
             // leaves the subtitle empty.
-            tvSubTitle.text = if (isUnknownTypeOrFormat(data)) {
+            tvSubTitle.text = if (data.isUnknownTypeOrFormat()) {
                 tvSubTitle.context.getString(R.string.update_the_app_to_view)
             } else {
-                data?.size?.let { humanReadableByteCountSI(it) }
+                data?.size?.humanReadableByteCountSI()
             }
             // In PREVIEW the row is disabled and covered by the overlay. Every other status leaves
             // it enabled.
