@@ -15,7 +15,7 @@ class LmEventDataPoint(
 ) : DataPoint() {
     override fun fill() {
         // A missing slot passes an empty string to getDate and getTime rather than null.
-        payload["lmp_date"] = sanitized(getDate(session.slot?.startTime ?: ""))
+        payload["lmp_date"] = sanitized((session.slot?.startTime ?: "").getDate())
         payload["lmp_time_slot"] = sanitized(getTime(session.slot?.startTime ?: ""))
         payload["lmp_session_scheduled_duration"] = sanitized(session.durationInfo?.value)
         payload["lmp_session_id"] = sanitized(session.uid)
