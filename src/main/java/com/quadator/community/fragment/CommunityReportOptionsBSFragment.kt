@@ -120,12 +120,12 @@ class CommunityReportOptionsBSFragment: UnAnalyticsBaseBottomSheetFragment() {
             rvReactions.setControllerAndBuildModels(controller)
 
             val primaryButtonData = UnButtonData(
-                buttonText = getString(R.string.cancel),
+                text = getString(R.string.cancel),
                 type = UnButtonNew.ButtonType.SECONDARY
             )
 
             val secondaryButtonData = UnButtonData(
-                buttonText = getString(R.string.report),
+                text = getString(R.string.report),
                 type = UnButtonNew.ButtonType.DANGER
             )
 
@@ -139,7 +139,7 @@ class CommunityReportOptionsBSFragment: UnAnalyticsBaseBottomSheetFragment() {
 
             buttonBinding?.root?.setEndButtonClickListener {
                 // With no option selected, a Report tap is ignored.
-                controller.getSelectedOption()?.let {
+                controller.selectedOption?.let {
                     val reportType = it.type
                     val reportValue = it.value
                     this@CommunityReportOptionsBSFragment.reportReason = reportValue
@@ -151,13 +151,13 @@ class CommunityReportOptionsBSFragment: UnAnalyticsBaseBottomSheetFragment() {
                     if (isCustomTextBoxRequired) {
                         // Whitespace-only text counts as blank, so the error is shown and no
                         // request is sent.
-                        if (controller.getTextBoxText().isBlank()) {
+                        if (controller.textBoxText.isBlank()) {
                             //Show error
-                            controller.setShowTextBoxError(true)
+                            controller.showTextBoxError = true
                             controller.requestModelBuild()
                             return@setEndButtonClickListener
                         }
-                        textBoxText = controller.getTextBoxText()
+                        textBoxText = controller.textBoxText
                         reportDetails = textBoxText
                     } else {
                         reportDetails = it.value
@@ -186,8 +186,8 @@ class CommunityReportOptionsBSFragment: UnAnalyticsBaseBottomSheetFragment() {
                     binding?.loader?.stopAnimation()
                     val optionsList = response as List<AvailableReportOptionItem>
                     //Selecting first option as default
-                    controller.setSelectedOption(optionsList.getOrNull(0))
-                    controller.setOptions(optionsList)
+                    controller.selectedOption = optionsList.getOrNull(0)
+                    controller.options = optionsList
                     // The screen counts as loaded on success and on error alike.
                     trackScreenAsLoaded()
                 }
@@ -228,7 +228,7 @@ class CommunityReportOptionsBSFragment: UnAnalyticsBaseBottomSheetFragment() {
 
     fun reportPost(reportType: Int?, reportDetails: String?) {
         val request = CommunityPostReportRequest(
-            details = reportDetails,
+            text = reportDetails,
             reportType = reportType
         )
         viewModel.report(communityUid, postUid, request)
@@ -247,17 +247,17 @@ class CommunityReportOptionsBSFragment: UnAnalyticsBaseBottomSheetFragment() {
             else -> ImageSource.DrawableSource(R.drawable.ic_spot_bs_something_went_wrong)
         }
         val buttonData = UnButtonData(
-            buttonText = getString(R.string.got_it)
+            text = getString(R.string.got_it)
         )
         val ui = UnComboButtonData.Single(
-            btnData = buttonData
+            buttonStart = buttonData
         )
         val fragment = InfoBottomSheetFragment.make(
             data = InfoBottomSheetFragment.Data(
                 title = message,
-                description = description,
-                imageSource = imageSource,
-                buttonData = ui
+                subTitle = description,
+                iconImage = imageSource,
+                comboButtonData = ui
             )
         )
         fragment.setStartButtonClickListener({

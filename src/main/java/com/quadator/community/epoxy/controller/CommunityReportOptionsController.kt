@@ -44,7 +44,7 @@ class CommunityReportOptionsController : AsyncEpoxyController() {
         CommunityReportTextBoxModel_()
             .id("error_text_box_model")
             .editText(textBoxText)
-            .errorText(getErrorText())
+            .apply { errorText = this@CommunityReportOptionsController.getErrorText() }
             .onTextChange { text ->
                 textBoxText = text!!
                 requestModelBuild()

@@ -36,8 +36,8 @@ abstract class CommunityReportOptionModel : EpoxyModelWithHolder<CommunityReport
         with(holder.binding) {
             // The option's type string is the item key and its value is the label. A null value
             // shows as an empty label.
-            root.data = SelectionItem.Small(option.type.toString(), option.value ?: "")
-            root.isChecked = isSelected
+            root.setData(SelectionItem.Small(option.type.toString(), option.value ?: ""))
+            root.setChecked(isSelected)
             // SINGLE selection, so isSelected alone decides the checked state of this row.
             root.selectionType = SelectionType.SINGLE
             root.setOnClickListener {
