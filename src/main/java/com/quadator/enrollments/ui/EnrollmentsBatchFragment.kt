@@ -54,7 +54,7 @@ class EnrollmentsBatchFragment : UnAnalyticsTabFragment(), EnrollmentsBatchListe
     private var isErrorSheetDisplayed: Boolean = false
 
     private var _binding: FragmentEnrollmentBatchBinding? = null
-    private val binding: FragmentEnrollmentBatchBinding? get() = _binding
+    val binding: FragmentEnrollmentBatchBinding? get() = _binding
 
     private var shouldObserve = true
     private var bannerShown = false

@@ -23,7 +23,7 @@ class NotesConceptListController(
      */
     val hashcode = hashCode()
 
-    var pairOfNoteConceptModelView : Pair<String, RowUnListMediumBinding>? = null
+    var pairOfNoteConceptModelView : Pair<String, RowUnListMediumBinding?>? = null
 
     override fun buildModels() {
         Divider_()

@@ -86,7 +86,7 @@ class NotesConceptsFragment : UnAnalyticsFragment() {
             controller = NotesConceptListController(
                 requireActivity(),
                 notesConceptList,
-                { noteConcept -> notesViewModel.getNotesList(noteConcept) },
+                { noteConcept -> notesViewModel.getNotes(noteConcept) },
                 args.topicGroupName
             )
             // The models are built before the layout callback below, so the tooltip anchor row
@@ -121,7 +121,7 @@ class NotesConceptsFragment : UnAnalyticsFragment() {
                             intent.getParcelableExtra<Parcelable>("note_purchase_state") as? NotePurchaseState
                         }
                     }
-                    notesViewModel.setNotePurchaseState(notePurchaseState)
+                    notesViewModel.notePurchaseState = notePurchaseState
                     // The D7 flow ends when the clicked concept is not the one carrying the
                     // tooltip anchor.
                     if (lastClickedNoteUid != controller?.pairOfNoteConceptModelView?.first) {
@@ -146,11 +146,11 @@ class NotesConceptsFragment : UnAnalyticsFragment() {
                             notesViewModel.notePurchaseState
                         )
                         navigationInterface.appNavigation.goToEpubViewer(
-                            context = requireContext(),
-                            bookUrl = epubUrl,
-                            bookName = note.name.orEmpty(),
-                            bookId = note.noteId.orZero(),
-                            topicName = noteConcept.name.orEmpty()
+                            requireContext(),
+                            epubUrl,
+                            note.name.orEmpty(),
+                            note.noteId.orZero(),
+                            noteConcept.name.orEmpty()
                         )
                     } else {
                         val showWatermark = true
@@ -171,15 +171,16 @@ class NotesConceptsFragment : UnAnalyticsFragment() {
                         // The PDF path requires a non-null name and url, because the !! throws
                         // otherwise.
                         navigationInterface.appNavigation.goToPdfViewer(
-                            context = requireContext(),
-                            pdfName = note.name!!,
-                            pdfUrl = note.url!!,
-                            openedFromDrawer = false,
-                            isEnrolled = false,
-                            showWatermark = showWatermark,
-                            shouldDownload = shouldDownload,
-                            activeTiedSessionId = note.noteId,
-                            isD7FlowActive = notesViewModel.isFeatureActivationD7Flow
+                            requireContext(),
+                            note.name!!,
+                            note.url!!,
+                            false,
+                            false,
+                            showWatermark,
+                            shouldDownload,
+                            note.noteId,
+                            null,
+                            notesViewModel.isFeatureActivationD7Flow
                         )
                     }
                     notesViewModel.breakD7Flow()
@@ -196,7 +197,7 @@ class NotesConceptsFragment : UnAnalyticsFragment() {
                         intent.getParcelableExtra<Parcelable>("note_purchase_state") as? NotePurchaseState
                     }
                 }
-                notesViewModel.setNotePurchaseState(notePurchaseState)
+                notesViewModel.notePurchaseState = notePurchaseState
 
                 notesEvents.sendNotesConceptSelected(
                     notesViewModel.goalUid,
@@ -223,14 +224,14 @@ class NotesConceptsFragment : UnAnalyticsFragment() {
                 // stays null.
                 var url: String? = null
                 val notesUrl = note.notesUrl
-                if (notesUrl != null && isEpubUrl(notesUrl)) {
+                if (notesUrl != null && notesUrl.isEpubUrl()) {
                     url = note.notesUrl
                 }
                 notesViewModel.openNotesEpub(
-                    activity = requireActivity(),
-                    url = url,
+                    context = requireActivity(),
+                    s = url,
                     note = note,
-                    topicName = conceptName,
+                    notesConcept = conceptName,
                     lpss = args.lpss
                 )
             }
@@ -284,35 +285,34 @@ class NotesConceptsFragment : UnAnalyticsFragment() {
                         unToolTip = UnToolTipView(
                             context = requireContext(),
                             data = UnToolTipView.Data(
-                                message = getString(R.string.notes_tooltip_2),
+                                text = getString(R.string.notes_tooltip_2),
                                 verticalGravity = UnToolTipView.VerticalGravity.BOTTOM,
                                 horizontalGravity = UnToolTipView.HorizontalGravity.CENTER
                             ),
-                            lifecycleOwner = lifecycle
+                            lifecycle = lifecycle
                         ).also {
                             lifecycle.addObserver(it)
 
                             it.setOutsideTouchable(true)
 
                             it.showWithAutoDismiss(
-                                anchorView = this.second?.root,
-                                yOffset = requireContext().resources.getDimensionPixelOffset(
+                                anchor = this.second?.root,
+                                yOffsetFromView = requireContext().resources.getDimensionPixelOffset(
                                     com.quadator.designsystem.platform.R.dimen.spacing_8
                                 ),
-                                onAutoDismiss = {
+                                doOnDismiss = {
                                     unToolTip = null
                                     binding.overlayContainer.dismiss()
                                 },
-                                lifecycleOwner = viewLifecycleOwner
+                                viewLifecycleOwner = viewLifecycleOwner
                             )
 
                             binding.overlayContainer.showTooltipHighlighter(
                                 data = UnToolTipHighlighterView.Data(
-                                    targetView = this.second!!.root,
-                                    tooltipView = it,
-                                    bgColor = MaterialColors.getColor(binding.root, R.attr.colorBase1),
-                                    showAnimationDuration = 1,
-                                    onOverlayDismiss = {
+                                    anchorView = this.second!!.root,
+                                    unToolTipView = it,
+                                    color = MaterialColors.getColor(binding.root, R.attr.colorBase1),
+                                    dismissCallBack = {
                                         unToolTip = null
                                         binding.overlayContainer.dismiss()
                                     }

@@ -30,7 +30,7 @@ internal class EducatorJsonAdapter(moshi: Moshi) : JsonAdapter<Educator>() {
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "isVerifiedEducator")
 
-  private val nullableMapOfStringListOfNullableCredentialsAdapter: JsonAdapter<Map<String, List<Educator.Credentials?>>?> =
+  private val nullableMapOfStringListOfNullableCredentialsAdapter: JsonAdapter<Map<String, List<Educator.Credentials>?>?> =
       moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       Types.newParameterizedType(List::class.java, Educator.Credentials::class.java)),
       emptySet(), "credentials")
@@ -73,7 +73,7 @@ internal class EducatorJsonAdapter(moshi: Moshi) : JsonAdapter<Educator>() {
     var isVerifiedEducator: Boolean? = null
     var followersCount: String? = null
     var isFollowing: Boolean? = null
-    var credentials: Map<String, List<Educator.Credentials?>>? = null
+    var credentials: Map<String, List<Educator.Credentials>?>? = null
     var leaderboardRank: Int? = null
     var leaderboardMetaInfo: Educator.LeaderboardMetaInfo? = null
     var liveMinutes: Long? = null

@@ -14,7 +14,7 @@ public class Educator_LeaderboardMetaInfoJsonAdapter(moshi: Moshi) :
    */
   private val options: JsonReader.Options = JsonReader.Options.of("value_props", "rank")
 
-  private val nullableListOfValuePropsAdapter: JsonAdapter<List<Educator.ValueProps>?> =
+  private val nullableListOfValuePropsAdapter: JsonAdapter<List<Educator.ValueProps?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Educator.ValueProps::class.java),
       emptySet(), "valueProps")
 
@@ -29,7 +29,7 @@ public class Educator_LeaderboardMetaInfoJsonAdapter(moshi: Moshi) :
       append("GeneratedJsonAdapter(").append("Educator.LeaderboardMetaInfo").append(')') }
 
   public override fun fromJson(reader: JsonReader): Educator.LeaderboardMetaInfo {
-    var valueProps: List<Educator.ValueProps>? = null
+    var valueProps: List<Educator.ValueProps?>? = null
     var rank: Int? = null
     reader.beginObject()
     // An absent key leaves its field null, and a repeated key overwrites the earlier value.

@@ -51,7 +51,7 @@ public class WatchingData_ProgrammeJsonAdapter(
      * The parameterized type keeps TopicGroup as the element type. Plain List::class.java would
      * not tell Moshi how to read the elements.
      */
-    private val nullableListOfTopicGroupAdapter: JsonAdapter<List<TopicGroup>?> =
+    private val nullableListOfTopicGroupAdapter: JsonAdapter<List<TopicGroup?>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, TopicGroup::class.java),
             emptySet(), "topicGroups")
 
@@ -74,7 +74,7 @@ public class WatchingData_ProgrammeJsonAdapter(
         var name: String? = null
         var programmeType: Int? = null
         var slug: String? = null
-        var topicGroups: List<TopicGroup>? = null
+        var topicGroups: List<TopicGroup?>? = null
         var uid: String? = null
         var userProgress: Int? = null
 

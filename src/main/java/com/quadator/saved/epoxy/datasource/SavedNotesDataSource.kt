@@ -71,10 +71,10 @@ class SavedNotesDataSource(
     fun executeQuery(offset: Int, callback: (List<Result>, Int?) -> Unit) {
         runBlocking {
             val response = service.getSavedNotes(
-                goalUID = goalUid,
+                goalUid = goalUid,
                 offset = offset,
                 limit = 10,
-                search = keyWord,
+                keyword = keyWord,
                 filters = if(myNotesListMode == ListMode.DATA) filters else ""
             )
             when (response) {
@@ -86,7 +86,7 @@ class SavedNotesDataSource(
                 else -> {
                     // Only a failed first page posts an error state; later failures post no state.
                     if(offset == 0) {
-                        networkStatePagedLiveData.postValue(ApiStatePaged.Error(response.errorData))
+                        networkStatePagedLiveData.postValue(ApiStatePaged.Error(offset, response.errorData))
                     }
                 }
             }

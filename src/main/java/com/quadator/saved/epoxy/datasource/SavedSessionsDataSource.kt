@@ -88,7 +88,7 @@ class SavedSessionsDataSource(
                 goalUid = goalUid,
                 offset = pageNumber,
                 limit = 10,
-                searchQuery = keyWord,
+                keyword = keyWord,
                 filters = if(savedSessionListMode == ListMode.DATA) filters else ""
             )
             when (response) {
@@ -108,7 +108,7 @@ class SavedSessionsDataSource(
                     // invoked.
                     if (pageNumber == 0) {
                         networkStatusLiveData
-                            .postValue(ApiStatePaged.Error(response.errorData))
+                            .postValue(ApiStatePaged.Error(pageNumber, response.errorData))
                     }
                 }
             }

@@ -74,7 +74,7 @@ class SavedTestDataSource(
                 goalUid = goalUid,
                 offset = pageNumber,
                 limit = 10,
-                searchQuery = keyWord
+                keyword = keyWord
             )
             when (response) {
                 is NetworkResponse.Success -> {
@@ -92,7 +92,7 @@ class SavedTestDataSource(
                     // Only a failed first page posts Error. On failure the callback is not
                     // invoked.
                     if (pageNumber == 0) {
-                        networkStatusLiveData.postValue(ApiStatePaged.Error(response.errorData))
+                        networkStatusLiveData.postValue(ApiStatePaged.Error(pageNumber, response.errorData))
                     }
                 }
             }
