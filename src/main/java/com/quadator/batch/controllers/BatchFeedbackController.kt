@@ -54,7 +54,7 @@ class BatchFeedbackController(
                     if (!selectedItems.remove(option.id)) {
                         // remove() returns false only when the id was absent, so this pair toggles
                         // the option's membership.
-                        selectedItems.add(option.id)
+                        option.id?.let { selectedItems.add(it) }
                     }
                     checkChangedListener.onFeedbackToggled(index)
                     // Needed because selectedItems has no setter hook to refresh the checked

@@ -69,7 +69,7 @@ class InfoController(
             BatchesFaqHeading_()
                 .id("${index}_heading_item")
                 .data(faqItem)
-                .expandedState(isExpand)
+                .expandedState(if (isExpand) 1 else 0)
                 .onClickFaq {
                     updateExpandedItem(faqItem)
                 }

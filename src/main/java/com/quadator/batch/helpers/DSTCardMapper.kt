@@ -31,7 +31,7 @@ fun Result.mapResultToTakeScholarShipNowTest(context: Context, dateHelper: PreSu
             R.string.batches_discover_scholarship_applies_directly
         ),
         datum?.noOfQuestion,
-        datum?.duration,
+        datum?.duration?.toString(),
         this@mapResultToTakeScholarShipNowTest.extraBlockInfo?.subHeader,
         this@mapResultToTakeScholarShipNowTest.extraBlockInfo?.ctaList?.firstOrNull()?.label,
         this@mapResultToTakeScholarShipNowTest.extraBlockInfo?.ctaList?.firstOrNull()?.meta?.classPreference ?: "",

@@ -11,8 +11,8 @@ fun BatchPlaylistTestResponse.mapToPlaylistTestData(): PlaylistBatchTestCardData
         tests = this.results?.take(2)?.map {
             BatchTestData(
                 uid = it.uid.orEmpty(),
-                name = it.title.orEmpty(),
-                date = it.displayTime.orEmpty()
+                title = it.title.orEmpty(),
+                subTitle = it.displayTime.orEmpty()
             )
         } ?: emptyList()
     )

@@ -36,9 +36,9 @@ abstract class BatchPlaylistTopicModel : EpoxyModelWithHolder<BatchPlaylistTopic
         holder.rootView.setData(
             ListItem.Medium(
                 title = data?.title.orEmpty(),
-                subtitle = listItemTopicCount,
-                leftImageSource = ImageSource.DrawableSource(data?.title.orEmpty().getIconForText()),
-                rightImageSource = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24, context.getColorFromAttr(R.attr.colorTextSecondary))
+                subText = listItemTopicCount,
+                imageStart = ImageSource.DrawableSource(getIconForText(data?.title.orEmpty())),
+                imageEnd = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24, context.getColorFromAttr(R.attr.colorTextSecondary))
             )
         )
         // The click is attached to view_root, not to the item view. It is set again on each bind

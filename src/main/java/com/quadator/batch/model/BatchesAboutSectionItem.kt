@@ -53,7 +53,7 @@ abstract class BatchesAboutSectionItem : EpoxyModelWithHolder<BatchesAboutSectio
         super.bind(holder)
 
         holder.binding.container.apply {
-            margin(top = itemTopMargin)
+            margin(marginTop = itemTopMargin)
         }
 
         holder.binding.root.tag = tag
@@ -90,7 +90,7 @@ abstract class BatchesAboutSectionItem : EpoxyModelWithHolder<BatchesAboutSectio
             labelColor?.let { color -> holder.binding.heading.setTextColor(MaterialColors.getColor(holder.binding.root, color)) }
 
             // This is applied only when set. Otherwise the heading keeps its existing left margin.
-            itemHeadingStartMargin?.let { margin -> holder.binding.heading.margin(left = margin) }
+            itemHeadingStartMargin?.let { margin -> holder.binding.heading.margin(marginLeft = margin) }
 
             holder.binding.image.setImageResource(it.icon)
         }

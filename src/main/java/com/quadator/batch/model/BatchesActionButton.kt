@@ -37,8 +37,8 @@ abstract class BatchesActionButton : EpoxyModelWithHolder<BatchesActionButton.Vi
             holder.binding.root.apply {
                 setData(it)
                 margin(
-                    bottom = ctaBottomMargin,
-                    top = ctaTopMargin
+                    marginBottom = ctaBottomMargin,
+                    marginTop = ctaTopMargin
                 )
                 setOnClickListener {
                     onClick?.invoke()

@@ -25,7 +25,7 @@ import com.quadator.designsystem.platform.widget.list.ListItem
         data?.let {
             // Maps heading to title and subHeading to description; a null subHeading is passed
             // through as the description.
-            val data = ListItem.Medium(title = it.heading, description = it.subHeading, icon = ImageSource.DrawableSource(viewRes = it.image))
+            val data = ListItem.Medium(title = it.heading, subText = it.subHeading, imageStart = ImageSource.DrawableSource(drawable = it.image))
             holder.binding.parent.setData(data)
         }
     }

@@ -23,7 +23,7 @@ import com.quadator.designsystem.platform.utils.margin
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
         holder.binding.root.setTag(tag)
-        holder.binding.root.margin(top = ctaTopMargin)
+        holder.binding.root.margin(marginTop = ctaTopMargin)
         // onClick is read when the click happens, so a null callback leaves the button doing
         // nothing.
         holder.binding.button.setOnClickListener { onClick?.invoke() }

@@ -33,7 +33,7 @@ import android.view.View
                 root.setOnClickListener {
                     // Only users whose state marks them as free are sent to the toast. Everyone
                     // else goes to the test instruction callback.
-                    if (batchUserState?.isConsiderFreeUser.isTrue())
+                    if (batchUserState?.isConsiderFreeUser().isTrue())
                         handleFreeUserClick(holder.binding.root.context)
                     else goToTestInstructionScreen?.invoke()
                 }

@@ -153,8 +153,8 @@ abstract class CourseCardItemModel :
         courseCardData.coverPhoto?.let {
             imageLoader.load(
                 Source.UrlSource(
-                    url = it,
-                    placeholderRes = -1
+                    source = it,
+                    placeHolderId = -1
                 ), holder.thumbnail
             )
         }

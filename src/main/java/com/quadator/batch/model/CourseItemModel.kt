@@ -113,8 +113,8 @@ abstract class CourseItemModel : EpoxyModelWithHolder<CourseItemModel.ViewHolder
         data?.coverPhoto?.let {
             imageLoader.load(
                 Source.UrlSource(
-                    url = it,
-                    placeholderRes = R.drawable.default_thumbnail
+                    source = it,
+                    placeHolderId = R.drawable.default_thumbnail
                 ), holder.classImage
             )
         }

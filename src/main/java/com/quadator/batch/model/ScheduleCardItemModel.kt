@@ -81,7 +81,7 @@ abstract class ScheduleCardItemModel : EpoxyModelWithHolder<ScheduleCardItemMode
             }
         }
 
-        if (batchUserState?.isConsiderPaidUser == true) {
+        if (batchUserState?.isConsiderPaidUser() == true) {
             // Opens only once the start has passed, e.g. liveAt 10:00 opens on a 10:05 tap but
             // shows the toast on a 09:55 tap.
             if (currentLong >= timeInMillis && timeInMillis != 0L) {

@@ -46,8 +46,8 @@ abstract class SyllabusTopicModel : EpoxyModelWithHolder<SyllabusTopicModel.View
 
         val listItem = ListItem.Medium(
             title = expandTaskLabel,
-            leftImageSource = ImageSource.DrawableSource(getIconForText(expandTaskLabel)),
-            rightImageSourceItem = ImageSource.DrawableSource(
+            imageStart = ImageSource.DrawableSource(getIconForText(expandTaskLabel)),
+            imageEnd = ImageSource.DrawableSource(
                 if (expandedState == EXPANDED) {
                     R.drawable.ic_sub
                 } else {

@@ -24,7 +24,7 @@ inline fun UnToolTipView.showWithAutoDismiss(
         when (isLaidOut && !isLayoutRequested) {
             true -> show(
                 anchorView,
-                yOffsetFromView,
+                yOffsetFromView ?: 0,
                 marginStart,
                 marginEnd
             )
@@ -46,7 +46,7 @@ inline fun UnToolTipView.showWithAutoDismiss(
                         v.removeOnLayoutChangeListener(this)
                         show(
                             anchorView,
-                            yOffsetFromView,
+                            yOffsetFromView ?: 0,
                             marginStart,
                             marginEnd
                         )

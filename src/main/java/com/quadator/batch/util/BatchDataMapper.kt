@@ -54,7 +54,7 @@ object BatchDataMapper {
             tag = data.tag,
             coverPhotoV1 = data.coverPhotoV1,
             coverPhotoV2 = data.coverPhotoV2,
-            sellable = data.isSellable,
+            isSellable = data.isSellable,
             subjects = data.subjects,
             brochure = data.brochure,
             numberOfLiveClasses = data.numberOfLiveClasses,
@@ -67,7 +67,7 @@ object BatchDataMapper {
             contentTypeId = data.contentTypeId,
             contentType = data.contentType,
             educatorType = data.educatorType,
-            storeExclusive = data.isStoreExclusive
+            isStoreExclusive = data.isStoreExclusive
         ) ?: BatchDetailData(
             uid = data.uid,
             name = data.name,
@@ -101,7 +101,7 @@ object BatchDataMapper {
             tag = data.tag,
             coverPhotoV1 = data.coverPhotoV1,
             coverPhotoV2 = data.coverPhotoV2,
-            sellable = data.isSellable,
+            isSellable = data.isSellable,
             subjects = data.subjects,
             brochure = data.brochure,
             numberOfLiveClasses = data.numberOfLiveClasses,
@@ -114,7 +114,7 @@ object BatchDataMapper {
             contentTypeId = data.contentTypeId,
             contentType = data.contentType,
             educatorType = data.educatorType,
-            storeExclusive = data.isStoreExclusive,
+            isStoreExclusive = data.isStoreExclusive,
             additionalFeatures = data.additionalFeatures,
             isPrimaryCentreBatch = null
         )

@@ -24,9 +24,9 @@ fun Datum.toCoverImage(): ImageSource =
 fun Datum.toCoverImageCircular(): ImageSource =
     when (coverPhotoV1.isNullOrEmpty()) {
         true -> {
-            ImageSource.UrlSource(coverPhoto, corner = CornerRadius.RADIUS_50_PERCENT)
+            ImageSource.UrlSource(coverPhoto, cornerRadius = CornerRadius.RADIUS_50_PERCENT)
         }
         else -> {
-            ImageSource.UrlSource(coverPhotoV1, corner = CornerRadius.RADIUS_50_PERCENT)
+            ImageSource.UrlSource(coverPhotoV1, cornerRadius = CornerRadius.RADIUS_50_PERCENT)
         }
     }
