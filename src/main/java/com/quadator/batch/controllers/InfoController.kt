@@ -61,7 +61,7 @@ class InfoController(
     override fun buildModels() {
         HeadingItemV2_()
             .id("faq_heading")
-            .headingText("FAQs")
+            .apply { headingText = "FAQs" }
             .addTo(this)
 
         faqData?.forEachIndexed { index, faqItem ->
