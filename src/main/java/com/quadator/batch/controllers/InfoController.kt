@@ -60,8 +60,8 @@ class InfoController(
 
     override fun buildModels() {
         HeadingItemV2_()
-            .id("faq_heading")
             .apply { headingText = "FAQs" }
+            .id("faq_heading")
             .addTo(this)
 
         faqData?.forEachIndexed { index, faqItem ->
