@@ -64,19 +64,16 @@ object BatchCommonUtils {
         data: SyllabusConceptData.Data,
         lesson: SyllabusConceptData.Data.Children.Item
     ) = InitialSessionItemDetails(
-        sessionUid = lesson.uid ?: "",
-        topicName = lesson.title ?: "",
-        syllabus = data.topicGroup?.getOrNull(0)?.name ?: "",
+        id = lesson.uid ?: "",
+        title = lesson.title ?: "",
+        topic = data.topicGroup?.getOrNull(0)?.name ?: "",
         educatorName = "${lesson.author?.firstName ?: ""} ${lesson.author?.lastName ?: ""}".trim(),
         educatorAvatar = getAvatarForEducator(lesson.author?.avatarV1, lesson.author?.avatar),
-        educatorHighlights = "",
-        scheduleUid = data.uid ?: "",
-        watchStatus = if (lesson.isCompleted == true) "Completed" else "Missed",
+        educatorMeta = "",
+        topicId = data.uid ?: "",
+        status = if (lesson.isCompleted == true) "Completed" else "Missed",
         isSpecial = lesson.isSpecial ?: false,
-        isWatchAgain = true,
-        isWatchNow = true,
-        source = "Batch - Syllabus concept",
-        sourceQuestSubType = "Batch Playlist"
+        sourceScreen = "Batch - Syllabus concept"
     )
 
     /**
