@@ -1,6 +1,7 @@
 package com.quadator.batch.di
 
 import androidx.lifecycle.ViewModel
+import com.quadator.batch.repository.BatchRepository
 import com.quadator.batch.viewModel.BatchViewModel
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import dagger.Module
@@ -20,6 +21,6 @@ abstract class ViewModelModule {
         @Provides
         @IntoMap
         @ViewModelKey(BatchViewModel::class)
-        fun provideBatchViewModel(): ViewModel = BatchViewModel()
+        fun provideBatchViewModel(batchRepository: BatchRepository): ViewModel = BatchViewModel(batchRepository)
     }
 }

@@ -2,8 +2,13 @@ package com.quadator.batch.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.quadator.batch.repository.BatchRepository
 import com.quadator.consumption.entitiesModule.batchDetailsModel.BatchDetailData
+import com.quadator.consumption.entitiesModule.batchDetailsModel.BatchType
 import com.quadator.consumption.entitiesModule.subscriptionStoreSku.StoreSkuData
+import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
@@ -12,7 +17,9 @@ import javax.inject.Inject
  * intent before it sets up its graph; the batch details and the store SKU data are kept here once
  * loaded.
  */
-class BatchViewModel @Inject constructor() : ViewModel() {
+class BatchViewModel @Inject constructor(
+    private val batchRepository: BatchRepository
+) : ViewModel() {
 
     enum class BatchContentType(val type: String) {
         LIVE("Live"),
@@ -46,6 +53,24 @@ class BatchViewModel @Inject constructor() : ViewModel() {
 
     var storeSkuData: StoreSkuData? = null
     val batchDetails = MutableLiveData<BatchDetailData?>()
+
+    /**
+     * The batch's content type, for the schedule landing screen that picks the full or the recorded
+     * schedule from it; set by fetchBatchType.
+     */
+    val batchType = MutableLiveData<BatchType>()
+
+    /**
+     * Loads batchUid's type. A failed call leaves batchType unset.
+     */
+    fun fetchBatchType() {
+        viewModelScope.launch {
+            val response = batchRepository.getBatchType(batchUid)
+            if (response is NetworkResponse.Success) {
+                batchType.postValue(response.body)
+            }
+        }
+    }
 
     /**
      * Recorded and hybrid batches play their sessions as videos, so their sessions carry no live
