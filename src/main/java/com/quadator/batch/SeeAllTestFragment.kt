@@ -57,23 +57,23 @@ class SeeAllTestFragment : UnAnalyticsFragment() {
     }
 
     fun addObserver() {
-        viewModel.isPageLoading().observe(viewLifecycleOwner) {
+        viewModel.isPageLoading.observe(viewLifecycleOwner) {
             binding.root.setLoading(it.isTrue())
         }
         viewModel.batchTestsLiveData.observe(viewLifecycleOwner) {
             with(controller) {
                 // The user state and store-purchase flag are set before setData so the next build
                 // uses current values.
-                setBatchUserState(viewModel.batchUserState)
-                setFromStorePurchase(viewModel.isFromStorePurchase)
-                setData(it)
+                batchUserState = viewModel.batchUserState
+                isFromStorePurchase = viewModel.isFromStorePurchase
+                data = it
             }
         }
     }
 
     fun setupOnClickHandlers() {
         with(controller) {
-            setGoToTestInstructionScreen {
+            goToTestInstructionScreen = {
                 navigator.goToTestInstructionScreen(requireContext(), it)
             }
         }

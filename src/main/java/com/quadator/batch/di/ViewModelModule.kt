@@ -3,6 +3,7 @@ package com.quadator.batch.di
 import androidx.lifecycle.ViewModel
 import com.quadator.batch.repository.BatchRepository
 import com.quadator.batch.viewModel.BatchViewModel
+import com.quadator.batch.viewModel.SeeAllTestViewModel
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import dagger.Module
 import dagger.Provides
@@ -22,5 +23,10 @@ abstract class ViewModelModule {
         @IntoMap
         @ViewModelKey(BatchViewModel::class)
         fun provideBatchViewModel(batchRepository: BatchRepository): ViewModel = BatchViewModel(batchRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(SeeAllTestViewModel::class)
+        fun provideSeeAllTestViewModel(batchRepository: BatchRepository): ViewModel = SeeAllTestViewModel(batchRepository)
     }
 }
