@@ -50,7 +50,6 @@ class SyllabusConceptController(
             val isCurrentSubjectExpanded = subject.uid in expandedSubjects
 
             LargeListItemModel_()
-                .id("syllabus_concept_${index.toString()} ${subject.uid}")
                 .data(
                     subject.mapToListLargeItem(
                         isCurrentSubjectExpanded,
@@ -68,6 +67,7 @@ class SyllabusConceptController(
                     }
                     updateExpandedItem(subject.uid)
                 }
+                .id("syllabus_concept_${index.toString()} ${subject.uid}")
                 .addTo(this)
 
             if (isCurrentSubjectExpanded) {
@@ -88,13 +88,13 @@ class SyllabusConceptController(
     ) {
         SyllabusLessonItemModel_()
             .id("syllabus_lesson_${lesson.uid}")
-            .data(
-                lesson.mapToListItem(
+            .also {
+                it.data = lesson.mapToListItem(
                     topicGroupName,
                     BatchCommonUtils.getSyllabusLessonDetail(lesson, context),
                     isFreeLearner
                 )
-            )
+            }
             .onClick {
                 listener.onClicked(
                     SyllabusClickTypes.ON_LESSON_CARD_CLICK,

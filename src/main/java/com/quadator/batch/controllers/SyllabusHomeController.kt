@@ -57,7 +57,6 @@ class SyllabusHomeController : AsyncEpoxyController() {
                 val isExpanded = expandedSubjects.contains(subject.uid)
 
                 LargeListItemModel_()
-                    .id("syllabus_subject_$index ${subject.uid}")
                     .data(subject.mapToListLargeItem(isExpanded))
                     .onClick {
                         // isExpanded is the state from when the models were built, so the view
@@ -67,6 +66,7 @@ class SyllabusHomeController : AsyncEpoxyController() {
                         }
                         updateExpandedItem(subject.uid)
                     }
+                    .id("syllabus_subject_$index ${subject.uid}")
                     .addTo(this)
 
                 if (isExpanded) {

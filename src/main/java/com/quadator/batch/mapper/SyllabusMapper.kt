@@ -25,7 +25,7 @@ const val STATE_UPCOMING = 0
 
 fun SyllabusHomeData.Topic.mapToChild(): Child {
     return Child(
-        title = this.title,
+        name = this.title,
         uid = this.uid,
         level = this.level
     )
@@ -37,13 +37,13 @@ fun SyllabusHomeData.Topic.mapToChild(): Child {
  */
 fun SyllabusHomeData.Subject.mapToListLargeItem(isExpanded: Boolean): ListItem.Large {
     return ListItem.Large(
-        uid = this.uid,
+        id = this.uid,
         title = this.title.orEmpty(),
-        leftImageSource = ImageSource.DrawableSource(
-            resId = this.title.orEmpty().getIconForText()
+        imageStart = ImageSource.DrawableSource(
+            drawable = getIconForText(this.title.orEmpty())
         ),
-        rightImageSource = ImageSource.DrawableSource(
-            resId = if (isExpanded) R.drawable.ic_subtract_24 else R.drawable.ic_add_24
+        imageEnd = ImageSource.DrawableSource(
+            drawable = if (isExpanded) R.drawable.ic_subtract_24 else R.drawable.ic_add_24
         )
     )
 }
@@ -60,10 +60,10 @@ fun SyllabusConceptData.Data.Children.mapToListLargeItem(
 ): ListItem.Large {
     return ListItem.Large(
         title = this.title.orEmpty(),
-        leftImageSource = ImageSource.DrawableObjectSource(
-            drawable = UnNumberIconDrawable(
+        imageStart = ImageSource.DrawableObjectSource(
+            drawableObjectData = UnNumberIconDrawable(
                 context = WeakReference(context),
-                color = ColorSource.ColorInteger(
+                colorSrc = ColorSource.ColorInteger(
                     ContextCompat.getColor(
                         context,
                         topicGroupName.getColorForText()
@@ -72,8 +72,8 @@ fun SyllabusConceptData.Data.Children.mapToListLargeItem(
                 text = ((index + 1).toString())
             )
         ),
-        rightImageSource = ImageSource.DrawableSource(
-            resId = if (isExpanded) R.drawable.ic_subtract_24 else R.drawable.ic_add_24
+        imageEnd = ImageSource.DrawableSource(
+            drawable = if (isExpanded) R.drawable.ic_subtract_24 else R.drawable.ic_add_24
         )
     )
 }
