@@ -38,8 +38,8 @@ class BatchTestimonialController(private val context: Context) : AsyncEpoxyContr
         suggestions: List<Result>
     ) {
         HeadingItemV2_()
+            .apply { headingText = "What our learners say" }
             .id("batches_testimonial_heading")
-            .headingText("What our learners say")
             .addTo(this)
         // Exactly one result gets a static card; an empty list and larger lists both go to the
         // carousel.
@@ -49,15 +49,16 @@ class BatchTestimonialController(private val context: Context) : AsyncEpoxyContr
                 .modelData(
                     BatchesTestimonialData(
                         testimonial = suggestions.firstOrNull()?.others ?: "",
-                        name = TextHelpers.getFullName(
+                        userName = TextHelpers.getFullName(
                                                     suggestions[0].user?.firstName, suggestions[0].user?.lastName).ifEmpty { "User" },
-                        rankText = suggestions[0].goal?.name ?: ""
+                        goalName = suggestions[0].goal?.name ?: ""
                     ))
                 .id("single_batch_testimonial").addTo(this)
         } else {
             BatchTestimonialCarouselModel(
                 context,
-                suggestions
+                suggestions,
+                null
             )
                 .id("testimonial_carousel")
                 .onBind { _, carousel, _ ->

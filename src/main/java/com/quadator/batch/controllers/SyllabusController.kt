@@ -43,7 +43,7 @@ class SyllabusController(private val colorUtils: ColorUtils)
             SyllabusTopicModel_()
                 .id("$index ${data.uid}")
                 .updateExpandState { updateExpandedItem(data) }
-                .data(data)
+                .also { it.data = data }
                 .expandedState(if (isExpanded) 1 else 0)
                 .addTo(this)
             if (isExpanded) {

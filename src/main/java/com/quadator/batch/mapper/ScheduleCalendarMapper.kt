@@ -21,9 +21,9 @@ fun getCalendarDaysBetween(startDate: Date, endDate: Date): List<CalendarDay> {
     for (date in daysBetween) {
         val day = CalendarDay(
             day = date.dayOfMonth,
-            dayString = date.toDate().getDay3LettersName(),
-            isSelected = false,
-            isToday = date.isCurrentDate(),
+            dayText = getDay3LettersName(date.toDate()),
+            isActive = false,
+            isToday = isCurrentDate(date),
             date = date.toDate()
         )
         calendarDays.add(day)

@@ -10,7 +10,8 @@ import com.quadator.batch.databinding.BatchesInfoItemBinding
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.widget.list.ListItem
 
-@EpoxyModelClass abstract class BatchesScheduleInfoItem : EpoxyModelWithHolder<BatchesScheduleInfoItem.ViewHolder>() {
+@EpoxyModelClass
+abstract class BatchesScheduleInfoItem : EpoxyModelWithHolder<BatchesScheduleInfoItem.ViewHolder>() {
 
     var tag: String = "do_nothing_tag"
     var data: BatchesScheduleInfoItemData? = null

@@ -14,7 +14,8 @@ import com.quadator.presubscription.api.helper.ConversionHelper
 import java.util.Calendar
 import java.util.Date
 
-@EpoxyModelClass abstract class BatchesScheduleItem : EpoxyModelWithHolder<BatchesScheduleItem.ViewHolder>() {
+@EpoxyModelClass
+abstract class BatchesScheduleItem : EpoxyModelWithHolder<BatchesScheduleItem.ViewHolder>() {
 
     var selectedDate: Date? = null
     var data: Result? = null

@@ -9,7 +9,8 @@ import com.quadator.batch.R
 import com.quadator.batch.databinding.BatchesSeeAllScheduleBinding
 import com.quadator.designsystem.platform.utils.margin
 
-@EpoxyModelClass abstract class BatchesSeeAllSchedule : EpoxyModelWithHolder<BatchesSeeAllSchedule.ViewHolder>() {
+@EpoxyModelClass
+abstract class BatchesSeeAllSchedule : EpoxyModelWithHolder<BatchesSeeAllSchedule.ViewHolder>() {
 
     var tag: String = "do_nothing_tag"
     var onClick: (() -> Unit)? = null

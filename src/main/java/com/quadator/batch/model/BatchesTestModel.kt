@@ -1,6 +1,7 @@
 package com.quadator.batch.model
 
 import android.content.Context
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -13,13 +14,14 @@ import com.quadator.core.util.isTrue
 import com.quadator.designsystem.platform.utils.addTapEffect
 import android.view.View
 
-@EpoxyModelClass abstract class BatchesTestModel : EpoxyModelWithHolder<BatchesTestModel.Holder>() {
+@EpoxyModelClass
+abstract class BatchesTestModel : EpoxyModelWithHolder<BatchesTestModel.Holder>() {
 
     var tag: String = "do_nothing_tag"
-    var data: BatchTestData? = null
-    var goToTestInstructionScreen: (() -> Unit)? = null
-    var batchUserState: BatchUserState? = null
-    var fromStorePurchase: Boolean = false
+    @EpoxyAttribute var data: BatchTestData? = null
+    @EpoxyAttribute var goToTestInstructionScreen: (() -> Unit)? = null
+    @EpoxyAttribute var batchUserState: BatchUserState? = null
+    @EpoxyAttribute var fromStorePurchase: Boolean = false
 
     override fun bind(holder: Holder) {
         super.bind(holder)

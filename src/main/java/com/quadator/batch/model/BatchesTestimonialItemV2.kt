@@ -1,15 +1,18 @@
 package com.quadator.batch.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.batch.R
 import com.quadator.batch.databinding.BatchesTestimonialItemV2Binding
 
-@EpoxyModelClass abstract class BatchesTestimonialItemV2 : EpoxyModelWithHolder<BatchesTestimonialItemV2.ViewHolder>() {
+@EpoxyModelClass
+abstract class BatchesTestimonialItemV2 : EpoxyModelWithHolder<BatchesTestimonialItemV2.ViewHolder>() {
 
     var tag: String = "do_nothing_tag"
+    @EpoxyAttribute
     var modelData: BatchesTestimonialData? = null
 
     override fun getDefaultLayout() = R.layout.batches_testimonial_item_v2

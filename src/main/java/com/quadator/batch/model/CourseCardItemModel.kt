@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.batch.R
 import com.quadator.batch.helpers.DateHelpers
@@ -21,13 +23,14 @@ import com.quadator.designsystem.platform.utils.show
  * Epoxy model for a trial class card. courseCardData, gotoSpecialClassPage and imageLoader are
  * lateinit and must be set before bind, or reading them throws.
  */
+@EpoxyModelClass
 abstract class CourseCardItemModel :
     EpoxyModelWithHolder<CourseCardItemModel.CourseCardViewHolder>() {
 
     override fun getDefaultLayout(): Int = R.layout.trial_class_card
-    lateinit var courseCardData: TrialClassesData
-    lateinit var gotoSpecialClassPage: () -> Unit
-    lateinit var imageLoader: ImageLoader
+    @EpoxyAttribute lateinit var courseCardData: TrialClassesData
+    @EpoxyAttribute lateinit var gotoSpecialClassPage: () -> Unit
+    @EpoxyAttribute lateinit var imageLoader: ImageLoader
     var onEducatorNameClick: ((String) -> Unit)? = null
         private set
 
