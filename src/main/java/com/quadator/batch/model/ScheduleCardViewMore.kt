@@ -23,7 +23,7 @@ abstract class ScheduleCardViewMore: EpoxyModelWithHolder<ScheduleCardViewMore.V
         super.bind(holder)
         setupOnClick(holder)
         // dataLoading is nullable; null counts as not loading.
-        holder.viewMore.setLoading(dataLoading == true)
+        holder.viewMore.setLoadingState(dataLoading == true)
     }
 
     fun setupOnClick(holder: ViewHolder) {

@@ -21,15 +21,15 @@ abstract class ScheduleViewMoreModel: EpoxyModelWithHolder<ScheduleViewMoreModel
         // Must run before the setLoading below, because it resets loading to false; the bound
         // scheduleDataLoading then decides the final state.
         setupOnClickListener(holder)
-        holder.viewMore.setLoading(scheduleDataLoading)
+        holder.viewMore.setLoadingState(scheduleDataLoading)
     }
 
     fun setupOnClickListener(holder: ViewHolder) {
-        holder.viewMore.setLoading(false)
+        holder.viewMore.setLoadingState(false)
         holder.viewMore.setOnClickListener {
             // Spinner shows at once on tap, before loadMode finishes; the next bind resets it from
             // scheduleDataLoading.
-            holder.viewMore.setLoading(true)
+            holder.viewMore.setLoadingState(true)
             loadMode?.invoke()
         }
     }
