@@ -143,7 +143,7 @@ class TopicDetailsController(
     private fun addScheduleHeadingItem(identifier: String) {
         ScheduleHeadingModel_()
             .id(identifier)
-            .topicDetail(true)
+            .also { it.topicDetail = true }
             .addTo(this)
     }
 

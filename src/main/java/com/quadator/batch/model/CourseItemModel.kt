@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.batch.R
@@ -21,15 +23,16 @@ import java.util.Locale
  * Epoxy model for a class row. Every field of data is optional, and each row is hidden when its
  * value is missing. imageLoader must be set before bind.
  */
+@EpoxyModelClass
 abstract class CourseItemModel : EpoxyModelWithHolder<CourseItemModel.ViewHolder>() {
 
     override fun getDefaultLayout(): Int = R.layout.course_item
 
-    var data: Result? = null
-    var hashedColor: Int? = null
-    lateinit var imageLoader: ImageLoader
-    var onCardClick: (() -> Unit)? = null
-    var onEducatorClick: (() -> Unit)? = null
+    @EpoxyAttribute var data: Result? = null
+    @EpoxyAttribute var hashedColor: Int? = null
+    @EpoxyAttribute lateinit var imageLoader: ImageLoader
+    @EpoxyAttribute var onCardClick: (() -> Unit)? = null
+    @EpoxyAttribute var onEducatorClick: (() -> Unit)? = null
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)

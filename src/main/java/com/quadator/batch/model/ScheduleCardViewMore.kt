@@ -1,6 +1,7 @@
 package com.quadator.batch.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -12,8 +13,8 @@ import com.quadator.consumption.basestylemodule.customviews.UnText
  */
 @EpoxyModelClass
 abstract class ScheduleCardViewMore: EpoxyModelWithHolder<ScheduleCardViewMore.ViewHolder>() {
-    var seeMore: (() -> Unit)? = null
-    var dataLoading: Boolean? = false
+    @EpoxyAttribute var seeMore: (() -> Unit)? = null
+    @EpoxyAttribute var dataLoading: Boolean? = false
 
     override fun getDefaultLayout(): Int {
         return R.layout.schedule_card_view_more
