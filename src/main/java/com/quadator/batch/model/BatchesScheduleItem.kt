@@ -3,6 +3,7 @@ package com.quadator.batch.model
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -18,9 +19,9 @@ import java.util.Date
 abstract class BatchesScheduleItem : EpoxyModelWithHolder<BatchesScheduleItem.ViewHolder>() {
 
     var selectedDate: Date? = null
-    var data: Result? = null
+    @EpoxyAttribute var data: Result? = null
     open var isScheduleV2: Boolean = false
-    var enableTopPadding: Boolean = false
+    @EpoxyAttribute var enableTopPadding: Boolean = false
 
     override fun getDefaultLayout(): Int = R.layout.batch_schedule_item
 

@@ -9,6 +9,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.batch.R
@@ -30,10 +32,11 @@ import com.quadator.presubscription.api.helper.ConversionHelper
 import java.util.Calendar
 import java.util.Locale
 
+@EpoxyModelClass
 abstract class BatchesScheduleTimeTableModel :
     EpoxyModelWithHolder<BatchesScheduleTimeTableModel.ViewHolder>() {
 
-    var liveAtCentre: Boolean? = null
+    @EpoxyAttribute var liveAtCentre: Boolean? = null
 
     /**
      * Values for type. UPCOMING_CARD_TYPE picks the upcoming layout (date badge, rank line). Any
@@ -44,19 +47,19 @@ abstract class BatchesScheduleTimeTableModel :
         const val SCHEDULE_TYPE = "schedule_type"
     }
 
-    var data: Result? = null
+    @EpoxyAttribute var data: Result? = null
 
-    var fromStorePurchase: Boolean = false
+    @EpoxyAttribute var fromStorePurchase: Boolean = false
 
-    var onClick: (() -> Unit)? = null
+    @EpoxyAttribute var onClick: (() -> Unit)? = null
 
-    var goToLiveClass: (() -> Unit)? = null
+    @EpoxyAttribute var goToLiveClass: (() -> Unit)? = null
 
-    var openSessionBs: BatchClickListener? = null
+    @EpoxyAttribute var openSessionBs: BatchClickListener? = null
 
-    var type: String? = null
+    @EpoxyAttribute var type: String? = null
 
-    var batchUserState: BatchUserState? = null
+    @EpoxyAttribute var batchUserState: BatchUserState? = null
 
     val lastItem: Boolean = false
 
@@ -153,7 +156,7 @@ abstract class BatchesScheduleTimeTableModel :
         ) {
             toastMessage = getMessage(data, holder)
         }
-        if (batchUserState?.isConsiderPaidUser == true) {
+        if (batchUserState?.isConsiderPaidUser() == true) {
             val timeEpoch = dateTime?.let { DateHelper.getCalendarFromIso(it).timeInMillis }
             // A live-at-centre item always opens the session sheet, whatever its time.
             if (liveAtCentre == true) {

@@ -1,6 +1,7 @@
 package com.quadator.batch.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -9,8 +10,8 @@ import com.quadator.consumption.basestylemodule.customviews.UnText
 
 @EpoxyModelClass
 abstract class ScheduleViewMoreModel: EpoxyModelWithHolder<ScheduleViewMoreModel.ViewHolder>() {
-    var loadMode: (() -> Unit)? = null
-    var scheduleDataLoading: Boolean = false
+    @EpoxyAttribute var loadMode: (() -> Unit)? = null
+    @EpoxyAttribute var scheduleDataLoading: Boolean = false
 
     override fun getDefaultLayout(): Int {
         return R.layout.schedule_view_more
