@@ -60,8 +60,8 @@ class InfoController(
 
     override fun buildModels() {
         HeadingItemV2_()
+            .apply { headingText = "FAQs" }
             .id("faq_heading")
-            .headingText("FAQs")
             .addTo(this)
 
         faqData?.forEachIndexed { index, faqItem ->
@@ -69,7 +69,7 @@ class InfoController(
             BatchesFaqHeading_()
                 .id("${index}_heading_item")
                 .data(faqItem)
-                .expandedState(isExpand)
+                .expandedState(if (isExpand) 1 else 0)
                 .onClickFaq {
                     updateExpandedItem(faqItem)
                 }

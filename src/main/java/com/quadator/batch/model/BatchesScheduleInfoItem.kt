@@ -10,7 +10,8 @@ import com.quadator.batch.databinding.BatchesInfoItemBinding
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.widget.list.ListItem
 
-@EpoxyModelClass abstract class BatchesScheduleInfoItem : EpoxyModelWithHolder<BatchesScheduleInfoItem.ViewHolder>() {
+@EpoxyModelClass
+abstract class BatchesScheduleInfoItem : EpoxyModelWithHolder<BatchesScheduleInfoItem.ViewHolder>() {
 
     var tag: String = "do_nothing_tag"
     var data: BatchesScheduleInfoItemData? = null
@@ -25,7 +26,7 @@ import com.quadator.designsystem.platform.widget.list.ListItem
         data?.let {
             // Maps heading to title and subHeading to description; a null subHeading is passed
             // through as the description.
-            val data = ListItem.Medium(title = it.heading, description = it.subHeading, icon = ImageSource.DrawableSource(viewRes = it.image))
+            val data = ListItem.Medium(title = it.heading, subText = it.subHeading, imageStart = ImageSource.DrawableSource(drawable = it.image))
             holder.binding.parent.setData(data)
         }
     }

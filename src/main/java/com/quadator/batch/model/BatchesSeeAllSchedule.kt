@@ -9,7 +9,8 @@ import com.quadator.batch.R
 import com.quadator.batch.databinding.BatchesSeeAllScheduleBinding
 import com.quadator.designsystem.platform.utils.margin
 
-@EpoxyModelClass abstract class BatchesSeeAllSchedule : EpoxyModelWithHolder<BatchesSeeAllSchedule.ViewHolder>() {
+@EpoxyModelClass
+abstract class BatchesSeeAllSchedule : EpoxyModelWithHolder<BatchesSeeAllSchedule.ViewHolder>() {
 
     var tag: String = "do_nothing_tag"
     var onClick: (() -> Unit)? = null
@@ -23,7 +24,7 @@ import com.quadator.designsystem.platform.utils.margin
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
         holder.binding.root.setTag(tag)
-        holder.binding.root.margin(top = ctaTopMargin)
+        holder.binding.root.margin(marginTop = ctaTopMargin)
         // onClick is read when the click happens, so a null callback leaves the button doing
         // nothing.
         holder.binding.button.setOnClickListener { onClick?.invoke() }

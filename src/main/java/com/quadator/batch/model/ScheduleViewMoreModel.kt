@@ -1,6 +1,7 @@
 package com.quadator.batch.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -9,8 +10,8 @@ import com.quadator.consumption.basestylemodule.customviews.UnText
 
 @EpoxyModelClass
 abstract class ScheduleViewMoreModel: EpoxyModelWithHolder<ScheduleViewMoreModel.ViewHolder>() {
-    var loadMode: (() -> Unit)? = null
-    var scheduleDataLoading: Boolean = false
+    @EpoxyAttribute var loadMode: (() -> Unit)? = null
+    @EpoxyAttribute var scheduleDataLoading: Boolean = false
 
     override fun getDefaultLayout(): Int {
         return R.layout.schedule_view_more
@@ -21,15 +22,15 @@ abstract class ScheduleViewMoreModel: EpoxyModelWithHolder<ScheduleViewMoreModel
         // Must run before the setLoading below, because it resets loading to false; the bound
         // scheduleDataLoading then decides the final state.
         setupOnClickListener(holder)
-        holder.viewMore.setLoading(scheduleDataLoading)
+        holder.viewMore.setLoadingState(scheduleDataLoading)
     }
 
     fun setupOnClickListener(holder: ViewHolder) {
-        holder.viewMore.setLoading(false)
+        holder.viewMore.setLoadingState(false)
         holder.viewMore.setOnClickListener {
             // Spinner shows at once on tap, before loadMode finishes; the next bind resets it from
             // scheduleDataLoading.
-            holder.viewMore.setLoading(true)
+            holder.viewMore.setLoadingState(true)
             loadMode?.invoke()
         }
     }

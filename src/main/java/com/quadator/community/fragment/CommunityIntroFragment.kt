@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import javax.inject.Inject
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
@@ -33,8 +34,11 @@ class CommunityIntroFragment : DaggerFragment() {
      */
     val binding get() = _binding!!
 
+    @Inject
     lateinit var navigationInterface: NavigationInterface
+    @Inject
     lateinit var communityViewModel: CommunityViewModel
+    @Inject
     lateinit var events: CommunityEvents
 
     private var highlightsList: List<UnFeatureWelcomeFragment.FeatureTitle> = listOf()
@@ -84,7 +88,7 @@ class CommunityIntroFragment : DaggerFragment() {
                 getString(R.string.community_intro_desc), highlightsList,
                 ImageSource.DrawableSource(R.drawable.ic_community_intro_header),
                 ImageSource.DrawableSource(R.drawable.ic_community_intro_icon),
-                UnComboButtonData.Single(data = UnButtonData(getString(R.string.get_started), UnButtonNew.ButtonType.PRIMARY))
+                UnComboButtonData.Single(buttonStart = UnButtonData(getString(R.string.get_started), UnButtonNew.ButtonType.PRIMARY))
             )
         )
         fragment.setStartButtonClickListener {

@@ -12,7 +12,7 @@ import dagger.android.ContributesAndroidInjector
 @Module
 abstract class LmModule {
     @ActivityScope
-    @ContributesAndroidInjector(modules = [LmActivityModule::class])
+    @ContributesAndroidInjector(modules = [LmActivityModule::class, LmActivityFragmentsModule::class])
     abstract fun contributeLmActivity(): LMActivity
 
     @FragmentScope
@@ -24,6 +24,6 @@ abstract class LmModule {
     abstract fun contributeLmSessionsExhaustedDialogFragment(): LMSessionsExhaustedDialogFragment
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [RCFeedbackActivityModule::class])
+    @ContributesAndroidInjector(modules = [RCFeedbackActivityModule::class, RCFeedbackFragModule::class])
     abstract fun contributeRCFeedbackActivity(): RCFeedbackActivity
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.quadator.consumption.basestylemodule.bottomsheet.BaseBottomSheetDialogFragment
 import com.quadator.designsystem.platform.widget.button.UnButtonData
@@ -20,6 +20,7 @@ import com.quadator.livementorship.epoxy_models.LMLiveDoubtBookingFeedbackContro
 import com.quadator.livementorship.v2.viewModels.LMSlotSelectionViewModel
 
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 class LMLiveDoubtBookingFeedbackBS :
     BaseBottomSheetDialogFragment() {
@@ -31,7 +32,9 @@ class LMLiveDoubtBookingFeedbackBS :
      */
     val binding get() = _binding!!
     val args: LMLiveDoubtBookingFeedbackBSArgs by navArgs()
+    @Inject
     lateinit var lmSlotSelectionViewModel: LMSlotSelectionViewModel
+    @Inject
     lateinit var controller: LMLiveDoubtBookingFeedbackController
 
     /**
@@ -61,7 +64,7 @@ class LMLiveDoubtBookingFeedbackBS :
     fun initController() {
         binding.recyclerView.setController(controller)
         // A null argument reaches the controller as a null list.
-        controller.setMainFeedback(args.liveDoubtBSListResponse?.asList())
+        controller.mainFeedback = args.liveDoubtBSListResponse?.asList()
     }
 
     fun initUi() {
@@ -85,9 +88,9 @@ class LMLiveDoubtBookingFeedbackBS :
                 } else {
                     btnCombo.hideError()
                     val liveDoubtDropReason = LiveDoubtDropReason(
-                        reason = controller.selectedOption?.uid,
-                        currentGoalId = lmSlotSelectionViewModel.currentGoal?.uid,
-                        customReason = controller.feedbackInputText
+                        reasonUid = controller.selectedOption?.uid,
+                        goalUid = lmSlotSelectionViewModel.currentGoal?.uid,
+                        description = controller.feedbackInputText
                     )
                     lmSlotSelectionViewModel.updateDropReason(liveDoubtDropReason)
                     // Returns to subject selection and keeps it, since inclusive is false,
