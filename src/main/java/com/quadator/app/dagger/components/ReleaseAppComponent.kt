@@ -80,6 +80,7 @@ import javax.inject.Singleton
         com.quadator.checkout.dagger.PaymentThankYouModule::class,
         com.quadator.checkout.dagger.ViewModelModule::class,
         com.quadator.community.dagger.CommunityApiBuilderModule::class,
+        com.quadator.community.dagger.CommunityBuilderModule::class,
         com.quadator.community.dagger.CommunityNavigationBuilderModule::class,
         com.quadator.community.dagger.CommunityRepositoryModule::class,
         com.quadator.community.dagger.ViewModelModule::class,
