@@ -23,7 +23,6 @@ abstract class LMPHomeSessionModel :
 
     @EpoxyAttribute
     var title: String? = null
-    @EpoxyAttribute
     var subtitle: String? = null
         private set
     @EpoxyAttribute

@@ -100,11 +100,11 @@ class PracticeQuestionAnswerController constructor(
                 if (!data?.hint.isNullOrBlank()) {
                     PracticeViewHintItemModel_().apply {
                         id("practice_question_view_hint_id")
-                        hintHtmlString(data?.hint ?: "")
+                        hintHtmlString(this@PracticeQuestionAnswerController.data?.hint ?: "")
                         onViewHintClicked {
-                            clickListener?.openHintDialog(data?.hint ?: "")
+                            this@PracticeQuestionAnswerController.clickListener?.openHintDialog(this@PracticeQuestionAnswerController.data?.hint ?: "")
                         }
-                        add(this)
+                        this@PracticeQuestionAnswerController.add(this)
                     }
                 }
             }
@@ -121,12 +121,12 @@ class PracticeQuestionAnswerController constructor(
             onSubmittedAnswersReceived {
                 // The !! throws if the model reports null. The same holds for the other listener
                 // callbacks below.
-                clickListener?.onSingleMultiSelectSubmitAnswers(it!!)
+                this@PracticeQuestionAnswerController.clickListener?.onSingleMultiSelectSubmitAnswers(it!!)
             }
             onSubmitButtonVisibilityChanged {
-                clickListener?.onSubmitButtonVisibilityChanged(it!!)
+                this@PracticeQuestionAnswerController.clickListener?.onSubmitButtonVisibilityChanged(it!!)
             }
-            add(this)
+            this@PracticeQuestionAnswerController.add(this)
         }
     }
 
@@ -135,12 +135,12 @@ class PracticeQuestionAnswerController constructor(
             id("practice_integer_item_id")
             data(this@PracticeQuestionAnswerController.data)
             onAnswerSubmit {
-                clickListener?.onIntegerAnswerSubmit(it!!)
+                this@PracticeQuestionAnswerController.clickListener?.onIntegerAnswerSubmit(it!!)
             }
             onSubmitButtonVisibilityChanged {
-                clickListener?.onSubmitButtonVisibilityChanged(it!!)
+                this@PracticeQuestionAnswerController.clickListener?.onSubmitButtonVisibilityChanged(it!!)
             }
-            add(this)
+            this@PracticeQuestionAnswerController.add(this)
         }
     }
 
