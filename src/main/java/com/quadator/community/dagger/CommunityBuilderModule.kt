@@ -70,7 +70,7 @@ abstract class CommunityBuilderModule {
     abstract fun contributeCommunityTopEducatorSearchActivity(): CommunityTopEducatorSearchActivity
 
     @FragmentScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [LivePracticeBSFragmentModule::class])
     abstract fun contributeLivePracticeBSFragment(): LivePracticeBSFragment
 
     @FragmentScope

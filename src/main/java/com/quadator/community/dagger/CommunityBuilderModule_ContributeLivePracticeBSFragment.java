@@ -21,7 +21,7 @@ public abstract class CommunityBuilderModule_ContributeLivePracticeBSFragment {
    * Injects the members of each LivePracticeBSFragment instance handed to it.
    */
   @FragmentScope
-  @Subcomponent
+  @Subcomponent(modules = LivePracticeBSFragmentModule.class)
   public interface LivePracticeBSFragmentSubcomponent extends AndroidInjector<LivePracticeBSFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<LivePracticeBSFragment> {

@@ -79,7 +79,7 @@ class LMHomeItemsController constructor(
         // paused.
         if (hasRootVerticals && hasUserPausedMentorship == false) {
             val verticalData = rootVerticals!!.first()
-            lMPHomeSessionModel {
+            lMPHomeSession {
                 id("lmp_home_session")
                 iconUrl(verticalData.icon)
                 title(verticalData.name)
@@ -107,7 +107,7 @@ class LMHomeItemsController constructor(
             })
         }
         if (hasUpcomingSessions) {
-            headerModel {
+            header {
                 id("header_scheduled_sessions")
                 type(HeaderModel.HeaderType.TITLE)
                 title("Scheduled sessions")
@@ -142,7 +142,7 @@ class LMHomeItemsController constructor(
             })
         }
         if (hasPastSessions) {
-            headerModel {
+            header {
                 id("header_past_sessions")
                 type(HeaderModel.HeaderType.TITLE)
                 title("Past sessions")
