@@ -7,6 +7,8 @@ import com.quadator.aimentor.viewmodel.AimViewModel
 import com.quadator.aimentor.viewmodel.DoubtModeViewModel
 import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
+import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
+import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -36,7 +38,9 @@ abstract class ViewModelModule {
         fun provideDoubtModeViewModel(
             aimRepository: AimRepository,
             aiMentorEvents: AIMentorEvents,
-            commonRepository: CommonRepository
-        ): ViewModel = DoubtModeViewModel(aimRepository, aiMentorEvents, commonRepository)
+            commonRepository: CommonRepository,
+            moshi: Moshi,
+            navigationHelper: NavigationInterface
+        ): ViewModel = DoubtModeViewModel(aimRepository, aiMentorEvents, commonRepository, moshi, navigationHelper)
     }
 }

@@ -67,6 +67,8 @@ import coil.request.ImageRequest
 
 import com.quadator.aimentoruna.R
 import com.quadator.askadoubt.model.doubtsolution.DoubtSolution
+import com.quadator.core.designsystem.component.ButtonType
+import com.quadator.core.designsystem.component.UnButton
 import com.quadator.core.designsystem.component.UnTextSmall14
 import com.quadator.core.designsystem.component.UnTextTitle6
 import com.quadator.core.designsystem.theme.BlendiarmusTheme
@@ -554,7 +556,7 @@ fun AIMDoubtsMode(
 
                                 is ChatItem.AIResponse -> {
                                     MessageBubbleResponse(
-                                        message = item.chatResponse,
+                                        message = item.response,
                                         onDoubtSolutionClick = onDoubtSolutionClick
                                     )
                                 }
@@ -594,9 +596,7 @@ fun AIMDoubtsMode(
                                     ) {
                                         UnTextSmall14(
                                             text = "You have exhausted your daily request limit",
-                                            color = BlendiarmusTheme.colors.baseFill,
-                                            fontFamily = Inter,
-                                            fontWeight = FontWeight.Normal
+                                            color = BlendiarmusTheme.colors.baseFill
                                         )
                                         Spacer(modifier = Modifier.width(2.dp))
                                         Image(
@@ -621,15 +621,15 @@ fun AIMDoubtsMode(
                                     horizontalArrangement = Arrangement.Center
                                 ) {
                                     UnButton(
-                                        text = AnnotatedString("Cancel"),
-                                        style = OutlineButton(),
+                                        text = "Cancel",
+                                        type = ButtonType.Secondary,
                                         modifier = Modifier
                                             .height(36.dp)
                                             .width(IntrinsicSize.Max)
-                                            .padding(horizontal = 25.dp)
-                                    ) {
+                                            .padding(horizontal = 25.dp),
+                                        onClick = {
                                         onDismiss()
-                                    }
+                                    })
                                 }
                             }
                         }
@@ -650,26 +650,26 @@ fun AIMDoubtsMode(
                             ) {
                                 // Continue Chat button
                                 UnButton(
-                                    text = AnnotatedString("Continue Chat"),
-                                    style = OutlinedActionButton(),
+                                    text = "Continue Chat",
+                                    type = ButtonType.Secondary,
                                     enabled = isWaitingForUserAction && !limitExceeded,
                                     modifier = Modifier
                                         .height(36.dp)
-                                        .width(142.dp)
-                                ) {
+                                        .width(142.dp),
+                                    onClick = {
                                     onContinueChat()
-                                }
+                                })
                                 Spacer(modifier = Modifier.width(16.dp))
                                 UnButton(
-                                    text = AnnotatedString("New Question"),
-                                    style = FilledActionButton(),
+                                    text = "New Question",
+                                    type = ButtonType.Primary,
                                     enabled = isWaitingForUserAction && !limitExceeded,
                                     modifier = Modifier
                                         .height(36.dp)
-                                        .width(140.dp)
-                                ) {
+                                        .width(140.dp),
+                                    onClick = {
                                     onNewQuestion()
-                                }
+                                })
                             }
                         }
                     }

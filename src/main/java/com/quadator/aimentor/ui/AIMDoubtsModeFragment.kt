@@ -150,7 +150,7 @@ class AIMDoubtsModeFragment : Fragment() {
         val arguments = AIMDoubtsModeFragmentArgs.fromBundle(requireArguments())
         if (arguments.isClassSummaryFlow) {
             isComingFromClassSummary = true
-            viewModel.quotaDetails
+            viewModel.fetchQuotaDetails()
             viewLifecycleOwner.lifecycleScope.launch {
                 // Null emissions are skipped. Every non-null emission is checked against
                 // SummaryQuota again, and an emission within the limit sends the summary request
@@ -160,9 +160,9 @@ class AIMDoubtsModeFragment : Fragment() {
                     
                     val limitDetails = calculateLimitDetails(
                         planType = quotaResponse.planType,
-                        quotaTypeValue = QuotaType.SummaryQuota.value,
+                        quotaType = QuotaType.SummaryQuota.value,
                         quotaDetails = quotaResponse.quotaDetails,
-                        quotaValue = null
+                        limitExceededCtaDetails = null
                     )
 
                     if (limitDetails.isLimitExceeded) {
@@ -171,8 +171,8 @@ class AIMDoubtsModeFragment : Fragment() {
                         if (quotaResponse.planType != PlanType.PRO.value) {
                             // Free user
                             UnaSubscriptionExpireBottomSheet(
-                                isComingFromClassSummary = true,
-                                onClose = { 
+                                goBackToHome = true,
+                                onClickAction = { 
                                      val navController = findNavController()
                                      val popped = navController.popBackStack()
                                      if (!popped) {
@@ -181,33 +181,33 @@ class AIMDoubtsModeFragment : Fragment() {
                                          requireActivity().finish()
                                      }
                                  },
-                                isAIDoubtsMode = "Ask AI Quiz",
-                                dailyTalktimeLimit = getRemainingQuota(
+                                source = "Ask AI Quiz",
+                                dailyTalktimeAvailable = getRemainingQuota(
                                     quotaResponse.quotaDetails?.talktimeDetails?.usages,
                                     FreqType.DAILY.value,
                                     FreqType.LIFETIME.value
                                 ),
-                                dailyAIMessages = getRemainingQuota(
+                                dailyMessagesAvailable = getRemainingQuota(
                                     quotaResponse.quotaDetails?.messageDetails?.usages,
                                     FreqType.MONTHLY.value,
                                     FreqType.LIFETIME.value
                                 ),
-                                monthlyTalkTimelimit = getRemainingQuota(
+                                monthlyTalktimeAvailable = getRemainingQuota(
                                     quotaResponse.quotaDetails?.talktimeDetails?.usages,
                                     FreqType.MONTHLY.value,
                                     FreqType.LIFETIME.value
                                 ),
-                                monthlyMessages = getRemainingQuota(
+                                monthlyMessagesAvailable = getRemainingQuota(
                                     quotaResponse.quotaDetails?.messageDetails?.usages,
                                     FreqType.MONTHLY.value,
                                     FreqType.LIFETIME.value
                                 ),
-                                numberOfMonthlyClassSummaryAvailable = getRemainingQuota(
+                                dailyClassSummaryAvailable = getRemainingQuota(
                                     quotaResponse.quotaDetails?.classSummaryAccessDetails?.usages,
                                     FreqType.DAILY.value,
                                     FreqType.LIFETIME.value
                                 ),
-                                numberOfclassSummaryAvailableForThisMonth = getRemainingQuota(
+                                monthlyClassSummaryAvailable = getRemainingQuota(
                                     quotaResponse.quotaDetails?.classSummaryAccessDetails?.usages,
                                     FreqType.MONTHLY.value,
                                     FreqType.LIFETIME.value
@@ -280,18 +280,18 @@ class AIMDoubtsModeFragment : Fragment() {
             // url "u" give text "B" with image "u".
             val chosenAnswerDetails = if (!args.chosenAnswerText.isNullOrBlank()) {
                 AnswerDetails(
-                    imageUrl = args.chosenAnswerImage?.takeIf { it.isNotBlank() }
+                    image = args.chosenAnswerImage?.takeIf { it.isNotBlank() }
                         ?: args.chosenAnswerImageUrl?.takeIf { it.isNotBlank() },
                     text = args.chosenAnswerText
                 )
             } else if (!args.chosenAnswerImage.isNullOrBlank()) {
                 AnswerDetails(
-                    imageUrl = args.chosenAnswerImage,
+                    image = args.chosenAnswerImage,
                     text = null
                 )
             } else if (!args.chosenAnswerImageUrl.isNullOrBlank()) {
                 AnswerDetails(
-                    imageUrl = args.chosenAnswerImageUrl,
+                    image = args.chosenAnswerImageUrl,
                     text = null
                 )
             } else {
@@ -302,18 +302,18 @@ class AIMDoubtsModeFragment : Fragment() {
             // before the Url field, blanks ignored.
             val correctAnswerDetails = if (!args.correctAnswerText.isNullOrBlank()) {
                 AnswerDetails(
-                    imageUrl = args.correctAnswerImage?.takeIf { it.isNotBlank() }
+                    image = args.correctAnswerImage?.takeIf { it.isNotBlank() }
                         ?: args.correctAnswerImageUrl?.takeIf { it.isNotBlank() },
                     text = args.correctAnswerText
                 )
             } else if (!args.correctAnswerImage.isNullOrBlank()) {
                 AnswerDetails(
-                    imageUrl = args.correctAnswerImage,
+                    image = args.correctAnswerImage,
                     text = null
                 )
             } else if (!args.correctAnswerImageUrl.isNullOrBlank()) {
                 AnswerDetails(
-                    imageUrl = args.correctAnswerImageUrl,
+                    image = args.correctAnswerImageUrl,
                     text = null
                 )
             } else {
@@ -324,8 +324,8 @@ class AIMDoubtsModeFragment : Fragment() {
             // question image prefers questionImage over questionImageUrl and skips blanks.
             val createdDoubtSolutionRequest = DoubtSolutionRequest(
                 QuestionDetails(
-                    questionText = args.questionText,
-                    questionImageUlr = args.questionImage?.takeIf { it.isNotBlank() }
+                    text = args.questionText,
+                    image = args.questionImage?.takeIf { it.isNotBlank() }
                         ?: args.questionImageUrl?.takeIf { it.isNotBlank() }
                 ),
                 correctAnswerDetails,
@@ -357,13 +357,13 @@ class AIMDoubtsModeFragment : Fragment() {
                             // Free users' sheet takes its quotas from the navigation arguments,
                             // not from a fresh quota response.
                             UnaSubscriptionExpireBottomSheet(
-                                isAIDoubtsMode = "Ask AI Doubt",
-                                dailyTalktimeLimit = args.dailyTalktime,
-                                dailyAIMessages = args.dailyMessages,
-                                monthlyTalkTimelimit = args.monthlyTalktime,
-                                monthlyMessages = args.monthlyMessages,
-                                numberOfMonthlyClassSummaryAvailable = args.dailyClassSummaryAvailable,
-                                numberOfclassSummaryAvailableForThisMonth = args.monthlyClassSummaryAvailable
+                                source = "Ask AI Doubt",
+                                dailyTalktimeAvailable = args.dailyTalktime,
+                                dailyMessagesAvailable = args.dailyMessages,
+                                monthlyTalktimeAvailable = args.monthlyTalktime,
+                                monthlyMessagesAvailable = args.monthlyMessages,
+                                dailyClassSummaryAvailable = args.dailyClassSummaryAvailable,
+                                monthlyClassSummaryAvailable = args.monthlyClassSummaryAvailable
                             ).show(
                                 parentFragmentManager,
                                 "UnaSubscriptionExpireBottomSheet"
@@ -408,15 +408,15 @@ class AIMDoubtsModeFragment : Fragment() {
                     onSendMessage = { message ->
                         if (isAIDoubtsFlow) {
                             aimEvents.sendEventDoubtSubmitRequested(
-                                goalUid = viewModel.currentGoal,
-                                moduleName = "Doubts AI Mentor",
-                                isInputAutofocused = true,
-                                source = null,
-                                sourceTriggered = "Text",
-                                content = message,
-                                characterCount = message.length,
-                                screenName = "Doubts AI Mentor",
-                                errorType = null
+                                goal = viewModel.currentGoal,
+                                doubtType = "Doubts AI Mentor",
+                                hasImage = false,
+                                doubtUploadStatus = null,
+                                doubtSubmitFlow = "Text",
+                                textDoubt = message,
+                                textDoubtLength = message.length,
+                                doubtSubmittedTo = "Doubts AI Mentor",
+                                aiDoubtNumberOfDay = null
                             )
                         }
                         context?.let {
@@ -428,15 +428,15 @@ class AIMDoubtsModeFragment : Fragment() {
                             )
                         }
                     },
-                    onEvent = {
+                    onContinueChat = {
                         val response = viewModel.aiChatUiState.value
-                        val imageUrl = response.messages.any { it.isImage() }
+                        val imageUrl = response.messages.any { it.isImage }
                         val lastMessage = response.messages.lastOrNull()
                         viewModel.continueChatSession()
                         if (isAIDoubtsFlow){
                             aimEvents.sendEventContinueChatClicked(
-                                clickSource = null,
-                                screenName = "Doubts AI Mentor"
+                                doubtId = null,
+                                doubtType = "Doubts AI Mentor"
                             )
                         }else {
                             // Get error type and message from the state after continuing the session
@@ -461,11 +461,11 @@ class AIMDoubtsModeFragment : Fragment() {
                             )
                         }
                     },
-                    onStartNewConversation = {
+                    onNewQuestion = {
                         viewModel.clearAIData()
                         sendDoubtModeStartedEvent()
                     },
-                    onCameraClick = {
+                    onGalleryClick = {
                         viewModel.shouldClearAIData = false
                         if (isAIDoubtsFlow) {
                             // shouldClearAIData was set to false just above, so when the camera
@@ -473,8 +473,8 @@ class AIMDoubtsModeFragment : Fragment() {
                             // handleDoubtClose sets it back to true, so leaving by back or close
                             // clears it.
                             aimEvents.sendEventCaptureDoubtPhotoClicked(
-                                screenName = "Doubts AI Mentor",
-                                sourceTriggered = null
+                                doubtType = "Doubts AI Mentor",
+                                aiDoubtNumberOfDay = null
                             )
                         } else {
                             sendDoubtModeCapturePhotoClicked()
@@ -486,18 +486,18 @@ class AIMDoubtsModeFragment : Fragment() {
                     isFollowUpMode = isFollowUpMode,
                     isLoading = isLoading,
                     onBackClick = { handleDoubtClose() },
-                    isLimitExceeded = isLimitExceeded,
-                    onCardClick = { doubtSolution ->
+                    limitExceeded = isLimitExceeded,
+                    onDoubtSolutionClick = { doubtSolution ->
                         goToDoubtSolutionVideoScreen(doubtSolution)
                     },
-                    onNavigateToProgress = { },
+                    getSubscription = { },
                     ctaText = ctaText,
                     headerText = headerText,
                     pendingImageUri = pendingImageUri,
-                    onClearImage = {
+                    onRemovePendingImage = {
                         viewModel.removePendingImage()
                     },
-                    onSubmitImageWithCombinedText = { imageUri, combinedText ->
+                    onSubmitImageWithText = { imageUri, combinedText ->
                         context?.let {
                             // The analytics below are sent even if context is null and nothing is
                             // submitted.
@@ -510,15 +510,15 @@ class AIMDoubtsModeFragment : Fragment() {
                     
                             if (isAIDoubtsFlow) {
                                 aimEvents.sendEventDoubtSubmitRequested(
-                                    goalUid = viewModel.currentGoal,
-                                    moduleName = "Doubts AI Mentor",
-                                    isInputAutofocused = true,
-                                    source = null,
-                                    sourceTriggered = viewModel.source,
-                                    content = combinedText,
-                                    characterCount = combinedText.length,
-                                    screenName = "Doubts AI Mentor",
-                                    errorType = null
+                                    goal = viewModel.currentGoal,
+                                    doubtType = "Doubts AI Mentor",
+                                    hasImage = true,
+                                    doubtUploadStatus = null,
+                                    doubtSubmitFlow = viewModel.source,
+                                    textDoubt = combinedText,
+                                    textDoubtLength = combinedText.length,
+                                    doubtSubmittedTo = "Doubts AI Mentor",
+                                    aiDoubtNumberOfDay = null
                                 )
                             } else {
                                 // conversationLength is the message count from the last
@@ -533,12 +533,12 @@ class AIMDoubtsModeFragment : Fragment() {
                             }
                         
                     },
-                    isFromQuizFlow = isFromQuizActivity,
-                    isFromAskUna = isFromAska,
-                    isFromClassSummary = isFromClassSummary,
+                    isComingfromQuizFlow = isFromQuizActivity,
+                    isAskUna = isFromAska,
+                    isComingFromClassSummary = isFromClassSummary,
                     limitReachedData = limitReachedData,
                     isError = isError,
-                    onRetry = {
+                    onDismiss = {
                         viewModel.clearError()
                         if ((args.askuna || args.isClassSummaryFlow) && viewModel.aiChatUiState.value.messages.size <=1) {
                             // In AskUna and class summary sessions, retrying with at most one
@@ -548,7 +548,7 @@ class AIMDoubtsModeFragment : Fragment() {
                         }
                     },
                     pendingText = pendingText,
-                    onPendingTextChanged = { newText ->
+                    onUpdatePendingText = { newText ->
                         viewModel.updatePendingText(newText)
                     }
                 )
@@ -629,26 +629,26 @@ class AIMDoubtsModeFragment : Fragment() {
         val goalSlug1 = args.goalSlug
         val goalId = viewModel.goalId
         aimEvents.clickedSummarizeClass(
-            SCREEN_NAME = "Class Details",
-            plan_type = planType,
-            pivot_type = null,
-            dailyAITalktime = dailyTalktime,
-            dailyAIMessage = dailyAIMessage,
-            monthlyAITalktime = monthlyTalktime,
-            monthlyAIMessage = monthlyMessages,
-            batch_name = goalSlug,
-            subjectName = selectedLanguage1,
-            sourceId = classUid,
-            is_granted = isPlusClass,
-            is_special = isSpecialClass,
-            lesson_name = lessonTitle,
-            is_offlineClass = isOfflineClass,
-            goalType = null,
-            goalSlug = goalSlug1,
-            goalId = goalId,
-            dailyClassSummarizationAvailable = monthlyClassSummaryAvailable,
-            monthlyClassSummarizationLimit = monthlyClassSummaryLimit,
-            monthlyClassSummarizationRequestsAvailable = monthlyClassSummaryRequestAvailable
+            aiMentorSource = "Class Details",
+            unaProSubscriptionPlan = planType,
+            daysLeftInUnaProSubscriptionPlan = null,
+            dailyTalktimeAvailable = dailyTalktime,
+            dailyMessagesAvailable = dailyAIMessage,
+            monthlyTalktimeAvailable = monthlyTalktime,
+            monthlyMessagesAvailable = monthlyMessages,
+            targetGoal = goalSlug,
+            selectedLanguage = selectedLanguage1,
+            lessonUid = classUid,
+            isPlus = isPlusClass,
+            isSpecial = isSpecialClass,
+            lessonTitle = lessonTitle,
+            isOffline = isOfflineClass,
+            isObsClass = null,
+            goalName = goalSlug1,
+            goalUid = goalId,
+            dailyClassSummaryAvailable = monthlyClassSummaryAvailable,
+            monthlyClassSummaryAvailable = monthlyClassSummaryLimit,
+            monthlyClassSummaryRequestAvailable = monthlyClassSummaryRequestAvailable
         )
     }
 
@@ -685,34 +685,34 @@ class AIMDoubtsModeFragment : Fragment() {
         val noteTopic = args.noteTopic
         val noteUid = args.noteUid
         aimEvents.doubtModeStarted(
-            moduleName = screenName,
-            screenName = "Doubts AI Mentor",
-            planType = planType,
-            pivotType = null,
-            dailyAITalktime = dailyTalktime,
-            dailyAIMessage = dailyAIMessage,
-            monthlyAITalktime = monthlyTalktime,
-            monthlyAIMessage = monthlyMessages,
-            batchName = goalSlug,
-            subjectName = selectedLanguage1,
-            goalSlug = goalSlug1,
-            goalId = goalId,
+            aiMentorSource = screenName,
+            doubtType = "Doubts AI Mentor",
+            unaProSubscriptionPlan = planType,
+            daysLeftInUnaProSubscriptionPlan = null,
+            dailyTalktimeAvailable = dailyTalktime,
+            dailyMessagesAvailable = dailyAIMessage,
+            monthlyTalktimeAvailable = monthlyTalktime,
+            monthlyMessagesAvailable = monthlyMessages,
+            targetGoal = goalSlug,
+            selectedLanguage = selectedLanguage1,
+            goalName = goalSlug1,
+            goalUid = goalId,
             noteType = noteType,
-            noteTitle = noteTitle,
+            notesTitle = noteTitle,
             notesTopic = noteTopic,
-            noteUid = noteUid,
-            dailyClassSummarizationAvailable = monthlyClassSummaryAvailable,
-            monthlyClassSummarizationLimit = monthlyClassSummaryLimit,
-            monthlyClassSummarizationRequestsAvailable = monthlyClassSummaryRequestAvailable
+            notesUid = noteUid,
+            dailyClassSummaryAvailable = monthlyClassSummaryAvailable,
+            monthlyClassSummaryAvailable = monthlyClassSummaryLimit,
+            monthlyClassSummaryRequestAvailable = monthlyClassSummaryRequestAvailable
         )
     }
 
     fun goToDoubtSolutionVideoScreen(data: DoubtSolution) {
         if (isAIDoubtsFlow) {
             aimEvents.sendEventSolutionViewed(
-                questionUid = data.uid,
-                screenName = "Doubts AI Mentor",
-                solutionId = data.uid
+                doubtId = data.uid,
+                doubtType = "Doubts AI Mentor",
+                solutionUid = data.uid
             )
         }
         // Only the first solution's uid, rank and method are used. A null solutions list passes
@@ -738,11 +738,11 @@ class AIMDoubtsModeFragment : Fragment() {
 
     fun sendAskADoubtStartedEvent() {
         aimEvents.askADoubtStarted(
-            goalUId = viewModel.currentGoal,
-            sourceId = null,
-            source = DOUBTSOURCE.DOUBT_PAGE.value,
-            sub_source = null,
-            isFromAiMentorFlow = true
+            goal = viewModel.currentGoal,
+            clickAPictureClicked = null,
+            doubtSource = DOUBTSOURCE.DOUBT_PAGE.value,
+            aiDoubtNumberOfDay = null,
+            isAiMentorDoubt = true
         )
     }
 
@@ -777,25 +777,25 @@ class AIMDoubtsModeFragment : Fragment() {
         val noteTopic = args.noteTopic
         val noteUid = args.noteUid
         aimEvents.captureDoubtPhotoClicked(
-            screenName = "Doubts AI Mentor",
-            sourceTriggered = screenName,
-            planType = planType,
-            pivotType = null,
-            dailyAITalktime = dailyTalktime,
-            dailyAIMessage = dailyAIMessage,
-            monthlyAITalktime = monthlyTalktime,
-            monthlyAIMessage = monthlyMessages,
-            batchName = goalSlug,
-            subjectName = selectedLanguage1,
-            goalSlug = goalSlug1,
-            goalId = goalId,
+            doubtType = "Doubts AI Mentor",
+            aiMentorSource = screenName,
+            unaProSubscriptionPlan = planType,
+            daysLeftInUnaProSubscriptionPlan = null,
+            dailyTalktimeAvailable = dailyTalktime,
+            dailyMessagesAvailable = dailyAIMessage,
+            monthlyTalktimeAvailable = monthlyTalktime,
+            monthlyMessagesAvailable = monthlyMessages,
+            targetGoal = goalSlug,
+            selectedLanguage = selectedLanguage1,
+            goalName = goalSlug1,
+            goalUid = goalId,
             noteType = noteType,
-            noteTitle = noteTitle,
+            notesTitle = noteTitle,
             notesTopic = noteTopic,
-            noteUid = noteUid,
-            dailyClassSummarizationAvailable = monthlyClassSummaryAvailable,
-            monthlyClassSummarizationLimit = monthlyClassSummaryLimit,
-            monthlyClassSummarizationRequestsAvailable = monthlyClassSummaryRequestAvailable
+            notesUid = noteUid,
+            dailyClassSummaryAvailable = monthlyClassSummaryAvailable,
+            monthlyClassSummaryAvailable = monthlyClassSummaryLimit,
+            monthlyClassSummaryRequestAvailable = monthlyClassSummaryRequestAvailable
         )
     }
 
@@ -841,33 +841,33 @@ class AIMDoubtsModeFragment : Fragment() {
         val noteTopic = args.noteTopic
         val noteUid = args.noteUid
         aimEvents.doubtSubmitted(
-            screenName = "Doubts AI Mentor",
-            sourceTriggered = screenName,
-            planType = planType,
-            pivotType = null,
-            dailyAITalktime = dailyTalktime,
-            dailyAIMessage = dailyAIMessage,
-            monthlyAITalktime = monthlyTalktime,
-            monthlyAIMessage = monthlyMessages,
-            batchName = goalSlug,
-            subjectName = selectedLanguage1,
-            imageInput = input1,
-            websiteUrl = websiteUrl,
-            inputLength = inputLength,
-            inputString = input,
-            inputType = "Doubts AI",
-            isFollowup = isFollowup,
-            conversationLength = conversationLength,
-            source = source,
-            goalSlug = goalSlug1,
-            goalId = goalId,
+            doubtType = "Doubts AI Mentor",
+            aiMentorSource = screenName,
+            unaProSubscriptionPlan = planType,
+            daysLeftInUnaProSubscriptionPlan = null,
+            dailyTalktimeAvailable = dailyTalktime,
+            dailyMessagesAvailable = dailyAIMessage,
+            monthlyTalktimeAvailable = monthlyTalktime,
+            monthlyMessagesAvailable = monthlyMessages,
+            targetGoal = goalSlug,
+            selectedLanguage = selectedLanguage1,
+            hasImage = input1,
+            doubtUploadStatus = websiteUrl,
+            textDoubtLength = inputLength,
+            textDoubt = input,
+            doubtSubmittedTo = "Doubts AI",
+            isFollowUpQuestion = isFollowup,
+            questionNumberCurrentThread = conversationLength,
+            doubtSubmitFlow = source,
+            goalName = goalSlug1,
+            goalUid = goalId,
             noteType = noteType,
-            noteTitle = noteTitle,
+            notesTitle = noteTitle,
             notesTopic = noteTopic,
-            noteUid = noteUid,
-            dailyClassSummarizationAvailable = monthlyClassSummaryAvailable,
-            monthlyClassSummarizationLimit = monthlyClassSummaryLimit,
-            monthlyClassSummarizationRequestsAvailable = monthlyClassSummaryRequestAvailable
+            notesUid = noteUid,
+            dailyClassSummaryAvailable = monthlyClassSummaryAvailable,
+            monthlyClassSummaryAvailable = monthlyClassSummaryLimit,
+            monthlyClassSummaryRequestAvailable = monthlyClassSummaryRequestAvailable
         )
     }
 

@@ -95,24 +95,24 @@ class CropImageFragment : Fragment() {
                 Surface(modifier = Modifier.fillMaxSize()) {
                     CropImageScreen(
                         imageUri = args.imageUri,
-                        imageSource = args.doubtSource,
-                        onClose = {
+                        doubtSource = args.doubtSource,
+                        onCloseClick = {
                             viewModel.onCropClose()
                             findNavController().popBackStack()
                         },
-                        onSkip = { imageUri ->
+                        onDoneCrop = { imageUri ->
                             viewModel.onCropDone(imageUri)
                         },
-                        onRetake = {
+                        onRetakeClick = {
                             viewModel.onCropRetake()
                             findNavController().popBackStack()
                         },
-                        onRotate = {
+                        onRotateClick = {
                             cropImageView?.rotateImage(AadCropImageView.RotateDegrees.ROTATE_M90D)
                         },
-                        isLoading = state.value.cropLoading,
-                        showLoader = state.value.showCropLoadingAnimation,
-                        onCropDone = { bitmap ->
+                        loading = state.value.cropLoading,
+                        showLoadingAnimation = state.value.showCropLoadingAnimation,
+                        onCropImageRequested = { bitmap ->
                             bitmap?.let { bmp ->
                                 val context = requireContext()
                                 val savedUri = saveCroppedBitmapWithCorrectOrientation(context, bmp)
@@ -126,7 +126,7 @@ class CropImageFragment : Fragment() {
                                 }
                             }
                         },
-                        onReferenceReady = { view ->
+                        cropImageViewRef = { view ->
                             cropImageView = view
                         }
                     )
@@ -219,19 +219,15 @@ class CropImageFragment : Fragment() {
         val attachments = mutableListOf<Attachment>()
         attachments.add(
             Attachment(
-                attachmentType = "IMAGE",
-                url = s3Url,
-                id = attachmentId
+                contentType = "IMAGE",
+                content = s3Url,
+                rank = attachmentId
             )
         )
         val submitDoubtRequest = SubmitDoubtRequest(
             attachments = attachments,
-            cardSource = null,
-            goalId = viewModel.goalId,
-            hasPlayerTimestamp = false,
-            shouldTagBlendiDoubt = true,
-            isMedicalFromDeeplink = false,
-            isFromAiMentor = true
+            goalUid = viewModel.goalId,
+            isAIDoubtFlow = true
         )
         // Stored on the shared view model before popping, so the doubts mode screen can pick up
         // the request when it is shown again.
@@ -306,8 +302,8 @@ class CropImageFragment : Fragment() {
                 // Upload to S3
                 s3ViewModel.uploadImageWithMultiPart(
                     inputStream = inputStream,
-                    imageSize = length,
-                    imageUploadTimeoutSeconds = UPLOAD_IMAGE_TIMEOUT_IN_SECS
+                    length = length,
+                    timeoutInSecs = UPLOAD_IMAGE_TIMEOUT_IN_SECS
                 )
             }
 

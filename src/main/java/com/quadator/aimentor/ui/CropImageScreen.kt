@@ -141,7 +141,7 @@ fun CropImageScreen(
                                 }
 
                                 // The bitmap is null whenever decoding failed in any branch.
-                                imageBitmap = bitmap
+                                sourceBitmap = bitmap
 
                                 // The caller and the local state get the same instance. Rotating
                                 // the view is only possible through the reference handed out here.

@@ -10,4 +10,6 @@ data class Message(
     val isImage: Boolean = false,
     val imageUri: String? = null,
     val hasText: Boolean = content.isNotBlank() && !isImage,
+    // Where in the class video this message's answer comes from, for the "View video" link.
+    val timeStampToSeek: String? = null,
 )

@@ -22,5 +22,10 @@ data class AIChatUiState(
     val limitReachedData: LimitReachedData? = null,
     val pendingText: String = "",
     val onVideoSolutionClick: ((DoubtSolution) -> Unit)? = null,
-    val isUploadingImage: Boolean = false // Image upload state
+    val isUploadingImage: Boolean = false, // Image upload state
+    val isTyping: Boolean = false,
+    val isRetryActive: Boolean = false,
+    val isLimitReachedCard: Boolean = false,
+    val limitReachedCtaText: String? = null,
+    val limitReachedHeaderText: String? = null
 )

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
  * Like the context collector, but it also sends analytics events. It uses message and imageUrl
  * only for those events.
  */
-private class DoubtMessageStreamCollector(
+internal class DoubtMessageStreamCollector(
 	private val model: DoubtModeViewModel,
 	private val message: String,
 	private val imageUrl: String?,
@@ -123,6 +123,7 @@ private class DoubtMessageStreamCollector(
 					)
 				}
 			}
+			is DoubtStreamResult.StatusUpdate -> Unit
 			is DoubtStreamResult.Error -> {
 				model._aiChatUiState.update {
 					it.copy(isLoading = false, error = result.message, isRetryActive = true)

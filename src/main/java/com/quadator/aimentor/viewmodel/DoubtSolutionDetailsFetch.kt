@@ -6,7 +6,7 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 internal suspend fun DoubtModeViewModel.fetchDoubtSolutionDetailsBody(doubtUid: String?, goalUid: String?) {
     try {
         // A null doubtUid sends no request and produces no state update, not even an error.
-        val response = doubtUid?.let { aimRepository.fetchDoubtSolution(true, goalUid, it, false) }
+        val response = doubtUid?.let { aimRepository.fetchDoubtSolution(true, goalUid.orEmpty(), it, false) }
         if (doubtUid != null) {
             // Other response kinds become an error only if they carry error data; otherwise a null
             // state is passed on.

@@ -61,6 +61,7 @@ internal class DoubtWithContextStreamCollector(
 					)
 				}
 			}
+			is DoubtStreamResult.StatusUpdate -> Unit
 			is DoubtStreamResult.Error -> {
 				model._aiChatUiState.update {
 					it.copy(isLoading = false, error = result.message, isRetryActive = true)

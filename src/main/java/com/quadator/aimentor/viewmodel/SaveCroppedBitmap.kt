@@ -7,4 +7,4 @@ import android.net.Uri
 /**
  * Saves the cropped bitmap and returns the uri of the stored image.
  */
-private fun DoubtModeViewModel.saveCroppedBitmap(bitmap: Bitmap, context: Context): Uri? = saveBitmapToExternalStorage(bitmap, context)
+internal fun DoubtModeViewModel.saveCroppedBitmap(bitmap: Bitmap, context: Context): Uri? = saveBitmapToExternalStorage(bitmap, context)

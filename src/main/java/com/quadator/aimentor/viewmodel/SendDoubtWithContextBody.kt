@@ -9,11 +9,11 @@ internal suspend fun DoubtModeViewModel.sendDoubtWithContextBody(request: DoubtS
     // Missing text falls back to a default prompt. hasQuestionText stays false for null or blank
     // text, so the fallback never counts as a question.
     val newMessage = Message(
-        text = request.questionDetails.text ?: "Please help me solve this question.",
+        content = request.questionDetails.text ?: "Please help me solve this question.",
         isUser = true,
-        imageUrl = request.questionDetails.image,
-        hasImageUrl = request.questionDetails.image != null,
-        hasQuestionText = request.questionDetails.text != null && request.questionDetails.text.isNotBlank()
+        imageUri = request.questionDetails.image,
+        isImage = request.questionDetails.image != null,
+        hasText = request.questionDetails.text != null && request.questionDetails.text.isNotBlank()
     )
     
     // The user message is shown and loading is set before the stream starts.

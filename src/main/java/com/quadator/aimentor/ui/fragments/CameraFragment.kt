@@ -122,25 +122,25 @@ class CameraFragment : Fragment() {
                         navigateToHelp()
                     },
                     onGalleryClick = { galleryLauncher.launch("image/*") },
-                    onImageCaptured = { imageFile ->
+                    onCameraCapture = { imageFile ->
                         viewModel.onCameraCapture(imageFile)
                         processImageAndNavigate(imageFile.absolutePath, "CAMERA")
                     },
-                    showErrorPrompt = uiState.value.shouldShowSampleFlow,
-                    promptMessage = if (uiState.value.isFirstTimeUser) {
+                    showTrySampleFlow = uiState.value.shouldShowSampleFlow,
+                    trySampleText = if (uiState.value.isFirstTimeUser) {
                         "Try example doubt"
                     } else {
                         "Click a photo of your doubt"
                     },
-                    onKnowMoreClick = {
+                    onTrySampleClick = {
                         viewModel.onSampleClicked()
                         // Navigate to sample doubts if first time user
                         if (uiState.value.isFirstTimeUser) {
                             navigateToSamples()
                         }
                     },
-                    showKnowMoreError = uiState.value.shouldShowErrorPrompt, // Error prompt toggle
-                    onDismissKnowMoreError = { }
+                    showErrorPrompt = uiState.value.shouldShowErrorPrompt, // Error prompt toggle
+                    onErrorPromptClose = { }
                 )
             }
         }

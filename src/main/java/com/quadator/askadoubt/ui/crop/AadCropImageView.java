@@ -234,6 +234,24 @@ public class AadCropImageView extends AppCompatImageView {
         return new SaveRequest(bitmap);
     }
 
+    /** The photo to crop, already decoded (the AI mentor's crop screen decodes it itself); shown as load shows it. */
+    public Bitmap getSourceBitmap() {
+        return source;
+    }
+
+    public void setSourceBitmap(Bitmap bitmap) {
+        source = bitmap;
+        angle = 0;
+        shown = bitmap;
+        setImageBitmap(bitmap);
+        layoutImage(true);
+    }
+
+    /** The part of the shown photo inside the frame; null while no photo is shown. */
+    public Bitmap getCroppedBitmap() {
+        return shown == null ? null : croppedBitmap();
+    }
+
     private Bitmap croppedBitmap() {
         if (frameRect.isEmpty() || imageRect.isEmpty()) return shown;
         Matrix inverse = new Matrix();
