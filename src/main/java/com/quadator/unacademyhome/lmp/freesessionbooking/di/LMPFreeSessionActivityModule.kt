@@ -7,7 +7,16 @@ import com.quadator.unacademyhome.lmp.freesessionbooking.viewmodel.LMPFreeSessio
 import dagger.Module
 import dagger.Provides
 
-@Module
+/**
+ * Includes the injectors of the nav graph's two fragments, so they are children of the activity's
+ * component and get the activity's LMPFreeSessionViewModel (the one holding the session uid).
+ */
+@Module(
+    includes = [
+        LMPFreeSessionModule_ContributeLMPIconicPitchFragment::class,
+        LMPFreeSessionModule_ContributeLMPFreeSessionDetailsFragment::class,
+    ]
+)
 class LMPFreeSessionActivityModule {
     /**
      * Scoped to the activity, so the same LMPFreeSessionViewModel is kept across configuration

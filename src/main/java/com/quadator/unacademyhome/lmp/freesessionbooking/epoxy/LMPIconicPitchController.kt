@@ -43,7 +43,7 @@ class LMPIconicPitchController(private val context: Context) : AsyncEpoxyControl
         session?.let { session ->
             IconicPitchMentorNotesModel_()
                 .id("free_mentorship_notes_card")
-                .data(toMentorNotesCard(session))
+                .data(session.toMentorNotesCard())
                 .spanSizeOverride { _, _, _ -> 2 }
                 .addTo(this)
         }
@@ -60,7 +60,7 @@ class LMPIconicPitchController(private val context: Context) : AsyncEpoxyControl
         data?.iconicBenefits?.let {
             renderSectionHeader(it.sectionTitle.orEmpty())
             it.benefits?.forEachIndexed { index, iconicBenefits ->
-                renderBenefits(index, iconicBenefits.toIconicBenefitsSection())
+                iconicBenefits?.let { renderBenefits(index, it.toIconicBenefitsSection()) }
             }
         }
 
@@ -69,7 +69,7 @@ class LMPIconicPitchController(private val context: Context) : AsyncEpoxyControl
         data?.iconicCurriculum?.let {
             renderSectionHeader(it.sectionTitle.orEmpty())
             it.curriculum?.forEachIndexed { index, value ->
-                renderCurriculum(index, value.toMentorshipValueSection())
+                value?.let { renderCurriculum(index, it.toMentorshipValueSection()) }
             }
         }
     }

@@ -110,15 +110,15 @@ class LMPFreeSessionDetailsFragment : UnAnalyticsFragment() {
 
     fun openLiveMentoringSession(session: Session) {
         val sessionModel = LiveMentoringSession(
-            sessionUid = session.uid.orEmpty(),
-            type = session.contentType,
+            uid = session.uid.orEmpty(),
+            contentType = session.contentType,
             video = session.video,
-            isConcrete = false,
+            isRecorded = false,
             educator = session.educator,
             null,
             null,
-            isK12Goal = (viewModel.commonRepository.currentGoalFlow.value as CurrentGoal?)?.isK12Goal(),
-            isMasterclass = session.sessionType.orZero()
+            is_k12_goal = (viewModel.commonRepository.currentGoalFlow.value as CurrentGoal?)?.isK12Goal,
+            sessionType = session.sessionType.orZero()
         )
 
         // The JSON is URI-encoded so it can be passed as a single navigation string argument.
@@ -126,9 +126,9 @@ class LMPFreeSessionDetailsFragment : UnAnalyticsFragment() {
             .toJson(sessionModel))
 
         navigationInterface.reactNativeNavigation.gotoLiveMentoringSessionScreen(
-            activity = requireActivity(),
-            session = jsonSession,
-            lmEventDataPoint = Uri.encode(LmEventDataPoint(currentGoal = viewModel.commonRepository.currentGoalFlow.value as CurrentGoal?, mentorshipSession = session).populatedJsonString),
+            requireActivity(),
+            jsonSession,
+            Uri.encode(LmEventDataPoint(currentGoal = viewModel.commonRepository.currentGoalFlow.value as CurrentGoal?, session = session).getPopulatedJsonString()),
             false
         )
     }
@@ -146,25 +146,23 @@ class LMPFreeSessionDetailsFragment : UnAnalyticsFragment() {
                 slot = it?.slot,
                 educator = it?.educator,
                 vertical = it?.vertical,
-                auxiliaryData = null,
-                startTime = null,
-                endTime = null,
+                durationInfo = null,
+                comments = null,
+                isRefunded = null,
                 duration = it?.duration,
-                hostPool = null,
+                isWelcomeSession = null,
                 sessionType = it?.session_type,
                 contentType = it?.content_type,
                 recordingStatus = it?.recording_status,
-                thumbnailUrl = it?.image_url,
+                imageUrl = it?.image_url,
                 secondsBeforeLive = it?.seconds_before_live,
-                isConcrete = false,
-                showBurnPlan = false,
-                ratingData = null,
-                video = null,
-                isEdPlanFc = null
+                cancelReasons = null,
+                attachments = null,
+                video = null
             )
 
             // A session that is already live opens the live screen instead of the details
-            if (session.isLive(miscHelper.serverTimeDifference)) {
+            if (session.isLive(miscHelper.getServerTimeDifference())) {
                 openLiveMentoringSession(session)
                 return@observe
             }
@@ -218,8 +216,8 @@ class LMPFreeSessionDetailsFragment : UnAnalyticsFragment() {
             // tied to this fragment.
             LMPFreeSessionBookSlotBsFragment.getInstance(
                 vertical = vertical,
-                isReschedule = true,
-                isDetailsScreen = true,
+                showReschedule = true,
+                userRescheduling = true,
                 sessionUid = sessionUid
             ).show(childFragmentManager, "LMPFreeSessionBookSlotBsFragment")
         }
@@ -228,17 +226,17 @@ class LMPFreeSessionDetailsFragment : UnAnalyticsFragment() {
     fun showErrorBS(data: NetworkResponse.ErrorData, function: () -> Unit) {
         val title = data.errorMessage
         val description = data.errorMessageDesc
-        val icon = ImageSource.DrawableSource(resId = R.drawable.ic_spot_bs_something_went_wrong)
+        val icon = ImageSource.DrawableSource(drawable = R.drawable.ic_spot_bs_something_went_wrong)
         val primaryButton = UnButtonData(
             text = getString(R.string.try_again),
             type = UnButtonNew.ButtonType.PRIMARY
         )
-        val buttons = UnComboButtonData.Single(button = primaryButton)
+        val buttons = UnComboButtonData.Single(buttonStart = primaryButton)
         val bsData = InfoBottomSheetFragment.Data(
             title = title,
-            description = description,
-            imageSource = icon,
-            buttons = buttons
+            subTitle = description,
+            iconImage = icon,
+            comboButtonData = buttons
         )
         val fragment = InfoBottomSheetFragment.make(data = bsData)
         fragment.setStartButtonClickListener(function)
@@ -273,19 +271,19 @@ class LMPFreeSessionDetailsFragment : UnAnalyticsFragment() {
         // The calendar is reused: it holds the slot start first and then the end, so both times
         // come from one instance. A missing slot gives epoch zero and a zero duration.
         calendar.timeInMillis = data.slot?.startTimeMillis().orZero()
-        val startTime = getTimeWithAMPM(calendar.time)
+        val startTime = calendar.time.getTimeWithAMPM()
         // The calendar now holds the end time, e.g. a 10:00 AM start with duration 45 gives 10:45
         // AM. The day and date below are read from this end time.
         calendar.add(Calendar.MINUTE, data.slot?.duration.orZero())
-        val endTime = getTimeWithAMPM(calendar.time)
+        val endTime = calendar.time.getTimeWithAMPM()
         val minutesLeft = DateHelper.getMinutesLeft(data.slot?.startTime)
         // The range is inclusive, so 2 to 30 minutes shows a countdown. At 1 minute or less, or
         // above 30, the weekday and date are shown instead.
         val subtitle = if (minutesLeft in 2..30) {
             "Starting in $minutesLeft mins • $startTime - $endTime"
         } else {
-            val day = getDayOfWeekString(calendar)
-            val date = getFormattedDate(calendar, true, true)
+            val day = calendar.getDayOfWeekString()
+            val date = calendar.getFormattedDate(true, true)
             "$day, $date • $startTime - $endTime"
         }
         return subtitle

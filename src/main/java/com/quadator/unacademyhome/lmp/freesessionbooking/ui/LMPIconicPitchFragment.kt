@@ -82,17 +82,17 @@ class LMPIconicPitchFragment : UnAnalyticsFragment() {
                 val currentGoal = commonRepository.currentGoalFlow.value
                 // Sent on every click, before either navigation branch.
                 livementorshipApi.sendCheckoutEvent(
-                    goal = currentGoal,
-                    privateUser = commonRepository.getPrivateUser(),
-                    cardName = "$analyticsSubText"
+                    currentGoal = currentGoal,
+                    user = commonRepository.privateUser,
+                    source = "$analyticsSubText"
                 )
                 // orFalse treats a null goal as unavailable, so a missing goal goes to the alias
                 // screen.
                 if (currentGoal?.isIconicAvailable.orFalse()) {
+                    // The pricing screen takes the current goal from the app's state, not as an argument.
                     navigationHelper.reactNativeNavigation.goToSubscriptionPricingScreen(
-                        currentContext = requireContext(),
-                        goalUid = currentGoal?.uid.orEmpty(),
-                        previousScreenName = analyticsSubText,
+                        context = requireContext(),
+                        analyticsSource = analyticsSubText,
                     )
                 } else {
                     navigationHelper.reactNativeNavigation.goToSubscriptionPricingScreenAlias(
@@ -109,14 +109,14 @@ class LMPIconicPitchFragment : UnAnalyticsFragment() {
 
     fun addObservers() {
         viewModel.iconicValuesLiveData.observe(viewLifecycleOwner) {
-            controller.setData(it)
+            controller.data = it
             // Read from the activity intent on each emission. Only a present extra overwrites
             // controller.session, so an earlier value stays when it is absent.
             val session = requireActivity().intent.getParcelableExtra<Session>(SESSION)
             session?.let {
                 controller.session = it
             }
-            binding?.tvIconicJoinedTxt?.text = getString(R.string.iconic_joined_count , it.iconicJoinersCount.toString())
+            binding?.tvIconicJoinedTxt?.text = getString(R.string.iconic_joined_count , it?.iconicJoinersCount.toString())
             // Called last so the build sees both the new data and the session.
             controller.requestModelBuild()
         }

@@ -1,7 +1,9 @@
 package com.quadator.unacademyhome.lmp.freesessionbooking.epoxy.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.quadator.designsystem.platform.utils.ImageSource
@@ -13,6 +15,7 @@ import com.quadator.unacademyhome.databinding.ItemIconicBenefitsBinding
 /**
  * Epoxy row for one benefit, filled from a Data built by toIconicBenefitsSection.
  */
+@EpoxyModelClass
 abstract class IconicBenefitsModel : EpoxyModelWithHolder<IconicBenefitsModel.IconicBenefitsHolder>() {
 
     class IconicBenefitsHolder : EpoxyHolder() {
@@ -29,6 +32,7 @@ abstract class IconicBenefitsModel : EpoxyModelWithHolder<IconicBenefitsModel.Ic
     /**
      * While null, bind writes nothing and the views keep whatever they last showed.
      */
+    @JvmField @EpoxyAttribute
     var data: Data? = null
 
     override fun bind(holder: IconicBenefitsHolder) {

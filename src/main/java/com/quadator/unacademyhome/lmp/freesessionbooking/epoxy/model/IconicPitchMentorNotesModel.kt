@@ -1,7 +1,9 @@
 package com.quadator.unacademyhome.lmp.freesessionbooking.epoxy.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.quadator.designsystem.platform.utils.ImageSource
@@ -15,6 +17,7 @@ import com.quadator.unacademyhome.databinding.ItemFreeSessionMentorNoteModelBind
 /**
  * Epoxy card for a session's mentor notes, filled from a Data built by toMentorNotesCard.
  */
+@EpoxyModelClass
 abstract class IconicPitchMentorNotesModel : EpoxyModelWithHolder<IconicPitchMentorNotesModel.MentorNotesHolder>() {
 
     class MentorNotesHolder : EpoxyHolder() {
@@ -31,6 +34,7 @@ abstract class IconicPitchMentorNotesModel : EpoxyModelWithHolder<IconicPitchMen
     /**
      * While null, bind writes nothing and the views keep whatever they last showed.
      */
+    @JvmField @EpoxyAttribute
     var data: Data? = null
 
     override fun bind(holder: MentorNotesHolder) {
