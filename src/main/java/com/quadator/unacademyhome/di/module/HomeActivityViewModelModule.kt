@@ -59,6 +59,12 @@ import com.quadator.unacademyhome.lmp.repository.LmpFeedRepository
 import com.quadator.unacademyhome.repository.HomeRepository
 import com.quadator.unacademyhome.unlock.UnlockViewModel
 import com.quadator.unacademyhome.usecase.ShowHomeOnBoardingOverlayDataSource
+import com.quadator.consumption.baseRepos.TtuCommonRepo
+import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
+import com.quadator.consumption.networkingModule.apiServices.CmsService
+import com.quadator.presubscription.api.interfaces.CommonEventsInterface
+import com.quadator.unacademyhome.ttu.TTURepo
+import com.quadator.unacademyhome.ttu.TTUViewModel
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -157,5 +163,22 @@ abstract class HomeActivityViewModelModule {
             userRepository: UserRepository,
             unlockFreePlanDataSource: UnlockFreePlanDataSource
         ): ViewModel = UnlockViewModel(userRepository, unlockFreePlanDataSource)
+
+        // TTUActivityModule gets TTUViewModel from AppViewModelFactory; its repository only wraps the CMS service.
+        @Provides
+        @IntoMap
+        @ViewModelKey(TTUViewModel::class)
+        fun provideTTUViewModel(
+            commonEventsInterface: CommonEventsInterface,
+            navigationHelper: NavigationInterface,
+            cmsService: CmsService,
+            userRepository: UserRepository,
+            ttuCommonRepo: TtuCommonRepo,
+            commonRepository: CommonRepository,
+            appSharedPreference: AppSharedPreference
+        ): ViewModel = TTUViewModel(
+            commonEventsInterface, navigationHelper, TTURepo(cmsService), userRepository, ttuCommonRepo,
+            commonRepository, appSharedPreference
+        )
     }
 }
