@@ -65,6 +65,18 @@ import com.quadator.consumption.networkingModule.apiServices.CmsService
 import com.quadator.presubscription.api.interfaces.CommonEventsInterface
 import com.quadator.unacademyhome.ttu.TTURepo
 import com.quadator.unacademyhome.ttu.TTUViewModel
+import com.quadator.consumption.baseRepos.TopologyRepository
+import com.quadator.consumption.networkingModule.apiServices.TestSeriesService
+import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderInterface
+import com.quadator.livementorship.repos.LMService
+import com.quadator.practice.api.PracticeNavigation
+import com.quadator.unacademyhome.lmp.freesessionbooking.repo.LMPFreeSessionRepository
+import com.quadator.unacademyhome.lmp.freesessionbooking.viewmodel.LMPBookFreeSessionViewModel
+import com.quadator.unacademyhome.lmp.freesessionbooking.viewmodel.LMPFreeSessionViewModel
+import com.quadator.unacademyhome.scholarship.ScholarshipTestViewModel
+import com.quadator.unacademyhome.scholarship.TestSeriesRepo
+import com.quadator.unacademyhome.scholarship.viewmodel.LeaderBoardBSViewModel
+import com.quadator.unacademyhome.testandpractice.TestPracticeD7ViewModel
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -180,5 +192,66 @@ abstract class HomeActivityViewModelModule {
             commonEventsInterface, navigationHelper, TTURepo(cmsService), userRepository, ttuCommonRepo,
             commonRepository, appSharedPreference
         )
+
+        // The home's LMP free session, scholarship, D7 test-practice and leaderboard screens get these from
+        // AppViewModelFactory through their own modules (ViewModelProvider), so they are made here from their parts.
+        @Provides
+        @IntoMap
+        @ViewModelKey(LMPFreeSessionViewModel::class)
+        fun provideLMPFreeSessionViewModel(
+            lmService: LMService,
+            cmsService: CmsService,
+            remoteCacheProvider: RemoteCacheProviderInterface,
+            commonRepository: CommonRepository
+        ): ViewModel = LMPFreeSessionViewModel(LMPFreeSessionRepository(lmService, cmsService, remoteCacheProvider))
+            .also { it.commonRepository = commonRepository }
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(LMPBookFreeSessionViewModel::class)
+        fun provideLMPBookFreeSessionViewModel(
+            lmpFeedRepository: LmpFeedRepository,
+            commonRepository: CommonRepository,
+            livementorshipApi: LivementorshipApi,
+            lmService: LMService,
+            cmsService: CmsService,
+            remoteCacheProvider: RemoteCacheProviderInterface
+        ): ViewModel = LMPBookFreeSessionViewModel(
+            lmpFeedRepository, commonRepository, livementorshipApi,
+            LMPFreeSessionRepository(lmService, cmsService, remoteCacheProvider)
+        )
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(ScholarshipTestViewModel::class)
+        fun provideScholarshipTestViewModel(
+            commonRepository: CommonRepository,
+            userRepository: UserRepository,
+            navigationHelper: NavigationInterface,
+            testSeriesService: TestSeriesService,
+            analyticsManager: IAnalyticsManager,
+            topologyRepository: TopologyRepository
+        ): ViewModel = ScholarshipTestViewModel(
+            commonRepository, userRepository, navigationHelper, TestSeriesRepo(testSeriesService), analyticsManager,
+            topologyRepository
+        )
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(TestPracticeD7ViewModel::class)
+        fun provideTestPracticeD7ViewModel(
+            commonRepository: CommonRepository,
+            navigationHelper: NavigationInterface,
+            analyticsManager: IAnalyticsManager,
+            practiceNavigation: PracticeNavigation
+        ): ViewModel = TestPracticeD7ViewModel(commonRepository, navigationHelper, analyticsManager, practiceNavigation)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(LeaderBoardBSViewModel::class)
+        fun provideLeaderBoardBSViewModel(
+            commonRepository: CommonRepository,
+            testSeriesService: TestSeriesService
+        ): ViewModel = LeaderBoardBSViewModel(commonRepository, TestSeriesRepo(testSeriesService))
     }
 }
