@@ -63,18 +63,18 @@ class LMHomeFragment : UnAnalyticsFragment() {
      */
     val binding: FragmentLmHomeBinding get() = _binding!!
     private lateinit var listController: LMHomeItemsController
+    @Inject
     lateinit var lmViewModel: LMViewModel
-        @Inject set
+    @Inject
     lateinit var moshi: Moshi
-        @Inject set
+    @Inject
     lateinit var navigationInterface: NavigationInterface
-        @Inject set
+    @Inject
     lateinit var miscHelper: MiscHelperInterface
-        @Inject set
+    @Inject
     lateinit var lmEvents: LMEvents
-        @Inject set
+    @Inject
     lateinit var colorUtils: ColorUtils
-        @Inject set
     private var unTooltipView: UnToolTipView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,21 +2,24 @@ package com.quadator.livementorship.lmpsales.dagger;
 
 import com.quadator.livementorship.lmpsales.controllers.LanguageBsController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import javax.inject.Provider;
 
 /**
  * Depends only on the module, so get() resolves no other providers. Each call invokes the module
  * method again.
  */
-public final class LmpQuestionFragmentModule_ProvidesLanguageBsControllerFactory implements
-		Provider<LanguageBsController> {
+public final class LmpQuestionFragmentModule_ProvidesLanguageBsControllerFactory implements Factory<LanguageBsController> {
 	private final LmpQuestionFragmentModule module;
 
 	public LmpQuestionFragmentModule_ProvidesLanguageBsControllerFactory(
 			LmpQuestionFragmentModule module) {
 		this.module = module;
+	}
+
+	public static LmpQuestionFragmentModule_ProvidesLanguageBsControllerFactory create(LmpQuestionFragmentModule module) {
+		return new LmpQuestionFragmentModule_ProvidesLanguageBsControllerFactory(module);
 	}
 
 	@Override

@@ -44,7 +44,6 @@ class EditProfileBioFragment : UnAnalyticsFragment() {
 
     @Inject
     lateinit var viewModel: EditProfileViewModel
-        @Inject set
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -31,7 +31,6 @@ class EditProfileCreatePasswordFragment : UnAnalyticsFragment() {
     val binding get() = checkNotNull(_binding)
     @Inject
     lateinit var viewModel: EditProfileViewModel
-        @Inject set
     val args by navArgs<EditProfilePasswordEditFragmentArgs>()
 
     override fun getScreenNameForFragment(): String = "Edit Profile - Create Password"

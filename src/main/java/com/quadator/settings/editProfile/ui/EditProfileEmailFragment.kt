@@ -37,7 +37,6 @@ class EditProfileEmailFragment : UnAnalyticsFragment() {
 
     @Inject
     lateinit var viewModel: EditProfileViewModel
-        @Inject set
 
     private var privateUser: PrivateUser? = null
 
