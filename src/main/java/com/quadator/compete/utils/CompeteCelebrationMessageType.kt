@@ -1,7 +1,9 @@
 package com.quadator.compete.utils
 
+import androidx.annotation.RawRes
 import androidx.annotation.StringRes
 import com.quadator.compete.R
+import com.quadator.compete.utils.compete_sounds.CompeteSound
 
 /**
  * The celebration shown after a correct answer. message takes the value set on the constant
@@ -12,6 +14,13 @@ enum class CompeteCelebrationMessageType(@StringRes val message: Int, val msgTex
     DIFFICULT_QUESTION_ANSWERED(R.string.compete_celebration_difficult_question, "Difficult question answered"),
     X_CORRECT_ANSWERED_IN_A_ROW(R.string.compete_celebration_correct_in_a_row, "Correct answers in a row"),
     ALL_ANSWERED_CORRECT(R.string.compete_celebration_all_correct, "All answers correct");
+
+    /**
+     * Every celebration follows a correct answer, so it plays the correct-answer glow and sound.
+     */
+    @RawRes
+    val msgAnimation: Int = R.raw.lottie_compete_correct_glow
+    val msgSound: CompeteSound? = CompeteSound.CORRECT_ANSWER
 
     var timeTakenToAnswer: Long? = null
     var correctAnswerInARowLimit: Int? = null

@@ -33,33 +33,33 @@ class CompeteFindMatchViewModel(
         val myBadge = user.getBadge()
 
         val name = if (myBadge != CompeteBadges.NA) CompeteOpponentScoreAvatarView.DataTextType(
-            message = user.getName(),
-            color = R.color.color_compete_white,
-            margins = CompeteOpponentScoreAvatarView.Margin(
-                top = R.dimen.spacing_16
+            text = user.getName(),
+            textColor = R.color.color_compete_white,
+            margin = CompeteOpponentScoreAvatarView.Margin(
+                marginTop = R.dimen.spacing_16
             )
         )
         else null
 
         // If a badged player has no rating, this message is null.
         val score = CompeteOpponentScoreAvatarView.DataTextType(
-            message = if (myBadge != CompeteBadges.NA) user.rating?.toString() else user.getName(),
-            color = myBadge.textColor,
-            margins = CompeteOpponentScoreAvatarView.Margin(top = R.dimen.spacing_6)
+            text = if (myBadge != CompeteBadges.NA) user.rating?.toString() else user.getName(),
+            textColor = myBadge.textColor,
+            margin = CompeteOpponentScoreAvatarView.Margin(marginTop = R.dimen.spacing_6)
         )
 
         val avatar = CompeteOpponentAvatar.Data(
             avatar = ImageSource.UrlSource(user.avatar),
-            borderColor = myBadge.color
+            ringColor = myBadge.color
         )
 
         // The badge icon is always set, including for CompeteBadges.NA, using that badge's own
         // icon.
         val badge = CompeteOpponentScoreAvatarView.DataImageType(
             icon = ImageSource.DrawableSource(myBadge.icon),
-            size = 20f
+            iconSize = 20f
         )
-        return CompeteOpponentScoreAvatarView.Data(name, score, avatar, badge = badge)
+        return CompeteOpponentScoreAvatarView.Data(name, score, avatar, badgeIcon = badge)
     }
 
     /**
@@ -69,17 +69,16 @@ class CompeteFindMatchViewModel(
         val items = mutableListOf<VerticalAnimTextItemData>()
         items.add(
             VerticalAnimTextItemData(
-                view = getApplication<Application>().getString(R.string.compete_finding_a_match),
+                text = getApplication<Application>().getString(R.string.compete_finding_a_match),
                 textAppearance = R.style.TextAppearance_CTitle4,
-                fontSize = 18f,
             )
         )
         // The caller's lifecycle scope is passed through rather than viewModelScope.
         return VerticalAnimTextViewData(
-            dataList = items,
-            animationTranslationType = AnimationTranslationType.TRANSLATE_FROM_DOWN,
-            shouldLoop = true,
-            lifecycleScope = scope
+            data = items,
+            translationType = AnimationTranslationType.TRANSLATE_FROM_DOWN,
+            keepLastItem = false,
+            lifecycleCoroutineScope = scope
         )
     }
 
@@ -87,16 +86,15 @@ class CompeteFindMatchViewModel(
         val items = mutableListOf<VerticalAnimTextItemData>()
         items.add(
             VerticalAnimTextItemData(
-                view = getApplication<Application>().getString(R.string.compete_no_match_found),
+                text = getApplication<Application>().getString(R.string.compete_no_match_found),
                 textAppearance = R.style.TextAppearance_CTitle4,
-                fontSize = 18f,
             )
         )
         return VerticalAnimTextViewData(
-            dataList = items,
-            animationTranslationType = AnimationTranslationType.TRANSLATE_FROM_DOWN,
-            shouldLoop = true,
-            lifecycleScope = scope
+            data = items,
+            translationType = AnimationTranslationType.TRANSLATE_FROM_DOWN,
+            keepLastItem = false,
+            lifecycleCoroutineScope = scope
         )
     }
 
@@ -108,16 +106,14 @@ class CompeteFindMatchViewModel(
         val items = mutableListOf<VerticalAnimTextItemData>()
         items.add(
             VerticalAnimTextItemData(
-                view = getApplication<Application>().getString(R.string.compete_countdown_vs),
+                text = getApplication<Application>().getString(R.string.compete_countdown_vs),
                 textAppearance = R.style.TextAppearance_CTitle1,
-                fontSize = 36f,
             )
         )
         items.add(
             VerticalAnimTextItemData(
-                view = getApplication<Application>().getString(R.string.compete_countdown_starting_in),
+                text = getApplication<Application>().getString(R.string.compete_countdown_starting_in),
                 textAppearance = R.style.TextAppearance_CTitle4,
-                fontSize = 18f,
             )
         )
 
@@ -125,19 +121,18 @@ class CompeteFindMatchViewModel(
         for (i in 3 downTo 1) {
             items.add(
                 VerticalAnimTextItemData(
-                    view = i.toString(),
-                    fontSize = 36f,
+                    text = i.toString(),
                     textAppearance = R.style.TextAppearance_CTitle1,
-                    sound = CompeteSound.COUNTDOWN_TEXT
+                    soundOnAnimation = CompeteSound.COUNTDOWN_TEXT
                 )
             )
         }
         // Looping is off so the sequence stops on the last digit instead of starting again.
         return VerticalAnimTextViewData(
-            dataList = items,
-            animationTranslationType = AnimationTranslationType.TRANSLATE_FROM_DOWN_TO_UP,
-            shouldLoop = false,
-            lifecycleScope = scope
+            data = items,
+            translationType = AnimationTranslationType.TRANSLATE_FROM_DOWN_TO_UP,
+            keepLastItem = true,
+            lifecycleCoroutineScope = scope
         )
     }
 }

@@ -103,7 +103,7 @@ class CompeteResultViewModel(
         // Starts instant matchmaking and then collects match updates until the ViewModel is
         // cleared. Each call adds another collector.
         viewModelScope.launch {
-            val params = HashMap<String, Any?>().apply {
+            val params = HashMap<String, Any>().apply {
                 put("instant_match", true)
                 // goal_uid is sent only when an effective goal ID is set.
                 effectiveGoalId?.let {
@@ -179,12 +179,12 @@ class CompeteResultViewModel(
      */
     fun setFeedbackData(autoStart: Boolean?) {
         feedbackData = CompeteFeedbackIntentData(
-            goalId = currentGoal?.uid,
+            goalUID = currentGoal?.uid,
             goalName = currentGoal?.name,
-            quizUId = currentQuizUId,
-            currentUserLevel = getWinnerState()?.currentUserStats?.oldBadge?.badgeName,
+            competeUID = currentQuizUId,
+            learnerLevel = getWinnerState()?.currentUserStats?.getOldBadge()?.badgeName,
             result = getResultString(),
-            autoStart = autoStart,
+            isAutoStart = autoStart,
             matchedToBot = isMatchedToBot()
         )
     }
@@ -195,12 +195,12 @@ class CompeteResultViewModel(
      */
     fun setSolutionIntentData(autoStart: Boolean?) {
         solutionsIntentData = CompeteSolutionsIntentData(
-            goalId = currentGoal?.uid.orEmpty(),
+            goalUID = currentGoal?.uid.orEmpty(),
             goalName = currentGoal?.name.orEmpty(),
-            quizUId = currentQuizUId.orEmpty(),
-            currentUserLevel = getWinnerState()?.currentUserStats?.oldBadge?.badgeName,
+            competeUID = currentQuizUId.orEmpty(),
+            learnerLevel = getWinnerState()?.currentUserStats?.getOldBadge()?.badgeName,
             matchedToBot = isMatchedToBot(),
-            autoStart = autoStart
+            isAutoStart = autoStart
         )
     }
 
@@ -211,8 +211,8 @@ class CompeteResultViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 competeRepository.listenForRematchStatus(
                     quizUid = currentQuizUID,
-                    currentUserId = getCurrentUserID(),
-                    opponentUserId = getOpponentUserUID(),
+                    currentUserUid = getCurrentUserID(),
+                    opponentUserUid = getOpponentUserUID(),
                 ).collect { rematchResponse ->
                     _rematchLiveData.postValue(rematchResponse)
                 }
@@ -287,8 +287,8 @@ class CompeteResultViewModel(
         return when {
             // A side counts only if its ID passes isValid and equals the winner UID. With no
             // result or no session loaded this returns null.
-            isValid(getCurrentUserID()) && getCurrentUserID() == resultUid -> CompeteOpponentType.SELF
-            isValid(getOpponentUserUID()) && getOpponentUserUID() == resultUid -> CompeteOpponentType.OPPONENT
+            getCurrentUserID().isValid() && getCurrentUserID() == resultUid -> CompeteOpponentType.SELF
+            getOpponentUserUID().isValid() && getOpponentUserUID() == resultUid -> CompeteOpponentType.OPPONENT
             else -> null
         }
     }
@@ -333,21 +333,21 @@ class CompeteResultViewModel(
         competeFeatureEventData.goalName = currentGoal?.name
         // getWinnerState rebuilds the whole state from resultResponse on every call, and gives
         // null until a summary has been fetched.
-        competeFeatureEventData.learnerLevel = getWinnerState()?.currentUserStats?.oldBadge?.badgeName
+        competeFeatureEventData.learnerLevel = getWinnerState()?.currentUserStats?.getOldBadge()?.badgeName
         competeFeatureEventData.learnerRating = getWinnerState()?.currentUserStats?.oldRating
         competeFeatureEventData.learnerOldRank = getWinnerState()?.currentUserStats?.oldRank
         competeFeatureEventData.learnerNewRank = getWinnerState()?.currentUserStats?.newRank
         competeFeatureEventData.competeQuestions = getNoOfQuestions(quizSession)
         competeFeatureEventData.timePerQuestion = getQuestionTimeDuration(quizSession)
-        competeFeatureEventData.opponentLevel = getWinnerState()?.opponentStats?.oldBadge?.badgeName
+        competeFeatureEventData.opponentLevel = getWinnerState()?.opponentStats?.getOldBadge()?.badgeName
         competeFeatureEventData.pointsAdded =
             getUserRatingDifference(getWinnerState()?.currentUserStats)
         competeFeatureEventData.result = getResultString()
         competeFeatureEventData.quizUID = currentQuizUId
-        competeFeatureEventData.newUser = resultResponse?.isFirstCompete
-        competeFeatureEventData.winType = resultResponse?.winTypeParameter
+        competeFeatureEventData.isNewUser = resultResponse?.isFirstCompete
+        competeFeatureEventData.winType = resultResponse?.getWinTypeParameter()
         competeFeatureEventData.attemptedQuestions =
-            this@CompeteResultViewModel.quizSession?.attemptedQuestionsCount
+            this@CompeteResultViewModel.quizSession?.getAttemptedQuestionsCount()
         competeFeatureEventData.viewedQuestion =
             this@CompeteResultViewModel.quizSession?.players?.currentUser?.attemptList?.size
         competeFeatureEventData.matchedToBot =
@@ -356,7 +356,7 @@ class CompeteResultViewModel(
         competeFeatureEventData.rematchCount = rematchCount
         competeFeatureEventData.storyType = storyType
         competeFeatureEventData.competeType = competeType
-        competeFeatureEventData.autoStart = autoStart
+        competeFeatureEventData.isAutoStart = autoStart
         competeFeatureEventData.lpss = lpss
 
         competeFeatureEvents.sendEvent(competeFeatureEventData)
@@ -368,14 +368,14 @@ class CompeteResultViewModel(
         competeFeatureEventData.goalName = currentGoal?.name
         // Reports the new badge and rating, whereas sendEvent reports the old ones. The bot match
         // and auto start flags are always true here.
-        competeFeatureEventData.learnerLevel = getWinnerState()?.currentUserStats?.newBadge?.badgeName
+        competeFeatureEventData.learnerLevel = getWinnerState()?.currentUserStats?.getNewBadge()?.badgeName
         competeFeatureEventData.learnerRating = getWinnerState()?.currentUserStats?.newRating
         competeFeatureEventData.quizUID = currentQuizUId
-        competeFeatureEventData.matchFound = true
+        competeFeatureEventData.isMatchFound = true
         competeFeatureEventData.matchedToBot = true
         competeFeatureEventData.lps = "Compete"
         competeFeatureEventData.competeType = "Scholarship flow"
-        competeFeatureEventData.autoStart = true
+        competeFeatureEventData.isAutoStart = true
         competeFeatureEvents.sendEvent(competeFeatureEventData)
     }
 

@@ -106,9 +106,9 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Copied before observers and fetchWinner, so the result view model has goal and user data
         // before it processes any event.
-        viewModel.currentGoal = competeViewModel.getEffectiveGoalData()
+        viewModel.currentGoal = competeViewModel.effectiveGoalData
         viewModel.privateUser = competeViewModel.privateUser
-        viewModel.effectiveGoalId = competeViewModel.getEffectiveGoalId()
+        viewModel.effectiveGoalId = competeViewModel.effectiveGoalId
         setObservers()
         onClicks()
         fetchWinner()
@@ -122,9 +122,9 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
 
     fun onClicks() {
         binding.rematchLayout.registerLifecycleOwner(lifecycle)
-        binding.rematchLayout.setListeners(rematchCLick = {
+        binding.rematchLayout.setListeners(onRematchClicked = {
             viewModel.processEvents(CompeteResultEvent.RematchButtonClicked)
-        }, reMatchTimeOutCallback = {
+        }, onTimerEnd = {
             addBufferOnRematchAndCheck()
         })
         binding.header.setOnCloseIconClickListener {
@@ -137,23 +137,23 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
         // Back finishes the activity only while no rematch invitation has been sent by either
         // side.
         onBackPressedDispatcher {
-            if (binding.rematchLayout.isAnyOneHadSendInvitation.not()) {
+            if (binding.rematchLayout.isAnyOneHadSendInvitation().not()) {
                 requireActivity().finish()
             }
         }
-        binding.scholarshipLayout.setListeners(viewSyllabus = {
+        binding.scholarshipLayout.setListeners(startNextMatchClicked = {
             viewModel.processEvents(CompeteResultEvent.CompeteAgain)
-        }, onViewScholarshipClick = {
+        }, onViewScholarshipClicked = {
             viewModel.processEvents(
                 CompeteResultEvent.ViewScholarShip
             )
-        }, onGetGamePlayStarted = {
+        }, startMatchWithBot = {
             viewModel.processEvents(
                 CompeteResultEvent.ListenForAutoGamePlayQuizUID
             )
-                                  }, onMyAvatarCompeteAgainAnimationEnd = {
+                                  }, crossVisibilityChanges = {
             binding.header.setCloseIconVisibility(it)
-        }, onScholarshipCompeteAgainAnimationEnd = { playType ->
+        }, onBufferTimeStart = { playType ->
             val autoGamePlay = viewModel.autoGamePlayQuizUIDLiveData.value
             if (autoGamePlay.isValid()) {
                 // The !! relies on isValid() being false for a null id.
@@ -162,15 +162,15 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
                 observerAutoGamePlayQuizUIDUpdate(playType)
             }
         })
-        binding.competeAgainLayout.setListeners(viewSyllabus = {
+        binding.competeAgainLayout.setListeners(onCompeteAgainClicked = {
             viewModel.processEvents(CompeteResultEvent.CompeteAgain)
-        }, onViewStartPlay = {
+        }, startMatchWithBot = {
             viewModel.processEvents(
                 CompeteResultEvent.ListenForAutoGamePlayQuizUID
             )
-                             }, onMyAvatarCompeteAgainAnimationEnd = {
+                             }, crossVisibilityChanges = {
             binding.header.setCloseIconVisibility(it)
-        }, onCompeteAgainAnimationEnd = { playType ->
+        }, onBufferTimeStart = { playType ->
             val autoGamePlay = viewModel.autoGamePlayQuizUIDLiveData.value
             if (autoGamePlay.isValid()) {
                 startAutoGamePlayMatch(autoGamePlay!!)
@@ -194,8 +194,8 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
             return
         }
         // With no result data this becomes the text "null".
-        val rank = viewModel.currentUserResultData?.newRank.toString()
-        val userBadge = CompeteBadges.from(viewModel.currentUserResultData?.newRating).badgeName
+        val rank = viewModel.getCurrentUserResultData()?.newRank.toString()
+        val userBadge = CompeteBadges.from(viewModel.getCurrentUserResultData()?.newRating).badgeName
         context?.let { safeContext ->
             showShareLoader(true)
             // The image is requested with the application context, so its callbacks can arrive
@@ -250,7 +250,7 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
             ShareUtils.getShareUrl(
                 it,
                 viewModel.resultResponse?.sessionUID,
-                viewModel.currentUserID
+                viewModel.getCurrentUserID()
             )
         }
         return shareableUrl
@@ -324,7 +324,7 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
     fun reStartCompeteActivity() {
         CompeteActivity.startCompete(
             requireContext(),
-            competeViewModel.getEffectiveGoalId(),
+            competeViewModel.effectiveGoalId,
             null
         )
         requireActivity().finish()
@@ -400,7 +400,7 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
         } else {
             // Observing rematch updates depends on isRematchEnabled, while showing the rematch
             // timer in highLightWinner depends on isRematchAllowed.
-            if (winner.isRematchEnabled) {
+            if (winner.isRematchAllowedOrDefault) {
                 observeRematchUpdates()
             }
         }
@@ -443,14 +443,14 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
                     // While the rematch layout shows its loading state, addBufferOnRematchAndCheck
                     // starts the rematch after its buffer, so this observer does not start it a
                     // second time.
-                    if (binding.rematchLayout.isLoading.not()) {
-                        startRematch(it.rematchQuizUid)
+                    if (binding.rematchLayout.isLoading().not()) {
+                        startRematch(it.rematchQuizUid!!)
                     }
                 } else {
-                    binding.rematchLayout.update(it, callBack = { sendRematchRequestedEvent() })
+                    binding.rematchLayout.update(it, onRematchRequestSent = { sendRematchRequestedEvent() })
                 }
                 // The close icon stays hidden while any rematch invitation is pending.
-                binding.header.setCloseIconVisibility(binding.rematchLayout.isAnyOneHadSendInvitation.not())
+                binding.header.setCloseIconVisibility(binding.rematchLayout.isAnyOneHadSendInvitation().not())
             }
         }
         // The observer is attached before listening starts.
@@ -529,7 +529,7 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
                         myUpdatedBadge.color
                     ),
                     myUpdatedBadge.color,
-                    rankColorImageType = NameAndScoreView.DataImageType(
+                    badgeIcon = NameAndScoreView.DataImageType(
                         ImageSource.DrawableSource(myUpdatedBadge.darkIcon),
                         R.dimen.dp_20
                     )
@@ -544,7 +544,7 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
                         myCurrentBadge.color
                     ),
                     myCurrentBadge.color,
-                    rankColorImageType = NameAndScoreView.DataImageType(
+                    badgeIcon = NameAndScoreView.DataImageType(
                         ImageSource.DrawableSource(myCurrentBadge.darkIcon),
                         R.dimen.dp_20
                     )
@@ -568,7 +568,7 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
                         opponentUpdatedBadge.color
                     ),
                     opponentUpdatedBadge.color,
-                    rankColorImageType = NameAndScoreView.DataImageType(
+                    badgeIcon = NameAndScoreView.DataImageType(
                         ImageSource.DrawableSource(opponentUpdatedBadge.darkIcon),
                         R.dimen.dp_20
                     )
@@ -586,7 +586,7 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
                         opponentCurrentBadge.color
                     ),
                     opponentCurrentBadge.color,
-                    rankColorImageType = NameAndScoreView.DataImageType(
+                    badgeIcon = NameAndScoreView.DataImageType(
                         ImageSource.DrawableSource(opponentCurrentBadge.darkIcon),
                         R.dimen.dp_20
                     )
@@ -629,7 +629,7 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
                 ),
                 NameAndScoreView.DataTextType(winner.currentUserStats?.newRating?.toString(), null, myCurrentBadge.color),
                 myCurrentBadge.color,
-                rankColorImageType = NameAndScoreView.DataImageType(
+                badgeIcon = NameAndScoreView.DataImageType(
                     ImageSource.DrawableSource(
                         myCurrentBadge.darkIcon
                     ), R.dimen.dp_20
@@ -641,7 +641,7 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
                 NameAndScoreView.DataTextType(winner.opponentUser?.getName()),
                 NameAndScoreView.DataTextType(winner.opponentStats?.newRating?.toString(), null, opponentCurrentBadge.color),
                 opponentCurrentBadge.color,
-                rankColorImageType = NameAndScoreView.DataImageType(
+                badgeIcon = NameAndScoreView.DataImageType(
                     ImageSource.DrawableSource(
                         opponentCurrentBadge.darkIcon
                     ), R.dimen.dp_20
@@ -661,13 +661,13 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
         if (isFirstCompeteForMe) {
             binding.myAvatarScoreNew.apply {
                 show()
-                slideToUp(dpToPx(requireContext(), 40F), 400)
+                slideToUp(dpToPx(requireContext(), 40F).toFloat(), 400)
             }
         }
         if (isFirstCompeteForOpponent) {
             binding.opponentAvatarScoreViewNew.apply {
                 show()
-                slideToUp(dpToPx(requireContext(), 40F), 400)
+                slideToUp(dpToPx(requireContext(), 40F).toFloat(), 400)
             }
         }
     }
@@ -675,7 +675,7 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
     fun updateRatingAndBadgesToLatest(winner: CompeteResultState.CompeteShowWinner) {
         // The badge unlock animation plays only when the level changed and the user is a
         // first-time user. The new badge colours and the end screen wait for the animation to end.
-        if (winner.currentUserStats?.isLevelGotChanged == true && viewModel.isFirstTimeUser) {
+        if (winner.currentUserStats?.isLevelGotChanged() == true && viewModel.isFirstTimeUser()) {
             sendStoryViewedEvent("Level Badge")
             binding.tvTitle.text = getString(R.string.compete_unlocking_badge)
             binding.tvTitleTwo.hide()
@@ -722,7 +722,7 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
                     myUpdatedBadge.color
                 ),
                 myUpdatedBadge.color,
-                rankColorImageType = NameAndScoreView.DataImageType(
+                badgeIcon = NameAndScoreView.DataImageType(
                     ImageSource.DrawableSource(
                         myUpdatedBadge.darkIcon
                     ), R.dimen.dp_20
@@ -740,7 +740,7 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
                     opponentUpdatedBadge.color
                 ),
                 opponentUpdatedBadge.color,
-                rankColorImageType = NameAndScoreView.DataImageType(
+                badgeIcon = NameAndScoreView.DataImageType(
                     ImageSource.DrawableSource(
                         opponentUpdatedBadge.darkIcon
                     ), R.dimen.dp_20
@@ -815,11 +815,11 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
             // The title moves up by its own height while tvTitleTwo rises from one height below.
             binding.tvTitle.hideWithFadeOut(
                 TITLE_ANIM_DURATION_SECONDS,
-                towards_Y = -binding.tvTitle.height.toFloat()
+                toY = -binding.tvTitle.height.toFloat()
             )
             binding.tvTitleTwo.showWithFadeIn(
                 TITLE_ANIM_DURATION_SECONDS,
-                from_Y = binding.tvTitleTwo.height.toFloat()
+                fromY = binding.tvTitleTwo.height.toFloat()
             )
         }
     }
@@ -845,12 +845,12 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
      */
     fun addBufferOnRematchAndCheck() {
         lifecycleScope.launch {
-            if (binding.rematchLayout.isAnyOneHadSendInvitation.not()) {
+            if (binding.rematchLayout.isAnyOneHadSendInvitation().not()) {
                 showCompeteAgainLayout()
             } else {
                 binding.rematchLayout.showLoading()
                 delay(2000)
-                val rematchQuizUID = viewModel.rematchQuizUID
+                val rematchQuizUID = viewModel.getRematchQuizUID()
                 if (rematchQuizUID.isValid()) {
                     startRematch(rematchQuizUID!!)
                 } else {
@@ -887,14 +887,14 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
     }
 
     fun showCompeteAgainLayout() {
-        val winner = viewModel.winnerState
+        val winner = viewModel.getWinnerState()
         binding.rematchLayout.resetRematchInvitation()
         binding.rematchLayout.hide()
         // For first-time users, my avatar moves to the centre, scaling from 1.375 after a win
         // (else 1) to 1.5. Its attached views follow, and the opponent is hidden.
-        if (viewModel.isFirstTimeUser) {
+        if (viewModel.isFirstTimeUser()) {
             binding.myAvatar.scaleAndSlideToCenter(
-                getInitialFactor(viewModel.winnerType),
+                getInitialFactor(viewModel.getWinnerType()),
                 AVATAR_FINAL_SCALE_FACTOR,
             ) {
                 if (isAdded.not()) return@scaleAndSlideToCenter
@@ -908,7 +908,7 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
         }
         binding.competeAgainLayout.setData(
             CompeteResultCompeteAgainView.Data(
-                viewModel.currentOnlineUser,
+                viewModel.getCurrentOnlineUser(),
                 if (winner?.isScholarShipGame.isTrue()) null else winner?.autoGamePlay
             )
         )
@@ -945,7 +945,7 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
             // If the sheet cannot be shown, or there is no error data, a toast is shown instead.
             val sheet = showBottomSheet(
                 InfoBottomSheetFragment.Data(
-                    data.errorMessage, data.errorMessageDesc, image = ImageSource.DrawableSource(
+                    data.errorMessage, data.errorMessageDesc, iconImage = ImageSource.DrawableSource(
                         R.drawable.ic_spot_bs_something_went_wrong
                     ), UnComboButtonData.Double(
                         UnButtonData(
@@ -956,7 +956,7 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
                             UnButtonNew.ButtonType.PRIMARY
                         )
                     )
-                ), retryFunction = {
+                ), endButtonClickListener = {
                     viewModel.processEvents(CompeteResultEvent.Retry)
                 }, function
             )
@@ -1000,49 +1000,49 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
     fun sendCompeteFinishedEvent() {
         viewModel.sendEvent(
             "Compete - Compete Finished",
-            competeViewModel.rematchCount,
-            competeGameType = competeViewModel.competeGameType,
-            isAutoStarted = competeViewModel.isAutoStart,
-            screenName = getScreenNameForFragment()
+            competeViewModel.getRematchCount(),
+            competeType = competeViewModel.getCompeteGameType(),
+            autoStart = competeViewModel.isAutoStart,
+            currentScreen = getScreenNameForFragment()
         )
     }
 
     fun sendCloseScreenEvent() {
         viewModel.sendEvent(
             "Compete - Finding Match Dismissed",
-            competeViewModel.rematchCount,
-            competeGameType = competeViewModel.competeGameType,
-            isAutoStarted = competeViewModel.isAutoStart,
-            screenName = getScreenNameForFragment()
+            competeViewModel.getRematchCount(),
+            competeType = competeViewModel.getCompeteGameType(),
+            autoStart = competeViewModel.isAutoStart,
+            currentScreen = getScreenNameForFragment()
         )
     }
 
     fun sendRematchRequestedEvent() {
         viewModel.sendEvent(
             "Compete - Rematch Requested",
-            competeViewModel.rematchCount,
-            screenName = getScreenNameForFragment()
+            competeViewModel.getRematchCount(),
+            currentScreen = getScreenNameForFragment()
         )
     }
 
     fun sendStoryViewedEvent(storyName: String) {
         viewModel.sendEvent(
             "Compete - Story Viewed",
-            competeViewModel.rematchCount,
-            storyName = storyName,
-            competeGameType = competeViewModel.competeGameType,
-            isAutoStarted = competeViewModel.isAutoStart
+            competeViewModel.getRematchCount(),
+            storyType = storyName,
+            competeType = competeViewModel.getCompeteGameType(),
+            autoStart = competeViewModel.isAutoStart
         )
     }
 
     fun sendStorySharedEvent(storyName: String) {
         viewModel.sendEvent(
             "Compete - Story Shared",
-            competeViewModel.rematchCount,
-            storyName = storyName,
-            competeGameType = competeViewModel.competeGameType,
-            isAutoStarted = competeViewModel.isAutoStart,
-            screenName = getScreenNameForFragment()
+            competeViewModel.getRematchCount(),
+            storyType = storyName,
+            competeType = competeViewModel.getCompeteGameType(),
+            autoStart = competeViewModel.isAutoStart,
+            currentScreen = getScreenNameForFragment()
         )
     }
 

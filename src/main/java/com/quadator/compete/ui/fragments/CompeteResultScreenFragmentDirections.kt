@@ -38,13 +38,13 @@ class CompeteResultScreenFragmentDirections private constructor() {
         val isAutoStart: Boolean = false
     ) : NavDirections {
 
-        override fun getActionId(): Int = R.id.action_compete_result_screen_to_compete_find_match_screen
+        override val actionId: Int = R.id.action_compete_result_screen_to_compete_find_match_screen
 
         /**
          * All three keys are always written: quiz_id even when null, and the booleans as false by
          * default.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("quiz_id", quizId)
             putBoolean("is_rematch", isRematch)
             putBoolean("is_auto_start", isAutoStart)
@@ -55,9 +55,9 @@ class CompeteResultScreenFragmentDirections private constructor() {
         val resultResponse: CompeteResultResponse? = null
     ) : NavDirections {
 
-        override fun getActionId(): Int = R.id.action_compete_result_screen_to_compete_end_screen
+        override val actionId: Int = R.id.action_compete_result_screen_to_compete_end_screen
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // Parcelable is checked before Serializable. If the response type is neither, the
             // bundle has no result_response key, and a null response is stored as a null value.
             if (Parcelable::class.java.isAssignableFrom(CompeteResultResponse::class.java)) {

@@ -82,15 +82,15 @@ class CompeteScholarshipFragment : UnAnalyticsFragment() {
             scholarshipCta.setOnSingleClickListener {
                 // Without an effective goal id, tapping the CTA does nothing, and no checkout
                 // event is sent.
-                competeViewModel.getEffectiveGoalId()?.let { goalId ->
+                competeViewModel.effectiveGoalId?.let { goalId ->
                     sendCheckoutStartedEvent()
                     // The referral pricing screen opens only when a valid referral code exists;
                     // otherwise the plain pricing screen opens.
-                    if (mViewModel.referralCode.isValid)
+                    if (mViewModel.getReferralCode().isValid())
                         navigation.reactNativeNavigation.goToSubscriptionPricingScreenWithReferral(
                             requireContext(),
                             goalId,
-                            mViewModel.referralCode,
+                            mViewModel.getReferralCode(),
                             true,
                             "Compete"
                         )
@@ -144,10 +144,10 @@ class CompeteScholarshipFragment : UnAnalyticsFragment() {
     fun showCheckLaterState() {
         showCodeGenerationLoader(false)
         val data = InfoBottomSheetFragment.Data(
-            customTitle = getString(R.string.compete_generating_scholarship_error_title),
-            customDescription = getString(R.string.compete_generating_scholarship_error_desc),
-            topImage = ImageSource.DrawableSource(R.drawable.ic_compete_scholarship_error),
-            buttonData = UnComboButtonData.Single(
+            title = getString(R.string.compete_generating_scholarship_error_title),
+            subTitle = getString(R.string.compete_generating_scholarship_error_desc),
+            iconImage = ImageSource.DrawableSource(R.drawable.ic_compete_scholarship_error),
+            comboButtonData = UnComboButtonData.Single(
                 UnButtonData(
                     getString(R.string.compete_back_to_home),
                     UnButtonNew.ButtonType.PRIMARY
@@ -169,13 +169,13 @@ class CompeteScholarshipFragment : UnAnalyticsFragment() {
         // this result data.
         mViewModel.setResultResponseData(resultData)
         with(binding) {
-            val scholarshipPercentage = "${mViewModel.scholarshipPercentage}%"
+            val scholarshipPercentage = "${mViewModel.getScholarshipPercentage()}%"
             tvSubTitle.text =
                 getString(R.string.compete_scholarship_code_sub_title, scholarshipPercentage)
             lottieTitle.text = scholarshipPercentage
             scholarshipUnlockLottie.apply {
                 setAnimation(
-                    if (mViewModel.scholarshipPercentage >= 40) R.raw.lottie_story_scholarship_above_40
+                    if (mViewModel.getScholarshipPercentage() >= 40) R.raw.lottie_story_scholarship_above_40
                     else R.raw.lottie_story_scholarship_below_40
                 )
                 addAnimatorListener(object : Animator.AnimatorListener {
@@ -238,9 +238,9 @@ class CompeteScholarshipFragment : UnAnalyticsFragment() {
 
         // When there is no current user result, the safe call gives null, and toString turns it
         // into the text "null".
-        val newRank = mViewModel.currentUserResultData?.newRank.toString()
+        val newRank = mViewModel.getCurrentUserResultData()?.newRank.toString()
         val rankBadge =
-            CompeteBadges.from(mViewModel.currentUserResultData?.newRating).getBadgeName()
+            CompeteBadges.from(mViewModel.getCurrentUserResultData()?.newRating).badgeName
 
         context?.let { ctx ->
             showShareLoader(true)
@@ -267,7 +267,7 @@ class CompeteScholarshipFragment : UnAnalyticsFragment() {
                                 uri,
                                 newRank,
                                 rankBadge,
-                                competeViewModel.getEffectiveGoalId().orEmpty(),
+                                competeViewModel.effectiveGoalId.orEmpty(),
                                 null
                             )
                             sendStorySharedEvent()
@@ -292,12 +292,12 @@ class CompeteScholarshipFragment : UnAnalyticsFragment() {
     fun getShareUrl(): String? {
         // Both shareBaseUrl and sessionUID must be present; if either is missing this returns null
         // and sharing shows an error.
-        return mViewModel.resultData?.shareBaseUrl?.let { shareBaseUrl ->
-            mViewModel.resultData?.sessionUID?.let { sessionId ->
+        return mViewModel.getResultData()?.shareBaseUrl?.let { shareBaseUrl ->
+            mViewModel.getResultData()?.sessionUID?.let { sessionId ->
                 ShareUtils.getShareUrl(
                     shareBaseUrl,
                     sessionId,
-                    mViewModel.currentUserUid
+                    mViewModel.getCurrentUserUid()
                 )
             }
         }
@@ -324,15 +324,15 @@ class CompeteScholarshipFragment : UnAnalyticsFragment() {
 
     fun sendStorySharedEvent() {
         resultViewModel.sendEvent(
-            "Compete - Story Shared", competeViewModel.rematchCount, "Scholarship", null,
-            competeViewModel.competeGameType, competeViewModel.isAutoStart
+            "Compete - Story Shared", competeViewModel.getRematchCount(), "Scholarship", null,
+            competeViewModel.getCompeteGameType(), competeViewModel.isAutoStart
         )
     }
 
     fun sendStoryViewedEvent() {
         resultViewModel.sendEvent(
-            "Compete - Story Viewed", competeViewModel.rematchCount, "Scholarship", null,
-            competeViewModel.competeGameType, competeViewModel.isAutoStart
+            "Compete - Story Viewed", competeViewModel.getRematchCount(), "Scholarship", null,
+            competeViewModel.getCompeteGameType(), competeViewModel.isAutoStart
         )
     }
 

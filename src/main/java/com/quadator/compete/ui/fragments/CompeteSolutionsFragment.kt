@@ -138,28 +138,28 @@ class CompeteSolutionsFragment : UnAnalyticsFragment() {
                     // The first page uses the header loader. Later pages use the controller's
                     // loading flag instead.
                     startLoader()
-                    controller.setLoading(false)
+                    controller.isLoading = false
                 }
                 is ApiStatePaged.NextPageLoading -> {
-                    controller.setLoading(true)
+                    controller.isLoading = true
                 }
                 is ApiStatePaged.NoMorePage -> {
-                    controller.setLoading(false)
+                    controller.isLoading = false
                 }
                 is ApiStatePaged.Success -> {
                     stopLoader()
                     binding.recyclerView.showAndEnable()
-                    controller.setLoading(false)
+                    controller.isLoading = false
                 }
                 is ApiStatePaged.EmptyData -> {
                     stopLoader()
-                    controller.setLoading(false)
+                    controller.isLoading = false
                     // An empty result hides and disables the list. A later Success shows it again.
                     binding.recyclerView.invisibleAndDisable()
                 }
                 is ApiStatePaged.EmptyDataFilter -> {
                     stopLoader()
-                    controller.setLoading(false)
+                    controller.isLoading = false
                 }
                 is ApiStatePaged.Error -> {
                     stopLoader()

@@ -7,9 +7,9 @@ import com.quadator.compete.data.models.response.CompeteResultResponse
  */
 internal fun CompeteResultScreenFragment.handleSolutions(solutions: CompeteResultResponse.Solutions?) {
     solutions?.let {
-        binding.header.viewSolutionIconVisibility = true
+        binding.header.setViewSolutionIconVisibility(true)
         binding.header.setOnViewSolutionIconClickListener(SolutionIconClickAction(it, this))
     } ?: run {
-        binding.header.viewSolutionIconVisibility = false
+        binding.header.setViewSolutionIconVisibility(false)
     }
 }

@@ -14,7 +14,7 @@ internal class SolutionIconClickAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        if (solution.isStreakCompleted)
+        if (solution.isStreakCompleted())
             fragment.goToSolutions()
         else
             fragment.showToast(R.string.compete_solution_streak_not_completed)

@@ -28,14 +28,14 @@ data class CompeteQuestionAnswerUIModel(
                 answers.add(
                     CompeteAnswerUIModel(
                         uid = "numeric_input_answer_uid",
-                        content = null,
-                        lateX = null
+                        optionOrderIndex = null,
+                        content = null
                     )
                 )
             } else {
                 // Null options leave the answer list empty rather than null.
                 question.options?.forEachIndexed { index: Int, option ->
-                    answers.add(CompeteAnswerUIModel.from(option, index, competeQuestionCount))
+                    CompeteAnswerUIModel.from(option, index, competeQuestionCount)?.let { answers.add(it) }
                 }
             }
             CompeteQuestionAnswerUIModel(

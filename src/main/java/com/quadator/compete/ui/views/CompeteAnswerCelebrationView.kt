@@ -79,7 +79,7 @@ class CompeteAnswerCelebrationView @JvmOverloads constructor(
 
     fun playSound(sound: CompeteSound?) {
         mCoroutineScope?.let { coroutineScope ->
-            CompeteSoundPlayer.play(context, coroutineScope, sound)
+            if (sound != null) CompeteSoundPlayer.play(context, coroutineScope, sound)
         }
     }
 

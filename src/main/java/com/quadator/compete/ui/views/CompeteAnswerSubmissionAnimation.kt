@@ -98,7 +98,7 @@ class CompeteAnswerSubmissionAnimation @JvmOverloads constructor(
      */
     fun playSound(sound: CompeteSound?) {
         mCoroutineScope?.let { coroutineScope ->
-            CompeteSoundPlayer.play(context, coroutineScope, sound)
+            if (sound != null) CompeteSoundPlayer.play(context, coroutineScope, sound)
         }
     }
 

@@ -164,14 +164,12 @@ class CompeteAnswerView @JvmOverloads constructor(
         function: (() -> Unit)? = null
     ) {
         binding.answerWebview.setHtmlContent(
-            s ?: "",
-            ContextCompat.getColor(context, R.color.light_base_fill),
-            null,
-            textSize,
-            lineHeight,
-            maxWidth,
-            null,
-            function
+            content = s ?: "",
+            color = ContextCompat.getColor(context, R.color.light_base_fill),
+            fontSize = textSize,
+            lineHeight = lineHeight,
+            fontWeight = maxWidth,
+            onPageLoaded = function
         )
     }
 

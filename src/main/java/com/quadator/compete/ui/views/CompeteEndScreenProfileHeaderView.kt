@@ -35,29 +35,29 @@ class CompeteEndScreenProfileHeaderView @JvmOverloads constructor(
 			setBackgroundGlow(competeBadge)
 			binding.badge.setData(
 				NameAndScoreView.Data(
-					dataText = NameAndScoreView.DataTextType(
+					opponentScore = NameAndScoreView.DataTextType(
 						text = competeScore?.toString(),
 						textColor = competeBadge?.color
 					),
-					dataImage = NameAndScoreView.DataImageType(
-						dataSrc = competeBadge?.let {
+					badgeIcon = NameAndScoreView.DataImageType(
+						icon = competeBadge?.let {
 							// The badge image is set only when a badge exists; otherwise its
 							// source is null.
 							ImageSource.DrawableSource(
 								drawable = it.darkIcon
 							)
 						},
-						dataHeight = R.dimen.dp_20
+						iconSize = R.dimen.dp_20
 					),
-					borderColor = competeBadge?.color
+					scoreColor = competeBadge?.color
 				)
 			)
 			// The avatar border falls back to the NA badge colour when there is no badge, while
 			// the score badge gets a null colour.
 			binding.myAvatar.setData(
 				CompeteOpponentAvatar.Data(
-					profileAvatar = ImageSource.UrlSource(imageUrl = avatar),
-					avatarBorderColorRes = (competeBadge ?: CompeteBadges.NA).color
+					avatar = ImageSource.UrlSource(url = avatar),
+					ringColor = (competeBadge ?: CompeteBadges.NA).color
 				)
 			)
 		} ?: hide()

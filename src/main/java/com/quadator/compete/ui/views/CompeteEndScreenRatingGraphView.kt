@@ -101,7 +101,7 @@ class CompeteEndScreenRatingGraphView @JvmOverloads constructor(
                         // Forcing the label count to yValues.size keeps the library's count in
                         // step with the custom renderer's entries.
                         it.setLabelCount(yValues.size, true)
-                        it.enableGridDashedLine(context.dpToPx(2f), context.dpToPx(2f), 0f)
+                        it.enableGridDashedLine(context.dpToPx(2f).toFloat(), context.dpToPx(2f).toFloat(), 0f)
                         it.gridColor = ContextCompat.getColor(context, R.color.compete_end_screen_streak_divider_color)
                         // Min and max are taken from the first and last yValues, so the list is
                         // expected in ascending order. An empty list gives a 0..0 range, and the
@@ -184,7 +184,7 @@ class CompeteEndScreenRatingGraphView @JvmOverloads constructor(
                 val y = positions[(i - 1) * 2 + 1]
                 val paint = Paint()
                 paint.color = ContextCompat.getColor(context, R.color.dark_text_secondary)
-                paint.textSize = context.dpToPx(8f)
+                paint.textSize = context.dpToPx(8f).toFloat()
                 paint.typeface = ResourcesCompat.getFont(context, R.font.averta_bold)
                 // Labels are drawn at the left edge, with the baseline at the entry's pixel
                 // height.

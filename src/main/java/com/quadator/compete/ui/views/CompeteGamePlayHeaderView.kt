@@ -96,7 +96,7 @@ class CompeteGamePlayHeaderView @JvmOverloads constructor(
      */
     fun bounceAvatar(view: View) {
         view.slideDownAndUp(
-            movementInPx = context.dpToPx(8f),
+            translationX = context.dpToPx(8f).toFloat(),
             duration = AVATAR_BOUNCE_DURATION
         )
     }
@@ -128,15 +128,15 @@ class CompeteGamePlayHeaderView @JvmOverloads constructor(
         // The slide distance is the avatar's measured width, which is 0 until the view has been
         // laid out. Both avatars start 10dp offset and move over 600 ms.
         binding.currentUserAvatar.slideFromLeft(
-            translationPixels = binding.currentUserAvatar.width.toFloat(),
+            translationX = binding.currentUserAvatar.width.toFloat(),
             duration = 600,
-            initialTranslationXInPixels = context.dpToPx(10f)
+            endTranslationX = context.dpToPx(10f).toFloat()
         )
 
         binding.opponentAvatar.slideFromRight(
-            translationPixels = binding.opponentAvatar.width.toFloat(),
+            translationX = binding.opponentAvatar.width.toFloat(),
             duration = 600,
-            initialTranslationXInPixels = context.dpToPx(10f)
+            endTranslationX = context.dpToPx(10f).toFloat()
         )
     }
 }

@@ -73,7 +73,7 @@ class CompeteRatingChangeView @JvmOverloads constructor(
 
     fun hideRatingChange(onEnd: (() -> Unit)? = null) {
         // Fades out over 400 ms while sliding up 40dp, then calls onEnd.
-        hideWithFadeOut(ANIMATION_DURATION, translationY = -context.dpToPx(40f).toFloat(), onEnd = onEnd)
+        hideWithFadeOut(ANIMATION_DURATION, translationY = -context.dpToPx(40f).toFloat(), onAnimationEnd = onEnd)
     }
 
     fun showData(@ColorRes colorRes: Int, rotation: Float = 0f) {

@@ -260,8 +260,8 @@ class CompeteSolutionSingleAndMultiSelectionView : LinearLayout {
                 optionWebview.visibility = View.VISIBLE
                 optionWebview.enableDarkMode(true)
                 optionWebview.setHtmlContent(
-                    text = option,
-                    colorToUse = MaterialColors.getColor(this@CompeteSolutionSingleAndMultiSelectionView, R.attr.colorTextPrimary),
+                    content = option,
+                    color = MaterialColors.getColor(this@CompeteSolutionSingleAndMultiSelectionView, R.attr.colorTextPrimary),
                     fontSize = 14,
                     lineHeight = 18,
                     fontWeight = 600
@@ -324,7 +324,7 @@ class CompeteSolutionSingleAndMultiSelectionView : LinearLayout {
             // visibility updates.
             allDisposable.add(onSuccessDisposable)
             binding.lottieView.setLottieSource(
-                ImageSource.Lottie.LottieRawRes(rawId = getCorrectLottiFile(), repeatCount = 0, startFrame = 0)
+                ImageSource.Lottie.LottieRawRes(lottieRes = getCorrectLottiFile(), fallbackRes = 0, repeatCount = 0)
             )
         }
         (binding.alphaOrderTv.background as GradientDrawable).setColor(MaterialColors.getColor(this, R.attr.colorGreen))
@@ -350,7 +350,7 @@ class CompeteSolutionSingleAndMultiSelectionView : LinearLayout {
                 )
             allDisposable.add(onSuccessDisposable)
             binding.lottieView.setLottieSource(
-                ImageSource.Lottie.LottieRawRes(rawId = getInCorrectLottiFile(), repeatCount = 0, startFrame = 0)
+                ImageSource.Lottie.LottieRawRes(lottieRes = getInCorrectLottiFile(), fallbackRes = 0, repeatCount = 0)
             )
         }
         (binding.alphaOrderTv.background as GradientDrawable).setColor(MaterialColors.getColor(this, R.attr.colorRed))

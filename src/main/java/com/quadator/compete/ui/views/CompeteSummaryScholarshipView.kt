@@ -124,13 +124,13 @@ class CompeteSummaryScholarshipView : ConstraintLayout {
                 "${data.autoGamePlay?.autoStartGameTimer.orZero()}"
             )
         timer = Timer(
-            countDownInterval = countDownBuffer,
-            onTimerFinish = {
+            millisInFuture = countDownBuffer,
+            onFinish = {
                 showBufferTime()
                 onBufferTimeStart?.invoke(data.autoGamePlay?.gameStartBufferTime.orZero())
                 binding.autoStartGamePlayTimer.progress = 0
             },
-            onTimerTicks = { millisUntilFinished: Long ->
+            onTick = { millisUntilFinished: Long ->
                 val secUntilFinished = millisUntilFinished / 1000
                 binding.tvScholarshipMsg.text =
                     context.getString(R.string.compete_match_starting_in, "$secUntilFinished")

@@ -12,7 +12,7 @@ import com.quadator.designsystem.platform.utils.setLottieSource
 import java.text.NumberFormat
 import kotlin.math.roundToInt
 
-internal class CompeteTextInputSolutionView : ConstraintLayout {
+class CompeteTextInputSolutionView : ConstraintLayout {
 
     private val binding: LayoutCompeteTextInputSolutionViewBinding =
         LayoutCompeteTextInputSolutionViewBinding.inflate(LayoutInflater.from(context), this)

@@ -20,7 +20,7 @@ import com.quadator.designsystem.platform.utils.invisible
 import com.quadator.designsystem.platform.utils.show
 import kotlin.math.roundToInt
 
-internal class CompeteUnButton @JvmOverloads constructor(
+class CompeteUnButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

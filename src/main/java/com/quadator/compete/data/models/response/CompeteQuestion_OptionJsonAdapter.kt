@@ -20,7 +20,7 @@ class CompeteQuestion_OptionJsonAdapter(moshi: Moshi) :
      * One adapter serves both content and mistake_hint, because both are maps of string to string.
      */
     private val nullableMapOfStringStringAdapter =
-        moshi.adapter<MutableMap<String, String>?>(
+        moshi.adapter<Map<String, String>?>(
             Types.newParameterizedType(
                 MutableMap::class.java,
                 String::class.java,
@@ -43,9 +43,9 @@ class CompeteQuestion_OptionJsonAdapter(moshi: Moshi) :
     }
 
     override fun fromJson(reader: JsonReader): CompeteQuestion.Option {
-        var content: MutableMap<String, String>? = null
+        var content: Map<String, String>? = null
         var isCommonMistake: Boolean? = null
-        var mistakeHint: MutableMap<String, String>? = null
+        var mistakeHint: Map<String, String>? = null
         var rank: Int? = null
         var uid: String? = null
         // Every bit starts set, and reading a key clears its bit. Bits still set mark the

@@ -258,8 +258,8 @@ class CompeteResultResponseJsonAdapter(moshi: Moshi) :
               CompeteResultResponse.Solutions::class.java, String::class.java,
               Boolean::class.javaObjectType, CompeteResultResponse.Milestone::class.java,
               CompeteResultResponse.Ratings::class.java, CompeteResultResponse.Streak::class.java,
-              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+              this.constructorRef = it }
       // Set bits in mask0 tell the constructor which arguments to replace with defaults. For
       // example, a body with only "players" gives 0xfffffffe, so the other 19 use defaults. The
       // trailing null fills the marker parameter.

@@ -78,8 +78,8 @@ class CompeteResultResponse_AutoGamePlayJsonAdapter(moshi: Moshi) :
           this.constructorRef ?:
           CompeteResultResponse.AutoGamePlay::class.java.getDeclaredConstructor(
               Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType,
-              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+              this.constructorRef = it }
       localConstructor.newInstance(exitGameFlow,
           autoStartGameTimer,
           gameStartBufferTime,

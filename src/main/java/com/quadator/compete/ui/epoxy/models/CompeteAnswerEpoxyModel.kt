@@ -65,24 +65,24 @@ abstract class CompeteAnswerEpoxyModel :
                 // An unknown question type is treated as single-choice MCQ.
                 val type = modelData?.question?.type ?: CompeteQuestionType.MCQ_SINGLE
                 init(
-                    listener = this@CompeteAnswerEpoxyModel,
-                    type = type
+                    answerListener = this@CompeteAnswerEpoxyModel,
+                    questionType = type
                 )
                 loadAnswer(
-                    content = answer.content,
-                    startInMargin = 14,
-                    endMargin = 18,
-                    animationDuration = 500
+                    s = answer.content,
+                    textSize = 14,
+                    lineHeight = 18,
+                    maxWidth = 500
                 )
                 setOptionIndex(
-                    index = answer.optionOrderIndex,
-                    isSelfAnswered = answer.isSelfAnswered,
+                    s = answer.optionOrderIndex,
+                    selected = answer.isSelfAnswered,
                     questionType = type
                 )
                 // Once the user has answered, their choice is animated and further taps are
                 // blocked.
                 if (hasSelfAnswered == true) {
-                    animateNotches(isSelfAnswered = answer.isSelfAnswered, questionType = type)
+                    animateNotches(showRightNotch = answer.isSelfAnswered, questionType = type)
                     setViewClickable(false)
                 } else {
                     setViewClickable(true)

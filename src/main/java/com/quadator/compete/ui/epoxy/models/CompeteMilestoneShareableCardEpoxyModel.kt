@@ -39,7 +39,7 @@ abstract class CompeteMilestoneShareableCardEpoxyModel :
         data?.let {
             view.setData(
                 data = it,
-                onShareWithFriendsClicked = onShareWithFriendsClicked
+                onShareWithFriendsClick = onShareWithFriendsClicked
             )
             if (playLottieAnimation) {
                 view.playMilestoneLottie()

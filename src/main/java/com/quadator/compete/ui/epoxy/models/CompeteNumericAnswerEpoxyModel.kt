@@ -45,7 +45,7 @@ abstract class CompeteNumericAnswerEpoxyModel : EpoxyModelWithView<CompeteTextIn
         view.clearNotches()
         data?.let {
             view.init {
-                onTextChange?.invoke(it)
+                onTextChange?.invoke(it.orEmpty())
             }
             view.setText(it.textInputValue)
             if (hasSelfAnswered == true) {

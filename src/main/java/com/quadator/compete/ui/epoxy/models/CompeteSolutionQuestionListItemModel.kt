@@ -67,12 +67,12 @@ abstract class CompeteSolutionQuestionListItemModel :
         holder.binding.cvQuestionHeader.setViewsVisibility(true)
 
         // The index is zero-based, so index 0 gives the title "... 1".
-        holder.binding.cvQuestionHeader.setTitle(
+        holder.binding.cvQuestionHeader.title = (
             holder.binding.root.context.getString(R.string.compete_solution_question) + " " + index?.plus(1)
                 .toString()
         )
 
-        holder.binding.cvQuestionHeader.setStatusIcon(
+        holder.binding.cvQuestionHeader.statusIcon = (
             data?.currentQuestionStatus?.statusIcon
         )
 
@@ -180,16 +180,16 @@ abstract class CompeteSolutionQuestionListItemModel :
 
     fun bindSolutionView(holder: Holder) {
         if (data?.hasValidSolutionData() == true) {
-            holder.binding.solutionView.setTagsVisible(false)
+            holder.binding.solutionView.tagsVisible = false
 
-            holder.binding.solutionView.setHtmlContent(
+            holder.binding.solutionView.htmlContent = (
                 data?.solution
             )
 
             // A null link makes this comparison false, so it takes the no-video branch just like a
             // blank link.
             if (data?.solutionVideoLink?.isBlank() == false) {
-                holder.binding.solutionView.setVideoSolutionData(
+                holder.binding.solutionView.videoSolutionData = (
                     CompeteSolutionQuestionVideoView.VideoData(
                         data?.isVideoSolutionWatched() ?: true,
                         data?.solutionVideoLanguageTag,
@@ -197,7 +197,7 @@ abstract class CompeteSolutionQuestionListItemModel :
                     )
                 )
             } else {
-                holder.binding.solutionView.setVideoSolutionData(null)
+                holder.binding.solutionView.videoSolutionData = null
 
             }
 

@@ -32,7 +32,7 @@ sealed class CompeteResultState {
          * True only when isTrue accepts isScholarShipGame and gamesLeft is exactly 0. A null
          * scholarShip or gamesLeft yields false.
          */
-        val isScholarshipUnlocked: Boolean get() = if (isTrue(isScholarShipGame)) scholarShip?.gamesLeft == 0 else false
+        val isScholarshipUnlocked: Boolean get() = if (isScholarShipGame.isTrue()) scholarShip?.gamesLeft == 0 else false
         /**
          * A null isRematchAllowed counts as allowed, not refused.
          */

@@ -65,7 +65,7 @@ class CircularRecyclerAdapter : RecyclerView.Adapter<CircularRecyclerAdapter.Cir
         fun bind(circularItem: CircularRecyclerView.Item) {
             binding.cvAvatar.setData(
                 CompeteOpponentAvatar.Data(
-                    imageSource = circularItem.imageSource,
+                    avatar = circularItem.imageSource,
                     ringColor = circularItem.ringColor
                 )
             )

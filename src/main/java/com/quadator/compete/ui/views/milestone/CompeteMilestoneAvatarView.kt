@@ -38,8 +38,8 @@ class CompeteMilestoneAvatarView @JvmOverloads constructor(
         binding.avatar.slideFromLeft(
             SLIDE_TRANSITION_OFFSET,
             SLIDE_TRANSITION_DURATION,
-            forceHide = true,
-            afterTransitionEnd = {
+            hideFirst = true,
+            onAnimationEnd = {
                 val isFlipEnabled = ((data.mileStoneViewData as? CompeteMilestoneTypeView.Data.LevelUp)?.isFlipAnimationEnabled).isTrue()
                 if (isFlipEnabled) {
                     binding.mileStoneView.startFlipAnimation()
@@ -52,7 +52,7 @@ class CompeteMilestoneAvatarView @JvmOverloads constructor(
         binding.mileStoneView.slideFromRight(
             SLIDE_TRANSITION_OFFSET,
             SLIDE_TRANSITION_DURATION,
-            forceHide = true,
+            hideFirst = true,
         )
     }
 
