@@ -32,8 +32,8 @@ public class CompeteAnswerEpoxyModel_ extends CompeteAnswerEpoxyModel implements
       "deprecation"
   })
   public CompeteAnswerEpoxyModelBuilder id_3(CharSequence key) {
-    // Sets the id from the key by delegating to id_4, which returns the concrete model type.
-    return id_4(key);
+    // Sets the id from the key by delegating to id, which returns the concrete model type.
+    return id(key);
   }
 
   @Override
@@ -120,7 +120,7 @@ public class CompeteAnswerEpoxyModel_ extends CompeteAnswerEpoxyModel implements
     return this;
   }
 
-  public CompeteAnswerEpoxyModel_ id_4(CharSequence key) {
+  public CompeteAnswerEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -9,7 +9,7 @@ public interface CompeteAnswerHeaderModelBuilder {
   /**
    * Chainable setters for the answer header model; data takes the header text as a String.
    */
-  CompeteAnswerHeaderModelBuilder id_3(CharSequence key);
+  CompeteAnswerHeaderModelBuilder id(CharSequence key);
 
   CompeteAnswerHeaderModelBuilder data(String data);
 }

@@ -27,10 +27,9 @@ public class CompeteNumericAnswerEpoxyModel_ extends CompeteNumericAnswerEpoxyMo
     super();
   }
 
-  @Override
   public CompeteNumericAnswerEpoxyModelBuilder id_3(CharSequence id) {
-    // Forwards to id_4, so the caller gets back this same model.
-    return id_4(id);
+    // Forwards to id, so the caller gets back this same model.
+    return id(id);
   }
 
   @Override
@@ -125,7 +124,7 @@ public class CompeteNumericAnswerEpoxyModel_ extends CompeteNumericAnswerEpoxyMo
     return this;
   }
 
-  public CompeteNumericAnswerEpoxyModel_ id_4(CharSequence id) {
+  public CompeteNumericAnswerEpoxyModel_ id(CharSequence id) {
     super.id(id);
     return this;
   }

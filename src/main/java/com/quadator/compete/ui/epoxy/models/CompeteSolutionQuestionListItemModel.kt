@@ -45,7 +45,7 @@ abstract class CompeteSolutionQuestionListItemModel :
     @EpoxyAttribute
     var onVideoPlayIconClicked: ((String?) -> Unit)? = null
 
-    @EpoxyAttribute
+    @JvmField @EpoxyAttribute
     var isInternalContentShown: Boolean = false
 
     override fun bind(holder: Holder) {
