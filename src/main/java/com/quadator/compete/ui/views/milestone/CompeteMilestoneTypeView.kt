@@ -39,8 +39,8 @@ class CompeteMilestoneTypeView @JvmOverloads constructor(
                     CompeteEndScreenMileStoneType.LEVEL_UP -> {
                         // Missing user stats fall back to the NA badge for both the old and new
                         // side.
-                        val oldBadge = winner.currentUserStats?.oldBadge ?: CompeteBadges.NA
-                        val newBadge = winner.currentUserStats?.newBadge ?: CompeteBadges.NA
+                        val oldBadge = winner.currentUserStats?.getOldBadge() ?: CompeteBadges.NA
+                        val newBadge = winner.currentUserStats?.getNewBadge() ?: CompeteBadges.NA
                         LevelUp(oldBadge, newBadge, isFlipAnimationEnabled)
                     }
                     CompeteEndScreenMileStoneType.MATCHES -> {
