@@ -36,10 +36,10 @@ data class CompeteEndScreenUIModel(
 		fun from(
 			winner: CompeteResultState.CompeteShowWinner,
 			viewsOrder: List<Int>?,
-			glassesImage: String?,
+			examName: String?,
 			isErrorVisible: Boolean = false,
 		): CompeteEndScreenUIModel {
-			val currentUserBadge = winner.currentUserStats?.newBadge
+			val currentUserBadge = winner.currentUserStats?.getNewBadge()
 			val currentUserRating = winner.currentUserStats?.newRating
 			// Each let below fills one section from the winner state. A section stays null when
 			// its source data is absent.
@@ -57,17 +57,17 @@ data class CompeteEndScreenUIModel(
 					)
 
 					val headerData = CompeteMilestoneAvatarView.Data(
-						badgeData = badgeData,
-						milestoneData = CompeteMilestoneTypeView.Data.from(
+						avatarData = badgeData,
+						mileStoneViewData = CompeteMilestoneTypeView.Data.from(
 							winner,
 							isErrorVisible
 						),
 						false
 					)
 					val data = CompeteMilestoneShareableCardView.Data(
-						headerData = headerData,
-						text = winner.milestone?.text ?: "",
-						glassesImage = glassesImage
+						milestoneAvatarData = headerData,
+						title = winner.milestone?.text ?: "",
+						examName = examName
 					)
 
 					val scoreData = NameAndScoreView.DataTextType(
@@ -80,28 +80,28 @@ data class CompeteEndScreenUIModel(
 								drawable = currentUserBadge.darkIcon,
 							)
 						},
-						size = R.dimen.dp_20
+						iconSize = R.dimen.dp_20
 					)
 
 					it.copy(
 						shareableCardData = data,
 						resultCardData = CompeteEndScreenResultEpoxyModel.Data(
-							colorData = NameAndScoreView.Data(
-								textData = scoreData,
-								backgroundColor = currentUserBadge?.color,
-								imageData = iconData
+							nameScoreData = NameAndScoreView.Data(
+								opponentScore = scoreData,
+								scoreColor = currentUserBadge?.color,
+								badgeIcon = iconData
 							),
-							gameModeDescription = winner.title
+							title = winner.title
 						)
 					)
 				} else {
 					it.copy(
 						profileHeaderData = CompeteEndScreenProfileHeaderView.Data(
-							rating = currentUserRating,
-							badge = currentUserBadge,
+							competeScore = currentUserRating,
+							competeBadge = currentUserBadge,
 							avatar = winner.currentUser?.avatar,
-							gameModeDescription = winner.title,
-							glassesImage = glassesImage
+							title = winner.title,
+							examName = examName
 						)
 					)
 				}
@@ -112,7 +112,7 @@ data class CompeteEndScreenUIModel(
 					it.copy(
 						rankData = CompeteEndScreenRankView.Data(
 							rank = rank,
-							rankDifference = winner.rankDifference
+							dip = winner.rankDifference
 						)
 					)
 				} else {
@@ -124,17 +124,17 @@ data class CompeteEndScreenUIModel(
 				if (streak != null) {
 					model.copy(
 						streakData = CompeteEndScreenStreakView.Data(
-							videoProgressData = CompeteEndScreenStreakView.ProgressData(
-								progress = streak.watchMinutes ?: 0,
-								progressPercent = streak.watchMinutesThreshold ?: 0,
-								progressIcon = ImageSource.DrawableSource(drawable = R.drawable.ic_compete_end_screen_streak_play)
+							watchProgress = CompeteEndScreenStreakView.ProgressData(
+								progressCompleted = streak.watchMinutes ?: 0,
+								totalProgress = streak.watchMinutesThreshold ?: 0,
+								icon = ImageSource.DrawableSource(drawable = R.drawable.ic_compete_end_screen_streak_play)
 							),
-							questionsProgressData = CompeteEndScreenStreakView.ProgressData(
-								progress = streak.questionsAttempted ?: 0,
-								progressPercent = streak.questionsAttemptThreshold ?: 0,
-								progressIcon = ImageSource.DrawableSource(drawable = R.drawable.ic_compete_end_screen_streak_question)
+							questionProgress = CompeteEndScreenStreakView.ProgressData(
+								progressCompleted = streak.questionsAttempted ?: 0,
+								totalProgress = streak.questionsAttemptThreshold ?: 0,
+								icon = ImageSource.DrawableSource(drawable = R.drawable.ic_compete_end_screen_streak_question)
 							),
-							streakValue = streak.currentStreak
+							streakCount = streak.currentStreak
 						)
 					)
 				} else {
@@ -143,7 +143,7 @@ data class CompeteEndScreenUIModel(
 			}.let { model ->
 				val ratings = winner.ratings
 				if (ratings != null) {
-					val dataSets: ArrayList<ILineDataSet> = ArrayList()
+					val dataSets: ArrayList<LineDataSet> = ArrayList()
 					// Sum of all x-axis ratings, with null entries counted as 0.
 					var ratingAvg = 0
 					val values = ratings.xRatings?.mapIndexed { index, i ->
@@ -165,12 +165,12 @@ data class CompeteEndScreenUIModel(
 					// is absent.
 					model.copy(
 						ratingData = CompeteEndScreenRatingGraphView.Data(
-							dataSets = dataSets,
-							badge = currentUserBadge ?: CompeteBadges.BEGINNER,
-							current = currentUserRating,
-							xRatings = ratings.xRatings?.indices?.toMutableList() ?: mutableListOf(),
+							lineDataSet = dataSets,
+							userCompeteBadge = currentUserBadge ?: CompeteBadges.BEGINNER,
+							userRating = currentUserRating,
+							xValues = ratings.xRatings?.indices?.toMutableList() ?: mutableListOf(),
 							// Without y-axis values from the server, the badge thresholds are used as steps
-							yRatings = ratings.yRatings ?: mutableListOf(
+							yValues = ratings.yRatings?.filterNotNull() ?: mutableListOf(
 								CompeteBadges.HUSTLER.scoreRange.first - 1,
 								CompeteBadges.PRO.scoreRange.first - 1,
 								CompeteBadges.SCHOLAR.scoreRange.first - 1,
@@ -187,7 +187,7 @@ data class CompeteEndScreenUIModel(
 									add(10000)
 								}
 							},
-							avgRating = ratingAvg / (ratings.yRatings?.size ?: 1)
+							avgYVal = ratingAvg / (ratings.yRatings?.size ?: 1)
 						)
 					)
 				} else {
