@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.quadator.compete.R
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
@@ -566,4 +567,14 @@ fun moveView(
         })
     }
     viewPropertyAnimator.start()
+}
+
+/**
+ * Lets the recycled-view pool keep maxPoolSize views of each of the first viewTypeCount view types
+ * (for adapters that give each position its own view type).
+ */
+fun RecyclerView.setMaxViewPoolSize(viewTypeCount: Int, maxPoolSize: Int) {
+    for (viewType in 0 until viewTypeCount) {
+        recycledViewPool.setMaxRecycledViews(viewType, maxPoolSize)
+    }
 }

@@ -180,7 +180,7 @@ class LeaderBoardRecyclerView @JvmOverloads constructor(
                         ?.findViewById<ConstraintLayout>(
                             R.id.user_details_with_bg,
                         )?.scaleViewFromCenter(
-                            targetScale = 1.0f,
+                            scaleValue = 1.0f,
                             duration = COMPETE_LEADERBOARD_ITEM_ANIM_DURATION,
                         ) {
                             UnLog.d("COMPETE_LEADERBOARD", "animateItemAtPosition: revert: $revertToOriginal")
@@ -193,7 +193,7 @@ class LeaderBoardRecyclerView @JvmOverloads constructor(
                         ?.findViewById<ConstraintLayout>(
                             R.id.user_details_with_bg,
                         )?.scaleViewFromCenter(
-                            targetScale = 1.12f,
+                            scaleValue = 1.12f,
                             duration = COMPETE_LEADERBOARD_ITEM_ANIM_DURATION,
                         ) {
                             mListener?.onStartAutoScroll()
@@ -237,7 +237,7 @@ class LeaderBoardRecyclerView @JvmOverloads constructor(
                         if (getPositionDifference() < 0) {
                             view?.let {
                                 it.slideToDown(
-                                    distanceToSlide = it.height.toFloat() *
+                                    translationX = it.height.toFloat() *
                                         abs(getPositionDifference()),
                                     mData?.scrollDuration ?: duration,
                                 ) {
@@ -246,7 +246,7 @@ class LeaderBoardRecyclerView @JvmOverloads constructor(
                         } else {
                             view?.let {
                                 it.slideToUp(
-                                    distanceToSlide = it.height.toFloat() *
+                                    translationX = it.height.toFloat() *
                                         (abs(getPositionDifference()) - 1),
                                     mData?.scrollDuration ?: duration,
                                 )
@@ -263,7 +263,7 @@ class LeaderBoardRecyclerView @JvmOverloads constructor(
                         if (getPositionDifference() > 0) {
                             view?.let {
                                 it.slideToDown(
-                                    distanceToSlide = it.height.toFloat() *
+                                    translationX = it.height.toFloat() *
                                         abs(getPositionDifference()),
                                     mData?.scrollDuration ?: duration,
                                 ) {
@@ -272,7 +272,7 @@ class LeaderBoardRecyclerView @JvmOverloads constructor(
                         } else {
                             view?.let {
                                 it.slideToUp(
-                                    distanceToSlide = it.height.toFloat() *
+                                    translationX = it.height.toFloat() *
                                         abs(getPositionDifference()),
                                     mData?.scrollDuration ?: duration,
                                 )
