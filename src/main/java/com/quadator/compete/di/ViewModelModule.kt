@@ -1,14 +1,17 @@
 package com.quadator.compete.di
 
+import android.app.Application
 import androidx.lifecycle.ViewModel
 import com.quadator.compete.analytics.CompeteFeatureEvents
 import com.quadator.compete.data.repository.CompeteFirebaseRepository
 import com.quadator.compete.data.repository.CompeteRepository
 import com.quadator.compete.ui.bottomsheets.CompeteResumeViewModel
 import com.quadator.compete.viewmodels.CompeteFeedbackViewModel
+import com.quadator.compete.viewmodels.CompeteFindMatchViewModel
 import com.quadator.compete.viewmodels.CompeteLandingPageViewModel
 import com.quadator.compete.viewmodels.CompeteLeaderBoardRankViewModel
 import com.quadator.compete.viewmodels.CompeteRatingViewModel
+import com.quadator.compete.viewmodels.CompeteResultViewModel
 import com.quadator.compete.viewmodels.CompeteScholarshipViewModel
 import com.quadator.compete.viewmodels.CompeteSolutionsViewModel
 import com.quadator.compete.viewmodels.CompeteViewModel
@@ -104,5 +107,27 @@ abstract class ViewModelModule {
         @ViewModelKey(CompeteResumeViewModel::class)
         fun provideCompeteResumeViewModel(competeRepository: CompeteRepository): ViewModel =
             CompeteResumeViewModel(competeRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(CompeteResultViewModel::class)
+        fun provideCompeteResultViewModel(
+            application: Application,
+            commonRepository: CommonRepository,
+            competeRepository: CompeteRepository,
+            firebaseRepository: CompeteFirebaseRepository,
+            competeFeatureEvents: CompeteFeatureEvents
+        ): ViewModel = CompeteResultViewModel(
+            application, commonRepository, competeRepository, firebaseRepository, competeFeatureEvents
+        )
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(CompeteFindMatchViewModel::class)
+        fun provideCompeteFindMatchViewModel(
+            userRepository: UserRepository,
+            competeRepository: CompeteRepository,
+            application: Application
+        ): ViewModel = CompeteFindMatchViewModel(userRepository, competeRepository, application)
     }
 }
