@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
  * animation when one is unlocked. It also handles sharing, solutions, feedback and the single
  * tooltip shown.
  */
-internal class CompeteEndScreenFragment : UnAnalyticsFragment() {
+class CompeteEndScreenFragment : UnAnalyticsFragment() {
 
     /**
      * Non-null only between onCreateView and onDestroyView, so every view access goes through
@@ -125,12 +125,12 @@ internal class CompeteEndScreenFragment : UnAnalyticsFragment() {
 
     private fun setUpViews() {
         // Without a winner state there is nothing to render, so the activity is finished instead.
-        resultViewModel.winnerState?.let {
-            controller.setCompeteEndScreenUIModel(
+        resultViewModel.getWinnerState()?.let {
+            controller.competeEndScreenUIModel = (
                 CompeteEndScreenUIModel.from(
                     it,
                     resultViewModel.resultResponse?.endScreenViewsOrder,
-                    resultViewModel.examName,
+                    resultViewModel.getExamName(),
                 )
             )
             checkForMileStone(it)
@@ -144,7 +144,7 @@ internal class CompeteEndScreenFragment : UnAnalyticsFragment() {
         binding?.tvCompetingCount?.text =
             getString(
                 R.string.compete_n_people_competing,
-                formatNumber(resultViewModel.currentOnlineUser)
+                formatNumber(resultViewModel.getCurrentOnlineUser())
             )
         // On a milestone the unlock animation runs first and the list is shown when it ends.
         // Otherwise the list is shown straight away.
@@ -157,11 +157,11 @@ internal class CompeteEndScreenFragment : UnAnalyticsFragment() {
 
     private fun onClicks() {
         // Back press finishes the whole activity rather than popping this fragment.
-        onBackPressedDispatcher(this) { closeActivity() }
+        onBackPressedDispatcher { closeActivity() }
         binding?.btnCompeteAgain?.setOnClickListener { reStartCompeteActivity() }
         binding?.header?.setOnCloseIconClickListener { closeActivity() }
         binding?.header?.setOnShareIconClickListener { onShareRank("Share Icon") }
-        controller.setOnShareWithFriendsClicked { onShareRank("Share CTA") }
+        controller.onShareWithFriendsClicked = { onShareRank("Share CTA") }
         binding?.header?.setOnFeedbackIconClickListener { showFeedback() }
     }
 
@@ -170,13 +170,13 @@ internal class CompeteEndScreenFragment : UnAnalyticsFragment() {
         // the slide target.
         binding?.recyclerView?.invisible()
         binding?.milestoneUnlockView?.show()
-        val newBadge = winner.currentUserStats?.newBadge
+        val newBadge = winner.currentUserStats?.getNewBadge()
         binding?.milestoneUnlockView?.setData(
             CompeteMilestoneUnlockView.Data(
                 CompeteOpponentAvatar.Data(
-                    imageSource = ImageSource.UrlSource(winner.currentUser?.avatar),
-                    borderColor = (newBadge ?: CompeteBadges.NA).color,
-                    size = CompeteOpponentAvatar.AvatarSize.MEDIUM,
+                    avatar = ImageSource.UrlSource(winner.currentUser?.avatar),
+                    ringColor = (newBadge ?: CompeteBadges.NA).color,
+                    avatarSize = CompeteOpponentAvatar.AvatarSize.MEDIUM,
                 ),
                 typeData = CompeteMilestoneTypeView.Data.from(
                     winner,
@@ -191,7 +191,7 @@ internal class CompeteEndScreenFragment : UnAnalyticsFragment() {
                     showEpoxyRecyclerview()
                     // The card background animation starts only after the avatar has landed on the
                     // card.
-                    controller.setPlayShareableCardBackgroundLottie(true)
+                    controller.playShareableCardBackgroundLottie = true
                 }
             } ?: this.showEpoxyRecyclerview()
         }
@@ -207,7 +207,7 @@ internal class CompeteEndScreenFragment : UnAnalyticsFragment() {
         get() {
             // Null when the controller has no shareable card. findViewHolderForAdapterPosition
             // also returns null when that row is not laid out.
-            val position = controller.shareableCardPosition?.toInt()
+            val position = controller.getShareableCardPosition()?.toInt()
             var holder: RecyclerView.ViewHolder? = null
             position?.let {
                 holder = binding?.recyclerView?.findViewHolderForAdapterPosition(it)
@@ -232,10 +232,10 @@ internal class CompeteEndScreenFragment : UnAnalyticsFragment() {
             return
         }
         // Values are captured at tap time. A null rank turns into the string "null" here.
-        val rank = resultViewModel.currentUserResultData?.newRank.toString()
-        val mileStoneType: CompeteEndScreenMileStoneType = resultViewModel.mileStoneType
+        val rank = resultViewModel.getCurrentUserResultData()?.newRank.toString()
+        val mileStoneType: CompeteEndScreenMileStoneType = resultViewModel.getMileStoneType()
         val badgeName: String =
-            CompeteBadges.from(resultViewModel.currentUserResultData?.newRating).badgeName
+            CompeteBadges.from(resultViewModel.getCurrentUserResultData()?.newRating).badgeName
         context?.apply {
             // Show loader
             showShareLoader(true)
@@ -260,11 +260,11 @@ internal class CompeteEndScreenFragment : UnAnalyticsFragment() {
                         uri?.let {
                             ShareUtils.shareImageUri(
                                 context = this@apply,
-                                imageUri = it,
+                                uri = it,
                                 rank = rank,
-                                badgeName = badgeName,
-                                goalUid = resultViewModel.currentGoal?.uid ?: "",
-                                mileStoneType = mileStoneType
+                                level = badgeName,
+                                goalId = resultViewModel.currentGoal?.uid ?: "",
+                                type = mileStoneType
                             )
                             sendStorySharedEvent(source)
                         }
@@ -306,7 +306,7 @@ internal class CompeteEndScreenFragment : UnAnalyticsFragment() {
                 binding?.header?.setOnViewSolutionIconClickListener {
                     // Until the streak is completed, tapping shows a toast instead of opening
                     // solutions.
-                    if (solutionsData.isStreakCompleted) goToSolutions()
+                    if (solutionsData.isStreakCompleted()) goToSolutions()
                     else showToast(R.string.compete_solution_streak_not_completed)
                 }
             } ?: binding?.header?.setViewSolutionIconVisibility(false)
@@ -325,8 +325,8 @@ internal class CompeteEndScreenFragment : UnAnalyticsFragment() {
         resultViewModel.feedbackData?.let {
             competeNavigation.startCompeteFeedback(
                 context = requireContext(),
-                feedbackData = it,
-                activityResult = activityResult,
+                data = it,
+                launcher = activityResult,
             )
         }
     }
@@ -342,8 +342,8 @@ internal class CompeteEndScreenFragment : UnAnalyticsFragment() {
             // Returns null when the response or its shareBaseUrl is missing.
             return ShareUtils.getShareUrl(
                 baseUrl = it,
-                sessionUid = resultViewModel.resultResponse?.sessionUID,
-                currentUserId = resultViewModel.currentUserID,
+                Message = resultViewModel.resultResponse?.sessionUID,
+                Folder = resultViewModel.getCurrentUserID(),
             )
         } ?: return null
     }
@@ -352,7 +352,7 @@ internal class CompeteEndScreenFragment : UnAnalyticsFragment() {
         // At most one tooltip is shown. Order is priority: solutions text, then feedback, streak,
         // share.
         when {
-            isValid(resultViewModel.solutionsData?.tooltipText) -> {
+            resultViewModel.solutionsData?.tooltipText.isValid() -> {
                 showSolutionsToolTip(resultViewModel.solutionsData?.tooltipText)
             }
             resultViewModel.shouldShowFeedbackToolTip() -> {
@@ -378,11 +378,11 @@ internal class CompeteEndScreenFragment : UnAnalyticsFragment() {
             lifecycle.addObserver(toolTip)
             toolTip.setOutsideTouchable(true)
             toolTip.showWithAutoDismiss(
-                viewToAnchor = binding?.header?.viewSolutionIconView,
-                xOff = requireContext().resources.getDimensionPixelOffset(com.quadator.designsystem.platform.R.dimen.spacing_4),
-                yOff = -44,
+                anchorView = binding?.header?.getViewSolutionIconView(),
+                marginEnd = requireContext().resources.getDimensionPixelOffset(com.quadator.designsystem.platform.R.dimen.spacing_4),
+                yOffsetFromView = -44,
                 viewLifecycleOwner = viewLifecycleOwner,
-                autoDismissTime = 5
+                seconds = 5
             )
             // Clearing on dismiss keeps unToolTipView pointing only at a tooltip that is still
             // showing.
@@ -414,9 +414,9 @@ internal class CompeteEndScreenFragment : UnAnalyticsFragment() {
                         this@CompeteEndScreenFragment.lifecycle.addObserver(toolTip)
                         toolTip.setOutsideTouchable(true)
                         toolTip.showWithAutoDismiss(
-                            viewToAnchor = it.itemView,
+                            anchorView = it.itemView,
                             viewLifecycleOwner = viewLifecycleOwner,
-                            autoDismissTime = 5
+                            seconds = 5
                         )
                         toolTip.setOnDismissListener { unToolTipView = null }
                         unToolTipView = toolTip
@@ -438,11 +438,11 @@ internal class CompeteEndScreenFragment : UnAnalyticsFragment() {
         lifecycle.addObserver(toolTip)
         toolTip.setOutsideTouchable(true)
         toolTip.showWithAutoDismiss(
-            viewToAnchor = binding?.header?.shareIconView,
-            xOff = requireContext().resources.getDimensionPixelOffset(com.quadator.designsystem.platform.R.dimen.spacing_4),
-            yOff = -44,
+            anchorView = binding?.header?.getShareIconView(),
+            marginEnd = requireContext().resources.getDimensionPixelOffset(com.quadator.designsystem.platform.R.dimen.spacing_4),
+            yOffsetFromView = -44,
             viewLifecycleOwner = viewLifecycleOwner,
-            autoDismissTime = 5
+            seconds = 5
         )
         toolTip.setOnDismissListener { unToolTipView = null }
         unToolTipView = toolTip
@@ -461,11 +461,11 @@ internal class CompeteEndScreenFragment : UnAnalyticsFragment() {
         lifecycle.addObserver(toolTip)
         toolTip.setOutsideTouchable(true)
         toolTip.showWithAutoDismiss(
-            viewToAnchor = binding?.header?.feedbackIconView,
-            xOff = requireContext().resources.getDimensionPixelOffset(com.quadator.designsystem.platform.R.dimen.spacing_4),
-            yOff = -44,
+            anchorView = binding?.header?.getFeedbackIconView(),
+            marginEnd = requireContext().resources.getDimensionPixelOffset(com.quadator.designsystem.platform.R.dimen.spacing_4),
+            yOffsetFromView = -44,
             viewLifecycleOwner = viewLifecycleOwner,
-            autoDismissTime = 5
+            seconds = 5
         )
         toolTip.setOnDismissListener { unToolTipView = null }
         unToolTipView = toolTip
@@ -483,7 +483,7 @@ internal class CompeteEndScreenFragment : UnAnalyticsFragment() {
     }
 
     private val storyType: String
-        get() = when (resultViewModel.mileStoneType) {
+        get() = when (resultViewModel.getMileStoneType()) {
             CompeteEndScreenMileStoneType.LEVEL_UP -> "Level up"
             CompeteEndScreenMileStoneType.MATCHES -> "Matches Milestone"
             CompeteEndScreenMileStoneType.STREAK -> "Streak"
@@ -494,23 +494,23 @@ internal class CompeteEndScreenFragment : UnAnalyticsFragment() {
         // The shared event carries the source label ("Share Icon" or "Share CTA") and the screen
         // name. The viewed event below carries neither.
         resultViewModel.sendEvent(
-            event = "Compete - Story Shared",
-            rematchCount = competeViewModel.rematchCount,
+            eventName = "Compete - Story Shared",
+            rematchCount = competeViewModel.getRematchCount(),
             storyType = storyType,
-            storySharedSource = source,
-            competeGameType = competeViewModel.competeGameType,
-            isAutoStart = competeViewModel.isAutoStart,
-            screenName = this.getScreenNameForFragment()
+            lpss = source,
+            competeType = competeViewModel.getCompeteGameType(),
+            autoStart = competeViewModel.isAutoStart,
+            currentScreen = this.getScreenNameForFragment()
         )
     }
 
     private fun sendStoryViewedEvent() {
         resultViewModel.sendEvent(
-            event = "Compete - Story Viewed",
-            rematchCount = competeViewModel.rematchCount,
+            eventName = "Compete - Story Viewed",
+            rematchCount = competeViewModel.getRematchCount(),
             storyType = storyType,
-            competeGameType = competeViewModel.competeGameType,
-            isAutoStart = competeViewModel.isAutoStart,
+            competeType = competeViewModel.getCompeteGameType(),
+            autoStart = competeViewModel.isAutoStart,
         )
     }
 
