@@ -1,6 +1,7 @@
 package com.quadator.syllabus.di
 
 import com.quadator.syllabus.ui.SyllabusSearchActivity
+import com.quadator.syllabus.ui.SyllabusSeeAllActivity
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -8,4 +9,7 @@ import dagger.android.ContributesAndroidInjector
 abstract class SyllabusModule {
     @ContributesAndroidInjector(modules = [SyllabusSearchActivityModule::class, SyllabusSearchFragmentModule::class])
     abstract fun contributeSearchActivity(): SyllabusSearchActivity
+
+    @ContributesAndroidInjector(modules = [SyllabusSeeAllActivityModule::class])
+    abstract fun contributeSeeAllActivity(): SyllabusSeeAllActivity
 }

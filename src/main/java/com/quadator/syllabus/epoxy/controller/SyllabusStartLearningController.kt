@@ -40,7 +40,7 @@ class SyllabusStartLearningController(
             field = value
             requestModelBuild()
         }
-    var pairOfSyllabusLessonModel: Pair<String, UnCourseLessonBinding>? = null
+    var pairOfSyllabusLessonModel: Pair<String, UnCourseLessonBinding?>? = null
     var isEducatorSyllabus = false
         set(value) {
             field = value

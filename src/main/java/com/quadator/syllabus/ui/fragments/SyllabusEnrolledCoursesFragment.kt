@@ -99,7 +99,7 @@ class SyllabusEnrolledCoursesFragment : UnAnalyticsFragment(), EnrolledCourseLis
 
   fun setupObservers() {
     viewModel
-      .enrolledCoursePagingSource.observe(viewLifecycleOwner) { pagingData ->
+      .getEnrolledCoursePagingSource().observe(viewLifecycleOwner) { pagingData ->
         lifecycleScope.launch {
           controller.submitData(pagingData)
         }
@@ -109,7 +109,7 @@ class SyllabusEnrolledCoursesFragment : UnAnalyticsFragment(), EnrolledCourseLis
       when (state) {
         is UnPagingState.Error -> {
           // The retry action re-requests the failed load through the controller.
-          showError(this@SyllabusEnrolledCoursesFragment, (state as UnPagingState.Error).error) {
+          showError((state as UnPagingState.Error).error) {
             controller.retry()
           }
           showLoader(false)
@@ -120,19 +120,20 @@ class SyllabusEnrolledCoursesFragment : UnAnalyticsFragment(), EnrolledCourseLis
           binding.recyclerView.setPadding(0, 0, 0, 0)
         }
         UnPagingState.NoMorePages -> {
-          controller.setLoading(false)
+          controller.isLoading = false
           showLoader(false)
           // Leaves 40dp of space below the last item once no more pages will load.
           binding.recyclerView.setPadding(0, 0, 0, CommonUtils.dpToPix(40f))
         }
         UnPagingState.NextPageLoading -> {
-          controller.setLoading(true)
+          controller.isLoading = true
           showLoader(false)
         }
         UnPagingState.PageLoaded -> {
-          controller.setLoading(false)
+          controller.isLoading = false
           showLoader(false)
         }
+        else -> Unit
       }
     }
   }
@@ -158,7 +159,7 @@ class SyllabusEnrolledCoursesFragment : UnAnalyticsFragment(), EnrolledCourseLis
       mainViewModel.currentGoalLiveData.value,
       data,
       "Enrollments",
-      mainViewModel.isOfflineCentreLearner()
+      mainViewModel.isOfflineCentreLearner
     )
     navigationHelper.reactNativeNavigation
       .goToPlusCourseLandingScreen(

@@ -67,7 +67,7 @@ class SyllabusTabFragment :
 
     fun initUi() {
         // Subtitle falls back to "" when this is not an educator syllabus or educatorName is null.
-        if (viewModel.isEducatorSyllabus()) {
+        if (viewModel.isEducatorSyllabus) {
             binding.root.subTitle = viewModel.educatorName?.let {
                 getString(R.string.syllabus_by_s, it)
             } ?: ""
