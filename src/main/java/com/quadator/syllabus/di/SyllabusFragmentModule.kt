@@ -5,7 +5,10 @@ import com.quadator.syllabus.ui.fragments.PracticeQuestionCountBSDialogFragment
 import com.quadator.syllabus.ui.fragments.SyllabusBuySubBottomSheet
 import com.quadator.syllabus.ui.fragments.SyllabusCoursesFragment
 import com.quadator.syllabus.ui.fragments.SyllabusEnrolledCoursesFragment
+import com.quadator.syllabus.ui.fragments.SyllabusHomeFragment
 import com.quadator.syllabus.ui.fragments.SyllabusIntroFragment
+import com.quadator.syllabus.ui.fragments.SyllabusStartLearningFragment
+import com.quadator.syllabus.ui.fragments.SyllabusTabFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -28,4 +31,13 @@ abstract class SyllabusFragmentModule {
 
     @ContributesAndroidInjector
     abstract fun contributeSyllabusBuySubBottomSheet(): SyllabusBuySubBottomSheet
+
+    @ContributesAndroidInjector(modules = [SyllabusHomeFragmentModule::class])
+    abstract fun contributeHomeFragment(): SyllabusHomeFragment
+
+    @ContributesAndroidInjector(modules = [SyllabusStartLearningTabFragmentModule::class])
+    abstract fun contributeStartLearningFragment(): SyllabusStartLearningFragment
+
+    @ContributesAndroidInjector(modules = [SyllabusTabFragmentModule::class])
+    abstract fun contributeTabFragment(): SyllabusTabFragment
 }

@@ -254,8 +254,8 @@ class SyllabusStartLearningController(
             .data(
                 children.mapToListItem(
                     isExpanded = isExpanded,
-                    isStartLearning = true,
-                    missingConceptText = syllabusLearning?.metaDetails?.missingConceptText
+                    isCourseFree = true,
+                    domainName = syllabusLearning?.metaDetails?.missingConceptText
                 )
             )
             .isEducatorSyllabus(isEducatorSyllabus)
@@ -386,10 +386,10 @@ class SyllabusStartLearningController(
             .id("syllabus_lesson_${lesson.uid}")
             .data(
                 lesson.mapToListItem(
-                    topicName = syllabusLearning?.data?.topicGroup?.firstOrNull()?.name,
-                    lessonDetail = getLessonDetail(lesson, index),
-                    isFreeLearner = isFreeLearner,
-                    isGtpGoal = isGtpGoal
+                    instructor = syllabusLearning?.data?.topicGroup?.firstOrNull()?.name,
+                    dateStr = getLessonDetail(lesson, index),
+                    isCourseFree = isFreeLearner,
+                    isPrevExpanded = isGtpGoal
                 )
             )
             .onClick { listener.onLessonClick(lesson) }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import javax.inject.Inject
 
 /**
  * Lists the enrolled courses for the topic whose uid arrives in the navigation arguments.
@@ -32,8 +33,11 @@ import org.greenrobot.eventbus.ThreadMode
 class SyllabusEnrolledCoursesFragment : UnAnalyticsFragment(), EnrolledCourseListener {
   val args: SyllabusEnrolledCoursesFragmentArgs by navArgs()
 
+  @Inject
   lateinit var viewModel: SyllabusEnrolledCoursesViewModel
+  @Inject
   lateinit var mainViewModel: SyllabusMainViewModel
+  @Inject
   lateinit var controller: SyllabusEnrolledCourseController
 
   private var _binding: FragmentSyllabusEnrolledCoursesBinding? = null
@@ -45,7 +49,9 @@ class SyllabusEnrolledCoursesFragment : UnAnalyticsFragment(), EnrolledCourseLis
 
   private var refresh = false
 
+  @Inject
   lateinit var navigationHelper: NavigationInterface
+  @Inject
   lateinit var events: SyllabusEvents
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import javax.inject.Inject
 
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
@@ -38,16 +39,22 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
+    @Inject
     lateinit var viewModel: SyllabusHomeViewModel
+    @Inject
     lateinit var mainViewModel: SyllabusMainViewModel
     /**
      * Holds a value only between onCreateView and onDestroyView, so every use goes through a
      * null-safe call.
      */
     private var binding: SyllabusHomeFragmentBinding? = null
+    @Inject
     lateinit var controller: SyllabusHomeController
+    @Inject
     lateinit var syllabusEvents: SyllabusEvents
+    @Inject
     lateinit var navigationInterface: NavigationInterface
+    @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
     private var navController: NavController? = null
     private var unToolTip: UnToolTipView? = null
@@ -176,6 +183,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
                     // Retry refetches the home data, not the flag.
                     showError(apiState.error) {
                         fetchHomeData()
+                        Unit
                     }
                 }
                 else -> {}
@@ -231,6 +239,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
                     binding?.root?.setLoading(false)
                     showError(apiState.error) {
                         fetchFlag()
+                        Unit
                     }
                 }
                 else -> {}

@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import javax.inject.Inject
 
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -57,17 +58,24 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
      */
     val binding get() = _binding!!
 
+    @Inject
     lateinit var syllabusNavigation: SyllabusNavigation
 
+    @Inject
     lateinit var navigation: NavigationInterface
 
+    @Inject
     lateinit var moshi: Moshi
 
+    @Inject
     lateinit var syllabusSearchHomeController: SyllabusSearchHomeController
 
+    @Inject
     lateinit var syllabusEvents: SyllabusEvents
 
+    @Inject
     lateinit var mainViewModel: SyllabusSearchMainViewModel
+    @Inject
     lateinit var searchQueryViewModel: SyllabusSearchQueryViewModel
 
     private var goalUid: String = ""

@@ -634,7 +634,7 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
             requireContext(),
             note.name!!,
             note.url!!,
-            allowSimplePdfReader = false,
+            false,
             false,
             true,
             true,
@@ -657,9 +657,9 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
     fun openChapterBS(openChapter: OpenChapter) {
         val fragment = ChapterBottomSheetFragment.make(
             ChapterBottomSheetFragment.Data(
-                sectionTitle = this.getString(R.string.chapters),
-                syllabusData = mainViewModel.syllabusLearning,
-                educatorSyllabus = mainViewModel.isEducatorSyllabus
+                title = this.getString(R.string.chapters),
+                items = mainViewModel.syllabusLearning,
+                isEducatorSyllabus = mainViewModel.isEducatorSyllabus
             )
         )
         fragment.show(childFragmentManager, "ChapterBottomSheetFragment")
