@@ -5,6 +5,8 @@ import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import com.quadator.planner.buildplanner.repository.BuildPlannerRepository
 import com.quadator.planner.buildplanner.viewmodel.BuildPlannerHomeViewModel
+import com.quadator.planner.buildplanner.viewmodel.BuildPlannerEducatorDetailsBSViewModel
+import com.quadator.planner.buildplanner.usecase.BuildPlannerEducatorFollowUseCase
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -23,4 +25,15 @@ class BuildPlannerViewModelModule {
         commonRepository: CommonRepository,
         buildPlannerRepository: BuildPlannerRepository
     ): ViewModel = BuildPlannerHomeViewModel(commonRepository, buildPlannerRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(BuildPlannerEducatorDetailsBSViewModel::class)
+    fun provideBuildPlannerEducatorDetailsBSViewModel(
+        commonRepository: CommonRepository,
+        buildPlannerRepository: BuildPlannerRepository,
+        buildPlannerEducatorFollowUseCase: BuildPlannerEducatorFollowUseCase
+    ): ViewModel = BuildPlannerEducatorDetailsBSViewModel(
+        commonRepository, buildPlannerRepository, buildPlannerEducatorFollowUseCase
+    )
 }
