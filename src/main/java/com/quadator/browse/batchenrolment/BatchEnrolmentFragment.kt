@@ -34,6 +34,7 @@ import com.quadator.designsystem.platform.widget.UnEmptyStateView
 import com.quadator.designsystem.platform.widget.button.UnButtonData
 import com.quadator.designsystem.platform.widget.button.UnButtonNew
 import com.quadator.designsystem.platform.widget.button.UnComboButtonData
+import javax.inject.Inject
 
 class BatchEnrolmentFragment : UnAnalyticsFragment(), BatchesListener {
 
@@ -58,10 +59,15 @@ class BatchEnrolmentFragment : UnAnalyticsFragment(), BatchesListener {
     private var args: BatchEnrolmentFragmentArgs? = null
     private var appliedFilters : MutableList<Filter> = mutableListOf()
     var batchCount : Int = 0
-    lateinit var enrolmentViewModel: BatchEnrolmentViewModel
+    @Inject
+    internal lateinit var enrolmentViewModel: BatchEnrolmentViewModel
+    @Inject
     lateinit var batchesViewModel: BatchesViewModel
+    @Inject
     lateinit var controller: BatchesController
+    @Inject
     lateinit var navigationHelper: NavigationInterface
+    @Inject
     lateinit var browseEvent: BrowseEvents
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -131,13 +137,13 @@ class BatchEnrolmentFragment : UnAnalyticsFragment(), BatchesListener {
 
     fun filterAppliedEvent() {
         browseEvent.sendFilterAppliedEvent(
-            goal = enrolmentViewModel.currentGoalLiveData.value,
-            educator = appliedFilters.getOrNull(INDEX_FILTER_EDUCATOR)?.title,
-            status = appliedFilters.getOrNull(INDEX_FILTER_STATUS)?.title,
-            time = appliedFilters.getOrNull(INDEX_FILTER_TIME)?.title,
-            numberOfResults = batchCount,
-            isTopEducator = batchesViewModel.filteredEducator?.second == true,
-            source = "Batch Enrolment"
+            currentGoal = enrolmentViewModel.currentGoalLiveData.value,
+            educatorId = appliedFilters.getOrNull(INDEX_FILTER_EDUCATOR)?.title,
+            batchState = appliedFilters.getOrNull(INDEX_FILTER_STATUS)?.title,
+            batchTiming = appliedFilters.getOrNull(INDEX_FILTER_TIME)?.title,
+            batchCount = batchCount,
+            defaultFilter = batchesViewModel.filteredEducator?.second == true,
+            lastPrimarySource = "Batch Enrolment"
         )
 
     }
@@ -147,7 +153,7 @@ class BatchEnrolmentFragment : UnAnalyticsFragment(), BatchesListener {
             when (state) {
                 is ApiState.Loading -> {
                     binding?.root?.loading = true
-                    controller.loading = true
+                    controller.isLoading = true
                 }
                 is ApiState.Success -> {
                     // Inside the apply block below, `this` is the RecyclerView, so the fragment is
@@ -183,7 +189,7 @@ class BatchEnrolmentFragment : UnAnalyticsFragment(), BatchesListener {
                     }
 
                     binding?.root?.loading = false
-                    controller.setHomeBatches(
+                    controller.homeBatches = (
                         listOf(
                             BrowseCourseResult(
                                 state.data.results,
@@ -205,36 +211,36 @@ class BatchEnrolmentFragment : UnAnalyticsFragment(), BatchesListener {
         batchesViewModel.networkStatus?.observe(viewLifecycleOwner) {
             when {
                 it == ApiStatePaged.FirstPageLoading -> {
-                    controller.loading = false
+                    controller.isLoading = false
                     controller.noMorePage = false
                 }
                 it == ApiStatePaged.NextPageLoading -> {
-                    controller.loading = true
+                    controller.isLoading = true
                     controller.noMorePage = false
                 }
                 it == ApiStatePaged.NoMorePage -> {
                     binding?.emptyStateView?.hide()
-                    controller.loading = false
+                    controller.isLoading = false
                     controller.noMorePage = true
                 }
                 it == ApiStatePaged.Success -> {
                     binding?.emptyStateView?.hide()
-                    controller.loading = false
+                    controller.isLoading = false
                     controller.noMorePage = false
                 }
                 it is ApiStatePaged.Error -> {
-                    controller.loading = false
+                    controller.isLoading = false
                     showError(it.error)
                 }
                 // Empty data with no filter applied hides the list itself.
                 it == ApiStatePaged.EmptyData -> {
                     binding?.recyclerView?.invisibleAndDisable()
-                    controller.loading = false
+                    controller.isLoading = false
                 }
                 // Empty data under a filter keeps the list and shows the no-results view, which
                 // suggests changing the filters.
                 it == ApiStatePaged.EmptyDataFilter -> {
-                    controller.loading = false
+                    controller.isLoading = false
                     handleEmptyState()
                 }
             }
@@ -251,9 +257,9 @@ class BatchEnrolmentFragment : UnAnalyticsFragment(), BatchesListener {
         showBottomSheet(
             InfoBottomSheetFragment.Data(
                 title = error?.errorMessage ?: "",
-                subtitle = error?.errorMessageDesc ?: "",
-                imageSource = ImageSource.DrawableSource(drawableRes),
-                combo = UnComboButtonData.Single(
+                subTitle = error?.errorMessageDesc ?: "",
+                iconImage = ImageSource.DrawableSource(drawableRes),
+                comboButtonData = UnComboButtonData.Single(
                     UnButtonData(
                         text = getString(R.string.got_it),
                         type = UnButtonNew.ButtonType.PRIMARY
@@ -266,12 +272,12 @@ class BatchEnrolmentFragment : UnAnalyticsFragment(), BatchesListener {
     fun handleEmptyState() {
         binding?.emptyStateView?.apply {
             show()
-            data = UnEmptyStateView.Data(
+            setData(UnEmptyStateView.Data(
                 getString(R.string.no_results_found),
                 getString(R.string.browse_try_changing_filter),
                 null,
                 ImageSource.DrawableSource(R.drawable.ic_no_result)
-            )
+            ))
         }
     }
 
@@ -279,7 +285,7 @@ class BatchEnrolmentFragment : UnAnalyticsFragment(), BatchesListener {
 
     override fun onItemClick(data: BatchCourseData, info: ExtraBlockInfo?, isWaiting: Boolean, position: Int) {
         browseEvent.batchCardClicked(enrolmentViewModel.currentGoalLiveData.value, data, info?.label)
-        startActivity(navigationHelper.getBatchesNavigation().gotoBatchDetails(requireContext(), data.uid ?: ""))
+        startActivity(navigationHelper.batchesNavigation.gotoBatchDetails(requireContext(), data.uid ?: ""))
     }
 
     override fun onSeeAllClick(key: String, data: ExtraBlockInfo?) {
@@ -296,7 +302,7 @@ class BatchEnrolmentFragment : UnAnalyticsFragment(), BatchesListener {
 
         val timeTitle = getString(R.string.time)
         filters.add(Filter(timeTitle, false, NO_FILTER_VALUE))
-        controller.filters = filters
+        controller.setFilters(filters)
 
         // The Triple's order is (status, time, educator uids), not the INDEX_FILTER_* order;
         // observeFilters reads it as (first, second, third) in that order. postValue hands the

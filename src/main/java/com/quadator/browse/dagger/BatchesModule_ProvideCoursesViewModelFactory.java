@@ -4,6 +4,7 @@ import com.quadator.browse.ui.fragments.BatchesFragment;
 import com.quadator.browse.viewmodel.BatchesViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Yields a BatchesViewModel despite the class name. Each get() queries both providers and calls
  * the module anew.
  */
-public final class BatchesModule_ProvideCoursesViewModelFactory implements Provider {
+public final class BatchesModule_ProvideCoursesViewModelFactory implements Factory<BatchesViewModel> {
     private final BatchesModule module;
     private final Provider<BatchesFragment> fragmentProvider;
     private final Provider<AppViewModelFactory> factoryProvider;
@@ -33,7 +34,11 @@ public final class BatchesModule_ProvideCoursesViewModelFactory implements Provi
     /**
      * A null view model from the module throws NullPointerException here.
      */
-    public static BatchesViewModel provideCoursesViewModel(BatchesModule instance, BatchesFragment fragment, AppViewModelFactory factory) {
+    public static BatchesModule_ProvideCoursesViewModelFactory create(BatchesModule module, Provider<BatchesFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new BatchesModule_ProvideCoursesViewModelFactory(module, fragmentProvider, factoryProvider);
+  }
+
+  public static BatchesViewModel provideCoursesViewModel(BatchesModule instance, BatchesFragment fragment, AppViewModelFactory factory) {
         return Preconditions.checkNotNullFromProvides(instance.provideCoursesViewModel(fragment, factory));
     }
 }

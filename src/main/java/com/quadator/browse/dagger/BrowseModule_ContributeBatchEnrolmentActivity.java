@@ -2,6 +2,8 @@ package com.quadator.browse.dagger;
 
 import com.quadator.browse.batchenrolment.BatchEnrolmentActivity;
 
+import com.quadator.browse.batchenrolment.di.BatchEnrolmentBindingModule;
+
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
@@ -22,9 +24,11 @@ public abstract class BrowseModule_ContributeBatchEnrolmentActivity {
       BatchEnrolmentActivitySubcomponent.Factory builder);
 
   /**
-   * Injects members into a BatchEnrolmentActivity; adds nothing to AndroidInjector.
+   * Injects members into a BatchEnrolmentActivity, with the injectors of its fragments.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = BatchEnrolmentBindingModule.class
+  )
   public interface BatchEnrolmentActivitySubcomponent extends AndroidInjector<BatchEnrolmentActivity> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<BatchEnrolmentActivity> {

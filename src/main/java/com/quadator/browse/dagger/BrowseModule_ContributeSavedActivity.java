@@ -25,7 +25,7 @@ public abstract class BrowseModule_ContributeSavedActivity {
    * Injects into BrowseActivity even though the name says SavedActivity.
    */
   @Subcomponent(
-      modules = BrowseActivityModule.class
+      modules = {BrowseActivityModule.class, BrowseFragModule.class}
   )
   public interface BrowseActivitySubcomponent extends AndroidInjector<BrowseActivity> {
     @Subcomponent.Factory

@@ -15,7 +15,7 @@ class BrowseRepositoryBuilderModule {
      */
     @Provides
     fun browseService(clientProvider: ClientProvider): BrowseService {
-        return BrowseClient(clientProvider).getBrowseService()
+        return BrowseClient(clientProvider).browseService
     }
 
     /**

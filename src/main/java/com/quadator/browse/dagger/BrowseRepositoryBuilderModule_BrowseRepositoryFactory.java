@@ -3,6 +3,7 @@ package com.quadator.browse.dagger;
 import com.quadator.browse.repo.BrowseRepository;
 import com.quadator.browse.repo.BrowseService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds a BrowseRepository over a BrowseService that is taken fresh from its provider on each
  * get().
  */
-public final class BrowseRepositoryBuilderModule_BrowseRepositoryFactory implements Provider {
+public final class BrowseRepositoryBuilderModule_BrowseRepositoryFactory implements Factory<BrowseRepository> {
     private final BrowseRepositoryBuilderModule module;
     private final Provider<BrowseService> browseServiceProvider;
 
@@ -29,7 +30,11 @@ public final class BrowseRepositoryBuilderModule_BrowseRepositoryFactory impleme
      * Rejects a null repository from the module with NullPointerException, so the caller never
      * receives null.
      */
-    public static BrowseRepository browseRepository(BrowseRepositoryBuilderModule instance, BrowseService browseService) {
+    public static BrowseRepositoryBuilderModule_BrowseRepositoryFactory create(BrowseRepositoryBuilderModule module, Provider<BrowseService> browseServiceProvider) {
+    return new BrowseRepositoryBuilderModule_BrowseRepositoryFactory(module, browseServiceProvider);
+  }
+
+  public static BrowseRepository browseRepository(BrowseRepositoryBuilderModule instance, BrowseService browseService) {
         return Preconditions.checkNotNullFromProvides(instance.browseRepository(browseService));
     }
 }

@@ -3,6 +3,7 @@ package com.quadator.browse.dagger;
 import com.quadator.browse.repo.BrowseService;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Creates a BrowseService from a ClientProvider. The client provider is queried again on each
  * get().
  */
-public final class BrowseRepositoryBuilderModule_BrowseServiceFactory implements Provider {
+public final class BrowseRepositoryBuilderModule_BrowseServiceFactory implements Factory<BrowseService> {
     private final BrowseRepositoryBuilderModule module;
     private final Provider<ClientProvider> clientProvider;
 
@@ -28,7 +29,11 @@ public final class BrowseRepositoryBuilderModule_BrowseServiceFactory implements
     /**
      * Throws NullPointerException if the module returns a null service.
      */
-    public static BrowseService browseService(BrowseRepositoryBuilderModule instance, ClientProvider clientProvider) {
+    public static BrowseRepositoryBuilderModule_BrowseServiceFactory create(BrowseRepositoryBuilderModule module, Provider<ClientProvider> clientProvider) {
+    return new BrowseRepositoryBuilderModule_BrowseServiceFactory(module, clientProvider);
+  }
+
+  public static BrowseService browseService(BrowseRepositoryBuilderModule instance, ClientProvider clientProvider) {
         return Preconditions.checkNotNullFromProvides(instance.browseService(clientProvider));
     }
 }

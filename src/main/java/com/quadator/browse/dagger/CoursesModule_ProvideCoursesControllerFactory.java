@@ -4,6 +4,7 @@ import com.quadator.browse.epoxy.controller.CoursesController;
 import com.quadator.browse.ui.fragments.CoursesFragment;
 import com.quadator.browse.utils.CoursesListener;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds a CoursesController from a listener and the fragment. Both providers are queried on each
  * get(), and nothing is cached.
  */
-public final class CoursesModule_ProvideCoursesControllerFactory implements Provider {
+public final class CoursesModule_ProvideCoursesControllerFactory implements Factory<CoursesController> {
     private final CoursesModule module;
     private final Provider<CoursesListener> listenerProvider;
     private final Provider<CoursesFragment> fragmentProvider;
@@ -33,7 +34,11 @@ public final class CoursesModule_ProvideCoursesControllerFactory implements Prov
     /**
      * A null controller from the module is turned into NullPointerException.
      */
-    public static CoursesController provideCoursesController(CoursesModule instance, CoursesListener listener, CoursesFragment fragment) {
+    public static CoursesModule_ProvideCoursesControllerFactory create(CoursesModule module, Provider<CoursesListener> listenerProvider, Provider<CoursesFragment> fragmentProvider) {
+    return new CoursesModule_ProvideCoursesControllerFactory(module, listenerProvider, fragmentProvider);
+  }
+
+  public static CoursesController provideCoursesController(CoursesModule instance, CoursesListener listener, CoursesFragment fragment) {
         return Preconditions.checkNotNullFromProvides(instance.provideCoursesController(listener, fragment));
     }
 }

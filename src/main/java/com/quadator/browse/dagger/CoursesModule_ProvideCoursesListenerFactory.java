@@ -3,6 +3,7 @@ package com.quadator.browse.dagger;
 import com.quadator.browse.ui.fragments.CoursesFragment;
 import com.quadator.browse.utils.CoursesListener;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Derives a CoursesListener from the CoursesFragment through the module. No instance is kept
  * between calls.
  */
-public final class CoursesModule_ProvideCoursesListenerFactory implements Provider {
+public final class CoursesModule_ProvideCoursesListenerFactory implements Factory<CoursesListener> {
     private final CoursesModule module;
     private final Provider<CoursesFragment> fragmentProvider;
 
@@ -28,7 +29,11 @@ public final class CoursesModule_ProvideCoursesListenerFactory implements Provid
     /**
      * Throws NullPointerException when the module yields null.
      */
-    public static CoursesListener provideCoursesListener(CoursesModule instance, CoursesFragment fragment) {
+    public static CoursesModule_ProvideCoursesListenerFactory create(CoursesModule module, Provider<CoursesFragment> fragmentProvider) {
+    return new CoursesModule_ProvideCoursesListenerFactory(module, fragmentProvider);
+  }
+
+  public static CoursesListener provideCoursesListener(CoursesModule instance, CoursesFragment fragment) {
         return Preconditions.checkNotNullFromProvides(instance.provideCoursesListener(fragment));
     }
 }

@@ -4,6 +4,7 @@ import com.quadator.browse.ui.educatorfilter.EducatorFilterBottomSheet;
 import com.quadator.browse.viewmodel.BatchesViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Gives the bottom sheet a BatchesViewModel made through AppViewModelFactory. Each get() calls
  * both providers and the module again.
  */
-public final class EducatorFilterBSFragModule_ProvideBatchesViewModelFactory implements Provider {
+public final class EducatorFilterBSFragModule_ProvideBatchesViewModelFactory implements Factory<BatchesViewModel> {
     private final EducatorFilterBSFragModule module;
     private final Provider<EducatorFilterBottomSheet> fragmentProvider;
     private final Provider<AppViewModelFactory> factoryProvider;
@@ -33,7 +34,11 @@ public final class EducatorFilterBSFragModule_ProvideBatchesViewModelFactory imp
     /**
      * A null view model from the module throws NullPointerException rather than being returned.
      */
-    public static BatchesViewModel provideBatchesViewModel(EducatorFilterBSFragModule instance, EducatorFilterBottomSheet fragment, AppViewModelFactory factory) {
+    public static EducatorFilterBSFragModule_ProvideBatchesViewModelFactory create(EducatorFilterBSFragModule module, Provider<EducatorFilterBottomSheet> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new EducatorFilterBSFragModule_ProvideBatchesViewModelFactory(module, fragmentProvider, factoryProvider);
+  }
+
+  public static BatchesViewModel provideBatchesViewModel(EducatorFilterBSFragModule instance, EducatorFilterBottomSheet fragment, AppViewModelFactory factory) {
         return Preconditions.checkNotNullFromProvides(instance.provideBatchesViewModel(fragment, factory));
     }
 }

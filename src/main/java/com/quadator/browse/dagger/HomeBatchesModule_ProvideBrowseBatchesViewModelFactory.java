@@ -4,6 +4,7 @@ import com.quadator.browse.ui.fragments.HomeBatchesFragment;
 import com.quadator.browse.viewmodel.BrowseHomeBatchesViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the batches view model by passing the fragment and view-model factory to the module.
  * Both providers are read on every get().
  */
-public final class HomeBatchesModule_ProvideBrowseBatchesViewModelFactory implements Provider {
+public final class HomeBatchesModule_ProvideBrowseBatchesViewModelFactory implements Factory<BrowseHomeBatchesViewModel> {
   private final HomeBatchesModule module;
 
   private final Provider<HomeBatchesFragment> fragmentProvider;
@@ -30,6 +31,12 @@ public final class HomeBatchesModule_ProvideBrowseBatchesViewModelFactory implem
   @Override
   public BrowseHomeBatchesViewModel get() {
     return provideBrowseBatchesViewModel(module, fragmentProvider.get(), factoryProvider.get());
+  }
+
+  public static HomeBatchesModule_ProvideBrowseBatchesViewModelFactory create(HomeBatchesModule module,
+      Provider<HomeBatchesFragment> fragmentProvider,
+      Provider<AppViewModelFactory> factoryProvider) {
+    return new HomeBatchesModule_ProvideBrowseBatchesViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 
   public static BrowseHomeBatchesViewModel provideBrowseBatchesViewModel(HomeBatchesModule module,

@@ -4,6 +4,7 @@ import com.quadator.browse.ui.fragments.HomeCoursesFragment;
 import com.quadator.browse.viewmodel.BrowseHomeCoursesViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the courses view model from the fragment and the shared view-model factory. Each get()
  * reads both providers and calls the module anew.
  */
-public final class HomeCoursesModule_ProvideBrowseCoursesViewModelFactory implements Provider {
+public final class HomeCoursesModule_ProvideBrowseCoursesViewModelFactory implements Factory<BrowseHomeCoursesViewModel> {
   private final HomeCoursesModule module;
 
   private final Provider<HomeCoursesFragment> fragmentProvider;
@@ -30,6 +31,12 @@ public final class HomeCoursesModule_ProvideBrowseCoursesViewModelFactory implem
   @Override
   public BrowseHomeCoursesViewModel get() {
     return provideBrowseCoursesViewModel(module, fragmentProvider.get(), factoryProvider.get());
+  }
+
+  public static HomeCoursesModule_ProvideBrowseCoursesViewModelFactory create(HomeCoursesModule module,
+      Provider<HomeCoursesFragment> fragmentProvider,
+      Provider<AppViewModelFactory> factoryProvider) {
+    return new HomeCoursesModule_ProvideBrowseCoursesViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 
   public static BrowseHomeCoursesViewModel provideBrowseCoursesViewModel(

@@ -4,6 +4,7 @@ import com.quadator.browse.epoxy.controller.HomeCoursesController;
 import com.quadator.browse.ui.fragments.HomeCoursesFragment;
 import com.quadator.browse.utils.HomeCourseListener;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds the courses controller. The listener comes from its own binding, so every get() here also
  * resolves a listener through listenerProvider.
  */
-public final class HomeCoursesModule_ProvideHomeCoursesControllerFactory implements Provider {
+public final class HomeCoursesModule_ProvideHomeCoursesControllerFactory implements Factory<HomeCoursesController> {
   private final HomeCoursesModule module;
 
   private final Provider<HomeCoursesFragment> fragmentProvider;
@@ -30,6 +31,12 @@ public final class HomeCoursesModule_ProvideHomeCoursesControllerFactory impleme
   @Override
   public HomeCoursesController get() {
     return provideHomeCoursesController(module, fragmentProvider.get(), listenerProvider.get());
+  }
+
+  public static HomeCoursesModule_ProvideHomeCoursesControllerFactory create(HomeCoursesModule module,
+      Provider<HomeCoursesFragment> fragmentProvider,
+      Provider<HomeCourseListener> listenerProvider) {
+    return new HomeCoursesModule_ProvideHomeCoursesControllerFactory(module, fragmentProvider, listenerProvider);
   }
 
   public static HomeCoursesController provideHomeCoursesController(HomeCoursesModule module,

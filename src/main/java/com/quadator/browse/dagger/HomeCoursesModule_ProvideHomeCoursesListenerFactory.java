@@ -3,6 +3,7 @@ package com.quadator.browse.dagger;
 import com.quadator.browse.ui.fragments.HomeCoursesFragment;
 import com.quadator.browse.utils.HomeCourseListener;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Obtains the course listener from the module for the current fragment. Nothing is stored between
  * calls.
  */
-public final class HomeCoursesModule_ProvideHomeCoursesListenerFactory implements Provider {
+public final class HomeCoursesModule_ProvideHomeCoursesListenerFactory implements Factory<HomeCourseListener> {
   private final HomeCoursesModule module;
 
   private final Provider<HomeCoursesFragment> fragmentProvider;
@@ -25,6 +26,11 @@ public final class HomeCoursesModule_ProvideHomeCoursesListenerFactory implement
   @Override
   public HomeCourseListener get() {
     return provideHomeCoursesListener(module, fragmentProvider.get());
+  }
+
+  public static HomeCoursesModule_ProvideHomeCoursesListenerFactory create(HomeCoursesModule module,
+      Provider<HomeCoursesFragment> fragmentProvider) {
+    return new HomeCoursesModule_ProvideHomeCoursesListenerFactory(module, fragmentProvider);
   }
 
   public static HomeCourseListener provideHomeCoursesListener(HomeCoursesModule module,

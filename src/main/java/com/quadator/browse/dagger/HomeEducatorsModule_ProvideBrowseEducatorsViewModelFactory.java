@@ -4,6 +4,7 @@ import com.quadator.browse.ui.fragments.HomeEducatorsFragment;
 import com.quadator.browse.viewmodel.BrowseHomeEducatorsViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the educators view model from the fragment and the view-model factory. Both providers
  * are asked again on every get().
  */
-public final class HomeEducatorsModule_ProvideBrowseEducatorsViewModelFactory implements Provider {
+public final class HomeEducatorsModule_ProvideBrowseEducatorsViewModelFactory implements Factory<BrowseHomeEducatorsViewModel> {
   private final HomeEducatorsModule module;
 
   private final Provider<HomeEducatorsFragment> fragmentProvider;
@@ -30,6 +31,12 @@ public final class HomeEducatorsModule_ProvideBrowseEducatorsViewModelFactory im
   @Override
   public BrowseHomeEducatorsViewModel get() {
     return provideBrowseEducatorsViewModel(module, fragmentProvider.get(), factoryProvider.get());
+  }
+
+  public static HomeEducatorsModule_ProvideBrowseEducatorsViewModelFactory create(HomeEducatorsModule module,
+      Provider<HomeEducatorsFragment> fragmentProvider,
+      Provider<AppViewModelFactory> factoryProvider) {
+    return new HomeEducatorsModule_ProvideBrowseEducatorsViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 
   public static BrowseHomeEducatorsViewModel provideBrowseEducatorsViewModel(

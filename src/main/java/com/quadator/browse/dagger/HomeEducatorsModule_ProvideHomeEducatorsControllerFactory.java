@@ -3,6 +3,7 @@ package com.quadator.browse.dagger;
 import com.quadator.browse.epoxy.controller.HomeEducatorsController;
 import com.quadator.browse.ui.BrowseActivity;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds the educators controller from the activity alone. Each get() reads contextProvider and
  * calls the module afresh.
  */
-public final class HomeEducatorsModule_ProvideHomeEducatorsControllerFactory implements Provider {
+public final class HomeEducatorsModule_ProvideHomeEducatorsControllerFactory implements Factory<HomeEducatorsController> {
   private final HomeEducatorsModule module;
 
   private final Provider<BrowseActivity> contextProvider;
@@ -25,6 +26,11 @@ public final class HomeEducatorsModule_ProvideHomeEducatorsControllerFactory imp
   @Override
   public HomeEducatorsController get() {
     return provideHomeEducatorsController(module, contextProvider.get());
+  }
+
+  public static HomeEducatorsModule_ProvideHomeEducatorsControllerFactory create(HomeEducatorsModule module,
+      Provider<BrowseActivity> contextProvider) {
+    return new HomeEducatorsModule_ProvideHomeEducatorsControllerFactory(module, contextProvider);
   }
 
   public static HomeEducatorsController provideHomeEducatorsController(HomeEducatorsModule module,

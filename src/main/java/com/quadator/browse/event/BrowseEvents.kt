@@ -28,7 +28,7 @@ class BrowseEvents(private val analyticsManager: IAnalyticsManager) {
                     "last_primary_source_section" to lastPrimarySource.sanitized()
                 )
             )
-            analyticsManager.send("Batch Viewed", data = data)
+            analyticsManager.send("Batch Viewed", analyticsData = data)
 
             // This uses the lambda overload of with(), unlike the map argument used for the
             // payload above.
@@ -44,10 +44,10 @@ class BrowseEvents(private val analyticsManager: IAnalyticsManager) {
                 )
             }
 
-            analyticsManager.getLegacyEventManager().sendViewToFacebook(facebookData)
+            analyticsManager.legacyEventManager.sendViewToFacebook(facebookData)
             // AppsFlyer receives the "Batch Viewed" payload, not facebookData. It goes under the
             // same event name that sendCourseViewedEvent uses.
-            analyticsManager.getLegacyEventManager().sendEventToAppsFlyer("Plus Tap Course Page", data)
+            analyticsManager.legacyEventManager.sendEventToAppsFlyer("Plus Tap Course Page", data)
 
         } catch (e: Exception) {
         }
@@ -74,7 +74,7 @@ class BrowseEvents(private val analyticsManager: IAnalyticsManager) {
                 )
             )
             // is_offline is sent as a raw Boolean, without sanitized().
-            analyticsManager.send("Course Viewed", data = data)
+            analyticsManager.send("Course Viewed", analyticsData = data)
 
             val facebookData = AnalyticsData().with {
                 // content_category here is course.goalUid, whereas batchCardClicked sends the
@@ -89,8 +89,8 @@ class BrowseEvents(private val analyticsManager: IAnalyticsManager) {
                     "class_start_time" to course.startsAt.sanitized(),
                 )
             }
-            analyticsManager.getLegacyEventManager().sendViewToFacebook(facebookData)
-            analyticsManager.getLegacyEventManager().sendEventToAppsFlyer("Plus Tap Course Page", data)
+            analyticsManager.legacyEventManager.sendViewToFacebook(facebookData)
+            analyticsManager.legacyEventManager.sendEventToAppsFlyer("Plus Tap Course Page", data)
 
         } catch (e: Exception) {
         }
@@ -115,7 +115,7 @@ class BrowseEvents(private val analyticsManager: IAnalyticsManager) {
                 "last_primary_source_section" to lastPrimarySource.sanitized()
             )
         )
-        analyticsManager.send("Browse - Filter Applied", data = data)
+        analyticsManager.send("Browse - Filter Applied", analyticsData = data)
     }
 
     /**
@@ -132,7 +132,7 @@ class BrowseEvents(private val analyticsManager: IAnalyticsManager) {
                 "last_primary_source_section" to lastPrimarySourceSection.sanitized()
             )
         )
-        analyticsManager.send("Browse - Filter Applied", data = data)
+        analyticsManager.send("Browse - Filter Applied", analyticsData = data)
     }
 
     fun seeAllClickedEvent(currentGoal: CurrentGoal?, lastPrimarySourceSection: String?) {
@@ -143,7 +143,7 @@ class BrowseEvents(private val analyticsManager: IAnalyticsManager) {
                 "last_primary_source_section" to lastPrimarySourceSection.sanitized()
             )
         }
-        analyticsManager.send("See All - Clicked", data = data)
+        analyticsManager.send("See All - Clicked", analyticsData = data)
     }
 
     fun sendSyllabusCardClickedEvent(currentGoal: CurrentGoal?) {
@@ -154,7 +154,7 @@ class BrowseEvents(private val analyticsManager: IAnalyticsManager) {
                 "traffic_source" to "Course Browse Banner"
             )
         }
-        analyticsManager.send("Syllabus - Card Clicked", data = data)
+        analyticsManager.send("Syllabus - Card Clicked", analyticsData = data)
     }
 
     fun sendSyllabusCardViewedEvent(currentGoal: CurrentGoal?) {
@@ -165,7 +165,7 @@ class BrowseEvents(private val analyticsManager: IAnalyticsManager) {
                 "traffic_source" to "Course Browse Banner"
             )
         }
-        analyticsManager.send("Syllabus - Card Viewed", data = data)
+        analyticsManager.send("Syllabus - Card Viewed", analyticsData = data)
     }
 
 
@@ -178,6 +178,6 @@ class BrowseEvents(private val analyticsManager: IAnalyticsManager) {
                 "goal_uid" to goalUid.sanitized()
             )
         }
-        analyticsManager.send("Filter - Educator Search Clicked", data = data)
+        analyticsManager.send("Filter - Educator Search Clicked", analyticsData = data)
     }
 }

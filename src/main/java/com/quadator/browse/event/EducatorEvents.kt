@@ -28,7 +28,7 @@ class EducatorEvents(private val manager: IAnalyticsManager) {
                 "last_primary_source_section" to lastPrimarySourceSection.sanitized()
             )
         )
-        manager.send("Browse - Filter Applied", data = data)
+        manager.send("Browse - Filter Applied", analyticsData = data)
     }
 
     /**
@@ -45,7 +45,7 @@ class EducatorEvents(private val manager: IAnalyticsManager) {
                 "last_primary_source_section" to lpsSection.sanitized()
             )
         }
-        manager.send("See All - Clicked", data = data)
+        manager.send("See All - Clicked", analyticsData = data)
     }
 
     fun sendEducatorTabClickFromBrowseEvent(currentGoal: CurrentGoal?) {
@@ -58,7 +58,7 @@ class EducatorEvents(private val manager: IAnalyticsManager) {
             )
         }
         // The event name repeats the current_screen value set above.
-        manager.send("Browse - Educators Tab", data = data)
+        manager.send("Browse - Educators Tab", analyticsData = data)
     }
 
 }

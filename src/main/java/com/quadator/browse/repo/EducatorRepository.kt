@@ -1,5 +1,6 @@
 package com.quadator.browse.repo
 
+import com.quadator.consumption.entitiesModule.educatorModel.LevelData
 import com.quadator.consumption.entitiesModule.educatorModel.LevelStatsResponse
 import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
 import com.quadator.consumption.entitiesModule.preSubscriptionModel.BlockEducatorsFeedFilterResponse
@@ -50,6 +51,9 @@ class EducatorRepository(private val educatorService: EducatorService,
 
     suspend fun fetchLevelStats(goalUid: String?): NetworkResponse<LevelStatsResponse, ErrorResponse> =
         educatorService.fetchLevelStats(goalUid)
+
+    suspend fun fetchLevelConfig(): NetworkResponse<List<LevelData>, ErrorResponse> =
+        educatorService.fetchLevelConfig()
 
     /**
      * 3600000 ms = 60 × 60 × 1000, one hour. The expiry is an absolute epoch time computed at each

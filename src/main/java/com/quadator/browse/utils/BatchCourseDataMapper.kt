@@ -31,15 +31,16 @@ fun BatchCourseData.mapToBatchCardData(context: Context, isFeatured: Boolean): D
     val shouldFallback = numberOfFallBackEducators > numberOfActualEducators
     val startsVia = startsAt?.formatToBatchStartTime(context) ?: ""
     return DiscoveryBatchCardV2Model.Data(
-        startsVia = startsVia,
-        courseName = name ?: "",
-        preLangCode = languages?.firstOrNull()?.code.orZero(),
-        syllabus = syllabusTag ?: "",
+        batchUid = uid,
+        batchStartTime = startsVia,
+        batchName = name ?: "",
+        batchLangId = languages?.firstOrNull()?.code.orZero(),
+        batchPrice = syllabusTag ?: "",
         educatorList = limitedEducatorList,
         isFeatured = isFeatured,
-        startsVia2 = startsAt.getStartDateState(),
-        batchColor = colorPrimary ?: context.getRgbColor(R.color.green_dark),
-        isFallBack = shouldFallback
+        state = getStartDateState(startsAt),
+        colorPrimary = colorPrimary ?: context.getRgbColor(R.color.green_dark),
+        useFallbackForAllEducators = shouldFallback
     )
 }
 
@@ -60,10 +61,10 @@ fun getEducatorList(
                 val isFallback = avatarUrl == null
                 if (!isFallback) {
                     list += DiscoveryBatchCardV2Model.EducatorData(
-                        url2 = ImageSource.UrlSource(avatarUrl),
-                        url = ImageSource.UrlSource(avatarUrl),
-                        url3 = ImageSource.UrlSource(avatarUrl),
-                        fallbackImage = ImageSource.UrlSource(educator.avatar),
+                        leftImage = ImageSource.UrlSource(avatarUrl),
+                        centerImage = ImageSource.UrlSource(avatarUrl),
+                        rightImage = ImageSource.UrlSource(avatarUrl),
+                        oldImage = ImageSource.UrlSource(educator.avatar),
                         firstName = educator.firstName ?: "",
                         lastName = educator.lastName ?: "",
                         shouldUseFallback = false,
@@ -71,10 +72,10 @@ fun getEducatorList(
                     )
                 } else {
                     list += DiscoveryBatchCardV2Model.EducatorData(
-                        url2 = ImageSource.UrlSource(educator.avatar),
-                        url = ImageSource.UrlSource(educator.avatar),
-                        url3 = ImageSource.UrlSource(educator.avatar),
-                        fallbackImage = ImageSource.UrlSource(educator.avatar),
+                        leftImage = ImageSource.UrlSource(educator.avatar),
+                        centerImage = ImageSource.UrlSource(educator.avatar),
+                        rightImage = ImageSource.UrlSource(educator.avatar),
+                        oldImage = ImageSource.UrlSource(educator.avatar),
                         firstName = educator.firstName ?: "",
                         lastName = educator.lastName ?: "",
                         shouldUseFallback = true,

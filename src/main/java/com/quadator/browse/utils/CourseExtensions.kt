@@ -18,17 +18,15 @@ fun Educator.getAvatar() = when {
  * The fixed values below mark the session as opened from the Browse Courses tab.
  */
 fun BatchCourseData.toInitialSessionDetails(): InitialSessionItemDetails = InitialSessionItemDetails(
-    uid = uid.orEmpty(),
-    courseTitle = name.orEmpty(),
-    topicTitle = programme?.topicGroup?.title.orEmpty(),
+    id = uid.orEmpty(),
+    title = name.orEmpty(),
+    topic = programme?.topicGroup?.title.orEmpty(),
     educatorName = "${author?.firstName} ${author?.lastName}",
-    educatorImage = author?.avatar.orEmpty(),
-    startsVia = "",
-    sessionEntitiesUid = programme?.topicGroup?.uid,
-    proposedStatus = "Missed",
-    isFromBrowse = true,
-    showInitialSessions = true,
-    shouldBlurThumbnail =  false,
-    currentScreen = "Browse - Courses Tab",
-    lastPrimarySourceSection = "Browse - Courses Tab"
+    educatorAvatar = author?.avatar.orEmpty(),
+    educatorMeta = "",
+    topicId = programme?.topicGroup?.uid,
+    status = "Missed",
+    isSpecial = false,
+    sourceScreen = "Browse - Courses Tab",
+    lpss = "Browse - Courses Tab"
 )

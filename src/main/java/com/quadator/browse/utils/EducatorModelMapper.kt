@@ -22,14 +22,11 @@ internal fun Educator.mapToLargeEducatorModel(levelDataMap: Map<Int, LevelData>?
     // being abbreviated.
     val formattedHours = ((this.watchTime.orZero()) / 60).abbreviateNumber()
 
-    // The avatar triple is read as (image URL, subscribed, has live courses), which is not the
-    // argument order below.
+    // The card takes the avatar triple's image URL.
     return EducatorLargeModel.Data(
         fullName, bio, formattedFollowers, formattedHours,
         UnEducatorThumbnail.Data.EducatorCard(
-            image = ImageSource.UrlSource(this.avatar.first),
-            hasLiveCourses = this.avatar.third,
-            isSubscribed = this.avatar.second,
+            imageSource = ImageSource.UrlSource(this.getAvatar().first),
             levelData =
                 if (levelDataMap != null) {
                     levelDataMap[this.levelId]?.let {

@@ -13,11 +13,12 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
+import javax.inject.Inject
 
 /**
  * Observes the current goal and loads recommended batches for a goal uid.
  */
-internal class BatchEnrolmentViewModel(
+internal class BatchEnrolmentViewModel @Inject constructor(
     private val browseRepository: BrowseRepository,
     private val commonRepository: CommonRepository
 ) : ViewModel() {

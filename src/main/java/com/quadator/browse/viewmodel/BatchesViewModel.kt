@@ -181,12 +181,12 @@ class BatchesViewModel @Inject constructor(
         // Does nothing until a TTU status has been received.
         ttuStatusData?.let {
             discoveryNavigation.openTTU(
-                smeName = currentGoal?.name,
-                talkToNumber = it.phoneNumber,
-                countryCode = "+91",
+                id = currentGoal?.name,
+                source = "+91",
+                eventId = it.phoneNumber,
                 fragmentManager = fragmentManager,
-                isBelowSellingPrice = true,
-                openPhonePad = {
+                withCategory = true,
+                onDismiss = {
                     openTTU(context, "${currentGoal?.uid}")
                 })
         }
@@ -195,20 +195,20 @@ class BatchesViewModel @Inject constructor(
     fun openTTU(context: Context, goalUid: String?) {
         navigationInterface.reactNativeNavigation.goToTalkToUA(
             context = context,
-            talkToUARelevantGoalId = goalUid
+            slug = goalUid ?: ""
         )
     }
 
     fun sendTTUEvents(batchItem: BatchCourseData, position: Int) {
         commonEvents.ttuClicked(
-            currentGoal = currentGoal,
-            ttuLmpStatusModel = ttuStatusData,
-            sectionTitle = null,
-            courseId = "",
-            courseData = batchItem.mapToStateData(),
-            listSlug = batchItem.uid,
-            listSlugIndex = position,
-            listSlugTitle = batchItem.name,
+            goal = currentGoal,
+            status = ttuStatusData,
+            user = null,
+            source = null,
+            sourceDetail = batchItem.mapToStateData(),
+            planId = batchItem.uid,
+            position = position,
+            extra = batchItem.name,
         )
     }
 

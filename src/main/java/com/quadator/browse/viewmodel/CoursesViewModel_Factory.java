@@ -1,6 +1,6 @@
 package com.quadator.browse.viewmodel;
 
-import com.quadator.browse.data.BrowseRepository;
+import com.quadator.browse.repo.BrowseRepository;
 
 import dagger.internal.Factory;
 

@@ -50,6 +50,7 @@ class EducatorLevelsViewModel @Inject constructor(
                     }
                     _educatorLevelsConfig.postValue(map)
                 }
+                else -> {}
             }
             _isLoading.postValue(false)
         }

@@ -57,7 +57,7 @@ class EducatorViewModel @Inject constructor(
         val offset = page * 20
         // This is set synchronously because setValue must run on the main thread, and the loading
         // flag is visible before the IO request begins.
-        educatorsList.value = (educatorsList.value ?: initialData).copy(loading = true)
+        educatorsList.value = (educatorsList.value ?: initialData).copy(isLoading = true)
         viewModelScope.launch(Dispatchers.IO) {
             when (val response =
                 educatorRepository.fetchBlockEducatorsFeed(
@@ -76,16 +76,16 @@ class EducatorViewModel @Inject constructor(
                     educatorsList.postValue(
                         (educatorsList.value ?: initialData).copy(
                             data = currentList,
-                            loading = false,
+                            isLoading = false,
                             page = page + 1,
-                            hasNext = response.body.next != null
+                            hasMoreItems = response.body.next != null
                         )
                     )
                 }
                 else -> {
                     // A failure only clears loading and leaves the page unchanged, so the next
                     // call retries the same offset.
-                    educatorsList.postValue((educatorsList.value ?: initialData).copy(loading = false))
+                    educatorsList.postValue((educatorsList.value ?: initialData).copy(isLoading = false))
                 }
             }
         }

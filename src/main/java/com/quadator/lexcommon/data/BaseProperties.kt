@@ -10,7 +10,7 @@ open class BaseProperties {
      * These defaults mean not offline and streaming on, so missing values never yield
      * LIVE_AT_CENTRE.
      */
-    val isOffline: Boolean? = false
-    val isStreamingEnabled: Boolean? = true
+    open val isOffline: Boolean? = false
+    open val isStreamingEnabled: Boolean? = true
     open val liveAt: String? = null
 }

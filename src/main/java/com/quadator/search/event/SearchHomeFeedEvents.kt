@@ -41,7 +41,7 @@ class SearchHomeFeedEvents(private val analyticsManager: IAnalyticsManager) {
         props["activity_type"] = activityType
         // lpss is non-null here and goes in raw; the click variant sanitizes a nullable one.
         props["last_primary_source_section"] = lpss
-        analyticsManager.sendEventServerEventWithGlobalProps("Impression Event", props)
+        analyticsManager.sendEventServerEventWithGlobalProps("Impression Event", props as Map<String, Any>)
     }
 
 
@@ -64,7 +64,7 @@ class SearchHomeFeedEvents(private val analyticsManager: IAnalyticsManager) {
         props["educator_name"] = classDetail.author?.fullName.sanitized()
         props["activity_type"] = activityType
         props["last_primary_source_section"] = lpss.sanitized()
-        analyticsManager.sendEventServerEventWithGlobalProps("Impression Event", props)
+        analyticsManager.sendEventServerEventWithGlobalProps("Impression Event", props as Map<String, Any>)
     }
 
     /**

@@ -161,7 +161,7 @@ class SearchQueryPageEvents(private val analyticsManager: IAnalyticsManager) {
         props["activity_type"] = "view"
         // Impression props never set activity_type, so the value above survives the merge.
         props.putAll(getImpressionEventProps(event))
-        analyticsManager.sendEventServerEventWithGlobalProps("Impression Event", props)
+        analyticsManager.sendEventServerEventWithGlobalProps("Impression Event", props as Map<String, Any>)
     }
 
     @Suppress("SpellCheckingInspection")
@@ -169,7 +169,7 @@ class SearchQueryPageEvents(private val analyticsManager: IAnalyticsManager) {
         val props = hashMapOf<String, Any?>()
         props["activity_type"] = "click"
         props.putAll(getImpressionEventProps(event))
-        analyticsManager.sendEventServerEventWithGlobalProps("Impression Event", props)
+        analyticsManager.sendEventServerEventWithGlobalProps("Impression Event", props as Map<String, Any>)
     }
 
     /**

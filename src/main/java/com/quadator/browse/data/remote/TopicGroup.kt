@@ -9,7 +9,7 @@ import com.quadator.lexcommon.data.BaseTopicGroup
  */
 @JsonClass(generateAdapter = true)
 data class TopicGroup(
-    @Json(name = "name") val name: String? = null,
+    @Json(name = "name") override val name: String? = null,
     @Json(name = "title") override val title: String? = null
 
 ) : BaseTopicGroup()

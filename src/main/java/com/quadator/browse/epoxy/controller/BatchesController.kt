@@ -108,17 +108,17 @@ class BatchesController(
                 carousel {
                     // One carousel id per section type, so two sections of the same type share
                     // this id.
-                    id("batch_carousel_${batch.type}_${idSuffix}")
+                    id("batch_carousel_${batch.type}_${this@BatchesController.idSuffix}")
                     models(list)
                     hasFixedSize(false)
                     // 1.2 sizes each card so part of the next one shows.
                     numViewsToShowOnScreen(1.2f)
                     padding(Carousel.Padding.dp(16, 0, 16, 24, 16))
                     onBind { _, view, _ ->
-                        view.setBackgroundColor(context.getColorFromAttr(R.attr.colorBase1))
+                        view.setBackgroundColor(this@BatchesController.context.getColorFromAttr(R.attr.colorBase1))
                         // The carousel stays out of nested scrolling, leaving vertical scroll to
                         // the parent list.
-                        view.nestedScrollingEnabled = false
+                        view.isNestedScrollingEnabled = false
                     }
                 }
             }

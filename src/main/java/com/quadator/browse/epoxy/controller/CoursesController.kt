@@ -11,7 +11,6 @@ import com.quadator.consumption.basestylemodule.epoxy.models.Divider_
 import com.quadator.consumption.basestylemodule.epoxy.models.HorizontalFooterLoaderModel_
 import com.quadator.consumption.basestylemodule.utils.Filter
 import com.quadator.epoxy.paging2.UnPagedListEpoxyController
-import com.quadator.lexcommon.data.mapToCourseSmallCardData
 import com.quadator.lexcommon.epoxy.LexCourseSmallItemModel_
 
 /**
@@ -50,7 +49,7 @@ class CoursesController(
     override fun addModels(models: List<EpoxyModel<*>>) {
         if (isFilterEnabled && filters != null) {
             DSFilterModel_()
-                .id("filter_course")
+                .id_3("filter_course")
                 .filters(filters)
                 .chipClick { position, filter -> listener.onFilterClick(position!!, filter!!) }
                 .addTo(this)

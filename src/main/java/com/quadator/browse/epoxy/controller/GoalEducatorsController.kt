@@ -32,6 +32,16 @@ class GoalEducatorsController(
     var shouldShowTopicGroupFilterFirst: Boolean = false
 
     /**
+     * Drops the loaded educators, so the next page starts a new list; with continueLoading the footer
+     * loader shows until it arrives.
+     */
+    fun resetEducatorsList(continueLoading: Boolean) {
+        items = null
+        hasMoreItems = continueLoading
+        isLoading = continueLoading
+    }
+
+    /**
      * Models are added in display order: filters, then items, loader and spacer.
      */
     override fun buildModels() {
@@ -80,7 +90,7 @@ class GoalEducatorsController(
         items?.forEach { educator ->
             EducatorLargeModel_()
                 .id(educator.uid)
-                .data(mapToLargeEducatorModel(educator, levelsMap))
+                .data(educator.mapToLargeEducatorModel(levelsMap))
                 .onClick { onItemClick(educator) }
                 .addTo(this)
         }

@@ -67,8 +67,7 @@ class HomeEducatorsController(
                 .onClick { onSeeAllClick.invoke(section) }
                 .addTo(this@HomeEducatorsController)
 
-            // From getAvatar, first is the image url, second sets isAttributed and third sets
-            // isModerator.
+            // From getAvatar, first is the image url.
             val educatorModels = section.educators.mapIndexed { educatorIndex, educator ->
                 val imageSource = ImageSource.UrlSource(
                     url = educator.getAvatar().first,
@@ -86,8 +85,8 @@ class HomeEducatorsController(
                         cornerRadius = CornerRadius.RADIUS_50_PERCENT
                     )
                     EducatorLevelData(
-                        badgeImage = badgeImageSource,
-                        badgeColor = levelColor
+                        badgeIcon = badgeImageSource,
+                        levelHexColor = levelColor
                     )
                 }
 
@@ -97,11 +96,9 @@ class HomeEducatorsController(
                     .data(
                         UnEducatorLargeCard.Data(
                             name = educator.name,
-                            imageSource = imageSource,
-                            followerCount = pluralizedFollower,
-                            levelData = levelData,
-                            isAttributed = educator.getAvatar().second,
-                            isModerator = educator.getAvatar().third
+                            image = imageSource,
+                            followers = pluralizedFollower,
+                            levelData = levelData
                         )
                     )
                     .onClick {

@@ -47,6 +47,6 @@ fun EducatorItem.toEducator() = Educator(
     oldAvatar = oldAvatar,
     followerCount = followerCount,
     levelId = levelInfo?.levelId,
-    upcomingBatchesCount = upcomingBatchesCount,
-    highlightWords = highlightWords
+    upcomingBatchCount = upcomingBatchesCount,
+    highlightedWords = highlightWords
 )

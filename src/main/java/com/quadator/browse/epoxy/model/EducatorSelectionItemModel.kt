@@ -64,12 +64,12 @@ abstract class EducatorSelectionItemModel : EpoxyModelWithHolder<EducatorSelecti
         }
         binding.avatar.setData(
             Data(
-                imageSource =
+                image =
                 if (educatorData != null)
                     ImageSource.UrlSource(
                         educatorData?.avatar ?: educatorData?.oldAvatar,
                         R.drawable.ic_educator_small_placeholder,
-                        radius = CornerRadius.RADIUS_50_PERCENT
+                        cornerRadius = CornerRadius.RADIUS_50_PERCENT
                     )
                 else ImageSource.DrawableSource(R.drawable.ic_educator_all_icon),
                 levelData = levelData

@@ -132,7 +132,8 @@ public class EducatorSelectionItemModel_ extends EducatorSelectionItemModel impl
   }
 
   // Sets the CharSequence id on the base model and returns this type so calls keep chaining.
-  public EducatorSelectionItemModel_ id_3(@Nullable CharSequence key) {
+  @Override
+  public EducatorSelectionItemModel_ id(@Nullable CharSequence key) {
     super.id(key);
     return this;
   }

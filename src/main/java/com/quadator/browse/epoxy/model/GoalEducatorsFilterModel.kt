@@ -28,10 +28,10 @@ abstract class GoalEducatorsFilterModel: EpoxyModelWithHolder<GoalEducatorsFilte
         if (languageFilterVisible) {
             // A chosen language shows its name as a selected chip; otherwise a placeholder title
             // shows unselected.
-            filterList.add(Pair(if (language == null) "Languages" else language!!.name, language != null))
+            filterList.add(Pair(language?.title ?: "Languages", language != null))
         }
         if (topicGroupFilterVisible) {
-            filterList.add(Pair(if (topicGroup == null) "Subjects" else topicGroup!!.name, topicGroup != null))
+            filterList.add(Pair(topicGroup?.title ?: "Subjects", topicGroup != null))
         }
         // Reversing only has an effect when both filters are visible; positions passed to
         // onChipClick follow this final order.
@@ -53,7 +53,7 @@ abstract class GoalEducatorsFilterModel: EpoxyModelWithHolder<GoalEducatorsFilte
                     // Reads the filter's onChipClick at tap time, so the assignment at the end of
                     // bind still reaches chips created here.
                     setChipClickListener { this@with.onChipClick?.invoke(i, isChecked) }
-                    setSelectedState(isSelected = false, title = it ?: "")
+                    setSelectedState(selected = false, chipText = it ?: "")
                 }
                 llParent.addView(chip)
             }

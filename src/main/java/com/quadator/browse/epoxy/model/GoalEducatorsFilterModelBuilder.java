@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Chainable setters for the filter model. In GoalEducatorsFilterModel_ each call returns that same
@@ -13,11 +14,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface GoalEducatorsFilterModelBuilder {
 
-  GoalEducatorsFilterModelBuilder id_3(CharSequence charSequence);
+  GoalEducatorsFilterModelBuilder id(CharSequence charSequence);
 
-  GoalEducatorsFilterModelBuilder language(@NotNull FilterItem language);
+  GoalEducatorsFilterModelBuilder language(@Nullable FilterItem language);
 
-  GoalEducatorsFilterModelBuilder topicGroup(@NotNull FilterItem topicGroup);
+  GoalEducatorsFilterModelBuilder topicGroup(@Nullable FilterItem topicGroup);
 
   GoalEducatorsFilterModelBuilder languageFilterVisible(boolean languageFilterVisible);
 

@@ -33,12 +33,6 @@ public class GoalEducatorsFilterModel_ extends GoalEducatorsFilterModel implemen
     super();
   }
 
-  // Forwards to id_4, so both set the same CharSequence id and return this instance.
-  @Override
-  public GoalEducatorsFilterModelBuilder id_3(CharSequence key) {
-    return id_4(key);
-  }
-
   // parent is not used, and every call returns a new holder.
   @Override
   @SuppressWarnings({"MissingSuperCall", "unchecked"})
@@ -96,7 +90,7 @@ public class GoalEducatorsFilterModel_ extends GoalEducatorsFilterModel implemen
 
   // language and topicGroup are marked @NotNull, yet equals and hashCode still handle null values
   // for them.
-  public GoalEducatorsFilterModel_ language(@NotNull FilterItem language) {
+  public GoalEducatorsFilterModel_ language(@Nullable FilterItem language) {
     // onMutation comes before the field changes so Epoxy can reject edits to a model it already
     // holds. Every setter below keeps this order.
     onMutation();
@@ -104,7 +98,7 @@ public class GoalEducatorsFilterModel_ extends GoalEducatorsFilterModel implemen
     return this;
   }
 
-  public GoalEducatorsFilterModel_ topicGroup(@NotNull FilterItem topicGroup) {
+  public GoalEducatorsFilterModel_ topicGroup(@Nullable FilterItem topicGroup) {
     onMutation();
     super.setTopicGroup(topicGroup);
     return this;
@@ -144,7 +138,8 @@ public class GoalEducatorsFilterModel_ extends GoalEducatorsFilterModel implemen
     return this;
   }
 
-  public GoalEducatorsFilterModel_ id_4(@Nullable CharSequence key) {
+  @Override
+  public GoalEducatorsFilterModel_ id(@Nullable CharSequence key) {
     super.id(key);
     return this;
   }

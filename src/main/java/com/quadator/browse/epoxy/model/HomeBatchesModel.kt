@@ -21,6 +21,7 @@ import com.quadator.designsystem.platform.utils.setColorTint
 import com.quadator.designsystem.platform.utils.setLanguageTagIcon
 import com.quadator.designsystem.platform.utils.show
 import com.quadator.lexcommon.util.getBatchCoverageTitle
+import com.quadator.testfeature.epoxy.model.PaddingData
 
 @EpoxyModelClass
 abstract class HomeBatchesModel : EpoxyModelWithHolder<HomeBatchesModel.ViewHolder>() {
@@ -40,13 +41,13 @@ abstract class HomeBatchesModel : EpoxyModelWithHolder<HomeBatchesModel.ViewHold
      * Root padding in pixels; it defaults to zero on every side and can't be set from outside this
      * class.
      */
-    var padding: PaddingData = PaddingData(0, 0, 0, 0)
+    var padding: PaddingData = PaddingData(0f, 0f, 0f, 0f)
         private set
 
     /**
      * Fixed pixel padding for the button: 8 at top and bottom, none at the sides.
      */
-    private val buttonPadding: PaddingData = PaddingData(0, 8, 0, 8)
+    private val buttonPadding: PaddingData = PaddingData(0f, 8f, 0f, 8f)
 
     @EpoxyAttribute
     var onClick: (() -> Unit)? = null
@@ -86,16 +87,16 @@ abstract class HomeBatchesModel : EpoxyModelWithHolder<HomeBatchesModel.ViewHold
 
     fun setPadding(holder: ViewHolder) = with(holder.binding.root) {
         setPadding(
-            padding.leftPadding,
-            padding.topPadding,
-            padding.rightPadding,
-            padding.bottomPadding
+            padding.leftPadding.toInt(),
+            padding.topPadding.toInt(),
+            padding.rightPadding.toInt(),
+            padding.bottomPadding.toInt()
         )
         holder.binding.btnViewDetails.setPadding(
-            buttonPadding.leftPadding,
-            buttonPadding.topPadding,
-            buttonPadding.rightPadding,
-            buttonPadding.bottomPadding
+            buttonPadding.leftPadding.toInt(),
+            buttonPadding.topPadding.toInt(),
+            buttonPadding.rightPadding.toInt(),
+            buttonPadding.bottomPadding.toInt()
         )
     }
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.browse.R
 import com.quadator.browse.databinding.ItemHomeEducatorBinding
@@ -13,6 +14,7 @@ import com.quadator.designsystem.platform.educator.UnEducatorLargeCard
  * Epoxy model for one educator card; the root view of the layout is the card and takes the data
  * directly.
  */
+@EpoxyModelClass
 abstract class HomeEducatorModel : EpoxyModelWithHolder<HomeEducatorModel.ViewHolder>() {
 
     /**

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.color.MaterialColors
 import com.quadator.browse.R
@@ -14,6 +15,7 @@ import com.quadator.designsystem.platform.widget.list.ListItem
 /**
  * Epoxy row with a fixed "other courses" list item and a heading built from title.
  */
+@EpoxyModelClass
 abstract class OtherCoursesModel : EpoxyModelWithHolder<OtherCoursesModel.ViewHolder>() {
 
     /**
@@ -44,8 +46,8 @@ abstract class OtherCoursesModel : EpoxyModelWithHolder<OtherCoursesModel.ViewHo
             setData(
                 ListItem.Large(
                     title = context.getString(R.string.browse_other_courses),
-                    startImage = ImageSource.DrawableSource(R.drawable.ic_other_courses),
-                    endImage = ImageSource.DrawableSource(
+                    imageStart = ImageSource.DrawableSource(R.drawable.ic_other_courses),
+                    imageEnd = ImageSource.DrawableSource(
                         R.drawable.ic_right_chevron_24,
                         MaterialColors.getColor(
                             holder.binding.root,

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.browse.R
 import com.quadator.browse.databinding.ItemSectionSeeAllBinding
@@ -12,6 +13,7 @@ import com.quadator.designsystem.platform.widget.section.UnSectionView
 /**
  * Section header that shows a "see all" button only when showSeeAll is set.
  */
+@EpoxyModelClass
 abstract class SectionSeeAllModel : EpoxyModelWithHolder<SectionSeeAllModel.ViewHolder>() {
 
     /**
@@ -45,7 +47,7 @@ abstract class SectionSeeAllModel : EpoxyModelWithHolder<SectionSeeAllModel.View
             if (showSeeAll)
                 UnSectionView.Data.TitleButton(
                     title = title,
-                    buttonTitle = holder.binding.root.context.getString(R.string.see_all),
+                    buttonText = holder.binding.root.context.getString(R.string.see_all),
                     onButtonClick = onClick
                 )
             else

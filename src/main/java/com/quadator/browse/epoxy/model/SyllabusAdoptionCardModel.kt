@@ -3,6 +3,7 @@ package com.quadator.browse.epoxy.model
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.browse.R
 import com.quadator.browse.databinding.SyllabusAdoptionBrowseCardBinding
@@ -12,6 +13,7 @@ import com.quadator.designsystem.platform.utils.setImageSource
 /**
  * Card with a title, subtitle, pill button and image.
  */
+@EpoxyModelClass
 abstract class SyllabusAdoptionCardModel : EpoxyModelWithHolder<SyllabusAdoptionCardModel.Holder>() {
 
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import com.quadator.browse.R
@@ -18,6 +19,7 @@ import com.quadator.designsystem.platform.widget.toggle.UnToggleType
  * Row for one batch time filter: title, optional subtext, a static or Lottie icon and a radio
  * toggle.
  */
+@EpoxyModelClass
 abstract class TimeFilterModel : EpoxyModelWithHolder<TimeFilterModel.ViewHolder>() {
 
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)

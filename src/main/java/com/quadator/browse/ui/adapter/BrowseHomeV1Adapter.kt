@@ -7,8 +7,9 @@ import com.quadator.browse.ui.fragments.BrowseHomeFragment
 import com.quadator.browse.ui.fragments.HomeBatchesFragment
 import com.quadator.browse.ui.fragments.HomeCoursesFragment
 import com.quadator.browse.ui.fragments.HomeEducatorsFragment
+import javax.inject.Inject
 
-class BrowseHomeV1Adapter(private val fragment: BrowseHomeFragment) : FragmentStatePagerAdapter(
+class BrowseHomeV1Adapter @Inject constructor(private val fragment: BrowseHomeFragment) : FragmentStatePagerAdapter(
     fragment.childFragmentManager,
     BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
 ) {

@@ -69,9 +69,9 @@ class EducatorFilterBottomSheet : SearchBaseBottomSheetFragment(), SearchBarList
         return binding?.root
     }
 
-    override fun getRoot(): SearchHeaderLayout? {
-        return binding?.root
-    }
+    override val root: SearchHeaderLayout?
+        get() = binding?.root
+
 
     override fun getBottomStickyView(): UnComboButton? {
         return buttonBinding?.root
@@ -89,7 +89,7 @@ class EducatorFilterBottomSheet : SearchBaseBottomSheetFragment(), SearchBarList
         // state initUi and the data observers last set.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             (binding?.recyclerView?.parent as? NestedScrollView)?.setOnScrollChangeListener { _, _, _, _, _ ->
-                binding?.root?.getDivider()?.let { it.show() }
+                binding?.root?.divider?.let { it.show() }
                 checkBottomDivider()
             }
         }
@@ -111,9 +111,9 @@ class EducatorFilterBottomSheet : SearchBaseBottomSheetFragment(), SearchBarList
                 is ApiState.Success -> {
                     binding?.recyclerView?.let { recyclerView -> recyclerView.show() }
                     binding?.root?.setLoading(false)
-                    controller.setSearch(false)
-                    controller.setSelectedEducator(selectedEducator)
-                    controller.setFilters(it.data)
+                    controller.isSearch = false
+                    controller.selectedEducator = selectedEducator
+                    controller.filters = it.data
                     showEmptyState(it.data.isEmpty())
                     // Posted so the check runs after the new list is laid out, since whether the
                     // scroll view can scroll up depends on the measured content.
@@ -131,8 +131,8 @@ class EducatorFilterBottomSheet : SearchBaseBottomSheetFragment(), SearchBarList
                 }
             }
         }
-        viewModel.getEducatorLevelMap().observeFreshly(this) {
-            controller.setLevelMap(it)
+        viewModel.educatorLevelMap.observeFreshly(this) {
+            controller.levelMap = it
         }
     }
 
@@ -171,11 +171,11 @@ class EducatorFilterBottomSheet : SearchBaseBottomSheetFragment(), SearchBarList
             }
         }
         binding?.root?.let {
-            it.setTitle(getString(R.string.educators))
-            it.getDivider().show()
+            it.title = getString(R.string.educators)
+            it.divider.show()
             it.setupSearch(lifecycleScope, this)
             // The sheet is only made full-screen when the root binding exists.
-            setShowFullScreenBs(true)
+            showFullScreenBs = true
         }
 
         // Without a goal_uid nothing is fetched, so the educator list stays empty.
@@ -190,21 +190,21 @@ class EducatorFilterBottomSheet : SearchBaseBottomSheetFragment(), SearchBarList
             setStartButtonClickListener {
                 // The caller also gets whether the pick came from search results or from the full
                 // filter list.
-                clickListener.invoke(controller.getSelectedEducator(), controller.isSearch)
+                clickListener.invoke(controller.selectedEducator, controller.isSearch)
                 dismiss()
             }
         }
     }
 
     override fun onCancelAction() {
-        controller.setSearch(false)
+        controller.isSearch = false
         binding?.root?.setLoading(false)
         showEmptyState(false)
         binding?.root?.showSearchBar(false)
     }
 
     override fun onClearAction() {
-        controller.setSearch(false)
+        controller.isSearch = false
         showEmptyState(false)
     }
 
@@ -213,7 +213,7 @@ class EducatorFilterBottomSheet : SearchBaseBottomSheetFragment(), SearchBarList
             // Clearing the text only leaves search mode. The loading flag and empty view keep
             // their last state.
             text.isEmpty() -> {
-                controller.setSearch(false)
+                controller.isSearch = false
             }
             else -> {
                 binding?.root?.setLoading(true)
@@ -222,7 +222,7 @@ class EducatorFilterBottomSheet : SearchBaseBottomSheetFragment(), SearchBarList
                 if (text.trim().isNotEmpty()) {
                     // A missing goal_uid is sent as an empty string.
                     viewModel.searchEducators(arguments?.getString("goal_uid") ?: "", text)?.observeFreshly(this) { pagedList ->
-                        controller.setSearch(true)
+                        controller.isSearch = true
                         binding?.root?.setLoading(false)
                         binding?.recyclerView?.let { it.show() }
                         binding?.root?.setLoading(false)
@@ -236,7 +236,7 @@ class EducatorFilterBottomSheet : SearchBaseBottomSheetFragment(), SearchBarList
                         }
                     }
                 }
-                viewModel.getEducatorSearchStatus()?.let {
+                viewModel.educatorSearchStatus?.let {
                     // The status LiveData is reused across keystrokes, so an observer is added
                     // only once rather than on every character.
                     if (!it.hasObservers())

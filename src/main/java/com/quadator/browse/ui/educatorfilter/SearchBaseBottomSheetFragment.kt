@@ -18,7 +18,7 @@ import com.quadator.designsystem.platform.utils.safeExecute
 import com.quadator.designsystem.platform.utils.showIf
 import com.quadator.designsystem.platform.widget.UnDivider
 
-internal abstract class SearchBaseBottomSheetFragment : BottomSheetDialogFragment() {
+abstract class SearchBaseBottomSheetFragment : BottomSheetDialogFragment() {
     abstract val root: SearchHeaderLayout?
     private var showBottomDivider: Boolean = false
     val unBottomDivider: UnDivider by lazy {

@@ -56,7 +56,7 @@ class BatchesFragment : UnAnalyticsFragment(), BatchesListener {
 
     val args: BatchesFragmentArgs by navArgs()
 
-    private var binding: FragmentBatchCourseListBinding? = null
+    internal var binding: FragmentBatchCourseListBinding? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -165,12 +165,12 @@ class BatchesFragment : UnAnalyticsFragment(), BatchesListener {
                     binding?.header?.setLoading(true)
                     // For the first page, loading shows as the header spinner, not the list footer
                     // loader.
-                    controller.setLoading(false)
-                    controller.setNoMorePage(false)
+                    controller.isLoading = (false)
+                    controller.noMorePage = (false)
                 }
                 is ApiStatePaged.NextPageLoading -> {
-                    controller.setLoading(true)
-                    controller.setNoMorePage(false)
+                    controller.isLoading = (true)
+                    controller.noMorePage = (false)
                 }
                 is ApiStatePaged.NoMorePage -> {
                     binding?.run {
@@ -178,8 +178,8 @@ class BatchesFragment : UnAnalyticsFragment(), BatchesListener {
                         epoxy.showAndEnable()
                         emptyStateView.hide()
                     }
-                    controller.setLoading(false)
-                    controller.setNoMorePage(true)
+                    controller.isLoading = (false)
+                    controller.noMorePage = (true)
                 }
                 is ApiStatePaged.Success -> {
                     binding?.run {
@@ -187,14 +187,14 @@ class BatchesFragment : UnAnalyticsFragment(), BatchesListener {
                         epoxy.showAndEnable()
                         emptyStateView.hide()
                     }
-                    controller.setLoading(false)
-                    controller.setNoMorePage(false)
+                    controller.isLoading = (false)
+                    controller.noMorePage = (false)
                 }
                 is ApiStatePaged.Error -> {
                     binding?.run {
                         header.setLoading(false)
                     }
-                    controller.setLoading(false)
+                    controller.isLoading = (false)
                     showError(it.error)
                 }
                 is ApiStatePaged.EmptyData -> {
@@ -202,7 +202,7 @@ class BatchesFragment : UnAnalyticsFragment(), BatchesListener {
                     // view as it was.
                     binding?.run {
                         header.setLoading(false)
-                        controller.setLoading(false)
+                        controller.isLoading = (false)
                         epoxy.invisibleAndDisable()
                     }
                 }
@@ -210,7 +210,7 @@ class BatchesFragment : UnAnalyticsFragment(), BatchesListener {
                     binding?.run {
                         header.setLoading(false)
                     }
-                    controller.setLoading(false)
+                    controller.isLoading = (false)
                     // An empty result under filters shows the "try changing filter" empty state.
                     this.handleEmptyState()
                 }
@@ -235,11 +235,11 @@ class BatchesFragment : UnAnalyticsFragment(), BatchesListener {
     fun observeFilters() {
         viewModel.filterLiveData.observe(viewLifecycleOwner) { filters ->
             viewModel.getBatches(
-                statusFilter = filters.first,
-                timeFilter = filters.second,
-                currentGoal = browseViewModel.currentGoalLiveData.value,
+                goalId = filters.first,
+                eventsCount = filters.second,
+                goal = browseViewModel.currentGoalLiveData.value,
                 version = "v2",
-                educatorFilter = filters.third
+                educator = filters.third
             ).observeFreshly(viewLifecycleOwner) { batches ->
                 controller.submitList(batches)
             }
@@ -259,10 +259,10 @@ class BatchesFragment : UnAnalyticsFragment(), BatchesListener {
 
         // Dismissing the sheet finishes the host activity, so any load error ends the screen.
         showBottomSheet(
-            data = InfoBottomSheetFragment.Data(
+            infoBottomSheetFragmentData = InfoBottomSheetFragment.Data(
                 title = errorData?.errorMessage ?: "",
-                desc = errorData?.errorMessageDesc ?: "",
-                imageSource = ImageSource.DrawableSource(icon),
+                subTitle = errorData?.errorMessageDesc ?: "",
+                iconImage = ImageSource.DrawableSource(icon),
                 comboButtonData = UnComboButtonData.Single(
                     UnButtonData(
                         text = getString(R.string.got_it),
@@ -270,7 +270,7 @@ class BatchesFragment : UnAnalyticsFragment(), BatchesListener {
                     )
                 )
             ),
-            onDismiss = {
+            startButtonClickListener = {
                 activity?.finish()
             }
         )

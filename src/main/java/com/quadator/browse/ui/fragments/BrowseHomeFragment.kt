@@ -75,7 +75,7 @@ class BrowseHomeFragment : UnAnalyticsFragment() {
             // per view.
             viewModel.currentGoalLiveData.observeOnce(viewLifecycleOwner) {
                 headerLayout.title = getString(R.string.browse_in_s, it.name)
-                headerLayout.isExpandTitleTo2Line = true
+                headerLayout.expandTitleTo2Line = true
                 if (shouldInitializeAdapter) {
                     // A goal whose hasBatches is unknown is treated as having batches.
                     adapterV1.initializeFragments(it.hasBatches ?: true, swapTabs)

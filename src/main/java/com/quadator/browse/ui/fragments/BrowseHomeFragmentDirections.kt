@@ -15,12 +15,12 @@ class BrowseHomeFragmentDirections private constructor() {
         val type: String? = "",
         val title: String? = ""
     ) : NavDirections {
-        override fun getActionId() = R.id.action_home_to_courses_list
+        override val actionId: Int = R.id.action_home_to_courses_list
 
         /**
          * Keys must match those read by the destination's fromBundle, such as type and title.
          */
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("type", this@ActionHomeToCoursesList.type)
             putString("title", this@ActionHomeToCoursesList.title)
         }
@@ -32,10 +32,10 @@ class BrowseHomeFragmentDirections private constructor() {
         val filters: Array<ExtraBlockInfo>? = null,
         val sourceScreen: String? = null
     ) : NavDirections {
-        override fun getActionId() = R.id.action_home_to_batches_list
+        override val actionId: Int = R.id.action_home_to_batches_list
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("type", this@ActionHomeToBatchesList.type)
             putString("title", this@ActionHomeToBatchesList.title)
             // The cast lets the ExtraBlockInfo array go in as parcelables; null is stored as a

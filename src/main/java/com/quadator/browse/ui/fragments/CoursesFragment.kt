@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quadator.browse.R
@@ -52,7 +52,7 @@ class CoursesFragment : UnAnalyticsFragment(), CoursesListener {
      * This is non-null only between onCreateView and onDestroyView, hence the safe calls
      * throughout.
      */
-    private var binding: FragmentBatchCourseListBinding? = null
+    internal var binding: FragmentBatchCourseListBinding? = null
 
     lateinit var navigationHelper: NavigationInterface
 
@@ -114,7 +114,7 @@ class CoursesFragment : UnAnalyticsFragment(), CoursesListener {
         if (type == "live_now") {
             binding?.header?.setTitle(title ?: "")
         } else {
-            controller.setFilterEnabled(true)
+            controller.isFilterEnabled = true
         }
 
         // The state chip always sits at index 0. An unknown or missing type falls back to
@@ -161,7 +161,7 @@ class CoursesFragment : UnAnalyticsFragment(), CoursesListener {
         // group options resolve, in success or error, nothing is loaded.
         viewModel.filterLiveData.postValue(
                 Pair(
-                        filters.getOrNull(STATE_FILTER_INDEX)?.value,
+                        filters[STATE_FILTER_INDEX].value,
                         filters.getOrNull(TOPIC_GROUP_FILTER_INDEX)?.filterUids?.firstOrNull() ?: ""
                 )
         )
@@ -218,34 +218,34 @@ class CoursesFragment : UnAnalyticsFragment(), CoursesListener {
                 // shows "no results" for a filter that matched nothing.
                 ApiStatePaged.EmptyData -> binding?.apply {
                     header.setLoading(false)
-                    controller.setLoading(false)
+                    controller.isLoading = (false)
                     epoxy.invisibleAndDisable()
                 }
                 ApiStatePaged.EmptyDataFilter -> {
                     binding?.header?.setLoading(false)
-                    controller.setLoading(false)
+                    controller.isLoading = (false)
                     handleEmptyState()
                 }
                 is ApiStatePaged.Error -> {
                     binding?.header?.setLoading(false)
-                    controller.setLoading(false)
+                    controller.isLoading = (false)
                     showError(apiStatePaged.error)
                 }
                 // The first page uses the header loader; the controller's footer loader is
                 // reserved for later pages.
                 ApiStatePaged.FirstPageLoading -> {
                     binding?.header?.setLoading(true)
-                    controller.setLoading(false)
+                    controller.isLoading = (false)
                 }
                 ApiStatePaged.NextPageLoading -> {
-                    controller.setLoading(true)
+                    controller.isLoading = (true)
                 }
                 ApiStatePaged.NoMorePage -> {
                     binding?.apply {
                         header.setLoading(false)
                         epoxy.showAndEnable()
                         emptyStateView.hide()
-                        controller.setLoading(false)
+                        controller.isLoading = (false)
                         // 40dp of bottom padding is added once the last page has arrived.
                         epoxy.setPadding(0, 0, 0, CommonUtils.dpToPix(40F))
                     }
@@ -256,7 +256,7 @@ class CoursesFragment : UnAnalyticsFragment(), CoursesListener {
                         epoxy.showAndEnable()
                         emptyStateView.hide()
                     }
-                    controller.setLoading(false)
+                    controller.isLoading = (false)
                 }
             }
         }
@@ -277,7 +277,7 @@ class CoursesFragment : UnAnalyticsFragment(), CoursesListener {
                         imageSource,
                         UnComboButtonData.Single(UnButtonData(getString(R.string.got_it), UnButtonNew.ButtonType.PRIMARY))
                 ),
-                listener = { controller.requestModelBuild() }
+                startButtonClickListener = { controller.requestModelBuild() }
         )
     }
 
@@ -309,7 +309,7 @@ class CoursesFragment : UnAnalyticsFragment(), CoursesListener {
         browseEvent.sendCourseViewedEvent(
                 browseViewModel.currentGoalLiveData.value,
                 data,
-                isOfflineCentreLearner = browseViewModel.isOfflineCentreLearner()
+                isOffline = browseViewModel.isOfflineCentreLearner
         )
         // Courses live at a centre open the session bottom sheet; all others go to the course
         // landing screen with the uid, or an empty one if the uid is null.
@@ -427,18 +427,18 @@ class CoursesFragment : UnAnalyticsFragment(), CoursesListener {
         // Picking the first topic group leaves the chip unselected; any other pick marks it
         // selected.
         val selected = tgFilters?.firstOrNull()?.title != title
-        if (controller.filters?.getOrNull(
+        if (controller.getFilters()?.getOrNull(
                         STATE_FILTER_INDEX
                 )?.filterUids?.getOrNull(0) ?: "All" != uid
         ) {
             // The state chip is copied from the current one, with an empty title, false and -1
             // when no chip exists.
             val stateFilter = Filter(
-                    controller.filters?.getOrNull(
+                    controller.getFilters()?.getOrNull(
                             STATE_FILTER_INDEX
                     )?.title ?: "",
-                    controller.filters?.getOrNull(STATE_FILTER_INDEX)?.selected.orFalse(),
-                    controller.filters?.getOrNull(
+                    controller.getFilters()?.getOrNull(STATE_FILTER_INDEX)?.selected.orFalse(),
+                    controller.getFilters()?.getOrNull(
                             STATE_FILTER_INDEX
                     )?.value ?: -1
             )
@@ -449,8 +449,8 @@ class CoursesFragment : UnAnalyticsFragment(), CoursesListener {
             controller.setFilters(filters)
             viewModel.filterLiveData.postValue(
                     Pair(
-                            filters.getOrNull(STATE_FILTER_INDEX)?.value,
-                            filters.getOrNull(TOPIC_GROUP_FILTER_INDEX)?.filterUids?.firstOrNull()
+                            filters[STATE_FILTER_INDEX].value,
+                            filters.getOrNull(TOPIC_GROUP_FILTER_INDEX)?.filterUids?.firstOrNull() ?: ""
                     )
             )
         }
@@ -476,18 +476,18 @@ class CoursesFragment : UnAnalyticsFragment(), CoursesListener {
         // Filters are rebuilt and posted only when the new status int differs from the chip at
         // index 0, so re-picking the current status triggers no reload. With no filters set, the
         // comparison uses -1.
-        if (controller.filters?.getOrNull(0)?.value ?: -1 != selected) {
+        if (controller.getFilters()?.getOrNull(0)?.value ?: -1 != selected) {
             val stateFilter = Filter(stateFilterTitle, filterTitle, selected)
             // The topic group chip is copied unchanged. If it was never added, it becomes an
             // empty-titled chip with no uids, so null is posted as the topic uid.
             val topicGroupFilter = Filter(
-                    controller.filters?.getOrNull(
+                    controller.getFilters()?.getOrNull(
                             TOPIC_GROUP_FILTER_INDEX
                     )?.title ?: "",
-                    controller.filters?.getOrNull(
+                    controller.getFilters()?.getOrNull(
                             TOPIC_GROUP_FILTER_INDEX
                     )?.selected.orFalse(),
-                    filterUids = controller.filters?.getOrNull(
+                    filterUids = controller.getFilters()?.getOrNull(
                             TOPIC_GROUP_FILTER_INDEX
                     )?.filterUids ?: listOf()
             )
@@ -495,8 +495,8 @@ class CoursesFragment : UnAnalyticsFragment(), CoursesListener {
             controller.setFilters(filters)
             viewModel.filterLiveData.postValue(
                     Pair(
-                            filters.getOrNull(STATE_FILTER_INDEX)?.value,
-                            filters.getOrNull(TOPIC_GROUP_FILTER_INDEX)?.filterUids?.firstOrNull()
+                            filters[STATE_FILTER_INDEX].value,
+                            filters.getOrNull(TOPIC_GROUP_FILTER_INDEX)?.filterUids?.firstOrNull() ?: ""
                     )
             )
         }

@@ -39,7 +39,7 @@ internal class EducatorChipSelectionHandler(private val isLanguageFilter: Boolea
             )
             // The event carries the chip title and the selected item's title.
             fragment.educatorEvents.sendFilterSelectedEvent(
-                    fragment.browseViewModel.getCurrentGoalLiveData().value,
+                    fragment.browseViewModel.currentGoalLiveData.value,
                     title,
                     (selection.firstOrNull() as? SelectionItem.Medium)?.title,
                     "Educators"

@@ -48,9 +48,9 @@ class EducatorsListFragment :
     lateinit var educatorEvents: EducatorEvents
 
     private var binding: FragmentEducatorsListBinding? = null
-    private lateinit var goalEducatorsController: GoalEducatorsController
-    private lateinit var goalUid: String
-    private lateinit var blockType: String
+    internal lateinit var goalEducatorsController: GoalEducatorsController
+    internal lateinit var goalUid: String
+    internal lateinit var blockType: String
     private var topicGroupUid: String? = null
     private var shouldShowTopicGroupFilterFirst: Boolean = false
 
@@ -138,7 +138,7 @@ class EducatorsListFragment :
         }
 
         educatorViewModel.educatorLevelsMap.observe(viewLifecycleOwner) { levelsMap ->
-            goalEducatorsController.setLevelsMap(levelsMap)
+            goalEducatorsController.levelsMap = levelsMap
         }
 
         educatorViewModel.educatorFollowUnFollowError.observe(viewLifecycleOwner) { errorData ->
@@ -237,11 +237,12 @@ class EducatorsListFragment :
         val bottomSheet = SelectionBottomSheetDialogFragment.make(
             SelectionBottomSheetDialogFragment.Data.Single(
                 title = filterTitle,
-                options = filterItems,
-                selectedItem = selectedItem
+                items = filterItems,
+                preSelection = selectedItem
             )
         )
-        bottomSheet.setEndButtonClickListener { selectedItem ->
+        bottomSheet.setEndButtonClickListener { selection ->
+            val selectedItem = selection[0] as SelectionItem.Medium
             if (isLanguageFilterFirst) {
                 goalEducatorsController.selectedLanguage = FilterItem(
                     uid = selectedItem.id,
@@ -276,8 +277,8 @@ class EducatorsListFragment :
         }
         goalEducatorsController = GoalEducatorsController(
             requireContext(),
-            ::handleGoalEducatorClick,
-            ::handleChipClick
+            ::handleChipClick,
+            ::handleGoalEducatorClick
         )
         binding?.rvEducators?.setController(goalEducatorsController)
         initScrollListener()

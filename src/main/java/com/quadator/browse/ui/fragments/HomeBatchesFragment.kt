@@ -52,7 +52,7 @@ class HomeBatchesFragment : UnAnalyticsTabFragment(), BatchesListener {
 
     private var appliedFilters = mutableListOf<Filter>()
 
-    private var isErrorSheetDisplayed: Boolean = false
+    internal var isErrorSheetDisplayed: Boolean = false
 
     @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
@@ -60,7 +60,7 @@ class HomeBatchesFragment : UnAnalyticsTabFragment(), BatchesListener {
     @Inject
     lateinit var navigationHelper: NavigationInterface
 
-    private var binding: FragmentBrowseListHomeBinding? = null
+    internal var binding: FragmentBrowseListHomeBinding? = null
     private var shouldObserve: Boolean = true
 
     /**
@@ -90,7 +90,7 @@ class HomeBatchesFragment : UnAnalyticsTabFragment(), BatchesListener {
             // Once batches have arrived, errorObserver shows neither its sheet nor its error
             // state, so a later error does not cover content already on screen.
             isErrorSheetDisplayed = true
-            controller.setHomeBatches(it)
+            controller.homeBatches = it
             binding?.emptyStateView?.hide()
             controller.resetBatches()
 
@@ -144,13 +144,13 @@ class HomeBatchesFragment : UnAnalyticsTabFragment(), BatchesListener {
             } else {
                 result.let { filterParams ->
                     batchesViewModel.getBatches(
-                        filterBy = filterParams.first,
-                        filterByTime = filterParams.second,
-                        currentGoal = browseViewModel.currentGoalLiveData.value,
-                        batchV2 = "v2",
-                        filteredByEducator = filterParams.third
+                        goalId = filterParams.first,
+                        eventsCount = filterParams.second,
+                        goal = browseViewModel.currentGoalLiveData.value,
+                        version = "v2",
+                        educator = filterParams.third
                     ).observeFreshly(viewLifecycleOwner, {
-                        controller.setHomeBatches(it)
+                        controller.submitList(it)
                         // The three pairs follow the index order educator (third), status (first),
                         // time (second). Each title is null when its part of the triple is unset.
                         val filterAppliedEventObjectArray = ArrayList<Pair<String, String?>>()
@@ -210,35 +210,35 @@ class HomeBatchesFragment : UnAnalyticsTabFragment(), BatchesListener {
                 // The loading footer shows only for NextPageLoading. First-page loading and every
                 // end state turn it off.
                 status is ApiStatePaged.FirstPageLoading -> {
-                    controller.setLoading(false)
-                    controller.setNoMorePage(false)
+                    controller.isLoading = (false)
+                    controller.noMorePage = (false)
                 }
                 status is ApiStatePaged.NextPageLoading -> {
-                    controller.setLoading(true)
-                    controller.setNoMorePage(false)
+                    controller.isLoading = (true)
+                    controller.noMorePage = (false)
                 }
                 status is ApiStatePaged.NoMorePage -> {
                     binding?.emptyStateView?.hide()
-                    controller.setLoading(false)
-                    controller.setNoMorePage(true)
+                    controller.isLoading = (false)
+                    controller.noMorePage = (true)
                 }
                 status is ApiStatePaged.Success -> {
                     binding?.emptyStateView?.hide()
-                    controller.setLoading(false)
-                    controller.setNoMorePage(false)
+                    controller.isLoading = (false)
+                    controller.noMorePage = (false)
                 }
                 status is ApiStatePaged.Error -> {
-                    controller.setLoading(false)
+                    controller.isLoading = (false)
                     showError(status.error)
                 }
                 // EmptyData hides the list itself. EmptyDataFilter keeps the list and shows the
                 // no-results state instead.
                 status is ApiStatePaged.EmptyData -> {
                     binding?.epoxyView?.invisibleAndDisable()
-                    controller.setLoading(false)
+                    controller.isLoading = (false)
                 }
                 status is ApiStatePaged.EmptyDataFilter -> {
-                    controller.setLoading(false)
+                    controller.isLoading = (false)
                     handleEmptyState()
                 }
             }
@@ -247,10 +247,10 @@ class HomeBatchesFragment : UnAnalyticsTabFragment(), BatchesListener {
 
     fun showError(errorData: NetworkResponse.ErrorData?) {
         val sheetData = InfoBottomSheetFragment.Data(
-            mainText = errorData?.errorMessage ?: "",
-            sideText = errorData?.errorMessageDesc ?: "",
-            headerSrc = ImageSource.DrawableSource(if (errorData?.errorMessage == NetworkResponse.NO_INTERNET_ERROR_MSG) R.drawable.ic_error_bs_icon else R.drawable.ic_spot_bs_something_went_wrong),
-            buttonData = UnComboButtonData.Single(
+            title = errorData?.errorMessage ?: "",
+            subTitle = errorData?.errorMessageDesc ?: "",
+            iconImage = ImageSource.DrawableSource(if (errorData?.errorMessage == NetworkResponse.NO_INTERNET_ERROR_MSG) R.drawable.ic_error_bs_icon else R.drawable.ic_spot_bs_something_went_wrong),
+            comboButtonData = UnComboButtonData.Single(
                 UnButtonData(
                     getString(R.string.got_it),
                     UnButtonNew.ButtonType.PRIMARY
@@ -259,7 +259,7 @@ class HomeBatchesFragment : UnAnalyticsTabFragment(), BatchesListener {
         )
 
         // The sheet's button runs no extra action here.
-        showBottomSheet(data = sheetData, reactionsListener = {
+        showBottomSheet(infoBottomSheetFragmentData = sheetData, startButtonClickListener = {
         })
     }
 
@@ -269,10 +269,10 @@ class HomeBatchesFragment : UnAnalyticsTabFragment(), BatchesListener {
             show()
             setData(
                 UnEmptyStateView.Data(
-                    headerText = getString(R.string.no_results_found),
+                    title = getString(R.string.no_results_found),
                     subText = getString(R.string.browse_try_changing_filter),
-                    headerImage = ImageSource.DrawableSource(R.drawable.ic_no_result),
-                    actionText = null
+                    image = ImageSource.DrawableSource(R.drawable.ic_no_result),
+                    buttonLabel = null
                 )
             )
         }
@@ -289,10 +289,10 @@ class HomeBatchesFragment : UnAnalyticsTabFragment(), BatchesListener {
             // other error fills the empty-state view with a try-again action instead.
             if (errorData?.errorMessage == NetworkResponse.NO_INTERNET_ERROR_MSG) {
                 val sheetData = InfoBottomSheetFragment.Data(
-                    mainText = errorData?.errorMessage ?: "",
-                    sideText = errorData?.errorMessageDesc ?: "",
-                    headerSrc = ImageSource.DrawableSource(R.drawable.ic_error_bs_icon),
-                    buttonData = UnComboButtonData.Single(
+                    title = errorData?.errorMessage ?: "",
+                    subTitle = errorData?.errorMessageDesc ?: "",
+                    iconImage = ImageSource.DrawableSource(R.drawable.ic_error_bs_icon),
+                    comboButtonData = UnComboButtonData.Single(
                         UnButtonData(
                             getString(R.string.got_it),
                             UnButtonNew.ButtonType.PRIMARY
@@ -300,7 +300,7 @@ class HomeBatchesFragment : UnAnalyticsTabFragment(), BatchesListener {
                     )
                 )
 
-                showBottomSheet(data = sheetData, reactionsListener = {
+                showBottomSheet(infoBottomSheetFragmentData = sheetData, startButtonClickListener = {
                     it.second.invoke()
                 })
                 isErrorSheetDisplayed = true
@@ -310,19 +310,19 @@ class HomeBatchesFragment : UnAnalyticsTabFragment(), BatchesListener {
                     setBackgroundColor(context.getColorFromAttr(R.attr.colorBase1))
                     show()
 
-                    setListener(object : UnEmptyStateView.ActionListener {
-                        override fun onActionClicked(view: View?) {
+                    setListener(object : UnEmptyStateView.EmptyStateViewListener {
+                        override fun onRetryClicked() {
                             it.second.invoke()
                         }
 
                     })
                     setData(
                         UnEmptyStateView.Data(
-                            headerText = errorData?.errorMessage,
+                            title = errorData?.errorMessage,
                             subText = errorData?.errorMessageDesc,
-                            actionText = getString(R.string.try_again),
-                            headerImage = ImageSource.DrawableSource(R.drawable.ic_spot_bs_something_went_wrong),
-                            isActionEnabled = true
+                            buttonLabel = getString(R.string.try_again),
+                            image = ImageSource.DrawableSource(R.drawable.ic_spot_bs_something_went_wrong),
+                            isRetryEnabled = true
                         )
                     )
                 }
@@ -403,7 +403,7 @@ class HomeBatchesFragment : UnAnalyticsTabFragment(), BatchesListener {
         filterList.add(
             Filter(
                 title = getString(R.string.educator),
-                isSelected = false,
+                selected = false,
                 value = 0
             )
         )
@@ -411,7 +411,7 @@ class HomeBatchesFragment : UnAnalyticsTabFragment(), BatchesListener {
         filterList.add(
             Filter(
                 title = getString(R.string.status),
-                isSelected = false,
+                selected = false,
                 value = 0
             )
         )
@@ -419,7 +419,7 @@ class HomeBatchesFragment : UnAnalyticsTabFragment(), BatchesListener {
         filterList.add(
             Filter(
                 title = getString(R.string.time),
-                isSelected = false,
+                selected = false,
                 value = 0
             )
         )

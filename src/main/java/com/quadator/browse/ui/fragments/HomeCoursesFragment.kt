@@ -101,7 +101,7 @@ class HomeCoursesFragment : UnAnalyticsTabFragment(), HomeCourseListener {
                     // not when the data arrives.
                     doOnLayout { trackScreenAsLoaded() }
                 }
-                controller.setData(it)
+                controller.data = it
             }
         )
     }
@@ -137,10 +137,10 @@ class HomeCoursesFragment : UnAnalyticsTabFragment(), HomeCourseListener {
             showBottomSheet(
                 InfoBottomSheetFragment.Data(
                     title = errorMsg ?: "",
-                    description = it.first?.errorMessageDesc ?: "",
-                    imageSource = ImageSource.DrawableSource(R.drawable.ic_error_bs_icon),
+                    subTitle = it.first?.errorMessageDesc ?: "",
+                    iconImage = ImageSource.DrawableSource(R.drawable.ic_error_bs_icon),
                     comboButtonData = UnComboButtonData.Single(
-                        cta1Data = UnButtonData(
+                        buttonStart = UnButtonData(
                             getString(R.string.got_it),
                             UnButtonNew.ButtonType.PRIMARY
                         )
@@ -158,7 +158,7 @@ class HomeCoursesFragment : UnAnalyticsTabFragment(), HomeCourseListener {
             binding?.emptyStateView?.run {
                 show()
                 setListener(
-                    listener = object : UnEmptyStateView.EmptyStateViewListener {
+                    value = object : UnEmptyStateView.EmptyStateViewListener {
                         override fun onRetryClicked() {
                             // Cleared before retrying, for the same reason as in the sheet
                             // callback.
@@ -191,7 +191,7 @@ class HomeCoursesFragment : UnAnalyticsTabFragment(), HomeCourseListener {
                 binding?.header?.setLoading(true)
                 viewModel.getCourses(it.uid.orEmpty())
                 if (browseViewModel.isPlusUserForCurrentGoal()) {
-                    controller.setPlusUserTitle(it.name)
+                    controller.plusUserTitle = it.name
                 }
             }
             shouldObserve = false
@@ -222,7 +222,7 @@ class HomeCoursesFragment : UnAnalyticsTabFragment(), HomeCourseListener {
             R.id.browseHome -> {
                 findNavController().navigate(
                     BrowseHomeFragmentDirections.actionHomeToCoursesList(
-                        courseUid = type,
+                        type = type,
                         title = info?.label ?: ""
                     )
                 )
@@ -230,7 +230,7 @@ class HomeCoursesFragment : UnAnalyticsTabFragment(), HomeCourseListener {
             R.id.coursesHome -> {
                 findNavController().navigate(
                     HomeCoursesFragmentDirections.actionCoursesHomeToCoursesList(
-                        courseUid = type,
+                        type = type,
                         title = info?.label ?: ""
                     )
                 )
@@ -242,14 +242,14 @@ class HomeCoursesFragment : UnAnalyticsTabFragment(), HomeCourseListener {
     override fun onItemClick(data: BatchCourseData, info: ExtraBlockInfo?) {
         browseEvents.sendCourseViewedEvent(
             browseViewModel.currentGoalLiveData.value, data, info?.label,
-            isOfflineCentreUser = browseViewModel.isOfflineCentreLearner()
+            isOffline = browseViewModel.isOfflineCentreLearner
         )
         // Courses live at a centre open a session sheet in place. All others go to the course
         // landing screen, with an empty uid when none is set.
         if (data.courseStatus == UnCourseStatus.LIVE_AT_CENTRE) {
             browseViewModel.openSessionBS(childFragmentManager, data.toInitialSessionDetails())
         } else {
-            navigationHelper.reactNativeNavigation.goToPlusCourseLandingScreen(requireContext(), courseSlug = "slug", courseUid = data.uid ?: "")
+            navigationHelper.reactNativeNavigation.goToPlusCourseLandingScreen(requireContext(), slug = "slug", courseSlug = data.uid ?: "")
         }
     }
 
@@ -262,7 +262,7 @@ class HomeCoursesFragment : UnAnalyticsTabFragment(), HomeCourseListener {
         browseEvents.sendSyllabusCardClickedEvent(browseViewModel.currentGoalLiveData.value)
         val currentGoal = browseViewModel.currentGoalLiveData.value
         // A null goal counts as not enabled, so it takes the other syllabus screen.
-        if (currentGoal?.isSyllabusV1Enabled() == true)
+        if (currentGoal?.isSyllabusV1Enabled == true)
             syllabusNavigation.goToSyllabusScreen(requireContext())
         else
             navigationHelper.reactNativeNavigation.goToSyllabusTopicGroupScreen(requireContext())

@@ -128,11 +128,11 @@ class HomeEducatorsFragment : UnAnalyticsTabFragment() {
         super.onResume()
         // Pushes this tab's current loading state to the shared indicator right away, treating an
         // unset value as not loading.
-        browseViewModel.mutableLoadingLiveData.postValue(homeEducatorsViewModel.isLoading().value ?: false)
+        browseViewModel.mutableLoadingLiveData.postValue(homeEducatorsViewModel.isLoading.value ?: false)
         // Registered on resume and removed on pause, so only the visible tab drives the shared
         // loading state and shows errors. The observers are fields so the same instances can be
         // removed.
-        homeEducatorsViewModel.isLoading().observeFreshly(viewLifecycleOwner, loadingObserver)
+        homeEducatorsViewModel.isLoading.observeFreshly(viewLifecycleOwner, loadingObserver)
         homeEducatorsViewModel.errorLiveData.observe(viewLifecycleOwner, errorObserver)
     }
 
@@ -174,10 +174,10 @@ class HomeEducatorsFragment : UnAnalyticsTabFragment() {
 
                 val data = UnEmptyStateView.Data(
                     title = errorTitle,
-                    body = it.first?.errorMessageDesc,
-                    buttonText = getString(R.string.try_again),
-                    imageSource = ImageSource.DrawableSource(com.quadator.browse.R.drawable.ic_spot_bs_something_went_wrong),
-                    isButtonVisible = true
+                    subText = it.first?.errorMessageDesc,
+                    buttonLabel = getString(R.string.try_again),
+                    image = ImageSource.DrawableSource(com.quadator.browse.R.drawable.ic_spot_bs_something_went_wrong),
+                    isRetryEnabled = true
                 )
                 emptyView?.setData(data)
             }
@@ -188,7 +188,7 @@ class HomeEducatorsFragment : UnAnalyticsTabFragment() {
         super.onPause()
         // Resets the shared indicator so it does not stay on after this tab is hidden.
         browseViewModel.mutableLoadingLiveData.postValue(false)
-        homeEducatorsViewModel.isLoading().removeObserverFreshly(loadingObserver)
+        homeEducatorsViewModel.isLoading.removeObserverFreshly(loadingObserver)
         homeEducatorsViewModel.errorLiveData.removeObserver(errorObserver)
     }
 
@@ -209,8 +209,8 @@ class HomeEducatorsFragment : UnAnalyticsTabFragment() {
 
         // This sets the default for every Carousel in the process, not just this list.
         Carousel.setDefaultGlobalSnapHelperFactory(null)
-        controller.setOnEducatorClick(::handleEducatorClick)
-        controller.setOnSeeAllClick(::handleSeeAllClick)
+        controller.onEducatorClick = ::handleEducatorClick
+        controller.onSeeAllClick = ::handleSeeAllClick
         binding?.epoxyView?.setControllerAndBuildModels(controller)
     }
 
@@ -229,7 +229,7 @@ class HomeEducatorsFragment : UnAnalyticsTabFragment() {
 
         educatorEvents.sendSeeAllEducatorFromBrowseClickEvent(
             browseViewModel.currentGoalLiveData.value,
-            browseViewModel.lPSSection
+            browseViewModel.getLPSSection()
         )
         val bundle = Bundle().apply {
             putString("goal_id", goalUid)

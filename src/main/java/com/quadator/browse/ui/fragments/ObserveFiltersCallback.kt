@@ -10,14 +10,14 @@ internal class ObserveFiltersCallback(
 ) :
     (PagedList<BatchCourseData>) -> Unit {
     override fun invoke(it: PagedList<BatchCourseData>) {
-        fragment.controller.setLoading(false)
+        fragment.controller.isLoading = false
         // The list is submitted on Epoxy's async background handler, after loading is turned off
         // on the calling thread.
         EpoxyAsyncUtil.getAsyncBackgroundHandler().post {
             fragment.controller.submitList(it)
         }
-        fragment.batchesViewModel.getBatchesCount()?.let { _batchCount ->
-            fragment.controller.setBatchCount(_batchCount.toInt())
+        fragment.batchesViewModel.batchesCount?.let { _batchCount ->
+            fragment.controller.batchCount = _batchCount.toInt()
             // triple must be non-null whenever a batch count exists, or the !! throws.
             fragment.sendFilterAppliedEvent(triple!!, _batchCount.toInt())
         }

@@ -30,11 +30,11 @@ class TimeFilterBottomSheetDialogFragment : UnBaseBottomSheetFragment(), TimeFil
 
     var onPositiveClick: ((BatchTimeFilter) -> Unit)? = null
 
-    override val root: UnBottomSheetLayout?
-        get() = binding?.root
+    override fun getRoot(): UnBottomSheetLayout? =
+        binding?.root
 
-    override val bottomStickyView: UnComboButton?
-        get() = buttonBinding?.root
+    override fun getBottomStickyView(): UnComboButton? =
+        buttonBinding?.root
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,10 +57,10 @@ class TimeFilterBottomSheetDialogFragment : UnBaseBottomSheetFragment(), TimeFil
             val data = arguments?.get(DATA) as? Data
             data?.run {
                 root.setTitle(title)
-                controller.setFilters(items)
+                controller.filters = items
                 this@TimeFilterBottomSheetDialogFragment.setShowFullScreenBs(false)
                 // -1 is passed when nothing is preselected.
-                controller.setSelectedFilterInt(preSelection?.filterInt ?: -1)
+                controller.selectedFilterInt = preSelection?.filterInt ?: -1
                 // Seeds the result so applying without a new tap returns the preselection.
                 selectedFilter = preSelection
             }

@@ -10,9 +10,9 @@ import com.quadator.lexcommon.data.BaseNextSession
  */
 @JsonClass(generateAdapter = true)
 public data class NextSession(
-  @field:Json(name = "created_at") public val createdAt: String? = null,
-  @field:Json(name = "type") public val type: String? = null,
+  @field:Json(name = "created_at") override val createdAt: String? = null,
+  @field:Json(name = "type") override val type: String? = null,
   @field:Json(name = "properties") override val properties: Properties? = null,
   @field:Json(name = "rank") override val rank: Int? = null,
-  @field:Json(name = "content_type_item_rank") public val contentTypeItemRank: Int? = null,
+  @field:Json(name = "content_type_item_rank") override val contentTypeItemRank: Int? = null,
 ) : BaseNextSession()

@@ -9,7 +9,7 @@ import com.quadator.lexcommon.data.BaseTopicGroup
  * JSON values. Every field may be absent and then stays null.
  */
 @JsonClass(generateAdapter = true)
-data class TopicGroups(@Json(name = "name") val name: String? = null,
+data class TopicGroups(@Json(name = "name") override val name: String? = null,
                        @Json(name = "parent") val parent: Parent? = null,
                        @Json(name = "title") override val title: String? = null,
                        @Json(name = "level") val level: Int? = null,
