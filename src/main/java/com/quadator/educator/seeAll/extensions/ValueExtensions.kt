@@ -19,19 +19,19 @@ fun Value.toLessonSmallCardData(
     return UnLessonSmallCard.Data(
         title = name ?: "",
         educatorName = "${this.author?.firstName} ${this.author?.lastName}",
-        score = this.programme?.topicGroups?.firstOrNull()?.title ?: "",
-        language = this.language,
-        description = getDescription(
+        topicName = this.programme?.topicGroups?.firstOrNull()?.title ?: "",
+        languageCode = this.language,
+        dateString = getDescription(
             context = context,
             programme = programme,
             batchGroupHelperApi = batchGroupHelperApi
         )?: "",
-        unStatus = getClassTypeFromTime(
+        status = getClassTypeFromTime(
             startTime = programme?.startsAt,
             endTime = programme?.endsAt
         ),
         showMenu = false,
-        imageSource = ImageSource.UrlSource(programme?.getCoverPhoto()),
+        educatorImageSource = ImageSource.UrlSource(programme?.getCoverPhoto()),
     )
 }
 
@@ -118,14 +118,14 @@ fun Value.toDatum(): Datum {
             // The language label is mapped to the Datum language name.
             Language(
                 code = it.code,
-                name = it.label
+                label = it.label
             )
         },
-        classGroup = this.programme?.topicGroups?.firstOrNull(),
+        topicGroup = this.programme?.topicGroups?.firstOrNull(),
         name = this.name,
         isLive = this.programme?.isLive,
         startsAt = this.programme?.startsAt ?: this.startsAt,
-        enrollmentEndDate = this.enrollmentEndDate,
+        enrollment_end_date = this.enrollmentEndDate,
         nextSession = this.programme?.nextSession,
         uid = this.uid,
         isEnrolled = this.isEnrolled,

@@ -116,8 +116,8 @@ class EducatorSeeAllActivity : UnAnalyticsAppCompatActivity(), ItemOnClickListen
                 sendBatchClickedEvent(course)
                 navigation.batchGroupNavigation.goToBatchGroupDetail(
                     context = this@EducatorSeeAllActivity,
-                    batchGroupUid = uid,
-                    shouldReInitReact = false
+                    batchGroupDetailId = uid,
+                    isFromDeeplink = false
                 )
             } else if (type == TYPE_TRIAL_CLASSES) {
                 specialClassDetailNavigation.goToSpecialClassDetailScreen(
@@ -130,50 +130,50 @@ class EducatorSeeAllActivity : UnAnalyticsAppCompatActivity(), ItemOnClickListen
     }
 
     fun startObservingList() {
-        viewModel.networkStatus.observe(this,) { status ->
+        viewModel.getNetworkStatus().observe(this,) { status ->
             when (status) {
                 // The first page shows the header spinner; the footer loader and end marker are
                 // cleared.
                 ApiStatePaged.FirstPageLoading -> {
                     binding.seeAllHeader.setLoading(true)
-                    educatorSeeAllController.setLoading(false)
-                    educatorSeeAllController.setNoMorePage(false)
+                    educatorSeeAllController.isLoading = false
+                    educatorSeeAllController.noMorePage = false
                 }
                 // Later pages use the controller's footer loader, not the header spinner.
                 ApiStatePaged.NextPageLoading -> {
-                    educatorSeeAllController.setLoading(true)
-                    educatorSeeAllController.setNoMorePage(false)
+                    educatorSeeAllController.isLoading = true
+                    educatorSeeAllController.noMorePage = false
                 }
                 // Same as Success, but it also tells the controller there are no further pages.
                 ApiStatePaged.NoMorePage -> {
                     binding.seeAllHeader.setLoading(false)
                     binding.epoxySeeAll.showAndEnable()
                     binding.emptyStateView.hide()
-                    educatorSeeAllController.setLoading(false)
-                    educatorSeeAllController.setNoMorePage(true)
+                    educatorSeeAllController.isLoading = false
+                    educatorSeeAllController.noMorePage = true
                 }
                 ApiStatePaged.Success -> {
                     binding.seeAllHeader.setLoading(false)
                     binding.epoxySeeAll.showAndEnable()
                     binding.emptyStateView.hide()
-                    educatorSeeAllController.setLoading(false)
-                    educatorSeeAllController.setNoMorePage(false)
+                    educatorSeeAllController.isLoading = false
+                    educatorSeeAllController.noMorePage = false
                 }
                 is ApiStatePaged.Error -> {
                     binding.seeAllHeader.setLoading(false)
-                    educatorSeeAllController.setLoading(false)
+                    educatorSeeAllController.isLoading = false
                     showError(status.error)
                 }
                 // Hides and disables the list but does not show the empty state view.
                 ApiStatePaged.EmptyData -> {
                     binding.seeAllHeader.setLoading(false)
-                    educatorSeeAllController.setLoading(false)
+                    educatorSeeAllController.isLoading = false
                     binding.epoxySeeAll.invisibleAndDisable()
                 }
                 // Shows the no-results view; list visibility is not changed here.
                 ApiStatePaged.EmptyDataFilter -> {
                     binding.seeAllHeader.setLoading(false)
-                    educatorSeeAllController.setLoading(false)
+                    educatorSeeAllController.isLoading = false
                     handleEmptyState()
                 }
             }
@@ -185,9 +185,9 @@ class EducatorSeeAllActivity : UnAnalyticsAppCompatActivity(), ItemOnClickListen
         binding.emptyStateView.setData(
             UnEmptyStateView.Data(
                 title = getString(R.string.educator_no_results_found),
-                desc = getString(R.string.educator_please_try_again),
-                button = null,
-                imageSource = ImageSource.DrawableSource(
+                subText = getString(R.string.educator_please_try_again),
+                buttonLabel = null,
+                image = ImageSource.DrawableSource(
                     R.drawable.ic_no_result
                 )
             )
@@ -200,13 +200,13 @@ class EducatorSeeAllActivity : UnAnalyticsAppCompatActivity(), ItemOnClickListen
         val icon = if (data.errorMessage == NetworkResponse.NO_INTERNET_ERROR_MSG) R.drawable.ic_error_bs_icon else R.drawable.ic_spot_bs_something_went_wrong
         showBottomSheet(
             InfoBottomSheetFragment.Data(
-                title = data.errorMessage,
-                description = data.errorMessageDesc,
-                imageSource = ImageSource.DrawableSource(
+                title = data.errorMessage ?: "",
+                subTitle = data.errorMessageDesc ?: "",
+                iconImage = ImageSource.DrawableSource(
                     icon
                 ),
-                buttonData = UnComboButtonData.Single(
-                    button1 = UnButtonData(
+                comboButtonData = UnComboButtonData.Single(
+                    buttonStart = UnButtonData(
                         text = getString(R.string.educator_got_it),
                         type = UnButtonNew.ButtonType.PRIMARY
                     )
@@ -228,10 +228,10 @@ class EducatorSeeAllActivity : UnAnalyticsAppCompatActivity(), ItemOnClickListen
     fun sendBatchClickedEvent(data: Course?) {
         batchGroupEvents.batchClicked(
             goal = currentGoal,
-            batchGroup = data,
-            privateUserDetails = privateUserData,
-            isTrue = false,
-            batch = null,
+            item = data,
+            user = privateUserData,
+            isEnrolled = false,
+            source = null,
             screenName = LPSS_EDUCATOR_PROFILE
         )
     }
@@ -258,8 +258,6 @@ class EducatorSeeAllActivity : UnAnalyticsAppCompatActivity(), ItemOnClickListen
         const val EXTRA_EDUCATOR_NAME = "EXTRA_EDUCATOR_NAME"
     }
 
-    override val screenNameForActivity: String
-        get() = "Educator See All"
-    override val LPSForActivity: String
-        get() = screenNameForActivity
+    override fun getScreenNameForActivity(): String = "Educator See All"
+    override fun getLPSForActivity(): String = getScreenNameForActivity()
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
+import javax.inject.Inject
 
 import com.airbnb.epoxy.EpoxyAsyncUtil
 import com.quadator.consumption.baseRepos.CommonRepository
@@ -21,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class EducatorSeeAllViewModel(private val repository: EducatorSeeAllRepository, private val commonRepository: CommonRepository, internal val userRepository: UserRepository) : ViewModel() {
+class EducatorSeeAllViewModel @Inject constructor(private val repository: EducatorSeeAllRepository, private val commonRepository: CommonRepository, internal val userRepository: UserRepository) : ViewModel() {
     private var educatorDataSourceFactory: EducatorSeeAllDataSourceFactory? = null
 
     val _currentGoalLiveData: MutableLiveData<CurrentGoal> by lazy {
@@ -68,7 +69,7 @@ class EducatorSeeAllViewModel(private val repository: EducatorSeeAllRepository, 
 
     fun getNetworkStatus(): LiveData<ApiStatePaged> {
         // Before any query this returns a new live data that never emits.
-        return educatorDataSourceFactory?.getNetworkStatusLiveData() ?: MutableLiveData()
+        return educatorDataSourceFactory?.networkStatusLiveData ?: MutableLiveData()
     }
 
     fun fetchUser() =
