@@ -43,7 +43,7 @@ class EducatorAvatar @JvmOverloads constructor(
         } else image
         // The loaded drawable is set on the view explicitly and then handed to the caller's
         // onSuccess, if one is given.
-        binding.imgAvatar.setImageSource(imageSource, onSuccess = { drawable ->
+        binding.imgAvatar.setImageSource(imageSource, onLoadComplete = { drawable ->
             binding.imgAvatar.setImageDrawable(drawable)
             data.onSuccess?.invoke(drawable)
         })

@@ -16,7 +16,7 @@ internal class NavigateToEducatorLevelOptionsBuilder(private val clearStack: Boo
             navOptionsBuilder.popUpTo(R.id.educatorProfileTabFragment, NavigatePopUpToInclusive)
         }
         if (this.isSlideTransitionRemoved) {
-            navOptionsBuilder.anim(NavigateSlideAnimation)
+            navOptionsBuilder.anim { NavigateSlideAnimation.invoke(this) }
         }
     }
 }

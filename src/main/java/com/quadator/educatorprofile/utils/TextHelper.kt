@@ -12,9 +12,9 @@ object TextHelper {
             authors.forEach {
                 authorList.add(getFullName(it.firstName, it.lastName))
             }
-            // Joining is delegated to the shared base-style TextHelper, which has the same simple
-            // name as this object.
-            com.quadator.consumption.basestylemodule.utils.TextHelper.getCommaSeparatedName(authorList)
+            // Joining is delegated to the enrollments batch helper: commas, and past three names
+            // "and N more".
+            com.quadator.enrollments.helper.EnrollmentsBatchHelper.getCommaSeparatedName(authorList)
         }
     }
 }

@@ -10,8 +10,8 @@ class SearchClient(private val clientProvider: ClientProvider) : BaseClient(clie
      */
     val searchService: SearchService by lazy {
         getRetrofit(
-            clientProvider.getUrlConstants().getBaseApiUrl(),
-            getOkHttpClientAuthenticated()
+            clientProvider.urlConstants.baseApiUrl,
+            okHttpClientAuthenticated
         ).create(SearchService::class.java)
     }
 

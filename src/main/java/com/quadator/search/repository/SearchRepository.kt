@@ -53,7 +53,7 @@ class SearchRepository(
      * them alongside other String parameters.
      */
     suspend fun getEducatorSearchQueryResults(goalUid: String, query: String, offset: Int, educatorId: String, educatorName: String?) =
-        searchService.getEducatorSearchQueryResults(goalUid, query, offset, educatorId = educatorId, educatorName = educatorName)
+        searchService.getEducatorSearchQueryResults(q = query, goal_uid = goalUid, version = offset, educator_uid = educatorId, free_classes_in_educator_search_ab = educatorName)
 
     suspend fun getAllEducatorSearchResults(goalUid: String, query: String, sourceEntity: String, offset: Int, educatorId: String) =
         searchService.getAllEducatorSearchResults(goalUid, query, sourceEntity, offset, educatorId)
@@ -73,6 +73,6 @@ class SearchRepository(
             System.currentTimeMillis() + 60 * 60 * 1000L,
             "SEARCH_BAR_KEYWORDS_CMS_EVICT_KEY",
             responseClass = SearchBarHintsResponse::class.java,
-            apiCall = { cmsService.fetchSearchBarHints(goalUid = goalUid) }
+            request = { cmsService.fetchSearchBarHints(goalId = goalUid) }
         )
 }

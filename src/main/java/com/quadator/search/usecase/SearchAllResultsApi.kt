@@ -2,7 +2,7 @@ package com.quadator.search.usecase
 
 import com.quadator.search.data.SearchAllResultsData
 
-internal interface SearchAllResultsApi {
+interface SearchAllResultsApi {
 
     /**
      * Suspending call; results are scoped to both query and goalUid.

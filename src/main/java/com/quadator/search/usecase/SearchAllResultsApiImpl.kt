@@ -18,10 +18,10 @@ internal class SearchAllResultsApiImpl(
     override suspend fun getAllSearchResults(query: String, goalUid: String): SearchAllResultsData = withContext(Dispatchers.IO) {
         // Always requests page 2 with search type "user"; no other page is fetched.
         val searchPageResult = searchService.getAllSearchResultsExternal(
-            query = query,
-            goalUid = goalUid,
-            searchType = USER_LEVEL_SEARCH_TYPE,
-            page = 2
+            q = query,
+            goal_uid = goalUid,
+            type = USER_LEVEL_SEARCH_TYPE,
+            version = 2
         )
 
         when (searchPageResult) {
@@ -31,20 +31,20 @@ internal class SearchAllResultsApiImpl(
                 // block list yields no entities.
                 val searchBlock = body.blocks?.firstOrNull()
                 SearchAllResultsData(
-                    properties = SearchAllResultsData.AnalyticsProperties(
+                    analyticsProps = SearchAllResultsData.AnalyticsProperties(
                         query = body.query,
                         indexName = body.blocks?.firstOrNull()?.indexName,
                         queryId = searchBlock?.queryId
                     ),
-                    entities = body.blocks?.firstOrNull()?.items?.map { item ->
+                    educators = body.blocks?.firstOrNull()?.items?.map { item ->
                         SearchAllResultsData.Educator(
                             type = item.type,
                             uid = item.data?.uid ?: "",
-                            username = item.data?.username,
-                            fullName = getName(item.data?.firstName, item.data?.lastName),
-                            displayPicture = item.data?.avatar,
-                            maxLevelId = item.data?.levelInfo?.maxLevelId,
-                            followerCount = item.data?.followersCount?.toLong(),
+                            userName = item.data?.username,
+                            name = getName(item.data?.firstName, item.data?.lastName),
+                            avatar = item.data?.avatar,
+                            levelId = item.data?.levelInfo?.maxLevelId,
+                            followersCount = item.data?.followersCount?.toLong(),
                             bio = item.data?.bio,
                             entityId = item.entityId
                         )

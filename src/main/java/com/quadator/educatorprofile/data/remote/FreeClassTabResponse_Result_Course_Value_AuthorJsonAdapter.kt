@@ -190,7 +190,7 @@ class FreeClassTabResponse_Result_Course_Value_AuthorJsonAdapter(
             // each set bit it ignores the passed null and uses the declared default. The parameter
             // types here must match the property types in declaration order.
             @Suppress("UNCHECKED_CAST")
-            this.constructorRef ?:
+            (this.constructorRef ?:
                 FreeClassTabResponse.Result.Course.Value.Author::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java,
@@ -201,7 +201,7 @@ class FreeClassTabResponse_Result_Course_Value_AuthorJsonAdapter(
                 String::class.java, String::class.java, String::class.java,
                 Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
-                }.newInstance(
+                }).newInstance(
             avatar,
                 avatarV1,
                 avatarV2,

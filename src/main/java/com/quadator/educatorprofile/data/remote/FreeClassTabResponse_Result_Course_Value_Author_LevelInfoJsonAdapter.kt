@@ -58,12 +58,12 @@ class FreeClassTabResponse_Result_Course_Value_Author_LevelInfoJsonAdapter(
             // Arguments are the value, the mask, then the marker; the types must match the
             // property type in order.
             @Suppress("UNCHECKED_CAST")
-            this.constructorRef ?:
+            (this.constructorRef ?:
                 FreeClassTabResponse.Result.Course.Value.Author.LevelInfo::class.java
             .getDeclaredConstructor(Int::class.javaObjectType, Int::class.javaPrimitiveType,
                 Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
-                }.newInstance(
+                }).newInstance(
             maxLevelId,
                 mask,
                 /*DefaultConstructorMarker*/null)

@@ -82,13 +82,13 @@ class FreeClassTabResponse_Result_Course_Value_Author_PlusMastheadJsonAdapter(
             // The four values come first, then the mask, then the marker. A set bit makes the
             // constructor ignore the passed null for that position.
             @Suppress("UNCHECKED_CAST")
-            this.constructorRef ?:
+            (this.constructorRef ?:
                 FreeClassTabResponse.Result.Course.Value.Author.PlusMasthead::class.java
             .getDeclaredConstructor(String::class.java, String::class.java, String::class.java,
                 String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also {
                     this.constructorRef = it
-                }.newInstance(
+                }).newInstance(
             color,
                 goalUid,
                 plusRelativeLink,

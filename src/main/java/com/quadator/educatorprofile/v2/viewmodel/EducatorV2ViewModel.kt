@@ -68,7 +68,7 @@ import java.util.HashSet
 import javax.inject.Inject
 
 class EducatorV2ViewModel @Inject constructor(
-    private val commonRepository: CommonRepository,
+    internal val commonRepository: CommonRepository,
     private val repository: EducatorProfileRepository,
     var navigationInterface: NavigationInterface,
     private var educatorProfileEvents: EducatorProfileEvents,
