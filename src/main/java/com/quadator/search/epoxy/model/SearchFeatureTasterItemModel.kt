@@ -30,10 +30,10 @@ abstract class SearchFeatureTasterItemModel : EpoxyModelWithHolder<SearchFeature
             this@SearchFeatureTasterItemModel.data?.let {
                 setData(
                     ListItem.Medium(
-                        caption = it.extraInfo?.label ?: "",
-                        title = it.extraInfo?.socialProofingHeader,
-                        startIcon = ImageSource.UrlSource(it.extraInfo?.iconUrl),
-                        endIcon = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
+                        subText = it.extraInfo?.label ?: "",
+                        title = it.extraInfo?.socialProofingHeader ?: "",
+                        imageStart = ImageSource.UrlSource(it.extraInfo?.iconUrl),
+                        imageEnd = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
                     )
                 )
             }

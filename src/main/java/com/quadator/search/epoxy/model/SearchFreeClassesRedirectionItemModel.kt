@@ -29,9 +29,9 @@ abstract class SearchFreeClassesRedirectionItemModel :
             holder.binding.viewRoot.apply {
                 setData(
                     ListItem.Medium(
-                        caption = it.extraInfo?.label ?: "",
-                        startIcon = ImageSource.UrlSource(it.extraInfo?.iconUrl),
-                        endIcon = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
+                        title = it.extraInfo?.label ?: "",
+                        imageStart = ImageSource.UrlSource(it.extraInfo?.iconUrl),
+                        imageEnd = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
                     )
                 )
                 // Set only inside the data check, so it depends on data being non-null.

@@ -41,8 +41,8 @@ abstract class SearchHomeEducatorItemModel : EpoxyModelWithHolder<SearchHomeEduc
             val levelData = educatorLevel?.run {
                 color?.primary?.let {
                     EducatorLevelData(
-                        levelIcon = ImageSource.UrlSource(asset?.badge),
-                        levelColor = it
+                        badgeIcon = ImageSource.UrlSource(asset?.badge),
+                        levelHexColor = it
                     )
                 }
             }
@@ -58,10 +58,10 @@ abstract class SearchHomeEducatorItemModel : EpoxyModelWithHolder<SearchHomeEduc
 
             layout.setData(
                 UnEducatorSmallCard.Data(
-                    educatorName = listOf(firstName, lastName).joinToString(" "),
-                    educatorThumbnail = ImageSource.UrlSource(avatar),
-                    level = levelData,
-                    description = listOf(levelName, followerCount).filter { !it.isNullOrEmpty() }.joinToString(" \u2022 ")
+                    name = listOf(firstName, lastName).joinToString(" "),
+                    image = ImageSource.UrlSource(avatar),
+                    levelData = levelData,
+                    followers = listOf(levelName, followerCount).filter { !it.isNullOrEmpty() }.joinToString(" \u2022 ")
                 )
             )
             // The end icon of the shared small card is hidden on every bind with data.

@@ -38,14 +38,14 @@ abstract class SearchHomeFreeClassItemModel: EpoxyModelWithHolder<SearchHomeFree
             val classStatus = ClassHelper.getClassTypeFromTime(startsAt, endsAt)
             layout.setData(
                 UnSpecialClassLargeCard.Data(
-                    image = ImageSource.UrlSource(coverPhoto, placeholder = R.drawable.default_thumbnail),
-                    languageId = language,
-                    sessionType = topicGroups?.firstOrNull()?.name ?: "",
-                    classTitle = name?:"",
-                    tutor = listOf(author?.firstName, author?.lastName).filter { !it.isNullOrEmpty() }.joinToString(" "),
-                    classTime = ClassHelper.getClassTime(holder.context, startsAt, endsAt) ?: "",
+                    avatarSource = ImageSource.UrlSource(coverPhoto, placeHolderDrawable = R.drawable.default_thumbnail),
+                    languageCode = language,
+                    topicGroup = topicGroups?.firstOrNull()?.name ?: "",
+                    title = name?:"",
+                    educator = listOf(author?.firstName, author?.lastName).filter { !it.isNullOrEmpty() }.joinToString(" "),
+                    date = ClassHelper.getClassTime(holder.context, startsAt, endsAt) ?: "",
                     status = if (classStatus == SpecialClassStatus.LIVE) UnSpecialClassStatus.TODAY else UnSpecialClassStatus.COMPLETED,
-                    participantCount = nextSession?.properties?.attendance
+                    viewCount = nextSession?.properties?.attendance
                 )
             )
             // Registered only when data is non-null, unlike the other search cards, which set it

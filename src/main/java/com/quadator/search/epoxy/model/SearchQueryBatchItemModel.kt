@@ -50,12 +50,12 @@ abstract class SearchQueryBatchItemModel : EpoxyModelWithHolder<SearchQueryBatch
 
             layout.setData(
                 UnBatchLargeCard.Data(
-                    image = data?.coverImage(),
-                    languageId = data?.languages?.firstOrNull()?.code,
-                    classTitle = data?.name ?: "",
-                    timeString = ClassHelper.getLessonTime(holder.context, data?.startsAt, data?.endsAt ?: data?.completedAt),
-                    type = data?.timeType?.type.let { UnDayStatusType.fromValue(it) },
-                    tutor = listOf(formattedName),
+                    avatarSource = data?.coverImage(),
+                    languageCode = data?.languages?.firstOrNull()?.code,
+                    title = data?.name ?: "",
+                    date = ClassHelper.getLessonTime(holder.context, data?.startsAt, data?.endsAt ?: data?.completedAt),
+                    dayStatus = data?.timeType?.type.let { UnDayStatusType.fromValue(it) },
+                    educators = listOf(formattedName),
                 )
             )
         }

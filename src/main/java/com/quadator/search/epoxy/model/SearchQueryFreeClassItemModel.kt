@@ -38,13 +38,13 @@ abstract class SearchQueryFreeClassItemModel :
                 val startTimeMs = specialClass.programme?.startsAt
                 val classType = ClassHelper.getClassTypeFromTime(startTimeMs, specialClass.programme?.endsAt)
                 val card = UnSpecialClassSmallCard.Data(
-                    coverImage = specialClass.programme?.coverImage() ?: ImageSource.DrawableSource(R.drawable.placeholder),
-                    educatorName = specialClass.author?.fullName ?: "",
-                    subtitle = specialClass.programme?.topicGroups?.firstOrNull()?.name ?: "",
+                    avatarSource = specialClass.programme?.coverImage() ?: ImageSource.DrawableSource(R.drawable.placeholder),
+                    educator = specialClass.author?.fullName ?: "",
+                    topicGroup = specialClass.programme?.topicGroups?.firstOrNull()?.name ?: "",
                     title = specialClass.name ?: "",
-                    specialClassStatus = classType.getClassStatusForDisplay(),
-                    language = specialClass.language,
-                    timeTxt = ClassHelper.getClassTime(
+                    status = classType.getClassStatusForDisplay(),
+                    languageCode = specialClass.language,
+                    date = ClassHelper.getClassTime(
                         holder.context,
                         specialClass.programme?.startsAt,
                         specialClass.programme?.endsAt,

@@ -32,15 +32,15 @@ abstract class SearchQueryLessonItemModel :
                 // firstName "A" with no lastName gives "A ", and no author gives " ".
                 val card = UnLessonSmallCard.Data(
                     title = lesson.name ?: "",
-                    subtitle = data?.data?.collection?.name ?: "",
+                    dateString = data?.data?.collection?.name ?: "",
                     status = UnStatus.UPCOMING,
-                    coverImage = lesson.programme?.coverImage() ?: ImageSource.DrawableSource(R.drawable.placeholder),
+                    educatorImageSource = lesson.programme?.coverImage() ?: ImageSource.DrawableSource(R.drawable.placeholder),
                     educatorName = listOf(
                         lesson.author?.firstName ?: "",
                         lesson.author?.lastName ?: "",
                     ).joinToString(" "),
-                    examName = lesson.programme?.topicGroups?.firstOrNull()?.name ?: "",
-                    language = lesson.programme?.language,
+                    topicName = lesson.programme?.topicGroups?.firstOrNull()?.name ?: "",
+                    languageCode = lesson.programme?.language,
                 )
                 setData(card)
                 // Runs after setData so the highlight acts on the freshly set title.

@@ -22,15 +22,15 @@ abstract class SearchQueryNoResultsModel :
         // shows the refine-query subtitle, because null?.isEmpty() yields null, not true.
         holder.binding.viewEmptyStateNoResult.setData(
             data = UnEmptyStateView.Data(
-                header = holder.context.getString(R.string.search_no_results_header),
-                description = holder.context.getString(
+                title = holder.context.getString(R.string.search_no_results_header),
+                subText = holder.context.getString(
                     if (educatorUid?.isEmpty() == true)
                         R.string.search_no_results_sub_header
                     else
                         R.string.search_refine_query_subtitle
                 ),
                 null,
-                icon = ImageSource.DrawableSource(R.drawable.ic_no_result),
+                image = ImageSource.DrawableSource(R.drawable.ic_no_result),
                 false,
             )
         )
