@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 internal class NavigateToEducatorLevelOptionsBuilder(private val clearStack: Boolean, private val isSlideTransitionRemoved: Boolean) : Lambda<Unit>(1), Function1<NavOptionsBuilder, Unit> {
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
         if (this.clearStack) {
-            navOptionsBuilder.popUpTo(R.id.educatorProfileTabFragment, NavigatePopUpToInclusive)
+            navOptionsBuilder.popUpTo(R.id.educatorProfileTabFragment) { NavigatePopUpToInclusive.invoke(this) }
         }
         if (this.isSlideTransitionRemoved) {
             navOptionsBuilder.anim { NavigateSlideAnimation.invoke(this) }

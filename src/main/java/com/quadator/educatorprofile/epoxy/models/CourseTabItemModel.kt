@@ -38,7 +38,7 @@ abstract class CourseTabItemModel : EpoxyModelWithView<UnCourseLargeCard>() {
         super.bind(view)
         // Null data leaves whatever the view showed before.
         data?.let {
-            view.data = it
+            view.setData(it)
         }
         view.setOnClickListener {
             // A null uid is reported as an empty string.

@@ -96,13 +96,13 @@ abstract class EducatorProfilePlayListItemModel :
 
             text = playlist?.topicGroupName
 
-            setColorForText(this, playlist?.topicGroupName)
+            setColorForText(playlist?.topicGroupName)
         }
     }
 
     fun setLanguageTag(holder: EducatorProfilePlayListItemHolder) {
         with(holder.binding.imgLanguageTag) {
-            setLanguageTagIcon(this, playlist?.language)
+            setLanguageTagIcon(playlist?.language)
         }
     }
 

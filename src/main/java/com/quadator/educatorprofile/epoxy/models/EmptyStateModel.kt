@@ -26,7 +26,8 @@ abstract class EmptyStateModel : EpoxyModelWithHolder<EmptyStateModel.ViewHolder
             setData(
                 UnEmptyStateView.Data(
                     context.getString(R.string.no_results_found),
-                    imageSource = ImageSource.DrawableSource(R.drawable.ic_no_result)
+                    buttonLabel = null,
+                    image = ImageSource.DrawableSource(R.drawable.ic_no_result)
                 )
             )
             setListener(object : UnEmptyStateView.EmptyStateViewListener {

@@ -35,7 +35,7 @@ abstract class TitleSeeAllModel : EpoxyModelWithHolder<TitleSeeAllModel.ViewHold
             setData(if(showSeeAll) UnSectionView.Data.TitleButton(
                 title = title,
                 buttonText = context.getString(R.string.see_all),
-                onClick = onClick
+                onButtonClick = onClick
             ) else UnSectionView.Data.Title(title)
 
             )
