@@ -74,11 +74,11 @@ class FaqController(
                 .livementorshipNavigation(livementorshipNavigation)
                 .sendConnectEvent {
                     lmpSalesEvents.sendSalesConnectForFreeClicked(
-                        conceptUid = currentGoal?.uid,
-                        conceptName = currentGoal?.name,
-                        user = user,
-                        currentLanguage = currentGoal?.language,
-                        screenName = "Offer"
+                        currentGoal?.uid,
+                        currentGoal?.name,
+                        user,
+                        currentGoal?.language,
+                        "Offer"
                     )
                 }
                 .addTo(this)

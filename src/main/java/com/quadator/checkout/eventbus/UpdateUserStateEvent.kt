@@ -3,4 +3,4 @@ package com.quadator.checkout.eventbus
 /**
  * The state is private with no accessor, so only this class reads it.
  */
-class UpdateUserStateEvent(private val state: String)
+class UpdateUserStateEvent(val state: String)

@@ -33,14 +33,14 @@ class CheckoutViewModel @Inject constructor(
 	private val paymentsCommonRepository: PaymentsCommonRepository,
 	val userRepository: UserRepository
 ) : ViewModel() {
-	private var resetAnimations: Boolean = false
+	var resetAnimations: Boolean = false
 	var goalUid: String? = null
-	private var selectedPlanIdx: Int = 0
-	private var planSelectionEpoxyPosition: ScrollPosition = ScrollPosition(0, 0)
+	var selectedPlanIdx: Int = 0
+	var planSelectionEpoxyPosition: ScrollPosition = ScrollPosition(0, 0)
 	var currentGoal: CurrentGoal? = null
-	private var selectedPlanDataLocal: PlanListItem? = null
-	private var scrollToPosPlanSelectionEpoxy: Boolean = false
-	private var selectedPlanType: Int =
+	var selectedPlanDataLocal: PlanListItem? = null
+	var scrollToPosPlanSelectionEpoxy: Boolean = false
+	var selectedPlanType: Int =
 		0 // 0-Iconic; 1-Plus
 	private val plansDataMutable: MutableLiveData<List<PlanListItem>> = MutableLiveData()
 	private val selectedPlanTypeMutable: MutableLiveData<Int> = MutableLiveData(0)
@@ -53,7 +53,7 @@ class CheckoutViewModel @Inject constructor(
 
 	var selectedPlanData = MutableLiveData<PlanListItem>()
 	var privateUserData: PrivateUser? = null
-	private val subscriptionListingData: MutableLiveData<SubscriptionListingData> by lazy {
+	val subscriptionListingData: MutableLiveData<SubscriptionListingData> by lazy {
 		subscriptionListingDataMutable
 	}
 	val goalFeaturesCompareLive: LiveData<GoalFeaturesData> by lazy { goalFeaturesCompareMutableLive }

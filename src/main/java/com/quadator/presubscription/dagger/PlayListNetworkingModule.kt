@@ -13,6 +13,6 @@ class PlayListNetworkingModule {
     fun playListService(clientProvider: ClientProvider): PlayListService {
         // A new PlayListClient is built on every request, and only the service it returns is
         // handed out.
-        return PlayListClient(clientProvider).getPlayListService()
+        return PlayListClient(clientProvider).playListService
     }
 }

@@ -8,6 +8,6 @@ import dagger.android.ContributesAndroidInjector
 @Module
 abstract class SubscriptionOffersProvider {
 
-    @ContributesAndroidInjector(modules = [SubscriptionOffersModule::class])
+    @ContributesAndroidInjector(modules = [SubscriptionOffersModule::class, FaqFragModule::class, OffersFragModule::class])
     abstract fun contributeSubscriptionOfferActivity(): SubscriptionOffersActivity
 }

@@ -25,7 +25,7 @@ public abstract class SubscriptionOffersProvider_ContributeSubscriptionOfferActi
    * Injects the members of a SubscriptionOffersActivity instance through AndroidInjector.
    */
   @Subcomponent(
-      modules = SubscriptionOffersModule.class
+      modules = {SubscriptionOffersModule.class, FaqFragModule.class, OffersFragModule.class}
   )
   public interface SubscriptionOffersActivitySubcomponent extends AndroidInjector<SubscriptionOffersActivity> {
     @Subcomponent.Factory

@@ -69,7 +69,7 @@ object PlaylistHelper {
                 binding.play.stopAnimation()
                 binding.play.setData(
                     UnPlayIconData.Missed(
-                        color = ColorSource.ColorResource(color),
+                        background = ColorSource.ColorResource(color),
                         size = UnPlayIconSize.SMALL
                     )
                 )

@@ -114,10 +114,10 @@ abstract class AchieversCardBlockModel(): EpoxyModelWithHolder<AchieversCardBloc
         val data: List<Datum>? = achieversList.data
 
         if(data != null && controller != null) {
-            controller.setOnAchieverItemClick(onAchieverItemClick)
-            controller.setOnAchieverCTAClick(onAchieverCTAClick)
-            controller.setAchieversList(data)
-            controller.setVersionType(versionType)
+            controller.onAchieverItemClick = onAchieverItemClick
+            controller.onAchieverCTAClick = onAchieverCTAClick
+            controller.achieversList = data
+            controller.versionType = versionType
 
             holder.achieverCardsRecycler.layoutManager = LinearLayoutManager(ctx, RecyclerView.HORIZONTAL, false)
             // PagerSnapHelper throws if the RecyclerView already has an OnFlingListener, which

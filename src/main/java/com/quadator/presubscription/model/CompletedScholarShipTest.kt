@@ -70,8 +70,8 @@ abstract class CompletedScholarShipTest :
         if (!sessionUid.isNullOrEmpty() && !quizUid.isNullOrEmpty()) {
             holder.summaryCta.setOnClickListener {
                 ScholarshipResultType(
-                    sessionUid = sessionUid,
-                    quizUid = quizUid
+                    sessionId = sessionUid,
+                    quizId = quizUid
                 ).let { scholarshipResultType ->
                     viewSummary?.invoke(scholarshipResultType)
                 }

@@ -87,12 +87,12 @@ abstract class CourseCardItemModel : EpoxyModelWithHolder<CourseCardItemModel.Co
         with (holder.courseCard) {
             setData(
                 UnCourseLargeCard.Data(
-                    courseImage = ImageSource.UrlSource(url = courseCardData.coverImage()),
-                    language = courseCardData.language,
-                    tag = courseCardData.topicGroups?.firstOrNull()?.name?.uppercase(Locale.getDefault()) ?: "",
+                    avatarSource = ImageSource.UrlSource(url = courseCardData.coverImage()),
+                    languageCode = courseCardData.language,
+                    topicGroup = courseCardData.topicGroups?.firstOrNull()?.name?.uppercase(Locale.getDefault()) ?: "",
                     title = courseCardData.name ?: "",
-                    authorName = getEducatorName(),
-                    bottomText = getTime() ?: "",
+                    educator = getEducatorName(),
+                    date = getTime() ?: "",
                     status = UnCourseStatus.UPCOMING
                 ))
         }

@@ -1,12 +1,16 @@
 package com.quadator.presubscription.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.presubscription.R
 
+@EpoxyModelClass
 abstract class FaqModel: EpoxyModelWithHolder<FaqModel.ViewHolder>(){
 
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var  gotoFaqFrag:(() -> Unit)? = null
 
     inner class ViewHolder: EpoxyHolder(){

@@ -70,7 +70,7 @@ abstract class GetSubscriptionModel : EpoxyModelWithHolder<GetSubscriptionModel.
      */
     fun setupGetSubCtaText(holder: GetSubscriptionHolder) {
         getSubCtaText?.let {
-            holder.getSubscriptionButton.text = it
+            holder.getSubscriptionButton.setText(it)
         }
     }
 

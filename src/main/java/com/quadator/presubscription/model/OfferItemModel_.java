@@ -92,7 +92,7 @@ public class OfferItemModel_ extends OfferItemModel
   /**
    * Keyed form of id(long). It delegates to super.id(key) and keeps the chaining return type.
    */
-  public OfferItemModel_ id_3(CharSequence key) {
+  public OfferItemModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

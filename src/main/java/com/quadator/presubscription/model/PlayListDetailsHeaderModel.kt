@@ -90,17 +90,17 @@ abstract class PlayListDetailsHeaderModel : EpoxyModelWithHolder<PlayListDetails
         // its previous bind.
         when (followEducatorStatus) {
             FollowEducatorStatus.FOLLOW -> {
-                holder.binding.btnFollow.isLoading = false
+                holder.binding.btnFollow.loading = false
                 holder.binding.btnFollow.text = context.getString(R.string.following)
             }
             FollowEducatorStatus.UNFOLLOW -> {
-                holder.binding.btnFollow.isLoading = false
+                holder.binding.btnFollow.loading = false
                 holder.binding.btnFollow.text = context.getString(R.string.follow)
             }
             // Loading changes only the spinner, so the label stays "following" or "follow" from
             // the last settled state.
             FollowEducatorStatus.LOADING -> {
-                holder.binding.btnFollow.isLoading = true
+                holder.binding.btnFollow.loading = true
             }
             else -> {}
         }

@@ -127,7 +127,7 @@ public class PlayListDetailsHeaderModel_ extends PlayListDetailsHeaderModel
   /**
    * Takes a text key instead of a numeric id and returns this type for chaining.
    */
-  public PlayListDetailsHeaderModel_ id_3(CharSequence key) {
+  public PlayListDetailsHeaderModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -49,7 +49,7 @@ abstract class PlayListItemModel : EpoxyModelWithHolder<PlayListItemModel.PlayLi
     }
 
     fun setAuthorsName(holder: PlayListItemHolder) {
-        val combinedAuthors = TextHelper.educatorsListCombined(playlist?.authors)
+        val combinedAuthors = with(TextHelper) { playlist?.authors.educatorsListCombined() }
         // An empty combined educator string, including no authors, hides the educator line instead
         // of showing blank text.
         if (combinedAuthors.isEmpty()) {

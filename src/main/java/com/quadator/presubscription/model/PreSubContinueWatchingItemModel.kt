@@ -50,12 +50,12 @@ abstract class PreSubContinueWatchingItemModel :
             val classStatus = getClassStatusForDisplay(classType)
             binding.cardContainer.setData(
                 UnSpecialClassSmallCard.Data(
-                    image = ImageSource.UrlSource(datum.coverImage()),
-                    bookmarkLanguage = datum.language,
-                    topic = datum.topicGroups?.firstOrNull()?.name ?: "",
+                    avatarSource = ImageSource.UrlSource(datum.coverImage()),
+                    languageCode = datum.language,
+                    topicGroup = datum.topicGroups?.firstOrNull()?.name ?: "",
                     title = datum.name ?: "",
-                    subTitle = datum.author?.firstName + " " + datum.author?.lastName,
-                    lpPercentage = lpPercentage,
+                    educator = datum.author?.firstName + " " + datum.author?.lastName,
+                    progress = lpPercentage,
                     status = if (lpPercentage < 1 && classStatus != UnSpecialClassStatus.TODAY) UnSpecialClassStatus.COMPLETED else classStatus
                 )
             )

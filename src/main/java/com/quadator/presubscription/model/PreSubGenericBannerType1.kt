@@ -129,13 +129,12 @@ abstract class PreSubGenericBannerType1 :
         // The icon is always shown; a failed load shows ic_star_generic tinted with the primary
         // colour.
         layout.image.setImageSource(
-            imageSource = ImageSource.UrlSource(
+            source = ImageSource.UrlSource(
                 url = imageUrl,
                 null,
-                errorImage = R.drawable.ic_star_generic,
-                withCrossFade = true
+                errorDrawable = R.drawable.ic_star_generic,
             ),
-            onError = {
+            onLoadFailed = {
                 layout.image.setColorFilter(Color.parseColor(data?.primaryColor ?: "#FF9706"));
             }
         )
@@ -242,10 +241,9 @@ abstract class PreSubGenericBannerType1 :
             if (item.icon.isNullOrEmpty()) {
                 imageLoader.load(
                     ImageSource.DrawableSource(
-                        res = R.drawable.ic_sign_checkmark,
-                        colorInt = Color.parseColor(data?.primaryColor ?: "#FF9706"),
+                        drawable = R.drawable.ic_sign_checkmark,
+                        tintColor = Color.parseColor(data?.primaryColor ?: "#FF9706"),
                         null,
-                        withCrossFade = true
                     ), layout.img
                 )
             } else {
@@ -253,7 +251,6 @@ abstract class PreSubGenericBannerType1 :
                     ImageSource.UrlSource(
                         item.icon,
                         R.drawable.image_placeholder,
-                        withCrossFade = true
                     ), layout.img
                 )
             }
@@ -263,7 +260,7 @@ abstract class PreSubGenericBannerType1 :
 
     fun setupImage(holder: GenericBannerViewHolder, url: String) {
         imageLoader.load(
-            ImageSource.UrlSource(url, null, errorImage = R.drawable.generic_banner, withCrossFade = true),
+            ImageSource.UrlSource(url, null, errorDrawable = R.drawable.generic_banner),
             holder.binding.img
         )
         // The click handler reads data again when tapped, so it uses the model's values at that

@@ -126,11 +126,10 @@ abstract class PreSubGenericBannerType2 : EpoxyModelWithHolder<PreSubGenericBann
         binding.image.setImageSource(
             source = ImageSource.UrlSource(
                 url = imageUrl,
-                placeholderResId = null,
-                errorResId = R.drawable.ic_star_generic,
-                shouldApplyResTint = true
+                placeHolderDrawable = null,
+                errorDrawable = R.drawable.ic_star_generic
             ),
-            onSuccess = {
+            onLoadComplete = {
                 binding.image.setColorFilter(Color.parseColor(data?.primaryColor ?: "#FF9706"))
             },
         )
@@ -183,13 +182,13 @@ abstract class PreSubGenericBannerType2 : EpoxyModelWithHolder<PreSubGenericBann
                 if (clickUrl != null) {
                     onBtnClick?.invoke(
                         GenericBannerClickType(
-                            btnTitle = data?.heading.orEmpty(),
-                            btnClickUrl = clickUrl
+                            title = data?.heading.orEmpty(),
+                            url = clickUrl
                         )
                     )
                 }
             }
-            holder.binding.footer.btn.text = data?.btnText.orEmpty()
+            holder.binding.footer.btn.setText(data?.btnText.orEmpty())
         }
         val stripEndTime = data?.stripEndTime
         if (stripEndTime.isNullOrEmpty()) {
@@ -221,7 +220,7 @@ abstract class PreSubGenericBannerType2 : EpoxyModelWithHolder<PreSubGenericBann
                     override fun onTick(millis: Long) {
                         val timerString = DateHelper.getTimerString(
                             millis,
-                            showDaysCountOnlyAfter24Hrs = false
+                            isSplit = false
                         )
                         holder.binding.footer.stripText.text = context.getString(
                             R.string.a_space_b,
@@ -257,10 +256,9 @@ abstract class PreSubGenericBannerType2 : EpoxyModelWithHolder<PreSubGenericBann
             if (it.icon.isNullOrEmpty()) {
                 imageLoader.load(
                     imageSource = ImageSource.DrawableSource(
-                        drawableResId = R.drawable.ic_sign_checkmark,
-                        colorTint = Color.parseColor(data?.primaryColor ?: "#FF9706"),
-                        null,
-                        shouldApplyResTint = true
+                        drawable = R.drawable.ic_sign_checkmark,
+                        tintColor = Color.parseColor(data?.primaryColor ?: "#FF9706"),
+                        null
                     ),
                     imageView = binding.img
                 )
@@ -268,8 +266,7 @@ abstract class PreSubGenericBannerType2 : EpoxyModelWithHolder<PreSubGenericBann
                 imageLoader.load(
                     imageSource = ImageSource.UrlSource(
                         url = it.icon,
-                        placeholderResId = R.drawable.image_placeholder,
-                        shouldApplyResTint = true
+                        placeHolderDrawable = R.drawable.image_placeholder
                     ),
                     imageView = binding.img
                 )
@@ -282,9 +279,8 @@ abstract class PreSubGenericBannerType2 : EpoxyModelWithHolder<PreSubGenericBann
         imageLoader.load(
             imageSource = ImageSource.UrlSource(
                 url = url,
-                placeholderResId = null,
-                errorResId = R.drawable.generic_banner,
-                shouldApplyResTint = true
+                placeHolderDrawable = null,
+                errorDrawable = R.drawable.generic_banner
             ),
             imageView = holder.binding.img
         )
@@ -296,8 +292,8 @@ abstract class PreSubGenericBannerType2 : EpoxyModelWithHolder<PreSubGenericBann
                 if (clickUrl != null) {
                     onBtnClick?.invoke(
                         GenericBannerClickType(
-                            btnTitle = data?.heading.orEmpty(),
-                            btnClickUrl = clickUrl
+                            title = data?.heading.orEmpty(),
+                            url = clickUrl
                         )
                     )
                 }

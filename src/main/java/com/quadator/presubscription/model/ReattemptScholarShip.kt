@@ -173,7 +173,7 @@ abstract class ReattemptScholarShip : EpoxyModelWithHolder<ReattemptScholarShip.
                     this.getDiscountCta.show()
                     this.reattemptCta.hide()
                     val ctaData = data?.ctaList?.firstOrNull()?.label
-                    ctaData?.let { getDiscountCta.text = ctaData }
+                    ctaData?.let { getDiscountCta.setText(ctaData) }
                     setupDiscountCta(holder)
                 }
 
@@ -183,7 +183,7 @@ abstract class ReattemptScholarShip : EpoxyModelWithHolder<ReattemptScholarShip.
                             getDiscountCta.show()
                             reattemptCta.show()
                             val ctaData = data?.ctaList?.firstOrNull()?.label
-                            ctaData?.let { getDiscountCta.text = ctaData }
+                            ctaData?.let { getDiscountCta.setText(ctaData) }
                             setupDiscountCta(holder)
                             // Both the second CTA's meta and its label come from index 1; size is
                             // exactly 2 in this branch.

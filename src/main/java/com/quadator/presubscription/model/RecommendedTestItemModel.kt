@@ -45,11 +45,11 @@ abstract class RecommendedTestItemModel : EpoxyModelWithHolder<RecommendedTestIt
 
                 // The whole row and the CTA button fire the same callback with the test uid.
                 root.setOnClickListener {
-                    onJoinTestClick?.invoke(data.uid)
+                    onJoinTestClick?.invoke(data.uid.orEmpty())
                 }
 
                 button.setOnClickListener {
-                    onJoinTestClick?.invoke(data.uid)
+                    onJoinTestClick?.invoke(data.uid.orEmpty())
                 }
 
                 val syllabusText = testSeriesCommonUtil?.getSyllabusText(data.programme_subtype)
@@ -123,7 +123,7 @@ abstract class RecommendedTestItemModel : EpoxyModelWithHolder<RecommendedTestIt
                 // only when the test has a non-empty session_uid.
                 testDetails.text = testSeriesCommonUtil?.getTestDetailsText(
                     testDetails.context,
-                    date = data.start_time ?: data.starts_at,
+                    startTime = data.start_time ?: data.starts_at,
                     duration = data.duration,
                     sessionStartTime = if (data.session_uid.isNullOrEmpty()) null else data.session_start_time
                 )

@@ -145,13 +145,13 @@ abstract class ScholarshipWon : EpoxyModelWithHolder<ScholarshipWon.ViewHolder>(
                         gotoLeaderboard?.invoke(it)
                     }
                 }
-                holder.getScholarship.text = data?.ctaList?.firstOrNull()?.label
+                holder.getScholarship.setText(data?.ctaList?.firstOrNull()?.label.orEmpty())
                 holder.leaderBoardText.text = data?.ctaList?.get(1)?.label
             }
             1 -> {
                 holder.getScholarship.show()
                 holder.viewLeaderboard.hide()
-                holder.getScholarship.text = data?.ctaList?.firstOrNull()?.label
+                holder.getScholarship.setText(data?.ctaList?.firstOrNull()?.label.orEmpty())
             }
             else -> {
                 holder.getScholarship.hide()

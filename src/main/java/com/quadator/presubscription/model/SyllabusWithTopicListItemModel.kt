@@ -28,11 +28,11 @@ abstract class SyllabusWithTopicListItemModel :
             holder.binding.viewRoot.setData(
                 ListItem.Medium(
                     title = it.extraInfo?.blockHeader ?: "",
-                    subtitle = it.extraInfo?.subHeader,
-                    topIcon = ImageSource.DrawableSource(
+                    subText = it.extraInfo?.subHeader,
+                    imageStart = ImageSource.DrawableSource(
                         getIconForText(it.extraInfo?.blockHeader ?: "")
                     ),
-                    endIcon = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
+                    imageEnd = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
                 )
             )
             holder.binding.viewRoot.setOnClickListener {

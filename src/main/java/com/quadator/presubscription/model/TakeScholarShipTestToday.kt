@@ -78,16 +78,16 @@ abstract class TakeScholarShipTestToday :
             // and a missing quizUid becomes "NA".
             takeTest?.invoke(
                 TakeScholarShipTestType(
-                    classPreference = classPreference ?: "",
-                    isFirstTime = true,
-                    quizUid = quizUid ?: "NA"
+                    classPref = classPreference ?: "",
+                    isScholarshipTest = true,
+                    quizId = quizUid ?: "NA"
                 )
             )
         }
         // The click listener is attached even when the button ends up hidden.
         if (!btnText.isNullOrEmpty()) {
             holder.testBtn.show()
-            holder.testBtn.text = btnText
+            holder.testBtn.setText(btnText)
         } else {
             holder.testBtn.hide()
         }

@@ -37,8 +37,8 @@ class PlaylistRepository(
      * The follow and unfollow calls have no withContext, so they run on the caller's dispatcher.
      */
     suspend fun followEducator(userId: String) =
-        educatorService.followUser(userUid = userId)
+        educatorService.followUser(username = userId)
 
     suspend fun unFollowEducator(userId: String) =
-        educatorService.unFollowUser(userUid = userId)
+        educatorService.unFollowUser(username = userId)
 }

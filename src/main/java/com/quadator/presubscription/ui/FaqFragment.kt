@@ -150,9 +150,9 @@ class FaqFragment : UnAnalyticsFragment() {
             binding.progressBarContainer.stopLoader()
             // If faqs is null the loader still stops, but no list is set up.
             viewModel.faqOffersData.value?.faqs?.let { faqList ->
-                controller.faqData = faqList
+                controller.faqData = faqList.filterNotNull()
                 controller.goalName = viewModel.goalName
-                controller.goalUid = viewModel.goalId
+                controller.goalUid = viewModel.getGoalId()
                 binding.faqEpoxy.layoutManager = LinearLayoutManager(requireContext())
                 controller.apply {
                     binding.faqEpoxy.setController(this)

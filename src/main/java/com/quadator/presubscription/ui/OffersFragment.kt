@@ -117,10 +117,10 @@ class OffersFragment : UnAnalyticsFragment() {
         binding.offersEpoxy.setItemAnimator(null)
         binding.offersEpoxy.layoutManager = LinearLayoutManager(requireContext())
         binding.offersEpoxy.setController(controller)
-        controller.setGotoFaqFrag {
+        controller.gotoFaqFrag = {
             onClickFaq()
         }
-        controller.setGotoPlanSelectionOffers { primaryGoalUid, type, primarySubscriptionUid, addOnSubscriptionUid, offersData ->
+        controller.gotoPlanSelectionOffers = { primaryGoalUid, type, primarySubscriptionUid, addOnSubscriptionUid, offersData ->
             val addOnUid = offersData.goalDetails?.addOnGoal?.uid
             navigator.goToPlanSelectionOffers(primaryGoalUid, type, primarySubscriptionUid, addOnSubscriptionUid, addOnUid)
             commonEvents.offerClaimed(currentGoal, "NA", offersData, viewModel.isOfflineCentreLearner)

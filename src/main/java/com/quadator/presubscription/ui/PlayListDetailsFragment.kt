@@ -188,7 +188,7 @@ class PlayListDetailsFragment : UnAnalyticsFragment() {
         }
 
         playListViewModel.educatorLevelsConfig.observe(viewLifecycleOwner) {
-            playListController.setLevelsMap(it)
+            playListController.levelsMap = it
         }
 
         playListViewModel.playListMetaData.observe(viewLifecycleOwner) {
@@ -196,7 +196,7 @@ class PlayListDetailsFragment : UnAnalyticsFragment() {
         }
 
         playListViewModel.playListHeaderData.observe(viewLifecycleOwner) {
-            playListController.setPlayListHeaderDetails(it)
+            playListController.playListHeaderDetails = it
             // The first author is treated as the playlist's educator. Follow, unfollow, analytics
             // and profile navigation all use this author.
             playListViewModel.educator = it?.authors?.firstOrNull()
@@ -205,7 +205,7 @@ class PlayListDetailsFragment : UnAnalyticsFragment() {
 
         playListViewModel.playListLessonsData.observe(viewLifecycleOwner) {
             if (it != null) {
-                playListController.setPlayListLessonItems(it)
+                playListController.playListLessonItems = it
                 firstLessonUid = it.firstOrNull()?.nextSession?.properties?.uid
             }
         }
@@ -214,7 +214,7 @@ class PlayListDetailsFragment : UnAnalyticsFragment() {
         // UNFOLLOW, the state it had before the follow tap.
         playListViewModel.followResponse.observe(viewLifecycleOwner) {
             if (it == true) {
-                playListController.setFollowEducatorStatus(FollowEducatorStatus.FOLLOW)
+                playListController.followEducatorStatus = FollowEducatorStatus.FOLLOW
                 playListController.requestModelBuild()
                 val goal = currentGoal
                 val educator = playListViewModel.educator
@@ -223,15 +223,15 @@ class PlayListDetailsFragment : UnAnalyticsFragment() {
                     educator?.lastName
                 )
                 educatorEvents.sendEducatorFollowedEvent(
-                    goalId = goal?.uid,
-                    goalTitle = goal?.name,
-                    educatorId = educator?.uid,
+                    goalUid = goal?.uid,
+                    goalName = goal?.name,
+                    educatorUid = educator?.uid,
                     educatorName = educatorName,
-                    educatorUsername = educator?.username
+                    educatorUserName = educator?.username
                 )
             } else {
                 showToast(R.string.something_went_wrong)
-                playListController.setFollowEducatorStatus(FollowEducatorStatus.UNFOLLOW)
+                playListController.followEducatorStatus = FollowEducatorStatus.UNFOLLOW
                 playListController.requestModelBuild()
             }
         }
@@ -239,7 +239,7 @@ class PlayListDetailsFragment : UnAnalyticsFragment() {
         // On failure the button goes back to FOLLOW, the state it had before the unfollow tap.
         playListViewModel.unFollowResponse.observe(viewLifecycleOwner) {
             if (it == true) {
-                playListController.setFollowEducatorStatus(FollowEducatorStatus.UNFOLLOW)
+                playListController.followEducatorStatus = FollowEducatorStatus.UNFOLLOW
                 playListController.requestModelBuild()
                 val goal = currentGoal
                 val educator = playListViewModel.educator
@@ -248,29 +248,29 @@ class PlayListDetailsFragment : UnAnalyticsFragment() {
                     educator?.lastName
                 )
                 educatorEvents.sendEducatorUnfollowedEvent(
-                    goalId = goal?.uid,
-                    goalTitle = goal?.name,
-                    educatorId = educator?.uid,
+                    goalUid = goal?.uid,
+                    goalName = goal?.name,
+                    educatorUid = educator?.uid,
                     educatorName = educatorName,
-                    educatorUsername = educator?.username
+                    educatorUserName = educator?.username
                 )
                 showToast(R.string.you_have_unfollowed_educator)
             } else {
                 showToast(R.string.something_went_wrong)
-                playListController.setFollowEducatorStatus(FollowEducatorStatus.FOLLOW)
+                playListController.followEducatorStatus = FollowEducatorStatus.FOLLOW
                 playListController.requestModelBuild()
             }
         }
     }
 
     fun initController() {
-        playListController.setOnEducatorClick { onEducatorClick() }
-        playListController.setOnPlayListItemClick { onPlayListItemClick(it) }
-        playListController.setOnFollowClick { onFollowClick(it) }
+        playListController.onEducatorClick = { onEducatorClick() }
+        playListController.onPlayListItemClick = { onPlayListItemClick(it) }
+        playListController.onFollowClick = { onFollowClick(it) }
     }
 
     fun renderUi() {
-        playListViewModel.setPlayListId(playListId)
+        playListViewModel.playListId = playListId
         binding.playlistRecycler.setControllerAndBuildModels(playListController)
     }
 
@@ -283,7 +283,7 @@ class PlayListDetailsFragment : UnAnalyticsFragment() {
         } else {
             FollowEducatorStatus.UNFOLLOW
         }
-        playListController.setFollowEducatorStatus(status = followEducatorStatus)
+        playListController.followEducatorStatus = followEducatorStatus
         playListController.requestModelBuild()
     }
 
@@ -293,19 +293,19 @@ class PlayListDetailsFragment : UnAnalyticsFragment() {
         // A second tap while a follow or unfollow request is in flight is ignored. The LOADING
         // state stays until followResponse or unFollowResponse sets FOLLOW or UNFOLLOW.
         if (!playListViewModel.isFollowingEducator && playListViewModel.followRequestLoading.not()) {
-            playListViewModel.followEducator(username = username)
-            playListController.setFollowEducatorStatus(FollowEducatorStatus.LOADING)
+            playListViewModel.followEducator(userName = username)
+            playListController.followEducatorStatus = FollowEducatorStatus.LOADING
             playListController.requestModelBuild()
         } else if (playListViewModel.isFollowingEducator && playListViewModel.followRequestLoading.not()) {
-            playListViewModel.unFollowEducator(username = username)
-            playListController.setFollowEducatorStatus(FollowEducatorStatus.LOADING)
+            playListViewModel.unFollowEducator(userName = username)
+            playListController.followEducatorStatus = FollowEducatorStatus.LOADING
             playListController.requestModelBuild()
         }
     }
 
     fun onPlayListItemClick(lessonUid: String) {
         // While consumption is blocked, the blocking sheet is shown instead of opening the lesson.
-        if (specialClassConsumptionLimit.isSpecialClassConsumptionBlocked) {
+        if (specialClassConsumptionLimit.isSpecialClassConsumptionBlocked()) {
             specialClassConsumptionLimit.getSpecialClassConsumptionBlockedFragment()
                 .show(childFragmentManager, null)
         } else {
@@ -315,8 +315,8 @@ class PlayListDetailsFragment : UnAnalyticsFragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 try {
                     val classMetaData = ClassMetaData(
-                        source = "playlist",
-                        contentType = null,
+                        clickSource = "playlist",
+                        entityContentType = null,
                         lpss = PLAYLIST_LESSON_LPSS
                     )
                     // The metadata is sent as JSON and percent-encoded, so braces, quotes and
@@ -324,12 +324,9 @@ class PlayListDetailsFragment : UnAnalyticsFragment() {
                     val classMetaDataString = moshi.adapter(ClassMetaData::class.java).toJson(classMetaData)
                     navigation.reactNativeNavigation.goToClassRedirectionScreen(
                         context = requireContext(),
-                        lessonUid = lessonUid,
-                        nextSessionUid = null,
-                        fromPlayList = shouldReInitReact,
-                        fromPayAndAttend = false,
-                        courseUid = null,
-                        classMetaDataString = Uri.encode(classMetaDataString)
+                        classId = lessonUid,
+                        courseSlug = null,
+                        redirectUrl = Uri.encode(classMetaDataString)
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -340,7 +337,7 @@ class PlayListDetailsFragment : UnAnalyticsFragment() {
 
     fun setWatchLessonButton(learnerMeta: LearnerMeta?) {
         learnerMeta?.ctaHeader?.let { ctaHeader ->
-            binding.btnWatching.text = ctaHeader
+            binding.btnWatching.setText(ctaHeader.orEmpty())
             binding.btnLl.show()
 
             binding.btnWatching.setOnClickListener {
@@ -349,9 +346,9 @@ class PlayListDetailsFragment : UnAnalyticsFragment() {
                 if (ctaHeader == context?.getString(R.string.start_watching)) {
                     preSubEvents.playListWatchButtonClicked(
                         currentGoal = currentGoal,
-                        ctaType = context?.getString(R.string.start_watching),
-                        playListName = playListTitle,
-                        playListId = playListId
+                        buttonTitle = context?.getString(R.string.start_watching),
+                        playListTitle = playListTitle,
+                        playListUID = playListId
                     )
                     // firstLessonUid is null until lessons have loaded, or when the first lesson
                     // has no next session. In that case the tap only sends the event.
@@ -359,9 +356,9 @@ class PlayListDetailsFragment : UnAnalyticsFragment() {
                 } else {
                     preSubEvents.playListWatchButtonClicked(
                         currentGoal = currentGoal,
-                        ctaType = context?.getString(R.string.continue_watching),
-                        playListName = playListTitle,
-                        playListId = playListId
+                        buttonTitle = context?.getString(R.string.continue_watching),
+                        playListTitle = playListTitle,
+                        playListUID = playListId
                     )
                     learnerMeta.lastWatchedLessonUid?.let { onPlayListItemClick(it) }
                 }
@@ -406,17 +403,17 @@ class PlayListDetailsFragment : UnAnalyticsFragment() {
     fun showErrorBottomSheet() {
         val data = InfoBottomSheetFragment.Data(
             title = getString(R.string.something_went_wrong),
-            description = getString(R.string.message_server_issue),
-            imageSource = ImageSource.DrawableSource(drawableRes = R.drawable.ic_error_bs_icon),
-            buttons = UnComboButtonData.Single(
+            subTitle = getString(R.string.message_server_issue),
+            iconImage = ImageSource.DrawableSource(drawable = R.drawable.ic_error_bs_icon),
+            comboButtonData = UnComboButtonData.Single(
                 UnButtonData(
                     text = getString(R.string.try_again),
-                    buttonType = UnButtonNew.ButtonType.PRIMARY
+                    type = UnButtonNew.ButtonType.PRIMARY
                 )
             )
         )
         // The bottom sheet's retry button reloads the page.
-        this.showBottomSheet(data = data) {
+        this.showBottomSheet(infoBottomSheetFragmentData = data) {
             playListViewModel.refreshPage()
         }
     }

@@ -135,7 +135,7 @@ class PlaylistViewModel constructor(
                     val header = async { fetchPlayListHeaderDetails(playListId) }
                     val response = playlistRepository.fetchPlayListLessonDetails(
                         playListId,
-                        limit = LESSON_LIST_API_RESPONSE_LIMIT,
+                        lessonLimit = LESSON_LIST_API_RESPONSE_LIMIT,
                         offset = offset
                     )
                     if(header.await() is NetworkResponse.Success) {
@@ -166,7 +166,7 @@ class PlaylistViewModel constructor(
                 }else{
                     val response = playlistRepository.fetchPlayListLessonDetails(
                         playListId,
-                        limit = LESSON_LIST_API_RESPONSE_LIMIT,
+                        lessonLimit = LESSON_LIST_API_RESPONSE_LIMIT,
                         offset = offset
                     )
                     if(response is NetworkResponse.Success) {

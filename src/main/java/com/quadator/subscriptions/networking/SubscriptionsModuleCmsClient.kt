@@ -15,7 +15,7 @@ class SubscriptionsModuleCmsClient(
      */
     val cmsService: SubscriptionsModuleCmsService by lazy {
         getRetrofit(
-                nonAuthenticatedClientProvider.urlConstants.cmsBaseUrl,
+                nonAuthenticatedClientProvider.urlConstants.getCmsBaseUrl(),
                 okHttpClientNonAuthenticatedWithCache
         ).create(
                 SubscriptionsModuleCmsService::class.java

@@ -6,11 +6,12 @@ import com.quadator.core.applicatonHelpers.FirebaseCrashlyticsInterface;
 import com.quadator.presubscription.feedback.interfaces.ReportAnIssueFragmentLifecycleObserver;
 import com.quadator.presubscription.feedback.viewmodel.PreSubscriptionFeedBackViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ReportAnIssueFragmentProvider_ProvideReportAnIssueFragmentLifecycleObserverFactory implements Provider {
+public final class ReportAnIssueFragmentProvider_ProvideReportAnIssueFragmentLifecycleObserverFactory implements Factory<ReportAnIssueFragmentLifecycleObserver> {
   private final ReportAnIssueFragmentProvider module;
 
   private final Provider<S3ViewModel> s3ViewModelProvider;
@@ -43,5 +44,9 @@ public final class ReportAnIssueFragmentProvider_ProvideReportAnIssueFragmentLif
       PreSubscriptionFeedBackViewModel preSubscriptionFeedbackViewModel,
       BugSnagInterface bugSnagInterface, FirebaseCrashlyticsInterface crashlyticsInterface) {
     return Preconditions.checkNotNullFromProvides(instance.provideReportAnIssueFragmentLifecycleObserver(s3ViewModel, preSubscriptionFeedbackViewModel, bugSnagInterface, crashlyticsInterface));
+  }
+
+  public static ReportAnIssueFragmentProvider_ProvideReportAnIssueFragmentLifecycleObserverFactory create(ReportAnIssueFragmentProvider module, Provider<S3ViewModel> s3ViewModelProvider, Provider<PreSubscriptionFeedBackViewModel> feedbackViewModelProvider, Provider<BugSnagInterface> bugSnagInterfaceProvider, Provider<FirebaseCrashlyticsInterface> crashlyticsInterfaceProvider) {
+    return new ReportAnIssueFragmentProvider_ProvideReportAnIssueFragmentLifecycleObserverFactory(module, s3ViewModelProvider, feedbackViewModelProvider, bugSnagInterfaceProvider, crashlyticsInterfaceProvider);
   }
 }

@@ -4,11 +4,12 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.presubscription.feedback.ui.ReportAnIssueFragment;
 import com.quadator.presubscription.feedback.viewmodel.PreSubscriptionFeedBackViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ReportAnIssueFragmentProvider_ProvidesViewModelFactory implements Provider {
+public final class ReportAnIssueFragmentProvider_ProvidesViewModelFactory implements Factory<PreSubscriptionFeedBackViewModel> {
   private final ReportAnIssueFragmentProvider module;
 
   private final Provider<ReportAnIssueFragment> fragmentProvider;
@@ -32,5 +33,9 @@ public final class ReportAnIssueFragmentProvider_ProvidesViewModelFactory implem
       ReportAnIssueFragmentProvider instance, ReportAnIssueFragment fragment,
       AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.providesViewModel(fragment, factory));
+  }
+
+  public static ReportAnIssueFragmentProvider_ProvidesViewModelFactory create(ReportAnIssueFragmentProvider module, Provider<ReportAnIssueFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new ReportAnIssueFragmentProvider_ProvidesViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

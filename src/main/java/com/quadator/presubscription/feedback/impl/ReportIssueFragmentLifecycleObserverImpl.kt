@@ -30,12 +30,12 @@ class ReportIssueFragmentLifecycleObserverImpl(
     fun initViewModelObservers(owner: LifecycleOwner) {
         s3ViewModel.imageLiveData.observeFreshly(
             owner,
-            onChanged = ::processImageUploadSuccess
+            observer = ::processImageUploadSuccess
         )
 
         s3ViewModel.imageUploadFailedWithException.observeFreshly(
             owner,
-            onChanged = ::processImageUploadException
+            observer = ::processImageUploadException
         )
     }
 
@@ -58,9 +58,9 @@ class ReportIssueFragmentLifecycleObserverImpl(
                 url?.let { imageUrl ->
                     /* both text and image attaches */
                     feedbackViewModel.sendUserReportedIssue(
-                        issueText = feedbackViewModel.issueText.trim().toString(),
+                        feedBack = feedbackViewModel.issueText.trim().toString(),
                         imageUrl = imageUrl,
-                        selectedOptions = feedbackViewModel.selectedIssuesOptions.value.toList()
+                        learnerProblems = feedbackViewModel.selectedIssuesOptions.value.toList()
                     )
                 }
             }

@@ -230,7 +230,7 @@ class ReportAnIssueFragment : DaggerFragment() {
             handleImageUnSelected()
         }
         binding.submitReport.setOnClickListener {
-            viewModel.submitBtnClicked = true
+            viewModel.setSubmitBtnClicked(true)
             handleQuestionTextErrorState(viewModel.selectedIssuesOptions.value)
             handleEditTextBoxErrorState()
             if (viewModel.checkRequiredInfoSubmitted()) {
@@ -241,7 +241,7 @@ class ReportAnIssueFragment : DaggerFragment() {
                     // compatibleImageUploaded says it fits the limit. If an oversized image is
                     // still attached, neither branch runs and nothing is sent until the image is
                     // removed.
-                    if (viewModel.compatibleImageUploaded && viewModel.uploadedImageUri != null) {
+                    if (viewModel.getCompatibleImageUploaded() && viewModel.uploadedImageUri != null) {
                         viewModel.uploadedImageUri?.let {
                             reportIssueSubmitObserverInterface.uploadImageToS3(
                                 requireContext(),
@@ -251,7 +251,7 @@ class ReportAnIssueFragment : DaggerFragment() {
                     } else if (viewModel.uploadedImageUri == null) {
                         viewModel.sendUserReportedIssue(
                             viewModel.issueText.trim(),
-                            null,
+                            "",
                             viewModel.selectedIssuesOptions.value.toList()
                         )
                     }
@@ -268,7 +268,7 @@ class ReportAnIssueFragment : DaggerFragment() {
                 viewModel.issueText = p0.toString()
                 // Before the first submit, typing only stores the text. Errors appear live only
                 // after a submit attempt.
-                if (viewModel.submitBtnClicked) { // Re-evaluate the error state while the user is writing
+                if (viewModel.getSubmitBtnClicked()) { // Re-evaluate the error state while the user is writing
                     handleEditTextBoxErrorState()
                 }
             }
@@ -280,7 +280,7 @@ class ReportAnIssueFragment : DaggerFragment() {
         binding.reportEditText.addTextChangedListener(editTextTexWatcher)
         binding.reportEditText.onFocusChangeListener =
             OnFocusChangeListener { _, hasFocus -> // Highlight the input border on focus until submit is clicked
-                if (!viewModel.submitBtnClicked) {
+                if (!viewModel.getSubmitBtnClicked()) {
                     binding.reportInput.strokeColor =
                         requireContext().getColorFromAttr(if (hasFocus) R.attr.colorTextPrimary else R.attr.colorDivider)
                 }
@@ -312,9 +312,9 @@ class ReportAnIssueFragment : DaggerFragment() {
 
     fun handleSubmitSuccessState() {
         preSubEvents.sendReportIssueSubmitted(
-            goalUid = viewModel.currentGoal,
-            selectedOptions = viewModel.selectedIssuesOptions.value.joinToString(),
-            imageUploaded = viewModel.compatibleImageUploaded
+            currentGoal = viewModel.currentGoal,
+            reason = viewModel.selectedIssuesOptions.value.joinToString(),
+            isIncluded = viewModel.getCompatibleImageUploaded()
         )
         binding.submitReport.setLoading(false)
         showToast(R.string.presub_thanks_for_reporting)
@@ -341,7 +341,7 @@ class ReportAnIssueFragment : DaggerFragment() {
 
     fun handleImageUnSelected() {
         // Clearing the uri puts submit back on the path that sends the report without an image.
-        viewModel.compatibleImageUploaded = false
+        viewModel.setCompatibleImageUploaded(false)
         viewModel.uploadedImageUri = null
         binding.imagePreviewCv.hide()
         binding.previewIv.setImageURI(null)
@@ -357,20 +357,20 @@ class ReportAnIssueFragment : DaggerFragment() {
         binding.crossIconErrorIv.isClickable = false
         binding.crossIconCorrectIv.isClickable = false
         binding.reportEditText.isEnabled = false
-        ViewHelper.setAllEnabled(binding.problemLl, false)
+        with(ViewHelper) { binding.problemLl.setAllEnabled(false) }
     }
 
     fun enableClickListeners() {
         binding.crossIconErrorIv.isClickable = true
         binding.crossIconCorrectIv.isClickable = true
         binding.reportEditText.isEnabled = true
-        ViewHelper.setAllEnabled(binding.problemLl, true)
+        with(ViewHelper) { binding.problemLl.setAllEnabled(true) }
     }
 
     fun handleQuestionTextErrorState(set: Set<String>) {
         // Before the first submit the question is never shown in red, even with no option
         // selected.
-        if (viewModel.submitBtnClicked) { // Error state is only shown once submit has been clicked
+        if (viewModel.getSubmitBtnClicked()) { // Error state is only shown once submit has been clicked
             val tv = binding.problemLl.findViewWithTag<AppCompatTextView?>(
                 QUESTION_TAG
             )
@@ -443,7 +443,7 @@ class ReportAnIssueFragment : DaggerFragment() {
                     )
                 )
             ),
-            onCtaClicked = {
+            startButtonClickListener = {
                 viewModel.getReportIssueQuestions()
             }
         )
@@ -488,7 +488,7 @@ class ReportAnIssueFragment : DaggerFragment() {
     }
 
     fun handleUnCompatibleImageSelection() {
-        viewModel.compatibleImageUploaded = false
+        viewModel.setCompatibleImageUploaded(false)
         binding.crossIconCorrectIv.hide()
         binding.crossIconErrorIv.show()
         binding.errorUploadTv.show()
@@ -499,7 +499,7 @@ class ReportAnIssueFragment : DaggerFragment() {
     }
 
     fun handleCompatibleImageSelection() {
-        viewModel.compatibleImageUploaded = true
+        viewModel.setCompatibleImageUploaded(true)
         binding.crossIconCorrectIv.show()
         binding.crossIconErrorIv.hide()
         binding.errorUploadTv.hide()
@@ -569,10 +569,10 @@ class ReportAnIssueFragment : DaggerFragment() {
                     )
                 )
             ),
-            onCancelClicked = {
+            startButtonClickListener = {
                 /* No Op */
             },
-            onCtaClicked = {
+            endButtonClickListener = {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     choosePictureLauncher.launch(GALLERY_LAUNCH_IMAGE_TYPE)
                 } else {

@@ -45,7 +45,7 @@ class OfflineCentreDetailFragmentModule {
         return ImageSource.DrawableSource(
             R.drawable.ic_sign_checkmark,
             ContextCompat.getColor(context, R.color.offline_centre_page_new_accent),
-            applyTint = true
+            // tintColor is applied whenever it is set
         )
     }
 

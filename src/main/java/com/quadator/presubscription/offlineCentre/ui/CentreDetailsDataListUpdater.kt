@@ -12,7 +12,7 @@ internal class CentreDetailsDataListUpdater(
      * incoming list has items.
      */
     override fun invoke(list: List<Data>?) {
-        fragment.controller.setDataList(
+        fragment.controller.dataList = (
             response?.dataList?.toMutableList()?.also { newList ->
                 list?.let { newList.addAll(it) }
             }

@@ -67,9 +67,9 @@ class OfflineCentreActivity : UnAnalyticsAppCompatActivity() {
                 intent.getStringExtra("source") ?:"deeplink"
             // toBooleanStrictOrNull accepts only "true" or "false". So "TRUE", "1" or a missing
             // extra all give false.
-            originalRedirectionEnabled =
+            isOriginalRedirectionEnabled =
                 intent.getStringExtra("redirection_enabled")?.toBooleanStrictOrNull() ?:false
-            fromGloRedirection =
+            isFromGloRedirection =
                 intent.getStringExtra("is_from_glo_redirection")?.toBooleanStrictOrNull().orFalse()
         }
     }

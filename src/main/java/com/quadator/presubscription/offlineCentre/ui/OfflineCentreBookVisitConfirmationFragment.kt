@@ -37,7 +37,7 @@ class OfflineCentreBookVisitConfirmationFragment : UnAnalyticsFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         }
         // System back runs the same handler as both on-screen callbacks.
-        onBackPressedDispatcher(this, onBackClickToCentreDetail)
+        onBackPressedDispatcher(onBackClickToCentreDetail)
         composeView.setContent {
             // Null arguments are shown as empty text.
             val centreName = args.centreName.orEmpty()

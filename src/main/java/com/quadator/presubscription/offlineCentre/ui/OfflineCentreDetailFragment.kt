@@ -74,7 +74,7 @@ class OfflineCentreDetailFragment :
     @Inject
     lateinit var viewModelFactory: AppViewModelFactory
 
-    private var _binding: OfflineCentreDetailFragmentBinding? = null
+    var _binding: OfflineCentreDetailFragmentBinding? = null
     /**
      * This is valid only between onCreateView and onDestroyView. Observers and scroll callbacks
      * check _binding first for that reason.
@@ -108,9 +108,9 @@ class OfflineCentreDetailFragment :
     @Inject
     lateinit var savedNavigation: SavedNavigation
 
-    private var unTooltipView: UnToolTipView? = null
+    var unTooltipView: UnToolTipView? = null
 
-    private var currentVisibleSection: Int = 0
+    var currentVisibleSection: Int = 0
 
     /**
      * Launchers are registered in property initializers because registerForActivityResult must run
@@ -315,7 +315,7 @@ class OfflineCentreDetailFragment :
         binding.toolbarContainer.profileToolbarLeftNav.setImageSource(
             ImageSource.DrawableSource(
                 when {
-                    viewModel.isFromGloRedirection() ->
+                    viewModel.isFromGloRedirection ->
                         R.drawable.ic_cancel_transparent
 
                     else -> R.drawable.ic_left_chevron_24
@@ -516,7 +516,7 @@ class OfflineCentreDetailFragment :
         }
 
         binding.groupCallInfo.showIf(footerDetails?.phoneNumber.isNullOrEmpty().not())
-        binding.footerCtaButton.text = footerDetails?.cta
+        binding.footerCtaButton.setText(footerDetails?.cta.orEmpty())
         // The CTA needs both a label and a deep link. If either is empty, the button is hidden.
         binding.footerCtaButton.showIf(
             footerDetails?.cta.isNullOrEmpty().not() &&

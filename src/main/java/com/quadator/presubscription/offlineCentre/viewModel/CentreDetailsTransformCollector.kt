@@ -4,7 +4,7 @@ import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.presubscription.offlineCentre.model.CentreDetailResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CentreDetailsTransformCollector(
+class CentreDetailsTransformCollector(
     private val collector: FlowCollector<ApiState<CentreDetailResponse>>,
     private val viewModel: OfflineCentreShareViewModel,
     private val pageSource: String,

@@ -8,7 +8,7 @@ private class CgpRedirectionFetcher(
     /**
      * Failures from the repository reach the caller unhandled.
      */
-    suspend fun fetch(): OfflineGloRedirectionData {
+    suspend fun fetch(): OfflineGloRedirectionData? {
         return viewModel.repository.fetchCgpRedirectionBlocks()
     }
 }

@@ -31,7 +31,7 @@ internal suspend fun OfflineCentreShareViewModel.handleCentreDetailSuccess(
     if (shouldFetchCentres) fetchCentres(response)
 
     // 2) GLO redirect
-    if (isFromGloRedirection()) fetchAndShowGloCgpExperimentUiBlocks()
+    if (isFromGloRedirection) fetchAndShowGloCgpExperimentUiBlocks()
 
     // 3) Landed event
     if (!isLandedEventSent) {

@@ -56,24 +56,24 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 
 class OfflineCentreShareViewModel(
-    private val repository: OfflineCentreRepository,
+    val repository: OfflineCentreRepository,
     private val commonRepository: CommonRepository,
     private val userRepository: UserRepository,
     private val events: OfflineCentreEventsInterface,
     private val locationInterface: UnLocationInterface,
     private val locationDecodeUseCase: UnLocationDecodeUseCase,
-    private val bugSnagInterface: BugSnagInterface,
-    private val offlineCentreLocalTTURepo: OfflineCentreLocalTTURepo,
+    val bugSnagInterface: BugSnagInterface,
+    val offlineCentreLocalTTURepo: OfflineCentreLocalTTURepo,
     private val navigation: NavigationInterface,
     private val sharedResource: SharedResource,
-    private val crashlyticsInterface: FirebaseCrashlyticsInterface,
+    val crashlyticsInterface: FirebaseCrashlyticsInterface,
     private val appSharedPreference: AppSharedPreference,
 ) : ViewModel() {
 
-    private val currentGoal = MutableLiveData<CurrentGoal>()
+    val currentGoal = MutableLiveData<CurrentGoal>()
     var centreUid: String? = null
     var centreUidShown: String? = null
-    private var updateLocationRequest: UpdateUserLocationRequest? = null
+    var updateLocationRequest: UpdateUserLocationRequest? = null
     var privateUser: PrivateUser? = null
     var lastClickSource: String? = null
     var originalDeepLinkSource: String? = null
@@ -91,11 +91,11 @@ class OfflineCentreShareViewModel(
     val selectedCentreUpdateLiveData = MutableLiveData<Pair<Boolean, String>>()
     val centreDetailsLiveData = MutableLiveData<ApiState<CentreDetailResponse>>()
     private val defaultCentreUidData = MutableLiveData<Boolean>()
-    private val _ttuStatusLmpData = MutableLiveData<Pair<TtuStatus, List<TtuQuestion>>>()
-    val ttuStatusLmpData: LiveData<Pair<TtuStatus, List<TtuQuestion>>> = _ttuStatusLmpData
+    val _ttuStatusLmpData = MutableLiveData<Pair<TtuStatus?, List<TtuQuestion>?>>()
+    val ttuStatusLmpData: LiveData<Pair<TtuStatus?, List<TtuQuestion>?>> = _ttuStatusLmpData
 
     var allEducatorsList: List<EducatorInfoMapModel> = listOf()
-    private val educatorFiltersMap: MutableMap<String, List<FilterData>> = mutableMapOf()
+    val educatorFiltersMap: MutableMap<String, List<FilterData>> = mutableMapOf()
     val currentSubjectFilter = MutableStateFlow<FilterData?>(null)
     val currentLanguageFilter = MutableStateFlow<FilterData?>(null)
 

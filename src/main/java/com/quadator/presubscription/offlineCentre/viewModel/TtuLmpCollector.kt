@@ -5,7 +5,7 @@ import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.core.logger.UnLog
 import kotlinx.coroutines.flow.FlowCollector
 
-private class TtuLmpCollector(
+class TtuLmpCollector(
     private val viewModel: OfflineCentreShareViewModel,
 ) : FlowCollector<ApiState<TtuLmpData>> {
     override suspend fun emit(value: ApiState<TtuLmpData>) {

@@ -22,9 +22,9 @@ internal abstract class OfflineCentreBannerImageEpoxyItem : EpoxyModelWithHolder
 
     override fun bind(holder: Holder) {
         super.bind(holder)
-        // Passes shouldUseImageInUaSafe = true for every banner, so each URL loads the same way.
+        // Every banner URL loads the same way.
         holder.binding.bannerImage.setImageSource(
-            ImageSource.UrlSource(bannerImageUrl, shouldUseImageInUaSafe = true)
+            ImageSource.UrlSource(bannerImageUrl)
         )
     }
 

@@ -27,8 +27,8 @@ abstract class OfflineCentreInfoBannerEpoxyModel :
             this.root.setImageSource(
                 ImageSource.UrlSource(
                     url = url,
-                    placeHolderResId = R.drawable.offline_centre_rounded_banner_bg,
-                    errorResId = R.drawable.offline_centre_rounded_banner_bg
+                    placeHolderDrawable = R.drawable.offline_centre_rounded_banner_bg,
+                    errorDrawable = R.drawable.offline_centre_rounded_banner_bg
                 )
             )
             // Passes deepLinkUrl as it is, so onClick may receive null. A click does nothing if

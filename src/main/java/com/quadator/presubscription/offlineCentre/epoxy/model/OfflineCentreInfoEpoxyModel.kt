@@ -57,17 +57,17 @@ abstract class OfflineCentreInfoEpoxyModel : EpoxyModelWithHolder<OfflineCentreI
             // lets the click handler use !! on cta1Deeplink.
             if (!cta1Text.isNullOrEmpty() && !cta1Deeplink.isNullOrEmpty()) {
                 visitCentreButton.show()
-                visitCentreButton.text = cta1Text
+                visitCentreButton.setText(cta1Text.orEmpty())
                 visitCentreButton.setOnClickListener { onButtonClick?.invoke(cta1Deeplink!!) }
                 // The loading state applies only while the button is visible.
-                visitCentreButton.isLoading = isCtaButtonLoading
+                visitCentreButton.loading = isCtaButtonLoading
             } else {
                 visitCentreButton.hide()
             }
 
             if (!downloadBrochureButtonCTAText.isNullOrEmpty()) {
                 downloadBrochureButton.show()
-                downloadBrochureButton.text = downloadBrochureButtonCTAText
+                downloadBrochureButton.setText(downloadBrochureButtonCTAText.orEmpty())
                 downloadBrochureButton.setOnClickListener { onDownloadBrochureButtonClick?.invoke() }
             } else {
                 downloadBrochureButton.hide()

@@ -116,11 +116,11 @@ abstract class OfflineCentreScholarshipEpoxyModel : EpoxyModelWithHolder<Offline
             } else {
                 applyNowButton.show()
             }
-            applyNowButton.text = primaryButtonText
+            applyNowButton.setText(primaryButtonText.orEmpty())
             applyNowButton.setOnClickListener {
                 onPrimaryButtonClick?.invoke(primaryButtonDeeplinkUrl)
             }
-            viewDetailsButton.text = viewDetailsText
+            viewDetailsButton.setText(viewDetailsText.orEmpty())
             viewDetailsButton.setOnClickListener {
                 onViewDetailsClick?.invoke(viewDetailsDeeplinkUrl)
             }

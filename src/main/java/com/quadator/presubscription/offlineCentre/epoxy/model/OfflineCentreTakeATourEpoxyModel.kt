@@ -62,14 +62,14 @@ abstract class OfflineCentreTakeATourEpoxyModel : EpoxyModelWithHolder<OfflineCe
             )
         )
         holder.binding.cardInfoTitle.setTextIfNotEmptyOrNull(descriptionText)
-        // Built once per bind and shared by every info row: the checkmark, tinted and inverted.
+        // Built once per bind and shared by every info row: the checkmark, tinted.
         val imgSource = ImageSource.DrawableSource(
-            drawableRes = R.drawable.ic_sign_checkmark,
+            drawable = R.drawable.ic_sign_checkmark,
             tintColor = ContextCompat.getColor(
                 holder.binding.root.context,
                 R.color.offline_centre_info_icon_color
             ),
-            toInvert = true
+            // DrawableSource has no invert option; the tint alone is applied
         )
         // Rows from a previous bind of a recycled holder are removed first, or they would
         // accumulate.
@@ -96,7 +96,7 @@ abstract class OfflineCentreTakeATourEpoxyModel : EpoxyModelWithHolder<OfflineCe
         if (takeATourCTAName.isNullOrEmpty()) {
             holder.binding.takeATourButton.hide()
         } else {
-            holder.binding.takeATourButton.text = takeATourCTAName
+            holder.binding.takeATourButton.setText(takeATourCTAName.orEmpty())
             holder.binding.takeATourButton.show()
             holder.binding.takeATourButton.setOnClickListener {
                 // The URL may be null; the callback must handle that.

@@ -49,7 +49,7 @@ abstract class OfflineCentreWhyQuadatorEpoxyModel :
         super.bind(holder)
         binding.cardIllustration.setImageSource(thumbnail)
         binding.footerCtaButton.setLoading(isCtaButtonLoading)
-        binding.footerCtaButton.text = ctaText
+        binding.footerCtaButton.setText(ctaText.orEmpty())
         // The handler receives ctaDeepLink as it is, so it can be null.
         binding.footerCtaButton.setOnClickListener {
             onCtaButtonClick?.invoke(ctaDeepLink)

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.batchescommon.R as commonR
-import com.quadator.consumption.basestylemodule.applicationHelpers.isDarkModeOn
+import com.quadator.consumption.basestylemodule.extensions.isDarkModeOn
 import com.quadator.consumption.entitiesModule.ttuStatusModel.TtuStatus
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.show
@@ -72,11 +72,11 @@ abstract class SubscriptionTtuModel : EpoxyModelWithHolder<SubscriptionTtuModel.
         // earlier item.
         if (ttuData != null && ttuData!!.phoneNumber != null && ttuData!!.phoneNumber!!.isNotEmpty()) {
             holder.binding.btnTtuCall.show()
-            holder.binding.btnTtuCall.text = context.getString(
+            holder.binding.btnTtuCall.setText(context.getString(
                 commonR.string.batches_common_ttu_call,
                 ttuData?.countryCode,
                 ttuData?.phoneNumber
-            )
+            ))
         } else {
             holder.binding.btnTtuCall.hide()
         }

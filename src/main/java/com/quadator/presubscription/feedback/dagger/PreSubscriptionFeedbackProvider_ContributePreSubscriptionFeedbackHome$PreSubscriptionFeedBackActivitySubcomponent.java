@@ -1,7 +1,0 @@
-package com.quadator.presubscription.feedback.dagger;
-
-import com.quadator.presubscription.feedback.ui.PreSubscriptionFeedBackActivity;
-
-import dagger.android.AndroidInjector;
-
-public interface PreSubscriptionFeedbackProvider_ContributePreSubscriptionFeedbackHome$PreSubscriptionFeedBackActivitySubcomponent extends AndroidInjector<PreSubscriptionFeedBackActivity> {}
