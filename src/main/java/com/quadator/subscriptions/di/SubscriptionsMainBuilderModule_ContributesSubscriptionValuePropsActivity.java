@@ -1,5 +1,6 @@
 package com.quadator.subscriptions.di;
 
+import com.quadator.subscriptions.di.fragmentModules.SubscriptionValuePropsMainFragmentModule;
 import com.quadator.subscriptions.ui.activity.SubscriptionValueProps;
 
 import dagger.Binds;
@@ -24,7 +25,9 @@ public abstract class SubscriptionsMainBuilderModule_ContributesSubscriptionValu
   /**
    * Performs member injection on a SubscriptionValueProps instance passed to inject().
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = SubscriptionValuePropsMainFragmentModule.class
+  )
   public interface SubscriptionValuePropsSubcomponent extends AndroidInjector<SubscriptionValueProps> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<SubscriptionValueProps> {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
  * Loads subscription-flow data on Dispatchers.IO. Every call goes through the remote cache except
  * checkout redirection, which always calls the service directly.
  */
-internal class ValuePropsRepository(
+class ValuePropsRepository(
     private val remoteCacheProvider: RemoteCacheProviderInterface,
     private val subscriptionsModuleService: SubscriptionsModuleService,
     private val cmsService: CmsService,
@@ -42,15 +42,15 @@ internal class ValuePropsRepository(
         goalUID: String,
     ): NetworkResponse<GoalLowestPrices, ErrorResponse> {
         return withContext(Dispatchers.IO) {
-            val cacheKey = getLowestPriceKey(goalUID = goalUID)
+            val cacheKey = getLowestPriceKey(goalUid = goalUID)
             // The expiry is an absolute wall-clock time, computed fresh on each call as now plus
             // one hour.
             val expiryTimeMs = System.currentTimeMillis() + CACHE_EXPIRATION_TIME_MS
             remoteCacheProvider.hitWithCache(
                 key = cacheKey,
-                expiryTimeMs = expiryTimeMs,
-                evictKey = "SUBSCRIPTIONS_FLOW_EVICT_KEY",
-                clz = GoalLowestPrices::class.java
+                duration = expiryTimeMs,
+                tag = "SUBSCRIPTIONS_FLOW_EVICT_KEY",
+                responseClass = GoalLowestPrices::class.java
             ) {
                 subscriptionsModuleService.fetchSubscriptionsLowestPrice(goalUID)
             }
@@ -65,13 +65,13 @@ internal class ValuePropsRepository(
         faqKey: String
     ): FaqData? {
         return withContext(Dispatchers.IO) {
-            val cacheKey = getSubscriptionFAQSCacheKey(learnerFlowKey = faqKey)
+            val cacheKey = getSubscriptionFAQSCacheKey(key = faqKey)
             val expiryTimeMs = System.currentTimeMillis() + CACHE_EXPIRATION_TIME_MS
             when (val faqResponse = remoteCacheProvider.hitWithCache(
                 key = cacheKey,
-                expiryTimeMs = expiryTimeMs,
-                evictKey = "SUBSCRIPTION_FAQS_CMS_EVICT_KEY",
-                clz = FaqData::class.java
+                duration = expiryTimeMs,
+                tag = "SUBSCRIPTION_FAQS_CMS_EVICT_KEY",
+                responseClass = FaqData::class.java
             ) {
                 cmsService.fetchBatchFaq(faqKey)
             }) {
@@ -114,13 +114,13 @@ internal class ValuePropsRepository(
 
     suspend fun fetchAchievementStories(goalUID: String): AchievementStories? {
         return withContext(Dispatchers.IO) {
-            val cacheKey = getAchievementStoriesCacheKey(goalUID = goalUID)
+            val cacheKey = getAchievementStoriesCacheKey(key = goalUID)
             val expiryTimeMs = System.currentTimeMillis() + CACHE_EXPIRATION_TIME_MS
             val response = remoteCacheProvider.hitWithCache(
                 key = cacheKey,
-                expiryTimeMs = expiryTimeMs,
-                evictKey = "ACHIEVEMENT_STORIES_EVICT_KEY",
-                clz = AchievementStories::class.java
+                duration = expiryTimeMs,
+                tag = "ACHIEVEMENT_STORIES_EVICT_KEY",
+                responseClass = AchievementStories::class.java
             ) {
                 cmsService.fetchAchievementStories(goalUID)
             }
@@ -133,15 +133,15 @@ internal class ValuePropsRepository(
 
     suspend fun fetchTopologyNode(goalUID: String): TopologyNode? {
         return withContext(Dispatchers.IO) {
-            val cacheKey = getTopologySelfInfoKey(goalUID = goalUID)
+            val cacheKey = getTopologySelfInfoKey(goalUid = goalUID)
             // Uses the 30-minute lifetime rather than the one-hour one used by the other cached
             // fetches.
             val expiryTimeMs = System.currentTimeMillis() + TOPOLOGY_CACHE_EXPIRATION_TIME_MS
             val response = remoteCacheProvider.hitWithCache(
                 key = cacheKey,
-                expiryTimeMs = expiryTimeMs,
-                evictKey = "TOPOLOGY_SELF_EVICT_KEY",
-                clz = TopologyNode::class.java
+                duration = expiryTimeMs,
+                tag = "TOPOLOGY_SELF_EVICT_KEY",
+                responseClass = TopologyNode::class.java
             ) {
                 topologyService.fetchTopologySelf(goalUID)
             }
@@ -154,13 +154,13 @@ internal class ValuePropsRepository(
 
     suspend fun fetchPlusOfferings(goalUID: String): PlusOfferings? {
         return withContext(Dispatchers.IO) {
-            val cacheKey = getPlusOfferingsKey(goalUID = goalUID)
+            val cacheKey = getPlusOfferingsKey(goalUid = goalUID)
             val expiryTimeMs = System.currentTimeMillis() + CACHE_EXPIRATION_TIME_MS
             val response = remoteCacheProvider.hitWithCache(
                 key = cacheKey,
-                expiryTimeMs = expiryTimeMs,
-                evictKey = "SUBSCRIPTIONS_FLOW_EVICT_KEY",
-                clz = PlusOfferings::class.java
+                duration = expiryTimeMs,
+                tag = "SUBSCRIPTIONS_FLOW_EVICT_KEY",
+                responseClass = PlusOfferings::class.java
             ) {
                 cmsService.fetchPlusOfferings(goalUID)
             }
@@ -173,13 +173,13 @@ internal class ValuePropsRepository(
 
     suspend fun getTTUData(goalUid: String): TTUResponse? {
         return withContext(Dispatchers.IO) {
-            val cacheKey = getCmsTtuKey(goalUID = goalUid)
+            val cacheKey = getCmsTtuKey(goalUid = goalUid)
             val expiryTimeMs = System.currentTimeMillis() + CACHE_EXPIRATION_TIME_MS
             val ttuResponse = remoteCacheProvider.hitWithCache(
                 key = cacheKey,
-                expiryTimeMs = expiryTimeMs,
-                evictKey = "CMS_TTU_EVICT_KEY",
-                clz = TTUResponse::class.java
+                duration = expiryTimeMs,
+                tag = "CMS_TTU_EVICT_KEY",
+                responseClass = TTUResponse::class.java
             ) {
                 cmsService.fetchTTUCMSData(goalUid)
             }

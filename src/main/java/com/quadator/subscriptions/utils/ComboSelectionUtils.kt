@@ -61,10 +61,10 @@ object ComboSelectionUtils {
         list.add(
             SubscriptionComboControllerData.ComboHeaderItem(
                 id = "1",
-                title = "YOUR subscription",
-                highlightedTitle = if (isComboSelected) "" else "Change duration",
+                heading = "YOUR subscription",
+                clickableText = if (isComboSelected) "" else "Change duration",
                 headingType = if (isComboSelected) ComboHeadingType.HEADER_NON_CLICKABLE_ITEM else ComboHeadingType.HEADER_CLICKABLE_ITEM,
-                count = response.bundleAddOns?.size ?: 0
+                numberOfAddOns = response.bundleAddOns?.size ?: 0
             )
         )
 
@@ -74,10 +74,10 @@ object ComboSelectionUtils {
             list.add(
                 SubscriptionComboControllerData.SubscriptionSelectedItem(
                     id = "2",
-                    bundleSubscription = subscription,
+                    primarySku = subscription,
                     referral = response.referral,
-                    selectedBundleAddOn = subscriptionBundleAddOn,
-                    response = response
+                    selectedCombo = subscriptionBundleAddOn,
+                    comboData = response
                 )
             )
         }
@@ -85,21 +85,19 @@ object ComboSelectionUtils {
         list.add(
             SubscriptionComboControllerData.SpacingItem(
                 id = "3",
-                spacing = 16f
+                height = 16f
             )
         )
 
-        // Passed negated, so the spaced margin applies unless a selected add-on is also the only
-        // add-on.
+        // ComboHeaderItem has no spaced-margin field, so this flag is not passed on.
         val isSpacedMarginApplicable = subscriptionBundleAddOn != null && response.bundleAddOns?.size == 1
         list.add(
             SubscriptionComboControllerData.ComboHeaderItem(
                 id = "4",
-                title = "LEARNER ALSO PREPARE FOR",
+                heading = "LEARNER ALSO PREPARE FOR",
                 headingType = ComboHeadingType.HEADER_NON_CLICKABLE_ITEM,
-                highlightedTitle = "",
-                count = response.bundleAddOns?.size ?: 0,
-                isSpacedMarginApplicable = !isSpacedMarginApplicable
+                clickableText = "",
+                numberOfAddOns = response.bundleAddOns?.size ?: 0
             )
         )
 
@@ -108,8 +106,7 @@ object ComboSelectionUtils {
             list.add(
                 SubscriptionComboControllerData.SubscriptionComboItem(
                     id = "${index}_bundle_add_on",
-                    bundleAddOn = bundleAddOn,
-                    isSelectable = isSelectable
+                    data = bundleAddOn
                 )
             )
         }

@@ -136,12 +136,12 @@ object DurationSelectionUtils {
                     val slashPrice = getSlashPrice(hasPrevious, firstSkuPrice)
                     offerBanners.add(
                         SubscriptionBenefits(
-                            isNoCostEmi = false,
-                            discountText = skuData.displayDataV2?.percentLess ?: "",
-                            crossedPrice = if (slashPrice.isEmpty()) "" else TextHelper.getCurrencySymbol(
+                            isSecondary = false,
+                            prop = skuData.displayDataV2?.percentLess ?: "",
+                            slashPrice = if (slashPrice.isEmpty()) "" else TextHelper.getCurrencySymbol(
                                 skuData.currency
                             ) + TextHelper.convertToInrFormat(slashPrice),
-                            iconUrl = R.drawable.ic_icon_tick
+                            drawableItem = R.drawable.ic_icon_tick
                         )
                     )
                     // Clearing the flag stops later banners in this row from repeating the crossed
@@ -156,15 +156,15 @@ object DurationSelectionUtils {
                         val slashPrice = getSlashPrice(hasPrevious, firstSkuPrice)
                         offerBanners.add(
                             SubscriptionBenefits(
-                                isNoCostEmi = false,
-                                discountText = "Get additional " + skuData.availableOffer?.offeredDuration + " free till " + DateHelper.formatDateDayMonth(
+                                isSecondary = false,
+                                prop = "Get additional " + skuData.availableOffer?.offeredDuration + " free till " + DateHelper.formatDateDayMonth(
                                     validTill
                                 ),
-                                crossedPrice =
+                                slashPrice =
                                     if (slashPrice.isEmpty()) "" else TextHelper.getCurrencySymbol(
                                         skuData.currency
                                     ) + TextHelper.convertToInrFormat(slashPrice),
-                                iconUrl = R.drawable.ic_icon_tick
+                                drawableItem = R.drawable.ic_icon_tick
                             )
                         )
                         hasPrevious = false
@@ -177,12 +177,12 @@ object DurationSelectionUtils {
                     val slashPrice = getSlashPrice(hasPrevious, firstSkuPrice)
                     offerBanners.add(
                         SubscriptionBenefits(
-                            isNoCostEmi = true,
-                            discountText = "No-cost EMI available",
-                            crossedPrice = if (slashPrice.isEmpty()) "" else TextHelper.getCurrencySymbol(
+                            isSecondary = true,
+                            prop = "No-cost EMI available",
+                            slashPrice = if (slashPrice.isEmpty()) "" else TextHelper.getCurrencySymbol(
                                 skuData.currency
                             ) + TextHelper.convertToInrFormat(slashPrice),
-                            iconUrl = R.drawable.ic_icon_tick
+                            drawableItem = R.drawable.ic_icon_tick
                         )
                     )
                 }
@@ -217,7 +217,7 @@ object DurationSelectionUtils {
                         skuData,
                         if (isCompressedViewEnabled) SkuRecommendationInfo(
                             iconUrl = skuData.recommendationInfo?.iconUrl,
-                            recommendation = skuData.recommendationInfo?.text,
+                            text = skuData.recommendationInfo?.text,
                         ) else null
                     )
                 )

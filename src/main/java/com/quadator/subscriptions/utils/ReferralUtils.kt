@@ -57,22 +57,22 @@ object ReferralUtils {
                 // Each group's heading is added once, and only if that group has at least one
                 // card. An empty input gives an empty list.
                 if (headingButtomMarginRequired) {
-                    list.add(SubscriptionReferralControllerData.Heading("Active offers", marginBottomRequired = true))
+                    list.add(SubscriptionReferralControllerData.Heading("Active offers", isFirstHeading = true))
                     headingButtomMarginRequired = false
                 }
                 list.add(
                     SubscriptionReferralControllerData.CouponCardData(
                         type = getReferralType(it.referralType ?: 1),
-                        couponCode = it.code ?: "",
+                        referralCode = it.code ?: "",
                         discountPercent = it.discountPercent?.toInt() ?: 0,
-                        isActive = true,
+                        isReferralCodeActive = true,
                         metaInfo = it.info?.map { info ->
                             SubscriptionReferralControllerData.CouponCardData.MetaInfo(
-                                text = info.text ?: "",
-                                isApplicable = info.isApplicable ?: false,
+                                title = info.text ?: "",
+                                isInfoValid = info.isApplicable ?: false,
                             )
                         } ?: listOf(),
-                        showAnimation = showAnimation
+                        isReferralCodeRecommended = showAnimation
                     )
                 )
                 showAnimation = false
@@ -90,13 +90,13 @@ object ReferralUtils {
                 list.add(
                     SubscriptionReferralControllerData.CouponCardData(
                         type = getReferralType(it.referralType ?: 1),
-                        couponCode = it.code ?: "",
+                        referralCode = it.code ?: "",
                         discountPercent = it.discountPercent?.toInt() ?: 0,
-                        isActive = false,
+                        isReferralCodeActive = false,
                         metaInfo = it.info?.map { info ->
                             SubscriptionReferralControllerData.CouponCardData.MetaInfo(
-                                text = info.text ?: "",
-                                isApplicable = info.isApplicable ?: false,
+                                title = info.text ?: "",
+                                isInfoValid = info.isApplicable ?: false,
                             )
                         } ?: listOf(),
                         false
@@ -196,12 +196,12 @@ object ReferralUtils {
                     DurationSelectionUtils.getSlashPrice(benefitHeaderToBeShown, baseUnitPrice)
                 perks.add(
                     SubscriptionBenefits(
-                        isPositive = false,
-                        description = subDuration.subscription?.displayDataV2?.percentLess ?: "",
-                        discountPrice = if (slashPrice.isEmpty()) "" else TextHelper.getCurrencySymbol(
+                        isSecondary = false,
+                        prop = subDuration.subscription?.displayDataV2?.percentLess ?: "",
+                        slashPrice = if (slashPrice.isEmpty()) "" else TextHelper.getCurrencySymbol(
                             subDuration.subscription?.currency
                         ) + TextHelper.convertToInrFormat(slashPrice),
-                        drawableRes = R.drawable.ic_icon_tick
+                        drawableItem = R.drawable.ic_icon_tick
                     )
                 )
                 benefitHeaderToBeShown = false
@@ -216,14 +216,14 @@ object ReferralUtils {
                     DurationSelectionUtils.getSlashPrice(benefitHeaderToBeShown, baseUnitPrice)
                 perks.add(
                     SubscriptionBenefits(
-                        isPositive = false,
-                        description = "You save ${
+                        isSecondary = false,
+                        prop = "You save ${
                             TextHelper.getCurrencySymbol(subDuration.subscription?.currency)
                         }$priceDiff total",
-                        discountPrice = if (slashPrice.isEmpty()) "" else TextHelper.getCurrencySymbol(
+                        slashPrice = if (slashPrice.isEmpty()) "" else TextHelper.getCurrencySymbol(
                             subDuration.subscription?.currency
                         ) + TextHelper.convertToInrFormat(slashPrice),
-                        drawableRes = R.drawable.ic_icon_tick
+                        drawableItem = R.drawable.ic_icon_tick
                     )
                 )
                 benefitHeaderToBeShown = false
@@ -245,12 +245,12 @@ object ReferralUtils {
                     DurationSelectionUtils.getSlashPrice(benefitHeaderToBeShown, baseUnitPrice)
                 perks.add(
                     SubscriptionBenefits(
-                        isPositive = false,
-                        description = offerDurationExpiringRequest,
-                        discountPrice = if (slashPrice.isEmpty()) "" else TextHelper.getCurrencySymbol(
+                        isSecondary = false,
+                        prop = offerDurationExpiringRequest,
+                        slashPrice = if (slashPrice.isEmpty()) "" else TextHelper.getCurrencySymbol(
                             subDuration.subscription?.currency
                         ) + TextHelper.convertToInrFormat(slashPrice),
-                        drawableRes = R.drawable.ic_icon_tick
+                        drawableItem = R.drawable.ic_icon_tick
                     )
                 )
                 benefitHeaderToBeShown = false
@@ -260,12 +260,12 @@ object ReferralUtils {
                     DurationSelectionUtils.getSlashPrice(benefitHeaderToBeShown, baseUnitPrice)
                 perks.add(
                     SubscriptionBenefits(
-                        isPositive = true,
-                        description = "No-cost EMI available",
-                        discountPrice = if (slashPrice.isEmpty()) "" else TextHelper.getCurrencySymbol(
+                        isSecondary = true,
+                        prop = "No-cost EMI available",
+                        slashPrice = if (slashPrice.isEmpty()) "" else TextHelper.getCurrencySymbol(
                             subDuration.subscription?.currency
                         ) + TextHelper.convertToInrFormat(slashPrice),
-                        drawableRes = R.drawable.ic_icon_tick
+                        drawableItem = R.drawable.ic_icon_tick
                     )
                 )
                 benefitHeaderToBeShown = false
@@ -277,12 +277,12 @@ object ReferralUtils {
                     DurationSelectionUtils.getSlashPrice(benefitHeaderToBeShown, baseUnitPrice)
                 perks.add(
                     SubscriptionBenefits(
-                        isPositive = true,
-                        description = "Coupon code not applicable",
-                        discountPrice = if (slashPrice.isEmpty()) "" else TextHelper.getCurrencySymbol(
+                        isSecondary = true,
+                        prop = "Coupon code not applicable",
+                        slashPrice = if (slashPrice.isEmpty()) "" else TextHelper.getCurrencySymbol(
                             subDuration.subscription?.currency
                         ) + TextHelper.convertToInrFormat(slashPrice),
-                        drawableRes = R.drawable.subscription_prop_cross
+                        drawableItem = R.drawable.subscription_prop_cross
                     )
                 )
             }
@@ -381,12 +381,12 @@ object ReferralUtils {
         //and discount percent is used when type is two
 
         if (referralData.referral?.discountType == DISCOUNT_TYPE_1
-            && isPositive(referralData.referral.discountValue)
+            && referralData.referral.discountValue.isPositive()
         ) {
             isApplicable = true
         }
         if (referralData.referral?.discountType == DISCOUNT_TYPE_2
-            && isPositive(referralData.referral.discountPercent)
+            && referralData.referral.discountPercent.isPositive()
         ) {
             isApplicable = true
         }

@@ -18,7 +18,7 @@ object SubscriptionComparePlanUtils {
                 id = "${index}_iconic_plus",
                 isIconic = true,
                 isPlus = true,
-                feature = feature.name ?: ""
+                prop = feature.name ?: ""
             )
         }
     }

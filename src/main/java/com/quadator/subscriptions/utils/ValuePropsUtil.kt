@@ -159,12 +159,12 @@ object ValuePropsUtil {
             epoxyData.add(ValuePropsControllerData.Spacing("faq_spacing", 10f))
         }
         // FAQ ids follow list position, so reordering the FAQs changes each item's id.
-        faqData?.faqs?.forEachIndexed { index: Int, question: FaqItem ->
+        faqData?.faqs?.forEachIndexed { index: Int, question: FaqItem? ->
             epoxyData.add(
                 ValuePropsControllerData.Faqs(
                     "faq$index",
-                    question.question ?: "",
-                    question.answer ?: ""
+                    question?.question ?: "",
+                    question?.answer ?: ""
                 )
             )
         }

@@ -91,11 +91,11 @@ class ComboRedirectionViewModel(
         selectedGoal: String?
     ): Int {
         val apiResponse = comboRedirectionRepository.fetchCouponsCode(
-            mainSubUid, isExtend = DurationSelectionUtils.isExtend(
-                subscription,
+            mainSubUid.orEmpty(), DurationSelectionUtils.isExtend(
+                subscription ?: return 0,
                 privateUser,
-                selectedGoal
-            ), isUpdate = DurationSelectionUtils.isUpgrade(subscription)
+                selectedGoal.orEmpty()
+            ), DurationSelectionUtils.isUpgrade(subscription)
         )
         if (apiResponse is NetworkResponse.Success) {
             couponCodeResponseData = apiResponse.body

@@ -126,14 +126,14 @@ class ValuePropsViewModel(internal val valuePropsRepository: ValuePropsRepositor
             // privateUser is filled in by the coroutine launched in addTtuFlowObservers, so it may
             // still be null here, and then userId is sent as an empty string.
             val request = FetchCentresListRequest(
-                userId = privateUser?.uid ?: "",
-                goalId = goalUid,
-                filtersApplied = false,
+                userUid = privateUser?.uid ?: "",
+                goalUid = goalUid,
+                isLocationSelected = false,
             )
             // collectLatest suspends until the centre listing flow completes, so the parallel
             // fetches below start only after that and the offline flag is settled before the feed
             // is built.
-            offlineCentreApi.fetchCentreCityListingFlow(request = request, shouldShowError = false)
+            offlineCentreApi.fetchCentreCityListingFlow(request = request, isStandaloneCentrePlus = false)
                 .flowOn(Dispatchers.IO)
                 .collectLatest { data ->
                     if (data.second is ApiState.Success) {
@@ -168,11 +168,11 @@ class ValuePropsViewModel(internal val valuePropsRepository: ValuePropsRepositor
             )
 
             val epoxyData = ValuePropsUtil.getEpoxyData(
-                offersFaqResponse = offersFaq,
-                achievementStoriesResponse = achievementStories,
-                topologyNodeResponse = topology,
-                plusOfferingsResponse = offeringsData,
-                isOfflineCentreAvaialble = isOfflineCentreExist
+                faqData = offersFaq,
+                rankerData = achievementStories,
+                recommendedGoal = topology,
+                plusOfferings = offeringsData,
+                showOfflineCentre = isOfflineCentreExist
             )
             _feedData.postValue(ApiState.Success(epoxyData))
         }
@@ -226,7 +226,7 @@ class ValuePropsViewModel(internal val valuePropsRepository: ValuePropsRepositor
 
     fun fetchTtuLmpData(goalUid: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            ttuCommonRepo.fetchTtuLmpData(goalUid, forceUpdate = true)
+            ttuCommonRepo.fetchTtuLmpData(goalUid.orEmpty(), forceUpdate = true)
         }
     }
 

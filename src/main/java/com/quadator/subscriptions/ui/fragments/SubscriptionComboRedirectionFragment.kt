@@ -80,6 +80,7 @@ class SubscriptionComboRedirectionFragment: UnAnalyticsFragment() {
                     showToastMessage(getString(R.string.something_went_wrong))
                     activity?.finish()
                 }
+                null -> {}
             }
         }
     }
@@ -98,13 +99,13 @@ class SubscriptionComboRedirectionFragment: UnAnalyticsFragment() {
         if (destId != null && destId == R.id.subscriptionComboRedirectionFragment) {
             navController.safeNavigate(
                 SubscriptionComboRedirectionFragmentDirections.actionSubscriptionComboRedirectionFragmentToSubscriptionComboSelectionFragment(
-                    data,
+                    data ?: return,
                     null,
                     viewModel.maxDiscountPercent,
                     null,
-                    goalUid,
+                    goalUid.orEmpty(),
                     selectedAddOnSubscriptionUid,
-                    null,
+                    "",
                     viewModel.couponCodeResponseData?.size ?: 0
                 )
             )

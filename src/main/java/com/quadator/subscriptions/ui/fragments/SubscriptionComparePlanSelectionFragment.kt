@@ -41,7 +41,7 @@ class SubscriptionComparePlanSelectionFragment : UnAnalyticsFragment() {
    
    fun setEpoxyData() {
       // Both data levels are nullable, and a null is passed to the controller unchanged.
-      controller.setEpoxyData(args.data?.data)
+      controller.epoxyData = args.data?.data
       controller.requestModelBuild()
    }
    

@@ -28,7 +28,7 @@ public class SubscriptionDurationSelectionFragmentDirections private constructor
     public val goalName: String = "\"\"",
     public val availableCouponCodes: Int
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_subscriptionDurationSelectionFragment_to_subscriptionComboSelectionFragment
 
     /**
@@ -36,7 +36,7 @@ public class SubscriptionDurationSelectionFragmentDirections private constructor
      * runtime.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type implementing both is stored as
       // Parcelable. A type implementing neither makes this required argument throw instead of
@@ -76,11 +76,11 @@ public class SubscriptionDurationSelectionFragmentDirections private constructor
     public val navigationType: ReferralNavigationType,
     public val isRecommendedReferralExperiment: Boolean
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_subscriptionDurationSelectionFragment_to_subscriptionReferralFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // This argument is optional, so if the type implements neither interface the key is left out
       // rather than throwing.

@@ -71,7 +71,7 @@ class SubscriptionValuePropsFragment : UnAnalyticsFragment(), ValuePropsClickHan
 
         // A missing extra gives an empty goal uid instead of null.
         val goalUid = activity?.intent?.getStringExtra("goal_uid") ?: ""
-        viewModel.setGoalUid(goalUid)
+        viewModel.goalUid = goalUid
         // The controller is attached before the observers start, so the first data it receives has
         // a RecyclerView to render into.
         setController()
@@ -88,7 +88,7 @@ class SubscriptionValuePropsFragment : UnAnalyticsFragment(), ValuePropsClickHan
             setupLowestPrice(price!!)
         }
         viewModel.ttuStatusData.observe(viewLifecycleOwner) { value ->
-            controller.setTtuStatusData(value)
+            controller.ttuStatusData = value
         }
 
         // On Error only the animation stops. The list and footer stay hidden because only Success
@@ -124,7 +124,7 @@ class SubscriptionValuePropsFragment : UnAnalyticsFragment(), ValuePropsClickHan
                     // the intent again and may be null.
                     val browserUrl = viewModel.getBrowserUrl(
                         viewModel.goalUid,
-                        it.data.tokenDetails?.value ?: "",
+                        it.data?.tokenDetails?.value ?: "",
                         referralCode = activity?.intent?.getStringExtra("referral_code")
                     )
                     gotoWebBrowser(browserUrl = browserUrl)
@@ -168,7 +168,7 @@ class SubscriptionValuePropsFragment : UnAnalyticsFragment(), ValuePropsClickHan
     }
 
     fun setControllerData(data: List<ValuePropsControllerData>) {
-        controller.setData(data)
+        controller.data = data
         controller.requestModelBuild()
     }
 
@@ -198,8 +198,8 @@ class SubscriptionValuePropsFragment : UnAnalyticsFragment(), ValuePropsClickHan
             ImageSource.DrawableSource(R.drawable.ic_spot_bs_something_went_wrong)
         val buttonData: UnComboButtonData = UnComboButtonData.Single(
             UnButtonData(
-                name = getString(R.string.got_it),
-                buttonType = UnButtonNew.ButtonType.PRIMARY
+                text = getString(R.string.got_it),
+                type = UnButtonNew.ButtonType.PRIMARY
             )
         )
         val infoBottomSheetViewData =
@@ -244,7 +244,7 @@ class SubscriptionValuePropsFragment : UnAnalyticsFragment(), ValuePropsClickHan
                 BatchesCommonUtility.openWhatsappChat(
                     requireContext(),
                     whatsappNumber,
-                    viewModel.whatsappChatMessage
+                    viewModel.getWhatsappChatMessage()
                 )
                 // The WhatsApp chat opens for any payload, but the event is sent only for a null
                 // or TtuStatus payload.
@@ -277,7 +277,7 @@ class SubscriptionValuePropsFragment : UnAnalyticsFragment(), ValuePropsClickHan
                         navigation.appNavigation.goToScreenWithURL(
                             requireActivity(),
                             ScreenNavData(
-                                urlToLoad = "https://learning.example/goal/examination/" +
+                                url = "https://learning.example/goal/examination/" +
                                         viewModel.goalUid +
                                         "/centre/slug/" +
                                         offlineCentre.uid +

@@ -123,7 +123,7 @@ class Subscription_AvailableOfferJsonAdapter(moshi: Moshi) :
         } else {
             // Reflectively invoke the synthetic defaults constructor
             @Suppress("UNCHECKED_CAST")
-            this.constructorRef ?: Subscription.AvailableOffer::class.java.getDeclaredConstructor(String::class.java,
+            (this.constructorRef ?: Subscription.AvailableOffer::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java,
                 String::class.java,
                 String::class.java,
@@ -140,7 +140,7 @@ class Subscription_AvailableOfferJsonAdapter(moshi: Moshi) :
                 // marker. Changing AvailableOffer's constructor signature makes
                 // getDeclaredConstructor throw. The constructor found is cached for later reads.
                 this.constructorRef = it
-            }.newInstance(uid,
+            }).newInstance(uid,
                 goalName,
                 allowedDuration,
                 offeredDuration,

@@ -88,7 +88,7 @@ public class SelectedSubscriptionModel_ extends SelectedSubscriptionModel implem
   /**
    * Sets the id from a text key instead of a number, for callers that key rows by string.
    */
-  public SelectedSubscriptionModel_ id_3(CharSequence key) {
+  public SelectedSubscriptionModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -72,7 +72,7 @@ public class SubscriptionsDividerModel_ extends SubscriptionsDividerModel implem
     return this;
   }
 
-  public SubscriptionsDividerModel_ id_3(CharSequence key) {
+  public SubscriptionsDividerModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

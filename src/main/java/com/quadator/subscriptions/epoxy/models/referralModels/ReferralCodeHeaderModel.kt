@@ -3,12 +3,14 @@ package com.quadator.subscriptions.epoxy.models.referralModels
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.dpToPx
 import com.quadator.subscriptions.R
 import com.quadator.subscriptions.data.local.SubscriptionReferralControllerData
 import com.quadator.subscriptions.databinding.SubscriptionReferralCodeHeaderModelBinding
 
+@EpoxyModelClass
 abstract class ReferralCodeHeaderModel : EpoxyModelWithHolder<ReferralCodeHeaderModel.Holder>() {
 
     @EpoxyAttribute

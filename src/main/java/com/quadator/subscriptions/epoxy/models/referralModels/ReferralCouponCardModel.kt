@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.designsystem.platform.utils.ImageSource
@@ -19,6 +20,7 @@ import com.quadator.subscriptions.databinding.SubscriptionCouponMetaInfoBinding
 import com.quadator.subscriptions.databinding.SubscriptionReferralCouponCardBinding
 import kotlin.math.roundToInt
 
+@EpoxyModelClass
 abstract class ReferralCouponCardModel :
     EpoxyModelWithHolder<ReferralCouponCardModel.Holder>() {
 

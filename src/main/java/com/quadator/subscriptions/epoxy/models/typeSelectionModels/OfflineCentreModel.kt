@@ -56,8 +56,7 @@ abstract class OfflineCentreModel : EpoxyModelWithHolder<OfflineCentreModel.View
                 SubscriptionButtonData(
                     text = this@OfflineCentreModel.data?.ctaText.orEmpty(),
                     type = SubscriptionButton.SubscriptionButtonType.CENTRE,
-                    rightIcon = R.drawable.ic_pin_centre,
-                    addTapEffect = true
+                    drawableEnd = R.drawable.ic_pin_centre
                 )
             )
             setOnClickListener {

@@ -32,7 +32,7 @@ abstract class RankersCardContainer : EpoxyModelWithHolder<RankersCardContainer.
     fun setupUi(holder: ViewHolder) {
 
         holder.binding.iv.setImageSource(
-            ImageSource.UrlSource(data = data, cornerRadius = CornerRadius.RADIUS_8_DP)
+            ImageSource.UrlSource(url = data, cornerRadius = CornerRadius.RADIUS_8_DP)
         )
     }
 

@@ -55,15 +55,15 @@ abstract class ValuePropDropDownModel : EpoxyModelWithHolder<ValuePropDropDownMo
         if (!expanded) {
             binding.iv.setImageSource(
                 ImageSource.DrawableSource(
-                    resId = R.drawable.ic_add_24,
-                    tintResId = context.getColorFromAttr(R.attr.colorTextSecondary)
+                    drawable = R.drawable.ic_add_24,
+                    tintColor = context.getColorFromAttr(R.attr.colorTextSecondary)
                 )
             )
         } else {
             binding.iv.setImageSource(
                 ImageSource.DrawableSource(
-                    resId = R.drawable.ic_subtract_24,
-                    tintResId = context.getColorFromAttr(R.attr.colorTextSecondary)
+                    drawable = R.drawable.ic_subtract_24,
+                    tintColor = context.getColorFromAttr(R.attr.colorTextSecondary)
                 )
             )
         }
