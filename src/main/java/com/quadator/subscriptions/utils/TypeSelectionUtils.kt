@@ -60,13 +60,13 @@ object TypeSelectionUtils {
         val icon = if (isIconic) R.drawable.ic_check_iconic else R.drawable.ic_check_plus
         // If fewer features than count exist, all of them are shown without padding.
         val featureList =
-            features.take(count).map { ValueProps(iconResId = icon, text = it) }.toMutableList()
+            features.take(count).map { ValueProps(image = icon, content = it) }.toMutableList()
         // The Iconic card gets one extra row, so count 2 shows up to 3 rows.
         if (isIconic) {
             featureList.add(
                 ValueProps(
-                    iconResId = R.drawable.plan_plus_small,
-                    text = "Everything in Plus plan"
+                    image = R.drawable.plan_plus_small,
+                    content = "Everything in Plus plan"
                 )
             )
         }
@@ -121,11 +121,11 @@ object TypeSelectionUtils {
             data.add(
                 SubscriptionTypeControllerData.SubscriptionTypeData(
                     "4",
-                    subscriptionType = "Iconic",
-                    subscriptionPrice = iconicPrice,
-                    icon = ImageSource.DrawableSource(R.drawable.plan_iconic),
-                    valuePropData = getUiValueProps(iconicFeatures, 2, isIconic = true),
-                    subHeaderText = "Get Iconic",
+                    heading = "Iconic",
+                    subHeading = iconicPrice,
+                    image = ImageSource.DrawableSource(R.drawable.plan_iconic),
+                    valueProps = getUiValueProps(iconicFeatures, 2, isIconic = true),
+                    ctaText = "Get Iconic",
                     type = SubscriptionType.ICONIC
                 )
             )
@@ -138,11 +138,11 @@ object TypeSelectionUtils {
         data.add(
             SubscriptionTypeControllerData.SubscriptionTypeData(
                 "6",
-                subscriptionType = "Plus",
-                subscriptionPrice = plusPrice,
-                icon = ImageSource.DrawableSource(R.drawable.plan_plus),
-                valuePropData = getUiValueProps(plusFeatures, 4, isIconic = false),
-                subHeaderText = "Get Plus",
+                heading = "Plus",
+                subHeading = plusPrice,
+                image = ImageSource.DrawableSource(R.drawable.plan_plus),
+                valueProps = getUiValueProps(plusFeatures, 4, isIconic = false),
+                ctaText = "Get Plus",
                 type = SubscriptionType.PLUS
             )
         )
@@ -162,20 +162,20 @@ object TypeSelectionUtils {
                     // adds a tile with an empty url.
                     ImageSource.UrlSource(
                         url = it.url?.firstOrNull()?.url ?: "",
-                        radius = CornerRadius.RADIUS_8_DP
+                        cornerRadius = CornerRadius.RADIUS_8_DP
                     )
                 } ?: emptyList()
                 data.add(SubscriptionTypeControllerData.SubscriptionDividerData("9", 8f))
                 data.add(SubscriptionTypeControllerData.SubscriptionSpacingData("10", 16f))
                 val valueProps = listOf(
                     ValueProps(
-                        iconResId = R.drawable.ic_check_centre,
-                        text = subscriptionFeaturesData?.offlineCentreHeading
+                        image = R.drawable.ic_check_centre,
+                        content = subscriptionFeaturesData?.offlineCentreHeading
                             ?: "Learn face-to-face from top educators"
                     ),
                     ValueProps(
-                        iconResId = R.drawable.ic_check_centre,
-                        text = subscriptionFeaturesData?.offlineCentreDesc
+                        image = R.drawable.ic_check_centre,
+                        content = subscriptionFeaturesData?.offlineCentreDesc
                             ?: "State-of-the-art-infrastructure"
                     )
                 )
@@ -183,11 +183,11 @@ object TypeSelectionUtils {
                 data.add(
                     SubscriptionTypeControllerData.OfflineCentreData(
                         id = "11",
-                        headerText = "Centres",
-                        urls = urls,
+                        heading = "Centres",
+                        centreImages = urls,
                         valueProps = valueProps,
-                        subHeaderText = "NOW IN 50+ CITIES",
-                        offlineCtaText = "Find a centre near you"
+                        creativeText = "NOW IN 50+ CITIES",
+                        ctaText = "Find a centre near you"
                     )
                 )
             }

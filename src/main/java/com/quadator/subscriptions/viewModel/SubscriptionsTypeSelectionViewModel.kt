@@ -72,7 +72,7 @@ class SubscriptionsTypeSelectionViewModel constructor(
      * Any non-Success response, including errors, becomes null.
      */
     suspend fun fetchTopologyNodeSelf(uid: String?): TopologyNode? {
-        return when (val response = topologyRepository.fetchTopologyDetail(uid)) {
+        return when (val response = topologyRepository.fetchTopologyDetail(uid.orEmpty())) {
             is NetworkResponse.Success -> response.body
             else -> null
         }
@@ -98,10 +98,10 @@ class SubscriptionsTypeSelectionViewModel constructor(
             offlineCentreApi.fetchCentreCityListingFlow(
                 request = FetchCentresListRequest(
                     userUid = privateUser?.uid.orEmpty(),
-                    topologyId = goalUid,
-                    fetchAll = false
+                    goalUid = goalUid,
+                    isLocationSelected = false
                 ),
-                fetchEverything = false
+                isStandaloneCentrePlus = false
             ).flowOn(Dispatchers.IO).collectLatest { (_, apiState) ->
                 when (apiState) {
                     is ApiState.Success -> {
@@ -128,7 +128,7 @@ class SubscriptionsTypeSelectionViewModel constructor(
             )
             // Assigned before Success is posted, so an observer reacting to Success can read it.
             comparePlansData = ComparePlansData(
-                comparisonChartData = SubscriptionComparePlanUtils.getEpoxyData(
+                data = SubscriptionComparePlanUtils.getEpoxyData(
                     subscriptionFeaturesData
                 )
             )
@@ -137,14 +137,14 @@ class SubscriptionsTypeSelectionViewModel constructor(
     }
 
     suspend fun fetchSubscriptionFeatures(uid: String?): SubscriptionFeaturesData? {
-        return when (val response = subscriptionTypeSelectionRepository.fetchSubscriptionFeatures(uid)) {
+        return when (val response = subscriptionTypeSelectionRepository.fetchSubscriptionFeatures(uid.orEmpty())) {
             is NetworkResponse.Success -> response.body
             else -> null
         }
     }
 
     suspend fun fetchLowestPrice(uid: String?): GoalLowestPrices? {
-        return when (val response = subscriptionTypeSelectionRepository.fetchLowestPrice(uid)) {
+        return when (val response = subscriptionTypeSelectionRepository.fetchLowestPrice(uid.orEmpty())) {
             is NetworkResponse.Success -> response.body
             else -> null
         }
@@ -174,7 +174,7 @@ class SubscriptionsTypeSelectionViewModel constructor(
 
     fun fetchTtuLmpData(goalUid: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            ttuCommonRepo.fetchTtuLmpData(uid = goalUid, isForTTu = true)
+            ttuCommonRepo.fetchTtuLmpData(goalUID = goalUid, forceUpdate = true)
         }
     }
 

@@ -134,9 +134,9 @@ class SubscriptionTypeSelectionFragment : UnAnalyticsFragment(), PaymentTypeSele
         if (!viewModel.isCheckoutStartedEventTriggered) {
             viewModel.isCheckoutStartedEventTriggered = true
             subscriptionFlowEvents.getSubscriptionClicked(
-                goalUid = viewModel.goalUid,
-                feedCardType = viewModel.topologyNode?.name,
-                user = viewModel.privateUser,
+                goalId = viewModel.goalUid,
+                goalName = viewModel.topologyNode?.name,
+                learner = viewModel.privateUser,
                 false
             )
         }
@@ -173,8 +173,8 @@ class SubscriptionTypeSelectionFragment : UnAnalyticsFragment(), PaymentTypeSele
                     val referralCode = requireActivity().intent.getStringExtra("referral_code")
                     subscriptionFlowEvents.sendCheckoutPlansComparedClickedEvent(
                         goalUid = viewModel.goalUid,
-                        feedCardType = viewModel.topologyNode?.name,
-                        user = viewModel.privateUser,
+                        goalName = viewModel.topologyNode?.name,
+                        learner = viewModel.privateUser,
                         referralCode = referralCode
                     )
                 }
@@ -200,11 +200,11 @@ class SubscriptionTypeSelectionFragment : UnAnalyticsFragment(), PaymentTypeSele
                         )
                         val referralCode = requireActivity().intent.getStringExtra("referral_code")
                         subscriptionFlowEvents.sendCheckoutSubscriptionTypeSelectedEvent(
-                            goalUid = viewModel.goalUid,
-                            feedCardType = viewModel.topologyNode?.name,
-                            user = viewModel.privateUser,
+                            goalId = viewModel.goalUid,
+                            goalName = viewModel.topologyNode?.name,
+                            learner = viewModel.privateUser,
                             referralCode = referralCode,
-                            plansCount = clickedData.type
+                            subscriptionType = clickedData.type
                         )
                     }
                 }
@@ -228,13 +228,13 @@ class SubscriptionTypeSelectionFragment : UnAnalyticsFragment(), PaymentTypeSele
                 isTtuOpen = true
                 navigator.reactNativeNavigation.goToTalkToUA(
                     context = requireContext(),
-                    examSlug = viewModel.goalUid
+                    slug = viewModel.goalUid
                 )
                 subscriptionFlowEvents.sendTtuClickedEvent(
-                    goalUid = viewModel.goalUid,
-                    feedCardType = viewModel.topologyNode?.name,
-                    user = viewModel.privateUser,
-                    talkToUaLmpData = viewModel.ttuData
+                    goalId = viewModel.goalUid,
+                    goalName = viewModel.topologyNode?.name,
+                    learner = viewModel.privateUser,
+                    ttuStatus = viewModel.ttuData
                 )
             }
 
