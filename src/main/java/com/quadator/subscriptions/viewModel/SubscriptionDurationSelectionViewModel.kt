@@ -65,8 +65,8 @@ class SubscriptionDurationSelectionViewModel(
 
     var hasScrolledOnce = false
 
-    private val _comboData = MutableLiveData<ApiState<CompleteComboData>>()
-    val comboData: LiveData<ApiState<CompleteComboData>> by lazy { _comboData }
+    private val _comboData = MutableLiveData<ApiState<CompleteComboData?>>()
+    val comboData: LiveData<ApiState<CompleteComboData?>> by lazy { _comboData }
     var comboFetchInProgress: Boolean = false
 
     fun resetComboData(){
@@ -212,15 +212,13 @@ class SubscriptionDurationSelectionViewModel(
                             referralResponse.firstOrNull { referralData -> referralData.subscription?.uid == maxSub?.uid }
                         subscriptionFlowEvents.sendCheckoutReferralCodeAppliedEvent(
                             goalUid = goalUid,
-                            validationType = referralCode,
-                            currency = subscriptionWithPriceSelected?.subscription?.type,
+                            referralCode = referralCode,
+                            subscriptionType = subscriptionWithPriceSelected?.subscription?.type,
                             goalName = skuTopology?.name,
-                            privateUser = privateUser,
-                            discountValue = ReferralUtils.getSubPrice(subscriptionWithPriceSelected?.subscription?.taxBreakdown),
-                            duration = subscriptionWithPriceSelected?.subscription?.duration,
-                            price = DurationSelectionUtils.getPriceFromString(
-                                subscriptionWithPriceSelected?.subscription?.price
-                            ).toString()
+                            learner = privateUser,
+                            planUid = subscriptionWithPriceSelected?.subscription?.uid,
+                            subscriptionDuration = subscriptionWithPriceSelected?.subscription?.duration,
+                            price = DurationSelectionUtils.getPriceFromString(subscriptionWithPriceSelected?.subscription?.price).toLong()
                         )
                         _epoxyData.postValue(ApiState.Success(epoxyReferralData))
                     } else nonReferralEpoxyData?.let {
@@ -259,14 +257,13 @@ class SubscriptionDurationSelectionViewModel(
             } as SubscriptionDurationControllerData.SubscriptionDurationItem?
         subscriptionFlowEvents.sendCheckoutReferralCodeAppliedEvent(
             goalUid = goalUid,
-            validationType = referralCode,
-            currency = subscriptionDurationData?.subscription?.type,
+            referralCode = referralCode,
+            subscriptionType = subscriptionDurationData?.subscription?.type,
             goalName = skuTopology?.name,
-            privateUser = privateUser,
-            discountValue = ReferralUtils.getSubPrice(subscriptionDurationData?.subscription?.taxBreakdown),
-            duration = subscriptionDurationData?.subscription?.duration,
-            price = DurationSelectionUtils.getPriceFromString(subscriptionDurationData?.subscription?.price)
-                .toString()
+            learner = privateUser,
+            planUid = subscriptionDurationData?.subscription?.uid,
+            subscriptionDuration = subscriptionDurationData?.subscription?.duration,
+            price = DurationSelectionUtils.getPriceFromString(subscriptionDurationData?.subscription?.price).toLong()
         )
     }
 
@@ -281,7 +278,7 @@ class SubscriptionDurationSelectionViewModel(
 
     fun fetchTtuLmpData(goalUid: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            ttuCommonRepo.fetchTtuLmpData(goalUid, forceFetch = true)
+            ttuCommonRepo.fetchTtuLmpData(goalUid, forceUpdate = true)
         }
     }
 
@@ -295,14 +292,14 @@ class SubscriptionDurationSelectionViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // The lambda parameter shadows the property, so the property is reached through the
             // qualified this.
-            ttuCommonRepo.getTtuLmpStatusFlow().collect { ttuData ->
+            ttuCommonRepo.ttuLmpStatusFlow.collect { ttuData ->
                 if (ttuData != null) {
                     if (ttuData.featureName == "TTU") {
                         ttuData.data.also { data ->
                             this@SubscriptionDurationSelectionViewModel.ttuData = data
                             if (
                                 TypeSelectionUtils.canShowTalkToQuadator(
-                                    ttuData = data?.ttuQuestions,
+                                    ttuQuestion = data?.ttuQuestions,
                                     ttuStatus = this@SubscriptionDurationSelectionViewModel.ttuData
                                 )
                             ) {
@@ -336,10 +333,10 @@ class SubscriptionDurationSelectionViewModel(
         val privateUser = fetchPrivateUser() ?: return
         val isRecommendedReferralExperiment =
             experimentRepository.setupExperiment(
-                experiment = "recommended_sku",
+                experimentName = "recommended_sku",
                 user = privateUser,
-                goalUid = goalUid,
-                callKeysetsApi = true
+                checkForSubscriptionGoalUid = goalUid,
+                fetchFromSharedPref = false
             )
         // Only the "Test1" variant enables the recommended-referral layout. Any other result
         // disables it.
@@ -355,8 +352,8 @@ class SubscriptionDurationSelectionViewModel(
             // Short delay before handing the data to the React Native side
             delay(500)
             miscHelperInterface.sendRnEventForTtuLmpData(
-                ttuLmpDataJson = dataJson,
-                scope = this
+                dataJson,
+                this
             )
         }
     }
@@ -370,7 +367,7 @@ class SubscriptionDurationSelectionViewModel(
         maxSub: Subscription?
     ): Int {
 
-        val isExtend = DurationSelectionUtils.isExtend(maxSub, privateUser, goalUid)
+        val isExtend = DurationSelectionUtils.isExtend(maxSub ?: return 0, privateUser, goalUid)
         val isUpgrade = DurationSelectionUtils.isUpgrade(maxSub)
 
         val couponCodesResponse =
@@ -384,7 +381,7 @@ class SubscriptionDurationSelectionViewModel(
         return if (couponCodesResponse is NetworkResponse.Success) {
             suggestedCouponCodesResponseData =
                 couponCodesResponse.body as List<SuggestedCouponCodesResponseData>
-            getMaximumDiscountPercentage(suggestedCouponCodesResponseData)
+            suggestedCouponCodesResponseData?.getMaximumDiscountPercentage() ?: 0
         } else 0
     }
 }

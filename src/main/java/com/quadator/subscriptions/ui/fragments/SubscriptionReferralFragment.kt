@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.designsystem.platform.utils.ImageSource
@@ -109,7 +109,7 @@ class SubscriptionReferralFragment :
                         showEmptyState()
                         return@observe
                     }
-                    setUpController(it.data)
+                    setUpController(it.data.filterNotNull())
                 }
                 is ApiState.Loading -> {
                     onLoading()
@@ -167,16 +167,16 @@ class SubscriptionReferralFragment :
                     // A successful response can still be rejected for the current subscription
                     // type. That case is shown as an invalid code, the same as a network error.
                     when (ReferralUtils.isReferralValid(
-                        state.data,
+                        state.data.orEmpty().filterNotNull(),
                         args.fragmentData.subscriptionType
                     )) {
                         true -> {
-                            // The result bundle carries viewModel.getEpoxyData(), not state.data,
+                            // The result bundle carries viewModel.epoxyData, not state.data,
                             // under REFERRAL_FRAGMENT_RESULT_KEY.
                             setFragmentResult(
                                 REFERRAL_FRAGMENT_RESULT_KEY,
                                 bundleOf(
-                                    SUBSCRIPTION_EPOXY_DATA to viewModel.getEpoxyData(),
+                                    SUBSCRIPTION_EPOXY_DATA to viewModel.epoxyData,
                                 )
                             )
                             findNavController().popBackStack()
@@ -207,7 +207,7 @@ class SubscriptionReferralFragment :
     fun setUpController(data: List<SuggestedCouponCodesResponseData>?) {
         binding.rvList.show()
         binding.rvList.setController(controller)
-        controller.setData(ReferralUtils.getCouponsAndOfferEpoxyData(data))
+        controller.data = ReferralUtils.getCouponsAndOfferEpoxyData(data.orEmpty())
     }
 
     fun onLoading() {
@@ -269,12 +269,12 @@ class SubscriptionReferralFragment :
         }
         if (code.isNotEmpty()) {
             viewModel.validateReferralAll(
-                code = code,
+                referral = code,
                 goalUid = fragmentData.goalUid,
-                isIconicAvailable = fragmentData.isIconicAvailable,
-                errorMessage = getString(R.string.subscription_invalid_code),
+                iconic = fragmentData.isIconicAvailable,
+                defaultErrorString = getString(R.string.subscription_invalid_code),
                 subscriptionType = fragmentData.subscriptionType,
-                data = skuData,
+                nonReferralSubscriptionData = skuData.toMutableList(),
                 isRecommendedReferralExperiment = args.isRecommendedReferralExperiment
             )
         }else {
@@ -296,7 +296,7 @@ class SubscriptionReferralFragment :
         super.onDestroy()
     }
 
-    override fun <T> onClicked(type: SubscriptionReferralClickTypes, value: T) {
+    override fun <T> onClicked(type: SubscriptionReferralClickTypes, value: T?) {
         when (type) {
             SubscriptionReferralClickTypes.APPLY_REFERRAL -> {
                 binding.discountCodeInput.hideKeyboard()
