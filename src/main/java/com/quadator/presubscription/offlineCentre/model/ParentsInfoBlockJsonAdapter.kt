@@ -22,7 +22,7 @@ class ParentsInfoBlockJsonAdapter(
     /**
      * List elements are read as nullable, so a JSON null inside blockDetails is kept.
      */
-    private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
+    private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
@@ -41,7 +41,7 @@ class ParentsInfoBlockJsonAdapter(
     override fun fromJson(reader: JsonReader): ParentsInfoBlock {
         var blockHeading: String? = null
         var blockImg: String? = null
-        var blockDetails: List<String?>? = null
+        var blockDetails: List<String>? = null
         var paymentModeIcon: String? = null
         reader.beginObject()
         while (reader.hasNext()) {

@@ -57,17 +57,17 @@ class ValueJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "address")
 
-    private val nullableListOfNullableClassesAdapter: JsonAdapter<List<Classes?>?> =
+    private val nullableListOfNullableClassesAdapter: JsonAdapter<List<Classes>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
             Classes::class.java
         ), emptySet(), "classes")
 
-    private val nullableListOfNullableContentAdapter: JsonAdapter<List<Content?>?> =
+    private val nullableListOfNullableContentAdapter: JsonAdapter<List<Content>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
             Content::class.java
         ), emptySet(), "content")
 
-    private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
+    private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
             String::class.java
         ), emptySet(), "descriptionCTAs")
@@ -76,12 +76,12 @@ class ValueJsonAdapter(
      * Educators uses a MutableList type while batches uses List, so each gets its own adapter.
      * Both erase to List in the reflective constructor lookup.
      */
-    private val nullableMutableListOfNullableEducatorAdapter: JsonAdapter<MutableList<Educator?>?> =
+    private val nullableMutableListOfNullableEducatorAdapter: JsonAdapter<List<Educator>?> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java,
             Educator::class.java
         ), emptySet(), "educators")
 
-    private val nullableListOfNullableEducatorAdapter: JsonAdapter<List<Educator?>?> =
+    private val nullableListOfNullableEducatorAdapter: JsonAdapter<List<Educator>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
             Educator::class.java
         ), emptySet(), "batches")
@@ -90,8 +90,8 @@ class ValueJsonAdapter(
      * Declared as a map of nullable String keys to NewBatchDetail values. Moshi reads JSON object
      * keys as strings.
      */
-    private val nullableMapOfNullableStringNullableNewBatchDetailAdapter: JsonAdapter<Map<String?,
-        NewBatchDetail?>?> =
+    private val nullableMapOfNullableStringNullableNewBatchDetailAdapter: JsonAdapter<Map<String,
+        NewBatchDetail>?> =
         moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
             NewBatchDetail::class.java
         ), emptySet(), "batchesList")
@@ -103,7 +103,7 @@ class ValueJsonAdapter(
      * Reads and writes the JSON name "bannerImages", yet it fills bannerItems.
      */
     private val nullableListOfNullableCentrePageTopBannerItemAdapter:
-            JsonAdapter<List<CentrePageTopBannerItem?>?> =
+            JsonAdapter<List<CentrePageTopBannerItem>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
             CentrePageTopBannerItem::class.java
         ), emptySet(), "bannerItems")
@@ -112,7 +112,7 @@ class ValueJsonAdapter(
      * Reused for both offerings and visitCardProperties, which share the List<Offering?> type.
      */
     private val nullableListOfNullableOfferingAdapter:
-            JsonAdapter<List<Offering?>?> =
+            JsonAdapter<List<Offering>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
             Offering::class.java
         ), emptySet(), "offerings")
@@ -127,7 +127,7 @@ class ValueJsonAdapter(
      * Reads and writes the JSON name "infoBlocks", yet it fills infoBlocksParents.
      */
     private val nullableListOfNullableParentsInfoBlockAdapter:
-            JsonAdapter<List<ParentsInfoBlock?>?> =
+            JsonAdapter<List<ParentsInfoBlock>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
             ParentsInfoBlock::class.java
         ), emptySet(), "infoBlocksParents")
@@ -159,21 +159,21 @@ class ValueJsonAdapter(
         var appHeader: String? = null
         var callNumber: String? = null
         var centreTitle: String? = null
-        var classes: List<Classes?>? = null
-        var content: List<Content?>? = null
+        var classes: List<Classes>? = null
+        var content: List<Content>? = null
         var cta: String? = null
         var cta1: String? = null
         var cta2: String? = null
         var description: String? = null
         var description1: String? = null
         var description2: String? = null
-        var descriptionCTAs: List<String?>? = null
+        var descriptionCTAs: List<String>? = null
         var descriptionText: String? = null
         var directionsCTA: String? = null
         var maxEducatorsShown: Int? = null
-        var educators: MutableList<Educator?>? = null
-        var batches: List<Educator?>? = null
-        var batchesList: Map<String?, NewBatchDetail?>? = null
+        var educators: List<Educator>? = null
+        var batches: List<Educator>? = null
+        var batchesList: Map<String, NewBatchDetail>? = null
         var batchesChipIcon: String? = null
         var showClassPills: Boolean? = null
         var feature1: String? = null
@@ -182,14 +182,14 @@ class ValueJsonAdapter(
         var heading: String? = null
         var heroImage: String? = null
         var iconURL: String? = null
-        var images: List<String?>? = null
-        var bannerItems: List<CentrePageTopBannerItem?>? = null
+        var images: List<String>? = null
+        var bannerItems: List<CentrePageTopBannerItem>? = null
         var latitude: String? = null
         var learnerScholarShipData: String? = null
         var cta1DeepLinkUrl: String? = null
         var longitude: String? = null
         var mWebSrc: String? = null
-        var offerings: List<Offering?>? = null
+        var offerings: List<Offering>? = null
         var pdfName: String? = null
         var pdfURL: String? = null
         var subHeader: String? = null
@@ -213,13 +213,13 @@ class ValueJsonAdapter(
         var ctaText: String? = null
         var learnersVisitedText: String? = null
         var appSubHeading: String? = null
-        var infoBlocksParents: List<ParentsInfoBlock?>? = null
+        var infoBlocksParents: List<ParentsInfoBlock>? = null
         var subHeaderApp: String? = null
         var learnersText: String? = null
         var cta1New: String? = null
         var cta1NewDeepLink: String? = null
         var wonText: String? = null
-        var visitCardProperties: List<Offering?>? = null
+        var visitCardProperties: List<Offering>? = null
         var footerText: String? = null
         // The third mask covers only wonText, visitCardProperties and footerText, so only its low
         // three bits are ever cleared. The unused high bits stay set, which is why the fully-read

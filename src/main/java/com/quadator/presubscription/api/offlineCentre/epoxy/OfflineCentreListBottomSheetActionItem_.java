@@ -111,7 +111,7 @@ public class OfflineCentreListBottomSheetActionItem_ extends OfflineCentreListBo
   /**
    * Sets the id from a string key and returns the concrete type so calls can keep chaining.
    */
-  public OfflineCentreListBottomSheetActionItem_ id_3(CharSequence key) {
+  public OfflineCentreListBottomSheetActionItem_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Builder for city-selection rows. Each setter returns the builder so calls chain.
  */
 public interface OfflineCentreListCitySelectionItemBuilder {
-  OfflineCentreListCitySelectionItemBuilder id_3(CharSequence key);
+  OfflineCentreListCitySelectionItemBuilder id(CharSequence key);
 
   OfflineCentreListCitySelectionItemBuilder centreDetail(Centre centreDetail);
 

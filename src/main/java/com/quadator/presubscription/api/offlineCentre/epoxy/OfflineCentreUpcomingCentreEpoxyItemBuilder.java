@@ -6,7 +6,7 @@ import com.quadator.presubscription.api.offlineCentre.data.Centre;
  * Builder for upcoming-centre rows. Only the string id and centre detail can be set.
  */
 public interface OfflineCentreUpcomingCentreEpoxyItemBuilder {
-  OfflineCentreUpcomingCentreEpoxyItemBuilder id_3(CharSequence key);
+  OfflineCentreUpcomingCentreEpoxyItemBuilder id(CharSequence key);
 
   OfflineCentreUpcomingCentreEpoxyItemBuilder centreDetail(Centre centreDetail);
 }

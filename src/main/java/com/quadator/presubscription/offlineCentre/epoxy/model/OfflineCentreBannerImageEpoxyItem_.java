@@ -81,7 +81,7 @@ public class OfflineCentreBannerImageEpoxyItem_ extends OfflineCentreBannerImage
         return this;
     }
 
-    public OfflineCentreBannerImageEpoxyItem_ id_3(CharSequence charSequence) {
+    public OfflineCentreBannerImageEpoxyItem_ id(CharSequence charSequence) {
         // Delegates to the base string id but returns this subtype, so the chain can continue.
         super.id(charSequence);
         return this;

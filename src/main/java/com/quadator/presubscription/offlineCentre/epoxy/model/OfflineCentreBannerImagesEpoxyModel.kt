@@ -37,12 +37,12 @@ abstract class OfflineCentreBannerImagesEpoxyModel : EpoxyModelWithHolder<Compos
             // The video block shows only when both ctaLink and ctaImageUrl are non-empty. A link
             // with no image URL hides the block.
             CentreImagesBlock(
-                isShowVideoBlock = !(videoBlock?.ctaLink.isNullOrEmpty() || videoBlock?.ctaImageUrl.isNullOrEmpty()),
-                videoThumbnail = videoBlock?.ctaImageUrl,
-                videoCtaTitle = videoBlock?.ctaText,
-                imagesList = imagesList,
-                onVideoBlockClick = onVideoBlockClick,
-                onSingleImageClick = onSingleImageClick
+                showVideoBlock = !(videoBlock?.ctaLink.isNullOrEmpty() || videoBlock?.ctaImageUrl.isNullOrEmpty()),
+                videoBgImage = videoBlock?.ctaImageUrl.orEmpty(),
+                videoBlockCtaText = videoBlock?.ctaText.orEmpty(),
+                imageUrls = imagesList,
+                onVideoBlockClick = onVideoBlockClick ?: {},
+                onImageClick = onSingleImageClick ?: {}
             )
         }
     }

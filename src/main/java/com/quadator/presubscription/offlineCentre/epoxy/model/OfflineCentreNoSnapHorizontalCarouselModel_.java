@@ -55,12 +55,6 @@ public class OfflineCentreNoSnapHorizontalCarouselModel_ extends EpoxyModel<Offl
   private List<? extends EpoxyModel<?>> models;
 
   @Override
-  public OfflineCentreNoSnapHorizontalCarouselModelBuilder id_3(CharSequence key) {
-    // Same as id_4, but typed as the builder interface so the builder's chain keeps compiling.
-    return id_4(key);
-  }
-
-  @Override
   public OfflineCentreNoSnapHorizontalCarousel buildView(ViewGroup parent) {
     OfflineCentreNoSnapHorizontalCarousel view = new OfflineCentreNoSnapHorizontalCarousel(parent.getContext());
     // Full parent width and content height. MarginLayoutParams lets a layout manager apply
@@ -228,7 +222,7 @@ public class OfflineCentreNoSnapHorizontalCarouselModel_ extends EpoxyModel<Offl
     return this;
   }
 
-  public OfflineCentreNoSnapHorizontalCarouselModel_ id_4(CharSequence key) {
+  public OfflineCentreNoSnapHorizontalCarouselModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -7,7 +7,7 @@ import com.quadator.presubscription.offlineCentre.model.ParentsInfoBlock;
  * com.quadator.presubscription.offlineCentre.epoxy.model.OfflineCentreParentsCoveredEpoxyModel}.
  */
 public interface OfflineCentreParentsCoveredEpoxyModelBuilder {
-  OfflineCentreParentsCoveredEpoxyModelBuilder id_3(CharSequence key);
+  OfflineCentreParentsCoveredEpoxyModelBuilder id(CharSequence key);
 
   /**
    * Sets the parents info block. Returns the builder so calls can be chained.

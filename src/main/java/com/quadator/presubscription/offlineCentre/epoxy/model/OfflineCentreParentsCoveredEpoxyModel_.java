@@ -24,12 +24,6 @@ public class OfflineCentreParentsCoveredEpoxyModel_ extends OfflineCentreParents
   private OnModelVisibilityChangedListener<OfflineCentreParentsCoveredEpoxyModel_, OfflineCentreParentsCoveredEpoxyModel.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public OfflineCentreParentsCoveredEpoxyModelBuilder id_3(CharSequence key) {
-    // Delegates to id_4, returning the builder interface type instead of the concrete model.
-    return id_4(key);
-  }
-
-  @Override
   public void handlePostBind(final OfflineCentreParentsCoveredEpoxyModel.Holder object,
       int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
@@ -82,7 +76,7 @@ public class OfflineCentreParentsCoveredEpoxyModel_ extends OfflineCentreParents
     return this;
   }
 
-  public OfflineCentreParentsCoveredEpoxyModel_ id_4(CharSequence key) {
+  public OfflineCentreParentsCoveredEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

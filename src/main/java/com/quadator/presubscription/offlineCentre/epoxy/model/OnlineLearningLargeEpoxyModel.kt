@@ -31,10 +31,10 @@ abstract class OnlineLearningLargeEpoxyModel :
             holder.setContent {
                 CentreSecondOnlineTouchPoint(
                     title = it.title,
-                    subTitle = it.offerings,
-                    footerTitle = it.footerText,
-                    imageUrl = it.heroImage,
-                    onClick = onButtonClick
+                    descriptionItems = it.offerings,
+                    lowestPricing = it.footerText,
+                    bannerUrl = it.heroImage,
+                    buttonClick = onButtonClick
                 )
             }
         }

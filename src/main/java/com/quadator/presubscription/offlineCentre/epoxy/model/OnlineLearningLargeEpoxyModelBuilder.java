@@ -18,7 +18,7 @@ public interface OnlineLearningLargeEpoxyModelBuilder {
      * @param id CharSequence to set as id of  Epoxy model.
      * @return {@link OnlineLearningLargeEpoxyModelBuilder OnlineLearningLargeEpoxyModelBuilder}
      */
-    OnlineLearningLargeEpoxyModelBuilder id_3(CharSequence id);
+    OnlineLearningLargeEpoxyModelBuilder id(CharSequence id);
 
     /**
      * Set data for {@link OnlineLearningLargeEpoxyModel_ OnlineLearningLargeEpoxyModel_}

@@ -32,12 +32,6 @@ public class OnlineLearningLargeEpoxyModel_ extends OnlineLearningLargeEpoxyMode
   private OnModelVisibilityChangedListener<OnlineLearningLargeEpoxyModel_, ComposeViewHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public OnlineLearningLargeEpoxyModelBuilder id_3(CharSequence id) {
-    // Forwards to id_4 so that chaining continues on the concrete class.
-    return id_4(id);
-  }
-
-  @Override
   public void handlePreBind(EpoxyViewHolder epoxyHolder, ComposeViewHolder object, int position) {
   }
 
@@ -97,7 +91,7 @@ public class OnlineLearningLargeEpoxyModel_ extends OnlineLearningLargeEpoxyMode
     return this;
   }
 
-  public OnlineLearningLargeEpoxyModel_ id_4(CharSequence id) {
+  public OnlineLearningLargeEpoxyModel_ id(CharSequence id) {
     super.id(id);
     return this;
   }

@@ -32,9 +32,9 @@ abstract class OnlineLearningSmallEpoxyModel :
             holder.setContent {
                 CentreFirstOnlineTouchPoint(
                     title = it.title,
-                    subTitle = it.offerings,
-                    icon = it.iconURL,
-                    onClick = onButtonClick
+                    descriptionItems = it.offerings,
+                    endIconUrl = it.iconURL,
+                    buttonClick = onButtonClick
                 )
             }
         }

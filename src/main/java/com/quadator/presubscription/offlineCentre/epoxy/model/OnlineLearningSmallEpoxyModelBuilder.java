@@ -18,7 +18,7 @@ public interface OnlineLearningSmallEpoxyModelBuilder {
      * @param id CharSequence to set as id of  Epoxy model.
      * @return {@link OnlineLearningSmallEpoxyModelBuilder OnlineLearningSmallEpoxyModelBuilder}
      */
-    OnlineLearningSmallEpoxyModelBuilder id_3(CharSequence id);
+    OnlineLearningSmallEpoxyModelBuilder id(CharSequence id);
 
     /**
      * Set data for {@link OnlineLearningSmallEpoxyModel_ OnlineLearningSmallEpoxyModel_}

@@ -30,13 +30,6 @@ public class OnlineLearningSmallEpoxyModel_ extends OnlineLearningSmallEpoxyMode
     private OnModelVisibilityChangedListener<OnlineLearningSmallEpoxyModel_, ComposeViewHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
     @Override
-    public OnlineLearningSmallEpoxyModelBuilder id_3(CharSequence key) {
-        // Keyed id variant that returns the builder type. It goes through id_4 so the key ends up
-        // in the same id path.
-        return id_4(key);
-    }
-
-    @Override
     public void handlePostBind(@NotNull ComposeViewHolder view, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel.onModelBound(this, view, position);
@@ -104,7 +97,7 @@ public class OnlineLearningSmallEpoxyModel_ extends OnlineLearningSmallEpoxyMode
         return this;
     }
 
-    public OnlineLearningSmallEpoxyModel_ id_4(CharSequence id) {
+    public OnlineLearningSmallEpoxyModel_ id(CharSequence id) {
         super.id(id);
         return this;
 

@@ -66,11 +66,10 @@ fun CentreFirstOnlineTouchPoint(
                         text = title ?: "",
                         maxLines = Int.MAX_VALUE,
                         annotatedString = title?.let {
-                            ComposeUtil.highlightAnnotatedString(
-                                it,
+                            with(ComposeUtil) { it.highlightAnnotatedString(
                                 stringResource(R.string.online_learning),
                                 colorResource(R.color.accent_green)
-                            )
+                            ) }
                         }
                     )
                     // A null list draws no items. Null elements are also dropped, so InfoItem only
@@ -81,8 +80,8 @@ fun CentreFirstOnlineTouchPoint(
                     UnButton(
                         modifier = Modifier.padding(top = BlendiarmusTheme.dimensions.spacing12),
                         text = stringResource(R.string.learn_online),
-                        buttonSize = ButtonSize.Pill,
-                        buttonType = ButtonType.PreSub,
+                        size = ButtonSize.Pill,
+                        type = ButtonType.PreSub,
                         onClick = buttonClick
                     )
                 }
@@ -105,7 +104,7 @@ fun CentreFirstOnlineTouchPoint(
 }
 
 @Composable
-fun InfoItem(offering: Offering) {
+private fun InfoItem(offering: Offering) {
     // This reads BlendiarmusTheme dimensions, so it is called from inside the theme block above.
     Row(
         modifier = Modifier

@@ -68,13 +68,12 @@ fun CentreSecondOnlineTouchPoint(
                     text = title ?: "",
                     maxLines = Int.MAX_VALUE,
                     annotatedString = title?.let {
-                        ComposeUtil.highlightAnnotatedString(
-                            it,
+                        with(ComposeUtil) { it.highlightAnnotatedString(
                             stringResource(R.string.online_subscription),
                             colorResource(
                                 R.color.accent_green
                             )
-                        )
+                        ) }
                     }
                 )
 
@@ -143,7 +142,7 @@ fun CentreSecondOnlineTouchPoint(
  * One offering row, a 20dp icon beside its title. A missing title shows as empty text.
  */
 @Composable
-fun InfoItem(offering: Offering) {
+private fun InfoItem(offering: Offering) {
     Row(
         modifier = Modifier
             .fillMaxWidth()

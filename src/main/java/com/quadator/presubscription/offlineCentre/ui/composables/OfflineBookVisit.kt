@@ -118,7 +118,7 @@ fun OfflineBookAVisit(
                         .fillMaxWidth(),
                     text = stringResource(id = R.string.book_my_visit),
                     enabled = isBookMyBtnEnabled,
-                    isLoading = ctaButtonLoading
+                    loading = ctaButtonLoading
                 )
             }
         }
@@ -152,23 +152,23 @@ fun ColumnScope.TopBAVSection(
         )
         UnDropDown(
             modifier = Modifier.padding(top = 16.dp),
-            menuModifier = Modifier.background(BlendiarmusTheme.colors.base1),
+            dropDownModifier = Modifier.background(BlendiarmusTheme.colors.base1),
             data = DropDownData(
-                placeholder = stringResource(id = R.string.select_your_goal),
-                value = selectedGoalName
+                hintText = stringResource(id = R.string.select_your_goal),
+                selectedText = selectedGoalName
             ),
-            onItemSelected = onGoalDropDownClick,
+            onDropDownClick = { onGoalDropDownClick(it.orEmpty()) },
         )
         // The item the drop-down reports is not forwarded. The callback gets the current
         // selectedCentreUid, which may still be null.
         UnDropDown(
             modifier = Modifier.padding(top = 16.dp),
-            menuModifier = Modifier.background(BlendiarmusTheme.colors.base1),
+            dropDownModifier = Modifier.background(BlendiarmusTheme.colors.base1),
             data = DropDownData(
-                placeholder = stringResource(id = R.string.select_your_centre),
-                value = selectedCentreName
+                hintText = stringResource(id = R.string.select_your_centre),
+                selectedText = selectedCentreName
             ),
-            onItemSelected = {
+            onDropDownClick = {
                 // Centres can only be picked once a goal has been selected
                 if (selectedGoalIndex > -1) onCentreDropDownClick(selectedCentreUid)
             },

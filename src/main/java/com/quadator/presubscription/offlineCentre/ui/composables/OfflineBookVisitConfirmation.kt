@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -73,7 +73,7 @@ fun OfflineBookVisitConfirmation(
                                 // the ripple state isn't reset.
                                 MutableInteractionSource()
                             },
-                            indication = rememberRipple(
+                            indication = ripple(
                                 bounded = false
                             )
                         ) {
