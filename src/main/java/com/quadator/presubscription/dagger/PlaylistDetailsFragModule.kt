@@ -5,7 +5,9 @@ import android.app.Activity
 import androidx.lifecycle.ViewModelProvider
 
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
+import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.presubscription.PlayListController
+import com.quadator.presubscription.events.EducatorEvents
 import com.quadator.presubscription.ui.PlayListDetailsFragment
 import com.quadator.presubscription.viewModel.PlaylistViewModel
 
@@ -33,4 +35,10 @@ class PlaylistDetailsFragModule {
      */
     @Provides
     fun providePlayListController(fragment: Activity):PlayListController = PlayListController(fragment)
+
+    /**
+     * The playlist screen's follow and unfollow events; EducatorEvents has no injectable constructor.
+     */
+    @Provides
+    fun provideEducatorEvents(manager: IAnalyticsManager): EducatorEvents = EducatorEvents(manager)
 }
