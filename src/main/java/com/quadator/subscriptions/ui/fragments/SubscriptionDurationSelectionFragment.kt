@@ -314,7 +314,7 @@ class SubscriptionDurationSelectionFragment : UnAnalyticsFragment(), Subscriptio
                     !it.skuRecommendationInfo?.text.isNullOrEmpty()
         }
         (if (recommendedItem > 0) list[recommendedItem] else null)?.let { defaultSelectedItem = it }
-        controller.setEpoxyData(list)
+        controller.epoxyData = list
         // Captured before any selection is assigned below, so it is true only when the controller
         // had nothing selected, which is the first data load.
         val scrollToPos = controller.selectedItem == null
@@ -338,7 +338,7 @@ class SubscriptionDurationSelectionFragment : UnAnalyticsFragment(), Subscriptio
             controller.selectedItem = selectedItem
             setupContinueCta(selectedItem.pricingBannerData)
             setupReferralData(
-                isSuccess = isTrue(controller.selectedItem?.isReferralApplicable),
+                isSuccess = controller.selectedItem?.isReferralApplicable.isTrue(),
                 controller.selectedItem?.discountPercent ?: 0
             )
         } else if (controller.selectedItem == null && defaultSelectedItem is SubscriptionDurationControllerData.SubscriptionDurationItem) {
@@ -446,15 +446,14 @@ class SubscriptionDurationSelectionFragment : UnAnalyticsFragment(), Subscriptio
                     (data as? SubscriptionDurationControllerData.SubscriptionDurationItem)?.apply {
                         setupContinueCta(this.pricingBannerData)
                         subscriptionFlowEvents.sendCheckoutDurationSelectedEvent(
-                            uid = viewModel.goalUid,
-                            goalMode = viewModel.skuTopology?.name,
-                            isPrivateUser = viewModel.privateUser,
-                            referrerCode = viewModel.appliedReferralCode,
-                            discount = ReferralUtils.getSubPrice(this.subscription?.taxBreakdown),
-                            amount = DurationSelectionUtils.getPriceFromString(this.subscription?.price)
-                                .toString(),
-                            type = this.subscription?.type,
-                            duration = this.subscription?.duration
+                            goalUid = viewModel.goalUid,
+                            goalName = viewModel.skuTopology?.name,
+                            learner = viewModel.privateUser,
+                            referralCode = viewModel.appliedReferralCode,
+                            price = ReferralUtils.getSubPrice(this.subscription?.taxBreakdown),
+                            planUid = this.subscription?.uid,
+                            subscriptionType = this.subscription?.type,
+                            subscriptionDuration = this.subscription?.duration
                         )
                     }
                 }
@@ -472,8 +471,8 @@ class SubscriptionDurationSelectionFragment : UnAnalyticsFragment(), Subscriptio
                         val subscriptionUid = controller.selectedItem?.subscriptionUid ?: ""
                         val goalUid = viewModel.goalUid
                         val subscriptionType = args.subscriptionType
-                        val goalAllowsIconic = isTrue(viewModel.rawSkuData?.goal?.isIconicAvailable)
-                        val upgrade = isTrue(controller.selectedItem?.isUpgrade)
+                        val goalAllowsIconic = viewModel.rawSkuData?.goal?.isIconicAvailable.isTrue()
+                        val upgrade = controller.selectedItem?.isUpgrade.isTrue()
                         val selectedSubscriptionData =
                             ReferralFragmentData(
                                 subscriptionUid,
@@ -492,18 +491,15 @@ class SubscriptionDurationSelectionFragment : UnAnalyticsFragment(), Subscriptio
                         )
 
                         subscriptionFlowEvents.sendReferralCodeStartedEvent(
-                            goalMode = viewModel.skuTopology?.name,
-                            uid = viewModel.goalUid,
-                            type = controller.selectedItem?.subscription?.type,
-                            isPrivateUser = viewModel.privateUser,
-                            referrerCode = viewModel.appliedReferralCode,
-                            amount = DurationSelectionUtils.getPriceFromString(
-                                controller.selectedItem?.subscription?.price
-                            )
-                                .toString(),
-                            discount = (ReferralUtils.getSubPrice(controller.selectedItem?.subscription?.taxBreakdown)),
-                            discountPercent = viewModel.maxDiscountPercent,
-                            countOfAvailableCoupons = viewModel.suggestedCouponCodesResponseData?.size
+                            goalName = viewModel.skuTopology?.name,
+                            goalUid = viewModel.goalUid,
+                            subscriptionType = controller.selectedItem?.subscription?.type,
+                            learner = viewModel.privateUser,
+                            referralCode = viewModel.appliedReferralCode,
+                            planUid = controller.selectedItem?.subscription?.uid,
+                            price = ReferralUtils.getSubPrice(controller.selectedItem?.subscription?.taxBreakdown),
+                            maximumDiscount = viewModel.maxDiscountPercent,
+                            codeAvailable = viewModel.suggestedCouponCodesResponseData?.size
                         )
                     }
                 }
@@ -520,13 +516,13 @@ class SubscriptionDurationSelectionFragment : UnAnalyticsFragment(), Subscriptio
                         if (currentDestination?.id == R.id.subscriptionDurationSelectionFragment) {
                             safeNavigate(
                                 SubscriptionDurationSelectionFragmentDirections.actionSubscriptionDurationSelectionFragmentToSubscriptionComboSelectionFragment(
-                                    nonReferralComboData = it.nonReferralComboData,
-                                    referralComboData = it.referralComboData,
-                                    disPercent = viewModel.maxDiscountPercent,
-                                    promoCoupon = it.referralCode,
+                                    comboDataWithoutReferral = it.nonReferralComboData,
+                                    comboDataWithReferral = it.referralComboData,
+                                    maxDiscountPercent = viewModel.maxDiscountPercent,
+                                    referralCode = it.referralCode,
                                     goalUid = viewModel.goalUid,
-                                    goalMode = viewModel.skuTopology?.name.orEmpty(),
-                                    countOfAvailableCoupons = viewModel.suggestedCouponCodesResponseData?.size ?: 0
+                                    goalName = viewModel.skuTopology?.name.orEmpty(),
+                                    availableCouponCodes = viewModel.suggestedCouponCodesResponseData?.size ?: 0
                                 )
                             )
                         }
@@ -547,24 +543,23 @@ class SubscriptionDurationSelectionFragment : UnAnalyticsFragment(), Subscriptio
                     paymentNavigation.gotoPaymentsHomeActivity(
                         requireContext(),
                         subscriptionId,
-                        orderType = 0,
-                        uid = viewModel.goalUid,
-                        referralCode = viewModel.appliedReferralCode.orEmpty(),
-                        isFreeStart = true
+                        0,
+                        viewModel.goalUid,
+                        viewModel.appliedReferralCode.orEmpty(),
+                        true
                     )
                     val selectedItem = controller.selectedItem
                     subscriptionFlowEvents.sendCheckoutProceedToPaymentSelectedEvent(
-                        uid = args.goalUid,
-                        goalMode = viewModel.skuTopology?.name,
-                        combo = SubscriptionFlowEvents.comboAddOn(isAddOnAdded = false, isCtaClicked = false),
-                        currentSkuName = selectedItem?.subscription?.type,
-                        referrerCode = viewModel.appliedReferralCode,
-                        isPrivateUser = viewModel.privateUser,
-                        discount = ReferralUtils.getSubPrice(selectedItem?.subscription?.taxBreakdown),
-                        duration = selectedItem?.subscription?.duration,
-                        amount = DurationSelectionUtils.getPriceFromString(selectedItem?.subscription?.price)
-                            .toString(),
-                        offerVersion = selectedItem?.subscription?.title
+                        goalUid = args.goalUid,
+                        goalName = viewModel.skuTopology?.name,
+                        isComboRemoved = SubscriptionFlowEvents.comboAddOn(isComboRemoved = false, isComboAdded = false),
+                        subscriptionType = selectedItem?.subscription?.type,
+                        referralCode = viewModel.appliedReferralCode,
+                        learner = viewModel.privateUser,
+                        price = ReferralUtils.getSubPrice(selectedItem?.subscription?.taxBreakdown),
+                        subscriptionDuration = selectedItem?.subscription?.duration,
+                        planUid = selectedItem?.subscription?.uid,
+                        entityTitle = selectedItem?.subscription?.title
                     )
                 }
 
@@ -582,10 +577,10 @@ class SubscriptionDurationSelectionFragment : UnAnalyticsFragment(), Subscriptio
                 isTtuOpen = true
                 navigator.reactNativeNavigation.goToTalkToUA(requireContext(), viewModel.goalUid)
                 subscriptionFlowEvents.sendTtuClickedEvent(
-                    uid = viewModel.goalUid,
-                    goalMode = viewModel.skuTopology?.name,
-                    isPrivateUser = viewModel.privateUser,
-                    callData = viewModel.ttuData
+                    goalId = viewModel.goalUid,
+                    goalName = viewModel.skuTopology?.name,
+                    learner = viewModel.privateUser,
+                    ttuStatus = viewModel.ttuData
                 )
             }
         }
