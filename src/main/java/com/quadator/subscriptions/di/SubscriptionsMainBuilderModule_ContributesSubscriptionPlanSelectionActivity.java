@@ -1,5 +1,6 @@
 package com.quadator.subscriptions.di;
 
+import com.quadator.subscriptions.di.fragmentModules.SubscriptionPlanSelectionMainFragmentModule;
 import com.quadator.subscriptions.ui.activity.SubscriptionPlanSelection;
 
 import dagger.Binds;
@@ -24,7 +25,9 @@ public abstract class SubscriptionsMainBuilderModule_ContributesSubscriptionPlan
   /**
    * Performs member injection on a SubscriptionPlanSelection instance passed to inject().
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = SubscriptionPlanSelectionMainFragmentModule.class
+  )
   public interface SubscriptionPlanSelectionSubcomponent extends AndroidInjector<SubscriptionPlanSelection> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<SubscriptionPlanSelection> {

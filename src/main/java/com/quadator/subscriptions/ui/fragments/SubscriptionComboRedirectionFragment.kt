@@ -14,12 +14,14 @@ import com.quadator.subscriptions.data.remote.comboData.ComboData
 import com.quadator.subscriptions.databinding.FragmentSubscriptionComboRedirectionBinding
 import com.quadator.subscriptions.viewModel.ComboRedirectionViewModel
 import com.quadator.subscriptions.viewModel.ComboResponse
+import javax.inject.Inject
 
 class SubscriptionComboRedirectionFragment: UnAnalyticsFragment() {
 
     /**
      * This must be assigned before onCreate reaches fetchBundleAddOns, or the access throws.
      */
+    @Inject
     lateinit var viewModel: ComboRedirectionViewModel
     private var _binding: FragmentSubscriptionComboRedirectionBinding?= null
     val binding get() = _binding!!

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import javax.inject.Inject
 
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -56,12 +57,16 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
     var isFromComboFlow = false
         private set
 
+    @Inject
     lateinit var paymentNavigation: PaymentNavigation
 
+    @Inject
     lateinit var controller: SubscriptionComboController
 
+    @Inject
     lateinit var subscriptionFlowEvents: SubscriptionFlowEvents
 
+    @Inject
     lateinit var viewModel: ComboViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,8 +106,8 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
         // preselected.
         if (comboDataWithReferral != null) {
             epoxyData = ComboSelectionUtils.getEpoxyData(
-                comboApi = comboDataWithReferral,
-                isFromComboFlow = isFromComboFlow,
+                response = comboDataWithReferral,
+                isComboSelected = isFromComboFlow,
             )
         } else {
             val bundleAddOnSubscriptionUid = args.bundleAddOnSubscriptionUid
@@ -111,15 +116,15 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
                 null
             } else {
                 ComboSelectionUtils.getBundleAddOn(
-                    comboApi = args.comboDataWithoutReferral,
-                    addOnSubscriptionUid = bundleAddOnSubscriptionUid
+                    response = args.comboDataWithoutReferral,
+                    bundleSubscriptionUid = bundleAddOnSubscriptionUid
                 )
             }
 
             epoxyData = ComboSelectionUtils.getEpoxyData(
-                comboApi = args.comboDataWithoutReferral,
-                initialSelectedSku = bundleSku,
-                isFromComboFlow = isFromComboFlow,
+                response = args.comboDataWithoutReferral,
+                subscriptionBundleAddOn = bundleSku,
+                isComboSelected = isFromComboFlow,
             )
         }
         setupEpoxyData(epoxyData)
@@ -135,15 +140,15 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
         } as? SubscriptionComboControllerData.SubscriptionSelectedItem)?.let {
             val epoxyData = if (it.selectedCombo != null) {
                 ComboSelectionUtils.getEpoxyData(
-                    comboApi = it.comboData,
-                    initialSelectedSku = it.selectedCombo,
-                    isFromComboFlow = isFromComboFlow,
+                    response = it.comboData,
+                    subscriptionBundleAddOn = it.selectedCombo,
+                    isComboSelected = isFromComboFlow,
                 )
             } else {
                 ComboSelectionUtils.getEpoxyData(
-                    comboApi = it.comboData,
-                    initialSelectedSku = null,
-                    isFromComboFlow = isFromComboFlow,
+                    response = it.comboData,
+                    subscriptionBundleAddOn = null,
+                    isComboSelected = isFromComboFlow,
                 )
             }
             // The controller's selected item is updated first, because setupEpoxyData passes
@@ -201,9 +206,9 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
                                 it.selectedAddOnSubscriptionUid
                     }
                     val epoxyData = ComboSelectionUtils.getEpoxyData(
-                        comboApi = it.data,
-                        initialSelectedSku = bundleAddOn,
-                        isFromComboFlow = isFromComboFlow,
+                        response = it.data,
+                        subscriptionBundleAddOn = bundleAddOn,
+                        isComboSelected = isFromComboFlow,
                     )
                     updateSelectedItem(epoxyData)
                     setupEpoxyData(epoxyData)
@@ -211,8 +216,8 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
                 }
                 viewModel.appliedReferralCode = it.referralCode
                 val epoxyData = ComboSelectionUtils.getEpoxyData(
-                    comboApi = it.data,
-                    isFromComboFlow = isFromComboFlow,
+                    response = it.data,
+                    isComboSelected = isFromComboFlow,
                 )
                 updateSelectedItem(epoxyData)
                 setupEpoxyData(epoxyData)
@@ -241,7 +246,7 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
             null
         }
         setupReferralData(
-            referral?.let { isReferralApplied(it) } ?: false,
+            referral?.isReferralApplied() ?: false,
             referral?.discountPercent ?: 0
         )
     }
@@ -424,7 +429,7 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
             when (controllerData) {
                 is SubscriptionComboControllerData.SubscriptionComboItem -> {
                     controllerData.copy(
-                        isSelected = controllerData.data.subscription?.uid != item.data.subscription?.uid
+                        shouldShow = controllerData.data.subscription?.uid != item.data.subscription?.uid
                     )
                 }
                 is SubscriptionComboControllerData.SubscriptionSelectedItem -> {
@@ -435,7 +440,7 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
                         ComboHeadingType.HEADER_NON_CLICKABLE_ITEM -> {
                             // A non-clickable header is flagged multi add-on only when there is
                             // more than one add-on. Other entries are copied unchanged.
-                            controllerData.copy(isMultiAddOn = controllerData.numberOfAddOns > 1)
+                            controllerData.copy(shouldShow = controllerData.numberOfAddOns > 1)
                         }
                         else -> {
                             controllerData.copy()
@@ -457,7 +462,7 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
         } as? SubscriptionComboControllerData.SubscriptionSelectedItem
     }
 
-    override fun <T> onClicked(type: ComboClickTypes, data: T) {
+    override fun <T> onClicked(type: ComboClickTypes, data: T?) {
         when (type) {
             ComboClickTypes.ON_COMBO_ADD -> {
                 // The click data is generic. Anything other than a combo item is ignored for this
@@ -472,14 +477,14 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
                             filteredSubscriptionItem?.primarySku
                         }
                     subscriptionFlowEvents.sendCheckoutComboGoalAddedEvent(
-                        goal_uid = args.goalUid,
-                        goal_title = args.goalName,
-                        subscription_type = subscription?.type,
-                        referral_type = viewModel.appliedReferralCode,
-                        user_id = viewModel.privateUser,
-                        duration = subscription?.duration,
-                        price = DurationSelectionUtils.getPriceFromString(subscription?.price).toString(),
-                        goal_tnc = ReferralUtils.getSubPrice(subscription?.taxBreakdown),
+                        goalUid = args.goalUid,
+                        goalName = args.goalName,
+                        subscriptionType = subscription?.type,
+                        referralCode = viewModel.appliedReferralCode,
+                        learner = viewModel.privateUser,
+                        subscriptionDuration = subscription?.duration,
+                        planUid = subscription?.uid,
+                        price = ReferralUtils.getSubPrice(subscription?.taxBreakdown),
                     )
                 }
             }
@@ -492,8 +497,8 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
                     // code" state.
                     viewModel.appliedReferralCode = null
                     val epoxyData = ComboSelectionUtils.getEpoxyData(
-                        comboApi = comboData,
-                        isFromComboFlow = isFromComboFlow,
+                        response = comboData,
+                        isComboSelected = isFromComboFlow,
                     )
                     updateSelectedItem(epoxyData)
                     setupEpoxyData(epoxyData)
@@ -506,14 +511,14 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
                             filteredSubscriptionItem?.primarySku
                         }
                     subscriptionFlowEvents.sendCheckoutComboGoalRemovedEvent(
-                        goal_uid = args.goalUid,
-                        goal_title = args.goalName,
-                        subscription_type = subscription?.type,
-                        referral_type = viewModel.appliedReferralCode,
-                        user_id = viewModel.privateUser,
-                        goal_tnc = ReferralUtils.getSubPrice(subscription?.taxBreakdown),
-                        duration = subscription?.duration,
-                        price = DurationSelectionUtils.getPriceFromString(subscription?.price).toString()
+                        goalUid = args.goalUid,
+                        goalName = args.goalName,
+                        subscriptionType = subscription?.type,
+                        referralCode = viewModel.appliedReferralCode,
+                        learner = viewModel.privateUser,
+                        price = ReferralUtils.getSubPrice(subscription?.taxBreakdown),
+                        subscriptionDuration = subscription?.duration,
+                        planUid = subscription?.uid
                     )
                     // Read later by the continue click to build the checkout type sent with the
                     // proceed event.
@@ -535,9 +540,9 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
                     // strip reads this value.
                     viewModel.appliedReferralCode = null
                     val epoxyData = ComboSelectionUtils.getEpoxyData(
-                        comboApi = comboData,
-                        initialSelectedSku = comboBundleAddOn,
-                        isFromComboFlow = isFromComboFlow,
+                        response = comboData,
+                        subscriptionBundleAddOn = comboBundleAddOn,
+                        isComboSelected = isFromComboFlow,
                     )
                     updateSelectedItem(epoxyData)
                     setupEpoxyData(epoxyData)
@@ -564,16 +569,16 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
                     navController.safeNavigate(
                         SubscriptionComboSelectionFragmentDirections.actionSubscriptionComboSelectionFragmentToSubscriptionReferralFragment(
                             null,
-                            comboReferralFragmentData = ReferralFragmentData(
-                                goalSlug = goalSlug,
-                                goalName = goalName,
+                            fragmentData = ReferralFragmentData(
+                                subscriptionUid = goalSlug,
+                                goalUid = goalName,
                                 subscriptionType = subscriptionType,
-                                isBundle = false,
+                                isIconicAvailable = false,
                                 isUpgrade = isUpgrade,
-                                comboGoalSlug = comboGoalSlug,
+                                selectedComboUid = comboGoalSlug,
                             ),
-                            referralNavigationType = ReferralNavigationType.COMBO_REFERRAL,
-                            displayCouponCode = false,
+                            navigationType = ReferralNavigationType.COMBO_REFERRAL,
+                            isRecommendedReferralExperiment = false,
                         )
                     )
                     val subscription =
@@ -583,15 +588,15 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
                             item.primarySku
                         }
                     subscriptionFlowEvents.sendReferralCodeStartedEvent(
-                        goal_title = args.goalName,
-                        goal_uid = args.goalUid,
-                        subscription_type = subscription?.type,
-                        userId = viewModel.privateUser,
-                        referral_type = viewModel.appliedReferralCode,
-                        price = DurationSelectionUtils.getPriceFromString(subscription?.price).toString(),
-                        goal_tnc = ReferralUtils.getSubPrice(subscription?.taxBreakdown),
-                        discount = viewModel.maxDiscountPercent,
-                        available_coupon_codes = args.availableCouponCodes
+                        goalName = args.goalName,
+                        goalUid = args.goalUid,
+                        subscriptionType = subscription?.type,
+                        learner = viewModel.privateUser,
+                        referralCode = viewModel.appliedReferralCode,
+                        planUid = subscription?.uid,
+                        price = ReferralUtils.getSubPrice(subscription?.taxBreakdown),
+                        maximumDiscount = viewModel.maxDiscountPercent,
+                        codeAvailable = args.availableCouponCodes
                     )
                 }
             }
@@ -621,16 +626,16 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
                         }
 
                     subscriptionFlowEvents.sendCheckoutProceedToPaymentSelectedEvent(
-                        goal_uid = args.goalUid,
-                        goal_title = args.goalName,
-                        checkout_type = SubscriptionFlowEvents.comboAddOn(viewModel.isComboEverRemoved, !it.selectedCombo?.subscription?.uid.isNullOrEmpty()),
-                        subscription_type = subscription?.type,
-                        referral_type = viewModel.appliedReferralCode,
-                        user_id = viewModel.privateUser,
-                        goal_tnc = ReferralUtils.getSubPrice(subscription?.taxBreakdown),
-                        duration = subscription?.duration,
-                        price = DurationSelectionUtils.getPriceFromString(subscription?.price).toString(),
-                        plan_name = subscription?.title,
+                        goalUid = args.goalUid,
+                        goalName = args.goalName,
+                        isComboRemoved = SubscriptionFlowEvents.comboAddOn(viewModel.isComboEverRemoved, !it.selectedCombo?.subscription?.uid.isNullOrEmpty()),
+                        subscriptionType = subscription?.type,
+                        referralCode = viewModel.appliedReferralCode,
+                        learner = viewModel.privateUser,
+                        price = ReferralUtils.getSubPrice(subscription?.taxBreakdown),
+                        subscriptionDuration = subscription?.duration,
+                        planUid = subscription?.uid,
+                        entityTitle = subscription?.title,
                     )
                 }
             }
@@ -643,11 +648,11 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
                         filteredSubscriptionItem?.primarySku
                     }
                 subscriptionFlowEvents.sendCheckoutChangeDurationEvent(
-                    goal_uid = args.goalUid,
-                    goal_title = args.goalName,
-                    user_id = viewModel.privateUser,
-                    duration = subscription?.duration,
-                    subscription_type = subscription?.type,
+                    goalUid = args.goalUid,
+                    goalName = args.goalName,
+                    learner = viewModel.privateUser,
+                    subscriptionDuration = subscription?.duration,
+                    subscriptionType = subscription?.type,
                 )
                 // Changing the duration returns to the previous screen after the event is sent.
                 findNavController().popBackStack()

@@ -45,6 +45,7 @@ import com.quadator.subscriptions.utils.DurationSelectionUtils
 import com.quadator.subscriptions.utils.ReferralUtils
 import com.quadator.subscriptions.viewModel.ReferralResponse
 import com.quadator.subscriptions.viewModel.SubscriptionDurationSelectionViewModel
+import javax.inject.Inject
 
 class SubscriptionDurationSelectionFragment : UnAnalyticsFragment(), SubscriptionDurationSelectionClickHandler {
 
@@ -55,14 +56,19 @@ class SubscriptionDurationSelectionFragment : UnAnalyticsFragment(), Subscriptio
     val binding get() = _binding!!
     val args: SubscriptionDurationSelectionFragmentArgs by navArgs()
 
+    @Inject
     lateinit var paymentNavigation: PaymentNavigation
 
+    @Inject
     lateinit var viewModel: SubscriptionDurationSelectionViewModel
 
+    @Inject
     lateinit var controller: SubscriptionDurationController
 
+    @Inject
     lateinit var subscriptionFlowEvents: SubscriptionFlowEvents
 
+    @Inject
     lateinit var navigator: NavigationInterface
 
     /** This flag indicates whether TTU was opened. We track this so that the TTU LMP data

@@ -25,6 +25,7 @@ import com.quadator.subscriptions.interfaces.SubscriptionReferralClickHandler
 import com.quadator.subscriptions.interfaces.SubscriptionReferralClickTypes
 import com.quadator.subscriptions.utils.ReferralUtils
 import com.quadator.subscriptions.viewModel.ReferralViewModel
+import javax.inject.Inject
 
 /**
  * Lets the user enter or pick a referral or coupon code. It hands a validated result back to the
@@ -33,8 +34,10 @@ import com.quadator.subscriptions.viewModel.ReferralViewModel
 class SubscriptionReferralFragment :
     UnAnalyticsFragment(), SubscriptionReferralClickHandler {
     val args: SubscriptionReferralFragmentArgs by navArgs()
+    @Inject
     lateinit var viewModel: ReferralViewModel
     private var _binding: FragmentSubscriptionReferralBinding? = null
+    @Inject
     lateinit var controller: SubscriptionReferralController
 
     /**

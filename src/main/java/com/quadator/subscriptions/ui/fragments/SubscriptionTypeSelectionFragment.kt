@@ -22,6 +22,7 @@ import com.quadator.subscriptions.epoxy.controllers.SubscriptionTypeController
 import com.quadator.subscriptions.interfaces.PaymentTypeClickTypes
 import com.quadator.subscriptions.interfaces.PaymentTypeSelectionClickHandler
 import com.quadator.subscriptions.viewModel.SubscriptionsTypeSelectionViewModel
+import javax.inject.Inject
 
 class SubscriptionTypeSelectionFragment : UnAnalyticsFragment(), PaymentTypeSelectionClickHandler {
 
@@ -35,14 +36,19 @@ class SubscriptionTypeSelectionFragment : UnAnalyticsFragment(), PaymentTypeSele
     val binding: FragmentSubscriptionTypeSelectionBinding
         get() = _binding!!
 
+    @Inject
     lateinit var viewModel: SubscriptionsTypeSelectionViewModel
 
+    @Inject
     lateinit var navigation: NavigationInterface
 
+    @Inject
     lateinit var subscriptionFlowEvents: SubscriptionFlowEvents
 
+    @Inject
     lateinit var controller: SubscriptionTypeController
 
+    @Inject
     lateinit var navigator: NavigationInterface
 
     override fun onCreate(savedInstanceState: Bundle?) {
