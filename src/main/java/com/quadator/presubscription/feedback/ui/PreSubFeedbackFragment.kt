@@ -28,8 +28,9 @@ class PreSubFeedbackFragment : DaggerFragment() {
     lateinit var preSubEvents: PreSubscriptionEvents
 
     /**
-     * Not injected here, so it must be assigned before onViewCreated or addObservers throws.
+     * Provided by PreSubFeedbackFragmentProvider, keyed to this fragment.
      */
+    @Inject
     lateinit var viewModel: PreSubscriptionFeedBackViewModel
 
     lateinit var handler: Handler
