@@ -14,12 +14,14 @@ import com.quadator.subscriptions.data.remote.comboData.ComboData
 import com.quadator.subscriptions.databinding.FragmentSubscriptionComboRedirectionBinding
 import com.quadator.subscriptions.viewModel.ComboRedirectionViewModel
 import com.quadator.subscriptions.viewModel.ComboResponse
+import javax.inject.Inject
 
 class SubscriptionComboRedirectionFragment: UnAnalyticsFragment() {
 
     /**
      * This must be assigned before onCreate reaches fetchBundleAddOns, or the access throws.
      */
+    @Inject
     lateinit var viewModel: ComboRedirectionViewModel
     private var _binding: FragmentSubscriptionComboRedirectionBinding?= null
     val binding get() = _binding!!
@@ -80,6 +82,7 @@ class SubscriptionComboRedirectionFragment: UnAnalyticsFragment() {
                     showToastMessage(getString(R.string.something_went_wrong))
                     activity?.finish()
                 }
+                null -> {}
             }
         }
     }
@@ -98,13 +101,13 @@ class SubscriptionComboRedirectionFragment: UnAnalyticsFragment() {
         if (destId != null && destId == R.id.subscriptionComboRedirectionFragment) {
             navController.safeNavigate(
                 SubscriptionComboRedirectionFragmentDirections.actionSubscriptionComboRedirectionFragmentToSubscriptionComboSelectionFragment(
-                    data,
+                    data ?: return,
                     null,
                     viewModel.maxDiscountPercent,
                     null,
-                    goalUid,
+                    goalUid.orEmpty(),
                     selectedAddOnSubscriptionUid,
-                    null,
+                    "",
                     viewModel.couponCodeResponseData?.size ?: 0
                 )
             )

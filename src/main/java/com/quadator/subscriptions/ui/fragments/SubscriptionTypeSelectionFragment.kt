@@ -22,6 +22,7 @@ import com.quadator.subscriptions.epoxy.controllers.SubscriptionTypeController
 import com.quadator.subscriptions.interfaces.PaymentTypeClickTypes
 import com.quadator.subscriptions.interfaces.PaymentTypeSelectionClickHandler
 import com.quadator.subscriptions.viewModel.SubscriptionsTypeSelectionViewModel
+import javax.inject.Inject
 
 class SubscriptionTypeSelectionFragment : UnAnalyticsFragment(), PaymentTypeSelectionClickHandler {
 
@@ -35,14 +36,19 @@ class SubscriptionTypeSelectionFragment : UnAnalyticsFragment(), PaymentTypeSele
     val binding: FragmentSubscriptionTypeSelectionBinding
         get() = _binding!!
 
+    @Inject
     lateinit var viewModel: SubscriptionsTypeSelectionViewModel
 
+    @Inject
     lateinit var navigation: NavigationInterface
 
+    @Inject
     lateinit var subscriptionFlowEvents: SubscriptionFlowEvents
 
+    @Inject
     lateinit var controller: SubscriptionTypeController
 
+    @Inject
     lateinit var navigator: NavigationInterface
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,9 +140,9 @@ class SubscriptionTypeSelectionFragment : UnAnalyticsFragment(), PaymentTypeSele
         if (!viewModel.isCheckoutStartedEventTriggered) {
             viewModel.isCheckoutStartedEventTriggered = true
             subscriptionFlowEvents.getSubscriptionClicked(
-                goalUid = viewModel.goalUid,
-                feedCardType = viewModel.topologyNode?.name,
-                user = viewModel.privateUser,
+                goalId = viewModel.goalUid,
+                goalName = viewModel.topologyNode?.name,
+                learner = viewModel.privateUser,
                 false
             )
         }
@@ -173,8 +179,8 @@ class SubscriptionTypeSelectionFragment : UnAnalyticsFragment(), PaymentTypeSele
                     val referralCode = requireActivity().intent.getStringExtra("referral_code")
                     subscriptionFlowEvents.sendCheckoutPlansComparedClickedEvent(
                         goalUid = viewModel.goalUid,
-                        feedCardType = viewModel.topologyNode?.name,
-                        user = viewModel.privateUser,
+                        goalName = viewModel.topologyNode?.name,
+                        learner = viewModel.privateUser,
                         referralCode = referralCode
                     )
                 }
@@ -200,11 +206,11 @@ class SubscriptionTypeSelectionFragment : UnAnalyticsFragment(), PaymentTypeSele
                         )
                         val referralCode = requireActivity().intent.getStringExtra("referral_code")
                         subscriptionFlowEvents.sendCheckoutSubscriptionTypeSelectedEvent(
-                            goalUid = viewModel.goalUid,
-                            feedCardType = viewModel.topologyNode?.name,
-                            user = viewModel.privateUser,
+                            goalId = viewModel.goalUid,
+                            goalName = viewModel.topologyNode?.name,
+                            learner = viewModel.privateUser,
                             referralCode = referralCode,
-                            plansCount = clickedData.type
+                            subscriptionType = clickedData.type
                         )
                     }
                 }
@@ -228,13 +234,13 @@ class SubscriptionTypeSelectionFragment : UnAnalyticsFragment(), PaymentTypeSele
                 isTtuOpen = true
                 navigator.reactNativeNavigation.goToTalkToUA(
                     context = requireContext(),
-                    examSlug = viewModel.goalUid
+                    slug = viewModel.goalUid
                 )
                 subscriptionFlowEvents.sendTtuClickedEvent(
-                    goalUid = viewModel.goalUid,
-                    feedCardType = viewModel.topologyNode?.name,
-                    user = viewModel.privateUser,
-                    talkToUaLmpData = viewModel.ttuData
+                    goalId = viewModel.goalUid,
+                    goalName = viewModel.topologyNode?.name,
+                    learner = viewModel.privateUser,
+                    ttuStatus = viewModel.ttuData
                 )
             }
 
