@@ -647,7 +647,7 @@ public class PrepareAndroid {
                 Matcher im = R_IMPORT.matcher(text);
                 while (im.find()) names.put(im.group(2) != null ? im.group(2) : "R", im.group(1));
                 for (Map.Entry<String, String> n : names.entrySet()) {
-                    Matcher m = Pattern.compile("(?<![\\w.])" + n.getKey() + "\\.(\\w+)\\.(\\w+)").matcher(text);
+                    Matcher m = Pattern.compile("(?<![\\w.])" + n.getKey() + "\\s*\\.\\s*(\\w+)\\s*\\.\\s*(\\w+)").matcher(text);
                     while (m.find()) packages.computeIfAbsent(n.getValue(), x -> new TreeSet<>()).add(m.group(1) + " " + m.group(2));
                 }
                 Matcher q = Pattern.compile("(?<![\\w.])((?:[a-z]\\w*\\.)+)R\\.(\\w+)\\.(\\w+)").matcher(text);
