@@ -185,10 +185,10 @@ public final class AppHost {
         return null;
     }
 
-    /** Settles until the shown screen shows the text, for at most ten rounds. */
+    /** Settles until the shown screen shows the text, for at most forty rounds (the app loads on background threads). */
     public Activity settleUntilShown(String text) throws ClassNotFoundException {
         Activity shown = settle();
-        for (int round = 0; round < 10 && find(shown.getWindow().getDecorView(), text) == null; round++) {
+        for (int round = 0; round < 40 && find(shown.getWindow().getDecorView(), text) == null; round++) {
             shown = settle();
         }
         return shown;

@@ -48,6 +48,7 @@ public class AskADoubtTest {
     public void typedQuestionGetsTheTutorsAnswer() throws Exception {
         Activity home = host.shown();
         View chat = home.findViewById(AppHost.id(home, "fabAiDoubtChat"));
+        for (int round = 0; round < 40 && !chat.isShown(); round++) host.settle();
         assertTrue("the doubt chat button is hidden", chat.isShown());
         chat.performClick();
         Activity shown = host.settle();
@@ -56,9 +57,9 @@ public class AskADoubtTest {
         AppHost.composeAction(shown, SemanticsActions.INSTANCE.getSetText(), null).invoke(new AnnotatedString("What is a vector?", List.of(), List.of()));
         host.settle();
         AppHost.composeAction(shown, SemanticsActions.INSTANCE.getOnClick(), "Send Icon").invoke();
-        host.settle();
+        String answer = "Doubt 1 of the day in IIT JEE: \"What is a vector?\"";
+        for (int round = 0; round < 40 && !AppHost.composeTexts(shown).contains(answer); round++) host.settle();
 
-        assertTrue(AppHost.composeTexts(shown).toString(),
-                AppHost.composeTexts(shown).contains("Doubt 1 of the day in IIT JEE: \"What is a vector?\""));
+        assertTrue(AppHost.composeTexts(shown).toString(), AppHost.composeTexts(shown).contains(answer));
     }
 }
