@@ -36,18 +36,19 @@ class BatchRatingBottomSheetFragment : UnBaseBottomSheetFragment(),
     private var buttonBinding: LayoutBottomSheetStickyBtnBinding? = null
     val args: BatchRatingBottomSheetFragmentArgs by navArgs()
 
-    override fun getRoot(): UnBottomSheetLayout? {
+    override val root: UnBottomSheetLayout?
+        get() {
             return binding?.root
         }
 
-    override fun getBottomStickyView(): UnComboButton? {
+    override val bottomStickyView: UnComboButton?
+        get() {
             return buttonBinding?.root
         }
 
     @Inject
     lateinit var controller: BatchRatingBSController
 
-    @Inject
     lateinit var viewModel: BatchRatingViewModel
 
     override fun onAttach(context: Context) {
@@ -80,13 +81,13 @@ class BatchRatingBottomSheetFragment : UnBaseBottomSheetFragment(),
         buttonBinding?.root?.let {
             it.setData(
                 UnComboButtonData.Double(
-                    buttonStart = UnButtonData(
-                        text = getString(R.string.cancel),
-                        type = UnButtonNew.ButtonType.SECONDARY
+                    first = UnButtonData(
+                        title = getString(R.string.cancel),
+                        buttonType = UnButtonNew.ButtonType.SECONDARY
                     ),
-                    buttonEnd = UnButtonData(
-                        text = getString(R.string.save),
-                        type = UnButtonNew.ButtonType.PRIMARY
+                    second = UnButtonData(
+                        title = getString(R.string.save),
+                        buttonType = UnButtonNew.ButtonType.PRIMARY
                     )
                 )
             )
@@ -148,7 +149,7 @@ class BatchRatingBottomSheetFragment : UnBaseBottomSheetFragment(),
         viewModel.feedbackOptions.firstOrNull {
             it.description == args.rating.toString()
         }?.options?.let { it1 ->
-            controller.options = it1.toMutableList()
+            controller.setOptions(it1)
         } ?: kotlin.run {
             dismiss()
         }
@@ -157,7 +158,7 @@ class BatchRatingBottomSheetFragment : UnBaseBottomSheetFragment(),
     override fun onFeedbackToggled(feedbackOptionId: Int?) {
         // The text field is focused only when the toggled option is the last option in the list
         // and is now selected.
-        controller.focusTextField =
+        controller.isFocusTextField =
             feedbackOptionId == controller.options?.lastOrNull()?.id && controller.selectedItems.contains(
                 controller.options?.lastOrNull()?.id
             )

@@ -23,15 +23,18 @@ fun Datum.toInitialSessionDetails(): InitialSessionItemDetails {
     val goalId = this.programme?.topicGroups?.firstOrNull()?.uid
 
     return InitialSessionItemDetails(
-        id = id,
+        sessionUid = id,
         title = title,
-        topic = topicTag,
+        topicTag = topicTag,
         educatorName = educatorName,
-        educatorAvatar = educatorImage,
-        educatorMeta = "",
-        topicId = goalId,
-        status = "Missed",
-        isSpecial = true,
-        sourceScreen = "Browse - Courses Tab"
+        avatar = educatorImage,
+        goal = "",
+        goalId = goalId,
+        state = "Missed",
+        isPostReferralPage = false,
+        isSessionRecorded = true,
+        isEvent = true,
+        tncText = "Browse - Courses Tab",
+        courseImage = "Browse - Courses Tab"
     )
 }

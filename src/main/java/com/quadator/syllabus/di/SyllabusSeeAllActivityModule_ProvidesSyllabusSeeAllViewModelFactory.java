@@ -1,6 +1,5 @@
 package com.quadator.syllabus.di;
 
-import dagger.internal.Factory;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.syllabus.ui.SyllabusSeeAllActivity;
 import com.quadator.syllabus.viewmodel.SyllabusSeeAllViewModel;
@@ -13,7 +12,8 @@ import javax.inject.Provider;
  * Supplies the see-all view model by handing the see-all activity and the shared view model
  * factory to the module.
  */
-public final class SyllabusSeeAllActivityModule_ProvidesSyllabusSeeAllViewModelFactory implements Factory<SyllabusSeeAllViewModel> {
+public final class SyllabusSeeAllActivityModule_ProvidesSyllabusSeeAllViewModelFactory
+    implements Provider<SyllabusSeeAllViewModel> {
   private final SyllabusSeeAllActivityModule module;
 
   private final Provider<SyllabusSeeAllActivity> activityProvider;
@@ -43,10 +43,5 @@ public final class SyllabusSeeAllActivityModule_ProvidesSyllabusSeeAllViewModelF
       AppViewModelFactory appViewModelFactory) {
     // A null result from the module throws here.
     return Preconditions.checkNotNullFromProvides(module.providesSyllabusSeeAllViewModel(activity, appViewModelFactory));
-  }
-
-  public static SyllabusSeeAllActivityModule_ProvidesSyllabusSeeAllViewModelFactory create(SyllabusSeeAllActivityModule module, Provider<SyllabusSeeAllActivity> activityProvider,
-      Provider<AppViewModelFactory> appViewModelFactoryProvider) {
-    return new SyllabusSeeAllActivityModule_ProvidesSyllabusSeeAllViewModelFactory(module, activityProvider, appViewModelFactoryProvider);
   }
 }

@@ -1,6 +1,5 @@
 package com.quadator.syllabus.di;
 
-import dagger.internal.Factory;
 import com.quadator.syllabus.ui.fragments.SyllabusTabAdapter;
 import com.quadator.syllabus.ui.fragments.SyllabusTabFragment;
 
@@ -11,7 +10,8 @@ import javax.inject.Provider;
 /**
  * Supplies the tab adapter, built by the module from the SyllabusTabFragment alone.
  */
-public final class SyllabusTabFragmentModule_ProvideAdapterFactory implements Factory<SyllabusTabAdapter> {
+public final class SyllabusTabFragmentModule_ProvideAdapterFactory
+    implements Provider<SyllabusTabAdapter> {
   private final SyllabusTabFragmentModule module;
 
   private final Provider<SyllabusTabFragment> fragmentProvider;
@@ -32,10 +32,5 @@ public final class SyllabusTabFragmentModule_ProvideAdapterFactory implements Fa
       SyllabusTabFragment fragment) {
     // Throws if the module returns a null adapter.
     return Preconditions.checkNotNullFromProvides(module.provideAdapter(fragment));
-  }
-
-  public static SyllabusTabFragmentModule_ProvideAdapterFactory create(SyllabusTabFragmentModule module,
-      Provider<SyllabusTabFragment> fragmentProvider) {
-    return new SyllabusTabFragmentModule_ProvideAdapterFactory(module, fragmentProvider);
   }
 }

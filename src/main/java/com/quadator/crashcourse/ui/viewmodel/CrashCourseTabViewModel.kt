@@ -79,7 +79,8 @@ class CrashCourseTabViewModel(
             // open has no visible effect.
             try {
                 val classMetaData = ClassMetaData(
-                    clickSource = "planner"
+                    source = "planner",
+                    showObjectiveOnEndScreen = true
                 )
                 val metaDataJson =
                     moshi.adapter(ClassMetaData::class.java).toJson(classMetaData)
@@ -88,7 +89,8 @@ class CrashCourseTabViewModel(
                     context,
                     lesson.properties?.uid ?: "",
                     null,
-                    source = classMetaData.clickSource
+                    metaDataJson = metaDataJson,
+                    shouldFinish = false
                 )
             } catch (e: Exception) {
 

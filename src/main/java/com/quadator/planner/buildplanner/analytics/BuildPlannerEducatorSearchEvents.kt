@@ -1,12 +1,11 @@
 package com.quadator.planner.buildplanner.analytics
 
-import javax.inject.Inject
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 
-class BuildPlannerEducatorSearchEvents @Inject constructor(
+class BuildPlannerEducatorSearchEvents constructor(
     private val analyticsManager: IAnalyticsManager
 ) {
     fun onFollowClick(

@@ -145,7 +145,7 @@ class BuildPlannerHomeViewModel(
      */
     suspend fun getAllEducatorsPaginated(): ApiState<List<BuildPlannerHomeModel.Educator>> {
         val allEducatorsCall = buildPlannerRepository.fetchAllEducators(
-            goalUid = currentGoal.value?.uid ?: "",
+            uid = currentGoal.value?.uid ?: "",
             offset
         )
 

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
-import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.utils.TextHelper
 import com.quadator.consumption.entitiesModule.educatorModel.LevelData
@@ -21,7 +20,6 @@ import com.quadator.specialclass.util.getAvatarForEducator
  * Epoxy model for the small educator row card. All inputs are nullable, so a missing educator
  * still binds, with nulls passed through to the card.
  */
-@EpoxyModelClass
 abstract class EducatorListItemModel :
     EpoxyModelWithHolder<EducatorListItemModel.EducatorListItemViewHolder>() {
 
@@ -58,7 +56,7 @@ abstract class EducatorListItemModel :
                     ),
                     ImageSource.UrlSource(
                         url = getAvatarForEducator(educator?.avatarV1, educator?.avatar),
-                        placeHolderDrawable = R.drawable.image_placeholder,
+                        placeholderImage = R.drawable.image_placeholder,
                         cornerRadius = CornerRadius.RADIUS_50_PERCENT
                     ),
                     null,

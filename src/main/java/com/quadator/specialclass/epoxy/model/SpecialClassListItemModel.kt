@@ -68,18 +68,19 @@ abstract class SpecialClassListItemModel : EpoxyModelWithHolder<SpecialClassList
 
             holder.classCard.setData(
                 UnSpecialClassSmallCard.Data(
-                    avatarSource = data.toCoverImage(),
-                    languageCode = data.language,
-                    topicGroup = data.topicGroups?.firstOrNull()?.name ?: "",
+                    imageUrl = data.toCoverImage(),
+                    language = data.language,
+                    subject = data.topicGroups?.firstOrNull()?.name ?: "",
                     title = data.name ?: "",
-                    educator = context.getString(
+                    subtitle = context.getString(
                         R.string.sc_a_space_b,
                         data.author?.firstName,
                         data.author?.lastName
                     ),
-                    date = description,
+                    description = description,
                     status = status.getClassStatusForDisplay(),
-                    isReminderSet = isEnrolled,
+                    isEnrolled = isEnrolled,
+                    showGradient = false,
                 )
             )
             // position defaults to -1 when the attribute is not set.

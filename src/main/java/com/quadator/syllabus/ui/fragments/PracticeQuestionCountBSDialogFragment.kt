@@ -88,11 +88,11 @@ class PracticeQuestionCountBSDialogFragment : UnBaseBottomSheetFragment() {
             root.setData(
                 UnComboButtonData.Double(
                     UnButtonData(
-                        text = getString(R.string.cancel),
+                        title = getString(R.string.cancel),
                         type = UnButtonNew.ButtonType.SECONDARY
                     ),
                     UnButtonData(
-                        text = getString(R.string.start_practice),
+                        title = getString(R.string.start_practice),
                         type = UnButtonNew.ButtonType.PRIMARY,
                     )
                 )

@@ -25,7 +25,6 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import javax.inject.Inject
 
 /**
  * Lists the enrolled courses for the topic whose uid arrives in the navigation arguments.
@@ -33,11 +32,8 @@ import javax.inject.Inject
 class SyllabusEnrolledCoursesFragment : UnAnalyticsFragment(), EnrolledCourseListener {
   val args: SyllabusEnrolledCoursesFragmentArgs by navArgs()
 
-  @Inject
   lateinit var viewModel: SyllabusEnrolledCoursesViewModel
-  @Inject
   lateinit var mainViewModel: SyllabusMainViewModel
-  @Inject
   lateinit var controller: SyllabusEnrolledCourseController
 
   private var _binding: FragmentSyllabusEnrolledCoursesBinding? = null
@@ -49,9 +45,7 @@ class SyllabusEnrolledCoursesFragment : UnAnalyticsFragment(), EnrolledCourseLis
 
   private var refresh = false
 
-  @Inject
   lateinit var navigationHelper: NavigationInterface
-  @Inject
   lateinit var events: SyllabusEvents
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,7 +99,7 @@ class SyllabusEnrolledCoursesFragment : UnAnalyticsFragment(), EnrolledCourseLis
 
   fun setupObservers() {
     viewModel
-      .getEnrolledCoursePagingSource().observe(viewLifecycleOwner) { pagingData ->
+      .enrolledCoursePagingSource.observe(viewLifecycleOwner) { pagingData ->
         lifecycleScope.launch {
           controller.submitData(pagingData)
         }
@@ -115,7 +109,7 @@ class SyllabusEnrolledCoursesFragment : UnAnalyticsFragment(), EnrolledCourseLis
       when (state) {
         is UnPagingState.Error -> {
           // The retry action re-requests the failed load through the controller.
-          showError((state as UnPagingState.Error).error) {
+          showError(this@SyllabusEnrolledCoursesFragment, (state as UnPagingState.Error).error) {
             controller.retry()
           }
           showLoader(false)
@@ -126,20 +120,19 @@ class SyllabusEnrolledCoursesFragment : UnAnalyticsFragment(), EnrolledCourseLis
           binding.recyclerView.setPadding(0, 0, 0, 0)
         }
         UnPagingState.NoMorePages -> {
-          controller.isLoading = false
+          controller.setLoading(false)
           showLoader(false)
           // Leaves 40dp of space below the last item once no more pages will load.
           binding.recyclerView.setPadding(0, 0, 0, CommonUtils.dpToPix(40f))
         }
         UnPagingState.NextPageLoading -> {
-          controller.isLoading = true
+          controller.setLoading(true)
           showLoader(false)
         }
         UnPagingState.PageLoaded -> {
-          controller.isLoading = false
+          controller.setLoading(false)
           showLoader(false)
         }
-        else -> Unit
       }
     }
   }
@@ -165,7 +158,7 @@ class SyllabusEnrolledCoursesFragment : UnAnalyticsFragment(), EnrolledCourseLis
       mainViewModel.currentGoalLiveData.value,
       data,
       "Enrollments",
-      mainViewModel.isOfflineCentreLearner
+      mainViewModel.isOfflineCentreLearner()
     )
     navigationHelper.reactNativeNavigation
       .goToPlusCourseLandingScreen(

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import javax.inject.Inject
 
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
@@ -39,22 +38,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
-    @Inject
     lateinit var viewModel: SyllabusHomeViewModel
-    @Inject
     lateinit var mainViewModel: SyllabusMainViewModel
     /**
      * Holds a value only between onCreateView and onDestroyView, so every use goes through a
      * null-safe call.
      */
     private var binding: SyllabusHomeFragmentBinding? = null
-    @Inject
     lateinit var controller: SyllabusHomeController
-    @Inject
     lateinit var syllabusEvents: SyllabusEvents
-    @Inject
     lateinit var navigationInterface: NavigationInterface
-    @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
     private var navController: NavController? = null
     private var unToolTip: UnToolTipView? = null
@@ -124,15 +117,15 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
      */
     fun fetchFlag() = viewModel.fetchFlag(
         mainViewModel.currentGoalLiveData.value?.uid ?: "",
-        if (mainViewModel.isHomeScreen) null
-        else mainViewModel.deepLinkUid
+        if (mainViewModel.isHomeScreen()) null
+        else mainViewModel.getDeepLinkUid()
     )
 
     fun subscribeToObservers() {
         // Only the first goal value starts the initial fetch; later goal changes do not refetch
         // here.
         mainViewModel.currentGoalLiveData.observeOnce(viewLifecycleOwner) {
-            if (mainViewModel.isDeepLinkFlag) {
+            if (mainViewModel.isDeepLinkFlag()) {
                 fetchFlag()
             } else {
                 handleHomeScreenAPICall()
@@ -151,16 +144,16 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
                     binding?.root?.setLoading(false)
                     // Expand the deep-linked subject if the response has it, else the first
                     // subject; this must happen before setSyllabusSubject so the build sees it.
-                    if (viewModel.syllabusFound(mainViewModel.deepLinkUid, apiState.data)) {
-                        controller.expandedSubjects.add(mainViewModel.deepLinkUid ?: "")
+                    if (viewModel.syllabusFound(mainViewModel.getDeepLinkUid(), apiState.data)) {
+                        controller.expandedSubjects.add(mainViewModel.getDeepLinkUid() ?: "")
                     } else {
                         apiState.data.subjects?.getOrNull(0)?.uid?.let { uid ->
                             controller.expandedSubjects.add(uid)
                         }
                     }
 
-                    controller.syllabusSubject = apiState.data
-                    mainViewModel.deepLinkUid?.let { deepLinkUid ->
+                    controller.setSyllabusSubject(apiState.data)
+                    mainViewModel.getDeepLinkUid()?.let { deepLinkUid ->
                         lifecycleScope.launch(Dispatchers.IO) {
                             // Bring the deep-linked subject into view
                             val subjects = (viewModel.syllabusHomeLiveData.value as? ApiState.Success<SyllabusSubject>)
@@ -183,7 +176,6 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
                     // Retry refetches the home data, not the flag.
                     showError(apiState.error) {
                         fetchHomeData()
-                        Unit
                     }
                 }
                 else -> {}
@@ -200,7 +192,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
                     val hasTopicCourses = apiState.data.hasTopicCourses ?: false
 
                     if (syllabusEnabled) {
-                        if (mainViewModel.isHomeScreen) {
+                        if (mainViewModel.isHomeScreen()) {
                             // On the home-screen entry the flag only gates loading of the home
                             // list.
                             handleHomeScreenAPICall()
@@ -209,7 +201,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
                             // Deep link to a topic: the home screen is popped inclusively, so back
                             // does not return to it.
                             navigateToTabFragment(
-                                mainViewModel.deepLinkUid ?: "",
+                                mainViewModel.getDeepLinkUid() ?: "",
                                 title,
                                 hasTopicCourses,
                                 true,
@@ -221,7 +213,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
                         // finish() only schedules the activity's end, so the context is still
                         // usable for the calls below.
                         requireActivity().finish()
-                        mainViewModel.deepLinkUri?.let { deepLinkUri ->
+                        mainViewModel.getDeepLinkUri()?.let { deepLinkUri ->
                             if (deepLinkUri.contains("topics")) {
                                 navigationInterface.reactNativeNavigation.goToSyllabusTopicGroupScreen(
                                     requireContext()
@@ -239,7 +231,6 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
                     binding?.root?.setLoading(false)
                     showError(apiState.error) {
                         fetchFlag()
-                        Unit
                     }
                 }
                 else -> {}
@@ -248,14 +239,14 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
 
         zipLiveData(mainViewModel.currentGoalLiveData, mainViewModel.privateUserLiveData).observe(viewLifecycleOwner) { (currentGoal, _) ->
             val isPlus = mainViewModel.isPlusUserForCurrentGoal()
-            controller.isPlus = isPlus
+            controller.setPlus(isPlus)
             // Title and subtitle are set only for non-GTP goals; a null flag counts as non-GTP.
-            if (currentGoal?.isGtpGoal != true) {
+            if (currentGoal.isGtpGoal != true) {
                 binding?.root?.setTitle(getString(R.string.playlist))
                 binding?.root?.setSubTitle(
                     getString(
                         if (isPlus) R.string.header_subtitle else R.string.header_free_user_subtitle,
-                        currentGoal?.name
+                        currentGoal.name
                     )
                 )
             }
@@ -273,7 +264,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
     override fun onListItemClick(topic: SyllabusSubject.Topic) {
         topic.uid?.let {
             // Opening any topic other than the highlighted D7 one ends the D7 flow.
-            if (controller.pairOfSyllabusTopicModel?.first != it) breakD7Flow()
+            if (controller.getPairOfSyllabusTopicModel()?.first != it) breakD7Flow()
             navigateToTabFragment(
                 topicUid = it,
                 topicTitle = topic.title ?: "",
@@ -282,12 +273,12 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
                 isFromD7Flow = false
             )
             syllabusEvents.sendSyllabusCardClickedEvent(
-                goal_uid = mainViewModel.currentGoalLiveData.value?.uid,
-                goal_name = mainViewModel.currentGoalLiveData.value?.name,
-                topic = it,
-                topic_name = topic.title,
-                sessionType = mainViewModel.flowName,
-                source = getString(R.string.full_syllabus)
+                goalUID = mainViewModel.currentGoalLiveData.value?.uid,
+                goalName = mainViewModel.currentGoalLiveData.value?.name,
+                topicUid = it,
+                topicName = topic.title,
+                flowName = mainViewModel.getFlowName(),
+                section = getString(R.string.full_syllabus)
 
             )
         }
@@ -312,10 +303,10 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
 
     override fun onSubjectExpandedEvent(uid: String, subjectName: String?) {
         syllabusEvents.sendExpandSubjectEvent(
-            goal = mainViewModel.currentGoalLiveData.value,
-            topic_id = uid,
-            topic_name = subjectName,
-            lpss = getScreenNameForFragment()
+            currentGoal = mainViewModel.currentGoalLiveData.value,
+            subjectUID = uid,
+            subjectName = subjectName,
+            screenName = getScreenNameForFragment()
         )
     }
 
@@ -332,8 +323,8 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
             navController?.navigate(
                 SyllabusHomeFragmentDirections.actionSyllabusHomeFragmentToSyllabusTabFragment(
                     topicUid = topicUid,
-                    topicName = topicTitle,
-                    hasCourses = shouldShowSplitScreen,
+                    topicTitle = topicTitle,
+                    shouldShowSplitScreen = shouldShowSplitScreen,
                 ),
                 navOptions {
                     // Neither flag: plain push. Start learning: pop back to home and keep it. D7:
@@ -352,7 +343,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
      * Returns null when no topic is paired; otherwise the result of posting to the anchor.
      */
     fun handleToolTipForD7(): Boolean? {
-        return controller.pairOfSyllabusTopicModel?.let {
+        return controller.getPairOfSyllabusTopicModel()?.let {
             // Posted so the anchor's height is known after layout.
             it.second?.root?.post {
                 // A zero height means the anchor is not laid out; a held tooltip means one is
@@ -360,7 +351,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
                 if ((it.second?.root?.height ?: 0) > 0 && unToolTip == null) {
                     // Show your tooltip only if there is not any other instance already showing
                     // and if the feature was activated
-                    if (mainViewModel.isFeatureActivationD7Flow) {
+                    if (mainViewModel.isFeatureActivationD7Flow()) {
                         val data = UnToolTipView.Data(
                             text = getString(R.string.syllabus_tooltip_1),
                             verticalGravity = UnToolTipView.VerticalGravity.TOP,
@@ -380,20 +371,21 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
                         // The dismiss callbacks go through unToolTip, which is assigned below
                         // before either can fire.
                         toolTip.showWithAutoDismiss(
-                            anchor = it.second?.root,
-                            yOffset = offset,
+                            positionForAnchorView = it.second?.root,
+                            offset = offset,
+                            autoDismissCallback = { unToolTip?.dismiss() },
                             lifecycleOwner = viewLifecycleOwner
                         )
                         binding?.let { viewBinding ->
                             viewBinding.overlayContainer.showTooltipHighlighter(
                                 UnToolTipHighlighterView.Data(
-                                    anchorView = it.second!!.root,
-                                    unToolTipView = toolTip,
-                                    color = MaterialColors.getColor(
+                                    highlightedView = it.second!!.root,
+                                    uToolTipView = toolTip,
+                                    backgroundColor = MaterialColors.getColor(
                                         viewBinding.root, R.attr.colorBase1
                                     ),
-                                    mAlpha = 1f,
-                                    dismissCallBack = { unToolTip?.dismiss() }
+                                    backgroundAlpha = 1,
+                                    onTouchCallback = { unToolTip?.dismiss() }
                                 )
                             )
                         }
@@ -404,7 +396,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
                             unToolTip = null
                             binding?.overlayContainer?.dismiss()
                             (it.second?.root)?.addTapEffect()
-                            controller.pairOfSyllabusTopicModel = it.first to null
+                            controller.setPairOfSyllabusTopicModel(it.first to null)
                         }
                         unToolTip = toolTip
                     }
@@ -417,7 +409,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
      * Turns off D7 activation and clears the flow name, so later events carry no flow.
      */
     fun breakD7Flow() {
-        mainViewModel.isFeatureActivationD7Flow = false
-        mainViewModel.flowName = null
+        mainViewModel.setFeatureActivationD7Flow(false)
+        mainViewModel.setFlowName(null)
     }
 }

@@ -27,7 +27,6 @@ class SyllabusIntroFragment : UnAnalyticsFragment() {
      */
     private val binding get() = _binding!!
 
-    @Inject
     lateinit var viewModel: SyllabusMainViewModel
 
     @Inject

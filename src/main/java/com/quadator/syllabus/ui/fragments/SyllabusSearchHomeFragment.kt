@@ -8,7 +8,6 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import javax.inject.Inject
 
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -58,24 +57,17 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
      */
     val binding get() = _binding!!
 
-    @Inject
     lateinit var syllabusNavigation: SyllabusNavigation
 
-    @Inject
     lateinit var navigation: NavigationInterface
 
-    @Inject
     lateinit var moshi: Moshi
 
-    @Inject
     lateinit var syllabusSearchHomeController: SyllabusSearchHomeController
 
-    @Inject
     lateinit var syllabusEvents: SyllabusEvents
 
-    @Inject
     lateinit var mainViewModel: SyllabusSearchMainViewModel
-    @Inject
     lateinit var searchQueryViewModel: SyllabusSearchQueryViewModel
 
     private var goalUid: String = ""
@@ -117,7 +109,7 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
         Carousel.setDefaultGlobalSnapHelperFactory(null)
         binding.viewContainerSearch.setData(
             UnSearchHeaderView.Data(
-                isInitiallyFocused = false,
+                enabled = false,
                 hintText = getString(R.string.syllabus_search_box_hint)
             )
         )
@@ -170,11 +162,11 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
                 // Only non-empty queries are kept in `query`, so after the box is cleared, See All
                 // still opens with the last non-empty query.
                 if (it.isNotEmpty()) {
-                    syllabusSearchHomeController.isFetchingResults = true
-                    syllabusSearchHomeController.searchQuery = it
+                    syllabusSearchHomeController.setFetchingResults(true)
+                    syllabusSearchHomeController.setSearchQuery(it)
                     query = it
                 } else {
-                    syllabusSearchHomeController.isFetchingResults = false
+                    syllabusSearchHomeController.setFetchingResults(false)
                 }
             }
         }
@@ -191,7 +183,7 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
             if (goalUid != null) {
                 val subscription = privateUser.getSubscriptionType(goalUid)
                 val isPaidUser = SubscriptionType.isPaidUser(subscription)
-                syllabusSearchHomeController.isPaidUser = isPaidUser
+                syllabusSearchHomeController.setPaidUser(isPaidUser)
             }
         }
     }
@@ -200,7 +192,7 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
         if (apiState != null) {
             when (apiState) {
                 is ApiState.Success -> {
-                    syllabusSearchHomeController.searchQueryResults = apiState.data
+                    syllabusSearchHomeController.setSearchQueryResults(apiState.data)
                     onSearchQueryResultsUpdated()
                 }
                 is ApiState.Error -> Unit
@@ -209,7 +201,7 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
             // Success and Error both end the fetching state, and only Loading shows the loader. On
             // Error the earlier results stay, because results are replaced only on Success.
             val isLoading = apiState is ApiState.Loading
-            syllabusSearchHomeController.isFetchingResults = isLoading
+            syllabusSearchHomeController.setFetchingResults(isLoading)
             if (isLoading) {
                 showLoader()
             } else {
@@ -230,8 +222,8 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
         }
     }
 
-    fun handleRecentSearchesChange(list: List<RecentSearch>?) {
-        syllabusSearchHomeController.recentSearches = list
+    fun handleRecentSearchesChange(list: List<RecentSearch>) {
+        syllabusSearchHomeController.setRecentSearches(list)
     }
 
     fun handleAddRecentSearchClick(type: SearchQueryPageClickType, item: SyllabusSearchQueryBlockItem) {
@@ -274,10 +266,10 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
 
     override fun onRecentSearchItemClick(item: RecentSearch) {
         syllabusEvents.sendSyllabusRecentSearchClickedEvent(
-            selectedSearch = item.title,
-            searchType = item.type,
-            goal_uid = mainViewModel.currentGoal.value?.uid,
-            goal_name = mainViewModel.currentGoal.value?.name
+            path = item.title,
+            type = item.type,
+            goalUid = mainViewModel.currentGoal.value?.uid,
+            goalName = mainViewModel.currentGoal.value?.name
         )
         // item.type is matched against the block type strings written in
         // handleAddRecentSearchClick. An unknown type does nothing, and a CHAPTERS entry that
@@ -291,7 +283,7 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
                         // navigation.
                         val classMetaData = ClassMetaData("syllabus", null)
                         val classMetaDataJson = moshi.adapter(ClassMetaData::class.java).toJson(classMetaData)
-                        navigation.reactNativeNavigation.goToClassRedirectionScreen(requireContext(), item.uid, null, false, source = classMetaData.clickSource)
+                        navigation.getReactNativeNavigation().goToClassRedirectionScreen(requireContext(), item.uid, null, false, encodedClassMetaData = Uri.encode(classMetaDataJson))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -307,7 +299,7 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
     }
 
     override fun onSeeAllClick(section: SyllabusSearchQueryBlockType) {
-        syllabusEvents.sendSyllabusSearchSeeAllClickedEvent(goal_uid = mainViewModel.currentGoal.value?.uid, goal_name = mainViewModel.currentGoal.value?.name, flowType = section.type)
+        syllabusEvents.sendSyllabusSearchSeeAllClickedEvent(goalUid = mainViewModel.currentGoal.value?.uid, goalName = mainViewModel.currentGoal.value?.name, blockType = section.type)
         // The activity gets the intent's goalUid and the last non-empty query, while the event
         // above reports the view model's current goal.
         SyllabusSeeAllActivity.startActivity(requireContext(), goalUid, section.type, query)
@@ -327,7 +319,7 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
                             val classMetaDataJson = moshi.adapter(ClassMetaData::class.java).toJson(classMetaData)
                             // A lesson with a null uid has already been added to recent searches
                             // above, but no screen opens for it.
-                            lessonItem.uid?.let { navigation.reactNativeNavigation.goToClassRedirectionScreen(requireContext(), it, null, false, source = classMetaData.clickSource) }
+                            lessonItem.uid?.let { navigation.getReactNativeNavigation().goToClassRedirectionScreen(requireContext(), it, null, false, encodedClassMetaData = Uri.encode(classMetaDataJson)) }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

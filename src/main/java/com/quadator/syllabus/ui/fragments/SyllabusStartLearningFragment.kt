@@ -187,7 +187,7 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
         // The key is set by newInstance. If it is absent, topologyUid becomes null.
         viewModel.topologyUid = arguments?.getString("topology_id")
 
-        controller.isEducatorSyllabus = mainViewModel.isEducatorSyllabus
+        controller.educatorSyllabus = mainViewModel.isEducatorSyllabus
 
         binding?.epoxy?.setController(controller)
 
@@ -217,7 +217,7 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
 
             when (apiState) {
                 is ApiState.Success -> {
-                    controller.isLoading = false
+                    controller.loading = false
                     binding?.apply {
                         epoxy.setBackgroundColor(ColorSource.Attribute(R.attr.colorBase0).getColor(epoxy.context))
                         epoxy.show()
@@ -245,7 +245,7 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
                     }
                 }
                 is ApiState.Error -> {
-                    controller.isLoading = false
+                    controller.loading = false
                     binding?.apply {
                         epoxy.setBackgroundColor(ColorSource.Attribute(R.attr.colorBase0).getColor(epoxy.context))
                     }
@@ -255,7 +255,7 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
                     // The in-list loading state and colorBase1 background are used only for filter
                     // reloads.
                     if (isFilterSelected) {
-                        controller.isLoading = true
+                        controller.loading = true
                         binding?.apply {
                             epoxy.setBackgroundColor(ColorSource.Attribute(R.attr.colorBase1).getColor(epoxy.context))
                         }
@@ -302,11 +302,11 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
             mainViewModel.privateUserLiveData
         ).observe(viewLifecycleOwner) {
             it.first.let { currentGoal ->
-                controller.isFreeLearner =
-                    it.second == null || !it.second!!.isSubscriptionActive(currentGoal?.uid)
-                controller.isGtpGoal = currentGoal?.isGtpGoal == true
+                controller.freeLearner =
+                    it.second == null || !it.second!!.isSubscriptionActive(currentGoal.uid)
+                controller.gtpGoal = currentGoal.isGtpGoal == true
                 viewModel.isForFreeLearner = it.second == null ||
-                    !it.second!!.isSubscriptionActive(currentGoal?.uid)
+                    !it.second!!.isSubscriptionActive(currentGoal.uid)
             }
         }
 
@@ -349,9 +349,9 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
     ) =
         UnEmptyStateView.Data(
             title = data.errorMessage,
-            subText = data.errorMessageDesc,
-            buttonLabel = getString(R.string.try_again),
-            image = ImageSource.DrawableSource(sourceId),
+            description = data.errorMessageDesc,
+            cta = getString(R.string.try_again),
+            source = ImageSource.DrawableSource(sourceId),
             true
         )
 
@@ -374,7 +374,7 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
         ) {
             // On GTP goals the prompt appears only if the goal offers Plus. Otherwise the tap does
             // nothing.
-            if (mainViewModel.isGtpGoal()) {
+            if (mainViewModel.isGtpGoal) {
                 val currentGoal = mainViewModel.currentGoalLiveData.value
                 val isEligibleForPlus = currentGoal?.isPlusAvailable == true
                 currentGoal?.uid?.let {
@@ -387,9 +387,9 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
                 }
             } else {
                 val directions = SyllabusTabFragmentDirections.actionSyllabusTabFragmentToSyllabusBuySubscriptionBS(
-                    goalUid = mainViewModel.currentGoalLiveData.value?.uid.orEmpty(),
-                    clickSource = "Locked Lesson",
-                    forNotes = false
+                    currentGoal = mainViewModel.currentGoalLiveData.value?.uid.orEmpty(),
+                    fromWhere = "Locked Lesson",
+                    isPlusContentSource = false
                 )
                 // Navigate only while the tab fragment is still the current destination
                 val navController = findNavController()
@@ -441,9 +441,9 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
             // getNotes.
             if (children?.areNotesAllowed == false) {
                 val directions = SyllabusTabFragmentDirections.actionSyllabusTabFragmentToSyllabusBuySubscriptionBS(
-                    goalUid = mainViewModel.currentGoalLiveData.value?.uid.orEmpty(),
-                    clickSource = "Locked Read Notes",
-                    forNotes = true
+                    currentGoal = mainViewModel.currentGoalLiveData.value?.uid.orEmpty(),
+                    fromWhere = "Locked Read Notes",
+                    isPlusContentSource = true
                 )
                 val navController = findNavController()
                 // Same destination check as in onLessonClick. Navigation rejects an action that is
@@ -474,9 +474,9 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
                 )
         ) {
             val directions = SyllabusTabFragmentDirections.actionSyllabusTabFragmentToSyllabusBuySubscriptionBS(
-                goalUid = mainViewModel.currentGoalLiveData.value?.uid.orEmpty(),
-                clickSource = "Locked Lesson",
-                forNotes = false
+                currentGoal = mainViewModel.currentGoalLiveData.value?.uid.orEmpty(),
+                fromWhere = "Locked Lesson",
+                isPlusContentSource = false
             )
             val navController = findNavController()
             if (navController.currentDestination?.id == R.id.syllabusTabFragment) {
@@ -484,29 +484,28 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
             }
         } else {
             plannerNavigation.openSessionBottomSheet(
-                supportFragmentManager = childFragmentManager,
-                sessionDetails = InitialSessionItemDetails(
-                    id = lesson.uid.orEmpty(),
-                    title = lesson.title.orEmpty(),
-                    topic = data.topicGroup?.getOrNull(0)?.name.orEmpty(),
+                fragmentManager = childFragmentManager,
+                data = InitialSessionItemDetails.makeForSession(
+                    lessonedUid = lesson.uid.orEmpty(),
+                    lessonName = lesson.title.orEmpty(),
+                    topicName = data.topicGroup?.getOrNull(0)?.name.orEmpty(),
                     educatorName = "${lesson.author?.firstName.orEmpty()} ${lesson.author?.lastName.orEmpty()}".trim(),
-                    educatorAvatar = getAvatarForEducator(
+                    educatorPic = getAvatarForEducator(
                         lesson.author?.avatarV1,
                         lesson.author?.avatar
                     ),
-                    educatorMeta = "",
-                    topicId = data.uid.orEmpty(),
-                    status = if (lesson.isCompleted == true) {
+                    goalUid = data.uid.orEmpty(),
+                    lessonState = if (lesson.isCompleted == true) {
                         "Completed"
                     } else {
                         "Missed"
                     },
                     isSpecial = (lesson.isSpecial ?: false),
-                    shouldShowSeeAllCTA = !mainViewModel.isGtpGoal(),
-                    sourceScreen = SOURCE_SYLLABUS_FEED,
-                    isGtpSyllabusLesson = mainViewModel.isGtpGoal(),
-                    isRecordedSyllabusLesson = mainViewModel.isRecordedGoal(),
-                    lpss = if (mainViewModel.isEducatorSyllabus) "Educator Profile" else null
+                    isFreeLesson = !mainViewModel.isPlusUserForCurrentGoal,
+                    source = SOURCE_SYLLABUS_FEED,
+                    isGtpGoal = mainViewModel.isGtpGoal,
+                    isRecorded = mainViewModel.isRecordedGoal,
+                    whichTab = if (mainViewModel.isEducatorSyllabus) "Educator Profile" else null
                 )
             )
         }
@@ -554,7 +553,7 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
 
     override fun onFilterClick(educatorUid: String, educatorName: String) {
         isFilterSelected = true
-        controller.isFilterSelected = isFilterSelected
+        controller.filterSelected = isFilterSelected
         // Hidden only while resumed, matching the show and hide pairing in onResume and onPause.
         if (isResumed) {
             activityCommunicator?.hide()
@@ -570,7 +569,7 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
         // Free learners start practice at once with 5 questions. Other learners choose the count
         // in a dialog.
         if (viewModel.isForFreeLearner) {
-            navigationHelper.reactNativeNavigation.startPractice(
+            navigationHelper.getReactNativeNavigation().startPractice(
                 requireContext(),
                 mainViewModel.currentGoalLiveData.value?.uid.orEmpty(),
                 conceptUid, 5
@@ -580,8 +579,8 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
             // childFragmentManager needs an attached fragment. If detached, nothing is shown.
             if (isAdded) {
                 PracticeQuestionCountBSDialogFragment.show(childFragmentManager, title).apply {
-                    onPositiveClick = {
-                        navigationHelper.reactNativeNavigation.startPractice(
+                    setOnPositiveClick {
+                        navigationHelper.getReactNativeNavigation().startPractice(
                             requireContext(),
                             mainViewModel.currentGoalLiveData.value?.uid.orEmpty(),
                             conceptUid,
@@ -605,7 +604,7 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
             topicGroupName,
             topicUid,
             topicTitle,
-            mainViewModel.isPlusUserForCurrentGoal()
+            mainViewModel.isPlusUserForCurrentGoal
         )
     }
 
@@ -621,7 +620,7 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
             groupName,
             childUid,
             childTitle,
-            mainViewModel.isPlusUserForCurrentGoal()
+            mainViewModel.isPlusUserForCurrentGoal
         )
     }
 
@@ -630,11 +629,11 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
             mainViewModel.currentGoalLiveData.value?.uid.orEmpty(),
             mainViewModel.currentGoalLiveData.value?.name.orEmpty()
         )
-        navigationHelper.appNavigation.goToPdfViewer(
+        navigationHelper.getAppNavigation().goToPdfViewer(
             requireContext(),
             note.name!!,
             note.url!!,
-            false,
+            allowSimplePdfReader = false,
             false,
             true,
             true,
@@ -657,9 +656,9 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
     fun openChapterBS(openChapter: OpenChapter) {
         val fragment = ChapterBottomSheetFragment.make(
             ChapterBottomSheetFragment.Data(
-                title = this.getString(R.string.chapters),
-                items = mainViewModel.syllabusLearning,
-                isEducatorSyllabus = mainViewModel.isEducatorSyllabus
+                sectionTitle = this.getString(R.string.chapters),
+                syllabusData = mainViewModel.syllabusLearning,
+                educatorSyllabus = mainViewModel.isEducatorSyllabus
             )
         )
         fragment.show(childFragmentManager, "ChapterBottomSheetFragment")
@@ -728,24 +727,26 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
 
                 toolTip.showWithAutoDismiss(
                     anchor = anchor,
+                    marginHorizontal = marginHorizontal,
+                    autoDismiss = { unToolTip?.dismiss() },
                     lifecycleOwner = viewLifecycleOwner
                 )
 
                 val location = IntArray(2)
                 it.second?.root?.getLocationInWindow(location)
 
-                val toolTipHighlighterView = syllabusToolTipViewBinder.getToolTipHighlighterView()
+                val toolTipHighlighterView = syllabusToolTipViewBinder.toolTipHighlighterView
                 binding?.let { binding ->
                     toolTipHighlighterView.showTooltipHighlighter(
                         data = UnToolTipHighlighterView.Data(
-                            anchorView = it.second!!.root,
-                            unToolTipView = toolTip,
-                            color = MaterialColors.getColor(
+                            anchor = it.second!!.root,
+                            parentView = toolTip,
+                            backgroundColor = MaterialColors.getColor(
                                 binding.root,
                                 R.attr.colorBase1
                             ),
-                            type = 1,
-                            dismissCallBack = { unToolTip?.dismiss() }
+                            cornerRadius = 1,
+                            action = { unToolTip?.dismiss() }
                         )
                     )
                 }

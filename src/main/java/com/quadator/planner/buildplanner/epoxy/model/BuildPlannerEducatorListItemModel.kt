@@ -73,16 +73,16 @@ abstract class BuildPlannerEducatorListItemModel : EpoxyModelWithHolder<BuildPla
 
             educatorAvatar.setData(
                 data = Data(
-                    image = ImageSource.UrlSource(educator?.avatar),
-                    levelData = levelData?.let { levelData ->
+                    educatorImageSource = ImageSource.UrlSource(educator?.avatar),
+                    data = levelData?.let { levelData ->
                         val icon = levelData.asset?.badge
                         val color = levelData.color?.primary
                         // The level badge is set only when both the badge URL and the primary
                         // colour are present; otherwise the avatar has no level data.
                         if (icon != null && color != null) {
                             EducatorLevelData(
-                                badgeIcon = ImageSource.UrlSource(icon),
-                                levelHexColor = color
+                                iconUrlSource = ImageSource.UrlSource(icon),
+                                levelColorString = color
                             )
                         } else null
                     },
@@ -93,7 +93,7 @@ abstract class BuildPlannerEducatorListItemModel : EpoxyModelWithHolder<BuildPla
             btnFollow.setText(holder.context.getString(R.string.follow))
             btnFollow.setData(
                 UnPillButtonData(
-                    text = holder.context.getString(
+                    buttonText = holder.context.getString(
                         if (followingEducator) {
                             R.string.following
                         } else {
@@ -104,7 +104,7 @@ abstract class BuildPlannerEducatorListItemModel : EpoxyModelWithHolder<BuildPla
                             }
                         }
                     ),
-                    toggleState = if (followingEducator) {
+                    isSelected = if (followingEducator) {
                         true
                     } else {
                         educator?.isFollowing.isTrue()

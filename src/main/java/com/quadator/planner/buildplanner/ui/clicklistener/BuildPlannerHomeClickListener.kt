@@ -1,6 +1,6 @@
 package com.quadator.planner.buildplanner.ui.clicklistener
 
-fun interface BuildPlannerHomeClickListener {
+internal fun interface BuildPlannerHomeClickListener {
     /**
      * One callback for all home clicks; branch on the sealed BuildPlannerHomeClickData subtype.
      */
