@@ -5,13 +5,14 @@ import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
+import javax.inject.Inject
 
 /**
  * Builds and sends the browse-screen analytics events. Each method maps its arguments into one
  * payload and sends it under a fixed event name. A null currentGoal still sends, with null goal
  * fields passed through sanitized().
  */
-class BrowseEvents(private val analyticsManager: IAnalyticsManager) {
+class BrowseEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
     fun batchCardClicked(currentGoal: CurrentGoal?, batch: BatchCourseData, lastPrimarySource: String? = null) {
         // Any Exception while building or sending is swallowed, so a tracking failure never
         // reaches the click handler. A failure part-way leaves the earlier sends done and skips

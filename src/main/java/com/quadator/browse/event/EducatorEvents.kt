@@ -4,12 +4,13 @@ import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
+import javax.inject.Inject
 
 /**
  * Educator-listing events, sent through the same kind of analytics manager as BrowseEvents. None
  * of these methods catch exceptions.
  */
-class EducatorEvents(private val manager: IAnalyticsManager) {
+class EducatorEvents @Inject constructor(private val manager: IAnalyticsManager) {
 
     fun sendFilterSelectedEvent(
         currentGoal: CurrentGoal?,
