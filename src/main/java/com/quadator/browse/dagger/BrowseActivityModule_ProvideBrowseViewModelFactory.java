@@ -4,6 +4,7 @@ import com.quadator.browse.ui.BrowseActivity;
 import com.quadator.browse.viewmodel.BrowseViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a BrowseViewModel from the activity and AppViewModelFactory. There is no caching, so
  * every get() re-enters the module.
  */
-public final class BrowseActivityModule_ProvideBrowseViewModelFactory implements Provider {
+public final class BrowseActivityModule_ProvideBrowseViewModelFactory implements Factory<BrowseViewModel> {
     private final BrowseActivityModule module;
     private final Provider<BrowseActivity> activityProvider;
     private final Provider<AppViewModelFactory> factoryProvider;
@@ -21,6 +22,10 @@ public final class BrowseActivityModule_ProvideBrowseViewModelFactory implements
         this.module = module;
         this.activityProvider = activityProvider;
         this.factoryProvider = factoryProvider;
+    }
+
+    public static BrowseActivityModule_ProvideBrowseViewModelFactory create(BrowseActivityModule module, Provider<BrowseActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+        return new BrowseActivityModule_ProvideBrowseViewModelFactory(module, activityProvider, factoryProvider);
     }
 
     @Override
