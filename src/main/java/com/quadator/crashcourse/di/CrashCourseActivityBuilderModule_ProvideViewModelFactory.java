@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.crashcourse.ui.CrashCourseActivity;
 import com.quadator.crashcourse.ui.viewmodel.CrashCourseHostViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the host view model by delegating to the module. Nothing is cached, so every get() call
  * asks the module again.
  */
-public final class CrashCourseActivityBuilderModule_ProvideViewModelFactory implements Provider {
+public final class CrashCourseActivityBuilderModule_ProvideViewModelFactory implements Factory<CrashCourseHostViewModel> {
   private final CrashCourseActivityBuilderModule module;
 
   private final Provider<CrashCourseActivity> activityProvider;
@@ -39,5 +40,10 @@ public final class CrashCourseActivityBuilderModule_ProvideViewModelFactory impl
     // If the module returns null, NullPointerException is thrown here and nothing is handed to the
     // activity.
     return Preconditions.checkNotNullFromProvides(instance.provideViewModel(activity, factory));
+  }
+
+  public static CrashCourseActivityBuilderModule_ProvideViewModelFactory create(CrashCourseActivityBuilderModule module, Provider<CrashCourseActivity> activityProvider,
+      Provider<AppViewModelFactory> factoryProvider) {
+    return new CrashCourseActivityBuilderModule_ProvideViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

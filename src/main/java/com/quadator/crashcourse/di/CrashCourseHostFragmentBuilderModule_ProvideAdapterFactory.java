@@ -3,6 +3,7 @@ package com.quadator.crashcourse.di;
 import com.quadator.crashcourse.ui.adapter.CrashCourseHostAdapter;
 import com.quadator.crashcourse.ui.fragments.CrashCourseHostFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the host adapter built from the fragment being injected. The module is called again on
  * every get().
  */
-public final class CrashCourseHostFragmentBuilderModule_ProvideAdapterFactory implements Provider {
+public final class CrashCourseHostFragmentBuilderModule_ProvideAdapterFactory implements Factory<CrashCourseHostAdapter> {
   private final CrashCourseHostFragmentBuilderModule module;
 
   private final Provider<CrashCourseHostFragment> fragmentProvider;
@@ -33,5 +34,10 @@ public final class CrashCourseHostFragmentBuilderModule_ProvideAdapterFactory im
     // If the module returns a null adapter, NullPointerException is thrown instead of injecting
     // null.
     return Preconditions.checkNotNullFromProvides(instance.provideAdapter(fragment));
+  }
+
+  public static CrashCourseHostFragmentBuilderModule_ProvideAdapterFactory create(CrashCourseHostFragmentBuilderModule module,
+      Provider<CrashCourseHostFragment> fragmentProvider) {
+    return new CrashCourseHostFragmentBuilderModule_ProvideAdapterFactory(module, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.crashcourse.ui.fragments.CrashCourseTabFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * The context comes from the tab fragment through the module. The fragment is resolved again on
  * every get().
  */
-public final class CrashCourseTabFragmentBuilderModule_ProvideContextFactory implements Provider {
+public final class CrashCourseTabFragmentBuilderModule_ProvideContextFactory implements Factory<Context> {
   private final CrashCourseTabFragmentBuilderModule module;
 
   private final Provider<CrashCourseTabFragment> fragmentProvider;
@@ -34,5 +35,10 @@ public final class CrashCourseTabFragmentBuilderModule_ProvideContextFactory imp
     // A null context throws NullPointerException at injection time rather than later, at first
     // use.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
+  }
+
+  public static CrashCourseTabFragmentBuilderModule_ProvideContextFactory create(CrashCourseTabFragmentBuilderModule module,
+      Provider<CrashCourseTabFragment> fragmentProvider) {
+    return new CrashCourseTabFragmentBuilderModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

@@ -36,17 +36,17 @@ fun Lesson.toUnCourseLessonCard(context: Context, topicName: String): UnCourseLe
     }
 
     return UnCourseLessonCard.Data(
-        name = name,
-        infoLeft = infoLeft,
-        unStatus = if (properties?.hasWatched == true) {
+        title = name,
+        dateString = infoLeft,
+        status = if (properties?.hasWatched == true) {
             UnStatus.COMPLETED
         } else {
             UnStatus.MISSED
         },
-        footerLeftInfo = "",
-        footerRightInfo = "",
-        chipText = topicName,
-        isEnabled = false,
-        unCourseLessonState = UnCourseLessonState.DEFAULT,
+        monthString = "",
+        dayString = "",
+        topicName = topicName,
+        showMenu = false,
+        state = UnCourseLessonState.DEFAULT,
     )
 }

@@ -36,19 +36,18 @@ class BatchRatingBottomSheetFragment : UnBaseBottomSheetFragment(),
     private var buttonBinding: LayoutBottomSheetStickyBtnBinding? = null
     val args: BatchRatingBottomSheetFragmentArgs by navArgs()
 
-    override val root: UnBottomSheetLayout?
-        get() {
+    override fun getRoot(): UnBottomSheetLayout? {
             return binding?.root
         }
 
-    override val bottomStickyView: UnComboButton?
-        get() {
+    override fun getBottomStickyView(): UnComboButton? {
             return buttonBinding?.root
         }
 
     @Inject
     lateinit var controller: BatchRatingBSController
 
+    @Inject
     lateinit var viewModel: BatchRatingViewModel
 
     override fun onAttach(context: Context) {
@@ -81,13 +80,13 @@ class BatchRatingBottomSheetFragment : UnBaseBottomSheetFragment(),
         buttonBinding?.root?.let {
             it.setData(
                 UnComboButtonData.Double(
-                    first = UnButtonData(
-                        title = getString(R.string.cancel),
-                        buttonType = UnButtonNew.ButtonType.SECONDARY
+                    buttonStart = UnButtonData(
+                        text = getString(R.string.cancel),
+                        type = UnButtonNew.ButtonType.SECONDARY
                     ),
-                    second = UnButtonData(
-                        title = getString(R.string.save),
-                        buttonType = UnButtonNew.ButtonType.PRIMARY
+                    buttonEnd = UnButtonData(
+                        text = getString(R.string.save),
+                        type = UnButtonNew.ButtonType.PRIMARY
                     )
                 )
             )
@@ -149,7 +148,7 @@ class BatchRatingBottomSheetFragment : UnBaseBottomSheetFragment(),
         viewModel.feedbackOptions.firstOrNull {
             it.description == args.rating.toString()
         }?.options?.let { it1 ->
-            controller.setOptions(it1)
+            controller.options = it1.toMutableList()
         } ?: kotlin.run {
             dismiss()
         }
@@ -158,7 +157,7 @@ class BatchRatingBottomSheetFragment : UnBaseBottomSheetFragment(),
     override fun onFeedbackToggled(feedbackOptionId: Int?) {
         // The text field is focused only when the toggled option is the last option in the list
         // and is now selected.
-        controller.isFocusTextField =
+        controller.focusTextField =
             feedbackOptionId == controller.options?.lastOrNull()?.id && controller.selectedItems.contains(
                 controller.options?.lastOrNull()?.id
             )

@@ -22,6 +22,7 @@ import com.quadator.designsystem.platform.widget.button.UnButtonNew
 import com.quadator.designsystem.platform.widget.button.UnComboButtonData
 import com.quadator.planner.R
 import com.quadator.planner.databinding.FragmentBatchRatingBinding
+import javax.inject.Inject
 
 class BatchRatingFragment : UnAnalyticsFragment(), RatingChangeCallback {
 
@@ -31,7 +32,9 @@ class BatchRatingFragment : UnAnalyticsFragment(), RatingChangeCallback {
      * Both lateinit fields must be assigned before onViewCreated, because setupUI and fetchData
      * read them immediately.
      */
+    @Inject
     lateinit var viewModel: BatchRatingViewModel
+    @Inject
     lateinit var controller: BatchRatingController
 
     override fun onCreateView(

@@ -15,9 +15,9 @@ class BatchRatingFragmentDirections private constructor() {
          * Navigating with these directions requires this action to exist from the current
          * destination.
          */
-        override fun getActionId(): Int = R.id.batch_rating_fragment_to_batch_rating_bs_fragment
+        override val actionId: Int = R.id.batch_rating_fragment_to_batch_rating_bs_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("title", this.title)
             // The receiving side must read "sub_Title" with exactly this mixed-case spelling, or

@@ -96,7 +96,7 @@ class BatchRatingViewModel(
         // Each option is marked 1 if its id is in selectedItems, else 0; if choice.options is
         // null, the feedback carries null options.
         val updatedChoice = choice.options?.map { option ->
-            option.copy(isSelected = if (selectedItems.contains(option.id)) 1 else 0)
+            option.copy(value = if (selectedItems.contains(option.id)) 1 else 0)
         }
 
         val feedbackData = FeedbackData(otherFeedback, updatedChoice, choice.id, topicUid)

@@ -10,7 +10,7 @@ import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 class BatchRatingsEvents(private val analyticsManager: IAnalyticsManager) {
     fun sendDetailedBatchRatingSubmitted(goal: CurrentGoal?) {
         // A null goal still sends both keys, passing null through sanitized.
-        val properties: HashMap<String?, Any?> = hashMapOf(
+        val properties: HashMap<String, Any> = hashMapOf(
             "goal_uid" to sanitized(goal?.uid),
             "goal_name" to sanitized(goal?.name)
         )
@@ -18,7 +18,7 @@ class BatchRatingsEvents(private val analyticsManager: IAnalyticsManager) {
     }
 
     fun sendBatchRatingSubmitted(goal: CurrentGoal?) {
-        val properties: HashMap<String?, Any?> = hashMapOf(
+        val properties: HashMap<String, Any> = hashMapOf(
             "goal_uid" to sanitized(goal?.uid),
             "goal_name" to sanitized(goal?.name)
         )

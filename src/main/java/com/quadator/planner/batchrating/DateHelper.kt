@@ -63,5 +63,5 @@ object DateHelper {
     }
 
     fun mapToSmallSelectionListItem(option: Option): SelectionItem.Small =
-        SelectionItem.Small(id = option.id.toString(), label = option.name ?: "")
+        SelectionItem.Small(id = option.id.toString(), title = option.name ?: "")
 }

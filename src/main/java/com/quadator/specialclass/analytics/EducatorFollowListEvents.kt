@@ -23,7 +23,7 @@ class EducatorFollowListEvents(private val analyticsManager: IAnalyticsManager) 
     ) {
         analyticsManager.send(
             eventName = "Educator - Profile View button clicked",
-            data = AnalyticsData()
+            analyticsData = AnalyticsData()
                 .with(
                     hashMapOf<String, Any?>().apply {
                         // Copies the common map into a fresh one, so later puts here would not
@@ -72,7 +72,7 @@ class EducatorFollowListEvents(private val analyticsManager: IAnalyticsManager) 
 
             // Sent only after the main analytics event returns without throwing.
             analyticsManager.legacyEventManager.sendViewToFacebook(
-                data = AnalyticsData().with {
+                analyticsData = AnalyticsData().with {
                     hashMapOf<String, Any?>().apply {
                         put("content_type", "product")
                         put("content_name", educatorUsername.sanitized())

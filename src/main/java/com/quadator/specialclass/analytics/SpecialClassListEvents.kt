@@ -92,7 +92,7 @@ class SpecialClassListEvents constructor(
         map["last_primary_source_section"] = lastPrimarySourceSection.sanitized()
         analyticsManager.sendEventServerEventWithGlobalProps(
             "Impression Event",
-            map
+            map as Map<String, Any>
         )
     }
 

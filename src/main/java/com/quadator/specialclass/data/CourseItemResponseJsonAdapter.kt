@@ -24,7 +24,7 @@ class CourseItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CourseItemRespon
         )
 
     override fun toString(): String =
-        buildString(approximateCapacity = 40) {
+        buildString(capacity = 40) {
             append("GeneratedJsonAdapter(").append("CourseItemResponse").append(')')
         }
 

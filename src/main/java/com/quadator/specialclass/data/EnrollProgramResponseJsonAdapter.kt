@@ -17,7 +17,7 @@ class EnrollProgramResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EnrollProgram
         moshi.adapter(Programme::class.java, emptySet(), "programme")
 
     override fun toString(): String =
-        buildString(approximateCapacity = 43) {
+        buildString(capacity = 43) {
             append("GeneratedJsonAdapter(").append("EnrollProgramResponse").append(')')
         }
 

@@ -26,7 +26,7 @@ class ExtraBlockInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraBlockInfo>() {
             moshi.adapter(String::class.java, emptySet(), "blockHeader")
 
     override fun toString(): String =
-            buildString(approximateCapacity = 36) {
+            buildString(capacity = 36) {
                 append("GeneratedJsonAdapter(").append("ExtraBlockInfo").append(')')
             }
 

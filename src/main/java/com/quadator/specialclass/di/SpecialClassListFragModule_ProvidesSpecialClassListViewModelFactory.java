@@ -1,5 +1,6 @@
 package com.quadator.specialclass.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.specialclass.ui.fragment.SpecialClassListFragment;
 import com.quadator.specialclass.viewmodel.SpecialClassListViewModel;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a SpecialClassListViewModel from the module, passing the list fragment and the
  * AppViewModelFactory. Both are fetched anew on each get(), and nothing is cached.
  */
-public final class SpecialClassListFragModule_ProvidesSpecialClassListViewModelFactory implements Provider {
+public final class SpecialClassListFragModule_ProvidesSpecialClassListViewModelFactory implements Factory<SpecialClassListViewModel> {
   private final SpecialClassListFragModule module;
 
   private final Provider<SpecialClassListFragment> fragmentProvider;
@@ -40,5 +41,10 @@ public final class SpecialClassListFragModule_ProvidesSpecialClassListViewModelF
       SpecialClassListFragModule instance, SpecialClassListFragment fragment,
       AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.providesSpecialClassListViewModel(fragment, factory));
+  }
+
+  public static SpecialClassListFragModule_ProvidesSpecialClassListViewModelFactory create(SpecialClassListFragModule module, Provider<SpecialClassListFragment> fragmentProvider,
+      Provider<AppViewModelFactory> factoryProvider) {
+    return new SpecialClassListFragModule_ProvidesSpecialClassListViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -8,6 +8,16 @@ import com.quadator.download.VideoDownloadInterface
 import com.quadator.planner.api.PlannerItemClickApi
 import com.quadator.specialclass.viewmodel.DownloadClassPdfBSViewModel
 import com.quadator.specialclass.viewmodel.DownloadClassVideoBSViewModel
+import com.quadator.specialclass.viewmodel.EducatorsListViewModel
+import com.quadator.specialclass.viewmodel.SpecialClassListViewModel
+import com.quadator.specialclass.analytics.SpecialClassListEvents
+import com.quadator.specialclass.repository.SpecialClassRepository
+import com.quadator.consumption.analyticsmodule.IAnalyticsManager
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.UserRepository
+import com.quadator.educatorprofile.api.EducatorProfileNavigation
+import com.quadator.planner.api.PlannerNavigation
+import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSubscriptionApi
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -41,5 +51,29 @@ abstract class ViewModelModule {
         ): ViewModel = DownloadClassVideoBSViewModel(
             repository, videoDownloadInterface, downloadEventsManager, sharedPreferenceSingleton
         )
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(SpecialClassListViewModel::class)
+        fun provideSpecialClassListViewModel(
+            specialClassRepository: SpecialClassRepository,
+            analyticsManager: IAnalyticsManager,
+            commonRepository: CommonRepository,
+            userRepository: UserRepository,
+            offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi,
+            plannerNavigation: PlannerNavigation
+        ): ViewModel = SpecialClassListViewModel(
+            specialClassRepository, SpecialClassListEvents(analyticsManager), commonRepository, userRepository,
+            offlineCentreSubscriptionApi, plannerNavigation
+        )
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(EducatorsListViewModel::class)
+        fun provideEducatorsListViewModel(
+            specialClassRepository: SpecialClassRepository,
+            commonRepository: CommonRepository,
+            educatorProfileNavigation: EducatorProfileNavigation
+        ): ViewModel = EducatorsListViewModel(specialClassRepository, commonRepository, educatorProfileNavigation)
     }
 }

@@ -23,18 +23,15 @@ fun Datum.toInitialSessionDetails(): InitialSessionItemDetails {
     val goalId = this.programme?.topicGroups?.firstOrNull()?.uid
 
     return InitialSessionItemDetails(
-        sessionUid = id,
+        id = id,
         title = title,
-        topicTag = topicTag,
+        topic = topicTag,
         educatorName = educatorName,
-        avatar = educatorImage,
-        goal = "",
-        goalId = goalId,
-        state = "Missed",
-        isPostReferralPage = false,
-        isSessionRecorded = true,
-        isEvent = true,
-        tncText = "Browse - Courses Tab",
-        courseImage = "Browse - Courses Tab"
+        educatorAvatar = educatorImage,
+        educatorMeta = "",
+        topicId = goalId,
+        status = "Missed",
+        isSpecial = true,
+        sourceScreen = "Browse - Courses Tab"
     )
 }

@@ -153,7 +153,7 @@ class SpecialClassListViewModel(
                 if (hasDefaultFilter) {
                     //setting the default filter selected
                     val defaultValue =
-                        filterValues.firstOrNull { it.isApplied.isTrue }
+                        filterValues.firstOrNull { it.isApplied.isTrue() }
                             ?: filterValues.firstOrNull { it.value == filter.defaultFilterValue }
                             ?: filterValues.getOrNull(0)
                     if (defaultValue != null) {
@@ -383,7 +383,7 @@ class SpecialClassListViewModel(
 
     fun sendItemsViewedEvent(visibleItemIndex: Int) {
         // Impression events are sent only for free learners in the current goal.
-        if (user?.isFreeLearner(currentGoal?.uid).isTrue.not()) return
+        if (user?.isFreeLearner(currentGoal?.uid).isTrue().not()) return
 
         when {
             visibleItemIndex < 0 -> {

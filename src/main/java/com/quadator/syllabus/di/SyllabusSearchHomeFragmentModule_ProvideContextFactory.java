@@ -1,5 +1,6 @@
 package com.quadator.syllabus.di;
 
+import dagger.internal.Factory;
 import android.content.Context;
 
 import com.quadator.syllabus.ui.fragments.SyllabusSearchHomeFragment;
@@ -12,8 +13,7 @@ import javax.inject.Provider;
  * Supplies a Context for the search home fragment, obtained by the module from the fragment
  * itself.
  */
-public final class SyllabusSearchHomeFragmentModule_ProvideContextFactory
-    implements Provider<Context> {
+public final class SyllabusSearchHomeFragmentModule_ProvideContextFactory implements Factory<Context> {
   private final SyllabusSearchHomeFragmentModule module;
 
   private final Provider<SyllabusSearchHomeFragment> fragmentProvider;
@@ -36,5 +36,10 @@ public final class SyllabusSearchHomeFragmentModule_ProvideContextFactory
       SyllabusSearchHomeFragment fragment) {
     // A null Context from the module fails here with an exception.
     return Preconditions.checkNotNullFromProvides(module.provideContext(fragment));
+  }
+
+  public static SyllabusSearchHomeFragmentModule_ProvideContextFactory create(SyllabusSearchHomeFragmentModule module,
+      Provider<SyllabusSearchHomeFragment> fragmentProvider) {
+    return new SyllabusSearchHomeFragmentModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

@@ -1,5 +1,6 @@
 package com.quadator.syllabus.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.syllabus.ui.fragments.SyllabusSearchHomeFragment;
 import com.quadator.syllabus.viewmodel.SyllabusSearchQueryViewModel;
@@ -12,8 +13,7 @@ import javax.inject.Provider;
  * Supplies the query view model for the search home fragment, built by the module from the
  * fragment and the shared view model factory.
  */
-public final class SyllabusSearchHomeFragmentModule_ProvideSyllabusSearchQueryViewModelFactory
-    implements Provider<SyllabusSearchQueryViewModel> {
+public final class SyllabusSearchHomeFragmentModule_ProvideSyllabusSearchQueryViewModelFactory implements Factory<SyllabusSearchQueryViewModel> {
   private final SyllabusSearchHomeFragmentModule module;
 
   private final Provider<SyllabusSearchHomeFragment> fragmentProvider;
@@ -44,5 +44,11 @@ public final class SyllabusSearchHomeFragmentModule_ProvideSyllabusSearchQueryVi
       AppViewModelFactory factory) {
     // Throws if the module yields null, so injected fields never receive a null view model.
     return Preconditions.checkNotNullFromProvides(module.provideSyllabusSearchQueryViewModel(fragment, factory));
+  }
+
+  public static SyllabusSearchHomeFragmentModule_ProvideSyllabusSearchQueryViewModelFactory create(SyllabusSearchHomeFragmentModule module,
+      Provider<SyllabusSearchHomeFragment> fragmentProvider,
+      Provider<AppViewModelFactory> factoryProvider) {
+    return new SyllabusSearchHomeFragmentModule_ProvideSyllabusSearchQueryViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -1,5 +1,6 @@
 package com.quadator.syllabus.di;
 
+import dagger.internal.Factory;
 import com.quadator.syllabus.epoxy.controller.SyllabusSeeAllController;
 import com.quadator.syllabus.ui.SyllabusSeeAllActivity;
 
@@ -10,8 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies the see-all list controller, built by the module from the see-all activity alone.
  */
-public final class SyllabusSeeAllActivityModule_ProvideSyllabusSeeAllControllerFactory
-    implements Provider<SyllabusSeeAllController> {
+public final class SyllabusSeeAllActivityModule_ProvideSyllabusSeeAllControllerFactory implements Factory<SyllabusSeeAllController> {
   private final SyllabusSeeAllActivityModule module;
 
   private final Provider<SyllabusSeeAllActivity> activityProvider;
@@ -32,5 +32,9 @@ public final class SyllabusSeeAllActivityModule_ProvideSyllabusSeeAllControllerF
       SyllabusSeeAllActivityModule module, SyllabusSeeAllActivity activity) {
     // If the module returns null, this throws rather than handing null to the injection site.
     return Preconditions.checkNotNullFromProvides(module.provideSyllabusSeeAllController(activity));
+  }
+
+  public static SyllabusSeeAllActivityModule_ProvideSyllabusSeeAllControllerFactory create(SyllabusSeeAllActivityModule module, Provider<SyllabusSeeAllActivity> activityProvider) {
+    return new SyllabusSeeAllActivityModule_ProvideSyllabusSeeAllControllerFactory(module, activityProvider);
   }
 }

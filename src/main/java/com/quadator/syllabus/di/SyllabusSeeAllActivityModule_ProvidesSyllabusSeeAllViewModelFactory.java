@@ -1,5 +1,6 @@
 package com.quadator.syllabus.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.syllabus.ui.SyllabusSeeAllActivity;
 import com.quadator.syllabus.viewmodel.SyllabusSeeAllViewModel;
@@ -12,8 +13,7 @@ import javax.inject.Provider;
  * Supplies the see-all view model by handing the see-all activity and the shared view model
  * factory to the module.
  */
-public final class SyllabusSeeAllActivityModule_ProvidesSyllabusSeeAllViewModelFactory
-    implements Provider<SyllabusSeeAllViewModel> {
+public final class SyllabusSeeAllActivityModule_ProvidesSyllabusSeeAllViewModelFactory implements Factory<SyllabusSeeAllViewModel> {
   private final SyllabusSeeAllActivityModule module;
 
   private final Provider<SyllabusSeeAllActivity> activityProvider;
@@ -43,5 +43,10 @@ public final class SyllabusSeeAllActivityModule_ProvidesSyllabusSeeAllViewModelF
       AppViewModelFactory appViewModelFactory) {
     // A null result from the module throws here.
     return Preconditions.checkNotNullFromProvides(module.providesSyllabusSeeAllViewModel(activity, appViewModelFactory));
+  }
+
+  public static SyllabusSeeAllActivityModule_ProvidesSyllabusSeeAllViewModelFactory create(SyllabusSeeAllActivityModule module, Provider<SyllabusSeeAllActivity> activityProvider,
+      Provider<AppViewModelFactory> appViewModelFactoryProvider) {
+    return new SyllabusSeeAllActivityModule_ProvidesSyllabusSeeAllViewModelFactory(module, activityProvider, appViewModelFactoryProvider);
   }
 }

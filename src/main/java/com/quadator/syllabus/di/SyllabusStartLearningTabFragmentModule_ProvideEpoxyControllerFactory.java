@@ -1,5 +1,6 @@
 package com.quadator.syllabus.di;
 
+import dagger.internal.Factory;
 import com.quadator.syllabus.epoxy.controller.SyllabusStartLearningController;
 import com.quadator.syllabus.ui.SyllabusActivity;
 import com.quadator.syllabus.ui.fragments.SyllabusStartLearningFragment;
@@ -12,8 +13,7 @@ import javax.inject.Provider;
  * Supplies the start-learning controller, which needs both the host SyllabusActivity and the
  * SyllabusStartLearningFragment.
  */
-public final class SyllabusStartLearningTabFragmentModule_ProvideEpoxyControllerFactory
-    implements Provider<SyllabusStartLearningController> {
+public final class SyllabusStartLearningTabFragmentModule_ProvideEpoxyControllerFactory implements Factory<SyllabusStartLearningController> {
   private final SyllabusStartLearningTabFragmentModule module;
 
   private final Provider<SyllabusActivity> activityProvider;
@@ -43,5 +43,10 @@ public final class SyllabusStartLearningTabFragmentModule_ProvideEpoxyController
       SyllabusStartLearningFragment fragment) {
     // Throws if the module returns null.
     return Preconditions.checkNotNullFromProvides(module.provideEpoxyController(activity, fragment));
+  }
+
+  public static SyllabusStartLearningTabFragmentModule_ProvideEpoxyControllerFactory create(SyllabusStartLearningTabFragmentModule module, Provider<SyllabusActivity> activityProvider,
+      Provider<SyllabusStartLearningFragment> fragmentProvider) {
+    return new SyllabusStartLearningTabFragmentModule_ProvideEpoxyControllerFactory(module, activityProvider, fragmentProvider);
   }
 }

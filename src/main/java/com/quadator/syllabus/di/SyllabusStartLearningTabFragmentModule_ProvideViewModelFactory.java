@@ -1,5 +1,6 @@
 package com.quadator.syllabus.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.syllabus.ui.fragments.SyllabusStartLearningFragment;
 import com.quadator.syllabus.viewmodel.SyllabusStartLearningTabViewModel;
@@ -12,8 +13,7 @@ import javax.inject.Provider;
  * Supplies the start-learning tab view model, built by the module from the fragment and the shared
  * view model factory.
  */
-public final class SyllabusStartLearningTabFragmentModule_ProvideViewModelFactory
-    implements Provider<SyllabusStartLearningTabViewModel> {
+public final class SyllabusStartLearningTabFragmentModule_ProvideViewModelFactory implements Factory<SyllabusStartLearningTabViewModel> {
   private final SyllabusStartLearningTabFragmentModule module;
 
   private final Provider<SyllabusStartLearningFragment> fragmentProvider;
@@ -43,5 +43,11 @@ public final class SyllabusStartLearningTabFragmentModule_ProvideViewModelFactor
       AppViewModelFactory factory) {
     // A null view model from the module fails here with an exception.
     return Preconditions.checkNotNullFromProvides(module.provideViewModel(fragment, factory));
+  }
+
+  public static SyllabusStartLearningTabFragmentModule_ProvideViewModelFactory create(SyllabusStartLearningTabFragmentModule module,
+      Provider<SyllabusStartLearningFragment> fragmentProvider,
+      Provider<AppViewModelFactory> factoryProvider) {
+    return new SyllabusStartLearningTabFragmentModule_ProvideViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -1,5 +1,6 @@
 package com.quadator.syllabus.di;
 
+import dagger.internal.Factory;
 import com.quadator.syllabus.ui.fragments.SyllabusTabAdapter;
 import com.quadator.syllabus.ui.fragments.SyllabusTabFragment;
 
@@ -10,8 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies the tab adapter, built by the module from the SyllabusTabFragment alone.
  */
-public final class SyllabusTabFragmentModule_ProvideAdapterFactory
-    implements Provider<SyllabusTabAdapter> {
+public final class SyllabusTabFragmentModule_ProvideAdapterFactory implements Factory<SyllabusTabAdapter> {
   private final SyllabusTabFragmentModule module;
 
   private final Provider<SyllabusTabFragment> fragmentProvider;
@@ -32,5 +32,10 @@ public final class SyllabusTabFragmentModule_ProvideAdapterFactory
       SyllabusTabFragment fragment) {
     // Throws if the module returns a null adapter.
     return Preconditions.checkNotNullFromProvides(module.provideAdapter(fragment));
+  }
+
+  public static SyllabusTabFragmentModule_ProvideAdapterFactory create(SyllabusTabFragmentModule module,
+      Provider<SyllabusTabFragment> fragmentProvider) {
+    return new SyllabusTabFragmentModule_ProvideAdapterFactory(module, fragmentProvider);
   }
 }

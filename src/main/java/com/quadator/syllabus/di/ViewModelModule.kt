@@ -10,6 +10,17 @@ import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSu
 import com.quadator.syllabus.helpers.RecentSearchHelper
 import com.quadator.syllabus.repository.SyllabusRepository
 import com.quadator.syllabus.viewmodel.LessonsTabViewModel
+import com.quadator.syllabus.viewmodel.PracticeQuestionCountBSViewModel
+import com.quadator.syllabus.viewmodel.SyllabusCourseTabViewModel
+import com.quadator.syllabus.viewmodel.SyllabusEnrolledCoursesViewModel
+import com.quadator.syllabus.viewmodel.SyllabusHomeViewModel
+import com.quadator.syllabus.viewmodel.SyllabusSearchQueryViewModel
+import com.quadator.syllabus.viewmodel.SyllabusSeeAllViewModel
+import com.quadator.syllabus.viewmodel.SyllabusStartLearningTabViewModel
+import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
+import com.quadator.educatorprofile.api.EducatorProfileNavigation
+import com.quadator.notes.api.NotesApi
+import com.squareup.moshi.Moshi
 import com.quadator.syllabus.viewmodel.SyllabusMainViewModel
 import com.quadator.syllabus.viewmodel.SyllabusSearchMainViewModel
 import dagger.Module
@@ -17,7 +28,7 @@ import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
- * The view models that this part gets from AppViewModelFactory (SyllabusSearchMainViewModel, LessonsTabViewModel, SyllabusMainViewModel), in the ViewModel map,
+ * The view models that this part gets from AppViewModelFactory (SyllabusSearchMainViewModel, LessonsTabViewModel, SyllabusMainViewModel and the home, start learning, tab, search, see-all and practice sheet ones), in the ViewModel map,
  * keyed by their classes.
  */
 @Module
@@ -58,6 +69,64 @@ abstract class ViewModelModule {
             offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi
         ): ViewModel = SyllabusMainViewModel(
             appSharedPreference, commonRepository, topologyRepository, userRepository, offlineCentreSubscriptionApi
+        )
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(SyllabusCourseTabViewModel::class)
+        fun provideSyllabusCourseTabViewModel(
+            syllabusRepository: SyllabusRepository
+        ): ViewModel = SyllabusCourseTabViewModel(syllabusRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(SyllabusEnrolledCoursesViewModel::class)
+        fun provideSyllabusEnrolledCoursesViewModel(
+            syllabusRepository: SyllabusRepository
+        ): ViewModel = SyllabusEnrolledCoursesViewModel(syllabusRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(SyllabusSearchQueryViewModel::class)
+        fun provideSyllabusSearchQueryViewModel(
+            commonRepository: CommonRepository,
+            syllabusRepository: SyllabusRepository
+        ): ViewModel = SyllabusSearchQueryViewModel(commonRepository, syllabusRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(SyllabusSeeAllViewModel::class)
+        fun provideSyllabusSeeAllViewModel(
+            commonRepository: CommonRepository,
+            userRepository: UserRepository,
+            syllabusRepository: SyllabusRepository
+        ): ViewModel = SyllabusSeeAllViewModel(commonRepository, userRepository, syllabusRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(PracticeQuestionCountBSViewModel::class)
+        fun providePracticeQuestionCountBSViewModel(): ViewModel = PracticeQuestionCountBSViewModel()
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(SyllabusHomeViewModel::class)
+        fun provideSyllabusHomeViewModel(
+            syllabusRepository: SyllabusRepository,
+            navigationHelper: NavigationInterface
+        ): ViewModel = SyllabusHomeViewModel(syllabusRepository, navigationHelper)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(SyllabusStartLearningTabViewModel::class)
+        fun provideSyllabusStartLearningTabViewModel(
+            syllabusRepository: SyllabusRepository,
+            moshi: Moshi,
+            navigationHelper: NavigationInterface,
+            commonRepository: CommonRepository,
+            notesApi: NotesApi,
+            educatorProfileNavigation: EducatorProfileNavigation
+        ): ViewModel = SyllabusStartLearningTabViewModel(
+            syllabusRepository, moshi, navigationHelper, commonRepository, notesApi, educatorProfileNavigation
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import com.quadator.consumption.networkingModule.ApiStatePaged
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
-import com.quadator.syllabus.api.model.SyllabusCourses
+import com.quadator.syllabus.data.remote.SyllabusCourses
 import com.quadator.syllabus.repository.SyllabusService
 import kotlinx.coroutines.runBlocking
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import com.quadator.consumption.networkingModule.ApiStatePaged
-import com.quadator.syllabus.api.model.SyllabusCourses
+import com.quadator.syllabus.data.remote.SyllabusCourses
 import com.quadator.syllabus.repository.SyllabusService
 
 class EnrolledCourseDataSourceFactory(private val service: SyllabusService, private val topologyUid: String): DataSource.Factory<Int, SyllabusCourses.Result>() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quadator.consumption.basestylemodule.extensions.vibrate
 
-internal class PracticeQuestionCountBSViewModel: ViewModel() {
+class PracticeQuestionCountBSViewModel: ViewModel() {
     private var count = 10
 
     /**

@@ -70,7 +70,7 @@ class SyllabusSeeAllViewModel(
         // setting value.
         viewModelScope.launch(Dispatchers.IO) {
             _seeAllFeed.postValue(
-                getSeeAllFeedValue().copy(isPageLoading = true)
+                getSeeAllFeedValue().copy(isLoading = true)
             )
             val page = getSeeAllFeedValue().page
             // The offset is page times 20, so page 0 asks from 0 and page 3 from 60.
@@ -86,14 +86,14 @@ class SyllabusSeeAllViewModel(
                 pageData.addAll(response.body.results ?: listOf())
                 _seeAllFeed.postValue(
                     getSeeAllFeedValue().copy(
-                        data = pageData, page = page + 1, isPageLoading = false,
-                        hasNextPage = response.body.next != null
+                        data = pageData, page = page + 1, isLoading = false,
+                        hasMoreItems = response.body.next != null
                     )
                 )
             } else {
                 _seeAllFeed.postValue(
                     getSeeAllFeedValue().copy(
-                        isPageLoading = false
+                        isLoading = false
                     ))
             }
         }

@@ -13,12 +13,13 @@ import com.quadator.crashcourse.epoxy.listener.LessonClickListener
 import com.quadator.crashcourse.epoxy.model.LessonItemModel_
 import com.quadator.crashcourse.helper.toUnCourseLessonCard
 import com.quadator.epoxy.paging2.UnPagedListEpoxyController
+import javax.inject.Inject
 
 /**
  * Both Epoxy handlers are the shared async background handler, so models are built and diffed off
  * the main thread.
  */
-class LessonsController(private val context: Context, private val listener: LessonClickListener) :
+class LessonsController @Inject constructor(private val context: Context, private val listener: LessonClickListener) :
     UnPagedListEpoxyController<Lesson>(
         EpoxyAsyncUtil.getAsyncBackgroundHandler(),
         EpoxyAsyncUtil.getAsyncBackgroundHandler(),

@@ -68,8 +68,8 @@ class CrashCourseHostFragment : UnAnalyticsFragment(), CrashCourseAdapterInterfa
         // Missing "entityType" or "entityUid" extras become empty strings. They are set before
         // observers start, so the first fetch sees them.
         requireActivity().intent?.let {
-            viewModel.setEntityType(it.getStringExtra("entityType").orEmpty())
-            viewModel.setBatchUid(it.getStringExtra("entityUid").orEmpty())
+            viewModel.entityType = it.getStringExtra("entityType").orEmpty()
+            viewModel.batchUid = it.getStringExtra("entityUid").orEmpty()
         }
         subscribeToObservers()
     }
@@ -81,7 +81,7 @@ class CrashCourseHostFragment : UnAnalyticsFragment(), CrashCourseAdapterInterfa
             viewModel.fetchCrashCourseContent()
         }
         viewModel.loadingLiveData.observe(viewLifecycleOwner) {
-            _binding?.root?.setLoading(it)
+            _binding?.root?.loading = it
         }
         viewModel.crashCourseContentLiveData.observe(viewLifecycleOwner) { state ->
             (state as? ApiState.Error)?.let {
@@ -101,7 +101,7 @@ class CrashCourseHostFragment : UnAnalyticsFragment(), CrashCourseAdapterInterfa
         // This shares one indicator with loadingLiveData, so whichever flag emits last decides
         // what is shown.
         viewModel.tabLoadingLiveData.observe(viewLifecycleOwner) {
-            _binding?.root?.setLoading(it)
+            _binding?.root?.loading = it
         }
     }
 
@@ -110,19 +110,19 @@ class CrashCourseHostFragment : UnAnalyticsFragment(), CrashCourseAdapterInterfa
      */
     fun setupUI(content: CrashCourseContent): Unit? = _binding?.let { binding ->
         binding.root.apply {
-            setEnableTab(true)
-            setTitle(content.title.orEmpty())
-            setSubTitle(content.description.orEmpty())
-            setShowPreview(!content.preview?.url.isNullOrEmpty())
-            setHeaderImage(
+            enableTab = true
+            title = content.title.orEmpty()
+            subTitle = content.description.orEmpty()
+            showPreview = !content.preview?.url.isNullOrEmpty()
+            headerImage = (
                 ImageSource.UrlSource(
                     content.preview?.image,
                     R.drawable.default_thumbnail
                 )
             )
             // Only the first language is shown.
-            setLanguage(content.languages?.firstOrNull()?.code)
-            setOnPreviewClick {
+            language = content.languages?.firstOrNull()?.code
+            onPreviewClick = {
                 playPreview(content)
             }
         }
@@ -162,7 +162,7 @@ class CrashCourseHostFragment : UnAnalyticsFragment(), CrashCourseAdapterInterfa
         }
     }
 
-    override fun onTabDataSet(tabData: List<CrashCourseContent.Tab>?) {
+    override fun onTabDataSet(tabData: List<CrashCourseContent.Tab?>?) {
         // The adapter is set only once tab data arrives. Tab titles are empty when tabData is
         // null.
         _binding?.let { binding ->

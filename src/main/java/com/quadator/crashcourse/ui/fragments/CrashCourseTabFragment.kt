@@ -23,6 +23,7 @@ import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.show
 import com.quadator.designsystem.platform.widget.UnEmptyStateView
+import javax.inject.Inject
 
 class CrashCourseTabFragment : UnAnalyticsTabFragment(), LessonClickListener {
     private var _binding: FragmentCrashCourseTabBinding? = null
@@ -36,9 +37,12 @@ class CrashCourseTabFragment : UnAnalyticsTabFragment(), LessonClickListener {
      * Both view models and the controller must be assigned before onViewCreated, or setupUI throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var tabViewModel: CrashCourseTabViewModel
+    @Inject
     lateinit var hostViewModel: CrashCourseHostViewModel
 
+    @Inject
     lateinit var controller: LessonsController
 
     override fun onCreateView(
@@ -81,7 +85,7 @@ class CrashCourseTabFragment : UnAnalyticsTabFragment(), LessonClickListener {
         super.onResume()
         // Mirrors this tab's current loading state into the host as it becomes visible; a null
         // loadingStatus counts as not loading.
-        hostViewModel.tabLoadingLiveData.postValue(tabViewModel.loadingStatus?.value == true)
+        hostViewModel.tabLoadingLiveData.postValue(tabViewModel.getLoadingStatus()?.value == true)
         startObservingLoader()
     }
 
@@ -90,15 +94,15 @@ class CrashCourseTabFragment : UnAnalyticsTabFragment(), LessonClickListener {
         // A paused tab must not keep the host loader on, so it is cleared and this tab stops
         // feeding it until resumed.
         hostViewModel.tabLoadingLiveData.postValue(false)
-        tabViewModel.loadingStatus?.removeObserverFreshly(pageLoadingStatusObserver)
+        tabViewModel.getLoadingStatus()?.removeObserverFreshly(pageLoadingStatusObserver)
     }
 
     fun startObservingList() {
-        tabViewModel.networkStatus?.observeFreshly(viewLifecycleOwner, networkStatusObserver)
+        tabViewModel.getNetworkStatus()?.observeFreshly(viewLifecycleOwner, networkStatusObserver)
     }
 
     fun startObservingLoader() {
-        tabViewModel.loadingStatus?.observeFreshly(
+        tabViewModel.getLoadingStatus()?.observeFreshly(
             viewLifecycleOwner, pageLoadingStatusObserver
         )
     }
@@ -116,7 +120,7 @@ class CrashCourseTabFragment : UnAnalyticsTabFragment(), LessonClickListener {
             }
             ApiStatePaged.NextPageLoading -> {
                 //load more items
-                controller.setLoading(true)
+                controller.isLoading = true
             }
             ApiStatePaged.NoMorePage -> {
                 //Don't show loading anymore.
@@ -126,14 +130,14 @@ class CrashCourseTabFragment : UnAnalyticsTabFragment(), LessonClickListener {
                     binding.epoxy.paddingRight,
                     CommonUtils.dpToPix(40f)
                 )
-                controller.setLoading(false)
+                controller.isLoading = false
 
             }
             ApiStatePaged.Success -> {
-                controller.setLoading(false)
+                controller.isLoading = false
             }
             is ApiStatePaged.Error -> {
-                controller.setLoading(false)
+                controller.isLoading = false
                 // Only a failure on the first page replaces the list with the error view; later
                 // page failures just stop the footer loader and keep loaded items.
                 if ((it as ApiStatePaged.Error).pageNo == 0) {

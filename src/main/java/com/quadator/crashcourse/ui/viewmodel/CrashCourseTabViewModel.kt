@@ -79,8 +79,7 @@ class CrashCourseTabViewModel(
             // open has no visible effect.
             try {
                 val classMetaData = ClassMetaData(
-                    source = "planner",
-                    showObjectiveOnEndScreen = true
+                    clickSource = "planner"
                 )
                 val metaDataJson =
                     moshi.adapter(ClassMetaData::class.java).toJson(classMetaData)
@@ -89,8 +88,7 @@ class CrashCourseTabViewModel(
                     context,
                     lesson.properties?.uid ?: "",
                     null,
-                    metaDataJson = metaDataJson,
-                    shouldFinish = false
+                    source = classMetaData.clickSource
                 )
             } catch (e: Exception) {
 

@@ -44,7 +44,7 @@ class BatchRatingBSController(
      * Selection and typed text change without a rebuild. They are read by whoever owns this
      * controller.
      */
-    val selectedItems: MutableSet<Int> = mutableSetOf()
+    val selectedItems: MutableSet<Int?> = mutableSetOf()
     var otherReasonText: String = ""
 
     override fun buildModels() {
@@ -65,7 +65,7 @@ class BatchRatingBSController(
             }
             .color(
                 context.getColorFromAttr(
-                    id = R.attr.supportingColorDivider
+                    attr = R.attr.supportingColorDivider
                 )
             )
             .addTo(this)

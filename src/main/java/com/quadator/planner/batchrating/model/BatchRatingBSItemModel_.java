@@ -93,7 +93,7 @@ public class BatchRatingBSItemModel_ extends BatchRatingBSItemModel implements G
      * Passes every number to the base id(Number...) overload. The name is kept apart from the
      * id(long) override.
      */
-    public BatchRatingBSItemModel_ id_3(Number... numberArr) {
+    public BatchRatingBSItemModel_ id(Number... numberArr) {
         super.id(numberArr);
         return this;
     }

@@ -1,11 +1,12 @@
 package com.quadator.planner.buildplanner.analytics
 
+import javax.inject.Inject
 import com.quadator.consumption.analyticsmodule.AnalyticsData
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 
-class PlannerEducatorSearchEvents constructor(
+class PlannerEducatorSearchEvents @Inject constructor(
     private val analyticsManager: IAnalyticsManager
 ) {
     companion object {

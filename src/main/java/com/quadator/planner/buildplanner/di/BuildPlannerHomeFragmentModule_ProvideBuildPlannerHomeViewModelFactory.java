@@ -1,5 +1,6 @@
 package com.quadator.planner.buildplanner.di;
 
+import dagger.internal.Factory;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.planner.buildplanner.ui.BuildPlannerHomeFragment;
 import com.quadator.planner.buildplanner.viewmodel.BuildPlannerHomeViewModel;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Dagger provider for the home view model. Every get() asks the module again, so nothing is cached
  * at this level.
  */
-public final class BuildPlannerHomeFragmentModule_ProvideBuildPlannerHomeViewModelFactory implements Provider {
+public final class BuildPlannerHomeFragmentModule_ProvideBuildPlannerHomeViewModelFactory implements Factory<BuildPlannerHomeViewModel> {
     private final BuildPlannerHomeFragmentModule module;
     private final Provider<BuildPlannerHomeFragment> fragmentProvider;
     private final Provider<AppViewModelFactory> factoryProvider;
@@ -34,4 +35,8 @@ public final class BuildPlannerHomeFragmentModule_ProvideBuildPlannerHomeViewMod
         // enters the graph.
         return Preconditions.checkNotNullFromProvides(module.provideBuildPlannerHomeViewModel(fragment, factory));
     }
+
+  public static BuildPlannerHomeFragmentModule_ProvideBuildPlannerHomeViewModelFactory create(BuildPlannerHomeFragmentModule module, Provider<BuildPlannerHomeFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new BuildPlannerHomeFragmentModule_ProvideBuildPlannerHomeViewModelFactory(module, fragmentProvider, factoryProvider);
+  }
 }

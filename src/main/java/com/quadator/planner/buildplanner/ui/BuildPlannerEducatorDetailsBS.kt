@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quadator.consumption.basestylemodule.bottomsheet.BaseBottomSheetDialogFragment
 import com.quadator.consumption.basestylemodule.extensions.isTrue
 import com.quadator.consumption.basestylemodule.utils.zipLiveData
@@ -98,7 +98,7 @@ class BuildPlannerEducatorDetailsBS : BaseBottomSheetDialogFragment() {
         }
 
         // A follow change redraws only the button, and only once the profile has loaded.
-        viewModel.isEducatorFollowed().observe(viewLifecycleOwner, Observer { isFollowed ->
+        viewModel.isEducatorFollowed.observe(viewLifecycleOwner, Observer { isFollowed ->
             val data = viewModel.educatorData.value
             if (data is ApiState.Success)
                 initCta(data.data)
@@ -164,7 +164,7 @@ class BuildPlannerEducatorDetailsBS : BaseBottomSheetDialogFragment() {
     fun initCta(educatorData: UserProfileInfoResponse) {
         // The button counts as following if either the server flag or the local follow result is
         // true. After a follow it flips without refetching the profile.
-        val isFollowing = educatorData.isFollowing.isTrue() || viewModel.isEducatorFollowed().value.isTrue()
+        val isFollowing = educatorData.isFollowing.isTrue() || viewModel.isEducatorFollowed.value.isTrue()
         if (isFollowing) {
             binding.btnFollow.setData(UnButtonData(getString(R.string.following), UnButtonNew.ButtonType.SECONDARY))
             // In the following state taps do nothing, so the button offers no unfollow.

@@ -57,7 +57,7 @@ class BuildPlannerEducatorSearchFragment : UnAnalyticsFragment(), ViewTreeObserv
         super.onAttach(context)
         // The goal is set on attach, so it is already in place before the view and its observers
         // are created.
-        viewModel.setGoalUid(args.goalUid)
+        viewModel.goalUid = args.goalUid
     }
 
     override fun onCreateView(
@@ -175,7 +175,7 @@ class BuildPlannerEducatorSearchFragment : UnAnalyticsFragment(), ViewTreeObserv
             PlannerEducatorSearchEvents.SearchResultClickEvent(
                 query = viewModel.query.value,
                 position = position,
-                type = educator.type,
+                objectType = educator.type,
                 objectId = educator.entityId,
                 entityId = educator.entityId,
                 userId = privateUser?.uid,
@@ -191,13 +191,13 @@ class BuildPlannerEducatorSearchFragment : UnAnalyticsFragment(), ViewTreeObserv
 
     fun initDataObservers() {
         viewModel.educatorLevelsConfig.observe(viewLifecycleOwner) {
-            controller.setLevelsMap(it)
+            controller.levelsMap = it
         }
         viewModel.searchResults.observe(viewLifecycleOwner) {
             // Only the Success state replaces the results. Any other non-loading state stops the
             // loader and keeps the earlier list.
             if (it is ApiState.Loading) binding.loader.playAnimation() else binding.loader.stopAnimation()
-            if (it is ApiState.Success) controller.setResults(it.data)
+            if (it is ApiState.Success) controller.results = it.data
         }
     }
 }

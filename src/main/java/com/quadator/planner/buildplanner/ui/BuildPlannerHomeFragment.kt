@@ -129,7 +129,7 @@ class BuildPlannerHomeFragment :
             setTitle(requireContext().getString(R.string.planner_build_home_title, viewModel.currentGoal.value?.name))
             setSubTitle(requireContext().getString(R.string.planner_build_home_subtitle))
             setNavigationIconType(NavigationIconType.CROSS)
-            prepareMenu(ImageSource.DrawableSource(DesignR.drawable.ic_search_24), onIcon1Clicked = {
+            prepareMenu(ImageSource.DrawableSource(DesignR.drawable.ic_search_24), primaryClick = {
                 val action = BuildPlannerHomeFragmentDirections.homeToEducatorSearch(viewModel.currentGoal.value?.uid.orEmpty())
                 // Handling double click
                 with(findNavController()) {
@@ -162,24 +162,24 @@ class BuildPlannerHomeFragment :
             }
         }
         viewModel.educatorLevelsConfig.observe(viewLifecycleOwner) {
-            controller.setLevelsMap(it)
+            controller.levelsMap = it
         }
         viewModel.pageState.observe(viewLifecycleOwner){ pageState ->
             binding.listContainer.setLoading(pageState is ApiState.Loading)
             if(pageState is ApiState.Error){
                 showBottomSheet(
-                    data = InfoBottomSheetFragment.Data(
-                        title = pageState.error.errorMessage,
-                        description = pageState.error.errorMessageDesc,
-                        image = ImageSource.DrawableSource(R.drawable.ic_spot_bs_something_went_wrong),
-                        actions = UnComboButtonData.Single(
-                            primary = UnButtonData(
+                    infoBottomSheetFragmentData = InfoBottomSheetFragment.Data(
+                        title = pageState.error.errorMessage.orEmpty(),
+                        subTitle = pageState.error.errorMessageDesc.orEmpty(),
+                        iconImage = ImageSource.DrawableSource(R.drawable.ic_spot_bs_something_went_wrong),
+                        comboButtonData = UnComboButtonData.Single(
+                            buttonStart = UnButtonData(
                                 text = getString(R.string.try_again),
                                 type = UnButtonNew.ButtonType.PRIMARY,
                             )
                         )
                     ),
-                    primaryButtonClick = {
+                    startButtonClickListener = {
                         viewModel.retryOnError()
                     }
                 )
@@ -188,15 +188,15 @@ class BuildPlannerHomeFragment :
         viewModel.topEducators.observe(viewLifecycleOwner) {
             // Only Success replaces the list. Loading and Error keep the last shown data.
             if(it is ApiState.Success<*>)
-                controller.setTopEducatorsData(it.data as List<TopEducator>)
+                controller.topEducatorsData = it.data as List<TopEducator>
         }
         viewModel.allEducators.observe(viewLifecycleOwner) {
             if(it is ApiState.Success<*>){
-                controller.setAllEducatorsData(it.data as List<Educator>)
+                controller.allEducatorsData = it.data as List<Educator>
             }
         }
         viewModel.followedEducators.observe(viewLifecycleOwner){
-            controller.setFollowedEducators(it)
+            controller.followedEducators = it.orEmpty()
         }
     }
 
@@ -218,7 +218,7 @@ class BuildPlannerHomeFragment :
                 goal = viewModel.currentGoal.value,
                 educatorUid = data.uid,
                 educatorName = data.name,
-                educatorUserName = data.userName
+                userName = data.userName
             )
             // Shown as soon as the follow is requested, without waiting for its result.
             CommonUtils.showToast(requireContext(),requireContext().getString(R.string.planner_educator_enrol_message))

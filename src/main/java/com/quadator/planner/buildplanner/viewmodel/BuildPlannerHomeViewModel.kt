@@ -145,7 +145,7 @@ class BuildPlannerHomeViewModel(
      */
     suspend fun getAllEducatorsPaginated(): ApiState<List<BuildPlannerHomeModel.Educator>> {
         val allEducatorsCall = buildPlannerRepository.fetchAllEducators(
-            uid = currentGoal.value?.uid ?: "",
+            goalUid = currentGoal.value?.uid ?: "",
             offset
         )
 

@@ -12,7 +12,7 @@ class EducatorsListController : AsyncEpoxyController() {
      */
     var onEducatorClick: ((String) -> Unit)? = null
 
-    var levelsMap: Map<Int, LevelData>? = null
+    var levelsMap: Map<Int, LevelData?>? = null
         set(value) {
         field = value
             requestModelBuild()

@@ -1,11 +1,12 @@
 package com.quadator.specialclass.epoxy.controller
 
+import javax.inject.Inject
 import com.airbnb.epoxy.EpoxyController
 import com.quadator.specialclass.data.Datum
 import com.quadator.specialclass.epoxy.model.SpecialClassDividerModel_
 import com.quadator.specialclass.epoxy.model.SpecialClassListItemModel_
 
-class SpecialClassListController : EpoxyController() {
+class SpecialClassListController @Inject constructor() : EpoxyController() {
     var onClassClick: ((Int, Datum) -> Unit)? = null
     var onNotifyMeClick: ((Datum) -> Unit)? = null
     var enrolledCoursesUid: Set<String> = setOf()

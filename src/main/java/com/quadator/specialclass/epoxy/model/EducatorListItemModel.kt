@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.utils.TextHelper
 import com.quadator.consumption.entitiesModule.educatorModel.LevelData
@@ -20,6 +21,7 @@ import com.quadator.specialclass.util.getAvatarForEducator
  * Epoxy model for the small educator row card. All inputs are nullable, so a missing educator
  * still binds, with nulls passed through to the card.
  */
+@EpoxyModelClass
 abstract class EducatorListItemModel :
     EpoxyModelWithHolder<EducatorListItemModel.EducatorListItemViewHolder>() {
 
@@ -56,7 +58,7 @@ abstract class EducatorListItemModel :
                     ),
                     ImageSource.UrlSource(
                         url = getAvatarForEducator(educator?.avatarV1, educator?.avatar),
-                        placeholderImage = R.drawable.image_placeholder,
+                        placeHolderDrawable = R.drawable.image_placeholder,
                         cornerRadius = CornerRadius.RADIUS_50_PERCENT
                     ),
                     null,

@@ -68,19 +68,18 @@ abstract class SpecialClassListItemModel : EpoxyModelWithHolder<SpecialClassList
 
             holder.classCard.setData(
                 UnSpecialClassSmallCard.Data(
-                    imageUrl = data.toCoverImage(),
-                    language = data.language,
-                    subject = data.topicGroups?.firstOrNull()?.name ?: "",
+                    avatarSource = data.toCoverImage(),
+                    languageCode = data.language,
+                    topicGroup = data.topicGroups?.firstOrNull()?.name ?: "",
                     title = data.name ?: "",
-                    subtitle = context.getString(
+                    educator = context.getString(
                         R.string.sc_a_space_b,
                         data.author?.firstName,
                         data.author?.lastName
                     ),
-                    description = description,
+                    date = description,
                     status = status.getClassStatusForDisplay(),
-                    isEnrolled = isEnrolled,
-                    showGradient = false,
+                    isReminderSet = isEnrolled,
                 )
             )
             // position defaults to -1 when the attribute is not set.

@@ -90,7 +90,7 @@ class EducatorsListFragment : UnAnalyticsFragment() {
     fun initUI() {
         initEmptyStateView()
 
-        controller.setOnEducatorClick {
+        controller.onEducatorClick = {
             onEducatorClick(it)
         }
 
@@ -102,12 +102,12 @@ class EducatorsListFragment : UnAnalyticsFragment() {
     }
 
     fun initEmptyStateView() {
-        binding.emptyStateView.data = UnEmptyStateView.Data(
+        binding.emptyStateView.setData(UnEmptyStateView.Data(
             context?.getString(R.string.sc_no_educators_found),
             null,
             "",
             ImageSource.DrawableSource(R.drawable.empty_state)
-        )
+        ))
     }
 
     fun addListeners() {
@@ -130,7 +130,7 @@ class EducatorsListFragment : UnAnalyticsFragment() {
         // Observers are bound to viewLifecycleOwner so they stop before the binding is cleared in
         // onDestroyView.
         listViewModel.educators.observe(viewLifecycleOwner) {
-            controller.setListData(it)
+            controller.listData = it
         }
         listViewModel.pageState.observe(viewLifecycleOwner) {
             when (it) {
@@ -176,13 +176,13 @@ class EducatorsListFragment : UnAnalyticsFragment() {
             binding.header.setTitle(if (it?.name.isNullOrBlank()) DEFAULT_PAGE_TITLE else "${it?.name} educators")
         }
         listViewModel.educatorLevelsConfig.observe(viewLifecycleOwner) {
-            controller.setLevelsMap(it)
+            controller.levelsMap = it
         }
     }
 
     fun showErrorBottomSheet() {
         // Retry repeats both initial loads, not only the one that failed.
-        ErrorBottomSheet.show(parentFragmentManager, retryListener = {
+        ErrorBottomSheet.show(parentFragmentManager, tryAgainCallback = {
             listViewModel.fetchFeaturedEducatorsList()
             listViewModel.getLevelConfig()
         })

@@ -36,6 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import javax.inject.Inject
 
 class SpecialClassListFragment : UnAnalyticsFragment() {
 
@@ -46,17 +47,20 @@ class SpecialClassListFragment : UnAnalyticsFragment() {
      */
     val binding: FragmentSpecialClassListBinding get() = _binding!!
 
+    @Inject
     lateinit var listViewModel: SpecialClassListViewModel
+    @Inject
     lateinit var controller: SpecialClassListController
+    @Inject
     lateinit var specialClassDetailNavigation: SpecialClassDetailNavigation
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Runs before any view exists, so the view model is configured before onViewCreated starts
         // fetching. A missing argument gives an empty URL, a false flag and null event props.
-        listViewModel.setPageUrl(arguments?.getString(CLASS_LIST_PAGE_URL).orEmpty())
+        listViewModel.pageUrl = arguments?.getString(CLASS_LIST_PAGE_URL).orEmpty()
         shouldReInitReact = arguments?.getBoolean(SHOULD_REINIT_REACT).orFalse()
-        listViewModel.setEventProps(arguments?.getParcelable(CLASS_LIST_EVENT_PROPS))
+        listViewModel.eventProps = arguments?.getParcelable(CLASS_LIST_EVENT_PROPS)
     }
 
     override fun onCreateView(
@@ -108,8 +112,8 @@ class SpecialClassListFragment : UnAnalyticsFragment() {
         initEmptyStateView()
         binding.listView.setControllerAndBuildModels(controller)
         binding.filterView.setOnChipClick(::onFilterClick)
-        controller.setOnClassClick(::onClassClick)
-        controller.setOnNotifyMeClick(::onNotifyMeClick)
+        controller.onClassClick = ::onClassClick
+        controller.onNotifyMeClick = ::onNotifyMeClick
     }
 
     fun addListScrollListener() {
@@ -130,9 +134,9 @@ class SpecialClassListFragment : UnAnalyticsFragment() {
 
     fun initDataObservers() {
         listViewModel.listData.observe(viewLifecycleOwner) {
-            controller.setListData(it)
+            controller.listData = it
             // The top divider shows only when no filter chips are shown and the list has items.
-            controller.setShowTopDivider(
+            controller.showTopDivider = (
                 (listViewModel.selectedFilters.value.isNullOrEmpty()) && it.isNotEmpty()
             )
             // Every list update schedules another viewed-items report.
@@ -197,7 +201,7 @@ class SpecialClassListFragment : UnAnalyticsFragment() {
             }
         }
         listViewModel.enrolledCourseIds.observe(viewLifecycleOwner) {
-            controller.setEnrolledCoursesUid(it)
+            controller.enrolledCoursesUid = it
         }
         listViewModel.onCourseEnrolled.observe(viewLifecycleOwner) {
             // A null or blank course id is ignored.
@@ -211,8 +215,9 @@ class SpecialClassListFragment : UnAnalyticsFragment() {
     fun initEmptyStateView() {
         val emptyStateViewData = UnEmptyStateView.Data(
             title = context?.getString(R.string.sc_no_classes_found),
-            additionalDetails = "",
-            emptyViewImage = ImageSource.DrawableSource(R.drawable.empty_state)
+            subText = "",
+            buttonLabel = null,
+            image = ImageSource.DrawableSource(R.drawable.empty_state)
         )
         binding.emptyStateView.setData(emptyStateViewData)
     }
@@ -226,12 +231,12 @@ class SpecialClassListFragment : UnAnalyticsFragment() {
     }
 
     fun showErrorBottomSheet() {
-        ErrorBottomSheet.show(parentFragmentManager, onRetry = { listViewModel.fetchClassList() })
+        ErrorBottomSheet.show(parentFragmentManager, tryAgainCallback = { listViewModel.fetchClassList() })
     }
 
     fun onFilterClick(filterIndex: Int, isSelected: Boolean) {
         // Taps are ignored while a filter change request is still running.
-        if (listViewModel.isFilterChangeApiCallInProgress()) return
+        if (listViewModel.isFilterChangeApiCallInProgress) return
         val allFilters = listViewModel.filters.value
         val filterValues =
             allFilters?.get(filterIndex)?.values?.map { SelectionItem.Small(it.value!!, it.label!!) }.orEmpty()
@@ -243,8 +248,8 @@ class SpecialClassListFragment : UnAnalyticsFragment() {
         val bottomSheet = SelectionBottomSheetDialogFragment.make(
             SelectionBottomSheetDialogFragment.Data.Single(
                 title = filterName,
-                options = filterValues,
-                selected = selectedFilterItem
+                items = filterValues,
+                preSelection = selectedFilterItem
             )
         )
         bottomSheet.setEndButtonClickListener {
@@ -267,12 +272,12 @@ class SpecialClassListFragment : UnAnalyticsFragment() {
         } else {
             specialClassDetailNavigation.goToSpecialClassDetailScreen(
                 context = requireContext(),
-                singleClassId = singleClass.uid,
-                shouldReInitReact = shouldReInitReact,
+                classId = singleClass.uid,
+                shouldReinitReact = shouldReInitReact,
                 watchClassEventData = SpecialClassDetailWatchClassEventData(
-                    cardPosition = index,
-                    prevPageName = "see_all_page",
-                    cardType = "class"
+                    carouselNumber = index,
+                    cardType = "see_all_page",
+                    entityContentType = "class"
                 )
             )
         }

@@ -50,7 +50,7 @@ class SyllabusCourseController(
 
             Divider_()
                 .id("course_enrollments_space")
-                .height(context.resources.getInteger(R.integer.space_8))
+                .height(context.resources.getInteger(R.integer.space_8).toFloat())
                 .color(context.getColorFromAttr(R.attr.colorBase0))
                 .addTo(this)
 
@@ -63,7 +63,7 @@ class SyllabusCourseController(
                         UnSectionView.Data.TitleButton(
                             title = context.getString(R.string.enrollments),
                             buttonText = context.getString(R.string.see_all).uppercase(),
-                            onClick = {
+                            onButtonClick = {
                                 listener.onSeeAllClick()
                             }
                         )
@@ -83,7 +83,7 @@ class SyllabusCourseController(
                     .id("course_enrollments_${result?.uid}")
                     .data(
                         result?.mapToCourseLargeCardData(
-                            progressText = result.progressText
+                            date = result.progressText
                         )
                     )
                     .onClick {
@@ -121,7 +121,7 @@ class SyllabusCourseController(
         if (isEnrolledCourseAvailable) {
             Divider_()
                 .id("course_more_space")
-                .height(context.resources.getInteger(R.integer.space_8))
+                .height(context.resources.getInteger(R.integer.space_8).toFloat())
                 .color(context.getColorFromAttr(R.attr.colorBase0))
                 .addTo(this)
 
@@ -137,7 +137,7 @@ class SyllabusCourseController(
 
         if (filters.isNotEmpty()) {
             DSFilterModel_()
-                .id("course_filter")
+                .id_3("course_filter")
                 .filters(filters)
                 .chipClick { position, filter ->
                     listener.onFilterClick(position!!, filter!!)

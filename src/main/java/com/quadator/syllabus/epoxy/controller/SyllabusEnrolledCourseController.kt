@@ -11,8 +11,9 @@ import com.quadator.syllabus.data.remote.SyllabusCourses
 import com.quadator.syllabus.epoxy.differ.SyllabusCoursesItemDiffer
 import com.quadator.syllabus.epoxy.listeners.EnrolledCourseListener
 import com.quadator.syllabus.ui.SyllabusActivity
+import javax.inject.Inject
 
-class SyllabusEnrolledCourseController(
+class SyllabusEnrolledCourseController @Inject constructor(
     private val context: SyllabusActivity,
     private val listener: EnrolledCourseListener,
 ) : UnPagingDataEpoxyController<SyllabusCourses.Result>(

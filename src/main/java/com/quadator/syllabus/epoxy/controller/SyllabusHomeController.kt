@@ -31,7 +31,7 @@ class SyllabusHomeController(
 
     val expandedSubjects = mutableSetOf<String>()
 
-    var pairOfSyllabusTopicModel: Pair<String, RowUnListSmallBinding>? = null
+    var pairOfSyllabusTopicModel: Pair<String, RowUnListSmallBinding?>? = null
 
     override fun buildModels() {
         SyllabusSubscriptionModel_()

@@ -213,9 +213,9 @@ class SyllabusSearchHomeController(private val context: Context, private val lis
         return ListItem.Medium(
             id = uid,
             title = title.orEmpty(),
-            caption1 = getDuration(videoDuration),
-            prefix = ImageSource.DrawableSource(R.drawable.ic_lesson_play),
-            action = if (!isPaidUser) {
+            subText = getDuration(videoDuration),
+            imageStart = ImageSource.DrawableSource(R.drawable.ic_lesson_play),
+            imageEnd = if (!isPaidUser) {
                 ImageSource.DrawableSource(R.drawable.ic_lesson_lock)
             } else {
                 null
@@ -227,8 +227,8 @@ class SyllabusSearchHomeController(private val context: Context, private val lis
         return ListItem.Medium(
             id = uid,
             title = title.orEmpty(),
-            caption1 = getSubText(),
-            action = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
+            subText = getSubText(),
+            imageEnd = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
         )
     }
 

@@ -40,7 +40,7 @@ class SyllabusStartLearningController(
             field = value
             requestModelBuild()
         }
-    var pairOfSyllabusLessonModel: Pair<String, UnCourseLessonBinding>? = null
+    var pairOfSyllabusLessonModel: Pair<String, UnCourseLessonBinding?>? = null
     var isEducatorSyllabus = false
         set(value) {
             field = value
@@ -254,8 +254,8 @@ class SyllabusStartLearningController(
             .data(
                 children.mapToListItem(
                     isExpanded = isExpanded,
-                    isStartLearning = true,
-                    missingConceptText = syllabusLearning?.metaDetails?.missingConceptText
+                    isCourseFree = true,
+                    domainName = syllabusLearning?.metaDetails?.missingConceptText
                 )
             )
             .isEducatorSyllabus(isEducatorSyllabus)
@@ -386,10 +386,10 @@ class SyllabusStartLearningController(
             .id("syllabus_lesson_${lesson.uid}")
             .data(
                 lesson.mapToListItem(
-                    topicName = syllabusLearning?.data?.topicGroup?.firstOrNull()?.name,
-                    lessonDetail = getLessonDetail(lesson, index),
-                    isFreeLearner = isFreeLearner,
-                    isGtpGoal = isGtpGoal
+                    instructor = syllabusLearning?.data?.topicGroup?.firstOrNull()?.name,
+                    dateStr = getLessonDetail(lesson, index),
+                    isCourseFree = isFreeLearner,
+                    isPrevExpanded = isGtpGoal
                 )
             )
             .onClick { listener.onLessonClick(lesson) }

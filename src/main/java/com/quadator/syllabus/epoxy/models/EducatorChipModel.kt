@@ -1,7 +1,9 @@
 package com.quadator.syllabus.epoxy.models
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.designsystem.platform.utils.setImageSource
@@ -12,10 +14,14 @@ import com.quadator.syllabus.epoxy.EducatorChipData
 /**
  * Educator chip. The selected flag drives both the root's selected state and the name colour.
  */
+@EpoxyModelClass
 abstract class EducatorChipModel : EpoxyModelWithHolder<EducatorChipModel.ViewHolder>() {
 
+    @EpoxyAttribute
     var chipData: EducatorChipData? = null
+    @EpoxyAttribute
     var selected: Boolean = false
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var onClick: (() -> Unit)? = null
 
     override fun getDefaultLayout(): Int = R.layout.layout_educator_chip

@@ -53,7 +53,7 @@ abstract class EducatorProfileModel : EpoxyModelWithHolder<EducatorProfileModel.
             ImageSource.UrlSource(getAvatarForEducator(educator?.avatarV1, educator?.avatar)),
             educatorLevelData
         )
-        holder.binding.avatar.data = educatorProfile
+        holder.binding.avatar.setData(educatorProfile)
         // trim() removes the leftover space when one of the name parts is empty.
         holder.binding.tvEducator.text =
             getName(educator?.firstName.orEmpty(), educator?.lastName.orEmpty()).trim()

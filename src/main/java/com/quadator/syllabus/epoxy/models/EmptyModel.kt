@@ -19,7 +19,7 @@ abstract class EmptyModel : EpoxyModelWithView<UnEmptyStateView>() {
      * not count as a change.
      */
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
-    val listener: UnEmptyStateView.EmptyStateViewListener? = null
+    var listener: UnEmptyStateView.EmptyStateViewListener? = null
 
     /**
      * The default 0 is a fully transparent background.
@@ -40,7 +40,7 @@ abstract class EmptyModel : EpoxyModelWithView<UnEmptyStateView>() {
 
     override fun bind(view: UnEmptyStateView) {
         super.bind(view)
-        view.data = data
+        view.setData(data)
         view.listener = listener
         view.setBackgroundColor(backgroundColor)
     }

@@ -45,6 +45,9 @@ abstract class PracticeNotesModel: EpoxyModelWithHolder<PracticeNotesModel.ViewH
     @EpoxyAttribute
     var groupName: String? = null
 
+    @EpoxyAttribute
+    var goalID: String? = null
+
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
         // A null type or NONE changes no visibility; the containers keep their last state.

@@ -103,7 +103,7 @@ public class PracticeNotesModel_ extends PracticeNotesModel
 	/**
 	 * Keys the model by a CharSequence instead of a long id.
 	 */
-	public PracticeNotesModel_ id_3(CharSequence key) {
+	public PracticeNotesModel_ id(CharSequence key) {
 		super.id(key);
 		return this;
 	}

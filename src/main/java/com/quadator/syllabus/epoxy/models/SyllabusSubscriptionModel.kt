@@ -2,7 +2,9 @@ package com.quadator.syllabus.epoxy.models
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.syllabus.R
 import com.quadator.syllabus.databinding.SyllabusGetSubscriptionBinding
@@ -11,8 +13,11 @@ import com.quadator.syllabus.databinding.SyllabusGetSubscriptionBinding
  * Epoxy row for the subscription call to action. Set price and onSubScribeClick before bind,
  * because bind reads them once.
  */
+@EpoxyModelClass
 abstract class SyllabusSubscriptionModel: EpoxyModelWithHolder<SyllabusSubscriptionModel.SyllabusSubscriptionViewHolder>() {
+    @EpoxyAttribute
     var price: String? = null
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var onSubScribeClick: (() -> Unit)? = null
 
     override fun getDefaultLayout(): Int = R.layout.syllabus_get_subscription

@@ -88,11 +88,11 @@ class PracticeQuestionCountBSDialogFragment : UnBaseBottomSheetFragment() {
             root.setData(
                 UnComboButtonData.Double(
                     UnButtonData(
-                        title = getString(R.string.cancel),
+                        text = getString(R.string.cancel),
                         type = UnButtonNew.ButtonType.SECONDARY
                     ),
                     UnButtonData(
-                        title = getString(R.string.start_practice),
+                        text = getString(R.string.start_practice),
                         type = UnButtonNew.ButtonType.PRIMARY,
                     )
                 )

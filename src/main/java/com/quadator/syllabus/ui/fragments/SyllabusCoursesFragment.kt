@@ -134,7 +134,7 @@ class SyllabusCoursesFragment : UnAnalyticsTabFragment(), SyllabusCourseTabListe
     }
 
     fun setupUI() {
-        viewModel.setTopologyUid(arguments?.getString("topology_id"))
+        viewModel.topologyUid = arguments?.getString("topology_id")
         binding.epoxy.setController(controller)
         if (!isSetUpDone) {
             // Waits for the current goal to emit, because the initial load needs its uid; the
@@ -164,7 +164,7 @@ class SyllabusCoursesFragment : UnAnalyticsTabFragment(), SyllabusCourseTabListe
 
     fun subscribeToObservers() {
         viewModel.syllabusCoursesTabLiveData.observeFreshly(viewLifecycleOwner) {
-            mainViewModel.setLoadingState(apiState = it)
+            mainViewModel.setLoadingState(state = it)
             when (it) {
                 is ApiState.Success -> {
                     binding?.also { b ->
@@ -186,8 +186,8 @@ class SyllabusCoursesFragment : UnAnalyticsTabFragment(), SyllabusCourseTabListe
                         b.groupEmpty.hide()
                     }
                     // first holds the enrolled courses and second the more-courses page.
-                    controller.setSyllabusEnrolledCourse(it.data.first.results)
-                    controller.setSyllabusMoreCourses(it.data.second.results)
+                    controller.syllabusEnrolledCourse = it.data.first.results
+                    controller.syllabusMoreCourses = it.data.second.results
                     // Copied before each build so the controller's paging state matches the view
                     // model.
                     controller.hasNextPage = viewModel.hasNextPage
@@ -196,6 +196,7 @@ class SyllabusCoursesFragment : UnAnalyticsTabFragment(), SyllabusCourseTabListe
                 is ApiState.Error -> {
                     handleError(it.error)
                 }
+                else -> Unit
             }
         }
 
@@ -203,7 +204,7 @@ class SyllabusCoursesFragment : UnAnalyticsTabFragment(), SyllabusCourseTabListe
             viewModel.fetchCourses(true)
         }
         viewModel.filtersDisplayLiveData.observeFreshly(viewLifecycleOwner) {
-            controller.setFilters(it.map { listFilter -> listFilter.selectedFilter })
+            controller.filters = it.map { listFilter -> listFilter.selectedFilter }
             // Before the first success the success branch builds the models itself, with these
             // filters already set.
             if (viewModel.syllabusCoursesTabLiveData.value is ApiState.Success) {
@@ -216,28 +217,29 @@ class SyllabusCoursesFragment : UnAnalyticsTabFragment(), SyllabusCourseTabListe
         viewModel.syllabusCourseLiveData.observeFreshly(viewLifecycleOwner) {
             // Pages that arrive before the initial load succeeds are ignored.
             if (viewModel.syllabusCoursesTabLiveData.value is ApiState.Success) {
-                controller.setSyllabusMoreCourses(it)
+                controller.syllabusMoreCourses = it
                 controller.hasNextPage = viewModel.hasNextPage
                 controller.requestModelBuild()
             }
         }
         viewModel.syllabusErrorLiveData.observeFreshly(viewLifecycleOwner) {
             // Retry reloads only the course pages, not the whole tab.
-            showError(it.error) { viewModel.fetchCourses() }
+            showError(it.error) { viewModel.fetchCourses(); Unit }
         }
 
         viewModel.enrolledCourseLiveData.observeFreshly(viewLifecycleOwner) {
-            mainViewModel.setLoadingState(apiState = it)
+            mainViewModel.setLoadingState(state = it)
             when (it) {
                 is ApiState.Success -> {
-                    controller.setSyllabusEnrolledCourse(it.data.results)
+                    controller.syllabusEnrolledCourse = it.data.results
                     controller.requestModelBuild()
                     // Posted so the scroll runs after the rebuilt models reach the list.
                     binding.epoxy.post { binding.epoxy.smoothScrollToPosition(0) }
                 }
                 is ApiState.Error -> {
-                    showError(it.error) { viewModel.refreshEnrolledCourses() }
+                    showError(it.error) { viewModel.refreshEnrolledCourses(); Unit }
                 }
+                else -> Unit
             }
         }
     }
@@ -267,7 +269,7 @@ class SyllabusCoursesFragment : UnAnalyticsTabFragment(), SyllabusCourseTabListe
     }
 
     override fun onCourseCardClick(data: SyllabusCourses.Result.Programme, lpss: String) {
-        events.sendCourseViewedEvent(mainViewModel.currentGoalLiveData.value, data, lpss, mainViewModel.isOfflineCentreLearner())
+        events.sendCourseViewedEvent(mainViewModel.currentGoalLiveData.value, data, lpss, mainViewModel.isOfflineCentreLearner)
         navigationHelper.reactNativeNavigation.goToPlusCourseLandingScreen(requireContext(), "slug", data.uid ?: "")
     }
 

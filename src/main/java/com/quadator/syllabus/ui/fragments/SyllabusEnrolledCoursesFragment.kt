@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import javax.inject.Inject
 
 /**
  * Lists the enrolled courses for the topic whose uid arrives in the navigation arguments.
@@ -32,8 +33,11 @@ import org.greenrobot.eventbus.ThreadMode
 class SyllabusEnrolledCoursesFragment : UnAnalyticsFragment(), EnrolledCourseListener {
   val args: SyllabusEnrolledCoursesFragmentArgs by navArgs()
 
+  @Inject
   lateinit var viewModel: SyllabusEnrolledCoursesViewModel
+  @Inject
   lateinit var mainViewModel: SyllabusMainViewModel
+  @Inject
   lateinit var controller: SyllabusEnrolledCourseController
 
   private var _binding: FragmentSyllabusEnrolledCoursesBinding? = null
@@ -45,7 +49,9 @@ class SyllabusEnrolledCoursesFragment : UnAnalyticsFragment(), EnrolledCourseLis
 
   private var refresh = false
 
+  @Inject
   lateinit var navigationHelper: NavigationInterface
+  @Inject
   lateinit var events: SyllabusEvents
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,7 +105,7 @@ class SyllabusEnrolledCoursesFragment : UnAnalyticsFragment(), EnrolledCourseLis
 
   fun setupObservers() {
     viewModel
-      .enrolledCoursePagingSource.observe(viewLifecycleOwner) { pagingData ->
+      .getEnrolledCoursePagingSource().observe(viewLifecycleOwner) { pagingData ->
         lifecycleScope.launch {
           controller.submitData(pagingData)
         }
@@ -109,7 +115,7 @@ class SyllabusEnrolledCoursesFragment : UnAnalyticsFragment(), EnrolledCourseLis
       when (state) {
         is UnPagingState.Error -> {
           // The retry action re-requests the failed load through the controller.
-          showError(this@SyllabusEnrolledCoursesFragment, (state as UnPagingState.Error).error) {
+          showError((state as UnPagingState.Error).error) {
             controller.retry()
           }
           showLoader(false)
@@ -120,19 +126,20 @@ class SyllabusEnrolledCoursesFragment : UnAnalyticsFragment(), EnrolledCourseLis
           binding.recyclerView.setPadding(0, 0, 0, 0)
         }
         UnPagingState.NoMorePages -> {
-          controller.setLoading(false)
+          controller.isLoading = false
           showLoader(false)
           // Leaves 40dp of space below the last item once no more pages will load.
           binding.recyclerView.setPadding(0, 0, 0, CommonUtils.dpToPix(40f))
         }
         UnPagingState.NextPageLoading -> {
-          controller.setLoading(true)
+          controller.isLoading = true
           showLoader(false)
         }
         UnPagingState.PageLoaded -> {
-          controller.setLoading(false)
+          controller.isLoading = false
           showLoader(false)
         }
+        else -> Unit
       }
     }
   }
@@ -158,7 +165,7 @@ class SyllabusEnrolledCoursesFragment : UnAnalyticsFragment(), EnrolledCourseLis
       mainViewModel.currentGoalLiveData.value,
       data,
       "Enrollments",
-      mainViewModel.isOfflineCentreLearner()
+      mainViewModel.isOfflineCentreLearner
     )
     navigationHelper.reactNativeNavigation
       .goToPlusCourseLandingScreen(

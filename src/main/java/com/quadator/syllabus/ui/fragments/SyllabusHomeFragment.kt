@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import javax.inject.Inject
 
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
@@ -38,16 +39,22 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
+    @Inject
     lateinit var viewModel: SyllabusHomeViewModel
+    @Inject
     lateinit var mainViewModel: SyllabusMainViewModel
     /**
      * Holds a value only between onCreateView and onDestroyView, so every use goes through a
      * null-safe call.
      */
     private var binding: SyllabusHomeFragmentBinding? = null
+    @Inject
     lateinit var controller: SyllabusHomeController
+    @Inject
     lateinit var syllabusEvents: SyllabusEvents
+    @Inject
     lateinit var navigationInterface: NavigationInterface
+    @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
     private var navController: NavController? = null
     private var unToolTip: UnToolTipView? = null
@@ -117,15 +124,15 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
      */
     fun fetchFlag() = viewModel.fetchFlag(
         mainViewModel.currentGoalLiveData.value?.uid ?: "",
-        if (mainViewModel.isHomeScreen()) null
-        else mainViewModel.getDeepLinkUid()
+        if (mainViewModel.isHomeScreen) null
+        else mainViewModel.deepLinkUid
     )
 
     fun subscribeToObservers() {
         // Only the first goal value starts the initial fetch; later goal changes do not refetch
         // here.
         mainViewModel.currentGoalLiveData.observeOnce(viewLifecycleOwner) {
-            if (mainViewModel.isDeepLinkFlag()) {
+            if (mainViewModel.isDeepLinkFlag) {
                 fetchFlag()
             } else {
                 handleHomeScreenAPICall()
@@ -144,16 +151,16 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
                     binding?.root?.setLoading(false)
                     // Expand the deep-linked subject if the response has it, else the first
                     // subject; this must happen before setSyllabusSubject so the build sees it.
-                    if (viewModel.syllabusFound(mainViewModel.getDeepLinkUid(), apiState.data)) {
-                        controller.expandedSubjects.add(mainViewModel.getDeepLinkUid() ?: "")
+                    if (viewModel.syllabusFound(mainViewModel.deepLinkUid, apiState.data)) {
+                        controller.expandedSubjects.add(mainViewModel.deepLinkUid ?: "")
                     } else {
                         apiState.data.subjects?.getOrNull(0)?.uid?.let { uid ->
                             controller.expandedSubjects.add(uid)
                         }
                     }
 
-                    controller.setSyllabusSubject(apiState.data)
-                    mainViewModel.getDeepLinkUid()?.let { deepLinkUid ->
+                    controller.syllabusSubject = apiState.data
+                    mainViewModel.deepLinkUid?.let { deepLinkUid ->
                         lifecycleScope.launch(Dispatchers.IO) {
                             // Bring the deep-linked subject into view
                             val subjects = (viewModel.syllabusHomeLiveData.value as? ApiState.Success<SyllabusSubject>)
@@ -176,6 +183,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
                     // Retry refetches the home data, not the flag.
                     showError(apiState.error) {
                         fetchHomeData()
+                        Unit
                     }
                 }
                 else -> {}
@@ -192,7 +200,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
                     val hasTopicCourses = apiState.data.hasTopicCourses ?: false
 
                     if (syllabusEnabled) {
-                        if (mainViewModel.isHomeScreen()) {
+                        if (mainViewModel.isHomeScreen) {
                             // On the home-screen entry the flag only gates loading of the home
                             // list.
                             handleHomeScreenAPICall()
@@ -201,7 +209,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
                             // Deep link to a topic: the home screen is popped inclusively, so back
                             // does not return to it.
                             navigateToTabFragment(
-                                mainViewModel.getDeepLinkUid() ?: "",
+                                mainViewModel.deepLinkUid ?: "",
                                 title,
                                 hasTopicCourses,
                                 true,
@@ -213,7 +221,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
                         // finish() only schedules the activity's end, so the context is still
                         // usable for the calls below.
                         requireActivity().finish()
-                        mainViewModel.getDeepLinkUri()?.let { deepLinkUri ->
+                        mainViewModel.deepLinkUri?.let { deepLinkUri ->
                             if (deepLinkUri.contains("topics")) {
                                 navigationInterface.reactNativeNavigation.goToSyllabusTopicGroupScreen(
                                     requireContext()
@@ -231,6 +239,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
                     binding?.root?.setLoading(false)
                     showError(apiState.error) {
                         fetchFlag()
+                        Unit
                     }
                 }
                 else -> {}
@@ -239,14 +248,14 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
 
         zipLiveData(mainViewModel.currentGoalLiveData, mainViewModel.privateUserLiveData).observe(viewLifecycleOwner) { (currentGoal, _) ->
             val isPlus = mainViewModel.isPlusUserForCurrentGoal()
-            controller.setPlus(isPlus)
+            controller.isPlus = isPlus
             // Title and subtitle are set only for non-GTP goals; a null flag counts as non-GTP.
-            if (currentGoal.isGtpGoal != true) {
+            if (currentGoal?.isGtpGoal != true) {
                 binding?.root?.setTitle(getString(R.string.playlist))
                 binding?.root?.setSubTitle(
                     getString(
                         if (isPlus) R.string.header_subtitle else R.string.header_free_user_subtitle,
-                        currentGoal.name
+                        currentGoal?.name
                     )
                 )
             }
@@ -264,7 +273,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
     override fun onListItemClick(topic: SyllabusSubject.Topic) {
         topic.uid?.let {
             // Opening any topic other than the highlighted D7 one ends the D7 flow.
-            if (controller.getPairOfSyllabusTopicModel()?.first != it) breakD7Flow()
+            if (controller.pairOfSyllabusTopicModel?.first != it) breakD7Flow()
             navigateToTabFragment(
                 topicUid = it,
                 topicTitle = topic.title ?: "",
@@ -273,12 +282,12 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
                 isFromD7Flow = false
             )
             syllabusEvents.sendSyllabusCardClickedEvent(
-                goalUID = mainViewModel.currentGoalLiveData.value?.uid,
-                goalName = mainViewModel.currentGoalLiveData.value?.name,
-                topicUid = it,
-                topicName = topic.title,
-                flowName = mainViewModel.getFlowName(),
-                section = getString(R.string.full_syllabus)
+                goal_uid = mainViewModel.currentGoalLiveData.value?.uid,
+                goal_name = mainViewModel.currentGoalLiveData.value?.name,
+                topic = it,
+                topic_name = topic.title,
+                sessionType = mainViewModel.flowName,
+                source = getString(R.string.full_syllabus)
 
             )
         }
@@ -303,10 +312,10 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
 
     override fun onSubjectExpandedEvent(uid: String, subjectName: String?) {
         syllabusEvents.sendExpandSubjectEvent(
-            currentGoal = mainViewModel.currentGoalLiveData.value,
-            subjectUID = uid,
-            subjectName = subjectName,
-            screenName = getScreenNameForFragment()
+            goal = mainViewModel.currentGoalLiveData.value,
+            topic_id = uid,
+            topic_name = subjectName,
+            lpss = getScreenNameForFragment()
         )
     }
 
@@ -323,8 +332,8 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
             navController?.navigate(
                 SyllabusHomeFragmentDirections.actionSyllabusHomeFragmentToSyllabusTabFragment(
                     topicUid = topicUid,
-                    topicTitle = topicTitle,
-                    shouldShowSplitScreen = shouldShowSplitScreen,
+                    topicName = topicTitle,
+                    hasCourses = shouldShowSplitScreen,
                 ),
                 navOptions {
                     // Neither flag: plain push. Start learning: pop back to home and keep it. D7:
@@ -343,7 +352,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
      * Returns null when no topic is paired; otherwise the result of posting to the anchor.
      */
     fun handleToolTipForD7(): Boolean? {
-        return controller.getPairOfSyllabusTopicModel()?.let {
+        return controller.pairOfSyllabusTopicModel?.let {
             // Posted so the anchor's height is known after layout.
             it.second?.root?.post {
                 // A zero height means the anchor is not laid out; a held tooltip means one is
@@ -351,7 +360,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
                 if ((it.second?.root?.height ?: 0) > 0 && unToolTip == null) {
                     // Show your tooltip only if there is not any other instance already showing
                     // and if the feature was activated
-                    if (mainViewModel.isFeatureActivationD7Flow()) {
+                    if (mainViewModel.isFeatureActivationD7Flow) {
                         val data = UnToolTipView.Data(
                             text = getString(R.string.syllabus_tooltip_1),
                             verticalGravity = UnToolTipView.VerticalGravity.TOP,
@@ -371,21 +380,20 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
                         // The dismiss callbacks go through unToolTip, which is assigned below
                         // before either can fire.
                         toolTip.showWithAutoDismiss(
-                            positionForAnchorView = it.second?.root,
-                            offset = offset,
-                            autoDismissCallback = { unToolTip?.dismiss() },
+                            anchor = it.second?.root,
+                            yOffset = offset,
                             lifecycleOwner = viewLifecycleOwner
                         )
                         binding?.let { viewBinding ->
                             viewBinding.overlayContainer.showTooltipHighlighter(
                                 UnToolTipHighlighterView.Data(
-                                    highlightedView = it.second!!.root,
-                                    uToolTipView = toolTip,
-                                    backgroundColor = MaterialColors.getColor(
+                                    anchorView = it.second!!.root,
+                                    unToolTipView = toolTip,
+                                    color = MaterialColors.getColor(
                                         viewBinding.root, R.attr.colorBase1
                                     ),
-                                    backgroundAlpha = 1,
-                                    onTouchCallback = { unToolTip?.dismiss() }
+                                    mAlpha = 1f,
+                                    dismissCallBack = { unToolTip?.dismiss() }
                                 )
                             )
                         }
@@ -396,7 +404,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
                             unToolTip = null
                             binding?.overlayContainer?.dismiss()
                             (it.second?.root)?.addTapEffect()
-                            controller.setPairOfSyllabusTopicModel(it.first to null)
+                            controller.pairOfSyllabusTopicModel = it.first to null
                         }
                         unToolTip = toolTip
                     }
@@ -409,7 +417,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
      * Turns off D7 activation and clears the flow name, so later events carry no flow.
      */
     fun breakD7Flow() {
-        mainViewModel.setFeatureActivationD7Flow(false)
-        mainViewModel.setFlowName(null)
+        mainViewModel.isFeatureActivationD7Flow = false
+        mainViewModel.flowName = null
     }
 }

@@ -27,6 +27,7 @@ class SyllabusIntroFragment : UnAnalyticsFragment() {
      */
     private val binding get() = _binding!!
 
+    @Inject
     lateinit var viewModel: SyllabusMainViewModel
 
     @Inject

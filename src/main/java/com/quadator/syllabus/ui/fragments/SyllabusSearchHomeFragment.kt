@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import javax.inject.Inject
 
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -57,17 +58,24 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
      */
     val binding get() = _binding!!
 
+    @Inject
     lateinit var syllabusNavigation: SyllabusNavigation
 
+    @Inject
     lateinit var navigation: NavigationInterface
 
+    @Inject
     lateinit var moshi: Moshi
 
+    @Inject
     lateinit var syllabusSearchHomeController: SyllabusSearchHomeController
 
+    @Inject
     lateinit var syllabusEvents: SyllabusEvents
 
+    @Inject
     lateinit var mainViewModel: SyllabusSearchMainViewModel
+    @Inject
     lateinit var searchQueryViewModel: SyllabusSearchQueryViewModel
 
     private var goalUid: String = ""
@@ -109,7 +117,7 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
         Carousel.setDefaultGlobalSnapHelperFactory(null)
         binding.viewContainerSearch.setData(
             UnSearchHeaderView.Data(
-                enabled = false,
+                isInitiallyFocused = false,
                 hintText = getString(R.string.syllabus_search_box_hint)
             )
         )
@@ -162,11 +170,11 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
                 // Only non-empty queries are kept in `query`, so after the box is cleared, See All
                 // still opens with the last non-empty query.
                 if (it.isNotEmpty()) {
-                    syllabusSearchHomeController.setFetchingResults(true)
-                    syllabusSearchHomeController.setSearchQuery(it)
+                    syllabusSearchHomeController.isFetchingResults = true
+                    syllabusSearchHomeController.searchQuery = it
                     query = it
                 } else {
-                    syllabusSearchHomeController.setFetchingResults(false)
+                    syllabusSearchHomeController.isFetchingResults = false
                 }
             }
         }
@@ -183,7 +191,7 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
             if (goalUid != null) {
                 val subscription = privateUser.getSubscriptionType(goalUid)
                 val isPaidUser = SubscriptionType.isPaidUser(subscription)
-                syllabusSearchHomeController.setPaidUser(isPaidUser)
+                syllabusSearchHomeController.isPaidUser = isPaidUser
             }
         }
     }
@@ -192,7 +200,7 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
         if (apiState != null) {
             when (apiState) {
                 is ApiState.Success -> {
-                    syllabusSearchHomeController.setSearchQueryResults(apiState.data)
+                    syllabusSearchHomeController.searchQueryResults = apiState.data
                     onSearchQueryResultsUpdated()
                 }
                 is ApiState.Error -> Unit
@@ -201,7 +209,7 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
             // Success and Error both end the fetching state, and only Loading shows the loader. On
             // Error the earlier results stay, because results are replaced only on Success.
             val isLoading = apiState is ApiState.Loading
-            syllabusSearchHomeController.setFetchingResults(isLoading)
+            syllabusSearchHomeController.isFetchingResults = isLoading
             if (isLoading) {
                 showLoader()
             } else {
@@ -222,8 +230,8 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
         }
     }
 
-    fun handleRecentSearchesChange(list: List<RecentSearch>) {
-        syllabusSearchHomeController.setRecentSearches(list)
+    fun handleRecentSearchesChange(list: List<RecentSearch>?) {
+        syllabusSearchHomeController.recentSearches = list
     }
 
     fun handleAddRecentSearchClick(type: SearchQueryPageClickType, item: SyllabusSearchQueryBlockItem) {
@@ -266,10 +274,10 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
 
     override fun onRecentSearchItemClick(item: RecentSearch) {
         syllabusEvents.sendSyllabusRecentSearchClickedEvent(
-            path = item.title,
-            type = item.type,
-            goalUid = mainViewModel.currentGoal.value?.uid,
-            goalName = mainViewModel.currentGoal.value?.name
+            selectedSearch = item.title,
+            searchType = item.type,
+            goal_uid = mainViewModel.currentGoal.value?.uid,
+            goal_name = mainViewModel.currentGoal.value?.name
         )
         // item.type is matched against the block type strings written in
         // handleAddRecentSearchClick. An unknown type does nothing, and a CHAPTERS entry that
@@ -283,7 +291,7 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
                         // navigation.
                         val classMetaData = ClassMetaData("syllabus", null)
                         val classMetaDataJson = moshi.adapter(ClassMetaData::class.java).toJson(classMetaData)
-                        navigation.getReactNativeNavigation().goToClassRedirectionScreen(requireContext(), item.uid, null, false, encodedClassMetaData = Uri.encode(classMetaDataJson))
+                        navigation.reactNativeNavigation.goToClassRedirectionScreen(requireContext(), item.uid, null, false, source = classMetaData.clickSource)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -299,7 +307,7 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
     }
 
     override fun onSeeAllClick(section: SyllabusSearchQueryBlockType) {
-        syllabusEvents.sendSyllabusSearchSeeAllClickedEvent(goalUid = mainViewModel.currentGoal.value?.uid, goalName = mainViewModel.currentGoal.value?.name, blockType = section.type)
+        syllabusEvents.sendSyllabusSearchSeeAllClickedEvent(goal_uid = mainViewModel.currentGoal.value?.uid, goal_name = mainViewModel.currentGoal.value?.name, flowType = section.type)
         // The activity gets the intent's goalUid and the last non-empty query, while the event
         // above reports the view model's current goal.
         SyllabusSeeAllActivity.startActivity(requireContext(), goalUid, section.type, query)
@@ -319,7 +327,7 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
                             val classMetaDataJson = moshi.adapter(ClassMetaData::class.java).toJson(classMetaData)
                             // A lesson with a null uid has already been added to recent searches
                             // above, but no screen opens for it.
-                            lessonItem.uid?.let { navigation.getReactNativeNavigation().goToClassRedirectionScreen(requireContext(), it, null, false, encodedClassMetaData = Uri.encode(classMetaDataJson)) }
+                            lessonItem.uid?.let { navigation.reactNativeNavigation.goToClassRedirectionScreen(requireContext(), it, null, false, source = classMetaData.clickSource) }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -187,7 +187,7 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
         // The key is set by newInstance. If it is absent, topologyUid becomes null.
         viewModel.topologyUid = arguments?.getString("topology_id")
 
-        controller.educatorSyllabus = mainViewModel.isEducatorSyllabus
+        controller.isEducatorSyllabus = mainViewModel.isEducatorSyllabus
 
         binding?.epoxy?.setController(controller)
 
@@ -217,7 +217,7 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
 
             when (apiState) {
                 is ApiState.Success -> {
-                    controller.loading = false
+                    controller.isLoading = false
                     binding?.apply {
                         epoxy.setBackgroundColor(ColorSource.Attribute(R.attr.colorBase0).getColor(epoxy.context))
                         epoxy.show()
@@ -245,7 +245,7 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
                     }
                 }
                 is ApiState.Error -> {
-                    controller.loading = false
+                    controller.isLoading = false
                     binding?.apply {
                         epoxy.setBackgroundColor(ColorSource.Attribute(R.attr.colorBase0).getColor(epoxy.context))
                     }
@@ -255,7 +255,7 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
                     // The in-list loading state and colorBase1 background are used only for filter
                     // reloads.
                     if (isFilterSelected) {
-                        controller.loading = true
+                        controller.isLoading = true
                         binding?.apply {
                             epoxy.setBackgroundColor(ColorSource.Attribute(R.attr.colorBase1).getColor(epoxy.context))
                         }
@@ -302,11 +302,11 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
             mainViewModel.privateUserLiveData
         ).observe(viewLifecycleOwner) {
             it.first.let { currentGoal ->
-                controller.freeLearner =
-                    it.second == null || !it.second!!.isSubscriptionActive(currentGoal.uid)
-                controller.gtpGoal = currentGoal.isGtpGoal == true
+                controller.isFreeLearner =
+                    it.second == null || !it.second!!.isSubscriptionActive(currentGoal?.uid)
+                controller.isGtpGoal = currentGoal?.isGtpGoal == true
                 viewModel.isForFreeLearner = it.second == null ||
-                    !it.second!!.isSubscriptionActive(currentGoal.uid)
+                    !it.second!!.isSubscriptionActive(currentGoal?.uid)
             }
         }
 
@@ -349,9 +349,9 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
     ) =
         UnEmptyStateView.Data(
             title = data.errorMessage,
-            description = data.errorMessageDesc,
-            cta = getString(R.string.try_again),
-            source = ImageSource.DrawableSource(sourceId),
+            subText = data.errorMessageDesc,
+            buttonLabel = getString(R.string.try_again),
+            image = ImageSource.DrawableSource(sourceId),
             true
         )
 
@@ -374,7 +374,7 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
         ) {
             // On GTP goals the prompt appears only if the goal offers Plus. Otherwise the tap does
             // nothing.
-            if (mainViewModel.isGtpGoal) {
+            if (mainViewModel.isGtpGoal()) {
                 val currentGoal = mainViewModel.currentGoalLiveData.value
                 val isEligibleForPlus = currentGoal?.isPlusAvailable == true
                 currentGoal?.uid?.let {
@@ -387,9 +387,9 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
                 }
             } else {
                 val directions = SyllabusTabFragmentDirections.actionSyllabusTabFragmentToSyllabusBuySubscriptionBS(
-                    currentGoal = mainViewModel.currentGoalLiveData.value?.uid.orEmpty(),
-                    fromWhere = "Locked Lesson",
-                    isPlusContentSource = false
+                    goalUid = mainViewModel.currentGoalLiveData.value?.uid.orEmpty(),
+                    clickSource = "Locked Lesson",
+                    forNotes = false
                 )
                 // Navigate only while the tab fragment is still the current destination
                 val navController = findNavController()
@@ -441,9 +441,9 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
             // getNotes.
             if (children?.areNotesAllowed == false) {
                 val directions = SyllabusTabFragmentDirections.actionSyllabusTabFragmentToSyllabusBuySubscriptionBS(
-                    currentGoal = mainViewModel.currentGoalLiveData.value?.uid.orEmpty(),
-                    fromWhere = "Locked Read Notes",
-                    isPlusContentSource = true
+                    goalUid = mainViewModel.currentGoalLiveData.value?.uid.orEmpty(),
+                    clickSource = "Locked Read Notes",
+                    forNotes = true
                 )
                 val navController = findNavController()
                 // Same destination check as in onLessonClick. Navigation rejects an action that is
@@ -474,9 +474,9 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
                 )
         ) {
             val directions = SyllabusTabFragmentDirections.actionSyllabusTabFragmentToSyllabusBuySubscriptionBS(
-                currentGoal = mainViewModel.currentGoalLiveData.value?.uid.orEmpty(),
-                fromWhere = "Locked Lesson",
-                isPlusContentSource = false
+                goalUid = mainViewModel.currentGoalLiveData.value?.uid.orEmpty(),
+                clickSource = "Locked Lesson",
+                forNotes = false
             )
             val navController = findNavController()
             if (navController.currentDestination?.id == R.id.syllabusTabFragment) {
@@ -484,28 +484,29 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
             }
         } else {
             plannerNavigation.openSessionBottomSheet(
-                fragmentManager = childFragmentManager,
-                data = InitialSessionItemDetails.makeForSession(
-                    lessonedUid = lesson.uid.orEmpty(),
-                    lessonName = lesson.title.orEmpty(),
-                    topicName = data.topicGroup?.getOrNull(0)?.name.orEmpty(),
+                supportFragmentManager = childFragmentManager,
+                sessionDetails = InitialSessionItemDetails(
+                    id = lesson.uid.orEmpty(),
+                    title = lesson.title.orEmpty(),
+                    topic = data.topicGroup?.getOrNull(0)?.name.orEmpty(),
                     educatorName = "${lesson.author?.firstName.orEmpty()} ${lesson.author?.lastName.orEmpty()}".trim(),
-                    educatorPic = getAvatarForEducator(
+                    educatorAvatar = getAvatarForEducator(
                         lesson.author?.avatarV1,
                         lesson.author?.avatar
                     ),
-                    goalUid = data.uid.orEmpty(),
-                    lessonState = if (lesson.isCompleted == true) {
+                    educatorMeta = "",
+                    topicId = data.uid.orEmpty(),
+                    status = if (lesson.isCompleted == true) {
                         "Completed"
                     } else {
                         "Missed"
                     },
                     isSpecial = (lesson.isSpecial ?: false),
-                    isFreeLesson = !mainViewModel.isPlusUserForCurrentGoal,
-                    source = SOURCE_SYLLABUS_FEED,
-                    isGtpGoal = mainViewModel.isGtpGoal,
-                    isRecorded = mainViewModel.isRecordedGoal,
-                    whichTab = if (mainViewModel.isEducatorSyllabus) "Educator Profile" else null
+                    shouldShowSeeAllCTA = !mainViewModel.isGtpGoal(),
+                    sourceScreen = SOURCE_SYLLABUS_FEED,
+                    isGtpSyllabusLesson = mainViewModel.isGtpGoal(),
+                    isRecordedSyllabusLesson = mainViewModel.isRecordedGoal(),
+                    lpss = if (mainViewModel.isEducatorSyllabus) "Educator Profile" else null
                 )
             )
         }
@@ -553,7 +554,7 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
 
     override fun onFilterClick(educatorUid: String, educatorName: String) {
         isFilterSelected = true
-        controller.filterSelected = isFilterSelected
+        controller.isFilterSelected = isFilterSelected
         // Hidden only while resumed, matching the show and hide pairing in onResume and onPause.
         if (isResumed) {
             activityCommunicator?.hide()
@@ -569,7 +570,7 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
         // Free learners start practice at once with 5 questions. Other learners choose the count
         // in a dialog.
         if (viewModel.isForFreeLearner) {
-            navigationHelper.getReactNativeNavigation().startPractice(
+            navigationHelper.reactNativeNavigation.startPractice(
                 requireContext(),
                 mainViewModel.currentGoalLiveData.value?.uid.orEmpty(),
                 conceptUid, 5
@@ -579,8 +580,8 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
             // childFragmentManager needs an attached fragment. If detached, nothing is shown.
             if (isAdded) {
                 PracticeQuestionCountBSDialogFragment.show(childFragmentManager, title).apply {
-                    setOnPositiveClick {
-                        navigationHelper.getReactNativeNavigation().startPractice(
+                    onPositiveClick = {
+                        navigationHelper.reactNativeNavigation.startPractice(
                             requireContext(),
                             mainViewModel.currentGoalLiveData.value?.uid.orEmpty(),
                             conceptUid,
@@ -604,7 +605,7 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
             topicGroupName,
             topicUid,
             topicTitle,
-            mainViewModel.isPlusUserForCurrentGoal
+            mainViewModel.isPlusUserForCurrentGoal()
         )
     }
 
@@ -620,7 +621,7 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
             groupName,
             childUid,
             childTitle,
-            mainViewModel.isPlusUserForCurrentGoal
+            mainViewModel.isPlusUserForCurrentGoal()
         )
     }
 
@@ -629,11 +630,11 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
             mainViewModel.currentGoalLiveData.value?.uid.orEmpty(),
             mainViewModel.currentGoalLiveData.value?.name.orEmpty()
         )
-        navigationHelper.getAppNavigation().goToPdfViewer(
+        navigationHelper.appNavigation.goToPdfViewer(
             requireContext(),
             note.name!!,
             note.url!!,
-            allowSimplePdfReader = false,
+            false,
             false,
             true,
             true,
@@ -656,9 +657,9 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
     fun openChapterBS(openChapter: OpenChapter) {
         val fragment = ChapterBottomSheetFragment.make(
             ChapterBottomSheetFragment.Data(
-                sectionTitle = this.getString(R.string.chapters),
-                syllabusData = mainViewModel.syllabusLearning,
-                educatorSyllabus = mainViewModel.isEducatorSyllabus
+                title = this.getString(R.string.chapters),
+                items = mainViewModel.syllabusLearning,
+                isEducatorSyllabus = mainViewModel.isEducatorSyllabus
             )
         )
         fragment.show(childFragmentManager, "ChapterBottomSheetFragment")
@@ -727,26 +728,24 @@ class SyllabusStartLearningFragment : UnAnalyticsTabFragment(), SyllabusLearning
 
                 toolTip.showWithAutoDismiss(
                     anchor = anchor,
-                    marginHorizontal = marginHorizontal,
-                    autoDismiss = { unToolTip?.dismiss() },
                     lifecycleOwner = viewLifecycleOwner
                 )
 
                 val location = IntArray(2)
                 it.second?.root?.getLocationInWindow(location)
 
-                val toolTipHighlighterView = syllabusToolTipViewBinder.toolTipHighlighterView
+                val toolTipHighlighterView = syllabusToolTipViewBinder.getToolTipHighlighterView()
                 binding?.let { binding ->
                     toolTipHighlighterView.showTooltipHighlighter(
                         data = UnToolTipHighlighterView.Data(
-                            anchor = it.second!!.root,
-                            parentView = toolTip,
-                            backgroundColor = MaterialColors.getColor(
+                            anchorView = it.second!!.root,
+                            unToolTipView = toolTip,
+                            color = MaterialColors.getColor(
                                 binding.root,
                                 R.attr.colorBase1
                             ),
-                            cornerRadius = 1,
-                            action = { unToolTip?.dismiss() }
+                            type = 1,
+                            dismissCallBack = { unToolTip?.dismiss() }
                         )
                     )
                 }

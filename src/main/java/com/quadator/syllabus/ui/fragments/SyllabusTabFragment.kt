@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import javax.inject.Inject
 
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
@@ -35,10 +36,13 @@ class SyllabusTabFragment :
      * These lateinit fields must be assigned before onViewCreated, or initUi throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var tabAdapter: SyllabusTabAdapter
 
+    @Inject
     lateinit var viewModel: SyllabusMainViewModel
 
+    @Inject
     lateinit var syllabusEvents: SyllabusEvents
 
     companion object {
@@ -67,7 +71,7 @@ class SyllabusTabFragment :
 
     fun initUi() {
         // Subtitle falls back to "" when this is not an educator syllabus or educatorName is null.
-        if (viewModel.isEducatorSyllabus()) {
+        if (viewModel.isEducatorSyllabus) {
             binding.root.subTitle = viewModel.educatorName?.let {
                 getString(R.string.syllabus_by_s, it)
             } ?: ""

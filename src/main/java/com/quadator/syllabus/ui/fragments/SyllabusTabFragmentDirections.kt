@@ -14,10 +14,10 @@ public class SyllabusTabFragmentDirections private constructor() {
     public data class ActionSyllabusTabFragmentToSyllabusEnrolledCoursesFragment(
         val topicUid: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_syllabusTabFragment_to_syllabusEnrolledCoursesFragment
+        override val actionId: Int = R.id.action_syllabusTabFragment_to_syllabusEnrolledCoursesFragment
 
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The bundle key is the destination's argument name, so renaming it breaks the
             // receiving side.
@@ -34,10 +34,10 @@ public class SyllabusTabFragmentDirections private constructor() {
         val clickSource: String,
         val forNotes: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_syllabusTabFragment_to_syllabusBuySubscriptionBS
+        override val actionId: Int = R.id.action_syllabusTabFragment_to_syllabusBuySubscriptionBS
 
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("goal_uid", this.goalUid)
             result.putString("click_source", this.clickSource)

@@ -16,9 +16,9 @@ class FeatureAwarenessDataJsonAdapter(
      */
     private val options = JsonReader.Options.of("bottom_sheet", "adoption_dot")
 
-    private val nullableBottomSheetDataAdapter = moshi.adapter(BottomSheetData::class.java, emptySet(), "bottomSheetData")
+    private val nullableBottomSheetDataAdapter = moshi.adapter<BottomSheetData?>(BottomSheetData::class.java, emptySet(), "bottomSheetData")
 
-    private val nullableNotificationDotDataAdapter = moshi.adapter(NotificationDotData::class.java, emptySet(), "notificationDotData")
+    private val nullableNotificationDotDataAdapter = moshi.adapter<NotificationDotData?>(NotificationDotData::class.java, emptySet(), "notificationDotData")
 
     @Volatile
     private var constructorRef: Constructor<FeatureAwarenessData>? = null

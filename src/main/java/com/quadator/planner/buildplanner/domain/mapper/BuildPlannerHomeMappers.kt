@@ -13,11 +13,11 @@ fun BlockEducatorsFeedResponse.toBuildPlannerTopEducators(): List<BuildPlannerHo
     return this.results?.map { educator ->
         BuildPlannerHomeModel.TopEducator(
             uid = educator.uid,
-            username = educator.username,
-            displayName = listOf(educator.firstName, educator.lastName).filter { !it.isNullOrEmpty() }
+            userName = educator.username,
+            name = listOf(educator.firstName, educator.lastName).filter { !it.isNullOrEmpty() }
                 .joinToString(" "),
-            topics = educator.topicDisplay,
-            thumbnail = educator.avatarV1 ?: educator.avatar,
+            topic = educator.topicDisplay,
+            avatar = educator.avatarV1 ?: educator.avatar,
             levelId = educator.levelId,
             isFollowing = educator.isFollowing == true
         )
@@ -32,14 +32,14 @@ fun BuildPlannerEducatorListResponse.toBuildPlannerEducator(): List<BuildPlanner
     return this.results?.map { educator ->
         BuildPlannerHomeModel.Educator(
             uid = educator.uid,
-            username = educator.username,
-            displayName = listOf(educator.firstName, educator.lastName).filter { !it.isNullOrEmpty() }
+            userName = educator.username,
+            name = listOf(educator.firstName, educator.lastName).filter { !it.isNullOrEmpty() }
                 .joinToString(" "),
-            topics = educator.topicDisplay,
-            thumbnail = educator.avatarV1 ?: educator.avatar,
+            topic = educator.topicDisplay,
+            avatar = educator.avatarV1 ?: educator.avatar,
             levelId = educator.levelInfo?.levelId,
             isFollowing = educator.isFollowing == true,
-            followerCount = educator.followerCount,
+            followersCount = educator.followerCount,
             bio = educator.bio,
             type = educator.type,
             entityId = educator.entityId

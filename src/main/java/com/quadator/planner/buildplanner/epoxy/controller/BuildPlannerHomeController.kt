@@ -2,11 +2,12 @@ package com.quadator.planner.buildplanner.epoxy.controller
 
 import android.content.Context
 import com.airbnb.epoxy.AsyncEpoxyController
+import com.airbnb.epoxy.Carousel
 import com.quadator.consumption.basestylemodule.epoxy.models.Divider_
 import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
 import com.quadator.consumption.entitiesModule.educatorModel.LevelData
-import com.quadator.home.api.epoxy.NoSnappingCarousel
-import com.quadator.home.api.epoxy.NoSnappingCarouselModel_
+import com.quadator.batch.model.NoSnappingCarousel
+import com.quadator.batch.model.NoSnappingCarouselModel_
 import com.quadator.planner.R
 import com.quadator.planner.buildplanner.domain.model.BuildPlannerHomeModel
 import com.quadator.planner.buildplanner.epoxy.model.BuildPlannerCardHeaderModel_
@@ -95,7 +96,7 @@ class BuildPlannerHomeController(
                 })
                 .onBind { _, view, _ ->
                     view.setPadding(
-                        NoSnappingCarousel.Padding.dp(16, 0, 16, 16, 12)
+                        Carousel.Padding.dp(16, 0, 16, 16, 12)
                     )
                 }.addTo(this)
 

@@ -73,16 +73,16 @@ abstract class BuildPlannerEducatorListItemModel : EpoxyModelWithHolder<BuildPla
 
             educatorAvatar.setData(
                 data = Data(
-                    educatorImageSource = ImageSource.UrlSource(educator?.avatar),
-                    data = levelData?.let { levelData ->
+                    image = ImageSource.UrlSource(educator?.avatar),
+                    levelData = levelData?.let { levelData ->
                         val icon = levelData.asset?.badge
                         val color = levelData.color?.primary
                         // The level badge is set only when both the badge URL and the primary
                         // colour are present; otherwise the avatar has no level data.
                         if (icon != null && color != null) {
                             EducatorLevelData(
-                                iconUrlSource = ImageSource.UrlSource(icon),
-                                levelColorString = color
+                                badgeIcon = ImageSource.UrlSource(icon),
+                                levelHexColor = color
                             )
                         } else null
                     },
@@ -93,7 +93,7 @@ abstract class BuildPlannerEducatorListItemModel : EpoxyModelWithHolder<BuildPla
             btnFollow.setText(holder.context.getString(R.string.follow))
             btnFollow.setData(
                 UnPillButtonData(
-                    buttonText = holder.context.getString(
+                    text = holder.context.getString(
                         if (followingEducator) {
                             R.string.following
                         } else {
@@ -104,7 +104,7 @@ abstract class BuildPlannerEducatorListItemModel : EpoxyModelWithHolder<BuildPla
                             }
                         }
                     ),
-                    isSelected = if (followingEducator) {
+                    toggleState = if (followingEducator) {
                         true
                     } else {
                         educator?.isFollowing.isTrue()

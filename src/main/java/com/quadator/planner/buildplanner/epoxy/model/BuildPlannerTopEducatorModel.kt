@@ -52,7 +52,7 @@ abstract class BuildPlannerTopEducatorModel :
             btnFollow.setData(
                 UnPillButtonData(
                     holder.context.getString(if (!followingEducator && !educator?.isFollowing.isTrue()) R.string.follow else R.string.following),
-                    isActive = followingEducator || educator?.isFollowing.isTrue()
+                    toggleState = followingEducator || educator?.isFollowing.isTrue()
                 )
             )
             // Only an unfollowed educator gets a follow handler. Otherwise the listener is

@@ -5,6 +5,6 @@ import com.quadator.planner.buildplanner.domain.model.BuildPlannerHomeModel
 /**
  * Functional interface, so a Kotlin lambda can be passed as the listener.
  */
-internal fun interface BuildPlannerEducatorSearchClickListener {
+fun interface BuildPlannerEducatorSearchClickListener {
     fun onEducatorClick(educator: BuildPlannerHomeModel.Educator, position: Int)
 }

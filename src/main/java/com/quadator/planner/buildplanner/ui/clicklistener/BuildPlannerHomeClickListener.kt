@@ -1,6 +1,6 @@
 package com.quadator.planner.buildplanner.ui.clicklistener
 
-internal fun interface BuildPlannerHomeClickListener {
+fun interface BuildPlannerHomeClickListener {
     /**
      * One callback for all home clicks; branch on the sealed BuildPlannerHomeClickData subtype.
      */

@@ -5,6 +5,8 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
 
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.UaImageStack
@@ -19,11 +21,15 @@ import com.quadator.planner.databinding.TopicGroupRatingCardBinding
 /**
  * Epoxy card for one topic group: name, class progress, educator avatars and a rating bar.
  */
+@EpoxyModelClass
 abstract class TopicGroupRatingModel : EpoxyModelWithHolder<TopicGroupRatingModel.Holder>() {
 
+    @EpoxyAttribute
     var data : TopicGroup? = null
+    @EpoxyAttribute
     var rating : Int = 0
 
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var ratingChangeCallback: ((TopicGroup, Rating : Int) -> Unit)? = null
 
     override fun getDefaultLayout(): Int = R.layout.topic_group_rating_card

@@ -33,7 +33,7 @@ class PlannerItemDetails_CombatDetailsJsonAdapter(
      * The elements are typed nullable, so the list may hold null entries, and the whole list may
      * also be null.
      */
-    private val nullableListOfGroupMemberAdapter: JsonAdapter<List<GroupMember?>?> =
+    private val nullableListOfGroupMemberAdapter: JsonAdapter<List<GroupMember>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, GroupMember::class.java),
                     emptySet(), "groupMembers")
 
@@ -53,7 +53,7 @@ class PlannerItemDetails_CombatDetailsJsonAdapter(
         var questionsCount: Int? = null
         var totalMarks: Int? = null
         var programme: PlannerProgramme? = null
-        var groupMembers: List<GroupMember?>? = null
+        var groupMembers: List<GroupMember>? = null
         var isLive: Boolean? = null
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {

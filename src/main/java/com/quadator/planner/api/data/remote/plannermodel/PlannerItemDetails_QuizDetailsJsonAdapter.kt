@@ -34,7 +34,7 @@ public class PlannerItemDetails_QuizDetailsJsonAdapter(
      * Both the list and each element may be null. A null entry inside group_members stays in the
      * list as a null element.
      */
-    private val nullableListOfNullableGroupMemberAdapter: JsonAdapter<List<GroupMember?>?> =
+    private val nullableListOfNullableGroupMemberAdapter: JsonAdapter<List<GroupMember>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, GroupMember::class.java),
             emptySet(), "groupMembers")
 
@@ -53,7 +53,7 @@ public class PlannerItemDetails_QuizDetailsJsonAdapter(
         var questionsCount: Int? = null
         var totalMarks: Int? = null
         var programme: PlannerProgramme? = null
-        var groupMembers: List<GroupMember?>? = null
+        var groupMembers: List<GroupMember>? = null
         var isLive: Boolean? = null
         reader.beginObject()
         // A key repeated in the object keeps its last value. Missing keys leave the field null.

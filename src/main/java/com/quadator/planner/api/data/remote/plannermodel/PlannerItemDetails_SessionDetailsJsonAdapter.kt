@@ -49,7 +49,7 @@ public class PlannerItemDetails_SessionDetailsJsonAdapter(
   private val nullablePlannerAttachmentsAdapter: JsonAdapter<PlannerAttachments?> =
       moshi.adapter(PlannerAttachments::class.java, emptySet(), "attachments")
 
-  private val nullableListOfNullableGroupMemberAdapter: JsonAdapter<List<GroupMember?>?> =
+  private val nullableListOfNullableGroupMemberAdapter: JsonAdapter<List<GroupMember>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, GroupMember::class.java),
       emptySet(), "groupMembers")
 
@@ -95,7 +95,7 @@ public class PlannerItemDetails_SessionDetailsJsonAdapter(
     var programme: PlannerProgramme? = null
     var topicGroup: PlannerTopicGroup? = null
     var attachments: PlannerAttachments? = null
-    var groupMembers: List<GroupMember?>? = null
+    var groupMembers: List<GroupMember>? = null
     var isLive: Boolean? = null
     var secondsBeforeLive: Long? = null
     var state: Int? = null

@@ -28,7 +28,7 @@ public class PlannerItemDetails_TestDetailsJsonAdapter(
   private val nullablePlannerProgrammeAdapter: JsonAdapter<PlannerProgramme?> =
       moshi.adapter(PlannerProgramme::class.java, emptySet(), "programme")
 
-  private val nullableListOfNullableGroupMemberAdapter: JsonAdapter<List<GroupMember?>?> =
+  private val nullableListOfNullableGroupMemberAdapter: JsonAdapter<List<GroupMember>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, GroupMember::class.java),
       emptySet(), "groupMembers")
 
@@ -67,7 +67,7 @@ public class PlannerItemDetails_TestDetailsJsonAdapter(
     var questionsCount: Int? = null
     var questionsTotalScore: Int? = null
     var programme: PlannerProgramme? = null
-    var groupMembers: List<GroupMember?>? = null
+    var groupMembers: List<GroupMember>? = null
     var isLive: Boolean? = null
     var offlineQuizDetails: OfflineQuizDetails? = null
     while (reader.hasNext()) {

@@ -64,8 +64,8 @@ public class CityJsonAdapter(moshi: Moshi) : JsonAdapter<City>() {
       // defaults through the cached constructor.
       val localConstructor = constructorRef
           ?: City::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { constructorRef = it }
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+              constructorRef = it }
       return localConstructor.newInstance(
           uid,
           name,
