@@ -1,5 +1,7 @@
 package com.quadator.syllabus.di
 
+import com.quadator.syllabus.epoxy.controller.SyllabusCourseController
+import com.quadator.syllabus.ui.SyllabusActivity
 import androidx.lifecycle.ViewModelProvider
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import com.quadator.syllabus.epoxy.listeners.SyllabusCourseTabListener
@@ -27,5 +29,12 @@ class SyllabusCourseTabFragmentModule {
         // The fragment itself serves as the listener, so it must keep implementing
         // SyllabusCourseTabListener.
         return fragment
+    }
+
+    @Provides
+    fun provideEpoxyController(activity: SyllabusActivity, listener: SyllabusCourseTabListener):
+            SyllabusCourseController {
+        // The course tab's list, drawn for the host activity with the fragment as its listener.
+        return SyllabusCourseController(activity, listener)
     }
 }

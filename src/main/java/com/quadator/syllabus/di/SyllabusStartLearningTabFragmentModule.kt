@@ -1,5 +1,6 @@
 package com.quadator.syllabus.di
 
+import com.quadator.syllabus.ui.fragments.SyllabusToolTipViewBinder
 import androidx.lifecycle.ViewModelProvider
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import com.quadator.syllabus.epoxy.controller.SyllabusStartLearningController
@@ -27,5 +28,11 @@ class SyllabusStartLearningTabFragmentModule {
         // Owned by the fragment, so each start learning fragment keeps its own ViewModel.
         return ViewModelProvider(fragment, factory)
             .get(SyllabusStartLearningTabViewModel::class.java)
+    }
+
+    @Provides
+    fun provideToolTipViewBinder(fragment: SyllabusStartLearningFragment): SyllabusToolTipViewBinder {
+        // The tab fragment that holds the start learning page draws its tooltip highlighter.
+        return fragment.requireParentFragment() as SyllabusToolTipViewBinder
     }
 }

@@ -5,11 +5,11 @@ import com.quadator.planner.batchrating.BatchRatingFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
-@Module(includes = [BatchRatingActivityModule::class, BatchRatingFragmentModule::class, BatchRatingBSFragmentModule::class])
+@Module(includes = [BatchRatingActivityModule::class])
 abstract class BatchRatingBindingModule {
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [BatchRatingFragmentModule::class])
     abstract fun contributeBatchRatingFragment(): BatchRatingFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [BatchRatingBSFragmentModule::class])
     abstract fun contributeBatchRatingBottomSheetFragment(): BatchRatingBottomSheetFragment
 }

@@ -25,7 +25,7 @@ public abstract class BatchRatingBindingModule_ContributeBatchRatingBottomSheetF
    * of its own.
    */
 
-  @Subcomponent
+  @Subcomponent(modules = BatchRatingBSFragmentModule.class)
   public interface BatchRatingBottomSheetFragmentSubcomponent extends AndroidInjector<BatchRatingBottomSheetFragment> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<BatchRatingBottomSheetFragment> {

@@ -24,7 +24,7 @@ public abstract class BatchRatingBindingModule_ContributeBatchRatingFragment {
    * Follows the same pattern for BatchRatingFragment. It declares nothing beyond AndroidInjector.
    */
 
-  @Subcomponent
+  @Subcomponent(modules = BatchRatingFragmentModule.class)
   public interface BatchRatingFragmentSubcomponent extends AndroidInjector<BatchRatingFragment> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<BatchRatingFragment> {
