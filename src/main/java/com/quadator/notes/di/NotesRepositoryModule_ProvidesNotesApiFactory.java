@@ -4,14 +4,13 @@ import com.quadator.notes.api.NotesApi;
 import com.quadator.notes.repo.NotesFeedbackRepository;
 import com.quadator.notes.repo.NotesRepository;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
-import javax.inject.Provider;
 
 /**
  * Hands out NotesApi, built from the notes repository and the feedback repository.
  */
-public final class NotesRepositoryModule_ProvidesNotesApiFactory implements Provider {
+public final class NotesRepositoryModule_ProvidesNotesApiFactory implements Factory<NotesApi> {
 
     private final NotesRepositoryModule module;
     private final javax.inject.Provider<NotesRepository> notesRepositoryProvider;
@@ -25,6 +24,14 @@ public final class NotesRepositoryModule_ProvidesNotesApiFactory implements Prov
         this.module = module;
         this.notesRepositoryProvider = notesRepositoryProvider;
         this.notesFeedbackRepositoryProvider = notesFeedbackRepositoryProvider;
+    }
+
+    public static NotesRepositoryModule_ProvidesNotesApiFactory create(
+        NotesRepositoryModule module,
+        javax.inject.Provider<NotesRepository> notesRepositoryProvider,
+        javax.inject.Provider<NotesFeedbackRepository> notesFeedbackRepositoryProvider
+    ) {
+        return new NotesRepositoryModule_ProvidesNotesApiFactory(module, notesRepositoryProvider, notesFeedbackRepositoryProvider);
     }
 
     @Override

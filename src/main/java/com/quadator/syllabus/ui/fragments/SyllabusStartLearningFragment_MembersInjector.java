@@ -98,6 +98,11 @@ public final class SyllabusStartLearningFragment_MembersInjector {
     instance.mainViewModel = mainViewModel;
   }
 
+  public static void injectSyllabusToolTipViewBinder(SyllabusStartLearningFragment instance,
+      SyllabusToolTipViewBinder syllabusToolTipViewBinder) {
+    instance.syllabusToolTipViewBinder = syllabusToolTipViewBinder;
+  }
+
   public static void injectController(SyllabusStartLearningFragment instance,
       SyllabusStartLearningController controller) {
     instance.controller = controller;
