@@ -217,8 +217,8 @@ class SelfStudyViewModel @Inject constructor(
     internal val currentGoalMutable by lazy(CurrentGoalMutableFactory)
     // Only the view model can post through the mutable backing field. Observers get the read-only
     // LiveData below.
-    private val _featureActivationD7FlowLiveData = MutableLiveData<FeatureActivationD7Response>()
-    val featureActivationD7FlowLiveData: LiveData<FeatureActivationD7Response> = _featureActivationD7FlowLiveData
+    private val _featureActivationD7FlowLiveData = MutableLiveData<FeatureActivationD7Response?>()
+    val featureActivationD7FlowLiveData: LiveData<FeatureActivationD7Response?> = _featureActivationD7FlowLiveData
     private val testFreeNotificationDotData = MutableLiveData<NotificationDotData.TabData>()
 
     fun getCurrentGoal(): LiveData<CurrentGoal> = currentGoal
