@@ -41,6 +41,9 @@ final class Accounts {
         /** Onboarding status per goal (GoalOnBoarding.NEW 1, INCOMPLETE 5, COMPLETE 10). */
         final Map<String, Integer> goalOnboardingStatus = new HashMap<>();
         String lastViewedGoal;
+        String bio;
+        /** The name may be changed once (the app asks the learner to confirm an "update only once" change). */
+        boolean nameChanged;
         /** AI doubts asked per day (ISO date). */
         final Map<String, Integer> aiDoubtsByDay = new HashMap<>();
 
@@ -119,6 +122,13 @@ final class Accounts {
     synchronized boolean anyUserWithEmail(String email) {
         for (User user : usersByNumber.values()) {
             if (user.email != null && user.email.equalsIgnoreCase(email)) return true;
+        }
+        return false;
+    }
+
+    synchronized boolean anyUserWithUsername(String username) {
+        for (User user : usersByNumber.values()) {
+            if (user.username.equalsIgnoreCase(username)) return true;
         }
         return false;
     }

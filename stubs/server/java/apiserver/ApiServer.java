@@ -134,6 +134,15 @@ public final class ApiServer {
         }
     }
 
+    /** The full name of the user of a national number ("first last"), or null when there is no such user. */
+    public String fullName(String countryCode, String phone) {
+        JsonObject country = catalog.country(countryCode);
+        synchronized (accounts) {
+            Accounts.User user = country == null ? null : accounts.user("+" + country.get("phone_code").getAsString() + phone);
+            return user == null ? null : (user.firstName + " " + user.lastName).trim();
+        }
+    }
+
     /**
      * True (the default): an unknown phone number may log in with its OTP, and the login creates its user. False: the
      * info check answers 404 for an unknown number, and only a login that asks to register ("register": true, as the
@@ -208,6 +217,7 @@ public final class ApiServer {
         route("GET", "/v1/user/me/pinned_topology/", this::pinnedTopology);
         route("GET", "/v1/user/purchased_items/", this::purchasedItems);
         route("POST", "/v1/user/device/", this::registerDevice);
+        route("POST", "/v1/user/update/", this::updateUser);
         route("GET", "/api/v1/constants/get_epoch/", request -> json(200, object("current_epoch", System.currentTimeMillis())));
         route("POST", "/v1/version/supported/", this::versionSupported);
         route("GET", "/v1/constants/", this::constants);
@@ -420,6 +430,7 @@ public final class ApiServer {
         json.addProperty("first_name", user.firstName);
         json.addProperty("last_name", user.lastName);
         if (user.email != null) json.addProperty("email", user.email);
+        if (user.bio != null) json.addProperty("bio", user.bio);
         json.addProperty("phone", user.phone);
         json.addProperty("is_phone_verified", true);
         json.addProperty("is_email_verified", false);
@@ -579,6 +590,33 @@ public final class ApiServer {
         return json(200, object("uids", pinned));
     }
 
+    /**
+     * POST v1/user/update/?v=2 {"first_name", "last_name", "username", "bio"}: the profile fields the learner edits. The
+     * name changes once; a username must be free.
+     */
+    private Reply updateUser(Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject body = request.jsonBody();
+        String firstName = string(body, "first_name");
+        String username = string(body, "username");
+        String bio = string(body, "bio");
+        synchronized (accounts) {
+            if (firstName != null) {
+                if (user.nameChanged) throw new ApiError(400, "NAME_UPDATE_LIMIT", "Name can be updated only once", null);
+                user.firstName = firstName;
+                user.lastName = string(body, "last_name") == null ? "" : string(body, "last_name");
+                user.nameChanged = true;
+            }
+            if (username != null && !username.equalsIgnoreCase(user.username)) {
+                if (accounts.anyUserWithUsername(username)) throw new ApiError(400, "USERNAME_TAKEN", "This username is taken", null);
+                user.username = username;
+            }
+            if (bio != null) user.bio = bio;
+        }
+        out.println("[api] user " + user.uid + " updated " + body.keySet());
+        return json(200, object("success", "true"));
+    }
+
     /** POST v1/user/me/viewed_goal/ {"goal_uid", "type"}: the goal the user looked at last. */
     private Reply viewedGoal(Request request) {
         Accounts.User user = request.requireUser();
@@ -705,6 +743,13 @@ public final class ApiServer {
         synchronized (accounts) {
             access.addProperty("user_onboarding_status", onboardingStatus(uid, user));
         }
+        JsonObject editAllowed = new JsonObject();
+        synchronized (accounts) {
+            editAllowed.addProperty("name", !user.nameChanged);
+        }
+        editAllowed.addProperty("profile_picture", true);
+        editAllowed.addProperty("phone_number", true);
+        access.add("pii_edit_allowed", editAllowed);
         // Nothing is bought or paid in parts here, so there is no payment to check.
         access.addProperty("check_cash_payment_status", false);
         access.addProperty("check_part_payment_status", false);

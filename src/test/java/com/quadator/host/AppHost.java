@@ -194,6 +194,16 @@ public final class AppHost {
         return shown;
     }
 
+    /** Settles until the dialog shown last (a bottom sheet, say) shows the text; that dialog's view, or null. */
+    public View settleUntilDialogShows(String text) throws ClassNotFoundException {
+        for (int round = 0; round < 40; round++) {
+            settle();
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null) return dialog.getWindow().getDecorView();
+        }
+        return null;
+    }
+
     /** The id of the app's view named so. */
     public static int id(Activity activity, String name) {
         return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
