@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quadator.compete.R
 import com.quadator.compete.api.utils.formatNumber
 import com.quadator.compete.data.models.response.CompeteFirebaseUser
@@ -43,6 +43,7 @@ import com.quadator.designsystem.platform.widget.button.UnComboButtonData
 import com.quadator.practice.api.PracticeNavigation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 class CompeteFindMatchFragment : UnAnalyticsFragment() {
 
@@ -55,8 +56,11 @@ class CompeteFindMatchFragment : UnAnalyticsFragment() {
 
     val args: CompeteFindMatchFragmentArgs by navArgs()
 
+    @Inject
     lateinit var viewModel: CompeteFindMatchViewModel
+    @Inject
     lateinit var competeViewModel: CompeteViewModel
+    @Inject
     lateinit var practiceNavigation: PracticeNavigation
 
     override fun onCreateView(
@@ -83,7 +87,7 @@ class CompeteFindMatchFragment : UnAnalyticsFragment() {
                 )
             )
         }
-        competeViewModel.setAutoStart(args.isAutoStart)
+        competeViewModel.isAutoStart = args.isAutoStart
     }
 
     fun onClicks() {
@@ -120,7 +124,7 @@ class CompeteFindMatchFragment : UnAnalyticsFragment() {
 
     fun setObservers() {
         competeViewModel.findMatchState.observe(viewLifecycleOwner) {
-            render(it)
+            render(it ?: return@observe)
         }
 
         competeViewModel._crossVisibility.observe(viewLifecycleOwner) {
@@ -297,7 +301,7 @@ class CompeteFindMatchFragment : UnAnalyticsFragment() {
         // and tracks the screen again.
         showInitialState()
 
-        competeViewModel.currentUser?.let {
+        competeViewModel.getCurrentUser()?.let {
             binding.currentUserAvatar.setData(
                 viewModel.getCompeteUserAvatar(
                     it.copy(firstName = getString(R.string.compete_you), lastName = null)
@@ -399,7 +403,7 @@ class CompeteFindMatchFragment : UnAnalyticsFragment() {
     fun goToTestTakingExperience(state: CompeteFindMatchState.NavigateToGamePlayScreen) {
         findNavController().safeNavigate(
             CompeteFindMatchFragmentDirections.actionCompeteFindMatchScreenToCompeteGamePlayScreen(
-                competeViewModel.currentQuizUID,
+                competeViewModel.getCurrentQuizUID(),
                 state.isResume,
                 args.isRematch,
                 args.isAutoStart
@@ -443,19 +447,19 @@ class CompeteFindMatchFragment : UnAnalyticsFragment() {
             showBottomSheet(
                 InfoBottomSheetFragment.Data(
                     title = errorMessage,
-                    description = errorMessageDesc,
-                    image = ImageSource.DrawableSource(R.drawable.ic_spot_bs_something_went_wrong),
-                    comboButtonsData = UnComboButtonData.Double(
+                    subTitle = errorMessageDesc,
+                    iconImage = ImageSource.DrawableSource(R.drawable.ic_spot_bs_something_went_wrong),
+                    comboButtonData = UnComboButtonData.Double(
                         UnButtonData(
                             getString(R.string.cancel),
                             UnButtonNew.ButtonType.SECONDARY
                         ),
                         UnButtonData(getString(R.string.retry), UnButtonNew.ButtonType.PRIMARY)
                     )
-                ), onPrimaryButtonClick = {
+                ), endButtonClickListener = {
                     competeViewModel.processGlobalEvents(CompeteGlobalEvents.Retry)
                 },
-                onDismiss = onDismiss
+                startButtonClickListener = onDismiss
             )
         } ?: run {
             showToast(R.string.something_went_wrong)

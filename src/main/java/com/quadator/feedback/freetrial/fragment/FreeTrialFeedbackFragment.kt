@@ -18,6 +18,7 @@ import com.quadator.feedback.databinding.FragmentFreeTrialFeedbackBinding
 import com.quadator.feedback.freetrial.FreeTrialFeedbackViewModel
 import com.quadator.feedback.learner.epoxy.LearnerFeedbackRatingController
 import com.quadator.feedback.learner.epoxy.listener.LearnerFeedbackListener
+import javax.inject.Inject
 
 class FreeTrialFeedbackFragment :UnAnalyticsFragment(),LearnerFeedbackListener  {
 
@@ -38,7 +39,9 @@ class FreeTrialFeedbackFragment :UnAnalyticsFragment(),LearnerFeedbackListener  
     /**
      * Both lateinits must be assigned before onViewCreated, or initViews and addObservers throw.
      */
+    @Inject
     lateinit var layoutmanager: LinearLayoutManager
+    @Inject
     lateinit var viewModel: FreeTrialFeedbackViewModel
     /**
      * 1-based star rating (default 5); the controller takes a zero-based index, so 5 becomes 4.
@@ -77,7 +80,7 @@ class FreeTrialFeedbackFragment :UnAnalyticsFragment(),LearnerFeedbackListener  
             }
         )
         toggleHeaderLoader(true)
-        controller.setFeedbackBottomText(
+        controller.feedbackBottomText = (
             if (isLMPFreeTrialFeedback){
                 getString(R.string.your_feedback_helps_us_improve_the_lmp_free_trial_experience)
             }else{
@@ -145,6 +148,7 @@ class FreeTrialFeedbackFragment :UnAnalyticsFragment(),LearnerFeedbackListener  
                         // reads.
                         findNavController().navigate(R.id.action_feedback_to_thanks, bundleOf("extra_free_trial_rating_given" to ratingGiven, "EXTRA_IS_LMP_FREE_TRIAL_FEEDBACK" to isLMPFreeTrialFeedback))
                     }
+                    else -> Unit
                 }
             }
         }
@@ -160,7 +164,7 @@ class FreeTrialFeedbackFragment :UnAnalyticsFragment(),LearnerFeedbackListener  
         _binding = null
     }
 
-    override fun onTextChanged(feedback: String?) {
+    override fun onTextChanged(feedback: String) {
         userFeedbackText = feedback.toString()
     }
 

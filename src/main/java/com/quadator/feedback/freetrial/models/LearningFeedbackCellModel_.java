@@ -108,10 +108,9 @@ public class LearningFeedbackCellModel_ extends LearningFeedbackCellModel implem
   }
 
   /**
-   * Varargs variant of id. It is kept under a separate name so it does not clash with the id(long)
-   * override.
+   * Varargs variant of id.
    */
-  public LearningFeedbackCellModel_ id_3(Number... ids) {
+  public LearningFeedbackCellModel_ id(Number... ids) {
     super.id(ids);
     return this;
   }

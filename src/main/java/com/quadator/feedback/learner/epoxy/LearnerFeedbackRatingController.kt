@@ -11,7 +11,7 @@ import com.quadator.feedback.R
 import com.quadator.feedback.learner.epoxy.listener.LearnerFeedbackListener
 import com.quadator.feedback.learner.epoxy.model.LearnerFeedbackOptionModel_
 import com.quadator.feedback.learner.epoxy.model.LearnerUserFeedbackModel_
-import com.quadator.feedback.learner.epoxy.model.SectionItemModel_
+import com.quadator.practice.epoxy.model.SectionItemModel_
 
 class LearnerFeedbackRatingController(
     private val listener: LearnerFeedbackListener,
@@ -48,7 +48,7 @@ class LearnerFeedbackRatingController(
         }
         Divider_().id("top_divider$idSuffix").addTo(this)
         with(SectionItemModel_().id("title_text_view_$idSuffix")) {
-            data(UnSectionView.Data.Subtext(context.getString(R.string.how_satisfied_are_you_with)))
+            data(UnSectionView.Data.Subtext(this@LearnerFeedbackRatingController.context.getString(R.string.how_satisfied_are_you_with)))
             addTo(this@LearnerFeedbackRatingController)
         }
         // The choice whose description is the rating as text, e.g. rating 4 matches "4". With no

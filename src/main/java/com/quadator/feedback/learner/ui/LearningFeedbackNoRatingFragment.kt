@@ -14,6 +14,7 @@ import com.quadator.feedback.R
 import com.quadator.feedback.databinding.FragmentLearningFeedbackNoRatingBinding
 import com.quadator.feedback.freetrial.FeedbackEvents
 import com.quadator.feedback.learner.viewmodel.FeedbackNoRatingViewModel
+import javax.inject.Inject
 
 /**
  * The five star views turn taps into ratings 1 to 5 before moving on to the full rating screen.
@@ -29,10 +30,12 @@ public class LearningFeedbackNoRatingFragment : UnAnalyticsFragment() {
 
   public val args: LearningFeedbackNoRatingFragmentArgs by navArgs()
 
+  @Inject
   public lateinit var feedbackEvents: FeedbackEvents
 
   private val imageViewList: MutableList<ImageView> = mutableListOf()
 
+  @Inject
   public lateinit var viewModel: FeedbackNoRatingViewModel
 
   public override fun onCreateView(
@@ -47,17 +50,17 @@ public class LearningFeedbackNoRatingFragment : UnAnalyticsFragment() {
   public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Seeds the view model from the nav argument before the stars are drawn from it.
-    viewModel.setRating(args.rating)
+    viewModel.rating = args.rating
     imageViewList.addAll(arrayListOf(binding.firstStar, binding.secondStar, binding.thirdStar,
           binding.fourthStar, binding.fifthStar))
     // A zero rating leaves every star unselected and the title unchanged.
-    setSelected(viewModel.getRating(), true)
+    setSelected(viewModel.rating, true)
     setupListeners()
   }
 
   public fun setSelected(rating: Int, isFirstTime: Boolean = false) {
     binding.submitButton.hideError()
-    viewModel.setRating(rating)
+    viewModel.rating = rating
     // Stars below the rating index are filled, so a rating of 3 fills the first three and clears
     // the last two.
     imageViewList.forEachIndexed { index, view ->
@@ -82,7 +85,7 @@ public class LearningFeedbackNoRatingFragment : UnAnalyticsFragment() {
       }
     }
     binding.submitButton.setStartButtonClickListener {
-      handleRatingFragNavigation(findNavController(), viewModel.getRating())
+      handleRatingFragNavigation(findNavController(), viewModel.rating)
     }
   }
 

@@ -54,7 +54,7 @@ class LearningFeedbackPlayStoreFragment : UnAnalyticsFragment() {
         viewModel.deleteItem(args.itemId)
         // Back press finishes without setResult, so the caller gets the activity's default result,
         // RESULT_CANCELED.
-        onBackPressedDispatcher(this) {
+        onBackPressedDispatcher {
             requireActivity().finish()
         }
     }

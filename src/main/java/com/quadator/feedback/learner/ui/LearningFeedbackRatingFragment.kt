@@ -87,7 +87,7 @@ class LearningFeedbackRatingFragment : UnAnalyticsFragment(), LearnerFeedbackLis
     fun setUpUI() {
         toggleHeaderLoader(true)
         binding.feedbackItemsRv.layoutManager = layoutManager
-        controller.setRatingTitleArray(resources.getStringArray(R.array.ratingTitle))
+        controller.ratingTitleArray = resources.getStringArray(R.array.ratingTitle)
         // Rating 0 means no star is preselected.
         if (currentRating > 0) {
             controller.setRating(currentRating)
@@ -131,7 +131,7 @@ class LearningFeedbackRatingFragment : UnAnalyticsFragment(), LearnerFeedbackLis
                     toggleHeaderLoader(true)
                 }
                 is ApiState.Success -> {
-                    viewModel.setFeedBackLogId(response.data.id)
+                    viewModel.feedBackLogId = response.data.id
                     toggleHeaderLoader(false)
                     Toast.makeText(
                         requireContext(),
@@ -176,12 +176,12 @@ class LearningFeedbackRatingFragment : UnAnalyticsFragment(), LearnerFeedbackLis
         binding.sendFeedback.setStartButtonClickListener {
             // Sending needs a positive rating plus either an answered option or non-blank text.
             // Otherwise the error is shown and nothing is sent.
-            if (currentRating > 0 && checkIfUserGivenFeedback(controller.currentSelectedModel?.options)) {
+            if (currentRating > 0 && checkIfUserGivenFeedback(controller.getCurrentSelectedModel()?.options)) {
                 binding.sendFeedback.setStartButtonLoading(true)
-                controller.currentSelectedModel?.let {
+                controller.getCurrentSelectedModel()?.let {
                     // The play store decision is fixed here at click time. The detail response
                     // observer reads it back to choose the next screen.
-                    viewModel.setShouldShowPlayStoreFeedback(shouldShowPlayStoreScreen(it))
+                    viewModel.shouldShowPlayStoreFeedback = shouldShowPlayStoreScreen(it)
                     // Detail is submitted only when the loaded model has a uid. The analytics
                     // event below is sent either way.
                     feedbackModel?.uid?.let { _ ->
@@ -198,11 +198,11 @@ class LearningFeedbackRatingFragment : UnAnalyticsFragment(), LearnerFeedbackLis
                 feedbackEvents.sendRatingSubmittedEvent(
                     currentGoal = viewModel.currentGoal.value,
                     feedbackModel = feedbackModel,
-                    currentRating = currentRating,
-                    uid = args.entityUID,
+                    rating = currentRating,
+                    entityUID = args.entityUID,
                     entityTitle = args.entityTitle,
                     entityType = args.entityType,
-                    action = "Detail"
+                    ratingType = "Detail"
                 )
             } else {
                 binding.sendFeedback.showError(getString(R.string.give_feedback_to_submit))
@@ -230,7 +230,7 @@ class LearningFeedbackRatingFragment : UnAnalyticsFragment(), LearnerFeedbackLis
     }
 
 
-    override fun onTextChanged(text: String?) {
+    override fun onTextChanged(text: String) {
         // Any typing clears a shown "give feedback" error.
         binding.sendFeedback.hideError()
         userFeedbackText = text.toString()

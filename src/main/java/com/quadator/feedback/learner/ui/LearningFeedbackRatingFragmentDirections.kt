@@ -13,9 +13,11 @@ class LearningFeedbackRatingFragmentDirections private constructor() {
 			val rating: Int = 0,
 			val itemId: String = ""
 	) : NavDirections {
-		override fun getActionId(): Int = R.id.action_learningRatingFragment_to_learningThanksFragment
+		override val actionId: Int
+			get() = R.id.action_learningRatingFragment_to_learningThanksFragment
 		
-		override fun getArguments(): Bundle {
+		override val arguments: Bundle
+			get() {
 			val result = Bundle()
 			result.putInt("rating", this.rating)
 			result.putString("itemId", this.itemId)
@@ -27,9 +29,11 @@ class LearningFeedbackRatingFragmentDirections private constructor() {
 			val itemId: String = "",
 			val rating: Int = 0
 	) : NavDirections {
-		override fun getActionId(): Int = R.id.action_learningRatingFragment_to_learningPlayStoreFragment
+		override val actionId: Int
+			get() = R.id.action_learningRatingFragment_to_learningPlayStoreFragment
 		
-		override fun getArguments(): Bundle {
+		override val arguments: Bundle
+			get() {
 			val result = Bundle()
 			result.putString("itemId", this.itemId)
 			result.putInt("rating", this.rating)

@@ -101,7 +101,7 @@ class FeedbackRatingViewModel(
                 feedbackRatingResponseMutableLiveData.postValue(ApiState.Success(result.body))
             } else {
                 // Every non-Success result is reported as Error carrying the response's errorData.
-                feedbackRatingResponseMutableLiveData.postValue((ApiState.Error<FeedbackRatingResponse>(result.errorData)))
+                feedbackRatingResponseMutableLiveData.postValue((ApiState.Error(result.errorData)))
             }
         }
     }
@@ -120,7 +120,7 @@ class FeedbackRatingViewModel(
                 feedbackRatingDetailResponseMutableLiveData.postValue(ApiState.Success(result.body))
             } else {
                 feedbackRatingDetailResponseMutableLiveData.postValue(
-                    (ApiState.Error<FeedbackRatingResponse>(
+                    (ApiState.Error(
                         result.errorData
                     ))
                 )

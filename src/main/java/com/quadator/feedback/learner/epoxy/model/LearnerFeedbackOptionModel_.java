@@ -100,9 +100,9 @@ public class LearnerFeedbackOptionModel_ extends LearnerFeedbackOptionModel impl
   }
 
   /**
-   * Varargs form of id, renamed so it does not clash with id(long).
+   * Varargs form of id.
    */
-  public LearnerFeedbackOptionModel_ id_3(Number... ids) {
+  public LearnerFeedbackOptionModel_ id(Number... ids) {
     super.id(ids);
     return this;
   }

@@ -3,17 +3,22 @@ package com.quadator.feedback.learner.epoxy.model
 import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.extensions.afterTextChanged
 import com.quadator.consumption.basestylemodule.utils.KeyboardUtil
 import com.quadator.feedback.R
 import com.quadator.feedback.databinding.ItemLearningUserFeedbackBinding
 
+@EpoxyModelClass
 abstract class LearnerUserFeedbackModel : EpoxyModelWithHolder<LearnerUserFeedbackModel.Holder>() {
+    @EpoxyAttribute
     var title: String? = null
 
     private var textWatcher: TextWatcher? = null
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var onTextChange: ((String) -> Unit)? = null
 
     override fun bind(holder: Holder) {
