@@ -8,6 +8,7 @@ import com.quadator.compete.data.repository.CompeteRepository
 import com.quadator.compete.ui.bottomsheets.CompeteResumeViewModel
 import com.quadator.compete.viewmodels.CompeteFeedbackViewModel
 import com.quadator.compete.viewmodels.CompeteFindMatchViewModel
+import com.quadator.compete.viewmodels.CompeteGamePlayViewModel
 import com.quadator.compete.viewmodels.CompeteLandingPageViewModel
 import com.quadator.compete.viewmodels.CompeteLeaderBoardRankViewModel
 import com.quadator.compete.viewmodels.CompeteRatingViewModel
@@ -15,6 +16,7 @@ import com.quadator.compete.viewmodels.CompeteResultViewModel
 import com.quadator.compete.viewmodels.CompeteScholarshipViewModel
 import com.quadator.compete.viewmodels.CompeteSolutionsViewModel
 import com.quadator.compete.viewmodels.CompeteViewModel
+import com.quadator.compete.utils.MapperUIModels
 import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.baseRepos.TopologyRepository
 import com.quadator.consumption.baseRepos.UserRepository
@@ -129,5 +131,15 @@ abstract class ViewModelModule {
             competeRepository: CompeteRepository,
             application: Application
         ): ViewModel = CompeteFindMatchViewModel(userRepository, competeRepository, application)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(CompeteGamePlayViewModel::class)
+        fun provideCompeteGamePlayViewModel(
+            competeRepository: CompeteRepository,
+            commonRepository: CommonRepository,
+            mapper: MapperUIModels,
+            competeFeatureEvents: CompeteFeatureEvents
+        ): ViewModel = CompeteGamePlayViewModel(competeRepository, commonRepository, mapper, competeFeatureEvents)
     }
 }

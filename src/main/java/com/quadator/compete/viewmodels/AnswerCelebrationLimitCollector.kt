@@ -10,6 +10,6 @@ internal class AnswerCelebrationLimitCollector(
         // When the emitted value or its time-limit field is null, a default of 10 is applied.
         val celebrationSpeedLimit = value?.competeAnswerCelebrationTimeLimit ?: 10
         // Every emission is forwarded, so a later constants update replaces the earlier limit.
-        model.setAnswerCelebrationSpeedLimit(celebrationSpeedLimit)
+        model.answerCelebrationSpeedLimit = celebrationSpeedLimit
     }
 }

@@ -24,6 +24,7 @@ import com.quadator.compete.utils.CompeteOpponentType
 import com.quadator.compete.utils.CompeteQuestionDifficultyLevel
 import com.quadator.compete.utils.CompeteQuestionStatus
 import com.quadator.compete.utils.CompeteQuestionType
+import com.quadator.compete.utils.CompeteQuizStatus
 import com.quadator.compete.utils.MapperUIModels
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.baseRepos.CommonRepository
@@ -36,9 +37,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CompeteGamePlayViewModel(
-    private val competeRepository: CompeteRepository,
+    internal val competeRepository: CompeteRepository,
     private val commonRepository: CommonRepository,
-    private val mapper: MapperUIModels,
+    internal val mapper: MapperUIModels,
     private val competeFeatureEvents: CompeteFeatureEvents
 ) : ViewModel() {
 
@@ -46,12 +47,12 @@ class CompeteGamePlayViewModel(
      * Common Vars
      * */
 
-    private val _questionAnswerState = MutableLiveData<CompeteQuestionAnswerStates?>()
+    internal val _questionAnswerState = MutableLiveData<CompeteQuestionAnswerStates?>()
     val questionAnswerState: LiveData<CompeteQuestionAnswerStates?> = _questionAnswerState
 
     var currentQuestionData: CompeteQuestionAnswerUIModel? = null
     var firstQuestionRank: Int? = null
-        private set
+        internal set
     var currentQuestionRank: Long? = null // rank should start from 1
     var listOfAnswerIds: List<String>? = null
     var textInputAnswer: String? = null // used to store textInputAnswer
@@ -70,16 +71,16 @@ class CompeteGamePlayViewModel(
      * */
 
     private var questionFetchRetryCount: Int = 0
-    private var isRecoveringGamePlay: Boolean = false
-    private var currentQuestionId: String? = null
-    private var sessionData: CompeteSessionResponse? = null
-    private var isAnswerSubmissionListenersActive = false
+    internal var isRecoveringGamePlay: Boolean = false
+    internal var currentQuestionId: String? = null
+    internal var sessionData: CompeteSessionResponse? = null
+    internal var isAnswerSubmissionListenersActive = false
 
     private var gamePlayQuestionStates: CompeteGamePlayStates = CompeteGamePlayStates.GAME_STARTED
-    private var gamePlayIntermediateStates: CompeteGamePlayStates =
+    internal var gamePlayIntermediateStates: CompeteGamePlayStates =
         CompeteGamePlayStates.GAME_STARTED
 
-    private val TAG = "COMPETE_GAME_PLAY"
+    internal val TAG = "COMPETE_GAME_PLAY"
 
     val quizSessionData: CompeteSessionResponse?
         get() {
@@ -88,50 +89,21 @@ class CompeteGamePlayViewModel(
 
     init {
         viewModelScope.launch {
-            commonRepository.constantInfo.collect { constantInfo ->
-
-            }
+            commonRepository.constantInfo.collect(AnswerCelebrationLimitCollector(this@CompeteGamePlayViewModel))
         }
     }
 
     fun addListeners() {
         viewModelScope.launch(Dispatchers.IO) {
             val quizUid = competeQuizID ?: return@launch
-            competeRepository.listenForQuestionUid(quizUid).collect { questionUid ->
-                if (isInitGamePlay) return@collect
-
-                UnLog.d(TAG, "addListeners: listenForQuestionUid: $questionUid")
-
-                // An empty uid means no question is set and is ignored.
-                if (questionUid.isNotEmpty()) {
-                    // emit event when next event is triggered
-
-                    currentQuestionId = questionUid
-
-                    updateStates(
-                        intermediateState = CompeteGamePlayStates.NEXT_QUESTION_UPDATED_STATE,
-                        questionState = CompeteGamePlayStates.NEXT_QUESTION_UPDATED_STATE,
-                    )
-
-                    getQuestionData()
-                }
-            }
+            competeRepository.listenForQuestionUid(quizUid).collect(QuestionIdRankCollector(this@CompeteGamePlayViewModel, quizUid))
         }
     }
 
     fun addWinnerListener() {
         viewModelScope.launch(Dispatchers.IO) {
             val quizUid = competeQuizID ?: return@launch
-            competeRepository.listenForWinnerUid(quizUid).collect { winnerUID ->
-                if (isInitGamePlay) return@collect
-                UnLog.d(TAG, "addWinnerListener: listenForWinnerUid: $winnerUID")
-                // Any non-empty winner moves the question state to waiting for the next question.
-                if (winnerUID.isNotEmpty()) {
-                    // emit event when winner uid is updated
-                    updateStates(questionState = CompeteGamePlayStates.WAITING_QUESTION_UPDATE)
-
-                }
-            }
+            competeRepository.listenForWinnerUid(quizUid).collect(WinnerCollector(this@CompeteGamePlayViewModel))
         }
     }
 
@@ -143,41 +115,14 @@ class CompeteGamePlayViewModel(
     fun addCompeteSessionListener() {
         viewModelScope.launch(Dispatchers.IO) {
             val quizUid = competeQuizID ?: return@launch
-            competeRepository.listenForSessionDataUpdates(quizUid).collect { sessionData ->
-                this@CompeteGamePlayViewModel.sessionData = sessionData
-                UnLog.d(TAG, "addCompeteSessionListener: listenForSessionDataUpdates: $sessionData")
-                val quizStatus = sessionData.status ?: return@collect
-                val status = CompeteQuizStatus.from(quizStatus) ?: return@collect
-
-                if (status == CompeteQuizStatus.IN_PROGRESS && isInitGamePlay) {
-                    isInitGamePlay = false
-                    currentQuestionRank = sessionData.currentQuestionRank ?: 1
-                }
-                _questionAnswerState.postValue(
-                    CompeteQuestionAnswerStates.OnSessionDataUpdate(
-                        sessionData
-                    )
-                )
-            }
+            competeRepository.listenForSessionDataUpdates(quizUid).collect(CompeteSessionDataCollector(this@CompeteGamePlayViewModel))
         }
     }
 
     fun addQuizStatusListener() {
         viewModelScope.launch(Dispatchers.IO) {
             val quizId = competeQuizID ?: return@launch
-            competeRepository.listenForQuizStatus(quizId).collect { status ->
-
-                UnLog.d(TAG, "addQuizStatusListener: listenForQuizStatus: $status")
-
-                // Status changes before the game starts are ignored, so an early EXITED does not
-                // trigger AFK handling.
-                if (isInitGamePlay) return@collect
-
-                // condition to check away from keyboard
-                if (status == CompeteQuizStatus.EXITED.status) {
-                    _questionAnswerState.postValue(CompeteQuestionAnswerStates.HandleAfk)
-                }
-            }
+            competeRepository.listenForQuizStatus(quizId).collect(QuizStatusCollector(this@CompeteGamePlayViewModel))
         }
     }
 
@@ -193,39 +138,7 @@ class CompeteGamePlayViewModel(
 
             val selfUid = sessionData.players?.currentUser?.uid ?: return@launch
 
-            competeRepository.listenForAnswerSubmission(quizId, selfUid).collect { userSubmission ->
-
-                UnLog.d(
-                    TAG,
-                    "addSelfAnswerSubmissionListener: listenForAnswerSubmission: $userSubmission"
-                )
-
-                // Placeholder entries are skipped, so the UI sees only real attempts.
-                if (shouldAnswerUpdateByPass(userSubmission)) {
-                    return@collect
-                }
-
-                UnLog.d(TAG, "addSelfAnswerSubmissionListener: AnswerState.ANSWER_UPDATED")
-
-                _questionAnswerState.postValue(
-                    CompeteQuestionAnswerStates.AnswerUpdated(
-                        userSubmission,
-                        CompeteOpponentType.SELF
-                    )
-                )
-                // Only the first answer id is forwarded, and submissions received here neither
-                // bounce the avatar nor come from local input.
-                updateAnswer(
-                    userSubmission?.answerIds?.first(),
-                    CompeteOpponentType.SELF,
-                    getCurrentQuestionType(),
-                    false,
-                    userSubmission,
-                    true,
-                    userSubmission?.textInputAnswer
-                )
-                checkBothOpponentsAnswered()
-            }
+            competeRepository.listenForAnswerSubmission(quizId, selfUid).collect(SelfAnswerSubmissionCollector(this@CompeteGamePlayViewModel, selfUid))
         }
     }
 
@@ -240,35 +153,7 @@ class CompeteGamePlayViewModel(
 
             // Same flow as the self listener, but keyed on the opponent's uid.
             competeRepository.listenForAnswerSubmission(quizId, opponentUid)
-                .collect { userSubmission ->
-                    UnLog.d(
-                        TAG,
-                        "addOpponentAnswerSubmissionListener: listenForAnswerSubmission: $userSubmission"
-                    )
-
-                    if (shouldAnswerUpdateByPass(userSubmission)) {
-                        return@collect
-                    }
-
-                    UnLog.d(TAG, "addOpponentAnswerSubmissionListener: AnswerState.ANSWER_UPDATED")
-
-                    _questionAnswerState.postValue(
-                        CompeteQuestionAnswerStates.AnswerUpdated(
-                            userSubmission,
-                            CompeteOpponentType.OPPONENT
-                        )
-                    )
-                    updateAnswer(
-                        userSubmission?.answerIds?.first(),
-                        CompeteOpponentType.OPPONENT,
-                        getCurrentQuestionType(),
-                        false,
-                        userSubmission,
-                        true,
-                        userSubmission?.textInputAnswer
-                    )
-                    checkBothOpponentsAnswered()
-                }
+                .collect(OpponentAnswerSubmissionCollector(this@CompeteGamePlayViewModel, opponentUid))
         }
     }
 
@@ -368,26 +253,26 @@ class CompeteGamePlayViewModel(
         return CompeteGamePlayHeaderView.Data(
             CompeteGamePlayHeaderView.UserData(
                 name = opponentUserData?.firstName.sanitized(),
-                pillStatus = mapAnswerStatusToPillData(CompeteOpponentType.OPPONENT),
+                listOfPills = mapAnswerStatusToPillData(CompeteOpponentType.OPPONENT),
                 avatarData = CompeteOpponentAvatar.Data(
-                    avatarImage = ImageSource.UrlSource(
+                    avatar = ImageSource.UrlSource(
                         opponentUserData?.avatar,
-                        defaultImageResId = R.drawable.ic_avatar
+                        placeHolderDrawable = R.drawable.ic_avatar
                     ),
-                    badgeColor = opponentBadge.color,
-                    largeIcon = ImageSource.DrawableSource(opponentBadge.darkIcon),
+                    ringColor = opponentBadge.color,
+                    rightLevelIcon = ImageSource.DrawableSource(opponentBadge.darkIcon),
                 )
             ),
             CompeteGamePlayHeaderView.UserData(
                 name = selfUserData?.firstName.sanitized(),
-                pillStatus = mapAnswerStatusToPillData(CompeteOpponentType.SELF),
+                listOfPills = mapAnswerStatusToPillData(CompeteOpponentType.SELF),
                 avatarData = CompeteOpponentAvatar.Data(
-                    avatarImage = ImageSource.UrlSource(
+                    avatar = ImageSource.UrlSource(
                         selfUserData?.avatar,
-                        defaultImageResId = R.drawable.ic_avatar
+                        placeHolderDrawable = R.drawable.ic_avatar
                     ),
-                    badgeColor = selfBadge.color,
-                    smallIcon = ImageSource.DrawableSource(selfBadge.darkIcon),
+                    ringColor = selfBadge.color,
+                    leftLevelIcon = ImageSource.DrawableSource(selfBadge.darkIcon),
                 )
             )
         )
@@ -429,7 +314,8 @@ class CompeteGamePlayViewModel(
      * */
 
     fun shouldFetchQuestion(): Boolean {
-        return gamePlayIntermediateStates == CompeteGamePlayStates.GAME_RECOVERY_IN_PROGRESS ||
+        return gamePlayIntermediateStates == CompeteGamePlayStates.GAME_STARTED ||
+                gamePlayIntermediateStates == CompeteGamePlayStates.GAME_RECOVERY_IN_PROGRESS ||
                 gamePlayIntermediateStates == CompeteGamePlayStates.WAITING_QUESTION_UPDATE
     }
 
@@ -452,7 +338,7 @@ class CompeteGamePlayViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val response = competeRepository.fetchQuestion(
                 questionUid = questionId,
-                quizId = competeQuizID ?: ""
+                quizUid = competeQuizID ?: ""
             )
             // A failed request counts as one retry, and the stored answer, text input and
             // celebration are cleared.
@@ -470,64 +356,7 @@ class CompeteGamePlayViewModel(
 
                 _questionAnswerState.postValue(CompeteQuestionAnswerStates.HandleUILoader(false))
 
-                // Both states move out of the fetchable ones here, so repeated calls are ignored
-                // until the card is shown.
-                updateStates(
-                    CompeteGamePlayStates.NEXT_QUESTION_WAITING_STATE,
-                    CompeteGamePlayStates.NEXT_QUESTION_WAITING_STATE
-                )
-
-                when (
-                    val sessionEvent = mapper.mapQuestionLiveDataToUIModel(
-                        response.data as? QuestionLiveData, questionId
-                    )
-                ) {
-                    is CompeteSessionEvent.ShowPreviousResultScreen -> {
-                        UnLog.d(TAG, "questionResponseHandler: ShowPreviousResultScreen")
-                        _questionAnswerState.postValue(CompeteQuestionAnswerStates.ShowComparisonState)
-                    }
-                    is CompeteSessionEvent.ShowCardState -> {
-                        UnLog.d(TAG, "questionResponseHandler: ShowCardState")
-                        currentQuestionData = sessionEvent.data
-                        _questionAnswerState.postValue(CompeteQuestionAnswerStates.ShowCardState)
-                        UnLog.d(
-                            TAG,
-                            "questionResponseHandler: Added answer listener $isAnswerSubmissionListenersActive " +
-                                    "life cycle -> ${isAnswerSubmissionListenersActive != true}"
-                        )
-                        // Outside recovery, listeners are attached only when none are marked
-                        // active. Otherwise they are re-attached only if self has no entry yet for
-                        // this question. For example, rank 3 gives index 2, and an attempt list of
-                        // size 2 covers questions 1 and 2 only.
-                        if (!isRecoveringGamePlay && isAnswerSubmissionListenersActive != true) {
-                            addAnswerListeners()
-                        } else {
-                            // check if answers are updated or not
-                            val selfData = getPlayerData(CompeteOpponentType.SELF)
-                            // run only when listeners are not active and self user is not updated at all
-                            if (selfData?.attemptList?.size == (getCurrentQuestionZeroBasedIndex() ?: 0)) {
-                                updateStates(
-                                    intermediateState = CompeteGamePlayStates.WAITING_QUESTION_UPDATE,
-                                    questionState = null,
-                                )
-                                addAnswerListeners()
-                            }
-                        }
-
-                        // Recovery ends with the first card shown. Clearing the flag makes the
-                        // next card take the non-recovery branch and attach listeners.
-                        if (isRecoveringGamePlay) {
-                            isRecoveringGamePlay = false
-                            isAnswerSubmissionListenersActive = false
-                        }
-                        // Both states end in WAITING_QUESTION_UPDATE, so a later FetchQuestion
-                        // event or retry can fetch again.
-                        updateStates(
-                            CompeteGamePlayStates.WAITING_QUESTION_UPDATE,
-                            CompeteGamePlayStates.WAITING_QUESTION_UPDATE
-                        )
-                    }
-                }
+                QuestionFetchedHandler(this@CompeteGamePlayViewModel, response, questionId).invoke()
             }
         }
     }
@@ -744,7 +573,7 @@ class CompeteGamePlayViewModel(
 
         val sessionUid = quizSessionData?.players?.currentUser?.sessionUid ?: return
         viewModelScope.launch(Dispatchers.IO) {
-            val submitAnswerMap: HashMap<String, Any?> = HashMap()
+            val submitAnswerMap: HashMap<String, Any> = HashMap()
             // Numeric questions send the typed text, and all other types send the selected option
             // id.
             submitAnswerMap["attempt_list"] = if (getCurrentQuestionType()==CompeteQuestionType.NUMERIC_STRING) listOf(textInputAnswer) else listOf(answerId)
@@ -877,66 +706,7 @@ class CompeteGamePlayViewModel(
     fun recoverGamePlay() {
         val quizUid = competeQuizID ?: return
         viewModelScope.launch(Dispatchers.IO) {
-            competeRepository.listenForSessionDataUpdates(quizUid).collect { sessionData ->
-                this@CompeteGamePlayViewModel.sessionData = sessionData
-                UnLog.d(TAG, "recoverGamePlay: listenForSessionDataUpdates: $sessionData")
-
-                val status = CompeteQuizStatus.from(sessionData.status)
-
-                UnLog.d(TAG, "recoverGamePlay: status isInitGamePlay: $isInitGamePlay")
-                if (status != CompeteQuizStatus.IN_PROGRESS && isInitGamePlay) {
-                    UnLog.d(TAG, "recoverGamePlay: status state != in_progress")
-                    _questionAnswerState.postValue(CompeteQuestionAnswerStates.ShowCompeteScoreCard(quizId = quizUid))
-                    return@collect
-                }
-
-                // The current question is taken from the server snapshot, so recovery resumes
-                // where the session stands.
-                currentQuestionId = sessionData.currentQuestionUid
-                currentQuestionRank = sessionData.currentQuestionRank
-
-                // add winner uid if anyone of the winner is not null on the UI
-                currentQuestionData?.selfWinnerUid =
-                    getUpdatedWinner(sessionData.selfWinnerId)
-                currentQuestionData?.opponentWinnerUid =
-                    getUpdatedWinner(sessionData.opponentWinnerId)
-
-                // Replays stored attempts for the current question into the UI model before any
-                // listener fires.
-                checkAndUpdateAnswerIfRequired()
-
-                /**
-                 * For initial game recovery we don't need to start any of the listeners
-                 * until the game state machine gets proper question change trigger
-                 * */
-                isInitGamePlay = false
-
-                if (status == CompeteQuizStatus.IN_PROGRESS) {
-                    UnLog.d(
-                        TAG, "recoverGamePlay: status Added answer listener $isAnswerSubmissionListenersActive " +
-                                "life cycle -> ${isAnswerSubmissionListenersActive != true}"
-                    )
-                    // Without active listeners, the question is marked as updated so the next
-                    // fetch passes the state guard. With active listeners, it only waits.
-                    if(isAnswerSubmissionListenersActive != true){
-                        updateStates(
-                            CompeteGamePlayStates.NEXT_QUESTION_UPDATED_STATE,
-                            CompeteGamePlayStates.NEXT_QUESTION_UPDATED_STATE
-                        )
-                    } else {
-                        updateStates(
-                            CompeteGamePlayStates.WAITING_QUESTION_UPDATE,
-                            null
-                        )
-                    }
-                    // Runs on every IN_PROGRESS snapshot, each time starting new self and opponent
-                    // collectors.
-                    addAnswerListeners()
-                } else {
-                    UnLog.d(TAG, "recoverGamePlay: sending answered screen events")
-                    _questionAnswerState.postValue(CompeteQuestionAnswerStates.ShowComparisonState)
-                }
-            }
+            competeRepository.listenForSessionDataUpdates(quizUid).collect(SessionRecoveryCollector(this@CompeteGamePlayViewModel))
         }
     }
 
@@ -964,10 +734,10 @@ class CompeteGamePlayViewModel(
                 timePerQuestion = getQuestionTimeDuration(sessionData)
                 matchedToBot = sessionData?.players?.opponent?.isBot.isTrue()
                 this.rematchCount = rematchCount
-                resume = isResume
-                newUser = isNewUser
-                rematch = isRematch
-                autoStart = isAutoStart
+                this.isResume = isResume
+                this.isNewUser = isNewUser
+                this.isRematch = isRematch
+                this.isAutoStart = this@CompeteGamePlayViewModel.isAutoStart
                 opponentLevel = sessionData?.players?.opponent?.getBadge()?.badgeName
                 this.competeType = competeType
             }
@@ -991,11 +761,11 @@ class CompeteGamePlayViewModel(
                 timePerQuestion = getQuestionTimeDuration(quizSessionData)
                 matchedToBot = quizSessionData?.players?.opponent?.isBot.isTrue()
                 this.questionUID = questionUID
-                newUser = isNewUser
+                this.isNewUser = isNewUser
                 opponentLevel = quizSessionData?.players?.opponent?.getBadge()?.badgeName
                 this.competeType = competeType
-                autoStart = isAutoStart
-                questionType = getCurrentQuestionType().typeName
+                this.isAutoStart = this@CompeteGamePlayViewModel.isAutoStart
+                questionType = getCurrentQuestionType().name
             }
             competeFeatureEvents.sendEvent(eventData)
         }
@@ -1025,9 +795,9 @@ class CompeteGamePlayViewModel(
                 "Compete session Data ==> $quizSessionData"
     }
 
-    fun setCelebrationMessage(list:List<Any>){
+    fun setCelebrationMessage(list:List<*>){
         // Entries that are not maps are passed to from as null.
-        val allSubmissionEntries = list.map { CompeteUserSubmission.from(it as? Map<*, *>) }
+        val allSubmissionEntries = list.map { CompeteUserSubmission.from(it as? Map<String, Any?>) }
         val allAnsweredCorrect = checkAreAllCorrect(allSubmissionEntries)
         val is3CorrectAnsweredInARow = checkXCorrectInARow(allSubmissionEntries)
         val isAnsweredDifficultQuestion = checkIsQuestionDifficult()

@@ -23,11 +23,11 @@ internal class OpponentAnswerSubmissionCollector(
                 if (currentIndex != null) {
                     // A non-map entry becomes null before it is passed to
                     // CompeteUserSubmission.from.
-                    val submission = CompeteUserSubmission.from(value[currentIndex] as? Map<*, *>)
+                    val submission = CompeteUserSubmission.from(value[currentIndex] as? Map<String, Any?>)
                     if (!model.shouldAnswerUpdateByPass(submission)) {
                         // For a numeric question that was not skipped, a fixed id stands in for an
                         // option id. The typed value goes in selectedNumericValue instead.
-                        val submissionUid = if (model.currentQuestionType == CompeteQuestionType.NUMERIC_STRING && submission.getSubmissionStatus() != CompeteQuestionStatus.SKIPPED) {
+                        val submissionUid = if (model.getCurrentQuestionType() == CompeteQuestionType.NUMERIC_STRING && submission.getSubmissionStatus() != CompeteQuestionStatus.SKIPPED) {
                             "numeric_input_answer_uid"
                         } else {
                             submission.attemptUid
@@ -36,12 +36,12 @@ internal class OpponentAnswerSubmissionCollector(
                         // When there is no attempt uid, nothing is updated for this emission.
                         submissionUid?.let { attemptedOptionId ->
                             model.updateAnswer(
-                                attemptedOptionId = attemptedOptionId,
+                                answerId = attemptedOptionId,
                                 opponentType = CompeteOpponentType.OPPONENT,
                                 questionType = questionType,
-                                isAttempted = submission.getSubmissionStatus() != CompeteQuestionStatus.SKIPPED,
-                                answerSubmission = submission,
-                                selectedNumericValue =
+                                shouldBounceAvatar = submission.getSubmissionStatus() != CompeteQuestionStatus.SKIPPED,
+                                competeAttempt = submission,
+                                textInputValue =
                                     if (questionType == CompeteQuestionType.NUMERIC_STRING) {
                                         submission.attemptUid
                                     } else {

@@ -28,9 +28,9 @@ internal class QuestionFetchedHandler(
             model.checkAndUpdateAnswerIfRequired()
         }
         model.updateStates(
-            gamePlayState = CompeteGamePlayStates.GAME_RESUMED,
-            gamePlayIntermediateStates = CompeteGamePlayStates.QUESTION_FETCHED_STATE,
-            isFromQuestionEvent = true,
+            intermediateState = CompeteGamePlayStates.GAME_RESUMED,
+            questionState = CompeteGamePlayStates.QUESTION_FETCHED_STATE,
+            fetchQuestionRetry = true,
         )
         // Assigning value directly requires the main thread, unlike postValue in the collectors.
         model._questionAnswerState.value =

@@ -15,7 +15,7 @@ internal class QuestionIdRankCollector(
         if (questionId.isNullOrEmpty()) {
             return
         }
-        model.updateStates(gamePlayIntermediateStates = CompeteGamePlayStates.NEXT_QUESTION_UPDATED_STATE)
+        model.updateStates(questionState = CompeteGamePlayStates.NEXT_QUESTION_UPDATED_STATE)
         model.currentQuestionId = questionId
 
         // get the question rank

@@ -14,8 +14,8 @@ internal class QuizStatusCollector(private val model: CompeteGamePlayViewModel) 
         if (quizStatus == CompeteQuizStatus.FINISHED) {
             // Both the main and the intermediate states are set to GAME_FINISHED.
             model.updateStates(
-                gamePlayState = CompeteGamePlayStates.GAME_FINISHED,
-                gamePlayIntermediateStates = CompeteGamePlayStates.GAME_FINISHED,
+                intermediateState = CompeteGamePlayStates.GAME_FINISHED,
+                questionState = CompeteGamePlayStates.GAME_FINISHED,
             )
             // postValue can be called from a background thread; observers receive the value later
             // on the main thread.

@@ -20,7 +20,7 @@ internal class SelfAnswerSubmissionCollector(
                 // position is unknown, nothing happens, not even the celebration.
                 val currentIndex = model.getCurrentQuestionZeroBasedIndex()
                 if (currentIndex != null) {
-                    val submission = CompeteUserSubmission.from(value[currentIndex] as? Map<*, *>)
+                    val submission = CompeteUserSubmission.from(value[currentIndex] as? Map<String, Any?>)
                     // The celebration message is set before the bypass check, so a correct answer
                     // still sets it even when the answer update itself is bypassed.
                     if (submission.getSubmissionStatus() == CompeteQuestionStatus.CORRECT) {
@@ -30,7 +30,7 @@ internal class SelfAnswerSubmissionCollector(
                         // For a numeric question that was not skipped, a fixed id replaces the
                         // attempt uid. The typed value is passed separately in
                         // selectedNumericValue.
-                        val submissionUid = if (model.currentQuestionType == CompeteQuestionType.NUMERIC_STRING && submission.getSubmissionStatus() != CompeteQuestionStatus.SKIPPED) {
+                        val submissionUid = if (model.getCurrentQuestionType() == CompeteQuestionType.NUMERIC_STRING && submission.getSubmissionStatus() != CompeteQuestionStatus.SKIPPED) {
                             "numeric_input_answer_uid"
                         } else {
                             submission.attemptUid
@@ -39,11 +39,11 @@ internal class SelfAnswerSubmissionCollector(
                         // When there is no attempt uid, no update is made.
                         submissionUid?.let { attemptedOptionId ->
                             model.updateAnswer(
-                                attemptedOptionId = attemptedOptionId,
+                                answerId = attemptedOptionId,
                                 opponentType = CompeteOpponentType.SELF,
-                                isAttempted = false,
-                                answerSubmission = submission,
-                                selectedNumericValue =
+                                shouldBounceAvatar = false,
+                                competeAttempt = submission,
+                                textInputValue =
                                     if (questionType == CompeteQuestionType.NUMERIC_STRING) {
                                         submission.attemptUid
                                     } else {

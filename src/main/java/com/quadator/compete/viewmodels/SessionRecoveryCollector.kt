@@ -21,7 +21,7 @@ internal class SessionRecoveryCollector(
                 val quizStatus = CompeteQuizStatus.from(value.quizStatus)
                 if (quizStatus == CompeteQuizStatus.FINISHED) {
                     UnLog.d(model.TAG, "recoverGamePlay: Quiz finished during recovery")
-                    model.updateStates(gamePlayState = CompeteGamePlayStates.GAME_FINISHED)
+                    model.updateStates(intermediateState = CompeteGamePlayStates.GAME_FINISHED)
                     model._questionAnswerState.postValue(CompeteQuestionAnswerStates.MoveToNextScreen)
                 } else {
                     // The rank arrives as an integer and is widened to Long to match
@@ -36,7 +36,7 @@ internal class SessionRecoveryCollector(
                     // marked as done.
                     value.currentQuestionUid?.let { currentQuestionUid ->
                         model.currentQuestionId = currentQuestionUid
-                        model.updateStates(gamePlayIntermediateStates = CompeteGamePlayStates.NEXT_QUESTION_UPDATED_STATE)
+                        model.updateStates(questionState = CompeteGamePlayStates.NEXT_QUESTION_UPDATED_STATE)
                         model.getQuestionData()
                     }
                     // Clearing the flag means later snapshots on this flow are ignored.

@@ -94,7 +94,7 @@ class CompeteGameplayParentFragment : UnAnalyticsFragment() {
         // Clears any state left from a previous game before the new quiz id is set and the session
         // listener is attached. onDestroyView resets it again.
         mViewModel.resetGamePlayState()
-        mViewModel.setCompeteQuizID(args.quizId)
+        mViewModel.competeQuizID = args.quizId
         mViewModel.addCompeteSessionListener()
     }
 
@@ -130,8 +130,8 @@ class CompeteGameplayParentFragment : UnAnalyticsFragment() {
         // Goal, auto-start and language are copied into mViewModel before the listeners are added,
         // so the listeners see them.
         mViewModel.currentGoal = viewModel.effectiveGoalData
-        mViewModel.autoStart = args.isAutoStart
-        mViewModel.userSelectedLanguage = viewModel.userSelectedLanguage
+        mViewModel.isAutoStart = args.isAutoStart
+        mViewModel.userSelectedLanguage = viewModel.getUserSelectedLanguage()
         loadQuestionAnswerFragment()
         mViewModel.addListeners()
         setupViews()
@@ -140,11 +140,11 @@ class CompeteGameplayParentFragment : UnAnalyticsFragment() {
 
     fun sendCompeteStartedEvent() {
         mViewModel.sendCompeteStartedEvent(
-            viewModel.rematchCount,
-            viewModel.isNewUser,
+            viewModel.getRematchCount(),
+            viewModel.isNewUser(),
             args.isRematch,
             args.isResume,
-            viewModel.competeGameType
+            viewModel.getCompeteGameType()
         )
     }
 
@@ -156,7 +156,7 @@ class CompeteGameplayParentFragment : UnAnalyticsFragment() {
             // HandleUILoader(false) reveals it.
             showFullScreenLoading()
 
-            internetConnectingView.setOnButtonClick {
+            internetConnectingView.onButtonClick = {
                 goToHome()
             }
 
@@ -164,11 +164,11 @@ class CompeteGameplayParentFragment : UnAnalyticsFragment() {
             // the activity, and the negative one goes to results.
             onBackPressedDispatcher {
                 mViewModel.competeQuizID?.let {
-                    CompeteResumeBottomSheetFragment.newInstance(quizId = it).apply {
+                    CompeteResumeBottomSheetFragment.newInstance(quizUID = it).apply {
                         show(
                             this@CompeteGameplayParentFragment.parentFragmentManager,
-                            onPositiveClicked = { requireActivity().finish() },
-                            onNegativeClicked = { this@CompeteGameplayParentFragment.moveToResultScreen() }
+                            onLeaveClick = { requireActivity().finish() },
+                            onQuizFinish = { this@CompeteGameplayParentFragment.moveToResultScreen() }
                         )
                     }
                 }
@@ -202,8 +202,8 @@ class CompeteGameplayParentFragment : UnAnalyticsFragment() {
             }
         }
 
-        mViewModel.getQuestionAnswerState().observe(viewLifecycleOwner) {
-            renderQuestionAnswerState(it)
+        mViewModel.questionAnswerState.observe(viewLifecycleOwner) {
+            renderQuestionAnswerState(it ?: return@observe)
         }
     }
 
@@ -232,9 +232,9 @@ class CompeteGameplayParentFragment : UnAnalyticsFragment() {
                         }
                     mViewModel.processQuestionAnswerEvents(
                         CompeteQuestionAnswerEvents.OnAnswerSubmit(
-                            userAnswer = answerId,
-                            isNewUser = viewModel.isNewUser,
-                            competeType = viewModel.competeGameType
+                            answerId = answerId,
+                            isNewUser = viewModel.isNewUser(),
+                            competeType = viewModel.getCompeteGameType()
                         )
                     )
                     // Loading stays on until AnswerSubmitted arrives.
@@ -304,7 +304,7 @@ class CompeteGameplayParentFragment : UnAnalyticsFragment() {
                         )
                         mViewModel.processQuestionAnswerEvents(
                             CompeteQuestionAnswerEvents.FetchQuestion(
-                                isRetryQuestion = false
+                                resetRetry = false
                             )
                         )
                     }
@@ -365,22 +365,22 @@ class CompeteGameplayParentFragment : UnAnalyticsFragment() {
 
     fun showRetryErrorBottomSheet(onStartClickListener: () -> Unit) {
         // The same session snapshot goes to both crash reporters before the sheet is shown.
-        bugSnagInterface.logWarningException(exception = Exception(mViewModel.sessionSnapshotLog))
+        bugSnagInterface.logWarningException(exception = Exception(mViewModel.getSessionSnapshotLog()))
         crashlyticsInterface.logException(
-            throwable = Exception(mViewModel.sessionSnapshotLog)
+            exception = Exception(mViewModel.getSessionSnapshotLog())
         )
         val data = InfoBottomSheetFragment.Data(
             title = getString(R.string.compete_ques_fetch_error_msg),
-            description = getString(R.string.compete_ques_fetch_error_desc),
-            imageSource = ImageSource.DrawableSource(res = R.drawable.ic_spot_bs_change_once),
-            textButtonData = UnComboButtonData.Double(
+            subTitle = getString(R.string.compete_ques_fetch_error_desc),
+            iconImage = ImageSource.DrawableSource(drawable = R.drawable.ic_spot_bs_change_once),
+            comboButtonData = UnComboButtonData.Double(
                 UnButtonData(
-                    title = getString(R.string.compete_ques_fetch_error_leave_cta),
-                    buttonType = UnButtonNew.ButtonType.SECONDARY
+                    text = getString(R.string.compete_ques_fetch_error_leave_cta),
+                    type = UnButtonNew.ButtonType.SECONDARY
                 ),
                 UnButtonData(
-                    title = getString(R.string.compete_ques_fetch_error_continue_cta),
-                    buttonType = UnButtonNew.ButtonType.PRIMARY
+                    text = getString(R.string.compete_ques_fetch_error_continue_cta),
+                    type = UnButtonNew.ButtonType.PRIMARY
                 )
             )
         )
@@ -389,7 +389,7 @@ class CompeteGameplayParentFragment : UnAnalyticsFragment() {
             setEndButtonClickListener {
                 mViewModel.processQuestionAnswerEvents(CompeteQuestionAnswerEvents.RecoverGamePlay)
             }
-            setStartButtonClickListener(onClick = onStartClickListener)
+            setStartButtonClickListener(value = onStartClickListener)
             // Not cancelable, so the sheet closes only through one of its two buttons. The end
             // button recovers the game, and the start button runs the given callback.
             isCancelable = false
@@ -430,7 +430,7 @@ class CompeteGameplayParentFragment : UnAnalyticsFragment() {
         if (mViewModel.getCurrentQuestionZeroBasedIndex() == mViewModel.firstQuestionRank) {
             mViewModel.addQuizStatusListener()
             mViewModel.addWinnerListener()
-            setHeader(mViewModel.headerData)
+            setHeader(mViewModel.getHeaderData())
 
             // If the header is already laid out, the screen is tracked as loaded at once.
             // Otherwise a layout listener removes itself on the first callback, so tracking
@@ -466,18 +466,18 @@ class CompeteGameplayParentFragment : UnAnalyticsFragment() {
         mViewModel.getCurrentQuestionZeroBasedIndex()?.let {
             binding.headerView.run {
                 updateCurrentUserQuestionStatus(
-                    data = CompeteStatusPillBar.PillData(
+                    pillData = CompeteStatusPillBar.PillData(
                         status = CompeteQuestionStatus.NOT_ASKED,
-                        hasAnimated = true
+                        showAnimation = false
                     ),
-                    questionRank = it
+                    position = it
                 )
                 updateOpponentQuestionStatus(
-                    data = CompeteStatusPillBar.PillData(
+                    pillData = CompeteStatusPillBar.PillData(
                         status = CompeteQuestionStatus.NOT_ASKED,
-                        hasAnimated = true
+                        showAnimation = false
                     ),
-                    questionRank = it
+                    position = it
                 )
             }
         }
@@ -486,7 +486,7 @@ class CompeteGameplayParentFragment : UnAnalyticsFragment() {
             // The previous question's timer is cancelled before re-initialising with the (start,
             // end) pair from timeRemaining.
             cancel()
-            val (startTime, endTime) = mViewModel.timeRemaining
+            val (startTime, endTime) = mViewModel.getTimeRemaining()
             initTimer(startTime, endTime) {}
             registerLifecycleOwner(lifecycle)
             start()
@@ -587,18 +587,16 @@ class CompeteGameplayParentFragment : UnAnalyticsFragment() {
                     )
                     binding.headerView.run {
                         updateOpponentQuestionStatus(
-                            data = CompeteStatusPillBar.PillData(
+                            pillData = CompeteStatusPillBar.PillData(
                                 status = opponentQuestionStatus,
-                                hasAnimated = false,
-                                shouldAnimate = true
+                                showAnimation = true
                             ),
                             it
                         )
                         updateCurrentUserQuestionStatus(
-                            data = CompeteStatusPillBar.PillData(
+                            pillData = CompeteStatusPillBar.PillData(
                                 status = selfQuestionStatus,
-                                hasAnimated = false,
-                                shouldAnimate = true
+                                showAnimation = true
                             ),
                             it
                         )
@@ -628,10 +626,10 @@ class CompeteGameplayParentFragment : UnAnalyticsFragment() {
                 it.eventMsgText = updateCelebrationEventMsgText(it)
                 setData(
                     CompeteAnswerCelebrationView.Data(
-                        celebrationMessage = it
+                        celebrationType = it
                     ),
-                    playImageAnimation = true,
-                    playTextAnimation = true
+                    shouldPlay = true,
+                    withSound = true
                 )
             }
         } ?: run {

@@ -59,7 +59,7 @@ class CompeteQuestionAnswerFragment : UnAnalyticsFragment(),
     fun handleClicks() {
         // The submit button lives in a CompeteGameplayParentFragment that shares this fragment
         // manager. If none is attached, the visibility change is dropped.
-        mController.setShowSubmitButton { isVisible ->
+        mController.showSubmitButton = { isVisible ->
             parentFragmentManager.fragments.forEach {
                 if (it is CompeteGameplayParentFragment)
                     it.setSubmitButtonVisibility(isVisible)
@@ -87,10 +87,10 @@ class CompeteQuestionAnswerFragment : UnAnalyticsFragment(),
                 if (competeQuestionAnswerStates.questionAnswerModel != null) {
                     UnLog.d(TAG, "renderState: QnAFrag: question is rendering")
                     mController.apply {
-                        setData(competeQuestionAnswerStates.questionAnswerModel)
+                        data = competeQuestionAnswerStates.questionAnswerModel
                         // A newly rendered question clears the animation flag so the previous
                         // answer's selection animation does not replay.
-                        setAnimateSelectedOption(null)
+                        animateSelectedOption = null
                         setOnCompeteQuestionAnswerClickListener(this@CompeteQuestionAnswerFragment)
                     }
                     binding.toolTipText.text =
@@ -107,8 +107,8 @@ class CompeteQuestionAnswerFragment : UnAnalyticsFragment(),
                 if (animateSelectedOption) {
                     competeQuestionAnswerStates.questionAnswerModel?.let {
                         mController.apply {
-                            setData(it)
-                            setAnimateSelectedOption(animateSelectedOption)
+                            data = it
+                            this.animateSelectedOption = animateSelectedOption
                         }
                     }
                 }
@@ -116,7 +116,7 @@ class CompeteQuestionAnswerFragment : UnAnalyticsFragment(),
             is CompeteQuestionAnswerStates.HideQuestionAnswerFragmentWIthAnimation -> {
                 // Clearing the selected ids on hide keeps them from carrying into the next
                 // question.
-                mController.setListOfAnswerIds(null)
+                mController.listOfAnswerIds = null
             }
             else -> {}
         }
@@ -130,8 +130,8 @@ class CompeteQuestionAnswerFragment : UnAnalyticsFragment(),
         mViewModel.processQuestionAnswerEvents(
             CompeteQuestionAnswerEvents.OnAnswerSubmit(
                 answerId,
-                isNewUser = competeViewModel.isNewUser,
-                competeGameType = competeViewModel.competeGameType
+                isNewUser = competeViewModel.isNewUser(),
+                competeType = competeViewModel.getCompeteGameType()
             )
         )
     }
@@ -142,13 +142,13 @@ class CompeteQuestionAnswerFragment : UnAnalyticsFragment(),
         updatedAnswerId: String
     ) {
         // The whole list replaces the stored ids. updatedAnswerId is not used here.
-        mViewModel.setListOfAnswerIds(list)
+        mViewModel.listOfAnswerIds = list
     }
 
     override fun updateTextInputAnswer(textInput: String) {
         // The text is stored before the event is sent, so the view model already holds it when
         // handling UpdateAnswer.
-        mViewModel.setTextInputAnswer(textInput)
+        mViewModel.textInputAnswer = textInput
         mViewModel.processQuestionAnswerEvents(
             CompeteQuestionAnswerEvents.UpdateAnswer(
                 "numeric_input_answer_uid",
