@@ -10,6 +10,7 @@ import com.quadator.compete.viewmodels.CompeteFeedbackViewModel
 import com.quadator.compete.viewmodels.CompeteFindMatchViewModel
 import com.quadator.compete.viewmodels.CompeteGamePlayViewModel
 import com.quadator.compete.viewmodels.CompeteLandingPageViewModel
+import com.quadator.compete.viewmodels.CompeteLeaderBoardViewModel
 import com.quadator.compete.viewmodels.CompeteLeaderBoardRankViewModel
 import com.quadator.compete.viewmodels.CompeteRatingViewModel
 import com.quadator.compete.viewmodels.CompeteResultViewModel
@@ -141,5 +142,15 @@ abstract class ViewModelModule {
             mapper: MapperUIModels,
             competeFeatureEvents: CompeteFeatureEvents
         ): ViewModel = CompeteGamePlayViewModel(competeRepository, commonRepository, mapper, competeFeatureEvents)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(CompeteLeaderBoardViewModel::class)
+        fun provideCompeteLeaderBoardViewModel(
+            competeRepository: CompeteRepository,
+            firebaseRepository: CompeteFirebaseRepository,
+            commonRepository: CommonRepository,
+            mapper: MapperUIModels
+        ): ViewModel = CompeteLeaderBoardViewModel(competeRepository, firebaseRepository, commonRepository, mapper)
     }
 }

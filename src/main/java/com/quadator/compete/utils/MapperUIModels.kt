@@ -1,8 +1,13 @@
 package com.quadator.compete.utils
 
+import com.quadator.compete.R
+import com.quadator.compete.api.views.CompeteAvatar
 import com.quadator.compete.data.models.response.CompeteQuestionAnswerResponse
+import com.quadator.compete.data.models.response.CompeteResultResponse
 import com.quadator.compete.data.models.response.CompeteUserSubmission
 import com.quadator.compete.ui.models.CompeteQuestionAnswerUIModel
+import com.quadator.compete.ui.views.leaderboardRecyclerview.LeaderBoardRecyclerView
+import com.quadator.designsystem.platform.utils.ImageSource
 import javax.inject.Inject
 
 /**
@@ -61,4 +66,27 @@ class MapperUIModels @Inject constructor() {
             )
         }
     }
+
+    /**
+     * A leaderboard row for [leaderboardUser]. The current user's row carries the game's new rank
+     * and rating; a dummy row (a repeated entry that only lengthens the scroll) carries no uid.
+     */
+    fun mapToLeaderBoardItem(
+        leaderboardUser: CompeteResultResponse.LeaderboardUser?,
+        isCurrentUser: Boolean = false,
+        currentUserStats: CompeteResultResponse.CompeteUserStats? = null,
+        isDummy: Boolean = false
+    ): LeaderBoardRecyclerView.Item = LeaderBoardRecyclerView.Item(
+        uid = if (isDummy) null else leaderboardUser?.uid,
+        name = leaderboardUser?.firstName.orEmpty(),
+        avatar = CompeteAvatar.Data(
+            avatar = ImageSource.UrlSource(leaderboardUser?.avatar, placeHolderDrawable = R.drawable.ic_avatar)
+        ),
+        rank = leaderboardUser?.rank ?: 0,
+        rating = leaderboardUser?.rating ?: 0,
+        isSelf = isCurrentUser,
+        statsData = currentUserStats?.let {
+            LeaderBoardRecyclerView.StatsData(newRank = it.newRank, newRating = it.newRating)
+        }
+    )
 }

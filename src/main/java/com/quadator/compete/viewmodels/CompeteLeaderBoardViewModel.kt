@@ -16,7 +16,7 @@ import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.core.logger.UnLog
 import kotlin.math.abs
 
-internal class CompeteLeaderBoardViewModel(
+class CompeteLeaderBoardViewModel(
     private val competeRepository: CompeteRepository,
     private val firebaseRepository: CompeteFirebaseRepository,
     private val commonRepository: CommonRepository,
@@ -578,7 +578,7 @@ internal class CompeteLeaderBoardViewModel(
         return leaderScrollData.copy(
             learnerList = learnerList,
             positionToDrag = positionToDrag,
-            positionToScroll = positionToScroll
+            targetPosition = positionToScroll
         )
     }
 

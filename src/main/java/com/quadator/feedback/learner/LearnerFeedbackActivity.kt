@@ -5,8 +5,10 @@ import android.os.Bundle
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsAppCompatActivity
 import com.quadator.feedback.databinding.ActivityLearnerFeedbackBinding
 import com.quadator.feedback.learner.viewmodel.FeedbackViewModel
+import javax.inject.Inject
 
 class LearnerFeedbackActivity : UnAnalyticsAppCompatActivity() {
+    @Inject
     lateinit var viewModel: FeedbackViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

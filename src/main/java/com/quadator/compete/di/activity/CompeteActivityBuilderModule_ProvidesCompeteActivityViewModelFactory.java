@@ -4,6 +4,7 @@ import com.quadator.compete.CompeteActivity;
 import com.quadator.compete.viewmodels.CompeteViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provides CompeteViewModel by delegating to the module with the activity and AppViewModelFactory
  * taken from their providers.
  */
-public final class CompeteActivityBuilderModule_ProvidesCompeteActivityViewModelFactory implements Provider {
+public final class CompeteActivityBuilderModule_ProvidesCompeteActivityViewModelFactory implements Factory<CompeteViewModel> {
   private final CompeteActivityBuilderModule module;
 
   private final Provider<CompeteActivity> activityProvider;
@@ -40,5 +41,9 @@ public final class CompeteActivityBuilderModule_ProvidesCompeteActivityViewModel
       AppViewModelFactory factory) {
     // A null from the module throws here.
     return Preconditions.checkNotNullFromProvides(instance.providesCompeteActivityViewModel(activity, factory));
+  }
+
+  public static CompeteActivityBuilderModule_ProvidesCompeteActivityViewModelFactory create(CompeteActivityBuilderModule module, Provider<CompeteActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new CompeteActivityBuilderModule_ProvidesCompeteActivityViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

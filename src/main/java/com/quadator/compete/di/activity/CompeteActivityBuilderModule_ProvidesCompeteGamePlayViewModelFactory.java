@@ -4,6 +4,7 @@ import com.quadator.compete.CompeteActivity;
 import com.quadator.compete.viewmodels.CompeteGamePlayViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provides CompeteGamePlayViewModel from the same activity and AppViewModelFactory inputs as the
  * other CompeteActivity view models.
  */
-public final class CompeteActivityBuilderModule_ProvidesCompeteGamePlayViewModelFactory implements Provider {
+public final class CompeteActivityBuilderModule_ProvidesCompeteGamePlayViewModelFactory implements Factory<CompeteGamePlayViewModel> {
   private final CompeteActivityBuilderModule module;
 
   private final Provider<CompeteActivity> activityProvider;
@@ -41,5 +42,9 @@ public final class CompeteActivityBuilderModule_ProvidesCompeteGamePlayViewModel
       AppViewModelFactory factory) {
     // Null results are rejected with an exception.
     return Preconditions.checkNotNullFromProvides(instance.providesCompeteGamePlayViewModel(activity, factory));
+  }
+
+  public static CompeteActivityBuilderModule_ProvidesCompeteGamePlayViewModelFactory create(CompeteActivityBuilderModule module, Provider<CompeteActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new CompeteActivityBuilderModule_ProvidesCompeteGamePlayViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

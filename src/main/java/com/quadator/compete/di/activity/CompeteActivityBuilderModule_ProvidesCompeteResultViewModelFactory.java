@@ -4,6 +4,7 @@ import com.quadator.compete.CompeteActivity;
 import com.quadator.compete.viewmodels.CompeteResultViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provides CompeteResultViewModel for CompeteActivity; the module instance is fixed at
  * construction, while the two inputs are looked up per call.
  */
-public final class CompeteActivityBuilderModule_ProvidesCompeteResultViewModelFactory implements Provider {
+public final class CompeteActivityBuilderModule_ProvidesCompeteResultViewModelFactory implements Factory<CompeteResultViewModel> {
   private final CompeteActivityBuilderModule module;
 
   private final Provider<CompeteActivity> activityProvider;
@@ -38,5 +39,9 @@ public final class CompeteActivityBuilderModule_ProvidesCompeteResultViewModelFa
       AppViewModelFactory factory) {
     // Throws rather than return null from the module.
     return Preconditions.checkNotNullFromProvides(instance.providesCompeteResultViewModel(activity, factory));
+  }
+
+  public static CompeteActivityBuilderModule_ProvidesCompeteResultViewModelFactory create(CompeteActivityBuilderModule module, Provider<CompeteActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new CompeteActivityBuilderModule_ProvidesCompeteResultViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.compete.ui.activities.CompeteFeedbackActivity;
 import com.quadator.compete.viewmodels.CompeteFeedbackViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provides CompeteFeedbackViewModel for CompeteFeedbackActivity by handing the activity and
  * AppViewModelFactory to CompeteFeedbackActivityBuilderModule.
  */
-public final class CompeteFeedbackActivityBuilderModule_ProvideCompeteFeedbackViewModelFactory implements Provider {
+public final class CompeteFeedbackActivityBuilderModule_ProvideCompeteFeedbackViewModelFactory implements Factory<CompeteFeedbackViewModel> {
   private final CompeteFeedbackActivityBuilderModule module;
 
   private final Provider<CompeteFeedbackActivity> activityProvider;
@@ -44,5 +45,9 @@ public final class CompeteFeedbackActivityBuilderModule_ProvideCompeteFeedbackVi
       CompeteFeedbackActivityBuilderModule instance, CompeteFeedbackActivity activity,
       AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.provideCompeteFeedbackViewModel(activity, factory));
+  }
+
+  public static CompeteFeedbackActivityBuilderModule_ProvideCompeteFeedbackViewModelFactory create(CompeteFeedbackActivityBuilderModule module, Provider<CompeteFeedbackActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new CompeteFeedbackActivityBuilderModule_ProvideCompeteFeedbackViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

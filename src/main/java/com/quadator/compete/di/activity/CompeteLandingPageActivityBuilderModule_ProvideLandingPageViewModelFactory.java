@@ -4,6 +4,7 @@ import com.quadator.compete.CompeteLandingPageActivity;
 import com.quadator.compete.viewmodels.CompeteLandingPageViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provides CompeteLandingPageViewModel; the module, activity provider and factory provider are all
  * fixed when this object is built.
  */
-public final class CompeteLandingPageActivityBuilderModule_ProvideLandingPageViewModelFactory implements Provider {
+public final class CompeteLandingPageActivityBuilderModule_ProvideLandingPageViewModelFactory implements Factory<CompeteLandingPageViewModel> {
   private final CompeteLandingPageActivityBuilderModule module;
 
   private final Provider<CompeteLandingPageActivity> activityProvider;
@@ -41,5 +42,9 @@ public final class CompeteLandingPageActivityBuilderModule_ProvideLandingPageVie
       AppViewModelFactory factory) {
     // The module's result must be non-null; null throws a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideLandingPageViewModel(activity, factory));
+  }
+
+  public static CompeteLandingPageActivityBuilderModule_ProvideLandingPageViewModelFactory create(CompeteLandingPageActivityBuilderModule module, Provider<CompeteLandingPageActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new CompeteLandingPageActivityBuilderModule_ProvideLandingPageViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

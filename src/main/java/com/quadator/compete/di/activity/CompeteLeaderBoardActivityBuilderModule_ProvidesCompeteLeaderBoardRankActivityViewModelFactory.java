@@ -4,6 +4,7 @@ import com.quadator.compete.ui.activities.CompeteLeaderBoardRankActivity;
 import com.quadator.compete.viewmodels.CompeteLeaderBoardRankViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * is providesCompeteLeaderBoardRankActivityViewModel, with an "Activity" the view model type
  * lacks.
  */
-public final class CompeteLeaderBoardActivityBuilderModule_ProvidesCompeteLeaderBoardRankActivityViewModelFactory implements Provider {
+public final class CompeteLeaderBoardActivityBuilderModule_ProvidesCompeteLeaderBoardRankActivityViewModelFactory implements Factory<CompeteLeaderBoardRankViewModel> {
   private final CompeteLeaderBoardActivityBuilderModule module;
 
   private final Provider<CompeteLeaderBoardRankActivity> activityProvider;
@@ -42,5 +43,9 @@ public final class CompeteLeaderBoardActivityBuilderModule_ProvidesCompeteLeader
       AppViewModelFactory factory) {
     // Rejects a null return from the module with an exception.
     return Preconditions.checkNotNullFromProvides(instance.providesCompeteLeaderBoardRankActivityViewModel(activity, factory));
+  }
+
+  public static CompeteLeaderBoardActivityBuilderModule_ProvidesCompeteLeaderBoardRankActivityViewModelFactory create(CompeteLeaderBoardActivityBuilderModule module, Provider<CompeteLeaderBoardRankActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new CompeteLeaderBoardActivityBuilderModule_ProvidesCompeteLeaderBoardRankActivityViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.compete.ui.activities.CompeteRatingActivity;
 import com.quadator.compete.viewmodels.CompeteRatingViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provides CompeteRatingViewModel by passing CompeteRatingActivity and AppViewModelFactory to
  * CompeteRatingActivityBuilderModule.
  */
-public final class CompeteRatingActivityBuilderModule_ProvidesCompeteRatingActivityViewModelFactory implements Provider {
+public final class CompeteRatingActivityBuilderModule_ProvidesCompeteRatingActivityViewModelFactory implements Factory<CompeteRatingViewModel> {
   private final CompeteRatingActivityBuilderModule module;
 
   private final Provider<CompeteRatingActivity> activityProvider;
@@ -44,5 +45,9 @@ public final class CompeteRatingActivityBuilderModule_ProvidesCompeteRatingActiv
       CompeteRatingActivityBuilderModule instance, CompeteRatingActivity activity,
       AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(instance.providesCompeteRatingActivityViewModel(activity, factory));
+  }
+
+  public static CompeteRatingActivityBuilderModule_ProvidesCompeteRatingActivityViewModelFactory create(CompeteRatingActivityBuilderModule module, Provider<CompeteRatingActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new CompeteRatingActivityBuilderModule_ProvidesCompeteRatingActivityViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

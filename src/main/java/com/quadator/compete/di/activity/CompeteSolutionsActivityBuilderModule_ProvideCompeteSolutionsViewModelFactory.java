@@ -4,6 +4,7 @@ import com.quadator.compete.ui.activities.CompeteSolutionsActivity;
 import com.quadator.compete.viewmodels.CompeteSolutionsViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Provides CompeteSolutionsViewModel for CompeteSolutionsActivity through
  * CompeteSolutionsActivityBuilderModule, with the factory supplied by its own provider.
  */
-public final class CompeteSolutionsActivityBuilderModule_ProvideCompeteSolutionsViewModelFactory implements Provider {
+public final class CompeteSolutionsActivityBuilderModule_ProvideCompeteSolutionsViewModelFactory implements Factory<CompeteSolutionsViewModel> {
   private final CompeteSolutionsActivityBuilderModule module;
 
   private final Provider<CompeteSolutionsActivity> activityProvider;
@@ -42,5 +43,9 @@ public final class CompeteSolutionsActivityBuilderModule_ProvideCompeteSolutions
       AppViewModelFactory factory) {
     // Null from the module throws rather than being returned.
     return Preconditions.checkNotNullFromProvides(instance.provideCompeteSolutionsViewModel(activity, factory));
+  }
+
+  public static CompeteSolutionsActivityBuilderModule_ProvideCompeteSolutionsViewModelFactory create(CompeteSolutionsActivityBuilderModule module, Provider<CompeteSolutionsActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new CompeteSolutionsActivityBuilderModule_ProvideCompeteSolutionsViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

@@ -20,6 +20,7 @@ import com.quadator.designsystem.platform.bottomsheet.UnBottomSheetLayout
 import com.quadator.designsystem.platform.utils.ImageSource
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 class CompeteResumeBottomSheetFragment : UnBaseBottomSheetFragment() {
 
@@ -28,6 +29,7 @@ class CompeteResumeBottomSheetFragment : UnBaseBottomSheetFragment() {
     internal var onQuizFinish: (() -> Unit)? = null
     private lateinit var binding: FragmentCompeteResumeBottomSheetBinding
 
+    @Inject
     lateinit var viewModel: CompeteResumeViewModel
 
     override fun onAttach(context: Context) {

@@ -39,6 +39,7 @@ import com.quadator.designsystem.platform.utils.show
 import java.util.Locale
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 class CompeteLeaderBoardFragment : UnAnalyticsFragment(), LeaderBoardAnimationListener {
 
@@ -53,8 +54,11 @@ class CompeteLeaderBoardFragment : UnAnalyticsFragment(), LeaderBoardAnimationLi
      * These must be assigned before onViewCreated, or the first access throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var mViewModel: CompeteLeaderBoardViewModel
+    @Inject
     lateinit var resultViewModel: CompeteResultViewModel
+    @Inject
     lateinit var competeViewModel: CompeteViewModel
 
     override fun onCreateView(
@@ -69,7 +73,7 @@ class CompeteLeaderBoardFragment : UnAnalyticsFragment(), LeaderBoardAnimationLi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The goal is set first, so later reads of currentGoal, such as the share uid, see it.
-        mViewModel.setCurrentGoal(competeViewModel.effectiveGoalData)
+        mViewModel.currentGoal = competeViewModel.effectiveGoalData
         initViews()
         // The data is pushed before the observers attach. The leaderboard observer still receives
         // the latest state when it subscribes.
@@ -158,10 +162,11 @@ class CompeteLeaderBoardFragment : UnAnalyticsFragment(), LeaderBoardAnimationLi
             binding.rvLeaderboard.initRecyclerview(this@CompeteLeaderBoardFragment)
             binding.rvLeaderboard.registerLifecycleOwner(lifecycle)
             competeAgain.setData(
-                CompeteResultCompeteAgainView.Data(resultViewModel.currentOnlineUser)
-            ) {
+                CompeteResultCompeteAgainView.Data(resultViewModel.getCurrentOnlineUser())
+            )
+            competeAgain.setListeners(onCompeteAgainClicked = {
                 resultViewModel.processEvents(CompeteResultEvent.CompeteAgain)
-            }
+            }, startMatchWithBot = null, crossVisibilityChanges = null, onBufferTimeStart = null)
             header.setOnCloseIconClickListener {
                 requireActivity().finish()
             }
@@ -177,9 +182,9 @@ class CompeteLeaderBoardFragment : UnAnalyticsFragment(), LeaderBoardAnimationLi
             showShareError()
             return
         }
-        val rank = mViewModel.currentUserResultData?.newRank.toString()
+        val rank = mViewModel.getCurrentUserResultData()?.newRank.toString()
         val badgeName =
-            CompeteBadges.from(mViewModel.currentUserResultData?.newRating).badgeName
+            CompeteBadges.from(mViewModel.getCurrentUserResultData()?.newRating).badgeName
         context?.let { ctx ->
             showShareLoader(true)
             // The load is bound to the application context, not to this fragment, so callbacks can
@@ -203,7 +208,8 @@ class CompeteLeaderBoardFragment : UnAnalyticsFragment(), LeaderBoardAnimationLi
                                 uri,
                                 rank,
                                 badgeName,
-                                mViewModel.currentGoal?.uid ?: ""
+                                mViewModel.currentGoal?.uid ?: "",
+                                null
                             )
                             sendStorySharedEvent("Leaderboard")
                         }
@@ -232,7 +238,7 @@ class CompeteLeaderBoardFragment : UnAnalyticsFragment(), LeaderBoardAnimationLi
         return ShareUtils.getShareUrl(
             shareBaseUrl,
             mViewModel.currentGoal?.uid,
-            mViewModel.currentUserUid
+            mViewModel.getCurrentUserUid()
         )
     }
 
@@ -254,14 +260,14 @@ class CompeteLeaderBoardFragment : UnAnalyticsFragment(), LeaderBoardAnimationLi
     fun sendStorySharedEvent(storyType: String) {
         resultViewModel.sendEvent(
             "Compete - Story Shared",
-            competeViewModel.rematchCount,
+            competeViewModel.getRematchCount(),
             storyType,
-            competeViewModel.competeGameType
+            competeType = competeViewModel.getCompeteGameType()
         )
     }
 
     fun onStartDrag() {
-        binding.rvLeaderboard.blurItems(true, mViewModel.rankDiff)
+        binding.rvLeaderboard.blurItems(true, mViewModel.getRankDiff())
     }
 
     /**
@@ -275,9 +281,9 @@ class CompeteLeaderBoardFragment : UnAnalyticsFragment(), LeaderBoardAnimationLi
         binding.rvLeaderboard.swapItems()
         binding.newRankContainer.show()
         binding.title.text = getString(R.string.compete_leaderboard_new_rank)
-        binding.newRank.text = mViewModel.currentUserResultData?.newRank.toString()
+        binding.newRank.text = mViewModel.getCurrentUserResultData()?.newRank.toString()
         binding.classPref.text =
-            "in ${mViewModel.examName.uppercase(Locale.getDefault())}"
+            "in ${mViewModel.getExamName().uppercase(Locale.getDefault())}"
     }
 
     override fun onBlurItems(shouldBlurView: Boolean, exceptPosition: Int?) {
@@ -298,7 +304,7 @@ class CompeteLeaderBoardFragment : UnAnalyticsFragment(), LeaderBoardAnimationLi
         lifecycleScope.launch {
             // Without scroll data the delay is 0, so the item animates as soon as auto-scroll
             // starts.
-            doAfterDelay(binding.rvLeaderboard.scrollData?.scrollDuration ?: 0L) {
+            doAfterDelay(binding.rvLeaderboard.getScrollData()?.scrollDuration ?: 0L) {
                 UnLog.d(TAG, "onStartAutoScroll: auto scroll ended")
                 onAnimateItemView(true)
             }

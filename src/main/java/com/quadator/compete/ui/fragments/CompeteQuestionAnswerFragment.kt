@@ -15,15 +15,19 @@ import com.quadator.compete.viewmodels.CompeteViewModel
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.core.logger.UnLog
 import com.quadator.designsystem.platform.utils.show
+import javax.inject.Inject
 
 class CompeteQuestionAnswerFragment : UnAnalyticsFragment(),
     CompeteQuestionAnswerController.CompeteQuestionAnswerClickListener {
     private lateinit var binding: FragmentCompeteQuestionAnswerBinding
 
+    @Inject
     lateinit var mController: CompeteQuestionAnswerController
 
+    @Inject
     lateinit var mViewModel: CompeteGamePlayViewModel
 
+    @Inject
     lateinit var competeViewModel: CompeteViewModel
 
     companion object {

@@ -63,6 +63,7 @@ import com.quadator.designsystem.platform.widget.button.UnButtonNew
 import com.quadator.designsystem.platform.widget.button.UnComboButtonData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 class CompeteResultScreenFragment : UnAnalyticsFragment() {
 
@@ -75,8 +76,11 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
     /**
      * These must be assigned before onCreate, since onCreate already calls viewModel.
      */
+    @Inject
     lateinit var viewModel: CompeteResultViewModel
+    @Inject
     lateinit var competeViewModel: CompeteViewModel
+    @Inject
     lateinit var competeNavigation: CompeteNavigation
 
     val args: CompeteResultScreenFragmentArgs by navArgs()

@@ -37,9 +37,11 @@ import com.quadator.designsystem.platform.widget.button.UnButtonNew
 import com.quadator.designsystem.platform.widget.button.UnComboButtonData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 class CompeteScholarshipFragment : UnAnalyticsFragment() {
 
+    @Inject
     lateinit var navigation: NavigationInterface
 
     private var _binding: FragmentCompeteScholarshipBinding? = null
@@ -48,9 +50,12 @@ class CompeteScholarshipFragment : UnAnalyticsFragment() {
      * because _binding is null.
      */
     val binding: FragmentCompeteScholarshipBinding get() = _binding!!
+    @Inject
     lateinit var resultViewModel: CompeteResultViewModel
 
+    @Inject
     lateinit var competeViewModel: CompeteViewModel
+    @Inject
     lateinit var mViewModel: CompeteScholarshipViewModel
 
     override fun onCreateView(

@@ -10,6 +10,7 @@ import com.quadator.feedback.R
 import com.quadator.feedback.learner.LearnerFeedbackActivity
 import com.quadator.feedback.learner.viewmodel.FeedbackViewModel
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 class LearningFeedbackNavigationFragment : Fragment() {
     private lateinit var itemId: String
@@ -21,6 +22,7 @@ class LearningFeedbackNavigationFragment : Fragment() {
     private var objectUID: String? = null
 
     private lateinit var navType: LearnerFeedbackActivity.Companion.Navigation
+    @Inject
     lateinit var viewModel: FeedbackViewModel
 
     override fun onAttach(context: Context) {

@@ -16,6 +16,7 @@ import com.quadator.consumption.databaseModule.preference.AppSharedPreference
 import com.quadator.feedback.R
 import com.quadator.feedback.databinding.FragmentLearningFeedbackThanksBinding
 import com.quadator.feedback.learner.viewmodel.FeedbackThanksViewModel
+import javax.inject.Inject
 
 class LearningFeedbackThanksFragment : UnAnalyticsFragment() {
 
@@ -35,8 +36,10 @@ class LearningFeedbackThanksFragment : UnAnalyticsFragment() {
         )
     }
 
+    @Inject
     lateinit var appSharedPreference: AppSharedPreference
 
+    @Inject
     lateinit var viewModel: FeedbackThanksViewModel
 
     override fun getScreenNameForFragment(): String {

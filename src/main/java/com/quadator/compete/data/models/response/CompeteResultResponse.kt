@@ -6,6 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.quadator.compete.api.utils.CompeteBadges
 import com.quadator.compete.utils.CompeteWinType
+import kotlinx.parcelize.Parcelize
 
 /**
  * Every field is nullable with a null default, so the generated Moshi adapter accepts a payload
@@ -52,8 +53,37 @@ data class CompeteResultResponse(
     @Json(name = "streak")
     val streak: Streak? = null,
     @Json(name = "end_screen_views_order")
-    val endScreenViewsOrder: List<Int>? = null
+    val endScreenViewsOrder: List<Int>? = null,
+    @Json(name = "leader_board")
+    val leaderBoard: LeaderBoard? = null
 ):Parcelable {
+    /**
+     * The leaderboard around the user before ("old") and after ("new") this game.
+     */
+    @Parcelize
+    @JsonClass(generateAdapter = true)
+    data class LeaderBoard(
+        @Json(name = "old")
+        val old: List<LeaderboardUser>? = null,
+        @Json(name = "new")
+        val new: List<LeaderboardUser>? = null
+    ) : Parcelable
+
+    @Parcelize
+    @JsonClass(generateAdapter = true)
+    data class LeaderboardUser(
+        @Json(name = "avatar")
+        val avatar: String? = null,
+        @Json(name = "rank")
+        val rank: Int? = null,
+        @Json(name = "rating")
+        val rating: Int? = null,
+        @Json(name = "uid")
+        val uid: String? = null,
+        @Json(name = "first_name")
+        val firstName: String? = null
+    ) : Parcelable
+
     @JsonClass(generateAdapter = true)
     data class Milestone(
         @Json(name = "text")
@@ -643,6 +673,7 @@ data class CompeteResultResponse(
                 out.writeInt(element)
             }
         }
+        out.writeParcelable(leaderBoard, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<CompeteResultResponse> {
@@ -691,6 +722,7 @@ data class CompeteResultResponse(
                     parcel.readInt()
                 }
             }
+            val leaderBoard: LeaderBoard? = parcel.readParcelable(LeaderBoard::class.java.classLoader)
             return CompeteResultResponse(
                 players,
                 winnerUID,
@@ -712,6 +744,7 @@ data class CompeteResultResponse(
                 ratings,
                 streak,
                 endScreenViewsOrder,
+                leaderBoard,
             )
         }
 

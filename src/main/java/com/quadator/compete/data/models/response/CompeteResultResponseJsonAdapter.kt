@@ -38,7 +38,8 @@ class CompeteResultResponseJsonAdapter(moshi: Moshi) :
       "milestone",
       "ratings",
       "streak",
-      "end_screen_views_order")
+      "end_screen_views_order",
+      "leader_board")
 
   private val nullableListOfCompeteUserStatsAdapter:
       JsonAdapter<List<CompeteResultResponse.CompeteUserStats>?> =
@@ -82,6 +83,9 @@ class CompeteResultResponseJsonAdapter(moshi: Moshi) :
       moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
       emptySet(), "endScreenViewsOrder")
 
+  private val nullableLeaderBoardAdapter: JsonAdapter<CompeteResultResponse.LeaderBoard?> =
+      moshi.adapter(CompeteResultResponse.LeaderBoard::class.java, emptySet(), "leaderBoard")
+
   /**
    * Holds the constructor once it is looked up. Volatile so a lookup made on one thread is seen by
    * others. Two threads racing may both look it up, which only repeats the same reflective call.
@@ -122,6 +126,7 @@ class CompeteResultResponseJsonAdapter(moshi: Moshi) :
     var ratings: CompeteResultResponse.Ratings? = null
     var streak: CompeteResultResponse.Streak? = null
     var endScreenViewsOrder: List<Int>? = null
+    var leaderBoard: CompeteResultResponse.LeaderBoard? = null
     while (reader.hasNext()) {
       // A repeated key is read again and the later value wins; its bit is already clear.
       when (reader.selectName(options)) {
@@ -211,6 +216,10 @@ class CompeteResultResponseJsonAdapter(moshi: Moshi) :
           endScreenViewsOrder = nullableListOfIntAdapter.fromJson(reader)
           mask0 = mask0 and 0xfff7ffff.toInt()
         }
+        20 -> {
+          leaderBoard = nullableLeaderBoardAdapter.fromJson(reader)
+          mask0 = mask0 and 0xffefffff.toInt()
+        }
         else -> {
         }
       }
@@ -218,7 +227,7 @@ class CompeteResultResponseJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // Only the 20 low bits map to properties. 0xfff00000 means all 20 keys were present, so the
     // plain constructor can take every value directly.
-    return if (mask0 == 0xfff00000.toInt()) {
+    return if (mask0 == 0xffe00000.toInt()) {
       @Suppress("UNCHECKED_CAST")
       CompeteResultResponse(
           players = players,
@@ -240,7 +249,8 @@ class CompeteResultResponseJsonAdapter(moshi: Moshi) :
           milestone = milestone,
           ratings = ratings,
           streak = streak,
-          endScreenViewsOrder = endScreenViewsOrder
+          endScreenViewsOrder = endScreenViewsOrder,
+          leaderBoard = leaderBoard
       )
     } else {
       // Otherwise at least one key was absent and its property must take its Kotlin default. The
@@ -258,7 +268,8 @@ class CompeteResultResponseJsonAdapter(moshi: Moshi) :
               CompeteResultResponse.Solutions::class.java, String::class.java,
               Boolean::class.javaObjectType, CompeteResultResponse.Milestone::class.java,
               CompeteResultResponse.Ratings::class.java, CompeteResultResponse.Streak::class.java,
-              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+              List::class.java, CompeteResultResponse.LeaderBoard::class.java,
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // Set bits in mask0 tell the constructor which arguments to replace with defaults. For
       // example, a body with only "players" gives 0xfffffffe, so the other 19 use defaults. The
@@ -283,6 +294,7 @@ class CompeteResultResponseJsonAdapter(moshi: Moshi) :
           ratings,
           streak,
           endScreenViewsOrder,
+          leaderBoard,
           mask0,
           null)
     }
@@ -337,6 +349,8 @@ class CompeteResultResponseJsonAdapter(moshi: Moshi) :
     nullableStreakAdapter.toJson(writer, response.streak)
     writer.name("end_screen_views_order")
     nullableListOfIntAdapter.toJson(writer, response.endScreenViewsOrder)
+    writer.name("leader_board")
+    nullableLeaderBoardAdapter.toJson(writer, response.leaderBoard)
     writer.endObject()
   }
 }

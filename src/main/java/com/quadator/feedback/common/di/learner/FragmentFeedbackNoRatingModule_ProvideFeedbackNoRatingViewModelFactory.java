@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.feedback.learner.ui.LearningFeedbackNoRatingFragment;
 import com.quadator.feedback.learner.viewmodel.FeedbackNoRatingViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies FeedbackNoRatingViewModel through FragmentFeedbackNoRatingModule. No instance is kept
  * here, so every get() calls the module method again with freshly resolved arguments.
  */
-public final class FragmentFeedbackNoRatingModule_ProvideFeedbackNoRatingViewModelFactory implements Provider {
+public final class FragmentFeedbackNoRatingModule_ProvideFeedbackNoRatingViewModelFactory implements Factory<FeedbackNoRatingViewModel> {
   private final FragmentFeedbackNoRatingModule module;
 
   private final Provider<LearningFeedbackNoRatingFragment> fragmentProvider;
@@ -42,5 +43,9 @@ public final class FragmentFeedbackNoRatingModule_ProvideFeedbackNoRatingViewMod
       AppViewModelFactory factory) {
     // If the module returns null, this throws NullPointerException instead of injecting null.
     return Preconditions.checkNotNullFromProvides(module.provideFeedbackNoRatingViewModel(fragment, factory));
+  }
+
+  public static FragmentFeedbackNoRatingModule_ProvideFeedbackNoRatingViewModelFactory create(FragmentFeedbackNoRatingModule module, Provider<LearningFeedbackNoRatingFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new FragmentFeedbackNoRatingModule_ProvideFeedbackNoRatingViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

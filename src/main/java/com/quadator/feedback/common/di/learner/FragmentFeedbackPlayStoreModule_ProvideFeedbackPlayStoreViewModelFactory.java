@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.feedback.learner.ui.LearningFeedbackPlayStoreFragment;
 import com.quadator.feedback.learner.viewmodel.FeedbackPlayStoreViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies FeedbackPlayStoreViewModel through FragmentFeedbackPlayStoreModule. No instance is kept
  * here, so every get() calls the module method again with freshly resolved arguments.
  */
-public final class FragmentFeedbackPlayStoreModule_ProvideFeedbackPlayStoreViewModelFactory implements Provider {
+public final class FragmentFeedbackPlayStoreModule_ProvideFeedbackPlayStoreViewModelFactory implements Factory<FeedbackPlayStoreViewModel> {
   private final FragmentFeedbackPlayStoreModule module;
 
   private final Provider<LearningFeedbackPlayStoreFragment> fragmentProvider;
@@ -42,5 +43,9 @@ public final class FragmentFeedbackPlayStoreModule_ProvideFeedbackPlayStoreViewM
       LearningFeedbackPlayStoreFragment fragment, AppViewModelFactory factory) {
     // If the module returns null, this throws NullPointerException instead of injecting null.
     return Preconditions.checkNotNullFromProvides(module.provideFeedbackPlayStoreViewModel(fragment, factory));
+  }
+
+  public static FragmentFeedbackPlayStoreModule_ProvideFeedbackPlayStoreViewModelFactory create(FragmentFeedbackPlayStoreModule module, Provider<LearningFeedbackPlayStoreFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new FragmentFeedbackPlayStoreModule_ProvideFeedbackPlayStoreViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

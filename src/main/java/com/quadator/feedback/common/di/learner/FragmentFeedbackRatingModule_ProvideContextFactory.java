@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.feedback.learner.ui.LearningFeedbackRatingFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the Context that FragmentFeedbackRatingModule takes from the rating fragment. The
  * fragment is resolved again on every get().
  */
-public final class FragmentFeedbackRatingModule_ProvideContextFactory implements Provider {
+public final class FragmentFeedbackRatingModule_ProvideContextFactory implements Factory<Context> {
   private final FragmentFeedbackRatingModule module;
 
   private final Provider<LearningFeedbackRatingFragment> fragmentLearningFeedbackRatingProvider;
@@ -33,5 +34,9 @@ public final class FragmentFeedbackRatingModule_ProvideContextFactory implements
     // If provideContext returns null, this throws NullPointerException, so no dependent ever
     // receives a null Context.
     return Preconditions.checkNotNullFromProvides(module.provideContext(fragment));
+  }
+
+  public static FragmentFeedbackRatingModule_ProvideContextFactory create(FragmentFeedbackRatingModule module, Provider<LearningFeedbackRatingFragment> fragmentLearningFeedbackRatingProvider) {
+    return new FragmentFeedbackRatingModule_ProvideContextFactory(module, fragmentLearningFeedbackRatingProvider);
   }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.quadator.feedback.learner.epoxy.LearnerFeedbackRatingController;
 import com.quadator.feedback.learner.ui.LearningFeedbackRatingFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Builds the rating controller and passes the rating fragment itself in as its listener argument.
  */
-public final class FragmentFeedbackRatingModule_ProvideControllerFactory implements Provider {
+public final class FragmentFeedbackRatingModule_ProvideControllerFactory implements Factory<LearnerFeedbackRatingController> {
   private final FragmentFeedbackRatingModule module;
 
   private final Provider<LearningFeedbackRatingFragment> listenerProvider;
@@ -38,5 +39,9 @@ public final class FragmentFeedbackRatingModule_ProvideControllerFactory impleme
       Context context) {
     // If the module returns a null controller, this throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideController(listener, context));
+  }
+
+  public static FragmentFeedbackRatingModule_ProvideControllerFactory create(FragmentFeedbackRatingModule module, Provider<LearningFeedbackRatingFragment> listenerProvider, Provider<Context> contextProvider) {
+    return new FragmentFeedbackRatingModule_ProvideControllerFactory(module, listenerProvider, contextProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.feedback.learner.ui.LearningFeedbackRatingFragment;
 import com.quadator.feedback.learner.viewmodel.FeedbackRatingViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies FeedbackRatingViewModel through FragmentFeedbackRatingModule. No instance is kept here,
  * so every get() calls the module method again with freshly resolved arguments.
  */
-public final class FragmentFeedbackRatingModule_ProvideFeedbackRatingViewModelFactory implements Provider {
+public final class FragmentFeedbackRatingModule_ProvideFeedbackRatingViewModelFactory implements Factory<FeedbackRatingViewModel> {
   private final FragmentFeedbackRatingModule module;
 
   private final Provider<LearningFeedbackRatingFragment> fragmentProvider;
@@ -42,5 +43,9 @@ public final class FragmentFeedbackRatingModule_ProvideFeedbackRatingViewModelFa
       AppViewModelFactory factory) {
     // If the module returns null, this throws NullPointerException instead of injecting null.
     return Preconditions.checkNotNullFromProvides(module.provideFeedbackRatingViewModel(fragment, factory));
+  }
+
+  public static FragmentFeedbackRatingModule_ProvideFeedbackRatingViewModelFactory create(FragmentFeedbackRatingModule module, Provider<LearningFeedbackRatingFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new FragmentFeedbackRatingModule_ProvideFeedbackRatingViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

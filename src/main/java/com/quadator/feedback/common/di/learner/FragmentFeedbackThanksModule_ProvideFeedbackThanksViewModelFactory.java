@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.feedback.learner.ui.LearningFeedbackThanksFragment;
 import com.quadator.feedback.learner.viewmodel.FeedbackThanksViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies FeedbackThanksViewModel through FragmentFeedbackThanksModule. No instance is kept here,
  * so every get() calls the module method again with freshly resolved arguments.
  */
-public final class FragmentFeedbackThanksModule_ProvideFeedbackThanksViewModelFactory implements Provider {
+public final class FragmentFeedbackThanksModule_ProvideFeedbackThanksViewModelFactory implements Factory<FeedbackThanksViewModel> {
   private final FragmentFeedbackThanksModule module;
 
   private final Provider<LearningFeedbackThanksFragment> fragmentProvider;
@@ -42,5 +43,9 @@ public final class FragmentFeedbackThanksModule_ProvideFeedbackThanksViewModelFa
       AppViewModelFactory factory) {
     // If the module returns null, this throws NullPointerException instead of injecting null.
     return Preconditions.checkNotNullFromProvides(module.provideFeedbackThanksViewModel(fragment, factory));
+  }
+
+  public static FragmentFeedbackThanksModule_ProvideFeedbackThanksViewModelFactory create(FragmentFeedbackThanksModule module, Provider<LearningFeedbackThanksFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new FragmentFeedbackThanksModule_ProvideFeedbackThanksViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

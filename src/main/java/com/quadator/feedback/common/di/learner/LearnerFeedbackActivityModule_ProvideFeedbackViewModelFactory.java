@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.feedback.learner.LearnerFeedbackActivity;
 import com.quadator.feedback.learner.viewmodel.FeedbackViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the activity-level FeedbackViewModel through LearnerFeedbackActivityModule. Nothing is
  * cached here; every get() calls the module again.
  */
-public final class LearnerFeedbackActivityModule_ProvideFeedbackViewModelFactory implements Provider {
+public final class LearnerFeedbackActivityModule_ProvideFeedbackViewModelFactory implements Factory<FeedbackViewModel> {
   private final LearnerFeedbackActivityModule module;
 
   private final Provider<LearnerFeedbackActivity> activityProvider;
@@ -39,5 +40,9 @@ public final class LearnerFeedbackActivityModule_ProvideFeedbackViewModelFactory
       LearnerFeedbackActivity activity, AppViewModelFactory factory) {
     // If the module returns null, this throws NullPointerException instead of injecting null.
     return Preconditions.checkNotNullFromProvides(module.provideFeedbackViewModel(activity, factory));
+  }
+
+  public static LearnerFeedbackActivityModule_ProvideFeedbackViewModelFactory create(LearnerFeedbackActivityModule module, Provider<LearnerFeedbackActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new LearnerFeedbackActivityModule_ProvideFeedbackViewModelFactory(module, activityProvider, factoryProvider);
   }
 }
