@@ -7,8 +7,9 @@ import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.plusSubscriptionFeedbackModel.Option
 import com.quadator.consumption.entitiesModule.plusSubscriptionFeedbackModel.PlusSubscriptionFeedbackModel
 import java.util.Locale
+import javax.inject.Inject
 
-class FeedbackEvents constructor(private val analyticsManager: IAnalyticsManager) {
+class FeedbackEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
 
     fun sendRatingSubmittedEvent(
         currentGoal: CurrentGoal?,
