@@ -8,13 +8,16 @@ import com.quadator.compete.data.repository.CompeteRepository
 import com.quadator.compete.ui.bottomsheets.CompeteResumeViewModel
 import com.quadator.compete.viewmodels.CompeteFeedbackViewModel
 import com.quadator.compete.viewmodels.CompeteFindMatchViewModel
+import com.quadator.compete.viewmodels.CompeteGamePlayViewModel
 import com.quadator.compete.viewmodels.CompeteLandingPageViewModel
+import com.quadator.compete.viewmodels.CompeteLeaderBoardViewModel
 import com.quadator.compete.viewmodels.CompeteLeaderBoardRankViewModel
 import com.quadator.compete.viewmodels.CompeteRatingViewModel
 import com.quadator.compete.viewmodels.CompeteResultViewModel
 import com.quadator.compete.viewmodels.CompeteScholarshipViewModel
 import com.quadator.compete.viewmodels.CompeteSolutionsViewModel
 import com.quadator.compete.viewmodels.CompeteViewModel
+import com.quadator.compete.utils.MapperUIModels
 import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.baseRepos.TopologyRepository
 import com.quadator.consumption.baseRepos.UserRepository
@@ -129,5 +132,25 @@ abstract class ViewModelModule {
             competeRepository: CompeteRepository,
             application: Application
         ): ViewModel = CompeteFindMatchViewModel(userRepository, competeRepository, application)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(CompeteGamePlayViewModel::class)
+        fun provideCompeteGamePlayViewModel(
+            competeRepository: CompeteRepository,
+            commonRepository: CommonRepository,
+            mapper: MapperUIModels,
+            competeFeatureEvents: CompeteFeatureEvents
+        ): ViewModel = CompeteGamePlayViewModel(competeRepository, commonRepository, mapper, competeFeatureEvents)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(CompeteLeaderBoardViewModel::class)
+        fun provideCompeteLeaderBoardViewModel(
+            competeRepository: CompeteRepository,
+            firebaseRepository: CompeteFirebaseRepository,
+            commonRepository: CommonRepository,
+            mapper: MapperUIModels
+        ): ViewModel = CompeteLeaderBoardViewModel(competeRepository, firebaseRepository, commonRepository, mapper)
     }
 }
