@@ -6,11 +6,10 @@ import dagger.android.ContributesAndroidInjector
 
 /**
  * SearchActivity's injector (the activity is a DaggerAppCompatActivity, started by SearchNavigation). The fragments of
- * its nav graph (search home, all results) get theirs from SearchFragmentModule, whose fragments are still out of the
- * build; it joins this contribution's modules when they come in.
+ * its nav graph (search home, all results) get theirs from SearchFragmentModule, installed in this contribution.
  */
 @Module
 abstract class SearchModule {
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [SearchFragmentModule::class])
     abstract fun contributeActivity(): SearchActivity
 }

@@ -24,7 +24,9 @@ public abstract class SearchModule_ContributeActivity {
   /**
    * Injects members into a SearchActivity instance through AndroidInjector.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = SearchFragmentModule.class
+  )
   public interface SearchActivitySubcomponent extends AndroidInjector<SearchActivity> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<SearchActivity> {

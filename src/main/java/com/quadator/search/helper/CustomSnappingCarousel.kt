@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.SnapHelper
 import com.airbnb.epoxy.Carousel
+import com.quadator.presubscription.helper.SnapOnScrollListener
+import com.quadator.presubscription.helper.getSnapPosition
 
 class CustomSnappingCarousel @JvmOverloads constructor(
     context: Context,

@@ -10,6 +10,7 @@ enum class SearchQueryBlockType(val type: String) {
     COMBAT("combat"),
     SPECIAL_CLASS("special_class"),
     GENERIC_CARD("generic_card"),
+    STORE_CARD("store_card"),
     UNKNOWN("unknown");
 
     companion object {

@@ -27,8 +27,9 @@ import com.quadator.store.api.StoreNavigation
 import com.quadator.store.api.StoresApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SearchAllResultsViewModel(
+class SearchAllResultsViewModel @Inject constructor(
     private val searchRepository: SearchRepository,
     private val commonRepository: CommonRepository,
     private val educatorProfileNavigation: EducatorProfileNavigation,
@@ -39,7 +40,7 @@ class SearchAllResultsViewModel(
     private val _apiState = MutableLiveData<ApiState<List<SearchQueryBlock>>>(ApiState.Loading)
     val apiState: LiveData<ApiState<List<SearchQueryBlock>>>
         get() = _apiState
-    var purchasedItemsMap: Map<String, StorePurchasedItem>? = null
+    var purchasedItemsMap: Map<String, StorePurchasedItem?>? = null
 
     var currentGoal: CurrentGoal? = null
 
@@ -83,7 +84,7 @@ class SearchAllResultsViewModel(
                 searchRepository.getAllEducatorSearchResults(query, goalUid, resultType, API_VERSION, educatorUid)
             } else {
                 // isFreeLearner is false when privateUser is null or its flag is not true.
-                searchRepository.getAllSearchResults(query, goalUid, resultType, API_VERSION, isFreeLearner = privateUser?.isFreeLearner(goalUid).isTrue())
+                searchRepository.getAllSearchResults(query, goalUid, resultType, API_VERSION, privateUser?.isFreeLearner(goalUid).isTrue())
             }
             if (response is NetworkResponse.Success) {
                 // A missing block list is treated as empty, so the state is still Success with no
@@ -94,7 +95,7 @@ class SearchAllResultsViewModel(
                 _apiState.postValue(ApiState.Success(data = blocks))
             } else {
                 // Every non-Success response becomes an Error state.
-                _apiState.postValue(ApiState.Error(errorData = response.errorData))
+                _apiState.postValue(ApiState.Error(error = response.errorData))
             }
         }
     }
@@ -124,11 +125,11 @@ class SearchAllResultsViewModel(
     }
 
     fun handleStoreClick(context: Context, data: SearchQueryBlockItemData) {
-        val response = SearchModelsMapper.mapToStoreResponseItem(data)
+        val response = with(SearchModelsMapper) { data.mapToStoreResponseItem() }
         // This is null when purchases are not loaded yet, the product uid is missing, or the item
         // is not purchased.
         val purchasedItem = purchasedItemsMap?.get(data.productDetail?.uid)
-        val storeItem = storesApi.mapStoreResponseToStoreItem(response, context, purchasedItem = purchasedItem)
+        val storeItem = storesApi.mapStoreResponseToStoreItem(response, context, purchasedItemsMap = purchasedItem)
         storesNavigation.navigateToStoreItemDetailPage(context, storeItem, LPSS_SEARCH_SEE_ALL)
     }
 

@@ -1,5 +1,6 @@
 package com.quadator.search.viewmodel
 
+import javax.inject.Inject
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.LiveData
@@ -47,7 +48,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class SearchHomeViewModel(
+class SearchHomeViewModel @Inject constructor(
     private val searchRepository: SearchRepository,
     private val commonRepository: CommonRepository,
     private val navigation: NavigationInterface,
@@ -64,7 +65,7 @@ class SearchHomeViewModel(
 ) : ViewModel() {
 
     var privateUser: PrivateUser? = null
-    private var storePurchasedMap: Map<String, StorePurchasedItem>? = null
+    private var storePurchasedMap: Map<String, StorePurchasedItem?>? = null
     private val _apiState: MutableLiveData<ApiState<List<Result>>> = MutableLiveData(ApiState.Loading)
     val apiState: LiveData<ApiState<List<Result>>> get() = _apiState
     private val _recentSearchResults: MutableLiveData<List<SearchQueryBlock>> = MutableLiveData(listOf())
@@ -209,7 +210,7 @@ class SearchHomeViewModel(
                 url,
                 name,
                 SpecialClassListPageEventProps(
-                    subscriptionPlanType = getSourceClassListKey(itemType)
+                    sectionName = getSourceClassListKey(itemType)
                 )
             )
         }
@@ -299,7 +300,7 @@ class SearchHomeViewModel(
             searchHomeFeedEvents.sendClassCardViewedImpressionEvent(
                 goal = currentGoalLiveData.value,
                 position = position,
-                classCard = classDetail,
+                classDetail = classDetail,
                 lpss = lpss
             )
         }
@@ -315,8 +316,8 @@ class SearchHomeViewModel(
             searchHomeFeedEvents.sendClassCardClickedImpressionEvent(
                 goal = currentGoalLiveData.value,
                 position = position,
-                classCard = classDetail,
-                subHeader = subHeader
+                classDetail = classDetail,
+                lpss = subHeader
             )
         }
     }
@@ -345,7 +346,7 @@ class SearchHomeViewModel(
                     return@collectLatest
                 }
             }
-            isBatchEnrolmentEnabled = SubscriptionType.isIconicLearner(type = subscriptionType?.type)
+            isBatchEnrolmentEnabled = SubscriptionType.isIconicLearner(typeValue = subscriptionType?.type)
         }
     }
 
@@ -358,7 +359,7 @@ class SearchHomeViewModel(
         // A null position means the first item. A missing item or missing data maps to an empty
         // StoreResponseItem.
         val storeData = block.items?.getOrNull(position ?: 0)?.data?.let {
-            SearchModelsMapper.mapToStoreResponseItem(it)
+            with(SearchModelsMapper) { it.mapToStoreResponseItem() }
         } ?: StoreResponseItem()
         // The purchase map is filled only by getStorePurchasedItems. Before that call, every item
         // maps without a purchase.
@@ -387,7 +388,7 @@ class SearchHomeViewModel(
         }
     }
 
-    suspend fun getStorePurchasedItems(): Map<String, StorePurchasedItem>? {
+    suspend fun getStorePurchasedItems(): Map<String, StorePurchasedItem?>? {
             // With no current goal, purchases are looked up with an empty goal id.
             val goalId = currentGoalLiveData.value?.uid ?: ""
             val purchaseMap = storesApi.getPurchasedStoreItems(privateUser, goalId)

@@ -1,5 +1,6 @@
 package com.quadator.search.viewmodel
 
+import javax.inject.Inject
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 
-class SearchQueryViewModel(
+class SearchQueryViewModel @Inject constructor(
     private val searchRepository: SearchRepository,
     private val commonRepository: CommonRepository,
     private val educatorProfileNavigation: EducatorProfileNavigation,
@@ -55,7 +56,7 @@ class SearchQueryViewModel(
      * Item uids are passed to triggerImpressionViewedEvent along with the visible percentage for
      * each view.
      */
-    private val impressionVisibilitySet: MutableSet<String> = mutableSetOf()
+    private val impressionVisibilitySet: MutableSet<String?> = mutableSetOf()
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -95,7 +96,7 @@ class SearchQueryViewModel(
             val response = if (educatorUid.isEmpty()) {
                 // privateUser is set asynchronously by init, so a search that runs first goes out
                 // before it is known.
-                searchRepository.getSearchQueryResults(queryInput, goalUid, API_VERSION, privateUser?.isFreeLearner(goalUid).isTrue)
+                searchRepository.getSearchQueryResults(queryInput, goalUid, API_VERSION, privateUser?.isFreeLearner(goalUid).isTrue())
             } else {
                 searchRepository.getEducatorSearchQueryResults(
                     queryInput,
@@ -113,13 +114,13 @@ class SearchQueryViewModel(
                     _apiState.postValue(ApiState.Success(processSearchResults(block)))
                     // resultCount counts blocks, not items, and is taken before the trim.
                     searchQueryPageEvents.sendSearchCompletedEvent(
-                        currentGoal = currentGoal,
-                        searchTerm = queryInput,
-                        resultCount = block.size,
+                        goal = currentGoal,
+                        query = queryInput,
+                        resultSize = block.size,
                         tapId = tapId,
-                        isRecentSearchClick = isUserAction,
+                        isUserAction = isUserAction,
                         educatorUid = educatorUid,
-                        searchSectionsName = block.map { it.title }
+                        blocks = block.mapNotNull { it.title }
                     )
                 } else {
                     _apiState.postValue(ApiState.Error(response.errorData))
@@ -192,7 +193,7 @@ class SearchQueryViewModel(
         percentage: Int
     ) {
         val key = block.items?.get(index)?.data?.uid
-        triggerImpressionViewedEvent(impressionVisibilitySet, key, percentage) {
+        impressionVisibilitySet.triggerImpressionViewedEvent(key, percentage) {
             searchQueryPageEvents.sendViewImpressionEvent(
                 mapToSearchImpressionEventData(
                     block,
@@ -228,12 +229,12 @@ class SearchQueryViewModel(
     ): SearchImpressionEventData {
         return SearchImpressionEventData(
             tapId = tapId,
-            categoryPosition = blockIndex + 1,
-            itemPosition = index + 1,
+            position = blockIndex + 1,
+            subPosition = index + 1,
             queryId = block.queryId,
-            itemUid = block.items?.get(index)?.entityId,
+            entityUid = block.items?.get(index)?.entityId,
             cardType = cardType,
-            defaultText = block.title,
+            blockName = block.title,
         )
     }
 

@@ -97,13 +97,13 @@ class SpecialClassesEduJsonAdapter(
         }
         writer.beginObject()
         writer.name("_score")
-        nullableIntAdapter.toJson(writer, value_.score)
+        nullableIntAdapter.toJson(writer, value_.Score)
         writer.name("type")
         nullableStringAdapter.toJson(writer, value_.type)
         writer.name("value")
         nullableValueAdapter.toJson(writer, value_.value)
         writer.name("_scores")
-        nullableListOfIntAdapter.toJson(writer, value_.scores)
+        nullableListOfIntAdapter.toJson(writer, value_.Scores)
         writer.endObject()
     }
 }

@@ -16,7 +16,7 @@ class EducatorsClickAction(private val goToBrowseEducatorsScreen: Boolean, priva
             false -> when (val clickAction = controller.searchHomeClickListener) {
                 else -> {
                     clickAction.onClicked(
-                        searchHomeClickType = SearchHomeClickType.SEE_ALL_EDUCATOR_CLICK,
+                        type = SearchHomeClickType.SEE_ALL_EDUCATOR_CLICK,
                         data = SeeAllEducatorClickData(result.extraBlockInfo?.url.orEmpty()),
                     )
                 }
@@ -25,7 +25,7 @@ class EducatorsClickAction(private val goToBrowseEducatorsScreen: Boolean, priva
             else -> when (val clickAction = controller.searchHomeClickListener) {
                 else -> {
                     clickAction.onClicked(
-                        searchHomeClickType = SearchHomeClickType.BROWSE_ALL_EDUCATORS_CLICK,
+                        type = SearchHomeClickType.BROWSE_ALL_EDUCATORS_CLICK,
                         data = BrowseAllEducatorClickData(result.extraBlockInfo?.url.orEmpty()),
                     )
                 }

@@ -47,7 +47,7 @@ class SearchSeeAllResultsController(
      * Unlike the two properties below, assigning this does not request a rebuild. A new map only
      * shows up on the next build triggered by educatorLevels or results.
      */
-    var purchasedItemsMap: Map<String, StorePurchasedItem>? = null
+    var purchasedItemsMap: Map<String, StorePurchasedItem?>? = null
 
     /**
      * Every assignment requests a rebuild, even if the same map is assigned again, so
@@ -129,7 +129,7 @@ class SearchSeeAllResultsController(
                 // null for it. Its purchase state is looked up by the product uid, so it is null
                 // when purchasedItemsMap is unset.
                 val responseItem = it.data?.let { resp ->
-                    SearchModelsMapper.mapToStoreResponseItem(resp)?.let { storeResponseItem ->
+                    with(SearchModelsMapper) { resp.mapToStoreResponseItem() }.let { storeResponseItem ->
                         storesApi.mapStoreResponseToStoreItem(
                             storeResponseItem,
                             context,

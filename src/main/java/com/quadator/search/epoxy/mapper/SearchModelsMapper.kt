@@ -11,10 +11,10 @@ object SearchModelsMapper {
     /**
      * A null data list stays null rather than becoming empty. Each item gets false as its first
      * argument and the last two block fields are null. Only blockHeader is taken from
-     * extraBlockInfo.
+     * extraBlockInfo: it is the block's title, and the result's type its key.
      */
     fun Result.mapToSearchQueryBlock() = SearchQueryBlock(
-        data = data?.map { datum ->
+        items = data?.map { datum ->
             SearchQueryBlockItem(
                 false,
                 data = SearchQueryBlockItemData(
@@ -28,8 +28,8 @@ object SearchModelsMapper {
                 )
             )
         },
-        type = type,
-        blockHeader = extraBlockInfo?.blockHeader,
+        key = type,
+        title = extraBlockInfo?.blockHeader,
         null,
         null
     )

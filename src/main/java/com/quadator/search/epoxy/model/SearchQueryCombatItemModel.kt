@@ -3,7 +3,9 @@ package com.quadator.search.epoxy.model
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.combat.UnCombatCard
 import com.quadator.search.R
@@ -12,6 +14,7 @@ import com.quadator.search.databinding.ItemSearchQueryCombatBinding
 import com.quadator.search.helper.ClassHelper
 import com.quadator.search.helper.highlightWords
 
+@EpoxyModelClass
 abstract class SearchQueryCombatItemModel :
     EpoxyModelWithHolder<SearchQueryCombatItemModel.SearchQueryCombatItemViewHolder>() {
 
@@ -29,7 +32,9 @@ abstract class SearchQueryCombatItemModel :
         }
     }
 
+    @EpoxyAttribute
     var data: SearchQueryBlockItem? = null
+    @EpoxyAttribute
     var onClick: (() -> Unit)? = null
 
     override fun getDefaultLayout(): Int {

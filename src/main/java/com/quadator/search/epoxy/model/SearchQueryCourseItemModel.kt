@@ -3,6 +3,7 @@ package com.quadator.search.epoxy.model
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -33,7 +34,9 @@ abstract class SearchQueryCourseItemModel :
         }
     }
 
+    @EpoxyAttribute
     var data: SearchQueryBlockItem? = null
+    @EpoxyAttribute
     var onClick: (() -> Unit)? = null
 
     override fun getDefaultLayout(): Int {

@@ -3,6 +3,7 @@ package com.quadator.search.epoxy.model
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -40,8 +41,11 @@ abstract class SearchQueryEducatorItemModel :
         }
     }
 
+    @EpoxyAttribute
     var data: SearchQueryBlockItem? = null
+    @EpoxyAttribute
     var educatorLevel: LevelData? = null
+    @EpoxyAttribute
     var onClick: (() -> Unit)? = null
 
     override fun getDefaultLayout(): Int {
@@ -86,7 +90,7 @@ abstract class SearchQueryEducatorItemModel :
                     UnEducatorSmallCard.Data(
                         educatorName,
                         it.data?.avatarImage(),
-                        followerCount = followerString,
+                        followers = followerString,
                         levelData = when {
                             it.data?.isPartnerEducator.isTrue() -> partner
                             else -> levelData

@@ -3,7 +3,9 @@ package com.quadator.search.epoxy.model
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.UnSpecialClassStatus
 import com.quadator.designsystem.platform.specialclass.UnSpecialClassSmallCard
@@ -19,11 +21,14 @@ import com.quadator.search.helper.highlightWords
  * Search result row for a special class. It fills an UnSpecialClassSmallCard from the block item
  * and highlights the matched query words in the title.
  */
+@EpoxyModelClass
 abstract class SearchQueryFreeClassItemModel :
     EpoxyModelWithHolder<SearchQueryFreeClassItemModel.SearchQueryFreeClassItemViewHolder>() {
 
+    @EpoxyAttribute
     var onClick: (() -> Unit)? = null
 
+    @EpoxyAttribute
     var data: SearchQueryBlockItem? = null
 
     override fun getDefaultLayout(): Int = R.layout.item_search_query_free_class

@@ -36,8 +36,8 @@ abstract class SearchQueryRecentSearchItemModel() :
         holder.binding.viewRoot.setData(
             ListItem.Medium(
                 title = getRecentSearchTitle(),
-                description = getRecentSearchSubTitle(holder.context),
-                leadingIcon = ImageSource.DrawableSource(R.drawable.ic_search_recent_search)
+                subText = getRecentSearchSubTitle(holder.context),
+                imageStart = ImageSource.DrawableSource(R.drawable.ic_search_recent_search)
             )
         )
 

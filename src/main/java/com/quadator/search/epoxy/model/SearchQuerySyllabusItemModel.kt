@@ -10,6 +10,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.utils.TextHelper
 import com.quadator.designsystem.platform.utils.getColorForText
@@ -25,6 +26,7 @@ import com.quadator.search.databinding.ItemSearchQuerySyllabusBinding
 import com.quadator.search.helper.SyllabusLevel
 import com.quadator.search.helper.highlightWords
 
+@EpoxyModelClass
 abstract class SearchQuerySyllabusItemModel :
     EpoxyModelWithHolder<SearchQuerySyllabusItemModel.SearchQuerySyllabusItemViewHolder>() {
 
@@ -55,14 +57,14 @@ abstract class SearchQuerySyllabusItemModel :
 
                 val title = getFormattedParentTopology(parentTopics)
 
-                this.data = ListItem.Large(
+                setData(ListItem.Large(
                     title = item.data?.title ?: "",
-                    description = listOf(title, numberOfCourses).filter { it.isNotEmpty() }.joinToString(" \u2022 "),
-                    beforeSubtitleImage = if (item.data?.level == SyllabusLevel.GROUP.level) {
-                        ImageSource.DrawableSource(drawable = (item.data?.title ?: "").getIconForText())
+                    subText = listOf(title, numberOfCourses).filter { it.isNotEmpty() }.joinToString(" \u2022 "),
+                    imageStart = if (item.data?.level == SyllabusLevel.GROUP.level) {
+                        ImageSource.DrawableSource(drawable = getIconForText(item.data?.title ?: ""))
                     } else null,
-                    afterSubtitleImage = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24),
-                )
+                    imageEnd = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24),
+                ))
             }
         }
 

@@ -6,6 +6,7 @@ import android.widget.TextView
 
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.utils.TextHelper
 import com.quadator.designsystem.platform.test.UnTestSeriesCard
@@ -15,6 +16,7 @@ import com.quadator.search.databinding.ItemSearchQueryTestSeriesBinding
 import com.quadator.search.helper.ClassHelper
 import com.quadator.search.helper.highlightWords
 
+@EpoxyModelClass
 abstract class SearchQueryTestSeriesItemModel :
     EpoxyModelWithHolder<SearchQueryTestSeriesItemModel.SearchQueryTestSeriesItemViewHolder>() {
 
@@ -34,11 +36,11 @@ abstract class SearchQueryTestSeriesItemModel :
         with<UnTestSeriesCard, Unit>(holder.binding.viewRoot) {
             this@SearchQueryTestSeriesItemModel.data?.let { item ->
                 val programme = item.data?.programme
-                data = UnTestSeriesCard.Data(
-                    language = item.data?.language,
-                    tag = programme?.topicGroups?.firstOrNull()?.name ?: "",
+                setData(UnTestSeriesCard.Data(
+                    languageCode = item.data?.language,
+                    topicGroup = programme?.topicGroups?.firstOrNull()?.name ?: "",
                     title = programme?.name ?: "",
-                    timeDetails = listOf(
+                    date = listOf(
                         (programme?.itemCount?.toInt()?.takeIf { numberOfTestPapers -> numberOfTestPapers != 0 }
                             ?.let { numberOfTestPapers ->
                                 TextHelper.pluralize(
@@ -53,11 +55,11 @@ abstract class SearchQueryTestSeriesItemModel :
                             endTime = programme?.endsAt,
                         ),
                     ).filter { details -> details.isNotEmpty() }.joinToString(separator = " \u2022 "),
-                    educatorName = listOf(
+                    educator = listOf(
                         programme?.author?.firstName ?: "",
                         programme?.author?.lastName ?: "",
                     ).joinToString(separator = " "),
-                )
+                ))
                 // Highlighting runs only when the model has data, and only after the card data is
                 // set.
                 highlightQuery(holder, item.highlightedWords)

@@ -3,6 +3,7 @@ package com.quadator.search.epoxy.model
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -25,8 +26,11 @@ import com.quadator.search.helper.highlightWords
 @EpoxyModelClass
 abstract class SearchSeeAllBatchItemModel : EpoxyModelWithHolder<SearchSeeAllBatchItemModel.SearchSeeAllBatchItemViewHolder>() {
 
+    @EpoxyAttribute
     var sideSpacing = 0
+    @EpoxyAttribute
     var data: SearchQueryBlockItem? = null
+    @EpoxyAttribute
     var onClick: (() -> Unit)? = null
 
     override fun bind(holder: SearchSeeAllBatchItemViewHolder) {

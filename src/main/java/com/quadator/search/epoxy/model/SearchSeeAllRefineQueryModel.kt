@@ -2,6 +2,7 @@ package com.quadator.search.epoxy.model
 
 import android.content.Context
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -13,6 +14,7 @@ import com.quadator.search.databinding.SearchSeeAllRefineQueryBinding
 @EpoxyModelClass
 abstract class SearchSeeAllRefineQueryModel : EpoxyModelWithHolder<SearchSeeAllRefineQueryModel.SearchSeeAllRefineQueryViewHolder>() {
 
+    @EpoxyAttribute
     var onClick: (() -> Unit)? = null
 
     /**

@@ -35,6 +35,7 @@ import com.quadator.specialclass.navigation.SpecialClassDetailNavigation
 import com.quadator.specialclass.util.SpecialClassConsumptionLimit
 import com.quadator.syllabus.api.SyllabusNavigation
 import org.greenrobot.eventbus.EventBus
+import javax.inject.Inject
 
 class SearchAllResultsFragment : UnAnalyticsFragment(), SearchAllResultsPageClickListener {
 
@@ -45,17 +46,26 @@ class SearchAllResultsFragment : UnAnalyticsFragment(), SearchAllResultsPageClic
      */
     val binding get() = _binding!!
 
+    @Inject
     lateinit var controller: SearchSeeAllResultsController
 
     val args by navArgs<SearchAllResultsFragmentArgs>()
 
+    @Inject
     lateinit var viewModel: SearchAllResultsViewModel
+    @Inject
     lateinit var searchQueryPageEvents: SearchQueryPageEvents
+    @Inject
     lateinit var searchAllResultsPageEvents: SearchAllResultsPageEvents
+    @Inject
     lateinit var navigation: NavigationInterface
+    @Inject
     lateinit var moshi: Moshi
+    @Inject
     lateinit var syllabusNavigation: SyllabusNavigation
+    @Inject
     lateinit var specialClassDetailNavigation: SpecialClassDetailNavigation
+    @Inject
     lateinit var specialClassConsumptionLimit: SpecialClassConsumptionLimit
 
     override fun onCreateView(
@@ -101,17 +111,17 @@ class SearchAllResultsFragment : UnAnalyticsFragment(), SearchAllResultsPageClic
     fun initDataObservers() {
         viewModel.apiState.observe(viewLifecycleOwner) {
             if (it is ApiState.Success) {
-                // purchasedItemsMap is assigned before setResults so the models built from the new
+                // purchasedItemsMap is assigned before results so the models built from the new
                 // results see the current map.
                 controller.purchasedItemsMap = viewModel.purchasedItemsMap
-                controller.setResults(it.data)
+                controller.results = it.data
                 // The toolbar title comes from the first result. An empty result list leaves the
                 // title empty.
                 initToolbar(it.data.firstOrNull()?.title.orEmpty())
             }
         }
         viewModel.educatorLevelsConfig.observe(viewLifecycleOwner) {
-            controller.setEducatorLevels(it)
+            controller.educatorLevels = it
         }
     }
 
@@ -139,19 +149,19 @@ class SearchAllResultsFragment : UnAnalyticsFragment(), SearchAllResultsPageClic
         (payload as? SearchQueryBlockItem)?.let {
             searchQueryPageEvents.sendSearchResultClickEvent(
                 SearchResultClickEvent(
-                    goalModel = viewModel.currentGoal,
+                    goal = viewModel.currentGoal,
                     item = it,
                     query = args.query,
                     isRecentSearch = args.isRecentSearch,
-                    searchHeading = viewModel.searchQueryBlock?.title,
-                    searchSessionId = it.entityId,
-                    educatorId = viewModel.privateUser?.uid,
-                    positionForType = viewModel.searchQueryBlock?.items?.indexOf(it)?.plus(1),
+                    lpss = viewModel.searchQueryBlock?.title,
+                    objectId = it.entityId,
+                    userId = viewModel.privateUser?.uid,
+                    position = viewModel.searchQueryBlock?.items?.indexOf(it)?.plus(1),
                     indexName = viewModel.searchQueryBlock?.indexName,
                     queryId = viewModel.searchQueryBlock?.queryId,
-                    buttonName = null,
-                    isFirstItemInBlock = null,
-                    analyticTabName = viewModel.getObjectTypeForData(it)
+                    tapId = null,
+                    blockName = viewModel.searchQueryBlock?.title,
+                    objectType = viewModel.getObjectTypeForData(it)
                 ),
                 viewModel.educatorUid
             )
@@ -221,24 +231,23 @@ class SearchAllResultsFragment : UnAnalyticsFragment(), SearchAllResultsPageClic
                             } else {
                                 navigation.reactNativeNavigation.goToSyllabusTopicScreen(
                                     context = requireContext(),
-                                    goalUid = viewModel.currentGoal?.uid.orEmpty(),
-                                    goalSlug = viewModel.currentGoal?.slug.orEmpty(),
-                                    topicUid = syllabusBlock.uid.orEmpty()
+                                    courseId = viewModel.currentGoal?.uid.orEmpty(),
+                                    groupId = viewModel.currentGoal?.slug.orEmpty(),
+                                    topicId = syllabusBlock.uid.orEmpty()
                                 )
                             }
                         } else if (syllabusBlock.level == SyllabusLevel.GROUP.level) {
                             if (viewModel.currentGoal?.isSyllabusV1Enabled.isTrue()) {
                                 syllabusNavigation.goToSyllabusScreen(
                                     context = requireContext(),
-                                    goalUid = syllabusBlock.uid,
-                                    topicUid = null
+                                    topicUid = syllabusBlock.uid
                                 )
                             } else {
                                 navigation.reactNativeNavigation.goToSyllabusTopicGroupScreen(
                                     context = requireContext(),
-                                    goalUid = viewModel.currentGoal?.uid.orEmpty(),
-                                    goalSlug = viewModel.currentGoal?.slug.orEmpty(),
-                                    topicGroupUid = syllabusBlock.uid.orEmpty()
+                                    courseId = viewModel.currentGoal?.uid.orEmpty(),
+                                    groupId = viewModel.currentGoal?.slug.orEmpty(),
+                                    title = syllabusBlock.uid.orEmpty()
                                 )
                             }
                         }
@@ -355,7 +364,7 @@ class SearchAllResultsFragment : UnAnalyticsFragment(), SearchAllResultsPageClic
             val classMetaData = ClassMetaData(
                 getScreenNameForFragment(),
                 null,
-                from = SECTION_SEARCH_RESULTS_FREE_CLASSES_SEE_ALL
+                lpss = SECTION_SEARCH_RESULTS_FREE_CLASSES_SEE_ALL
             )
 
             // The metadata travels as one string argument, so it is serialised to JSON and then
@@ -366,13 +375,13 @@ class SearchAllResultsFragment : UnAnalyticsFragment(), SearchAllResultsPageClic
             val encodedString = Uri.encode(jsonString)
 
             navigation.reactNativeNavigation.goToClassRedirectionScreen(
-                context = requireContext(),
-                playerId = sessionUid,
-                secId = null,
-                isFree = false,
-                isWatchLive = true,
-                classUid = classUid,
-                classMetaData = encodedString
+                requireContext(),
+                sessionUid,
+                null,
+                false,
+                true,
+                classUid,
+                encodedString
             )
         }
     }

@@ -489,7 +489,7 @@ class SearchHomeFragment : UnAnalyticsFragment(), SearchHomeClickListener, Searc
                     homeViewModel.onBrowseSubjectClick(
                         requireContext(),
                         data.url,
-                        data.name
+                        data.title
                     )
                 }
             }
