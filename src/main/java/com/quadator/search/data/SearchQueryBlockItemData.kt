@@ -50,7 +50,8 @@ data class SearchQueryBlockItemData(
     @Json(name = "content_type_id") val contentTypeId: Int? = null,
     @Json(name = "access_end_date") val accessEndDate: String? = null,
     @Json(name = "product_details") val productDetail: StoreResponseItem.ProductDetail? = null,
-    @Json(name = "info_items") val infoItems: List<String?>? = null
+    @Json(name = "info_items") val infoItems: List<String?>? = null,
+    @Json(name = "redirection") val redirection: SearchQueryRedirection? = null
 ) {
     fun avatarImage(): ImageSource {
         // The v1 avatar wins only when it is non-null and non-empty. Otherwise the plain avatar is
@@ -78,7 +79,8 @@ data class SearchQueryBlockItemData(
         NOTES("notes"),
         PRACTICE("practice"),
         LIVE_CLASSES("live_class"),
-        MENTORSHIP("lmp");
+        MENTORSHIP("lmp"),
+        STORE("store");
 
         companion object {
             fun getGenericCardTypeByValue(value: String?): GenericCardType {

@@ -1,6 +1,7 @@
 package com.quadator.search.di
 
 import com.quadator.search.ui.fragment.SearchAllResultsFragment
+import com.quadator.search.ui.fragment.SearchHomeFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -10,6 +11,9 @@ import dagger.android.ContributesAndroidInjector
  */
 @Module
 abstract class SearchFragmentModule {
+
+    @ContributesAndroidInjector(modules = [SearchHomeFragmentModule::class])
+    abstract fun contributeHomeFragment(): SearchHomeFragment
 
     @ContributesAndroidInjector(modules = [SearchAllResultsFragmentModule::class])
     abstract fun contributeSearchAllResultsFragment(): SearchAllResultsFragment

@@ -12,4 +12,5 @@ enum class SearchHomeCardType(val type: String) {
     FREE_CLASSES_V3("free_classes_v3"),
     SYLLABUS_SUBJECTS("syllabus_subjects"),
     FEATURED_EDUCATORS("featured_educators"),
+    STORE("store"),
 }

@@ -137,7 +137,7 @@ class SearchQueryViewModel @Inject constructor(
         }
     }
 
-    fun updateRecentSearch(entityId: String, entityType: String) {
+    fun updateRecentSearch(entityId: String?, entityType: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             if (educatorUid.isEmpty()) {
                 searchRepository.updateRecentSearch(

@@ -62,11 +62,11 @@ import com.quadator.search.data.SearchQueryBlockItem
 fun toMediumItem(item: SearchQueryBlockItem): ListItem.Medium = ListItem.Medium(
     id = "generic_" + item.entityId,
     title = sanitized(item.data?.name),
-    subtitle = item.data?.caption,
-    leadingType = ImageSource.UrlSource(
+    subText = item.data?.caption,
+    imageStart = ImageSource.UrlSource(
         item.data?.genericCardIcon,
     ),
-    trailingType = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24),
+    imageEnd = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24),
 )
 
 
@@ -87,7 +87,7 @@ class SearchHomeController(
      * Assigning this does not request a rebuild. The new map is used only on the next build
      * triggered by a property with a rebuilding setter.
      */
-    var purchasedStoreItemsMap: Map<String, StorePurchasedItem>? = null
+    var purchasedStoreItemsMap: Map<String, StorePurchasedItem?>? = null
 
     /**
      * Level data can arrive after the results, so setting it rebuilds and fills in the educator
@@ -216,7 +216,7 @@ class SearchHomeController(
                         // The home feed store result is converted to a SearchQueryBlock so it
                         // renders with the same store card as the query results. Its ids then come
                         // from that block's key.
-                        bindStoreCard(SearchModelsMapper.mapToSearchQueryBlock(result))
+                        bindStoreCard(with(SearchModelsMapper) { result.mapToSearchQueryBlock() })
                     }
                 }
             }
@@ -246,7 +246,7 @@ class SearchHomeController(
                     .onClick {
                         searchHomeClickListener.onClicked(
                             type = SearchHomeClickType.CLASS_CLICK,
-                            data = SearchHomeFeedClassClickData(data = datum, groupType = freeClasses.type, index = index)
+                            data = SearchHomeFeedClassClickData(item = datum, itemType = freeClasses.type, index = index)
                         )
                     }
             }
@@ -258,9 +258,9 @@ class SearchHomeController(
                     searchHomeClickListener.onClicked(
                         SearchHomeClickType.SEE_ALL_SPECIAL_CLASS_CLICK,
                         SeeAllSpecialClassClickData(
-                            referrer = freeClasses?.extraInfo?.label ?: "",
+                            title = freeClasses?.extraInfo?.label ?: "",
                             url = freeClasses?.extraInfo?.url ?: "",
-                            groupType = freeClasses?.type,
+                            itemType = freeClasses?.type,
                         )
                     )
                 }.addTo(this)
@@ -271,7 +271,7 @@ class SearchHomeController(
             if (models.isNullOrEmpty().not()) {
                 CustomSnappingCarouselModel_()
                     .id("trending_special_classes_carousel")
-                    .models(models)
+                    .models(models.orEmpty())
                     .paddingDp(8)
                     .onBind { _, view, _ ->
                         view.setBackgroundColor(context.getColorFromAttr(com.quadator.search.R.attr.colorBase1))
@@ -281,7 +281,7 @@ class SearchHomeController(
                         view.setPadding(DP_8, DP_12, DP_8, 0)
                         // The snap listener receives every group in result.data, not just the
                         // group shown in the carousel.
-                        view.setOnSnapPositionChangeListener(SpecialClassSnapPositionListener(controller = this, data = result.data))
+                        view.onSnapPositionChangeListener = BestClassesSnapPositionListener(controller = this, data = result.data.orEmpty())
                     }.addTo(this)
 
                 // When redirection items follow, they are set off by a 12dp space, a line and an
@@ -303,9 +303,9 @@ class SearchHomeController(
                         searchHomeClickListener.onClicked(
                             SearchHomeClickType.SEE_ALL_SPECIAL_CLASS_CLICK,
                             SeeAllSpecialClassClickData(
-                                referrer = classResult.extraInfo?.label ?: "",
+                                title = classResult.extraInfo?.label ?: "",
                                 url = classResult.extraInfo?.url ?: "",
-                                groupType = classResult.type
+                                itemType = classResult.type
                             )
                         )
                     }
@@ -329,7 +329,7 @@ class SearchHomeController(
                     .onClick {
                         searchHomeClickListener.onClicked(
                             type = SearchHomeClickType.EDUCATOR_CLICK,
-                            data = EducatorClickData(username = datum.username ?: "")
+                            data = EducatorClickData(educatorUid = datum.username ?: "")
                         )
                     }
             }
@@ -337,8 +337,8 @@ class SearchHomeController(
             SearchCarouselHeaderModel_().id("top_educators_header")
                 .header(result.extraBlockInfo?.blockHeader)
                 .showSeeAll((result.data?.size ?: 0) >= SEE_ALL_EDUCATORS_LIMIT)
-                .onSeeAllClick(TopEducatorsSeeAllClick(
-                    isFeaturedEducator = isFeaturedEducator,
+                .onSeeAllClick(EducatorsClickAction(
+                    goToBrowseEducatorsScreen = isFeaturedEducator,
                     controller = this,
                     result = result
                 )).addTo(this)
@@ -349,7 +349,7 @@ class SearchHomeController(
                 .id("top_educators_carousel")
                 .paddingDp(16)
                 .numViewsToShowOnScreen(1.35F)
-                .models(models)
+                .models(models.orEmpty())
                 .onBind { _, view, _ ->
                     view.setBackgroundColor(context.getColorFromAttr(com.quadator.search.R.attr.colorBase1))
                     view.setPadding(DP_16, DP_16, DP_16, DP_16)
@@ -382,7 +382,7 @@ class SearchHomeController(
                     .onClick {
                         searchHomeClickListener.onClicked(
                             type = SearchHomeClickType.FEATURE_TASTER_CLICK,
-                            data = FeatureTasterClickData(type = datum.type ?: "")
+                            data = FeatureTasterClickData(featureType = datum.type ?: "")
                         )
                     }
                     .addTo(this)
@@ -432,12 +432,12 @@ class SearchHomeController(
                 // yields -1 for a block not in that list, such as a store block mapped from a home
                 // feed result.
                 searchQueryPageClickListener.onSearchQueryItemClicked(
-                    data = SearchQueryClickData.SeeAll(
+                    clickData = SearchQueryClickData.SeeAll(
                         block = block,
-                        block2 = null,
-                        isHistoryItem = false,
-                        blockIndexInSearchResults = searchQueryResults.indexOf(block),
-                        isBackFromCard = false
+                        index = null,
+                        isRecentSearch = false,
+                        blockIndex = searchQueryResults.indexOf(block),
+                        trackingAllowed = false
                     )
                 )
             }.addTo(this)
@@ -450,7 +450,7 @@ class SearchHomeController(
         val models = mutableListOf<StoreHomeData.StoreItem>()
         block.items?.forEachIndexed { _, itemData ->
             val item = itemData.data?.let {
-                val storeResponse = SearchModelsMapper.mapToStoreResponseItem(it)
+                val storeResponse = with(SearchModelsMapper) { it.mapToStoreResponseItem() }
                 storeResponse?.let {
                     val highlightedWords = itemData.highlightedWords
                     // A null purchase map, or a product without a uid entry, passes a null
@@ -458,7 +458,7 @@ class SearchHomeController(
                     val purchasedStoreItem = purchasedStoreItemsMap?.get(storeResponse.productDetail?.uid)
                     storesApi.mapStoreResponseToStoreItem(
                         response = it, context = context,
-                        matchedWords = highlightedWords, purchasedItem = purchasedStoreItem
+                        storeUpdateVariantName = highlightedWords, purchasedItemsMap = purchasedStoreItem
                     )
                 }
             }
@@ -467,17 +467,17 @@ class SearchHomeController(
         // The store API adds its models straight into this controller under a constant id prefix.
         // Two store blocks in one build would therefore produce the same item ids.
         storesApi.addStoreItemEpoxyModelsVertically(
-            modelBuildable = this,
-            idPrefix = "store_search_items_key",
-            items = models,
-            clickListener = { position, storeItem ->
+            epoxyController = this,
+            title = "store_search_items_key",
+            list = models,
+            onClick = { position, storeItem ->
                 searchQueryPageClickListener.onSearchQueryItemClicked(
-                    data = SearchQueryClickData.Store(
+                    clickData = SearchQueryClickData.Store(
                         storeItem = storeItem,
                         block = block,
-                        position = position,
-                        isHistoryItem = false,
-                        blockIndexInSearchResults = searchQueryResults.indexOf(block)
+                        index = position,
+                        isRecentSearch = false,
+                        blockIndex = searchQueryResults.indexOf(block)
                     )
                 )
             }
@@ -506,7 +506,7 @@ class SearchHomeController(
                 .data(item)
                 .onClick {
                     searchQueryPageClickListener.onSearchQueryItemClicked(
-                        SearchQueryClickData.RecentSearch(block = block, position = index, isHistoryItem = false, blockIndexInSearchResults = recentSearchResults.indexOf(block), isFromRecentSearchUI = false)
+                        SearchQueryClickData.RecentSearch(block = block, index = index, isRecentSearch = false, blockIndex = recentSearchResults.indexOf(block), trackingAllowed = false)
                     )
                 }
                 .onVisibilityStateChanged { _, _, percentVisibleHeight ->
@@ -535,10 +535,10 @@ class SearchHomeController(
                 searchQueryPageClickListener.onSearchQueryItemClicked(
                     SearchQueryClickData.SeeAll(
                         block = block,
-                        block2 = null,
-                        isHistoryItem = false,
-                        blockIndexInSearchResults = searchQueryResults.indexOf(block),
-                        isBackFromCard = false
+                        index = null,
+                        isRecentSearch = false,
+                        blockIndex = searchQueryResults.indexOf(block),
+                        trackingAllowed = false
                     )
                 )
             }.addTo(this)
@@ -551,7 +551,7 @@ class SearchHomeController(
                 .data(item)
                 .onClick {
                     searchQueryPageClickListener.onSearchQueryItemClicked(
-                        SearchQueryClickData.FreeClass(block = block, position = index, isHistoryItem = false, blockIndexInSearchResults = searchQueryResults.indexOf(block))
+                        SearchQueryClickData.FreeClass(block = block, index = index, isRecentSearch = false, blockIndex = searchQueryResults.indexOf(block))
                     )
                 }
                 .onVisibilityStateChanged { _, _, percentVisibleHeight ->
@@ -580,10 +580,10 @@ class SearchHomeController(
                 searchQueryPageClickListener.onSearchQueryItemClicked(
                     SearchQueryClickData.SeeAll(
                         block = block,
-                        block2 = null,
-                        isHistoryItem = false,
-                        blockIndexInSearchResults = searchQueryResults.indexOf(block),
-                        isBackFromCard = false
+                        index = null,
+                        isRecentSearch = false,
+                        blockIndex = searchQueryResults.indexOf(block),
+                        trackingAllowed = false
                     )
                 )
             }.addTo(this)
@@ -596,7 +596,7 @@ class SearchHomeController(
                 .data(item)
                 .onClick {
                     searchQueryPageClickListener.onSearchQueryItemClicked(
-                        SearchQueryClickData.Lesson(block = block, position = index, isHistoryItem = false, blockIndexInSearchResults = searchQueryResults.indexOf(block))
+                        SearchQueryClickData.Lesson(block = block, index = index, isRecentSearch = false, blockIndex = searchQueryResults.indexOf(block))
                     )
                 }
                 .onVisibilityStateChanged { _, _, percentVisibleHeight ->
@@ -625,10 +625,10 @@ class SearchHomeController(
                 searchQueryPageClickListener.onSearchQueryItemClicked(
                     SearchQueryClickData.SeeAll(
                         block = block,
-                        block2 = null,
-                        isHistoryItem = false,
-                        blockIndexInSearchResults = searchQueryResults.indexOf(block),
-                        isBackFromCard = false
+                        index = null,
+                        isRecentSearch = false,
+                        blockIndex = searchQueryResults.indexOf(block),
+                        trackingAllowed = false
                     )
                 )
             }.addTo(this)
@@ -644,7 +644,7 @@ class SearchHomeController(
                 )
                 .onClick {
                     searchQueryPageClickListener.onSearchQueryItemClicked(
-                        SearchQueryClickData.Educator(block = block, position = index, isHistoryItem = false, blockIndexInSearchResults = searchQueryResults.indexOf(block))
+                        SearchQueryClickData.Educator(block = block, index = index, isRecentSearch = false, blockIndex = searchQueryResults.indexOf(block))
                     )
                 }
                 .onVisibilityStateChanged { _, _, percentVisibleHeight ->
@@ -673,10 +673,10 @@ class SearchHomeController(
                 searchQueryPageClickListener.onSearchQueryItemClicked(
                     SearchQueryClickData.SeeAll(
                         block = block,
-                        block2 = null,
-                        isHistoryItem = false,
-                        blockIndexInSearchResults = searchQueryResults.indexOf(block),
-                        isBackFromCard = false
+                        index = null,
+                        isRecentSearch = false,
+                        blockIndex = searchQueryResults.indexOf(block),
+                        trackingAllowed = false
                     )
                 )
             }.addTo(this)
@@ -689,7 +689,7 @@ class SearchHomeController(
                 .data(item)
                 .onClick {
                     searchQueryPageClickListener.onSearchQueryItemClicked(
-                        SearchQueryClickData.Course(block = block, position = index, isHistoryItem = false, blockIndexInSearchResults = searchQueryResults.indexOf(block))
+                        SearchQueryClickData.Course(block = block, index = index, isRecentSearch = false, blockIndex = searchQueryResults.indexOf(block))
                     )
                 }
                 .onVisibilityStateChanged { _, _, percentVisibleHeight ->
@@ -718,10 +718,10 @@ class SearchHomeController(
                 searchQueryPageClickListener.onSearchQueryItemClicked(
                     SearchQueryClickData.SeeAll(
                         block = block,
-                        block2 = null,
-                        isHistoryItem = false,
-                        blockIndexInSearchResults = searchQueryResults.indexOf(block),
-                        isBackFromCard = false
+                        index = null,
+                        isRecentSearch = false,
+                        blockIndex = searchQueryResults.indexOf(block),
+                        trackingAllowed = false
                     )
                 )
             }.addTo(this)
@@ -734,7 +734,7 @@ class SearchHomeController(
                 .data(item)
                 .onClick {
                     searchQueryPageClickListener.onSearchQueryItemClicked(
-                        SearchQueryClickData.Syllabus(block = block, position = index, isHistoryItem = false, blockIndexInSearchResults = searchQueryResults.indexOf(block))
+                        SearchQueryClickData.Syllabus(block = block, index = index, isRecentSearch = false, blockIndex = searchQueryResults.indexOf(block))
                     )
                 }
                 .onVisibilityStateChanged { _, _, percentVisibleHeight ->
@@ -763,10 +763,10 @@ class SearchHomeController(
                 searchQueryPageClickListener.onSearchQueryItemClicked(
                     SearchQueryClickData.SeeAll(
                         block = block,
-                        block2 = null,
-                        isHistoryItem = false,
-                        blockIndexInSearchResults = searchQueryResults.indexOf(block),
-                        isBackFromCard = false
+                        index = null,
+                        isRecentSearch = false,
+                        blockIndex = searchQueryResults.indexOf(block),
+                        trackingAllowed = false
                     )
                 )
             }.addTo(this)
@@ -779,7 +779,7 @@ class SearchHomeController(
                 .data(item)
                 .onClick {
                     searchQueryPageClickListener.onSearchQueryItemClicked(
-                        SearchQueryClickData.TestSeries(block = block, position = index, isHistoryItem = false, blockIndexInSearchResults = searchQueryResults.indexOf(block))
+                        SearchQueryClickData.TestSeries(block = block, index = index, isRecentSearch = false, blockIndex = searchQueryResults.indexOf(block))
                     )
                 }
                 .onVisibilityStateChanged { _, _, percentVisibleHeight ->
@@ -808,10 +808,10 @@ class SearchHomeController(
                 searchQueryPageClickListener.onSearchQueryItemClicked(
                     SearchQueryClickData.SeeAll(
                         block = block,
-                        block2 = null,
-                        isHistoryItem = false,
-                        blockIndexInSearchResults = searchQueryResults.indexOf(block),
-                        isBackFromCard = false
+                        index = null,
+                        isRecentSearch = false,
+                        blockIndex = searchQueryResults.indexOf(block),
+                        trackingAllowed = false
                     )
                 )
             }.addTo(this)
@@ -828,9 +828,9 @@ class SearchHomeController(
                     searchQueryPageClickListener.onSearchQueryItemClicked(
                         SearchQueryClickData.Batch(
                             block = block,
-                            position = index,
-                            isHistoryItem = false,
-                            blockIndexInSearchResults = searchQueryResults.indexOf(block)
+                            index = index,
+                            isRecentSearch = false,
+                            blockIndex = searchQueryResults.indexOf(block)
                         )
                     )
                 }
@@ -847,7 +847,7 @@ class SearchHomeController(
 
         CarouselModel_()
             .id("suggested_${block.key}_carousel")
-            .models(models)
+            .models(models.orEmpty())
             .padding(Carousel.Padding.dp(8, 0, 8, 8, 0))
             .onBind { _, view, _ ->
                 view.setBackgroundColor(context.getColorFromAttr(com.quadator.search.R.attr.colorBase1))
@@ -870,10 +870,10 @@ class SearchHomeController(
                 searchQueryPageClickListener.onSearchQueryItemClicked(
                     SearchQueryClickData.SeeAll(
                         block = block,
-                        block2 = null,
-                        isHistoryItem = false,
-                        blockIndexInSearchResults = searchQueryResults.indexOf(block),
-                        isBackFromCard = false
+                        index = null,
+                        isRecentSearch = false,
+                        blockIndex = searchQueryResults.indexOf(block),
+                        trackingAllowed = false
                     )
                 )
             }.addTo(this)
@@ -887,7 +887,7 @@ class SearchHomeController(
                 .data(item)
                 .onClick {
                     searchQueryPageClickListener.onSearchQueryItemClicked(
-                        SearchQueryClickData.Combat(block = block, position = index, isHistoryItem = false, blockIndexInSearchResults = searchQueryResults.indexOf(block))
+                        SearchQueryClickData.Combat(block = block, index = index, isRecentSearch = false, blockIndex = searchQueryResults.indexOf(block))
                     )
                 }
                 .onVisibilityStateChanged { _, _, percentVisibleHeight ->
@@ -922,8 +922,8 @@ class SearchHomeController(
                     searchHomeClickListener.onClicked(
                         type = SearchHomeClickType.BROWSE_SYLLABUS_TOPIC_GROUP_CLICK,
                         data = BrowseSyllabusTopicGroupClickData(
-                            topologyUid = datum.data?.firstOrNull()?.uid ?: "",
-                            topologyTitle = datum.extraInfo?.blockHeader ?: ""
+                            topicGroupUid = datum.data?.firstOrNull()?.uid ?: "",
+                            topicGroupName = datum.extraInfo?.blockHeader ?: ""
                         )
                     )
                 }
@@ -931,7 +931,7 @@ class SearchHomeController(
 
         CarouselModel_()
             .id("browse_syllabus_carousel")
-            .models(models)
+            .models(models.orEmpty())
             .paddingDp(16)
             .onBind { _, view, _ ->
                 view.setBackgroundColor(context.getColorFromAttr(com.quadator.search.R.attr.colorBase1))
@@ -968,7 +968,7 @@ class SearchHomeController(
 
         CarouselModel_()
             .id("browse_subject_carousel")
-            .models(models)
+            .models(models.orEmpty())
             .paddingDp(16)
             .onBind { _, view, _ ->
                 view.setBackgroundColor(context.getColorFromAttr(com.quadator.search.R.attr.colorBase1))
@@ -1003,17 +1003,17 @@ class SearchHomeController(
                     .data(item)
                     .onClick {
                         searchQueryPageClickListener.onSearchQueryItemClicked(
-                            SearchQueryClickData.GenericCard(block = block, position = index, isHistoryItem = false, blockIndexInSearchResults = searchQueryResults.indexOf(block))
+                            SearchQueryClickData.GenericCard(block = block, index = index, isRecentSearch = false, blockIndex = searchQueryResults.indexOf(block))
                         )
                     }
                     .addTo(this)
             } else {
                 SearchQueryGenericCardModel_()
                     .id("suggested_${block.key}_item_${item.entityId}_type_${item.type}")
-                    .data(item.toMediumItem())
+                    .data(toMediumItem(item))
                     .onClick {
                         searchQueryPageClickListener.onSearchQueryItemClicked(
-                            SearchQueryClickData.GenericCard(block = block, position = index, isHistoryItem = false, blockIndexInSearchResults = searchQueryResults.indexOf(block))
+                            SearchQueryClickData.GenericCard(block = block, index = index, isRecentSearch = false, blockIndex = searchQueryResults.indexOf(block))
                         )
                     }
                     .onVisibilityStateChanged { _, _, percentVisibleHeight ->

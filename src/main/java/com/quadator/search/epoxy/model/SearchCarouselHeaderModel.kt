@@ -6,6 +6,7 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyAttribute.Option.DoNotHash
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.extensions.highlightWords
 import com.quadator.consumption.basestylemodule.extensions.margin
@@ -14,6 +15,7 @@ import com.quadator.designsystem.platform.utils.show
 import com.quadator.search.R
 import com.quadator.search.databinding.SearchHomeCarouselHeaderBinding
 
+@EpoxyModelClass
 abstract class SearchCarouselHeaderModel :
     EpoxyModelWithHolder<SearchCarouselHeaderModel.SearchCarouselHeaderViewHolder>() {
     @EpoxyAttribute

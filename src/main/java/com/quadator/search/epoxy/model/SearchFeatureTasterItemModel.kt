@@ -4,6 +4,7 @@ import android.view.View
 
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.widget.list.ListItem
@@ -11,6 +12,7 @@ import com.quadator.search.R
 import com.quadator.search.data.Datum
 import com.quadator.search.databinding.ItemSearchFeatureTasterBinding
 
+@EpoxyModelClass
 abstract class SearchFeatureTasterItemModel : EpoxyModelWithHolder<SearchFeatureTasterItemModel.SearchFeatureTasterItemViewHolder>() {
 
     @EpoxyAttribute

@@ -94,7 +94,7 @@ public class SearchHomeEducatorItemModel_ extends SearchHomeEducatorItemModel im
       return this;
    }
 
-   public SearchHomeEducatorItemModel_ id_3(CharSequence id) {
+   public SearchHomeEducatorItemModel_ id(CharSequence id) {
       super.id(id);
       return this;
    }

@@ -86,7 +86,7 @@ public class SearchHomeFreeClassItemModel_ extends SearchHomeFreeClassItemModel 
       return this;
    }
 
-   public SearchHomeFreeClassItemModel_ id_3(CharSequence id) {
+   public SearchHomeFreeClassItemModel_ id(CharSequence id) {
       super.id(id);
       return this;
    }

@@ -68,7 +68,7 @@ public class SearchLineSeparatorModel_ extends SearchLineSeparatorModel implemen
       return this;
    }
 
-   public SearchLineSeparatorModel_ id_3(CharSequence id) {
+   public SearchLineSeparatorModel_ id(CharSequence id) {
       super.id(id);
       return this;
    }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.batch.UnBatchLargeCard
 import com.quadator.designsystem.platform.batch.UnDayStatusType
@@ -13,6 +14,7 @@ import com.quadator.search.data.SearchQueryBlockItem
 import com.quadator.search.databinding.ItemSearchQueryBatchBinding
 import com.quadator.search.helper.ClassHelper
 
+@EpoxyModelClass
 abstract class SearchQueryBatchItemModel : EpoxyModelWithHolder<SearchQueryBatchItemModel.SearchQueryBatchItemViewHolder>() {
 
     override fun getDefaultLayout(): Int = R.layout.item_search_query_batch

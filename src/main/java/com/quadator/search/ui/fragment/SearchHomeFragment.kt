@@ -93,12 +93,13 @@ import org.greenrobot.eventbus.Subscribe
 
 class SearchHomeFragment : UnAnalyticsFragment(), SearchHomeClickListener, SearchQueryPageClickListener, SearchHomeViewImpressionListener, ViewTreeObserver.OnGlobalLayoutListener {
 
+    @Inject
     lateinit var controller: SearchHomeController
     /**
      * A card counts as seen once half of it is on screen.
      */
     private val tracker: EpoxyVisibilityTracker = EpoxyVisibilityTracker().apply {
-        setPartialImpressionThresholdPercentage(CARD_VISIBILITY_THRESHOLD_PERCENTAGE)
+        partialImpressionThresholdPercentage = CARD_VISIBILITY_THRESHOLD_PERCENTAGE
     }
     private var _binding: FragmentSearchHomeBinding? = null
     /**
@@ -203,10 +204,10 @@ class SearchHomeFragment : UnAnalyticsFragment(), SearchHomeClickListener, Searc
         // An empty variant is passed on as is when the argument is absent.
         searchQueryViewModel.freeClassSearchExpVariant =
             arguments?.getString("free_classes_in_educator_search_ab") ?: ""
-        searchQueryViewModel.setGoalUid(goalUid)
-        searchQueryViewModel.setEducatorUid(educatorUid)
+        searchQueryViewModel.goalUid = goalUid
+        searchQueryViewModel.educatorUid = educatorUid
         homeViewModel.fetchHomeFeed(goalUid)
-        homeViewModel.setEducatorUid(educatorUid)
+        homeViewModel.educatorUid = educatorUid
         homeViewModel.fetchEducatorLevelConfig()
     }
 
@@ -289,7 +290,7 @@ class SearchHomeFragment : UnAnalyticsFragment(), SearchHomeClickListener, Searc
         // The user-action flag is updated on every key event and is true only for Enter. Only the
         // Enter down event is consumed; its up event still passes through.
         binding.containerSearch.searchEditText.setOnKeyListener { _, keyCode, event ->
-            searchQueryViewModel.setUserAction(keyCode == KeyEvent.KEYCODE_ENTER)
+            searchQueryViewModel.isUserAction = (keyCode == KeyEvent.KEYCODE_ENTER)
             when {
                 event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER -> {
                     binding.containerSearch.searchEditText.hideKeyboard()
@@ -308,12 +309,12 @@ class SearchHomeFragment : UnAnalyticsFragment(), SearchHomeClickListener, Searc
         searchEditTextFocusChangeListener =
             binding.containerSearch.searchEditText.onFocusChangeListener
         binding.containerSearch.searchEditText.setOnFocusChangeListener { view, hasFocus ->
-            if (homeViewModel.getSearchBarImprovementExperimentVariation() == "Test1" && !homeViewModel.getSearchBarHints().isNullOrEmpty()) {
+            if (homeViewModel.searchBarImprovementExperimentVariation == "Test1" && !homeViewModel.searchBarHints.isNullOrEmpty()) {
                 if (hasFocus) {
                     if (binding.containerSearch.searchEditText.text.isNullOrEmpty()) {
                         binding.searchText.show()
                         binding.searchHintCircular.show()
-                        homeViewModel.getSearchBarHints()?.let {
+                        homeViewModel.searchBarHints?.let {
                             binding.searchHintCircular.setTextList(it)
                         }
                         binding.containerSearch.setData(
@@ -341,13 +342,13 @@ class SearchHomeFragment : UnAnalyticsFragment(), SearchHomeClickListener, Searc
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Every text change is forwarded, with null treated as an empty query.
                 searchQueryViewModel.onSearchTextChange(s?.toString().orEmpty())
-                if (homeViewModel.getSearchBarImprovementExperimentVariation() == "Test1" &&
-                    !homeViewModel.getSearchBarHints().isNullOrEmpty()
+                if (homeViewModel.searchBarImprovementExperimentVariation == "Test1" &&
+                    !homeViewModel.searchBarHints.isNullOrEmpty()
                 ) {
                     if (s.isNullOrEmpty()) {
                         binding.searchText.show()
                         binding.searchHintCircular.show()
-                        homeViewModel.getSearchBarHints()?.let {
+                        homeViewModel.searchBarHints?.let {
                             binding.searchHintCircular.setTextList(it)
                             // The flip interval is set only on this path. The focus path reuses
                             // whatever interval is already set.
@@ -403,9 +404,9 @@ class SearchHomeFragment : UnAnalyticsFragment(), SearchHomeClickListener, Searc
             viewLifecycleOwner
         ) {
             if (it.first is ApiState.Success<*>) {
-                controller.setResults((it.first as ApiState.Success<List<Result>>).data)
+                controller.results = (it.first as ApiState.Success<List<Result>>).data
             }
-            if (it.first is ApiState.Success<*> || it.first is ApiState.Error<*>) {
+            if (it.first is ApiState.Success<*> || it.first is ApiState.Error) {
                 // The screen is marked as loaded after the next layout once the feed either
                 // succeeds or fails, so a failed feed still ends the load tracking.
                 binding.epoxyListView.doOnLayout {
@@ -414,26 +415,26 @@ class SearchHomeFragment : UnAnalyticsFragment(), SearchHomeClickListener, Searc
             }
 
             if (it.second is ApiState.Success<*>) {
-                controller.setSearchQueryResults((it.second as ApiState.Success<List<SearchQueryBlock>>).data)
+                controller.searchQueryResults = (it.second as ApiState.Success<List<SearchQueryBlock>>).data
                 onSearchQueryResultsUpdated()
             }
             // The loader stays visible while either source is loading.
-            controller.setFetchingResults(it.second is ApiState.Loading<*>)
-            if (it.first is ApiState.Loading<*> || it.second is ApiState.Loading<*>) {
+            controller.isFetchingResults = it.second is ApiState.Loading
+            if (it.first is ApiState.Loading || it.second is ApiState.Loading) {
                 showLoader()
             } else {
                 hideLoader()
             }
         }
         homeViewModel.educatorLevelsConfig.observe(viewLifecycleOwner) {
-            controller.setEducatorLevels(it)
+            controller.educatorLevels = it
         }
         homeViewModel.recentSearchResults.observe(viewLifecycleOwner) {
-            controller.setRecentSearchResults(it.orEmpty())
+            controller.recentSearchResults = it.orEmpty()
         }
         homeViewModel.focusSearch.observe(viewLifecycleOwner) {
             if (it.isTrue()) {
-                searchQueryViewModel.setUserAction(false)
+                searchQueryViewModel.isUserAction = false
                 binding.containerSearch.searchEditText.showKeyboard()
                 // Resets the one-shot request so that a later re-observation, such as a recreated
                 // view, does not reopen the keyboard.
@@ -446,11 +447,11 @@ class SearchHomeFragment : UnAnalyticsFragment(), SearchHomeClickListener, Searc
         lifecycleScope.launchWhenResumed {
             searchQueryViewModel.query.collect { query ->
                 if (query.isEmpty()) {
-                    searchQueryViewModel.resetApiData()
-                    controller.setQuery("")
+                    searchQueryViewModel.resetApiCall()
+                    controller.searchQuery = ""
                 } else {
-                    controller.setQuery(query)
-                    searchQueryViewModel.onQueryChanged(query)
+                    controller.searchQuery = query
+                    // The view model fetches the results itself, from its debounced query.
                 }
             }
         }
@@ -583,11 +584,11 @@ class SearchHomeFragment : UnAnalyticsFragment(), SearchHomeClickListener, Searc
             )
         } else {
             val classMetaData = ClassMetaData(
-                sectionName = getScreenNameForFragment(),
-                rowName = "carousel",
-                sectionPosition = "class",
-                rowPosition = index,
-                cardRedirectionSource = if (redirectionGroup.isNullOrEmpty()) {
+                clickSource = getScreenNameForFragment(),
+                cardType = "carousel",
+                entityContentType = "class",
+                carouselNumber = index,
+                lpss = if (redirectionGroup.isNullOrEmpty()) {
                     SECTION_SEARCH_RESULTS_FREE_CLASSES_SEE_ALL
                 } else {
                     // An unrecognised group leaves the redirection source null.
@@ -801,10 +802,10 @@ class SearchHomeFragment : UnAnalyticsFragment(), SearchHomeClickListener, Searc
                                 SearchHomeFragmentDirections.actionSearchHomeFragmentToSearchQuerySeeAllResultsFragment(
                                     goalUid,
                                     query = searchQueryViewModel.query.value,
-                                    blockKey = data.block.key.orEmpty(),
-                                    isFromRecentSearches = data.isRecentSearch,
+                                    resultType = data.block.key.orEmpty(),
+                                    isRecentSearch = data.isRecentSearch,
                                     educatorUid = educatorUid,
-                                    freeClassesSearchVariation = searchQueryViewModel.freeClassSearchExpVariant
+                                    freeClassesInEducatorSearchAb = searchQueryViewModel.freeClassSearchExpVariant
                                 )
                             )
                         }
@@ -829,24 +830,24 @@ class SearchHomeFragment : UnAnalyticsFragment(), SearchHomeClickListener, Searc
                 requireContext(),
                 goalUid,
                 searchQueryViewModel.currentGoal?.name.orEmpty(),
-                isPlusUser = homeViewModel.isPlusUser(), null
+                hasExploredNotes = homeViewModel.isPlusUser(), null
             )
             SearchQueryBlockItemData.GenericCardType.PRACTICE -> practiceNavigation.goToPracticeScreen(
                 requireContext(),
                 goalUid
             )
             SearchQueryBlockItemData.GenericCardType.LIVE_CLASSES -> {
-                // The same flag is passed for both navigation parameters.
-                val isBatchEnrolmentEnabled = homeViewModel.isBatchEnrolmentEnabled()
+                // The browse screen opens on its first tab, with batch enrolment as the view model says.
+                val isBatchEnrolmentEnabled = homeViewModel.isBatchEnrolmentEnabled
                 browseNavigation.goToBrowseScreen(
                     requireContext(),
-                    isBatchEnrolmentEnabled,
+                    0,
                     isBatchEnrolmentEnabled
                 )
             }
             SearchQueryBlockItemData.GenericCardType.MENTORSHIP -> mentorshipNavigation.gotoLm(
                 requireContext(),
-                goalUid = goalUid, fromMiniBanner = true
+                source = goalUid, enableLmpLite = true
             )
             SearchQueryBlockItemData.GenericCardType.STORE -> {
                 var appRedirectionLink =
@@ -982,8 +983,8 @@ class SearchHomeFragment : UnAnalyticsFragment(), SearchHomeClickListener, Searc
             block = block,
             index = index,
             blockIndex = blockIndex,
-            componentType = componentType,
-            trackingEvent = trackingEvent
+            cardType = componentType,
+            percentage = trackingEvent
         )
     }
 
@@ -1057,4 +1058,12 @@ class SearchHomeFragment : UnAnalyticsFragment(), SearchHomeClickListener, Searc
         // not set.
         return firebaseRemoteConfig.getBoolean("search_screen_load_trace")
     }
+}
+
+/**
+ * Run on each change of the current goal: the purchases of that goal are fetched and handed to
+ * the controller, so store cards show whether their item is bought.
+ */
+private suspend fun onCurrentGoalChanged(fragment: SearchHomeFragment) {
+    fragment.controller.purchasedStoreItemsMap = fragment.homeViewModel.getStorePurchasedItems()
 }
