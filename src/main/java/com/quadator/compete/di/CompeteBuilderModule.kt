@@ -45,7 +45,7 @@ abstract class CompeteBuilderModule {
     @ContributesAndroidInjector(modules = [CompeteLeaderBoardRankFragmentModule::class])
     abstract fun contributeCompeteLeaderBoardRankFragmentModule(): CompeteLeaderBoardRankFragment
 
-    @ContributesAndroidInjector(modules = [CompeteRatingActivityBuilderModule::class, CompeteFragmentBuilderModule::class])
+    @ContributesAndroidInjector(modules = [CompeteRatingActivityBuilderModule::class, CompeteFragmentBuilderModule_ContributeRatingFragmentModule::class])
     abstract fun contributeCompeteRatingActivity(): CompeteRatingActivity
 
     @ContributesAndroidInjector(modules = [CompeteResumeFragmentModule::class])

@@ -23,7 +23,7 @@ public abstract class CompeteBuilderModule_ContributeCompeteRatingActivity {
       CompeteRatingActivitySubcomponent.Factory builder);
 
   @Subcomponent(
-      modules = {CompeteRatingActivityBuilderModule.class, CompeteFragmentBuilderModule.class}
+      modules = {CompeteRatingActivityBuilderModule.class, CompeteFragmentBuilderModule_ContributeRatingFragmentModule.class}
   )
   public interface CompeteRatingActivitySubcomponent extends AndroidInjector<CompeteRatingActivity> {
     @Subcomponent.Factory
