@@ -9,7 +9,7 @@ import com.quadator.specialclass.viewmodel.SpecialClassHomeV2ViewModel
 
 fun SpecialClassHomeV2ViewModel.trackPageSessionEvent(pageSessionId: String) {
     events.trackLearnerPageSession(
-        currentGoal = currentGoal,
+        goal = currentGoal,
         pageSessionId = pageSessionId,
     )
 }
@@ -46,10 +46,9 @@ fun <T> SpecialClassHomeV2ViewModel.onVisibilityChanged(
         is Datum -> {
             // Mapping and tracking sit inside the lambda, so both happen only when the trigger
             // runs the block for this key and position.
-            triggerImpressionViewedEventOnce(
-                visibilitySet = impressionVisibilitySet,
-                viewGroupKey = getItemTag(itemType, item.uid),
-                index = position
+            impressionVisibilitySet.triggerImpressionViewedEventOnce(
+                scheduledClassUid = getItemTag(itemType, item.uid),
+                viewState = position
             ) {
                 // Arguments are positional and must follow the parameter order of
                 // mapToImpressionData.
@@ -73,10 +72,9 @@ fun <T> SpecialClassHomeV2ViewModel.onVisibilityChanged(
         }
 
         is FilterUIData -> {
-            triggerImpressionViewedEventOnce(
-                visibilitySet = impressionVisibilitySet,
-                viewGroupKey = getItemTag(itemType, item.id),
-                index = position
+            impressionVisibilitySet.triggerImpressionViewedEventOnce(
+                scheduledClassUid = getItemTag(itemType, item.id),
+                viewState = position
             ) {
                 item.mapToImpressionData(
                     entityType,

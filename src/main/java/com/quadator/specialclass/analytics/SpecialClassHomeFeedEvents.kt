@@ -41,7 +41,7 @@ class SpecialClassHomeFeedEvents constructor(
         // difference in their maps.
         analyticsManager.sendEventServerEventWithGlobalProps(
             "Impression Event",
-            map
+            map as Map<String, Any>
         )
     }
 
@@ -65,7 +65,7 @@ class SpecialClassHomeFeedEvents constructor(
         map["last_primary_source_section"] = lastPrimarySourceSection.sanitized()
         analyticsManager.sendEventServerEventWithGlobalProps(
             "Impression Event",
-            map
+            map as Map<String, Any>
         )
     }
 

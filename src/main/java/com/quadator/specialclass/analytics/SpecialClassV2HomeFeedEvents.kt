@@ -35,7 +35,7 @@ class SpecialClassV2HomeFeedEvents constructor(
         // Sent without global props, unlike trackLearnerPageSession.
         analyticsManager.sendEventServerEvent(
             "learner_impression_event",
-            map
+            map as Map<String, Any>
         )
     }
 
@@ -55,7 +55,7 @@ class SpecialClassV2HomeFeedEvents constructor(
         }
         analyticsManager.sendEventServerEvent(
             "learner_impression_event",
-            map
+            map as Map<String, Any>
         )
     }
 
@@ -75,7 +75,7 @@ class SpecialClassV2HomeFeedEvents constructor(
             // pageSessionId is non-null and sent raw under the key "id".
             put("id", pageSessionId)
         }
-        analyticsManager.sendEventServerEventWithGlobalProps("learner_page_session", map)
+        analyticsManager.sendEventServerEventWithGlobalProps("learner_page_session", map as Map<String, Any>)
     }
 
 }

@@ -50,14 +50,13 @@ internal object SpecialClassHomeFakeView {
         // same sample data but show COMPLETED.
         binding.cardContainer.setData(
             UnSpecialClassLargeCard.Data(
-                id = null,
-                language = 1,
+                languageCode = 1,
                 topicGroup = "Physics",
                 title = title,
-                bottomLeftSection = "Ravi Kumar",
-                bottomRightSection = "Starts 10 Dec, 10:00 AM",
+                educator = "Ravi Kumar",
+                date = "Starts 10 Dec, 10:00 AM",
                 status = UnSpecialClassStatus.TODAY,
-                instructorPic = 0
+                avatarSource = null
             )
         )
         return binding.root
@@ -70,11 +69,11 @@ internal object SpecialClassHomeFakeView {
         // UnSpecialClassLargeCard.Data, so it takes a subtitle and a time instead of bottom
         // sections and a status.
         binding.classCard.bind {
-            this.title = title
-            this.subTitle = "Ravi Kumar"
-            this.topicGroup = "Physics"
-            this.language = 1
-            this.time = "Starts 10 Dec, 10:00 AM"
+            setTitle(title)
+            setSubTitle("Ravi Kumar")
+            setTopicGroup("Physics")
+            setLanguage(1)
+            setTime("Starts 10 Dec, 10:00 AM")
         }
         return binding.root
     }
@@ -85,14 +84,13 @@ internal object SpecialClassHomeFakeView {
         // Same sample fields as the live-now card; only the status differs.
         binding.classCard.setData(
             UnSpecialClassLargeCard.Data(
-                id = null,
-                language = 1,
+                languageCode = 1,
                 topicGroup = "Physics",
                 title = title,
-                bottomLeftSection = "Ravi Kumar",
-                bottomRightSection = "Starts 10 Dec, 10:00 AM",
+                educator = "Ravi Kumar",
+                date = "Starts 10 Dec, 10:00 AM",
                 status = UnSpecialClassStatus.COMPLETED,
-                instructorPic = 0
+                avatarSource = null
             )
         )
         return binding.root
@@ -103,14 +101,13 @@ internal object SpecialClassHomeFakeView {
             ItemFollowedEducatorsClassCarouselBinding.inflate(LayoutInflater.from(context), null, false)
         binding.classCard.setData(
             UnSpecialClassLargeCard.Data(
-                id = null,
-                language = 1,
+                languageCode = 1,
                 topicGroup = "Physics",
                 title = title,
-                bottomLeftSection = "Ravi Kumar",
-                bottomRightSection = "Starts 10 Dec, 10:00 AM",
+                educator = "Ravi Kumar",
+                date = "Starts 10 Dec, 10:00 AM",
                 status = UnSpecialClassStatus.COMPLETED,
-                instructorPic = 0
+                avatarSource = null
             )
         )
         return binding.root

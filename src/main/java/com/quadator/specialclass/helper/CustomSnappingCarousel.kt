@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.SnapHelper
+import com.quadator.presubscription.helper.SnapOnScrollListener
+import com.quadator.presubscription.helper.getSnapPosition
 import com.airbnb.epoxy.Carousel
 
 /**

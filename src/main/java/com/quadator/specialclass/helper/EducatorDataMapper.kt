@@ -47,16 +47,16 @@ fun List<SpecialClassFilterItem>?.mapToFilterUIData(
             val displayLabel = classTypeLabels[item.value] ?: item.label
             val iconResId = classTypeIcons[item.value]
             val iconResIdLottie = classTypeIconsLottie[item.value]
-            // imageResId takes the Lottie raw resource and imgUrlSmall takes the static drawable.
+            // filterIcon takes the Lottie raw resource and fallBackIcon takes the static drawable.
             classTypeFilters.add(
                 FilterUIData(
                     id = item.value,
-                    imageResId = iconResIdLottie,
-                    imgUrlSmall = iconResId,
+                    filterIcon = iconResIdLottie,
+                    fallBackIcon = iconResId,
                     filterType = "class_type",
-                    displayTitle = displayLabel,
+                    filterLabel = displayLabel,
                     filterValue = item.value,
-                    isCircularImage = false,
+                    isEducator = false,
                     isSelected = item.value == selectedClassType
                 )
             )
@@ -77,9 +77,9 @@ fun List<SpecialClassFilterItem>?.mapToFilterUIData(
                 id = item.value,
                 imageUrl = item.oldImgUrl ?: item.imgUrl,
                 filterType = "educator",
-                displayTitle = item.label,
+                filterLabel = item.label,
                 filterValue = item.value,
-                isCircularImage = true,
+                isEducator = true,
                 isSelected = item.value == selectedClassType
             )
         )

@@ -64,21 +64,21 @@ fun Datum.mapToSpecialClassData(context: Context, hasStartedAndIsLiveClass: Bool
     val description: String = descriptionBuilder.toString()
 
     val specialClassData = SpecialClassData(
-        id = uid,
-        imageLinkOrDrawableId = ImageSource.UrlSource(coverImage()),
-        name = name,
+        uid = uid,
+        avatarSource = ImageSource.UrlSource(coverImage()),
+        title = name,
         subTitle = description,
-        specialClassTagTime = if (classType == SpecialClassStatus.UPCOMING) {
+        date = if (classType == SpecialClassStatus.UPCOMING) {
             // Only upcoming classes get a time tag. Live and finished classes get an empty string.
             SpecialClassTimeHelper.getUpcomingSpecialClassTagTime(context, startsAt)
         } else {
             ""
         },
-        isAlreadyRegistered = isEnrolled.isTrue() || hasStartedAndIsLiveClass,
-        isLiveNow = isLive == true,
-        isRegisterButtonVisible = classType == SpecialClassStatus.UPCOMING,
-        educatorOnlyImage = toCoverImageCircular(),
-        bgColor = colorToUse
+        isSubscribed = isEnrolled.isTrue() || hasStartedAndIsLiveClass,
+        isLive = isLive == true,
+        isUpcoming = classType == SpecialClassStatus.UPCOMING,
+        icon = toCoverImageCircular(),
+        topicGroupColor = colorToUse
     )
     return specialClassData
 }
@@ -98,70 +98,70 @@ fun Datum.toCoverImageCircular(): ImageSource {
 
     return ImageSource.UrlSource(
         url = uri,
-        corner = CornerRadius.RADIUS_50_PERCENT
+        cornerRadius = CornerRadius.RADIUS_50_PERCENT
     )
 }
 
 /**
- * sectionId and sectionPosition default to null. The item is identified by uid and named by the
+ * lpss and blockNumber default to null. The item is identified by uid and named by the
  * class name.
  */
 fun Datum.mapToImpressionData(
-    source: String?,
-    item: String?,
-    position: Int?,
-    subPosition: Int?,
-    score: Int?,
-    rank: Int?,
-    sectionId: String? = null,
-    sectionPosition: Int? = null,
+    entityType: String?,
+    entityContentType: String?,
+    horizontalSlotNumber: Int?,
+    verticalSlotNumber: Int?,
+    viewsCount: Int?,
+    clickCount: Int?,
+    lpss: String? = null,
+    blockNumber: Int? = null,
     pageSessionId: String,
-    entityJson: String?
+    selectedFilter: String?
 ): ImpressionTrackingDataV2 {
     return ImpressionTrackingDataV2(
-        source = source,
-        item = item,
-        sectionId = sectionId,
-        sectionPosition = sectionPosition,
-        itemId = uid,
-        itemName = this.name,
-        position = position,
-        subPosition = subPosition,
+        entityType = entityType,
+        entityContentType = entityContentType,
+        objectUID = uid,
+        objectName = this.name,
+        horizontalSlotNumber = horizontalSlotNumber,
+        verticalSlotNumber = verticalSlotNumber,
         pageSessionId = pageSessionId,
-        score = score,
-        rank = rank,
-        entityJson = entityJson
+        viewsCount = viewsCount,
+        clickCount = clickCount,
+        lpss = lpss,
+        blockNumber = blockNumber,
+        selectedFilter = selectedFilter
     )
 }
 
 /**
- * itemName is the raw filterValue, not the displayed title. sectionId and sectionPosition have no
+ * objectName is the raw filterValue, not the displayed title. lpss and blockNumber have no
  * defaults here.
  */
 fun FilterUIData.mapToImpressionData(
-    source: String?,
-    item: String?,
-    position: Int?,
-    subPosition: Int?,
-    score: Int?,
-    rank: Int?,
-    sectionId: String?,
-    sectionPosition: Int?,
+    entityType: String?,
+    entityContentType: String?,
+    horizontalSlotNumber: Int?,
+    verticalSlotNumber: Int?,
+    viewsCount: Int?,
+    clickCount: Int?,
+    lpss: String?,
+    blockNumber: Int?,
     pageSessionId: String,
-    entityJson: String?
+    selectedFilter: String?
 ): ImpressionTrackingDataV2 {
     return ImpressionTrackingDataV2(
-        source = source,
-        item = item,
-        sectionId = sectionId,
-        sectionPosition = sectionPosition,
-        itemId = id,
-        itemName = filterValue,
-        position = position,
-        subPosition = subPosition,
+        entityType = entityType,
+        entityContentType = entityContentType,
+        objectUID = id,
+        objectName = filterValue,
+        horizontalSlotNumber = horizontalSlotNumber,
+        verticalSlotNumber = verticalSlotNumber,
         pageSessionId = pageSessionId,
-        score = score,
-        rank = rank,
-        entityJson = entityJson
+        viewsCount = viewsCount,
+        clickCount = clickCount,
+        lpss = lpss,
+        blockNumber = blockNumber,
+        selectedFilter = selectedFilter
     )
 }

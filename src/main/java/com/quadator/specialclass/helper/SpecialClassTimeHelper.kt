@@ -197,4 +197,11 @@ object SpecialClassTimeHelper {
             }
         }
     }
+
+    /**
+     * The time left until the watch limit resets, as the countdown on the limit card shows it
+     * (hours, minutes and seconds, e.g. 3723000 ms gives "01:02:03").
+     */
+    fun getWatchTimeResetTimer(timeRemaining: Long): String =
+        DateHelper.getTimerString(timeRemaining)
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class FetchCurrentGoalCollector(private val viewModel: SpecialClassDetailViewModel) : FlowCollector<CurrentGoal?> {
     override suspend fun emit(value: CurrentGoal?) {
         // Null emissions are dropped, so this never clears an already set goal.
-        value?.let { viewModel.setCurrentGoalData(value) }
+        value?.let { viewModel.currentGoalData = value }
     }
 }

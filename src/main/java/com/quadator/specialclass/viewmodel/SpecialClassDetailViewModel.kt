@@ -22,6 +22,7 @@ import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.download.VideoDownloadInterface
 import com.quadator.planner.api.PlannerItemClickApi
+import com.quadator.planner.api.data.remote.SessionDetailsResponse
 import com.quadator.planner.api.data.remote.sessionDetailsModel.SessionItemDetails
 import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSubscriptionApi
 import com.quadator.specialclass.analytics.EducatorFollowListEvents
@@ -94,12 +95,12 @@ class SpecialClassDetailViewModel(
         private val SeeAllSpecialClassData = listOf(
             SeeAllSpecialClassItemData(
                 title = "Trending Classes",
-                icon = "https://cdn.example/prod/feed/search_feed/trending.png",
+                iconUrl = "https://cdn.example/prod/feed/search_feed/trending.png",
                 navigationUrl = "v1/uplus/special_class/trending/?goal_uid=$GOAL_UID_PLACEHOLDER"
             ),
             SeeAllSpecialClassItemData(
                 title = "Upcoming Classes",
-                icon = "https://cdn.example/prod/feed/search_feed/upcoming.png",
+                iconUrl = "https://cdn.example/prod/feed/search_feed/upcoming.png",
                 navigationUrl = "v1/uplus/$GOAL_UID_PLACEHOLDER/special_classes/?subject=all&class_type=upcoming"
             )
         )
@@ -115,7 +116,7 @@ class SpecialClassDetailViewModel(
     /**
      * True exactly while the page state is LOADING.
      */
-    private val isLoading = map(_pageState) { _pageState.value == PageState.LOADING }
+    private val isLoading = _pageState.map { _pageState.value == PageState.LOADING }
 
     private val _classDetail = MutableLiveData<SpecialClassDetailData>()
     val classDetail: LiveData<SpecialClassDetailData> get() = _classDetail
@@ -351,7 +352,7 @@ class SpecialClassDetailViewModel(
 
     suspend fun fetchSimilarClassInternal(courseId: String) = withContext(Dispatchers.IO) {
         specialClassRepository.getSimilarClasses(
-            currentCourseUid = courseId
+            courseId = courseId
         )
     }
 
@@ -396,8 +397,8 @@ class SpecialClassDetailViewModel(
     var classExitExperimentVariant: String = "Control"
     suspend fun fetchCourseDetailInternal(courseId: String) = withContext(Dispatchers.IO) {
         specialClassRepository.getSpecialClassDetail(
-            courseUid = courseId,
-            experiments = IS_AB_EDUCATOR_FOLLOW_EXP
+            classId = courseId,
+            exp = IS_AB_EDUCATOR_FOLLOW_EXP
         )
     }
 
@@ -440,7 +441,7 @@ class SpecialClassDetailViewModel(
             initClassExitExperimentVariant()
             val variant = setupExperiment(call.body.goal?.uid)
             // isTest1 is true only when the variant is exactly "Test1".
-            _classDetail.postValue(call.body.copy(isTest1 = variant == "Test1"))
+            _classDetail.postValue(call.body.copy(isEducatorFollowAb = variant == "Test1"))
 
             _isEnrolled.postValue(call.body.isEnrolled.isTrue())
         }
@@ -569,11 +570,11 @@ class SpecialClassDetailViewModel(
     fun sendEducatorFollowedEvent(author: Author?) {
         educatorFollowListEvents.sendEducatorViewedEvent(
             privateUserData,
-            currentGoal = validCurrentGoal?.name,
-            goalSlug = goalUid,
-            authorUid = author?.uid,
-            authorUserName = author?.username,
-            page = "class details page"
+            goalName = validCurrentGoal?.name,
+            goalUID = goalUid,
+            educatorId = author?.uid,
+            educatorUsername = author?.username,
+            lpss = "class details page"
         )
     }
 
@@ -599,9 +600,9 @@ class SpecialClassDetailViewModel(
      */
     fun fetchAndSaveLessonDetails(lessonUid: String?) = viewModelScope.launch(Dispatchers.IO) {
         if (lessonUid.isNullOrBlank()) return@launch
-        val sessionResponse = plannerRepository.fetchSessionDetails(uid = lessonUid)
-        if (sessionResponse is NetworkResponse.Success) {
-            saveLessonDetailsJSON(sessionResponse.body)
+        val sessionResponse = plannerRepository.getSessionDetails(sessionUid = lessonUid)
+        if (sessionResponse is SessionDetailsResponse.SessionDetailsResponseSuccess) {
+            saveLessonDetailsJSON(sessionResponse.sessionItemDetails)
         }
     }
 

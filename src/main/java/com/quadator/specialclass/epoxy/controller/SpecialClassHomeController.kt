@@ -32,7 +32,7 @@ import com.quadator.specialclass.helper.OnSnapPositionChangeListener
 import com.quadator.specialclass.ui.listener.SpecialClassHomeViewImpressionListener
 import com.quadator.specialclass.util.calculateAndGetMeasuredHeight
 
-internal class SpecialClassHomeController(
+class SpecialClassHomeController(
     private val context: Context,
     private val specialClassHomeViewImpressionListener: SpecialClassHomeViewImpressionListener,
 ) : AsyncEpoxyController() {
@@ -362,7 +362,7 @@ internal class SpecialClassHomeController(
                 )
                 // Replaced on each bind so that impressions report this carousel's classes and
                 // label, not those of a view bound earlier.
-                view.setOnSnapPositionChangeListener(
+                view.onSnapPositionChangeListener =
                     object : OnSnapPositionChangeListener {
                         override fun onSnapPositionChange(snapPosition: Int) {
                             specialClassHomeViewImpressionListener.onItemViewed(
@@ -372,7 +372,6 @@ internal class SpecialClassHomeController(
                             )
                         }
                     }
-                )
             }
             .addTo(this)
         addDivider(carouselId)

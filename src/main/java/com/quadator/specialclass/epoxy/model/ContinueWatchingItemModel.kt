@@ -54,12 +54,12 @@ abstract class ContinueWatchingItemModel : EpoxyModelWithHolder<ContinueWatching
             val status = getClassStatusForDisplay(specialClassStatus)
             cardContainer.setData(
                 UnSpecialClassSmallCard.Data(
-                    imageSource = ImageSource.UrlSource(data.coverImage()),
-                    language = data.language,
-                    topic = data.topicGroups?.getOrNull(0)?.name ?: "",
-                    teacher = data.name ?: "",
-                    name = "${data.author?.firstName} ${data.author?.lastName}",
-                    progressPercent = percent,
+                    avatarSource = ImageSource.UrlSource(data.coverImage()),
+                    languageCode = data.language,
+                    topicGroup = data.topicGroups?.getOrNull(0)?.name ?: "",
+                    title = data.name ?: "",
+                    educator = "${data.author?.firstName} ${data.author?.lastName}",
+                    progress = percent,
                     status = when {
                         // Under 1% watched, including no progress at all, is shown as COMPLETED
                         // unless the class is live.

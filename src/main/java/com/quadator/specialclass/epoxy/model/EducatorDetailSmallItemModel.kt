@@ -73,7 +73,7 @@ abstract class EducatorDetailSmallItemModel :
                 src = authorDetails?.avatar
             }
             val cornerRadius = CornerRadius.RADIUS_50_PERCENT
-            val educatorImageSource = ImageSource.UrlSource(src = src, cornerRadius = cornerRadius)
+            val educatorImageSource = ImageSource.UrlSource(url = src, cornerRadius = cornerRadius)
 
             // Follower text is dropped for GTP goals or when the count is switched off. The card
             // then gets null in place of a follower string.
@@ -91,11 +91,11 @@ abstract class EducatorDetailSmallItemModel :
             levelData?.run {
                 if (isFavoriteEnabled) {
                     val badge =
-                        ImageSource.UrlSource(src = asset?.badge)
+                        ImageSource.UrlSource(url = asset?.badge)
 
                     educatorLevelData = EducatorLevelData(
-                        icon = badge,
-                        color = color!!.primary!!
+                        badgeIcon = badge,
+                        levelHexColor = color!!.primary!!
                     )
                 }
             }
@@ -114,8 +114,8 @@ abstract class EducatorDetailSmallItemModel :
                 color?.primary?.let { primary ->
                     levelColor = primary
                     educatorLevelData = EducatorLevelData(
-                        icon = ImageSource.UrlSource(src = asset?.badge),
-                        color = primary
+                        badgeIcon = ImageSource.UrlSource(url = asset?.badge),
+                        levelHexColor = primary
                     )
                 }
                 // The level name gets a trailing space, so "Gold" becomes "Gold ". A null or empty
@@ -140,7 +140,7 @@ abstract class EducatorDetailSmallItemModel :
                         if (followExp) levelColor else null
                     )
                 )
-                setFollowOnClickListener {
+                followOnClickListener = {
                     // The educator is read from the model when the click happens. The click does
                     // nothing if authorDetails is null.
                     this@EducatorDetailSmallItemModel.educator?.authorDetails?.let { author ->

@@ -34,13 +34,13 @@ abstract class EvergreenClassesItemModel : EpoxyModelWithView<UnListMediumView>(
             // Null data leaves the view as it was, but the click listener below is still set.
             if (data == null) return@run
             setData(
-                item = ListItem.Medium(
+                data = ListItem.Medium(
                     title = data?.extraInfo?.label ?: "",
-                    start = ImageSource.UrlSource(
+                    imageStart = ImageSource.UrlSource(
                         data?.extraInfo?.iconUrl
                     ),
-                    end = ImageSource.DrawableSource(
-                        drawableRes = R.drawable.ic_right_chevron_24
+                    imageEnd = ImageSource.DrawableSource(
+                        drawable = R.drawable.ic_right_chevron_24
                     )
                 )
             )

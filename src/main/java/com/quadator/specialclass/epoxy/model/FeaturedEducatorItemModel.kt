@@ -58,9 +58,8 @@ abstract class FeaturedEducatorItemModel :
             val data = getEducatorData(root.context, avatarPriority)
             root.addCardTapEffect()
             unetAvatar.setData(UnEducatorThumbnail.Data.EducatorCard(
-                image = data.image,
+                imageSource = data.image,
                 hideShadow = data.hideShadow,
-                showLegacyImage = data.showLegacyImage,
                 levelData = data.levelData
             ))
             tvName.text = data.name

@@ -3,6 +3,7 @@ package com.quadator.specialclass.epoxy.model
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.addCardTapEffect
@@ -11,6 +12,7 @@ import com.quadator.specialclass.R
 import com.quadator.specialclass.data.FilterUIData
 import com.quadator.specialclass.databinding.ItemFeaturedEducatorV2Binding
 
+@EpoxyModelClass
 abstract class FeaturedEducatorItemModelV2 :
     EpoxyModelWithHolder<FeaturedEducatorItemModelV2.ViewHolder>() {
 

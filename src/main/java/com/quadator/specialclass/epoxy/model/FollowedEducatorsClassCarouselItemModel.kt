@@ -39,23 +39,22 @@ abstract class FollowedEducatorsClassCarouselItemModel : EpoxyModelWithHolder<Fo
         classDetail?.let { classDataItem ->
             holder.classCard.setData(
                 UnSpecialClassLargeCard.Data(
-                    coverImage = classDataItem.toCoverImage(),
-                    educatorName = holder.root.context.getString(
+                    avatarSource = classDataItem.toCoverImage(),
+                    educator = holder.root.context.getString(
                         R.string.sc_a_space_b,
                         classDataItem.author?.firstName,
                         classDataItem.author?.lastName
                     ),
-                    followedEducatorsTime = SpecialClassTimeHelper.getFollowedEducatorsTime(
+                    date = SpecialClassTimeHelper.getFollowedEducatorsTime(
                         holder.root.context, classDataItem.startsAt, classDataItem.endsAt
                     ).orEmpty(),
-                    examName = classDataItem.topicGroups?.firstOrNull()?.name.orEmpty(),
-                    classTitle = classDataItem.name.orEmpty(),
-                    language = classDataItem.language,
-                    classStatus = UnSpecialClassStatus.COMPLETED,
-                    totalAttending = classDataItem.nextSession?.properties?.attendance.orZero(),
-                    qualityCommitment = false,
-                    shouldDisplayOwned = false,
-                    shouldDisplayAttended = classDataItem.pollCount.orZero() > 0
+                    topicGroup = classDataItem.topicGroups?.firstOrNull()?.name.orEmpty(),
+                    title = classDataItem.name.orEmpty(),
+                    languageCode = classDataItem.language,
+                    status = UnSpecialClassStatus.COMPLETED,
+                    viewCount = classDataItem.nextSession?.properties?.attendance.orZero(),
+                    isReminderSet = false,
+                    showPollTag = classDataItem.pollCount.orZero() > 0
                 )
             )
             // The click reports the same Datum that was bound, plus this model's lpss and

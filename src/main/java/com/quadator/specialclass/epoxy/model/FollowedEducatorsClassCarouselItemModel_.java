@@ -112,7 +112,7 @@ public class FollowedEducatorsClassCarouselItemModel_ extends FollowedEducatorsC
         return this;
     }
 
-    public FollowedEducatorsClassCarouselItemModel_ id_3(CharSequence charSequence) {
+    public FollowedEducatorsClassCarouselItemModel_ id(CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }

@@ -116,7 +116,7 @@ public class FollowedEducatorsClassCarouselModel_ extends FollowedEducatorsClass
     /**
      * Same as id(long) but takes a CharSequence id, and returns this subclass for chaining.
      */
-    public FollowedEducatorsClassCarouselModel_ id_3(CharSequence charSequence) {
+    public FollowedEducatorsClassCarouselModel_ id(CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }

@@ -56,22 +56,21 @@ abstract class LiveNowClassCarouselItemModel : EpoxyModelWithHolder<LiveNowClass
                 // as 0 views.
                 holder.classCard.setData(
                     UnSpecialClassLargeCard.Data(
-                        imageUrl = toCoverImage(),
-                        classLanguage = language,
-                        classTopic = topicGroups?.firstOrNull()?.name.orEmpty(),
-                        classTitle = name.orEmpty(),
-                        instructorName = holder.root.context.getString(
+                        avatarSource = toCoverImage(),
+                        languageCode = language,
+                        topicGroup = topicGroups?.firstOrNull()?.name.orEmpty(),
+                        title = name.orEmpty(),
+                        educator = holder.root.context.getString(
                             R.string.sc_a_space_b,
                             author?.firstName,
                             author?.lastName
                         ),
-                        classTime = SpecialClassTimeHelper.getLiveClassTime(
+                        date = SpecialClassTimeHelper.getLiveClassTime(
                             holder.root.context,
                             startsAt
                         ).orEmpty(),
                         viewCount = nextSession?.properties?.attendance ?: 0,
-                        status = classStatus,
-                        isLive = false
+                        status = classStatus
                     )
                 )
 

@@ -53,30 +53,30 @@ abstract class PlusCourseCarouselItemModel : EpoxyModelWithHolder<PlusCourseCaro
             // neither can turn the other off.
             val isEnrolled = classDetail.programme?.isEnrolled.isTrue() || hasEnrolled
             holder.classCard.bindCard {
-                title = classDetail.name
-                subTitle = holder.root.context.getString(
+                setTitle(classDetail.name)
+                setSubTitle(holder.root.context.getString(
                     R.string.sc_a_space_b,
                     classDetail.author?.firstName,
                     classDetail.author?.lastName
-                )
-                topicGroup = topicText
-                topicColor = topicGroupColorInt
-                language = classDetail.language
-                time = SpecialClassTimeHelper.getFollowedEducatorsTime(
+                ))
+                setTopicGroup(topicText)
+                setTopicColor(topicGroupColorInt)
+                setLanguage(classDetail.language)
+                setTime(SpecialClassTimeHelper.getFollowedEducatorsTime(
                     context,
                     classDetail.programme?.startsAt,
                     classDetail.programme?.endsAt
-                )
+                ))
                 setIsLive(classDetail.isLive.isTrue())
-                watchCount = classDetail.nextSession?.properties?.attendance
+                setWatchCount(classDetail.nextSession?.properties?.attendance)
                 // The user id is always passed as null from this card.
                 setOnClickListener { this@PlusCourseCarouselItemModel.onClassClick?.invoke(classDetail, null) }
-                enrollmentStatus = getEnrollmentStatus(isEnrolled)
+                setEnrollmentStatus(getEnrollmentStatus(isEnrolled))
                 // Taps do nothing without a subscription. Otherwise the callback asks for the
                 // opposite state, e.g. an enrolled class sends (uid, false).
-                onEnrollmentClick = {
+                setOnEnrollmentClick {
                     if (hasSubscription) this@PlusCourseCarouselItemModel.onEnrollmentClick?.invoke(
-                        classDetail.uid,
+                        classDetail.uid.orEmpty(),
                         !isEnrolled
                     )
                 }

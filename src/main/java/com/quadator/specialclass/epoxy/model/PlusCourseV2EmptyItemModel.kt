@@ -27,7 +27,7 @@ abstract class PlusCourseV2EmptyItemModel: EpoxyModelWithHolder<PlusCourseV2Empt
         holder.binding?.let { binding ->
             classDetail?.let { emptyData ->
                 binding.classEmptyCardV2.bind {
-                    data = emptyData
+                    setData(emptyData)
                 }
             }
         }

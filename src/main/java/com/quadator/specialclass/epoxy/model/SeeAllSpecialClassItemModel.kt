@@ -28,11 +28,11 @@ abstract class SeeAllSpecialClassItemModel : EpoxyModelWithHolder<SeeAllSpecialC
         super.bind(holder)
         // When data is null, the row keeps the title, images and listener it had before.
         data?.let { data ->
-            holder.binding.viewRoot.data = ListItem.Medium(
+            holder.binding.viewRoot.setData(ListItem.Medium(
                 title = data.title,
-                leadingImage = ImageSource.UrlSource(data.iconUrl),
-                trailingImage = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
-            )
+                imageStart = ImageSource.UrlSource(data.iconUrl),
+                imageEnd = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
+            ))
             // onClick is looked up at tap time, so a null callback makes the tap a no-op.
             holder.binding.viewRoot.setOnClickListener {
                 onClick?.invoke()

@@ -32,29 +32,29 @@ abstract class SpecialClassCarouselItemModel : EpoxyModelWithHolder<SpecialClass
         // or empty when there is none. The author's first and last names are passed as the two
         // arguments of sc_a_space_b.
         classDetail?.let { data ->
-            holder.classCard.data = UnCourseLargeCard.Data(
-                imageSource = data.toThumbnailImage(),
-                categories = data.language,
-                title = data.programme?.topicGroups?.firstOrNull()?.name.orEmpty(),
-                bodyTitle = data.name.orEmpty(),
-                educators = holder.root.context.getString(
+            holder.classCard.setData(UnCourseLargeCard.Data(
+                avatarSource = data.toThumbnailImage(),
+                languageCode = data.language,
+                topicGroup = data.programme?.topicGroups?.firstOrNull()?.name.orEmpty(),
+                title = data.name.orEmpty(),
+                educator = holder.root.context.getString(
                     R.string.sc_a_space_b,
                     data.author?.firstName,
                     data.author?.lastName
                 ),
-                status = SpecialClassTimeHelper.getFollowedEducatorsTime(
+                date = SpecialClassTimeHelper.getFollowedEducatorsTime(
                     holder.classCard.context,
                     data.programme?.startsAt,
                     data.programme?.endsAt
                 ).orEmpty(),
-                uCourseStatus = if (data.isLive.isTrue()) {
+                status = if (data.isLive.isTrue()) {
                     // Only a class whose isLive is true is marked ONGOING. Any other value gives
                     // no course status.
                     UnCourseStatus.ONGOING
                 } else {
                     null
                 },
-            )
+            ))
             holder.classCard.setOnClickListener {
                 // This card always passes null as the second argument.
                 onClassClick?.invoke(data, null)

@@ -54,8 +54,8 @@ abstract class SpecialClassCarouselModel : EpoxyModelWithHolder<SpecialClassCaro
 
         val specialClassCarouselController = SpecialClassCarouselController().apply {
             classType = "special_class"
-            setClasses(this@SpecialClassCarouselModel.classes)
-            setOnClassClick(this@SpecialClassCarouselModel.onClassClick)
+            classes = this@SpecialClassCarouselModel.classes
+            onClassClick = this@SpecialClassCarouselModel.onClassClick
         }
 
         holder.classesList.setController(specialClassCarouselController)

@@ -60,10 +60,10 @@ abstract class SpecialClassDetailModel :
 		val color = ContextCompat.getColor(context, getColorForText(tag))
 		holder.classImage.setData(
 			UnCourseThumbnail.Data.SpecialClassLarge(
-				imageSourceData = ImageSource.UrlSource(
+				imageSource = ImageSource.UrlSource(
 					url = classDetail.coverPhotoV1.takeIf { !it.isNullOrBlank() } ?: classDetail.coverPhoto
 				),
-				fallBackBackgroundTintColor = color
+				topicGroupColor = color
 			)
 		)
 		holder.classLanguageTag.setLanguageTagIcon(classDetail.language)
@@ -132,7 +132,7 @@ abstract class SpecialClassDetailModel :
 			holder.classTime.text =
 				SpecialClassTimeHelper.getSpecialClassDetailHeaderTime(
 					context = holder.root.context,
-					startDateTime = classDetail.startsAt,
+					classStartTime = classDetail.startsAt,
 					isLive = classDetail.isLive.isTrue() ||
 						specialClassStatus == SpecialClassStatus.LIVE
 				)

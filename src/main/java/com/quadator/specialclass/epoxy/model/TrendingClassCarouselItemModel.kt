@@ -38,24 +38,24 @@ abstract class TrendingClassCarouselItemModel :
             // Status is always COMPLETED and notifications are always off for this card.
             holder.classCard.setData(
                 UnSpecialClassLargeCard.Data(
-                    coverImageUrl = it.toCoverImage(),
-                    language = it.language,
-                    topLeftString = it.topicGroups?.firstOrNull()?.name.orEmpty(),
+                    avatarSource = it.toCoverImage(),
+                    languageCode = it.language,
+                    topicGroup = it.topicGroups?.firstOrNull()?.name.orEmpty(),
                     title = it.name.orEmpty(),
-                    subTitle = holder.root.context.getString(
+                    educator = holder.root.context.getString(
                         R.string.sc_a_space_b,
                         it.author?.firstName,
                         it.author?.lastName
                     ),
-                    bottomRightString = SpecialClassTimeHelper.getFollowedEducatorsTime(
+                    date = SpecialClassTimeHelper.getFollowedEducatorsTime(
                         holder.root.context,
                         it.startsAt,
                         it.endsAt
                     ).orEmpty(),
                     status = UnSpecialClassStatus.COMPLETED,
-                    topRighIcon = it.nextSession?.properties?.attendance.orZero(),
-                    isNotificationActive = false,
-                    pollCount = it.pollCount.orZero() > 0,
+                    viewCount = it.nextSession?.properties?.attendance.orZero(),
+                    isReminderSet = false,
+                    showPollTag = it.pollCount.orZero() > 0,
                 )
             )
             // The click passes the bound Datum plus this model's lpss and position.

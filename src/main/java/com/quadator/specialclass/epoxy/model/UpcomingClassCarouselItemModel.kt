@@ -59,8 +59,8 @@ abstract class UpcomingClassCarouselItemModel : EpoxyModelWithHolder<UpcomingCla
                 setUpcomingTag(SpecialClassTimeHelper.getUpcomingClassTagTime(context, classDetail.startsAt))
                 // Notify-me shows as enrolled if either the class data or this model's own
                 // isEnrolled attribute says so.
-                setNotifyMe(classDetail.isEnrolled.isTrue || this@UpcomingClassCarouselItemModel.isEnrolled.isTrue)
-                setNotifyMeClick { onNotifyMeClick?.invoke(classDetail.uid) }
+                setNotifyMe(classDetail.isEnrolled.isTrue() || this@UpcomingClassCarouselItemModel.isEnrolled.isTrue())
+                setNotifyMeClick { onNotifyMeClick?.invoke(classDetail.uid.orEmpty()) }
                 setImage(classDetail.toCoverImage(), topicColor)
             }
 

@@ -145,16 +145,15 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
         super.onAttach(context)
         classId = arguments?.getString(SPECIAL_CLASS_ID) ?: ""
         specialClassDetailViewModel.apply {
-            setOpenedFromDeeplink(arguments?.getBoolean(IS_OPENED_FROM_DEEPLINK) ?: false)
-            setRedirectedFromReact(arguments?.getBoolean(IS_REDIRECTED_FROM_REACT) ?: false)
+            isOpenedFromDeeplink = arguments?.getBoolean(IS_OPENED_FROM_DEEPLINK) ?: false
+            isRedirectedFromReact = arguments?.getBoolean(IS_REDIRECTED_FROM_REACT) ?: false
         }
         shouldReInitReact = arguments?.getBoolean(SHOULD_REINIT_REACT) ?: false
         redirectToClassVideo = arguments?.getBoolean(REDIRECT_TO_CLASS_VIDEO) ?: false
-        specialClassDetailViewModel.setWatchClassEventData(
+        specialClassDetailViewModel.watchClassEventData =
             arguments?.getParcelable(
                 WATCH_CLASS_EVENT_DATA
             )
-        )
     }
 
     override fun onCreateView(
@@ -201,8 +200,8 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
     }
 
     private fun sendBatchClickedEvent(data: SpecialClassDetailData) {
-        val currentGoal = specialClassDetailViewModel.getCurrentGoalData()
-        val privateUser = specialClassDetailViewModel.getPrivateUserData()
+        val currentGoal = specialClassDetailViewModel.currentGoalData
+        val privateUser = specialClassDetailViewModel.privateUserData
         // True only when the trial text is non-null and non-empty. With text "" and a non-null
         // type, isFreeTrial is still false.
         val hasDetailedTrialInfo =
@@ -221,8 +220,8 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
     private fun sendSpecialClassNotifyMeEvent(data: SpecialClassDetailData) {
         specialClassDetailsEvent.sendSpecialClassNotifyMeEvent(
             data,
-            specialClassDetailViewModel.getPrivateUserData(),
-            touchpoint = LPSS_SCREEN_SPECIAL_CLASS
+            specialClassDetailViewModel.privateUserData,
+            lastPrimarySourceSection = LPSS_SCREEN_SPECIAL_CLASS
         )
     }
 
@@ -233,16 +232,16 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
      */
     override fun onDestroyView() {
         specialClassDetailController.apply {
-            setOnWatchClassClick(null)
-            setOnDownloadClassClick(null)
-            setOnDownloadPdfClick(null)
-            setOnEducatorClick(null)
-            setOnNotifyMeClick(null)
-            setOnClassClick(null)
-            setOnPlusCourseClick(null)
-            setOnEnrollmentClick(null)
-            setOnFollowClick(null)
-            setSeeAllSpecialClassClick(null)
+            onWatchClassClick = null
+            onDownloadClassClick = null
+            onDownloadPdfClick = null
+            onEducatorClick = null
+            onNotifyMeClick = null
+            onClassClick = null
+            onPlusCourseClick = null
+            onEnrollmentClick = null
+            onFollowClick = null
+            seeAllSpecialClassClick = null
         }
         binding.errorView.setListener(null)
         binding.toolBarWrapper.toolbar.setNavigationOnClickListener(null)
@@ -287,8 +286,8 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
     private fun initUi() {
         val emptyStateData = UnEmptyStateView.Data(
             title = "Something went wrong",
-            buttonText = "Retry",
-            isContentAvailable = true
+            buttonLabel = "Retry",
+            isRetryEnabled = true
         )
         binding.errorView.setData(emptyStateData)
         binding.errorView.setListener(this)
@@ -323,7 +322,7 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
         // hidden; otherwise the reverse.
         specialClassDetailViewModel.classDetail.observe(viewLifecycleOwner) { classDetail ->
             specialClassDetailViewModel.sendCourseViewedEvent()
-            specialClassDetailController.setClassDetails(classDetail)
+            specialClassDetailController.classDetails = classDetail
             val batchGroup = classDetail?.batchGroup
             if (classDetail == null || batchGroup == null) {
                 setSpecialClassVisibility(true)
@@ -341,7 +340,7 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
             val showMenuItem = classDetail?.permalink?.isNotBlank()
 
             binding.toolBarWrapper.apply {
-                if (isTrue(showMenuItem)) {
+                if (showMenuItem.isTrue()) {
                     menuIconPrimary.show()
                 } else {
                     menuIconPrimary.hide()
@@ -350,9 +349,9 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
         }
 
         // After the downloaded flag changes, a model rebuild is requested explicitly.
-        specialClassDetailViewModel.isClassVideoDownloaded()
+        specialClassDetailViewModel.isClassVideoDownloaded
             .observe(viewLifecycleOwner) { isClassVideoDownloaded ->
-                specialClassDetailController.setClassVideoDownloaded(isClassVideoDownloaded)
+                specialClassDetailController.isClassVideoDownloaded = isClassVideoDownloaded
                 specialClassDetailController.requestModelBuild()
             }
 
@@ -369,22 +368,20 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
         // Subscription, redirection data and experiment variant are pushed before the list. They
         // are already set when the similar classes reach the controller.
         specialClassDetailViewModel.similarClassesData.observe(viewLifecycleOwner) { list ->
-            specialClassDetailController.setHasSubscription(specialClassDetailViewModel.hasSubscription)
-            specialClassDetailController.setSpecialClassRedirectionData(
+            specialClassDetailController.hasSubscription = specialClassDetailViewModel.hasSubscription
+            specialClassDetailController.specialClassRedirectionData =
                 specialClassDetailViewModel.specialClassRedirectionData.value
                     ?: emptyList()
-            )
-            specialClassDetailController.setClassExitScreenExpVariant(
+            specialClassDetailController.classExitScreenExpVariant =
                 specialClassDetailViewModel.classExitExperimentVariant
-            )
-            specialClassDetailController.setSimilarClassesData(list)
+            specialClassDetailController.similarClassesData = list
         }
 
         // The spinner keeps playing while either the page is loading or the update check is still
         // loading. The update flag changes only on Success; other states leave the previous value.
         specialClassDetailViewModel.loading.zipLiveData(specialClassDetailViewModel.isAppUpdateReqd)
             .observe(viewLifecycleOwner) {
-                if (it.first || it.second is ApiState.Loading) {
+                if (it.first == true || it.second is ApiState.Loading) {
                     binding.loadingView.playAnimation()
                 } else {
                     binding.loadingView.stopAnimation()
@@ -412,29 +409,29 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
         }
 
         specialClassDetailViewModel.enrolledCourseIds.observe(viewLifecycleOwner) { enrolledCourseIds ->
-            specialClassDetailController.setEnrolledCoursesUid(enrolledCourseIds)
+            specialClassDetailController.enrolledCoursesUid = enrolledCourseIds
         }
 
-        specialClassDetailViewModel.isEnrolled().observe(viewLifecycleOwner) { isEnrolled ->
-            specialClassDetailController.setEnrolled(isTrue(isEnrolled))
+        specialClassDetailViewModel.isEnrolled.observe(viewLifecycleOwner) { isEnrolled ->
+            specialClassDetailController.isEnrolled = isEnrolled.isTrue()
         }
 
         // The app navigates and toasts only for a successful follow with a known username.
         specialClassDetailViewModel.educatorFollowSuccess.observe(viewLifecycleOwner) {
-            val username = it.username
-            val followStatus = it.followStatus
-            if (!username.isNullOrEmpty() && followStatus) {
+            val username = it?.username
+            val followStatus = it?.followStatus
+            if (!username.isNullOrEmpty() && followStatus == true) {
                 educatorProfileNavigation.goToEducatorProfileScreen(
                     requireContext(),
                     username,
                 )
-                specialClassDetailViewModel.educatorCardClicked(username, it.educatorUid)
+                specialClassDetailViewModel.educatorCardClicked(username, it?.educatorUid)
                 showFollowToast()
             }
         }
 
         specialClassDetailViewModel.onCourseEnrolled.observe(viewLifecycleOwner) {
-            if (isTrue(it)) {
+            if (it.isTrue()) {
                 showNotifyMeEnrollToast()
                 sendCourseEnrollEvent()
             }
@@ -446,16 +443,16 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
             it?.run {
                 navigation.reactNativeNavigation.gotoBookClassDetailScreen(
                     requireContext(),
-                    slug = slug ?: "",
-                    goalId = goalId ?: "",
-                    liveClassUid = classId
+                    slug ?: "",
+                    goalId ?: "",
+                    classId
                 )
                 requireActivity().finish()
             }
         }
 
         specialClassDetailViewModel.educatorLevelsConfig.observe(viewLifecycleOwner) { levels ->
-            specialClassDetailController.setLevelsMap(levels)
+            specialClassDetailController.levelsMap = levels
         }
 
         specialClassDetailViewModel.educatorFollowUnFollowError.observe(
@@ -494,21 +491,21 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
     }
 
     private fun setSpecialClassVisibility(show: Boolean) {
-        specialClassDetailController.setShouldShowEducatorFollowerCount(show)
-        specialClassDetailController.setShouldShowSpecialClass(show)
+        specialClassDetailController.shouldShowEducatorFollowerCount = show
+        specialClassDetailController.shouldShowSpecialClass = show
     }
 
     private fun initController() {
-        specialClassDetailController.setOnWatchClassClick(this::onWatchClassClick)
-        specialClassDetailController.setOnDownloadClassClick(this::onDownloadClassClick)
-        specialClassDetailController.setOnDownloadPdfClick(this::onDownloadPdfClick)
-        specialClassDetailController.setOnEducatorClick(this::onEducatorClick)
-        specialClassDetailController.setOnNotifyMeClick(this::onNotifyMeClick)
-        specialClassDetailController.setOnClassClick(this::onClassClick)
-        specialClassDetailController.setOnPlusCourseClick(this::onPlusCourseClick)
-        specialClassDetailController.setOnEnrollmentClick(this::onEnrollmentClick)
-        specialClassDetailController.setOnFollowClick(this::onFollowClick)
-        specialClassDetailController.setSeeAllSpecialClassClick(this::seeAllSpecialClassClick)
+        specialClassDetailController.onWatchClassClick = this::onWatchClassClick
+        specialClassDetailController.onDownloadClassClick = this::onDownloadClassClick
+        specialClassDetailController.onDownloadPdfClick = this::onDownloadPdfClick
+        specialClassDetailController.onEducatorClick = this::onEducatorClick
+        specialClassDetailController.onNotifyMeClick = this::onNotifyMeClick
+        specialClassDetailController.onClassClick = this::onClassClick
+        specialClassDetailController.onPlusCourseClick = this::onPlusCourseClick
+        specialClassDetailController.onEnrollmentClick = this::onEnrollmentClick
+        specialClassDetailController.onFollowClick = this::onFollowClick
+        specialClassDetailController.seeAllSpecialClassClick = this::seeAllSpecialClassClick
     }
 
     /**
@@ -520,7 +517,7 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
     }
 
     private fun seeAllSpecialClassClick(classId: String?, classTitle: String?) {
-        specialClassNavigation.goToSpecialClassListScreen(requireContext(), classId, classTitle)
+        specialClassNavigation.goToSpecialClassListScreen(requireContext(), classId.orEmpty(), classTitle.orEmpty())
     }
 
     /**
@@ -539,18 +536,18 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
             viewLifecycleOwner.lifecycleScope.launch {
                 try {
                     val carouselPosition =
-                        specialClassDetailViewModel.getWatchClassEventData()?.carouselNumber
-                    val cardType = specialClassDetailViewModel.getWatchClassEventData()?.cardType
+                        specialClassDetailViewModel.watchClassEventData?.carouselNumber
+                    val cardType = specialClassDetailViewModel.watchClassEventData?.cardType
                     val contentType =
-                        specialClassDetailViewModel.getWatchClassEventData()?.entityContentType
+                        specialClassDetailViewModel.watchClassEventData?.entityContentType
                     // The event data fields may all be null. The metadata is still built and sent
                     // with null values.
                     val reactParams =
                         ClassMetaData(
                             "planner",
                             null,
-                            index = carouselPosition,
-                            entityType = cardType,
+                            carouselNumber = carouselPosition,
+                            cardType = cardType,
                             entityContentType = contentType,
                         )
                     // Serialized with Moshi, then URI-encoded before being handed to the class
@@ -578,7 +575,7 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
      * update prompt replaces the download sheet.
      */
     private fun onDownloadClassClick() {
-        if (isTrue(specialClassDetailViewModel.isClassVideoDownloaded().value)) {
+        if (specialClassDetailViewModel.isClassVideoDownloaded.value.isTrue()) {
             onWatchClassClick()
         } else {
             if (shouldShowAppUpdateBottomsheet) {
@@ -622,20 +619,20 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
         showBottomSheet(
             InfoBottomSheetFragment.Data(
                 title = forceUpdateTitle,
-                desc = forceUpdateDescription,
-                image = forceUpdateImg,
-                buttons = UnComboButtonData.Double(
-                    secondary = UnButtonData(
+                subTitle = forceUpdateDescription,
+                iconImage = forceUpdateImg,
+                comboButtonData = UnComboButtonData.Double(
+                    buttonStart = UnButtonData(
                         getString(R.string.force_update_bs_btn1),
                         UnButtonNew.ButtonType.SECONDARY
                     ),
-                    primary = UnButtonData(
+                    buttonEnd = UnButtonData(
                         getString(R.string.force_update_bs_btn2),
                         UnButtonNew.ButtonType.PRIMARY
                     ),
                 )
             ),
-            primaryClick = {
+            endButtonClickListener = {
                 try {
                     val lesson = specialClassDetailViewModel.lessonDetail.value?.value
                     val teacher = lesson?.liveClass?.author
@@ -662,7 +659,7 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
 
                 }
             },
-            secondaryClick = {
+            startButtonClickListener = {
                 sendAppUpdateNudgeDismissedEvent()
             }
         )?.apply {
@@ -732,7 +729,7 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
         username?.let {
             educatorProfileNavigation.goToEducatorProfileScreen(
                 requireContext(),
-                username = it
+                userName = it
             )
             specialClassDetailViewModel.educatorCardClicked(it, educatorUid)
         }
@@ -759,14 +756,14 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
     private fun showNotifyMeEnrollToast() {
         val goalUid = specialClassDetailViewModel.currentGoal.value?.uid
         val subscriptionType =
-            specialClassDetailViewModel.getPrivateUserData()
+            specialClassDetailViewModel.privateUserData
                 ?.getSubscriptionType(goalUid)
                 ?.type
         val isPlannerEnabledForFreeLearner =
             isPlannerEnabledForFreeLearnerUseCase(
                 goalUid,
                 subscriptionType,
-                specialClassDetailViewModel.getPrivateUserData()
+                specialClassDetailViewModel.privateUserData
             )
 
         if (isPlannerEnabledForFreeLearner) {
@@ -774,7 +771,7 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
                 requireContext(),
                 goalUid,
                 subscriptionType,
-                specialClassDetailViewModel.getPrivateUserData()
+                specialClassDetailViewModel.privateUserData
             )
         } else {
             Toast.makeText(
@@ -838,10 +835,10 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
                 ImageSource.DrawableSource(R.drawable.ic_spot_bs_something_went_wrong)
             showBottomSheet(
                 InfoBottomSheetFragment.Data(
-                    title = errorMessage,
-                    desc = error,
-                    image = errorImg,
-                    buttons = UnComboButtonData.Single(
+                    title = errorMessage.orEmpty(),
+                    subTitle = error.orEmpty(),
+                    iconImage = errorImg,
+                    comboButtonData = UnComboButtonData.Single(
                         UnButtonData(
                             getString(R.string.got_it),
                             UnButtonNew.ButtonType.PRIMARY
@@ -861,9 +858,9 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
     private val lessonDownloadProgressListener = object : LessonDownloadProgressUpdateListener {
         override fun onUpdate(lesson: DownloadLessonInterface) {
             val classUid = (specialClassDetailViewModel.lessonDetail.value)?.value?.uid ?: ""
-            if (lesson.isDownloaded() && lesson.getLesson().uid == classUid) {
-                specialClassDetailController.setClassVideoDownloaded(lesson.isDownloaded())
-                specialClassDetailViewModel.isClassVideoDownloaded().postValue(true)
+            if (lesson.isDownloaded && lesson.lesson.uid == classUid) {
+                specialClassDetailController.isClassVideoDownloaded = lesson.isDownloaded
+                specialClassDetailViewModel.isClassVideoDownloaded.postValue(true)
 
                 specialClassDetailController.requestModelBuild()
             }

@@ -161,7 +161,7 @@ class SpecialClassHomeFragment : UnAnalyticsFragment(),
     private fun initUI() {
         binding.listView.setControllerAndBuildModels(controller)
         homeFeedViewModel.feedData.observe(viewLifecycleOwner) {
-            controller.setData(it)
+            controller.data = it
         }
         homeFeedViewModel.enrolledCourseIds.observe(viewLifecycleOwner) {
             controller.enrolledCoursesUid = it

@@ -187,11 +187,11 @@ class SpecialClassV2HomeFragment : UnAnalyticsFragment(), SpecialClassV2HomeView
     }
 
     fun initController() {
-        controller.setOnEducatorClick(::onEducatorClick)
-        controller.setOnClassClick(::onClassClick)
-        controller.setOnNotifyMeClick(::onNotifyMeClick)
-        controller.setOnFilterSelected(::onFilterClick)
-        controller.setOnEducatorIconClick(::onEducatorIconClicked)
+        controller.onEducatorClick = ::onEducatorClick
+        controller.onClassClick = ::onClassClick
+        controller.onNotifyMeClick = ::onNotifyMeClick
+        controller.onFilterSelected = ::onFilterClick
+        controller.onEducatorIconClick = ::onEducatorIconClicked
     }
 
     fun onFilterClick(filterUid: String?, filterType: String?, index: Int?) {
@@ -265,23 +265,23 @@ class SpecialClassV2HomeFragment : UnAnalyticsFragment(), SpecialClassV2HomeView
         }
 
         viewModel.listData.observe(viewLifecycleOwner) { data ->
-            controller.setData(data)
+            controller.data = data
         }
 
         viewModel.pageState.observe(viewLifecycleOwner) { pageState ->
             when (pageState) {
-                PageState.LOADING -> controller.setLoading(true)
+                PageState.LOADING -> controller.loading = true
 
                 // Both ERROR and SUCCESS stop the loader and mark the screen loaded, so load
                 // tracking ends either way. Retry from the error sheet calls fetchNextPage.
                 PageState.ERROR -> {
-                    controller.setLoading(false)
+                    controller.loading = false
                     showErrorBottomSheet()
                     trackScreenAsLoaded()
                 }
 
                 PageState.SUCCESS -> {
-                    controller.setLoading(false)
+                    controller.loading = false
                     trackScreenAsLoaded()
                 }
 
@@ -290,10 +290,10 @@ class SpecialClassV2HomeFragment : UnAnalyticsFragment(), SpecialClassV2HomeView
         }
 
         viewModel.isLiveClassEmpty.observe(viewLifecycleOwner) {
-            controller.setShouldShowEmptyUI(it)
+            controller.shouldShowEmptyUI = it
         }
         viewModel.enrolledCourseIds.observe(viewLifecycleOwner) {
-            controller.setEnrolledCoursesUid(it)
+            controller.enrolledCoursesUid = it
         }
     }
 
@@ -333,7 +333,7 @@ class SpecialClassV2HomeFragment : UnAnalyticsFragment(), SpecialClassV2HomeView
 
     fun onEducatorClick(educatorId: String?) {
         educatorId?.let {
-            controller.setSelectedEducatorId(it)
+            controller.selectedEducatorId = it
         }
     }
 
