@@ -10,12 +10,13 @@ import com.quadator.specialclass.data.Datum
 import com.quadator.specialclass.data.SpecialClassDetailData
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 /**
  * Each method builds a property map and hands it to analyticsManager.send under a fixed event
  * name. The key names and literal values are part of what the receiving side reads.
  */
-class SpecialClassDetailEvents(private val analyticsManager: IAnalyticsManager) {
+class SpecialClassDetailEvents @Inject constructor(private val analyticsManager: IAnalyticsManager) {
     fun sendCourseViewedEvents(
         specialClassDetailData: SpecialClassDetailData?,
         privateUser: PrivateUser?,

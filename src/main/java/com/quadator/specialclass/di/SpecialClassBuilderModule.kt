@@ -8,7 +8,7 @@ import dagger.android.ContributesAndroidInjector
 
 @Module
 abstract class SpecialClassBuilderModule {
-    @ContributesAndroidInjector(modules = [SpecialClassHomeFragmentModule::class, SpecialClassHomeFragmentV2Module::class, SpecialClassListFragmentModule::class, EducatorsListFragmentModule::class, DownloadClassPdfBottomSheetModule::class, DownloadClassVideoBottomSheetModule::class])
+    @ContributesAndroidInjector(modules = [SpecialClassHomeFragmentModule::class, SpecialClassHomeFragmentV2Module::class, SpecialClassListFragmentModule::class, EducatorsListFragmentModule::class, DownloadClassPdfBottomSheetModule::class, DownloadClassVideoBottomSheetModule::class, SpecialClassActivityModule::class])
     abstract fun contributeSpecialClassActivity(): SpecialClassActivity
 
     @ContributesAndroidInjector

@@ -31,7 +31,8 @@ public abstract class SpecialClassBuilderModule_ContributeSpecialClassActivity {
         com.quadator.specialclass.di.SpecialClassListFragmentModule.class,
         com.quadator.specialclass.di.EducatorsListFragmentModule.class,
         com.quadator.specialclass.di.DownloadClassPdfBottomSheetModule.class,
-        com.quadator.specialclass.di.DownloadClassVideoBottomSheetModule.class
+        com.quadator.specialclass.di.DownloadClassVideoBottomSheetModule.class,
+        com.quadator.specialclass.di.SpecialClassActivityModule.class
       }
   )
   public interface SpecialClassActivitySubcomponent extends AndroidInjector<SpecialClassActivity> {

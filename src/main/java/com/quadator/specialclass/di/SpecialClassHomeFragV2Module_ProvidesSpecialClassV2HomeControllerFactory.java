@@ -4,6 +4,7 @@ import com.quadator.specialclass.epoxy.controller.SpecialClassV2HomeController;
 import com.quadator.specialclass.ui.fragment.SpecialClassV2HomeFragment;
 import com.quadator.specialclass.ui.listener.SpecialClassV2HomeViewImpressionListener;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a SpecialClassV2HomeController built from the fragment and the impression listener.
  * Both are taken from their providers on every get(), the fragment first.
  */
-public final class SpecialClassHomeFragV2Module_ProvidesSpecialClassV2HomeControllerFactory implements Provider {
+public final class SpecialClassHomeFragV2Module_ProvidesSpecialClassV2HomeControllerFactory implements Factory<SpecialClassV2HomeController> {
   private final SpecialClassHomeFragV2Module module;
 
   private final Provider<SpecialClassV2HomeFragment> fragmentProvider;
@@ -40,5 +41,9 @@ public final class SpecialClassHomeFragV2Module_ProvidesSpecialClassV2HomeContro
       SpecialClassHomeFragV2Module instance, SpecialClassV2HomeFragment fragment,
       SpecialClassV2HomeViewImpressionListener listener) {
     return Preconditions.checkNotNullFromProvides(instance.providesSpecialClassV2HomeController(fragment, listener));
+  }
+
+  public static SpecialClassHomeFragV2Module_ProvidesSpecialClassV2HomeControllerFactory create(SpecialClassHomeFragV2Module module, Provider<SpecialClassV2HomeFragment> fragmentProvider, Provider<SpecialClassV2HomeViewImpressionListener> listenerProvider) {
+    return new SpecialClassHomeFragV2Module_ProvidesSpecialClassV2HomeControllerFactory(module, fragmentProvider, listenerProvider);
   }
 }

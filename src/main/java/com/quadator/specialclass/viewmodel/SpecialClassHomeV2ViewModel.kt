@@ -70,7 +70,7 @@ class SpecialClassHomeV2ViewModel(
 
     private var isFilterChangeApiCallInProgress: Boolean = false
 
-    internal val impressionVisibilitySet: MutableSet<String> = mutableSetOf()
+    internal val impressionVisibilitySet: MutableSet<String?> = mutableSetOf()
 
     private var offset = 0
     private var hasNextPage: Boolean = true

@@ -5,7 +5,6 @@ import com.airbnb.epoxy.AsyncEpoxyController
 import com.airbnb.epoxy.CarouselModel_
 import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.consumption.basestylemodule.extensions.isTrue
-import com.quadator.consumption.basestylemodule.utils.isGtpGoal
 import com.quadator.consumption.entitiesModule.educatorModel.LevelData
 import com.quadator.specialclass.R
 import com.quadator.specialclass.data.Author
@@ -386,6 +385,14 @@ class SpecialClassDetailController(private val context: Context) : AsyncEpoxyCon
             else -> bindClassExperimentControlLayout()
         }
     }
+
+    /**
+     * Uids of the GTP goals, from the app's constants info; the fragment sets them with the class
+     * details.
+     */
+    var gtpGoals: List<String>? = null
+
+    private fun isGtpGoal(goalUid: String?): Boolean = gtpGoals?.contains(goalUid) == true
 
     private fun bindEducators() {
         classDetails?.let { classDetailData ->

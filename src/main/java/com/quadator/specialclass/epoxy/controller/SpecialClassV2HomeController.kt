@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.epoxy.models.LoaderModel_
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.widget.UnEmptyStateView
-import com.quadator.home.api.epoxy.NoSnappingCarouselModel_
+import com.quadator.batch.model.NoSnappingCarouselModel_
 import com.quadator.specialclass.R
 import com.quadator.specialclass.data.Datum
 import com.quadator.specialclass.data.FilterUIData
@@ -105,9 +105,9 @@ class SpecialClassV2HomeController(
                 .id(context.getString(R.string.no_live_class_model))
                 .classDetail(
                     SpecialClassEmptyData(
-                        image = ImageSource.DrawableSource(R.drawable.empty_class),
+                        imgSource = ImageSource.DrawableSource(R.drawable.empty_class),
                         title = context.getString(R.string.no_live_class_title),
-                        subtitle = context.getString(R.string.check_your_recent_live_class)
+                        subTitle = context.getString(R.string.check_your_recent_live_class)
                     )
                 ).addTo(this)
 
@@ -165,8 +165,8 @@ class SpecialClassV2HomeController(
         NoSnappingCarouselModel_()
             .id("carousel_header_special_class_v2")
             .models(models)
-            .hasFixedSize(true)
             .onBind { _, view, _ ->
+                view.setHasFixedSize(true)
                 view.setPadding(
                     DpToPxConverter.getInstance(view.context).dp8,
                     DpToPxConverter.getInstance(view.context).dp0,

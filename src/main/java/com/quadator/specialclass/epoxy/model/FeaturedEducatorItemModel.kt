@@ -58,7 +58,7 @@ abstract class FeaturedEducatorItemModel :
             val data = getEducatorData(root.context, avatarPriority)
             root.addCardTapEffect()
             unetAvatar.setData(UnEducatorThumbnail.Data.EducatorCard(
-                imageSource = data.image,
+                imageSource = data.image!!,
                 hideShadow = data.hideShadow,
                 levelData = data.levelData
             ))

@@ -80,7 +80,7 @@ public class HeaderSectionModel_ extends HeaderSectionModel implements Generated
         return this;
     }
 
-    public HeaderSectionModel_ id_3(CharSequence charSequence) {
+    public HeaderSectionModel_ id(CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }

@@ -22,11 +22,9 @@ abstract class NoClassFoundModel : EpoxyModelWithHolder<NoClassFoundModel.Holder
 
     @EpoxyAttribute
     var setLayout = false
-        private set
 
     @EpoxyAttribute
     var onClick: (() -> Unit)? = null
-        private set
 
     override fun bind(holder: Holder) {
         super.bind(holder)

@@ -322,6 +322,8 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
         // hidden; otherwise the reverse.
         specialClassDetailViewModel.classDetail.observe(viewLifecycleOwner) { classDetail ->
             specialClassDetailViewModel.sendCourseViewedEvent()
+            specialClassDetailController.gtpGoals =
+                specialClassDetailViewModel.commonRepository.constantInfo.value?.gtpGoals
             specialClassDetailController.classDetails = classDetail
             val batchGroup = classDetail?.batchGroup
             if (classDetail == null || batchGroup == null) {

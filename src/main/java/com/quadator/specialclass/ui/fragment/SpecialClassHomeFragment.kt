@@ -203,18 +203,18 @@ class SpecialClassHomeFragment : UnAnalyticsFragment(),
 
     private fun showErrorBottomSheet() {
         showBottomSheet(
-            data = InfoBottomSheetFragment.Data(
+            infoBottomSheetFragmentData = InfoBottomSheetFragment.Data(
                 title = getString(R.string.something_went_wrong),
-                info = getString(R.string.message_server_issue),
-                image = ImageSource.DrawableSource(R.drawable.ic_error_bs_icon),
-                button = UnComboButtonData.Single(
+                subTitle = getString(R.string.message_server_issue),
+                iconImage = ImageSource.DrawableSource(R.drawable.ic_error_bs_icon),
+                comboButtonData = UnComboButtonData.Single(
                     UnButtonData(
                         text = getString(R.string.try_again),
-                        buttonType = UnButtonNew.ButtonType.PRIMARY
+                        type = UnButtonNew.ButtonType.PRIMARY
                     )
                 )
             ),
-            bottomSheetListener = {
+            endButtonClickListener = {
                 homeFeedViewModel.fetchSpecialHomeFeed()
                 homeFeedViewModel.fetchLevelConfig()
             }
@@ -280,7 +280,7 @@ class SpecialClassHomeFragment : UnAnalyticsFragment(),
                         "CLASS_LIST_PAGE_URL" to url,
                         "CLASS_LIST_PAGE_TITLE" to title,
                         SHOULD_REINIT_REACT to shouldReInitReact,
-                        "CLASS_LIST_EVENT_PROPS" to SpecialClassListPageEventProps(eventSource = eventSource)
+                        "CLASS_LIST_EVENT_PROPS" to SpecialClassListPageEventProps(sectionName = eventSource)
                     )
                 )
             }
@@ -338,19 +338,15 @@ class SpecialClassHomeFragment : UnAnalyticsFragment(),
                             "planner",
                             null,
                             lpss = lpss,
-                            cardContainer = "carousel",
                             cardType = "class",
-                            indexOfCardInsideCarousel = index
+                            carouselNumber = index
                         )
                         val metaDataJson = moshi.adapter(ClassMetaData::class.java).toJson(metaData)
                         navigation.reactNativeNavigation.goToClassRedirectionScreen(
                             context = requireContext(),
-                            sessionUid = nextSessionUid,
-                            goalUid = null,
-                            shouldReInitRN = shouldReInitReact,
-                            shouldPopToHome = true,
-                            specialClassUid = data.uid,
-                            metaDataToSend = Uri.encode(metaDataJson)
+                            classId = nextSessionUid,
+                            courseSlug = null,
+                            redirectUrl = Uri.encode(metaDataJson)
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -80,7 +80,7 @@ class SpecialClassV2HomeFragment : UnAnalyticsFragment(), SpecialClassV2HomeView
 
     private lateinit var binding: FragmentSpecialClassV2Binding
     private val epoxyVisibilityTracker =
-        EpoxyVisibilityTracker().apply { setPartialImpressionThresholdPercentage(VISIBILITY_PERCENTAGE) }
+        EpoxyVisibilityTracker().apply { partialImpressionThresholdPercentage = VISIBILITY_PERCENTAGE }
     var shouldReInitReact = false
     lateinit var layoutManager: LinearLayoutManager
 
@@ -133,7 +133,7 @@ class SpecialClassV2HomeFragment : UnAnalyticsFragment(), SpecialClassV2HomeView
         viewModel.notificationPermissionDialogData.observeFreshly(viewLifecycleOwner) {
             // A null flag counts as true. True picks title and subTitle, while false picks the
             // Plus variants.
-            val hasSubscription = viewModel.isFreeUserForCurrentGoal ?: true
+            val hasSubscription = viewModel.isFreeUserForCurrentGoal() ?: true
             // The permission state is re-read on every emission, so the sheet is skipped once
             // notifications have been enabled, for example after returning from settings.
             viewModel.checkIfNotificationPermissionGranted(requireContext())
@@ -152,7 +152,7 @@ class SpecialClassV2HomeFragment : UnAnalyticsFragment(), SpecialClassV2HomeView
                                 subTitle = subTitle ?: ""
                             )
                         )
-                        bottomSheet.setOnButtonClick {
+                        bottomSheet.onButtonClick = {
                             askNotificationPermission()
                         }
                         bottomSheet.show(childFragmentManager, "NotifyPermissionBottomSheet")
@@ -188,17 +188,16 @@ class SpecialClassV2HomeFragment : UnAnalyticsFragment(), SpecialClassV2HomeView
 
     fun initController() {
         controller.onEducatorClick = ::onEducatorClick
-        controller.onClassClick = ::onClassClick
-        controller.onNotifyMeClick = ::onNotifyMeClick
+        controller.onClassClick = { index, item -> item?.let { onClassClick(index, it) } }
+        controller.onNotifyMeClick = { item -> item?.let { onNotifyMeClick(it) } }
         controller.onFilterSelected = ::onFilterClick
         controller.onEducatorIconClick = ::onEducatorIconClicked
     }
 
     fun onFilterClick(filterUid: String?, filterType: String?, index: Int?) {
         viewModel.setSpecialClassSelectedFilter(filterUid, filterType)
-        trackComponentClick(
-            viewModel = viewModel,
-            component = ImpressionTrackingDataV2(
+        viewModel.trackComponentClick(
+            trackingData = ImpressionTrackingDataV2(
                 "Filter",
                 "Filter",
                 filterType,
@@ -230,7 +229,7 @@ class SpecialClassV2HomeFragment : UnAnalyticsFragment(), SpecialClassV2HomeView
     }
 
     fun initUI() {
-        trackPageSessionEvent(viewModel, viewModel.pageSessionId)
+        viewModel.trackPageSessionEvent(viewModel.pageSessionId)
         epoxyVisibilityTracker.attach(binding.specialHomeRv)
         layoutManager = LinearLayoutManager(context)
         binding.specialHomeRv.layoutManager = layoutManager
@@ -270,18 +269,18 @@ class SpecialClassV2HomeFragment : UnAnalyticsFragment(), SpecialClassV2HomeView
 
         viewModel.pageState.observe(viewLifecycleOwner) { pageState ->
             when (pageState) {
-                PageState.LOADING -> controller.loading = true
+                PageState.LOADING -> controller.isLoading = true
 
                 // Both ERROR and SUCCESS stop the loader and mark the screen loaded, so load
                 // tracking ends either way. Retry from the error sheet calls fetchNextPage.
                 PageState.ERROR -> {
-                    controller.loading = false
+                    controller.isLoading = false
                     showErrorBottomSheet()
                     trackScreenAsLoaded()
                 }
 
                 PageState.SUCCESS -> {
-                    controller.loading = false
+                    controller.isLoading = false
                     trackScreenAsLoaded()
                 }
 
@@ -301,19 +300,19 @@ class SpecialClassV2HomeFragment : UnAnalyticsFragment(), SpecialClassV2HomeView
         val image =
             ImageSource.DrawableSource(drawable = R.drawable.ic_something_went_wrong)
         val actionButton = UnComboButtonData.Single(
-            primaryButtonData = UnButtonData(
+            buttonStart = UnButtonData(
                 text = getString(R.string.try_again),
                 type = UnButtonNew.ButtonType.PRIMARY
             )
         )
         showBottomSheet(
-            bottomSheetData = InfoBottomSheetFragment.Data(
+            infoBottomSheetFragmentData = InfoBottomSheetFragment.Data(
                 title = getString(R.string.something_went_wrong),
                 subTitle = getString(R.string.message_server_issue),
-                image = image,
-                actionButton = actionButton
+                iconImage = image,
+                comboButtonData = actionButton
             ),
-            onButtonClick = {
+            endButtonClickListener = {
                 viewModel.fetchNextPage()
             }
         )
@@ -323,12 +322,10 @@ class SpecialClassV2HomeFragment : UnAnalyticsFragment(), SpecialClassV2HomeView
         filterList: List<SpecialClassFilterItem>,
         showChevron: String
     ) {
-        controller.setFilterData(
-            mapToFilterUIData(
-                filterList,
+        controller.filterData =
+            filterList.mapToFilterUIData(
                 showChevron
             )
-        )
     }
 
     fun onEducatorClick(educatorId: String?) {
@@ -338,9 +335,8 @@ class SpecialClassV2HomeFragment : UnAnalyticsFragment(), SpecialClassV2HomeView
     }
 
     fun onClassClick(index: Int?, item: Datum) {
-        trackComponentClick(
-            viewModel = viewModel,
-            component = item.mapToImpressionData(
+        viewModel.trackComponentClick(
+            trackingData = item.mapToImpressionData(
                 "Thumbnail",
                 "class",
                 null,
@@ -354,7 +350,7 @@ class SpecialClassV2HomeFragment : UnAnalyticsFragment(), SpecialClassV2HomeView
         // Status is derived from the start and end times only.
         val status = SpecialClassTimeHelper.getClassTypeFromTime(item.startsAt, item.endsAt)
         val nextSessionUid = item.nextSession?.properties?.uid
-        val isSpecialClassBlocked = specialClassConsumptionLimit.isSpecialClassConsumptionBlocked
+        val isSpecialClassBlocked = specialClassConsumptionLimit.isSpecialClassConsumptionBlocked()
         // The class screen is opened directly only when consumption is not blocked, the class is
         // not upcoming and a next session uid exists. Every other case goes to the detail screen.
         if (isSpecialClassBlocked.not() && status != SpecialClassStatus.UPCOMING && !nextSessionUid.isNullOrBlank()) {
@@ -375,11 +371,11 @@ class SpecialClassV2HomeFragment : UnAnalyticsFragment(), SpecialClassV2HomeView
                         // single navigation parameter.
                         val classMetaDataJson = moshi.adapter(ClassMetaData::class.java).toJson(
                             ClassMetaData(
-                                carouselTitle = "SPECIAL_CLASS_V2_HOME",
-                                ctaLocation = "SPECIAL_CLASS_V2_HOME",
-                                componentName = "carousel",
-                                componentType = "class",
-                                componentIndex = index
+                                clickSource = "SPECIAL_CLASS_V2_HOME",
+                                sourceScreen = "SPECIAL_CLASS_V2_HOME",
+                                cardType = "carousel",
+                                entityContentType = "class",
+                                carouselNumber = index
                             )
                         )
 
@@ -387,10 +383,7 @@ class SpecialClassV2HomeFragment : UnAnalyticsFragment(), SpecialClassV2HomeView
                             requireContext(),
                             nextSessionUid,
                             null,
-                            shouldReInit = shouldReInitReact,
-                            isLearnSpecial = true,
-                            specialClassUid = item.uid,
-                            classMetaData = Uri.encode(classMetaDataJson)
+                            redirectUrl = Uri.encode(classMetaDataJson)
                         )
                     } catch (e: Exception) {
                         // Serialization or navigation failures are only printed, so the click does
@@ -401,7 +394,7 @@ class SpecialClassV2HomeFragment : UnAnalyticsFragment(), SpecialClassV2HomeView
             }
         } else {
             specialClassDetailNavigation.goToSpecialClassDetailScreen(
-                context = requireContext(), specialClassUid = item.uid, shouldReInit = shouldReInitReact
+                context = requireContext(), classId = item.uid, shouldReinitReact = shouldReInitReact
             )
         }
     }
@@ -469,7 +462,7 @@ class SpecialClassV2HomeFragment : UnAnalyticsFragment(), SpecialClassV2HomeView
                 // A denial raises the stored deny count, which stops askNotificationPermission
                 // from prompting again and sends later taps to settings.
                 viewModel.setNotificationDenyCount()
-                viewModel.askNotificationPermissionLaunched = true
+                viewModel.setAskNotificationPermissionLaunched(true)
             }
         }
 
@@ -500,8 +493,7 @@ class SpecialClassV2HomeFragment : UnAnalyticsFragment(), SpecialClassV2HomeView
         pSectionName: String?,
         pSectionIndex: Int?,
     ) {
-        onVisibilityChanged(
-            viewModel,
+        viewModel.onVisibilityChanged(
             item,
             pPosition,
             pIndex,
