@@ -26,10 +26,10 @@ abstract class SpecialClassCarouselModel : EpoxyModelWithHolder<SpecialClassCaro
     var cardSubTitle: String? = null
 
     @EpoxyAttribute
-    val pageUrl: String? = null
+    var pageUrl: String? = null
 
     @EpoxyAttribute
-    val onSeeAllClassClick: ((url: String, sectionTitle: String) -> Unit)? = null
+    var onSeeAllClassClick: ((url: String, sectionTitle: String) -> Unit)? = null
 
     @EpoxyAttribute
     var onClassClick: ((data: Datum, trayTitle: String) -> Unit)? = null
