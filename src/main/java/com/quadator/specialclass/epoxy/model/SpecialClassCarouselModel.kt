@@ -26,10 +26,10 @@ abstract class SpecialClassCarouselModel : EpoxyModelWithHolder<SpecialClassCaro
     var cardSubTitle: String? = null
 
     @EpoxyAttribute
-    val pageUrl: String? = null
+    var pageUrl: String? = null
 
     @EpoxyAttribute
-    val onSeeAllClassClick: ((url: String, sectionTitle: String) -> Unit)? = null
+    var onSeeAllClassClick: ((url: String, sectionTitle: String) -> Unit)? = null
 
     @EpoxyAttribute
     var onClassClick: ((data: Datum, trayTitle: String) -> Unit)? = null
@@ -54,8 +54,8 @@ abstract class SpecialClassCarouselModel : EpoxyModelWithHolder<SpecialClassCaro
 
         val specialClassCarouselController = SpecialClassCarouselController().apply {
             classType = "special_class"
-            setClasses(this@SpecialClassCarouselModel.classes)
-            setOnClassClick(this@SpecialClassCarouselModel.onClassClick)
+            classes = this@SpecialClassCarouselModel.classes
+            onClassClick = this@SpecialClassCarouselModel.onClassClick
         }
 
         holder.classesList.setController(specialClassCarouselController)
