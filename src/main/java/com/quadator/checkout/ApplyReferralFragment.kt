@@ -10,8 +10,8 @@ import com.quadator.checkout.data.remote.comboDataModel.ComboData
 import com.quadator.checkout.data.remote.referralData.ReferralData
 import com.quadator.checkout.databinding.FragmentApplyReferralBinding
 import com.quadator.checkout.events.CheckoutEvents
-import com.quadator.checkout.helpers.hideKeyboard
-import com.quadator.checkout.helpers.showKeyboard
+import com.quadator.designsystem.platform.utils.hideKeyboard
+import com.quadator.designsystem.platform.utils.showKeyboard
 import com.quadator.checkout.viewmodel.CheckoutViewModel
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.consumption.basestylemodule.observeFreshly
@@ -64,7 +64,7 @@ class ApplyReferralFragment : UnAnalyticsFragment(), View.OnClickListener {
             root.setLoading(false)
             root.setEnableTab(false)
             rootUn.setOnBackPress {
-                requireActivity().hideKeyboard()
+                binding.input.hideKeyboard()
                 findNavController().popBackStack()
             }
             apply.setOnClickListener {
@@ -72,7 +72,7 @@ class ApplyReferralFragment : UnAnalyticsFragment(), View.OnClickListener {
                 // An empty code shows an inline error and sends no request.
                 if (code.isEmpty()) inputLayoutDefault.setError("Please input a referral code")
                 else {
-                    apply.setLoading(true)
+                    apply.setLoadingState(true)
                     viewModel.applyReferral(
                         0,
                         viewModel.userSelectedPlanData?.uid ?: "",
@@ -91,7 +91,7 @@ class ApplyReferralFragment : UnAnalyticsFragment(), View.OnClickListener {
         // Any error response stops the button spinner. The failure event and inline error appear
         // only when the error carries a message.
         viewModel.referralErroData.observeFreshly(viewLifecycleOwner) {
-            binding.apply.setLoading(false)
+            binding.apply.setLoadingState(false)
             val referralCode = binding.input.text.toString()
             it?.message?.let { errorMessage ->
                 sendReferralEvent(false, referralCode, null)
@@ -105,7 +105,7 @@ class ApplyReferralFragment : UnAnalyticsFragment(), View.OnClickListener {
                 // here. A null combo or null or non-empty add-ons instead refetch combos with the
                 // code, and the screen closes when comboDataReferralMutable emits.
                 if (data?.bundleAddOns != null && data.bundleAddOns?.isEmpty() == true) {
-                    binding.apply.setLoading(false)
+                    binding.apply.setLoadingState(false)
                     findNavController().popBackStack()
                 } else {
                     val referralCode = binding.input.text.toString()
@@ -121,7 +121,7 @@ class ApplyReferralFragment : UnAnalyticsFragment(), View.OnClickListener {
         }
         viewModel.comboDataReferralMutable.observeFreshly(viewLifecycleOwner) {
             it?.let {
-                binding.apply.setLoading(false)
+                binding.apply.setLoadingState(false)
                 findNavController().popBackStack()
             }
         }
@@ -179,7 +179,7 @@ class ApplyReferralFragment : UnAnalyticsFragment(), View.OnClickListener {
     }
 
     fun applyReferralCode() {
-        binding.apply.setLoading(true)
+        binding.apply.setLoadingState(true)
         val code = binding.input.text.toString()
         viewModel.applyReferral(
             0,

@@ -45,16 +45,16 @@ class CheckoutActivity : DaggerAppCompatActivity() {
         val type = intent.getStringExtra(TYPE)
         val referralCode = intent.getStringExtra(AUTO_REFERRAL_APPLY)
         // The auto-apply code is stored only when the extra is present and non-empty.
-        if (referralCode.isNullOrEmpty().not()) viewModel.setAutoReferralApply(referralCode)
+        if (referralCode.isNullOrEmpty().not()) viewModel.autoReferralApply = referralCode
         val fragment = supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
         val navigation = fragment.navController.navInflater.inflate(R.navigation.navigation_checkout)
         // The offers entry needs both the flag and a non-empty primary uid. Otherwise the graph's
         // own start destination is kept. This must happen before setGraph, which starts the graph
         // at whatever start destination is set then.
         if (offersNavigation && !primaryUid.isNullOrEmpty()) {
-            viewModel.setPrimaryUid(primaryUid)
-            viewModel.setAddOnUid(addOnUid)
-            viewModel.setOfferGoalType(type)
+            viewModel.primaryUid = primaryUid
+            viewModel.addOnUid = addOnUid
+            viewModel.offerGoalType = type
             navigation.startDestination = R.id.redirectionFragment
         }
         // The start destination receives an empty argument bundle.
@@ -62,8 +62,8 @@ class CheckoutActivity : DaggerAppCompatActivity() {
 
         // initUi runs last, after the goal uid and the reinit flag are set.
         viewModel.apply {
-            setGoalUid(intent.getStringExtra(GOAL_UID))
-            setShouldReinitReact(intent.getBooleanExtra(SHOULD_REINIT_REACT,false))
+            goalUid = intent.getStringExtra(GOAL_UID)
+            shouldReinitReact = intent.getBooleanExtra(SHOULD_REINIT_REACT,false)
             initUi()
         }
 

@@ -69,11 +69,11 @@ class ComparePlansFragment : UnAnalyticsFragment() {
         // Vertical, non-reversed list.
         binding.epoxyRv.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.epoxyRv.setController(controller)
-        controller.setData(goalFeatures)
+        controller.data = goalFeatures
         controller.apply {
-            setItems(goalFeatures?.features)
-            setExternalAppFeatures(externalAppFeatures?.features)
-            setExternalAppName(externalSubscriptionName)
+            items = goalFeatures?.features
+            externalAppFeatures = this@ComparePlansFragment.externalAppFeatures?.features
+            externalAppName = externalSubscriptionName
             // Called after all setters so the next model build sees the items, the external
             // features and the external name together.
             requestModelBuild()

@@ -20,7 +20,8 @@ import com.quadator.consumption.basestylemodule.OdometerValue
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.show
-import unnamed.TextHelpers
+import com.quadator.checkout.helpers.TextHelpers
+import javax.inject.Inject
 
 class PlanSelectionFragment : UnAnalyticsFragment(), CheckoutClickListener {
 
@@ -31,12 +32,16 @@ class PlanSelectionFragment : UnAnalyticsFragment(), CheckoutClickListener {
      */
     val binding get() = _binding!!
 
+    @Inject
+
     lateinit var viewModel: CheckoutViewModel
+    @Inject
     lateinit var controller: PlanSelectionController
 
     private var odometerStartValue : Long = 0
 
     private var goalData: Goal? = null
+    @Inject
     lateinit var checkoutEvents: CheckoutEvents
 
     override fun onCreateView(
@@ -102,7 +107,7 @@ class PlanSelectionFragment : UnAnalyticsFragment(), CheckoutClickListener {
             // The listener is replaced each time pricing is refreshed. The navigation arguments
             // are read from the view model at click time, not from userSelection.
             continueButton.setOnClickListener {
-                controller.setShouldSmoothScroll(false)
+                controller.shouldSmoothScroll = false
                 // Combo and referral state from an earlier pass is cleared before the plan details
                 // screen opens.
                 viewModel.clearComboData()
@@ -145,14 +150,14 @@ class PlanSelectionFragment : UnAnalyticsFragment(), CheckoutClickListener {
                 // price and does not roll. After that it rolls from the last shown price, for
                 // example 4999 to 7999.
                 val odometerStartVal = if (odometerStartValue == 0.toLong()) priceInt else  odometerStartValue
-                pricing.setCurrency(TextHelper.getCurrencySymbol(it.currency))
-                pricing.setOdometerValue(OdometerValue(odometerStartVal, priceInt))
+                pricing.currency = TextHelper.getCurrencySymbol(it.currency)
+                pricing.odometerValue = OdometerValue(odometerStartVal, priceInt)
                 odometerStartValue = priceInt
             }
         } ?: binding.checkoutPricingDetails.root.hide()
     }
 
-    override fun <T> onClicked(item: ClickTypes, data: T?) {
+    override fun <T> onClicked(item: ClickTypes, data: T) {
         when (item) {
             ClickTypes.SEND_PLAN_TYPE_SELECTION -> {
                 checkoutEvents.checkoutPlanTypeSelected(
@@ -189,13 +194,13 @@ class PlanSelectionFragment : UnAnalyticsFragment(), CheckoutClickListener {
                     viewModel.selectedPlanIdx == 0,
                     getSelectedPlanDetails()
                 )
-                controller.setShouldSmoothScroll(false)
+                controller.shouldSmoothScroll = false
                 val action =
                     PlanSelectionFragmentDirections.actionPlanSelectionFragmentToComparePlansFragment(
                         viewModel.goalDetails,
                         viewModel.goalFeatures,
-                        viewModel.externalAppFeatures,
-                        viewModel.externalAppName
+                        viewModel.getExternalAppFeatures(),
+                        viewModel.getExternalAppName()
                     )
                 val navController = findNavController()
                 // Navigation throws if this action is not defined from the current destination,
@@ -204,6 +209,7 @@ class PlanSelectionFragment : UnAnalyticsFragment(), CheckoutClickListener {
                     navController.navigate(action)
                 }
             }
+            else -> {}
         }
     }
 

@@ -16,6 +16,7 @@ import com.quadator.checkout.navigationhelpers.PreSubscriptionNavigator
 import com.quadator.checkout.viewmodel.CheckoutViewModel
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.consumption.basestylemodule.observeFreshly
+import javax.inject.Inject
 
 /**
  * Sends the user on from the checkout entry point. The path depends on the experiment flag and the
@@ -29,10 +30,12 @@ class RedirectionFragment : UnAnalyticsFragment() {
      * NullPointerException.
      */
     val binding get() = _binding!!
+    @Inject
     lateinit var viewModel: CheckoutViewModel
     /**
      * Must be assigned before onCreateView, since it is used there before any view exists.
      */
+    @Inject
     lateinit var navigator: PreSubscriptionNavigator
     private var subscriptions: List<SubscriptionData>? = null
 

@@ -66,11 +66,11 @@ class SelectedPlanDetailsFragment : UnAnalyticsFragment(), CheckoutClickListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val selectSubscriptionPlanData = args.userSelectedPlanDetails
-        val goalDetails = args.goalData
-        val comboData = args.comboData
-        autoReferral = args.autoReferral
-        selectedCombo = args.offerSelectedBundle
+        val selectSubscriptionPlanData = args.getUserSelectedPlanDetails()
+        val goalDetails = args.getGoalData()
+        val comboData = args.getComboData()
+        autoReferral = args.getAutoReferral()
+        selectedCombo = args.getOfferSelectedBundle()
         viewModel.setGoalDetailsData(goalDetails)
         selectSubscriptionPlanData?.let {
             viewModel.setUserSelectedPlanData(it)
@@ -91,7 +91,7 @@ class SelectedPlanDetailsFragment : UnAnalyticsFragment(), CheckoutClickListener
                 }
             }
         }
-        controller.setShowCreditAnimation(true)
+        controller.showCreditAnimation = true
         viewModel.comboStatusForEvent = "No"
     }
 
@@ -104,8 +104,8 @@ class SelectedPlanDetailsFragment : UnAnalyticsFragment(), CheckoutClickListener
         // credit and combo-discount animations so they don't replay, and the flag is cleared so
         // this happens once.
         if (viewModel.resetAnimations) {
-            controller.setShowCreditAnimation(false)
-            controller.setShowComboDiscountAnimation(false)
+            controller.showCreditAnimation = false
+            controller.showComboDiscountAnimation = false
             viewModel.resetAnimations = false
         }
         _binding = FragmentSelectedPlanDetailsBinding.inflate(layoutInflater)
@@ -173,8 +173,8 @@ class SelectedPlanDetailsFragment : UnAnalyticsFragment(), CheckoutClickListener
                 if (((binding.epoxyRv.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
                         ?: 0) > 4
                 ) {
-                    if (controller.getShowDiscountAnimation()) {
-                        controller.setShowDiscountAnimation(false)
+                    if (controller.showDiscountAnimation) {
+                        controller.showDiscountAnimation = false
                         controller.requestModelBuild()
                     }
                 }
@@ -189,7 +189,7 @@ class SelectedPlanDetailsFragment : UnAnalyticsFragment(), CheckoutClickListener
                 binding.rootUn.setLoading(false)
                 // Combo mode is only switched on here, never off.
                 if (viewModel.comboDataLive.value?.bundleAddOns?.isNotEmpty() == true) {
-                    controller.setShouldShowComboMode(true)
+                    controller.shouldShowComboMode = true
                 }
                 controller.requestModelBuild()
                 // Reset so the replayed true value isn't rebuilt again when a new view observes.
@@ -236,16 +236,16 @@ class SelectedPlanDetailsFragment : UnAnalyticsFragment(), CheckoutClickListener
             controller.redeemableCreditAmount = redeemableCreditAmount
             val userSelectedComboAmount = controller.redeemableCreditAmount
             val userSelectedComboCompareAmount =
-                controller.getUserSelectedComboData()?.subscription?.redeemableCreditAmount
+                controller.userSelectedComboData?.subscription?.redeemableCreditAmount
             if (userSelectedComboCompareAmount != null) {
                 if (userSelectedComboAmount != userSelectedComboCompareAmount) {
-                    controller.setShowCreditAnimation(false)
+                    controller.showCreditAnimation = false
                     controller.redeemableCreditAmount = userSelectedComboCompareAmount
                 }
             }
 
             if (it?.bundleAddOns?.isNotEmpty() == true && !isComboApplied) {
-                controller.setShouldShowComboMode(true)
+                controller.shouldShowComboMode = true
             }
 
             // With a referral pending, the rebuild is left to the referral result observers.
@@ -261,7 +261,7 @@ class SelectedPlanDetailsFragment : UnAnalyticsFragment(), CheckoutClickListener
         }
         viewModel.comboDataReferralLive.observe(viewLifecycleOwner) {
             if (it?.bundleAddOns?.isNotEmpty() == true) {
-                controller.setShouldShowComboMode(true)
+                controller.shouldShowComboMode = true
                 controller.requestModelBuild()
             }
         }
@@ -272,11 +272,11 @@ class SelectedPlanDetailsFragment : UnAnalyticsFragment(), CheckoutClickListener
                 // The plan is saved with the referral before the controller shows the referral
                 // data.
                 saveUserSelectedPlanWithReferral(it.subscription, it.referral)
-                controller.setShowDiscountAnimation(true)
-                controller.setSubscriptionDataWithReferral(it.subscription)
-                controller.setReferral(it.referral)
+                controller.showDiscountAnimation = true
+                controller.subscriptionDataWithReferral = it.subscription
+                controller.referral = it.referral
             } else {
-                controller.setShowDiscountAnimation(false)
+                controller.showDiscountAnimation = false
                 val primarySubscriptionData =
                     viewModel.selectionPlanDataForRn?.let { data -> data }
                 // The selected combo's subscription takes precedence over the primary plan. Once
@@ -296,8 +296,8 @@ class SelectedPlanDetailsFragment : UnAnalyticsFragment(), CheckoutClickListener
                         )
                     }
                 }
-                controller.setSubscriptionDataWithReferral(null)
-                controller.setReferral(null)
+                controller.subscriptionDataWithReferral = null
+                controller.referral = null
             }
             controller.requestModelBuild()
         }
@@ -309,7 +309,7 @@ class SelectedPlanDetailsFragment : UnAnalyticsFragment(), CheckoutClickListener
             controller.requestModelBuild()
         }
         viewModel.subscriptionBenefitsLive.observe(viewLifecycleOwner) { result ->
-            controller.setSubscriptionBenefits(result)
+            controller.subscriptionBenefits = result
             controller.requestModelBuild()
         }
     }
@@ -318,7 +318,7 @@ class SelectedPlanDetailsFragment : UnAnalyticsFragment(), CheckoutClickListener
         binding.epoxyRv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.epoxyRv.setController(controller)
         val comboSelectedItem = viewModel.userSelectedComboData
-        controller.setPrimarySubscriptionData(viewModel.userSelectedPlan)
+        controller.primarySubscriptionData = viewModel.userSelectedPlan
 
         // With a combo selected, the controller shows that combo's referral-free data looked up by
         // uid. A null uid or failed lookup leaves it null.
@@ -327,12 +327,11 @@ class SelectedPlanDetailsFragment : UnAnalyticsFragment(), CheckoutClickListener
         } else {
             viewModel.userSelectedPlan
         }
-        controller.setSubscriptionData(
-            subscriptionData,
-        )
+        controller.subscriptionData =
+            subscriptionData
 
-        controller.setGoalName(viewModel.goalDetails?.name.orEmpty())
-        controller.setGoalIcon(viewModel.goalDetails?.icon)
+        controller.goalName = viewModel.goalDetails?.name.orEmpty()
+        controller.goalIcon = viewModel.goalDetails?.icon
         controller.requestModelBuild()
     }
 
@@ -352,7 +351,7 @@ class SelectedPlanDetailsFragment : UnAnalyticsFragment(), CheckoutClickListener
         val selectedItemCompareAmount = selectedItem.subscription?.redeemableCreditAmount
         if (selectedItemCompareAmount != null) {
             if (redeemableCreditAmount != selectedItemCompareAmount) {
-                controller.setShowCreditAnimation(false)
+                controller.showCreditAnimation = false
                 controller.redeemableCreditAmount = selectedItemCompareAmount
             }
         }
@@ -364,16 +363,16 @@ class SelectedPlanDetailsFragment : UnAnalyticsFragment(), CheckoutClickListener
         } else {
             selectedItem
         }
-        controller.setShowDiscountAnimation(false)
+        controller.showDiscountAnimation = false
         if (selectedItem.subscription != null && selectedItem.referral != null) {
-            controller.setSubscriptionDataWithReferral(selectedItem.subscription)
-            controller.setReferral(selectedItem.referral)
+            controller.subscriptionDataWithReferral = selectedItem.subscription
+            controller.referral = selectedItem.referral
         }
-        controller.setUserSelectedComboData(selectedItem)
-        controller.setSubscriptionData(comboDataWithoutReferral?.subscription)
+        controller.userSelectedComboData = selectedItem
+        controller.subscriptionData = comboDataWithoutReferral?.subscription
         // A missing saved amount counts as 0.
-        controller.setBundleAddOnDiscount(selectedItem.subscription?.bundleSavedAmount?.toLong() ?: 0L)
-        controller.setShowComboDiscountAnimation(true)
+        controller.bundleAddOnDiscount = selectedItem.subscription?.bundleSavedAmount?.toLong() ?: 0L
+        controller.showComboDiscountAnimation = true
         controller.requestModelBuild()
 
         val referralResponse = viewModel.referralDataLive.value
@@ -445,7 +444,7 @@ class SelectedPlanDetailsFragment : UnAnalyticsFragment(), CheckoutClickListener
             // clicks.
             val controller = ComboBsController(this, imageLoader)
             val comboData = viewModel.comboDataLive.value
-            it.setPrimarySelectedGoal(comboData?.primaryDetails?.subscription)
+            it.primarySelectedGoal = comboData?.primaryDetails?.subscription
 
             // Referral-adjusted add-ons are shown when present, plain ones otherwise.
             val data = if (viewModel.comboDataReferralLive.value?.bundleAddOns?.isNotEmpty() == true) {
@@ -453,11 +452,11 @@ class SelectedPlanDetailsFragment : UnAnalyticsFragment(), CheckoutClickListener
             } else {
                 comboData?.bundleAddOns
             }
-            it.setController(controller)
-            it.setComboData(data)
-            controller.setCombos(data)
-            controller.setPrimarySelectedGoal(comboData?.primaryDetails?.subscription)
-            it.setCallBacks(this)
+            it.controller = controller
+            it.comboData = data?.toMutableList()
+            controller.combos = data
+            controller.primarySelectedGoal = comboData?.primaryDetails?.subscription
+            it.callBacks = this
             it.show(childFragmentManager, "COMBO_BS")
         }
     }
@@ -521,9 +520,9 @@ class SelectedPlanDetailsFragment : UnAnalyticsFragment(), CheckoutClickListener
                         controller.redeemableCreditAmount = it
                     }
                 }
-                controller.setUserSelectedComboData(null)
-                controller.setBundleAddOnDiscount(0L)
-                controller.setSubscriptionData(viewModel.userSelectedPlan)
+                controller.userSelectedComboData = null
+                controller.bundleAddOnDiscount = 0L
+                controller.subscriptionData = viewModel.userSelectedPlan
                 controller.requestModelBuild()
                 viewModel.selectionPlanDataForRn?.apply {
                     viewModel.setUserSelectedPlan(this, null, null)

@@ -16,12 +16,12 @@ import com.quadator.checkout.databinding.CheckoutCombosBsBinding
 import com.quadator.checkout.databinding.CheckoutCombosPricingDetailsBinding
 import com.quadator.checkout.databinding.CheckoutOfferItemBinding
 import com.quadator.checkout.epoxycontrollers.ComboBsController
-import com.quadator.checkout.helpers.ConversionHelper
+import com.quadator.consumption.basestylemodule.utils.ConversionHelper
 import com.quadator.consumption.basestylemodule.bottomsheet.BaseBottomSheetDialogFragment
 import com.quadator.consumption.basestylemodule.extensions.doAfterLayout
 import com.quadator.consumption.basestylemodule.extensions.hide
 import com.quadator.consumption.basestylemodule.extensions.show
-import unnamed.TextHelpers
+import com.quadator.checkout.helpers.TextHelpers
 
 class ComboBs: BaseBottomSheetDialogFragment() {
     private var comboBs: CheckoutCombosBsBinding?=null

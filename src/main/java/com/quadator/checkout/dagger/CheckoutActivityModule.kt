@@ -1,6 +1,7 @@
 package com.quadator.checkout.dagger
 
 import androidx.lifecycle.ViewModelProvider
+import com.mibezo.api.OpenHouseSessionManagerApi
 import com.quadator.checkout.CheckoutActivity
 import com.quadator.checkout.events.CheckoutEvents
 import com.quadator.checkout.navigationhelpers.PreSubscriptionNavigator
@@ -28,8 +29,8 @@ class CheckoutActivityModule {
 
     @CheckoutActivityScope
     @Provides
-    fun providesPreSubscriptionNavigator(activity : CheckoutActivity,navigator: NavigationInterface, specialClassNavigation: SpecialClassNavigation) : PreSubscriptionNavigator {
-        return PreSubscriptionNavigator(activity,navigator,specialClassNavigation)
+    fun providesPreSubscriptionNavigator(activity : CheckoutActivity,navigator: NavigationInterface, specialClassNavigation: SpecialClassNavigation, openHouseSessionManager: OpenHouseSessionManagerApi) : PreSubscriptionNavigator {
+        return PreSubscriptionNavigator(activity,navigator,specialClassNavigation,openHouseSessionManager)
     }
 
     /**

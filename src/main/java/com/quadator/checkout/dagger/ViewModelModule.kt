@@ -6,6 +6,7 @@ import com.quadator.checkout.repository.PaymentsCommonRepository
 import com.quadator.checkout.viewmodel.CheckoutViewModel
 import com.quadator.checkout.viewmodel.PaymentThankYouViewModel
 import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.ExperimentRepository
 import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import dagger.Module
@@ -34,7 +35,8 @@ abstract class ViewModelModule {
         fun provideCheckoutViewModel(
             commonRepository: CommonRepository,
             paymentsCommonRepository: PaymentsCommonRepository,
-            userRepository: UserRepository
-        ): ViewModel = CheckoutViewModel(commonRepository, paymentsCommonRepository, userRepository)
+            userRepository: UserRepository,
+            experimentRepository: ExperimentRepository
+        ): ViewModel = CheckoutViewModel(commonRepository, paymentsCommonRepository, userRepository, experimentRepository)
     }
 }

@@ -11,10 +11,10 @@ import com.quadator.checkout.custommodels.PlanListItem
 import com.quadator.checkout.data.remote.referralData.SubscriptionData
 import com.quadator.checkout.data.remote.subscriptionListingData.Goal
 import com.quadator.checkout.enumclasses.ClickTypes
-import com.quadator.checkout.epoxymodels.CustomSnappingCarouselModel_
+import com.quadator.batchescommon.epoxy.model.CustomSnappingCarouselModel_
 import com.quadator.checkout.epoxymodels.DividerModelWithBackground_
 import com.quadator.checkout.epoxymodels.HeadingModel_
-import com.quadator.checkout.epoxymodels.NoSnappingCarouselModel_
+import com.quadator.batch.model.NoSnappingCarouselModel_
 import com.quadator.checkout.epoxymodels.PlanModel_
 import com.quadator.checkout.epoxymodels.PlanTypeItem_
 import com.quadator.checkout.epoxymodels.PlusPlanTypeItem_
@@ -95,7 +95,7 @@ class PlanSelectionController(
         // A random id makes every build replace this row, so it always rebinds with the latest
         // selection.
         PlusPlanTypeItem_()
-            .id_3(UUID.randomUUID().toString())
+            .id(UUID.randomUUID().toString())
             .goalData(goalData)
             .selectedSubscriptionData(selectedPlanData)
             .goalFeaturesData(goalFeaturesData?.plus)
@@ -143,7 +143,7 @@ class PlanSelectionController(
             }
 
             PlanModel_()
-                .id_4("${idx}_plan_model")
+                .id("${idx}_plan_model")
                 .selectedPlanType(
                     if (isIconicAvailable == true)
                         viewModel.selectedPlanType
@@ -157,7 +157,7 @@ class PlanSelectionController(
                     // sent.
                     if(viewModel.selectedPlanIdx!=idx) {
                         viewModel.selectedPlanIdx = idx
-                        viewModel.selectedPlanData = planListItem
+                        viewModel.setSelectedPlanData(planListItem)
                         if(isIconicAvailable == true) {
                             // If the current type is not offered for the new duration, switch to
                             // the other type and animate the type carousel to it.
@@ -185,7 +185,7 @@ class PlanSelectionController(
 
         planModels?.let {
             NoSnappingCarouselModel_()
-                .id_3("snapping_carousel")
+                .id("snapping_carousel")
                 .models(planModels)
                 .paddingDp(16)
                 .onBind { _, view, _ ->
@@ -206,7 +206,7 @@ class PlanSelectionController(
     private fun addPriceHikeModel(id_3: String) {
         PriceHikeModel_()
             .priceHikeText(priceHikeText)
-            .id_3(id_3)
+            .id(id_3)
             .addTo(this)
     }
 
@@ -227,7 +227,7 @@ class PlanSelectionController(
             PlanTypeItem_()
                 .iconic(idx == ICONIC_IDX)
                 .selected(viewModel.selectedPlanType == idx)
-                .id_3("${idx}_plan_type_item")
+                .id("${idx}_plan_type_item")
                 .goalData(goalData)
                 .typeAvailable(available)
                 .goalFeaturesData(goalFeaturesData)
@@ -254,7 +254,7 @@ class PlanSelectionController(
         // A random id replaces this carousel on every build, so onBind and its scroll run on each
         // build.
         CustomSnappingCarouselModel_()
-            .id_3(UUID.randomUUID().toString())
+            .id(UUID.randomUUID().toString())
             .models(list)
             .numViewsToShowOnScreen(1.2f)
             .paddingDp(16)
@@ -278,7 +278,7 @@ class PlanSelectionController(
         // The id becomes "divider" plus the given name, e.g. "dividerdivider_1"; each call needs a
         // distinct name so Epoxy ids do not collide.
         DividerModelWithBackground_()
-            .id_3("divider$type")
+            .id("divider$type")
             .addTo(this)
     }
 
@@ -290,7 +290,7 @@ class PlanSelectionController(
         subHeadingText: String
     ) {
         HeadingModel_()
-            .id_3(id_3)
+            .id(id_3)
             .headingText(headingText)
             .hideSubHeading(hideSubHeading)
             .hideCompare(hideCompare)

@@ -30,7 +30,7 @@ import com.quadator.consumption.entitiesModule.subscriptionBenefits.KeyBenefit
 import com.quadator.consumption.entitiesModule.subscriptionBenefits.SubscriptionBenefitsData
 import com.quadator.consumption.basestylemodule.utils.TextHelper as BaseStyleTextHelper
 
-import unnamed.TextHelpers
+import com.quadator.checkout.helpers.TextHelpers
 
 /**
  * Builds the checkout plan list: plan review, price breakdown, referral, credit and combo

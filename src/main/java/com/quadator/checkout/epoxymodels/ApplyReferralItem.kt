@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.checkout.R
 import com.quadator.checkout.enumclasses.ClickTypes
-import com.quadator.checkout.helpers.ConversionHelper
+import com.quadator.consumption.basestylemodule.utils.ConversionHelper
 import com.quadator.checkout.interfaces.CheckoutClickListener
 import com.quadator.consumption.basestylemodule.extensions.doAfterLayout
 import com.quadator.consumption.basestylemodule.extensions.hide
@@ -64,14 +64,14 @@ abstract class ApplyReferralItem : EpoxyModelWithHolder<ApplyReferralItem.ViewHo
         if (!discountText.isNullOrEmpty() && !referralCode.isNullOrEmpty()) {
             holder.heading.text = referralCode
             holder.discountText.text = context.getString(R.string.neg_discount_text, discountText)
-            show(holder.remove)
-            show(holder.discountText)
-            hide(applyReferral)
+            holder.remove.show()
+            holder.discountText.show()
+            applyReferral.hide()
         } else {
-            show(applyReferral)
+            applyReferral.show()
             holder.heading.text = context.getString(R.string.discount_code_checkout)
-            hide(holder.remove)
-            hide(holder.discountText)
+            holder.remove.hide()
+            holder.discountText.hide()
         }
         applyReferral.setOnClickListener {
             listener?.onClicked(ClickTypes.NAVIGATE_TO_APPLY_REFERRAL_FRAGMENT, null)
@@ -93,7 +93,7 @@ abstract class ApplyReferralItem : EpoxyModelWithHolder<ApplyReferralItem.ViewHo
         }
 
         if (showAnimation) {
-            show(holder.creativeItem)
+            holder.creativeItem.show()
             holder.dataContainer.alpha = 0f
             // Start at 1px wide with the data hidden, so the frames before layout match the
             // animation's first frame.
@@ -107,7 +107,7 @@ abstract class ApplyReferralItem : EpoxyModelWithHolder<ApplyReferralItem.ViewHo
             }
         } else {
             holder.dataContainer.alpha = 1f
-            hide(holder.creativeItem)
+            holder.creativeItem.hide()
         }
     }
 

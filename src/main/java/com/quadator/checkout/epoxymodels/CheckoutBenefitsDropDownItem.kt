@@ -51,10 +51,10 @@ abstract class CheckoutBenefitsDropDownItem : EpoxyModelWithHolder<CheckoutBenef
             onClick?.invoke()
         }
         if (!text.isNullOrEmpty()) {
-            show(holder.heading)
+            holder.heading.show()
             holder.heading.text = text
         } else {
-            hide(holder.heading)
+            holder.heading.hide()
         }
         // The indicator is the only state that reflects expanded; the heading text is unaffected.
         if (expanded) {
@@ -66,7 +66,7 @@ abstract class CheckoutBenefitsDropDownItem : EpoxyModelWithHolder<CheckoutBenef
         val externalApps = goalDetails?.externalApps
         // Shown up front for every known type. For EXTERNAL with no apps or an unmatched name, no
         // image is set, so the view keeps whatever resource it already held.
-        show(holder.benefitThumbnail)
+        holder.benefitThumbnail.show()
         if (blockType == PLUS) {
             holder.benefitThumbnail.setImageResource(R.drawable.img_plus_thumbnail)
         } else if (blockType == ICONIC) {
@@ -88,7 +88,7 @@ abstract class CheckoutBenefitsDropDownItem : EpoxyModelWithHolder<CheckoutBenef
                 }
             }
         } else
-            hide(holder.benefitThumbnail)
+            holder.benefitThumbnail.hide()
     }
 
     inner class ViewHolder : EpoxyHolder() {

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.checkout.R
-import com.quadator.checkout.helpers.ConversionHelper
+import com.quadator.consumption.basestylemodule.utils.ConversionHelper
 import com.quadator.consumption.basestylemodule.extensions.hide
 import com.quadator.consumption.basestylemodule.extensions.show
 

@@ -2,15 +2,19 @@ package com.quadator.checkout.epoxymodels
 
 import android.view.View
 import android.widget.TextView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.checkout.R
 import com.quadator.consumption.basestylemodule.extensions.hide
 import com.quadator.consumption.basestylemodule.extensions.show
 
+@EpoxyModelClass
 abstract class CheckoutPlanBenefitsHeadingItem :
     EpoxyModelWithHolder<CheckoutPlanBenefitsHeadingItem.ViewHolder>() {
 
+    @EpoxyAttribute
     var text: String? = null
 
     override fun getDefaultLayout(): Int = R.layout.checkout_plan_benefits_heading_item

@@ -18,7 +18,7 @@ import com.quadator.consumption.basestylemodule.extensions.Source
 import com.quadator.consumption.basestylemodule.extensions.hide
 import com.quadator.consumption.basestylemodule.extensions.invisible
 import com.quadator.consumption.basestylemodule.extensions.show
-import unnamed.TextHelpers
+import com.quadator.checkout.helpers.TextHelpers
 
 /**
  * Two modes run through every setup step. When userSelectedComboData has a non-empty

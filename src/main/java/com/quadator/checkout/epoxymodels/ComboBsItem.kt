@@ -17,7 +17,7 @@ import com.quadator.checkout.databinding.CheckoutComboWarningItemBinding
 import com.quadator.checkout.databinding.CheckoutCombosPricingDetailsBinding
 import com.quadator.checkout.databinding.CheckoutOfferItemBinding
 import com.quadator.checkout.enumclasses.ClickTypes
-import com.quadator.checkout.helpers.ConversionHelper
+import com.quadator.consumption.basestylemodule.utils.ConversionHelper
 import com.quadator.checkout.helpers.DateHelper
 import com.quadator.checkout.helpers.TextHelper
 import com.quadator.checkout.interfaces.CheckoutClickListener
@@ -30,7 +30,7 @@ import com.quadator.consumption.basestylemodule.extensions.setColorTint
 import com.quadator.consumption.basestylemodule.extensions.show
 import com.quadator.consumption.basestylemodule.utils.TextHelper as TextHelperBASE
 
-import unnamed.TextHelpers
+import com.quadator.checkout.helpers.TextHelpers
 
 abstract class ComboBsItem : EpoxyModelWithHolder<ComboBsItem.ViewHolder>() {
     @EpoxyAttribute

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.checkout.R
-import com.quadator.checkout.helpers.ConversionHelper
+import com.quadator.consumption.basestylemodule.utils.ConversionHelper
 import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
 
 @EpoxyModelClass
@@ -31,7 +31,7 @@ abstract class DummySpacingModel : EpoxyModelWithHolder<DummySpacingModel.ViewHo
         val layoutParams = holder.root.layoutParams
         // This changes the existing layout params in place, so the view must already have them
         // when bind runs.
-        layoutParams.height = ConversionHelper.dpToPxConverted(context, height)
+        layoutParams.height = ConversionHelper.dpToPxConverted(context, height.toFloat())
         // Both branches set a color so that a reused view never keeps the previous model's
         // background.
         if(cardSpacing){

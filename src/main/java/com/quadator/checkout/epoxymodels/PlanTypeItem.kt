@@ -46,8 +46,8 @@ abstract class PlanTypeItem  : EpoxyModelWithHolder<PlanTypeItem.ViewHolder>() {
 
 			// inflateProps shows these only for a recognised external app, so they are reset here
 			// first. Otherwise a recycled holder would keep another model's add-on image.
-			hide(holder.addIcon)
-			hide(holder.addOnImage)
+			holder.addIcon.hide()
+			holder.addOnImage.hide()
 
 			setupTypeIcon(holder)
 			setupBackground(holder)
@@ -78,19 +78,19 @@ abstract class PlanTypeItem  : EpoxyModelWithHolder<PlanTypeItem.ViewHolder>() {
 		}
 
 		if (availableOffer != null) {
-			show(holder.offerItem)
+			holder.offerItem.show()
 			val offeredMonths = availableOffer.offeredDuration
 			val offerTill = availableOffer.validTill
 
 			if (!offeredMonths.isNullOrEmpty()) {
-				show(holder.offeredMonths)
+				holder.offeredMonths.show()
 				holder.offeredMonths.text =
 					ctx.getString(R.string.extra_no_extra_cost, offeredMonths)
 			}
-			else hide(holder.offeredMonths)
+			else holder.offeredMonths.hide()
 
 			if (!offerTill.isNullOrEmpty()) {
-				show(holder.offerValidTill)
+				holder.offerValidTill.show()
 				val offerTillFormatted =
 					DateHelper.getDateAndMonth(DateHelper.getCalendarFromIso(offerTill))
 
@@ -118,10 +118,10 @@ abstract class PlanTypeItem  : EpoxyModelWithHolder<PlanTypeItem.ViewHolder>() {
 					holder.offerValidTill.text = ctx.getString(R.string.offer_till_a, offerTillFormatted)
 				}
 			} else {
-				hide(holder.offerValidTill)
+				holder.offerValidTill.hide()
 			}
 		} else {
-			hide(holder.offerItem)
+			holder.offerItem.hide()
 		}
 	}
 
@@ -143,25 +143,25 @@ abstract class PlanTypeItem  : EpoxyModelWithHolder<PlanTypeItem.ViewHolder>() {
 		val startTime = selectedDurationData?.first
 		val endTime = selectedDurationData?.second
 		if (typeAvailable)
-				hide(holder.notAvailable)
+				holder.notAvailable.hide()
 		else {
 			if (iconic) {
-				hide(holder.heading)
-				hide(holder.subHeading)
-				show(holder.plusUaText)
+				holder.heading.hide()
+				holder.subHeading.hide()
+				holder.plusUaText.show()
 
 				holder.unavailableImg.setImageResource(R.drawable.ic_iconic_unavailable)
 				holder.notAvailable.setBackgroundResource(R.drawable.bg_4_dp_yellow_7)
 			}
 			else {	// Plus
-				hide(holder.heading)
-				hide(holder.subHeading)
-				show(holder.plusUaText)
+				holder.heading.hide()
+				holder.subHeading.hide()
+				holder.plusUaText.show()
 				holder.unavailableImg.setImageResource(R.drawable.ic_plus_unavailable)
 				holder.notAvailable.setBackgroundResource(R.drawable.bg_4_dp_blue_10)
 			}
 
-			show(holder.notAvailable)
+			holder.notAvailable.show()
 		}
 	}
 
@@ -199,7 +199,7 @@ abstract class PlanTypeItem  : EpoxyModelWithHolder<PlanTypeItem.ViewHolder>() {
 		val duration = selectedSubscriptionData?.duration
 		val ctx = holder.root.context
 		// Shown up front because an earlier bind of this holder may have hidden it.
-		show(holder.lowestPrice)
+		holder.lowestPrice.show()
 
 		if (!typeAvailable)
 				// An unavailable plan shows a dash instead of a price.
@@ -218,7 +218,7 @@ abstract class PlanTypeItem  : EpoxyModelWithHolder<PlanTypeItem.ViewHolder>() {
 					}
 
 				} else {
-					hide(holder.lowestPrice)
+					holder.lowestPrice.hide()
 				}
 			}
 			else {
@@ -259,8 +259,8 @@ abstract class PlanTypeItem  : EpoxyModelWithHolder<PlanTypeItem.ViewHolder>() {
 				// Own logic for identifying the ExternalApp
 				when (externalAppName.lowercase(Locale.getDefault())) {
 					"prepladder" -> {
-						show(holder.addIcon)
-						show(holder.addOnImage)
+						holder.addIcon.show()
+						holder.addOnImage.show()
 						holder.addOnImage.setImageResource(R.drawable.prep_ladder)
 					}
 				}

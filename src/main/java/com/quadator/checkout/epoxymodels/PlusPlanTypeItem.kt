@@ -18,7 +18,7 @@ import com.quadator.checkout.data.remote.subscriptionListingData.Goal
 import com.quadator.checkout.databinding.CheckoutPlanTypeCardBenefitItemBinding
 import com.quadator.checkout.databinding.CheckoutPlanTypeHeadingItemBinding
 import com.quadator.checkout.databinding.CheckoutPlanTypeSubHeadingItemBinding
-import com.quadator.checkout.helpers.ConversionHelper
+import com.quadator.consumption.basestylemodule.utils.ConversionHelper
 import com.quadator.checkout.helpers.DateHelper
 import com.quadator.checkout.helpers.TextHelper
 import com.quadator.consumption.basestylemodule.extensions.hide

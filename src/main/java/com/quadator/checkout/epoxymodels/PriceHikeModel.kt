@@ -4,11 +4,13 @@ import android.view.View
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.checkout.R
 import com.quadator.consumption.basestylemodule.extensions.hide
 import com.quadator.consumption.basestylemodule.extensions.show
 
+@EpoxyModelClass
 abstract class PriceHikeModel : EpoxyModelWithHolder<PriceHikeModel.ViewHolder>() {
     @EpoxyAttribute
     var priceHikeText: String? = null

@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.checkout.R
 import com.quadator.consumption.basestylemodule.OdometerText
@@ -12,6 +13,7 @@ import com.quadator.consumption.basestylemodule.OdometerValue
 import com.quadator.consumption.basestylemodule.extensions.hide
 import com.quadator.consumption.basestylemodule.extensions.show
 
+@EpoxyModelClass
 abstract class TotalPriceItem : EpoxyModelWithHolder<TotalPriceItem.ViewHolder>() {
 
     @EpoxyAttribute
@@ -40,14 +42,14 @@ abstract class TotalPriceItem : EpoxyModelWithHolder<TotalPriceItem.ViewHolder>(
     fun setupDataItem(holder: ViewHolder) {
         // A null currency skips the call, so the view keeps whatever currency it already had.
         if (currency != null) {
-            holder.dataItem.setCurrency(currency!!)
+            holder.dataItem.currency = currency!!
         }
         // odometerValue wins over itemData. For example, itemData 499 with no odometerValue shows
         // the plain text "499". If both are null, the view is hidden.
         if (itemData != null || odometerValue != null) {
             holder.dataItem.show()
             if (odometerValue != null) {
-                holder.dataItem.setOdometerValue(odometerValue!!)
+                holder.dataItem.odometerValue = odometerValue!!
             } else {
                 // itemData is non-null here, so this never renders the string "null".
                 holder.dataItem.setText(itemData.toString())

@@ -6,12 +6,14 @@ import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.checkout.R
 import com.quadator.checkout.databinding.CheckoutViewOffersBenefitItemBinding
 import com.quadator.checkout.enumclasses.ClickTypes
 import com.quadator.checkout.interfaces.CheckoutClickListener
 
+@EpoxyModelClass
 abstract class ViewComboModel : EpoxyModelWithHolder<ViewComboModel.ViewHolder>() {
 
     @EpoxyAttribute

@@ -6,6 +6,8 @@ import com.quadator.checkout.api.data.remote.pendingStatus.PendingMethodData
 import com.quadator.checkout.api.data.remote.pipStatusModule.PipStatusData
 import com.quadator.checkout.api.data.remote.pricing.SubscriptionLowestPrices
 import com.quadator.checkout.data.remote.cashStatusModel.CashStatusData
+import com.quadator.checkout.data.remote.comboDataModel.ComboData
+import com.quadator.checkout.data.remote.referralData.ReferralData
 import com.quadator.checkout.data.remote.subscriptionListingData.SubscriptionListingData
 import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
@@ -68,4 +70,24 @@ interface PaymentService {
     @GET("api/v1/subscriptions/pending_method/status/")
     suspend fun getPendingMethodStatus(@Query("goal_uid") goalUid: String): NetworkResponse<PendingMethodData, ErrorResponse>
 
+    /**
+     * The add-ons that can be bought with a plan. With a referral code the prices include its
+     * discount.
+     */
+    @GET("api/v1/subscriptions/combo/add_ons/")
+    suspend fun fetchCombos(
+        @Query("subscription_uid") subscriptionUid: String,
+        @Query("user_subscription_status") userSubscriptionStatus: Int,
+        @Query("referral") referral: String?
+    ): NetworkResponse<ComboData, ErrorResponse>
+
+    /**
+     * Checks a referral code against a plan; the answer holds the plan's price with the code.
+     */
+    @GET("api/v3/subscriptions/validate_referral/")
+    suspend fun validateReferral(
+        @Query("user_subscription_status") userSubscriptionStatus: Int,
+        @Query("subscription") subscription: String,
+        @Query("referral") referral: String
+    ): NetworkResponse<ReferralData, ErrorResponse>
 }

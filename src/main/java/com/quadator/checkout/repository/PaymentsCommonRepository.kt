@@ -10,6 +10,8 @@ import com.quadator.checkout.api.data.remote.pendingStatus.PendingMethodData
 import com.quadator.checkout.api.data.remote.pipStatusModule.PipStatusData
 import com.quadator.checkout.api.data.remote.pricing.SubscriptionLowestPrices
 import com.quadator.checkout.data.remote.cashStatusModel.CashStatusData
+import com.quadator.checkout.data.remote.comboDataModel.ComboData
+import com.quadator.checkout.data.remote.referralData.ReferralData
 import com.quadator.checkout.data.remote.subscriptionListingData.SubscriptionListingData
 import com.quadator.checkout.data.remote.userSubscriptionData.UserSubscriptionData
 import com.quadator.checkout.networking.PaymentService
@@ -356,6 +358,32 @@ class PaymentsCommonRepository @Inject constructor(
         pipData.clear()
         pacData.clear()
     }
+
+    fun getDefaultGoalBenefits(): List<SubscriptionBenefitsData>? {
+        // Parsed from the bundled JSON on every call, like the default goal features.
+        return goalBenefitsJsonAdapter.fromJson(goalBenefitsDefaultData)
+    }
+
+    /**
+     * Keeps the plan the learner chose at checkout; getUserSelectedPlan hands it out as JSON.
+     */
+    fun setUserSelectedPlan(data: UserSubscriptionData) {
+        selectedPlan = data
+    }
+
+    suspend fun fetchCombos(
+        subscriptionUid: String,
+        userSubscriptionStatus: Int,
+        referral: String?
+    ): NetworkResponse<ComboData, ErrorResponse> =
+        paymentService.fetchCombos(subscriptionUid, userSubscriptionStatus, referral)
+
+    suspend fun validateReferral(
+        userSubscriptionStatus: Int,
+        subscriptionUid: String,
+        referral: String
+    ): NetworkResponse<ReferralData, ErrorResponse> =
+        paymentService.validateReferral(userSubscriptionStatus, subscriptionUid, referral)
 
     fun getUserSelectedPlan(): String {
         return moshi.adapter<UserSubscriptionData>(

@@ -4,21 +4,30 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import android.util.Log
 
 import com.quadator.checkout.custommodels.GoalFeaturesItem
 import com.quadator.checkout.custommodels.PlanListItem
 import com.quadator.batch.api.batches.ScrollPosition
+import com.quadator.checkout.data.remote.comboDataModel.BundleAddOn
+import com.quadator.checkout.data.remote.comboDataModel.ComboData
+import com.quadator.checkout.data.remote.comboDataModel.Referral
+import com.quadator.checkout.data.remote.referralData.ReferralData
 import com.quadator.checkout.data.remote.referralData.SubscriptionData
+import com.quadator.checkout.data.remote.userSubscriptionData.UserSubscriptionData
 import com.quadator.checkout.data.remote.subscriptionListingData.Goal
 import com.quadator.checkout.data.remote.subscriptionListingData.SubscriptionListingData
 import com.quadator.checkout.repository.PaymentsCommonRepository
 import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.ExperimentRepository
 import com.quadator.consumption.baseRepos.UserRepository
+import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
 import com.quadator.consumption.entitiesModule.goalFeaturesData.Feature
 import com.quadator.consumption.entitiesModule.goalFeaturesData.GoalFeaturesData
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.subscriptionBenefits.SubscriptionBenefitsData
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
+import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 
 import java.util.Locale
 import javax.inject.Inject
@@ -31,7 +40,8 @@ import kotlinx.coroutines.withContext
 class CheckoutViewModel @Inject constructor(
 	private val commonRepository: CommonRepository,
 	private val paymentsCommonRepository: PaymentsCommonRepository,
-	val userRepository: UserRepository
+	val userRepository: UserRepository,
+	private val experimentRepository: ExperimentRepository
 ) : ViewModel() {
 	var resetAnimations: Boolean = false
 	var goalUid: String? = null
@@ -60,6 +70,229 @@ class CheckoutViewModel @Inject constructor(
 	var goalFeatures: GoalFeaturesData? = null
 	var goalDetails: Goal? = null
 	var isIconicAvailable: Boolean? = null
+
+	// Set by CheckoutActivity from its intent before the graph starts: the offers entry (primary
+	// plan, add-on and goal type) and a referral code to apply by itself.
+	var primaryUid: String? = null
+	var addOnUid: String? = null
+	var offerGoalType: String? = null
+	var autoReferralApply: String? = null
+	var shouldReinitReact: Boolean = false
+	var userSelectedPlan: SubscriptionData? = null
+		private set
+	var userSelectedComboData: BundleAddOn? = null
+	var userSelectedItemForRn: UserSubscriptionData? = null
+		private set
+	var comboStatusForEvent: String = "No"
+	private val isRevampExperiment = MutableLiveData<Boolean>()
+	val referralErroData = MutableLiveData<ErrorResponse?>()
+	// True when the plan details page should build without waiting for the add-ons (their fetch
+	// failed); the page resets it once it has built.
+	val requestModelBuild = MutableLiveData(false)
+	private val referralDataMutable = MutableLiveData<ReferralData?>()
+	private val comboDataMutable = MutableLiveData<ComboData?>()
+	val comboDataReferralMutable = MutableLiveData<ComboData?>()
+	val plansData: LiveData<List<PlanListItem>> by lazy { plansDataMutable }
+	val selectedPlanTypeLive: LiveData<Int> by lazy { selectedPlanTypeMutable }
+	val goalFeaturesLive: LiveData<GoalFeaturesItem> by lazy { goalFeaturesMutable }
+	val subscriptionBenefitsLive: LiveData<List<SubscriptionBenefitsData>> by lazy { subscriptionBenefitsMutable }
+	val comboDataLive: LiveData<ComboData?> by lazy { comboDataMutable }
+	val comboDataReferralLive: LiveData<ComboData?> by lazy { comboDataReferralMutable }
+	val referralDataLive: LiveData<ReferralData?> by lazy { referralDataMutable }
+	val referralErrorDataLive: LiveData<ErrorResponse?> by lazy { referralErroData }
+
+	/** The primary plan of the add-on answer, the plan the learner pays for without an add-on. */
+	val selectionPlanDataForRn: SubscriptionData?
+		get() = comboDataLive.value?.primaryDetails?.subscription
+
+	/** A chosen add-on's plan wins over the primary plan. */
+	val userSelectedPlanData: SubscriptionData?
+		get() = userSelectedComboData?.subscription ?: selectionPlanDataForRn
+
+	/** The (plus, iconic) durations of the selected row. */
+	val selectedDurationData: Pair<Long?, Long?>
+		get() = selectedPlanDataLocal?.plusData?.duration to selectedPlanDataLocal?.iconicData?.duration
+
+	fun initUi() {
+		fetchUser()
+		viewModelScope.launch {
+			// Null emissions keep the last known goal.
+			commonRepository.currentGoalFlow.collect { value ->
+				if (value != null) {
+					currentGoal = value
+				}
+			}
+		}
+		// Plans and benefits are fetched only if goalUid was set before this call.
+		if (goalUid != null) {
+			fetchSubscriptionPlans()
+			getSubscriptionBenefits()
+		}
+	}
+
+	fun setGoalDetailsData(goal: Goal?) {
+		goalDetails = goal
+	}
+
+	fun updateUserLocal(state: String?) {
+		if (state != null) {
+			// Only the in-memory user changes; privateUserDataLive is not posted again.
+			privateUserData?.state = state
+		}
+	}
+
+	/**
+	 * The checkout has no benefits endpoint of its own, so the bundled default benefits are shown.
+	 */
+	fun getSubscriptionBenefits() {
+		viewModelScope.launch {
+			if (goalUid == null) return@launch
+			subscriptionBenefitsMutable.value = paymentsCommonRepository.getDefaultGoalBenefits()
+		}
+	}
+
+	fun fetchCombos(subscriptionUid: String, userSubscriptionStatus: Int, referral: String?) {
+		viewModelScope.launch(Dispatchers.IO) {
+			when (val response =
+				paymentsCommonRepository.fetchCombos(subscriptionUid, userSubscriptionStatus, referral)) {
+				is NetworkResponse.Success -> {
+					// Without a referral the plain add-ons are updated, with one the referral
+					// add-ons, so one flow never overwrites the other.
+					if (referral.isNullOrEmpty()) {
+						comboDataMutable.postValue(response.body)
+					} else {
+						comboDataReferralMutable.postValue(response.body)
+					}
+				}
+				else -> {
+					Log.d("checkout_vm_combo", "fetch bundle add ons fail")
+					if (referral.isNullOrEmpty()) requestModelBuild.postValue(true)
+				}
+			}
+		}
+	}
+
+	fun applyReferral(userSubscriptionStatus: Int, subscriptionUid: String, referral: String) {
+		viewModelScope.launch {
+			when (val response = paymentsCommonRepository.validateReferral(
+				userSubscriptionStatus,
+				subscriptionUid,
+				referral
+			)) {
+				is NetworkResponse.Success -> {
+					referralDataMutable.postValue(response.body)
+				}
+				is NetworkResponse.ServerError -> {
+					// Only a server error with a body reaches the error LiveData.
+					response.body?.let {
+						referralErroData.postValue(it)
+					}
+				}
+				else -> {
+					Log.d("checkout_vm", "referral code failed")
+				}
+			}
+		}
+	}
+
+	/**
+	 * With add-ons the code is checked on the primary plan and the add-ons are fetched again with
+	 * it, so comboDataReferralLive carries their prices with the code.
+	 */
+	fun applyReferralOnPrimaryAndCombo(userSubscriptionStatus: Int, subscriptionUid: String, referral: String) {
+		applyReferral(userSubscriptionStatus, subscriptionUid, referral)
+		fetchCombos(subscriptionUid, userSubscriptionStatus, referral)
+	}
+
+	fun setupExperiment() {
+		// K12 goals never enter the experiment.
+		if (currentGoal?.isK12Goal == true) {
+			isRevampExperiment.postValue(false)
+			return
+		}
+		viewModelScope.launch(Dispatchers.IO) {
+			val privateUser = privateUserData
+			val goalUid = goalUid
+			if (privateUser == null || goalUid == null) {
+				isRevampExperiment.postValue(false)
+				return@launch
+			}
+			val testcase =
+				experimentRepository.setupExperiment("checkout_revamp", privateUser, goalUid, true)
+			// Only the "Test1" variant turns the revamp on.
+			isRevampExperiment.postValue(testcase == "Test1")
+		}
+	}
+
+	fun isRevampExperiment(): MutableLiveData<Boolean> {
+		return isRevampExperiment
+	}
+
+	fun clearReferralData() {
+		referralDataMutable.value = null
+		comboDataReferralMutable.value = null
+	}
+
+	fun resetRequestModelBuild() {
+		requestModelBuild.value = false
+	}
+
+	fun clearReferralErrorData() {
+		referralErroData.value = null
+	}
+
+	fun clearComboData() {
+		// An empty answer, not null, so observers see no add-ons.
+		comboDataMutable.value = ComboData(null, null)
+	}
+
+	fun isIconicPlanAvailable(data: PlanListItem): Boolean = data.iconicData != null
+
+	fun isPlusPlanAvailable(data: PlanListItem): Boolean = data.plusData != null
+
+	fun isTypeAvailable(type: Int): Boolean {
+		val data = selectedPlanDataLocal ?: return false
+		return when (type) {
+			ICONIC_IDX -> data.iconicData != null
+			PLUS_IDX -> data.plusData != null
+			else -> false
+		}
+	}
+
+	fun getUserSelection(planData: PlanListItem, planType: Int): SubscriptionData? {
+		// When iconic is known to be unavailable the plus plan is returned whatever planType is.
+		return if (isIconicAvailable == false) planData.plusData
+		else if (planType == ICONIC_IDX) planData.iconicData
+		else if (planType == PLUS_IDX) planData.plusData else null
+	}
+
+	fun setUserSelectedPlanData(data: SubscriptionData) {
+		userSelectedPlan = data
+	}
+
+	fun setUserSelectedPlan(
+		userSubscriptionData: SubscriptionData,
+		userReferralSubscriptionData: SubscriptionData?,
+		referral: Referral?,
+		bundleActualData: BundleAddOn? = null,
+		userPrimarySubscriptionDetails: SubscriptionData? = null,
+	) {
+		val actualData = UserSubscriptionData(
+			userSubscriptionData,
+			referral,
+			userReferralSubscriptionData,
+			bundleActualData,
+			userPrimarySubscriptionDetails
+		)
+		userSelectedItemForRn = actualData
+		// Kept here and handed to the repository, which gives it to the payment screen.
+		paymentsCommonRepository.setUserSelectedPlan(actualData)
+	}
+
+	fun getComboDataWithoutReferral(uid: String): BundleAddOn? {
+		// Only the add-ons fetched without a referral are searched.
+		return comboDataLive.value?.bundleAddOns?.firstOrNull { it.subscription?.uid == uid }
+	}
 
 	fun initComparePlans() {
 		fetchUser()

@@ -41,6 +41,7 @@ import com.quadator.presubscription.feedback.viewmodel.PostPositiveFeedbackViewM
 import com.quadator.presubscription.feedback.viewmodel.PreSubscriptionFeedBackViewModel
 import com.quadator.presubscription.networking.services.PreSubscriptionService
 import com.quadator.presubscription.repository.OffersRepository
+import com.quadator.presubscription.repository.PlaylistRepository
 import com.quadator.presubscription.repository.PreSubscriptionRepository
 import com.quadator.presubscription.repository.TopicGroupHomeFeedRepository
 import com.quadator.presubscription.repository.WelcomeRepository
@@ -49,6 +50,7 @@ import com.quadator.presubscription.viewModel.FreeTrialExpWelcomeViewModel
 import com.quadator.presubscription.viewModel.FreeTrialExpiryInfoActivityViewModel
 import com.quadator.presubscription.viewModel.OffersViewModel
 import com.quadator.presubscription.viewModel.PaidTrialExpWelcomeViewModel
+import com.quadator.presubscription.viewModel.PlaylistViewModel
 import com.quadator.presubscription.viewModel.PreSubscriptionViewModel
 import com.quadator.presubscription.viewModel.TopicGroupHomeFeedViewModel
 import com.quadator.presubscription.viewModel.WelcomeViewModel
@@ -68,7 +70,7 @@ import dagger.multibindings.IntoMap
 /**
  * The presubscription view models that AppViewModelFactory creates for the screens' modules
  * (WelcomeActivityModule, TopicGroupHomeFeedActivityModule, the trial welcome and expiry screens, the offers
- * screen, the feedback screens, the pre-subscription home feed and its doubts nudge sheet).
+ * screen, the feedback screens, the pre-subscription home feed and its doubts nudge sheet, the playlist details page).
  */
 @Module
 internal abstract class ViewModelModule {
@@ -230,5 +232,15 @@ internal abstract class ViewModelModule {
         ): ViewModel = DoubtsAdoptionNudgeViewModel(
             appSharedPreference, commonRepository, userRepository, DoubtsAdoptionNudgeBSEvents(analyticsManager)
         )
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(PlaylistViewModel::class)
+        fun providePlaylistViewModel(
+            playlistRepository: PlaylistRepository,
+            commonRepository: CommonRepository,
+            userRepository: UserRepository,
+            educatorProfileNavigation: EducatorProfileNavigation
+        ): ViewModel = PlaylistViewModel(playlistRepository, commonRepository, userRepository, educatorProfileNavigation)
     }
 }

@@ -6,15 +6,20 @@ import com.quadator.subscriptions.networking.SubscriptionsModuleClient
 import com.quadator.subscriptions.networking.SubscriptionsModuleCmsClient
 import com.quadator.subscriptions.networking.SubscriptionsModuleCmsService
 import com.quadator.subscriptions.networking.SubscriptionsModuleService
+import dagger.Module
+import dagger.Provides
 
+@Module
 class SubscriptionsNetworkingModule {
 
+    @Provides
     fun providesSubscriptionsModuleService(clientProvides: ClientProvider): SubscriptionsModuleService {
         // A new SubscriptionsModuleClient is built on every call, and only its service is handed
         // out.
         return SubscriptionsModuleClient(clientProvides).subscriptionsModuleService
     }
 
+    @Provides
     fun provideSubscriptionsCmsModuleService(
         nonAuthenticatedClientProvider: NonAuthenticatedClientProvider,
         clientProvider: ClientProvider
