@@ -55,7 +55,7 @@ class CheckoutActivity : DaggerAppCompatActivity() {
             viewModel.primaryUid = primaryUid
             viewModel.addOnUid = addOnUid
             viewModel.offerGoalType = type
-            navigation.startDestination = R.id.redirectionFragment
+            navigation.setStartDestination(R.id.redirectionFragment)
         }
         // The start destination receives an empty argument bundle.
         fragment.navController.setGraph(navigation,Bundle())

@@ -217,7 +217,7 @@ class SelectedPlanController(
         TotalPriceItem_().apply {
             id(id)
             itemData(itemData)
-            currency(TextHelper.getCurrencySymbol(subscriptionData?.currency))
+            currency(TextHelper.getCurrencySymbol(this@SelectedPlanController.subscriptionData?.currency))
             odometerValue(oldOdometerValue)
             heading(heading)
             addTo(this@SelectedPlanController)
