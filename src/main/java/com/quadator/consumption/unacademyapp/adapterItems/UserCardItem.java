@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import com.quadator.consumption.oldNetworkingModule.models.PublicUser;
+import com.quadator.course.entity.PublicUser;
 import com.quadator.consumption.unacademyapp.BaseActivity;
 import com.quadator.consumption.unacademyapp.R;
 import com.quadator.consumption.unacademyapp.utils.ApplicationHelper;

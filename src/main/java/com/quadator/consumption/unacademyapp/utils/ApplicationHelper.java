@@ -528,6 +528,29 @@ public class ApplicationHelper implements AppHelperInterface {
 
     }
 
+    /**
+     * Fills a mini_user_card with the user's avatar and name (with the verified educator badge); the
+     * follow button shows the user's follow state, or is hidden when showFollowButton is false.
+     */
+    public static void renderMiniUserCard(View view, BaseActivity activity, PublicUser user, boolean showFollowButton) {
+        ImageView avatar = view.findViewById(R.id.avatar);
+        if (avatar != null) {
+            loadImage(activity, user.avatar, avatar, null);
+        }
+        TextView name = view.findViewById(R.id.name);
+        if (name != null) {
+            name.setText(user.name());
+            setupVerifiedEducatorBadge(name, activity, user);
+        }
+        View followBtn = view.findViewById(R.id.followButton);
+        if (followBtn != null) {
+            followBtn.setVisibility(showFollowButton ? View.VISIBLE : View.GONE);
+            if (showFollowButton) {
+                setFollowButtonCorrectState(view, activity, user.is_following);
+            }
+        }
+    }
+
     public static void setFollowButtonCorrectState(View view, BaseActivity activity, boolean isFollowing) {
         View followBtn = view.findViewById(R.id.followButton);
         if (followBtn != null && followBtn instanceof Button) {

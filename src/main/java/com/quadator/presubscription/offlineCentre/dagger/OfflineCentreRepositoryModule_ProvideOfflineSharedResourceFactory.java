@@ -3,6 +3,7 @@ package com.quadator.presubscription.offlineCentre.dagger;
 import com.quadator.presubscription.offlineCentre.networking.repository.OfflineCentreRepository;
 import com.quadator.presubscription.offlineCentre.viewModel.SharedResource;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds the shared resource from the repository that the provider supplies.
  */
-public final class OfflineCentreRepositoryModule_ProvideOfflineSharedResourceFactory implements Provider {
+public final class OfflineCentreRepositoryModule_ProvideOfflineSharedResourceFactory implements Factory<SharedResource> {
     private final OfflineCentreRepositoryModule module;
     private final Provider<OfflineCentreRepository> repositoryProvider;
 
@@ -32,5 +33,9 @@ public final class OfflineCentreRepositoryModule_ProvideOfflineSharedResourceFac
         // The repository is fetched on every get(). Whether instances are shared depends on the
         // scope behind the provider passed in, not on this class.
         return provideOfflineSharedResource(this.module, this.repositoryProvider.get());
+    }
+
+    public static OfflineCentreRepositoryModule_ProvideOfflineSharedResourceFactory create(OfflineCentreRepositoryModule module, Provider<OfflineCentreRepository> repositoryProvider) {
+        return new OfflineCentreRepositoryModule_ProvideOfflineSharedResourceFactory(module, repositoryProvider);
     }
 }

@@ -8,6 +8,7 @@ import com.quadator.presubscription.offlineCentre.networking.repository.OfflineC
 import com.quadator.presubscription.offlineCentre.networking.services.OfflineCentreCmsService;
 import com.quadator.presubscription.offlineCentre.networking.services.OfflineCentreService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -15,7 +16,7 @@ import javax.inject.Provider;
 /**
  * Assembles the repository from six service dependencies passed straight to the module.
  */
-public final class OfflineCentreRepositoryModule_ProvidesOfflineCentreRepositoryFactory implements Provider {
+public final class OfflineCentreRepositoryModule_ProvidesOfflineCentreRepositoryFactory implements Factory<OfflineCentreRepository> {
     private final Provider<CheckoutApi> checkoutApiProvider;
     private final Provider<CmsService> cmsServiceProvider;
     private final Provider<EducatorService> educatorServiceProvider;
@@ -47,5 +48,9 @@ public final class OfflineCentreRepositoryModule_ProvidesOfflineCentreRepository
         // Each provider is asked once per get(), in the module method's parameter order. All six
         // types are distinct, so swapping two arguments fails to compile.
         return providesOfflineCentreRepository(this.module, this.serviceProvider.get(), this.offlineCmsServiceProvider.get(), this.cmsServiceProvider.get(), this.educatorServiceProvider.get(), this.remoteCacheProvider.get(), this.checkoutApiProvider.get());
+    }
+
+    public static OfflineCentreRepositoryModule_ProvidesOfflineCentreRepositoryFactory create(OfflineCentreRepositoryModule module, Provider<OfflineCentreService> serviceProvider, Provider<OfflineCentreCmsService> offlineCmsServiceProvider, Provider<CmsService> cmsServiceProvider, Provider<EducatorService> educatorServiceProvider, Provider<RemoteCacheProviderInterface> remoteCacheProvider, Provider<CheckoutApi> checkoutApiProvider) {
+        return new OfflineCentreRepositoryModule_ProvidesOfflineCentreRepositoryFactory(module, serviceProvider, offlineCmsServiceProvider, cmsServiceProvider, educatorServiceProvider, remoteCacheProvider, checkoutApiProvider);
     }
 }
