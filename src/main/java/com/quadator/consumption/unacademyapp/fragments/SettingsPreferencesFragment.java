@@ -29,7 +29,7 @@ import com.quadator.consumption.unacademyapp.utils.QuadatorApplication;
 import com.quadator.quadator_model.QuadatorModelManager;
 import com.quadator.quadator_model.models.GeneralUserFormData;
 import com.quadator.quadator_model.models.Language;
-import com.quadator.quadator_model.models.PrivateUser;
+import com.quadator.consumption.entitiesModule.userModel.PrivateUser;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public class SettingsPreferencesFragment extends BaseFragment {
         user = ((SettingsActivity) getActivity()).authUtil.getPrivateUser();
         // The stored language is the starting value, so the dropdown can preselect it once the
         // language list arrives.
-        selectedLanguage = user.language;
+        selectedLanguage = user.getLanguage();
         setup();
     }
 

@@ -20,7 +20,7 @@ import com.quadator.consumption.unacademyapp.utils.AuthUtil;
 import com.quadator.consumption.unacademyapp.utils.QuadatorApplication;
 import com.quadator.quadator_model.QuadatorModelManager;
 import com.quadator.quadator_model.models.GeneralUserFormData;
-import com.quadator.quadator_model.models.PrivateUser;
+import com.quadator.consumption.entitiesModule.userModel.PrivateUser;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -79,7 +79,7 @@ public class SettingsSecurityFragment extends BaseFragment {
     public void setup() {
         // The current-password field is hidden only when the user is known and has no password
         // yet.
-        if (user != null && !user.is_password_set) {
+        if (user != null && !user.isPasswordSet()) {
             currentPassword.setVisibility(View.GONE);
         }
         saveBtn.setOnClickListener(new View.OnClickListener() {
@@ -102,7 +102,7 @@ public class SettingsSecurityFragment extends BaseFragment {
         new_pwd = newPassword.getText().toString();
         confirm_pwd = confirmPassword.getText().toString();
         // The current password is required only when one is already set.
-        if (user.is_password_set && TextUtils.isEmpty(current_pwd)) {
+        if (user.isPasswordSet() && TextUtils.isEmpty(current_pwd)) {
             currentPassword.requestFocus();
             currentPassword.setError(getString(R.string.error_field_required));
         } else if (TextUtils.isEmpty(new_pwd)) {
@@ -122,7 +122,7 @@ public class SettingsSecurityFragment extends BaseFragment {
     public void submit() {
         GeneralUserFormData data = new GeneralUserFormData();
         // Without an existing password, the new one is sent as the password itself.
-        if (user.is_password_set) {
+        if (user.isPasswordSet()) {
             data.password = current_pwd;
             data.new_password = new_pwd;
         } else {
@@ -141,7 +141,7 @@ public class SettingsSecurityFragment extends BaseFragment {
                 confirmPassword.setText(null);
                 // Reruns setup to refresh the field's visibility from is_password_set and to
                 // reattach the save listener.
-                if (!user.is_password_set) {
+                if (!user.isPasswordSet()) {
                     setup();
                 }
             }
