@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
-import com.quadator.auth.common.ui.CountryCodeItem;
+import com.quadator.consumption.unacademyapp.adapterItems.CountryCodeItem;
 import com.quadator.consumption.oldNetworkingModule.daggermodules.CountryInfo;
 import com.quadator.consumption.oldNetworkingModule.quadator_model.QuadatorModelManager;
 

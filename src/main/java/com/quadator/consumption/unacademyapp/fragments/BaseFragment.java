@@ -14,6 +14,12 @@ public class BaseFragment extends Fragment {
     public boolean mIsRestoredFromBackstack = false;
 
     /**
+     * The state this fragment was created with, kept for subclasses that restore their adapters
+     * after onCreate (null on a first creation).
+     */
+    public Bundle savedInstanceState;
+
+    /**
      * Returns false when there is no host activity or the host activity is finishing.
      */
     public boolean isConnectedToActivity() {
@@ -25,6 +31,7 @@ public class BaseFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         mIsRestoredFromBackstack = false;
+        this.savedInstanceState = savedInstanceState;
 
         // Paired with unregister in onDestroy, so events keep arriving between onDestroyView and
         // onDestroy, when no view exists.

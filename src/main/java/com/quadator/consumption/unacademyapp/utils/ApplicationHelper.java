@@ -1,5 +1,7 @@
 package com.quadator.consumption.unacademyapp.utils;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -549,6 +551,13 @@ public class ApplicationHelper implements AppHelperInterface {
                 setFollowButtonCorrectState(view, activity, user.is_following);
             }
         }
+    }
+
+    /**
+     * A divider line between the rows of a vertical list.
+     */
+    public static void setItemDecorator(RecyclerView recyclerView) {
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
     }
 
     public static void setFollowButtonCorrectState(View view, BaseActivity activity, boolean isFollowing) {
