@@ -45,6 +45,7 @@ import com.quadator.presubscription.repository.PlaylistRepository
 import com.quadator.presubscription.repository.PreSubscriptionRepository
 import com.quadator.presubscription.repository.TopicGroupHomeFeedRepository
 import com.quadator.presubscription.repository.WelcomeRepository
+import com.quadator.presubscription.viewModel.ActivationBsViewModel
 import com.quadator.presubscription.viewModel.DoubtsAdoptionNudgeViewModel
 import com.quadator.presubscription.viewModel.FreeTrialExpWelcomeViewModel
 import com.quadator.presubscription.viewModel.FreeTrialExpiryInfoActivityViewModel
@@ -70,7 +71,7 @@ import dagger.multibindings.IntoMap
 /**
  * The presubscription view models that AppViewModelFactory creates for the screens' modules
  * (WelcomeActivityModule, TopicGroupHomeFeedActivityModule, the trial welcome and expiry screens, the offers
- * screen, the feedback screens, the pre-subscription home feed and its doubts nudge sheet, the playlist details page).
+ * screen, the feedback screens, the pre-subscription home feed and its doubts nudge sheet, the playlist details page, the activation sheet).
  */
 @Module
 internal abstract class ViewModelModule {
@@ -242,5 +243,13 @@ internal abstract class ViewModelModule {
             userRepository: UserRepository,
             educatorProfileNavigation: EducatorProfileNavigation
         ): ViewModel = PlaylistViewModel(playlistRepository, commonRepository, userRepository, educatorProfileNavigation)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(ActivationBsViewModel::class)
+        fun provideActivationBsViewModel(
+            commonRepository: CommonRepository,
+            userRepository: UserRepository
+        ): ViewModel = ActivationBsViewModel(commonRepository, userRepository)
     }
 }
