@@ -7,6 +7,7 @@ import android.os.Parcelable
 import javax.inject.Inject
 
 import com.quadator.community.R
+import com.quadator.community.fragment.CommunityExclusiveGroupFragment
 import com.quadator.community.viewmodel.CommunityExclusiveViewModel
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsAppCompatActivity
 import com.quadator.consumption.entitiesModule.educatorModel.LevelData
@@ -21,6 +22,12 @@ class CommunityExclusiveGroupActivity : UnAnalyticsAppCompatActivity() {
         setContentView(R.layout.activity_exclusive_group)
         // A missing extra leaves groupUid empty rather than null.
         groupUid = intent?.extras?.getString("group_uid") ?: ""
+        // The group's chat screen reads its extras from this activity's intent.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.exclusive_group_container, CommunityExclusiveGroupFragment())
+                .commit()
+        }
     }
 
     /**

@@ -30,7 +30,7 @@ abstract class CommunityBuilderModule {
     abstract fun contributeCommunityDisabledFragment(): CommunityDisabledFragment
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [CommunityExclusiveGroupActivityModule::class])
+    @ContributesAndroidInjector(modules = [CommunityExclusiveGroupActivityModule::class, CommunityExclusiveGroupActivityFragmentsModule::class])
     abstract fun contributeCommunityExclusiveGroupActivity(): CommunityExclusiveGroupActivity
 
     @ActivityScope

@@ -21,7 +21,7 @@ public abstract class CommunityBuilderModule_ContributeCommunityExclusiveGroupAc
    * Injects members of each CommunityExclusiveGroupActivity instance handed to it.
    */
   @ActivityScope
-  @Subcomponent(modules = CommunityExclusiveGroupActivityModule.class)
+  @Subcomponent(modules = {CommunityExclusiveGroupActivityModule.class, CommunityExclusiveGroupActivityFragmentsModule.class})
   public interface CommunityExclusiveGroupActivitySubcomponent extends AndroidInjector<CommunityExclusiveGroupActivity> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<CommunityExclusiveGroupActivity> {

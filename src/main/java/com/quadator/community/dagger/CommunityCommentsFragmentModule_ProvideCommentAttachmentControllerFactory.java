@@ -5,6 +5,7 @@ import com.quadator.community.utils.CommunityCommentsListener;
 import com.quadator.community.utils.CommunityPostListener;
 import com.quadator.designsystem.platform.utils.ImageLoader;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Supplies the comment attachment controller. No instance is held, so each get() resolves all
  * three providers and calls the module again.
  */
-public final class CommunityCommentsFragmentModule_ProvideCommentAttachmentControllerFactory implements Provider {
+public final class CommunityCommentsFragmentModule_ProvideCommentAttachmentControllerFactory implements Factory<CommunityCommentAttachmentController> {
   private final CommunityCommentsFragmentModule module;
 
   private final Provider<ImageLoader> imageLoaderProvider;
@@ -47,5 +48,9 @@ public final class CommunityCommentsFragmentModule_ProvideCommentAttachmentContr
       CommunityCommentsFragmentModule instance, ImageLoader imageLoader,
       CommunityCommentsListener commentListener, CommunityPostListener postListener) {
     return Preconditions.checkNotNullFromProvides(instance.provideCommentAttachmentController(imageLoader, commentListener, postListener));
+  }
+
+  public static CommunityCommentsFragmentModule_ProvideCommentAttachmentControllerFactory create(CommunityCommentsFragmentModule module, Provider<ImageLoader> imageLoaderProvider, Provider<CommunityCommentsListener> commentListenerProvider, Provider<CommunityPostListener> postListenerProvider) {
+    return new CommunityCommentsFragmentModule_ProvideCommentAttachmentControllerFactory(module, imageLoaderProvider, commentListenerProvider, postListenerProvider);
   }
 }

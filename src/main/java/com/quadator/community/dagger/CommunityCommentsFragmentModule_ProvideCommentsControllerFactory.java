@@ -5,6 +5,7 @@ import com.quadator.community.utils.CommunityCommentsListener;
 import com.quadator.community.utils.CommunityPostListener;
 import com.quadator.designsystem.platform.utils.ImageLoader;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Supplies the comments controller. Nothing is cached, so every get() fetches the image loader and
  * both listeners afresh.
  */
-public final class CommunityCommentsFragmentModule_ProvideCommentsControllerFactory implements Provider {
+public final class CommunityCommentsFragmentModule_ProvideCommentsControllerFactory implements Factory<CommunityCommentsController> {
   private final CommunityCommentsFragmentModule module;
 
   private final Provider<ImageLoader> imageLoaderProvider;
@@ -46,5 +47,9 @@ public final class CommunityCommentsFragmentModule_ProvideCommentsControllerFact
       CommunityCommentsFragmentModule instance, ImageLoader imageLoader,
       CommunityCommentsListener commentListener, CommunityPostListener postListener) {
     return Preconditions.checkNotNullFromProvides(instance.provideCommentsController(imageLoader, commentListener, postListener));
+  }
+
+  public static CommunityCommentsFragmentModule_ProvideCommentsControllerFactory create(CommunityCommentsFragmentModule module, Provider<ImageLoader> imageLoaderProvider, Provider<CommunityCommentsListener> commentListenerProvider, Provider<CommunityPostListener> postListenerProvider) {
+    return new CommunityCommentsFragmentModule_ProvideCommentsControllerFactory(module, imageLoaderProvider, commentListenerProvider, postListenerProvider);
   }
 }

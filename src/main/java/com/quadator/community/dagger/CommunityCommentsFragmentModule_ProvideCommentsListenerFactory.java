@@ -3,6 +3,7 @@ package com.quadator.community.dagger;
 import com.quadator.community.fragment.CommunityCommentsFragment;
 import com.quadator.community.utils.CommunityCommentsListener;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the comments listener built from the CommunityCommentsFragment. The fragment is
  * resolved on each get(), not when the factory is constructed.
  */
-public final class CommunityCommentsFragmentModule_ProvideCommentsListenerFactory implements Provider {
+public final class CommunityCommentsFragmentModule_ProvideCommentsListenerFactory implements Factory<CommunityCommentsListener> {
   private final CommunityCommentsFragmentModule module;
 
   private final Provider<CommunityCommentsFragment> fragmentProvider;
@@ -32,5 +33,9 @@ public final class CommunityCommentsFragmentModule_ProvideCommentsListenerFactor
       CommunityCommentsFragmentModule instance, CommunityCommentsFragment fragment) {
     // Throws if the module returns null for the given fragment.
     return Preconditions.checkNotNullFromProvides(instance.provideCommentsListener(fragment));
+  }
+
+  public static CommunityCommentsFragmentModule_ProvideCommentsListenerFactory create(CommunityCommentsFragmentModule module, Provider<CommunityCommentsFragment> fragmentProvider) {
+    return new CommunityCommentsFragmentModule_ProvideCommentsListenerFactory(module, fragmentProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.community.dagger;
 import com.quadator.community.fragment.CommunityCommentsFragment;
 import com.quadator.community.utils.CommunityPostListener;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the post listener derived from the CommunityCommentsFragment. The fragment provider is
  * resolved only when get() runs.
  */
-public final class CommunityCommentsFragmentModule_ProvidePostListenerFactory implements Provider {
+public final class CommunityCommentsFragmentModule_ProvidePostListenerFactory implements Factory<CommunityPostListener> {
   private final CommunityCommentsFragmentModule module;
 
   private final Provider<CommunityCommentsFragment> fragmentProvider;
@@ -32,5 +33,9 @@ public final class CommunityCommentsFragmentModule_ProvidePostListenerFactory im
       CommunityCommentsFragment fragment) {
     // A null listener from the module throws here instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.providePostListener(fragment));
+  }
+
+  public static CommunityCommentsFragmentModule_ProvidePostListenerFactory create(CommunityCommentsFragmentModule module, Provider<CommunityCommentsFragment> fragmentProvider) {
+    return new CommunityCommentsFragmentModule_ProvidePostListenerFactory(module, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.community.epoxy.controller.ExclusiveMessageAttachmentControl
 import com.quadator.community.utils.CommunityExclusiveMessageListener;
 import com.quadator.designsystem.platform.utils.ImageLoader;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the exclusive message attachment controller. Each get() resolves the image loader and
  * message listener again and calls the module anew.
  */
-public final class CommunityExclusiveGroupFragmentModule_ProvideExclusiveMessageAttachmentControllerFactory implements Provider {
+public final class CommunityExclusiveGroupFragmentModule_ProvideExclusiveMessageAttachmentControllerFactory implements Factory<ExclusiveMessageAttachmentController> {
   private final CommunityExclusiveGroupFragmentModule module;
 
   private final Provider<ImageLoader> imageLoaderProvider;
@@ -42,5 +43,9 @@ public final class CommunityExclusiveGroupFragmentModule_ProvideExclusiveMessage
       CommunityExclusiveGroupFragmentModule instance, ImageLoader imageLoader,
       CommunityExclusiveMessageListener messageListener) {
     return Preconditions.checkNotNullFromProvides(instance.provideExclusiveMessageAttachmentController(imageLoader, messageListener));
+  }
+
+  public static CommunityExclusiveGroupFragmentModule_ProvideExclusiveMessageAttachmentControllerFactory create(CommunityExclusiveGroupFragmentModule module, Provider<ImageLoader> imageLoaderProvider, Provider<CommunityExclusiveMessageListener> messageListenerProvider) {
+    return new CommunityExclusiveGroupFragmentModule_ProvideExclusiveMessageAttachmentControllerFactory(module, imageLoaderProvider, messageListenerProvider);
   }
 }

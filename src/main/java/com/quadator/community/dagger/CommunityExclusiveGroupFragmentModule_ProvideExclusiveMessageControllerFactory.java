@@ -4,6 +4,7 @@ import com.quadator.community.epoxy.controller.CommunityExclusiveMessageControll
 import com.quadator.community.utils.CommunityExclusiveMessageListener;
 import com.quadator.designsystem.platform.utils.ImageLoader;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the exclusive message controller. No instance is cached, so every get() yields whatever
  * a fresh module call returns.
  */
-public final class CommunityExclusiveGroupFragmentModule_ProvideExclusiveMessageControllerFactory implements Provider {
+public final class CommunityExclusiveGroupFragmentModule_ProvideExclusiveMessageControllerFactory implements Factory<CommunityExclusiveMessageController> {
   private final CommunityExclusiveGroupFragmentModule module;
 
   private final Provider<ImageLoader> imageLoaderProvider;
@@ -41,5 +42,9 @@ public final class CommunityExclusiveGroupFragmentModule_ProvideExclusiveMessage
       CommunityExclusiveGroupFragmentModule instance, ImageLoader imageLoader,
       CommunityExclusiveMessageListener messageListener) {
     return Preconditions.checkNotNullFromProvides(instance.provideExclusiveMessageController(imageLoader, messageListener));
+  }
+
+  public static CommunityExclusiveGroupFragmentModule_ProvideExclusiveMessageControllerFactory create(CommunityExclusiveGroupFragmentModule module, Provider<ImageLoader> imageLoaderProvider, Provider<CommunityExclusiveMessageListener> messageListenerProvider) {
+    return new CommunityExclusiveGroupFragmentModule_ProvideExclusiveMessageControllerFactory(module, imageLoaderProvider, messageListenerProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.community.dagger;
 import com.quadator.community.fragment.CommunityExclusiveGroupFragment;
 import com.quadator.community.utils.CommunityExclusiveMessageListener;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the exclusive message listener from the CommunityExclusiveGroupFragment. The fragment
  * is resolved on every get(), not at construction.
  */
-public final class CommunityExclusiveGroupFragmentModule_ProvideMessageListenerFactory implements Provider {
+public final class CommunityExclusiveGroupFragmentModule_ProvideMessageListenerFactory implements Factory<CommunityExclusiveMessageListener> {
   private final CommunityExclusiveGroupFragmentModule module;
 
   private final Provider<CommunityExclusiveGroupFragment> fragmentProvider;
@@ -33,5 +34,9 @@ public final class CommunityExclusiveGroupFragmentModule_ProvideMessageListenerF
       CommunityExclusiveGroupFragment fragment) {
     // Throws when the module yields null for the fragment.
     return Preconditions.checkNotNullFromProvides(instance.provideMessageListener(fragment));
+  }
+
+  public static CommunityExclusiveGroupFragmentModule_ProvideMessageListenerFactory create(CommunityExclusiveGroupFragmentModule module, Provider<CommunityExclusiveGroupFragment> fragmentProvider) {
+    return new CommunityExclusiveGroupFragmentModule_ProvideMessageListenerFactory(module, fragmentProvider);
   }
 }

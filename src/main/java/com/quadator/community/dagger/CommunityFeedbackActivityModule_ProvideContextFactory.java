@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.community.activity.CommunityFeedbackActivity;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a Context obtained from the CommunityFeedbackActivity. The activity is resolved on each
  * get().
  */
-public final class CommunityFeedbackActivityModule_ProvideContextFactory implements Provider {
+public final class CommunityFeedbackActivityModule_ProvideContextFactory implements Factory<Context> {
   private final CommunityFeedbackActivityModule module;
 
   private final Provider<CommunityFeedbackActivity> activityProvider;
@@ -33,5 +34,9 @@ public final class CommunityFeedbackActivityModule_ProvideContextFactory impleme
       CommunityFeedbackActivity activity) {
     // A null Context from the module throws here.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(activity));
+  }
+
+  public static CommunityFeedbackActivityModule_ProvideContextFactory create(CommunityFeedbackActivityModule module, Provider<CommunityFeedbackActivity> activityProvider) {
+    return new CommunityFeedbackActivityModule_ProvideContextFactory(module, activityProvider);
   }
 }

@@ -184,7 +184,7 @@ abstract class CommunityExclusiveMessageModel : EpoxyModelWithHolder<CommunityEx
                     author.avatar.let {
                         imageLoader.load(ImageSource.UrlSource(
                             url = it,
-                            placeholderResId = R.drawable.image_placeholder
+                            placeHolderDrawable = R.drawable.image_placeholder
                         ), binding.incHeader.ivUser)
                     }
                 }
@@ -215,8 +215,7 @@ abstract class CommunityExclusiveMessageModel : EpoxyModelWithHolder<CommunityEx
         // The span makes only the guidelines part clickable. LinkMovementMethod is needed for the
         // click to reach it.
         if (data?.isReportedByEducator == true) {
-            val text = getClickableSpan(
-                binding.tvReported.context.getString(R.string.this_message_reported_by_the_educator_view_guidelines),
+            val text = binding.tvReported.context.getString(R.string.this_message_reported_by_the_educator_view_guidelines).getClickableSpan(
                 binding.tvReported.context.getString(R.string.view_guidelines),
                 ContextCompat.getColor(binding.tvReported.context, R.color.accent_red),
                 true,
@@ -250,8 +249,8 @@ abstract class CommunityExclusiveMessageModel : EpoxyModelWithHolder<CommunityEx
             message.attachments?.let { attachments ->
                 binding.attachmentsView.setOnAttachmentClickListener(attachmentClickListener)
                 binding.attachmentsView.setData(
-                    list = attachments,
-                    groupUid = groupUid ?: "",
+                    attachments = attachments,
+                    postUid = groupUid ?: "",
                     communityStatus = CommunityStatus.ACTIVE,
                     imageLoader = imageLoader
                 )

@@ -58,7 +58,7 @@ class AttachmentsView @JvmOverloads constructor(
             if (attachments.size == 1) {
                 carouselAttachments.hide()
                 attachments.first().let { attachmentItem ->
-                    if (attachmentItem.isVideoOrImage) {
+                    if (attachmentItem.isVideoOrImage()) {
                         postAttachment.hide()
                         // Videos show a fixed placeholder; the attachment url is not loaded for
                         // them.
@@ -70,8 +70,8 @@ class AttachmentsView @JvmOverloads constructor(
                             imageLoader.load(
                                 ImageSource.UrlSource(
                                     url = attachmentItem.url,
-                                    placeHolder = R.drawable.image_placeholder,
-                                    isResizable = true
+                                    placeHolderDrawable = R.drawable.image_placeholder,
+                                    centerCrop = true
                                 ),
                                 ivSingle
                             )
@@ -100,7 +100,7 @@ class AttachmentsView @JvmOverloads constructor(
                         postAttachment.show()
                         imageLoader.load(
                             ImageSource.DrawableSource(
-                                getTypeDrawable(attachment = attachmentItem)
+                                attachmentItem.getTypeDrawable()
                             ),
                             ivType
                         )
@@ -111,7 +111,7 @@ class AttachmentsView @JvmOverloads constructor(
                             if (attachmentItem.isUnknownTypeOrFormat()) binding.tvSubTitle.context.getString(
                                 R.string.update_the_app_to_view
                             )
-                            else attachmentItem.size?.let { humanReadableByteCountSI(it) }
+                            else attachmentItem.size?.humanReadableByteCountSI()
                         postAttachment.isEnabled = communityStatus != CommunityStatus.PREVIEW
                         if (communityStatus == CommunityStatus.PREVIEW) {
                             binding.viewDisableAttachment.show()
@@ -132,14 +132,14 @@ class AttachmentsView @JvmOverloads constructor(
                 carouselAttachments.show()
                 // Without an earlier setController the carousel gets no data here, though a model
                 // build is still requested.
-                attachmentController?.run {
-                    setCommunityStatus(communityStatus)
-                    setImageLoader(imageLoader)
-                    setPostUid(postUid)
-                    setAttachments(attachments)
+                attachmentController?.let { controller ->
+                    controller.communityStatus = communityStatus
+                    controller.imageLoader = imageLoader
+                    controller.postUid = postUid
+                    controller.attachments = attachments
                     // The listener is passed both here and in setOnAttachmentClickListener, so the
                     // two calls can come in either order.
-                    setListener(onAttachmentClickListener)
+                    controller.listener = onAttachmentClickListener
                 }
                 carouselAttachments.requestModelBuild()
             }
@@ -156,6 +156,6 @@ class AttachmentsView @JvmOverloads constructor(
     fun setOnAttachmentClickListener(listener: AttachmentItemClickListener?) {
         onAttachmentClickListener = listener
         // Forwarding keeps carousel items in step when the listener changes after data is bound.
-        attachmentController?.setListener(listener)
+        attachmentController?.listener = listener
     }
 }
