@@ -399,7 +399,7 @@ class CommunityExclusiveGroupFragment : UnAnalyticsFragment(), CommunityExclusiv
         val bottomSheetItemList = mutableListOf(
             ListItem.Small(
                 id = "DELETE",
-                title = getString(R.string.delete),
+                title = getString(R.string.delete_message),
                 imageStart = ImageSource.DrawableSource(
                     R.drawable.ic_delete_comment,
                     MaterialColors.getColor(binding.root, R.attr.colorIconPrimary)

@@ -25,8 +25,8 @@ object PollHelper {
                 val localPollData = pollData.localData ?: LocalPollData.INITIAL_VALUE
                 val pollStateData = localPollData.copy(
                         selectedOptionsSet = selectedOptionsSet,
-                        isVoted = isVoted,
-                        isFinal = isFinal
+                        isResultAnimationPending = isVoted,
+                        isSubmitting = isFinal
                 )
                 post.copy(postData = pollData.copy(localData = pollStateData))
 
@@ -57,7 +57,7 @@ object PollHelper {
                 val selectedOptionsSet = localPollData.selectedOptionsSet.toMutableSet().apply {
                     if (isSelected) add(pollOptionUid) else remove(pollOptionUid)
                 }
-                // Poll state codes stored in LocalPollData.pollState
+                // Poll state codes stored in LocalPollData.voteButtonAnimation
                 val pollState: Int = if (isMultiple) {
                     // The code is decided from the set size after the toggle. In a multi-select
                     // poll, the first pick (size 1) gives 1, removing the last pick (size 0) gives
@@ -74,7 +74,7 @@ object PollHelper {
                 }
                 val pollStateData = localPollData.copy(
                         selectedOptionsSet = selectedOptionsSet,
-                        pollState = pollState,
+                        voteButtonAnimation = pollState,
                 )
                 post.copy(postData = pollData.copy(localData = pollStateData))
             } else {
@@ -95,9 +95,9 @@ object PollHelper {
                     when (animationType) {
                         // Only these two types change state. Any other type returns the post with
                         // its local data left as is.
-                        AnimationType.POLL_VOTE_BUTTON -> it.copy(pollState = 3)
+                        AnimationType.POLL_VOTE_BUTTON -> it.copy(voteButtonAnimation = 3)
                         AnimationType.POLL_RESULTS -> it.copy(
-                                isVoted = false,
+                                isResultAnimationPending = false,
                         )
                         else -> it
                     }
@@ -129,7 +129,7 @@ object PollHelper {
 
                 // The incoming pollData's own localData is always dropped. If the old post had no
                 // local state, the result has null localData.
-                post.copy(postData = pollData.copy(localData = localData?.copy(isFinal = false)))
+                post.copy(postData = pollData.copy(localData = localData?.copy(isSubmitting = false)))
             } else {
                 post
             }

@@ -102,9 +102,8 @@ abstract class CommentsPostModel :
      * When true, the row is shown on the comments screen: the top tags and the comments footer are
      * not drawn.
      */
+    @EpoxyAttribute
     var commentScreenFlag: Boolean = false
-        @EpoxyAttribute
-        set
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var postListener: CommunityPostListener? = null
 
@@ -207,8 +206,8 @@ abstract class CommentsPostModel :
         holder.binding.viewLivePractice.hide()
         // The reaction controller gets the status and reported flag on every bind, even for post
         // types that never show the reactions carousel.
-        holder.reactionController.setCommunityStatus(communityStatus)
-        holder.reactionController.setReported(data?.isMeReported == true)
+        holder.reactionController.communityStatus = communityStatus
+        holder.reactionController.reported = data?.isMeReported == true
         holder.binding.carouselReactions.hide()
         holder.binding.tvViewsCount.hide()
         holder.binding.incUnsupportedMessage.root.hide()
@@ -447,9 +446,9 @@ abstract class CommentsPostModel :
                     } else {
                         TextHelper.nFormatter(maxOf(viewsCount, 0L), 2)
                     }
-                    holder.reactionController.setPostUid(it.postUid)
-                    holder.reactionController.setReactions(it.reactions)
-                    holder.reactionController.setListener(reactionClickListener)
+                    holder.reactionController.postUid = it.postUid
+                    holder.reactionController.reactions = it.reactions
+                    holder.reactionController.listener = reactionClickListener
                     // The carousel is rebuilt after the uid, reactions and listener are set, so
                     // the chips reflect this post.
                     binding.carouselReactions.requestModelBuild()
@@ -483,7 +482,7 @@ abstract class CommentsPostModel :
             if (post.postData is OpenHouseSessionData) {
                 with(holder) {
                     binding.openHouseSessionView.also {
-                        it.setPostListener(postListener)
+                        it.postListener = postListener
                         it.setData(
                             post,
                             communityGoalSubscriptionType,
@@ -502,7 +501,7 @@ abstract class CommentsPostModel :
         data?.also {
             if (it.postData is PracticeDppSessionData) {
                 holder.binding.practiceDppView.also { practiceDppView ->
-                    practiceDppView.setPostListener(postListener)
+                    practiceDppView.postListener = postListener
                     practiceDppView.setData(
                         it.postData,
                         communityStatus == CommunityStatus.ACTIVE
@@ -774,15 +773,15 @@ abstract class CommentsPostModel :
         // attachment click
         holder.binding.attachmentsView.setOnAttachmentClickListener(null)
         // reactions click
-        holder.reactionController.setListener(null)
+        holder.reactionController.listener = null
         // poll post
         holder.binding.pollView.setPostListener(null)
         holder.binding.pollView.setPollVoteButtonAnimatorListener(null)
         holder.binding.pollView.setPollResultsAnimatorListener(null)
         // openHouse
-        holder.binding.openHouseSessionView.setPostListener(null)
+        holder.binding.openHouseSessionView.postListener = null
         // practiceDppView
-        holder.binding.practiceDppView.setPostListener(null)
+        holder.binding.practiceDppView.postListener = null
         // promotionView
         holder.binding.promotionView.setPostListener(null)
         // livePractice

@@ -168,8 +168,8 @@ abstract class CommunityPostModel :
         holder.binding.viewLivePractice.hide()
         // The reaction controller is shared by the holder, so the community status and reported
         // flag are pushed on every bind, even for types without reactions.
-        holder.reactionController.setCommunityStatus(communityStatus)
-        holder.reactionController.setReported(data?.isMeReported == true)
+        holder.reactionController.communityStatus = communityStatus
+        holder.reactionController.reported = data?.isMeReported == true
         holder.binding.carouselReactions.hide()
         holder.binding.tvViewsCount.hide()
         holder.binding.incUnsupportedMessage.root.hide()
@@ -292,7 +292,7 @@ abstract class CommunityPostModel :
             imageLoader.load(
                 ImageSource.UrlSource(
                     educatorProfileImage,
-                    placeholder = R.drawable.image_placeholder
+                    placeHolderDrawable = R.drawable.image_placeholder
                 ),
                 it
             )
@@ -315,8 +315,7 @@ abstract class CommunityPostModel :
             }
         // A null createdAt clears the timestamp text instead of leaving the previous post's value.
         holder.binding.incHeader.timestamp.text = data.createdAt?.let {
-            timestampToRelativeOrFormattedDateTime(
-                it,
+            it.timestampToRelativeOrFormattedDateTime(
                 holder.binding.incHeader.timestamp.context
             )
         }
@@ -329,7 +328,7 @@ abstract class CommunityPostModel :
         if (!data.isSupported()) return
         holder.binding.tvMessage.text =
             if (data.text != null) data.text?.parseHtmlText()?.trim() else ""
-        holder.binding.tvMessage.showExpanded(showExpandedText = showExpandedText)
+        holder.binding.tvMessage.showExpanded(showExpanded = showExpandedText)
         holder.binding.tvMessage.setOnReadMoreToggleListener(readMoreToggleListener)
         holder.binding.tvMessage.setOnLinkClickListener(linkClickListener)
         holder.binding.tvMessage.setTextColor(
@@ -382,9 +381,9 @@ abstract class CommunityPostModel :
         } else {
             TextHelper.nFormatter(max(viewsCount, 0L), 2)
         }
-        holder.reactionController.setPostUid(data.postUid)
-        holder.reactionController.setReactions(data.reactions)
-        holder.reactionController.setListener(reactionClickListener)
+        holder.reactionController.postUid = data.postUid
+        holder.reactionController.reactions = data.reactions
+        holder.reactionController.listener = reactionClickListener
         // The carousel only reflects new reactions after a model rebuild. Setting the data alone
         // does not redraw it.
         holder.binding.carouselReactions.requestModelBuild()
@@ -409,7 +408,7 @@ abstract class CommunityPostModel :
         return data?.let { data ->
             (data.postData as? OpenHouseSessionData)?.let {
                 val openHouseSessionView = holder.binding.openHouseSessionView
-                openHouseSessionView.setPostListener(postListener)
+                openHouseSessionView.postListener = postListener
                 openHouseSessionView.setData(
                     data,
                     communityGoalSubscriptionType,
@@ -426,10 +425,10 @@ abstract class CommunityPostModel :
         return data?.let { post ->
             if (post.postData is PracticeDppSessionData) {
                 val practiceDppView = holder.binding.practiceDppView
-                practiceDppView.setPostListener(postListener)
+                practiceDppView.postListener = postListener
                 practiceDppView.setData(
-                    practiceData = post.postData,
-                    shouldShowSubscribeTag = communityStatus == CommunityStatus.ACTIVE
+                    postData = post.postData,
+                    educatorActive = communityStatus == CommunityStatus.ACTIVE
                 )
                 practiceDppView.show()
             } else {
@@ -447,14 +446,14 @@ abstract class CommunityPostModel :
                     val livePracticeView = holder.binding.viewLivePractice
                     livePracticeView.setPostListener(postListener)
                     livePracticeView.setData(
-                        livePracticeData = data.postData,
+                        data = data.postData,
                         postUid = data.postUid,
-                        subjectName = postCategory,
-                        privateCourseEnrolled = communityStatus == CommunityStatus.ACTIVE,
-                        subscriptionType = communityGoalSubscriptionType,
-                        testId = testId,
-                        recordedGoalFlag,
-                        offlineCentreLearner
+                        postTypeLabel = postCategory,
+                        educatorActive = communityStatus == CommunityStatus.ACTIVE,
+                        communityGoalSubscriptionType = communityGoalSubscriptionType,
+                        quizUid = testId,
+                        isRecordedGoal = recordedGoalFlag,
+                        isOfflineCentreLearner = offlineCentreLearner
                     )
                     livePracticeView.show()
                 }
@@ -470,11 +469,11 @@ abstract class CommunityPostModel :
                 val promotionView = holder.binding.promotionView
                 promotionView.setPostListener(postListener)
                 promotionView.setData(
-                    promotionData = post.postData,
+                    data = post.postData,
                     imageLoader = imageLoader,
-                    subjectName = post.getPostTypeLabel() ?: "Auto Promotion",
-                    postUID = post.postUid,
-                    privateContentStatus = communityStatus == CommunityStatus.ACTIVE
+                    postTypeLabel = post.getPostTypeLabel() ?: "Auto Promotion",
+                    postUid = post.postUid,
+                    educatorActive = communityStatus == CommunityStatus.ACTIVE
                 )
                 promotionView.show()
             } else {
@@ -601,7 +600,7 @@ abstract class CommunityPostModel :
                             imageLoader.load(
                                 ImageSource.UrlSource(
                                     imageUrl,
-                                    placeholder = R.drawable.image_placeholder
+                                    placeHolderDrawable = R.drawable.image_placeholder
                                 ),
                                 it
                             )
@@ -679,12 +678,12 @@ abstract class CommunityPostModel :
         holder.binding.tvMessage.setOnLinkClickListener(null)
         holder.binding.tvMessage.setOnClickListener(null)
         holder.binding.attachmentsView.setOnAttachmentClickListener(null)
-        holder.reactionController.setListener(null)
+        holder.reactionController.listener = null
         holder.binding.pollView.setPostListener(null)
         holder.binding.pollView.setPollVoteButtonAnimatorListener(null)
         holder.binding.pollView.setPollResultsAnimatorListener(null)
-        holder.binding.openHouseSessionView.setPostListener(null)
-        holder.binding.practiceDppView.setPostListener(null)
+        holder.binding.openHouseSessionView.postListener = null
+        holder.binding.practiceDppView.postListener = null
         holder.binding.promotionView.setPostListener(null)
         holder.binding.viewLivePractice.setPostListener(null)
         data?.let {
@@ -706,8 +705,8 @@ abstract class CommunityPostModel :
         override fun onReactionClick(reactionType: String, selected: Boolean) {
             data?.let {
                 postListener?.onReactionClick(
-                    data = it,
-                    reactionType = reactionType,
+                    post = it,
+                    reactionId = reactionType,
                     selected = selected
                 )
             }
@@ -718,7 +717,7 @@ abstract class CommunityPostModel :
             val data = data
             if (data != null) {
                 postListener?.onAttachmentClick(
-                    data = data,
+                    post = data,
                     attachment = attachment
                 )
             }
@@ -748,7 +747,7 @@ abstract class CommunityPostModel :
         override fun onAnimationEnd(animation: Animator) {
             data?.let {
                 postListener?.onAnimationComplete(
-                    data = it,
+                    post = it,
                     animationType = AnimationType.POLL_VOTE_BUTTON
                 )
             }
@@ -758,7 +757,7 @@ abstract class CommunityPostModel :
     private val pollResultsAnimatorListener = object : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             data?.let {
-                postListener?.onAnimationComplete(data = it, animationType = AnimationType.POLL_RESULTS)
+                postListener?.onAnimationComplete(post = it, animationType = AnimationType.POLL_RESULTS)
             }
         }
     }

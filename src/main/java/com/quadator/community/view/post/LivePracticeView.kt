@@ -90,11 +90,11 @@ class LivePracticeView(
                     // listener runs. Any other label (share, leaderboard, join) stays as it is.
                     updateButtonText(buttonText)
                     postListener?.onLivePracticeActionClick(
-                        action = buttonText,
-                        postData = postData,
-                        postType = postTypeLabel,
-                        postUid = postUid,
-                        quizUid = quizUid
+                        postData,
+                        postTypeLabel,
+                        postUid,
+                        buttonText,
+                        quizUid
                     )
                 }
             }
@@ -115,28 +115,28 @@ class LivePracticeView(
                         // exists. It reads leaderboard if they joined and attempt otherwise.
                         if (isPlusCentreOrIconicLearner() && livePracticeData.practiceUid != null) {
                             if (livePracticeData.stats?.isUserJoined == true) {
-                                btnAction.data = UnPillButtonData(
+                                btnAction.setData(UnPillButtonData(
                                     "View leaderboard",
                                     UnPillButton.ButtonType.TOGGLE,
                                     R.drawable.ic_leaderboard
-                                )
-                                btnAction.buttonType = UnPillButton.ButtonType.TOGGLE
+                                ))
+                                btnAction.setButtonType(UnPillButton.ButtonType.TOGGLE)
                             } else {
-                                btnAction.data = UnPillButtonData(
+                                btnAction.setData(UnPillButtonData(
                                     "Attempt practice",
                                     UnPillButton.ButtonType.TOGGLE
-                                )
-                                btnAction.buttonType = UnPillButton.ButtonType.TOGGLE
+                                ))
+                                btnAction.setButtonType(UnPillButton.ButtonType.TOGGLE)
                             }
                             btnAction.show()
                         }
                         else {
-                            btnAction.data = UnPillButtonData(
+                            btnAction.setData(UnPillButtonData(
                                 "View leaderboard",
                                 UnPillButton.ButtonType.TOGGLE,
                                 R.drawable.ic_leaderboard
-                            )
-                            btnAction.buttonType = UnPillButton.ButtonType.TOGGLE
+                            ))
+                            btnAction.setButtonType(UnPillButton.ButtonType.TOGGLE)
                             if (livePracticeData.stats?.isUserJoined == true) {
                                 btnAction.show()
                             } else {
@@ -154,10 +154,10 @@ class LivePracticeView(
                         tvLearnerJoined.show()
 
                         tvTime.hide()
-                        btnAction.data = UnPillButtonData(
+                        btnAction.setData(UnPillButtonData(
                             "Join practice",
                             UnPillButton.ButtonType.PRIMARY
-                        )
+                        ))
                     }
                 }
                 LivePracticeState.SCHEDULED.mode -> {
@@ -194,13 +194,12 @@ class LivePracticeView(
                             }
                             isSelected = livePracticeData.isUserEnrolled == true
                         }
-                        binding.btnAction.data = UnPillButtonData(
+                        binding.btnAction.setData(UnPillButtonData(
                             actionButtonText,
                             UnPillButton.ButtonType.TOGGLE,
                             iconId,
-                            isLeftIcon = false,
-                            isSelected = isSelected
-                        )
+                            toggleState = isSelected
+                        ))
                     }
                 }
             }
@@ -238,7 +237,7 @@ class LivePracticeView(
         var calendar: Calendar? = null
         startTime?.let { calendar = DateHelper.getCalendarFromIso(it) }
         val time = calendar?.time
-        val dateText = time?.getFormattedDate(showYear = true)
+        val dateText = time?.getFormattedDate()
         val timeText = time?.getTimeString()
         val amPmText = time?.getAMPMString()
         val fullText = "$dateText, $timeText $amPmText"
@@ -281,13 +280,12 @@ class LivePracticeView(
         iconId: Int,
         isSelected: Boolean
     ) {
-        binding.btnAction.data = UnPillButtonData(
+        binding.btnAction.setData(UnPillButtonData(
             actionButtonText,
             UnPillButton.ButtonType.TOGGLE,
             iconId,
-            isLeftIcon = false,
-            isSelected = isSelected
-        )
+            toggleState = isSelected
+        ))
     }
 
     private fun getNumberOfLearnerJoined(data: LivePracticeData, context: Context) : String {

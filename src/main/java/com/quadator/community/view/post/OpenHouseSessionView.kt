@@ -200,9 +200,8 @@ class OpenHouseSessionView @JvmOverloads constructor(
             setData(
                 UnPillButtonData(
                     text = this@OpenHouseSessionView.context.getString(R.string.open_house_join_room),
-                    buttonType = UnPillButton.ButtonType.SECONDARY,
-                    leftIcon = R.drawable.ic_open_house_mic,
-                    false
+                    type = UnPillButton.ButtonType.SECONDARY,
+                    drawable = R.drawable.ic_open_house_mic
                 )
             )
             show()
@@ -235,10 +234,9 @@ class OpenHouseSessionView @JvmOverloads constructor(
             setData(
                 UnPillButtonData(
                     text = actionText,
-                    buttonType = UnPillButton.ButtonType.TOGGLE,
-                    leftIcon = actionIcon,
-                    false,
-                    defaultStateSelected = defaultStateSelectedValue
+                    type = UnPillButton.ButtonType.TOGGLE,
+                    drawable = actionIcon,
+                    toggleState = defaultStateSelectedValue
                 )
             )
             show()

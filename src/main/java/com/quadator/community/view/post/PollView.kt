@@ -300,7 +300,7 @@ class PollView @JvmOverloads constructor(
                     R.attr.colorTextSecondary
                 }
             }
-        return getColorFromAttr(context, titleTextColorAttr)
+        return context.getColorFromAttr(titleTextColorAttr)
     }
 
     fun updateTitle(
@@ -343,7 +343,7 @@ class PollView @JvmOverloads constructor(
         totalVotes: Long
     ) {
         if (isVoteButtonVisible) {
-            invisible(binding.viewVotesContainer)
+            binding.viewVotesContainer.invisible()
 
             val btnVote = binding.btnVote
             btnVote.setText(
@@ -357,7 +357,7 @@ class PollView @JvmOverloads constructor(
             )
 
             // Apply the submitting state to the button after a short delay
-            doAfterDelay(btnVote, 100L) {
+            btnVote.doAfterDelay(100L) {
                 val isLoading = localData?.isSubmitting == true
                 // The loading state is written only when it changes.
                 if (btnVote.loading != isLoading) {
@@ -365,7 +365,7 @@ class PollView @JvmOverloads constructor(
                 }
             }
 
-            show(btnVote)
+            btnVote.show()
             // Alpha is forced back to 1 because the cross-fade animations act on these same views.
             btnVote.alpha = 1f
 
@@ -382,16 +382,16 @@ class PollView @JvmOverloads constructor(
             }
         } else {
             val btnVote = binding.btnVote
-            hide(btnVote)
+            btnVote.hide()
             // The listener is cleared so a hidden button cannot submit a stale selection.
             binding.btnVote.setOnClickListener(null)
 
-            show(binding.viewVotesContainer)
+            binding.viewVotesContainer.show()
             // Alpha is forced back to 1 because the cross-fade animations act on these same views.
             binding.viewVotesContainer.alpha = 1f
             // Zero votes shows an invitation text without the icon instead of a count.
             if (totalVotes > 0) {
-                show(binding.ivVotesIcon)
+                binding.ivVotesIcon.show()
                 binding.tvVotesCount.text = TextHelper.pluralize(
                     totalVotes,
                     context.getString(
@@ -403,7 +403,7 @@ class PollView @JvmOverloads constructor(
                     )
                 )
             } else {
-                hide(binding.ivVotesIcon)
+                binding.ivVotesIcon.hide()
                 binding.tvVotesCount.text = context.getString(
                     if (isQuiz) {
                         R.string.be_the_first_one_to_respond
@@ -484,9 +484,9 @@ class PollView @JvmOverloads constructor(
             !isResultAnimationPending
         ) {
             ivResult.setImageResource(R.drawable.ic_correct)
-            show(ivResult)
+            ivResult.show()
         } else {
-            hide(ivResult)
+            ivResult.hide()
         }
     }
 
@@ -500,8 +500,7 @@ class PollView @JvmOverloads constructor(
         // The stroke shows correctness only on selected options of a submitted quiz: green if
         // correct, red if not. Unselected options keep the divider colour.
         cardOption.setStrokeColor(
-            getColorFromAttr(
-                cardOption.context,
+            cardOption.context.getColorFromAttr(
                 when {
                     isOptionSelected -> {
                         when {
@@ -552,14 +551,14 @@ class PollView @JvmOverloads constructor(
         if (isResultAnimationPending && isVoteSubmitted) {
             tvPercent.text = tvPercent.context.getString(R.string._s_percent, votePercent)
             tvPercent.alpha = 0f
-            show(tvPercent)
+            tvPercent.show()
         } else if (isVoteSubmitted) {
             tvPercent.text = tvPercent.context.getString(R.string._s_percent, votePercent)
             tvPercent.alpha = 1f
-            show(tvPercent)
+            tvPercent.show()
         } else {
             tvPercent.text = null
-            hide(tvPercent)
+            tvPercent.hide()
         }
     }
 
@@ -605,7 +604,7 @@ class PollView @JvmOverloads constructor(
             }
         }
         val fillPercentColorInt =
-            getColorFromAttr(viewFillPercent.context, fillPercentColor)
+            viewFillPercent.context.getColorFromAttr(fillPercentColor)
         // scaleX 0 with pivotX 0 is the starting state for expandHorizontally, so the fill grows
         // from the left edge up to the vote share.
         if (isResultAnimationPending && isVoteSubmitted) {
@@ -613,14 +612,14 @@ class PollView @JvmOverloads constructor(
             viewFillPercent.pivotX = 0f
             viewFillPercent.setBackgroundColor(fillPercentColorInt)
             viewFillPercent.alpha = fillPercentAlpha
-            show(viewFillPercent)
+            viewFillPercent.show()
         } else if (isVoteSubmitted) {
             viewFillPercent.scaleX = votePercentageFloat
             viewFillPercent.setBackgroundColor(fillPercentColorInt)
             viewFillPercent.alpha = fillPercentAlpha
-            show(viewFillPercent)
+            viewFillPercent.show()
         } else {
-            hide(viewFillPercent)
+            viewFillPercent.hide()
         }
     }
 
@@ -642,7 +641,7 @@ class PollView @JvmOverloads constructor(
             animators.add(optionExpandAndSlideAnimatorSet)
         } else {
             val colorTextSecondary =
-                getColorFromAttr(binding.tvTitle.context, R.attr.colorTextSecondary)
+                binding.tvTitle.context.getColorFromAttr(R.attr.colorTextSecondary)
             val (correctOptionIndexes, selectedOptionIndexes) = getCorrectAndSelectedOptionIndexesPair(
                 pollOptions,
                 selectedOptionsSet
@@ -778,18 +777,18 @@ class PollView @JvmOverloads constructor(
                 correctItem.ivResult.apply {
                     alpha = 0f
                     setImageResource(R.drawable.ic_correct)
-                    show(this)
+                    this.show()
                 }
                 selectedItem.lottieResult.apply {
                     alpha = 1f
                     setAnimation(
                         if (singleSelectedOptionIndexIsCorrect) {
-                            R.raw.correct_lottie
+                            R.raw.correct_answer
                         } else {
-                            R.raw.wrong_lottie
+                            R.raw.incorrect_answer
                         }
                     )
-                    show(this)
+                    this.show()
                 }
 
                 // Icon Lottie
@@ -925,19 +924,19 @@ class PollView @JvmOverloads constructor(
                             R.drawable.ic_wrong
                         }
                     )
-                    show(this)
+                    this.show()
                 }
                 optionBinding.lottieResult.apply {
                     alpha = 1f
                     // Setup animation
                     setAnimation(
                         if (isOptionCorrect) {
-                            R.raw.correct_lottie
+                            R.raw.correct_answer
                         } else {
-                            R.raw.wrong_lottie
+                            R.raw.incorrect_answer
                         }
                     )
-                    show(this)
+                    this.show()
                 }
                 // Lottie
                 lottieResultPlayAnimators.add(
@@ -970,7 +969,7 @@ class PollView @JvmOverloads constructor(
                 optionBinding.ivResult.apply {
                     alpha = 0f
                     setImageResource(R.drawable.ic_correct)
-                    show(this)
+                    this.show()
                 }
                 unselectedCorrectOptionsIconFadeInAnimators.add(
                     optionBinding.ivResult.fadeIn(

@@ -54,8 +54,8 @@ class PracticeDppView
                         setData(
                             UnPillButtonData(
                                 text = context.getString(R.string.start_practice),
-                                buttonType = UnPillButton.ButtonType.TOGGLE,
-                                leftIcon = R.drawable.ic_link_arrow_24
+                                type = UnPillButton.ButtonType.TOGGLE,
+                                drawable = R.drawable.ic_link_arrow_24
                             )
                         )
                         setOnClickListener {

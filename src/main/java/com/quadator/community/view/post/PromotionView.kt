@@ -85,12 +85,11 @@ class PromotionView @JvmOverloads constructor(context: Context, attrs: Attribute
 					meta.image?.let { image ->
 						binding.imgPromotion.show()
 						imageLoader.load(
-							source = ImageSource.UrlSource(
+							imageSource = ImageSource.UrlSource(
 								url = image.url,
-								placeHolderResId = R.drawable.image_placeholder,
-								crossFade = true,
+								placeHolderDrawable = R.drawable.image_placeholder,
 							),
-							target = binding.imgPromotion
+							imageView = binding.imgPromotion
 						)
 						binding.imgPromotion.setOnClickListener {
 							postListener?.onPromotionImageClick(image.url)
