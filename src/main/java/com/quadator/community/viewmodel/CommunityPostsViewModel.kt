@@ -96,6 +96,10 @@ class CommunityPostsViewModel @Inject constructor(
     private val _pollingInfo by lazy(CommunityPostsViewModelPollingInfo)
     val pollingInfo: LiveData<CommunityPollingInfo?> by lazy { _pollingInfo }
 
+    /* Posts whose Firestore comments listener failed, to be listened to again. */
+    internal val _failedFirebaseListenerList by lazy(CommunityPostsViewModelFailedFirebaseListenerList)
+    val failedFirebaseListenerList: LiveData<List<Post>> by lazy { _failedFirebaseListenerList }
+
     private val _shouldShowUnReadMentionChip by lazy(CommunityPostsViewModelShouldShowUnReadMentionChip)
     val shouldShowUnReadMentionChip: LiveData<Boolean> by lazy { _shouldShowUnReadMentionChip }
 

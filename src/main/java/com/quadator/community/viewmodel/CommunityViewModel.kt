@@ -60,7 +60,7 @@ class CommunityViewModel(
     internal val _currentGoal by lazy { MutableLiveData<CurrentGoal?>() }
     val currentGoal: LiveData<CurrentGoal?> by lazy { _currentGoal }
 
-    private val _communityGoalMetaInfoResponse by lazy { MutableLiveData<Resource<CommunityGoalMetaInfoResponse>>() }
+    internal val _communityGoalMetaInfoResponse by lazy { MutableLiveData<Resource<CommunityGoalMetaInfoResponse>>() }
     val communityGoalMetaInfoResponse: LiveData<Resource<CommunityGoalMetaInfoResponse>> by lazy { _communityGoalMetaInfoResponse }
 
     internal val _communityHomeData by lazy { MutableLiveData<Resource<CommunitiesAndLiveEventsListResponse>>() }
@@ -131,7 +131,7 @@ class CommunityViewModel(
      * Falls back to the initial value until the first post has been applied, so copy always has a
      * base.
      */
-    private val communityGoalMetaInfoValue: Resource<CommunityGoalMetaInfoResponse>
+    internal val communityGoalMetaInfoValue: Resource<CommunityGoalMetaInfoResponse>
         get() = _communityGoalMetaInfoResponse.value ?: initialCommunityGoalMetaInfo
 
     fun markCommunityOnboardingAsDone(goalUid: String) {
@@ -316,7 +316,8 @@ class CommunityViewModel(
             }
         }
         viewModelScope?.launch(Dispatchers.IO) {
-            communityRepository.enableCommunityNotifications(CommunityNotificationRequest("CommunityUnreadMessagesReminderDaily", "push", enable))
+            // Sends the request and reverts the local toggle if it fails.
+            enableCommunityNotificationsData(enable)
         }
 
     }

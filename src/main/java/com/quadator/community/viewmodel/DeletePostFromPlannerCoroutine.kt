@@ -11,8 +11,8 @@ internal suspend fun runDeletePostFromPlanner(
     postType: String,
     model: CommunityPostsViewModel
 ) {
-    val props = DeletePostFromPlannerRequest.PostData(principalGoalUid = goalUid,
+    val props = DeletePostFromPlannerRequest.PostData(goalUid = goalUid,
         postUid = postUid)
-    val requestBody = DeletePostFromPlannerRequest(postType = postType, props = props)
+    val requestBody = DeletePostFromPlannerRequest(postType = postType, postData = props)
     model.communityRepository.deletePostFromPlanner(requestBody)
 }

@@ -9,7 +9,7 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 internal suspend fun CommunityViewModel.enableCommunityNotificationsData(enable: Boolean) {
     val request = CommunityNotificationRequest("CommunityUnreadMessagesReminderDaily", "push", enable)
     val response = communityRepository.enableCommunityNotifications(request)
-    // Any non-Success result resets isNotificationEnabled to !enable. postValue can be called off
+    // Any non-Success result resets isCommunityDailyNotificationEnabled to !enable. postValue can be called off
     // the main thread.
     if(response !is NetworkResponse.Success) {
         // Revert to existing state because request failed
@@ -17,7 +17,7 @@ internal suspend fun CommunityViewModel.enableCommunityNotificationsData(enable:
             _communityGoalMetaInfoResponse.postValue(
                 resource.copy(
                     data = resource.data!!.copy(
-                        isNotificationEnabled = !enable
+                        isCommunityDailyNotificationEnabled = !enable
                     ))
             )
         }

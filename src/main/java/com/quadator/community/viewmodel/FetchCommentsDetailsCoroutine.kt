@@ -51,11 +51,11 @@ private fun updateCommentsDetails(
     post: Post
 ) {
     model._commentsDetails.value = CommentsMetaInfo(
-        numberOfComments = size,
+        noOfComments = size,
         avatarList = avatarList,
-        postUid = postUid
+        postId = postUid
     )
-    val largeList = model._failedFirebaseListenerList.value
+    val largeList = model._failedFirebaseListenerList.value as? MutableList<Post>
     val listSize = largeList?.size ?: 0
     // remove mutates the list in place, so the size comparison shows whether the post was actually
     // present.

@@ -21,33 +21,33 @@ internal class FetchInitialCommentsCallback(
             for (document in result.documents) {
                 val commentDetails = document.toObject(CommentDetails::class.java)
 
-                // Documents that do not map to a Comment are skipped; commentId always comes from
+                // Documents that do not map to a Comment are skipped; commentUid always comes from
                 // the document id.
-                val comment = commentDetails?.toComment()?.copy(commentId = document.id)
+                val comment = commentDetails?.toComment()?.copy(commentUid = document.id)
                 if (comment != null) {
                     // Both branches track times alike: lastCommentCreatedAt keeps the first
                     // document's time, firstCommentCreatedAt the final one's, so times 5, 4, 3
                     // give last 5, first 3.
-                    if (viewModel.reportedCommentlist.contains(comment.commentUid)) {
+                    if (viewModel.getReportedCommentlist().contains(comment.commentUid)) {
                         // Comments the user reported stay in the list but are flagged
-                        commentList.add(comment.copy(status = true))
-                        if (viewModel.lastCommentCreatedAt == null) {
-                            viewModel.lastCommentCreatedAt = comment.createdAt
+                        commentList.add(comment.copy(isReported = true))
+                        if (viewModel.getLastCommentCreatedAt() == null) {
+                            viewModel.setLastCommentCreatedAt(comment.createdAt)
                         }
-                        viewModel.firstCommentCreatedAt = comment.createdAt
+                        viewModel.setFirstCommentCreatedAt(comment.createdAt)
                     } else {
                         commentList.add(comment)
-                        if (viewModel.lastCommentCreatedAt == null) {
-                            viewModel.lastCommentCreatedAt = comment.createdAt
+                        if (viewModel.getLastCommentCreatedAt() == null) {
+                            viewModel.setLastCommentCreatedAt(comment.createdAt)
                         }
-                        viewModel.firstCommentCreatedAt = comment.createdAt
+                        viewModel.setFirstCommentCreatedAt(comment.createdAt)
                     }
                 }
             }
             viewModel._commentlist.value = commentList
             viewModel.fetchUpdatedComments()
             // Any sortType other than "LATEST" sorts by popularity.
-            if (viewModel.sortType == "LATEST") {
+            if (viewModel.getSortType() == "LATEST") {
                 viewModel.filterListByDate()
             } else {
                 viewModel.filterListByPopularity()
