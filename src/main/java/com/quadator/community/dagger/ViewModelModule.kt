@@ -18,6 +18,7 @@ import com.quadator.consumption.baseRepos.s3.imageupload.S3Repository
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference
 import com.quadator.educatorprofile.api.EducatorProfileNavigation
+import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSubscriptionApi
 import com.quadator.feedback.api.FeedbackRemoteDataSource
 import com.squareup.moshi.Moshi
 import dagger.Module
@@ -55,8 +56,10 @@ abstract class ViewModelModule {
         @ViewModelKey(CommunityPostsViewModel::class)
         fun provideCommunityPostsViewModel(
             commonRepository: CommonRepository,
-            communityRepository: CommunityRepository
-        ): ViewModel = CommunityPostsViewModel(commonRepository, communityRepository)
+            communityRepository: CommunityRepository,
+            offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi,
+            educatorProfileNavigation: EducatorProfileNavigation
+        ): ViewModel = CommunityPostsViewModel(commonRepository, communityRepository, offlineCentreSubscriptionApi, educatorProfileNavigation)
 
         @Provides
         @IntoMap

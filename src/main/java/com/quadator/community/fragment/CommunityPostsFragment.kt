@@ -136,7 +136,7 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
     private var tokenUpdatesTimerJob: Job? = null
     private var newPostsTimerJob: Job? = null
 
-    private val downloadReceiver = CommunityDownloadReceiver()
+    private val downloadReceiver = CommunityPostsFragmentDownloadReceiver()
     var isFragmentActive = false
 
     var isErrorSheetDisplayed = false
@@ -325,7 +325,7 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                     }
                 }
             }
-            controller.setPosts(it)
+            controller.posts = it
             // Dropping a queued build before requesting a new one collapses bursts of updates into
             // one build from the latest state. The same pair recurs below.
             controller.cancelPendingModelBuild()
@@ -342,7 +342,7 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                 communityPostsViewModel.retryFailedFirebaseListener()
                 // When returning from comments, the rebuild is skipped so the list stays where the
                 // user left it.
-                if (!communityPostsViewModel.isComingBackFromCommentScreen()) {
+                if (!communityPostsViewModel.comingBackFromCommentScreen) {
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { controller.requestModelBuild() }
                 }
                 startPollingForTokenUpdates()
@@ -368,7 +368,7 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
 
                 // The first comment notification scrolls the list to the end once per fragment
                 // instance, unless the user is returning from the comment screen.
-                if (!isScrolledToBottom && !communityPostsViewModel.isComingBackFromCommentScreen()) {
+                if (!isScrolledToBottom && !communityPostsViewModel.comingBackFromCommentScreen) {
                     binding.epoxy.smoothScrollToPosition(controller.adapter.itemCount)
                     isScrolledToBottom = true
                 }
@@ -378,7 +378,7 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
         communityPostsViewModel.deepLinkPostFetched.observe(viewLifecycleOwner) {
             if (it == true) {
                 communityPostsViewModel.resetCommentScreenPost()
-                communityPostsViewModel.setComingBackFromCommentScreen(false)
+                communityPostsViewModel.comingBackFromCommentScreen = false
                 findNavController().navigate(CommunityPostsFragmentDirections.actionCommunityPostToCommunityComment())
             }
         }
@@ -457,7 +457,7 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
             // With no newer posts and no return from comments, it jumps to the last item after 100
             // ms so the adapter has laid out the new models. handlePostsInitialLoad runs after
             // that scroll so it measures the final position.
-            if (!it && !communityPostsViewModel.isComingBackFromCommentScreen()) {
+            if (!it && !communityPostsViewModel.comingBackFromCommentScreen) {
                 binding.epoxy.postDelayed({
                     binding.epoxy.scrollToPosition(controller.adapter.itemCount - 1)
                     handlePostsInitialLoad()
@@ -486,7 +486,7 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
         communityPostsViewModel.failedFirebaseListenerList.observe(viewLifecycleOwner) {
             // Rebuilds only once every listener has recovered, meaning the list is null or empty,
             // and not when returning from comments.
-            if (it.isNullOrEmpty() && communityPostsViewModel.isComingBackFromCommentScreen().not()) {
+            if (it.isNullOrEmpty() && communityPostsViewModel.comingBackFromCommentScreen.not()) {
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     controller.requestModelBuild()
                 }
@@ -494,7 +494,7 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
         }
 
         communityPostsViewModel.communityGoalSubscriptionType.observe(viewLifecycleOwner) {
-            controller.setCommunityGoalSubscriptionType(it)
+            controller.communityGoalSubscriptionType = it
         }
 
         communityPostsViewModel.currentGoal.observe(viewLifecycleOwner) { currentGoal ->
@@ -537,16 +537,16 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                 val educator = communityDetails.author
 
                 if (educator != null) {
-                    controller.setEducatorName(educator.name)
-                    controller.setFollowingEducator(educator.isFollowing.orFalse())
-                    controller.setEducatorProfileImage(educator.avatar ?: "")
+                    controller.educatorName = educator.getName()
+                    controller.isFollowingEducator = educator.isFollowing.orFalse()
+                    controller.educatorProfileImage = educator.avatar ?: ""
 
                     binding.groupUserMore.show()
                     binding.tvToolbarTitle.hide()
                     binding.clEducator.hide()
 
                     setToolbarAvatar(educator.avatar)
-                    binding.tvName.text = educator.name
+                    binding.tvName.text = educator.getName()
 
                     if (communityDetails.isActive == true) {
                         binding.menuIconPrimary.show()
@@ -604,7 +604,7 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                             )
 
                             binding.tvWelcomeLearner.text =
-                                getString(R.string.welcome_s_, communityPostsViewModel.privateUser?.firstName ?: "")
+                                getString(R.string.welcome_s_, communityPostsViewModel.getPrivateUser()?.firstName ?: "")
                         }
 
                         setToolbarSubTitle(communityDetails.activeFollowersCount, communityDetails.goal?.name)
@@ -623,7 +623,7 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                 }
             }
 
-            controller.setCommunityStatus(communityPostsViewModel.communityStatus)
+            controller.communityStatus = communityPostsViewModel.communityStatus
             // The muted bar needs all three conditions. A disabled community never shows it even
             // when muted.
             if (communityDetails.isMuted == true && communityDetails.isActive == true && communityPostsViewModel.communityStatus != CommunityStatus.DISABLED) {
@@ -685,13 +685,10 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
 
             ErrorBottomSheet.show(
                 childFragmentManager,
-                errorMsg = errorData.first.errorMessage,
-                errorMsgDesc = errorData.first.errorMessageDesc,
-                btnText = if (isNoResultsError) getString(R.string.got_it) else getString(R.string.try_again),
-                dismissAction = {
-                    requireActivity().finish()
-                },
-                onClick = {
+                title = errorData.first.errorMessage,
+                subTitle = errorData.first.errorMessageDesc,
+                buttonText = if (isNoResultsError) getString(R.string.got_it) else getString(R.string.try_again),
+                tryAgainClickAction = {
                     isErrorSheetDisplayed = false
                     if (isNoResultsError) {
                         requireActivity().finish()
@@ -699,7 +696,10 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                         errorData.second.invoke()
                     }
                 },
-                errorIcon = if (isNoResultsError) R.drawable.ic_no_result else R.drawable.ic_error_bs_icon
+                icon = if (isNoResultsError) R.drawable.ic_no_result else R.drawable.ic_error_bs_icon,
+                onDialogDismissListener = {
+                    requireActivity().finish()
+                }
             )
 
             isErrorSheetDisplayed = true
@@ -717,10 +717,9 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                 binding.infoStateView.setData(
                     UnEmptyStateView.Data(
                         title = getString(R.string.something_went_wrong),
-                        desc = getString(R.string.community_feature_technical_issue),
-                        primaryActionTitle = null,
-                        icon = ImageSource.DrawableSource(R.drawable.ic_no_items),
-                        shouldReplaceProfileImage = false
+                        subText = getString(R.string.community_feature_technical_issue),
+                        buttonLabel = null,
+                        image = ImageSource.DrawableSource(R.drawable.ic_no_items)
                     )
                 )
                 binding.infoStateView.setListener(null)
@@ -730,10 +729,9 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                 binding.infoStateView.setData(
                     UnEmptyStateView.Data(
                         title = "Add $goalName to your goal",
-                        desc = getString(R.string.to_join_this_community_add_the_goal),
-                        primaryActionTitle = getString(R.string.add_a_goal),
-                        icon = ImageSource.DrawableSource(R.drawable.ic_spot_bs_change_once),
-                        shouldReplaceProfileImage = true
+                        subText = getString(R.string.to_join_this_community_add_the_goal),
+                        buttonLabel = getString(R.string.add_a_goal),
+                        image = ImageSource.DrawableSource(R.drawable.ic_spot_bs_change_once)
                     )
                 )
                 binding.infoStateView.setListener(
@@ -749,10 +747,9 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                 binding.infoStateView.setData(
                     UnEmptyStateView.Data(
                         title = getString(R.string.inactive_educator),
-                        desc = getString(R.string.the_educator_you_are_looking_for_is_no_longer_active),
-                        primaryActionTitle = null,
-                        icon = ImageSource.DrawableSource(R.drawable.ic_no_result),
-                        shouldReplaceProfileImage = false
+                        subText = getString(R.string.the_educator_you_are_looking_for_is_no_longer_active),
+                        buttonLabel = null,
+                        image = ImageSource.DrawableSource(R.drawable.ic_no_result)
                     )
                 )
                 binding.infoStateView.setListener(null)
@@ -762,10 +759,9 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                 binding.infoStateView.setData(
                     UnEmptyStateView.Data(
                         title = getString(R.string.no_updates_shared),
-                        desc = getString(R.string.messages_send_by_educator),
-                        primaryActionTitle = null,
-                        icon = ImageSource.DrawableSource(R.drawable.ic_no_items),
-                        shouldReplaceProfileImage = false
+                        subText = getString(R.string.messages_send_by_educator),
+                        buttonLabel = null,
+                        image = ImageSource.DrawableSource(R.drawable.ic_no_items)
                     )
                 )
                 binding.infoStateView.setListener(null)
@@ -776,20 +772,18 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                     binding.infoStateView.setData(
                         UnEmptyStateView.Data(
                             title = getString(R.string.no_updates_yet),
-                            desc = getString(R.string.when_educator_sends_messages),
-                            primaryActionTitle = null,
-                            icon = ImageSource.DrawableSource(R.drawable.ic_no_items),
-                            shouldReplaceProfileImage = false
+                            subText = getString(R.string.when_educator_sends_messages),
+                            buttonLabel = null,
+                            image = ImageSource.DrawableSource(R.drawable.ic_no_items)
                         )
                     )
                 } else {
                     binding.infoStateView.setData(
                         UnEmptyStateView.Data(
                             title = getString(R.string.no_updates_shared),
-                            desc = getString(R.string.messages_send_by_educator),
-                            primaryActionTitle = null,
-                            icon = ImageSource.DrawableSource(R.drawable.ic_no_items),
-                            shouldReplaceProfileImage = false
+                            subText = getString(R.string.messages_send_by_educator),
+                            buttonLabel = null,
+                            image = ImageSource.DrawableSource(R.drawable.ic_no_items)
                         )
                     )
                 }
@@ -819,8 +813,8 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
 
     fun handleCurrentGoalChange(currentGoal: CurrentGoal?) {
         currentGoal?.let {
-            controller.setRecordedGoal(it.isRecordedGoal)
-            controller.setOfflineCentreLearner(communityPostsViewModel.isOfflineCentreLearner())
+            controller.isRecordedGoal = it.isRecordedGoal
+            controller.isOfflineCentreLearner = communityPostsViewModel.isOfflineCentreLearner()
         }
     }
 
@@ -876,14 +870,14 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
     override fun onReactionClick(post: Post, reactionType: String, shouldDelete: Boolean) {
         if (reactionType == "add_reaction") {
             CommunityReactionBSFragment.make().apply {
-                setListener(object : BSReactionClickListener {
+                listener = object : BSReactionClickListener {
                     override fun onReactionClick(reactionType: String, isSelectedReaction: Boolean) {
                         if (isSelectedReaction) {
                             reactPost(post, reactionType, isSelectedReaction)
                         }
                     }
-                })
-                setReactions(post.reactions)
+                }
+                setReactions(post.reactions?.toMutableList())
             }.show(childFragmentManager, "CommunityReactionBSFragment")
         } else {
             reactPost(post, reactionType, shouldDelete)
@@ -907,9 +901,9 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                 ListItem.Small(
                     id = "COPY_TEXT",
                     title = getString(R.string.copy_text),
-                    startIcon = ImageSource.DrawableSource(
-                        res = R.drawable.ic_copy,
-                        tint = MaterialColors.getColor(binding.root, R.attr.colorIconPrimary)
+                    imageStart = ImageSource.DrawableSource(
+                        drawable = R.drawable.ic_copy,
+                        tintColor = MaterialColors.getColor(binding.root, R.attr.colorIconPrimary)
                     )
                 )
             )
@@ -920,9 +914,9 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                 ListItem.Small(
                     id = "PRACTICE_DPP",
                     title = getString(R.string.start_practice),
-                    startIcon = ImageSource.DrawableSource(
-                        res = R.drawable.ic_link_arrow_24,
-                        tint = binding.root.context.getColorFromAttr(R.attr.colorIconPrimary)
+                    imageStart = ImageSource.DrawableSource(
+                        drawable = R.drawable.ic_link_arrow_24,
+                        tintColor = binding.root.context.getColorFromAttr(R.attr.colorIconPrimary)
                     )
                 )
             )
@@ -941,9 +935,9 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                         ListItem.Small(
                             id = "VIEW_LEADERBOARD",
                             title = getString(R.string.view_leaderboard),
-                            startIcon = ImageSource.DrawableSource(
-                                res = R.drawable.ic_leaderboard,
-                                tint = MaterialColors.getColor(binding.root, R.attr.colorIconPrimary)
+                            imageStart = ImageSource.DrawableSource(
+                                drawable = R.drawable.ic_leaderboard,
+                                tintColor = MaterialColors.getColor(binding.root, R.attr.colorIconPrimary)
                             )
                         )
                     )
@@ -953,9 +947,9 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                             ListItem.Small(
                                 id = "PRACTICE_AGAIN",
                                 title = getString(R.string.live_practice_practice_again),
-                                startIcon = ImageSource.DrawableSource(
-                                    res = R.drawable.ic_live_practice,
-                                    tint = MaterialColors.getColor(binding.root, R.attr.colorIconPrimary)
+                                imageStart = ImageSource.DrawableSource(
+                                    drawable = R.drawable.ic_live_practice,
+                                    tintColor = MaterialColors.getColor(binding.root, R.attr.colorIconPrimary)
                                 )
                             )
                         )
@@ -965,9 +959,9 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                         ListItem.Small(
                             id = "ATTEMPT_PRACTICE",
                             title = getString(R.string.live_practice_attempt_practice),
-                            startIcon = ImageSource.DrawableSource(
-                                res = R.drawable.ic_live_practice,
-                                tint = MaterialColors.getColor(binding.root, R.attr.colorIconPrimary)
+                            imageStart = ImageSource.DrawableSource(
+                                drawable = R.drawable.ic_live_practice,
+                                tintColor = MaterialColors.getColor(binding.root, R.attr.colorIconPrimary)
                             )
                         )
                     )
@@ -977,9 +971,9 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                     ListItem.Small(
                         id = "SHARE_PRACTICE_LINK",
                         title = getString(R.string.share_practice_link),
-                        startIcon = ImageSource.DrawableSource(
-                            res = R.drawable.ic_share_24,
-                            tint = MaterialColors.getColor(binding.root, R.attr.colorIconPrimary)
+                        imageStart = ImageSource.DrawableSource(
+                            drawable = R.drawable.ic_share_24,
+                            tintColor = MaterialColors.getColor(binding.root, R.attr.colorIconPrimary)
                         )
                     )
                 )
@@ -991,9 +985,9 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
             ListItem.Small(
                 id = "REPORT",
                 title = getString(R.string.report),
-                startIcon = ImageSource.DrawableSource(
-                    res = R.drawable.ic_report,
-                    tint = binding.root.context.getColorFromAttr(R.attr.colorIconPrimary)
+                imageStart = ImageSource.DrawableSource(
+                    drawable = R.drawable.ic_report,
+                    tintColor = binding.root.context.getColorFromAttr(R.attr.colorIconPrimary)
                 )
             )
         )
@@ -1007,7 +1001,7 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
             else -> getString(R.string.message)
         }
 
-        ActionBottomSheetDialogFragment.make(typeName, items, click = { item ->
+        ActionBottomSheetDialogFragment.make(typeName, items, function = { item ->
             when (item.id) {
                 "PRACTICE_DPP" -> {
                     onPracticeDppActionClick(post.postData)
@@ -1021,10 +1015,10 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                 "ATTEMPT_PRACTICE" -> {
                     post.getPostTypeLabel()?.let {
                         event.sendCommunityMessageCtaClicked(
-                            communityDetails = communityPostsViewModel.communityDetails.value,
-                            messageUid = post.postUid,
-                            messageType = it,
-                            ctaLabel = getString(R.string.live_practice_attempt_practice)
+                            response = communityPostsViewModel.communityDetails.value,
+                            postUid = post.postUid,
+                            postTypeLabel = it,
+                            ctaButton = getString(R.string.live_practice_attempt_practice)
                         )
                     }
                     post.postData?.let { handleLivePracticeAttemptPractice(it, false, true) }
@@ -1035,10 +1029,10 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                 "VIEW_LEADERBOARD" -> {
                     post.getPostTypeLabel()?.let {
                         event.sendCommunityMessageCtaClicked(
-                            communityDetails = communityPostsViewModel.communityDetails.value,
-                            messageUid = post.postUid,
-                            messageType = it,
-                            ctaLabel = getString(R.string.view_leaderboard)
+                            response = communityPostsViewModel.communityDetails.value,
+                            postUid = post.postUid,
+                            postTypeLabel = it,
+                            ctaButton = getString(R.string.view_leaderboard)
                         )
                     }
                     post.postData?.let { handleViewLeaderBoard(it) }
@@ -1046,10 +1040,10 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                 "PRACTICE_AGAIN" -> {
                     post.getPostTypeLabel()?.let {
                         event.sendCommunityMessageCtaClicked(
-                            communityDetails = communityPostsViewModel.communityDetails.value,
-                            messageUid = post.postUid,
-                            messageType = it,
-                            ctaLabel = getString(R.string.live_practice_practice_again)
+                            response = communityPostsViewModel.communityDetails.value,
+                            postUid = post.postUid,
+                            postTypeLabel = it,
+                            ctaButton = getString(R.string.live_practice_practice_again)
                         )
                     }
                     post.postData?.let { handleLivePracticeAttemptPractice(it, true, true) }
@@ -1069,19 +1063,19 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                     // The sheet opens only when the post has an author; any exception leaves it
                     // unshown.
                     LivePracticeBSItemDetails(
-                        teacherName = postData.title?.split(" - ")?.getOrNull(0) ?: "",
-                        topicsName = postData.title?.split(" - ")?.getOrNull(1) ?: "",
-                        questionCountDuration = getQuestionDetails(postData),
-                        numberOfLearnersJoined = postData.stats?.numberOfLearnersJoined ?: 0,
-                        startDateTime = postData.startTime?.let { DateHelper.getCalendarFromIso(it)?.time },
-                        isStarted = postData.status == LivePracticeState.STARTED.mode,
-                        isCompleted = postData.status == LivePracticeState.COMPLETED.mode,
+                        title = postData.title?.split(" - ")?.getOrNull(0) ?: "",
+                        subTitle = postData.title?.split(" - ")?.getOrNull(1) ?: "",
+                        questionDetails = getQuestionDetails(postData),
+                        attendance = postData.stats?.numberOfLearnersJoined ?: 0,
+                        startDate = postData.startTime?.let { DateHelper.getCalendarFromIso(it)?.time },
+                        isLive = postData.status == LivePracticeState.STARTED.mode,
+                        isTestEnded = postData.status == LivePracticeState.COMPLETED.mode,
                         author = author,
-                        status = postData.status ?: LivePracticeState.STARTED.mode,
-                        quizId = postData.uid ?: "",
+                        state = postData.status ?: LivePracticeState.STARTED.mode,
+                        quizUid = postData.uid ?: "",
                         isUserJoined = postData.stats?.isUserJoined ?: false,
-                        liveQuizCode = postData.code ?: "",
-                        isPlusCentreOrIconicLearner = isPlusCentre,
+                        code = postData.code ?: "",
+                        isPlusOrIconicLearner = isPlusCentre,
                         practiceUid = postData.practiceUid
                     )
                 } else {
@@ -1103,10 +1097,10 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
     ) {
         // The CTA event is sent for every click, before the type and status checks.
         event.sendCommunityMessageCtaClicked(
-            communityDetails = communityPostsViewModel.communityDetails.value,
-            messageUid = postUid,
-            messageType = postTypeLabel,
-            ctaLabel = ctaLabel
+            response = communityPostsViewModel.communityDetails.value,
+            postUid = postUid,
+            postTypeLabel = postTypeLabel,
+            ctaButton = ctaLabel
         )
 
         if (postData is LivePracticeData) {
@@ -1128,7 +1122,7 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                         postType = "70"
                     )
                     event.sendAddToPlannerEvent(
-                        communityDetails = communityPostsViewModel.communityDetails.value,
+                        response = communityPostsViewModel.communityDetails.value,
                         postData = postData,
                         postUid = postUid
                     )
@@ -1178,10 +1172,10 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
         if (postData is LivePracticeData) {
             postData.code?.let {
                 navigation.reactNativeNavigation.goToLiveQuizSetupScreen(
-                    context = requireContext(),
-                    goalName = "-",
-                    goalId = communityPostsViewModel.communityDetails.value?.goal?.uid.sanitized(),
-                    liveQuizCode = it
+                    requireContext(),
+                    "-",
+                    communityPostsViewModel.communityDetails.value?.goal?.uid.sanitized(),
+                    it
                 )
             }
         }
@@ -1194,19 +1188,19 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                 val author = postData.author
                 val itemDetails = if (author != null) {
                     LivePracticeBSItemDetails(
-                        teacherName = postData.title?.split(" - ")?.getOrNull(0) ?: "",
-                        topicsName = postData.title?.split(" - ")?.getOrNull(1) ?: "",
-                        questionCountDuration = getQuestionDetails(postData),
-                        numberOfLearnersJoined = postData.stats?.numberOfLearnersJoined ?: 0,
-                        startDateTime = postData.startTime?.let { DateHelper.getCalendarFromIso(it)?.time },
-                        isStarted = postData.status == LivePracticeState.STARTED.mode,
-                        isCompleted = postData.status == LivePracticeState.COMPLETED.mode,
+                        title = postData.title?.split(" - ")?.getOrNull(0) ?: "",
+                        subTitle = postData.title?.split(" - ")?.getOrNull(1) ?: "",
+                        questionDetails = getQuestionDetails(postData),
+                        attendance = postData.stats?.numberOfLearnersJoined ?: 0,
+                        startDate = postData.startTime?.let { DateHelper.getCalendarFromIso(it)?.time },
+                        isLive = postData.status == LivePracticeState.STARTED.mode,
+                        isTestEnded = postData.status == LivePracticeState.COMPLETED.mode,
                         author = author,
-                        status = postData.status ?: LivePracticeState.STARTED.mode,
-                        quizId = postData.uid ?: "",
+                        state = postData.status ?: LivePracticeState.STARTED.mode,
+                        quizUid = postData.uid ?: "",
                         isUserJoined = postData.stats?.isUserJoined ?: false,
-                        liveQuizCode = postData.code ?: "",
-                        isPlusCentreOrIconicLearner = isPlusCentre,
+                        code = postData.code ?: "",
+                        isPlusOrIconicLearner = isPlusCentre,
                         practiceUid = postData.practiceUid
                     )
                 } else {
@@ -1222,10 +1216,9 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
     fun handleLivePracticeAttemptPractice(postData: PostData?, isPracticeAgain: Boolean, isNonOrgLivePractice: Boolean) {
         if (postData is LivePracticeData) {
             val practiceSessionRequest = PracticeSessionRequest(
-                quizId = postData.practiceUid.toString(),
-                singleCourseView = true,
-                isPracticeAgain = isPracticeAgain,
-                shouldRenderSubmit = isNonOrgLivePractice
+                quizUID = postData.practiceUid.toString(),
+                isReattempt = isPracticeAgain,
+                isLivePracticeFlow = isNonOrgLivePractice
             )
             context?.let {
                 practiceNavigation.startPracticeSessionFlow(it, practiceSessionRequest)
@@ -1274,13 +1267,13 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
 
     override fun onAttachmentClick(post: Post, attachment: Attachment) {
         // Unknown types or formats return before the attachment is recorded as last opened.
-        if (attachment.isUnknownTypeOrFormat) {
+        if (attachment.isUnknownTypeOrFormat()) {
             CommonUtils.showToast(requireContext(), getString(R.string.update_the_app_to_view_file))
             return
         }
 
         // Recorded before navigating, even when a null url means nothing opens.
-        communityPostsViewModel.setLastOpenedAttachment(LastOpenedAttachment(attachment.fileName, post.postUid))
+        communityPostsViewModel.lastOpenedAttachment = LastOpenedAttachment(attachment.fileName, post.postUid)
 
         val attachmentType = when (attachment.contentType) {
             AttachmentType.VIDEO.id -> AttachmentType.VIDEO
@@ -1296,20 +1289,20 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
             AttachmentType.VIDEO, AttachmentType.AUDIO -> {
                 attachment.url?.let { url ->
                     navigation.appNavigation.goToExoPlayer(
-                        context = requireContext(),
-                        videoLink = url,
-                        videoName = attachment.fileName.orEmpty(),
-                        intentAction = "broadcast_community_video_audio_download"
+                        requireContext(),
+                        url,
+                        attachment.fileName.orEmpty(),
+                        "broadcast_community_video_audio_download"
                     )
                 }
             }
             AttachmentType.IMAGE -> {
                 attachment.url?.let { url ->
                     navigation.appNavigation.openFullScreenImageActivity(
-                        context = requireContext(),
-                        imageUrl = url,
-                        imageName = attachment.fileName.orEmpty(),
-                        intentAction = "broadcast_community_image_download"
+                        requireContext(),
+                        url,
+                        attachment.fileName.orEmpty(),
+                        "broadcast_community_image_download"
                     )
                 }
             }
@@ -1319,8 +1312,7 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                         requireContext(),
                         attachment.fileName.orEmpty(),
                         url,
-                        false,
-                        intentAction = "broadcast_community_pdf_download"
+                        false
                     )
                 }
             }
@@ -1330,9 +1322,9 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                 attachment.url?.let { url ->
                     navigation.appNavigation.goToDocumentViewer(
                         requireContext(),
-                        presentationUrl = url,
-                        presentationName = attachment.fileName.orEmpty(),
-                        intentAction = "broadcast_community_pdf_download"
+                        url,
+                        attachment.fileName.orEmpty(),
+                        "broadcast_community_pdf_download"
                     )
                 }
             }
@@ -1343,10 +1335,10 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
     override fun onPromotionImageClick(imageUrl: String?) {
         if (imageUrl != null) {
             navigation.appNavigation.openFullScreenImageActivity(
-                context = requireContext(),
-                imageUrl = imageUrl,
-                imageName = "Image Preview",
-                intentAction = "broadcast_community_image_download"
+                requireContext(),
+                imageUrl,
+                "Image Preview",
+                "broadcast_community_image_download"
             )
         }
     }
@@ -1357,7 +1349,7 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
         if (link.startsWith("https://learnhub.example")) {
             navigation.appNavigation.goToScreenWithURL(
                 requireActivity(),
-                ScreenNavData(deeplink = link)
+                ScreenNavData(url = link)
             )
         } else {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
@@ -1373,11 +1365,11 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
         messageCtaLabel: String?
     ) {
         event.sendCommunityMessageCtaClicked(
-            communityDetails = communityPostsViewModel.communityDetails.value,
-            messageUid = postUid,
-            messageType = getString(R.string.auto_promotions),
-            ctaLabel = messageCtaLabel,
-            campaignId = promotionSetId
+            response = communityPostsViewModel.communityDetails.value,
+            postUid = postUid,
+            postTypeLabel = getString(R.string.auto_promotions),
+            subTypeValue = promotionSetId,
+            ctaButton = messageCtaLabel
         )
         // The click is recorded before navigation for every promotion URL.
         communityPostsViewModel.markCtaClicked(communityUid = communityUid, postUid = postUid, promotionUid = campaignUid)
@@ -1386,15 +1378,15 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                 // Inside this method, lpss is the parameter, which shadows the fragment's lpss
                 // property.
                 this.event.getSubscriptionClicked(
-                    communityPostsViewModel.communityGoal,
-                    communityPostsViewModel.privateUser,
+                    communityPostsViewModel.currentGoal.value,
+                    communityPostsViewModel.getPrivateUser(),
                     false,
                     lpss
                 )
             }
             navigation.appNavigation.goToScreenWithURL(
                 requireActivity(),
-                ScreenNavData(deeplink = url)
+                ScreenNavData(url = url)
             )
         } else {
             runCatching {
@@ -1429,12 +1421,13 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                 // A session without a uid opens nothing.
                 val sessionUid = openHouseSessionData.uid ?: return
                 val openHouseItemDetails = InitialOpenHouseItemDetails(
-                    liveClassUid = sessionUid,
+                    uid = sessionUid,
                     title = openHouseSessionData.title.orEmpty(),
-                    status = openHouseSessionData.status ?: OpenHouseState.CREATED.mode,
-                    startDateTime = openHouseSessionData.startTime?.let { time -> DateHelper.getCalendarFromIso(time)?.time },
+                    state = openHouseSessionData.status ?: OpenHouseState.CREATED.mode,
+                    startDate = openHouseSessionData.startTime?.let { time -> DateHelper.getCalendarFromIso(time)?.time },
                     duration = openHouseSessionData.duration ?: 0,
-                    closingSet = openHouseSessionData.description.orEmpty()
+                    attendance = openHouseSessionData.users?.size ?: 0,
+                    description = openHouseSessionData.description.orEmpty()
                 )
                 openhouseNavigation.openOpenHouseDetailsBS(
                     requireActivity().supportFragmentManager,
@@ -1461,7 +1454,7 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                     communityPostsViewModel.enrollOpenHouseSession(post.postUid, sessionUid)
 
                     event.sendAddToPlannerEvent(
-                        communityDetails = communityPostsViewModel.communityDetails.value,
+                        response = communityPostsViewModel.communityDetails.value,
                         postData = post.postData as OpenHouseSessionData,
                         postUid = post.postUid
                     )
@@ -1481,23 +1474,23 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
             // payload, the general practice screen opens.
             if (practiceDppData.quizId != null && practiceDppData.status != null) {
                 navigation.reactNativeNavigation.goToPracticeQuestionScreen(
-                    context = requireContext(),
-                    goalUid = communityPostsViewModel.communityDetails.value?.goal?.uid.sanitized(),
-                    quizUid = practiceDppData.quizId.sanitized(),
-                    isInSingleCourseView = true,
-                    courseViewIndex = 0,
-                    referrer = null
+                    requireContext(),
+                    communityPostsViewModel.communityDetails.value?.goal?.uid.sanitized(),
+                    practiceDppData.quizId.sanitized(),
+                    true,
+                    0,
+                    null
                 )
             } else {
                 practiceNavigation.goToPracticeScreen(
-                    context = requireContext(),
-                    goalUid = communityPostsViewModel.communityDetails.value?.goal?.uid.sanitized()
+                    requireContext(),
+                    communityPostsViewModel.communityDetails.value?.goal?.uid.sanitized()
                 )
             }
         } else {
             practiceNavigation.goToPracticeScreen(
-                context = requireContext(),
-                goalUid = communityPostsViewModel.communityDetails.value?.goal?.uid.sanitized()
+                requireContext(),
+                communityPostsViewModel.communityDetails.value?.goal?.uid.sanitized()
             )
         }
     }
@@ -1509,25 +1502,25 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
             val accessToken = sharedPreferenceSingleton.getAccessToken() ?: return@launch
             val communityDetails = communityPostsViewModel.communityDetails.value ?: return@launch
             val goalData = communityDetails.goal ?: return@launch
-            val privateUser = communityPostsViewModel.privateUser ?: return@launch
-            val fetchedUserPurchases = communityPostsViewModel.fetchUserPurchaseItemsLocal()
+            val privateUser = communityPostsViewModel.getPrivateUser() ?: return@launch
+            val fetchedUserPurchases = communityPostsViewModel.fetchUserPurchaseItemsLocal()?.filterNotNull()
             val subscriptionType = communityPostsViewModel.communityGoalSubscriptionType.value ?: return@launch
             val openHouseLessonData = mapOpenHouseLessonData(goalData, openHouseSessionData)
 
             val user = mapUserData(
-                user = privateUser,
-                goalUid = goalData.uid.orEmpty(),
-                userPurchases = fetchedUserPurchases,
-                subscriptionType = subscriptionType,
-                isNativePlayer = false
+                privateUser,
+                goalData.uid.orEmpty(),
+                fetchedUserPurchases,
+                subscriptionType,
+                false
             )
 
             navigation.appNavigation.checkAndStartOpenHouseSession(
                 requireActivity(),
-                token = accessToken.accessToken,
-                lesson = openHouseLessonData,
-                user = user,
-                openHouseBaseUrl = urlConstants.getBaseApiUrl()
+                accessToken.accessToken.orEmpty(),
+                openHouseLessonData,
+                user,
+                urlConstants.baseApiUrl
             )
         }
     }
@@ -1549,11 +1542,11 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
         if (communityDetails.author?.isFollowing != true) {
             return
         }
-        communityPostsViewModel.setClickedPost(post)
+        communityPostsViewModel.clickedPost = post
         // Comment screen state is reset, and the returning flag cleared, before navigating, so the
         // comment screen starts from the clicked post.
         communityPostsViewModel.resetCommentScreenPost()
-        communityPostsViewModel.setComingBackFromCommentScreen(false)
+        communityPostsViewModel.comingBackFromCommentScreen = false
         findNavController()
             .safeNavigate(CommunityPostsFragmentDirections.actionCommunityPostToCommunityComment())
     }
@@ -1582,18 +1575,11 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
             communityDetails = communityPostsViewModel.communityDetails.value,
             communityUid = communityUid,
             postUid = post.postUid,
-            typeName = post.getPostTypeLabel()
+            postTypeLabel = post.getPostTypeLabel()
         ).apply {
-            // Inside apply the receiver is the sheet, so dismiss() closes the sheet. The
-            // fragment's members are reached through the qualified this.
-            setOnPositiveClick { reason ->
-                dismiss()
-                this@CommunityPostsFragment.communityPostsViewModel.reportPost(
-                    this@CommunityPostsFragment.communityUid,
-                    post.postUid,
-                    reason
-                )
-            }
+            // The sheet sends the report itself; once it succeeds, this shows the toast and marks
+            // the post reported. The fragment's members are reached through the qualified this.
+            onPositiveClick = CommunityPostsFragmentReportedToast(this, this@CommunityPostsFragment, post)
             show(this@CommunityPostsFragment.childFragmentManager, "CommunityReportOptionsBSFragment")
         }
     }
@@ -1611,7 +1597,7 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
         // uid "abc" the body ends in "/community/abc/". A missing uid or educator name shares
         // nothing.
         val communityUid = communityDetails.uid
-        val educatorName = communityDetails.author?.name
+        val educatorName = communityDetails.author?.getName()
 
         if (communityUid == null || educatorName == null) return
 
@@ -1638,8 +1624,8 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
         // The reference is kept so the share and profile handlers can dismiss the sheet before
         // acting.
         settingsBottomSheet = CommunitySettingsBSFragment.make().apply {
-            setOnShareLinkClick { handleShareLinkClick() }
-            setOnViewProfileClick { handleViewProfileClick() }
+            onShareLinkClick = CommunityPostsFragmentShareLinkClick(this@CommunityPostsFragment)
+            onViewProfileClick = CommunityPostsFragmentViewProfileClick(this@CommunityPostsFragment)
 
             show(
                 this@CommunityPostsFragment.childFragmentManager,
@@ -1686,22 +1672,22 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
 
     fun showToolTip(toolTipText: String, xOffset: Int) {
         val toolTipViewData = UnToolTipView.Data(
-            highlightText = toolTipText,
-            vertical = UnToolTipView.VerticalGravity.BOTTOM,
-            horizontal = UnToolTipView.HorizontalGravity.CENTER
+            text = toolTipText,
+            verticalGravity = UnToolTipView.VerticalGravity.BOTTOM,
+            horizontalGravity = UnToolTipView.HorizontalGravity.CENTER
         )
         UnToolTipView(
             context = requireContext(),
             data = toolTipViewData,
-            lifeCycle = lifecycle
+            lifecycle = lifecycle
         ).also { lunchTourToolTip ->
             lifecycle.addObserver(lunchTourToolTip)
             lunchTourToolTip.setOutsideTouchable(true)
 
             lunchTourToolTip.showWithAutoDismiss(
-                anchor = binding.btnInstantNotifToggle,
-                xOffset = xOffset,
-                owner = viewLifecycleOwner
+                anchorView = binding.btnInstantNotifToggle,
+                marginStart = xOffset,
+                viewLifecycleOwner = viewLifecycleOwner
             )
             // Cleared on dismiss so the stored reference never points to a closed tooltip.
             lunchTourToolTip.setOnDismissListener { unToolTipView = null }
@@ -1853,42 +1839,8 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
     }
 
     fun getOpenHouseBsFragmentClickListeners(post: Post): OpenHouseBSClickListener {
-        return object : OpenHouseBSClickListener {
-            override fun onBottomSheetClosed() {}
-            override fun updateStatusAndInvokeUpdateApiIfRequired(liveClassUid: String, status: String, isTriggerUpdateApi: Boolean) {
-                val isAlreadyEnrolled = (post.postData as? OpenHouseSessionData)?.enrolmentStatus == true
-                // && binds tighter than ||, so this reads as: isTriggerUpdateApi, or (not yet
-                // enrolled and the session is JOINABLE). A forced update enrolls even when the
-                // post is already enrolled or the session has completed.
-                if (isTriggerUpdateApi || isAlreadyEnrolled.not() && status == OpenHouseState.JOINABLE.mode) {
-                    communityPostsViewModel.enrollOpenHouseSession(post.postUid, liveClassUid)
-                } else if (isAlreadyEnrolled && status == OpenHouseState.COMPLETED.mode) {
-                    communityPostsViewModel.unenrollOpenHouseSession(post.postUid, liveClassUid)
-                }
-            }
-
-            override fun onHostProfileClicked(hostUsername: String) {
-                communityPostsViewModel.goToEducatorProfile(requireContext(), hostUsername, lpss)
-            }
-
-            override fun onJoinSessionClick(openHouseItemDetails: InitialOpenHouseItemDetails) {
-                // Rebuilds session data from the sheet's details, turning the start Date back into
-                // an ISO string, and reuses the normal join path.
-                val openHouseSessionData = OpenHouseSessionData(
-                    uid = openHouseItemDetails.liveClassUid,
-                    title = openHouseItemDetails.title,
-                    status = openHouseItemDetails.status,
-                    startTime = DateHelper.formatAsIsoString(openHouseItemDetails.startDateTime),
-                    duration = openHouseItemDetails.duration,
-                    description = openHouseItemDetails.closingSet
-                )
-                checkAndStartOpenHouseSession(openHouseSessionData)
-            }
-
-            override fun onStatusUpdateFailed() {}
-            override fun onBottomSheetViewCreated() {}
-            override fun onPrimaryCtaClicked() {}
-        }
+        // The details sheet reports only its join button, which starts this post's session.
+        return CommunityPostsFragmentOpenHouseClickListener(post, this)
     }
 
     fun handleFollowAction() {
@@ -1896,12 +1848,12 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
         val userName = communityPostsViewModel.communityDetails.value?.author?.username ?: return
 
         event.sendEducatorFollowedEvent(
-            uid = communityPostsViewModel.communityDetails.value?.goal?.uid,
+            goalUid = communityPostsViewModel.communityDetails.value?.goal?.uid,
             goalName = communityPostsViewModel.communityDetails.value?.goal?.name,
             educatorUid = communityPostsViewModel.communityDetails.value?.author?.uid,
-            educatorName = communityPostsViewModel.communityDetails.value?.author?.name,
+            educatorName = communityPostsViewModel.communityDetails.value?.author?.getName(),
             educatorUserName = userName,
-            source = "Community"
+            firstPrimarySource = "Community"
         )
 
         communityPostsViewModel.followEducator(userName)

@@ -10,9 +10,10 @@ internal class CommunityPostsFragmentScrollToPosition(
 ) {
 
     suspend operator fun invoke() {
-        fragment.binding.epoxy.smoothSnapToPosition(position)
-        // Snaps twice, one second apart. The position may be null and is passed through unchanged.
+        // Snaps twice, one second apart. A null position snaps nowhere.
+        val target = position ?: return
+        fragment.binding.epoxy.smoothSnapToPosition(target)
         delay(1000L)
-        fragment.binding.epoxy.smoothSnapToPosition(position)
+        fragment.binding.epoxy.smoothSnapToPosition(target)
     }
 }

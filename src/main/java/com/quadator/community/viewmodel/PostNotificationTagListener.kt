@@ -31,8 +31,8 @@ internal class PostNotificationTagListener(
             viewModel.fetchUnreadMentionNotificationTag(post, showUserTag, numberOfNotifications)
         } else {
             viewModel._commentsNotificationDetails.value = CommentsMetaInfo(
-                showUserTag = false,
-                postUid = post.postUid
+                isNewComment = false,
+                postId = post.postUid
             )
         }
     }
