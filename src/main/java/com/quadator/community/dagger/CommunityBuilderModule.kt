@@ -58,7 +58,7 @@ abstract class CommunityBuilderModule {
     abstract fun contributeCommunityOnboardActivity(): CommunityOnboardActivity
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [CommunityPostsActivityModule::class])
+    @ContributesAndroidInjector(modules = [CommunityPostsActivityModule::class, CommunityPostsActivityFragmentsModule::class])
     abstract fun contributeCommunityPostsActivity(): CommunityPostsActivity
 
     @FragmentScope

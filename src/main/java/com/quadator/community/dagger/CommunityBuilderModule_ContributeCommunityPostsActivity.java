@@ -21,7 +21,7 @@ public abstract class CommunityBuilderModule_ContributeCommunityPostsActivity {
    * Injects the members of each CommunityPostsActivity instance handed to it.
    */
   @ActivityScope
-  @Subcomponent(modules = CommunityPostsActivityModule.class)
+  @Subcomponent(modules = {CommunityPostsActivityModule.class, CommunityPostsActivityFragmentsModule.class})
   public interface CommunityPostsActivitySubcomponent extends AndroidInjector<CommunityPostsActivity> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<CommunityPostsActivity> {

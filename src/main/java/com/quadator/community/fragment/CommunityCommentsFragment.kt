@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -36,7 +37,6 @@ import com.quadator.community.datamodel.RepliedComment
 import com.quadator.community.datamodel.UserProfile
 import com.quadator.community.epoxy.controller.CommunityCommentAttachmentController
 import com.quadator.community.epoxy.controller.CommunityCommentsController
-import com.quadator.community.helper.ConversionHelper
 import com.quadator.community.utils.AnimationType
 import com.quadator.community.utils.BSReactionClickListener
 import com.quadator.community.utils.CommentPostingState
@@ -70,6 +70,7 @@ import com.quadator.designsystem.platform.bottomsheet.ActionBottomSheetDialogFra
 import com.quadator.designsystem.platform.bottomsheet.InfoBottomSheetFragment
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.addTapEffect
+import com.quadator.designsystem.platform.utils.dpToPx
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.hideKeyboard
 import com.quadator.designsystem.platform.utils.show
@@ -122,12 +123,12 @@ class CommunityCommentsFragment :
     @Inject
     lateinit var attachmentController: CommunityCommentAttachmentController
 
-    private var isKeyboardShowing: Boolean = false
+    internal var isKeyboardShowing: Boolean = false
     private var livePracticeBottomSheet: LivePracticeBSFragment? = null
     private var leaderBoardBottomSheet: LivePracticeLeaderboardBSFragment? = null
     private var settingsBottomSheet: CommunitySettingsBSFragment? = null
 
-    private var isFileUploading = false
+    internal var isFileUploading = false
     /**
      * Both maps are keyed by comment uid, with an empty string when the uid is null. They hold the
      * pending reaction job and the tap count since the last send.
@@ -139,7 +140,7 @@ class CommunityCommentsFragment :
     lateinit var event: CommunityEvents
     private var tokenUpdatesTimerJob: Job? = null
     private var postUpdatesTimerJob: Job? = null
-    private var isFragmentActive = false
+    internal var isFragmentActive = false
     private var isFirstTimeCommentLoaded = false
 
     @Inject
@@ -172,9 +173,9 @@ class CommunityCommentsFragment :
         setupObservers()
         // The view model ids are assigned before the fetch calls. The firebaseInitialized observer
         // repeats this same sequence when Firebase becomes ready.
-        commentsViewModel.privateUser = postViewModel.privateUser
-        commentsViewModel.postUid = postViewModel.clickedPost?.postUid
-        commentsViewModel.communityUid = postViewModel.communityDetails.value?.uid
+        commentsViewModel.setPrivateUser(postViewModel.getPrivateUser())
+        commentsViewModel.setPostUid(postViewModel.clickedPost?.postUid)
+        commentsViewModel.setCommunityUid(postViewModel.communityDetails.value?.uid)
         commentsViewModel.fetchInitialComments()
         // A null isMeReported is treated like true here: the comment-enable flag is fetched only
         // when it is explicitly false.
@@ -197,10 +198,10 @@ class CommunityCommentsFragment :
         binding.epoxyAttachment.setController(attachmentController)
         val postData = mutableListOf<Post>()
         postViewModel.clickedPost?.let { postData.add(it) }
-        controller.educatorName = postViewModel.communityDetails.value?.author?.name.toString()
+        controller.educatorName = postViewModel.communityDetails.value?.author?.getName().toString()
         controller.educatorProfileImage =
             postViewModel.communityDetails.value?.author?.avatar.toString()
-        controller.communityStatus = postViewModel.getCommunityStatus()
+        controller.communityStatus = postViewModel.communityStatus
         controller.postData = postData
 
         binding.tvAttachFile.setOnClickListener {
@@ -216,9 +217,9 @@ class CommunityCommentsFragment :
             val communityUid = postViewModel.communityDetails.value?.uid ?: ""
             val postUid = postViewModel.clickedPost?.postUid ?: ""
             commentsViewModel.addComment(
-                commentString = binding.etAddComment.text.toString(),
+                text = binding.etAddComment.text.toString(),
                 communityUid = communityUid,
-                commentUid = "",
+                parentCommentUid = "",
                 postUid = postUid,
             )
         }
@@ -259,13 +260,13 @@ class CommunityCommentsFragment :
             // If any comment fails isValidList, the whole update is dropped: nothing is rendered
             // and the top loader stays up. A null list is ignored entirely.
             if (!it.isNullOrEmpty() && isValidList(it)) {
-                controller.setCommentsList(it.toList())
+                controller.commentsList = it.toList()
                 // The list size can only raise commentsCount here. The commentCount observer below
                 // may set it to any value.
                 if (it.size > (controller.commentsCount ?: 0)) {
                     controller.commentsCount = it.size
                 }
-                if (commentsViewModel.sortType == "LATEST") {
+                if (commentsViewModel.getSortType() == "LATEST") {
                     controller.sortType = "LATEST"
                 } else {
                     controller.sortType = "POPULARITY"
@@ -298,7 +299,7 @@ class CommunityCommentsFragment :
         controller.addModelBuildListener {
             // This runs only once per view, on the first build while sorted LATEST, and scrolls to
             // the newest end. Later builds keep the user's scroll position.
-            if (commentsViewModel.sortType == "LATEST" && !isFirstTimeCommentLoaded) {
+            if (commentsViewModel.getSortType() == "LATEST" && !isFirstTimeCommentLoaded) {
                 isFirstTimeCommentLoaded = true
                 binding?.epoxy?.smoothScrollToPosition(controller.adapter.itemCount)
             }
@@ -343,7 +344,7 @@ class CommunityCommentsFragment :
             it?.let {
                 if (it.isNotEmpty()) {
                     binding?.epoxyAttachment?.show()
-                    attachmentController.setAttachmentList(it)
+                    attachmentController.attachmentList = it
                 }
             }
             if (it.isNullOrEmpty()) {
@@ -357,7 +358,7 @@ class CommunityCommentsFragment :
                 binding?.epoxyAttachment?.hide()
                 return@observe
             }
-            attachmentController.setAttachmentStatusMap(it)
+            attachmentController.attachmentStatusMap = it
             // Each value is one attachment's upload result. An empty map counts as fully uploaded
             // because all() is true when there is nothing to check.
             val isListUploadedSuccessfully: Boolean = it.values.all { uploadStatus -> uploadStatus }
@@ -440,8 +441,8 @@ class CommunityCommentsFragment :
         }
 
         postViewModel.currentGoal.observe(viewLifecycleOwner) { goal ->
-            controller.recordedGoal = goal?.isRecordedGoal ?: false
-            controller.offlineCentreLearner = postViewModel.isOfflineCentreLearner
+            controller.isRecordedGoal = goal?.isRecordedGoal ?: false
+            controller.isOfflineCentreLearner = postViewModel.isOfflineCentreLearner()
         }
 
         postViewModel.communityGoalSubscriptionType.observe(viewLifecycleOwner) {
@@ -450,9 +451,9 @@ class CommunityCommentsFragment :
 
         postViewModel.firebaseInitialized.observe(viewLifecycleOwner) { firebaseInitialized ->
             if (firebaseInitialized == true) {
-                commentsViewModel.privateUser = postViewModel.privateUser
-                commentsViewModel.postUid = postViewModel.clickedPost?.postUid
-                commentsViewModel.communityUid = postViewModel.communityDetails.value?.uid
+                commentsViewModel.setPrivateUser(postViewModel.getPrivateUser())
+                commentsViewModel.setPostUid(postViewModel.clickedPost?.postUid)
+                commentsViewModel.setCommunityUid(postViewModel.communityDetails.value?.uid)
                 commentsViewModel.fetchInitialComments()
                 if (postViewModel.clickedPost?.isMeReported == false) {
                     commentsViewModel.fetchEnableCommentFlag()
@@ -628,8 +629,8 @@ class CommunityCommentsFragment :
                 mutableListOf(
                     ListItem.Small(
                         id = "COPY",
-                        text = getString(R.string.comments_images),
-                        imageSource =
+                        title = getString(R.string.comments_images),
+                        imageStart =
                         ImageSource.DrawableSource(
                             R.drawable.ic_attach_image,
                             MaterialColors.getColor(
@@ -643,9 +644,9 @@ class CommunityCommentsFragment :
             // activity.
             val actionSheetBottomSheetFragment =
                 ActionBottomSheetDialogFragment.make(
-                    headerText = getString(R.string.attach_files),
-                    itemList = bottomSheetItemList,
-                    onItemClick = {
+                    title = getString(R.string.attach_files),
+                    actionItemList = bottomSheetItemList,
+                    function = {
                         navigation.appNavigation.gotoProfileImageUploadActivity(
                             requireActivity(),
                             9,
@@ -669,8 +670,8 @@ class CommunityCommentsFragment :
             bottomSheetItemList.add(
                 ListItem.Small(
                     id = "COPY",
-                    text = getString(R.string.copy_text),
-                    imageSource =
+                    title = getString(R.string.copy_text),
+                    imageStart =
                     ImageSource.DrawableSource(
                         R.drawable.ic_copy,
                         MaterialColors.getColor(
@@ -685,8 +686,8 @@ class CommunityCommentsFragment :
                 bottomSheetItemList.add(
                     ListItem.Small(
                         id = "DELETE",
-                        text = getString(R.string.delete_text),
-                        imageSource =
+                        title = getString(R.string.delete_text),
+                        imageStart =
                         ImageSource.DrawableSource(
                             R.drawable.ic_delete_comment,
                             MaterialColors.getColor(
@@ -694,15 +695,15 @@ class CommunityCommentsFragment :
                                 R.attr.colorError,
                             ),
                         ),
-                        type = UnListItemType.DANGER,
+                        itemType = UnListItemType.DANGER,
                     ),
                 )
             } else {
                 bottomSheetItemList.add(
                     ListItem.Small(
                         id = "REPORT",
-                        text = getString(R.string.report),
-                        imageSource =
+                        title = getString(R.string.report),
+                        imageStart =
                         ImageSource.DrawableSource(
                             R.drawable.ic_report,
                             it.root.context.getColorFromAttr(
@@ -714,9 +715,9 @@ class CommunityCommentsFragment :
             }
             val actionSheetBottomSheetFragment =
                 ActionBottomSheetDialogFragment.make(
-                    headerText = getString(R.string.comment_api_bs_title),
-                    itemList = bottomSheetItemList,
-                    onItemClick = {
+                    title = getString(R.string.comment_api_bs_title),
+                    actionItemList = bottomSheetItemList,
+                    function = {
                         val postUid = postViewModel.clickedPost?.postUid ?: ""
                         val communityUid = postViewModel.communityDetails.value?.uid ?: ""
                         val commentUid = comment.commentUid ?: ""
@@ -774,13 +775,13 @@ class CommunityCommentsFragment :
         val bottomSheetItemList = mutableListOf<ListItem.Small>()
 
         val latestIcon =
-            if (commentsViewModel.sortType == "LATEST") {
+            if (commentsViewModel.getSortType() == "LATEST") {
                 R.drawable.ic_selected
             } else {
                 R.drawable.ic_unselected
             }
         val popularityIcon =
-            if (commentsViewModel.sortType == "POPULARITY") {
+            if (commentsViewModel.getSortType() == "POPULARITY") {
                 R.drawable.ic_selected
             } else {
                 R.drawable.ic_unselected
@@ -788,8 +789,8 @@ class CommunityCommentsFragment :
         bottomSheetItemList.add(
             ListItem.Small(
                 id = "LATEST",
-                text = getString(R.string.latest_text),
-                imageSource =
+                title = getString(R.string.latest_text),
+                imageStart =
                 ImageSource.DrawableSource(
                     latestIcon,
                 ),
@@ -798,8 +799,8 @@ class CommunityCommentsFragment :
         bottomSheetItemList.add(
             ListItem.Small(
                 id = "POPULARITY",
-                text = getString(R.string.popular_text),
-                imageSource =
+                title = getString(R.string.popular_text),
+                imageStart =
                 ImageSource.DrawableSource(
                     popularityIcon,
                 ),
@@ -807,35 +808,35 @@ class CommunityCommentsFragment :
         )
         val actionSheetBottomSheetFragment =
             CommentFilterBottomSheetDialogFragment.make(
-                headerText = getString(R.string.sort_bs_title),
-                itemList = bottomSheetItemList,
-                onItemClick = {
+                title = getString(R.string.sort_bs_title),
+                actionItemList = bottomSheetItemList,
+                onActionClick = {
                     when (it.id) {
                         "LATEST" -> {
                             // Picking the sort that is already active changes nothing except
                             // clearing the loader.
-                            if (commentsViewModel.sortType != "LATEST") {
+                            if (commentsViewModel.getSortType() != "LATEST") {
                                 controller.sortType = "LATEST"
-                                commentsViewModel.sortType = "LATEST"
+                                commentsViewModel.setSortType("LATEST")
                                 commentsViewModel.filterListByDate()
                             }
                         }
 
                         "POPULARITY" -> {
-                            if (commentsViewModel.sortType != "POPULARITY") {
+                            if (commentsViewModel.getSortType() != "POPULARITY") {
                                 controller.sortType = "POPULARITY"
-                                commentsViewModel.sortType = "POPULARITY"
+                                commentsViewModel.setSortType("POPULARITY")
                                 commentsViewModel.filterListByPopularity()
                             }
                         }
 
                         else -> {
-                            controller.sortType = commentsViewModel.sortType
+                            controller.sortType = commentsViewModel.getSortType()
                         }
                     }
                     controller.showLoader = false
                 },
-                onCancelClick = {
+                onDismissCallback = {
                     controller.showLoader = false
                 },
             )
@@ -864,7 +865,7 @@ class CommunityCommentsFragment :
     ) {
         if (reactionType == "add_reaction") {
             val bottomSheet = CommunityReactionBSFragment.make()
-            bottomSheet.setListener(
+            bottomSheet.listener =
                 object : BSReactionClickListener {
                     override fun onReactionClick(
                         type: String,
@@ -876,9 +877,8 @@ class CommunityCommentsFragment :
                             reactPost(post, type, isChecked)
                         }
                     }
-                },
-            )
-            bottomSheet.setReactions(post.reactions)
+                }
+            bottomSheet.setReactions(post.reactions?.toMutableList())
             bottomSheet.show(childFragmentManager, "CommunityReactionBSFragment")
         } else {
             reactPost(post, reactionType, isReacted)
@@ -899,8 +899,8 @@ class CommunityCommentsFragment :
                 bottomSheetItemList.add(
                     ListItem.Small(
                         id = "COPY_TEXT",
-                        text = getString(R.string.copy_text),
-                        imageSource =
+                        title = getString(R.string.copy_text),
+                        imageStart =
                         ImageSource.DrawableSource(
                             R.drawable.ic_copy,
                             MaterialColors.getColor(
@@ -915,11 +915,11 @@ class CommunityCommentsFragment :
                 bottomSheetItemList.add(
                     ListItem.Small(
                         id = "PRACTICE_DPP",
-                        text = getString(R.string.start_practice),
-                        imageSource =
+                        title = getString(R.string.start_practice),
+                        imageStart =
                         ImageSource.DrawableSource(
-                            imageId = R.drawable.ic_link_arrow_24,
-                            imageColor = binding.root.context.getColorFromAttr(R.attr.colorIconPrimary),
+                            drawable = R.drawable.ic_link_arrow_24,
+                            tintColor = binding.root.context.getColorFromAttr(R.attr.colorIconPrimary),
                         ),
                     ),
                 )
@@ -935,8 +935,8 @@ class CommunityCommentsFragment :
                         bottomSheetItemList.add(
                             ListItem.Small(
                                 id = "VIEW_LEADERBOARD",
-                                text = getString(R.string.view_leaderboard),
-                                imageSource =
+                                title = getString(R.string.view_leaderboard),
+                                imageStart =
                                 ImageSource.DrawableSource(
                                     R.drawable.ic_leaderboard,
                                     MaterialColors.getColor(
@@ -950,8 +950,8 @@ class CommunityCommentsFragment :
                             bottomSheetItemList.add(
                                 ListItem.Small(
                                     id = "PRACTICE_AGAIN",
-                                    text = getString(R.string.live_practice_practice_again),
-                                    imageSource =
+                                    title = getString(R.string.live_practice_practice_again),
+                                    imageStart =
                                     ImageSource.DrawableSource(
                                         R.drawable.ic_live_practice,
                                         MaterialColors.getColor(
@@ -966,8 +966,8 @@ class CommunityCommentsFragment :
                         bottomSheetItemList.add(
                             ListItem.Small(
                                 id = "ATTEMPT_PRACTICE",
-                                text = getString(R.string.live_practice_attempt_practice),
-                                imageSource =
+                                title = getString(R.string.live_practice_attempt_practice),
+                                imageStart =
                                 ImageSource.DrawableSource(
                                     R.drawable.ic_live_practice,
                                     MaterialColors.getColor(
@@ -982,8 +982,8 @@ class CommunityCommentsFragment :
                     bottomSheetItemList.add(
                         ListItem.Small(
                             id = "SHARE_PRACTICE_LINK",
-                            text = getString(R.string.share_practice_link),
-                            imageSource =
+                            title = getString(R.string.share_practice_link),
+                            imageStart =
                             ImageSource.DrawableSource(
                                 R.drawable.ic_share_24,
                                 MaterialColors.getColor(
@@ -999,8 +999,8 @@ class CommunityCommentsFragment :
             bottomSheetItemList.add(
                 ListItem.Small(
                     id = "REPORT",
-                    text = getString(R.string.report),
-                    imageSource =
+                    title = getString(R.string.report),
+                    imageStart =
                     ImageSource.DrawableSource(
                         R.drawable.ic_report,
                         binding.root.context.getColorFromAttr(
@@ -1020,14 +1020,14 @@ class CommunityCommentsFragment :
                 }
             val actionSheetBottomSheetFragment =
                 ActionBottomSheetDialogFragment.make(
-                    headerText = getString(headerTextRes),
-                    itemList = bottomSheetItemList,
-                    onItemClick = {
+                    title = getString(headerTextRes),
+                    actionItemList = bottomSheetItemList,
+                    function = {
                         when (it.id) {
                             "PRACTICE_AGAIN" -> {
                                 // The analytics event is sent only when the post has a type label;
                                 // the action below runs either way.
-                                getPostTypeLabel(post)?.let { it1 ->
+                                post.getPostTypeLabel()?.let { it1 ->
                                     event.sendCommunityMessageCtaClicked(
                                         postViewModel.communityDetails.value,
                                         post.postUid,
@@ -1045,7 +1045,7 @@ class CommunityCommentsFragment :
                             }
 
                             "ATTEMPT_PRACTICE" -> {
-                                getPostTypeLabel(post)?.let { it1 ->
+                                post.getPostTypeLabel()?.let { it1 ->
                                     event.sendCommunityMessageCtaClicked(
                                         postViewModel.communityDetails.value,
                                         post.postUid,
@@ -1063,7 +1063,7 @@ class CommunityCommentsFragment :
                             }
 
                             "VIEW_LEADERBOARD" -> {
-                                getPostTypeLabel(post)?.let { it1 ->
+                                post.getPostTypeLabel()?.let { it1 ->
                                     event.sendCommunityMessageCtaClicked(
                                         postViewModel.communityDetails.value,
                                         post.postUid,
@@ -1106,14 +1106,14 @@ class CommunityCommentsFragment :
     }
 
     fun showStopSpammingBS() {
-        showBottomSheet(
+        (requireActivity() as AppCompatActivity).showBottomSheet(
             InfoBottomSheetFragment.Data(
                 title = getString(R.string.spamming_screen_title),
-                description = getString(R.string.spamming_screen_subtitle),
-                image = ImageSource.DrawableSource(imageId = R.drawable.ic_spam),
-                actions =
+                subTitle = getString(R.string.spamming_screen_subtitle),
+                iconImage = ImageSource.DrawableSource(drawable = R.drawable.ic_spam),
+                comboButtonData =
                 UnComboButtonData.Single(
-                    mainButtonData =
+                    buttonStart =
                     UnButtonData(
                         text = getString(R.string.got_it),
                         type = UnButtonNew.ButtonType.SECONDARY,
@@ -1160,7 +1160,7 @@ class CommunityCommentsFragment :
         attachment: Attachment,
     ) {
         // Attachments of unknown type or format stop here, before anything is recorded as opened.
-        if (attachment.isUnknownTypeOrFormat) {
+        if (attachment.isUnknownTypeOrFormat()) {
             CommonUtils.showToast(
                 applicationContext = requireContext().applicationContext,
                 message = getString(R.string.update_the_app_to_view_file),
@@ -1171,7 +1171,7 @@ class CommunityCommentsFragment :
         // unmatched content type or no url is still recorded but opens nothing.
         postViewModel.lastOpenedAttachment =
             LastOpenedAttachment(
-                fileName = attachment.fileName,
+                name = attachment.fileName,
                 postUid = post.postUid,
             )
         val attachmentType =
@@ -1188,41 +1188,40 @@ class CommunityCommentsFragment :
             AttachmentType.VIDEO, AttachmentType.AUDIO -> {
                 attachment.url?.let {
                     navigation.appNavigation.goToExoPlayer(
-                        context = requireContext(),
-                        url = it,
-                        name = attachment.fileName ?: "",
-                        analyticsFlow = "broadcast_community_video_audio_download",
+                        requireContext(),
+                        it,
+                        attachment.fileName ?: "",
+                        "broadcast_community_video_audio_download",
                     )
                 }
             }
             AttachmentType.IMAGE -> {
                 attachment.url?.let {
                     navigation.appNavigation.openFullScreenImageActivity(
-                        context = requireContext(),
-                        imageUrl = it,
-                        title = attachment.fileName ?: "",
-                        analyticsFlow = "broadcast_community_image_download",
+                        requireContext(),
+                        it,
+                        attachment.fileName ?: "",
+                        "broadcast_community_image_download",
                     )
                 }
             }
             AttachmentType.PDF -> {
                 attachment.url?.let {
                     navigation.appNavigation.goToPdfViewer(
-                        context = requireContext(),
-                        name = attachment.fileName ?: "",
-                        url = it,
-                        isPluginFragmentBug = false,
-                        analyticsFlow = "broadcast_community_pdf_download",
+                        requireContext(),
+                        attachment.fileName ?: "",
+                        it,
+                        false,
                     )
                 }
             }
             AttachmentType.DOCUMENT, AttachmentType.PRESENTATION -> {
                 attachment.url?.let {
                     navigation.appNavigation.goToDocumentViewer(
-                        context = requireContext(),
-                        url = it,
-                        name = attachment.fileName ?: "",
-                        analyticsFlow = "broadcast_community_pdf_download",
+                        requireContext(),
+                        it,
+                        attachment.fileName ?: "",
+                        "broadcast_community_pdf_download",
                     )
                 }
             }
@@ -1236,8 +1235,8 @@ class CommunityCommentsFragment :
         // system as ACTION_VIEW.
         if (url.startsWith("https://platform.example")) {
             navigation.appNavigation.goToScreenWithURL(
-                activity = requireActivity(),
-                data = ScreenNavData(action = url),
+                requireActivity(),
+                ScreenNavData(url = url),
             )
         } else {
             val uri = Uri.parse(url)
@@ -1312,7 +1311,7 @@ class CommunityCommentsFragment :
         val sessionId = postData.uid ?: return
         when (action) {
             OpenHouseSessionAction.ADD_TO_PLANNER -> {
-                postViewModel.enrollOpenHouseSession(postId = post.postUid, sessionId = sessionId)
+                postViewModel.enrollOpenHouseSession(postUid = post.postUid, sessionUid = sessionId)
                 event.sendAddToPlannerEvent(
                     postViewModel.communityDetails.value,
                     post.postData as OpenHouseSessionData,
@@ -1321,7 +1320,7 @@ class CommunityCommentsFragment :
             }
 
             OpenHouseSessionAction.REMOVE_FROM_PLANNER -> {
-                postViewModel.unenrollOpenHouseSession(postId = post.postUid, sessionId = sessionId)
+                postViewModel.unenrollOpenHouseSession(postUid = post.postUid, sessionUid = sessionId)
             }
 
             OpenHouseSessionAction.JOIN_ROOM -> {
@@ -1336,10 +1335,10 @@ class CommunityCommentsFragment :
         // Runs on the IO dispatcher. A missing access token, goal, user or subscription type ends
         // the launch without any message to the user.
         lifecycleScope.launch(Dispatchers.IO) {
-            val accessToken = sharedPreferenceSingleton.accessToken ?: return@launch
+            val accessToken = sharedPreferenceSingleton.getAccessToken() ?: return@launch
             val goal = postViewModel.communityDetails.value?.goal ?: return@launch
-            val user = postViewModel.privateUser ?: return@launch
-            val userPurchaseItems = postViewModel.fetchUserPurchaseItemsLocal()
+            val user = postViewModel.getPrivateUser() ?: return@launch
+            val userPurchaseItems = postViewModel.fetchUserPurchaseItemsLocal()?.filterNotNull()
             val subscriptionType =
                 postViewModel.communityGoalSubscriptionType.value ?: return@launch
             val mappedLessonData = mapOpenHouseLessonData(goal, sessionData)
@@ -1350,14 +1349,14 @@ class CommunityCommentsFragment :
                     preService,
                     userPurchaseItems,
                     subscriptionType,
-                    isRecorded = false,
+                    false,
                 )
             navigation.appNavigation.checkAndStartOpenHouseSession(
-                activity = requireActivity(),
-                accessToken = accessToken.accessToken,
-                lessonData = mappedLessonData,
-                userData = mappedUserData,
-                baseApiUrl = urlConstants.baseApiUrl,
+                requireActivity(),
+                accessToken.accessToken.orEmpty(),
+                mappedLessonData,
+                mappedUserData,
+                urlConstants.baseApiUrl,
             )
         }
     }
@@ -1370,19 +1369,20 @@ class CommunityCommentsFragment :
         // can open before full details load.
         val initialOpenHouseItemDetails =
             InitialOpenHouseItemDetails(
-                id = sessionId,
+                uid = sessionId,
                 title = postData.title ?: "",
-                status = postData.status ?: OpenHouseState.CREATED.mode,
-                startTimeDate = postData.startTime?.let { DateHelper.getCalendarFromIso(it) }?.time,
+                state = postData.status ?: OpenHouseState.CREATED.mode,
+                startDate = postData.startTime?.let { DateHelper.getCalendarFromIso(it) }?.time,
                 duration = postData.duration ?: 0,
+                attendance = postData.users?.size ?: 0,
                 description = postData.description ?: "",
             )
         // Opened on the activity's fragment manager, not on childFragmentManager.
         openhouseNavigation.openOpenHouseDetailsBS(
-            fragmentManager = requireActivity().supportFragmentManager,
-            initialItemDetails = initialOpenHouseItemDetails,
-            sessionId = sessionId,
-            openHouseClickListener = getOpenHouseBsFragmentClickListeners(post),
+            childFragmentManager = requireActivity().supportFragmentManager,
+            openHouseDetails = initialOpenHouseItemDetails,
+            source = sessionId,
+            clickListener = getOpenHouseBsFragmentClickListeners(post),
         )
     }
 
@@ -1407,14 +1407,14 @@ class CommunityCommentsFragment :
     fun showReportOptions(post: Post) {
         val communityUid = postViewModel.communityDetails.value?.uid ?: ""
         val bottomSheet = CommunityReportOptionsBSFragment.make(
-            communityData = postViewModel.communityDetails.value,
+            communityDetails = postViewModel.communityDetails.value,
             communityUid = communityUid,
             postUid = post.postUid,
-            postType = getPostTypeLabel(post),
+            postTypeLabel = post.getPostTypeLabel(),
         )
-        bottomSheet.setOnPositiveClick {
-            bottomSheet.dismiss()
-        }
+        // The sheet sends the report itself; once it succeeds, this shows the toast and marks the
+        // post reported.
+        bottomSheet.onPositiveClick = CommunityReportedAction(bottomSheet, this, post)
         bottomSheet.show(childFragmentManager, "CommunityReportOptionsBSFragment")
     }
 
@@ -1441,28 +1441,28 @@ class CommunityCommentsFragment :
             postViewModel.communityDetails.value,
             postUid,
             getString(R.string.auto_promotions),
-            postTypeLabel,
             utmMedium,
+            postTypeLabel,
         )
         postViewModel.markCtaClicked(
             communityUid = postViewModel.communityDetails.value?.uid ?: "",
             postUid = postUid,
-            campaignUid = campaignUid,
+            promotionUid = campaignUid,
         )
         if (url.startsWith("https://platform.example")) {
             // The subscription event is sent only for in-app links whose path contains
             // "/subscribe".
             if (url.contains("/subscribe")) {
                 event.getSubscriptionClicked(
-                    postViewModel.communityGoal,
-                    postViewModel.privateUser,
+                    postViewModel.currentGoal.value,
+                    postViewModel.getPrivateUser(),
                     false,
                     lpss
                 )
             }
             navigation.appNavigation.goToScreenWithURL(
-                activity = requireActivity(),
-                data = ScreenNavData(action = url),
+                requireActivity(),
+                ScreenNavData(url = url),
             )
         } else {
             // Parse errors, or having no app to handle the link, are swallowed and nothing is
@@ -1487,10 +1487,10 @@ class CommunityCommentsFragment :
     override fun onPromotionImageClick(imageUrl: String?) {
         imageUrl?.let {
             navigation.appNavigation.openFullScreenImageActivity(
-                context = requireContext(),
-                imageUrl = it,
-                title = "Image Preview",
-                analyticsFlow = "broadcast_community_image_download",
+                requireContext(),
+                it,
+                "Image Preview",
+                "broadcast_community_image_download",
             )
         }
     }
@@ -1519,16 +1519,16 @@ class CommunityCommentsFragment :
                     if (isAddedToPlannerClicked) {
                         val goalUid = postViewModel.communityDetails.value?.goal?.uid
                         postViewModel.deletePostFromPlanner(
-                            postUid = quizUid,
+                            quizUid = quizUid,
                             goalUid = goalUid.sanitized(),
-                            postTypeCode = "70",
+                            postType = "70",
                         )
                     } else if (ctaText == getString(R.string.add_to_planner_cta)) {
                         val goalUid = postViewModel.communityDetails.value?.goal?.uid
                         postViewModel.addPostToPlanner(
-                            postUid = quizUid,
+                            quizUid = quizUid,
                             goalUid = goalUid.sanitized(),
-                            postTypeCode = "70",
+                            postType = "70",
                         )
                         event.sendAddToPlannerEvent(
                             postViewModel.communityDetails.value,
@@ -1642,20 +1642,20 @@ class CommunityCommentsFragment :
                 // Without an author, details is null and no sheet is shown.
                 if (author != null) {
                     LivePracticeBSItemDetails(
-                        author = titleAuthorPostTitle?.getOrNull(0) ?: "",
-                        title = titleAuthorPostTitle?.getOrNull(1) ?: "",
-                        question = getQuestionDetails(postData),
-                        joinedUserCount = postData.stats?.numberOfLearnersJoined ?: 0,
-                        liveSessionTime = liveSessionTime,
+                        title = titleAuthorPostTitle?.getOrNull(0) ?: "",
+                        subTitle = titleAuthorPostTitle?.getOrNull(1) ?: "",
+                        questionDetails = getQuestionDetails(postData),
+                        attendance = postData.stats?.numberOfLearnersJoined ?: 0,
+                        startDate = liveSessionTime,
                         isLive = postData.status == LivePracticeState.STARTED.mode,
-                        isCompleted = postData.status == LivePracticeState.COMPLETED.mode,
-                        authorDetails = author,
-                        status = postData.status ?: LivePracticeState.STARTED.mode,
-                        postUid = postData.uid ?: "",
-                        hasUserJoined = postData.stats?.isUserJoined ?: false,
+                        isTestEnded = postData.status == LivePracticeState.COMPLETED.mode,
+                        author = author,
+                        state = postData.status ?: LivePracticeState.STARTED.mode,
+                        quizUid = postData.uid ?: "",
+                        isUserJoined = postData.stats?.isUserJoined ?: false,
                         code = postData.code ?: "",
                         practiceUid = postData.practiceUid,
-                        isLearnerSubscribedToPlusCentreOrHasIconicGoal =
+                        isPlusOrIconicLearner =
                         isLearnerSubscribedToPlusCentreOrHasIconicGoal,
                     )
                 } else {
@@ -1673,7 +1673,7 @@ class CommunityCommentsFragment :
      * Offline-centre learners qualify whatever their subscription type, including a null type.
      */
     fun isPlusCentreOrIconicLearner(subscriptionType: SubscriptionType?) = subscriptionType == SubscriptionType.PLUS ||
-        postViewModel.isOfflineCentreLearner ||
+        postViewModel.isOfflineCentreLearner() ||
         subscriptionType == SubscriptionType.ICONIC
 
     fun getQuestionDetails(postData: LivePracticeData): String {
@@ -1696,10 +1696,9 @@ class CommunityCommentsFragment :
     ) {
         if (postData is LivePracticeData) {
             PracticeSessionRequest(
-                liveQuizUid = postData.practiceUid.toString(),
-                isLiveQuiz = true,
-                attemptPractice = attemptPractice,
-                retryPractice = practiceAgain,
+                quizUID = postData.practiceUid.toString(),
+                isLivePracticeFlow = true,
+                isReattempt = practiceAgain,
             ).let {
                 // Returns silently when the fragment is no longer attached to a context.
                 val context = context ?: return
@@ -1722,20 +1721,20 @@ class CommunityCommentsFragment :
                         // A null status defaults to STARTED, the same default
                         // handleViewLeaderBoard uses.
                         LivePracticeBSItemDetails(
-                            author = titleAuthorPostTitle?.getOrNull(0) ?: "",
-                            title = titleAuthorPostTitle?.getOrNull(1) ?: "",
-                            question = getQuestionDetails(data),
-                            joinedUserCount = data.stats?.numberOfLearnersJoined ?: 0,
-                            liveSessionTime = liveSessionTime,
+                            title = titleAuthorPostTitle?.getOrNull(0) ?: "",
+                            subTitle = titleAuthorPostTitle?.getOrNull(1) ?: "",
+                            questionDetails = getQuestionDetails(data),
+                            attendance = data.stats?.numberOfLearnersJoined ?: 0,
+                            startDate = liveSessionTime,
                             isLive = data.status == LivePracticeState.STARTED.mode,
-                            isCompleted = data.status == LivePracticeState.COMPLETED.mode,
-                            authorDetails = author,
-                            status = data.status ?: LivePracticeState.STARTED.mode,
-                            postUid = data.uid ?: "",
-                            hasUserJoined = data.stats?.isUserJoined ?: false,
+                            isTestEnded = data.status == LivePracticeState.COMPLETED.mode,
+                            author = author,
+                            state = data.status ?: LivePracticeState.STARTED.mode,
+                            quizUid = data.uid ?: "",
+                            isUserJoined = data.stats?.isUserJoined ?: false,
                             code = data.code ?: "",
                             practiceUid = data.practiceUid,
-                            isLearnerSubscribedToPlusCentreOrHasIconicGoal =
+                            isPlusOrIconicLearner =
                             isLearnerSubscribedToPlusCentreOrHasIconicGoal,
                         )
                     } else {
@@ -1751,35 +1750,10 @@ class CommunityCommentsFragment :
         }
     }
 
-    fun getOpenHouseBsFragmentClickListeners(post: Post): OpenHouseBSClickListener = OpenHouseBsFragmentClickListeners(
+    fun getOpenHouseBsFragmentClickListeners(post: Post): OpenHouseBSClickListener = CommunityCommentsOpenHouseClickListener(
         post,
         this,
     )
-
-    /**
-     * Bridges the open-house sheet back to this fragment's listener, always for the post that was
-     * captured here.
-     */
-    private class OpenHouseBsFragmentClickListeners(
-        private val post: Post,
-        private val listener: CommunityPostListener,
-    ) : OpenHouseBSClickListener {
-        // The postUid argument is ignored; the action applies to the captured post.
-        override fun onAddToPlannerClick(postUid: String) {
-            listener.onOpenHouseSessionActionClick(post, OpenHouseSessionAction.ADD_TO_PLANNER)
-        }
-
-        override fun onRemoveFromPlannerClick(postUid: String) {
-            listener.onOpenHouseSessionActionClick(post, OpenHouseSessionAction.REMOVE_FROM_PLANNER)
-        }
-
-        override fun onJoinClick(postUid: String) {
-            // Join is forwarded only when the sheet's postUid matches the captured post.
-            if (postUid == post.postUid) {
-                listener.onOpenHouseSessionActionClick(post, OpenHouseSessionAction.JOIN_ROOM)
-            }
-        }
-    }
 
     override fun onGlobalLayout() {
         val rect = Rect()
@@ -1813,18 +1787,9 @@ class CommunityCommentsFragment :
                 // shows the send and attachment controls in place of the clip icon.
                 val params = it.etAddComment.layoutParams as ViewGroup.MarginLayoutParams
                 params.setMargins(
-                    ConversionHelper.dpToPxConverted(
-                        requireContext(),
-                        4f,
-                    ),
-                    ConversionHelper.dpToPxConverted(
-                        requireContext(),
-                        16f,
-                    ),
-                    ConversionHelper.dpToPxConverted(
-                        requireContext(),
-                        4f,
-                    ),
+                    requireContext().dpToPx(4f),
+                    requireContext().dpToPx(16f),
+                    requireContext().dpToPx(4f),
                     0,
                 )
                 it.etAddComment.layoutParams = params
@@ -1845,10 +1810,7 @@ class CommunityCommentsFragment :
                 )
                 it.etAddComment.layoutParams = params
                 it.etAddComment.layoutParams.height =
-                    ConversionHelper.dpToPxConverted(
-                        requireContext(),
-                        64f,
-                    )
+                    requireContext().dpToPx(64f)
                 // Assigning the same params again makes the view re-lay out with the height set
                 // just above.
                 it.etAddComment.layoutParams = it.etAddComment.layoutParams

@@ -455,11 +455,11 @@ class CommunityPostsViewModel @Inject constructor(
      * Shows the reaction at once; reactPost (beside this file) reverts it if the call fails. A
      * reaction already being sent for the post is not sent again.
      */
-    fun reactPost(communityUid: String, postUid: String, reactionType: String, deleteReaction: Boolean) {
+    fun reactPost(communityUid: String, postUid: String, reactionType: String, reacted: Boolean) {
+        // reacted is the new state the tap asks for: true adds the reaction, false removes it.
         val requestKey = "$postUid-$reactionType"
         if (inProgressReactions.contains(requestKey)) return
         inProgressReactions.add(requestKey)
-        val reacted = !deleteReaction
         _communityPosts.value = ReactionHelper.updateItemForReaction(
             _communityPosts.value, postUid, reactionType, reacted, cmsReactionsMap
         )
@@ -680,6 +680,34 @@ class CommunityPostsViewModel @Inject constructor(
         val failed = _failedFirebaseListenerList.value.orEmpty()
         if (failed.none { it.postUid == post.postUid }) {
             _failedFirebaseListenerList.postValue(failed.toMutableList().apply { add(post) })
+        }
+    }
+
+    /* Refreshes the stats of the post open on the comments screen. */
+    fun fetchPostUpdateForCommentScreen() {
+        val postUid = (_commentScreenPost.value ?: clickedPost)?.postUid ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            runFetchPostUpdateForCommentScreen(listOf(postUid), this@CommunityPostsViewModel)
+        }
+    }
+
+    /**
+     * Shows the reaction on the comments screen post and in the list at once;
+     * reactToPostInCommentScreen (beside this file) reverts both if the call fails.
+     */
+    fun reactToPostInCommentScreen(communityUid: String, postUid: String, reactionType: String, isReacted: Boolean) {
+        val requestKey = "$postUid-$reactionType"
+        if (inProgressReactions.contains(requestKey)) return
+        inProgressReactions.add(requestKey)
+        val reacted = isReacted
+        val postList = kotlin.jvm.internal.Ref.ObjectRef<List<Post>>()
+        postList.element = ReactionHelper.updateItemForReaction(
+            listOfNotNull(_commentScreenPost.value ?: clickedPost), postUid, reactionType, reacted, cmsReactionsMap
+        ).orEmpty()
+        postList.element.firstOrNull()?.let { _commentScreenPost.value = it }
+        _communityPosts.value = ReactionHelper.updateItemForReaction(_communityPosts.value, postUid, reactionType, reacted, cmsReactionsMap)
+        viewModelScope.launch(Dispatchers.IO) {
+            reactToPostInCommentScreen(reacted, reactionType, this@CommunityPostsViewModel, communityUid, postUid, requestKey, postList)
         }
     }
 }
