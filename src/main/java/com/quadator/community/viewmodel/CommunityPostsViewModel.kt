@@ -9,7 +9,6 @@ import com.google.firebase.firestore.Query
 import com.quadator.community.api.data.post.LivePracticeData
 import com.quadator.community.api.data.post.OpenHouseSessionData
 import com.quadator.community.api.data.post.PollData
-import com.quadator.community.datamodel.CommunityScreenVisitedRequest
 import com.quadator.community.datamodel.LastSeenPostRequest
 import com.quadator.community.helper.PollHelper
 import com.quadator.community.helper.ReactionHelper
@@ -556,7 +555,7 @@ class CommunityPostsViewModel @Inject constructor(
 
     fun markScreenVisited(communityUid: String, screenType: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            communityRepository.markScreenVisited(CommunityScreenVisitedRequest(communityUid, screenType))
+            markScreenVisited(communityUid, screenType, this@CommunityPostsViewModel)
         }
     }
 

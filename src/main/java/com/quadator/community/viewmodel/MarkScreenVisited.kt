@@ -11,7 +11,7 @@ internal suspend fun markScreenVisited(
     model.communityRepository.markScreenVisited(request)
 }
 
-internal suspend fun CommunityViewModel.markScreenVisited(screenId: String?) {
-    // The first request field is always null; screenId may be null too.
+internal suspend fun CommunityViewModel.markScreenVisited(screenId: String) {
+    // The first request field is always null.
     communityRepository.markScreenVisited(CommunityScreenVisitedRequest(null, screenId))
 }
