@@ -202,6 +202,9 @@ class CommunityPostsViewModel @Inject constructor(
                 is NetworkResponse.Success -> {
                     _communityPosts.postValue(posts.body.results.orEmpty())
                     _hasMorePostsAtBottom.postValue(posts.body.hasMore == true)
+                    // Tells the screen the first page is in: without newer posts it scrolls to the
+                    // latest one.
+                    _hasNewPosts.postValue(posts.body.hasMore == true)
                 }
                 else -> _initialDataError.postValue(posts.errorData to FetchInitialDataRetry2(this@CommunityPostsViewModel, communityUid))
             }
