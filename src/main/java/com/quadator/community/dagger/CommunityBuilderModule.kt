@@ -30,7 +30,7 @@ abstract class CommunityBuilderModule {
     abstract fun contributeCommunityDisabledFragment(): CommunityDisabledFragment
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [CommunityExclusiveGroupActivityModule::class])
+    @ContributesAndroidInjector(modules = [CommunityExclusiveGroupActivityModule::class, CommunityExclusiveGroupActivityFragmentsModule::class])
     abstract fun contributeCommunityExclusiveGroupActivity(): CommunityExclusiveGroupActivity
 
     @ActivityScope
@@ -58,7 +58,7 @@ abstract class CommunityBuilderModule {
     abstract fun contributeCommunityOnboardActivity(): CommunityOnboardActivity
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [CommunityPostsActivityModule::class])
+    @ContributesAndroidInjector(modules = [CommunityPostsActivityModule::class, CommunityPostsActivityFragmentsModule::class])
     abstract fun contributeCommunityPostsActivity(): CommunityPostsActivity
 
     @FragmentScope
