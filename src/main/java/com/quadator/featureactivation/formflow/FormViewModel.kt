@@ -27,7 +27,7 @@ class FormViewModel(
     private val sharedPreferenceSingleton: SharedPreferenceSingleton
 ) : ViewModel() {
 
-    var questionList :List < FeatureActivationFormDataResponse.Data.Question> = emptyList()
+    var questionList :List < FeatureActivationFormDataResponse.Data.Question?> = emptyList()
     var goalUid: String? = ""
 
     internal val _currentGoalLiveData = MutableLiveData<CurrentGoal>()

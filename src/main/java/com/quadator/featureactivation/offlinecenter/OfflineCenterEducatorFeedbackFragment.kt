@@ -35,7 +35,7 @@ class OfflineCenterEducatorFeedbackFragment : UnAnalyticsFragment(),
      * An item counts as partially seen once at least half of it is visible.
      */
     private val epoxyVisibilityTracker = EpoxyVisibilityTracker().apply {
-        setPartialImpressionThresholdPercentage(VISIBILITY_PERCENTAGE)
+        partialImpressionThresholdPercentage = VISIBILITY_PERCENTAGE
     }
 
     override fun onCreateView(
@@ -56,12 +56,12 @@ class OfflineCenterEducatorFeedbackFragment : UnAnalyticsFragment(),
      * Does nothing and returns null when the binding has already been cleared.
      */
     fun setUpUi(): Unit? = binding?.run {
-        controller.setData(args.offlineCenterResponse)
+        controller.data = args.offlineCenterResponse
         epoxyVisibilityTracker.attach(epoxyView)
         epoxyView.setController(controller)
 
         root.setTitle(args.offlineCenterResponse.description ?: "")
-        root.setExpandTitleTo2Line(true)
+        root.expandTitleTo2Line = true
         // Leading zeros are stripped, so "09:00" becomes "9:00". A null time becomes the text
         // "null", because toString runs on the nullable result.
         val startTime = args.offlineCenterResponse.startTime?.trimStart('0').toString()
@@ -199,8 +199,7 @@ class OfflineCenterEducatorFeedbackFragment : UnAnalyticsFragment(),
     override fun onVisibilityChange(position: Int, id: String) {
         // The educator lookup and the viewed event run only inside the callback.
         // triggerViewedEvent gets the view model's set along with id and position.
-        triggerViewedEvent(
-            viewModel.visibilityEventSet,
+        viewModel.visibilityEventSet.triggerViewedEvent(
             id,
             position
         ) {

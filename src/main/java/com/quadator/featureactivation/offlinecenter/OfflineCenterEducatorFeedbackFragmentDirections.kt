@@ -12,8 +12,8 @@ class OfflineCenterEducatorFeedbackFragmentDirections private constructor() {
         private val educatorId: String?,
         private val offlineCenterResponse: OfflineEducatorRatingFeedbackResponse
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.offline_center_educator_feedback_fragment_to_offline_centre_feedback_bs
-        override fun getArguments(): Bundle {
+        override val actionId: Int get() = R.id.offline_center_educator_feedback_fragment_to_offline_centre_feedback_bs
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A null educatorId is stored as a null string rather than left out.
             result.putString("educator_id", this.educatorId)

@@ -44,9 +44,9 @@ class OfflineCenterEducatorFeedbackViewModel(
         }
     }.stateIn(viewModelIOScope, SharingStarted.Eagerly, null)
 
-    val feedbackMap = mutableMapOf<String, PlusSubscriptionFeedbackSubmitModel>()
+    val feedbackMap = mutableMapOf<String?, PlusSubscriptionFeedbackSubmitModel?>()
 
-    internal val visibilityEventSet = mutableSetOf<String>()
+    internal val visibilityEventSet = mutableSetOf<String?>()
 
     fun offlineEducatorFeedbackViewedEvent(
         educatorObj: Educator?,
@@ -121,7 +121,7 @@ class OfflineCenterEducatorFeedbackViewModel(
         feedbackObjectId: String?
     ) {
         val plusSubscriptionFeedbackSubmitModel = PlusSubscriptionFeedbackSubmitModel(
-            descriptionText = otherFeedback,
+            others = otherFeedback,
             options = choiceObj.options?.map {
                 Option(
                     it?.id,
@@ -130,8 +130,8 @@ class OfflineCenterEducatorFeedbackViewModel(
                     (if (selectedItems.contains(it?.id)) -1 else 1)
                 )
             } ?: emptyList(),
-            activityOptionMappingId = choiceObj.id,
-            educatorId = educatorId,
+            choiceId = choiceObj.id,
+            objectId = educatorId,
         )
         // This replaces any earlier rating for this educator. It must be stored before
         // submitFeedback runs, because submitFeedback reads it back from this map.

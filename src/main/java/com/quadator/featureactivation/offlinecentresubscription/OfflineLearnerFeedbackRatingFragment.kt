@@ -66,7 +66,7 @@ class OfflineLearnerFeedbackRatingFragment : UnAnalyticsFragment() {
         setupListeners()
         // Back press does not leave the screen; it shows a sheet asking to finish the feedback and
         // logs a closed event.
-        onBackPressedDispatcher(this) {
+        onBackPressedDispatcher {
             showBottomSheet(
                 InfoBottomSheetFragment.Data(
                     getString(R.string.feature_activation_complete_the_centre_feedback_text),

@@ -29,20 +29,20 @@ fun Fragment.performActionOnInternetAvail(action: (() -> Unit)?) {
 
 fun Fragment.showNoInternetError(tryAgain: () -> Unit) {
     // Shows the shared no-internet title and description with one primary "try again" button;
-    // tryAgain is wired in as negativeAction.
+    // tryAgain is wired in as the start button's listener.
     showBottomSheet(
-        data = InfoBottomSheetFragment.Data(
-            bsTitle = NetworkResponse.NO_INTERNET_ERROR_MSG,
-            message = NetworkResponse.NO_INTERNET_ERROR_MSG_DESC,
-            imageSource = ImageSource.DrawableSource(com.quadator.consumption.basestylemodule.R.drawable.ic_error_bs_icon),
-            buttonData = UnComboButtonData.Single(
-                buttonData = UnButtonData(
+        infoBottomSheetFragmentData = InfoBottomSheetFragment.Data(
+            title = NetworkResponse.NO_INTERNET_ERROR_MSG,
+            subTitle = NetworkResponse.NO_INTERNET_ERROR_MSG_DESC,
+            iconImage = ImageSource.DrawableSource(com.quadator.consumption.basestylemodule.R.drawable.ic_error_bs_icon),
+            comboButtonData = UnComboButtonData.Single(
+                buttonStart = UnButtonData(
                     text = getString(com.quadator.consumption.basestylemodule.R.string.try_again),
-                    buttonType = UnButtonNew.ButtonType.PRIMARY,
+                    type = UnButtonNew.ButtonType.PRIMARY,
                 )
             ),
         ),
-        negativeAction = tryAgain,
+        startButtonClickListener = tryAgain,
     )
 }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import com.quadator.featureactivation.d7flow.FeatureActivationD7Activity
 import com.quadator.featureactivation.d7flow.FeatureActivationD7ViewModel
+import com.quadator.featureactivation.formflow.FormViewModel
 import com.quadator.featureactivation.offlinecenter.OfflineCenterEducatorFeedbackViewModel
 import com.quadator.featureactivation.offlinecentresubscription.OfflineCenterSubscriptionFeedbackViewModel
 import com.quadator.featureactivation.offlinecentresubscription.OfflineFeedbackRatingViewModel
@@ -61,5 +62,17 @@ class FeatureActivationD7ActivityBuilderModule {
         return ViewModelProvider(activity, appViewModelFactory).get(
             OfflineFeedbackRatingViewModel::class.java
         )
+    }
+
+    /**
+     * The form screen's view model, activity-owned as the others; FormFragment injects it.
+     */
+    @Provides
+    @FeatureActivationScope
+    fun provideFormViewModel(
+        activity: FeatureActivationD7Activity,
+        appViewModelFactory: AppViewModelFactory,
+    ): FormViewModel {
+        return ViewModelProvider(activity, appViewModelFactory).get(FormViewModel::class.java)
     }
 }

@@ -15,7 +15,7 @@ fun ProfileUserFormDataResponse.mapToFeatureActivationFormDataResponse():
     FeatureActivationFormDataResponse {
     return FeatureActivationFormDataResponse(
         data = FeatureActivationFormDataResponse.Data(
-            formInfo = data?.formInfo?.questions?.map {
+            questions = data?.formInfo?.questions?.map {
                 FeatureActivationFormDataResponse.Data.Question(
                     errorMessage = it?.errorMessage,
                     id = it?.id,
@@ -47,8 +47,8 @@ fun mapToSelectionBSDataSingleConfirmation(
 ): SelectionBottomSheetDialogFragment.Data.SingleConfirmation {
     return SelectionBottomSheetDialogFragment.Data.SingleConfirmation(
         title = context.getString(R.string.select_dob_month),
-        selectionItems = selectionSmallMonthOf(),
-        selectedItem = selectedItem
+        items = selectionSmallMonthOf(),
+        preSelection = selectedItem
     )
 }
 

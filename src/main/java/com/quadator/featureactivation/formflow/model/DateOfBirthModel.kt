@@ -75,7 +75,7 @@ abstract class DateOfBirthModel : EpoxyModelWithHolder<DateOfBirthModel.ViewHold
             // The keyboard is closed before the month picker opens, in case it is still up from
             // the day or year field.
             viewBinding.inputMonth.setOnClickListener {
-                hideKeyboard(viewBinding.inputMonth)
+                viewBinding.inputMonth.hideKeyboard()
                 monthClickListener?.invoke()
             }
 
@@ -345,7 +345,7 @@ abstract class DateOfBirthModel : EpoxyModelWithHolder<DateOfBirthModel.ViewHold
         viewBinding.inputYear.text?.isEmpty() == true
 
     fun getDOB(viewBinding: RankersDobInputFieldBinding): String {
-        val month = viewBinding.inputMonth.text.toString().mapMonthToNumber()
+        val month = mapMonthToNumber(viewBinding.inputMonth.text.toString())
         // An empty string is reported whenever the month text does not map to a number, even when
         // day and year are filled.
         return if (month.isNullOrEmpty()) {

@@ -100,7 +100,7 @@ public class DateOfBirthModel_ extends DateOfBirthModel
   }
 
   @NonNull
-  public DateOfBirthModel_ errorMsg(@NonNull String errorMsg) {
+  public DateOfBirthModel_ errorMsg(@Nullable String errorMsg) {
     onMutation();
     super.setErrorMsg(errorMsg);
     return this;

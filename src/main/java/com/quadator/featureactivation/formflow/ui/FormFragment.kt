@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.UnEpoxyRecyclerView
 import com.google.android.material.appbar.AppBarLayout
@@ -98,12 +98,12 @@ class FormFragment : UnAnalyticsFragment(), FormListener {
             }
         }
 
-        controller.setBannerData(formData?.meta?.banner)
+        controller.bannerData = formData?.meta?.banner
         // The same question list goes to the view model and the controller, keeping indexes
         // aligned for validation.
         formData?.data?.questions?.let {
-            viewModel.setQuestionList(it)
-            controller.setQuestionList(it)
+            viewModel.questionList = it
+            controller.questionList = it
         }
 
         // The callback is always enabled, so when the flow is not dismissible a back press is
@@ -155,13 +155,14 @@ class FormFragment : UnAnalyticsFragment(), FormListener {
                         Toast.LENGTH_LONG
                     ).show()
                 }
+                ApiState.Loading -> {}
             }
         }
         viewModel.currentGoalLiveData.observe(viewLifecycleOwner) { goal ->
             goal?.let {
                 // The viewed event is sent each time a non-null goal is emitted.
                 formEvents.sendFormViewedEvent(FormFragment.RANKERS_DATA, goal)
-                viewModel.setGoalUid(goal.uid)
+                viewModel.goalUid = goal.uid
             }
         }
     }
@@ -189,9 +190,9 @@ class FormFragment : UnAnalyticsFragment(), FormListener {
 
         _binding?.formEpoxy?.clearFocus()
         // submitClicked is true only while this validation pass runs and is reset at the end.
-        controller.setSubmitClicked(true)
+        controller.submitClicked = true
         // The error flag is cleared first, so it is only shown again if this pass fails.
-        controller.setShowTextBoxError(false)
+        controller.showTextBoxError = false
         var isAllDataValid = true
         val list: ArrayList<FormSubmitModel.Data.Answer> = arrayListOf()
         viewModel.questionList.forEachIndexed { index, data ->
@@ -227,11 +228,11 @@ class FormFragment : UnAnalyticsFragment(), FormListener {
             _binding?.formSubmitCta?.setLoading(true)
             viewModel.submitFormData(formSubmitModel)
         } else {
-            controller.setShowTextBoxError(true)
+            controller.showTextBoxError = true
             // A rebuild is requested so the error state is redrawn.
             controller.requestModelBuild()
         }
-        controller.setSubmitClicked(false)
+        controller.submitClicked = false
     }
 
     fun setHelpText(tcLink: String?) {
@@ -260,12 +261,12 @@ class FormFragment : UnAnalyticsFragment(), FormListener {
             // Edit mode hides the terms text and relabels the button to save.
             if (isEditFormMode.not()) {
                 termsAndConditionText.show()
-                formHeader.setExpandTitleTo2Line(true)
+                formHeader.expandTitleTo2Line = true
                 termsAndConditionText.text = spannableStringBuilder
                 termsAndConditionText.movementMethod = LinkMovementMethod()
             } else {
                 formHeader.setNavigationIconType(NavigationIconType.BACK)
-                formHeader.setExpandTitleTo2Line(false)
+                formHeader.expandTitleTo2Line = false
                 termsAndConditionText.hide()
                 formSubmitCta.setText(getString(R.string.save))
             }
@@ -322,7 +323,7 @@ class FormFragment : UnAnalyticsFragment(), FormListener {
             setEndButtonClickListener { selectedValues ->
                 val smallItem = selectedValues.firstOrNull() as? SelectionItem.Small
                 selectedMonth = smallItem
-                controller.setSelectedMonth(selectedMonth)
+                controller.selectedMonth = selectedMonth
             }
         }.show(childFragmentManager, "SelectionBottomSheetDialogFragment")
     }

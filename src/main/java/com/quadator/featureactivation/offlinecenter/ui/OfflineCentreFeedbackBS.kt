@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quadator.designsystem.platform.bottomsheet.UnBaseBottomSheetFragment
 import com.quadator.designsystem.platform.bottomsheet.UnBottomSheetLayout
 import com.quadator.designsystem.platform.databinding.LayoutBottomSheetStickyBtnBinding
@@ -112,7 +112,7 @@ class OfflineCentreFeedbackBS :
 					dismiss()
 				} else {
 					buttonBinding?.root?.showError(getString(R.string.select_at_least_one))
-					controller.selectionEmpty = true
+					controller.isSelectionEmpty = true
 				}
 			}
 		}
@@ -144,7 +144,7 @@ class OfflineCentreFeedbackBS :
 					setLoading(false)
 				}
 				choice.options?.let {
-					controller.setOptions1(it)
+					controller.options1 = it
 				}
 			}
 		}
@@ -178,6 +178,6 @@ class OfflineCentreFeedbackBS :
 	 */
 	override fun onFeedbackToggled(feedbackOption: Int?) {
 		buttonBinding?.root?.hideError()
-		controller.selectionEmpty = false
+		controller.isSelectionEmpty = false
 	}
 }

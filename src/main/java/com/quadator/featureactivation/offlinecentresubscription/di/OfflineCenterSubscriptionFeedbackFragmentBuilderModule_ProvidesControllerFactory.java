@@ -3,6 +3,7 @@ package com.quadator.featureactivation.offlinecentresubscription.di;
 import com.quadator.featureactivation.offlinecentresubscription.OfflineCenterSubscriptionFeedbackFragment;
 import com.quadator.featureactivation.offlinecentresubscription.epoxy.controller.LearnerOfflineSubscriptionFeedbackRatingController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds the rating controller through the module, passing it the fragment that fragmentProvider
  * returns.
  */
-public final class OfflineCenterSubscriptionFeedbackFragmentBuilderModule_ProvidesControllerFactory implements Provider {
+public final class OfflineCenterSubscriptionFeedbackFragmentBuilderModule_ProvidesControllerFactory implements Factory<LearnerOfflineSubscriptionFeedbackRatingController> {
   private final OfflineCenterSubscriptionFeedbackFragmentBuilderModule module;
 
   private final Provider<OfflineCenterSubscriptionFeedbackFragment> fragmentProvider;
@@ -36,5 +37,11 @@ public final class OfflineCenterSubscriptionFeedbackFragmentBuilderModule_Provid
     // Throws a NullPointerException as soon as the module's providesController returns null, so
     // null never reaches the field being injected.
     return Preconditions.checkNotNullFromProvides(instance.providesController(fragment));
+  }
+
+  public static OfflineCenterSubscriptionFeedbackFragmentBuilderModule_ProvidesControllerFactory create(
+      OfflineCenterSubscriptionFeedbackFragmentBuilderModule module,
+      Provider<OfflineCenterSubscriptionFeedbackFragment> fragmentProvider) {
+    return new OfflineCenterSubscriptionFeedbackFragmentBuilderModule_ProvidesControllerFactory(module, fragmentProvider);
   }
 }

@@ -18,7 +18,7 @@ class FormSubmitModel_DataJsonAdapter(
      * Both the list and its elements may be null; "answers" names the property in error messages.
      */
     private val nullableListOfNullableAnswerAdapter:
-        JsonAdapter<List<FormSubmitModel.Data.Answer?>?> =
+        JsonAdapter<List<FormSubmitModel.Data.Answer>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, FormSubmitModel.Data.Answer::class.java),
             emptySet(), "answers")
 
@@ -30,7 +30,7 @@ class FormSubmitModel_DataJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): FormSubmitModel.Data {
-        var answers: List<FormSubmitModel.Data.Answer?>? = null
+        var answers: List<FormSubmitModel.Data.Answer>? = null
         // Each set bit marks a constructor parameter not read from JSON, and bit 0 is answers.
         // Starting at -1 sets every bit.
         var mask0 = -1

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.educator.UnEducatorThumbnail
 import com.quadator.designsystem.platform.utils.ImageSource
@@ -13,6 +14,7 @@ import com.quadator.featureactivation.api.data.remote.OfflineEducatorRatingFeedb
 import com.quadator.featureactivation.databinding.OfflineClassFeedbackItemBinding
 import kotlin.Triple
 
+@EpoxyModelClass
 abstract class OfflineClassModel :
     EpoxyModelWithHolder<OfflineClassModel.Holder>() {
     @EpoxyAttribute
@@ -66,11 +68,11 @@ abstract class OfflineClassModel :
                 params.width =
                     binding.educatorThumbnail.resources.getDimensionPixelSize(R.dimen.dp_80)
             }
-            binding.educatorThumbnail.data = UnEducatorThumbnail.Data.EducatorCard(
-                image = ImageSource.UrlSource(getAvatar(educator).first),
-                hideImage = getAvatar(educator).third,
-                isSkillImage = getAvatar(educator).second
-            )
+            binding.educatorThumbnail.setData(UnEducatorThumbnail.Data.EducatorCard(
+                imageSource = ImageSource.UrlSource(getAvatar(educator).first),
+                hideShadow = getAvatar(educator).third,
+                showAvatarOnly = getAvatar(educator).second
+            ))
             // Each icon is selected when likeDislike equals its id. A click only reports that id
             // through onClick, so the new selection shows once the caller rebinds with an updated
             // likeDislike.
@@ -92,7 +94,7 @@ abstract class OfflineClassModel :
      * name is null or empty. Example: [("Physics", 3), ("", 1)] gives "Physics • 3 classes last
      * week\n1 class last week".
      */
-    fun getEducatorSubText(educatorTopicGroup: List<OfflineEducatorRatingFeedbackResponse.Educator.TopicGroup>?): String {
+    fun getEducatorSubText(educatorTopicGroup: List<OfflineEducatorRatingFeedbackResponse.Educator.TopicGroup?>?): String {
         var finalText = ""
         educatorTopicGroup?.forEachIndexed { index, item ->
             var string = item?.name

@@ -3,12 +3,14 @@ package com.quadator.featureactivation.offlinecenter.epoxy.model
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.databinding.RowUnListSmallActionBinding
 import com.quadator.designsystem.platform.widget.list.SelectionItem
 import com.quadator.designsystem.platform.widget.toggle.SelectionType
 import com.quadator.featureactivation.R
 
+@EpoxyModelClass
 abstract class OfflineEducatorFeedbackBSItemModel :
     EpoxyModelWithHolder<OfflineEducatorFeedbackBSItemModel.Holder>() {
     @EpoxyAttribute
@@ -39,7 +41,7 @@ abstract class OfflineEducatorFeedbackBSItemModel :
         val root = holder.binding.root
         // When data is null, root.data is left as it was last set.
         data?.let {
-            root.data = it
+            root.setData(it)
         }
         root.selectionType = selectionItemType
         root.setOnClickListener {

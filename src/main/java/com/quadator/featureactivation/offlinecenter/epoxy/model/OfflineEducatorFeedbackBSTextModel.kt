@@ -4,6 +4,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.extensions.afterTextChanged
 import com.quadator.designsystem.platform.utils.hide
@@ -13,6 +14,7 @@ import com.quadator.designsystem.platform.utils.showKeyboard
 import com.quadator.featureactivation.R
 import com.quadator.featureactivation.databinding.LayoutOfflineFeedbackTextBinding
 
+@EpoxyModelClass
 abstract class OfflineEducatorFeedbackBSTextModel :
     EpoxyModelWithHolder<OfflineEducatorFeedbackBSTextModel.ViewHolder>() {
 

@@ -35,8 +35,8 @@ abstract class OfflineSubscriptionFeedbackChoiceModel : EpoxyModelWithHolder<Off
             // With no ratingChoice the list gets no adapter and shows nothing.
             adapter = ratingChoice?.let {
                 OfflineSubscriptionFeedbackChoiceAdapter(
-                    choice = it,
-                    listener = object : OfflineSubscriptionFeedbackChoiceAdapter.OptionSelectListener {
+                    ratingChoice = it,
+                    optionSelectListener = object : OfflineSubscriptionFeedbackChoiceAdapter.OptionSelectListener {
                         override fun onOptionSelected(questionId: Int) {
                             optionClickListener?.invoke(true, questionId)
                         }
