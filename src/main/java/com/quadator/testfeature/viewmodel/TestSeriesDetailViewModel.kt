@@ -20,7 +20,7 @@ import com.quadator.consumption.networkingModule.interfaces.URLConstantsInterfac
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.core.util.DateHelper
 import com.quadator.core.util.isTrue
-import com.quadator.epoxy.utils.getDefaultPagingConfig
+import com.quadator.epoxy.utils.defaultPagingConfig
 import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSubscriptionApi
 import com.quadator.testfeature.data.TestSeriesDetails
 import com.quadator.testfeature.paging.sources.TestSeriesFullSchedulePagingSource
@@ -115,15 +115,14 @@ class TestSeriesDetailViewModel(
     }
 
     suspend fun checkStoreAccess(entityUid: String?): Boolean? {
-        val checkAccessRequest = getRequestMap(
-            TSUserStoreCheckType.PROGRAMME_VIEW,
-            entityUid
+        val checkAccessRequest = TSUserStoreCheckType.PROGRAMME_VIEW.getRequestMap(
+            entityUid.orEmpty()
         )
         val response = testSeriesRepo.checkUserAccess(checkAccessRequest)
         return if (response is NetworkResponse.Success) {
             // A missing actionAllowed or programmeView reads as false. Only a failed call gives
             // null.
-            response.body.actionAllowed?.programmeView.isTrue()
+            response.body?.actionAllowed?.programmeView.isTrue()
         } else {
             null
         }
@@ -147,7 +146,7 @@ class TestSeriesDetailViewModel(
         } else null
             storeSkuData = fetchAndStoreSkuData(objectUid, goalUid)
             initOfflineLearnerFlag(storeSkuData)
-            val userTsAccessState = storeSkuData?.userTestAccessState
+            val userTsAccessState = storeSkuData?.getUserTestAccessState()
             if (userTsAccessState is TestUserState.FreeUserStore &&
                 isFromStorePurchase && shouldRedirectToWebView()
             ) {
@@ -186,7 +185,7 @@ class TestSeriesDetailViewModel(
                 isEnrolled = fetchIsEnrolled()
                 isTestSeriesIconic = response.body.isIconic.isTrue()
                 isTestSeriesSpecial = response.body.isSpecial.isTrue()
-                val userTsAccessState = storeSkuData?.userTestAccessState
+                val userTsAccessState = storeSkuData?.getUserTestAccessState()
                 // In this case the redirect flag was already posted by fetchStoreData, so no
                 // Success state is posted and the details state stays at Loading.
                 if (userTsAccessState is TestUserState.FreeUserStore && isFromStorePurchase &&
@@ -243,7 +242,7 @@ class TestSeriesDetailViewModel(
     }
 
     fun getTestSeriesHeaderUIModel(details: TestSeriesDetails): TestSeriesDetailsHeaderUIModel {
-        val userTsAccessState = storeSkuData?.userTestAccessState
+        val userTsAccessState = storeSkuData?.getUserTestAccessState()
         val isTestPast = TestUtils.getIsTestPast(details.endsAt)
         // An expiry label is shown only to free store users who came from a store purchase, whose
         // test series has not ended and whose expiresAt is not empty.
@@ -277,7 +276,7 @@ class TestSeriesDetailViewModel(
         // Each call builds a new Pager starting from key 0. cachedIn keeps the loaded pages for as
         // long as viewModelScope lives.
         return Pager(
-            config = getDefaultPagingConfig(), 0,
+            config = defaultPagingConfig, 0,
             pagingSourceFactory = {
                 TestSeriesFullSchedulePagingSource(
                     repository,
@@ -323,7 +322,7 @@ class TestSeriesDetailViewModel(
     fun changeEnrollForTestSeries(testSeriesUID: String?, isEnroll: Boolean) {
         _enrollStateLive.postValue(ApiState.Loading)
         viewModelScope.launch(Dispatchers.IO) {
-            val request: HashMap<String, Boolean> = hashMapOf("enroll" to isEnroll)
+            val request: HashMap<String, Any> = hashMapOf("enroll" to isEnroll)
 
             val response = testSeriesRepo.enrollToTestSeries(testSeriesUID ?: "", request)
 
@@ -339,7 +338,7 @@ class TestSeriesDetailViewModel(
     }
 
     fun isStorePurchased(): Boolean {
-        return storeSkuData?.userTestAccessState is TestUserState.StorePurchased
+        return storeSkuData?.getUserTestAccessState() is TestUserState.StorePurchased
     }
 
     fun getUserSubscriptionPlan(): String? {
@@ -359,7 +358,7 @@ class TestSeriesDetailViewModel(
         return if (lpss.isNullOrEmpty()) null else lpss
     }
 
-    fun getWebBaseUrl(): String = urlConstantsInterface.baseWebUrl
+    fun getWebBaseUrl(): String = urlConstantsInterface.getBaseWebUrl()
 
     suspend fun initOfflineLearnerFlag(storeData: StoreSkuData?) {
         isOfflineCentreLearner = offlineCentreSubscriptionApi.isOfflineCentreLearnerInStoreSku(

@@ -38,8 +38,8 @@ class TestSeriesDetailSyllabusController(
                     SelectionItem.Medium(
                         id = "item_${syllabus}_$index",
                         title = syllabus.subject.orEmpty(),
-                        subTitle = syllabusType?.lowercase()?.replaceFirstChar { it.uppercase() },
-                        leftImage = ImageSource.DrawableSource(syllabus.subject.orEmpty().getIconForText())
+                        subText = syllabusType?.lowercase()?.replaceFirstChar { it.uppercase() },
+                        imageStart = ImageSource.DrawableSource(getIconForText(syllabus.subject.orEmpty()))
                     )
                 ).addTo(this)
         }

@@ -111,7 +111,7 @@ class TestSeriesDetailsScheduleController(private val context: Context) : EpoxyC
             val dateCalendar = Calendar.getInstance()
             // The start time is read as epoch milliseconds.
             dateCalendar.timeInMillis = startTime.toLong()
-            return if (isTrue(schedule.isLive)) {
+            return if (schedule.isLive.isTrue()) {
                 "Ongoing - ${dateCalendar.toFormattedDate()}"
             } else {
                 "Upcoming - ${dateCalendar.toFormattedDate()}"

@@ -13,7 +13,7 @@ import com.quadator.testfeature.ui.models.TestSeriesFullSchedule
 class TestSeriesFullScheduleListEpoxyController(val context: Context) :
     UnPagingDataEpoxyController<TestSeriesFullSchedule>(TestSeriesFullScheduleItemDiffer()) {
 
-    var onScheduleClick: ((TestSeriesFullScheduleListResponse.Schedule) -> Unit)? = null
+    var onScheduleClick: ((TestSeriesFullScheduleListResponse.Schedule?) -> Unit)? = null
     /**
      * Identity hash keeps the loader footer id distinct per controller instance while staying
      * stable across rebuilds.
@@ -24,7 +24,7 @@ class TestSeriesFullScheduleListEpoxyController(val context: Context) :
         if (item != null) {
             // Only the first row gets 16f top padding; later rows get none.
             val data = PaddingData(
-                top = if (currentPosition == 0) 16f else 0f
+                topPadding = if (currentPosition == 0) 16f else 0f
             )
             // Ids are keyed by position, so an item moving to another position gets a new id.
             return TestSeriesScheduleTimeTableEpoxyModel_()

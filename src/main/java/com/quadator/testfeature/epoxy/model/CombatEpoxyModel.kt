@@ -70,7 +70,7 @@ abstract class CombatEpoxyModel : EpoxyModelWithHolder<CombatEpoxyModel.Holder>(
             combatModel.combatData.startTime?.let { startTime ->
                 binding.tvTime.text = binding.tvTime.context.getString(
                     R.string.test_feature_next_combat_on,
-                    "${DateHelper.getDateAndMonth(DateHelper.getCalendarFromIso(startTime))} ${binding.title.context.getString(R.string.center_dot)} ${getTimeWithAMPM(DateHelper.getCalendarFromIso(startTime).time)}"
+                    "${DateHelper.getDateAndMonth(DateHelper.getCalendarFromIso(startTime))} ${binding.title.context.getString(R.string.center_dot)} ${DateHelper.getCalendarFromIso(startTime).time.getTimeWithAMPM()}"
                 )
             }
         }

@@ -1,5 +1,6 @@
 package com.quadator.testfeature.epoxy.model
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -12,6 +13,7 @@ import com.quadator.testfeature.databinding.TestEmptyViewLayoutBinding
 /**
  * Fixed "no results" row with the same title, subtitle and image every time, and no click action.
  */
+@EpoxyModelClass
 abstract class TestEmptyViewEpoxyModel : EpoxyModelWithHolder<TestEmptyViewEpoxyModel.Holder>() {
     override fun getDefaultLayout(): Int {
         return R.layout.test_empty_view_layout
@@ -25,10 +27,10 @@ abstract class TestEmptyViewEpoxyModel : EpoxyModelWithHolder<TestEmptyViewEpoxy
             setData(
                 UnEmptyStateView.Data(
                     title = holder.binding.noResultView.context.getString(R.string.test_feature_no_result_title),
-                    subtitle = holder.binding.noResultView.context.getString(R.string.test_feature_no_result_subtitle),
-                    details = null,
-                    imgSource = ImageSource.DrawableSource(R.drawable.ic_no_result),
-                    isClickable = false
+                    subText = holder.binding.noResultView.context.getString(R.string.test_feature_no_result_subtitle),
+                    buttonLabel = null,
+                    image = ImageSource.DrawableSource(R.drawable.ic_no_result),
+                    isRetryEnabled = false
                 )
             )
             // The view is shown explicitly on every bind rather than relying on its layout

@@ -1,5 +1,6 @@
 package com.quadator.testfeature.epoxy.model
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -14,6 +15,7 @@ import com.quadator.testfeature.databinding.TestFilterLayoutBinding
  * Renders one chip per entry in filterTitles and reports clicks as (position, checked state after
  * the click) through onChipClick.
  */
+@EpoxyModelClass
 abstract class TestFilterEpoxyModel : EpoxyModelWithHolder<TestFilterEpoxyModel.Holder>() {
     var filterTitles: List<String>? = null
     var onChipClick: ((Int, Boolean) -> Unit)? = null

@@ -1,5 +1,6 @@
 package com.quadator.testfeature.epoxy.model
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
@@ -24,6 +25,7 @@ import com.quadator.testfeature.util.TestUtils
  * Fills a GlobalTestCard from a GtpTest. The headline, button text, button style, CTA and icon all
  * come from viewType, paidUser, an ongoing session and attemptCount.
  */
+@EpoxyModelClass
 abstract class TestGtpCard : EpoxyModelWithHolder<TestGtpCard.Holder>() {
     var model: GtpTest? = null
     var onTestCtaClick: ((TestClickData) -> Unit)? = null

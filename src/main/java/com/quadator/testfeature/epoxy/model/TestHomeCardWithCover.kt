@@ -1,5 +1,6 @@
 package com.quadator.testfeature.epoxy.model
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -21,6 +22,7 @@ import com.quadator.testfeature.util.TestComponentType
 import com.quadator.testfeature.util.TestCtaType
 import com.quadator.testfeature.util.TestUtils
 
+@EpoxyModelClass
 abstract class TestHomeCardWithCover : EpoxyModelWithHolder<TestHomeCardWithCover.Holder>() {
 
     @EpoxyAttribute

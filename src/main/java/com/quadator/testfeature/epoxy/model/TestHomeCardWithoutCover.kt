@@ -1,5 +1,6 @@
 package com.quadator.testfeature.epoxy.model
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.graphics.Color
 import android.os.CountDownTimer
 import android.view.View
@@ -26,6 +27,7 @@ import com.quadator.testfeature.util.TestCtaType
 import com.quadator.testfeature.util.TestSyllabusType
 import com.quadator.testfeature.util.TestUtils
 
+@EpoxyModelClass
 abstract class TestHomeCardWithoutCover : EpoxyModelWithHolder<TestHomeCardWithoutCover.Holder>() {
     var model: TestSeriesBaseUiModel? = null
     var snapCarousel: Boolean = false

@@ -51,8 +51,8 @@ abstract class TestHomeEducatorModel : EpoxyModelWithHolder<TestHomeEducatorMode
                 tvTestCount.text = "${educatorModel.testCount} tests"
                 imgAvatar.setImageSource(
                     ImageSource.UrlSource(
-                        thumbUrl = educatorModel.image,
-                        placeHolder = R.drawable.ic_educator_small_placeholder,
+                        url = educatorModel.image,
+                        placeHolderDrawable = R.drawable.ic_educator_small_placeholder,
                     ),
                 )
                 // The level visuals show only when levelColor is set. The tint comes from
@@ -60,7 +60,7 @@ abstract class TestHomeEducatorModel : EpoxyModelWithHolder<TestHomeEducatorMode
                 // it throws.
                 if (educatorModel.levelColor != null) {
                     imgCardBg.setColorFilter(Color.parseColor(educatorModel.levelColorSecondary))
-                    imgBadge.setImageSource(ImageSource.UrlSource(thumbUrl = educatorModel.badgeIcon))
+                    imgBadge.setImageSource(ImageSource.UrlSource(url = educatorModel.badgeIcon))
                     groupLevel.show()
                 }
                 // The listener is attached only when a callback is given. The educator id is read
@@ -69,7 +69,7 @@ abstract class TestHomeEducatorModel : EpoxyModelWithHolder<TestHomeEducatorMode
                     root.setOnClickListener {
                         click(
                             TestClickData.from(
-                                testCtaType = TestCtaType.EDUCATOR_ITEM,
+                                ctaType = TestCtaType.EDUCATOR_ITEM,
                                 educatorId = model?.id,
                                 componentId = componentId,
                             ),

@@ -22,12 +22,10 @@ abstract class TestSeriesMediumActionEpoxyModel : EpoxyModelWithView<UnListMediu
     @EpoxyAttribute
     @Nullable
     var margin: Margin? = null
-        private set
 
     @EpoxyAttribute
     @Nullable
     var onClick: View.OnClickListener? = null
-        private set
 
     override fun buildView(parent: ViewGroup): UnListMediumActionView =
         UnListMediumActionView(parent.context).apply {
@@ -40,7 +38,7 @@ abstract class TestSeriesMediumActionEpoxyModel : EpoxyModelWithView<UnListMediu
         super.bind(view)
         // Margins are applied on every bind. A null margin passes null for each side.
         view.margin(
-            ctx = view.context,
+            context = view.context,
             start = margin?.left,
             top = margin?.top,
             end = margin?.right,

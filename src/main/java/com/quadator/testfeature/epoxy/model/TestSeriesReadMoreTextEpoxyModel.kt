@@ -1,15 +1,17 @@
 package com.quadator.testfeature.epoxy.model
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.customviews.UnReadMoreTextView
-import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
+import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.designsystem.platform.utils.show
 import com.quadator.testfeature.R
 import com.quadator.testfeature.databinding.LayoutTestSeriesReadMoreViewBinding
 import java.util.Locale
 
+@EpoxyModelClass
 abstract class TestSeriesReadMoreTextEpoxyModel : EpoxyModelWithHolder<TestSeriesReadMoreTextEpoxyModel.TestSeriesReadMoreTextViewHolder>() {
 
     var text: String? = null

@@ -45,9 +45,9 @@ abstract class TestSeriesScheduleTimeTableEpoxyModel :
         // A null data hides the whole model. A live test is checked before a live class, so a
         // schedule matching both gets the test layout.
         data?.let { data ->
-            if (data.schedule?.let { isTestLive(it) }.isTrue()) {
+            if (data.schedule?.let { it.isTestLive() }.isTrue()) {
                 showOnGoingTest(holder.binding, data.schedule)
-            } else if (data.schedule?.let { isLiveClass(it) }.isTrue()) {
+            } else if (data.schedule?.let { it.isLiveClass() }.isTrue()) {
                 showOnGoingClass(holder.binding, data.schedule)
             } else {
                 showUpComingTest(holder.binding, data.schedule)
@@ -181,7 +181,7 @@ abstract class TestSeriesScheduleTimeTableEpoxyModel :
     fun getSubTitle(context: Context): String? {
         // Live classes never get a subtitle. A schedule of type "post" shows its duration, and any
         // other type shows its rank truncated to a whole number.
-        return if (data?.schedule?.let { isLiveClass(it) }.isTrue()) {
+        return if (data?.schedule?.let { it.isLiveClass() }.isTrue()) {
             null
         } else if (data?.schedule?.type == "post") {
             getDuration()
@@ -195,9 +195,9 @@ abstract class TestSeriesScheduleTimeTableEpoxyModel :
     fun getDescription(context: Context): String? {
         // Only a live test or a live class gets a description. Everything else returns null, which
         // hides the view.
-        return if (data?.schedule?.let { isTestLive(it) }.isTrue()) {
+        return if (data?.schedule?.let { it.isTestLive() }.isTrue()) {
             getRemainingTimeLeft(context)
-        } else if (data?.schedule?.let { isLiveClass(it) }.isTrue()) {
+        } else if (data?.schedule?.let { it.isLiveClass() }.isTrue()) {
             getStartTime()?.let { startTime ->
                 context.getString(R.string.test_series_class_started_at, startTime)
             }

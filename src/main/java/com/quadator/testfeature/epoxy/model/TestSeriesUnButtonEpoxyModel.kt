@@ -1,5 +1,6 @@
 package com.quadator.testfeature.epoxy.model
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -12,6 +13,7 @@ import com.quadator.testfeature.databinding.LayoutTestSeriesUnButtonViewBinding
 /**
  * Shows a single UnButton bound from data, or hides it when data is null.
  */
+@EpoxyModelClass
 abstract class TestSeriesUnButtonEpoxyModel : EpoxyModelWithHolder<TestSeriesUnButtonEpoxyModel.Holder>() {
     inner class Holder : EpoxyHolder() {
         lateinit var binding: LayoutTestSeriesUnButtonViewBinding

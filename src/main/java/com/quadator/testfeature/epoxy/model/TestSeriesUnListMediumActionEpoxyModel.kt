@@ -1,5 +1,6 @@
 package com.quadator.testfeature.epoxy.model
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyModelWithView
@@ -9,6 +10,7 @@ import com.quadator.designsystem.platform.widget.list.SelectionItem
 import com.quadator.testfeature.ui.views.TestSeriesUnListMediumActionView
 import com.quadator.testfeature.util.Margin
 
+@EpoxyModelClass
 abstract class TestSeriesUnListMediumActionEpoxyModel : EpoxyModelWithView<TestSeriesUnListMediumActionView>() {
 
     var onClick: View.OnClickListener? = null

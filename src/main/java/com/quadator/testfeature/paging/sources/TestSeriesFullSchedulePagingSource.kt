@@ -82,7 +82,7 @@ class TestSeriesFullSchedulePagingSource(
         // It skips getHeader, so its date is not recorded in dateList.
         if (offset == 0 && schedule != null) {
             schedules += TestSeriesFullSchedule(
-                header = TestSeriesScheduleDateDay(
+                dayDateHeaderData = TestSeriesScheduleDateDay(
                     day = getDayOfWeek(schedule),
                     date = getDate(schedule, true)
                 ), schedule = schedule
@@ -90,7 +90,7 @@ class TestSeriesFullSchedulePagingSource(
         }
         // Null entries still become items, with a null header.
         list?.forEach {
-            schedules += TestSeriesFullSchedule(header = getHeader(it), schedule = it)
+            schedules += TestSeriesFullSchedule(dayDateHeaderData = getHeader(it), schedule = it)
         }
         return schedules.toList()
     }
@@ -118,7 +118,7 @@ class TestSeriesFullSchedulePagingSource(
                 // zone.
                 timeInMillis = startTime.toLong()
             }
-            getDayOfWeekString(calendar = calendar)
+            calendar.getDayOfWeekString()
         }
     }
 

@@ -42,8 +42,7 @@ import kotlinx.coroutines.launch
  */
 class TestSeriesFullScheduleListFragment : UnAnalyticsFragment() {
 
-    override val screenNameForFragment: String
-        get() = "Test Full Schedule"
+    override fun getScreenNameForFragment(): String = "Test Full Schedule"
 
     override fun shouldAutoTrace() = firebaseRemoteConfig.getBoolean("test_series_full_schedule_load_remote_trace")
 
@@ -85,9 +84,9 @@ class TestSeriesFullScheduleListFragment : UnAnalyticsFragment() {
         // reads isFromStorePurchase and storeSkuData from the view model.
         mViewModel.isFromStorePurchase = args.isFromStorePurchase
         mViewModel.storeSkuData = args.testStoreSkuData
-        mViewModel.setHasTSAccess(args.hasTestSeriesAccess)
-        mViewModel.setTestSeriesIconic(args.isTestSeriesIconic)
-        mViewModel.setTestSeriesSpecial(args.isTestSeriesSpecial)
+        mViewModel.hasTSAccess = args.hasTestSeriesAccess
+        mViewModel.isTestSeriesIconic = args.isTestSeriesIconic
+        mViewModel.isTestSeriesSpecial = args.isTestSeriesSpecial
 
         setUpUI()
         observeApiResponses()
@@ -180,8 +179,8 @@ class TestSeriesFullScheduleListFragment : UnAnalyticsFragment() {
     }
 
     fun emptyViewData() = UnEmptyStateView.Data(
-        buttonText = null,
-        imageSource = ImageSource.DrawableSource(R.drawable.ic_no_result),
+        buttonLabel = null,
+        image = ImageSource.DrawableSource(R.drawable.ic_no_result),
         title = getString(R.string.test_feature_no_result_title),
     )
 
@@ -199,11 +198,11 @@ class TestSeriesFullScheduleListFragment : UnAnalyticsFragment() {
                 )
                 navigation.testSeriesNavigation.goToTestDetailScreen(requireContext(), scheduleUid, bundle)
             } else if (schedule.isClass()) {
-                val promotion = mViewModel.storeSkuData?.userTestAccessState
+                val promotion = mViewModel.storeSkuData?.getUserTestAccessState()
                 if (mViewModel.isTestSeriesFree() || mViewModel.isFromStoreAndHasAccess() || promotion is TestUserState.SubPurchased || promotion is TestUserState.StorePurchased) {
                     // A class that is not live and still in the future shows a toast instead of
                     // opening. Live or past classes open the class screen.
-                    if (schedule.isLive().isTrue().not() && (schedule.isInFuture())) {
+                    if (schedule.isLive.isTrue().not() && (schedule.isInFuture())) {
                         getToastMessage(schedule)?.let {
                             showToast(it)
                         }
@@ -253,16 +252,16 @@ fun UnAnalyticsFragment.showError(error: NetworkResponse.ErrorData, tryAgain: ()
         )
     )
 
-    this.showBottomSheet(data = data, onTryAgainTapListener = tryAgain)
+    this.showBottomSheet(infoBottomSheetFragmentData = data, startButtonClickListener = tryAgain)
 }
 
 /**
  * A null schedule or a null isLive gives false. "post" marks a class and "quiz" a test in these
  * checks.
  */
-fun Schedule?.isLiveClass() = isTrue(this?.isLive) && this?.type == "post"
+fun Schedule?.isLiveClass() = this?.isLive.isTrue() && this?.type == "post"
 
-fun Schedule?.isTestLive() = isTrue(this?.isLive) && this?.type == "quiz"
+fun Schedule?.isTestLive() = this?.isLive.isTrue() && this?.type == "quiz"
 
 fun Schedule?.isTest() = this?.type == "quiz"
 

@@ -26,7 +26,7 @@ class SubjectWisePerformanceResponseJsonAdapter(moshi: Moshi) :
     private val nullableSubjectDetailsAdapter: JsonAdapter<SubjectDetails?> =
         moshi.adapter(SubjectDetails::class.java, emptySet(), "subjectDetails")
 
-    private val nullableListOfNullableBlockAdapter: JsonAdapter<List<Block>?> = moshi.adapter(
+    private val nullableListOfNullableBlockAdapter: JsonAdapter<List<Block?>?> = moshi.adapter(
         Types.newParameterizedType(
             List::class.java, Block::class.java
         ), emptySet(), "blocks"
@@ -44,7 +44,7 @@ class SubjectWisePerformanceResponseJsonAdapter(moshi: Moshi) :
 
     override fun fromJson(reader: JsonReader): SubjectWisePerformanceResponse {
         var subjectDetails: SubjectDetails? = null
-        var blocks: List<Block>? = null
+        var blocks: List<Block?>? = null
         // All bits start set and reading a key clears its bit, so a bit still set marks a key
         // absent from the JSON.
         var mask0 = -1

@@ -24,7 +24,7 @@ class SubjectWisePerformanceResponse_BlockDataJsonAdapter(
         "chapters", "graph_data", "remark"
     )
 
-    private val nullableListOfNullableChapterAdapter: JsonAdapter<List<SubjectWisePerformanceResponse.Chapter>?> =
+    private val nullableListOfNullableChapterAdapter: JsonAdapter<List<SubjectWisePerformanceResponse.Chapter?>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -32,7 +32,7 @@ class SubjectWisePerformanceResponse_BlockDataJsonAdapter(
             ), emptySet(), "chapters"
         )
 
-    private val nullableListOfNullableDataAdapter: JsonAdapter<List<TestPerformanceResponse.PerformanceGraph.Data>?> =
+    private val nullableListOfNullableDataAdapter: JsonAdapter<List<TestPerformanceResponse.PerformanceGraph.Data?>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -60,8 +60,8 @@ class SubjectWisePerformanceResponse_BlockDataJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): SubjectWisePerformanceResponse.BlockData {
-        var chapters: List<SubjectWisePerformanceResponse.Chapter>? = null
-        var graphData: List<TestPerformanceResponse.PerformanceGraph.Data>? = null
+        var chapters: List<SubjectWisePerformanceResponse.Chapter?>? = null
+        var graphData: List<TestPerformanceResponse.PerformanceGraph.Data?>? = null
         var remark: SubjectWisePerformanceResponse.Remark? = null
         // Bit 0 stands for chapters, bit 1 for graph_data and bit 2 for remark. A bit is cleared
         // once its key is read, even when the value is JSON null.

@@ -27,7 +27,7 @@ class TestPerformanceResponse_PerformanceGraphJsonAdapter(moshi: Moshi) : JsonAd
      * Elements are typed Data?, so a null inside the array stays as a null entry instead of
      * failing the read.
      */
-    private val nullableListOfNullableDataAdapter: JsonAdapter<List<TestPerformanceResponse.PerformanceGraph.Data?>?> = moshi.adapter(
+    private val nullableListOfNullableDataAdapter: JsonAdapter<List<TestPerformanceResponse.PerformanceGraph.Data>?> = moshi.adapter(
         Types.newParameterizedType(
             List::class.java,
             TestPerformanceResponse.PerformanceGraph.Data::class.java,
@@ -53,7 +53,7 @@ class TestPerformanceResponse_PerformanceGraphJsonAdapter(moshi: Moshi) : JsonAd
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): TestPerformanceResponse.PerformanceGraph {
         // A missing key leaves its field null. A repeated key keeps the last value read.
-        var data: List<TestPerformanceResponse.PerformanceGraph.Data?>? = null
+        var data: List<TestPerformanceResponse.PerformanceGraph.Data>? = null
         var remark: TestPerformanceResponse.PerformanceGraph.Remark? = null
         reader.beginObject()
         while (reader.hasNext()) {
