@@ -6,6 +6,7 @@ import com.quadator.consumption.basestylemodule.extensions.ImageLoader;
 import com.quadator.testfeature.epoxy.controller.AllTestEpoxyController;
 import com.quadator.testfeature.ui.AllTestTabFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Builds the all-test list controller from a context, an image loader and the fragment. No
  * instance is kept, so every get() calls the module again.
  */
-public final class AllTestTabFragmentModule_ProvideAllTestEpoxyControllerFactory implements Provider {
+public final class AllTestTabFragmentModule_ProvideAllTestEpoxyControllerFactory implements Factory<AllTestEpoxyController> {
   private final AllTestTabFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -43,5 +44,9 @@ public final class AllTestTabFragmentModule_ProvideAllTestEpoxyControllerFactory
       AllTestTabFragment fragment) {
     // A null from the module throws a NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideAllTestEpoxyController(context, imageLoader, fragment));
+  }
+
+  public static AllTestTabFragmentModule_ProvideAllTestEpoxyControllerFactory create(AllTestTabFragmentModule module, Provider<Context> contextProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AllTestTabFragment> fragmentProvider) {
+    return new AllTestTabFragmentModule_ProvideAllTestEpoxyControllerFactory(module, contextProvider, imageLoaderProvider, fragmentProvider);
   }
 }

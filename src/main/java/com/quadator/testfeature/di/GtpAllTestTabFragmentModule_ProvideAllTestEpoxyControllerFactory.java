@@ -6,6 +6,7 @@ import com.quadator.consumption.basestylemodule.extensions.ImageLoader;
 import com.quadator.testfeature.epoxy.controller.GtpAllTestEpoxyController;
 import com.quadator.testfeature.ui.GtpAllTestTabFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Builds the GTP all-test controller from a context, an image loader and the GTP fragment. Nothing
  * is cached, so every get() yields a fresh module call.
  */
-public final class GtpAllTestTabFragmentModule_ProvideAllTestEpoxyControllerFactory implements Provider {
+public final class GtpAllTestTabFragmentModule_ProvideAllTestEpoxyControllerFactory implements Factory<GtpAllTestEpoxyController> {
   private final GtpAllTestTabFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -43,5 +44,9 @@ public final class GtpAllTestTabFragmentModule_ProvideAllTestEpoxyControllerFact
       GtpAllTestTabFragment fragment) {
     // A null from the module is rejected with a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideAllTestEpoxyController(context, imageLoader, fragment));
+  }
+
+  public static GtpAllTestTabFragmentModule_ProvideAllTestEpoxyControllerFactory create(GtpAllTestTabFragmentModule module, Provider<Context> contextProvider, Provider<ImageLoader> imageLoaderProvider, Provider<GtpAllTestTabFragment> fragmentProvider) {
+    return new GtpAllTestTabFragmentModule_ProvideAllTestEpoxyControllerFactory(module, contextProvider, imageLoaderProvider, fragmentProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.testfeature.di;
 import com.quadator.testfeature.adapter.GtpTestSeriesTabAdapter;
 import com.quadator.testfeature.ui.GtpTestSeriesHomeFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds the tab adapter from the GTP home fragment. No adapter is held here, so each get() asks
  * the module again.
  */
-public final class GtpTestSeriesHomeFragmentModule_ProvideAdapterFactory implements Provider {
+public final class GtpTestSeriesHomeFragmentModule_ProvideAdapterFactory implements Factory<GtpTestSeriesTabAdapter> {
   private final GtpTestSeriesHomeFragmentModule module;
 
   private final Provider<GtpTestSeriesHomeFragment> fragmentProvider;
@@ -32,5 +33,9 @@ public final class GtpTestSeriesHomeFragmentModule_ProvideAdapterFactory impleme
       GtpTestSeriesHomeFragment fragment) {
     // The adapter is checked for null before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideAdapter(fragment));
+  }
+
+  public static GtpTestSeriesHomeFragmentModule_ProvideAdapterFactory create(GtpTestSeriesHomeFragmentModule module, Provider<GtpTestSeriesHomeFragment> fragmentProvider) {
+    return new GtpTestSeriesHomeFragmentModule_ProvideAdapterFactory(module, fragmentProvider);
   }
 }

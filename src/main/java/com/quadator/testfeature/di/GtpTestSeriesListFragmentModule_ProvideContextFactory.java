@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.testfeature.ui.GtpTestSeriesListFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the Context used by the GTP test-series list bindings. It resolves the fragment on
  * every get().
  */
-public final class GtpTestSeriesListFragmentModule_ProvideContextFactory implements Provider {
+public final class GtpTestSeriesListFragmentModule_ProvideContextFactory implements Factory<Context> {
   private final GtpTestSeriesListFragmentModule module;
 
   private final Provider<GtpTestSeriesListFragment> fragmentProvider;
@@ -33,5 +34,9 @@ public final class GtpTestSeriesListFragmentModule_ProvideContextFactory impleme
       GtpTestSeriesListFragment fragment) {
     // A null from the module throws a NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
+  }
+
+  public static GtpTestSeriesListFragmentModule_ProvideContextFactory create(GtpTestSeriesListFragmentModule module, Provider<GtpTestSeriesListFragment> fragmentProvider) {
+    return new GtpTestSeriesListFragmentModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.quadator.testfeature.epoxy.controller.GtpTestSeriesListEpoxyController;
 import com.quadator.testfeature.ui.GtpTestSeriesListFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Builds the GTP test-series list controller from a context and its fragment. There is no image
  * loader, unlike the all-test controllers.
  */
-public final class GtpTestSeriesListFragmentModule_ProvideGtpTestSeriesListEpoxyControllerFactory implements Provider {
+public final class GtpTestSeriesListFragmentModule_ProvideGtpTestSeriesListEpoxyControllerFactory implements Factory<GtpTestSeriesListEpoxyController> {
   private final GtpTestSeriesListFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -39,5 +40,9 @@ public final class GtpTestSeriesListFragmentModule_ProvideGtpTestSeriesListEpoxy
       GtpTestSeriesListFragment fragment) {
     // A null controller from the module fails here.
     return Preconditions.checkNotNullFromProvides(instance.provideGtpTestSeriesListEpoxyController(context, fragment));
+  }
+
+  public static GtpTestSeriesListFragmentModule_ProvideGtpTestSeriesListEpoxyControllerFactory create(GtpTestSeriesListFragmentModule module, Provider<Context> contextProvider, Provider<GtpTestSeriesListFragment> fragmentProvider) {
+    return new GtpTestSeriesListFragmentModule_ProvideGtpTestSeriesListEpoxyControllerFactory(module, contextProvider, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.testfeature.ui.MyTestTabFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies the Context for the my-test tab. The fragment is resolved afresh on every get().
  */
-public final class MyTestTabFragmentModule_ProvideContextFactory implements Provider {
+public final class MyTestTabFragmentModule_ProvideContextFactory implements Factory<Context> {
   private final MyTestTabFragmentModule module;
 
   private final Provider<MyTestTabFragment> fragmentProvider;
@@ -31,5 +32,9 @@ public final class MyTestTabFragmentModule_ProvideContextFactory implements Prov
       MyTestTabFragment fragment) {
     // A null Context returned by the module throws here.
     return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
+  }
+
+  public static MyTestTabFragmentModule_ProvideContextFactory create(MyTestTabFragmentModule module, Provider<MyTestTabFragment> fragmentProvider) {
+    return new MyTestTabFragmentModule_ProvideContextFactory(module, fragmentProvider);
   }
 }

@@ -6,6 +6,7 @@ import com.quadator.consumption.basestylemodule.extensions.ImageLoader;
 import com.quadator.testfeature.epoxy.controller.AllTestEpoxyController;
 import com.quadator.testfeature.ui.MyTestTabFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Builds the my-test tab's list through the same AllTestEpoxyController type that the all-test tab
  * uses. It is fed this fragment.
  */
-public final class MyTestTabFragmentModule_ProvideMyTestEpoxyControllerFactory implements Provider {
+public final class MyTestTabFragmentModule_ProvideMyTestEpoxyControllerFactory implements Factory<AllTestEpoxyController> {
   private final MyTestTabFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -43,5 +44,9 @@ public final class MyTestTabFragmentModule_ProvideMyTestEpoxyControllerFactory i
       MyTestTabFragment fragment) {
     // A null controller from the module is rejected here.
     return Preconditions.checkNotNullFromProvides(instance.provideMyTestEpoxyController(context, imageLoader, fragment));
+  }
+
+  public static MyTestTabFragmentModule_ProvideMyTestEpoxyControllerFactory create(MyTestTabFragmentModule module, Provider<Context> contextProvider, Provider<ImageLoader> imageLoaderProvider, Provider<MyTestTabFragment> fragmentProvider) {
+    return new MyTestTabFragmentModule_ProvideMyTestEpoxyControllerFactory(module, contextProvider, imageLoaderProvider, fragmentProvider);
   }
 }

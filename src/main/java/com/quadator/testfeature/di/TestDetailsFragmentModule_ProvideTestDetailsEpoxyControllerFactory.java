@@ -5,6 +5,7 @@ import android.content.Context;
 import com.quadator.testfeature.epoxy.controller.TestDetailsEpoxyController;
 import com.quadator.testfeature.ui.fragment.TestDetailsFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Builds the test-details controller for the full fragment rather than the bottom sheet. It uses a
  * context and the fragment.
  */
-public final class TestDetailsFragmentModule_ProvideTestDetailsEpoxyControllerFactory implements Provider {
+public final class TestDetailsFragmentModule_ProvideTestDetailsEpoxyControllerFactory implements Factory<TestDetailsEpoxyController> {
   private final TestDetailsFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -38,5 +39,9 @@ public final class TestDetailsFragmentModule_ProvideTestDetailsEpoxyControllerFa
       TestDetailsFragmentModule instance, Context context, TestDetailsFragment fragment) {
     // A null controller from the module is rejected here.
     return Preconditions.checkNotNullFromProvides(instance.provideTestDetailsEpoxyController(context, fragment));
+  }
+
+  public static TestDetailsFragmentModule_ProvideTestDetailsEpoxyControllerFactory create(TestDetailsFragmentModule module, Provider<Context> contextProvider, Provider<TestDetailsFragment> fragmentProvider) {
+    return new TestDetailsFragmentModule_ProvideTestDetailsEpoxyControllerFactory(module, contextProvider, fragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.testfeature.test_report.TestReportFragment;
 import com.quadator.testfeature.test_report.TestReportViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Obtains the test report view model using the report fragment and the app's view-model factory.
  */
-public final class TestReportFragmentModule_ProvidesViewModelFactory implements Provider {
+public final class TestReportFragmentModule_ProvidesViewModelFactory implements Factory<TestReportViewModel> {
   private final TestReportFragmentModule module;
 
   private final Provider<TestReportFragment> fragmentProvider;
@@ -36,5 +37,9 @@ public final class TestReportFragmentModule_ProvidesViewModelFactory implements 
       TestReportFragment fragment, AppViewModelFactory factory) {
     // A null view model fails here instead of reaching the fragment.
     return Preconditions.checkNotNullFromProvides(instance.providesViewModel(fragment, factory));
+  }
+
+  public static TestReportFragmentModule_ProvidesViewModelFactory create(TestReportFragmentModule module, Provider<TestReportFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new TestReportFragmentModule_ProvidesViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

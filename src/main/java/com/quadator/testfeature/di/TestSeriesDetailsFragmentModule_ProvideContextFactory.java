@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.testfeature.ui.fragment.TestSeriesDetailsFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the Context for the details fragment's bindings by asking the module to derive it from
  * the fragment instance.
  */
-public final class TestSeriesDetailsFragmentModule_ProvideContextFactory implements Provider {
+public final class TestSeriesDetailsFragmentModule_ProvideContextFactory implements Factory<Context> {
     private final TestSeriesDetailsFragmentModule module;
 
     private final Provider<TestSeriesDetailsFragment> fragmentProvider;
@@ -36,4 +37,8 @@ public final class TestSeriesDetailsFragmentModule_ProvideContextFactory impleme
         // injection instead of inside a consumer.
         return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
     }
+
+  public static TestSeriesDetailsFragmentModule_ProvideContextFactory create(TestSeriesDetailsFragmentModule module, Provider<TestSeriesDetailsFragment> fragmentProvider) {
+    return new TestSeriesDetailsFragmentModule_ProvideContextFactory(module, fragmentProvider);
+  }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.testfeature.epoxy.controller.TestSeriesDetailsScheduleController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,8 +13,7 @@ import javax.inject.Provider;
  * Builds the Schedule tab controller from the Context binding; nothing is cached, so every get()
  * asks the module again.
  */
-public final class TestSeriesDetailsFragmentModule_ProvideTestSeriesDetailScheduleEpoxyControllerFactory implements
-    Provider {
+public final class TestSeriesDetailsFragmentModule_ProvideTestSeriesDetailScheduleEpoxyControllerFactory implements Factory<TestSeriesDetailsScheduleController> {
     private final TestSeriesDetailsFragmentModule module;
 
     private final Provider<Context> contextProvider;
@@ -37,4 +37,8 @@ public final class TestSeriesDetailsFragmentModule_ProvideTestSeriesDetailSchedu
         return Preconditions.checkNotNullFromProvides(instance
             .provideTestSeriesDetailScheduleEpoxyController(context));
     }
+
+  public static TestSeriesDetailsFragmentModule_ProvideTestSeriesDetailScheduleEpoxyControllerFactory create(TestSeriesDetailsFragmentModule module, Provider<Context> contextProvider) {
+    return new TestSeriesDetailsFragmentModule_ProvideTestSeriesDetailScheduleEpoxyControllerFactory(module, contextProvider);
+  }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.testfeature.epoxy.controller.TestSeriesDetailSyllabusController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * asks the module again.
  */
 public final class TestSeriesDetailsFragmentModule_ProvideTestSeriesDetailSyllabusEpoxyControllerFactory
-    implements Provider {
+    implements Factory<TestSeriesDetailSyllabusController> {
     private final TestSeriesDetailsFragmentModule module;
 
     private final Provider<Context> contextProvider;
@@ -37,4 +38,8 @@ public final class TestSeriesDetailsFragmentModule_ProvideTestSeriesDetailSyllab
         return Preconditions.checkNotNullFromProvides(instance
             .provideTestSeriesDetailSyllabusEpoxyController(context));
     }
+
+  public static TestSeriesDetailsFragmentModule_ProvideTestSeriesDetailSyllabusEpoxyControllerFactory create(TestSeriesDetailsFragmentModule module, Provider<Context> contextProvider) {
+    return new TestSeriesDetailsFragmentModule_ProvideTestSeriesDetailSyllabusEpoxyControllerFactory(module, contextProvider);
+  }
 }

@@ -5,6 +5,7 @@ import com.quadator.testfeature.epoxy.controller.TestSeriesDetailSyllabusControl
 import com.quadator.testfeature.epoxy.controller.TestSeriesDetailsAboutController;
 import com.quadator.testfeature.epoxy.controller.TestSeriesDetailsScheduleController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Builds the details tab adapter from three page controllers: about, schedule and syllabus.
  */
 public final class TestSeriesDetailsFragmentModule_ProvideTestSeriesDetailTabAdapterFactory
-    implements Provider {
+    implements Factory<TestSeriesDetailsTabAdapter> {
     private final TestSeriesDetailsFragmentModule module;
 
     private final Provider<TestSeriesDetailsAboutController> testSeriesDetailsAboutControllerProvider;
@@ -47,4 +48,8 @@ public final class TestSeriesDetailsFragmentModule_ProvideTestSeriesDetailTabAda
         return Preconditions.checkNotNullFromProvides(instance
             .provideTestSeriesDetailTabAdapter(testSeriesDetailsAboutController, testSeriesDetailsScheduleController, testSeriesDetailSyllabusController));
     }
+
+  public static TestSeriesDetailsFragmentModule_ProvideTestSeriesDetailTabAdapterFactory create(TestSeriesDetailsFragmentModule module, Provider<TestSeriesDetailsAboutController> testSeriesDetailsAboutControllerProvider, Provider<TestSeriesDetailsScheduleController> testSeriesDetailsScheduleControllerProvider, Provider<TestSeriesDetailSyllabusController> testSeriesDetailSyllabusControllerProvider) {
+    return new TestSeriesDetailsFragmentModule_ProvideTestSeriesDetailTabAdapterFactory(module, testSeriesDetailsAboutControllerProvider, testSeriesDetailsScheduleControllerProvider, testSeriesDetailSyllabusControllerProvider);
+  }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.testfeature.ui.fragment.TestSeriesFullScheduleListFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,8 +13,7 @@ import javax.inject.Provider;
  * Supplies the Context for the full schedule list bindings by asking the module to derive it from
  * the fragment.
  */
-public final class TestSeriesFullScheduleListFragmentModule_ProvideContextFactory implements
-    Provider {
+public final class TestSeriesFullScheduleListFragmentModule_ProvideContextFactory implements Factory<Context> {
     private final TestSeriesFullScheduleListFragmentModule module;
 
     private final Provider<TestSeriesFullScheduleListFragment> fragmentProvider;
@@ -37,4 +37,8 @@ public final class TestSeriesFullScheduleListFragmentModule_ProvideContextFactor
         // injection instead of inside the controller.
         return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
     }
+
+  public static TestSeriesFullScheduleListFragmentModule_ProvideContextFactory create(TestSeriesFullScheduleListFragmentModule module, Provider<TestSeriesFullScheduleListFragment> fragmentProvider) {
+    return new TestSeriesFullScheduleListFragmentModule_ProvideContextFactory(module, fragmentProvider);
+  }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.testfeature.epoxy.controller.TestSeriesFullScheduleListEpoxyController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class
 TestSeriesFullScheduleListFragmentModule_ProvideTestSeriesFullScheduleListEpoxyControllerFactory
-    implements Provider {
+    implements Factory<TestSeriesFullScheduleListEpoxyController> {
     private final TestSeriesFullScheduleListFragmentModule module;
 
     private final Provider<Context> contextProvider;
@@ -37,4 +38,8 @@ TestSeriesFullScheduleListFragmentModule_ProvideTestSeriesFullScheduleListEpoxyC
         return Preconditions.checkNotNullFromProvides(instance
             .provideTestSeriesFullScheduleListEpoxyController(context));
     }
+
+  public static TestSeriesFullScheduleListFragmentModule_ProvideTestSeriesFullScheduleListEpoxyControllerFactory create(TestSeriesFullScheduleListFragmentModule module, Provider<Context> contextProvider) {
+    return new TestSeriesFullScheduleListFragmentModule_ProvideTestSeriesFullScheduleListEpoxyControllerFactory(module, contextProvider);
+  }
 }

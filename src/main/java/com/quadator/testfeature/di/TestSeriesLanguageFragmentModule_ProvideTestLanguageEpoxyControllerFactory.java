@@ -2,6 +2,7 @@ package com.quadator.testfeature.di;
 
 import com.quadator.testfeature.epoxy.controller.TestSeriesLanguageEpoxyController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,8 +11,7 @@ import javax.inject.Provider;
  * Needs no other binding; the controller comes from the module alone.
  */
 public final class
-TestSeriesLanguageFragmentModule_ProvideTestLanguageEpoxyControllerFactory implements
-    Provider {
+TestSeriesLanguageFragmentModule_ProvideTestLanguageEpoxyControllerFactory implements Factory<TestSeriesLanguageEpoxyController> {
     private final TestSeriesLanguageFragmentModule module;
 
     public TestSeriesLanguageFragmentModule_ProvideTestLanguageEpoxyControllerFactory(
@@ -30,4 +30,8 @@ TestSeriesLanguageFragmentModule_ProvideTestLanguageEpoxyControllerFactory imple
         // asks the module again.
         return Preconditions.checkNotNullFromProvides(instance.provideTestLanguageEpoxyController());
     }
+
+  public static TestSeriesLanguageFragmentModule_ProvideTestLanguageEpoxyControllerFactory create(TestSeriesLanguageFragmentModule module) {
+    return new TestSeriesLanguageFragmentModule_ProvideTestLanguageEpoxyControllerFactory(module);
+  }
 }

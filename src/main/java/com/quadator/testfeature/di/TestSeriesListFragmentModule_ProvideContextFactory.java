@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.testfeature.ui.TestSeriesListFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the Context for the list fragment's bindings by asking the module to derive it from the
  * fragment.
  */
-public final class TestSeriesListFragmentModule_ProvideContextFactory implements Provider {
+public final class TestSeriesListFragmentModule_ProvideContextFactory implements Factory<Context> {
     private final TestSeriesListFragmentModule module;
 
     private final Provider<TestSeriesListFragment> fragmentProvider;
@@ -34,4 +35,8 @@ public final class TestSeriesListFragmentModule_ProvideContextFactory implements
         // injection.
         return Preconditions.checkNotNullFromProvides(instance.provideContext(fragment));
     }
+
+  public static TestSeriesListFragmentModule_ProvideContextFactory create(TestSeriesListFragmentModule module, Provider<TestSeriesListFragment> fragmentProvider) {
+    return new TestSeriesListFragmentModule_ProvideContextFactory(module, fragmentProvider);
+  }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.quadator.testfeature.epoxy.controller.TestSeriesListEpoxyController;
 import com.quadator.testfeature.ui.TestSeriesListFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,8 +13,7 @@ import javax.inject.Provider;
 /**
  * The list controller needs both the Context and the list fragment itself.
  */
-public final class TestSeriesListFragmentModule_ProvideTestSeriesListEpoxyControllerFactory implements
-    Provider {
+public final class TestSeriesListFragmentModule_ProvideTestSeriesListEpoxyControllerFactory implements Factory<TestSeriesListEpoxyController> {
     private final TestSeriesListFragmentModule module;
 
     private final Provider<Context> contextProvider;
@@ -40,4 +40,8 @@ public final class TestSeriesListFragmentModule_ProvideTestSeriesListEpoxyContro
         // A null controller from the module throws NullPointerException here.
         return Preconditions.checkNotNullFromProvides(instance.provideTestSeriesListEpoxyController(context, fragment));
     }
+
+  public static TestSeriesListFragmentModule_ProvideTestSeriesListEpoxyControllerFactory create(TestSeriesListFragmentModule module, Provider<Context> contextProvider, Provider<TestSeriesListFragment> fragmentProvider) {
+    return new TestSeriesListFragmentModule_ProvideTestSeriesListEpoxyControllerFactory(module, contextProvider, fragmentProvider);
+  }
 }

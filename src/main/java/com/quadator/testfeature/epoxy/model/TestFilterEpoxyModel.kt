@@ -1,5 +1,6 @@
 package com.quadator.testfeature.epoxy.model
 
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import android.view.ViewGroup
@@ -17,8 +18,11 @@ import com.quadator.testfeature.databinding.TestFilterLayoutBinding
  */
 @EpoxyModelClass
 abstract class TestFilterEpoxyModel : EpoxyModelWithHolder<TestFilterEpoxyModel.Holder>() {
+    @EpoxyAttribute
     var filterTitles: List<String>? = null
+    @EpoxyAttribute
     var onChipClick: ((Int, Boolean) -> Unit)? = null
+    @EpoxyAttribute
     var selectedFilterItems: List<SelectedFilterItem>? = null
 
     override fun bind(holder: Holder) {

@@ -1,5 +1,6 @@
 package com.quadator.testfeature.epoxy.model
 
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import android.content.Context
 import android.util.TypedValue
@@ -27,11 +28,15 @@ import com.quadator.testfeature.util.TestUtils
  */
 @EpoxyModelClass
 abstract class TestGtpCard : EpoxyModelWithHolder<TestGtpCard.Holder>() {
+    @EpoxyAttribute
     var model: GtpTest? = null
+    @EpoxyAttribute
     var onTestCtaClick: ((TestClickData) -> Unit)? = null
+    @EpoxyAttribute
     var goalName: String = ""
-        private set
+    @EpoxyAttribute
     var attemptNowCard: Boolean = false
+    @EpoxyAttribute
     var paidUser: Boolean? = null
 
     override fun bind(holder: Holder) {

@@ -1,5 +1,6 @@
 package com.quadator.testfeature.epoxy.model
 
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import android.graphics.Color
 import android.os.CountDownTimer
@@ -29,11 +30,17 @@ import com.quadator.testfeature.util.TestUtils
 
 @EpoxyModelClass
 abstract class TestHomeCardWithoutCover : EpoxyModelWithHolder<TestHomeCardWithoutCover.Holder>() {
+    @EpoxyAttribute
     var model: TestSeriesBaseUiModel? = null
+    @EpoxyAttribute
     var snapCarousel: Boolean = false
+    @EpoxyAttribute
     var offlineCentreLearner: Boolean = false
+    @EpoxyAttribute
     var onTestCtaClick: ((TestClickData) -> Unit)? = null
+    @EpoxyAttribute
     var d7Flow: Boolean = false
+    @EpoxyAttribute
     var goalName: String = ""
     /**
      * Set only by setupLiveCard and cancelled in unbind.

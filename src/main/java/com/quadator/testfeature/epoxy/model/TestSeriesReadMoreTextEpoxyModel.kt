@@ -1,5 +1,6 @@
 package com.quadator.testfeature.epoxy.model
 
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
@@ -14,10 +15,13 @@ import java.util.Locale
 @EpoxyModelClass
 abstract class TestSeriesReadMoreTextEpoxyModel : EpoxyModelWithHolder<TestSeriesReadMoreTextEpoxyModel.TestSeriesReadMoreTextViewHolder>() {
 
+    @EpoxyAttribute
     var text: String? = null
 
+    @EpoxyAttribute
     var collapsed: Boolean? = null
 
+    @EpoxyAttribute
     var onClick: ((Boolean) -> Unit)? = null
 
     override fun getDefaultLayout(): Int {

@@ -1,5 +1,6 @@
 package com.quadator.testfeature.epoxy.model
 
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
@@ -22,7 +23,9 @@ abstract class TestSeriesUnButtonEpoxyModel : EpoxyModelWithHolder<TestSeriesUnB
             binding = LayoutTestSeriesUnButtonViewBinding.bind(itemView)
         }
     }
+    @EpoxyAttribute
     var data: UnButtonData? = null
+    @EpoxyAttribute
     var onBtnClick: (() -> Unit)? = null
 
 

@@ -1,5 +1,6 @@
 package com.quadator.testfeature.epoxy.model
 
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import android.view.ViewGroup
@@ -13,13 +14,14 @@ import com.quadator.testfeature.util.Margin
 @EpoxyModelClass
 abstract class TestSeriesUnListMediumActionEpoxyModel : EpoxyModelWithView<TestSeriesUnListMediumActionView>() {
 
+    @EpoxyAttribute
     var onClick: View.OnClickListener? = null
-        private set
 
+    @EpoxyAttribute
     var data: SelectionItem.Medium? = null
 
+    @EpoxyAttribute
     var margin: Margin? = null
-        private set
 
     override fun buildView(parent: ViewGroup): TestSeriesUnListMediumActionView =
         TestSeriesUnListMediumActionView(parent.context).apply {
