@@ -130,9 +130,9 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
      */
     private fun setupViewModelInitialData() = with(requireActivity()) {
         mViewModel.setIsWebViewRedirectionFlag(
-            comingFromDeepLink = intent.getBooleanExtra("coming_from_deeplink", false),
-            showFullSchedule = intent.getBooleanExtra("test_series_show_full_schedule", false),
-            autoRedirectWebView = intent.getStringExtra("link_through") != "internal_deep_link"
+            hasTAC = intent.getBooleanExtra("coming_from_deeplink", false),
+            hasTAV = intent.getBooleanExtra("test_series_show_full_schedule", false),
+            isAppEligible = intent.getStringExtra("link_through") != "internal_deep_link"
         )
     }
 
@@ -148,13 +148,13 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
         // Any value other than STORE_TEST_SERIES_DETAILS_PAGE sets store purchase to false. If the
         // key is absent, the view model is left unchanged.
         arguments?.getSerializable("test_series_detail_page_type")?.let {
-            mViewModel.setFromStorePurchase(it is TestSeriesDetailsPageType && it == TestSeriesDetailsPageType.STORE_TEST_SERIES_DETAILS_PAGE)
+            mViewModel.isFromStorePurchase = (it is TestSeriesDetailsPageType && it == TestSeriesDetailsPageType.STORE_TEST_SERIES_DETAILS_PAGE)
         }
         arguments?.let {
             shouldNavigateToFullSchedule = it.getBoolean("test_series_show_full_schedule")
         }
         arguments?.getString("last_primary_source_section")?.let { lss ->
-            mViewModel.setLpss(lss)
+            mViewModel.lpss = lss
         }
         arguments?.getString("referral_code")?.let {
             mViewModel.referralCode = it
@@ -162,10 +162,10 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
     }
 
     private fun onClicks() {
-        testSeriesDetailsScheduleController.setOnSeeFullScheduleClick {
+        testSeriesDetailsScheduleController.onSeeFullScheduleClick = {
             navigateToFullSchedule()
         }
-        testSeriesDetailsAboutController.setOnDownloadBrochureClicked { fileLink ->
+        testSeriesDetailsAboutController.onDownloadBrochureClicked = { fileLink ->
             navigation.appNavigation.goToPdfViewer(
                 requireContext(),
                 getString(R.string.test_series_brochure),
@@ -187,7 +187,7 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
             }
         }
 
-        testSeriesDetailsScheduleController.setOnScheduleClick {
+        testSeriesDetailsScheduleController.onScheduleClick = {
             handleOnScheduleClick(it)
         }
     }
@@ -196,7 +196,7 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
         // Before the details load, the uid is passed as null and the iconic and special flags as
         // false.
         findNavController().safeNavigate(
-            directions = TestSeriesDetailsFragmentDirections.actionDetailsToFullScheduleScreen(
+            direction = TestSeriesDetailsFragmentDirections.actionDetailsToFullScheduleScreen(
                 testSeriesDetails?.uid,
                 mViewModel.storeSkuData,
                 mViewModel.isFromStorePurchase,
@@ -228,15 +228,16 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
             when (apiState) {
                 is ApiState.Error -> {
                     binding.testSeriesHeader.setLoading(false)
-                    showError(this@TestSeriesDetailsFragment, apiState.error) { fetchTestSeriesDetail() }
+                    showError(apiState.error) { fetchTestSeriesDetail() }
                 }
                 ApiState.Loading -> {
                     binding.testSeriesHeader.setLoading(true)
                 }
                 is ApiState.Success -> {
-                    showData(apiState.data)
-                    sendTestSeriesViewedEvent(apiState.data)
+                    apiState.data?.let { showData(it) }
+                    apiState.data?.let { sendTestSeriesViewedEvent(it) }
                 }
+                null -> {}
             }
         }
 
@@ -249,7 +250,7 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
                 mViewModel.resetStoreSkuLiveData()
                 val isEnrolled = mViewModel.isEnrolled
                 val userCount = testSeriesDetails?.userCount ?: 0
-                val isFree = testSeriesDetails?.isFree.isTrue()
+                val isFree = testSeriesDetails?.isFree().isTrue()
                 setupCta(isEnrolled, userCount, isFree, testSeriesDetails?.isIconic.isTrue())
             }
         }
@@ -259,7 +260,7 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
         mViewModel.enrollStateLive.observe(viewLifecycleOwner) {
             when {
                 it is ApiState.Success -> {
-                    if (it.data) {
+                    if (it.data.isTrue()) {
                         showToast(R.string.test_feature_test_enrolled_successfully)
                         showEnrolledUI()
                     } else {
@@ -358,7 +359,6 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
                 null,
                 false,
                 null,
-                isOfflineCoachingUser = mViewModel.isOfflineCentreLearner
             )
         }
     }
@@ -367,10 +367,10 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
         binding.skuPurchaseContainer.hide()
         binding.joinCta.root.show()
         binding.joinCta.join.setData(
-            unButtonData = UnButtonData(
-                buttonText = getString(R.string.test_feature_test_enroll),
-                buttonType = UnButtonNew.ButtonType.PRIMARY,
-                icon = R.drawable.add_to_lists
+            data = UnButtonData(
+                text = getString(R.string.test_feature_test_enroll),
+                type = UnButtonNew.ButtonType.PRIMARY,
+                drawable = R.drawable.add_to_lists
             )
         )
         // Enrollment social proof appears only from 100 users up. 99 hides it; 150 shows "150 have
@@ -397,7 +397,7 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
         webNavigation.openUrlInWebView(
             context = requireContext(),
             webNavData = WebNavData(
-                "${mViewModel.webBaseUrl}/store/test-series/slug/$uid",
+                "${mViewModel.getWebBaseUrl()}/store/test-series/slug/$uid",
                 "",
                 false,
                 true
@@ -411,10 +411,10 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
         binding.joinCta.root.show()
         binding.joinCta.proof.hide()
         binding.joinCta.join.setData(
-            unButtonData = UnButtonData(
-                buttonText = text,
-                buttonType = UnButtonNew.ButtonType.PRE_SUB,
-                icon = 0
+            data = UnButtonData(
+                text = text,
+                type = UnButtonNew.ButtonType.PRE_SUB,
+                drawable = 0
             )
         )
         binding.joinCta.join.setOnClickListener {
@@ -438,10 +438,10 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
             mViewModel.storeSkuData?.hasEverPurchasedPlusSubscription()
         if (isFree) {
             binding.joinCta.join.setData(
-                unButtonData = UnButtonData(
-                    buttonText = getString(R.string.test_feature_test_enroll),
-                    buttonType = UnButtonNew.ButtonType.PRIMARY,
-                    icon = R.drawable.add_to_lists
+                data = UnButtonData(
+                    text = getString(R.string.test_feature_test_enroll),
+                    type = UnButtonNew.ButtonType.PRIMARY,
+                    drawable = R.drawable.add_to_lists
                 )
             )
             if (userCount >= 100) {
@@ -459,9 +459,9 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
         } else {
             if (hasEverPurchasedPlusSubscription == true) {
                 binding.joinCta.join.setData(
-                    unButtonData = UnButtonData(
-                        buttonText = getString(R.string.test_feature_renew_subscription),
-                        buttonType = UnButtonNew.ButtonType.PRE_SUB
+                    data = UnButtonData(
+                        text = getString(R.string.test_feature_renew_subscription),
+                        type = UnButtonNew.ButtonType.PRE_SUB
                     )
                 )
                 binding.joinCta.proof.hide()
@@ -470,9 +470,9 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
                 }
             } else {
                 binding.joinCta.join.setData(
-                    unButtonData = UnButtonData(
-                        buttonText = getString(R.string.test_feature_get_subscription),
-                        buttonType = UnButtonNew.ButtonType.PRE_SUB
+                    data = UnButtonData(
+                        text = getString(R.string.test_feature_get_subscription),
+                        type = UnButtonNew.ButtonType.PRE_SUB
                     )
                 )
                 binding.joinCta.proof.hide()
@@ -493,9 +493,9 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
     ) {
 
         paymentNavigation.gotoPaymentMethodHome(
-            context = requireContext(),
-            selectedSkuPkgUid = selectedSkuPkgUid,
-            referralCode = mViewModel.referralCode
+            requireContext(),
+            selectedSkuPkgUid,
+            mViewModel.referralCode
         )
         commonEvents.sendProceedToPaymentSelected(
             testSeriesDetails?.goalUid,
@@ -512,8 +512,7 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
             null,
             false,
             null,
-            expiresAtUtc = freeUserStore?.expiresAt,
-            isOfflineCoachingUser = mViewModel.isOfflineCentreLearner
+            isFirstTime = false,
         )
 
         commonEvents.checkoutStarted(
@@ -531,7 +530,6 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
             null,
             false,
             null,
-            isOfflineCoachingUser = mViewModel.isOfflineCentreLearner
         )
     }
 
@@ -556,7 +554,7 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
                 ?: "",
         )
         binding.skuPurchase.setData(skuPurchaseData)
-        binding.skuPurchase.setJoinButtonClickListener {
+        binding.skuPurchase.joinButtonClickListener = {
             gotoStoreSkuPage(freeUserStore.uid.orEmpty(), freeUserStore)
         }
         // A null or empty end time shows no timer and blanks the strip.
@@ -578,7 +576,7 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
         if (mViewModel.hasTSAccess.isTrue()) {
             with(binding) { clearAllCta() }
         } else
-            when (val test = mViewModel.storeSkuData?.userTestAccessState) {
+            when (val test = mViewModel.storeSkuData?.getUserTestAccessState()) {
                 is TestUserState.StorePurchased -> {
                     with(binding) { clearAllCta() }
                 }
@@ -649,20 +647,20 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
         setUpUI(testSeriesDetails)
         setUpTabs(testSeriesDetails)
         // set details
-        testSeriesDetailsAboutController.setDetails(testSeriesDetails)
+        testSeriesDetailsAboutController.details = testSeriesDetails
         testSeriesDetailsAboutController.requestModelBuild()
-        testSeriesDetailsScheduleController.setDetails(testSeriesDetails)
+        testSeriesDetailsScheduleController.details = testSeriesDetails
         // The SKU data and the store flag are set before the rebuild so the schedule is built with
         // them.
         testSeriesDetailsScheduleController.storeSkuData = mViewModel.storeSkuData
-        testSeriesDetailsScheduleController.setFromStorePurchase(mViewModel.isFromStorePurchase)
+        testSeriesDetailsScheduleController.isFromStorePurchase = mViewModel.isFromStorePurchase
         testSeriesDetailsScheduleController.requestModelBuild()
-        testSeriesDetailsSyllabusController.setDetails(testSeriesDetails)
+        testSeriesDetailsSyllabusController.details = testSeriesDetails
         testSeriesDetailsSyllabusController.requestModelBuild()
         // cta
         val isEnrolled = mViewModel.isEnrolled
         val userCount = testSeriesDetails.userCount ?: 0
-        val isFree = testSeriesDetails.isFree
+        val isFree = testSeriesDetails.isFree()
 
         setupCta(isEnrolled, userCount, isFree, testSeriesDetails.isIconic.isTrue())
 
@@ -726,10 +724,10 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
         val headerUIModel = mViewModel.getTestSeriesHeaderUIModel(testSeriesDetails)
 
         headerView.setData(
-            item = TestSeriesDetailsHeaderView.Item(
-                seriesType = headerUIModel.seriesSyllabusType,
-                seriesName = headerUIModel.seriesName,
-                avatarModel = headerUIModel.avatar,
+            data = TestSeriesDetailsHeaderView.Item(
+                syllabusTitle = headerUIModel.seriesSyllabusType,
+                title = headerUIModel.seriesName,
+                avatar = headerUIModel.avatar,
             )
         )
 
@@ -769,8 +767,8 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
                         setData(
                             TestSeriesDetailsHeaderItemView.Item(
                                 title = it.description,
-                                subtitle = it.title,
-                                imageSource = it.avatar,
+                                description = it.title,
+                                avatar = it.avatar,
                                 shouldHighlightTitle = it.shouldHighlightTitle,
                             )
                         )
@@ -826,41 +824,41 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
 
     private fun sendTestSeriesScheduleScreenViewedEvent(testSeriesDetails: TestSeriesDetails) {
         events.sendTestSeriesSchedulePageViewedEvent(
-            goalUid = testSeriesDetails.goalUid,
+            goalId = testSeriesDetails.goalUid,
             goalName = testSeriesDetails.goal?.name,
-            testSeriesUID = testSeriesDetails.uid,
-            testSeriesName = testSeriesDetails.name,
-            startTime = testSeriesDetails.startsAt,
-            endTime = testSeriesDetails.endsAt,
-            authorId = testSeriesDetails.authors?.firstOrNull()?.uid,
-            authorName = testSeriesDetails.authors?.firstOrNull()?.username,
+            testSeriesUid = testSeriesDetails.uid,
+            title = testSeriesDetails.name,
+            startDate = testSeriesDetails.startsAt,
+            endDate = testSeriesDetails.endsAt,
+            educatorUid = testSeriesDetails.authors?.firstOrNull()?.uid,
+            educatorUsername = testSeriesDetails.authors?.firstOrNull()?.username,
             language = testSeriesDetails.availableLanguages?.firstOrNull()?.displayName,
             isEnrolled = mViewModel.isEnrolled,
-            isPaid = testSeriesDetails.isSellable,
-            isLiteUser = mViewModel.isStorePurchased,
+            isSellable = testSeriesDetails.isSellable,
+            isPurchased = mViewModel.isStorePurchased(),
             lpss = mViewModel.getLpssForEvents(),
-            isSubscriptionActive = mViewModel.isSubscriptionActive,
-            subscriptionName = mViewModel.getUserSubscriptionPlan()
+            isSubscriptionActive = mViewModel.isSubscriptionActive(),
+            userSubscriptionPlan = mViewModel.getUserSubscriptionPlan()
         )
     }
 
     private fun sendTestSeriesViewedEvent(testSeriesDetails: TestSeriesDetails) {
         events.onTestSeriesViewed(
-            goalUid = testSeriesDetails.goalUid,
+            goalId = testSeriesDetails.goalUid,
             goalName = testSeriesDetails.goal?.name,
-            testSeriesUID = testSeriesDetails.uid,
-            testSeriesName = testSeriesDetails.name,
-            startTime = testSeriesDetails.startsAt,
-            endTime = testSeriesDetails.endsAt,
-            authorId = testSeriesDetails.authors?.firstOrNull()?.uid,
-            authorName = testSeriesDetails.authors?.firstOrNull()?.username,
+            testSeriesUid = testSeriesDetails.uid,
+            title = testSeriesDetails.name,
+            startDate = testSeriesDetails.startsAt,
+            endDate = testSeriesDetails.endsAt,
+            educatorUid = testSeriesDetails.authors?.firstOrNull()?.uid,
+            educatorUsername = testSeriesDetails.authors?.firstOrNull()?.username,
             language = testSeriesDetails.availableLanguages?.firstOrNull()?.displayName,
             isEnrolled = mViewModel.isEnrolled,
-            isPaid = testSeriesDetails.isSellable,
-            isLiteUser = mViewModel.isStorePurchased,
+            isSellable = testSeriesDetails.isSellable,
+            isPurchased = mViewModel.isStorePurchased(),
             lpss = mViewModel.getLpssForEvents(),
-            isSubscriptionActive = mViewModel.isSubscriptionActive,
-            subscriptionName = mViewModel.getUserSubscriptionPlan()
+            isSubscriptionActive = mViewModel.isSubscriptionActive(),
+            userSubscriptionPlan = mViewModel.getUserSubscriptionPlan()
         )
     }
 
@@ -870,18 +868,18 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
     ) {
         events.sendTestSeriesDetailsEvent(
             eventName = eventName,
-            goalUid = testSeriesDetails.goalUid,
+            goalId = testSeriesDetails.goalUid,
             goalName = testSeriesDetails.goal?.name,
-            testSeriesUID = testSeriesDetails.uid,
-            testSeriesName = testSeriesDetails.name,
-            startTime = testSeriesDetails.startsAt,
-            endTime = testSeriesDetails.endsAt,
-            authorId = testSeriesDetails.authors?.firstOrNull()?.uid,
-            authorName = testSeriesDetails.authors?.firstOrNull()?.username,
+            testSeriesUid = testSeriesDetails.uid,
+            title = testSeriesDetails.name,
+            startDate = testSeriesDetails.startsAt,
+            endDate = testSeriesDetails.endsAt,
+            educatorUid = testSeriesDetails.authors?.firstOrNull()?.uid,
+            educatorUsername = testSeriesDetails.authors?.firstOrNull()?.username,
             language = testSeriesDetails.availableLanguages?.firstOrNull()?.displayName,
             isEnrolled = mViewModel.isEnrolled,
-            isPaid = testSeriesDetails.isSellable,
-            isLiteUser = mViewModel.isStorePurchased,
+            isSellable = testSeriesDetails.isSellable,
+            isPurchased = mViewModel.isStorePurchased(),
         )
     }
 
@@ -892,7 +890,7 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
     private fun handleOnScheduleClick(data: TestSeriesFullScheduleListResponse.Schedule?) {
         data?.value?.uid?.let { slug ->
             when {
-                isTest(data) -> {
+                data.isTest() -> {
                     navigation.testSeriesNavigation.goToTestDetailScreen(
                         requireContext(),
                         slug,
@@ -902,18 +900,18 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
                         )
                     )
                 }
-                isClass(data) -> {
-                    val userTestAccessState = mViewModel.storeSkuData?.userTestAccessState
+                data.isClass() -> {
+                    val userTestAccessState = mViewModel.storeSkuData?.getUserTestAccessState()
                     // Schedule classes open only for free series, store buyers with access, or
                     // subscription or store purchasers. Anyone else gets no response at all.
-                    if ((mViewModel.isTestSeriesFree || mViewModel.isFromStoreAndHasAccess || userTestAccessState is TestUserState.SubPurchased || userTestAccessState is TestUserState.StorePurchased)
+                    if ((mViewModel.isTestSeriesFree() || mViewModel.isFromStoreAndHasAccess() || userTestAccessState is TestUserState.SubPurchased || userTestAccessState is TestUserState.StorePurchased)
                         .not()
                     ) {
                         return
                     }
                     // A class that is not live and starts in the future shows a toast. A live
                     // class, or one whose time has passed, opens the class screen.
-                    if (data.isLive.isTrue().not() && isInFuture(data)) {
+                    if (data.isLive.isTrue().not() && data.isInFuture()) {
                         getToastMessage(data)?.let { showToast(it) }
                     } else {
                         navigation.reactNativeNavigation.goToClassRedirectionScreen(
@@ -931,9 +929,9 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
      * Returns null for items that are neither a test nor a class.
      */
     private fun getToastMessage(data: TestSeriesFullScheduleListResponse.Schedule): String? {
-        return if (isTest(data)) {
+        return if (data.isTest()) {
             getString(R.string.test_series_test_not_live_message)
-        } else if (isClass(data)) {
+        } else if (data.isClass()) {
             getString(R.string.test_series_class_not_live_message)
         } else
             null
@@ -953,9 +951,9 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
      */
     private fun showMoreActionBottomSheet() {
         ActionBottomSheetDialogFragment.make(
-            headerTitle = getString(R.string.test_series_manage_test),
-            actionItems = getActionListForMoreOptions(),
-            actionCallBack = {
+            title = getString(R.string.test_series_manage_test),
+            actionItemList = getActionListForMoreOptions(),
+            function = {
                 if (it.title == getString(R.string.test_series_unenroll_info)) {
                     mViewModel.changeEnrollForTestSeries(mViewModel.testSeriesUID, false)
                 }
@@ -1007,9 +1005,9 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
         items.add(
             ListItem.Small(
                 title = getString(R.string.test_series_unenroll_info),
-                textIcon = ImageSource.DrawableSource(
-                    drawableRes = R.drawable.ic_test_series_unenroll,
-                    tint = MaterialColors.getColor(binding.root, R.attr.colorPrimary)
+                imageStart = ImageSource.DrawableSource(
+                    drawable = R.drawable.ic_test_series_unenroll,
+                    tintColor = MaterialColors.getColor(binding.root, R.attr.colorPrimary)
                 )
             ),
         )
