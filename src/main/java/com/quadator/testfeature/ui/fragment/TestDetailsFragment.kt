@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.color.MaterialColors
 import com.quadator.aimentoruna.api.AimNavigationInterfce
@@ -15,7 +15,7 @@ import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.consumption.basestylemodule.customviews.UnToolTipHighlighterView
 import com.quadator.consumption.basestylemodule.observeFreshly
-import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
+import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.core.util.orTrue
 import com.quadator.designsystem.platform.R as DesignSystemR
 import com.quadator.designsystem.platform.bottomsheet.SelectionBottomSheetDialogFragment
@@ -73,8 +73,7 @@ class TestDetailsFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener, T
 
     private var countDownTimer: CountDownTimer? = null
 
-    override val screenNameForFragment: String
-        get() = "Test Details"
+    override fun getScreenNameForFragment(): String = "Test Details"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,7 +82,7 @@ class TestDetailsFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener, T
         viewModel.quizId = args.quizId
         viewModel.isD7Flow = args.isD7Flow
         viewModel.isScholarShipTest = args.isScholarshipTest
-        viewModel.goal = args.scholarshipTestGoalUid
+        viewModel.setGoal(args.scholarshipTestGoalUid)
         viewModel.classPreference = args.classPref
         viewModel.comingFromSection = args.comingFrom
         viewModel.isFromStore = args.isComingFromStore
@@ -113,7 +112,7 @@ class TestDetailsFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener, T
         }
         viewModel.testDetailsData.observe(viewLifecycleOwner) { uiModel ->
             controller.apply {
-                setCenterLearner(viewModel.isOfflineCentreLearner())
+                setCenterLearner(viewModel.isOfflineCentreLearner)
                 uiModel?.let {
                     setData(it)
                     val quizDetailsModel = (it as? TestDetailsUiModel)?.quizDetails
@@ -222,7 +221,7 @@ class TestDetailsFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener, T
         binding.epoxyRecyclerView.visibility = View.VISIBLE
 
         // The AI mentor entry is hidden for scholarship tests even when the feature is enabled.
-        if (!viewModel.isAIMentorEnabled || viewModel.isScholarShipTest) {
+        if (!viewModel.isAIMentorEnabled() || viewModel.isScholarShipTest) {
             binding.fabAiMentorUna.hide()
         } else {
             binding.fabAiMentorUna.show()
@@ -235,13 +234,13 @@ class TestDetailsFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener, T
                         ?.map { it.title }.orEmpty()
                 aimNavigationInterfce.openTestPageBottomSheet(
                     parentFragmentManager,
-                    syllabusType = syllabusType ?: "",
-                    topic = topic ?: "",
-                    time = time ?: "",
-                    testNumber = testNumber ?: "",
-                    topicList = topics,
-                    goalId = viewModel.currentGoal?.uid,
-                    goalName = viewModel.currentGoal?.name
+                    subjectId = syllabusType ?: "",
+                    title = topic ?: "",
+                    testId = testNumber ?: "",
+                    topics = topics,
+                    aimRvdId = viewModel.currentGoal?.uid.orEmpty(),
+                    from = viewModel.currentGoal?.name,
+                    sessionId = null
                 )
             }
         }
@@ -342,7 +341,7 @@ class TestDetailsFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener, T
                 val userInfoText = viewModel.getUserInfoText(requireContext())
                 usersInfoText.text = userInfoText
                 usersInfoText.showIf(!userInfoText.isNullOrEmpty())
-                if (viewModel.subjectiveTestState == SubjectiveTestState.EVALUATION_PROGRESS) {
+                if (viewModel.getSubjectiveTestState() == SubjectiveTestState.EVALUATION_PROGRESS) {
                     userInfoIcon.show()
                 } else userInfoIcon.hide()
             } else {
@@ -387,22 +386,21 @@ class TestDetailsFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener, T
                 val seriesDetails = (detailsModel?.testSeriesDetails as? TestSeriesDetailsUiModel)
                 if(quiz!=null) {
                     var ctaType = TestUtils.getCtaType(
-                        privateUser = viewModel.privateUser,
+                        user = viewModel.privateUser,
                         goalId = viewModel.currentGoal?.uid,
-                        hasJoinedTest = false,
-                        isPlus = quiz.isPlus.sanitized(),
-                        isEnrolled = quiz.isEnrolled.sanitized(),
-                        isIconic = quiz.isIconic.sanitized(),
-                        isLive = quiz.isLive.sanitized(),
-                        isUpcoming = TestUtils.getIsTestUpcoming(quiz.startTime),
-                        isHistory = TestUtils.getIsTestPast(quiz.startTime),
-                        hasUserAttemptedTest = quizAttempt?.hasAttemptedTest.sanitized(),
-                        isDetailsPage = true,
+                        isCardLocked = false,
+                        itemCardIsPlus = quiz.isPlus.sanitized(),
+                        itemCardIsEnrolled = quiz.isEnrolled.sanitized(),
+                        itemCardIsIconic = quiz.isIconic.sanitized(),
+                        itemCardIsLive = quiz.isLive.sanitized(),
+                        isUpcomingTest = TestUtils.getIsTestUpcoming(quiz.startTime),
+                        isExpiredTest = TestUtils.getIsTestPast(quiz.startTime),
+                        isAttemptedTest = quizAttempt?.hasAttemptedTest.sanitized(),
+                        isQuizTypeTest = true,
                         startTime = quiz.startTime,
-                        whichFlow = viewModel.comingFromSection,
+                        section = viewModel.comingFromSection,
                         isAllowedForLite = quiz.isAllowedForLite,
-                        isFromD7FlowAndAccessible = viewModel.isFromStoreAndAccessible(),
-                        isOfflineSlot = viewModel.isOfflineCentreLearner()
+                        isOfflineClass = viewModel.isOfflineCentreLearner
                     )
 
                     // For subjective tests, an expired test keeps the computed CTA and only shows
@@ -414,7 +412,7 @@ class TestDetailsFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener, T
                             usersInfoText.text = userInfoText
                             usersInfoText.showIf(!userInfoText.isNullOrEmpty())
                             usersAttemptingContainer.hide()
-                        } else if (viewModel.subjectiveTestState == SubjectiveTestState.ANSWER_UPLOAD_PENDING) {
+                        } else if (viewModel.getSubjectiveTestState() == SubjectiveTestState.ANSWER_UPLOAD_PENDING) {
                             ctaType = TestCtaType.UPLOAD_ANSWERS
                             usersAttemptingContainer.hide()
                             val userInfoText = viewModel.getUserInfoText(requireContext())
@@ -427,9 +425,9 @@ class TestDetailsFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener, T
                                 (quizAttempt?.latestSession?.uploadTimeRemaining?.roundToLong()
                                     ?: 0L) * 60 * 1000,
                                 60000,
-                                infoText = userInfoText,
-                                isUserEvaluatingTest = true,
-                                onCountDownComplete = { isTimerUp ->
+                                introText = userInfoText,
+                                isSubjectiveTestTimer = true,
+                                callback = { isTimerUp ->
                                     if (isTimerUp) {
                                         viewModel.fetchData()
                                         binding.usersInfoText.hide()
@@ -588,7 +586,7 @@ class TestDetailsFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener, T
             navigateToTest(testId)
             return
         }
-        val testAvailableLanguages = viewModel.testAvailableLanguages
+        val testAvailableLanguages = viewModel.getTestAvailableLanguages()
         if (testAvailableLanguages.isEmpty()) {
             navigateToTest(testId)
             return
@@ -596,12 +594,12 @@ class TestDetailsFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener, T
         val bottomSheetData = SelectionBottomSheetDialogFragment.Data.Single(
             title = getString(R.string.test_feature_question_language),
             items = testAvailableLanguages,
-            buttonData = UnComboButtonData.Double(
-                startButtonData = UnButtonData(
-                    text = getString(R.string.cancel), buttonType = UnButtonNew.ButtonType.SECONDARY,
+            comboButtonData = UnComboButtonData.Double(
+                buttonStart = UnButtonData(
+                    text = getString(R.string.cancel), type = UnButtonNew.ButtonType.SECONDARY,
                 ),
-                endButtonData = UnButtonData(
-                    text = getString(R.string.confirm), buttonType = UnButtonNew.ButtonType.PRIMARY,
+                buttonEnd = UnButtonData(
+                    text = getString(R.string.confirm), type = UnButtonNew.ButtonType.PRIMARY,
                 )
             )
         )
@@ -648,7 +646,7 @@ class TestDetailsFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener, T
         // Only events whose name equals this screen's name react. Scholarship tests close the
         // screen, and other tests refetch.
         testBroadcastEvent.eventName?.let { eventName ->
-            if (eventName == screenNameForFragment) {
+            if (eventName == getScreenNameForFragment()) {
                 if (viewModel.isScholarShipTest) {
                     requireActivity().onBackPressed()
                 } else {
