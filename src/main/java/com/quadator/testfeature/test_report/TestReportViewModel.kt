@@ -154,7 +154,7 @@ class TestReportViewModel(
         quizUid?.let {
             // Unlike the other fetches, this does not reset to Loading first, so the last result
             // stays visible until the new response lands.
-            _nextOrMissedTestData.value = when (val response = repository.fetchNextOrMissedTest(quizUid = it)) {
+            _nextOrMissedTestData.value = when (val response = repository.fetchNextOrMissedTest(uid = it)) {
                 is NetworkResponse.Success -> ApiState.Success(response.body)
                 else -> ApiState.Error(response.errorData)
             }
@@ -222,20 +222,20 @@ class TestReportViewModel(
         val isSubscriptionActive =
             privateUser?.isSubscriptionActive(currentGoalFlow.value?.uid) ?: false
         testFeatureEvents.onTestReportViewed(
-            goalUid = data?.goal_uid,
+            goalId = data?.goal_uid,
             goalName = data?.goal_name,
-            testSeriesId = data?.uid,
-            testSeriesTitle = data?.title,
-            programStartDate = data?.collection?.programme?.starts_at,
-            programEndDate = data?.collection?.programme?.ends_at,
-            instructorUid = data?.collection?.programme?.author?.uid,
-            instructorName = data?.collection?.programme?.author?.username,
-            contentLanguage = data?.available_language?.firstOrNull()?.display_name,
-            isEnrolled = data?.collection?.programme?.is_enrolled(),
-            isPaid = data?.isSellable(),
-            analysisStatus = evaluationAvailable,
-            isSubscribed = isSubscriptionActive,
-            isRetry = isRetry
+            testSeriesUid = data?.uid,
+            title = data?.title,
+            startDate = data?.collection?.programme?.starts_at,
+            endDate = data?.collection?.programme?.ends_at,
+            educatorUid = data?.collection?.programme?.author?.uid,
+            educatorUsername = data?.collection?.programme?.author?.username,
+            language = data?.available_language?.firstOrNull()?.display_name,
+            isEnrolled = data?.collection?.programme?.is_enrolled,
+            isSellable = data?.isSellable,
+            evaluationAvailable = evaluationAvailable,
+            isSubscriptionActive = isSubscriptionActive,
+            isPracticeRecommendationAvailable = isRetry
         )
     }
 
@@ -244,18 +244,18 @@ class TestReportViewModel(
         val isSubscriptionActive =
             privateUser?.isSubscriptionActive(currentGoalFlow.value?.uid) ?: false
         testFeatureEvents.onTestSolutionViewed(
-            goalUid = data?.goal_uid,
+            goalId = data?.goal_uid,
             goalName = data?.goal_name,
-            testSeriesId = data?.uid,
-            testSeriesTitle = data?.title,
-            programStartDate = data?.collection?.programme?.starts_at,
-            programEndDate = data?.collection?.programme?.ends_at,
-            instructorUid = data?.collection?.programme?.author?.uid,
-            instructorName = data?.collection?.programme?.author?.username,
-            contentLanguage = data?.available_language?.firstOrNull()?.display_name,
-            isEnrolled = data?.collection?.programme?.is_enrolled(),
-            isPaid = data?.isSellable(),
-            isSubscribed = isSubscriptionActive
+            testSeriesUid = data?.uid,
+            title = data?.title,
+            startDate = data?.collection?.programme?.starts_at,
+            endDate = data?.collection?.programme?.ends_at,
+            educatorUid = data?.collection?.programme?.author?.uid,
+            educatorUsername = data?.collection?.programme?.author?.username,
+            language = data?.available_language?.firstOrNull()?.display_name,
+            isEnrolled = data?.collection?.programme?.is_enrolled,
+            isSellable = data?.isSellable,
+            isSubscriptionActive = isSubscriptionActive
         )
     }
 
@@ -264,18 +264,18 @@ class TestReportViewModel(
         val isSubscriptionActive =
             privateUser?.isSubscriptionActive(currentGoalFlow.value?.uid) ?: false
         testFeatureEvents.onTestReportFilterUsed(
-            goalUid = data?.goal_uid,
+            goalId = data?.goal_uid,
             goalName = data?.goal_name,
-            testSeriesId = data?.uid,
-            testSeriesTitle = data?.title,
-            programStartDate = data?.collection?.programme?.starts_at,
-            programEndDate = data?.collection?.programme?.ends_at,
-            instructorUid = data?.collection?.programme?.author?.uid,
-            instructorName = data?.collection?.programme?.author?.username,
-            contentLanguage = data?.available_language?.firstOrNull()?.display_name,
-            isEnrolled = data?.collection?.programme?.is_enrolled(),
-            isPaid = data?.isSellable(),
-            isSubscribed = isSubscriptionActive
+            testSeriesUid = data?.uid,
+            title = data?.title,
+            startDate = data?.collection?.programme?.starts_at,
+            endDate = data?.collection?.programme?.ends_at,
+            educatorUid = data?.collection?.programme?.author?.uid,
+            educatorUsername = data?.collection?.programme?.author?.username,
+            language = data?.available_language?.firstOrNull()?.display_name,
+            isEnrolled = data?.collection?.programme?.is_enrolled,
+            isSellable = data?.isSellable,
+            isSubscriptionActive = isSubscriptionActive
         )
     }
 
@@ -284,18 +284,18 @@ class TestReportViewModel(
         val isSubscriptionActive =
             privateUser?.isSubscriptionActive(currentGoalFlow.value?.uid) ?: false
         testFeatureEvents.onTestReportExited(
-            goalUid = data?.goal_uid,
+            goalId = data?.goal_uid,
             goalName = data?.goal_name,
-            testSeriesId = data?.uid,
-            testSeriesTitle = data?.title,
-            programStartDate = data?.collection?.programme?.starts_at,
-            programEndDate = data?.collection?.programme?.ends_at,
-            instructorUid = data?.collection?.programme?.author?.uid,
-            instructorName = data?.collection?.programme?.author?.username,
-            contentLanguage = data?.available_language?.firstOrNull()?.display_name,
-            isEnrolled = data?.collection?.programme?.is_enrolled(),
-            isPaid = data?.isSellable(),
-            isSubscribed = isSubscriptionActive
+            testSeriesUid = data?.uid,
+            title = data?.title,
+            startDate = data?.collection?.programme?.starts_at,
+            endDate = data?.collection?.programme?.ends_at,
+            educatorUid = data?.collection?.programme?.author?.uid,
+            educatorUsername = data?.collection?.programme?.author?.username,
+            language = data?.available_language?.firstOrNull()?.display_name,
+            isEnrolled = data?.collection?.programme?.is_enrolled,
+            isSellable = data?.isSellable,
+            isSubscriptionActive = isSubscriptionActive
         )
     }
 

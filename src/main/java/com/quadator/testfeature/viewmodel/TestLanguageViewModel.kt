@@ -33,7 +33,7 @@ class TestLanguageViewModel(
                 currentGoal = it
                 // The mapper keeps its own copy of the goal, so it must be updated on every
                 // emission too.
-                mapper.setCurrentGoal(it)
+                mapper.currentGoal = it
             }
         }
     }
@@ -46,8 +46,8 @@ class TestLanguageViewModel(
         repository.getTestSeriesLanguages(goalUid)
         // This flow is read by both requests, so each collector keeps only the response type it
         // expects; failures and other payloads are ignored.
-        repository.getNetworkData().collect{
-            (it as? NetworkResponse.Success)?.body?.let { data->
+        repository.networkData.collect{
+            (it as? NetworkResponse.Success<*>)?.body?.let { data->
                 (data as? LanguageNetworkModel)?.let{ lang ->
                     testData.value = TestSeriesUiDataHolder(mapper.getLanguageUiModels(lang).toMutableList())
                 }
@@ -70,8 +70,8 @@ class TestLanguageViewModel(
         repository.updateTestSeriesLanguage(goalUid ,hashMap)
         // Only a PostNetworkModel success marks the save, which separates it from a language list
         // arriving on the same flow.
-        repository.getNetworkData().collect{
-            (it as? NetworkResponse.Success)?.body?.let { data->
+        repository.networkData.collect{
+            (it as? NetworkResponse.Success<*>)?.body?.let { data->
                 (data as? PostNetworkModel)?.let{
                     isLanguageSaved.value = true
                 }

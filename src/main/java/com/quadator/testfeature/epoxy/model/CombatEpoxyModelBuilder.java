@@ -15,7 +15,7 @@ public interface CombatEpoxyModelBuilder {
      * Mutator for setting the id for the model.
      * Ids must be unique within a list for proper view recycling.
      */
-    CombatEpoxyModelBuilder id_3(CharSequence id0);
+    CombatEpoxyModelBuilder id(CharSequence id0);
     CombatEpoxyModelBuilder model(TestSeriesBaseUiModel model);
 
     CombatEpoxyModelBuilder onTestCtaClick(Function1<? super TestClickData, Unit> onTestCtaClick);

@@ -29,12 +29,6 @@ public class CombatEpoxyModel_ extends CombatEpoxyModel implements GeneratedMode
   }
 
   @Override
-  public CombatEpoxyModelBuilder id_3(CharSequence id0) {
-    // Keys the model by a text id, such as a test identifier, instead of numbers.
-    return id_4(id0);
-  }
-
-  @Override
   public void handlePostBind(final CombatEpoxyModel.Holder holder, int position) {
     // Runs after bind only when a bound listener is set.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
@@ -91,7 +85,9 @@ public class CombatEpoxyModel_ extends CombatEpoxyModel implements GeneratedMode
     return this;
   }
 
-  public CombatEpoxyModel_ id_4(CharSequence key) {
+  // Keys the model by a text id, such as a test identifier, instead of numbers.
+  @Override
+  public CombatEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -89,10 +89,8 @@ public class LanguageItemEpoxyModel_ extends LanguageItemEpoxyModel implements G
     return this;
   }
 
-  /**
-   * id_3 sets a CharSequence key and has no builder-interface counterpart here.
-   */
-  public LanguageItemEpoxyModel_ id_3(CharSequence key) {
+  @Override
+  public LanguageItemEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

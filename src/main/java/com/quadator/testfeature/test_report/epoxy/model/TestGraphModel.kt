@@ -1,5 +1,6 @@
 package com.quadator.testfeature.test_report.epoxy.model
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -22,6 +23,7 @@ import com.quadator.testfeature.databinding.TestGraphItemBinding
 import com.quadator.testfeature.test_report.data.local.GraphDataModel
 import kotlin.math.abs
 
+@EpoxyModelClass
 abstract class TestGraphModel: EpoxyModelWithHolder<TestGraphModel.Holder>() {
 
     class Holder: EpoxyHolder() {

@@ -1,11 +1,13 @@
 package com.quadator.testfeature.test_report.epoxy.model
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithView
 import com.quadator.designsystem.platform.widget.section.UnSectionView
 
+@EpoxyModelClass
 abstract class TestReportHeaderModel : EpoxyModelWithView<UnSectionView>() {
 
     @EpoxyAttribute

@@ -1,5 +1,6 @@
 package com.quadator.testfeature.test_report.epoxy.model
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
@@ -16,6 +17,7 @@ import com.quadator.testfeature.test_report.formatMarks
 import com.quadator.testfeature.test_report.orZero
 import com.quadator.testfeature.test_report.data.remote.TestPerformanceResponse
 
+@EpoxyModelClass
 abstract class TestReportPerformanceModel : EpoxyModelWithHolder<TestReportPerformanceModel.Holder>() {
     @EpoxyAttribute
     var data: TestPerformanceResponse? = null

@@ -1,5 +1,6 @@
 package com.quadator.testfeature.test_report.epoxy.model
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import android.widget.ImageView
 import com.airbnb.epoxy.EpoxyAttribute
@@ -8,6 +9,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.testfeature.R
 import com.quadator.testfeature.databinding.TestSeeAllCtaBinding
 
+@EpoxyModelClass
 abstract class TestReportSeeAllModel : EpoxyModelWithHolder<TestReportSeeAllModel.Holder>() {
 
     @EpoxyAttribute

@@ -1,5 +1,6 @@
 package com.quadator.testfeature.test_report.epoxy.model
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import androidx.core.graphics.ColorUtils
 import com.airbnb.epoxy.EpoxyAttribute
@@ -18,6 +19,7 @@ import com.quadator.testfeature.test_report.orOne
 import com.quadator.testfeature.test_report.orZero
 import com.quadator.testfeature.test_report.data.remote.SubjectWisePerformanceResponse
 
+@EpoxyModelClass
 abstract class TestReportSubjectPerformanceModel : EpoxyModelWithHolder<TestReportSubjectPerformanceModel.Holder>() {
 
     @EpoxyAttribute

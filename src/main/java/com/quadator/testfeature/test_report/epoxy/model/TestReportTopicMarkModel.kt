@@ -1,5 +1,6 @@
 package com.quadator.testfeature.test_report.epoxy.model
 
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
@@ -15,6 +16,7 @@ import com.quadator.testfeature.test_report.orZero
  * Epoxy row for one chapter: net marks over total marks, coloured by how much of the total was
  * scored.
  */
+@EpoxyModelClass
 abstract class TestReportTopicMarkModel : EpoxyModelWithHolder<TestReportTopicMarkModel.Holder>() {
 
     @EpoxyAttribute
