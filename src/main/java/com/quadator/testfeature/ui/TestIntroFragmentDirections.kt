@@ -18,9 +18,9 @@ class TestIntroFragmentDirections private constructor() {
     public val userLanguageCode: Int,
     public val userLanguageName: String? = null,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_intro_to_home_fragment
+    override val actionId: Int get() = R.id.action_intro_to_home_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Each key must match the argument name the target destination reads; a renamed key arrives
       // there as missing.
@@ -40,9 +40,9 @@ class TestIntroFragmentDirections private constructor() {
     public val isD7Flow: Boolean = false,
     public val redirectionData: TestLanguageSelectionRedirectionData? = null,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_intro_to_test_language_selection
+    override val actionId: Int get() = R.id.action_intro_to_test_language_selection
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("user_language_code", this.userLanguageCode)
       result.putBoolean("coming_from_intro", this.comingFromIntro)
@@ -69,9 +69,9 @@ class TestIntroFragmentDirections private constructor() {
     public val classPref: String? = null,
     public val isComingFromStore: Boolean = false,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_intro_to_detail_fragment
+    override val actionId: Int get() = R.id.action_intro_to_detail_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("coming_from", this.comingFrom)
       result.putString("test_tab", this.testTab)
@@ -96,9 +96,9 @@ class TestIntroFragmentDirections private constructor() {
     public val comingFromSection: String? = null,
     public val showDefaultLanguageResults: Boolean = false,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_intro_to_test_list_fragment
+    override val actionId: Int get() = R.id.action_intro_to_test_list_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("user_language_code", this.userLanguageCode)
       result.putString("filter_component_id", this.filterComponentId)

@@ -142,7 +142,7 @@ class GtpAllTestEpoxyController(
             .data(if (hideSeeAll) UnSectionView.Data.TitleSubtext(title, subtitle, null, null) else
                 UnSectionView.Data.TitleSubtext(title, subtitle, context.getString(R.string.see_all)) {
                     // Nothing happens if onSeeAllClick is unset when the link is tapped.
-                    onSeeAllClick?.invoke(TestClickData.from(type = TestCtaType.SEE_ALL, testComponentType = testComponentType))
+                    onSeeAllClick?.invoke(TestClickData.from(ctaType = TestCtaType.SEE_ALL, componentId = testComponentType))
                 }
             )
             .addTo(this)

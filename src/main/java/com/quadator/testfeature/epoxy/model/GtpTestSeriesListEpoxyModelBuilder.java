@@ -15,7 +15,7 @@ public interface GtpTestSeriesListEpoxyModelBuilder {
      * Mutator for setting the id for the model.
      * Ids must be unique within a list for proper view recycling.
      */
-    GtpTestSeriesListEpoxyModelBuilder id_3(CharSequence id0);
+    GtpTestSeriesListEpoxyModelBuilder id(CharSequence id0);
     GtpTestSeriesListEpoxyModelBuilder model(GtpTest model);
 
     GtpTestSeriesListEpoxyModelBuilder attemptNowCard(boolean attemptNowCard);

@@ -29,12 +29,6 @@ public class GtpTestSeriesListEpoxyModel_ extends GtpTestSeriesListEpoxyModel im
   private OnModelVisibilityChangedListener<GtpTestSeriesListEpoxyModel_, GtpTestSeriesListEpoxyModel.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public GtpTestSeriesListEpoxyModelBuilder id_3(CharSequence key) {
-    // The builder-interface id_3 forwards to id_4, so both set the same CharSequence key.
-    return id_4(key);
-  }
-
-  @Override
   public void handlePostBind(final GtpTestSeriesListEpoxyModel.Holder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
@@ -108,7 +102,8 @@ public class GtpTestSeriesListEpoxyModel_ extends GtpTestSeriesListEpoxyModel im
     return this;
   }
 
-  public GtpTestSeriesListEpoxyModel_ id_4(CharSequence key) {
+  @Override
+  public GtpTestSeriesListEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }
