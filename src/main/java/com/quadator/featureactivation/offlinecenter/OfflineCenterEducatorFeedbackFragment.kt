@@ -1,5 +1,6 @@
 package com.quadator.featureactivation.offlinecenter
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +29,9 @@ import com.quadator.featureactivation.offlinecenter.helper.triggerViewedEvent
 class OfflineCenterEducatorFeedbackFragment : UnAnalyticsFragment(),
     OfflineCenterEducatorFeedbackClickListener {
     private var binding: FragmentOfflineCenterEducatorFeedbackBinding? = null
+    @Inject
     lateinit var controller: OfflineCenterEducatorFeedbackController
+    @Inject
     lateinit var viewModel: OfflineCenterEducatorFeedbackViewModel
     val args by navArgs<OfflineCenterEducatorFeedbackFragmentArgs>()
     /**

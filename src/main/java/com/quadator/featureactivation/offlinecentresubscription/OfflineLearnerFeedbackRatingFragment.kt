@@ -1,5 +1,6 @@
 package com.quadator.featureactivation.offlinecentresubscription
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,7 +33,9 @@ class OfflineLearnerFeedbackRatingFragment : UnAnalyticsFragment() {
     val binding: FragmentOfflineLearnerFeedbackRatingBinding
         get() = _binding!!
 
+    @Inject
     lateinit var viewModel: OfflineFeedbackRatingViewModel
+    @Inject
     lateinit var feedbackEvents: FeatureActivationEvents
 
     override fun getScreenNameForFragment(): String {

@@ -35,9 +35,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 @SuppressWarnings("LongParameterList")
-class TestSeriesDetailViewModel(
+class TestSeriesDetailViewModel @Inject constructor(
     private val testSeriesRepo: TestSeriesRepo,
     private val repository: TestFeatureRepository,
     private val mapper: TestNetworkToUiModelMapper,

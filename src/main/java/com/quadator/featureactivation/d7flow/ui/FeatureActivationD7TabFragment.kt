@@ -1,5 +1,6 @@
 package com.quadator.featureactivation.d7flow.ui
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,10 +31,13 @@ class FeatureActivationD7TabFragment : UnAnalyticsTabFragment() {
     private var _binding: FragmentFeatureActivationD7TabBinding? = null
     private var isFirstTime: Boolean = true
 
+    @Inject
     lateinit var navigationInterface: NavigationInterface
 
+    @Inject
     lateinit var featureActivationEvents: FeatureActivationEvents
 
+    @Inject
     lateinit var viewModel: FeatureActivationD7ViewModel
 
     fun openSelfStudy(tabType: String?) {

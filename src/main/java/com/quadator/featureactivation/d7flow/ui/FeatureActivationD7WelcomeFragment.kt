@@ -1,5 +1,6 @@
 package com.quadator.featureactivation.d7flow.ui
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,7 +33,9 @@ class FeatureActivationD7WelcomeFragment : UnAnalyticsFragment() {
      * Both must be assigned before onViewCreated runs, or the first access throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var viewModel: FeatureActivationD7ViewModel
+    @Inject
     lateinit var featureActivationEvents: FeatureActivationEvents
     private var isFirstTime:Boolean = true
 

@@ -1,5 +1,6 @@
 package com.quadator.testfeature.ui.fragment
 
+import javax.inject.Inject
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -65,10 +66,13 @@ class TestDetailsFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener, T
     private var time: String? = null
     private var testNumber: String? = null
 
+    @Inject
     lateinit var viewModel: TestDetailsViewModel
 
+    @Inject
     lateinit var aimNavigationInterfce: AimNavigationInterfce
 
+    @Inject
     lateinit var controller: TestDetailsEpoxyController
 
     private var countDownTimer: CountDownTimer? = null

@@ -1,5 +1,6 @@
 package com.quadator.testfeature.ui.fragment
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.LayoutInflater
@@ -57,11 +58,14 @@ import kotlin.math.abs
 
 class TestSeriesDetailsFragment : UnAnalyticsFragment() {
 
+    @Inject
     lateinit var navigation: NavigationInterface
 
+    @Inject
     lateinit var commonEvents: CommonEventsInterface
 
     private var _binding: FragmentTestSeriesDetailsBinding? = null
+    @Inject
     lateinit var webNavigation: WebNavigation
     /**
      * Valid only between onCreateView and onDestroyView; outside that window it throws.
@@ -73,22 +77,30 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
     private var mediator: TabLayoutMediator? = null
     private var onPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
+    @Inject
     lateinit var testSeriesDetailsAboutController: TestSeriesDetailsAboutController
+    @Inject
     lateinit var testSeriesDetailsScheduleController: TestSeriesDetailsScheduleController
+    @Inject
     lateinit var testSeriesDetailsSyllabusController: TestSeriesDetailSyllabusController
 
+    @Inject
     lateinit var testSeriesDetailsTabAdapter: TestSeriesDetailsTabAdapter
 
     private var shouldNavigateToFullSchedule = false
 
+    @Inject
     lateinit var mViewModel: TestSeriesDetailViewModel
 
     private var countDownTimer: CountDownTimer? = null
 
+    @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
 
+    @Inject
     lateinit var paymentNavigation: PaymentNavigation
 
+    @Inject
     lateinit var events: TestFeatureEvents
 
     /**
