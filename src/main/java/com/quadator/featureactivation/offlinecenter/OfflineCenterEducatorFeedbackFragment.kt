@@ -1,5 +1,6 @@
 package com.quadator.featureactivation.offlinecenter
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,14 +29,16 @@ import com.quadator.featureactivation.offlinecenter.helper.triggerViewedEvent
 class OfflineCenterEducatorFeedbackFragment : UnAnalyticsFragment(),
     OfflineCenterEducatorFeedbackClickListener {
     private var binding: FragmentOfflineCenterEducatorFeedbackBinding? = null
+    @Inject
     lateinit var controller: OfflineCenterEducatorFeedbackController
+    @Inject
     lateinit var viewModel: OfflineCenterEducatorFeedbackViewModel
     val args by navArgs<OfflineCenterEducatorFeedbackFragmentArgs>()
     /**
      * An item counts as partially seen once at least half of it is visible.
      */
     private val epoxyVisibilityTracker = EpoxyVisibilityTracker().apply {
-        setPartialImpressionThresholdPercentage(VISIBILITY_PERCENTAGE)
+        partialImpressionThresholdPercentage = VISIBILITY_PERCENTAGE
     }
 
     override fun onCreateView(
@@ -56,12 +59,12 @@ class OfflineCenterEducatorFeedbackFragment : UnAnalyticsFragment(),
      * Does nothing and returns null when the binding has already been cleared.
      */
     fun setUpUi(): Unit? = binding?.run {
-        controller.setData(args.offlineCenterResponse)
+        controller.data = args.offlineCenterResponse
         epoxyVisibilityTracker.attach(epoxyView)
         epoxyView.setController(controller)
 
         root.setTitle(args.offlineCenterResponse.description ?: "")
-        root.setExpandTitleTo2Line(true)
+        root.expandTitleTo2Line = true
         // Leading zeros are stripped, so "09:00" becomes "9:00". A null time becomes the text
         // "null", because toString runs on the nullable result.
         val startTime = args.offlineCenterResponse.startTime?.trimStart('0').toString()
@@ -199,8 +202,7 @@ class OfflineCenterEducatorFeedbackFragment : UnAnalyticsFragment(),
     override fun onVisibilityChange(position: Int, id: String) {
         // The educator lookup and the viewed event run only inside the callback.
         // triggerViewedEvent gets the view model's set along with id and position.
-        triggerViewedEvent(
-            viewModel.visibilityEventSet,
+        viewModel.visibilityEventSet.triggerViewedEvent(
             id,
             position
         ) {

@@ -1,5 +1,6 @@
 package com.quadator.featureactivation.offlinecentresubscription
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,7 +33,9 @@ class OfflineLearnerFeedbackRatingFragment : UnAnalyticsFragment() {
     val binding: FragmentOfflineLearnerFeedbackRatingBinding
         get() = _binding!!
 
+    @Inject
     lateinit var viewModel: OfflineFeedbackRatingViewModel
+    @Inject
     lateinit var feedbackEvents: FeatureActivationEvents
 
     override fun getScreenNameForFragment(): String {
@@ -66,7 +69,7 @@ class OfflineLearnerFeedbackRatingFragment : UnAnalyticsFragment() {
         setupListeners()
         // Back press does not leave the screen; it shows a sheet asking to finish the feedback and
         // logs a closed event.
-        onBackPressedDispatcher(this) {
+        onBackPressedDispatcher {
             showBottomSheet(
                 InfoBottomSheetFragment.Data(
                     getString(R.string.feature_activation_complete_the_centre_feedback_text),

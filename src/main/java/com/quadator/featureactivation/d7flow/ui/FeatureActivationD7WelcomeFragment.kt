@@ -1,11 +1,12 @@
 package com.quadator.featureactivation.d7flow.ui
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.setImageSource
@@ -32,7 +33,9 @@ class FeatureActivationD7WelcomeFragment : UnAnalyticsFragment() {
      * Both must be assigned before onViewCreated runs, or the first access throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var viewModel: FeatureActivationD7ViewModel
+    @Inject
     lateinit var featureActivationEvents: FeatureActivationEvents
     private var isFirstTime:Boolean = true
 

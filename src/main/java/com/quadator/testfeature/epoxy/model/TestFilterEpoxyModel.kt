@@ -1,5 +1,7 @@
 package com.quadator.testfeature.epoxy.model
 
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -14,9 +16,13 @@ import com.quadator.testfeature.databinding.TestFilterLayoutBinding
  * Renders one chip per entry in filterTitles and reports clicks as (position, checked state after
  * the click) through onChipClick.
  */
+@EpoxyModelClass
 abstract class TestFilterEpoxyModel : EpoxyModelWithHolder<TestFilterEpoxyModel.Holder>() {
+    @EpoxyAttribute
     var filterTitles: List<String>? = null
+    @EpoxyAttribute
     var onChipClick: ((Int, Boolean) -> Unit)? = null
+    @EpoxyAttribute
     var selectedFilterItems: List<SelectedFilterItem>? = null
 
     override fun bind(holder: Holder) {

@@ -1,5 +1,7 @@
 package com.quadator.testfeature.epoxy.model
 
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
@@ -24,12 +26,17 @@ import com.quadator.testfeature.util.TestUtils
  * Fills a GlobalTestCard from a GtpTest. The headline, button text, button style, CTA and icon all
  * come from viewType, paidUser, an ongoing session and attemptCount.
  */
+@EpoxyModelClass
 abstract class TestGtpCard : EpoxyModelWithHolder<TestGtpCard.Holder>() {
+    @EpoxyAttribute
     var model: GtpTest? = null
+    @EpoxyAttribute
     var onTestCtaClick: ((TestClickData) -> Unit)? = null
+    @EpoxyAttribute
     var goalName: String = ""
-        private set
+    @EpoxyAttribute
     var attemptNowCard: Boolean = false
+    @EpoxyAttribute
     var paidUser: Boolean? = null
 
     override fun bind(holder: Holder) {

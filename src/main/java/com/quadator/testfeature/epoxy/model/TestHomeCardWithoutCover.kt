@@ -1,5 +1,7 @@
 package com.quadator.testfeature.epoxy.model
 
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import android.graphics.Color
 import android.os.CountDownTimer
 import android.view.View
@@ -26,12 +28,19 @@ import com.quadator.testfeature.util.TestCtaType
 import com.quadator.testfeature.util.TestSyllabusType
 import com.quadator.testfeature.util.TestUtils
 
+@EpoxyModelClass
 abstract class TestHomeCardWithoutCover : EpoxyModelWithHolder<TestHomeCardWithoutCover.Holder>() {
+    @EpoxyAttribute
     var model: TestSeriesBaseUiModel? = null
+    @EpoxyAttribute
     var snapCarousel: Boolean = false
+    @EpoxyAttribute
     var offlineCentreLearner: Boolean = false
+    @EpoxyAttribute
     var onTestCtaClick: ((TestClickData) -> Unit)? = null
+    @EpoxyAttribute
     var d7Flow: Boolean = false
+    @EpoxyAttribute
     var goalName: String = ""
     /**
      * Set only by setupLiveCard and cancelled in unbind.

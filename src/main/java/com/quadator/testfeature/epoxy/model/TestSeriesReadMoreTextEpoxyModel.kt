@@ -1,21 +1,27 @@
 package com.quadator.testfeature.epoxy.model
 
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.customviews.UnReadMoreTextView
-import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
+import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.designsystem.platform.utils.show
 import com.quadator.testfeature.R
 import com.quadator.testfeature.databinding.LayoutTestSeriesReadMoreViewBinding
 import java.util.Locale
 
+@EpoxyModelClass
 abstract class TestSeriesReadMoreTextEpoxyModel : EpoxyModelWithHolder<TestSeriesReadMoreTextEpoxyModel.TestSeriesReadMoreTextViewHolder>() {
 
+    @EpoxyAttribute
     var text: String? = null
 
+    @EpoxyAttribute
     var collapsed: Boolean? = null
 
+    @EpoxyAttribute
     var onClick: ((Boolean) -> Unit)? = null
 
     override fun getDefaultLayout(): Int {

@@ -1,5 +1,7 @@
 package com.quadator.testfeature.epoxy.model
 
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import android.view.View
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyModelWithView
@@ -9,15 +11,17 @@ import com.quadator.designsystem.platform.widget.list.SelectionItem
 import com.quadator.testfeature.ui.views.TestSeriesUnListMediumActionView
 import com.quadator.testfeature.util.Margin
 
+@EpoxyModelClass
 abstract class TestSeriesUnListMediumActionEpoxyModel : EpoxyModelWithView<TestSeriesUnListMediumActionView>() {
 
+    @EpoxyAttribute
     var onClick: View.OnClickListener? = null
-        private set
 
+    @EpoxyAttribute
     var data: SelectionItem.Medium? = null
 
+    @EpoxyAttribute
     var margin: Margin? = null
-        private set
 
     override fun buildView(parent: ViewGroup): TestSeriesUnListMediumActionView =
         TestSeriesUnListMediumActionView(parent.context).apply {
