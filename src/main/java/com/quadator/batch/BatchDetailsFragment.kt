@@ -132,6 +132,12 @@ import com.quadator.designsystem.platform.widget.button.UnComboButtonData
 import com.quadator.designsystem.platform.widget.list.ListItem
 import com.quadator.presubscription.api.data.TakeScholarShipTestType
 import com.quadator.store.api.data.StoreBatchType
+import android.graphics.drawable.Drawable
+import com.quadator.batch.customModels.CombinedBatchShareResponse
+import com.quadator.consumption.entitiesModule.educatorModel.LevelData
+import com.quadator.consumption.entitiesModule.ttuStatusModel.TTUResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
     private var _binding: FragmentBatchDetailsBinding? = null
@@ -2651,5 +2657,106 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         const val CENTRE_BATCH = 6
         private const val LPSS_DEMO_CLASSES = "Demo classes"
         private const val MANAGE_BATCH_BS_LEAVE_OPTION_ID = "leave"
+    }
+}
+
+private class AvatarImageLoadListener(
+    private val isFallback: Boolean,
+    private val view: ImageView,
+    private val maxImgHeight: Int,
+    private val fragment: BatchDetailsFragment,
+    private val parent: ConstraintLayout
+) : (Drawable?) -> Unit {
+    override fun invoke(drawable: Drawable?) {
+        // Fallback images keep their own height; only real images are resized to maxImgHeight.
+        if (!isFallback) view.layoutParams.height = maxImgHeight
+        fragment.imageStatusCount += 1
+        // The parent's alpha is set to 1 only after every expected image has reported, fallback
+        // included.
+        if (fragment.imageStatusCount >= fragment.count) {
+            parent.alpha = 1f
+        }
+    }
+}
+
+private class BatchDetailsLoadedHandler(private val fragment: BatchDetailsFragment) : (BatchDetailData?) -> Unit {
+    override fun invoke(batchDetailData: BatchDetailData?) {
+        // Runs even when the data is null; the controller is attached and the share link requested
+        // afterwards.
+        fragment.setupBatchUi(batchDetailData)
+        fragment.binding.listViewBatchInfo.setController(fragment.storeBatchInfoController)
+        fragment.viewModel.generateBatchPdpShareReferralLink(fragment.requireActivity())
+    }
+}
+
+private class ChildTopologySelectionHandler(private val fragment: BatchDetailsFragment) : (Child) -> Unit {
+    override fun invoke(child: Child) {
+        // Stores the chosen child first, then drops any previously loaded children data.
+        fragment.viewModel.setSelectedTopology(child)
+        fragment.viewModel.clearTopologyChildrenData()
+    }
+}
+
+private class DstDataHandler(private val fragment: BatchDetailsFragment) : (com.quadator.consumption.entitiesModule.preSubscriptionModel.Result?) -> Unit {
+    override fun invoke(result: com.quadator.consumption.entitiesModule.preSubscriptionModel.Result?) {
+        // Null is forwarded to the controller, unlike the TTU handler, which skips it.
+        fragment.batchesAboutController.setDstData(result)
+    }
+}
+
+private class LevelsMapHandler(private val fragment: BatchDetailsFragment) : (Map<Int, LevelData>?) -> Unit {
+    override fun invoke(levels: Map<Int, LevelData>?) {
+        // Both controllers receive the same map, and null is passed through unchanged.
+        fragment.educatorsBatchController.setLevelsMap(levels)
+        fragment.storeBatchInfoController.setLevelsMap(levels)
+    }
+}
+
+class OfferCountDownTimer(
+    millisInFuture: Long,
+    private val fragment: BatchDetailsFragment,
+) : CountDownTimer(millisInFuture, 1000) {
+    override fun onTick(millisUntilFinished: Long) {
+        val timerString = DateHelper.getTimerString(millisUntilFinished)
+        fragment.binding.skuPurchase.setDiscountStripText(fragment.getString(R.string.offer_string) + " " + timerString)
+    }
+    /**
+     * When the offer expires, the strip is cleared, SKU data is refreshed and the fragment's
+     * stored timer is cancelled.
+     */
+    override fun onFinish() {
+        fragment.binding.skuPurchase.setDiscountStripText("")
+        fragment.viewModel.refreshStoreSkuData()
+        fragment.countDownTimer?.cancel()
+    }
+}
+
+private class ShareResponseCollector(private val fragment: BatchDetailsFragment): FlowCollector<CombinedBatchShareResponse?> {
+    override suspend fun emit(value: CombinedBatchShareResponse?) {
+        // A null value leaves both share buttons as they were.
+        value?.let {
+            // The emission can arrive after the view is destroyed, so view access is skipped once
+            // the binding is gone.
+            if(fragment._binding == null) return@let
+            fragment.binding.share.hide()
+            fragment.binding.shareExp.show()
+        }
+    }
+}
+
+private class SwipeTabReenableTask(private val fragment: BatchDetailsFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Swipe-driven tab selection stays disabled for 300 ms before being re-enabled.
+        delay(300)
+        fragment.isSwipeTabSelectionDisabled = false
+    }
+}
+
+private class TtuResponseHandler(private val fragment: BatchDetailsFragment) : suspend (TTUResponse?) -> Unit {
+    override suspend fun invoke(ttuResponse: TTUResponse?) {
+        // A null response leaves the controller's existing TTU data unchanged.
+        ttuResponse?.let {
+            fragment.batchesAboutController.setTtuCMSData(it)
+        }
     }
 }

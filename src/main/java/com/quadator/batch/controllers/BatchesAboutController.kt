@@ -241,7 +241,7 @@ class BatchesAboutController(
         if (showDst == SCHOLAR_NEW) {
             TakeScholarShipTest_()
                 .id("scholar_new")
-                .data(mapResultToTakeScholarShipNowTest(dstData, context, preSubDateHelper))
+                .data(dstData?.mapResultToTakeScholarShipNowTest(context, preSubDateHelper))
                 .takeTest { type ->
                     listener.onClicked(ClickTypes.OPEN_DST, type)
                 }
@@ -268,18 +268,17 @@ class BatchesAboutController(
                 .id("${item.uid}_$index")
                 .classDetail(
                     DemoClassItemModel.Data(
-                        leftImageSource = ImageSource.UrlSource(item.coverPhotoV1),
-                        classTitle = item.topicGroup?.name ?: "",
-                        classDescription = item.name ?: "",
-                        classInstructor = context.getString(
+                        avatarSource = ImageSource.UrlSource(item.coverPhotoV1),
+                        topicGroup = item.topicGroup?.name ?: "",
+                        title = item.name ?: "",
+                        educator = context.getString(
                             R.string.home_a_space_b,
                             item.author?.firstName,
                             item.author?.lastName
                         ),
-                        attendanceIcon = UnSpecialClassStatus.COMPLETED,
-                        attendanceCount = nFormatter,
-                        isLive = false,
-                        rightImageSource = ImageSource.UrlSource(
+                        status = UnSpecialClassStatus.COMPLETED,
+                        viewCount = nFormatter.ifEmpty { null },
+                        icon = ImageSource.UrlSource(
                             item.coverPhotoV1,
                             cornerRadius = CornerRadius.RADIUS_50_PERCENT
                         )
@@ -320,18 +319,17 @@ class BatchesAboutController(
                 .id("${item.uid}_$index")
                 .classDetail(
                     DemoClassItemModel.Data(
-                        leftImageSource = ImageSource.UrlSource(item.coverPhotoV1),
-                        classTitle = item.topicGroups?.firstOrNull()?.name ?: "",
-                        classDescription = item.name ?: "",
-                        classInstructor = context.getString(
+                        avatarSource = ImageSource.UrlSource(item.coverPhotoV1),
+                        topicGroup = item.topicGroups?.firstOrNull()?.name ?: "",
+                        title = item.name ?: "",
+                        educator = context.getString(
                             R.string.home_a_space_b,
                             item.author?.firstName,
                             item.author?.lastName
                         ),
-                        attendanceIcon = UnSpecialClassStatus.COMPLETED,
-                        attendanceCount = nFormatter,
-                        isLive = false,
-                        rightImageSource = item.toCoverImageCircular()
+                        status = UnSpecialClassStatus.COMPLETED,
+                        viewCount = nFormatter.ifEmpty { null },
+                        icon = item.toCoverImageCircular()
                     )
                 )
                 .onClassClick {

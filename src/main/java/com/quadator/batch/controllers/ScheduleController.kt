@@ -517,18 +517,18 @@ class ScheduleController(
                 .id("${data.uid}_trial_$index")
                 .classDetail(
                     UnSpecialClassLargeCard.Data(
-                        lectureCoverImage = ImageSource.UrlSource(data.coverPhoto),
-                        topicName = data.language,
-                        chapterName = data.topicGroup?.name ?: "",
-                        lectureName = data.name ?: "",
-                        educatorName = context.getString(
+                        avatarSource = ImageSource.UrlSource(data.coverPhoto),
+                        languageCode = data.language,
+                        topicGroup = data.topicGroup?.name ?: "",
+                        title = data.name ?: "",
+                        educator = context.getString(
                             R.string.home_a_space_b, data.author?.firstName, data.author?.lastName
                         ),
-                        timeDuration = specialClassTimeUtil.getFollowedEducatorsTime(
+                        date = specialClassTimeUtil.getFollowedEducatorsTime(
                             context, data.startsAt, data.endsAt
                         ) ?: "",
                         status = UnSpecialClassStatus.COMPLETED,
-                        attendanceCount = data.nextSession?.properties?.attendance?.toInt() ?: 0
+                        viewCount = data.nextSession?.properties?.attendance?.toInt() ?: 0
                     )
                 )
                 .onClassClick {
@@ -615,18 +615,18 @@ class ScheduleController(
                 .id("${data.uid}_$index")
                 .classDetail(
                     UnSpecialClassLargeCard.Data(
-                        lectureCoverImage = data.toCoverImage(),
-                        topicName = data.language,
-                        chapterName = data.topicGroups?.firstOrNull()?.name ?: "",
-                        lectureName = data.name ?: "",
-                        educatorName = context.getString(
+                        avatarSource = data.toCoverImage(),
+                        languageCode = data.language,
+                        topicGroup = data.topicGroups?.firstOrNull()?.name ?: "",
+                        title = data.name ?: "",
+                        educator = context.getString(
                             R.string.home_a_space_b, data.author?.firstName, data.author?.lastName
                         ),
-                        timeDuration = specialClassTimeUtil.getFollowedEducatorsTime(
+                        date = specialClassTimeUtil.getFollowedEducatorsTime(
                             context, data.startsAt, data.endsAt
                         ) ?: "",
                         status = UnSpecialClassStatus.COMPLETED,
-                        attendanceCount = data.nextSession?.properties?.attendance ?: 0
+                        viewCount = data.nextSession?.properties?.attendance ?: 0
                     )
                 )
                 .onClassClick {

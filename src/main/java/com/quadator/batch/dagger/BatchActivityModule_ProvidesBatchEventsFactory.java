@@ -3,6 +3,7 @@ package com.quadator.batch.dagger;
 import com.quadator.batch.events.BatchEvents;
 import com.quadator.consumption.analyticsmodule.IAnalyticsManager;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Resolves IAnalyticsManager on every get() before calling the module. Each call builds a new
  * BatchEvents unless the module reuses one.
  */
-public final class BatchActivityModule_ProvidesBatchEventsFactory implements Provider {
+public final class BatchActivityModule_ProvidesBatchEventsFactory implements Factory<BatchEvents> {
   private final BatchActivityModule module;
 
   private final Provider<IAnalyticsManager> iAnalyticsManagerProvider;
@@ -31,5 +32,9 @@ public final class BatchActivityModule_ProvidesBatchEventsFactory implements Pro
       IAnalyticsManager iAnalyticsManager) {
     // A null from the module fails fast here.
     return Preconditions.checkNotNullFromProvides(instance.providesBatchEvents(iAnalyticsManager));
+  }
+
+  public static BatchActivityModule_ProvidesBatchEventsFactory create(BatchActivityModule module, Provider<IAnalyticsManager> iAnalyticsManagerProvider) {
+    return new BatchActivityModule_ProvidesBatchEventsFactory(module, iAnalyticsManagerProvider);
   }
 }

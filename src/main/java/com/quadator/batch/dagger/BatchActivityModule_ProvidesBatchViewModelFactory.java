@@ -4,11 +4,12 @@ import com.quadator.batch.BatchDetailsActivity;
 import com.quadator.batch.viewModel.BatchViewModel;
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class BatchActivityModule_ProvidesBatchViewModelFactory implements Provider {
+public final class BatchActivityModule_ProvidesBatchViewModelFactory implements Factory<BatchViewModel> {
   private final BatchActivityModule module;
 
   private final Provider<BatchDetailsActivity> activityProvider;
@@ -35,5 +36,9 @@ public final class BatchActivityModule_ProvidesBatchViewModelFactory implements 
     // If providesBatchViewModel returns null, checkNotNullFromProvides throws instead of handing
     // null to injection targets.
     return Preconditions.checkNotNullFromProvides(instance.providesBatchViewModel(activity, factory));
+  }
+
+  public static BatchActivityModule_ProvidesBatchViewModelFactory create(BatchActivityModule module, Provider<BatchDetailsActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new BatchActivityModule_ProvidesBatchViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

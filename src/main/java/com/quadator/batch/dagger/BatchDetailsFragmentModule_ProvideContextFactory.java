@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.quadator.batch.BatchDetailsFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * factories take Provider<Activity>, while the Testimonial and Info factories take
  * Provider<Context>.
  */
-public final class BatchDetailsFragmentModule_ProvideContextFactory implements Provider {
+public final class BatchDetailsFragmentModule_ProvideContextFactory implements Factory<Activity> {
   private final BatchDetailsFragmentModule module;
 
   private final Provider<BatchDetailsFragment> batchDetailsFragmentProvider;
@@ -32,5 +33,9 @@ public final class BatchDetailsFragmentModule_ProvideContextFactory implements P
   public static Activity provideContext(BatchDetailsFragmentModule instance,
       BatchDetailsFragment batchDetailsFragment) {
     return Preconditions.checkNotNullFromProvides(instance.provideContext(batchDetailsFragment));
+  }
+
+  public static BatchDetailsFragmentModule_ProvideContextFactory create(BatchDetailsFragmentModule module, Provider<BatchDetailsFragment> batchDetailsFragmentProvider) {
+    return new BatchDetailsFragmentModule_ProvideContextFactory(module, batchDetailsFragmentProvider);
   }
 }

@@ -9,6 +9,7 @@ import com.quadator.batch.controllers.ScheduleController;
 import com.quadator.batch.controllers.SyllabusController;
 import com.quadator.batch.viewModel.BatchViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -18,7 +19,7 @@ import javax.inject.Provider;
  * value from all seven providers, so the scoping of those bindings decides whether the adapter
  * shares controllers with other consumers.
  */
-public final class BatchDetailsFragmentModule_ProvidesBatchDetailsAdapterFactory implements Provider {
+public final class BatchDetailsFragmentModule_ProvidesBatchDetailsAdapterFactory implements Factory<BatchDetailsAdapter> {
   private final BatchDetailsFragmentModule module;
 
   private final Provider<BatchesAboutController> aboutControllerProvider;
@@ -69,5 +70,9 @@ public final class BatchDetailsFragmentModule_ProvidesBatchDetailsAdapterFactory
       BatchViewModel viewModel) {
     // A null from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.providesBatchDetailsAdapter(aboutController, scheduleController, educatorsController, syllabusController, infoController, testimonialController, viewModel));
+  }
+
+  public static BatchDetailsFragmentModule_ProvidesBatchDetailsAdapterFactory create(BatchDetailsFragmentModule module, Provider<BatchesAboutController> aboutControllerProvider, Provider<ScheduleController> scheduleControllerProvider, Provider<BatchesEducatorController> educatorsBatchControllerProvider, Provider<SyllabusController> syllabusControllerProvider, Provider<InfoController> infoControllerProvider, Provider<BatchTestimonialController> batchTestimonialControllerProvider, Provider<BatchViewModel> viewModelProvider) {
+    return new BatchDetailsFragmentModule_ProvidesBatchDetailsAdapterFactory(module, aboutControllerProvider, scheduleControllerProvider, educatorsBatchControllerProvider, syllabusControllerProvider, infoControllerProvider, batchTestimonialControllerProvider, viewModelProvider);
   }
 }

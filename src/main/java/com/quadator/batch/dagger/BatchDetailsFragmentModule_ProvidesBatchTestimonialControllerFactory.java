@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quadator.batch.controllers.BatchTestimonialController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Depends on Context, not Activity. Each get() resolves the context again and asks the module for
  * a new controller.
  */
-public final class BatchDetailsFragmentModule_ProvidesBatchTestimonialControllerFactory implements Provider {
+public final class BatchDetailsFragmentModule_ProvidesBatchTestimonialControllerFactory implements Factory<BatchTestimonialController> {
   private final BatchDetailsFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -32,5 +33,9 @@ public final class BatchDetailsFragmentModule_ProvidesBatchTestimonialController
       Context context) {
     // Never returns null; a null from the module throws.
     return Preconditions.checkNotNullFromProvides(instance.providesBatchTestimonialController(context));
+  }
+
+  public static BatchDetailsFragmentModule_ProvidesBatchTestimonialControllerFactory create(BatchDetailsFragmentModule module, Provider<Context> contextProvider) {
+    return new BatchDetailsFragmentModule_ProvidesBatchTestimonialControllerFactory(module, contextProvider);
   }
 }

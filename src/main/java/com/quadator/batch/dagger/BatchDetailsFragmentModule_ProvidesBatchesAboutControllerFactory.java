@@ -9,6 +9,7 @@ import com.quadator.presubscription.api.interfaces.PreSubDateHelper;
 import com.quadator.presubscription.api.interfaces.TtuHelperApi;
 import com.quadator.specialclass.util.SpecialClassTimeUtil;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -17,7 +18,7 @@ import javax.inject.Provider;
  * Takes the BatchDetailsFragment binding as the click listener and an Activity, not a plain
  * Context, as context. All six dependencies are resolved on every get().
  */
-public final class BatchDetailsFragmentModule_ProvidesBatchesAboutControllerFactory implements Provider {
+public final class BatchDetailsFragmentModule_ProvidesBatchesAboutControllerFactory implements Factory<BatchesAboutController> {
   private final BatchDetailsFragmentModule module;
 
   private final Provider<Activity> contextProvider;
@@ -61,5 +62,9 @@ public final class BatchDetailsFragmentModule_ProvidesBatchesAboutControllerFact
       PreSubDateHelper preSubDateHelper, SpecialClassTimeUtil specialClassTimeUtil) {
     // A null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesBatchesAboutController(context, commonEvents, ttuHelper, clickListener, preSubDateHelper, specialClassTimeUtil));
+  }
+
+  public static BatchDetailsFragmentModule_ProvidesBatchesAboutControllerFactory create(BatchDetailsFragmentModule module, Provider<Activity> contextProvider, Provider<CommonEventsInterface> commonEventsProvider, Provider<TtuHelperApi> ttuHelperApiProvider, Provider<BatchDetailsFragment> clickListenerProvider, Provider<PreSubDateHelper> preSubDateHelperProvider, Provider<SpecialClassTimeUtil> specialClassTimeUtilProvider) {
+    return new BatchDetailsFragmentModule_ProvidesBatchesAboutControllerFactory(module, contextProvider, commonEventsProvider, ttuHelperApiProvider, clickListenerProvider, preSubDateHelperProvider, specialClassTimeUtilProvider);
   }
 }

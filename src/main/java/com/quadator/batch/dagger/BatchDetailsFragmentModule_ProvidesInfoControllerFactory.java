@@ -8,6 +8,7 @@ import com.quadator.livementorship.api.LivementorshipNavigation;
 import com.quadator.presubscription.api.interfaces.CommonEventsInterface;
 import com.quadator.presubscription.api.interfaces.TtuHelperApi;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -16,7 +17,7 @@ import javax.inject.Provider;
  * The LivementorshipApi provider is named lmpSalesEvents and reaches the module under that name.
  * Context here is a Context, unlike the Activity taken by the About and Schedule factories.
  */
-public final class BatchDetailsFragmentModule_ProvidesInfoControllerFactory implements Provider {
+public final class BatchDetailsFragmentModule_ProvidesInfoControllerFactory implements Factory<InfoController> {
   private final BatchDetailsFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -54,5 +55,9 @@ public final class BatchDetailsFragmentModule_ProvidesInfoControllerFactory impl
       TtuHelperApi ttuHelperApi, LivementorshipNavigation liveMentorshipNavigation) {
     // A null controller throws here.
     return Preconditions.checkNotNullFromProvides(instance.providesInfoController(context, lmpSalesEvents, commonEvents, ttuHelperApi, liveMentorshipNavigation));
+  }
+
+  public static BatchDetailsFragmentModule_ProvidesInfoControllerFactory create(BatchDetailsFragmentModule module, Provider<Context> contextProvider, Provider<LivementorshipApi> lmpSalesEventsProvider, Provider<CommonEventsInterface> commonEventsProvider, Provider<TtuHelperApi> ttuHelperApiProvider, Provider<LivementorshipNavigation> liveMentorshipNavigationProvider) {
+    return new BatchDetailsFragmentModule_ProvidesInfoControllerFactory(module, contextProvider, lmpSalesEventsProvider, commonEventsProvider, ttuHelperApiProvider, liveMentorshipNavigationProvider);
   }
 }

@@ -7,6 +7,7 @@ import com.quadator.batch.controllers.ScheduleController;
 import com.quadator.presubscription.api.interfaces.CommonEventsInterface;
 import com.quadator.specialclass.util.SpecialClassTimeUtil;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -15,7 +16,7 @@ import javax.inject.Provider;
  * Uses the same Activity and BatchDetailsFragment binding types as the About controller factory,
  * with the fragment again serving as click listener.
  */
-public final class BatchDetailsFragmentModule_ProvidesScheduleControllerFactory implements Provider {
+public final class BatchDetailsFragmentModule_ProvidesScheduleControllerFactory implements Factory<ScheduleController> {
   private final BatchDetailsFragmentModule module;
 
   private final Provider<Activity> contextProvider;
@@ -50,5 +51,9 @@ public final class BatchDetailsFragmentModule_ProvidesScheduleControllerFactory 
       SpecialClassTimeUtil specialClassTimeUtil) {
     // A null ScheduleController throws NullPointerException rather than being returned.
     return Preconditions.checkNotNullFromProvides(instance.providesScheduleController(context, clickListener, commonEvents, specialClassTimeUtil));
+  }
+
+  public static BatchDetailsFragmentModule_ProvidesScheduleControllerFactory create(BatchDetailsFragmentModule module, Provider<Activity> contextProvider, Provider<BatchDetailsFragment> clickListenerProvider, Provider<CommonEventsInterface> commonEventsProvider, Provider<SpecialClassTimeUtil> specialClassTimeUtilProvider) {
+    return new BatchDetailsFragmentModule_ProvidesScheduleControllerFactory(module, contextProvider, clickListenerProvider, commonEventsProvider, specialClassTimeUtilProvider);
   }
 }

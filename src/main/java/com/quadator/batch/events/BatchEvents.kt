@@ -60,7 +60,7 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
                 // Null entries are dropped and a missing list becomes an empty list, so this key
                 // is always present and always holds a list. It is not passed through sanitized
                 // like the other values.
-                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList())
+                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList<String>())
             }
         }
         analyticsManager.send("Batch - Batch Viewed", analyticsData)
@@ -109,7 +109,7 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
                     "educator_type",
                     BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
-                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList())
+                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList<String>())
             }
         }
         analyticsManager.send("Batch - Batch Shared", analyticsData)
@@ -191,7 +191,7 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
                     "educator_type",
                     BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
-                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList())
+                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList<String>())
             }
         }
         analyticsManager.send("Batch - Batch Syllabus Viewed", analyticsData)
@@ -228,7 +228,7 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
                     "educator_type",
                     BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
-                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList())
+                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList<String>())
             }
         }
         analyticsManager.send("Batch - Batch Schedule Viewed", analyticsData)
@@ -262,7 +262,7 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
                     "educator_type",
                     BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
-                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList())
+                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList<String>())
             }
         }
         analyticsManager.send("Batch - Batch Full Schedule Viewed", analyticsData)
@@ -290,7 +290,7 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
                     "educator_type",
                     BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
-                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList())
+                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList<String>())
             }
         }
         analyticsManager.send("Batch - Batch Educators Viewed", analyticsData)
@@ -325,7 +325,7 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
                     "educator_type",
                     BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
-                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList())
+                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList<String>())
                 // Sent even when null, unlike batchViewed, which leaves the key out.
                 put("last_primary_source_section", lastPrimarySourceSection.sanitized())
             }
@@ -540,7 +540,7 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
                     "educator_type",
                     BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
-                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList())
+                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList<String>())
             }
         }
         analyticsManager.send("Batch - Batch Brochure Downloaded", analyticsData)
@@ -572,7 +572,7 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
                     "educator_type",
                     BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
-                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList())
+                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList<String>())
             }
         }
         analyticsManager.send("Batch - Batch FAQ Viewed", analyticsData)
@@ -600,7 +600,7 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
                     "educator_type",
                     BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
-                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList())
+                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList<String>())
             }
         }
         analyticsManager.send("Batch - Batch Testimonials Viewed", analyticsData)
@@ -629,7 +629,7 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
                     "educator_type",
                     BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
-                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList())
+                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList<String>())
             }
         }
         analyticsManager.send("Batch - Batch Lessons Viewed", analyticsData)
@@ -657,7 +657,7 @@ class BatchEvents(private val analyticsManager: IAnalyticsManager) {
                     "educator_type",
                     BatchCommonUtils.getEducatorType(data?.educatorType).sanitized()
                 )
-                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList())
+                put("additional_features", data?.additionalFeatures?.filterNotNull() ?: emptyList<String>())
             }
         }
         analyticsManager.send("Batch - Batch Tests Viewed", analyticsData)

@@ -42,13 +42,13 @@ fun Author.mapToLargeEducatorModel(
     }
 
     return BatchesEducatorItem.Data(
-        name = getName(firstName, lastName),
-        department = bio,
-        followersCount = followersCount.orZero().abbreviateNumber(),
-        minutesOfPlaytime = (liveMinutes.orZero() / 60).abbreviateNumber(),
-        educatorCard = UnEducatorThumbnail.Data.EducatorCard(
+        title = getName(firstName, lastName),
+        bio = bio,
+        followers = followersCount.orZero().abbreviateNumber(),
+        watchTime = (liveMinutes.orZero() / 60).abbreviateNumber(),
+        thumbnail = UnEducatorThumbnail.Data.EducatorCard(
             ImageSource.UrlSource(getAvatar().first), getAvatar().third, getAvatar().second,
-            educatorLevel = level
+            levelData = level
         ),
         isExEducator = isExEducator ?: false
     )
@@ -71,10 +71,10 @@ fun BatchDetailData.mapToEducatorImages(): List<DiscoveryBatchCardV2Model.Educat
             if (avatarV4 == null && avatarV3 == null && rounnedAvatar == null) {
                 educatorImages.add(
                     DiscoveryBatchCardV2Model.EducatorData(
-                        avatarV4 = ImageSource.UrlSource(data.avatar),
-                        avatarV2 = ImageSource.UrlSource(data.avatar),
-                        avatarT = ImageSource.UrlSource(data.avatar),
-                        avatar = ImageSource.UrlSource(data.avatar),
+                        leftImage = ImageSource.UrlSource(data.avatar),
+                        centerImage = ImageSource.UrlSource(data.avatar),
+                        rightImage = ImageSource.UrlSource(data.avatar),
+                        oldImage = ImageSource.UrlSource(data.avatar),
                         firstName = data.firstName ?: "",
                         data.lastName ?: "",
                         true,
@@ -84,10 +84,10 @@ fun BatchDetailData.mapToEducatorImages(): List<DiscoveryBatchCardV2Model.Educat
             } else {
                 educatorImages.add(
                     DiscoveryBatchCardV2Model.EducatorData(
-                        avatarV4 = ImageSource.UrlSource(avatarV4),
-                        avatarV2 = ImageSource.UrlSource(rounnedAvatar),
-                        avatarT = ImageSource.UrlSource(avatarV3),
-                        avatar = ImageSource.UrlSource(data.avatar),
+                        leftImage = ImageSource.UrlSource(avatarV4),
+                        centerImage = ImageSource.UrlSource(rounnedAvatar),
+                        rightImage = ImageSource.UrlSource(avatarV3),
+                        oldImage = ImageSource.UrlSource(data.avatar),
                         firstName = data.firstName ?: "",
                         data.lastName ?: "",
                         false,

@@ -2,6 +2,7 @@ package com.quadator.batch.model
 
 import android.view.View
 import androidx.annotation.DrawableRes
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -13,8 +14,8 @@ import com.quadator.designsystem.platform.widget.list.ListItem
 @EpoxyModelClass
 abstract class BatchesScheduleInfoItem : EpoxyModelWithHolder<BatchesScheduleInfoItem.ViewHolder>() {
 
-    var tag: String = "do_nothing_tag"
-    var data: BatchesScheduleInfoItemData? = null
+    @EpoxyAttribute var tag: String = "do_nothing_tag"
+    @EpoxyAttribute var data: BatchesScheduleInfoItemData? = null
 
     override fun getDefaultLayout(): Int = R.layout.batches_info_item
 

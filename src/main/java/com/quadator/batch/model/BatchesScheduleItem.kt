@@ -18,9 +18,9 @@ import java.util.Date
 @EpoxyModelClass
 abstract class BatchesScheduleItem : EpoxyModelWithHolder<BatchesScheduleItem.ViewHolder>() {
 
-    var selectedDate: Date? = null
+    @EpoxyAttribute var selectedDate: Date? = null
     @EpoxyAttribute var data: Result? = null
-    open var isScheduleV2: Boolean = false
+    @JvmField @EpoxyAttribute var isScheduleV2: Boolean = false
     @EpoxyAttribute var enableTopPadding: Boolean = false
 
     override fun getDefaultLayout(): Int = R.layout.batch_schedule_item

@@ -2,6 +2,7 @@ package com.quadator.batch.model
 
 import android.view.View
 import androidx.annotation.DimenRes
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -12,12 +13,12 @@ import com.quadator.designsystem.platform.utils.margin
 @EpoxyModelClass
 abstract class BatchesSeeAllSchedule : EpoxyModelWithHolder<BatchesSeeAllSchedule.ViewHolder>() {
 
-    var tag: String = "do_nothing_tag"
-    var onClick: (() -> Unit)? = null
+    @EpoxyAttribute var tag: String = "do_nothing_tag"
+    @EpoxyAttribute var onClick: (() -> Unit)? = null
     /**
      * A dimension resource id, not a pixel value. It defaults to R.dimen.dp_0.
      */
-    @DimenRes var ctaTopMargin: Int = R.dimen.dp_0
+    @EpoxyAttribute @DimenRes var ctaTopMargin: Int = R.dimen.dp_0
 
     override fun getDefaultLayout(): Int = R.layout.batches_see_all_schedule
 

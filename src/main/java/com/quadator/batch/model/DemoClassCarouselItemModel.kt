@@ -1,15 +1,18 @@
 package com.quadator.batch.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.batch.R
 import com.quadator.batch.databinding.ItemDemoClassLayoutBinding
 import com.quadator.designsystem.platform.specialclass.UnSpecialClassLargeCard
 
+@EpoxyModelClass
 abstract class DemoClassCarouselItemModel : EpoxyModelWithHolder<DemoClassCarouselItemModel.ClassCarouselItemViewHolder>() {
-    var classDetail: UnSpecialClassLargeCard.Data? = null
-    var onClassClick: (() -> Unit)? = null
+    @EpoxyAttribute var classDetail: UnSpecialClassLargeCard.Data? = null
+    @EpoxyAttribute var onClassClick: (() -> Unit)? = null
 
     class ClassCarouselItemViewHolder : EpoxyHolder() {
         lateinit var binding: ItemDemoClassLayoutBinding

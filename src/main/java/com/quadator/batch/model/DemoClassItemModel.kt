@@ -2,7 +2,9 @@ package com.quadator.batch.model
 
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.batch.R
 import com.quadator.batch.databinding.ItemDemoLayoutClassV2Binding
@@ -15,9 +17,10 @@ import com.quadator.designsystem.platform.utils.setImageSource
 import com.quadator.designsystem.platform.utils.setTextIfNotEmptyOrNull
 import com.quadator.designsystem.platform.utils.show
 
+@EpoxyModelClass
 abstract class DemoClassItemModel : EpoxyModelWithHolder<DemoClassItemModel.ClassCarouselItemViewHolder>() {
-    var classDetail: Data? = null
-    var onClassClick: (() -> Unit)? = null
+    @EpoxyAttribute var classDetail: Data? = null
+    @EpoxyAttribute var onClassClick: (() -> Unit)? = null
 
     override fun getDefaultLayout() = R.layout.item_demo_layout_class_v2
 

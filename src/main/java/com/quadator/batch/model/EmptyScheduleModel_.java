@@ -23,7 +23,7 @@ public class EmptyScheduleModel_ extends EmptyScheduleModel implements Generated
   /**
    * Sets a CharSequence id through super.id and returns this subtype, so calls can be chained.
    */
-  public EmptyScheduleModel_ id_3(CharSequence key) {
+  public EmptyScheduleModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -24,7 +24,7 @@ public class HeadingItemV2_ extends HeadingItemV2 implements GeneratedModel<Head
   /**
    * Sets a CharSequence id through super.id and returns this subtype for chaining.
    */
-  public HeadingItemV2_ id_3(CharSequence key) {
+  public HeadingItemV2_ id(CharSequence key) {
     super.id(key);
     return this;
   }

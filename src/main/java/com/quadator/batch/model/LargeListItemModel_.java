@@ -26,7 +26,7 @@ public class LargeListItemModel_ extends LargeListItemModel implements Generated
   /**
    * Sets a CharSequence id through super.id and returns this subtype for chaining.
    */
-  public LargeListItemModel_ id_3(CharSequence key) {
+  public LargeListItemModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -120,8 +120,8 @@ object RecordedBatchScheduleUtils {
                     SelectionBottomSheetDialogFragment.Data.Single(
                         title = title,
                         items = items,
-                        selected = selectedItem,
-                        actionButtonData = actionButton
+                        preSelection = selectedItem,
+                        comboButtonData = actionButton
                     )
                 )
             }
@@ -152,14 +152,13 @@ object RecordedBatchScheduleUtils {
      */
     fun getJumpToWeekData(data: RecordedBatchSchedulePageData): UnMenuSheetFragment.Data {
         return UnMenuSheetFragment.Data(
-            menuItemList = data.week.mapIndexed { index, weekItem ->
+            menuSheetList = data.week.mapIndexed { index, weekItem ->
                 MenuSheetItemData(
                     title = weekItem.title,
-                    subtitle = "",
-                    showTickIcon = (index == data.currentWeekCount - 1)
+                    count = "",
+                    isSelected = (index == data.currentWeekCount - 1)
                 )
-            },
-            showConfirmAction = true
+            }
         )
     }
 
@@ -194,8 +193,8 @@ object RecordedBatchScheduleUtils {
         epoxyData.week.forEach { weekItem ->
             updatedWeekList.add(
                 weekItem.copy().also { item ->
-                    item.classFilterApplied = isClassesSession
-                    item.testFilterApplied = isTestsSession
+                    item.isClassFilterApplied = isClassesSession
+                    item.isTestFilterApplied = isTestsSession
                     // filter for subject key
                     if (selectedSubject != SUBJECT_ALL_TYPE) {
                         // filter for subject count
@@ -212,7 +211,7 @@ object RecordedBatchScheduleUtils {
                         if (item.noOfClasses == 0 && item.noOfTests == 0) {
                             // This only ever turns the icon off. Otherwise the value copied from
                             // weekItem is kept.
-                            item.dropdownIconVisible = false
+                            item.isDropdownIconVisible = false
                         }
                     }
 
@@ -235,7 +234,7 @@ object RecordedBatchScheduleUtils {
                             (isClassesSession && weekItem.noOfClasses == 0) ||
                             (isTestsSession && weekItem.noOfTests == 0)
                         ) {
-                            item.dropdownIconVisible = false
+                            item.isDropdownIconVisible = false
                         }
                     }
                 }
@@ -298,12 +297,12 @@ object RecordedBatchScheduleUtils {
             weekList.add(
                 WeekItem(
                     title = resultItem.weekLabel ?: ("Week " + resultItem.weekNumber),
-                    dropdownIconVisible = dropdownIconVisible,
+                    isDropdownIconVisible = dropdownIconVisible,
                     showDropdownMenu = showDropdownMenu,
                     noOfClasses = resultItem.noOfClasses.orZero(),
                     noOfTests = resultItem.noOfTests.orZero(),
                     subjectData = resultItem.subjectData as MutableMap<String, ClassAndTestDetail>?,
-                    progressPercent = resultItem.progressPercent.orZero(),
+                    progressPercentage = resultItem.progressPercent.orZero(),
                     data = resultItem.items?.map { item ->
                         getWeekDropdownData(item, context)
                     } ?: emptyList()
@@ -352,15 +351,15 @@ object RecordedBatchScheduleUtils {
                         uid = itemUid,
                         type = RecordedScheduleItemType.TEST_UPCOMING,
                         title = title,
-                        subjectTitle = subjectTitle,
-                        subjectUid = subjectUid,
-                        subtitle = context.getString(
+                        subjectName = subjectTitle,
+                        subjectId = subjectUid,
+                        metaText = context.getString(
                             R.string.home_a_space_dot_space_b_dot_space_c,
                             DateHelper.getDay(liveAtCalendar) + " " + DateHelper.getMonth(liveAtCalendar),
                             startTimeWithMeridian,
                             convertToFormattedDuration(videoDuration)
                         ),
-                        data = result
+                        bsData = result
                     )
                 }
 
@@ -369,13 +368,13 @@ object RecordedBatchScheduleUtils {
                         uid = itemUid,
                         type = RecordedScheduleItemType.TEST_LIVE,
                         title = title,
-                        subjectTitle = subjectTitle,
-                        subjectUid = subjectUid,
-                        subtitle = context.getString(
+                        subjectName = subjectTitle,
+                        subjectId = subjectUid,
+                        metaText = context.getString(
                             R.string.test_time_remaining,
                             "$timeRemaining / ${videoDuration.toLong()}"
                         ),
-                        data = result
+                        bsData = result
                     )
                 }
 
@@ -384,10 +383,10 @@ object RecordedBatchScheduleUtils {
                         uid = itemUid,
                         type = RecordedScheduleItemType.TEST,
                         title = title,
-                        subjectTitle = subjectTitle,
-                        subjectUid = subjectUid,
-                        subtitle = convertToFormattedDuration(videoDuration),
-                        data = result
+                        subjectName = subjectTitle,
+                        subjectId = subjectUid,
+                        metaText = convertToFormattedDuration(videoDuration),
+                        bsData = result
                     )
                 }
             }
@@ -418,10 +417,10 @@ object RecordedBatchScheduleUtils {
                     uid = itemUid,
                     type = RecordedScheduleItemType.LIVE,
                     title = title,
-                    subjectTitle = subjectTitle,
-                    subjectUid = subjectUid,
-                    subtitle = "$authorName • Started at $currentDate",
-                    data = result
+                    subjectName = subjectTitle,
+                    subjectId = subjectUid,
+                    metaText = "$authorName • Started at $currentDate",
+                    bsData = result
                 )
             }
 
@@ -433,11 +432,11 @@ object RecordedBatchScheduleUtils {
                     uid = itemUid,
                     type = RecordedScheduleItemType.UPCOMING,
                     title = title,
-                    subjectTitle = subjectTitle,
-                    subjectUid = subjectUid,
-                    subtitle = "$authorName • $currentDate",
-                    data = result,
-                    startAt = DateHelper.getMonth(liveAtCalendar),
+                    subjectName = subjectTitle,
+                    subjectId = subjectUid,
+                    metaText = "$authorName • $currentDate",
+                    bsData = result,
+                    month = DateHelper.getMonth(liveAtCalendar),
                     day = DateHelper.getDay(liveAtCalendar)
                 )
             }
@@ -449,10 +448,10 @@ object RecordedBatchScheduleUtils {
                     uid = itemUid,
                     type = RecordedScheduleItemType.COMPLETED,
                     title = title,
-                    subjectTitle = subjectTitle,
-                    subjectUid = subjectUid,
-                    subtitle = "$authorName • Completed",
-                    data = result
+                    subjectName = subjectTitle,
+                    subjectId = subjectUid,
+                    metaText = "$authorName • Completed",
+                    bsData = result
                 )
             }
 
@@ -467,11 +466,11 @@ object RecordedBatchScheduleUtils {
                     uid = itemUid,
                     type = RecordedScheduleItemType.CONTINUE_WATCHING,
                     title = title,
-                    subjectTitle = subjectTitle,
-                    subjectUid = subjectUid,
-                    subtitle = "$authorName • Continue watching",
-                    data = result,
-                    trackingPercentage = trackingPercentage
+                    subjectName = subjectTitle,
+                    subjectId = subjectUid,
+                    metaText = "$authorName • Continue watching",
+                    bsData = result,
+                    progress_percentage = trackingPercentage
                 )
             }
 
@@ -481,10 +480,10 @@ object RecordedBatchScheduleUtils {
                     uid = itemUid,
                     type = RecordedScheduleItemType.NOT_WATCHED,
                     title = title,
-                    subjectTitle = subjectTitle,
-                    subjectUid = subjectUid,
-                    subtitle = "$authorName • ${convertToFormattedDuration(videoDuration)}",
-                    data = result,
+                    subjectName = subjectTitle,
+                    subjectId = subjectUid,
+                    metaText = "$authorName • ${convertToFormattedDuration(videoDuration)}",
+                    bsData = result,
                 )
             }
         }

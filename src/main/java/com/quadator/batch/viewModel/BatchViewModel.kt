@@ -3,6 +3,8 @@ package com.quadator.batch.viewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.quadator.batch.adapters.BatchDetailsAdapter
+import com.quadator.batch.api.batches.ScrollPosition
 import com.quadator.batch.repository.BatchRepository
 import com.quadator.consumption.entitiesModule.batchDetailsModel.BatchDetailData
 import com.quadator.consumption.entitiesModule.batchDetailsModel.BatchType
@@ -21,7 +23,7 @@ class BatchViewModel @Inject constructor(
     private val batchRepository: BatchRepository
 ) : ViewModel() {
 
-    enum class BatchContentType(val type: String) {
+    enum class BatchContentType(val type: String, val title: String = type) {
         LIVE("Live"),
         RECORDED("Recorded"),
         HYBRID("Hybrid"),
@@ -52,6 +54,16 @@ class BatchViewModel @Inject constructor(
     var webViewRedirectionEnabled: Boolean = false
 
     var storeSkuData: StoreSkuData? = null
+
+    /**
+     * Scroll position of each tab's page, kept here so a page rebuilt by the pager (or by a new
+     * fragment view) reopens where the user left it.
+     */
+    val epoxyPosition: HashMap<BatchDetailsAdapter.BatchTabs, ScrollPosition> = hashMapOf()
+
+    fun clearEpoxyPosition() {
+        epoxyPosition.clear()
+    }
     val batchDetails = MutableLiveData<BatchDetailData?>()
 
     /**

@@ -39,6 +39,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -721,6 +722,22 @@ class NoteDetailViewModel(
             productSpecificUid = physicalNoteUid,
             storeEventData = getStoreEventData()
         )
+    }
+
+    // Stores the purchase state, then loads the post- or pre-subscription note details.
+    internal suspend fun fetchNoteDetailsFlow(
+        subs: StoreSkuData.MetaInfo.LatestUserSkusTypeWise.UserSubs?
+    ): Flow<ApiState<List<NoteDetailBlock>?>> {
+        val isPurchased = checkIsNotePurchased(subs)
+        // The purchase state is published before the fetch flow is returned, so it is set even if the
+        // request later fails.
+        _isNotePurchased.update { _ -> isPurchased }
+        return if (isPurchased) {
+            // A null noteUid is sent as an empty string, so the request is still made.
+            repository.fetchNoteDetailPostSub(noteUid ?: "")
+        } else {
+            repository.fetchNoteDetailPreSub(noteUid ?: "")
+        }
     }
 
     companion object {
