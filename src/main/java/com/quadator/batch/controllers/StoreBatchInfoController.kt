@@ -251,7 +251,7 @@ class StoreBatchInfoController(
             .data(
                 UnButtonData(
                     text = "See all $totalLessons subjects",
-                    buttonType = UnButtonNew.ButtonType.SECONDARY
+                    type = UnButtonNew.ButtonType.SECONDARY
                 )
             )
             .ctaBottomMargin(R.dimen.dp_12)
@@ -319,7 +319,7 @@ class StoreBatchInfoController(
             .data(
                 UnButtonData(
                     text = "See all $totalTests tests",
-                    buttonType = UnButtonNew.ButtonType.SECONDARY
+                    type = UnButtonNew.ButtonType.SECONDARY
                 )
             )
             .ctaBottomMargin(R.dimen.dp_12)
@@ -346,7 +346,7 @@ class StoreBatchInfoController(
                 .tag("batch_educator_tag")
                 .data(
                     author.mapToLargeEducatorModel(
-                        levelsMap = levelsMap,
+                        levelDataMap = levelsMap,
                         isPartnerEducator = run {
                             // A null educatorTypeV2 counts as not a partner educator.
                             author.educatorTypeV2?.let {
@@ -452,8 +452,8 @@ class StoreBatchInfoController(
                         .data(
                             UnButtonData(
                                 text = "Download brochure",
-                                buttonType = UnButtonNew.ButtonType.SECONDARY,
-                                iconRes = R.drawable.ic_download_24
+                                type = UnButtonNew.ButtonType.SECONDARY,
+                                drawable = R.drawable.ic_download_24
                             )
                         )
                         .onClick {
@@ -593,25 +593,25 @@ class StoreBatchInfoController(
             .addTo(this)
         val models = trialClassData?.map { item ->
             val classDetail = UnSpecialClassLargeCard.Data(
-                itemImageSource = ImageSource.UrlSource(
+                avatarSource = ImageSource.UrlSource(
                     item.coverPhoto
                 ),
-                language = item.language,
-                category = item.topicGroup?.name.orEmpty(),
+                languageCode = item.language,
+                topicGroup = item.topicGroup?.name.orEmpty(),
                 title = item.name.orEmpty(),
-                educatorName = context.getString(
+                educator = context.getString(
                     R.string.home_a_space_b,
                     item.author?.firstName,
                     item.author?.lastName
                 ),
-                scheduleTime = specialClassTimeUtil.getFollowedEducatorsTime(
+                date = specialClassTimeUtil.getFollowedEducatorsTime(
                     context,
                     item.startsAt,
                     item.endsAt
                 ).orEmpty(),
-                nextSession = UnSpecialClassStatus.COMPLETED,
-                attendance = item.nextSession?.properties?.attendance?.toInt() ?: 0,
-                isEnrolled = false
+                status = UnSpecialClassStatus.COMPLETED,
+                viewCount = item.nextSession?.properties?.attendance?.toInt() ?: 0,
+                isReminderSet = false
             )
             DemoClassCarouselItemModel_()
                 .id("${item.uid}_trial")
@@ -659,23 +659,23 @@ class StoreBatchInfoController(
             .addTo(this)
         val models = demoClassData?.map { item ->
             val classDetail = UnSpecialClassLargeCard.Data(
-                itemImageSource = item.toCoverImage(),
-                language = item.language,
-                category = item.topicGroups?.firstOrNull()?.name.orEmpty(),
+                avatarSource = item.toCoverImage(),
+                languageCode = item.language,
+                topicGroup = item.topicGroups?.firstOrNull()?.name.orEmpty(),
                 title = item.name.orEmpty(),
-                educatorName = context.getString(
+                educator = context.getString(
                     R.string.home_a_space_b,
                     item.author?.firstName,
                     item.author?.lastName
                 ),
-                scheduleTime = specialClassTimeUtil.getFollowedEducatorsTime(
+                date = specialClassTimeUtil.getFollowedEducatorsTime(
                     context,
                     item.startsAt,
                     item.endsAt
                 ).orEmpty(),
-                nextSession = UnSpecialClassStatus.COMPLETED,
-                attendance = item.nextSession?.properties?.attendance ?: 0,
-                isEnrolled = false
+                status = UnSpecialClassStatus.COMPLETED,
+                viewCount = item.nextSession?.properties?.attendance ?: 0,
+                isReminderSet = false
             )
             DemoClassCarouselItemModel_()
                 .id(item.uid)
@@ -770,8 +770,8 @@ class StoreBatchInfoController(
                 BatchesTestimonialItemV2_()
                     .modelData(
                         BatchesTestimonialData(
-                            testimonialReview = others.orEmpty(),
-                            distinctDeviceId = TextHelpers.getFullName(
+                            testimonial = others.orEmpty(),
+                            userName = TextHelpers.getFullName(
                                 firstName = list[0].user?.firstName,
                                 lastName = list[0].user?.lastName
                             ).let {
@@ -781,7 +781,7 @@ class StoreBatchInfoController(
                                     "User"
                                 }
                             },
-                            extraDeviceData = list[0].goal?.name.orEmpty()
+                            goalName = list[0].goal?.name.orEmpty()
                         )
                     ).id("single_batch_testimonial")
                     .tag("batch_testimonial_tag")
@@ -812,7 +812,7 @@ class StoreBatchInfoController(
                 .id("${index}_heading_item")
                 .tag("batch_faq_tag")
                 .data(faqItem)
-                .expandedState(expandedState)
+                .expandedState(if (expandedState) 1 else 0)
                 .onClickFaq {
                     updateExpandedItem(faqItem)
                 }.addTo(this)
@@ -845,11 +845,11 @@ class StoreBatchInfoController(
                     .livementorshipNavigation(liveMentorshipNavigation)
                     .sendConnectEvent {
                         lmpSalesEvents.sendSalesConnectForFreeClicked(
-                            goalUid = currentGoal?.uid,
-                            goalName = currentGoal?.name,
-                            user = user,
-                            language = currentGoal?.language,
-                            screenName = "Batch"
+                            currentGoal?.uid,
+                            currentGoal?.name,
+                            user,
+                            currentGoal?.language,
+                            "Batch"
                         )
                     }
                     .goalUid(goalUid)

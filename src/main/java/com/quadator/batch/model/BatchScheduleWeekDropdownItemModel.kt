@@ -3,7 +3,9 @@ package com.quadator.batch.model
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.batch.R
 import com.quadator.batch.customModels.RecordedScheduleItem
@@ -19,11 +21,12 @@ import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.show
 import com.quadator.designsystem.platform.widget.UnPlayIconData
 
+@EpoxyModelClass
 abstract class BatchScheduleWeekDropdownItemModel :
     EpoxyModelWithHolder<BatchScheduleWeekDropdownItemModel.Holder>() {
-    var onClickThreeDot: (() -> Unit)? = null
-    var batchUserState: BatchUserState? = null
-    var fromStorePurchase = false
+    @EpoxyAttribute var onClickThreeDot: (() -> Unit)? = null
+    @EpoxyAttribute var batchUserState: BatchUserState? = null
+    @EpoxyAttribute var fromStorePurchase = false
 
     @SuppressLint("ResourceAsColor")
     override fun bind(holder: Holder) {
@@ -120,8 +123,8 @@ abstract class BatchScheduleWeekDropdownItemModel :
 
                         playIcon.setData(
                             UnPlayIconData.Custom(
-                                ColorSource.Hex(hex = "#33${hexCode}"),
-                                tintData = ColorSource.ColorResource(
+                                ColorSource.Hex(hexValue = "#33${hexCode}"),
+                                iconColor = ColorSource.ColorResource(
                                     getColorForText(
                                         dataItem.subjectName
                                     )
@@ -302,13 +305,13 @@ abstract class BatchScheduleWeekDropdownItemModel :
      * Navigation callbacks are set by the caller before bind. When one is null, a paid user's tap
      * does nothing.
      */
-    var goToLiveClass: (() -> Unit)? = null
-    var goToTestInstructionScreen: (() -> Unit)? = null
+    @EpoxyAttribute var goToLiveClass: (() -> Unit)? = null
+    @EpoxyAttribute var goToTestInstructionScreen: (() -> Unit)? = null
     /**
      * Drives the whole binding. The type picks the layout branch, and the subject name picks every
      * accent colour.
      */
-    var data: RecordedScheduleItem? = null
+    @EpoxyAttribute var data: RecordedScheduleItem? = null
 
     override fun getDefaultLayout(): Int {
         return R.layout.batch_schedule_week_dropdown_item

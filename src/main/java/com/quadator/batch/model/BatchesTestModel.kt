@@ -17,7 +17,7 @@ import android.view.View
 @EpoxyModelClass
 abstract class BatchesTestModel : EpoxyModelWithHolder<BatchesTestModel.Holder>() {
 
-    var tag: String = "do_nothing_tag"
+    @EpoxyAttribute var tag: String = "do_nothing_tag"
     @EpoxyAttribute var data: BatchTestData? = null
     @EpoxyAttribute var goToTestInstructionScreen: (() -> Unit)? = null
     @EpoxyAttribute var batchUserState: BatchUserState? = null

@@ -11,7 +11,7 @@ import com.quadator.batch.databinding.BatchesTestimonialItemV2Binding
 @EpoxyModelClass
 abstract class BatchesTestimonialItemV2 : EpoxyModelWithHolder<BatchesTestimonialItemV2.ViewHolder>() {
 
-    var tag: String = "do_nothing_tag"
+    @EpoxyAttribute var tag: String = "do_nothing_tag"
     @EpoxyAttribute
     var modelData: BatchesTestimonialData? = null
 

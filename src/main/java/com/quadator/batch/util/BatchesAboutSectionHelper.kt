@@ -59,7 +59,7 @@ object BatchesAboutSectionHelper {
                     list.add(
                         BatchesAboutSectionItemData(
                             icon = R.drawable.ic_feature_live_classes_40,
-                            itemDetail = Pair(
+                            firstSection = Pair(
                                 if (batchDetailData.lessonsCount != 1L) "$classLabel classes" else "$classLabel class",
                                 "${batchDetailData.lessonsCount}"
                             )
@@ -71,7 +71,7 @@ object BatchesAboutSectionHelper {
                     list.add(
                         BatchesAboutSectionItemData(
                             icon = R.drawable.ic_feature_test_big_40,
-                            itemDetail = Pair(
+                            firstSection = Pair(
                                 if (batchDetailData.quizzesCount != 1L) "Mock tests" else "Mock test",
                                 "${batchDetailData.quizzesCount}"
                             ),
@@ -85,10 +85,10 @@ object BatchesAboutSectionHelper {
                 list.add(
                     BatchesAboutSectionItemData(
                         icon = R.drawable.ic_feature_live_classes_40,
-                        itemDetail = Pair(if (batchDetailData.batchType == 6) context?.getString(R.string.batches_centre_classes)
+                        firstSection = Pair(if (batchDetailData.batchType == 6) context?.getString(R.string.batches_centre_classes)
                             ?: "" else if (batchDetailData.numberOfLiveClasses != 1) "Live classes" else "Live class",
                             "${batchDetailData.numberOfLiveClasses}"),
-                        itemDetail2 = Pair(
+                        secondSection = Pair(
                             if (batchDetailData.numberOfRecordedClasses != 1) "Recorded classes" else "Recorded class",
                             "${batchDetailData.numberOfRecordedClasses}",
                         )
@@ -110,7 +110,7 @@ object BatchesAboutSectionHelper {
                 list.add(
                     BatchesAboutSectionItemData(
                         icon = R.drawable.ic_feature_live_classes_40,
-                        itemDetail = Pair(
+                        firstSection = Pair(
                             if (batchDetailData.numberOfLiveClasses != 1) "$classLabel classes" else "$classLabel class",
                             "${batchDetailData.numberOfLiveClasses}"
                         ),
@@ -120,7 +120,7 @@ object BatchesAboutSectionHelper {
                 list.add(
                     BatchesAboutSectionItemData(
                         icon = R.drawable.ic_feature_live_classes_40,
-                        itemDetail = Pair(
+                        firstSection = Pair(
                             if (batchDetailData.numberOfRecordedClasses != 1) "Recorded classes" else "Recorded class",
                             "${batchDetailData.numberOfRecordedClasses}",
                         ),
@@ -135,11 +135,11 @@ object BatchesAboutSectionHelper {
                 list.add(
                     BatchesAboutSectionItemData(
                         icon = R.drawable.ic_feature_test_big_40,
-                        itemDetail = Pair(
+                        firstSection = Pair(
                             if (batchDetailData.numberOfMockTests != 1) "Mock tests" else "Mock test",
                             "${batchDetailData.numberOfMockTests}"
                         ),
-                        itemDetail2 = Pair(
+                        secondSection = Pair(
                             if (batchDetailData.numberOfPractice != 1) "Practices" else "Practice",
                             "${batchDetailData.numberOfPractice}"
                         ),
@@ -150,7 +150,7 @@ object BatchesAboutSectionHelper {
                 list.add(
                     BatchesAboutSectionItemData(
                         icon = R.drawable.ic_feature_test_big_40,
-                        itemDetail = Pair(
+                        firstSection = Pair(
                             if (batchDetailData.numberOfMockTests != 1) "Mock tests" else "Mock test",
                             "${batchDetailData.numberOfMockTests}"
                         )
@@ -161,7 +161,7 @@ object BatchesAboutSectionHelper {
                 list.add(
                     BatchesAboutSectionItemData(
                         icon = R.drawable.ic_feature_test_big_40,
-                        itemDetail = Pair(
+                        firstSection = Pair(
                             if (batchDetailData.numberOfPractice != 1) "Practices" else "Practice",
                             "${batchDetailData.numberOfPractice}"
                         ),
@@ -186,7 +186,7 @@ object BatchesAboutSectionHelper {
                         list.add(
                             BatchesAboutSectionItemData(
                                 icon = R.drawable.batches_educators_v2,
-                                itemDetail = Pair(
+                                firstSection = Pair(
                                     context.getString(R.string.educators_heading) ?: "",
                                     combineName.toString(),
                                 )
@@ -208,7 +208,7 @@ object BatchesAboutSectionHelper {
                             list.add(
                                 BatchesAboutSectionItemData(
                                     icon = R.drawable.batches_educators_v2,
-                                    itemDetail = Pair(
+                                    firstSection = Pair(
                                         it.getString(R.string.educators_heading) ?: "",
                                         combineName,
                                     )
@@ -233,7 +233,7 @@ object BatchesAboutSectionHelper {
                     list.add(
                         BatchesAboutSectionItemData(
                             icon = R.drawable.ic_session_details_v2,
-                            itemDetail = Pair(
+                            firstSection = Pair(
                                 it.getString(R.string.batch_schedule) ?: "", batchTimingString
                             )
                         )
@@ -251,7 +251,7 @@ object BatchesAboutSectionHelper {
                 list.add(
                     BatchesAboutSectionItemData(
                         icon = R.drawable.ic_language_batch,
-                        itemDetail = Pair("Language of teaching", data),
+                        firstSection = Pair("Language of teaching", data),
                         type = AboutSectionItemType.LANGUAGE
                     )
                 )
@@ -264,7 +264,7 @@ object BatchesAboutSectionHelper {
             list.add(
                 BatchesAboutSectionItemData(
                     icon = R.drawable.ic_home_partner_edu_badge,
-                    itemDetail = Pair("Educator", "Partner educator"),
+                    firstSection = Pair("Educator", "Partner educator"),
                     type = AboutSectionItemType.PARTNER_EDUCATOR_TAG
                 )
             )
@@ -275,7 +275,7 @@ object BatchesAboutSectionHelper {
         if (showAccessInfo) {
             val batchUserState = storeSkuData?.getUserBatchAccessState()
             val subscriptionType = storeSkuData?.getSubscriptionType()
-            val batchSubscriptionExpiryDate = storeSkuData?.getExpiredBatchSubscriptionDate()
+            val batchSubscriptionExpiryDate = storeSkuData?.expiredBatchSubscriptionDate
 
             if (batchUserState is BatchUserState.StorePurchased && !SubscriptionType.isPlusUser(
                     subscriptionType
@@ -288,7 +288,7 @@ object BatchesAboutSectionHelper {
                     list.add(
                         BatchesAboutSectionItemData(
                             icon = R.drawable.access_ends,
-                            itemDetail = Pair("Access ends on", DateHelper.getBatchAccessDate(expiredAt)),
+                            firstSection = Pair("Access ends on", DateHelper.getBatchAccessDate(expiredAt)),
                         )
                     )
                 }
@@ -299,7 +299,7 @@ object BatchesAboutSectionHelper {
                 list.add(
                     BatchesAboutSectionItemData(
                         icon = R.drawable.access_ends,
-                        itemDetail = Pair(
+                        firstSection = Pair(
                             "Access ends on",
                             DateHelper.getBatchAccessDate(batchSubscriptionExpiryDate),
                         ),
@@ -316,7 +316,7 @@ object BatchesAboutSectionHelper {
                     list.add(
                         BatchesAboutSectionItemData(
                             icon = R.drawable.access_ends,
-                            itemDetail = Pair(
+                            firstSection = Pair(
                                 "Access ends on",
                                 DateHelper.getBatchAccessDate(accessEndDate),
                             ),

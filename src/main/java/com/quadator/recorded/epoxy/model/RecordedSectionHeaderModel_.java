@@ -23,15 +23,6 @@ public class RecordedSectionHeaderModel_ extends RecordedSectionHeaderModel impl
 
   private OnModelVisibilityChangedListener<RecordedSectionHeaderModel_, SectionHeaderHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  /**
-   * Builder-facing string id; it forwards to id_4 so both paths set the same key and return this
-   * instance.
-   */
-  @Override
-  public RecordedSectionHeaderModelBuilder id_3(CharSequence key) {
-    return id_4(key);
-  }
-
   @Override
   public void handlePreBind(final EpoxyViewHolder holder, final SectionHeaderHolder viewHolder,
       final int position) {
@@ -92,7 +83,8 @@ public class RecordedSectionHeaderModel_ extends RecordedSectionHeaderModel impl
     return this;
   }
 
-  public RecordedSectionHeaderModel_ id_4(CharSequence key) {
+  @Override
+  public RecordedSectionHeaderModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }
