@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel
 import com.quadator.batch.repository.BatchRepository
 import com.quadator.batch.viewModel.BatchViewModel
 import com.quadator.batch.viewModel.SeeAllTestViewModel
+import com.quadator.batch.viewModel.SyllabusConceptViewModel
+import com.quadator.presubscription.api.interfaces.PreSubscriptionNavigatorInterface
+import com.squareup.moshi.Moshi
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import dagger.Module
 import dagger.Provides
@@ -28,5 +31,14 @@ abstract class ViewModelModule {
         @IntoMap
         @ViewModelKey(SeeAllTestViewModel::class)
         fun provideSeeAllTestViewModel(batchRepository: BatchRepository): ViewModel = SeeAllTestViewModel(batchRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(SyllabusConceptViewModel::class)
+        fun provideSyllabusConceptViewModel(
+            batchRepository: BatchRepository,
+            navigator: PreSubscriptionNavigatorInterface,
+            moshi: Moshi
+        ): ViewModel = SyllabusConceptViewModel(batchRepository, navigator, moshi)
     }
 }

@@ -46,9 +46,9 @@ class SyllabusConceptViewModel(
                 // The metadata records the screen name and the CTA filter context for the opened
                 // live class.
                 val classMetaData = ClassMetaData(
-                    screen = "Batch - Syllabus concept",
+                    clickSource = "Batch - Syllabus concept",
                     null,
-                    ctaFilterContext = BATCH_SYLLABUS_LPSS
+                    lpss = BATCH_SYLLABUS_LPSS
                 )
                 val metaAdapter = moshi.adapter(ClassMetaData::class.java)
                 val classMetaDataString = metaAdapter.toJson(classMetaData)
