@@ -2,6 +2,7 @@ package com.quadator.batch.dagger
 
 import com.quadator.batch.BatchDetailsActivity
 import com.quadator.batch.BottomSheets.BatchSessionBs
+import com.quadator.batch.primarybatch.di.PrimaryBatchBuilderModule
 import com.quadator.consumption.basestylemodule.di.ActivityScope
 import com.quadator.consumption.basestylemodule.di.FragmentScope
 import dagger.Module
@@ -11,7 +12,7 @@ import dagger.android.ContributesAndroidInjector
 abstract class BatchModuleNew {
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [BatchActivityModule::class, BatchDetailsFragModule::class, BatchFullScheduleFragModule::class, BatchScheduleLandingFragModule::class, CalendarBsFragModule::class, RecordedBatchFullScheduleFragModule::class, SeeAllTestFragModule::class, SyllabusConceptFragModule::class, SyllabusHomeFragModule::class, TopicDetailFragModule::class, TopicGroupFragModule::class])
+    @ContributesAndroidInjector(modules = [BatchActivityModule::class, BatchDetailsFragModule::class, BatchFullScheduleFragModule::class, BatchScheduleLandingFragModule::class, CalendarBsFragModule::class, RecordedBatchFullScheduleFragModule::class, SeeAllTestFragModule::class, SyllabusConceptFragModule::class, SyllabusHomeFragModule::class, TopicDetailFragModule::class, TopicGroupFragModule::class, PrimaryBatchBuilderModule::class])
     abstract fun contributeBatchActivity(): BatchDetailsActivity
 
     @FragmentScope

@@ -2,6 +2,7 @@ package com.quadator.batch.dagger;
 
 import com.quadator.consumption.basestylemodule.di.ActivityScope;
 import com.quadator.batch.BatchDetailsActivity;
+import com.quadator.batch.primarybatch.di.PrimaryBatchBuilderModule;
 
 import dagger.Binds;
 import dagger.Subcomponent;
@@ -27,7 +28,7 @@ public abstract class BatchModuleNew_ContributeBatchActivity {
    */
   @ActivityScope
   @Subcomponent(
-      modules = {BatchActivityModule.class, BatchDetailsFragModule.class, BatchFullScheduleFragModule.class, BatchScheduleLandingFragModule.class, CalendarBsFragModule.class, RecordedBatchFullScheduleFragModule.class, SeeAllTestFragModule.class, SyllabusConceptFragModule.class, SyllabusHomeFragModule.class, TopicDetailFragModule.class, TopicGroupFragModule.class}
+      modules = {BatchActivityModule.class, BatchDetailsFragModule.class, BatchFullScheduleFragModule.class, BatchScheduleLandingFragModule.class, CalendarBsFragModule.class, RecordedBatchFullScheduleFragModule.class, SeeAllTestFragModule.class, SyllabusConceptFragModule.class, SyllabusHomeFragModule.class, TopicDetailFragModule.class, TopicGroupFragModule.class, PrimaryBatchBuilderModule.class}
   )
   public interface BatchDetailsActivitySubcomponent extends AndroidInjector<BatchDetailsActivity> {
     @Subcomponent.Factory
