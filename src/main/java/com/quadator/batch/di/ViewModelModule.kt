@@ -2,6 +2,8 @@ package com.quadator.batch.di
 
 import androidx.lifecycle.ViewModel
 import com.quadator.batch.repository.BatchRepository
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.batch.viewModel.BatchViewModel
 import com.quadator.batch.viewModel.SeeAllTestViewModel
 import com.quadator.batch.viewModel.SyllabusConceptViewModel
@@ -25,7 +27,11 @@ abstract class ViewModelModule {
         @Provides
         @IntoMap
         @ViewModelKey(BatchViewModel::class)
-        fun provideBatchViewModel(batchRepository: BatchRepository): ViewModel = BatchViewModel(batchRepository)
+        fun provideBatchViewModel(
+            batchRepository: BatchRepository,
+            userRepository: UserRepository,
+            commonRepository: CommonRepository
+        ): ViewModel = BatchViewModel(batchRepository, userRepository, commonRepository)
 
         @Provides
         @IntoMap

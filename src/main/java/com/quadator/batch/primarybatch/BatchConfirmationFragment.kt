@@ -91,7 +91,7 @@ class BatchConfirmationFragment : UnAnalyticsFragment() {
 
         binding.emptyStateView.findViewById<View>(R.id.tv_subtext).margin(
             requireContext(),
-            topId = R.dimen.dp_8
+            top = R.dimen.dp_8
         )
 
         // 0: joined a batch, 1: left a batch, 2: joined a batch from a combo

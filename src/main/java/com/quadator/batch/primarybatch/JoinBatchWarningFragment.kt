@@ -67,20 +67,20 @@ class JoinBatchWarningFragment : UnAnalyticsFragment() {
 
         emptyStateView.findViewById<View>(R.id.tv_subtext).margin(
             context=requireContext(),
-            topRes = R.dimen.dp_8
+            top = R.dimen.dp_8
         )
 
         // The box and its label run the same handler, so tapping either clears the error colour
         // and flips the check.
         toggleButton.setOnClickListener {
             tvToggleText.setTextColor(MaterialColors.getColor(root, R.attr.colorTextPrimary))
-            toggleButton.toggleType = UnToggleType.CHECK_BOX
+            toggleButton.setToggleType(UnToggleType.CHECK_BOX)
             toggleButton.toggle()
         }
 
         tvToggleText.setOnClickListener {
             tvToggleText.setTextColor(MaterialColors.getColor(root, R.attr.colorTextPrimary))
-            toggleButton.toggleType = UnToggleType.CHECK_BOX
+            toggleButton.setToggleType(UnToggleType.CHECK_BOX)
             toggleButton.toggle()
         }
 
@@ -88,7 +88,7 @@ class JoinBatchWarningFragment : UnAnalyticsFragment() {
             // Enrolment only proceeds once the box is checked; otherwise the red label and error
             // drawable stay until the box or label is tapped.
             if (toggleButton.isChecked()) {
-                events.batchEnrollPopupClicked(viewModel.currentGoal.value, viewModel.batchDetails.value, viewModel.getPrivateUser())
+                events.batchEnrollPopupClicked(viewModel.currentGoal.value, viewModel.batchDetails.value, viewModel.privateUser)
                 goToFeedbackScreen()
             } else {
                 tvToggleText.setTextColor(MaterialColors.getColor(root, R.attr.colorRed))
@@ -118,7 +118,7 @@ class JoinBatchWarningFragment : UnAnalyticsFragment() {
                 null,
                 ImageSource.DrawableSource(R.drawable.ic_recommend_1_batch),
             ).run {
-                binding?.emptyStateView?.data = this
+                binding?.emptyStateView?.setData(this)
             }
 
             binding?.tvToggleText?.text = when (isRecordedGoal) {

@@ -6,6 +6,10 @@ import androidx.lifecycle.viewModelScope
 import com.quadator.batch.adapters.BatchDetailsAdapter
 import com.quadator.batch.api.batches.ScrollPosition
 import com.quadator.batch.repository.BatchRepository
+import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.UserRepository
+import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
+import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.consumption.entitiesModule.batchDetailsModel.BatchDetailData
 import com.quadator.consumption.entitiesModule.batchDetailsModel.BatchType
 import com.quadator.consumption.entitiesModule.subscriptionStoreSku.StoreSkuData
@@ -20,7 +24,9 @@ import javax.inject.Inject
  * loaded.
  */
 class BatchViewModel @Inject constructor(
-    private val batchRepository: BatchRepository
+    internal val batchRepository: BatchRepository,
+    internal val userRepository: UserRepository,
+    private val commonRepository: CommonRepository
 ) : ViewModel() {
 
     enum class BatchContentType(val type: String, val title: String = type) {
@@ -54,6 +60,55 @@ class BatchViewModel @Inject constructor(
     var webViewRedirectionEnabled: Boolean = false
 
     var storeSkuData: StoreSkuData? = null
+
+    val currentGoal = MutableLiveData<CurrentGoal?>()
+    var privateUser: PrivateUser? = null
+    val privateUserData = MutableLiveData<PrivateUser?>()
+
+    /**
+     * Enrolled batch count of the learner in the current goal, set by fetchIsMultiBatchLearner.
+     */
+    var batchCount = 0
+        private set
+    var isOnlyBatch: Boolean = false
+        private set
+
+    init {
+        viewModelScope.launch {
+            // Mirrors the current goal flow for the whole lifetime of the view model.
+            commonRepository.currentGoalFlow.collect {
+                currentGoal.postValue(it)
+            }
+        }
+        fetchUser()
+    }
+
+    fun fetchUser() {
+        viewModelScope.launch {
+            getPrivateUserBlocking()
+        }
+    }
+
+    /**
+     * Loads the private user (the local copy first), keeps it and posts it to privateUserData.
+     */
+    suspend fun getPrivateUserBlocking(): PrivateUser? {
+        val user = fetchPrivateUserForBlocking()
+        privateUser = user
+        privateUserData.postValue(user)
+        return user
+    }
+
+    suspend fun fetchIsMultiBatchLearner() {
+        // Without a current goal uid, batchCount and isOnlyBatch keep their values.
+        if (currentGoal.value?.uid.isNullOrEmpty()) return
+        // isOnlyBatch is first set from the previous count, then forced to true when the new count
+        // is 0; a failed request also counts as 0.
+        isOnlyBatch = batchCount == 0
+        val response = batchRepository.fetchIsMultiBatchLearner(currentGoal.value?.uid ?: "")
+        batchCount = if (response is NetworkResponse.Success) response.body.enrolledBatchCount ?: 0 else 0
+        if (batchCount == 0) isOnlyBatch = true
+    }
 
     /**
      * Scroll position of each tab's page, kept here so a page rebuilt by the pager (or by a new

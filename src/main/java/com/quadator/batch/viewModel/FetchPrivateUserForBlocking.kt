@@ -5,6 +5,6 @@ import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 /**
  * Same repository call as fetchPrivateUserData, but not inline.
  */
-internal suspend fun BatchViewModel.fetchPrivateUserForBlocking(): PrivateUser {
+internal suspend fun BatchViewModel.fetchPrivateUserForBlocking(): PrivateUser? {
     return userRepository.getPrivateUser()
 }
