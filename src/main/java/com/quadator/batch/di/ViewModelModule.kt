@@ -3,6 +3,7 @@ package com.quadator.batch.di
 import androidx.lifecycle.ViewModel
 import com.quadator.batch.repository.BatchRepository
 import com.quadator.consumption.baseRepos.CommonRepository
+import com.quadator.consumption.baseRepos.ExperimentRepository
 import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.batch.viewModel.BatchViewModel
 import com.quadator.batch.viewModel.SeeAllTestViewModel
@@ -30,8 +31,9 @@ abstract class ViewModelModule {
         fun provideBatchViewModel(
             batchRepository: BatchRepository,
             userRepository: UserRepository,
-            commonRepository: CommonRepository
-        ): ViewModel = BatchViewModel(batchRepository, userRepository, commonRepository)
+            commonRepository: CommonRepository,
+            experimentRepository: ExperimentRepository
+        ): ViewModel = BatchViewModel(batchRepository, userRepository, commonRepository, experimentRepository)
 
         @Provides
         @IntoMap

@@ -12,6 +12,7 @@ import com.quadator.batch.controllers.BatchFeedbackController
 import com.quadator.batch.databinding.FragmentBatchFeedbackBinding
 import com.quadator.batch.events.BatchEvents
 import com.quadator.batch.viewModel.BatchViewModel
+import com.quadator.batch.viewModel.sendFeedbackClickedEvent
 import com.quadator.batchescommon.extension.showError
 import com.quadator.consumption.basestylemodule.observeFreshly
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
@@ -76,9 +77,9 @@ class BatchFeedbackFragment :
             recyclerView.setController(controller)
             submitButton.setData(
                 UnComboButtonData.Single(
-                    button = UnButtonData(
+                    buttonStart = UnButtonData(
                         text = getString(com.quadator.batch.R.string.continue_text),
-                        buttonType = UnButtonNew.ButtonType.PRIMARY
+                        type = UnButtonNew.ButtonType.PRIMARY
                     )
                 )
             )
@@ -102,11 +103,11 @@ class BatchFeedbackFragment :
             recyclerView.setController(controller)
             submitButton.setData(
                 UnComboButtonData.Single(
-                    button = UnButtonData(
+                    buttonStart = UnButtonData(
                         text = getString(
                             if (args.confimationType == 1) com.quadator.batch.R.string.leave_batch else com.quadator.batch.R.string.continue_text
                         ),
-                        buttonType = UnButtonNew.ButtonType.PRIMARY
+                        type = UnButtonNew.ButtonType.PRIMARY
                     )
                 )
             )
@@ -121,10 +122,10 @@ class BatchFeedbackFragment :
                 } else {
                     val confimationType = args.confimationType
                     viewModel.sendFeedbackClickedEvent(
-                        events,
                         controller.selectedItems,
                         controller.otherReasonText,
-                        confimationType
+                        confimationType,
+                        events
                     )
                     binding?.submitButton?.hideError()
                     // Joining passes true and leaving passes false. The analytics event is sent
@@ -144,7 +145,7 @@ class BatchFeedbackFragment :
                     binding?.submitButton?.show()
                     // Only the first choice group's options are listed. A null choices list, or
                     // null options, gives an empty list.
-                    controller.setOptions(data.data.choices?.first()?.options ?: emptyList())
+                    controller.options = data.data.choices?.first()?.options ?: emptyList()
                     binding?.root?.setLoading(false)
                 }
                 is ApiState.Error -> {
@@ -196,14 +197,14 @@ class BatchFeedbackFragment :
         // The last option acts as the free-text choice. The text field is shown only while that
         // option's id is selected.
         val isCheckboxSelected = controller.selectedItems.contains(controller.options.lastOrNull()?.id)
-        controller.setShowTextField(isCheckboxSelected)
+        controller.showTextField = isCheckboxSelected
         // Focus and scrolling happen only when the toggled row is that last option and it is now
         // selected. With 5 adapter items, this scrolls to position 4.
         if (position == controller.options.lastIndex && isCheckboxSelected) {
-            controller.setFocusTextField(true)
+            controller.focusTextField = true
             binding?.recyclerView?.scrollToPosition(controller.adapter.itemCount - 1)
         } else {
-            controller.setFocusTextField(false)
+            controller.focusTextField = false
         }
 
         // The missing-selection error is cleared as soon as any option is selected.

@@ -6,6 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.quadator.batch.adapters.BatchDetailsAdapter
 import com.quadator.batch.api.batches.ScrollPosition
 import com.quadator.batch.repository.BatchRepository
+import kotlinx.coroutines.Dispatchers
+import com.quadator.consumption.networkingModule.ApiState
+import com.quadator.consumption.entitiesModule.batchDetailsModel.BatchFeedbackSubmitModel
+import com.quadator.consumption.entitiesModule.batchDetailsModel.BatchFeedbackModel
+import com.quadator.consumption.baseRepos.ExperimentRepository
 import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
@@ -26,8 +31,13 @@ import javax.inject.Inject
 class BatchViewModel @Inject constructor(
     internal val batchRepository: BatchRepository,
     internal val userRepository: UserRepository,
-    private val commonRepository: CommonRepository
+    private val commonRepository: CommonRepository,
+    private val experimentRepository: ExperimentRepository
 ) : ViewModel() {
+
+    companion object {
+        const val ENROLL = "enroll"
+    }
 
     enum class BatchContentType(val type: String, val title: String = type) {
         LIVE("Live"),
@@ -81,6 +91,10 @@ class BatchViewModel @Inject constructor(
             }
         }
         fetchUser()
+        viewModelScope.launch {
+            // The experiment is read once, when the view model is created.
+            isPrimaryBatchExpEnabled()
+        }
     }
 
     fun fetchUser() {
@@ -97,6 +111,118 @@ class BatchViewModel @Inject constructor(
         privateUser = user
         privateUserData.postValue(user)
         return user
+    }
+
+    var isBatchEnrolled: Boolean = false
+    var isEnrollmentUpdated: Boolean = false
+        private set
+    private var isExpEnabled = true
+    private var feedbackUid = ""
+    private var choiceId = -1
+
+    val isEnrollInProgress = MutableLiveData<Boolean>()
+    val isEnrollUpdate = MutableLiveData<Boolean>()
+    val enrollmentCompleted = MutableLiveData<Boolean?>()
+
+    val feedbackOptionsLiveData: MutableLiveData<ApiState<BatchFeedbackModel>> by lazy { MutableLiveData() }
+
+    /**
+     * Another name for feedbackOptionsLiveData, which is the same instance.
+     */
+    val feedbackOptionData: MutableLiveData<ApiState<BatchFeedbackModel>> by lazy { feedbackOptionsLiveData }
+
+    fun enrollOrUnenrollInBatch(isEnroll: Boolean) = viewModelScope.launch {
+        isEnrollInProgress.value = true
+        val params = mapOf(ENROLL to isEnroll)
+        batchRepository.enrollOrUnenrollInBatch(batchUid, params).let {
+            when (it) {
+                is NetworkResponse.Success -> {
+                    fetchIsMultiBatchLearner()
+                    isEnrollUpdate.value = isEnroll
+                    // In the primary-batch experiment, enrollment finishes only after the goal
+                    // details are refreshed. Otherwise progress is updated right away.
+                    if (isPrimaryBatchExperimentEnabled()) fetchGoal() else updateProgress(isEnroll)
+                }
+                else -> {
+                    // On failure only the progress flag is cleared, and the enrollment state stays
+                    // as it was.
+                    isEnrollInProgress.value = false
+                }
+            }
+        }
+    }
+
+    fun updateProgress(isEnroll: Boolean) {
+        isEnrollInProgress.value = false
+        isBatchEnrolled = isEnroll
+        isEnrollmentUpdated = true
+    }
+
+    fun fetchGoal() {
+        currentGoal.value?.uid?.let {
+            // A false callback calls fetchGoal again, so updateProgress and enrollmentCompleted
+            // only run after a reported update.
+            commonRepository.setGoalDetails(it) { isUpdated ->
+                if (isUpdated) {
+                    updateProgress(true)
+                    enrollmentCompleted.postValue(true)
+                } else fetchGoal()
+            }
+        }
+    }
+
+    /**
+     * Only the variant "Test1" enables the experiment. Without a private user the previous value
+     * is kept, which starts as true.
+     */
+    suspend fun isPrimaryBatchExpEnabled(): Boolean {
+        getPrivateUserBlocking()?.let {
+            isExpEnabled = experimentRepository.setupExperiment(
+                "Setup_screen_batch_enrollment_restriction",
+                it,
+                null,
+                true
+            ) == "Test1"
+        }
+        return isExpEnabled
+    }
+
+    fun isPrimaryBatchExperimentEnabled(): Boolean {
+        // Both the onboarding flow and the experiment must be on.
+        return isOnboardingFlow && isExpEnabled
+    }
+
+    fun getFeedbackOptions(batchConfirmationType: Int) = viewModelScope.launch(Dispatchers.IO) {
+        feedbackOptionsLiveData.postValue(ApiState.Loading)
+        batchRepository.fetchFeedbackOptions(batchConfirmationType, batchUid).let {
+            when (it) {
+                is NetworkResponse.Success -> {
+                    // Stored for postFeedback. When the response lacks them, they become "" and
+                    // -1.
+                    feedbackUid = it.body.uid ?: ""
+                    choiceId = it.body.choices?.firstOrNull()?.id ?: -1
+                    feedbackOptionsLiveData.postValue(ApiState.Success(it.body))
+                }
+                else -> feedbackOptionsLiveData.postValue(ApiState.Error(it.errorData))
+            }
+        }
+    }
+
+    fun postFeedback(selectedReasons: Set<Int>, otherReason: String) = viewModelScope.launch(Dispatchers.IO) {
+        // Posting needs a successful options load first. Otherwise nothing is sent.
+        val currentData = feedbackOptionsLiveData.value
+        if (currentData !is ApiState.Success) return@launch
+        // Only the options of the first choice are sent, each marked 1 if selected and 0 if not.
+        val updatedData = currentData.data.choices?.firstOrNull()?.options?.map {
+            it.copy(value = if (selectedReasons.contains(it.id)) 1 else 0)
+        }
+        val postFeedbackData = BatchFeedbackSubmitModel(
+            otherReason,
+            updatedData?.let { ArrayList(it) },
+            choiceId,
+            batchUid
+        )
+        batchRepository.postBatchFeedback(feedbackUid, postFeedbackData)
     }
 
     suspend fun fetchIsMultiBatchLearner() {
