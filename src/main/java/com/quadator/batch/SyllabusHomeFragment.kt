@@ -67,13 +67,13 @@ class SyllabusHomeFragment : UnAnalyticsFragment() {
      */
     fun setUpListener() {
         //Listener for topic item click
-        controller.setOnTopicItemClick {
+        controller.onTopicItemClick = {
             // A topic click sends the view event with the title as subtitle, then navigates to its
             // concepts.
             sendSyllabusDetailViewEvent(it.uid, it.level, it.title, it.title)
             gotoSyllabusConceptFragment(it.uid)
         }
-        controller.setSendSyllabusDetailViewEvent {
+        controller.sendSyllabusDetailViewEvent = {
             sendSyllabusDetailViewEvent(it.uid, it.level, it.title, it.title)
         }
     }
@@ -82,7 +82,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment() {
         val storeSkuData = batchViewModel.storeSkuData
         // Paid only when the access state is StorePurchased; a null storeSkuData or any other
         // state counts as unpaid.
-        val isPaid = storeSkuData?.userBatchAccessState is BatchUserState.StorePurchased
+        val isPaid = storeSkuData?.getUserBatchAccessState() is BatchUserState.StorePurchased
 
         batchEvents.batchSyllabusDetailsViewed(
             batchViewModel.currentGoal.value,

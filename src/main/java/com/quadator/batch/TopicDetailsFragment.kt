@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -119,14 +119,14 @@ class TopicDetailsFragment : UnAnalyticsFragment() {
             it?.let { topicItems ->
 
                 controller.apply {
-                    setData(topicItems)
-                    setFromStorePurchase(viewModel.isFromStorePurchase)
+                    data = topicItems
+                    isFromStorePurchase = viewModel.isFromStorePurchase
 
                     // Filled only while still null, so the first non-null access state from the
                     // store data is kept across later pages.
                     if (controller.batchUserState == null) {
                         controller.batchUserState =
-                            viewModel.storeSkuData?.userBatchAccessState
+                            viewModel.storeSkuData?.getUserBatchAccessState()
                     }
 
                     // Called after every setter so the rebuilt models reflect the new data and
@@ -182,7 +182,7 @@ class TopicDetailsFragment : UnAnalyticsFragment() {
     }
 
     fun setupEpoxy() {
-        controller.setSeeMore {
+        controller.seeMore = {
             // Marks that item as loading before its lessons are requested.
             viewModel.updateLessonOfConceptsInProgrammeLoading(it, true)
             conceptUid?.let { conceptId ->
@@ -192,21 +192,21 @@ class TopicDetailsFragment : UnAnalyticsFragment() {
                 )
             }
         }
-        controller.setOnEducatorClick {
+        controller.onEducatorClick = {
             navigator.gotoPlusEducatorProfileScreen(
                 requireContext(),
                 it,
                 viewModel.shouldReinitReact
             )
         }
-        controller.setGoToTestInstructionScreen {
+        controller.goToTestInstructionScreen = {
             navigator.goToTestInstructionScreen(
                 requireContext(),
                 it
             )
         }
-        controller.setGoToLiveClass { goToLiveClass(it) }
-        controller.setOnCardClick {
+        controller.goToLiveClass = { goToLiveClass(it) }
+        controller.onCardClick = {
             navigator.gotoPlusCourseLandingScreen(
                 requireContext(),
                 "course",

@@ -89,7 +89,7 @@ class TopicGroupFragment : UnAnalyticsFragment() {
         val privateUserData = viewModel.privateUserData.value
         // The batch counts as paid only for StorePurchased. A null storeSkuData or any other state
         // counts as unpaid.
-        val isPaidBatch = viewModel.storeSkuData?.userBatchAccessState is BatchUserState.StorePurchased
+        val isPaidBatch = viewModel.storeSkuData?.getUserBatchAccessState() is BatchUserState.StorePurchased
         batchEvents.batchSyllabusDetailsViewed(currentGoal, batchDetails, privateUserData, uid, level, name, isPaidBatch, topicName)
     }
 
@@ -139,7 +139,7 @@ class TopicGroupFragment : UnAnalyticsFragment() {
         args.topologyUid?.let {
             controller.selectedTopologyUid = it
         }
-        controller.setGotoTopicDetails {
+        controller.gotoTopicDetails = {
             // Store the chosen concept and clear the previous topic details before navigating, so
             // the details screen does not start from the old concept's data.
             viewModel.selectedConcept = it
@@ -163,7 +163,7 @@ class TopicGroupFragment : UnAnalyticsFragment() {
             // The concept name is passed both as name and as topicName.
             sendBatchSyllabusDetailsViewed(it.uid, it.level, it.name, it.name)
         }
-        controller.setData(list)
+        controller.data = list
         binding.epoxyTopicGroup.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // This method runs again on every non-empty emission, so existing content is cleared

@@ -5,5 +5,5 @@ package com.quadator.batch.customModels
  */
 data class ConceptItemsList(
     val uid: String?,
-    val data: List<ConceptItem>?
+    val data: MutableList<ConceptItem>?
 )

@@ -6,6 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.quadator.batch.adapters.BatchDetailsAdapter
 import com.quadator.batch.api.batches.ScrollPosition
 import com.quadator.batch.repository.BatchRepository
+import com.quadator.batch.customModels.ConceptItemsPagination
+import com.quadator.batch.customModels.ConceptItemsList
+import com.quadator.batch.customModels.ConceptItem
+import com.quadator.core.logger.UnLog
+import com.quadator.consumption.entitiesModule.batchTopicTopologyChildrenModel.TopologyChildrenData
 import kotlinx.coroutines.Dispatchers
 import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.consumption.entitiesModule.batchDetailsModel.BatchFeedbackSubmitModel
@@ -37,6 +42,16 @@ class BatchViewModel @Inject constructor(
 
     companion object {
         const val ENROLL = "enroll"
+        const val TAG = "batch_view_model"
+        const val SCHEDULE_ITEM = "schedule_item"
+        const val SCHEDULE_HEADING = "schedule_heading"
+        const val LESSON = "lesson"
+        const val LOAD_MORE = "load_more"
+
+        /**
+         * Page size for lessons inside a programme collection.
+         */
+        const val ITEMS_7 = 7
     }
 
     enum class BatchContentType(val type: String, val title: String = type) {
@@ -223,6 +238,194 @@ class BatchViewModel @Inject constructor(
             batchUid
         )
         batchRepository.postBatchFeedback(feedbackUid, postFeedbackData)
+    }
+
+    var selectedConcept: TopologyChildrenData? = null
+    var initializingTopicDetails: Boolean = false
+    private var hasNextLessonsInConcept: Boolean = false
+    private val topologyChildrenCacheData = mutableMapOf<String, List<TopologyChildrenData>>()
+    val lessonsOfConceptInProgramme = mutableListOf<ConceptItemsList>()
+    val lessonsInConceptPaginationHelper: MutableMap<String, ConceptItemsPagination> = mutableMapOf()
+    private val lessonOfConceptsInProgrammeLoading: MutableMap<String, Boolean> = mutableMapOf()
+
+    val isLessonDetailsDataLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+    val topologyChildrenData = MutableLiveData<List<TopologyChildrenData>?>()
+    val loadingChildrenData = MutableLiveData<Boolean>()
+    val lessonsInConceptTransformedData = MutableLiveData<List<ConceptItemsList>?>()
+    val lessonOfConceptsInProgrammeLoadingLiveData = MutableLiveData<Map<String, Boolean>>()
+
+    /**
+     * Placeholder row that a programme fetch replaces with its next page.
+     */
+    val loadMoreItem: ConceptItem
+        get() = ConceptItem(LOAD_MORE, null, null)
+
+    /**
+     * Heading row put before the first schedule item that follows a lesson.
+     */
+    val headingItem: ConceptItem
+        get() = ConceptItem(SCHEDULE_HEADING, null, null)
+
+    fun fetchTopologyChildren(parentUid: String) = viewModelScope.launch {
+        // Only non-empty child lists are cached, so an empty result is requested again on every
+        // call.
+        val cachedChildren = topologyChildrenCacheData[parentUid]
+        if (!cachedChildren.isNullOrEmpty()) {
+            loadingChildrenData.value = false
+            topologyChildrenData.value = cachedChildren
+            return@launch
+        }
+        loadingChildrenData.value = true
+        batchRepository.fetchTopologyChildren(batchUid, parentUid).let {
+            when (it) {
+                is NetworkResponse.Success -> {
+                    loadingChildrenData.value = false
+                    topologyChildrenCacheData[parentUid] = it.body
+                    topologyChildrenData.value = it.body
+                }
+                else -> {
+                    loadingChildrenData.value = false
+                    UnLog.d(TAG, "topology children fetch failed")
+                }
+            }
+        }
+    }
+
+    fun clearTopologyChildrenData() {
+        topologyChildrenData.value = listOf()
+    }
+
+    fun setIsLessonDetailsDataLoading(isLoading: Boolean) {
+        isLessonDetailsDataLoading.value = isLoading
+    }
+
+    fun updateLessonOfConceptsInProgrammeLoading(uid: String, status: Boolean) {
+        lessonOfConceptsInProgrammeLoading[uid] = status
+        // Posts the same mutable map instance each time, not a copy.
+        lessonOfConceptsInProgrammeLoadingLiveData.value = lessonOfConceptsInProgrammeLoading
+    }
+
+    fun clearTopicDetailsData() {
+        hasNextLessonsInConcept = false
+        lessonsOfConceptInProgramme.clear()
+        lessonsInConceptPaginationHelper.clear()
+    }
+
+    fun clearLessonOfConceptsInProgrammeLoadingData() {
+        lessonOfConceptsInProgrammeLoading.clear()
+        lessonOfConceptsInProgrammeLoadingLiveData.value = lessonOfConceptsInProgrammeLoading
+    }
+
+    fun hasNextLessonsInConcept() = hasNextLessonsInConcept
+
+    /**
+     * Linear search that returns the first entry with a matching uid, or -1.
+     */
+    fun findIndex(arr: List<ConceptItemsList>, item: String): Int {
+        arr.forEachIndexed { index, conceptItemsList ->
+            if (conceptItemsList.uid == item) return index
+        }
+        return -1
+    }
+
+    fun fetchLessonsInConcept(conceptUid: String, shouldFetchSingle: Boolean = false) = viewModelScope.launch {
+        // The user fetch is not awaited, so privateUser may still be null while lessons load.
+        if (privateUser == null) fetchUser()
+        setIsLessonDetailsDataLoading(true)
+        // The first call uses offset 0 with a page of 3. Later calls use the number of concept
+        // entries already held as the offset.
+        val response = batchRepository.fetchLessonsInConcept(
+            batchUid,
+            conceptUid,
+            3,
+            if (hasNextLessonsInConcept) lessonsOfConceptInProgramme.size else 0,
+        )
+        // Clearing happens after the request was built and before the merge, so old rows do not
+        // mix with the new topic.
+        if (initializingTopicDetails) {
+            clearTopicDetailsData()
+            initializingTopicDetails = false
+        }
+        when (response) {
+            is NetworkResponse.Success -> {
+                val tempLessonsOfConceptInProgramme = mutableListOf<ConceptItemsList>()
+                with(response.body) {
+                    results?.forEach { conceptChildObject ->
+                        conceptChildObject.uid?.let {
+                            tempLessonsOfConceptInProgramme.add(
+                                ConceptItemsList(it, mutableListOf(ConceptItem(LESSON, conceptChildObject, null)))
+                            )
+                        }
+                    }
+                    // A non-empty next link means more concept pages exist.
+                    hasNextLessonsInConcept = !next.isNullOrEmpty()
+                }
+                if (tempLessonsOfConceptInProgramme.isNotEmpty()) {
+                    fetchLessonOfConceptsInProgrammeSerially(
+                        this,
+                        tempLessonsOfConceptInProgramme,
+                        shouldFetchSingle,
+                        conceptUid
+                    )
+                } else {
+                    setIsLessonDetailsDataLoading(false)
+                }
+            }
+            else -> {
+                UnLog.d(TAG, "lesson in concept failed")
+                setIsLessonDetailsDataLoading(false)
+            }
+        }
+    }
+
+    fun fetchLessonOfConceptsInProgramme(
+        conceptUid: String,
+        collectionUid: String
+    ) = viewModelScope.launch {
+        // A collection without paging state is not fetched.
+        val pagingData = lessonsInConceptPaginationHelper[collectionUid] ?: return@launch
+        batchRepository.fetchLessonOfConceptsInProgramme(
+            batchUid,
+            conceptUid,
+            collectionUid,
+            pagingData.limit,
+            pagingData.offset
+        ).let {
+            when (it) {
+                is NetworkResponse.Success -> {
+                    val arrayIndexValue = findIndex(lessonsOfConceptInProgramme, collectionUid)
+                    if (arrayIndexValue < 0) return@let
+                    // Drops the trailing load-more placeholder before new rows are appended.
+                    lessonsOfConceptInProgramme[arrayIndexValue].data?.removeLastOrNull()
+                    with(it.body) {
+                        results?.forEach { conceptChildObject ->
+                            lessonsOfConceptInProgramme[arrayIndexValue].data?.add(
+                                ConceptItem(SCHEDULE_ITEM, null, conceptChildObject)
+                            )
+                        }
+                        // The offset and the trailing load-more item only change while the server
+                        // reports a next page.
+                        if (!next.isNullOrEmpty()) {
+                            val resultsSize = results?.size ?: 0
+                            if (resultsSize != 0) {
+                                lessonsInConceptPaginationHelper[collectionUid] =
+                                    ConceptItemsPagination(ITEMS_7, pagingData.offset + resultsSize)
+                            }
+                            lessonsOfConceptInProgramme[arrayIndexValue].data?.add(loadMoreItem)
+                        }
+                    }
+                    lessonsInConceptTransformedData.value = lessonsOfConceptInProgramme
+                    setIsLessonDetailsDataLoading(false)
+                }
+                else -> {
+                    UnLog.d(TAG, "lesson in programme failed")
+                    setIsLessonDetailsDataLoading(false)
+                }
+            }
+            // Clears the per-collection loading flag after both the success and the failure
+            // branch.
+            updateLessonOfConceptsInProgrammeLoading(collectionUid, false)
+        }
     }
 
     suspend fun fetchIsMultiBatchLearner() {
