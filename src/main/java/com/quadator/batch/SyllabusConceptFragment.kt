@@ -90,7 +90,7 @@ class SyllabusConceptFragment :
 
             controller.syllabusConceptData = syllabusData
             // A null batchUserState counts as not free, so that user gets paid behaviour.
-            controller.freeLearner = viewModel.batchUserState?.isConsiderFreeUser == true
+            controller.isFreeLearner = viewModel.batchUserState?.isConsiderFreeUser() == true
             controller.sendSyllabusDetailViewEvent = { dataItem ->
                 sendSyllabusDetailViewEvent(
                     dataItem.uid,
@@ -112,14 +112,14 @@ class SyllabusConceptFragment :
         subtitle: String?
     ) {
         batchEvents.batchSyllabusDetailsViewed(
-            currentGoal = batchViewModel.currentGoal.value,
-            batchDetail = batchViewModel.batchDetails.value,
-            privateUserData = batchViewModel.privateUserData.value,
-            uid = uid,
-            level = level,
-            title = title,
-            hasStoreCourseAccess = batchViewModel.storeSkuData?.userBatchAccessState is BatchUserState.StorePurchased,
-            subtitle = subtitle
+            goal = batchViewModel.currentGoal.value,
+            data = batchViewModel.batchDetails.value,
+            user = batchViewModel.privateUserData.value,
+            topologyId = uid,
+            topologyLevel = level,
+            topologyName = title,
+            isPurchased = batchViewModel.storeSkuData?.getUserBatchAccessState() is BatchUserState.StorePurchased,
+            lastPrimarySourceSection = subtitle
         )
     }
 
@@ -133,10 +133,10 @@ class SyllabusConceptFragment :
      * Free users always get a toast instead of the action. A payload of the wrong type is silently
      * ignored.
      */
-    override fun <T> onClicked(item: SyllabusClickTypes, data: T?) {
+    override fun <T> onClicked(item: SyllabusClickTypes, data: T) {
         when (item) {
             SyllabusClickTypes.ON_LESSON_CARD_CLICK -> {
-                if (viewModel.batchUserState?.isConsiderFreeUser == true) {
+                if (viewModel.batchUserState?.isConsiderFreeUser() == true) {
                     handleFreeUserClick()
                 } else {
                     val dataItem = data as? SyllabusConceptData.Data.Children.Item
@@ -147,7 +147,7 @@ class SyllabusConceptFragment :
             }
 
             SyllabusClickTypes.ON_MENU_CLICK -> {
-                if (viewModel.batchUserState?.isConsiderFreeUser == true) {
+                if (viewModel.batchUserState?.isConsiderFreeUser() == true) {
                     handleFreeUserClick()
                 } else {
                     val dataItem = data as? InitialSessionItemDetails
@@ -155,7 +155,7 @@ class SyllabusConceptFragment :
                         // childFragmentManager ties the sheet to this fragment's lifecycle.
                         plannerNavigation.openSessionBottomSheet(
                             supportFragmentManager = childFragmentManager,
-                            sessionItemDetails = dataItem
+                            sessionDetails = dataItem
                         )
                     }
                 }
@@ -172,7 +172,7 @@ class SyllabusConceptFragment :
             getString(R.string.available_for_plus_and_iconic)
         } else {
             getString(
-                if (batchViewModel.isFromStorePurchase()) R.string.get_store_sub_to_access_class else R.string.get_sub_to_access_batch
+                if (batchViewModel.isFromStorePurchase) R.string.get_store_sub_to_access_class else R.string.get_sub_to_access_batch
             )
         }
         CommonUtils.showToast(requireContext(), message)

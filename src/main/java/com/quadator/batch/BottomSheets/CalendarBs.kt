@@ -163,8 +163,8 @@ class CalendarBs : BaseBottomSheetDialogFragment() {
         // 24) = 710dp.
         calendarContainerLayoutParams.height = requireContext().run {
             dpToPx(
-                CommonUtils.screenHeightDp() -
-                        (DIVIDER_BS_HEIGHT + AUX_SPACING)
+                (CommonUtils.screenHeightDp() -
+                        (DIVIDER_BS_HEIGHT + AUX_SPACING)).toFloat()
             )
         }
         binding.calendarContainer.requestLayout()
@@ -218,7 +218,7 @@ class CalendarBs : BaseBottomSheetDialogFragment() {
             // Seven equal day cells across the screen width, less the side margins
             val size = requireContext().run {
                 // For example, a 392dp screen gives (392 - 32) / 7, about 51dp per cell.
-                dpToPx((CommonUtils.screenWidthDp() - 32) / 7)
+                dpToPx(((CommonUtils.screenWidthDp() - 32) / 7).toFloat())
             }
             binding.calendar.daySize = Size(size, size)
             binding.calendar.scrollToMonth(currentMonth)

@@ -6,6 +6,10 @@ import androidx.lifecycle.viewModelScope
 import com.quadator.batch.adapters.BatchDetailsAdapter
 import com.quadator.batch.api.batches.ScrollPosition
 import com.quadator.batch.repository.BatchRepository
+import java.util.Calendar
+import java.time.YearMonth
+import com.quadator.batch.helpers.BatchEpochData
+import com.quadator.consumption.entitiesModule.batchScheduleEpoch.BatchScheduleEpoch
 import com.quadator.batch.customModels.ConceptItemsPagination
 import com.quadator.batch.customModels.ConceptItemsList
 import com.quadator.batch.customModels.ConceptItem
@@ -426,6 +430,62 @@ class BatchViewModel @Inject constructor(
             // branch.
             updateLessonOfConceptsInProgrammeLoading(collectionUid, false)
         }
+    }
+
+    val batchEpochData = MutableLiveData<BatchEpochData>()
+    val offsetData = mutableMapOf<String, List<BatchScheduleEpoch>>()
+    val showScheduleNotAvailableToast = MutableLiveData<Boolean>()
+    val closeCalendarBs = MutableLiveData<Boolean>()
+
+    fun setShowScheduleNotAvailableToast(flag: Boolean = true) = showScheduleNotAvailableToast.postValue(flag)
+
+    fun setCloseCalendarBs(flag: Boolean = true) = closeCalendarBs.postValue(flag)
+
+    fun fetchBatchScheduleEpoch(
+        epochTime: String,
+        timezoneDiff: String,
+        year: Int,
+        month: Int,
+        yearMonth: YearMonth,
+        shouldFetchSchedule: Boolean,
+        day: Int?,
+        cal: Calendar
+    ) = viewModelScope.launch {
+        batchRepository.fetchBatchScheduleEpoch(batchUid, epochTime, timezoneDiff).let {
+            when (it) {
+                is NetworkResponse.Success -> {
+                    val epochList = it.body.data
+                    if (!epochList.isNullOrEmpty()) {
+                        // day is 1-based, so day 5 reads epochList[4]. A non-zero count on that
+                        // day closes the calendar sheet. A zero count, a missing day or a list
+                        // shorter than day shows the not-available toast instead.
+                        if (shouldFetchSchedule && day != null && epochList.size >= day) {
+                            val isDayDone = epochList[day - 1].count != 0
+                            if (isDayDone) setCloseCalendarBs() else {
+                                setShowScheduleNotAvailableToast()
+                            }
+                        } else if (shouldFetchSchedule) {
+                            setShowScheduleNotAvailableToast()
+                        }
+                        // The map returned holds every month fetched so far, not only this one.
+                        val y = add(month, year, epochList)
+                        batchEpochData.postValue(
+                            BatchEpochData(month, year, y, yearMonth)
+                        )
+                    }
+                }
+                else -> {}
+            }
+        }
+    }
+
+    fun add(month: Int, year: Int, data: List<BatchScheduleEpoch>): Map<String, List<BatchScheduleEpoch>> {
+        // The key has no padding, so month 3 gives "3_" followed by the year. Only the first list
+        // stored for a key is kept, and later responses for the same month are ignored.
+        val key = "${month}_${year}"
+        if (!offsetData.containsKey(key))
+            offsetData[key] = data
+        return offsetData
     }
 
     suspend fun fetchIsMultiBatchLearner() {
