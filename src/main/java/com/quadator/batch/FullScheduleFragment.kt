@@ -87,7 +87,7 @@ class FullScheduleFragment : UnAnalyticsFragment(), BatchClickListener, Calendar
         args.batchData?.let { data -> this.batchData = data }
         // Requests filters from offset 0 before any view exists. The results reach the screen only
         // through observers that addObservers attaches later with viewLifecycleOwner.
-        viewModel.fetchScheduleFilters(0L, isDirectNavigationToSchedule = viewModel.isDirectNavigationToSchedule())
+        viewModel.fetchScheduleFilters(0L, isDirectNavigationToSchedule = viewModel.isDirectNavigationToSchedule)
     }
 
     override fun onCreateView(
@@ -166,7 +166,7 @@ class FullScheduleFragment : UnAnalyticsFragment(), BatchClickListener, Calendar
                 // Picking the already active filter, or an item without label or id, does nothing
                 // and triggers no refetch.
                 if (!selectedLabel.isNullOrEmpty() && selectedId != null && selectedId != viewModel.currentSelectedFilter) {
-                    binding.header.setLoading(true)
+                    this@FullScheduleFragment.binding.header.setLoading(true)
                     viewModel.setSelectedFilter(selectedId)
                     setupFilterTag(selectedLabel)
                     // The offset is read before resetScheduleData runs, so the refetch uses the
@@ -211,23 +211,21 @@ class FullScheduleFragment : UnAnalyticsFragment(), BatchClickListener, Calendar
                 binding.header.setLoading(false)
                 isScheduleDataLoading = false
                 val scheduleCalendarItemController = this.scheduleCalendarItemController
-                scheduleCalendarItemController.setFromStorePurchase(isStorePurchased = viewModel.isFromStorePurchase())
+                scheduleCalendarItemController.isFromStorePurchase = viewModel.isFromStorePurchase
                 // The access state is copied only while the controller has none, so the first
                 // non-null value stays.
                 if (scheduleCalendarItemController.batchUserState == null) {
                     scheduleCalendarItemController.batchUserState =
-                        viewModel.storeSkuData?.userBatchAccessState
+                        viewModel.storeSkuData?.getUserBatchAccessState()
                 }
-                scheduleCalendarItemController.setScheduleData(scheduleItemsData = data)
+                scheduleCalendarItemController.scheduleData = data
                 scheduleCalendarItemController.shouldHideViewMoreModel =
                     viewModel.shouldHideViewMoreModel
-                scheduleCalendarItemController.setScheduleDataLoading(isScheduleDataLoading = false)
-                scheduleCalendarItemController.setCurrentSelectedFilter(
+                scheduleCalendarItemController.isScheduleDataLoading = false
+                scheduleCalendarItemController.currentSelectedFilter =
                     viewModel.currentSelectedFilter
-                )
-                scheduleCalendarItemController.setCurrentOffset(
+                scheduleCalendarItemController.currentOffset =
                     viewModel.currentOffset ?: -1L
-                )
                 scheduleCalendarItemController.requestModelBuild()
                 if (shouldScrollToTop) {
                     // Cleared before scrolling so one request causes at most one scroll.
@@ -243,7 +241,7 @@ class FullScheduleFragment : UnAnalyticsFragment(), BatchClickListener, Calendar
         viewModel.failedScheduleFetch.observeFreshly(viewLifecycleOwner) {
             shouldScrollToTop = false
             isScheduleDataLoading = false
-            scheduleCalendarItemController.setScheduleDataLoading(isScheduleDataLoading = false)
+            scheduleCalendarItemController.isScheduleDataLoading = false
             binding.header.setLoading(false)
             scheduleCalendarItemController.requestModelBuild()
         }
@@ -284,7 +282,7 @@ class FullScheduleFragment : UnAnalyticsFragment(), BatchClickListener, Calendar
         scheduleCalendarItemController.loadMode = {
             when (isScheduleDataLoading) {
                 false -> {
-                    scheduleCalendarItemController.setScheduleDataLoading(isScheduleDataLoading = true)
+                    scheduleCalendarItemController.isScheduleDataLoading = true
                     scheduleCalendarItemController.requestModelBuild()
                     viewModel.fetchScheduleFilters(null)
                 }
@@ -309,12 +307,12 @@ class FullScheduleFragment : UnAnalyticsFragment(), BatchClickListener, Calendar
         // The sheet opens only when both dates parse. Otherwise the tap does nothing.
         if (startDate != null && endDate != null) {
             calendarBs = CalendarBs.newInstance(CalendarBsData(startDate, endDate))
-            calendarBs?.setCallBackHandlers(this)
+            calendarBs?.callBackHandlers = this
             calendarBs?.show(childFragmentManager,"calendar_bs")
         }
     }
 
-    override fun <T : Any> onClicked(type: ClickTypes, data: T?) {
+    override fun <T> onClicked(type: ClickTypes, data: T) {
         when (type) {
             ClickTypes.OPEN_SESSION_BS -> {
                 // Only OPEN_SESSION_BS clicks with a Result payload go to the host listener. All
@@ -364,17 +362,17 @@ class FullScheduleFragment : UnAnalyticsFragment(), BatchClickListener, Calendar
             singleSendEvents.add("Batch - Batch Schedule Viewed")
             val hasTrialClasses = viewModel.trialClassesData.value?.data?.isNotEmpty() ?: false
             val subscriptionType = viewModel.storeSkuData?.getSubscriptionType()
-            val batchUserState = viewModel.storeSkuData?.userBatchAccessState
+            val batchUserState = viewModel.storeSkuData?.getUserBatchAccessState()
             val lastPrimarySourceSection = batchDetailsActivity.intent.getStringExtra("last_primary_source_section")
             val lastPrimarySource = batchDetailsActivity.intent.getStringExtra("last_primary_source")
             val isStorePurchased = batchUserState is BatchUserState.StorePurchased
             batchEvents.batchFullScheduleViewed(
-                currentGoal = viewModel.currentGoal.value,
-                batchDetailData = viewModel.batchDetails.value,
-                privateUser = viewModel.privateUser,
+                goal = viewModel.currentGoal.value,
+                data = viewModel.batchDetails.value,
+                user = viewModel.privateUser,
                 isPurchased = isStorePurchased,
-                subscriptionType = if (isStorePurchased) "Store" else subscriptionType?.name,
-                isTrialClassesEnabled = hasTrialClasses,
+                userSubscriptionPlan = if (isStorePurchased) "Store" else subscriptionType?.name,
+                hasTrialClasses = hasTrialClasses,
                 lastPrimarySourceSection = lastPrimarySourceSection
             )
         }
@@ -391,7 +389,7 @@ class FullScheduleFragment : UnAnalyticsFragment(), BatchClickListener, Calendar
                 val classMetaData = ClassMetaData(
                     "planner",
                     null,
-                    lastPrimarySourceSection = lastPrimarySourceSection,
+                    lpss = lastPrimarySourceSection,
                     isSellable = batchDetailData?.isSellable
                 )
                 val classMetaJson = moshi.adapter(ClassMetaData::class.java).toJson(classMetaData)

@@ -89,6 +89,6 @@ public final class FullScheduleFragment_MembersInjector {
    * The parameter type limits this field to a BatchDetailsActivity.
    */
   public static void injectActivity(FullScheduleFragment instance, BatchDetailsActivity activity) {
-    instance.activity = activity;
+    instance.batchDetailsActivity = activity;
   }
 }

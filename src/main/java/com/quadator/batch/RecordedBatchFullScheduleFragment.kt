@@ -102,9 +102,9 @@ class RecordedBatchFullScheduleFragment :
         super.onViewCreated(view, savedInstanceState)
         // The flag is raised before the first fetch so that its response builds the filter chips.
         // onDestroyView lowers it again.
-        viewModel.setScheduleApiCalledFirstTime(true)
+        viewModel.isScheduleApiCalledFirstTime = true
         binding.header.setLoading(true)
-        if (viewModel.isDirectNavigationToSchedule()) {
+        if (viewModel.isDirectNavigationToSchedule) {
             viewModel.fetchSkusData()
         }
         viewModel.fetchRecordedSchedule(null, requireContext(), true)
@@ -118,19 +118,19 @@ class RecordedBatchFullScheduleFragment :
             binding.header.setLoading(false)
             // Filter chips are built only from the first response. Later week fetches reuse the
             // existing chips, so the chips' selected state survives.
-            if (viewModel.isScheduleApiCalledFirstTime()) {
-                viewModel.setScheduleApiCalledFirstTime(false)
-                val items = viewModel.getFilterSelectedData()?.values?.map { it.title } ?: emptyList()
+            if (viewModel.isScheduleApiCalledFirstTime) {
+                viewModel.isScheduleApiCalledFirstTime = false
+                val items = viewModel.filterSelectedData?.values?.map { it.title } ?: emptyList()
                 setUpFilterTag(items)
             }
-            controller.batchUserState = viewModel.getStoreSkuData()?.userBatchAccessState
-            controller.isFromStorePurchase = viewModel.isFromStorePurchase()
-            controller.setData(it)
+            controller.batchUserState = viewModel.storeSkuData?.getUserBatchAccessState()
+            controller.isFromStorePurchase = viewModel.isFromStorePurchase
+            controller.data = it
             // The scroll is posted 300 ms after setData, and onDestroyView removes it so it never
             // touches a cleared binding. The current week is 1-based: week 3 scrolls to position
             // 2, and a count of 0 gives -1, which smoothScrollToWeek skips.
             handler.postDelayed(
-                { smoothScrollToWeek(it.getCurrentWeekCount() - 1) },
+                { smoothScrollToWeek(it.currentWeekCount - 1) },
                 300L
             )
             setUpJumpToWeek(it)
@@ -145,13 +145,12 @@ class RecordedBatchFullScheduleFragment :
             if (!isDataEmpty) {
                 viewModel.fetchRecordedSchedule(weekNumber + 1, requireContext())
             } else {
-                controller.setData(
-                    viewModel.getEpoxyDataAfterFilterApplied()?.let {
+                controller.data =
+                    viewModel.epoxyDataAfterFilterApplied?.let {
                         RecordedBatchScheduleUtils.hideWeekItem(
                             it
                         )
                     }
-                )
             }
         }
         controller.goToLiveClass = { classId ->
@@ -165,14 +164,14 @@ class RecordedBatchFullScheduleFragment :
     fun setUpJumpToWeek(it: RecordedBatchSchedulePageData) {
         binding.jumpToWeek.show()
         binding.jumpToWeek.setButtonText(getString(R.string.jump_to_week))
-        binding.jumpToWeek.setButtonClickListener {
+        binding.jumpToWeek.buttonClickListener = {
             val menuSheet = UnMenuSheetFragment.make(
                 RecordedBatchScheduleUtils.getJumpToWeekData(
                     it,
                 )
             )
             // The menu index is 0-based, so index 0 asks for week 1.
-            menuSheet.setItemClickListener { index ->
+            menuSheet.itemClickListener = { index ->
                 viewModel.fetchRecordedSchedule(index + 1, requireContext())
                 menuSheet.dismiss()
             }
@@ -216,8 +215,8 @@ class RecordedBatchFullScheduleFragment :
     fun onFilterClick(position: Int, isSelected: Boolean) {
         val sheetData =
             RecordedBatchScheduleUtils.getFilterData(
-                viewModel.getFilterSelectedData(),
-                viewModel.getScheduleFilterData()
+                viewModel.filterSelectedData,
+                viewModel.scheduleFilterData
             )
         val filterBottomSheet = SelectionBottomSheetDialogFragment.make(
             sheetData[position]
@@ -225,7 +224,7 @@ class RecordedBatchFullScheduleFragment :
         filterBottomSheet.setEndButtonClickListener {
             // An empty selection changes nothing, and only the first selected item is used.
             if (it.isNotEmpty()) {
-                viewModel.getFilterSelectedData()
+                viewModel.filterSelectedData
                     ?.set(sheetData[position].title, it[0] as SelectionItem.Small)
                 // A chip stays unselected while its "All" option is chosen
                 if ((it[0] as SelectionItem.Small).title.contains("All")) {
@@ -241,14 +240,13 @@ class RecordedBatchFullScheduleFragment :
                 }
                 // Filters always run on the unfiltered data. The result is stored so an empty week
                 // click can redraw it without refetching.
-                viewModel.getRecordedBatchScheduleEpoxyData()?.let { data ->
-                    viewModel.setEpoxyDataAfterFilterApplied(
+                viewModel.recordedBatchScheduleEpoxyData?.let { data ->
+                    viewModel.epoxyDataAfterFilterApplied =
                         RecordedBatchScheduleUtils.onFilterApply(
                             data,
-                            viewModel.getFilterSelectedData()
+                            viewModel.filterSelectedData
                         )
-                    )
-                    controller.setData(viewModel.getEpoxyDataAfterFilterApplied())
+                    controller.data = viewModel.epoxyDataAfterFilterApplied
                 }
             }
         }
@@ -258,18 +256,18 @@ class RecordedBatchFullScheduleFragment :
         )
     }
 
-    fun goToLiveClass(classId: String?) {
+    fun goToLiveClass(classId: String) {
         // Errors here, including requireContext after detaching, are printed and dropped, so a
         // failed navigation is silent.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             try {
                 val secondarySource = activity.intent.getStringExtra("last_primary_source_section")
-                val isUserStorePurchased = viewModel.getBatchDetails().value?.isSellable()
+                val isUserStorePurchased = viewModel.batchDetails.value?.isSellable
                 val classMetaData = ClassMetaData(
                     "Recorded Batch Full Schedule",
                     null,
-                    secondarySource = secondarySource,
-                    isStorePurchase = isUserStorePurchased
+                    lpss = secondarySource,
+                    isSellable = isUserStorePurchased
                 )
                 // The JSON is URI-encoded so it can travel as one string argument.
                 val metaData = moshi.adapter(ClassMetaData::class.java).toJson(classMetaData)
@@ -277,7 +275,7 @@ class RecordedBatchFullScheduleFragment :
                 navigator.goToLiveClass(
                     requireContext(),
                     classId,
-                    viewModel.getShouldReinitReact(),
+                    viewModel.shouldReinitReact,
                     Uri.encode(metaData)
                 )
             } catch (e: Exception) {
@@ -292,7 +290,7 @@ class RecordedBatchFullScheduleFragment :
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
-            setMargins(binding.filter.getDimen8(), 0, 0, 0)
+            setMargins(binding.filter.dimen8, 0, 0, 0)
         }
         // Clearing first keeps repeated calls from stacking duplicate chips.
         binding.filter.llParent.removeAllViews()
@@ -323,12 +321,12 @@ class RecordedBatchFullScheduleFragment :
     override fun onDestroyView() {
         // These view model values outlive the view, so they are cleared here so the next schedule
         // view starts from a fresh fetch and rebuilt chips.
-        viewModel.setFilterSelectedData(null)
-        viewModel.setScheduleFilterData(null)
-        viewModel.setRecordedBatchScheduleEpoxyData(null)
-        viewModel.setScheduleApiCalledFirstTime(false)
-        viewModel.setEpoxyDataAfterFilterApplied(null)
-        viewModel.setWeekItemMapping(mutableMapOf())
+        viewModel.filterSelectedData = null
+        viewModel.scheduleFilterData = null
+        viewModel.recordedBatchScheduleEpoxyData = null
+        viewModel.isScheduleApiCalledFirstTime = false
+        viewModel.epoxyDataAfterFilterApplied = null
+        viewModel.weekItemMapping = mutableMapOf()
         _binding = null
         handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
@@ -339,15 +337,15 @@ class RecordedBatchFullScheduleFragment :
         if (!singleSendEvents.contains("Batch - Batch Schedule Viewed")) {
             singleSendEvents.add("Batch - Batch Schedule Viewed")
 
-            val isTrialClassScheduled = viewModel.getTrialClassesData().value?.data?.isNotEmpty() ?: false
-            val subscriptionName = viewModel.getStoreSkuData()?.getSubscriptionType()
-            val batchUserState = viewModel.getStoreSkuData()?.userBatchAccessState
+            val isTrialClassScheduled = viewModel.trialClassesData.value?.data?.isNotEmpty() ?: false
+            val subscriptionName = viewModel.storeSkuData?.getSubscriptionType()
+            val batchUserState = viewModel.storeSkuData?.getUserBatchAccessState()
             val parentSectionName = activity.intent.getStringExtra("last_primary_source_section")
             val parentSectionType = activity.intent.getStringExtra("last_primary_source")
             batchEvents.batchFullScheduleViewed(
-                viewModel.getCurrentGoal().value,
-                viewModel.getBatchDetails().value,
-                viewModel.getPrivateUser(),
+                viewModel.currentGoal.value,
+                viewModel.batchDetails.value,
+                viewModel.privateUser,
                 batchUserState is BatchUserState.StorePurchased,
                 if (batchUserState is BatchUserState.StorePurchased) "Store" else subscriptionName?.name,
                 isTrialClassScheduled,

@@ -1,5 +1,6 @@
 package com.quadator.batch.di
 
+import android.app.Application
 import androidx.lifecycle.ViewModel
 import com.quadator.batch.repository.BatchRepository
 import com.quadator.consumption.baseRepos.CommonRepository
@@ -29,11 +30,12 @@ abstract class ViewModelModule {
         @IntoMap
         @ViewModelKey(BatchViewModel::class)
         fun provideBatchViewModel(
+            application: Application,
             batchRepository: BatchRepository,
             userRepository: UserRepository,
             commonRepository: CommonRepository,
             experimentRepository: ExperimentRepository
-        ): ViewModel = BatchViewModel(batchRepository, userRepository, commonRepository, experimentRepository)
+        ): ViewModel = BatchViewModel(application, batchRepository, userRepository, commonRepository, experimentRepository)
 
         @Provides
         @IntoMap

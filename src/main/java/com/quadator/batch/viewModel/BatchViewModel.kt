@@ -6,6 +6,20 @@ import androidx.lifecycle.viewModelScope
 import com.quadator.batch.adapters.BatchDetailsAdapter
 import com.quadator.batch.api.batches.ScrollPosition
 import com.quadator.batch.repository.BatchRepository
+import com.quadator.designsystem.platform.widget.list.SelectionItem
+import com.quadator.consumption.entitiesModule.batchScheduleModel.RecordedBatchScheduleResponse
+import com.quadator.batch.util.RecordedBatchScheduleUtils
+import com.quadator.batch.customModels.RecordedScheduleItem
+import com.quadator.batch.customModels.RecordedBatchSchedulePageData
+import android.content.Context
+import com.quadator.consumption.entitiesModule.batchTrialClassesData.TrialClasses
+import com.quadator.batch.util.BatchDataMapper
+import com.quadator.batch.R
+import com.quadator.batch.customModels.ScheduleItems
+import com.quadator.consumption.entitiesModule.subscriptionStoreSku.BatchUserState
+import com.quadator.consumption.entitiesModule.offersFaqModel.FaqData
+import com.quadator.consumption.entitiesModule.batchScheduleModel.MetaInfo
+import android.app.Application
 import java.util.Calendar
 import java.time.YearMonth
 import com.quadator.batch.helpers.BatchEpochData
@@ -38,6 +52,7 @@ import javax.inject.Inject
  * loaded.
  */
 class BatchViewModel @Inject constructor(
+    private val application: Application,
     internal val batchRepository: BatchRepository,
     internal val userRepository: UserRepository,
     private val commonRepository: CommonRepository,
@@ -46,6 +61,8 @@ class BatchViewModel @Inject constructor(
 
     companion object {
         const val ENROLL = "enroll"
+        const val BATCHES_FAQ = "batchesfaq"
+        const val STORE_BATCHES_FAQ = "storebatchesfaqs"
         const val TAG = "batch_view_model"
         const val SCHEDULE_ITEM = "schedule_item"
         const val SCHEDULE_HEADING = "schedule_heading"
@@ -486,6 +503,260 @@ class BatchViewModel @Inject constructor(
         if (!offsetData.containsKey(key))
             offsetData[key] = data
         return offsetData
+    }
+
+    /**
+     * The batch details as merged from the V3 details and the learner's own batch details; posted
+     * to batchDetails once both are in.
+     */
+    var batchDetailsMappedData: BatchDetailData? = null
+    val isBatchDetailsDataLoading = MutableLiveData<Boolean?>()
+    val errorData = MutableLiveData<Pair<NetworkResponse.ErrorData?, (() -> Unit)?>?>()
+    val storeSkuDataLive = MutableLiveData<StoreSkuData?>()
+    val batchFaqData = MutableLiveData<FaqData?>()
+
+    fun fetchBatchDetailsV3(isDirectNavigationToSchedule: Boolean) = viewModelScope.launch {
+        isBatchDetailsDataLoading.value = true
+        val response = batchRepository.fetchBatchDetailsV3(batchUid)
+        if (response is NetworkResponse.Success) {
+            batchDetailsMappedData = BatchDataMapper.mapDetailDataV3ToBatchDetailData(batchDetailsMappedData, response.body)
+            fetchBatchUserDetails(isDirectNavigationToSchedule)
+        } else {
+            // The retry repeats the call with the same flag.
+            errorData.postValue(Pair(response.errorData, FetchBatchDetailsV3Action(this@BatchViewModel, isDirectNavigationToSchedule)))
+            UnLog.d(TAG, "batch failed")
+        }
+    }
+
+    /**
+     * Overlays the learner's enrolment and progress on the batch details, loads the store SKU
+     * data, then posts the merged details.
+     */
+    fun fetchBatchUserDetails(isDirectNavigationToSchedule: Boolean) = viewModelScope.launch {
+        val response = batchRepository.fetchBatchUserDetails(batchUid)
+        if (response is NetworkResponse.Success) {
+            batchDetailsMappedData = BatchDataMapper.mapUserDataToBatchDetailData(batchDetailsMappedData, response.body)
+            isBatchEnrolled = response.body.isEnrolled == true
+            fetchAndStoreSkuData(batchUid, batchDetailsMappedData?.goal?.uid)
+            isBatchDetailsDataLoading.postValue(false)
+            batchDetails.postValue(batchDetailsMappedData)
+        } else {
+            errorData.postValue(Pair(response.errorData, FetchBatchUserDetailsAction(this@BatchViewModel, isDirectNavigationToSchedule)))
+            UnLog.d(TAG, "batch user details failed")
+        }
+    }
+
+    /**
+     * Loads and posts the batch details in the caller's coroutine (for screens opened straight on
+     * the schedule, before the details screen has loaded them).
+     */
+    suspend fun fetchAndGetBatchDetails() {
+        val response = batchRepository.fetchBatchDetailsV3(batchUid)
+        if (response is NetworkResponse.Success) {
+            batchDetailsMappedData = BatchDataMapper.mapDetailDataV3ToBatchDetailData(batchDetailsMappedData, response.body)
+            val userResponse = batchRepository.fetchBatchUserDetails(batchUid)
+            if (userResponse is NetworkResponse.Success) {
+                batchDetailsMappedData = BatchDataMapper.mapUserDataToBatchDetailData(batchDetailsMappedData, userResponse.body)
+                isBatchEnrolled = userResponse.body.isEnrolled == true
+            }
+            fetchAndStoreSkuData(batchUid, batchDetailsMappedData?.goal?.uid)
+            isBatchDetailsDataLoading.postValue(false)
+            batchDetails.postValue(batchDetailsMappedData)
+        }
+    }
+
+    fun refreshStoreSkuData() {
+        viewModelScope.launch(Dispatchers.IO) {
+            fetchAndStoreSkuData(
+                objectUid = batchDetails.value?.uid,
+                goalUid = batchDetails.value?.goal?.uid,
+                shouldUpdateLiveData = true
+            )
+        }
+    }
+
+    suspend fun fetchAndStoreSkuData(
+        objectUid: String?,
+        goalUid: String?,
+        shouldUpdateLiveData: Boolean = false,
+    ) {
+        batchRepository.getStoreSku(
+            500,
+            objectUid,
+            goalUid,
+            true
+        ).let { resp ->
+            if (resp is NetworkResponse.Success) {
+                storeSkuData = resp.body
+                if (shouldUpdateLiveData) {
+                    storeSkuDataLive.postValue(resp.body)
+                } else {
+                    // Free store users who came from a store purchase get the store FAQ. Everyone
+                    // else gets the batch FAQ.
+                    val faqKey = if (storeSkuData?.getUserBatchAccessState() is BatchUserState.FreeUserStore && isFromStorePurchase) {
+                        STORE_BATCHES_FAQ
+                    } else {
+                        BATCHES_FAQ
+                    }
+                    fetchBatchFaq(faqKey)
+                }
+            } else if (!shouldUpdateLiveData) {
+                fetchBatchFaq(BATCHES_FAQ)
+            }
+        }
+    }
+
+    fun fetchBatchFaq(key: String) = viewModelScope.launch {
+        batchRepository.fetchBatchFaq(key).let {
+            when (it) {
+                is NetworkResponse.Success -> {
+                    batchFaqData.value = it.body
+                }
+                else -> {
+                    UnLog.d(TAG, "faq failed")
+                }
+            }
+        }
+    }
+
+    var isScheduleApiCalledFirstTime: Boolean = false
+    var filterSelectedData: MutableMap<String, SelectionItem.Small>? = null
+    var scheduleFilterData: List<RecordedBatchScheduleResponse.Filter>? = null
+
+    /**
+     * The recorded schedule as loaded, before the selected filters are applied.
+     */
+    var recordedBatchScheduleEpoxyData: RecordedBatchSchedulePageData? = null
+    var epoxyDataAfterFilterApplied: RecordedBatchSchedulePageData? = null
+
+    /**
+     * The items of each week already loaded, by 1-based week number, so reopening a week needs no
+     * request.
+     */
+    var weekItemMapping: MutableMap<Int, List<RecordedScheduleItem>> = mutableMapOf()
+    val recordedBatchScheduleLiveData = MutableLiveData<RecordedBatchSchedulePageData>()
+
+    /**
+     * Loads the store SKU data for a schedule opened straight from a link, before the details
+     * screen has loaded it.
+     */
+    fun fetchSkusData() = viewModelScope.launch {
+        fetchAndStoreSkuData(batchUid, batchGoalUid)
+    }
+
+    /**
+     * Loads the recorded schedule with weekNumber's items (the current week when null) and posts it
+     * with the selected filters applied. The first call also takes the filters from the response.
+     */
+    fun fetchRecordedSchedule(weekNumber: Int?, context: Context, isFirstCall: Boolean = false) = viewModelScope.launch {
+        val cachedWeek = weekNumber?.let { weekItemMapping[it] }
+        val cachedEpoxyData = recordedBatchScheduleEpoxyData
+        if (weekNumber != null && cachedWeek != null && cachedEpoxyData != null) {
+            postRecordedSchedule(RecordedBatchScheduleUtils.getScheduleEpoxyFromCache(cachedEpoxyData, cachedWeek, weekNumber))
+            return@launch
+        }
+        val response = batchRepository.fetchRecordedBatchSchedule(batchUid, weekNumber)
+        if (response is NetworkResponse.Success) {
+            if (isFirstCall || filterSelectedData == null) {
+                scheduleFilterData = response.body.filters
+                filterSelectedData = RecordedBatchScheduleUtils.initFilterSelectedData(response.body.filters).toMutableMap()
+            }
+            val data = RecordedBatchScheduleUtils.getScheduleEpoxyData(response.body, weekNumber, context)
+            data.week.getOrNull(data.currentWeekCount - 1)?.let {
+                weekItemMapping[data.currentWeekCount] = it.data
+            }
+            postRecordedSchedule(data)
+        } else {
+            UnLog.d(TAG, "recorded schedule failed")
+        }
+    }
+
+    private fun postRecordedSchedule(data: RecordedBatchSchedulePageData) {
+        recordedBatchScheduleEpoxyData = data
+        val filteredData = RecordedBatchScheduleUtils.onFilterApply(data, filterSelectedData)
+        epoxyDataAfterFilterApplied = filteredData
+        recordedBatchScheduleLiveData.postValue(filteredData)
+    }
+
+    val trialClassesData = MutableLiveData<TrialClasses?>()
+    var hasTrialClassApiCalled: Boolean = false
+
+    fun fetchTrialClasses() = viewModelScope.launch {
+        batchRepository.fetchSpecialClasses(batchUid).let { trialClassesResponse ->
+            when (trialClassesResponse) {
+                is NetworkResponse.Success -> {
+                    trialClassesData.value = trialClassesResponse.body
+                }
+                else -> {
+                    UnLog.d(TAG, "trial classes failed")
+                }
+            }
+            // Set on both paths, so the screen knows the call has finished.
+            hasTrialClassApiCalled = true
+        }
+    }
+
+    var currentSelectedFilter: Int = -1
+        private set
+
+    fun setSelectedFilter(value: Int) {
+        currentSelectedFilter = value
+    }
+
+    var currentOffset: Long? = null
+        private set
+
+    fun setCurrentOffset(offset: Long?) {
+        currentOffset = offset
+    }
+
+    fun resetCurrentOffset() {
+        currentOffset = null
+    }
+
+    internal var scheduleRank: Int? = null
+    var isMetaTagsAdded: Boolean = false
+    var shouldHideViewMoreModel = false
+    internal var scheduleDataNew: ArrayList<ScheduleItems> = arrayListOf()
+    val metaFilterTags = MutableLiveData<List<MetaInfo>?>()
+    val errorString = MutableLiveData<String>()
+    val batchCalendarScheduleData = MutableLiveData<List<ScheduleItems>?>()
+    val failedScheduleFetch = MutableLiveData<Boolean>()
+
+    /**
+     * Loads the next page of the date-based schedule (see the FetchScheduleFilters piece). A screen
+     * opened straight on the schedule loads the batch details first.
+     */
+    fun fetchScheduleFilters(offset: Long?, sendRank: Boolean = true, isDirectNavigationToSchedule: Boolean = false) {
+        viewModelScope.launch {
+            fetchScheduleFilters(isDirectNavigationToSchedule, offset, sendRank)
+        }
+    }
+
+    fun getErrorString(data: List<MetaInfo>, type: Int): String {
+        // 1 is the all-schedule type, which has its own message. For other types the label comes
+        // from the meta list, with a generic message as fallback.
+        if (type == 1) return application.getString(R.string.no_classes_tests_schedule)
+        val name = data.find { it.value == type }?.label
+        return if (name.isNullOrEmpty())
+            application.getString(R.string.no_items_scheduled)
+        else application.getString(R.string.no_are_scheduled, name)
+    }
+
+    fun resetScheduleData() {
+        scheduleRank = null
+        shouldHideViewMoreModel = false
+        scheduleDataNew.clear()
+        resetErrorString()
+    }
+
+    fun resetErrorString() {
+        errorString.postValue("")
+    }
+
+    fun resetTags() {
+        currentSelectedFilter = -1
+        isMetaTagsAdded = false
     }
 
     suspend fun fetchIsMultiBatchLearner() {

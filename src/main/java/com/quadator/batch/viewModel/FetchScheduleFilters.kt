@@ -25,22 +25,22 @@ internal suspend inline fun BatchViewModel.fetchScheduleFilters(
     val scheduleFilter = if (scheduleRank != null) {
         batchRepository.fetchScheduleFilter(
             batchUid = batchUid,
-            liveItems = false,
-            shiftLimit = DateHelpers.timeZoneOffset,
+            past = false,
+            timezoneDifference = DateHelpers.getTimeZoneOffset(),
             limit = 10,
             offset = null,
             rank = scheduleRank,
-            filter = filter
+            batchItemFilter = filter
         )
     } else {
         batchRepository.fetchScheduleFilter(
             batchUid = batchUid,
-            liveItems = false,
-            shiftLimit = DateHelpers.timeZoneOffset,
+            past = false,
+            timezoneDifference = DateHelpers.getTimeZoneOffset(),
             limit = 10,
             offset = offset,
             rank = if (!sendRank) null else 1,
-            filter = filter
+            batchItemFilter = filter
         )
     }
     if (scheduleFilter is NetworkResponse.Success) {
