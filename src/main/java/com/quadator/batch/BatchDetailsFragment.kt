@@ -217,7 +217,6 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
      */
     private var currentTabPosition = 1000 // Any number greater than 6 (the highest tab position)
 
-    private var playlistBatchScrollListener: RecyclerView.OnScrollListener? = null
     private var tabLayout: TabLayout? = null
     private var originalStatusBarColor = 0
     private var originalSystemUiVisibility = 0
@@ -309,7 +308,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
     fun switchTabHelper(tag: String?) {
         // Null, empty or unknown tags leave the tab as it is.
         if (!isSwipeTabSelectionDisabled && !tag.isNullOrEmpty()) {
-            if (viewModel.isBatchEnrolled()) {
+            if (viewModel.isBatchEnrolled) {
                 // Enrolled order: schedule 0, lessons 1, tests 2, educators 3, about 4,
                 // testimonials 5, FAQ 6.
                 when (tag) {
@@ -342,6 +341,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
      * Every read builds and stores a new listener object, so the instance attached to the list is
      * only reachable through the list, not through a later read of this property.
      */
+    private var playlistBatchScrollListener: RecyclerView.OnScrollListener? = null
         get(){
              field = object : RecyclerView.OnScrollListener() {
                  override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -375,16 +375,16 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             // The 8dp start padding separates the text from the language icon and is dropped when
             // there is no icon.
             binding.batchDetails.fullScheduleTag.setPadding(CommonUtils.dpToPix(8f), 0, 0, 0)
-            show(binding.batchDetails.imgLanguageTag)
+            binding.batchDetails.imgLanguageTag.show()
         } else {
             binding.batchDetails.fullScheduleTag.setPadding(0, 0, 0, 0)
-            hide(binding.batchDetails.imgLanguageTag)
+            binding.batchDetails.imgLanguageTag.hide()
         }
         // Plus batches show no schedule or language tags, so the name is pinned to the parent top
         // to close the gap they leave.
-        if (viewModel.isPlusBatch()) {
-            hide(binding.batchDetails.fullScheduleTag)
-            hide(binding.batchDetails.imgLanguageTag)
+        if (viewModel.isPlusBatch) {
+            binding.batchDetails.fullScheduleTag.hide()
+            binding.batchDetails.imgLanguageTag.hide()
             val layoutParams = binding.batchDetails.batchName.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             binding.batchDetails.batchName.layoutParams = layoutParams
@@ -393,39 +393,38 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         // Check if user is subscribed to batch
         if (isSubscribed) {
             // Hide image view
-            hide(binding.batchImage.root)
+            binding.batchImage.root.hide()
         } else {
             binding.collapsingToolbar.background = null
             // Show image view
-            show(binding.batchImage.root)
-            show(binding.batchImage.ivThumbnail)
-            hide(binding.batchImage.frameEducator)
-
+            binding.batchImage.root.show()
+            binding.batchImage.ivThumbnail.show()
+            binding.batchImage.frameEducator.hide()
             // Add batch thumbnail
             imageLoader.load(
                 ImageSource.UrlSource(batchDetailData?.coverPhoto,R.drawable.default_thumbnail),
                 binding.batchImage.ivThumbnail
             )
             if (batchDetailData?.contentType == null) {
-                hide(binding.batchImage.contentTypeTag)
+                binding.batchImage.contentTypeTag.hide()
             } else {
-                show(binding.batchImage.contentTypeTag)
+                binding.batchImage.contentTypeTag.show()
                 binding.batchImage.contentTypeTag.text =
                     RecordedBatchScheduleUtils.getContentTypeTagText(batchDetailData?.contentType!!)
             }
             // Plus batches replace the thumbnail with the educator frame and a drawable toolbar
             // background. Other batches keep the cleared background and switch to the first title
             // bar.
-            if (viewModel.isPlusBatch()) {
+            if (viewModel.isPlusBatch) {
                 binding.collapsingToolbar.background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_batch_details)
-                show(binding.batchImage.frameEducator)
+                binding.batchImage.frameEducator.show()
                 // Add educator
                 setEducatorImage(batchDetailData)
-                hide(binding.batchImage.ivThumbnail)
-                hide(binding.batchImage.contentTypeTag)
+                binding.batchImage.ivThumbnail.hide()
+                binding.batchImage.contentTypeTag.hide()
             }else{
-                show(binding.titleBar)
-                hide(binding.titleBarOne)
+                binding.titleBar.show()
+                binding.titleBarOne.hide()
             }
             binding.batchImage.classImageContainer.setOnClickListener {
                 // When both fields are set, the web view and the in-app player are both launched.
@@ -468,18 +467,17 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
 
         // The plus-batch flag must be set first, because every isPlusBatch() call below and in
         // setupBatchImage reads it.
-        viewModel.setPlusBatch(viewModel.checkIfFreePlusBatch(batchDetailData))
+        viewModel.isPlusBatch = viewModel.checkIfFreePlusBatch(batchDetailData)
 
-        if (viewModel.isPlusBatch()){
+        if (viewModel.isPlusBatch){
             viewModel.fetchDailyScholarshipTestDetails()
         }
 
         if (viewModel.shouldShowPlaylistBatchUi(batchDetailData)) {
             // Hide the pager
-            hide(binding.viewPager)
+            binding.viewPager.hide()
             // Show the single list used for playlist batches
-            show(binding.listViewBatchInfo)
-
+            binding.listViewBatchInfo.show()
             // Attach visibility tracker
             val visibilityTracker = EpoxyVisibilityTracker()
             // An item counts as an impression once half of it is visible.
@@ -490,8 +488,8 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             // playlist layout.
             binding.listViewBatchInfo.addOnScrollListener(playlistBatchScrollListener!!)
         } else {
-            show(binding.viewPager)
-            hide(binding.listViewBatchInfo)
+            binding.viewPager.show()
+            binding.listViewBatchInfo.hide()
         }
 
         storeBatchInfoController.data = viewModel.getPlaylistBatchData()
@@ -500,7 +498,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             BatchesAboutSectionHelper.getEpoxyData(
                 requireContext(),
                 batchDetailData,
-                viewModel.getStoreSkuData(),
+                viewModel.storeSkuData,
                 viewModel.isFromStorePurchase,
                 shouldShowAllTabs = true
             )
@@ -509,12 +507,11 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         batchGoalName = batchDetailData?.goal?.name
         // Enrollment is copied from the response only until it has been updated once. In the
         // onboarding flow the locally held value wins over the server one.
-        if (!viewModel.isEnrollmentUpdated() && batchDetailData != null) {
+        if (!viewModel.isEnrollmentUpdated && batchDetailData != null) {
             batchDetailData.isEnrolled()?.let { enrolled ->
-                viewModel.setBatchEnrolled(
+                viewModel.isBatchEnrolled =
                     if (viewModel.isOnboardingFlow) viewModel.isBatchEnrolledLocal
                     else enrolled
-                )
             }
         }
 
@@ -522,15 +519,15 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         // Stored before initUi and setupBatchImage, which read this field rather than the
         // parameter.
         this.batchDetailData = batchDetailData
-        initUi(getTabList(viewModel.isBatchEnrolled(), this.batchDetailData))
+        initUi(getTabList(viewModel.isBatchEnrolled, this.batchDetailData))
         // The trial tag is hidden for both a null and an empty intro video.
         if (this.batchDetailData?.introVideo.isNullOrEmpty()) {
-            hide(binding.batchImage.startTrialTag)
+            binding.batchImage.startTrialTag.hide()
         } else {
-            show(binding.batchImage.startTrialTag)
+            binding.batchImage.startTrialTag.show()
         }
         batchGoalUid = batchDetailData?.goal?.uid
-        setupBatchImage(viewModel.isBatchEnrolled())
+        setupBatchImage(viewModel.isBatchEnrolled)
         setupBatchHeading()
         setupUserSubscription()
         setupEpoxy(batchDetailData)
@@ -538,7 +535,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         scheduleController.setViewPager(binding.viewPager)
         batchesAboutController.setViewPager(binding.viewPager)
         scheduleController.isFromStorePurchase = viewModel.isFromStorePurchase
-        scheduleController.isPlusBatch = viewModel.isPlusBatch()
+        scheduleController.isPlusBatch = viewModel.isPlusBatch
         updateInitialScheduleState(batchDetailData)
         // Educator
         educatorsBatchController.shouldAddDivider = true
@@ -563,18 +560,18 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         storeBatchInfoController.requestModelBuild()
 
         // Batch details screen, about
-        batchesAboutController.isPlusBatch = viewModel.isPlusBatch()
-        batchesAboutController.goalName= viewModel.getCurrentGoal().value?.name
+        batchesAboutController.isPlusBatch = viewModel.isPlusBatch
+        batchesAboutController.goalName= viewModel.currentGoal.value?.name
         batchesAboutController.setEpoxyData(
             BatchesAboutSectionHelper.getEpoxyData(
             requireContext(),
             batchDetailData,
-            isPlusBatch = viewModel.isPlusBatch()
+            isPlusBatch = viewModel.isPlusBatch
         )
         )
 
         // Batch details screen, schedule
-        scheduleController.setEpoxyData(BatchesScheduleSectionHelper.getEpoxyData(batchDetailData, viewModel.isPlusBatch()))
+        scheduleController.setEpoxyData(BatchesScheduleSectionHelper.getEpoxyData(batchDetailData, viewModel.isPlusBatch))
 
         sendBatchViewedEvent()
         binding.detailsContainer.apply {
@@ -666,24 +663,24 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         viewModel.privateUserData.observe(viewLifecycleOwner, Observer {
             privateUserData = it
             // These observers are registered only after the first private user emission.
-            viewModel.batchDetails.observe(viewLifecycleOwner, Observer { })
+            viewModel.batchDetails.observe(viewLifecycleOwner, Observer { BatchDetailsLoadedHandler(this@BatchDetailsFragment)(it) })
             viewModel.educatorLevelsConfig.observe(
                 viewLifecycleOwner,
-                Observer { }
+                Observer { LevelsMapHandler(this@BatchDetailsFragment)(it) }
             )
-            viewModel.dstData.observe(viewLifecycleOwner, Observer { })
+            viewModel.dstData.observe(viewLifecycleOwner, Observer { DstDataHandler(this@BatchDetailsFragment)(it) })
         })
 
         viewLifecycleOwner.lifecycleScope.launch {
             // flowWithLifecycle collects only while the view lifecycle is at least STARTED and
             // restarts collection when it returns to that state.
-            viewModel.batchReferralData.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { }
+            viewModel.batchReferralData.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect(ShareResponseCollector(this@BatchDetailsFragment))
         }
         observeFreshly(viewModel.isEnrollUpdate, viewLifecycleOwner) { isEnrolled ->
-            viewModel.batchEnrolled = isEnrolled
+            viewModel.isBatchEnrolled = isEnrolled
             // With the experiment on, there is no navigation and no view update, but the enrol and
             // unenrol events below still fire.
-            if (!viewModel.isPrimaryBatchExperimentEnabled) {
+            if (!viewModel.isPrimaryBatchExperimentEnabled()) {
                 val navController = findNavController()
 
                 // Navigate from BatchDetailsFragment to the batch confirmation fragment
@@ -795,7 +792,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.ttuCMSDataFlow.collectLatest { }
+            viewModel.ttuCMSDataFlow.collectLatest { TtuResponseHandler(this@BatchDetailsFragment)(it) }
         }
     }
 
@@ -1019,7 +1016,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         }
         // Plus batches show the expandable description in place of the educators and enrollment
         // rows.
-        if (viewModel.isPlusBatch()) {
+        if (viewModel.isPlusBatch) {
             binding.batchDetails.desc.root.show()
             binding.batchDetails.educators.root.hide()
             binding.batchDetails.enrollment.root.hide()
@@ -1092,7 +1089,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         val hasTrialClasses =
             (viewModel.trialClassesData.value as? TrialClasses)?.data?.isNotEmpty() == true
         val type = viewModel.storeSkuData?.getSubscriptionType()
-        val isStorePurchased = viewModel.storeSkuData?.userBatchAccessState is BatchUserState.StorePurchased
+        val isStorePurchased = viewModel.storeSkuData?.getUserBatchAccessState() is BatchUserState.StorePurchased
         // Positions past the end of the current tab list are dropped instead of indexing out of
         // range.
         if (position < batchDetailsAdapter.tabs.size) {
@@ -1126,7 +1123,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             isTrialClassExist = (it.data?.isNotEmpty() ?: false)
         }
         val subscriptionType = viewModel.storeSkuData?.getSubscriptionType()
-        val isStorePurchased = viewModel.storeSkuData?.userBatchAccessState is BatchUserState.StorePurchased
+        val isStorePurchased = viewModel.storeSkuData?.getUserBatchAccessState() is BatchUserState.StorePurchased
         // A store purchase reports "Store" ahead of the subscription type. With neither, paidPlan
         // is null.
         val paidPlan = if (isStorePurchased) {
@@ -1147,7 +1144,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
 
     fun setupBatchDetails() {
         // Manage Educators
-        if (batchDetailData?.authors?.isNotEmpty() == true && viewModel.isPartnerEducatorBatch()) {
+        if (batchDetailData?.authors?.isNotEmpty() == true && viewModel.isPartnerEducatorBatch) {
             val text = TextHelpers.partnerBatchesEducatorList(batchDetailData?.authors, requireContext())
             // An empty educator text leaves the card as it was. Only a null or empty author list
             // hides it.
@@ -1177,7 +1174,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         }
         // Manage Session Details
         val calStartDate = batchDetailData?.startsAt?.getCalendarFromIso()
-        val userState = viewModel.storeSkuData?.userBatchAccessState
+        val userState = viewModel.storeSkuData?.getUserBatchAccessState()
 
         // Content types compare case-insensitively. Recorded batches never show the enrollment
         // row.
@@ -1195,7 +1192,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             // Hybrid batches show the row only when opened from a store purchase by a free store
             // user with an expiry date. The schedule label is the heading, and the expiry shows in
             // red below it.
-            if (!viewModel.isFromStorePurchase()) {
+            if (!viewModel.isFromStorePurchase) {
                 binding.batchDetails.enrollment.root.hide()
             } else {
                 if (userState is BatchUserState.FreeUserStore && !userState.expiresAt.isNullOrEmpty()) {
@@ -1224,7 +1221,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             if (calStartDate != null) {
                 // The red expiry becomes the heading and the session date sits below it, the
                 // reverse of the hybrid layout.
-                if (viewModel.isFromStorePurchase() && userState is BatchUserState.FreeUserStore && !userState.expiresAt.isNullOrEmpty()) {
+                if (viewModel.isFromStorePurchase && userState is BatchUserState.FreeUserStore && !userState.expiresAt.isNullOrEmpty()) {
                     // Show Enrollment Date and Session Date
                     val expireDate =
                         userState.expiresAt!!.getCalendarFromIso().getBatchEnrollmentTime()
@@ -1281,7 +1278,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                 activity.intent.getStringExtra("last_primary_source_section")
             val lastPrimarySource = activity.intent.getStringExtra("last_primary_source")
             val subscriptionType = viewModel.storeSkuData?.getSubscriptionType()
-            val storeSku = viewModel.storeSkuData?.userBatchAccessState
+            val storeSku = viewModel.storeSkuData?.getUserBatchAccessState()
             // The flag is set before the calls below, so a throw inside them still blocks a second
             // send.
             viewModel.hasSendBatchViewedEvent = true
@@ -1320,9 +1317,9 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             batchData = viewModel.batchDetails.value,
             storeSkuData = viewModel.storeSkuData,
             context = requireContext(),
-            isPlusBatch = viewModel.isPlusBatch()
+            isPlusBatch = viewModel.isPlusBatch
         )
-        scheduleController.batchUserState = viewModel.storeSkuData?.userBatchAccessState
+        scheduleController.batchUserState = viewModel.storeSkuData?.getUserBatchAccessState()
         liveNow?.let {
             // The upcoming block and continue watching are set only for users counted as paid. A
             // null state counts as not paid.
@@ -1346,14 +1343,14 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             storeSkuData = viewModel.storeSkuData,
             isStoreRedirect = true,
             context = requireContext(),
-            isPlusBatch = viewModel.isPlusBatch()
+            isPlusBatch = viewModel.isPlusBatch
         )
         // Recorded batches list only mock tests. Other content types also promise live
         // doubt-clearing classes.
         storeBatchInfoController.scheduleValueProps = if (viewModel.batchDetails.value?.contentType?.compareTo(BatchViewModel.BatchContentType.RECORDED.type, true) == 0)
             listOf(getString(R.string.track_your_progress_with_live_mock_tests)) else listOf(getString(R.string.track_your_progress_with_live_mock_tests), getString(R.string.live_classes_for_doubt_clearing))
         storeBatchInfoController.batchContentType = viewModel.batchDetails.value?.contentType
-        storeBatchInfoController.batchUserState = viewModel.storeSkuData?.userBatchAccessState
+        storeBatchInfoController.batchUserState = viewModel.storeSkuData?.getUserBatchAccessState()
         liveNow?.let {
             // Same paid-user rule as the schedule controller, without the offline flag.
             if (storeBatchInfoController.batchUserState != null && storeBatchInfoController.batchUserState?.isConsiderPaidUser() == true) {
@@ -1372,14 +1369,14 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         binding.back.setOnClickListener {
             // Goes home first only when the batch is enrolled within the enrolment flow. The
             // activity finishes in every case.
-            if (viewModel.isBatchEnrolled() && viewModel.isBatchEnrolmentFlow())
+            if (viewModel.isBatchEnrolled && viewModel.isBatchEnrolmentFlow)
                 navigation.homeNavigation.gotoHome(requireActivity(), true)
             requireActivity().finish()
         }
 
         // Same behaviour as the main back button.
         binding.backOne.setOnClickListener {
-            if (viewModel.isBatchEnrolled() && viewModel.isBatchEnrolmentFlow())
+            if (viewModel.isBatchEnrolled && viewModel.isBatchEnrolmentFlow)
                 navigation.homeNavigation.gotoHome(requireActivity(), true)
             requireActivity().finish()
         }
@@ -1390,9 +1387,9 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
     }
 
     fun setupTitleBar(isPostAction: Boolean) {
-        val isBatchEnrolled = viewModel.isBatchEnrolled()
+        val isBatchEnrolled = viewModel.isBatchEnrolled
         val storeSkuData = viewModel.storeSkuData
-        val userBatchAccessState = storeSkuData?.userBatchAccessState
+        val userBatchAccessState = storeSkuData?.getUserBatchAccessState()
 
         // Store purchase is checked first, so store buyers get notifications but never the menu,
         // even when enrolled.
@@ -1426,13 +1423,13 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             // before anchoring a tooltip to the menu icon.
             if (!isResumed()) return@launchWhenResumed
 
-            val shouldShowLeaveBatchTooltip = viewModel.isOnlyBatch() &&
-                    viewModel.getBatchCount() == 1 &&
-                    viewModel.getFlowType() == "default" &&
+            val shouldShowLeaveBatchTooltip = viewModel.isOnlyBatch &&
+                    viewModel.batchCount == 1 &&
+                    viewModel.flowType == "default" &&
                     isPostAction &&
                     !viewModel.getBoolean("leave_batch_tooltip")
 
-            val isAboutToManageBatch = viewModel.getFlowType() == "manage_batch" &&
+            val isAboutToManageBatch = viewModel.flowType == "manage_batch" &&
                     !hasToolTipShownOnce
 
             shouldShowTooltip = shouldShowLeaveBatchTooltip || isAboutToManageBatch
@@ -1521,7 +1518,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             }
 
             appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-                if (!viewModel.isPlusBatch()) {
+                if (!viewModel.isPlusBatch) {
                     return@OnOffsetChangedListener
                 }
                 // AppBarLayout reports 0 when fully expanded and -totalScrollRange when fully
@@ -1560,11 +1557,11 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         // With no batch data both parts are empty, leaving only the space-newline-space separator.
         val shareText = "$batchName \n $shareLink"
         val storeSkuData = viewModel.storeSkuData
-        val userBatchAccess = storeSkuData?.userBatchAccessState
+        val userBatchAccess = storeSkuData?.getUserBatchAccessState()
         val subType = viewModel.storeSkuData?.getSubscriptionType()
         // Free store users coming from a store purchase, and store-purchased FREE subscriptions,
         // share the store URL. Everyone else shares the batch name and permalink.
-        val storeUrl = if ((viewModel.isFromStorePurchase() && userBatchAccess is BatchUserState.FreeUserStore) ||
+        val storeUrl = if ((viewModel.isFromStorePurchase && userBatchAccess is BatchUserState.FreeUserStore) ||
             (userBatchAccess is BatchUserState.StorePurchased && subType == SubscriptionType.FREE)
         ) {
             "https://app.example/store/batch/batches/${viewModel.batchUid}"
@@ -1579,7 +1576,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         // Missing or not-yet-loaded trial data counts as no trial classes.
         val hasTrialClasses = viewModel.trialClassesData.value?.data?.isNotEmpty() == true
         val subscriptionType = viewModel.storeSkuData?.getSubscriptionType()
-        val isStorePurchased = viewModel.storeSkuData?.userBatchAccessState is BatchUserState.StorePurchased
+        val isStorePurchased = viewModel.storeSkuData?.getUserBatchAccessState() is BatchUserState.StorePurchased
         // "Store" takes precedence over the subscription type name. batchType is null when there
         // is no SKU data.
         val batchType = if (isStorePurchased) {
@@ -1678,16 +1675,16 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
     fun setupBatchTestimonialController() {
         // Testimonials are wired only when feedback data exists. Both controllers share the same
         // feedback value.
-        if (viewModel.getUserFeedbackData() != null) {
+        if (viewModel.userFeedbackData != null) {
             batchTestimonialController.setViewPager(binding.viewPager)
-            batchTestimonialController.userFeedbackData = viewModel.getUserFeedbackData()
-            storeBatchInfoController.userFeedbackData = viewModel.getUserFeedbackData()
+            batchTestimonialController.userFeedbackData = viewModel.userFeedbackData
+            storeBatchInfoController.userFeedbackData = viewModel.userFeedbackData
             infoController.requestModelBuild()
         }
     }
     fun addLiveDataObservers() {
         viewModel.trialClassesData.observe(viewLifecycleOwner) {
-            val userBatchAccessState = viewModel.storeSkuData?.userBatchAccessState
+            val userBatchAccessState = viewModel.storeSkuData?.getUserBatchAccessState()
             // Trial classes are shown only to free users; a null access state counts as not free.
             // The viewed event fires only from this branch, so a batch with no trial classes or a
             // paid user sends none.
@@ -1705,7 +1702,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             }
         }
         viewModel.demoClassesData.observe(viewLifecycleOwner) {
-            val userBatchAccessState = viewModel.storeSkuData?.userBatchAccessState
+            val userBatchAccessState = viewModel.storeSkuData?.getUserBatchAccessState()
             // Same gate as trial classes, but no viewed event is sent here.
             if (!it.data.isNullOrEmpty() && (userBatchAccessState?.isConsiderFreeUser == true)) {
                 scheduleController.shouldRenderDemoClasses=true
@@ -1736,7 +1733,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             }
             syllabusController.setupTopologyData(it!!)
         }
-        viewModel.isEnrollInProgress().observe(viewLifecycleOwner) {
+        viewModel.isEnrollInProgress.observe(viewLifecycleOwner) {
             binding.joinBatch.join.isLoading = it!!
         }
         viewModel.ttuStatusData.observe(viewLifecycleOwner) {
@@ -1766,7 +1763,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                 // are set up only for a real SKU value.
                 viewModel.resetStoreSkuLiveData()
                 setupSubItems()
-                storeBatchInfoController.epoxyData=BatchesAboutSectionHelper.getEpoxyData(requireActivity(),viewModel.batchDetails.value,viewModel.storeSkuData,viewModel.isFromStorePurchase(),true)
+                storeBatchInfoController.epoxyData=BatchesAboutSectionHelper.getEpoxyData(requireActivity(),viewModel.batchDetails.value,viewModel.storeSkuData,viewModel.isFromStorePurchase,true)
             }
         }
         setupOnClickListners()
@@ -1987,7 +1984,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
        // Without a goal uid, neither the navigation nor the checkout event happens.
        batchGoalUid?.let {
            navigator.gotoPlanSelectionScreen(requireContext(),it,viewModel.shouldReinitReact)
-           val batchUserAccessState = viewModel.storeSkuData?.userBatchAccessState
+           val batchUserAccessState = viewModel.storeSkuData?.getUserBatchAccessState()
            val eventBatchUid = batchGoalUid
            val eventBatchName = batchGoalName
            val eventUserProps = privateUserData
@@ -2003,7 +2000,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
            val eventIsExclusive = batchDetailData?.isStoreExclusive
            val eventAdditionalFeature = batchDetailData?.additionalFeatures
            val eventIsEducatorWhiteLabel = viewModel.isPartnerEducatorBatch
-           val eventIsOfflineCenter: Boolean = viewModel.isOfflineCentreLearner
+           val eventIsOfflineCenter: Boolean = viewModel.isOfflineCentreLearner()
            // The four unnamed nulls are positional and must stay between userType and isFreeUser.
            commonEvents.checkoutStarted(
                batchUid = eventBatchUid,
@@ -2228,7 +2225,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
     }
 
     fun setupJoinBatch() {
-        val batchState = viewModel.storeSkuData?.userBatchAccessState
+        val batchState = viewModel.storeSkuData?.getUserBatchAccessState()
         // True only for a batch of type 6 when the user holds Plus with all-centre access. This
         // check runs before the primary-centre one below, so a user with both flags gets the
         // all-centre handling.
@@ -2252,7 +2249,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                     joinBatch.join.setOnClickListener {
                         // With the experiment on, the view model enrolls. Otherwise the fragment
                         // result is set to true before enrollUnenroll runs.
-                        if (viewModel.isPrimaryBatchExperimentEnabled) {
+                        if (viewModel.isPrimaryBatchExperimentEnabled()) {
                             viewModel.enrollOrUnenrollInBatch(true)
                         } else {
                             setResult(true)
@@ -2262,7 +2259,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                     joinBatch.proof.hide()
                     // Label priority: experiment label first, then onboarding label, then whatever
                     // handleButtons sets.
-                    if (viewModel.isPrimaryBatchExperimentEnabled) {
+                    if (viewModel.isPrimaryBatchExperimentEnabled()) {
                         joinBatch.join.text = getString(R.string.join_batch)
                     } else if (viewModel.isOnboardingFlow) {
                         joinBatch.join.text = getString(R.string.add_to_plan)
@@ -2295,7 +2292,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                         skuPurchase.setOnClickListener(null)
                         // Enrolled users, and offline learners viewing an offline-centre batch,
                         // get no CTA at all.
-                        if (viewModel.isBatchEnrolled || viewModel.isOfflineLearnerAndOfflineCentreBatch) {
+                        if (viewModel.isBatchEnrolled || viewModel.isOfflineLearnerAndOfflineCentreBatch()) {
                             joinBatchContainer.hide()
                             joinBatch.root.hide()
                             joinBatch.join.setOnClickListener(null)
@@ -2307,7 +2304,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                             joinBatch.join.setOnClickListener(null)
                             joinBatch.join.setOnClickListener {
                                 // Same enroll path and ordering as the all-centre branch above.
-                                if (viewModel.isPrimaryBatchExperimentEnabled) {
+                                if (viewModel.isPrimaryBatchExperimentEnabled()) {
                                     viewModel.enrollOrUnenrollInBatch(true)
                                 } else {
                                     setResult(true)
@@ -2315,7 +2312,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                                 }
                             }
                             joinBatch.proof.hide()
-                            if (viewModel.isPrimaryBatchExperimentEnabled) {
+                            if (viewModel.isPrimaryBatchExperimentEnabled()) {
                                 joinBatch.join.text = getString(R.string.join_batch)
                             } else if (viewModel.isOnboardingFlow) {
                                 joinBatch.join.text = getString(R.string.add_to_plan)
@@ -2353,7 +2350,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         binding.btnCombo.setStartButtonClickListener {
             // A learner already in at least one batch is sent to the warning screen instead of
             // being enrolled directly.
-            if (viewModel.getBatchCount() >= 1) {
+            if (viewModel.batchCount >= 1) {
                 val controller = findNavController()
                 // Navigate only while this screen is the current destination
                 if (controller.currentDestination?.id == R.id.batchDetailsFragment) {
@@ -2372,7 +2369,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         )
         // The message replaces the normal error styling with the primary text colour; it is shown
         // only when other batches exist.
-        if (viewModel.getBatchCount() >= 1) {
+        if (viewModel.batchCount >= 1) {
             binding.btnCombo.showError(getString(R.string.you_re_already_learning_from_other_batches))
             binding.btnCombo.findViewById<TextView>(R.id.tv_error_message).setTextColor(
                 MaterialColors.getColor(
@@ -2394,7 +2391,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
      * check runs on both paths.
      */
     fun enrollUnenroll(status: Boolean) {
-        if (viewModel.isOnboardingFlow()) {
+        if (viewModel.isOnboardingFlow) {
             viewModel.localEnrollmentUpdate(status)
         } else {
             viewModel.enrollOrUnenrollInBatch(status = status)
@@ -2448,7 +2445,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         viewModel.resetTags()
         viewModel.clearBatchCalendarScheduleData()
         val data = BatchData(
-            batchId = viewModel.getBatchUid(),
+            batchId = viewModel.batchUid,
             batchStartTime = batchDetailData?.startsAt,
             batchEndTime = batchDetailData?.completedAt,
             goalUid = batchGoalUid
@@ -2512,7 +2509,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                     viewModel.trialClassesData.value?.data?.isNotEmpty() ?: false
                 val subscriptionType = viewModel.storeSkuData?.getSubscriptionType()
                 val isStore =
-                    viewModel.storeSkuData?.userBatchAccessState is BatchUserState.StorePurchased
+                    viewModel.storeSkuData?.getUserBatchAccessState() is BatchUserState.StorePurchased
                 batchEvents.batchBrochureDownloaded(
                     currentGoal = currentGoal,
                     batchDetailData = batchDetailData,
@@ -2535,7 +2532,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                 // lastIndexOf returns -1 when the educators tab is not in the list built for the
                 // current enrollment state.
                 selectTab(
-                    getTabList(viewModel.isBatchEnrolled(), batchDetailData)
+                    getTabList(viewModel.isBatchEnrolled, batchDetailData)
                         .lastIndexOf(BatchDetailsAdapter.BatchTabs.EDUCATORS_TAB)
                 )
             }
@@ -2570,8 +2567,8 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                 BatchDetailsFragmentDirections.actionBatchDetailsFragmentToSyllabusHomeFragment(
                     selectedDropdown,
                     batchName,
-                    viewModel.getBatchUid(),
-                    viewModel.storeSkuData?.userBatchAccessState,
+                    viewModel.batchUid,
+                    viewModel.storeSkuData?.getUserBatchAccessState(),
                     fromStorePurchase
                 )
             )
@@ -2583,9 +2580,9 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         if (controller.currentDestination?.id == R.id.batchDetailsFragment) {
             controller.navigate(
                 BatchDetailsFragmentDirections.actionBatchDetailsFragmentToSeeAllTestFragment(
-                    viewModel.getBatchUid(),
-                    viewModel.storeSkuData?.userBatchAccessState,
-                    viewModel.isFromStorePurchase()
+                    viewModel.batchUid,
+                    viewModel.storeSkuData?.getUserBatchAccessState(),
+                    viewModel.isFromStorePurchase
                 )
             )
         }
@@ -2692,7 +2689,7 @@ private class BatchDetailsLoadedHandler(private val fragment: BatchDetailsFragme
 private class ChildTopologySelectionHandler(private val fragment: BatchDetailsFragment) : (Child) -> Unit {
     override fun invoke(child: Child) {
         // Stores the chosen child first, then drops any previously loaded children data.
-        fragment.viewModel.setSelectedTopology(child)
+        fragment.viewModel.selectedTopology = child
         fragment.viewModel.clearTopologyChildrenData()
     }
 }
