@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.quadator.batch.adapters.BatchDetailsAdapter
 import com.quadator.batch.api.batches.ScrollPosition
 import com.quadator.batch.repository.BatchRepository
+import com.quadator.consumption.entitiesModule.userFeedbackGoalWise.UserFeedbackData
+import com.quadator.consumption.entitiesModule.batchTopicTopologyModel.TopologyData
 import com.quadator.designsystem.platform.widget.list.SelectionItem
 import com.quadator.consumption.entitiesModule.batchScheduleModel.RecordedBatchScheduleResponse
 import com.quadator.batch.util.RecordedBatchScheduleUtils
@@ -676,6 +678,37 @@ class BatchViewModel @Inject constructor(
         val filteredData = RecordedBatchScheduleUtils.onFilterApply(data, filterSelectedData)
         epoxyDataAfterFilterApplied = filteredData
         recordedBatchScheduleLiveData.postValue(filteredData)
+    }
+
+    val batchTopologyData = MutableLiveData<List<TopologyData>?>()
+    var userFeedbackData: UserFeedbackData? = null
+        private set
+
+    fun fetchBatchTopicTopology() {
+        viewModelScope.launch {
+            val response = batchRepository.fetchBatchTopicTopology(batchUid)
+            if (response is NetworkResponse.Success) {
+                batchTopologyData.value = response.body
+            } else {
+                // The retry repeats the same request.
+                errorData.value = Pair(response.errorData, FetchBatchTopicTopologyAction(this@BatchViewModel))
+                UnLog.d(TAG, "topology failed")
+            }
+        }
+    }
+
+    suspend fun fetchUserFeedbackGoalWise(goalUid: String?) {
+        // A null or empty goal uid makes no request. A failed request keeps the previous
+        // userFeedbackData.
+        if (goalUid.isNullOrEmpty()) return
+        batchRepository.fetchUserFeedbackGoalWise(goalUid).let {
+            when (it) {
+                is NetworkResponse.Success -> {
+                    userFeedbackData = it.body
+                }
+                else -> return@let
+            }
+        }
     }
 
     val trialClassesData = MutableLiveData<TrialClasses?>()
