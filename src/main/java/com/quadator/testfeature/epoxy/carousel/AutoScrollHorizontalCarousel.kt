@@ -1,6 +1,5 @@
 package com.quadator.testfeature.epoxy.carousel
 
-import com.airbnb.epoxy.ModelView
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,7 +18,6 @@ import java.util.TimerTask
  * Epoxy carousel model that, when it holds more than one item, adds a line indicator and advances
  * one item every 3 s, wrapping from the last item back to the first.
  */
-@ModelView(saveViewState = true, autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class AutoScrollHorizontalCarousel(
     private val context: Context,
     private val dataList: List<EpoxyModelWithHolder<*>>,
