@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.loans.ui.fragment.LoansSetupCallFragment;
 import com.quadator.loans.viewModel.LoansViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies LoansViewModel for LoansSetupCallFragment through LoansSetupCallFragmentModule. Each
  * get() fetches the fragment and factory anew and calls the module, with no caching here.
  */
-public final class LoansSetupCallFragmentModule_ProvidesLoansViewModelFactory implements Provider {
+public final class LoansSetupCallFragmentModule_ProvidesLoansViewModelFactory implements Factory<LoansViewModel> {
   private final LoansSetupCallFragmentModule module;
 
   private final Provider<LoansSetupCallFragment> fragmentProvider;
@@ -36,5 +37,9 @@ public final class LoansSetupCallFragmentModule_ProvidesLoansViewModelFactory im
       LoansSetupCallFragment fragment, AppViewModelFactory factory) {
     // Throws if the module returns null instead of passing null on.
     return Preconditions.checkNotNullFromProvides(instance.providesLoansViewModel(fragment, factory));
+  }
+
+  public static LoansSetupCallFragmentModule_ProvidesLoansViewModelFactory create(LoansSetupCallFragmentModule module, Provider<LoansSetupCallFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new LoansSetupCallFragmentModule_ProvidesLoansViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.payincash.di;
 import com.quadator.payincash.epoxy.controller.PicDetailsEpoxyController;
 import com.quadator.payincash.ui.PICDetailFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the PicDetailsEpoxyController for PICDetailFragment. Every get asks the module again,
  * because nothing is cached here.
  */
-public final class PICDetailFragmentModule_ProvidesControllerFactory implements Provider {
+public final class PICDetailFragmentModule_ProvidesControllerFactory implements Factory<PicDetailsEpoxyController> {
     private final Provider<PICDetailFragment> clickHandlerProvider;
     private final PICDetailFragmentModule module;
 
@@ -32,4 +33,8 @@ public final class PICDetailFragmentModule_ProvidesControllerFactory implements 
         // callers never receive null.
         return Preconditions.checkNotNullFromProvides(module.providesController(fragment));
     }
+
+  public static PICDetailFragmentModule_ProvidesControllerFactory create(PICDetailFragmentModule module, Provider<PICDetailFragment> clickHandlerProvider) {
+    return new PICDetailFragmentModule_ProvidesControllerFactory(module, clickHandlerProvider);
+  }
 }

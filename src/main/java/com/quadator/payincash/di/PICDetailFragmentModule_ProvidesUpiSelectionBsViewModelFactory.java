@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.payincash.ui.PICDetailFragment;
 import com.quadator.payincash.viewModels.PicDetailsViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * providesUpiSelectionBsViewModel. The module builds it from the fragment and the shared
  * AppViewModelFactory.
  */
-public final class PICDetailFragmentModule_ProvidesUpiSelectionBsViewModelFactory implements Provider {
+public final class PICDetailFragmentModule_ProvidesUpiSelectionBsViewModelFactory implements Factory<PicDetailsViewModel> {
     private final Provider<AppViewModelFactory> factoryProvider;
     private final PICDetailFragmentModule module;
     private final Provider<PICDetailFragment> picDetailFragmentProvider;
@@ -35,4 +36,8 @@ public final class PICDetailFragmentModule_ProvidesUpiSelectionBsViewModelFactor
         // null view model.
         return Preconditions.checkNotNullFromProvides(module.providesUpiSelectionBsViewModel(fragment, appViewModelFactory));
     }
+
+  public static PICDetailFragmentModule_ProvidesUpiSelectionBsViewModelFactory create(PICDetailFragmentModule module, Provider<PICDetailFragment> picDetailFragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new PICDetailFragmentModule_ProvidesUpiSelectionBsViewModelFactory(module, picDetailFragmentProvider, factoryProvider);
+  }
 }

@@ -3,6 +3,7 @@ package com.quadator.payincash.di;
 import com.quadator.payincash.epoxy.controller.PicReceiptController;
 import com.quadator.payincash.ui.PicStatusFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the PicReceiptController for PicStatusFragment. Every get asks the module again,
  * because nothing is cached here.
  */
-public final class PICPaymentDoneFragmentModule_ProvidesControllerFactory implements Provider {
+public final class PICPaymentDoneFragmentModule_ProvidesControllerFactory implements Factory<PicReceiptController> {
     private final Provider<PicStatusFragment> clickHandlerProvider;
     private final PICPaymentDoneFragmentModule module;
 
@@ -32,4 +33,8 @@ public final class PICPaymentDoneFragmentModule_ProvidesControllerFactory implem
         // null.
         return Preconditions.checkNotNullFromProvides(module.providesController(picStatusFragment));
     }
+
+  public static PICPaymentDoneFragmentModule_ProvidesControllerFactory create(PICPaymentDoneFragmentModule module, Provider<PicStatusFragment> clickHandlerProvider) {
+    return new PICPaymentDoneFragmentModule_ProvidesControllerFactory(module, clickHandlerProvider);
+  }
 }

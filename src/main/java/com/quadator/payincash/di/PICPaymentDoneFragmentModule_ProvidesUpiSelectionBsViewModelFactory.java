@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.payincash.ui.PicStatusFragment;
 import com.quadator.payincash.viewModels.PicStatusViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * providesUpiSelectionBsViewModel. The module builds it from the fragment and the shared
  * AppViewModelFactory.
  */
-public final class PICPaymentDoneFragmentModule_ProvidesUpiSelectionBsViewModelFactory implements Provider {
+public final class PICPaymentDoneFragmentModule_ProvidesUpiSelectionBsViewModelFactory implements Factory<PicStatusViewModel> {
     private final Provider<AppViewModelFactory> factoryProvider;
     private final Provider<PicStatusFragment> fragmentProvider;
     private final PICPaymentDoneFragmentModule module;
@@ -35,4 +36,8 @@ public final class PICPaymentDoneFragmentModule_ProvidesUpiSelectionBsViewModelF
         // null view model.
         return Preconditions.checkNotNullFromProvides(module.providesUpiSelectionBsViewModel(picStatusFragment, appViewModelFactory));
     }
+
+  public static PICPaymentDoneFragmentModule_ProvidesUpiSelectionBsViewModelFactory create(PICPaymentDoneFragmentModule module, Provider<PicStatusFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new PICPaymentDoneFragmentModule_ProvidesUpiSelectionBsViewModelFactory(module, fragmentProvider, factoryProvider);
+  }
 }

@@ -3,8 +3,11 @@ package com.quadator.payment.di
 import com.quadator.payment.PaymentsHomeActivity
 import com.quadator.payment.di.card.CardActivityModule
 import com.quadator.payment.di.emi.EmiActivityModule
+import com.quadator.payment.di.externalSubscriptionModule.ExternalSubscriptionFragModule
 import com.quadator.payment.di.netbanking.NetbankingActivityModule
+import com.quadator.payment.di.paymentsHome.CouponAndOfferFragModule
 import com.quadator.payment.di.paymentsHome.PaymentsHomeActivityModule
+import com.quadator.payment.di.postPaymentModule.PaymentProcessingFragModule
 import com.quadator.payment.di.postPaymentModule.PostPaymentActivityModule
 import com.quadator.payment.di.wallet.WalletActivityModule
 import com.quadator.payment.ui.activity.CardActivity
@@ -23,10 +26,10 @@ abstract class PaymentMainBuilderModule {
     @ContributesAndroidInjector(modules = [EmiActivityModule::class])
     abstract fun contributedEmiActivity(): EmiActivity
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [ExternalSubscriptionFragModule::class])
     abstract fun contributedExternalSubscriptionActivity(): ExternalSubscriptionActivationActivity
 
-    @ContributesAndroidInjector(modules = [PostPaymentActivityModule::class])
+    @ContributesAndroidInjector(modules = [PostPaymentActivityModule::class, PaymentProcessingFragModule::class])
     abstract fun contributedPostPaymentApi(): PostPaymentActivity
 
     @ContributesAndroidInjector
@@ -44,6 +47,6 @@ abstract class PaymentMainBuilderModule {
     @ContributesAndroidInjector(modules = [CardActivityModule::class])
     abstract fun contributedCardActivity(): CardActivity
 
-    @ContributesAndroidInjector(modules = [PaymentsHomeActivityModule::class])
+    @ContributesAndroidInjector(modules = [PaymentsHomeActivityModule::class, CouponAndOfferFragModule::class])
     abstract fun contributedPaymentsHomeActivity(): PaymentsHomeActivity
 }

@@ -1,5 +1,6 @@
 package com.quadator.payment.di;
 
+import com.quadator.payment.di.externalSubscriptionModule.ExternalSubscriptionFragModule;
 import com.quadator.payment.ui.activity.ExternalSubscriptionActivationActivity;
 
 import dagger.Binds;
@@ -21,7 +22,9 @@ public abstract class PaymentMainBuilderModule_ContributedExternalSubscriptionAc
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ExternalSubscriptionActivationActivitySubcomponent.Factory builder);
 
-  @Subcomponent
+  @Subcomponent(
+      modules = ExternalSubscriptionFragModule.class
+  )
   public interface ExternalSubscriptionActivationActivitySubcomponent extends AndroidInjector<ExternalSubscriptionActivationActivity> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<ExternalSubscriptionActivationActivity> {

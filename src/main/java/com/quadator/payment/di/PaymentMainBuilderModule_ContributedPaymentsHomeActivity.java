@@ -1,5 +1,6 @@
 package com.quadator.payment.di;
 
+import com.quadator.payment.di.paymentsHome.CouponAndOfferFragModule;
 import com.quadator.payment.PaymentsHomeActivity;
 import com.quadator.payment.di.paymentsHome.PaymentsHomeActivityModule;
 
@@ -23,7 +24,7 @@ public abstract class PaymentMainBuilderModule_ContributedPaymentsHomeActivity {
       PaymentsHomeActivitySubcomponent.Factory builder);
 
   @Subcomponent(
-      modules = PaymentsHomeActivityModule.class
+      modules = {PaymentsHomeActivityModule.class, CouponAndOfferFragModule.class}
   )
   public interface PaymentsHomeActivitySubcomponent extends AndroidInjector<PaymentsHomeActivity> {
     @Subcomponent.Factory

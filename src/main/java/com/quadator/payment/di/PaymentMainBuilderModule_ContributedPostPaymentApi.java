@@ -1,5 +1,6 @@
 package com.quadator.payment.di;
 
+import com.quadator.payment.di.postPaymentModule.PaymentProcessingFragModule;
 import com.quadator.payment.di.postPaymentModule.PostPaymentActivityModule;
 import com.quadator.payment.ui.activity.PostPaymentActivity;
 
@@ -23,7 +24,7 @@ public abstract class PaymentMainBuilderModule_ContributedPostPaymentApi {
       PostPaymentActivitySubcomponent.Factory builder);
 
   @Subcomponent(
-      modules = PostPaymentActivityModule.class
+      modules = {PostPaymentActivityModule.class, PaymentProcessingFragModule.class}
   )
   public interface PostPaymentActivitySubcomponent extends AndroidInjector<PostPaymentActivity> {
     @Subcomponent.Factory

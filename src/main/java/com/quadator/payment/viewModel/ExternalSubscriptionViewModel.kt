@@ -97,3 +97,8 @@ class ExternalSubscriptionViewModel(
     }
 
 }
+
+/**
+ * The address an email OTP was sent to, kept until the screen opens verification for it.
+ */
+data class EmailOtpSent(val email: String)

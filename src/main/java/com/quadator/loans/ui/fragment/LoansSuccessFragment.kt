@@ -24,14 +24,17 @@ import com.quadator.loans.R
 import com.quadator.loans.composableUi.pages.LoansSuccessScreenComposable
 import com.quadator.loans.data.local.LoanSuccessIntentData
 import com.quadator.loans.viewModel.LoanSetupCallViewModel
+import javax.inject.Inject
 
 class LoansSuccessFragment : UnAnalyticsFragment() {
     private val args by navArgs<LoansSuccessFragmentArgs>()
 
+    @Inject
     lateinit var viewModel: LoanSetupCallViewModel
 
     var feedData: LoanSuccessIntentData? = null
 
+    @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
 
 

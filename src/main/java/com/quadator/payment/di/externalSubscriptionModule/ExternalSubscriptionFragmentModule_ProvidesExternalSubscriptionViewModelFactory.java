@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.payment.ui.fragment.ExternalSubscriptionFragment;
 import com.quadator.payment.viewModel.ExternalSubscriptionViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies ExternalSubscriptionViewModel through the module. Nothing is cached, so every get()
  * resolves both providers and calls the module method again.
  */
-public final class ExternalSubscriptionFragmentModule_ProvidesExternalSubscriptionViewModelFactory implements Provider {
+public final class ExternalSubscriptionFragmentModule_ProvidesExternalSubscriptionViewModelFactory implements Factory<ExternalSubscriptionViewModel> {
   private final ExternalSubscriptionFragmentModule module;
 
   private final Provider<ExternalSubscriptionFragment> fragmentProvider;
@@ -38,5 +39,9 @@ public final class ExternalSubscriptionFragmentModule_ProvidesExternalSubscripti
     // If the module method returns null, a NullPointerException is thrown here rather than handing
     // null to the fragment.
     return Preconditions.checkNotNullFromProvides(instance.providesExternalSubscriptionViewModel(fragment, factory));
+  }
+
+  public static ExternalSubscriptionFragmentModule_ProvidesExternalSubscriptionViewModelFactory create(ExternalSubscriptionFragmentModule module, Provider<ExternalSubscriptionFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new ExternalSubscriptionFragmentModule_ProvidesExternalSubscriptionViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.quadator.payment.di.paymentsHome;
 
 import com.quadator.payment.epoxy.controllers.couponsAndOffer.CouponsAndOfferController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Supplies CouponsAndOfferController using only the module, with no other dependencies. Each get()
  * calls the module method again.
  */
-public final class CouponAndOfferFragmentModule_ProvideCouponAndOfferControllerFactory implements Provider {
+public final class CouponAndOfferFragmentModule_ProvideCouponAndOfferControllerFactory implements Factory<CouponsAndOfferController> {
   private final CouponAndOfferFragmentModule module;
 
   public CouponAndOfferFragmentModule_ProvideCouponAndOfferControllerFactory(
@@ -27,5 +28,9 @@ public final class CouponAndOfferFragmentModule_ProvideCouponAndOfferControllerF
       CouponAndOfferFragmentModule instance) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.provideCouponAndOfferController());
+  }
+
+  public static CouponAndOfferFragmentModule_ProvideCouponAndOfferControllerFactory create(CouponAndOfferFragmentModule module) {
+    return new CouponAndOfferFragmentModule_ProvideCouponAndOfferControllerFactory(module);
   }
 }

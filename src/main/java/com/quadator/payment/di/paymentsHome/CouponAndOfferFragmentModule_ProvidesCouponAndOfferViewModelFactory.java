@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.payment.ui.fragment.CouponAndOfferFragment;
 import com.quadator.payment.viewModel.CouponAndOfferViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies CouponAndOfferViewModel from the fragment and the shared view-model factory. Both
  * providers are resolved on every get(), and no instance is kept here.
  */
-public final class CouponAndOfferFragmentModule_ProvidesCouponAndOfferViewModelFactory implements Provider {
+public final class CouponAndOfferFragmentModule_ProvidesCouponAndOfferViewModelFactory implements Factory<CouponAndOfferViewModel> {
   private final CouponAndOfferFragmentModule module;
 
   private final Provider<CouponAndOfferFragment> fragmentProvider;
@@ -38,5 +39,9 @@ public final class CouponAndOfferFragmentModule_ProvidesCouponAndOfferViewModelF
     // A null view model from the module throws a NullPointerException here instead of reaching the
     // fragment.
     return Preconditions.checkNotNullFromProvides(instance.providesCouponAndOfferViewModel(fragment, factory));
+  }
+
+  public static CouponAndOfferFragmentModule_ProvidesCouponAndOfferViewModelFactory create(CouponAndOfferFragmentModule module, Provider<CouponAndOfferFragment> fragmentProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new CouponAndOfferFragmentModule_ProvidesCouponAndOfferViewModelFactory(module, fragmentProvider, factoryProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.quadator.payment.di.paymentsHome;
 import com.quadator.payment.epoxy.controllers.payment.PaymentMethodGroupsController;
 import com.quadator.payment.ui.fragment.PaymentMethodsHomeFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -15,7 +16,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PaymentMethodsHomeFragmentModule_ProvidePaymentMethodGroupsControllerFactory implements Provider {
+public final class PaymentMethodsHomeFragmentModule_ProvidePaymentMethodGroupsControllerFactory implements Factory<PaymentMethodGroupsController> {
   private final PaymentMethodsHomeFragmentModule module;
 
   private final Provider<PaymentMethodsHomeFragment> paymentMethodsHomeFragmentProvider;
@@ -39,5 +40,9 @@ public final class PaymentMethodsHomeFragmentModule_ProvidePaymentMethodGroupsCo
     // If the module returns null, a NullPointerException is thrown here, so callers never receive
     // null.
     return Preconditions.checkNotNullFromProvides(instance.providePaymentMethodGroupsController(paymentMethodsHomeFragment));
+  }
+
+  public static PaymentMethodsHomeFragmentModule_ProvidePaymentMethodGroupsControllerFactory create(PaymentMethodsHomeFragmentModule module, Provider<PaymentMethodsHomeFragment> paymentMethodsHomeFragmentProvider) {
+    return new PaymentMethodsHomeFragmentModule_ProvidePaymentMethodGroupsControllerFactory(module, paymentMethodsHomeFragmentProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.payment.ui.activity.UpiActivity;
 import com.quadator.payment.viewModel.UpiSelectionBsViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Java evaluates arguments left to right, so get() resolves the activity before the view model
  * factory. The module is called again on every get().
  */
-public final class UpiActivityModule_ProvidesUpiSelectionBsViewModelFactory implements Provider {
+public final class UpiActivityModule_ProvidesUpiSelectionBsViewModelFactory implements Factory<UpiSelectionBsViewModel> {
   private final UpiActivityModule module;
 
   private final Provider<UpiActivity> activityProvider;
@@ -38,5 +39,9 @@ public final class UpiActivityModule_ProvidesUpiSelectionBsViewModelFactory impl
   public static UpiSelectionBsViewModel providesUpiSelectionBsViewModel(UpiActivityModule module,
       UpiActivity activity, AppViewModelFactory factory) {
     return Preconditions.checkNotNullFromProvides(module.providesUpiSelectionBsViewModel(activity, factory));
+  }
+
+  public static UpiActivityModule_ProvidesUpiSelectionBsViewModelFactory create(UpiActivityModule module, Provider<UpiActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new UpiActivityModule_ProvidesUpiSelectionBsViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.payment.epoxy.controllers.upi.UpiController;
 import com.quadator.payment.ui.bottomSheets.UpiSelectionBs;
 import com.quadator.payment.viewModel.UpiSelectionBsViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds the UpiController from a UpiSelectionBsViewModel and a UpiSelectionBs. Nothing is cached,
  * so each get() yields whatever a fresh module call returns.
  */
-public final class UpiSelectionBsFragmentModule_ProvideUpiControllerFactory implements Provider {
+public final class UpiSelectionBsFragmentModule_ProvideUpiControllerFactory implements Factory<UpiController> {
   private final UpiSelectionBsFragmentModule module;
 
   private final Provider<UpiSelectionBsViewModel> upiSelectionBsViewModelProvider;
@@ -39,5 +40,9 @@ public final class UpiSelectionBsFragmentModule_ProvideUpiControllerFactory impl
       UpiSelectionBsViewModel upiSelectionBsViewModel, UpiSelectionBs upiSelectionBs) {
     // A null controller from the module throws NullPointerException instead of being returned.
     return Preconditions.checkNotNullFromProvides(module.provideUpiController(upiSelectionBsViewModel, upiSelectionBs));
+  }
+
+  public static UpiSelectionBsFragmentModule_ProvideUpiControllerFactory create(UpiSelectionBsFragmentModule module, Provider<UpiSelectionBsViewModel> upiSelectionBsViewModelProvider, Provider<UpiSelectionBs> upiSelectionBsProvider) {
+    return new UpiSelectionBsFragmentModule_ProvideUpiControllerFactory(module, upiSelectionBsViewModelProvider, upiSelectionBsProvider);
   }
 }

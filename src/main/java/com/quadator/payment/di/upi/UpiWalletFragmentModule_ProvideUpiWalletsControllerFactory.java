@@ -3,11 +3,12 @@ package com.quadator.payment.di.upi;
 import com.quadator.payment.epoxy.controllers.upi.UpiWalletsController;
 import com.quadator.payment.ui.fragment.UpiWalletFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class UpiWalletFragmentModule_ProvideUpiWalletsControllerFactory implements Provider {
+public final class UpiWalletFragmentModule_ProvideUpiWalletsControllerFactory implements Factory<UpiWalletsController> {
   private final UpiWalletFragmentModule module;
 
   /**
@@ -31,5 +32,9 @@ public final class UpiWalletFragmentModule_ProvideUpiWalletsControllerFactory im
       UpiWalletFragment upiWalletFragment) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(module.provideUpiWalletsController(upiWalletFragment));
+  }
+
+  public static UpiWalletFragmentModule_ProvideUpiWalletsControllerFactory create(UpiWalletFragmentModule module, Provider<UpiWalletFragment> upiWalletFragmentClickHandlerProvider) {
+    return new UpiWalletFragmentModule_ProvideUpiWalletsControllerFactory(module, upiWalletFragmentClickHandlerProvider);
   }
 }

@@ -4,6 +4,7 @@ import com.quadator.consumption.basestylemodule.di.AppViewModelFactory;
 import com.quadator.payment.ui.activity.UpiActivity;
 import com.quadator.payment.viewModel.UpiWalletViewModel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * The module receives the host UpiActivity, not the UpiWalletFragment, plus the factory. Both are
  * re-resolved and the module is re-run on every get().
  */
-public final class UpiWalletFragmentModule_ProvidesUpiWalletViewModelFactory implements Provider {
+public final class UpiWalletFragmentModule_ProvidesUpiWalletViewModelFactory implements Factory<UpiWalletViewModel> {
   private final UpiWalletFragmentModule module;
 
   private final Provider<UpiActivity> activityProvider;
@@ -35,5 +36,9 @@ public final class UpiWalletFragmentModule_ProvidesUpiWalletViewModelFactory imp
       UpiActivity activity, AppViewModelFactory factory) {
     // A null view model from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.providesUpiWalletViewModel(activity, factory));
+  }
+
+  public static UpiWalletFragmentModule_ProvidesUpiWalletViewModelFactory create(UpiWalletFragmentModule module, Provider<UpiActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new UpiWalletFragmentModule_ProvidesUpiWalletViewModelFactory(module, activityProvider, factoryProvider);
   }
 }

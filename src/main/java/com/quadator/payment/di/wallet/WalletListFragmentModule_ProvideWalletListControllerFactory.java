@@ -3,11 +3,12 @@ package com.quadator.payment.di.wallet;
 import com.quadator.payment.epoxy.controllers.wallet.WalletListController;
 import com.quadator.payment.ui.fragment.WalletListFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class WalletListFragmentModule_ProvideWalletListControllerFactory implements Provider {
+public final class WalletListFragmentModule_ProvideWalletListControllerFactory implements Factory<WalletListController> {
   private final WalletListFragmentModule module;
 
   /**
@@ -30,5 +31,9 @@ public final class WalletListFragmentModule_ProvideWalletListControllerFactory i
       WalletListFragment clickHandler) {
     // A null controller from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideWalletListController(clickHandler));
+  }
+
+  public static WalletListFragmentModule_ProvideWalletListControllerFactory create(WalletListFragmentModule module, Provider<WalletListFragment> clickHandlerProvider) {
+    return new WalletListFragmentModule_ProvideWalletListControllerFactory(module, clickHandlerProvider);
   }
 }

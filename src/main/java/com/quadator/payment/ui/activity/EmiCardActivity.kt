@@ -37,14 +37,19 @@ import com.quadator.payment.utils.PaymentUtils
 import com.quadator.payment.viewModel.EmiCardViewModel
 import com.quadator.payment.viewModel.EmiCardViewModel.Companion.UiStates
 import java.util.Locale
+import javax.inject.Inject
 
 class EmiCardActivity : UnAnalyticsAppCompatActivity() {
+    @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
 
+    @Inject
     lateinit var paymentNavigation: PaymentNavigation
 
+    @Inject
     lateinit var cardViewModel: EmiCardViewModel
 
+    @Inject
     lateinit var paymentEvents: PaymentEvents
 
     private var _binding: ActivityEmiCardBinding? = null

@@ -28,6 +28,7 @@ import com.quadator.payment.ui.activity.EmiActivity
 import com.quadator.payment.ui.activity.EmiCardActivity
 import com.quadator.payment.utils.EmiUtils
 import com.quadator.payment.viewModel.EmiLandingViewModel
+import javax.inject.Inject
 
 class CardLessEmiTenureFragment : UnAnalyticsFragment(), EmiTenureClickHandler {
 
@@ -37,9 +38,12 @@ class CardLessEmiTenureFragment : UnAnalyticsFragment(), EmiTenureClickHandler {
     private var emiMethodDataRaw: Data? = null
     private var emiIntentData: EmiIntentData? = null
     private var selectedBankData: EmiLandingData.EmiBankData? = null
+    @Inject
     lateinit var controller: TenureController
     lateinit var emiActivity: EmiActivity
+    @Inject
     lateinit var viewModel: EmiLandingViewModel
+    @Inject
     lateinit var paymentEvents: PaymentEvents
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
     private var eventData: EventSpecificData? = null

@@ -46,6 +46,7 @@ class CouponAndOfferFragment : UnAnalyticsFragment() {
      * Not injected, so it must be assigned before onViewCreated runs, because setupObservers reads
      * it at once.
      */
+    @Inject
     lateinit var viewModel : CouponAndOfferViewModel
 
     @Inject lateinit var paymentEvents: PaymentEvents
@@ -224,10 +225,10 @@ class CouponAndOfferFragment : UnAnalyticsFragment() {
      */
     fun setUpController(couponsResponseData : List<CouponsResponseData>) {
         binding.rvList.setController(controller)
-        controller.setOnReferralCodeApply{
+        controller.onReferralCodeApply = {
             applyReferral(it)
         }
-        controller.setData(CouponAndOffersUtils.getCouponsAndOfferEpoxyData(couponsResponseData))
+        controller.data = CouponAndOffersUtils.getCouponsAndOfferEpoxyData(couponsResponseData)
     }
 
     /**

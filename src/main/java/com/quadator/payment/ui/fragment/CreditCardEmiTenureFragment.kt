@@ -28,6 +28,7 @@ import com.quadator.payment.ui.activity.EmiActivity
 import com.quadator.payment.ui.activity.EmiCardActivity
 import com.quadator.payment.utils.EmiUtils
 import com.quadator.payment.viewModel.EmiLandingViewModel
+import javax.inject.Inject
 
 /**
  * Shows credit card EMI tenures for the selected bank. Picking a tenure opens EmiCardActivity,
@@ -35,8 +36,10 @@ import com.quadator.payment.viewModel.EmiLandingViewModel
  */
 class CreditCardEmiTenureFragment : UnAnalyticsFragment(), EmiTenureClickHandler {
 
+    @Inject
     lateinit var viewModel: EmiLandingViewModel
 
+    @Inject
     lateinit var controller: TenureController
     private var _binding: FragmentCreditCardEmiTenureBinding? = null
     /**
@@ -46,14 +49,17 @@ class CreditCardEmiTenureFragment : UnAnalyticsFragment(), EmiTenureClickHandler
     val binding: FragmentCreditCardEmiTenureBinding get() = _binding!!
     val args: CreditCardEmiTenureFragmentArgs by navArgs()
 
+    @Inject
     lateinit var paymentEvents: PaymentEvents
 
+    @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
 
     /**
      * Must be assigned before onCreate, which reads its intent. The other lateinit fields must
      * also be set before first use, or access throws.
      */
+    @Inject
     lateinit var emiActivity: EmiActivity
     private var emiMethodDataRaw: Data? = null
     private var emiIntentData: EmiIntentData? = null

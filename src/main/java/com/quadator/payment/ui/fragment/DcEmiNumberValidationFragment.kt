@@ -27,6 +27,7 @@ import com.quadator.payment.databinding.FragmentDcEmiNumberValidationBinding
 import com.quadator.payment.ui.activity.EmiActivity
 import com.quadator.payment.viewModel.EmiEligibilityData
 import com.quadator.payment.viewModel.EmiEligibilityViewModel
+import javax.inject.Inject
 
 class DcEmiNumberValidationFragment : UnAnalyticsFragment() {
 
@@ -40,15 +41,19 @@ class DcEmiNumberValidationFragment : UnAnalyticsFragment() {
     /**
      * Must be assigned before onCreate, which reads its intent.
      */
+    @Inject
     lateinit var emiActivity: EmiActivity
 
+    @Inject
     lateinit var paymentEvents: PaymentEvents
 
+    @Inject
     lateinit var emiEligibilityViewModel: EmiEligibilityViewModel
 
     /**
      * Must be assigned before shouldAutoTrace is called.
      */
+    @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
 
     private var eventData: EventSpecificData? = null

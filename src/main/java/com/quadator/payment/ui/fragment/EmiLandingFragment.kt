@@ -63,6 +63,7 @@ class EmiLandingFragment : UnAnalyticsFragment(), EmiLandingClickHandler {
     @Inject
     lateinit var navigationInterface: NavigationInterface
 
+    @Inject
     lateinit var viewModel: EmiLandingViewModel
 
     override fun shouldAutoTrace(): Boolean {

@@ -23,6 +23,7 @@ import com.quadator.payment.api.data.local.ExternalSubscriptionIntentData
 import com.quadator.payment.data.local.ExternalSubscriptionData
 import com.quadator.payment.databinding.FragmentExternalSubscriptionBinding
 import com.quadator.payment.viewModel.ExternalSubscriptionViewModel
+import javax.inject.Inject
 
 class ExternalSubscriptionFragment : UnAnalyticsFragment() {
     companion object {
@@ -33,14 +34,17 @@ class ExternalSubscriptionFragment : UnAnalyticsFragment() {
     /**
      * Must be assigned before onViewCreated, since setupObservers and the flow methods use it.
      */
+    @Inject
     lateinit var viewModel: ExternalSubscriptionViewModel
     private var externalSubscriptionIntentData: ExternalSubscriptionIntentData? = null
     private var meEmail: String? = null
     private var isEmailVerified: Boolean = false
+    @Inject
     lateinit var miscHelperInterface: MiscHelperInterface
     /**
      * Must be assigned before shouldAutoTrace is first called.
      */
+    @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
 
     override fun shouldAutoTrace(): Boolean {
@@ -248,11 +252,11 @@ class ExternalSubscriptionFragment : UnAnalyticsFragment() {
 
     fun openErrorBs() {
         val data = InfoBottomSheetFragment.Data(
-            heading = getString(R.string.something_went_wrong_bs),
-            subtext = getString(R.string.check_internet_bs),
-            image = ImageSource.DrawableSource(R.drawable.ic_info_bt_icon),
-            button = UnComboButtonData.Single(
-                data = UnButtonData(
+            title = getString(R.string.something_went_wrong_bs),
+            subTitle = getString(R.string.check_internet_bs),
+            iconImage = ImageSource.DrawableSource(R.drawable.ic_info_bt_icon),
+            comboButtonData = UnComboButtonData.Single(
+                buttonStart = UnButtonData(
                     text = getString(R.string.try_again),
                     type = UnButtonNew.ButtonType.PRIMARY
                 )
@@ -289,7 +293,7 @@ class ExternalSubscriptionFragment : UnAnalyticsFragment() {
     fun setupButton() {
         binding.button.setData(
             UnComboButtonData.Single(
-                data = UnButtonData(
+                buttonStart = UnButtonData(
                     text = getString(R.string.activate_subscription),
                     type = UnButtonNew.ButtonType.PRIMARY
                 )

@@ -87,7 +87,9 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
      * window check _binding first.
      */
     val binding: FragmentPaymentMethodsHomeBinding get() = _binding!!
+    @Inject
     lateinit var paymentActivity: PaymentsHomeActivity
+    @Inject
     lateinit var paymentGoogleBillingController: PaymentGoogleBillingSupportController
 
     /**
@@ -146,8 +148,10 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
      * These view models and the billing observer are not injected here. They must be assigned
      * before onCreate, which already uses paymentsViewModel.
      */
+    @Inject
     lateinit var paymentsViewModel: PaymentsViewModel
 
+    @Inject
     lateinit var googleBillingViewModel: GooglePlayBillingViewModel
     lateinit var playBillingObserver: PlayBillingClientObserver
 
@@ -495,7 +499,7 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
                 description = getString(R.string.please_download_an_appropriate_browser_or_check_settings),
                 image = ImageSource.DrawableSource(R.drawable.ic_spot_bs_something_went_wrong),
                 comboButton = UnComboButtonData.Single(
-                    data = UnButtonData(
+                    buttonStart = UnButtonData(
                         text = getString(R.string.got_it),
                         type = UnButtonNew.ButtonType.PRIMARY
                     )

@@ -26,6 +26,7 @@ import com.quadator.payment.utils.GoalSwitchStates
 import com.quadator.payment.viewModel.PaymentProcessingViewModel
 import com.quadator.testfeature.api.TestFeatureNavigation
 import com.quadator.testfeature.util.TestSeriesDetailsPageType
+import javax.inject.Inject
 
 /**
  * Post-payment waiting screen. It starts the post-payment handling, then routes to the thank-you,
@@ -33,11 +34,15 @@ import com.quadator.testfeature.util.TestSeriesDetailsPageType
  */
 class PaymentProcessingFragment : UnAnalyticsFragment() {
 
+    @Inject
     lateinit var paymentProcessingViewModel: PaymentProcessingViewModel
     lateinit var navigation: NavigationInterface
+    @Inject
     lateinit var miscHelperInterface: MiscHelperInterface
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
+    @Inject
     lateinit var paymentProcessingActivity: PostPaymentActivity
+    @Inject
     lateinit var checkoutNavigation: CheckoutNavigation
     lateinit var testFeatureNavigation: TestFeatureNavigation
     private var _binding: FragmentPaymentProcessingBinding? = null
@@ -73,7 +78,7 @@ class PaymentProcessingFragment : UnAnalyticsFragment() {
         // A repeat count of -1 keeps the loading animation looping until a state change replaces
         // it.
         binding.creativeItem.setLottieSource(ImageSource.Lottie.LottieRawRes(
-            rawRes = R.raw.loading_payment,
+            lottieRes = R.raw.loading_payment,
             fallbackRes = R.drawable.ic_payment_done,
             repeatCount = -1,
         ))
@@ -154,7 +159,7 @@ class PaymentProcessingFragment : UnAnalyticsFragment() {
         paymentProcessingViewModel.resetGotoHomeAndSwitchGoal()
     }
 
-    fun gotoHomeSwitchGoal(goalUid: String?) {
+    fun gotoHomeSwitchGoal(goalUid: String) {
         paymentProcessingViewModel.gotoHomeAndSwitchGoal(goalUid)
     }
 
@@ -196,7 +201,7 @@ class PaymentProcessingFragment : UnAnalyticsFragment() {
         // The button is made visible only from this state.
         binding.button.show()
         binding.creativeItem.setLottieSource(ImageSource.Lottie.LottieRawRes(
-            rawRes = R.raw.longer_wait,
+            lottieRes = R.raw.longer_wait,
             fallbackRes = R.drawable.ic_longer_time,
             repeatCount = -1,
         ))

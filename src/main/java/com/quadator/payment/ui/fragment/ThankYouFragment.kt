@@ -74,8 +74,10 @@ class ThankYouFragment : UnAnalyticsFragment(), ThankYouFragmentClickInterface {
     @Inject
     lateinit var testFeatureNavigation: TestFeatureNavigation
 
+    @Inject
     lateinit var viewModel: ThankYouViewModel
 
+    @Inject
     lateinit var controller: ThankYouPageController
 
     private var purchaseData: PurchaseData? = null
@@ -216,7 +218,7 @@ class ThankYouFragment : UnAnalyticsFragment(), ThankYouFragmentClickInterface {
         if (!hasInvoiceUrl) {
             binding.startLearning.setData(
                 UnComboButtonData.Single(
-                    data = UnButtonData(
+                    buttonStart = UnButtonData(
                         text = ctaText,
                         type = UnButtonNew.ButtonType.PRIMARY,
                     ),
@@ -225,11 +227,11 @@ class ThankYouFragment : UnAnalyticsFragment(), ThankYouFragmentClickInterface {
         } else {
             binding.startLearning.setData(
                 UnComboButtonData.Double(
-                    start = UnButtonData(
+                    buttonStart = UnButtonData(
                         text = getString(R.string.download_invoice),
                         type = UnButtonNew.ButtonType.SECONDARY,
                     ),
-                    end = UnButtonData(
+                    buttonEnd = UnButtonData(
                         text = ctaText,
                         type = UnButtonNew.ButtonType.PRIMARY,
                     ),

@@ -278,7 +278,7 @@ class UpiFragment : UnAnalyticsFragment() {
 
     fun setupButton() {
         UnComboButtonData.Single(
-            data = UnButtonData(
+            buttonStart = UnButtonData(
                 text = "Proceed to pay",
                 type = UnButtonNew.ButtonType.PRIMARY
             )

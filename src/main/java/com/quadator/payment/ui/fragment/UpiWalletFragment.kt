@@ -28,6 +28,7 @@ import com.quadator.payment.ui.activity.UpiActivity
 import com.quadator.payment.utils.UpiUtils
 import com.quadator.payment.viewModel.UpiCommonViewModel
 import com.quadator.payment.viewModel.UpiWalletViewModel
+import javax.inject.Inject
 
 /**
  * Shows the installed UPI wallet apps to choose from. It falls back to the plain UPI screen when
@@ -40,12 +41,17 @@ class UpiWalletFragment : UnAnalyticsFragment(), UpiWalletFragmentClickHandler {
      * NullPointerException.
      */
     val binding: FragmentUpiWalletBinding get() = _binding!!
+    @Inject
     lateinit var upiActivity: UpiActivity
+    @Inject
     lateinit var upiWalletViewModel: UpiWalletViewModel
     lateinit var upiCommonViewModel: UpiCommonViewModel
+    @Inject
     lateinit var upiWalletsController: UpiWalletsController
     lateinit var paymentNavigation: PaymentNavigation
+    @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
+    @Inject
     lateinit var paymentEvents: PaymentEvents
     private var upiData: Data? = null
     private var subscriptionUid: String? = null
