@@ -9,6 +9,7 @@ import com.quadator.payment.di.paymentsHome.CouponAndOfferFragModule
 import com.quadator.payment.di.paymentsHome.PaymentsHomeActivityModule
 import com.quadator.payment.di.postPaymentModule.PaymentProcessingFragModule
 import com.quadator.payment.di.postPaymentModule.PostPaymentActivityModule
+import com.quadator.payment.di.postPaymentModule.ThankYouFragModule
 import com.quadator.payment.di.wallet.WalletActivityModule
 import com.quadator.payment.ui.activity.CardActivity
 import com.quadator.payment.ui.activity.DortarixActivity
@@ -29,7 +30,7 @@ abstract class PaymentMainBuilderModule {
     @ContributesAndroidInjector(modules = [ExternalSubscriptionFragModule::class])
     abstract fun contributedExternalSubscriptionActivity(): ExternalSubscriptionActivationActivity
 
-    @ContributesAndroidInjector(modules = [PostPaymentActivityModule::class, PaymentProcessingFragModule::class])
+    @ContributesAndroidInjector(modules = [PostPaymentActivityModule::class, PaymentProcessingFragModule::class, ThankYouFragModule::class])
     abstract fun contributedPostPaymentApi(): PostPaymentActivity
 
     @ContributesAndroidInjector

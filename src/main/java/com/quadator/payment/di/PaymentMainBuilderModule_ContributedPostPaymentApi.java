@@ -1,5 +1,6 @@
 package com.quadator.payment.di;
 
+import com.quadator.payment.di.postPaymentModule.ThankYouFragModule;
 import com.quadator.payment.di.postPaymentModule.PaymentProcessingFragModule;
 import com.quadator.payment.di.postPaymentModule.PostPaymentActivityModule;
 import com.quadator.payment.ui.activity.PostPaymentActivity;
@@ -24,7 +25,7 @@ public abstract class PaymentMainBuilderModule_ContributedPostPaymentApi {
       PostPaymentActivitySubcomponent.Factory builder);
 
   @Subcomponent(
-      modules = {PostPaymentActivityModule.class, PaymentProcessingFragModule.class}
+      modules = {PostPaymentActivityModule.class, PaymentProcessingFragModule.class, ThankYouFragModule.class}
   )
   public interface PostPaymentActivitySubcomponent extends AndroidInjector<PostPaymentActivity> {
     @Subcomponent.Factory

@@ -244,8 +244,8 @@ object ThankyouPageUtils {
                         dataMutable.add(
                             ThankYouEpoxyData(
                                 subscriptionData.copy(
-                                    validTill = externalAppData.data,
-                                    activationSuccess = externalAppData.isActivationSuccess,
+                                    successData = externalAppData.data,
+                                    isSuccessful = externalAppData.isActivationSuccess,
                                     playStoreLink = externalAppData.playStoreLink
                                 ),
                                 ThankYouEpoxyType.EXTERNAL_SUBSCRIPTION

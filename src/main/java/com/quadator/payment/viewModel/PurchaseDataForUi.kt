@@ -10,3 +10,10 @@ data class PurchaseDataForUi(
     val state: PurchaseDataState,
     val phoneNo: String? = null
 )
+
+/**
+ * Where the purchase details fetch stands: LOADING while polling, LOADED once the details arrived.
+ */
+enum class PurchaseDataState {
+    LOADING, LOADED
+}

@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -109,12 +109,11 @@ class ThankYouFragment : UnAnalyticsFragment(), ThankYouFragmentClickInterface {
             // rebuilding them from purchaseData.
             val currentData = controller.data
             if (!currentData.isNullOrEmpty() && externalSubscriptionData != null) {
-                controller.setData(
+                controller.data =
                     ThankyouPageUtils.updateExternalAppThankYouPageEpoxyData(
                         currentData,
                         externalSubscriptionData,
-                    ),
-                )
+                    )
                 controller.requestModelBuild()
             }
         }
@@ -126,7 +125,7 @@ class ThankYouFragment : UnAnalyticsFragment(), ThankYouFragmentClickInterface {
             val extras = result.data?.extras
             val phoneNo = extras?.getString("PARENT_MOBILE_NUMBER")
             if (!phoneNo.isNullOrEmpty()) {
-                controller.setUpdatedPhoneNo(phoneNo)
+                controller.updatedPhoneNo = phoneNo
             }
         }
     }
@@ -414,16 +413,15 @@ class ThankYouFragment : UnAnalyticsFragment(), ThankYouFragmentClickInterface {
         val phoneNumber = userPhone ?: ""
         val validText = getString(R.string.valid_till)
         val summaryText = getString(R.string.valid_for)
-        controller.setData(
+        controller.data =
             ThankyouPageUtils.getThankYouPageEpoxyData(
                 purchaseData,
                 phoneNumber,
                 validText,
                 summaryText,
-            ),
-        )
+            )
         // Toggle state and data are set before a single model build.
-        controller.setToggelEnabled(ThankyouPageUtils.isToggleEnabled(purchaseData))
+        controller.isToggelEnabled = ThankyouPageUtils.isToggleEnabled(purchaseData)
         controller.requestModelBuild()
     }
 
@@ -522,13 +520,13 @@ class ThankYouFragment : UnAnalyticsFragment(), ThankYouFragmentClickInterface {
         super.onDestroy()
     }
 
-    override fun <T> onClicked(type: ThankYouClickTypes, extra: T?) {
+    override fun <T : Any> onClicked(type: ThankYouClickTypes, extra: T?) {
         when (type) {
             ThankYouClickTypes.RESET_TO_HOME -> {
                 // A goal picked in the list takes precedence over the goal derived from the
                 // purchase. If neither exists, nothing happens.
-                val goalUid = if (controller.getSelectedData() != null) {
-                    controller.getSelectedData()?.goalUid
+                val goalUid = if (controller.selectedData != null) {
+                    controller.selectedData?.goalUid
                 } else {
                     ThankyouPageUtils.getRedirectionGoalId(purchaseData)
                 }
@@ -552,14 +550,14 @@ class ThankYouFragment : UnAnalyticsFragment(), ThankYouFragmentClickInterface {
                 val subjects = subEntities?.mapNotNull { it?.label }?.joinToString()
 
                 miscHelperInterface.goToAddressCollectionPostPayment(
-                    context = requireContext(),
-                    objectUid = objectUid,
-                    goalId = goalId,
-                    goalName = goalName,
-                    sellable = sellable,
-                    name = name,
-                    title = title,
-                    subjectName = subjects,
+                    requireContext(),
+                    objectUid,
+                    goalId,
+                    goalName,
+                    sellable,
+                    name,
+                    title,
+                    subjects,
                 )
             }
 
@@ -579,7 +577,7 @@ class ThankYouFragment : UnAnalyticsFragment(), ThankYouFragmentClickInterface {
                         requireContext(),
                         objectUid ?: "",
                         TestSeriesDetailsPageType.STORE_TEST_SERIES_DETAILS_PAGE,
-                        fromPostPayment = true,
+                        showFullSchedule = true,
                     )
 
                     600L -> miscHelperInterface.goToNoteDetailPostPayment(

@@ -59,7 +59,7 @@ abstract class GoalModel : EpoxyModelWithHolder<GoalModel.ViewHolder>() {
                 img.setImageSource(
                     ImageSource.UrlSource(
                         goal.imageUrl,
-                        placeHolderRes = imageRes
+                        placeHolderDrawable = imageRes
                     )
                 )
 
