@@ -2,7 +2,10 @@ package com.quadator.payment.di
 
 import com.quadator.payment.PaymentsHomeActivity
 import com.quadator.payment.di.card.CardActivityModule
+import com.quadator.payment.di.emi.CardLessEmiTenureFragModule
 import com.quadator.payment.di.emi.EmiActivityModule
+import com.quadator.payment.di.emi.EmiCardActivityModule
+import com.quadator.payment.di.emi.EmiLandingFragModule
 import com.quadator.payment.di.externalSubscriptionModule.ExternalSubscriptionFragModule
 import com.quadator.payment.di.netbanking.NetbankingActivityModule
 import com.quadator.payment.di.paymentsHome.CouponAndOfferFragModule
@@ -14,6 +17,7 @@ import com.quadator.payment.di.wallet.WalletActivityModule
 import com.quadator.payment.ui.activity.CardActivity
 import com.quadator.payment.ui.activity.DortarixActivity
 import com.quadator.payment.ui.activity.EmiActivity
+import com.quadator.payment.ui.activity.EmiCardActivity
 import com.quadator.payment.ui.activity.ExternalSubscriptionActivationActivity
 import com.quadator.payment.ui.activity.NetbankingActivity
 import com.quadator.payment.ui.activity.PostPaymentActivity
@@ -24,7 +28,7 @@ import dagger.android.ContributesAndroidInjector
 
 @Module
 abstract class PaymentMainBuilderModule {
-    @ContributesAndroidInjector(modules = [EmiActivityModule::class])
+    @ContributesAndroidInjector(modules = [EmiActivityModule::class, EmiLandingFragModule::class, CardLessEmiTenureFragModule::class])
     abstract fun contributedEmiActivity(): EmiActivity
 
     @ContributesAndroidInjector(modules = [ExternalSubscriptionFragModule::class])
@@ -47,6 +51,9 @@ abstract class PaymentMainBuilderModule {
 
     @ContributesAndroidInjector(modules = [CardActivityModule::class])
     abstract fun contributedCardActivity(): CardActivity
+
+    @ContributesAndroidInjector(modules = [EmiCardActivityModule::class])
+    abstract fun contributedEmiCardActivity(): EmiCardActivity
 
     @ContributesAndroidInjector(modules = [PaymentsHomeActivityModule::class, CouponAndOfferFragModule::class])
     abstract fun contributedPaymentsHomeActivity(): PaymentsHomeActivity

@@ -1,5 +1,7 @@
 package com.quadator.payment.di;
 
+import com.quadator.payment.di.emi.CardLessEmiTenureFragModule;
+import com.quadator.payment.di.emi.EmiLandingFragModule;
 import com.quadator.payment.di.emi.EmiActivityModule;
 import com.quadator.payment.ui.activity.EmiActivity;
 
@@ -23,7 +25,7 @@ public abstract class PaymentMainBuilderModule_ContributedEmiActivity {
       EmiActivitySubcomponent.Factory builder);
 
   @Subcomponent(
-      modules = EmiActivityModule.class
+      modules = {EmiActivityModule.class, EmiLandingFragModule.class, CardLessEmiTenureFragModule.class}
   )
   public interface EmiActivitySubcomponent extends AndroidInjector<EmiActivity> {
     @Subcomponent.Factory

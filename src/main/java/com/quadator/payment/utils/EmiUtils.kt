@@ -95,7 +95,7 @@ object EmiUtils {
         val filteredEpoxyList =
             mutableListOf<EmiTenureEpoxyData>(
                 EmiTenureEpoxyData(
-                    EmiTenureData.PhoneNo(data = "+91-$userPhoneNo"),
+                    EmiTenureData.PhoneNo(phoneNo = "+91-$userPhoneNo"),
                     EmiTenureEpoxyType.PHONE_NO_ITEM
                 )
             )
@@ -107,7 +107,7 @@ object EmiUtils {
                 // their original order.
                 EmiTenureEpoxyType.TENURE_ITEM -> {
                     (epoxyData.data as? EmiTenureData.TenureItem)?.durationRaw?.let { duration ->
-                        dcEligibleItems.find { it.tenure == duration }?.takeIf { it.isEligible() }
+                        dcEligibleItems.find { it.tenure == duration }?.takeIf { it.isEligible }
                             ?.let {
                                 filteredEpoxyList.add(epoxyData)
                             }
@@ -261,9 +261,9 @@ object EmiUtils {
                                         EmiTenureEpoxyData(
                                             EmiTenureData.TenureItem(
                                                 id = "no_cost_emi${UUID.randomUUID()}",
-                                                tenureText = "${plan.duration} months",
-                                                isNoCostEmi = true,
-                                                emiPriceText = "${
+                                                duration = "${plan.duration} months",
+                                                isNotCostEmi = true,
+                                                pricePerMonth = "${
                                                     PaymentUtils.currencyMapping[currency]
                                                 }${
                                                     TextHelper.convertToInrFormat(
@@ -272,28 +272,28 @@ object EmiUtils {
                                                         ).toString()
                                                     )
                                                 }/month",
-                                                totalPriceText = "${
+                                                emiValue = "${
                                                     PaymentUtils.currencyMapping[currency]
                                                 }${
                                                     TextHelper.convertToInrFormat(
                                                         payable.toString()
                                                     )
                                                 }",
-                                                interestPriceText = "${
+                                                interestCharged = "${
                                                     PaymentUtils.currencyMapping[currency]
                                                 }${
                                                     TextHelper.convertToInrFormat(
                                                         totalInterestAmount.toString()
                                                     )
                                                 }",
-                                                discountPriceText = "- ${
+                                                noCostDiscount = "- ${
                                                     PaymentUtils.currencyMapping[currency]
                                                 }${
                                                     TextHelper.convertToInrFormat(
                                                         totalInterestAmount.toString()
                                                     )
                                                 }",
-                                                totalPriceValue = "${
+                                                total = "${
                                                     PaymentUtils.currencyMapping[currency]
                                                 }${
                                                     TextHelper.convertToInrFormat(
@@ -301,22 +301,22 @@ object EmiUtils {
                                                     )
                                                 }",
                                                 durationRaw = duration,
-                                                emiPriceValueRaw = kotlin.math.round(monthlyEMIWithInterestFloor)
+                                                perMonthPriceRaw = kotlin.math.round(monthlyEMIWithInterestFloor)
                                                     .toInt(),
-                                                payableUpfrontAmount = totalInterestAmount,
+                                                interestRaw = totalInterestAmount,
                                                 bankId = selectedBankData?.bankId ?: "",
-                                                totalPriceRaw = stripedPrice,
+                                                totalRaw = stripedPrice,
                                                 emiSourceType = emiSourceType,
-                                                emiIntentData = OrderEmiData(
+                                                orderEmiData = OrderEmiData(
                                                     noCostEmiAvailable = plan.noCostEmiAvailable,
                                                     noCostEmiMinAmount = plan.noCostEmiMinAmount,
                                                     interest = plan.interest,
-                                                    requiresPhoneNumber = plan.isPhoneNumberRequired,
+                                                    isPhoneNumberRequired = plan.isPhoneNumberRequired,
                                                     duration = plan.duration,
                                                     emiProvider = plan.emiProvider,
-                                                    bankId = selectedBankData?.bankId,
+                                                    bank = selectedBankData?.bankId,
                                                     emiType = "NO_COST_EMI",
-                                                    bankPaymentMethodAmount = selectedBankTenureData.metaInfo?.minAmount,
+                                                    minAmount = selectedBankTenureData.metaInfo?.minAmount,
                                                     noCostEmiMonthlyMinAmount = plan.noCostEmiMonthlyMinAmount,
                                                 ),
                                                 bankName = selectedBankTenureData.metaInfo?.name
@@ -384,9 +384,9 @@ object EmiUtils {
                                     EmiTenureEpoxyData(
                                         EmiTenureData.TenureItem(
                                             id = "interest_emi${UUID.randomUUID()}",
-                                            tenureText = "${plan.duration} months",
-                                            isNoCostEmi = false,
-                                            emiPriceText = "${
+                                            duration = "${plan.duration} months",
+                                            isNotCostEmi = false,
+                                            pricePerMonth = "${
                                                 PaymentUtils.currencyMapping[currency]
                                             }${
                                                 TextHelper.convertToInrFormat(
@@ -395,22 +395,22 @@ object EmiUtils {
                                                     ).toString()
                                                 )
                                             }/month",
-                                            totalPriceText = "${
+                                            emiValue = "${
                                                 PaymentUtils.currencyMapping[currency]
                                             }${
                                                 TextHelper.convertToInrFormat(
                                                     payable.toString()
                                                 )
                                             }",
-                                            interestPriceText = "${
+                                            interestCharged = "${
                                                 PaymentUtils.currencyMapping[currency]
                                             }${
                                                 TextHelper.convertToInrFormat(
                                                     totalInterestAmount.toString()
                                                 )
                                             }",
-                                            discountPriceText = "",
-                                            totalPriceValue = "${
+                                            noCostDiscount = "",
+                                            total = "${
                                                 PaymentUtils.currencyMapping[currency]
                                             }${
                                                 TextHelper.convertToInrFormat(
@@ -418,22 +418,22 @@ object EmiUtils {
                                                 )
                                             }",
                                             durationRaw = duration,
-                                            emiPriceValueRaw = kotlin.math.round(monthlyEMIWithInterestFloor)
+                                            perMonthPriceRaw = kotlin.math.round(monthlyEMIWithInterestFloor)
                                                 .toInt(),
-                                            payableUpfrontAmount = totalInterestAmount,
+                                            interestRaw = totalInterestAmount,
                                             bankId = selectedBankData?.bankId ?: "",
-                                            totalPriceRaw = payableAmount,
+                                            totalRaw = payableAmount,
                                             emiSourceType = emiSourceType,
-                                            emiIntentData = OrderEmiData(
+                                            orderEmiData = OrderEmiData(
                                                 noCostEmiAvailable = plan.noCostEmiAvailable,
                                                 noCostEmiMinAmount = plan.noCostEmiMinAmount,
                                                 interest = plan.interest,
-                                                requiresPhoneNumber = plan.isPhoneNumberRequired,
+                                                isPhoneNumberRequired = plan.isPhoneNumberRequired,
                                                 duration = plan.duration,
                                                 emiProvider = plan.emiProvider,
-                                                bankId = selectedBankData?.bankId,
+                                                bank = selectedBankData?.bankId,
                                                 emiType = "STANDARD_EMI",
-                                                bankPaymentMethodAmount = selectedBankTenureData.metaInfo?.minAmount,
+                                                minAmount = selectedBankTenureData.metaInfo?.minAmount,
                                                 noCostEmiMonthlyMinAmount = plan.noCostEmiMonthlyMinAmount,
                                             ),
                                             bankName = selectedBankTenureData.metaInfo?.name ?: ""
@@ -489,9 +489,9 @@ object EmiUtils {
                                     EmiTenureEpoxyData(
                                         EmiTenureData.TenureItem(
                                             id = "interest_emi${UUID.randomUUID()}",
-                                            tenureText = "${plan.duration} months",
-                                            isNoCostEmi = false,
-                                            emiPriceText = "${
+                                            duration = "${plan.duration} months",
+                                            isNotCostEmi = false,
+                                            pricePerMonth = "${
                                                 PaymentUtils.currencyMapping[currency]
                                             }${
                                                 TextHelper.convertToInrFormat(
@@ -500,22 +500,22 @@ object EmiUtils {
                                                     ).toString()
                                                 )
                                             }/month",
-                                            totalPriceText = "${
+                                            emiValue = "${
                                                 PaymentUtils.currencyMapping[currency]
                                             }${
                                                 TextHelper.convertToInrFormat(
                                                     payable.toString()
                                                 )
                                             }",
-                                            interestPriceText = "${
+                                            interestCharged = "${
                                                 PaymentUtils.currencyMapping[currency]
                                             }${
                                                 TextHelper.convertToInrFormat(
                                                     totalInterestAmount.toString()
                                                 )
                                             }",
-                                            discountPriceText = "",
-                                            totalPriceValue = "${
+                                            noCostDiscount = "",
+                                            total = "${
                                                 PaymentUtils.currencyMapping[currency]
                                             }${
                                                 TextHelper.convertToInrFormat(
@@ -523,22 +523,22 @@ object EmiUtils {
                                                 )
                                             }",
                                             durationRaw = duration,
-                                            emiPriceValueRaw = kotlin.math.round(monthlyEMIWithInterestFloor)
+                                            perMonthPriceRaw = kotlin.math.round(monthlyEMIWithInterestFloor)
                                                 .toInt(),
-                                            payableUpfrontAmount = totalInterestAmount,
+                                            interestRaw = totalInterestAmount,
                                             bankId = selectedBankData?.bankId ?: "",
-                                            totalPriceRaw = payableAmount,
+                                            totalRaw = payableAmount,
                                             emiSourceType = emiSourceType,
-                                            emiIntentData = OrderEmiData(
+                                            orderEmiData = OrderEmiData(
                                                 noCostEmiAvailable = plan.noCostEmiAvailable,
                                                 noCostEmiMinAmount = plan.noCostEmiMinAmount,
                                                 interest = plan.interest,
-                                                requiresPhoneNumber = plan.isPhoneNumberRequired,
+                                                isPhoneNumberRequired = plan.isPhoneNumberRequired,
                                                 duration = plan.duration,
                                                 emiProvider = plan.emiProvider,
-                                                bankId = selectedBankData?.bankId,
+                                                bank = selectedBankData?.bankId,
                                                 emiType = "STANDARD_EMI",
-                                                bankPaymentMethodAmount = selectedBankTenureData.metaInfo?.minAmount,
+                                                minAmount = selectedBankTenureData.metaInfo?.minAmount,
                                                 noCostEmiMonthlyMinAmount = plan.noCostEmiMonthlyMinAmount,
                                             ),
                                             bankName = selectedBankTenureData.metaInfo?.name ?: ""
@@ -617,13 +617,13 @@ object EmiUtils {
                     // disableState and disableMessage are either both null or both set. A downtime
                     // state with no usable text leaves the bank enabled.
                     val emiBankData = EmiLandingData.EmiBankData(
-                        bankName = bankName,
+                        bank = bankName,
                         isNoCostEmi = (noCostEmiAvailable),
-                        imageUrl = bank.metaInfo?.image ?: "",
-                        grayscaleImageUrl = bank.metaInfo?.grayscaleImageUrl ?: "",
+                        image = bank.metaInfo?.image ?: "",
+                        greyScaleImage = bank.metaInfo?.grayscaleImageUrl ?: "",
                         bankId = bank.metaInfo?.nameId ?: "",
-                        disableState = tnMessage?.let { tnState },
-                        disableMessage = tnMessage
+                        downtimeState = tnMessage?.let { tnState },
+                        downtimeMessage = tnMessage
                     )
                     cardLessEmiData.add(
                         EmiLandingEpoxyData(
@@ -676,13 +676,13 @@ object EmiUtils {
                             .takeIf { msg -> !msg.isNullOrEmpty() }
                     }
                     val emiBankData = EmiLandingData.EmiBankData(
-                        bankName = bankName,
+                        bank = bankName,
                         isNoCostEmi = (noCostEmiAvailable),
-                        imageUrl = bank.metaInfo?.image ?: "",
-                        grayscaleImageUrl = bank.metaInfo?.grayscaleImageUrl ?: "",
+                        image = bank.metaInfo?.image ?: "",
+                        greyScaleImage = bank.metaInfo?.grayscaleImageUrl ?: "",
                         bankId = bank.metaInfo?.nameId ?: "",
-                        disableState = tnMessage?.let { tnState },
-                        disableMessage = tnMessage
+                        downtimeState = tnMessage?.let { tnState },
+                        downtimeMessage = tnMessage
                     )
                     creditCardEmiData.add(
                         EmiLandingEpoxyData(
@@ -735,13 +735,13 @@ object EmiUtils {
                             .takeIf { msg -> !msg.isNullOrEmpty() }
                     }
                     val emiBankData = EmiLandingData.EmiBankData(
-                        bankName = bankName,
+                        bank = bankName,
                         isNoCostEmi = (noCostEmiAvailable),
-                        imageUrl = bank.metaInfo?.image ?: "",
-                        grayscaleImageUrl = bank.metaInfo?.grayscaleImageUrl ?: "",
+                        image = bank.metaInfo?.image ?: "",
+                        greyScaleImage = bank.metaInfo?.grayscaleImageUrl ?: "",
                         bankId = bank.metaInfo?.nameId ?: "",
-                        disableState = tnMessage?.let { tnState },
-                        disableMessage = tnMessage
+                        downtimeState = tnMessage?.let { tnState },
+                        downtimeMessage = tnMessage
                     )
                     debitCardEmiData.add(
                         EmiLandingEpoxyData(

@@ -83,7 +83,7 @@ class EmiCardViewModel(
 
         viewModelScope.launch {
             val enrollOrderPost = EnrollOrderPost(
-                autoRenew = false,
+                renew = false,
                 referral = referral,
                 2,
                 useCredits = useCredits,
@@ -92,9 +92,9 @@ class EmiCardViewModel(
                 } else {
                     userRepository.getPrivateUser()?.phone ?: ""
                 },
-                items = 2,
-                isEMi = true,
-                emiType = "EMI",
+                gateway = 2,
+                upgrade = true,
+                paymentMethodType = "EMI",
                 paymentMethod = paymentMethod,
                 emiData = orderEmiData
             )
@@ -184,11 +184,11 @@ class EmiCardViewModel(
                 // strings rather than null.
                 _orderData.postValue(
                     CardPaymentData(
-                        webLessEnrollmentToken = "",
+                        paymentMethod = "",
                         orderId = body.orderId ?: "",
-                        clientAuthToken = body.dortarix?.clientAuthToken ?: "",
+                        authToken = body.dortarix?.clientAuthToken ?: "",
                         amount = body.amount,
-                        isCardLess = false
+                        isDotp = false
                     )
                 )
             }
@@ -299,24 +299,24 @@ class EmiCardViewModel(
             val enrollOrderPost = if (paymentUid != null) {
                 EnrollOrderPost(
                     phone = phone,
-                    items = 2,
-                    emiType = "EMI",
+                    gateway = 2,
+                    paymentMethodType = "EMI",
                     emiData = orderEmiData,
                     paymentMethod = paymentMethod
                 )
             } else {
                 EnrollOrderPost(
-                    autoRenew = false,
+                    renew = false,
                     referral = referral,
                     2,
                     useCredits = useCredits,
                     phone = phone,
-                    items = 2,
-                    isEMi = true,
-                    emiType = "EMI",
+                    gateway = 2,
+                    upgrade = true,
+                    paymentMethodType = "EMI",
                     emiData = orderEmiData,
                     paymentMethod = paymentMethod,
-                    isSchoolMappedEmi = true,
+                    isPartial = true,
                     noOfInstallments = noOfInstallments
                 )
             }
@@ -330,11 +330,11 @@ class EmiCardViewModel(
                 val body = response.body
                 _orderData.postValue(
                     CardPaymentData(
-                        webLessEnrollmentToken = "",
+                        paymentMethod = "",
                         orderId = body.orderId ?: "",
-                        clientAuthToken = body.dortarix?.clientAuthToken ?: "",
+                        authToken = body.dortarix?.clientAuthToken ?: "",
                         amount = body.amount,
-                        isCardLess = false
+                        isDotp = false
                     )
                 )
             }

@@ -692,7 +692,7 @@ class EmiCardActivity : UnAnalyticsAppCompatActivity() {
             endImageView?.setImageSource(
                 ImageSource.UrlSource(
                     url = url,
-                    placeholderResId = R.drawable.bg_circle_36
+                    placeHolderDrawable = R.drawable.bg_circle_36
                 )
             )
         }
@@ -715,7 +715,7 @@ class EmiCardActivity : UnAnalyticsAppCompatActivity() {
                     val cardInitial = if (s.length > 6) s.substring(0, 6) else s
                     if (s.isNotEmpty()) {
                         currentCardObj = CardValidatorV2(s)
-                        currentCardDetails = currentCardObj?.cardDetails
+                        currentCardDetails = currentCardObj?.getCardDetails()
                         val cardDigits = s.length
                         val gaps = currentCardDetails?.gaps
                         val maxLength = currentCardDetails?.max_length

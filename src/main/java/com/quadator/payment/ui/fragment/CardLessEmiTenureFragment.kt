@@ -96,13 +96,12 @@ class CardLessEmiTenureFragment : UnAnalyticsFragment(), EmiTenureClickHandler {
         }
         // The currency falls back to "INR" when the activity has no card_method_data extra or that
         // extra has no currency.
-        controller.setData(
+        controller.data =
             EmiUtils.getTenureControllerData(
                 emiMethodDataRaw, emiIntentData, selectedBankData, "cardless-emi",
                 EmiUtils.EmiSourceType.CARD_LESS, methodData?.currency
                     ?: "INR"
             )
-        )
         // Turning the animator off means rebinding items does not run change animations.
         binding.creditRv.itemAnimator = null
         binding.creditRv.setController(controller)
@@ -175,7 +174,7 @@ class CardLessEmiTenureFragment : UnAnalyticsFragment(), EmiTenureClickHandler {
             eventData?.goalName,
             eventData?.goalUid,
             eventData?.type,
-            viewModel.getPrivateUser(),
+            viewModel.privateUser,
             eventData?.referralCode,
             eventData?.duration,
             tenureItem.bankName,
@@ -201,7 +200,7 @@ class CardLessEmiTenureFragment : UnAnalyticsFragment(), EmiTenureClickHandler {
             eventData?.goalUid,
             eventData?.type,
             true,
-            viewModel.getPrivateUser(),
+            viewModel.privateUser,
             eventData?.isUpgrade,
             eventData?.referralCode,
             selectedBankData?.downtimeState == 1,
@@ -217,7 +216,7 @@ class CardLessEmiTenureFragment : UnAnalyticsFragment(), EmiTenureClickHandler {
      * Only TenureItem payloads are handled; any other data type or click type is ignored.
      * Navigation starts before either analytics event is sent.
      */
-    override fun <T : Any?> onClicked(type: EmiTenureClickTypes, data: T) {
+    override fun <T : Any> onClicked(type: EmiTenureClickTypes, data: T?) {
         when (type) {
             EmiTenureClickTypes.GOTO_EMI_CARD_ACTIVITY -> {
                 if (data is EmiTenureData.TenureItem) {

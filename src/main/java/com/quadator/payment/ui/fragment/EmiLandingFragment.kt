@@ -169,9 +169,9 @@ class EmiLandingFragment : UnAnalyticsFragment(), EmiLandingClickHandler {
             debitCardController,
             tabsList
         )
-        cardLessController.setData(cardLessDataList)
-        creditCardController.setData(creditDataList)
-        debitCardController.setData(debitDataList)
+        cardLessController.data = cardLessDataList
+        creditCardController.data = creditDataList
+        debitCardController.data = debitDataList
 
         // Positions beyond 2 get empty text, and getTabText also returns an empty string for any
         // position not present in tabsList.
@@ -213,7 +213,7 @@ class EmiLandingFragment : UnAnalyticsFragment(), EmiLandingClickHandler {
             eventData?.goalUid,
             eventData?.type,
             true,
-            viewModel.getPrivateUser(),
+            viewModel.privateUser,
             eventData?.isUpgrade,
             eventData?.referralCode,
             item?.downtimeState == 1,
@@ -225,7 +225,7 @@ class EmiLandingFragment : UnAnalyticsFragment(), EmiLandingClickHandler {
         )
     }
 
-    override fun <T> onClicked(type: EmiLandingClickTypes, data: T?) {
+    override fun <T : Any> onClicked(type: EmiLandingClickTypes, data: T?) {
         when (type) {
             EmiLandingClickTypes.GOTO_CREDIT_CARD_EMI -> {
                 val navController = findNavController()
@@ -273,7 +273,7 @@ class EmiLandingFragment : UnAnalyticsFragment(), EmiLandingClickHandler {
                 }
             }
             EmiLandingClickTypes.GOTO_HOW_EMI_WORKS -> {
-                navigationInterface.getAppNavigation().gotoHowEmiWorksScreen(requireContext())
+                navigationInterface.appNavigation.gotoHowEmiWorksScreen(requireContext())
             }
             else -> {}
         }

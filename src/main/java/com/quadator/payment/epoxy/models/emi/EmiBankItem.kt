@@ -63,7 +63,6 @@ abstract class EmiBankItem : EpoxyModelWithHolder<EmiBankItem.Holder>() {
                     imgStart.setImageSource(
                         ImageSource.UrlSource(
                             if (downtimeState == 0) bankData.greyScaleImage else bankData.image,
-                            shouldCacheDrawable = true,
                             cornerRadius = CornerRadius.RADIUS_50_PERCENT
                         )
                     )
@@ -76,7 +75,6 @@ abstract class EmiBankItem : EpoxyModelWithHolder<EmiBankItem.Holder>() {
                     imgStart.setImageSource(
                         ImageSource.UrlSource(
                             bankData.image,
-                            shouldCacheDrawable = true,
                             cornerRadius = CornerRadius.RADIUS_50_PERCENT
                         )
                     )

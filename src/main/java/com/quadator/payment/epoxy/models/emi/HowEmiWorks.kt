@@ -27,8 +27,8 @@ abstract class HowEmiWorks : EpoxyModelWithHolder<HowEmiWorks.Holder>() {
         // Title and icons are constants, so each bind produces identical content.
         val listItemMedium = ListItem.Medium(
             title = "How EMI works?",
-            leading = ImageSource.DrawableSource(R.drawable.ic_how_emi_works),
-            trailing = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
+            imageStart = ImageSource.DrawableSource(R.drawable.ic_how_emi_works),
+            imageEnd = ImageSource.DrawableSource(R.drawable.ic_right_chevron_24)
         )
         // The listener is on the root, so a tap anywhere in the row triggers onClick.
         holder.binding.root.setOnClickListener {

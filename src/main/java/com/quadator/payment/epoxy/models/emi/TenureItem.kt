@@ -32,7 +32,7 @@ abstract class TenureItem : EpoxyModelWithHolder<TenureItem.Holder>() {
     override fun bind(holder: Holder) {
         super.bind(holder)
 
-        holder.binding.rootUn.addTapEffect(drawableId = R.drawable.emi_tenure_bg)
+        holder.binding.rootUn.addTapEffect(background = R.drawable.emi_tenure_bg)
         // The toggle takes its own taps, so both the row and the toggle forward to the same
         // onClick.
         holder.binding.rootUn.setOnClickListener {
@@ -45,9 +45,9 @@ abstract class TenureItem : EpoxyModelWithHolder<TenureItem.Holder>() {
             holder.binding.heading.text = item.duration
             holder.binding.priceText.text = item.pricePerMonth
 
-            holder.binding.toggleStart.toggleType = UnToggleType.RADIO
+            holder.binding.toggleStart.setToggleType(UnToggleType.RADIO)
             // animate = false so a rebind doesn't replay the check animation.
-            holder.binding.toggleStart.setChecked(isChecked = selected, animate = false)
+            holder.binding.toggleStart.setChecked(isChecked = selected, shouldNotify = false)
 
             holder.binding.toggleStart.setOnClickListener {
                 onClick?.invoke()

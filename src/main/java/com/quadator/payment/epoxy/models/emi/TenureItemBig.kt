@@ -29,12 +29,12 @@ abstract class TenureItemBig : EpoxyModelWithHolder<TenureItemBig.Holder>() {
     override fun bind(holder: Holder) {
         super.bind(holder)
 
-        holder.binding.rootUn.addTapEffect(drawableId = R.drawable.emi_tenure_bg)
-        holder.binding.toggleStart.toggleType = UnToggleType.RADIO
+        holder.binding.rootUn.addTapEffect(background = R.drawable.emi_tenure_bg)
+        holder.binding.toggleStart.setToggleType(UnToggleType.RADIO)
         // This item is always drawn checked; it has no selected attribute.
         holder.binding.toggleStart.setChecked(
             isChecked = true,
-            animate = false
+            shouldNotify = false
         )
         // Only the button fires onClick; the root gets the tap effect but no click listener.
         holder.binding.button.setOnClickListener {
