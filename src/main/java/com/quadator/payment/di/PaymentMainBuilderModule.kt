@@ -3,6 +3,9 @@ package com.quadator.payment.di
 import com.quadator.payment.PaymentsHomeActivity
 import com.quadator.payment.di.card.CardActivityModule
 import com.quadator.payment.di.emi.CardLessEmiTenureFragModule
+import com.quadator.payment.di.emi.CreditCardEmiTenureFragModule
+import com.quadator.payment.di.emi.DcEmiNumberValidationFragModule
+import com.quadator.payment.di.emi.DebitCardEmiTenureFragModule
 import com.quadator.payment.di.emi.EmiActivityModule
 import com.quadator.payment.di.emi.EmiCardActivityModule
 import com.quadator.payment.di.emi.EmiLandingFragModule
@@ -28,7 +31,10 @@ import dagger.android.ContributesAndroidInjector
 
 @Module
 abstract class PaymentMainBuilderModule {
-    @ContributesAndroidInjector(modules = [EmiActivityModule::class, EmiLandingFragModule::class, CardLessEmiTenureFragModule::class])
+    @ContributesAndroidInjector(modules = [
+        EmiActivityModule::class, EmiLandingFragModule::class, CardLessEmiTenureFragModule::class,
+        CreditCardEmiTenureFragModule::class, DebitCardEmiTenureFragModule::class, DcEmiNumberValidationFragModule::class
+    ])
     abstract fun contributedEmiActivity(): EmiActivity
 
     @ContributesAndroidInjector(modules = [ExternalSubscriptionFragModule::class])

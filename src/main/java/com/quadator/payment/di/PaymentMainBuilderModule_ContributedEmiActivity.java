@@ -1,5 +1,8 @@
 package com.quadator.payment.di;
 
+import com.quadator.payment.di.emi.DcEmiNumberValidationFragModule;
+import com.quadator.payment.di.emi.DebitCardEmiTenureFragModule;
+import com.quadator.payment.di.emi.CreditCardEmiTenureFragModule;
 import com.quadator.payment.di.emi.CardLessEmiTenureFragModule;
 import com.quadator.payment.di.emi.EmiLandingFragModule;
 import com.quadator.payment.di.emi.EmiActivityModule;
@@ -25,7 +28,7 @@ public abstract class PaymentMainBuilderModule_ContributedEmiActivity {
       EmiActivitySubcomponent.Factory builder);
 
   @Subcomponent(
-      modules = {EmiActivityModule.class, EmiLandingFragModule.class, CardLessEmiTenureFragModule.class}
+      modules = {EmiActivityModule.class, EmiLandingFragModule.class, CardLessEmiTenureFragModule.class, CreditCardEmiTenureFragModule.class, DebitCardEmiTenureFragModule.class, DcEmiNumberValidationFragModule.class}
   )
   public interface EmiActivitySubcomponent extends AndroidInjector<EmiActivity> {
     @Subcomponent.Factory

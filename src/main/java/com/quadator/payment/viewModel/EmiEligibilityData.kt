@@ -23,7 +23,7 @@ class EmiEligibilityData(
             out.writeInt(1)
             out.writeInt(data.size)
             for (dc in data) {
-                dc.writeToParcel(out, flags)
+                out.writeParcelable(dc, flags)
             }
         }
         out.writeString(phoneNo)
@@ -35,7 +35,7 @@ class EmiEligibilityData(
                 val size = parcel.readInt()
                 val dc = ArrayList<DcEmiEligibility>(size)
                 repeat(size) {
-                    dc.add(DcEmiEligibility.CREATOR.createFromParcel(parcel))
+                    dc.add(parcel.readParcelable(DcEmiEligibility::class.java.classLoader)!!)
                 }
                 dc
             }

@@ -109,7 +109,7 @@ class CreditCardEmiTenureFragment : UnAnalyticsFragment(), EmiTenureClickHandler
         // Falls back to "INR" when the card extra or its currency is absent.
         val currency = cardIntentData?.currency ?: "INR"
         val sourceType = EmiUtils.EmiSourceType.CREDIT_CARD
-        controller.setData(
+        controller.data =
             EmiUtils.getTenureControllerData(
                 emiMethodDataRaw,
                 emiIntentData,
@@ -118,7 +118,6 @@ class CreditCardEmiTenureFragment : UnAnalyticsFragment(), EmiTenureClickHandler
                 sourceType,
                 currency
             )
-        )
         // Change animations are turned off for this list.
         binding.creditRv.itemAnimator = null
         binding.creditRv.setController(controller)
@@ -173,49 +172,47 @@ class CreditCardEmiTenureFragment : UnAnalyticsFragment(), EmiTenureClickHandler
     }
 
     fun sendEmiDurationSelectedEvent(selectedItem: EmiTenureData.TenureItem) {
-        // emiPlanBankDowntime is true only when downtimeState equals 1. Missing bank data reports
-        // false.
         paymentEvents.sendEmiDurationSelectedEvent(
-            eventData?.businessPlatform,
-            subscriptionSubType = eventData?.subscriptionSubType,
-            subscriptionGoalName = eventData?.goalName,
-            subscriptionGoalUid = eventData?.goalUid,
-            subscriptionSize = eventData?.type,
-            couponCode = null,
-            referralCode = eventData?.referralCode,
-            subscriptionDuration = eventData?.duration,
-            emiPlanName = selectedItem.bankName,
-            mode = "EMI",
-            discountPercentage = eventData?.discountPercent,
-            emiPlanDuration = selectedItem.durationRaw,
-            sourceType = "EMI",
-            isLoggedIn = true,
-            emiPlanBankDowntime = selectedBankData?.downtimeState == 1,
-            subscriptionPrice = eventData?.price,
-            subOriginalPrice = eventData?.subPrice
+            orderId = null,
+            checkoutId = null,
+            paymentMethod = "EMI",
+            paymentSubType = "Creditcard EMI",
+            amount = eventData?.price,
+            user = viewModel.privateUser,
+            tenure = selectedItem.duration,
+            tenureMonths = selectedItem.durationRaw,
+            screenName = "EMI",
+            subScreenName = null,
+            duration = eventData?.duration,
+            position = null,
+            source = "EMI",
+            isEmi = true,
+            discount = eventData?.discountPercent,
+            bankName = selectedItem.bankName,
+            isCodEligible = null
         )
     }
 
     fun sendCheckoutPaymentContinueEvent(selectedItem: EmiTenureData.TenureItem) {
         paymentEvents.sendCheckoutPaymentContinueEvent(
-            businessPlatform = eventData?.businessPlatform,
-            subscriptionSubType = eventData?.subscriptionSubType,
-            emiPlanName = selectedItem.bankName,
-            pageInfo = "Creditcard EMI",
-            discountPercentage = eventData?.discountPercent,
-            subscriptionGoalName = eventData?.goalName,
-            subscriptionGoalUid = eventData?.goalUid,
-            subscriptionSize = eventData?.type,
-            isLoggedIn = true,
-            privateUser = viewModel.privateUser,
-            isUpgrade = eventData?.isUpgrade,
-            referralCode = eventData?.referralCode,
-            emiPlanBankDowntime = (selectedBankData?.downtimeState == 1),
-            sourceType = "EMI",
-            subscriptionPrice = eventData?.price,
-            subscriptionDuration = eventData?.duration,
-            subOriginalPrice = eventData?.subPrice,
-            emiPlanDuration = selectedItem.durationRaw
+            orderId = null,
+            checkoutId = null,
+            paymentMethod = "EMI",
+            paymentSubType = "Creditcard EMI",
+            amount = eventData?.price,
+            bankName = selectedItem.bankName,
+            cardType = null,
+            discount = eventData?.discountPercent,
+            isEmi = true,
+            user = viewModel.privateUser,
+            isCodEligible = null,
+            tenure = selectedItem.duration,
+            isSaved = null,
+            screenName = "EMI",
+            tenureMonths = selectedItem.durationRaw,
+            position = null,
+            subScreenName = null,
+            duration = eventData?.duration
         )
     }
 

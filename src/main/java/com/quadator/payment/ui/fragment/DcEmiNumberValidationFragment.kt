@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
@@ -192,19 +192,19 @@ class DcEmiNumberValidationFragment : UnAnalyticsFragment() {
     }
 
     fun setupButton() {
-        binding.button.data = UnComboButtonData.Single(
+        binding.button.setData(UnComboButtonData.Single(
             UnButtonData(
-                buttonText = "Get EMI options",
-                buttonType = UnButtonNew.ButtonType.PRIMARY
+                text = "Get EMI options",
+                type = UnButtonNew.ButtonType.PRIMARY
             )
-        )
+        ))
         binding.button.setStartButtonClickListener {
             checkEligibilityForUserInputNo()
         }
     }
 
     fun attachObservers() {
-        emiEligibilityViewModel.isProcessing().observe(viewLifecycleOwner) {
+        emiEligibilityViewModel.isProcessing.observe(viewLifecycleOwner) {
             // Each handled state is reset on the view model so the same state is not acted on
             // again by a later observer.
             when (it?.first) {
@@ -224,7 +224,7 @@ class DcEmiNumberValidationFragment : UnAnalyticsFragment() {
                     // returning data to previous screen
                     setFragmentResultAndGoBack(
                         EmiEligibilityData(
-                            paymentOffers = null,
+                            data = null,
                             phoneNo = it?.second?.phoneNo ?: ""
                         ),
                         showEligibilityError = true
@@ -235,7 +235,7 @@ class DcEmiNumberValidationFragment : UnAnalyticsFragment() {
             }
         }
 
-        emiEligibilityViewModel.getEmiEligibilityOptions().observe(viewLifecycleOwner) {
+        emiEligibilityViewModel.emiEligibilityOptions.observe(viewLifecycleOwner) {
             it?.let {
                 setFragmentResultAndGoBack(
                     data = it,

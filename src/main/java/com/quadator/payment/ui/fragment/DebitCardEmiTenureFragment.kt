@@ -126,7 +126,7 @@ class DebitCardEmiTenureFragment :
                 showNoEmiAvailable(dcEmiEligibilityData?.phoneNo ?: "")
                 sendEmiOptionsUnavailableEvent()
             } else {
-                emiEligibilityViewModel.setCurrentPhoneNo(dcEmiEligibilityData?.phoneNo ?: "")
+                emiEligibilityViewModel.currentPhoneNo = dcEmiEligibilityData?.phoneNo ?: ""
                 emiEligibilityViewModel.setEmiEligibilityData(dcEmiEligibilityData)
             }
         }
@@ -152,7 +152,7 @@ class DebitCardEmiTenureFragment :
     }
 
     fun attachObservers() {
-        emiEligibilityViewModel.isProcessing().observe(viewLifecycleOwner) {
+        emiEligibilityViewModel.isProcessing.observe(viewLifecycleOwner) {
             // Each handled state is followed by resetIsProcessing, which marks it consumed. Null
             // or unmatched states do nothing.
             when (it?.first) {
@@ -241,8 +241,8 @@ class DebitCardEmiTenureFragment :
                 EmiUtils.EmiSourceType.DEBIT_CARD,
                 cardIntentData?.currency ?: "INR"
             ),
-            eligibilities,
-            phoneNo
+            eligibilities.orEmpty(),
+            phoneNo.orEmpty()
         )
 
         // Filtering can drop every tenure even when eligibilities exist. A list without a single
@@ -258,7 +258,7 @@ class DebitCardEmiTenureFragment :
         }
 
         showEpoxy()
-        controller.setData(items)
+        controller.data = items
         // List updates are applied without item animations.
         binding.tenureEv.itemAnimator = null
         binding.tenureEv.setController(controller)
@@ -273,9 +273,9 @@ class DebitCardEmiTenureFragment :
             if (navController.currentDestination?.id == R.id.debitCardEmiTenureFragment) {
                 val action = DebitCardEmiTenureFragmentDirections.actionDebitCardEmiTenureFragmentToDcEmiNumberValidationFragment(
                     payableAmount = emiIntentData?.payableAmount ?: 0,
-                    bankCode = selectedBankData?.bankId ?: "",
-                    bank = selectedBankData?.bank ?: "",
-                    bankData = selectedBankData
+                    bankId = selectedBankData?.bankId ?: "",
+                    bankName = selectedBankData?.bank ?: "",
+                    selectedBankData = selectedBankData
                 )
                 navController.navigate(action)
             }
@@ -286,7 +286,7 @@ class DebitCardEmiTenureFragment :
         binding.button.setData(
             UnComboButtonData.Single(
                 UnButtonData(
-                    title = "Get EMI options",
+                    text = "Get EMI options",
                     type = UnButtonNew.ButtonType.PRIMARY
                 )
             )
@@ -398,90 +398,90 @@ class DebitCardEmiTenureFragment :
 
     fun sendEmiDurationSelectedEvent(item: EmiTenureData.TenureItem) {
         paymentEvents.sendEmiDurationSelectedEvent(
-            businessPlatform = eventData?.businessPlatform,
-            subscriptionSubType = eventData?.subscriptionSubType,
-            goalName = eventData?.goalName,
-            goalUid = eventData?.goalUid,
-            type = eventData?.type,
-            privateUser = emiEligibilityViewModel.privateUser,
-            referralCode = eventData?.referralCode,
+            orderId = null,
+            checkoutId = null,
+            paymentMethod = "EMI",
+            paymentSubType = "Debitcard EMI",
+            amount = eventData?.price,
+            user = emiEligibilityViewModel.getPrivateUser(),
+            tenure = item.duration,
+            tenureMonths = item.durationRaw,
+            screenName = "EMI",
+            subScreenName = null,
             duration = eventData?.duration,
-            bankName = selectedBankData?.bank,
-            paymentMode = "EMI",
-            discountPercent = eventData?.discountPercent,
-            emiDuration = item.durationRaw,
-            option = "EMI",
-            debitCard = true,
-            price = eventData?.price,
-            subPrice = eventData?.subPrice,
-            isSpamRemoved = selectedBankData?.downtimeState == 1
+            position = null,
+            source = "EMI",
+            isEmi = true,
+            discount = eventData?.discountPercent,
+            bankName = item.bankName,
+            isCodEligible = null
         )
     }
 
     fun sendEmiOptionsUnavailableEvent() {
         paymentEvents.sendEmiOptionsUnavailableEvent(
-            businessPlatform = eventData?.businessPlatform,
-            subscriptionSubType = eventData?.subscriptionSubType,
-            goalName = eventData?.goalName,
-            goalUid = eventData?.goalUid,
-            type = eventData?.type,
-            privateUser = emiEligibilityViewModel.privateUser,
-            referralCode = eventData?.referralCode,
-            duration = eventData?.duration,
-            bankName = selectedBankData?.bank,
-            paymentMode = "EMI",
+            orderId = null,
+            checkoutId = null,
+            paymentMethod = "EMI",
+            paymentSubType = "Debitcard EMI",
+            amount = eventData?.price,
+            user = emiEligibilityViewModel.getPrivateUser(),
+            tenure = null,
+            tenureMonths = null,
             screenName = "EMI",
-            debitCard = true,
-            price = eventData?.price,
-            subPrice = eventData?.subPrice,
+            subScreenName = null,
+            source = "EMI",
+            isEmi = true,
+            duration = eventData?.duration,
+            bankName = selectedBankData?.bank
         )
     }
 
     fun sendEmiGetOptionsClickedEvent() {
         paymentEvents.sendEmiGetOptionsClickedEvent(
-            businessPlatform = eventData?.businessPlatform,
-            subscriptionSubType = eventData?.subscriptionSubType,
-            goalName = eventData?.goalName,
-            goalUid = eventData?.goalUid,
-            type = eventData?.type,
-            privateUser = emiEligibilityViewModel.privateUser,
-            referralCode = eventData?.referralCode,
+            orderId = null,
+            checkoutId = null,
+            paymentMethod = "EMI",
+            paymentSubType = "Debitcard EMI",
+            amount = eventData?.price,
+            user = emiEligibilityViewModel.getPrivateUser(),
+            tenure = null,
+            tenureMonths = null,
+            screenName = "EMI",
+            subScreenName = null,
+            source = "EMI",
+            isEmi = true,
             duration = eventData?.duration,
             bankName = selectedBankData?.bank,
-            paymentMode = "EMI",
-            option = "EMI",
-            debitCard = true,
-            price = eventData?.price,
-            subPrice = eventData?.subPrice,
-            isSpamRemoved = selectedBankData?.downtimeState == 1,
-            discountPercent = eventData?.discountPercent
+            isCodEligible = null,
+            position = null
         )
     }
 
     fun sendCheckoutPaymentContinueEvent(item: EmiTenureData.TenureItem) {
         paymentEvents.sendCheckoutPaymentContinueEvent(
-            businessPlatform = eventData?.businessPlatform,
-            subscriptionSubType = eventData?.subscriptionSubType,
+            orderId = null,
+            checkoutId = null,
+            paymentMethod = "EMI",
+            paymentSubType = "Debitcard EMI",
+            amount = eventData?.price,
             bankName = item.bankName,
-            cardOption = "Debitcard EMI",
-            discountPercent = eventData?.discountPercent,
-            cardNetwork = "",
-            goalUid = eventData?.goalUid,
-            type = eventData?.type,
-            isEligibleForEmi = true,
-            privateUser = viewModel.privateUser,
-            isUpgrade = eventData?.isUpgrade,
-            referralCode = eventData?.referralCode,
-            isSpamRemoved = selectedBankData?.downtimeState == 1,
-            option = "EMI",
-            price = eventData?.price,
-            duration = eventData?.duration,
-            subPrice = eventData?.subPrice,
-            emiDuration = item.durationRaw
+            cardType = null,
+            discount = eventData?.discountPercent,
+            isEmi = true,
+            user = viewModel.privateUser,
+            isCodEligible = null,
+            tenure = item.duration,
+            isSaved = null,
+            screenName = "EMI",
+            tenureMonths = item.durationRaw,
+            position = null,
+            subScreenName = null,
+            duration = eventData?.duration
         )
     }
 
-    override fun <T : Any?> onClicked(type: EmiTenureClickTypes, data: T) {
+    override fun <T : Any> onClicked(type: EmiTenureClickTypes, data: T?) {
         when (type) {
             EmiTenureClickTypes.GOTO_PHONE_NO_INPUT -> {
                 gotoDcEmiNumberValidationFragment()
