@@ -38,7 +38,7 @@ fun ButtonWithBackground(
             type = ButtonType.Primary,
             text = buttonText,
             enabled = isLoading.not(),
-            isLoading = isLoading,
+            loading = isLoading,
             modifier = Modifier.fillMaxWidth(),
             onClick = onClick,
         )

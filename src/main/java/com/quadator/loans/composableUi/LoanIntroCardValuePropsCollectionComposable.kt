@@ -23,7 +23,7 @@ fun LoanIntroCardValuePropsCollectionComposable(
         // Each pair becomes one entry in list order, first as title and second as message; an
         // empty list leaves the column empty.
         for (prop in valueProps) LoansIntroCardValuePropComposable(
-            title = prop.first, message = prop.second
+            text = prop.first, image = prop.second
         )
     }
 }

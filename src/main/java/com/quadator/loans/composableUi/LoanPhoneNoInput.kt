@@ -78,13 +78,15 @@ fun LoanPhoneNoInput(
             Modifier
                 .wrapContentHeight()
                 .weight(1f),
-            fontStyle = BlendiarmusTheme.typography.title6,
+            textStyle = BlendiarmusTheme.typography.title6,
             placeholder = {},
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             singleLine = true,
             // Transparent container and indicators: the surrounding Row draws the border and background
-            colors = TextFieldDefaults.textFieldColors(
-                containerColor = Color.Transparent,
+            colors = TextFieldDefaults.colors(
+                focusedContainerColor = Color.Transparent,
+                unfocusedContainerColor = Color.Transparent,
+                disabledContainerColor = Color.Transparent,
                 focusedIndicatorColor = Color.Transparent,
                 unfocusedIndicatorColor = Color.Transparent,
                 disabledIndicatorColor = Color.Transparent

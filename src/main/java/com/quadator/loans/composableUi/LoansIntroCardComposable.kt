@@ -89,7 +89,7 @@ fun LoansIntroCardComposable(
                         top.linkTo(txtSubHeading.bottom, margin = 8.dp)
                         width = Dimension.fillToConstraints
                     },
-                data = data.valueProps
+                valueProps = data.valueProps
             )
         }
     }

@@ -28,7 +28,7 @@ fun LoansValuePropComposable(
     ConstraintLayout(
         modifier = modifier
             .background(
-                color = BlendiarmusTheme.colors.base1_0
+                color = BlendiarmusTheme.colors.base1
             )
             .wrapContentHeight()
             .fillMaxWidth()

@@ -6,6 +6,8 @@ import dagger.android.ContributesAndroidInjector
 
 @Module
 abstract class LoansBuilderModule {
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(
+        modules = [LoansHomeFragModule::class, LoansSetupCallFragModule::class, LoansSuccessFragModule::class]
+    )
     abstract fun contributesLoansActivity(): LoansActivity
 }

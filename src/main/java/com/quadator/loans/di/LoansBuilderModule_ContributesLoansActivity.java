@@ -1,5 +1,8 @@
 package com.quadator.loans.di;
 
+import com.quadator.loans.di.LoansSuccessFragModule;
+import com.quadator.loans.di.LoansSetupCallFragModule;
+import com.quadator.loans.di.LoansHomeFragModule;
 import com.quadator.loans.LoansActivity;
 
 import dagger.Binds;
@@ -24,7 +27,9 @@ public abstract class LoansBuilderModule_ContributesLoansActivity {
   /**
    * Injects a LoansActivity instance and declares no members of its own.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = {LoansHomeFragModule.class, LoansSetupCallFragModule.class, LoansSuccessFragModule.class}
+  )
   public interface LoansActivitySubcomponent extends AndroidInjector<LoansActivity> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<LoansActivity> {

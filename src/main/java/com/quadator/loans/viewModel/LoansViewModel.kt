@@ -14,6 +14,11 @@ import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.designsystem.platform.widget.list.SelectionItem
 import com.quadator.loans.R
+import com.quadator.loans.composableUi.PhoneInputState
+import com.quadator.loans.composableUi.PinCodeInputState
+import com.quadator.loans.composableUi.pages.InputError
+import com.quadator.loans.composableUi.pages.UserInput
+import com.quadator.loans.composableUi.pages.UserInputState
 import com.quadator.loans.data.remote.LoanRequestPost
 import com.quadator.loans.repositories.LoansRepository
 
@@ -60,7 +65,36 @@ class LoansViewModel(
         get() = _selectionItem
 
     fun setSelectionItem(selectionItem: SelectionItem.Small) {
+        applicant = selectionItem
         _selectionItem.postValue(selectionItem)
+    }
+
+    private val _userInputState = MutableLiveData(UserInputState())
+    val userInputState: LiveData<UserInputState>
+        get() = _userInputState
+
+    /**
+     * Stores the typed text of the phone or pin code field; typing clears that field's error.
+     * Uses setValue, so it must be called on the main thread.
+     */
+    fun updateUserInputs(userInput: UserInput) {
+        val current = _userInputState.value ?: UserInputState()
+        _userInputState.value = when (userInput) {
+            is UserInput.UserPhoneNoInput -> current.copy(phoneNoState = PhoneInputState(userInput.input))
+            is UserInput.UserPinCodeInput -> current.copy(pinCodeState = PinCodeInputState(userInput.input))
+        }
+    }
+
+    fun setupPhoneNoError(error: String) {
+        val current = _userInputState.value ?: UserInputState()
+        _userInputState.value =
+            current.copy(phoneNoState = current.phoneNoState.copy(errorState = InputError(error)))
+    }
+
+    fun setPinCodeError(error: String) {
+        val current = _userInputState.value ?: UserInputState()
+        _userInputState.value =
+            current.copy(pinCodeState = current.pinCodeState.copy(errorState = InputError(error)))
     }
 
     fun clearLoanRequestData() {

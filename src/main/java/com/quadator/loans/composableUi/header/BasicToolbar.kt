@@ -12,8 +12,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.ripple.LocalRippleTheme
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalRippleConfiguration
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -33,6 +34,7 @@ import com.quadator.loans.R
  * Back-button toolbar with a fixed 45dp height. When onBackPress is null the chevron still shows
  * and still ripples, but a tap does nothing.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BasicToolbar(
     modifier: Modifier = Modifier,
@@ -50,7 +52,7 @@ fun BasicToolbar(
     ) {
 
         // Applies the full-alpha ripple theme only to the back button, not to the heading.
-        CompositionLocalProvider(LocalRippleTheme provides NoAlphaRippleTheme) {
+        CompositionLocalProvider(LocalRippleConfiguration provides NoAlphaRippleTheme.configuration()) {
             // Centers the 24dp chevron over the 40dp circle. The chevron is declared after the
             // circle, so it draws on top of the ripple.
             Box(
@@ -69,7 +71,7 @@ fun BasicToolbar(
                                 // fills the clipped circle.
                                 MutableInteractionSource()
                             },
-                            indication = rememberRipple(radius = 20.dp),
+                            indication = ripple(radius = 20.dp),
                             onClick = {
                                 onBackPress?.invoke()
                             }

@@ -98,9 +98,9 @@ fun LoansHomeLazyList(
                 LoanLandingEpoxyTypes.LOAN_PROVIDERS -> {
                     (loanItem.data as? LoanLandingData.LoanProviders)?.let { provider ->
                         LoanProvidersComposable(
-                            loanProvider = provider.loanProvider,
-                            isStartItem = provider.isStartItem,
-                            isEndItem = provider.isEndItem
+                            data = provider.loanProvider,
+                            shouldGiveStartSpace = provider.isStartItem,
+                            shouldGiveEndSpace = provider.isEndItem
                         )
                     }
                 }

@@ -78,9 +78,9 @@ internal fun LoansSuccessLazyList(
                     (loansData as? LoanSuccessData.LoanProviders)?.apply {
                         // isEndItem is passed to the parameter named isEndVisible.
                         LoanProvidersComposable(
-                            loanProvider = loanProvider,
-                            isStartItem = isStartItem,
-                            isEndVisible = isEndItem
+                            data = loanProvider,
+                            shouldGiveStartSpace = isStartItem,
+                            shouldGiveEndSpace = isEndItem
                         )
                     }
                 }
@@ -118,7 +118,7 @@ internal fun LoansSuccessLazyList(
                 LoanSuccessEpoxyTypes.VALUE_PROP_ITEM -> {
                     (loansData as? LoanSuccessData.ValuePropItems)?.heading?.let { text ->
                         LoanSuccessValueProp(
-                            heading = text
+                            text = text
                         )
                     }
 

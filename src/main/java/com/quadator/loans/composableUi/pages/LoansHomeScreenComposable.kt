@@ -29,7 +29,7 @@ fun LoansHomeScreenComposable(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        BasicToolbar(title = stringResource(id = R.string.no_cost_loan), onBackPress = onBackPress)
+        BasicToolbar(heading = stringResource(id = R.string.no_cost_loan), onBackPress = onBackPress)
         // Only LOADING shows the animation. Null and every other state show nothing, and the
         // animation sits above the list rather than replacing it.
         when (loadingUiState) {
@@ -44,7 +44,7 @@ fun LoansHomeScreenComposable(
             if (it.isNotEmpty()) {
                 // The weight gives the list the leftover height, which keeps the button at the
                 // bottom.
-                LoansHomeLazyList(modifier = Modifier.weight(1f), rvData = it)
+                LoansHomeLazyList(modifier = Modifier.weight(1f), data = it)
                 ButtonWithBackground(
                     buttonText = stringResource(id = R.string.get_started_loans_home),
                     onClick = buttonClickListener)

@@ -45,8 +45,8 @@ fun LoansSetupCallScreenComposable(
 ) {
     Column(modifier = modifier.fillMaxSize()) {
         BasicToolbar(
-            title = stringResource(R.string.setup_a_call),
-            onBackButtonClicked = onBackPress
+            heading = stringResource(R.string.setup_a_call),
+            onBackPress = onBackPress
         )
         // weight(1f) gives this scrolling column only the height left after the toolbar and the
         // button. The submit button therefore stays pinned at the bottom while the fields scroll.
@@ -84,7 +84,7 @@ fun LoansSetupCallScreenComposable(
                 // left to dropDownClick.
                 LoanDropdownItemComposable(
                     onClick = dropDownClick,
-                    value = applicantInformation.title
+                    text = applicantInformation.title
                 )
             }
             // No outer top padding, so this band joins the dropdown band above it without a gap.
@@ -107,7 +107,7 @@ fun LoansSetupCallScreenComposable(
                     .wrapContentHeight()
             ) {
                 LoanPhoneNoInput(
-                    phoneNoState = userInputState.phoneNoState,
+                    data = userInputState.phoneNoState,
                     userInputUpdateHandler = userInputUpdateHandler
                 )
                 // The error row appears only when the error text is non-null and non-empty. An
@@ -115,7 +115,7 @@ fun LoansSetupCallScreenComposable(
                 userInputState.phoneNoState.errorState?.error?.let {
                     if (it.isNotEmpty())
                         InputErrorTextComposable(
-                            message = it
+                            errorText = it
                         )
                 }
             }
@@ -139,14 +139,14 @@ fun LoansSetupCallScreenComposable(
                     .padding(bottom = 16.dp)
             ) {
                 PinCodeInput(
-                    pinCodeState = userInputState.pinCodeState,
+                    data = userInputState.pinCodeState,
                     userInputUpdateHandler = userInputUpdateHandler
                 )
                 // Same rule as for the phone number: a null or empty error shows nothing.
                 userInputState.pinCodeState.errorState?.error?.let {
                     if (it.isNotEmpty())
                         InputErrorTextComposable(
-                            message = it
+                            errorText = it
                         )
                 }
             }
@@ -155,9 +155,9 @@ fun LoansSetupCallScreenComposable(
         // value drives the button's loading indicator, not whether it is enabled.
         val enabled = processingState == LoansViewModel.Companion.UiStates.LOADING
         ButtonWithBackground(
-            message = stringResource(R.string.submit),
+            buttonText = stringResource(R.string.submit),
             onClick = buttonClickListener,
-            loading = enabled,
+            isLoading = enabled,
         )
     }
 }

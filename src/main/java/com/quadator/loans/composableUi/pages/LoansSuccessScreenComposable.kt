@@ -30,7 +30,7 @@ fun LoansSuccessScreenComposable(
         modifier = modifier.fillMaxSize(),
     ) {
         BasicToolbar(
-            title = stringResource(R.string.no_cost_loan),
+            heading = stringResource(R.string.no_cost_loan),
             onBackPress = onBackPress
         )
         // The loader shows only when the state is exactly LOADING, and null shows none. It does
@@ -45,7 +45,7 @@ fun LoansSuccessScreenComposable(
             // the column.
             LoansSuccessLazyList(modifier = Modifier.weight(1f), rvData)
             ButtonWithBackground(
-                text = stringResource(R.string.got_it_loan_success),
+                buttonText = stringResource(R.string.got_it_loan_success),
                 onClick = buttonClickListener
             )
         }

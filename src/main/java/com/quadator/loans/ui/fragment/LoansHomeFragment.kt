@@ -73,12 +73,12 @@ class LoansHomeFragment : UnAnalyticsFragment() {
                         val loanHomeScreenData = loanSetupCallViewModel.epoxyData.observeAsState(
                             listOf()
                         ).value
-                        val uiStates = loanSetupCallViewModel.isProcessing().observeAsState().value
+                        val uiStates = loanSetupCallViewModel.isProcessing.observeAsState().value
                         LoansHomeScreenComposable(
-                            epoxyData = loanHomeScreenData,
-                            clickLoanRequest = { openSetupCallFragment() },
-                            backClick = { activity?.onBackPressed() },
-                            uiStates = uiStates
+                            rvData = loanHomeScreenData,
+                            buttonClickListener = { openSetupCallFragment() },
+                            onBackPress = { activity?.onBackPressed() },
+                            loadingUiState = uiStates
                         )
                     }
                 }
@@ -112,7 +112,7 @@ class LoansHomeFragment : UnAnalyticsFragment() {
         }
         // Every ERROR emission opens another sheet. Try again re-runs the same fetch, so the
         // screen recovers through the same LiveData.
-        loanSetupCallViewModel.isProcessing().observe(viewLifecycleOwner) { uiState ->
+        loanSetupCallViewModel.isProcessing.observe(viewLifecycleOwner) { uiState ->
             if (uiState == LoanSetupCallViewModel.Companion.UiStates.ERROR) {
                 showNetworkErrorBs()
             }
@@ -123,12 +123,12 @@ class LoansHomeFragment : UnAnalyticsFragment() {
         InfoBottomSheetFragment.make(
             InfoBottomSheetFragment.Data(
                 title = getString(R.string.something_went_wrong),
-                message = getString(R.string.message_server_issue),
-                imageSource = ImageSource.DrawableSource(R.drawable.ic_error_bs_icon),
-                actionData = UnComboButtonData.Single(
-                    startButton = UnButtonData(
+                subTitle = getString(R.string.message_server_issue),
+                iconImage = ImageSource.DrawableSource(R.drawable.ic_error_bs_icon),
+                comboButtonData = UnComboButtonData.Single(
+                    buttonStart = UnButtonData(
                         text = getString(R.string.try_again),
-                        buttonType = UnButtonNew.ButtonType.PRIMARY
+                        type = UnButtonNew.ButtonType.PRIMARY
                     )
                 )
             )
@@ -147,11 +147,11 @@ class LoansHomeFragment : UnAnalyticsFragment() {
                 val action =
                     LoansHomeFragmentDirections.actionLoansHomeFragmentToLoansSetupCallFragment(
                         subscriptionUid = subscriptionUid,
-                        loanSuccessData = LoanSuccessIntentData(
+                        data = LoanSuccessIntentData(
                             loanSetupCallViewModel.successData
                         ),
                         discountAmount = discountAmount,
-                        eventsIntentData = eventsIntentData
+                        eventData = eventsIntentData
                     )
                 // The click event is sent only after navigation is issued, so a tap ignored by the
                 // destination check is never counted.

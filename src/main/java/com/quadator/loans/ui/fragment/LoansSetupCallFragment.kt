@@ -113,22 +113,22 @@ class LoansSetupCallFragment : UnAnalyticsFragment() {
                             loansViewModel.userInputState.observeAsState(UserInputState())
                         val isProcessing = loansViewModel.isProcessing.observeAsState()
                         LoansSetupCallScreenComposable(
-                            onBackPressed = ::goBack,
-                            goToLoadSuccess = ::createLoanRequest,
-                            loanInterestCardData = LoanInterestCardData(
-                                headerText = getString(R.string.we_are_covering_loan_interest_charges),
-                                infoText = getString(
+                            onBackPress = ::goBack,
+                            buttonClickListener = ::createLoanRequest,
+                            interestCardData = LoanInterestCardData(
+                                heading = getString(R.string.we_are_covering_loan_interest_charges),
+                                subHeading = getString(
                                     R.string.added_discount_of_x_amount,
                                     TextHelper.convertToInrFormat(
                                         discountAmount.toString()
                                     )
                                 )
                             ),
-                            onDropDownClick = { onDropDownClick() },
-                            selectionItem = selectedApplicant.value,
+                            dropDownClick = { onDropDownClick() },
+                            applicantInformation = selectedApplicant.value ?: loansViewModel.applicant,
                             userInputState = userInputs.value,
-                            updateUserInputs = ::updateUserInputs,
-                            isProcessing = isProcessing.value
+                            userInputUpdateHandler = ::updateUserInputs,
+                            processingState = isProcessing.value
                         )
                     }
                 }
@@ -167,7 +167,7 @@ class LoansSetupCallFragment : UnAnalyticsFragment() {
 
     fun onDropDownClick() {
         val selectionItems = loansViewModel.loanApplicants
-        val selectedIndex = loansViewModel.selectedApplicant
+        val selectedIndex = loansViewModel.applicant
         val sbs = SelectionBottomSheetDialogFragment.make(
             SelectionBottomSheetDialogFragment.Data.SingleConfirmation(
                 resources.getString(R.string.who_is_applying_for_loan), selectionItems,
@@ -208,7 +208,7 @@ class LoansSetupCallFragment : UnAnalyticsFragment() {
         if (navController.currentDestination?.id == R.id.loansSetupCallFragment) {
             LoansSetupCallFragmentDirections.actionLoansSetupCallFragmentToLoansSuccessFragment(
                 data = feedData,
-                isFromOnBoarding = true,
+                hasInitiatedRequest = true,
             ).also {
                 navController.navigate(it)
             }
@@ -224,7 +224,7 @@ class LoansSetupCallFragment : UnAnalyticsFragment() {
         val goalName = eventsIntentData?.goalName
         val goalUID = eventsIntentData?.goalUid
         val type = eventsIntentData?.type
-        val user = loansViewModel.getPrivateUser()
+        val user = loansViewModel.privateUser
         val referralCode = eventsIntentData?.referralCode
         val duration = eventsIntentData?.duration
         val price = eventsIntentData?.price
@@ -258,7 +258,7 @@ class LoansSetupCallFragment : UnAnalyticsFragment() {
     }
 
     fun addObservers() {
-        loansViewModel.getLoanRequestData().observe(
+        loansViewModel.loanRequestData.observe(
             viewLifecycleOwner
         ) { v1: SuccessResponseV2? ->
             v1?.let {
@@ -304,11 +304,11 @@ class LoansSetupCallFragment : UnAnalyticsFragment() {
             subscriptionUid,
             phoneNo,
             pinCode,
-            loansViewModel.selectedApplicant.id.toInt()
+            loansViewModel.applicant.id.toInt()
         )
 
         // Sent as soon as the request call returns, independent of the response later delivered to
         // the observer in addObservers.
-        sendLoanRequestSubmittedEvent(phoneNo, loansViewModel.selectedApplicant.title)
+        sendLoanRequestSubmittedEvent(phoneNo, loansViewModel.applicant.title)
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.core.designsystem.theme.BlendiarmusTheme
@@ -77,14 +77,14 @@ class LoansSuccessFragment : UnAnalyticsFragment() {
                         val epoxymodels = if(feedData?.data.isNullOrEmpty().not()) feedData?.data else  viewModel.successEpoxyData.observeAsState(listOf()).value
                         val isProcessing = viewModel.isProcessing.observeAsState()
                         LoansSuccessScreenComposable(
-                            epoxyModels = epoxymodels,
-                            successClick = {
+                            rvData = epoxymodels,
+                            buttonClickListener = {
                                 setResultAndClose()
                             },
-                            backClick = {
+                            onBackPress = {
                                 activity?.onBackPressed()
                             },
-                            isProcessing = isProcessing.value
+                            loadingUiState = isProcessing.value
                         )
 
                     }
@@ -115,9 +115,9 @@ class LoansSuccessFragment : UnAnalyticsFragment() {
             .make(
                 InfoBottomSheetFragment.Data(
                     title = getString(R.string.something_went_wrong),
-                    body = getString(R.string.message_server_issue),
-                    ImageSource = ImageSource.DrawableSource(R.drawable.ic_error_bs_icon),
-                    buttonData = UnComboButtonData.Single(
+                    subTitle = getString(R.string.message_server_issue),
+                    iconImage = ImageSource.DrawableSource(R.drawable.ic_error_bs_icon),
+                    comboButtonData = UnComboButtonData.Single(
                         UnButtonData(
                             getString(R.string.try_again),
                             UnButtonNew.ButtonType.PRIMARY

@@ -46,7 +46,7 @@ abstract class IntroCardModel : EpoxyModelWithHolder<IntroCardModel.ViewHolder>(
 
                 // If the URL fails to load, the fallback icon is shown instead.
                 valuePropsBinding.image.setImageSource(
-                    ImageSource.UrlSource(valueProp.second, errorPlaceHolder = R.drawable.ic_why_loans_icon)
+                    ImageSource.UrlSource(valueProp.second, errorDrawable = R.drawable.ic_why_loans_icon)
                 )
 
                 valuePropsBinding.text.text = valueProp.first
