@@ -17,6 +17,8 @@ import com.quadator.payment.di.postPaymentModule.PaymentProcessingFragModule
 import com.quadator.payment.di.postPaymentModule.PostPaymentActivityModule
 import com.quadator.payment.di.postPaymentModule.ThankYouFragModule
 import com.quadator.payment.di.wallet.WalletActivityModule
+import com.quadator.payment.di.wallet.WalletListFragModule
+import com.quadator.payment.di.wallet.WalletNumberInputFragModule
 import com.quadator.payment.ui.activity.CardActivity
 import com.quadator.payment.ui.activity.DortarixActivity
 import com.quadator.payment.ui.activity.EmiActivity
@@ -46,7 +48,7 @@ abstract class PaymentMainBuilderModule {
     @ContributesAndroidInjector
     abstract fun contributedDortarixActivity(): DortarixActivity
 
-    @ContributesAndroidInjector(modules = [WalletActivityModule::class])
+    @ContributesAndroidInjector(modules = [WalletActivityModule::class, WalletListFragModule::class, WalletNumberInputFragModule::class])
     abstract fun contributedWalletActivity(): WalletActivity
 
     @ContributesAndroidInjector(modules = [NetbankingActivityModule::class])

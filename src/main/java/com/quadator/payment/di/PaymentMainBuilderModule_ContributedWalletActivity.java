@@ -1,5 +1,7 @@
 package com.quadator.payment.di;
 
+import com.quadator.payment.di.wallet.WalletNumberInputFragModule;
+import com.quadator.payment.di.wallet.WalletListFragModule;
 import com.quadator.payment.di.wallet.WalletActivityModule;
 import com.quadator.payment.ui.activity.WalletActivity;
 
@@ -23,7 +25,7 @@ public abstract class PaymentMainBuilderModule_ContributedWalletActivity {
       WalletActivitySubcomponent.Factory builder);
 
   @Subcomponent(
-      modules = WalletActivityModule.class
+      modules = {WalletActivityModule.class, WalletListFragModule.class, WalletNumberInputFragModule.class}
   )
   public interface WalletActivitySubcomponent extends AndroidInjector<WalletActivity> {
     @Subcomponent.Factory

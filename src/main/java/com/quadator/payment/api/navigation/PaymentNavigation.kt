@@ -30,7 +30,7 @@ interface PaymentNavigation {
 
     fun gotoDortarixUpiPayment(context: Context, orderId: String, amount: String, paymentMethod: String, vpa: String)
 
-    fun gotoDortarixWalletPayment(context: Context, orderId: String, amount: String, paymentMethod: String)
+    fun gotoDortarixWalletPayment(context: Context, orderId: String, wallet: String, clientAuthToken: String)
 
     /**
      * bankCode may be left out and then arrives as null; an implementing class inherits this
@@ -52,7 +52,7 @@ interface PaymentNavigation {
 
     fun gotoPaymentMethodHome(context: Context, orderId: String, source: String?)
 
-    fun gotoPaymentsHomeActivity(context: Context, serviceId: String, serviceType: Int, source: String, baseFlow: String, shouldShowPipView: Boolean)
+    fun gotoPaymentsHomeActivity(context: Context, subscriptionUid: String, userSubscriptionStatus: Int, uid: String, referralCode: String, canSafelyGoBack: Boolean)
 
     /**
      * Apart from context, upiAppsFiltered, orderId and shouldShowPipView, every argument may be

@@ -104,30 +104,30 @@ class WalletListFragment : UnAnalyticsFragment(), WalletClickHandler {
      */
     fun sendOrderCreatedEvent(amount: Int?, orderId: String?) {
         paymentEvents.sendCheckoutOrderCreatedEvent(
-            businessPlatform = eventData?.businessPlatform,
-            subscriptionSubType = eventData?.subscriptionSubType,
-            goalName = eventData?.goalName,
-            goalUid = eventData?.goalUid,
-            subscriptionType = eventData?.type,
-            privateUser = walletViewModel.privateUser,
-            referralCode = eventData?.referralCode,
-            duration = eventData?.duration,
-            isEdited = false,
-            originalLtvPrice = amount,
-            subscriptionAmount = eventData?.subPrice,
-            batchTitle = eventData?.batchTitle,
-            userId = eventData?.creditsApplied,
-            isUpgrade = eventData?.isUpgrade,
             orderId = orderId,
-            paymentAttempt = 2,
-            isPipAllowed = pipDataForOrder?.isPartial,
+            checkoutId = null,
             paymentMethod = "Phone pe QC lite wallet",
-            isRetry = false
+            paymentSubType = null,
+            amount = amount,
+            user = walletViewModel.privateUser,
+            tenure = null,
+            tenureMonths = null,
+            isEmi = false,
+            duration = eventData?.duration,
+            source = null,
+            subScreenName = null,
+            position = null,
+            isCodEligible = null,
+            screenName = null,
+            discount = eventData?.discountPercent,
+            isSaved = null,
+            currency = null,
+            isNew = null
         )
     }
 
     fun setupObservers() {
-        walletViewModel.isPhonePeQcEnabled()
+        walletViewModel.isPhonePeQcEnabled
             .observe(viewLifecycleOwner) {
                 // The null check keeps the header loading until the flag is first known. Each
                 // later emission rebuilds the list.
@@ -163,14 +163,13 @@ class WalletListFragment : UnAnalyticsFragment(), WalletClickHandler {
             trackScreenAsLoaded()
         }
         // Before the flag first emits, the value is null, so PhonePe QC is treated as disabled.
-        val isPhonePeQcEnabled = walletViewModel.isPhonePeQcEnabled().value ?: false
-        walletListController.setData(
+        val isPhonePeQcEnabled = walletViewModel.isPhonePeQcEnabled.value ?: false
+        walletListController.data =
             WalletUtils.getWalletListControllerData(
                 walletData,
                 isPhonePeQcEnabled,
-                walletData?.isPhonePeQcLiteEnabled() ?: false
+                walletData?.isPhonePeQcLiteEnabled ?: false
             )
-        )
         walletListController.requestModelBuild()
     }
 
@@ -200,31 +199,31 @@ class WalletListFragment : UnAnalyticsFragment(), WalletClickHandler {
 
     fun sendPaymentMethodSubTypeSelectedEvent(walletName: String?, isErrorState: Boolean?) {
         paymentEvents.sendPaymentMethodSubTypeSelectedEvent(
-            businessPlatform = eventData?.businessPlatform,
-            subscriptionSubType = eventData?.subscriptionSubType,
-            offerPrice = null,
-            methodSubType = walletName,
-            discountPercent = eventData?.discountPercent,
-            goalName = eventData?.goalName,
-            goalUid = eventData?.goalUid,
-            subscriptionType = eventData?.type,
-            isCoupenApplied = false,
-            privateUser = walletViewModel.privateUser,
-            isUpgrade = eventData?.isUpgrade,
-            referralCode = eventData?.referralCode,
-            isErrorState = isErrorState,
-            screenName = null,
-            methodName = "Wallet payment",
+            orderId = null,
+            checkoutId = null,
+            paymentMethod = "Wallet payment",
+            paymentSubType = walletName,
             amount = eventData?.price,
-            duration = eventData?.duration,
-            subscriptionPrice = eventData?.subPrice
+            bankName = null,
+            cardType = null,
+            discount = eventData?.discountPercent,
+            isEmi = false,
+            user = walletViewModel.privateUser,
+            isCodEligible = null,
+            tenure = null,
+            isSaved = null,
+            screenName = null,
+            subScreenName = null,
+            tenureMonths = null,
+            position = null,
+            source = null
         )
     }
 
-    override fun <T> onClicked(type: WalletClickTypes, data: T) {
+    override fun <T : Any> onClicked(type: WalletClickTypes, data: T?) {
         // This applies to every click type, including the PhonePe order forwarded from the
         // orderData observer, so a repeated tap cannot enroll a second order.
-        if (walletViewModel.isPaymentProcessing()) return
+        if (walletViewModel.isPaymentProcessing) return
         when (type) {
             WalletClickTypes.ON_WALLET_SELECTION -> {
                 if (data is WalletControllerData.WalletData) {

@@ -84,7 +84,7 @@ public final class WalletListFragment_MembersInjector {
      * same type through its walletActivity field.
      */
     public static void injectActivity(WalletListFragment instance, WalletActivity activity) {
-        instance.activity = activity;
+        instance.walletActivity = activity;
     }
 
     public static void injectPaymentEvents(WalletListFragment instance,

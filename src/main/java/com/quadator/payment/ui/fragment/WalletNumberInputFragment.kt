@@ -133,7 +133,7 @@ class WalletNumberInputFragment :
 
     fun setupInputBlock() {
         with(binding) {
-            phoneInput.etPhone.setText(walletViewModel.getUserPhoneNumber())
+            phoneInput.etPhone.setText(walletViewModel.userPhoneNumber)
             // A missing wallet description is formatted into the heading as an empty string.
             heading.text =
                 getString(R.string.enter_phone_number_heading, walletData?.description ?: "")
@@ -216,9 +216,9 @@ class WalletNumberInputFragment :
                         walletViewModel.enrollOrderForPIP(
                             paymentMethod = walletData?.paymentMethod ?: "",
                             subscriptionUid = subscriptionUid ?: "",
-                            mobileNumber = this.toString(),
-                            referralCode = referralCode,
-                            useUnCash = isCreditsApplied,
+                            phoneNumber = this.toString(),
+                            referral = referralCode,
+                            useCredits = isCreditsApplied,
                             noOfInstallments = pipDataForOrder?.noOfInstallments,
                             paymentUid = pipDataForOrder?.paymentUid
                         )
@@ -229,9 +229,9 @@ class WalletNumberInputFragment :
                     walletViewModel.enrollOrder(
                         paymentMethod = walletData?.paymentMethod ?: "",
                         subscriptionUid = subscriptionUid ?: "",
-                        mobileNumber = this.toString(),
-                        referralCode = referralCode,
-                        useUnCash = isCreditsApplied
+                        phoneNumber = this.toString(),
+                        referral = referralCode,
+                        useCredits = isCreditsApplied
                     )
                 }
             }
@@ -255,7 +255,7 @@ class WalletNumberInputFragment :
             eventData?.goalName,
             eventData?.goalUid,
             eventData?.type,
-            walletViewModel.getPrivateUser(),
+            walletViewModel.privateUser,
             eventData?.referralCode,
             eventData?.duration,
             false,
@@ -273,7 +273,7 @@ class WalletNumberInputFragment :
     }
 
     fun addObservers() {
-        walletViewModel.isProcessing().observe(viewLifecycleOwner) {
+        walletViewModel.isProcessing.observe(viewLifecycleOwner) {
             when (it) {
                 // Other UI states leave the button's loading indicator as it was.
                 WalletViewModel.Companion.UiStates.LOADING -> binding.button.setStartButtonLoading(true)
@@ -285,7 +285,7 @@ class WalletNumberInputFragment :
         // Navigates first, then clears the held order, so a value that LiveData replays when the
         // view is re-created cannot start the same payment again. The event below still reads the
         // order captured in `it`.
-        walletViewModel.getOrderData().observe(viewLifecycleOwner) {
+        walletViewModel.orderData.observe(viewLifecycleOwner) {
             if (it != null) {
                 gotoNbPayment(it.orderId, it.authToken, it.paymentMethod)
                 walletViewModel.clearOrderData()
@@ -301,9 +301,9 @@ class WalletNumberInputFragment :
     ) {
         paymentNavigation.gotoDortarixWalletPayment(
             requireContext(),
-            orderId,
-            paymentMethod,
-            authToken
+            orderId.orEmpty(),
+            paymentMethod.orEmpty(),
+            authToken.orEmpty()
         )
     }
 
@@ -325,7 +325,6 @@ class WalletNumberInputFragment :
             hint.setSpan(
                 ForegroundColorSpan(
                     getColorFromAttr(
-                        this,
                         R.attr.colorTextSecondary
                     )
                 ),
@@ -339,8 +338,8 @@ class WalletNumberInputFragment :
 
     fun setupButton() {
         binding.button.setData(
-            combo = UnComboButtonData.Single(
-                button = UnButtonData(
+            UnComboButtonData.Single(
+                buttonStart = UnButtonData(
                     text = "Proceed to pay",
                     type = UnButtonNew.ButtonType.PRIMARY
                 )

@@ -49,10 +49,10 @@ abstract class WalletItem :
             holder.binding.listItem.setData(
                 ListItem.Medium(
                     title = heading,
-                    start = startIconSource,
-                    end = endIconSource,
-                    subtitle = error,
-                    subtitleColorHex = errorColor,
+                    imageStart = startIconSource,
+                    imageEnd = endIconSource,
+                    subText = error,
+                    subTextColor = errorColor,
                     itemType = itemType
                 )
             )
