@@ -6,6 +6,6 @@ import dagger.android.ContributesAndroidInjector
 
 @Module
 abstract class PayInCashBuilderModule {
-    @ContributesAndroidInjector(modules = [PayInCashActivityModule::class])
+    @ContributesAndroidInjector(modules = [PayInCashActivityModule::class, PICHomeFragModule::class])
     abstract fun contributesPayInCashHomeActivity(): PayInCashHomeActivity
 }

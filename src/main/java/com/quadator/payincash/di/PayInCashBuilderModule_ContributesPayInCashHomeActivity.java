@@ -1,5 +1,6 @@
 package com.quadator.payincash.di;
 
+import com.quadator.payincash.di.PICHomeFragModule;
 import com.quadator.payincash.ui.PayInCashHomeActivity;
 
 import dagger.Binds;
@@ -25,7 +26,7 @@ public abstract class PayInCashBuilderModule_ContributesPayInCashHomeActivity {
    * Injects the members of PayInCashHomeActivity and adds nothing beyond AndroidInjector.
    */
   @Subcomponent(
-      modules = PayInCashActivityModule.class
+      modules = {PayInCashActivityModule.class, PICHomeFragModule.class}
   )
   public interface PayInCashHomeActivitySubcomponent extends AndroidInjector<PayInCashHomeActivity> {
     @Subcomponent.Factory

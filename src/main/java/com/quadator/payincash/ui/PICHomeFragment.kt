@@ -42,8 +42,8 @@ class PICHomeFragment :
     @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
 
-    override val screenNameForFragment: String
-        get() = "Cash payment home screen"
+    override fun getScreenNameForFragment(): String =
+        "Cash payment home screen"
 
     /**
      * Auto-tracing follows the "cash_load_remote_trace" remote config flag, so
@@ -147,11 +147,11 @@ class PICHomeFragment :
         val unFeatureData = UnFeatureWelcomeFragment.Data(
             title = getString(R.string.pay_in_cash),
             subTitle = getString(R.string.pay_your_subscription),
-            featureTitles = featureInfoList,
-            bannerImage = ImageSource.DrawableSource(R.drawable.ic_pay_in_cash_banner),
-            imageSource = ImageSource.DrawableSource(R.drawable.ic_pay_in_cash_icon),
-            ctAType = UnComboButtonData.Single(
-                buttonData = UnButtonData(
+            featureList = featureInfoList,
+            featureBannerImage = ImageSource.DrawableSource(R.drawable.ic_pay_in_cash_banner),
+            featureIconImage = ImageSource.DrawableSource(R.drawable.ic_pay_in_cash_icon),
+            comboButtonData = UnComboButtonData.Single(
+                buttonStart = UnButtonData(
                     text = getString(R.string.continue_txt),
                     type = UnButtonNew.ButtonType.PRIMARY
                 )

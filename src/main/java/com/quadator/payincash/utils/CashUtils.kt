@@ -135,9 +135,9 @@ object CashUtils {
             PicDetailsControllerData(
                 type = PicDetailsControllerType.VALUE_LIST_ITEM,
                 data = PicDetailsData.ValueListItem(
-                    title = "Generate cash receipt",
-                    subTitle = "Continue to confirm paying in cash and generate as cash receipt",
-                    icon = R.drawable.ic_generate_cash_receipt
+                    heading = "Generate cash receipt",
+                    subHeading = "Continue to confirm paying in cash and generate as cash receipt",
+                    image = R.drawable.ic_generate_cash_receipt
                 )
             )
         )
@@ -146,9 +146,9 @@ object CashUtils {
             PicDetailsControllerData(
                 type = PicDetailsControllerType.VALUE_LIST_ITEM,
                 data = PicDetailsData.ValueListItem(
-                    title = "Pay $priceText at a ICICI Bank",
-                    subTitle = "Print the receipt and visit your nearby ICICI Bank branch by ${addDayToToday(offset)}",
-                    icon = R.drawable.ic_pay_at_bank
+                    heading = "Pay $priceText at a ICICI Bank",
+                    subHeading = "Print the receipt and visit your nearby ICICI Bank branch by ${addDayToToday(offset)}",
+                    image = R.drawable.ic_pay_at_bank
                 )
             )
         )
@@ -157,9 +157,9 @@ object CashUtils {
             PicDetailsControllerData(
                 type = PicDetailsControllerType.VALUE_LIST_ITEM,
                 data = PicDetailsData.ValueListItem(
-                    title = "Get instant subscription access",
-                    subTitle = "Kickstart your learning immediately after payment",
-                    icon = R.drawable.ic_instant_subscription
+                    heading = "Get instant subscription access",
+                    subHeading = "Kickstart your learning immediately after payment",
+                    image = R.drawable.ic_instant_subscription
                 )
             )
         )
@@ -195,21 +195,21 @@ object CashUtils {
     }
 
     //using TaxBreakDown to find Total Amount
-    fun getTotalAmountFromTaxBreakDown(list: List<CashPaymentSubscriptionDetails.SubscriptionDetails.TaxBreakdown>?): Double? {
+    fun getTotalAmountFromTaxBreakDown(list: List<CashPaymentSubscriptionDetails.SubscriptionDetails.TaxBreakdown?>?): Double? {
         // Only an entry whose label is exactly "Total" counts, and the first match wins. Returns
         // null for a null list or no match.
-        return list?.firstOrNull { item -> item.label == TOTAL }?.amount
+        return list?.firstOrNull { item -> item?.label == TOTAL }?.amount
     }
 
     //using TaxBreakDownWithCredits to find Total Amount
-    fun getTotalAmountFromTaxBreakDownWithCredits(list: List<CashPaymentSubscriptionDetails.SubscriptionDetails.TaxBreakdownWithCredit>?): Double? {
-        return list?.firstOrNull { item -> item.label == TOTAL }?.amount
+    fun getTotalAmountFromTaxBreakDownWithCredits(list: List<CashPaymentSubscriptionDetails.SubscriptionDetails.TaxBreakdownWithCredit?>?): Double? {
+        return list?.firstOrNull { item -> item?.label == TOTAL }?.amount
     }
 
     fun getBundleTotalActualPrice(it: CashPaymentSubscriptionDetails): Double {
         // A child with no price adds 0. No children, or no subscription, gives 0.0.
         return it.subscription?.childSubscriptions?.sumOf {
-            it.price?.toDouble() ?: 0.0
+            it?.price?.toDouble() ?: 0.0
         } ?: 0.0
     }
 
@@ -249,7 +249,7 @@ object CashUtils {
         // A bundle with no child subscriptions is shown like a single plan in the else branch.
         if (isBundle && data.subscription?.childSubscriptions.isNullOrEmpty().not()) {
 
-            data.subscription?.childSubscriptions?.forEach { subscription ->
+            data.subscription?.childSubscriptions?.filterNotNull()?.forEach { subscription ->
 
                 val subScriptionTitle = subscription.title ?: ""
                 // With an offer, only the first word of displayDuration is kept, e.g. "12 months"
@@ -459,8 +459,8 @@ object CashUtils {
                 SummaryItemData(
                     type = SummaryItemType.REFUND_ITEM,
                     data = SummaryItem.RefundItem(
-                        title = "Refund from current subscription",
-                        daysRemaining = "($refundDaysRemaining days remaining) ",
+                        heading = "Refund from current subscription",
+                        subHeading = "($refundDaysRemaining days remaining) ",
                         "- $currencyPrefix${TextHelper.convertToInrFormat(refundAmount.toString())}"
                     )
                 )

@@ -29,7 +29,7 @@ class GooglePlayBillingViewModel(
     fun enrollOrder(
         subscriptionUid: String,
         referralCode: String?
-    ) = viewModelScope.launch(UnDispatchers.Default) {
+    ) = viewModelScope.launch(UnDispatchers.default) {
         // Checked before the loading flag is raised, so an empty uid fails the launched job
         // without sending a request or showing loading.
         checkSubscriptionUidPrecondition(subscriptionUid)
@@ -39,11 +39,9 @@ class GooglePlayBillingViewModel(
         // A missing private user or phone is sent as an empty phone string.
         val enrollOrderPost = EnrollOrderPost(
             phone = userRepository.getPrivateUser()?.phone ?: "",
-            isMobileNumberUpdateRequired = false,
-            isRenewal = false,
-            promoUid = referralCode,
+            renew = false,
+            referral = referralCode,
             gateway = GOOGLE_PLAY_BE_GATEWAY_ID,
-            gatewayName = null,
             paymentMethod = null
         )
 

@@ -9,5 +9,5 @@ import com.quadator.payment.data.remote.purchaseDetails.PurchaseDetails
  * anywhere.
  */
 internal suspend fun PaymentsViewModel.loadPurchaseDetails(): NetworkResponse<PurchaseDetails, ErrorResponse> {
-    return paymentsRepository.fetchPurchaseDetails(subscriptionUid = subscriptionUid)
+    return paymentsRepository.fetchPurchaseDetails(subscriptionUid)
 }

@@ -27,11 +27,11 @@ abstract class ValuePropItem : EpoxyModelWithHolder<ValuePropItem.ViewHolder>() 
         // ID, to the left icon of a medium list item; null data skips the update.
         data?.let { valuePropItem ->
             holder.binding.howItWorks.setData(
-                listItemData = ListItem.Medium(
+                ListItem.Medium(
                     title = valuePropItem.heading,
-                    body = valuePropItem.subHeading,
-                    leftImage = ImageSource.DrawableSource(
-                        drawableId = valuePropItem.image
+                    subText = valuePropItem.subHeading,
+                    imageStart = ImageSource.DrawableSource(
+                        drawable = valuePropItem.image
                     )
                 )
             )

@@ -19,23 +19,23 @@ fun PaymentMethodsHomeFragment.showError(
     tryAgain: () -> Unit
 ) {
     showBottomSheet(
-        data = InfoBottomSheetFragment.Data(
+        infoBottomSheetFragmentData = InfoBottomSheetFragment.Data(
             title = error.errorMessage,
-            description = error.errorMessageDesc,
-            imageSource = ImageSource.DrawableSource(
-                resource = if (error.errorMessage == NetworkResponse.NO_INTERNET_ERROR_MSG) {
+            subTitle = error.errorMessageDesc,
+            iconImage = ImageSource.DrawableSource(
+                drawable = if (error.errorMessage == NetworkResponse.NO_INTERNET_ERROR_MSG) {
                     R.drawable.ic_error_bs_icon
                 } else {
                     R.drawable.ic_spot_bs_something_went_wrong
                 }
             ),
-            buttonData = UnComboButtonData.Single(
-                unButtonData = UnButtonData(
-                    buttonText = getString(R.string.try_again),
-                    buttonStyle = UnButtonNew.ButtonType.PRIMARY
+            comboButtonData = UnComboButtonData.Single(
+                buttonStart = UnButtonData(
+                    text = getString(R.string.try_again),
+                    type = UnButtonNew.ButtonType.PRIMARY
                 )
             )
         ),
-        onButtonPressed = tryAgain,
+        startButtonClickListener = tryAgain,
     )
 }

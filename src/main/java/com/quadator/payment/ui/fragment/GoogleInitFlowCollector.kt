@@ -18,12 +18,12 @@ internal class GoogleInitFlowCollector(private val fragment: PaymentMethodsHomeF
 
         // Cleared first so every handled response ends loading unless startLoading turns it back
         // on.
-        fragment.googleBillingViewModel.isLoadingInProgress().value = false
-        if (value.startLoading) {
-            fragment.googleBillingViewModel.isLoadingInProgress().value = true
-        } else if (value.isOk) {
+        fragment.googleBillingViewModel.isLoadingInProgress.value = false
+        if (value.getStartLoading()) {
+            fragment.googleBillingViewModel.isLoadingInProgress.value = true
+        } else if (value.isOk()) {
             UnLog.d("PaymentMethodsHome", "Google Product query success!")
-        } else if (value.isTerribleFailure) {
+        } else if (value.isTerribleFailure()) {
             fragment.showError(NetworkResponse.ErrorData(), GoogleInitTerribleFailureAction)
             UnLog.w("PaymentMethodsHome", "Exception in google billing, response: ${value.code}", true)
         } else {

@@ -494,11 +494,11 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
 
     fun showBrowserLimitationErrorForRedirection() {
         showBottomSheet(
-            data = InfoBottomSheetFragment.Data(
+            infoBottomSheetFragmentData = InfoBottomSheetFragment.Data(
                 title = getString(R.string.we_need_compatible_browser_to_complete_payment),
-                description = getString(R.string.please_download_an_appropriate_browser_or_check_settings),
-                image = ImageSource.DrawableSource(R.drawable.ic_spot_bs_something_went_wrong),
-                comboButton = UnComboButtonData.Single(
+                subTitle = getString(R.string.please_download_an_appropriate_browser_or_check_settings),
+                iconImage = ImageSource.DrawableSource(R.drawable.ic_spot_bs_something_went_wrong),
+                comboButtonData = UnComboButtonData.Single(
                     buttonStart = UnButtonData(
                         text = getString(R.string.got_it),
                         type = UnButtonNew.ButtonType.PRIMARY

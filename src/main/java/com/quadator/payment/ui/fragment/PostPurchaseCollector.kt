@@ -20,28 +20,28 @@ internal class PostPurchaseCollector(private val fragment: PaymentMethodsHomeFra
             val errGen = PostPurchaseErrorPopup(fragment)
             val brCode = BillingResponse(br.getResponseCode())
             // A code matching none of these branches gets no dialog, toast or log.
-            if (brCode.isOk) {
+            if (brCode.isOk()) {
                 if (purchases.isNullOrEmpty()) {
                     UnLog.w("PaymentMethodsHome", "No products in after-purchases list, code: ${br.responseCode}", true)
                     errGen.invoke()
                 } else {
-                    val orderData = fragment.googleBillingViewModel.getOrderData().value
+                    val orderData = fragment.googleBillingViewModel.orderData.value
                     // The order id comes only from a successful order response; null or empty
                     // becomes an empty string.
-                    var orderId = (orderData as? NetworkResponse.Success)?.body?.let { (it as EnrollOrderResponse).orderId }
+                    var orderId = (orderData as? NetworkResponse.Success<*>)?.body?.let { (it as EnrollOrderResponse).orderId }
                     if (orderId.isNullOrEmpty()) orderId = ""
                     // Only the first purchase's token is forwarded, and a null token is sent as an
                     // empty string.
                     val purchase = purchases.firstOrNull()
                     fragment.gotoPostPaymentActivity(orderId, purchase?.purchaseToken ?: "")
                 }
-            } else if (brCode.isTerribleFailure) {
+            } else if (brCode.isTerribleFailure()) {
                 errGen.invoke()
                 UnLog.w("PaymentMethodsHome", "Some error after purchase: ${br.responseCode}", true)
-            } else if (brCode.canFailGracefully) {
+            } else if (brCode.getCanFailGracefully()) {
                 // Graceful failures get a toast instead of the error dialog.
                 fragment.showToast(R.string.purchase_cancelled)
-            } else if (brCode.isNonrecoverableError) {
+            } else if (brCode.isNonrecoverableError()) {
                 errGen.invoke()
                 UnLog.w("PaymentMethodsHome", "Setup/Service error after purchase: ${br.responseCode}", true)
             }

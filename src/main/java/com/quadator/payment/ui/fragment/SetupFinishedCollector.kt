@@ -11,7 +11,7 @@ internal class SetupFinishedCollector(private val fragment: PaymentMethodsHomeFr
         val brCode = BillingResponse(value.getResponseCode())
         // The order-creation observer is attached only after successful setup; null or failed
         // results do nothing.
-        if (brCode.isOk) {
+        if (brCode.isOk()) {
             fragment.addOrderCreationResponseObserver()
         }
     }
