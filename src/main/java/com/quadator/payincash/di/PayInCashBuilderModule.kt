@@ -6,6 +6,8 @@ import dagger.android.ContributesAndroidInjector
 
 @Module
 abstract class PayInCashBuilderModule {
-    @ContributesAndroidInjector(modules = [PayInCashActivityModule::class, PICHomeFragModule::class])
+    @ContributesAndroidInjector(
+        modules = [PayInCashActivityModule::class, PICHomeFragModule::class, PICDetailFragModule::class, PICPaymentDoneFragModule::class]
+    )
     abstract fun contributesPayInCashHomeActivity(): PayInCashHomeActivity
 }

@@ -1,5 +1,7 @@
 package com.quadator.payincash.di;
 
+import com.quadator.payincash.di.PICPaymentDoneFragModule;
+import com.quadator.payincash.di.PICDetailFragModule;
 import com.quadator.payincash.di.PICHomeFragModule;
 import com.quadator.payincash.ui.PayInCashHomeActivity;
 
@@ -26,7 +28,7 @@ public abstract class PayInCashBuilderModule_ContributesPayInCashHomeActivity {
    * Injects the members of PayInCashHomeActivity and adds nothing beyond AndroidInjector.
    */
   @Subcomponent(
-      modules = {PayInCashActivityModule.class, PICHomeFragModule.class}
+      modules = {PayInCashActivityModule.class, PICHomeFragModule.class, PICDetailFragModule.class, PICPaymentDoneFragModule.class}
   )
   public interface PayInCashHomeActivitySubcomponent extends AndroidInjector<PayInCashHomeActivity> {
     @Subcomponent.Factory

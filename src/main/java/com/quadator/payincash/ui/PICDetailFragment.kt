@@ -117,25 +117,25 @@ class PICDetailFragment : UnAnalyticsFragment(), PicDetailsClickListener {
 
     fun sendOrderCreatedEvent(amount: Int?, orderId: String?) {
         paymentEvents.sendCheckoutOrderCreatedEvent(
-            businessPlatform = eventsIntentData?.businessPlatform,
-            subscriptionSubType = eventsIntentData?.subscriptionSubType,
-            goalName = eventsIntentData?.goalName,
-            goalUID = eventsIntentData?.goalUid,
-            subscriptionType = eventsIntentData?.type,
-            userData = viewModel.privateUser,
-            referralCode = eventsIntentData?.referralCode,
-            subDuration = eventsIntentData?.duration,
-            isARSubscription = false,
-            subscriptionPricePaid = amount,
-            actualSubPrice = eventsIntentData?.subPrice,
-            batchName = eventsIntentData?.batchTitle,
-            creditsApplied = eventsIntentData?.creditsApplied,
-            upgradeLead = eventsIntentData?.isUpgrade,
-            orderId = orderId,
-            orderType = 2,
-            isPIC = false,
-            paymentMode = "Cash",
-            promoCodeApplied = false
+            goalUid = eventsIntentData?.goalUid,
+            purchaseType = eventsIntentData?.subscriptionSubType,
+            pricingVariant = null,
+            platform = eventsIntentData?.businessPlatform,
+            checkoutVeriant = eventsIntentData?.type,
+            paymentEntity = viewModel.privateUser,
+            purchaseLabel = eventsIntentData?.batchTitle,
+            timeToSubmitNumber = null,
+            isCashbackSelected = null,
+            amount = amount,
+            section = null,
+            purchaseButtonStatus = null,
+            backendEdTechId = null,
+            isUsedClick = null,
+            selectedPaymentMethod = "Cash",
+            amountToRedeem = null,
+            isSellableEntityOfferPaid = null,
+            entityName = null,
+            isComponentCategoryFirst = null
         )
     }
 
@@ -311,21 +311,21 @@ class PICDetailFragment : UnAnalyticsFragment(), PicDetailsClickListener {
 
     fun sendGenerateReceiptClickedEvent(){
         paymentEvents.sendGenerateReceiptClickedEvent(
-            businessPlatform = eventsIntentData?.businessPlatform,
-            subscriptionSubType = eventsIntentData?.subscriptionSubType,
-            goalName = eventsIntentData?.goalName,
-            goalUID = eventsIntentData?.goalUid,
-            subscriptionType = eventsIntentData?.type,
-            userData = viewModel.privateUser,
-            referralCode = eventsIntentData?.referralCode,
-            subDuration = eventsIntentData?.duration,
-            isARSubscription = false,
-            subscriptionPricePaid = eventsIntentData?.price,
-            actualSubPrice = eventsIntentData?.subPrice,
-            batchName = eventsIntentData?.batchTitle,
-            creditsApplied = eventsIntentData?.creditsApplied,
-            upgradeLead = eventsIntentData?.isUpgrade,
-            discountPercent = eventsIntentData?.discountPercent
+            goalUid = eventsIntentData?.goalUid,
+            purchaseType = eventsIntentData?.subscriptionSubType,
+            pricingVariant = null,
+            platform = eventsIntentData?.businessPlatform,
+            checkoutVeriant = eventsIntentData?.type,
+            paymentEntity = viewModel.privateUser,
+            purchaseLabel = eventsIntentData?.batchTitle,
+            timeToSubmitNumber = null,
+            isCashbackSelected = null,
+            amount = eventsIntentData?.price,
+            section = null,
+            purchaseButtonStatus = null,
+            backendEdTechId = null,
+            isRedeemAmountEntered = null,
+            amountToRedeem = null
         )
     }
 
@@ -333,24 +333,24 @@ class PICDetailFragment : UnAnalyticsFragment(), PicDetailsClickListener {
         // Both null and empty order ids count as a failed receipt.
         val status = if(orderId.isNullOrEmpty()) "Failed" else "Success"
         paymentEvents.sendReceiptGeneratedEvent(
-            businessPlatform = eventsIntentData?.businessPlatform,
-            subscriptionSubType = eventsIntentData?.subscriptionSubType,
-            goalName = eventsIntentData?.goalName,
-            goalUID = eventsIntentData?.goalUid,
-            subscriptionType = eventsIntentData?.type,
-            userData = viewModel.privateUser,
-            referralCode = eventsIntentData?.referralCode,
-            subDuration = eventsIntentData?.duration,
-            isARSubscription = false,
-            subscriptionPricePaid = eventsIntentData?.price,
-            actualSubPrice = eventsIntentData?.subPrice,
-            batchName = eventsIntentData?.batchTitle,
-            creditsApplied = eventsIntentData?.creditsApplied,
-            upgradeLead = eventsIntentData?.isUpgrade,
-            orderId = orderId,
-            orderType = 8,
-            status = status,
-            discountPercent = eventsIntentData?.discountPercent
+            goalUid = eventsIntentData?.goalUid,
+            purchaseType = eventsIntentData?.subscriptionSubType,
+            pricingVariant = null,
+            platform = eventsIntentData?.businessPlatform,
+            checkoutVeriant = eventsIntentData?.type,
+            paymentEntity = viewModel.privateUser,
+            purchaseLabel = eventsIntentData?.batchTitle,
+            timeToSubmitNumber = null,
+            isCashbackSelected = null,
+            amount = eventsIntentData?.price,
+            section = null,
+            purchaseButtonStatus = null,
+            backendEdTechId = null,
+            isRedeemAmountEntered = null,
+            receiptId = orderId,
+            amountToRedeem = null,
+            methodOfGeneration = status,
+            receiptState = null
         )
     }
 

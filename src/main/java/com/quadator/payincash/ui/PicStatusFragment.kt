@@ -98,7 +98,7 @@ class PicStatusFragment : UnAnalyticsFragment(), PicDoneClickListener {
         viewModel.userPhone = args.userPhone ?: ""
         viewModel.userEmail = args.userEmail ?: ""
         // Event data comes from the host activity's intent; every use falls back to
-        // viewModel.eventSpecificIntentData when it is null.
+        // viewModel.getEventSpecificIntentData() when it is null.
         eventsIntentData = payInCashActivity.intent.getParcelableExtra("event_intent_data")
         // Arguments arrive either as a full set or not at all in practice; if any of the three is
         // missing, the receipt is fetched using "goal_uid" (empty when absent) and arrives later
@@ -192,7 +192,7 @@ class PicStatusFragment : UnAnalyticsFragment(), PicDoneClickListener {
                 payInCashActivity.gotoHomeSwitchGoal(viewModel.redirectionGoalUid)
                 sendCashPaymentCancelledEvent(
                     viewModel.orderId,
-                    eventsIntentData ?: viewModel.eventSpecificIntentData
+                    eventsIntentData ?: viewModel.getEventSpecificIntentData()
                 )
             }
         }
@@ -222,7 +222,7 @@ class PicStatusFragment : UnAnalyticsFragment(), PicDoneClickListener {
             payInCashActivity.gotoHomeSwitchGoal(viewModel.redirectionGoalUid)
             sendPayAtbankSelectedEvent(
                 viewModel.orderId,
-                eventsIntentData ?: viewModel.eventSpecificIntentData
+                eventsIntentData ?: viewModel.getEventSpecificIntentData()
             )
         }
     }
@@ -256,75 +256,75 @@ class PicStatusFragment : UnAnalyticsFragment(), PicDoneClickListener {
             }
         }
         // Data is set before the build is requested so the build uses the new list.
-        controller.setData(list)
+        controller.data = list
         controller.requestModelBuild()
     }
 
     fun sendPayAtbankSelectedEvent(orderId: String?, data: EventSpecificData?) {
         paymentEvents.sendPayAtBankSelectedEvent(
-            business_platform = data?.businessPlatform,
-            flow = data?.subscriptionSubType,
-            goal = data?.goalName,
-            goal_uuid = data?.goalUid,
-            goal_type = data?.type,
-            is_private_user = viewModel.privateUser,
-            referral_code = data?.referralCode,
-            duration = data?.duration,
-            emi_available = false,
-            price = data?.price,
-            sub_price = data?.subPrice,
-            batch_name = data?.batchTitle,
-            credits_applied = data?.creditsApplied,
-            is_upgrade = data?.isUpgrade,
-            order_id = orderId,
-            gateway = 8,
-            discount_percent = data?.discountPercent
+            goalUid = data?.goalUid,
+            purchaseType = data?.subscriptionSubType,
+            pricingVariant = null,
+            platform = data?.businessPlatform,
+            checkoutVeriant = data?.type,
+            paymentEntity = viewModel.privateUser,
+            purchaseLabel = data?.batchTitle,
+            timeToSubmitNumber = null,
+            isCashbackSelected = null,
+            amount = data?.price,
+            section = null,
+            purchaseButtonStatus = null,
+            backendEdTechId = null,
+            isRedeemAmountEntered = null,
+            selectedPaymentMethod = "Cash",
+            amountToRedeem = null,
+            nbPartId = null
         )
     }
 
     /**
-     * Unlike the other two events, this one sends no discount_percent.
+     * Sent when the user cancels the cash payment.
      */
     fun sendCashPaymentCancelledEvent(orderId: String?, data: EventSpecificData?) {
         paymentEvents.sendCashPaymentCancelledEvent(
-            business_platform = data?.businessPlatform,
-            flow = data?.subscriptionSubType,
-            goal = data?.goalName,
-            goal_uuid = data?.goalUid,
-            goal_type = data?.type,
-            is_private_user = viewModel.privateUser,
-            referral_code = data?.referralCode,
-            duration = data?.duration,
-            emi_available = false,
-            price = data?.price,
-            sub_price = data?.subPrice,
-            batch_name = data?.batchTitle,
-            credits_applied = data?.creditsApplied,
-            is_upgrade = data?.isUpgrade,
-            order_id = orderId,
-            gateway = 8
+            goalUid = data?.goalUid,
+            purchaseType = data?.subscriptionSubType,
+            pricingVariant = null,
+            platform = data?.businessPlatform,
+            checkoutVeriant = data?.type,
+            paymentEntity = viewModel.privateUser,
+            purchaseLabel = data?.batchTitle,
+            timeToSubmitNumber = null,
+            isCashbackSelected = null,
+            amount = data?.price,
+            section = null,
+            purchaseButtonStatus = null,
+            backendEdTechId = null,
+            isRedeemAmountEntered = null,
+            selectedPaymentMethod = "Cash",
+            amountToRedeem = null
         )
     }
 
     fun sendDownloadReceiptClickedEvent(orderId: String?, data: EventSpecificData?) {
         paymentEvents.sendReceiptDownloadClickedEvent(
-            business_platform = data?.businessPlatform,
-            flow = data?.subscriptionSubType,
-            goal = data?.goalName,
-            goal_uuid = data?.goalUid,
-            goal_type = data?.type,
-            is_private_user = viewModel.privateUser,
-            referral_code = data?.referralCode,
-            duration = data?.duration,
-            emi_available = false,
-            price = data?.price,
-            sub_price = data?.subPrice,
-            batch_name = data?.batchTitle,
-            credits_applied = data?.creditsApplied,
-            is_upgrade = data?.isUpgrade,
-            order_id = orderId,
-            gateway = 8,
-            discount_percent = data?.discountPercent
+            goalUid = data?.goalUid,
+            purchaseType = data?.subscriptionSubType,
+            pricingVariant = null,
+            platform = data?.businessPlatform,
+            checkoutVeriant = data?.type,
+            paymentEntity = viewModel.privateUser,
+            purchaseLabel = data?.batchTitle,
+            timeToSubmitNumber = null,
+            isCashbackSelected = null,
+            amount = data?.price,
+            section = null,
+            purchaseButtonStatus = null,
+            receiptState = null,
+            isRedeemAmountEntered = null,
+            receiptId = orderId,
+            amountToRedeem = null,
+            methodOfGeneration = null
         )
     }
 
@@ -338,9 +338,9 @@ class PicStatusFragment : UnAnalyticsFragment(), PicDoneClickListener {
                     paymentNavigator.makeSummaryBs(
                         context = requireContext(),
                         summaryDataList = it,
-                        childFragmentManager = childFragmentManager,
-                        eventsIntentData = eventsIntentData
-                            ?: viewModel.eventSpecificIntentData
+                        supportFragmentManager = childFragmentManager,
+                        eventSpecificProperties = eventsIntentData
+                            ?: viewModel.getEventSpecificIntentData()
                     )
                 }
             }
@@ -353,11 +353,11 @@ class PicStatusFragment : UnAnalyticsFragment(), PicDoneClickListener {
                     "Cash Receipt",
                     viewModel.receiptUrl + "&gateway=8",
                     false,
-                    needShare = true
+                    true
                 )
                 sendDownloadReceiptClickedEvent(
                     viewModel.orderId,
-                    eventsIntentData ?: viewModel.eventSpecificIntentData
+                    eventsIntentData ?: viewModel.getEventSpecificIntentData()
                 )
             }
             PicDoneClickTypes.OPEN_CANCEL_BS -> {

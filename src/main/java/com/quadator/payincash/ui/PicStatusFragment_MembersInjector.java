@@ -100,7 +100,7 @@ public final class PicStatusFragment_MembersInjector {
    * Hands the fragment a direct reference to PayInCashHomeActivity. Calling again overwrites it.
    */
   public static void injectActivity(PicStatusFragment instance, PayInCashHomeActivity activity) {
-    instance.activity = activity;
+    instance.payInCashActivity = activity;
   }
 
   public static void injectMiscHelperInterface(PicStatusFragment instance,

@@ -200,19 +200,19 @@ class PicStatusViewModel(
     fun getEventSpecificIntentData() =
             EventSpecificData(
                 businessPlatform = getBusinessPlatform(),
-                contentEntityType = getContentEntityType(),
+                entityContentType = getContentEntityType(),
                 title = getTitle(),
-                entityUid = getEntityUid(),
-                goalTag = getGoalName(),
+                uid = getEntityUid(),
+                goalName = getGoalName(),
                 goalUid = getGoalUid(),
-                modelResourceId = getSubscriptionType(),
+                type = getSubscriptionType(),
                 referralCode = getEventReferralCode(),
                 isUpgrade = isUpgrade(),
                 duration = duration(),
-                plan = subscriptionPrice(),
-                classType = subscriptionSubType(),
+                subPrice = subscriptionPrice(),
+                subscriptionSubType = subscriptionSubType(),
                 price = price(),
-                subjectTitle = getBatchTitle(),
+                batchTitle = getBatchTitle(),
                 creditsApplied = getCreditsApplied(),
                 discountPercent = getDiscountPercent()
             )

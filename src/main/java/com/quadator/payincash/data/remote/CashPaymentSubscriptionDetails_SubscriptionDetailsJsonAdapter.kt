@@ -50,7 +50,7 @@ class CashPaymentSubscriptionDetails_SubscriptionDetailsJsonAdapter(moshi: Moshi
         moshi.adapter(String::class.java, emptySet(), "uid")
     private val nullableIntAdapter: JsonAdapter<Int?> =
         moshi.adapter(Int::class.javaObjectType, emptySet(), "duration")
-    private val nullableListOfTaxBreakdownAdapter: JsonAdapter<List<CashPaymentSubscriptionDetails.SubscriptionDetails.TaxBreakdown>?> =
+    private val nullableListOfTaxBreakdownAdapter: JsonAdapter<List<CashPaymentSubscriptionDetails.SubscriptionDetails.TaxBreakdown?>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -71,7 +71,7 @@ class CashPaymentSubscriptionDetails_SubscriptionDetailsJsonAdapter(moshi: Moshi
             emptySet(),
             "upgradeRefund"
         )
-    private val nullableListOfTaxBreakdownWithCreditAdapter: JsonAdapter<List<CashPaymentSubscriptionDetails.SubscriptionDetails.TaxBreakdownWithCredit>?> =
+    private val nullableListOfTaxBreakdownWithCreditAdapter: JsonAdapter<List<CashPaymentSubscriptionDetails.SubscriptionDetails.TaxBreakdownWithCredit?>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -88,7 +88,7 @@ class CashPaymentSubscriptionDetails_SubscriptionDetailsJsonAdapter(moshi: Moshi
             emptySet(),
             "checkoutDatesWithBenefits"
         )
-    private val nullableListOfChildSubscriptionAdapter: JsonAdapter<List<CashPaymentSubscriptionDetails.SubscriptionDetails.ChildSubscription>?> =
+    private val nullableListOfChildSubscriptionAdapter: JsonAdapter<List<CashPaymentSubscriptionDetails.SubscriptionDetails.ChildSubscription?>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -114,12 +114,12 @@ class CashPaymentSubscriptionDetails_SubscriptionDetailsJsonAdapter(moshi: Moshi
         var uid: String? = null
         var price: String? = null
         var duration: Int? = null
-        var taxBreakdown: List<CashPaymentSubscriptionDetails.SubscriptionDetails.TaxBreakdown>? = null
+        var taxBreakdown: List<CashPaymentSubscriptionDetails.SubscriptionDetails.TaxBreakdown?>? = null
         var type: Int? = null
         var referral: CashPaymentSubscriptionDetails.SubscriptionDetails.ReferralCode? = null
         var creditsUsed: Int? = null
         var upgradeRefund: CashPaymentSubscriptionDetails.SubscriptionDetails.UpgradeRefund? = null
-        var taxBreakdownWithCredits: List<CashPaymentSubscriptionDetails.SubscriptionDetails.TaxBreakdownWithCredit>? = null
+        var taxBreakdownWithCredits: List<CashPaymentSubscriptionDetails.SubscriptionDetails.TaxBreakdownWithCredit?>? = null
         var redeemableCreditPercent: Int? = null
         var title: String? = null
         var subType: Int? = null
@@ -128,7 +128,7 @@ class CashPaymentSubscriptionDetails_SubscriptionDetailsJsonAdapter(moshi: Moshi
         var bundleSavedAmount: Double? = null
         var displayDuration: String? = null
         var checkoutDatesWithBenefits: CashPaymentSubscriptionDetails.SubscriptionDetails.CheckoutDatesWithBenefits? = null
-        var childSubscriptions: List<CashPaymentSubscriptionDetails.SubscriptionDetails.ChildSubscription>? = null
+        var childSubscriptions: List<CashPaymentSubscriptionDetails.SubscriptionDetails.ChildSubscription?>? = null
         var goal: CashPaymentSubscriptionDetails.SubscriptionDetails.Goal? = null
         // A set bit i means constructor parameter i takes its Kotlin default. Starting at -1 marks
         // every parameter as defaulted, and a branch clears its bit once its key is read.

@@ -19,7 +19,7 @@ public class CashPaymentSubscriptionDetails_SubscriptionDetails_ChildSubscriptio
       emptySet(), "duration")
 
   private val nullableListOfTaxBreakdownAdapter:
-      JsonAdapter<List<CashPaymentSubscriptionDetails.SubscriptionDetails.TaxBreakdown>?> =
+      JsonAdapter<List<CashPaymentSubscriptionDetails.SubscriptionDetails.TaxBreakdown?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       CashPaymentSubscriptionDetails.SubscriptionDetails.TaxBreakdown::class.java), emptySet(),
       "taxBreakdown")
@@ -43,7 +43,7 @@ public class CashPaymentSubscriptionDetails_SubscriptionDetails_ChildSubscriptio
     var uid: String? = null
     var price: String? = null
     var duration: Int? = null
-    var taxBreakdown: List<CashPaymentSubscriptionDetails.SubscriptionDetails.TaxBreakdown>? = null
+    var taxBreakdown: List<CashPaymentSubscriptionDetails.SubscriptionDetails.TaxBreakdown?>? = null
     var type: Int? = null
     var currency: String? = null
     var countryCode: String? = null
