@@ -11,16 +11,25 @@ import com.quadator.core.applicatonHelpers.FirebaseCrashlyticsInterface
 import com.quadator.payment.analytics.PaymentEvents
 import com.quadator.payment.api.interfaces.PaymentsApi
 import com.quadator.payment.api.sharedPreferences.PaymentSharedPreference
+import com.quadator.payment.networking.PaymentModuleService
 import com.quadator.payment.repositories.CardRepository
+import com.quadator.payment.repositories.EmiRepository
+import com.quadator.payment.repositories.ExternalSubscriptionRepository
 import com.quadator.payment.repositories.NetbankingRepository
 import com.quadator.payment.repositories.PaymentProcessingRepository
 import com.quadator.payment.repositories.PaymentsRepository
+import com.quadator.payment.repositories.ThankYouRepository
 import com.quadator.payment.repositories.WalletRepository
 import com.quadator.payment.viewModel.CardViewModel
+import com.quadator.payment.viewModel.CouponAndOfferViewModel
+import com.quadator.payment.viewModel.EmiCardViewModel
+import com.quadator.payment.viewModel.EmiEligibilityViewModel
 import com.quadator.payment.viewModel.EmiLandingViewModel
+import com.quadator.payment.viewModel.ExternalSubscriptionViewModel
 import com.quadator.payment.viewModel.NetbankingViewModel
 import com.quadator.payment.viewModel.PaymentProcessingViewModel
 import com.quadator.payment.viewModel.PaymentsViewModel
+import com.quadator.payment.viewModel.ThankYouViewModel
 import com.quadator.payment.viewModel.WalletViewModel
 import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSubscriptionApi
 import dagger.Binds
@@ -92,5 +101,50 @@ abstract class ViewModelModule {
             userRepository: UserRepository,
             commonRepository: CommonRepository
         ): ViewModel = PaymentProcessingViewModel(paymentProcessingRepository, userRepository, commonRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(ExternalSubscriptionViewModel::class)
+        fun provideExternalSubscriptionViewModel(
+            userRepository: UserRepository,
+            paymentModuleService: PaymentModuleService
+        ): ViewModel = ExternalSubscriptionViewModel(userRepository, ExternalSubscriptionRepository(paymentModuleService))
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(CouponAndOfferViewModel::class)
+        fun provideCouponAndOfferViewModel(
+            userRepository: UserRepository,
+            paymentsRepository: PaymentsRepository,
+            commonRepository: CommonRepository,
+            offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi
+        ): ViewModel = CouponAndOfferViewModel(userRepository, paymentsRepository, commonRepository, offlineCentreSubscriptionApi)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(ThankYouViewModel::class)
+        fun provideThankYouViewModel(
+            commonRepository: CommonRepository,
+            thankYouRepository: ThankYouRepository,
+            userRepository: UserRepository,
+            paymentProcessingRepository: PaymentProcessingRepository,
+            paymentEvents: PaymentEvents,
+            offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi
+        ): ViewModel = ThankYouViewModel(
+            commonRepository, thankYouRepository, userRepository, paymentProcessingRepository, paymentEvents,
+            offlineCentreSubscriptionApi
+        )
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(EmiCardViewModel::class)
+        fun provideEmiCardViewModel(cardRepository: CardRepository, userRepository: UserRepository): ViewModel =
+            EmiCardViewModel(cardRepository, userRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(EmiEligibilityViewModel::class)
+        fun provideEmiEligibilityViewModel(userRepository: UserRepository, emiRepository: EmiRepository): ViewModel =
+            EmiEligibilityViewModel(userRepository, emiRepository)
     }
 }
