@@ -34,7 +34,7 @@ class UpiListItem @JvmOverloads constructor(
         set(value) {
             field = value
             // Keeps the toggle's own type in step with the row's selection mode.
-            binding.toggleEnd.toggleType = value.toToggleType()
+            binding.toggleEnd.setToggleType(value.toToggleType())
         }
 
     init {

@@ -16,6 +16,9 @@ import com.quadator.payment.di.paymentsHome.PaymentsHomeActivityModule
 import com.quadator.payment.di.postPaymentModule.PaymentProcessingFragModule
 import com.quadator.payment.di.postPaymentModule.PostPaymentActivityModule
 import com.quadator.payment.di.postPaymentModule.ThankYouFragModule
+import com.quadator.payment.di.upi.UpiActivityModule
+import com.quadator.payment.di.upi.UpiFragModule
+import com.quadator.payment.di.upi.UpiWalletFragModule
 import com.quadator.payment.di.wallet.WalletActivityModule
 import com.quadator.payment.di.wallet.WalletListFragModule
 import com.quadator.payment.di.wallet.WalletNumberInputFragModule
@@ -26,6 +29,7 @@ import com.quadator.payment.ui.activity.EmiCardActivity
 import com.quadator.payment.ui.activity.ExternalSubscriptionActivationActivity
 import com.quadator.payment.ui.activity.NetbankingActivity
 import com.quadator.payment.ui.activity.PostPaymentActivity
+import com.quadator.payment.ui.activity.UpiActivity
 import com.quadator.payment.ui.activity.WalletActivity
 import com.quadator.payment.ui.bottomSheets.PriceSummaryBs
 import dagger.Module
@@ -59,6 +63,9 @@ abstract class PaymentMainBuilderModule {
 
     @ContributesAndroidInjector(modules = [CardActivityModule::class])
     abstract fun contributedCardActivity(): CardActivity
+
+    @ContributesAndroidInjector(modules = [UpiActivityModule::class, UpiFragModule::class, UpiWalletFragModule::class])
+    abstract fun contributedUpiActivity(): UpiActivity
 
     @ContributesAndroidInjector(modules = [EmiCardActivityModule::class])
     abstract fun contributedEmiCardActivity(): EmiCardActivity

@@ -62,7 +62,7 @@ object UpiUtils {
         if (itemListTopBanks.isNotEmpty()) {
             upiControllerItems.add(
                 UpiControllerData(
-                    viewType = UpiControllerType.HEADING_ITEM,
+                    type = UpiControllerType.HEADING_ITEM,
                     id = 99,
                     heading = "Popular banks"
                 )
@@ -91,13 +91,13 @@ object UpiUtils {
                 }
                 upiControllerItems.add(
                     UpiControllerData(
-                        viewType = UpiControllerType.VPA_ITEM,
+                        type = UpiControllerType.VPA_ITEM,
                         id = index + 100,
-                        suffixText = "@" + (item.upiSuffix ?: ""),
-                        message = message,
-                        messageTextColor = messageTextColor,
-                        iconColor = icon,
-                        isDisabled = isDisabled,
+                        heading = "@" + (item.upiSuffix ?: ""),
+                        error = message,
+                        titleColor = messageTextColor,
+                        errorColor = icon,
+                        shouldHideToggleButton = isDisabled,
                         state = state
                     )
                 )
@@ -107,7 +107,7 @@ object UpiUtils {
         if (itemListOtherBanks.isNotEmpty()) {
             upiControllerItems.add(
                 UpiControllerData(
-                    viewType = UpiControllerType.HEADING_ITEM,
+                    type = UpiControllerType.HEADING_ITEM,
                     id = 999,
                     heading = "More banks"
                 )
@@ -133,13 +133,13 @@ object UpiUtils {
                 }
                 upiControllerItems.add(
                     UpiControllerData(
-                        viewType = UpiControllerType.VPA_ITEM,
+                        type = UpiControllerType.VPA_ITEM,
                         id = index + 1000,
-                        suffixText = "@" + (item.upiSuffix ?: ""),
-                        message = message,
-                        messageTextColor = messageTextColor,
-                        iconColor = icon,
-                        isDisabled = isDisabled,
+                        heading = "@" + (item.upiSuffix ?: ""),
+                        error = message,
+                        titleColor = messageTextColor,
+                        errorColor = icon,
+                        shouldHideToggleButton = isDisabled,
                         state = state
                     )
                 )
@@ -150,10 +150,10 @@ object UpiUtils {
 
     fun getUpiWalletsControllerAddYourUpiData(): UpiWalletsControllerData {
         return UpiWalletsControllerData(
-            viewType = UpiWalletControllerItemType.HEADING_ITEM,
+            type = UpiWalletControllerItemType.HEADING_ITEM,
             heading = "Add your UPI ID",
-            smallDescription = "",
-            rightIconDrawable = R.drawable.ic_add_upi,
+            image = "",
+            drawableItem = R.drawable.ic_add_upi,
         )
     }
 
@@ -174,9 +174,9 @@ object UpiUtils {
         // enabled flag.
         upiWalletControllerItems.add(
             UpiWalletsControllerData(
-                viewType = UpiWalletControllerItemType.HEADING_ITEM,
+                type = UpiWalletControllerItemType.HEADING_ITEM,
                 heading = "Available Apps",
-                smallDescription = ""
+                image = ""
             )
         )
 
@@ -203,18 +203,18 @@ object UpiUtils {
                     }
                     upiWalletControllerItems.add(
                         UpiWalletsControllerData(
-                            viewType = UpiWalletControllerItemType.WALLET_ITEM,
+                            type = UpiWalletControllerItemType.WALLET_ITEM,
                             heading = "Google Pay",
-                            smallDescription = "https://quark.uacdn.net/gpay.png",
-                            largeDescription = "Google Pay",
-                            smallIconSubtitle = "UPI",
-                            method = "GOOGLEPAY",
-                            state = downtime?.state,
-                            message = stateMsgMap[downtime?.state] as String?,
-                            severity = downtime?.state,
-                            iconColor = if (state == 0) UnListItemType.DISABLED else null,
-                            smallImageUrl = "https://static.uacdn.net/app_icons/payments/gpay_gray.png",
-                            messageTextColor = messageTextColor
+                            image = "https://quark.uacdn.net/gpay.png",
+                            paymentData = "Google Pay",
+                            paymentMethodType = "UPI",
+                            paymentMethod = "GOOGLEPAY",
+                            downtimeState = downtime?.state,
+                            errorString = stateMsgMap[downtime?.state] as String?,
+                            errorState = downtime?.state,
+                            itemType = if (state == 0) UnListItemType.DISABLED else null,
+                            grayScaleImage = "https://static.uacdn.net/app_icons/payments/gpay_gray.png",
+                            errorColor = messageTextColor
                         )
                     )
                 }
@@ -228,18 +228,18 @@ object UpiUtils {
                     }
                     upiWalletControllerItems.add(
                         UpiWalletsControllerData(
-                            viewType = UpiWalletControllerItemType.WALLET_ITEM,
+                            type = UpiWalletControllerItemType.WALLET_ITEM,
                             heading = "Paytm",
-                            smallDescription = "https://static.uacdn.net/app_icons/payments/paytm.png",
-                            largeDescription = "Paytm UPI",
-                            smallIconSubtitle = "UPI",
-                            method = "PAYTM",
-                            state = downtime?.state,
-                            message = stateMsgMap[downtime?.state] as String?,
-                            severity = downtime?.state,
-                            iconColor = if (state == 0) UnListItemType.DISABLED else null,
-                            smallImageUrl = "https://static.uacdn.net/app_icons/payments/paytm_gray.png",
-                            messageTextColor = messageTextColor
+                            image = "https://static.uacdn.net/app_icons/payments/paytm.png",
+                            paymentData = "Paytm UPI",
+                            paymentMethodType = "UPI",
+                            paymentMethod = "PAYTM",
+                            downtimeState = downtime?.state,
+                            errorString = stateMsgMap[downtime?.state] as String?,
+                            errorState = downtime?.state,
+                            itemType = if (state == 0) UnListItemType.DISABLED else null,
+                            grayScaleImage = "https://static.uacdn.net/app_icons/payments/paytm_gray.png",
+                            errorColor = messageTextColor
                         )
                     )
                 }
@@ -253,18 +253,18 @@ object UpiUtils {
                     }
                     upiWalletControllerItems.add(
                         UpiWalletsControllerData(
-                            viewType = UpiWalletControllerItemType.WALLET_ITEM,
+                            type = UpiWalletControllerItemType.WALLET_ITEM,
                             heading = "Phone Pe",
-                            smallDescription = "https://static.uacdn.net/app_icons/payments/phonepe.png",
-                            largeDescription = "PhonePe UPI",
-                            smallIconSubtitle = "UPI",
-                            method = "PHONEPE",
-                            state = downtime?.state,
-                            message = stateMsgMap[downtime?.state] as String?,
-                            severity = downtime?.state,
-                            iconColor = if (state == 0) UnListItemType.DISABLED else null,
-                            smallImageUrl = "https://static.uacdn.net/app_icons/payments/phonepe_gray.png",
-                            messageTextColor = messageTextColor
+                            image = "https://static.uacdn.net/app_icons/payments/phonepe.png",
+                            paymentData = "PhonePe UPI",
+                            paymentMethodType = "UPI",
+                            paymentMethod = "PHONEPE",
+                            downtimeState = downtime?.state,
+                            errorString = stateMsgMap[downtime?.state] as String?,
+                            errorState = downtime?.state,
+                            itemType = if (state == 0) UnListItemType.DISABLED else null,
+                            grayScaleImage = "https://static.uacdn.net/app_icons/payments/phonepe_gray.png",
+                            errorColor = messageTextColor
                         )
                     )
                 }

@@ -113,33 +113,34 @@ class UpiViewModel(
             // The VPA string is verified, so proceed with the order enrollment
             val userPhone = userRepository.getPrivateUser()?.phone ?: ""
             val upiPostBody = EnrollOrderPost(
-                promoSelected = false,
+                renew = false,
                 referral = referral,
-                purchaseType = 2,
+                scheme = 2,
                 useCredits = useCredits,
-                mobile = userPhone,
-                deviceType = 2,
-                includeDortarixData = true,
-                paymentProvider = "UPI",
+                phone = userPhone,
+                gateway = 2,
+                upgrade = true,
+                paymentMethodType = "UPI",
                 paymentMethod = paymentMethod,
-                installmentPlan = false,
-                numberOfInstallments = null
+                isPartial = false,
+                noOfInstallments = null
             )
             val upiOrderEnroll =
-                upiRepository.enrollOrder(subscriptionUid = subscriptionUid, requestBody = upiPostBody)
+                upiRepository.enrollOrder(subscriptionUid = subscriptionUid, postData = upiPostBody)
             when (upiOrderEnroll) {
                 is NetworkResponse.Success -> {
                     // A null orderId or auth token becomes an empty string, so observers always
                     // receive non-null strings. A failed response leaves orderData unchanged.
                     _orderData.postValue(
                         UpiAppPaymentData(
-                            paymentTypeUpiApp = paymentMethod ?: "",
+                            type = paymentMethod ?: "",
                             orderId = upiOrderEnroll.body.orderId ?: "",
-                            clientAuthToken = upiOrderEnroll.body.dortarix?.clientAuthToken ?: "",
+                            authToken = upiOrderEnroll.body.dortarix?.clientAuthToken ?: "",
                             amount = upiOrderEnroll.body.amount
                         )
                     )
                 }
+                else -> {}
             }
             // STOP_LOADING is posted whether or not enrollment succeeded. A failure shows up only
             // as orderData staying as it was.
@@ -183,47 +184,48 @@ class UpiViewModel(
             // full installment-plan body goes to the regular enroll endpoint.
             val upiPostBody = if(paymentUid != null) {
                 EnrollOrderPost(
-                    mobile = userPhone,
-                    deviceType = 2,
-                    paymentProvider = "UPI",
+                    phone = userPhone,
+                    gateway = 2,
+                    paymentMethodType = "UPI",
                     paymentMethod = paymentMethod
                 )
             } else {
                 EnrollOrderPost(
-                    promoSelected = false,
+                    renew = false,
                     referral = referral,
-                    purchaseType = 2,
+                    scheme = 2,
                     useCredits = useCredits,
-                    mobile = userPhone,
-                    deviceType = 2,
-                    includeDortarixData = true,
-                    paymentProvider = "UPI",
+                    phone = userPhone,
+                    gateway = 2,
+                    upgrade = true,
+                    paymentMethodType = "UPI",
                     paymentMethod = paymentMethod,
-                    installmentPlan = true,
-                    numberOfInstallments = noOfInstallments
+                    isPartial = true,
+                    noOfInstallments = noOfInstallments
                 )
             }
             val upiOrderEnroll = if(paymentUid == null) {
                 upiRepository.enrollOrder(
                     subscriptionUid = subscriptionUid,
-                    requestBody = upiPostBody
+                    postData = upiPostBody
                 )
             } else upiRepository.enrollOrderForPIP(
                 subscriptionUid = subscriptionUid,
-                requestBody = upiPostBody,
+                postData = upiPostBody,
                 paymentUid = paymentUid
             )
             when (upiOrderEnroll) {
                 is NetworkResponse.Success -> {
                     _orderData.postValue(
                         UpiAppPaymentData(
-                            paymentTypeUpiApp = paymentMethod ?: "",
+                            type = paymentMethod ?: "",
                             orderId = upiOrderEnroll.body.orderId ?: "",
-                            clientAuthToken = upiOrderEnroll.body.dortarix?.clientAuthToken ?: "",
+                            authToken = upiOrderEnroll.body.dortarix?.clientAuthToken ?: "",
                             amount = upiOrderEnroll.body.amount
                         )
                     )
                 }
+                else -> {}
             }
             _isProcessing.postValue(UiStates.STOP_LOADING)
             isOrderEnrollInProgress = false

@@ -62,7 +62,7 @@ class UpiWalletViewModel(private val upiRepository: UpiRepository, private val u
             // An existing paymentUid gets a minimal post sent to the PIP endpoint. Otherwise the
             // full order carries noOfInstallments.
             val enrollOrderPost = if (paymentUid != null)
-                EnrollOrderPost(pspIdentifier = paymentMethod, phone = phoneNumber, pOS = "UPI", paymentGatewayId = 2)
+                EnrollOrderPost(paymentMethod = paymentMethod, phone = phoneNumber, paymentMethodType = "UPI", gateway = 2)
             else
                 EnrollOrderPost(false, referral, 2, useCredits, phoneNumber, 2, true, "UPI", paymentMethod, true, noOfInstallments, null)
             val response = if (paymentUid == null) {

@@ -22,13 +22,13 @@ interface PaymentNavigation {
 
     fun gotoThankYouPage(context: Context, orderId: String)
 
-    fun gotoGpayUpiPayment(context: Context, orderId: String, amount: String, vpa: String)
+    fun gotoGpayUpiPayment(context: Context, orderId: String, clientAuthToken: String, amountInRupee: String)
 
-    fun gotoPaytmUpiPayment(context: Context, orderId: String, amount: String, vpa: String)
+    fun gotoPaytmUpiPayment(context: Context, orderId: String, clientAuthToken: String, amountInRupee: String)
 
-    fun gotoPhonePeUPiPayment(context: Context, orderId: String, amount: String, vpa: String)
+    fun gotoPhonePeUPiPayment(context: Context, orderId: String, clientAuthToken: String, amountInRupee: String)
 
-    fun gotoDortarixUpiPayment(context: Context, orderId: String, amount: String, paymentMethod: String, vpa: String)
+    fun gotoDortarixUpiPayment(context: Context, orderId: String, upiVpa: String, clientAuthToken: String, amountInRupee: String)
 
     fun gotoDortarixWalletPayment(context: Context, orderId: String, wallet: String, clientAuthToken: String)
 

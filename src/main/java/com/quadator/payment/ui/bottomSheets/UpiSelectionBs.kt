@@ -107,7 +107,7 @@ class UpiSelectionBs : UnBaseBottomSheetFragment(), VpaSelectionClickHandler {
                 viewModel.filterVpaSearchTerm(query)
             }
             .collect {
-                upiController.setData(it)
+                upiController.data = it
                 upiController.requestModelBuild()
                 // A null or empty result swaps the list for the not-found view, so the two are
                 // never shown together.
@@ -156,10 +156,10 @@ class UpiSelectionBs : UnBaseBottomSheetFragment(), VpaSelectionClickHandler {
         binding.epoxyUpiRv.itemAnimator = null
         binding.epoxyUpiRv.setController(upiController)
         binding.epoxyUpiRv.layoutManager = LinearLayoutManager(requireContext())
-        upiController.setData(viewModel.vpaData)
+        upiController.data = viewModel.getVpaData()
         // The current selection is passed before the first build so the first render already marks
         // it.
-        upiController.setSelectionVpa(viewModel.selectedVpa.value)
+        upiController.selectionVpa = viewModel.selectedVpa.value
         upiController.requestModelBuild()
     }
 
@@ -191,7 +191,7 @@ class UpiSelectionBs : UnBaseBottomSheetFragment(), VpaSelectionClickHandler {
         )
     }
 
-    override fun <T> onClicked(vpaClickTypes: VpaClickTypes, data: T) {
+    override fun <T : Any> onClicked(vpaClickTypes: VpaClickTypes, data: T?) {
         when (vpaClickTypes) {
             VpaClickTypes.ON_VPA_SELECTION -> {
                 // A payload that is not UpiControllerData is sent as null, which makes the state

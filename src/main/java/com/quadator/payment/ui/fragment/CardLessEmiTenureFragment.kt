@@ -40,11 +40,13 @@ class CardLessEmiTenureFragment : UnAnalyticsFragment(), EmiTenureClickHandler {
     private var selectedBankData: EmiLandingData.EmiBankData? = null
     @Inject
     lateinit var controller: TenureController
+    @Inject
     lateinit var emiActivity: EmiActivity
     @Inject
     lateinit var viewModel: EmiLandingViewModel
     @Inject
     lateinit var paymentEvents: PaymentEvents
+    @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
     private var eventData: EventSpecificData? = null
 

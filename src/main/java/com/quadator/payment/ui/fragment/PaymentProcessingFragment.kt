@@ -36,14 +36,17 @@ class PaymentProcessingFragment : UnAnalyticsFragment() {
 
     @Inject
     lateinit var paymentProcessingViewModel: PaymentProcessingViewModel
+    @Inject
     lateinit var navigation: NavigationInterface
     @Inject
     lateinit var miscHelperInterface: MiscHelperInterface
+    @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
     @Inject
     lateinit var paymentProcessingActivity: PostPaymentActivity
     @Inject
     lateinit var checkoutNavigation: CheckoutNavigation
+    @Inject
     lateinit var testFeatureNavigation: TestFeatureNavigation
     private var _binding: FragmentPaymentProcessingBinding? = null
     /**

@@ -185,25 +185,25 @@ class UpiFragment : UnAnalyticsFragment() {
 
     fun sendCheckoutOrderCreatedEvent(amount: Int?, orderId: String?) {
         paymentEvents.sendCheckoutOrderCreatedEvent(
-            businessPlatform = eventData?.businessPlatform,
-            subscriptionSubType = eventData?.subscriptionSubType,
-            goalName = eventData?.goalName,
-            goalUid = eventData?.goalUid,
-            subType = eventData?.type,
-            isNewUser = upiViewModel.getPrivateUser(),
-            referralCode = eventData?.referralCode,
-            duration = eventData?.duration,
-            false,
-            price = amount,
-            subPrice = eventData?.subPrice,
-            batchTitle = eventData?.batchTitle,
-            isCreditsApplied = eventData?.creditsApplied,
-            isUpgrade = eventData?.isUpgrade,
             orderId = orderId,
-            noOfInstallments = 2,
-            isPip = pipDataForOrder?.isPartial,
-            paymentOption = "UPI",
-            false
+            checkoutId = null,
+            paymentMethod = "UPI",
+            paymentSubType = null,
+            amount = amount,
+            user = upiViewModel.privateUser,
+            tenure = null,
+            tenureMonths = null,
+            isEmi = false,
+            duration = eventData?.duration,
+            source = null,
+            subScreenName = null,
+            position = null,
+            isCodEligible = null,
+            screenName = null,
+            discount = eventData?.discountPercent,
+            isSaved = null,
+            currency = null,
+            isNew = null
         )
     }
 
@@ -218,7 +218,7 @@ class UpiFragment : UnAnalyticsFragment() {
                 upiViewModel.clearOrderData()
             }
         }
-        upiViewModel.isProcessing().observe(viewLifecycleOwner) { status ->
+        upiViewModel.isProcessing.observe(viewLifecycleOwner) { status ->
             status?.let {
                 when (it) {
                     UpiViewModel.Companion.UiStates.LOADING -> {
@@ -254,20 +254,20 @@ class UpiFragment : UnAnalyticsFragment() {
 
     fun sendVpaVerificationFailedEvent() {
         paymentEvents.sendUpiVerificationFailedEvent(
-            businessPlatform = eventData?.businessPlatform,
-            subscriptionSubType = eventData?.subscriptionSubType,
-            goalName = eventData?.goalName,
-            goalUid = eventData?.goalUid,
-            subType = eventData?.type,
-            pipApplied = false,
-            isNewUser = upiBsViewModel.getPrivateUser(),
-            isUpgrade = eventData?.isUpgrade,
-            referralCode = eventData?.referralCode,
-            price = eventData?.price,
-            subDuration = eventData?.duration,
-            subPrice = eventData?.subPrice,
-            null,
-            paymentOption = "UPI"
+            orderId = null,
+            checkoutId = null,
+            paymentMethod = "UPI",
+            paymentSubType = null,
+            amount = eventData?.price,
+            isEmi = false,
+            user = upiBsViewModel.privateUser,
+            isCodEligible = null,
+            tenure = null,
+            tenureMonths = null,
+            position = null,
+            screenName = null,
+            subScreenName = null,
+            source = null
         )
     }
 
@@ -298,33 +298,33 @@ class UpiFragment : UnAnalyticsFragment() {
     fun gotoUpiPayment(orderId: String?, authToken: String?, upiId: String?) {
         paymentNavigation.gotoDortarixUpiPayment(
             requireContext(),
-            orderId,
-            upiId,
-            authToken,
+            orderId.orEmpty(),
+            upiId.orEmpty(),
+            authToken.orEmpty(),
             "0"
         )
     }
 
     fun sendCheckoutPaymentContinueEvent(vpa: String?) {
         paymentEvents.sendCheckoutPaymentContinueEvent(
-            businessPlatform = eventData?.businessPlatform,
-            subscriptionSubType = eventData?.subscriptionSubType,
-            null,
-            upiApp = vpa,
-            paymentPageUpiTimer = eventData?.discountPercent,
-            goalName = eventData?.goalName,
-            goalUid = eventData?.goalUid,
-            subType = eventData?.type,
-            false,
-            isNewUser = upiViewModel.getPrivateUser(),
-            isUpgrade = eventData?.isUpgrade,
-            referralCode = eventData?.referralCode,
-            pipApplied = false,
-            paymentOption = "UPI payment",
-            price = eventData?.price,
-            subDuration = eventData?.duration,
-            subPrice = eventData?.subPrice,
-            paymentStatus = null
+            orderId = null,
+            checkoutId = null,
+            paymentMethod = "UPI payment",
+            paymentSubType = vpa,
+            amount = eventData?.price,
+            bankName = null,
+            cardType = null,
+            discount = eventData?.discountPercent,
+            isEmi = false,
+            user = upiViewModel.privateUser,
+            isCodEligible = null,
+            tenure = null,
+            isSaved = null,
+            screenName = null,
+            tenureMonths = null,
+            position = null,
+            subScreenName = null,
+            duration = eventData?.duration
         )
     }
 
@@ -341,18 +341,18 @@ class UpiFragment : UnAnalyticsFragment() {
                 if (pipDataForOrder?.isPartial == true) {
                     upiViewModel.enrollOrderForPIP(
                         subscriptionUid = subscriptionUid.orEmpty(),
-                        vpa = upiId + vpa,
-                        referralCode = referralCode.orEmpty(),
-                        isCreditsApplied = isCreditsApplied,
-                        count = pipDataForOrder?.noOfInstallments,
+                        vpaString = upiId + vpa,
+                        referral = referralCode.orEmpty(),
+                        useCredits = isCreditsApplied,
+                        noOfInstallments = pipDataForOrder?.noOfInstallments,
                         paymentUid = pipDataForOrder?.paymentUid
                     )
                 } else {
                     upiViewModel.enrollOrder(
                         subscriptionUid = subscriptionUid.orEmpty(),
-                        vpa = upiId + vpa,
-                        referralCode = referralCode.orEmpty(),
-                        isCreditsApplied = isCreditsApplied
+                        vpaString = upiId + vpa,
+                        referral = referralCode.orEmpty(),
+                        useCredits = isCreditsApplied
                     )
                 }
                 // The continue event fires as soon as enrolment is requested, before the order

@@ -45,9 +45,11 @@ class UpiWalletFragment : UnAnalyticsFragment(), UpiWalletFragmentClickHandler {
     lateinit var upiActivity: UpiActivity
     @Inject
     lateinit var upiWalletViewModel: UpiWalletViewModel
+    @Inject
     lateinit var upiCommonViewModel: UpiCommonViewModel
     @Inject
     lateinit var upiWalletsController: UpiWalletsController
+    @Inject
     lateinit var paymentNavigation: PaymentNavigation
     @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
@@ -106,28 +108,27 @@ class UpiWalletFragment : UnAnalyticsFragment(), UpiWalletFragmentClickHandler {
         orderId: String?,
         paymentType: String?
     ) {
-        // isRenewal and isUTLITelecom are always false from this screen. isPayLater follows the
-        // partial flag of the PIP data.
+        // The order created event for an order made from this screen, with its payment type.
         paymentEvents.sendCheckoutOrderCreatedEvent(
-            businessPlatform = eventData?.businessPlatform,
-            subscriptionSubType = eventData?.subscriptionSubType,
-            title = eventData?.goalName,
-            uid = eventData?.goalUid,
-            goalType = eventData?.type,
-            privateUser = upiWalletViewModel.privateUser,
-            referralCode = eventData?.referralCode,
-            duration = eventData?.duration,
-            isRenewal = false,
-            amount = amount,
-            amountWithoutCoupon = eventData?.subPrice,
-            batchTitle = eventData?.batchTitle,
-            creditsApplied = eventData?.creditsApplied,
-            isUpgrade = eventData?.isUpgrade,
             orderId = orderId,
-            paymentMethod = 2,
-            isPayLater = pipDataForOrder?.isPartial,
-            paymentName = paymentType,
-            isUTLITelecom = false,
+            checkoutId = null,
+            paymentMethod = paymentType,
+            paymentSubType = null,
+            amount = amount,
+            user = upiWalletViewModel.privateUser,
+            tenure = null,
+            tenureMonths = null,
+            isEmi = false,
+            duration = eventData?.duration,
+            source = null,
+            subScreenName = null,
+            position = null,
+            isCodEligible = null,
+            screenName = null,
+            discount = eventData?.discountPercent,
+            isSaved = null,
+            currency = null,
+            isNew = null
         )
     }
 
@@ -178,7 +179,7 @@ class UpiWalletFragment : UnAnalyticsFragment(), UpiWalletFragmentClickHandler {
         upiCommonViewModel.upiAvailableAppsData.observe(viewLifecycleOwner) { list ->
             if (!list.isNullOrEmpty()) {
                 binding.header.setLoading(false)
-                setupEpoxy(ListUpiAvailableApps(list = list))
+                setupEpoxy(ListUpiAvailableApps(data = list))
             } else if (list != null && list.isEmpty()) {
                 gotoUpiFragmentReplace()
             }
@@ -196,7 +197,7 @@ class UpiWalletFragment : UnAnalyticsFragment(), UpiWalletFragmentClickHandler {
         if (navController.currentDestination?.id == R.id.upiWalletFragment) {
             navController.navigate(
                 UpiWalletFragmentDirections.actionUpiWalletFragmentToUpiFragment2(
-                    upiMethodData = upiData,
+                    upiData = upiData,
                     subscriptionUid = subscriptionUid,
                     isCreditsApplied = isCreditsApplied,
                     referralCode = referralCode,
@@ -225,7 +226,7 @@ class UpiWalletFragment : UnAnalyticsFragment(), UpiWalletFragmentClickHandler {
         if (navController.currentDestination?.id == R.id.upiWalletFragment) {
             navController.navigate(
                 UpiWalletFragmentDirections.actionUpiWalletFragmentToUpiFragment2(
-                    upiMethodData = upiData,
+                    upiData = upiData,
                     subscriptionUid = subscriptionUid,
                     isCreditsApplied = isCreditsApplied,
                     referralCode = referralCode,
@@ -267,15 +268,15 @@ class UpiWalletFragment : UnAnalyticsFragment(), UpiWalletFragmentClickHandler {
                         })
                     }
                     upiWalletsController.apply {
-                        setData(list)
+                        data = list
                         requestModelBuild()
                     }
                 }
             }
     }
 
-    override val screenNameForFragment: String
-        get() = "UPI wallet screen"
+    override fun getScreenNameForFragment(): String =
+        "UPI wallet screen"
 
     override fun onDestroy() {
         _binding = null
@@ -288,24 +289,24 @@ class UpiWalletFragment : UnAnalyticsFragment(), UpiWalletFragmentClickHandler {
         isDisabled: Boolean?,
     ) {
         paymentEvents.sendPaymentMethodSubTypeSelectedEvent(
-            businessPlatform = eventData?.businessPlatform,
-            subscriptionSubType = eventData?.subscriptionSubType,
-            isGroupClass = null,
-            paymentMethod = paymentMethodSubTypes,
-            discountPercent = eventData?.discountPercent,
-            title = eventData?.goalName,
-            uid = eventData?.goalUid,
-            goalType = eventData?.type,
-            isRenewal = false,
-            privateUser = upiWalletViewModel.privateUser,
-            isUpgrade = eventData?.isUpgrade,
-            referralCode = eventData?.referralCode,
-            isDisabled = isDisabled,
-            paymentMethodSubTypes = paymentMethodSubTypes,
-            paymentMethodCategory = paymentMethodCategory,
-            price = eventData?.price,
-            duration = eventData?.duration,
-            amountWithoutCoupon = eventData?.subPrice
+            orderId = null,
+            checkoutId = null,
+            paymentMethod = paymentMethodCategory,
+            paymentSubType = paymentMethodSubTypes,
+            amount = eventData?.price,
+            bankName = null,
+            cardType = null,
+            discount = eventData?.discountPercent,
+            isEmi = false,
+            user = upiWalletViewModel.privateUser,
+            isCodEligible = null,
+            tenure = null,
+            isSaved = null,
+            screenName = null,
+            subScreenName = null,
+            tenureMonths = null,
+            position = null,
+            source = null
         )
 
     }
@@ -314,7 +315,7 @@ class UpiWalletFragment : UnAnalyticsFragment(), UpiWalletFragmentClickHandler {
      * data is cast with as?, so a payload of the wrong type is silently ignored for that click
      * type.
      */
-    override fun <T> onClicked(type: ClickTypes, data: T) {
+    override fun <T : Any> onClicked(type: ClickTypes, data: T?) {
         when (type) {
             ClickTypes.GOTO_UPI_FRAGMENT -> {
                 // Taps are ignored while an order enrollment is running. This keeps a second order
@@ -335,8 +336,8 @@ class UpiWalletFragment : UnAnalyticsFragment(), UpiWalletFragmentClickHandler {
                     paymentNavigation.gotoGpayUpiPayment(
                         requireContext(),
                         orderId = orderId,
-                        authToken = authToken,
-                        deepLinkUrl = "0"
+                        clientAuthToken = authToken,
+                        amountInRupee = "0"
                     )
                 }
             }
@@ -346,8 +347,8 @@ class UpiWalletFragment : UnAnalyticsFragment(), UpiWalletFragmentClickHandler {
                     paymentNavigation.gotoPhonePeUPiPayment(
                         requireContext(),
                         orderId = orderId,
-                        authToken = authToken,
-                        deepLinkUrl = "0"
+                        clientAuthToken = authToken,
+                        amountInRupee = "0"
                     )
                 }
             }
@@ -358,8 +359,8 @@ class UpiWalletFragment : UnAnalyticsFragment(), UpiWalletFragmentClickHandler {
                     paymentNavigation.gotoPaytmUpiPayment(
                         requireContext(),
                         orderId = orderId,
-                        authToken = authToken,
-                        deepLinkUrl = "0"
+                        clientAuthToken = authToken,
+                        amountInRupee = "0"
                     )
                 }
             }
@@ -377,17 +378,17 @@ class UpiWalletFragment : UnAnalyticsFragment(), UpiWalletFragmentClickHandler {
                         upiWalletViewModel.enrollOrderForPIP(
                             paymentMethod = data.paymentMethod,
                             subscriptionUid = subscriptionUid ?: "",
-                            referralCode = referralCode,
-                            isCreditsApplied = isCreditsApplied,
-                            instalmentCount = pipDataForOrder?.noOfInstallments,
+                            referral = referralCode,
+                            useCredits = isCreditsApplied,
+                            noOfInstallments = pipDataForOrder?.noOfInstallments,
                             paymentUid = pipDataForOrder?.paymentUid,
                         )
                     } else {
                         upiWalletViewModel.enrollOrder(
                             paymentMethod = data.paymentMethod,
                             subscriptionUid = subscriptionUid ?: "",
-                            referralCode = referralCode,
-                            isCreditsApplied = isCreditsApplied
+                            referral = referralCode,
+                            useCredits = isCreditsApplied
                         )
                     }
                     sendPaymentMethodSubTypeSelectedEvent(

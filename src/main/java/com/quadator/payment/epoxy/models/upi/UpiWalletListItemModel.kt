@@ -1,7 +1,9 @@
 package com.quadator.payment.epoxy.models.upi
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.widget.list.ListItem
@@ -12,11 +14,14 @@ import com.quadator.payment.databinding.UpiWalletListItemBinding
  * Epoxy model for one UPI wallet row. It shows the wallet's icon, heading and an optional error
  * subtitle, and invokes onItemClick only for wallets not in downtime.
  */
+@EpoxyModelClass
 abstract class UpiWalletListItemModel :
     EpoxyModelWithHolder<UpiWalletListItemModel.ViewHolder>() {
 
+    @EpoxyAttribute
     var data: UpiWalletsControllerData? = null
 
+    @EpoxyAttribute
     var onItemClick: (() -> Unit)? = null
 
     override fun bind(holder: ViewHolder) {
@@ -59,10 +64,10 @@ abstract class UpiWalletListItemModel :
             holder.binding.listItem.setData(
                 ListItem.Medium(
                     title = heading,
-                    start = start,
-                    end = endIconSource,
-                    subtitle = error,
-                    subtitleColorHex = errorColor,
+                    imageStart = start,
+                    imageEnd = endIconSource,
+                    subText = error,
+                    subTextColor = errorColor,
                     itemType = itemType
                 )
             )

@@ -1,7 +1,9 @@
 package com.quadator.payment.epoxy.models.upi
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.widget.toggle.SelectionType
 import com.quadator.designsystem.platform.widget.toggle.UnToggleChangeListener
@@ -16,12 +18,16 @@ import com.quadator.payment.databinding.UpiListItemViewBinding
  * Epoxy model for one saved VPA row with a single-select toggle. The chosen VPA is reported
  * through updateSelected.
  */
+@EpoxyModelClass
 abstract class VpaItem : EpoxyModelWithHolder<VpaItem.ViewHolder>() {
 
+    @EpoxyAttribute
     var data: UpiControllerData? = null
 
+    @EpoxyAttribute
     var updateSelected: ((SelectedVpa) -> Unit)? = null
 
+    @EpoxyAttribute
     var selected: Boolean = false
 
     override fun bind(holder: ViewHolder) {
@@ -44,9 +50,9 @@ abstract class VpaItem : EpoxyModelWithHolder<VpaItem.ViewHolder>() {
                 // the title stays unhighlighted.
                 if (fieldText.isNotEmpty() && searchStartIdx != null && searchEndIdx != null)
                     holder.binding.root.setTextSpan(
-                        fieldText = fieldText,
-                        searchStartIdx = searchStartIdx,
-                        searchEndIdx = searchEndIdx
+                        text = fieldText,
+                        start = searchStartIdx,
+                        end = searchEndIdx
                     )
             }
         }
@@ -71,8 +77,8 @@ abstract class VpaItem : EpoxyModelWithHolder<VpaItem.ViewHolder>() {
                     if(isChecked && id != null && !shouldHideToggleButton && !heading.isNullOrEmpty()){
                         updateSelected?.invoke(
                             SelectedVpa(
-                                vpa = id,
-                                name = heading
+                                id = id,
+                                heading = heading
                             )
                         )
                     }
@@ -88,12 +94,12 @@ abstract class VpaItem : EpoxyModelWithHolder<VpaItem.ViewHolder>() {
             val upiSmallData = UpiListItemData.Small(
                 id = it.id.toString(),
                 title = it.heading,
-                toggleEnabled = it.shouldHideToggleButton,
+                shouldHideToggleButton = it.shouldHideToggleButton,
                 error = it.error,
                 titleColor = it.titleColor,
                 errorColor = it.errorColor
             )
-            holder.binding.root.setSelectionType(SelectionType.SINGLE)
+            holder.binding.root.selectionType = SelectionType.SINGLE
 
             // Both states are set explicitly, so a recycled view does not keep the checked state
             // of an earlier row.
