@@ -19,6 +19,7 @@ import com.quadator.payment.repositories.NetbankingRepository
 import com.quadator.payment.repositories.PaymentProcessingRepository
 import com.quadator.payment.repositories.PaymentsRepository
 import com.quadator.payment.repositories.ThankYouRepository
+import com.quadator.payment.repositories.UpiRepository
 import com.quadator.payment.repositories.WalletRepository
 import com.quadator.payment.viewModel.CardViewModel
 import com.quadator.payment.viewModel.CouponAndOfferViewModel
@@ -30,6 +31,10 @@ import com.quadator.payment.viewModel.NetbankingViewModel
 import com.quadator.payment.viewModel.PaymentProcessingViewModel
 import com.quadator.payment.viewModel.PaymentsViewModel
 import com.quadator.payment.viewModel.ThankYouViewModel
+import com.quadator.payment.viewModel.UpiCommonViewModel
+import com.quadator.payment.viewModel.UpiSelectionBsViewModel
+import com.quadator.payment.viewModel.UpiViewModel
+import com.quadator.payment.viewModel.UpiWalletViewModel
 import com.quadator.payment.viewModel.WalletViewModel
 import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSubscriptionApi
 import dagger.Binds
@@ -146,5 +151,28 @@ abstract class ViewModelModule {
         @ViewModelKey(EmiEligibilityViewModel::class)
         fun provideEmiEligibilityViewModel(userRepository: UserRepository, emiRepository: EmiRepository): ViewModel =
             EmiEligibilityViewModel(userRepository, emiRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(UpiViewModel::class)
+        fun provideUpiViewModel(upiRepository: UpiRepository, userRepository: UserRepository): ViewModel =
+            UpiViewModel(upiRepository, userRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(UpiWalletViewModel::class)
+        fun provideUpiWalletViewModel(upiRepository: UpiRepository, userRepository: UserRepository): ViewModel =
+            UpiWalletViewModel(upiRepository, userRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(UpiSelectionBsViewModel::class)
+        fun provideUpiSelectionBsViewModel(userRepository: UserRepository): ViewModel =
+            UpiSelectionBsViewModel(userRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(UpiCommonViewModel::class)
+        fun provideUpiCommonViewModel(): ViewModel = UpiCommonViewModel()
     }
 }
