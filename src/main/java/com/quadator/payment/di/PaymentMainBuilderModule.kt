@@ -12,6 +12,8 @@ import com.quadator.payment.di.emi.EmiLandingFragModule
 import com.quadator.payment.di.externalSubscriptionModule.ExternalSubscriptionFragModule
 import com.quadator.payment.di.netbanking.NetbankingActivityModule
 import com.quadator.payment.di.paymentsHome.CouponAndOfferFragModule
+import com.quadator.payment.di.paymentsHome.PaymentDiscountCodeFragModule
+import com.quadator.payment.di.paymentsHome.PaymentMethodsHomeFragModule
 import com.quadator.payment.di.paymentsHome.PaymentsHomeActivityModule
 import com.quadator.payment.di.postPaymentModule.PaymentProcessingFragModule
 import com.quadator.payment.di.postPaymentModule.PostPaymentActivityModule
@@ -70,6 +72,9 @@ abstract class PaymentMainBuilderModule {
     @ContributesAndroidInjector(modules = [EmiCardActivityModule::class])
     abstract fun contributedEmiCardActivity(): EmiCardActivity
 
-    @ContributesAndroidInjector(modules = [PaymentsHomeActivityModule::class, CouponAndOfferFragModule::class])
+    @ContributesAndroidInjector(modules = [
+        PaymentsHomeActivityModule::class, CouponAndOfferFragModule::class, PaymentMethodsHomeFragModule::class,
+        PaymentDiscountCodeFragModule::class
+    ])
     abstract fun contributedPaymentsHomeActivity(): PaymentsHomeActivity
 }

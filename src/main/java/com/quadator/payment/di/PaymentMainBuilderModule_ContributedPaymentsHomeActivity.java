@@ -1,5 +1,7 @@
 package com.quadator.payment.di;
 
+import com.quadator.payment.di.paymentsHome.PaymentDiscountCodeFragModule;
+import com.quadator.payment.di.paymentsHome.PaymentMethodsHomeFragModule;
 import com.quadator.payment.di.paymentsHome.CouponAndOfferFragModule;
 import com.quadator.payment.PaymentsHomeActivity;
 import com.quadator.payment.di.paymentsHome.PaymentsHomeActivityModule;
@@ -24,7 +26,7 @@ public abstract class PaymentMainBuilderModule_ContributedPaymentsHomeActivity {
       PaymentsHomeActivitySubcomponent.Factory builder);
 
   @Subcomponent(
-      modules = {PaymentsHomeActivityModule.class, CouponAndOfferFragModule.class}
+      modules = {PaymentsHomeActivityModule.class, CouponAndOfferFragModule.class, PaymentMethodsHomeFragModule.class, PaymentDiscountCodeFragModule.class}
   )
   public interface PaymentsHomeActivitySubcomponent extends AndroidInjector<PaymentsHomeActivity> {
     @Subcomponent.Factory

@@ -15,18 +15,21 @@ import com.quadator.payment.networking.PaymentModuleService
 import com.quadator.payment.repositories.CardRepository
 import com.quadator.payment.repositories.EmiRepository
 import com.quadator.payment.repositories.ExternalSubscriptionRepository
+import com.quadator.payment.repositories.GooglePlayBillingRepository
 import com.quadator.payment.repositories.NetbankingRepository
 import com.quadator.payment.repositories.PaymentProcessingRepository
 import com.quadator.payment.repositories.PaymentsRepository
 import com.quadator.payment.repositories.ThankYouRepository
 import com.quadator.payment.repositories.UpiRepository
 import com.quadator.payment.repositories.WalletRepository
+import com.quadator.payment.viewModel.ApplyReferralViewModel
 import com.quadator.payment.viewModel.CardViewModel
 import com.quadator.payment.viewModel.CouponAndOfferViewModel
 import com.quadator.payment.viewModel.EmiCardViewModel
 import com.quadator.payment.viewModel.EmiEligibilityViewModel
 import com.quadator.payment.viewModel.EmiLandingViewModel
 import com.quadator.payment.viewModel.ExternalSubscriptionViewModel
+import com.quadator.payment.viewModel.GooglePlayBillingViewModel
 import com.quadator.payment.viewModel.NetbankingViewModel
 import com.quadator.payment.viewModel.PaymentProcessingViewModel
 import com.quadator.payment.viewModel.PaymentsViewModel
@@ -174,5 +177,22 @@ abstract class ViewModelModule {
         @IntoMap
         @ViewModelKey(UpiCommonViewModel::class)
         fun provideUpiCommonViewModel(): ViewModel = UpiCommonViewModel()
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(GooglePlayBillingViewModel::class)
+        fun provideGooglePlayBillingViewModel(
+            paymentModuleService: PaymentModuleService,
+            userRepository: UserRepository
+        ): ViewModel = GooglePlayBillingViewModel(GooglePlayBillingRepository(paymentModuleService), userRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(ApplyReferralViewModel::class)
+        fun provideApplyReferralViewModel(
+            userRepository: UserRepository,
+            paymentsRepository: PaymentsRepository,
+            offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi
+        ): ViewModel = ApplyReferralViewModel(userRepository, paymentsRepository, offlineCentreSubscriptionApi)
     }
 }

@@ -19,33 +19,33 @@ fun PaymentGoogleBillingMetadata.Value.mapToNewPaymentMethod(
     subtextLowestPrice: String?,
 ): GoogleBillingPaymentUiData {
     return GoogleBillingPaymentUiData(
-        newPaymentMethod = paymentMethods.map { googlePaymentMethod ->
+        paymentMethods = paymentMethods.map { googlePaymentMethod ->
             val isGooglePlay = googlePaymentMethod.type == GOOGLE_PLAY_METHOD_TYPE
             // Null fields become empty strings. Example: youPayText "You pay" and uaPrice "₹999"
             // give "You pay ₹999"; a null youPayText leaves a leading space.
             NewPaymentMethod(
-                type = googlePaymentMethod.type ?: "",
-                subTitle = "${youPayText ?: ""} ${if (isGooglePlay) googlePrice else uaPrice}",
-                subTitleTypes = googlePaymentMethod.infoItems?.filter {
+                id = googlePaymentMethod.type ?: "",
+                youPayText = "${youPayText ?: ""} ${if (isGooglePlay) googlePrice else uaPrice}",
+                infoItems = googlePaymentMethod.infoItems?.filter {
                     // Google Play keeps every info item; other methods drop the no-cost EMI item
-                    // when isNoCostEmiPresent() is false.
+                    // when isNoCostEmiPresent is false.
                     if (isGooglePlay) {
                         true
                     } else {
                         // No-cost EMI info is shown only when that option is available
                         !(it?.type == NO_COST_EMI_INFO &&
-                                !isNoCostEmiPresent()
+                                !isNoCostEmiPresent
                                 )
                     }
                 }?.mapNotNull {
                     // Null items and null titles are dropped; null infoItems gives an empty list.
                     it?.title
                 } ?: emptyList(),
-                featuredApplicableTypes = (googlePaymentMethod.paymentMethodIcons ?: emptyList())
+                paymentMethodIcons = (googlePaymentMethod.paymentMethodIcons ?: emptyList())
                     .filterNotNull(),
-                cdnIcon = googlePaymentMethod.paymentMethodSingleIcon ?: "",
+                paymentMethodSingleIcon = googlePaymentMethod.paymentMethodSingleIcon ?: "",
                 title = googlePaymentMethod.title ?: "",
-                discount = if (isGooglePlay) {
+                saveAmount = if (isGooglePlay) {
                     ""
                 } else {
                     // Google Play never shows the lowest-price subtext.

@@ -75,7 +75,7 @@ fun IconsSection(
         // banner replaced the list.
         if (paymentMethodIcons.size > 1) {
             Spacer(modifier = Modifier.width(BlendiarmusTheme.dimensions.spacing8))
-            UnTextMiniSecondary(body = stringResource(R.string.and_more))
+            UnTextMiniSecondary(text = stringResource(R.string.and_more))
         }
     }
 }

@@ -110,7 +110,7 @@ class PaymentDiscountCodeFragment : UnAnalyticsFragment() {
     }
 
     fun setupObservers() {
-        applyReferralViewModel.getPurchaseDetails().observe(viewLifecycleOwner) { purchaseDetails ->
+        applyReferralViewModel.purchaseDetails.observe(viewLifecycleOwner) { purchaseDetails ->
             if (purchaseDetails != null && PaymentUtils.isReferralCodeApplicable(purchaseDetails)) {
                 // The key and bundle name must match the listener in the calling screen. The
                 // result is set before the screen closes so it is delivered on return.
@@ -119,27 +119,27 @@ class PaymentDiscountCodeFragment : UnAnalyticsFragment() {
                     bundleOf("purchase_details" to purchaseDetails)
                 )
 
-                // Only the success event leaves privateUser null; the failure event passes the
+                // Only the success event leaves the user null; the failure event passes the
                 // view model's value.
                 paymentEvents.sendReferralCodeAppliedEvent(
-                    businessPlatform = eventSpecificData?.businessPlatform,
-                    entityContentType = eventSpecificData?.entityContentType,
-                    entityTitle = eventSpecificData?.title,
-                    uid = eventSpecificData?.uid,
-                    goalTitle = eventSpecificData?.goalName,
-                    goalUid = eventSpecificData?.goalUid,
-                    planType = eventSpecificData?.type,
-                    privateUser = null,
-                    isUpgrade = eventSpecificData?.isUpgrade,
-                    mIsReferralValid = true,
-                    referralCode = purchaseDetails.subscription?.referral?.code,
-                    actualPlanPrice = eventSpecificData?.price,
-                    actualPlanDuration = eventSpecificData?.duration,
-                    actualApplicablePrice = eventSpecificData?.subPrice,
-                    versionStrategy = eventSpecificData?.subscriptionSubType,
-                    discountPercent = purchaseDetails.subscription?.referral?.discountPercent,
-                    offerEndDate = eventSpecificData?.offerEndDate,
-                    isOfflineCentreLearner = applyReferralViewModel.isOfflineCentreLearner()
+                    orderId = null,
+                    cartId = null,
+                    productId = eventSpecificData?.uid,
+                    productName = eventSpecificData?.title,
+                    productType = eventSpecificData?.entityContentType,
+                    productSubType = eventSpecificData?.subscriptionSubType,
+                    price = eventSpecificData?.price,
+                    user = null,
+                    isSubscribed = null,
+                    isReferralApplied = true,
+                    referralCodeApplied = purchaseDetails.subscription?.referral?.code,
+                    discount = purchaseDetails.subscription?.referral?.discountPercent,
+                    finalAmount = null,
+                    currency = null,
+                    couponCode = purchaseDetails.subscription?.referral?.code,
+                    quantity = null,
+                    screenName = null,
+                    isPaid = false
                 )
 
                 // This closes the screen only after the result is set and the event is sent.
@@ -152,11 +152,11 @@ class PaymentDiscountCodeFragment : UnAnalyticsFragment() {
             }
         }
 
-        applyReferralViewModel.isLoading().observe(viewLifecycleOwner) {
+        applyReferralViewModel.isLoading.observe(viewLifecycleOwner) {
             binding.button.setStartButtonLoading(it)
         }
 
-        applyReferralViewModel.getErrorMessage().observe(viewLifecycleOwner) {
+        applyReferralViewModel.errorMessage.observe(viewLifecycleOwner) {
             // An empty message means there is no error. A non-empty one is cleared before it is
             // shown.
             if (it.isNotEmpty()) {
@@ -168,31 +168,31 @@ class PaymentDiscountCodeFragment : UnAnalyticsFragment() {
             }
         }
 
-        applyReferralViewModel.getSendReferralFailed().observe(viewLifecycleOwner) {
+        applyReferralViewModel.sendReferralFailed.observe(viewLifecycleOwner) {
             // Only a pair whose second value is true is logged, and it is reset first. The first
             // value is the code that failed.
             if (it?.second == true) {
                 applyReferralViewModel.resetSendReferralFailed()
 
                 paymentEvents.sendReferralCodeAppliedEvent(
-                    businessPlatform = eventSpecificData?.businessPlatform,
-                    entityContentType = eventSpecificData?.entityContentType,
-                    entityTitle = eventSpecificData?.title,
-                    uid = eventSpecificData?.uid,
-                    goalTitle = eventSpecificData?.goalName,
-                    goalUid = eventSpecificData?.goalUid,
-                    planType = eventSpecificData?.type,
-                    privateUser = applyReferralViewModel.getPrivateUser(),
-                    isUpgrade = eventSpecificData?.isUpgrade,
-                    mIsReferralValid = false,
-                    referralCode = it.first,
-                    actualPlanPrice = eventSpecificData?.price,
-                    actualPlanDuration = eventSpecificData?.duration,
-                    actualApplicablePrice = eventSpecificData?.subPrice,
-                    versionStrategy = eventSpecificData?.subscriptionSubType,
-                    discountPercent = null,
-                    offerEndDate = eventSpecificData?.offerEndDate,
-                    isOfflineCentreLearner = applyReferralViewModel.isOfflineCentreLearner(),
+                    orderId = null,
+                    cartId = null,
+                    productId = eventSpecificData?.uid,
+                    productName = eventSpecificData?.title,
+                    productType = eventSpecificData?.entityContentType,
+                    productSubType = eventSpecificData?.subscriptionSubType,
+                    price = eventSpecificData?.price,
+                    user = applyReferralViewModel.privateUser,
+                    isSubscribed = null,
+                    isReferralApplied = false,
+                    referralCodeApplied = it.first,
+                    discount = null,
+                    finalAmount = null,
+                    currency = null,
+                    couponCode = it.first,
+                    quantity = null,
+                    screenName = null,
+                    isPaid = false
                 )
 
             }

@@ -52,7 +52,6 @@ import com.quadator.payment.api.data.local.PaymentMethodGroupsData
 import com.quadator.payment.api.data.local.UpiAvailableApps
 import com.quadator.payment.api.data.local.WalletIntentData
 import com.quadator.payment.api.data.remote.Data
-import com.quadator.payment.api.playBilling.BillingClientResult
 import com.quadator.payment.api.playBilling.PlayBillingClientObserver
 import com.quadator.payment.customLayouts.extensions.showError
 import com.quadator.payment.data.local.PendingStatusMode
@@ -64,7 +63,6 @@ import com.quadator.payment.interfaces.PaymentMethodClickHandler
 import com.quadator.payment.ui.activity.CardActivity
 import com.quadator.payment.ui.activity.EmiActivity
 import com.quadator.payment.ui.activity.NetbankingActivity
-import com.quadator.payment.ui.activity.NothingPaymentActivity
 import com.quadator.payment.ui.activity.PostPaymentActivity
 import com.quadator.payment.ui.activity.UpiActivity
 import com.quadator.payment.ui.activity.WalletActivity
@@ -81,7 +79,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHandler {
-    private var _binding: FragmentPaymentMethodsHomeBinding? = null
+    internal var _binding: FragmentPaymentMethodsHomeBinding? = null
     /**
      * Throws if read before onCreateView or after onDestroy. Callbacks that can fire outside that
      * window check _binding first.
@@ -115,7 +113,7 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
                 ?: 0
         paymentsViewModel.referralCode =
             activity?.intent?.extras?.getString("referral_code", null)
-        paymentsViewModel.fromDeeplink =
+        paymentsViewModel.isFromDeeplink =
             ((activity?.intent?.extras?.getBoolean("is_from_deeplink", false)
                 ?: false))
         paymentsViewModel.paymentMethod =
@@ -129,7 +127,7 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
         paymentsViewModel.isMethodRedirection = paymentsViewModel.paymentMethod.isNotEmpty()
         // A missing link_through extra also counts as an external link; only the exact value
         // "internal_deep_link" makes this false.
-        paymentsViewModel.externalLink =
+        paymentsViewModel.isExternalLink =
             activity?.intent?.getStringExtra("link_through") != "internal_deep_link"
         arguments?.let {
             shouldShowFailedBs = it.getBoolean("is_payment_failed", false)
@@ -153,6 +151,7 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
 
     @Inject
     lateinit var googleBillingViewModel: GooglePlayBillingViewModel
+    @Inject
     lateinit var playBillingObserver: PlayBillingClientObserver
 
     @Inject
@@ -252,18 +251,7 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
             playBillingObserver.purchasesData
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .distinctUntilChanged()
-                .collect { (purchase, iapError) ->
-                    purchase?.run {
-                        gotoPostPaymentActivity("", playBillingObserver.lastSubscriptionPurchased)
-                    }
-
-                    if (purchase == null && iapError != null) {
-                        if (_binding == null || activity == null) {
-                            return@collect
-                        }
-                        showError(NetworkResponse.ErrorData()) {}
-                    }
-                }
+                .collect(PostPurchaseCollector(this@PaymentMethodsHomeFragment))
         }
     }
 
@@ -272,7 +260,7 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
             playBillingObserver.billingState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .distinctUntilChanged()
-                .collect { }
+                .collect(GoogleInitFlowCollector(this@PaymentMethodsHomeFragment))
         }
     }
 
@@ -281,19 +269,7 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
             playBillingObserver.billingClientResult
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .distinctUntilChanged()
-                .collect { value ->
-                    if (value is BillingClientResult.Success) {
-                        when (value.billingResult.responseCode) {
-                            BillingClient.BillingResponseCode.OK -> {
-                                addOrderCreationResponseObserver()
-                            }
-
-                            BillingClient.BillingResponseCode.USER_CANCELED -> {
-                                playBillingObserver.resetLoading()
-                            }
-                        }
-                    }
-                }
+                .collect(SetupFinishedCollector(this@PaymentMethodsHomeFragment))
         }
     }
 
@@ -316,14 +292,14 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
                     handleError(null)
                     return@observeFreshly
                 }
-                // The order id from the enroll response goes in as googleAppAccountUid, and the
+                // The order id from the enroll response goes in as orderId, and the
                 // product id is the subscription uid lowercased. With no signed-in user, userUid
                 // is sent as an empty string.
                 playBillingObserver.launchBillingFlowForSingleProduct(
                     activity = requireActivity(),
-                    productId = paymentsViewModel.subscriptionUid.lowercase(),
-                    productType = paymentsViewModel.googleProductType,
-                    googleAppAccountUid = orderData,
+                    googleProductId = paymentsViewModel.subscriptionUid.lowercase(),
+                    googleProductType = paymentsViewModel.googleProductType,
+                    orderId = orderData,
                     userUid = paymentsViewModel.privateUser?.uid ?: "",
                 )
             } else {
@@ -336,18 +312,18 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
      * The current activity is finished after the start, so Back from post-payment does not return
      * to method selection.
      */
-    fun gotoPostPaymentActivity(subscriptionUid: String?, goalUid: String?) {
+    fun gotoPostPaymentActivity(orderId: String?, playPurchaseToken: String?) {
         PostPaymentActivity.start(
             requireActivity(),
             "",
-            subscriptionUid,
-            goalUid = goalUid,
+            orderId.orEmpty(),
+            playPurchaseToken = playPurchaseToken.orEmpty(),
         )
         activity?.finish()
     }
 
     fun gotoPayInPartsActivity(goalUid: String?) {
-        payInPartsNavigation.gotoPayInPartsActivity(requireContext(), goalUid, true)
+        payInPartsNavigation.gotoPayInPartsActivity(requireContext(), goalUid.orEmpty(), true)
     }
 
     fun setupViewModel() {
@@ -378,8 +354,8 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
         paymentsViewModel.webViewNavigationData.observe(viewLifecycleOwner) {
             if (it.url.isNotEmpty()) {
                 val data = ExtraData(
-                    paymentsViewModel.redirectionGoalUid,
-                    paymentsViewModel.redirectionGoalName,
+                    paymentsViewModel.getRedirectionGoalUid(),
+                    paymentsViewModel.getRedirectionGoalName(),
                     paymentsViewModel.subscriptionUid,
                     paymentsViewModel.askExitFeedback,
                     WebViewUtils.getEntityType(paymentsViewModel.purchaseDetailsWithoutReferral?.subscription?.type),
@@ -419,7 +395,7 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
 
         paymentsViewModel.purchaseDetails.observe(viewLifecycleOwner) {
             it?.let { summaryList ->
-                paymentGoogleBillingController.setSummaryData(summaryList)
+                paymentGoogleBillingController.summaryData = summaryList
             }
         }
 
@@ -505,7 +481,7 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
                     )
                 )
             ),
-            onDismiss = {
+            startButtonClickListener = {
                 activity?.finish()
             }
         )
@@ -630,7 +606,7 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
                 paymentsViewModel.sendCheckoutModeOfPaymentSelected(isGoogleBillingPossible)
                 if (isGoogleBillingPossible) {
                     googleBillingViewModel.enrollOrder(
-                        batchUid = paymentsViewModel.subscriptionUid,
+                        subscriptionUid = paymentsViewModel.subscriptionUid,
                         referralCode = paymentsViewModel.referralCode
                     )
                 } else {
@@ -653,7 +629,7 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
         )
     }
 
-    override fun <T> onClicked(paymentClickTypes: PaymentClickTypes, item: T?) {
+    override fun <T : Any> onClicked(paymentClickTypes: PaymentClickTypes, item: T?) {
         val intent: Intent
         when (paymentClickTypes) {
             PaymentClickTypes.GOTO_UPI_PAYMENT -> {
@@ -670,11 +646,11 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
                 intent.putExtra("subscription_uid", subscriptionUid)
                 intent.putExtra(
                     "event_intent_data",
-                    paymentsViewModel.eventSpecificIntentData,
+                    paymentsViewModel.getEventSpecificIntentData(),
                 )
                 // The pair holds the referral code first and the credits-applied flag second.
                 // Every method screen that receives it gets both.
-                paymentsViewModel.referralAndCreditsData.let {
+                paymentsViewModel.getReferralAndCreditsData().let {
                     intent.putExtra(
                         "referral_code",
                         it.first
@@ -698,11 +674,11 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
 
             PaymentClickTypes.GOTO_NB_PAYMENT -> {
                 intent = Intent(requireContext(), NetbankingActivity::class.java)
-                val nbMethodData: NbIntentData? = paymentsViewModel.nbMethodData
+                val nbMethodData: NbIntentData? = paymentsViewModel.getNbMethodData()
                 val subscriptionUid = paymentsViewModel.subscriptionUid
                 intent.putExtra("nb_method_data", nbMethodData)
                 intent.putExtra("subscription_uid", subscriptionUid)
-                paymentsViewModel.referralAndCreditsData.let {
+                paymentsViewModel.getReferralAndCreditsData().let {
                     intent.putExtra(
                         "referral_code",
                         it.first
@@ -714,7 +690,7 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
                 }
                 intent.putExtra(
                     "event_intent_data",
-                    paymentsViewModel.eventSpecificIntentData,
+                    paymentsViewModel.getEventSpecificIntentData(),
                 )
                 requireContext().startActivity(intent)
                 val uspData = item as? PaymentMethodGroupsData.MethodData
@@ -726,11 +702,11 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
 
             PaymentClickTypes.GOTO_WALLET_PAYMENT -> {
                 intent = Intent(requireContext(), WalletActivity::class.java)
-                val walletIntentData: WalletIntentData? = paymentsViewModel.walletMethodData
+                val walletIntentData: WalletIntentData? = paymentsViewModel.getWalletMethodData()
                 val subscriptionUid = paymentsViewModel.subscriptionUid
                 intent.putExtra("wallet_method_data", walletIntentData)
                 intent.putExtra("subscription_uid", subscriptionUid)
-                paymentsViewModel.referralAndCreditsData.let {
+                paymentsViewModel.getReferralAndCreditsData().let {
                     intent.putExtra(
                         "referral_code",
                         it.first
@@ -742,7 +718,7 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
                 }
                 intent.putExtra(
                     "event_intent_data",
-                    paymentsViewModel.eventSpecificIntentData,
+                    paymentsViewModel.getEventSpecificIntentData(),
                 )
                 requireContext().startActivity(intent)
                 val uspData = item as? PaymentMethodGroupsData.MethodData
@@ -754,9 +730,9 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
 
             PaymentClickTypes.GOTO_EMI_PAYMENT -> {
                 intent = Intent(requireContext(), EmiActivity::class.java)
-                val emiMethodData: Data? = paymentsViewModel.emiMethodDataRaw
-                val emiIntentModel: EmiIntentData? = paymentsViewModel.emiIntentData
-                val cardIntentModel: CardIntentData? = paymentsViewModel.cardMethodData
+                val emiMethodData: Data? = paymentsViewModel.getEmiMethodDataRaw()
+                val emiIntentModel: EmiIntentData? = paymentsViewModel.getEmiIntentData()
+                val cardIntentModel: CardIntentData? = paymentsViewModel.getCardMethodData()
                 val subscriptionUid = paymentsViewModel.subscriptionUid
                 intent.putExtra(
                     "emi_method_data",
@@ -771,7 +747,7 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
                     cardIntentModel
                 )
                 intent.putExtra("subscription_uid", subscriptionUid)
-                paymentsViewModel.referralAndCreditsData.let {
+                paymentsViewModel.getReferralAndCreditsData().let {
                     intent.putExtra(
                         "referral_code",
                         it.first
@@ -783,7 +759,7 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
                 }
                 intent.putExtra(
                     "event_intent_data",
-                    paymentsViewModel.eventSpecificIntentData,
+                    paymentsViewModel.getEventSpecificIntentData(),
                 )
                 requireContext().startActivity(intent)
                 val uspData = item as? PaymentMethodGroupsData.MethodData
@@ -796,14 +772,14 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
 
             PaymentClickTypes.GOTO_CARD_PAYMENT -> {
                 intent = Intent(requireContext(), CardActivity::class.java)
-                val cardMethodData: CardIntentData? = paymentsViewModel.cardMethodData
+                val cardMethodData: CardIntentData? = paymentsViewModel.getCardMethodData()
                 val subscriptionUid = paymentsViewModel.subscriptionUid
                 intent.putExtra(
                     "card_method_data",
                     cardMethodData
                 )
                 intent.putExtra("subscription_uid", subscriptionUid)
-                paymentsViewModel.referralAndCreditsData.let {
+                paymentsViewModel.getReferralAndCreditsData().let {
                     intent.putExtra(
                         "referral_code",
                         it.first
@@ -815,7 +791,7 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
                 }
                 intent.putExtra(
                     "event_intent_data",
-                    paymentsViewModel.eventSpecificIntentData,
+                    paymentsViewModel.getEventSpecificIntentData(),
                 )
                 requireContext().startActivity(intent)
                 val uspData = item as? PaymentMethodGroupsData.MethodData
@@ -835,11 +811,11 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
                 )
                 intent.putExtra(
                     "pic_data",
-                    paymentsViewModel.cashMethodData
+                    paymentsViewModel.getCashMethodData()
                 )
                 intent.putExtra(
                     "event_intent_data",
-                    paymentsViewModel.eventSpecificIntentData,
+                    paymentsViewModel.getEventSpecificIntentData(),
                 )
                 requireContext().startActivity(intent)
                 // In redirection mode this screen was never really shown, so the open transition
@@ -863,12 +839,12 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
                 val subscriptionUid = paymentsViewModel.subscriptionUid
                 intent.putExtra(
                     "loans_method_data",
-                    paymentsViewModel.loansMethodData
+                    paymentsViewModel.getLoansMethodData()
                 )
                 intent.putExtra("subscription_uid", subscriptionUid)
                 intent.putExtra(
                     "event_intent_data",
-                    paymentsViewModel.eventSpecificIntentData,
+                    paymentsViewModel.getEventSpecificIntentData(),
                 )
                 // Launched for a result so that a loan request created there can be recorded once
                 // the user comes back.
@@ -900,7 +876,7 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
                 val subscriptionUid = paymentsViewModel.subscriptionUid
                 val purchaseDetailsData: List<SummaryItemData>? =
                     paymentsViewModel.purchaseDetailsForBs
-                val emiIntentModel: EmiIntentData? = paymentsViewModel.emiIntentData
+                val emiIntentModel: EmiIntentData? = paymentsViewModel.getEmiIntentData()
                 intent.putExtra(
                     "pip_method_data",
                     pipIntentModel
@@ -916,7 +892,7 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
                 )
                 intent.putExtra(
                     "event_intent_data",
-                    paymentsViewModel.eventSpecificIntentData,
+                    paymentsViewModel.getEventSpecificIntentData(),
                 )
                 requireContext().startActivity(intent)
                 if (paymentsViewModel.isMethodRedirection) {
@@ -933,7 +909,7 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
 
             PaymentClickTypes.GOTO_STORE_ITEM_PDP -> {
                 val data = (item as? SummaryItem.StoreItem)
-                val storeItemType = paymentsViewModel.storeItemType
+                val storeItemType = paymentsViewModel.getStoreItemType()
                 val referralCode = paymentsViewModel.referralCode
 
                 // 500 is a batch, 501 a test series; other store item types open nothing
@@ -957,26 +933,6 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
                         ScreenNavData(this.toString()),
                     )
                 }
-            }
-
-            // No payment-method selected event is sent for this path.
-            PaymentClickTypes.GOTO_GAMMA_BYPASS_PAYMENT -> {
-                intent = Intent(requireContext(), NothingPaymentActivity::class.java)
-                intent.putExtra(
-                    "subscription_uid",
-                    paymentsViewModel.subscriptionUid,
-                )
-                paymentsViewModel.referralAndCreditsData.let {
-                    intent.putExtra(
-                        "referral_code",
-                        it.first
-                    )
-                    intent.putExtra(
-                        "is_credits_applied",
-                        it.second
-                    )
-                }
-                requireContext().startActivity(intent)
             }
 
             else -> {

@@ -1,5 +1,6 @@
 package com.quadator.payment.epoxy.controllers.payment
 
+import com.quadator.payment.api.data.local.PaymentMethodGroupsEpoxyData
 import android.content.Context
 import com.airbnb.epoxy.AsyncEpoxyController
 import com.quadator.core.util.orFalse
@@ -63,8 +64,8 @@ class PaymentGoogleBillingSupportController(
 
     private fun addGammaPaymentMethod() {
         if (!isGammaPurchaseEnabled) return
-        // Ids are positions in gammaPayMethodData, so reordering that list changes the ids.
-        PaymentUtils.gammaPayMethodData.forEachIndexed { index, it ->
+        // The tree has no gamma pay method data, so no gamma rows are drawn.
+        emptyList<PaymentMethodGroupsEpoxyData>().forEachIndexed { index, it ->
             when (it.type) {
                 PaymentMethodGroupsEpoxyType.HEADING_ITEM -> {
                     (it.data as? PaymentMethodGroupsData.Heading)?.groupType?.let { type ->
@@ -126,8 +127,8 @@ class PaymentGoogleBillingSupportController(
             PaymentMethodGoogleBillingItemModel_()
                 .id("payment_method_options")
                 .data(
-                    mapToNewPaymentMethod(
-                        it, paymentMethods, amount,
+                    it.mapToNewPaymentMethod(
+                        paymentMethods, amount,
                         googleAmount, savedPrice
                     )
                 )
@@ -177,7 +178,7 @@ class PaymentGoogleBillingSupportController(
                         .id("$index goal")
                         .data(goalItem)
                         .hasGoogleBillingSelected(isGoogleBillingSelected)
-                        .hasComboItem(goalItem?.isComboItem().orFalse())
+                        .hasComboItem(goalItem?.isComboItem.orFalse())
                         .addTo(this@PaymentGoogleBillingSupportController)
                 }
                 SummaryItemType.STORE_ITEM -> {
@@ -204,6 +205,7 @@ class PaymentGoogleBillingSupportController(
                         .data(it.data as? SummaryItem.BreakdownItem)
                         .addTo(this@PaymentGoogleBillingSupportController)
                 }
+                else -> {}
             }
         }
     }

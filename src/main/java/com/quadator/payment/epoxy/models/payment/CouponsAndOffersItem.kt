@@ -1,6 +1,7 @@
 package com.quadator.payment.epoxy.models.payment
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -20,9 +21,13 @@ import com.quadator.payment.interfaces.PaymentClickTypes
 @EpoxyModelClass
 abstract class CouponsAndOffersItem : EpoxyModelWithHolder<CouponsAndOffersItem.Holder>() {
 
+    @EpoxyAttribute
     var data: SummaryItem.CouponsAndOffersItem? = null
+    @EpoxyAttribute
     var onMethodClick: ((PaymentClickTypes) -> Unit)? = null
+    @EpoxyAttribute
     var maximumDiscountPercentage: Int? = null
+    @EpoxyAttribute
     var experimentVariation: String = "Control"
 
     override fun getDefaultLayout(): Int = R.layout.coupons_and_offers_item

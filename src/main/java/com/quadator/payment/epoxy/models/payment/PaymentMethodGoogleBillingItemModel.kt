@@ -2,6 +2,7 @@ package com.quadator.payment.epoxy.models.payment
 
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -12,8 +13,11 @@ import com.quadator.payment.ui.composables.GoogleBillingPaymentMethods
 
 @EpoxyModelClass
 abstract class PaymentMethodGoogleBillingItemModel : EpoxyModelWithHolder<PaymentMethodGoogleBillingItemModel.ViewHolder>() {
+    @EpoxyAttribute
     var data: GoogleBillingPaymentUiData? = null
+    @EpoxyAttribute
     var onCardSelected: ((productId: String) -> Unit)? = null
+    @EpoxyAttribute
     var defaultIndex: Int = 0
 
     override fun getDefaultLayout(): Int = R.layout.payment_layout_compose_item

@@ -3,7 +3,9 @@ package com.quadator.payment.epoxy.models.payment
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.extensions.getColorFromAttr
 import com.quadator.designsystem.platform.widget.list.ListItem
@@ -17,9 +19,12 @@ import com.quadator.payment.interfaces.PaymentClickTypes
  * Row for one payment method. methodData.state decides the colours and whether taps do anything,
  * and paymentTypeId decides which screen a tap opens.
  */
+@EpoxyModelClass
 abstract class PaymentMethodListItemModel : EpoxyModelWithHolder<PaymentMethodListItemModel.ViewHolder>() {
 
+    @EpoxyAttribute
     var methodData: PaymentMethodGroupsData.MethodData? = null
+    @EpoxyAttribute
     var onMethodClick: ((PaymentClickTypes) -> Unit)? = null
 
     override fun getDefaultLayout(): Int = R.layout.upi_wallet_list_item
@@ -60,8 +65,6 @@ abstract class PaymentMethodListItemModel : EpoxyModelWithHolder<PaymentMethodLi
                 4 ->
                     onMethodClick?.invoke(PaymentClickTypes.GOTO_PIP_PAYMENT)
 
-                9 ->
-                    onMethodClick?.invoke(PaymentClickTypes.GOTO_GAMMA_BYPASS_PAYMENT)
             }
         }
     }
@@ -75,18 +78,18 @@ abstract class PaymentMethodListItemModel : EpoxyModelWithHolder<PaymentMethodLi
         // earlier bind put on it.
         val methodDetails = methodData ?: return
         val medium = ListItem.Medium(
-            leadingIcon = methodDetails.image,
-            trailingIcon = methodDetails.imageEnd,
-            titleText = methodDetails.paymentTypeName,
-            captionText = methodDetails.description
+            imageStart = methodDetails.image,
+            imageEnd = methodDetails.imageEnd,
+            title = methodDetails.paymentTypeName,
+            subText = methodDetails.description
         )
         holder.binding.listItem.setData(medium)
         // Both branches set the greyscale flag, so a reused row never keeps a grey icon from a
         // state-0 method.
         if (methodDetails.state == 0) {
-            setGrayScale((holder.binding.listItem.getViewById(com.quadator.payinparts.R.id.img_start)) as ImageView, true)
+            (holder.binding.listItem.getViewById(com.quadator.payinparts.R.id.img_start) as ImageView).setGrayScale(true)
         } else {
-            setGrayScale((holder.binding.listItem.getViewById(com.quadator.payinparts.R.id.img_start)) as ImageView, false)
+            (holder.binding.listItem.getViewById(com.quadator.payinparts.R.id.img_start) as ImageView).setGrayScale(false)
         }
         // State 1 only turns the caption red. State 0 also dims the title. Any other state resets
         // only the title to the primary colour.

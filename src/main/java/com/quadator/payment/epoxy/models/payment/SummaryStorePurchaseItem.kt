@@ -1,7 +1,9 @@
 package com.quadator.payment.epoxy.models.payment
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.addTapEffect
@@ -11,10 +13,14 @@ import com.quadator.payment.api.data.SummaryItem
 import com.quadator.payment.databinding.PriceSummaryStorePurchaseBinding
 import com.quadator.payment.interfaces.PaymentClickTypes
 
+@EpoxyModelClass
 abstract class SummaryStorePurchaseItem : EpoxyModelWithHolder<SummaryStorePurchaseItem.ViewHolder>() {
 
+    @EpoxyAttribute
     var hasGoogleBillingSelected: Boolean = false
+    @EpoxyAttribute
     var data: SummaryItem.StoreItem? = null
+    @EpoxyAttribute
     var onMethodClick: ((PaymentClickTypes) -> Unit)? = null
 
     override fun bind(holder: ViewHolder) {
@@ -40,7 +46,7 @@ abstract class SummaryStorePurchaseItem : EpoxyModelWithHolder<SummaryStorePurch
             holder.binding.storePurchaseImage.setImageSource(
                 ImageSource.UrlSource(
                     imageUrl,
-                    defaultImageRes = defaultImageRes
+                    placeHolderDrawable = defaultImageRes
                 )
             )
             // Each bind replaces the previous listener. onMethodClick is read at click time, so a
