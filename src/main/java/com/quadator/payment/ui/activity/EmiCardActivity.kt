@@ -37,14 +37,19 @@ import com.quadator.payment.utils.PaymentUtils
 import com.quadator.payment.viewModel.EmiCardViewModel
 import com.quadator.payment.viewModel.EmiCardViewModel.Companion.UiStates
 import java.util.Locale
+import javax.inject.Inject
 
 class EmiCardActivity : UnAnalyticsAppCompatActivity() {
+    @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
 
+    @Inject
     lateinit var paymentNavigation: PaymentNavigation
 
+    @Inject
     lateinit var cardViewModel: EmiCardViewModel
 
+    @Inject
     lateinit var paymentEvents: PaymentEvents
 
     private var _binding: ActivityEmiCardBinding? = null
@@ -687,7 +692,7 @@ class EmiCardActivity : UnAnalyticsAppCompatActivity() {
             endImageView?.setImageSource(
                 ImageSource.UrlSource(
                     url = url,
-                    placeholderResId = R.drawable.bg_circle_36
+                    placeHolderDrawable = R.drawable.bg_circle_36
                 )
             )
         }
@@ -710,7 +715,7 @@ class EmiCardActivity : UnAnalyticsAppCompatActivity() {
                     val cardInitial = if (s.length > 6) s.substring(0, 6) else s
                     if (s.isNotEmpty()) {
                         currentCardObj = CardValidatorV2(s)
-                        currentCardDetails = currentCardObj?.cardDetails
+                        currentCardDetails = currentCardObj?.getCardDetails()
                         val cardDigits = s.length
                         val gaps = currentCardDetails?.gaps
                         val maxLength = currentCardDetails?.max_length

@@ -28,6 +28,7 @@ import com.quadator.payment.ui.activity.EmiActivity
 import com.quadator.payment.ui.activity.EmiCardActivity
 import com.quadator.payment.utils.EmiUtils
 import com.quadator.payment.viewModel.EmiLandingViewModel
+import javax.inject.Inject
 
 class CardLessEmiTenureFragment : UnAnalyticsFragment(), EmiTenureClickHandler {
 
@@ -37,10 +38,15 @@ class CardLessEmiTenureFragment : UnAnalyticsFragment(), EmiTenureClickHandler {
     private var emiMethodDataRaw: Data? = null
     private var emiIntentData: EmiIntentData? = null
     private var selectedBankData: EmiLandingData.EmiBankData? = null
+    @Inject
     lateinit var controller: TenureController
+    @Inject
     lateinit var emiActivity: EmiActivity
+    @Inject
     lateinit var viewModel: EmiLandingViewModel
+    @Inject
     lateinit var paymentEvents: PaymentEvents
+    @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
     private var eventData: EventSpecificData? = null
 
@@ -92,13 +98,12 @@ class CardLessEmiTenureFragment : UnAnalyticsFragment(), EmiTenureClickHandler {
         }
         // The currency falls back to "INR" when the activity has no card_method_data extra or that
         // extra has no currency.
-        controller.setData(
+        controller.data =
             EmiUtils.getTenureControllerData(
                 emiMethodDataRaw, emiIntentData, selectedBankData, "cardless-emi",
                 EmiUtils.EmiSourceType.CARD_LESS, methodData?.currency
                     ?: "INR"
             )
-        )
         // Turning the animator off means rebinding items does not run change animations.
         binding.creditRv.itemAnimator = null
         binding.creditRv.setController(controller)
@@ -171,7 +176,7 @@ class CardLessEmiTenureFragment : UnAnalyticsFragment(), EmiTenureClickHandler {
             eventData?.goalName,
             eventData?.goalUid,
             eventData?.type,
-            viewModel.getPrivateUser(),
+            viewModel.privateUser,
             eventData?.referralCode,
             eventData?.duration,
             tenureItem.bankName,
@@ -197,7 +202,7 @@ class CardLessEmiTenureFragment : UnAnalyticsFragment(), EmiTenureClickHandler {
             eventData?.goalUid,
             eventData?.type,
             true,
-            viewModel.getPrivateUser(),
+            viewModel.privateUser,
             eventData?.isUpgrade,
             eventData?.referralCode,
             selectedBankData?.downtimeState == 1,
@@ -213,7 +218,7 @@ class CardLessEmiTenureFragment : UnAnalyticsFragment(), EmiTenureClickHandler {
      * Only TenureItem payloads are handled; any other data type or click type is ignored.
      * Navigation starts before either analytics event is sent.
      */
-    override fun <T : Any?> onClicked(type: EmiTenureClickTypes, data: T) {
+    override fun <T : Any> onClicked(type: EmiTenureClickTypes, data: T?) {
         when (type) {
             EmiTenureClickTypes.GOTO_EMI_CARD_ACTIVITY -> {
                 if (data is EmiTenureData.TenureItem) {
