@@ -209,6 +209,7 @@ import javax.inject.Singleton
         com.quadator.livementorship.lmpsales.dagger.LmpSalesRepositoryModule::class,
         com.quadator.loans.di.LoansBuilderModule::class,
         com.quadator.loans.di.networking.LoansNetworkingModule::class,
+        com.quadator.loans.di.ViewModelModule::class,
         com.quadator.notes.dagger.NotesRepositoryModule::class,
         com.quadator.notes.di.NotesNavigationBuilderModule::class,
         com.quadator.notes.di.NotesRepositoryModule::class,
