@@ -80,7 +80,6 @@ class CommunityReportOptionsBSFragment: UnAnalyticsBaseBottomSheetFragment() {
     @Inject
     lateinit var event: CommunityEvents
 
-    @Inject
     lateinit var listener: BSReactionClickListener
 
     override fun getBottomStickyView() = buttonBinding?.root

@@ -99,7 +99,7 @@ public final class PicStatusFragment_MembersInjector {
   /**
    * Hands the fragment a direct reference to PayInCashHomeActivity. Calling again overwrites it.
    */
-  public static void injectActivity(PicStatusFragment instance, PayInCashHomeActivity activity) {
+  public static void injectPayInCashActivity(PicStatusFragment instance, PayInCashHomeActivity activity) {
     instance.payInCashActivity = activity;
   }
 

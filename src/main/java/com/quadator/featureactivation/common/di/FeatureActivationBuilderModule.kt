@@ -3,7 +3,6 @@ package com.quadator.featureactivation.common.di
 import com.quadator.featureactivation.d7flow.FeatureActivationD7Activity
 import com.quadator.featureactivation.d7flow.di.FeatureActivationD7ActivityBuilderModule
 import com.quadator.featureactivation.d7flow.di.FeatureActivationD7FragmentBuilderModule
-import com.quadator.featureactivation.d7flow.di.FeatureActivationD7UseCaseModule
 import com.quadator.featureactivation.d7flow.di.FeatureActivationScope
 import com.quadator.featureactivation.formflow.di.FeatureActivationFormFragmentBuilderModule
 import com.quadator.featureactivation.offlinecenter.di.OfflineCenterClassFeedbackBuilderModule
@@ -19,7 +18,6 @@ abstract class FeatureActivationBuilderModule {
         modules = [
             FeatureActivationD7ActivityBuilderModule::class,
             FeatureActivationD7FragmentBuilderModule::class,
-            FeatureActivationD7UseCaseModule::class,
             FeatureActivationFormFragmentBuilderModule::class,
             OfflineCenterClassFeedbackBuilderModule::class,
             OfflineCenterSubscriptionFeedbackBuilderModule::class,

@@ -13,6 +13,5 @@ class FeatureActivationD7HostFragmentBuilderModule {
      * component.
      */
     @Provides
-    @FeatureActivationScope
     fun provideAdapter(fragment: FeatureActivationD7HostFragment) = FeatureActivationD7FragmentAdapter(fragment)
 }

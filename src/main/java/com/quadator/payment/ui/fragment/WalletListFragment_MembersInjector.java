@@ -80,10 +80,10 @@ public final class WalletListFragment_MembersInjector {
     }
 
     /**
-     * The field is named activity but typed WalletActivity. WalletNumberInputFragment receives the
+     * The field is walletActivity, typed WalletActivity. WalletNumberInputFragment receives the
      * same type through its walletActivity field.
      */
-    public static void injectActivity(WalletListFragment instance, WalletActivity activity) {
+    public static void injectWalletActivity(WalletListFragment instance, WalletActivity activity) {
         instance.walletActivity = activity;
     }
 
