@@ -5,8 +5,8 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 /**
- * Stateless singleton Rx function, reused via INSTANCE. It hands the list to
- * DownloadHelper._lambda$resumeDownloadsWhichAreInEncrypting$15 and returns the same list.
+ * Stateless singleton Rx function, reused via INSTANCE. It returns the same list, as the
+ * flatMapIterable step of DownloadHelper.resumeDownloadsWhichAreInEncrypting does.
  */
 public final class DownloadHelperResumeFunction implements Function {
     public static final DownloadHelperResumeFunction INSTANCE = new DownloadHelperResumeFunction();
@@ -17,7 +17,6 @@ public final class DownloadHelperResumeFunction implements Function {
     @Override
     public final Object apply(Object obj) throws Exception{
         List it = (List) obj;
-        DownloadHelper._lambda$resumeDownloadsWhichAreInEncrypting$15(it);
         return it;
     }
 }
