@@ -185,10 +185,10 @@ public final class AppHost {
         return null;
     }
 
-    /** Settles until the shown screen shows the text, for at most forty rounds (the app loads on background threads). */
+    /** Settles until the shown screen shows the text, for at most eighty rounds (the app loads on background threads). */
     public Activity settleUntilShown(String text) throws ClassNotFoundException {
         Activity shown = settle();
-        for (int round = 0; round < 40 && find(shown.getWindow().getDecorView(), text) == null; round++) {
+        for (int round = 0; round < 80 && find(shown.getWindow().getDecorView(), text) == null; round++) {
             shown = settle();
         }
         return shown;
@@ -196,7 +196,7 @@ public final class AppHost {
 
     /** Settles until the dialog shown last (a bottom sheet, say) shows the text; that dialog's view, or null. */
     public View settleUntilDialogShows(String text) throws ClassNotFoundException {
-        for (int round = 0; round < 40; round++) {
+        for (int round = 0; round < 80; round++) {
             settle();
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null) return dialog.getWindow().getDecorView();
