@@ -102,7 +102,7 @@ class BatchShareBottomSheetFragment : BaseBottomSheetDialogFragment() {
         binding.shareReferButton.setOnClickListener {
             onShareLinkClick()
         }
-        binding.rvBatchReferralDescription.setAdapter(BatchShareInfoItemAdapter(this.list))
+        binding.rvBatchReferralDescription.setAdapter(BatchShareInfoItemAdapter(this.list.filterNotNull()))
     }
 
     private val onKnowMoreClick: () -> Unit = {

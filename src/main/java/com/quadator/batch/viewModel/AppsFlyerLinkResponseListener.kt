@@ -13,8 +13,7 @@ class AppsFlyerLinkResponseListener(
         // shareString stays null.
         val shareStr = data.shareString?.replace("<appsflyer_link>", p0 ?: "") ?: data.shareString
         val finalData = data.copy(
-            shareString = shareStr,
-            inviteLink = shareStr
+            shareString = shareStr
         )
         viewModel._referralSharingData.value = finalData
     }

@@ -46,6 +46,48 @@ import com.quadator.consumption.entitiesModule.subscriptionStoreSku.StoreSkuData
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import android.app.Activity
+import android.text.SpannableStringBuilder
+import androidx.lifecycle.LiveData
+import com.appsflyer.share.LinkGenerator
+import com.appsflyer.share.ShareInviteHelper
+import com.quadator.app.legacy.api.SingularUtilsHelper
+import com.quadator.batch.customModels.BatchShareContent
+import com.quadator.batch.customModels.CombinedBatchShareResponse
+import com.quadator.batch.customModels.PlaylistBatchData
+import com.quadator.batch.customModels.PlaylistBatchLessonCardData
+import com.quadator.batch.customModels.PlaylistBatchLessonItemData
+import com.quadator.batch.customModels.PlaylistBatchTestCardData
+import com.quadator.batch.events.BatchEvents
+import com.quadator.batch.mapper.mapToPlaylistTestData
+import com.quadator.batchescommon.utils.BatchesCommonUtility
+import com.quadator.consumption.analyticsmodule.IAnalyticsManager
+import com.quadator.consumption.baseRepos.TtuCommonRepo
+import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
+import com.quadator.consumption.databaseModule.preference.AppSharedPreference
+import com.quadator.consumption.entitiesModule.batchDetailsModel.BatchShareContentResponse
+import com.quadator.consumption.entitiesModule.batchSyllabusModel.SyllabusHomeData
+import com.quadator.consumption.entitiesModule.batchTopicTopologyModel.Child
+import com.quadator.consumption.entitiesModule.educatorModel.LevelData
+import com.quadator.consumption.entitiesModule.educatorModel.toMap
+import com.quadator.consumption.entitiesModule.preSubscriptionModel.Datum
+import com.quadator.consumption.entitiesModule.ttuLmpData.LmpData
+import com.quadator.consumption.entitiesModule.ttuQuestionsModule.TtuQuestion
+import com.quadator.consumption.entitiesModule.ttuStatusModel.TTUResponse
+import com.quadator.consumption.entitiesModule.ttuStatusModel.TtuStatus
+import com.quadator.consumption.entitiesModule.userModel.SubscriptionType
+import com.quadator.consumption.networkingModule.apiServices.CmsService
+import com.quadator.consumption.networkingModule.apiServices.TestSeriesService
+import com.quadator.consumption.networkingModule.interfaces.URLConstantsInterface
+import com.quadator.educatorprofile.api.EducatorProfileNavigation
+import com.quadator.presubscription.api.data.TakeScholarShipTestType
+import com.quadator.referral.api.ReferralNavigation
+import com.quadator.referral.api.data.ReferralSharingData
+import com.quadator.store.api.StoresApi
+import com.quadator.store.api.data.StoreBatchType
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import java.util.Locale
 
 /**
  * State of one batch screen (BatchDetailsActivity and the fragments of its graph, which share this
@@ -58,7 +100,18 @@ class BatchViewModel @Inject constructor(
     internal val batchRepository: BatchRepository,
     internal val userRepository: UserRepository,
     private val commonRepository: CommonRepository,
-    private val experimentRepository: ExperimentRepository
+    private val experimentRepository: ExperimentRepository,
+    internal val cmsService: CmsService,
+    private val ttuCommonRepo: TtuCommonRepo,
+    private val appSharedPreference: AppSharedPreference,
+    private val navigation: NavigationInterface,
+    private val educatorProfileNavigation: EducatorProfileNavigation,
+    private val referralNavigation: ReferralNavigation,
+    private val storesApi: StoresApi,
+    private val urlConstantsInterface: URLConstantsInterface,
+    private val testSeriesService: TestSeriesService,
+    private val singularUtilsHelper: SingularUtilsHelper,
+    analyticsManager: IAnalyticsManager
 ) : ViewModel() {
 
     companion object {
@@ -124,9 +177,7 @@ class BatchViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             // Mirrors the current goal flow for the whole lifetime of the view model.
-            commonRepository.currentGoalFlow.collect {
-                currentGoal.postValue(it)
-            }
+            commonRepository.currentGoalFlow.collect(CurrentGoalCollector(this@BatchViewModel))
         }
         fetchUser()
         viewModelScope.launch {
@@ -539,7 +590,10 @@ class BatchViewModel @Inject constructor(
         if (response is NetworkResponse.Success) {
             batchDetailsMappedData = BatchDataMapper.mapUserDataToBatchDetailData(batchDetailsMappedData, response.body)
             isBatchEnrolled = response.body.isEnrolled == true
-            fetchAndStoreSkuData(batchUid, batchDetailsMappedData?.goal?.uid)
+            fetchAndStoreSkuDataFor(response)
+            // A playlist batch shows its first tests on the details page, so they are loaded
+            // before the details are posted.
+            if (shouldShowPlaylistBatchUi(batchDetailsMappedData)) fetchPlaylistTestsForBatch()
             isBatchDetailsDataLoading.postValue(false)
             batchDetails.postValue(batchDetailsMappedData)
         } else {
@@ -840,4 +894,343 @@ class BatchViewModel @Inject constructor(
         get() = batchDetails.value?.contentType.let {
             it == BatchContentType.RECORDED.type || it == BatchContentType.HYBRID.type
         }
+
+    private val batchEvents = BatchEvents(analyticsManager)
+
+    /**
+     * True for a batch that comes free with the Plus subscription, set by the details screen from
+     * checkIfFreePlusBatch once the details are in.
+     */
+    var isPlusBatch: Boolean = false
+    var hasSendBatchViewedEvent: Boolean = false
+    var isPreviewRedirectionHandled: Boolean = false
+    var selectedTopology: Child? = null
+
+    /**
+     * The syllabus the playlist lessons card opens; stays null until a screen fills it.
+     */
+    var syllabusHomeData: SyllabusHomeData? = null
+    private var playlistTestData: PlaylistBatchTestCardData? = null
+
+    val ttuStatusData = MutableLiveData<TtuStatus?>()
+    val ttuQuestionsData = MutableLiveData<List<TtuQuestion>?>()
+    val lmpData = MutableLiveData<LmpData?>()
+    val demoClassesData = MutableLiveData<Datum>()
+    val dstData = MutableLiveData<com.quadator.consumption.entitiesModule.preSubscriptionModel.Result?>()
+    val batchTimeTableData = MutableLiveData<List<ScheduleItems>>()
+    val redirectToWebView = MutableLiveData<Boolean>()
+    internal val _ttuCMSDataFlow = MutableStateFlow<TTUResponse?>(null)
+    val ttuCMSDataFlow: StateFlow<TTUResponse?> = _ttuCMSDataFlow
+    internal val _batchReferralData = MutableStateFlow<CombinedBatchShareResponse?>(null)
+    val batchReferralData: StateFlow<CombinedBatchShareResponse?> = _batchReferralData
+    internal val _referralSharingData = MutableLiveData<ReferralSharingData?>()
+    val referralSharingData: LiveData<ReferralSharingData?> = _referralSharingData
+
+    /**
+     * The educator level of each level id, loaded once by initUi.
+     */
+    val educatorLevelsConfig: MutableLiveData<Map<Int, LevelData>> by lazy(EducatorLevelsConfigInitializer)
+
+    /**
+     * Educator type 2 is a partner educator.
+     */
+    val isPartnerEducatorBatch: Boolean
+        get() = batchDetails.value?.educatorType == 2
+
+    fun initUi() {
+        // An outside deep link to the batch page opens the web page of the batch instead.
+        if (webViewRedirectionEnabled) {
+            redirectToWebView.value = true
+            return
+        }
+        fetchBatchDetailsV3(isDirectNavigationToSchedule)
+        fetchBatchTopicTopology()
+        fetchTrialClasses()
+        fetchLevelConfig()
+    }
+
+    fun fetchLevelConfig() {
+        // The level config is fetched only once; a null map posts nothing.
+        if (educatorLevelsConfig.value != null) return
+        viewModelScope.launch(Dispatchers.IO) {
+            commonRepository.getEducatorLevelConfig().toMap()?.let {
+                educatorLevelsConfig.postValue(it)
+            }
+        }
+    }
+
+    fun getWebUrl(): String = urlConstantsInterface.getBaseWebUrl().trimEnd('/')
+
+    fun isFromOtherGoalDeepLink(batchGoalId: String?): Boolean {
+        return batchGoalId != currentGoal.value?.uid
+    }
+
+    /**
+     * The onboarding flow only records the choice; the enrolment is made when the flow ends.
+     */
+    fun localEnrollmentUpdate(isEnroll: Boolean) {
+        isBatchEnrolledLocal = isEnroll
+        updateProgress(isEnroll)
+        isEnrollUpdate.value = isEnroll
+    }
+
+    fun goToHome(context: Activity) {
+        navigation.homeNavigation.gotoHome(context, clearTask = true, shouldReload = true)
+    }
+
+    fun goToNewEducatorProfile(context: Context, userName: String) {
+        educatorProfileNavigation.goToEducatorProfileScreen(context, userName)
+    }
+
+    fun getBoolean(key: String): Boolean {
+        return appSharedPreference.getBoolean(key, false)
+    }
+
+    fun setBoolean(key: String, value: Boolean = true) {
+        appSharedPreference.setBoolean(key, value)
+    }
+
+    fun resetStoreSkuLiveData() {
+        storeSkuDataLive.postValue(null)
+    }
+
+    fun clearBatchCalendarScheduleData() {
+        batchCalendarScheduleData.value = listOf()
+    }
+
+    fun isOfflineCentreLearner() = storeSkuData?.getSubscriptionType() == SubscriptionType.CENTRE
+
+    fun isOfflineLearnerAndOfflineCentreBatch(): Boolean {
+        // batch type 6 is an offline centre batch
+        return isOfflineCentreLearner() && batchDetails.value?.batchType == 6
+    }
+
+    fun containsStoreBatchFeature(features: List<String>?, storeBatchType: StoreBatchType): Boolean {
+        return storesApi.containsStoreBatchFeature(features, storeBatchType)
+    }
+
+    fun shouldShowPlaylistBatchUi(data: BatchDetailData?): Boolean {
+        return containsStoreBatchFeature(data?.additionalFeatures, StoreBatchType.PlaylistBatchType)
+    }
+
+    /**
+     * A Plus batch (not sold alone in the store) seen by a learner without access to it.
+     */
+    fun checkIfFreePlusBatch(data: BatchDetailData?): Boolean {
+        return data != null && data.isStoreExclusive != true &&
+            storeSkuData?.getUserBatchAccessState()?.isConsiderFreeUser() == true
+    }
+
+    /**
+     * Tabs of the details page: enrolled learners start on the schedule, others on About. Playlist
+     * batches show lessons and tests in place of the syllabus; testimonials only when there are
+     * any.
+     */
+    fun getTabList(isBatchEnrolled: Boolean, data: BatchDetailData?): List<BatchDetailsAdapter.BatchTabs> {
+        val hasTestimonials = userFeedbackData != null
+        val tabs = mutableListOf<BatchDetailsAdapter.BatchTabs>()
+        if (!isBatchEnrolled) tabs.add(BatchDetailsAdapter.BatchTabs.ABOUT_TAB)
+        tabs.add(BatchDetailsAdapter.BatchTabs.SCHEDULE_TAB)
+        if (shouldShowPlaylistBatchUi(data)) {
+            tabs.add(BatchDetailsAdapter.BatchTabs.LESSONS_TAB)
+            tabs.add(BatchDetailsAdapter.BatchTabs.TESTS_TAB)
+            tabs.add(BatchDetailsAdapter.BatchTabs.EDUCATORS_TAB)
+        } else {
+            tabs.add(BatchDetailsAdapter.BatchTabs.EDUCATORS_TAB)
+            tabs.add(BatchDetailsAdapter.BatchTabs.SYLLABUS_TAB)
+        }
+        if (isBatchEnrolled) tabs.add(BatchDetailsAdapter.BatchTabs.ABOUT_TAB)
+        if (hasTestimonials) tabs.add(BatchDetailsAdapter.BatchTabs.TESTIMONIALS_TAB)
+        tabs.add(BatchDetailsAdapter.BatchTabs.FAQ_TAB)
+        return tabs
+    }
+
+    /**
+     * Loads the first tests of a playlist batch for its tests card.
+     */
+    suspend fun fetchPlaylistTests() {
+        val response = batchRepository.fetchPlaylistTests(batchUid, 2, 0)
+        if (response is NetworkResponse.Success) {
+            playlistTestData = response.body.mapToPlaylistTestData()
+        }
+    }
+
+    /**
+     * The tests loaded by fetchPlaylistTests and the lessons card made from the batch topology
+     * (one row per topic group, with its topic count).
+     */
+    fun getPlaylistBatchData(): PlaylistBatchData {
+        val topology = batchTopologyData.value
+        val lessonData = topology?.let { groups ->
+            PlaylistBatchLessonCardData(
+                totalLessons = groups.size,
+                lessons = groups.take(2).map {
+                    PlaylistBatchLessonItemData(
+                        title = it.name ?: it.title.orEmpty(),
+                        topicCount = it.children?.size ?: 0,
+                        uid = it.uid.orEmpty()
+                    )
+                }
+            )
+        }
+        return PlaylistBatchData(testData = playlistTestData, lessonData = lessonData)
+    }
+
+    fun fetchBatchTopologyDetail(uid: String) {
+        fetchTopologyChildren(uid)
+    }
+
+    /**
+     * Loads the sessions of one day (epoch seconds as text) for the schedule calendar.
+     */
+    fun fetchScheduleTimeTable(epoch: String) {
+        viewModelScope.launch {
+            val response = batchRepository.fetchBatchTimeTable(
+                batchUid,
+                batchDetails.value?.goal?.uid ?: currentGoal.value?.uid.orEmpty(),
+                epoch
+            )
+            if (response is NetworkResponse.Success) {
+                batchTimeTableData.value = response.body.results?.map { ScheduleItems(SCHEDULE_ITEM, it) } ?: listOf()
+            } else {
+                batchTimeTableData.value = listOf()
+                UnLog.d(TAG, "time table failed")
+            }
+        }
+    }
+
+    fun fetchDailyScholarshipTestDetails() {
+        viewModelScope.launch {
+            val response = testSeriesService.fetchDailyScholarshipTestDetails(currentGoal.value?.uid)
+            if (response is NetworkResponse.Success) {
+                dstData.value = response.body
+            }
+        }
+    }
+
+    fun handleTakeScholarshipTest(context: Context, item: TakeScholarShipTestType) {
+        // The goal only gates the call; it is not passed to the scholarship test screen.
+        currentGoal.value?.uid?.let {
+            navigation.homeNavigation.gotoScholarshipTestScreen(context, item.classPref, item.quizId)
+        }
+    }
+
+    fun addTtuFlowObservers(goalUid: String?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val user = userRepository.getPrivateUser()
+            // Paid learners of this goal get no TTU or LMP state.
+            if (SubscriptionType.isPaidUser(user?.getSubscriptionType(goalUid))) return@launch
+            ttuCommonRepo.ttuLmpStatusFlow.collect(TtuLmpDataCollector(this@BatchViewModel))
+        }
+    }
+
+    fun fetchTtuCMSData(goalUid: String?) {
+        viewModelScope.launch {
+            loadTtuCmsData(goalUid)
+        }
+    }
+
+    fun fetchTtuData(goalUid: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            ttuCommonRepo.fetchTtuLmpData(goalUid, true)
+        }
+    }
+
+    fun resetTtuLmpData() {
+        // Posts empty values so observers drop earlier TTU and LMP state.
+        ttuStatusData.postValue(TtuStatus())
+        ttuQuestionsData.postValue(listOf())
+        lmpData.postValue(LmpData(false, 0L, null))
+    }
+
+    fun openWhatsAppChatForTTU(context: Context) {
+        // Falls back to a fixed number while the TTU data has no WhatsApp number.
+        val phoneNumber: String = _ttuCMSDataFlow.value?.whatsappNumber ?: "910000000000"
+        BatchesCommonUtility.openWhatsappChat(context, phoneNumber, "Can you help me with batch details?")
+    }
+
+    /**
+     * Loads the share texts of the batch page and the learner, for the share button and sheet,
+     * then makes the learner's referral link for the batch.
+     */
+    fun generateBatchPdpShareReferralLink(activity: Activity) {
+        viewModelScope.launch {
+            val user = getPrivateUserBlocking() ?: return@launch
+            val policiesData = batchRepository.fetchBatchPdpShareText() ?: return@launch
+            val content = batchRepository.fetchBatchShareContent() ?: return@launch
+            val combined = combineBatchShareResponse(false, policiesData, content, user)
+            BatchReferralDataCollector(this@BatchViewModel).emit(combined)
+            val goal = currentGoal.value
+            val referralCode = user.referralInfo?.code.orEmpty()
+            val data = ReferralSharingData(
+                policiesData.description,
+                referralCode,
+                goal?.name,
+                goal?.uid,
+                user.uid,
+                content.referralDiscount?.userType,
+                user.firstName,
+                user.lastName,
+                combined.isSingularEnabled
+            )
+            val slug = batchDetails.value?.slug ?: batchUid
+            val deepLink = "${getWebUrl()}/store/batch/slug/$slug?referral_code=$referralCode"
+            if (combined.isSingularEnabled) {
+                singularUtilsHelper.generateSingularLinks(
+                    referralCode,
+                    data.shareString,
+                    data.userType,
+                    goal?.name?.lowercase(Locale.ROOT)?.replace("\\s".toRegex(), "-") ?: "plus",
+                    goal?.uid.orEmpty(),
+                    goal?.name.orEmpty(),
+                    "${user.firstName} ${user.lastName}",
+                    user.uid,
+                    callBack = SingularLinkCallback(data, this@BatchViewModel, deepLink)
+                )
+            } else {
+                val linkGenerator: LinkGenerator = ShareInviteHelper.generateInviteUrl(activity)
+                linkGenerator.addParameter("deep_link_value", deepLink)
+                linkGenerator.addParameter("referrer_code", referralCode)
+                linkGenerator.addParameter("referrer_uid", user.uid)
+                linkGenerator.setCampaign("Referral_programme")
+                linkGenerator.generateLink(activity, AppsFlyerLinkResponseListener(data, this@BatchViewModel, deepLink))
+            }
+        }
+    }
+
+    /**
+     * Without a made link the share text carries the batch's web link.
+     */
+    fun fallbackBatchReferralLink(deepLink: String, data: ReferralSharingData) {
+        _referralSharingData.postValue(data.copy(shareString = data.shareString?.replace("<appsflyer_link>", deepLink)))
+    }
+
+    /**
+     * Rows of the share sheet: what the friend gets and what the learner gets.
+     */
+    fun createShareContent(context: Context, response: BatchShareContentResponse): BatchShareContent {
+        val list = mutableListOf<SpannableStringBuilder?>()
+        response.referralDiscount?.discountPercentage?.let {
+            list.add(SpannableStringBuilder(context.getString(R.string.batch_share_friend_discount, it)))
+        }
+        response.referralDiscount?.voucher?.voucherAmount?.let {
+            list.add(SpannableStringBuilder(context.getString(R.string.batch_share_your_reward, it)))
+        }
+        val impressionsText = response.totalImpressions?.learners?.let {
+            context.getString(R.string.batch_share_impressions, it)
+        }
+        return BatchShareContent(list, impressionsText, response.referralDiscount?.voucher?.icon)
+    }
+
+    fun goToRewardDetailsScreen(context: Context) {
+        referralNavigation.goToRewardDetailsScreen(context, _batchReferralData.value?.batchUiContent?.referralDiscount?.userType)
+    }
+
+    fun sendReferAndEarnClickEvent() {
+        batchEvents.batchShared(currentGoal.value, batchDetails.value, privateUser, isBatchEnrolled, storeSkuData?.getSubscriptionType()?.name, trialClassesData.value?.data?.isNotEmpty())
+    }
+
+    fun sendReferralCodeSharedEvent() {
+        batchEvents.batchShared(currentGoal.value, batchDetails.value, privateUser, isBatchEnrolled, storeSkuData?.getSubscriptionType()?.name, trialClassesData.value?.data?.isNotEmpty())
+    }
 }

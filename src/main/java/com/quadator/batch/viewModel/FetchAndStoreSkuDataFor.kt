@@ -12,9 +12,6 @@ internal suspend inline fun BatchViewModel.fetchAndStoreSkuDataFor(
     val data = (batchUserDetailResponse as NetworkResponse.Success).body
     fetchAndStoreSkuData(
         batchUid,
-        batchDetailsMappedData?.goal?.uid,
-        fetch = true,
-        batchType = data.batchType,
-        isPrimaryCentreBatch = data.isPrimaryCentreBatch
+        batchDetailsMappedData?.goal?.uid
     )
 }

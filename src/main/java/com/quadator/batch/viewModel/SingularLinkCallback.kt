@@ -13,7 +13,7 @@ internal class SingularLinkCallback(
      */
     override fun invoke(status: Boolean, singularShareString: String) {
         if (status) {
-            val finalData = data.copy(shareString = singularShareString, inviteLink = singularShareString)
+            val finalData = data.copy(shareString = singularShareString)
             viewModel._referralSharingData.value = finalData
         } else {
             viewModel.fallbackBatchReferralLink(deepLink, data)

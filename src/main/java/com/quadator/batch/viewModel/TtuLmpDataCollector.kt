@@ -17,7 +17,7 @@ internal class TtuLmpDataCollector(private val viewModel: BatchViewModel) : Flow
                 "SALES_LMP" -> {
                     // The timeout falls back to 120 when the payload has none.
                     val lmpData = LmpData(
-                        isLmpActive = true,
+                        lmpAvailable = true,
                         timeout = ttuLmpData.timeout ?: 120L,
                         imageUrls = ttuLmpData.data?.imageUrls
                     )
@@ -42,7 +42,7 @@ internal class TtuLmpDataCollector(private val viewModel: BatchViewModel) : Flow
                         viewModel.ttuQuestionsData.postValue(it)
                     }
 
-                    viewModel.lmpData.postValue(LmpData(isLmpActive = false, timeout = 0L, imageUrls = null))
+                    viewModel.lmpData.postValue(LmpData(lmpAvailable = false, timeout = 0L, imageUrls = null))
                 }
 
                 else -> viewModel.resetTtuLmpData()

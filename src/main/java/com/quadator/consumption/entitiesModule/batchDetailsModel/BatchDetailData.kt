@@ -107,6 +107,10 @@ data class BatchDetailData(
     val isPrimaryCentreBatch: Boolean?,
 ) {
 
+    // Link of the batch's intro video, opened in a web view by the batch details screen.
+    @Json(name = "intro_video_link")
+    var introVideoLink: String? = null
+
     // Nested types need their own generated adapter so that the tag list can be parsed. Both
     // fields are nullable because a tag may arrive with either value missing.
     @JsonClass(generateAdapter = true)

@@ -33,7 +33,7 @@ class BatchDetailDataJsonAdapter(
       "number_of_recorded_classes", "number_of_mock_tests", "number_of_practice",
       "class_frequency_type", "mock_test_frequency_type", "syllabus_tag", "content_type_id",
       "content_type", "educator_type", "is_store_exclusive", "additional_features",
-      "is_primary_centre_batch")
+      "is_primary_centre_batch", "intro_video_link")
 
   /**
    * This one String adapter serves every String property. The name passed in is only the first
@@ -168,6 +168,8 @@ class BatchDetailDataJsonAdapter(
     var isStoreExclusive: Boolean? = null
     var additionalFeatures: List<String>? = null
     var isPrimaryCentreBatch: Boolean? = null
+    var introVideoLink: String? = null
+    var introVideoLinkSet = false
     // This is a bit mask over constructor parameters, starting with all 32 bits set. A set bit
     // means "use the class's default for this parameter". Only bits 28–30 (accessEndDate,
     // batchType, tag) are ever cleared here, so those are the parameters whose absence is
@@ -243,6 +245,10 @@ class BatchDetailDataJsonAdapter(
         46 -> isStoreExclusive = nullableBooleanAdapter.fromJson(reader)
         47 -> additionalFeatures = nullableListOfNullableStringAdapter.fromJson(reader)
         48 -> isPrimaryCentreBatch = nullableBooleanAdapter.fromJson(reader)
+        49 -> {
+          introVideoLink = nullableStringAdapter.fromJson(reader)
+          introVideoLinkSet = true
+        }
         else -> {
         }
       }
@@ -303,7 +309,7 @@ class BatchDetailDataJsonAdapter(
         isStoreExclusive = isStoreExclusive,
         additionalFeatures = additionalFeatures,
         isPrimaryCentreBatch = isPrimaryCentreBatch
-      )
+      ).also { if (introVideoLinkSet) it.introVideoLink = introVideoLink }
     } else {
       // This looks up the synthetic defaults constructor. Its parameters are the 49 properties in
       // declaration order, then two Int masks (49 parameters need ceil(49/32) = 2 masks), then the
@@ -389,7 +395,7 @@ class BatchDetailDataJsonAdapter(
           mask0,
           -1,
           /* DefaultConstructorMarker */ null
-      )
+      ).also { if (introVideoLinkSet) it.introVideoLink = introVideoLink }
     }
   }
 
@@ -503,6 +509,8 @@ class BatchDetailDataJsonAdapter(
     nullableListOfNullableStringAdapter.toJson(writer, value.additionalFeatures)
     writer.name("is_primary_centre_batch")
     nullableBooleanAdapter.toJson(writer, value.isPrimaryCentreBatch)
+    writer.name("intro_video_link")
+    nullableStringAdapter.toJson(writer, value.introVideoLink)
     writer.endObject()
   }
 }
