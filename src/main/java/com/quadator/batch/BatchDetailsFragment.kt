@@ -140,21 +140,26 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
-    private var _binding: FragmentBatchDetailsBinding? = null
+    internal var _binding: FragmentBatchDetailsBinding? = null
     /**
      * Throws if read before onCreateView has set _binding.
      */
     val binding get() = _binding!!
     @Inject
     lateinit var scheduleController: ScheduleController
+    @Inject
     lateinit var syllabusController: SyllabusController
+    @Inject
     lateinit var educatorsBatchController: BatchesEducatorController
     @Inject
     lateinit var batchTestimonialController: BatchTestimonialController
+    @Inject
     lateinit var batchDetailsAdapter: BatchDetailsAdapter
     @Inject
     lateinit var batchesAboutController: BatchesAboutController
+    @Inject
     lateinit var infoController: InfoController
+    @Inject
     lateinit var storeBatchInfoController: StoreBatchInfoController
 
     @Inject
@@ -175,7 +180,8 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
     @Inject
     lateinit var moshi: Moshi
 
-    lateinit var activity: BatchDetailsActivity
+    @Inject
+    lateinit var batchDetailsActivity: BatchDetailsActivity
 
     @Inject
     lateinit var batchEvents: BatchEvents
@@ -268,7 +274,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         super.onCreate(savedInstanceState)
         // activity and viewModel are lateinit and must be assigned before onCreate runs. A missing
         // batch_uid extra is passed on as an empty uid, not as null.
-        val batchUid = activity.intent.getStringExtra("batch_uid") ?: ""
+        val batchUid = batchDetailsActivity.intent.getStringExtra("batch_uid") ?: ""
         viewModel.batchUid = batchUid
         viewModel.initUi()
     }
@@ -291,7 +297,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         )
         // The host activity is closed after the web view opens, so going back does not return to
         // this screen.
-        activity.finish()
+        batchDetailsActivity.finish()
     }
 
     fun checkAndSwitchTab(currentTabPosition: Int, tabs: BatchDetailsAdapter.BatchTabs?) {
@@ -438,19 +444,21 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                     }
                     if (batchDetailData?.introVideo != null) {
                         batchDetailData?.introVideo?.let { id ->
-                            showInBuildVideoPlayer(
-                                requireActivity(),
-                                id,
-                                mixPanelAnalytics, getString(R.string.referrer_id_class_details_fragment), null
-                            )
+                            playPreviewFromIntent(id)
                         }
                     }
                 } else {
                     // With neither intro field set, a tap only shows a hint balloon above the
                     // container.
-                    BalloonUtils.showTextBalloon(
-                        requireContext(), "Video on the way!", it, Gravity.TOP
-                    )
+                    UnToolTipView(
+                        context = requireContext(),
+                        data = UnToolTipView.Data(
+                            text = "Video on the way!",
+                            verticalGravity = UnToolTipView.VerticalGravity.TOP,
+                            horizontalGravity = UnToolTipView.HorizontalGravity.CENTER
+                        ),
+                        lifecycle = lifecycle
+                    ).showWithAutoDismiss(anchorView = it, viewLifecycleOwner = viewLifecycleOwner)
                 }
             }
         }
@@ -481,7 +489,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             // Attach visibility tracker
             val visibilityTracker = EpoxyVisibilityTracker()
             // An item counts as an impression once half of it is visible.
-            visibilityTracker.setPartialImpressionThresholdPercentage(50)
+            visibilityTracker.partialImpressionThresholdPercentage = 50
             visibilityTracker.attach(binding.listViewBatchInfo)
             binding.tabs.addOnTabSelectedListener(tabSelectionListener)
             // The scroll-to-tab sync and the tab listener are only attached for the single-list
@@ -494,13 +502,13 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
 
         storeBatchInfoController.data = viewModel.getPlaylistBatchData()
         storeBatchInfoController.isFromStorePurchase = viewModel.isFromStorePurchase
-        storeBatchInfoController.setEpoxyData(
+        storeBatchInfoController.epoxyData = (
             BatchesAboutSectionHelper.getEpoxyData(
                 requireContext(),
                 batchDetailData,
                 viewModel.storeSkuData,
                 viewModel.isFromStorePurchase,
-                shouldShowAllTabs = true
+                showAccessInfo = true
             )
         )
 
@@ -508,7 +516,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         // Enrollment is copied from the response only until it has been updated once. In the
         // onboarding flow the locally held value wins over the server one.
         if (!viewModel.isEnrollmentUpdated && batchDetailData != null) {
-            batchDetailData.isEnrolled()?.let { enrolled ->
+            batchDetailData.isEnrolled?.let { enrolled ->
                 viewModel.isBatchEnrolled =
                     if (viewModel.isOnboardingFlow) viewModel.isBatchEnrolledLocal
                     else enrolled
@@ -532,16 +540,16 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         setupUserSubscription()
         setupEpoxy(batchDetailData)
         setupSubItems()
-        scheduleController.setViewPager(binding.viewPager)
-        batchesAboutController.setViewPager(binding.viewPager)
+        scheduleController.viewPager = binding.viewPager
+        batchesAboutController.viewPager = binding.viewPager
         scheduleController.isFromStorePurchase = viewModel.isFromStorePurchase
         scheduleController.isPlusBatch = viewModel.isPlusBatch
         updateInitialScheduleState(batchDetailData)
         // Educator
         educatorsBatchController.shouldAddDivider = true
-        educatorsBatchController.setAuthors(batchDetailData?.authors)
+        educatorsBatchController.authors = batchDetailData?.authors
         educatorsBatchController.gotoEducatorScreen = {
-            val username = it.username
+            val username = it?.username
             if (username != null) {
                 viewModel.goToNewEducatorProfile(requireContext(), username)
             }
@@ -550,7 +558,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
 
         // Store info screen
         storeBatchInfoController.shouldAddDivider = true
-        storeBatchInfoController.setAuthors(batchDetailData?.authors)
+        storeBatchInfoController.authors = batchDetailData?.authors
         storeBatchInfoController.gotoEducatorScreen = {
             val username = it.username
             if (username != null) {
@@ -562,16 +570,16 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         // Batch details screen, about
         batchesAboutController.isPlusBatch = viewModel.isPlusBatch
         batchesAboutController.goalName= viewModel.currentGoal.value?.name
-        batchesAboutController.setEpoxyData(
+        batchesAboutController.epoxyData = (
             BatchesAboutSectionHelper.getEpoxyData(
             requireContext(),
             batchDetailData,
-            isPlusBatch = viewModel.isPlusBatch
+            hideDetails = viewModel.isPlusBatch
         )
         )
 
         // Batch details screen, schedule
-        scheduleController.setEpoxyData(BatchesScheduleSectionHelper.getEpoxyData(batchDetailData, viewModel.isPlusBatch))
+        scheduleController.epoxyData = BatchesScheduleSectionHelper.getEpoxyData(batchDetailData, viewModel.isPlusBatch)
 
         sendBatchViewedEvent()
         binding.detailsContainer.apply {
@@ -606,10 +614,10 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         // Timestamps are expected as ISO-8601 with a literal 'Z' suffix; the Z is matched as text,
         // not read as a zone.
         val startDate = data?.startsAt?.let { DateHelper.getDate(it, "yyyy-MM-dd'T'HH:mm:ss'Z'") }
-        scheduleController.setStartDate(startDate)
+        scheduleController.startDate = startDate
         val endDate =
             data?.completedAt?.let { DateHelper.getDate(it, "yyyy-MM-dd'T'HH:mm:ss'Z'") }
-        scheduleController.setEndDate(endDate)
+        scheduleController.endDate = endDate
 
         // The day strip and selection are built only when both timestamps are present and parse.
         // Otherwise the schedule keeps just the start and end values set above, which may be null.
@@ -621,9 +629,9 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             // Today is selected only while the batch spans today. Every other case, including a
             // start date of today or a finished batch, selects the start date.
             val selectedDate =
-                if (startDate.toLocalDate().isDateBeforeToday && endDate.toLocalDate().isDateAfterToday) LocalDate.now()
+                if (isDateBeforeToday(startDate.toLocalDate()) && isDateAfterToday(endDate.toLocalDate())) LocalDate.now()
                 else {
-                    if (startDate.toLocalDate().isDateAfterToday) startDate.toLocalDate()
+                    if (isDateAfterToday(startDate.toLocalDate())) startDate.toLocalDate()
                     else {
                         startDate.toLocalDate()
                     }
@@ -632,8 +640,8 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             // The timetable for the selected day is requested before the strip position and date
             // are set.
             getInitialScheduleTimeTable(selectedDate.toDate())
-            scheduleController.setSelectedPos(listOfDays.findPosition(selectedDate.toDate()))
-            scheduleController.setSelectedDate(selectedDate.toDate())
+            scheduleController.selectedPos = listOfDays.findPosition(selectedDate.toDate())
+            scheduleController.selectedDate = selectedDate.toDate()
         }
     }
 
@@ -676,7 +684,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             // restarts collection when it returns to that state.
             viewModel.batchReferralData.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect(ShareResponseCollector(this@BatchDetailsFragment))
         }
-        observeFreshly(viewModel.isEnrollUpdate, viewLifecycleOwner) { isEnrolled ->
+        viewModel.isEnrollUpdate.observeFreshly(viewLifecycleOwner) { isEnrolled ->
             viewModel.isBatchEnrolled = isEnrolled
             // With the experiment on, there is no navigation and no view update, but the enrol and
             // unenrol events below still fire.
@@ -703,21 +711,21 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             }
         }
         viewModel.isBatchDetailsDataLoading.observe(viewLifecycleOwner, Observer {
-            if (it) {
+            if (it == true) {
                 binding.progressBarContainer.startLoader()
             } else {
                 binding.progressBarContainer.stopLoader()
             }
         })
-        observeFreshly(viewModel.errorData, viewLifecycleOwner) {
-            val errorAction = it.second
-            val errorMessages = it.first
+        viewModel.errorData.observeFreshly(viewLifecycleOwner) {
+            val errorAction = it?.second
+            val errorMessages = it?.first
             // Show error bottom sheet
             ErrorBottomSheet.show(
                 requireActivity().supportFragmentManager,
                 errorMessages?.errorMessage,
                 errorMessages?.errorMessageDesc,
-                errorAction
+                tryAgainClickAction = errorAction
             )
             // The screen is marked as loaded even when loading failed, so the error path also ends
             // the load tracking.
@@ -788,7 +796,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             } else {
                 scheduleController.scheduleData = null
             }
-            scheduleController.scheduleDataLoading = false
+            scheduleController.isScheduleDataLoading = false
         }
 
         lifecycleScope.launchWhenStarted {
@@ -853,8 +861,8 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         // The adapter must hold its tabs before the mediator attaches, because the tab titles are
         // read from batchDetailsAdapter.tabs.
         batchDetailsAdapter.apply {
-            setContext(this@BatchDetailsFragment.context)
-            setTabs(availableTabs)
+            context = this@BatchDetailsFragment.context
+            tabs = availableTabs
         }
         binding.viewPager.apply {
             adapter = batchDetailsAdapter
@@ -866,8 +874,8 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             it?.let { goal ->
                 if (!goal.uid.isNullOrEmpty()) {
                     currentGoal = goal
-                    infoController.setCurrentGoal(goal)
-                    storeBatchInfoController.setCurrentGoal(goal)
+                    infoController.currentGoal = goal
+                    storeBatchInfoController.currentGoal = goal
                 }
             }
         }
@@ -927,7 +935,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                     applyAvatarImage(
                         if (useFallback) binding.batchImage.ivEducatorOneFallback else binding.batchImage.ivEducatorOne,
                         frameEducator,
-                        if (useFallback) educator.oldAvatar else educator.leftAvtar,
+                        if (useFallback) educator.oldImage else educator.leftImage,
                         1,
                         0,
                         avatarHeight,
@@ -945,7 +953,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                     applyAvatarImage(
                         if (useFallback) binding.batchImage.ivEducatorOneFallback else binding.batchImage.ivEducatorOne,
                         frameEducator,
-                        if (useFallback) educatorOne.oldAvatar else educatorOne.leftAvtar,
+                        if (useFallback) educatorOne.oldImage else educatorOne.leftImage,
                         2,
                         fullWidth,
                         avatarHeight,
@@ -955,7 +963,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                     applyAvatarImage(
                         if (useFallback) binding.batchImage.ivEducatorThreeFallback else binding.batchImage.ivEducatorThree,
                         frameEducator,
-                        if (useFallback) educatorTwo.oldAvatar else educatorTwo.rightAvatar,
+                        if (useFallback) educatorTwo.oldImage else educatorTwo.rightImage,
                         3,
                         fullWidth,
                         avatarHeight,
@@ -977,7 +985,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                         applyAvatarImage(
                             if (useFallback) binding.batchImage.ivEducatorOneFallback else binding.batchImage.ivEducatorOne,
                             frameEducator,
-                            if (useFallback) educatorOne.oldAvatar else educatorOne.leftAvtar,
+                            if (useFallback) educatorOne.oldImage else educatorOne.leftImage,
                             2,
                             fullWidth,
                             avatarHeight,
@@ -987,7 +995,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                         applyAvatarImage(
                             if (useFallback) binding.batchImage.ivEducatorThreeFallback else binding.batchImage.ivEducatorThree,
                             frameEducator,
-                            if (useFallback) educatorThree.oldAvatar else educatorThree.rightAvatar,
+                            if (useFallback) educatorThree.oldImage else educatorThree.rightImage,
                             3,
                             fullWidth,
                             avatarHeight,
@@ -997,7 +1005,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                         applyAvatarImage(
                             if (useFallback) binding.batchImage.ivEducatorTwoFallback else binding.batchImage.ivEducatorTwo,
                             frameEducator,
-                            if (useFallback) educatorTwo.oldAvatar else educatorTwo.avatar,
+                            if (useFallback) educatorTwo.oldImage else educatorTwo.centerImage,
                             1,
                             0,
                             avatarHeight,
@@ -1133,12 +1141,12 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         }
         batchEvents.sendTabEvent(
             tabs = tabs,
-            currentGoal = currentGoal,
-            batchDetailData = batchDetailData,
-            privateUserData = privateUserData,
-            isStoreSku = isStorePurchased,
-            subsPaidPlan = paidPlan,
-            isTrialClassExist = isTrialClassExist
+            goal = currentGoal,
+            data = batchDetailData,
+            user = privateUserData,
+            isPurchased = isStorePurchased,
+            userSubscriptionPlan = paidPlan,
+            hasTrialClasses = isTrialClassExist
         )
     }
 
@@ -1173,7 +1181,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             binding.batchDetails.educators.root.hide()
         }
         // Manage Session Details
-        val calStartDate = batchDetailData?.startsAt?.getCalendarFromIso()
+        val calStartDate = batchDetailData?.startsAt?.let { getCalendarFromIso(it) }
         val userState = viewModel.storeSkuData?.getUserBatchAccessState()
 
         // Content types compare case-insensitively. Recorded batches never show the enrollment
@@ -1197,7 +1205,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             } else {
                 if (userState is BatchUserState.FreeUserStore && !userState.expiresAt.isNullOrEmpty()) {
                     val expireDate =
-                        userState.expiresAt!!.getCalendarFromIso().getBatchEnrollmentTime()
+                        getBatchEnrollmentTime(getCalendarFromIso(userState.expiresAt!!))
                     binding.batchDetails.enrollment.apply {
                         creativeItem.setImageResource(R.drawable.ic_session_details)
                         root.show()
@@ -1224,8 +1232,8 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                 if (viewModel.isFromStorePurchase && userState is BatchUserState.FreeUserStore && !userState.expiresAt.isNullOrEmpty()) {
                     // Show Enrollment Date and Session Date
                     val expireDate =
-                        userState.expiresAt!!.getCalendarFromIso().getBatchEnrollmentTime()
-                    val sessionDate = calStartDate.getBatchSessionTimeV2()
+                        getBatchEnrollmentTime(getCalendarFromIso(userState.expiresAt!!))
+                    val sessionDate = getBatchSessionTimeV2(calStartDate)
                     binding.batchDetails.enrollment.apply {
                         creativeItem.setImageResource(R.drawable.ic_session_details)
                         root.show()
@@ -1241,7 +1249,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                         subHeading.text = sessionDate
                     }
                 } else {
-                    val sessionDate = calStartDate.getBatchSessionTimeV2()
+                    val sessionDate = getBatchSessionTimeV2(calStartDate)
                     binding.batchDetails.enrollment.apply {
                         creativeItem.setImageResource(R.drawable.ic_session_details)
                         root.show()
@@ -1275,8 +1283,8 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                 isTrialClassExist = it.data?.isNotEmpty() ?: false
             }
             val lastPrimarySourceSection =
-                activity.intent.getStringExtra("last_primary_source_section")
-            val lastPrimarySource = activity.intent.getStringExtra("last_primary_source")
+                batchDetailsActivity.intent.getStringExtra("last_primary_source_section")
+            val lastPrimarySource = batchDetailsActivity.intent.getStringExtra("last_primary_source")
             val subscriptionType = viewModel.storeSkuData?.getSubscriptionType()
             val storeSku = viewModel.storeSkuData?.getUserBatchAccessState()
             // The flag is set before the calls below, so a throw inside them still blocks a second
@@ -1296,7 +1304,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             )
 
             // This event is sent in addition to the viewed event above, not instead of it.
-            if (activity.intent.getBooleanExtra("is_video_preview_flow", false)) {
+            if (batchDetailsActivity.intent.getBooleanExtra("is_video_preview_flow", false)) {
                 batchEvents.batchViewedFromVideoPreviewFlow(
                     currentGoal,
                     batchDetailData,
@@ -1314,10 +1322,10 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             viewModel.batchDetails.value?.liveNow ?: viewModel.batchDetails.value?.nextItem
         val continueWatching = viewModel.batchDetails.value?.continueWatching
         scheduleController.scheduleInfoItems = BatchesScheduleControllerHelper.getScheduleInfoItem(
-            batchData = viewModel.batchDetails.value,
+            batchDetailsData = viewModel.batchDetails.value,
             storeSkuData = viewModel.storeSkuData,
             context = requireContext(),
-            isPlusBatch = viewModel.isPlusBatch
+            showFrequency = viewModel.isPlusBatch
         )
         scheduleController.batchUserState = viewModel.storeSkuData?.getUserBatchAccessState()
         liveNow?.let {
@@ -1326,7 +1334,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             if (scheduleController.batchUserState != null && scheduleController.batchUserState?.isConsiderPaidUser() == true) {
                 scheduleController.shouldRenderUpcomingBlock = true
                 // batch type 6 marks an offline batch
-                scheduleController.offlineBatch =
+                scheduleController.isOfflineBatch =
                     viewModel.batchDetails.value?.batchType == 6
                 scheduleController.upcomingData = liveNow
             }
@@ -1339,11 +1347,11 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
 
         // Same schedule items as above, built with isStoreRedirect set for the store controller.
         storeBatchInfoController.scheduleInfoItems = BatchesScheduleControllerHelper.getScheduleInfoItem(
-            batchData = viewModel.batchDetails.value,
+            batchDetailsData = viewModel.batchDetails.value,
             storeSkuData = viewModel.storeSkuData,
-            isStoreRedirect = true,
+            showMockTest = true,
             context = requireContext(),
-            isPlusBatch = viewModel.isPlusBatch
+            showFrequency = viewModel.isPlusBatch
         )
         // Recorded batches list only mock tests. Other content types also promise live
         // doubt-clearing classes.
@@ -1398,7 +1406,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             binding.notification.show()
             binding.menuOne.hide()
             binding.notificationOne.show()
-        } else if (isBatchEnrolled && (!viewModel.isOfflineLearnerAndOfflineCentreBatch() || manageBatchOptions.isNotEmpty())) {
+        } else if (isBatchEnrolled && (!viewModel.isOfflineLearnerAndOfflineCentreBatch() || getManageBatchOptions().isNotEmpty())) {
             binding.notification.show()
             binding.menu.show()
             binding.notificationOne.show()
@@ -1599,7 +1607,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         addLiveDataObservers()
 
         infoController.apply {
-            setGotoTalkToUA {
+            gotoTalkToUA = {
                 // With no batchGoalUid nothing opens, but isTtuOpen is still set.
                 batchGoalUid?.let { goalUid ->
                     navigator.gotoTalkToUA(
@@ -1612,13 +1620,13 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             }
             // The controllers take the goal uid from the passed data, while the talk-to-UA click
             // uses the batchGoalUid field. These can differ.
-            setGoalUid(data?.goal?.uid)
-            setUser(privateUserData)
+            goalUid = data?.goal?.uid
+            user = privateUserData
             requestModelBuild()
         }
 
         batchesAboutController.apply {
-            setGotoTalkToUA {
+            gotoTalkToUA = {
                 viewModel.openWhatsAppChatForTTU(requireContext())
                 isTtuOpen = true
             }
@@ -1626,7 +1634,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         }
 
         storeBatchInfoController.apply {
-            setGotoTalkToUA {
+            gotoTalkToUA = {
                 batchGoalUid?.let { goalUid ->
                     navigator.gotoTalkToUA(
                         requireContext(),
@@ -1636,8 +1644,8 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                 }
                 isTtuOpen = true
             }
-            setGoalUid(data?.goal?.uid)
-            setUser(privateUserData)
+            goalUid = data?.goal?.uid
+            user = privateUserData
             requestModelBuild()
         }
     }
@@ -1676,7 +1684,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         // Testimonials are wired only when feedback data exists. Both controllers share the same
         // feedback value.
         if (viewModel.userFeedbackData != null) {
-            batchTestimonialController.setViewPager(binding.viewPager)
+            batchTestimonialController.viewPager = binding.viewPager
             batchTestimonialController.userFeedbackData = viewModel.userFeedbackData
             storeBatchInfoController.userFeedbackData = viewModel.userFeedbackData
             infoController.requestModelBuild()
@@ -1688,15 +1696,15 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             // Trial classes are shown only to free users; a null access state counts as not free.
             // The viewed event fires only from this branch, so a batch with no trial classes or a
             // paid user sends none.
-            if (!it.data.isNullOrEmpty() && (userBatchAccessState?.isConsiderFreeUser == true)) {
+            if (!it?.data.isNullOrEmpty() && (userBatchAccessState?.isConsiderFreeUser() == true)) {
                 scheduleController.shouldRenderTrialClasses = true
-                scheduleController.trialClassData = it.data!!
+                scheduleController.trialClassData = it?.data!!
                 scheduleController.requestModelBuild()
                 batchesAboutController.shouldRenderTrialClasses = true
-                batchesAboutController.trialClassData = it.data!!
+                batchesAboutController.trialClassData = it?.data!!
                 batchesAboutController.requestModelBuild()
                 storeBatchInfoController.shouldRenderTrialClasses = true
-                storeBatchInfoController.trialClassData = it.data!!
+                storeBatchInfoController.trialClassData = it?.data!!
                 storeBatchInfoController.requestModelBuild()
                 sendBatchViewedEvent()
             }
@@ -1704,7 +1712,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         viewModel.demoClassesData.observe(viewLifecycleOwner) {
             val userBatchAccessState = viewModel.storeSkuData?.getUserBatchAccessState()
             // Same gate as trial classes, but no viewed event is sent here.
-            if (!it.data.isNullOrEmpty() && (userBatchAccessState?.isConsiderFreeUser == true)) {
+            if (!it.data.isNullOrEmpty() && (userBatchAccessState?.isConsiderFreeUser() == true)) {
                 scheduleController.shouldRenderDemoClasses=true
                 scheduleController.demoClassData = it.data!!
                 scheduleController.requestModelBuild()
@@ -1734,7 +1742,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             syllabusController.setupTopologyData(it!!)
         }
         viewModel.isEnrollInProgress.observe(viewLifecycleOwner) {
-            binding.joinBatch.join.isLoading = it!!
+            binding.joinBatch.join.setLoading(it!!)
         }
         viewModel.ttuStatusData.observe(viewLifecycleOwner) {
             infoController.ttuStatusData = it
@@ -1808,7 +1816,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                     "planner",
                     null,
                     isSellable = batchDetailData?.isSellable,
-                    primarySection = primarySource
+                    lpss = primarySource
                 )
                 // The JSON is URI-encoded so it travels as a single value to the live class
                 // screen.
@@ -1833,9 +1841,9 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             try {
                 val classMetadata = ClassMetaData(
-                    sourceScreen = "planner",
+                    clickSource = "planner",
                     null,
-                    eventName = "Demo classes"
+                    lpss = LPSS_DEMO_CLASSES
                 )
                 val json = moshi.adapter(ClassMetaData::class.java).toJson(
                     classMetadata
@@ -1845,7 +1853,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                 navigation.reactNativeNavigation
                     .goToClassRedirectionScreen(
                         requireContext(),
-                        nextSession, null, viewModel.shouldReinitReact, true, uid, extra)
+                        nextSession.orEmpty(), null, viewModel.shouldReinitReact, true, uid, extra)
 
             } catch (re: Exception) {
             }
@@ -1853,7 +1861,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
     }
 
    fun getInitialScheduleTimeTable(refDate: Date?) {
-        scheduleController.setScheduleDataLoading(true)
+        scheduleController.isScheduleDataLoading = true
         val cal = if (refDate != null) {
             val initialSelectedCalendar = Calendar.getInstance()
             initialSelectedCalendar.time = refDate
@@ -1889,7 +1897,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
 
         // A tapped day is converted to epoch seconds in the device's default time zone.
         scheduleController.onDayClick = { pos, day ->
-            scheduleController.setScheduleDataLoading(true)
+            scheduleController.isScheduleDataLoading = true
             scheduleController.selectedPos = pos
             scheduleController.selectedDate = day.date
             val dayCal = Calendar.getInstance()
@@ -2001,32 +2009,28 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
            val eventAdditionalFeature = batchDetailData?.additionalFeatures
            val eventIsEducatorWhiteLabel = viewModel.isPartnerEducatorBatch
            val eventIsOfflineCenter: Boolean = viewModel.isOfflineCentreLearner()
-           // The four unnamed nulls are positional and must stay between userType and isFreeUser.
+           // The checkout event takes the batch as its product and the goal as trigger and goal name.
            commonEvents.checkoutStarted(
-               batchUid = eventBatchUid,
-               batchName = eventBatchName,
-               userProperties = eventUserProps,
-               planUID = eventPlanUID,
-               planSourceScreen = eventPlanSourceScreen,
-               planUsedForBatchUID = eventPlanUsedForBatchUid,
-               planUsedForBatchName = eventPlanUsedForBatchName,
-               userType = eventUserType,
-               null,
-               null,
-               null,
-               null,
-               isFreeUser = eventIsFreeUser,
-               contentType = eventContentType,
-               preEduUID = eventPreEduName,
-               isExclusive = eventIsExclusive,
-               additionalFeatures = eventAdditionalFeature,
-               isEducatorWL = eventIsEducatorWhiteLabel,
-               isOfflineCentreLearner = eventIsOfflineCenter
+               productId = eventPlanUsedForBatchUid,
+               productName = eventPlanUsedForBatchName,
+               user = eventUserProps,
+               planId = eventPlanUID,
+               planName = eventUserType,
+               planType = eventContentType,
+               currency = null,
+               couponCode = null,
+               source = eventPlanSourceScreen,
+               sourceDetail = eventPreEduName,
+               pageName = getScreenNameForFragment(),
+               trigger = eventBatchUid,
+               isPaid = !eventIsFreeUser,
+               goalName = eventBatchName,
+               tags = eventAdditionalFeature
            )
        }
     }
 
-    fun setupTimer(expireAt: String?) {
+    fun setupTimer(expireAt: String) {
         // Cancel any earlier timer first so that two countdowns never write to the same strip.
         clearCountDownTimer()
         val millisLeft = DateHelper.getMillisFromIso(expireAt) - System.currentTimeMillis()
@@ -2034,8 +2038,9 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             // 86400000 ms is 24 hours. With more than a day left, the strip shows the offer's
             // expiry date instead of a countdown.
             millisLeft > 86400000L -> {
-                binding.skuPurchase.discountStripText =
+                binding.skuPurchase.setDiscountStripText(
                     DateHelper.getStoreSkuOfferString(DateHelper.getCalendarFromIso(expireAt))
+                )
             }
             // Only a positive remainder of at most a day gets a live timer that ticks each second.
             // Zero or negative time clears the strip below.
@@ -2049,17 +2054,18 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                         val hours = totalSeconds / 3600
                         val minutes = totalSeconds % 3600 / 60
                         val seconds = totalSeconds % 60
-                        binding.skuPurchase.discountStripText =
-                            String.format(Locale.US, "%02d:%02d:%02d", hours, minutes, seconds)
+                        binding.skuPurchase.setDiscountStripText(
+                    String.format(Locale.US, "%02d:%02d:%02d", hours, minutes, seconds)
+                )
                     }
 
                     override fun onFinish() {
-                        binding.skuPurchase.discountStripText = ""
+                        binding.skuPurchase.setDiscountStripText("")
                     }
                 }.start()
             }
             else -> {
-                binding.skuPurchase.discountStripText = ""
+                binding.skuPurchase.setDiscountStripText("")
             }
         }
     }
@@ -2096,11 +2102,11 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             // A null result falls to the else branch, so users without store SKU data see the
             // primary "join this batch" button.
             if (hasEverPurchasedPlus == true) {
-                joinBatch.join.buttonType = UnButtonNew.ButtonType.PRE_SUB
-                joinBatch.join.text = getString(R.string.renew_subscription_txt)
+                joinBatch.join.setButtonType(UnButtonNew.ButtonType.PRE_SUB)
+                joinBatch.join.setText(getString(R.string.renew_subscription_txt))
             } else {
-                joinBatch.join.buttonType = UnButtonNew.ButtonType.PRIMARY
-                joinBatch.join.text = getString(R.string.join_this_batch)
+                joinBatch.join.setButtonType(UnButtonNew.ButtonType.PRIMARY)
+                joinBatch.join.setText(getString(R.string.join_this_batch))
             }
         }
     }
@@ -2112,48 +2118,43 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         // price.
         val naString = "NA"
         commonEvents.sendProceedToPaymentSelected(
-            eventItemId = batchGoalUid,
-            eventItemType = batchGoalName,
-            privateUserData = privateUserData,
-            cardPrice = freeUserStore?.maxRetailPrice?.toString() ?: naString,
-            productLineType = "Batch",
             productId = batchDetailData?.uid,
             productName = batchDetailData?.name,
-            productSubTypeName = "Store Subscription",
-            discountLabelText = freeUserStore?.priceEffectiveTill,
-            checkoutAmt = freeUserStore?.price,
-            referralCode = viewModel.referralCode,
-            taxPrice = null,
-            isRenewSubscription = false,
-            cardType = batchDetailData?.contentType,
-            educatorType = BatchCommonUtils.getEducatorType(batchDetailData?.educatorType),
-            isStoreExclusive = batchDetailData?.isStoreExclusive,
-            additionalFeaturesList = batchDetailData?.additionalFeatures,
+            user = privateUserData,
+            planId = storeSkuUid,
+            planName = "Store Subscription",
             planType = freeUserStore?.expiresAt,
-            isOfflineCentreLearner = viewModel.isOfflineCentreLearner()
+            currency = freeUserStore?.currency,
+            couponCode = viewModel.referralCode,
+            source = "Batch",
+            sourceDetail = batchDetailData?.contentType,
+            pageName = getScreenNameForFragment(),
+            trigger = freeUserStore?.maxRetailPrice?.toString() ?: naString,
+            isPaid = false,
+            goalName = batchGoalName,
+            offerId = freeUserStore?.priceEffectiveTill,
+            tags = batchDetailData?.additionalFeatures,
+            isFirstTime = false
         )
         // Unlike the event above, this sends a null referral code and no plan type, but adds the
         // partner-educator flag.
         commonEvents?.checkoutStarted(
-            eventItemId = batchGoalUid,
-            eventItemType = batchGoalName,
-            privateUserData = privateUserData,
-            cardPrice = freeUserStore?.maxRetailPrice?.toString() ?: naString,
-            productLineType = "Batch",
             productId = batchDetailData?.uid,
             productName = batchDetailData?.name,
-            productSubTypeName = "Store Subscription",
-            discountLabelText = freeUserStore?.priceEffectiveTill,
-            checkoutAmt = freeUserStore?.price,
-            referralCode = null,
-            taxPrice = null,
-            isRenewSubscription = false,
-            cardType = batchDetailData?.contentType,
-            educatorType = BatchCommonUtils.getEducatorType(batchDetailData?.educatorType),
-            isStoreExclusive = batchDetailData?.isStoreExclusive,
-            additionalFeaturesList = batchDetailData?.additionalFeatures,
-            isPartnerEducatorBatch = viewModel.isPartnerEducatorBatch,
-            isOfflineCentreLearner = viewModel.isOfflineCentreLearner()
+            user = privateUserData,
+            planId = storeSkuUid,
+            planName = "Store Subscription",
+            planType = null,
+            currency = freeUserStore?.currency,
+            couponCode = null,
+            source = "Batch",
+            sourceDetail = batchDetailData?.contentType,
+            pageName = getScreenNameForFragment(),
+            trigger = freeUserStore?.maxRetailPrice?.toString() ?: naString,
+            isPaid = false,
+            goalName = batchGoalName,
+            offerId = freeUserStore?.priceEffectiveTill,
+            tags = batchDetailData?.additionalFeatures
         )
     }
 
@@ -2211,7 +2212,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                         "$currencyText${TextHelper.convertToInrFormat(freeUserStore.maxRetailPrice.toString())}" else ""
                 )
             )
-            skuPurchase.setJoinButtonClickListener {
+            skuPurchase.joinButtonClickListener = {
                 // A null SKU uid is passed on as an empty string.
                 gotoStoreSkuPage(freeUserStore.uid.orEmpty(), freeUserStore)
             }
@@ -2244,7 +2245,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                 binding.apply {
                     joinBatchContainer.show()
                     joinBatch.root.show()
-                    joinBatch.join.buttonType = UnButtonNew.ButtonType.PRIMARY
+                    joinBatch.join.setButtonType(UnButtonNew.ButtonType.PRIMARY)
                     joinBatch.join.setOnClickListener(null)
                     joinBatch.join.setOnClickListener {
                         // With the experiment on, the view model enrolls. Otherwise the fragment
@@ -2260,9 +2261,9 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                     // Label priority: experiment label first, then onboarding label, then whatever
                     // handleButtons sets.
                     if (viewModel.isPrimaryBatchExperimentEnabled()) {
-                        joinBatch.join.text = getString(R.string.join_batch)
+                        joinBatch.join.setText(getString(R.string.join_batch))
                     } else if (viewModel.isOnboardingFlow) {
-                        joinBatch.join.text = getString(R.string.add_to_plan)
+                        joinBatch.join.setText(getString(R.string.add_to_plan))
                     } else {
                         handleButtons()
                     }
@@ -2300,7 +2301,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                         } else {
                             joinBatchContainer.show()
                             joinBatch.root.show()
-                            joinBatch.join.buttonType = UnButtonNew.ButtonType.PRIMARY
+                            joinBatch.join.setButtonType(UnButtonNew.ButtonType.PRIMARY)
                             joinBatch.join.setOnClickListener(null)
                             joinBatch.join.setOnClickListener {
                                 // Same enroll path and ordering as the all-centre branch above.
@@ -2313,9 +2314,9 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                             }
                             joinBatch.proof.hide()
                             if (viewModel.isPrimaryBatchExperimentEnabled()) {
-                                joinBatch.join.text = getString(R.string.join_batch)
+                                joinBatch.join.setText(getString(R.string.join_batch))
                             } else if (viewModel.isOnboardingFlow) {
-                                joinBatch.join.text = getString(R.string.add_to_plan)
+                                joinBatch.join.setText(getString(R.string.add_to_plan))
                             } else {
                                 handleButtons()
                             }
@@ -2394,7 +2395,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         if (viewModel.isOnboardingFlow) {
             viewModel.localEnrollmentUpdate(status)
         } else {
-            viewModel.enrollOrUnenrollInBatch(status = status)
+            viewModel.enrollOrUnenrollInBatch(isEnroll = status)
         }
         shouldShowMessage(status)
     }
@@ -2428,8 +2429,8 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             data.add(
                 ListItem.Small(
                     id = "leave",
-                    startAction = ImageSource.DrawableSource(
-                        resId = R.drawable.ic_leave_batch_24,
+                    imageStart = ImageSource.DrawableSource(
+                        drawable = R.drawable.ic_leave_batch_24,
                     ),
                     title = getString(R.string.leave_batch)
                 )
@@ -2445,10 +2446,10 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         viewModel.resetTags()
         viewModel.clearBatchCalendarScheduleData()
         val data = BatchData(
-            batchId = viewModel.batchUid,
-            batchStartTime = batchDetailData?.startsAt,
-            batchEndTime = batchDetailData?.completedAt,
-            goalUid = batchGoalUid
+            batchUid = viewModel.batchUid,
+            batchStartDate = batchDetailData?.startsAt,
+            batchCompleteDate = batchDetailData?.completedAt,
+            batchGoalUid = batchGoalUid
         )
         // A null result counts as false, so batches without the module store feature go to the
         // regular full schedule with the batch data.
@@ -2476,10 +2477,9 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
     fun openPdfViewer(brochure: BatchesAboutSectionItems.BatchesDownloadBrochure) {
         navigation.appNavigation.goToPdfViewer(
             requireContext(),
-            brochure.name,
             brochure.url,
-            doAnimation = false,
-            isLightStatusBar = true
+            brochure.name,
+            isForWebAssignment = false
         )
     }
 
@@ -2511,12 +2511,12 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                 val isStore =
                     viewModel.storeSkuData?.getUserBatchAccessState() is BatchUserState.StorePurchased
                 batchEvents.batchBrochureDownloaded(
-                    currentGoal = currentGoal,
-                    batchDetailData = batchDetailData,
-                    privateUserData = privateUserData,
-                    isStore = isStore,
-                    subscriptionType = if (isStore) "Store" else subscriptionType?.name,
-                    isTrialClassAvailable = isTrialClassAvailable
+                    goal = currentGoal,
+                    data = batchDetailData,
+                    user = privateUserData,
+                    isPurchased = isStore,
+                    userSubscriptionPlan = if (isStore) "Store" else subscriptionType?.name,
+                    hasTrialClasses = isTrialClassAvailable
                 )
             }
             ClickTypes.OPEN_PARTNER_BATCH_BS -> {
@@ -2550,15 +2550,13 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             UnDescriptionBottomSheetFragment.Data(
                 title = getString(R.string.home_bs_partner_educator),
                 description = getString(R.string.home_bs_partner_info),
-                titleColorAttr = R.attr.colorTextSecondary,
-                withClose = false
             )
         ).show(parentFragmentManager, "UnDescriptionBottomSheetFragment")
     }
 
     fun gotoBatchSyllabusHomeFragment(
-        selectedDropdown: SyllabusHomeData,
-        batchName: String?,
+        selectedDropdown: SyllabusHomeData?,
+        batchName: String,
         fromStorePurchase: Boolean
     ) {
         val controller = findNavController()
@@ -2640,7 +2638,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         }.applyTo(constraintLayout)
         view.setImageSource(
             imageSource,
-            requestListener = AvatarImageListener(isTag, view, index, this@BatchDetailsFragment, constraintLayout),
+            onLoadComplete = AvatarImageLoadListener(isTag, view, index, this@BatchDetailsFragment, constraintLayout),
             requestOptions = RequestOptions()
                 .override(245, 366)
         )
@@ -2697,15 +2695,15 @@ private class ChildTopologySelectionHandler(private val fragment: BatchDetailsFr
 private class DstDataHandler(private val fragment: BatchDetailsFragment) : (com.quadator.consumption.entitiesModule.preSubscriptionModel.Result?) -> Unit {
     override fun invoke(result: com.quadator.consumption.entitiesModule.preSubscriptionModel.Result?) {
         // Null is forwarded to the controller, unlike the TTU handler, which skips it.
-        fragment.batchesAboutController.setDstData(result)
+        fragment.batchesAboutController.dstData = result
     }
 }
 
 private class LevelsMapHandler(private val fragment: BatchDetailsFragment) : (Map<Int, LevelData>?) -> Unit {
     override fun invoke(levels: Map<Int, LevelData>?) {
         // Both controllers receive the same map, and null is passed through unchanged.
-        fragment.educatorsBatchController.setLevelsMap(levels)
-        fragment.storeBatchInfoController.setLevelsMap(levels)
+        fragment.educatorsBatchController.levelsMap = levels
+        fragment.storeBatchInfoController.levelsMap = levels
     }
 }
 
@@ -2753,7 +2751,7 @@ private class TtuResponseHandler(private val fragment: BatchDetailsFragment) : s
     override suspend fun invoke(ttuResponse: TTUResponse?) {
         // A null response leaves the controller's existing TTU data unchanged.
         ttuResponse?.let {
-            fragment.batchesAboutController.setTtuCMSData(it)
+            fragment.batchesAboutController.ttuCMSData = it
         }
     }
 }

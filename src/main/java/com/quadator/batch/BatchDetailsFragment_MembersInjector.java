@@ -230,9 +230,9 @@ public final class BatchDetailsFragment_MembersInjector {
    * The fragment keeps a strong reference to the given activity for as long as this field holds
    * it, and nothing here clears it.
    */
-  public static void injectActivity(BatchDetailsFragment instance,
+  public static void injectBatchDetailsActivity(BatchDetailsFragment instance,
       BatchDetailsActivity activity) {
-    instance.activity = activity;
+    instance.batchDetailsActivity = activity;
   }
 
   public static void injectMoshi(BatchDetailsFragment instance, Moshi moshi) {

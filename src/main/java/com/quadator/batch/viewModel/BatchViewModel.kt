@@ -1076,8 +1076,12 @@ class BatchViewModel @Inject constructor(
         return PlaylistBatchData(testData = playlistTestData, lessonData = lessonData)
     }
 
-    fun fetchBatchTopologyDetail(uid: String) {
-        fetchTopologyChildren(uid)
+    /**
+     * Keeps the chosen topology and loads its children.
+     */
+    fun fetchBatchTopologyDetail(child: Child) {
+        selectedTopology = child
+        child.uid?.let { fetchTopologyChildren(it) }
     }
 
     /**
