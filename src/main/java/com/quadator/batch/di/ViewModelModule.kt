@@ -1,5 +1,16 @@
 package com.quadator.batch.di
 
+import com.quadator.app.legacy.api.SingularUtilsHelper
+import com.quadator.consumption.analyticsmodule.IAnalyticsManager
+import com.quadator.consumption.baseRepos.TtuCommonRepo
+import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
+import com.quadator.consumption.databaseModule.preference.AppSharedPreference
+import com.quadator.consumption.networkingModule.apiServices.CmsService
+import com.quadator.consumption.networkingModule.apiServices.TestSeriesService
+import com.quadator.consumption.networkingModule.interfaces.URLConstantsInterface
+import com.quadator.educatorprofile.api.EducatorProfileNavigation
+import com.quadator.referral.api.ReferralNavigation
+import com.quadator.store.api.StoresApi
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import com.quadator.batch.repository.BatchRepository
@@ -34,8 +45,23 @@ abstract class ViewModelModule {
             batchRepository: BatchRepository,
             userRepository: UserRepository,
             commonRepository: CommonRepository,
-            experimentRepository: ExperimentRepository
-        ): ViewModel = BatchViewModel(application, batchRepository, userRepository, commonRepository, experimentRepository)
+            experimentRepository: ExperimentRepository,
+            cmsService: CmsService,
+            ttuCommonRepo: TtuCommonRepo,
+            appSharedPreference: AppSharedPreference,
+            navigation: NavigationInterface,
+            educatorProfileNavigation: EducatorProfileNavigation,
+            referralNavigation: ReferralNavigation,
+            storesApi: StoresApi,
+            urlConstantsInterface: URLConstantsInterface,
+            testSeriesService: TestSeriesService,
+            singularUtilsHelper: SingularUtilsHelper,
+            analyticsManager: IAnalyticsManager
+        ): ViewModel = BatchViewModel(
+            application, batchRepository, userRepository, commonRepository, experimentRepository, cmsService,
+            ttuCommonRepo, appSharedPreference, navigation, educatorProfileNavigation, referralNavigation, storesApi,
+            urlConstantsInterface, testSeriesService, singularUtilsHelper, analyticsManager
+        )
 
         @Provides
         @IntoMap
