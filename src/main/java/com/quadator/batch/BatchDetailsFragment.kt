@@ -306,7 +306,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         if (this.currentTabPosition != currentTabPosition) {
             this.currentTabPosition = currentTabPosition
             tabLayout?.getTabAt(currentTabPosition)?.select()
-            sendTabsViewedEvent(tabs)
+            tabs?.let { sendTabsViewedEvent(it) }
         }
     }
 
@@ -1727,9 +1727,9 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         viewModel.batchFaqData.observe(viewLifecycleOwner) {
             // A null payload or null faq list leaves both controllers unchanged.
             it?.faqs?.let { faqList ->
-                infoController.faqData = faqList
+                infoController.faqData = faqList.filterNotNull()
                 infoController.requestModelBuild()
-                storeBatchInfoController.faqData = faqList
+                storeBatchInfoController.faqData = faqList.filterNotNull()
                 storeBatchInfoController.requestModelBuild()
             }
         }
