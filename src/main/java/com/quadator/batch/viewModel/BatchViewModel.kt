@@ -591,6 +591,10 @@ class BatchViewModel @Inject constructor(
             batchDetailsMappedData = BatchDataMapper.mapUserDataToBatchDetailData(batchDetailsMappedData, response.body)
             isBatchEnrolled = response.body.isEnrolled == true
             fetchAndStoreSkuDataFor(response)
+            // The learner's batch count (leave-batch tooltip) and the goal's testimonials (tab list)
+            // are read when the details screen is set up, so they are loaded first.
+            fetchMultiBatchLearnerStatus()
+            fetchFeedbackGoalWise()
             // A playlist batch shows its first tests on the details page, so they are loaded
             // before the details are posted.
             if (shouldShowPlaylistBatchUi(batchDetailsMappedData)) fetchPlaylistTestsForBatch()
