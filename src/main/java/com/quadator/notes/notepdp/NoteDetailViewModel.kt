@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.baseRepos.TtuCommonRepo
+import com.quadator.consumption.basestylemodule.data.StoreSkuPurchaseViewData
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
+import com.quadator.consumption.basestylemodule.utils.TextHelper
 import com.quadator.consumption.basestylemodule.navigation.data.ScreenNavData
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.offersFaqModel.FaqItem
@@ -82,7 +84,7 @@ class NoteDetailViewModel(
     val ttuStatusLmpData = _ttuStatusLmpData.asStateFlow()
 
     private val _priceEffectiveFlow = MutableStateFlow<TimerStatus?>(null)
-    val priceEffectiveFlow: StateFlow<TimerStatus?> = _priceEffectiveFlow.asStateFlow()
+    internal val priceEffectiveFlow: StateFlow<TimerStatus?> = _priceEffectiveFlow.asStateFlow()
 
     private val _isNotePurchased = MutableStateFlow(false)
     val isNotePurchased: StateFlow<Boolean> = _isNotePurchased.asStateFlow()
@@ -119,12 +121,13 @@ class NoteDetailViewModel(
         // Exceptions thrown upstream are swallowed by the empty catch, so the flow ends and the
         // response state keeps whatever it last held.
         repository.fetchNoteSkuDetail(noteUid.orEmpty(), currentGoal?.uid.orEmpty())
+            .flatMapMerge { fetchNoteDetailsFlow(it) }
             .flatMapMerge { response ->
                 if (response is ApiState.Success) {
                     // This must be set before the next stage runs: transformNotePdpResponseToFlow
                     // reads comboDetailBlock rather than taking the block as an argument.
                     comboDetailBlock.value =
-                        response.body.firstOrNull { it?.blockType == "combo_details" }
+                        response.data.firstOrNull { it.blockType == "combo_details" }
                 }
                 flowOf(response)
             }.flatMapMerge {
@@ -144,7 +147,7 @@ class NoteDetailViewModel(
     }
 
     fun transformNotePdpResponseToFlow(
-        apiState: ApiState<List<NoteDetailBlock?>>,
+        apiState: ApiState<List<NoteDetailBlock>>,
         accessAvailableForText: String,
         accessAvailableTillText: String,
         offText: String,
@@ -156,15 +159,15 @@ class NoteDetailViewModel(
                 // This must complete before processNotePdpBlocks, which reads isNotePurchased and
                 // noteSkuPurchaseDetail written here.
                 sharePurchaseDataAsync(
-                    comboBlockData?.skuDetail,
-                    accessAvailableForText,
-                    accessAvailableTillText,
+                    comboBlockData?.skuDetails,
+                    onlyText,
+                    offText,
                     comboBlockData?.goalDetails
                 )
                 emit(
                     ApiState.Success(
                         processNotePdpBlocks(
-                            apiState.body,
+                            apiState.data,
                             accessAvailableForText,
                             accessAvailableTillText,
                             offText
@@ -176,7 +179,7 @@ class NoteDetailViewModel(
             is ApiState.Error -> {
                 // A missing error body is replaced with an empty ErrorData so the UI always gets
                 // an Error, never a null payload.
-                emit(ApiState.Error(apiState.errorData ?: NetworkResponse.ErrorData()))
+                emit(ApiState.Error(apiState.error))
             }
 
             else -> Unit
@@ -184,67 +187,45 @@ class NoteDetailViewModel(
     }
 
     /**
-     * This publishes the purchase state as a side effect. Only the first entry of each active or
-     * expired list is checked.
+     * This publishes the SKU price data as a side effect. With no SKU, the existing purchase
+     * detail stays as it is.
      */
     suspend fun sharePurchaseDataAsync(
         skuDetail: NoteDetailBlock.Data.SkuDetail?,
-        valuableForMoneyText: String,
-        financialAidText: String,
+        onlyText: String,
+        offText: String,
         data: NoteDetailBlock.Data.GoalDetails?
     ) = withContext(Dispatchers.Unconfined) {
-        val latestUserSkusTypeWise =
-            skuDetail?.metaInfo?.latestUserSkusTypeWise
-        val digitalActiveSkuData =
-            latestUserSkusTypeWise?.digitalNotes?.activeUserSkus?.firstOrNull()
-        val physicalActiveSkuData =
-            latestUserSkusTypeWise?.physicalNotes?.activeUserSkus?.firstOrNull()
-        val digitalExpiredSkuData =
-            latestUserSkusTypeWise?.digitalNotes?.expiredUserSkus?.firstOrNull()
-        val physicalExpiredSkuData =
-            latestUserSkusTypeWise?.physicalNotes?.expiredUserSkus?.firstOrNull()
-        val isDigitalNotesActiveAccess = checkIsNotePurchased(digitalActiveSkuData)
-        val isPhysicalNotesActiveAccess = checkIsNotePurchased(physicalActiveSkuData)
-        // Priority: active digital expiry, then active physical, then the first expired digital,
-        // then the first expired physical, else empty.
-        val accessUntil = when {
-            isDigitalNotesActiveAccess -> {
-                digitalActiveSkuData?.expiredAt.orEmpty()
-            }
-
-            isPhysicalNotesActiveAccess
-            -> {
-                physicalActiveSkuData?.expiredAt.orEmpty()
-            }
-
-            !digitalExpiredSkuData?.expiredAt.isNullOrEmpty() -> {
-                digitalExpiredSkuData?.expiredAt.orEmpty()
-            }
-
-            !physicalExpiredSkuData?.expiredAt.isNullOrEmpty() -> {
-                physicalExpiredSkuData?.expiredAt.orEmpty()
-            }
-
-            else -> {
-                ""
-            }
-        }
+        val sku = skuDetail ?: return@withContext
+        val currencySymbol = TextHelper.getCurrencySymbol(sku.currency)
+        // Price is truncated to a whole number before formatting, so 499.9 shows as 499. A null
+        // price leaves only the symbol and the "only" text.
+        val discountPrice = TextHelper.convertToInrFormat(sku.price?.toInt()?.toString() ?: "")
+        val priceValue = currencySymbol + discountPrice + " " + onlyText
+        // A discount of 20 becomes "20% <offText>". No percentage gives an empty string.
+        val discountValue: String =
+            sku.discountPercentage?.let { "${it.toInt()}% $offText" } ?: ""
+        val maxRetailPrice =
+            TextHelper.convertToInrFormat(sku.maxRetailPrice?.toInt()?.toString() ?: "")
+        val maxRetailValue =
+            if (sku.maxRetailPrice != null) "$currencySymbol$maxRetailPrice" else ""
         val skuPurchaseDetail = NoteSkuData(
-            uid = skuDetail?.uid.orEmpty(),
-            latestUserSkuTypeWise = latestUserSkusTypeWise,
-            isDigitalNotesActiveAccess = isDigitalNotesActiveAccess,
-            isPhysicalNotesActiveAccess = isPhysicalNotesActiveAccess,
-            accessUntil = accessUntil,
-            accessAvailableInText = valuableForMoneyText,
-            accessAvailableTillDateText = financialAidText,
-            productType = skuDetail?.productType.orEmpty(),
-            price = skuDetail?.price?.effective?.value ?: 0.0,
-            priceEffectiveTill = skuDetail?.price?.effectiveTill.orEmpty(),
+            uid = sku.uid.orEmpty(),
+            skuPurchaseData = StoreSkuPurchaseViewData(
+                "",
+                "",
+                priceValue,
+                discountValue,
+                maxRetailValue
+            ),
+            duration = sku.duration,
+            priceEffectiveTill = sku.priceEffectiveTill,
             goalUid = data?.goalUid.orEmpty(),
             goalName = data?.goalName.orEmpty(),
+            price = sku.price,
+            maxPrice = sku.maxRetailPrice
         )
-        // Purchased means either the digital or the physical SKU is active now, not just present.
-        _isNotePurchased.value = isDigitalNotesActiveAccess || isPhysicalNotesActiveAccess
+        // The purchase state itself is set from the user's SKU in fetchNoteDetailsFlow.
         _noteSkuPurchaseDetail.value = skuPurchaseDetail
     }
 
@@ -291,9 +272,20 @@ class NoteDetailViewModel(
         // createTabList appends last.
         blocks = blocks.toMutableList().apply {
             if (faqs.isNotEmpty())
-                this.add(NoteData.FaqData(faq = faqs))
+                this.add(with(NoteDataMapper) { faqs.mapToFaqBlock(true) })
         }
-        aboutBlock to blocks
+        // The combo block heads the page and carries one tab per block. Each tab maps to the list
+        // position of its first block, after the combo header and the sticky tab row.
+        val tabs = createTabList(blocks, faqs)
+        val comboBlock = response.firstOrNull { it?.blockType == "combo_details" }
+            ?.let { with(NoteDataMapper) { it.mapToComboBlock(tabs) } }
+        val headerCount = (if (comboBlock != null) 1 else 0) + (if (tabs.isNotEmpty()) 1 else 0)
+        _tabIndexMap.value = tabs.mapIndexed { tabIndex, tab ->
+            val blockIndex = blocks.indexOfFirst { it.blockType == tab.uid }
+            tabIndex to if (blockIndex < 0) -1 else blockIndex + headerCount
+        }.toMap()
+        // A purchased note's about block is shown separately, after the tab blocks.
+        comboBlock to if (aboutBlock != null) blocks + aboutBlock else blocks
     }
 
     suspend fun fetchFaqData(response: List<NoteDetailBlock?>): List<FaqItem> {
@@ -309,7 +301,7 @@ class NoteDetailViewModel(
             isDigitalNotes -> "digitalnotes"
             else -> "notescombo"
         }
-        return repository.fetchNoteFaq(noteType)?.faqs.orEmpty()
+        return repository.fetchNoteFaq(noteType)?.faqs?.filterNotNull().orEmpty()
     }
 
     fun checkIsNotePurchased(
@@ -348,10 +340,9 @@ class NoteDetailViewModel(
             when (blockType) {
                 "combo_details" -> {
                     aboutData =
-                        NoteDataMapper.mapToAboutBlock(
-                            block,
+                        with(NoteDataMapper) { block.mapToAboutBlock(
                             isPurchased
-                        )
+                        ) }
                     // When not purchased, the about block keeps its place among the tabs. When
                     // purchased, it is held back and appended at the end.
                     if (!isPurchased) {
@@ -370,11 +361,10 @@ class NoteDetailViewModel(
                     // than one block. For [combo, digital], the digital block gets index 1 and
                     // size 2, so it shows.
                     tabList.add(
-                        NoteDataMapper.mapToTestSeriesBlock(
-                            block,
-                            showSeeAllButton = (response.size > 1 && index > 0),
-                            footerItemText = formattedDate.orEmpty()
-                        )
+                        with(NoteDataMapper) { block.mapToTestSeriesBlock(
+                            isAvailable = (response.size > 1 && index > 0),
+                            footerText = formattedDate.orEmpty()
+                        ) }
                     )
                     eventBlocks.add("Test series")
                 }
@@ -387,21 +377,19 @@ class NoteDetailViewModel(
                         timeLeft = timeLeft
                     )
                     tabList.add(
-                        NoteDataMapper.mapToDigitalNotesBlock(
-                            block,
-                            showSeeAllButton = (response.size > 1 && index > 0),
-                            footerItemText = formattedDate.orEmpty()
-                        )
+                        with(NoteDataMapper) { block.mapToDigitalNotesBlock(
+                            isAvailable = (response.size > 1 && index > 0),
+                            footerText = formattedDate.orEmpty()
+                        ) }
                     )
                     eventBlocks.add("Digital Notes")
                 }
 
                 "physical_notes" -> {
                     tabList.add(
-                        NoteDataMapper.mapToPhysicalNoteBlock(
-                            block,
-                            showSeeAllButton = (response.size > 1 && index > 0)
-                        )
+                        with(NoteDataMapper) { block.mapToPhysicalNoteBlock(
+                            isAvailable = (response.size > 1 && index > 0)
+                        ) }
                     )
                     eventBlocks.add("Physical Notes")
                 }
@@ -476,9 +464,9 @@ class NoteDetailViewModel(
         // Any non-success state clears the data, so observers see null while loading or after an
         // error.
         ttuCommonRepo.ttuLmpStatusFlow.collect { responseData ->
-            if (responseData is ApiState.Success) {
-                val ttuStatus = responseData.body.first
-                val questionList = responseData.body.second
+            if (responseData?.featureName == "TTU") {
+                val ttuStatus = responseData.data
+                val questionList = responseData.data?.ttuQuestions.orEmpty()
                 _ttuStatusLmpData.value =
                     Pair(ttuStatus, questionList)
             } else {
@@ -517,7 +505,12 @@ class NoteDetailViewModel(
             // Example: 3725 s gives 1 h, 2 min, 5 s.
             val minutes = (totalSeconds % 3600) / 60
             val seconds = totalSeconds % 60
-            _priceEffectiveFlow.value = TimerStatus.Timer(hours, minutes, seconds)
+            // At zero the offer has ended: the text is cleared and the page asked to refresh.
+            _priceEffectiveFlow.value = if (totalSeconds > 0) {
+                TimerStatus(String.format("%02d:%02d:%02d", hours, minutes, seconds), true)
+            } else {
+                TimerStatus("", false, true)
+            }
         }
     }
 
@@ -561,13 +554,13 @@ class NoteDetailViewModel(
             notesNavigation.goToNotesScreen(
                 context,
                 goalUid = it,
-                title = currentGoal?.name.orEmpty(),
+                goalName = currentGoal?.name.orEmpty(),
                 false,
-                isPushUpdatesEnabled = true,
-                listUid = topologyItem?.uid,
+                // The notes screen opens with this topic group expanded.
+                extraValue = topologyItem?.uid,
                 notePurchaseState = NotePurchaseState(
-                    isSellableNote = comboDetailBlock.value?.blockData?.isSellable.orFalse(),
-                    isNotePurchased = isNotePurchased.value
+                    isSellable = comboDetailBlock.value?.blockData?.isSellable.orFalse(),
+                    isPurchased = isNotePurchased.value
                 )
             )
         }
@@ -580,10 +573,10 @@ class NoteDetailViewModel(
     ) {
         navigator.appNavigation.goToPdfViewer(
             context,
-            toolbarTitle = brochureName,
-            resourceUrlWithJwt = brochureUrl,
-            withJwt = false,
-            saveAsEnable = true
+            title = brochureName,
+            pdfUrlFromWebviewInterface = brochureUrl,
+            isForWebAssignment = false,
+            isToolbarRequired = true
         )
     }
 
@@ -639,17 +632,17 @@ class NoteDetailViewModel(
                     null)
                 events.sendCheckoutStartedEvent(
                     getNotePdpEventData(),
-                    price = "${skuData.maxPrice}",
-                    sku = "Store Subscription",
-                    priceEffectiveTill = skuData.priceEffectiveTill,
-                    offerPrice = "${skuData.price}"
+                    "${skuData.maxPrice}",
+                    "Store Subscription",
+                    skuData.priceEffectiveTill,
+                    "${skuData.price}"
                 )
                 events.sendProceedToPaymentEvent(
                     getNotePdpEventData(),
-                    price = "${skuData.maxPrice}",
-                    sku = "Store Subscription",
-                    priceEffectiveTill = skuData.priceEffectiveTill,
-                    offerPrice = "${skuData.price}"
+                    "${skuData.maxPrice}",
+                    "Store Subscription",
+                    skuData.priceEffectiveTill,
+                    "${skuData.price}"
                 )
             }
         }
@@ -664,40 +657,40 @@ class NoteDetailViewModel(
             goalUid = skuData?.goalUid.orEmpty(),
             goalName = skuData?.goalName.orEmpty(),
             isSellable = comboDetailBlock.value?.blockData?.isSellable.orFalse(),
-            noteAvailable = _isNotePurchased.value,
-            blocks = eventBlocks.joinToString(),
-            comboUid = noteUid.orEmpty(),
-            comboName = comboDetailBlock.value?.blockData?.title.orEmpty(),
-            navigatedFrom = "Notes Combo"
+            isPurchased = _isNotePurchased.value,
+            entitySubType = eventBlocks.joinToString(),
+            entityUid = noteUid.orEmpty(),
+            entityTitle = comboDetailBlock.value?.blockData?.title.orEmpty(),
+            entityContentType = "Notes Combo"
         )
     }
 
     fun sendBundleViewedEvent() {
-        events.sendBundleViewedEvent(data = getNotePdpEventData())
+        events.sendBundleViewedEvent(eventData = getNotePdpEventData())
     }
 
     fun sendBundleSeeAllClickedEvent() {
-        events.sendBundleSeeAllClickedEvent(data = getNotePdpEventData())
+        events.sendBundleSeeAllClickedEvent(eventData = getNotePdpEventData())
     }
 
     fun sendBundleBrochureDownloadedEvent() {
-        events.sendBundleBrochureDownloadedEvent(data = getNotePdpEventData())
+        events.sendBundleBrochureDownloadedEvent(eventData = getNotePdpEventData())
     }
 
     fun sendNotesTopicGroupSelectedEvent(topicGroupName: String) {
         events.sendNotesTopicGroupSelectedEvent(
             getNotePdpEventData(),
-            topicGroupName = topicGroupName
+            topicGroup = topicGroupName
         )
     }
 
     fun openAddressCollectionFlow(context: Context, physicalNoteUid: String) {
         addressNavigation.goToAddressFormInputScreen(
             context,
-            goalUid = currentGoal?.uid,
-            productUid = noteUid,
-            productSpecificUid = physicalNoteUid,
-            fromAllAddresses = false,
+            currentGoal?.uid,
+            noteUid,
+            physicalNoteUid,
+            false,
             storeEventData = getStoreEventData()
         )
     }
@@ -706,20 +699,20 @@ class NoteDetailViewModel(
      * Unlike getNotePdpEventData, isSellable is passed through as-is and may be null.
      */
     fun getStoreEventData() = StoreEventData(
-        isSellableNote = comboDetailBlock.value?.blockData?.isSellable,
-        comboUid = noteUid,
-        comboName = comboDetailBlock.value?.blockData?.title.orEmpty(),
-        noteCardType = eventBlocks.joinToString(),
-        postDetailsName = comboDetailBlock.value?.blockData?.goalDetails?.goalName,
-        postDetailsUid = comboDetailBlock.value?.blockData?.goalDetails?.goalUid
+        isSellable = comboDetailBlock.value?.blockData?.isSellable,
+        entityUid = noteUid,
+        entityTitle = comboDetailBlock.value?.blockData?.title.orEmpty(),
+        entityContentSubtype = eventBlocks.joinToString(),
+        goalName = comboDetailBlock.value?.blockData?.goalDetails?.goalName,
+        goalUid = comboDetailBlock.value?.blockData?.goalDetails?.goalUid
     )
 
     fun openOrderTrackingAndDetailsFlow(context: Context, physicalNoteUid: String) {
         addressNavigation.gotoAddressCollectionSummaryScreen(
             context,
             goalUid = currentGoal?.uid.orEmpty(),
-            productUid = noteUid,
-            productSpecificUid = physicalNoteUid,
+            noteUid,
+            physicalNoteUid,
             storeEventData = getStoreEventData()
         )
     }
@@ -727,7 +720,7 @@ class NoteDetailViewModel(
     // Stores the purchase state, then loads the post- or pre-subscription note details.
     internal suspend fun fetchNoteDetailsFlow(
         subs: StoreSkuData.MetaInfo.LatestUserSkusTypeWise.UserSubs?
-    ): Flow<ApiState<List<NoteDetailBlock>?>> {
+    ): Flow<ApiState<List<NoteDetailBlock>>> {
         val isPurchased = checkIsNotePurchased(subs)
         // The purchase state is published before the fetch flow is returned, so it is set even if the
         // request later fails.
@@ -754,8 +747,7 @@ fun NoteDetailViewModel.transformNotePdpResponseToFlow(
     accessAvailableTillText: String,
     accessAvailableForText: String,
     offText: String,
-    onlyText: String,
-) = flow<ApiState<Pair<NoteData, List<NoteData>>>> {
+) = flow<ApiState<Pair<NoteData?, List<NoteData>>>> {
     when (apiState) {
         is ApiState.Error -> {
             emit(ApiState.Error(apiState.error))
@@ -765,10 +757,10 @@ fun NoteDetailViewModel.transformNotePdpResponseToFlow(
         }
         is ApiState.Success -> {
             // checking string that we need for this data block
-            val isNotePurchased = this@transformNotePdpResponseToFlow.isNotePurchased().value
+            val isNotePurchased = this@transformNotePdpResponseToFlow.isNotePurchased.value
             val availableForText =
                 if (isNotePurchased) { accessAvailableTillText } else { accessAvailableForText }
-            val noteData = processNotePdpBlocks(apiState.data, availableForText,offText,onlyText)
+            val noteData = processNotePdpBlocks(apiState.data, availableForText, availableForText, offText)
             emit(ApiState.Success(noteData))
         }
     }

@@ -74,7 +74,7 @@ class NoteDetailFragment : UnAnalyticsFragment() {
         binding.composeView.setContent {
             val notePdpState = viewModel.notePdpResponse.collectAsState()
             val ttuData = viewModel.ttuStatusLmpData.collectAsState()
-            val isPurchased = viewModel.isNotePurchased().collectAsState()
+            val isPurchased = viewModel.isNotePurchased.collectAsState()
             val tabIndexMap = viewModel.tabIndexMap.collectAsState()
 
             // While loading or on error this yields a null note and no other bundles, so
@@ -82,8 +82,8 @@ class NoteDetailFragment : UnAnalyticsFragment() {
             val (noteData, otherBundles) = (notePdpState.value as? ApiState.Success)?.data ?: Pair(null, emptyList())
 
             val canShowTTU = NotePdpUtil.canShowTtuBlock(
-                listMembers = ttuData.value?.second,
-                eligibilityInfo = ttuData.value?.first
+                ttuQuestions = ttuData.value?.second,
+                ttuStatus = ttuData.value?.first
             )
 
             // The TTU block needs eligibility, at least one other bundle to offer, and an
@@ -114,8 +114,8 @@ class NoteDetailFragment : UnAnalyticsFragment() {
                 },
                 navigateToNoteDetail = { topology ->
                     viewModel.navigateToDigitalNotes(
-                        activity = requireActivity(),
-                        selectedTopology = topology
+                        context = requireActivity(),
+                        topologyItem = topology
                     )
                     viewModel.sendNotesTopicGroupSelectedEvent(topology.topologyName)
                 },
@@ -124,19 +124,19 @@ class NoteDetailFragment : UnAnalyticsFragment() {
                 },
                 navigateToTest = { testData ->
                     viewModel.openTestSeriesPage(
-                        activity = requireActivity(),
-                        testData = testData
+                        context = requireActivity(),
+                        data = testData
                     )
                 },
                 navigateToTtuFlow = {
                     viewModel.onTtuClick(
-                        activity = requireActivity(),
-                        goalInfo = ttuData.value?.first
+                        context = requireActivity(),
+                        ttuStatus = ttuData.value?.first
                     )
                 },
                 navigateToWebLink = {
                     viewModel.openWebPageLink(
-                        activity = requireActivity(),
+                        context = requireActivity(),
                         url = it
                     )
                 },
@@ -152,21 +152,21 @@ class NoteDetailFragment : UnAnalyticsFragment() {
                 },
                 navigateToAddressCollectionScreen = { physicalNoteUid ->
                     viewModel.openAddressCollectionFlow(
-                        activity = requireActivity(),
-                        uid = physicalNoteUid
+                        context = requireActivity(),
+                        physicalNoteUid = physicalNoteUid
                     )
                 },
                 navigateToOrderTracking = { physicalNoteUid ->
                     viewModel.openOrderTrackingAndDetailsFlow(
-                        activity = requireActivity(),
-                        uid = physicalNoteUid
+                        context = requireActivity(),
+                        physicalNoteUid = physicalNoteUid
                     )
                 },
                 navigateToTestDetailsPage = { testId, testPermalink ->
                     viewModel.openTestDetailPage(
-                        activity = requireActivity(),
-                        testId = testId,
-                        testPermalink = testPermalink
+                        context = requireActivity(),
+                        testUid = testId,
+                        permalink = testPermalink
                     )
                 }
             )
@@ -176,7 +176,7 @@ class NoteDetailFragment : UnAnalyticsFragment() {
     private fun openPhysicalNoteDetails(physicalNoteContent: PhysicalNoteDetail) {
         findNavController().safeNavigate(
             NoteDetailFragmentDirections.actionNoteDetailToBs(
-                note = physicalNoteContent
+                details = physicalNoteContent
             )
         )
     }
@@ -190,7 +190,7 @@ class NoteDetailFragment : UnAnalyticsFragment() {
                 .collect {
                     // A purchased note gets no buy CTA, and a null value or a destroyed view is
                     // ignored.
-                    if (it != null && _binding != null && !viewModel.isNotePurchased().value) {
+                    if (it != null && _binding != null && !viewModel.isNotePurchased.value) {
                         setUpSkuCta(it)
                     }
                 }
@@ -238,7 +238,7 @@ class NoteDetailFragment : UnAnalyticsFragment() {
                         is ApiState.Success -> viewModel.sendBundleViewedEvent()
                         is ApiState.Error -> {
                             // Retry repeats the initial fetch with the same resource strings.
-                            showError(this@NoteDetailFragment, it.error) {
+                            this@NoteDetailFragment.showError(it.error) {
                                 viewModel.fetchNoteDetails(
                                     getString(R.string.access_available_for_post_purchase),
                                     getString(R.string.access_available_till_pdp),
@@ -261,16 +261,16 @@ class NoteDetailFragment : UnAnalyticsFragment() {
         binding.skuPurchase.show()
         binding.skuPurchase.setData(
             data.skuPurchaseData.copy(
-                buttonText = getString(R.string.buy_bundle)
+                joinCtaText = getString(R.string.buy_bundle)
             )
         )
-        binding.skuPurchase.setJoinButtonClickListener {
+        binding.skuPurchase.joinButtonClickListener = {
             viewModel.navigateToPaymentPage(requireActivity())
         }
 
         // A price timer runs only when an expiry is given; otherwise any previous strip text is
         // cleared.
-        return if (data.priceEffectiveTill.isNullOrEmpty().not()) {
+        return if (!data.priceEffectiveTill.isNullOrEmpty()) {
             viewModel.startPriceTimer(data.priceEffectiveTill)
         } else {
             binding.skuPurchase.setDiscountStripText("")
@@ -310,7 +310,7 @@ class NoteDetailFragment : UnAnalyticsFragment() {
      */
     override fun onStart() {
         super.onStart()
-        if (!viewModel.isNotePurchased().value) {
+        if (!viewModel.isNotePurchased.value) {
             viewModel.fetchTtuData()
         }
     }

@@ -22,16 +22,16 @@ object NoteDataMapper {
         // Null value props are dropped, and a missing icon or label becomes "".
         val descriptionItems = blockData?.valuePropObjects?.filterNotNull()?.map { item ->
             InfoItem(
-                imageUrl = item.icon.orEmpty(),
-                description = item.label.orEmpty()
+                icon = item.icon.orEmpty(),
+                title = item.label.orEmpty()
             )
         } ?: emptyList()
 
         return NoteData.ComboDetailsData(
-            imageUrl = imageUrl,
-            courseName = courseName,
-            descriptionItems = descriptionItems,
-            tabList = tabList
+            bannerUrl = imageUrl,
+            noteTitle = courseName,
+            valuePropObjects = descriptionItems,
+            tabItems = tabList
         )
     }
 
@@ -40,9 +40,9 @@ object NoteDataMapper {
         val description = blockData?.description.orEmpty()
         val brochureUrl = blockData?.brochure.orEmpty()
         return NoteData.AboutData(
-            blockName = blockLabel,
-            isAvailable = isAvailable,
-            aboutDescription = description,
+            label = blockLabel,
+            showDivider = isAvailable,
+            description = description,
             brochureUrl = brochureUrl
         )
     }
@@ -58,27 +58,27 @@ object NoteDataMapper {
             else -> { NoteOrderStatus.Invalid }
         }
         return NoteData.PhysicalNoteData(
-            blockName = blockLabel.orEmpty(),
-            blockId = blockData?.uid.orEmpty(),
-            isAvailable = isAvailable,
-            noteOfferings = OfferingData(
-                blockName = blockLabel.orEmpty(),
+            uid = blockData?.uid.orEmpty(),
+            label = blockLabel.orEmpty(),
+            showDivider = isAvailable,
+            offeringData = OfferingData(
+                heading = blockLabel.orEmpty(),
                 imageUrl = blockData?.portraitThumbnail.orEmpty(),
-                callout = blockData?.title.orEmpty(),
-                features = blockData?.valueOfferings?.filterNotNull() ?: emptyList(),
-                footer = blockData?.deliveryDetail?.title.orEmpty()
+                title = blockData?.title.orEmpty(),
+                valueProps = blockData?.valueOfferings?.filterNotNull() ?: emptyList(),
+                footerText = blockData?.deliveryDetail?.title.orEmpty()
             ),
-            details = PhysicalNoteDetail(
-                courseName = blockData?.title.orEmpty(),
-                bookCount = blockData?.numberOfBooks,
-                topics = blockData?.subjects?.joinToString().orEmpty(),
+            noteDetails = PhysicalNoteDetail(
+                title = blockData?.title.orEmpty(),
+                booksQty = blockData?.numberOfBooks,
+                subjects = blockData?.subjects?.joinToString().orEmpty(),
                 authors = blockData?.authors?.joinToString().orEmpty(),
                 languages = blockData?.language?.mapNotNull { it?.label }?.joinToString().orEmpty(),
                 isbn = blockData?.isbn13.orEmpty(),
-                publishYear = blockData?.yearOfPublication,
-                note = blockData?.description.orEmpty()
+                publicationYear = blockData?.yearOfPublication,
+                detailedDescription = blockData?.description.orEmpty()
             ),
-            status = status
+            noteOrderStatus = status
         )
     }
     fun NoteDetailBlock.mapToDigitalNotesBlock(isAvailable: Boolean, footerText: String) : NoteData.DigitalNoteData {
@@ -86,25 +86,25 @@ object NoteDataMapper {
         // group becomes an item with id "", lecture count 0 and isClickable false.
         val mappedTopics = blockData?.topicGroups?.orEmpty()?.mapNotNull {
             TopologyItem(
-                id = it?.uid.orEmpty(),
-                name = it?.name.orEmpty(),
-                lectureCount = it?.childrenCount.orZero(),
+                uid = it?.uid.orEmpty(),
+                topologyName = it?.name.orEmpty(),
+                childCount = it?.childrenCount.orZero(),
                 isClickable = !it?.uid.isNullOrEmpty()
             )
         }.orEmpty()
         return NoteData.DigitalNoteData(
-            blockName = blockLabel.orEmpty(),
-            isAvailable = isAvailable,
-            noteOfferings = OfferingData(
-                blockName = blockLabel.orEmpty(),
+            label = blockLabel.orEmpty(),
+            showDivider = isAvailable,
+            offeringData = OfferingData(
+                heading = blockLabel.orEmpty(),
                 imageUrl = blockData?.portraitThumbnail.orEmpty(),
-                callout = blockData?.title.orEmpty(),
-                features = blockData?.valueOfferings?.filterNotNull() ?: emptyList(),
-                footer = footerText
+                title = blockData?.title.orEmpty(),
+                valueProps = blockData?.valueOfferings?.filterNotNull() ?: emptyList(),
+                footerText = footerText
             ),
-            topics = mappedTopics,
-            copyWritePolicy = blockData?.copyWritePolicy.orEmpty(),
-            piracyPolicy = blockData?.piracyPolicy.orEmpty()
+            topologyItems = mappedTopics,
+            copyRightLink = blockData?.copyWritePolicy.orEmpty(),
+            piracyPolicyLink = blockData?.piracyPolicy.orEmpty()
         )
     }
 
@@ -114,28 +114,28 @@ object NoteDataMapper {
         val mappedTests = blockData?.items?.filterNotNull()?.map { item ->
             val properties = item.properties
             TopologyItem(
-                id = properties?.uid.orEmpty(),
-                name = properties?.title.orEmpty(),
-                lectureCount = 0,
+                uid = properties?.uid.orEmpty(),
+                topologyName = properties?.title.orEmpty(),
+                childCount = 0,
                 isClickable = true,
-                duration = properties?.duration.orZero(),
-                webUrl = properties?.permalink.orEmpty()
+                durationInMinutes = properties?.duration.orZero(),
+                permalink = properties?.permalink.orEmpty()
             )
         }
         return NoteData.TestNoteData(
-            blockName = blockLabel.orEmpty(),
-            isAvailable = isAvailable,
-            noteOfferings = OfferingData(
-                blockName = blockLabel.orEmpty(),
+            label = blockLabel.orEmpty(),
+            showDivider = isAvailable,
+            offeringData = OfferingData(
+                heading = blockLabel.orEmpty(),
                 imageUrl = blockData?.portraitThumbnail.orEmpty(),
-                callout = blockData?.title.orEmpty(),
-                features = blockData?.valueOfferings?.filterNotNull() ?: emptyList(),
-                footer = footerText,
-                testName = blockData?.title.orEmpty()
+                title = blockData?.title.orEmpty(),
+                valueProps = blockData?.valueOfferings?.filterNotNull() ?: emptyList(),
+                footerText = footerText,
+                subHeading = blockData?.title.orEmpty()
             ),
-            tests = mappedTests.orEmpty(),
-            testProductUrl = blockData?.storeProductUrl,
-            entityId = blockData?.uid.orEmpty()
+            topologyItems = mappedTests.orEmpty(),
+            productUrl = blockData?.storeProductUrl,
+            productUid = blockData?.uid.orEmpty()
         )
     }
 
@@ -144,8 +144,8 @@ object NoteDataMapper {
      */
     fun List<FaqItem>.mapToFaqBlock(isAvailable: Boolean) : NoteData.FaqNoteData {
         return NoteData.FaqNoteData(
-            blockName = "",
-            isAvailable = isAvailable,
+            label = "",
+            showDivider = isAvailable,
             faqItems = this
         )
     }

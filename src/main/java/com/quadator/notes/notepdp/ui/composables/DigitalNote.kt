@@ -26,7 +26,7 @@ fun DigitalNote(
         showDivider = digitalNoteData.showDivider,
     ) {
         OfferingBlock(
-            offeringData = digitalNoteData.offeringData,
+            data = digitalNoteData.offeringData,
         )
 
         // Shows at most the first five topology items. The spacer is added only before the first
@@ -39,7 +39,7 @@ fun DigitalNote(
             }
             Topology(
                 topologyItem = topologyItem,
-                onItemClick = {
+                onTopologyClick = {
                     onTopologyItemClick(topologyItem)
                 }
             )

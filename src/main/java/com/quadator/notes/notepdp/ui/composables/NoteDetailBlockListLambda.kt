@@ -44,7 +44,7 @@ internal class NoteDetailBlockListLambda(
     override fun invoke(lazyListScope: LazyListScope) {
         comboItem.value?.let {
             lazyListScope.item {
-                NoteDetailComboHeader(it, isPostPurchase)
+                NoteComboDetails(it, isPostPurchase)
             }
         }
 
@@ -79,9 +79,9 @@ internal class NoteDetailBlockListLambda(
                     // string must match the data class.
                     val data = it as NoteData.TestNoteData
                     TestSeries(
-                        data = it,
+                        testNoteData = it,
                         isPostPurchase = isPostPurchase,
-                        onOpenTestSeriesClick = NoteDetailTestSeriesClick(onOpenTestSeriesClick, data),
+                        onSeeAllClick = { onOpenTestSeriesClick(data) },
                         onTestItemClick = onTestItemClick,
                     )
                 }
@@ -108,10 +108,10 @@ internal class NoteDetailBlockListLambda(
                     // block they were rendered from.
                     val data = it as NoteData.PhysicalNoteData
                     PhysicalNote(
-                        data = it,
-                        onSeePhysicalNoteDetailClick = NoteDetailPhysicalDetailClick(onSeePhysicalNoteDetailClick, data),
-                        openAddressCollection = NoteDetailAddressClick(openAddressCollection, data),
-                        openOrderTracking = NoteDetailOrderTrackingClick(openOrderTracking, data),
+                        physicalNoteData = it,
+                        seeDetailsClick = { onSeePhysicalNoteDetailClick(data.noteDetails) },
+                        openAddressCollection = { openAddressCollection(data.uid) },
+                        openOrderTracking = { openOrderTracking(data.uid) },
                     )
                 }
             }
@@ -121,7 +121,7 @@ internal class NoteDetailBlockListLambda(
         // single entry.
         if (showTtuBlock) {
             lazyListScope.item {
-                NoteDetailTtuBlock(blockList, onTtuClick)
+                TtuBlock(showDivider = blockList.isNotEmpty(), onGetACallClick = onTtuClick)
             }
         }
     }

@@ -39,7 +39,7 @@ fun OfferingDetail(modifier: Modifier, title: String, valueProps: List<String>) 
             UnTextMiniSecondary(
                 text = "",
                 overflow = TextOverflow.Ellipsis,
-                annotatedText = annotatedString
+                annotatedString = annotatedString
             )
         }
     }

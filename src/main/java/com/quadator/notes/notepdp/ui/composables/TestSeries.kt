@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -52,7 +52,7 @@ internal fun TestSeries(
                 maxLines = Int.MAX_VALUE,
             )
         } else {
-            OfferingBlock(offeringData = testNoteData.offeringData)
+            OfferingBlock(data = testNoteData.offeringData)
         }
         testNoteData.topologyItems.forEachIndexed { index, item ->
             val padding = if (index == 0) {
@@ -76,7 +76,7 @@ internal fun TestSeries(
         UnButton(
             text = stringResource(R.string.see_test_series),
             onClick = onSeeAllClick,
-            buttonType = ButtonType.Secondary,
+            type = ButtonType.Secondary,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = BlendiarmusTheme.dimensions.spacing12),
@@ -91,7 +91,7 @@ fun TestSeriesItem(
 ) {
     val imageSize = BlendiarmusTheme.dimensions.spacing40
     // false makes the ripple bounded, so it is clipped to the row.
-    val ripple = rememberRipple(false)
+    val ripple = ripple(false)
     val interactionSource = remember { MutableInteractionSource() }
     val itemCD = stringResource(id = R.string.topology_item_click)
     // Keyed on both the item and the callback, so a new item or a new lambda rebuilds the handler

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -42,7 +42,7 @@ fun Topology(
     // Remembered so the same interaction source survives recomposition and the ripple state isn't
     // lost.
     val interactionSource = remember { MutableInteractionSource() }
-    val ripple = rememberRipple(bounded = false)
+    val ripple = ripple(bounded = false)
     // The row is always clickable, so the ripple and click label appear even when isClickable is
     // false; only the callback is skipped then.
     Row(
@@ -91,7 +91,7 @@ fun Topology(
                 }
                 UnTextMiniSecondary(
                     text = "",
-                    annotatedText = annotatedString
+                    annotatedString = annotatedString
                 )
             }
         }
