@@ -156,7 +156,7 @@ class NoteDetailViewModel(
         when (apiState) {
             is ApiState.Success -> {
                 val comboBlockData = comboDetailBlock.value?.blockData
-                // This must complete before processNotePdpBlocks, which reads isNotePurchased and
+                // This must complete before processNotePdpBlocks, which reads the
                 // noteSkuPurchaseDetail written here.
                 sharePurchaseDataAsync(
                     comboBlockData?.skuDetails,
@@ -177,8 +177,7 @@ class NoteDetailViewModel(
             }
 
             is ApiState.Error -> {
-                // A missing error body is replaced with an empty ErrorData so the UI always gets
-                // an Error, never a null payload.
+                // The error data is passed on, so the UI always gets an Error with a payload.
                 emit(ApiState.Error(apiState.error))
             }
 
@@ -235,8 +234,8 @@ class NoteDetailViewModel(
         physicalNoteText: String,
         valuableForMoneyText: String
     ): Pair<NoteData?, List<NoteData>> = withContext(Dispatchers.Unconfined) {
-        // Both values come from sharePurchaseDataAsync, so they reflect this response only if it
-        // has already run.
+        // The purchase state comes from fetchNoteDetailsFlow and the price window from
+        // sharePurchaseDataAsync, so both reflect this response only once those have run.
         val isPurchased = isNotePurchased.value
         val priceEffectiveTill = noteSkuPurchaseDetail.value?.priceEffectiveTill
         // Remaining time of the current price, in millis
