@@ -16,7 +16,7 @@ internal class BookVisitGoalsResponseCollector(private val fragment: OfflineCent
                 // Every handled branch cancels any pending model build before setting the loading
                 // flag.
                 fragment.controller.cancelPendingModelBuild()
-                fragment.controller.setCentreVisitButtonLoading(false)
+                fragment.controller.isCentreVisitButtonLoading = false
 
                 // The binding is null once the view is gone; then only the controller is updated.
                 fragment._binding?.footerCtaButton?.setLoading(false)
@@ -25,14 +25,14 @@ internal class BookVisitGoalsResponseCollector(private val fragment: OfflineCent
 
             is ApiState.Loading -> {
                 fragment.controller.cancelPendingModelBuild()
-                fragment.controller.setCentreVisitButtonLoading(true)
+                fragment.controller.isCentreVisitButtonLoading = true
 
                 fragment._binding?.footerCtaButton?.setLoading(true)
             }
 
             is ApiState.Error -> {
                 fragment.controller.cancelPendingModelBuild()
-                fragment.controller.setCentreVisitButtonLoading(false)
+                fragment.controller.isCentreVisitButtonLoading = false
 
                 fragment._binding?.footerCtaButton?.setLoading(false)
             }

@@ -13,7 +13,7 @@ internal class CentreDetailsDataListUpdater(
      */
     override fun invoke(list: List<Data>?) {
         fragment.controller.dataList = (
-            response?.dataList?.toMutableList()?.also { newList ->
+            response?.dataList?.filterNotNull()?.toMutableList()?.also { newList ->
                 list?.let { newList.addAll(it) }
             }
         )

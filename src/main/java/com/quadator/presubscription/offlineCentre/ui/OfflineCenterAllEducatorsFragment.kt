@@ -35,9 +35,9 @@ class OfflineCenterAllEducatorsFragment : UnAnalyticsFragment() {
         // Mapped once per view creation. Later changes to the view model's filter lists show up
         // only when the view is recreated.
         val allSubjectFilters =
-            viewModel.allSubjectFilters.map { OfflineCentreDetailMapper.mapToSelectionItem(it) }
+            viewModel.getAllSubjectFilters().map { OfflineCentreDetailMapper.mapToSelectionItem(it) }
         val allLanguagesFilters =
-            viewModel.allLanguagesFilters.map { OfflineCentreDetailMapper.mapToSelectionItem(it) }
+            viewModel.getAllLanguagesFilters().map { OfflineCentreDetailMapper.mapToSelectionItem(it) }
 
         return ComposeView(requireContext()).apply {
             // Ties disposal of the composition to the fragment's view lifecycle rather than to
@@ -48,7 +48,7 @@ class OfflineCenterAllEducatorsFragment : UnAnalyticsFragment() {
             setContent {
                 OfflineEducators(
                     viewModel = viewModel,
-                    showSubjectFilter = {
+                    onSubjectsFilterClicked = {
                         openFilterSelectionBottomSheet(
                             title = getString(R.string.subject),
                             items = allSubjectFilters,
@@ -60,7 +60,7 @@ class OfflineCenterAllEducatorsFragment : UnAnalyticsFragment() {
                             onItemSelected = { viewModel.updateSubjectFilter(OfflineCentreDetailMapper.mapToFilterData(it)) }
                         )
                     },
-                    showLanguageFilter = {
+                    onLanguagesFilterClicked = {
                         openFilterSelectionBottomSheet(
                             title = getString(R.string.language),
                             items = allLanguagesFilters,
@@ -72,14 +72,14 @@ class OfflineCenterAllEducatorsFragment : UnAnalyticsFragment() {
                             onItemSelected = { viewModel.updateLanguageFilter(OfflineCentreDetailMapper.mapToFilterData(it)) }
                         )
                     },
-                    handleEducatorClick = {
+                    onEducatorClicked = {
                         val context = requireContext()
                         viewModel.openEducatorDetailPage(
                             context,
                             it
                         )
                     },
-                    onBackClicked = { findNavController().popBackStack() }
+                    onBackHeaderArrowClick = { findNavController().popBackStack() }
                 )
             }
         }
@@ -100,7 +100,7 @@ class OfflineCenterAllEducatorsFragment : UnAnalyticsFragment() {
                 data = SelectionBottomSheetDialogFragment.Data.Single(
                     title = title,
                     items = items,
-                    selectedItem = selected
+                    preSelection = selected
                 )
             )
             selectionBottomSheet.setEndButtonClickListener {

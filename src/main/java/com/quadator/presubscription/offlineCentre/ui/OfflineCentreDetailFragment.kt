@@ -156,7 +156,7 @@ class OfflineCentreDetailFragment :
             if (result?.resultCode == Activity.RESULT_OK) {
                 viewModel.requestOneTimeUserLocationPostPermission(
                     locationRequestListener,
-                    isLocationRequestFromBottomSheet = isLocationRequestFromBottomSheet
+                    isExplicitLocationSelected = isLocationRequestFromBottomSheet
                 )
             } else {
                 //if resultCode is other than OK
@@ -223,7 +223,7 @@ class OfflineCentreDetailFragment :
      * Passes the bottom-tab flag on to the book-a-visit screen. It defaults to false when the
      * argument is missing.
      */
-    private var launchBookAVisitFlow: () -> Unit = {
+    internal var launchBookAVisitFlow: () -> Unit = {
         findNavController().safeNavigate(
             OfflineCentreDetailFragmentDirections
                 .actionCentreDetailToBookAVisitFragment(
@@ -238,7 +238,7 @@ class OfflineCentreDetailFragment :
     private var isLocationRequestFromBottomSheet: Boolean = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setLandedEventSent(false)
+        viewModel.isLandedEventSent = false
         // This fetch runs before setUpUI reads the centre uid from arguments. In the standalone
         // flow, setUpUI fetches again once the uid is set.
         makeCentreApiCalls()
@@ -271,19 +271,15 @@ class OfflineCentreDetailFragment :
 
     fun setUpUI() {
         val isStandaloneFlow = arguments?.getBoolean(IS_BOTTOM_TAB_FLOW) ?: false
-        viewModel.setLastClickSource(arguments?.getString(PARAM_CLICK_SOURCE))
+        viewModel.lastClickSource = arguments?.getString(PARAM_CLICK_SOURCE)
 
         if (isStandaloneFlow) {
-            viewModel.setCentreUid(arguments?.getString("centre_uid"))
-            viewModel.setDeepLinkGoalUid(arguments?.getString("goalUid"))
+            viewModel.centreUid = arguments?.getString("centre_uid")
+            viewModel.deepLinkGoalUid = arguments?.getString("goalUid")
             // Deep link values arrive as strings. Only the exact text "true" enables a flag.
             if (arguments?.getBoolean("is_deep_link_flag", false) == true) {
-                viewModel.setScrollToBatchView(
-                    arguments?.getString("scrollToBatchView") == "true"
-                )
-                viewModel.setOpenCentreBs(
-                    arguments?.getString("openCentreBs") == "true"
-                )
+                viewModel.scrollToBatchView = arguments?.getString("scrollToBatchView") == "true"
+                viewModel.openCentreBs = arguments?.getString("openCentreBs") == "true"
             }
             val source = arguments?.getString("source") ?: "deeplink"
             // toBooleanStrictOrNull accepts only "true" or "false". Any other text, such as
@@ -291,19 +287,17 @@ class OfflineCentreDetailFragment :
             val redirectionEnabled =
                 arguments?.getString("redirection_enabled")?.toBooleanStrictOrNull()
                     ?: false
-            viewModel.setOriginalDeepLinkSource(source)
-            viewModel.setOriginalRedirectionEnabled(redirectionEnabled)
-            viewModel.setFromGloRedirection(
-                this.arguments?.getString("is_from_glo_redirection")?.toBooleanStrictOrNull().orFalse()
-            )
+            viewModel.originalDeepLinkSource = source
+            viewModel.isOriginalRedirectionEnabled = redirectionEnabled
+            viewModel.isFromGloRedirection = this.arguments?.getString("is_from_glo_redirection")?.toBooleanStrictOrNull().orFalse()
             // With no centre uid in the arguments, the default centre is fetched instead.
-            if (viewModel.getCentreUid() != null) {
+            if (viewModel.centreUid != null) {
                 makeCentreApiCalls()
             } else {
                 viewModel.fetchDefaultCentre()
             }
             binding.toolbarContainer.profileToolbarLeftNav.hide()
-            binding.footerCtaButton.setButtonType(UnButtonNew.ButtonType.OFFLINE_CENTRE)
+            binding.footerCtaButton.setButtonType(UnButtonNew.ButtonType.PRIMARY)
         } else {
             binding.toolbarContainer.profileToolbarLeftNav.show()
         }
@@ -349,9 +343,9 @@ class OfflineCentreDetailFragment :
             // An empty uid counts as a failure even when status is true.
             if (status && uid.isNotEmpty()) {
                 // selected centre updated
-                viewModel.setCentreUid(uid)
-                viewModel.setOriginalDeepLinkSource("citiesCentreGoalPage")
-                viewModel.setOriginalRedirectionEnabled(false)
+                viewModel.centreUid = uid
+                viewModel.originalDeepLinkSource = "citiesCentreGoalPage"
+                viewModel.isOriginalRedirectionEnabled = false
                 viewModel.emitScrollState(ScrollDirection.SCROLL_DIRECTION_UP)
                 makeCentreApiCalls("citesCentreGoalPage")
             } else {
@@ -375,9 +369,9 @@ class OfflineCentreDetailFragment :
                 // The flags are cleared before the sheet opens, so a deep link's openCentreBs or a
                 // first visit opens the centre selection sheet only once. The preference keeps the
                 // selection across launches.
-                if (viewModel.getOpenCentreBs() || viewModel.hasSelectedCentre.not()) {
-                    viewModel.setOpenCentreBs(false)
-                    viewModel.setHasSelectedCentre(true)
+                if (viewModel.openCentreBs || viewModel.hasSelectedCentre.not()) {
+                    viewModel.openCentreBs = false
+                    viewModel.hasSelectedCentre = true
                     appSharedPreference.setBoolean("has_selected_offline_centre", true)
                     onCentreNameClick()
                 }
@@ -411,12 +405,12 @@ class OfflineCentreDetailFragment :
                 // Reset Current Filter on Page Load
                 controller.currentBatchesFilterName = null
                 controller.errorData = null
-                controller.dataList = data?.dataList
+                controller.dataList = data?.dataList?.filterNotNull()
                 controller.cancelPendingModelBuild()
                 controller.requestModelBuild()
                 showFirstTimeTooltip(binding.toolbarContainer.toolbarCentreName)
-                if (viewModel.getScrollToBatchView()) {
-                    viewModel.setScrollToBatchView(false)
+                if (viewModel.scrollToBatchView) {
+                    viewModel.scrollToBatchView = false
                     smoothScrollToBatchesSection()
                 }
                 // Emitting DOWN shows the footer once data has loaded. On error, UP hides it.
@@ -425,8 +419,9 @@ class OfflineCentreDetailFragment :
                 // Success, adds the online learning blocks, and then shows the footer.
                 viewModel.onlineLearningBlocksData.observe(viewLifecycleOwner) { onlineLearningBlocks ->
                     binding.stickyFooterButtonView.clearAnimation()
-                    controller.onlineLearningBlocksData = onlineLearningBlocks?.items
-                    controller.dataList = data?.dataList
+                    // The online learning blocks join the page's blocks, which the controller
+                    // places by name.
+                    controller.dataList = data?.dataList?.filterNotNull().orEmpty() + onlineLearningBlocks.orEmpty()
                     controller.cancelPendingModelBuild()
                     controller.requestModelBuild()
                     showBottomFooter()
@@ -547,12 +542,12 @@ class OfflineCentreDetailFragment :
         // Location is asked only for pages that are not standalone, where redirection was enabled
         // by the deep link arguments or by the centre switch (which sets it to false). An empty or
         // null centre uid never prompts.
-        if (response?.isStandalonePage.isTrue().not() && viewModel.isOriginalRedirectionEnabled()) {
+        if (response?.isStandalonePage.isTrue().not() && viewModel.isOriginalRedirectionEnabled) {
             // open location dialog if allowed page and is not standalone
             if (response?.centreUID.isNullOrEmpty().not()) {
                 // open dialog on first time load of a centre
-                if (viewModel.getCentreUidShown() != response?.centreUID) {
-                    viewModel.setCentreUidShown(response?.centreUID ?: "")
+                if (viewModel.centreUidShown != response?.centreUID) {
+                    viewModel.centreUidShown = response?.centreUID ?: ""
                     askLocation()
                 }
             }
@@ -634,7 +629,7 @@ class OfflineCentreDetailFragment :
     }
 
     fun setOnlineLearningTouchPointClick() {
-        controller.setOnlineFeatureButtonClick { position ->
+        controller.onlineFeatureButtonClick = { position ->
             viewModel.sendOnlineLearningTouchPointEvent(position)
             navigation.homeNavigation.gotoHome(requireActivity())
         }
@@ -655,7 +650,7 @@ class OfflineCentreDetailFragment :
 
     fun setSeeAllEducatorClick() {
         controller.onSeeAllEducatorsClick = {
-            viewModel.setAllEducatorsList(it)
+            viewModel.allEducatorsList = it
             findNavController().safeNavigate(
                 OfflineCentreDetailFragmentDirections
                     .actionCentreDetailToSeeAllEducatorsFragment()
@@ -782,16 +777,16 @@ class OfflineCentreDetailFragment :
 
     fun setTtuClickListener() {
         controller.gotoTalkToUA = {
-            val currentGoal = viewModel.currentGoal
+            val currentGoal = viewModel.currentGoal.value
             currentGoal?.uid?.let {
                 navigator.gotoTalkToUA(it)
             }
             commonEvents.ttuClicked(
                 currentGoal,
-                ttuStatusData = controller.ttuStatusData,
-                privateUser = viewModel.getPrivateUser(),
-                faceToFace = "Offline",
-                faceToFaceTitle = viewModel.resolveCurrentCentre()
+                ttuStatus = controller.ttuStatusData,
+                privateUser = viewModel.privateUser,
+                entityContentType = "Offline",
+                offlineCentre = viewModel.resolveCurrentCentre()
             )
         }
     }
@@ -842,10 +837,10 @@ class OfflineCentreDetailFragment :
         bookVisitViewModel.navigateVisitACentreClick(
             requireContext(),
             deepLink,
-            source,
+            source.orEmpty(),
             data?.isBookAVisitEnabled.isTrue(),
             viewModel.resolveCurrentCentre(),
-            viewModel.currentGoal,
+            viewModel.currentGoal.value,
             launchBookAVisitFlow
         )
     }
@@ -900,7 +895,8 @@ class OfflineCentreDetailFragment :
                         getString(R.string.view_more_centres),
                         UnToolTipView.VerticalGravity.BOTTOM,
                         UnToolTipView.HorizontalGravity.CENTER
-                    )
+                    ),
+                    viewLifecycleOwner.lifecycle
                 )
                 unTooltipView?.isOutsideTouchable = true
                 // Returning false dismisses the tooltip without consuming the touch, so the page
@@ -917,8 +913,8 @@ class OfflineCentreDetailFragment :
                 // tooltip is tried again on the next load.
                 sharedPref.setBoolean("viewed_centre_tooltip_pref", true)
                 unTooltipView?.showOnLayout(
-                    view = view,
-                    marginLeft = resources.getDimensionPixelOffset(R.dimen.spacing_16)
+                    anchor = it,
+                    xOffset = resources.getDimensionPixelOffset(R.dimen.spacing_16)
                 )
             }
         }
@@ -928,7 +924,7 @@ class OfflineCentreDetailFragment :
         super.onStart()
         // TTU data is refetched on every start, so returning from Talk to UA shows the current
         // status.
-        viewModel.fetchTtuLmpData(viewModel.currentGoal?.uid)
+        viewModel.fetchTtuLmpData(viewModel.currentGoal.value?.uid)
     }
 
     override fun onPause() {
@@ -970,7 +966,7 @@ class OfflineCentreDetailFragment :
             "centre_chosen"
         )
             ?.observeFreshly(viewLifecycleOwner) { centreClicked ->
-                if (viewModel.getCentreUid() != centreClicked?.uid) {
+                if (viewModel.centreUid != centreClicked?.uid) {
                     viewModel.updateSelectedCentre(centreClicked?.uid ?: "")
                     viewModel.sendCheckoutCitySelectedEvent(centreClicked?.city)
                 }
@@ -989,7 +985,7 @@ class OfflineCentreDetailFragment :
         if (context?.hasCoarseLocationPermission() == true)
             viewModel.requestOneTimeUserLocationPostPermission(
                 locationRequestListener,
-                isLocationRequestFromBottomSheet = this.isLocationRequestFromBottomSheet
+                isExplicitLocationSelected = this.isLocationRequestFromBottomSheet
             )
         else
             locationPermissionRequest.launch(

@@ -108,13 +108,13 @@ class OfflineCentresListBottomSheetFragment : UnBaseBottomSheetFragment() {
             .mapLatest { term -> viewModel.filterCentresOnSearchTerm(term) }
             .collect { list ->
                 binding.viewEmptyStateLottie.showIf(viewModel.activeSearchTerm.isNotBlank() && list.isEmpty())
-                controller.setCentresListResponse(list)
+                controller.centresListResponse = list
             }
     }
 
     fun setOnClickListeners() {
         // The chosen centre and location requests are handed back to the previous screen
-        controller.setOnCentreClick { centre ->
+        controller.onCentreClick = { centre ->
             findNavController().previousBackStackEntry?.savedStateHandle?.set(
                 "centre_chosen",
                 centre
@@ -125,7 +125,7 @@ class OfflineCentresListBottomSheetFragment : UnBaseBottomSheetFragment() {
         }
         // Unlike a centre click, this keeps the sheet open; it is dismissed once the user location
         // update emits.
-        controller.setOnAskLocationClick {
+        controller.onAskLocationClick = {
             viewModel.sendSelectCentreLocationEvent()
             findNavController().previousBackStackEntry?.savedStateHandle?.set(
                 "centre_ask_location",
@@ -142,8 +142,7 @@ class OfflineCentresListBottomSheetFragment : UnBaseBottomSheetFragment() {
     }
 
     fun observeUserLocationApiUpdateState() {
-        observeFreshly(
-            viewModel.updateUserLocationLiveData,
+        viewModel.updateUserLocationLiveData.observeFreshly(
             viewLifecycleOwner
         ) {
             // The binding is cleared in onDestroyView, so emissions arriving after that are
@@ -165,7 +164,7 @@ class OfflineCentresListBottomSheetFragment : UnBaseBottomSheetFragment() {
             ).collectLatest {
                 when (it) {
                     UiState.PlayServicesUnavailable -> {
-                        controller.setPlayServicesAvailable(false)
+                        controller.isPlayServicesAvailable = false
                     }
                     else -> {
                     }
@@ -179,7 +178,7 @@ class OfflineCentresListBottomSheetFragment : UnBaseBottomSheetFragment() {
             if (_binding == null) {
                 return@observe
             }
-            controller.setLocationFetchLoading(isLoading)
+            controller.isLocationFetchLoading = isLoading
         }
     }
 
@@ -192,12 +191,10 @@ class OfflineCentresListBottomSheetFragment : UnBaseBottomSheetFragment() {
                 is ApiState.Success -> {
                     showLoading(false)
                     val response = data.data as OfflineCentreListResponse?
-                    controller.setSelectedCentreUid(args.selectedCentreUid)
-                    controller.setAskLocation(
-                        args.isLocationEnabled && response?.askLocation.isTrue()
-                    )
+                    controller.selectedCentreUid = args.selectedCentreUid
+                    controller.askLocation = args.isLocationEnabled && response?.askLocation.isTrue()
                     binding.viewEmptyStateLottie.hide()
-                    controller.setCentresListResponse(response?.centres)
+                    controller.centresListResponse = response?.centres
                 }
                 is ApiState.Loading -> showLoading(true)
                 is ApiState.Error -> showLoading(false)
@@ -209,7 +206,7 @@ class OfflineCentresListBottomSheetFragment : UnBaseBottomSheetFragment() {
         binding.root.setTitle(getString(R.string.select_centre_location))
         setShowFullScreenBs(true)
         // Initial value from the navigation argument only; a successful response replaces it.
-        controller.setAskLocation(args.isLocationEnabled)
+        controller.askLocation = args.isLocationEnabled
         binding.rvSelection.layoutManager =
             StickyHeaderLinearLayoutManager(requireContext())
         binding.rvSelection.setController(controller)

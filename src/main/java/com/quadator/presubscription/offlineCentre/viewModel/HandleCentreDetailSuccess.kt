@@ -2,6 +2,7 @@ package com.quadator.presubscription.offlineCentre.viewModel
 
 import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.presubscription.offlineCentre.model.CentreDetailResponse
+import com.quadator.presubscription.offlineCentre.model.Educator
 import com.quadator.presubscription.offlineCentre.model.EducatorsDetail
 import com.quadator.presubscription.offlineCentre.model.FilterData
 import kotlinx.coroutines.CoroutineScope
@@ -57,7 +58,7 @@ internal suspend fun OfflineCentreShareViewModel.handleCentreDetailSuccess(
         @Suppress("UNCHECKED_CAST")
         val detailsMap = results[0] as? Map<String, EducatorsDetail>
         @Suppress("UNCHECKED_CAST")
-        val filtersMap = results[1] as Map<String, List<FilterData>?>
+        val filtersMap = results[1] as Map<String, List<FilterData>>
 
         // Replaced rather than merged, so filters from an earlier response don't persist.
         educatorFiltersMap.clear()
@@ -73,8 +74,9 @@ internal suspend fun OfflineCentreShareViewModel.handleCentreDetailSuccess(
     }
 
     // 7) Filter out educators without details
-    educatorInfo
+    @Suppress("UNCHECKED_CAST")
+    (educatorInfo
         ?.value
-        ?.educators
+        ?.educators as? MutableList<Educator?>)
         ?.retainAll(EducatorDetailPresenceFilter)
 }

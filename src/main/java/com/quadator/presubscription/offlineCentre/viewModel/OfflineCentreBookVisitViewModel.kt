@@ -84,8 +84,8 @@ class OfflineCentreBookVisitViewModel(
         // preselected.
         if (index != -1 && selectedGoal?.goalUid.orEmpty().isNotEmpty()) {
             selectionItemGoal = SelectionItem.Medium(
-                uid = selectedGoal?.goalUid.orEmpty(),
-                value = selectedGoal?.goalName.orEmpty()
+                id = selectedGoal?.goalUid.orEmpty(),
+                title = selectedGoal?.goalName.orEmpty()
             )
             fetchCentresListForDropdown(selectedGoal?.goalUid.orEmpty())
         } else {
@@ -158,16 +158,15 @@ class OfflineCentreBookVisitViewModel(
             if (sharedResource.bookVisitGoals.value.orEmpty().isNotEmpty()) launchBookAVisit()
             else fetchBookAVisitActiveGoals(true)
         } else {
-            OfflineCentreConstant.navigateToUrl(navigation, context, url)
+            with(OfflineCentreConstant) { navigation.navigateToUrl(context, url) }
         }
         sendOfflineVisitCentreEvent(blockPosition, centre, goal)
     }
 
     fun fetchCentresListForDropdown(goalUid: String?) = viewModelScope.launch {
         val request = FetchCentresListRequest(
-            studentUid = privateUser?.uid.orEmpty(),
+            userUid = privateUser?.uid.orEmpty(),
             goalUid = goalUid,
-            isExplore = false
         )
         repository.getCentresListFlow(request, false)
             .flowOn(UnDispatchers.IO)
@@ -288,13 +287,13 @@ class OfflineCentreBookVisitViewModel(
         phoneNo: String?
     ) {
         events.sendOfflineBookVisitClickedEvent(
-            selectedGoal = goal,
+            currentGoal = goal,
             privateUser = privateUser,
             centre = centre,
-            visitDate = visitDate,
-            slot = slot,
-            name = name,
-            phoneNo = phoneNo
+            source = null,
+            ctaText = null,
+            section = null,
+            screenName = null
         )
     }
 
@@ -306,20 +305,16 @@ class OfflineCentreBookVisitViewModel(
         name: String?,
         phoneNo: String?
     ) {
-        val detailState = bookVisitCentreDetail.value
-        // The map link and address are sent only when the detail load succeeded, and are null
-        // otherwise.
-        val centreDetail = if (detailState is ApiState.Success) detailState.data else null
         events.sendOfflineBookVisitSuccessfulEvent(
-            selectedGoal = goal,
+            currentGoal = goal,
             privateUser = privateUser,
             centre = centre,
-            visitDate = visitDate,
+            goal = goal?.name,
+            centreName = centre?.name,
+            date = visitDate,
             slot = slot,
-            name = name,
-            phoneNo = phoneNo,
-            gMapLink = centreDetail?.gMapLink,
-            address = centreDetail?.address
+            source = null,
+            bookingId = null
         )
     }
 

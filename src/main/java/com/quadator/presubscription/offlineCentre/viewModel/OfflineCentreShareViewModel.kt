@@ -18,6 +18,7 @@ import com.quadator.consumption.entitiesModule.ttuQuestionsModule.TtuQuestion
 import com.quadator.consumption.entitiesModule.ttuStatusModel.TtuStatus
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.consumption.networkingModule.ApiState
+import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.core.applicatonHelpers.BugSnagInterface
 import com.quadator.core.applicatonHelpers.FirebaseCrashlyticsInterface
 import com.quadator.core.coroutine.dispatchers.UnDispatchers
@@ -141,8 +142,8 @@ class OfflineCentreShareViewModel(
     val scrollDirection = _scrollDirection.asStateFlow()
     val bookVisitGoalsApiState = sharedResource.bookVisitGoalsApiState
 
-    val fetchCityListLiveData: MutableLiveData<Pair<ApiState<OfflineCentreListResponse?>, CentreDetailResponse?>> =
-        MutableLiveData<Pair<ApiState<OfflineCentreListResponse?>, CentreDetailResponse?>>()
+    val fetchCityListLiveData: MutableLiveData<Pair<ApiState<OfflineCentreListResponse>, CentreDetailResponse?>> =
+        MutableLiveData<Pair<ApiState<OfflineCentreListResponse>, CentreDetailResponse?>>()
     val activeCentresLiveDropdown = sharedResource.activeCentresLiveData
 
     private val _onlineLearningBlocksData = MutableLiveData<List<Data>?>(null)
@@ -152,7 +153,6 @@ class OfflineCentreShareViewModel(
         viewModelScope.launch {
             // Shared book-visit state is cleared so that data from an earlier screen is not shown.
             sharedResource.updateBookVisitGoals(null)
-            sharedResource.updateBookVisitGoalsApiState(null)
             privateUser = userRepository.getPrivateUser()
             // This collect never completes, so the coroutine lives as long as the ViewModel. Null
             // goals are skipped, which keeps the last known goal in place.
@@ -183,22 +183,22 @@ class OfflineCentreShareViewModel(
             }
             .flowOn(UnDispatchers.IO)
             .catch { error ->
-                centreDetailsLiveData.postValue(ApiState.Error(error))
-                setActiveCentresListData(ApiState.Error(error))
-                crashlyticsInterface.recordNonFatalException("$TAG", "Failed to fetch centre details: ${error.message}", error)
-                bugSnagInterface.notifyException(Throwable("$TAG: Failed to fetch centre details for offline centres"), error.message ?: "", 2)
+                centreDetailsLiveData.postValue(ApiState.Error(NetworkResponse.ErrorData()))
+                setActiveCentresListData(ApiState.Error(NetworkResponse.ErrorData()))
+                crashlyticsInterface.logException(Exception("$TAG: Failed to fetch centre details: ${error.message}", error))
+                bugSnagInterface.logWarningException(Exception("$TAG: Failed to fetch centre details for offline centres", error))
             }
             .collect { apiState ->
                 when (apiState) {
                     is ApiState.Error -> {
-                        crashlyticsInterface.recordNonFatalException("$TAG", "Failed to fetch centre details: ${apiState.error.message}", apiState.error)
-                        bugSnagInterface.notifyException(Throwable("$TAG: Failed to fetch centre details for offline centres"), apiState.error.message ?: "", 2)
+                        crashlyticsInterface.logException(Exception("$TAG: Failed to fetch centre details: ${apiState.error.errorMessage}"))
+                        bugSnagInterface.logWarningException(Exception("$TAG: Failed to fetch centre details for offline centres: ${apiState.error.errorMessage}"))
                         centreDetailsLiveData.postValue(ApiState.Error(apiState.error))
                         setActiveCentresListData(ApiState.Error(apiState.error))
                     }
                     is ApiState.Loading -> {
-                        centreDetailsLiveData.postValue(ApiState.Loading())
-                        fetchCityListLiveData.postValue(Pair(ApiState.Loading(), null))
+                        centreDetailsLiveData.postValue(ApiState.Loading)
+                        fetchCityListLiveData.postValue(Pair(ApiState.Loading, null))
                     }
                     else -> {
                     }
@@ -211,7 +211,6 @@ class OfflineCentreShareViewModel(
             FetchCentresListRequest(
                 userUid = privateUser?.uid.orEmpty(),
                 goalUid = getCurrentGoal()?.uid,
-                forceRefresh = false,
             )
         )
         response?.let {
@@ -234,64 +233,29 @@ class OfflineCentreShareViewModel(
 
     /**
      * This returns the launched Job at once, so fetchCentreDetailsData emits the Success state
-     * before the educator and centre work below has finished.
+     * before the educator and centre work has finished.
      */
     suspend fun handleCentreDetailSuccess(apiState: ApiState.Success<CentreDetailResponse>, pageSource: String?, shouldFetchCentres: Boolean) = viewModelScope.launch {
         centreDetailsLiveData.postValue(apiState)
-        val blocks = apiState.data?.data?.blocks ?: return@launch
-        val uidList = blocks.fold(mutableListOf<String>()) { acc, blockItem ->
-            blockItem?.blockData?.educatorCardList?.educatorCards?.forEach {
-                acc.add(it?.educatorProfileUid.orEmpty())
-            }
-            acc
-        }
-        if (uidList.isNotEmpty()) {
-            // Educator details and filter data are fetched in parallel. Both must be awaited, and
-            // the filters stored in educatorFiltersMap, before the fold, because the mapping reads
-            // getAllSubjectFilters() and getAllLanguagesFilters().
-            val educators = async {
-                fetchAndTransformEducatorDetailsMap(uidList)
-            }
-            val filters = async {
-                fetchEducatorFiltersData()
-            }
-            val educatorVal = educators.await()
-            val filterVal = filters.await()
-            educatorFiltersMap.putAll(filterVal)
-            // Each block is mapped on its own. Its maps are merged with Map.plus, so a later key
-            // replaces an earlier one within a block, and the results of all blocks are appended
-            // in block order.
-            allEducatorsList = blocks.fold(listOf()) { acc, blockItem ->
-                val educatorsInfo = mapCentreDataToRecyclerItems(
-                    blocks = listOf(blockItem),
-                    subjects = getAllSubjectFilters(),
-                    languages = getAllLanguagesFilters(),
-                    educatorsMap = educatorVal,
-                    page = CLICK_SOURCE_OFFLINE_TAB,
-                )?.reduceOrNull { map1, map2 -> map1.plus(map2) }
-                acc + (educatorsInfo?.values?.toList() ?: emptyList())
-            }
-        }
-        // The centre list is fetched only after educators are resolved. It is skipped on reloads
-        // from navigateToDifferentCentre.
-        if (shouldFetchCentres) {
-            fetchCentres(apiState.data, refreshCentres = false)
-        }
+        // The educators of the educatorsInfo block get their details and the filters are stored
+        // (see HandleCentreDetailSuccess.kt), which also fetches the centres when asked and sends
+        // the landed event.
+        handleCentreDetailSuccess(this, apiState, shouldFetchCentres, pageSource.orEmpty())
     }
 
     fun fetchAndShowGloCgpExperimentUiBlocks() = viewModelScope.launch {
         val listOfDeferredResults = listOf(
             async {
-                repository.getGloCgpExperiment()
+                repository.fetchCgpRedirectionBlocks()
             },
             async {
-                repository.getLowestPrices()
+                repository.fetchOnlineLearningFeatureAttributes(getCurrentGoal()?.uid ?: "")
             }
         )
 
         // awaitAll yields untyped results, hence the safe casts. A result of the wrong type
         // becomes null, and if either request throws, awaitAll throws as well.
-        val (gloRedirectionData, cgpExperiment) = listOfDeferredResults.awaitAll()
+        val (gloRedirectionData, cgpExperiment) = listOfDeferredResults.awaitAll<Any?>()
         _onlineLearningBlocksData.postValue(
             (gloRedirectionData as? OfflineGloRedirectionData)?.experimentValue?.centreOnlineTouchPoints?.mapNotNull { touchpoint ->
                 touchpoint?.let {
@@ -343,17 +307,17 @@ class OfflineCentreShareViewModel(
         // The location fields stay null until a location has been decoded in
         // requestOneTimeUserLocationPostPermission.
         val request = FetchCentresListRequest(
-            location = updateLocationRequest?.city,
-            latitude = updateLocationRequest?.lat,
-            longitude = updateLocationRequest?.long,
+            city = updateLocationRequest?.city,
+            lat = updateLocationRequest?.lat,
+            long = updateLocationRequest?.long,
             userUid = privateUser?.uid.orEmpty(),
             goalUid = getCurrentGoal()?.uid,
-            forceRefresh = refreshCentres,
+            isLocationSelected = refreshCentres,
             state = updateLocationRequest?.state,
         )
         val repoResponse = repository.getCentresList(request)
-        // Even a null repository response is wrapped as Success.
-        val newState = ApiState.Success(repoResponse)
+        // A null repository response (a failed request) is posted as an Error.
+        val newState = if (repoResponse != null) ApiState.Success(repoResponse) else ApiState.Error(NetworkResponse.ErrorData())
         fetchCityListLiveData.postValue(Pair(newState, response))
         sharedResource.updateCentresBottomSheetDataAsync(newState)
         // The old uid is captured before getSelectedCentre so that the selection is sent to the
@@ -430,26 +394,28 @@ class OfflineCentreShareViewModel(
                 goalUid = getCurrentGoal()?.uid
             )
         ).flowOn(UnDispatchers.IO)
-            .catch { }
+            .catch { updateSelectedCentreError(it) }
             .collectLatest {
-                // Failures are only reported. The empty catch above swallows thrown exceptions, so
-                // the selection update never reaches the UI.
-                when (it) {
-                    is ApiState.Error -> {
-                        bugSnagInterface.notifyException(Throwable("$TAG: Failed to update selected state"), it.error.message ?: "", 2)
+                // Failures are reported and the result posted. The catch above swallows thrown
+                // exceptions, so those never reach the UI.
+                when (it.first) {
+                    false -> {
+                        bugSnagInterface.logWarningException(Exception("$TAG: Failed to update selected state"))
                     }
                     else -> {
                     }
                 }
+                postSelectedCentre(it)
             }
     }
 
     fun resolveCurrentCentre() = currentCentre
 
-    fun setActiveCentresListData(data: ApiState<OfflineCentreListResponse?>? = null) =
+    fun setActiveCentresListData(data: ApiState<OfflineCentreListResponse>? = null) =
         viewModelScope.launch {
-            // A null argument falls back to the last city list result that was posted.
-            sharedResource.updateCentresBottomSheetDataAsync(data ?: fetchCityListLiveData.value?.first)
+            // A null argument falls back to the last city list result that was posted; with none,
+            // nothing is posted.
+            (data ?: fetchCityListLiveData.value?.first)?.let { sharedResource.updateCentresBottomSheetDataAsync(it) }
         }
 
     fun sendGetDirectionsClickedEvent() {
@@ -507,7 +473,7 @@ class OfflineCentreShareViewModel(
     fun sendSelectCentreLocationEvent() {
         // Only a Success state yields data. The fourth argument reports whether the current centre
         // is the server default.
-        val response = fetchCityListLiveData.value?.first as? ApiState.Success<OfflineCentreListResponse?>
+        val response = fetchCityListLiveData.value?.first as? ApiState.Success<OfflineCentreListResponse>
         events.selectCentreLocation(
             getCurrentGoal(), privateUser, resolveCurrentCentre(),
             response?.data?.defaultCentre?.uid == centreUid, response?.data?.defaultCentre?.city
@@ -555,33 +521,33 @@ class OfflineCentreShareViewModel(
         locationDecodeUseCase()
             .catch { throwable ->
                 fetchUserLocationLoadingLiveData.postValue(false)
-                crashlyticsInterface.recordNonFatalException(TAG, "Failed to fetch user location", throwable)
-                bugSnagInterface.notifyException(
-                    Throwable("$TAG: Failed to fetch user location"),
-                    throwable.message ?: "", 2
+                crashlyticsInterface.logException(Exception("$TAG: Failed to fetch user location", throwable))
+                bugSnagInterface.logWarningException(
+                    Exception("$TAG: Failed to fetch user location", throwable)
                 )
             }
             .collectLatest {
                 when (it) {
-                    is ApiState.Success -> {
-                        val locationData = it.data
+                    is UnLocationDecodeUseCase.Result.DecodeResult -> {
+                        val locationData = it
                         updateLocationRequest = UpdateUserLocationRequest(
                             userUid = privateUser?.uid ?: "",
                             city = locationData.city,
                             state = locationData.state,
                             lat = locationData.lat,
                             long = locationData.long,
-                            postalCode = locationData.pincode
+                            pincode = locationData.postalCode
                         )
-                        // The event is sent only for an explicit location choice. The city falls
-                        // back to the state when it is missing.
+                        // The event is sent only for an explicit location choice, with the location
+                        // as "lat,long".
                         if (isExplicitLocationSelected) updateLocationRequest?.let { locationMap ->
                             sendLocationPermissionSelectedEvent(
                                 permissionType = "allow",
                                 data = OfflineCentreUserLocationData(
-                                    pinCode = locationData.pincode,
-                                    cityName = locationData.city ?: locationData.state,
-                                    isAutomatic = isExplicitPermissionGranted
+                                    learnerLocationLatLong = "${locationMap.lat},${locationMap.long}",
+                                    cityPredicted = locationData.city,
+                                    statePredicted = locationData.state,
+                                    countryPredicted = locationData.country
                                 )
                             )
                         }
@@ -590,15 +556,14 @@ class OfflineCentreShareViewModel(
                         updateUserLocation()
                         fetchUserLocationLoadingLiveData.postValue(false)
                     }
-                    is ApiState.Error -> {
-                        crashlyticsInterface.recordNonFatalException(TAG, "Failed to fetch user location", it.error)
-                        bugSnagInterface.notifyException(
-                            Throwable("$TAG: Failed to fetch user location"),
-                            it.error.message ?: "", 2
+                    is UnLocationDecodeUseCase.Result.DecodeFailure -> {
+                        crashlyticsInterface.logException(Exception("$TAG: Failed to fetch user location", it.throwable))
+                        bugSnagInterface.logWarningException(
+                            Exception("$TAG: Failed to fetch user location", it.throwable)
                         )
                         fetchUserLocationLoadingLiveData.postValue(false)
                     }
-                    is GoogleRequestException -> {
+                    is UnLocationDecodeUseCase.Result.DecodeNeedsAction -> {
                         // Send Intent to handle google location resolution logic
                         locationRequestListener.invoke(it.intentSenderRequest)
                     }
@@ -624,10 +589,10 @@ class OfflineCentreShareViewModel(
         events.sendOfflineBannerClickedEvent(
             currentGoal = getCurrentGoal(),
             privateUser = privateUser,
-            currentCentre = resolveCurrentCentre(),
-            bannerTitle = bannerTitle,
-            bannerSource = bannerSource,
-            bannerPosition = bannerPosition
+            centre = resolveCurrentCentre(),
+            type = bannerTitle,
+            action = bannerSource,
+            position = bannerPosition
         )
     }
 
@@ -635,8 +600,8 @@ class OfflineCentreShareViewModel(
         events.sendOfflineBannerViewedEvent(
             currentGoal = getCurrentGoal(),
             privateUser = privateUser,
-            bannerTitle = bannerTitle,
-            bannerSource = bannerSource
+            bannerId = bannerTitle,
+            source = bannerSource
         )
     }
 
@@ -644,7 +609,7 @@ class OfflineCentreShareViewModel(
         events.sendOfflineApplyScholarshipEvent(
             currentGoal = getCurrentGoal(),
             privateUser = privateUser,
-            currentCentre = resolveCurrentCentre()
+            centre = resolveCurrentCentre()
         )
     }
 
@@ -652,8 +617,8 @@ class OfflineCentreShareViewModel(
         events.sendOnlineLearningClickedEvent(
             currentGoal = getCurrentGoal(),
             privateUser = privateUser,
-            currentCentre = resolveCurrentCentre(),
-            touchPointName = position,
+            centre = resolveCurrentCentre(),
+            source = position,
         )
     }
 
@@ -662,20 +627,18 @@ class OfflineCentreShareViewModel(
      */
     fun fetchTtuLmpData(goalUid: String?) = viewModelScope.launch {
         // This resets to "nothing available" first so that a previous goal's data is not shown. It
-        // is replaced only when stored questions exist and the goal uid is numeric.
+        // is replaced only when the TTU feature's data arrives (see TtuLmpCollector).
         _ttuStatusLmpData.postValue(
             Pair(
-                first = TtuStatus(isOnboardingQuestionAvailable = false, isTtuScheduled = false),
+                first = TtuStatus(),
                 second = emptyList()
             )
         )
         goalUid?.let {
-            val ttuQuestions = offlineCentreLocalTTURepo.getTtuDetailsDataFromDb(goalUid)
-
-            if (ttuQuestions.second?.isNotEmpty() == true && goalUid.toIntOrNull() != null) {
-                ttuQuestions.second?.let {
-                    _ttuStatusLmpData.postValue(ttuQuestions)
-                }
+            if (goalUid.isNotEmpty()) {
+                offlineCentreLocalTTURepo.fetchTtuLmpSalesData(goalUid)
+                    .flowOn(UnDispatchers.IO)
+                    .collect(TtuLmpCollector(this@OfflineCentreShareViewModel))
             }
         }
     }
@@ -716,7 +679,7 @@ class OfflineCentreShareViewModel(
     }
 
     fun openWebUrlLink(context: Context, urlLink: String?) {
-        OfflineCentreConstant.navigateToUrl(navigation, context, urlLink)
+        with(OfflineCentreConstant) { navigation.navigateToUrl(context, urlLink) }
     }
 
     fun emitScrollState(scrollDirection: ScrollDirection) = viewModelScope.launch {

@@ -33,10 +33,10 @@ internal suspend fun OfflineCentreShareViewModel.handleOneTimeUserLocationResult
         }
 
         is UnLocationDecodeUseCase.Result.DecodeResult -> {
-            updateLocationRequest = mapToUpdateUserLocationRequest(result, privateUser?.uid)
+            updateLocationRequest = result.mapToUpdateUserLocationRequest(privateUser?.uid)
             fetchCentres(
-                forceFresh = true,
-                shouldCallUpdateApi = isExplicitLocationSelected
+                refreshCentres = true,
+                isUserAction = isExplicitLocationSelected
             )
             updateUserLocation()
         }

@@ -238,7 +238,7 @@ class OfflineCentreDetailEpoxyController(
         // Blocks appear in ascending order. sortedBy is stable, so equal orders keep their list
         // order, and a null order sorts first. Only blocks whose isEnabled is exactly true and
         // whose name is whitelisted pass. A whitelisted name with no branch below adds nothing.
-        dataList?.sortedBy { it.order }
+        dataList?.sortedBy { it.appRank }
             ?.filter { data ->
                 data.isEnabled == true && OfflineCentreConstant.whiteListedWidgets.contains(data.name)
             }
@@ -482,7 +482,7 @@ class OfflineCentreDetailEpoxyController(
                 onHeroImagesClick?.invoke(originalImagesList, index!!)
             }
             .onVideoBlockClick {
-                onCentreVideoClick?.invoke(data.value?.videoBlock?.videoUrl.orEmpty())
+                onCentreVideoClick?.invoke(data.value?.videoBlock?.ctaLink.orEmpty())
             }
             .addIf(imagesList.isNotEmpty(), this)
     }

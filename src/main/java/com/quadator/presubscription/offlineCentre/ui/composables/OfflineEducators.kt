@@ -52,10 +52,10 @@ fun OfflineEducators(
                 // The chip row appears when at least one of the two filters applies.
                 if (showSubjectChip || showLanguageChip) {
                     FilterChipSection(
-                        showSubjectChip = showSubjectChip,
-                        showLanguageChip = showLanguageChip,
-                        currentSubjectTitle = currentSubjectTitle.value,
-                        currentLanguageTitle = currentLanguageTitle.value,
+                        showSubjectsFilter = showSubjectChip,
+                        showLanguagesFilter = showLanguageChip,
+                        currentSubjectFilter = currentSubjectTitle.value,
+                        currentLanguageFilter = currentLanguageTitle.value,
                         onSubjectsFilterClicked = onSubjectsFilterClicked,
                         onLanguagesFilterClicked = onLanguagesFilterClicked
                     )
@@ -89,7 +89,7 @@ fun OfflineEducators(
                         ) { educator ->
                             EducatorItem(
                                 educator = educator,
-                                onClick = {
+                                onEducatorClicked = {
                                     onEducatorClicked(educator)
                                 }
                             )
