@@ -13,6 +13,17 @@ import com.quadator.consumption.baseRepos.FreeTrialRepository
 import com.quadator.consumption.baseRepos.PaidTrialRepository
 import com.quadator.consumption.baseRepos.TtuCommonRepo
 import com.quadator.consumption.baseRepos.UserRepository
+import com.quadator.consumption.baseRepos.TtuServiceRepo
+import com.quadator.core.applicatonHelpers.BugSnagInterface
+import com.quadator.core.applicatonHelpers.FirebaseCrashlyticsInterface
+import com.quadator.core.location.UnLocationInterface
+import com.quadator.core.location.usecases.UnLocationDecodeUseCase
+import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreEventsInterface
+import com.quadator.presubscription.offlineCentre.networking.repository.OfflineCentreLocalTTURepo
+import com.quadator.presubscription.offlineCentre.networking.repository.OfflineCentreRepository
+import com.quadator.presubscription.offlineCentre.viewModel.OfflineCentreBookVisitViewModel
+import com.quadator.presubscription.offlineCentre.viewModel.OfflineCentreShareViewModel
+import com.quadator.presubscription.offlineCentre.viewModel.SharedResource
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
 import com.quadator.consumption.basestylemodule.utils.MiscHelperInterface
@@ -71,7 +82,7 @@ import dagger.multibindings.IntoMap
 /**
  * The presubscription view models that AppViewModelFactory creates for the screens' modules
  * (WelcomeActivityModule, TopicGroupHomeFeedActivityModule, the trial welcome and expiry screens, the offers
- * screen, the feedback screens, the pre-subscription home feed and its doubts nudge sheet, the playlist details page, the activation sheet).
+ * screen, the feedback screens, the pre-subscription home feed and its doubts nudge sheet, the playlist details page, the activation sheet, the offline centre screens).
  */
 @Module
 internal abstract class ViewModelModule {
@@ -251,5 +262,42 @@ internal abstract class ViewModelModule {
             commonRepository: CommonRepository,
             userRepository: UserRepository
         ): ViewModel = ActivationBsViewModel(commonRepository, userRepository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(OfflineCentreShareViewModel::class)
+        fun provideOfflineCentreShareViewModel(
+            repository: OfflineCentreRepository,
+            commonRepository: CommonRepository,
+            userRepository: UserRepository,
+            events: OfflineCentreEventsInterface,
+            locationInterface: UnLocationInterface,
+            locationDecodeUseCase: UnLocationDecodeUseCase,
+            bugSnagInterface: BugSnagInterface,
+            appSharedPreference: AppSharedPreference,
+            ttuServiceRepo: TtuServiceRepo,
+            moshi: Moshi,
+            navigation: NavigationInterface,
+            sharedResource: SharedResource,
+            crashlyticsInterface: FirebaseCrashlyticsInterface
+        ): ViewModel = OfflineCentreShareViewModel(
+            repository, commonRepository, userRepository, events, locationInterface, locationDecodeUseCase,
+            bugSnagInterface, OfflineCentreLocalTTURepo(appSharedPreference, ttuServiceRepo, moshi, userRepository),
+            navigation, sharedResource, crashlyticsInterface, appSharedPreference
+        )
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(OfflineCentreBookVisitViewModel::class)
+        fun provideOfflineCentreBookVisitViewModel(
+            commonRepository: CommonRepository,
+            userRepository: UserRepository,
+            repository: OfflineCentreRepository,
+            events: OfflineCentreEventsInterface,
+            navigation: NavigationInterface,
+            sharedResource: SharedResource
+        ): ViewModel = OfflineCentreBookVisitViewModel(
+            commonRepository, userRepository, repository, events, navigation, sharedResource
+        )
     }
 }

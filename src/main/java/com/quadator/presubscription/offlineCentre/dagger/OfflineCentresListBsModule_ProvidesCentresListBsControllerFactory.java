@@ -2,15 +2,14 @@ package com.quadator.presubscription.offlineCentre.dagger;
 
 import com.quadator.presubscription.api.offlineCentre.epoxy.OfflineCentresListBsEpoxyController;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
-import javax.inject.Provider;
 
 /**
  * Supplies the bottom-sheet list controller. There is no caching, so every get() returns whatever
  * the module builds on that call.
  */
-public final class OfflineCentresListBsModule_ProvidesCentresListBsControllerFactory implements Provider {
+public final class OfflineCentresListBsModule_ProvidesCentresListBsControllerFactory implements Factory<OfflineCentresListBsEpoxyController> {
     private final OfflineCentresListBsModule module;
 
     public OfflineCentresListBsModule_ProvidesCentresListBsControllerFactory(OfflineCentresListBsModule offlineCentresListBsModule) {
@@ -22,8 +21,12 @@ public final class OfflineCentresListBsModule_ProvidesCentresListBsControllerFac
         return Preconditions.checkNotNullFromProvides(offlineCentresListBsModule.providesCentresListBsController());
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public OfflineCentresListBsEpoxyController get() {
         return providesCentresListBsController(this.module);
+    }
+
+    public static OfflineCentresListBsModule_ProvidesCentresListBsControllerFactory create(OfflineCentresListBsModule module) {
+        return new OfflineCentresListBsModule_ProvidesCentresListBsControllerFactory(module);
     }
 }

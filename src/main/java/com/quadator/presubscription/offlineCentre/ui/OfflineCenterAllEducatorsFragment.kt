@@ -17,9 +17,11 @@ import com.quadator.presubscription.R
 import com.quadator.presubscription.offlineCentre.epoxy.mappers.OfflineCentreDetailMapper
 import com.quadator.presubscription.offlineCentre.ui.composables.OfflineEducators
 import com.quadator.presubscription.offlineCentre.viewModel.OfflineCentreShareViewModel
+import javax.inject.Inject
 
 class OfflineCenterAllEducatorsFragment : UnAnalyticsFragment() {
 
+    @Inject
     lateinit var viewModelFactory: AppViewModelFactory
     /**
      * Scoped to the activity, so other fragments there see the same filters. viewModelFactory must

@@ -11,11 +11,13 @@ import com.quadator.core.util.orFalse
 import com.quadator.presubscription.R
 import com.quadator.presubscription.databinding.OfflineCentreActivityBinding
 import com.quadator.presubscription.offlineCentre.viewModel.OfflineCentreShareViewModel
+import javax.inject.Inject
 
 @Keep
 @WebDeepLink
 class OfflineCentreActivity : UnAnalyticsAppCompatActivity() {
 
+    @Inject
     lateinit var viewModel: OfflineCentreShareViewModel
     private lateinit var navController: NavController
 

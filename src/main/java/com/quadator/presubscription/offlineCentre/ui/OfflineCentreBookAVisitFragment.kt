@@ -1,6 +1,10 @@
 package com.quadator.presubscription.offlineCentre.ui
 
 import android.os.Bundle
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -52,8 +56,8 @@ class OfflineCentreBookAVisitFragment : UnAnalyticsFragment() {
      */
     val binding get() = _binding!!
 
-    override val screenNameForFragment: String
-        get() = "Centre - Book a Visit Page"
+    override fun getScreenNameForFragment(): String =
+        "Centre - Book a Visit Page"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,7 +75,7 @@ class OfflineCentreBookAVisitFragment : UnAnalyticsFragment() {
         // return from the confirmation or selection screens.
         viewModel.sendOfflineBookVisitSlotsShownEvent(
             shareViewModel.resolveCurrentCentre(),
-            shareViewModel.currentGoal
+            shareViewModel.currentGoal.value
         )
 
         _binding = OfflineCentreBookAVisitFragmentBinding.inflate(inflater)
@@ -111,15 +115,15 @@ class OfflineCentreBookAVisitFragment : UnAnalyticsFragment() {
             val slotDates = bookVisitSlots.map { it.slotFormattedDate }.filterNotNull()
 
             OfflineBookAVisit(
-                userData = viewModel.getUserData(),
-                goalName = goalName,
-                goalListSize = goalIndex,
-                centreName = locationName,
-                centreUid = centreUid,
-                slotList = slotDates,
+                userData = viewModel.userData,
+                selectedGoalName = goalName,
+                selectedGoalIndex = goalIndex,
+                selectedCentreName = locationName,
+                selectedCentreUid = centreUid,
+                slots = slotDates,
                 selectedSlotIndex = selectedSlotIndex,
-                isButtonEnabled = isCtaButtonLoading,
-                onBookNowClicked = {
+                ctaButtonLoading = isCtaButtonLoading,
+                onBookAVisitClick = {
                     viewModel.updateCtaButtonLoadingState(true)
                     val goal = bookVisitGoals?.getOrNull(goalIndex)
                     val slot = bookVisitSlots.getOrNull(selectedSlotIndex)
@@ -129,7 +133,7 @@ class OfflineCentreBookAVisitFragment : UnAnalyticsFragment() {
                     val analyticsAttributes = slot?.slotFormatForAnalytics
                     viewModel.sendOfflineBookVisitClickedEvent(
                         shareViewModel.resolveCurrentCentre(),
-                        shareViewModel.currentGoal,
+                        shareViewModel.currentGoal.value,
                         goalNameClick, centreNameClick, slotDate, analyticsAttributes
                     )
                     val payload = CentreVisitBookRequest(
@@ -143,22 +147,22 @@ class OfflineCentreBookAVisitFragment : UnAnalyticsFragment() {
                     )
                     viewModel.submitVisitBookRequest(payload)
                 },
-                goalClicked = { showGoalsSelectionBottomSheet() },
-                locationClicked = { centreUid ->
+                onGoalDropDownClick = { showGoalsSelectionBottomSheet() },
+                onCentreDropDownClick = { centreUid ->
                     shareViewModel.setActiveCentresListData(
                         viewModel.bookVisitCentresList.value
                     )
                     findNavController().safeNavigate(
                         OfflineCentreBookAVisitFragmentDirections.actionBookVisitToCentreSelectionBs(
-                            centreUid = centreUid,
-                            shouldCloseGivenCentre = false
+                            selectedCentreUid = centreUid,
+                            isLocationEnabled = false
                         )
                     )
                 },
-                slotSelected = { slotIndex ->
+                onSlotClick = { slotIndex ->
                     viewModel.updateSelectedSlotIndex(slotIndex)
                     val currentCentre = shareViewModel.resolveCurrentCentre()
-                    val goal = shareViewModel.currentGoal
+                    val goal = shareViewModel.currentGoal.value
                     val slot = bookVisitSlots.getOrNull(slotIndex)
                     viewModel.sendOfflineBookVisitSlotSelectedEvent(
                         currentCentre,
@@ -173,8 +177,8 @@ class OfflineCentreBookAVisitFragment : UnAnalyticsFragment() {
 
     fun setPreselectedGoalAndCentre() {
         viewModel.setDropdownPreselectionOptions(
-            currentCentre = shareViewModel.resolveCurrentCentre()?.uid,
-            currentGoal = shareViewModel.currentGoal?.uid
+            centreUid = shareViewModel.resolveCurrentCentre()?.uid,
+            goalUid = shareViewModel.currentGoal.value?.uid
         )
     }
 
@@ -185,7 +189,7 @@ class OfflineCentreBookAVisitFragment : UnAnalyticsFragment() {
         val onBackClick = {
             viewModel.sendOfflineBookCancelClickedEvent(
                 shareViewModel.resolveCurrentCentre(),
-                shareViewModel.currentGoal
+                shareViewModel.currentGoal.value
             )
             if (!findNavController().popBackStack())
                 activity?.finish()
@@ -207,7 +211,7 @@ class OfflineCentreBookAVisitFragment : UnAnalyticsFragment() {
                     viewModel.fetchCentreDetails(it?.uid ?: "")
                     viewModel.sendOfflineBookVisitCentreSelectedEvent(
                         shareViewModel.resolveCurrentCentre(),
-                        shareViewModel.currentGoal,
+                        shareViewModel.currentGoal.value,
                         it?.name
                     )
                 }
@@ -221,10 +225,10 @@ class OfflineCentreBookAVisitFragment : UnAnalyticsFragment() {
         findNavController().safeNavigate(
             OfflineCentreBookAVisitFragmentDirections
                 .actionBookVisitToConfirmationFragment(
-                    areGoalsPresent = viewModel.getAreGoalsPresent(),
-                    fromBottomNav = args.isBottomTabFlow,
+                    isCentreGoalPageFlow = viewModel.areGoalsPresent,
+                    isBottomTabFlow = args.isBottomTabFlow,
                     centreName = visitedCentreName,
-                    timestamp = bookedSlot
+                    bookingTimeString = bookedSlot
                 )
         )
     }
@@ -238,7 +242,7 @@ class OfflineCentreBookAVisitFragment : UnAnalyticsFragment() {
                 if (response.second is ApiState.Success) {
                     viewModel.sendOfflineBookVisitSuccessfulEvent(
                         shareViewModel.resolveCurrentCentre(),
-                        shareViewModel.currentGoal,
+                        shareViewModel.currentGoal.value,
                         response.first?.goalName,
                         response.first?.centreName,
                         response.first?.slotFormattedDate,
@@ -292,7 +296,7 @@ class OfflineCentreBookAVisitFragment : UnAnalyticsFragment() {
      * is gone. Loading toggles the root's loading state, and an error also shows its message as a
      * toast.
      */
-    private val handleLoadingAndErrorState = { apiState: ApiState<*> ->
+    private val handleLoadingAndErrorState = { apiState: ApiState<*>? ->
         if (_binding != null) {
             binding.root.setLoading(apiState is ApiState.Loading)
             if (apiState is ApiState.Error)
@@ -308,7 +312,7 @@ class OfflineCentreBookAVisitFragment : UnAnalyticsFragment() {
                 SelectionItem.Medium(
                     id = it.goalUid ?: "",
                     title = it.goalName ?: "",
-                    image = ImageSource.UrlSource(it.iconUrl)
+                    imageStart = ImageSource.UrlSource(it.iconUrl)
                 )
             }
 
@@ -316,7 +320,7 @@ class OfflineCentreBookAVisitFragment : UnAnalyticsFragment() {
                 SelectionBottomSheetDialogFragment.Data.SingleConfirmation(
                     title = getString(R.string.my_goals),
                     items = transformedList,
-                    selectedItem = viewModel.getSelectionItemGoal()
+                    preSelection = viewModel.selectionItemGoal
                 )
             ).apply {
                 setEndButtonClickListener {
@@ -324,7 +328,7 @@ class OfflineCentreBookAVisitFragment : UnAnalyticsFragment() {
                         viewModel.updateGoalUid(it.id)
                         viewModel.sendOfflineBookVisitGoalSelectedEvent(
                             shareViewModel.resolveCurrentCentre(),
-                            shareViewModel.currentGoal,
+                            shareViewModel.currentGoal.value,
                             it.title
                         )
                     }
@@ -337,4 +341,13 @@ class OfflineCentreBookAVisitFragment : UnAnalyticsFragment() {
         super.onDestroyView()
         _binding = null
     }
+
+    /**
+     * The slot's timestamp is in seconds with local midnight read as UTC (see
+     * populateBookVisitSlots), so it is formatted in UTC.
+     */
+    private fun Long.timestampToReadableString(pattern: String): String =
+        SimpleDateFormat(pattern, Locale.ENGLISH).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }.format(Date(this * 1000))
 }

@@ -6,7 +6,9 @@ import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.designsystem.platform.specialclass.UnSpecialClassLargeCard
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.widget.UnFilterChip
+import com.quadator.presubscription.api.offlineCentre.data.Centre
 import com.quadator.presubscription.api.offlineCentre.data.OfflineBookAVisitCardModel
+import com.quadator.presubscription.offlineCentre.model.BookVisitCentresModel
 import com.quadator.presubscription.offlineCentre.model.Classes
 import com.quadator.presubscription.offlineCentre.model.Educator
 import com.quadator.presubscription.offlineCentre.model.EducatorInfoMapModel
@@ -143,4 +145,10 @@ object OfflineCentreDetailMapper {
                 iconResource = chipIconUrl?.let { ImageSource.UrlSource(url = it) },
             )
         }
+
+    /**
+     * The centres of the list become the book-a-visit form's centre choices.
+     */
+    fun toBookVisitCentres(centres: List<Centre>): List<BookVisitCentresModel> =
+        centres.map { BookVisitCentresModel(centreName = it.name, centreUid = it.uid) }
 }
