@@ -571,7 +571,7 @@ class OfflineCentreDetailEpoxyController(
                             .id("offline_centre_detail_educator_footer_button")
                             .ctaText(dataList.allEducatorsCtaName)
                             .onCtaClick {
-                                onSeeAllEducatorsClick?.invoke(allEducatorsUiModel)
+                                this@OfflineCentreDetailEpoxyController.onSeeAllEducatorsClick?.invoke(allEducatorsUiModel)
                             }
                     )
                 }.addTo(this)

@@ -15,5 +15,5 @@ public interface OfflineCentreTitleSectionEpoxyModelBuilder {
     OfflineCentreTitleSectionEpoxyModelBuilder data(UnSectionView.Data data);
 
     // A unique identifier for this model
-    OfflineCentreTitleSectionEpoxyModelBuilder id_3(CharSequence id);
+    OfflineCentreTitleSectionEpoxyModelBuilder id(CharSequence id);
 }
