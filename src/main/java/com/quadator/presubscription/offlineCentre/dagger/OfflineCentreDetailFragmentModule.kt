@@ -5,6 +5,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
+import com.quadator.checkout.api.CheckoutNavigation
+import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
+import com.quadator.payincash_api.PICNavigation
+import com.quadator.presubscription.navigation.PreSubscriptionNavigator
+import com.quadator.specialclass.navigation.SpecialClassNavigation
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.presubscription.R
@@ -38,6 +43,16 @@ class OfflineCentreDetailFragmentModule {
         // resolved after attachment.
         return fragment.requireContext()
     }
+
+    @Provides
+    fun providesPreSubscriptionNavigator(
+        context: Context,
+        navigator: NavigationInterface,
+        specialClassNavigation: SpecialClassNavigation,
+        checkoutNavigation: CheckoutNavigation,
+        picNavigation: PICNavigation
+    ): PreSubscriptionNavigator =
+        PreSubscriptionNavigator(context, navigator, specialClassNavigation, checkoutNavigation, picNavigation)
 
     @Provides
     fun provideDescriptionDrawableSource(context: Context): ImageSource {
