@@ -17,9 +17,11 @@ import com.quadator.presubscription.R
 import com.quadator.presubscription.offlineCentre.epoxy.mappers.OfflineCentreDetailMapper
 import com.quadator.presubscription.offlineCentre.ui.composables.OfflineEducators
 import com.quadator.presubscription.offlineCentre.viewModel.OfflineCentreShareViewModel
+import javax.inject.Inject
 
 class OfflineCenterAllEducatorsFragment : UnAnalyticsFragment() {
 
+    @Inject
     lateinit var viewModelFactory: AppViewModelFactory
     /**
      * Scoped to the activity, so other fragments there see the same filters. viewModelFactory must
@@ -35,9 +37,9 @@ class OfflineCenterAllEducatorsFragment : UnAnalyticsFragment() {
         // Mapped once per view creation. Later changes to the view model's filter lists show up
         // only when the view is recreated.
         val allSubjectFilters =
-            viewModel.allSubjectFilters.map { OfflineCentreDetailMapper.mapToSelectionItem(it) }
+            viewModel.getAllSubjectFilters().map { OfflineCentreDetailMapper.mapToSelectionItem(it) }
         val allLanguagesFilters =
-            viewModel.allLanguagesFilters.map { OfflineCentreDetailMapper.mapToSelectionItem(it) }
+            viewModel.getAllLanguagesFilters().map { OfflineCentreDetailMapper.mapToSelectionItem(it) }
 
         return ComposeView(requireContext()).apply {
             // Ties disposal of the composition to the fragment's view lifecycle rather than to
@@ -48,7 +50,7 @@ class OfflineCenterAllEducatorsFragment : UnAnalyticsFragment() {
             setContent {
                 OfflineEducators(
                     viewModel = viewModel,
-                    showSubjectFilter = {
+                    onSubjectsFilterClicked = {
                         openFilterSelectionBottomSheet(
                             title = getString(R.string.subject),
                             items = allSubjectFilters,
@@ -60,7 +62,7 @@ class OfflineCenterAllEducatorsFragment : UnAnalyticsFragment() {
                             onItemSelected = { viewModel.updateSubjectFilter(OfflineCentreDetailMapper.mapToFilterData(it)) }
                         )
                     },
-                    showLanguageFilter = {
+                    onLanguagesFilterClicked = {
                         openFilterSelectionBottomSheet(
                             title = getString(R.string.language),
                             items = allLanguagesFilters,
@@ -72,14 +74,14 @@ class OfflineCenterAllEducatorsFragment : UnAnalyticsFragment() {
                             onItemSelected = { viewModel.updateLanguageFilter(OfflineCentreDetailMapper.mapToFilterData(it)) }
                         )
                     },
-                    handleEducatorClick = {
+                    onEducatorClicked = {
                         val context = requireContext()
                         viewModel.openEducatorDetailPage(
                             context,
                             it
                         )
                     },
-                    onBackClicked = { findNavController().popBackStack() }
+                    onBackHeaderArrowClick = { findNavController().popBackStack() }
                 )
             }
         }
@@ -100,7 +102,7 @@ class OfflineCenterAllEducatorsFragment : UnAnalyticsFragment() {
                 data = SelectionBottomSheetDialogFragment.Data.Single(
                     title = title,
                     items = items,
-                    selectedItem = selected
+                    preSelection = selected
                 )
             )
             selectionBottomSheet.setEndButtonClickListener {
