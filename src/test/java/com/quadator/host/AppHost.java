@@ -204,6 +204,33 @@ public final class AppHost {
         return null;
     }
 
+    /** Settles until the shown screen shows the text, scrolling its lists item by item to bring it into view. */
+    public Activity scrollUntilShown(String text) throws ClassNotFoundException {
+        Activity shown = settleUntilShown(text);
+        List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();
+        collectLists(shown.getWindow().getDecorView(), lists);
+        for (androidx.recyclerview.widget.RecyclerView list : lists) {
+            for (int item = 0; list.getAdapter() != null && item < list.getAdapter().getItemCount(); item++) {
+                if (find(shown.getWindow().getDecorView(), text) != null) return shown;
+                list.scrollToPosition(item);
+                shown = settle();
+            }
+        }
+        return shown;
+    }
+
+    private static void collectLists(View view, List<androidx.recyclerview.widget.RecyclerView> lists) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        // A pager's own list pages between screens; only the screens' lists scroll here.
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && !(view.getParent() instanceof androidx.viewpager2.widget.ViewPager2)) {
+            lists.add((androidx.recyclerview.widget.RecyclerView) view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectLists(group.getChildAt(i), lists);
+        }
+    }
+
     /** The id of the app's view named so. */
     public static int id(Activity activity, String name) {
         return activity.getResources().getIdentifier(name, "id", activity.getPackageName());

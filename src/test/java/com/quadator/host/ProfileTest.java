@@ -36,7 +36,7 @@ public class ProfileTest {
         AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Bottom tab home").getClass());
         AppHost.click(host.shown().getWindow().getDecorView(), "Bottom tab planner me");
-        AppHost.click(host.settleUntilShown("Profile").getWindow().getDecorView(), "Profile");
+        AppHost.click(host.scrollUntilShown("Profile").getWindow().getDecorView(), "Profile");
         assertEquals(host.route().toString(), EditProfileActivity.class, host.settleUntilShown("learner1001").getClass());
     }
 
