@@ -23,8 +23,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
+import javax.inject.Inject
 
-class FeatureActivationD7ViewModel(
+class FeatureActivationD7ViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val userRepository: UserRepository,
     private val appSharedPreference: AppSharedPreference,

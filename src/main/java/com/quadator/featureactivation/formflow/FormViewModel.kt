@@ -19,8 +19,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 import okhttp3.ResponseBody
+import javax.inject.Inject
 
-class FormViewModel(
+class FormViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     internal val repository: FeatureActivationRepository,
     internal val formSubmitUseCase: FormSubmitUseCase,

@@ -21,8 +21,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import javax.inject.Inject
 
-class OfflineCenterEducatorFeedbackViewModel(
+class OfflineCenterEducatorFeedbackViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val repository: FeatureActivationRepository,
     val featureActivationEvents: FeatureActivationEvents

@@ -23,8 +23,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.stateIn
+import javax.inject.Inject
 
-class OfflineCenterSubscriptionFeedbackViewModel(
+class OfflineCenterSubscriptionFeedbackViewModel @Inject constructor(
     private val repository: FeatureActivationRepository,
     private val feedbackNavigation: FeedbackNavigation,
     internal val commonRepository: CommonRepository,

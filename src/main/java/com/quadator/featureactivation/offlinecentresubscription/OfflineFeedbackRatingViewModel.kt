@@ -16,12 +16,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import javax.inject.Inject
 
 /**
  * Holds the star rating and current goal across view recreation, and sends the feedback analytics
  * events.
  */
-class OfflineFeedbackRatingViewModel(
+class OfflineFeedbackRatingViewModel @Inject constructor(
     private val commonRepo: CommonRepository,
     private val repository: FeatureActivationRepository,
     private val events: FeatureActivationEvents,

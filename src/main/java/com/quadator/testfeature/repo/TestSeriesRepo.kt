@@ -96,6 +96,8 @@ class TestSeriesRepo @Inject constructor(
     suspend fun getTestEducatorData(goalUid: String, language: Int): NetworkResponse<TestSeriesComponentNetworkModel, ErrorResponse> =
         testSeriesService.getTestEducatorData(goalUid, language)
 
+    suspend fun fetchTestLanguages(goalUid: String): NetworkResponse<LanguageNetworkModel, ErrorResponse> = testSeriesService.getTestLanguages(goalUid)
+
     /**
      * Returns a Job at once without waiting for the response. The coroutine runs in its own IO
      * scope, so cancelling the caller does not cancel it.

@@ -120,7 +120,7 @@ class TestSeriesListViewModel(
         return viewModelScope.launch {
             val response = testSeriesApi.getUserSavedLanguage(currentGoal?.uid.orEmpty())
             userSelectedLanguage.value = mapper.mapToUiModels(
-                dataList = listOf(response)
+                asyncResponse = listOf(response)
             )
             // Filter data is requested only after the saved language is stored, because its
             // language code is read from userSelectedLanguage.
@@ -174,10 +174,10 @@ class TestSeriesListViewModel(
                 // The current list is passed so the mapper can merge the new page into it. After
                 // resetFilteredList it is null, so the next fetch starts a fresh list.
                 testListData.value = mapper.mapToUiModels(
-                    dataList = listOf(response),
-                    isTestListScreen = comingFromSection == TestComponentType.TEST_SERIES.typeId,
-                    isFromFilter = isTestFilterComponent,
-                    existingUiList = testListData.value
+                    asyncResponse = listOf(response),
+                    isRapid = comingFromSection == TestComponentType.TEST_SERIES.typeId,
+                    isRevamp = isTestFilterComponent,
+                    dataHolder = testListData.value
                 )
 
                 // Counts successful fetches only; failed responses leave it and the paging state
@@ -196,8 +196,8 @@ class TestSeriesListViewModel(
         return viewModelScope.launch {
             if (testSeriesId != null) {
                 val response = repository.enrollToTestSeries(
-                    testSeriesId = testSeriesId,
-                    data = hashMapOf("enroll" to isToEnroll)
+                    testSeriesId,
+                    hashMapOf("enroll" to isToEnroll)
                 )
                 if (response is NetworkResponse.Success) {
                     sendTestEvent(
@@ -208,7 +208,7 @@ class TestSeriesListViewModel(
                                 data?.let { testClickData ->
                                     testCtaButtonTitle = TestUtils.getCtaData(
                                         context = ctx,
-                                        testCtaType = testClickData.ctaType ?: TestCtaType.ENROLL
+                                        ctaType = testClickData.ctaType ?: TestCtaType.ENROLL
                                     ).text
                                 }
                             }
@@ -217,9 +217,9 @@ class TestSeriesListViewModel(
 
                     // The list is replaced only when the mapper returns an updated model.
                     mapper.updateTestCardEnrollment(
-                        uiModel = testListData.value as? TestSeriesUiDataHolder,
-                        testSeriesId = testSeriesId,
-                        updateData = isTestFilterComponent.not()
+                        dataHolder = testListData.value as? TestSeriesUiDataHolder,
+                        uid = testSeriesId,
+                        isRapid = isTestFilterComponent.not()
                     )?.let {
                         testListData.value = it
                     }
@@ -255,7 +255,7 @@ class TestSeriesListViewModel(
         testId: String,
         comingFrom: String?
     ) {
-        navigationHelper.getTestSeriesNavigation().goToTestDetailScreen(
+        navigationHelper.testSeriesNavigation.goToTestDetailScreen(
             context,
             testId,
             bundleOf(
@@ -276,9 +276,9 @@ class TestSeriesListViewModel(
         return viewModelScope.launch {
             // Uses the same language rule as fetchFilteredTestData, so filters and results agree.
             repository.getTestFilterData(
-                goalId = currentGoal?.uid.orEmpty(),
-                languageCode = if (showDefaultTestLanguageResults.not()) getUserSelectedLanguage()?.code ?: 0 else 0,
-                componentType = comingFromSection
+                goalUid = currentGoal?.uid.orEmpty(),
+                language = if (showDefaultTestLanguageResults.not()) getUserSelectedLanguage()?.code ?: 0 else 0,
+                id = comingFromSection
             )
 
             // Every successful filter response rebuilds filterList and selects all items. It then
@@ -308,8 +308,8 @@ class TestSeriesListViewModel(
             val gtpRequests = listOf(
                 async {
                     repository.getGtpTestHomeData(
-                        goalId = currentGoal?.uid.orEmpty(),
-                        blockType = blockType
+                        currentGoal?.uid.orEmpty(),
+                        blockType
                     )
                 }
             )
@@ -321,7 +321,7 @@ class TestSeriesListViewModel(
             responses[0].let {
                 if (it is NetworkResponse.Success) {
                     gtpHomeData = gtpHomeData.copy(
-                        attemptNowList = (it.body as GtpTestsResponse).attemptNowList
+                        attemptNowTests = (it.body as GtpTestsResponse).attemptNowList
                     )
                 }
             }
@@ -415,18 +415,17 @@ class TestSeriesListViewModel(
                 mappedItem =
                     if (isLargeFilterItem && it is TestEducatorFilterUiItem) SelectionItem.Large(
                         id = sanitized(it.id),
-                        heading = sanitized(it.name),
-                        subHeading = "${it.noOfTests}${if (it.noOfTests == 1) " test" else " tests"}",
-                        imageSource = ImageSource.UrlSource(
+                        title = sanitized(it.name),
+                        subText = "${it.noOfTests}${if (it.noOfTests == 1) " test" else " tests"}",
+                        imageStart = ImageSource.UrlSource(
                             url = it.avatar,
-                            placeholder = R.drawable.ic_test_educator_placeholder,
-                            shape = CornerRadius.RADIUS_50_PERCENT,
-                            isAnimated = true
+                            placeHolderDrawable = R.drawable.ic_test_educator_placeholder,
+                            cornerRadius = CornerRadius.RADIUS_50_PERCENT
                         )
                     ) else
                         SelectionItem.Small(
                             id = sanitized(it.id),
-                            text = sanitized(it.title)
+                            title = sanitized(it.title)
                         )
                 items.add(mappedItem)
             }
@@ -441,15 +440,15 @@ class TestSeriesListViewModel(
                 items.add(
                     if (isLargeFilterItem && it is TestEducatorFilterUiItem) SelectionItem.Large(
                         id = sanitized(it.id),
-                        heading = sanitized(it.name),
-                        subHeading = "${it.noOfTests} Tests",
-                        imageSource = ImageSource.UrlSource(
+                        title = sanitized(it.name),
+                        subText = "${it.noOfTests} Tests",
+                        imageStart = ImageSource.UrlSource(
                             it.avatar,
                             R.drawable.ic_test_educator_placeholder
                         )
                     ) else SelectionItem.Small(
                         id = sanitized(it.id),
-                        text = sanitized(it.title)
+                        title = sanitized(it.title)
                     )
                 )
             }
@@ -503,8 +502,8 @@ class TestSeriesListViewModel(
                 } else uiModel.title.orEmpty()
                 map.add(
                     SelectedFilterItem(
-                        position = index,
-                        isItemSelected = true,
+                        index = index,
+                        isSelected = true,
                         title = selectedFilterTitle ?: sanitized(uiModel.title)
                     )
                 )
@@ -539,7 +538,7 @@ class TestSeriesListViewModel(
         }
 
         testFeatureEvents.sendEvent(
-            eventData = eventData
+            testFeatureEventData = eventData
         )
     }
 }

@@ -30,6 +30,10 @@ import com.quadator.testfeature.util.TestFeatureEventData
 import com.quadator.testfeature.util.TestFeatureEvents
 import com.quadator.testfeature.util.TestNetworkToUiModelMapper
 import com.quadator.testfeature.util.TestTabs
+import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
+import com.quadator.testfeature.util.TestCtaType
+import com.quadator.testfeature.util.TestUtils
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -76,6 +80,9 @@ class TestSeriesViewModel(
             commonRepository.currentGoalFlow.collect {
                 it?.apply {
                     currentGoal = it
+                    mapper.currentGoal = it
+                    isOfflineCentreLearner =
+                        offlineCentreSubscriptionApi.isOfflineCentreLearner(userRepository.getPrivateUser(), it.uid)
                 }
             }
         }
@@ -83,13 +90,13 @@ class TestSeriesViewModel(
         viewModelScope.launch {
             // privateUser stays null until this completes. Calls made before then see no user.
             privateUser = userRepository.getPrivateUser()
-            mapper.setPrivateUser(privateUser)
+            mapper.privateUser = privateUser
         }
 
         viewModelScope.launch(Dispatchers.IO) {
             // The mapper gets a config only when toMap returns non-null.
             commonRepository.getEducatorLevelConfig().toMap()?.let { map ->
-                mapper.setEducatorLevelConfig(map)
+                mapper.educatorLevelConfig = map
             }
         }
     }
@@ -97,8 +104,8 @@ class TestSeriesViewModel(
     fun getGtpTestHomeData() {
         viewModelScope.launch(Dispatchers.IO) {
             val resp = listOf(
-                async { repository.getAttemptNowTests() },
-                async { repository.getComingSoonTests() }
+                async { repository.getGtpTestHomeData(currentGoal?.uid ?: "", "attempt_now") },
+                async { repository.getGtpTestHomeData(currentGoal?.uid ?: "", "coming_soon") }
             ).awaitAll()
 
             // awaitAll keeps list order, so index 0 is attempt-now and index 1 is coming-soon.
@@ -108,11 +115,11 @@ class TestSeriesViewModel(
             // A failed call leaves its list at the default. A result is posted even when both
             // calls fail.
             var result = TestSeriesGtpHomeData()
-            if (attemptNow is NetworkResponse.Success) {
-                result = result.copy(attemptNowList = (attemptNow.body as GtpTestsResponse).attemptNowList)
+            if (attemptNow is NetworkResponse.Success<*>) {
+                result = result.copy(attemptNowTests = (attemptNow.body as GtpTestsResponse).attemptNowList)
             }
-            if (comingSoon is NetworkResponse.Success) {
-                result = result.copy(comingSoonList = (comingSoon.body as GtpTestsResponse).comingSoonList)
+            if (comingSoon is NetworkResponse.Success<*>) {
+                result = result.copy(comingSoonTests = (comingSoon.body as GtpTestsResponse).comingSoonList)
             }
             // postValue is used because this block runs on the IO dispatcher.
             gtpTestHomeData.postValue(result)
@@ -122,27 +129,29 @@ class TestSeriesViewModel(
 
     fun makeApiCalls() {
         viewModelScope.launch {
-            val apiCalls = mutableListOf(
-                async { repository.fetchRunningSeries() },
-                async { repository.fetchUpcomingSeries() },
-                async { repository.fetchFeaturedSeries() },
-                async { repository.fetchFullMockCategory() },
-                async { repository.fetchSectionalGrandMockCategory() },
-                async { repository.getTopFiveTestSeries(privateUser?.targetGoal?.track?.name.orEmpty()) }
+            val goalUid = currentGoal?.uid ?: ""
+            val languageCode = getUserSelectedLanguage()?.code ?: 0
+            val apiCalls = mutableListOf<Deferred<NetworkResponse<Any, ErrorResponse>>>(
+                async { repository.getOngoingTestData(goalUid, languageCode, limit, offset) },
+                async { repository.getUpComingTestData(goalUid, languageCode, limit, offset) },
+                async { repository.getHomeTestSeriesData(goalUid, languageCode, limit, offset) },
+                async { repository.getBestTestData(goalUid, languageCode, limit, offset) },
+                async { repository.getPreviousYearTestData(goalUid, languageCode, limit, offset) },
+                async { repository.getTestEducatorData(goalUid, languageCode) }
             )
             // Optional calls are appended after the six fixed ones, so the list the mapper
             // receives varies in length. awaitAll returns results in list order.
             if (!isOfflineCentreLearner) {
                 apiCalls.add(
                     async {
-                        offlineCentreSubscriptionApi.getSubscriptionResponse()
+                        repository.getCombatData(goalUid)
                     })
             }
             // The D7 flow skips languages and mock results. Mock results always request offset 0
             // and 5 items, independent of the limit and offset fields.
             if (!isD7Flow) {
-                apiCalls.add(async { repository.fetchTestLanguages() })
-                apiCalls.add(async { repository.fetchMockResults(0, 5) })
+                apiCalls.add(async { repository.fetchTestLanguages(goalUid) })
+                apiCalls.add(async { repository.getPastTestData(goalUid, languageCode, 5, 0) })
             }
             // The previous value is passed to the mapper alongside the new responses. Assignment
             // happens on viewModelScope's main dispatcher.
@@ -170,19 +179,55 @@ class TestSeriesViewModel(
             // mapper.
             testData.value = mapper.mapToUiModels(
                 listOf(
-                    async { repository.getQuizTestAttempts(limit, offset) }
+                    async {
+                        repository.getMyTestAttemptsData(
+                            currentGoal?.uid ?: "", getUserSelectedLanguage()?.code ?: 0, limit, offset
+                        )
+                    }
                 ).awaitAll(),
                 testData.value
             )
         }
 
 
-    fun enrollForTestSeries(testSeriesId: String?, isFree: Boolean, context: Context?, testClickData: TestClickData?) =
+    fun enrollForTestSeries(testSeriesId: String?, enroll: Boolean, context: Context?, testClickData: TestClickData?) =
         viewModelScope.launch {
             // Observers read this value. resetEnrollmentData sets it back to null so a handled
             // result can be cleared.
-            isEnrollmentDone.value = repository.enrollForTestSeries(testSeriesId, isFree, context, testClickData)
+            isEnrollmentDone.value = enrollToTestSeries(testSeriesId, enroll, context, testClickData)
         }
+
+    /**
+     * Saves (enroll true) or removes (false) the series for the user; returns 1 = enrolled, 0 = unenrolled,
+     * 2 = request failed, or the current value when there is no series id. On success the card in testData is
+     * updated, and the combined CTAs go on to the attempt screen.
+     */
+    private suspend fun enrollToTestSeries(
+        testSeriesId: String?,
+        enroll: Boolean,
+        context: Context?,
+        clickData: TestClickData?
+    ): Int? {
+        if (testSeriesId == null) return isEnrollmentDone.value
+        val res = repository.enrollToTestSeries(testSeriesId, hashMapOf("enroll" to enroll))
+        if (res !is NetworkResponse.Success<*>) return 2
+        val data = TestFeatureEventData("Test - Test Enrolled")
+        data.testTab = tabType?.typeId
+        if (context != null && clickData != null) {
+            data.testComponentId = clickData.componentId
+            data.testCtaButtonTitle = TestUtils.getCtaData(context, clickData.ctaType ?: TestCtaType.ENROLL).text
+        }
+        sendTestEvent(data)
+        mapper.updateTestCardEnrollment(testData.value as? TestSeriesUiDataHolder, testSeriesId)?.let {
+            testData.value = it
+        }
+        val ctaType = clickData?.ctaType
+        val testId = clickData?.testId
+        if ((ctaType == TestCtaType.ENROLL_AND_ATTEMPT || ctaType == TestCtaType.ENROLL_AND_JOIN) && context != null && testId != null) {
+            goToTestAttemptScreen(context, testId, clickData.componentId)
+        }
+        return if (enroll) 1 else 0
+    }
 
     fun goToTestAttemptScreen(context: Context, testId: String, comingFrom: String? = null) {
         navigationHelper.testSeriesNavigation.goToTestDetailScreen(
@@ -210,10 +255,9 @@ class TestSeriesViewModel(
     ) {
         navigationHelper.reactNativeNavigation.gotoTestEvaluationScreen(
             context = context,
-            screenName = "feature_test_v2",
-            evlTestId = quizId,
-            isTest = isTest,
-            testName = testName,
+            source = "feature_test_v2",
+            testId = quizId,
+            courseSlug = "",
         )
     }
 
