@@ -31,6 +31,7 @@ import com.quadator.testfeature.util.TestTabs
 import com.quadator.testfeature.util.TestUtils
 import com.quadator.testfeature.viewmodel.TestSeriesViewModel
 import kotlinx.coroutines.delay
+import javax.inject.Inject
 
 class AllTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener {
     private var _binding: FragmentAllTestTabBinding? = null
@@ -39,7 +40,9 @@ class AllTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener 
      * NullPointerException.
      */
     val binding get() = _binding!!
+    @Inject
     lateinit var viewModel: TestSeriesViewModel
+    @Inject
     lateinit var controller: AllTestEpoxyController
     private var showToolTip = false
     private var dismissD7ToolTipForever = false

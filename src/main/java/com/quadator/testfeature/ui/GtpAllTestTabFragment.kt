@@ -17,6 +17,7 @@ import com.quadator.testfeature.util.TestCtaType
 import com.quadator.testfeature.util.TestFeatureEventData
 import com.quadator.testfeature.util.TestUtils
 import com.quadator.testfeature.viewmodel.TestSeriesViewModel
+import javax.inject.Inject
 
 /**
  * Tab that lists tests through an Epoxy controller and routes every card and CTA click, logging
@@ -32,11 +33,13 @@ class GtpAllTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListen
      * Neither this nor controller is assigned here. Both must be set before onViewCreated, or the
      * first access throws.
      */
+    @Inject
     lateinit var viewModel: TestSeriesViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
 
+    @Inject
     lateinit var controller: GtpAllTestEpoxyController
 
     override fun onCreateView(

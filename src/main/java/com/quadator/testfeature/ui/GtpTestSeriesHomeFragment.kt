@@ -10,6 +10,7 @@ import com.quadator.testfeature.R
 import com.quadator.testfeature.adapter.GtpTestSeriesTabAdapter
 import com.quadator.testfeature.databinding.FragmentTestSeriesHomeBinding
 import com.quadator.testfeature.viewmodel.TestSeriesViewModel
+import javax.inject.Inject
 
 class GtpTestSeriesHomeFragment : UnAnalyticsFragment() {
     private var _binding: FragmentTestSeriesHomeBinding? = null
@@ -18,7 +19,9 @@ class GtpTestSeriesHomeFragment : UnAnalyticsFragment() {
      * NullPointerException.
      */
     val binding: FragmentTestSeriesHomeBinding get() = _binding!!
+    @Inject
     lateinit var viewModel: TestSeriesViewModel
+    @Inject
     lateinit var tabAdapter: GtpTestSeriesTabAdapter
 
     override fun onCreateView(

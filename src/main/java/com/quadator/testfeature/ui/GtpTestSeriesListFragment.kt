@@ -18,6 +18,7 @@ import com.quadator.testfeature.util.TestFeatureEventData
 import com.quadator.testfeature.util.TestUtils
 import com.quadator.testfeature.viewmodel.TestSeriesListViewModel
 import com.quadator.testfeature.viewmodel.TestSeriesViewModel
+import javax.inject.Inject
 
 /**
  * Shows either the coming-soon or the attempt-now test list, chosen by args.comingSoon, and turns
@@ -31,8 +32,11 @@ class GtpTestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListe
      * NullPointerException.
      */
     val binding get() = _binding!!
+    @Inject
     lateinit var viewModel: TestSeriesListViewModel
+    @Inject
     lateinit var homeViewModel: TestSeriesViewModel
+    @Inject
     lateinit var controller: GtpTestSeriesListEpoxyController
     val args: GtpTestSeriesListFragmentArgs by navArgs()
 

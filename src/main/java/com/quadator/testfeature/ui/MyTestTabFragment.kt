@@ -37,6 +37,7 @@ import com.quadator.testfeature.util.TestTabs
 import com.quadator.testfeature.util.TestUtils
 import com.quadator.testfeature.viewmodel.TestSeriesListViewModel
 import com.quadator.testfeature.viewmodel.TestSeriesViewModel
+import javax.inject.Inject
 
 class MyTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener,
     UnEmptyStateView.EmptyStateViewListener {
@@ -47,8 +48,11 @@ class MyTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener,
      */
     val binding get() = _binding!!
 
+    @Inject
     lateinit var controller: AllTestEpoxyController
+    @Inject
     lateinit var viewModel: TestSeriesViewModel
+    @Inject
     lateinit var filterViewModel: TestSeriesListViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,6 +21,7 @@ import com.quadator.testfeature.ui.bottomsheet.TestSettingsBottomSheet
 import com.quadator.testfeature.util.TestFeatureEventData
 import com.quadator.testfeature.util.TestTabs
 import com.quadator.testfeature.viewmodel.TestSeriesViewModel
+import javax.inject.Inject
 
 class TestSeriesHomeFragment : UnAnalyticsFragment() {
 
@@ -44,8 +45,10 @@ class TestSeriesHomeFragment : UnAnalyticsFragment() {
     /**
      * Must be assigned before onViewCreated runs initUi, or the first access throws.
      */
+    @Inject
     lateinit var viewModel: TestSeriesViewModel
 
+    @Inject
     lateinit var tabAdapter: TestSeriesTabAdapter
 
     override fun onCreateView(
@@ -90,7 +93,7 @@ class TestSeriesHomeFragment : UnAnalyticsFragment() {
                 setOnClickListener {
                     viewModel.sendTestEvent(TestFeatureEventData("Test - Options Clicked"))
                     val bottomSheet = TestSettingsBottomSheet.make(getUserLanguageBundle())
-                    bottomSheet.setOnTestLanguageClick {
+                    bottomSheet.onTestLanguageClick = {
                         // The sheet is dismissed before navigating, so it is not left showing over
                         // the language selection screen.
                         bottomSheet.dismiss()

@@ -21,6 +21,7 @@ import com.quadator.testfeature.ui.models.LanguageUiModel
 import com.quadator.testfeature.ui.models.TestSeriesUiDataHolder
 import com.quadator.testfeature.viewmodel.TestLanguageViewModel
 import com.quadator.testfeature.viewmodel.TestSeriesViewModel
+import javax.inject.Inject
 
 class TestSeriesLanguageFragment : UnAnalyticsTabFragment() {
 
@@ -30,9 +31,12 @@ class TestSeriesLanguageFragment : UnAnalyticsTabFragment() {
      * may not exist.
      */
     val binding: FragmentTestSeriesLanguageBinding get() = _binding!!
+    @Inject
     lateinit var languageViewModel: TestLanguageViewModel
+    @Inject
     lateinit var controller: TestSeriesLanguageEpoxyController
     val args: TestSeriesLanguageFragmentArgs by navArgs()
+    @Inject
     lateinit var viewModel: TestSeriesViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -35,6 +35,7 @@ import com.quadator.testfeature.util.TestFilterType
 import com.quadator.testfeature.util.TestUtils
 import com.quadator.testfeature.viewmodel.TestSeriesListViewModel
 import com.quadator.testfeature.viewmodel.TestSeriesViewModel
+import javax.inject.Inject
 
 class TestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener {
 
@@ -46,8 +47,11 @@ class TestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener
         get() = _binding!!
     val args: TestSeriesListFragmentArgs by navArgs()
     private var _binding: FragmentTestSeriesListBinding? = null
+    @Inject
     lateinit var homeViewModel: TestSeriesViewModel
+    @Inject
     lateinit var viewModel: TestSeriesListViewModel
+    @Inject
     lateinit var controller: TestSeriesListEpoxyController
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,8 +18,9 @@ import com.quadator.testfeature.util.TestNetworkToUiModelMapper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TestIntroViewModel(
+class TestIntroViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val mapper: TestNetworkToUiModelMapper,
     private val navigationHelper: NavigationInterface,

@@ -17,8 +17,9 @@ import com.quadator.testfeature.util.TestNetworkToUiModelMapper
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TestLanguageViewModel(
+class TestLanguageViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     internal val repository : TestSeriesRepo,
     internal val mapper : TestNetworkToUiModelMapper,

@@ -45,8 +45,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TestSeriesListViewModel(
+class TestSeriesListViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     internal val userRepository: UserRepository,
     internal val repository: TestSeriesRepo,

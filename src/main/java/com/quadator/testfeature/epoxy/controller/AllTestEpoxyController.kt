@@ -357,7 +357,7 @@ class AllTestEpoxyController(
                     onSeeAllClick?.invoke(
                         TestClickData.from(
                             TestCtaType.SEE_ALL,
-                            componentType = componentType
+                            componentId = componentType
                         )
                     )
                 }
@@ -368,7 +368,7 @@ class AllTestEpoxyController(
                     onSeeAllClick?.invoke(
                         TestClickData.from(
                             TestCtaType.SEE_ALL,
-                            componentType = componentType
+                            componentId = componentType
                         )
                     )
                 }
@@ -445,9 +445,9 @@ class AllTestEpoxyController(
                 // and is never reset.
                 AutoScrollHorizontalCarousel(
                     context = context,
-                    models = testCards,
-                    initPosition = if (initiallyScrolled) null else 0,
-                    dataBinder = {
+                    dataList = testCards,
+                    scrollPosition = if (initiallyScrolled) null else 0,
+                    snapPosition = {
                         initiallyScrolled = true
                     }
                 ).id("${testSeriesBaseUiModel.rank}_snap_carousel").addTo(this@AllTestEpoxyController)
@@ -464,7 +464,7 @@ class AllTestEpoxyController(
         Divider_()
             .id("divider_$id")
             .height(8f)
-            .color(getColorFromAttr(context, R.attr.colorBase0))
+            .color(context.getColorFromAttr(R.attr.colorBase0))
             .addTo(this)
     }
 }

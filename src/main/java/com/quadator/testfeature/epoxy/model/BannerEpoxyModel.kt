@@ -73,20 +73,19 @@ abstract class BannerEpoxyModel : EpoxyModelWithHolder<BannerEpoxyModel.Holder>(
                 // The banner always reports the series as attempted. The CTA type then depends on
                 // privacy, goal and offline-centre status.
                 val type = TestUtils.getCtaType(
-                    privateUser = data.privateUser,
-                    goalId = data.goalId,
-                    isTestSeriesAttempted = true,
-                    offlineCentreLearner = offlineCentreLearner
+                    user = data.privateUser,
+                    subjectId = data.goalId.orEmpty(),
+                    isAttempted = true,
+                    isAttemptAllowed = offlineCentreLearner
                 )
                 holder.binding.button.run {
-                    setData(TestUtils.mapButtonDataToPillData(TestUtils.getCtaData(context, type = type,
-                        needIcon = true)))
+                    setData(TestUtils.mapButtonDataToPillData(TestUtils.getCtaData(context, ctaType = type)))
                     // The click reports the same type used to build the label, so the label and
                     // the action agree.
                     setOnClickListener {
                         onTestCtaClick?.invoke(
                             TestClickData.from(
-                                type = type
+                                ctaType = type
                             )
                         )
                     }

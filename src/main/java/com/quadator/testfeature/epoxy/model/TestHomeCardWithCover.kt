@@ -56,27 +56,27 @@ abstract class TestHomeCardWithCover : EpoxyModelWithHolder<TestHomeCardWithCove
             // CTA that was shown, even if the time-based upcoming or past checks would give a
             // different answer by then.
             val ctaData = TestUtils.getCtaType(
-                privateUser = privateUser,
-                goalUid = goalId,
-                isStandalone = componentId == TestComponentType.TEST_SERIES.typeId,
-                isCourseRecommendationCard = isPlus.sanitized(),
-                isEnrolled = isEnrolled.sanitized(),
-                isIconic = isIconic.sanitized(),
-                isLiveTest = isLive.sanitized(),
-                isTestUpcoming = TestUtils.getIsTestUpcoming(startTime),
-                isTestPast = TestUtils.getIsTestPast(startTime),
-                isTestAttempted = hasAttemptedTest.sanitized(),
-                componentId = componentId,
-                testScheduleDateTime = startTime,
+                user = privateUser,
+                goalId = goalId,
+                isQuizTypeTest = componentId != TestComponentType.TEST_SERIES.typeId,
+                itemCardIsPlus = isPlus.sanitized(),
+                itemCardIsEnrolled = isEnrolled.sanitized(),
+                itemCardIsIconic = isIconic.sanitized(),
+                itemCardIsLive = isLive.sanitized(),
+                isUpcomingTest = TestUtils.getIsTestUpcoming(startTime),
+                isExpiredTest = TestUtils.getIsTestPast(startTime),
+                isAttemptedTest = hasAttemptedTest.sanitized(),
+                section = componentId,
+                startTime = startTime,
                 isAllowedForLite = isAllowedForLite,
-                isTestSeriesPartOfBatch = isTestSeriesPartOfBatch,
-                offlineCentreLearner = offlineCentreLearner
+                isCardLocked = false,
+                isOfflineClass = offlineCentreLearner
             )
             holder.binding.run {
                 unetAvatar.setImageSource(
-                    imageSource = ImageSource.UrlSource(
+                    source = ImageSource.UrlSource(
                         url = coverPhoto,
-                        imageResource = R.drawable.ic_test_series_cover_placeholder
+                        placeHolderDrawable = R.drawable.ic_test_series_cover_placeholder
                     )
                 )
 
@@ -98,11 +98,11 @@ abstract class TestHomeCardWithCover : EpoxyModelWithHolder<TestHomeCardWithCove
                 // previous card's text.
                 tvDate.text = TestUtils.getTestDetailsText(
                     context = root.context,
-                    startTime = startTime,
-                    duration = duration,
-                    isFullTestSeries = cardType == TestCardsUiType.TEST_SERIES_CARD_WITH_IMAGE.typeId,
-                    noOfTestSeries = testCount,
-                    endTime = endTime
+                    startDate = startTime,
+                    durationSeconds = duration,
+                    isSeries = cardType == TestCardsUiType.TEST_SERIES_CARD_WITH_IMAGE.typeId,
+                    testCount = testCount,
+                    endDate = endTime
                 ) ?: ""
 
                 // Without a click callback no listeners are attached, and show() is never called
@@ -111,11 +111,11 @@ abstract class TestHomeCardWithCover : EpoxyModelWithHolder<TestHomeCardWithCove
                     cardContainer.setOnClickListener {
                         // For a test series card with image, the card's own uid is sent as goalId.
                         // Other cards send the parent series uid, which may be null.
-                        TestUtils.getTestClickData(
+                        TestClickData.from(
                             ctaType = TestCtaType.TEST_CARD_ITEM,
-                            entityId = uid,
-                            goalId = if (cardType == TestCardsUiType.TEST_SERIES_CARD_WITH_IMAGE.typeId) uid else testSeriesDetails?.uid,
-                            isTestSeries = cardType == TestCardsUiType.TEST_SERIES_CARD_WITH_IMAGE.typeId,
+                            testId = uid,
+                            testSeriesId = if (cardType == TestCardsUiType.TEST_SERIES_CARD_WITH_IMAGE.typeId) uid else testSeriesDetails?.uid,
+                            isTestSeriesCard = cardType == TestCardsUiType.TEST_SERIES_CARD_WITH_IMAGE.typeId,
                             componentId = componentId
                         ).run {
                             click(this)
@@ -127,7 +127,7 @@ abstract class TestHomeCardWithCover : EpoxyModelWithHolder<TestHomeCardWithCove
                         setLoading(false)
                         TestUtils.getCtaData(
                             context = context,
-                            buttonType = ctaData
+                            ctaType = ctaData
                         ).run {
                             setData(TestUtils.mapButtonDataToPillData(this))
                         }
@@ -137,8 +137,8 @@ abstract class TestHomeCardWithCover : EpoxyModelWithHolder<TestHomeCardWithCove
                             setLoading(TestUtils.isLoading(ctaData))
                             TestUtils.getTestClickData(
                                 ctaType = ctaData,
-                                entityId = uid,
-                                goalId = if (cardType == TestCardsUiType.TEST_SERIES_CARD_WITH_IMAGE.typeId) uid else testSeriesDetails?.uid,
+                                testId = uid,
+                                testSeriesId = if (cardType == TestCardsUiType.TEST_SERIES_CARD_WITH_IMAGE.typeId) uid else testSeriesDetails?.uid,
                                 componentId = componentId
                             ).run {
                                 click(this)

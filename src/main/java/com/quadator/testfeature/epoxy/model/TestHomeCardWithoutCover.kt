@@ -83,11 +83,11 @@ abstract class TestHomeCardWithoutCover : EpoxyModelWithHolder<TestHomeCardWitho
                     tagLive.hide()
                     testDetails.text = TestUtils.getTestDetailsText(
                         context = testDetails.context,
-                        startTime = testSeriesCardUiModel.startTime,
-                        sessionStartTime = testSeriesCardUiModel.testAttemptData?.sessionStartTime,
-                        duration = testSeriesCardUiModel.duration,
-                        isTestUpcoming = TestUtils.getIsTestUpcoming(testSeriesCardUiModel.startTime),
-                        componentId = testSeriesCardUiModel.componentId
+                        startDate = testSeriesCardUiModel.startTime,
+                        lastAttemptDate = testSeriesCardUiModel.testAttemptData?.sessionStartTime,
+                        durationSeconds = testSeriesCardUiModel.duration,
+                        isScheduled = TestUtils.getIsTestUpcoming(testSeriesCardUiModel.startTime),
+                        componentType = testSeriesCardUiModel.componentId
                     )
                 }
 
@@ -110,9 +110,9 @@ abstract class TestHomeCardWithoutCover : EpoxyModelWithHolder<TestHomeCardWitho
                         // Larger counts are shown rounded down to a multiple of 5
                         TestUtils.getUserCountText(
                             context = usersAttempting.context,
-                            isLive = testSeriesCardUiModel.isLive ?: false,
-                            isTestUpcoming = TestUtils.getIsTestUpcoming(testSeriesCardUiModel.startTime),
-                            usersAttempting = (count / 5) * 5
+                            isAttempting = testSeriesCardUiModel.isLive ?: false,
+                            isEnrolled = TestUtils.getIsTestUpcoming(testSeriesCardUiModel.startTime),
+                            userCount = (count / 5) * 5
                         )?.let {
                             // If the helper returns null, the text and visibility stay as they
                             // were before.
@@ -122,15 +122,15 @@ abstract class TestHomeCardWithoutCover : EpoxyModelWithHolder<TestHomeCardWitho
                     } else {
                         usersAttempting.text = TestUtils.getUserCountText(
                             context = usersAttempting.context,
-                            isLive = testSeriesCardUiModel.isLive ?: false,
-                            isTestUpcoming = TestUtils.getIsTestUpcoming(testSeriesCardUiModel.startTime)
+                            isAttempting = testSeriesCardUiModel.isLive ?: false,
+                            isEnrolled = TestUtils.getIsTestUpcoming(testSeriesCardUiModel.startTime)
                         )
                     }
                 } ?: run {
                     usersAttempting.text = TestUtils.getUserCountText(
                         context = usersAttempting.context,
-                        isLive = testSeriesCardUiModel.isLive ?: false,
-                        isTestUpcoming = TestUtils.getIsTestUpcoming(testSeriesCardUiModel.startTime)
+                        isAttempting = testSeriesCardUiModel.isLive ?: false,
+                        isEnrolled = TestUtils.getIsTestUpcoming(testSeriesCardUiModel.startTime)
                     )
                 }
 
@@ -170,7 +170,7 @@ abstract class TestHomeCardWithoutCover : EpoxyModelWithHolder<TestHomeCardWitho
         syllabus.text = TestSyllabusType.FULL_SYLLABUS.typeId
         tagLive.show()
         with(title) { text = this.context.getString(R.string.test_feature_d7_card_title, goalName) }
-        educatorAvatar.setImageSource(ImageSource.DrawableSource(drawableResId = R.drawable.ic_test_educator_placeholder))
+        educatorAvatar.setImageSource(ImageSource.DrawableSource(drawable = R.drawable.ic_test_educator_placeholder))
         subTitle.text = ""
         with(testDetails) { text = this.context.getString(R.string.test_feature_d7_card_questions) }
         imgStack.hide()
@@ -182,12 +182,12 @@ abstract class TestHomeCardWithoutCover : EpoxyModelWithHolder<TestHomeCardWitho
                 TestUtils.mapButtonDataToPillData(
                     TestUtils.getCtaData(
                         context = context,
-                        testCtaType = TestCtaType.JOIN
+                        ctaType = TestCtaType.JOIN
                     )
                 ).let { setData(it) }
                 setOnClickListener {
                     click.invoke(
-                        TestClickData.from(testCtaType = TestCtaType.JOIN, componentId = TestComponentType.D7_TEST.typeId)
+                        TestClickData.from(ctaType = TestCtaType.JOIN, componentId = TestComponentType.D7_TEST.typeId)
                     )
                 }
                 show()
@@ -202,14 +202,14 @@ abstract class TestHomeCardWithoutCover : EpoxyModelWithHolder<TestHomeCardWitho
         educatorAvatar.setImageSource(
             source = if (TestUtils.isTestLocked(model.isPlus.sanitized(), model.isIconic.sanitized(), model.privateUser, model.goalId.sanitized())) {
                 ImageSource.DrawableSource(
-                    drawableResId = R.drawable.ic_test_lock_icon
+                    drawable = R.drawable.ic_test_lock_icon
                 )
             } else {
                 ImageSource.UrlSource(
                     url = model.author?.firstOrNull()?.avatar,
-                    placeholder = if (model.componentId == TestComponentType.PYT.typeId) R.drawable.ic_test_pyt_icon else R.drawable.ic_test_educator_placeholder,
+                    placeHolderDrawable = if (model.componentId == TestComponentType.PYT.typeId) R.drawable.ic_test_pyt_icon else R.drawable.ic_test_educator_placeholder,
                     cornerRadius = CornerRadius.RADIUS_50_PERCENT,
-                    shouldCenterCrop = true
+                    centerCrop = true
                 )
             }
         )
@@ -219,22 +219,21 @@ abstract class TestHomeCardWithoutCover : EpoxyModelWithHolder<TestHomeCardWitho
         // Without a click handler, the CTA button and card click are not set up at all.
         onTestCtaClick?.let { click ->
             val ctaType = TestUtils.getCtaType(
-                privateUser = model.privateUser,
+                user = model.privateUser,
                 goalId = model.goalId,
-                isTestSeries = model.componentId == TestComponentType.TEST_SERIES.typeId,
-                isPlus = model.isPlus.sanitized(),
-                enrolled = model.isEnrolled.sanitized(),
-                isIconic = model.isIconic.sanitized(),
-                isLive = model.isLive.sanitized(),
-                isUpcoming = TestUtils.getIsTestUpcoming(model.startTime),
-                isExpired = TestUtils.getIsTestPast(model.startTime),
-                hasAttemptedTest = model.hasAttemptedTest.sanitized(),
-                componentId = model.componentId,
+                isQuizTypeTest = model.componentId != TestComponentType.TEST_SERIES.typeId,
+                itemCardIsPlus = model.isPlus.sanitized(),
+                itemCardIsEnrolled = model.isEnrolled.sanitized(),
+                itemCardIsIconic = model.isIconic.sanitized(),
+                itemCardIsLive = model.isLive.sanitized(),
+                isUpcomingTest = TestUtils.getIsTestUpcoming(model.startTime),
+                isExpiredTest = TestUtils.getIsTestPast(model.startTime),
+                isAttemptedTest = model.hasAttemptedTest.sanitized(),
+                section = model.componentId,
                 startTime = model.startTime,
-                attemptNumber = model.testAttemptData?.attemptNumber,
+                isCardLocked = false,
                 isAllowedForLite = model.isAllowedForLite,
-                isTestSeriesPartOfBatch = model.isTestSeriesPartOfBatch,
-                offlineCentreLearner = offlineCentreLearner
+                isOfflineClass = offlineCentreLearner
             )
 
             // A card-body click sends only TEST_CARD_ITEM with the ids, and no session or live
@@ -243,9 +242,9 @@ abstract class TestHomeCardWithoutCover : EpoxyModelWithHolder<TestHomeCardWitho
                 // Handles clicks anywhere on the card apart from the button
                 click.invoke(
                     TestUtils.getTestClickData(
-                        testCtaType = TestCtaType.TEST_CARD_ITEM,
-                        uid = model.uid,
-                        testSeriesUid = model.testSeriesDetails?.uid,
+                        ctaType = TestCtaType.TEST_CARD_ITEM,
+                        testId = model.uid,
+                        testSeriesId = model.testSeriesDetails?.uid,
                         componentId = model.componentId
                     )
                 )
@@ -255,21 +254,21 @@ abstract class TestHomeCardWithoutCover : EpoxyModelWithHolder<TestHomeCardWitho
                 // Clears any loading state left on a recycled button by an earlier click.
                 setLoading(false)
                 TestUtils.mapButtonDataToPillData(
-                    TestUtils.getCtaData(context = context, testCtaType = ctaType)
+                    TestUtils.getCtaData(context = context, ctaType = ctaType)
                 ).let { setData(it) }
                 setOnClickListener {
                     // Only some CTA types switch the button into loading before the click is
                     // passed on.
                     setLoading(TestUtils.isLoading(ctaType))
                     click.invoke(
-                        TestUtils.getTestClickData(
-                            testCtaType = ctaType,
-                            uid = model.uid,
-                            testSeriesUid = model.testSeriesDetails?.uid,
-                            sessionUid = model.testAttemptData?.sessionUid,
+                        TestClickData.from(
+                            ctaType = ctaType,
+                            testId = model.uid,
+                            testSeriesId = model.testSeriesDetails?.uid,
+                            testAttemptSessionId = model.testAttemptData?.sessionUid,
                             componentId = model.componentId,
-                            isLive = model.isLive,
-                            heading = model.heading
+                            isTestLive = model.isLive,
+                            testName = model.heading
                         )
                     )
                 }
@@ -287,9 +286,9 @@ abstract class TestHomeCardWithoutCover : EpoxyModelWithHolder<TestHomeCardWitho
 
     fun Holder.setupImageStack() {
         val imgList = listOf<ImageSource>(
-            ImageSource.DrawableSource(drawableResId = R.drawable.ic_avatar_2),
-            ImageSource.DrawableSource(drawableResId = R.drawable.ic_avatar_3),
-            ImageSource.DrawableSource(drawableResId = R.drawable.ic_avatar_4)
+            ImageSource.DrawableSource(drawable = R.drawable.ic_avatar_2),
+            ImageSource.DrawableSource(drawable = R.drawable.ic_avatar_3),
+            ImageSource.DrawableSource(drawable = R.drawable.ic_avatar_4)
         )
         // The avatar stack always uses the same three placeholder images and does not depend on
         // the model.
@@ -307,9 +306,9 @@ abstract class TestHomeCardWithoutCover : EpoxyModelWithHolder<TestHomeCardWitho
         // duration divided by 60 (3600 gives 60), and a null value counts as 0.
         countDownTimer = TestUtils.getCountDownTimer(
             textView = testDetails,
-            timeInMilli = ((model.quizOverIn ?: 0) * 1000).toLong(),
+            millisInFuture = ((model.quizOverIn ?: 0) * 1000).toLong(),
             countDownInterval = 60000L,
-            minInterval = ((model.duration ?: 0).toFloat() / 60).toLong()
+            duration = ((model.duration ?: 0).toFloat() / 60).toLong()
         ).start()
     }
 

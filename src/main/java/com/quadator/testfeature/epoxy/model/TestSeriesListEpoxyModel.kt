@@ -77,8 +77,8 @@ abstract class TestSeriesListEpoxyModel : EpoxyModelWithHolder<TestSeriesListEpo
                 model.duration,
                 model.testCount,
                 testSeriesCard,
-                isTestUpcoming = TestUtils.getIsTestUpcoming(model.startTime),
-                comingFromComponent = comingFromComponent
+                isScheduled = TestUtils.getIsTestUpcoming(model.startTime),
+                componentType = comingFromComponent
             ) ?: ""
             // The timer is given testDetailDateTime, so it is started only after the static text
             // has been set.
@@ -94,15 +94,15 @@ abstract class TestSeriesListEpoxyModel : EpoxyModelWithHolder<TestSeriesListEpo
         binding.testSeriesDetailIcon.run {
             setImageSource(
                 if (TestUtils.isTestLocked(
-                        isPlus = model.isPlus.sanitized(),
-                        isIconic = model.isIconic.sanitized(),
-                        isPrivate = model.privateUser,
-                        goalId = model.goalId.sanitized()
+                        isTrialActive = model.isPlus.sanitized(),
+                        isLockedByDefault = model.isIconic.sanitized(),
+                        user = model.privateUser,
+                        subjectId = model.goalId.sanitized()
                     )
                 ) ImageSource.DrawableSource(R.drawable.ic_test_series_locked_icon)
                 else ImageSource.UrlSource(
                     url = model.coverPhoto,
-                    placeholderId = R.drawable.ic_test_series
+                    placeHolderDrawable = R.drawable.ic_test_series
                 )
             )
             show()
@@ -117,15 +117,15 @@ abstract class TestSeriesListEpoxyModel : EpoxyModelWithHolder<TestSeriesListEpo
         binding.testDetailIcon.run {
             setImageSource(
                 if (TestUtils.isTestLocked(
-                        isPlus = model.isPlus.sanitized(),
-                        isIconic = model.isIconic.sanitized(),
-                        isPrivate = model.privateUser,
-                        goalId = model.goalId.sanitized()
+                        isTrialActive = model.isPlus.sanitized(),
+                        isLockedByDefault = model.isIconic.sanitized(),
+                        user = model.privateUser,
+                        subjectId = model.goalId.sanitized()
                     )
                 ) ImageSource.DrawableSource(R.drawable.ic_test_lock_icon)
                 else ImageSource.UrlSource(
                     url = model.author?.firstOrNull()?.avatar,
-                    errorPlaceholderId = R.drawable.ic_test_educator_placeholder,
+                    errorDrawable = R.drawable.ic_test_educator_placeholder,
                     cornerRadius = CornerRadius.RADIUS_50_PERCENT,
                     centerCrop = true
                 )
@@ -152,20 +152,19 @@ abstract class TestSeriesListEpoxyModel : EpoxyModelWithHolder<TestSeriesListEpo
             val ctaType = TestUtils.getCtaType(
                 model.privateUser,
                 model.goalId,
-                isTestSeries = testSeriesCard,
-                isPlus = model.isPlus.sanitized(),
-                isEnrolled = model.isEnrolled.sanitized(),
-                isIconic = model.isIconic.sanitized(),
-                isLive = model.isLive.sanitized(),
-                isTestUpcoming = TestUtils.getIsTestUpcoming(model.startTime),
-                isTestPast = TestUtils.getIsTestPast(model.startTime),
-                hasAttemptedTest = model.hasAttemptedTest.sanitized(),
-                componentId = getComponentId(model),
+                isQuizTypeTest = !testSeriesCard,
+                itemCardIsPlus = model.isPlus.sanitized(),
+                itemCardIsEnrolled = model.isEnrolled.sanitized(),
+                itemCardIsIconic = model.isIconic.sanitized(),
+                itemCardIsLive = model.isLive.sanitized(),
+                isUpcomingTest = TestUtils.getIsTestUpcoming(model.startTime),
+                isExpiredTest = TestUtils.getIsTestPast(model.startTime),
+                isAttemptedTest = model.hasAttemptedTest.sanitized(),
+                section = getComponentId(model),
                 startTime = model.startTime,
-                attemptNumber = model.testAttemptData?.attemptNumber,
+                isCardLocked = false,
                 isAllowedForLite = model.isAllowedForLite,
-                isTestSeriesPartOfBatch = model.isTestSeriesPartOfBatch,
-                offlineCentreLearner = offlineCentreLearner
+                isOfflineClass = offlineCentreLearner
             )
             binding.button.run {
                 // Clears any loading state left on a recycled button by an earlier click.
@@ -175,14 +174,14 @@ abstract class TestSeriesListEpoxyModel : EpoxyModelWithHolder<TestSeriesListEpo
                     // Only CTA types that TestUtils.isLoading accepts show a spinner after a tap.
                     setLoading(TestUtils.isLoading(ctaType))
                     onClick(
-                        TestUtils.getTestClickData(
+                        TestClickData.from(
                             ctaType = ctaType,
-                            uid = model.uid,
-                            testSeriesUid = if (testSeriesCard) {
+                            testId = model.uid,
+                            testSeriesId = if (testSeriesCard) {
                                 model.uid
                             } else model.testSeriesDetails?.uid,
-                            isTestCardClick = true,
-                            sessionUid = model.testAttemptData?.sessionUid,
+                            isTestSeriesCard = testSeriesCard,
+                            testAttemptSessionId = model.testAttemptData?.sessionUid,
                             componentId = getComponentId(model)
                         )
                     )
@@ -199,15 +198,15 @@ abstract class TestSeriesListEpoxyModel : EpoxyModelWithHolder<TestSeriesListEpo
                         TestClickData.from(
                             ctaType = TestCtaType.TEST_CARD_ITEM,
                             componentId = getComponentId(model),
-                            testSeriesUid = model.uid,
-                            isTestSeriesClick = testSeriesCard
+                            testSeriesId = model.uid,
+                            isTestSeriesCard = testSeriesCard
                         )
                     )
                 } else {
                     onClick.invoke(
                         TestClickData.from(
                             ctaType = TestCtaType.TEST_CARD_ITEM,
-                            uid = model.uid,
+                            testId = model.uid,
                             componentId = getComponentId(model)
                         )
                     )
@@ -224,9 +223,9 @@ abstract class TestSeriesListEpoxyModel : EpoxyModelWithHolder<TestSeriesListEpo
             // 90000 ms and 90 minutes. A null value counts as 0.
             countDownTimer = TestUtils.getCountDownTimer(
                 binding.testDetailDateTime,
-                timeInMillis = ((model.quizOverIn ?: 0) * 1000).toLong(),
-                intervalInMillis = 60000L,
-                timeInMinutes = ((model.duration
+                millisInFuture = ((model.quizOverIn ?: 0) * 1000).toLong(),
+                countDownInterval = 60000L,
+                durationMins = ((model.duration
                     ?: 0).toFloat() / 60).toLong()
             ).start()
         }
