@@ -268,7 +268,7 @@ class TestReportController (
         }
     }
 
-    private fun drawGraph(id: String, graphData: List<TestPerformanceResponse.PerformanceGraph.Data>?, remark: String?) {
+    private fun drawGraph(id: String, graphData: List<TestPerformanceResponse.PerformanceGraph.Data?>?, remark: String?) {
         if(graphData != null && graphData.size > 0) {
             TestGraphModel_()
                 .id(id)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
-import com.quadator.consumption.basestylemodule.extensions.getFormattedDate
+import com.quadator.consumption.basestylemodule.extensions.getTimeWithAMPM
 import com.quadator.consumption.basestylemodule.extensions.onBackPressedDispatcher
 import com.quadator.consumption.basestylemodule.navigation.ReactNativeNavigationInterface
 import com.quadator.consumption.networkingModule.ApiState
@@ -79,7 +79,7 @@ class TestReportFragment : UnAnalyticsFragment(), TestReportClickListener {
                 when (it) {
                     is ApiState.Error -> {
                         binding?.root?.setLoading(false)
-                        showError(error = it.error, retryAction = {
+                        showError(error = it.error, tryAgain = {
                             viewModel.fetchOverAllPerformance()
                         })
                     }
@@ -98,7 +98,7 @@ class TestReportFragment : UnAnalyticsFragment(), TestReportClickListener {
                 when (it) {
                     is ApiState.Error -> {
                         binding?.root?.setLoading(false)
-                        showError(error = it.error, retryAction = {
+                        showError(error = it.error, tryAgain = {
                             viewModel.fetchDetails()
                         })
                     }
@@ -118,19 +118,19 @@ class TestReportFragment : UnAnalyticsFragment(), TestReportClickListener {
                                 // This flag must be cleared before fetchSession() below, because
                                 // fetchSession() skips its requests while it is set.
                                 controller.showEvaluationProgress = false
-                                viewModel.setEvaluationAvailable(true)
-                                controller.centerUser = viewModel.isOfflineCentreLearner
+                                viewModel.evaluationAvailable = true
+                                controller.isCenterUser = viewModel.isOfflineCentreLearner
                                 viewModel.fetchAttempt()
                                 // A null syllabus passes null. Entries without a uid are dropped.
-                                viewModel.setSubjectUids(it.data.syllabus?.mapNotNull { qt ->
+                                viewModel.subjectUids = it.data.syllabus?.mapNotNull { qt ->
                                     qt.uid
-                                })
+                                }
                                 fetchSession()
                                 viewModel.fetchNextOrMissedTest()
                             } else {
                                 controller.headerData = it.data
                                 controller.showEvaluationProgress = true
-                                viewModel.setEvaluationAvailable(false)
+                                viewModel.evaluationAvailable = false
                                 viewModel.fetchAttempt()
                             }
                         } else {
@@ -162,7 +162,7 @@ class TestReportFragment : UnAnalyticsFragment(), TestReportClickListener {
                 when (it) {
                     is ApiState.Error -> {
                         binding?.root?.setLoading(false)
-                        showError(error = it.error, retryAction = {
+                        showError(error = it.error, tryAgain = {
                             viewModel.fetchAttempt()
                         })
                     }
@@ -191,7 +191,7 @@ class TestReportFragment : UnAnalyticsFragment(), TestReportClickListener {
                 when (it) {
                     is ApiState.Error -> {
                         binding?.root?.setLoading(false)
-                        showError(error = it.error, retryAction = {
+                        showError(error = it.error, tryAgain = {
                             viewModel.fetchSubjectData()
                         })
                     }
@@ -212,7 +212,7 @@ class TestReportFragment : UnAnalyticsFragment(), TestReportClickListener {
                 when (it) {
                     is ApiState.Error -> {
                         binding?.root?.setLoading(false)
-                        showError(error = it.error, retryAction = {
+                        showError(error = it.error, tryAgain = {
                             viewModel.fetchNextOrMissedTest()
                         })
                     }
@@ -253,7 +253,7 @@ class TestReportFragment : UnAnalyticsFragment(), TestReportClickListener {
         onBackPressedDispatcher {
             // The feedback screen opens at most once, only in a first session with a known quiz
             // uid. The flag set below blocks later back presses.
-            if (viewModel.isFirstSession && !viewModel.quizUid.isNullOrEmpty() && !viewModel.isTestFeedbackShown) {
+            if (viewModel.isFirstSession && !viewModel.quizUid.isNullOrEmpty() && !viewModel.isTestFeedbackShown()) {
                 reactNavigation.goToTestFeedbackScreen(
                     requireContext(),
                     viewModel.quizUid.orEmpty()
@@ -294,11 +294,9 @@ class TestReportFragment : UnAnalyticsFragment(), TestReportClickListener {
             ?.reversed()
             ?.mapIndexed { index, session ->
                 val formattedDate = session.start_time?.run {
-                    getFormattedDate(
-                        fromCalender = DateHelper.getCalendarFromIso(this),
-                        include12hours = true,
-                        addTo = true
-                    )
+                    DateHelper.getCalendarFromIso(this).let { calendar ->
+                        "${DateHelper.getDateAndMonth(calendar)} at ${calendar.time.getTimeWithAMPM()}"
+                    }
                 }
                 SelectionItem.Medium(
                     session.uid.orEmpty(),
@@ -307,10 +305,10 @@ class TestReportFragment : UnAnalyticsFragment(), TestReportClickListener {
                 )
             }.orEmpty()
         val data = SelectionBottomSheetDialogFragment.Data.Single(
-            heading = getString(R.string.test_my_attempts),
+            title = getString(R.string.test_my_attempts),
             items = attempts,
-            selectedItem = attempts.firstOrNull { it.id == viewModel.sessionUid.value },
-            comboButton = UnComboButtonData.Double(
+            preSelection = attempts.firstOrNull { it.id == viewModel.sessionUid.value },
+            comboButtonData = UnComboButtonData.Double(
                 UnButtonData(
                     getString(R.string.test_reset),
                     UnButtonNew.ButtonType.SECONDARY
@@ -340,10 +338,10 @@ class TestReportFragment : UnAnalyticsFragment(), TestReportClickListener {
     ) {
         val practiceSessionRequest =
             PracticeSessionRequest(
-                chapterUid = data?.uid,
-                problemCount = min(data?.totalQuestionsCount.orZero(), 100),
-                lps = PRACTICE_CHAPTER_LPSS,
-                ingredientUid = moduleUid
+                topologyUid = data?.uid,
+                noOfQuestions = min(data?.totalQuestionsCount.orZero(), 100),
+                lpss = PRACTICE_CHAPTER_LPSS,
+                UIDs = moduleUid
             )
         viewModel.openPractice(
             requireContext(),

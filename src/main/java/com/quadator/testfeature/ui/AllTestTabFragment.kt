@@ -97,7 +97,7 @@ class AllTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener 
         }
         // Runs 100 ms later in the view's lifecycle scope, so it is cancelled if the view is
         // destroyed first. It anchors below the parent fragment's menu icon, 16 dp down.
-        doAfterDelay(this@AllTestTabFragment.viewLifecycleOwner.lifecycleScope, 100) {
+        this@AllTestTabFragment.viewLifecycleOwner.lifecycleScope.doAfterDelay(100) {
             popupWindow.showAsDropDown(parentFragment?.requireView()?.findViewById<View>(R.id.menu_icon_primary), 0, requireContext().dpToPx(16f), Gravity.TOP)
         }
     }
@@ -142,8 +142,8 @@ class AllTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener 
                 is TestSeriesUiDataHolder -> {
                     // Data and tab are set before the D7 card setup, and the loader stops only
                     // after both. ErrorUiModel makes no UI change here.
-                    controller.setData(model)
-                    controller.setTab(TestTabs.ALL_TEST)
+                    controller.data = model
+                    controller.tab = TestTabs.ALL_TEST
                     setupD7CardData()
                     stopLoader()
                 }
@@ -179,11 +179,11 @@ class AllTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener 
 
     fun setupD7CardData() {
         if (viewModel.isD7Flow) {
-            controller.setGoalName(viewModel.getCurrentGoal()?.name ?: "")
-            controller.setD7Flow(viewModel.isD7Flow)
+            controller.goalName = viewModel.currentGoal?.name ?: ""
+            controller.isD7Flow = viewModel.isD7Flow
             // Skipped while the language tooltip is pending, and shown at most once per fragment
             // instance.
-            controller.setShowD7ToolTip() {
+            controller.showD7ToolTip = {
                 if (!showToolTip && !dismissD7ToolTipForever) {
                     it?.let {
                         // Posted so the card is laid out before the tooltip anchors to
@@ -217,10 +217,10 @@ class AllTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener 
     }
 
     fun setupUI() {
-        controller.setOfflineCentreLearner(viewModel.isOfflineCentreLearner)
+        controller.isOfflineCentreLearner = viewModel.isOfflineCentreLearner
         binding.epoxyRecyclerView.setController(controller)
         binding.epoxyRecyclerView.visibility = View.VISIBLE
-        controller.setOnSeeAllClick {
+        controller.onSeeAllClick = {
             val navigationDirection = if (it.ctaType == TestCtaType.SEE_ALL) {
                 val eventData = TestFeatureEventData("Test - See All Tests Clicked")
                 eventData.testTab = "All Test"
@@ -230,13 +230,13 @@ class AllTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener 
                 // for educator tests, PYT's ordinal + 1 as text for PYT (ordinal 0 gives "1"), and
                 // componentId otherwise.
                 TestSeriesHomeFragmentDirections.actionHomeToTestSeriesList(
-                    viewModel.userSelectedLanguage?.code ?: -1,
+                    viewModel.getUserSelectedLanguage()?.code ?: -1,
                     if (it.componentId == TestComponentType.EDUCATOR_TESTS.typeId) it.educatorId else if (it.componentId == TestComponentType.PYT.typeId) (TestSyllabusType.PYT.ordinal + 1).toString()  else it.componentId,
-                    componentId = it.componentId
+                    comingFromSection = it.componentId
                 )
             } else
                 TestSeriesHomeFragmentDirections.actionHomeToTestSeriesList(
-                    viewModel.userSelectedLanguage?.code ?: -1
+                    viewModel.getUserSelectedLanguage()?.code ?: -1
                 )
             findNavController().safeNavigate(navigationDirection)
         }
@@ -250,8 +250,7 @@ class AllTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener 
         _binding = null
     }
 
-    override val screenNameForFragment: String
-        get() = "All Test Series"
+    override fun getScreenNameForFragment(): String = "All Test Series"
 
     override fun <T> onCtaClicked(data: T) {
         // Clicks carrying any other data type are ignored.
@@ -326,9 +325,9 @@ class AllTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener 
                 TestCtaType.EDUCATOR_ITEM -> {
                     findNavController().safeNavigate(
                         TestSeriesHomeFragmentDirections.actionHomeToTestSeriesList(
-                            viewModel.userSelectedLanguage?.code ?: -1,
+                            viewModel.getUserSelectedLanguage()?.code ?: -1,
                             if (data.componentId == TestComponentType.EDUCATOR_TESTS.typeId) data.educatorId else data.componentId,
-                            componentId = data.componentId
+                            comingFromSection = data.componentId
                         )
                     )
                 }

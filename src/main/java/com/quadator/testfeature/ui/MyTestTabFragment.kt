@@ -59,11 +59,11 @@ class MyTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener,
         super.onCreate(savedInstanceState)
         // viewModel and filterViewModel are lateinit and read here, so they must be assigned
         // before this line runs, or an UninitializedPropertyAccessException is thrown.
-        viewModel.setTabType(TestTabs.MY_TEST)
+        viewModel.tabType = TestTabs.MY_TEST
         setExtras(arguments)
-        filterViewModel.setComingFromSection(TestComponentType.USER_UPCOMING.typeId)
-        filterViewModel.setSpecificFilterId(TestComponentType.USER_UPCOMING.typeId)
-        filterViewModel.setTestFilterComponent(true)
+        filterViewModel.comingFromSection = TestComponentType.USER_UPCOMING.typeId
+        filterViewModel.specificFilterId = TestComponentType.USER_UPCOMING.typeId
+        filterViewModel.isTestFilterComponent = true
         filterViewModel.fetchUserSavedLanguage()
     }
 
@@ -112,8 +112,8 @@ class MyTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener,
                 when (data.ctaType) {
                     TestCtaType.TEST_CARD_ITEM -> {
                         TestFeatureEventData("Test - Test Card Clicked").apply {
-                            setTestTab(TestTabs.MY_TEST.typeId)
-                            setTestComponentId(data.componentId)
+                            testTab = TestTabs.MY_TEST.typeId
+                            testComponentId = data.componentId
                             viewModel.sendTestEvent(this)
                         }
                         // A null isTestSeriesCard counts as false and opens test details. With a
@@ -125,28 +125,26 @@ class MyTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener,
                             }
                         else
                             data.testId?.let {
-                                safeNavigate(
-                                    findNavController(),
+                                findNavController().safeNavigate(
                                     TestSeriesHomeFragmentDirections.actionHomeToDetailsFragment(
-                                        componentId = data.componentId,
-                                        testId = it,
+                                        comingFrom = data.componentId,
+                                        quizId = it,
                                     ),
                                 )
                             }
                     }
                     TestCtaType.VIEW_RESULTS -> {
                         TestFeatureEventData("Test - Test Card CTA Clicked").apply {
-                            setTestTab(TestTabs.MY_TEST.typeId)
-                            setTestComponentId(data.componentId)
-                            setTestCtaButtonTitle(TestUtils.getCtaData(requireContext(),data.ctaType).text)
+                            testTab = TestTabs.MY_TEST.typeId
+                            testComponentId = data.componentId
+                            testCtaButtonTitle = TestUtils.getCtaData(requireContext(),data.ctaType).text
                             viewModel.sendTestEvent(this)
                         }
                         data.testId?.let {
-                            safeNavigate(
-                                findNavController(),
+                            findNavController().safeNavigate(
                                 TestSeriesHomeFragmentDirections.actionHomeToDetailsFragment(
-                                    componentId = data.componentId,
-                                    testId = it,
+                                    comingFrom = data.componentId,
+                                    quizId = it,
                                 ),
                             )
                         }
@@ -156,9 +154,9 @@ class MyTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener,
                         // sent.
                         data.testAttemptSessionId?.let {
                             TestFeatureEventData("Test - Test Card CTA Clicked").apply {
-                                setTestTab(TestTabs.MY_TEST.typeId)
-                                setTestComponentId(data.componentId)
-                                setTestCtaButtonTitle(TestUtils.getCtaData(requireContext(),data.ctaType).text)
+                                testTab = TestTabs.MY_TEST.typeId
+                                testComponentId = data.componentId
+                                testCtaButtonTitle = TestUtils.getCtaData(requireContext(),data.ctaType).text
                                 viewModel.sendTestEvent(this)
                             }
                             // A null isTestLive counts as not live and opens the result screen
@@ -171,9 +169,9 @@ class MyTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener,
                     }
                     TestCtaType.ENROLL -> {
                         TestFeatureEventData("Test - Test Card CTA Clicked").apply {
-                            setTestTab(TestTabs.MY_TEST.typeId)
-                            setTestComponentId(data.componentId)
-                            setTestCtaButtonTitle(TestUtils.getCtaData(requireContext(),data.ctaType).text)
+                            testTab = TestTabs.MY_TEST.typeId
+                            testComponentId = data.componentId
+                            testCtaButtonTitle = TestUtils.getCtaData(requireContext(),data.ctaType).text
                             viewModel.sendTestEvent(this)
                         }
                         // Only USER_UPCOMING cards enroll through filterViewModel, whose
@@ -189,9 +187,9 @@ class MyTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener,
                     // true.
                     TestCtaType.ENROLLED -> {
                         TestFeatureEventData("Test - Test Card CTA Clicked").apply {
-                            setTestTab(TestTabs.MY_TEST.typeId)
-                            setTestComponentId(data.componentId)
-                            setTestCtaButtonTitle(TestUtils.getCtaData(requireContext(),data.ctaType).text)
+                            testTab = TestTabs.MY_TEST.typeId
+                            testComponentId = data.componentId
+                            testCtaButtonTitle = TestUtils.getCtaData(requireContext(),data.ctaType).text
                             viewModel.sendTestEvent(this)
                         }
 
@@ -212,7 +210,7 @@ class MyTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener,
         viewModel.testData.observe(viewLifecycleOwner) {
             when (it) {
                 is TestSeriesUiDataHolder -> {
-                    controller.setData(it)
+                    controller.data = it
                     stopLoader()
                     setEmptyStateView()
                 }
@@ -221,7 +219,7 @@ class MyTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener,
                 }
             }
         }
-        filterViewModel.isEnrollmentDone().observe(viewLifecycleOwner) {
+        filterViewModel.isEnrollmentDone.observe(viewLifecycleOwner) {
             // The result code maps 0 to unenrolled and 1 to enrolled; any other value shows the
             // generic error. A null value is ignored.
             it?.let { constant ->
@@ -246,18 +244,18 @@ class MyTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener,
             }
         }
 
-        filterViewModel.getTestListData().observe(viewLifecycleOwner) {
+        filterViewModel.testListData.observe(viewLifecycleOwner) {
             when (it) {
                 is TestSeriesUiDataHolder -> {
                     // Component, titles and selected filters are handed to the controller before
                     // setFilterData, so the new data meets the current filter state.
-                    controller.setComingFromComponent(filterViewModel.comingFromSection)
-                    controller.setFilterTitles(filterViewModel.getFilterTitle())
-                    controller.setSelectedFilterItemList(filterViewModel.getSelectedFilterItems())
+                    controller.comingFromComponent = filterViewModel.comingFromSection
+                    controller.filterTitles = filterViewModel.getFilterTitle()
+                    controller.selectedFilterItemList = filterViewModel.getSelectedFilterItems()
                     // This stops the loader started when filters are applied from the chip bottom
                     // sheet.
                     stopLoader()
-                    controller.setFilterData(it)
+                    controller.filterData = it
                     setEmptyStateView()
                 }
             }
@@ -294,19 +292,19 @@ class MyTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener,
     fun showNoDataView(forceCheck: Boolean): Boolean {
         // Once the filter list has been fetched at least once, the empty state is kept hidden
         // unless a caller forces a recheck. onResume is the only shown caller that forces it.
-        if (filterViewModel.getApiAttemptCount() >= 1 && !forceCheck) {
+        if (filterViewModel.apiAttemptCount >= 1 && !forceCheck) {
             return false
         }
         controller.filterData?.let {
             for (component in it.components.orEmpty()) {
-                if (component is TestSeriesComponentUiModel && !component.getCards().isNullOrEmpty()) {
+                if (component is TestSeriesComponentUiModel && !component.cards.isNullOrEmpty()) {
                     return false
                 }
             }
         }
         controller.data?.let {
             for (component in it.components.orEmpty()) {
-                if (component is TestSeriesComponentUiModel && !component.getCards().isNullOrEmpty()) {
+                if (component is TestSeriesComponentUiModel && !component.cards.isNullOrEmpty()) {
                     return false
                 }
             }
@@ -322,7 +320,7 @@ class MyTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener,
     }
 
     fun setupUI() {
-        controller.setOfflineCentreLearner(viewModel.isOfflineCentreLearner())
+        controller.isOfflineCentreLearner = viewModel.isOfflineCentreLearner
         binding.epoxyRecyclerView.apply {
             setController(controller)
             // This is made visible here, but setEmptyStateView may hide it once data arrives.
@@ -330,35 +328,34 @@ class MyTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener,
             layoutManager =
                 StickyHeaderLinearLayoutManager(requireContext())
         }
-        controller.setOnSeeAllClick {
-            val userSelectedLanguage: LanguageUiModel? = viewModel.userSelectedLanguage
+        controller.onSeeAllClick = {
+            val userSelectedLanguage: LanguageUiModel? = viewModel.getUserSelectedLanguage()
             // The default route opens the list with only the language, using -1 when no language
             // is selected. SEE_ALL replaces it with one scoped to the clicked component.
             var directions: NavDirections = TestSeriesHomeFragmentDirections.actionHomeToTestSeriesList(
-                languageId = userSelectedLanguage?.code ?: -1
+                userLanguageCode = userSelectedLanguage?.code ?: -1
             )
             if (it.ctaType == TestCtaType.SEE_ALL) {
                 TestFeatureEventData("Test - See All Tests Clicked").apply {
-                    setTestTab(TestTabs.MY_TEST.typeId)
-                    setTestComponentId(it.componentId)
+                    testTab = TestTabs.MY_TEST.typeId
+                    testComponentId = it.componentId
                     viewModel.sendTestEvent(this)
                 }
                 // componentId is passed as both the component and the section the list was opened
                 // from.
                 directions = TestSeriesHomeFragmentDirections.actionHomeToTestSeriesList(
-                    languageId = viewModel.userSelectedLanguage?.code ?: -1,
-                    componentId = it.componentId,
+                    userLanguageCode = viewModel.getUserSelectedLanguage()?.code ?: -1,
+                    filterComponentId = it.componentId,
                     comingFromSection = it.componentId
                 )
             }
-           safeNavigate(
-               findNavController(),
+           findNavController().safeNavigate(
                directions
            )
 
         }
 
-        controller.setOnChipClick { position, item ->
+        controller.onChipClick = { position, item ->
             val title = filterViewModel.getFilterTitle(position)
             // The educators flag is computed separately for the items and for the preselection,
             // from the same position.

@@ -61,16 +61,16 @@ class TestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener
         // access throws UninitializedPropertyAccessException.
         viewModel.apply {
             // Educator and PYT sections filter by the selected item instead of the component itself
-            setSpecificFilterId(
+            specificFilterId = (
                 if ((sanitizedFilterComponentId == "EDUCATOR_TESTS") or (sanitizedFilterComponentId == TestComponentType.PYT.typeId)) {
                     args.selectedFilterItemId.sanitized()
                 } else {
                     sanitizedFilterComponentId
                 }
             )
-            setComingFromSection(args.comingFromSection.sanitized())
+            comingFromSection = args.comingFromSection.sanitized()
             fetchUserSavedLanguage()
-            setShowDefaultTestLanguageResults(args.showDefaultLanguageResults)
+            showDefaultTestLanguageResults = args.showDefaultLanguageResults
         }
     }
 
@@ -91,7 +91,7 @@ class TestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener
                 SelectionBottomSheetDialogFragment.make(data = SelectionBottomSheetDialogFragment.Data.Multi(
                     title = viewModel.getFilterTitle(index),
                     items = viewModel.getFilterItems(index, viewModel.getFilterType(index) == TestFilterType.EDUCATORS),
-                    preSelectedItems = viewModel.getPreSelectedFilters(index, viewModel.getFilterType(index) == TestFilterType.EDUCATORS),
+                    preSelections = viewModel.getPreSelectedFilters(index, viewModel.getFilterType(index) == TestFilterType.EDUCATORS),
                     comboButtonData = UnComboButtonData.Double(UnButtonData(getString(R.string.cancel), UnButtonNew.ButtonType.SECONDARY), UnButtonData(getString(R.string.test_feature_apply_filter), UnButtonNew.ButtonType.PRIMARY))
                 )).also { bottomSheet ->
                     bottomSheet.setStartButtonClickListener {
@@ -121,10 +121,10 @@ class TestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener
                         // All chips share one params instance, which gives each an 8-unit start
                         // margin and no other margins.
                         layoutParams = params
-                        chipClickListener = View.OnClickListener {
+                        setChipClickListener(View.OnClickListener {
                             onChipClick?.invoke(index, isChecked)
-                        }
-                        setSelectedState(isSelected = false, title = title)
+                        })
+                        setSelectedState(selected = false, chipText = title)
                     }
                 )
             }
@@ -155,7 +155,7 @@ class TestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener
                     // passed to the controller below.
                     if (data.components.isNullOrEmpty()) {
                         binding.noResultView.apply {
-                            setData(UnEmptyStateView.Data(title = getString(R.string.test_feature_no_result_title), subtitle = getString(R.string.test_feature_no_result_subtitle), imageSource = ImageSource.DrawableSource(R.drawable.ic_no_result)))
+                            setData(UnEmptyStateView.Data(title = getString(R.string.test_feature_no_result_title), subText = getString(R.string.test_feature_no_result_subtitle), buttonLabel = null, image = ImageSource.DrawableSource(R.drawable.ic_no_result)))
                         }.show()
                     } else {
                         binding.noResultView.hide()
@@ -163,9 +163,9 @@ class TestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener
                     }
                     // Cards render in series mode only when the filter id equals the TEST_SERIES
                     // type id.
-                    controller.setTestSeriesCard(specificFilterId == TestComponentType.TEST_SERIES.typeId)
-                    controller.setComingFromComponent(comingFromSection)
-                    controller.setData(data)
+                    controller.testSeriesCard = specificFilterId == TestComponentType.TEST_SERIES.typeId
+                    controller.comingFromComponent = comingFromSection
+                    controller.data = data
                     // The filter row is rebuilt after each data change so chip selection follows
                     // the view model.
                     setFilterView()
@@ -208,7 +208,7 @@ class TestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener
             // The My Attempts title is used only when the list was opened from the USER_ATTEMPTS
             // section.
             header.setTitle(getString(if (viewModel.comingFromSection == TestComponentType.USER_ATTEMPTS.typeId) R.string.test_feature_my_attempts_title else R.string.test_feature_tests))
-            controller.setOfflineCentreLearner(viewModel.isOfflineCentreLearner())
+            controller.isOfflineCentreLearner = viewModel.isOfflineCentreLearner
             epoxyRecyclerView.apply {
                 setController(controller)
                 show()
@@ -237,7 +237,7 @@ class TestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener
      * disagree.
      */
     fun setLoader(show: Boolean) {
-        viewModel.setLoading(show = show)
+        viewModel.isLoading = show
         binding.header.setLoading(show)
     }
 
@@ -261,9 +261,9 @@ class TestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener
                 TestCtaType.ENROLL -> {
                     homeViewModel.sendTestEvent(
                         TestFeatureEventData(eventName = "Test - Test Card CTA Clicked").apply {
-                            setTestTab("All Test")
-                            setTestComponentId(viewModel.comingFromSection)
-                            setTestCtaButtonTitle(TestUtils.getCtaData(requireContext(), data.ctaType).text)
+                            testTab = "All Test"
+                            testComponentId = viewModel.comingFromSection
+                            testCtaButtonTitle = TestUtils.getCtaData(requireContext(), data.ctaType).text
                         }
                     )
                     // true enrolls. The ENROLLED branch passes false to unenroll the same series.
@@ -272,9 +272,9 @@ class TestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener
                 TestCtaType.ENROLLED -> {
                     homeViewModel.sendTestEvent(
                         TestFeatureEventData(eventName = "Test - Test Card CTA Clicked").apply {
-                            setTestTab("All Test")
-                            setTestComponentId(viewModel.comingFromSection)
-                            setTestCtaButtonTitle(TestUtils.getCtaData(requireContext(), data.ctaType).text)
+                            testTab = "All Test"
+                            testComponentId = viewModel.comingFromSection
+                            testCtaButtonTitle = TestUtils.getCtaData(requireContext(), data.ctaType).text
                         }
                     )
                     viewModel.enrollForTestSeries(data.testSeriesId, false, requireContext(), data)
@@ -283,16 +283,16 @@ class TestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener
                 TestCtaType.ENROLL_AND_ATTEMPT -> {
                     homeViewModel.sendTestEvent(
                         TestFeatureEventData(eventName = "Test - Test Card CTA Clicked").apply {
-                            setTestTab("All Test")
-                            setTestComponentId(viewModel.comingFromSection)
-                            setTestCtaButtonTitle(TestUtils.getCtaData(requireContext(), data.ctaType).text)
+                            testTab = "All Test"
+                            testComponentId = viewModel.comingFromSection
+                            testCtaButtonTitle = TestUtils.getCtaData(requireContext(), data.ctaType).text
                         }
                     )
                     viewModel.enrollForTestSeries(
                         data.testSeriesId,
                         true,
                         requireContext(),
-                        clickData = data
+                        data = data
                     )
                 }
 
@@ -301,9 +301,9 @@ class TestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener
                 TestCtaType.JOIN -> {
                     homeViewModel.sendTestEvent(
                         TestFeatureEventData(eventName = "Test - Test Card CTA Clicked").apply {
-                            setTestTab("All Test")
-                            setTestComponentId(viewModel.comingFromSection)
-                            setTestCtaButtonTitle(TestUtils.getCtaData(requireContext(), data.ctaType).text)
+                            testTab = "All Test"
+                            testComponentId = viewModel.comingFromSection
+                            testCtaButtonTitle = TestUtils.getCtaData(requireContext(), data.ctaType).text
                         }
                     )
                     // Without a testId the click event is still sent, but no navigation happens.
@@ -311,7 +311,7 @@ class TestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener
                         findNavController().safeNavigate(
                             TestSeriesListFragmentDirections.actionTestListToDetailFragment(
                                 viewModel.comingFromSection,
-                                testId = it
+                                quizId = it
                             ),
                         )
                     }
@@ -325,18 +325,18 @@ class TestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener
                     if (!data.componentId.isNullOrEmpty()) {
                         homeViewModel.sendTestEvent(
                             TestFeatureEventData(eventName = "Test - Test Card CTA Clicked").apply {
-                                setTestTab("All Test")
-                                setTestComponentId(viewModel.comingFromSection)
-                                setTestCtaButtonTitle(TestUtils.getCtaData(requireContext(), data.ctaType).text)
+                                testTab = "All Test"
+                                testComponentId = viewModel.comingFromSection
+                                testCtaButtonTitle = TestUtils.getCtaData(requireContext(), data.ctaType).text
                             }
                         )
                     }
 
                     homeViewModel.sendTestEvent(
                         TestFeatureEventData(eventName = "Checkout - Started").apply {
-                            setTestTab("All Test")
-                            setTestComponentId(viewModel.comingFromSection)
-                            setTestCtaButtonTitle(TestUtils.getCtaData(requireContext(), data.ctaType).text)
+                            testTab = "All Test"
+                            testComponentId = viewModel.comingFromSection
+                            testCtaButtonTitle = TestUtils.getCtaData(requireContext(), data.ctaType).text
                         }
                     )
 
@@ -346,8 +346,8 @@ class TestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener
                 TestCtaType.TEST_CARD_ITEM -> {
                     homeViewModel.sendTestEvent(
                         TestFeatureEventData(eventName = "Test - Test Card Clicked").apply {
-                            setTestTab("All Test")
-                            setTestComponentId(viewModel.comingFromSection)
+                            testTab = "All Test"
+                            testComponentId = viewModel.comingFromSection
                         }
                     )
 
@@ -361,7 +361,7 @@ class TestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener
                             findNavController().safeNavigate(
                                 TestSeriesListFragmentDirections.actionTestListToDetailFragment(
                                     viewModel.comingFromSection,
-                                    testId = it
+                                    quizId = it
                                 ),
                             )
                         }
@@ -372,9 +372,9 @@ class TestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener
                 TestCtaType.VIEW_RESULTS -> {
                     viewModel.sendTestEvent(
                         TestFeatureEventData(eventName = "Test - Test Card CTA Clicked").apply {
-                            setTestTab("My Test")
-                            setTestComponentId(data.componentId)
-                            setTestCtaButtonTitle(TestUtils.getCtaData(requireContext(), data.ctaType).text)
+                            testTab = "My Test"
+                            testComponentId = data.componentId
+                            testCtaButtonTitle = TestUtils.getCtaData(requireContext(), data.ctaType).text
                         }
                     )
                     
@@ -382,7 +382,7 @@ class TestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener
                         findNavController().safeNavigate(
                             TestSeriesListFragmentDirections.actionTestListToDetailFragment(
                                 viewModel.comingFromSection,
-                                testId = data.testId
+                                quizId = data.testId
                             ),
                         )
                     }
@@ -393,9 +393,9 @@ class TestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener
                     data.testAttemptSessionId?.also {
                         viewModel.sendTestEvent(
                             TestFeatureEventData(eventName = "Test - Test Card CTA Clicked").apply {
-                                setTestTab("My Test")
-                                setTestComponentId(data.componentId)
-                                setTestCtaButtonTitle(TestUtils.getCtaData(requireContext(), data.ctaType).text)
+                                testTab = "My Test"
+                                testComponentId = data.componentId
+                                testCtaButtonTitle = TestUtils.getCtaData(requireContext(), data.ctaType).text
                             }
                         )
                         homeViewModel.goToTestResultScreen(

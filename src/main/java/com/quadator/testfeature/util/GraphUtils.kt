@@ -13,9 +13,9 @@ fun List<TestPerformanceResponse.PerformanceGraph.Data?>.toGraphData(
     dateText: String?,
     isFromComparison: Boolean,
 ): GraphDataModel {
-    val topperScores = arrayListOf<Int?>()
+    val topperScores = arrayListOf<Int>()
     val yourScores = arrayListOf<Int?>()
-    val averageScores = arrayListOf<Int?>()
+    val averageScores = arrayListOf<Int>()
 
     // x-axis slots: 6 for an even number of points, 5 for an odd one, so the points can be centred
     val dates = arrayListOf<String>().also { list ->
@@ -40,15 +40,15 @@ fun List<TestPerformanceResponse.PerformanceGraph.Data?>.toGraphData(
         }
     }
 
-    // When isFromComparison is set, dateText fills comparisonText instead.
+    // When isFromComparison is set, dateText fills the bottom message instead of the header.
     return GraphDataModel(
-        topperScores = topperScores,
-        yourScores = yourScores,
-        averageScores = averageScores,
-        xAxes = dates,
-        emptyDataPointsCount = numberOfEmptyDates,
-        dateText = if (isFromComparison) null else dateText,
-        comparisonText = if (isFromComparison) dateText else null,
+        topperMarksList = topperScores,
+        learnerMarksList = yourScores,
+        averageMarksList = averageScores,
+        dateList = dates,
+        plottingDelta = numberOfEmptyDates,
+        messageHeader = if (isFromComparison) null else dateText,
+        messageBottom = if (isFromComparison) dateText else null,
     )
 }
 

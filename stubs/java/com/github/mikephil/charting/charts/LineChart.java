@@ -42,6 +42,7 @@ public class LineChart extends View {
     protected IMarker mMarker;
     protected Highlight mHighlight;
     private boolean mTouchEnabled = true;
+    private float mExtraBottomOffset = 0f;
     private boolean mScaleXEnabled = true;
     private boolean mScaleYEnabled = true;
     private boolean mHighlightPerTap = true;
@@ -75,6 +76,10 @@ public class LineChart extends View {
     public IMarker getMarker() { return mMarker; }
     public void setMarker(IMarker marker) { mMarker = marker; }
     public void setTouchEnabled(boolean enabled) { mTouchEnabled = enabled; }
+    /** Takes in changes of the data: the ranges are computed again on the next draw. */
+    public void notifyDataSetChanged() { invalidate(); }
+    public float getExtraBottomOffset() { return mExtraBottomOffset; }
+    public void setExtraBottomOffset(float offset) { mExtraBottomOffset = offset; invalidate(); }
     public void setScaleEnabled(boolean enabled) { mScaleXEnabled = enabled; mScaleYEnabled = enabled; }
     public void setScaleYEnabled(boolean enabled) { mScaleYEnabled = enabled; }
     public void setHighlightPerTapEnabled(boolean enabled) { mHighlightPerTap = enabled; }
@@ -94,7 +99,7 @@ public class LineChart extends View {
         } else {
             mViewPortHandler.setChartDimens(getWidth(), getHeight(),
                     mAxisLeft.isEnabled() ? offset * 1.5f : offset / 2, offset / 2,
-                    mAxisRight.isEnabled() ? offset * 1.5f : offset / 2, mXAxis.isEnabled() ? offset : offset / 2);
+                    mAxisRight.isEnabled() ? offset * 1.5f : offset / 2, (mXAxis.isEnabled() ? offset : offset / 2) + mExtraBottomOffset * density);
         }
         LineData data = mData == null ? new LineData() : mData;
         mXAxis.calculate(data.getXMin(), data.getXMax());

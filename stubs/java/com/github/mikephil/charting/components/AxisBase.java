@@ -46,6 +46,7 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setLabelCount(int count, boolean force) { mLabelCount = Math.max(2, Math.min(25, count)); mForceLabels = force; }
+    public void setLabelCount(int count) { setLabelCount(count, false); }
     public int getLabelCount() { return mLabelCount; }
     public boolean isForceLabelsEnabled() { return mForceLabels; }
     public int getGridColor() { return mGridColor; }
@@ -65,6 +66,7 @@ public abstract class AxisBase extends ComponentBase {
     public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
         mGridDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
     }
+    public void disableGridDashedLine() { mGridDashPathEffect = null; }
     public DashPathEffect getGridDashPathEffect() { return mGridDashPathEffect; }
     public ValueFormatter getValueFormatter() { return mAxisValueFormatter; }
     public void setValueFormatter(ValueFormatter f) { mAxisValueFormatter = f; }

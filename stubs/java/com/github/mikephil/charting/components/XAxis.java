@@ -6,6 +6,8 @@ public class XAxis extends AxisBase {
     public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
 
     private XAxisPosition mPosition = XAxisPosition.TOP;
+    /** Height of the labels in pixels. */
+    public int mLabelHeight = 1;
 
     public XAxisPosition getPosition() { return mPosition; }
     public void setPosition(XAxisPosition pos) { mPosition = pos; }

@@ -8,6 +8,7 @@ public class YAxis extends AxisBase {
     private final AxisDependency mAxisDependency;
     private boolean mDrawBottomYLabelEntry = true;
     private boolean mDrawTopYLabelEntry = true;
+    private boolean mDrawZeroLine = false;
 
     public YAxis(AxisDependency position) {
         mAxisDependency = position;
@@ -17,4 +18,6 @@ public class YAxis extends AxisBase {
     public boolean isDrawBottomYLabelEntryEnabled() { return mDrawBottomYLabelEntry; }
     public boolean isDrawTopYLabelEntryEnabled() { return mDrawTopYLabelEntry; }
     public void setDrawTopYLabelEntry(boolean enabled) { mDrawTopYLabelEntry = enabled; }
+    public boolean isDrawZeroLineEnabled() { return mDrawZeroLine; }
+    public void setDrawZeroLine(boolean enabled) { mDrawZeroLine = enabled; }
 }

@@ -14,6 +14,9 @@ public class LineData {
     public LineData() {
     }
 
+    public LineData(ILineDataSet... dataSets) {
+        if (dataSets != null) for (ILineDataSet s : dataSets) mDataSets.add(s);
+    }
     public LineData(List<? extends ILineDataSet> dataSets) {
         if (dataSets != null) mDataSets.addAll(dataSets);
     }

@@ -2,6 +2,8 @@
 // turns axis values into label text.
 package com.github.mikephil.charting.formatter;
 
+import com.github.mikephil.charting.data.Entry;
+
 import com.github.mikephil.charting.components.AxisBase;
 
 public abstract class ValueFormatter {
@@ -9,6 +11,10 @@ public abstract class ValueFormatter {
         return String.valueOf(value);
     }
 
+    /** Label of a point of a line chart. */
+    public String getPointLabel(Entry entry) {
+        return getFormattedValue(entry == null ? 0f : entry.getY());
+    }
     public String getAxisLabel(float value, AxisBase axis) {
         return getFormattedValue(value);
     }

@@ -5,7 +5,7 @@ package com.quadator.testfeature.test_report.data.local
  */
 data class GraphDataModel(
     val topperMarksList: List<Int>,
-    val learnerMarksList: List<Int>,
+    val learnerMarksList: List<Int?>,
     val averageMarksList: List<Int>,
     val dateList: List<String>,
     val plottingDelta: Int = 0,
