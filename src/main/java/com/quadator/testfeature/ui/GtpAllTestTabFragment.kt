@@ -65,7 +65,7 @@ class GtpAllTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListen
         // null.
         viewModel.gtpTestHomeData.observe(viewLifecycleOwner) {
             it?.let { data ->
-                controller.setGtpHomeData(data)
+                controller.gtpHomeData = data
                 stopLoader()
             }
         }
@@ -85,8 +85,8 @@ class GtpAllTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListen
         binding.epoxyRecyclerView.setController(controller)
         binding.epoxyRecyclerView.visibility = View.VISIBLE
         // Read once at setup. If there is no private user, the controller gets null.
-        controller.setPaidUser(viewModel.getPrivateUser()?.isPlusUser())
-        controller.setOnSeeAllClick {
+        controller.isPaidUser = viewModel.privateUser?.isPlusUser
+        controller.onSeeAllClick = {
             viewModel.sendTestEvent(
                 TestFeatureEventData("Test - See All Tests Clicked").apply {
                     testTab = "All Test"
@@ -99,14 +99,14 @@ class GtpAllTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListen
                 findNavController().navigate(
                     GtpTestSeriesHomeFragmentDirections.actionHomeToTestSeriesList(
                         -1,
-                        isComingSoon = true
+                        comingSoon = true
                     )
                 )
             } else {
                 findNavController().navigate(
                     GtpTestSeriesHomeFragmentDirections.actionHomeToTestSeriesList(
                         -1,
-                        isComingSoon = false
+                        comingSoon = false
                     )
                 )
             }
@@ -140,7 +140,7 @@ class GtpAllTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListen
                     )
                     viewModel.enrollForTestSeries(
                         ctaData.testSeriesId,
-                        navigateToScreen = true,
+                        enroll = true,
                         context = requireContext(),
                         testClickData = ctaData,
                     )
@@ -212,7 +212,7 @@ class GtpAllTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListen
                         TestSeriesHomeFragmentDirections.actionHomeToTestSeriesList(
                             viewModel.getUserSelectedLanguage()?.code ?: -1,
                             if (ctaData.componentId == TestComponentType.EDUCATOR_TESTS.typeId) ctaData.educatorId else ctaData.componentId,
-                            componentId = ctaData.componentId
+                            comingFromSection = ctaData.componentId
                         )
                     )
                 }

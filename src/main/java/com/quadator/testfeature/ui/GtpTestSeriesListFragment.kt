@@ -74,16 +74,16 @@ class GtpTestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListe
     fun setObserver() {
         // Bound to viewLifecycleOwner so the observer stops with the view and is added again when
         // the view is recreated.
-        viewModel.getGtpTestHomeData().observe(viewLifecycleOwner) {
+        viewModel.gtpTestHomeData.observe(viewLifecycleOwner) {
             if (it != null) {
-                controller.setGtpHomeData(it)
+                controller.gtpHomeData = it
                 setLoader(false)
             }
         }
         // Paid state is read once per view creation; later changes to privateUser are not pushed
         // to the controller, and a null user passes null.
         val user = homeViewModel.privateUser
-        controller.setPaidUser(user?.isPlusUser)
+        controller.isPaidUser = user?.isPlusUser
     }
 
     fun setupUI() {
@@ -97,7 +97,7 @@ class GtpTestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListe
     }
 
     fun setLoader(isLoading:Boolean){
-        viewModel.setLoading(isLoading)
+        viewModel.isLoading = isLoading
         binding.header.setLoading(isLoading)
     }
 
@@ -179,9 +179,9 @@ class GtpTestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListe
                     // only ENROLLED passes false.
                     viewModel.enrollForTestSeries(
                         testSeriesId = data.testSeriesId,
-                        shouldAttempt = true,
+                        isToEnroll = true,
                         context = requireContext(),
-                        testClickData = data
+                        data = data
                     )
                 }
                 TestCtaType.ENROLLED -> {
@@ -199,9 +199,9 @@ class GtpTestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListe
                     // Same call as ENROLL, but with shouldAttempt = false.
                     viewModel.enrollForTestSeries(
                         testSeriesId = data.testSeriesId,
-                        shouldAttempt = false,
+                        isToEnroll = false,
                         context = requireContext(),
-                        testClickData = data
+                        data = data
                     )
                 }
                 TestCtaType.ENROLL_AND_JOIN, TestCtaType.ENROLL_AND_ATTEMPT -> {
@@ -218,9 +218,9 @@ class GtpTestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListe
 
                     viewModel.enrollForTestSeries(
                         testSeriesId = data.testSeriesId,
-                        shouldAttempt = true,
+                        isToEnroll = true,
                         context = requireContext(),
-                        testClickData = data
+                        data = data
                     )
                 }
                 TestCtaType.TEST_CARD_ITEM -> {
@@ -247,7 +247,7 @@ class GtpTestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListe
                             viewModel.goToTestAttemptScreen(
                                 requireContext(),
                                 testId = it.sanitized(),
-                                section = viewModel.comingFromSection
+                                comingFrom = viewModel.comingFromSection
                             )
 
                         }
@@ -256,7 +256,7 @@ class GtpTestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListe
                     viewModel.goToTestAttemptScreen(
                         requireContext(),
                         testId = it.sanitized(),
-                        section = viewModel.comingFromSection
+                        comingFrom = viewModel.comingFromSection
                     )
                 }
             }

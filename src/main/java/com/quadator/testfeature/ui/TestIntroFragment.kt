@@ -186,10 +186,10 @@ class TestIntroFragment : UnAnalyticsFragment() {
                             if (!checkAndRedirectIfLanguageIsSelected()) {
                                 findNavController().safeNavigate(
                                     TestIntroFragmentDirections.actionIntroToHomeFragment(
-                                        needsToFetchLanguage = false,
+                                        showLanguageTooltip = false,
                                         isD7Flow = isD7Flow ?: false,
-                                        selectedLanguageCode = languageUiModel?.code ?: -1,
-                                        name = languageUiModel?.name
+                                        userLanguageCode = languageUiModel?.code ?: -1,
+                                        userLanguageName = languageUiModel?.name
                                     )
                                 )
                             }
@@ -228,15 +228,15 @@ class TestIntroFragment : UnAnalyticsFragment() {
         featureHighlightList = listOf(
             FeatureTitle(
                 title = getString(R.string.test_feature_test_intro_list_detail_1),
-                icon = ImageSource.DrawableSource(drawableRes = R.drawable.test_intro_list_icon_1)
+                image = ImageSource.DrawableSource(drawable = R.drawable.test_intro_list_icon_1)
             ),
             FeatureTitle(
                 title = getString(R.string.test_feature_test_intro_list_detail_2),
-                icon = ImageSource.DrawableSource(drawableRes = R.drawable.test_intro_list_icon_2)
+                image = ImageSource.DrawableSource(drawable = R.drawable.test_intro_list_icon_2)
             ),
             FeatureTitle(
                 title = getString(R.string.test_feature_test_intro_list_detail_3),
-                icon = ImageSource.DrawableSource(drawableRes = R.drawable.test_intro_list_icon_3)
+                image = ImageSource.DrawableSource(drawable = R.drawable.test_intro_list_icon_3)
             )
         )
     }
@@ -244,11 +244,11 @@ class TestIntroFragment : UnAnalyticsFragment() {
     fun setFeatureFragment() {
         val title = getString(R.string.test_feature_test_intro_title)
         val subTitle = getString(R.string.test_feature_test_intro_subtitle)
-        val bannerUrl = ImageSource.DrawableSource(drawableRes = R.drawable.ic_feature_intro_banner_test)
-        val testHeaderIcon = ImageSource.DrawableSource(drawableRes = R.drawable.test_intro_header_icon)
+        val bannerUrl = ImageSource.DrawableSource(drawable = R.drawable.ic_feature_intro_banner_test)
+        val testHeaderIcon = ImageSource.DrawableSource(drawable = R.drawable.test_intro_header_icon)
         val buttonLabel = getString(R.string.get_started)
 
-        val buttonData = UnComboButtonData.Single(button = UnButtonData(text = buttonLabel, buttonType = UnButtonNew.ButtonType.PRIMARY))
+        val buttonData = UnComboButtonData.Single(buttonStart = UnButtonData(text = buttonLabel, type = UnButtonNew.ButtonType.PRIMARY))
 
         // replace swaps out any existing welcome fragment in the container, so a repeated call
         // does not stack copies.
@@ -257,12 +257,12 @@ class TestIntroFragment : UnAnalyticsFragment() {
                 R.id.fl_welcome_content,
                 UnFeatureWelcomeFragment.newInstance(
                     UnFeatureWelcomeFragment.Data(
-                        featureTitle = title,
-                        featureSubTitle = subTitle,
-                        featureTitleList = featureHighlightList,
-                        featureBanner = bannerUrl,
-                        featureSecondaryIcon = testHeaderIcon,
-                        button = buttonData
+                        title = title,
+                        subTitle = subTitle,
+                        featureList = featureHighlightList,
+                        featureBannerImage = bannerUrl,
+                        featureIconImage = testHeaderIcon,
+                        comboButtonData = buttonData
                     )
                 ).apply {
                     // "Get started" always forces the language-selection route, whatever the other
@@ -286,11 +286,11 @@ class TestIntroFragment : UnAnalyticsFragment() {
                 // load the language itself. redirectionData carries the original target on to it.
                 findNavController().safeNavigate(
                     TestIntroFragmentDirections.actionIntroToTestLanguageSelection(
-                        languageCode = -1,
-                        needsToFetchLanguage = true,
+                        userLanguageCode = -1,
+                        comingFromIntro = true,
                         isD7Flow = this.isD7Flow ?: false,
                         redirectionData = TestLanguageSelectionRedirectionData(
-                            openScreen = introViewModel.openScreen,
+                            screenName = introViewModel.openScreen,
                             comingFromSection = introViewModel.comingFromSection,
                             filterComponentId = introViewModel.filterComponentId,
                             selectedFilterItemId = introViewModel.selectedFilterItemId,
@@ -304,10 +304,10 @@ class TestIntroFragment : UnAnalyticsFragment() {
                 // be null.
                 findNavController().safeNavigate(
                     TestIntroFragmentDirections.actionIntroToDetailFragment(
-                        goalId = introViewModel.scholarShipTestGoalId,
+                        scholarshipTestGoalUid = introViewModel.scholarShipTestGoalId,
                         quizId = introViewModel.quizId,
-                        isScholarShipTest = true,
-                        scholarShipTestClassPref = introViewModel.scholarShipTestClassPref
+                        isScholarshipTest = true,
+                        classPref = introViewModel.scholarShipTestClassPref
                     )
                 )
             }
@@ -325,8 +325,8 @@ class TestIntroFragment : UnAnalyticsFragment() {
                         TestIntroFragmentDirections.actionIntroToDetailFragment(
                             quizId = introViewModel.quizId,
                             isD7Flow = isD7Flow ?: false,
-                            cameFromStore = isComingFromStore ?: false,
-                            fromScreen = comingFrom
+                            isComingFromStore = isComingFromStore ?: false,
+                            comingFrom = comingFrom
                         )
                     )
                 }
@@ -339,7 +339,7 @@ class TestIntroFragment : UnAnalyticsFragment() {
         if (introViewModel.openScreen == "Test Series List") {
             findNavController().safeNavigate(
                 TestIntroFragmentDirections.actionIntroToTestListFragment(
-                    languageCode = viewModel.userSelectedLanguage?.code ?: -1,
+                    userLanguageCode = viewModel.getUserSelectedLanguage()?.code ?: -1,
                     filterComponentId = introViewModel.filterComponentId,
                     selectedFilterItemId = introViewModel.selectedFilterItemId,
                     comingFromSection = introViewModel.comingFromSection,

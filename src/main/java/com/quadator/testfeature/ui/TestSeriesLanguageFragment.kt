@@ -75,7 +75,7 @@ class TestSeriesLanguageFragment : UnAnalyticsTabFragment() {
                         // We either show the language or move ahead
                         if (uiState.components.size > 1) {
                             setupUI()
-                            controller.setData(uiState)
+                            controller.data = uiState
                         } else {
                             // From intro with exactly one language, that language is saved and the
                             // screen moves on without showing a choice. With none, nothing happens
@@ -88,7 +88,7 @@ class TestSeriesLanguageFragment : UnAnalyticsTabFragment() {
                         // Outside the intro flow the list is always shown, even with zero or one
                         // language.
                         setupUI()
-                        controller.setData(uiState)
+                        controller.data = uiState
                     }
                 }
             }
@@ -106,14 +106,14 @@ class TestSeriesLanguageFragment : UnAnalyticsTabFragment() {
         }
         binding.button.setData(
             UnButtonData(
-                title = getString(R.string.save),
-                buttonType = UnButtonNew.ButtonType.PRIMARY
+                text = getString(R.string.save),
+                type = UnButtonNew.ButtonType.PRIMARY
             )
         )
         binding.button.setOnClickListener {
             // The controller's current selection is saved. It may be null, and then languageCode
             // is sent as -1.
-            updateLanguage(controller.selectedLanguageCode)
+            updateLanguage(controller.getSelectedLanguageCode())
         }
     }
 
@@ -121,7 +121,7 @@ class TestSeriesLanguageFragment : UnAnalyticsTabFragment() {
         // Null emissions are skipped. Any non-null value, true or false, triggers navigation.
         languageViewModel.updateTestSeriesLanguage(languageChosen)
         lifecycleScope.launchWhenResumed {
-            languageViewModel.isLanguageSaved().collect { isSet ->
+            languageViewModel.isLanguageSaved.collect { isSet ->
                 if (isSet != null) {
                     // The test list is opened only from intro when the redirection data names a
                     // screen. Every other case goes home through the action matching the entry
@@ -134,8 +134,8 @@ class TestSeriesLanguageFragment : UnAnalyticsTabFragment() {
                         findNavController().safeNavigate(
                             TestSeriesLanguageFragmentDirections.actionIntroToLanguageToTestListFragment(
                                 userLanguageCode = args.userLanguageCode,
-                                filterId = redirectionData?.selectedFilterItemId,
-                                filterName = redirectionData?.selectedFilterItemId,
+                                filterComponentId = redirectionData?.selectedFilterItemId,
+                                selectedFilterItemId = redirectionData?.selectedFilterItemId,
                                 comingFromSection = redirectionData?.comingFromSection,
                                 showDefaultLanguageResults = redirectionData?.showDefaultLanguageResults == true,
                             )
@@ -147,19 +147,19 @@ class TestSeriesLanguageFragment : UnAnalyticsTabFragment() {
                             // chosen.
                             findNavController().safeNavigate(
                                 TestSeriesLanguageFragmentDirections.actionIntroToLanguageFragmentToHomeFragment(
-                                    shouldRedirectToHome = args.userLanguageCode == -1,
-                                    isActivatedForD7 = args.isD7Flow,
-                                    languageCode = languageChosen?.code ?: -1,
-                                    languageName = languageChosen?.name
+                                    showLanguageTooltip = args.userLanguageCode == -1,
+                                    isD7Flow = args.isD7Flow,
+                                    userLanguageCode = languageChosen?.code ?: -1,
+                                    userLanguageName = languageChosen?.name
                                 )
                             )
                         } else {
                             findNavController().safeNavigate(
                                 TestSeriesLanguageFragmentDirections.actionLanguageFragmentToHomeFragment(
-                                    shouldRedirectToHome = args.userLanguageCode == -1,
-                                    isActivatedForD7 = args.isD7Flow,
-                                    languageCode = languageChosen?.code ?: -1,
-                                    languageName = languageChosen?.name
+                                    showLanguageTooltip = args.userLanguageCode == -1,
+                                    isD7Flow = args.isD7Flow,
+                                    userLanguageCode = languageChosen?.code ?: -1,
+                                    userLanguageName = languageChosen?.name
                                 )
                             )
                         }
