@@ -145,7 +145,7 @@ class TestSeriesViewModel @Inject constructor(
             if (!isOfflineCentreLearner) {
                 apiCalls.add(
                     async {
-                        repository.getCombatData(goalUid)
+                        repository.getBannerData(goalUid)
                     })
             }
             // The D7 flow skips languages and mock results. Mock results always request offset 0
