@@ -15,7 +15,7 @@ public interface BannerEpoxyModelBuilder {
      * Mutator for setting the id for the model.
      * Ids must be unique within a list for proper view recycling.
      */
-    BannerEpoxyModelBuilder id_3(Number... id0);
+    BannerEpoxyModelBuilder id(Number... ids);
     /**
      * The ui model takes part in equality through its own equals.
      */

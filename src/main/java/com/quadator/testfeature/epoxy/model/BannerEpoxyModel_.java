@@ -29,13 +29,6 @@ public class BannerEpoxyModel_ extends BannerEpoxyModel implements GeneratedMode
   }
 
   @Override
-  public BannerEpoxyModelBuilder id_3(Number[] id0) {
-    // Forwards the whole varargs array, so the id is built from every number passed, not just the
-    // first.
-    return id_4(id0);
-  }
-
-  @Override
   public void handlePostBind(final BannerEpoxyModel.Holder holder, int position) {
     // Bind listeners are optional; with none set, binding ends after the base bind.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
@@ -100,7 +93,8 @@ public class BannerEpoxyModel_ extends BannerEpoxyModel implements GeneratedMode
     return this;
   }
 
-  public BannerEpoxyModel_ id_4(Number... ids) {
+  @Override
+  public BannerEpoxyModel_ id(Number... ids) {
     super.id(ids);
     return this;
   }
