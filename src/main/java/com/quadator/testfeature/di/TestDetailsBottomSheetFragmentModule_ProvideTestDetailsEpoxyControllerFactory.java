@@ -5,6 +5,7 @@ import android.content.Context;
 import com.quadator.testfeature.epoxy.controller.TestDetailsEpoxyController;
 import com.quadator.testfeature.ui.bottomsheet.TestDetailsBottomSheet;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Builds the test-details controller for the bottom sheet. It shares its type with the
  * test-details fragment's controller, but this binding receives the sheet.
  */
-public final class TestDetailsBottomSheetFragmentModule_ProvideTestDetailsEpoxyControllerFactory implements Provider {
+public final class TestDetailsBottomSheetFragmentModule_ProvideTestDetailsEpoxyControllerFactory implements Factory<TestDetailsEpoxyController> {
   private final TestDetailsBottomSheetFragmentModule module;
 
   private final Provider<Context> contextProvider;
@@ -39,5 +40,9 @@ public final class TestDetailsBottomSheetFragmentModule_ProvideTestDetailsEpoxyC
       TestDetailsBottomSheet fragment) {
     // A null controller from the module throws here.
     return Preconditions.checkNotNullFromProvides(instance.provideTestDetailsEpoxyController(context, fragment));
+  }
+
+  public static TestDetailsBottomSheetFragmentModule_ProvideTestDetailsEpoxyControllerFactory create(TestDetailsBottomSheetFragmentModule module, Provider<Context> contextProvider, Provider<TestDetailsBottomSheet> fragmentProvider) {
+    return new TestDetailsBottomSheetFragmentModule_ProvideTestDetailsEpoxyControllerFactory(module, contextProvider, fragmentProvider);
   }
 }
