@@ -175,7 +175,7 @@ class GtpTestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListe
                         }
                     )
 
-                    // ENROLL, ENROLL_AND_JOIN and ENROLL_AND_ATTEMPT pass shouldAttempt = true;
+                    // ENROLL, ENROLL_AND_JOIN and ENROLL_AND_ATTEMPT pass isToEnroll = true;
                     // only ENROLLED passes false.
                     viewModel.enrollForTestSeries(
                         testSeriesId = data.testSeriesId,
@@ -196,7 +196,7 @@ class GtpTestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListe
                         }
                     )
 
-                    // Same call as ENROLL, but with shouldAttempt = false.
+                    // Same call as ENROLL, but with isToEnroll = false.
                     viewModel.enrollForTestSeries(
                         testSeriesId = data.testSeriesId,
                         isToEnroll = false,

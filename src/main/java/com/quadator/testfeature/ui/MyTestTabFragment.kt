@@ -248,7 +248,7 @@ class MyTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener,
             when (it) {
                 is TestSeriesUiDataHolder -> {
                     // Component, titles and selected filters are handed to the controller before
-                    // setFilterData, so the new data meets the current filter state.
+                    // filterData is set, so the new data meets the current filter state.
                     controller.comingFromComponent = filterViewModel.comingFromSection
                     controller.filterTitles = filterViewModel.getFilterTitle()
                     controller.selectedFilterItemList = filterViewModel.getSelectedFilterItems()

@@ -282,7 +282,7 @@ class TestIntroFragment : UnAnalyticsFragment() {
                 // The event is sent before navigating, so it is recorded even if the navigation
                 // does not happen.
                 introViewModel.sendTestGetStartedEvent()
-                // The language code -1 and needsToFetchLanguage true make the selection screen
+                // The language code -1 and comingFromIntro true make the selection screen
                 // load the language itself. redirectionData carries the original target on to it.
                 findNavController().safeNavigate(
                     TestIntroFragmentDirections.actionIntroToTestLanguageSelection(

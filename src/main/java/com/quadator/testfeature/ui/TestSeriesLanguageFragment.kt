@@ -142,7 +142,7 @@ class TestSeriesLanguageFragment : UnAnalyticsTabFragment() {
                         )
                     }else{
                         if (args.comingFromIntro) {
-                            // shouldRedirectToHome is true only when the incoming userLanguageCode
+                            // showLanguageTooltip is true only when the incoming userLanguageCode
                             // is -1, the same fallback sent as languageCode when nothing was
                             // chosen.
                             findNavController().safeNavigate(

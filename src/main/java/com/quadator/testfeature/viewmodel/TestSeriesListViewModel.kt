@@ -322,7 +322,8 @@ class TestSeriesListViewModel @Inject constructor(
             responses[0].let {
                 if (it is NetworkResponse.Success) {
                     gtpHomeData = gtpHomeData.copy(
-                        attemptNowTests = (it.body as GtpTestsResponse).attemptNowList
+                        attemptNowTests = (it.body as GtpTestsResponse).attemptNowList,
+                        comingSoonTests = (it.body as GtpTestsResponse).comingSoonList
                     )
                 }
             }
