@@ -18,6 +18,7 @@ import com.quadator.testfeature.util.TestFeatureEventData
 import com.quadator.testfeature.util.TestUtils
 import com.quadator.testfeature.viewmodel.TestSeriesListViewModel
 import com.quadator.testfeature.viewmodel.TestSeriesViewModel
+import javax.inject.Inject
 
 /**
  * Shows either the coming-soon or the attempt-now test list, chosen by args.comingSoon, and turns
@@ -31,8 +32,11 @@ class GtpTestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListe
      * NullPointerException.
      */
     val binding get() = _binding!!
+    @Inject
     lateinit var viewModel: TestSeriesListViewModel
+    @Inject
     lateinit var homeViewModel: TestSeriesViewModel
+    @Inject
     lateinit var controller: GtpTestSeriesListEpoxyController
     val args: GtpTestSeriesListFragmentArgs by navArgs()
 
@@ -70,16 +74,16 @@ class GtpTestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListe
     fun setObserver() {
         // Bound to viewLifecycleOwner so the observer stops with the view and is added again when
         // the view is recreated.
-        viewModel.getGtpTestHomeData().observe(viewLifecycleOwner) {
+        viewModel.gtpTestHomeData.observe(viewLifecycleOwner) {
             if (it != null) {
-                controller.setGtpHomeData(it)
+                controller.gtpHomeData = it
                 setLoader(false)
             }
         }
         // Paid state is read once per view creation; later changes to privateUser are not pushed
         // to the controller, and a null user passes null.
         val user = homeViewModel.privateUser
-        controller.setPaidUser(user?.isPlusUser)
+        controller.isPaidUser = user?.isPlusUser
     }
 
     fun setupUI() {
@@ -93,7 +97,7 @@ class GtpTestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListe
     }
 
     fun setLoader(isLoading:Boolean){
-        viewModel.setLoading(isLoading)
+        viewModel.isLoading = isLoading
         binding.header.setLoading(isLoading)
     }
 
@@ -171,13 +175,13 @@ class GtpTestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListe
                         }
                     )
 
-                    // ENROLL, ENROLL_AND_JOIN and ENROLL_AND_ATTEMPT pass shouldAttempt = true;
+                    // ENROLL, ENROLL_AND_JOIN and ENROLL_AND_ATTEMPT pass isToEnroll = true;
                     // only ENROLLED passes false.
                     viewModel.enrollForTestSeries(
                         testSeriesId = data.testSeriesId,
-                        shouldAttempt = true,
+                        isToEnroll = true,
                         context = requireContext(),
-                        testClickData = data
+                        data = data
                     )
                 }
                 TestCtaType.ENROLLED -> {
@@ -192,12 +196,12 @@ class GtpTestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListe
                         }
                     )
 
-                    // Same call as ENROLL, but with shouldAttempt = false.
+                    // Same call as ENROLL, but with isToEnroll = false.
                     viewModel.enrollForTestSeries(
                         testSeriesId = data.testSeriesId,
-                        shouldAttempt = false,
+                        isToEnroll = false,
                         context = requireContext(),
-                        testClickData = data
+                        data = data
                     )
                 }
                 TestCtaType.ENROLL_AND_JOIN, TestCtaType.ENROLL_AND_ATTEMPT -> {
@@ -214,9 +218,9 @@ class GtpTestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListe
 
                     viewModel.enrollForTestSeries(
                         testSeriesId = data.testSeriesId,
-                        shouldAttempt = true,
+                        isToEnroll = true,
                         context = requireContext(),
-                        testClickData = data
+                        data = data
                     )
                 }
                 TestCtaType.TEST_CARD_ITEM -> {
@@ -243,7 +247,7 @@ class GtpTestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListe
                             viewModel.goToTestAttemptScreen(
                                 requireContext(),
                                 testId = it.sanitized(),
-                                section = viewModel.comingFromSection
+                                comingFrom = viewModel.comingFromSection
                             )
 
                         }
@@ -252,7 +256,7 @@ class GtpTestSeriesListFragment : UnAnalyticsFragment(), TestSeriesCtaClickListe
                     viewModel.goToTestAttemptScreen(
                         requireContext(),
                         testId = it.sanitized(),
-                        section = viewModel.comingFromSection
+                        comingFrom = viewModel.comingFromSection
                     )
                 }
             }
