@@ -2,9 +2,11 @@ package com.quadator.notes.notepdp.ui.composables
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextLayoutResult
 import com.quadator.core.designsystem.component.ButtonType
@@ -48,7 +50,12 @@ internal fun AboutBlock(
                     .padding(top = BlendiarmusTheme.dimensions.spacing12),
                 text = stringResource(id = R.string.download_brochure),
                 type = ButtonType.Secondary,
-                leadingIcon = ComposableSingletons.AboutBlockKt.lambda1
+                leadingIcon = {
+                    Icon(
+                        painter = painterResource(R.drawable.ic_download_24),
+                        contentDescription = stringResource(R.string.download),
+                    )
+                }
             )
         }
     }
