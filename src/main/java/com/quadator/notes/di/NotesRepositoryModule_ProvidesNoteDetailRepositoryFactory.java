@@ -5,6 +5,7 @@ import com.quadator.consumption.networkingModule.interfaces.RemoteCacheProviderI
 import com.quadator.notes.notepdp.repo.NoteDetailRepository;
 import com.quadator.notes.notepdp.repo.NoteDetailService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Hands out a NoteDetailRepository built by NotesRepositoryModule from three injected
  * dependencies.
  */
-public final class NotesRepositoryModule_ProvidesNoteDetailRepositoryFactory implements Provider {
+public final class NotesRepositoryModule_ProvidesNoteDetailRepositoryFactory implements Factory<NoteDetailRepository> {
     private final NotesRepositoryModule module;
     private final Provider<NoteDetailService> serviceProvider;
     private final Provider<CmsService> cmsServiceProvider;
@@ -24,6 +25,10 @@ public final class NotesRepositoryModule_ProvidesNoteDetailRepositoryFactory imp
         this.serviceProvider = serviceProvider;
         this.cmsServiceProvider = cmsServiceProvider;
         this.remoteCacheProvider = remoteCacheProvider;
+    }
+
+    public static NotesRepositoryModule_ProvidesNoteDetailRepositoryFactory create(NotesRepositoryModule module, Provider<NoteDetailService> serviceProvider, Provider<CmsService> cmsServiceProvider, Provider<RemoteCacheProviderInterface> remoteCacheProvider) {
+        return new NotesRepositoryModule_ProvidesNoteDetailRepositoryFactory(module, serviceProvider, cmsServiceProvider, remoteCacheProvider);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.quadator.notes.di;
 import com.quadator.consumption.networkingModule.client.ClientProvider;
 import com.quadator.notes.notepdp.repo.NoteDetailService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Hands out the NoteDetailService that NotesRepositoryModule builds from a ClientProvider.
  */
-public final class NotesRepositoryModule_ProvidesNoteDetailServiceFactory implements Provider {
+public final class NotesRepositoryModule_ProvidesNoteDetailServiceFactory implements Factory<NoteDetailService> {
 
     private final NotesRepositoryModule module;
     private final javax.inject.Provider<ClientProvider> clientProvider;
@@ -18,6 +19,10 @@ public final class NotesRepositoryModule_ProvidesNoteDetailServiceFactory implem
     public NotesRepositoryModule_ProvidesNoteDetailServiceFactory(NotesRepositoryModule module, javax.inject.Provider<ClientProvider> clientProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
+    }
+
+    public static NotesRepositoryModule_ProvidesNoteDetailServiceFactory create(NotesRepositoryModule module, javax.inject.Provider<ClientProvider> clientProvider) {
+        return new NotesRepositoryModule_ProvidesNoteDetailServiceFactory(module, clientProvider);
     }
 
     @Override

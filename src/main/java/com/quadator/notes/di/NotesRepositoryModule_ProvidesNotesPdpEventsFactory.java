@@ -3,6 +3,7 @@ package com.quadator.notes.di;
 import com.quadator.notes.notepdp.analytics.NotePdpEvents;
 import com.quadator.notes.notepdp.analytics.NotesPdpEventsInterface;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Exposes NotePdpEvents through NotesPdpEventsInterface, the type that dependents ask for.
  */
-public final class NotesRepositoryModule_ProvidesNotesPdpEventsFactory implements Provider {
+public final class NotesRepositoryModule_ProvidesNotesPdpEventsFactory implements Factory<NotesPdpEventsInterface> {
 
     private final NotesRepositoryModule module;
     private final Provider<NotePdpEvents> notesPdpEventsProvider;
@@ -19,6 +20,10 @@ public final class NotesRepositoryModule_ProvidesNotesPdpEventsFactory implement
 
         this.module = module;
         this.notesPdpEventsProvider = notesPdpEventsProvider;
+    }
+
+    public static NotesRepositoryModule_ProvidesNotesPdpEventsFactory create(NotesRepositoryModule module, Provider<NotePdpEvents> notesPdpEventsProvider) {
+        return new NotesRepositoryModule_ProvidesNotesPdpEventsFactory(module, notesPdpEventsProvider);
     }
 
     @Override

@@ -4,59 +4,128 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Every field is nullable with a null default, so a partial or empty JSON object still parses.
+ * Every property is nullable and defaults to null, so a missing key or an explicit null decodes
+ * without error, and callers must null-check each field.
  */
 @JsonClass(generateAdapter = true)
 data class EducatorProfilePracticeSeeAllResponse(
-    val filters: List<EducatorProfilePracticeSeeAllResponse.Filter>? = null,
-
+    val filters: List<Filter>? = null,
     @Json(name = "filters_applied")
-    val filtersApplied: EducatorProfilePracticeSeeAllResponse.FiltersApplied? = null,
-
+    val filtersApplied: FiltersApplied? = null,
     val next: String? = null,
-
     val previous: String? = null,
-
-    val results: List<EducatorProfilePracticeSeeAllResponse.Result>? = null
+    val results: List<Result>? = null,
 ) {
-  @JsonClass(generateAdapter = true)
-  public data class FiltersApplied(
-    public val difficulty: String? = null,
-    public val topic: String? = null
-  )
 
-  /**
-   * Both values and its elements may be null.
-   */
-  @JsonClass(generateAdapter = true)
-  public data class Filter(
-    public val key: String? = null,
-    public val name: String? = null,
-    public val values: List<EducatorProfilePracticeSeeAllResponse.Filter.Value?>? = null
-  ) {
+    @JsonClass(generateAdapter = true)
+    data class Filter(
+        val key: String? = null,
+        val name: String? = null,
+        val values: List<Value>? = null,
+    ) {
+
+        @JsonClass(generateAdapter = true)
+        data class Value(
+            val id: String? = null,
+            val name: String? = null
+        )
+    }
+
+    @JsonClass(generateAdapter = true)
+    data class FiltersApplied(
+        val goal: Goal? = null,
+        val topic: Topic? = null,
+    ) {
+
+        @JsonClass(generateAdapter = true)
+        data class Goal(
+            val id: String? = null,
+            val name: String? = null
+        )
+
+        @JsonClass(generateAdapter = true)
+        data class Topic(
+            val id: String? = null,
+            val name: String? = null
+        )
+    }
+
     /**
-     * count is Int?, so a missing count stays null rather than 0.
+     * _score is typed Any? so any JSON value is accepted; a number arrives as Double, not Int or
+     * Long. _scores, by contrast, must hold whole numbers: a fractional entry fails the whole
+     * parse.
      */
     @JsonClass(generateAdapter = true)
-    public data class Value(
-      public val count: Int? = null,
-      public val name: String? = null,
-      public val unit: String? = null,
-      public val value: String? = null
-    )
-  }
+    data class Result(
+        @Json(name = "_score")
+        val score: Any? = null,
+        @Json(name = "_scores")
+        val scores: List<Long>? = null,
+        val type: String? = null,
+        val value: Value? = null,
+    ) {
 
-  @JsonClass(generateAdapter = true)
-  public data class Result(
-    public val count: Int? = null,
-    public val description: String? = null,
-    public val tags: List<EducatorProfilePracticeSeeAllResponse.Result.Tag>? = null,
-    public val title: String? = null,
-    public val uid: String? = null
-  ) {
-    @JsonClass(generateAdapter = true)
-    public data class Tag(
-      public val name: String? = null
-    )
-  }
+        /**
+         * Not the same type as Filter.Value despite the name, so refer to it qualified. Its
+         * numQuestions is separate from SessionDetails.numQuestions.
+         */
+        @JsonClass(generateAdapter = true)
+        data class Value(
+            @Json(name = "class_details")
+            val classDetails: ClassDetails? = null,
+            @Json(name = "collection_uid")
+            val collectionUid: String? = null,
+            @Json(name = "course_name")
+            val courseName: String? = null,
+            @Json(name = "educator_details")
+            val educatorDetails: EducatorDetails? = null,
+            @Json(name = "goal_slug")
+            val goalSlug: String? = null,
+            @Json(name = "goal_uid")
+            val goalUid: String? = null,
+            val id: Int? = null,
+            @Json(name = "num_questions")
+            val numQuestions: Int? = null,
+            @Json(name = "session_details")
+            val sessionDetails: SessionDetails? = null,
+            @Json(name = "start_time")
+            val startTime: Long? = null,
+            @Json(name = "total_quiz_attempts")
+            val totalQuizAttempts: Int? = null,
+            val uid: String? = null,
+        ) {
+
+            @JsonClass(generateAdapter = true)
+            data class ClassDetails(
+                @Json(name = "class_name")
+                val className: String? = null,
+                @Json(name = "topic_color")
+                val topicColor: String? = null,
+                @Json(name = "topic_group_name")
+                val topicGroupName: String? = null,
+                @Json(name = "topic_group_uid")
+                val topicGroupUid: String? = null,
+            )
+
+            @JsonClass(generateAdapter = true)
+            data class EducatorDetails(
+                val avatar: String? = null,
+                @Json(name = "first_name")
+                val firstName: String? = null,
+                @Json(name = "last_name")
+                val lastName: String? = null,
+            )
+
+            @JsonClass(generateAdapter = true)
+            data class SessionDetails(
+                @Json(name = "num_questions")
+                val numQuestions: Int? = null,
+                @Json(name = "session_uid")
+                val sessionUid: String? = null,
+                @Json(name = "solved_questions")
+                val solvedQuestions: Int? = null,
+                val status: Int? = null,
+            )
+        }
+    }
 }
