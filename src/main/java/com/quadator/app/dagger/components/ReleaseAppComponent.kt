@@ -267,6 +267,7 @@ import javax.inject.Singleton
         com.quadator.practice.di.PracticeRepositoryBuilderModule::class,
         com.quadator.practice.di.ViewModelModule::class,
         com.quadator.presubscription.dagger.FreeTrialExpWelcomeModule::class,
+        com.quadator.presubscription.dagger.FreeTrialExpiryInfoModule::class,
         com.quadator.presubscription.dagger.PaidTrialExpWelcomeModule::class,
         com.quadator.presubscription.dagger.PlayListModule::class,
         com.quadator.presubscription.dagger.PlayListNetworkingModule::class,
